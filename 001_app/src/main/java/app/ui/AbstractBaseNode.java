@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract base node.
+ */
+public abstract class AbstractBaseNode extends ElementHandler {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract, and adds nothing to NamedModelElement3.
+ */
+public abstract class AbstractDiagramElement3 extends NamedModelElement3 {
+}

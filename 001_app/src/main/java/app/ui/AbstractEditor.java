@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Adds no members; everything comes from ElementHandler.
+ */
+public abstract class AbstractEditor extends ElementHandler
+{
+
+  public AbstractEditor()
+  {
+  }
+}

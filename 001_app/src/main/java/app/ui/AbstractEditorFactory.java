@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Base class for editor factories.
+ */
+public abstract class AbstractEditorFactory implements EditorFactory {
+    /**
+     * Each subclass decides which editor type to build for an XML element.
+     */
+    public abstract TypeDescriptor createEditor(XmlElementWrapper xmlElement);
+}

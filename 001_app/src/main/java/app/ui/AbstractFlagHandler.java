@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.beans.PropertyChangeEvent;
+
+public class AbstractFlagHandler extends StereotypeController {
+   public AbstractFlagHandler(HitTestableElement diagramInfo) {
+      super(diagramInfo);
+   }
+
+   /**
+    * The label text mirrors the diagram element's "abstract" attribute. Nothing happens while
+    * either element is null.
+    */
+   private void updateAbstractFlag() {
+      if (this.getModelElement() != null && this.getModelElement().getDiagramElement() != null) {
+         this.getModelElement().getLabelView().setText(this.getModelElement().getDiagramElement().getAttribute("abstract"));
+      }
+
+   }
+
+   public void setModelElement(ModelElement5 modelElement) {
+      // The refresh follows the super call so it reads the newly set model element.
+      super.setModelElement(modelElement);
+      this.updateAbstractFlag();
+   }
+
+   protected void onPropertyChange(PropertyChangeEvent evt) {
+      int a = 0;
+      // Only the "abstract" property is handled here; all others go to the superclass.
+      if ("abstract".equals(evt.getPropertyName())) {
+         this.updateAbstractFlag();
+      } else {
+         super.onPropertyChange(evt);
+      }
+
+   }
+}

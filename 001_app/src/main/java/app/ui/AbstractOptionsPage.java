@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares nothing itself; every member comes from NamedModelElement3.
+ */
+public abstract class AbstractOptionsPage extends NamedModelElement3 {
+}

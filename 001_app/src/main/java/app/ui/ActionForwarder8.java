@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionForwarder8 implements ActionListener {
+  private final ProjectMenuBase menu;
+  
+  /**
+   * Every action goes to the menu's controller; the event itself is ignored.
+   */
+  public void actionPerformed(ActionEvent paramActionEvent) { ((ProjectMenuBase)this.menu).controller.handleAction(); }
+ 
+
+  ActionForwarder8(ProjectMenuBase paramProjectMenuBase) {    this.menu = paramProjectMenuBase;  }
+  
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionHandler implements ActionListener {
+
+    public void actionPerformed(final ActionEvent evt) {
+        this.templateDialog.setViewMode(2);
+        this.templateDialog.refresh();
+    }
+
+    private final TemplateDialog templateDialog;
+
+    ActionHandler(TemplateDialog dialog) {
+        this.templateDialog = dialog;
+    }
+}

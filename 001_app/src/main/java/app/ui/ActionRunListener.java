@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionRunListener implements ActionListener {
+    ActionRunListener(ItemPopupMenu itemPopupMenu) {
+        popupMenu = itemPopupMenu;
+    }
+
+    /**
+     * Runs the menu's rowState each time the item is activated.
+     */
+    public void actionPerformed(ActionEvent actionevent) {
+        popupMenu.rowState.run();
+    }
+
+    private final ItemPopupMenu popupMenu;
+}

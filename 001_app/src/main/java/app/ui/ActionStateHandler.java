@@ -1,0 +1,146 @@
+package app.ui;
+
+import cb.petal.ActivityState;
+import cb.petal.ActivityStateView;
+import cb.petal.List;
+import cb.petal.PetalObject;
+import cb.petal.QuidObject;
+import cb.petal.SelfTransView;
+import cb.petal.StateMachine;
+import cb.petal.StateTransition;
+import cb.petal.TransView;
+import cb.petal.View;
+
+/**
+ * Maps a petal ActivityState to an 'ActionState' classifier, together with its
+ * transitions, state machine, documentation and view.
+ */
+public class ActionStateHandler extends ModelViewBase {
+	/** The activity state read from the petal model. */
+	ActivityState activityState;
+	/** The classifier created for the action state. */
+	Classifier3 actionState;
+	/** Transitions of the activity state. */
+	StateTransition[] transitions;
+
+	/** Returns node representation. */
+	public ModelElement5 createNode() {
+		return this.actionState;
+	}
+
+	/** Post-processing after the view has been read. */
+	public void render(DiagramContext3 context, ViewContext info) {
+		ErrorLogger.logLine("#$ process view post action");
+		applyNodeToViews(this.actionState);
+		setShadowed(true);
+	}
+
+	/** Reads the activity state, its transitions and its state machine. */
+	public void renderItem(ModelReader reader, Editor editor, DiagramContext3 context, PetalObject object, ViewContext info) {
+		this.activityState = (ActivityState) object;
+		// Must run before renderObject, which picks the node kind from this classifier's type
+		// name.
+		this.actionState = (Classifier3) reader.createAndAdd("ActionState", true);
+		// Stays null when the state has no "transitions" property, and layout then links nothing.
+		StateTransition[] stateTransitions = null;
+		List list = (List) this.activityState.getProperty("transitions");
+		if (list != null) {
+			int size = list.size();
+			stateTransitions = new StateTransition[size];
+			for (int i = 0; i < size; ++i) {
+				stateTransitions[i] = (StateTransition) list.get(i);
+			}
+			// Transitions are read before the documentation and the state machine.
+			renderList(list, reader, editor, context, info);
+		}
+		this.transitions = stateTransitions;
+		this.addDocumentation(this.activityState, this.actionState, reader, editor);
+		StateMachine stateMachine = (StateMachine) this.activityState.getProperty("statemachine");
+		if (stateMachine != null) {
+			context.loadObject(stateMachine, reader, editor, info);
+		}
+		setBordered(true);
+	}
+
+	/**
+	 * Links the transitions to this state and their views to this node.
+	 */
+	public void layout(DiagramContext3 context, ViewContext info) {
+		ErrorLogger.logLine("#$ process model post action");
+		StateTransition[] trs = this.transitions;
+		Classifier3 myState = this.actionState;
+		if (trs != null) {
+			StateTransition[] transitionArray = trs;
+			int n = transitionArray.length;
+			for (int i = 0; i < n; ++i) {
+				int toId;
+				QuidObject obj = transitionArray[i];
+				// Each transition's handler must already be registered in context under its quid.
+				ModelViewBase vb = context.get(obj.getQuid());
+				AssociationElement node = (AssociationElement) vb.createNode();
+				node.canAccept(myState);
+				View[] tviews = vb.getViews();
+				// A transition with no views has still been passed to canAccept before it is
+				// skipped.
+				if (tviews == null) {
+					continue;
+				}
+				int viewCount = tviews.length;
+				for (int j = 0; j < viewCount; ++j) {
+					if (tviews[j] instanceof TransView) {
+						TransView tv = (TransView) tviews[j];
+						// Both view kinds set the constraint's from end to this handler's element
+						// tagged with the view's client id. Views of other kinds are ignored.
+						toId = tv.getClient().getValue();
+						BaseConstraint cn = (BaseConstraint) vb.findElementByTag(tv.getTag());
+						cn.setFromEnd((BaseNode) this.findElementByTag(toId));
+						continue;
+					}
+					if (!(tviews[j] instanceof SelfTransView)) {
+						continue;
+					}
+					SelfTransView stv = (SelfTransView) tviews[j];
+					toId = stv.getClient().getValue();
+					BaseConstraint selfConstraint = (BaseConstraint) vb.findElementByTag(stv.getTag());
+					selfConstraint.setFromEnd((BaseNode) this.findElementByTag(toId));
+				}
+			}
+		}
+		setShadowed(true);
+	}
+
+	/** Creates the node for the activity state view. */
+	public void renderObject(ModelReader reader, Editor editor, DiagramContext3 context, PetalObject object, ViewContext info) {
+		ErrorLogger.logLine("#$ process view");
+		ActivityStateView asv = (ActivityStateView) object;
+		BaseNode node;
+		if (this.actionState != null) {
+			String cType = this.actionState.getTypeName();
+			// The type name is matched ignoring case. Initial and final states get an 18x18
+			// default size, and everything else gets 95x45.
+			if ("InitialState".equalsIgnoreCase(cType)) {
+				node = (BaseNode) ElementFactory4.getInstance().createElement("InitialState");
+				setDefaultWidth(18);
+				setDefaultHeight(18);
+			} else if ("FinalState".equalsIgnoreCase(cType)) {
+				node = (BaseNode) ElementFactory4.getInstance().createElement("FinalState");
+				setDefaultWidth(18);
+				setDefaultHeight(18);
+			} else {
+				node = new BaseNode("ActionState");
+				setDefaultWidth(95);
+				setDefaultHeight(45);
+			}
+		} else {
+			// Without a classifier, the view is drawn as a plain action state.
+			node = new BaseNode("ActionState");
+			setDefaultWidth(95);
+			setDefaultHeight(45);
+		}
+		this.mapView(asv, node);
+		PetalObject label = (PetalObject) asv.getProperty("label");
+		applyStyle(asv, label, this.actionState, node, reader,
+				editor);
+		setExpanded(true);
+	}
+}

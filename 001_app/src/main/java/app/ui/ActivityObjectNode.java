@@ -1,0 +1,46 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+public class ActivityObjectNode extends ClassLookupElement {
+
+    public ActivityObjectNode() {
+        super("ActivityObject");
+        initShape();
+        setRenderer(new ShapeRenderer4());
+        setMinimumSize(new Dimension(81, 41));
+        // The stereotype text goes through LanguageManager translation instead of being a fixed
+        // string.
+        setStereotype(LanguageManager
+                .getInstance().translate("Object"));
+        setShortName("Object_Flow");
+
+        // Both classes are loaded once by name and cached in static fields. A missing class raises
+        // NoClassDefFoundError from this constructor.
+        setPresentationClass(
+         activityClass == null ? (activityClass = loadClass("v.C00469")).getName() : activityClass.getName());
+        setOperationClass(
+                relationClass == null ? (relationClass = loadClass("v.C05160")).getName() : relationClass.getName());
+        setVisible(false);
+    }
+    static Class activityClass;
+    static Class relationClass;
+
+    static Class loadClass(String className) {
+        try {
+             return Class.forName(className);
+         } catch (ClassNotFoundException t) {
+             throw new NoClassDefFoundError(t.getMessage());
+         }
+    }
+    public DiagramShape createView(DiagramCanvas6 canvas) {
+        DiagramShape shape = super.createView(canvas);
+        LabelElement label = shape.getLabelView();
+        // The label is added to the shape only when a label view exists.
+        if (shape != null && label != null) {
+            shape.add(label);
+        }
+
+        return shape;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+public class ActorSynchronizer 
+  extends ModelSyncProcessor
+{
+  public void linkCollaborationActor()
+  {
+    LicenseDescriptorBase model = getSourceModel();
+    ConvertibleSequenceDiagram desc =
+      (ConvertibleSequenceDiagram)model.getDescriptor();
+    ModelGeneratorContext ctx = model.getContext();
+    ObservableMultiMap5 parent = ctx.getParent();
+    LicenseDescriptorBaseSet userDefMap = model.getSettings();
+      
+    AbstractDiagram col = 
+      getTarget().getDiagram();
+    ObjectActor seqActor = 
+      getActor();
+
+    // Creates a collaboration actor on the target diagram and links it to the sequence actor.
+    CollaborationActorElement collabActor =
+      (CollaborationActorElement)col.createAndAddLink("CollaborationActor");
+    
+    LinkEndPair pair = new LinkEndPair();
+    pair.setFromEnd(seqActor);
+    pair.setToEnd(collabActor);
+    pair.update();
+    
+    // A rule found under the sequence actor's id is reused and retargeted; a new rule is added
+    // only when none is found.
+    SequenceActorToCollaborationActorRule rule = 
+      (SequenceActorToCollaborationActorRule)
+        desc.findChild(seqActor.getId());
+      
+    if (rule == null)
+    {
+      rule = 
+        new SequenceActorToCollaborationActorRule();
+      desc.addChild(rule);
+    }
+      
+    rule.setSourceId(seqActor.getId());
+    rule.setTargetId(collabActor.getId());
+    registerRule(rule);
+    setCreatedElement(collabActor);
+    // Fired last, after the rule is registered and the created element is set.
+    col.fireLinkEvent(collabActor);
+  }
+}

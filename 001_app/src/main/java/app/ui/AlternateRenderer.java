@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule.
+ */
+public class AlternateRenderer extends DefaultValidationRule {
+}

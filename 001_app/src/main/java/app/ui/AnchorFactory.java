@@ -1,0 +1,27 @@
+package app.ui;
+
+public class AnchorFactory extends DependencyOpenerBase{
+
+    /**
+     * Always returns the anchor, even when reading fails. The failure is logged and posted as an
+     * error notification with severity 4, so the shape may be only partly read.
+     */
+    public DiagramElement3 createShape(XmlElement element,CallContext cc)
+    {
+        AnchorElement dc;
+        dc=new AnchorElement();
+        try{
+        	readConnector(element,dc,cc);
+        }
+        catch(Exception exc){
+            {
+                ErrorLogger.logThrowableError(exc);
+            }
+            Notification msg=new ErrorMessage();
+            msg.setName("Error in opening Anchor");
+            msg.setSeverity(4);
+            Notifier.getInstance().post(msg);            
+        }
+        return dc;
+    }
+}

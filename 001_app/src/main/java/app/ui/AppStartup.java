@@ -1,0 +1,35 @@
+package app.ui;
+
+public class AppStartup {
+    private AppStartup() {
+    }
+
+    public static void initialize() {
+        // Bootstrap runs outside any try block, so its failure stops startup. Failures with fonts
+        // or language are only logged.
+        AppBootstrap.initApplication(true);
+
+        try {
+            // Fonts are installed only in standard mode.
+            if (ModeChecks.isStandardMode()) {
+                FontDefaults.installFonts();
+            }
+        } catch (Exception ex) {
+            Log.logThrowableWarning(ex);
+        }
+
+        try {
+            GeneralOptions generalPrefs = OptionsManager
+                    .getInstance().getGeneralOptions();
+            WordDictionary language = generalPrefs.getLanguage();
+
+            // With no saved language, the current language is left as it is.
+            if (language != null) {
+                LanguageManager.getInstance().setCurrentLanguage(
+                        language);
+            }
+        } catch (Exception ex) {
+            Log.logThrowableWarning(ex);
+        }
+    }
+}

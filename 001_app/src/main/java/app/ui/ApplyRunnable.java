@@ -1,0 +1,16 @@
+package app.ui;
+
+class ApplyRunnable implements Runnable {
+	private final MultiplicityMenu element;
+	/**
+	 * Each run applies the element to the node; both are fixed at construction.
+	 */
+	public void run()
+	{this.node.apply(element);	}
+	private final app.ui.ModelElement5 node;
+	ApplyRunnable(MultiplicityMenu element, app.ui.ModelElement5 node)  
+	{
+		this.element = element;
+		this.node = node;
+	}
+}

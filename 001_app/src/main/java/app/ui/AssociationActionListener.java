@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class AssociationActionListener
+    implements ActionListener
+{
+
+    private final ClassPopupMenu menu;
+
+    AssociationActionListener(ClassPopupMenu classpopupmenu)
+    {
+        menu = classpopupmenu;
+    }
+
+    /**
+     * The cast assumes the menu's properties object is a ClassProperties. Any other type throws
+     * ClassCastException.
+     */
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        ClassProperties classproperties = (ClassProperties)menu.properties;
+        classproperties.applyPreset("8syAsso");
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public class AssociationClassNode extends Connector2 {
+
+  public AssociationClassNode() {
+    super("AssociationClass");
+  }
+
+  /**
+   * New node, with its properties copied through copyPropertiesTo.
+   */
+  public DiagramElement5 copyElement() {
+    AssociationClassNode copy = new AssociationClassNode();
+    copyPropertiesTo(copy);
+    return copy;
+  }
+}

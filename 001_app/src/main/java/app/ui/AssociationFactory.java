@@ -1,0 +1,49 @@
+package app.ui;
+
+public class AssociationFactory extends ComponentFactory4 {
+   static Class elementClass;
+   static Class figureClass;
+
+   /**
+    * The default figure name is "Association".
+    */
+   public AssociationFactory() {
+      this("Association");
+   }
+
+   /**
+    * Only a DiagramCanvas gets an AssociationEnd with fresh LevelConstants; other canvases get the
+    * superclass figure.
+    */
+   @Override
+   public Connector createFigure(DiagramCanvas6 canvas) {
+      Object obj = null;
+      if (canvas instanceof DiagramCanvas) {
+         obj = new AssociationEnd((DiagramCanvas)canvas, this);
+         ((Connector)obj).setLevels(new LevelConstants());
+      } else {
+         obj = super.createFigure(canvas);
+      }
+
+      return (Connector)obj;
+   }
+
+   protected AssociationFactory(String figure) {
+      super(figure);
+      // Both classes are resolved once and cached in static fields; only their names are stored.
+      this.setElementClassName((elementClass == null ? (elementClass = loadClass("v.C04591")) : elementClass).getName());
+      this.setDefaultLevels(new LevelConstants());
+      this.setFigureClassName((figureClass == null ? (figureClass = loadClass("v.C01347")) : figureClass).getName());
+   }
+
+   /**
+    * A missing class becomes NoClassDefFoundError, an Error, so callers need not catch it.
+    */
+   static Class loadClass(String name) {
+      try {
+         return Class.forName(name);
+      } catch (ClassNotFoundException e) {
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import java.awt.Rectangle;
+
+public class AssociationRoleFigure
+    extends Connector2
+    implements RoleShapeHolder
+{
+
+    public Rectangle getRoleBRectangle()
+    {
+        return bounds;
+    }
+
+    public Rectangle getRoleARectangle()
+    {
+        return labelBounds;
+    }
+
+    public boolean hasRoleBShape()
+    {
+        return ordered;
+    }
+
+    public boolean hasRoleAShape()
+    {
+        return navigable;
+    }
+
+    public void setRoleARectangle(int i, int j, int k, int l)
+    {
+        bounds = new Rectangle(i, j, k, l);
+    }
+
+    public void setRoleBRectangle(int i, int j, int k, int l)
+    {
+        labelBounds = new Rectangle(i, j, k, l);
+    }
+
+    /**
+     * Copies state into a fresh instance through copyTo.
+     */
+    public DiagramElement5 copyElement()
+    {
+        AssociationRoleFigure associationrole = new AssociationRoleFigure();
+        copyTo(associationrole);
+        return associationrole;
+    }
+
+    public void setRoleAShape(boolean flag)
+    {
+        ordered = flag;
+    }
+
+    public void setRoleBShape(boolean flag)
+    {
+        navigable = flag;
+    }
+
+    public AssociationRoleFigure()
+    {
+        // Passes the kind "AssociationRole" to the superclass.
+        super("AssociationRole");
+    }
+
+    /**
+     * Both rectangles stay null and both flags stay false until their setters are called.
+     */
+    private Rectangle labelBounds;
+    private Rectangle bounds;
+    private boolean ordered;
+    private boolean navigable;
+}

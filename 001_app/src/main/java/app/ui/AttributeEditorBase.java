@@ -1,0 +1,58 @@
+package app.ui;
+
+public class AttributeEditorBase extends AbstractPropertyAccessor
+{
+	private ElementProxy attribute;
+
+	/**
+	 * Every getter dereferences the attribute, so setAttribute must be called first or a
+	 * NullPointerException follows.
+	 */
+	public ElementChoice getAttributeType()
+	{
+		return( getAttribute().getSubject() );
+	}
+
+	public ReferenceChoice getReferencedAttribute()
+	{
+		return( getFeature( getAttribute().getBase(), "referencedAttribute" ) );
+	}
+
+	public void setAttribute( ElementProxy attribute )
+	{
+		this.attribute = attribute;
+	}
+
+	protected NamedItem9 getVisibility()
+	{
+		return( getNamedItemFeature( getAttribute().getBase(), "visibility" ) );
+	}
+
+	protected NamedItem9 getMultiplicity()
+	{
+		return( getNamedItemFeature( getAttribute().getBase(), "multiplicity" ) );
+	}
+
+	protected BooleanOption2 isNavigable()
+	{
+		return( getBooleanFeature( getAttribute().getBase(), "navigable" ) );
+	}
+
+	protected NamedElementNode getJavaCodeAttributeName()
+	{
+		return( getDocumentationFeature( getAttribute().getBase(), "javaCodeAttributeName" ) );
+	}
+
+    public ElementProxy getAttribute()
+	{
+		return (attribute);
+	}
+	/**
+	 * The attribute proxy serves as the base element.
+	 */
+	protected ElementBase getBaseElement()
+	{
+		return( getAttribute() );
+	}
+
+}

@@ -1,0 +1,488 @@
+package app.ui;
+
+import java.util.Comparator;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.event.TableModelListener;
+
+/**
+ * Internal attributes table view model class
+ */
+public class AttributeTableModel extends SelectableTableModel
+{
+  /**
+   * Editor callbacks that receive begin before a column sort and end after it.
+   */
+  private final Vector modelListeners = new Vector();
+  public static final int NAME_COLUMN = 0;
+  public static final int CLASSIFIER_COLUMN = 1;
+  public static final int VISIBILITY_COLUMN = 2;
+  public static final int TYPE_COLUMN = 3;
+  public static final int INITIAL_VALUE_COLUMN = 4;
+
+  public static final String[] COLUMN_NAMES =
+          {"Name", "Classifier", "Visibility", "Type", "Initial Value"};
+  static Class stringClass;
+  static Class elementClass;
+  /**
+   * Position number per element, swapped by the move methods and used with OrderComparator2.
+   */
+  final Hashtable orderIndex;
+  private boolean sorted = false;
+  /**
+   * Pending edits per element, kept in a LabelHolder: note is the name, title the visibility,
+   * subtitle the initial value. A row without an entry shows the element's own values.
+   */
+  final Hashtable attributeData;
+  private MetaModelCollection sortedModel;
+
+  public int getColumnCount()
+  {
+    return COLUMN_NAMES.length;
+  }
+
+  /**
+   * A missing class becomes an Error, so callers handle no checked exception.
+   */
+  static Class classForName(String s)
+  {
+    try
+    {
+      return Class.forName(s);
+    }
+    catch (ClassNotFoundException classnotfoundexception)
+    {
+      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+    }
+  }
+
+  public AttributeTableModel(Hashtable attributes)
+  {
+    attributeData = attributes;
+    orderIndex = new Hashtable();
+  }
+
+  /**
+   * Elements not yet numbered get a number after the current maximum; existing numbers are kept.
+   * The model is then replaced by a fresh ElementCollection4 built from the list sorted by order.
+   */
+  public void setModel(MetaModelCollection selection)
+  {
+    sortedModel = selection;
+    C03716[] items = sortedModel.toArray();
+    for (int i = 0; i < items.length; i++)
+    {
+      C03716 elem = items[i];
+      if ((Integer) orderIndex.get(elem) == null)
+      {
+        assignOrder(elem);
+      }
+    }
+    Vector list = new Vector();
+    items = sortedModel.toArray();
+    for (int i = 0; i < items.length; i++)
+    {
+      C03716 elem = items[i];
+      list.add(elem);
+    }
+    MetaModelCollection sortedEls = new ElementCollection4();
+    java.util.Collections.sort(list, new OrderComparator2(this));
+
+    Iterator it = list.iterator();
+    while (it.hasNext())
+    {
+      C03716 elem = (C03716) it.next();
+      sortedEls.isPresent(elem);
+    }
+    sortedModel = sortedEls;
+  }
+
+  /**
+   * Sorts all rows with ColumnComparator, passing rowIndex through as the column. Listeners are
+   * copied first, so the same set gets begin and end. After the first call isSorted stays true.
+   */
+  public void selectRow(int rowIndex, boolean flag)
+  {
+    int amount = modelListeners.size();
+    EditorCallback listeners[] = new EditorCallback[amount];
+    modelListeners.toArray(listeners);
+    for (int i = 0; i < amount; i++)
+    {
+      listeners[i].begin();
+    }
+
+    selectedRow = rowIndex;
+
+    Vector list = new Vector();
+    C03716[] items = sortedModel.toArray();
+    for (int i = 0; i < items.length; i++)
+    {
+      C03716 elem = items[i];
+      list.add(elem);
+    }
+    MetaModelCollection sortedEls = new ElementCollection4();
+    Comparator comparator = new ColumnComparator(this, rowIndex, flag);
+    java.util.Collections.sort(list, comparator);
+
+    Iterator it = list.iterator();
+    while (it.hasNext())
+    {
+      C03716 elem = (C03716) it.next();
+      sortedEls.isPresent(elem);
+    }
+    sortedModel = sortedEls;
+
+    for (int i = 0; i < amount; i++)
+    {
+      listeners[i].end();
+    }
+    this.sorted = true;
+  }
+
+  public int indexOfElement(C03716 element)
+  {
+    return sortedModel.indexOfElement(element);
+  }
+
+  public int getRowCount()
+  {
+    int rowCount = 0;
+    if (sortedModel != null)
+    {
+      rowCount = sortedModel.size();
+    }
+    return rowCount;
+  }
+
+  public MetaModelCollection getModel()
+  {
+    return sortedModel;
+  }
+
+  /**
+   * Each listed row swaps its number with the row below, and then everything re-sorts. Every index
+   * must have a row below it. Example: rows 2, 3 and 4 numbered 7, 8, 9 with indices [2,3]. Row 2
+   * ends with 8 and row 3 with 9, while row 4 takes 7, so the selected block moves down one row.
+   */
+  public void moveRowsDown(int index[])
+  {
+    for (int i = 0; i < index.length; i++)
+    {
+      int curRow = index[i];
+      C03716 obj1 = sortedModel.getElement(curRow);
+      C03716 obj2 = sortedModel.getElement(curRow + 1);
+      int val1 = ( (Integer) orderIndex.get(obj1));
+      int val2 = ( (Integer) orderIndex.get(obj2));
+      orderIndex.put(obj1, new Integer(val2));
+      orderIndex.put(obj2, new Integer(val1));
+    }
+
+    Vector list = new Vector();
+    C03716[] items = sortedModel.toArray();
+    for (int i = 0; i < items.length; i++)
+    {
+      C03716 elem = items[i];
+      list.add(elem);
+    }
+    MetaModelCollection sortedEls = new ElementCollection4();
+    java.util.Collections.sort(list, new OrderComparator2(this));
+
+    Iterator it = list.iterator();
+    while (it.hasNext())
+    {
+      C03716 elem = (C03716) it.next();
+      sortedEls.isPresent(elem);
+    }
+    sortedModel = sortedEls;
+  }
+
+  public C03716 elementAt(int row)
+  {
+    return sortedModel.getElement(row);
+  }
+
+  public boolean canSelect(int nRow)
+  {
+    return true;
+  }
+
+  /**
+   * Edits go into the pending LabelHolder, which is created on first edit from the element's
+   * current values. The element itself is not changed. Unequal values are the only ones stored.
+   * Only the name, visibility and initial value columns are handled.
+   */
+  public void setValueAt(Object obj, int rowIndex, int columnIndex)
+  {
+    C03716 el = sortedModel.getElement(rowIndex);
+    Object obj2 = attributeData.get(el);
+    if (obj2 == null)
+    {
+      obj2 = new LabelHolder();
+      ( (LabelHolder) obj2).setSubtitle(el.getProperty("initialValue"));
+      ( (LabelHolder) obj2).setNote(el.getName());
+      ( (LabelHolder) obj2).setTitle(el.getStringProperty("visibility"));
+      attributeData.put(el, obj2);
+    }
+    String value;
+    boolean doSelect = false;
+    if (columnIndex == INITIAL_VALUE_COLUMN)
+    {
+      value = (String) obj;
+      if (!value.equals(( (LabelHolder) obj2).getSubtitle()))
+      {
+        doSelect = true;
+        ( (LabelHolder) obj2).setSubtitle((String) obj);
+      }
+    }
+    else if (columnIndex == NAME_COLUMN)
+    {
+      value = (String) obj;
+      if (!value.equals( ( (LabelHolder) obj2).getNote()))
+      {
+        doSelect = true;
+        ( (LabelHolder) obj2).setNote((String) obj);
+      }
+    }
+    else if (columnIndex == VISIBILITY_COLUMN)
+    {
+      value = (String) obj;
+      if (!value.equals( ( (LabelHolder) obj2).getTitle()))
+      {
+        doSelect = true;
+        ( (LabelHolder) obj2).setTitle((String) obj);
+      }
+    }
+    if (columnIndex == selectedRow && doSelect)
+    {
+      selectRow(columnIndex, enabled);
+    }
+
+  }
+
+  /**
+   * Null and already-registered callbacks are ignored.
+   */
+  public void addModelListener(EditorCallback editorcallback)
+  {
+    if (!modelListeners.contains(editorcallback) && editorcallback != null)
+    {
+      modelListeners.add(editorcallback);
+    }
+  }
+
+  public void addTableModelListener(TableModelListener tablemodellistener)
+  {
+
+  }
+
+  public String getColumnName(int i)
+  {
+    return COLUMN_NAMES[i];
+  }
+
+  private boolean hasDuplicateName(C03716 elem, String s)
+  {
+    boolean flag = false;
+    if (elem != null && s != null)
+    {
+      Enumeration enum1 = attributeData.keys();
+      do
+      {
+        if (flag || !enum1.hasMoreElements())
+        {
+          break;
+        }
+        Object obj = enum1.nextElement();
+        if (obj != elem && s.equals( ( (LabelHolder) attributeData.get(obj)).getNote()))
+        {
+          flag = true;
+        }
+      }
+      while (true);
+    }
+    return flag;
+  }
+
+  /**
+   * The removed number leaves a gap that assignOrder does not refill.
+   */
+  public void removeOrder(C03716 elem)
+  {
+    orderIndex.remove(elem);
+  }
+
+  public boolean isSorted()
+  {
+    return sorted;
+  }
+
+  /**
+   * One above the current maximum, or 1 when nothing is numbered yet; existing numbers {1,4} give
+   * 5.
+   */
+  private void assignOrder(C03716 elem)
+  {
+    int value = 0;
+    Enumeration e = orderIndex.keys();
+    while (e.hasMoreElements())
+    {
+      Object curkey = e.nextElement();
+      int curVal = ( (Integer) orderIndex.get(curkey)).intValue();
+      if (curVal > value)
+      {
+        value = curVal;
+      }
+    }
+    orderIndex.put(elem, new Integer(value + 1));
+  }
+
+  /**
+   * Name, visibility and initial value prefer pending edits. Classifier and type always come from
+   * the element. An unknown column returns null.
+   */
+  public Object getValueAt(int i, int j)
+  {
+    Object obj = null;
+    C03716 el = sortedModel.getElement(i);
+    if (j == NAME_COLUMN)
+    {
+      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
+      if (obj2 != null)
+      {
+        obj = obj2.getNote();
+      }
+      else
+      {
+        obj = el.getName();
+
+      }
+    }
+    else if (j == CLASSIFIER_COLUMN)
+    {
+      obj = el.getClassifier();
+    }
+    else if (j == VISIBILITY_COLUMN)
+    {
+      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
+      if (obj2 != null)
+      {
+        obj = obj2.getTitle();
+      }
+      else
+      {
+        obj = el.getStringProperty("visibility");
+      }
+    }
+    else if (j == TYPE_COLUMN)
+    {
+      obj = el.getProperty("type");
+    }
+    else if (j == INITIAL_VALUE_COLUMN)
+    {
+      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
+      if (obj2 != null)
+      {
+        obj = obj2.getSubtitle();
+      }
+      else
+      {
+        obj = el.getProperty("initialValue");
+      }
+    }
+    return obj;
+  }
+
+  /**
+   * Classes are looked up by name once and cached in static fields. An unknown column returns
+   * null.
+   */
+  public Class getColumnClass(int columnIndex)
+  {
+    Class clazz = null;
+    if (columnIndex == NAME_COLUMN)
+    {
+      clazz = stringClass == null ? stringClass = classForName("java.lang.String") : stringClass;
+    }
+    else if (columnIndex == CLASSIFIER_COLUMN)
+    {
+      clazz = elementClass == null ? elementClass = classForName("v.C03716") : elementClass;
+    }
+    else if (columnIndex == VISIBILITY_COLUMN)
+    {
+      clazz = stringClass == null ? stringClass = classForName("java.lang.String") : stringClass;
+    }
+    else if (columnIndex == TYPE_COLUMN)
+    {
+      clazz = stringClass == null ? stringClass = classForName("java.lang.String") : stringClass;
+    }
+    else if (columnIndex == INITIAL_VALUE_COLUMN)
+    {
+      clazz = stringClass == null ? stringClass = classForName("java.lang.String") : stringClass;
+    }
+    return clazz;
+  }
+
+  public void removeTableModelListener(TableModelListener tablemodellistener)
+  {
+
+  }
+
+  public void removeModelListener(EditorCallback editorcallback)
+  {
+    modelListeners.remove(editorcallback);
+  }
+
+  /**
+   * Exactly the columns setValueAt stores; the others are read-only.
+   */
+  public boolean isCellEditable(int rowIndex, int columnIndex)
+  {
+    boolean flag = false;
+    if (columnIndex == INITIAL_VALUE_COLUMN || columnIndex == NAME_COLUMN
+            || columnIndex == VISIBILITY_COLUMN)
+    {
+      flag = true;
+    }
+    return flag;
+  }
+
+  /**
+   * Each listed row swaps its number with the row above, so index 0 must not be passed. Walking
+   * the indices backwards moves a block as one. Example: rows 1, 2 and 3 numbered 6, 7, 8 with
+   * indices [2,3]. They become 8, 6, 7, so rows 2 and 3 move up and row 1 drops below them.
+   */
+  public void moveRowsUp(int index[])
+  {
+    for (int i = index.length - 1; i >= 0; i--)
+    {
+      int curRow = index[i];
+      C03716 obj1 = sortedModel.getElement(curRow);
+      C03716 obj2 = sortedModel.getElement( (curRow - 1));
+      int val1 = ( (Integer) orderIndex.get(obj1));
+      int val2 = ( (Integer) orderIndex.get(obj2));
+      orderIndex.put(obj1, new Integer(val2));
+      orderIndex.put(obj2, new Integer(val1));
+    }
+
+    Vector list = new Vector();
+    C03716[] items = sortedModel.toArray();
+    for (int i = 0; i < items.length; i++)
+    {
+      C03716 elem = items[i];
+      list.add(elem);
+    }
+    MetaModelCollection sortedEls = new ElementCollection4();
+    java.util.Collections.sort(list, new OrderComparator2(this));
+
+    Iterator it = list.iterator();
+    while (it.hasNext())
+    {
+      C03716 elem = (C03716) it.next();
+      sortedEls.isPresent(elem);
+    }
+    sortedModel = sortedEls;
+  }
+}

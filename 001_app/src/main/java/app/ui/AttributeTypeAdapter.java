@@ -1,0 +1,268 @@
+package app.ui;
+
+/**
+ * Most setters and queries forward to the referenced attribute through JavaAttributeHelper, and
+ * only do so when that reference exists.
+ */
+public class AttributeTypeAdapter extends DocumentationProperties implements ElementAccessor
+{
+
+  private static AttributeTypeAdapter instance;
+
+  public String getDocumentation(ModelElement5 attr) {
+    return attr.getStringProperty("visibility");
+  }
+
+  public ModelElement5 getReferencedAttribute(ModelElement5 attr) {
+    return attr.getReference("referencedAttribute");
+  }
+
+  public String getKind(ModelElement5 attr) {
+    return attr.getTagValue("documentation");
+  }
+
+  public void setMultiplicity(ModelElement5 attr, String s) {
+    attr.setStringProperty("multiplicity", s);
+  }
+
+  /**
+   * -1 becomes "*" and any other value becomes its decimal text, e.g. 2 gives "2". The initial
+   * "Unspecified" is always overwritten.
+   */
+  public void setMultiplicityValue(ModelElement5 owner, int lower) {
+    String up = "Unspecified";
+    switch (lower) {
+      case -1:
+        up = "*";
+        break;
+      case 0:
+        up = "0";
+        break;
+      case 1:
+        up = "1";
+        break;
+      default:
+        up = Integer.toString(lower);
+        break;
+    }
+    setMultiplicity(owner, up);
+  }
+
+  /**
+   * The type goes to the referenced attribute, then multiplicity is derived from its array
+   * dimensions. Without a reference, nothing changes.
+   */
+  public void setKind(ModelElement5 o, String type) {
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null) {
+      JavaAttributeHelper helper = JavaAttributeHelper.getInstance();
+      helper.setKind(attr, type);
+      setMultiplicityValue(o, helper.getArrayDimensions(attr));
+    }
+  }
+
+  public void setAbstract(ModelElement5 o, boolean abs) {
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      JavaAttributeHelper.getInstance().setAbstract(attr, abs);
+
+  }
+
+  public void setRoot(ModelElement5 o, boolean root) {
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      JavaAttributeHelper.getInstance().setRoot(attr, root);
+
+  }
+
+  public String getJavaCodeAttributeName(ModelElement5 element) {
+    return element.getTagValue("javaCodeAttributeName");
+  }
+
+  /**
+   * Uses getOwner, so the same cast requirement applies.
+   */
+  public String getSuperName(ModelElement5 o) {
+    return ModelHelper.getPathName(getOwner(o));
+  }
+
+  public String getMultiplicity(ModelElement5 o) {
+    return o.getStringProperty("multiplicity");
+  }
+
+  /**
+   * This and the other boolean queries return false when there is no referenced attribute.
+   */
+  public boolean isHidden(ModelElement5 o) {
+    boolean res = false;
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      res = JavaAttributeHelper.getInstance().isHidden(attr);
+
+    return res;
+  }
+
+  public void setReferencedAttribute(ModelElement5 o, ModelElement5 attr) {
+    o.setReference("referencedAttribute", attr);
+  }
+
+  /**
+   * The name and the javaCodeAttributeName tag are always set; the referenced attribute is updated
+   * only if present.
+   */
+  public void setLabel(ModelElement5 o, String label) {
+    o.setName(label);
+    setJavaCodeAttributeName(o, label);
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      JavaAttributeHelper.getInstance().setLabel(attr, label);
+
+  }
+
+  public void setLeaf(ModelElement5 o, boolean leaf) {
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      JavaAttributeHelper.getInstance().setLeaf(attr, leaf);
+
+  }
+
+  public void setDocumentation(ModelElement5 o, String documentation) {
+    o.setStringProperty("visibility", documentation);
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null)
+      JavaAttributeHelper.getInstance().setDocumentation(attr, documentation);
+
+  }
+
+  public void setJavaCodeAttributeName(ModelElement5 o, String s) {
+    o.setTagValue("javaCodeAttributeName", s);
+  }
+
+  /**
+   * When a referenced attribute exists, its modifiers replace the inherited value.
+   */
+  public int getModifiers(ModelElement5 m) {
+    int r = super.getModifiers(m);
+    ModelElement5 attr = getReferencedAttribute(m);
+    if (attr != null)
+      r = JavaAttributeHelper.getInstance().getModifiers(attr);
+
+    return r;
+  }
+
+  public void setStereotype(ModelElement5 o, ElementName s) {
+
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null) {
+      JavaAttributeHelper.getInstance().setStereotype(attr, s);
+    }
+  }
+
+  public String getVisibility(ModelElement5 attr) {
+
+    return null;
+  }
+
+  /**
+   * Created on the first call; the private constructor makes this the only way to obtain an
+   * instance.
+   */
+  static public AttributeTypeAdapter getInstance() {
+    if (instance == null) {
+      instance = new AttributeTypeAdapter();
+    }
+    return instance;
+  }
+
+
+  /**
+   * Modifiers are stored on this element and also on its referenced attribute if there is one.
+   */
+  public void setModifiers(ModelElement5 o, int modifiers) {
+    super.setModifiers(o, modifiers);
+    ModelElement5 attr = getReferencedAttribute(o);
+    if (attr != null) {
+
+      JavaAttributeHelper.getInstance().setModifiers(attr, modifiers);
+    }
+  }
+
+  public boolean isFinal(ModelElement5 a) {
+    boolean res = false;
+    ModelElement5 attr = getReferencedAttribute(a);
+    if (attr != null)
+      res = JavaAttributeHelper.getInstance().isFinal(attr);
+
+    return res;
+
+  }
+
+  public boolean isQueryable(ModelElement5 a) {
+    boolean res = false;
+    ModelElement5 attr = getReferencedAttribute(a);
+    if (attr != null)
+      res = JavaAttributeHelper.getInstance().isQueryable(attr);
+
+    return res;
+
+  }
+
+  public boolean isNavigable(ModelElement5 a) {
+    return a.getBooleanProperty("navigable");
+  }
+
+  public void setNavigable(ModelElement5 a, boolean nav) {
+    a.setBooleanProperty("navigable", nav ? true : false);
+  }
+
+  public void setName(ModelElement5 m, String name) {
+    m.putTagValue("documentation", name);
+  }
+
+  public String getNamespace(ModelElement5 o) {
+    return o.getName();
+  }
+
+  /**
+   * Expects a ModelElementLink; any other type throws ClassCastException.
+   */
+  public ModelElement5 getOwner(ModelElement5 o) {
+
+    return ((ModelElementLink) o).getElement();
+  }
+
+  public void setStatic(ModelElement5 a, boolean s) {
+
+
+    ModelElement5 attr = getReferencedAttribute(a);
+    if (attr != null) {
+      JavaAttributeHelper.getInstance().setStatic(attr, s);
+
+    }
+  }
+
+  /**
+   * Null, empty and whitespace-only names all count as empty.
+   */
+  public boolean isNameEmpty(ModelElement5 modelElement) {
+    String n = modelElement.getName();
+    if (n != null && n.trim().length() == 0)
+      n = null;
+
+    return n == null;
+  }
+
+  public boolean isActive(ModelElement5 a) {
+    boolean res = false;
+    ModelElement5 attr = getReferencedAttribute(a);
+    if (attr != null)
+      res = JavaAttributeHelper.getInstance().isActive(attr);
+
+    return res;
+
+  }
+
+  private AttributeTypeAdapter() {
+  }
+
+}

@@ -1,0 +1,262 @@
+package app.ui;
+
+import java.util.StringTokenizer;
+
+/**
+ * Answers availability requests for a batch of commands with one true or false result per command.
+ */
+public class AvailableCommandHandler implements Command
+{
+    private ItemList7 mainWindow;
+    private DiagramViewManager diagramWindowCallback;
+    private AbstractListenerList projectListener;
+    public final String requestKey = "REQUEST_AVAILABLE_COMMAND";
+        private AbstractListenerHost editor;
+
+    public void commandReturned(ProcessorCallback cb, String requestArgument)
+    {
+        cb.returned();
+    }
+    public String commandStarted(ProcessorCallback cb)
+    {
+        // Returns null, so starting this command yields no response text.
+        cb.started();
+        return null;
+    }
+    /**
+     * Unknown command names and unknown subtypes give false.
+     */
+    private boolean isAvailable(int handle, String commandName)
+    {
+        String [] s = NameSplitter.split(commandName);
+        String first = s[0];
+        if(first.equals("NewDiagram"))
+        {
+            // Any name whose first part matches here must also have a second part, or the lookup
+            // throws.
+            String type = s[1];
+            if(type.equals("UseCaseDiagram"))
+            {
+                return projectListener.isUseCaseAvailable();
+            }
+            if(type.equals("ClassDiagram"))
+            {
+                return projectListener.isClassAvailable();
+            }
+            if(type.equals("SequenceDiagram"))
+            {
+                return projectListener.isSequenceAvailable();
+            }
+            if(type.equals("CollaborationDiagram"))
+            {
+                return projectListener.isCollaborationAvailable();
+            }
+            if(type.equals("StateDiagram"))
+            {
+                return projectListener.isStateAvailable();
+            }
+            if(type.equals("ActivityDiagram"))
+            {
+                return projectListener.isActivityAvailable();
+            }
+            if(type.equals("ComponentDiagram"))
+            {
+                return projectListener.isComponentAvailable();
+            }
+            if(type.equals("DeploymentDiagram"))
+            {
+                return projectListener.isDeploymentAvailable();
+            }
+            if(type.equals("TextualAnalysis"))
+            {
+                return projectListener.isTextualAvailable();
+            }
+            if(type.equals("BusinessWorkflowDiagram"))
+            {
+                return projectListener.isWorkflowAvailable();
+            }
+            if(type.equals("CRCCardDiagram"))
+            {
+                return projectListener.isCrcAvailable();
+            }            
+        }
+        else if(first.equals("SaveProject"))
+        {
+            return projectListener.isSaveAvailable();
+        }
+        else if(first.equals("CloseDiagram"))
+        {
+            return diagramWindowCallback.canCloseDiagram(handle);
+        }
+        else if(first.equals("CloseAllDiagrams"))
+        {
+            return diagramWindowCallback.hasPanels();
+        }
+        else if(first.equals("ExportDiagram"))
+        {
+            String type = s[1];
+            if(type.equals("Diagram"))
+            {
+                return diagramWindowCallback.isLayoutReady();
+            }
+            if(type.equals("ActiveDiagram"))
+            {
+                    return diagramWindowCallback.canExportActive(handle);
+            }
+            if(type.equals("SelectedDiagram"))
+            {
+                return diagramWindowCallback.canExportSelected(handle);
+            }
+        }
+        else if(first.equals("ProjectProperties"))
+        {
+            return projectListener.isPropertiesAvailable();
+        }
+        else if(first.equals("Print"))
+        {
+            return projectListener.isPrintAvailable();
+        }
+        else if(first.equals("Redo"))
+        {
+            return diagramWindowCallback.canRedo(handle);
+        }
+        else if(first.equals("Undo"))
+        {
+            return diagramWindowCallback.canUndo(handle);
+        }
+        else if(first.equals("Edit"))
+        {
+            String type = s[1];
+            if(type.equals("Cut"))
+            {
+                return diagramWindowCallback.canCut(handle);
+            }
+            if(type.equals("Copy"))
+            {
+                return diagramWindowCallback.canCopy(handle);
+            }
+            if(type.equals("Paste"))
+            {
+                return diagramWindowCallback.canPaste(handle);
+            }
+            if(type.equals("Delete"))
+            {
+                return diagramWindowCallback.canDelete(handle);
+            }
+        }
+        else if(first.equals("SelectAll"))
+        {
+            // Select All depends only on whether the editor can take focus, not on the handle.
+            return editor.isFocusable();
+        }
+        else if(first.equals("Alignment"))
+        {
+            String type = s[1];
+            if(type.equals("Top"))
+            {
+                return diagramWindowCallback.canAlignTop(handle);
+            }
+            if(type.equals("Bottom"))
+            {
+                return diagramWindowCallback.canAlignBottom(handle);
+            }
+            if(type.equals("Left"))
+            {
+                return diagramWindowCallback.canAlignLeft(handle);
+            }
+            if(type.equals("Right"))
+            {
+                return diagramWindowCallback.canAlignRight(handle);
+            }
+            if(type.equals("Horizontal"))
+            {
+                return diagramWindowCallback.canAlignHorizontal(handle);
+            }
+            if(type.equals("Vertical"))
+            {
+                return diagramWindowCallback.canAlignVertical(handle);
+            }
+            if(type.equals("SameWidth"))
+            {
+                return diagramWindowCallback.canSameWidth(handle);
+            }
+            if(type.equals("SameHeight"))
+            {
+                return diagramWindowCallback.canSameHeight(handle);
+            }
+            if(type.equals("Shapes"))
+            {
+                return diagramWindowCallback.canAlignShapes(handle);
+            }
+        }
+        else if(first.equals("Zoom"))
+        {
+            String type = s[1];
+            if(type.equals("ZoomIn"))
+            {
+                return diagramWindowCallback.canZoomIn(handle);
+            }
+            if(type.equals("ZoomOut"))
+            {
+                return diagramWindowCallback.canZoomOut(handle);
+            }
+            if(type.equals("Zoom100"))
+            {
+                return diagramWindowCallback.canZoom100(handle);
+            }
+            if(type.equals("SelectZoom"))
+            {
+                return diagramWindowCallback.canSelectZoom(handle);
+            }           
+        }
+        return false;
+    }
+
+    public String getCommandKey(){return requestKey;}
+
+    public AvailableCommandHandler(DiagramViewManager callbackDiagram,
+                                   AbstractListenerList projectCB,
+                                   AbstractListenerHost ed,
+                                   ItemList7 CB)
+    {
+        diagramWindowCallback = callbackDiagram;
+        projectListener = projectCB;
+        editor = ed;
+        mainWindow = CB;
+    }
+
+    /**
+     * args has the form "handle=<n>;cmd;cmd...". For example, "handle=7;SaveProject;Print" could
+     * answer "true;false;".
+     */
+    public void handleCommand(String args, String requestId, CommandBridge cb)
+    {
+        String parts = "handle=";
+        // Without any ';', split is -1 and the substring call below throws.
+        int split = args.indexOf(";");
+        // The "handle=" prefix is skipped by its length only; its text is never checked.
+        String s1 = args.substring(parts.length(), split);
+        String s2 = args.substring(split + 1);
+
+        // Throws NumberFormatException if the handle part is not a plain integer.
+        int handle = Integer.parseInt(s1);
+        // StringTokenizer skips empty tokens, so ";;" adds no entries, and an empty list sends "".
+        StringTokenizer tokens = new StringTokenizer(s2,";");
+        String results = "";
+        int len = tokens.countTokens();
+        for(int i = 0; i < len; i++)
+        {
+            String command = tokens.nextToken();
+            if(isAvailable(handle, command))
+            {
+                results += "true;";
+            }
+            else
+            {
+                results += "false;";
+            }
+        }
+        // Every result ends in ';' and the results keep the order of the requested commands.
+        cb.sendResponse(requestId,results);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Adds nothing to BaseFrame.
+ */
+public class BasicFrame
+        extends BaseFrame {
+}

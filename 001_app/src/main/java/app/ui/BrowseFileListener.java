@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JFileChooser;
+
+class BrowseFileListener implements ActionListener {
+    private final TemplateOptionsPanel panel;
+
+    public void actionPerformed(ActionEvent event) {
+        String fName = this.panel.templateNameField.getText();
+        // An empty field starts the chooser in the workspace's stored folder.
+        if(fName.length() == 0){
+            fName = WorkspaceSettings.getInstance().getFolderPath();
+        }
+
+        JFileChooser chooser = new JFileChooser(fName);
+        chooser.setFileFilter(new DiagramFileFilter());
+        chooser.setMultiSelectionEnabled(false);
+        // 0 is JFileChooser.APPROVE_OPTION, so a cancel leaves both the field and the stored
+        // folder unchanged.
+        if(chooser.showSaveDialog(this.panel) == 0){
+            this.panel.templateNameField.setText(chooser.getSelectedFile().getAbsolutePath());
+            WorkspaceSettings.getInstance().setFolderPath(this.panel.templateNameField.getText());							
+        }
+    }
+
+    BrowseFileListener(TemplateOptionsPanel panel) {
+        this.panel = panel;
+    }
+}

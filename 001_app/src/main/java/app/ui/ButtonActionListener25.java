@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonActionListener25 implements ActionListener {
+  private final ImportRoseOptionDialog owner;
+
+  /**
+   * Every action goes to the dialog's onButtonAction, ignoring the event.
+   */
+  public void actionPerformed(ActionEvent actionEvent) {
+    owner.onButtonAction();
+  }
+
+  ButtonActionListener25(ImportRoseOptionDialog importRoseOptionDialog) {
+    owner = importRoseOptionDialog;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonClickListener2 implements ActionListener {
+    private final CodeMenu owner;
+
+    /**
+     * Every click refreshes the owning CodeMenu's model, with no other state checked.
+     */
+    public void actionPerformed(ActionEvent e) {
+        owner.model.refresh();
+    }
+
+    ButtonClickListener2(CodeMenu codemenu) {
+        owner = codemenu;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Copies everything written into the owning ByteResource's bytes.
+ */
+class ByteCaptureStream extends OwnedOutputStream {
+
+    private ByteArrayOutputStream baos;
+    private boolean
+      enabled;
+
+    private void setEnabled(boolean e) { enabled = e; }
+
+    private boolean isEnabled() { return enabled; }
+
+    public void flush() throws IOException {
+      super.flush();
+    }
+
+    public synchronized void write(int b) throws IOException {
+      if (isEnabled()) {
+        // When enabled, the record's existing bytes go ahead of the new ones: prev {1,2} and byte
+        // 3 write {1,2,3} to the buffer.
+        byte[] prev = getRecord().getBytes();
+        if (prev != null) {
+          int l = prev.length+1;
+          byte[] b1 = new byte[l];
+          for (int j=l-2; j>=0; j--) b1[j] = prev[j];
+          b1[l-1] = (byte) b; // auxtransfer array for computation
+          baos.write(b1);
+        }
+        else baos.write(b);
+      }
+      else baos.write(b);
+      // The record's bytes are replaced by the whole buffer after every write.
+      getRecord().setBytes(baos.toByteArray());
+    }
+
+    public synchronized void write(byte[] b) throws IOException {
+      if (isEnabled()) {
+        byte[] prev = getRecord().getBytes();
+        if (prev != null) {
+          int l = prev.length, l1 = b.length, l2;
+          byte[] b1 = new byte[l2 = (l+l1)];
+          for (int j=l2-l1-1; j>=0; j--) b1[j] = prev[j];
+          for (int j=l1-1; j>=0; j--) b1[l+j] = b[j];
+          baos.write(b1);
+        }
+        else baos.write(b);
+      }
+      else baos.write(b);
+      getRecord().setBytes(baos.toByteArray());
+    }
+
+    public synchronized void write(byte[] b, int off, int len) throws IOException {
+      byte[] b1 = new byte[len];
+      // Copies only b[off..off+len); a bad range throws before anything is written.
+      for (int j=b1.length-1; j>=0; j--) b1[j] = b[off+j];
+      if (isEnabled()) {
+        byte[] prev = getRecord().getBytes();
+        if (prev != null) {
+          int l = prev.length, l1 = b1.length, l2;
+          byte[] b2 = new byte[l2 = (l+l1)];
+          for (int j=l2-l1-1;j >=0; j--) b2[j] = prev[j];
+          for (int j=l1-1; j>=0; j--) b2[l+j] = b1[j];
+          baos.write(b2);
+        }
+        else baos.write(b1);
+      }
+      else baos.write(b1);
+      getRecord().setBytes(baos.toByteArray());
+    }
+
+    private ByteResource getRecord() {
+      return (ByteResource) getOwner();
+    }
+
+    /**
+     * The flag turns on prepending of existing record bytes; baos is null until this runs, so
+     * earlier writes fail.
+     */
+    protected void configure(boolean close) {
+      setEnabled(close);
+      baos = new ByteArrayOutputStream();
+    }
+
+    /**
+     * After closing, the stream is detached and its owner stops capturing.
+     */
+    public void close() throws IOException {
+      super.close();
+      // no further modifications to the contents
+      detach();
+      getOwner().setCapturing(false);
+    }
+
+    public ByteCaptureStream(ByteResource owner, boolean close) throws IOException {
+      super(owner, close);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A single action with no arguments and no result.
+ */
+public interface Callback {
+    void invoke();
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class CellEditorFocusHandler3 extends FocusAdapter
+{
+  private final TextAreaCellEditor2 editor;
+
+  CellEditorFocusHandler3(TextAreaCellEditor2 paramTextAreaCellEditor2)
+  {
+    this.editor = paramTextAreaCellEditor2;
+  }
+
+  /**
+   * Leaving the text area commits the edit. Gaining focus selects all text, so typing replaces it.
+   */
+  public void focusLost(FocusEvent paramFocusEvent) {
+    this.editor.stopCellEditing();
+  }
+
+  public void focusGained(FocusEvent paramFocusEvent) {
+    this.editor.textArea.selectAll();
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+class CellEditorFocusListener2 implements FocusListener {
+
+    CellEditorFocusListener2(FlowEventTableEditor iconbeantableeditor) {
+        this.editor = iconbeantableeditor;
+    }
+
+    /**
+     * Cancels editing only when focus moves to something other than either editor component, and
+     * neither ignoreFocus nor keepEditing is set.
+     */
+    public void focusLost(FocusEvent e) {
+        if ((e.getOppositeComponent() != editor.comboEditor.getEditorComponent()) && (e.getOppositeComponent() != editor.textEditor.getEditorComponent()) && !editor.ignoreFocus && !editor.keepEditing)
+            editor.cancelCellEditing();
+    }
+
+    public void focusGained(FocusEvent e) {
+    }
+
+    private final FlowEventTableEditor editor;
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ChangeForwarder implements ChangeListener {
+    private final StyleDialog owner;
+    ChangeForwarder(StyleDialog owner){ this.owner = owner;}
+    /**
+     * The event content is ignored. Every change just makes the dialog refresh its transparency
+     * controls.
+     */
+    public void stateChanged(ChangeEvent event) {
+        owner.updateTransparencyUi();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public interface ChangeHandler2
+{
+	/**
+	 * @return the label of this handler
+	 */
+	String getLabel3();
+
+	/**
+	 * Gets the items to change and the registry that holds their views.
+	 */
+	void applyChanges(ViewNavigator[] items, ItemRegistry views);
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+class ChangeRelay
+  implements EditorCallback
+{
+  private final ClassifierFeaturesPanel target;
+
+  /**
+   * Restores the attribute selection captured in begin, so it survives the edit in between.
+   */
+  public void end()
+  {
+    this.target.restoreAttributeSelection();
+  }
+
+  ChangeRelay(ClassifierFeaturesPanel paramClassifierFeaturesPanel)
+  {
+    this.target = paramClassifierFeaturesPanel;
+  }
+
+  public void begin()
+  {
+    this.target.captureSelectedAttributes();
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface ChildElement extends TreeNode4 {
+   ChildElement childAt(int i);
+
+   ChildElement copy();
+
+   /**
+    * Visitor entry point. It takes the visitor and an argument and returns an Object.
+    */
+   Object accept(ModelVisitor2 modelVisitor2, Object object);
+}

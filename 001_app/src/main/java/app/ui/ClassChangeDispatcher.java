@@ -1,0 +1,202 @@
+package app.ui;
+
+import java.lang.reflect.Modifier;
+
+/**
+ * Turns change callbacks into actions queued on PendingActionQueue. Nothing is applied directly.
+ * Each action gets the project as owner and the context's recorder as sink. The action built for
+ * each callback is the one in its body, whatever the callback's name suggests.
+ */
+public class ClassChangeDispatcher extends ModelAwareComponent implements ConnectionEventHandler {
+
+  private ErrorReporter context;
+
+  @Override
+  public void superclassChanged(Figure oldElement, Figure newElement) {
+    CreateClassAction2 action = new CreateClassAction2();
+    action.setElement(newElement);
+    action.setValue(oldElement);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  /**
+   * The ints are java.lang.reflect.Modifier bit sets. Visibility, abstract, final and interface
+   * are compared separately, in that order, and an action is queued only for each part that
+   * differs. Example: old 0x401 (PUBLIC|ABSTRACT) and new 0x1 (PUBLIC) queue only
+   * UpdateAbstractAction2. The sender must be a Figure, or the cast throws ClassCastException.
+   */
+  @Override
+  public void onPositionChanged(int oldPosition, int position, CodeElement sender) {
+    Figure classModel = (Figure)sender;
+    DataTypeRepository currentDiagram = getProject();
+
+    // Visibility is compared as the strings from ModifierNames, so two bit sets that map to the
+    // same string queue nothing.
+    String oldString = app.ui.ModifierNames.getModifierString(oldPosition);
+    String s = app.ui.ModifierNames.getModifierString(position);
+
+    if (!oldString.equals(s)) {
+      UpdateVisibilityAction2 action = new UpdateVisibilityAction2();
+      action.setOldValue(oldString);
+      action.setValue(s);
+      action.setOwner(currentDiagram);
+      action.setElement(classModel);
+      PendingActionQueue.getInstance().enqueue(action, getSink());
+    }
+
+    boolean oldAbstract = Modifier.isAbstract(oldPosition);
+    boolean isAbstract = Modifier.isAbstract(position);
+    if (oldAbstract != isAbstract) {
+      UpdateAbstractAction2 action = new UpdateAbstractAction2();
+      action.setOldValue(new Boolean(oldAbstract));
+      action.setValue(new Boolean(isAbstract));
+      action.setOwner(currentDiagram);
+      action.setElement(classModel);
+      PendingActionQueue.getInstance().enqueue(action, getSink());
+    }
+
+    boolean oldFinal = Modifier.isFinal(oldPosition);
+    boolean isFinal = Modifier.isFinal(position);
+    if (oldFinal != isFinal) {
+      UpdateFinalAction action = new UpdateFinalAction();
+      action.setOldValue(new Boolean(oldFinal));
+      action.setValue(new Boolean(isFinal));
+      action.setOwner(currentDiagram);
+      action.setElement(classModel);
+      PendingActionQueue.getInstance().enqueue(action, getSink());
+    }
+
+    boolean oldInterface = Modifier.isInterface(oldPosition);
+    boolean isInterface = Modifier.isInterface(position);
+    if (oldInterface != isInterface) {
+      UpdateInterfaceAction action = new UpdateInterfaceAction();
+      action.setOldValue(new Boolean(oldInterface));
+      action.setValue(new Boolean(isInterface));
+      action.setOwner(currentDiagram);
+      action.setElement(classModel);
+      PendingActionQueue.getInstance().enqueue(action, getSink());
+    }
+  }
+
+  @Override
+  public void memberChanged(CodeField field, Figure classModel) {
+    CreateAttributeAction action = new CreateAttributeAction();
+    action.setValue(field);
+    action.setOwner(getProject());
+    action.setElement(classModel);
+
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  /**
+   * Queues no action.
+   */
+  @Override
+  public void charChanged(char oldValue, char value, CodeElement sender) {
+  }
+
+  @Override
+  public void attributeChanged(DefaultPresentationBase ext, Figure classModel) {
+    DeleteExtendAction action = new DeleteExtendAction();
+    action.setOldValue(ext);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void onPropertyChanged(String oldValue, String value, CodeElement sender) {
+    UpdateNameCommand action = new UpdateNameCommand();
+    action.setOldValue(oldValue);
+    action.setValue(value);
+    action.setOwner(getProject());
+    // The sender must be a Figure, or the cast throws ClassCastException.
+    action.setElement((Figure)sender);
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  /**
+   * Queues no action.
+   */
+  @Override
+  public void onRemoved(CodeElement sender) {
+
+  }
+
+  public ClassChangeDispatcher(ErrorReporter context) {
+    this.context = context;
+  }
+
+  @Override
+  public void fieldTypeChanged(CodeMethodBase oldValue, Figure classModel) {
+    DeleteOperationAction action = new DeleteOperationAction();
+    action.setOldValue(oldValue);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void returnTypeChanged(CodeMethodBase method, Figure classModel) {
+    CreateOperationAction action = new CreateOperationAction();
+    action.setValue(method);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void parameterChanged(CodeField value, Figure classModel) {
+    DeleteAttributeAction action = new DeleteAttributeAction();
+    action.setOldValue(value);
+    action.setOwner(getProject());
+    action.setElement(classModel);
+
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void exceptionChanged(PresentationBase method, Figure classModel) {
+    CreateImplementationAction action = new CreateImplementationAction();
+    action.setValue(method);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void interfaceChanged(Figure oldElement, Figure newElement) {
+    DeleteClassAction2 action = new DeleteClassAction2();
+    action.setElement(newElement);
+    action.setOldValue(oldElement);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void exceptionAdded(PresentationBase method, Figure classModel) {
+    CreateExceptionAction action = new CreateExceptionAction();
+    action.setOldValue(method);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  @Override
+  public void qualifierChanged(DefaultPresentationBase extend, Figure classModel) {
+    CreateExtendAction action = new CreateExtendAction();
+    action.setValue(extend);
+    action.setElement(classModel);
+    action.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(action, getSink());
+  }
+
+  /**
+   * The recorder is read from the context on every call, so each action goes to whatever recorder
+   * the context holds when it is queued.
+   */
+  private ChangeRecorder getSink() {
+    return context.getRecorder();
+  }
+}

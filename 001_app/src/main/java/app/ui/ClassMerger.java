@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ClassMerger extends GraphicsKeys {
+	/**
+	 * Combines two ZoomState values in the context of the given local element.
+	 */
+	ZoomState merge(ZoomState cmp, ZoomState cs, XmlElementWrapper local);
+}

@@ -1,0 +1,129 @@
+package app.ui;
+
+import java.util.Hashtable;
+
+/**
+ * Maps conversion kind names to item classes in three tables. create picks the table from which of
+ * title and license are null.
+ */
+public class ClassRegistry2 {
+  private Hashtable nameToClass;
+  private Hashtable nameToSequenceClass;
+  private Hashtable nameToDefaultClass = new Hashtable();
+  private static ClassRegistry2 instance = null;
+  /**
+   * A missing class is rethrown as NoClassDefFoundError, so registration fails instead of storing
+   * a null entry.
+   */
+  static Class classForName(String name){
+    try{
+      return Class.forName(name);
+    }catch(ClassNotFoundException ex){
+      throw new NoClassDefFoundError(ex.getMessage());
+    }
+  }
+  private void putNameToClass(String key, Class value) {
+    nameToClass.put(key, value);
+  }
+  /**
+   * Each class is loaded by name once, cached in its static, and reused on later registrations.
+   */
+  static Class resettableComponentClass;
+  static Class clearDiagramClass;
+  static Class defaultActionRunnerClass;
+  static Class applyActionClass;
+  static Class sequenceDiagramActionClass;
+  static Class sequenceCreateFixerClass;
+  static Class createLinkActionClass;
+  static Class objectActorUpdaterClass;
+  static Class modelReloadViewClass;
+  static Class defaultConfiguratorClass;
+  static Class sequenceCreateActionClass;
+  static Class createSequenceMessageClass;
+  public static ClassRegistry2 getInstance(){
+    if(instance == null){
+      instance = new ClassRegistry2();
+    }
+    return instance;
+  }
+  /**
+   * Each of the four kind names gets one class in every table. A key missing from a table makes
+   * create return null for that combination.
+   */
+  private void registerDefaults() {
+    
+    putNameToDefault("CollaborationDiagramToSequenceDiagram",resettableComponentClass==null?
+          (resettableComponentClass = classForName("v.C03550")):resettableComponentClass); 
+    putNameToDefault("CollaborationActorToSequenceActor",modelReloadViewClass==null?
+          (modelReloadViewClass = classForName("v.C06038")):modelReloadViewClass); 
+    putNameToDefault("CollaborationObjectToSequenceObject",clearDiagramClass==null?
+          (clearDiagramClass = classForName("v.C02158")):clearDiagramClass); 
+    putNameToDefault("CollaborationMessageToSequenceMessage",defaultActionRunnerClass==null?
+          (defaultActionRunnerClass = classForName("v.C06671")):defaultActionRunnerClass);
+    putNameToClass("CollaborationDiagramToSequenceDiagram",defaultConfiguratorClass==null?
+          (defaultConfiguratorClass = classForName("v.C02859")):defaultConfiguratorClass);  
+    putNameToClass("CollaborationActorToSequenceActor",createLinkActionClass==null?
+          (createLinkActionClass = classForName("v.C05507")):createLinkActionClass);
+    putNameToClass("CollaborationObjectToSequenceObject",applyActionClass==null?
+          (applyActionClass = classForName("v.C02376")):applyActionClass);
+    putNameToClass("CollaborationMessageToSequenceMessage",sequenceCreateFixerClass==null?
+          (sequenceCreateFixerClass = classForName("v.C06555")):sequenceCreateFixerClass);
+    putNameToSequence("CollaborationDiagramToSequenceDiagram",sequenceDiagramActionClass==null?
+          (sequenceDiagramActionClass = classForName("v.C07495")):sequenceDiagramActionClass);
+    putNameToSequence("CollaborationActorToSequenceActor",objectActorUpdaterClass==null?
+          (objectActorUpdaterClass = classForName("v.C02089")):objectActorUpdaterClass);
+    putNameToSequence("CollaborationObjectToSequenceObject",sequenceCreateActionClass==null?
+          (sequenceCreateActionClass = classForName("v.C06846")):sequenceCreateActionClass);
+    putNameToSequence("CollaborationMessageToSequenceMessage",createSequenceMessageClass==null?
+          (createSequenceMessageClass = classForName("v.C08096")):createSequenceMessageClass);
+    
+  }
+  private void putNameToSequence(String key, Class value) {
+    nameToSequenceClass.put(key, value);
+  }
+  /**
+   * The two tables must exist before registerDefaults fills them.
+   */
+  private ClassRegistry2() {
+    super();
+    nameToClass = new Hashtable();
+    nameToSequenceClass = new Hashtable();
+    registerDefaults();
+  }
+  /**
+   * Title and license both set uses nameToClass, title only uses the sequence table, license only
+   * uses the default table. Neither set, a null name, or an unknown name all return null.
+   */
+  public DiagramItem create(String title, String license, String name)
+  {
+    if(name==null){
+      return null;
+    }
+    Class itemClass = null;
+    if(title!=null){
+      if(license!=null){
+       itemClass = (Class) nameToClass.get(name);
+      } else {
+        itemClass =  (Class) nameToSequenceClass.get(name);
+      }
+    }else{
+      if(license!=null){
+        itemClass =  (Class) nameToDefaultClass.get(name);
+      }
+    }
+    if(itemClass==null){
+      return null;
+    }
+    DiagramItem result = null;
+    // The class needs a public no-argument constructor. A failure is logged and null is returned.
+    try {
+      result = (DiagramItem) itemClass.newInstance();
+    } catch (Exception ex) {
+      Log.logThrowableError(ex) ;
+    }
+    return result;
+  }
+  private void putNameToDefault(String key, Class value) {
+    nameToDefaultClass.put(key, value);
+  }
+}

@@ -1,0 +1,266 @@
+package app.ui;
+
+import java.util.Hashtable;
+
+/**
+ * Registry mapping diagram element classes to the popup menu classes created for them.
+ */
+public class ClassRegistry5 
+{
+	/**
+	 * Each static field caches one loaded class. Once set, it is reused by every later lookup and
+	 * by every instance.
+	 */
+	static Class cachedClass01;
+	static Class cachedClass02;
+	static Class cachedClass03;
+	static Class cachedClass04;
+	static Class cachedClass05;
+	static Class cachedClass06;
+	static Class cachedClass07;
+	static Class cachedClass08;
+	static Class cachedClass09;
+	static Class cachedClass10;
+	static Class cachedClass11;
+	static Class cachedClass12;
+	static Class cachedClass13;
+	static Class cachedClass14;
+	static Class cachedClass15;
+	static Class cachedClass16;
+	/**
+	 * Keys are diagram element classes, and values are the popup menu classes created for them.
+	 */
+	private Hashtable classMap;
+	static Class cachedClass17;
+	static Class cachedClass18;
+	static Class cachedClass19;
+	static Class cachedClass20;
+	static Class cachedClass21;
+	static Class cachedClass22;
+	static Class cachedClass23;
+	static Class cachedClass24;
+	static Class cachedClass25;
+	static Class cachedClass26;
+	static Class cachedClass27;
+	static Class cachedClass28;
+	static Class cachedClass29;
+	static Class cachedClass30;
+	static Class cachedClass31;
+	static Class cachedClass32;
+	static Class cachedClass33;
+	static Class cachedClass34;
+	static Class cachedClass35;
+	static Class cachedClass36;
+	static Class cachedClass37;
+	static Class cachedClass38;
+	static Class cachedClass39;
+	static Class cachedClass40;
+	static Class cachedClass41;
+	static Class cachedClass42;
+	static Class cachedClass43;
+	static Class cachedClass44;
+	static Class cachedClass45;
+	static Class cachedClass46;
+	static Class cachedClass47;
+	static Class cachedClass48;
+	static Class cachedClass49;
+	static Class cachedClass50;
+	static Class cachedClass51;
+	static Class cachedClass52;
+	static Class cachedClass53;
+	static Class cachedClass54;
+	static Class cachedClass55;
+	static Class cachedClass56;
+	static Class cachedClass57;
+	static Class cachedClass58;
+	static Class cachedClass59;
+	static Class cachedClass60;
+	static Class cachedClass61;
+	static Class cachedClass62;
+	static Class cachedClass63;
+	static Class cachedClass64;
+	static Class cachedClass65;
+	static Class cachedClass66;
+	static Class cachedClass67;
+	/**
+	 * Created on the first call to getInstance.
+	 */
+	private static ClassRegistry5 instance;
+	static Class cachedClass68;
+	static Class cachedClass69;
+	static Class cachedClass70;
+	static Class cachedClass71;
+	static Class cachedClass72;
+	static Class cachedClass73;
+	static Class cachedClass74;
+	static Class cachedClass75;
+	static Class cachedClass76;
+	static Class cachedClass77;
+
+	/**
+	 * Each put pairs an element class (the key) with its popup menu class (the value). Every class
+	 * is loaded here, during construction, so one missing class makes the constructor throw and
+	 * getInstance fail. Because lookups use the element's exact runtime class, a subclass does not
+	 * match its parent's entry. Putting a key that is already present replaces the earlier value.
+	 */
+	private void registerClasses()
+	{
+		classMap.put(cachedClass04 == null ? (cachedClass04 = loadClass("v.C01982")) : cachedClass04,
+							cachedClass09 == null ? (cachedClass09 = loadClass("v.C07195")) : cachedClass09);
+		classMap.put(cachedClass74 == null ? (cachedClass74 = loadClass("v.C04539")) : cachedClass74,
+							cachedClass49 == null ? (cachedClass49 = loadClass("v.C01594")) : cachedClass49);
+		classMap.put(cachedClass55 == null ? (cachedClass55 = loadClass("v.C03069")) : cachedClass55,
+							cachedClass66 == null ? (cachedClass66 = loadClass("v.C01505")) : cachedClass66);
+		classMap.put(cachedClass39 == null ? (cachedClass39 = loadClass("v.C05618")) : cachedClass39,
+							cachedClass07 == null ? (cachedClass07 = loadClass("v.C08955")) : cachedClass07);
+		classMap.put(cachedClass56 == null ? (cachedClass56 = loadClass("v.C03155")) : cachedClass56,
+							cachedClass28 == null ? (cachedClass28 = loadClass("v.C08903")) : cachedClass28);
+		classMap.put(cachedClass50 == null ? (cachedClass50 = loadClass("v.C09703")) : cachedClass50,
+							cachedClass01 == null ? (cachedClass01 = loadClass("v.C05283")) : cachedClass01);
+		classMap.put(cachedClass63 == null ? (cachedClass63 = loadClass("v.C02493")) : cachedClass63,
+							cachedClass26 == null ? (cachedClass26 = loadClass("v.C04767")) : cachedClass26);
+		classMap.put(cachedClass54 == null ? (cachedClass54 = loadClass("v.C01849")) : cachedClass54,
+							cachedClass03 == null ? (cachedClass03 = loadClass("v.C03423")) : cachedClass03);
+		classMap.put(cachedClass75 == null ? (cachedClass75 = loadClass("v.C01286")) : cachedClass75,
+							cachedClass13 == null ? (cachedClass13 = loadClass("v.C03399")) : cachedClass13);
+		classMap.put(cachedClass43 == null ? (cachedClass43 = loadClass("v.C06525")) : cachedClass43,
+							cachedClass47 == null ? (cachedClass47 = loadClass("v.C00184")) : cachedClass47);
+		classMap.put(cachedClass11 == null ? (cachedClass11 = loadClass("v.C08698")) : cachedClass11,
+							cachedClass16 == null ? (cachedClass16 = loadClass("v.C03329")) : cachedClass16);
+		classMap.put(cachedClass24 == null ? (cachedClass24 = loadClass("v.C00526")) : cachedClass24,
+							cachedClass77 == null ? (cachedClass77 = loadClass("v.C07252")) : cachedClass77);
+		classMap.put(cachedClass40 == null ? (cachedClass40 = loadClass("v.C05352")) : cachedClass40,
+							cachedClass27 == null ? (cachedClass27 = loadClass("v.C04483")) : cachedClass27);
+		classMap.put(cachedClass05 == null ? (cachedClass05 = loadClass("v.C10032")) : cachedClass05,
+							cachedClass20 == null ? (cachedClass20 = loadClass("v.C07301")) : cachedClass20);
+		classMap.put(cachedClass38 == null ? (cachedClass38 = loadClass("v.C04284")) : cachedClass38,
+							cachedClass31 == null ? (cachedClass31 = loadClass("v.C07848")) : cachedClass31);
+		classMap.put(cachedClass23 == null ? (cachedClass23 = loadClass("v.C02474")) : cachedClass23,
+							cachedClass32 == null ? (cachedClass32 = loadClass("v.C01401")) : cachedClass32);
+		classMap.put(cachedClass51 == null ? (cachedClass51 = loadClass("v.C01997")) : cachedClass51,
+							cachedClass29 == null ? (cachedClass29 = loadClass("v.C01075")) : cachedClass29);
+		classMap.put(cachedClass22 == null ? (cachedClass22 = loadClass("v.C03871")) : cachedClass22,
+							cachedClass14 == null ? (cachedClass14 = loadClass("v.C04662")) : cachedClass14);
+		classMap.put(cachedClass10 == null ? (cachedClass10 = loadClass("v.C08743")) : cachedClass10,
+							cachedClass67 == null ? (cachedClass67 = loadClass("v.C09134")) : cachedClass67);
+		classMap.put(cachedClass64 == null ? (cachedClass64 = loadClass("v.C08827")) : cachedClass64,
+							cachedClass06 == null ? (cachedClass06 = loadClass("v.C07531")) : cachedClass06);
+		classMap.put(cachedClass58 == null ? (cachedClass58 = loadClass("v.C08352")) : cachedClass58,
+							cachedClass44 == null ? (cachedClass44 = loadClass("v.C07602")) : cachedClass44);
+		classMap.put(cachedClass08 == null ? (cachedClass08 = loadClass("v.C01294")) : cachedClass08,
+							cachedClass53 == null ? (cachedClass53 = loadClass("v.C06608")) : cachedClass53);
+		classMap.put(cachedClass17 == null ? (cachedClass17 = loadClass("v.C02760")) : cachedClass17,
+							cachedClass34 == null ? (cachedClass34 = loadClass("v.C09655")) : cachedClass34);
+		classMap.put(cachedClass02 == null ? (cachedClass02 = loadClass("v.C10050")) : cachedClass02,
+							cachedClass25 == null ? (cachedClass25 = loadClass("v.C03539")) : cachedClass25);
+		classMap.put(cachedClass35 == null ? (cachedClass35 = loadClass("v.C03128")) : cachedClass35,
+							cachedClass21 == null ? (cachedClass21 = loadClass("v.C03565")) : cachedClass21);
+		classMap.put(cachedClass52 == null ? (cachedClass52 = loadClass("v.C02370")) : cachedClass52,
+							cachedClass61 == null ? (cachedClass61 = loadClass("v.C05280")) : cachedClass61);
+		classMap.put(cachedClass30 == null ? (cachedClass30 = loadClass("v.C06696")) : cachedClass30,
+							cachedClass18 == null ? (cachedClass18 = loadClass("v.C06229")) : cachedClass18);
+		classMap.put(cachedClass62 == null ? (cachedClass62 = loadClass("v.C05818")) : cachedClass62,
+								   cachedClass65 == null ? (cachedClass65 = loadClass("v.C07255")) : cachedClass65);
+		classMap.put(cachedClass73 == null ? (cachedClass73 = loadClass("v.C03538")) : cachedClass73,
+								   cachedClass12 == null ? (cachedClass12 = loadClass("v.C07076")) : cachedClass12);
+		classMap.put(cachedClass59 == null ? (cachedClass59 = loadClass("v.C01130")) : cachedClass59,
+							cachedClass71 == null ? (cachedClass71 = loadClass("v.C01728")) : cachedClass71);
+		classMap.put(cachedClass45 == null ? (cachedClass45 = loadClass("v.C02874")) : cachedClass45,
+							cachedClass19 == null ? (cachedClass19 = loadClass("v.C05635")) : cachedClass19);
+		classMap.put(cachedClass41 == null ? (cachedClass41 = loadClass("v.C09986")) : cachedClass41,
+							cachedClass46 == null ? (cachedClass46 = loadClass("v.C08305")) : cachedClass46);
+		classMap.put(cachedClass42 == null ? (cachedClass42 = loadClass("v.C09333")) : cachedClass42,
+							cachedClass15 == null ? (cachedClass15 = loadClass("v.C06639")) : cachedClass15);
+		classMap.put(cachedClass70 == null ? (cachedClass70 = loadClass("v.C06836")) : cachedClass70,
+							cachedClass72 == null ? (cachedClass72 = loadClass("v.C08348")) : cachedClass72);
+		classMap.put(cachedClass76 == null ? (cachedClass76 = loadClass("v.C04966")) : cachedClass76,
+							cachedClass60 == null ? (cachedClass60 = loadClass("v.C02945")) : cachedClass60);
+		classMap.put(cachedClass69 == null ? (cachedClass69 = loadClass("v.C09652")) : cachedClass69,
+							cachedClass68 == null ? (cachedClass68 = loadClass("v.C07128")) : cachedClass68);
+		classMap.put(cachedClass57 == null ? (cachedClass57 = loadClass("v.C06396")) : cachedClass57,
+							cachedClass48 == null ? (cachedClass48 = loadClass("v.C00881")) : cachedClass48);
+		classMap.put(cachedClass36 == null ? (cachedClass36 = loadClass("v.C06833")) : cachedClass36,
+							cachedClass37 == null ? (cachedClass37 = loadClass("v.C08291")) : cachedClass37);
+	}   
+
+
+	/**
+	 * The checked ClassNotFoundException becomes NoClassDefFoundError, an Error. Blocks that catch
+	 * Exception, like those in createPresenter, do not catch it.
+	 */
+	static Class loadClass(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	} 
+
+	/**
+	 * The map must exist before registerClasses fills it.
+	 */
+	private ClassRegistry5()
+	{
+		this.classMap = new Hashtable();
+		registerClasses();
+	}
+
+	/**
+	 * Returns null for a null element. Errors while building a menu are logged and also give null.
+	 */
+	public PopupMenuBase createPresenter(DiagramElement5 element) 
+	{
+		PopupMenuBase result = null;
+		if (element != null)
+		{		
+			// The lookup uses the exact class, with no search through superclasses.
+			Class claz = (Class)classMap.get(element.getClass());
+			
+			if (claz == null) 
+			{
+				try
+				{
+					// Unmapped elements get a default menu: shapes get the shape menu, and
+					// everything else gets the connector menu.
+					if(element instanceof ShapeElement)
+						result = new ShapeContextMenu(element);
+					else 
+						result = new ConnectorPopupMenu(element);
+				}
+				catch (Exception e) {Log.logStackTraceDebug(e);}
+			} 
+			else 
+			{
+				try 
+				{
+					// The menu class needs a public constructor whose single parameter is exactly
+					// the class loaded here. The element is passed as that argument.
+					result = (PopupMenuBase)claz.getConstructor(new Class[] {
+										   cachedClass33 == null ? (cachedClass33 = loadClass ("v.C02652")) : cachedClass33}).
+											newInstance(new Object[] {element});
+				} 
+				catch (Exception e) 
+				{
+					// The failing class name is logged before the exception.
+					Log.logStringError("Error in: " + claz.getName());
+					Log.logThrowableError(e);
+		    	}
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * The first call builds the registry and loads every mapped class.
+	 */
+	public static ClassRegistry5 getInstance()
+	{
+		if (instance == null)
+			instance = new ClassRegistry5();
+		return instance;
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * An action to remove converted links from the sequence diagram
+ * and the model.
+ */
+public class ClearLinksAction extends NamedElementBase {
+    public void refresh() {
+        LicenseDescriptorBase base = getConversion();
+        ModelNode4 conv = (ConvertibleSequenceDiagram)base.getConverter();
+        Project2 model = base.getContext().getProject();
+        ItemCollection31 cs = base.getSettings();
+        // The diagram is updated first. Then the info is detached and the converter registered
+        // under getExtra() is removed, before both references are cleared.
+        getDiagram().update();
+        getInfo().setParent(null);
+        conv.removeConverter(getExtra());
+        setInfo(null);
+        setExtra(null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CloseDialogListener implements ActionListener {
+    private final ContentDialog2 dialog;
+
+    public void actionPerformed(ActionEvent arg0) {
+        // Changes are applied before the dialog is hidden; hiding it does not dispose it.
+        dialog.content.applyChanges();
+        dialog.setVisible(false);
+    }
+
+    CloseDialogListener(ContentDialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CloseDialogListener2 implements ActionListener {
+  private final ContentDialog dialog;
+
+  /**
+   * The content reacts to closing before the dialog is hidden.
+   */
+  public void actionPerformed(ActionEvent actionEvent) {
+    dialog.content.onClose();
+    dialog.setVisible(false);
+  }
+
+  CloseDialogListener2(ContentDialog contentDialog) {
+    this.dialog = contentDialog;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface CodeGenSettings
+{
+	/** Settings for code generation */
+	public static final String GENERATE_SOURCE_KEY = "generateSourceFileInRealtimeCodeGen";
+}

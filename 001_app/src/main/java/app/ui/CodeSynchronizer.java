@@ -1,0 +1,180 @@
+package app.ui;
+
+import java.io.File;
+
+public class CodeSynchronizer extends ErrorReporter {
+    /**
+     * Decided once, when the class loads, by whether that file exists.
+     */
+    public static final boolean DEBUG_ENABLED = (new File("c:/modeler_pane.txt")).exists();
+    private CodeModelFrame dialog;
+    private IdeCallbacks model;
+
+    static {
+        // Loading the class creates debug.uml in the working directory, ignoring any failure, and
+        // always turns CodeModelDebug on, whatever DEBUG_ENABLED says.
+        File f = new File("debug.uml");
+
+        try {
+            f.createNewFile();
+        } catch (Exception ignored) {
+        }
+
+        CodeModelDebug.debugEnabled = true;
+    }
+
+    public boolean isElementIgnored(Figure figure) {
+        return false;
+    }
+
+    /**
+     * The argument is ignored. The project is cleared, refreshed, reset and set to state '2', then
+     * handed back to the item, which must be a ProjectHolder.
+     */
+    public void refreshCodeModel(boolean all) {
+        AbstractProjectItem selItem = getProjectItem();
+        DefaultRootModel project2 = selItem.getParentNode();
+        project2.clear();
+        project2.refresh();
+        project2.reset();
+        project2.setState('2');
+        ((ProjectHolder) selItem).setProject(project2);
+    }
+
+    public boolean isCodeElementExisting(CodeElement aCodeElement) {
+        Log.logLine("isCodeElementsExistance");
+
+        return true;
+    }
+
+    /**
+     * Traces the root, then finds the first Package, its first Class and that class's "helloWorld"
+     * operation. Each search stops at the first match and skips null arrays. The text built is
+     * like "helloWorld:2(a, s b, t )", or "helloWorld:NULL".
+     */
+    public void debugHelloWorld(Object source) {
+        CompositeNode root = getRootPackage();
+        CodeModelDebug.trace(root, "Debug");
+        Log.setLogFileName("c:/aaaa.txt");
+        Log.logStackTrace();
+
+        // get Pack
+        CompositeNode package2 = null;
+        CompositeNode[] pkgs = root.getComposites();
+
+        if (pkgs != null) {
+            for (int i = 0, icount = pkgs.length;
+                    (package2 == null) && (i < icount); i++) {
+                CompositeNode pack = pkgs[i];
+
+                if ("Package".equals(pack.getElementName())) {
+                    package2 = pack;
+                }
+            }
+        }
+
+        if (package2 != null) {
+            // get Class
+            Figure class2 = null;
+            Figure[] clss = package2.getFigures();
+
+            if (clss != null) {
+                for (int i = 0, icount = clss.length;
+                        (class2 == null) && (i < icount); i++) {
+                    Figure clas = clss[i];
+
+                    if ("Class".equals(clas.getElementName())) {
+                        class2 = clas;
+                    }
+                }
+            }
+
+            if (class2 != null) {
+                // get Operation
+                CodeElement operation = null;
+                CodeMethodBase[] operations = class2.getBoxes();
+
+                if (operations != null) {
+                    for (int i = 0, icount = operations.length;
+                            (operation == null) && (i < icount); i++) {
+                        CodeElement oper = operations[i];
+
+                        if ("helloWorld".equals(oper.getElementName())) {
+                            operation = oper;
+                        }
+                    }
+                }
+
+                if (operation != null) {
+                    StringBuffer buff = new StringBuffer();
+                    buff.append(operation.getElementName());
+                    buff.append(":");
+
+                    CodeElement[] params = operation.getParameters();
+
+                    if (params == null) {
+                        buff.append("NULL");
+                    } else {
+                        buff.append(params.length);
+                        buff.append("(");
+
+                        for (int i = 0, count = params.length; i < count; i++) {
+                            buff.append(params[i].getElementName() + ", " +
+                                params[i].getState());
+                            buff.append(" ");
+                        }
+
+                        buff.append(")");
+                    }
+                }
+            }
+        }
+    }
+
+    public app.ui.Figure[] createElements(Object[] sources) {
+        return null;
+    }
+
+    protected app.ui.CodeElement[] getCodeElements(Object source) {
+        return null;
+    }
+
+    protected void verifySyncCodeModel(CodeElement[] nodes) {
+        Log.logLine("verifySyncCodeModelFromUML not implemented");
+    }
+
+    public void setModel(IdeCallbacks theParent) {
+        model = theParent;
+    }
+
+    public boolean shouldSync(CompositeNode root1) {
+        return false;
+    }
+
+    public app.ui.CompositeNode[] loadPackages(Object[] sources) {
+        return null;
+    }
+
+    /**
+     * The argument is ignored; only the root package's state is set.
+     */
+    public void resetRootPackage(CodeElement[] codeElements) {
+        getRootPackage().setState('2');
+    }
+
+    /**
+     * The dialog is created and shown only on the first call; later calls do not show it again.
+     */
+    public void openDialog(AbstractProjectItem selItem) {
+        super.openDialog(selItem);
+        Log.setRedirectOutput(false);
+        Log.setLogFileName("c:/aaaa.txt");
+
+        if (dialog == null) {
+            dialog = new CodeModelFrame(this, 'm');
+            SynchronizerToolbarListener listener = new SynchronizerToolbarListener(this);
+            dialog.addToolbarListener(listener);
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public class CollaborationActorUIModel extends ShapeModelBase {
+    /**
+     * Returns the class's simple name as the type name.
+     */
+    public String getTypeName() {
+        return "CollaborationActorUIModel";
+    }
+}

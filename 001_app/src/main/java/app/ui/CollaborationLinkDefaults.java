@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to XmiDiagramElementLoader, so all its behaviour is inherited.
+ */
+public class CollaborationLinkDefaults extends XmiDiagramElementLoader {
+}

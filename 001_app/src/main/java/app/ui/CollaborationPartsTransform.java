@@ -1,0 +1,28 @@
+package app.ui;
+
+/** 
+ * Builds a sequenced event from the parts of a tree node.
+ */
+public class CollaborationPartsTransform extends MessageLink {
+
+    public void refresh() {
+        LicenseDescriptorBase context = this.getContext();
+        SequenceObjectHolder diagram = (SequenceObjectHolder) context.getDescriptor();
+        Project2 model = context.getContext().getProject();
+        ItemCollection31 canvas = context.getSettings();
+        TreeNodeBase type = this.getTreeNode();
+        // Create the event.
+        OperationImpl send = this.getOperation();
+        ObjectActor op = type.getActor();
+        DestructibleElement receive = type.getElement();
+        TreeNode9 diagram2 = type.getNode();
+        SequenceMessageElement result = this.getLink();
+        SequencedEvent event = new SequencedEvent();
+        event.setSource(send);
+        event.setContext(result);
+        event.setResult(op);
+        event.setTarget(receive);
+        event.setNode(diagram2);
+        event.update();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public class CollaborationUiModel extends ShapeModelBase {
+
+	public CollaborationUiModel() {
+	}
+
+	public String getDiagramElementType() {
+		// Fixed type string for this model's diagram elements.
+		return "CollaborationUIModel";
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.awt.Color;
+
+/**
+ * Receives the chosen colour and supplies the colours offered for choice.
+ */
+public abstract interface ColorPalette
+{
+  public abstract void setColor(Color paramColor);
+
+  public abstract Color[] getColors();
+}

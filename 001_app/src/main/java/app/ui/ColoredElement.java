@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.awt.Color;
+
+/**
+ * New elements get connection points in mode 1, coloured black, and a black foreground.
+ */
+public abstract class ColoredElement extends ShapeElement {
+	public ColoredElement(String aText) {
+		super(aText);
+		getConnectionPoints().setMode(1);
+		getConnectionPoints().setColor(Color.BLACK);
+		getStyle().setForeground(Color.BLACK);
+	}
+}

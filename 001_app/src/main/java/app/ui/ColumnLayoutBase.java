@@ -1,0 +1,67 @@
+package app.ui;
+
+public abstract class ColumnLayoutBase extends ComponentPanel implements DiagramCallback, ColumnLayoutEvents, HorizontalScrollable {
+
+    private int columnLocation;
+    private int columnWidth;
+    private int moveIndex;
+    private int scrollValue;
+
+    public ColumnLayoutBase(EditableTable table) {
+        super(table);
+    }
+
+    /**
+     * Registers this object twice, once as a callback and once as a layout.
+     */
+    @Override
+    public void accept(ServiceLocator2 visitor) {
+        visitor.registerCallback(this);
+        visitor.registerLayout(this);
+    }
+
+    @Override
+	public abstract void r_setColumnLocationEnd(int arg1);
+
+    @Override
+	public abstract void r_setMoveColumnIndex(int arg1,int arg2);
+
+    @Override
+	public abstract void setColumnLocationEnd(int arg1);
+
+    @Override
+	public abstract void r_setColumnLocation(int arg1,int arg2,int arg3);
+
+    @Override
+	public abstract void r_setColumnWidth(int arg1,int arg2);
+
+    @Override
+	public abstract void setColumnLocation(int arg1,int arg2,int arg3);
+
+    @Override
+	public abstract void setColumnWidth(int arg1,int arg2);
+
+    @Override
+	public abstract void setMoveColumnIndex(int arg1,int arg2);
+
+    @Override
+	public abstract void r_setHorizontalScrollValue(int arg1);
+
+    @Override
+    public void layoutChildren() {
+        // Children are laid left to right, stretched to this panel's height, keeping their own
+        // widths; widths 40 and 60 put them at x 0 and 40.
+        var offset = 0;
+        for (var index = 0; index < getChildCount(); ++index) {
+            getChild(index).setLocation(offset, 0);
+            getChild(index).setSize(getChild(index).getWidth(), getHeight());
+            offset += getChild(index).getWidth();
+        }
+        // The panel's width becomes the sum of child widths, 100 in that example.
+        setSize(offset, getHeight());
+    }
+
+    public ColumnLayoutBase() {
+    }
+
+}

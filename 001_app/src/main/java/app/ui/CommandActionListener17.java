@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CommandActionListener17 implements ActionListener {
+
+    private final PreviewDialog2 owner;
+
+    /**
+     * Any action exports the owner's document; the event is not read.
+     */
+    public void actionPerformed(ActionEvent actionEvent0) {
+        this.owner.exportDocument();
+    }
+
+    CommandActionListener17(PreviewDialog2 _owner) {
+        this.owner = _owner;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CommitActionListener3 implements ActionListener {
+	private final DiagramPopupMenu6 diagramMenu;
+
+	public void actionPerformed(ActionEvent e) {
+		// The rename runs through the owning diagram popup menu.
+		diagramMenu.renameDiagram();
+	}
+
+	CommitActionListener3(DiagramPopupMenu6 diagramMenu) {
+		this.diagramMenu = diagramMenu;
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+public class ComponentInterfaceTool extends ClassLookupElement
+{
+	static private LanguageManager resources = LanguageManager.getInstance();
+
+	public ComponentInterfaceTool()
+	{
+		super("ComponentInterface");
+		// Drawn as a 16 by 16 lollipop. The label is translated once, at construction.
+		setFigure(new LollipopInterfaceFigure());
+		setFigureSize(new Dimension(16, 16));
+		setFigureStyle(4);
+		setLabel(resources.translate("Interface"));
+	}
+}

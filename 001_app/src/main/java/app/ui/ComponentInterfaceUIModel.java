@@ -1,0 +1,10 @@
+package app.ui;
+
+public class ComponentInterfaceUIModel
+    extends ShapeModelBase {
+
+  public String getModelName() {
+    // The returned name matches this class's simple name.
+    return "ComponentInterfaceUIModel";
+  }
+}

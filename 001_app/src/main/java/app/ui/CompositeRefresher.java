@@ -1,0 +1,26 @@
+package app.ui;
+
+public class CompositeRefresher extends ModelGeneratorProcessor
+{
+	/**
+	 * Refreshes each settings row in index order. The size is read once before the loop.
+	 */
+	public void process()
+	{
+		ItemCollection31 v=getModel().getSettings();
+		int max=v.size();
+		for(int i=0;i<max;i++)
+		{
+			PercentageLinkedRow31 item=v.getRowAt(i);
+			item.refresh();
+		}
+	}
+
+	public CompositeRefresher()
+	{
+	}
+	public CompositeRefresher(LicenseDescriptorBase component)
+	{
+		super(component);
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public class CompositeShape2 extends CompositeStyle implements DiagramChangeListener {
+    private ElementVisitor2 delegate;
+
+    public void onElementAdded(RenderTarget newTarget) {
+        if (delegate!=null) delegate.visit(newTarget, this);
+    }
+
+    /**
+     * The removed visitor becomes the delegate for later additions. Until one is set, additions
+     * are ignored.
+     */
+    public void onElementRemoved(ElementVisitor2 removed) {
+        this.delegate = removed;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * State whose regions live in an ElementList29 delegate. Mutations are bracketed by beginChange
+ * and fireChange.
+ */
+public class ConcurrentState extends StateElement implements ItemCollection16 {
+    private ItemCollection16 delegate;
+    public static final String REGION_REMOVED = "regionRemoved";
+    public static final String REGION_ADDED = "regionAdded";
+
+    public int indexOf(ValueHolder4 valueHolder4) {
+        return delegate.indexOf(valueHolder4);
+    }
+
+    public ValueHolder4 get(int i) {
+        return delegate.get(i);
+    }
+
+    public ValueHolder4[] toArray() {
+        return delegate.toArray();
+    }
+
+    public boolean contains(ValueHolder4 valueHolder4) {
+        boolean result = delegate.contains(valueHolder4);
+        if (result) {
+            beginChange();
+            fireChange("regionAdded");
+        }
+        return result;
+    }
+
+    public int size() {
+        return delegate.size();
+    }
+
+    /**
+     * beginChange runs before the mutation and fireChange after it, so listeners see the updated
+     * list.
+     */
+    public void removeAt(int index) {
+        beginChange();
+        delegate.removeAt(index);
+        fireChange("regionRemoved");
+    }
+
+    public Iterator iterator() {
+        return delegate.iterator();
+    }
+
+    /**
+     * The copy starts with a fresh, empty delegate from the constructor. copyValuesTo decides what
+     * else carries over.
+     */
+    public DiagramElement5 copyElement() {
+        ConcurrentState state = new ConcurrentState();
+        copyValuesTo(state);
+        return state;
+    }
+
+    /**
+     * The delegate is created here, so it is never null.
+     */
+    public ConcurrentState() {
+        super("ConcurrentState");
+        delegate = new ElementList29();
+    }
+
+    public void add(ValueHolder4 valueHolder4) {
+        beginChange();
+        delegate.add(valueHolder4);
+        fireChange("regionRemoved");
+    }
+
+    public boolean isEmpty() {
+        return delegate.isEmpty();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+/**
+ * This class represents a concurrent state.
+ *  */
+public class ConcurrentStateNode extends StateView2 {
+    
+    /**
+     * The translation resources.
+     */
+    private static LanguageManager resources
+        = LanguageManager.getInstance();
+
+    /** Cached class whose name is given to the state. */
+    static Class viewClass;
+    
+    /**
+     * Creates the state.
+     */
+    public ConcurrentStateNode() {
+        super("ConcurrentState");
+        setDisplayName(resources.translate("Concurrent State"));
+        // The class is loaded on first construction and cached; only its name is stored. A missing
+        // class makes the constructor throw NoClassDefFoundError.
+        setImplementationClassName((viewClass == null ? (viewClass = classForName("v.C00050")) : viewClass).getName());
+    }
+    
+    /**
+     * Creates a new View of the Concurrent State.
+     * @param c The canvas the State belongs to.
+     * @return The State view.
+     */
+    public DiagramShape createView(DiagramCanvas6 c) {
+        // Only a DiagramCanvas gets the editor panel; any other canvas falls back to the inherited
+        // view.
+        if (c instanceof DiagramCanvas) {
+            DiagramCanvas dc = (DiagramCanvas) c;
+            ElementEditorPanel cv = new ElementEditorPanel(dc, this);
+            return cv;
+        } else {
+            return super.createView(c);
+        }
+    }
+
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+/**
+ * Контролер событий, связанный с родителем.
+ * В дочерних событиях выполняется уведомление родителя о действиях.
+ */
+@SuppressWarnings({"UnnecessaryInterfaceModifier"})
+public interface ConnectionEventHandler extends ElementChangeListener {
+    // Each callback receives the changed element and the Figure that change belongs to, so the
+    // parent can react to its children.
+    void onLabelAdded(LabelElement node, Figure figure);
+
+    void onFigureAdded(Figure figure, Figure figure1);
+
+    void onMethodChanged(CodeMethodBase method, Figure figure);
+
+    void onLinkAdded(LinkElement element, Figure figure);
+
+    void onMethodRemoved(CodeMethodBase codeElement, Figure figure);
+
+    void onFieldChanged(CodeField field, Figure figure);
+
+    void onFigureChanged(Figure figure, Figure figure1);
+
+    void onLabelRemoved(LabelElement figure, Figure figure1);
+
+    void onLinkRemoved(LinkElement link, Figure figure);
+
+    void onFieldRemoved(CodeField field, Figure figure);
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+public class ConstantNode extends ParseNode2
+{
+
+    public Object accept(ModelVisitor2 modelvisitor2, Object obj)
+    {
+        // Double dispatch, and the visitor's result is returned unchanged.
+        return modelvisitor2.visitConstantNode(this, obj);
+    }
+
+    public ConstantNode(int i)
+    {
+        super(i);
+    }
+
+    public ConstantNode(ValueOwner valueowner, int i)
+    {
+        super(valueowner, i);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public class ConstructorAdapter extends StereotypeController {
+
+	/**
+	 * Adds no behavior of its own.
+	 */
+	public ConstructorAdapter(ContainerPanel panel) {
+		super(panel);
+	}
+
+}

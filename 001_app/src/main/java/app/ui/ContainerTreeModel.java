@@ -1,0 +1,118 @@
+package app.ui;
+
+/**
+ * Adds three boolean rows, Abstract, Leaf and Root, after the inherited ones. Column 0 holds the
+ * label and column 1 the value.
+ */
+public class ContainerTreeModel
+    extends StereotypeTableModel
+{
+
+    public int getRowCount()
+    {
+        return super.getRowCount() + 3;
+    }
+
+    protected int getColumnCount()
+    {
+        return super.getColumnCount() + 3;
+    }
+
+    /**
+     * Only mode 0 remaps through columnIndexes, which interleaves the new indexes with the
+     * inherited ones; other modes use i unchanged.
+     */
+    protected int getIndexedColumn(int i)
+    {
+        int j = i;
+        if(mode == 0)
+            j = columnIndexes[i];
+        return j;
+    }
+
+    public void setValueAt(Object obj, int i, int j)
+    {
+        // Only column 1 is written, and obj must be a Boolean for the three new rows. After one of
+        // them is written, flagged stays true and later writes to any of the three are ignored,
+        // since this class never clears it.
+        if(j == 1)
+        {
+            super.setValueAt(obj, i, j);
+            if(!flagged)
+                if(i == abstractColumn)
+                {
+                    boolean value = ((Boolean)obj).booleanValue();
+                    model.setBooleanProperty("abstract", value);
+                    flagged = true;
+                } else
+                if(i == leafColumn)
+                {
+                    boolean value = ((Boolean)obj).booleanValue();
+                    model.setBooleanProperty("leaf", value);
+                    flagged = true;
+                } else
+                if(i == rootColumn)
+                {
+                    boolean value = ((Boolean)obj).booleanValue();
+                    model.setBooleanProperty("root", value);
+                    flagged = true;
+                }
+        }
+    }
+
+    public Object getValueAt(int i, int j)
+    {
+        Object obj = super.getValueAt(i, j);
+        // These defaults apply only when the superclass has no value for the cell.
+        if(obj == null)
+        {
+            if(i == abstractColumn)
+            {
+                if(j == 0)
+                    obj = "Abstract";
+                else
+                if(j == 1)
+                    obj = model.hasProperty("abstract");
+            } else
+            if(i == leafColumn)
+            {
+                if(j == 0)
+                    obj = "Leaf";
+                else
+                if(j == 1)
+                    obj = model.hasProperty("leaf");
+            } else
+            if(i == rootColumn)
+            {
+                if(j == 0)
+                    obj = "Root";
+                else
+                if(j == 1)
+                    obj = model.hasProperty("root");
+            }
+        }
+        return obj;
+    }
+
+    public ContainerTreeModel()
+    {
+        // New indexes start one past the inherited count; a count of 8 gives 9, 10 and 11.
+        int i = super.getColumnCount() + 1;
+        abstractColumn = i++;
+        leafColumn = i++;
+        rootColumn = i++;
+        int indexes[] = {
+            nameColumn, abstractColumn, fillColumn, valueColumn, lineColumn, leafColumn, indexColumn, typeColumn, stateColumn, rootColumn, stereotypeColumn
+        };
+        columnIndexes = indexes;
+    }
+
+    private static final String ABSTRACT_NAME = "Abstract";
+    private static final String LEAF_NAME = "Leaf";
+    private static final String ROOT_NAME = "Root";
+    private static final int EXTRA_ROWS = 3;
+    protected final int abstractColumn;
+    protected final int leafColumn;
+    protected final int rootColumn;
+    private final int columnIndexes[];
+}

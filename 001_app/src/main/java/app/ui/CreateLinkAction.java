@@ -1,0 +1,21 @@
+package app.ui;
+
+public class CreateLinkAction extends DiagramNode2 {
+  /**
+   * Sets the target end as model and the parent object as controller of a new ReferenceEditor,
+   * then updates the editor.
+   */
+  public void refresh() {
+    CollaborationToSequenceConverter converter;
+        SourceElement targetEnd;
+    ObjectActor parentObject;
+    converter = (CollaborationToSequenceConverter)getDescriptor().getConverter();
+    targetEnd = getTargetEnd();
+    parentObject = getParentObject();
+
+    ReferenceEditor editor = new ReferenceEditor();
+    editor.setModel(targetEnd);
+    editor.setController(parentObject);
+    editor.update();
+  }
+}

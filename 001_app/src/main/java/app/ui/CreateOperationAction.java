@@ -1,0 +1,23 @@
+package app.ui;
+
+public class CreateOperationAction extends ClassModelElement {
+
+    public void apply(ActionContext context) {
+        Figure contextElement = getContext();
+        CodeMethodBase property = (CodeMethodBase) getTarget();
+        OperationElement op = resolve(contextElement).createChild("Operation");
+        // createChild may return null. Then nothing is written and the property is not discarded.
+        if (op != null) {
+            ClassifierWriter.writeModifiers(op, property, context);
+            ModelUpdater.getInstance().update(property,
+                op, true, context, null);
+            // Discarding comes after the update, which still reads the property.
+            ClassifierWriter.discard(property);
+        }
+    }
+
+
+    public String getName() {
+        return "Create_Operation";
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+public class CreatePackageAction extends AbstractPackageView {
+  public void apply(ActionContext ctx) {
+    CompositeNode2 curBrowser = getCurrent();
+    CompositeNode2 folder = (CompositeNode2) getTarget();
+
+    ModelElement5 umlParent = viewFor(curBrowser);
+
+    // Created under the current browser's element when it has one, otherwise at project level; a
+    // null result skips everything below.
+    ModelElement5 newPackage;
+    if (umlParent != null) {
+      newPackage = umlParent.createChild("Package");
+    } else {
+      newPackage = getProject().createElement("Package", true);
+    }
+
+    if (newPackage != null) {
+      ModelUpdater3.reparent(newPackage, folder, ctx);
+      ProjectSynchronizer2.getInstance().update(folder, newPackage, true, ctx,
+          null);
+
+      ModelUpdater3.finish(folder);
+    }
+  }
+
+  public String getName() {
+    return "Create_Package";
+  }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+/**
+ * An action to create a sequence message using converted source/target elements
+ */
+public class CreateSequenceMessageAction extends AbstractModelElement {
+    /**
+     * Builds a sequence message for this element's collaboration link. If either link end has no
+     * converted shape, it returns before creating anything.
+     */
+    public void refresh() {
+        LicenseDescriptorBase base = getConversion();
+        ModelNode4 conv = (CollaborationToSequenceConverter)base.getConverter();
+        Project2 model = base.getContext().getProject();
+        ItemCollection31 ds = base.getSettings();
+        AbstractDiagram diagram = getTargetView().getDiagram();
+
+        // find the converted sequence diagram elements for the ends of the link
+        NamedDiagramElement element = getElement();
+        CollaborationLinkElement link = (CollaborationLinkElement)element.getModelElement();
+        DiagramElement5 from = link.getFromEnd();
+        DiagramElement5 target = link.getToEnd();
+
+        AbstractNode fromStep = ds.findById(from.getId());
+        AbstractNode targetStep = ds.findById(target.getId());
+        ShapeElement sfrom = null;
+        ShapeElement sto = null;
+        // A converted end is either a DiagramNode2 or an ElementBinding. Any other kind leaves the
+        // shape null, which ends the refresh below.
+        if (fromStep instanceof DiagramNode2)
+            sfrom = ((DiagramNode2)fromStep).getShape();
+        else if (fromStep instanceof ElementBinding)
+            sfrom = ((ElementBinding)fromStep).getBoundShape();
+        if (targetStep instanceof DiagramNode2)
+            sto = ((DiagramNode2)targetStep).getShape();
+        else if (targetStep instanceof ElementBinding)
+            sto = ((ElementBinding)targetStep).getBoundShape();
+        if (sfrom == null  ||  sto == null)
+            return;
+
+        // the diagram link type depends on the message type
+        String tag = null;
+        ModelElement5 mt = element.getProperties().find("actionType");
+        if (mt != null)
+            tag = mt.getValue();
+        ModelElement5 t = null;
+        ActivationLink message = null;
+        // Only the tag "ActionTypeCreate" yields a create message. A missing "actionType" property
+        // or any other value gives a plain message.
+        if ("ActionTypeCreate".equals(tag)) {
+            t = model.getTypes().find("SequenceCreateMessage");
+            message = (ActivationLink)diagram.createElement("SequenceCreateMessage");
+        }
+        else {
+            t = model.getTypes().find("SequenceMessage");
+            message = (ActivationLink)diagram.createElement("SequenceMessage");
+        }
+        message.setType(t);
+
+
+        // find lifeline sources/targets of the message
+        TreeNode9 ssource = null;
+        TreeNode9 starget = null;
+        // Activation texts exist only for ends converted to DestructibleElement. Otherwise the
+        // texts below are not set.
+        if (sfrom instanceof DestructibleElement)
+            ssource = ((DestructibleElement)sfrom).getActivation();
+        if (sto instanceof DestructibleElement)
+            starget = ((DestructibleElement)sto).getActivation();
+
+        String ctype = element.getLinkType();
+        // "CollaborationMessageFrom" reverses direction, so ends and activation texts swap. Any
+        // other link type leaves source and target unset.
+        if ("CollaborationMessageTo".equals(ctype)) {
+            message.setSource(sfrom);
+            message.setTarget(sto);
+            if (ssource != null)
+                message.setSourceText(ssource.getText());
+            if (starget != null)
+                message.setTargetText(starget.getText());
+        }
+        else if ("CollaborationMessageFrom".equals(ctype)) {
+            message.setSource(sto);
+            message.setTarget(sfrom);
+            if (starget != null)
+                message.setSourceText(starget.getText());
+            if (ssource != null)
+                message.setTargetText(ssource.getText());
+        }
+
+        // update the newly created message from the collaboration message
+        MessageEditor editor = new MessageEditor();
+        editor.setCollaborationElement(element);
+        editor.setMessage(message);
+        editor.setSourceActivation(ssource);
+        editor.setTargetActivation(starget);
+        editor.update();
+
+        // An existing converter for this element id is reused, so a repeated refresh updates one
+        // mapping instead of registering a second.
+        SequenceMessageConverter sconv = (SequenceMessageConverter)conv.findConverter(element.getId());
+        if (sconv == null) {
+            sconv = new SequenceMessageConverter();
+            conv.addConverter(sconv);
+        }
+        sconv.setSourceId(element.getId());
+        sconv.setTargetId(message.getId());
+        setConverter(sconv);
+        setMessage(message);
+        setSourceActivation(ssource);
+        setTargetActivation(starget);
+        // The message is added to the diagram only after its type, ends, texts and converter
+        // mapping are set.
+        diagram.addElement(message);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import java.awt.Cursor;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Switches the toolbar handle's cursor on hover, press and release. It does nothing while the
+ * canvas is empty.
+ */
+class CursorChangeListener extends MouseAdapter {
+    private final ReorderableToolBar toolBar;
+
+    public void mouseExited(MouseEvent event) {
+        // 16 is InputEvent.BUTTON1_MASK. Hover changes are skipped while the left button is down,
+        // so a drag keeps its cursor.
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
+            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getDefaultCursor());
+        }
+
+    }
+
+    CursorChangeListener(ReorderableToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    public void mouseEntered(MouseEvent event) {
+        // Predefined cursor 10 is Cursor.W_RESIZE_CURSOR.
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
+            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(10));
+        }
+
+    }
+
+    public void mousePressed(MouseEvent event) {
+        // Predefined cursor 13 is Cursor.MOVE_CURSOR, shown while the button is held.
+        if (!this.toolBar.isCanvasEmpty()) {
+            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(13));
+        }
+
+    }
+
+    public void mouseReleased(MouseEvent event) {
+        if (!this.toolBar.isCanvasEmpty()) {
+            // After release, the hover cursor returns only if the pointer is still over the
+            // handle.
+            if (((ReorderableToolBar)this.toolBar).handle.contains(event.getPoint())) {
+                ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(10));
+            } else {
+                ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getDefaultCursor());
+            }
+        }
+
+    }
+}

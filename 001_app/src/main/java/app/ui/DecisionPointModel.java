@@ -1,0 +1,10 @@
+package app.ui;
+
+public class DecisionPointModel
+  extends ShapeModelBase
+{
+  public String getDiagramElementType()
+  {
+    return "DecisionPointUIModel";
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DefaultButtonListener implements ActionListener {
+
+   private final ImportMenu owner;
+
+
+   DefaultButtonListener( ImportMenu owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformed( ActionEvent event) {
+      // Without roseItem, the importer is chosen by whether the current line name contains the
+      // literal below. That name must be non-null.
+      if(this.owner.roseItem == null) {
+         AppContext context = AppContext.getInstance();
+         PersistentUIOptions options = context.getUIOptions();
+         String lineName = options.getCurrentLineName();
+         if(lineName.indexOf("Rose") >= 0) {
+            this.owner.owner.showRoseImport();
+         } else {
+            this.owner.owner.showDefaultImport();
+         }
+      } else {
+         this.owner.roseItem.doClick();
+      }
+
+   }
+}

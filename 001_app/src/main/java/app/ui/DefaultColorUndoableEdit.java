@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Adds nothing to ColorUndoableEdit; only the type itself differs.
+ */
+public class DefaultColorUndoableEdit extends ColorUndoableEdit {
+
+}

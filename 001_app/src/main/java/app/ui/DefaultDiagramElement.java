@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Declares no members of its own.
+ */
+public class DefaultDiagramElement extends DefaultPresentationBase
+{
+
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public class DefaultDocument extends GridRow {
+	/**
+	 * Takes the report context that is current when the instance is constructed.
+	 */
+	public DefaultDocument() {
+		setReportContext(ReportGenerator2.getReportContext());
+	}
+}

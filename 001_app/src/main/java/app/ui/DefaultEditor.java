@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to ModelItemMenu.
+ */
+public class DefaultEditor extends ModelItemMenu {
+}

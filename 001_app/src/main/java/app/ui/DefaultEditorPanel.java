@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Inherits all behavior from OwnedElementsHandler unchanged.
+ */
+public class DefaultEditorPanel extends OwnedElementsHandler {
+}

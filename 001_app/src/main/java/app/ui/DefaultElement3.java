@@ -1,0 +1,5 @@
+package app.ui;
+
+/** DefaultValidationRule with no additions. */
+public class DefaultElement3 extends DefaultValidationRule{
+}

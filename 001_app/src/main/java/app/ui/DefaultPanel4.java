@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule; it only introduces this name.
+ */
+public class DefaultPanel4 extends DefaultValidationRule {
+}

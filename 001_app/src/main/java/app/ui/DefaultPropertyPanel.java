@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to ModelElementLabel, so all behaviour is inherited.
+ */
+public class DefaultPropertyPanel extends ModelElementLabel {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Adds nothing to EdgeRegion and exists only as its own type.
+ */
+public class DefaultStub extends EdgeRegion
+{
+
+}

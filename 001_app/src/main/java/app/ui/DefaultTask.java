@@ -1,0 +1,9 @@
+package app.ui;
+
+public class DefaultTask extends AbstractNamedValue {
+  /**
+   * Does nothing.
+   */
+  public void refresh() {
+  }
+}

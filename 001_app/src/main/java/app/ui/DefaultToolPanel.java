@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds no members of its own to ModelElementLabel.
+ */
+public class DefaultToolPanel extends ModelElementLabel {
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Panel with no toolbars, and refreshToolbars does nothing.
+ */
+public class DefaultView2 extends BasePanel {
+  protected void refreshToolbars() {
+  }
+
+  public DefaultView2() {
+    super(new StringListModel());
+  }
+
+  protected String[] getToolbarNames() {
+    return new String[0];
+  }
+}

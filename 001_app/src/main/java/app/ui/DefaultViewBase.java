@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule and exists only as a separate type.
+ */
+public class DefaultViewBase extends DefaultValidationRule {
+
+}

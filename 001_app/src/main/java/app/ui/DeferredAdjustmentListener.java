@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+import javax.swing.SwingUtilities;
+
+class DeferredAdjustmentListener implements AdjustmentListener {
+	final EditorPane view;
+	DeferredAdjustmentListener(EditorPane editorPane) {
+		view = editorPane;
+	}
+	public void adjustmentValueChanged(AdjustmentEvent evt) {
+		// Acts only while the pane has deferred updates on. The event is then handled later on the
+		// event thread.
+		if(!view.deferredUpdates) {
+			return;
+		}
+		SwingUtilities.invokeLater(new AdjustmentRunnable(this, evt));
+	}
+}

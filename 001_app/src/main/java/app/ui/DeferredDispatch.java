@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Runnable that calls dispatcher.dispatchTo(target) when run, so the call can be deferred.
+ */
+class DeferredDispatch implements Runnable {
+
+    private final ModelElement5 dispatcher;
+    private final PopupAwareFigure target;
+
+    public void run() {
+        dispatcher.dispatchTo(target);
+    }
+
+    DeferredDispatch(final PopupAwareFigure target, final ModelElement5 dispatcher) {
+        super();
+        this.target = target;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DelegateActionListener5 implements ActionListener {
+	private final StyleDialog owner;
+
+	/**
+	 * Forwards every action to the owning dialog's applyToTargets.
+	 */
+	public void actionPerformed(ActionEvent e) {
+		owner.applyToTargets();
+	}
+
+	DelegateActionListener5(StyleDialog owner) {
+		super();
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Forwards every call to an ObjectList9 created in the constructor.
+ */
+public class DelegatingElementCollection implements ElementCollection{
+	public int indexOf(TimeConstants item){
+		return delegate.indexOf(item);
+	}
+	public TimeConstants getElement(int i){
+		return delegate.getElement(i);
+	}
+	public void removeAt(int i){
+		delegate.removeAt(i);
+	}
+	public boolean isEmpty(){
+		return delegate.isEmpty();
+	}
+	public java.util.Iterator iterator14(){
+		return delegate.iterator14();
+	}
+	public boolean contains(TimeConstants element){
+		boolean b = delegate.contains(element);
+		// A hit also queries CompositeStore, but the result comes from the delegate alone.
+		if(b)
+			app.ui.CompositeStore.getInstance().contains(element);
+		return b;
+	}
+	public int size(){
+		return delegate.size();
+	}
+	public TimeConstants[] toArray(){
+		return delegate.toArray();
+	}
+	public void add(TimeConstants item){
+		delegate.add(item);
+	}
+	private ElementCollection delegate;
+	public DelegatingElementCollection(){
+		delegate = new app.ui.ObjectList9();
+	}
+}

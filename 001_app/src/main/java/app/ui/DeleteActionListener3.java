@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+class DeleteActionListener3 implements ActionListener {
+	private final ModelPopupMenu2 popupMenu;
+
+	DeleteActionListener3(ModelPopupMenu2 owner) {
+		popupMenu = owner;
+	}
+
+	public void actionPerformed(ActionEvent actionEvent) {
+		UIPropertySet data = OptionsManager.getOptions();
+		OptionCategoryProduct general = data.getGeneralOptions();
+		// Confirmation is asked only when the general option is on. A result of 0 is the Yes
+		// choice of YES_NO_OPTION.
+		if (general.isConfirmDelete()) {
+			if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(popupMenu.context),
+					"Are you sure want to delete?",
+					"Delete", JOptionPane.YES_NO_OPTION) == 0) {
+				popupMenu.context.delete();
+			}
+		} else {
+			popupMenu.context.delete();
+		}
+
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+public class DeleteAttributeAction extends ClassElement2 {
+  /**
+   * Looks up the attribute by field name under the figure's class, detaches it from its parent,
+   * then unregisters the code field.
+   */
+  public void apply(ChangeRecorder recorder) {
+    DataTypeRepository dataTypeRepository = getRepository();
+    Figure figure = getFigure();
+    CodeField target = (CodeField)getTargetElement();
+    ModelElement5 classModel = ModelHelper.lookupClass(dataTypeRepository, figure);
+    ModelElement5 attributeModel = classModel.getChildByName("Attribute", target.getFieldName());
+    attributeModel.setParentModel(null);
+    ModelRegistry2.getInstance().unregister(target);
+  }
+  
+  public String getName() {
+    return "Delete_Attribute";
+  }
+}

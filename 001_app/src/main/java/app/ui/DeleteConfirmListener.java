@@ -1,0 +1,33 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.SwingUtilities;
+
+class DeleteConfirmListener
+  implements ActionListener
+{
+  private final ModelPopupMenu2 menu;
+
+  public void actionPerformed(ActionEvent e)
+  {
+    // With confirmation turned off in the general options, deletion is immediate.
+    if (OptionsManager.getInstance().getGeneralOptions().shouldConfirmDelete())
+    {
+      int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this.menu.context), "Are you sure want to delete?", "Delete", 0);
+
+      // Deletes only when the dialog returns 0; any other result leaves the element in place.
+      if (i == 0)
+        this.menu.context.delete();
+    }
+    else
+    {
+      this.menu.context.delete();
+    }
+  }
+
+  DeleteConfirmListener(ModelPopupMenu2 menu) {
+    this.menu = menu;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Deletes the node view when Delete is pressed, asking first if the canvas requires confirmation.
+ */
+class DeleteKeyListener2 extends KeyAdapter
+{
+
+    public void keyPressed(KeyEvent e)
+    {
+        if (e.getKeyCode() == KeyEvent.VK_DELETE)
+        {
+            // Ask for confirmation only when the canvas requires it
+            if (view.canvas.isConfirmDelete())
+            {
+                // Only a return of 0 detaches the view. Any other answer leaves the node in place.
+                if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(view), "Are you sure want to delete?", "Delete", 0) == 0)
+                {
+                    view.detach();
+                } // if
+            } // if
+            else
+            {
+                // No confirmation needed: detach at once.
+                view.detach();
+            } // else
+        } // if
+    } // method: keyPressed
+
+
+    DeleteKeyListener2(NodeView view)
+    {
+        this.view = view;
+    } // constructor
+
+
+    private final NodeView view;
+
+} // class: DeleteKeyListener2

@@ -1,0 +1,44 @@
+package app.ui;
+
+import java.util.Vector;
+
+/**
+ * Action which deletes an operation from a class.
+ */
+public class DeleteOperationAction extends ClassElement2 {
+
+	/**
+	 * Applies the action to the target
+	 * 
+	 * @param envira
+	 *            edit session for the model
+	 */
+	public void apply(ChangeRecorder envira) {
+		Figure holder = getContext();
+	    CodeMethodBase templateOp = (CodeMethodBase) getTarget();
+		DataTypeRepository factory = getFactory();
+		// The operation is matched on its owner, its name, and the display names of its parameter
+		// types in order.
+		AbstractParameter[] parm = templateOp.getParameters();
+		int length = parm.length;
+		Vector vec = new Vector(length);
+		for (int i = 0; i < length; i++) {
+			vec.add(ModelUtils.getDisplayName(parm[i].getLinkedItem()));
+		}
+		String[] s = (String[]) vec.toArray(new String[length]);
+		// Clearing the owner detaches the matched operation from the class.
+		ModelHelper.findOperationByParams(factory,
+				holder, templateOp.getName(), s).setOwner(null);
+		ModelRegistry2.getInstance().elementChanged(
+				templateOp);
+	}
+
+	/**
+	 * Returns the name of this action.
+	 * 
+	 * @return String
+	 */
+	public String getName() {
+		return "Delete_Operation";
+	}
+}

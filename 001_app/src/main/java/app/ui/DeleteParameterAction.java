@@ -1,0 +1,50 @@
+package app.ui;
+
+import java.util.Vector;
+
+public class DeleteParameterAction extends AbstractOperation {
+    private int parameterIndex;
+
+    public String getName() {
+        return "Delete_Parameter";
+    }
+
+    /**
+     * Rebuilds the parameter type names as they were before the deletion, finds the method by that
+     * old signature, then detaches the deleted parameter from it by clearing its owner.
+     */
+    public void apply(ChangeRecorder recorder) {
+        CodeMethodBase oldStruct = getSelection();
+        AbstractParameter parameterToDelete = (AbstractParameter) getParameter();
+        int paramIndex = getParameterIndex();
+
+        Vector newParams = null;
+        int i, n;
+        n = oldStruct.getParameterCount();
+        newParams = new Vector();
+        for (i = 0; i < n; i++) {
+            AbstractParameter param = oldStruct.getParameter(i);
+            // The deleted parameter is inserted before the current parameter at paramIndex.
+            // Example: current (int, String), deleted float at index 1 gives (int, float, String).
+            if (paramIndex == i) {
+                newParams.add(ModelUtils.getDisplayName(parameterToDelete.getLinkedItem()));
+            }
+            newParams.add(ModelUtils.getDisplayName(param.getLinkedItem()));
+        }
+
+        String param[] = (String[]) newParams.toArray(new String[newParams.size()]);
+        CodeMethodBase oldMethod = ModelHelper.findOperationByParams(getContext(), (Figure) oldStruct.getParent(), oldStruct.getName2(), param);
+        // The parameter is looked up in the found method by its name.
+        oldMethod.getChildByName("Parameter", parameterToDelete.getName2()).setOwner(null);
+        
+        ModelRegistry2.getInstance().notifyChanged(parameterToDelete);
+    }
+
+    public int getParameterIndex() {
+        return parameterIndex;
+    }
+
+    public void setParameterIndex(int index) {
+        parameterIndex = index;
+    }
+}

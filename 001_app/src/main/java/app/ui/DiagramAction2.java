@@ -1,0 +1,24 @@
+package app.ui;
+
+public class DiagramAction2 extends ModelGeneratorProcessor
+{
+
+    /**
+     * Does nothing when there is no model; otherwise applies the model's settings.
+     */
+    public void process()
+    {
+        LicenseDescriptorBase model = getModel();
+        if(model != null)
+            model.getSettings().apply();
+    }
+
+    public DiagramAction2()
+    {
+    }
+
+    public DiagramAction2(LicenseDescriptorBase model)
+    {
+        super(model);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Every action refreshes the owner's presenter.
+ */
+class DiagramActionListener implements ActionListener {
+
+  private final PreviewDialog owner;
+
+  DiagramActionListener(PreviewDialog context) {
+    owner = context;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    owner.presenter.refresh();
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+
+class DiagramComboListener implements ActionListener {
+
+	DiagramComboListener (UseCaseRankPanel ext) {
+		panel = ext;
+	}
+
+	/**
+	 * A null selection is ignored. After the diagram name changes, all rows are refitted.
+	 */
+	public void actionPerformed (ActionEvent actionevent) {
+		Object obj = ((JComboBox) actionevent.getSource()).getSelectedItem ();
+		if (obj != null) {
+			panel.tableModel.setDiagramName (obj.toString());
+			panel.fitAllRows();
+		}
+	}
+	
+	private final UseCaseRankPanel panel;
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class DiagramEditor extends ShapeView
+{
+	public DiagramEditor(DiagramCanvas canvas, CollaborationElementType diagram)
+	{
+		super(canvas, diagram);
+	}
+}

@@ -1,0 +1,201 @@
+package app.ui;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+/**
+ * Each command delegates to getContext(). The enable* methods open the diagram type named by their
+ * string and always return true.
+ */
+public class DiagramMenu extends ModelHolder5
+        implements ViewCommands {
+  private ActionListener menuItemListener = new CommandActionListener2(this);
+
+  public void activate() {
+    getContext().activate();
+  }
+
+  /**
+   * Selects everything, exactly like selectAllItems.
+   */
+  public void bindActions() {
+    getContext().selectAll();
+  }
+
+  public void close() {
+    getContext().close();
+  }
+
+  public boolean enableFreehandDiagram() {
+    getContext().openDiagram("FreehandDiagram");
+    return true;
+  }
+
+  public boolean isVisibleInTree() {
+    return getContext().getDiagramSettings().isVisibleInTree();
+  }
+
+  public boolean enableUseCaseDiagram() {
+    getContext().openDiagram("UseCaseDiagram");
+    return true;
+  }
+
+  /**
+   * Always true, whatever the context holds.
+   */
+  public boolean isModified() {
+    return true;
+  }
+
+  public void initialize() {
+    getContext().initialize();
+  }
+
+  /**
+   * A fixed list of four mode names.
+   */
+  public String[] getModes() {
+    return new String[] {"a", "b", "c", "d"};
+  }
+
+  public boolean enableDeploymentDiagram() {
+    getContext().openDiagram("DeploymentDiagram");
+    return true;
+  }
+
+  public void refreshLayout() {
+    getContext().refreshLayout();
+  }
+
+  public DiagramMenu(MainController controller) {
+    super(controller);
+  }
+
+  public void exportImage() {
+    getContext().exportImage();
+  }
+
+  public void clearSelection() {
+    getContext().clearSelection();
+  }
+
+  public void selectAllItems() {
+    getContext().selectAll();
+  }
+
+  public void pack() {}
+
+  public boolean enableActivityDiagram() {
+    getContext().openDiagram("ActivityDiagram");
+    return true;
+  }
+
+  public void openProperties() {
+    getContext().openProperties();
+  }
+
+  public boolean enableComponentDiagram() {
+    getContext().openDiagram("ComponentDiagram");
+    return true;
+  }
+
+  /**
+   * Rebuilds the menu from scratch, with the last recent-file entry on top. Each item's action
+   * command is its file string, so the shared listener can tell the items apart.
+   */
+  public void populateDiagramMenu(JMenu menu) {
+    menu.removeAll();
+    String[] recentFiles = OptionsManager.getInstance().getRecentFiles();
+    JMenuItem it;
+    for (int i = recentFiles.length - 1; i >= 0; i--) {
+      it = new JMenuItem(recentFiles[i]);
+      it.setActionCommand(recentFiles[i]);
+      it.addActionListener(menuItemListener);
+      menu.add(it);
+    }
+  }
+
+  public boolean enableTextualAnalysis() {
+    getContext().openDiagram("TextualAnalysis");
+    return true;
+  }
+
+  public void validateState() {
+    getContext().validateState();
+  }
+
+  public boolean enableStateDiagram() {
+    getContext().openDiagram("StateDiagram");
+    return true;
+  }
+
+  /**
+   * Always turns the grid on; this method never hides it.
+   */
+  public boolean setGridVisible() {
+    getContext().setGridVisible(true);
+    return true;
+  }
+
+  public void resetView() {
+    getContext().resetView();
+  }
+
+  public boolean isAvailable() {
+    return true;
+  }
+
+  public boolean enableSequenceEdit() {
+    getContext().startSequenceEdit();
+    return true;
+  }
+
+  public boolean isReadOnly() {
+    return getContext().getDiagramSettings().isReadOnly();
+  }
+
+  public boolean setClassDiagramOptions() {
+    // Assumes the class diagram's editor is a ClassDiagramEditor. It then switches on both details
+    // and expansion.
+    ClassDiagramEditor editor = (ClassDiagramEditor) getContext().openDiagram("ClassDiagram").getEditor();
+    editor.setDetailsVisible(true);
+    editor.setExpanded(true);
+    return true;
+  }
+
+  public boolean enableCRCCardDiagram() {
+    getContext().openDiagram("CRCCardDiagram");
+    return true;
+  }
+
+  public void showDiagramView() {
+    getContext().showDiagramView();
+  }
+
+  public boolean isEditable() {
+    return true;
+  }
+
+  public void zoomIn() {
+    getContext().zoomIn();
+  }
+
+  public boolean enableSequenceDiagram() {
+    getContext().openDiagram("SequenceDiagram");
+    return true;
+  }
+
+  public boolean enableCollaborationDiagram() {
+    getContext().openDiagram("CollaborationDiagram");
+    return true;
+  }
+
+  public void doNothing() {}
+
+  public boolean enableClassDiagram() {
+    getContext().openDiagram("ClassDiagram");
+    return true;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class DiagramMouseAdapter extends MouseAdapter {
+	private final PopupScrollPane owner;
+
+	/**
+	 * Hides the popup first, then marks the canvas pressed and repaints only its visible area. A
+	 * missing model or canvas is skipped.
+	 */
+	public void mousePressed(MouseEvent e) {
+		owner.hidePopup();
+
+		if ((owner.model != null) && (owner.model.getCanvas() != null)) {
+			DiagramCanvas canvas = owner.model.getCanvas();
+
+			canvas.setPressed(true);
+			canvas.repaint(canvas.getVisibleRect());
+		}
+	}
+
+	public void mouseReleased(MouseEvent e) {
+		if ((owner.model != null) && (owner.model.getCanvas() != null)) {
+			DiagramCanvas canvas = owner.model.getCanvas();
+
+			canvas.setPressed(false);
+			canvas.repaint(canvas.getVisibleRect());
+		}
+	}
+
+	DiagramMouseAdapter(PopupScrollPane owner) {
+		super();
+		this.owner = owner;
+	}
+}

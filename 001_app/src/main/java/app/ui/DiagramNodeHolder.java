@@ -1,0 +1,32 @@
+package app.ui;
+
+public class DiagramNodeHolder extends ElementNavigator2 {
+
+    private IdentifiedElement editor;
+
+    public TextNode getRoot() {
+        // Needs an editor that is a ParseNode2 with a ParseNode2 child at index 20; otherwise this
+        // throws.
+        return ((ParseNode2) getEditor().getChildAt(20)).getTreeNode().node;
+    }
+
+    public void setDocument(ParseNode2 document) {
+        setEditor((IdentifiedElement) document);
+    }
+
+    public IdentifiedElement getEditor() {
+        return editor;
+    }
+
+    public ParseNode2 getDocument() {
+        return (ParseNode2) getEditor();
+    }
+
+    public void setEditor(IdentifiedElement editor) {
+        this.editor = editor;
+    }
+
+    DiagramNodeHolder() {
+    }
+
+}

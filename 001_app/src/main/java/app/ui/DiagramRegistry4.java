@@ -1,0 +1,52 @@
+package app.ui;
+
+public class DiagramRegistry4 extends AssociationFactory {
+
+	static Class interfaceClass;
+
+	static Class specificationClass;
+
+	public DiagramRegistry4 () {
+
+		// Each class is loaded on first use and cached statically. The interface name comes from
+		// specificationClass, and the specification name comes from interfaceClass.
+		setInterfaceClass (
+		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "v.C06813" ) )).
+		getName() );
+		setSpecificationClass (
+		(interfaceClass != null ? interfaceClass : ( interfaceClass = classForName( "v.C00972" ) )).
+		getName() );
+	}
+
+	/**
+	 * A missing class becomes an unchecked NoClassDefFoundError that keeps the original message.
+	 */
+	static Class classForName (String className) {
+
+		try {
+
+			return Class.forName( className );
+
+		}
+
+		catch( ClassNotFoundException e ) {
+
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	public Connector createFigure ( DiagramCanvas6 target ) {
+
+		// Only DiagramCanvas targets get the adapter.
+		if( target instanceof DiagramCanvas ) {
+
+			DiagramCanvas adaptedTarget = (DiagramCanvas) target;
+			Connector result = new DiagramPanelAdapter( adaptedTarget, this );
+			result.setRenderer(new LevelConstants());
+			return result;
+
+		}
+
+		return super.createFigure( target );
+	}
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Returns the source frame's controller on every call; the parent argument is not used.
+ */
+class DiagramSourceAdapter implements ElementFactory9
+{
+  private final StyledTextFrame diagramSource;
+  
+  DiagramSourceAdapter(StyledTextFrame src)
+  {
+    diagramSource = src;
+  }
+  
+  public ViewMarker2 create(AbstractDiagram parent)
+  {
+    return diagramSource.controller;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import java.awt.Rectangle;
+
+/**
+ * Children are set and added as BoundedElement but read back from getChildren as LayoutItem.
+ */
+public interface DiagramTarget {
+
+    boolean hasSelection();
+
+    void clearSelectionAll();
+
+    LayoutItem[] getChildren();
+
+    void expandAll();
+
+    void setChildren(BoundedElement[] children);
+
+    String getLabel2();
+
+    void setEditable(boolean editable);
+
+    void addChild(BoundedElement child);
+
+    void update();
+
+    int getChildCount();
+
+    int getIndex2();
+
+    Rectangle getBounds3();
+
+    String getTitle();
+
+    BoundedElement[] findChildren(String kind);
+
+    Rectangle getTailBounds();
+
+    String getKind();
+
+    BoundedElement findChild(String id);
+
+    int getSize();
+
+    void setLevel(int level);
+
+    PointedElement[] getLinks();
+}

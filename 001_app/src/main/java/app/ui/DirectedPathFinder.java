@@ -1,0 +1,81 @@
+package app.ui;
+
+public class DirectedPathFinder extends ElementFilter3 {
+    public static final String DIRECTION_KEY = "direction";
+    private String direction;
+
+    /**
+     * Only outgoing links with a matching relation name and a RelationshipModel target are
+     * followed. In recursive mode the target's links are added before the link that led to it.
+     */
+    private void collectTo(RelationshipModel model, AddableCollection collection, String relationName) {
+        int count = model.getOutgoingCount();
+        for (int i = 0; i < count; i++) {
+            ModelElementSource link = model.getOutgoingAt(i);
+            if (relationName.equals(link.getRelationName()) && link.getTargetModel() instanceof RelationshipModel) {
+                RelationshipModel next = link.getTargetModel();
+                if (isRecursive() && next != null) {
+                    collectTo(next, collection, relationName);
+                }
+                // addIfAbsent keeps a link reached by several paths from appearing twice.
+                collection.addIfAbsent(link);
+            }
+        }
+    }
+
+    /**
+     * This is the mirror of collectTo. It follows incoming links through their source models.
+     */
+    private void collectFrom(RelationshipModel model, AddableCollection collection, String relationName) {
+        int count = model.getIncomingCount();
+        for (int i = 0; i < count; i++) {
+            ModelElementSource link = model.getIncomingAt(i);
+            if (relationName.equals(link.getRelationName()) && link.getSourceModel() instanceof RelationshipModel) {
+                RelationshipModel next = link.getSourceModel();
+                if (isRecursive() && next != null) {
+                    collectFrom(next, collection, relationName);
+                }
+                collection.addIfAbsent(link);
+            }
+        }
+    }
+
+    @Override
+    public void load(XmlElementWrapper c) {
+        super.load(c);
+        // A missing or empty value keeps the current direction. A null direction means both
+        // directions.
+        String s = c.getStringValue(DIRECTION_KEY);
+        if (s != null && s.length() > 0) {
+            direction = s;
+        }
+    }
+
+    @Override
+    public ElementSet bind(String s, Object o) {
+        AddableCollection c = new AddableCollection();
+        int index = -1;
+        int count = 0;
+        // A null relation name or a non-RelationshipModel object gives an empty collection, and
+        // that empty collection is still stored as the binding.
+        if (o != null && o instanceof RelationshipModel && s != null) {
+            if (direction == null) {
+                // With no direction set, incoming links come first, then outgoing ones. A
+                // direction other than "to" or "from" collects nothing.
+                collectFrom((RelationshipModel) o, c, s);
+                collectTo((RelationshipModel) o, c, s);
+            } else if ("to".equals(direction)) {
+                collectTo((RelationshipModel) o, c, s);
+            } else if ("from".equals(direction)) {
+                collectFrom((RelationshipModel) o, c, s);
+            }
+        }
+        // In directed mode the start object joins the result, but only when at least one link was
+        // found.
+        if (isDirected() && c.size() > 0 && !c.contains(o)) {
+            c.addIfAbsent(o);
+        }
+        setBinding(c);
+        return c;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.Graphics;
+
+import javax.swing.JTextArea;
+
+class DisabledAwareTextArea extends JTextArea {
+
+  private final DocumentationPane owner;
+  DisabledAwareTextArea(DocumentationPane arg1) {
+    owner = arg1;
+  }
+
+  public void paint(Graphics g) {
+    if (owner.textArea.isEnabled()) {
+      super.paint(g);
+    } else {
+      g.setColor(DocumentationPane.GRAY);
+      g.fillRect(0, 0, getWidth(), getHeight());
+    }
+  }
+}

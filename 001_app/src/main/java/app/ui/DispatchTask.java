@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Hands the stored popup menu to the handler when run, so the call can be deferred.
+ */
+class DispatchTask implements Runnable {
+	private final ModelElement5 handler;
+    private final ActorPopupMenu argument;
+	public void run() {
+		handler.handle(argument);
+	}
+	DispatchTask(ActorPopupMenu action, ModelElement5 handler) {
+		this.argument = action;
+		this.handler = handler;
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Reloads the help menu's model when the action fires.
+ */
+class EditActionListener2
+  implements ActionListener
+{
+  private final HelpMenu2 helpMenu;
+
+  public void actionPerformed(ActionEvent e)
+  {
+    this.helpMenu.model.reload();
+  }
+
+  EditActionListener2(HelpMenu2 helpMenu) {
+    this.helpMenu = helpMenu;
+  }
+}

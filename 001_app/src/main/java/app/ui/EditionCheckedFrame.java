@@ -1,0 +1,15 @@
+package app.ui;
+
+public abstract class EditionCheckedFrame extends AbstractCompositePanel {
+
+    protected void initialize() {
+        super.initialize();
+
+        // A mismatch only logs a warning and initialization continues. A null extraPanel also
+        // warns.
+        if (!(extraPanel instanceof ModelMenu)) {
+            Log.logStringWarning("Tools menu not match edition");
+        }
+    }
+
+}

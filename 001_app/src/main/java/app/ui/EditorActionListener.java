@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Responds to the event to perform the copy of the selected element.
+ * 
+ *
+ */
+class EditorActionListener implements ActionListener
+{
+	private final EditMenu2 menu;
+	
+	public void actionPerformed(ActionEvent arg0)
+	{
+		// The copy action is fetched on every event rather than cached.
+		menu.getCopyAction().perform();
+	}
+
+	EditorActionListener(EditMenu2 menu)
+	{
+		this.menu = menu;
+	}
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+/**
+ * Editor actions a view controller must provide. canUndo and isModified report state, and the
+ * other methods perform commands.
+ */
+public interface EditorCommands extends ViewListener {
+
+	void newFile();
+
+	void open();
+
+	void close();
+
+	void undo();
+
+	void save();
+
+	void cancel();
+
+	void flush();
+
+	void refresh();
+
+	boolean canUndo();
+
+	void pageSetup();
+
+	void validateLayout();
+
+	void delete();
+
+	void moveUp();
+
+	void selectAll();
+
+	void deleteSelection();
+
+	void paste();
+
+	void hideGrid();
+
+	void quit();
+
+	boolean isModified();
+
+	void initView();
+
+	void joinLines();
+
+	void copy();
+
+	void build();
+    
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+/**
+ * Maps toolbar lifecycle calls onto MainController and tracks the recovery manager's current
+ * editor.
+ */
+public class EditorPanelAdapter extends EditToolbarAction {
+
+
+  private SelectionListener modelListener = new ForwardingSelectionListener(
+        this);
+
+  private ObservableEditor
+    currentEditor;
+
+  private ElementListener 
+    focusListener = new DiagramEventAdapter(this);
+
+  private MainController 
+    owner;
+
+  public void reset() {
+       owner.clearRecovery();
+  }//reset
+
+  public void close() {
+    owner.showTreeView();
+  }//close
+
+  public void onStart() {
+    owner.showDiagramView();
+  }//onStart
+
+  /**
+   * Moves focusListener from the previous editor to the registry's current one, so at most one
+   * editor carries it. A null current editor leaves none attached. The state is refreshed either
+   * way.
+   */
+  final void attachEditor(StateRegistry recoveryManager) {
+     if (currentEditor != null)
+      currentEditor.removeListener(focusListener);
+
+      ObservableEditor editor = recoveryManager.getCurrent();
+      currentEditor = editor;
+
+    if (currentEditor != null)
+      currentEditor.addListener(focusListener);
+
+    refreshState();
+   }//attachEditor
+
+  public void refresh() {
+    owner.refreshView();
+  }//refresh
+
+  public void cancel() {
+      owner.clearDiagram();
+  }//cancel
+
+  /**
+   * modelListener is a field initialiser, so it already exists when this constructor registers it.
+   * With no recovery manager nothing is registered.
+   */
+  public EditorPanelAdapter(MainController anotherOwner) {
+    owner = anotherOwner;
+    StateRegistry
+      recoveryManager = owner.getRecoveryManager();
+
+    if (recoveryManager != null) {
+      recoveryManager.addListener(modelListener);
+    }//if
+  }//EditorPanelAdapter
+
+  public boolean isVisible() {
+    return true;
+  }//isVisible
+
+  public void apply() {
+    owner.refreshDesktop();
+  }//apply
+
+  public boolean isEnabled() {
+    return owner.isRecoveryActive();
+  }//isEnabled
+
+  public boolean isSelected() {
+    return owner.hasRecovery();
+  }//isSelected
+
+  public void commit() {
+    owner.stopAutoSave();
+  }//commit
+
+  public boolean isValid() {
+    return true;
+  }//isValid
+
+  final void handleStateChange() {
+        refreshState();
+  }//handleStateChange
+
+}//class EditorPanelAdapter

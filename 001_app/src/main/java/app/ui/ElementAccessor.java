@@ -1,0 +1,48 @@
+package app.ui;
+
+/**
+ * Reads and writes properties of model elements.
+ */
+public interface ElementAccessor {
+    /**
+     * Every method takes the target element as its first argument, so one accessor can read and
+     * write any number of elements.
+     */
+    public void setLabel(ModelElement5 element, String value);
+
+    public boolean isHidden(ModelElement5 element);
+
+    public void setStereotype(ModelElement5 element, ElementLocator stereotype);
+
+    public void setAbstract(ModelElement5 element, boolean value);
+
+    public boolean isFinal(ModelElement5 element);
+
+    public void setStatic(ModelElement5 element, boolean value);
+
+    public String getKind(ModelElement5 element);
+
+    public void setKind(ModelElement5 element, String name);
+
+    public boolean isActive(ModelElement5 element);
+
+    public void setLeaf(ModelElement5 element, boolean value);
+
+    public void setRoot(ModelElement5 element, boolean value);
+
+    public boolean isQueryable(ModelElement5 element);
+
+    public void setDocumentation(ModelElement5 element, String documentation);
+
+    public String getDocumentation(ModelElement5 element);
+
+    public String getVisibility(ModelElement5 element);
+
+    public void setName(ModelElement5 element, String name);
+
+    public ModelElement5 getOwner(ModelElement5 element);
+
+    public String getNamespace(ModelElement5 element);
+
+    public String getSuperName(ModelElement5 element);
+}

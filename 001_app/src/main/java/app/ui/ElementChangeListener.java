@@ -1,0 +1,32 @@
+package app.ui;
+
+/** Event listener interface for notifying the UI objects
+  when a underlying value has changed.
+ */
+public interface ElementChangeListener {
+	
+	/** Action take when a property has changed
+	  @param name the Java identifier of the changed
+	  		property
+	  @param newValue the new value of the property
+	  @param  modified the element which has been
+	  		modified
+	  */
+	void onPropertyChanged( String     name,
+							String     newValue,
+							CodeElement modified);
+							
+	/** Called when an element is moved
+	  @param x the x direction offset
+	  @param y the y direction offset
+	  @param modified the element that has been
+		changed
+	  */
+	void onPositionChanged( int x, int y, CodeElement modified);
+
+	/** Called when an element is removed
+	  @param modified the element that has been
+		changed
+	  */
+	void onRemoved(CodeElement modified);
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * Index-based list of ConfigNode children, reached through get, indexOf and removeAt.
+ */
+interface ElementCollection13 {
+
+	void clear();
+
+	int indexOf(ConfigNode child);
+
+	boolean contains(ConfigNode child);
+
+	ConfigNode[] toArray();
+
+	void add(ConfigNode child);
+
+	ConfigNode get(int count);
+
+	int size();
+
+	void removeAt(int index);
+
+}

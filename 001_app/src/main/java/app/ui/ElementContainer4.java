@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface ElementContainer4 extends RelationshipEndpoints
+{
+	public ModelElementLink getRootElement();
+	
+	public boolean canRemove(ModelElementLink me);
+	
+	public boolean canAdd(ModelElementLink me);
+
+	public ModelElementLink getParentElement();
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+public class ElementFactory21 extends ElementFilter3
+{
+
+    /**
+     * Yields at most one element, the model element of the parent component. Anything other than a
+     * ModelElement5, or one with no ChildComponent parent, gives an empty collection; s is not
+     * consulted.
+     */
+    public ElementList18 bind(String s, Object obj)
+    {
+        AddableCollection addablecollection = new AddableCollection();
+        if(obj != null && (obj instanceof ModelElement5))
+        {
+            ModelElement5 modelelement = (ModelElement5)obj;
+            BaseNode node = modelelement.getAttributeNode("parent");
+            if(node != null && (node instanceof ChildComponent))
+            {
+                ChildComponent childcomponent = (ChildComponent)node;
+                ModelElement5 modelelement1 = childcomponent.getModelElement();
+                if(modelelement1 != null)
+                    addablecollection.addIfAbsent(modelelement1);
+            }
+        }
+        return addablecollection;
+    }
+
+    public ElementFactory21()
+    {
+        setReportContext(ReportGenerator2.getReportContext());
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import java.util.Vector;
+
+/**
+ * The Vector is created by the first addItem; a null Vector counts as empty.
+ */
+class ElementList11 implements ItemList35 {
+  private Vector items;
+
+  public int size() {
+    int ret = 0;
+    if (!isEmpty()) {
+      ret = items.size();
+    }
+    return ret;
+  }
+
+  /**
+   * Null, not an empty array, when there are no items.
+   */
+  public SvgShape[] getItems() {
+    SvgShape[] ret = null;
+    if (!isEmpty()) {
+      int size = items.size();
+      ret = new SvgShape[size];
+      items.toArray(ret);
+    }
+    return ret;
+  }
+
+  public int indexOf(SvgShape other) {
+    int ret = -1;
+    if (other != null) {
+      if (!isEmpty()) {
+        ret = items.indexOf(other);
+      }
+    }
+    return ret;
+  }
+
+  /**
+   * Removes the element at index through containsItem and reports whether it went; an out-of-range
+   * index on a non-empty list throws from Vector.get.
+   */
+  public boolean removeAt(int index) {
+    boolean ret = false;
+    if (!isEmpty()) {
+      SvgShape obj = getItem(index);
+      if (obj != null) {
+        ret = containsItem(obj);
+      }
+    }
+    return ret;
+  }
+
+  /**
+   * Membership test only; the list is not changed.
+   */
+  public boolean removeItem(SvgShape other) {
+    boolean ret = false;
+    if (other != null) {
+      if (!isEmpty()) {
+        ret = indexOf(other) >= 0;
+      }
+    }
+    return ret;
+  }
+
+  public boolean isEmpty() {
+    return ((items == null) || (items.isEmpty()));
+  }
+
+  public SvgShape getItem(int index) {
+    SvgShape ret = null;
+    if (!isEmpty()) {
+      ret = (SvgShape) items.get(index);
+    }
+    return ret;
+  }
+
+  /**
+   * Removes obj when present and returns true only then.
+   */
+  public boolean containsItem(SvgShape obj) {
+    boolean ret = false;
+    if (obj != null) {
+      if (!isEmpty()) {
+        if (removeItem(obj)) {
+          items.remove(obj);
+          ret = true;
+        }
+      }
+    }
+    return ret;
+  }
+
+  /**
+   * Appends only when absent, so no duplicates; false for null or an existing item.
+   */
+  public boolean addItem(SvgShape obj) {
+    boolean ret = false;
+
+    if (obj != null) {
+      if (items == null) {
+        items = new Vector();
+        items.add(obj);
+        ret = true;
+      }
+      else if (!removeItem(obj)) {
+        items.add(obj);
+        ret = true;
+      }
+    }
+
+    return ret;
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Indexed list of DelegatingElementList elements, with insert and replace by index and removal by
+ * index or by element.
+ */
+public interface ElementList16 {
+    void setElement(int index, DelegatingElementList element);
+
+    int indexOf17(DelegatingElementList element);
+
+    void clear();
+
+    DelegatingElementList[] toArray18();
+
+    Iterator iterator23();
+
+    void addElement(DelegatingElementList element);
+
+    DelegatingElementList removeElement(DelegatingElementList element);
+
+    int size38();
+
+    void insertElement(int index, DelegatingElementList element);
+
+    DelegatingElementList getElement(int index);
+
+    DelegatingElementList removeElementAt(int index);
+}

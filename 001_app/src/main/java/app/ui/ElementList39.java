@@ -1,0 +1,160 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * A tag list in which one position can hold a TagGroup, so several tags share one index.
+ */
+public class ElementList39 extends TagList {
+
+public ElementList39() {
+  super();
+}
+/**
+ * If the position holds a TagGroup, only its first child is returned.
+ */
+public Tag substring(int index) {
+       Object rv = super.substring(index);
+
+    
+    if(rv instanceof TagGroup){
+      return (Tag) ((TagGroup) rv).getChild(0);
+    }
+    
+    return (Tag) rv;
+    
+  }
+
+public TagCell getCell(int index ) {
+    return (TagCell) super.getCell(index);
+  }
+/**
+ * Each TagGroup counts as its child count, so the result can exceed getTags().size().
+ */
+public int size26() {
+          int rv = 0;
+
+    
+
+    Iterator i = this.getTags().iterator();
+    while (i.hasNext()) {
+      Object o = i.next();
+      if (o instanceof TagGroup)
+        rv += ((TagGroup)o).getChildCount();
+      else
+        rv++;
+    }
+    return rv;
+    
+  }
+
+/**
+ * Stamps n with index. A free position inserts n right after the tag before it, or at the front if
+ * there is none. An occupied position adds n to its group, or wraps the occupant and n in a new
+ * group.
+ */
+public void insertAt(int index, Tag n) {
+    n.setIndex(index);
+
+    if(this.getTags().isEmpty() == true){
+       this.getTags().addElement(n);
+    }
+    else{
+
+      Tag oe = (Tag) this.getValue(index);
+      if(oe == null){
+    
+        Tag e = (Tag) findTagBefore(index);
+        if(e == null){
+          this.getTags().insertElementAt(n, 0);
+        }
+        else{
+          int e_index = this.getTags().indexOf(e);
+          this.getTags().insertElementAt(n, e_index+1);
+        }    
+      }
+      else
+        if(oe instanceof TagGroup)
+          ((TagGroup)oe).addChild(n);
+      else{
+          int e_index = this.getTags().indexOf(oe); 
+          TagGroup tu = new TagGroup();
+          tu.addChild(oe);
+          tu.addChild(n);
+          // The group goes in at the occupant's slot first. removeElement then drops the occupant,
+          // which has shifted one place right.
+          this.getTags().insertElementAt(tu, e_index);
+          this.getTags().removeElement(oe);
+        }
+     }
+  }
+/**
+ * Removes the whole entry at index, including every member of a group.
+ */
+public void removeElementAt(int index){
+    Tag e = (Tag) this.getValue(index);
+
+    if(e != null)
+      this.getTags().removeElement(e);
+  }
+/**
+ * Removes n whether it is a top-level tag or inside the first group containing it. Nothing happens
+ * when n is absent.
+ */
+public void append2(Tag n) {
+        
+       Tag e;
+
+    if(this.getTags().contains(n)){
+
+      this.getTags().removeElement(n);
+    }
+    else {
+
+      Iterator i = this.getTags().iterator();
+      while (i.hasNext()) {
+        e =  (Tag) i.next();
+        if (e instanceof TagGroup) {
+          TagGroup tu = (TagGroup) e;
+          if(tu.containsChild(n)){
+            tu.removeChild(n);
+            return;
+          }
+        }
+      }
+    }
+  }
+/**
+ * As in substring, a TagGroup yields only its first child.
+ */
+public Tag getSlice(int index) {
+  Object rv = super.getSlice(index);
+
+      
+    if(rv instanceof TagGroup) {
+      return (Tag) ((TagGroup) rv).getChild(0);
+    }
+    
+    return ((Tag) rv);
+    
+  }
+/**
+ * Returns a group's children, or a one-element array. With no tag at offset, that element is null.
+ */
+protected Tag[] tagsAtOffset(int offset) {
+       Vector v = new Vector();
+
+    
+    Tag e = (Tag) getValue(offset);
+
+    if(e instanceof TagGroup)
+      v.addAll( ((TagGroup)e).getChildren());
+    else
+      v.addElement(e);
+
+    Tag[] ca = new Tag[v.size()];
+    v.toArray(ca);
+    return ca;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Ordered list of ModelLinkFigure with index access by elementAt and get.
+ */
+public interface ElementList4 {
+    int size();    
+    
+	ModelLinkFigure remove(ModelLinkFigure obj);	    
+    
+	ModelLinkFigure elementAt(int index);
+    
+	void add(ModelLinkFigure obj);    
+    
+	ModelLinkFigure get(int index);    
+
+	void clear();
+    
+	Iterator iterator();
+
+	void insert(int index, ModelLinkFigure node);
+	
+	ModelLinkFigure[] toArray();
+	
+	int indexOf(ModelLinkFigure node);
+	
+	void set(int index, ModelLinkFigure node);	   
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+/**
+ * Plain holder of an element's settings. Setters store values as given, nulls included, and notify
+ * no one.
+ */
+public class ElementProperties extends ContextAware {
+    private String name;
+    private String stereotype;
+    private String documentation;
+    private Connector valueType;
+    private String initialValue;
+
+    public ElementProperties(ModelChangeHandler handler) {
+        super(handler);
+    }
+
+    public void setName(String str) {
+        name = str;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setStereotype(String str) {
+        stereotype = str;
+    }
+
+    public String getStereotype() {
+        return stereotype;
+    }
+
+    public void setDocumentation(String str) {
+        documentation = str;
+    }
+
+    public String getDocumentation() {
+        return documentation;
+    }
+
+    public void setValueType(Connector c2) {
+        valueType = c2;
+    }
+
+    public Connector getValueType() {
+        return valueType;
+    }
+
+    public void setInitialValue(String str) {
+        initialValue = str;
+    }
+
+    public String getInitialValue() {
+        return initialValue;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Supplies a license descriptor and a display name.
+ */
+public interface ElementProvider {
+	
+	public LicenseDescriptorBase getDescriptor();
+	
+	public String getName();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ElementProvider2 {
+
+    public InteractionMode[] getElements();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing, so it behaves exactly like DefaultValidationRule.
+ */
+public class ElementRowModel extends DefaultValidationRule{
+}

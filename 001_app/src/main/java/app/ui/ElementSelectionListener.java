@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Forwards diagram events to the main controller.
+ */
+class ElementSelectionListener implements SelectionListener10 {
+   private MainController editor;
+
+   /**
+    * Added diagrams are handed to the controller's diagram manager.
+    */
+   public void onAdded(AbstractDiagram diagram) {
+      this.editor.getDiagramManager().diagramAdded(diagram);
+   }
+
+   /**
+    * The frame showing the removed diagram is deactivated, not closed.
+    */
+   public void onRemoved(AbstractDiagram diagram) {
+      Log.logLine("layoutDiagram not yet implemented: " + diagram);
+      AbstractDiagram2 openedDiagram = this.editor.getDesktop().findDiagramFrame(diagram);
+      openedDiagram.setActive(false);
+   }
+
+   public ElementSelectionListener(MainController editor) {
+      this.editor = editor;
+   }
+}

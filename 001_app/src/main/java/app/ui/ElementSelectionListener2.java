@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface ElementSelectionListener2 
+{
+  public void onAdd(ModelElement n);
+  public void onSelect(ModelElement n);
+  /**
+   * Removal callbacks take Object, while add and select take ModelElement.
+   */
+  public boolean canRemove(Object n);
+  public void onRemove(Object n);
+}

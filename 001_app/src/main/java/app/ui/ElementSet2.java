@@ -1,0 +1,50 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Items are GenerateItem. Several lookups take a ModelElement5 instead, and index access appears
+ * as both getElement and getElementAt.
+ */
+public interface ElementSet2
+{
+    public GenerateItem getElement(int index);
+
+    public int indexOf2(GenerateItem item);
+
+    public Iterator iterator5();
+
+    public boolean isEmpty();
+
+    public boolean contains(GenerateItem item);
+
+    public GenerateItem[] toArray4();
+
+    public GenerateItem elementFor(ModelElement5 element);
+
+    public GenerateItem findFor(ModelElement5 element);
+
+    public boolean isSelected(GenerateItem item);
+
+    public boolean isLocked(GenerateItem item);
+
+    public boolean insertAt(GenerateItem item, int index);
+
+    public boolean isRemovable(GenerateItem item);
+
+    public boolean isRoot(GenerateItem item);
+
+    public GenerateItem findBySelector(ModelHolder2 holder);
+
+    public void setModified(boolean modified);
+
+    public int size5();
+
+    public boolean isEditable(GenerateItem item);
+
+    public GenerateItem getElementAt(int index);
+
+    public GenerateItem elementOf(ModelElement5 element);
+
+    public boolean containsItem(ModelElement5 element);
+}

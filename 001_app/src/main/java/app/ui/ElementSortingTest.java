@@ -1,0 +1,20 @@
+package app.ui;
+
+public class ElementSortingTest extends AbstractCommand
+{
+
+    public void process()
+    {
+        // Sorts the model's elements by TypeOrderComparator's class ranks.
+        getModel().getElements().sort(new TypeOrderComparator());
+    }
+
+    public ElementSortingTest()
+    {
+    }
+
+    public ElementSortingTest(LicenseDescriptorBase licensedescriptorbase)
+    {
+        super(licensedescriptorbase);
+    }
+}

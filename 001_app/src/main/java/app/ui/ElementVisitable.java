@@ -1,0 +1,19 @@
+package app.ui;
+
+public class ElementVisitable extends ParseNode2 {
+
+    public ElementVisitable(int kind) {
+        super(kind);
+    }
+
+    public ElementVisitable(ModelContext4 p, int i) {
+        super(p, i);
+    }
+
+    /**
+     * Double dispatch: passes this node and data to visit17 and returns its result.
+     */
+    public Object accept(ModelVisitor2 visitor, Object data) {
+        return visitor.visit17(this, data);
+    }
+}

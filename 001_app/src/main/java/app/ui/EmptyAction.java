@@ -1,0 +1,9 @@
+package app.ui;
+
+public class EmptyAction extends NodeContainer
+{
+	/**
+	 * Executing this node does nothing.
+	 */
+	public void execute(){}
+}

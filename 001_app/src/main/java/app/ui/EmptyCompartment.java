@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Represents an empty compartment.
+ */
+public class EmptyCompartment extends DefaultValidationRule {
+}

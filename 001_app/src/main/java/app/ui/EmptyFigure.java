@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares nothing of its own and behaves exactly as DefaultValidationRule.
+ */
+public class EmptyFigure extends DefaultValidationRule
+{
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class EmptyHolder2
+{
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface EmptyMarker2
+{
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class EmptyMarker4
+{
+}

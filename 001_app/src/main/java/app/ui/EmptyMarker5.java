@@ -1,0 +1,6 @@
+package app.ui;
+
+//marker interface
+public interface EmptyMarker5 {
+
+}

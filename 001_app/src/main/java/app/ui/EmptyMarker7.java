@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyMarker7 {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing; behaves exactly as ModelItemMenu under its own type.
+ */
+public class EmptyPanel extends ModelItemMenu {
+}

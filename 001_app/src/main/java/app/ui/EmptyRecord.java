@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no members; instances carry only their identity.
+ */
+public class EmptyRecord {}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * An adapter that ignores all events and does nothing.
+ */
+public class EmptySelectionListener implements CellSelectionListener {
+	/**
+	 * ignore everything
+	 */
+	public void selectionAdded(CellEvent e) {
+	}
+
+	/**
+	 * ignore everything
+	 */
+	public void selectionRemoved(CellEvent e) {
+	}
+}

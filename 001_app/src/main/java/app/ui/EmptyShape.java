@@ -1,0 +1,10 @@
+package app.ui;
+
+public class EmptyShape extends DefaultPresentationBase {
+    /**
+     * Package-private constructor that adds nothing to its base class.
+     */
+    EmptyShape () {
+        super();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * The Empty content pane.
+ *
+ */
+
+public class EmptyToolPanel extends AbstractBaseComponent {
+   /**
+    * Does nothing; this panel holds no content to reset.
+    */
+   public void reset4() {
+     
+   }
+
+   protected EmptyToolPanel(final ProviderSet owner) {
+      super(owner);
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class EnterCommitListener extends KeyAdapter
+{
+  private final NameBrowsePanel editor;
+
+  public void keyPressed(KeyEvent paramKeyEvent)
+  {
+    // 10 is KeyEvent.VK_ENTER. The field text is pushed into the diagram before editing stops, and
+    // the editor must be an ElementPanel2.
+    if (paramKeyEvent.getKeyCode() == 10)
+    {
+      ((ElementPanel2)this.editor).diagram.updateFrom(this.editor.nameField.getText());
+      ((ElementPanel2)this.editor).diagram.stopCellEditing();
+    }
+  }
+
+  EnterCommitListener(NameBrowsePanel paramNameBrowsePanel)
+  {
+    this.editor = paramNameBrowsePanel;
+  }
+}

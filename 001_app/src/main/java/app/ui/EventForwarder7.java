@@ -1,0 +1,23 @@
+package app.ui;
+
+public class EventForwarder7 extends app.ui.ElementStyle
+  implements app.ui.DiagramChangeListener
+{
+  private app.ui.ElementVisitor2 target;
+
+  /**
+   * Only stores the visitor; later onElementAdded calls are passed to it.
+   */
+  public void onElementRemoved(app.ui.ElementVisitor2 paramFilter)
+  {
+    this.target = paramFilter;
+  }
+
+  public void onElementAdded(app.ui.RenderTarget paramShapeStyleContext)
+  {
+    // Contexts added before any visitor is set are dropped.
+    if (this.target != null) {
+      this.target.visit(paramShapeStyleContext, this);
+    }
+  }
+}

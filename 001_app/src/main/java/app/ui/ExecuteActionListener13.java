@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ExecuteActionListener13 implements ActionListener
+{
+
+    ExecuteActionListener13(ProjectMenuBase projectmenubase)
+    {
+        target = projectmenubase;
+    }
+
+    /**
+     * Only calls getCodeGenerator on the menu's controller; the event is ignored.
+     */
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        target.controller.getCodeGenerator();
+    }
+
+    private final ProjectMenuBase target;
+}

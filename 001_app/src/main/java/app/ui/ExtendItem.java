@@ -1,0 +1,21 @@
+package app.ui;
+
+public class ExtendItem extends Connector2 
+{
+
+  /**
+   * Creates an instance of ExtendItem.
+   */
+  public ExtendItem()
+  {
+    super( "Extend" );
+  }
+  
+  public DiagramElement5 copyElement()
+  {
+    // copyInto fills a fresh instance, so the copy keeps the ExtendItem type.
+    ExtendItem result = new ExtendItem();
+    copyInto( result );
+    return result;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members; implementers only gain DiagramConstants2.
+ */
+public interface ExtendedListenerType extends DiagramConstants2 {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Marker interface.
+ */
+
+public interface ExtensionMarker 
+{	
+}

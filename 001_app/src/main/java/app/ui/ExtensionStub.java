@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule and behaves exactly like it.
+ */
+public class ExtensionStub extends DefaultValidationRule
+{
+    public ExtensionStub()
+    {
+    }
+}

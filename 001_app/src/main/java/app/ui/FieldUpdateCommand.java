@@ -1,0 +1,71 @@
+package app.ui;
+
+/**
+ * Gathers the parts of a field update. A command is built only once state is 2.
+ */
+public class FieldUpdateCommand extends AbstractTextProvider {
+    String attrName;
+    char mode;
+    String declaringClass;
+    String signature;
+    String fieldName;
+    int modifiers;
+    String initialValue;
+
+    /**
+     * After reset, state is -1, so getUpdateCommand returns null until state becomes 2.
+     */
+    public void reset() {
+        state = -1;
+        mode = '1';
+        declaringClass = null;
+        fieldName = null;
+        attrName = null;
+        modifiers = 0;
+        signature = null;
+        initialValue = null;
+    }
+
+    /**
+     * Writes the gathered values onto the field found for fieldName. It returns a "dnFieldUp_"
+     * command for that same name.
+     */
+    private String buildFieldUpdate(final DefaultRootModel project) {
+        NamedSettings modelField = (NamedSettings) ((NamedElement) project).obtain(fieldName,
+                true);
+        modelField.setDeclaringClass(declaringClass);
+
+        modelField.setModifiers(modifiers);
+
+        modelField.setInitialValue((Object) initialValue);
+
+        modelField.setState(mode);
+
+        // Bind the types to the local names
+        AttributeTypeResolver resolver = modelField.getTypeResolver();
+
+        // The resolver is created on first use and kept on the field for later updates.
+        if (resolver == null) {
+            resolver = modelField.getModel().createTypeResolver();
+            modelField.setTypeResolver(resolver);
+        }
+
+        resolver.bind(attrName, attrName);
+
+        String updateCmd = "dnFieldUp_" + fieldName;
+        WordIndex.getInstance().addWord('2',
+                modelField.getDefaultName());
+
+        return updateCmd;
+    }
+
+    public String getUpdateCommand(final DefaultRootModel project) {
+        String updateCmd = null;
+
+        if (state == 2) {
+            updateCmd = buildFieldUpdate(project);
+        }
+
+        return updateCmd;
+    }
+}

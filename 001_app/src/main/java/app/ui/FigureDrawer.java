@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+
+public class FigureDrawer extends RoundedShapeRenderer {
+
+    public void paintLayers(Graphics2D g, DiagramShape shape) {
+        super.paintLayers(g, shape);
+        shape.getSize(size);
+        
+        saveAndApplyStroke(shape,g);
+
+        
+        // Two 10x5 rounded boxes at width-40 and width-25, joined by a line at height-7, drawn
+        // inside the saved stroke.
+        g.drawRoundRect(size.width - 25, size.height - 10, 10, 5, 5, 5);
+        g.drawRoundRect(size.width - 40, size.height - 10, 10, 5, 5, 5);
+        g.drawLine(size.width - 25, size.height - 7, (size.width - 40) + 10, size.height - 7);
+
+        restoreStroke(shape,g);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+public class FilteredTool extends ImageDataHolder {
+
+    private ShapeTracker filter = new DefaultShapeTracker();
+
+    public FilteredTool(DiagramManager diagramManager) {
+        super(diagramManager);
+    }
+
+    /**
+     * The count changes only when the tracker's remove or add returns true.
+     */
+    public void handleAdded(BitmapShape shape) {
+        if ( filter.remove(shape)) {
+            increment();
+        }
+    }
+
+    public void handleRemoved(BitmapShape shape) {
+        if ( filter.add(shape)) {
+            decrement();
+        }
+    }
+}

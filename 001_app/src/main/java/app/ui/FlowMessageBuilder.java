@@ -1,0 +1,79 @@
+package app.ui;
+
+public class FlowMessageBuilder extends ModelGeneratorProcessor {
+	public FlowMessageBuilder() {
+		super();
+	}
+
+	public FlowMessageBuilder(GeneratorContext mc) {
+		super(mc);
+	}
+
+	/** 
+	 * create a new FlowOfEventElement(link is part of flow of event)
+	 */
+	public void process() {
+		GeneratorContext context = this.getModel();
+
+		GeneratorConfig descriptor = (UseCaseToSequenceConfig) context.getDescriptor();
+
+		ProjectModel vp = context.getContext().getProject();
+
+		ItemCollection31 settings = context.getSettings();
+
+		// Query UseCaseElement from model
+
+		String target = descriptor.getStereotype();
+
+		// The use case is found by the descriptor's stereotype. If none is found, hostId stays
+		// null.
+		ShapeElement useCase = (ShapeElement) ArrayUtils.findShape(target, vp);
+
+		String hostId = null;
+
+		if (useCase != null) {
+			hostId = useCase.getName();
+		}
+
+		TreeNodeBase host = (TreeNodeBase) settings.findById(hostId);
+
+		OperationImpl ops[] = ArrayUtils.getOperations(useCase);
+
+		if (ops == null)
+			return;
+
+		int len = ops.length;
+
+		for (int i = 0; i < len; i++) {
+			OperationImpl op = ops[i];
+
+			if (op != null) {
+				String opId = op.getName();
+
+				// Operations that already have a setting row with their id are skipped, so
+				// repeated runs add no duplicates.
+				if (settings.findById(opId) != null)
+				{
+					continue;
+				}
+
+				// Each new link starts with no source and no sequence link, and only its target
+				// operation set.
+				Object messageLink = DiagramFactory.getInstance().createDiagramElement(opId, null,
+						"FlowOfEventToSequenceMessage");
+
+				((MessageLink) messageLink).setContext(context);
+
+				((MessageLink) messageLink).setDiagram(host);
+
+				((MessageLink) messageLink).setSource(null);
+
+				((MessageLink) messageLink).setTarget(op);
+
+				((MessageLink) messageLink).setLink(null);
+
+				settings.add((MessageLink) messageLink);
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+class FocusSelectTask implements Runnable {
+	private final IconPathPanel owner;
+
+	public void run() {
+		// Focus comes first, so the whole path is selected in the focused field.
+		owner.pathField.requestFocus();
+		owner.pathField.selectAll();
+	}
+
+	/**
+	 * Creates a new FocusSelectTask object.
+	 */
+	FocusSelectTask(IconPathPanel navigatableIcon) {
+		owner = navigatableIcon;
+	}
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ForwardActionListener2 implements ActionListener {
+  private final ProjectMenuBase owner;
+
+  /**
+   * Starts a new project through the menu's controller, ignoring the event details.
+   */
+  public void actionPerformed(ActionEvent actionEvent) {
+    ((ProjectMenuBase)this.owner).controller.newProject();
+  }
+
+  ForwardActionListener2(ProjectMenuBase projectMenuBase) {
+    this.owner = projectMenuBase;
+  }
+}

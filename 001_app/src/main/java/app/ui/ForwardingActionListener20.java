@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Opens the about dialog of the owner of a help menu.
+ */
+class ForwardingActionListener20 implements ActionListener {
+    /**
+     * owner is read from the help menu on each action, so a later change of its owner is followed.
+     */
+    private final HelpMenu target;
+
+    /**
+     * Show about dialog
+     */
+    public void actionPerformed(ActionEvent actionEvent) {
+        // open dialog
+        target.owner.showAboutDialog();
+    }
+
+    /**
+     * Constructor
+     *
+     * @param target2 the help menu that this listener is associated with
+     */
+    ForwardingActionListener20(HelpMenu target2) {
+        target = target2;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ForwardingActionListener26 implements ActionListener {
+    private final GradientFillPanel owner;
+
+    public void actionPerformed(ActionEvent e) {
+        // Every action event makes the owner reload from its theme.
+        owner.reloadFromTheme();
+    }
+
+    ForwardingActionListener26(GradientFillPanel owner) {
+        this.owner = owner;
+    }
+}

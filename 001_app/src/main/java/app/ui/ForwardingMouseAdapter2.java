@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * A press selects on the dial, and a release reports the angle change to the owner.
+ */
+class ForwardingMouseAdapter2 extends MouseAdapter
+{
+    public void mousePressed(MouseEvent e)
+    {
+    	this.owner.selectAt(e);
+    }
+    
+    ForwardingMouseAdapter2(AngleDialPanel owner)
+    {
+    	this.owner = owner;
+    }
+    
+    public void mouseReleased(MouseEvent e)
+    {
+    	this.owner.notifyAngleChanged(e);
+    }
+
+    private final AngleDialPanel owner;
+}

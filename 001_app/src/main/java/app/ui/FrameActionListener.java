@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+// Attaches the window manager to the enclosing frame
+    class FrameActionListener implements ActionListener {
+      private final EditorPanel owner;
+        FrameActionListener(EditorPanel owner) {
+            this.owner = owner;
+        }
+        public void actionPerformed(ActionEvent arg0) {
+            // The root may be null or some other window; then nothing is attached.
+            Component rootComponent = SwingUtilities.getRoot(owner);
+            if (rootComponent instanceof JFrame)
+              owner.controller.getWindowManager().attachTo((JFrame) rootComponent);
+        }
+    }

@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.awt.Color;
+
+public class GradientPaintCodeGenerator extends SizedProcessor {
+   @Override
+   public String describe(ZoomState state) {
+      // Always returns null.
+      return null;
+   }
+
+   @Override
+   public ZoomState combine(ZoomState material, ZoomState previous, MethodSourceBuilder originating) {
+      // Equal to the previous state: nothing is emitted, which avoids a repeated setPaint.
+      if (material.equals(previous)) {
+         return previous;
+      } else {
+         ShapeStyle gradientPaint = (ShapeStyle)material;
+         Color c1 = gradientPaint.getStartColor();
+         Color c2 = gradientPaint.getEndColor();
+         // Points are scaled by getWidth()/pw and getHeight()/ph, so the generated code needs pw
+         // and ph in scope. For example, startX 10 at width 200 with pw 100 gives 20.
+         originating.appendLine("\t\t" + gradientPaint.getVariableName() + ".setPaint(new GradientPaint((float)(" + gradientPaint.getStartX() + "*getWidth()/pw),(float)(" + gradientPaint.getStartY() + "*getHeight()/ph)," + "new Color(" + c1.getRed() + "," + c1.getGreen() + "," + c1.getBlue() + "," + c1.getAlpha() + "),(float)(" + gradientPaint.getEndX() + "*getWidth()/pw),(float)(" + gradientPaint.getEndY() + "*getHeight()/ph)," + "new Color(" + c2.getRed() + "," + c2.getGreen() + "," + c2.getBlue() + "," + c2.getAlpha() + ")" + ", " + gradientPaint.isCyclic() + "));\n");
+         return material;
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+import javax.swing.ImageIcon;
+
+/**
+ * GraphicShape node.
+ */
+public class GraphicShapeNode extends ClassLookupElement {
+    private ElementDescriptor descriptor;
+    /**
+     * Cached after the first lookup so later nodes skip Class.forName.
+     */
+    static Class simpleEditorPanelClass;
+
+    /**
+     * Get simple name.
+     * @return simple name.
+     */
+    public String getName5() {
+        return descriptor.getId();
+    }
+
+    public GraphicShapeNode(ElementDescriptor descriptor, String subsetName) {
+        super("GraphicShape");
+        this.descriptor = descriptor;
+        // Stores the cached class's name. A class that cannot be found surfaces as
+        // NoClassDefFoundError.
+        setClassName((simpleEditorPanelClass == null ?
+                (simpleEditorPanelClass = classForName(
+                        "v.C05471")) :
+                simpleEditorPanelClass).getName());
+        // This 20 by 20 size is replaced by the descriptor's preferred size at the end of the
+        // constructor.
+        setPreferredSize(new Dimension(20, 20));
+        setName(this.descriptor.getId());
+        if (descriptor.getIcon() != null) {
+            setIcon(new ImageIcon(descriptor.getIcon()));
+        }
+        // A non-null subsetName takes precedence over the descriptor's label.
+        if (subsetName == null) {
+            setLabel(descriptor.getLabel());
+        } else {
+            setLabel(subsetName);
+        }
+        setKind(descriptor.getKind());
+        setPreferredSize(descriptor.getPreferredSize());
+    }
+
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+    public ImageIcon getIcon() {
+        return super.getIcon();
+    }
+
+    public ElementView createView(DiagramCanvas6 canvas) {
+        // Only a DiagramCanvas gets a ShapeElement2; other canvases get the superclass view.
+        if (canvas instanceof DiagramCanvas) {
+            ShapeElement2 shape = new ShapeElement2(
+                    (DiagramCanvas)canvas, this);
+            if (descriptor != null) {
+                shape.setDecorator(descriptor.getProperties());
+                shape.setShapeName2(descriptor.getId());
+            }
+            return shape;
+        }
+        return super.createView(canvas);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+/**
+ * GraphicsXmlWriter2 is a ClassMerger to save a
+ * RoundedRectangleShape.
+ */
+public class GraphicsXmlWriter2 implements ClassMerger {
+    public ZoomState merge(ZoomState cmd,
+                               ZoomState previous,
+                               XmlElementWrapper document) {
+        // cmd must be a RoundedRectangleShape, or the cast throws ClassCastException.
+        RoundedRectangleShape g = (RoundedRectangleShape) cmd;
+        // Writes into the existing G element found in the document.
+        XmlElementWrapper g2d = document.find("G"); //$NON-NLS-1$
+
+        g2d.setAttribute2("cmd", g.getClass().getName()); //$NON-NLS-1$
+        g2d.setAttribute2("g2dName", g.getG2dName()); //$NON-NLS-1$
+        g2d.setIntAttribute("drawType", g.getDrawType()); //$NON-NLS-1$
+
+        // Encode the position info.
+        //
+        g2d.setNumberAttribute("x", g.getX()); //$NON-NLS-1$
+        g2d.setNumberAttribute("y", g.getY()); //$NON-NLS-1$
+        g2d.setNumberAttribute("w", g.getWidth()); //$NON-NLS-1$
+        g2d.setNumberAttribute("h", g.getHeight()); //$NON-NLS-1$
+        g2d.setNumberAttribute("arcW", g.getArcWidth()); //$NON-NLS-1$
+        g2d.setNumberAttribute("arcH", g.getArcHeight()); //$NON-NLS-1$
+
+        // cmd is returned unchanged; only the document is modified.
+        return cmd;
+    }
+}

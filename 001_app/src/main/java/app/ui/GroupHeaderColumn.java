@@ -1,0 +1,159 @@
+package app.ui;
+
+/**
+ * Header row whose components each span one column group of the table.
+ */
+public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeListener13 {
+    /**
+     * span counts the group's columns minus one. The header is never narrower than those columns
+     * plus the minimum width of the column returned by getGroupLastColumn. That column gets
+     * whatever is left after the other preferred widths. For example, others 50 + 60, minimum 15,
+     * request 100: header max(100, 125) = 125, column 15.
+     */
+    public void setColumnWidth(int index, int width) {
+        int column = index;
+        int widthValue = width;
+        int span = getTable().getGroupColumnCount(column) - 1;
+        int firstColumn = getTable().getGroupLastColumn(column, span);
+        int sum = 0;
+        for (int k = 0; k < span; k++)
+            sum += getTable()
+                    .getColumnModel()
+                    .getColumn(firstColumn - span + k)
+                    .getWidth();
+        int max = Math.max(widthValue, sum
+                + getTable().getColumnModel().getColumn(firstColumn).getMinWidth());
+        getHeaderComponent(column).setSize(max, getHeaderComponent(column).getHeight());
+        for (int k = 0; k < span; k++)
+            max -= getTable()
+                    .getColumnModel()
+                    .getColumn(firstColumn - span + k)
+                    .getPreferredWidth();
+        getController().updateColumnWidth(this, firstColumn, max);
+    }
+
+    /**
+     * The component at index must be a HeaderLabel, or the cast fails.
+     */
+    public void notifyLabelChanged(int index, String label) {
+        ((HeaderLabel) getHeaderComponent(index)).setName(label);
+    }
+
+    public void notifyCreated(int index) {
+    }
+
+    @Override
+    public void setMoveColumnIndex(int from, int to) {
+    }
+
+    public GroupHeaderColumn() {
+        super();
+    }
+
+    @Override
+    public void accept(ServiceLocator2 visitor) {
+        super.accept(visitor);
+        visitor.registerGroupHeader(this);
+    }
+
+    @Override
+    public void r_setColumnLocationEnd(int index) {
+    }
+
+    @Override
+    public void r_setHorizontalScrollValue(int value) {
+        setLocation(value * -1, getY());
+
+    }
+
+    /**
+     * Updates the local label first, then tells the controller.
+     */
+    public void notifyNameChanged(int index, String name) {
+        notifyLabelChanged(index, name);
+        getController().updateColumnName(this, index, name);
+    }
+
+    public void insertColumn(int index, NestedModelElement modelElement, int widthValue) {
+        ModelPanel2 modelPanel = new ModelPanel2(modelElement);
+        insertHeaderComponent(index, modelPanel);
+        add(modelPanel);
+        modelPanel.setSize(widthValue, modelPanel.getHeight());
+    }
+
+    @Override
+    public void setColumnLocation(int index, int x, int y) {
+    }
+
+    @Override
+    public void reserveColumn(int index, NestedModelElement modelElement, int widthValue) {
+    }
+
+    @Override
+    public void r_setColumnWidth(int index, int width) {
+        int startColumn = getTable().getGroupIndex(index);
+        int groupIndex = getTable().getIndexInGroup(index);
+        int span = getTable().getGroupColumnCount(startColumn);
+        int column = index;
+        int widthValue = width;
+        for (int k = 0; k < span; k++)
+            if (k != groupIndex)
+                widthValue += getTable()
+                        .getColumnModel()
+                        .getColumn(column - groupIndex + k)
+                        .getPreferredWidth();
+
+        getHeaderComponent(startColumn).setSize(widthValue, getHeaderComponent(startColumn).getHeight());
+    }
+
+    public void replaceColumn(int index, NestedModelElement modelElement, int widthValue) {
+    }
+
+    public void refresh() {
+        setHeaderListener(
+                new PhaseHeaderListener(this));
+    }
+
+    /**
+     * accept ties the header to the table and registers it as group header.
+     */
+    public GroupHeaderColumn(EditableTable table) {
+        this();
+        accept(table);
+    }
+
+    /**
+     * The component is fetched by index, so it is removed from the container before the index
+     * entry is dropped.
+     */
+    public void notifyDeleted(int index) {
+        remove(getHeaderComponent(index));
+        removeHeaderComponent(index);
+    }
+
+    @Override
+    public void r_setMoveColumnIndex(int from, int to) {
+    }
+
+    /**
+     * Inserts after index, while insertColumn inserts at index.
+     */
+    public void appendColumn(int index, NestedModelElement modelElement, int widthValue) {
+        ModelPanel2 modelPanel = new ModelPanel2(modelElement);
+        insertHeaderComponent(index + 1, modelPanel);
+        add(modelPanel);
+        modelPanel.setSize(widthValue, modelPanel.getHeight());
+    }
+
+    public String getLabel() {
+        return "GroupHeader";
+    }
+
+    @Override
+    public void r_setColumnLocation(int index, int x, int y) {
+    }
+
+    @Override
+    public void setColumnLocationEnd(int index) {
+    }
+}

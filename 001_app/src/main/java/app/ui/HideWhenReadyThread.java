@@ -1,0 +1,26 @@
+package app.ui;
+
+class HideWhenReadyThread extends Thread {
+    private final ProgressDialog owner;
+
+    /**
+     * Polls every five seconds, so the dialog may stay visible up to five seconds after the task
+     * finishes.
+     */
+    public void run() {
+        try {
+            while (!owner.task.isFinished()) {
+                Thread.sleep(5000);
+            }
+
+            owner.setVisible(false);
+        }
+        catch (Exception e) {
+            Log.logThrowableWarning(e);
+        }
+    }
+
+    HideWhenReadyThread(ProgressDialog owner) {
+        this.owner = owner;
+    }
+}

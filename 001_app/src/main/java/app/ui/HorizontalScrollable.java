@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface HorizontalScrollable
+{
+    /**
+     * Receives the horizontal scroll position to apply.
+     */
+    void r_setHorizontalScrollValue(int value);
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import javax.swing.JFrame;
+
+public class ImportController {
+  private TextHolder4 importSettings;
+  private MainController context;
+
+  /**
+   * Imports only when the dialog's getBorderWidth returns 0. A null dialog skips the import.
+   */
+  public void runImport() {
+    ModelSet set = context.getProject().getModelSet();
+    ImportOptions opt = (ImportOptions) set.getOption("OptionImporter");
+    EditorDialog dialog = RoseImportPanel.createDialog(context.getActiveComponent(), opt);
+    if (dialog != null) {
+      if (dialog.getBorderWidth() == 0) {
+        applyOption(opt);
+      }
+    }
+  }
+
+  public ImportController(MainController context) {
+    this.context = context;
+    importSettings = new TextHolder4();
+  }
+
+  /**
+   * The model set's shared options object is changed in place. The file path and mode (1 when
+   * immediate, 0 otherwise) stay for later imports.
+   */
+  protected void importOption(String fileName, boolean immediate) {
+    ModelSet set = context.getProject().getModelSet();
+    ImportOptions opt = (ImportOptions) set.getOption("OptionImporter");
+    opt.setFilePath(fileName);
+    if (immediate) {
+      opt.setImportMode(1);
+    } else {
+      opt.setImportMode(0);
+    }
+    applyOption(opt);
+  }
+
+  protected void importFile(String fileName) {
+    // XmiImporter is given importSettings, so this text is the file it reads.
+    importSettings.setText(fileName);
+    // Events are switched off for the import and restored to their earlier value, not forced on.
+    boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
+    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+    try {
+      XmiImporter importer = new XmiImporter(importSettings, context.getProject());
+      importer.importWithListener(context.getActiveComponent(), new ElementSelectionListener(context));
+    } catch (Exception ex) {
+      Log.logStackTraceDebug(ex);
+    }
+    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+  }
+
+  private void applyOption(ImportOptions opt) {
+    boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
+    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+    try {
+      ProgressReporter reporter = ModelImporter2.create(context.getProject(), opt);
+      ProgressDialog.showMinimal(context.getActiveComponent(), reporter);
+    } catch (Exception ex) {
+      Log.logStackTraceDebug(ex);
+    }
+    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+  }
+
+  public void showImportDialog() {
+    ImportPanel importPanel = new ImportPanel(importSettings);
+    // The active component must be a JFrame, or this cast throws.
+    EditorDialog dialog = new EditorDialog((JFrame) context.getActiveComponent(), true, 4);
+    dialog.setPane(importPanel);
+    if (dialog.getBorderWidth() == 0) {
+      boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
+      context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+      try {
+        XmiImporter importer = new XmiImporter(importSettings, context.getProject());
+        importer.importWithListener(context.getActiveComponent(), new ElementSelectionListener(context));
+      } catch (Exception ex) {
+        Log.logStackTraceDebug(ex);
+      }
+      context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import javax.swing.JSpinner;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class InchSpinnerListener implements ChangeListener {
+  private final PageMarginsPanel owner;
+  
+  public void stateChanged(ChangeEvent e) {
+    // Assumes the spinner's model holds Double values.
+    final double value = (Double) ((JSpinner)e.getSource()).getValue();
+    // inches to points
+    owner.preview.setMargin(index, value*72.0d);
+    owner.preview.applyMargin(index);
+    owner.preview.updateMargin(index);
+  }
+
+  public InchSpinnerListener(PageMarginsPanel targetPanel, int position) {
+    owner = targetPanel;
+    index = position;
+  }
+
+  int index;
+}

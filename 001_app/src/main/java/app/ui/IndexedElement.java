@@ -1,0 +1,50 @@
+package app.ui;
+
+/**
+ * Element with a position index and a nesting level. The index is set at construction and can be
+ * changed only by subclasses. The level and owner can be changed by any caller.
+ */
+public class IndexedElement extends ElementBase2
+{
+    private int index;
+    private int level;
+
+    public static final int MODE_EXTENDED = 2;
+    public static final int MODE_BASIC = 1;
+    private OrderedLink owner;
+
+    public int getLevel()
+    {
+        return level;
+    }
+
+    public int getIndex()   
+    {
+        return index;
+    }
+
+    protected void setIndex(int i_index)    
+    {
+        index = i_index;
+    }
+
+    public void setLevel(int i_level)
+    {
+        level = i_level;
+    }
+
+    public void setOwner(OrderedLink i_owner)
+    {
+        owner = i_owner;
+    }
+
+    public OrderedLink getOwner()
+    {
+        return owner;
+    }
+
+    public IndexedElement(int i_index)
+    {
+        setIndex(i_index);
+    }
+}

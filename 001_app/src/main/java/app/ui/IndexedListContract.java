@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Package-private list contract over NamedHolder, addressed by index or by element.
+ */
+interface IndexedListContract {
+    void removeAt(int i);
+
+    boolean isEmpty();
+
+    int indexOf(NamedHolder namedHolder);
+
+    Iterator iterator();
+
+    boolean contains(NamedHolder namedHolder);
+
+    NamedHolder[] toArray();
+
+    int size();
+
+    NamedHolder get(int i);
+
+    void add(NamedHolder namedHolder);
+}

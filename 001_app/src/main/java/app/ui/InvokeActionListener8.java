@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class InvokeActionListener8 implements ActionListener {
+    private final TranslatorFrame owner;
+
+    public void actionPerformed(ActionEvent e) {
+        // Ignores the event and forwards every action to the frame.
+        owner.invokeAction();
+    }
+
+    InvokeActionListener8(TranslatorFrame owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Collection of SourceProvider elements with lookup by name, by index and by position.
+ */
+public interface ItemCollection14 {
+    int size();
+    SourceProvider findByName(String name);
+    Iterator iterator();
+    SourceProvider[] toArray();
+    boolean contains(SourceProvider object);
+    SourceProvider get(int index);
+    boolean remove(SourceProvider element);
+    void clear();
+    int indexOf(SourceProvider element);
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Collection of ModelHolder4 items.
+ */
+public interface ItemCollection24 {
+    ModelHolder4[] toArray();
+
+    boolean isEmpty();
+
+    int size();
+
+    Iterator iterator();
+
+    void removeAt(int i);
+
+    boolean contains(ModelHolder4 node);
+
+    void add(ModelHolder4 node);
+
+    ModelHolder4 get(int index);
+
+    int indexOf(ModelHolder4 node);
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * Interface to a collection holding items
+ */
+public interface ItemCollection28
+{
+	/**
+	 * Items are addressed by position or by name.
+	 */
+	public int indexOf(DelegatingList item);
+	public DelegatingList get(int index);
+	public DelegatingList getByName(String name);
+	public void removeAt(int index);	
+	public boolean isEmpty();
+	public int size();
+	public java.util.Iterator iterator();
+	public void add(DelegatingList item);
+	public boolean contains(DelegatingList elem);
+	public DelegatingList [] toArray();	
+}

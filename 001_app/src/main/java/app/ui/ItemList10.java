@@ -1,0 +1,101 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Indexed list of NestedModelElement items supporting access, replacement, insertion and removal
+ * by position or by item.
+ */
+public interface ItemList10
+{
+	/**
+	 * Method get
+	 *
+	 * @param    index               an int
+	 *
+	 * @return   a NestedModelElement
+	 *
+	 */
+	NestedModelElement get(int index);
+
+	/**
+	 * Method set
+	 *
+	 * @param    index               an int
+	 * @param    item                a  NestedModelElement
+	 *
+	 */
+	void set(int index, NestedModelElement item);
+
+	/**
+	 * Method remove
+	 *
+	 * @param    item                a  NestedModelElement
+	 *
+	 */
+	void remove(NestedModelElement item);
+		
+	/**
+	 * Takes a position and returns the element, separate from remove, which takes the item itself.
+	 */
+	NestedModelElement removeAt(int index);
+	
+	/**
+	 * Method size
+	 *
+	 * @return   an int
+	 *
+	 */
+	int size();
+
+	/**
+	 * Method toArray
+	 *
+	 * @return   a NestedModelElement[]
+	 *
+	 */
+	NestedModelElement[] toArray();
+
+	/**
+	 * Method clear
+	 *
+	 */
+	void clear();
+
+	/**
+	 * Method indexOf
+	 *
+	 * @param    item                a  NestedModelElement
+	 *
+	 * @return   an int
+	 *
+	 */
+	int indexOf(NestedModelElement item);
+
+	/**
+	 * Method iterator
+	 *
+	 * @return   an Iterator
+	 *
+	 */
+	Iterator iterator();
+
+	/**
+	 * Method add
+	 *
+	 * @param    item                a  NestedModelElement
+	 *
+	 * @return   a NestedModelElement
+	 *
+	 */
+	NestedModelElement add(NestedModelElement item);
+
+	/**
+	 * Method insert
+	 *
+	 * @param    index               an int
+	 * @param    item                a  NestedModelElement
+	 *
+	 */
+	void insert(int index, NestedModelElement item);
+}

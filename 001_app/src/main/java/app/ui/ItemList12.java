@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Index-based list contract for PagePanel elements.
+ */
+public interface ItemList12 {
+
+  boolean contains(PagePanel element);
+
+  void removeAt(int index);
+
+  PagePanel[] toArray();
+
+  void add(PagePanel element);
+
+  void clear();
+
+  int size();
+
+  PagePanel get(int index);
+
+  int indexOf(PagePanel element);
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+public class ItemList30 implements ElementCollection16
+{
+    private Vector items;    
+
+    public ItemList30()
+    {
+        items = new Vector();
+    }
+
+    /**
+     * Removes the first entry equal to the element at n. An index out of range throws.
+     */
+    public void removeAt(int n)
+    {
+        CompositeElement2 element =  get(n);
+        remove(element);
+    }
+
+    public boolean contains(CompositeElement2 obj)
+    {
+        boolean result = false;
+        if (!items.contains(obj) && obj != null)
+        {
+            result = true;
+            items.add(obj);
+        }
+        return result;
+    }
+
+    public void remove(CompositeElement2 obj)
+    {
+        items.remove(obj);
+    }    
+
+    /**
+     * Walks a snapshot from last to first, so the removals never disturb the array being walked.
+     */
+    public void clear()
+    {
+        CompositeElement2[] ary = toArray();
+        int n = ary.length;
+
+        if(n > 0)
+        {
+            for (int i = n - 1 ; i >= 0 ;i--)
+            {
+                CompositeElement2 element = (CompositeElement2)ary[i];
+                remove(element);
+            }
+        }        
+    }    
+
+    public CompositeElement2 get(int n)
+    {
+        return (CompositeElement2)items.get(n);
+    }
+
+    /**
+     * Returns a new array sized to the current list. Changing the array does not change the list.
+     */
+    public CompositeElement2[] toArray()
+    {
+        CompositeElement2[] result = new CompositeElement2[items.size()];
+        items.toArray(result);
+        return result;
+    }    
+
+    public int size()
+    {
+        return items.size();
+    }    
+
+    public Iterator iterator()
+    {
+        return items.iterator();
+    }
+
+    public int indexOf(CompositeElement2 obj)
+    {
+        return items.indexOf(obj);
+    }
+
+}

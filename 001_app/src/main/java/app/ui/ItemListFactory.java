@@ -1,0 +1,29 @@
+package app.ui;
+
+import java.util.Iterator;
+
+public class ItemListFactory extends ElementFilter3 {
+    /**
+     * Returns an empty list for null or non-ModelElement5 objects; otherwise each diagram once,
+     * since addIfAbsent drops repeats.
+     */
+    public ElementList18 bind(String s, Object obj) {
+        AddableCollection abstractdiagramlist = new AddableCollection();
+        if (obj != null && (obj instanceof ModelElement5)) {
+            ModelElement5 modelelement5 = (ModelElement5) obj;
+            Iterator iterator = modelelement5.diagramIterator();
+            // A null iterator is treated as an element with no diagrams.
+            if (iterator != null) {
+                while (iterator.hasNext()) {
+                    AbstractDiagram abstractdiagram = (AbstractDiagram) iterator
+                            .next();
+                    abstractdiagramlist.addIfAbsent(abstractdiagram);
+                }
+            }
+        }
+        return abstractdiagramlist;
+    }
+
+    public ItemListFactory() {
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Implements Java related detailed properties as attributes.
+ */
+
+public class JavaClassDetailProvider extends ModelClassifier
+        implements JavaDetailConstants {
+    protected static final String DETAIL_KEY = "JavaClassCodeDetail";
+
+    /**
+     * Returns null when the model has no "javaDetail" attribute; otherwise returns the attribute's
+     * selected element.
+     */
+    protected ModelElement5 findDetail() {
+        ModelElement5 model = getContext().getModel();
+        RequiredFlagRenderer value = (RequiredFlagRenderer) model
+                .getAttribute("javaDetail");
+        if (value == null) {
+            return null;
+        }
+        return value.getSelectedElement();
+    }
+
+    /**
+     * The new TypeSelector is bound to owner and registered before it is returned.
+     */
+    public ManagedBinding createInterface(ModelElement5 owner) {
+        TypeSelector element = new TypeSelector();
+        element.setElement(owner);
+        addInterface(element);
+        return element;
+    }
+
+    JavaClassDetailProvider() {
+    }
+
+    /**
+     * Returns the first interface whose classifier is owner, compared by identity, or null.
+     */
+    public ManagedBinding findEntry(ModelElement5 owner) {
+        ManagedBinding result = null;
+        for (Iterator iter = getInterfaces().iterator(); iter.hasNext();) {
+            ManagedBinding element = (ManagedBinding) iter.next();
+            ElementRuleSet5 ifcType = (ElementRuleSet5) element.getElement();
+            if (ifcType != null
+                    && OwnedElement2
+                            .getClassifierOf(ifcType) == owner) {
+                result = element;
+                break;
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * The detail node is created lazily, and only when setting the flag to true. Clearing it with
+     * no detail node does nothing. Without a "javaInterface" feature the flag is not stored.
+     */
+    public void setInterface(boolean flag) {
+        ModelElement5 element = findDetail();
+        if (element == null) {
+            if (flag) {
+                // to create a new one
+                element = createDetailNode();
+            } else {
+                return;
+            }
+        }
+        BooleanOption2 opt = getBooleanFeature(element,
+                "javaInterface");
+        if (opt != null) {
+            opt.setFlag(flag);
+        }
+    }
+
+    public void setFinal(boolean flag) {
+        ModelElement5 element = findDetail();
+        if (element == null) {
+            if (flag) {
+                // to create a new one
+                element = createDetailNode();
+            } else {
+                return;
+            }
+        }
+        BooleanOption2 opt = getBooleanFeature(element, "javaFinal");
+        if (opt != null) {
+            opt.setFlag(flag);
+        }
+    }
+
+    /**
+     * Same lazy rule as the instance method, but the property is written directly on the detail
+     * node.
+     */
+    public static void setInterface(ModelElement5 container,
+            boolean flag) {
+        ModelElement5 model = container.findObject("javaDetail");
+        if (model == null) {
+            if (flag) {
+                // to create a new one
+                model = container.getRepository().createElement(
+                        DETAIL_KEY);
+                ((RequiredFlagRenderer) container
+                        .getAttribute("javaDetail")).setDetail(model);
+            } else {
+                return;
+            }
+        }
+        model.setBooleanProperty("javaInterface", flag);
+    }
+
+    /**
+     * The model must carry a "javaDetail" attribute; the new detail node is attached through it.
+     */
+    protected ModelElement5 createDetailNode() {
+        ModelElement5 model = getContext().getModel();
+        ModelElement5 detail = model.getRepository().createElement(
+                DETAIL_KEY);
+        ((RequiredFlagRenderer) model
+                .getAttribute("javaDetail")).setDetail(detail);
+        return detail;
+    }
+
+    /**
+     * Finds the node for the given element, skipping nodes whose session
+     * check succeeds.
+     * 
+     * @param element the element of the node
+     * @return the node, or null if none is found
+     */
+
+    public LicensedProject findNodeFor(ModelElement5 element) {
+        LicensedProject handle = null;
+        Iterator handles = nodeIterator();
+        while (handles.hasNext()) {
+            handle = (LicensedProject) handles.next();
+            if (handle.getElement() == element) {
+                boolean isNested = false;
+                RealizationFilter filter = handle
+                        .getSession();
+                // A failing check is logged and treated as not nested, so that node is returned.
+                try {
+                    isNested = filter.shouldShow();
+                } catch (Throwable t) {
+                    Log.logThrowableError(t);
+                }
+                // The session target is cleared after every check, whether or not the node is
+                // returned.
+                filter.setTarget(null);
+                if (!isNested) {
+                    return handle;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,1770 @@
+package app.ui;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.util.Iterator;
+import java.util.Stack;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSink, DiagramEditorHook {
+
+  private final NoParentElement root;
+
+  private SubtreeMover backupManager;
+
+  private ClassConverter modelSynchronizer;
+
+  private C01034 codeGenerator;
+
+  static Class codeGeneratorClass;
+
+  static Class codeGeneratorBaseClass;
+
+  private ModelElement5 generatingItem = null;
+
+  private ModelSynchronizer javaEventHandler;
+
+  private void generateItem(GenerateItem item, DiagramElement5 de, Activatable activatable, CodeGenerationSettings opt,
+          ViewVisibilityFlags vf, int importFlag, boolean reverseSubClassesAndAssoc) throws Throwable {
+    // If the node's model element is no longer its outer element's model element, the class has
+    // moved. An owner of type "Class" makes it an inner class; any other owner makes it a normal
+    // class.
+    ElementNode oldUmlClass = (ElementNode) item.getElementNode();
+    if (oldUmlClass != null) {
+      ElementBase etof = oldUmlClass.getOuterElement();
+      if (etof != null) {
+        ModelElement5 startme = oldUmlClass.getModelElement();
+        if (startme != etof.getModelElement()) {
+          ModelElement5 startClassifier = startme.getOwner();
+          if (startClassifier == null || !"Class".equals(startClassifier.getTypeName())) {
+            startClassifier = null;
+          }
+          // the node no longer sits in its former outer class
+          if (startClassifier == null) {
+            getModelSynchronizer().toNormalClass(item);
+          } else {
+            getModelSynchronizer().toInnerClass(item);
+          }
+        }
+      }
+    }
+    ModelElement5 me = item.getModelElement();
+    // An item without a source takes it from a pending declaration when one exists, together with
+    // that declaration's node and file. Otherwise it falls back to the working directory.
+    if (item.getSource() == null) {
+      DeclarationInfo declarationItem = getCodeGenerator().getPendingState().findDeclaration(me);
+      if (declarationItem != null) {
+        item.setElementNode((ElementNode) declarationItem.getElementNode());
+        item.setSource(getCodeGenerator().getSourcePathList().findSource(declarationItem.getSourceName()));
+        item.setFile(declarationItem.getFile());
+      } else {
+        item.setSource(getCodeGenerator().getWorkingDirPath());
+      }
+    }
+    ModelHolder2 holder = item.getElementNode();
+    if (holder != null) {
+      DocumentOwner owner = holder.getDocumentOwner();
+      // The item's file is copied to the document owner only if the owner has no file yet. An
+      // existing file is never overwritten.
+      if (item.getFile() != null && owner.getFile() == null) {
+        owner.setFile(item.getFile());
+      }
+    }
+    ElementNode newMatch = null;
+    SchemaFile doc = null;
+    ClassRegistry4 finder = getClassRegistry();
+    if (finder.contains(me)) {
+      if (opt.isRealtimeGeneration() && de != null) {
+        // the code is reversed into the model before it is generated again
+        item.beginUpdate();
+        try {
+          reverseElement(de, activatable, opt.getProfile().getReverseSettings()).start();
+        } catch (Throwable e) {
+          Log.error(e);
+        }
+        item.endUpdate();
+      }
+      // Status applied to every member: scope 1 gives 4, scope 2 gives 3, any other scope gives 2.
+      int importLevel = 2;
+      switch (opt.getScope()) {
+        case 1:
+          importLevel = 4;
+          break;
+        case 2:
+          importLevel = 3;
+          break;
+        default:
+          break;
+      }
+      newMatch = (ElementNode) finder.findNode(me);
+      // A deleted node ends generation here, before finishItem, so nothing is synced or backed up.
+      if (newMatch.isDeleted()) {
+        Log.info(newMatch.getName() + " is deleted, give up code generation");
+        return;
+      }
+      applyStatus(newMatch, importLevel);
+    } else {
+      newMatch = loadItemFromPath(me, item.getSource().getRootPath());
+      doc = (SchemaFile) newMatch.getFile();
+      if (opt.isRealtimeGeneration() && de != null) {
+        item.beginUpdate();
+        ReverseAssociationSettings viewOpt = opt.getProfile().getReverseSettings();
+        doc.setSourceFile(item.getFile());
+        reverseElement(de, activatable, viewOpt).start();
+        item.endUpdate();
+      } else {
+        // An unregistered class without real-time reverse gets its text generated and then parsed
+        // with populateForest and showAll both true. A failed generation leaves the text null.
+        String text = null;
+        JavaClassDeclarer pool = newMatch.getActions();
+        try {
+          text = pool.generate(opt);
+        } catch (Throwable e) {
+          Log.debug(e);
+        }
+        pool.release(null);
+        doc.setText(text);
+        ReverseAssociationSettings viewOpt = opt.getProfile().getReverseSettings();
+        parseSource(null, doc, me.getPath(), null, viewOpt, true, true);
+      }
+    }
+    if (item.getElementNode() == null)
+      item.setElementNode(newMatch);
+    if (newMatch.getFile() == null)
+      doc.addElement(newMatch);
+    finishItem(item, opt, vf, importFlag, reverseSubClassesAndAssoc);
+  }
+
+  public void onCodeChanged(CodeChangeEvent change) {
+    ((ElementListBase) getClassRegistry().getElementList()).notifyChanged(change);
+  }
+
+  public NoParentElement getRoot() {
+    return this.root;
+  }
+
+  public ProgressReporter newBuilderForItems(ModelElement5[] items) {
+    ItemProgressReporter pr = new ItemProgressReporter(this);
+    pr.setElements(items);
+    return pr;
+  }
+
+  protected void regenerate(ReverseAssociationSettings dg) {
+    getCodeGenerator2().applyStyle(getCodeGenerator(), dg);
+  }
+
+  public void refreshReversedCode() {
+    C01034 cg = getCodeGenerator2();
+    if (cg == null) {
+      // The class is loaded only for its name in the warning and is cached in the static field.
+      Log.warn(((codeGeneratorClass == null ? (codeGeneratorClass = loadClassByName("v.C01034"))
+              : codeGeneratorClass)).getName() + " is not available");
+      return;
+    }
+    C02873 builder = cg.getModelBuilder();
+    if (builder == null) {
+      Log.warn((codeGeneratorBaseClass == null ? (codeGeneratorBaseClass = loadClassByName("v.C02873"))
+              : codeGeneratorBaseClass).getName()
+              + " is not available");
+      return;
+    }
+    Iterator itr = getClassRegistry().iterator();
+    while (itr.hasNext()) {
+      GenerateItem item = (GenerateItem) itr.next();
+      ElementNode en = (ElementNode) item.getElementNode();
+      if (en == null)
+        continue;
+      AbstractElementContainer doc = en.getFile();
+      ObservableNode file = null;
+      try {
+        file = doc.getSourceFile();
+        // Only files that exist and are known to the model builder are reloaded, and their model
+        // element is marked unmodified. A failure on one item is logged and the loop goes on.
+        if ((file != null) && (TextFile.exists(file))) {
+          // files known to the model builder are read again
+          if (builder.findByPath(file.getPath()) != null) {
+            doc.reload();
+            en.getModelElement().setModified(false);
+          }
+        }
+      } catch (Throwable ex) {
+        Log.info("error update Code With Fail Reverse File: " + item.getModelElement().getPath());
+        Log.debug(ex);
+      }
+    }
+  }
+
+  /**
+   * Model elements without a registry item are skipped.
+   */
+  protected void generateItems(ModelElement5[] list, ReverseAssociationSettings options) {
+    ClassRegistry4 finder = getClassRegistry();
+    if (finder == null)
+      return;
+    Vector vlist = new Vector();
+    for (int i = 0; i < list.length; ++i) {
+      GenerateItem citem = finder.find(list[i]);
+      if (citem != null)
+        vlist.add(citem);
+    }
+    generateAll((GenerateItem[]) vlist.toArray(new GenerateItem[vlist.size()]), options);
+  }
+
+  /**
+   * Returns null when the document is unchanged, when reversed nodes are not registered, or when
+   * parsing fails.
+   */
+  protected ElementNode[] parseSource(TypeNode root, SchemaFile doc, String path, DiagramElement5 visibleItem,
+          ReverseAssociationSettings opt, boolean populateForest, boolean showAll) {
+    ElementNode[] reversedNodes = null;
+    try {
+      // delete code elements whose model elements no longer exist
+      for (int i = doc.countElements() - 1; i >= 0; --i) {
+        ElementNode umlNode = doc.getElement(i);
+        pruneDeleted(umlNode);
+      }
+      doc.prepare();
+      if (populateForest) {
+        doc.reload();
+      }
+      ValueOwner parser = new ValueOwner(new StringReader(doc.getText()));
+      doc.setParsing(true);
+      ElementNode oldOuter = null;
+      // Without a root, the model builder creates one for the path. The deepest node of the
+      // resulting chain is attached as the package.
+      if (root == null) {
+        oldOuter = doc.findElement(path);
+        C02873 model = getCodeGenerator2().getModelBuilder();
+        root = model.createRoot(oldOuter, path, true);
+        // the last node of the chain is attached as a package
+        TreeNode5 lastTree = null;
+        TreeNode5 n = root.getChild();
+        while (n != null) {
+          lastTree = n;
+          n = n.getChild();
+        }
+        if (lastTree != null) {
+          model.attach((PackageNode3) lastTree, this);
+        }
+      }
+      // Only a changed document is parsed and imported.
+      if (doc.isChanged()) {
+        ElementVisitable decls = parser.parse();
+        doc.setSyntaxTree(decls);
+        decls.accept(new ModelImportVisitor(this, this.root, visibleItem, opt, getCodeGenerator2(), root), doc);
+        if (opt.isRegisterReversed()) {
+          reversedNodes = doc.collectReversed(getWorkspace());
+          int nodesLen = reversedNodes.length;
+          if (nodesLen > 0) {
+            ClassRegistry4 reg = getClassRegistry();
+            for (int i = 0; i < nodesLen; i++) {
+              GenerateItem item = reversedNodes[i].getGenerateItem();
+              if (item != null)
+                reg.update(item);
+            }
+          }
+          // Unless everything is to be shown, elements not reversed are pruned after registration.
+          if (showAll == false) {
+            doc.prune();
+          }
+        } else {
+          doc.setState(0);
+        }
+        if (oldOuter == null)
+          doc.findElement(path);
+      }
+    } catch (Throwable ex) {
+      Log.info("can't parse " + path);
+      Log.error(ex);
+      LogEntry logEntry = new LogEntry();
+      logEntry.setLevel(4);
+      logEntry.setMessage("Error in parse " + path);
+      CompositeStore.getDefault().add(logEntry);
+      if (doc != null)
+        doc.setParsing(false);
+    }
+    return reversedNodes;
+  }
+
+  public boolean updateFromCode(ElementNode oldOuter, GenerationContext vf) {
+    // Returns false only for a null node; every other path returns true.
+    if (oldOuter == null) {
+      return false;
+    }
+    CodeGenerationSettings toptions = vf.getSettings();
+    ReverseAssociationSettings o = vf.getReverseSettings();
+    String text = null;
+    JavaClassDeclarer pool = oldOuter.getActions();
+    try {
+      text = pool.generate(toptions);
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    pool.release(null);
+    SchemaFile doc = new SchemaFile(getCodeGenerator());
+    doc.addElement(oldOuter);
+    doc.setText(text);
+    PetalParseNode root = PetalStringParser.parse(text);
+    doc.setSyntaxTree(root);
+    oldOuter.setContainer((ModelNode2) root.getChild(3));
+    GenerateItem citem = getClassRegistry().find(oldOuter.getModelElement());
+    // An existing registry item gives its file to the document. A new item takes the document's
+    // file instead.
+    if (citem == null) {
+      citem = getClassRegistry().create(oldOuter.getModelElement());
+      citem.setFile(doc.getSourceFile());
+    } else {
+      doc.setSourceFile(citem.getFile());
+    }
+    citem.setElementNode(oldOuter);
+    citem.setSource(getCodeGenerator().getWorkingDirPath());
+    // A node that is not its own root element is nested. Its text is shifted by the negative of
+    // its indent; an indent of 4 shifts by -4.
+    boolean populated = oldOuter != oldOuter.getRootElementNode();
+    if (populated == true) {
+      // an inner class is indented relative to its outer class
+      JavadocIndenter.indent(root, 0 - ClassSourceWriter.getIndent(oldOuter), vf.getSettings());
+      getModelSynchronizer().createNode(citem);
+    }
+    return true;
+  }
+
+  public ElementNode lookupElementNode(String internalName) {
+    return findElementNode(internalName, false);
+  }
+
+  /**
+   * Each accessor is fetched, used and released before the next one. A failure in one group is
+   * logged, and the remaining groups still get the status.
+   */
+  private void applyStatus(ElementNode key, int status) {
+    ModelElementAccessor accessor = key.getActions();
+    Iterator list = null;
+    try {
+      list = accessor.attributes();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (list != null) {
+      while (list.hasNext()) {
+        ElementNode2 op = (ElementNode2) list.next();
+        op.setStatus(status);
+      }
+    }
+    list = null;
+    accessor = key.getActions();
+    try {
+      list = accessor.operations();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (list != null) {
+      while (list.hasNext()) {
+        ModelElementNode4 op = (ModelElementNode4) list.next();
+        op.setStatus(status);
+
+        ModelElementList3 params = op.getParameters();
+        try {
+          Iterator paramList = params.iterator();
+          while (paramList.hasNext()) {
+            ElementProxy2 e = (ElementProxy2) paramList.next();
+            e.setStatus(status);
+          }
+        } catch (Throwable e) {
+          Log.debug(e);
+        }
+        params.release(null);
+      }
+    }
+    Iterator typeList = null;
+    accessor = key.getActions();
+    try {
+      typeList = accessor.innerClasses();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (typeList != null) {
+      while (typeList.hasNext()) {
+        ElementNode type = (ElementNode) typeList.next();
+        type.setStatus(status);
+        // Recursion gives every nested inner class and its members the same status.
+        applyStatus(type, status);
+      }
+    }
+    list = null;
+    accessor = key.getActions();
+    try {
+      list = accessor.imports();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (list != null) {
+      while (list.hasNext()) {
+        LicensedProject obj = (LicensedProject) list.next();
+        obj.setStatus(status);
+      }
+    }
+    list = null;
+    accessor = key.getActions();
+    try {
+      list = accessor.properties();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (list != null) {
+      while (list.hasNext()) {
+        ElementProxy obj = (ElementProxy) list.next();
+        obj.setStatus(status);
+      }
+    }
+  }
+
+  protected void initializeEngine() {
+  }
+
+  /**
+   * The generator is created on first use from the "Java" engine options and template.
+   */
+  public C01034 getCodeGenerator2() {
+    if (this.codeGenerator == null) {
+      ModelElementIndex finder = getElementIndex();
+      this.codeGenerator = new C01034(getEngineOptions().get("Java"), finder, getEngineOptions().getTemplate("Java"));
+    }
+    return this.codeGenerator;
+  }
+
+  protected void reparseItem(GenerateItem item, ReverseAssociationSettings opt) {
+    ElementNode oldNode = (ElementNode) item.getElementNode();
+    SchemaFile oldDoc = (SchemaFile) oldNode.getFile();
+    ModelElement5 me = item.getModelElement();
+    parseSource(this.matchTypeNode(oldNode), oldDoc, me.getPath(), null, opt, false, false);
+    if (item.isDirty())
+      item.validate();
+  }
+
+  protected void generateAll(GenerateItem[] items, ReverseAssociationSettings opt) {
+    getCodeGenerator2().generate(getCodeGenerator(), opt, items);
+  }
+
+  /**
+   * Only elements of type "Class" are generated. A missing registry item is created only when the
+   * flags allow it. Errors are logged, not rethrown.
+   */
+  private void generateElement(DiagramElement5 vitem, ModelElement5 src, Activatable activation,
+          CodeGenerationSettings opt, ViewVisibilityFlags vf, int status, boolean reverseSubClassesAndAssoc) {
+    ModelElement5 me;
+    if (vitem != null) {
+      me = vitem.getModelElement();
+    } else
+      me = src;
+    if (!"Class".equals(me.getTypeName()))
+      return;
+    GenerateItem item = getClassRegistry(true).find(me);
+    if (item == null) {
+      if (vf.isCreateMissing())
+        item = getClassRegistry().create(me);
+      else
+        return;
+    }
+
+    try {
+      this.generateItemGuarded(item, vitem, activation, opt, vf, status, reverseSubClassesAndAssoc);
+    } catch (Throwable e) {
+      Log.error(e);
+    }
+  }
+
+  protected void reverseDiagramElement(DiagramElement5 item, Activatable activation, ReverseAssociationSettings opt) {
+    reverseModelElement(null, item, activation, opt);
+  }
+
+  /**
+   * The synchronizer is created only once the engine set, the registry and the reversible
+   * generator all exist. Until then this returns null.
+   */
+  public ClassConverter getModelSynchronizer() {
+    if (this.modelSynchronizer == null) {
+      CodeEngineSetBase dir = getCodeGenerator();
+      ClassRegistry4 finder = getClassRegistry();
+      ReversibleGenerator gen = getReversibleGenerator();
+      if (dir != null && finder != null && gen != null) {
+        modelSynchronizer = new ClassConverter(dir, finder, gen, getRoot());
+      }
+    }
+    return this.modelSynchronizer;
+  }
+
+  protected void updateCodeGenerator() {
+    getCodeGenerator2().flush();
+  }
+
+  public CodeEngineSetBase getJavaEngine(boolean createIfNotDefined) {
+    CodeEngineOptions opt = getEngineOptions();
+    CodeEngineSetBase info = opt.get("Java");
+    if (info == null && createIfNotDefined)
+      info = opt.create("Java");
+    return info;
+  }
+
+  /**
+   * Returns null when the type has no source file. A type whose file has no registry item gets a
+   * new document around its node. Every node left in the file is then registered under the type's
+   * source and validated if dirty.
+   */
+  protected ElementNode[] reverseType(TypeNode type, ReverseAssociationSettings opt) {
+    ElementNode[] reversedNodes = null;
+    try {
+      if (type.getSourceFile() == null)
+        return reversedNodes;
+      GenerateItem item = null;
+      ElementNode target = null;
+      item = getClassRegistry().findByFile(type.getSourceFile());
+      if (item == null) {
+        target = (ElementNode) type.getElementNode();
+        AbstractElementContainer file = new SchemaFile(this.getCodeGenerator());
+        file.addElement(target);
+        file.setSourceFile(type.getSourceFile());
+      } else {
+        ((ElementNode) item.getElementNode()).getFile().setSourceFile(type.getSourceFile());
+      }
+      SchemaFile aFile = (SchemaFile) ((ElementNode) type.getElementNode()).getFile();
+      reversedNodes = parseSource(type, aFile, type.getPath(), null, opt, true);
+      ElementNode[] validNodes = aFile.getElements();
+      ClassRegistry4 finder = getCodeGenerator().getClassRegistry();
+      DocumentSource source = null;
+      source = this.getCodeGenerator().getSourcePathList().findSource(type.getSourceName());
+      for (int i = 0; i < validNodes.length; ++i) {
+        ElementNode umlNode = validNodes[i];
+        GenerateItem nItem = umlNode.getGenerateItem();
+        if (nItem == null) {
+          nItem = finder.create(umlNode.getModelElement());
+          nItem.setElementNode(umlNode);
+          nItem.setSource(source);
+          nItem.setFile(type.getSourceFile());
+        }
+        if (nItem.isDirty())
+          nItem.validate();
+      }
+    } catch (Throwable ex) {
+      Log.fatal(ex);
+    }
+    return reversedNodes;
+  }
+
+  /**
+   * The backup manager gets the root before it is cleared and flushed, then the registry is
+   * emptied.
+   */
+  public void reset() {
+    getBackupManager().setRoot(getRoot());
+    getBackupManager().clear();
+    getBackupManager().flush();
+    getClassRegistry().clear();
+  }
+
+  protected ElementNode[] parseSource(TypeNode root, SchemaFile doc, String path, DiagramElement5 visibleItem,
+          ReverseAssociationSettings opt, boolean populateForest) {
+    ElementNode[] reversedNodes = parseSource(root, doc, path, visibleItem, opt, populateForest, false);
+    return reversedNodes;
+  }
+
+  public void onEvent(String name, Object src, Object arg) {
+    // Only a true flag writes the file of every registered item.
+    if ("generateSourceFileInRealtimeCodeGen".equals(name)) {
+      if (((Boolean) arg).booleanValue()) {
+        ClassRegistry4 reg = getClassRegistry();
+        if (reg != null) {
+          GenerateItem[] items = reg.getItems();
+          for (int i = 0; i < items.length; i++) {
+            getReversibleGenerator().generateFile(items[i]);
+          }
+        }
+      }
+    }
+  }
+
+  protected boolean acceptsElement(ModelElement5 ae) {
+    return getGenerationPolicy().accepts(ae, null);
+  }
+
+  protected void disposeEngine() {
+  }
+
+  protected void generateSubtree(ModelElement5 viewObject, Activatable activation, ReverseAssociationSettings opt) {
+    reverseModelElement(viewObject, null, activation, opt);
+  }
+
+  public ProgressReporter newBuilderForItem(ModelElement5 forest) {
+    ItemProgressReporter pr = new ItemProgressReporter(this);
+    pr.addElement(forest);
+    return pr;
+  }
+
+  public GenerationPolicy getGenerationPolicy() {
+    return GenerationPolicy.getInstance();
+  }
+
+  // nodes left with status 4 lose their model element
+  private void dropDeletedNodes(ElementNode top) {
+    ModelElementAccessor accessor = top.getActions();
+    try {
+      Iterator list = accessor.attributes();
+      while (list.hasNext()) {
+        ElementNode2 n = (ElementNode2) list.next();
+        if (n.getStatus() == 4)
+          n.setModelElement(null);
+      }
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    accessor = top.getActions();
+    try {
+      Iterator operations = accessor.operations();
+      while (operations.hasNext()) {
+        ModelElementNode4 op = (ModelElementNode4) operations.next();
+        if (op.getStatus() == 4)
+          op.setModelElement(null);
+        else {
+          ModelElementList3 params = op.getParameters();
+          try {
+            Iterator list = params.iterator();
+            while (list.hasNext()) {
+              ElementBase holder = (ElementProxy2) list.next();
+              if (holder.getStatus() == 4)
+                holder.setModelElement(null);
+            }
+          } catch (Throwable e) {
+            Log.debug(e);
+          }
+          params.release(null);
+        }
+      }
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    ElementNode[] subTypes = null;
+    accessor = top.getActions();
+    try {
+      subTypes = accessor.getInnerClasses();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    if (subTypes != null) {
+      ElementNode type;
+      int size = subTypes.length;
+      for (int i = 0; i < size; ++i) {
+        type = subTypes[i];
+        if (type.getStatus() == 4) {
+          ModelElement5 umlClass = type.getModelElement();
+          if (getWorkspace().isUnsaved(umlClass)) {
+            // an unsaved class is turned back into a normal class instead of being cut
+            System.out.println("will change to normal class: " + umlClass.getPath());
+            getModelSynchronizer().toNormalClass(type.getGenerateItem());
+          } else {
+            type.setModelElement(null);
+            type.getFile().removeElement(type);
+          }
+        }
+      }
+    }
+    accessor = top.getActions();
+    try {
+      Iterator imports = accessor.imports();
+      while (imports.hasNext()) {
+        LicensedProject importedPath = (LicensedProject) imports.next();
+        // Imports lose their model element at status 3 as well as 4.
+        switch (importedPath.getStatus()) {
+          case 3:
+          case 4:
+            importedPath.setModelElement(null);
+            break;
+          default:
+            break;
+        }
+      }
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+    accessor = top.getActions();
+    try {
+      Iterator properties = accessor.properties();
+      while (properties.hasNext()) {
+        ElementProxy property = (ElementProxy) properties.next();
+        if (property.getStatus() == 4) {
+          property.setModelElement(null);
+        }
+      }
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    accessor.release(null);
+  }
+
+  /**
+   * The syntax tree is printed back into the file's text. On failure the previous text is
+   * returned.
+   */
+  protected String rebuildSourceText(ElementNode top) {
+    AbstractElementContainer file = top.getFile();
+    try {
+      ElementVisitable structure = (ElementVisitable) file.getSyntaxTree();
+      ByteArrayOutputStream baos = new ByteArrayOutputStream();
+      ScriptContext context = new ScriptContext(new PrintStream(baos));
+      context.getTrackers().add(new TextLocationTracker());
+      structure.accept(context, null);
+      file.setText(baos.toString());
+      top.getGenerateItem();
+    } catch (Throwable e) {
+      String info = null;
+      if (file == null || file.getSourceFile() == null)
+        info = top.getName();
+      else
+        info = file.getSourceFile().getPath();
+      Log.warn("error file=" + info);
+      Log.error(e);
+    }
+    return file.getText();
+  }
+
+  /**
+   * Never returns null; the list is empty when there is no generator or registry.
+   */
+  public ProgressReporter newBuilderForAll() {
+    ModelElement5[] items = null;
+    CodeEngineSetBase codeGenerator = getCodeGenerator();
+    if (codeGenerator != null) {
+      ClassRegistry4 reg = codeGenerator.getClassRegistry();
+      if (reg != null)
+        items = reg.getModelElements();
+    }
+    if (items == null)
+      items = new ModelElement5[0];
+    ItemProgressReporter pr = new ItemProgressReporter(this);
+    pr.setElements(items);
+    return pr;
+  }
+
+  public void onEngineAdded(CodeEngineSetBase info) {
+    // add listener for Java
+    if (info.getName().equals("Java")) {
+      javaEventHandler = new ModelSynchronizer(this);
+    }
+  }
+
+  /**
+   * A class owned by nothing or by a package gets a node in its package. A class owned by another
+   * class gets its node inside that class's node. Any other owner yields null.
+   */
+  public ElementNode loadItemFromPath(ModelElement5 me, String rootPath) {
+    ElementNode umlNode = null;
+    ModelElement5 owner = me.getOwner();
+    if (owner == null || ModelHelper.isPackage(owner)) {
+      ModelNode3 docNode = this.getPackageNode(owner, true);
+      // set the locations from the project root down to the package
+      Stack stack = new Stack();
+      ModelNode3 topNode = docNode;
+      while (topNode != null) {
+        stack.push(topNode);
+        topNode = topNode.getParent();
+      }
+      while (stack.isEmpty() == false) {
+        docNode = (ModelNode3) stack.pop();
+        if (docNode instanceof NoParentElement) {
+          // project root
+          docNode.setLocation(new File(rootPath), rootPath);
+        } else {
+          NamespaceAccessor impl = docNode.getContents();
+          String pkg = impl.getPackageName().toString();
+          impl.release(null);
+          pkg = pkg.replace('.', File.separatorChar);
+          String absPath = rootPath + File.separator + pkg;
+          docNode.setLocation(new File(absPath), rootPath);
+        }
+      }
+
+      CodeTextProvider impl = docNode.getTextProvider();
+      try {
+        umlNode = impl.createNode(me);
+      } catch (Throwable e) {
+        Log.debug(e);
+      }
+      impl.release(null);
+
+      if ((SchemaFile) umlNode.getFile() == null) {
+        SchemaFile file = new SchemaFile(this.getCodeGenerator());
+        file.addElement(umlNode);
+      }
+      return umlNode;
+    } else {
+      if (!"Class".equals(owner.getTypeName()))
+        return umlNode;
+      ElementNode parentNode = getElementNode(owner);
+      // A missing outer class is loaded first by recursion, so any depth of nesting resolves
+      // outermost first.
+      if (parentNode == null) {
+        parentNode = loadItemFromPath(owner, rootPath);
+      }
+      if ((SchemaFile) parentNode.getFile() == null) {
+        SchemaFile parentFile = new SchemaFile(this.getCodeGenerator());
+        parentFile.addElement(parentNode);
+      }
+      JavaClassDetailProvider impl = parentNode.getDetails();
+      try {
+        umlNode = impl.createNode(me);
+      } catch (Throwable e) {
+        Log.debug(e);
+      }
+      impl.release(null);
+      // An inner class node is added to its outer class's file.
+      parentNode.getFile().addElement(umlNode);
+      return umlNode;
+    }
+  }
+
+  /**
+   * Sources modified since the date are imported again. Nodes without a file are logged and
+   * skipped.
+   */
+  public void importChangedSources(long changedDate, Activatable ac, ReverseAssociationSettings opt) {
+    Vector items = new Vector();
+    ClassRegistry4 finder = getClassRegistry();
+    if (finder == null)
+      return;
+    GenerateItem[] gitems = finder.getItems();
+    for (int i = 0; i < gitems.length; ++i) {
+      GenerateItem item = gitems[i];
+      ElementNode oldUmlClass = (ElementNode) item.getElementNode();
+      if (oldUmlClass != null) {
+        AbstractElementContainer file = oldUmlClass.getFile();
+        if (file == null) {
+          Log.warn("error!! updateModelWithExternalChanged: " + oldUmlClass.getName());
+        } else if (file.isModifiedSince(changedDate)) {
+          items.add(oldUmlClass.getModelElement());
+        }
+      }
+    }
+    importSource((ModelElement5[]) items.toArray(new ModelElement5[items.size()]), ac, opt).start();
+  }
+
+  protected void refreshEngine() {
+  }
+
+  /**
+   * Generates the item silently with status 1, no associations and every member display off.
+   * Returns the text of the top node captured before generation.
+   */
+  public String generateText(GenerateItem item, Activatable ac, CodeGenerationSettings opt) throws Throwable {
+    ElementNode top = (ElementNode) item.getElementNode();
+    ViewVisibilityFlags vf = new ViewVisibilityFlags();
+    vf.setShowAttributes(false);
+    vf.setShowOperations(false);
+    vf.setShowAssociations(false);
+    vf.setShowInnerClasses(false);
+    vf.setShowImports(false);
+    vf.setSilent(true);
+    this.generateItemGuarded(item, null, ac, opt, vf, 1, false);
+    return top.getDocument().getText();
+  }
+
+  protected void generateModelElement(ModelElement5 me, Activatable ac, CodeGenerationSettings opt,
+          ViewVisibilityFlags vf, int status, boolean construct) {
+    generateElement(null, me, ac, opt, vf, status, construct);
+  }
+
+  public SubtreeMover getBackupManager() {
+    if (backupManager == null)
+      backupManager = new SubtreeMover();
+    return backupManager;
+  }
+
+  /**
+   * After parsing, every element of the file without a registry item gets one under the top node's
+   * source and file.
+   */
+  private void reverseNode(ElementNode top, DiagramElement5 visibleItem, ReverseAssociationSettings opt,
+          boolean populateForest, boolean showAll) {
+    try {
+      SchemaFile ds = (SchemaFile) top.getFile();
+      parseSource(this.matchTypeNode(top), ds, top.getName(), visibleItem, opt, populateForest, showAll);
+      // register all children that are not reversed into registry
+      DocumentSource source = top.getGenerateItem().getSource();
+      ClassRegistry4 finder = getClassRegistry();
+      Iterator reader = ds.elementIterator();
+      while (reader.hasNext()) {
+        ElementNode umlNode = (ElementNode) reader.next();
+        ModelElement5 me = umlNode.getModelElement();
+        GenerateItem nItem = umlNode.getGenerateItem();
+        if (nItem == null) {
+          nItem = finder.create(me);
+          nItem.setElementNode(umlNode);
+          nItem.setSource(source);
+          nItem.setFile(ds.getSourceFile());
+        }
+        if (nItem.isDirty())
+          nItem.validate();
+      }
+    } catch (Throwable ex) {
+      Log.fatal(ex);
+    }
+  }
+
+  /**
+   * A missing class surfaces as NoClassDefFoundError, which callers need not declare.
+   */
+  static Class loadClassByName(final String s2) {
+    try {
+      return Class.forName(s2);
+    } catch (final ClassNotFoundException x) {
+      throw new NoClassDefFoundError(x.getMessage());
+    }
+  }
+
+  private void reverseModelElement(ModelElement5 viewObject, DiagramElement5 ditem, Activatable activation,
+          ReverseAssociationSettings opt) {
+    ModelElement5 ae;
+    if (ditem != null)
+      ae = ditem.getModelElement();
+    else
+      ae = viewObject;
+    if (!"Class".equals(ae.getTypeName()))
+      return;
+    ElementNode oldMatch = null;
+    ClassRegistry4 finder = getClassRegistry();
+    GenerateItem oldItem = finder.find(ae);
+    if (oldItem != null) {
+      oldMatch = (ElementNode) oldItem.getElementNode();
+    }
+
+    if (oldMatch == null && ditem != null) {
+      oldMatch = this.loadFromDiagram(ditem, activation);
+    }
+    // Without a node from the registry or the diagram, one is loaded from an existing source file
+    // and that file is reloaded. Otherwise reversing stops with a warning.
+    if (oldMatch == null) {
+      ObservableNode m = oldItem.getFile();
+      if (m != null && TextFile.exists(m)) {
+        oldMatch = loadItemFromPath(ae, oldItem.getSource().getRootPath());
+        oldItem.setElementNode(oldMatch);
+        AbstractElementContainer doc = oldMatch.getFile();
+        doc.setSourceFile((m));
+        doc.reload();
+      }
+    }
+    if (oldMatch == null) {
+      Log.info("file in generateItem=" + oldItem.getFile().getPath());
+      Log.warn("Not ready to reverse, it's code should not be generated before");
+      return;
+    }
+    SchemaFile doc = (SchemaFile) oldMatch.getFile();
+
+    if (opt.getCodeSettings().getFileOptions().isReloadFile())
+      doc.reload();
+
+    parseSource(this.matchTypeNode(oldMatch), doc, ae.getPath(), ditem, opt, true);
+    if (oldItem.isDirty())
+      oldItem.validate();
+  }
+
+  /**
+   * Matches each model child to its code element. A code element found with a container gets
+   * status 1; one without a container gets status 0. Missing elements are created.
+   */
+  private void syncChildren(ElementNode e, CodeGenerationSettings opt) {
+    ModelElement5 me = e.getModelElement();
+    int ac = me.childrenCount("Attribute");
+    for (int i = 0; i < ac; ++i) {
+      JavaClassDetailProvider provider = e.getDetails();
+      try {
+        ModelElement5 attribute = me.getChildAt("Attribute", i);
+        ElementBase code = provider.findAttribute(attribute);
+        if (code != null) {
+          if (code.getContainer() != null)
+            code.setStatus(1); // emptyNode
+          else
+            code.setStatus(0); // none
+        } else {
+          provider.createAttribute(attribute);
+        }
+
+      } catch (Throwable ex) {
+        Log.debug(ex);
+      }
+      provider.release(null);
+    }
+    for (ModelElementLink link : ModelHelper.getAssociations(me)) {
+      // Only navigable association ends are synced.
+      if (!UmlAssociationEnd.isNavigable(link)) {
+        continue;
+      }
+      ElementBase code = null;
+      ModelElementAccessor provider = e.getDetails();
+      try {
+        code = provider.findAssociation(link);
+      } catch (Throwable ex) {
+        Log.debug(ex);
+      }
+      provider.release(null);
+      if (code != null) {
+        String modifier = code.getName();
+        // An existing association code element with a blank name keeps its current status.
+        if (modifier != null && modifier.trim().length() > 0) {
+          if (code.getContainer() != null)
+            code.setStatus(1); // emptyNode
+          else
+            code.setStatus(0); // none
+        }
+      } else {
+        // a composition is declared only when the options ask for it
+        if (UmlAssociationEnd.isComposition(link) && !opt.isGenerateCompositions()) {
+          continue;
+        }
+        if (opt.isGenerateAssociations() == false)
+          continue;
+        // A new association is created only when its other end is absent or has no parent. An
+        // other end that sits in the model skips creation here.
+        ModelElement5 refered = UmlAssociationEnd.getOtherEnd(link);
+        if (refered != null && refered.getParent() == null)
+          refered = null;
+        if (refered == null) {
+          JavaClassDetailProvider explorer = e.getDetails();
+          try {
+            explorer.createAssociation(link);
+          } catch (Throwable ex) {
+            Log.debug(ex);
+          }
+          explorer.release(null);
+        }
+      }
+    }
+    ac = me.childrenCount("Operation");
+    for (int i = 0; i < ac; ++i) {
+      JavaClassDetailProvider provider = e.getDetails();
+      try {
+        ModelElement5 op = me.getChildAt("Operation", i);
+        ModelElementNode4 opElement = provider.findOperation(op);
+        if (opElement != null) {
+          if (opElement.getContainer() != null)
+            opElement.setStatus(1);
+          else
+            opElement.setStatus(0);
+        } else {
+          opElement = provider.createOperation(op);
+        }
+        int paramCount = op.childrenCount("Parameter");
+        for (int j = 0; j < paramCount; ++j) {
+          JavaOperationCodeEditor editor = opElement.getEditor();
+          ElementBase param = null;
+          try {
+            ModelElement5 operand = op.getChildAt("Parameter", j);
+            param = editor.findParameter(operand);
+            if (param != null) {
+              if (param.getContainer() != null)
+                param.setStatus(1);
+              else
+                param.setStatus(0);
+            } else {
+              editor.createParameter(operand);
+            }
+          } catch (Throwable ex) {
+            Log.debug(ex);
+          }
+          editor.release(null);
+        }
+      } catch (Throwable ex) {
+        Log.debug(ex);
+      }
+      provider.release(null);
+    }
+    ac = me.childrenCount("Class");
+    for (int i = 0; i < ac; ++i) {
+      ModelElement5 subClass = me.getChildAt("Class", i);
+      ElementNode edge;
+      ModelElementAccessor explorer = e.getActions();
+      try {
+        edge = explorer.findInnerClass(subClass);
+      } catch (Throwable ex) {
+        Log.debug(ex);
+        edge = null;
+      }
+      explorer.release(null);
+      if (edge != null) {
+        if (edge.getContainer() != null)
+          edge.setStatus(1);
+        else
+          edge.setStatus(0);
+      } else {
+        GenerateItem citem = this.findGenerateItem(subClass);
+        if (citem == null) {
+          citem = getClassRegistry().create(subClass);
+          edge = getModelSynchronizer().createNode(citem);
+        }
+        if (edge == null) {
+          edge = (ElementNode) citem.getElementNode();
+          if (edge == null) {
+            // if subclass dont exist ,create it
+            JavaClassDetailProvider explorer2 = e.getDetails();
+            try {
+              edge = explorer2.createNode(subClass);
+              citem.setFile(e.getGenerateItem().getFile());
+              e.getFile().addElement(edge);
+              edge.setStatus(0);
+            } catch (Throwable ex) {
+              Log.debug(ex);
+            }
+            explorer2.release(null);
+            findGenerateItem(subClass).setElementNode(edge);
+          } else {
+            // The registered node of an inner class that is missing in code is rebuilt. A
+            // ModelNode2 container gives a fresh node; a NamespaceBase container turns it into an
+            // inner class. Both end with status 1.
+            UmlClassifier container = edge.getContainer();
+            if (container instanceof ModelNode2) {
+              edge = getModelSynchronizer().createNode(citem);
+              edge.setStatus(1);
+            } else if (container instanceof NamespaceBase) {
+              getModelSynchronizer().toInnerClass(citem);
+              edge = (ElementNode) citem.getElementNode();
+              edge.setStatus(1);
+            }
+          }
+        }
+      }
+      syncChildren(edge, opt);
+    }
+    // generalizations and realizations of the class
+    ModelNamespace ns = (ModelNamespace) me;
+    int count = ns.getRelationCount();
+    for (int i = 0; i < count; i++) {
+      ModelElement5 me5 = ns.getRelation(i);
+      ModelElement5 realize = ((ElementRuleSet) me5).getTarget();
+      if ("Class".equals(realize.getTypeName())) {
+        boolean isJavaObjectElement = JavaClassDeclarer.isInterface(realize);
+        String tempStereotype = me5.getTypeName();
+        boolean needSync = false;
+        // A relation is synced only when a class extends a non-interface class, a class realizes
+        // an interface, or an interface extends an interface.
+        if (!JavaClassDeclarer.isInterface(ns)) {
+          if ("Generalization".equals(tempStereotype) && (!isJavaObjectElement)) {
+            needSync = true;
+          } else if ("Realization".equals(tempStereotype) && isJavaObjectElement) {
+            needSync = true;
+          }
+        } else {
+          if ("Generalization".equals(tempStereotype) && isJavaObjectElement) {
+            needSync = true;
+          }
+        }
+        if (needSync) {
+          JavaClassDetailProvider explorer = e.getDetails();
+          try {
+            ElementBase code = explorer.findRelation(me5);
+            if (code != null) {
+              if (code.getContainer() != null)
+                code.setStatus(1); // emptyNode
+              else
+                code.setStatus(0); // none
+            } else {
+              explorer.createRelation(me5).setChoice(ChoiceSingleton.getInstance());
+            }
+          } catch (Throwable ex) {
+            Log.debug(ex);
+          }
+          explorer.release(null);
+        }
+      }
+    }
+    ModelElement5[] dmes = ModelHelper.getRealizations(me);
+    for (int i = 0; i < dmes.length; i++) {
+      ModelElement5 dme = OwnedElement2.getSupplier((ElementRuleSet) dmes[i]);
+      JavaClassDetailProvider explorer = e.getDetails();
+      try {
+        // A realization is looked up by its supplier first, then by the supplier's qualified name.
+        // A match is rebound to this realization and refreshed; otherwise a new one is created.
+        ElementBase code = explorer.findRealization(dme);
+        if (code != null) {
+          code.setModelElement(dmes[i]);
+          ((TypeSelector) code).refresh();
+        } else {
+          // not implemented itf
+          code = explorer.findRealizationByName(QualifiedNameBuilder.build(dme));
+          if (code != null) {
+            code.setModelElement(dmes[i]);
+            ((TypeSelector) code).refresh();
+          } else {
+            explorer.createRealization(dmes[i]);
+          }
+        }
+      } catch (Throwable ex) {
+        Log.debug(ex);
+      }
+      explorer.release(null);
+    }
+  }
+
+  protected void reverseFiles(String[] updatedPaths, ReverseAssociationSettings opt) {
+    getCodeGenerator2().reverseFiles(getCodeGenerator(), updatedPaths, opt);
+  }
+
+  /*
+   * deletes code elements that lack a corresponding model element
+   */
+  private void pruneDeleted(ElementNode top) {
+
+    ModelClassifier object = top.getStructure();
+    try {
+      for (int j = object.getAttributeCount() - 1; j >= 0; --j) {
+        ElementNode2 method = object.getAttribute(j);
+        ModelElement5 op = method.getModelElement();
+        if (op == null || op.getParent() == null)
+          object.removeAttribute(method);
+      }
+    } catch (Throwable ex) {
+      Log.debug(ex);
+    }
+    object.release(null);
+
+    object = top.getStructure();
+    try {
+      for (int j = object.getOperationCount() - 1; j >= 0; --j) {
+        ModelElementNode4 main = object.getOperation(j);
+        ModelElement5 op = main.getModelElement();
+        if (op == null || op.getParent() == null)
+          object.removeOperation(main);
+        else {
+          // delete useless inner decls
+          OperationElement decls = main.getDeclarations();
+          try {
+            for (int k = decls.getCount() - 1; k >= 0; --k) {
+              ElementProxy2 d = decls.get(k);
+              ModelElement5 e = d.getModelElement();
+              if (e == null || e.getParent() == null)
+                decls.remove(d);
+            }
+          } catch (Throwable ex) {
+            Log.debug(ex);
+          }
+          decls.release(null);
+        }
+      }
+    } catch (Throwable ex) {
+      Log.debug(ex);
+    }
+    object.release(null);
+
+    object = top.getStructure();
+    try {
+      for (int k = object.getInnerClassCount() - 1; k >= 0; --k) {
+        ElementNode inner = object.getInnerClass(k);
+        ModelElement5 ie = inner.getModelElement();
+        if (ie == null || ie.getParent() == null) {
+          object.removeInnerClass(inner);
+        }
+      }
+    } catch (Throwable ex) {
+      Log.debug(ex);
+    }
+    object.release(null);
+
+    object = top.getStructure();
+    try {
+      for (int m = object.getImportCount() - 1; m >= 0; --m) {
+        LicensedProject u = object.getImport(m);
+        ModelElement5 use = u.getModelElement();
+        if (use == null || use.getParent() == null) {
+          object.removeImport(u);
+        }
+      }
+    } catch (Throwable ex) {
+      Log.debug(ex);
+    }
+    object.release(null);
+  }
+
+  /**
+   * Returns false for a null node or one that already has a file. A new item is marked generated;
+   * an item already generated logs a stack trace.
+   */
+  public boolean createReversedFile(ElementNode umlNode, DiagramElement5 vitem, Activatable activation,
+          GenerationContext vf) {
+    AbstractElementContainer doc;
+    if (umlNode == null || umlNode.getFile() != null)
+      return false;
+
+    doc = new SchemaFile(this.getCodeGenerator());
+    doc.addElement(umlNode);
+    doc.countElements();
+    CodeGenerationSettings opt = vf.getSettings();
+    ReverseAssociationSettings ropt = vf.getReverseSettings();
+    String text = null;
+    JavaClassDeclarer pool = umlNode.getActions();
+    try {
+      text = pool.generate(opt);
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    pool.release(null);
+    doc.setText(text);
+
+    GenerateItem citem = getClassRegistry().find(umlNode.getModelElement());
+    if (citem == null) {
+      citem = getClassRegistry().create(umlNode.getModelElement());
+      citem.setFile(doc.getSourceFile());
+    } else {
+      doc.setSourceFile(citem.getFile());
+    }
+    reverseSubtree(umlNode, vitem, ropt, true);
+    if (citem.isNew())
+      citem.markGenerated();
+    else if (citem.isGenerated()) {
+      Log.info("should not be generated state");
+      Log.printStack();
+    }
+    citem.setElementNode(umlNode);
+    citem.setSource(getCodeGenerator().getWorkingDirPath());
+    startGeneration(umlNode, vitem, activation, opt);
+    return true;
+  }
+
+  public Activatable2 getJavaEventHandler() {
+    return this.javaEventHandler;
+  }
+
+  /**
+   * Does nothing when the document is unchanged. A missing syntax tree is parsed from the current
+   * text first. An unparsed document is reversed in full, and that can move the node into another
+   * file. Errors are held back and thrown at the end, after the remaining steps have run.
+   */
+  private void syncCode(ElementNode node, CodeGenerationSettings toptions, boolean syncMySubtree,
+          boolean textWasManuallyModified) throws Throwable {
+    Throwable error = null;
+    SchemaFile doc = (SchemaFile) node.getFile();
+    boolean moduleChanged = doc.isChanged();
+    if (!moduleChanged)
+      return;
+    try {
+
+      if (moduleChanged && doc.getSyntaxTree() == null) {
+        ValueOwner parser = new ValueOwner(new StringReader(doc.getText()));
+        ElementVisitable structure = parser.parse();
+        doc.setSyntaxTree(structure);
+      }
+      boolean manunalParsed = false;
+      if (!doc.isParsed()) {
+        SelectionState ps = new SelectionState();
+        ps.setRunThrough(true);
+        ps.setStart(true);
+        new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
+        manunalParsed = true;
+        // doc may be changed
+        if (doc != node.getFile()) {
+          ObservableNode m = doc.getSourceFile();
+          if (m != null)
+            m.dispose();
+          doc = (SchemaFile) node.getFile();
+        }
+
+      }
+      GenerateItem citem = node.getGenerateItem();
+      // Past this point, work happens only for a registered item whose text was edited by hand or
+      // which is dirty.
+      if (citem == null || !(textWasManuallyModified || citem.isDirty()))
+        return;
+
+      if (citem.isDirty()) {
+        try {
+          ElementVisitable scope = (ElementVisitable) doc.getSyntaxTree();
+          scope.accept(new CommentSyncVisitor(getRoot(), getModelSynchronizer(), toptions), node);
+          ByteArrayOutputStream baos = new ByteArrayOutputStream();
+          ScriptContext context = new ScriptContext(new PrintStream(baos));
+          context.getTrackers().add(new TextLocationTracker());
+          scope.accept(context, null);
+          doc.setText(baos.toString());
+        } catch (Throwable e) {
+          error = e;
+        }
+        // The item is reset even when rewriting the text failed. That error is thrown only at the
+        // end of the method.
+        citem.reset();
+      }
+      if (manunalParsed == false) {
+        // strategy:2 use code reverser
+        if (doc.getChangeCount() > 1) {
+          SelectionState ps = new SelectionState();
+          ps.setRunThrough(true);
+          ps.setStart(false);
+          new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
+        }
+      } else {
+        getReversibleGenerator().update(doc, node);
+      }
+    } catch (Throwable e) {
+      String info = null;
+      if (doc != null) {
+        ObservableNode m = doc.getSourceFile();
+        if (m != null)
+          info = m.getPath();
+      }
+      if (info == null && node != null)
+        info = node.getName();
+      Log.warn("gen: error file=" + info);
+      error = e;
+    }
+    if (error != null)
+      throw error;
+  }
+
+  protected void generateDiagramElement(DiagramElement5 vitem, Activatable activation, CodeGenerationSettings opt,
+          ViewVisibilityFlags vf, int status, boolean construct) {
+    generateElement(vitem, null, activation, opt, vf, status, construct);
+  }
+
+  /**
+   * Returns null without a file or name. A match whose qualified name differs from the model's
+   * moves the node into the matched package.
+   */
+  private TypeNode matchTypeNode(ElementNode oldOuter) {
+    TypeNode oldMatch = null;
+    AbstractElementContainer doc = oldOuter.getFile();
+    String logicalName = oldOuter.getName();
+    if (doc == null || logicalName == null) {
+      return null;
+    }
+    if (doc.getSourceFile() != null) {
+      getCodeGenerator2().getModelBuilder().setEngine(this);
+      oldMatch = getCodeGenerator2().getModelBuilder().match(doc.getSourceFile(), logicalName);
+      // a match under another qualified name moves the node to the matched package
+      if (oldMatch != null) {
+        ModelNode3 parentNode = (ModelNode3) ((PackageNode3) oldMatch.getChild()).getPackageNode();
+        if (!oldMatch.getQualifiedName().equals(QualifiedNameBuilder.build(oldOuter.getModelElement()))) {
+          ModelClassifier adapter = oldOuter.getStructure();
+          try {
+            adapter.setPackage(parentNode);
+          } catch (Throwable err) {
+            Log.debug(err);
+          }
+          adapter.release(null);
+        }
+      }
+    }
+    return oldMatch;
+  }
+
+  public boolean startGeneration(ElementNode node, DiagramElement5 item, Activatable ac, CodeGenerationSettings opt) {
+    GenerateItem generateItem = node.getGenerateItem();
+    // A registered item that is not dirty counts as generated without running the generator.
+    if (generateItem != null && generateItem.isDirty() == false) {
+      return true;
+    }
+    CodeGenerator codeGenerator = (CodeGenerator) createGenerator(item, ac, opt, null, true);
+    try {
+      codeGenerator.start();
+    } catch (Throwable e) {
+      Log.debug(e);
+    }
+    return codeGenerator.isSucceeded();
+  }
+
+  /**
+   * Brings the node's children in line with the model, then drops nodes left at status 4. Status 0
+   * also writes a backup before the source is synced.
+   */
+  protected void finishItem(GenerateItem item, CodeGenerationSettings opt, ViewVisibilityFlags vf, int status,
+          boolean constructAssociations) throws Throwable {
+
+    ModelElement5 me = item.getModelElement();
+    ElementNode node = (ElementNode) item.getElementNode();
+    SchemaFile schemaFile = (SchemaFile) node.getFile();
+    syncChildren(node, opt);
+    dropDeletedNodes(node);
+    if (status == 0) {
+      try {
+        // keep a copy of the current source in the bak folder next to the project
+        String simpleName = ModelHelper.getFileName(node.getModelElement());
+        File localPath = getCodeGenerator().getProjectFile();
+        if (localPath != null) {
+          File bakFolder = new File(localPath.getParentFile(), "bak");
+          String sourceCode = schemaFile.getText();
+          File bakFile = new File(bakFolder, simpleName + ".bak");
+          File backupFolder = bakFile.getParentFile();
+          if (backupFolder.exists() && backupFolder.isFile()) {
+            throw new RuntimeException("backup folder is exist but it is a file=" + backupFolder);
+          }
+          if (!backupFolder.exists()) {
+            backupFolder.mkdirs();
+          }
+          FileOutputStream fos = new FileOutputStream(bakFile);
+          try {
+            // getBytes uses the platform default charset.
+            fos.write(sourceCode.getBytes());
+            fos.flush();
+          } catch (Throwable e) {
+            Log.error(e);
+          }
+          fos.close();
+        }
+      } catch (Throwable error) {
+        Log.fatal(error);
+      }
+    }
+    item.setElementNode(node);
+    schemaFile.addElement(node);
+    if (constructAssociations == true || item.isDirty()) {
+      // The subtree is synced unless confirmation is on and the code is not saved as a file, or
+      // subtree sync is turned off.
+      boolean syncMySubtree = true;
+      if (vf.isConfirmSync()) {
+        if (opt.isSaveAsFile() == false)
+          syncMySubtree = false;
+      }
+      if (vf.isSyncSubtree() == false) {
+        syncMySubtree = false;
+      }
+      syncCode(node, opt, syncMySubtree, constructAssociations);
+      if (syncMySubtree) {
+        // If syncCode moved the node to another file, the former file's owner node is updated
+        // instead. That file's source is cleared first, and the owner's item is revalidated.
+        if (schemaFile == node.getFile()) {
+          getReversibleGenerator().update(schemaFile, node);
+          item.setFile(schemaFile.getSourceFile());
+        } else {
+          // the node moved to another file: update the former owner instead
+          ElementNode modifyNode = schemaFile.getOwnerNode();
+          schemaFile.setSourceFile(null);
+          getReversibleGenerator().update(schemaFile, modifyNode);
+          GenerateItem newItemToReValidate = getClassRegistry().findByNode(modifyNode);
+          newItemToReValidate.setFile(schemaFile.getSourceFile());
+          newItemToReValidate.revalidate();
+        }
+      }
+
+      // With keepPending off, a pending item is completed and any other item is revalidated. With
+      // it on, the item is only finished.
+      if (vf.isKeepPending() == false) {
+        if (item.isPending()) {
+          item.complete();
+        } else {
+          item.revalidate();
+        }
+      } else {
+        item.finish();
+      }
+
+    }
+  }
+
+  public boolean saveReversedCode(ElementNode node, DiagramElement5 item, CodeGenerationSettings options) {
+    boolean saveCodeAsFile = options.isSaveAsFile();
+    rebuildSourceText(node);
+    boolean modified = false;
+    GenerateItem citem = node.getGenerateItem();
+    if (citem != null) {
+      modified = citem.isGenerated();
+    }
+    if (modified) {
+      if (saveCodeAsFile) {
+        node.getFile().toFile(node);
+      } else {
+        citem.revalidate();
+      }
+    }
+    return true;
+  }
+
+  public JavaCodeGenerator2(ProjectGenerator app, ModelElementIndex finder) {
+    super(app, finder, (CodeEngineOptions) app.getOptions().get("OptionCodeGeneration"));
+    root = new NoParentElement();
+    root.setIndex(finder);
+    int vmMode = 1;
+    ModelGeneratorBase rd = null;
+    // The mode is fixed at 1, so a DiagramGeneratorFactory is always the model generator here.
+    switch (vmMode) {
+      case 1:
+        rd = new DiagramGeneratorFactory(this);
+        break;
+      case 2:
+        rd = new ReverseGenerator(this);
+        break;
+      case 3:
+        rd = new ModelCodeGenerator(this);
+        break;
+      case 4:
+        Log.error(new UnsupportedOperationException("Code Engineering is being to support in this edition."));
+        break;
+      default:
+        break;
+    }
+    if (rd == null) {
+      rd = new StubCodeGenerator();
+    }
+    setModelGenerator(rd);
+    getEngineOptions().addGenerator(rd);
+    getEngineOptions().addListener(this);
+  }
+
+  protected void installListeners() {
+  }
+
+  public void setSourceCode(ModelElement5 umlClass, String text, boolean saveCodeAsFile) {
+
+    if (umlClass == null || !"Class".equals(umlClass.getTypeName()))
+      return;
+
+    ElementNode node = getElementNode(umlClass);
+    AbstractElementContainer doc = null;
+    if (node == null) {
+      doc = new SchemaFile(getCodeGenerator());
+    } else {
+      doc = node.getFile();
+    }
+    doc.setText(text);
+    if (saveCodeAsFile) {
+      doc.toFile(node);
+    }
+  }
+
+  protected boolean acceptsFile(File dir) {
+    if (!dir.exists())
+      return false;
+    // The file must exist, and its path must end in ".java" with case respected.
+    return dir.getAbsolutePath().endsWith(".java");
+  }
+
+  /**
+   * The registry is updated before reversing, and the generator is flushed last.
+   */
+  public boolean reverseSubtree(ElementNode top, DiagramElement5 visibleItem, ReverseAssociationSettings opt,
+          boolean showAll) {
+    generateItems(new ModelElement5[] {top.getModelElement()}, opt);
+    reverseNode(top, visibleItem, opt, false, showAll);
+    updateCodeGenerator();
+    return true;
+  }
+
+  public GenerateItem findGenerateItem(ModelElement5 me) {
+    CodeEngineSetBase dir = getCodeGenerator();
+    if (dir == null)
+      return null;
+    ClassRegistry4 finder = dir.getClassRegistry();
+    if (finder == null)
+      return null;
+    return finder.find(me);
+  }
+
+  /**
+   * "a.b.C" walks packages a, then b, and looks up class C. A name with no dot, or whose only dot
+   * is the first character, is looked up whole at the root. A missing package ends the walk with
+   * null.
+   */
+  public ElementNode findElementNode(String internalName, boolean constructIfNotExsist) {
+    ElementNode umlNode = null;
+    int dotIndex = internalName.lastIndexOf(".");
+    if (dotIndex > 0) {
+      String parent = internalName.substring(0, dotIndex);
+      String className = internalName.substring(dotIndex + 1);
+      ModelNode3 parentNode = root;
+      StringTokenizer st = new StringTokenizer(parent, ".");
+      while (st.hasMoreTokens() && parentNode != null) {
+        ClassifierTreeBase impl = parentNode.getContents();
+        try {
+          parentNode = impl.findPackage(st.nextToken());
+        } catch (Throwable e) {
+          Log.debug(e);
+        }
+        impl.release(null);
+      }
+      if (parentNode != null) {
+        ClassifierTreeBase impl = parentNode.getContents();
+        try {
+          umlNode = impl.findClass(className);
+        } catch (Throwable e) {
+          Log.debug(e);
+        }
+        impl.release(null);
+      }
+    } else {
+      ClassifierTreeBase impl = root.getContents();
+      try {
+        umlNode = impl.findClass(internalName);
+      } catch (Throwable e) {
+        Log.debug(e);
+      }
+      impl.release(null);
+    }
+    return umlNode;
+  }
+
+  /**
+   * Only one item is generated at a time. A call made while another generation is running returns
+   * at once and does nothing. The element being generated is recorded here and cleared again
+   * whether the run succeeds or fails.
+   */
+  protected void generateItemGuarded(GenerateItem item, DiagramElement5 vitem, Activatable activation,
+          CodeGenerationSettings opt, ViewVisibilityFlags vf, int status, boolean constructAssociations)
+          throws Throwable {
+    // only one item is generated at a time
+    if (generatingItem != null)
+      return;
+    generatingItem = item.getModelElement();
+
+    Throwable error = null;
+    try {
+      boolean modelDisabled = false;
+      // The model is deactivated only if the profile asks for it and the model was active. It is
+      // reactivated only when this call deactivated it.
+      if (((JavaCodeProfile) opt.getProfile()).isSuspendModel()) {
+        modelDisabled = activation.isActive();
+        if (modelDisabled == true) {
+          activation.deactivate();
+        }
+      }
+
+      // inner elements are generated through their top-level class
+      ModelElement5 me = item.getModelElement();
+      // A request for an inner element is redirected to the item of its top-level class. If that
+      // class has no item yet, one is created and takes over the inner item's source. The diagram
+      // element is dropped because it belongs to the inner element.
+      ModelElement5 umlClass = ModelHelper.getTopLevelClass(me);
+      if (me != umlClass) {
+        GenerateItem classItem = this.findGenerateItem(umlClass);
+        if (classItem == null) {
+          classItem = getClassRegistry().create(umlClass);
+          classItem.setSource(item.getSource());
+        }
+        item = classItem;
+        vitem = null;
+      }
+
+      generateItem(item, vitem, activation, opt, vf, status, constructAssociations);
+
+      if (modelDisabled == true) {
+        activation.activate();
+      }
+
+    } catch (Throwable e) {
+      error = e;
+    }
+    // The guard is cleared before any error is rethrown, so a failed generation does not block
+    // later ones.
+    generatingItem = null;
+    if (error != null)
+      throw error;
+  }
+
+  public String getLanguage() {
+    return "Java";
+  }
+
+}

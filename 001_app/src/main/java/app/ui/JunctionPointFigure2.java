@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.Color;
+
+public class JunctionPointFigure2 extends ShapeElement {
+    public JunctionPointFigure2() {
+        super("JunctionPoint");
+        // A junction is drawn as one black connection point of size 1.
+        getConnectionPoints().setSize(1);
+        getConnectionPoints().setColor(Color.BLACK);
+        getBorderStyle().setColor(Color.BLACK);
+        setConnectionType(2);
+    }
+
+    public DiagramElement5 copyElement() {
+        // Built through the constructor so the junction defaults are in place before copyTo
+        // overwrites them.
+        JunctionPointFigure2 elem = new JunctionPointFigure2();
+        copyTo(elem);
+        return elem;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+public class LayoutFixCommand extends ModelGeneratorProcessor {
+
+
+    /**
+     * Finds the diagram by descriptor name in the current document. doLayout must run before
+     * fixLayout, and the result is then written back. If no diagram matches, nothing happens.
+     */
+    public void process() {
+        LicenseDescriptorBase model = getModel();
+        UseCaseActivityConverter nativeview = (UseCaseActivityConverter) model.getDescriptor();
+        EntryManager context = model.getContext();
+        Project2 parent = context.getOwner();
+        ItemListeners component = context.getComponent();
+        DiagramSettings2 settings = model.getSettings();
+        String name = model.getDescriptorName();
+        DefaultContainerNode2 projectTree = parent.getCurrentDocument();
+        AbstractDiagram diagram = projectTree.findDiagram(name);
+        if (diagram != null) {
+            LinearLayout layout = new LinearLayout();
+            layout.doLayout(diagram);
+            layout.fixLayout(diagram);
+            parent.getCurrentDocument().updateDiagram(diagram);
+        }
+    }
+
+    public LayoutFixCommand() {
+    }
+
+    public LayoutFixCommand(LicenseDescriptorBase descriptor) {
+        super(descriptor);
+    }
+}

@@ -1,0 +1,545 @@
+package app.ui;
+
+import java.awt.event.MouseListener;
+import java.awt.event.WindowListener;
+import java.io.File;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JToolBar;
+import javax.swing.border.EmptyBorder;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+public class LearningCenterFrame extends JFrame
+  implements app.ui.LearningCenterConstants
+{
+  /**
+   * Static guard: showHome and showAutoRun open a frame only while none is open;
+   * closeLearningCenter clears it.
+   */
+  private static boolean instanceOpen = false;
+  public static final String HTTP_PROTOCOL = "http";
+  public static final String FTP_PROTOCOL = "ftp";
+  public static final String HTTP_PREFIX = "http://";
+  public static final String FTP_PREFIX = "ftp://";
+  private LearningCenter htmlViewer;
+  app.ui.DualWindowLayout treeController;
+  private JToolBar buttonToolBar = new JToolBar();
+  private app.ui.BevelButton defaultLayoutButton;
+  private app.ui.BevelButton backButton;
+  private app.ui.BevelButton forwardButton;
+  private app.ui.BevelButton upButton;
+  private app.ui.BevelButton homeButton;
+  private app.ui.BevelButton closeButton;
+  private app.ui.SearchPanel historyAction;
+  private JToolBar historyToolBar = new JToolBar();
+  private JPanel toolBarPanel = new JPanel();
+
+  private app.ui.ModelTreeNode currentNode = null;
+
+  app.ui.FileTree tree;
+
+  /**
+   * Back and forward stacks of tree nodes; navigateTo clears forward, while Back and Forward move
+   * the current node between them.
+   */
+  private java.util.Stack backHistory = new java.util.Stack();
+  private java.util.Stack forwardHistory = new java.util.Stack();
+
+  /**
+   * openNode refuses to open anything until the constructor has finished buildUi.
+   */
+  private boolean ready = false;
+
+  private app.ui.IconItem rootElement = null;
+  boolean autoRun = false;
+
+  private app.ui.NamingContext workspace = null;
+  private String initialProject;
+  private WindowListener windowListener = new app.ui.WindowCloseListener5(this);
+
+  private MouseListener treeMouseListener = new app.ui.TreeMouseListener(this);
+
+  protected app.ui.DualWindowLayout getTreeView()
+  {
+    return this.treeController; } 
+  /**
+   * With no selection the model root is returned instead.
+   */
+  protected app.ui.ModelTreeNode getSelectedNode() {
+    TreePath localTreePath = this.tree.getSelectionPath();
+
+    if (localTreePath != null) {
+      return (app.ui.ModelTreeNode)localTreePath.getLastPathComponent();
+    }
+
+    return (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+  }
+
+  /**
+   * Goes through navigateTo, so moving up records history like any other jump.
+   */
+  final void navigateUp()
+  {
+    if (this.currentNode != null) {
+      app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+
+      if (localModelTreeNode != null)
+        navigateTo(localModelTreeNode);
+    }
+  }
+
+  /**
+   * Pushes the current node onto forward without clearing it, unlike navigateTo.
+   */
+  final void navigateBack() {
+    if (this.backHistory.isEmpty()) {
+      return;
+    }
+
+    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.backHistory.pop();
+    this.forwardHistory.push(this.currentNode);
+    openNode(localModelTreeNode);
+  }
+
+  public static void showAutoRun(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace)
+  {
+    // Later calls while a frame is open do nothing, not even raise that frame.
+    if (!instanceOpen) {
+      instanceOpen = true;
+      new LearningCenterFrame(paramResourceItem, paramWorkspace, true).show();
+    }
+  }
+
+  protected app.ui.ModelTreeNode getRootNode() {
+    return (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+  }
+
+  public static void showHome(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace) {
+    if (!instanceOpen) {
+      instanceOpen = true;
+      new LearningCenterFrame(paramResourceItem, paramWorkspace, false).show();
+    }
+  }
+
+  /**
+   * http URLs open whole in the viewer, ftp URLs by their path only, anything else as a tree path.
+   */
+  protected void openUrl(URL paramURL)
+  {
+    if (paramURL.getProtocol().equals("http")) {
+      if (this.htmlViewer.openExternal(paramURL.toString()))
+        this.htmlViewer.bringToFront();
+      else
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(paramURL).append("\"").toString());
+    }
+    else if (paramURL.getProtocol().equals("ftp")) {
+      if (this.htmlViewer.openExternal(paramURL.getPath()))
+        this.htmlViewer.bringToFront();
+      else
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(paramURL).append("\"").toString());
+    }
+    else
+    {
+      String path = paramURL.getPath();
+      // An unknown path is ignored without a message.
+      app.ui.ModelTreeNode localModelTreeNode = this.tree.findNode(path);
+
+      if (localModelTreeNode != null)
+        navigateTo(localModelTreeNode);
+    }
+  }
+
+  private LearningCenterFrame(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace, boolean paramBoolean)
+  {
+    super("Modeler Learning Center");
+
+    this.autoRun = paramBoolean;
+    this.workspace = paramWorkspace;
+    // Kept so closeLearningCenter can compare it with the project current at close.
+    this.initialProject = this.workspace.getDefaultName();
+    this.rootElement = paramResourceItem;
+
+    this.htmlViewer = new LearningCenter(this);
+    this.treeController = new app.ui.DualWindowLayout(this, this.htmlViewer, paramWorkspace.getFrame());
+
+    this.ready = false;
+    buildUi();
+    this.ready = true;
+    addWindowListener(this.windowListener);
+
+    addComponentListener(new app.ui.FrameResizeHandler(this));
+
+    paramWorkspace.getFrame().getIconImage();
+    this.htmlViewer.applyIcon(app.ui.Icons.LEARNING_CENTER.getImage());
+    setIconImage(app.ui.Icons.LEARNING_CENTER.getImage());
+
+    // Runs after ready is set, so the restored node can actually open.
+    restoreLastPath();
+    addWindowListener(new app.ui.WindowOpenedHandler(this));
+  }
+
+  public void startThread()
+  {
+    new app.ui.TreeRefreshThread(this).start();
+  }
+
+  /**
+   * currentNode is set before the open is tried, so it holds the requested node even when false is
+   * returned.
+   */
+  private boolean openNode(app.ui.ModelTreeNode paramModelTreeNode) {
+    if (!this.ready) {
+      return false;
+    }
+
+    this.currentNode = paramModelTreeNode;
+    app.ui.IconItem localResourceItem = (app.ui.IconItem)this.currentNode.getUserObject();
+
+    // A directory only becomes current; the tree selection and buttons are left as they were.
+    if (new File(localResourceItem.getFullPath()).isDirectory()) {
+      return true;
+    }
+
+    if ((localResourceItem instanceof app.ui.CodeAttributes)) {
+      if (!this.htmlViewer.openTab(localResourceItem.getTooltip(), localResourceItem.getFullPath()))
+      {
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open code \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+        return false;
+      }
+
+      this.htmlViewer.bringToFront();
+    } else if ((localResourceItem instanceof app.ui.ProjectKeys)) {
+      // The two branches differ only for a plain path equal, as a File, to the current default
+      // project: that one is not reopened, just raised.
+      String currentProject = this.workspace.getDefaultName();
+
+      // A "<@@>" separator splits the path into two parts passed separately
+      if (currentProject == null) {
+        String fullPath = localResourceItem.getFullPath();
+        int i = fullPath.indexOf("<@@>");
+
+        // E.g. "a<@@>b" gives prefix "a" and suffix "b"; isSameName receives the suffix first.
+        if (i != -1) {
+          String prefix = fullPath.substring(0, i);
+          String suffix = fullPath.substring(i + "<@@>".length());
+
+          if (!this.workspace.isSameName(suffix, prefix)) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+            return false;
+          }
+          this.workspace.getFrame().toFront();
+        } else {
+          if (!this.workspace.isNameTaken(localResourceItem.getFullPath())) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+            return false;
+          }
+          this.workspace.getFrame().toFront();
+        }
+      } else {
+        String fullPath = localResourceItem.getFullPath();
+        int i = fullPath.indexOf("<@@>");
+
+        if (i != -1) {
+          String prefix = fullPath.substring(0, i);
+          String suffix = fullPath.substring(i + "<@@>".length());
+
+          if (!this.workspace.isSameName(suffix, prefix)) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+            return false;
+          }
+          this.workspace.getFrame().toFront();
+        } else if (!new File(currentProject).equals(new File(localResourceItem.getFullPath()))) {
+          if (!this.workspace.isNameTaken(localResourceItem.getFullPath())) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+            return false;
+          }
+
+          this.workspace.getFrame().toFront();
+        } else {
+          this.workspace.getFrame().toFront();
+        }
+      }
+    } else if ((localResourceItem instanceof app.ui.ViewletDefaults)) {
+      if (!this.htmlViewer.showDiagram(localResourceItem.getFullPath()))
+      {
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open Viewlet \"").append(localResourceItem.getTooltip()).append("\"").toString());
+
+        return false;
+      }
+
+      this.htmlViewer.bringToFront();
+    } else if ((localResourceItem instanceof app.ui.ReportSettings)) {
+      // Any exception from the launcher becomes a message and a false result.
+      try {
+        app.ui.ResourceLauncher.open(localResourceItem.getFullPath());
+      } catch (Exception localException) {
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open resource \"").append(localResourceItem.getTooltip()).append("\".").toString());
+
+        return false;
+      }
+    }
+    else if ((localResourceItem instanceof app.ui.HtmlFormat)) {
+      if (!this.htmlViewer.showPage(localResourceItem.getFullPath()))
+      {
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(localResourceItem.getTooltip()).append("\"").toString());
+
+        return false;
+      }
+
+      this.htmlViewer.bringToFront();
+    }
+
+    // Item types not matched above open nothing but still become current and selected.
+    this.tree.selectNode(paramModelTreeNode);
+
+    updateNavButtons();
+    return true;
+  }
+
+  private void buildUi()
+  {
+    this.tree = new app.ui.FileTree(new app.ui.ElementTreeModel(this.rootElement));
+    this.tree.addMouseListener(this.treeMouseListener);
+
+    this.defaultLayoutButton = new app.ui.BevelButton(app.ui.Icons.DEFAULT_LAYOUT);
+    this.defaultLayoutButton.setToolTipText("Default Layout");
+    this.defaultLayoutButton.addActionListener(new app.ui.ClearSelectionListener3(this));
+
+    this.backButton = new app.ui.BevelButton(app.ui.Icons5.BACK);
+    this.backButton.setToolTipText("Back");
+    this.backButton.addActionListener(new app.ui.DelegatingActionListener37(this));
+
+    this.forwardButton = new app.ui.BevelButton(app.ui.Icons5.FORWARD);
+    this.forwardButton.setToolTipText("Forward");
+    this.forwardButton.addActionListener(new app.ui.DialogListener(this));
+
+    this.upButton = new app.ui.BevelButton(app.ui.Icons5.UP);
+    this.upButton.setToolTipText("Up");
+    this.upButton.addActionListener(new app.ui.DelegatingActionListener36(this));
+
+    this.homeButton = new app.ui.BevelButton(app.ui.Icons5.HOME);
+    if (this.autoRun) {
+      this.homeButton.setToolTipText("Auto Run!");
+    } else {
+      this.homeButton.setToolTipText("Home");
+    }
+
+    this.homeButton.addActionListener(new app.ui.TreeToggleListener(this));
+
+    this.closeButton = new app.ui.BevelButton(app.ui.Icons5.CLOSE);
+    this.closeButton.setToolTipText("Close Learning Center");
+    this.closeButton.addActionListener(new app.ui.DialogCloseListener5(this));
+
+    this.buttonToolBar.setFloatable(false);
+
+    this.buttonToolBar.add(this.defaultLayoutButton);
+    this.buttonToolBar.addSeparator();
+    this.buttonToolBar.add(this.backButton);
+    this.buttonToolBar.add(this.forwardButton);
+    this.buttonToolBar.add(this.upButton);
+    this.buttonToolBar.add(this.homeButton);
+    this.buttonToolBar.addSeparator();
+    this.buttonToolBar.add(this.closeButton);
+
+    this.historyAction = new app.ui.SearchPanel(this);
+    this.historyToolBar.setFloatable(false);
+    this.historyToolBar.add(this.historyAction);
+
+    JPanel localJPanel = new JPanel(new java.awt.BorderLayout());
+    localJPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
+    localJPanel.add(new JScrollPane(this.tree), "Center");
+
+    // Two rows: the navigation buttons above, the search history below.
+    this.toolBarPanel.setLayout(new java.awt.GridLayout(2, 1));
+    this.toolBarPanel.add(this.buttonToolBar);
+    this.toolBarPanel.add(this.historyToolBar);
+
+    getContentPane().add(this.toolBarPanel, "North");
+    getContentPane().add(localJPanel, "Center");
+
+    // Runs with empty histories and no current node, so Back, Forward and Up start disabled.
+    updateNavButtons();
+  }
+
+  // Opens the node, waits, then walks its children in turn
+  final boolean autoRunNode(app.ui.ModelTreeNode paramModelTreeNode) {
+    try {
+      if (!openNode(paramModelTreeNode))
+        return false;
+      // Sleeps on the calling thread; a tree of n nodes takes at least 10·n seconds, e.g. 30 nodes
+      // about five minutes.
+      Thread.sleep(10000L);
+      Enumeration localEnumeration = paramModelTreeNode.children();
+
+      while (localEnumeration.hasMoreElements()) {
+        // Depth-first; the first node that fails stops the whole run.
+        if (!autoRunNode((app.ui.ModelTreeNode)localEnumeration.nextElement())) {
+          return false;
+        }
+      }
+
+      return true;
+    } catch (Exception localException) {
+      app.ui.Log.logStackTraceDebug(localException);
+    }return false;
+  }
+
+  /**
+   * Pushes the current node only when moving to a different one, yet any jump, even to the same
+   * node, clears forward history.
+   */
+  protected void navigateTo(app.ui.ModelTreeNode paramModelTreeNode)
+  {
+    if ((this.currentNode != null) && (this.currentNode != paramModelTreeNode)) {
+      this.backHistory.push(this.currentNode);
+    }
+    this.forwardHistory.clear();
+    openNode(paramModelTreeNode);
+  }
+
+  private void restoreLastPath() {
+    Iterator localIterator = app.ui.OptionsManager.getInstance().getApplicationPersistOptions().getLearningCenterPath().iterator();
+
+    if (localIterator == null) {
+      return;
+    }
+
+    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+    // The first stored name belongs to the root itself
+    if (localIterator.hasNext()) {
+      localIterator.next();
+    }
+    // Walks the stored names down from the root; a name with no matching child leaves the walk
+    // where it is, and the next name is tried there.
+    while (localIterator.hasNext()) {
+      Enumeration localEnumeration = localModelTreeNode.children();
+      String name = localIterator.next().toString();
+
+      while (localEnumeration.hasMoreElements()) {
+        app.ui.ModelTreeNode child = (app.ui.ModelTreeNode)localEnumeration.nextElement();
+
+        // Children are matched by tooltip and the first match wins, so duplicate tooltips reach
+        // only the first.
+        if (((app.ui.IconItem)child.getUserObject()).getTooltip().equals(name))
+        {
+          localModelTreeNode = child;
+          break;
+        }
+      }
+    }
+    // Only an HTML page is reopened through navigateTo; otherwise the workspace frame is raised
+    // and the node just selected.
+    if ((localModelTreeNode.getUserObject() instanceof app.ui.HtmlFormat)) {
+      navigateTo(localModelTreeNode);
+    }
+    else {
+      this.workspace.getFrame().toFront();
+    }
+    this.tree.selectNode(localModelTreeNode);
+  }
+
+  /**
+   * Mirror of navigateBack: the current node goes onto the back stack.
+   */
+  final void navigateForward() {
+    if (this.forwardHistory.isEmpty()) {
+      return;
+    }
+
+    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.forwardHistory.pop();
+    this.backHistory.push(this.currentNode);
+    openNode(localModelTreeNode);
+  }
+
+  /**
+   * Up is disabled before any node is opened and at a node with no parent.
+   */
+  protected void updateNavButtons() {
+    this.backButton.setEnabled(!this.backHistory.isEmpty());
+    this.forwardButton.setEnabled(!this.forwardHistory.isEmpty());
+
+    if (this.backHistory.isEmpty()) {
+      this.backButton.setToolTipText("No Back");
+    } else {
+      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.ModelTreeNode)this.backHistory.peek()).getUserObject();
+      this.backButton.setToolTipText(new StringBuffer().append("Back : ").append(localResourceItem.getCaption()).toString());
+    }
+
+    if (this.forwardHistory.isEmpty()) {
+      this.forwardButton.setToolTipText("No Forward");
+    } else {
+      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.ModelTreeNode)this.forwardHistory.peek()).getUserObject();
+      this.forwardButton.setToolTipText(new StringBuffer().append("Forward : ").append(localResourceItem.getCaption()).toString());
+    }
+
+    if (this.currentNode == null) {
+      this.upButton.setEnabled(false);
+      this.upButton.setToolTipText("No Up");
+    } else {
+      DefaultMutableTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+
+      if (localModelTreeNode == null) {
+        this.upButton.setEnabled(false);
+        this.upButton.setToolTipText("No Up");
+      } else {
+        this.upButton.setEnabled(true);
+        app.ui.IconItem localResourceItem = (app.ui.IconItem)localModelTreeNode.getUserObject();
+        this.upButton.setToolTipText(new StringBuffer().append("Up : ").append(localResourceItem.getCaption()).toString());
+      }
+    }
+  }
+
+  protected void closeLearningCenter()
+  {
+    // Cleared first, so a new frame can still be opened if the cleanup below throws.
+    instanceOpen = false;
+
+    this.treeController.restoreRight();
+    this.treeController.removeAll();
+
+    this.htmlViewer.hideAll();
+
+    String currentProject = this.workspace.getDefaultName();
+
+    if (currentProject != null)
+      try {
+        // If the default project changed while open, the initial one is passed to isNameTaken
+        // again; the result is ignored and failures only logged.
+        if (!currentProject.equals(this.initialProject))
+          this.workspace.isNameTaken(this.initialProject);
+      } catch (Exception localException) {
+        app.ui.Log.logStackTraceDebug(localException);
+      }
+
+    this.historyAction.saveSearchHistory();
+
+    // Saved path runs root to current by tooltip, e.g. [Root, Guides, Intro]; restoreLastPath
+    // skips the first entry and walks the rest.
+    if (this.currentNode != null) {
+      Vector localVector = new Vector();
+      localVector.addElement(((app.ui.IconItem)this.currentNode.getUserObject()).getTooltip());
+
+      app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+
+      while (localModelTreeNode != null) {
+        localVector.insertElementAt(((app.ui.IconItem)localModelTreeNode.getUserObject()).getTooltip(), 0);
+
+        localModelTreeNode = (app.ui.ModelTreeNode)localModelTreeNode.getParent();
+      }
+
+      app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setLearningCenterPath(localVector);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public abstract class LinkRestorer extends DependencyOpenerBase {
+    protected void restoreLinkEnds(ActivationLink link,
+            XmlElementWrapper element, CallContext context) {
+        // The shared connector data is read first, then the two activation ids are read from their
+        // attributes.
+        readConnector(element, link, context);
+        link.setFromId(element
+                .getStringValue("fromActivationDataId"));
+        link.setToId(element.getStringValue("toActivationDataId"));
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui;
+
+public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
+    private Figure context4;
+    /**
+     * Null while empty, never an empty array: removing the last listener and clearListeners both
+     * set it back to null.
+     */
+    private Wire[] listeners = null;
+
+    public ListenerChain(Figure c) {
+        context4 = c;
+    }
+
+    /**
+     * Null and already present listeners, compared by identity, are ignored. The newest listener
+     * goes to index 0, and each add copies the whole array.
+     */
+    public void addListener(Wire c) {
+        if ((c != null) && (!containsListener(c))) {
+            if (listeners == null) {
+                listeners = new Wire[1];
+                listeners[0] = c;
+            } else {
+                Wire[] temp = listeners;
+                listeners = new Wire[listeners.length + 1];
+                listeners[0] = c;
+
+                for (int i = 0, count = temp.length; i < count; i++) {
+                    listeners[i + 1] = temp[i];
+                }
+            }
+        }
+    }
+
+    private boolean containsListener(Wire c) {
+        if ((c == null) || (listeners == null) || (listeners.length <= 0)) {
+            return false;
+        }
+
+        for (int i = 0, count = listeners.length; i < count; i++) {
+            if (listeners[i] == c) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns the internal array, not a copy, whenever listeners exist.
+     */
+    public Wire[] getListeners2() {
+        if (listeners == null) {
+            return new Wire[0];
+        }
+
+        return listeners;
+    }
+
+    /**
+     * Unlike getListeners2, fills a new array, so changes to it do not reach the chain.
+     */
+    public LayoutChild[] getListenerArray() {
+        if (listeners == null) {
+            return new LayoutChild[0];
+        }
+
+        LayoutChild[] temp = new LayoutChild[listeners.length];
+
+        for (int i = 0, count = listeners.length; i < count; i++) {
+            temp[i] = listeners[i];
+        }
+
+        return temp;
+    }
+
+    /**
+     * Returns null when there are no listeners.
+     */
+    protected LayoutChild[] getListeners() {
+        return listeners;
+    }
+
+    public void dispose() {
+        clearListeners();
+    }
+
+    /**
+     * Returns a count of all listeners set on the receiver.
+     *
+     * @return count
+     */
+    public int size() {
+        if (listeners == null) {
+            return 0;
+        }
+
+        return listeners.length;
+    }
+
+    public void fireCreated(Link2 c) {
+        Wire[] wiz = getListeners2();
+
+        // Walks from the end so listeners hear events oldest first: adding A then B gives [B, A],
+        // and A is notified first. Add and remove replace the array, so neither changes the round
+        // already running.
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onCreated(c, context4);
+        }
+    }
+
+    /**
+     * Calls Wire#onDeleted for every Wire attached to the receiver.
+     */
+    public void fireDeleted(Label2 c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onDeleted(c, context4);
+        }
+    }
+
+    /**
+     * A Figure becomes the context passed to listeners, null clears it, and any other element
+     * leaves it unchanged.
+     */
+    public void onEvent(CodeElement c) {
+        super.onEvent(c);
+
+        if (c instanceof Figure) {
+            context4 = (Figure) c;
+        } else if (c == null) {
+            context4 = null;
+        }
+    }
+
+    public void fireRenamed(Figure c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onRenamed(c, context4);
+        }
+    }
+
+    /**
+     * @param c figure
+     */
+    public void fireMoved(Figure c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onMoved(c, context4);
+        }
+    }
+
+    public void fireResized(Box2 c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onResized(c, context4);
+        }
+    }
+
+    public void fireSelected(CodeField c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onSelected(c, context4);
+        }
+    }
+
+    public void fireChanged(CodeField c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onChanged(c, context4);
+        }
+    }
+
+    public void fireUpdated(Link2 c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onUpdated(c, context4);
+        }
+    }
+
+    public void fireHidden(Label2 c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onHidden(c, context4);
+        }
+    }
+
+    public void fireShown(Box2 c) {
+        Wire[] wiz = getListeners2();
+
+        for (int i = wiz.length - 1; i >= 0; i--) {
+            wiz[i].onShown(c, context4);
+        }
+    }
+
+    /**
+     * Matches by identity, like containsListener; removing the only listener resets the array to
+     * null.
+     */
+    public void removeListener(Wire c) {
+        if ((c == null) || (listeners == null)) {
+            return;
+        }
+
+        if (containsListener(c)) {
+            if (listeners.length == 1) {
+                listeners = null;
+            } else {
+                Wire[] temp = listeners;
+                listeners = new Wire[listeners.length - 1];
+
+                int j = 0;
+
+                for (int i = 0, count = temp.length; i < count; i++) {
+                    if (c != temp[i]) {
+                        listeners[j] = temp[i];
+                        j++;
+                    }
+                }
+            }
+        }
+    }
+
+    public void clearListeners() {
+        Wire[] temp = listeners;
+
+        if ((temp != null) && (temp.length > 0)) {
+            // Nulls the slots of the old array in place, which also empties any array handed out
+            // earlier by getListeners2 or getListeners.
+            for (int i = temp.length - 1; i >= 0; i--) {
+                temp[i] = null;
+            }
+        }
+
+        listeners = null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A marker interface with no members; implementing it is the whole contract.
+ */
+public interface Marker5 {
+}

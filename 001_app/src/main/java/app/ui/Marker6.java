@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Declares no state, so all instances are interchangeable.
+ */
+public class Marker6 {
+
+  public Marker6() {
+  }
+}

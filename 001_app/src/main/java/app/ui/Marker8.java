@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface Marker8 {
+
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Every action runs the menu's controller; the event itself is ignored.
+ */
+class MenuActionListener3 implements ActionListener {
+         private final ProjectMenuBase owner;
+
+         public void actionPerformed(ActionEvent event)
+         {
+            ((ProjectMenuBase) owner).controller.execute();
+         }
+
+         MenuActionListener3(ProjectMenuBase menu)
+         {
+            owner = menu;
+         }
+}

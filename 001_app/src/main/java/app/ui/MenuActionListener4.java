@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+/**
+ * Adds the Action of the clicked menu item to the controller.
+ */
+class MenuActionListener4 implements ActionListener {
+
+	MenuActionListener4 (ToolbarActionButton controller) {
+		this.controller = controller;
+	}
+
+	public void actionPerformed (ActionEvent actionevent) {
+		Object obj = actionevent.getSource();
+		// Events from sources other than a JMenuItem are ignored.
+		if (obj instanceof JMenuItem) {
+			javax.swing.Action action = ((JMenuItem) obj).getAction();
+			controller.addAction(action);
+		}
+	}
+
+	private final ToolbarActionButton controller;
+}

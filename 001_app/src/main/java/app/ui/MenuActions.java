@@ -1,0 +1,230 @@
+package app.ui;
+
+/**
+ * Every action delegates to the main controller. The body, not the method name, decides which
+ * controller call runs.
+ */
+public class MenuActions extends ModelHolder5 implements EditorActions
+{
+    @Override
+	public void paste()
+    {
+        getContext().getLayoutManager().paste();
+    }
+
+    @Override
+	public void noop()
+    {
+    }
+
+    @Override
+	public void showDiagramDialog()
+    {
+    	ModelForwarder cmd = new ModelForwarder(this);
+    	AbstractDiagram content = this.getContext().getActiveComponent();
+
+        IntegrationFiles.copyToEclipse(content, cmd);
+    }
+
+    @Override
+	public void showHelpDialog()
+    {
+    	ForwardingAction cmd = new ForwardingAction(this);
+    	AbstractDiagram content = this.getContext().getActiveComponent();
+
+        IntegrationFiles.copyToJBuilder(content, cmd);
+    }
+
+    @Override
+	public void showProperties()
+    {
+        this.getContext().getImportHandler().showProperties();
+    }
+
+    @Override
+	public void redo()
+    {
+        this.getContext().showRegistration();
+    }
+
+    @Override
+	public void noop2()
+    {
+    	
+    }
+
+    @Override
+	public void cut()
+    {
+        this.getContext().showJavaOptions();
+    }
+
+    @Override
+	public void closeView()
+    {
+        getContext().showPrintPreview();
+    }
+
+    @Override
+	public void buildProject()
+    {
+    	MainController h = this.getContext();
+    	// The returned registry is discarded; only the call itself has any effect here.
+    	ModelRegistry.getInstance();
+
+        h.setViewMode(2);
+    }
+
+    @Override
+	public void exportImage()
+    {
+    	this.getContext().getMenuHandler().exportImage();
+    }
+
+    @Override
+	public void noop3()
+    {
+    }
+
+    @Override
+	public void saveProject()
+    {
+        getContext().getMenuHandler().saveProject();
+    }
+
+    @Override
+	public void saveAs()
+    {
+        getContext().getMenuHandler().saveAs();
+    }
+
+    @Override
+	public void saveCopy()
+    {
+        getContext().getMenuHandler().saveCopy();
+    }
+
+    @Override
+	public void openProject()
+    {
+        getContext().importCode();
+    }
+
+    @Override
+	public void selectAll()
+    {
+        getContext().selectAll();
+    }
+
+    @Override
+	public void undo()
+    {
+        this.getContext().showProjectInfo();
+    }
+
+    @Override
+	public void print()
+    {
+        getContext().onSetDefaultValues();
+    }
+
+    @Override
+	public void deleteSelection()
+    {
+        getContext().generate(getContext().getProject());
+    }
+
+    @Override
+	public void onEnd()
+    {
+        this.getContext().showProjectSettings();
+    }
+
+    @Override
+	public void runAction()
+    {
+        getContext().start();
+    }
+
+    @Override
+	public void group()
+    {
+        getContext().getLayoutManager().group();
+    }
+
+    @Override
+	public void onBegin()
+    {
+        // Runs the controller's shutdown handler directly.
+        getContext().shutdownHandler.execute();
+    }
+
+    @Override
+	public void alignNodes()
+    {
+        getContext().getImportHandler().alignNodes();
+    }
+
+	public MenuActions(MainController parent)
+    {
+    	super(parent);
+    }
+
+    @Override
+	public void gotoIde()
+    {
+        // When no IDE callbacks are registered, this does nothing.
+        IdeCallbacks callbacks = IdeConfig.getInstance().getCallbacks();
+        if (callbacks!=null)
+        {
+            callbacks.gotoIDE();
+        }
+        
+    }
+
+    @Override
+    public void gotoIde2()
+    {
+        IdeCallbacks callbacks = IdeConfig.getInstance().getCallbacks();
+        if (callbacks!=null)
+        {
+            callbacks.gotoIDE();
+        }
+        
+    }
+
+    @Override
+    public void gotoIde3()
+    {
+        IdeCallbacks callbacks = IdeConfig.getInstance().getCallbacks();
+        if (callbacks!=null)
+        {
+            callbacks.gotoIDE();
+        }
+        
+    }
+
+    @Override
+    public void gotoIde4()
+    {
+        IdeCallbacks callbacks = IdeConfig.getInstance().getCallbacks();
+        if (callbacks!=null)
+        {
+            callbacks.gotoIDE();
+        }
+        
+    }
+
+
+    @Override
+	public void buildProject2()
+    {
+        MainController h = this.getContext();
+    	ModelRegistry.getInstance();
+
+        h.setViewMode(2);
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+
+class MenuItemActionListener2 implements ActionListener
+{
+  MenuItemActionListener2(EditToolBar owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Clears the selection, then shows the chosen item's icon on copyControl and stores its action
+   * command as the last action. The event source has to be a JMenuItem.
+   */
+  public void actionPerformed(ActionEvent e) {
+    EditToolBar editToolBar = owner;
+    this.owner.selection.clearSelection();
+    AbstractButton source = (JMenuItem) e.getSource();
+    editToolBar.copyControl.setIcon(source.getIcon());
+    OptionsManager.getInstance().getUIOptions().setLastActionCommand(source.getActionCommand());
+  }
+
+  private final EditToolBar owner;
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+
+class MenuItemListener2 implements ActionListener
+{
+    private final EditToolBar owner;
+    
+    public void actionPerformed(final ActionEvent actionEvent) {
+        this.owner.selection.clearSelection();
+        // The source must be a JMenuItem or the cast fails. Its icon goes to the copy control and
+        // its action command to the stored UI options.
+        final AbstractButton source = (JMenuItem)actionEvent.getSource();
+        this.owner.copyControl.setIcon(source.getIcon());
+        OptionsManager.getInstance().getUIOptions().setActionCommand(source.getActionCommand());
+    }
+    
+    MenuItemListener2(final EditToolBar owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ModelActionListener5 implements ActionListener {
+	private final UseCaseContextMenu owner;
+
+	public void actionPerformed(ActionEvent event) {
+		// The command id is passed unchanged to the editor's controller.
+		owner.editor.getController().runCommand("0ucSch");
+	}
+
+	ModelActionListener5(UseCaseContextMenu owner) {
+		this.owner = owner;
+	}
+}

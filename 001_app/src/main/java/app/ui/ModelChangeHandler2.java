@@ -1,0 +1,18 @@
+package app.ui;
+
+class ModelChangeHandler2 extends EmptyListenerAdapter
+{
+    private final ResizableDiagramPane owner;
+
+    ModelChangeHandler2(ResizableDiagramPane ResizableDiagramPane)
+    {
+        owner = ResizableDiagramPane;
+    }
+
+    public void onMoved(CellEvent ev)
+    {
+        // Only moves reported by this pane's own diagram view cause a relayout.
+        if(ev.getSourceCanvas().equals(owner.diagramView))
+            owner.relayout();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ModelChangeListener21 implements ChangeListener
+{
+    /**
+     * Copies the footer chooser's current colour into the preview on every change.
+     */
+    public void stateChanged(ChangeEvent e)
+    {
+        holder.preview.setColor(holder.footerColor.getColor());
+    }
+
+    private final HeaderFooterPanel2 holder;
+
+    ModelChangeListener21(HeaderFooterPanel2 preview)
+    {
+        super();
+        holder = preview;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+public class ModelChangeNotifier {
+  private static ModelChangeNotifier instance;
+  /**
+   * Only additions register the parameter. With add false nothing happens; unregistering is done
+   * by onRemoved.
+   */
+  public void notifyChanged(AbstractParameter e, ModelElement5 model, boolean add) {
+    if(add){
+      RefreshService.getInstance().register(e);
+    }
+  }
+
+  private ModelChangeNotifier() {
+    super();
+  }
+  void onAdded(AbstractParameter node) {
+    RefreshService.getInstance().register(node);
+  }
+  void onRemoved(AbstractParameter node) {
+    RefreshService.getInstance().unregister(node);
+  }
+  public static ModelChangeNotifier getInstance(){
+    if(instance==null){
+      instance = new ModelChangeNotifier();
+    }
+    return instance;
+  }
+}

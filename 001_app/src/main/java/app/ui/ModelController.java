@@ -1,0 +1,22 @@
+package app.ui;
+
+public class ModelController extends ModelGeneratorProcessor {
+    public ModelController() {
+    }
+
+    public ModelController(LicenseDescriptorBase modelGenerator) {
+        super(modelGenerator);
+    }
+
+    /**
+     * The cast throws ClassCastException unless the descriptor is a ConvertibleSequenceDiagram.
+     * The context is prepared before the settings are fetched.
+     */
+    public void process() {
+        LicenseDescriptorBase generator = getModel();
+        ConvertibleSequenceDiagram diagramElement = (ConvertibleSequenceDiagram) generator.getDescriptor();
+        ServerProcessContext context = generator.getContext();
+        context.prepare();
+        GeneratorSettings settings = generator.getSettings();
+    }
+}

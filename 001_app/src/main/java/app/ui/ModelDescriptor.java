@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ModelDescriptor extends AbstractModelListener {
+    
+    public String getModelType() {
+        return "Model";
+    }
+}

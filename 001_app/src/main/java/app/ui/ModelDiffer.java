@@ -1,0 +1,154 @@
+package app.ui;
+
+import java.lang.reflect.Modifier;
+
+/**
+ * Turns model change callbacks into actions and submits each to PendingActionQueue against the
+ * owner's current action context.
+ */
+public class ModelDiffer extends ModelAwareComponent implements ElementChangeListener3 {
+    private ErrorReporter owner12;
+
+    public void compareChars(char oldChar, char newChar, CodeElement element) {
+    }
+
+    public void onRemoved(CodeElement element) {
+    }
+
+    /**
+     * The element must be a CodeMethodBase, or the cast throws ClassCastException; the old and new
+     * values go into an UpdateNameAction.
+     */
+    public void onPropertyChanged(String oldValue, String newValue, CodeElement element) {
+        UpdateNameAction action = new UpdateNameAction();
+        action.setMethod((CodeMethodBase) element);
+        action.setNewValue(newValue);
+        action.setOldValue(oldValue);
+        action.setProject(getProject());
+        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+    }
+
+    /**
+     * Queues a DeleteParameterAction carrying the parameter and its index in the method.
+     */
+    public void elementResized(AbstractParameter parameter, CodeMethodBase method, int index) {
+        DeleteParameterAction action = new DeleteParameterAction();
+        action.setOldValue(parameter);
+        action.setMethod(method);
+        action.setProject(getProject());
+        action.setParameterIndex(index);
+        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+    }
+
+    public void elementCreated(AbstractParameter parameter, CodeMethodBase method) {
+        CreateParameterAction action = new CreateParameterAction();
+        action.setNewValue(parameter);
+        action.setMethod(method);
+        action.setProject(getProject());
+        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+    }
+
+    /**
+     * The old and new locators become the before and after values of an UpdateReturnTypeAction.
+     */
+    public void elementConnected(ElementLocator oldLocator, ElementLocator newLocator, CodeMethodBase method) {
+        UpdateReturnTypeAction action = new UpdateReturnTypeAction();
+        action.setNewValue(newLocator);
+        action.setOldValue(oldLocator);
+        action.setMethod(method);
+        action.setProject(getProject());
+        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+    }
+
+    /**
+     * Looked up on every submit instead of cached, so actions always go to whatever context
+     * owner12 reports at that moment.
+     */
+    private ActionContext getChangeTarget() {
+        return owner12.getActionContext();
+    }
+
+    /**
+     * Each modifier aspect is compared on its own and gets its own action, in this order:
+     * visibility, final, abstract, static, native, synchronized. Aspects that did not change queue
+     * nothing.
+     */
+    public void onPositionChanged(int oldModifiers, int newModifiers, CodeElement element) {
+        CodeMethodBase method = (CodeMethodBase) element;
+        DataTypeRepository repository = getProject();
+        // Visibility is compared through its string form, so only a change in that string queues a
+        // ChangeVisibilityAction.
+        String oldModifier = ModifierNames.getModifierString(oldModifiers);
+        String newModifier = ModifierNames.getModifierString(newModifiers);
+        if (!oldModifier.equals(newModifier)) {
+            ChangeVisibilityAction action = new ChangeVisibilityAction();
+            action.setOldValue(oldModifier);
+            action.setNewValue(newModifier);
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+        // For example, old 0x01 (public) and new 0x11 (public final) differ only in the FINAL bit,
+        // so this block queues one action and the later blocks queue none.
+        boolean oldFinal = Modifier.isFinal(oldModifiers);
+        boolean newFinal = Modifier.isFinal(newModifiers);
+        if (oldFinal != newFinal) {
+            UpdateFinalAction2 action = new UpdateFinalAction2();
+            action.setOldValue(new Boolean(oldFinal));
+            action.setNewValue(new Boolean(newFinal));
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+        boolean oldAbstract = Modifier.isAbstract(oldModifiers);
+        boolean newAbstract = Modifier.isAbstract(newModifiers);
+        if (oldAbstract != newAbstract) {
+            UpdateAbstractAction action = new UpdateAbstractAction();
+            action.setOldValue(new Boolean(oldAbstract));
+            action.setNewValue(new Boolean(newAbstract));
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+        boolean oldStatic = Modifier.isStatic(oldModifiers);
+        boolean newStatic = Modifier.isStatic(newModifiers);
+        if (oldStatic != newStatic) {
+            UpdateStaticCommand action = new UpdateStaticCommand();
+            action.setOldValue(new Boolean(oldStatic));
+            action.setNewValue(new Boolean(newStatic));
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+        boolean oldNative = Modifier.isNative(oldModifiers);
+        boolean newNative = Modifier.isNative(newModifiers);
+        if (oldNative != newNative) {
+            NativeUpdateAction action = new NativeUpdateAction();
+            action.setOldValue(new Boolean(oldNative));
+            action.setNewValue(new Boolean(newNative));
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+        boolean oldSync = Modifier.isSynchronized(oldModifiers);
+        boolean newSync = Modifier.isSynchronized(newModifiers);
+        if (oldSync != newSync) {
+            UpdateSynchronizedAction action = new UpdateSynchronizedAction();
+            action.setOldValue(new Boolean(oldSync));
+            action.setNewValue(new Boolean(newSync));
+            action.setProject(repository);
+            action.setMethod(method);
+            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        }
+    }
+
+    public ModelDiffer(ErrorReporter owner12) {
+        this.owner12 = owner12;
+    }
+
+    public void elementMoved(app.ui.AbstractParameter parameter,
+                             CodeMethodBase method, int index) {
+        throw new java.lang.UnsupportedOperationException(
+                "not yet implement");
+    }
+}

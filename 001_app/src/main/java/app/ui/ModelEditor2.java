@@ -1,0 +1,115 @@
+package app.ui;
+
+import java.awt.event.ActionListener;
+
+public class ModelEditor2 extends ErrorReporter {
+
+	public static final char STYLE_LOWER = 'm';
+	public static final char STYLE_UPPER = 'M';
+	private CodeModelFrame dialog;
+
+
+	/**
+	 * The model is set before the dialog is created, and the dialog is shown at once. A null
+	 * project is ignored by setModel.
+	 */
+	public ModelEditor2(AbstractProjectItem iProject, char style) {
+		setModel(iProject);
+		dialog = new CodeModelFrame(this, style);
+
+
+		dialog.setVisible(true);
+	}
+
+	public ModelEditor2() {
+		this(ProjectSession.getInstance(), STYLE_UPPER);
+		// Must come after this(...), because addActionListener forwards to the dialog, which must
+		// exist.
+		this.addActionListener(new RefreshListener18(this));
+	}
+
+
+	protected CodeElement[] childrenOf(Object node) {
+		return null;
+	}
+
+	/**
+	 * The array's runtime type must be CompositeNode2[], or the cast throws ClassCastException.
+	 */
+	public CompositeNode2[] toPackages(Object[] nodes) {
+		final String traceInfo = getSession().getName();
+		CodeModelDebug.trace(traceInfo, "=> UML");
+		return (CompositeNode2[]) nodes;
+	}
+
+	/**
+	 * The array's runtime type must be Figure[], or the cast throws ClassCastException.
+	 */
+	public Figure[] toClasses(Object[] nodes) {
+		final String traceInfo = getSession().getName();
+		CodeModelDebug.trace(traceInfo, "=> UML");
+		return (Figure[]) nodes;
+	}
+
+		public void onSelect(CodeElement[] nodes) {
+		}
+
+	protected void notifyChange(Object changedElement) {
+		final String traceInfo = getSession().getName();
+		CodeModelDebug.trace(traceInfo, "=> UML");
+	}
+
+	public boolean acceptPackage(CompositeNode2 pkg) {
+		return true;
+		}
+
+	public boolean acceptClass(Figure clazz) {
+		return true;
+	}
+
+	public boolean canDrop(CodeElement element) {
+		return false;
+	}
+
+	/**
+	 * Updates the element first, then its children from last to first, recursively.
+	 */
+	private void clearRecursive(CodeElement element) {
+		element.update();
+		CodeElement[] children = element.getChildren();
+		if (null != children) {
+			for (int i = (children.length - 1); i >= 0; i--) {
+				clearRecursive(children[i]);
+			}
+		}
+	}
+
+	/**
+	 * A null project is ignored and the current model is kept.
+	 */
+	public void setModel(AbstractProjectItem nProject) {
+		if (null != nProject) {
+			super.setModel(nProject);
+		}
+    }
+
+	public void initDefault(boolean projectOnly) {
+		// A new project is created when the session has no name or projectOnly is set. It gets
+		// marker '2'.
+		if (null == getSession().getName() || projectOnly) {
+			NoOpAction3 project = (NoOpAction3) getSession().getProjectFactory().create();
+			((ProjectSession) getSession()).setProject(project);
+			project.setMarker('2');
+		}
+	}
+
+	public void addActionListener(ActionListener al) {
+		dialog.addToolbarListener(al);
+	}
+
+	public static void main(String args[]) {
+		// The constructor shows the dialog, so the reference is not used.
+		ModelEditor2 modiface = new ModelEditor2();
+	}
+
+}

@@ -1,0 +1,166 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Interface for model elements: children, subdiagrams, naming, and dirty and editable flags. It
+ * also defines shared key strings.
+ */
+public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList41
+{
+	/**
+	 * Each _ALT constant equals its partner, so the two are interchangeable in comparisons.
+	 */
+	public static final int VALUE_ZERO_ALT = 0;
+	public static final int VALUE_ZERO = 0;
+	public static final int VALUE_ONE_ALT = 1;
+	public static final int VALUE_ONE = 1;
+	public static final int VALUE_TWO_ALT = 2;
+	public static final int VALUE_TWO = 2;
+	/**
+	 * Plain string keys. Code that compares against them must use the exact spelling given here.
+	 */
+	public static final String NAME = "name";
+	public static final String MODEL_TYPE = "modelType";
+	public static final String SUBDIAGRAM_REMOVED = "subdiagramRemoved";
+	public static final String SUBDIAGRAM_ADDED = "subdiagramAdded";
+	public static final String CHILD_ADDED = "childAdded";
+	public static final String REORDER_CHILD = "reorderChild";
+	public static final String CHILD_REMOVED = "childRemoved";
+	public static final String PARENT_CHANGED = "parentChanged";
+	public static final String MODEL_EDITABLE = "modelEditable";
+
+	boolean isDirty();
+
+	void setEditable(boolean value);
+
+	void setDisplayName(String name2);
+
+	boolean isComposite();
+
+	Iterator childIterator(String expectedModelType2);
+
+	void notifyListeners();
+
+	AbstractDiagram getSubdiagram(int index);
+
+	boolean hasChildren();
+
+	boolean isNameAllowed(String newValue);
+
+	void setDocumentation(String newDoc);
+
+	boolean isFixed();
+
+	/**
+	 * Two addChild overloads exist. This one takes an explicit index, and both return a boolean.
+	 */
+	boolean addChild(ModelElement5 modelElement, int index);
+
+	void removeSubdiagram(AbstractDiagram diagram);
+
+	AbstractDiagram[] getSubdiagrams();
+
+	boolean addChild(ModelElement5 model);
+
+	String getDocumentation();
+
+	String getDisplayName();
+
+	void setChildList(DelegatingModelList source);
+
+	void detachTo(ComponentHolder refChild);
+
+	ModelElement5 getChildByName(String name2);
+
+	void detachChild(ModelElement5 refChild);
+
+	String getLabel();
+
+	String[] getChildTypes();
+
+	int indexOfChild(ModelElement5 child);
+
+	int childrenCount();
+
+	ModelElement5 getChildAt(int index);
+
+	boolean childNameExists(String name2, String expectedModelType2);
+
+	ModeSettings getModeSettings();
+
+	void setParent(ContainerElement2 cont);
+
+	int getRevision();
+
+	boolean allowContains(String modelType2);
+
+	ContainerElement2 getParent();
+
+	ModelElement5 createChild(String expectedModelType2);
+
+	void addSubdiagram(AbstractDiagram diagram);
+
+	Iterator childIterator();
+
+	/**
+	 * Distinct from getChildAt(int): this overload also takes a string argument.
+	 */
+	ModelElement5 getChildAt(String string, int i);
+
+	void removeChildAt(int index);
+
+	boolean supportsSubdiagrams();
+
+	int getLevel();
+
+	ModelElement5 resolveModel();
+
+	DataTypeRepository getRepository();
+
+	void setEditPolicy(StampedValue value);
+
+	void reorderChildren(MetaModelCollection children);
+
+	int getIndex();
+
+	ModelElement5[] toChildrenArray();
+
+	boolean isContainer();
+
+	String[] getAllowContainModelTypes();
+
+	void setLabel(String name2);
+
+	void removeChild(ModelElement5 refChild);
+
+	int indexOfSubdiagram(AbstractDiagram subdiagram);
+
+	String[] getModelTypes();
+
+	int getKind();
+
+	NameModel getMetaType();
+
+	boolean isEditable();
+
+	String getNameText();
+
+	ModelElement5 getChildByName(String string, String string2);
+
+	void r_setModelRepository(DataTypeRepository repository);
+
+	DelegatingModelList getChildList();
+
+	void refreshChildren();
+
+	String getModelName();
+
+	Iterator childElementIterator();
+
+	void setDirty(boolean value);
+
+	void reset();
+
+	int childrenCount(String theModelType);
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+public class ModelEventDispatcher extends EventListenerSet {
+    public void fireModelChanged(CellEvent event) {
+        Object[] list = getListeners();
+        // Listeners are called last-registered first. Every fire method keeps this reverse order.
+        for (int i = list.length - 1; i >= 0; i--) {
+            ((NodeEventListener) list[i]).modelChanged(event);
+        }
+    }
+
+    public void fireElementRemoved(CellEvent event) {
+        Object[] list = getListeners();
+        for (int i = list.length - 1; i >= 0; i--) {
+            ((NodeEventListener) list[i]).elementRemoved(event);
+        }
+    }
+
+    public ModelEventDispatcher() {
+        super();
+    }
+
+    public void fireElementAdded(CellEvent event) {
+        Object[] list = getListeners();
+        for (int i = list.length - 1; i >= 0; i--) {
+            ((NodeEventListener) list[i]).elementAdded(event);
+        }
+    }
+
+    public void fireElementMoved(CellEvent event) {
+        Object[] list = getListeners();
+        for (int i = list.length - 1; i >= 0; i--) {
+            ((NodeEventListener) list[i]).elementMoved(event);
+        }
+    }
+
+    /**
+     * The new dispatcher starts with every listener of source, added to its own list.
+     */
+    public ModelEventDispatcher(ModelEventDispatcher source) {
+        this();
+        this.listeners.addAll(source.listeners);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Contract for resolving a field to its element and for tracking the current field.
+ */
+public interface ModelItem3 {
+   ModelElement5 resolveElement(CodeField paramCodeField);
+
+   CodeField current();
+
+   void select(CodeField paramCodeField);
+}

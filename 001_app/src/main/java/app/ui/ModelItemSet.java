@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Items can be reached by position and by name. resolveByName takes a create flag.
+ */
+public interface ModelItemSet {
+  Iterator iterateAll();
+
+  int size();
+
+  XmlElementWrapper resolveByName(String name, boolean create);
+
+  XmlElementWrapper add(XmlElementWrapper item);
+
+  Iterator iterateNodes();
+
+  XmlElementWrapper removeAt(int position);
+
+  XmlElementWrapper getAt(int position);
+
+  void remove(XmlElementWrapper item);
+
+  boolean isEmpty();
+
+  Iterator iterateNamed(String name);
+
+  XmlElementWrapper getNamedAt(String name, int index);
+
+  int countNamed(String name);
+
+  XmlElementWrapper getByName(String name);
+
+  Iterator iterateByName(String name);
+
+  XmlElementWrapper createNamed(String name, int index);
+
+  boolean containsName(String name);
+}

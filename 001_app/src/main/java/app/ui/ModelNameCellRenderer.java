@@ -1,0 +1,56 @@
+package app.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.BorderFactory;
+import javax.swing.JTable;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
+import javax.swing.table.TableCellRenderer;
+
+public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRenderer
+{
+
+    /**
+     * flag is selection and flag1 is focus. Colours come from the List look-and-feel keys.
+     * Unfocused cells get a one-pixel empty border instead of the focus border.
+     */
+    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean flag1, int i, int j)
+    {
+        Color color = null;
+        Color color2 = null;
+        Border border = null;
+        if(flag)
+        {
+            color = UIManager.getColor("List.selectionForeground");
+            color2 = UIManager.getColor("List.selectionBackground");
+        } else
+        {
+            color = UIManager.getColor("List.foreground");
+            color2 = UIManager.getColor("List.background");
+        }
+        border = flag1 ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
+        setForeground(color);
+        setBackground(color2);
+        setBorder(border);
+        String s = null;
+        // The value is expected to be a non-null ModelProvider3.
+        ModelProvider3 modelprovider3 = (ModelProvider3)obj;
+        ModelElement5 abstractmodelelement = modelprovider3.getModel();
+        if(abstractmodelelement != null)
+			s = abstractmodelelement.getDisplayName();
+        // A missing model or display name renders as empty text.
+        if(s == null)
+			s = "";
+        setText(s);
+        return this;
+    }
+
+    public ModelNameCellRenderer()
+    {
+        // 2 is SwingConstants.LEFT. The label is opaque so the background colour is painted.
+        setHorizontalAlignment(2);
+        setOpaque(true);
+    }
+}

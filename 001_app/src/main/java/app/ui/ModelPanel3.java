@@ -1,0 +1,33 @@
+package app.ui;
+
+import javax.swing.JPanel;
+
+public class ModelPanel3 extends JPanel {
+	private NamedItemRegistry model = null;
+
+	private void init() {
+	}
+	
+	
+	/**
+	 * Static factory. The returned panel is not added to this panel, and this panel's model field
+	 * is not set.
+	 */
+	public static BaseDialogPanel createEditor(NamedItemRegistry model) {
+		BaseDialogPanel panel = new BaseDialogPanel(model);
+		return panel;
+	}
+	
+	public ModelPanel3() {
+		init();
+	     
+	}
+	
+
+	public void setModel(NamedItemRegistry model) {
+		this.model = model;
+	}
+	
+	
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public class ModelProvider extends DiagramViewFactory
+{
+
+  public ModelProvider()
+  {
+  }
+
+  /**
+   * Returns a new diagram object on every call.
+   */
+  @Override
+  public AbstractDiagram create()
+  {
+    return new CollaborationDiagramSettings();
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public class ModelRefresher extends ModelGeneratorProcessor {
+
+	public void process() {
+        LicenseDescriptorBase model = getModel();
+        // Does nothing when no model is set, which the no-argument constructor allows.
+        if (model != null) {
+    		model.getSettings().reload();
+        }
+	}
+
+	public ModelRefresher() {
+	}
+
+	public ModelRefresher(LicenseDescriptorBase model) {
+		super(model);
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Inserts the image entry of a chosen ModelMenuItem into the owner's diagram view. Events from
+ * other sources are ignored.
+ */
+class ModelTreeActionListener implements ActionListener
+{
+  private final DiagramWindow owner;
+  
+  public void actionPerformed(ActionEvent e)
+  {
+    Object selectedObject = e.getSource();
+    if (selectedObject instanceof ModelMenuItem)
+    {
+      ImageEntry
+        file = ((ModelMenuItem) selectedObject).getImageEntry();
+      owner.diagramView.insertImage(file);
+    }//if
+  }//actionPerformed
+  
+  ModelTreeActionListener(DiagramWindow _owner)
+  {
+    super();
+    owner = _owner;
+  }//ModelTreeActionListener
+}

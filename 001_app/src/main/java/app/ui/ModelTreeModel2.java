@@ -1,0 +1,217 @@
+package app.ui;
+
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+/**
+ * The root always has exactly five branches in a fixed order. getIndexOfChild, getChild and
+ * getChildCount must keep that order in step.
+ */
+public class ModelTreeModel2 implements TreeModel
+{
+	private ProjectDescriptor root;
+	/**
+	 * Listeners are not stored, so this model never sends change events.
+	 */
+	public void removeTreeModelListener(TreeModelListener l)
+	{
+	}
+	public int getIndexOfChild(Object parent, Object child)
+	{
+		// -1 means the child is not under that parent or has an unexpected type.
+		int index = -1;
+		if(parent instanceof ProjectDescriptor)
+		{
+			if(child instanceof ElementList35)
+			{
+				index = 0;
+			}
+			else if(child instanceof ItemCollection4)
+			{
+				index = 1;
+			}
+			else if(child instanceof StateList)
+			{
+				index = 2;
+			}
+			else if(child instanceof ElementCollection11)
+			{
+				index = 3;
+			}
+			else if(child instanceof ElementCollection6)
+			{
+				index = 4;
+			}
+		}
+		else if(parent instanceof ElementList35)
+		{
+			ElementList35 em = (ElementList35) parent;
+			if(child instanceof Validatable)
+			{
+				Validatable validatable = (Validatable) child;
+				index = em.indexOfItem(validatable);
+			}
+		}
+		else if(parent instanceof ItemCollection4)
+		{
+			ItemCollection4 ci = (ItemCollection4) parent;
+			if(child instanceof NamedItem8)
+			{
+				NamedItem8 v = (NamedItem8) child;
+				index = ci.indexOfItem(v);
+			}
+		}
+		else if(parent instanceof StateList)
+		{
+			StateList rb = (StateList) parent;
+			if(child instanceof ResettableNamed)
+			{
+				ResettableNamed namedRule = (ResettableNamed) child;
+				index = rb.indexOfItem(namedRule);
+			}
+		}
+		else if(parent instanceof ElementCollection11)
+		{
+			ElementCollection11 eb = (ElementCollection11) parent;
+			if(child instanceof ValueSource2)
+			{
+				ValueSource2 v = (ValueSource2) child;
+				index = eb.indexOfItem(v);
+			}
+		}
+		else if(parent instanceof ElementCollection6)
+		{
+			ElementCollection6 cvb = (ElementCollection6) parent;
+			if(child instanceof ConfigurableItem)
+			{
+				ConfigurableItem option = (ConfigurableItem) child;
+				index = cvb.indexOfItem(option);
+			}
+		}		
+		return(index);
+	}
+	/**
+	 * Edits from the tree are ignored.
+	 */
+	public void valueForPathChanged(TreePath path, Object newValue)
+	{
+	}
+	public void setRoot(ProjectDescriptor root)
+	{
+		this.root = root;
+	}
+	public Object getChild(Object parent, int index)
+	{
+		Object o = null;
+
+		if(parent instanceof ProjectDescriptor)
+		{
+			ProjectDescriptor hp = (ProjectDescriptor) parent;
+			switch(index)
+			{
+				case 0: o = hp.getElementList();
+					break;
+				case 1: o = hp.getItemCollection();
+					break;
+				case 2: o = hp.getStateList();
+					break;
+				case 3: o = hp.getValueSourceCollection();
+					break;
+				case 4: o = hp.getConfigurableItemCollection();
+					break;
+				default:
+				break;
+			}
+		}
+		else if(parent instanceof ElementList35)
+		{
+			ElementList35 em = (ElementList35) parent;
+			// Only the upper bound is checked here. An index at or past the count returns null.
+			if (index < em.getCount())
+			{
+				o = em.getItem(index);
+			}
+		}
+		else if(parent instanceof ItemCollection4)
+		{
+			ItemCollection4 ci = (ItemCollection4) parent;
+			if (index < ci.getCount())
+			{
+				o = ci.getItem(index);
+			}
+		}
+		else if(parent instanceof StateList)
+		{
+			StateList rb = (StateList) parent;
+			if (index < rb.getCount())
+			{
+				o = rb.getItem(index);
+			}
+		}
+		else if(parent instanceof ElementCollection11)
+		{
+			ElementCollection11 eb = (ElementCollection11) parent;
+			if (index < eb.getCount())
+			{
+				o = eb.getItem(index);
+			}
+		}
+		else if(parent instanceof ElementCollection6)
+		{
+			ElementCollection6 cvb = (ElementCollection6) parent;
+			if (index < cvb.getCount())
+			{
+				o = cvb.getItem(index);
+			}
+		}
+		return(o);
+	}
+	public int getChildCount(Object obj)
+	{
+		int count = 0;
+		if(obj instanceof ProjectDescriptor)
+		{
+			// This count must match the five cases in getChild.
+			count = 5;
+		}
+		else if(obj instanceof ElementList35)
+		{
+			ElementList35 em = (ElementList35) obj;
+			count = em.getCount();
+		}
+		else if(obj instanceof ItemCollection4)
+		{
+			ItemCollection4 ci = (ItemCollection4) obj;
+			count = ci.getCount();
+		}
+		else if(obj instanceof StateList)
+		{
+			StateList rb = (StateList) obj;
+			count = rb.getCount();
+		}
+		else if(obj instanceof ElementCollection11)
+		{
+			ElementCollection11 eb = (ElementCollection11) obj;
+			count = eb.getCount();
+		}
+		else if(obj instanceof ElementCollection6)
+		{
+			ElementCollection6 cvb = (ElementCollection6) obj;
+			count = cvb.getCount();
+		}
+		return(count);
+	}
+	public void addTreeModelListener(TreeModelListener l)
+	{
+	}
+	public Object getRoot()
+	{
+		return(root);
+	}
+	public boolean isLeaf(Object obj)
+	{
+		// Empty collections and unknown objects are leaves, while the root never is.
+		return(getChildCount(obj) == 0);
+	}
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+import java.awt.event.MouseListener;
+
+import javax.swing.ImageIcon;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.tree.TreeModel;
+
+/**
+ * Panel holding a ProjectTree in a scroll pane, with a TreeToolBar above it.
+ */
+public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
+    public static final String TITLE;
+    public static final String VIEW_TITLE;
+    public static final ImageIcon ICON = Icons.modelTree;
+    private JScrollPane scrollPane;
+
+    public int getMode() {
+        // Assumes the tree's model is a ModelTreeView, as do setMode, isMarked and setDepth. Any
+        // other model throws ClassCastException.
+        return ((ModelTreeView) tree.getModel()).getKind();
+    }
+
+    public void setMode(boolean mode) {
+        ((ModelTreeView) tree.getModel()).setAllVisible(mode);
+    }
+
+    public void setElements(MetaModelElement[] elements) {
+        tree.selectNodes(elements);
+    }
+
+    public ModelTreePanel() {
+        super(new BorderLayout());
+        tree = new ProjectTree();
+        scrollPane = new JScrollPane(tree);
+        toolBar = new TreeToolBar(tree);
+        add(scrollPane, BorderLayout.CENTER);
+        add(toolBar, BorderLayout.NORTH);
+        addComponentListener(new ResizeListener(this));
+    }
+
+    private TreeToolBar toolBar;
+    private ElementEventListener owner;
+
+    public void setSelectedState(boolean flag) {
+        tree.setSelectedState(flag);
+    }
+
+    public ImageIcon getIcon() {
+        return ICON;
+    }
+
+    public ProjectTree getTree() {
+        return tree;
+    }
+
+    public String getViewTitle() {
+        return VIEW_TITLE;
+    }
+
+    public void addElement(MetaModelElement element) {
+        tree.selectNode(element);
+    }
+
+    public boolean isMarked() {
+        return ((ModelTreeView) tree.getModel()).isAllVisible();
+    }
+
+    public boolean isSelectedState() {
+        return tree.isSelectedState();
+    }
+
+    public void selectNode(ElementFilter filter) {
+        TreeModel model = tree.getModel();
+        // Only a FilterTreeModel supports node selection. With any other model the call does
+        // nothing.
+        if (model instanceof FilterTreeModel) {
+            ((FilterTreeModel) model).selectNode(filter);
+            // updateUI re-renders the tree after the filter changes.
+            tree.updateUI();
+        }
+    }
+
+    public ElementFilter getSelectedNode() {
+        if (tree.getModel() instanceof FilterTreeModel)
+            return ((FilterTreeModel) tree.getModel()).getRootNode();
+        return null;
+    }
+
+    public void setOwner(ElementEventListener listener) {
+        owner = listener;
+        tree.setOwner(listener);
+    }
+
+    public void onRefresh() {
+    }
+
+    public String getTitle() {
+        return TITLE;
+    }
+
+    public void setRootModel(ProjectModel project) {
+        tree.setRootModel(project);
+    }
+
+    public void addMouseListenerAll(MouseListener mouselistener, boolean flag) {
+        // The panel always gets the listener. With the flag set, the viewport and tree get it as
+        // well, so clicks anywhere in the view reach it.
+        super.addMouseListener(mouselistener);
+        if (flag) {
+            if (scrollPane != null)
+                scrollPane.getViewport().addMouseListener(mouselistener);
+            if (tree != null)
+                tree.addMouseListener(mouselistener);
+        }
+    }
+
+    ProjectTree tree;
+    boolean expanded = true;
+
+    static {
+        // Translated once when the class loads, so a later language change does not update these
+        // titles.
+        TITLE = LanguageManager.getInstance().translate("Model Tree");
+        VIEW_TITLE = LanguageManager.getInstance().translate("Model Tree View");
+    }
+
+    public void setDepth(int mode) {
+        ((ModelTreeView) tree.getModel()).setKind(mode);
+        tree.updateUI();
+    }
+
+}

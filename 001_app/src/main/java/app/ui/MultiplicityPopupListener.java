@@ -1,0 +1,28 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class MultiplicityPopupListener implements PopupMenuListener {
+    private final MultiplicityChoiceMenu controller;
+
+    /**
+     * Detaches while the menu is open. Both closing and cancelling schedule a refresh, so either
+     * path restores the view.
+     */
+    public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+        this.controller.detach();
+    }
+
+    public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+        this.controller.refreshLater();
+    }
+
+    public void popupMenuCanceled(PopupMenuEvent e) {
+        this.controller.refreshLater();
+    }
+
+    MultiplicityPopupListener(MultiplicityChoiceMenu controller) {
+        this.controller = controller;
+    }
+}

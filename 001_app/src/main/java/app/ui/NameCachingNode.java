@@ -1,0 +1,33 @@
+package app.ui;
+
+public abstract class NameCachingNode extends CodeField {
+    private String name2;
+
+    /**
+     * Recalculates the displayed name.
+     */
+    public void update() {
+        // The cached name is null until update is first called. Call it again after anything that
+        // changes computeName's result.
+        name2 = computeName();
+    }
+
+
+    /**
+     * Creates a new instance.
+     *
+     * @param providerSet the available model providers
+     */
+    public NameCachingNode(ProviderSet providerSet) {
+        super(providerSet);
+    }
+
+    /**
+     * Returns the cached name of this diagram node.
+     */
+    public final String getDescription() {
+        return name2;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+class NameChangeHandler extends EmptyElementListener {
+    private final ResizableDiagramPane target;
+
+    NameChangeHandler(ResizableDiagramPane argTarget) {
+        target = argTarget;
+    }
+
+    public void onCellChanged(CellEvent evt) {
+        // Only changes from the target's own canvas update its text. A null source canvas throws.
+        if (evt.getSourceCanvas().equals(target.canvas)) {
+            target.setText(evt.getSourceCanvas().getName());
+        }
+    }
+}

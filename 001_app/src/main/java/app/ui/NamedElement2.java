@@ -1,0 +1,23 @@
+package app.ui;
+
+public class NamedElement2 extends NamedIndexItem {
+	/**
+	 * Name
+	 */
+	private String name = null;
+
+	/**
+	 * Returns null until setName4 is called.
+	 */
+	public String getName14() {
+		return name;
+	}
+
+	public NamedElement2(int kind) {
+		super(kind);
+	}
+
+	public void setName4(String name) {
+		this.name = name;
+	}
+}

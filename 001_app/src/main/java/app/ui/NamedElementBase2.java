@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * Default RootModel implementation provided to use as a base class.
+ */
+public abstract class NamedElementBase2 extends DefaultRootModel {
+
+    private String name;
+
+    public NamedElementBase2(ProviderSet providerSet) {
+        super(providerSet);
+    }
+
+    /**
+     * Null until initName runs; later getName2 changes need another initName.
+     */
+    public final String getName() {
+        return name;
+    }
+
+    public void initName() {
+        name = getName2();
+    }
+}

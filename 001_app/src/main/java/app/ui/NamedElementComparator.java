@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.util.Comparator;
+
+/**
+ * Comparator for sorting packages and classes by name, placing classes right after corresponding packages.
+ * Does not perform locale or language support.
+ */
+public class NamedElementComparator implements Comparator
+{
+	/**
+	 * Compares two named placeholders, putting packages before, in alphabetical order.
+	 */
+	public int compare( Object arg0, Object arg1 )
+	{
+		int rval = 0;
+		// Containers sort before every other element. Two containers compare by short name,
+		// ignoring case.
+		if( arg0 instanceof ContainerElement )
+		{
+			NamedPlaceholder cont1 = ( ContainerElement ) arg0;
+			if( arg1 instanceof ContainerElement )
+			{
+				NamedPlaceholder cont2 = ( ContainerElement ) arg1;
+				rval = cont1.getShortName().compareToIgnoreCase( cont2.getShortName() );
+			}
+			else
+				rval = -1;
+		}
+		else if( arg1 instanceof ContainerElement )
+			rval = 1;
+		else if( arg0 instanceof LeafPlaceholder && arg1 instanceof LeafPlaceholder )
+		{
+			// Two leaves compare by short name, ignoring case. Any other pairing returns 0 and is
+			// treated as equal.
+			NamedPlaceholder item0 = ( LeafPlaceholder ) arg0;
+			NamedPlaceholder item1 = ( LeafPlaceholder ) arg1;
+			rval = item0.getShortName().compareToIgnoreCase( item1.getShortName() );
+		}
+		return rval;
+	}
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
+
+public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRenderer {
+
+	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1) {
+		Color cc = flag?UIManager.getColor("Menu.selectionBackground"):UIManager.getColor("Menu.background");
+		Color color = flag?UIManager.getColor("Menu.selectionForeground"):UIManager.getColor("Menu.foreground");
+		Border border = flag1?UIManager.getBorder("List.focusCellHighlightBorder"):BorderFactory.createEmptyBorder(1, 1, 1, 1);
+		setForeground(color);
+		setBackground(cc);
+		setBorder(border);
+		// Bold only when the cell holds the very instance passed to the constructor, compared by
+		// identity.
+		setFont((obj == element) ? getBoldFont() : getPlainFont());
+		// A null cell shows "<Unspecified>"; any other value must be a ModelElement5 or the cast
+		// fails.
+		if(obj != null) {
+			ModelElement5 element = (ModelElement5)obj;
+			setText(element.getName());
+		} else {
+			setText("<Unspecified>");
+		}
+		return this;
+	}
+
+	/**
+	 * Both fonts are cached from the font current at first use, so later setFont calls do not
+	 * refresh them.
+	 */
+	public Font getBoldFont() {
+		if(boldFont == null) {
+			Font font = getFont();
+			boldFont = new Font(font.getName(), 1, font.getSize());
+		}
+		return boldFont;
+	}
+
+	public Font getPlainFont() {
+		if(plainFont == null) {
+			Font font = getFont();
+			plainFont = new Font(font.getName(), 0, font.getSize());
+		}
+		return plainFont;
+	}
+
+	public NamedElementRenderer2(ModelElement5 element) {
+		// 2 is SwingConstants.LEFT; opaque so the menu background colours are painted.
+		setHorizontalAlignment(2);
+		this.element = element;
+		setOpaque(true);
+	}
+
+	private ModelElement5 element;
+	private Font boldFont;
+	private Font plainFont;
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * An item with a display name, string arrays of choices, values and options, and a refresh hook.
+ */
+public interface NamedItem8 {
+    String getDisplayName();
+
+    String[] getChoices();
+
+    String[] getValues();
+
+    boolean isEditable();
+
+    String[] getOptions();
+
+    void refresh();
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+public abstract class NamedModelElement extends XmlnsAwareElement {
+  protected static final String NAME_KEY = "name";
+
+  /**
+   * The name lives in the wrapped XML element's "name" attribute, and getName reads back whatever
+   * is stored there.
+   */
+  public void setName(String name) {
+    getXmlElement().setAttribute2(NAME_KEY, name);
+  }
+
+  public String getName() {
+    return getXmlElement().getStringValue(NAME_KEY);
+  }
+
+  NamedModelElement(XmlElementWrapper element) {
+    super(element);
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+public class NamedSetting implements Nameable
+{
+
+    private String name;
+    private ComponentItem cache;
+    private boolean dirty;
+
+    /**
+     * The name starts as an empty string, not null.
+     */
+    public NamedSetting()
+    {
+        cache = null;
+        name = "";
+        dirty = false;
+    }
+
+    public void setName(String s)
+    {
+        name = s;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+public class NaryConnectorTool extends ClassLookupElement
+{
+	static Class targetClass;
+
+
+	public NaryConnectorTool()
+	{
+		super("NARY");
+		setShape(new DiamondShape2());
+		// The tool is a fixed 28x28 diamond and cannot be resized.
+		setDefaultSize(new Dimension(28, 28));
+		setType(6);
+		// The class is looked up once and cached in targetClass. If the lookup fails, the
+		// constructor throws NoClassDefFoundError.
+		setModelClassName((targetClass == null ? (targetClass = classForName("v.C05312"))
+		    : targetClass
+		   ).getName());
+		setResizable(false);
+	}
+
+	static Class classForName(String c)
+	{
+		try
+		{
+			return Class.forName(c);
+		}
+		catch (ClassNotFoundException exception)
+		{
+			throw new NoClassDefFoundError(exception.getMessage());
+		}
+	}
+
+	public DiagramShape createView(DiagramCanvas6 canvas)
+	{
+		DiagramShape shape = super.createView(canvas);
+		AnchoredLabel label = shape.getLabelView();
+		if ((shape != null) &&
+		    (label != null))
+		{
+			shape.add(label);
+		}
+		return shape;
+	}
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public class NaryNode extends ShapeElement {
+	public NaryNode() {
+		super("NARY");
+		this.setConnectionType(2);
+	}
+
+	public DiagramElement5 copyElement() {
+		NaryNode copy = new NaryNode();
+		// The constructor sets connection type 2 first, then copyTo copies the rest of the state.
+		copyTo(copy);
+		return copy;
+	}
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class NestedReloadActionListener
+   implements ActionListener
+{
+   private final TablePopupMenu owner;
+
+
+   NestedReloadActionListener(
+      TablePopupMenu owner)
+   {
+      super();
+      this.owner = owner;
+   }
+
+   public void actionPerformed(ActionEvent evt)
+   {
+      // Reloads the menu's owner, not the menu itself.
+      owner.owner.reload();
+   }
+}

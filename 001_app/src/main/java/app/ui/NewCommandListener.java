@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class NewCommandListener implements ActionListener 
+{
+      private final ClassPopupMenu window;
+      private final AbstractDiagram command;
+       /**
+        * @param window
+        * @param command
+        */
+        NewCommandListener(ClassPopupMenu window, final AbstractDiagram command)
+       {
+           super();
+           this.window = window;
+           this.command = command;
+       }
+       /**
+        * Each action queues a new command for the menu's model, aimed at the diagram given at
+        * construction.
+        */
+       public void actionPerformed(ActionEvent e)
+       {
+           SendToExistingDiagramInfo sendToExistingDiagramInfo = new SendToExistingDiagramInfo(window.model, command);
+           window.model.addCommand(sendToExistingDiagramInfo);
+       }
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public class NoOpAction extends NodeContainer {
+
+  public NoOpAction() {}
+
+  /**
+   * Performing this action has no effect.
+   */
+  public void perform() {
+  }
+
+}

@@ -1,0 +1,410 @@
+package app.ui;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+
+public class NoOpListener implements DiagramEditor2 {
+    public void refreshAll() {
+
+    }
+
+    public void saveAll() {
+
+    }
+
+    public void dispose() {
+
+    }
+
+    public void setTitle(String title) {
+
+    }
+
+    public boolean canClose() {
+        return false;
+    }
+
+    public void hideAll() {
+
+    }
+
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    public void showAbout() {
+
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public void showHelp() {
+
+    }
+
+    public void beginEdit() {
+
+    }
+
+    public void reloadAll() {
+
+    }
+
+    public void loadFiles(String[] filenames) {
+
+    }
+
+    public void printDocument() {
+
+    }
+
+    public void save() {
+
+    }
+
+    public boolean hasSelection() {
+        return false;
+    }
+
+    public void clearHistory() {
+
+    }
+
+    public void setReadOnly(boolean val) {
+
+    }
+
+    public void validate() {
+
+    }
+
+    public boolean isOpen() {
+        return false;
+    }
+
+    public void startup() {
+
+    }
+
+    public void pause() {
+
+    }
+
+    public void redo() {
+
+    }
+
+    public boolean isEditable() {
+        return false;
+    }
+
+    public void reset() {
+
+    }
+
+    public boolean isLocked() {
+        return false;
+    }
+
+    public void selectAll() {
+
+    }
+
+    public void close3() {
+
+    }
+
+    public void flush() {
+
+    }
+
+    public void rebuild() {
+
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public void open() {
+
+    }
+
+    public void copy() {
+
+    }
+
+    public void cut() {
+
+    }
+
+    public boolean canUndo() {
+        return false;
+    }
+
+    public void addMenuItems(JMenu menu) {
+
+    }
+
+    public void showPreferences() {
+
+    }
+
+    public void showDialog() {
+
+    }
+
+    public boolean isSaved() {
+        return false;
+    }
+
+    public void setVisible(boolean visible) {
+
+    }
+
+    public void quit() {
+
+    }
+
+    public void attachFrame(JFrame frame) {
+
+    }
+
+    public void reverse() {
+
+    }
+
+    public void print() {
+
+    }
+
+    public void exportAll() {
+
+    }
+
+    public boolean isRunning() {
+        return false;
+    }
+
+    public void showMessage(String message) {
+
+    }
+
+    public void reload() {
+
+    }
+
+    public boolean isNew() {
+        return false;
+    }
+
+    public void lock() {
+
+    }
+
+    public void unlock() {
+
+    }
+
+    public ContentPanelBase getDocument() {
+        return null;
+    }
+
+    public boolean hasChanges() {
+        return false;
+    }
+
+    public void copyAll() {
+
+    }
+
+    public void preview() {
+
+    }
+
+    public boolean canCopy() {
+        return false;
+    }
+
+    public boolean isOpening() {
+        return false;
+    }
+
+    public void zoomIn() {
+
+    }
+
+    public void refresh6() {
+
+    }
+
+    public boolean isModified() {
+        return false;
+    }
+
+    public void zoomOut() {
+
+    }
+
+    public boolean isBusy() {
+        return false;
+    }
+
+    public void resetLayout() {
+
+    }
+
+    public boolean hasFile() {
+        return false;
+    }
+
+    public String[] getFileNames() {
+        return null;
+    }
+
+    public void setDirty(boolean flag) {
+
+    }
+
+    public boolean isVisible() {
+        return false;
+    }
+
+    public void setProperty(String name, String value) {
+
+    }
+
+    public void revert() {
+
+    }
+
+    public boolean isSaving() {
+        return false;
+    }
+
+    public void hideWindow() {
+
+    }
+
+    public boolean isApplicable() {
+        return false;
+    }
+
+    public void apply() {
+
+    }
+
+    public void discard() {
+
+    }
+
+    public void cancel() {
+
+    }
+
+    public void setSelection(ModelSelection si) {
+
+    }
+
+    public void selectNone() {
+
+    }
+
+    public void pasteClipboard() {
+
+    }
+
+    public boolean isPrintable() {
+        return false;
+    }
+
+    public boolean hasFocus() {
+        return false;
+    }
+
+    public void showStatus() {
+
+    }
+
+    public boolean canSave() {
+        return false;
+    }
+
+    public void resetState() {
+        
+    }
+
+    public void newDocument() {
+
+    }
+
+    public void setSelectable(boolean flag) {
+
+    }
+
+    public void layoutAll() {
+
+    }
+
+    public void normalize() {
+
+    }
+
+    public void addMenu(JMenu menu) {
+
+    }
+
+    public boolean isMaximized() {
+        return false;
+    }
+
+    public void clearCache() {
+
+    }
+
+    public boolean isRecent() {
+        return false;
+    }
+
+    public void close() {
+
+    }
+
+    public void compact() {
+
+    }
+
+    public void enableAll() {
+
+    }
+
+    public void notifyChange() {
+
+    }
+
+    public void clearSelection3() {
+
+    }
+
+    public void autosave() {
+
+    }
+
+    public void recover() {
+
+    }
+
+    public boolean isAutoSaveEnabled() {
+        return false;
+    }
+
+    public void repaintAll() {
+
+    }
+
+    public void dumpState() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Indexed access to diagram elements.
+ */
+public interface NodeCollection {
+
+    public abstract int getCount();
+
+    public abstract void reset();
+
+    public abstract DiagramElement getChild(int i);
+
+    public abstract int size();
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.awt.event.MouseListener;
+
+class NonInteractiveView extends DefaultView2{
+	private final PrintPreview owner;
+
+	NonInteractiveView(PrintPreview owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Drops every listener, so mouse listeners added through this method never receive events.
+	 */
+	public synchronized void addMouseListener(MouseListener listener) {
+		//prevent adding
+	}
+}

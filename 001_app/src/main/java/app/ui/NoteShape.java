@@ -1,0 +1,61 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+/**
+ * The tool for note shapes.
+ *
+ */
+public class NoteShape extends AbstractShape
+{
+	/**
+	 * Cached after the first lookup, so later constructors reuse the loaded class instead of
+	 * resolving the name again.
+	 */
+	static Class alignedLabelClass;
+	static Class autoResizeClass;
+
+	/**
+	 * Creates the note tool.
+	 */
+	public NoteShape()
+	{
+		super("NOTE");
+
+		setShape(new TabShape2());
+		setMinimumSize(new Dimension(80, 40));
+		setMaxDepth(6);
+		// Resolved by name only while the cache is empty; a missing class ends in
+		// NoClassDefFoundError.
+		setClassName((alignedLabelClass != null) ? alignedLabelClass.getName() : (alignedLabelClass = classOf("v.C03433")).getName());
+		setDescription((autoResizeClass != null) ? autoResizeClass.getName() : (autoResizeClass = classOf("v.C02731")).getName());
+
+		setVisible(false);
+	}
+
+	static Class classOf(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			// The checked exception becomes an Error, so the constructor needs no throws clause.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	public DiagramShape createView(DiagramCanvas6 view)
+	{
+		DiagramShape viewShape = super.createView(view);
+	
+		if (viewShape != null && viewShape.getEventPump() != null)
+		{
+			viewShape.getEventPump().setPreferredSize(null);
+			viewShape.add(viewShape.getEventPump());
+		}
+	
+		return viewShape;
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds no members; all behaviour comes from DefaultValidationRule.
+ */
+public class NullComponent extends DefaultValidationRule {
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class NumberInputKeyListener extends KeyAdapter {
+
+	NumberInputKeyListener (RowColumnPanel panel) {
+		this.panel = panel;
+	}
+
+	public void keyPressed (KeyEvent keyevent) {
+		int i = keyevent.getKeyCode();
+		// Key code 10 is KeyEvent.VK_ENTER. Non-numeric text in either field is ignored and
+		// nothing is set.
+		if (i == 10) {
+			try {
+				Integer integer = new Integer (panel.columnField.getText().trim());
+				Integer integer1 = new Integer (panel.rowField.getText().trim());
+				// setRowColumn takes the row first and the column second.
+				panel.owner.setRowColumn(integer1.intValue(), integer.intValue());
+			} catch (NumberFormatException numberformatexception) {
+			}
+		}
+	}
+
+	private final RowColumnPanel panel;
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+/**
+ * A text figure that can prefix the model's "sequenceNumber" property, as in "3: Login".
+ */
+public class NumberedTextFigure extends TextFigure {
+	private String text2 = "";
+
+	public void setBounds(int x, int y, int width, int height) {
+		super.setBounds(x, y, width, height);
+	}
+
+	/**
+	 * text2 keeps the text without the prefix, so applyNumbering can toggle the prefix without
+	 * stacking it. If reading the showNumber option fails, the failure is logged and the text is
+	 * shown without the prefix.
+	 */
+	public void applyText(String s) {
+		text2 = s;
+		try {
+			if (((DiagramView) getView()).getOptions().getBoolean("showNumber"))
+				s = prefixSequenceNumber(s);
+		} catch (Exception e) {
+			Log.logException(e);
+		}
+		super.applyText(s);
+	}
+
+	public NumberedTextFigure(FigureOwner owner, FigureData data) {
+		super(owner, data);
+
+	}
+
+	/**
+	 * Only ShapeModel and ConnectorModel are read. For other models, or when no number is set, the
+	 * text is returned unchanged.
+	 */
+	private String prefixSequenceNumber(String s) {
+		PropertyMap map = null;
+		if (getModel() instanceof ShapeModel) {
+			map = ((ShapeModel) getModel()).getPropertyMap();
+		}
+		if (getModel() instanceof ConnectorModel) {
+			map = ((ConnectorModel) getModel()).getPropertyMap();
+		}
+		if (map != null) {
+			String number = map.getValue("sequenceNumber");
+			if (number != null) {
+				return number + ": " + s;
+			}
+		}
+		return s;
+	}
+
+	public void applyNumbering(boolean flag) {
+		String s = text2;
+		if (s == null)
+			s = "";
+		if (flag)
+			super.applyText(prefixSequenceNumber(s));
+		else
+			super.applyText(s);
+	}
+}

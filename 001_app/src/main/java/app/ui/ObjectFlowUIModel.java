@@ -1,0 +1,12 @@
+package app.ui;
+
+public class ObjectFlowUIModel extends ConnectorPersistence
+{
+    /**
+     * The returned name matches the simple class name.
+     */
+    public String getName()
+    {
+        return "ObjectFlowUIModel";
+    }
+}

@@ -1,0 +1,958 @@
+package app.ui;
+
+import java.beans.PropertyChangeEvent;
+
+/**
+ * Intercepts the property change events of an operation model element, applies
+ * the change to the generated source parse tree and returns a RelationEndpoints
+ * instance that indicates the resulting token endpoints (both start and end).
+ * The endpoints are used to synchronize the generated source node with the
+ * model elements.
+ */
+
+public class OperationPropertyHandler 
+	extends ModelElementController 
+	implements ConstraintFactory
+{
+	/**
+	 * Created on the first getHelper call and reused after that. Read it through getHelper so
+	 * callers never see it null.
+	 */
+	private AbstractToolBinding helper;
+	/**
+	 * Used without null checks by the parameter, generalization, association and reset paths, so
+	 * setContext must run before any of them.
+	 */
+	private PropertyChangeHandler context;
+	
+	public OperationPropertyHandler (ActiveDiagramManager diagram) {
+		super (diagram);
+	}
+	
+	/**
+	 * Handles an added Parameter. It registers the child with the constraint context, generates
+	 * its declaration text through a proxy, parses it, and appends the parsed node to the
+	 * declaration list. The returned span covers the new node's tokens.
+	 */
+	public RelationEndpoints createGeneralization 		 (ModelElement5 modelNode, 
+	                                                  ModelElement5 genNode) {
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	
+		genNode.getTypeName ();
+		// we need to set the constraint context first
+		genNode.addConstraintContext (getContext ());
+		getContext ().register (modelNode, genNode);
+		
+		ElementProxy2 genProxy = null;
+		
+		OperationElement opcode = sourceNode.getOperationElement ();
+		try {
+			genProxy = opcode.createProxy (genNode);
+		}
+		catch (Throwable th) {
+			Log.error (th);
+		}
+		// The target is cleared whether or not the call above succeeded. Failures are logged, not
+		// rethrown.
+		opcode.setTarget (null);
+		
+		// Java code gen
+		String genText = null;
+		FieldDeclarationWriter formatter = genProxy.getWriter ();
+		try {
+			genText = formatter.write (getConfiguration ()); 
+		}
+		catch (Throwable e) {
+			Log.error (e);
+		}
+		formatter.setTarget (null);
+		
+		// parse the string template from the formatter
+		ParseNode genRoot = PetalStringParser.parseDeclaration (genText);
+		// We get the declaration nodes
+		ParseNode sourceRoot = (ParseNode2)(((ParseNode2) 
+			sourceNode.getParseNode ()).getChildAt (0));
+		// The declaration list is child 20 of an IdentifiedElement, or child 20 of child 19 of a
+		// VisitableModelNode. For any other node type it stays null.
+		ParseNode2 declarationNodes = null;
+		if (sourceRoot instanceof IdentifiedElement) 
+			declarationNodes = (ParseNode2)(sourceRoot.getChild (20));
+		else if (sourceRoot instanceof VisitableModelNode) {
+			ParseNode2 cuNode = (ParseNode2) sourceRoot.getChild (19);
+			declarationNodes = (ParseNode2)(cuNode.getChild (20));
+		}
+		
+		// append after the last existing entry, preceded by a separator token
+		int lastIndex = declarationNodes.getChildCount ();
+		// With existing entries, the node is linked after the last entry's last token first. Only
+		// then is the separator (token kind 83) placed before its first token, because that
+		// placement depends on the node already being linked. With no entries, the node goes
+		// between the list's own boundary tokens and gets no separator.
+		if (lastIndex > 0) {
+			TextNode cursor = ((ParseNode2) declarationNodes.getChildAt (
+				lastIndex - 1)).getLastToken ();
+			LinkedNodes.insertAfter (cursor, genRoot);
+			LinkedNodes.insertTokenBefore (PetalStringParser.createToken (83), 
+				genRoot.getFirstToken ());
+		}
+		else {
+			LinkedNodes.insertBetween (declarationNodes.getFirstToken (), genRoot, 
+				declarationNodes.getLastToken ());
+		}
+		// The child index equals the old count, so the tree order matches the token order: with 2
+		// entries the new node becomes child 2.
+		declarationNodes.addChild (genRoot, lastIndex);
+		genRoot.setParent (declarationNodes);
+		
+		// synchronize result node with model node via source
+		// which is associated with parse node
+		genProxy.setParseNode (genRoot);
+		genProxy.setKind (1);
+		
+		RelationEndpoints  relationEndpoints = new RelationEndpoints ();
+		relationEndpoints.setSource (sourceNode);
+		// specify the token pair
+		relationEndpoints.setStart (genRoot.getFirstToken ());
+		relationEndpoints.setEnd (genRoot.getLastToken ());
+		
+		return relationEndpoints;
+	}
+	/**
+	 * Adds or removes modifier token kind 13 on the method. Returns null while ConstraintValidator
+	 * reports the element as pending. If the token's presence already matches abstractChange,
+	 * nothing is edited and the result comes from resolveModifiers.
+	 */
+	public RelationEndpoints createAbstract 	 (ModelElement5 modelNode, 
+	                                         boolean abstractChange) {
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	
+		if (ConstraintValidator.getInstance ().isPending (
+			modelNode)) 
+			return null;
+		
+		TextNode cursor = null;
+	    ElementNavigator2 cvs = sourceNode.getNavigator ();
+		try {
+			cursor = cvs.findAbstractToken ();
+		}
+		catch (Throwable e) {
+			Log.error (e);
+		}
+		cvs.setTarget (null);
+
+		// no change, just resolve the remaining modifiers
+		if (abstractChange == (cursor != null))
+			return (resolveModifiers (sourceNode, cursor));
+		
+		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getParseNode
+			())).getChildAt (0));
+		ShapeSelector semanticCVS = new ShapeSelector (methodNode.getFirstToken 
+			(), ShapeSelector.DEFAULT_MODE, methodNode);
+		
+		TextNode abstractTokenCursor = null;
+		// On removal the token is located before setToken drops it, so it can be passed to
+		// resolveModifiers as the fallback cursor.
+		if (!abstractChange)
+			abstractTokenCursor = semanticCVS.findToken 
+				(13);
+			
+		semanticCVS.setToken (13, 
+			abstractChange);
+		// setToken can add or remove the leading token of the method, so the method node's first
+		// token is refreshed from the selector.
+		methodNode.setFirstToken (semanticCVS.getFirstToken ());
+		
+		RelationEndpoints relationEndpoints = null;
+		if (abstractChange) {
+			// On addition the token exists only after setToken, so it is looked up again here. The
+			// span is that single token.
+			abstractTokenCursor = semanticCVS.findToken 
+				(13);
+			relationEndpoints = new RelationEndpoints ();
+			relationEndpoints.setSource (sourceNode);
+			// specify the token pair
+			relationEndpoints.setStart (abstractTokenCursor);
+			relationEndpoints.setEnd (abstractTokenCursor);
+		}
+		else
+			relationEndpoints = resolveModifiers (sourceNode, 
+				abstractTokenCursor);
+		
+		return relationEndpoints;
+	}
+	
+	/**
+	 * Same steps as createAbstract, using token kind 50. The no-change and removal paths go
+	 * through ensureResult, which never returns null.
+	 */
+	public RelationEndpoints createNavigable (ModelElement5 modelNode, 
+	                                          boolean staticChange) {
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    ModelElement5 elementNode = sourceNode.getModelElement ();
+	
+		// The pending check uses the model element taken from the source node, not modelNode
+		// itself.
+		if (ConstraintChecker.getInstance ().isStaticPending (elementNode)) 
+			return null;
+		
+		TextNode cursor = null;
+	    ElementNavigator2 cvs = sourceNode.getNavigator ();
+		try {
+			cursor = cvs.findStaticToken ();
+		}
+		catch (Throwable e) {
+			Log.error (e);
+		}
+		cvs.setTarget (null);
+
+		// no change, just return the current static token endpoints
+		if (staticChange == (cursor != null))
+			return (ensureResult (sourceNode, cursor));
+		
+		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getParseNode
+			())).getChildAt (0));
+		ShapeSelector semanticCVS = new ShapeSelector (methodNode.getFirstToken 
+			(), ShapeSelector.DEFAULT_MODE, methodNode);
+		
+		TextNode staticTokenCursor = null;
+		if (!staticChange)
+			staticTokenCursor = semanticCVS.findToken 
+				(50);
+			
+		semanticCVS.setToken (50, 
+			staticChange);
+		methodNode.setFirstToken (semanticCVS.getFirstToken ());
+		
+		RelationEndpoints relationEndpoints = null;
+		if (staticChange) {
+			staticTokenCursor = semanticCVS.findToken 
+				(50);
+			relationEndpoints = new RelationEndpoints ();
+			relationEndpoints.setSource (sourceNode);
+			// specify the token pair
+			relationEndpoints.setStart (staticTokenCursor);
+			relationEndpoints.setEnd (staticTokenCursor);
+		}
+		else
+			relationEndpoints = ensureResult (sourceNode, 
+				staticTokenCursor);
+		
+		return relationEndpoints;
+	}
+	
+	/**
+	 * Factory method
+	 */
+	public RelationEndpoints createAssociation 			     (ModelElement5 modelNode, 
+	                                                      ModelElement5 assocRoleNode) {
+	    // Handles a removed Parameter. The child is unregistered, its proxy's code is removed, and
+	    // its parse node and one adjacent separator token are unlinked.
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	
+		// notify the parameters's constraint context first
+		assocRoleNode.getTypeName ();
+		// This undoes the register step of createGeneralization, in the same order: the context
+		// first, then the registry.
+		assocRoleNode.removeConstraintContext (getContext ());
+		getContext ().unregister (assocRoleNode);
+		
+		ElementProxy2 assocProxy = null;
+		
+		ModelElementList3 opcode = sourceNode.getWrapper ();
+		try {
+			assocProxy = opcode.findProxy (assocRoleNode);
+		}
+		catch (Throwable th) {
+			Log.error (th);	
+		}
+		opcode.setTarget (null);
+		
+		JavaOperationCodeEditor formatter = sourceNode.getCodeEditor ();
+		try {
+			formatter.removeCode (assocProxy);
+		}
+		catch (Throwable e) {
+			Log.error (e);
+		}
+		formatter.setTarget (null);		
+		// The proxy holds the parse node of the removed parameter
+		ParseNode2 resultParseNode = (ParseNode2) assocProxy.getParseNode ();
+		
+		ParseNode toParseNode = ((ParseNode2) 
+			(((ParseNode2) sourceNode.getParseNode  ()).getChildAt (0)));
+		ParseNode2 insertionsBase = null;
+		if (toParseNode instanceof IdentifiedElement) 
+			insertionsBase = (ParseNode2) toParseNode.getChild (20);
+		else if (toParseNode instanceof VisitableModelNode) {
+			ParseNode2 cuNode = (ParseNode2) toParseNode.getChild (19);
+			insertionsBase = (ParseNode2) cuNode.getChild (20);
+		}
+
+		// remove the separator token next to the removed entry
+		int index = insertionsBase.indexOf (resultParseNode);
+		// Separator rule. A first entry with followers loses the token after it, a later entry
+		// loses the token before it, and a sole entry loses none. For the list [a, b], removing a
+		// drops the token after a, and removing b drops the token before b.
+		if (index == 0 && insertionsBase.getChildCount () > 1) {
+			LinkedNodes.removeToken (resultParseNode.getLastToken ().next);
+		}
+		else if (index > 0)
+			LinkedNodes.removeToken (resultParseNode.getFirstToken ().previous);
+		
+		// unlink the tokens, then remove the node from its parent
+		LinkedNodes.detach (resultParseNode);
+		// The node is taken out of the tree only after its tokens are unlinked.
+		resultParseNode.getParent ().removeChild (resultParseNode);
+
+		RelationEndpoints relationEndpoints = new RelationEndpoints ();
+		relationEndpoints.setSource (sourceNode);
+		// This span refers to the removed node's own tokens, which are no longer in the list.
+		relationEndpoints.setStart (resultParseNode.getFirstToken ());
+		relationEndpoints.setEnd (resultParseNode.getLastToken ());
+		
+		return relationEndpoints;
+	}
+	
+	/**
+	 * Detaches the constraint context from the parameter children
+	 */
+	public void detachParameters (ModelElement5 modelNode) 
+	{
+		// Runs the superclass step first. Then only children whose type name is "Parameter" leave
+		// the context. A null children array skips the loop.
+		super.detachParameters (modelNode);
+		
+		ModelElement5 children[] 
+			= modelNode.toChildrenArray ();
+		if (children == null)
+			return;
+		
+		ModelElement5 child = null;
+		for (int index = 0; index < children.length; index++) {		
+			child = children [index];
+			if ("Parameter".equals 
+				(child.getTypeName ())) 
+			{
+				// detach constraint context
+				child.removeConstraintContext (getContext ());
+				getContext ().unregister (child);
+			}
+		}
+	}
+	
+	/**
+	 * Attaches the constraint context to the parameter children
+	 */
+	public void syncParameters (ModelElement5 modelNode, 
+		ModelElement5 methodDeclarationRoot) 
+	{
+		// Children are read from methodDeclarationRoot and registered under it, not under
+		// modelNode.
+		super.syncParameters (modelNode, methodDeclarationRoot);
+		
+		ModelElement5 children[] 
+			= methodDeclarationRoot.toChildrenArray ();
+		if (children == null)
+			return;
+		
+		ModelElement5 child = null;
+		for (int index = 0; index < children.length; index++) {		
+			child = children [index];
+			if ("Parameter".equals 
+				(child.getTypeName ())) 
+			{
+				// attach constraint context
+				child.addConstraintContext (getContext ());
+				getContext ().register (methodDeclarationRoot, child);
+			}
+		}
+	}
+	
+	/**
+	 * Applies a rename. Returns null when the model's current name still equals oldValue. Renaming
+	 * away from the owner's name restores the wrapper's return type; renaming to it calls
+	 * createTaggedValue with null. Either way, the returned span is only the identifier token.
+	 */
+	public RelationEndpoints createLink (ModelElement5 modelNode, 
+	                                                        String oldValue, 
+	                                                        String newValue) {
+	    RelationEndpoints relationEndpoints = null;
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    
+		// getName must not return null here.
+		if (modelNode.getName ().equals (
+			oldValue)) 
+			return null;
+		
+		// for a constructor without a declared return type, the name plays
+		// the role of its return type
+		if (oldValue != null && oldValue.equals (
+			modelNode.getOwner ().getName ())) 
+		{
+		    String returnTypeName = null;
+		    OperationWrapper provider = sourceNode.getWrapper ();
+			try {
+			    returnTypeName = provider.getReturnTypeName ();
+			}
+			catch (Throwable th) {
+				Log.error (th);
+			}
+			provider.setTarget (null);
+			relationEndpoints = createTaggedValue (modelNode, 
+				null, returnTypeName);
+		}
+		else if (newValue != null && 
+			newValue.equals (
+			modelNode.getOwner ().getName 
+			())) 
+		{
+			relationEndpoints = createTaggedValue (modelNode, 
+				null, null);
+		}
+		
+		ParseNode methodNode = ((ParseNode2) 
+			(((ParseNode2) 
+			sourceNode.getParseNode ()).getChildAt (0)));
+		
+		TextNode idCursor = null;
+		// The identifier is the first token of child 19 for a VisitableModelNode, and the token
+		// just before child 20 for an IdentifiedElement.
+		if (methodNode instanceof VisitableModelNode) {
+			ParseNode2 typeNode = (ParseNode2) 
+				(methodNode.getChild (19));
+			idCursor = typeNode.getFirstToken ();
+		}
+		else if (methodNode instanceof IdentifiedElement) {
+			ParseNode2 typeNode = (ParseNode2) 
+				methodNode.getChild (20);
+			idCursor = typeNode.getFirstToken 
+				().previous;
+		}
+		
+		// The identifier text is replaced in place, so no relinking is needed.
+		idCursor.text = sourceNode.getName ();
+		
+		relationEndpoints = new RelationEndpoints ();
+		relationEndpoints.setSource (sourceNode);
+		relationEndpoints.setStart (idCursor);
+		relationEndpoints.setEnd (idCursor);
+		
+		return relationEndpoints;
+	}
+	
+	/**
+	 * One helper per handler, created lazily.
+	 */
+	public AbstractToolBinding getHelper () {
+        if (helper == null)
+        	helper = new JavaOperationSyncHandler (this);
+        
+        return helper;
+	}
+	
+	/**
+	 * Maps each property name to one edit. Unknown properties, and children that are not
+	 * Parameters, yield no endpoints. applyEndpoints runs only on a non-null result.
+	 */
+	public void propertyChange (PropertyChangeEvent evt) {
+	    String property = evt.getPropertyName ();
+        ModelElement5 modelNode = (ModelElement5) evt.getSource ();
+        
+        RelationEndpoints hookedPoint = null;
+			
+	   	if ("name".equals (property))
+	   		hookedPoint = createLink (modelNode, (String) 
+	   			evt.getOldValue (), (String) evt.getNewValue ());
+	   	else if ("returnType".equals (property)) {
+	   	    
+	   	    // A ModelElement5 value contributes its name and a String is used as is. Anything
+	   	    // else, including null, becomes null, which createTaggedValue replaces with the
+	   	    // default return type.
+	   	    String nonTransparent = null;
+	   	    Object origin = evt.getNewValue ();
+	   	    if (origin instanceof ModelElement5)
+	   	    	nonTransparent = ((ModelElement5) origin).getName 
+		   			();
+	   		else if (origin instanceof String)
+	   			nonTransparent = (String) origin;
+	   		
+	   	    String untransparent = null;
+	   	    origin = evt.getOldValue ();
+	   	    if (origin instanceof ModelElement5)
+	   	    	untransparent = ((ModelElement5) 
+	   	    		origin).getName ();
+	   		else if (origin instanceof String)
+	   			untransparent = 
+		   			(String) origin;
+	   		
+	   	    hookedPoint = createTaggedValue (modelNode, untransparent, nonTransparent);
+	   	}
+	   	else if ("visibility".equals (property)) {
+	   	    hookedPoint = createStereotype (modelNode, 
+						(String) evt.getOldValue (), 
+						(String) evt.getNewValue ());
+	   	}
+	   	else if ("javaDetail".equals (property)) {
+	   	    hookedPoint = createRealization (modelNode, 
+		   			(ModelElement5) evt.getNewValue ());
+	   	}
+	   	else if ("scope".equals (property)) {
+	   		// Only "classifier" counts as static. Any other value, including null, removes the
+	   		// token.
+	   		hookedPoint = createNavigable (modelNode, 
+		   			"classifier".equals ((String) evt.getNewValue ()));
+	   	}
+	   	else if ("abstract".equals (property)) {
+	   	    // The new value must be a non-null Boolean.
+	   	    hookedPoint = createAbstract (modelNode, 
+	   			((Boolean) evt.getNewValue ()).booleanValue ());
+	   	}
+	   	else if ("childAdded".equals (property)) {
+	   		Object addedValue = evt.getNewValue ();
+	   		if (addedValue instanceof ModelElement5) {
+	   			ModelElement5 addedNode = 
+					(ModelElement5) addedValue;
+		   		if ("Parameter".equals (
+					addedNode.getTypeName ())) 
+		   		{
+		   			hookedPoint = createGeneralization (modelNode, 
+		   				addedNode);
+		   		}
+			}
+	   	}
+	   	else if ("childRemoved".equals (property)) {
+	   		Object removedValue = evt.getOldValue ();
+	   		if (removedValue instanceof ModelElement5) {
+	   			ModelElement5 removedNode = 
+		   			(ModelElement5) evt.getOldValue ();
+		   		if ("Parameter".equals (
+		   			removedNode.getTypeName ())) 
+		   		{
+		   			hookedPoint = createAssociation (modelNode, 
+		   				removedNode);
+		   		}
+			}
+			
+	   	}
+	   	else if ("documentation".equals (property)) {
+	   		hookedPoint = createSimpleLink (modelNode, (String) 
+				evt.getNewValue ());
+	   	}
+	   	
+		if (hookedPoint != null)
+			applyEndpoints (hookedPoint);
+	}
+	
+	public void setContext (PropertyChangeHandler  context) {
+	    this.context = context;
+	}
+	public PropertyChangeHandler  getContext () {
+	    return context;
+	}
+	
+	/**
+	 * Returns null when javadoc is disabled in the language option. The doc argument is not read.
+	 * The span runs from the token before the method's first token to that first token.
+	 */
+	public RelationEndpoints createSimpleLink (ModelElement5 modelNode, 
+	                                           String doc) {
+	    // javadoc synchronization may be disabled
+        if (!((JavaLanguageOption) getConfiguration ().getLanguageOption ()).isJavadocEnabled ())
+        	return null;
+
+        ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    
+	    ParseNode methodNode = ((ParseNode2) 
+           (((ParseNode2) sourceNode.getParseNode ()
+                ).getChildAt (0)));
+		
+        RelationEndpoints relationEndpoints = new RelationEndpoints ();
+        relationEndpoints.setSource (sourceNode);
+        relationEndpoints.setStart (((ParseNode2) methodNode).getFirstToken 
+    		().previous);
+        relationEndpoints.setEnd (methodNode.getFirstToken ());
+        
+        return relationEndpoints;
+	}
+	
+	/**
+	 * Keeps the return type in step with constructor status. A constructor with a type loses it, a
+	 * method without one gains it, and a method with one has it rewritten. A constructor without a
+	 * type is left unchanged and yields null.
+	 */
+	public RelationEndpoints createTaggedValue 	 (ModelElement5 modelNode, 
+	                                          String oldValue, 
+	                                          String newValue) {
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    
+	    // Blank or null values fall back to the configured default return type.
+	    if (newValue != null && newValue.trim ().length () == 0)
+	    	newValue = null;
+	    if (newValue == null)
+	    	newValue = ((JavaLanguageOption) getConfiguration ().getLanguageOption ()).getDefaultReturnType ();
+	    
+	    // constructors carry no return type
+	    boolean constructor = JavaOperationFormatter.isConstructor (modelNode);
+	    ParseNode methodNode = (ParseNode2) ((ParseNode2) 
+	    	sourceNode.getParseNode ()).getChildAt (0);
+	    // Child 26 is the return type node, or null when there is none.
+	    ParseNode typeNode = (ParseNode2) methodNode.getChild (26);
+	    
+	    if (constructor && typeNode != null) {
+	    	// remove the return type
+	    	if (methodNode instanceof IdentifiedElement) {
+	    		ParseNode declaration = (IdentifiedElement) methodNode;
+	    		// The anchor token is captured before removal, while child 20 is still linked in
+	    		// its position.
+	    		TextNode previous = ((FormalParametersNode) 
+	    			declaration.getChild (20)).getFirstToken ().previous;
+	    		declaration.removeChild (typeNode);
+	    		LinkedNodes.detach (typeNode);
+	    		// If the removed type started the declaration, the first and anchor tokens move to
+	    		// the captured token.
+	    		if (typeNode.getFirstToken () == declaration.getFirstToken ()) {
+	    			declaration.setFirstToken (previous);
+	    			declaration.setAnchorToken (previous);
+	    		}
+	    	}
+	    	else if (methodNode instanceof VisitableModelNode) {
+	    		ParseNode declaration = (VisitableModelNode) methodNode;
+	    		declaration.removeChild (typeNode);
+	    		LinkedNodes.detach (typeNode);
+	    		if (typeNode.getFirstToken () == declaration.getFirstToken ()) {
+	    			TextNode next = typeNode.getLastToken ().next;
+	    			if (declaration.getFirstToken () == typeNode.getFirstToken ()) {
+	    				declaration.setFirstToken (next);
+	    				declaration.setAnchorToken (next);
+	    			}
+	    		}
+	    	}
+	    }
+	    else if (!constructor && typeNode == null) {
+	    	// insert a new return type
+	    	if (methodNode instanceof IdentifiedElement) {
+	    		ParseNode declaration = (IdentifiedElement) methodNode;
+	    		TextNode previous = ((FormalParametersNode) 
+	    			declaration.getChild (20)).getFirstToken ().previous;
+	    		// The leading space keeps the type apart from the preceding token: " int" rather
+	    		// than "int".
+	    		typeNode = PetalStringParser.parseType (new StringBuffer ()
+	    			.append (" ").append (newValue).toString ());
+	    		// Inserted as child 0 so it precedes the other children in tree order.
+	    		declaration.insertChild (typeNode, 0);
+	    		typeNode.setParent (declaration);
+	    		LinkedNodes.insertBefore (typeNode, previous);
+	    		if (declaration.getFirstToken () == previous) {
+	    			declaration.setFirstToken (typeNode.getFirstToken ());
+	    			declaration.setAnchorToken (typeNode.getFirstToken ());
+	    		}
+	    	}
+	    	else if (methodNode instanceof VisitableModelNode) {
+	    		ParseNode declaration = (VisitableModelNode) methodNode;
+	    		TextNode idCursor = ((ParseNode2) declaration.getChild (19)).getFirstToken ();
+	    		typeNode = PetalStringParser.parseType (new StringBuffer ()
+	    			.append (" ").append (newValue).toString ());
+	    		declaration.insertChild (typeNode, 0);
+	    		typeNode.setParent (declaration);
+	    		LinkedNodes.insertBefore (typeNode, idCursor);
+	    		if (declaration.getFirstToken () == idCursor) {
+	    			declaration.setFirstToken (typeNode.getFirstToken ());
+	    			declaration.setAnchorToken (typeNode.getFirstToken ());
+	    		}
+	    	}
+	    }
+	    else if (!constructor && typeNode != null) {
+	    	// replace the return type by a single token
+	    	ParseNode returnType = (TypeNode) typeNode;
+	    	returnType.getFirstToken ().text = newValue;
+	    	// Collapses the type to one token. Its text becomes newValue and its next link skips
+	    	// to the token after the old last token. A type spanning a . b becomes a single token.
+	    	returnType.getFirstToken ().next = returnType.getLastToken ().next;
+	    	returnType.setLastToken (returnType.getFirstToken ());
+	    	returnType.invalidate ();
+	    }
+	    
+	    String documentation = null;
+	    OperationWrapper provider = sourceNode.getWrapper ();
+		try {
+		    documentation = provider.getDocumentation ();
+		}
+		catch (Throwable th) {
+			Log.error (th);
+		}
+		provider.setTarget (null);
+		// Re-run after the type edit; the result is not used.
+		createSimpleLink (modelNode, documentation);
+		
+		RelationEndpoints relationEndpoints = null;
+		if (typeNode != null) {
+			relationEndpoints = new RelationEndpoints ();
+			relationEndpoints.setSource (sourceNode);
+			relationEndpoints.setStart (typeNode.getFirstToken ());
+			relationEndpoints.setEnd (typeNode.getLastToken ());
+		}
+        return relationEndpoints;
+	}
+	
+	/**
+	 * broadcast the reset event to constraint context
+	 */
+	public void reset () {
+		// The superclass resets first, then the constraint context receives the reset.
+		super.reset ();
+		getContext ().reset ();
+	}
+	
+	/**
+	 * This private helper function ensures that
+	 * the final result return structure bears one corresponding element
+	 * at least, if a fallback cursor is given
+	 */ 
+	private RelationEndpoints resolveFeature (ModelElementNode4  sourceNode, 
+	                                                        	TextNode otherCursor) {
+	    // When the formatter reports abstract, the result comes from createAbstract. Otherwise it
+	    // is a one-token span at otherCursor, or null when no cursor is given.
+	    RelationEndpoints relationEndpoints = null;
+	    
+	    ModelElement5 modelNode = sourceNode.getModelElement ();
+	    
+	    boolean result = false;
+	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+        try {
+            result = formatter.isAbstract ();
+        }
+        catch (Throwable e) {
+            Log.error (e);
+        }
+        formatter.setTarget (null);
+        if (result)
+	        relationEndpoints = createAbstract (modelNode, true);
+        
+        // either the result is null or results to the other cursor
+        if (relationEndpoints == null && otherCursor != null) {
+        	relationEndpoints = new RelationEndpoints ();
+	    	relationEndpoints.setStart (otherCursor);
+	    	relationEndpoints.setEnd (otherCursor);
+        	relationEndpoints.setSource (sourceNode);
+        }
+        
+        return relationEndpoints;
+	}
+	
+	/**
+	 * This private helper function ensures that
+	 * the final result return structure bears one corresponding element
+	 * at least
+	 */ 
+	private RelationEndpoints ensureResult (ModelElementNode4  sourceNode, 
+	                                                           TextNode cursor) {
+	    // Never returns null. The span may hold null tokens when the cursor is null and the method
+	    // is not abstract.
+	    RelationEndpoints relationEndpoints = null;
+	    
+	    ModelElement5 modelNode = sourceNode.getModelElement ();
+	    
+	    boolean result = false;
+	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+        try {
+            result = formatter.isAbstract ();
+        }
+        catch (Throwable e) {
+            Log.error (e);
+        }
+        formatter.setTarget (null);
+        if (result)
+	        relationEndpoints = createAbstract (modelNode, true);
+        
+        if (relationEndpoints == null) {
+        	relationEndpoints = new RelationEndpoints ();
+        	relationEndpoints.setSource (sourceNode);
+        	relationEndpoints.setStart (cursor);
+        	relationEndpoints.setEnd (cursor);
+        }	
+        return relationEndpoints;
+	}
+	
+	/**
+	 * This private helper function ensures that
+	 * the final result return structure bears one corresponding element
+	 * at least, if a fallback cursor is given
+	 */ 
+	private RelationEndpoints resolveModifiers (ModelElementNode4  sourceNode, 
+	                                                            	TextNode otherCursor) 
+	{
+	    // The first true flag wins, in this order: private, synchronized, static, native, final.
+	    // If the formatter throws midway, flags not yet read stay false.
+	    ModelElement5 modelNode = sourceNode.getModelElement ();
+	    
+	    boolean isPrivate = false;
+	    boolean synchronized0 = false;
+	    boolean isStatic = false;
+	    boolean isNative = false;
+	    boolean fin = false;
+	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+        try {
+            isPrivate = formatter.isPrivate ();
+            synchronized0 = formatter.isSynchronized ();
+            isStatic = formatter.isStatic ();
+            isNative = formatter.isNative ();
+            fin = formatter.isFinal ();
+        }
+        catch (Throwable e) {
+            Log.error (e);
+        }
+        formatter.setTarget (null);
+        
+	    RelationEndpoints relationEndpoints = null;
+        // Re-applies private with equal old and new values, which takes the private-token branch
+        // of createStereotype.
+        if (isPrivate)
+	        relationEndpoints = 
+                createStereotype (modelNode, "private", 
+                "private");
+		else if (synchronized0) {
+			ModelElement5 opNode = modelNode.getPropertyElement ("javaDetail");
+			relationEndpoints = ((JavaOperationSyncHandler) 
+				getHelper ()).setSynchronized (opNode, true);
+		}
+		else if (isStatic) {
+			relationEndpoints = createNavigable (modelNode, true);
+		}
+		else if (isNative) {
+			ModelElement5 opNode = modelNode.getPropertyElement ("javaDetail");
+			relationEndpoints = ((JavaOperationSyncHandler) 
+				getHelper ()).setNative (
+				opNode, true);
+		}
+		else if (fin) {
+			ModelElement5 opNode = modelNode.getPropertyElement 
+				("javaDetail");
+			relationEndpoints = 
+				((JavaOperationSyncHandler) getHelper ()).setFinal 
+					(opNode, true);
+		}
+        
+        if (relationEndpoints == null && otherCursor != null) {
+        	relationEndpoints = new RelationEndpoints ();
+        	relationEndpoints.setStart (otherCursor);
+        	relationEndpoints.setEnd (otherCursor);
+        	relationEndpoints.setSource (sourceNode);
+        }	
+        return relationEndpoints;
+	}
+	
+	/**
+	 * Attaches the helper to the java detail node before synchronizing it
+	 */
+	public RelationEndpoints createRealization (ModelElement5 modelNode, 
+	                                            ModelElement5 opImplNode) 
+    {
+	    // The helper becomes a constraint context of the detail node before bind runs.
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    JavaOperationSyncHandler helper = ((JavaOperationSyncHandler) 
+	    	getHelper ());
+    	
+        opImplNode.addConstraintContext (helper);
+        helper.bind (modelNode, opImplNode);
+        return helper.createEndpoints (sourceNode);
+	}
+	
+	/**
+	 * Applies a visibility change to the modifier tokens of the operation
+	 */
+	public RelationEndpoints createStereotype (ModelElement5 modelNode, 
+	                                           String oldValue, String newValue) {
+	    // Public, private and protected map to token kinds 47, 45 and 46. Returns null while a
+	    // private change is pending.
+	    RelationEndpoints relationEndpoints = null;
+	    
+	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
+	    
+	    boolean pu = "public".equals (newValue);
+	    boolean pr = "private".equals 
+	    	(newValue);
+	    boolean po = "protected".equals 
+    		(newValue);
+    		
+	    if (pr) {
+	    	// Special case
+	    	// must check this unless the constraint is done before the 
+	    	// property change broadcast is finished for this element, 
+	    	// otherwise the reset could cause a silent constraint satisfication
+	    	if (ConstraintChecker.getInstance ().isPrivatePending (modelNode)) 
+	    		return null;
+	    	// normal case
+	        else {
+	           	// If a private token is already present, nothing is edited and resolveFeature
+	           	// supplies the result.
+	           	TextNode cursor = null;
+			    ElementNavigator2 cvs = sourceNode.getNavigator ();
+				try {
+					cursor = cvs.findPrivateToken ();
+				}
+				catch (Throwable e) {
+					Log.error (e);
+				}
+				cvs.setTarget (null);
+	           	
+	        	if (cursor != null) 
+	        		return resolveFeature (sourceNode, cursor);
+	   	    }
+	   	}
+	    
+	    ParseNode2 methodNode = ((ParseNode2) 
+           (((ParseNode2) sourceNode.getParseNode ()
+                ).getChildAt (0)));
+		ShapeSelector cvs = new ShapeSelector (methodNode.getFirstToken 
+			(), ShapeSelector.DEFAULT_MODE, methodNode);
+		TextNode toggleCursor = null;
+		
+		// The old modifier is found before the setToken calls, so it can be the fallback cursor
+		// when the new visibility is package.
+		if ("public".equals (oldValue))
+			toggleCursor = cvs.findToken  
+				(47);
+		else if ("private".equals 
+			(oldValue))
+			toggleCursor = cvs.findToken  
+				(45);
+		else if ("protected".equals 
+			(oldValue))
+			toggleCursor = cvs.findToken  
+				(46);
+		
+		// At most one flag is true. Any other value clears all three, which gives package
+		// visibility.
+		cvs.setToken (47, pu);
+		
+		cvs.setToken (45, pr);
+		
+ 		cvs.setToken (46, po);
+ 		
+ 		// The leading modifier may have changed, so the first token is refreshed.
+ 		methodNode.setFirstToken (cvs.getFirstToken ());
+ 	       
+	    TextNode stereotypeCursor = null;
+ 		if (pu)
+			stereotypeCursor = cvs.findToken  
+				(47);
+ 		else if (pr)
+			stereotypeCursor = cvs.findToken  
+				(45);
+ 		else if (po)
+			stereotypeCursor = cvs.findToken  
+				(46);
+		
+ 		// package visibility
+	    if (!pr && !pu && !po) 
+        	relationEndpoints = resolveFeature (sourceNode, toggleCursor);
+        else {
+        	relationEndpoints = new RelationEndpoints ();
+        	relationEndpoints.setSource (sourceNode);
+        	relationEndpoints.setStart (stereotypeCursor);
+        	relationEndpoints.setEnd (stereotypeCursor);
+    	}
+        
+        return relationEndpoints;
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+public abstract class OwnedElement extends AbstractNode {
+
+	private SequenceDiagramUIModel owner = null;
+	private CollaborationDiagramSettings target2 = null;
+
+	/**
+	 * Returns null while no target is set. getType likewise returns the owner's name, or null with
+	 * no owner.
+	 */
+	public String getName7() {
+		if(target2 != null)
+			return target2.getName();
+
+		return null;
+	}
+
+	public SequenceDiagramUIModel getOwner() {
+		return owner;
+	}
+
+	public CollaborationDiagramSettings getTarget2() {
+		return target2;
+	}
+	
+	public void setOwner(SequenceDiagramUIModel owner) {
+		this.owner = owner;
+	}
+
+	public String getType() {
+		if(owner != null)
+			return owner.getName();
+		
+		return null;
+	}
+
+	public void setTarget(CollaborationDiagramSettings target) {
+		this.target2 = target;
+	}
+
+
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class PageScrollListener implements ActionListener {
+	private boolean pageForward;
+
+	public void actionPerformed(ActionEvent event) {
+		EditorPane pane = EventUtil.getEditorPane(event);
+		int end = pane.getLength();
+		int top = pane.getVisibleStart();
+		int pageSize = pane.getScrollUnit();
+		int current = pane.getCursorOffset();
+		int last = top + pageSize;
+		// Clamps the new top line near the end. Example: length 100, page 20, top 70 gives 90,
+		// moved back to 80.
+		if (last + pageSize >= end - 1) {
+			last = end - pageSize;
+		}
+		pane.setTopLine(last);
+
+		// The caret moves one page down, capped at the last offset.
+		int caret = pane.getLineAt(Math.min(pane.getLength() - 1, current + pageSize));
+		if (pageForward) {
+			pane.setCursorAt(pane.getCaret(), caret);
+		} else {
+			pane.setCaretLine(caret);
+		}
+	}
+
+	public PageScrollListener(boolean forward) {
+		pageForward = forward;
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class PaneActionListener implements ActionListener {
+    private final AlignPopupMenu owner;
+
+    PaneActionListener(AlignPopupMenu owner) {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        // Every event runs the action handler of the owner's area.
+        this.owner.area.getActionHandler().execute();
+    }
+}

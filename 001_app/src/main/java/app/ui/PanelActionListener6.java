@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Any action refreshes the owner's diagram view. The event itself is not read.
+ */
+class PanelActionListener6 implements ActionListener {
+    private final EditorPanel owner;
+
+PanelActionListener6(EditorPanel argOwner) {
+        owner = argOwner;
+    }
+
+public void actionPerformed(ActionEvent actionEvent) {
+        owner.diagramView.refresh();
+    }
+}

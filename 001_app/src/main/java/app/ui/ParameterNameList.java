@@ -1,0 +1,100 @@
+package app.ui;
+
+public class ParameterNameList extends AbstractBaseComponent
+{
+
+	public void setRenderer(ElementRenderer renderer)
+	{
+		super.setRenderer(renderer);
+	}
+
+	/**
+	 * One name per parameter item, in the same order; the array is empty when there are none.
+	 */
+	public String[] getParameterNames()
+	{
+		AbstractParameter[] models = getParameterItems();
+		String[] parameterNames = new String[models.length];
+		if (models.length > 0)
+		{
+			for (int i = 0; i < models.length; i++)
+			{
+				parameterNames[i] = models[i].getName();
+			}
+		}
+		return (parameterNames);
+	}
+
+	public void setTitle(String title)
+	{
+		super.setTitle(title);
+	}
+
+	public void reset7()
+	{
+	}
+
+	public void setLevel(int level)
+	{
+		super.setLevel(level);
+	}
+
+	/**
+	 * Each type name is converted to signature form by JdtElementHelper, one per parameter in
+	 * order.
+	 */
+	public String[] getParameterTypeNames()
+	{
+		AbstractParameter[] models = getParameterItems();
+		String[] typeNames = new String[models.length];
+		if (models.length > 0)
+		{
+			for (int i = 0; i < models.length; i++)
+			{
+				typeNames[i] = (JdtElementHelper
+						.toTypeSignature(models[i].getLinkedItem()
+								.getTypeName()));
+			}
+		}
+		return typeNames;
+	}
+
+	ParameterNameList(ProviderSet factory)
+	{
+		super(factory);
+	}
+
+	public void setEnabled(boolean enabled)
+	{
+		super.setEnabled(enabled);
+	}
+
+	/**
+	 * The reverse of getParameterTypeNames: each string is converted to readable form before being
+	 * stored. Empty input stores an empty array.
+	 */
+	public void setParameterNames(String[] items)
+	{
+		String[] parameterNames = new String[items.length];
+		for (int i = 0; i < parameterNames.length; i++)
+		{
+			parameterNames[i] = JdtElementHelper.toReadableSignature(items[i]);
+		}
+		super.setParameterNames(parameterNames);
+	}
+
+	public void setParent(CodeElement codeElement)
+	{
+		super.setParent(codeElement);
+	}
+
+	public void setTarget(TargetElement target)
+	{
+		super.setTarget(target);
+	}
+
+	public void setLabel(String text)
+	{
+		super.setLabel(text);
+	}
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderClass2
+{
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule; all behaviour is inherited.
+ */
+public class PlaceholderNode extends DefaultValidationRule {
+}

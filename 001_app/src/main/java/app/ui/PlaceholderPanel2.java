@@ -1,0 +1,12 @@
+package app.ui;
+
+public class PlaceholderPanel2 extends TypeBinding
+{
+	/**
+	 * The constructor is package-private, so only this package creates instances.
+	 */
+	PlaceholderPanel2()
+	{
+		super();	
+	}
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Adds no behaviour of its own to ToolBase.
+ */
+public class PlaceholderTool extends ToolBase
+{
+    public PlaceholderTool ()
+    {
+        super ();
+    }    
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule.
+ */
+public class PlaceholderView2 extends DefaultValidationRule {
+
+}

@@ -1,0 +1,134 @@
+package app.ui;
+
+import java.util.Hashtable;
+
+import javax.swing.JPopupMenu;
+
+/**
+ * Maps an element class to the popup menu class built for it. One shared instance is created when
+ * this class initializes.
+ */
+public class PopupMenuFactory3 {
+    /**
+     * These static fields cache loaded classes; each is filled on first use in the constructor and
+     * reused for later registrations.
+     */
+    static Class editorClass = null;
+    static Class nodeClass = null;
+    static Class figClass = null;
+    static Class edgeClass = null;
+    /**
+     * Static initializers run in declaration order, so this constructor runs before the fields
+     * below are assigned null. Their cached values do not survive class initialization.
+     */
+    private static PopupMenuFactory3 instance = new PopupMenuFactory3();
+    static Class portClass = null;
+    static Class stateClass = null;
+    static Class noteClass = null;
+    private Hashtable popupMenuClasses = new Hashtable();
+    static Class compartmentClass = null;
+    static Class portFigClass = null;
+    static Class modelClass = null;
+    static Class diagramClass = null;
+    static Class modelFigClass = null;
+    static Class linkFigClass = null;
+    static Class umlFigClass = null;
+    static Class figureClass = null;
+
+    public static PopupMenuFactory3 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A missing class becomes NoClassDefFoundError, an Error rather than an Exception, so a
+     * missing mapped class fails initialization of this factory.
+     */
+    static Class loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    /**
+     * Several element classes share one popup class. Hashtable.put replaces, so registering the
+     * same element class twice keeps only the last popup class.
+     */
+    public PopupMenuFactory3() {
+        register(modelFigClass == null ? (modelFigClass = loadClass("v.C08461")) : modelFigClass,
+                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+        register(diagramClass == null ? (diagramClass = loadClass("v.C10100")) : diagramClass,
+                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+        register(umlFigClass == null ? (umlFigClass = loadClass("v.C05778")) : umlFigClass,
+                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+        register(linkFigClass == null ? (linkFigClass = loadClass("v.C06605")) : linkFigClass,
+                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
+        register(portClass == null ? (portClass = loadClass("v.C01226")) : portClass,
+                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
+        register(editorClass == null ? (editorClass = loadClass("v.C02690")) : editorClass,
+                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
+        register(nodeClass == null ? (nodeClass = loadClass("v.C09157")) : nodeClass,
+                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+        register(edgeClass == null ? (edgeClass = loadClass("v.C01307")) : edgeClass,
+                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+        register(figClass == null ? (figClass = loadClass("v.C08215")) : figClass,
+                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+        register(portFigClass == null ? (portFigClass = loadClass("v.C01885")) : portFigClass,
+                stateClass == null ? (stateClass = loadClass("v.C03993")) : stateClass);
+        register(noteClass == null ? (noteClass = loadClass("v.C09077")) : noteClass,
+                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+    }
+
+    private void register(Class elementClass, Class popupClass) {
+        this.popupMenuClasses.put(elementClass, popupClass);
+    }
+
+    /**
+     * Lookup is by exact class, so subclasses of a registered class get null. A null key makes
+     * Hashtable throw, which is caught here and also gives null.
+     */
+    public Class findPopupClass(Class cls) {
+        Class popupClass = null;
+        try {
+            popupClass = (Class) this.popupMenuClasses.get(cls);
+        } catch (Exception e) {
+        }
+        return popupClass;
+    }
+
+    /**
+     * Objects that are not ModelElement5 get a tab, multi-selection or diagram menu. DataType
+     * elements and unmapped classes get null, meaning no menu. Any failure is logged and falls
+     * back to DiagramPopupMenu5.
+     */
+    public JPopupMenu createPopupMenu(ExpandableTree expandableTree, Object obj) {
+        try {
+            if (!(obj instanceof ModelElement5)) {
+                if (obj instanceof DataTypeRepository) {
+                    return new TabPopupMenu(expandableTree, (DataTypeRepository) obj);
+                }
+                if (expandableTree.getSelectionCount() > 1) {
+                    return new MultiSelectPopupMenu(expandableTree);
+                }
+                return new DiagramPopupMenu5(expandableTree);
+            } else if ("DataType".equals(((ModelElement5) obj).getElementType())) {
+                return null;
+            } else {
+                Class popupClass = findPopupClass(obj.getClass());
+                if (popupClass == null) {
+                    return null;
+                }
+                // Requires an accessible no-argument constructor. A registered class that is not a
+                // ModelItemMenu throws ClassCastException, which the catch below handles.
+                ModelItemMenu modelItemMenu = (ModelItemMenu) popupClass.newInstance();
+                modelItemMenu.setup((ModelElement5) obj, expandableTree);
+                return modelItemMenu;
+            }
+        } catch (Exception e) {
+            Log.logLine(new StringBuffer().append("cannot create popup menu for: ").append(obj.getClass().getName()).toString());
+            Log.logStackTraceDebug(e);
+            return new DiagramPopupMenu5(expandableTree);
+        }
+    }
+}

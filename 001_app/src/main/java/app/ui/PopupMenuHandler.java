@@ -1,0 +1,30 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class PopupMenuHandler implements PopupMenuListener {
+    private final PopupAwareFigure owner;
+
+    /**
+    * Creates a new PopupMenuHandler object.
+    */
+   PopupMenuHandler(PopupAwareFigure owner) {
+        super();
+        this.owner = owner;
+    }
+
+   public void popupMenuWillBecomeVisible(PopupMenuEvent value) {
+        // The listener is unregistered while the popup is open. Closing and cancelling both
+        // schedule a deferred update.
+        owner.unregisterListener();
+    }
+
+   public void popupMenuWillBecomeInvisible(PopupMenuEvent value) {
+        owner.updateLater();
+    }
+
+   public void popupMenuCanceled(PopupMenuEvent value) {
+        owner.updateLater();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+/**
+ * Detaches the menu from its model while the popup is open. Closing and cancelling both update
+ * from the model again.
+ */
+class PopupMenuHandler3 implements PopupMenuListener {
+
+	private final PseudoStateMenu target;
+
+	public void popupMenuWillBecomeVisible(PopupMenuEvent popupmenuevent) {
+		target.detachFromModel();
+	}
+
+	public void popupMenuWillBecomeInvisible(PopupMenuEvent popupmenuevent) {
+		target.updateFromModel();
+	}
+
+	public void popupMenuCanceled(PopupMenuEvent popupmenuevent) {
+		target.updateFromModel();
+	}
+
+	PopupMenuHandler3(PseudoStateMenu target) {
+		this.target = target;
+	}
+}

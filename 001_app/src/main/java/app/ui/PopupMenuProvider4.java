@@ -1,0 +1,20 @@
+package app.ui;
+
+import javax.swing.JPopupMenu;
+
+/**
+ * Delegates each request to the owner's createContextMenu; no menu is cached here.
+ */
+class PopupMenuProvider4 implements PopupMenuProvider2 {
+
+   private final MenuController2 owner;
+
+
+   PopupMenuProvider4( MenuController2 owner) {
+      this.owner = owner;
+   }
+
+   public JPopupMenu createPopupMenu() {
+      return this.owner.createContextMenu();
+   }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class PopupStateListener
+  implements PopupMenuListener
+{
+  private final AsyncPopupMenu owner;
+
+  /**
+   * The owner is hidden when its popup is about to show.
+   */
+  public void popupMenuWillBecomeVisible(PopupMenuEvent paramPopupMenuEvent)
+  {
+    this.owner.hidePopup();
+  }
+
+  /**
+   * Closing and cancelling both refresh the owner.
+   */
+  public void popupMenuWillBecomeInvisible(PopupMenuEvent paramPopupMenuEvent)
+  {
+    this.owner.refreshPopup();
+  }
+
+  PopupStateListener(AsyncPopupMenu paramAsyncPopupMenu)
+  {
+    this.owner = paramAsyncPopupMenu;
+  }
+
+  public void popupMenuCanceled(PopupMenuEvent paramPopupMenuEvent)
+  {
+    this.owner.refreshPopup();
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+/**
+ * Both cancel and hide call popupHidden, so it may be called more than once for one popup.
+ */
+class PopupVisibilityListener implements PopupMenuListener {
+  
+  public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+    this.menu.popupShown();
+  }
+  
+  PopupVisibilityListener(NodeTreeItem target) {
+	this.menu=target;
+  }
+  
+  public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+    this.menu.popupHidden();
+  }
+  
+  public void popupMenuCanceled(PopupMenuEvent e) {
+    this.menu.popupHidden();
+  }
+  private final NodeTreeItem menu;
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+/**
+ * Unregisters the owner from the model while the popup shows, and refreshes it when the popup
+ * hides. A cancel can trigger refreshFromModel twice.
+ */
+class PopupVisibilityListener5 implements PopupMenuListener {
+    private final ElementPopupMenu2 owner;
+
+    PopupVisibilityListener5(ElementPopupMenu2 owner) {
+        this.owner = owner;
+    }
+
+    public void popupMenuCanceled(PopupMenuEvent event) {
+        owner.refreshFromModel();
+    }
+
+    public void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
+        owner.refreshFromModel();
+    }
+
+    public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
+        owner.unregisterFromModel();
+    }
+}

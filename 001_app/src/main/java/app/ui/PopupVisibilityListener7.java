@@ -1,0 +1,31 @@
+package app.ui;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+//------------------------------------------------------------------------------
+// Class PopupVisibilityListener7
+//------------------------------------------------------------------------------
+class PopupVisibilityListener7 implements PopupMenuListener {
+  /**
+   * Detaches the handler while the popup is shown. Closing the popup either way, hidden or
+   * cancelled, schedules a refresh.
+   */
+  private final OperationPopupMenu2 handler;
+
+  PopupVisibilityListener7(OperationPopupMenu2 _handler) {
+    handler = _handler;
+  }
+
+  public void popupMenuWillBecomeVisible(PopupMenuEvent ev) {
+    handler.detach();
+  }
+
+  public void popupMenuWillBecomeInvisible(PopupMenuEvent ev) {
+    handler.scheduleRefresh();
+  }
+
+  public void popupMenuCanceled(PopupMenuEvent ev) {
+    handler.scheduleRefresh();
+  }
+}

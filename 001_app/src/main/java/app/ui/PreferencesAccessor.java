@@ -1,0 +1,94 @@
+package app.ui;
+
+/**
+ * Facade that forwards the property editing to the UI options
+ *
+ */
+public class PreferencesAccessor implements PropertyEditor {
+
+    /**
+     * @see PropertyEditor#getLabel(int)
+     */
+    public String getLabel(int column) {
+        // Every method looks up the UI options afresh on each call. This accessor always acts on
+        // the current options object and keeps no state of its own.
+        return OptionsManager.getInstance().getUIOptions().getLabel(column);
+    }
+
+    /**
+     * @see PropertyEditor#setDefaultValue(java.lang.String)
+     */
+    public void setDefaultValue(String defaultValue) {
+        // Setters change the shared UI options, so every other user of those options sees the
+        // change.
+        OptionsManager.getInstance().getUIOptions().setDefaultValue(defaultValue);
+    }
+
+    /**
+     * @see PropertyEditor#setName(java.lang.String)
+     */
+    public void setName(String name) {
+        OptionsManager.getInstance().getUIOptions().setName(name);
+    }
+
+    /**
+     * @see PropertyEditor#getValues()
+     */
+    public String[] getValues() {
+        return OptionsManager.getInstance().getUIOptions().getValues();
+    }
+
+    /**
+     * @see PropertyEditor#setTitle(java.lang.String)
+     */
+    public void setTitle(String title) {
+        OptionsManager.getInstance().getUIOptions().setTitle(title);
+    }
+
+    /**
+     * @see PropertyEditor#getIndex()
+     */
+    public int getIndex() {
+        return OptionsManager.getInstance().getUIOptions().getIndex();
+    }
+
+    /**
+     * Created on the first getInstance call and then reused.
+     */
+    private static PreferencesAccessor instance;
+
+    public static PreferencesAccessor getInstance() {
+        if (instance == null) {
+            instance = new PreferencesAccessor();
+        }
+        return instance;
+    }
+
+    /**
+     * @see PropertyEditor#setEditable(boolean)
+     */
+    public void setEditable(boolean editable) {
+        OptionsManager.getInstance().getUIOptions().setEditable(editable);
+    }
+
+    /**
+     * @see PropertyEditor#isRequired()
+     */
+    public boolean isRequired() {
+        return OptionsManager.getInstance().getUIOptions().isRequired();
+    }
+
+    /**
+     * Creates a new instance of PreferencesAccessor
+     */
+    private PreferencesAccessor() {
+    }
+
+    /**
+     * @see PropertyEditor#setDescription(java.lang.String)
+     */
+    public void setDescription(String anyText) {
+        OptionsManager.getInstance().getUIOptions().setDescription(anyText);
+    }
+
+}

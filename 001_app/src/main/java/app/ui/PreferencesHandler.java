@@ -1,0 +1,92 @@
+package app.ui;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+/**
+ * Locked, selected and visible state are stored in the shared diagram options, not in this object.
+ */
+public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
+{
+	public void setLocked(boolean flag)
+	{
+		OptionsManager.getInstance().getDiagramOptions().setLocked(flag);
+	}
+
+	public boolean isSelected()
+	{
+		return OptionsManager.getInstance().getDiagramOptions().isSelected();
+	}
+
+	public PreferencesHandler(MainController ctr)
+	{
+		super(ctr);
+	}
+
+	public void refresh()
+	{
+		getContext().refresh();
+	}
+
+	/**
+	 * No state is held here, so there is nothing to reset.
+	 */
+	public void reset()
+	{
+	}
+
+	public boolean isLocked()
+	{
+		return OptionsManager.getInstance().getDiagramOptions().isLocked();
+	}
+
+	public boolean isVisible()
+	{
+		return OptionsManager.getInstance().getDiagramOptions().isVisible();
+	}
+
+	/**
+	 * A dialog result of 0 asks for confirmation, and only YES exits the application. Any other
+	 * result or answer does nothing.
+	 */
+	public void show()
+	{
+		LanguageSettingsPanel panel = new LanguageSettingsPanel();
+		EditorDialog dialog = new EditorDialog((JFrame)getContext().getFrame(), true, 4);
+		dialog.setPane(panel);
+		if (dialog != null)
+		{
+			int action = dialog.getResult();
+			if (action == 0)
+			{
+				LanguageManager mgr = LanguageManager.getInstance();
+				String message = mgr.translate("Exit VP-UML CE?");
+				String title = mgr.translate("VP-UML CE");
+				int userChosen = JOptionPane.showConfirmDialog(getContext().getFrame(), message, title, JOptionPane.YES_NO_OPTION);
+				if (userChosen == JOptionPane.YES_OPTION)
+				{
+					getContext().exit();
+				}
+			}
+		}
+	}
+
+	public void setSelected(boolean flag)
+	{
+		OptionsManager.getInstance().getDiagramOptions().setSelected(flag);
+	}
+
+	public void hide()
+	{
+	}
+
+	public boolean isSupported()
+	{
+		return true;
+	}
+
+	public void setVisible(boolean flag)
+	{
+		OptionsManager.getInstance().getDiagramOptions().setVisible(flag);
+	}
+}

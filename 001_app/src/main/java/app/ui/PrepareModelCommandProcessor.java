@@ -1,0 +1,49 @@
+package app.ui;
+
+public class PrepareModelCommandProcessor implements Command {
+
+	private DiagramViewManager model;
+
+	public static final String COMMAND_NAME = "PREPARE_MODEL_COMMAND";
+
+	public PrepareModelCommandProcessor(DiagramViewManager model) {
+		this.model = model;
+	}
+
+	public String getName() {
+		return COMMAND_NAME;
+	}
+
+	public String begin(ProcessorCallback callback) {
+		callback.started();
+		return null;
+	}
+
+	/**
+	 * errMsg is not read; returned() is signalled whether or not a message is given.
+	 */
+	public void finish(ProcessorCallback cb, String errMsg) {
+		cb.returned();
+	}
+
+	public void responseCommand(String commandExpression, String requestId, CommandBridge io) {
+		// パターン解析
+		String[] elements = TextExtractor.extractBetween(commandExpression, new String[] { "type=" }, ";");
+		// Takes the first value between "type=" and ";"; the command must contain one.
+		String viewType = elements[0];
+
+		// ペインをアクティベート
+		try {
+			// A failed activation is only logged, so the response below is still sent for every
+			// request.
+			model.activateNamedPane(viewType);
+		} catch (Exception ex) {
+			CommandBridge.log("== Error -- PrepareModelCommandProcessor.responseCommand() ==========");
+			CommandBridge.logException(ex);
+			CommandBridge.log("--------------------------------------------------------------------");
+		}
+
+		// ここに反応を記述する
+		io.sendResponse(requestId, "PREPARE MODEL FINISH : " + viewType);
+	}
+}

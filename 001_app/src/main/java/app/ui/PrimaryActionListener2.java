@@ -1,0 +1,15 @@
+package app.ui;
+
+class PrimaryActionListener2 implements java.awt.event.ActionListener {
+   private final ProjectMenuBase owner;
+
+   /**
+    * Every action resets the owner's controller; the event is ignored.
+    */
+   public void actionPerformed( java.awt.event.ActionEvent actionEvent ) {
+      owner.controller.reset();
+   }
+   PrimaryActionListener2( ProjectMenuBase owner ) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import java.awt.Component;
+import java.awt.print.PageFormat;
+
+import javax.swing.JComponent;
+
+/**
+ * Preview of a printable view, with one page panel per tile.
+ */
+public class PrintPreviewPanel extends JComponent {
+
+  private PrintableView printJob;
+  private PagePreviewPanel pages[];
+  private float scale;
+  private int pageGap = 10;
+
+  /**
+   * Needs createPages to have run; the constructor ensures this.
+   */
+  public void applyScale(float f) {
+    for(int i = 0; i < pages.length; i++) {
+      pages[i].setScale(f);
+    }
+
+  }
+
+  /**
+   * One panel for each column*row tile, each given its tile index. Example: 3 columns by 2 rows
+   * gives 6 panels.
+   */
+  public void createPages(float f) {
+    int i = printJob.getColumns() * printJob.getRows();
+    pages = new PagePreviewPanel[i];
+    for(int j = 0; j < i; j++) {
+      PagePreviewPanel pagingPanel = new PagePreviewPanel(printJob, j, f);
+      add(pagingPanel);
+      pages[j] = pagingPanel;
+    }
+  }
+
+  public int getColumns() {
+    return printJob.getColumns();
+  }
+
+  public int getRows() {
+    return printJob.getRows();
+  }
+
+  public PagePreviewPanel[] getPages() {
+    return pages;
+  }
+
+  public void dispose() {
+    // Does nothing when there is no print job.
+    if(printJob != null) {
+      printJob.dispose();
+    }
+  }
+
+  public PageFormat getPageFormat() {
+    return printJob.getPageFormat();
+  }
+
+  public int getPageCount() {
+    return printJob.getPageCount();
+  }
+
+  public void printComponent(Component component) {
+    if(printJob != null) {
+      printJob.print(component);
+    }
+  }
+
+  protected PrintPreviewPanel(PrintableView printablepanel, float f) {
+    printJob = printablepanel;
+    createPages(f);
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ProcessCommand extends ProcessBase {
+
+  public void process() {
+    start();
+  }
+}

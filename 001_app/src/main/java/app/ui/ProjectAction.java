@@ -1,0 +1,32 @@
+package app.ui;
+
+public class ProjectAction extends ModelGeneratorProcessor {
+
+  /**
+   * Applies the model's settings, and does nothing when getModel returns null.
+   */
+  public void process() {
+    final GeneratorModel tmp = getModel();
+    if (tmp != null) {
+      tmp.getSettings().apply();
+    }
+  }
+
+  /**
+   * Creates a new ProjectAction object.
+   *
+   */
+  public ProjectAction() {
+    super();
+  }
+
+  /**
+   * Creates a new ProjectAction object.
+   *
+   * @param model the model to work on
+   */
+  public ProjectAction(final GeneratorModel model) {
+    super(model);
+  }
+
+}

@@ -1,0 +1,240 @@
+package app.ui;
+
+import java.io.InputStream;
+import java.util.Hashtable;
+import java.util.Iterator;
+
+/**
+ * Reads one project XML element into the factory: settings, persistent model, model view, UI
+ * document, then resources and user data.
+ */
+public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
+    /**
+     * Maps a resource "type" attribute to the loader that reads it. It is filled once in the
+     * static block and shared by all instances.
+     */
+    private static Hashtable resourceLoaders=new Hashtable();
+    static{
+        resourceLoaders.put("ImageResource",new ImageResourceLoader());
+        resourceLoaders.put("GenericResource",new GenericResourceLoader());
+    }
+    public ProjectLoader6(XmlElement parent,Project2 project,ProcessingContext ctx)
+    {
+        super(parent,project,ctx);
+    }
+    
+    private void loadUserData()
+    {
+        XmlElement userDatas=super.element.getOrCreate("UserDatas",0);
+        if(userDatas!=null){
+            Iterator iterator;
+            XmlElement xmlUserData;
+            String filePath;
+            UserDataEntry file;
+            Owner4 mainStore=factory.getLock();
+            // One entry is created for each UserData child, taking its values from the "path" and
+            // "id" attributes.
+            for(iterator=userDatas.iterateNamed("UserData");iterator.hasNext();){
+                xmlUserData=(XmlElement)iterator.next();
+                filePath=xmlUserData.getStringValue("path");
+                file=factory.createElement();
+                file.setFileName(filePath);
+                file.setFilePath(xmlUserData.getStringValue("id"));
+            }
+        }
+    }
+
+    private void loadResources()
+    {
+        ModelReader repository=this.factory.getCurrentView();
+        Iterator nodes;
+        XmlElement resources=super.element.getOrCreate("Resources",0);
+        if(resources!=null){
+            ArchiveEntry fileElement;
+            Owner4 mainStore=factory.getLock();
+            ResourceLoader loader;
+            String type;
+            XmlElement xmlResource;
+            String filePath;
+            InputStream inFile;
+            // A resource with no type, no registered loader, no path or no stored item is skipped,
+            // so one bad entry does not stop the rest. A missing loader or item is logged.
+            for(nodes=resources.iterateNamed("Resource");nodes.hasNext();){
+                xmlResource=(XmlElement)nodes.next();
+                type=xmlResource.getStringValue("type");
+                if(type==null){
+                    continue;
+                }
+                loader=(ResourceLoader)resourceLoaders.get(type);
+                if(loader==null){
+                    {
+                        ErrorLogger.logStringError("NO resource loader: "+type);
+                    }
+                    continue;
+                }
+                filePath=xmlResource.getStringValue("path");
+                if(filePath==null){
+                    continue;
+                }
+                fileElement=mainStore.findItem(filePath);
+                if(fileElement==null){
+                    {
+                        ErrorLogger.logStringError(
+                                        "Cannot get project resource: "
+                                        +filePath);
+                    }
+                    continue;
+                }
+                // The outer catch covers opening and closing the stream and the inner one covers
+                // the loader. A failing resource is logged and the loop goes on.
+                try{
+                    inFile=fileElement.getInputStream();
+                    if(inFile!=null){
+                        try{
+                            IResource4 res=loader.load(
+                                            xmlResource,
+                                            inFile);
+                            repository.contains(res);
+                        }
+                        catch(Throwable exc){
+                            {
+                                ErrorLogger.logThrowableError(exc);
+                            }
+                        }
+                        finally{
+                            // Closed in finally so the stream is released even when the loader
+                            // throws.
+                            inFile.close();
+                        }
+                    }
+                }
+                catch(Throwable exc){
+                    {
+                        ErrorLogger.logThrowableError(exc);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Order matters. The model view is set before the UI document is read with the same itemMap.
+     * Resources come after that, because loadResources reads the current view.
+     */
+    public void process(ElementVisitor visitor)
+    {
+        // A null visitor is replaced by a default one, so property loaders never receive null.
+        if(visitor==null){
+            visitor=new ElementVisitor();
+        }
+
+        ProjectSettings ps;
+        ElementLoader l;
+        XmlElement xmlProjectProperties;
+        Hashtable itemMap=new Hashtable();
+        XmlElement xmlUiModel,xmlVpModel;
+        ModelReader model;
+        Editor doc;
+        char language;
+        IFactory3 loader;
+        PersistenceManager sm;
+        XmlElement pm;
+
+        // saveAll runs before loading and resetAll after it. A failure in either is logged and
+        // does not stop the load.
+        try{
+            factory.getModelSet().saveAll();
+        }catch(Exception e){
+            {
+                ErrorLogger.logThrowableError(e);
+            }
+        }
+
+        xmlProjectProperties=super.element.getOrCreate("ProjectProperties",0);
+        ps=factory.getModelSet();
+        ps.setLocation(xmlProjectProperties.getStringValue("author"));
+        ps.setProjectName(xmlProjectProperties.getStringValue("description"));
+        ps.setDescription(xmlProjectProperties.getStringValue("company"));
+        ps.setOwnerName(xmlProjectProperties.getStringValue("projectName"));
+        // properties
+        for(int i=0,cnt=xmlProjectProperties.size13();i<cnt;i++){
+            try{
+                XmlElement property=xmlProjectProperties.getAt(i);
+                l=ps.findElement(property.getName());
+                if(l!=null){
+                    l.load(property,visitor);
+                }
+            }
+            catch(Exception exc){
+                {
+                    ErrorLogger.logThrowableWarning(exc);
+                }
+            }
+            catch(Error err){
+                {
+                    ErrorLogger.logThrowableError(err);
+                }
+            }
+        }
+
+        // A failure here is logged only at debug level and loading continues.
+        try{
+            sm=factory.getSettings();
+            pm=super.element.getOrCreate("PersistentModel",0);
+            if(pm!=null){
+                sm.load(pm);
+            }
+        }catch(Exception e){
+            {
+                ErrorLogger.logStackTraceDebug(e);
+            }
+        }
+
+        xmlVpModel=super.element.getOrCreate("VPModel",0);
+        loader=ModelReaderFactory.getInstance().create(xmlVpModel,context);
+        // itemMap is filled while the model is read and then passed to the UI reader, so both
+        // readers share one lookup.
+        model=loader.read(itemMap,factory);
+        factory.setCurrentView(model);
+        // 'u' is used when the element has no language value.
+        language=super.element.getCharValue("language",'u');
+        factory.getCurrentView().setKind(language);
+
+        xmlUiModel=super.element.getOrCreate("UIModel",0);
+        doc=UiModelReaderFactory.getInstance().createConverter(xmlUiModel,context).readDocument(itemMap,factory);
+        factory.setCurrentDocument(doc);
+
+        loadResources();
+        loadUserData();
+
+        try{
+            factory.getModelSet().resetAll();
+        }catch(Exception e){
+            {
+                ErrorLogger.logThrowableError(e);
+            }
+        }
+    }
+
+    /**
+     * Load weight: the number of VPModel children plus the children of each UIModel child. For
+     * example, 10 model children and two diagrams with 3 and 4 children give 17.
+     */
+    public int priority()
+    {
+        int priority=0;
+        Iterator iterator;
+        XmlElement diagramNode;
+
+        XmlElement xmlVpModelElement=super.element.getOrCreate("VPModel",0);
+        priority+=xmlVpModelElement.size13();
+
+        XmlElement xmlUiModelElement=super.element.getOrCreate("UIModel",0);
+        for(iterator=xmlUiModelElement.iterateNodes();iterator.hasNext();){
+            diagramNode=(XmlElement)iterator.next();
+            priority+=diagramNode.size13();
+        }
+
+        return priority;
+    }
+}

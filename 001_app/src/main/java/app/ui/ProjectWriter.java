@@ -1,0 +1,183 @@
+package app.ui;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class ProjectWriter implements PropertyNames {
+    static Class modelElementLinkClass;
+    static Class compositeNodeClass;
+    static Class relationshipOwnerClass;
+    static Class componentGroupClass;
+    static Class operationClass;
+    static Class connectedElementClass;
+    static Class compositeClassifierClass;
+    static Class elementRuleSetClass;
+    static Class relationshipClass;
+    private static Hashtable saversByClass = new Hashtable();
+    private static ProjectWriter instance;
+
+    /**
+     * Turning the checked exception into NoClassDefFoundError makes a missing class fail the
+     * static initialization of ProjectWriter.
+     */
+    static Class classForName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    /**
+     * Write the XML representation of the elements.
+     */
+    public void writeModel(DataTypeRepository aVector,
+        XmlElementWrapper element) {
+        XmlElementWrapper allElements = element.find(
+                "VPModel");
+
+        allElements.setAttribute2("version", "20021003");
+
+        // One list is shared by both loops, so every saver receives all elements saved before it.
+        Vector saved = new Vector();
+        ModelElement5[] elements = aVector.toArray14();
+
+        if (elements != null) {
+            for (int index = 0; index < elements.length; ++index) {
+                ModelElement5 next = elements[index];
+                // Lookup uses the exact runtime class, not superclasses. Both loops assume every
+                // element's class is registered.
+                ModelElementSaver saver = (ModelElementSaver) saversByClass.get(
+                        next.getClass());
+
+                saver.saveElement(allElements, next, saved);
+            }
+        }
+
+        // Event registry elements are written after the main elements, under the same "VPModel"
+        // element.
+        EventRegistry eventReg = aVector.getEventRegistry();
+        elements = eventReg.toArray();
+
+        if (elements != null) {
+            for (int index = 0; index < elements.length; ++index) {
+                ModelElement5 prop = elements[index];
+                ModelElementSaver saver = (ModelElementSaver) saversByClass.get(
+                        prop.getClass());
+
+                saver.saveElement(allElements, prop, saved);
+            }
+        }
+    }
+
+    /**
+     * Provide a saver for an element.
+     */
+    public static ModelElementSaver getSaver(ModelElement5 element) {
+        ModelElementSaver result = null;
+        if (element != null) {
+            // An element with empty state and no name is skipped and logged, and null is returned.
+            if (element.getState().isEmpty() && element.isUnnamed()) {
+                Log.logStringError(
+                        "Not saved empty element: " + element.getName() +
+                        ": " + element.getModelName());
+
+            } else {
+                result = (ModelElementSaver) saversByClass.get(
+                        element.getClass());
+            }
+        }
+
+        // Every null result is logged here, including the skipped case above.
+        if (result == null) {
+            Log.logStringError(
+                    "Cannot save: " + element.getName() + ": " +
+                    element.getModelName() + ": " +
+                    element.getClass().getName());
+        }
+
+        return result;
+    }
+
+    /**
+     * Get an instance.
+     */
+    public static ProjectWriter getInstance() {
+        // Created lazily on first call, with no synchronization.
+        if (instance == null) {
+            instance = new ProjectWriter();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Register the savers by element class.
+     */
+    static {
+        // The static fields start null, so each class is always resolved by name here. Each class
+        // maps to one saver instance that all saves share.
+        if (operationClass == null) {
+            operationClass = classForName("v.C09077");
+        }
+
+        saversByClass.put(operationClass,
+                          new ModelElementTypeLabel());
+
+        if (connectedElementClass == null) {
+            connectedElementClass = classForName("v.C10100");
+        }
+
+        saversByClass.put(connectedElementClass,
+                          new ModelElementKind());
+
+        if (relationshipClass == null) {
+            relationshipClass = classForName("v.C01885");
+        }
+
+        saversByClass.put(relationshipClass,
+                          new RelationshipSaver());
+
+        if (relationshipOwnerClass == null) {
+            relationshipOwnerClass = classForName("v.C05778");
+        }
+
+        saversByClass.put(relationshipOwnerClass,
+                          new ModelElementType());
+
+        if (modelElementLinkClass == null) {
+            modelElementLinkClass = classForName("v.C09919");
+        }
+
+        saversByClass.put(modelElementLinkClass,
+                          new RelationshipEndExporter());
+
+        if (elementRuleSetClass == null) {
+            elementRuleSetClass = classForName("v.C08215");
+        }
+
+        saversByClass.put(elementRuleSetClass,
+                          new SimpleRelationshipUIModel());
+
+        if (componentGroupClass == null) {
+            componentGroupClass = classForName("v.C01307");
+        }
+
+        saversByClass.put(componentGroupClass,
+                          new SimpleRelationshipRenderer());
+
+        if (compositeClassifierClass == null) {
+            compositeClassifierClass = classForName("v.C02690");
+        }
+
+        saversByClass.put(compositeClassifierClass,
+                          new EndRelationshipExporter());
+
+        if (compositeNodeClass == null) {
+            compositeNodeClass = classForName("v.C01226");
+        }
+
+        saversByClass.put(compositeNodeClass,
+                          new RelationshipEndWriter());
+    }
+}

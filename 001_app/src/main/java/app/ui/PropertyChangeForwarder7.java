@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * Every property change goes to the colour handler, whatever the property name.
+ */
+class PropertyChangeForwarder7 implements PropertyChangeListener {
+
+    private final StyleDialog owner;
+
+    public void propertyChange(PropertyChangeEvent e) {
+        owner.onColorChanged(e);
+    }
+
+    PropertyChangeForwarder7(StyleDialog owner) {
+        this.owner = owner;
+    }
+}

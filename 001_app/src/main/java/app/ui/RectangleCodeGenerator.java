@@ -1,0 +1,39 @@
+package app.ui;
+
+public class RectangleCodeGenerator extends SizedProcessor implements WidthHeightLabels {
+    /**
+     * Emits one Java source line that draws, or fills when fill mode is nonzero, a Rectangle2D.
+     * Each stored value is scaled by the component size over pw or ph, which the generated code
+     * must define. For example, x = 10 yields "10 * getWidth()/pw".
+     */
+    public String describe(ZoomState shape) {
+        BoundsShape boundsshape = (BoundsShape)shape;
+        String actionString = "draw";
+        if (boundsshape.getFillMode() != 0) {
+            actionString = "fill";
+        }
+        String code = "\t\t" + boundsshape.getVariableName() + "." + actionString + "(new Rectangle2D.Double("
+                + boundsshape.getX() + " * " + "getWidth()" + "/pw , " + boundsshape.getY() + " * "
+                + "getHeight()" + "/ph , " + boundsshape.getWidthValue() + " * " + "getWidth()"
+                + "/pw , " + boundsshape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";
+        return code;
+    }
+
+    /**
+     * Appends the same line as describe to sb and returns startShape unchanged. startShape must be
+     * a BoundsShape.
+     */
+    public ZoomState combine(ZoomState startShape, ZoomState endShape, MethodSourceBuilder sb) {
+        BoundsShape shape = (BoundsShape)startShape;
+        String action = "draw";
+        if (shape.getFillMode() != 0) {
+            action = "fill";
+        }
+        String line = "\t\t" + shape.getVariableName() + "." + action + "(new Rectangle2D.Double("
+                + shape.getX() + " * " + "getWidth()" + "/pw , " + shape.getY() + " * "
+                + "getHeight()" + "/ph , " + shape.getWidthValue() + " * " + "getWidth()"
+                + "/pw , " + shape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";
+        sb.appendLine(line);
+        return startShape;
+    }
+}

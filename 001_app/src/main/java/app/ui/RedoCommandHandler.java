@@ -1,0 +1,42 @@
+package app.ui;
+
+public class RedoCommandHandler implements Exporter {
+
+    private DiagramViewManager context;
+
+	public final String commandName="REDO_COMMAND";
+
+    public String start(ProcessorCallback cicb)
+    {
+        cicb.started();
+        return null;
+    }
+
+    public void finish(ProcessorCallback cicb, String sessionData)
+    {
+        cicb.returned();
+    }
+
+    public RedoCommandHandler(DiagramViewManager context)
+    {
+        this.context=context;
+    }
+
+    public String getCommandName()
+    {
+        return commandName;
+    }
+
+    /**
+     * Reads the handle parameter and sets it as the panel anchor. A non-integer value throws
+     * NumberFormatException before any response is sent.
+     */
+    public void execute(String command, String execId, CommandBridge cicb)
+	{
+		String[] params=ParamsToFieldsMapper.getParams(command,new String[]{"handle="},";");
+		int handle=Integer.parseInt(params[0]);
+		context.setPanelAnchor(handle);
+		cicb.sendResponse(execId, null);
+
+    }
+}

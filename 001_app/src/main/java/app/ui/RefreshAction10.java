@@ -1,0 +1,21 @@
+package app.ui;
+
+public class RefreshAction10 extends ModelGeneratorProcessor {
+
+ public void process() {
+ 	LicenseDescriptorBase model = getModel();
+ 	// With no model, process does nothing.
+ 	if (model != null){
+ 		model.getSettings().refresh();
+ 	}
+ }
+ 
+ public RefreshAction10() {
+ 	super();
+ }
+ 
+ public RefreshAction10(LicenseDescriptorBase m) {
+ 	super(m);
+ }
+ 
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+public class RefreshAction5 
+  extends ModelGeneratorProcessor
+{
+  /**
+   * Only reads the model's values; the cast throws ClassCastException unless the descriptor is a
+   * UseCaseActivityConverter.
+   */
+  public void process()
+  {
+    LicenseDescriptorBase model = getModel();
+    UseCaseActivityConverter desc = 
+      (UseCaseActivityConverter)model.getDescriptor();
+
+    ModelGeneratorContext ctx = model.getContext();
+    ObservableMultiMap5 parent = ctx.getParent();
+    LicenseDescriptorBaseSet userDefMap = model.getSettings();
+  }
+
+  public RefreshAction5()
+  {
+  }
+
+  public RefreshAction5(LicenseDescriptorBase newModel)
+  {
+    super(newModel);
+  }
+}

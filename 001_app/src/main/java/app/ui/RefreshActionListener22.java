@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Refreshes the owner's model on any action; the event is ignored.
+ */
+class RefreshActionListener22 implements ActionListener {
+
+    private final HelpMenu2 owner;
+
+    public void actionPerformed(ActionEvent event) {
+        owner.model.refresh();
+    }
+
+    RefreshActionListener22( HelpMenu2 owner ) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+
+class RefreshActionListener40 implements java.awt.event.ActionListener {
+   private final CodeMenu owner;
+   RefreshActionListener40( CodeMenu owner ) {
+      this.owner = owner;
+   }
+   /**
+    * Every action refreshes the owner's model; the event is not inspected.
+    */
+   public void actionPerformed( ActionEvent actionEvent ) {
+      owner.model.refresh();
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshActionListener46 implements ActionListener{
+	
+	private final AlignPopupMenu popupMenu;
+
+	/**
+	 * Refreshes whatever diagram the popup's area holds at click time, not one captured earlier.
+	 */
+	public void actionPerformed(ActionEvent event) {
+		AbstractDiagram diagram = popupMenu.area.getDiagram();
+		diagram.refresh();
+	}
+	
+	RefreshActionListener46(AlignPopupMenu popupMenu) {
+		this.popupMenu = popupMenu;
+	}
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshActionListener51 implements ActionListener {
+   private final LogPanel logPanel;
+
+   /**
+    * Selects all of the log panel's content on any action.
+    */
+   public void actionPerformed(ActionEvent arg0) {
+      logPanel.selectAll();
+   }
+
+   RefreshActionListener51(LogPanel logpanel) {
+      logPanel = logpanel;
+   }
+}

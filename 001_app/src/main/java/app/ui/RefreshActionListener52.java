@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * RefreshActionListener52 - Owner: EditorPanel
+ */
+class RefreshActionListener52 implements ActionListener {
+    private final EditorPanel owner;
+
+    RefreshActionListener52(EditorPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent ae) {
+        // Refreshes whichever editor is active when the action fires. Expects one to exist.
+        owner.controller.getActiveEditor().refresh();
+    }
+}

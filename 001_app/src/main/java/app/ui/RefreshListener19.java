@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshListener19 implements ActionListener
+{
+		private final CodeMenu owner; 
+		/**
+		 * @param compileMenu
+		 */
+		RefreshListener19(CodeMenu compileMenu)
+		{
+			owner=compileMenu;
+		}
+		/**
+		 * Any action on the menu item refreshes the owning menu's model.
+		 */
+		public void actionPerformed(ActionEvent e)
+		{
+           owner.model.refresh();   		  	
+		}
+}

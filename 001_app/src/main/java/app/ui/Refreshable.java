@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * One callback through which the implementor refreshes itself.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * A view that refreshes itself
+ * 
+ */
+public interface Refreshable3 {
+	/**
+	 * Refreshes itself
+	 */
+	void refresh();
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Adds nothing to DefaultValidationRule beyond its own class.
+ */
+public class RelationshipStub extends DefaultValidationRule {
+    public RelationshipStub() {
+        super();
+    }
+}

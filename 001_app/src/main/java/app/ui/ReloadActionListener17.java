@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ReloadActionListener17
+implements ActionListener {
+    private final RowHeightMouseListener owner;
+
+    @Override
+    public void actionPerformed(ActionEvent actionEvent) {
+        // Goes through two owners: this listener's owner, then that owner's owner, which reloads.
+        this.owner.owner.reload();
+    }
+
+    ReloadActionListener17(RowHeightMouseListener rowHeightMouseListener) {
+        this.owner = rowHeightMouseListener;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ReloadListener4 implements ActionListener
+{
+	public void actionPerformed(ActionEvent ae)
+	{
+		// Reloads the owner's model on every action, regardless of the event's details.
+		owner.model.reload();
+	}
+	ReloadListener4(CodeMenu _owner)
+	{
+		owner = _owner;
+		
+	}
+	private final CodeMenu owner;
+	
+}

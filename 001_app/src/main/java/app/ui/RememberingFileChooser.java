@@ -1,0 +1,276 @@
+package app.ui;
+
+import java.awt.Component;
+import java.io.File;
+import java.util.Hashtable;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.filechooser.FileSystemView;
+
+/**
+ * Swing file chooser that remembers the last approved path per caller key and can confirm
+ * overwrites and create missing directories. The three flags default to true in every constructor.
+ */
+public class RememberingFileChooser extends JFileChooser {
+    private Object key;
+    private boolean confirmOverwrite;
+    private boolean directoryCreationAllowed;
+    private boolean confirmDirectoryCreation;
+
+    /**
+     * Static, so all choosers share it. Hashtable rejects null keys and values, so rememberPath
+     * with a null key or path throws NullPointerException.
+     */
+    private static Hashtable rememberedPaths = new Hashtable();
+
+    public RememberingFileChooser() {
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(File paramFile) {
+        super(paramFile);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(String paramString) {
+        super(paramString);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(FileSystemView paramFileSystemView) {
+        super(paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    /**
+     * A String argument selects the String constructor instead, so this key-based one only runs
+     * for a key typed as Object.
+     */
+    public RememberingFileChooser(Object paramObject) {
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        restoreLastDirectory(paramObject);
+    }
+
+    public RememberingFileChooser(Object paramObject, String[] paramArrayOfString,
+        String paramString) {
+        // The filter is applied first, and then the remembered directory overrides the starting
+        // directory.
+        this(paramArrayOfString, paramString);
+        restoreLastDirectory(paramObject);
+    }
+
+    /**
+     * A null key throws NullPointerException from Hashtable.get. The directory is changed only if
+     * the stored path still exists.
+     */
+    private void restoreLastDirectory(Object paramObject) {
+        key = paramObject;
+        Object obj = rememberedPaths.get(key);
+        if (obj instanceof String) {
+            String s = obj.toString();
+            File file = new File(s);
+            if (file.exists()) {
+                // Walk up until a directory is reached
+                File file1 = file;
+                // For a remembered file, this moves up to its parent directory. If no ancestor is
+                // a directory, the result is null, and JFileChooser then falls back to its default
+                // directory.
+                while (file1 != null && !file1.isDirectory()) {
+                    file1 = file1.getParentFile();
+                }
+
+                setCurrentDirectory(file1);
+            }
+        }
+    }
+
+    public RememberingFileChooser(String paramString, String[] paramArrayOfString,
+        String paramString1) {
+        super(paramString);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        applyFileFilter(paramArrayOfString, paramString1);
+    }
+
+    public RememberingFileChooser(File paramFile, String[] paramArrayOfString, String paramString) {
+        super(paramFile);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        applyFileFilter(paramArrayOfString, paramString);
+    }
+
+    public RememberingFileChooser(FileSystemView paramFileSystemView, String[] paramArrayOfString,
+        String paramString) {
+        super(paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        applyFileFilter(paramArrayOfString, paramString);
+    }
+
+    public RememberingFileChooser(Object paramObject, FileSystemView paramFileSystemView,
+        String[] paramArrayOfString, String paramString) {
+        this(paramFileSystemView, paramArrayOfString, paramString);
+        restoreLastDirectory(paramObject);
+    }
+
+    public RememberingFileChooser(File paramFile, FileSystemView paramFileSystemView,
+        String[] paramArrayOfString, String paramString) {
+        super(paramFile, paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        applyFileFilter(paramArrayOfString, paramString);
+    }
+
+    public RememberingFileChooser(String paramString, FileSystemView paramFileSystemView,
+        String[] paramArrayOfString, String paramString1) {
+        super(paramString, paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+        applyFileFilter(paramArrayOfString, paramString1);
+    }
+
+    public RememberingFileChooser(File paramFile, FileSystemView paramFileSystemView) {
+        super(paramFile, paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(String paramString, FileSystemView paramFileSystemView) {
+        super(paramString, paramFileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(String[] paramArrayOfString, String paramString) {
+        this();
+        applyFileFilter(paramArrayOfString, paramString);
+    }
+
+    public void setConfirmOverwrite(boolean exists) {
+        confirmOverwrite = exists;
+    }
+
+    public boolean isConfirmOverwrite() {
+        return confirmOverwrite;
+    }
+
+    public void setDirectoryCreationAllowed(boolean directoryCreated) {
+        directoryCreationAllowed = directoryCreated;
+    }
+
+    public boolean isDirectoryCreationAllowed() {
+        return directoryCreationAllowed;
+    }
+
+    public void setConfirmDirectoryCreation(boolean confirm) {
+        confirmDirectoryCreation = confirm;
+    }
+
+    public boolean isConfirmDirectoryCreation() {
+        return confirmDirectoryCreation;
+    }
+
+    /**
+     * If either argument is null, no filter is installed and the current filter stays.
+     */
+    public void applyFileFilter(String[] extensions, String fileDescription) {
+        if ((extensions != null) && (fileDescription != null)) {
+            setFileFilter(new ExtensionFileFilter2(extensions, fileDescription));
+        }
+    }
+
+    public static void rememberPath(Object key, String pathKey) {
+        rememberedPaths.put(key, pathKey);
+    }
+
+    public void approveSelection() {
+        File file = getSelectedFile();
+        boolean okay = false;
+
+        // Dialog type 1 is SAVE_DIALOG and selection mode 1 is DIRECTORIES_ONLY. In that case a
+        // missing directory may be created instead of approved as-is.
+        if ((getDialogType() == 1) && (getFileSelectionMode() == 1)) {
+            if (!file.exists()) {
+                if (isDirectoryCreationAllowed()) {
+                    boolean yes = true;
+
+                    if (isConfirmDirectoryCreation()) {
+                        Component element = SwingUtilities.getRoot(this);
+                        String message = ("Directory '" + file + "' does not exist.\nDo you want to create it?");
+                        // Option type 0 is YES_NO_OPTION, and a response of 0 is YES_OPTION.
+                        int response = JOptionPane.showConfirmDialog(element, message, "",
+                            0);
+                        if (response != 0) {
+                            yes =false;
+                       }
+                    }
+
+                    if (yes) {
+                        file.mkdirs();
+                        setSelectedFile(file);
+                        okay = true;
+                    }
+                }
+            } else {
+                okay = true;
+            }
+        }
+
+        // Anything not approved above is approved here. The exception is a single-selection save
+        // outside directories-only mode, where an existing regular file needs a Yes to replace it.
+        if (!okay) {
+            if ((getDialogType() == 1) && (!isMultiSelectionEnabled()) &&
+                    (getFileSelectionMode() != 1)) {
+                if (isConfirmOverwrite()) {
+                    if (file.isDirectory() || (!file.exists())) {
+                        okay = true;
+                    } else {
+                        String filename = file.getPath();
+                        String message = ("'" + filename + "' already exists. Do you want to replace it?");
+                        Component element2 = SwingUtilities.getRoot(this);
+                        int response = JOptionPane.showConfirmDialog(element2, message, "", 0);
+
+                        if (response == 0) {
+                            okay = true;
+                        }
+                    }
+                } else {
+                    okay = true;
+                }
+            } else {
+                okay = true;
+            }
+        }
+
+        if (okay) {
+            String lastPath = file.getPath();
+
+            // The path is stored only for choosers built with a key, and before the superclass
+            // closes the dialog.
+            if (key != null) {
+                rememberedPaths.put(key, lastPath);
+            }
+
+            super.approveSelection();
+        }
+    }
+}

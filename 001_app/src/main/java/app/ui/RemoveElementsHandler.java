@@ -1,0 +1,46 @@
+package app.ui;
+
+import java.util.Vector;
+
+public class RemoveElementsHandler implements ItemFactory
+{
+
+    /**
+     * Sets operation 3 and splits the text after "remvElemIds_" on commas. The appended comma ends
+     * the last id, so "remvElemIds_x,y" gives {"x","y"} and "remvElemIds_x,,y" keeps an empty
+     * middle entry. Nothing after the prefix still yields {""}.
+     */
+    private void parseRemovedIds(SelectedElementsFormatter s, String s1)
+    {
+        s.operation = 3;
+        Vector vector = new Vector();
+        StringBuffer stringbuffer = new StringBuffer();
+        stringbuffer.append(s1);
+        stringbuffer.append(",");
+        String s2 = stringbuffer.toString();
+        String s3 = "remvElemIds_";
+        int length = s3.length();
+        int i = s2.indexOf(",", length);
+        for(; i >= 0; i = s2.indexOf(",", length))
+        {
+            vector.add(s2.substring(length, i));
+            length = i + 1;
+        }
+
+        int j = vector.size();
+        if(j > 0)
+        {
+            s.elementNames = new String[j];
+            vector.toArray(s.elementNames);
+        }
+    }
+
+    public AbstractTextProvider createItem(String s)
+    {
+        SelectedElementsFormatter er = FormatterFactory.getInstance().newSelectedElementsFormatter();
+        // Strings without the prefix return an unfilled formatter.
+        if(s.startsWith("remvElemIds_"))
+            parseRemovedIds(er, s);
+        return er;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public class ReportContainerNode extends ContainerNode {
+
+    /**
+     * Every instance uses the report context from ReportGenerator2.
+     */
+    public ReportContainerNode() {
+        super();
+        setContext(ReportGenerator2.getReportContext());
+    }
+}

@@ -1,0 +1,1325 @@
+package app.ui;
+
+import java.awt.Color;
+import java.awt.Image;
+import java.awt.Rectangle;
+
+/**
+ * Holds page, font, header and footer settings for a report. Most setters call markDirty, and
+ * several setters write a field other than the one their name suggests, so check the field each
+ * accessor touches.
+ */
+public class ReportSettings2 {
+    public static final String DEFAULT_FONT_NAME = "Helvetica";
+    public static final int DEFAULT_FONT_SIZE = 10;
+    public static final int DEFAULT_TEN = 10;
+    public static final String DEFAULT_STYLE = "Normal";
+    public static final String DEFAULT_STYLE_ALT = "Normal";
+    /**
+     * Read from OptionsManager once, when the class loads, so later option changes do not reach
+     * new instances. resetDefaults re-reads the live option instead.
+     */
+    public static final boolean DEFAULT_OPTION_FLAG = OptionsManager.getInstance().getDiagramOptions().isDefaultLanguageByDefault();
+
+    /**
+     * Frozen at class load like the flag above; resetDefaults reads the current option for
+     * footerVisible.
+     */
+    public static final boolean DEFAULT_FOOTER_OPTION = OptionsManager.getInstance().getDiagramOptions().isFooterVisibleByDefault();
+    public static final String DEFAULT_LANGUAGE = "English";
+    public static final String[] STYLE_NAMES = {"Normal", "Fine"};
+
+    public static final String DEFAULT_REPORT_TITLE = "Project Report";
+    public static final String DEFAULT_FONT_NAME_ALT = "Helvetica";
+    public static final String DEFAULT_CENTER_A = "Center";
+    public static final String DEFAULT_CENTER_B = "Center";
+
+    public static final int DEFAULT_ZERO_A = 0;
+       public static final boolean DEFAULT_FALSE_A = false;
+        public static final boolean DEFAULT_TRUE_A = true;
+
+        public static final int DEFAULT_ONE_A = 1;
+        public static final int DEFAULT_TWO = 2;
+        public static final int DEFAULT_THREE = 3;
+
+        public static final int DEFAULT_ZERO_B = 0;
+        public static final boolean DEFAULT_FALSE_B = false;
+        public static final boolean DEFAULT_FALSE_C = false;
+        public static final boolean DEFAULT_FALSE_D = false;
+        public static final boolean DEFAULT_TRUE_B = true;
+        public static final boolean DEFAULT_TRUE_C = true;
+        public static final boolean DEFAULT_TRUE_D = true;
+        public static final boolean DEFAULT_TRUE_E = true;
+        public static final boolean DEFAULT_TRUE_F = true;
+        public static final int DEFAULT_ONE_B = 1;
+        public static final int DEFAULT_ONE_C = 1;
+        public static final int DEFAULT_ZERO_C = 0;
+
+
+    public static final Color DEFAULT_FOREGROUND = Color.black;
+    public static final Color DEFAULT_BACKGROUND = Color.black;
+    public static final float DEFAULT_DIMENSION_A = 72.0f;
+    public static final float DEFAULT_DIMENSION_B = 72.0f;
+    public static final float DEFAULT_DIMENSION_C = 72.0f;
+    public static final float DEFAULT_DIMENSION_D = 72.0f;
+    public static final String DEFAULT_PAPER_SIZE = "A4";
+    public static final String PLAIN_STYLE = "Normal";
+    public static final String FINE_STYLE = "Fine";
+    public boolean defaultHeaderOn;
+    /** @associates Image */
+    private Image image;
+    /** @associates Rectangle */
+    private Rectangle bounds;
+    private int columnCount;
+    private String excludedItems[];
+    private String paperSize;
+    private String reportName;
+    private String subtitleText;
+    private String alignment;
+    private String fontStyle;
+    private float textWidth;
+    private String language;
+    private String fontFamily;
+    private boolean visibleFlag;
+    private String headerAlignment;
+    private String includedItems[];
+    private boolean footerVisible;
+    private Color backgroundColor;
+    private boolean enabled;
+    private float lineSpacing;
+    private boolean columnsEnabled;
+    private float marginSize;
+    private String secondaryStyle;
+    private String footerAlignment;
+    private String secondaryText;
+    private String languageText;
+    private String headerText;
+    private float textHeight;
+    private String headerAlignmentText;
+    private boolean printable;
+    private float leadingSize;
+    private String printFontStyle;
+    private String headerStyle;
+    private String printFontFamily;
+    private String titleText;
+    private boolean defaultFlag;
+    private String footerText;
+    private boolean headerEnabled;
+    private boolean borderVisible;
+    private int rowCount;
+    private String footerLabelText;
+    private String footerLabel;
+    private float fontSize;
+    private boolean sortEnabled;
+    private int borderWidth;
+    private String defaultReportName;
+    private boolean visible;
+    private Color foregroundColor;
+    private boolean defaultLanguage;
+    private boolean useDefaultFlag;
+    private boolean dirtyFlag;
+    private String fontName;
+    private boolean borderShown;
+    private String headerAlignmentAlt;
+    private int pageIndex;
+
+    /**
+     * A negative inset is treated as 0. A known paper name gives its width minus the inset; an
+     * unknown name falls back to a third of the width or 72, ignoring the inset.
+     */
+    public static float getWidthAfterInset(String paramString, float paramFloat) {
+        if (paramFloat < 0.0F) paramFloat = 0.0F;
+        Rectangle localRectangle;
+        if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+            return (float) localRectangle.getWidth() - paramFloat;
+
+        return getTextWidth(paramString);
+    }
+
+    public void setHeaderAlignment(String paramString) {
+        this.headerAlignment = paramString;
+        markDirty();
+    }
+
+     public void setForeground(Color paramColor)
+     {
+       this.foregroundColor = paramColor;
+       markDirty();
+     }
+
+      public void setFontSize(int paramInt)
+      {
+        this.fontSize = paramInt;
+        markDirty();
+      }
+    public void setShowBorder(boolean paramBoolean)
+    {
+      this.borderVisible = paramBoolean;
+      markDirty();
+    }
+
+
+  /**
+   * True selects a third of the paper width, false a third of the height; an unknown name gives
+   * 72. A rectangle 600 wide returns 200 for true.
+   */
+  public static float getTextDimension(String paramString, boolean paramBoolean) {
+    float f;
+    Rectangle localRectangle;
+    if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null) {
+      if (paramBoolean)
+        f = (float) localRectangle.getWidth() / 3.0F;
+      else
+        f = (float) localRectangle.getHeight() / 3.0F;
+    }
+    else
+      f = 72.0F;
+    return f;
+  }
+
+    public void setFontStyle(String paramString) {
+        this.fontStyle = paramString;
+        markDirty();
+    }
+
+    /**
+     * A null list comes back as a new empty array; otherwise the stored array itself is returned,
+     * so edits to it bypass markDirty.
+     */
+    public String[] getIncludedItems() {
+        return this.includedItems == null ? new String[0] : this.includedItems;
+    }
+
+    /**
+     * Does not mark the settings dirty.
+     */
+    public void setPageIndex(int paramInt) {
+        this.pageIndex = paramInt;
+    }
+
+    /**
+     * Ignores the paper name and always returns 5.
+     */
+    public static float getFixedPadding(String paramString) {
+        return 5.0F;
+    }
+
+      public void setTextLineSpacing(int paramInt) {
+        this.lineSpacing = paramInt;
+        markDirty();
+      }
+      public String getHeaderText() {
+        return this.headerText;
+      }
+      public Color getForeground() {
+        return this.foregroundColor;
+      }
+      /**
+       * lineSpacing is a float, but every setter stores an int, so this cast returns the value
+       * that was set.
+       */
+      public int getTextLineSpacing() {
+        return (int) this.lineSpacing;
+      }
+      /**
+       * Writes the same fontSize as setFontSize; print and screen sizes are not kept apart.
+       */
+      public void setPrintFontSize(int paramInt)
+      {
+        this.fontSize = paramInt;
+        markDirty();
+      }
+      /**
+       * Writes borderShown, which isBorderShown reads.
+       */
+      public void setShowHeader(boolean paramBoolean)
+      {
+        this.borderShown = paramBoolean;
+        markDirty();
+      }
+     public String getHeaderTextAlt()
+     {
+       return this.headerText;
+     }
+     public void setBackground(Color paramColor)
+     {
+       this.backgroundColor = paramColor;
+       markDirty();
+     }
+
+    /**
+     * Joins titleText and secondaryText with one space, but only when both are non-empty. Null or
+     * empty parts are skipped: "A" and "B" give "A B", only "B" gives "B", neither gives "".
+     */
+    public String getFullTitle() {
+                String object = "";
+                if ((this.titleText != null) && (this.titleText.length() > 0)) {
+                    object = new StringBuffer().append(object).append(this.titleText).toString();
+                }
+                if ((this.secondaryText != null) && (this.secondaryText.length() > 0)) {
+                    if ((this.titleText != null) && (this.titleText.length() > 0))
+                        object = new StringBuffer().append(object).append(" ").toString();
+                    object = new StringBuffer().append(object).append(this.secondaryText).toString();
+                }
+                return object;
+            }
+           public void setHeaderStyle(String paramString) {
+                this.headerStyle = paramString;
+                markDirty();
+            }
+           public int getBorderWidth() {
+                return this.borderWidth;
+            }
+          public void setPrintFontFamily(String paramString)
+          {
+            this.printFontFamily = paramString;
+            markDirty();
+          }
+    public int getRowCount()
+      {
+        return this.rowCount;
+      }
+    public boolean isColumnsEnabled()
+    {
+        return this.columnsEnabled;
+      }
+    public void setTextHeight(float paramFloat)
+    {
+        this.textHeight = paramFloat;
+        markDirty();
+    }
+    public boolean isSortEnabled()
+    {
+    return this.sortEnabled;
+    }
+    public String getTitleText()
+    {
+        return this.titleText;
+    }
+    public void setReportName(String paramString)
+    {
+        this.reportName = paramString;
+        markDirty();
+    }
+    public int getPageIndex()
+    {
+        return this.pageIndex;
+      }
+    /**
+     * Later calls overwrite earlier ones that share a field. setUseDefaultFlag writes
+     * columnsEnabled, setBorderWidth(0) clears visible, and setRowCount(0) clears printable before
+     * the explicit flag calls repeat them. Because the setters mark dirty, the settings end dirty.
+     * secondaryStyle, image, bounds, pageIndex and columnCount are left as they were.
+     */
+    public void resetDefaults()
+    {
+      // reportName is reset here, but defaultReportName gets its own value further down.
+      setReportName("");
+      setTitleText("");
+      setFooterLabel("");
+      setSecondaryTextAlt("");
+      setFooterLabelText("");
+      setFooterAlignment("");
+      setLanguage(DEFAULT_LANGUAGE);
+      setHeaderAlignText(DEFAULT_CENTER_A);
+      setHeaderAlignmentAlt(DEFAULT_CENTER_B);
+      setUseDefaultOverride(DEFAULT_FALSE_A);
+      setUseDefaultFlag(DEFAULT_FALSE_B);
+      setBorderWidth(DEFAULT_ZERO_A);
+      setRowCount(DEFAULT_ZERO_B);
+      setTitleAlt("");
+      setSecondaryText("");
+      setHeaderTextAlt("");
+      setSecondaryText("");
+      setShowBorderFlag(DEFAULT_FALSE_C);
+      setColumnsEnabled(DEFAULT_FALSE_D);
+      setPrintFontFamily(DEFAULT_FONT_NAME);
+      setFontFamily(DEFAULT_FONT_NAME);
+      setPrintFontStyle(DEFAULT_STYLE);
+      setFontStyleAlt(DEFAULT_STYLE);
+      setPrintFontSize(DEFAULT_FONT_SIZE);
+      setTextLineSpacing(DEFAULT_TEN);
+      setForeground(Color.BLACK);
+      setBackground(DEFAULT_BACKGROUND);
+      setTextWidth(DEFAULT_DIMENSION_A);
+      setTextHeight(DEFAULT_DIMENSION_B);
+      setMarginSize(DEFAULT_DIMENSION_C);
+      setLeadingSize(DEFAULT_DIMENSION_D);
+      setFooterTextAlt("");
+      setBoundsText("");
+      setShowHeader(DEFAULT_TRUE_A);
+      setShowBorder(DEFAULT_TRUE_B);
+      setPaperSize(DEFAULT_PAPER_SIZE);
+      setFlagEnabled(DEFAULT_TRUE_C);
+      // Reads the live option each time, so a reset can give a different footerVisible than a new
+      // instance built from the class-load value.
+      setDefaultFlag(OptionsManager.getInstance().getDiagramOptions().isFooterVisibleByDefault());
+      // Same live read for defaultLanguage.
+      setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isDefaultLanguageByDefault());
+      setIncludedItems(new String[0]);
+      setExcludedItems(new String[0]);
+      setHeaderEnabled(DEFAULT_TRUE_D);
+      setSortEnabled(DEFAULT_TRUE_E);
+      setDefaultReportName(DEFAULT_REPORT_TITLE);
+      setShowFooter(DEFAULT_TRUE_F);
+      setSecondaryTextCopy("");
+      setVisibleFlag(DEFAULT_TRUE_B);
+
+    }
+    public void setExcludedItems(String[] paramArrayOfString)
+    {
+      this.excludedItems = paramArrayOfString;
+      markDirty();
+    }
+    public String getSubtitleText()
+    {
+        return this.subtitleText;
+      }
+    public void setFooterLabelText(String paramString)
+    {
+      this.footerLabelText = paramString;
+      markDirty();
+    }
+
+    /**
+     * A third of the paper height, or 72 when the name is not known.
+     */
+    public static float getTextHeightFor(String paramString)
+{
+float f;
+Rectangle localRectangle;
+if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+            f = (float) localRectangle.getHeight() / 3.0F;
+else
+            f = 72.0F;
+return f;
+}
+    public void setSortEnabled(boolean paramBoolean)
+    {
+    this.sortEnabled = paramBoolean;
+    markDirty();
+    }
+    public String getHeaderAlignmentText()
+    {
+    return this.headerAlignmentText;
+    }
+    /**
+     * Returns template names from ReportTemplates. getPaperSizeNames returns the PaperSizes names.
+     */
+    public String[] getPaperSizes()
+    {
+    return ReportTemplates.getTemplateNames();
+    }
+    public String getPrintFontStyleName()
+    {
+        return this.printFontStyle;
+      }
+    public String getPrintFontStyleNameAlt()
+    {
+    return this.printFontStyle;
+    }
+    public static float getTextWidthFor(String paramString) {
+    float f;
+    Rectangle localRectangle;
+    if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+            f = (float) localRectangle.getWidth() / 3.0F;
+    else
+            f = 72.0F;
+    return f;
+    }
+    public void setSecondaryText(String paramString)
+    {
+    this.secondaryText = paramString;
+    markDirty();
+    }
+    public String[] getExcludedItems()
+    {
+    return this.excludedItems == null ? new String[0] : this.excludedItems;
+    }
+    public boolean isHeaderEnabled()
+    {
+    return this.headerEnabled;
+    }
+    public String getReportNameValue()
+    {
+    return this.reportName;
+    }
+    public boolean isBorderShown()
+    {
+    return this.borderShown;
+    }
+    public void setSubtitleText(String paramString)
+    {
+    this.subtitleText = paramString;
+    markDirty();
+    }
+    public void setColumnCount(int paramInt)
+    {
+    this.columnCount = paramInt;
+    }
+    /**
+     * Any exception from the lookup gives null, the same result as an unknown name. The static
+     * helpers call the lookup without this catch.
+     */
+    public Rectangle getBoundsOrNull(String paramString)
+    {
+    try
+            {
+    return PaperSizes.getAwtRectangle(paramString);
+            }
+    catch (Exception localException)
+            {
+    }
+    return null;
+    }
+    public void setFontFamily(String paramString)
+    {
+    this.fontFamily = paramString;
+    markDirty();
+    }
+    public void setTextWidth(float paramFloat)
+    {
+    this.textWidth = paramFloat;
+    markDirty();
+    }
+    public void setLeadingSize(float paramFloat)
+    {
+    this.leadingSize = paramFloat;
+    markDirty();
+    }
+    public boolean isFooterVisible()
+    {
+    return this.footerVisible;
+    }
+    public void setImage(Image paramImage)
+            {
+            this.image = paramImage;
+            }
+    public String getHeaderFullText()
+            {
+            String object = "";
+            if ((this.headerStyle != null) && (this.headerStyle.length() > 0))
+            {
+            object = new StringBuffer().append(object).append(this.headerStyle).toString();
+            }
+            if ((this.secondaryStyle != null) && (this.secondaryStyle.length() > 0))
+            {
+            if ((this.headerStyle != null) && (this.headerStyle.length() > 0))
+            object = new StringBuffer().append(object).append(" ").toString();
+            object = new StringBuffer().append(object).append(this.secondaryStyle).toString();
+            }
+            return object;
+            }
+    public int getLineSpacingInt()
+            {
+            return (int) this.lineSpacing;
+            }
+    public String getFooterAlignment()
+                  {
+                  return this.footerAlignment;
+                  }
+    /**
+     * Writes columnsEnabled, which isColumnsEnabled and isColumnsShown read. useDefaultFlag is set
+     * by setUseDefaultOverride.
+     */
+    public void setUseDefaultFlag(boolean paramBoolean)
+              {
+              this.columnsEnabled = paramBoolean;
+              markDirty();
+              }
+ /**
+  * A width of 0 clears visible; any other value, negative included, sets it, so the width drives
+  * isVisible.
+  */
+ public void setBorderWidth(int paramInt)
+ {
+        this.borderWidth = paramInt;
+        if (this.borderWidth == DEFAULT_ZERO_A) {
+            setShowBorderFlag(DEFAULT_FALSE_A);
+        }
+        else {
+            setShowBorderFlag(DEFAULT_TRUE_A);
+        }
+        markDirty();
+    }
+ public String getHeaderStyle()
+    {
+      return this.headerStyle;
+      }
+ public String getHeaderAlign()
+          {
+          return this.headerAlignment;
+          }
+ public String getHeaderAlignAlt()
+ {
+   return this.headerAlignment;
+ }
+ public void setSecondaryStyle(String paramString) {
+         this.secondaryStyle = paramString;
+         markDirty();
+         }
+ public void setUseDefaultLanguage(boolean paramBoolean)
+          {
+            this.defaultLanguage = paramBoolean;
+            markDirty();
+          }
+ public String getPrintFontFamilyName()
+          {
+           return this.printFontFamily;
+                      }
+          public boolean isPrintable()
+              {
+        return this.printable;
+        }
+    public boolean isVisible()
+    {
+      return this.visible;
+    }
+
+    /**
+     * Writes headerEnabled, which isHeaderEnabled reads. setHeaderEnabled writes defaultFlag.
+     */
+    public void setFlagEnabled(boolean paramBoolean)
+    {
+      this.headerEnabled = paramBoolean;
+      markDirty();
+    }
+
+ /**
+  * A negative inset counts as 0. True subtracts the inset from the width, false from the height: a
+  * height of 800 with an inset of 72 gives 728. An unknown name falls back to getTextDimension and
+  * ignores the inset.
+  */
+ public static float getRemainingWidth(String paramString, float paramFloat, boolean paramBoolean) {
+         float f;
+         Rectangle localRectangle;
+         if (paramFloat < 0.0F) paramFloat = 0.0F;
+         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null) {
+         if (paramBoolean)
+         f = (float) localRectangle.getWidth() - paramFloat;
+         else
+         f = (float) localRectangle.getHeight() - paramFloat;
+         }
+         else
+         {
+         f = getTextDimension(paramString, paramBoolean);
+         }
+         return f;
+         }
+ /**
+  * A row count of 0 clears printable through setColumnsEnabled; any other count sets it.
+  */
+ public void setRowCount(int paramInt)
+    {
+      this.rowCount = paramInt;
+      if (this.rowCount == DEFAULT_ZERO_B)
+            setColumnsEnabled(DEFAULT_FALSE_C);
+        else {
+            setColumnsEnabled(DEFAULT_TRUE_B);
+        }
+        markDirty();
+      }
+      public String getFontStyleText()
+            {
+            return this.fontStyle;
+            }
+      public String getFontStyleTextAlt()
+            {
+            return this.fontStyle;
+            }
+      public void setMarginSize(float paramFloat)
+                  {
+                  this.marginSize = paramFloat;
+                  markDirty();
+                  }
+      public String getPaperName()
+           {
+           return this.paperSize;
+           }
+      public String getFontFamilyName()
+          {
+          return this.fontFamily;
+          }
+          public String getFontName()
+            {
+              return this.fontName;
+            }
+ public float getTextWidthValue()
+      {
+        return this.textWidth;
+        }
+ /**
+  * Writes subtitleText. getFullTitle reads titleText, which setTitleAlt and setTitleTextAlt set.
+  */
+ public void setTitleText(String paramString)
+    {
+      this.subtitleText = paramString;
+      markDirty();
+      }
+ public int getColumnCount()
+              {
+              return this.columnCount;
+              }
+ public float getLeadingSize()
+    {
+      return this.leadingSize;
+      }
+ public String[] getPaperSizeNames()
+{
+return PaperSizes.getNames();
+}
+ public void setFooterAlignment(String paramString)
+     {
+         this.footerAlignment = paramString;
+         markDirty();
+         }
+     /**
+      * Returns footerLabel, set by setFooterLabel. getFooterLabel returns footerLabelText, so the
+      * two getter names are crossed against their fields.
+      */
+     public String getFooterLabelText()
+         {
+         return this.footerLabel;
+         }
+     /**
+      * A negative inset counts as 0. A known paper gives its height minus the inset; an unknown
+      * one gives a third of the height or 72.
+      */
+     public static float getRemainingHeight(String paramString, float paramFloat)
+{
+float f;
+Rectangle localRectangle;
+if (paramFloat < 0.0F) paramFloat = 0.0F;
+ if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+f = (float) localRectangle.getHeight() - paramFloat;
+else
+f = getTextHeightFor(paramString);
+return f;
+}
+/**
+ * Only ever sets the flag; setDirtyFlag is the sole way to clear it.
+ */
+private void markDirty()
+{
+this.dirtyFlag = DEFAULT_TRUE_A;
+}
+
+ /**
+  * With no list set, every name counts as included, null too. With a list, a null name is false
+  * and matching uses equals. An empty array includes nothing, though getIncludedItems reports null
+  * and empty alike.
+  */
+ public boolean isIncluded(String paramString) {
+         if (this.includedItems == null) return DEFAULT_TRUE_B;
+              if (paramString != null) {
+              int i = this.includedItems.length;
+              for (int j =DEFAULT_ZERO_C; j < i; ++j)
+              {
+              if (paramString.equals(this.includedItems[j])) {
+              return DEFAULT_TRUE_A;
+              }
+              }
+              return DEFAULT_FALSE_B;
+              }
+              else {
+              return DEFAULT_FALSE_C;
+              }
+              }
+ public void setColorAlt(Color paramColor)
+ {
+   this.foregroundColor = paramColor;
+   markDirty();
+ }
+ public void setVisibleFlag(boolean paramBoolean)
+ {
+   this.visibleFlag = paramBoolean;
+   markDirty();
+ }
+ public String getReportNameAlt()
+     {
+       return this.reportName;
+     }
+ public String getAlignmentText()
+         {
+      return this.alignment;
+      }
+ /**
+  * Here true selects a third of the height, the reverse of getTextDimension and
+  * getTextWidthOrHeight.
+  */
+ public static float getTextHeightOrWidth(String paramString, boolean paramBoolean)
+       {
+       float f;
+       Rectangle localRectangle;
+       if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+       if (paramBoolean)
+       f = (float) localRectangle.getHeight() / 3.0F;
+       else
+       f = (float) localRectangle.getWidth() / 3.0F;
+       else
+       f = DEFAULT_DIMENSION_A;
+       return f;
+       }
+      /**
+       * True selects a third of the width; an unknown name gives 72.
+       */
+      public static float getTextWidthOrHeight(String paramString, boolean paramBoolean)
+       {
+         float f;
+         Rectangle localRectangle;
+         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+         if (paramBoolean)
+          f = (float) localRectangle.getWidth() / 3.0F;
+         else
+           f = (float) localRectangle.getHeight() / 3.0F;
+         else
+           f = DEFAULT_DIMENSION_B;
+         return f;
+       }
+   public String getAlignmentTextAlt()
+   {
+     return this.alignment;
+   }
+ /**
+  * Fields are assigned directly, without markDirty, yet dirtyFlag is set to true explicitly, so a
+  * new instance starts dirty.
+  */
+ public ReportSettings2()
+        {
+            this.defaultReportName = DEFAULT_REPORT_TITLE;
+            this.defaultFlag = DEFAULT_TRUE_D;
+            this.sortEnabled = DEFAULT_TRUE_E;
+            this.columnsEnabled = DEFAULT_FALSE_B;
+            this.useDefaultFlag = DEFAULT_FALSE_A;
+            this.borderWidth = DEFAULT_ZERO_A;
+            this.rowCount = DEFAULT_ZERO_B;
+            this.visible = DEFAULT_FALSE_C;
+            this.printable = DEFAULT_FALSE_C;
+            this.printFontFamily = DEFAULT_FONT_NAME;
+            this.fontFamily = DEFAULT_FONT_NAME;
+            this.fontSize = DEFAULT_FONT_SIZE;
+            this.lineSpacing = DEFAULT_TEN;
+            this.printFontStyle = DEFAULT_STYLE;
+            this.fontStyle = DEFAULT_STYLE;
+            this.foregroundColor = DEFAULT_FOREGROUND;
+            this.backgroundColor = DEFAULT_BACKGROUND;
+            this.headerAlignment = DEFAULT_CENTER_A;
+            this.alignment = DEFAULT_CENTER_B;
+            this.paperSize = DEFAULT_PAPER_SIZE;
+            this.textWidth = DEFAULT_DIMENSION_A;
+            this.textHeight = DEFAULT_DIMENSION_B;
+            this.marginSize = DEFAULT_DIMENSION_C;
+            this.leadingSize = DEFAULT_DIMENSION_D;
+            this.borderShown = DEFAULT_TRUE_A;
+            this.borderVisible = DEFAULT_TRUE_B;
+            this.defaultHeaderOn = DEFAULT_TRUE_C;
+            // Copies the public defaultHeaderOn once; changing that field later does not affect
+            // headerEnabled.
+            this.headerEnabled = defaultHeaderOn;
+            this.footerVisible = DEFAULT_FOOTER_OPTION;
+            this.defaultLanguage = DEFAULT_OPTION_FLAG;
+            this.headerAlignmentText = DEFAULT_STYLE;
+            this.dirtyFlag = DEFAULT_TRUE_B;
+            this.visibleFlag = DEFAULT_TRUE_B;
+            this.language = DEFAULT_LANGUAGE;
+            this.enabled = DEFAULT_TRUE_B;
+        }
+     /**
+      * Does not mark the settings dirty.
+      */
+     public void setLanguage(String string)
+                 {
+                 this.language = string;
+                 }
+        public void setColorSecondary(Color paramColor)
+                {
+                  this.backgroundColor = paramColor;
+                  markDirty();
+                }
+        public String getSecondaryStyleText()
+                {
+                  return this.secondaryStyle;
+                }
+         /**
+          * The only way to clear the dirty state.
+          */
+         public void setDirtyFlag(boolean paramBoolean)
+         {
+           this.dirtyFlag = paramBoolean;
+         }
+
+        public void setLineSpacingInt(int paramInt) {
+                this.lineSpacing = paramInt;
+                markDirty();
+                }
+
+  /**
+   * A third of the paper width, or 72 for an unknown name.
+   */
+  public static float getTextWidth(String paramString)
+    {
+    float f;
+    Rectangle localRectangle;
+      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+        f = (float) localRectangle.getWidth() / 3.0F;
+      else
+        f = 72.0F;
+      return f;
+    }
+
+  public void setUseDefaultOverride(boolean paramBoolean)
+       {
+          this.useDefaultFlag = paramBoolean;
+     markDirty();
+         }
+  /**
+   * A negative inset counts as 0. A known paper gives its width minus the inset; otherwise a third
+   * of the width or 72.
+   */
+  public static float getWidthRemainder(String paramString, float paramFloat) {
+      float f;
+      Rectangle localRectangle;
+      if (paramFloat < 0.0F) paramFloat = 0.0F;
+      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+      f = (float) localRectangle.getWidth() - paramFloat;
+      else
+      f = getTextWidthFor(paramString);
+      return f;
+      }
+public void setPrintFontStyle(String paramString)
+          {
+            this.printFontStyle = paramString;
+            markDirty();
+          }
+  public boolean isDefaultFlag()
+         {
+           return this.defaultFlag;
+         }
+public boolean isDefaultLanguage()
+              {
+              return this.defaultLanguage;
+              }
+/**
+ * Returns the horizontal alignment names, not paper sizes.
+ */
+public String[] getPaperSizesAlt()
+{
+return HorizontalAlignments.getHorizontalNames();
+}
+public String getFooterText()
+ {
+             return this.footerText;
+         }
+public void setHeaderAlignmentAlt(String paramString) {
+         this.alignment = paramString;
+        markDirty();
+    }
+public void setPrintFamilyAlt(String paramString) {
+                this.printFontFamily = paramString;
+               markDirty();
+           }
+/**
+ * Returns the FontCatalog style names.
+ */
+public String[] getLanguages()
+         {
+         return FontCatalog.getStyleNames();
+         }
+public Color getSecondaryColor()
+    {
+    return this.backgroundColor;
+    }
+public void setAlignmentAlt(String paramString)
+    {
+      this.headerAlignmentText = paramString;
+      markDirty();
+    }
+ /**
+  * Writes enabled, read by isEnabled. isFooterShown reads visibleFlag, set by setVisibleFlag.
+  */
+ public void setShowFooter(boolean paramBoolean){
+             this.enabled = paramBoolean;
+              markDirty();
+             }
+public void setReportNameAlt(String paramString)
+          {
+            this.reportName = paramString;
+            markDirty();
+          }
+public boolean isUseDefaultOverride()
+            {
+          return this.useDefaultFlag;
+            }
+  public boolean isBorderVisible()
+   {
+    return this.borderVisible;
+   }
+  public void setTitleAlt(String paramString)
+   {
+    this.titleText = paramString;
+    markDirty();
+   }
+  public float getTextHeightValue()
+    {
+      return this.textHeight;
+     }
+  public boolean isDirtyFlag()
+    {
+        return this.dirtyFlag;
+      }
+  public String getSubtitleTextAlt()
+  {
+    return this.subtitleText;
+  }
+          public void setHeaderTextValue(String paramString)
+            {
+               this.headerText = paramString;
+               markDirty();
+              }
+   /**
+    * Returns the shared static array, so changing an element affects every instance.
+    */
+   public String[] getResourceNames()
+  {
+    return STYLE_NAMES;
+  }
+  public Color getForegroundAlt()
+    {
+     return this.foregroundColor;
+           }
+  /**
+   * True subtracts the inset from the height, false from the width. An unknown name falls back to
+   * getTextHeightOrWidth with the same flag.
+   */
+  public static float getHeightRemainder(String paramString, float paramFloat, boolean paramBoolean)
+        {
+        float f;
+        Rectangle localRectangle;
+        if (paramFloat < 0.0F) paramFloat = 0.0F;
+        if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+        if (paramBoolean)
+        f = (float) localRectangle.getHeight() - paramFloat;
+        else
+        f = (float) localRectangle.getWidth() - paramFloat;
+        else
+        f = getTextHeightOrWidth(paramString, paramBoolean);
+        return f;
+        }
+ /**
+  * Always 5, whatever the name.
+  */
+ public static float getFixedPaddingAlt(String paramString) {
+        return 5.0F;
+      }
+
+  public void setPrintFontStyleAlt(String paramString)
+  {
+    this.printFontStyle = paramString;
+    markDirty();
+  }
+  public static float getTextHeightDefault(String paramString)
+        {
+          float f;
+        Rectangle localRectangle;
+         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+                     f = (float) localRectangle.getHeight() / 3.0F;
+                 else
+                     f = 72.0F;
+         return f;
+     }
+  public Image getImage()
+   {
+           return this.image;
+      }
+  public int getFontSizeInt()
+    {
+    return (int) this.fontSize;
+    }
+  /**
+   * Writes headerStyle, which feeds getHeaderFullText.
+   */
+  public void setHeaderTextAlt(String paramString) {
+           this.headerStyle = paramString;
+            markDirty();
+           }
+
+  /**
+   * Writes visible, read by isVisible.
+   */
+  public void setShowBorderFlag(boolean paramBoolean)
+     {
+        this.visible = paramBoolean;
+        markDirty();
+     }
+  /**
+   * Writes footerVisible, read by isFooterVisible.
+   */
+  public void setDefaultFlag(boolean paramBoolean)
+     {
+         this.footerVisible = paramBoolean;
+               markDirty();
+
+       }
+
+  public void setPaperSize(String paramString)
+  {
+     this.paperSize = paramString;
+     markDirty();
+  }
+  public void setAlignmentSecondary(String paramString) {
+          this.alignment = paramString;
+          markDirty();
+          }
+
+  public String getDefaultLanguage()
+             {
+             return this.language;
+             }
+
+  public void setColumnsEnabled(boolean paramBoolean) {
+                   this.printable = paramBoolean;
+                  markDirty();
+                  }
+
+  public void setFontFamilyAlt(String paramString)
+    {
+      this.fontFamily = paramString;
+      markDirty();
+     }
+
+  public boolean isColumnsShown()
+   {
+    return this.columnsEnabled;
+   }
+
+  /**
+   * Writes headerText, read by getHeaderText.
+   */
+  public void setSecondaryTextAlt(String paramString)
+    {
+      this.headerText = paramString;
+      markDirty();
+    }
+    public static float getFixedPaddingDefault(String paramString)
+{
+return 5.0F;
+}
+    /**
+     * Stores into fontName and does not mark dirty.
+     */
+    public void setBoundsText(String paramString)
+{
+  this.fontName = paramString;
+}
+    public static float getFixedPaddingOther(String paramString)
+{
+return 5.0F;
+}
+    public void setHeaderAlignText(String paramString)
+     {
+       this.headerAlignment = paramString;
+       markDirty();
+     }
+
+    public String getSecondaryText() {
+      return this.secondaryText;
+    }
+    public float getMarginSizeValue()
+      {
+         return this.marginSize;
+          }
+    public boolean isUseDefaultFlagAlt() {
+        return this.useDefaultFlag;
+       }
+    public void setFontStyleAlt(String paramString)
+      {
+              this.fontStyle = paramString;
+             markDirty();
+      }
+    public boolean isFooterShown()
+        {
+            return this.visibleFlag;
+           }
+    public void setSecondaryTextCopy(String paramString)
+        {
+          this.footerText = paramString;
+          markDirty();
+        }
+    public String getFontFamilyAlt()
+           {
+              return this.printFontFamily;
+           }
+    /**
+     * Stores into languageText and does not mark dirty.
+     */
+    public void setFooterTextAlt(String paramString) {
+             this.languageText = paramString;
+            }
+    /**
+     * With no list set, every name counts as excluded. When both lists are null, isIncluded and
+     * isExcluded are both true for the same name.
+     */
+    public boolean isExcluded(String paramString)
+     {
+     if (this.excludedItems == null) return DEFAULT_TRUE_B;
+              if (paramString != null) {
+              int i = this.excludedItems.length;
+              for (int j =DEFAULT_ZERO_C; j < i; ++j)
+              {
+              if (paramString.equals(this.excludedItems[j])) {
+              return DEFAULT_TRUE_A;
+              }
+              }
+              return DEFAULT_FALSE_B;
+              }
+              else {
+              return DEFAULT_FALSE_C;
+              }
+            }
+    /**
+     * Writes defaultFlag, read by isDefaultFlag.
+     */
+    public void setHeaderEnabled(boolean paramBoolean)
+        {
+          this.defaultFlag = paramBoolean;
+          markDirty();
+        }
+    public static float getHeightOrWidth(String paramString, boolean paramBoolean)
+         {
+      float f;
+      Rectangle localRectangle;
+      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+       if (paramBoolean)
+      f = (float) localRectangle.getHeight() / 3.0F;
+       else
+        f = (float) localRectangle.getWidth() / 3.0F;
+       else
+       f = 72.0F;
+           return f;
+         }
+    public String getDefaultReportName()
+            {
+              return this.defaultReportName;
+            }
+    public void setIncludedItems(String[] paramArrayOfString)
+    {
+            this.includedItems = paramArrayOfString;
+            markDirty();
+    }
+/**
+ * A negative inset counts as 0. True uses the height, false the width; an unknown name gives a
+ * third of that side or 72.
+ */
+public static float getRemainingHeightOrWidth(String paramString, float paramFloat, boolean paramBoolean)
+  {
+  float f;
+  Rectangle localRectangle;
+  if (paramFloat < 0.0F) paramFloat = DEFAULT_ZERO_C;
+  if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+  if (paramBoolean)
+  f = (float) localRectangle.getHeight() - paramFloat;
+  else
+  f = (float) localRectangle.getWidth() - paramFloat;
+  else
+  f = getHeightOrWidth(paramString, paramBoolean);
+  return f;
+  }
+public void setDefaultReportName(String paramString)
+                  {
+                     this.defaultReportName = paramString;
+                     markDirty();
+     }
+public String getFooterLabel()
+{
+return this.footerLabelText;
+}
+ public void setFooterLabel(String paramString)
+    {
+      this.footerLabel = paramString;
+      markDirty();
+     }
+public String getLanguageText()
+         {
+         return this.languageText;
+         }
+public String getFontFamilyText()
+{
+  return this.fontFamily;
+}
+public int getSortIndex(String paramString)
+{
+return HorizontalAlignments.getAlignmentValue(paramString);
+}
+public String[] getFontNames()
+{
+return FontCatalog.getFontFamilyNames();
+}
+/**
+ * The fallback uses width only, whatever the flag, and for an unknown name it ends at 72.
+ */
+public static float getRemainingWidthOrHeight(String paramString, float paramFloat, boolean paramBoolean)
+{
+float f;
+Rectangle localRectangle;
+if (paramFloat < 0.0F) paramFloat = 0.0F;
+if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+if (paramBoolean)
+f = (float) localRectangle.getWidth() - paramFloat;
+else
+f = (float) localRectangle.getHeight() - paramFloat;
+else
+f = getWidthAfterInset(paramString, paramFloat);
+return f;
+}
+/**
+ * Returns backgroundColor, the same as getSecondaryColor.
+ */
+public Color getForegroundText()
+{
+return this.backgroundColor;
+}
+public void setTitleTextAlt(String paramString)
+{
+this.titleText = paramString;
+markDirty();
+}
+public int getFontSizeValue()
+  {
+            return (int) this.fontSize;
+            }
+public Rectangle getBounds() {
+        return this.bounds;
+        }
+/**
+ * Custom bounds replace the named size, so getPaperName returns null afterwards. setPaperSize does
+ * not clear bounds.
+ */
+public void setBounds(Rectangle paramRectangle)
+    {
+              this.bounds = paramRectangle;
+              this.paperSize = null;
+
+              markDirty();
+            }
+public boolean isEnabled()
+{
+return this.enabled;
+}
+/**
+ * A negative inset counts as 0. A known paper gives its height minus the inset; an unknown one
+ * gives a third of the height or 72.
+ */
+public static float getHeightRemainderAlt(String paramString, float paramFloat)
+             {
+             float f;
+             Rectangle localRectangle;
+             if (paramFloat < 0.0F) paramFloat = 0.0F;
+             if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+             f = (float) localRectangle.getHeight() - paramFloat;
+                     else
+             f = getTextHeightDefault(paramString);
+                     return f;
+                     }
+
+
+}

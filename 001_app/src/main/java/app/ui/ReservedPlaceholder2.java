@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Class with no fields or methods.
+ */
+public class ReservedPlaceholder2 {}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ResetActionListener2 implements ActionListener
+{
+  private final StyleDialog owner;
+
+  /**
+   * Reset handler that moves the owner's transparency slider back to 0.
+   */
+  public void actionPerformed(final ActionEvent event)
+  {
+    owner.transparencySlider.setValue(0);
+  }
+
+  ResetActionListener2(final StyleDialog owner)
+  {
+    this.owner = owner;
+  }
+}

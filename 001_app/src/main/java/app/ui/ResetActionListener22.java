@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ResetActionListener22 implements ActionListener {
+    /**
+     * @see ActionListener#actionPerformed(ActionEvent)
+     */
+    public void actionPerformed(ActionEvent arg0) {
+    	AddinAction.reset();
+    }
+
+    ResetActionListener22(AddinAction action) {
+        this.owner = action;
+    }
+
+    private final AddinAction owner;
+}

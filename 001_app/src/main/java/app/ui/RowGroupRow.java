@@ -1,0 +1,165 @@
+package app.ui;
+
+/**
+ * The header column for grouped rows. Many row callbacks are left empty on purpose; the header
+ * reacts only to height, rename, insert and removal.
+ */
+public class RowGroupRow extends RowLayoutPanel implements SessionListener {
+	public RowGroupRow() {
+		super();
+	}
+
+	/**
+	 * Goes through accept, so this header is also registered as a session listener.
+	 */
+	public RowGroupRow(EditableTable pGrid) {
+		this();
+		accept(pGrid);
+	}
+
+	public void accept(ServiceLocator2 pRepository) {
+		super.accept(pRepository);
+		pRepository.addSessionListener(this);
+	}
+
+
+	public void refresh() {
+		setMouseListener(new WorkflowGroupMouseHandler(this));
+	}
+
+	public void onRowRemoved(
+		int pRow,
+		DelegatingContainer pModel,
+		int pHeight) {
+	}
+
+	/**
+	 * Moves the header up by the scroll value to follow the grid. A value of 40 puts it at y =
+	 * -40.
+	 */
+	public void r_setVerticalScrollValue(int pValue) {
+		setLocation(this.getX(), pValue * -1);
+	}
+
+	public void onRowInserted(
+		int pRow,
+		DelegatingContainer pModel,
+		int pHeight) {
+	}
+
+	public void r_setRowLocationEnd(int pRow) {
+	}
+
+	public void setRowLocationEnd(int pRow) {
+	}
+
+	public void r_setRowLocation(
+		int pRow,
+		int pWidth,
+		int pHeight) {
+	}
+
+	public void r_setMoveRowIndex(int pRow, int pIndex) {
+	}
+
+	/**
+	 * The header gets the larger of pHeight and the heights of all but the last row in the group,
+	 * plus one pixel. The part beyond those rows is reported as the last row's new height.
+	 */
+	public void setRowEditableHeight(int pRow, int pHeight) {
+		int startRow = pRow;
+		int rowsInGroup = getRowModel().rowCountOf(startRow);
+		int endRow = getRowModel().rowAt(startRow, rowsInGroup - 1);
+		int height = 0;
+		for (int i = 0; i < rowsInGroup - 1; i++) {
+			height += getRowModel().getRowHeight(endRow - rowsInGroup + 1 + i);
+		}
+		height++; //1 pixel
+		height = Math.max(pHeight, height);
+		getRowComponent(startRow).setSize(getRowComponent(startRow).getWidth(),
+			height);
+		// Example: 3 rows of heights 20 and 20 before the last, with pHeight 60. The header
+		// becomes max(60, 41) = 60 and 20 is reported; with pHeight 30 it becomes 41 and 1 is
+		// reported.
+		for (int i = 0; i < rowsInGroup - 1; i++) {
+			height -= getRowModel().getRowHeight(endRow - rowsInGroup + 1 + i);
+		}
+		getGridListener().notifyRowHeightChanged(this, endRow, height);
+	}
+
+	/**
+	 * Sets the header to pHeight for pRow plus the current heights of the other rows in its group.
+	 * For rows 20, 25, 30 with the middle one set to 50, that is 100.
+	 */
+	public void r_setRowEditableHeight(int pRow, int pHeight) {
+		int startRow = getRowModel().groupIndexOf(pRow);
+		int rowIndexInGroup = getRowModel().offsetInGroupOf(pRow);
+		int rowsInGroup = getRowModel().rowCountOf(startRow);
+		int startOfGroup = pRow;
+		int heightOfRows = pHeight;
+		for (int i = 0; i < rowsInGroup; i++) {
+			if (i != rowIndexInGroup) {
+				heightOfRows = heightOfRows +
+					getRowModel().getRowHeight(startOfGroup -
+					rowIndexInGroup + i);
+			}
+		}
+		getRowComponent(startRow).setSize(getRowComponent(startRow).getWidth(),
+			heightOfRows);
+	}
+
+	public void setRowLocation(
+		int pRow,
+		int pWidth,
+		int pHeight) {
+	}
+
+	public void setMoveRowIndex(int pRow, int pIndex) {
+	}
+
+	public void onRowDeleted(int pRow) {
+	}
+
+	public void renameRow(int pRow, String pVal) {
+		setRowName(pRow, pVal);
+		getGridListener().notifyRowRenamed(this, pRow, pVal);
+	}
+
+	public String getLabel() {
+		return "RowGroupHeader";
+	}
+
+	public void setRowName(int pRow, String pVal) {
+		HeaderLabel headerLabel =
+			(HeaderLabel) getRowComponent(pRow);
+		headerLabel.setName(pVal);
+	}
+
+	public void insertRowComponent(
+		int pRow,
+		DelegatingContainer pModel,
+		int pHeight) {
+		ModelNode5 name =
+			new ModelNode5(pModel);
+		insertComponent(pRow, name);
+		add(name);
+		name.setSize(name.getWidth(), pHeight);
+	}
+
+	public void addRowComponent(
+		int pRow,
+		DelegatingContainer pModel,
+		int pHeight) {
+		ModelNode5 name =
+			new ModelNode5(pModel);
+		// Unlike insertRowComponent, the new header is placed after pRow.
+		insertComponent(pRow + 1, name);
+		add(name);
+		name.setSize(name.getWidth(), pHeight);
+	}
+
+	public void removeRow(int pRow) {
+		remove(getRowComponent(pRow));
+		removeRowEntry(pRow);
+	}
+}

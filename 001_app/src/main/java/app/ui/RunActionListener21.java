@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Runs the given target each time the action fires.
+ */
+class RunActionListener21 implements ActionListener
+{
+	private final RunCommandTarget target;
+
+	public void actionPerformed( ActionEvent ae )
+	{
+		target.run();
+	}
+
+	RunActionListener21( RunCommandTarget target )
+	{
+		this.target = target;
+	}
+}

@@ -1,0 +1,251 @@
+package app.ui;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Encapsulates the java source file
+ *
+ */
+public class SchemaFile extends AbstractElementContainer
+{
+    private AcceptingNode root;
+
+    /**
+     * Writes the diagram's class into this file's target. Without reportProgress nothing is
+     * written while the file is marked modified, and nothing is written when no target folder is
+     * configured.
+     */
+    public void toFile(ModelHolder2 diagram, boolean reportProgress)
+    {
+        // do not write if modified
+        if (!reportProgress && isModified())
+            return;
+        // the target path
+        String rootFolder = getConfig().getTargetFolder();
+        if (rootFolder == null)
+            return;
+        // The diagram must belong to this file's view; otherwise an error is logged and nothing is
+        // written.
+        if (diagram.getOwnerView() != this)
+        {
+            Log.logThrowableError(new RuntimeException("class:" + (diagram != null ? diagram.getName() : "null") + " is not belongs to the file:" + getView().getName()));
+            return;
+        }
+        try
+        {
+            // buffer for the path from diagram
+            StringBuffer targetFileName = null;
+            // the top-level element prefer for the file
+            ElementNode topElement = null;
+            boolean isRootClassFirst = false;
+            // ensure the JavaFile has been created
+            if (getView() == null)
+            {
+                topElement = getRootElement();
+                if (topElement == null)
+                {
+                    Log.logStringWarning("No any class in file for write");
+                    return;
+                }
+                // True only when the diagram being written is the element chosen by
+                // getRootElement.
+                isRootClassFirst = (diagram == topElement);
+                ModelElement5 filePeerObject = topElement.getClassNode();
+                // The path comes from the owner chain, outermost first. An element "Foo" owned by
+                // "b", which is owned by "a", gives "a/b/Foo.java".
+                targetFileName = new StringBuffer(filePeerObject.getElementName() + ".java");
+                ModelElement5 ownerCategory = filePeerObject.getOwner();
+                while (ownerCategory != null)
+                {
+                    targetFileName.insert(0, "/");
+                    targetFileName.insert(0, ownerCategory.getElementName());
+                    ownerCategory = ownerCategory.getOwner();
+                }
+                // get the folder
+                GenerateItem targetNode1 = topElement.getGenerateItem();
+                // A folder from the top element's document source takes precedence over the
+                // configured target folder.
+                if (targetNode1 != null)
+                {
+                    DocumentSource architectureFolder = targetNode1.getDocumentSource();
+                    if (architectureFolder != null)
+                        rootFolder = architectureFolder.getFolderPath();
+                }
+                // try to create a file
+                File rootFile = new File(rootFolder, targetFileName.toString());
+                TextFile localNativeFile1 = null;
+                // Parent directories and the file are created only when missing, and a TextFile is
+                // built only for a newly created file.
+                if (!rootFile.exists())
+                {
+                    rootFile.getParentFile().mkdirs();
+                    rootFile.createNewFile();
+                    // init the TextFile instance
+                    localNativeFile1 = new TextFile(rootFile);
+                }
+                if (getView() == null || isRootClassFirst)
+                    setView(localNativeFile1);
+            }
+            // if source exists for the file always write to it
+            if (saveToSourceFile())
+            {
+                // An existing target is updated; otherwise a new one is created.
+                GenerateItem targetNode = diagram.getGenerateItem();
+                if (targetNode.hasTarget())
+                    targetNode.updateTarget();
+                else
+                    targetNode.createTarget();
+            }
+            boolean isAllSaved = true;
+            ElementNode[] holders = getElements();
+            // The scan runs from the last element to the first and stops at the first unsaved one.
+            for (int j = holders.length - 1; j >= 0 && isAllSaved; j--)
+            {
+                if (!holders[j].getGenerateItem().isSaved())
+                    isAllSaved = false;
+            }
+            if (isAllSaved)
+                // all classes are saved, so the file is saved
+                setModified(true);
+        }
+        catch (Exception err)
+        {
+            // Any failure, including file creation, is logged as a warning and ends the write.
+            Log.logThrowableWarning(err);
+        }
+    }
+
+    /**
+     * Returns the rootClassNode.
+     * @return AcceptingNode
+     */
+    public AcceptingNode getRoot()
+    {
+        return root;
+    }
+
+    /**
+     * Returns the first element whose class reader reports top level, or else the first element.
+     * Returns null when the file has no elements.
+     */
+    public ElementNode getRootElement()
+    {
+        // prefer the first element marked as top-level, otherwise take the first one
+        ElementNode topHolder = null;
+        Iterator holders = elementIterator();
+        while (holders.hasNext())
+        {
+            ElementNode diagram = (ElementNode) holders.next();
+            JavaClassDeclarer tempPainter = ModelReaderFactory.getInstance().obtainClassReader(diagram);
+            boolean isTopElement;
+            isTopElement = tempPainter.isTopLevel();
+            // Clears the reader's element once the query is done.
+            tempPainter.setElement(null);
+            if (isTopElement)
+            {
+                topHolder = diagram;
+                break;
+            }
+            else if (topHolder == null)
+            {
+                topHolder = diagram;
+            }
+        }
+        return topHolder;
+    }
+
+    public void toFile(ModelHolder2 holder)
+    {
+        toFile(holder, false);
+    }
+
+    public ElementReference getFileInfo()
+    {
+        return CodeReaderFactory.getInstance().getFileReader(getRoot());
+    }
+
+    /**
+     * Counts elements whose painter reports public. A failing query is logged at debug level and
+     * that element is not counted.
+     */
+    public int countPublicClasses()
+    {
+        int count = 0;
+        Iterator holders = elementIterator();
+        ModifierHolder painter = null;
+        while (holders.hasNext())
+        {
+            ElementNode diagram = (ElementNode) holders.next();
+            painter = diagram.getPainter();
+            try
+            {
+                if (painter.isPublic())
+                    count++;
+            }
+            catch (Throwable err)
+            {
+                Log.logStackTraceDebug(err);
+            }
+            painter.setElement(null);
+
+        }
+        return count;
+    }
+
+    public SchemaFile(NameHolder3 file)
+    {
+        super(file);
+    }
+
+    /**
+     * Wraps the class node in a new ElementNode and registers it with this file.
+     */
+    public ElementNode createElement(ModelElement5 classNode)
+    {
+        ElementNode holder = new ElementNode();
+        holder.setClassNode(classNode);
+        addElement(holder);
+        return holder;
+    }
+
+    /**
+     * Counts elements with no recognized type whose navigator has a detail. Failing queries are
+     * logged at debug level and not counted.
+     */
+    public int countUnrecognized()
+    {
+        int count = 0;
+        Iterator holders = elementIterator();
+        ModelNavigator detailedChildren;
+        while (holders.hasNext())
+        {
+            ElementNode diagram = (ElementNode) holders.next();
+            // skip recognized elements
+            if (diagram.getRecognizedType() != null)
+                continue;
+            detailedChildren = diagram.getNavigator();
+            try
+            {
+                if (detailedChildren.getDetail() != null)
+                    count++;
+            }
+            catch (Throwable err)
+            {
+                Log.logStackTraceDebug(err);
+            }
+            detailedChildren.setElement(null);
+        }
+        return count;
+    }
+
+    /**
+     * Sets the rootClassNode.
+     * @param rootClassNode The rootClassNode to set
+     */
+    public void setRoot(AcceptingNode rootClassNode)
+    {
+        this.root = rootClassNode;
+    }
+
+}

@@ -1,0 +1,159 @@
+package app.ui;
+
+import java.util.Vector;
+
+/**
+ * Collects model elements linked to a root through a named role, walking outgoing links, incoming
+ * links, or both, depending on the configured direction.
+ */
+public class SearchCollector extends ElementFilter3
+{
+
+    public static final String DIRECTION_KEY = "direction";
+    private String mode;
+    private Vector visited;
+
+    /**
+     * Clears the visited set first, so each call starts a fresh walk. A null root, a root that is
+     * not a RelationshipModel, or a null role name gives an empty result.
+     */
+    public ElementList18 bind(String roleName, Object root) {
+        visited.clear();
+        AddableCollection result = new AddableCollection();
+        int _flag = -1;
+        int i = 0;
+        if (root != null && (root instanceof RelationshipModel) && roleName != null) {
+            // No direction runs both walks over one shared visited set; a direction other than
+            // "to" or "from" runs neither.
+            if (mode == null) {
+                collectFrom((RelationshipModel) root, result, roleName);
+                collectTo((RelationshipModel) root, result, roleName);
+            } else if ("to".equals(mode)) {
+                collectTo((RelationshipModel) root, result, roleName);
+            } else if ("from".equals(mode)) {
+                collectFrom((RelationshipModel) root, result, roleName);
+            }
+        }
+        // The root is added only when the walk found something, so an empty search stays empty.
+        if (isIncludeSelf() && result.size() > 0 && !result.contains(root))
+            result.addIfAbsent(root);
+        setResult(result);
+        return result;
+    }
+
+    /**
+     * Failures are logged at debug level and otherwise ignored.
+     */
+    private void addVisited(Object object) {
+        try {
+            visited.add(object);
+        } catch (Exception ex) {
+            Log.logStackTraceDebug(ex);
+        }
+    }
+
+    /**
+     * Returns false only when owner was already visited, and a caller seeing false stops scanning
+     * its own links. With recursion on, an item is added after its own descendants.
+     */
+    private boolean collectTo(RelationshipModel owner, AddableCollection result, String roleName) {
+        if (isVisited(owner))
+            return false;
+        addVisited(owner);
+        boolean _flag = true;
+        int size = owner.getOutgoingCount();
+        for (int i = 0; i < size; i++) {
+            ModelElementSource role = owner.getOutgoingAt(i);
+            if (roleName.equals(role.getRole())
+                    && (role.getSourceEnd() instanceof RelationshipModel)) {
+                RelationshipModel item = role.getTarget();
+                if (isRecursive() && item != null)
+                    _flag = collectTo(item, result, roleName);
+                if (!_flag)
+                    return true;
+                // A disallowed type ends this owner's whole scan, not just this item.
+                if (isDisallowedType(item.getTypeName()))
+                    return true;
+                if (allowsAllTypes()) {
+                    if (result.size() == 0)
+                        result.addIfAbsent(item);
+                    else if (result.size() > 0 || !result.contains(item))
+                        result.addIfAbsent(item);
+                } else if (isAllowedType(item.getTypeName())) {
+                    if (result.size() == 0)
+                        result.addIfAbsent(item);
+                    else if (result.size() > 0 || !result.contains(item))
+                        result.addIfAbsent(item);
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Mirror of collectTo over incoming links, stepping to each link's model.
+     */
+    private boolean collectFrom(RelationshipModel owner, AddableCollection result, String roleName) {
+        if (isVisited(owner))
+            return false;
+        addVisited(owner);
+        boolean _flag = true;
+        int size = owner.getIncomingCount();
+        for (int i = 0; i < size; i++) {
+            ModelElementSource role = owner.getIncomingAt(i);
+            if (roleName.equals(role.getRole())
+                    && (role.getTargetEnd() instanceof RelationshipModel)) {
+                RelationshipModel item = role.getModel();
+                if (isRecursive() && item != null)
+                    _flag = collectFrom(item, result, roleName);
+                if (!_flag)
+                    return true;
+                if (isDisallowedType(item.getTypeName()))
+                    return true;
+                if (allowsAllTypes()) {
+                    if (result.size() == 0)
+                        result.addIfAbsent(item);
+                    else if (result.size() > 0 && !result.contains(item))
+                        result.addIfAbsent(item);
+                } else if (isAllowedType(item.getTypeName())) {
+                    if (result.size() == 0)
+                        result.addIfAbsent(item);
+                    else if (result.size() > 0 && !result.contains(item))
+                        result.addIfAbsent(item);
+                }
+            }
+        }
+
+        return true;
+    }
+
+    public SearchCollector() {
+        visited = new Vector();
+    }
+
+    /**
+     * A missing or empty direction leaves the previous mode in place.
+     */
+    public void load(XmlElementWrapper source) {
+        super.load(source);
+        String direction = source.getStringValue("direction");
+        if (direction != null && direction.length() > 0)
+            mode = direction;
+    }
+
+    /**
+     * Vector.contains decides membership by equals. A failure counts as visited, which stops the
+     * walk at that element.
+     */
+    private boolean isVisited(Object object) {
+        try {
+            if (visited.contains(object))
+                return true;
+        } catch (Exception ex) {
+            Log.logStackTraceDebug(ex);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Supplies the text that searches match this object against.
+ */
+public interface Searchable {
+
+    public String getSearchText();
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+class SecondaryActionListener implements java.awt.event.ActionListener {
+   private final ProjectMenuBase owner;
+   /**
+    * Every action updates the owner's controller; the event is ignored.
+    */
+   public void actionPerformed( java.awt.event.ActionEvent actionEvent ) {
+      owner.controller.update();
+   }
+   SecondaryActionListener( ProjectMenuBase owner ) {
+      this.owner = owner;
+   }
+}

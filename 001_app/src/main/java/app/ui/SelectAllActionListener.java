@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SelectAllActionListener implements ActionListener {
+
+    private final DiagramToolbar owner;
+
+    SelectAllActionListener(DiagramToolbar owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Each action selects every element in the owner's model.
+     */
+    public void actionPerformed(ActionEvent event) {
+    	owner.model.selectAll();
+    }
+}

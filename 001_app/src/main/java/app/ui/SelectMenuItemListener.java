@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+class SelectMenuItemListener implements ActionListener{
+	public void actionPerformed(ActionEvent e){
+		importMenu.button.updateIcon(Icons.IMPORT_ICON);
+		// roseItem is read before the clicked item replaces it, so the earlier selection's text is
+		// stored as the format.
+		OptionsManager.getInstance().getUIOptions().setImportFormat(importMenu.roseItem.getText());
+		importMenu.roseItem = (JMenuItem)e.getSource();
+		importMenu.owner.refresh();
+	}
+    private final ImportMenu importMenu;
+    SelectMenuItemListener(ImportMenu importMenu){
+        this.importMenu = importMenu;
+    }
+}

@@ -1,0 +1,243 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+
+import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+
+/**
+ * Lists the toggles of an ItemList28 in a headerless table with a check box column and a label
+ * column, with All, None and Inverse buttons beside it and OK and Cancel below.
+ */
+public class SelectionDialog extends EditorDialog
+{
+  private JTable table;
+  private ItemList28 model;
+
+  private Component createNoneButtonPanel()
+  {
+    JPanel localJPanel = new JPanel();
+    localJPanel.setLayout(new BorderLayout());
+    localJPanel.setMaximumSize(new Dimension(2000, 30));
+    localJPanel.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
+
+    JButton localJButton = new JButton("None");
+    localJButton.setMnemonic('n');
+    localJButton.addActionListener(new ForwardingActionListener39(this));
+    localJPanel.add(localJButton);
+    return localJPanel;
+  }
+
+  /**
+   * BoxLayout axis 1 stacks the button panels vertically. Their 2000x30 maximum size stops the box
+   * layout from stretching them to fill the height.
+   */
+  private Component createSidePanel() {
+    JPanel i = new JPanel();
+    i.setLayout(new BoxLayout(i, 1));
+    i.add(createAllButtonPanel());
+    i.add(createNoneButtonPanel());
+    i.add(createInverseButtonPanel());
+    i.setPreferredSize(new Dimension(100, 10));
+    return i;
+  }
+
+  private Component createContentPanel() {
+    JPanel i = new JPanel();
+    i.setLayout(new BorderLayout());
+    i.add("Center", createTablePanel());
+    i.add("East", createSidePanel());
+    return i;
+  }
+
+  /**
+   * OK records frame state 2 before disposing and Cancel records 0, so the two ways of closing can
+   * be told apart.
+   */
+  final void acceptAndClose() {
+    setFrameState(2);
+    dispose();
+  }
+
+  /**
+   * The bulk actions change each toggle's enabled flag directly, then repaint so the table shows
+   * the new values. A null array does nothing.
+   */
+  final void invertSelection() {
+    LabeledToggle[] i = this.model.toArray();
+    if (i != null)
+    {
+      for (LabeledToggle localItemMenu : i) {
+        localItemMenu.setEnabled(!localItemMenu.isEnabled());
+      }
+      this.table.repaint();
+    }
+  }
+
+  final void clearSelection() {
+    LabeledToggle[] i = this.model.toArray();
+    if (i != null)
+    {
+      for (LabeledToggle localItemMenu : i) {
+        localItemMenu.setEnabled(false);
+      }
+      this.table.repaint();
+    }
+  }
+
+  /**
+   * Autoresize mode 3 is JTable.AUTO_RESIZE_LAST_COLUMN. Together with the 30 px cap on the check
+   * box column, it gives the spare width to the labels.
+   */
+  private Component createTablePanel()
+  {
+    BooleanStringTableModel i = new BooleanStringTableModel(this.model);
+    this.table = new JTable(i);
+    this.table.setShowGrid(false);
+    this.table.setTableHeader(null);
+    TableColumnModel j = this.table.getColumnModel();
+
+    TableColumn localTableColumn = j.getColumn(0);
+
+    localTableColumn.setCellRenderer(new CheckBoxCellRenderer());
+    localTableColumn.setCellEditor(new CheckBoxCellEditor2());
+
+    j.getColumn(1).setCellRenderer(new TableLabelRenderer());
+
+    this.table.setAutoResizeMode(3);
+    localTableColumn.setMaxWidth(30);
+
+    JScrollPane localJScrollPane = new JScrollPane(this.table);
+    JComponent localJComponent = localJScrollPane.getViewport();
+    // An opaque viewport in the table background colour makes the empty area below the last row
+    // match the rows.
+    localJComponent.setOpaque(true);
+    localJComponent.setBackground(this.table.getBackground());
+    return localJScrollPane;
+  }
+
+  /**
+   * Returns null when the parent is neither a Frame nor a Dialog.
+   */
+  public static SelectionDialog create(Component paramComponent, String paramString, boolean paramBoolean, ItemList28 paramItemList28)
+  {
+    SelectionDialog i = null;
+    if ((paramComponent instanceof Frame))
+    {
+      i = new SelectionDialog((Frame)paramComponent, paramString, paramBoolean, paramItemList28);
+    } else {
+      if ((paramComponent instanceof Dialog))
+      {
+        i = new SelectionDialog((Dialog)paramComponent, paramString, paramBoolean, paramItemList28);
+      }
+    }return i;
+  }
+
+  private Component createButtonPanel()
+  {
+    Container i = new JPanel();
+    // FlowLayout alignment 2 is RIGHT, so OK and Cancel sit at the right edge.
+    i.setLayout(new FlowLayout(2));
+    JButton okButton = new JButton("OK");
+
+    okButton.addActionListener(new ActionHandler9(this));
+    okButton.setMnemonic('o');
+
+    JButton cancelButton = new JButton("Cancel");
+
+    cancelButton.addActionListener(new CommandActionListener10(this));
+    cancelButton.setMnemonic('c');
+
+    removeButton(okButton);
+    addButton(cancelButton);
+
+    i.add(okButton);
+    i.add(cancelButton);
+    return i;
+  }
+
+  private Component createInverseButtonPanel() {
+    JPanel i = new JPanel();
+    i.setLayout(new BorderLayout());
+    i.setMaximumSize(new Dimension(2000, 30));
+    i.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
+
+    JButton localJButton = new JButton("Inverse");
+    localJButton.setMnemonic('i');
+    localJButton.addActionListener(new ActionRunner2(this));
+    i.add(localJButton);
+    return i;
+  }
+
+  public SelectionDialog(Dialog parent, String title, boolean modal, ItemList28 itemList)
+  {
+    super(parent, title, modal, 4);
+
+    initialize(itemList);
+  }
+
+  final void selectAll() {
+    LabeledToggle[] i = this.model.toArray();
+    if (i != null)
+    {
+      for (LabeledToggle localItemMenu : i) {
+        localItemMenu.setEnabled(true);
+      }
+      this.table.repaint();
+    }
+  }
+
+  public SelectionDialog(Frame parent, String title, boolean modal, ItemList28 itemList) {
+    super(parent, title, modal, 4);
+
+    initialize(itemList);
+  }
+
+  final void cancelAndClose() {
+    setFrameState(0);
+    dispose();
+  }
+
+  private Component createAllButtonPanel()
+  {
+    JPanel i = new JPanel();
+    i.setLayout(new BorderLayout());
+    i.setMaximumSize(new Dimension(2000, 30));
+    i.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
+
+    JButton localJButton = new JButton("All");
+    localJButton.setMnemonic('a');
+    localJButton.addActionListener(new ExecuteListener5(this));
+    i.add(localJButton);
+    return i;
+  }
+
+  /**
+   * The model must be stored before the panels are built, because createTablePanel reads it.
+   */
+  private void initialize(ItemList28 itemList)
+  {
+    this.model = itemList;
+
+    JComponent i = (JComponent)getContentPane();
+    i.setBorder(BorderFactory.createEmptyBorder(8, 8, 0, 8));
+    i.setLayout(new BorderLayout());
+    i.add("Center", createContentPanel());
+    i.add("South", createButtonPanel());
+
+    setSize(600, 300);
+  }
+}

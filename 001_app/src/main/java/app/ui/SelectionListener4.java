@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SelectionListener4 implements ActionListener {
+   private final ListPanel owner;
+
+   SelectionListener4(ListPanel owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * An empty selection gives index -1, which is passed to getElement unchecked.
+    */
+   public void actionPerformed(ActionEvent event) {
+      int index = this.owner.elementList.getSelectedIndex();
+      ElementDescriptor element = this.owner.getElement(index);
+      this.owner.showElement(element);
+   }
+}

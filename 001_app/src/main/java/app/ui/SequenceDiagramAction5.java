@@ -1,0 +1,26 @@
+package app.ui;
+
+public class SequenceDiagramAction5 extends ModelBinding5 {
+
+  public SequenceDiagramAction5() { }
+
+  @Override
+  public void refresh() {
+    LicenseDescriptorBase descriptorBase = getDescriptorBase();
+    CollaborationToSequenceConverter converter = (CollaborationToSequenceConverter) descriptorBase.getDescriptor();
+    AbstractDiagram diagram = descriptorBase.getContext().getProject();
+    DiagramEditContext owner = getOwner();
+    SequenceDiagramUIModel model = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
+    diagram.getCurrentDocument().addModel(model);
+    // Grid alignment and visibility are switched off before the binding update runs and before the
+    // converter takes the model id as its label.
+    model.setAlignToGrid(false);
+    model.setGridVisible(false);
+    ModelBinding binding = new ModelBinding();
+    binding.setOwner(owner);
+    binding.setTargetRef(model);
+    binding.update();
+    converter.setLabel(model.getId());
+    setModel(model);
+  }
+}

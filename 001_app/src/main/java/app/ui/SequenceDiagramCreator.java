@@ -1,0 +1,54 @@
+package app.ui;
+
+public class SequenceDiagramCreator extends TreeNodeBase {
+
+	@Override
+	public void refresh() {
+		LicenseDescriptorBase lic = this.getLicense();
+		UseCaseToSequenceConfig cfg = (UseCaseToSequenceConfig) lic.getDescriptor();
+		Project2 pr = lic.getContext().getProject();
+		UseCaseModel uc = getUseCaseModel();
+		SequenceDiagramUIModel dg = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
+		// The diagram joins the current document before its actor and object links are created.
+		pr.getCurrentDocument().addDiagram(dg);
+		dg.setAlignToGrid(false);
+		dg.setGridVisible(false);
+		
+		ModelElement5 actorObjectModel = pr.getCurrentView().getModelElement("ObjectActor");
+		ObjectActor so = (ObjectActor) dg.createAndAddLink("ObjectActor");		
+		so.setModelElementValue (actorObjectModel);
+		ModelElement5 sysObjectModel = pr.getCurrentView().getModelElement("Object");
+		DestructibleElement sd = (DestructibleElement) dg.createAndAddLink("SequenceObject");
+		sd.setModelElementValue(sysObjectModel);
+		TreeNode9 to = sd.getTreeNode();
+		ModelInfo2 info = new ModelInfo2();
+		info.setSenderObject(uc);
+		info.setMessageOwner(dg);
+		info.setActorObject(so);
+		info.setSystemObject(sd);
+		info.setOwner(to);
+		// Update runs only after all five fields have been set.
+		info.update();
+		
+		
+		// The config stores the new diagram id and the element names only after creation has
+		// finished.
+		cfg.setDiagramId(dg.getId());
+		cfg.setTargetName(so.getName());
+		cfg.setNote(sd.getName());
+		cfg.setSourceName(to.getName());
+		
+		this.registerDiagram(dg);
+		this.registerActor(so);
+		this.registerObject(sd);
+		this.registerTreeNode(to);
+		// Link events fire only once all four parts have been registered.
+		dg.fireLinkEvent(so);
+		dg.fireLinkEvent(sd);
+		
+		
+		
+		
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.util.Vector;
+
+public class SequenceDurationUIModel extends ActivityLinkDecorator
+//////////////////////////////////////////////////////////////////
+{
+	public String getTypeName()
+	{ return "SequenceDurationMessageUIModel"; }
+
+	public XmlElementWrapper addActivationIds(
+      XmlElementWrapper app, DiagramElement5 message,
+      Vector acts)
+  {
+	  XmlElementWrapper link = null;
+
+	  // Any failure, including a message that is not a SequenceDurationMessage2, is logged. The
+	  // link from super is still returned, or null if super failed.
+	  try
+	  {
+		  link =
+         super.addActivationIds(app,message,acts);
+	      link.setIntAttribute("yDiff",
+	   	    ((SequenceDurationMessage2) message).getDuration());
+	  } catch (Throwable t)
+	     { Log.logThrowableError(t); }
+	  return link;
+  }
+
+}

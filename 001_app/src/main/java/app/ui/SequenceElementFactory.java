@@ -1,0 +1,17 @@
+package app.ui;
+
+public class SequenceElementFactory extends AbstractDiagramLoader{
+  public SequenceElementFactory(){
+    
+  }
+  
+  /**
+   * Creates a ComponentDiagram first, then fills its attributes from the XML element.
+   */
+  public AbstractDiagram createDiagram(XmlElementWrapper element, ProjectOpenTask reference, DiagramProperties properties,ResourceLocator resourceLocator){
+    AbstractDiagram diagram;
+    diagram = new ComponentDiagram();
+    loadDiagramAttributes(element, diagram, reference, properties,resourceLocator);
+    return diagram;
+  }//createDiagram
+}//class SequenceElementFactory

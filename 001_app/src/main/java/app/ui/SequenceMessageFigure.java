@@ -1,0 +1,51 @@
+package app.ui;
+
+public class SequenceMessageFigure extends ComponentFactory4 {
+    /**
+     * Only a DiagramCanvas view gets a MarkerDragTool. Any other view falls back to the superclass
+     * figure.
+     */
+    public Connector createFigure(DiagramCanvas6 view) {
+        if (view instanceof DiagramCanvas) {
+            DiagramCanvas nativeview = (DiagramCanvas) view;
+            return new MarkerDragTool(nativeview, this);
+        } else {
+            return super.createFigure(view);
+        }
+    }
+
+    protected SequenceMessageFigure(String name) {
+        super(name);
+        setRenderer(new SequenceMessageRenderer());
+        setLineStyle(1);
+        setStartLocator(new AnchorLocator2());
+        setEndLocator(new AnchorLocator2());
+        // Each class is resolved by name on first use and cached in its static field. A missing
+        // class raises NoClassDefFoundError.
+        setStartClassName((startClass == null ? (startClass = classForName("v.C05912")) : startClass).getName());
+        setEndClassName((endClass == null ? (endClass = classForName("v.C09608")) : endClass).getName());
+        setLabelPosition(0);
+        setLabelOffset(-14);
+    }
+
+    public SequenceMessageFigure() {
+        this("SequenceMessage");
+    }
+
+    // Classes looked up lazily by name.
+    static Class startClass;
+
+    static Class endClass;
+
+    /**
+     * Rethrows the checked ClassNotFoundException as an unchecked error so the lookup can sit
+     * inside an expression.
+     */
+    static Class classForName(String s) {
+        try {
+            return Class.forName(s);
+        } catch (ClassNotFoundException exception) {
+            throw new NoClassDefFoundError(exception.getMessage());
+        }
+    }
+}

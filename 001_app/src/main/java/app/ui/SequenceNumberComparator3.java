@@ -1,0 +1,135 @@
+package app.ui;
+
+import java.util.Comparator;
+
+class SequenceNumberComparator3 implements Comparator{
+	/**
+	 * Compares 2 ShapeElement objects by the lowest sequence number of their
+	 * incoming and outgoing connections.
+	 *
+	 * @param param1 Object
+	 * @param param2 Object
+	 * @return int
+	 */
+	public int compare(Object param1, Object param2) {
+
+		// Pairs that are not both ShapeElements compare as equal.
+		if(!(param1 instanceof ShapeElement && param2 instanceof ShapeElement))
+			return 0;
+
+		ShapeElement obj1 = (ShapeElement)param1;
+		ShapeElement obj2 = (ShapeElement)param2;
+
+
+
+		int comparisonResult;
+
+		String obj1SeqMin,obj1FromSeqMin,obj1ToSeqMin;
+		// The string of Integer.MAX_VALUE marks "no connection yet" for each minimum. Any real
+		// sequence number that compares lower replaces it.
+		obj1FromSeqMin = new Integer(Integer.MAX_VALUE).toString();
+		obj1ToSeqMin = new Integer(Integer.MAX_VALUE).toString();
+		obj1SeqMin = new Integer(Integer.MAX_VALUE).toString();
+
+		String obj2SeqMin,obj2FromSeqMin,obj2ToSeqMin;
+		obj2SeqMin = new Integer(Integer.MAX_VALUE).toString();
+		obj2FromSeqMin = new Integer(Integer.MAX_VALUE).toString();
+		obj2ToSeqMin = new Integer(Integer.MAX_VALUE).toString();
+
+
+		Connector2 fs[],ts[];
+
+		fs = obj1.getInputPorts();
+		if(fs != null)
+		{
+			for(int i=0;i<fs.length;i++) {
+				// Each connection's model element must be an ElementRuleSet carrying a
+				// "sequenceNumber" attribute.
+				ElementRuleSet lf = ((ElementRuleSet)fs[i].getModelElement());
+				String seq = lf.getAttribute("sequenceNumber");
+				comparisonResult = ArrayUtils.compare(obj1FromSeqMin, seq);
+				if(comparisonResult > 0)
+				{
+					obj1FromSeqMin = seq;
+				}
+			}
+		}
+
+		ts = obj1.getOutputPorts();
+		if(ts != null)
+		{
+			for(int i=0;i<ts.length;i++) {
+				ElementRuleSet lt = ((ElementRuleSet)ts[i].getModelElement());
+				String seq = lt.getAttribute("sequenceNumber");
+				comparisonResult = ArrayUtils.compare(obj1ToSeqMin, seq);
+				if(comparisonResult > 0)
+				{
+					obj1ToSeqMin = seq;
+				}
+			}
+		}
+
+		fs = obj2.getInputPorts();
+		if(fs != null)
+		{
+			for(int i=0;i<fs.length;i++) {
+				ElementRuleSet lf = ((ElementRuleSet)fs[i].getModelElement());
+				String seq = lf.getAttribute("sequenceNumber");
+				comparisonResult = ArrayUtils.compare(obj2FromSeqMin, seq);
+				if(comparisonResult > 0)
+				{
+					obj2FromSeqMin = seq;
+				}
+			}
+		}
+
+		ts = obj2.getOutputPorts();
+		if(ts != null)
+		{
+			for(int i=0;i<ts.length;i++) {
+				ElementRuleSet lt = ((ElementRuleSet)ts[i].getModelElement());
+				String seq = lt.getAttribute("sequenceNumber");
+				comparisonResult = ArrayUtils.compare(obj2ToSeqMin, seq);
+				if(comparisonResult > 0)
+				{
+					obj2ToSeqMin = seq;
+				}
+			}
+		}
+
+
+		// On a tie between obj1's incoming and outgoing minimums, the outgoing one is used and
+		// objFrom becomes false.
+		boolean objFrom = true;
+		if( ArrayUtils.compare(obj1FromSeqMin, obj1ToSeqMin) < 0)
+			obj1SeqMin = obj1FromSeqMin;
+		else
+		{
+			objFrom = false;
+			obj1SeqMin = obj1ToSeqMin;
+		}
+
+		if( ArrayUtils.compare(obj2FromSeqMin, obj2ToSeqMin) < 0)
+			obj2SeqMin = obj2FromSeqMin;
+		else
+		{
+			obj2SeqMin = obj2ToSeqMin;
+		}
+
+		comparisonResult = ArrayUtils.compare(obj1SeqMin, obj2SeqMin);
+		// On equal minimums, obj1 sorts after obj2 if its minimum came from an incoming
+		// connection, and before otherwise. Results other than -1, 0 or 1 fall through to 0.
+		switch(comparisonResult)
+		{
+			case 0:
+			if(objFrom)
+				return 1;
+			return -1;
+			case -1:
+			case 1:
+			return comparisonResult;
+		}
+
+		return 0;
+	}
+}

@@ -1,0 +1,154 @@
+package app.ui;
+
+/**
+ * Builds converter objects from a conversion folder. It makes one for the diagram pair, then one
+ * for each actor, object and message rule child, and adds them all to the model settings.
+ */
+public class SequenceToCollaborationConverter
+    extends ModelGeneratorProcessor {
+
+  public SequenceToCollaborationConverter() {
+    super();
+  }
+
+
+  public SequenceToCollaborationConverter(LicenseDescriptorBase  model) {
+    super(model);
+  }
+
+
+  public void process() {
+
+    LicenseDescriptorBase model = getModel();
+    // The folder's stereotype names the sequence diagram and its label names the collaboration
+    // diagram. Child rules use the same pairing for element ids.
+    ModelNode4 folder = (ConvertibleSequenceDiagram) model.getDescriptor();
+    Project2 root = model.getContext().getProject();
+    ItemCollection31 folderContent = model.getSettings();
+    String sequenceName = folder.getStereotype();
+    String collaborationName = folder.getLabel();
+    // Either diagram may be absent from the project. Its package name is then passed to the
+    // factory as null.
+    SequenceDiagramUIModel sequenceDiagramModel = (
+        SequenceDiagramUIModel) ArrayUtils.findDiagram(
+        sequenceName, root);
+    CollaborationDiagramSettings  collaborationDiagramModel = (
+        CollaborationDiagramSettings ) ArrayUtils.findDiagram(
+        collaborationName, root);
+    //create collaboration diagram
+    String sequencePackageName = (sequenceDiagramModel != null) ?
+        sequenceDiagramModel.getPackageName() : null;
+    String collaborationPackageName = (collaborationDiagramModel != null) ?
+        collaborationDiagramModel.getPackageName() : null;
+    // The factory picks the implementation from the two package names and the conversion key.
+    OwnedElement collaborationDiagramConverter = (OwnedElement)
+        ClassFactoryRegistry.getInstance().
+        createInstance(
+        sequencePackageName, collaborationPackageName,
+        "SequenceDiagramToCollaborationDiagram");
+    collaborationDiagramConverter.setModel(model);
+    collaborationDiagramConverter.setSourceDiagram(sequenceDiagramModel);
+    collaborationDiagramConverter.setTargetDiagram(collaborationDiagramModel);
+    // The diagram converter is added before any child converter and is set as the parent of each
+    // one.
+    folderContent.add(collaborationDiagramConverter);
+    //create object-to-object converters
+    int sequenceFolderChildCount = folder.childCount();
+    // Each child is looked up by its stereotype in the sequence diagram and by its label in the
+    // collaboration diagram.
+    for (int i = 0; i < sequenceFolderChildCount; i++) {
+      ModelNode4 sequenceFolderChild = (ModelNode4) folder.
+          getChild(i);
+      // These are separate ifs, not else-if. A child matching more than one rule type gets one
+      // converter per match.
+      if ( (sequenceFolderChild instanceof SequenceActorToCollaborationActorRule)
+          ) {
+        SequenceActorToCollaborationActorRule sequenceActorConverter = (
+            SequenceActorToCollaborationActorRule) sequenceFolderChild;
+        String actorSequenceId = sequenceActorConverter.getStereotype();
+        String actorCollaborationId = sequenceActorConverter.getLabel();
+        ObjectActor actorSequence = (ObjectActor)
+            ArrayUtils.
+            findElement(actorSequenceId, sequenceDiagramModel);
+        SourceElement actorCollaboration = (SourceElement)
+            ArrayUtils.
+            findElement(actorCollaborationId, collaborationDiagramModel);
+        // Type names of the found elements select the converter class. A name is null when its
+        // element was not found.
+        String actorC = (actorSequence != null) ?
+            actorSequence.getTypeName() : null;
+        String actorE = (actorCollaboration != null) ?
+            actorCollaboration.getTypeName() : null;
+        ActorCollaborationConverter  actorConverter = (
+            ActorCollaborationConverter ) ClassFactoryRegistry.
+            getInstance().
+            createInstance(
+            actorC, actorE, "SequenceActorToCollaborationActor");
+        actorConverter.setModel(model);
+        actorConverter.setParent(collaborationDiagramConverter);
+        actorConverter.setRule(sequenceActorConverter);
+        actorConverter.setSource(actorSequence);
+        actorConverter.setTarget(actorCollaboration);
+        folderContent.add(actorConverter);
+      }
+      if ( (sequenceFolderChild instanceof CollaborationConverter)
+          ) {
+        CollaborationConverter objectConverter = (
+            CollaborationConverter) sequenceFolderChild;
+        String objectSequenceId = objectConverter.getStereotype();
+        String objectCollaborationId = objectConverter.getLabel();
+        DestructibleElement objectSequence = (DestructibleElement)
+            ArrayUtils.
+            findElement(objectSequenceId, sequenceDiagramModel);
+        CollaborationObjectElement  objectCollaboration = (
+            CollaborationObjectElement ) ArrayUtils.
+            findElement(
+            objectCollaborationId, collaborationDiagramModel);
+        String objectC = (objectSequence != null) ?
+            objectSequence.getTypeName() : null;
+        String objectE = (objectCollaboration != null) ?
+            objectCollaboration.getTypeName() : null;
+        NamedElementBase objectConverter2 = (
+            NamedElementBase) ClassFactoryRegistry.
+            getInstance().createInstance(
+            objectC, objectE, "SequenceObjectToCollaborationObject");
+        objectConverter2.setModel(model);
+        objectConverter2.setParent(collaborationDiagramConverter);
+        objectConverter2.setRule(objectConverter);
+        objectConverter2.setSource(objectSequence);
+        objectConverter2.setTarget(objectCollaboration);
+        folderContent.add(objectConverter2);
+      }
+      if ( (sequenceFolderChild instanceof SequenceMessage2)
+          ) {
+        SequenceMessage2 messageConverter = (
+            SequenceMessage2) sequenceFolderChild;
+        String messageSequenceId = messageConverter.getStereotype();
+        String messageCollaborationId = messageConverter.getLabel();
+        ActivationLink messageSequence = (ActivationLink)
+            ArrayUtils.
+            findElement(messageSequenceId, sequenceDiagramModel);
+        NamedDiagramElement  messageCollaboration = (
+            NamedDiagramElement ) ArrayUtils.
+            findElement(
+            messageCollaborationId, collaborationDiagramModel);
+        String messageC = (messageSequence != null) ?
+            messageSequence.getTypeName() : null;
+        String messageE = (messageCollaboration != null) ?
+            messageCollaboration.getTypeName() :
+            null;
+        AbstractNamedElement messageConverter2 = (
+            AbstractNamedElement) ClassFactoryRegistry.getInstance().
+            createInstance(
+            messageC, messageE,
+            "SequenceMessageToCollaborationMessage");
+        messageConverter2.setModel(model);
+        messageConverter2.setParent(collaborationDiagramConverter);
+        messageConverter2.setRule(messageConverter);
+        messageConverter2.setSource(messageSequence);
+        messageConverter2.setTarget(messageCollaboration);
+        folderContent.add(messageConverter2);
+      }
+    }
+  }
+}

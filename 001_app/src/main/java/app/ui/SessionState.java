@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Mutable holder of the current diagram and reader; both start null until set.
+ */
+class SessionState
+{
+  private AbstractDiagram element;
+  private final LegacyProjectConverter owner;
+  private XmlElementWrapper reader;
+
+  public AbstractDiagram getElement()
+  {
+    return this.element; } 
+  public XmlElementWrapper getReader() { return this.reader; } 
+  public void setElement(AbstractDiagram paramDiagram) {
+    this.element = paramDiagram;
+  }
+  SessionState(LegacyProjectConverter paramLegacyExporter) {
+    super();
+    this.element = null;
+    this.reader = null;
+    this.owner = paramLegacyExporter;
+  }
+  public void setReader(XmlElementWrapper paramProcessorReader) {
+    this.reader = paramProcessorReader;
+  }
+}

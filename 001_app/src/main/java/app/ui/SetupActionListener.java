@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SetupActionListener implements ActionListener {
+	private final ProjectMenuBase owner;
+
+	/**
+	 * Runs the owner's controller on every action and ignores the event.
+	 */
+	public void actionPerformed(ActionEvent arg0) {
+		owner.controller.execute();
+	}
+
+	SetupActionListener( ProjectMenuBase parent) {
+		owner = parent;
+	}
+
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Point;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JToolBar;
+
+/**
+ * The canvas uses a null layout, so each child appears only where setBounds puts it.
+ */
+public class ShapeDemoFrame2 extends JFrame
+{
+  private JToolBar toolBar;
+  int size = 100;
+  JPanel canvas;
+  Vector regionList = new Vector();
+
+  private JButton loadButton;
+  private ShapeStore shapeSet = new ShapeStore();
+
+  public ShapeDemoFrame2()
+  {
+    this.toolBar = new JToolBar();
+    this.loadButton = new JButton("get");
+    this.canvas = new JPanel();
+    getContentPane().setLayout(new BorderLayout());
+    getContentPane().add("North", this.toolBar);
+    this.toolBar.add(this.loadButton);
+    getContentPane().add("Center", this.canvas);
+    this.canvas.setBackground(Color.PINK);
+    this.canvas.setLayout(null);
+
+    // The casts rely on the factory returning an ImageView for 2 and an SvgPanel for 3.
+    ImageView localObject = (ImageView)MessageFactory.getInstance().createElement(2);
+
+    localObject.loadFromPath("c:\\my.jpg");
+
+    localObject.setBounds(20, 20, 100, 100);
+    this.canvas.add(localObject);
+    SvgPanel localSvgPanel = (SvgPanel)MessageFactory.getInstance().createElement(3);
+
+    // If the SVG file is not found, the panel is still sized, refreshed and added.
+    try
+    {
+      localSvgPanel.readStream(new FileInputStream(new File("C:/Documents and Settings/demo/Desktop/s.svg")));
+    }
+    catch (FileNotFoundException localFileNotFoundException)
+    {
+    }
+
+    localSvgPanel.setBounds(20, 150, 100, 200);
+    localSvgPanel.setMode(1);
+    localSvgPanel.refresh();
+    this.canvas.add(localSvgPanel);
+
+    Point[] localPoint1 = new Point[4];
+
+    localPoint1[0] = new Point(1, 1);
+    localPoint1[1] = new Point(10, 1);
+    localPoint1[2] = new Point(10, 10);
+    localPoint1[3] = new Point(1, 10);
+
+    // The outline is a 9x9 square with corners at (1,1) and (10,10).
+    localSvgPanel.setOutline(new PolylineShape(localPoint1));
+
+    localObject.setMargins(1, 1, 1, 1);
+
+    this.shapeSet.addPending(localObject);
+
+    this.shapeSet.addPending(localSvgPanel);
+    System.out.println("svg region = " + localSvgPanel.getSvgRegion());
+    System.out.println("img region = " + localObject.getImageRegion());
+
+    // Both shapes are added to the store first, so regionList gets an entry for each before the
+    // load button is wired up.
+    Iterator localIterator = this.shapeSet.getAllEntries();
+    while (localIterator.hasNext())
+    {
+      BinaryResource localBinaryResource = (BinaryResource)localIterator.next();
+      this.regionList.add(localBinaryResource);
+    }
+    this.loadButton.addActionListener(new RegionLayoutAction(this));
+  }
+
+  public static void main(String[] args) {
+    ShapeDemoFrame2 localShapeDemoFrame = new ShapeDemoFrame2();
+    localShapeDemoFrame.setBounds(100, 100, 300, 300);
+    localShapeDemoFrame.show();
+  }
+}

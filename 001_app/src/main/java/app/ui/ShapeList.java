@@ -1,0 +1,79 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Ordered collection of element links without duplicates.
+ */
+class ShapeList
+    implements LinkCollection
+{
+  private Vector items = new Vector();
+
+  public ShapeList()
+  {
+  }
+
+  public void remove(ModelElementLink obj)
+  {
+    items.remove(obj);
+  }
+
+  public Iterator iterator()
+  {
+    return items.iterator();
+  }
+
+  /**
+   * Null and already-present links are ignored, so each link occurs once; presence is tested with
+   * equals.
+   */
+  public void add(ModelElementLink obj)
+  {
+    if (obj != null)
+    {
+      if (items.contains(obj) == false)
+      {
+        items.add(obj);
+      }
+    }
+  }
+
+  /**
+   * Removes by value, which is the element at i because the list holds no duplicates. An index out
+   * of range throws from Vector.get.
+   */
+  public void removeAt(int i)
+  {
+    ModelElementLink elementLink = get(i);
+    remove(elementLink);
+  }
+
+  public ModelElementLink get(int i)
+  {
+    return (ModelElementLink) items.get(i);
+  }
+
+  public ModelElementLink[] toArray()
+  {
+    ModelElementLink[] temp = new ModelElementLink[items.size()];
+    items.toArray(temp);
+    return temp;
+  }
+
+  public int size()
+  {
+    return items.size();
+  }
+
+  public int indexOf(ModelElementLink obj)
+  {
+    return items.indexOf(obj);
+  }
+
+  public boolean isEmpty()
+  {
+    return items.isEmpty();
+  }
+}

@@ -1,0 +1,194 @@
+package app.ui;
+
+/**
+ * Exposes a DiagramShape through ElementContainer3; position, size, note and text are read from
+ * and written to the wrapped shape.
+ */
+public class ShapeWrapper implements ElementContainer3 {
+	private DiagramShape shape;
+	private HandlerChain2 controller;
+	private InputListener owner;
+	private Object userData;
+
+	public ShapeGeometry[] getLines() {
+		return null;
+	}
+
+	/**
+	 * Keeps the owner link two-way: the old owner is cleared before the new one points back here.
+	 * Passing the current owner does nothing.
+	 */
+	public void setOwner(InputListener handler) {
+		if (owner != handler) {
+			if (owner != null) {
+				owner.r_setVPShape(null);
+			}
+			owner = handler;
+			if (owner != null) {
+				owner.r_setVPShape(this);
+			}
+		}
+	}
+
+	public void addShape(app.ui.ElementContainer3 p0) {
+	}
+
+	public void setWeight(int p0) {
+	}
+
+	public int getHeight() {
+		return shape.getHeight();
+	}
+
+	public void setOpacity(int p0) {
+	}
+
+	public void addChild(app.ui.ModelChangeListener12 model) {
+		controller.remove(model);
+	}
+
+	public void removeChild(app.ui.ModelChangeListener12 model) {
+		controller.detach(model);
+	}
+
+	public void setIndex(int p0) {
+	}
+
+	public int getIndex() {
+		return 0;
+	}
+
+	public int getCount() {
+		return 0;
+	}
+
+	public int getLevel() {
+		return 0;
+	}
+
+	public void setDepth(int n) {
+	}
+
+	public void setLabel(String description) {
+		shape.setNote(description);
+	}
+
+	public ShapeGeometry getLineAt(int p0) {
+		return null;
+	}
+
+	public void setBounds(int p0, int p1, int p2, int p3) {
+		shape.setBounds(p0, p1, p2, p3);
+	}
+
+	public int getX() {
+		return shape.getX();
+	}
+
+	public DiagramPresentation2 getModel() {
+		return shape.getDiagram().getModel();
+	}
+
+	public ElementContainer3 getShapeAt(int p0) {
+		return null;
+	}
+
+	public boolean canMerge(ElementContainer3 p0) {
+		return false;
+	}
+
+	public int getWeight() {
+		return 0;
+	}
+
+	/**
+	 * Moves along one axis only, keeping the shape's current x.
+	 */
+	public void setY(int newY) {
+		shape.setLocation(shape.getX(), newY);
+	}
+
+	/**
+	 * Moves along one axis only, keeping the shape's current y.
+	 */
+	public void setX(int newX) {
+		shape.setLocation(newX, shape.getY());
+	}
+
+	public int getSize() {
+		return 0;
+	}
+
+	public int getBorderWidth() {
+		return 0;
+	}
+
+	public int getRotation() {
+		return 0;
+	}
+
+	public int getWidth() {
+		return shape.getWidth();
+	}
+
+	public ElementContainer3[] getChildShapes() {
+		return null;
+	}
+
+	/**
+	 * Changes one dimension only, keeping the current width.
+	 */
+	public void setHeight(int newHeight) {
+		shape.setSize(shape.getWidth(), newHeight);
+	}
+
+	public InputListener getOwner() {
+		return owner;
+	}
+
+	public void setMode(int mode) {
+	}
+
+	public String getDescription() {
+		return shape.getNote();
+	}
+
+	public String getDisplayText() {
+		return shape.getDisplayText();
+	}
+
+	/**
+	 * Changes one dimension only, keeping the current height.
+	 */
+	public void setWidth(int newWidth) {
+		shape.setSize(newWidth, shape.getHeight());
+	}
+
+	/**
+	 * The shape must not be null, because every geometry accessor dereferences it.
+	 */
+	public ShapeWrapper(DiagramShape diagramShape) {
+		this.shape = diagramShape;
+		// The chain is built against this wrapper and lives as long as it.
+		this.controller = new HandlerChain2(this);
+	}
+
+	public ShapeGeometry[] getItems() {
+		return null;
+	}
+
+	public ShapeGeometry getHandleAt(int p0) {
+		return null;
+	}
+
+	public int getY() {
+		return shape.getY();
+	}
+
+	public void setRange(int start, int end) {
+	}
+
+	public GridView getParent() {
+		return null;
+	}
+}

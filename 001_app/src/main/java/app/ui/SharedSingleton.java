@@ -1,0 +1,24 @@
+package app.ui;
+
+public class SharedSingleton extends ServiceBase
+{
+  private static SharedSingleton instance;
+
+  private SharedSingleton()
+  {
+    super();
+  }
+
+  /**
+   * Creates the instance on first call. There is no locking around the null check.
+   */
+  public static SharedSingleton getInstance()
+  {
+    if (instance == null)
+    {
+      instance = new SharedSingleton();
+    }
+    return instance;
+  }
+
+}

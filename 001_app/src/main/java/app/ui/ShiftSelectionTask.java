@@ -1,0 +1,14 @@
+package app.ui;
+
+class ShiftSelectionTask implements Runnable {
+	private final CodeGenPreferencesPanel owner;
+
+	public void run() {
+		// Reads validationStatus when run, not when created, and selects the index one below it.
+		owner.previewView.setSelectedIndex(owner.validationStatus - 1);
+	}
+
+	ShiftSelectionTask(CodeGenPreferencesPanel owner) {
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import java.awt.Point;
+
+public class SideAnchorLocator extends PointRouter {
+	/**
+	 * connector must be an ActivationBar, or the cast throws. The x offset is 4, or -4 when the
+	 * anchor lies right of the connector's relevant end.
+	 */
+	public Point locate(DiagramShape cshape, Point point, Connector connector, int i, int j, boolean flag) {
+
+		ActivationBar c = (ActivationBar) connector;
+		int k = 4;
+		if (flag && cshape.getAnchorX() > connector.getEndX()) {
+			k *= -1;
+		} else if (!flag && cshape.getAnchorX() > connector.getStartX()) {
+			k *= -1;
+		}
+
+		// For step containers, x is measured from the shape's left edge plus the bar offset, not
+		// from the anchor.
+		if (cshape instanceof StepContainer) {
+			StepContainer c2 = (StepContainer) cshape;
+			if (flag) {
+				return new Point(cshape.getX() + c2.getBarOffset() + k + 0, connector.getStartY());
+			} else {
+				return new Point(cshape.getX() + c2.getBarOffset() + k + 0, connector.getEndY());
+			}
+		} else {
+			if (flag) {
+				return new Point(cshape.getAnchorX() + k, connector.getStartY());
+			} else {
+				return new Point(cshape.getAnchorX() + k, connector.getEndY());
+			}
+		}
+
+	}
+}

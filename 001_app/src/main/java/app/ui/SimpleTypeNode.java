@@ -1,0 +1,44 @@
+package app.ui;
+
+public class SimpleTypeNode extends NamedModelElement {
+	
+	/**
+	 * Fetches the first restriction by index; findRestriction searches by name.
+	 */
+	public RestrictionNode getRestriction() {
+		return (RestrictionNode) getChild("xs:restriction", 0);
+	}
+	
+	public RestrictionNode findRestriction() {
+		return (RestrictionNode) findChild("xs:restriction");
+	}
+	
+	/**
+	 * Null removes every restriction. A non-null one is added only when none exists, so this
+	 * method never leaves more than one.
+	 */
+	public void setRestriction(RestrictionNode r) {
+		
+		if (r == null) {
+			removeChildren("xs:restriction");
+		} else {
+			if (countChildren("xs:restriction") == 0) {
+				addChild(r);
+			} else {
+				throw new UnsupportedOperationException(
+					"Only allow one Restriction in SimpleType"
+				);
+			}
+		}
+	}
+	
+	public boolean  hasRestriction() {
+		return countChildren("xs:restriction") > 0;
+	}
+	
+	SimpleTypeNode(XmlElementWrapper e) {
+		super(e);
+	}
+	
+	public final static String TYPE_NAME = "xs:simpleType";
+}

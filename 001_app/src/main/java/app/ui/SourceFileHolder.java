@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members beyond the implicit no-argument constructor.
+ */
+public class SourceFileHolder {
+}

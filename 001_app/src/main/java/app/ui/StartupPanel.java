@@ -1,0 +1,11 @@
+package app.ui;
+
+public class StartupPanel extends TableNode {
+    /**
+     * Binds the report context returned by ReportGenerator2 when the panel is constructed.
+     */
+    public StartupPanel() {
+        super();
+        setReportContext(ReportGenerator2.getReportContext());
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui;
+
+import java.beans.PropertyChangeEvent;
+
+/** A figure for classes that will draw themselves depending on their stereotype
+ */
+public class StereotypedClassFigure extends StereotypeController
+{
+    
+    /**
+     * When the current model element is an AttributesCompartment and a non-null element arrives,
+     * the compartment is collapsed exactly when the new element has the "active" property, and its
+     * label is reset to its name. Only then is the element handed to the superclass.
+     */
+    public void setModelElement(ModelElement5 elem)
+    {
+        if(elem != null && getModelElement() instanceof AttributesCompartment)
+        {
+            AttributesCompartment ac = (AttributesCompartment)getModelElement();
+            
+            ac.setCollapsed(elem.hasProperty("active"));
+            ac.getLabelView().setText(ac.getName());
+        }
+        super.setModelElement(elem);
+    }
+    
+    public void updateStereotypeLabel()
+    {
+        // Does nothing until both a model element and its object model exist.
+        if( getModelElement() != null &&
+            getModelElement().getObjectModel() != null )
+        {
+            ObjectModel model = getModelElement().getObjectModel();                       
+            // The stereotype may be stored as an object or only as a string, so the string form is
+            // the fallback. Any other type, or null, becomes the empty string.
+            Object stereoType = model.getObject("stereotype");
+            if(stereoType == null)
+            {
+                stereoType = model.getStringOf("stereotype");
+            }                
+            String stereoStr = null;
+            
+            if(stereoType instanceof ModelElement5)
+            {
+                stereoStr = ((ModelElement5)stereoType).getName();
+            }
+            else if(stereoType instanceof String)
+            {
+                stereoStr = (String)stereoType; 
+            }                               
+            else
+            {
+                stereoStr = "";
+            }
+                                             
+            // This cast assumes the model element is an AttributesCompartment. A classifier-kind
+            // stereotype gets style 4 and no text. Any other non-empty stereotype gets style 6 and
+            // is shown wrapped, e.g. "entity" becomes "<<entity>>".
+            if(((AttributesCompartment)getModelElement()).isClassifierKind(stereoStr))             
+            {
+                getDiagramElement().getLabelView().setLabelStyle(4);
+                getDiagramElement().getLabelView().setLabelText("");                                               
+            }
+            else
+            {       
+                getDiagramElement().getLabelView().setLabelStyle(6);
+                if(stereoStr != null && stereoStr.length() > 0 && getDiagramElement().getLabelView() != null)
+                {                   
+                    getDiagramElement().getLabelView().setLabelText("<<"+stereoStr+">>");
+                }
+                else
+                {
+                    getDiagramElement().getLabelView().setLabelText("");
+                }
+            }
+        }
+    }
+    
+    /** Create one of these to edit the given model element. */
+    public StereotypedClassFigure(AttributesCompartment figure)
+    {
+        super(figure);
+    }
+    
+    /**
+     * An "active" change with a Boolean value collapses or expands the compartment and repaints
+     * it. A "baseClassifier" change refreshes the label from the name. All other properties go to
+     * the superclass.
+     */
+    protected void onPropertyChange(PropertyChangeEvent ev)
+    {
+        String property = ev.getPropertyName();
+        Object value = ev.getNewValue();
+        
+        if("active".equals(property) && value instanceof Boolean)
+        {
+            AttributesCompartment c = (AttributesCompartment)getModelElement();
+            c.setCollapsed(((Boolean)value).booleanValue());
+            c.repaint();
+        }
+        else if("baseClassifier".equals(property))
+        {
+            if(getModelElement() != null)
+            {
+                if(getModelElement().getLabelView() != null)
+                {
+                    getModelElement().getLabelView().setText(getModelElement().getName());
+                }
+            }
+        }
+        else
+        {
+            super.onPropertyChange(ev);
+        }
+    }
+    
+}

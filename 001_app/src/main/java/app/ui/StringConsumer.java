@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method callback that receives one string.
+ */
+public interface StringConsumer {
+   void accept(String value);
+}

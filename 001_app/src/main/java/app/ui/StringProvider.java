@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Supplies text either for a string parameter or for a text node.
+ */
+public interface StringProvider {
+	String provideString(String param);
+	
+	StringBuffer provideText(TextContent node);
+}

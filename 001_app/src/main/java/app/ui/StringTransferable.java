@@ -1,0 +1,52 @@
+package app.ui;
+
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.IOException;
+
+/**
+ * Offers its text under one flavor only, CandidateModelBase.stringFlavor.
+ */
+public class StringTransferable
+  implements Transferable {
+  private String text;
+
+  private DataFlavor[] flavors = {CandidateModelBase.stringFlavor};
+
+  /**
+   * The flavor is matched by identity. Any other flavor gives null rather than an exception.
+   */
+  public Object getTransferData(DataFlavor flavor)
+    throws UnsupportedFlavorException, IOException {
+    Object data = null;
+
+    if (CandidateModelBase.stringFlavor == flavor) {
+      data = text;
+    }
+
+    return data;
+  }
+
+  public StringTransferable(String text) {
+    this.text = text;
+  }
+
+  public DataFlavor[] getTransferDataFlavors() {
+    return flavors;
+  }
+
+  public boolean isDataFlavorSupported(DataFlavor flavor) {
+    boolean isFlavorSupported = false;
+
+    for (int i = 0; i < flavors.length; i++) {
+      if (flavors[i].equals(flavor)) {
+        isFlavorSupported = true;
+
+        break;
+      }
+    }
+
+    return isFlavorSupported;
+  }
+}

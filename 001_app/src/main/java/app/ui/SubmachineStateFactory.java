@@ -1,0 +1,20 @@
+package app.ui;
+
+public class SubmachineStateFactory extends ConnectorStyleApplier {
+
+	public DiagramElement5 createShape(XmlElementWrapper elem, CallContext schemeHandler) {
+  		SubmachineElement submachine = new SubmachineElement();
+		// A styling failure is logged and reported as a kind 4 entry. The element is still
+		// returned, possibly unstyled, and never null.
+		try {
+			applyStyle(elem, submachine, schemeHandler);
+		} catch (Exception e) {
+			Log.logThrowableError(e);
+			LogEntry entry = new BasicCodeBrowser();
+			entry.setName("Error in opening Submachine State");
+			entry.setKind(4);
+			CompositeStore.getInstance().removeListener(entry);
+		}
+  		return submachine;
+	}
+}

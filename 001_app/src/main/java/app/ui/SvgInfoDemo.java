@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.io.File;
+
+public class SvgInfoDemo
+{
+  public SvgInfoDemo()
+  {
+  }
+
+  /**
+   * Parses a fixed SVG file and prints the first child's bounds; any failure is printed rather
+   * than thrown.
+   */
+  public static void main(String[] args) {
+    try {
+      XmlElementWrapper tmpInfo = new XmlDocumentParser2().parseFile(new File("E:\\temp\\jasc.svg"), true, true).getChildAt(0);
+      System.out.println(tmpInfo.getBoundsHeight() + ", " + tmpInfo.getBoundsBottom() + ", " + tmpInfo.getBoundsTop());
+
+      System.out.println(tmpInfo.getBoundsLeft() + "; " + tmpInfo.getBoundsWidth() + ", " + tmpInfo.getRightEdge());
+    }
+    catch (Throwable t)
+    {
+      t.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import java.awt.Color;
+import java.awt.Dimension;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Template for a single fixed-size System frame: default 200x280, no auto-resize, element type
+ * "UseCase".
+ */
+public class SystemElementTemplate extends ClassLookupElement {
+	
+	public SystemElementTemplate(){
+        super ("System");
+        this.setPainter(new DiagramCanvasPainter());
+        setDefaultSize(new Dimension(200,280));
+        this.setLabelPosition(8);
+        this.setFillColor(Color.white);
+        this.setAutoResize(false);
+        this.setElementType("UseCase");
+        // The model class is looked up once and cached in elementClass3. A missing class surfaces
+        // as NoClassDefFoundError.
+        this.setModelClassName((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("v.C10383")):elementClass3).getName());
+        this.setDecorated(false);
+    }
+static Class elementClass3;
+static Class classForName(String className) {
+try {
+        return Class.forName(className);
+}
+catch(ClassNotFoundException e) {
+        throw new NoClassDefFoundError(e.getMessage());
+}
+
+}
+	public DiagramShape createView(DiagramCanvas6 canvas) {
+		// Only one System is allowed per canvas. A second attempt shows a message and returns
+		// null, which callers must handle.
+		int size = canvas.getNodesByType("System").size();
+		if(size>0){
+			JOptionPane.showMessageDialog(null, "Cannot add more then one System");
+			return null;
+		}
+		DiagramShape view = super.createView(canvas);
+		view.add(view.getTitleComponent());
+		return view;
+	}
+
+
+}

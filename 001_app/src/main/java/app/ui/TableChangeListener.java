@@ -1,0 +1,20 @@
+package app.ui;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+
+class TableChangeListener
+  implements TableModelListener
+{
+  private final OptionsDialog panel;
+
+  TableChangeListener(OptionsDialog paramPerspectivePanel)
+  {
+    this.panel = paramPerspectivePanel;
+  }
+
+  public void tableChanged(TableModelEvent paramTableModelEvent) {
+    // Any table change, whatever its rows or type, enables this button.
+    this.panel.cancelButton18.setEnabled(true);
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class TableMouseAdapter6
+  extends MouseAdapter {
+  
+  private final TablePanel owner;
+  
+  
+  TableMouseAdapter6(TablePanel toWrap)
+  {
+    owner = toWrap;
+  }
+  
+  public void mousePressed(MouseEvent arg0)
+  {
+    int nRowCount = owner.table.getRowCount();
+    // The guard skips an empty table, where the range would be 0 to -1.
+    if (nRowCount > 0)
+    {
+      owner.table.removeRowSelectionInterval(0, nRowCount - 1);
+    }
+  }
+  
+  public void mouseReleased(MouseEvent evt)
+  {
+    // A new popup is built on every right-button release.
+    if (evt.isMetaDown()) {
+      TablePopupMenu popup = new TablePopupMenu(owner);
+      popup.show(evt.getComponent(), evt.getX(), evt
+          .getY());
+    }
+  }
+  
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tag {
+}

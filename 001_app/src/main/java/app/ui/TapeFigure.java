@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.awt.Graphics2D;
+
+public class TapeFigure extends RoundedRectFigure
+{
+
+	/**
+	 * Paints the shape and adds a small tape logo in its lower right corner.
+	 * @param g
+	 */
+	public void paintLayers(Graphics2D g, DiagramShape shape) {
+		super.paintLayers(g, shape);
+		// Fills the inherited size field. The logo is placed from the bottom-right corner.
+		shape.getSize(size);
+		
+		// apply the shape's stroke
+		saveAndApplyStroke(shape, g);
+
+		// Right reel of tape logo
+		g.drawRoundRect(size.width - 25, size.height - 10, 10, 5, 5, 5);
+		// Left reel of tape logo
+		g.drawRoundRect(size.width - 40, size.height - 10, 10, 5, 5, 5);
+		// Center line of tape logo
+		g.drawLine(size.width - 25, size.height - 7, size.width - 40 + 10,
+				size.height - 7);
+		
+		// restore original stroke
+		restoreStroke(shape, g);
+	}
+}

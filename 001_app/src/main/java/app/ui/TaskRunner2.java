@@ -1,0 +1,77 @@
+package app.ui;
+
+public class TaskRunner2
+{
+
+   ProgressReporter task;
+   private Object lock;
+   private DelegatingElementListener listener = new TaskProgressListener(this);
+
+   private TaskRunner2()
+   {
+   }
+
+   protected void notifyWaiters(ProgressReporter task)
+   {
+      try
+      {
+         if (lock != null)
+            synchronized (lock)
+            {
+               lock.notifyAll();
+            }
+      }
+      catch (Exception e)
+      {
+         e.printStackTrace();
+      }
+   }
+
+   protected void onFinished(ProgressReporter r)
+   {
+      Log.logLine("finished");
+      try
+      {
+         if (lock != null)
+            synchronized (lock)
+            {
+               lock.notifyAll();
+            }
+      }
+      catch (Exception e)
+      {
+         e.printStackTrace();
+      }
+   }
+
+   /**
+    * Starts the task on its own thread and, if a lock is given, waits on it
+    * until notified.
+    */
+   private void runAndWait(ProgressReporter task, Object lock)
+   {
+      this.task = task;
+      this.lock = lock;
+      this.task.setListener(listener);
+      (new DelayedRestartThread(this)).start();
+      if (lock != null)
+      {
+         try
+         {
+            synchronized (lock)
+            {
+               lock.wait();
+            }
+         }
+         catch (Exception e)
+         {
+            e.printStackTrace();
+         }
+      }
+   }
+
+   public static void run(ProgressReporter task, Object lock)
+   {
+      (new TaskRunner2()).runAndWait(task, lock);
+   }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.awt.Point;
+
+public class TextCellEditor4 extends CellEditor2
+{
+  public void cancelEdit() {
+    getSelection().endEdit(getCurrentItem(), this, this);
+  }
+
+  public void startEdit() {
+    getSelection().beginEdit(getCurrentItem(), this, this);
+  }
+
+  public void commitEdit()
+  {
+    ColumnHeaderPanel localColumnHeaderPanel = (ColumnHeaderPanel)getModel();
+    localColumnHeaderPanel.setHeaderText(getRow(), getSelection().getText());
+    getSelection().endEdit(getCurrentItem(), this, this);
+  }
+
+  public TextCellEditor4(ColumnHeaderPanel paramColumnHeaderPanel) {
+    super(paramColumnHeaderPanel);
+  }
+
+  /**
+   * The first item whose right edge lies past the point's x becomes the row, e.g. widths 50 and 80
+   * with x 60 give row 1.
+   */
+  public void selectAt(Point paramPoint)
+  {
+    int i = 0;
+    int j = 0;
+
+    while (j < getSize())
+    {
+      i += getItem(j).getWidth();
+      if (paramPoint.getX() < i)
+      {
+        setRow(j);
+        // Ends the loop; past all items the row stays unchanged.
+        j = getSize();
+      }
+
+      j++;
+    }
+  }
+}

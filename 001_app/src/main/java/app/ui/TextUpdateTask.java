@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * When run, sets the owner's controller text to the stored text.
+ */
+class TextUpdateTask implements Runnable{
+    private String text;
+    private final MainFrame2 owner;
+
+    public void run() {
+        owner.controller.setText(text);
+    }
+
+    TextUpdateTask(MainFrame2 owner) {
+        this.owner=owner;
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui;
+
+/**
+ * Each setter stores its value and notifies observers only while isEnabled() is true, even if the
+ * value did not change. The super call bypasses any subclass override of notifyChanged.
+ */
+public abstract class TextualAttributes extends ObservableModel implements ModelConstantsBase {
+	
+	public void setName(String aName) {
+		name = aName;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	public char getModifierCode() {
+		return modifierCode;
+	}
+
+	/**
+	 * @param aReturnTypeValue
+	 *            The type name to set.
+	 */
+	public void setTypeName(String aReturnTypeValue) {
+		typeName = aReturnTypeValue;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * The default constructor.
+	 */
+	public TextualAttributes() {
+		// Defaults are set without notifying anyone. defaultCode gets its value from the field
+		// initializer.
+		name = "_unnamed_";
+		visible = true;
+		lineWidthCode = '3';
+		typeName = "int";
+		returnTypeName = "void";
+		modifierCode = '1';
+		paramTypeName = "int";
+		flag = false;
+		visibilityCode = '1';
+	}
+	
+	/**
+	 * @return Returns the name.
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @param aModifierCode
+	 *            The modifierCode to set.
+	 */
+	public void setModifierCode(char aModifierCode) {
+		modifierCode = aModifierCode;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @param aVisibilityCodeValue
+	 *            The visibilityCodeValue to set.
+	 */
+	public void setVisibilityCode(char aVisibilityCodeValue) {
+		visibilityCode = aVisibilityCodeValue;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @param isOnOff
+	 *            The flag value to set.
+	 */
+	public void setFlag(boolean isOnOff) {
+		flag = isOnOff;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @return Returns the returnTypeName.
+	 */
+	public String getReturnTypeName() {
+		return returnTypeName;
+	}
+
+	/**
+	 * @param aReturnTypeName
+	 *            The returnTypeName to set.
+	 */
+	public void setReturnTypeName(String aReturnTypeName) {
+		this.returnTypeName = aReturnTypeName;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @param aParamTypeName
+	 *            The paramTypeName to set.
+	 */
+	public void setParamTypeName(String aParamTypeName) {
+		paramTypeName = aParamTypeName;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @return Returns the typeName.
+	 */
+	public String getTypeName() {
+		return typeName;
+	}
+
+	/**
+	 * @return Returns the visibilityCodeValue.
+	 */
+	public char getVisibilityCode() {
+		return visibilityCode;
+	}
+
+	/**
+	 * @return Returns the paramTypeName.
+	 */
+	public String getParamTypeName() {
+		return paramTypeName;
+	}
+
+	/**
+	 * @param aLineWidthCode
+	 *            The lineWidthCodeValue to set.
+	 */
+	public void setLineWidthCode(char aLineWidthCode) {
+		lineWidthCode = aLineWidthCode;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @param aDefaultCode
+	 *            The defaultCodeValue to set.
+	 */
+	public void setDefaultCode(char aDefaultCode) {
+		defaultCode = aDefaultCode;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @return Returns the isVisibleValue.
+	 */
+	public boolean isVisible() {
+		return visible;
+	}
+
+	/**
+	 * @return Returns the flag.
+	 */
+	public boolean isFlag() {
+		return flag;
+	}
+
+	/**
+	 * @param isVisibleValue
+	 *            The isVisibleValue to set.
+	 */
+	public void setVisible(boolean isVisibleValue) {
+		visible = isVisibleValue;
+		if (isEnabled()) {
+			super.notifyChanged();
+		}
+	}
+
+	/**
+	 * @return Returns the lineWidthCodeValue.
+	 */
+	public char getLineWidthCode() {
+		return lineWidthCode;
+	}
+	/**
+	 * @return Returns the defaultCodeValue.
+	 */
+	public char getDefaultCode() {
+		return defaultCode;
+	}
+	
+	// =========== data ================
+	/**
+	 * A character code indicating the visibility.
+	 */
+	private char visibilityCode;
+
+	/**
+	 * The type name.
+	 */
+	private String typeName;
+	
+	/**
+	 * The return type name.
+	 */
+	private String returnTypeName;
+	
+	/**
+	 * A line width code.
+	 */
+	private char lineWidthCode;
+	
+	/**
+	 * A modifier code.
+	 */
+	private char modifierCode;
+
+	/**
+	 * The parameter type name.
+	 */
+	private String paramTypeName;
+	
+	/**
+	 * the name of the attribute, operation, parameter
+	 */
+	private String name;
+
+	/**
+	 * A default code.
+	 */
+	private char defaultCode = '1';
+
+	private boolean flag;
+
+	/**
+	 * Is the item visible?
+	 */
+	private boolean visible;
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ToggleActionListener implements ActionListener {
+    private final ContextMenu3 holder;
+
+    public void actionPerformed(ActionEvent event) {
+	SequenceDiagramUIModel model = (SequenceDiagramUIModel)holder.model;
+        // Flips numbering; holder.model must be a SequenceDiagramUIModel.
+        model.setNumberVisible(!model.isNumberVisible());
+    }
+
+    ToggleActionListener(ContextMenu3 holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ToggleActionListener10 implements ActionListener {
+    private final PerformPopupMenu popup;
+
+    ToggleActionListener10(PerformPopupMenu popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        // Always makes the target visible; repeated actions leave it shown.
+        popup.target.setVisible(true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ToggleActionListener4 implements ActionListener {
+    private final ModelToolBar owner;
+
+    ToggleActionListener4(ModelToolBar owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Every action calls project.select with null and true.
+     */
+    public void actionPerformed(ActionEvent event) {
+        owner.project.select(null, true);
+    }
+}

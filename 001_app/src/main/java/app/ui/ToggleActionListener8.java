@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Activates the target of the owning popup menu when the action fires.
+ */
+class ToggleActionListener8 implements ActionListener
+{
+    /**
+     * Always activates and never deactivates; the target must be a WindowSettings.
+     */
+    public void actionPerformed(ActionEvent e)
+    {
+        ((WindowSettings) owner.target).setActive(true);
+    }
+
+    ToggleActionListener8(DockPopupMenu owner2)
+    {
+        super();
+        owner = owner2;
+    }
+
+    private final DockPopupMenu owner;
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ToggleListener5
+  implements ActionListener
+{
+  private final DiagramPopupMenu5 owner;
+  
+  public void actionPerformed(ActionEvent e)
+  {
+    owner.setShowRelationships(owner.showDataTypesItem.isSelected());
+  }
+  
+  ToggleListener5(DiagramPopupMenu5 paramDiagramPopupMenu5)
+  {
+    owner = paramDiagramPopupMenu5;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public abstract interface ToggleOptions2
+  extends EditableItem
+{
+  public abstract boolean isSelectionEmpty();
+  
+  public abstract boolean canPaste();
+  
+  public abstract void setSelected(boolean paramBoolean);
+  
+  public abstract void setActive(boolean paramBoolean);
+  
+  public abstract boolean isValid();
+  
+  public abstract void setEnabled(boolean paramBoolean);
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards every item state change to the dialog's onSliderChange, whatever the new state is.
+ */
+class ToggleStateListener implements ItemListener {
+  private final StyleDialog owner;
+  public void itemStateChanged(ItemEvent itemevent) {
+    owner.onSliderChange();
+  }
+  ToggleStateListener(StyleDialog stylepanel) {
+    owner = stylepanel;
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public class ToolFactory2 extends ViewFactory3
+{
+	/**
+	 * Returns a new, empty freehand diagram on every call.
+	 */
+	public AbstractDiagram create()
+	{
+		FreehandDiagram d = new FreehandDiagram();
+		return d;
+	}
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.lang.reflect.Modifier;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
+import javax.swing.border.EmptyBorder;
+import javax.swing.tree.TreeCellRenderer;
+
+/**
+ * One component is reused for every cell. Each call resets the icon, text, colours and border, so
+ * nothing from the previously painted cell carries over.
+ */
+public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
+{
+
+    public TreeNodeRenderer()
+    {
+    iconLabel = new JLabel();
+    textLabel = new JLabel();
+    // Used in place of the focus highlight border on unfocused cells, so the label always has a
+    // border set.
+    emptyBorder = new EmptyBorder(1, 1, 1, 1);
+    // Must be opaque, or the selection background set below is not painted.
+    textLabel.setOpaque(true);
+    setLayout(new BorderLayout());
+    add(iconLabel, "West");
+    add(textLabel, "Center");
+    }
+
+    /**
+     * In TreeCellRenderer order, flag is "selected" and flag3 is "hasFocus". The expanded, leaf
+     * and row arguments are not used.
+     */
+    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean flag, boolean flag1, boolean flag2,
+            int i, boolean flag3)
+    {
+    if(obj instanceof NodeContainer2)
+    {
+        NodeContainer2 layernode = (NodeContainer2)obj;
+        // A container without a parent is the root of the generated classes.
+        if(layernode.getParent() == null)
+        {
+        iconLabel.setIcon(TreeIcons.GENERATED_FOLDER_ICON);
+        textLabel.setText("Generated Classes");
+        } else
+        {
+        iconLabel.setIcon(Icons2.CLASS_ICON);
+        textLabel.setText(layernode.getLabel());
+        }
+    } else
+    if(obj instanceof NamespaceModel)
+    {
+        NamespaceModel class1 = (NamespaceModel)obj;
+        iconLabel.setIcon(Icons2.NAMESPACE_ICON);
+        textLabel.setText(class1.getLabel());
+    } else
+    if(obj instanceof EmptyNode2)
+    {
+        EmptyNode2 layerattribute = (EmptyNode2)obj;
+        int j = layerattribute.getModifiers();
+        // Checked as public, then private, then protected. No access bit set means package access.
+        if(Modifier.isPublic(j))
+        iconLabel.setIcon(Icons2.ATTRIBUTE_PUBLIC_ICON);
+        else
+        if(Modifier.isPrivate(j))
+        iconLabel.setIcon(Icons2.ATTRIBUTE_PRIVATE_ICON);
+        else
+        if(Modifier.isProtected(j))
+        iconLabel.setIcon(Icons2.ATTRIBUTE_PROTECTED_ICON);
+        else
+        iconLabel.setIcon(Icons2.ATTRIBUTE_PACKAGE_ICON);
+        textLabel.setText(layerattribute.getLabel());
+    } else
+    if(obj instanceof Operation2)
+    {
+        Operation2 layeroperation = (Operation2)obj;
+        int k = layeroperation.getModifiers();
+        if(Modifier.isPublic(k))
+        iconLabel.setIcon(Icons2.OPERATION_PUBLIC_ICON);
+        else
+        if(Modifier.isPrivate(k))
+        iconLabel.setIcon(Icons2.OPERATION_PRIVATE_ICON);
+        else
+        if(Modifier.isProtected(k))
+        iconLabel.setIcon(Icons2.OPERATION_PROTECTED_ICON);
+        else
+        iconLabel.setIcon(Icons2.OPERATION_PACKAGE_ICON);
+        textLabel.setText(layeroperation.getLabel());
+    } else
+    {
+        // Unknown node types clear the icon and text so that stale content is not shown.
+        iconLabel.setIcon(null);
+        textLabel.setText("");
+    }
+    textLabel.setBackground(flag ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.background"));
+    textLabel.setForeground(flag ? UIManager.getColor("Tree.selectionForeground") : UIManager.getColor("Tree.foreground"));
+    textLabel.setBorder(flag3 ? UIManager.getBorder("List.focusCellHighlightBorder") : emptyBorder);
+    return this;
+    }
+
+    private JLabel iconLabel;
+    private JLabel textLabel;
+    private Border emptyBorder;
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class UnusedPlaceholder2 {}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Has no members or behaviour.
+ */
+class UnusedPlaceholder3
+{
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so instances carry neither state nor behaviour.
+ */
+public class UnusedPlaceholder4
+{
+}

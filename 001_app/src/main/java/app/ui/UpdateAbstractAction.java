@@ -1,0 +1,19 @@
+package app.ui;
+
+public class UpdateAbstractAction extends AbstractOperation2 {
+
+    public void apply(ActionContext context) {
+        ModelElement5 operation = ModelHelper.
+                   lookupOperation(getRepository(),getSelection());
+        // getValue must hold a Boolean; anything else fails the cast, and null fails on unboxing.
+        boolean isAbstract =
+              ((Boolean)getValue()).booleanValue();
+        ModelController2.getInstance().
+           setAbstract(operation, isAbstract);
+    }
+
+    public String getName() {
+        return "Update_Abstract";
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public class UpdateFinalAction extends ClassElement {
+
+    public String getName() {
+        return "Update_Final";
+    }
+
+    public void apply(ChangeRecorder recorder) {
+        ModelElement5 el = ModelHelper.lookupClass(getOwner(), getElementName());
+        // getNewValue must be a Boolean. Null fails when it is unboxed.
+        Boolean last = (Boolean)getNewValue();
+        JavaClassifierSupport.getInstance().setFinal(el, last.booleanValue());
+    }
+}

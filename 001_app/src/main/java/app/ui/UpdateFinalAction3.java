@@ -1,0 +1,20 @@
+package app.ui;
+
+public class UpdateFinalAction3 extends AttributeNode {
+
+    public UpdateFinalAction3() {
+    }
+
+    public void apply(ChangeRecorder container) {
+
+        ModelElement attribute = ModelHelper.lookupAttribute(getOwnerElement(), getAttribute());
+        // The new value must be a Boolean. Any other type fails the cast, and null throws.
+        boolean isFinal = ((Boolean) getNewValue()).booleanValue();
+        JavaAttributeHelper.getInstance().setStatic(attribute, isFinal);
+    }
+
+    public String getName() {
+
+        return "Update_Final";
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public class UpdateInitialValueAction extends AttributeNode {
+
+    /**
+     * The value must be a String. It is written through setKind on a node created for the
+     * attribute.
+     */
+    public void apply(ChangeRecorder changerecorder) {
+        CodeField codefield = getAttribute();
+        String initial = (String) getValue();
+        ModelElement5 element = createNode(codefield);
+        JavaAttributeHelper.getInstance().setKind(element, initial);
+    }
+
+    public String getName() {
+        return "Update_InitialValue";
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import java.io.File;
+
+import javax.swing.JOptionPane;
+
+public class UpdateLauncher {
+    private static final UpdateLauncher uniqueAction = new UpdateLauncher();
+
+    private UpdateLauncher() {
+    }
+
+    public static UpdateLauncher getInstance() {
+        return uniqueAction;
+    }
+
+    public final synchronized void launchUpdate(Callback callback) {
+        boolean launched = false;
+        try {
+            String str = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            StringBuffer stringBuffer = new StringBuffer();
+            // The path is relative, so the jar is looked up in the process's working directory.
+            File file = new File("vpupdate.jar");
+            if (file.exists()) {
+                stringBuffer.append(new StringBuffer().append("\"").append(str).append("\"").toString());
+                stringBuffer.append(" -classpath");
+                stringBuffer.append(new StringBuffer().append(" \"").append(file.getAbsolutePath()).append("\"").toString());
+                stringBuffer.append(" VU");
+                Runtime.getRuntime().exec(stringBuffer.toString());
+                launched = true;
+            }
+        } catch (Exception e) {
+            Log.logThrowableWarning(e);
+        }
+        // The warning appears both when the jar is missing and when starting the process throws.
+        // The callback runs only after a successful start.
+        if (!launched) {
+            // Message type 2 is JOptionPane.WARNING_MESSAGE.
+            JOptionPane.showMessageDialog(null, "Cannot run the VP-Update, please contact Example Vendor (support@vendor.example)!", "VP-Update", 2);
+        } else {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+public class UpdateNameCommand extends ClassElement {
+
+	public void apply(ChangeRecorder manager) {
+		DataTypeRepository repository = getRepository();
+		CodeElement context = getContext().getTarget();
+
+		ModelElement5 associatedElement = null;
+		// Composite nodes find their element through association lookup. Any other target is cast
+		// to Figure.
+		if (context instanceof CompositeNode2) {
+			associatedElement = ModelHelper.lookupAssociation(repository, ((CompositeNode2) context));
+		} else {
+			associatedElement = resolve(((Figure) context));
+		}
+
+		String oldValue = (String) getOldValue();
+		String newValue = (String) getNewValue();
+
+		ModelElement5 child = null;
+		if (associatedElement != null) {
+			child = ((ModelElement5) associatedElement).getChildByName("Class", oldValue);
+		} else {
+			child = repository.findByNameAndType("Class", oldValue, null);
+		}
+		child.setName(newValue);
+	}
+
+	public String getName() {
+		return "Update_Name";
+	}
+
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import java.lang.reflect.Modifier;
+
+public class UpdateParameterCommand
+    extends DiagramItemBase
+{
+
+    public UpdateParameterCommand(AbstractParameter parameter,
+            ModelElement element, int index, ChangeRecorder saver) {
+        setLayer(parameter);
+        setElement(element);
+        setIndex(index);
+        setContainer(saver);
+    }
+
+    /**
+     * Dispatches on the parameter state. 'C' builds the parameter at the stored index and 'D'
+     * unlinks the model element. Any other state with a model element notifies and refreshes, but
+     * writes the model only for 'U'.
+     */
+    public void applyUpdate(ModelElement container, boolean referenceOnly, ChangeRecorder saver) {
+        AbstractParameter param = getLayer();
+        ModelElement modelElement = getElement();
+        char actionType = param.getState();
+        if (actionType == 'C')
+            ModelTreeBuilder.getInstance().buildParameterAt(param, container, getIndex(),
+                    referenceOnly, saver);
+        else if (actionType == 'D') {
+            if (modelElement != null)
+                modelElement.setLinkedObject(null);
+        } else if (modelElement != null) {
+            if (actionType == 'U')
+                updateParameter(modelElement, param, saver);
+            ModelChangeNotifier.getInstance().parameterChanged(param, modelElement,
+                    referenceOnly);
+            refreshParameter(param);
+        } else {
+            // Without a model element, only the parameter is refreshed and a log line is written.
+            refreshParameter(param);
+            Log.logLine("skip update parameter... " + param.getTypeName());
+        }
+    }
+
+    static void updateOperation(ModelElement ownerElement,
+            CodeMethodBase feature, boolean isRefresh, ChangeRecorder saver) {
+        // Runs only for a feature in state 'C'. A null feature returns at once.
+        if (feature == null || feature.getState() != 'C')
+            return;
+        feature.setModelElement(ownerElement);
+        ModelController2.getInstance().setStatus(ownerElement, 2);
+        Figure cls = (Figure) feature.getOwner();
+        // The owning classifier is saved before its modifiers are written and the feature is
+        // discarded.
+        ClassifierWriter.saveClassifier(ownerElement.getRoot(), cls, isRefresh, saver);
+        ClassifierWriter.writeModifiers(ownerElement, feature, saver);
+        ClassifierWriter.discard(feature);
+        if (isRefresh)
+            ModelRegistry2.getInstance().update(feature);
+    }
+
+    public static void updateParameter(ModelElement modelElement,
+            AbstractParameter param, ChangeRecorder saver) {
+        modelElement.setName(param.getName());
+        modelElement.markDirty();
+        JavaMemberHandler handler = JavaMemberHandler.getInstance();
+        handler.updateFromModel(
+                modelElement, param.getLinkedItem());
+        handler.setFinal(modelElement,
+                Modifier.isFinal(param.getModifiers()));
+        // Ends in state '2', so a later applyUpdate no longer takes the 'U' write path.
+        param.reset();
+        param.setState('2');
+    }
+
+    public static void refreshParameter(AbstractParameter param) {
+        param.refresh();
+    }
+}

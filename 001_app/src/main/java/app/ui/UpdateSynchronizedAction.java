@@ -1,0 +1,17 @@
+package app.ui;
+
+public class UpdateSynchronizedAction extends AbstractOperation2 {
+   public UpdateSynchronizedAction() {
+   }
+
+   public void apply(ChangeRecorder changeRecorder) {
+      ModelElement5 operation = ModelHelper.lookupOperation(this.getView(), this.getSelection());
+      // The value must be a Boolean. Null fails on unboxing.
+      boolean flag = (Boolean)this.getValue();
+      ModelController2.getInstance().updateSynchronized(operation, flag);
+   }
+
+   public String getName() {
+      return "Update_Synchronized";
+   }
+}

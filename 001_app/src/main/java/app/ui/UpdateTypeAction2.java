@@ -1,0 +1,29 @@
+package app.ui;
+
+public class UpdateTypeAction2 extends AttributeNode {
+
+    public void apply(ChangeRecorder changeRecorder) {
+        CodeField node = getAttribute();
+        // The field is committed and the node refreshed before the new type is read and applied.
+        node.commit();
+        refreshNode();
+
+        // Get the attribute representing the stereotype and update its type
+        ModelElement5 attribute = resolveElement(node);
+        // The new value must be an ElementLocator, or this cast throws.
+        ElementLocator stereotype = (ElementLocator) getNewValue();
+        ModelElementLink association =
+                JavaAttributeHelper.getInstance().getAssociation(attribute);
+        // An attribute with an association gets the stereotype through the association; otherwise
+        // it is set on the attribute itself.
+        if (association != null) {
+            AttributeTypeAdapter.getInstance().setStereotype(association, stereotype);
+        } else {
+            JavaAttributeHelper.getInstance().setStereotype(attribute, stereotype);
+        }
+    }
+
+    public String getName() {
+        return "Update_Type";
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public class UpdateVolatileAction extends AttributeNode {
+
+    public void apply(ChangeRecorder recorder) {
+        ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
+        // The stored value must be a Boolean, or the cast throws.
+        boolean newVolatile = ((Boolean) getValue()).booleanValue();
+        JavaAttributeHelper.getInstance().setAbstract(attribute, newVolatile);
+    }
+
+    public UpdateVolatileAction() {
+        super();
+    }
+
+    public String getName() {
+        // Fixed identifier of this action.
+        return "Update_Volatile";
+    }
+}

@@ -1,0 +1,237 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Static helpers that read, write and copy use case descriptions to and from MetaModelElement
+ * trees.
+ */
+public class UseCaseDescriptionIo
+        implements UseCaseDescriptionConstants {
+    /**
+     * The column widths are stored as descNameColumnWidth and descValueColumnWidth and are read
+     * back into priority and level.
+     */
+    public static void loadDescription(DescriptionItemList description, MetaModelElement element) {
+        description.setName(element.getIdentifier());
+        description.setPriority(((PropertyItem) element.getAttribute("descNameColumnWidth")).getIntValue());
+        description.setLevel(((PropertyItem) element.getAttribute("descValueColumnWidth")).getIntValue());
+        description.setTitle(((NamedElementNode) element.getAttribute("templateName")).getLabel());
+        MetaModelElement container = element.findChild("UseCaseDescription");
+        // Without a UseCaseDescription child the item list stays empty, and sort still runs.
+        if (container != null) {
+            for (Iterator iterator = container.childIterator(); iterator.hasNext(); )
+                description.addItem(readDescriptionItem((MetaModelElement) iterator.next()));
+
+        }
+        description.sort();
+    }
+
+    /**
+     * Writes one item. Flow-of-event lists sync each event with a child element, while other items
+     * write their value and rowHeight.
+     */
+    public static void writeDescriptionItem(MetaModelElement element, DiagramItemData diagramitemdata) {
+        if (diagramitemdata instanceof SortableVectorModel) {
+            SortableVectorModel sortablevectormodel = (SortableVectorModel) diagramitemdata;
+            // Reindexed before the selection, origin, event count and events are read.
+            sortablevectormodel.reindex();
+            element.setIntAttribute("inputWidth", sortablevectormodel.getSelected());
+            element.setIntAttribute("respondWidth", sortablevectormodel.getOrigin());
+            int i = sortablevectormodel.getEventCount();
+            for (int j = 0; j < i; j++) {
+                ElementInfo event = sortablevectormodel.getAt(j);
+                // A titled event already has a child, so it is updated in place. A title with no
+                // matching child is skipped.
+                if (event.getTitle() != null) {
+                    MetaModelElement child = findChildByName(element, event.getTitle());
+                    if (child != null)
+                        writeFlowEvent(child, event);
+                    continue;
+                }
+                // An untitled event is new, so a child is created and its qualified name becomes
+                // the title. Later writes then find it by that title.
+                MetaModelElement newChild = ModelRepository.getInstance().getElementByType("FlowOfEventItem");
+                writeFlowEvent(newChild, event);
+                event.setTitle(newChild.getQualifiedName());
+                element.addChild(newChild);
+            }
+
+            // Events removed from the list lose their child element, matched by title.
+            for (Iterator iterator = sortablevectormodel.removedIterator(); iterator.hasNext(); ) {
+                ElementInfo removed = (ElementInfo) iterator.next();
+                MetaModelElement removedChild = findChildByName(element, removed.getTitle());
+                if (removedChild != null)
+                    element.removeChild(removedChild);
+            }
+
+        } else {
+            NamedElementNode namedelementnode = (NamedElementNode) element.getAttribute("value");
+            Object obj = diagramitemdata.getValue();
+            // A non-String value leaves the stored name as it is.
+            if (obj instanceof String)
+                namedelementnode.setName(obj.toString());
+            ((PropertyItem) element.getAttribute("rowHeight")).setValue(diagramitemdata.getPosition());
+        }
+        ((PropertyItem) element.getAttribute("sequenceNumber")).setValue(diagramitemdata.getLevel());
+        element.setLabel(diagramitemdata.getLabel());
+    }
+
+    /**
+     * Applies the same scheme one level up. Named items update their child, unnamed items get a
+     * new child whose qualified name becomes their name, and removed items are deleted.
+     */
+    public static void writeDescription(MetaModelElement element, DescriptionItemList description) {
+        element.setIntAttribute("descNameColumnWidth", description.getPriority());
+        element.setIntAttribute("descValueColumnWidth", description.getLevel());
+        element.setStringAttribute("templateName", description.getTitle());
+        MetaModelElement container = element.findChild("UseCaseDescription");
+        // The container is created on the first write.
+        if (container == null) {
+            container = element.getElementFactory().createElement("UseCaseDescriptionItemContainer");
+            element.setChild("UseCaseDescription", container);
+        }
+        int i = description.size();
+        for (int j = 0; j < i; j++) {
+            DiagramItemData diagramitemdata = description.getItem(j);
+            if (diagramitemdata.getName() != null) {
+                MetaModelElement child = findChildByName(container, diagramitemdata.getName());
+                if (child != null)
+                    writeDescriptionItem(child, diagramitemdata);
+                continue;
+            }
+            MetaModelElement newChild;
+            // The child type follows the item kind and matches the two types readDescriptionItem
+            // accepts.
+            if (diagramitemdata instanceof SortableVectorModel)
+                newChild = ModelRepository.getInstance().getElementByType("FlowOfEventItemContainer");
+            else
+                newChild = ModelRepository.getInstance().getElementByType("UseCaseDescriptionItem");
+            writeDescriptionItem(newChild, diagramitemdata);
+            diagramitemdata.setName(newChild.getQualifiedName());
+            container.addChild(newChild);
+        }
+
+        for (Iterator iterator = description.removedIterator(); iterator.hasNext(); ) {
+            DiagramItemData removed = (DiagramItemData) iterator.next();
+            MetaModelElement removedChild = findChildByName(container, removed.getName());
+            if (removedChild != null)
+                container.removeChild(removedChild);
+        }
+
+    }
+
+    private UseCaseDescriptionIo() {
+    }
+
+    /**
+     * Writes the value, eventType and sequenceNumber attributes that readDescriptionItem reads
+     * back.
+     */
+    public static void writeFlowEvent(MetaModelElement element, ElementInfo elementinfo) {
+        element.setStringAttribute("value", elementinfo.getLabel());
+        element.setIntAttribute("eventType", elementinfo.getKind());
+        element.setIntAttribute("sequenceNumber", elementinfo.getSequence());
+    }
+
+    /**
+     * The copy keeps the item's name, so writing it back updates the same child. Visibility,
+     * position, label and level are copied too.
+     */
+    public static DiagramItemData copyItem(DiagramItemData diagramitemdata) {
+        DiagramItemData copy;
+        if (diagramitemdata instanceof SortableVectorModel) {
+            SortableVectorModel sortablevectormodel = (SortableVectorModel) diagramitemdata;
+            DiagramItemData flowCopy = new SortableVectorModel(diagramitemdata.getName());
+            Vector vector = new Vector();
+            int i = sortablevectormodel.getEventCount();
+            for (int j = 0; j < i; j++) {
+                ElementInfo event = sortablevectormodel.getAt(j);
+                ElementInfo elementinfo = new ElementInfo(event.getKind(), event.getLabel());
+                elementinfo.setSequence(event.getSequence());
+                vector.addElement(event);
+            }
+
+            flowCopy.setValue(vector);
+            copy = flowCopy;
+        } else {
+            copy = new DiagramItemData(diagramitemdata.getName());
+            copy.setValue(diagramitemdata.getValue());
+        }
+        copy.setVisible(diagramitemdata.isVisible());
+        copy.setPosition(diagramitemdata.getPosition());
+        copy.setLabel(diagramitemdata.getLabel());
+        copy.setLevel(diagramitemdata.getLevel());
+        return copy;
+    }
+
+    public static DescriptionItemList copyDescription(DescriptionItemList description) {
+        DescriptionItemList copy = new DescriptionItemList();
+        copy.setName(description.getName());
+        copy.setPriority(description.getPriority());
+        copy.setTitle(description.getTitle());
+        copy.setLevel(description.getLevel());
+        int i = description.size();
+        for (int j = 0; j < i; j++)
+            copy.addItem(copyItem(description.getItem(j)));
+
+        return copy;
+    }
+
+    /**
+     * Linear search by qualified name that returns null when nothing matches.
+     */
+    public static MetaModelElement findChildByName(MetaModelElement element, String s) {
+        for (Iterator iterator = element.childIterator(); iterator.hasNext(); ) {
+            MetaModelElement child = (MetaModelElement) iterator.next();
+            if (child.getQualifiedName().equals(s))
+                return child;
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns null for any element type other than UseCaseDescriptionItem and
+     * FlowOfEventItemContainer.
+     */
+    public static DiagramItemData readDescriptionItem(MetaModelElement element) {
+        DiagramItemData item = null;
+        if (element.getTypeName().equals("UseCaseDescriptionItem")) {
+            DiagramItemData diagramitemdata = new DiagramItemData(element.getQualifiedName());
+            diagramitemdata.setValue(((NamedElementNode) element.getAttribute("value")).getLabel());
+            diagramitemdata.setPosition(((PropertyItem) element.getAttribute("rowHeight")).getIntValue());
+            diagramitemdata.setVisible(((BooleanOption) element.getAttribute("allowRename")).isFlag());
+            item = diagramitemdata;
+        } else if (element.getTypeName().equals("FlowOfEventItemContainer")) {
+            SortableVectorModel sortablevectormodel = new SortableVectorModel(element.getQualifiedName());
+            Vector vector = new Vector();
+            for (Iterator iterator = element.childIterator(); iterator.hasNext(); ) {
+                MetaModelElement child = (MetaModelElement) iterator.next();
+                NamedElementNode namedelementnode = (NamedElementNode) child.getAttribute("value");
+                PropertyItem eventType = (PropertyItem) child.getAttribute("eventType");
+                PropertyItem sequenceNumber = (PropertyItem) child.getAttribute("sequenceNumber");
+                ElementInfo elementinfo = new ElementInfo(eventType.getIntValue(), namedelementnode.getLabel());
+                elementinfo.setSequence(sequenceNumber.getIntValue());
+                // The child's qualified name becomes the event title, which is the key
+                // writeDescriptionItem matches on.
+                elementinfo.setTitle(child.getQualifiedName());
+                vector.addElement(elementinfo);
+            }
+
+            sortablevectormodel.setValues(vector);
+            sortablevectormodel.setSelected(((PropertyItem) element.getAttribute("inputWidth")).getIntValue());
+            sortablevectormodel.setOrigin(((PropertyItem) element.getAttribute("respondWidth")).getIntValue());
+            // Sorted only after the values and both widths are set.
+            sortablevectormodel.sort();
+            item = sortablevectormodel;
+        }
+        // Level and label are read only for the two recognised types.
+        if (item != null) {
+            item.setLevel(((PropertyItem) element.getAttribute("sequenceNumber")).getIntValue());
+            item.setLabel(element.getIdentifier());
+        }
+        return item;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.Dimension;
+
+/**
+ * Represents the vertical synchronization bar
+ */
+public class VerticalSyncBar3 extends ClassLookupElement
+{
+	private static LanguageManager resources = LanguageManager.getInstance();
+
+	public VerticalSyncBar3()
+	{
+		super("VerticalSynchronizationbar");
+		setRenderer(new ClippedRenderer());	
+		// The title goes through translation, but the short name is fixed.
+		setTitle(resources.translate("Vertical Synchronization Bar"));	
+		setDepth(7);
+		// The bar can shrink to no less than 8 wide and 40 high.
+		setMinimumSize(new Dimension(8, 40));
+		setFillColor(getDefaultColor());		
+		setShortName("Vertical_synchronization");	
+		setDepth(7);		
+	}		
+}

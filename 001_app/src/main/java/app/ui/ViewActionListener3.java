@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ViewActionListener3 implements ActionListener {
+  private final SequenceInputPopupMenu menu;
+
+  ViewActionListener3(SequenceInputPopupMenu menu) {
+    this.menu = menu;
+  }
+
+  /**
+   * Every action refreshes the menu's context. The event is not read.
+   */
+  public void actionPerformed(ActionEvent actionEvent) {
+    menu.context.refresh();
+  }
+}

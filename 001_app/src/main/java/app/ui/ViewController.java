@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Display and lifecycle operations of a view, on top of the task callback contract.
+ */
+public
+interface ViewController
+             extends TaskCallback
+{
+  void repaint();
+  void refresh();
+  void start();
+  void hide();
+  void close();
+  void reset();
+  void update();
+}

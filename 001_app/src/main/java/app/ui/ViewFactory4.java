@@ -1,0 +1,240 @@
+package app.ui;
+
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.lang.reflect.Constructor;
+import java.util.Hashtable;
+
+/**
+ * Singleton mapping diagram classes to the classes built for them: factories feeds createAction
+ * and dialogFactories feeds createDialog. Keys match the exact runtime class, so a subclass of a
+ * registered diagram finds no entry.
+ */
+public class ViewFactory4 {
+	/**
+	 * Class fields are resolved lazily through classForName and then reused. The same field serves
+	 * both tables and both create methods.
+	 */
+	static Class abstractDiagramClass;
+	static Class stateDiagramDefinitionClass;
+	static Class freehandDiagramClass;
+	private Hashtable factories = new Hashtable();
+	static Class defaultViewPanelClass;
+	static Class sequenceDiagramUIModelClass;
+	static Class diagramElementAdapterClass;
+	static Class configurablePanelClass;
+	static Class collaborationDiagramSettingsClass;
+	static Class scenarioMenuClass;
+	static Class classDiagramEditorClass;
+	static Class tableRowPopupMenuClass;
+	static Class viewWrapper3Class;
+	private Hashtable dialogFactories;
+	static Class activityDiagramTypeClass;
+	static Class defaultModelPanelClass;
+	static Class activityDiagramPaneClass;
+	static Class textualAnalysisSettingsClass;
+	static Class syncOptionsPanelClass;
+	static Class deploymentPaletteClass;
+	static Class wrapperItemClass;
+	static Class reportSettingsAdapterClass;
+	static Class componentDiagramClass;
+	static Class projectMenuClass;
+	static Class schedulingMenuClass;
+	static Class contextMenu3Class;
+	static Class messageSequencePanelClass;
+	static Class diagramPopupMenu2Class;
+	private static ViewFactory4 instance;
+	static Class useCaseDiagramDefinitionClass;
+	static Class toolAdapterClass;
+
+	/**
+	 * Builds the diagram-to-pane table used by createDialog. Each pane class needs a public
+	 * constructor taking the abstractDiagramClass type.
+	 */
+	private void initDialogFactories() {
+		dialogFactories = new Hashtable();
+		Class constructorArg = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("v.C02107")) : classDiagramEditorClass;
+		Class component = syncOptionsPanelClass == null ? (syncOptionsPanelClass = classForName("v.C02419")) : syncOptionsPanelClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = freehandDiagramClass == null ? (freehandDiagramClass = classForName("v.C00621")) : freehandDiagramClass;
+		component = reportSettingsAdapterClass ==null ? (reportSettingsAdapterClass = classForName("v.C05823")) : reportSettingsAdapterClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("v.C08094")) : useCaseDiagramDefinitionClass;
+		component =  defaultModelPanelClass==null ? (defaultModelPanelClass = classForName("v.C07334")) : defaultModelPanelClass;
+		dialogFactories.put(constructorArg,component);
+		
+		constructorArg = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("v.C00534")) :	sequenceDiagramUIModelClass;
+		component = viewWrapper3Class == null ? (viewWrapper3Class = classForName("v.C07969")) : viewWrapper3Class;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("v.C05148")) : collaborationDiagramSettingsClass;
+		component = messageSequencePanelClass == null ? (messageSequencePanelClass = classForName("v.C06011")) : messageSequencePanelClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("v.C01389")) : stateDiagramDefinitionClass;
+		component = toolAdapterClass == null ? (toolAdapterClass = classForName("v.C02700")) : toolAdapterClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("v.C02292")): activityDiagramTypeClass;
+		component = defaultViewPanelClass ==null ? (defaultViewPanelClass = classForName("v.C01413")) : defaultViewPanelClass;
+		dialogFactories.put(constructorArg,component);
+		
+		constructorArg = componentDiagramClass == null ? (componentDiagramClass = classForName("v.C01805")) : componentDiagramClass;
+		component = wrapperItemClass == null ? (wrapperItemClass = classForName("v.C03934")) : wrapperItemClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("v.C06350")) : deploymentPaletteClass;
+		component = configurablePanelClass == null ? (configurablePanelClass = classForName("v.C08439")) : configurablePanelClass;
+		dialogFactories.put(constructorArg, component);
+		
+		constructorArg = textualAnalysisSettingsClass == null ? (textualAnalysisSettingsClass = classForName("v.C02379")) : textualAnalysisSettingsClass;
+		component = activityDiagramPaneClass == null ? (activityDiagramPaneClass = classForName("v.C03435")) : activityDiagramPaneClass;
+		dialogFactories.put(constructorArg, component);
+	}
+
+	/**
+	 * Builds the diagram-to-action table used by createAction. Several keys share one value: the
+	 * class in diagramPopupMenu2Class serves three diagram types. Each value needs a public
+	 * one-argument constructor of the abstractDiagramClass type.
+	 */
+	private void initFactories() {
+		Class key = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("v.C02107")) : classDiagramEditorClass;
+		Class value = projectMenuClass == null ? (projectMenuClass = classForName("v.C05747")) : projectMenuClass;
+		factories.put(key, value);
+		
+		key = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("v.C08094")) : useCaseDiagramDefinitionClass;
+		value = schedulingMenuClass == null ? (schedulingMenuClass = classForName("v.C10483")) : schedulingMenuClass;
+		factories.put(key, value);
+		
+		key = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("v.C00534")) : sequenceDiagramUIModelClass;
+		value =contextMenu3Class == null ? (contextMenu3Class = classForName("v.C09786")) : contextMenu3Class;
+		factories.put(key, value);
+		
+		key = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("v.C05148")) : collaborationDiagramSettingsClass;
+		value = tableRowPopupMenuClass == null ? (tableRowPopupMenuClass = classForName("v.C04815")) : tableRowPopupMenuClass;
+		factories.put(key, value);
+		
+		key = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("v.C01389")) : stateDiagramDefinitionClass;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		factories.put(key, value);
+		
+		key = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("v.C02292")) : activityDiagramTypeClass;
+		value = scenarioMenuClass == null ? (scenarioMenuClass = classForName("v.C00406")) : scenarioMenuClass;
+		factories.put(key, value);
+		
+		key = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("v.C06350")) : deploymentPaletteClass;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		factories.put(key, value);
+		
+		key = componentDiagramClass == null ? (componentDiagramClass = classForName("v.C01805")) : componentDiagramClass;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		factories.put(key, value);
+		
+		key = freehandDiagramClass == null ? (freehandDiagramClass = classForName("v.C00621")) : freehandDiagramClass;
+		value = diagramElementAdapterClass == null ? (diagramElementAdapterClass = classForName("v.C08068")) : diagramElementAdapterClass;
+		factories.put(key, value);
+	}
+
+	/**
+	 * Turns a missing class into NoClassDefFoundError. Being an Error, it escapes the catch
+	 * (Exception) blocks below, and during construction it aborts getInstance.
+	 */
+	static Class classForName(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException err) {
+			throw new NoClassDefFoundError(err.getMessage());
+		}
+	}
+
+	/**
+	 * Both tables are filled once, here. Their order does not matter because each lookup resolves
+	 * its own classes.
+	 */
+	private ViewFactory4() {
+		initDialogFactories();
+		initFactories();
+	}
+
+	/**
+	 * Returns a new action for the diagram, or null for a null diagram or when lookup or
+	 * construction fails. Failures are logged, not thrown.
+	 */
+	public DiagramPopupMenu2 createAction(AbstractDiagram diagram) {
+		DiagramPopupMenu2 action = null;
+
+		if (diagram != null) {
+			Class actionClass = (Class) factories.get(diagram.getClass());
+
+			try {
+				// The constructor is looked up by this exact parameter type, not by the diagram's
+				// own class.
+				Class[] cType = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("v.C10421")) : abstractDiagramClass};
+				Constructor cnst = actionClass.getConstructor(cType);
+				Object[] arg = {diagram};
+				action = (DiagramPopupMenu2) cnst.newInstance(arg);
+			} catch (Exception x) {
+				Log.logThrowableError(x);
+			}
+		}
+
+		return action;
+	}
+
+	/**
+	 * Returns null when either argument is null, when owner is neither a Frame nor a Dialog, or
+	 * when the pane cannot be built. A diagram with no registered pane still gets a dialog, just
+	 * without a pane.
+	 */
+	public EditorDialog createDialog(Component owner, AbstractDiagram diagram) {
+		EditorDialog dialog = null;
+
+		if ((diagram != null) && (owner != null)) {
+			if (owner instanceof Frame)
+				dialog = new EditorDialog((Frame) owner);
+			else
+				if (owner instanceof Dialog)
+					dialog = new EditorDialog((Dialog) owner);
+
+			if (dialog != null) {
+				Class paneClass = (Class) dialogFactories.get(diagram.getClass());
+
+				if (paneClass != null) {
+					DiagramSpecificationDialog pane = null;
+
+					try {
+						Class[] cClass = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("v.C10421")) : abstractDiagramClass};
+						Constructor cnst = paneClass.getConstructor(cClass);
+						Object[] arg = {diagram};
+						pane = (DiagramSpecificationDialog) cnst.newInstance(arg);
+					} catch (Exception exc) {
+						Log.logThrowableError(exc);
+					}
+
+					// A dialog is never returned with a failed pane; it is dropped instead.
+					if (pane != null) {
+						dialog.setPane(pane);
+					} else {
+						dialog = null;
+					}
+				}
+			}
+		}
+
+		return dialog;
+	}
+
+	/**
+	 * Creates the single instance on the first call and returns that same instance afterwards.
+	 */
+	public static ViewFactory4 getInstance() {
+		if (instance == null) {
+			instance = new ViewFactory4();
+		}
+
+		return instance;
+	}
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import javax.swing.KeyStroke;
+import javax.swing.event.MenuEvent;
+
+public class ViewMenu extends ViewMenu2 {
+    protected ToggleOptions2 controller;
+    protected CheckMenuItem editorItem;
+    protected CheckMenuItem messagePaneItem;
+    protected CheckMenuItem projectItem;
+    protected CheckMenuItem structureItem;
+
+    public ToggleOptions2 getController() {
+        return controller;
+    }
+
+    public void setController(ToggleOptions2 options) {
+        controller = options;
+    }
+
+    /**
+     * The order of these calls is the order shown in the menu.
+     */
+    protected void addItems() {
+        add(projectItem);
+        add(structureItem);
+        add(editorItem);
+        add(messagePaneItem);
+    }
+
+    public void menuDeselected(MenuEvent e) {
+        super.menuDeselected(e);
+    }
+
+    /**
+     * The accelerators are P, S, E and M, with modifier mask 10. That mask is CTRL_MASK 2 plus
+     * ALT_MASK 8, so Project Tree is Ctrl+Alt+P.
+     */
+    protected void populate() {
+        super.populate();
+        projectItem = new CheckMenuItem("Project Tree");
+        projectItem.setMnemonic('p');
+        projectItem.setAccelerator(KeyStroke.getKeyStroke(80, 10));
+        projectItem.addActionListener(new ToggleActionBinder(this));
+
+        structureItem = new CheckMenuItem("Structure Tree");
+        structureItem.setMnemonic('s');
+        structureItem.setAccelerator(KeyStroke.getKeyStroke(83, 10));
+        structureItem.addActionListener(new ToggleActionListener16(this));
+
+        editorItem = new CheckMenuItem("Editor");
+        editorItem.setMnemonic('e');
+        editorItem.setAccelerator(KeyStroke.getKeyStroke(69, 10));
+        editorItem.addActionListener(new OwnerToggleAction(this));
+
+        messagePaneItem = new CheckMenuItem("Message Pane");
+        messagePaneItem.setMnemonic('m');
+        messagePaneItem.setAccelerator(KeyStroke.getKeyStroke(77, 10));
+        messagePaneItem.addActionListener(new ToggleListener6(this));
+    }
+
+    public void menuCanceled(MenuEvent e) {
+        super.menuCanceled(e);
+    }
+
+    /**
+     * The check marks are re-read from the controller every time the menu opens, so they never go
+     * stale.
+     */
+    public void menuSelected(MenuEvent e) {
+        super.menuSelected(e);
+        projectItem.setSelected(controller.canPaste());
+        structureItem.setSelected(controller.isSelectionEmpty());
+        editorItem.setSelected(controller.isValid());
+        messagePaneItem.setSelected(controller.isMessagePaneVisible());
+    }
+
+    /**
+     * controller is assigned only after super returns. Code run inside the superclass constructor
+     * sees this field as null.
+     */
+    public ViewMenu(ToggleOptions2 options) {
+        super(options);
+        controller = options;
+        addItems();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public class ViewMenuItem extends NamedElementList {	
+	public ViewMenuItem()
+	{
+		// A list fixed to the name "View".
+		super("View") ;		
+	}	
+
+}

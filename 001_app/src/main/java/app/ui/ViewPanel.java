@@ -1,0 +1,11 @@
+package app.ui;
+
+public class ViewPanel extends PopupDialog {
+    /**
+     * Constructor
+     */
+    public ViewPanel(DiagramCanvas6 canvas) {
+    // All behaviour comes from PopupDialog, built around the given canvas.
+    super(canvas);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface VisibilityListener {
+    /**
+     * This is the only method, so a lambda can implement the interface.
+     */
+    void setVisible(boolean flag);
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public class VisitableNode13 extends ParseNode2 {
+  public VisitableNode13(int i) {
+    super(i);
+  }
+
+  public VisitableNode13(ValueOwner p, int i) {
+    super(p, i);
+  }
+ 
+ /** Accept the visitor. **/
+  public Object accept(ModelVisitor2 visitor, Object data) {
+    // Double dispatch: the visitor's visit13 handles this node type.
+    return visitor.visit13(this, data);
+  }
+}

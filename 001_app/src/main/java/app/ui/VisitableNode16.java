@@ -1,0 +1,23 @@
+package app.ui;
+
+public class VisitableNode16 extends ParseNode2
+{
+	
+    public VisitableNode16(int type)
+    {
+        super(type);
+    }
+    
+    public VisitableNode16(ValueOwner value,int type)
+    {
+    	super(value,type);
+    }
+
+    /**
+     * Double dispatch: the visitor's visit6 handles this node type.
+     */
+    public Object accept(ModelVisitor2 visitor, Object parameter)
+    {
+        return visitor.visit6(this, parameter);
+    }
+}

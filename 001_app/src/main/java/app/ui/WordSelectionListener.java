@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Moves the caret to a word start, or extends the selection to it when built with extendSelection.
+ */
+public class WordSelectionListener implements ActionListener {
+
+  private boolean extendSelection;
+
+  public void actionPerformed(ActionEvent actionEvent) {
+    EditorPane pane = EventUtil.getEditor(actionEvent);
+    final int length = pane.getLength();
+    final int lineStart = pane.getLineStart(pane.getCaretLine());
+    // The distance from the start of the caret line to the end of the text, not the length of the
+    // line alone.
+    final int caretLineLength = length - lineStart;
+    String lineText = pane.getLineText(pane.getCaretLine());
+    int wordStart = caretLineLength;
+
+    // When that distance is zero at offset 0 there is nothing to move to, so it beeps. Otherwise
+    // wordStart becomes -1, which targets the offset just before lineStart.
+    if (caretLineLength == 0) {
+      if (lineStart == 0) {
+        pane.getToolkit().beep();
+        return;
+      }
+      else
+      --wordStart;
+    }
+    else {
+      String noWordSep = (String) pane.getSettings().getProperty("noWordSep");
+      wordStart = TextUtilities.findWordStart(lineText, caretLineLength, noWordSep);
+    }
+
+    // The selection keeps its existing anchor and only its moving end changes.
+    if (extendSelection)
+      pane.setSelectionRange(pane.getAnchor(), lineStart + wordStart);
+    else
+      pane.setCaretOffset(lineStart + wordStart);
+  }
+
+  public WordSelectionListener(boolean extendSelection) {
+    this.extendSelection = extendSelection;
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+public class WorkflowSerializer
+    implements ElementSerializer
+{
+
+    /**
+     * Phases are written as EPhase children and groups as EWorkFlowGroup children. deserialize
+     * reads them back by those names, so their relative order in the file does not matter.
+     */
+    public void serialize(SequenceDiagramModel model, XmlElementWrapper element, SaveLoadHandler handler)
+    {
+        element.setAttribute2("id", model.getId());
+        element.setAttribute2("name", model.getName());
+        for(int index = 0; index < model.getPhaseCount(); index++)
+            handler.writePhase(model.get(index), element.createChild("EPhase"));
+
+        for(int index = 0; index < model.getGroupCount(); index++)
+            handler.writeGroup(model.getGroup(index), element.createChild("EWorkFlowGroup"));
+
+    }
+
+    /**
+     * Each new child is added to the model before its XML is read, so the handler fills in an
+     * element that is already attached. Children are read in index order.
+     */
+    public void deserialize(XmlElementWrapper element, SequenceDiagramModel model, SaveLoadHandler handler)
+    {
+        model.setId(element.getAttribute("id"));
+        model.setName(element.getAttribute("name"));
+        Object obj = null;
+        for(int index = 0; index < element.getChildCount("EPhase"); index++)
+        {
+            NestedModelElement nestedModelElement = new NestedModelElement(model);
+            XmlElementWrapper element1 = element.getOrCreate("EPhase", index);
+            model.add9(nestedModelElement);
+            handler.readPhase(element1, nestedModelElement);
+        }
+
+        Object obj1 = null;
+        for(int j = 0; j < element.getChildCount("EWorkFlowGroup"); j++)
+        {
+            DelegatingContainer delegatingContainer = new DelegatingContainer(model);
+            XmlElementWrapper element2 = element.getOrCreate("EWorkFlowGroup", j);
+            model.addItem(delegatingContainer);
+            handler.readGroup(element2, delegatingContainer);
+        }
+
+    }
+}

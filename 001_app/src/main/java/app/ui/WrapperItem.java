@@ -1,0 +1,10 @@
+package app.ui;
+
+public class WrapperItem extends DiagramSpecificationDialog {
+    /**
+     * Only passes the diagram on to the DiagramSpecificationDialog constructor.
+     */
+    public WrapperItem(AbstractDiagram abstractdiagram) {
+        super(abstractdiagram);
+    }
+}

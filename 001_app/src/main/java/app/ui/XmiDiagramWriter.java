@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.util.Vector;
+
+public abstract class XmiDiagramWriter extends ShapeModelBase
+{ public XmlElementWrapper saveElement(XmlElementWrapper xmlValue, DiagramElement value, Vector opensInEditor)
+  { XmlElementWrapper result = null;
+    try
+    { result = super.saveElement(xmlValue, value, opensInEditor);
+      ActivationCollection activations = (ActivationCollection)value;
+      writeActivations(activations, result);
+    }
+    catch (Throwable throwable)
+    { Log.logThrowableError(throwable);
+    }
+    return result;
+  }
+
+  /**
+   * Recurses so each activation's children go under its own ActivationData node. An empty list
+   * writes nothing, not even the Activations node.
+   */
+  private static void writeActivations(ItemList activations, XmlElementWrapper parent)
+  { if (!activations.isEmpty())
+    { XmlElementWrapper activationsNode = parent.find("Activations");
+      TreeNode[] activationArray = activations.toArray();
+      for (TreeNode activation : activationArray)
+      { XmlElementWrapper activationNode = activationsNode.find("ActivationData");
+        activationNode.setIntAttribute("y", activation.getDepth());
+        activationNode.setIntAttribute("height", activation.getLevel());
+        activationNode.setAttribute2("id", activation.getName());
+        writeActivations(activation, activationNode);
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that forwards to the popup menu's context.
+ */
+class ZoomActionListener implements ActionListener {
+
+	ZoomActionListener(SequenceInputPopupMenu target) {
+		this.target = target;
+	}
+
+	/**
+	 * Every action runs action 1 on the menu's context. The event and its command are ignored.
+	 */
+	public void actionPerformed(ActionEvent e) {
+		target.context.performAction(1);
+	}
+
+	/**
+	 * The target to act on.
+	 */
+	private final SequenceInputPopupMenu target;
+}

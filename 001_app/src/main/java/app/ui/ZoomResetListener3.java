@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ZoomResetListener3 implements ActionListener {
+    private final app.ui.PluginPanel owner;
+    ZoomResetListener3(app.ui.PluginPanel arg1) {
+        owner = arg1;
+    }
+    public void actionPerformed(ActionEvent ievt) {
+        owner.pluginTable.selectRow(-1);
+    }
+}

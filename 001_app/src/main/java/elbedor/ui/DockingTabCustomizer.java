@@ -1,0 +1,23 @@
+package elbedor.ui;
+
+import com.jidesoft.docking.DefaultDockingManager.TabbedPaneCustomizer;
+import com.jidesoft.swing.JideTabbedPane;
+
+import javax.swing.JTabbedPane;
+
+class DockingTabCustomizer implements TabbedPaneCustomizer {
+   private final DockableMainWindow frame;
+
+   /**
+    * Runs for each tabbed pane the docking manager builds. Placement 1 is JTabbedPane.TOP.
+    */
+   public void customize(JideTabbedPane pane) {
+      ((JTabbedPane)pane).setTabPlacement(1);
+      pane.setShrinkTabs(true);
+      pane.setBoxStyleTab(false);
+   }
+
+   DockingTabCustomizer(DockableMainWindow frame) {
+      this.frame = frame;
+   }
+}

@@ -1,0 +1,26 @@
+package elbedor.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JFileChooser;
+
+class SaveLayoutFileListener implements ActionListener {
+   private final DockableMainWindow frame;
+
+   public void actionPerformed(ActionEvent event) {
+      String directory = new String("D:/devuser/VPUMLProjects/ELBEDOR/LayoutData");
+      JFileChooser chooser = new JFileChooser(directory);
+      // 0 is JFileChooser.APPROVE_OPTION. The layout data is written to the chosen absolute path.
+      // The chooser starts in a fixed directory.
+      if (chooser.showSaveDialog(this.frame) == 0) {
+         String absolutePath = chooser.getSelectedFile().getAbsolutePath();
+         this.frame.getDockingManager().saveLayoutDataAsFile(absolutePath);
+      }
+
+   }
+
+   SaveLayoutFileListener(DockableMainWindow frame) {
+      this.frame = frame;
+   }
+}

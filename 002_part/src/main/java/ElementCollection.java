@@ -1,0 +1,18 @@
+import java.util.Enumeration;
+
+/**
+ * List-like container of ColorTheme objects with enumeration and indexed access.
+ */
+public interface ElementCollection {
+
+	public Enumeration elements();
+
+	public void addElement(ColorTheme obj);
+
+	public int size();
+
+	public void removeElement(ColorTheme obj);
+
+	public ColorTheme elementAt(int index);
+
+}

@@ -1,0 +1,6 @@
+/**
+ * A single command with no arguments, no result and no checked exceptions.
+ */
+public interface Executable {
+	void execute();
+}

@@ -1,0 +1,30 @@
+import java.awt.Color;
+
+public class FlaggedOption extends ColorHolder
+{
+    private boolean enabled;
+    /**
+     * Leaves enabled false until it is set.
+     */
+    public FlaggedOption(){}
+    public boolean getEnabled()
+    {
+        return enabled;
+    }
+
+    public void setEnabled(boolean b)
+    {
+        this.enabled = b;
+    }
+
+
+    /**
+     * Both values go through the setters, so subclass overrides of them apply.
+     */
+    public FlaggedOption(boolean flag ,  Color color)
+    {
+        setEnabled(flag);
+        setColor(color);
+    }
+
+}

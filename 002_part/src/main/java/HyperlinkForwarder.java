@@ -1,0 +1,17 @@
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+
+class HyperlinkForwarder implements HyperlinkListener {
+   private final BrowserPanel owner;
+   
+   /**
+    * Every hyperlink event type is forwarded, not only activation.
+    */
+   public void hyperlinkUpdate(HyperlinkEvent e) {
+      owner.handleHyperlink(e);
+   }
+   
+   HyperlinkForwarder(BrowserPanel owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,18 @@
+/**
+ * Has a label .
+ */
+
+public interface Labeled2
+{
+
+    /**
+     * Anything with a name and description that can be switched on or off.
+     */
+    public String getName();
+
+
+    public void setEnabled(boolean flag);
+    public boolean isEnabled();
+   public String getDescription();
+
+}

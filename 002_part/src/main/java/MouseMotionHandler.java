@@ -1,0 +1,29 @@
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+class MouseMotionHandler
+  extends MouseMotionAdapter
+{
+  private final MouseHandlerOwner owner;
+
+  /**
+   * Drag and move events both go straight to the owner's handlers.
+   */
+  public void mouseDragged(MouseEvent e) 
+  {
+    owner.handleMouseDragged(e);
+  }
+
+
+  public void mouseMoved(MouseEvent e) 
+  {
+    owner.handleMouseMoved(e);
+  }
+
+  MouseMotionHandler(MouseHandlerOwner handlerOwner)
+  {
+    owner = handlerOwner;
+  }
+
+
+}

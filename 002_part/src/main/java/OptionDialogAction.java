@@ -1,0 +1,21 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+
+class OptionDialogAction implements ActionListener {
+    private final JFrame frame;
+
+    OptionDialogAction(JFrame frame) {
+        this.frame = frame;
+    }
+
+    /**
+     * Shows a sample option dialog and prints the index of the chosen option to standard output.
+     */
+    public void actionPerformed(ActionEvent event) {
+        int option = ExtendedOptionPane.showOptionDialog(frame, "aaa", "Example 5", 1, 1, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"), null, null);
+        System.out.println(option);
+    }
+}

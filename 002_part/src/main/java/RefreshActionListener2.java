@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshActionListener2 implements ActionListener {
+
+    /**
+     * Refreshes the wizard's introduction panel; owner.wizard must be set by the time the action
+     * fires.
+     */
+    public void actionPerformed(ActionEvent event) {
+        owner.wizard.getIntroductionPanel().refresh();
+    }
+
+    RefreshActionListener2(PatchSettingsPanel owner) {
+        this.owner = owner;
+    }
+
+    private final PatchSettingsPanel owner;
+
+}

@@ -1,0 +1,6 @@
+public class VU {
+
+    public static void main(String args[]) {
+        UpdateLauncher.main(args);
+    }
+}
