@@ -4,10 +4,10 @@ import java.awt.event.ActionListener;
 class ActionDispatchListener implements ActionListener {
 
 	/**
-	 * Any action selects the first tab (index 0) of the owner's dockable.
+	 * Any action docks the owner's dockable on the left (side 0).
 	 */
 	public void actionPerformed(ActionEvent e) {
-		owner.dockable.setSelectedIndex(0);
+		owner.dockable.setFrameWidth(0);
 	}
 
 	ActionDispatchListener(DockPopupMenu dockpopupmenu) {

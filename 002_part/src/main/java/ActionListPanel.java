@@ -144,22 +144,26 @@ public class ActionListPanel extends JPanel {
 		for( int i=0;i<al.getCount();i++ )
 		{
 			
-			listModel.addElement(al.getItem(i).getTitle());
+			listModel.addElement(al.getItem(i).getPathEntry());
 		}		
 	}
 	
+	public void clear()
+	{
+		listModel.clear();
+	}
 	public void display()
 	{
 		
-		wizard.getRightPanel().setActiveStep(2);
+		wizard.getRightPanel().setStep(2);
 		// The card name has to match the name the panel was registered under, or CardLayout shows
 		// nothing new.
 		wizard.getCardLayout().show(wizard.getCardPanel(),"ActionListPanel");
 		
-		wizard.getFooterPanel().getApplyButton().setVisible( true );
+		wizard.getFooterPanel().getNextButton().setVisible( true );
 		wizard.getFooterPanel().getCancelButton().setVisible( true );
 		// New listeners are built on every display, so Apply and Cancel always act on this page.
-		wizard.getFooterPanel().setApplyListener(new ToolbarActionListener3(this));
+		wizard.getFooterPanel().setNextListener(new ToolbarActionListener3(this));
 		wizard.getFooterPanel().setCancelListener(new ClearActionListener(this));
 	}
 }

@@ -109,7 +109,7 @@ public class ApplicationOptions extends ObservableConfig
      * setGlobalColor writes to the same place.
      */
     public Color getDefaultColor() {
-        return OptionsManager.getInstance().getDiagramOptions().getDefaultColor();
+        return OptionsManager.getInstance().getDiagramOptions().getLineColor();
     }
 
     public Color[] getPalette() {
@@ -474,7 +474,7 @@ public class ApplicationOptions extends ObservableConfig
     }
 
     public void setGlobalColor(Color color) {
-        OptionsManager.getInstance().getDiagramOptions().setDefaultColor(color);
+        OptionsManager.getInstance().getDiagramOptions().setLineColor(color);
     }
 
     public ColorTheme elementAt(int index) {

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -81,7 +82,7 @@ public class ApplicationOptionsDialog
       valid &= this.settingsPanel.isValid();
       // A language change is only announced here. It takes effect on the next start.
       if (this.settingsPanel.isLanguageChanged()) {
-        ExtendedOptionPane.showMessageDialog(this, TranslationManager.getInstance().translate("The new language will apply when next time start the Visual Paradigm for UML!"), 
+        Dialogs.showMessageDialog(this, TranslationManager.getInstance().translate("The new language will apply when next time start the Visual Paradigm for UML!"), 
           TranslationManager.getInstance().translate("VP-UML"), 1);
       }
       if (this.settingsPanel.isLookAndFeelChanged())
@@ -103,7 +104,7 @@ public class ApplicationOptionsDialog
         }
       }
       if (this.settingsPanel.isLayoutChanged()) {
-        ExtendedOptionPane.showMessageDialog(this, TranslationManager.getInstance().translate("The window layout will apply when next time start the Visual Paradigm for UML!"), 
+        Dialogs.showMessageDialog(this, TranslationManager.getInstance().translate("The window layout will apply when next time start the Visual Paradigm for UML!"), 
           TranslationManager.getInstance().translate("VP-UML"), 1);
       }
     }

@@ -18,7 +18,7 @@ public abstract class BackgroundWorker {
 
     public final void stop() {
         this.running = false;
-        thread.destroy();
+        thread.interrupt();
     }
 
     public final void start() {

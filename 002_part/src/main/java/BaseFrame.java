@@ -65,6 +65,9 @@ public class BaseFrame extends JFrame implements Configurable {
         return this.windowCenterer;
     }
 
+    public void setMaximized(boolean maximized) {
+        setExtendedState(maximized ? MAXIMIZED_BOTH : NORMAL);
+    }
     public void setVisibleDirect(boolean visible) {
         super.setVisible(visible);
     }

@@ -32,7 +32,7 @@ public class BooleanItemPanel extends PanelBase {
 	 * Boolean.valueOf selects the box only for "true" in any case; null or any other text clears
 	 * it.
 	 */
-	public void setItem(ItemDescriptor d) {
+	public void bindItem(ItemDescriptor d) {
 		boolean value = Boolean.valueOf(d.getKey()).booleanValue();
 		checkBox.setSelected(value);
 	}

@@ -19,7 +19,7 @@ class BrowseFileListener implements ActionListener {
         if (choice == JFileChooser.APPROVE_OPTION) {
             String path = chooseDialog.getSelectedFile().getAbsolutePath();
             editor.textField.setText(path);
-            editor.editor.applyValue(path);
+            editor.editor.setValue(path);
             editor.editor.stopCellEditing();
         }
         else { // cancel option

@@ -15,7 +15,7 @@ class CellEditorFocusHandler extends FocusAdapter
 		// (null), cancels the edit.
 		if (e.getOppositeComponent() != owner.browseButton)
 		{
-			((CellEditorPanel) owner).editor.cancelCellEditing();
+			((CellEditorBase) owner).editor.cancelCellEditing();
 		}
 	}
 }

@@ -12,7 +12,7 @@ class CellFocusListener
         // Otherwise the text is applied before editing stops.
         if(!(e.getOppositeComponent() instanceof JScrollBar))
         {
-            ((CellEditorBase)editor).editor.applyValue(editor.textField.getText());
+            ((CellEditorBase)editor).editor.setValue(editor.textField.getText());
             ((CellEditorBase)editor).editor.stopCellEditing();
         }
     }

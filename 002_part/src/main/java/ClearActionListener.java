@@ -5,11 +5,11 @@ class ClearActionListener
     implements ActionListener {
 
     /**
-     * The list is cleared before update, so the refresh shows the emptied list.
+     * Cancel empties the action list, so a later load does not show tasks twice, and goes back.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        panel.wizard.getActionList().clear();
-        panel.wizard.getActionList().update();
+        panel.wizard.getActionListPanel().clear();
+        panel.wizard.getMainPanel().goToMainPanel();
     }
 
     private final ActionListPanel panel;

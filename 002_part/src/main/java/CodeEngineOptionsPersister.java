@@ -9,7 +9,7 @@ public class CodeEngineOptionsPersister implements OptionHandler
      * Defaults are first and fourth flags on, second and third off; any other ObservableConfig is
      * left unchanged here.
      */
-    public void applyDefaults(ObservableConfig settings) {
+    public void initDefaults(ObservableConfig settings) {
         if (settings instanceof CodeEngineSettings) {
             CodeEngineSettings s = (CodeEngineSettings) settings;
             s.setFirstEnabled(true);
@@ -27,19 +27,19 @@ public class CodeEngineOptionsPersister implements OptionHandler
      * A non-"title" element, a missing name attribute or another set name resets all four flags to
      * defaults; a non-CodeEngineSettings target throws.
      */
-    public void loadOptions(ObservableConfig settings, XmlElementWrapper argument) throws PersistException {
+    public void readOptions(ObservableConfig settings, XmlElementWrapper argument) throws PersistException {
         if(settings instanceof CodeEngineSettings) {
             CodeEngineSettings target = (CodeEngineSettings)settings;
             XmlElementWrapper tElement = argument;
-            if(!tElement.getTagName().equals("title")) {
-                applyDefaults(settings);
+            if(!tElement.getNodeName2().equals("title")) {
+                initDefaults(settings);
                 return;
             }
             AttributeWrapper nameAttr = tElement.getAttributeNode2("name");
             if(nameAttr != null) {
                 String titleName = nameAttr.getValue2();
                 if(!(titleName.equals("CodeEngineSet"))) {
-                    applyDefaults(settings);
+                    initDefaults(settings);
                     return;
                 }
                 // Options are matched by name in any order and unknown names are skipped. A flag
@@ -56,26 +56,26 @@ public class CodeEngineOptionsPersister implements OptionHandler
                         try {
                             // Text other than "true" in any case gives false; any exception while
                             // reading the text falls back to the default true.
-                            target.setFirstEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getText().trim()).booleanValue());;
+                            target.setFirstEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getContents().trim()).booleanValue());;
                         } catch (Exception ex) {
                             target.setFirstEnabled(true);
                         }
                     } else if(val.equals("RefreshModelByCodeWhenAppLoseFocus")) {
                         try {
-                            target.setFourthEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getText().trim()).booleanValue());
+                            target.setFourthEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getContents().trim()).booleanValue());
                         } catch (Exception ex) {
                             target.setFourthEnabled(true);
                         }
                     } else if(val.equals("SaveGeneratedCode")) {
                         try {
-                            target.setSecondEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getText().trim()).booleanValue());
+                            target.setSecondEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getContents().trim()).booleanValue());
                         } catch (Exception ex) {
                             // Like the flag above, but the fallback is the default false.
                             target.setSecondEnabled(false);
                         }
                     } else if(val.equals("SaveGenCodeWhenSwitchToOtherAppl")) {
                         try {
-                            target.setThirdEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getText().trim()).booleanValue());
+                            target.setThirdEnabled(Boolean.valueOf(oElement.getTextNodeAt(0).getContents().trim()).booleanValue());
                         } catch (Exception ex) {
                             target.setThirdEnabled(false);
                         }
@@ -83,14 +83,14 @@ public class CodeEngineOptionsPersister implements OptionHandler
                 }
                 return;
             }
-            applyDefaults(settings);
+            initDefaults(settings);
             return;
         }
         // Only CodeEngineSettings can be loaded.
         throw new PersistException(this,settings);
     }
 
-    public void saveOptions(ObservableConfig val, XmlElementWrapper target) throws PersistException {
+    public void writeOptions(ObservableConfig val, XmlElementWrapper target) throws PersistException {
         if(val instanceof CodeEngineSettings) {
             CodeEngineSettings settings = (CodeEngineSettings)val;
             XmlElementWrapper oNode = target;

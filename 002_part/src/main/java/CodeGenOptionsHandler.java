@@ -14,7 +14,7 @@ public class CodeGenOptionsHandler
     /**
      * Any other config type is silently left unchanged.
      */
-    public void applyDefaults(ObservableConfig config)
+    public void initDefaults(ObservableConfig config)
     {
         if(config instanceof CodeGenSettings)
         {
@@ -48,7 +48,7 @@ public class CodeGenOptionsHandler
         CodeGenSettings settings = (CodeGenSettings)config;
         if(!optionNode.getNodeName2().equals("title"))
         {
-            applyDefaults(config);
+            initDefaults(config);
             return;
         }
         AttributeWrapper attrib = optionNode.getAttributeNode2("name");
@@ -56,7 +56,7 @@ public class CodeGenOptionsHandler
         {
             if(!attrib.getValue2().equals("CodeGenerate"))
             {
-                applyDefaults(config);
+                initDefaults(config);
                 return;
             }
             // Options missing from the node leave their current setting unchanged, not reset.
@@ -188,7 +188,7 @@ public class CodeGenOptionsHandler
 
         } else
         {
-            applyDefaults(config);
+            initDefaults(config);
         }
     }
 

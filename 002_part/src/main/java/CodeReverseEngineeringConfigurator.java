@@ -8,7 +8,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 	 * Restores the defaults: enabled, level 0, and empty title, source path and namespace. Config
 	 * objects of any other type are left alone.
 	 */
-	public void resetOptions(ObservableConfig config)
+	public void initDefaults(ObservableConfig config)
 	{
 		if (config instanceof ReverseEngineeringSettings)
 		{
@@ -26,7 +26,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 		return "CodeReverseEngineering";
 	}
 
-	public void loadOptions(ObservableConfig config, XmlElementWrapper node)
+	public void readOptions(ObservableConfig config, XmlElementWrapper node)
 	    throws PersistException
 	{
 		if (config instanceof ReverseEngineeringSettings)
@@ -34,9 +34,9 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 			ReverseEngineeringSettings ps = (ReverseEngineeringSettings) config;
 			// A node that is not a "title" element, or that has the wrong name attribute or none
 			// at all, resets every setting to its default.
-			if (!node.getNodeName().equals("title"))
+			if (!node.getNodeName2().equals("title"))
 			{
-				resetOptions(config);
+				initDefaults(config);
 				return;
 			}
 			AttributeWrapper attr = node.getAttributeNode2("name");
@@ -44,7 +44,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 			{
 				if (!attr.getValue2().equals("CodeReverseEngineering"))
 				{
-					resetOptions(config);
+					initDefaults(config);
 					return;
 				}
 				// Options are matched by name, so their order does not matter. Unknown names are
@@ -61,7 +61,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 						{
 							// Any failure reading or parsing the text resets only this one setting
 							// to its default.
-							ps.setLevel(Short.parseShort(cNode.getTextNodeAt(0).getText().trim()));
+							ps.setLevel(Short.parseShort(cNode.getTextNodeAt(0).getContents().trim()));
 						}
 						catch (Exception ex)
 						{
@@ -74,7 +74,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 						{
 							// Boolean.valueOf never throws here; any text other than "true" (case
 							// ignored), such as "yes", gives false.
-							ps.setEnabled(Boolean.valueOf(cNode.getTextNodeAt(0).getText().trim()));
+							ps.setEnabled(Boolean.valueOf(cNode.getTextNodeAt(0).getContents().trim()));
 						}
 						catch (Exception ex)
 						{
@@ -85,7 +85,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 					{
 						try
 						{
-							ps.setTitle(cNode.getTextNodeAt(0).getText().trim());
+							ps.setTitle(cNode.getTextNodeAt(0).getContents().trim());
 						}
 						catch (Exception ex)
 						{
@@ -96,7 +96,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 					{
 						try
 						{
-							ps.setSourcePath(cNode.getTextNodeAt(0).getText().trim());
+							ps.setSourcePath(cNode.getTextNodeAt(0).getContents().trim());
 						}
 						catch (Exception ex)
 						{
@@ -107,7 +107,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 					{
 						try
 						{
-							ps.setNamespace(cNode.getTextNodeAt(0).getText().trim());
+							ps.setNamespace(cNode.getTextNodeAt(0).getContents().trim());
 						}
 						catch (Exception ex)
 						{
@@ -118,7 +118,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 			}
 			else
 			{
-				resetOptions(config);
+				initDefaults(config);
 				return;
 			}
 		}
@@ -128,7 +128,7 @@ public class CodeReverseEngineeringConfigurator implements OptionHandler, CodeGe
 		}
 	}
 
-	public void saveOptions(ObservableConfig config, XmlElementWrapper node)
+	public void writeOptions(ObservableConfig config, XmlElementWrapper node)
 	    throws PersistException
 	{
 		if (config instanceof ReverseEngineeringSettings)

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -549,7 +550,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
      */
     public void drop(final DropTargetDropEvent dtde) {
         if (!this.isEditable()) {
-            if (ExtendedOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), "The structure of the tab is not editable. Would you like to change it to editable, so that the operation can be completed?", "Diagram Editor", 0) != 0) {
+            if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), "The structure of the tab is not editable. Would you like to change it to editable, so that the operation can be completed?", "Diagram Editor", 0) != 0) {
                 this.contentPanel.hideDropMarker();
                 if (this.tabScroller != null) {
                     this.tabScroller.running = false;

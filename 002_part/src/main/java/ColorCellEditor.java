@@ -64,7 +64,7 @@ public class ColorCellEditor extends JPanel implements TableCellEditor,
 	 * The swatch is inset by 2 pixels on each side. A 20x20 label gets a 16x16 fill and outline at
 	 * (2,2).
 	 */
-	private void paintSwatch(Graphics g) {
+	final void paintSwatch(Graphics g) {
 		double w = this.swatch.getWidth();
 		double h = this.swatch.getHeight();
 		Rectangle2D.Double sr = new Rectangle2D.Double(2, 2, w - 4, h - 4);

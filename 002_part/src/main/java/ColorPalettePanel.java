@@ -44,7 +44,7 @@ public class ColorPalettePanel
       listeners.toArray(array);
 
       for(int i = 0; i < num; i++) {
-        array[i].colorSelected(color);
+        array[i].colorChanged(color);
       }
 
     }

@@ -19,7 +19,7 @@ public class ColorPanel extends PanelBase {
         add(panel);
     }
 
-    public void setPanelColor(ItemDescriptor option) {
+    public void bindItem(ItemDescriptor option) {
         // The option value must be a Color or null, or the cast throws.
         panel.setColor((Color) option.getValue());
     }

@@ -73,18 +73,18 @@ public class ComponentRegistry {
     if (renderer != null) {
       try {
         PanelBase newComp = (PanelBase)renderer.newInstance();
-        newComp.renderValue(descriptor);
+        newComp.bindItem(descriptor);
         return newComp;
       }
       catch (Exception ex) {
         ValueCellRenderer2 cellrend = new ValueCellRenderer2();
-        cellrend.renderValue(descriptor);
+        cellrend.bindItem(descriptor);
         return cellrend;
       }
     }
     else {
       ValueCellRenderer2 compRend = new ValueCellRenderer2();
-      compRend.renderValue(descriptor);
+      compRend.bindItem(descriptor);
       return compRend;
     }
   }

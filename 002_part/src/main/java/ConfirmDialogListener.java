@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,10 +17,10 @@ class ConfirmDialogListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        int val = ExtendedOptionPane.showConfirmDialog(frame, "Are you sure?",
+        int val = Dialogs.showConfirmDialog(frame, "Are you sure?",
                 "Example 4", JOptionPane.YES_NO_CANCEL_OPTION);
         // The returned value is only printed; which number stands for which button is set by
-        // ExtendedOptionPane.
+        // Dialogs.
         System.out.println("Confirm dialog value = " + val);
     }
 }

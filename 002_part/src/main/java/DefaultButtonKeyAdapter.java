@@ -24,10 +24,10 @@ class DefaultButtonKeyAdapter extends KeyAdapter {
 	public void keyPressed(KeyEvent e) {
 		KeyStroke key = KeyStroke.getKeyStrokeForEvent(e);
 		// Acts only on the default-button key, and only while the target is active.
-		if (key.equals(DefaultKeys.DEFAULT_BUTTON_KEY) && (host.target.isActive())) {
+		if (key.equals(DefaultKeys.DEFAULT_BUTTON_KEY) && (host.target.isAllSelected())) {
 
 			// get the default button of the target, if any
-			AbstractButton defaultButton = host.target.getDefaultButton();
+			AbstractButton defaultButton = host.target.getMainButton();
 			if (defaultButton != null) {
 				// Commits text typed into a combo box first, so the default button's action sees
 				// the edited value rather than the old selection.

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.Color;
 
 import javax.swing.JOptionPane;
@@ -364,7 +365,7 @@ public class DiagramOptionsTableModel extends OptionTableModel
 			// Without a parent component the refusal is silent and shows only in the return value.
 			if (parentComponent != null)
 			{
-				ExtendedOptionPane.showMessageDialog(parentComponent, "The horizontal grid size must between 2 and 100.", "Message", JOptionPane.INFORMATION_MESSAGE);
+				Dialogs.showMessageDialog(parentComponent, "The horizontal grid size must between 2 and 100.", "Message", JOptionPane.INFORMATION_MESSAGE);
 			}
 
 			horizontalGridSize.setValue(new Integer(style.getVerticalSpacing()));
@@ -388,7 +389,7 @@ public class DiagramOptionsTableModel extends OptionTableModel
 		{
 			if (parentComponent != null)
 			{
-				ExtendedOptionPane.showMessageDialog(parentComponent, "The vertical grid size must between 2 and 100.", "Message", JOptionPane.INFORMATION_MESSAGE);
+				Dialogs.showMessageDialog(parentComponent, "The vertical grid size must between 2 and 100.", "Message", JOptionPane.INFORMATION_MESSAGE);
 			}
 
 			verticalGridSize.setValue(new Integer(style.getHorizontalSpacing()));

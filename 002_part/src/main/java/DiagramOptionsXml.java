@@ -11,7 +11,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 	 * Applies the default diagram settings. Other kinds of settings are left
 	 * untouched.
 	 */
-	public void applyDefaultSettings(ObservableConfig bean) throws PersistException {
+	public void initDefaults(ObservableConfig bean) throws PersistException {
 		// Non-diagram configs are ignored silently here, whereas readSettings and writeSettings
 		// reject them with PersistException.
 		if (!(bean instanceof DiagramStyle))
@@ -54,25 +54,25 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 	 * Reads in the value from this element. If anything is missing the default
 	 * model is used.
 	 */
-	public void readSettings(ObservableConfig bean, XmlElementWrapper element) throws PersistException {
+	public void readOptions(ObservableConfig bean, XmlElementWrapper element) throws PersistException {
 		if (!(bean instanceof DiagramStyle))
 			throw new PersistException(this, bean);
 		DiagramStyle model = (DiagramStyle) bean;
-		String name = element.getElementName();
+		String name = element.getNodeName2();
 		// Anything other than a title element named "Diagram" resets the whole model to defaults
 		// instead of being read.
 		if (!name.equals("title")) {
-			applyDefaultSettings(bean);
+			initDefaults(bean);
 			return;
 		}
 
 		AttributeWrapper attr = element.getAttributeNode2("name");
 		if (attr == null) {
-			applyDefaultSettings(bean);
+			initDefaults(bean);
 			return;
 		}
 		if (!attr.getValue2().equals("Diagram")) {
-			applyDefaultSettings(bean);
+			initDefaults(bean);
 			return;
 		}
 
@@ -89,7 +89,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			if (att.getValue2().equals("AlignToGrid")) {
 				boolean rep = true;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Boolean.valueOf(line).booleanValue();
 				} catch (Exception ex) {
 				}
@@ -99,7 +99,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 				// A colour that fails to parse, or parses to null, falls back to the constant.
 				Color rep = AppConstants.DEFAULT_DIAGRAM_BACKGROUND;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					Color color = ColorOption.parseColor(line);
 					if (color != null)
 						rep = color;
@@ -110,7 +110,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("DefaultShapeBackground")) {
 				Color rep = AppConstants.DEFAULT_SHAPE_BACKGROUND;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					Color color = ColorOption.parseColor(line);
 					if (color != null)
 						rep = color;
@@ -124,7 +124,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("DefaultShpaeForeground")) {
 				Color rep = AppConstants.DEFAULT_SHAPE_FOREGROUND;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					Color color = ColorOption.parseColor(line);
 					if (color != null)
 						rep = color;
@@ -135,7 +135,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("GridColor")) {
 				Color rep = AppConstants.DEFAULT_GRID_COLOR;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					Color color = ColorOption.parseColor(line);
 					if (color != null)
 						rep = color;
@@ -148,7 +148,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 				// exception from reading the option propagates out of readSettings.
 				int rep = 10;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Integer.parseInt(line);
 
 				} catch (NumberFormatException nfe) {
@@ -158,7 +158,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("TextAntialiasing")) {
 				boolean rep = false;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Boolean.valueOf(line).booleanValue();
 				} catch (Exception ex) {
 				}
@@ -167,7 +167,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("ShowExtraResourceCentric")) {
 				boolean rep = false;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Boolean.valueOf(line).booleanValue();
 				} catch (Exception ex) {
 				}
@@ -176,7 +176,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("ShowGrid")) {
 				boolean rep = true;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Boolean.valueOf(line).booleanValue();
 				} catch (Exception ex) {
 				}
@@ -185,7 +185,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("GraphicsAntialiasing")) {
 				boolean rep = false;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Boolean.valueOf(line).booleanValue();
 				} catch (Exception ex) {
 				}
@@ -194,7 +194,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("VerticalGridSize")) {
 				int rep = 10;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Integer.parseInt(line);
 
 				} catch (NumberFormatException nfe) {
@@ -204,7 +204,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("ClassVisibilityStyle")) {
 				int rep = 1;
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					rep = Integer.parseInt(line);
 
 				} catch (NumberFormatException nfe) {
@@ -214,14 +214,14 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 			} else if (att.getValue2().equals("DefaultShowAttribute")) {
 				// Unlike the integer blocks above, any exception here falls back to 11.
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setTitleFontSize(rep);
 				} catch (Exception ex) {
 					model.setTitleFontSize(11);
 				}
 			} else if (att.getValue2().equals("DefaultShowOperation")) {
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setFontSize(rep);
 				} catch (Exception ex) {
 					model.setFontSize(11);
@@ -230,58 +230,58 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 				// From here to the last option, a failure keeps the model's current value and sets
 				// no fallback.
 				try {
-					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getText().trim()).booleanValue();
+					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getContents().trim()).booleanValue();
 
 					model.setShowTitles(rep); // ShowNumInCollaborationDiagram
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("ShowNumInSequenceDiagram")) {
 				try {
-					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getText().trim()).booleanValue();
+					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getContents().trim()).booleanValue();
 
 					model.setShowAxes(rep); // ShowNumInSequenceDiagram
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("ShowShapeContentWhenDragging")) {
 				try {
-					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getText().trim()).booleanValue();
+					boolean rep = Boolean.valueOf(option.getTextNodeAt(0).getContents().trim()).booleanValue();
 
 					model.setShowBorder(rep); // ShowShapeContentWhenDragging
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("DefaultConnectionPointStyle")) {
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setGridStep(rep);
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("AutoHideResourceCentric")) {
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setLineWidth(rep);
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("ShowQuickPreviewInDiagramTree")) {
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setBorderWidth(rep);
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("DefaultConnectorStyle")) {
 				try {
-					int rep = Integer.parseInt(option.getTextNodeAt(0).getText().trim());
+					int rep = Integer.parseInt(option.getTextNodeAt(0).getContents().trim());
 					model.setLabelStyle(rep);
 				} catch (Exception ex) {
 				}
 			} else if (att.getValue2().equals("ShowPackageStructOnModelAssist")) {
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					model.setShowLabels(Boolean.valueOf(line).booleanValue());
 				} catch (Exception ignored) {
 				}
 			} else if (att.getValue2().equals("ShowModelAssist")) {
 				try {
-					String line = option.getTextNodeAt(0).getText().trim();
+					String line = option.getTextNodeAt(0).getContents().trim();
 					model.setAutoLayout(Boolean.valueOf(line).booleanValue());
 				} catch (Exception ignored) {
 				}
@@ -293,7 +293,7 @@ public class DiagramOptionsXml implements OptionHandler, AppConstants {
 	/**
 	 * Attaches a new element to this element and populated it with our settings
 	 */
-	public void writeSettings(ObservableConfig bean, XmlElementWrapper element) throws PersistException {
+	public void writeOptions(ObservableConfig bean, XmlElementWrapper element) throws PersistException {
 
 		// Only a DiagramStyle can be written.
 		if ((bean instanceof DiagramStyle) == false)

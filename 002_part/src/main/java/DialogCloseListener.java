@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
@@ -5,7 +6,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 class DialogCloseListener implements PropertyChangeListener {
-  private final ExtendedOptionPane optionPane;
+  private final Dialogs optionPane;
   private final JDialog dialog;
 
   /**
@@ -24,7 +25,7 @@ class DialogCloseListener implements PropertyChangeListener {
     }
   }
 
-  DialogCloseListener(ExtendedOptionPane optionPane, JDialog dialog) {
+  DialogCloseListener(Dialogs optionPane, JDialog dialog) {
     this.optionPane = optionPane;
     this.dialog = dialog;
   }

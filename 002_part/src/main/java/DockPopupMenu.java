@@ -39,20 +39,20 @@ public class DockPopupMenu extends JPopupMenu{
             // The minimize item is added only for windows that are always on top at build time.
             if(ws.isAlwaysOnTop()){
                 JMenuItem miniBtn = new JMenuItem("Mininize");
-                miniBtn.addActionListener(new MinimizeListener(this));
+                miniBtn.addActionListener(new ShowActionListener(this));
                 this.add(miniBtn);
             }
         }
 
         JCheckBoxMenuItem autoHide = new JCheckBoxMenuItem("Auto-hide");
-        autoHide.addActionListener(new AutoHideListener(this));
+        autoHide.addActionListener(new ToggleCheckListener(this));
         this.add(autoHide);
 
         autoHide.setSelected(dockable.isDockOn());
 
         // Add the checkbox item for resizable
         JCheckBoxMenuItem resizable = new JCheckBoxMenuItem("Resizable");
-        resizable.addActionListener(new ResizableListener(this));
+        resizable.addActionListener(new CheckBoxMenuListener(this));
         this.add(resizable);
 
         resizable.setSelected(dockable.isResizable());
@@ -62,11 +62,11 @@ public class DockPopupMenu extends JPopupMenu{
         this.add(mode);
 
         JRadioButtonMenuItem leftMode = new JRadioButtonMenuItem("Left");
-        leftMode.addActionListener(new DockLeftListener(this));
+        leftMode.addActionListener(new ActionDispatchListener(this));
         mode.add(leftMode);
 
         JRadioButtonMenuItem rightMode = new JRadioButtonMenuItem("Right");
-        rightMode.addActionListener(new DockRightListener(this));
+        rightMode.addActionListener(new ModeChangeListener(this));
         mode.add(rightMode);
 
         // A getFrameWidth of 3 selects Right and 0 selects Left; any other value leaves both

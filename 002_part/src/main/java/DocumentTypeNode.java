@@ -130,4 +130,43 @@ public class DocumentTypeNode implements DocumentType {
 	public void normalize() {
 		throw new UnsupportedOperationException("to be implement DocumentType.normalize()");
 	}
+	// DOM level 3 members: a document type has no text, children or namespaces of its own.
+	private java.util.HashMap userData;
+	public String getBaseURI() {
+		return null;
+	}
+	public short compareDocumentPosition(Node other) throws DOMException {
+		return other == this ? 0 : DOCUMENT_POSITION_DISCONNECTED;
+	}
+	public String getTextContent() throws DOMException {
+		return null;
+	}
+	public void setTextContent(String textContent) throws DOMException {
+	}
+	public boolean isSameNode(Node other) {
+		return other == this;
+	}
+	public String lookupPrefix(String namespaceURI) {
+		return null;
+	}
+	public boolean isDefaultNamespace(String namespaceURI) {
+		return false;
+	}
+	public String lookupNamespaceURI(String prefix) {
+		return null;
+	}
+	public boolean isEqualNode(Node arg) {
+		return arg == this;
+	}
+	public Object getFeature(String feature, String version) {
+		return null;
+	}
+	public Object setUserData(String key, Object data, org.w3c.dom.UserDataHandler handler) {
+		if (userData == null)
+			userData = new java.util.HashMap();
+		return userData.put(key, data);
+	}
+	public Object getUserData(String key) {
+		return userData == null ? null : userData.get(key);
+	}
 }

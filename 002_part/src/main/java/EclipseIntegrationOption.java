@@ -18,7 +18,7 @@ public class EclipseIntegrationOption extends UmlOptionsCodec {
 			return;
 		} else {
 			EclipseIntegrationPlugin bpc = (EclipseIntegrationPlugin) config;
-		if (!(node.getTagName().equals("title"))) {
+		if (!(node.getNodeName2().equals("title"))) {
 			initDefaults(config);
 			return;
 		}

@@ -10,7 +10,7 @@ class EditorDragListener implements MouseMotionListener {
 	public void mouseDragged(MouseEvent e) {
 		Rectangle rect = owner.checkBox.getBounds();
 		if (!rect.contains(e.getPoint())) {
-			((CellEditorBase) owner).editor.applyValue(String
+			((CellEditorBase) owner).editor.setValue(String
 					.valueOf(owner.checkBox.isSelected()));
 			((CellEditorBase) owner).editor.stopCellEditing();
 		}

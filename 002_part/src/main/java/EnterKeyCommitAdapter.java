@@ -8,10 +8,10 @@ editor = c;
 }
 
 public void keyPressed(KeyEvent e) {
-    // Enter applies the text before stopping editing; editor must be an EditorPanel.
+    // Enter applies the text before stopping editing; editor is a CellEditorBase.
     if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-        ((EditorPanel) editor).cellEditor.applyValue(editor.textField.getText());
-        ((EditorPanel) editor).cellEditor.stopCellEditing();
+        ((CellEditorBase) editor).editor.setValue(editor.textField.getText());
+        ((CellEditorBase) editor).editor.stopCellEditing();
     }
 }
 

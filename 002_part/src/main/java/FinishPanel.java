@@ -44,13 +44,13 @@ public class FinishPanel extends JPanel {
    */
   public void show2() {
     wizard.getCardLayout().show(wizard.getCardPanel(), "FinishPanel");
-    wizard.getRightPanel().setPaneCount(4);
+    wizard.getRightPanel().setStep(4);
     wizard.getFooterPanel().getNextButton().setText("Finish");
-    wizard.getFooterPanel().getOptionButton().setVisible(true);
+    wizard.getFooterPanel().getCancelButton().setVisible(true);
     wizard.getFooterPanel().getBackButton().setVisible(false);
-    wizard.getFooterPanel().getOptionButton().setText("Save Log");
+    wizard.getFooterPanel().getCancelButton().setText("Save Log");
     wizard.getFooterPanel().setNextListener(new ExitListener(FinishPanel.this));
-    wizard.getFooterPanel().setOptionListener(new DelegatingActionListener(FinishPanel.this));
+    wizard.getFooterPanel().setCancelListener(new DelegatingActionListener(FinishPanel.this));
   }
 
   /**
@@ -68,14 +68,14 @@ public class FinishPanel extends JPanel {
         PrintWriter pw = new PrintWriter(fos);
         pw.println("Successful actions :");
         for (int i = 0; i < actionsModel.getCount(); i++) {
-          if (actionsModel.getItem(i).isSucceeded()) {
-            pw.println(actionsModel.getItem(i).getDescription());
+          if (actionsModel.getItem(i).isConfirmed()) {
+            pw.println(actionsModel.getItem(i).getUpdateType());
           }
         }
         pw.println("Failed actions :");
         for (int i = 0; i < actionsModel.getCount(); i++) {
-          if (!actionsModel.getItem(i).isSucceeded()) {
-            pw.println(actionsModel.getItem(i).getDescription());
+          if (!actionsModel.getItem(i).isConfirmed()) {
+            pw.println(actionsModel.getItem(i).getUpdateType());
           }
         }
         pw.close();
@@ -94,11 +94,11 @@ public class FinishPanel extends JPanel {
   public void loadActions(UpdateDescriptor descriptor) {
     actionsModel = descriptor.getTasks();
     for (int i = 0; i < actionsModel.getCount(); i++) {
-      if (actionsModel.getItem(i).isSucceeded()) {
-        successModel.addElement(actionsModel.getItem(i).getDisplayItem());
+      if (actionsModel.getItem(i).isConfirmed()) {
+        successModel.addElement(actionsModel.getItem(i).getPathEntry());
       }
       else {
-        failedModel.addElement(actionsModel.getItem(i).getDisplayItem());
+        failedModel.addElement(actionsModel.getItem(i).getPathEntry());
       }
     }
   }

@@ -1,3 +1,4 @@
+import app.ui.CompactMenuItemBorder;
 import java.awt.Color;
 import java.awt.Font;
 

@@ -9,7 +9,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
    * Restores the default of every option, the same values readOptions falls back to. Any other
    * config type, null included, fails instanceof and throws PersistException.
    */
-  public void resetOptions(ObservableConfig options) throws
+  public void initDefaults(ObservableConfig options) throws
       PersistException {
     if( options instanceof FormDiagramOptions ) {
      FormDiagramOptions personalConfig = (FormDiagramOptions) options;
@@ -71,19 +71,19 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
     if( options instanceof FormDiagramOptions ) {
       FormDiagramOptions personalConfig = (FormDiagramOptions) options;
       
-      if( el.getTagName().equals("title") ){
+      if( el.getNodeName2().equals("title") ){
         
          AttributeWrapper aw = el.getAttributeNode2("name");
         
          if (aw!=null){ if(!aw.getValue2().equals("FormDiagram"))
           {
-              resetOptions(options);
+              initDefaults(options);
               return;
               
           }}
         else  
           {
-              resetOptions(options);
+              initDefaults(options);
               return;
           }
       
@@ -103,7 +103,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
               // The value is the trimmed first text child. A missing text node is swallowed and
               // leaves the option unchanged. Boolean.valueOf gives true only for "true" in any
               // case, so "yes" or "1" read as false.
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowSuperClasses( b );
             } catch( Exception ex ) {
@@ -112,7 +112,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_SUB_CLASSES.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowSubClasses( b );
             } catch( Exception ex ) {
@@ -121,7 +121,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_NAVIGABLE_CLASSES.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowNavigableClasses( b );
             } catch( Exception ex ) {
@@ -130,7 +130,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_NON_NAVIGABLE_CLASSES.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowNonNavigableClasses( b );
             } catch( Exception ex ) {
@@ -139,7 +139,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_SUPPLIERS.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowSuppliers( b );
             } catch( Exception ex ) {
@@ -148,7 +148,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_CLIENTS.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowClients( b );
             } catch( Exception ex ) {
@@ -157,7 +157,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_CONTAINERS.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowContainers( b );
             } catch( Exception ex ) {
@@ -166,7 +166,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_RESIDENTS.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowResidents( b );
             } catch( Exception ex ) {
@@ -175,7 +175,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_CONTAINMENTS_CONNECTORS.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowContainmentsConnectors( b );
             } catch( Exception ex ) {
@@ -184,7 +184,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_ATTRIBUTES_TYPE.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               // Integer.parseInt rejects "" or "1.0"; the exception is swallowed and the old value
               // kept.
               int b = Integer.parseInt( ss );
@@ -195,7 +195,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
           if (SHOW_INIT_VALUES.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               boolean b = Boolean.valueOf(ss).booleanValue();
               personalConfig.setShowInitValues( b );
             } catch( Exception ex ) {
@@ -204,7 +204,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
          if (SHOW_OPERATION_TYPE.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim();
+              String ss = el1.getTextNodeAt(0).getContents().trim();
               int b = Integer.parseInt( ss );
               personalConfig.setShowOperationType( b );
             } catch( Exception ex ) {
@@ -213,7 +213,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
           else 
             if (SHOW_PARAMETERS_SIGNATURES.equals(val)) { 
             try {
-              String ss = el1.getTextNodeAt(0).getText().trim(); 
+              String ss = el1.getTextNodeAt(0).getContents().trim(); 
               personalConfig.setShowParametersSignatures(Boolean.valueOf( ss ));
             } catch( Exception ex ) {
             }
@@ -223,7 +223,7 @@ public class FormDiagramOptionsHandler implements OptionHandler, ShowOptionsCons
                
       }
       
-      else {resetOptions(options);return;}
+      else {initDefaults(options);return;}
          
       
      

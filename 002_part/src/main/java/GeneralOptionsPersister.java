@@ -13,7 +13,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
      * and no exception is thrown, unlike load and save. The trailing comment on each line names
      * the stored option key that the setter backs, and load and save use the same pairing.
      */
-    public void applyDefaults(ObservableConfig config)
+    public void initDefaults(ObservableConfig config)
         throws PersistException {
         if (config instanceof ApplicationSettings) {
             ApplicationSettings appSettings = (ApplicationSettings) config;
@@ -72,15 +72,15 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
      * element keep their current values and unknown option names are ignored. If a name appears
      * twice, the later one wins. Any other config type throws PersistException.
      */
-    public void load(ObservableConfig config, XmlElementWrapper titleElement)
+    public void readOptions(ObservableConfig config, XmlElementWrapper titleElement)
         throws PersistException {
         if (config instanceof ApplicationSettings) {
             ApplicationSettings appSettings = (ApplicationSettings) config;
 
             // An element that is not a "title" named "General" resets every option to its default
             // instead of leaving the current values in place.
-            if (!titleElement.getElementName().equals("title")) {
-                applyDefaults(config);
+            if (!titleElement.getNodeName2().equals("title")) {
+                initDefaults(config);
 
                 return;
             } else {
@@ -88,12 +88,12 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
 
                 if (node != null) {
                     if (!node.getValue2().equals("General")) {
-                        applyDefaults(config);
+                        initDefaults(config);
 
                         return;
                     }
                 } else {
-                    applyDefaults(config);
+                    initDefaults(config);
 
                     return;
                 }
@@ -525,7 +525,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
      * Appends a new "General" title under titleElement, with one option element per setting. Each
      * call appends another title. Any other config type throws PersistException.
      */
-    public void save(ObservableConfig config, XmlElementWrapper titleElement)
+    public void writeOptions(ObservableConfig config, XmlElementWrapper titleElement)
         throws PersistException {
         if (config instanceof ApplicationSettings) {
             ApplicationSettings appSettings = (ApplicationSettings) config;
@@ -581,7 +581,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
 
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "HTMLViewer");
-            childeElement.appendTextChild(appSettings.getHTMLViewer(), true);
+            childeElement.appendTextChild(appSettings.getDefaultPath(), true);
 
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "SortProperties");
@@ -635,7 +635,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "eMail");
             childeElement.appendTextChild(String.valueOf(
-                    appSettings.getDescription3()), true);
+                    appSettings.getDescription()), true);
 
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "ProxyHost");

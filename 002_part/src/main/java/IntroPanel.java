@@ -53,8 +53,8 @@ public class IntroPanel extends JPanel
 		// The card name must match the one this panel was added under in the card panel.
 		wizard.getCardLayout().show(wizard.getCardPanel(), "IntroductionPanel");
 		wizard.getRightPanel().setStep(0);
-		// Next is hidden on this page even though a next listener is still installed below.
-		wizard.getFooterPanel().getNextButton().setVisible(false);
+		// Back is hidden on the first page; its listener does nothing.
+		wizard.getFooterPanel().getBackButton().setVisible(false);
 		wizard.getFooterPanel().setNextListener(new RefreshActionListener3(this));
 		wizard.getFooterPanel().setBackListener(new EmptyActionListener(this));
 	}

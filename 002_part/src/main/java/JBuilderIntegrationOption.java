@@ -16,7 +16,7 @@ public class JBuilderIntegrationOption extends UmlOptionsCodec {
    	if(module instanceof JBuilderIntegrationModule) {
    		JBuilderIntegrationModule jBuilderModule = (JBuilderIntegrationModule)module;
    		//read elements
-   		if(optionElement.getTagName().equals("title")) {
+   		if(optionElement.getNodeName2().equals("title")) {
 				AttributeWrapper aw = optionElement.getAttributeNode2("name");
 				if(aw != null) {
 					if("JBuilderIntegration".equals(aw.getValue2())) {	// read to JBuilderIntegration category

@@ -8,7 +8,7 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
      * Any other config type is left untouched here, while loadOptions and saveOptions throw
      * PersistException for it.
      */
-    public void setDefaults(ObservableConfig observableconfig)
+    public void initDefaults(ObservableConfig observableconfig)
             throws PersistException {
         if(observableconfig instanceof JavaLanguageSettings) {
             JavaLanguageSettings javalanguagesettings = (JavaLanguageSettings)observableconfig;
@@ -32,17 +32,17 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
         return "JavaLanguage";
     }
 
-    public void loadOptions(ObservableConfig observableconfig, XmlElementWrapper xmlelementwrapper)
+    public void readOptions(ObservableConfig observableconfig, XmlElementWrapper xmlelementwrapper)
             throws PersistException {
         if(observableconfig instanceof JavaLanguageSettings) {
             JavaLanguageSettings javalanguagesettings = (JavaLanguageSettings)observableconfig;
             // A different element name, a missing name attribute or another title name resets
             // everything to defaults instead of reading any options.
-            if(xmlelementwrapper.getElementName().equals("title")) {
+            if(xmlelementwrapper.getNodeName2().equals("title")) {
                 AttributeWrapper attributewrapper = xmlelementwrapper.getAttributeNode2("name");
                 if(attributewrapper != null) {
                     if(!attributewrapper.getValue2().equals("JavaLanguage")) {
-                        setDefaults(observableconfig);
+                        initDefaults(observableconfig);
                         return;
                     }
                     // Options are matched by name, so their order in the file does not matter.
@@ -60,35 +60,35 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                 // Boolean.valueOf yields true only for "true" in any case, so
                                 // other text gives false without an exception. The catch covers
                                 // text that cannot be read.
-                                javalanguagesettings.setArrayAllowed(Boolean.valueOf(o.getTextNodeAt(0).getText().trim()).booleanValue());
+                                javalanguagesettings.setArrayAllowed(Boolean.valueOf(o.getTextNodeAt(0).getContents().trim()).booleanValue());
                             } catch(Exception exception) {
                                 javalanguagesettings.setArrayAllowed(false);
                             }
                         } else
                             if(s.equals("DoNotShowCodeRevDialog")) {
                                 try {
-                                    javalanguagesettings.setStaticAllowed(Boolean.valueOf(o.getTextNodeAt(0).getText().trim()));
+                                    javalanguagesettings.setStaticAllowed(Boolean.valueOf(o.getTextNodeAt(0).getContents().trim()));
                                 } catch(Exception exception1) {
                                     javalanguagesettings.setStaticAllowed(false);
                                 }
                             } else
                                 if(s.equals("DoNotShowFileUpdateDialog")) {
                                     try {
-                                        javalanguagesettings.setFinalAllowed(Boolean.valueOf(o.getTextNodeAt(0).getText().trim()));
+                                        javalanguagesettings.setFinalAllowed(Boolean.valueOf(o.getTextNodeAt(0).getContents().trim()));
                                     } catch(Exception exception2) {
                                         javalanguagesettings.setFinalAllowed(false);
                                     }
                                 } else
                                     if(s.equals("GenJavadoc")) {
                                         try {
-                                            javalanguagesettings.setNavigable(Boolean.valueOf(o.getTextNodeAt(0).getText().trim()));
+                                            javalanguagesettings.setNavigable(Boolean.valueOf(o.getTextNodeAt(0).getContents().trim()));
                                         } catch(Exception exception3) {
                                             javalanguagesettings.setNavigable(true);
                                         }
                                     } else
                                         if(s.equals("RevJavadoc")) {
                                             try {
-                                                javalanguagesettings.setDefaultsEnabled(Boolean.valueOf(o.getTextNodeAt(0).getText().trim()));
+                                                javalanguagesettings.setDefaultsEnabled(Boolean.valueOf(o.getTextNodeAt(0).getContents().trim()));
                                             } catch(Exception exception4) {
                                                 javalanguagesettings.setDefaultsEnabled(true);
                                             }
@@ -97,21 +97,21 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                                 try {
                                                     // Non-numeric text makes parseInt throw, and the
                                                     // value falls back to 0.
-                                                    javalanguagesettings.setModifierCount(Integer.parseInt(o.getTextNodeAt(0).getText().trim()));
+                                                    javalanguagesettings.setModifierCount(Integer.parseInt(o.getTextNodeAt(0).getContents().trim()));
                                                 } catch(Exception exception5) {
                                                     javalanguagesettings.setModifierCount(0);
                                                 }
                                             } else
                                                 if(s.equals("BraceTypeOfOperation")) {
                                                     try {
-                                                        javalanguagesettings.setSortOrder(Integer.parseInt(o.getTextNodeAt(0).getText().trim()));
+                                                        javalanguagesettings.setSortOrder(Integer.parseInt(o.getTextNodeAt(0).getContents().trim()));
                                                     } catch(Exception exception6) {
                                                         javalanguagesettings.setSortOrder(0);
                                                     }
                                                 } else
                                                     if(s.equals("BraceTypeOfInnerClass")) {
                                                         try {
-                                                            javalanguagesettings.setIndentLevel(Integer.parseInt(o.getTextNodeAt(0).getText().trim()));
+                                                            javalanguagesettings.setIndentLevel(Integer.parseInt(o.getTextNodeAt(0).getContents().trim()));
                                                         } catch(Exception exception7) {
                                                             javalanguagesettings.setIndentLevel(0);
                                                         }
@@ -121,7 +121,7 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                                             // that it names a real type.
                                                             String s1 = "DefaultAttrType";
                                                             if(o.getTextNodeCount() > 0)
-                                                                s1 = o.getTextNodeAt(0).getText();
+                                                                s1 = o.getTextNodeAt(0).getContents();
                                                             if(s1 == null) {
                                                                 s1 = "DefaultAttrType";
                                                             } else {
@@ -132,7 +132,7 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                                             if(s.equals("DefaultOperationReturnType")) {
                                                                 String s2 = "DefaultOperationReturnType";
                                                                 if(o.getTextNodeCount() > 0)
-                                                                    s2 = o.getTextNodeAt(0).getText();
+                                                                    s2 = o.getTextNodeAt(0).getContents();
                                                                 if(s2 == null) {
                                                                     s2 = "DefaultOperationReturnType";
                                                                 } else {
@@ -143,7 +143,7 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                                                 if(s.equals("DefaultParamType")) {
                                                                     String s3 = "DefaultParamType";
                                                                     if(o.getTextNodeCount() > 0)
-                                                                        s3 = o.getTextNodeAt(0).getText();
+                                                                        s3 = o.getTextNodeAt(0).getContents();
                                                                     if(s3 == null) {
                                                                         s3 = "DefaultParamType";
                                                                     } else {
@@ -154,11 +154,11 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                     }
 
                 } else {
-                    setDefaults(observableconfig);
+                    initDefaults(observableconfig);
                     return;
                 }
             } else {
-                setDefaults(observableconfig);
+                initDefaults(observableconfig);
                 return;
             }
             return;
@@ -170,7 +170,7 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
     /**
      * Writes all eleven options in a fixed order, each value as the text of its "option" element.
      */
-    public void saveOptions(ObservableConfig observableconfig, XmlElementWrapper xmlelementwrapper)
+    public void writeOptions(ObservableConfig observableconfig, XmlElementWrapper xmlelementwrapper)
             throws PersistException {
         JavaLanguageSettings javalanguagesettings;
         if(!(observableconfig instanceof JavaLanguageSettings)) {

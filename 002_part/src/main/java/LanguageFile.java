@@ -43,7 +43,7 @@ public final class LanguageFile
 			// stay empty.
 			loaded = true;
 			
-			loader.dispose();
+			loader.closeDocument();
 		}
 		catch (Exception ex)
 		{
@@ -90,7 +90,7 @@ public final class LanguageFile
 			{
 				XmlElementWrapper wordElement = (XmlElementWrapper)words.next();
 				
-				String name =  wordElement.getTagName();
+				String name =  wordElement.getNodeName2();
 				
 				// Only Word elements are used, and a repeated key keeps its last value.
 				if (WORD_ELEMENT.equals(name))
@@ -102,7 +102,7 @@ public final class LanguageFile
 				}
 			}
 			
-			loader.dispose();
+			loader.closeDocument();
 		}
 	}
 

@@ -33,7 +33,7 @@ class LocatingDocumentBuilder extends XmlDocumentBuilder {
     int columnNumber = locator.getColumnNumber();
     // A cell gets the locator position at the start tag and is pushed. The matching end tag pops
     // it, so nesting pairs them, and stores the end position in the cell's row and column spans.
-    GridCell cell = owner.gridFactory.createCell(lineNumber, columnNumber);
+    GridCell cell = owner.gridFactory.addLocation(lineNumber, columnNumber);
     elementStack.push(cell);
   }
 }

@@ -35,7 +35,7 @@ public class MaskedValuePanel extends PanelBase
 		super.add(this.label, BorderLayout.CENTER);
 	}
 
-	public void showValue(ItemDescriptor item)
+	public void bindItem(ItemDescriptor item)
 	{
 		String value = item.getKey();
 

@@ -13,9 +13,9 @@ class MemoryStatusThread extends Thread {
 				Thread.sleep(1000L);
 				// Integer division by 1024 truncates, so 1536 bytes shows as 1 KB.
 				owner.sizeValueLabel.setText((new StringBuffer())
-						.append(String.valueOf(owner.downloadedBytes / 0x400))
+						.append(String.valueOf(owner.tickCount / 0x400))
 						.append(" KB of ")
-						.append(String.valueOf(owner.totalBytes / 0x400)).append(" KB")
+						.append(String.valueOf(owner.rate / 0x400)).append(" KB")
 						.toString());
 			} while (true);
 		} catch (Exception exception) {

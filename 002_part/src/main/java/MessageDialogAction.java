@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -15,7 +16,7 @@ class MessageDialogAction implements ActionListener {
    public void actionPerformed(ActionEvent e) {
       // The icon comes from a fixed absolute file path. ImageIcon throws nothing if the file is
       // absent.
-      ExtendedOptionPane.showMessageDialog(frame,
+      Dialogs.showMessageDialog(frame,
          "Have a nice day.", "Example 3", 
          JOptionPane.INFORMATION_MESSAGE,
          new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif")

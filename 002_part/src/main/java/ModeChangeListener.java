@@ -5,10 +5,10 @@ class ModeChangeListener
     implements ActionListener {
 
     /**
-     * Any action sets the dockable to mode 3; the event is ignored.
+     * Any action docks the dockable on the right (side 3); the event is ignored.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        owner.dockable.setMode(3);
+        owner.dockable.setFrameWidth(3);
     }
 
     private final DockPopupMenu owner;

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -10,7 +11,7 @@ class NameInputListener implements ActionListener {
 	 * Whatever the dialog returns is printed to standard output; a null result prints as "null".
 	 */
 	public void actionPerformed(ActionEvent event) {
-		Object value = ExtendedOptionPane.showInputDialog(frame,
+		Object value = Dialogs.showInputDialog(frame,
 				"Please enter your name",
 				"Example 2",
 				3,

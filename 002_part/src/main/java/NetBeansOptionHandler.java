@@ -18,7 +18,7 @@ public class NetBeansOptionHandler extends UmlOptionsCodec {
             // Only a "title" element whose name attribute is "NetBeansIntegration" is read. Any
             // other element falls back to the defaults, which matches the layout writeOptions
             // produces.
-            if (!element.getName().equals("title")) //NOI18N
+            if (!element.getNodeName2().equals("title")) //NOI18N
             {
                 initDefaults(defaults);
                 return;

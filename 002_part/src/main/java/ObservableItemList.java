@@ -83,7 +83,7 @@ public class ObservableItemList extends Observable
 		return (ImageEntry)items.elementAt(n);
 	}
 
-	public void detachObserver(Observer o) {
+	public void removeObserver(Observer o) {
 		super.deleteObserver(o);
 	}
 }

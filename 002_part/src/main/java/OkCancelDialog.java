@@ -53,7 +53,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 
 	@SuppressWarnings("unchecked")
 	public void setMaxSize(int width, int height) {
-		setMaxSize(new Dimension(width, height));
+		applyMaximumSize(new Dimension(width, height));
 	}
 
 	public OkCancelDialog(Frame frame, String title, boolean modal) {
@@ -70,7 +70,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 		return getTitle();
 	}
 
-	public void setTitle3(String title) {
+	public void setTitle2(String title) {
 		setTitle(title);
 	}
 
@@ -99,21 +99,21 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	}
 
 	/**
-	 * Captures hasPanel once, so afterDialogClosed runs only when beforeDialogShown did. For a
+	 * Captures hasPanel once, so the panel reset runs only when its refresh did. For a
 	 * modal dialog super.show() blocks until the dialog is hidden, so the close hook runs after
 	 * the user is done.
 	 */
 	public int getSplitValue() {
 		boolean hasPanel = panel != null;
 		if (hasPanel) {
-			panel.beforeDialogShown();
+			panel.refresh();
 		}
 		// Runs on every show, using the same installer each time.
 		getPanel().installKeyListeners(getContentPane());
 		beforeShow();
 		super.show();
 		if (hasPanel) {
-			panel.afterDialogClosed();
+			panel.reset();
 		}
 		return getWidthValue();
 	}
@@ -172,7 +172,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setModalFlag(boolean flag) {
+	public void setVisibleFlag(boolean flag) {
 		setModal(flag);
 	}
 
@@ -286,7 +286,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 		getHandler().installListener();
 	}
 
-	public boolean getVisible() {
+	public boolean isVisibleFlag() {
 		return isModal();
 	}
 
@@ -320,7 +320,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	/**
 	 * Re-clamps so the maximum stays at least this minimum.
 	 */
-	public void setMinSize(Dimension value) {
+	public void applyMinimumSize(Dimension value) {
 		minSize = value;
 		clampMaxSize();
 	}
@@ -344,6 +344,14 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 		setSize(width, height);
 	}
 
+	public void setLocation2(int x, int y) {
+		setLocation(x, y);
+	}
+
+	public void setLocation3(int x, int y) {
+		setLocation(x, y);
+	}
+
 	public void setSize2(Dimension dim) {
 		setSize(dim);
 	}
@@ -356,7 +364,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	 * Sets the minimum size; the dialog's position is untouched.
 	 */
 	public void setBounds(int width, int height) {
-		setMinSize(new Dimension(width, height));
+		applyMinimumSize(new Dimension(width, height));
 	}
 
 	public OkCancelDialog(Dialog owner, int mode) {
@@ -377,7 +385,7 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	/**
 	 * A maximum below the current minimum is raised to it right away.
 	 */
-	public void setMaxSize(Dimension value) {
+	public void applyMaximumSize(Dimension value) {
 		maxSize = value;
 		clampMaxSize();
 	}

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -15,7 +16,7 @@ class OptionDialogAction implements ActionListener {
      * Shows a sample option dialog and prints the index of the chosen option to standard output.
      */
     public void actionPerformed(ActionEvent event) {
-        int option = ExtendedOptionPane.showOptionDialog(frame, "aaa", "Example 5", 1, 1, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"), null, null);
+        int option = Dialogs.showOptionDialog(frame, "aaa", "Example 5", 1, 1, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"), null, null);
         System.out.println(option);
     }
 }

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
@@ -10,9 +11,9 @@ import javax.swing.JOptionPane;
 class OptionKeyListener
 	implements KeyListener
 {
-	private ExtendedOptionPane dialog;
+	private Dialogs dialog;
 	
-	public OptionKeyListener(ExtendedOptionPane dialog)
+	public OptionKeyListener(Dialogs dialog)
 	{
 		this.dialog = dialog;
 	}

@@ -1,3 +1,4 @@
+import app.ui.Dialogs;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
@@ -9,7 +10,7 @@ import javax.swing.JOptionPane;
 
 class OptionPaneShownListener extends ComponentAdapter
 {
-	private final ExtendedOptionPane optionPane;
+	private final Dialogs optionPane;
 
 	public void componentShown(ComponentEvent e)
 	{
@@ -18,7 +19,7 @@ class OptionPaneShownListener extends ComponentAdapter
 		this.optionPane.setValue(JOptionPane.UNINITIALIZED_VALUE);
 	}
 
-	OptionPaneShownListener(ExtendedOptionPane optionPane)
+	OptionPaneShownListener(Dialogs optionPane)
 	{
 		this.optionPane = optionPane;
 	}

@@ -49,7 +49,7 @@ public abstract class OptionTableModel extends AbstractTableModel {
      */
     public void save() {
         try {
-            store.write(option);
+            store.initDefaults(option);
         } catch (PersistException e) {
         }
         load(option);

@@ -90,7 +90,7 @@ public class OptionsManager
 	{
 		String value;
 		XmlElementWrapper gen_node;
-		XmlAttributeWrapper attribute;
+		AttributeWrapper attribute;
 		attribute = root.getAttributeNode2( "email" );
 		if ( attribute != null )
 			into.setDescription( attribute.getValue2().trim() );
@@ -221,7 +221,7 @@ public class OptionsManager
 	{
 		XmlElementWrapper retValue = null;
 
-		if ( list.getNodeName().equals( "ApplicationOptions" ) )
+		if ( list.getNodeName2().equals( "ApplicationOptions" ) )
 		{
 			int numSections = list.countChildren( "title" );
 			boolean found = false;
@@ -232,7 +232,7 @@ public class OptionsManager
 				XmlElementWrapper section =
 					list.getChildElementNamedAt( "title", i );
 
-				XmlAttributeWrapper item = section.getAttributeNode2( "name" );
+				AttributeWrapper item = section.getAttributeNode2( "name" );
 				// A title child with no name attribute ends the search with null, even when a
 				// later child would match.
 				if ( item == null )
@@ -258,7 +258,7 @@ public class OptionsManager
 	{
 		if ( root != null )
 		{
-			if ( root.getNodeName().equals( "ApplicationOptions" ) )
+			if ( root.getNodeName2().equals( "ApplicationOptions" ) )
 			{
 				OptionHandler handler =
 					( OptionHandler ) sections.get( out.getDescription() );
@@ -267,12 +267,12 @@ public class OptionsManager
 					XmlElementWrapper section =
 						findSection( root, out.getDescription() );
 					if ( section != null )
-						handler.loadOptions( out, section );
+						handler.readOptions( out, section );
 					else
-						handler.applyDefaults( out );
+						handler.initDefaults( out );
 				} // if
 			} // if
-			else if ( root.getNodeName().equals( "Root" ) &&
+			else if ( root.getNodeName2().equals( "Root" ) &&
 				( out instanceof ApplicationSettings ) )
 			{
 				loadGeneralOptions( root, ( ApplicationSettings ) out );
@@ -381,7 +381,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( rootOptions );
+				holder.initDefaults( rootOptions );
 			}
 			catch ( PersistException ex )
 			{
@@ -392,7 +392,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( diagramOptions );
+				holder.initDefaults( diagramOptions );
 			}
 			catch ( PersistException ex1 )
 			{
@@ -403,7 +403,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( projectTreeOptions );
+				holder.initDefaults( projectTreeOptions );
 			}
 			catch ( PersistException ex2 )
 			{
@@ -414,7 +414,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( javaLanguageOptions );
+				holder.initDefaults( javaLanguageOptions );
 			}
 			catch ( PersistException ex3 )
 			{
@@ -425,7 +425,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( codeGenerateOptions );
+				holder.initDefaults( codeGenerateOptions );
 			}
 			catch ( PersistException ex4 )
 			{
@@ -436,7 +436,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( reverseOptions );
+				holder.initDefaults( reverseOptions );
 			}
 			catch ( PersistException ex5 )
 			{
@@ -447,7 +447,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( codeEngineOptions );
+				holder.initDefaults( codeEngineOptions );
 			}
 			catch ( PersistException ex6 )
 			{
@@ -458,7 +458,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( eclipseOptions );
+				holder.initDefaults( eclipseOptions );
 			}
 			catch ( PersistException ex7 )
 			{
@@ -469,7 +469,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( visualStudioOptions );
+				holder.initDefaults( visualStudioOptions );
 			}
 			catch ( PersistException ex8 )
 			{
@@ -480,7 +480,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( jBuilderOptions );
+				holder.initDefaults( jBuilderOptions );
 			}
 			catch ( PersistException ex9 )
 			{
@@ -491,7 +491,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( netBeansOptions );
+				holder.initDefaults( netBeansOptions );
 			}
 			catch ( PersistException ex10 )
 			{
@@ -503,7 +503,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( uiOptions );
+				holder.initDefaults( uiOptions );
 			}
 			catch ( PersistException ex11 )
 			{
@@ -515,7 +515,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( persistOptions );
+				holder.initDefaults( persistOptions );
 			}
 			catch ( PersistException ex12 )
 			{
@@ -527,7 +527,7 @@ public class OptionsManager
 		{
 			try
 			{
-				holder.applyDefaults( formDiagramOptions );
+				holder.initDefaults( formDiagramOptions );
 			}
 			catch ( PersistException ex13 )
 			{
@@ -568,7 +568,7 @@ public class OptionsManager
 				XmlElementWrapper recent_item =
 					recent_element.getChildElementNamedAt( "File", i );
 
-				XmlAttributeWrapper attr =
+				AttributeWrapper attr =
 					recent_item.getAttributeNode2( "path" );
 				if ( attr != null )
 				{
@@ -631,9 +631,9 @@ public class OptionsManager
 	public void saveSettings()
 	{
 		XmlDocumentLoader document = new XmlDocumentLoader();
-		XmlElementWrapper element = document.createEmptyDocument();
+		XmlDocument element = document.createEmptyDocument();
 		XmlElementWrapper root =
-			( XmlElementWrapper ) element.appendElement( "ApplicationOptions" );
+			element.createAppendedElement( "ApplicationOptions" );
 
 		root.setStringAttribute( "version", "2.2" );
 
@@ -647,7 +647,7 @@ public class OptionsManager
 		{
 			XmlElementWrapper recent =
 				( XmlElementWrapper ) history_list.appendElement( "File" );
-			recent.appendText( recentFiles.get( i ), true );
+			recent.appendTextChild( recentFiles.get( i ), true );
 		} // for
 
 		//--save applicationProperties
@@ -655,7 +655,7 @@ public class OptionsManager
 		{
 			// A PersistException in one section is logged, and the next section is still saved.
 			OptionHandler holder = getSection( rootOptions.getDescription() );
-			holder.saveOptions( rootOptions, root );
+			holder.writeOptions( rootOptions, root );
 		}
 		catch ( PersistException pex )
 		{
@@ -666,7 +666,7 @@ public class OptionsManager
 		try
 		{
 			OptionHandler holder = getSection( diagramOptions.getDescription() );
-			holder.saveOptions( diagramOptions, root );
+			holder.writeOptions( diagramOptions, root );
 		}
 		catch ( PersistException pex1 )
 		{
@@ -677,7 +677,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( projectTreeOptions.getDescription() );
-			holder.saveOptions( projectTreeOptions, root );
+			holder.writeOptions( projectTreeOptions, root );
 		}
 		catch ( PersistException pex2 )
 		{
@@ -689,7 +689,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( javaLanguageOptions.getDescription() );
-			holder.saveOptions( javaLanguageOptions, root );
+			holder.writeOptions( javaLanguageOptions, root );
 		}
 		catch ( PersistException pex3 )
 		{
@@ -700,7 +700,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( codeGenerateOptions.getDescription() );
-			holder.saveOptions( codeGenerateOptions, root );
+			holder.writeOptions( codeGenerateOptions, root );
 		}
 		catch ( PersistException pex4 )
 		{
@@ -710,7 +710,7 @@ public class OptionsManager
 		try
 		{
 			OptionHandler holder = getSection( reverseOptions.getDescription() );
-			holder.saveOptions( reverseOptions, root );
+			holder.writeOptions( reverseOptions, root );
 		}
 		catch ( PersistException pex5 )
 		{
@@ -721,7 +721,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( codeEngineOptions.getDescription() );
-			holder.saveOptions( codeEngineOptions, root );
+			holder.writeOptions( codeEngineOptions, root );
 		}
 		catch ( PersistException pex6 )
 		{
@@ -731,7 +731,7 @@ public class OptionsManager
 		try
 		{
 			OptionHandler holder = getSection( eclipseOptions.getDescription() );
-			holder.saveOptions( eclipseOptions, root );
+			holder.writeOptions( eclipseOptions, root );
 		}
 		catch ( PersistException pex7 )
 		{
@@ -742,7 +742,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( visualStudioOptions.getDescription() );
-			holder.saveOptions( visualStudioOptions, root );
+			holder.writeOptions( visualStudioOptions, root );
 		}
 		catch ( PersistException pex8 )
 		{
@@ -753,7 +753,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( jBuilderOptions.getDescription() );
-			holder.saveOptions( jBuilderOptions, root );
+			holder.writeOptions( jBuilderOptions, root );
 		}
 		catch ( PersistException pex9 )
 		{
@@ -764,7 +764,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( netBeansOptions.getDescription() );
-			holder.saveOptions( netBeansOptions, root );
+			holder.writeOptions( netBeansOptions, root );
 		}
 		catch ( PersistException pex10 )
 		{
@@ -774,7 +774,7 @@ public class OptionsManager
 		try
 		{
 			OptionHandler holder = getSection( uiOptions.getDescription() );
-			holder.saveOptions( uiOptions, root );
+			holder.writeOptions( uiOptions, root );
 		}
 		catch ( PersistException pex11 )
 		{
@@ -788,7 +788,7 @@ public class OptionsManager
 			persistOptions.setDescription( "20030808i" );
 			OptionHandler holder =
 				getSection( persistOptions.getDescription() );
-			holder.saveOptions( persistOptions, root );
+			holder.writeOptions( persistOptions, root );
 		}
 		catch ( PersistException pex12 )
 		{
@@ -800,7 +800,7 @@ public class OptionsManager
 		{
 			OptionHandler holder =
 				getSection( formDiagramOptions.getDescription() );
-			holder.saveOptions( formDiagramOptions, root );
+			holder.writeOptions( formDiagramOptions, root );
 		}
 		catch ( PersistException pex13 )
 		{
@@ -849,8 +849,8 @@ public class OptionsManager
 			if ( file.exists() )
 			{
 				XmlDocumentLoader document = new XmlDocumentLoader();
-				XmlDocumentLoader contents = document.loadFile( file );
-				XmlElementWrapper root = contents.createEmptyDocument();
+				XmlDocument contents = document.loadFile( file );
+				XmlElementWrapper root = contents.getRootElement();
 				// When root is null, nothing is loaded and no defaults are applied, so each object
 				// keeps its constructed state.
 				if ( root != null )
@@ -875,7 +875,7 @@ public class OptionsManager
 							TextNodeWrapper text =
 								recent_item.getTextNodeAt( 0 );
 
-							recentFiles.add( text.getText().trim() );
+							recentFiles.add( text.getContents().trim() );
 						} // for
 					} // else
 					// load top level defaults

@@ -12,6 +12,6 @@ class PaintingLabel3 extends JLabel {
   public void paint(Graphics g) {
     // The overlay is painted after the label itself, so it appears on top.
     super.paint(g);
-    owner.paintOverlay(g);
+    owner.paintSwatch(g);
   }
 }

@@ -12,11 +12,11 @@ class PasswordEnterHandler extends KeyAdapter
     public void keyPressed(KeyEvent e)
     {
         // Enter commits the password as a new String and stops editing. The panel must also be a
-        // CellEditorPanel for these casts to succeed.
+        // CellEditorBase for these casts to succeed.
         if (e.getKeyCode() == KeyEvent.VK_ENTER)
         {
-            ((CellEditorPanel) this.o).editor.setValue(new String(this.o.passwordField.getPassword()));
-            ((CellEditorPanel) this.o).editor.stopCellEditing();
+            ((CellEditorBase) this.o).editor.setValue(new String(this.o.passwordField.getPassword()));
+            ((CellEditorBase) this.o).editor.stopCellEditing();
         }
     }
     

@@ -54,6 +54,11 @@ public class PatchSettingsPanel extends JPanel {
    private JLabel versionValue;
    private String lastPatchDirectory;
    private static final String REDIRECT_MARKER = "vpredirect";
+   private String updateServer = "http://localhost:8080";
+
+   public void setUpdateServer(String updateServer) {
+      this.updateServer = updateServer;
+   }
 
    private void initComponents() throws Exception {
       this.setLayout(null);
@@ -181,7 +186,7 @@ public class PatchSettingsPanel extends JPanel {
             } else if(!tempDir.exists()) {
                JOptionPane.showMessageDialog(this, "The Temp path dose not exist, please choose again");
             } else if(!this.onlineUpdateCheckBox.isSelected()) {
-               UpdateDescriptor descriptor = new UpdateDescriptor(this.wizard.getContentPane(), this.patchFileField.getText(), new StringBuffer().append(this.installDirField.getText()).append("\\").toString(), new StringBuffer().append(this.tempDirField.getText()).append("\\").toString(), !this.replaceCheckBox.isSelected(), this.backupCheckBox.isSelected());
+               UpdateDescriptor descriptor = new UpdateDescriptor(this.wizard.getContentPane(), this.patchFileField.getText(), new StringBuffer().append(this.installDirField.getText()).append(File.separator).toString(), new StringBuffer().append(this.tempDirField.getText()).append(File.separator).toString(), !this.replaceCheckBox.isSelected(), this.backupCheckBox.isSelected());
                if(!descriptor.isLoaded()) {
                   JOptionPane.showMessageDialog(this, "Your vpu file is invalid or damaged");
                } else if(!descriptor.getProductName().equals(this.productName)) {
@@ -191,29 +196,29 @@ public class PatchSettingsPanel extends JPanel {
                } else if(!descriptor.getVersion().substring(0, 3).equals(this.version.substring(0, 3))) {
                   JOptionPane.showMessageDialog(this, new StringBuffer().append("Your product version ").append(this.version).append(" mismatch with the patch of ").append(descriptor.getVersion()).toString());
                } else {
-                  this.wizard.getUpdatingPanel().setInstallDir(this.installDirField.getText());
-                  this.wizard.getUpdatingPanel().setSourcePath(this.patchFileField.getText());
-                  this.wizard.getUpdatingPanel().setTempDir(this.tempDirField.getText());
-                  this.wizard.getUpdatingPanel().setBackup(this.backupCheckBox.isSelected());
-                  this.wizard.getUpdatingPanel().setForceUpdate(!this.replaceCheckBox.isSelected());
-                  this.wizard.getUpdatingPanel().setDescriptor(descriptor);
-                  this.wizard.getActionListPanel().setDescriptor(descriptor);
+                  this.wizard.getUpdatingPanel().setStatusText(this.installDirField.getText());
+                  this.wizard.getUpdatingPanel().setZipPath(this.patchFileField.getText());
+                  this.wizard.getUpdatingPanel().setExtractDir(this.tempDirField.getText());
+                  this.wizard.getUpdatingPanel().setDone(this.backupCheckBox.isSelected());
+                  this.wizard.getUpdatingPanel().setRunning(!this.replaceCheckBox.isSelected());
+                  this.wizard.getUpdatingPanel().setController(descriptor);
+                  this.wizard.getActionListPanel().loadActions(descriptor);
                   this.wizard.getActionListPanel().setDescription(descriptor.getDescription());
-                  this.wizard.getActionListPanel().start();
+                  this.wizard.getActionListPanel().display();
                   this.wizard.getRightPanel().setStep(1);
                }
             } else {
                UpdateFrame frame = this.wizard;
-               frame.getUpdatingPanel().setTempDir(this.tempDirField.getText());
-               frame.getDownloadVpuPanel().setInstallDir(this.installDirField.getText());
-               frame.getDownloadVpuPanel().setTempDir(this.tempDirField.getText());
-               frame.getDownloadVpuPanel().setBackup(this.backupCheckBox.isSelected());
-               frame.getDownloadVpuPanel().setForceUpdate(!this.replaceCheckBox.isSelected());
+               frame.getUpdatingPanel().setExtractDir(this.tempDirField.getText());
+               frame.getDownloadVpuPanel().setVersion(this.installDirField.getText());
+               frame.getDownloadVpuPanel().setUpdateKey(this.tempDirField.getText());
+               frame.getDownloadVpuPanel().setCancelled(this.backupCheckBox.isSelected());
+               frame.getDownloadVpuPanel().setReady(!this.replaceCheckBox.isSelected());
                String updateUrl = this.fetchUpdateUrl();
                if(updateUrl.startsWith("http://")) {
-                  boolean downloaded = frame.getDownloadVpuPanel().download(updateUrl);
+                  boolean downloaded = frame.getDownloadVpuPanel().startDownload(updateUrl);
                   if(downloaded) {
-                     frame.getDownloadVpuPanel().start();
+                     frame.getDownloadVpuPanel().showDownloadPanel();
                   }
                } else {
                   JOptionPane.showMessageDialog(frame, updateUrl);
@@ -283,7 +288,9 @@ public class PatchSettingsPanel extends JPanel {
    }
 
    public synchronized String fetchUpdateUrl() {
-      String listUrl = "http://www.acme.example/updateurl.txt";
+      // The update server is a setting: the system property update.server, else product.info's
+      // UpdateServerURL.
+      String listUrl = System.getProperty("update.server", this.updateServer) + "/updateurl.txt";
       String line = "";
       String extra = "";
 
@@ -344,8 +351,8 @@ public class PatchSettingsPanel extends JPanel {
       this.wizard.getFooterPanel().getBackButton().setVisible(true);
       this.wizard.getFooterPanel().getNextButton().setVisible(true);
       this.wizard.getFooterPanel().getNextButton().setText("Next>");
-      this.wizard.getFooterPanel().setNextAction(new ActionForwarder4(this));
-      this.wizard.getFooterPanel().setBackAction(new RefreshActionListener2(this));
+      this.wizard.getFooterPanel().setNextListener(new ActionForwarder4(this));
+      this.wizard.getFooterPanel().setBackListener(new RefreshActionListener2(this));
    }
 
    public String getVersion() {
@@ -353,7 +360,7 @@ public class PatchSettingsPanel extends JPanel {
    }
 
    final void onCancel(ActionEvent event) {
-      this.wizard.getToolbar().cancel();
+      this.wizard.getToolbar().setVisible(true);
    }
 
    public PatchSettingsPanel(UpdateFrame wizard) {

@@ -9,7 +9,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 	 * @param config
 	 * @throws PersistException
 	 */
-	public void setDefaults( ObservableConfig config ) 
+	public void initDefaults( ObservableConfig config ) 
 	    throws PersistException
 	{
 		// Other config types are left untouched here, whereas loadOptions and saveOptions throw
@@ -37,7 +37,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 	 * @param optionElementNode
 	 * @throws PersistException
 	 */
-	public void loadOptions( 
+	public void readOptions( 
 	    ObservableConfig config, 
 	    XmlElementWrapper optionElementNode 
 	)
@@ -49,9 +49,9 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 			
 			// A wrong element name, a wrong title name or a missing name attribute all reset to
 			// defaults and read nothing.
-			if( !optionElementNode.getNodeName().equals( "title" ) ) {
+			if( !optionElementNode.getNodeName2().equals( "title" ) ) {
 				
-	    		setDefaults( config );
+	    		initDefaults( config );
 	    		return;
 				
 			}
@@ -62,7 +62,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 
 				if( !attType.getValue2().equals( "Project Tree" ) ) {
 					
-			    	setDefaults( config );
+			    	initDefaults( config );
 		    		return;
 					
 				}
@@ -91,7 +91,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 						// "true" (any case) gives false.
 						int type = 0;
 						try { 
-							type = Integer.parseInt( node.getTextNodeAt( 0 ).getText().trim() );
+							type = Integer.parseInt( node.getTextNodeAt( 0 ).getContents().trim() );
 						} catch ( Exception e ) {
 							type = 0;
 						}
@@ -101,7 +101,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 					else if ( attrType.equals( "DiagramTreeSortType" ) ) {
 						int type = 0;
 						try { 
-							type = Integer.parseInt( node.getTextNodeAt( 0 ).getText().trim() );
+							type = Integer.parseInt( node.getTextNodeAt( 0 ).getContents().trim() );
 						} catch ( Exception e ) {
 							type = 0;
 						}
@@ -111,7 +111,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 					else if ( attrType.equals( "ClassBrowserSortType" ) ) {
 						int type = 0;
 						try { 
-							type = Integer.parseInt( node.getTextNodeAt( 0 ).getText().trim() );
+							type = Integer.parseInt( node.getTextNodeAt( 0 ).getContents().trim() );
 						} catch ( Exception e ) {
 							type = 0;
 						}
@@ -120,7 +120,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 					
 					else if ( attrType.equals( "ShowDataTypes" ) ) {
 						try { 
-							directories = Boolean.valueOf( node.getTextNodeAt( 0 ).getText().trim() ).booleanValue();
+							directories = Boolean.valueOf( node.getTextNodeAt( 0 ).getContents().trim() ).booleanValue();
 						} catch ( Exception e ) {
 						    directories = false;
 						}
@@ -129,7 +129,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 					
 					else if ( attrType.equals( "ShowRelationships" ) ) {
 						try { 
-							files = Boolean.valueOf( node.getTextNodeAt( 0 ).getText().trim() ).booleanValue();
+							files = Boolean.valueOf( node.getTextNodeAt( 0 ).getContents().trim() ).booleanValue();
 						} catch ( Exception e ) {
 							files = false;
 						}
@@ -138,7 +138,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 				}
 
 			} else {
-		    	setDefaults( config );
+		    	initDefaults( config );
 			}
 			
 		} else {
@@ -152,7 +152,7 @@ public class ProjectTreeOptionsHandler implements OptionHandler, AppConstants
 	 * @param optionElementNode
 	 * @throws PersistException
 	 */
-	public void saveOptions( 
+	public void writeOptions( 
 	    ObservableConfig config, 
 	    XmlElementWrapper optionElementNode 
 	)

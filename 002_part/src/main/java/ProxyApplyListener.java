@@ -28,23 +28,23 @@ class ProxyApplyListener implements ActionListener {
 					System.getProperties().put("proxySet", "true");
 					System.getProperties().put("proxyHost", dialog.proxyHost);
 					System.getProperties().put("proxyPort", dialog.port);
-					dialog.settings.setProxyHost( 	dialog.proxyHost );
+					dialog.settings.setCustomText( 	dialog.proxyHost );
 					// A non-numeric port throws here after the system properties are already set.
 					// The exception is logged and the dialog still closes.
-					dialog.settings.setProxyPort( Integer.parseInt( dialog.port ));
-					dialog.settings.setProxyEnabled( true);
+					dialog.settings.setMaxLength( Integer.parseInt( dialog.port ));
+					dialog.settings.setCompact( true);
 				} else {
 					// Turning the proxy off blanks the properties instead of removing them.
 					System.getProperties().put("proxyHost", "");
 					System.getProperties().put("proxyPort", "");
 					System.getProperties().put("proxySet", "false");
-					dialog.settings.setProxyEnabled( false );
+					dialog.settings.setCompact( false );
 				}
 				OptionsManager.getInstance().saveSettings();
 			} catch (Exception e) {
 				Log.logThrowable(e);
 			}
-			dialog.owner.getDialog().setVisible(false);
+			dialog.owner.getToolbar().setVisible(false);
 		}
 	}
 	ProxyApplyListener(ProxyPanel payload) {

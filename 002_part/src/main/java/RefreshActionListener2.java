@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 class RefreshActionListener2 implements ActionListener {
 
     /**
-     * Refreshes the wizard's introduction panel; owner.wizard must be set by the time the action
+     * Goes back to the wizard's introduction page; owner.wizard must be set by the time the action
      * fires.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.wizard.getIntroductionPanel().refresh();
+        owner.wizard.getIntroductionPanel().showIntroduction();
     }
 
     RefreshActionListener2(PatchSettingsPanel owner) {

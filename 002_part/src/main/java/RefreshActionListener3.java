@@ -2,7 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that refreshes the current wizard panel
+ * Action listener that moves on to the wizard's main page
  *
  */
 class RefreshActionListener3 implements ActionListener {
@@ -12,7 +12,6 @@ class RefreshActionListener3 implements ActionListener {
   private final IntroPanel owner;
 
   public void actionPerformed(ActionEvent ae) {
-    // Refreshes whichever wizard panel is current at click time, not necessarily this one.
-    owner.wizard.getCurrentPanel().refresh();
+    owner.wizard.getMainPanel().goToMainPanel();
   }
 }

@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 class RefreshActionListener4 implements ActionListener
 {
 	/**
-	 * Asks the controller of the owner's own owner to refresh.
+	 * Goes back to the main page of the owner's wizard.
 	 */
 	public void actionPerformed(ActionEvent event)
 	{
-		owner.owner.getController().refresh();
+		owner.owner.getMainPanel().goToMainPanel();
 	}
 
 	RefreshActionListener4(UpdatePanel2 owner)

@@ -10,6 +10,6 @@ class RefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.owner.defaultPanel.getModel().requestFocus();
+        this.owner.defaultPanel.getColorList().requestFocus();
     }
 }

@@ -28,12 +28,12 @@ class SelectionChangeListener2 implements ActionListener {
     owner.serverName = server.getName();
      // Every download setting is passed before the panel is shown and before startDownload
      // launches its worker threads.
-     owner.installer.getDownloadingPanel().setTargetPath(owner.version);
-     owner.installer.getDownloadingPanel().setChecksum(owner.updateKey);
-     owner.installer.getDownloadingPanel().setDone(owner.cancelled);
-     owner.installer.getDownloadingPanel().setFinished(owner.ready);
-     owner.installer.getDownloadingPanel().setRate(owner.size);
-    owner.installer.getDownloadingPanel().showDownloadingPanel();
-    owner.installer.getDownloadingPanel().startDownload(owner.serverName);
+     owner.owner.getDownloadingPanel().setTargetPath(owner.version);
+     owner.owner.getDownloadingPanel().setChecksum(owner.updateKey);
+     owner.owner.getDownloadingPanel().setDone(owner.cancelled);
+     owner.owner.getDownloadingPanel().setFinished(owner.ready);
+     owner.owner.getDownloadingPanel().setRate(owner.size);
+    owner.owner.getDownloadingPanel().showDownloadingPanel();
+    owner.owner.getDownloadingPanel().startDownload(owner.serverName);
   }
 }

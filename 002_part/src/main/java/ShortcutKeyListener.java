@@ -12,8 +12,8 @@ class ShortcutKeyListener extends KeyAdapter {
      */
     public void keyPressed(KeyEvent keyevent) {
         KeyStroke keystroke = KeyStroke.getKeyStrokeForEvent(keyevent);
-        if(keystroke.equals(DefaultKeys.DEFAULT_ACTION) && installer.target.isDefaultButtonEnabled()) {
-            AbstractButton abstractbutton = installer.target.getDefaultButton();
+        if(keystroke.equals(DefaultKeys.DEFAULT_ACTION) && installer.target.isMultiSelect()) {
+            AbstractButton abstractbutton = installer.target.getToolButton();
             if(abstractbutton != null)
                 abstractbutton.doClick();
         }

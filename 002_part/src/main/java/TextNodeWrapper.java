@@ -49,7 +49,7 @@ public class TextNodeWrapper extends DomNodeBase implements TextBuffer {
 	 */
 	public Text getTextNode() {
 		// The wrapped node must be a Text node.
-		return (Text)getDomNode();
+		return (Text)getNode();
 	}
 	public TextNodeWrapper splitAt(int position) {
 		// The DOM keeps the text before position in this node and returns the rest as a new node,

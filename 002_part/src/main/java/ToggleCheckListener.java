@@ -4,7 +4,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JCheckBoxMenuItem;
 
 /**
- * Handler for toggling whether a DockView is checked in this menu
+ * Handler for toggling whether a DockView hides itself automatically
  *
  */
 class ToggleCheckListener implements ActionListener {
@@ -19,6 +19,6 @@ class ToggleCheckListener implements ActionListener {
     // The source must be a JCheckBoxMenuItem. By the time the action fires, its selection already
     // shows the new state.
     JCheckBoxMenuItem src = (JCheckBoxMenuItem)ev.getSource();
-    owner.dockable.setChecked(src.isSelected());
+    owner.dockable.setDockOn(src.isSelected());
   }
 }

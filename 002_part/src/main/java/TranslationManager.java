@@ -52,13 +52,13 @@ public class TranslationManager
                     XmlDocument doc = xmlLoader.loadFile(translation, true);
                     // The existing file must contain a WordSet child. Any failure here is logged
                     // by the catch below, and nothing is saved.
-                    XmlElementWrapper translationElement = doc.createEmptyDocument();
+                    XmlElementWrapper translationElement = doc.getRootElement();
                     wordSetElement = translationElement.getChildElementNamedAt( "WordSet", 0 );
                     // skip the words that had been saved already.
                     Iterator iter = wordSetElement.iterateChildElements();
                     while (iter.hasNext()) {
                     	XmlElementWrapper xml =(XmlElementWrapper) iter.next() ; 
-                    	if ("Word".equals(xml.getTagName())) {
+                    	if ("Word".equals(xml.getNodeName2())) {
                     		// Words already stored under key are dropped, so each word is written
                     		// once.
                     		wordList.remove(xml.getStringOrEmpty("key"));
@@ -66,7 +66,7 @@ public class TranslationManager
                     }
                 } else {
                     XmlDocument doc = xmlLoader.createEmptyDocument();
-                    XmlElementWrapper bundleElement = doc.appendElement(userLanguageDir);
+                    XmlElementWrapper bundleElement = doc.createAppendedElement(userLanguageDir);
                     wordSetElement = bundleElement.appendElement("WordSet");
                 }
                 
@@ -88,7 +88,7 @@ public class TranslationManager
 	                    wordElement.setStringAttribute( "value", word );
 	                }
                 }
-                xmlLoader.saveFile(translation, true);
+                xmlLoader.writeFile(translation, true);
             }
             catch ( Throwable t )
             {                

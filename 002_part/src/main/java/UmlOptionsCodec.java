@@ -31,13 +31,13 @@ public abstract class UmlOptionsCodec  implements OptionHandler, ConfigKeys, Con
     * when a name repeats, the last one wins.
     */
    public void readOptions(ObservableConfig config, XmlElementWrapper element) throws PersistException {
-      if (config instanceof AbstractClassDefaults && "title".equals(element.getTagName())) {
+      if (config instanceof AbstractClassDefaults && "title".equals(element.getNodeName2())) {
          AbstractClassDefaults abstractClassDefaults = (AbstractClassDefaults)config;
          int n = element.countChildren("option");
 
          for(int i = 0; i < n; ++i) {
             XmlElementWrapper optionElement = element.getChildElementNamedAt("option", i);
-            String name = optionElement.getAttributeNode2("name").getValue();
+            String name = optionElement.getAttributeNode2("name").getValue2();
             // Each option is read on its own. A missing text node or empty text throws inside the
             // try and is dropped, so the property keeps its earlier value and the other options
             // still load.
@@ -109,7 +109,7 @@ public abstract class UmlOptionsCodec  implements OptionHandler, ConfigKeys, Con
     * back with charAt(0). Throws under the same condition as readOptions.
     */
    public void writeOptions(ObservableConfig config, XmlElementWrapper element) throws PersistException {
-      if (config instanceof AbstractClassDefaults && "title".equals(element.getTagName())) {
+      if (config instanceof AbstractClassDefaults && "title".equals(element.getNodeName2())) {
          AbstractClassDefaults abstractClassDefaults = (AbstractClassDefaults)config;
          XmlElementWrapper generalImportElement = element.appendChildElement("option", true);
          generalImportElement.setStringAttribute("name", "GeneralImport");

@@ -60,8 +60,8 @@ public class UpdateDescriptor {
 	}
 
 	public void parseDescriptor(String xml) {
-		XmlDocumentLoader.XmlDocument doc = new XmlDocumentLoader().loadString(xml);
-		XmlElementWrapper root = doc.createEmptyDocument();
+		XmlDocument doc = new XmlDocumentLoader().loadString(xml);
+		XmlElementWrapper root = doc.getRootElement();
 		String productName = root.getString("productName");
 		String version = root.getString("version");
 		String buildNumber = root.getString("buildnumber");
@@ -75,13 +75,13 @@ public class UpdateDescriptor {
 		Iterator iter = root.iterateChildElements();
 		while (iter.hasNext()) {
 			XmlElementWrapper child = (XmlElementWrapper) iter.next();
-			if (child.getTagName().equals("CreateDir")) {
+			if (child.getNodeName2().equals("CreateDir")) {
 				tasks.addItem(new CreateDirectoryAction(parent, resolveInside(installPath, child.getString("path"))));
-			} else if (child.getTagName().equals("UpdateFile")) {
+			} else if (child.getNodeName2().equals("UpdateFile")) {
 				tasks.addItem(new FileUpdateTask(parent, resolveInside(installPath, child.getString("toPath")), resolveInside(sourcePath, child.getString("toPath")), child.getString("updateType"), child.getString("confirm"), forceUpdate, ignoreErrors));
-			} else if (child.getTagName().equals("DeleteDir")) {
+			} else if (child.getNodeName2().equals("DeleteDir")) {
 				tasks.addItem(new DeleteDirectoryTask(parent, resolveInside(installPath, child.getString("path"))));
-			} else if (child.getTagName().equals("DeleteFile")) {
+			} else if (child.getNodeName2().equals("DeleteFile")) {
 				tasks.addItem(new DeleteFileCommand(parent, resolveInside(installPath, child.getString("path")), child.getString("confirm"), forceUpdate, ignoreErrors));
 			}
 		}

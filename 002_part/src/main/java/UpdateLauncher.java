@@ -36,9 +36,12 @@ public class UpdateLauncher {
             XmlElementWrapper xmlBuild = xmlProduct.getChildElementNamedAt("Build", 0);
             
             frame.getMainPanel().setProductName(xmlName.getString("value"));
-            frame.getMainPanel().setProductCaption(xmlName.getString("caption"));
-            frame.getMainPanel().setVersionNumber(xmlVersion.getString("value"));
+            frame.getMainPanel().setOnlineProductName(xmlName.getString("caption"));
+            frame.getMainPanel().setVersion(xmlVersion.getString("value"));
             frame.getMainPanel().setBuildNumber(xmlBuild.getString("value"));
+            XmlElementWrapper xmlServer = xmlProduct.getChildElementNamedAt("UpdateServerURL", 0);
+            if (xmlServer != null)
+                frame.getMainPanel().setUpdateServer(xmlServer.getString("value"));
             
             frame.setVersion(xmlName.getString("caption"));
             frame.addWindowListener(new ExitOnCloseAdapter());
@@ -56,7 +59,7 @@ public class UpdateLauncher {
             JOptionPane.showMessageDialog(frame,
                   "The update system will exit now.");
             frame.getMainPanel().setProductName("");
-            frame.getMainPanel().setVersionNumber("");
+            frame.getMainPanel().setVersion("");
             frame.getMainPanel().setBuildNumber("");
             
             System.exit(-1);

@@ -166,7 +166,7 @@ public class UpdateManager
       str = readVersionXml(new FileInputStream(file));
       XmlDocumentLoader loader = new XmlDocumentLoader();
       XmlDocument document = loader.loadString(str);
-      XmlElementWrapper root = document.createEmptyDocument();
+      XmlElementWrapper root = document.getRootElement();
       String productName = root.getString("productName");
       String productValue = root.getString("productValue");
       String version = root.getString("version");

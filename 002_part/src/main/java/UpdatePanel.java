@@ -127,12 +127,12 @@ public class UpdatePanel extends JPanel {
                 // Canonical paths resolve ".." segments and links, so the containment test below
                 // compares real locations. An entry such as "../x" lands outside basePath and is
                 // logged as skipped.
-                String basePath = new File(extractDir + "\\").getCanonicalPath();
+                String basePath = new File(extractDir + File.separator).getCanonicalPath();
                 Enumeration entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = (ZipEntry)entries.nextElement();
 
-                    File file = new File(extractDir +  "\\" + entry.getName());
+                    File file = new File(extractDir + File.separator + entry.getName());
                     if (!isWithin(basePath, file.getCanonicalPath())) {
                         logModel.addElement("Skipped: " + entry.getName());
                         continue;
@@ -234,7 +234,7 @@ public class UpdatePanel extends JPanel {
         try{
             // The bar spans the controller's task files plus every zip entry, directories
             // included, so extraction alone may leave it short of its maximum.
-            this.progressBar.setMaximum(controller.getTasks().getFileCount() + countZipEntries());
+            this.progressBar.setMaximum(controller.getTasks().getCount() + countZipEntries());
             UpdateWorker worker = new UpdateWorker(this);
             worker.start();
         } catch (Exception ex){

@@ -219,7 +219,7 @@ public class UpdatePanel2 extends JPanel {
 			XmlDocumentLoader loader = new XmlDocumentLoader();
 
 			XmlElementWrapper doc = loader.loadString(response)
-					.createEmptyDocument();
+					.getRootElement();
 
 			this.status = doc.getChildElementNamedAt("Status", 0).getInt(
 					"value");
@@ -266,7 +266,7 @@ public class UpdatePanel2 extends JPanel {
 					mirrors.add(textValues);
 
 				}
-				this.owner.getUpdatingPanel().setDownloadUrl(downloadUrl);
+				this.owner.getUpdatingPanel().setStatusText(downloadUrl);
 
 				working = false;
 
@@ -282,7 +282,7 @@ public class UpdatePanel2 extends JPanel {
 			} else if (status == FLAG_NONE) {
 				this.owner.getFooterPanel().getNextButton().setVisible(true);
 				this.owner.getFooterPanel().getNextButton().setText("Finish");
-				this.owner.getFooterPanel().addSelectionChangeListener(
+				this.owner.getFooterPanel().setNextListener(
 						new ExitActionListener(this));
 
 				this.message = doc.getChildElementNamedAt("Message", 0)
@@ -303,7 +303,7 @@ public class UpdatePanel2 extends JPanel {
 			} else if (status == NO_STATUS) {
 				this.owner.getFooterPanel().getNextButton().setVisible(true);
 				this.owner.getFooterPanel().getNextButton().setText("Finish");
-				this.owner.getFooterPanel().addSelectionChangeListener(
+				this.owner.getFooterPanel().setNextListener(
 						new CloseActionListener(this));
 
 				titleLabel.setVisible(false);
@@ -330,10 +330,10 @@ public class UpdatePanel2 extends JPanel {
 
 		this.owner.getFooterPanel().getBackButton().setVisible(true);
 		this.owner.getFooterPanel().getNextButton().setVisible(true);
-		this.owner.getFooterPanel().addSelectionChangeListener(
+		this.owner.getFooterPanel().setNextListener(
 				new SelectionChangeListener2(this));
 
-		this.owner.getFooterPanel().addRefreshListener(
+		this.owner.getFooterPanel().setBackListener(
 				new RefreshActionListener4(this));
 
 	}

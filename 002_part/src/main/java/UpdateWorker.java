@@ -8,11 +8,11 @@ class UpdateWorker extends Thread {
     // i starts at the zip entry count so the progress bar continues past the unzip steps. The task
     // index is i minus that count; with 3 entries and 2 tasks, i runs 3 to 4 over tasks 0 to 1.
     for (int i = panel.countZipEntries(); i < panel.controller.getTasks().getCount() + panel.countZipEntries(); i++) {
-      panel.controller.getTasks().getItem(i - panel.countZipEntries()).perform();
+      panel.controller.getTasks().getItem(i - panel.countZipEntries()).isReplace();
       panel.progressBar.setValue(i);
-      panel.progressBar.setString(panel.controller.getTasks().getItem(i - panel.countZipEntries()).getDescription());
-      panel.text += panel.controller.getTasks().getItem(i - panel.countZipEntries()).getDescription() + "\n";
-      panel.logModel.addElement(panel.controller.getTasks().getItem(i - panel.countZipEntries()).getDisplayItem());
+      panel.progressBar.setString(panel.controller.getTasks().getItem(i - panel.countZipEntries()).getUpdateType());
+      panel.text += panel.controller.getTasks().getItem(i - panel.countZipEntries()).getUpdateType() + "\n";
+      panel.logModel.addElement(panel.controller.getTasks().getItem(i - panel.countZipEntries()).getPathEntry());
       panel.logList.repaint();
     }
     panel.progressBar.setString("Finish update");

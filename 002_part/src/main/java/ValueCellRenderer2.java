@@ -8,7 +8,7 @@ import javax.swing.border.EmptyBorder;
  * Panel that renders a value in a label
  */
 public class ValueCellRenderer2 extends PanelBase {
-  public void renderValue(ItemDescriptor item) {
+  public void bindItem(ItemDescriptor item) {
     String value = item.getKey();
     // A null key renders as an empty label.
     if(value == null) value = "";

@@ -35,7 +35,7 @@ public class VisualStudioIntegrationOptions extends UmlOptionsCodec {
             VisualStudioSettings ns = (VisualStudioSettings)config;
             // A wrong tag, a missing name attribute or a different name resets all flags to
             // defaults. In that case the superclass options are not read either.
-            if(!titleElem.getTagName().equals("title")) {
+            if(!titleElem.getNodeName2().equals("title")) {
                 initDefaults(config);
                 return;
             }
@@ -67,63 +67,63 @@ public class VisualStudioIntegrationOptions extends UmlOptionsCodec {
                         // After trimming, Boolean.valueOf yields true only for "true" in any case;
                         // any other text gives false. An exception while reading leaves this flag
                         // at its current value.
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setDiagramTreeVisible(Boolean.valueOf(value).booleanValue());
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("ModelTreeVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setModelTreeVisible(Boolean.valueOf(value));
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("ClassRepositoryVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setClassRepositoryVisible(Boolean.valueOf(value));
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("PropertyPaneVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setPropertyPaneVisible(Boolean.valueOf(value));
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("PreviewPaneVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setPreviewPaneVisible(Boolean.valueOf(value).booleanValue());
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("DocumentationPaneVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setDocumentationPaneVisible(Boolean.valueOf(value).booleanValue());
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("ElementViewerVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setElementViewerVisible(Boolean.valueOf(value));
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 } else if("MessagePaneVisible".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setMessagePaneVisible(Boolean.valueOf(value));
                     } catch(Exception ex) {
                         //catch the Exception and continue
                     }
                 }else if("FirstStart".equals(optName)) {
                     try {
-                        String value = optionElem.getTextNodeAt(0).getText().trim();
+                        String value = optionElem.getTextNodeAt(0).getContents().trim();
                         ns.setFirstStart(Boolean.valueOf(value).booleanValue());
                     } catch(Exception ex) {
                         //catch the Exception and continue

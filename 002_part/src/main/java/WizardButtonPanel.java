@@ -86,7 +86,7 @@ public class WizardButtonPanel extends JPanel{
         add(westPanel, BorderLayout.WEST);
         add(eastPanel, BorderLayout.EAST);           
         
-        nextListener=new ExitConfirmListener(this);
+        cancelListener=new ExitConfirmListener(this);
         // The preferred size is fixed at 775 by 60 whatever the button texts are.
         this.setPreferredSize(new Dimension(775, 60));
         
@@ -96,10 +96,11 @@ public class WizardButtonPanel extends JPanel{
         (new ForwardingActionListener5(this));
        
         nextButton.addActionListener
-        (new ForwardingActionListener3(this));
+        (new ForwardingActionListener6(this));
 
         cancelButton.addActionListener
-        (new ForwardingActionListener6(this));
+        (new ForwardingActionListener3(this));
+
     
     }//WizardButtonPanel
    

@@ -21,7 +21,7 @@ public class XmlDocumentLoader extends XmlDocumentManager {
         // Refuses to replace an open document; closeDocument must run before loading again.
         if (hasDocument()) throw new RuntimeException("Xml document is opened.");
 
-        setDocumentWrapper(parseFile(dd, ns));
+        setDocument(parseFile(dd, ns));
         // Parsing receives only the namespace flag. Validation is a separate initInfo step after
         // the document is set.
         if (validating) initInfo();
@@ -31,7 +31,7 @@ public class XmlDocumentLoader extends XmlDocumentManager {
     public XmlDocument loadStream(final InputStream in, final boolean validating, final boolean ns) {
         if (hasDocument()) throw new RuntimeException("Xml document is opened.");
 
-        setDocumentWrapper(parseStream(in, ns));
+        setDocument(parseStream(in, ns));
         if (validating) initInfo();
         return getDocumentWrapper();
     }
@@ -39,7 +39,7 @@ public class XmlDocumentLoader extends XmlDocumentManager {
     public XmlDocument loadString(final String s, final boolean validating, final boolean ns) {
         if (hasDocument()) throw new RuntimeException("Xml document is opened.");
 
-        setDocumentWrapper(parseString(s, ns));
+        setDocument(parseString(s, ns));
         if (validating) initInfo();
         return getDocumentWrapper();
     }

@@ -337,7 +337,7 @@ public class XmlElementWrapper extends WrappedNode implements XmlContainer
      */
     public XmlElementWrapper appendChildElement(String tag, boolean nested)
     {
-        XmlElementWrapper childElement = getOwnerFactory().appendChildElement(tag, false);
+        XmlElementWrapper childElement = getOwnerFactory().createElement(tag, false);
         if(nested)
             getElement().appendChild(childElement.getElement());
         return childElement;
@@ -441,7 +441,7 @@ public class XmlElementWrapper extends WrappedNode implements XmlContainer
 
     public TextNodeWrapper appendTextChild(String text, boolean nested)
     {
-        TextNodeWrapper textNode = getOwnerFactory().createText(text, false);
+        TextNodeWrapper textNode = getOwnerFactory().createTextNode(text, false);
         if(nested)
             getElement().appendChild(textNode.getTextNode());
         return textNode;
@@ -518,7 +518,7 @@ public class XmlElementWrapper extends WrappedNode implements XmlContainer
     {
         if(bounds == null)
         {
-            InfoHolder infoHolder = XmlDocumentManager.getInfo(getOwnerFactory().getDocument());
+            ElementLocationMapper infoHolder = XmlDocumentManager.getInfo(getOwnerFactory().getDocument());
             if(infoHolder != null)
                 bounds = infoHolder.findLocation(getElement());
             if(bounds == null)

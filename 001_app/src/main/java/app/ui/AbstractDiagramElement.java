@@ -272,7 +272,7 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
      * holds a metamodel collection that exists but is not loaded. The loop stops at the first such
      * item. No items at all also gives true.
      */
-    public boolean hasPendingRequirements() {
+    public boolean isDeletable() {
         boolean result = true;
         BaseNode2[] items = getItems();
 
@@ -310,7 +310,7 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
         AbstractDiagram result = null;
 
         if (subdiagrams != null) {
-            result = subdiagrams.get(index);
+            result = subdiagrams.getItem(index);
         }
 
         return result;
@@ -541,13 +541,13 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
      */
     public final void copyAttributesFrom(ModelElement5 e1) {
         BaseNode2[] items1 = getItems();
-        BaseNode2[] items2 = e1.getItems();
+        BaseNode2[] items2 = e1.getAttributes();
         for (int i = 0, n = items1.length; i < n; i++)
             items1[i].copyFrom(items2[i]);
     }
 
     public final int getEnumValue(String name) {
-        return properties.getEnumValue(name);
+        return properties.getIntProperty(name);
     }
 
     public final boolean hasProperty(String propertyName) {
@@ -693,7 +693,7 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
                 ModelElement5 element = flagRenderer.getRequiredElement();
 
                 if (element != null && !holder.canAccept(element)) {
-                    element.attachHolder(holder);
+                    element.detachTo(holder);
                 }
             } else if (node instanceof FilteredChildrenNode) {
                 FilteredChildrenNode filteredNode = (FilteredChildrenNode) node;
@@ -793,7 +793,7 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
     protected DataTypeRepository repository;
     private DelegatingModelList geometry;
     private ModeSettings modeSettings;
-    private DiagramContainer2 subdiagrams;
+    private ItemCollection22 subdiagrams;
     private final boolean hasSubdiagrams;
     private ElementCollection2 elements;
     private StampedValue context;
@@ -836,11 +836,89 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
     }
 
     public final void setMode(int mode) {
-        setMode(mode);
+        properties.setMode(mode);
     }
 
     public final void removeItemAt(int index) {
         properties.removeItemAt(index);
     }
+
+    /*
+     * The members of ObjectModel, ModelElement5, ElementCollection2 and ItemList41 under the names
+     * those interfaces give them; each hands on to the member above that does the work.
+     */
+    public BaseNode2[] getAttributes() { return getItems(); }
+
+    public BaseNode2 getAttributeAt(int index) { return getItemAt(index); }
+
+    public int getCount() { return getPropertyCount(); }
+
+    public boolean hasAttribute(BaseNode2 item) { return hasPropertyItem(item); }
+
+    public int indexOfAttribute(BaseNode2 item) { return indexOfPropertyItem(item); }
+
+    public void removeAttribute(BaseNode2 item) { properties.removeAttribute(item); }
+
+    public int getIntProperty(String name) { return getEnumValue(name); }
+
+    public ModelElement5 getObject(String name) { return getNamedElement(name); }
+
+    public void setObject(String name, ModelElement5 element) { setModelElement(name, element); }
+
+    public void setObjectValue(String name, ModelElement5 element) { setValueObject(name, element); }
+
+    public void setCollectionProperty(String name, MetaModelCollection collection) { setCollectionValue(name, collection); }
+
+    public void setDescription(String name, String text) { setTextField(name, text); }
+
+    public void setStringProperty(String name, String text) { setText(name, text); }
+
+    public void setDisplayName(String name, String value) { setStringValue(name, value); }
+
+    public void setRange(String name, int min, int max) { fireIntChange(name, min, max); }
+
+    public void add(Reversible element) { addElement(element); }
+
+    public void remove(Reversible element) { removeElement(element); }
+
+    public int indexOf(Reversible element) { return indexOfElement(element); }
+
+    public Reversible getByName(String name) { return getElementByName(name); }
+
+    public boolean isEmpty2() { return isCollectionEmpty(); }
+
+    public Reversible[] toArray2() { return toArrayElements(); }
+
+    public void clear() { clearElements(); }
+
+    public void removeAt(int index) { elements.removeAt(index); }
+
+    public void add(DiagramListener listener) { addDiagramListener(listener); }
+
+    public AbstractDiagram getSubdiagram(int index) { return getSubdiagramContainer(index); }
+
+    public Iterator childElementIterator() { return getSubdiagramIterator(); }
+
+    public void setEditPolicy(StampedValue value) { setContext(value); }
+
+    public DelegatingModelList getChildList() { return getGeometry(); }
+
+    public void setChildList(DelegatingModelList list) { setGeometry(list); }
+
+    public void detachTo(ComponentHolder holder) { attachHolder(holder); }
+
+    public void detachChild(ModelElement5 element) { copyAttributesFrom(element); }
+
+    public boolean isNameAllowed(String name) { return rename(name); }
+
+    public void refreshChildren() { validateLabel(); }
+
+    public boolean isContainer() { return isComposite(); }
+
+    public int getLevel() { return getSubdiagramCount(); }
+
+    protected void fireModelChange(String name, Object oldValue, Object newValue) { firePropertyChange(name, oldValue, newValue); }
+
+    protected void markModified() { setDirty(true); }
 
 }

@@ -25,7 +25,7 @@ public abstract class AbstractMessageSender {
      * Wraps text, element and type code into a label and hands it to dispatch. Subclasses can
      * override dispatch to send it elsewhere.
      */
-    protected void sendMessage(ModelElement element, String text, int i) {
+    protected void sendMessage(ModelElement5 element, String text, int i) {
 
         ModelElementLabel message = new ModelElementLabel();
         message.setText(text);

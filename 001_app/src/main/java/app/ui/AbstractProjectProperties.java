@@ -31,7 +31,7 @@ public abstract class AbstractProjectProperties implements Persistable {
 
     public abstract void reset();
 
-    public abstract void save(XmlElement n, ErrorListener listener);
+    public abstract void save(XmlElement n, SimpleElement listener);
 
     public abstract void load(XmlElement n, ElementVisitor worker);
 

@@ -71,7 +71,7 @@ public abstract class AbstractReverseEngine {
                     }
                     // The folder editor is released on every level, also after a failure, before
                     // moving down.
-                    folder.release(null);
+                    folder.setRootNode(null);
                     parent = pack2;
                 }
             }
@@ -294,7 +294,7 @@ public abstract class AbstractReverseEngine {
                     Log.logStackTraceDebug(exc);
                 }
                 // Released even when the lookup or creation failed.
-                topEditor.release(null);
+                topEditor.setOwner(null);
                 item.setLink(repo);
             }
             else {
@@ -314,7 +314,7 @@ public abstract class AbstractReverseEngine {
                     catch(Throwable exc) {
                         Log.logStackTraceDebug(exc);
                     }
-                    namespace.release(null);
+                    namespace.setRootNode(null);
                     item.setLink(repo);
                 }
             }

@@ -166,4 +166,24 @@ public abstract class AbstractTask implements ProgressReporter {
 			listener.onDeleted(this);
 		}
 	}
+
+	/**
+	 * Starts the steps, errors and finished flag afresh.
+	 */
+	public void reset() {
+		setCurrentStep(0);
+		setErrorCount(0);
+		setFinished(false);
+	}
+
+	/**
+	 * Tells the listener the current step again.
+	 */
+	public void updateProgress() {
+		setCurrentStep(currentStep);
+	}
+
+	public void markFailed() {
+		setErrorCount(errorCount + 1);
+	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Parse tree node that calls visitor.visitAcceptNode, passing data through and returning its
+ * Parse tree node that calls visitor.visit, passing data through and returning its
  * result.
  */
 public class AcceptNode extends TreeNode3
@@ -13,7 +13,7 @@ public class AcceptNode extends TreeNode3
 
        public Object evaluate(ModelVisitor visitor, Object data)
        {
-               return visitor.visitAcceptNode(this, data);
+               return visitor.visit(this, data);
        }
 
        public AcceptNode(int id)

@@ -11,9 +11,9 @@ class ActionDelegate10 implements ActionListener {
         this.owner.loadFromSource();
     }
 
-    ActionDelegate10(StyleDialog dialog) {
+    ActionDelegate10(FormatDialogFactory dialog) {
         this.owner = dialog;
     }
 
-    private final StyleDialog owner;
+    private final FormatDialogFactory owner;
 }

@@ -11,7 +11,7 @@ class ActionGroupListener implements ActionListener {
 	private final WindowMenu2 target;
 
 	public void actionPerformed(ActionEvent e) {
-		target.getDesktop().arrangeWindows();
+		target.getDesktop().tileFramesVertical();
 	}
 
 	ActionGroupListener(WindowMenu2 target) {

@@ -15,11 +15,11 @@ import cb.petal.View;
  * Maps a petal ActivityState to an 'ActionState' classifier, together with its
  * transitions, state machine, documentation and view.
  */
-public class ActionStateHandler extends ModelViewBase {
+public class ActionStateHandler extends DiagramElement6 {
 	/** The activity state read from the petal model. */
 	ActivityState activityState;
 	/** The classifier created for the action state. */
-	Classifier3 actionState;
+	RelationshipModel actionState;
 	/** Transitions of the activity state. */
 	StateTransition[] transitions;
 
@@ -29,18 +29,18 @@ public class ActionStateHandler extends ModelViewBase {
 	}
 
 	/** Post-processing after the view has been read. */
-	public void render(DiagramContext3 context, ViewContext info) {
+	public void render(ViewRegistry context, DelegatingList2 info) {
 		ErrorLogger.logLine("#$ process view post action");
 		applyNodeToViews(this.actionState);
 		setShadowed(true);
 	}
 
 	/** Reads the activity state, its transitions and its state machine. */
-	public void renderItem(ModelReader reader, Editor editor, DiagramContext3 context, PetalObject object, ViewContext info) {
+	public void renderItem(DataTypeRepository reader, DiagramManager editor, ViewRegistry context, PetalObject object, DelegatingList2 info) {
 		this.activityState = (ActivityState) object;
 		// Must run before renderObject, which picks the node kind from this classifier's type
 		// name.
-		this.actionState = (Classifier3) reader.createAndAdd("ActionState", true);
+		this.actionState = (RelationshipModel) reader.createAndAdd("ActionState", true);
 		// Stays null when the state has no "transitions" property, and layout then links nothing.
 		StateTransition[] stateTransitions = null;
 		List list = (List) this.activityState.getProperty("transitions");
@@ -65,10 +65,10 @@ public class ActionStateHandler extends ModelViewBase {
 	/**
 	 * Links the transitions to this state and their views to this node.
 	 */
-	public void layout(DiagramContext3 context, ViewContext info) {
+	public void layout(ViewRegistry context, DelegatingList2 info) {
 		ErrorLogger.logLine("#$ process model post action");
 		StateTransition[] trs = this.transitions;
-		Classifier3 myState = this.actionState;
+		RelationshipModel myState = this.actionState;
 		if (trs != null) {
 			StateTransition[] transitionArray = trs;
 			int n = transitionArray.length;
@@ -76,8 +76,8 @@ public class ActionStateHandler extends ModelViewBase {
 				int toId;
 				QuidObject obj = transitionArray[i];
 				// Each transition's handler must already be registered in context under its quid.
-				ModelViewBase vb = context.get(obj.getQuid());
-				AssociationElement node = (AssociationElement) vb.createNode();
+				DiagramElement6 vb = context.get(obj.getQuid());
+				ModelElementSource node = (ModelElementSource) vb.createNode();
 				node.canAccept(myState);
 				View[] tviews = vb.getViews();
 				// A transition with no views has still been passed to canAccept before it is
@@ -92,8 +92,8 @@ public class ActionStateHandler extends ModelViewBase {
 						// Both view kinds set the constraint's from end to this handler's element
 						// tagged with the view's client id. Views of other kinds are ignored.
 						toId = tv.getClient().getValue();
-						BaseConstraint cn = (BaseConstraint) vb.findElementByTag(tv.getTag());
-						cn.setFromEnd((BaseNode) this.findElementByTag(toId));
+						Connector2 cn = (Connector2) vb.findElementByTag(tv.getTag());
+						cn.setFromEnd((ShapeElement) this.findElementByTag(toId));
 						continue;
 					}
 					if (!(tviews[j] instanceof SelfTransView)) {
@@ -101,8 +101,8 @@ public class ActionStateHandler extends ModelViewBase {
 					}
 					SelfTransView stv = (SelfTransView) tviews[j];
 					toId = stv.getClient().getValue();
-					BaseConstraint selfConstraint = (BaseConstraint) vb.findElementByTag(stv.getTag());
-					selfConstraint.setFromEnd((BaseNode) this.findElementByTag(toId));
+					Connector2 selfConstraint = (Connector2) vb.findElementByTag(stv.getTag());
+					selfConstraint.setFromEnd((ShapeElement) this.findElementByTag(toId));
 				}
 			}
 		}
@@ -110,30 +110,30 @@ public class ActionStateHandler extends ModelViewBase {
 	}
 
 	/** Creates the node for the activity state view. */
-	public void renderObject(ModelReader reader, Editor editor, DiagramContext3 context, PetalObject object, ViewContext info) {
+	public void renderObject(DataTypeRepository reader, DiagramManager editor, ViewRegistry context, PetalObject object, DelegatingList2 info) {
 		ErrorLogger.logLine("#$ process view");
 		ActivityStateView asv = (ActivityStateView) object;
-		BaseNode node;
+		ShapeElement node;
 		if (this.actionState != null) {
 			String cType = this.actionState.getTypeName();
 			// The type name is matched ignoring case. Initial and final states get an 18x18
 			// default size, and everything else gets 95x45.
 			if ("InitialState".equalsIgnoreCase(cType)) {
-				node = (BaseNode) ElementFactory4.getInstance().createElement("InitialState");
+				node = (ShapeElement) ModelRepository3.getInstance().createElement("InitialState");
 				setDefaultWidth(18);
 				setDefaultHeight(18);
 			} else if ("FinalState".equalsIgnoreCase(cType)) {
-				node = (BaseNode) ElementFactory4.getInstance().createElement("FinalState");
+				node = (ShapeElement) ModelRepository3.getInstance().createElement("FinalState");
 				setDefaultWidth(18);
 				setDefaultHeight(18);
 			} else {
-				node = new BaseNode("ActionState");
+				node = new ShapeElement("ActionState");
 				setDefaultWidth(95);
 				setDefaultHeight(45);
 			}
 		} else {
 			// Without a classifier, the view is drawn as a plain action state.
-			node = new BaseNode("ActionState");
+			node = new ShapeElement("ActionState");
 			setDefaultWidth(95);
 			setDefaultHeight(45);
 		}

@@ -38,6 +38,9 @@ public class ActionToolButton extends ToolbarButton2 implements ActionHolder {
 	public void setActive(boolean active) {
 		this.active = active;
 	}
+	public void setMenuOpen(boolean open) {
+		setActive(open);
+	}
 
 	// Sets up a parallel array of actions
 	public void setActions(Action actions[]) {

@@ -5,32 +5,32 @@ import java.util.Iterator;
 /**
  * List operations are delegated to the activations list.
  */
-public abstract class ActivationCollection extends ShapeElement implements ItemList
-{ protected ItemList activations = new ObjectList();
+public abstract class ActivationCollection extends ShapeElement implements ItemList29
+{ protected ItemList29 activations = new ObjectList8();
 
   public ActivationCollection(String name)
   { super(name);
   }
 
-  public TreeNode newActivation()
-  { TreeNode result = new TreeNode();
+  public TreeNode9 newActivation()
+  { TreeNode9 result = new TreeNode9();
     contains(result);
     return result;
   }
 
-  public void add(TreeNode activation)
+  public void add(TreeNode9 activation)
   { activations.add(activation);
   }
 
-  public TreeNode[] toArray()
+  public TreeNode9[] toArray()
   { return activations.toArray();
   }
 
-  public int indexOf(TreeNode activation)
+  public int indexOf(TreeNode9 activation)
   { return activations.indexOf(activation);
   }
 
-  public TreeNode get(int i)
+  public TreeNode9 get(int i)
   { return activations.get(i);
   }
 
@@ -45,13 +45,13 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
   /**
    * Empty hook; subclasses may override it.
    */
-  public void onActivationAdded(TreeNode activation)
+  public void onActivationAdded(TreeNode9 activation)
    {}
 
   /**
    * Empty hook; subclasses may override it.
    */
-  public void onActivationRemoved(TreeNode activation)
+  public void onActivationRemoved(TreeNode9 activation)
    { }
 
   public void setCapacity(int newCapacity)
@@ -62,15 +62,15 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
   { return activations.isEmpty();
   }
 
-  public boolean contains(TreeNode activation)
+  public boolean contains(TreeNode9 activation)
   { return activations.contains(activation);
   }
 
   protected void copyInto(ActivationCollection copy)
   { copyTo(copy);
-    TreeNode[] c = toArray();
+    TreeNode9[] c = toArray();
     if (c != null)
-    { for (TreeNode aC : c)
+    { for (TreeNode9 aC : c)
       { copy.contains(aC.copy());
       }
     }

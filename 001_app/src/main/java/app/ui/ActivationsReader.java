@@ -36,7 +36,7 @@ public abstract class ActivationsReader extends ConnectorStyleApplier {
    * @param input the node to load the settings from
    * @param out the object to load the settings to
    */
-  protected void loadFromModel(XmlElementWrapper input, ActivationCollection out, CallContext context) {
+  protected void loadFromModel(XmlElementWrapper input, ActivationCollection out, ItemCollection24 context) {
     // The style is applied before the activations are read. out must also be a ShapeElement, or
     // the cast throws ClassCastException.
     applyStyle(input, (ShapeElement) out, context);

@@ -5,7 +5,7 @@ public class ActivityDiagramFactory extends ConnectorStyleApplier {
    * Always returns the shape. If styling fails, the error is logged and an entry is posted
    * instead.
    */
-  public DiagramElement5 createShape(XmlElementWrapper element, CallContext context) {
+  public DiagramElement5 createShape(XmlElementWrapper element, ItemCollection24 context) {
     ActivityObjectPrototype shape = new ActivityObjectPrototype();
     try {
       applyStyle(element, shape, context);

@@ -76,7 +76,7 @@ public class ActorXmlHandler extends ParentConnectorShape {
         }
     }
 
-    public ModelElement getModelElement() {
+    public ModelElement5 getModelElement() {
         return actor;
     }
 

@@ -9,7 +9,7 @@ class AddCandidateAction implements ActionListener {
 	public void actionPerformed(ActionEvent ae) {
 		String info = "The name of new candidate item:";
 		String title = null;
-		String name = Dialogs.inputString(null, info, title);
+		String name = Dialogs.showPrefilledInputDialog(null, info, title);
 		// Both a cancelled dialog (null) and empty input add nothing.
 		if (name != null) {
 			if (name.length() != 0) {

@@ -92,4 +92,12 @@ public class AdvanceOptionsPanel extends DelegatingPanel2 {
             useNextTimeBox.setSelected(project.getLanguageOptions("Java").isValid());
         }
     }
+
+    /**
+     * Reloads the editor and the check box from the project.
+     */
+    final void refreshOptions() {
+        optionsEditor.setModel(parent);
+        useNextTimeBox.setSelected(project.getLanguageOptions("Java").isValid());
+    }
 }

@@ -6,7 +6,7 @@ public class AnchorFactory extends DependencyOpenerBase{
      * Always returns the anchor, even when reading fails. The failure is logged and posted as an
      * error notification with severity 4, so the shape may be only partly read.
      */
-    public DiagramElement3 createShape(XmlElement element,CallContext cc)
+    public DiagramElement3 createShape(XmlElement element,ItemCollection24 cc)
     {
         AnchorElement dc;
         dc=new AnchorElement();
@@ -17,7 +17,7 @@ public class AnchorFactory extends DependencyOpenerBase{
             {
                 ErrorLogger.logThrowableError(exc);
             }
-            Notification msg=new ErrorMessage();
+            LogEntry msg=new ErrorMessage();
             msg.setName("Error in opening Anchor");
             msg.setSeverity(4);
             Notifier.getInstance().post(msg);            

@@ -12,7 +12,7 @@ public class AnchorLocator extends PointRouter
 	 * Places the point 4 px right of centre, or 5 px left when point.x plus the connector's x lies
 	 * left of centre: centre 100 gives 104 or 95.
 	 */
-	public Point resolvePoint(final C03407 shape, Point point, final Connector l, int start, int end, boolean useStart) {
+	public Point resolvePoint(final DiagramShape shape, Point point, final Connector l, int start, int end, boolean useStart) {
 		int i = 4;
 		if ((point.x + l.getX()) < shape.getCenterX()) {
 			i *= -1;

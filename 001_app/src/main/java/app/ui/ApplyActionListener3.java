@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class ApplyActionListener3 implements ActionListener
 {
   public void actionPerformed(ActionEvent evt) {
-    this.editor.getDesktop().tileAll();
+    this.editor.getDesktop().tileFramesGrid();
   }
   ApplyActionListener3(WindowMenu2 editor) {
     this.editor = editor; }

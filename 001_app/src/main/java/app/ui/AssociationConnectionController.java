@@ -76,7 +76,7 @@ public class AssociationConnectionController extends DiagramElement6 {
   public void layout(ViewRegistry viewRegistry, DelegatingList2 factory) {
     // Needs connectionView from renderObject. The supplier tag of the view selects the element
     // whose node the association end is linked to.
-    final ProgramModelElement2  extTo     = (ProgramModelElement2)viewRegistry.findByTag(
+    final RelationshipModel  extTo     = (RelationshipModel)viewRegistry.findByTag(
                                             ((View)connectionView).getSupplier().getValue()).createNode();
 
     associationEnd.linkElement(extTo);

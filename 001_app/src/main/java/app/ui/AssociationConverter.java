@@ -15,7 +15,7 @@ public class AssociationConverter extends ElementConverter
 
     protected static final String ROLE_B_NAMEF = "roleBNavigable";
 
-    protected AssociationModel association;
+    protected ElementContainer4 association;
 
     protected AssociationEnd roleA;
 
@@ -43,7 +43,7 @@ public class AssociationConverter extends ElementConverter
         {
             // Any failure below stops reading the remaining attributes. Fields keep whatever was
             // set before it, and a severity-4 error is posted.
-            association = (AssociationModel) repository.createElement("Association",
+            association = (ElementContainer4) repository.createElement("Association",
                     true);
 
             /* --- M A I N E L E M E N T --- */
@@ -234,7 +234,7 @@ public class AssociationConverter extends ElementConverter
     /**
      * null until loadFromNode has created the association.
      */
-    public ModelElement getModelElement()
+    public ModelElement5 getModelElement()
     {
         return association;
     }

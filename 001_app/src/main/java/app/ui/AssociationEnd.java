@@ -26,7 +26,7 @@ public class AssociationEnd extends ElementFigure {
    */
   public String getSourceModelName() {
     try {
-      return ((AssociationModel) this.getModel()).getParentElement().getName();
+      return ((ElementContainer4) this.getModel()).getParentElement().getName();
     } catch (Exception ex) {
       Log.logStackTraceDebug(ex);
     }
@@ -36,7 +36,7 @@ public class AssociationEnd extends ElementFigure {
 
   public String getTargetModelName() {
     try {
-      return ((AssociationModel) this.getModel()).getRootElement().getName();
+      return ((ElementContainer4) this.getModel()).getRootElement().getName();
     } catch (Exception ex) {
       Log.logStackTraceDebug(ex);
     }
@@ -115,7 +115,7 @@ public class AssociationEnd extends ElementFigure {
     if (!sourceNameSyncing) {
       sourceNameSyncing = true;
       try {
-        AssociationModel model = (AssociationModel) getModel();
+        ElementContainer4 model = (ElementContainer4) getModel();
         ModelElement5 target = model.getRootElement();
         target.setName(modelName);
       }
@@ -131,7 +131,7 @@ public class AssociationEnd extends ElementFigure {
     if (!targetNameSyncing) {
       targetNameSyncing = true;
       try {
-        AssociationModel model = (AssociationModel) getModel();
+        ElementContainer4 model = (ElementContainer4) getModel();
         ModelElement5 target = model.getParentElement();
         target.setName(modelName);
       }
@@ -227,8 +227,8 @@ public class AssociationEnd extends ElementFigure {
   public void initContent() {
     super.initContent();
     ModelElement5 model = this.getModel();
-    if (model != null && model instanceof AssociationModel) {
-      AssociationModel assocModel = (AssociationModel) model;
+    if (model != null && model instanceof ElementContainer4) {
+      ElementContainer4 assocModel = (ElementContainer4) model;
       String kind = this.getKindName();
       if ("Aggregation".equals(kind))
           assocModel.getParentElement().setDisplayName("aggregationKind", "Aggregation");

@@ -18,7 +18,7 @@ public class AssociationEndListener implements ModelChangeHandler3 {
     Vector components = new Vector();
 
     ElementContainer4 container = (ElementContainer4) model;
-    AssociationModel containerModel = container.getOwningContainer();
+    ElementContainer4 containerModel = container.getOwningContainer();
 
     if (containerModel.getRootElement() == container) {
       ModelElement5 sourceModel = containerModel.getSourceElement();

@@ -54,7 +54,7 @@ public class AssociationEndTool
 
 	public void renderObject(
 		DataTypeRepository reg,
-		SharedModelStore set,
+		DiagramManager set,
 		ViewRegistry views,
 		PetalObject data,
 		DelegatingList2 vec)
@@ -72,7 +72,7 @@ public class AssociationEndTool
 
 
 	public void renderItem(
-		DataTypeRepository reg, SharedModelStore set, ViewRegistry _reg,
+		DataTypeRepository reg, DiagramManager set, ViewRegistry _reg,
 		PetalObject data, DelegatingList2 vec)
 	{
 		// Creates the model element and keeps the role. render, layout, createNode and getRole all

@@ -43,8 +43,8 @@ public class AssociationProperty
 
 
 
-	public AssociationModel getModel() {
-		AssociationModel model = null;
+	public ElementContainer4 getModel() {
+		ElementContainer4 model = null;
 		if (association != null)
 			model = association.getAssociationModel();
 		return model;

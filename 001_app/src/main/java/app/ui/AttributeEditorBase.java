@@ -55,4 +55,7 @@ public class AttributeEditorBase extends AbstractPropertyAccessor
 		return( getAttribute() );
 	}
 
+    protected ElementBase getHolder() {
+        return getBaseElement();
+    }
 }

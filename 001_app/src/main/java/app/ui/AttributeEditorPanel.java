@@ -34,7 +34,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
 
     private MouseListener mouseHandler = new TableMouseHandler(this);
     private JButton removeButton;
-    private transient ModelElement[] selectedAttributes;
+    private transient ModelElement5[] selectedAttributes;
     JButton openSpecButton;
     private ActionListener removeAction;
     private JButton addButton;
@@ -168,7 +168,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
             attributeTable.getCellEditor().stopCellEditing();
         }
         int row = attributeTable.getSelectedRow();
-        ModelElement attribute = tableModel.elementAt(row);
+        ModelElement5 attribute = tableModel.elementAt(row);
         WindowFactory factory = WindowFactory.getInstance();
         ConfigurationDialogPanel dialog = factory.createElementModel(attribute, filter);
         if (dialog != null) {
@@ -219,7 +219,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         // filter. A null filter always gives false.
         if (attributeTable.getSelectedRowCount() == 1 && filter != null) {
             int row = attributeTable.getSelectedRow();
-            ModelElement attribute = tableModel.elementAt(row);
+            ModelElement5 attribute = tableModel.elementAt(row);
             check = !(filter.containsClass(attribute));
         }
         return check;
@@ -237,10 +237,10 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
             // model, the lower indices still to be visited keep pointing at their rows.
             for (int i = indices.length - 1; i >= 0; i--) {
                 int current = indices[i];
-                ModelElement attribute = tableModel.elementAt(current);
+                ModelElement5 attribute = tableModel.elementAt(current);
                 // This local owner is the attribute's own parent, not the field. The list is then
                 // rebuilt from the field owner.
-                ModelElement owner = attribute.getParent();
+                ModelElement5 owner = attribute.getParent();
                 owner.removeChild(attribute);
                 tableModel.removeOrder(attribute);
             }
@@ -259,7 +259,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
      * are built, and a null listener would leave a button inert. addAction and mouseHandler are
      * already set by field initializers.
      */
-    public AttributeEditorPanel(GridBagCell context, DataTypeRepository repository, ModelElement element) {
+    public AttributeEditorPanel(GridBagCell context, DataTypeRepository repository, ModelElement5 element) {
         super(context, repository, element);
         removeAction = new ReloadActionListener(this);
         openSpecAction = new GenerateActionListener(this);
@@ -309,7 +309,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         visibilityColumn.setCellEditor(new ComboCellEditor(visibilities));
         attributeTable.addKeyListener(new DeleteKeyListener(this));
         attributeTable.addMouseListener(mouseHandler);
-        Class cls = ModelElement.class;
+        Class cls = ModelElement5.class;
         // Applies to cells whose column class is ModelElement.
         attributeTable.setDefaultRenderer(cls, new FieldCellRenderer());
         attributeTable.getSelectionModel().addListSelectionListener(new SelectionUpdateListener(this));
@@ -375,7 +375,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         boolean result = false;
         int total = tableModel.getRowCount();
         for (int i = 0; !result && i < total; i++) {
-            ModelElement member = tableModel.elementAt(i);
+            ModelElement5 member = tableModel.elementAt(i);
             if (member != element) {
                 String name = null;
                 if (editedValues.containsKey(member)) {
@@ -428,7 +428,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
             attributeTable.clearSelection();
             int limit = selectedAttributes.length;
             for (int i = 0; i < limit; i++) {
-                ModelElement attribute = selectedAttributes[i];
+                ModelElement5 attribute = selectedAttributes[i];
                 int index = tableModel.indexOfElement(attribute);
                 attributeTable.addRowSelectionInterval(index, index);
             }
@@ -442,7 +442,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         }
         // Adds a numeric suffix until the name is free, always to the default name, never
         // cumulatively. If "attr" and "attr2" are taken, it tries "attr2" and then "attr3".
-        ModelElement newAttribute = super.context.createAndAdd("Attribute", true);
+        ModelElement5 newAttribute = super.context.createAndAdd("Attribute", true);
         String defaultName = newAttribute.getName();
         String adjustedName = defaultName;
         int n = 2;
@@ -498,10 +498,10 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
      */
     public boolean validate(int row, String myName) {
         boolean result = false;
-        ModelElement self = tableModel.elementAt(row);
+        ModelElement5 self = tableModel.elementAt(row);
         int total = tableModel.getRowCount();
         for (int i = 0; !result && i < total; i++) {
-            ModelElement member = tableModel.elementAt(i);
+            ModelElement5 member = tableModel.elementAt(i);
             if (member != self) {
                 String name = null;
                 if (editedValues.containsKey(member)) {
@@ -538,7 +538,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
      * Records a pending rename only when pendingName differs from the current name. A new holder
      * is seeded with the current initial value and visibility, so apply() leaves those unchanged.
      */
-    private void saveEditedName(ModelElement attribute) {
+    private void saveEditedName(ModelElement5 attribute) {
         if (!(attribute.getName().equals(pendingName))) {
             LabelHolder holder = (LabelHolder)(editedValues.get(attribute));
             if (holder == null) {
@@ -572,7 +572,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         boolean result = false;
         int total = tableModel.getRowCount();
         for (int i = 0; !result && i < total; i++) {
-            ModelElement attribute = tableModel.elementAt(i);
+            ModelElement5 attribute = tableModel.elementAt(i);
             String otherName = null;
             if (editedValues.containsKey(attribute)) {
                 LabelHolder edited = (LabelHolder)(editedValues.get(attribute));
@@ -602,7 +602,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         int[] indices = attributeTable.getSelectedRows();
         if (indices != null) {
             int counter = indices.length;
-            selectedAttributes = new ModelElement[counter];
+            selectedAttributes = new ModelElement5[counter];
             for (int i = 0; i < counter; i++) {
                 int entry = indices[i];
                 selectedAttributes[i] = tableModel.elementAt(entry);
@@ -624,7 +624,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
     public void apply() {
         Enumeration keys = editedValues.keys();
         while (keys.hasMoreElements()) {
-            ModelElement attribute = (ModelElement)(keys.nextElement());
+            ModelElement5 attribute = (ModelElement5)(keys.nextElement());
             LabelHolder newOne = (LabelHolder)(editedValues.get(attribute));
             String currentName = attribute.getName();
             String newName = newOne.getNote();
@@ -638,11 +638,11 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
             if (nameChanged) {
                 // If another attribute already has the new name, that attribute is renamed first,
                 // so the name lookup stays unambiguous.
-                ModelElement doppelganger = super.factory.getChildByName("Attribute", newName);
+                ModelElement5 doppelganger = super.factory.getChildByName("Attribute", newName);
                 if (doppelganger != null && doppelganger != attribute) {
                     String primaryName = newName;
                     String derivedName = primaryName;
-                    ModelElement collider = super.factory.getChildByName("Attribute", derivedName);
+                    ModelElement5 collider = super.factory.getChildByName("Attribute", derivedName);
                     int n = 2;
                     // The equals test forces at least one suffix. Renaming to "x" while "x" and
                     // "x2" exist moves the old "x" to "x3".

@@ -24,10 +24,10 @@ public class AttributeFlagsPanel extends ModelContainer {
   private JCheckBox transientBox;
   private JTextPane blankFinalText;
   private JCheckBox finalBox;
-  private BooleanAttribute transientAttr;
-  private BooleanAttribute volatileAttr;
+  private BooleanOption2 transientAttr;
+  private BooleanOption2 volatileAttr;
   private JTextPane transientText;
-  private BooleanAttribute finalAttr;
+  private BooleanOption2 finalAttr;
   private static final String VOLATILE_HELP = "A field may be declared volatile, in which case a thread must reconcile its working copy of the field with the master copy every time it accesses the variable. Moreover, operations on the master copies of one or more volatile variables on behalf of a thread are performed by the main memory in exactly the order that the thread requested.";
   private ModelElement5 element;
 
@@ -211,9 +211,9 @@ public class AttributeFlagsPanel extends ModelContainer {
         element = (ModelElement5)DiagramLoader3.create(
             "JavaAttributeCodeDetail", true);
         detail.setElement(element);
-        finalAttr = (BooleanAttribute) element.getAttribute("javaFinal");
-        volatileAttr = (BooleanAttribute) element.getAttribute("javaVolatile");
-        transientAttr = (BooleanAttribute) element.getAttribute("javaTransient");
+        finalAttr = (BooleanOption2) element.getAttribute("javaFinal");
+        volatileAttr = (BooleanOption2) element.getAttribute("javaVolatile");
+        transientAttr = (BooleanOption2) element.getAttribute("javaTransient");
       }
 
       // All three flags are written together, unchanged ones included.
@@ -234,9 +234,9 @@ public class AttributeFlagsPanel extends ModelContainer {
     // May be null; the attributes then stay null until apply creates an element.
     this.element = detail.getSelectedElement();
     if (element != null) {
-      finalAttr = (BooleanAttribute) element.getAttribute("javaFinal");
-      volatileAttr = (BooleanAttribute) element.getAttribute("javaVolatile");
-      transientAttr = (BooleanAttribute) element.getAttribute("javaTransient");
+      finalAttr = (BooleanOption2) element.getAttribute("javaFinal");
+      volatileAttr = (BooleanOption2) element.getAttribute("javaVolatile");
+      transientAttr = (BooleanOption2) element.getAttribute("javaTransient");
     }
     // Layout must come before refreshView, which reads the checkboxes layout creates.
     layoutPanels();

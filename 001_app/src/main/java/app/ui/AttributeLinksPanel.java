@@ -23,7 +23,7 @@ public class AttributeLinksPanel
 {
 	private int 			margin; 
 	private CollectionListener    linkListener;
-	private ModelElement   selectedElement;
+	private ModelElement5   selectedElement;
 	private PropertyChangeListener elementListener;
 	
 	private Rectangle2D 		hitArea;
@@ -35,7 +35,7 @@ public class AttributeLinksPanel
 // attributes
 // ---------------------------------------
 	private CollaborationObjectElement		selection;
-	private ModelElement boundElement;
+	private ModelElement5 boundElement;
 
 // --------------------------------------
 // constructors
@@ -63,7 +63,7 @@ public class AttributeLinksPanel
 	public void paint (Graphics g)
 	{
 		int 			len, c;
-		ModelElement[]     elms;
+		ModelElement5[]     elms;
 		MetaModelCollection	col;
 		ObjectModel			model;
 		Color			color;
@@ -131,7 +131,7 @@ public class AttributeLinksPanel
 	 * Stops watching value changes for the passed in object.
 	 */
 	final
-	void detachListener (ModelElement obj)
+	void detachListener (ModelElement5 obj)
 	{
 		obj.removePropertyChangeListener (elementListener);
 		repaint();
@@ -156,7 +156,7 @@ public class AttributeLinksPanel
 			ConfigurationDialogPanel peditor;
 			WindowFactory 		factory = WindowFactory.getInstance ();
 			CollaborationObjectElement		shape;
-			ModelElement 		obj;
+			ModelElement5 		obj;
 			MetaModelCollection	col;
 			
 			peditor = factory.createElementModel (selectedElement, callback);
@@ -234,11 +234,11 @@ public class AttributeLinksPanel
 	 * the name followed by the initial value as text.
 	 */
 	private static
-	String describeAttribute (ModelElement obj)
+	String describeAttribute (ModelElement5 obj)
 	{
 		Object value;
 		StringBuffer buf = new StringBuffer();
-		ModelElement attr;
+		ModelElement5 attr;
 		
 		attr = obj.getObject ("attribute");
 		if (attr != null)
@@ -262,7 +262,7 @@ public class AttributeLinksPanel
 	{
 		MetaModelCollection newCol, oldCol;
 		String property = evt.getPropertyName ();
-		ModelElement[] elms;
+		ModelElement5[] elms;
 		
 		// Moves both listeners from the old collection and its elements to the new collection and
 		// its elements, so links stay watched when the collection is replaced.
@@ -273,7 +273,7 @@ public class AttributeLinksPanel
 			{
 				elms = oldCol.toArray();
 				if (elms != null)
-				for (ModelElement attrObj: elms) {
+				for (ModelElement5 attrObj: elms) {
 					attrObj.removePropertyChangeListener (elementListener);
 				}
 				oldCol.removeListener (linkListener);				
@@ -284,7 +284,7 @@ public class AttributeLinksPanel
 				newCol.addListener (linkListener);
 				elms = newCol.toArray();
 				if (elms != null)
-				for (ModelElement attrObj: elms) {
+				for (ModelElement5 attrObj: elms) {
 					attrObj.addPropertyChangeListener (elementListener);
 				}
 			}
@@ -296,7 +296,7 @@ public class AttributeLinksPanel
 	 * Adds a listener to attribute link value changes for the passed in object.
 	 */
 	private
-	void attachListener (ModelElement obj)
+	void attachListener (ModelElement5 obj)
 	{
 		obj.addPropertyChangeListener (elementListener);
 		repaint();
@@ -338,12 +338,12 @@ public class AttributeLinksPanel
 			col = boundElement.findCollection ("attributeLinks");
 			if (col != null) 
 			{
-				ModelElement[] elms;
+				ModelElement5[] elms;
 				
 				col.addListener (linkListener);
 				elms = col.toArray();
 				if (elms != null)
-					for (ModelElement attr: elms) {
+					for (ModelElement5 attr: elms) {
 						attr.addPropertyChangeListener (elementListener);
 					}
 			}
@@ -356,7 +356,7 @@ public class AttributeLinksPanel
 	 * attribute link is painted with the height set to step.
 	 */
 	private
-	void drawAttribute (ModelElement obj, Graphics g, FontMetrics fm, 
+	void drawAttribute (ModelElement5 obj, Graphics g, FontMetrics fm, 
 			int x, int y, int prevY, int step, double zoom, double pwidth) 
 	{
 		String 	description, description2;
@@ -403,14 +403,14 @@ public class AttributeLinksPanel
 	void unbindElement ()
 	{
 		MetaModelCollection col;
-		ModelElement[] elms;
+		ModelElement5[] elms;
 		
 		col = boundElement.findCollection ("attributeLinks");
 		if (col != null)
 		{
 			elms = col.toArray();
 			if (elms != null)
-			for (ModelElement attr: elms) {
+			for (ModelElement5 attr: elms) {
 				attr.removePropertyChangeListener (elementListener);
 			}
 			col.removeListener (linkListener);
@@ -428,7 +428,7 @@ public class AttributeLinksPanel
 	boolean contains (int x, int y)
 	{
 		boolean    	hit = false;
-		ModelElement 		old = selectedElement;
+		ModelElement5 		old = selectedElement;
 		double			inset = getMargin();
 		
 		setHitEnabled (true);
@@ -446,7 +446,7 @@ public class AttributeLinksPanel
 			if (hitAreas != null)
 			{
 				Enumeration keys;
-				ModelElement 	key;
+				ModelElement5 	key;
 				Rectangle2D  bounds;
 				
 				// The loop stops at the first rectangle containing the point; Hashtable order is
@@ -454,7 +454,7 @@ public class AttributeLinksPanel
 				for	(keys = hitAreas.keys();
 						selectedElement == null && keys.hasMoreElements();) 
 				{
-					key = (ModelElement) keys.nextElement();
+					key = (ModelElement5) keys.nextElement();
 					bounds = (Rectangle2D) hitAreas.get (key);
 					if (bounds.contains (x, y)) {
 						selectedElement = key;

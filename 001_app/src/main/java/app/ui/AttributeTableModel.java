@@ -67,15 +67,15 @@ public class AttributeTableModel extends SelectableTableModel
 
   /**
    * Elements not yet numbered get a number after the current maximum; existing numbers are kept.
-   * The model is then replaced by a fresh ElementCollection4 built from the list sorted by order.
+   * The model is then replaced by a fresh MetaModelElementCollection built from the list sorted by order.
    */
   public void setModel(MetaModelCollection selection)
   {
     sortedModel = selection;
-    C03716[] items = sortedModel.toArray();
+    ModelElement5[] items = sortedModel.toArray();
     for (int i = 0; i < items.length; i++)
     {
-      C03716 elem = items[i];
+      ModelElement5 elem = items[i];
       if ((Integer) orderIndex.get(elem) == null)
       {
         assignOrder(elem);
@@ -85,16 +85,16 @@ public class AttributeTableModel extends SelectableTableModel
     items = sortedModel.toArray();
     for (int i = 0; i < items.length; i++)
     {
-      C03716 elem = items[i];
+      ModelElement5 elem = items[i];
       list.add(elem);
     }
-    MetaModelCollection sortedEls = new ElementCollection4();
+    MetaModelCollection sortedEls = new MetaModelElementCollection();
     java.util.Collections.sort(list, new OrderComparator2(this));
 
     Iterator it = list.iterator();
     while (it.hasNext())
     {
-      C03716 elem = (C03716) it.next();
+      ModelElement5 elem = (ModelElement5) it.next();
       sortedEls.isPresent(elem);
     }
     sortedModel = sortedEls;
@@ -117,20 +117,20 @@ public class AttributeTableModel extends SelectableTableModel
     selectedRow = rowIndex;
 
     Vector list = new Vector();
-    C03716[] items = sortedModel.toArray();
+    ModelElement5[] items = sortedModel.toArray();
     for (int i = 0; i < items.length; i++)
     {
-      C03716 elem = items[i];
+      ModelElement5 elem = items[i];
       list.add(elem);
     }
-    MetaModelCollection sortedEls = new ElementCollection4();
+    MetaModelCollection sortedEls = new MetaModelElementCollection();
     Comparator comparator = new ColumnComparator(this, rowIndex, flag);
     java.util.Collections.sort(list, comparator);
 
     Iterator it = list.iterator();
     while (it.hasNext())
     {
-      C03716 elem = (C03716) it.next();
+      ModelElement5 elem = (ModelElement5) it.next();
       sortedEls.isPresent(elem);
     }
     sortedModel = sortedEls;
@@ -142,7 +142,7 @@ public class AttributeTableModel extends SelectableTableModel
     this.sorted = true;
   }
 
-  public int indexOfElement(C03716 element)
+  public int indexOfElement(ModelElement5 element)
   {
     return sortedModel.indexOfElement(element);
   }
@@ -172,8 +172,8 @@ public class AttributeTableModel extends SelectableTableModel
     for (int i = 0; i < index.length; i++)
     {
       int curRow = index[i];
-      C03716 obj1 = sortedModel.getElement(curRow);
-      C03716 obj2 = sortedModel.getElement(curRow + 1);
+      ModelElement5 obj1 = sortedModel.getElement(curRow);
+      ModelElement5 obj2 = sortedModel.getElement(curRow + 1);
       int val1 = ( (Integer) orderIndex.get(obj1));
       int val2 = ( (Integer) orderIndex.get(obj2));
       orderIndex.put(obj1, new Integer(val2));
@@ -181,25 +181,25 @@ public class AttributeTableModel extends SelectableTableModel
     }
 
     Vector list = new Vector();
-    C03716[] items = sortedModel.toArray();
+    ModelElement5[] items = sortedModel.toArray();
     for (int i = 0; i < items.length; i++)
     {
-      C03716 elem = items[i];
+      ModelElement5 elem = items[i];
       list.add(elem);
     }
-    MetaModelCollection sortedEls = new ElementCollection4();
+    MetaModelCollection sortedEls = new MetaModelElementCollection();
     java.util.Collections.sort(list, new OrderComparator2(this));
 
     Iterator it = list.iterator();
     while (it.hasNext())
     {
-      C03716 elem = (C03716) it.next();
+      ModelElement5 elem = (ModelElement5) it.next();
       sortedEls.isPresent(elem);
     }
     sortedModel = sortedEls;
   }
 
-  public C03716 elementAt(int row)
+  public ModelElement5 elementAt(int row)
   {
     return sortedModel.getElement(row);
   }
@@ -216,7 +216,7 @@ public class AttributeTableModel extends SelectableTableModel
    */
   public void setValueAt(Object obj, int rowIndex, int columnIndex)
   {
-    C03716 el = sortedModel.getElement(rowIndex);
+    ModelElement5 el = sortedModel.getElement(rowIndex);
     Object obj2 = attributeData.get(el);
     if (obj2 == null)
     {
@@ -283,7 +283,7 @@ public class AttributeTableModel extends SelectableTableModel
     return COLUMN_NAMES[i];
   }
 
-  private boolean hasDuplicateName(C03716 elem, String s)
+  private boolean hasDuplicateName(ModelElement5 elem, String s)
   {
     boolean flag = false;
     if (elem != null && s != null)
@@ -309,7 +309,7 @@ public class AttributeTableModel extends SelectableTableModel
   /**
    * The removed number leaves a gap that assignOrder does not refill.
    */
-  public void removeOrder(C03716 elem)
+  public void removeOrder(ModelElement5 elem)
   {
     orderIndex.remove(elem);
   }
@@ -323,7 +323,7 @@ public class AttributeTableModel extends SelectableTableModel
    * One above the current maximum, or 1 when nothing is numbered yet; existing numbers {1,4} give
    * 5.
    */
-  private void assignOrder(C03716 elem)
+  private void assignOrder(ModelElement5 elem)
   {
     int value = 0;
     Enumeration e = orderIndex.keys();
@@ -346,7 +346,7 @@ public class AttributeTableModel extends SelectableTableModel
   public Object getValueAt(int i, int j)
   {
     Object obj = null;
-    C03716 el = sortedModel.getElement(i);
+    ModelElement5 el = sortedModel.getElement(i);
     if (j == NAME_COLUMN)
     {
       LabelHolder obj2 = (LabelHolder) attributeData.get(el);
@@ -459,8 +459,8 @@ public class AttributeTableModel extends SelectableTableModel
     for (int i = index.length - 1; i >= 0; i--)
     {
       int curRow = index[i];
-      C03716 obj1 = sortedModel.getElement(curRow);
-      C03716 obj2 = sortedModel.getElement( (curRow - 1));
+      ModelElement5 obj1 = sortedModel.getElement(curRow);
+      ModelElement5 obj2 = sortedModel.getElement( (curRow - 1));
       int val1 = ( (Integer) orderIndex.get(obj1));
       int val2 = ( (Integer) orderIndex.get(obj2));
       orderIndex.put(obj1, new Integer(val2));
@@ -468,19 +468,19 @@ public class AttributeTableModel extends SelectableTableModel
     }
 
     Vector list = new Vector();
-    C03716[] items = sortedModel.toArray();
+    ModelElement5[] items = sortedModel.toArray();
     for (int i = 0; i < items.length; i++)
     {
-      C03716 elem = items[i];
+      ModelElement5 elem = items[i];
       list.add(elem);
     }
-    MetaModelCollection sortedEls = new ElementCollection4();
+    MetaModelCollection sortedEls = new MetaModelElementCollection();
     java.util.Collections.sort(list, new OrderComparator2(this));
 
     Iterator it = list.iterator();
     while (it.hasNext())
     {
-      C03716 elem = (C03716) it.next();
+      ModelElement5 elem = (ModelElement5) it.next();
       sortedEls.isPresent(elem);
     }
     sortedModel = sortedEls;

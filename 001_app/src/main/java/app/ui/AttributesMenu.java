@@ -90,7 +90,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
             // The owner has no collection yet, so one is created and set on the owner before the
             // link goes in.
             if (links == null) {
-                links = new ElementCollection4();
+                links = new MetaModelElementCollection();
                 owner.setCollection("attributeLinks", (MetaModelCollection)links);
                 owner.getRepository().addElement(link);
                 links.isPresent(link);
@@ -275,7 +275,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
             JList l = new JList((Vector)list);
             l.setCellRenderer(new ColoredListCellRenderer());
             l.addMouseListener(new ListReleaseHandler(this, owner, l));
-            l.addMouseMotionListener(new HoverSelectionListener(this, l));
+            l.addMouseMotionListener(new ListHoverSelectionListener(this, l));
             l.setOpaque(false);
             l.setBackground(null);
             l.setVisibleRowCount(8);

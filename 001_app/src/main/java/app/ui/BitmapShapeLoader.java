@@ -6,7 +6,7 @@ public class BitmapShapeLoader extends ConnectorStyleApplier {
 	 * A styling failure is logged and reported as a kind-4 error entry. The shape is still
 	 * returned, possibly only partly styled.
 	 */
-	public DiagramElement5 createShape(XmlElementWrapper shapeStyle, CallContext context) {
+	public DiagramElement5 createShape(XmlElementWrapper shapeStyle, ItemCollection24 context) {
 		BitmapShape shape = new BitmapShape();
 		try {
 			applyStyle(shapeStyle, shape, context);

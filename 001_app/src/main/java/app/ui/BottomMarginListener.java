@@ -17,7 +17,7 @@ class BottomMarginListener implements ChangeListener {
 				ReportSettings2.getHeightRemainderAlt(panel.pageSizeCombo.getSelectedItem().toString(),
 						Float.parseFloat(panel.bottomMarginSpinner.getValue().toString()) * 72.0F) / 72.0F));
 		panel.topMarginSpinner.setModel(model);
-		panel.pagePreview.setMargin(1, Double.parseDouble(panel.bottomMarginSpinner.getValue().toString()) * 72.0D);
+		panel.pagePreview.updateScale(1, Double.parseDouble(panel.bottomMarginSpinner.getValue().toString()) * 72.0D);
 	}
 
 	BottomMarginListener(ReportOptionsPanel panel) {

@@ -10,8 +10,8 @@ class ButtonActionListener11
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// Every action refreshes the preview. The event is not inspected.
-		dialog.refreshPreview();
+		// Every action goes to the next page. The event is not inspected.
+		dialog.nextPage();
 	}
 
 	ButtonActionListener11(PreviewDialog2 PreviewDialog)

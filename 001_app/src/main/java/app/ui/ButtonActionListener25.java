@@ -7,10 +7,10 @@ class ButtonActionListener25 implements ActionListener {
   private final ImportRoseOptionDialog owner;
 
   /**
-   * Every action goes to the dialog's onButtonAction, ignoring the event.
+   * Every action goes to the dialog's onOk, ignoring the event.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    owner.onButtonAction();
+    owner.onOk();
   }
 
   ButtonActionListener25(ImportRoseOptionDialog importRoseOptionDialog) {

@@ -7,10 +7,10 @@ class ButtonClickListener2 implements ActionListener {
     private final CodeMenu owner;
 
     /**
-     * Every click refreshes the owning CodeMenu's model, with no other state checked.
+     * Every click opens the C++ options through the owning CodeMenu's model, with no other state checked.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.model.refresh();
+        owner.model.closeDialog();
     }
 
     ButtonClickListener2(CodeMenu codemenu) {

@@ -12,7 +12,7 @@ class CandidateNameListener implements ActionListener
    * click point.
    */
   public void actionPerformed(ActionEvent ev)
-  { String file = Dialogs.inputString(null,"The name of new candidate item:",null);
+  { String file = Dialogs.showPrefilledInputDialog(null,"The name of new candidate item:",null);
     if (file != null && file.length() != 0)
     { menu.desktop.addCandidate(file,0,menu.getClickX(),menu.getClickY());
     }

@@ -50,7 +50,7 @@ public abstract class CaptionTreeNode extends DefaultMutableTreeNode
     {
         // Every node starts with the shared default icon, so getIcon returns non-null unless a
         // subclass replaces it.
-        icon = IconProvider2.DEFAULT_ICON;
+        icon = Icons5.DEFAULT_ICON;
     }
 
     public abstract void setEnabled(boolean flag);

@@ -4,8 +4,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class ChangeForwarder implements ChangeListener {
-    private final StyleDialog owner;
-    ChangeForwarder(StyleDialog owner){ this.owner = owner;}
+    private final FormatDialogFactory owner;
+    ChangeForwarder(FormatDialogFactory owner){ this.owner = owner;}
     /**
      * The event content is ignored. Every change just makes the dialog refresh its transparency
      * controls.

@@ -74,7 +74,7 @@ public class CheckingMessageRegistry implements ValidationKeys {
 
     private void loadMessages() {
         XmlDocumentLoader loader = new XmlDocumentLoader();
-        XmlDocumentWrapper xmlDoc =
+        DomDocument xmlDoc =
                 loader.readStream(ResourceLoader.getInstance().getResourceStream("vpmodel/checkingMessage.xml"));
         XmlElementWrapper rootElem = xmlDoc.getRootElement();
         Iterator elements = rootElem.iterateNamed("Message");

@@ -18,21 +18,21 @@ public class CircleParser implements XmlElementReader {
 
 	private int height = 0;
 
-	public HitArea parse(Element e) throws ParseException {
+	public HitArea parse(Element e) throws ParseException2 {
 
 		if (canHandle(e.getTagName())) {
 			String x = e.getAttribute("cx");
 			String y = e.getAttribute("cy");
 			String r = e.getAttribute("r");
 			HitArea hitArea = null;
-			// cx, cy and r are all required. A missing one raises ParseException("Null value").
+			// cx, cy and r are all required. A missing one raises ParseException2("Null value").
 			if (x != "" && x != null && y != "" && y != null && r != ""
 					&& r != null) {
 				Ellipse2D.Float ellipse;
 				try {
 					// Each value is cut to an int before the bounds are built. Example: cx=10.7,
 					// cy=5, r=3.9 gives x=7, y=2 and width=height=6. Non-numeric text becomes
-					// ParseException("Value not support").
+					// ParseException2("Value not support").
 					ellipse = new Ellipse2D.Float(new Float(x)
 							.intValue()
 							- new Float(r).intValue(), new Float(y).intValue()
@@ -47,17 +47,17 @@ public class CircleParser implements XmlElementReader {
 					this.width = (int) ellipse.getWidth();
 					this.height = (int) ellipse.getHeight();
 				} catch (Exception ex) {
-					throw new ParseException("Value not support");
+					throw new ParseException2("Value not support");
 				}
 
 				hitArea = new HitArea(ellipse);
 			} else
-				throw new ParseException("Null value");
+				throw new ParseException2("Null value");
 
 			return hitArea;
 		} else {
 			// A tag other than "circle" also raises "Null value".
-			throw new ParseException("Null value");
+			throw new ParseException2("Null value");
 		}
 	}
 

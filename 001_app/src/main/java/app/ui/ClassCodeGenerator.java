@@ -33,7 +33,7 @@ public class ClassCodeGenerator extends NodeBinding {
         moduleRevision = dataBinding.getRevision();
         boolean dirty = false;
         Vector<DefaultPresentationBase> fixedLabels = null;
-        Vector<Link2> fixedLinks = null;
+        Vector<PresentationBase> fixedLinks = null;
         // Only a model newer than the figure triggers the full sync below. The path name and the
         // label and link revisions are synced either way.
         boolean classSynced = dataBinding.getRevision() > element.getRevision();
@@ -210,12 +210,12 @@ public class ClassCodeGenerator extends NodeBinding {
                     result.add(nodeCandidates[i]);
                 }
             }
-            Link2[] input = element.getLinks();
+            PresentationBase[] input = element.getLinks();
             inputLength = input != null ? input.length : 0;
             if (inputLength > 0) {
-                fixedLinks = new Vector<Link2>();
+                fixedLinks = new Vector<PresentationBase>();
                 for (int j = 0; j < inputLength; ++j) {
-                    Link2 node = input[j];
+                    PresentationBase node = input[j];
                     ModelElement5 subset = node.getModelElement();
                     if (subset != null) {
                         int kind = SharedDefaults.getInstance().getKind(subset);
@@ -254,7 +254,7 @@ public class ClassCodeGenerator extends NodeBinding {
                             default:
                                 continue;
                         }
-                        Link2 link = element.getFactory().createLink();
+                        PresentationBase link = element.getFactory().createLink();
                         link.setModelElement(node);
                         element.addLink(link);
                         link.applyTo(element);
@@ -262,7 +262,7 @@ public class ClassCodeGenerator extends NodeBinding {
                         continue;
                     }
                     String key = (String)object;
-                    Link2 link = element.getFactory().createLink();
+                    PresentationBase link = element.getFactory().createLink();
                     element.addLink(link);
                     link.setNameAndText(key, key);
                     dirty = true;
@@ -312,16 +312,16 @@ public class ClassCodeGenerator extends NodeBinding {
             moduleRevision = rev > moduleRevision ? rev : moduleRevision;
             dirty = dirty | newer;
         }
-        Link2[] inputLinks = null;
+        PresentationBase[] inputLinks = null;
         if (fixedLinks != null) {
-            inputLinks = new Link2[fixedLinks.size()];
+            inputLinks = new PresentationBase[fixedLinks.size()];
             fixedLinks.toArray(inputLinks);
         } else {
             inputLinks = element.getLinks();
         }
         int linkCount = inputLinks != null ? inputLinks.length : 0;
         for (int i = 0; i < linkCount; ++i) {
-            Link2 node = inputLinks[i];
+            PresentationBase node = inputLinks[i];
             ModelElement5 subset = node.getModelElement();
             if (subset != null) {
                 int kind = SharedDefaults.getInstance().getKind(subset);

@@ -71,7 +71,7 @@ public class ClassConverter
     // get the class to be moved
     //--------------------------------------------------------------------------
     ElementNode inner = (ElementNode)item.getLink();
-    ModelElement element = item.getClassifier();
+    ModelElement5 element = item.getClassifier();
     ModelNamespace parent = element.getParentElement();
 
     // get the new parent class
@@ -86,7 +86,7 @@ public class ClassConverter
 
     // get the outermost containing class
     //----------------------------------------------------------------------
-    ModelElement outermost = ModelHelper.getOutermostClass(element);
+    ModelElement5 outermost = ModelHelper.getOutermostClass(element);
     // The node goes into the outermost class's container, so at any nesting depth it is written
     // with the outermost class's document.
     GenerateItem istore2 = getStore().findFor(outermost);
@@ -262,14 +262,14 @@ public class ClassConverter
     TextNode tfirst = LinkedNodes.findFirst(inhead);
     if (tfirst == null)
     {
-      inhead.before = nl;
+      inhead.prev = nl;
     }
     else
     {
       if (!tfirst.text.startsWith("\n"))
       {
         // not already there...
-        tfirst.before = nl;
+        tfirst.prev = nl;
         nl.next = tfirst;
       }
 

@@ -27,7 +27,7 @@ import java.util.Hashtable;
  */
 public class ClassDiagramImporter2 extends DiagramElement6 {
   private RealizeRelationship[] realizeRelationships;
-  private Classifier3 classModel;
+  private RelationshipModel classModel;
   private InheritanceRelationship[] inheritanceRelationships;
   private DependencyRelationship[] dependencyRelationships;
   private cb.petal.Class petalClass;
@@ -74,14 +74,14 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
    */
   public void renderObject(DataTypeRepository dataTypeRepository, DiagramManager diagramManager, ViewRegistry viewRegistry, PetalObject petalObject, DelegatingList2 delegatingList) {
     ClassView classView = (ClassView)petalObject;
-    ModelElement3 modelElement;
+    ShapeElement modelElement;
     if (((PetalObject)classView).getParent() instanceof UseCaseDiagram) {
       // The earlier classifier is taken out of the repository before the Actor classifier replaces
       // classModel, so the repository holds only one of them.
       dataTypeRepository.removeElement(this.classModel);
       this.createClassModel("Actor", dataTypeRepository, diagramManager, viewRegistry, petalObject, delegatingList);
       this.registerActorClone(classView, dataTypeRepository, diagramManager, viewRegistry, petalObject, delegatingList);
-      modelElement = (ModelElement3)ModelRepository3.getInstance().createElement("Actor");
+      modelElement = (ShapeElement)ModelRepository3.getInstance().createElement("Actor");
       // The tag is registered so that layout in other importers can resolve this actor as a
       // connector client.
       tagToModel.put((new Integer(((View)classView).getTag())).toString(), modelElement);
@@ -90,7 +90,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
         this.createClassModel("Class", dataTypeRepository, diagramManager, viewRegistry, petalObject, delegatingList);
       }
 
-      modelElement = (ModelElement3)ModelRepository3.getInstance().createElement("Class");
+      modelElement = (ShapeElement)ModelRepository3.getInstance().createElement("Class");
       Log.logLine("class tag: " + ((View)classView).getTag());
       tagToModel.put((new Integer(((View)classView).getTag())).toString(), modelElement);
     }
@@ -113,7 +113,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
     DiagramElement6 diagramElement;
     if (this.inheritanceRelationships != null) {
       InheritanceRelationship[] inheritanceRelationships = this.inheritanceRelationships;
-      Classifier3 classifier3 = this.classModel;
+      RelationshipModel classifier3 = this.classModel;
       if (inheritanceRelationships != null) {
         int length1 = inheritanceRelationships.length;
 
@@ -130,7 +130,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
               InheritView inheritView = (InheritView)views[j];
               int clientViewTag = inheritView.getClient().getValue();
               Connector2 connector2 = (Connector2)diagramElement.findElementByTag(inheritView.getTag());
-              ModelElement3 clientElement = (ModelElement3)this.findElementByTag(clientViewTag);
+              ShapeElement clientElement = (ShapeElement)this.findElementByTag(clientViewTag);
               connector2.setToEnd(clientElement);
             }
           }
@@ -140,7 +140,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
 
     if (this.dependencyRelationships != null) {
       DependencyRelationship[] dependencyRelationships = this.dependencyRelationships;
-      Classifier3 classifier3 = this.classModel;
+      RelationshipModel classifier3 = this.classModel;
       if (dependencyRelationships != null) {
         int length1 = dependencyRelationships.length;
 
@@ -156,11 +156,11 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
               DependencyView dependencyView = (DependencyView)views[j];
               int clientViewTag = dependencyView.getClient().getValue();
               Connector2 connector2 = (Connector2)diagramElement.findElementByTag(dependencyView.getTag());
-              ModelElement3 clientElement = (ModelElement3)this.findElementByTag(clientViewTag);
+              ShapeElement clientElement = (ShapeElement)this.findElementByTag(clientViewTag);
               // A client this element does not hold, such as an actor, is looked up in the shared
               // tag map. If it is absent there too, the end is set to null.
               if (clientElement == null) {
-                clientElement = (ModelElement3)tagToModel.get((new Integer(clientViewTag)).toString());
+                clientElement = (ShapeElement)tagToModel.get((new Integer(clientViewTag)).toString());
               }
 
               connector2.setFromEnd(clientElement);
@@ -172,7 +172,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
 
     if (this.usesRelationships != null) {
       UsesRelationship[] usesRelationships = this.usesRelationships;
-      Classifier3 classifier3 = this.classModel;
+      RelationshipModel classifier3 = this.classModel;
       if (usesRelationships != null) {
         int length1 = usesRelationships.length;
 
@@ -188,9 +188,9 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
               UsesView usesView = (UsesView)views[j];
               int clientViewTag = usesView.getClient().getValue();
               Connector2 connector2 = (Connector2)diagramElement.findElementByTag(usesView.getTag());
-              ModelElement3 clientElement = (ModelElement3)this.findElementByTag(clientViewTag);
+              ShapeElement clientElement = (ShapeElement)this.findElementByTag(clientViewTag);
               if (clientElement == null) {
-                clientElement = (ModelElement3)tagToModel.get((new Integer(clientViewTag)).toString());
+                clientElement = (ShapeElement)tagToModel.get((new Integer(clientViewTag)).toString());
               }
 
               connector2.setFromEnd(clientElement);
@@ -202,7 +202,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
 
     if (this.realizeRelationships != null) {
       RealizeRelationship[] realizeRelationships = this.realizeRelationships;
-      Classifier3 classifier3 = this.classModel;
+      RelationshipModel classifier3 = this.classModel;
       if (realizeRelationships != null) {
         int length1 = realizeRelationships.length;
 
@@ -218,9 +218,9 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
               RealizeView realizeView = (RealizeView)views[j];
               int clientViewTag = realizeView.getClient().getValue();
               Connector2 connector2 = (Connector2)diagramElement.findElementByTag(realizeView.getTag());
-              ModelElement3 clientElement = (ModelElement3)this.findElementByTag(clientViewTag);
+              ShapeElement clientElement = (ShapeElement)this.findElementByTag(clientViewTag);
               if (clientElement == null) {
-                clientElement = (ModelElement3)tagToModel.get((new Integer(clientViewTag)).toString());
+                clientElement = (ShapeElement)tagToModel.get((new Integer(clientViewTag)).toString());
               }
 
               connector2.setToEnd(clientElement);
@@ -243,7 +243,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
    */
   private void createClassModel(String concept, DataTypeRepository dataTypeRepository, DiagramManager diagramManager, ViewRegistry viewRegistry, PetalObject petalObject, DelegatingList2 delegatingList) {
     String stereotype = ((AccessObject)this.petalClass).getStereotype();
-    this.classModel = (Classifier3)dataTypeRepository.createAndAdd(concept, true);
+    this.classModel = (RelationshipModel)dataTypeRepository.createAndAdd(concept, true);
     if (stereotype != null) {
       this.classModel.setStringProperty("stereotype", stereotype);
     }
@@ -263,12 +263,12 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
     this.classModel.setBooleanProperty("active", isActive);
     java.util.List petalObjects = this.petalClass.getClassAttributes();
     if (petalObjects != null) {
-      this.addChildNodes((Composite)this.classModel, petalObjects, dataTypeRepository, diagramManager, viewRegistry, delegatingList);
+      this.addChildNodes((ModelElement5)this.classModel, petalObjects, dataTypeRepository, diagramManager, viewRegistry, delegatingList);
     }
 
     petalObjects = this.petalClass.getOperations();
     if (petalObjects != null) {
-      this.addChildNodes((Composite)this.classModel, petalObjects, dataTypeRepository, diagramManager, viewRegistry, delegatingList);
+      this.addChildNodes((ModelElement5)this.classModel, petalObjects, dataTypeRepository, diagramManager, viewRegistry, delegatingList);
     }
 
     List list = (List)((PetalObject)this.petalClass).getProperty("superclasses");
@@ -325,7 +325,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
     }
 
     this.realizeRelationships = realizeRelationships;
-    this.addDocumentation(this.petalClass, (QuidNode)this.classModel, dataTypeRepository, diagramManager);
+    this.addDocumentation(this.petalClass, (ModelElement5)this.classModel, dataTypeRepository, diagramManager);
     this.setBordered(true);
   }
 

@@ -7,7 +7,7 @@ public class ClassDiagramReader extends ConnectorStyleApplier{
 	   * Builds class display properties from the XML element. Any failure is logged and recorded
 	   * as a kind-4 error message, and the partly filled properties are still returned.
 	   */
-	  public DiagramElement5  createShape(XmlElementWrapper xmlElement, CallContext context){
+	  public DiagramElement5  createShape(XmlElementWrapper xmlElement, ItemCollection24 context){
 		  ClassProperties ic= new ClassProperties();
 		  try {
 			  
@@ -22,7 +22,7 @@ public class ClassDiagramReader extends ConnectorStyleApplier{
 		  ic.setAttributeSortType(xmlElement.getIntValue("attributeSortType"));
 		  } catch (Exception e){
 			  Log.logThrowableError(e);
-			  MessageEntry qm= new ErrorMessage();
+			  LogEntry qm= new ErrorMessage();
 			  qm.setName("Error in opening Class");
 			  qm.setKind(4);
 			  ProjectStore.getInstance().record(qm);

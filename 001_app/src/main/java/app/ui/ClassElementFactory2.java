@@ -70,4 +70,8 @@ public class ClassElementFactory2 extends NameModel {
                 farFlips);
         this.stereotyped = stereotyped;
     }
+
+    public ModelElement5 getModelElement() {
+        return createElement();
+    }
 }

@@ -13,7 +13,7 @@ public class ClassFigure extends ElementStyle3 {
    private boolean visible;
    private boolean enabled;
    static Class figureClass;
-   private ModelEventDispatcher listeners = new ModelEventDispatcher();
+   private CompositeListener listeners = new CompositeListener();
 
    public void setPrimaryEnd(PointDragHandler primaryEnd) {
       this.primaryEnd = primaryEnd;
@@ -66,7 +66,7 @@ public class ClassFigure extends ElementStyle3 {
       this.visible = visible;
    }
 
-   public ModelEventDispatcher getListeners() {
+   public CompositeListener getListeners() {
       return this.listeners;
    }
 
@@ -95,7 +95,7 @@ public class ClassFigure extends ElementStyle3 {
    }
 
    public void addListener(ModelEventListener listener) {
-      this.listeners.add(listener);
+      this.listeners.addListener(listener);
    }
 
    public void setEnabled2(boolean enabled) {
@@ -112,7 +112,7 @@ public class ClassFigure extends ElementStyle3 {
    }
 
    public void addRule(ModelChangeListener2 rule) {
-      this.rules.add(rule);
+      this.rules.addListener(rule);
    }
 
    /**

@@ -23,7 +23,7 @@ public class ClassInfoParser extends FileParserBase {
 		String projectFolder = file.getParent();
 
 		XmlDocumentLoader reader = new XmlDocumentLoader();
-		XmlDocumentWrapper document = reader.parseFile2(file);
+		DomDocument document = reader.parseFile2(file);
 		
 		XmlElementWrapper root = document.getRootElement();
 		

@@ -78,7 +78,7 @@ public void moveClassToType(Figure node, ICompilationUnit cuSource, IType target
     IJavaProject javaProject = ((ProjectAnalyzer) NameSplitter2.getInstance().getTree()). getJavaProject2();
     WriterUtil wu = WriterUtil.getInstance();
     ICompilationUnit[] cus2 = wu.getCompilationUnits2(javaProject);
-    SharedInstance.getInstance().splitName(node.getName7());
+    SharedInstance.getInstance().splitDotPath(node.getName7());
 	ICompilationUnit cu = FindUtil.findCompilationUnit(
 	  cus2,
 	  NameUtil.simpleName(node),
@@ -201,7 +201,7 @@ public boolean isMoveNeeded(CodeElement node){
 		  cc = n.getName7();
 		String oq = "";
 		if(cc.length()>n.getName().length()){
-		   String[] parts = SharedInstance.getInstance().splitName(cc);
+		   String[] parts = SharedInstance.getInstance().splitDotPath(cc);
 		   oq = cc.substring(0, cc.length()-parts[parts.length-1].length());
 		 }
 		Log. logLine("fq = " + fq);

@@ -64,7 +64,7 @@ public class ClassNames
     public static String[] getArgs(CodeMethodBase method)
     {
         String[] result = null;
-        String[] argStr = SharedInstance.getInstance().splitSignature(method.getSignature());
+        String[] argStr = SharedInstance.getInstance().splitParameters(method.getSignature());
         result = argStr;
         if (result.length == 1)
         {

@@ -110,7 +110,7 @@ public class ClassSyncAction  extends AbstractEditor{
 			      ((JotCommentable)jcs).removeComment(comment);        
 					jcs.removeInnerClass( (JotInnerClass)jinc);
 		commitSource(jcs.getDeclaringFile(), sess);
-	       	sess.getSelection().select(jcs.getDeclaringFile());
+	       	sess.getSelection().add(jcs.getDeclaringFile());
 	     	writeSource(sess, code);
 		f.update();
 		f.setState('2');
@@ -124,7 +124,7 @@ public class ClassSyncAction  extends AbstractEditor{
      * @param hold ProjectSession
      * @param source String
      */
-    private void writeSource(IPropertyHolder hold, String source){
+    private void writeSource(PropertyHolder3 hold, String source){
         try
         {
                 ProjectSession2 sess = (ProjectSession2)hold;
@@ -187,7 +187,7 @@ public class ClassSyncAction  extends AbstractEditor{
         }
     }
 
-    public void reset(IPropertyHolder hold){}
+    public void readFrom(PropertyHolder3 hold){}
 
     /**
      * Sync changes of Super Class within JBullder JotClassSource, 
@@ -317,7 +317,7 @@ public class ClassSyncAction  extends AbstractEditor{
      * source. Inner classes are located inside their root class. A moved top-level class is
      * rewritten into a new file.
      */
-    public void update(IPropertyHolder hold)
+    public void applyTo(PropertyHolder3 hold)
     {
         ProjectSession2 sess = (ProjectSession2)hold;
         Figure super_f = null;
@@ -357,7 +357,7 @@ public class ClassSyncAction  extends AbstractEditor{
                   if(!((JotClass)jcs).getName().equals(c.getName2()))
                			jcs.setName(c.getName2());
 			ProjectFileHelper.getInstance().openNode(sess.getBrowser(), (Node)((Project)sess.getProject()).getNode( ((JotFile)jcs.getDeclaringFile()).getUrl()));
-               		sess.getSelection().select(jcs.getDeclaringFile());
+               		sess.getSelection().add(jcs.getDeclaringFile());
 	       		c.update();
 	       		c.setState('2');
          	   }// end inner class
@@ -400,7 +400,7 @@ public class ClassSyncAction  extends AbstractEditor{
 		   // the file.
 		   if(!renameClass(sess, jcs, c))
 		   {
-                       sess.getSelection().select(jcs.getDeclaringFile());
+                       sess.getSelection().add(jcs.getDeclaringFile());
                    }
                    ProjectFileHelper.getInstance().openNode(sess.getBrowser(), (Node)((Project)sess.getProject()).getNode( ((JotFile)jcs.getDeclaringFile()).getUrl()));
 		   c.update();

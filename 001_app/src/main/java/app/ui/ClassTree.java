@@ -188,4 +188,12 @@ public class ClassTree extends ExpandableTree implements ToggleStateHolder
         // row from getToolTipText.
         setToolTipText("i");
     }
+
+    public boolean isToggled() {
+        return isEditableState();
+    }
+
+    public void setToggled(boolean toggled) {
+        setEditableState(toggled);
+    }
 }

@@ -21,7 +21,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
-import app.ui.C03716;
+import app.ui.ModelElement5;
 
 /**
  * Two-tab panel listing a classifier's members, each tab with a "Show inherited" box and an "Open
@@ -43,7 +43,7 @@ public class ClassifierFeaturesPanel extends JPanel
     * transient, so the snapshot is left out of serialization. captureSelectedAttributes fills it
     * and restoreAttributeSelection reapplies it.
     */
-   private transient C03716[] selectedAttributes;
+   private transient ModelElement5[] selectedAttributes;
    private AttributeTableModel operationModel;
    private PropertyChangeListener attributeAddedListener =
       new PropertyForwarder3(this);
@@ -74,7 +74,7 @@ public class ClassifierFeaturesPanel extends JPanel
    private static final int unusedOneIndex = 1;
    JButton operationSpecButton;
    private ActionListener attributeSpecListener = new ActionRelay2(this);
-   private transient C03716[] selectedOperations;
+   private transient ModelElement5[] selectedOperations;
    /**
     * Maps an element to a LabelHolder: note holds the name, subtitle the initial value, title the
     * visibility.
@@ -84,12 +84,12 @@ public class ClassifierFeaturesPanel extends JPanel
       new RefreshListener8(this);
 
    private FeatureTableModel attributeModel;
-   private C03716 element;
+   private ModelElement5 element;
    JTabbedPane tabs;
 
 // Returns true when another row already has this name and the same
 // parameter types; the given element itself is skipped.
-   public boolean accepts(String name, C03716 operation)
+   public boolean accepts(String name, ModelElement5 operation)
    {
       // A null name or null element is never reported as a duplicate.
       boolean found = false;
@@ -98,7 +98,7 @@ public class ClassifierFeaturesPanel extends JPanel
          int rowCount = attributeModel.getRowCount();
          for (int row = 0; (! found) && row < rowCount; ++row)
          {
-            C03716 other = attributeModel.itemAt(row);
+            ModelElement5 other = attributeModel.itemAt(row);
             if (other != operation)
             {
                String otherName = null;
@@ -200,7 +200,7 @@ public class ClassifierFeaturesPanel extends JPanel
 
       // getSelectedRow returns -1 when nothing is selected.
       int row = attributeTable.getSelectedRow();
-      C03716 operation = attributeModel.itemAt(row);
+      ModelElement5 operation = attributeModel.itemAt(row);
       WindowFactory factory = WindowFactory.getInstance();
       ConfigurationDialogPanel dialog =
          factory.createElementModel(operation,null);
@@ -380,7 +380,7 @@ public class ClassifierFeaturesPanel extends JPanel
     * Stores pendingOperationName as the element's pending name only when it differs from the
     * committed name. A new holder is first seeded with the current initial value and visibility.
     */
-   private void recordOperationName(C03716 attribute)
+   private void recordOperationName(ModelElement5 attribute)
    {
       if (! attribute.getName().equals(pendingOperationName))
       {
@@ -411,7 +411,7 @@ public class ClassifierFeaturesPanel extends JPanel
       int rowCount = operationModel.getRowCount();
       for (int row = 0; (! found) && row < rowCount; ++row)
       {
-         C03716 other = 
+         ModelElement5 other = 
             operationModel.itemAt(row);
          if (other != model)
          {
@@ -467,7 +467,7 @@ public class ClassifierFeaturesPanel extends JPanel
       if (rows != null)
       {
          int count = rows.length;
-         selectedOperations = new C03716[count];
+         selectedOperations = new ModelElement5[count];
          for (int index = 0; index < count; ++index)
          {
             int row = rows[index];
@@ -522,7 +522,7 @@ public class ClassifierFeaturesPanel extends JPanel
       String propertyName = event.getPropertyName();
       if ("childAdded".equals(propertyName))
       {
-         C03716 added = (C03716) event.getNewValue();
+         ModelElement5 added = (ModelElement5) event.getNewValue();
          String type = added.getTypeName();
          if ("Attribute".equals(type))
          {
@@ -537,7 +537,7 @@ public class ClassifierFeaturesPanel extends JPanel
       }
       else if ("childRemoved".equals(propertyName))
       {
-         C03716 removed = (C03716) event.getOldValue();
+         ModelElement5 removed = (ModelElement5) event.getOldValue();
          String type = removed.getTypeName();
          if ("Attribute".equals(type))
          {
@@ -586,7 +586,7 @@ public class ClassifierFeaturesPanel extends JPanel
       }
 
       int row = operationTable.getSelectedRow();
-      C03716 attribute = operationModel.itemAt(row);
+      ModelElement5 attribute = operationModel.itemAt(row);
       WindowFactory factory = WindowFactory.getInstance();
       ConfigurationDialogPanel dialog =
          factory.createElementModel(attribute,null);
@@ -685,7 +685,7 @@ public class ClassifierFeaturesPanel extends JPanel
       if (rows != null)
       {
          int count = rows.length;
-         selectedAttributes = new C03716[count];
+         selectedAttributes = new ModelElement5[count];
          for (int index = 0; index < count; ++index)
          {
             int row = rows[index];
@@ -734,7 +734,7 @@ public class ClassifierFeaturesPanel extends JPanel
     * and each existing Attribute and Operation child are hooked before the layout is built.
     * refresh runs last because it needs the boxes and tables.
     */
-   public ClassifierFeaturesPanel(C03716 classifier)
+   public ClassifierFeaturesPanel(ModelElement5 classifier)
    {
       nameEdits = new Hashtable();
       element = classifier;
@@ -745,8 +745,8 @@ public class ClassifierFeaturesPanel extends JPanel
       {
          while (iterator.hasNext())
          {
-            C03716 child =
-               (C03716) iterator.next();
+            ModelElement5 child =
+               (ModelElement5) iterator.next();
             child.addPropertyChangeListener(attributeAddedListener);
          }
       }
@@ -756,8 +756,8 @@ public class ClassifierFeaturesPanel extends JPanel
       {
          while (iterator.hasNext())
          {
-            C03716 child =
-               (C03716) iterator.next();
+            ModelElement5 child =
+               (ModelElement5) iterator.next();
             child.addPropertyChangeListener(operationPropertyListener);
          }
       }

@@ -64,4 +64,8 @@ public class ClassifierRef extends BaseNode2 implements ModelProvider3
         // The container must be a ModelElementSource, or the cast throws.
         source = (ModelElementSource)container;
     }
+
+    public ModelElement5 getModel() {
+        return getContent();
+    }
 }

@@ -3,7 +3,7 @@ package app.ui;
 public class ClassifierRoleImporter extends ConnectorStyleApplier
 {
 
-    public DiagramElement5 createShape(XmlElementWrapper xmlelementwrapper, CallContext callcontext)
+    public DiagramElement5 createShape(XmlElementWrapper xmlelementwrapper, ItemCollection24 callcontext)
     {
         ClassifierRoleFigure2 classifierrolefigure2 = new ClassifierRoleFigure2();
         // Styling errors are logged and reported as a kind 4 entry. The figure is still returned,

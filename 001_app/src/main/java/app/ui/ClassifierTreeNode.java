@@ -24,7 +24,7 @@ public class ClassifierTreeNode
     public ClassifierTreeNode(DataTypeRepository repository, String[] classifierTypes)
     {
         super(repository);
-        Iterator it=repository.elementIterator();
+        Iterator it=repository.childIterator();
         while (it.hasNext()) {
             ModelElement5 child=(ModelElement5)it.next();
             for (int i=0; i<classifierTypes.length; i++) {

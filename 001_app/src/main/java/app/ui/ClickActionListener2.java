@@ -10,7 +10,7 @@ class ClickActionListener2 implements ActionListener {
 	 * Each action prints the owning preview dialog's document.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		owner.printDocument();
+		owner.topPage();
 	}
 
 	ClickActionListener2(PreviewDialog2 owner) {

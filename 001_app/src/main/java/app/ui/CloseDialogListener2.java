@@ -7,10 +7,10 @@ class CloseDialogListener2 implements ActionListener {
   private final ContentDialog dialog;
 
   /**
-   * The content reacts to closing before the dialog is hidden.
+   * The content applies its edits before the dialog is hidden.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    dialog.content.onClose();
+    dialog.content.apply();
     dialog.setVisible(false);
   }
 

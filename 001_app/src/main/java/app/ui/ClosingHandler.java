@@ -22,6 +22,6 @@ class ClosingHandler
     {
         // Copies the controller's current view mode onto the frame every time the handler runs;
         // nothing is cached.
-        owner.setViewMode(contr.getViewMode());
+        owner.setState(contr.getViewMode());
     }
 }

@@ -62,7 +62,7 @@ public class CodeEditorHost implements IdeCallbacks {
     }
 
     @Override
-    public void setController(DiagramController3 target) {
+    public void attachController(DiagramController3 target) {
 
     }
 

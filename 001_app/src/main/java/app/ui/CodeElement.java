@@ -215,6 +215,10 @@ public abstract class CodeElement implements CharacterKeys {
         return name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     protected void setParent(CodeElement p) {
         parent = p;
     }

@@ -12,20 +12,20 @@ public class CodeEngineSet extends ObservableModel implements ConfigKeys2 {
     private boolean visible = true;
     public void setEngineEnabled(boolean aFlag) {
         engineEnabled = aFlag;
-        if (ObservableModel.enabled) {
+        if (enabled) {
             super.notifyChanged();
         }
 
     }
     public void setDirty(boolean aDirty) {
         dirty = aDirty;
-        if (ObservableModel.enabled) {
+        if (enabled) {
             super.notifyChanged();
         }
     }
     public void setRunning(boolean aBoolean) {
         running = aBoolean;
-        if (ObservableModel.enabled) {
+        if (enabled) {
             super.notifyChanged();
         }
     }
@@ -48,7 +48,7 @@ public class CodeEngineSet extends ObservableModel implements ConfigKeys2 {
     }
     public void setVisible(boolean aFlag) {
         visible = aFlag;
-        if (ObservableModel.enabled) {
+        if (enabled) {
             super.notifyChanged();
         }
     }

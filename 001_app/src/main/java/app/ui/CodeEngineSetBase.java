@@ -23,7 +23,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
     private boolean refreshModelWhenReturning;
     private final DelegatingItemCollection pendingState;
     private String displayName;
-    private final ProjectModel project;
+    private final Project2 project;
     private final LibraryPathList libraryPaths;
     /**
      * Starts as true, so a new set reports changed until setModified(false) is called. The option
@@ -58,8 +58,8 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
      * mirrorCodeId attribute. The three option defaults come from the global options: getDirty,
      * getVisible and getRunning, in that order.
      */
-    protected CodeEngineSetBase(ProjectModel project, String language, LimitedFileSaver limiter, AbstractOptionsModel repository) {
-        mirrorCodeId = UniqueIdGenerator.nextBase64Id();
+    protected CodeEngineSetBase(Project2 project, String language, LimitedFileSaver limiter, AbstractOptionsModel repository) {
+        mirrorCodeId = IdGenerator2.nextBase64Id();
         this.language = language;
         this.project = project;
         libraryPaths = new LibraryPathList();
@@ -77,7 +77,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
 
     public abstract String getTypeName();
 
-    public ProjectModel getProject() {
+    public Project2 getProject() {
         return project;
     }
 
@@ -103,7 +103,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
      * Null when there is no project.
      */
     public File getProjectFile() {
-        ProjectModel p = getProject();
+        Project2 p = getProject();
         return p == null ? null : p.getCurrentFile();
     }
 

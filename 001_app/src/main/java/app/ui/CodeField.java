@@ -10,7 +10,7 @@ public abstract class CodeField extends CodeElement {
 	private AttributeTypeResolver container = null;
 	private String resolvedName;
 
-	public void attachItem(ConnectionListener2 listener) {
+	public void attachItem(ConnectionListener listener) {
 		observer.removeListener(listener);
 	}
 
@@ -21,7 +21,7 @@ public abstract class CodeField extends CodeElement {
 		resolvedName = getName();
 	}
 
-	public ConnectionListener2[] getItems() {
+	public ConnectionListener[] getItems() {
 		return observer.getListeners3();
 	}
 
@@ -111,7 +111,7 @@ public abstract class CodeField extends CodeElement {
 		return container;
 	}
 
-	public void removeItem(ConnectionListener2 listener) {
+	public void removeItem(ConnectionListener listener) {
 		observer.addListener(listener);
 	}
 

@@ -184,7 +184,7 @@ public class CodeGenPreferencesPanel
    * Updates the preview with the current choices.
    * @param target String.
    */
-  final void updatePreview(String target) {
+  final void applySettings(String target) {
     // Each combo box must have a selected item here, because getSelectedItem() is dereferenced
     // without a null check. The reverse JavaDoc and indent controls do not affect the preview.
     options.setGenerateJavadoc(javaDocCheck.isSelected());

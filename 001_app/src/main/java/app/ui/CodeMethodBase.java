@@ -332,7 +332,7 @@ public abstract class CodeMethodBase extends CodeElement
     super(paramProviderSet);
     // methodModel must exist before setReturnType, which notifies through it.
     this.methodModel = new ListenerChain2(this);
-    registerListenerChain(this.methodModel);
+    setListener(this.methodModel);
     // Without a provider set the return type stays null and only a warning is logged.
     if (paramProviderSet != null)
       setReturnType(paramProviderSet.getListenerFactory());

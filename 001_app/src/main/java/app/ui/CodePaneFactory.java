@@ -6,7 +6,7 @@ package app.ui;
  */
 public class CodePaneFactory extends AbstractDiagramLoader
 {
-    public AbstractDiagram createDiagram(XmlElementWrapper element, ProjectOpenTask task, ItemCollection7 items, CallContext callContext)
+    public AbstractDiagram createDiagram(XmlElementWrapper element, ProjectOpenTask task, ItemCollection7 items, ItemCollection24 callContext)
     {
         ClassDiagramEditor diagram = new ClassDiagramEditor();
         

@@ -9,7 +9,7 @@ class CodeStyleActionListener
      * Any action pushes the panel's settings to the model.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        owner.applyToModel();
+        owner.execute();
     }
 
     CodeStyleActionListener(CodeStylePanel codestylepanel) {

@@ -7,6 +7,6 @@ public class CodeTextProvider extends NamespaceFolder implements JavaDetailConst
 	 * Returns the element's qualified name, built by PackageNameBuilder.
 	 */
 	public StringBuffer getCodeText() {
-		return PackageNameBuilder.buildQualifiedName(getElement());
+		return PackageNameBuilder.buildQualifiedName(getRootNode());
 	}
 }

@@ -265,7 +265,7 @@ public class CodeTreeRewriter {
       JavaAttributeGenerator mixin = seed.getStyle();
       try
       {
-         declNode.getFirstToken().image =
+         declNode.getFirstToken().text =
             mixin.getInitialValue();
       }
       catch(Throwable exception)
@@ -364,7 +364,7 @@ public class CodeTreeRewriter {
          String type = getSource().getDefaultAttributeType();
          TextNode nameElement =
             nameNode.getFirstToken();
-         nameElement.image = mixin.getJavaType(type);
+         nameElement.text = mixin.getJavaType(type);
       }
       catch(Throwable exception)
       {
@@ -396,7 +396,7 @@ public class CodeTreeRewriter {
 
       TextNode entityNode =
          state.getFirstToken();
-      entityNode.image = declNode.getName();
+      entityNode.text = declNode.getName();
 
       return node;
    }

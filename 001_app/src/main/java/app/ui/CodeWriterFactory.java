@@ -37,12 +37,12 @@ public class CodeWriterFactory {
 		// null when done.
 		if (containerWriter == null) {
 			containerWriter = new NamespaceFolder();
-		} else if (containerWriter.getTarget() != null) {
-			containerWriter.setTarget(null);
+		} else if (containerWriter.getRootNode() != null) {
+			containerWriter.setRootNode(null);
 			throw new RuntimeException("ContainerCodeWriter is using by other");
 		}
 
-		containerWriter.setTarget(modelBase);
+		containerWriter.setRootNode(modelBase);
 
 		return containerWriter;
 	}
@@ -68,12 +68,12 @@ public class CodeWriterFactory {
 	public ModelClassifier getClassWriter(ElementNode modelBase) {
 		if (classWriter == null) {
 			classWriter = new ModelClassifier();
-		} else if (classWriter.getTarget() != null) {
-			classWriter.setTarget(null);
+		} else if (classWriter.getOwner() != null) {
+			classWriter.setOwner(null);
 			throw new RuntimeException("ClassCodeWriter is using by other");
 		}
 
-		classWriter.setTarget(modelBase);
+		classWriter.setOwner(modelBase);
 
 		return classWriter;
 	}
@@ -106,13 +106,13 @@ public class CodeWriterFactory {
 	public ValueEditor getGeneralizationWriter(LicensedProject modelBase) {
 		if (generalizationWriter == null) {
 			generalizationWriter = new ValueEditor();
-		} else if (generalizationWriter.getTarget() != null) {
-			generalizationWriter.setTarget(null);
+		} else if (generalizationWriter.getOwner() != null) {
+			generalizationWriter.setOwner(null);
 			throw new RuntimeException(
 				"GeneralizationCodeWriter is using by other");
 		}
 
-		generalizationWriter.setTarget(modelBase);
+		generalizationWriter.setOwner(modelBase);
 
 		return generalizationWriter;
 	}
@@ -126,13 +126,13 @@ public class CodeWriterFactory {
 	public MessageWriter getDependencyWriter(ManagedBinding modelBase) {
 		if (dependencyWriter == null) {
 			dependencyWriter = new MessageWriter();
-		} else if (dependencyWriter.getTarget() != null) {
-			// The cast picks the setTarget overload that takes a ManagedBinding.
-			dependencyWriter.setTarget((ManagedBinding) null);
+		} else if (dependencyWriter.getOwner() != null) {
+			// The cast picks the setOwner overload that takes a ManagedBinding.
+			dependencyWriter.setOwner((ManagedBinding) null);
 			throw new RuntimeException("DependencyCodeWriter is using by other");
 		}
 
-		dependencyWriter.setTarget(modelBase);
+		dependencyWriter.setOwner(modelBase);
 
 		return dependencyWriter;
 	}
@@ -169,13 +169,13 @@ public class CodeWriterFactory {
 	public ConsoleMessageOutput getParameterWriter(ElementProxy2 modelBase) {
 		if (parameterWriter == null) {
 			parameterWriter = new ConsoleMessageOutput();
-		} else if (parameterWriter.getTarget() != null) {
+		} else if (parameterWriter.getElement() != null) {
 			// The cast picks the setTarget overload that takes an ElementProxy2.
-			parameterWriter.setTarget((ElementProxy2) null);
+			parameterWriter.setElement((ElementProxy2) null);
 			throw new RuntimeException("ParameterCodeWriter is using by other");
 		}
 
-		parameterWriter.setTarget(modelBase);
+		parameterWriter.setElement(modelBase);
 
 		return parameterWriter;
 	}
@@ -189,12 +189,12 @@ public class CodeWriterFactory {
 	public ElementPropertyAdapter getAssociationEndWriter(ElementProxy modelBase) {
 		if (associationEndWriter == null) {
 			associationEndWriter = new ElementPropertyAdapter();
-		} else if (associationEndWriter.getTarget() != null) {
-			associationEndWriter.setTarget(null);
+		} else if (associationEndWriter.getAttribute() != null) {
+			associationEndWriter.setAttribute(null);
 			throw new RuntimeException("AssociationEndModelWriter is using by other");
 		}
 
-		associationEndWriter.setTarget(modelBase);
+		associationEndWriter.setAttribute(modelBase);
 
 		return associationEndWriter;
 	}

@@ -6,7 +6,7 @@ public class CollaborationActorLoader extends ConnectorStyleApplier {
 	 * A styling failure is logged and reported as a kind-4 error entry. The shape is still
 	 * returned, possibly only partly styled.
 	 */
-	public DiagramElement5 createShape(XmlElementWrapper shapeStyle, CallContext context ) {
+	public DiagramElement5 createShape(XmlElementWrapper shapeStyle, ItemCollection24 context ) {
 		SourceElement shape = new SourceElement();
 		try {
 			applyStyle(shapeStyle, shape, context);

@@ -1,29 +1,29 @@
 package app.ui;
 
-public class CollaborationConverter extends ModelTreeNode implements
-		NodeModelProvider {
+public class CollaborationConverter extends ModelNode4 implements
+		ModelDescriptor2 {
 
 	public CollaborationConverter() {
 		super();
 	}
 
-	public CollaborationConverter(ModelTreeNode parent) {
+	public CollaborationConverter(ModelNode4 parent) {
 		super(parent);
 	}
 
-	public ModelTreeNode getNodeModel() {
-		ModelTreeNode converter = new CollaborationSequenceConverter();
+	public ModelNode4 getNodeModel() {
+		ModelNode4 converter = new CollaborationSequenceConverter();
 		// Label and stereotype are swapped in the copy: its stereotype is this node's label and
 		// its label is this node's stereotype.
 		converter.setStereotype(getLabel());
 		converter.setLabel(getStereotype());
 		int max = childCount();
 		for (int g = 0; g < max; g++) {
-			ModelTreeNode node = getChild(g);
-			// Children that are not NodeModelProvider, or that yield null, are skipped. The rest
+			ModelNode4 node = getChild(g);
+			// Children that are not ModelDescriptor2, or that yield null, are skipped. The rest
 			// keep their order.
-			if (node instanceof NodeModelProvider) {
-				ModelTreeNode child = ((NodeModelProvider) node).getNodeModel();
+			if (node instanceof ModelDescriptor2) {
+				ModelNode4 child = ((ModelDescriptor2) node).getNodeModel();
 				if (child != null) {
 					converter.addChild(child);
 				}
@@ -33,7 +33,7 @@ public class CollaborationConverter extends ModelTreeNode implements
 	}
 
 	/**
-	 * @see app.ui.NodeModelProvider#getKind()
+	 * @see app.ui.ModelDescriptor2#getKind()
 	 */
 	public String getKind() {
 		return "SequenceObjectToCollaborationObject";

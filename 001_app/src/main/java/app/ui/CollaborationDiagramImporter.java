@@ -9,26 +9,26 @@ public class CollaborationDiagramImporter
   /**
    * No default target; the diagram becomes the target in renderObject.
    */
-  public ModelElement5 getDefaultTarget() {
+  public ModelElement5 createNode() {
     return null;
   }
 
   /**
-   * The prepare, render and finish phases only set their flags. All the work happens in
+   * The layout, item and render phases only set their flags. All the work happens in
    * renderObject.
    */
-  public void prepareLoad( ViewRegistry viewRecords, DelegatingList2 diagramRecorders) {
-    setPrepared( true);
+  public void layout( ViewRegistry viewRecords, DelegatingList2 diagramRecorders) {
+    setShadowed( true);
   }
 
   public void renderItem( DataTypeRepository r, DiagramManager dm,
                              ViewRegistry viewRecords, PetalObject pobj,
                              DelegatingList2 diagramRecorders) {
-    setItemRendered( true);
+    setBordered( true);
   }
 
-  public void finishLoad( ViewRegistry viewRecords, DelegatingList2 diagramRecorders) {
-    setFinished( true);
+  public void render( ViewRegistry viewRecords, DelegatingList2 diagramRecorders) {
+    setLabelVisible( true);
   }
 
   public void renderObject( DataTypeRepository r, DiagramManager dm,
@@ -47,6 +47,6 @@ public class CollaborationDiagramImporter
     d.setZoomRatio( od.getZoom() / 100.0);
     d.setName( od.getTitle() );
     loadItems( od.getItems(), r, dm, viewRecords, d, diagramRecorders);
-    setObjectRendered( true);
+    setExpanded( true);
   }
 }

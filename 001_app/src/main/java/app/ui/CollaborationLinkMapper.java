@@ -58,7 +58,7 @@ extends DiagramElement6
 			for (int i = 0; i < length; i++)
 			{
 				LinkView clientView = (LinkView) views[i];
-				String viewTag = clientView.getTag();
+				int viewTag = clientView.getTag();
 				// The connector registered under this view's tag gets the supplier shape as its
 				// far end.
 				Connector2 e = (Connector2) findElementByTag(viewTag);

@@ -46,7 +46,7 @@ public class CollaborationMessageFigure extends ShapeView implements Ids {
 
         // Any type other than "CollaborationMessageFrom" is treated as the "to" end.
         if ("CollaborationMessageFrom".equals(ce.getTypeName())) {
-            AssociationModel am = (AssociationModel) ce.getImplementation();
+            ElementContainer4 am = (ElementContainer4) ce.getImplementation();
             Log.logLine("from: " + am.getSource().getName() + ", " +
                 am.getParentElement().getDisplayName());
 
@@ -54,7 +54,7 @@ public class CollaborationMessageFigure extends ShapeView implements Ids {
             // The source must hold at least one element at index 0.
             Log.logLine("mm: " + rm.getElementAt(0).getDisplayName());
         } else {
-            RelationshipEndpoints rel = (AssociationModel) ce.getImplementation();
+            RelationshipEndpoints rel = (ElementContainer4) ce.getImplementation();
             Log.logLine("to: " + rel.getToElements().getName());
         }
     }

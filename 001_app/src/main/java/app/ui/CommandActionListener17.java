@@ -8,10 +8,10 @@ class CommandActionListener17 implements ActionListener {
     private final PreviewDialog2 owner;
 
     /**
-     * Any action exports the owner's document; the event is not read.
+     * Any action saves the owner's document; the event is not read.
      */
     public void actionPerformed(ActionEvent actionEvent0) {
-        this.owner.exportDocument();
+        this.owner.doSave();
     }
 
     CommandActionListener17(PreviewDialog2 _owner) {

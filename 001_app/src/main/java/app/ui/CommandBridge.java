@@ -107,9 +107,9 @@ public class CommandBridge
     public void registerHandler(Exporter cmd) {
       // A null handler is ignored. Only the first handler for an id is kept, and later ones with
       // the same id are skipped.
-      if (cmd != null && handlers.get(cmd.getId()) == null) {
-        handlers.put(cmd.getId(), cmd);
-          log("\tregister : " + cmd.getId() + ", " + cmd.getClass().getName());
+      if (cmd != null && handlers.get(cmd.getExtension()) == null) {
+        handlers.put(cmd.getExtension(), cmd);
+          log("\tregister : " + cmd.getExtension() + ", " + cmd.getClass().getName());
       }
     }
 
@@ -247,7 +247,7 @@ public class CommandBridge
         // An unknown command gives a null handler. The resulting exception is caught here like any
         // handler failure, logged, and answered with a failure line for the id.
         try {
-        handler.execute(parm, id, this);
+        handler.export(parm, id, this);
         }
         catch(Exception e) {
             logException(e);

@@ -293,7 +293,7 @@ public class CommandController {
 	  			returnValue = null;
 				return;
        		}
-       		ExportRequest exporter = manager.getHandler(processorCall.getProcessorKey());
+       		Exporter exporter = manager.getHandler(processorCall.getProcessorKey());
        		// Unknown key: the command is logged and dropped, leaving nothing current.
        		if(exporter==null){
 	  			CommandBridge.log(
@@ -306,7 +306,7 @@ public class CommandController {
        		else{
 	  			// Built before any state changes, so a throw here leaves the current command
 	  			// untouched.
-	  			String contents = exporter.createContents(processorCall);
+	  			String contents = exporter.formatResult(processorCall);
 	  
 	  			currentCommand = processorCall;
 	  			this.commandTimeout = timeout;
@@ -368,7 +368,7 @@ public class CommandController {
        	ProcessorCallback processorCall = currentCommand;
        	String result = returnValue;
        	// The handler is looked up again by key and gets the result before state is cleared.
-       	manager.getHandler(processorCall.getProcessorKey()).handleResult(processorCall, result);
+       	manager.getHandler(processorCall.getProcessorKey()).writeResult(processorCall, result);
        	currentCommand = null;
        	returnValue = null;
        	aborted = false;

@@ -148,7 +148,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
             // Remove discarded structures
             namedChild.getLastToken().prev = namedChild.getFirstToken().prev;
-            namedChild.getFirstToken().bound.next = namedChild.getLastToken();
+            namedChild.getFirstToken().previous.next = namedChild.getLastToken();
             namedChild.setFirstToken(namedChild.getLastToken());
 
             // Restore text
@@ -361,8 +361,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.release(null);
-                LinkedNodes.unlink(typeChild.getFirstToken().bound);
+                codeData.setOwner(null);
+                LinkedNodes.unlink(typeChild.getFirstToken().previous);
                 LinkedNodes.unlinkRange(typeChild);
                 typeChild.getParent().setParent(typeChild);
             }
@@ -398,7 +398,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     LinkedNodes.setRangeLabel(extent, typeName);
                 } else {
                     String typeName = null;
@@ -409,7 +409,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     extent = PetalStringParser.parseN(typeName);
                     node.insertChild(extent, 0);
                     extent.addChild(node);
@@ -427,7 +427,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                typePainter.release(null);
+                typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 generalization.setNode(typeChild);
                 generalization.setChoice(ChoiceSingleton.getInstance());
@@ -447,9 +447,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // On a switch between class and interface, the list's keyword token is rewritten to match.
         if (null != interfaceList && typeChange) {
             if (interfaceRole)
-                interfaceList.getFirstToken().bound.text = "extends";
+                interfaceList.getFirstToken().previous.text = "extends";
             else
-                interfaceList.getFirstToken().bound.text = "implements";
+                interfaceList.getFirstToken().previous.text = "implements";
         }
 
         // 2) process realizations
@@ -475,7 +475,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     interfaceList = PetalStringParser.parseNl(typeName);
                     node.insertChild(interfaceList, node.getChildCount() - 1);
                     interfaceList.addChild(node);
@@ -496,7 +496,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     ParseNode child3 = PetalStringParser.parseN(typeName);
                     // New names are appended at the end of the list.
                     int consumed = 0;
@@ -515,7 +515,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     // For an empty list the name is spliced at the list's keyword and becomes both
                     // its first and last token.
                     if (consumed == 0) {
-                        LinkedNodes.spliceBefore(interfaceList.getFirstToken().bound, child3);
+                        LinkedNodes.spliceBefore(interfaceList.getFirstToken().previous, child3);
                         interfaceList.propagateFirstToken(child3.getFirstToken());
                         interfaceList.propagateLastToken(child3.getLastToken());
                     } else {
@@ -534,7 +534,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                typePainter.release(null);
+                typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 realization.setNode(typeChild);
                 realization.setChoice(ChoiceSingleton.getInstance());
@@ -545,7 +545,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.release(null);
+                codeData.setOwner(null);
                 // Removal touches the syntax only if the name is an entry of the list.
                 int i = interfaceList.indexOfChild(typeChild);
                 if (i >= 0) {
@@ -556,7 +556,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         if (i == 0)
                             LinkedNodes.unlink(typeChild.getLastToken().next);
                         else
-                            LinkedNodes.unlink(typeChild.getFirstToken().bound);
+                            LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     }
                     // Adjust the first and last tokens of the list
                     int childTotal = interfaceList.getChildCount();
@@ -580,7 +580,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             // An emptied list is removed together with the keyword token before it.
             node.setParent(interfaceList);
             LinkedNodes.unlinkRange(interfaceList);
-            LinkedNodes.unlink(interfaceList.getFirstToken().bound);
+            LinkedNodes.unlink(interfaceList.getFirstToken().previous);
         }
 
         // Afterwards only the body, the last child, is visited, with the same classifier.
@@ -603,7 +603,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData.release(null);
+        codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
             ValueAttribute dataMember = dataMembers[iter];
             FieldNode decl = (FieldNode) dataMember.getNode();
@@ -654,7 +654,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 ParseNode declaration = (FieldDeclarationNode) member.getChildToken(14);
                 // When getValue(15) is 1 the whole member is commented out or removed; otherwise
                 // only this declarator goes.
@@ -679,7 +679,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     if (whichChild == 1)
                         comma = decl.getLastToken().next;
                     else
-                        comma = decl.getFirstToken().bound;
+                        comma = decl.getFirstToken().previous;
                     LinkedNodes.unlink(comma);
                     LinkedNodes.unlinkRange(decl);
                     LinkedNodes.unlinkRange(decl);
@@ -695,7 +695,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData3.release(null);
+        codeData3.setOwner(null);
         for (int iter = 0, count = methods.length; iter < count; iter++) {
             MethodSpecifier method = methods[iter];
             ClassNode methodNode = (ClassNode) method.getNode();
@@ -745,7 +745,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(methodNode);
@@ -767,7 +767,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData4.release(null);
+        codeData4.setOwner(null);
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
             ParseNode2 linkEnd = (FieldDeclarationNode) link.getNode();
@@ -876,7 +876,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 if (wasReference) {
                     switch (kind) {
                         case 3:
@@ -901,7 +901,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        classData.release(null);
+        classData.setOwner(null);
         for (int iter = 0, count = inners.length; iter < count; iter++) {
             ElementNode inner = inners[iter];
             ClassNode body = null;
@@ -954,7 +954,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 String className = inner.getName();
                 if (body == null) {
                     // Look up the member that declares a type of this name
@@ -1054,7 +1054,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         } catch (Throwable ignore) {
                             Log.logStackTraceDebug(ignore);
                         }
-                        typePainter.release(null);
+                        typePainter.setModel(null);
                         LinkedNodes.setRangeLabel(extent, typeName);
                     } else {
                         String typeName = null;
@@ -1064,7 +1064,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         } catch (Throwable ignore) {
                             Log.logStackTraceDebug(ignore);
                         }
-                        typePainter.release(null);
+                        typePainter.setModel(null);
                         extent = PetalStringParser.parseN(typeName);
                         node.insertChild(extent, 0);
                         extent.addChild(node);
@@ -1082,7 +1082,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     LinkedNodes.setRangeLabel(typeChild, typeName);
                     generalization.setNode(typeChild);
                     generalization.setChoice(ChoiceSingleton.getInstance());
@@ -1093,8 +1093,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    codeData.release(null);
-                    LinkedNodes.unlink(typeChild.getFirstToken().bound);
+                    codeData.setOwner(null);
+                    LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     LinkedNodes.unlinkRange(typeChild);
                     typeChild.getParent().setParent(typeChild);
                 }
@@ -1126,8 +1126,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    codeData.release(null);
-                    LinkedNodes.unlink(typeChild.getFirstToken().bound);
+                    codeData.setOwner(null);
+                    LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     LinkedNodes.unlinkRange(typeChild);
                     typeChild.getParent().setParent(typeChild);
                 }
@@ -1145,9 +1145,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // 1) Handle declaration tokens "extends" vs "implements"
         if ((null != interfaceList) && typeChange) {
             if (interfaceRole)
-                interfaceList.getFirstToken().bound.text = "extends";
+                interfaceList.getFirstToken().previous.text = "extends";
             else
-                interfaceList.getFirstToken().bound.text = "implements";
+                interfaceList.getFirstToken().previous.text = "implements";
         }
 
         // 2) process realizations
@@ -1171,7 +1171,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     interfaceList = PetalStringParser.parseNl(typeName);
                     // A new list becomes child 0, and its tokens follow a keyword token placed
                     // after the type name.
@@ -1193,7 +1193,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePainter.release(null);
+                    typePainter.setModel(null);
                     ParseNode child3 = PetalStringParser.parseN(typeName);
                     int consumed = 0;
                     consumed = interfaceList.getChildCount();
@@ -1207,7 +1207,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         interfaceList.propagateLastToken(insertionPoint);
                     }
                     if (consumed == 0) {
-                        LinkedNodes.spliceBefore(interfaceList.getFirstToken().bound, child3);
+                        LinkedNodes.spliceBefore(interfaceList.getFirstToken().previous, child3);
                         interfaceList.propagateFirstToken(child3.getFirstToken());
                         interfaceList.propagateLastToken(child3.getLastToken());
                     } else {
@@ -1226,7 +1226,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                typePainter.release(null);
+                typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 realization.setNode(typeChild);
                 realization.setChoice(ChoiceSingleton.getInstance());
@@ -1237,7 +1237,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.release(null);
+                codeData.setOwner(null);
                 int i = interfaceList.indexOfChild(typeChild);
                 if (i >= 0) {
                     // Remove the comma next to the entry
@@ -1245,7 +1245,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         if (i == 0)
                             LinkedNodes.unlink(typeChild.getLastToken().next);
                         else
-                            LinkedNodes.unlink(typeChild.getFirstToken().bound);
+                            LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     }
                     // Adjust the first and last tokens of the list
                     int childTotal = interfaceList.getChildCount();
@@ -1264,7 +1264,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // 3) Clean up, if necessary
         if ((null != interfaceList) && (0 == interfaceList.getChildCount())) {
             // An emptied list is removed together with the keyword token before it.
-            LinkedNodes.unlink(interfaceList.getFirstToken().bound);
+            LinkedNodes.unlink(interfaceList.getFirstToken().previous);
             node.setParent(interfaceList);
             LinkedNodes.unlinkRange(interfaceList);
         }
@@ -1277,7 +1277,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData.release(null);
+        codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
             ValueAttribute dataMember = dataMembers[iter];
             ParseNode decl = (FieldNode) dataMember.getNode();
@@ -1303,7 +1303,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (insertPoint > 0)
                     LinkedNodes.spliceBefore(((ParseNode2) node.getChild(insertPoint - 1)).getLastToken(), syntax);
                 else
-                    LinkedNodes.replaceRange(node.getLastToken().bound, syntax, node.getLastToken());
+                    LinkedNodes.replaceRange(node.getLastToken().previous, syntax, node.getLastToken());
                 node.setChild(syntax, insertPoint);
                 syntax.addChild(node);
 
@@ -1318,7 +1318,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 // Here kinds 3 and 4 always act on the whole member, never on a single declarator.
                 switch (kind) {
                     case 3:
@@ -1342,7 +1342,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData4.release(null);
+        codeData4.setOwner(null);
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
             InterfaceMemberNode linkNode = (InterfaceMemberNode) link.getNode();
@@ -1363,7 +1363,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (insertPoint > 0)
                     LinkedNodes.spliceBefore(((ParseNode2) node.getChild(insertPoint - 1)).getLastToken(), syntax);
                 else
-                    LinkedNodes.replaceRange(node.getLastToken().bound, syntax, node.getLastToken());
+                    LinkedNodes.replaceRange(node.getLastToken().previous, syntax, node.getLastToken());
                 node.setChild(syntax, insertPoint);
                 syntax.addChild(node);
                 link.setNode(syntax);
@@ -1393,7 +1393,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(linkNode);
@@ -1416,7 +1416,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        codeData3.release(null);
+        codeData3.setOwner(null);
         for (int iter = 0, count = methods.length; iter < count; iter++) {
             MethodSpecifier method = methods[iter];
             InterfaceMemberNode syntax = (InterfaceMemberNode) method.getNode();
@@ -1437,7 +1437,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (insertPoint > 0)
                     LinkedNodes.spliceBefore(((ParseNode2) node.getChild(insertPoint - 1)).getLastToken(), node2);
                 else
-                    LinkedNodes.replaceRange(node.getLastToken().bound, node2, node.getLastToken());
+                    LinkedNodes.replaceRange(node.getLastToken().previous, node2, node.getLastToken());
                 node.setChild(node2, insertPoint);
                 node2.addChild(node);
                 method.setNode(node2);
@@ -1454,7 +1454,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.release(null);
+                codeData2.setOwner(null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(syntax);
@@ -1494,12 +1494,12 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // last one, whose back link is pointed at the first. Example: the tokens a . b become one
         // token holding the whole name.
         TextNode startToken = node.getFirstToken().next;
-        TextNode endToken = node.getLastToken().bound;
+        TextNode endToken = node.getLastToken().previous;
         if (startToken == endToken)
             startToken.text = packageName;
         else {
             startToken.next = endToken.next;
-            startToken.next.bound = startToken;
+            startToken.next.previous = startToken;
             startToken.text = packageName;
         }
         return data;
@@ -1744,7 +1744,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        importData.release(null);
+        importData.setOwner(null);
         // The imports are walked from last to first. Each import without a node is inserted at
         // importIndex, before the type declaration's first token, and existing ones are revisited.
         for (int iter = imports.length - 1; iter >= 0; iter--) {
@@ -1856,7 +1856,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         methodData.release(null);
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
         // The name token is the token before the formal parameters.
-        TextNode nameToken = ((FormalParametersNode) node.getChildToken(20)).getFirstToken().bound;
+        TextNode nameToken = ((FormalParametersNode) node.getChildToken(20)).getFirstToken().previous;
         nameToken.text = method.getName();
         // A blank return type becomes null, and null becomes the profile's default return type.
         if (returnType != null && returnType.trim().length() == 0)
@@ -1912,7 +1912,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // Only the tokens between the block's first and last token are replaced; a blank or
         // unreadable body keeps the existing text.
         if (bodyToken.text != null)
-            LinkedNodes.replaceText(node.getFirstToken().next, node.getLastToken().bound, bodyToken.text);
+            LinkedNodes.replaceText(node.getFirstToken().next, node.getLastToken().previous, bodyToken.text);
         return super.visit(node, data);
     }
 
@@ -1990,7 +1990,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (index == 0 && node.getChildCount() > 1)
                     LinkedNodes.unlink(parameterNode.getLastToken().next);
                 else if (index > 0)
-                    LinkedNodes.unlink(parameterNode.getFirstToken().bound);
+                    LinkedNodes.unlink(parameterNode.getFirstToken().previous);
                 LinkedNodes.unlinkRange(parameterNode);
                 parameterNode.getParent().setParent(parameterNode);
             }
@@ -2066,7 +2066,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 newBody.addChild(node);
                 // The token before the last one is kept as anchor. The last token, the semicolon,
                 // is unlinked and the new body is spliced in its place.
-                TextNode lastBefore = node.getLastToken().bound;
+                TextNode lastBefore = node.getLastToken().previous;
                 LinkedNodes.unlink(lastBefore.next);
                 LinkedNodes.spliceBefore(lastBefore, newBody);
                 node.propagateLastToken(newBody.getLastToken());

@@ -71,7 +71,7 @@ public class CompartmentPanel2 extends ShapeView {
 	 * Sets the model of this view and of its compartment.
 	 * @param modelRef the model reference for this view
 	 */
-	public void setModel(ModelElement modelRef) {
+	public void setModel(ModelElement5 modelRef) {
 		super.setModel(modelRef);
 
 		if (getElement() instanceof StateElement) {

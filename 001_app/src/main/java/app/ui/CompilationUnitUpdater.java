@@ -67,7 +67,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
         // Units are resolved from the outermost class. Its last signature segment serves as the
         // unit name in applyTo.
         cc = FindUtil.findOutermostMember(cClass);
-        String[] cs = SharedInstance.getInstance().splitSignature(cc.getSignature());
+        String[] cs = SharedInstance.getInstance().splitParameters(cc.getSignature());
         Log.logLine("++++++cClass " + cClass.getName() + " cClass " + cClass.getSignature());
         Log.logLine("++++++cc " + cc.getName() + "  cc " + cc.getSignature());
 
@@ -96,7 +96,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
         Figure cc = null;
         final JavaProjectContext javaContext = (JavaProjectContext) context;
         cc = FindUtil.findOutermostMember(cClass);
-        String[] cs = SharedInstance.getInstance().splitSignature(cc.getSignature());
+        String[] cs = SharedInstance.getInstance().splitParameters(cc.getSignature());
 
         if (cc.getOwner() instanceof CompositeNode2) {
             String cs1 = null;

@@ -28,4 +28,7 @@ public class ComponentInstanceOpener extends ConnectorStyleApplier
         return componentNew2;
     }
 
+    public DiagramElement5 createShape(XmlElementWrapper node, ItemCollection24 cc) {
+        return openInstance(node, cc);
+    }
 }

@@ -7,4 +7,8 @@ public class ComponentInterfaceUIModel
     // The returned name matches this class's simple name.
     return "ComponentInterfaceUIModel";
   }
+
+    public String getDiagramElementType() {
+        return getModelName();
+    }
 }

@@ -79,7 +79,7 @@ public class CompositeClassifier extends UniqueNameModel implements
     public CompositeClassifier(String name, int nAssociationType, String[] sSrcLabels,
                                ElementList23 refm2SrcList,
                                ItemList39 repository2,
-                               RelationshipNames srcPrefs, int nSrcMulti,
+                               RelationshipElementModel srcPrefs, int nSrcMulti,
                                int nTarMulti, boolean bUMLRef,
                                String[] sTarLabels, String[] sTarAliases,
                                boolean bShowTarLabel) {

@@ -51,7 +51,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 			               String[] incidentAction, 
 			               ElementList23 children, 
 			               ItemList39 delegate,
-                           ContainerModel container,
+                           RelationshipElementModel container,
 
 						   int outgoing,
 						   int incoming, 
@@ -383,4 +383,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return delegate.toArray5();
 	}
 
+    public boolean connects(String fromName, String toName) {
+        return hasRuleFor(fromName, toName);
+    }
 }

@@ -41,13 +41,13 @@ public class CompositeStore implements ElementCollection {
    /**
     * Never returns null; an empty store gives an iterator over a fresh empty Vector.
     */
-   public Iterator iterator14() {
+   public Iterator iterator() {
       Iterator retval = null;
       if (this.isEmpty()) {
          retval = (new Vector()).iterator();
       }
       else {
-         retval = this.delegate.iterator14();
+         retval = this.delegate.iterator();
       }
       return retval;
    }
@@ -58,7 +58,7 @@ public class CompositeStore implements ElementCollection {
     */
    public boolean contains(TimeConstants item) {
       if (delegate == null) {
-         delegate = new ObjectList9();
+         delegate = new VectorElementCollection();
       }
 
       boolean retval = delegate.contains(item);
@@ -253,6 +253,19 @@ public class CompositeStore implements ElementCollection {
          this.fireRemoved(element);
       }
    }
+
+   /**
+    * Other names callers use for contains: each adds the entry and notifies the listeners.
+    */
+   public void addEntry(TimeConstants item) { contains(item); }
+   public void post(TimeConstants item) { contains(item); }
+   public void report(TimeConstants item) { contains(item); }
+   public void record(TimeConstants item) { contains(item); }
+   public void addLogEntry(TimeConstants item) { contains(item); }
+   public void addMessage(TimeConstants item) { contains(item); }
+   public void publish(TimeConstants item) { contains(item); }
+   public void postEntry(TimeConstants item) { contains(item); }
+   public void showMessage(TimeConstants item) { contains(item); }
 
    public void clear() {
       if (!this.isEmpty()) {

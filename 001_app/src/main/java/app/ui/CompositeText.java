@@ -198,7 +198,7 @@ public class CompositeText extends TextElementWriter implements CellExporter,
         }
     }
 
-    public void exportText(StringBuffer aBuffer) {
+    public void writeText(StringBuffer aBuffer) {
         if (aBuffer != null) {
             aBuffer.append(this.buildText());
         }

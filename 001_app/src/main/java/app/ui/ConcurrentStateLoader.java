@@ -10,7 +10,7 @@ public class ConcurrentStateLoader extends StateReader {
     /**
      * Parses an xml state and returns an instance of the class
      */
-    public DiagramElement5 createShape(XmlElementWrapper elt, CallContext context) {
+    public DiagramElement5 createShape(XmlElementWrapper elt, ItemCollection24 context) {
         // Any exception is logged and reported as an error entry of kind 4, and the partly filled
         // state is still returned.
         ConcurrentState state = new ConcurrentState();

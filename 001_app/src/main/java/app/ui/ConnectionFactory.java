@@ -15,7 +15,7 @@ public class ConnectionFactory extends ModelElementReader2 {
 			XmlElementWrapper element, Hashtable elements, Hashtable links) {
 		ElementContainer4 container = (ElementContainer4) super.readElement(
 				list, element, elements, links);
-		ElementProperties descriptor = new ElementProperties(this);
+		ConnectionEndProperties descriptor = new ConnectionEndProperties(this);
 
 		list.add(descriptor);
 		descriptor.setOwner(container);

@@ -37,7 +37,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
   private static final int BEND_OFFSET = 50;
 
-  private PointList2 path = new PointList4();
+  private PointSequence path = new PointList4();
 
   private boolean movable;
 
@@ -175,10 +175,10 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     }
 
     if (getPath().size() > count) {
-      eventDispatcher.firePointAdded(new DiagramEvent(this, this.anchorPoint, st, x2));
+      eventDispatcher.fireRemoved(new DiagramEvent(this, this.anchorPoint, st, x2));
     }
     else {
-      eventDispatcher.firePointSelected(new DiagramEvent(this, this.anchorPoint, st, x2));
+      eventDispatcher.fireUpdated(new DiagramEvent(this, this.anchorPoint, st, x2));
     }
   }
 
@@ -223,7 +223,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void notifyResized(int width, int height) {
-    this.eventDispatcher.fireResized(new DiagramEvent(this, width, height, null));
+    this.eventDispatcher.fireDeleted(new DiagramEvent(this, width, height, null));
   }
 
   public void setSourceRatio(Point2D point2D) {
@@ -235,7 +235,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   protected void handleAltDrag(int x, int y, Point point) {
-    this.tool.moveEndTo(x, y, point);
+    this.tool.moveTo(x, y, point);
   }
 
   public void refreshTool() {
@@ -270,13 +270,13 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     getPath().getLast().y = endY - this.getY();
   }
 
-  protected void setPath(PointList2 newPath) {
+  protected void setPath(PointSequence newPath) {
     this.path = newPath;
   }
 
   public void setHighlighted(boolean highlighted) {
     super.setHighlighted(highlighted);
-    updateHighlight();
+    repaint();
   }
 
   public void refresh() {
@@ -336,7 +336,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   protected void onPressAt(int st, int x2, Point point) {
-    this.tool.finishAt(st, x2, point, this.anchorPoint);
+    this.tool.pressAt(st, x2, point);
   }
 
   public void onMouseRelease(MouseEvent mouseEvent) {
@@ -349,17 +349,17 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   public void setTargetShape(DiagramShape newTarget) {
     if (newTarget != getTargetShape()) {
       if (this.targetShape != null) {
-        this.history.fireTargetDetaching(new CellEvent(this));
+        this.history.fireChanged(new CellEvent(this));
         this.targetShape.removeInputLink(this);
         this.targetShape = null;
-        this.history.fireTargetDetached(new CellEvent(this));
+        this.history.fireRemoved(new CellEvent(this));
       }
 
       this.targetShape = newTarget;
 
       if (this.targetShape != null) {
         this.targetShape.addInputLink(this);
-        this.history.fireTargetAttached(new CellEvent(this));
+        this.history.fireAdded(new CellEvent(this));
       }
 
       validateLinks();
@@ -444,7 +444,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     this.targetRatio = new Point2D.Float(x, y);
   }
 
-  public void dropAt(int n, int y, DragBuffer dragBuffer, boolean flag) {
+  public void dropAt(int n, int y, ObjectListHolder dragBuffer, boolean flag) {
     if ((dragBuffer != null) && (dragBuffer.accepts(this))) {
       return;
     }
@@ -491,10 +491,10 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     int x = snapY(this.getX() + e.getX());
     int y = snapX(this.getY() + e.getY());
     handleDragTo(x, y, this.anchorPoint, e.isControlDown());
-    this.eventDispatcher.fireChanged(new DiagramEvent(this, this.anchorPoint, x - this.getX(), y - this.getY()));
+    this.eventDispatcher.fireHidden(new DiagramEvent(this, this.anchorPoint, x - this.getX(), y - this.getY()));
     notifyChildren();
 
-    this.getDiagram().scrollTo(x, y);
+    this.getDiagram().ensureVisible(x, y);
   }
 
   public void setLabel(String text2) {
@@ -518,7 +518,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void queueRelayout() {
-    this.eventDispatcher.fireRelayout(new DiagramEvent(this));
+    this.eventDispatcher.fireAdded(new DiagramEvent(this));
   }
 
   public void setEndX(int endX) {
@@ -562,7 +562,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     return getPath().getFirst().y + this.getY();
   }
 
-  public PointList2 getPath() {
+  public PointSequence getPath() {
     return this.path;
   }
 
@@ -621,6 +621,25 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
   public void setStartX(int startX) {
     getPath().getFirst().x = (startX - this.getX());
+  }
+
+  public void setStartY(int startY) {
+    getPath().getFirst().y = (startY - this.getY());
+  }
+
+  /**
+   * Empty hook, called once the connector is placed; subclasses override it.
+   */
+  public void initContent() {
+  }
+
+  /**
+   * Records an undo edit of the given kind before the connector is changed.
+   */
+  public void setLevel(int depth) {
+    if (this.enabled && (this.getUndoListener() != null)) {
+      this.getUndoListener().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, depth)));
+    }
   }
 
   public void setRules(NameChecker filter) {
@@ -740,8 +759,8 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public int snapX(int n) {
-    if ((this.getDiagram() != null) && this.getDiagram().getRuler().isSnapEnabled()) {
-      int typeMask = this.getDiagram().getRuler().getStepY();
+    if ((this.getDiagram() != null) && this.getDiagram().getRuler().isGridVisible()) {
+      int typeMask = this.getDiagram().getRuler().getCellHeight();
 
       int vl = n % typeMask;
       if (vl > (typeMask / 2)) {
@@ -755,8 +774,8 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public int snapY(int n) {
-    if ((this.getDiagram() != null) && this.getDiagram().getRuler().isSnapEnabled()) {
-      int typeMask = this.getDiagram().getRuler().getStepX();
+    if ((this.getDiagram() != null) && this.getDiagram().getRuler().isGridVisible()) {
+      int typeMask = this.getDiagram().getRuler().getCellWidth();
 
       int vl = n % typeMask;
       if (vl > (typeMask / 2)) {
@@ -786,7 +805,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
   public void onInit2() {
 
-    if (this.getDiagram().getRuler().isSnapEnabled() && (getPath() != null)) {
+    if (this.getDiagram().getRuler().isGridVisible() && (getPath() != null)) {
       for (Iterator it = getPath().iterator(); it.hasNext();) {
         Point point = (Point) it.next();
         point.x = (snapY(this.getX() + point.x) - this.getX());
@@ -807,7 +826,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void cleanup() {
-    super.cleanup();
+    super.clearAll();
     try {
       this.sourceShape = null;
       this.targetShape = null;
@@ -817,8 +836,8 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
       this.anchorPoint = null;
       this.renderer = null;
       this.rules = null;
-      this.history.clear();
-      this.eventDispatcher.clear();
+      this.history.removeAllListeners();
+      this.eventDispatcher.removeAllListeners();
       this.pendingItems.clear();
       this.pendingItems = null;
       this.ownedConnectors.clear();
@@ -853,7 +872,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void fireChange() {
-    this.eventDispatcher.fireChanged(new DiagramEvent(this));
+    this.eventDispatcher.fireHidden(new DiagramEvent(this));
     notifyChildren();
   }
 
@@ -863,11 +882,11 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public boolean emitsKind(String kind) {
-    return this.rules.canStart(kind);
+    return this.rules.isKeyword(kind);
   }
 
   public void updatePath(boolean force) {
-    PointList2 p = getPath();
+    PointSequence p = getPath();
     while (p.size() < 2) {
       p.addPoint(new Point(0, 0));
     }
@@ -896,7 +915,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void notifyAdded() {
-    this.history.fireTargetAttached(new CellEvent(this));
+    this.history.fireAdded(new CellEvent(this));
   }
 
   public final void setKind(char linkKind, boolean initialize) {
@@ -914,9 +933,9 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   public DiagramInteraction createTool(char linkKind) {
     switch (linkKind) {
       case KIND_LOOP:
-        return new LoopInteraction(this);
+        return new PolylineEditHandler(this);
       default:
-        return new DefaultInteraction(this);
+        return new ConnectorEditor(this);
     }
   }
 
@@ -932,8 +951,8 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
       if (flag) {
         Point dispPoint = new Point(this.getStartX(), this.getStartY());
         int count = 0;
-        Draggable label;
-        for (Enumeration<Draggable> it = (Enumeration<Draggable>) getLabels().elements();
+        DraggableHandle label;
+        for (Enumeration<DraggableHandle> it = (Enumeration<DraggableHandle>) getLabels().elements();
              it.hasMoreElements();
              startRouter.moveFeedback(getPath().getFirst(), getPath().getPoint(1), count, dispPoint)) {
           label = it.nextElement();
@@ -948,11 +967,11 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public boolean isLinkable() {
-    return ((getSourceShape() != null) && this.rules.canLink(getSourceShape().getShapeName())
+    return ((getSourceShape() != null) && this.rules.isReserved(getSourceShape().getShapeName())
 
             ||
 
-            ((getHostConnector() != null) && this.rules.canLink(getHostConnector().getShapeName())));
+            ((getHostConnector() != null) && this.rules.isReserved(getHostConnector().getShapeName())));
   }
 
   private void refreshSource(boolean linked, boolean foceRelayout) {
@@ -1157,49 +1176,49 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
   public void onPointerPress(MouseEvent mouseEvent) {
     if (!mouseEvent.isPopupTrigger() && !mouseEvent.isMetaDown()) {
-      if (this.isUndoable() && (this.getUndoListener() != null)) {
-        this.getUndoListener().undoableEditHappened(new UndoableEditEvent(this, new ConnectorEdit(this, 2)));
+      if (this.enabled && (this.getUndoListener() != null)) {
+        this.getUndoListener().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, 2)));
       }
 
       if (this.getDiagram().getCurrentTool() == null) {
         this.dragStarted = false;
         this.pressPoint = mouseEvent.getPoint();
-        if (this.isToggleEvent(mouseEvent)) {
+        if ((mouseEvent.isShiftDown() || mouseEvent.isControlDown())) {
           if (this.isSelected()) {
-            this.getDiagram().getToolController().deselect(this);
+            this.getDiagram().getToolController().removeItem(this, false);
           }
           else {
-            this.getDiagram().getToolController().select(this);
+            this.getDiagram().getToolController().addSelected(this);
           }
         }
         else if (!this.isSelected()) {
-          this.getDiagram().getToolController().clearSelection();
-          this.getDiagram().getToolController().select(this);
+          this.getDiagram().getToolController().clearAll();
+          this.getDiagram().getToolController().addSelected(this);
         }
       }
       else if (this.getDiagram().getCurrentTool() instanceof ClassFigure) {
         ClassFigure figure = (ClassFigure) this.getDiagram().getCurrentTool();
-        if (figure.canStartFrom(this.getShapeName())) {
-          Connector link = figure.createConnector(this.getDiagram());
+        if (figure.accepts(this.getShapeName())) {
+          Connector link = figure.createFigure(this.getDiagram());
           link.setStartX(mouseEvent.getX() + this.getX());
           link.setStartY(mouseEvent.getY() + this.getY());
           link.setEndX(link.getStartX());
           link.setEndY(link.getStartY());
           link.setHostConnector(this);
-          this.getDiagram().getGridPanel().setDraggedConnector(link);
+          this.getDiagram().getGridPanel().setConnector(link);
           this.getDiagram().add(link);
           link.onStart();
           link.setSize(1, 1);
           this.pendingConnector = link;
         }
       }
-      else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.isToolApplicable(this.getDiagram().getCurrentTool().getTargetKind())) {
+      else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.acceptsName(this.getDiagram().getCurrentTool().getTitle())) {
         MouseEvent forwarded = new MouseEvent(mouseEvent.getComponent(), mouseEvent.getID(), mouseEvent.getWhen(), mouseEvent.getModifiers(), mouseEvent.getX() + this.getX(), mouseEvent.getY() + this.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger());
 
         this.getDiagram().onMousePressed(forwarded);
       }
 
-      this.getDiagram().getToolController().setNotifying(true);
+      this.getDiagram().getToolController().updateSelectionState(true);
       this.dragging = false;
       requestFocus();
     }
@@ -1208,7 +1227,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   public void onPointerDrag(MouseEvent mouseEvent) {
     if (!mouseEvent.isMetaDown() && !mouseEvent.isPopupTrigger()) {
       if (!this.dragging) {
-        this.getDiagram().getToolController().setNotifying(false);
+        this.getDiagram().getToolController().updateSelectionState(false);
         this.dragging = true;
       }
 
@@ -1226,7 +1245,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
           this.getDiagram().getGridPanel().repaint(this.getDiagram().getGridPanel().getVisibleRect());
         }
       }
-      else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.isToolApplicable(this.getDiagram().getCurrentTool().getTargetKind())) {
+      else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.acceptsName(this.getDiagram().getCurrentTool().getTitle())) {
         MouseEvent forwarded = new MouseEvent(mouseEvent.getComponent(), mouseEvent.getID(), mouseEvent.getWhen(), mouseEvent.getModifiers(), mouseEvent.getX() + this.getX(), mouseEvent.getY() + this.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger());
 
         this.getDiagram().onMouseDragged(forwarded);
@@ -1239,12 +1258,12 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     this.dragging = false;
     if (u.isMetaDown() || u.isPopupTrigger()) {
       if (!this.getDiagram().getToolController().getSelection().contains(this)) {
-        this.getDiagram().getToolController().clearSelection();
-        this.getDiagram().getToolController().select(this);
-        this.getDiagram().getToolController().setNotifying(true);
+        this.getDiagram().getToolController().clearAll();
+        this.getDiagram().getToolController().addSelected(this);
+        this.getDiagram().getToolController().updateSelectionState(true);
       }
 
-      this.showPopupMenu(u.getX(), u.getY());
+      this.showContextMenu(u.getX(), u.getY());
       return;
     }
     else if (u.isMetaDown()) {
@@ -1299,20 +1318,20 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
         }
       }
     }
-    else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.isToolApplicable(this.getDiagram().getCurrentTool().getTargetKind())) {
+    else if ((this.getDiagram().getCurrentTool() instanceof DiagramState) && this.acceptsName(this.getDiagram().getCurrentTool().getTitle())) {
 
-      this.getDiagram().showSettings();
+      this.getDiagram().getContextMenu().setVisible(false);
       MouseEvent final_u = new MouseEvent(u.getComponent(), u.getID(), u.getWhen(), u.getModifiers(), u.getX() + this.getX(), u.getY() + this.getY(), u.getClickCount(), u.isPopupTrigger());
 
       this.getDiagram().onMouseReleased(final_u);
 
     }
 
-    this.getDiagram().getGridPanel().setDraggedConnector((Connector) null);
+    this.getDiagram().getGridPanel().setConnector((Connector) null);
     this.pendingConnector = null;
     this.getDiagram().setCurrentTool(null);
     this.anchorPoint = null;
-    this.getDiagram().getToolController().setNotifying(true);
+    this.getDiagram().getToolController().updateSelectionState(true);
   }
 
   public int getEndX() {
@@ -1322,17 +1341,17 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   public void setSourceShape(DiagramShape newSource) {
     if (newSource != getSourceShape()) {
       if (this.sourceShape != null) {
-        this.history.fireSourceDetaching(new CellEvent(this));
+        this.history.fireChanged(new CellEvent(this));
         this.sourceShape.removeOutputLink(this);
         this.sourceShape = null;
-        this.history.fireSourceDetached(new CellEvent(this));
+        this.history.fireRemoved(new CellEvent(this));
       }
 
       this.sourceShape = newSource;
 
       if (this.sourceShape != null) {
         this.sourceShape.addOutputLink(this);
-        this.history.fireSourceAttached(new CellEvent(this));
+        this.history.fireAdded(new CellEvent(this));
       }
 
       validateLinks();
@@ -1345,7 +1364,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public boolean acceptsKind(String kind) {
-    return this.rules.canEnd(kind);
+    return this.rules.isValidName(kind);
   }
 
   public Connector duplicate(DiagramCanvas6 diagram1) {
@@ -1386,7 +1405,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void addListenerAt(int index, ModelEventListener l) {
-    this.eventDispatcher.insertListener(index, l);
+    this.eventDispatcher.addListenerAt(index, l);
   }
 
   public void setConnectionType(int type) {
@@ -1394,12 +1413,12 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void notifyRelease(int lastX, int lastY) {
-    this.eventDispatcher.fireReleased(new DiagramEvent(this, lastX, lastY, null));
+    this.eventDispatcher.fireAdded(new DiagramEvent(this, lastX, lastY, null));
   }
 
   public void alignAnchor(DiagramShape shape) {
     if (getPath().size() > 2) {
-      PointList2 points = getPath();
+      PointSequence points = getPath();
       Point sourcePoint = points.getPoint(1);
       Point targetPoint = points.getPoint(points.size() - 2);
 
@@ -1442,15 +1461,15 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void addChildShape(DiagramShape child) {
-    if ((child == null) || (child.getLinkContainer() == this)) {
+    if ((child == null) || (child.getContainerLink() == this)) {
       return;
     }
 
-    if (child.getLinkContainer() != null) {
-      child.getLinkContainer().removeChildShape(child);
+    if (child.getContainerLink() != null) {
+      child.getContainerLink().removeChildShape(child);
     }
     else if (child.getContainer() != null) {
-      child.getContainer().removeChild(child);
+      ((DiagramShape) child.getContainer()).removeChild2(child);
     }
 
     this.getConnections().add(child);
@@ -1498,7 +1517,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void removeFromDiagram(KindHandler filter) {
-    this.changeDispatcher.fireRemoved(new CellEvent(this));
+    this.changeDispatcher.fireElementRemoved(new CellEvent(this));
     setSourceShape(null);
     setTargetShape(null);
     setHostConnector(null);
@@ -1534,7 +1553,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   private void drawCurves(Graphics graphics) {
     Graphics2D g2 = (Graphics2D) graphics;
     QuadCurve2D.Float curve = new QuadCurve2D.Float();
-    PointList2 points = getPath();
+    PointSequence points = getPath();
     if (points.size() == 3) {
       Point p0 = points.getPoint(0);
       Point p1 = points.getPoint(1);
@@ -1646,7 +1665,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   protected Point hitTest(int x, int y) {
-    return this.tool.findPoint(x, y);
+    return this.tool.handleAt(x, y);
   }
 
   protected PointDragHandler startRouter;

@@ -29,7 +29,7 @@ public class ConnectorEditor implements DiagramInteraction {
 	}
 
 	public void adjustEnds(int i, int j, Point p1, Point p2) {
-		owner.eventDispatcher.dispatch(new DiagramEvent(owner, p2, i
+		owner.eventDispatcher.fireHidden(new DiagramEvent(owner, p2, i
 				- owner.getX(), j - owner.getY()));
 	}
 
@@ -244,7 +244,7 @@ public class ConnectorEditor implements DiagramInteraction {
 						&& (!s.equals(owner.getTargetShape()))) {
 					if (s.contains(i - s.getX(), j - s.getY())) {
 						if (owner.acceptsShape(s)) {
-							d.getContextMenu().select(s, false);
+							d.getContextMenu().setTarget(s, false);
 						}
 					}
 				}
@@ -259,7 +259,7 @@ public class ConnectorEditor implements DiagramInteraction {
 						&& (!s.equals(owner.getTargetShape()))) {
 					if (s.contains(i - s.getX(), j - s.getY())) {
 						if (owner.acceptsEndpoint(s)) {
-							d.getContextMenu().select(s, false);
+							d.getContextMenu().setTarget(s, false);
 						}
 					}
 				}
@@ -268,7 +268,7 @@ public class ConnectorEditor implements DiagramInteraction {
 		// keep the five-point loop of a self connector rectangular
 		if (owner.getSourceShape() != null
 				&& owner.getSourceShape() == owner.getTargetShape()) {
-			PointList2 list = owner.getPath();
+			PointSequence list = owner.getPath();
 			if (list != null && list.size() == 5) {
 				int mdPointIndex = list.indexOf(intersection);
 				// Only the interior points 1 to 3 pull their neighbours. The dragged point's

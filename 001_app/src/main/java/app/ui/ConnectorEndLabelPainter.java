@@ -33,7 +33,7 @@ public class ConnectorEndLabelPainter extends EdgePainter
      */
     public void drawHandles(Graphics graphics, Connector connector)
     {
-        PointList2 pointlist = connector.getPath();
+        PointSequence pointlist = connector.getPath();
         if(pointlist == null || pointlist.size() <= 1)
             return;
         Graphics2D graphics2d = (Graphics2D)graphics;

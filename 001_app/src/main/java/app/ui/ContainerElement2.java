@@ -5,7 +5,7 @@ package app.ui;
  * unique according to their kind.
  */
 public class ContainerElement2 extends AbstractDiagramElement {
-    protected final MetaModelCollection children = new ElementCollection4();
+    protected final MetaModelCollection children = new MetaModelElementCollection();
 
     /**
      * Gets the array that contains the id's of alowed to contain element id's
@@ -15,7 +15,7 @@ public class ContainerElement2 extends AbstractDiagramElement {
     (
     )
     {
-        return allowContainTypes;
+        return extraNames;
     }
 
     public int childrenCount(String _modelType){
@@ -109,7 +109,7 @@ public class ContainerElement2 extends AbstractDiagramElement {
 
     /**
      * A null id is never allowed. A fixed container treats the type list as a deny list, otherwise
-     * as an allow list; both read the same allowContainTypes array.
+     * as an allow list; both read the same extraNames array.
      */
     public final boolean allowContains(final String rmtId)
     {
@@ -130,10 +130,10 @@ public class ContainerElement2 extends AbstractDiagramElement {
             }
             else
             {
-                for(int i = allowContainTypes.length - 1 ; _result == false &&
+                for(int i = extraNames.length - 1 ; _result == false &&
                             		i >= 0 ; --i)
                 {
-                    if(rmtId.equals(allowContainTypes[i]))
+                    if(rmtId.equals(extraNames[i]))
                     {
                         _result = true;
                     }

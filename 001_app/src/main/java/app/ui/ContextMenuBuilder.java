@@ -66,7 +66,7 @@ public class ContextMenuBuilder {
      * Collects the model elements of selected ClassViews. It skips other selections and views
      * without an element. The result is an empty array, never null, when nothing qualifies.
      */
-    private ModelElement[] collectItems() {
+    private ModelElement5[] collectItems() {
         Vector selected = new Vector();
         Vector r = owner.getEditor()
             .getSelectionModel().getSelectedItems();
@@ -84,8 +84,8 @@ public class ContextMenuBuilder {
             }
         }
 
-        ModelElement[] elems = new ModelElement[selected
+        ModelElement5[] elems = new ModelElement5[selected
             .size()];
-        return (ModelElement[]) selected.toArray(elems);
+        return (ModelElement5[]) selected.toArray(elems);
     }
 }

@@ -8,8 +8,8 @@ class CountActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        // Every action sets the plugin table's size to 1.
-        this.panel.pluginTable.setSize(1);
+        // Every action moves the selected plug-ins down one row.
+        this.panel.pluginTable.moveSelectedRows(1);
     }
 
     CountActionListener(PluginPanel pluginPanel) {

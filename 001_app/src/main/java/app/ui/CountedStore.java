@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Holds a size that can be set directly or changed through resize.
+ * A list model whose entries can be moved one place down or up.
  */
 public interface CountedStore {
-    void setSize(int size);
+    void moveDown(int index);
 
     int getSize();
 
-    void resize(int size);
+    void moveUp(int index);
 }

@@ -21,4 +21,8 @@ public class CreateClassAction2
 	public String getName() {
 		return "Create_Class";
 	}
+
+    public void apply(ChangeRecorder recorder) {
+        performCreate(recorder);
+    }
 }

@@ -17,7 +17,7 @@ extends AbstractViewNode2
 		JavaProjectContext	javaContext = (JavaProjectContext)p;
 
 		Figure toplevel = FindUtil.findOutermostMember( (Figure)codeField.getParent() );
-		String[] nameParts = SharedInstance.getInstance().splitName( toplevel.getQualifiedName() );
+		String[] nameParts = SharedInstance.getInstance().splitDotPath( toplevel.getQualifiedName() );
 		// The last part of the qualified name is the simple type name used to find the compilation
 		// unit.
 		String simpleName = nameParts[ nameParts.length - 1 ];

@@ -145,7 +145,7 @@ public class CreateMethodAction extends BasePanel {
                             methodnode);
                         // Select and open the changed file so the new member is shown.
                         appuicms.getSelection()
-                                .select(classSource.getDeclaringFile());
+                                .add(classSource.getDeclaringFile());
 
                         Project prj = (Project) appuicms.getProject();
                         FileNode fileNode = prj.getNode(((JotFile)classSource.getDeclaringFile())
@@ -177,7 +177,7 @@ public class CreateMethodAction extends BasePanel {
 
                         ms.setParameterText(buildParameterText(methodnode));
                         appuicms.getSelection()
-                                .select(classSource.getDeclaringFile());
+                                .add(classSource.getDeclaringFile());
                         Log.logLine("create method -------------- 4");
 
                         Project prj = (Project) appuicms.getProject();
@@ -250,7 +250,7 @@ public class CreateMethodAction extends BasePanel {
                                         .addImportFor(classSource.getDeclaringFile(),
                                 methodnode.getReturnType().getQualifiedName());
                             appuicms.getSelection()
-                                    .select(classSource.getDeclaringFile());
+                                    .add(classSource.getDeclaringFile());
 
                             Project prj = (Project) appuicms.getProject();
                             FileNode fileNode = prj.getNode(((JotFile)classSource.getDeclaringFile())
@@ -280,7 +280,7 @@ public class CreateMethodAction extends BasePanel {
                             commitParameterTypes(classSource.getDeclaringFile(),
                                 methodnode);
                             appuicms.getSelection()
-                                    .select(classSource.getDeclaringFile());
+                                    .add(classSource.getDeclaringFile());
 
                             Project prj = (Project) appuicms.getProject();
                             FileNode fileNode = prj.getNode(((JotFile)classSource.getDeclaringFile())

@@ -9,7 +9,7 @@ import java.util.Vector;
  * Container for model elements and the enclosing
  * project reference.
  */
-public class DataTypeRepository implements DocumentList {
+public class DataTypeRepository implements NamedItemList4 {
 
     /**
      * Holds the scope-0 model elements in insertion order. elementsByName holds the same elements
@@ -41,17 +41,17 @@ public class DataTypeRepository implements DocumentList {
      * method working on its local copy is therefore not affected by listeners added or removed
      * while it runs.
      */
-    private RepositoryListener[] interceptors;
+    private ConnectionListener3[] interceptors;
 
-    private final Project owner;
+    private final Project2 owner;
     private StampedValue modelRepository;
     private StringArrayMap listeners = new StringArrayMap();
     private final DelegatingModelList eventRegistry;
 
     /** delegation */
-    private DocumentList delegate = new DefaultDocumentList();
+    private NamedItemList4 delegate = new ElementList17();
 
-    public int indexOf( ModelElement el ) {
+    public int indexOf( ModelElement5 el ) {
         return elements.indexOf( el );
     }
 
@@ -103,7 +103,7 @@ public class DataTypeRepository implements DocumentList {
      *            Name
      * @return Element
      */
-    public ModelElement getElementByName( String name ) {
+    public ModelElement5 getElementByName( String name ) {
         return createAndAdd( name, true );
     }
 
@@ -116,7 +116,7 @@ public class DataTypeRepository implements DocumentList {
      * @return the newly created element
      */
     public AbstractDiagram createElement( String type, boolean add ) {
-        AbstractDiagram result = ModelFactory.getInstance().getDiagramModel( type );
+        AbstractDiagram result = ModelRepository3.getInstance().getDiagramModel( type );
         if( add ) {
             getFolder().removeDiagramObject( result );
         }
@@ -129,8 +129,8 @@ public class DataTypeRepository implements DocumentList {
      * @param index
      * @return the element at the given index
      */
-    public ModelElement getElement( int index ) {
-        return ( ModelElement ) elements.get( index );
+    public ModelElement5 getElement( int index ) {
+        return ( ModelElement5 ) elements.get( index );
     }
 
 
@@ -142,10 +142,10 @@ public class DataTypeRepository implements DocumentList {
      * @return the first element with the given name
      *
      */
-    public ModelElement findElement( String name ) {
-        ModelElement[] elements;
-        ModelElement element;
-        ModelElement result = null;
+    public ModelElement5 findElement( String name ) {
+        ModelElement5[] elements;
+        ModelElement5 element;
+        ModelElement5 result = null;
         int i;
         int l;
 
@@ -171,19 +171,19 @@ public class DataTypeRepository implements DocumentList {
     /**
      * Notifies all registered listeners about the given element.
      */
-    private void fireBeforeRemove( ModelElement element ) {
+    private void fireBeforeRemove( ModelElement5 element ) {
 
         // Listeners run from the last slot down to the first, so the earliest registered listener
         // is notified first. A Throwable from one listener is logged, and the remaining listeners
         // still run.
-        RepositoryListener[] preset = interceptors;
+        ConnectionListener3[] preset = interceptors;
         if( preset.length
                 > 0 ) {
             for( int l = preset.length - 1;
                  l >= 0;
                  l-- ) {
                 try {
-                    preset[ l ].elementRemoved( this, element );
+                    preset[ l ].onDeleted( this, element );
                 } catch( Throwable e ) {
                     Log.logStackTraceDebug( e );
                 }
@@ -201,7 +201,7 @@ public class DataTypeRepository implements DocumentList {
      * @param typeName new type name
      * @return if there is another element with the same type name
      */
-    public boolean hasDuplicate( ModelElement node,
+    public boolean hasDuplicate( ModelElement5 node,
                                  String name,
                                  String typeName ) {
         boolean result = false;
@@ -210,12 +210,12 @@ public class DataTypeRepository implements DocumentList {
         // no such check and counts it.
         if( typeName != null ) {
             int size = countByName( name );
-            ModelElement element;
+            ModelElement5 element;
             for( int i = 0;
                  ( !result ) && ( i < size );
                  i++ ) {
                 element = getElementAt( name, i );
-                if( typeName.equals( element.getTypeName() ) ) {
+                if( typeName.equals( element.getName() ) ) {
                     if( !element.equals( node ) ) {
                         result = true;
                     }
@@ -235,7 +235,7 @@ public class DataTypeRepository implements DocumentList {
      * @return is element part of repository
      *
      */
-    public boolean contains( ModelElement element ) {
+    public boolean contains( ModelElement5 element ) {
         return indexOf( element ) >= 0;
     }
 
@@ -254,7 +254,7 @@ public class DataTypeRepository implements DocumentList {
                 int i = 0, l = dataTypes.length;
                 while( result == null ? i < l : false ) {
                     ModelBase dataType = dataTypes[ i ];
-                    if( typeName.equals( dataType.getTypeName() ) ) {
+                    if( typeName.equals( dataType.getName() ) ) {
                         result = dataType;
                     }
                     i++;
@@ -313,12 +313,12 @@ public class DataTypeRepository implements DocumentList {
      * @param add add
      * @return displayed data element
      */
-    public ModelElement createAndAdd( String type, boolean add ) {
-        ModelElement result;
-        ModelFactory base;
+    public ModelElement5 createAndAdd( String type, boolean add ) {
+        ModelElement5 result;
+        ModelRepository3 base;
 
         result = null;
-        base = ModelFactory.getInstance();
+        base = ModelRepository3.getInstance();
         result = base.createUniqueName( type, this );
         // With add set, the element goes through addElement, so its scope decides whether and
         // where it is stored.
@@ -348,7 +348,7 @@ public class DataTypeRepository implements DocumentList {
      * @param element
      *            the element to be removed
      */
-    public void removeElement( ModelElement element ) {
+    public void removeElement( ModelElement5 element ) {
         Vector destination;
 
         if( element != null ) {
@@ -358,7 +358,7 @@ public class DataTypeRepository implements DocumentList {
                 fireBeforeAdd( element );
                 elements.remove( element );
 
-                destination = getOrCreateFolder( element.getFolderName(), false );
+                destination = getOrCreateFolder( element.getModelName(), false );
                 if( destination != null ) {
                     destination.remove( element );
                 }
@@ -390,16 +390,16 @@ public class DataTypeRepository implements DocumentList {
     /**
      * Removes the given listener.
      */
-    public void removeInterceptor( RepositoryListener listener ) {
-        RepositoryListener[] readList;
-        RepositoryListener[] newList;
+    public void removeInterceptor( ConnectionListener3 listener ) {
+        ConnectionListener3[] readList;
+        ConnectionListener3[] newList;
 
         if( ( listener != null )
                 && ( containsInterceptor( listener ) ) ) {
             readList = interceptors;
             // addInterceptor rejects duplicates, so the listener occurs exactly once and one slot
             // fewer is enough. The remaining listeners keep their order.
-            newList = new RepositoryListener[ readList.length - 1 ];
+            newList = new ConnectionListener3[ readList.length - 1 ];
             int i = newList.length - 1;
             for( int l = readList.length - 1;
                  l >= 0;
@@ -417,16 +417,16 @@ public class DataTypeRepository implements DocumentList {
     /**
      * Notifies all registered listeners about the given element.
      */
-    private void fireAfterAdd( ModelElement element ) {
+    private void fireAfterAdd( ModelElement5 element ) {
 
-        RepositoryListener[] preset = interceptors;
+        ConnectionListener3[] preset = interceptors;
         if( preset.length
                 > 0 ) {
             for( int l = preset.length - 1;
                  l >= 0;
                  l-- ) {
                 try {
-                    preset[ l ].elementAdded( this, element );
+                    preset[ l ].onCreated( this, element );
                 } catch( Throwable e ) {
                     Log.logStackTraceDebug( e );
                 }
@@ -440,13 +440,13 @@ public class DataTypeRepository implements DocumentList {
      *
      * @param own Project owner
      */
-    public DataTypeRepository( Project own ) {
+    public DataTypeRepository( Project2 own ) {
         super();
         elements = new Vector();
         elementsByName = new Hashtable();
         owner = own;
         // Starts as an empty array so that the fire methods never see null.
-        interceptors = new RepositoryListener[ 0 ];
+        interceptors = new ConnectionListener3[ 0 ];
         eventRegistry = new DelegatingModelList();
 
     }
@@ -473,16 +473,16 @@ public class DataTypeRepository implements DocumentList {
     /**
      * Notifies all registered listeners about the given element.
      */
-    private void fireBeforeAdd( ModelElement element ) {
+    private void fireBeforeAdd( ModelElement5 element ) {
 
-        RepositoryListener[] preset = interceptors;
+        ConnectionListener3[] preset = interceptors;
         if( preset.length
                 > 0 ) {
             for( int l = preset.length - 1;
                  l >= 0;
                  l-- ) {
                 try {
-                    preset[ l ].elementRemoving( this, element );
+                    preset[ l ].onRenamed( this, element );
                 } catch( Throwable e ) {
                     Log.logStackTraceDebug( e );
                 }
@@ -524,12 +524,12 @@ public class DataTypeRepository implements DocumentList {
 
         if( typeName != null ) {
             int size = countByName( name );
-            ModelElement element;
+            ModelElement5 element;
             for( int i = 0;
                  ( !result ) && ( i < size );
                  i++ ) {
                 element = getElementAt( name, i );
-                if( typeName.equals( element.getTypeName() ) ) {
+                if( typeName.equals( element.getName() ) ) {
                     result = true;
                 }
             }
@@ -547,21 +547,21 @@ public class DataTypeRepository implements DocumentList {
      * @param context the context
      *
      */
-    public ModelElement findByNameAndType( String name,
+    public ModelElement5 findByNameAndType( String name,
                                            String typeName,
-                                           ContainerElement context ) {
-        ModelElement result = null;
+                                           ContainerElement2 context ) {
+        ModelElement5 result = null;
 
         if( ( name != null )
                 && ( typeName != null ) ) {
-            ModelElement current;
+            ModelElement5 current;
             AbstractList storage = getOrCreateFolder( name, false );
 
             if( storage != null ) {
                 Iterator it = storage.iterator();
                 while( it.hasNext() ) {
-                    current = ( ModelElement ) it.next();
-                    if( typeName.equals( current.getTypeName() ) ) {
+                    current = ( ModelElement5 ) it.next();
+                    if( typeName.equals( current.getName() ) ) {
                         // The parent is compared by identity, so a null context matches only
                         // elements without a parent.
                         if( current.getParent() == context ) {
@@ -587,10 +587,10 @@ public class DataTypeRepository implements DocumentList {
      * @return the element of name within given type
      *
      */
-    public ModelElement findByNameInFolder( String name,
+    public ModelElement5 findByNameInFolder( String name,
                                             String typeName ) {
-        ModelElement current;
-        ModelElement result = null;
+        ModelElement5 current;
+        ModelElement5 result = null;
 
         if( ( name != null )
                 && ( typeName != null ) ) {
@@ -599,8 +599,8 @@ public class DataTypeRepository implements DocumentList {
             if( storage != null ) {
                 Iterator it = storage.iterator();
                 while( ( result == null ) && ( it.hasNext() ) ) {
-                    current = ( ModelElement ) it.next();
-                    if( typeName.equals( current.getTypeName() ) ) {
+                    current = ( ModelElement5 ) it.next();
+                    if( typeName.equals( current.getName() ) ) {
                         result = current;
                     }
                 }
@@ -640,14 +640,14 @@ public class DataTypeRepository implements DocumentList {
     /**
      * Adds the given listener.
      */
-    public void addInterceptor( RepositoryListener listener ) {
-        RepositoryListener[] readList;
-        RepositoryListener[] newList;
+    public void addInterceptor( ConnectionListener3 listener ) {
+        ConnectionListener3[] readList;
+        ConnectionListener3[] newList;
 
         if( ( listener != null )
                 && ( !containsInterceptor( listener ) ) ) {
             readList = interceptors;
-            newList = new RepositoryListener[ readList.length + 1 ];
+            newList = new ConnectionListener3[ readList.length + 1 ];
             // The new listener takes slot 0 and the existing ones move up one slot. After adding A
             // and then B the array is [B, A], so A is still notified first.
             newList[ 0 ] = listener;
@@ -662,7 +662,7 @@ public class DataTypeRepository implements DocumentList {
         }
     }
 
-    private boolean containsInterceptor( RepositoryListener listener ) {
+    private boolean containsInterceptor( ConnectionListener3 listener ) {
         boolean result = false;
         if( listener != null ) {
             for( int l = interceptors.length - 1;
@@ -785,7 +785,7 @@ public class DataTypeRepository implements DocumentList {
      *
      * @param element the element to be added to this reposittory
      */
-    public boolean addElement( ModelElement element ) {
+    public boolean addElement( ModelElement5 element ) {
         DataTypeRepository oldRepos;
         DelegatingModelList oldRegistry;
         boolean result = false;
@@ -795,7 +795,7 @@ public class DataTypeRepository implements DocumentList {
                 // Scope 0 stores the element in both lists. Scope 2 hands it to the event
                 // registry. Scope 1 only links it, without listener events. Any other scope is
                 // ignored and returns false.
-                int scope = element.getScope();
+                int scope = element.getIndex();
                 if( scope == 0 ) {
                     // stored in this repository
                     oldRepos = element.getRepository();
@@ -810,28 +810,28 @@ public class DataTypeRepository implements DocumentList {
                     elements.add( element );
                     // A stored element needs a non-null folder name, because getFolderList returns
                     // null for a null name.
-                    getFolderList( element.getFolderName() ).add( element );
+                    getFolderList( element.getModelName() ).add( element );
 
                     element.r_setModelRepository( this );
                     // The element gets the current tracker. A later setChangeTracker reaches only
                     // elements held in the elements list.
-                    element.setChangeTracker( modelRepository );
+                    element.setEditPolicy( modelRepository );
                     notifyChanged();
                     result = true;
 
                     fireAfterAdd( element );
                 } else if( scope == 2 ) {
                     // stored in the event registry
-                    oldRegistry = element.getModelList();
+                    oldRegistry = element.getChildList();
                     if( oldRegistry != null ) {
-                        oldRegistry.removeElement( element );
+                        oldRegistry.remove2( element );
                     }
 
                     fireBeforeAddEvent( element );
 
                     eventRegistry.isPresent( element );
-                    element.setModelList( eventRegistry );
-                    element.setChangeTracker( modelRepository );
+                    element.setChildList( eventRegistry );
+                    element.setEditPolicy( modelRepository );
                     notifyChanged();
                     result = true;
 
@@ -839,7 +839,7 @@ public class DataTypeRepository implements DocumentList {
                 } else if( scope == 1 ) {
                     // only linked to this repository
                     element.r_setModelRepository( this );
-                    element.setChangeTracker( modelRepository );
+                    element.setEditPolicy( modelRepository );
                     notifyChanged();
                     result = true;
                 }
@@ -855,7 +855,7 @@ public class DataTypeRepository implements DocumentList {
      *
      * @return the owning project
      */
-    public Project getOwner() {
+    public Project2 getOwner() {
         return owner;
     }
 
@@ -933,9 +933,9 @@ public class DataTypeRepository implements DocumentList {
      *
      * @return the elements as array
      */
-    public ModelElement[] toElementArray() {
-        ModelElement[] result =
-                new ModelElement[ elements.size() ];
+    public ModelElement5[] toElementArray() {
+        ModelElement5[] result =
+                new ModelElement5[ elements.size() ];
         elements.toArray( result );
         return result;
     }
@@ -949,15 +949,15 @@ public class DataTypeRepository implements DocumentList {
      * @return the element at given index
      *
      */
-    public ModelElement getElementAt( String name,
+    public ModelElement5 getElementAt( String name,
                                       int idx ) {
         Vector temp;
-        ModelElement result = null;
+        ModelElement5 result = null;
 
         temp = ( Vector ) getOrCreateFolder( name, false );
         if( temp != null ) {
             // An unknown name gives null. An index past the end of the list throws.
-            result = ( ModelElement ) temp.get( idx );
+            result = ( ModelElement5 ) temp.get( idx );
         }
         return result;
     }
@@ -969,7 +969,7 @@ public class DataTypeRepository implements DocumentList {
      */
     public int getSize() {
         if( owner != null ) {
-            return owner.incrementModificationCount();
+            return owner.nextModificationCount();
         } else {
             return -1;
         }
@@ -996,13 +996,13 @@ public class DataTypeRepository implements DocumentList {
         // given. A failure on one element is logged, and the loop continues.
         this.modelRepository = tracker;
         Iterator it;
-        ModelElement de;
+        ModelElement5 de;
 
         it = elements.iterator();
         while( it.hasNext() ) {
             try {
-                de = ( ModelElement ) it.next();
-                de.setChangeTracker( tracker );
+                de = ( ModelElement5 ) it.next();
+                de.setEditPolicy( tracker );
             } catch( Exception e ) {
                 Log.logStackTraceDebug( e );
             }
@@ -1010,16 +1010,16 @@ public class DataTypeRepository implements DocumentList {
     }
 
 
-    private void fireBeforeAddEvent( ModelElement element ) {
+    private void fireBeforeAddEvent( ModelElement5 element ) {
 
-        RepositoryListener[] preset = interceptors;
+        ConnectionListener3[] preset = interceptors;
         if( preset.length
                 > 0 ) {
             for( int l = preset.length - 1;
                  l >= 0;
                  l-- ) {
                 try {
-                    preset[ l ].elementAdding( this, element );
+                    preset[ l ].onMoved( this, element );
                 } catch( Throwable e ) {
                     Log.logStackTraceDebug( e );
                 }

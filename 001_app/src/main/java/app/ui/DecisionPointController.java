@@ -72,7 +72,7 @@ public class DecisionPointController extends DiagramElement6 {
 					// above does.
 					DiagramElement6 element = registry.get(
 					    transition.getQuid());
-					SimpleTransit node = (SimpleTransit) element.createNode();
+					ModelElementSource node = (ModelElementSource) element.createNode();
 					node.canAccept(point);
 					View[] views = element.getViews();
 					

@@ -14,4 +14,8 @@ class DefaultSizeProvider extends SizedComponent
 	{
 		return new Dimension(100, 150);
 	}
+
+    public Dimension getMinimumDimension() {
+        return getMinimumSize();
+    }
 }

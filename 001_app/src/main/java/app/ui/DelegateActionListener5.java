@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DelegateActionListener5 implements ActionListener {
-	private final StyleDialog owner;
+	private final FormatDialogFactory owner;
 
 	/**
 	 * Forwards every action to the owning dialog's applyToTargets.
@@ -13,7 +13,7 @@ class DelegateActionListener5 implements ActionListener {
 		owner.applyToTargets();
 	}
 
-	DelegateActionListener5(StyleDialog owner) {
+	DelegateActionListener5(FormatDialogFactory owner) {
 		super();
 		this.owner = owner;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DelegatingActionListener13 implements ActionListener {
-   private final StyleDialog source;
+   private final FormatDialogFactory source;
 
    /**
     * Every action event, whatever its source or command, triggers applyToSettings.
@@ -13,7 +13,7 @@ class DelegatingActionListener13 implements ActionListener {
       source.applyToSettings();
    }
 
-   DelegatingActionListener13(StyleDialog app) {
+   DelegatingActionListener13(FormatDialogFactory app) {
       source = app;
    }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Forwards every call to an ObjectList9 created in the constructor.
+ * Forwards every call to a VectorElementCollection created in the constructor.
  */
 public class DelegatingElementCollection implements ElementCollection{
 	public int indexOf(TimeConstants item){
@@ -16,8 +16,8 @@ public class DelegatingElementCollection implements ElementCollection{
 	public boolean isEmpty(){
 		return delegate.isEmpty();
 	}
-	public java.util.Iterator iterator14(){
-		return delegate.iterator14();
+	public java.util.Iterator iterator(){
+		return delegate.iterator();
 	}
 	public boolean contains(TimeConstants element){
 		boolean b = delegate.contains(element);
@@ -37,6 +37,6 @@ public class DelegatingElementCollection implements ElementCollection{
 	}
 	private ElementCollection delegate;
 	public DelegatingElementCollection(){
-		delegate = new app.ui.ObjectList9();
+		delegate = new VectorElementCollection();
 	}
 }

@@ -10,7 +10,7 @@ public class DelegatingModelList implements MetaModelCollection {
     /**
      * Created with this object and never replaced, so this wrapper holds no state of its own.
      */
-    private MetaModelCollection delegate = new ElementCollection4();
+    private MetaModelCollection delegate = new MetaModelElementCollection();
 
     public Iterator iteratorFor(String key) {
         return delegate.iteratorFor(key);

@@ -6,12 +6,12 @@ import java.util.Iterator;
  * Sequence that forwards every list operation to a replaceable delegate. It also holds a default
  * item, which its own operations never read.
  */
-public class DelegatingNodeList extends NamedObject implements ElementSequence {
+public class DelegatingNodeList extends NamedObject implements ElementList16 {
 
     private NestedModelElement defaultItem;
 
     /** delegate list */
-    private ElementSequence delegate;
+    private ElementList16 delegate;
 
     public void addElement(DelegatingElementList element) {
         // Appends by writing at index size(), so the delegate's setElement must accept the index
@@ -21,7 +21,7 @@ public class DelegatingNodeList extends NamedObject implements ElementSequence {
     public int indexOf(DelegatingElementList element) {
         return getDelegate().indexOf(element);
     }
-    public ElementSequence getDelegate() {
+    public ElementList16 getDelegate() {
         return delegate;
     }
     public DelegatingElementList getElement(int i) {
@@ -45,7 +45,7 @@ public class DelegatingNodeList extends NamedObject implements ElementSequence {
      *
      * @param aList
      */
-    public void setDelegate(ElementSequence aList) {
+    public void setDelegate(ElementList16 aList) {
         // Swaps the whole contents at once; nothing from the previous delegate is copied over.
         delegate = aList;
     }
@@ -79,8 +79,8 @@ public class DelegatingNodeList extends NamedObject implements ElementSequence {
     public DelegatingNodeList(NestedModelElement defaultItem, String aName) {
         super(aName);
         this.setDefaultItem(defaultItem);
-        // Always installs a DefaultElementSequence, so the forwarding methods have a delegate
+        // Always installs an ElementList41, so the forwarding methods have a delegate
         // until setDelegate replaces it.
-        setDelegate(new DefaultElementSequence());
+        setDelegate(new ElementList41());
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Lets a SynchronizingTask be passed where a Runnable is expected. run calls runTask.
+ * Lets a SynchronizingTask be passed where a Runnable is expected. run calls start.
  */
 class DelegatingRunnable implements Runnable {
 	private final SynchronizingTask task;
@@ -12,7 +12,7 @@ class DelegatingRunnable implements Runnable {
 	}
 
 	public void run() {
-		task.runTask();
+		task.start();
 	}
 	
 }

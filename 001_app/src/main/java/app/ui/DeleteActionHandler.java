@@ -13,11 +13,11 @@ import com.borland.jbuilder.jot.JotSourceFile;
  * the figure.
  */
 public class DeleteActionHandler extends AbstractEditor {
-    public void applyTo(ElementHandler context) {
+    public void applyTo(PropertyHolder3 context) {
         // Every exception is logged at debug level and none propagates to the caller.
         try {
             ProjectSession2 selection = (ProjectSession2)context;
-            Figure figure = (Figure)getSubject();
+            Figure figure = (Figure)getElement();
             Figure rootNode = NameUtils.findRootNamespace(figure);
 
             CodeElement[] elemList = figure.getChildArray();
@@ -83,10 +83,10 @@ public class DeleteActionHandler extends AbstractEditor {
                 }
                 // The file is committed before it is marked changed.
                 commitFile(sourceClass.getDeclaringFile(), selection);
-                selection.getSelection().markChanged(sourceClass.getDeclaringFile());
+                selection.getSelection().add(sourceClass.getDeclaringFile());
             }
             // The state is set even when nothing was removed or the lookup failed.
-            this.getSubject().setState('2');
+            this.getElement().setState('2');
         } catch ( Exception e ) {
             Log.logStackTraceDebug(e);
         }
@@ -132,11 +132,11 @@ public class DeleteActionHandler extends AbstractEditor {
                     }
                     commitFile(clazSource.getDeclaringFile(), selection);
 
-                    selection.getSelection().markChanged(clazSource.getDeclaringFile());
+                    selection.getSelection().add(clazSource.getDeclaringFile());
 
                     // Unlike the field and inner-class paths, the state is set here only after a
                     // successful removal.
-                    this.getSubject().setState('2');
+                    this.getElement().setState('2');
                 }
                 else {
                     Log.logLine("Sorry deleteMethod failed wo! in delete class action");
@@ -153,7 +153,7 @@ public class DeleteActionHandler extends AbstractEditor {
 
         }
 
-    public void readFrom(ElementHandler context) {
+    public void readFrom(PropertyHolder3 context) {
     }
 
     private void deleteField(ProjectSession2 selection, CodeField codeField, Figure parent, Figure rootNode)
@@ -176,10 +176,10 @@ public class DeleteActionHandler extends AbstractEditor {
                 clazSource.removeField(field);
                 commitFile(clazSource.getDeclaringFile(), selection);
 
-                selection.getSelection().markChanged(clazSource.getDeclaringFile());
+                selection.getSelection().add(clazSource.getDeclaringFile());
             }
             // The state is set whether or not the field was found.
-            this.getSubject().setState('2');
+            this.getElement().setState('2');
         } catch ( Exception e ) {
             Log.logStackTraceDebug(e);
         }

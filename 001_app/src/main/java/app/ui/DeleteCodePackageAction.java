@@ -25,10 +25,14 @@ public class DeleteCodePackageAction extends AbstractBaseNode
     {
     }
 
-    public void execute(PropertyHolder3 propertyholder)
+    public void readFrom(PropertyHolder3 propertyholder)
+    {
+    }
+
+    public void applyTo(PropertyHolder3 propertyholder)
     {
         try {
-            CompositeNode2 element = (CompositeNode2)getNode();
+            CompositeNode2 element = (CompositeNode2)getElement();
             ProjectSession2 projectsession = (ProjectSession2)propertyholder;
             CodeElement aelement[] = element.getChildArray();
             if(aelement != null) {

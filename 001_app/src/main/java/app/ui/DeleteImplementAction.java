@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.C03716;
+import app.ui.ModelElement5;
 
 public class DeleteImplementAction extends ClassElement2
 {
@@ -14,7 +14,7 @@ public class DeleteImplementAction extends ClassElement2
    public void apply(ChangeRecorder recorder)
    {
       prepare();
-      C03716 element = resolve(getContext());
+      ModelElement5 element = resolve(getContext());
       String name = ModelUtils.getDisplayName((ElementName) getTarget());
       
       JavaClassifierSupport.getInstance().setSuperclass(element,name);

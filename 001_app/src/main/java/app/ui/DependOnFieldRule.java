@@ -293,7 +293,7 @@ public class DependOnFieldRule extends Paragraph2 {
 
 		TypeDescriptor otherField = resolveField(object, on);
 		if (otherField instanceof NodeTool) {
-			if (((NodeTool) otherField).getIntValue() == value) {
+			if (((NodeTool) otherField).getNodeType() == value) {
 				return true;
 			}
 		}

@@ -6,7 +6,7 @@ import cb.petal.PetalObject;
 public class DestructionHandler extends DiagramElement6 {
 
     /**
-     * Rendering, layout and list handling do nothing here. Only renderObject acts.
+     * Rendering, layout and item rendering do nothing here. Only renderObject acts.
      */
     public void render(ViewRegistry factory, DelegatingList2 items) {
     }
@@ -14,7 +14,7 @@ public class DestructionHandler extends DiagramElement6 {
     public void layout(ViewRegistry reg, DelegatingList2 elements) {
     }
 
-    public void renderList(DataTypeRepository reg, DiagramManager p, ViewRegistry fact, PetalObject pkg, DelegatingList2 list) {
+    public void renderItem(DataTypeRepository reg, DiagramManager p, ViewRegistry fact, PetalObject pkg, DelegatingList2 list) {
     }
 
     public ModelElement5 createNode() {

@@ -53,7 +53,7 @@ public class DeviceController extends DiagramElement6 {
 			(ModelElementLink) mdl.createAndAdd("AssociationEnd", true);
 		String stereo = device.getPropertyAsString("stereotype");
 		if (stereo != null) {
-			node.putProperty("stereotype", stereo);
+			node.setStringProperty("stereotype", stereo);
 		}
 		// Reset first, so a device without a "connections" list leaves layout nothing to link.
 		connections = null;

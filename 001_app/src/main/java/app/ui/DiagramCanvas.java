@@ -113,19 +113,19 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     String className = findShapeClassName(element);
     if(className != null) {
       String type = className;
-      ShapeFactory factory = getRegisteredItem(type);
+      DiagramState factory = getRegisteredItem(type);
       // Only node factories are accepted. Any other factory falls through to the log line and the
       // user message, and null is returned.
-      if(factory != null && factory instanceof NodeFactory) {
+      if(factory != null && factory instanceof ClassLookupElement) {
         DiagramElement5 shapeModel = getModel().createElement(type);
-        shapeModel.setModelElement(element);
-        DiagramNode node = (DiagramNode)factory.createFigure(this);
+        shapeModel.setModelElementValue(element);
+        ShapeView node = (ShapeView)factory.createView(this);
         add(node);
         node.setModel((ShapeElement)shapeModel);
         getModel().remove(shapeModel);
-        node.getElementBinding().setElement(element);
+        node.getShapeModel().setModelElementValue(element);
         node.setLocation(point);
-        node.updateBounds();
+        node.syncModel();
         node.doLayout();
         fireEvent(node);
         activateNode(node, false, true);
@@ -136,7 +136,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     } else {
       Log.logLine("Cannot create model for: " + element.getTypeId());
     }
-    MessageCenter.getInstance().showMessage(LanguageManager.getInstance().translate("Cannot create shape from model: ")
+    CompositeStore.getInstance().addByName(LanguageManager.getInstance().translate("Cannot create shape from model: ")
         + ElementNames.getInstance().getDisplayName(element.getTypeId()));
     return null;
   }
@@ -146,7 +146,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    * that are not DiagramElement3 are ignored.
    */
   public void setChildren(BoundedElement[] children) {
-    ShapeLayout layout = getShapeLayout();
+    ShapeLayout layout = getToolController();
     layout.clearAll();
     if(children != null && children.length > 0) {
       int len = children.length;
@@ -192,7 +192,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
             if(!models2.isEmpty()) {
               ModelElement5[] masks = new ModelElement5[models2.size()];
               models2.toArray(masks);
-              getDrawingContext().dropElements(getModel(), this, masks, pt);
+              getDrawingContext().placeElements(getModel(), this, masks, pt);
             }
           }
         }
@@ -207,8 +207,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 
   public void removeNode(DiagramShape diagramShape) {
 	    super.removeNode(diagramShape);
-	    if(diagramShape instanceof DiagramNode) {
-	        DiagramNode underComponent = (DiagramNode)diagramShape;
+	    if(diagramShape instanceof ShapeView) {
+	        ShapeView underComponent = (ShapeView)diagramShape;
 	    	getModel().add(underComponent.getOwnerDiagram());
 	    }
   }
@@ -221,7 +221,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     try {
       AbstractDiagram model = getModel();
       if(model != null) {
-        GridPaper pane = getGridPaper();
+        GridPaper pane = getRuler();
         pane.setVisible(model.isGridVisible());
         pane.setBaseWidth(model.getGridWidth());
         pane.setBaseHeight(model.getGridHeight());
@@ -239,19 +239,19 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   public void update() {}
 
   public void setGridVisible(boolean visible) {
-  	getGridPaper().setVisible(visible);
+  	getRuler().setVisible(visible);
   }
 
   public void setAlignToGrid(boolean align) {
-    getGridPaper().setGridVisible(align);
+    getRuler().setGridVisible(align);
   }
 
   public void setShapesState(boolean state) {
     Iterator it = getNodes().iterator();
     while(it.hasNext()) {
       Object node = it.next();
-      if(node instanceof DiagramNode) {
-        ((DiagramNode)node).setState(state);
+      if(node instanceof ShapeView) {
+        ((ShapeView)node).setPinned(state);
       }
     }
   }
@@ -270,21 +270,21 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     return ret;
   }
 
-  public LayoutNode[] getLayoutNodes() {
+  public LayoutItem[] getLayoutNodes() {
     Vector layoutNodes = new Vector();
     Iterator it = getNodes().iterator();
     while(it.hasNext()) {
       Object node = it.next();
-      if(node instanceof LayoutNode)
+      if(node instanceof LayoutItem)
         layoutNodes.add(node);
     }
-    LayoutNode[] ret = new LayoutNode[layoutNodes.size()];
+    LayoutItem[] ret = new LayoutItem[layoutNodes.size()];
     layoutNodes.toArray(ret);
     return ret;
   }
 
   public boolean isGridVisible() {
-    return getGridPaper().isVisible();
+    return getRuler().isVisible();
   }
 
   /**
@@ -292,13 +292,13 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    * and bottom 70: minX = 8, minY = 18, width = 106, height = 56, giving bounds (6, 16, 110, 60).
    */
   public Rectangle getSelectionBounds() {
-    Vector sel = getShapeLayout().getItems();
+    Vector sel = getToolController().getItems();
     Rectangle bounds = new Rectangle(0, 0, 0, 0);
     if(sel.size() > 0) {
-    	int minX = getShapeLayout().getLeft() - DEFAULT_MARGIN;
-    	int minY = getShapeLayout().getTop() - DEFAULT_MARGIN;
-      int width = getShapeLayout().getRight() - minX + 2 * DEFAULT_MARGIN;
-      int height = getShapeLayout().getBottom() - minY + 2 * DEFAULT_MARGIN;
+    	int minX = getToolController().getLeft() - DEFAULT_MARGIN;
+    	int minY = getToolController().getTop() - DEFAULT_MARGIN;
+      int width = getToolController().getRight() - minX + 2 * DEFAULT_MARGIN;
+      int height = getToolController().getBottom() - minY + 2 * DEFAULT_MARGIN;
       bounds = new Rectangle(minX - DEFAULT_MARGIN, minY - DEFAULT_MARGIN, width + 2 * DEFAULT_MARGIN, height + 2 * DEFAULT_MARGIN);
     }
     return bounds;
@@ -306,7 +306,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 
   public void paintSelection(Graphics g) {
     try {
-      ShapeLayout layout = getShapeLayout();
+      ShapeLayout layout = getToolController();
       if(layout.getItems().size() > 0) {
         Rectangle bounds = getSelectionBounds();
         int x = bounds.x;
@@ -326,7 +326,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         g2.translate(-1 * x, -1 * y);
         Iterator it = layout.getItems().iterator();
         while(it.hasNext()) {
-          paintElement((DiagramElement3)it.next(), g2);
+          paintItemTree((DiagramElement3)it.next(), g2);
         }
         g2.translate(x, y);
         layout.updateSelectionState(true);
@@ -380,7 +380,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 
   }
 
-  protected void onShapeAdded(DiagramNode diagramShape) {
+  protected void onShapeAdded(ShapeView diagramShape) {
   }
 
   protected ElementFigure findLinkByModel(Connector2 link) {
@@ -415,21 +415,21 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   /**
-   * Returns null, not an empty array, when nothing is selected. A selection with no DiagramNode
+   * Returns null, not an empty array, when nothing is selected. A selection with no ShapeView
    * items gives an empty array instead.
    */
-  private DiagramNode[] getShapesArray() {
-    DiagramNode[] shapes = null;
-    Vector sel = getShapeLayout().getSelection();
+  private ShapeView[] getShapesArray() {
+    ShapeView[] shapes = null;
+    Vector sel = getToolController().getSelection();
     if(sel != null && !sel.isEmpty()) {
     	Vector shapes2 = new Vector(sel.size());
       Iterator it  = sel.iterator();
       while(it.hasNext()) {
         Object item = it.next();
-        if(item instanceof DiagramNode)
+        if(item instanceof ShapeView)
         	shapes2.add(item);
       }
-      shapes = new DiagramNode[shapes2.size()];
+      shapes = new ShapeView[shapes2.size()];
       shapes2.toArray(shapes);
     }
     return shapes;
@@ -518,7 +518,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   public void editSettings() {
     try {
       pushToModel();
-      if(ViewFactory4.getInstance().createSettingsDialog(SwingUtilities.getRoot(this), getModel()).showDialog() == 0) {
+      if(ViewFactory4.getInstance().createDialog(SwingUtilities.getRoot(this), getModel()).getBorderWidth() == 0) {
         applyModelSettings();
         applyModelZoom();
       }
@@ -557,7 +557,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   private void pushToModel() {
     try {
       AbstractDiagram model = getModel();
-      GridPaper pane = getGridPaper();
+      GridPaper pane = getRuler();
       model.setGridVisible(pane.isVisible());
       int gridWidth = pane.getWidthUnits();
       int gridHeight = pane.getCellHeight();
@@ -822,13 +822,13 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     g2.translate( -x0, -y0);
     // The selection state is off only for this paint and is turned back on even if paintItems
     // throws.
-    getShapeLayout().updateSelectionState(false);
+    getToolController().updateSelectionState(false);
     try {
       paintItems(g2);
     } catch(Exception e) {
       Log.logStackTraceDebug(e);
     }
-    getShapeLayout().updateSelectionState(true);
+    getToolController().updateSelectionState(true);
     g2.translate(x0, y0);
     g2.scale(1 / scaleX, 1 / scaleY);
   	ImageRenderer.getInstance().paintOverlay(g2, getWidth(), getHeight());
@@ -867,22 +867,22 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       }
       else if("alignToGrid".equals(prop)) {
         if(value instanceof Boolean)
-          getGridPaper().setGridVisible((Boolean)value);
+          getRuler().setGridVisible((Boolean)value);
       } else if("diagramBackground".equals(prop)) {
         if(value instanceof Color)
           setBackground((Color)value);
       } else if("gridColor".equals(prop)) {
         if(value instanceof Color)
-          getGridPaper().setForeground((Color)value);
+          getRuler().setForeground((Color)value);
       } else if("gridHeight".equals(prop)) {
         if(value instanceof Integer)
-          getGridPaper().setBaseHeight(((Integer)value).intValue());
+          getRuler().setBaseHeight(((Integer)value).intValue());
       } else if("gridVisible".equals(prop)) {
         if(value instanceof Boolean)
-          getGridPaper().setVisible(((Boolean)value).booleanValue());
+          getRuler().setVisible(((Boolean)value).booleanValue());
       } else if("gridWidth".equals(prop)) {
         if(value instanceof Integer)
-          getGridPaper().setBaseWidth(((Integer)value).intValue());
+          getRuler().setBaseWidth(((Integer)value).intValue());
       } else if("name".equals(prop)) {
         if(value instanceof String)
           setName((String)value);
@@ -951,8 +951,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       } else if(element instanceof ShapeElement) {
         ShapeElement shape = (ShapeElement)element;
         DiagramShape figure = getRegisteredItem(shape.getElementType()).createFigure(this);
-        if(figure instanceof DiagramNode) {
-          DiagramNode view = (DiagramNode)figure;
+        if(figure instanceof ShapeView) {
+          ShapeView view = (ShapeView)figure;
           view.setModel(shape);
           view.loadFromModel(true);
           DiagramElement5 owner = shape.getTarget();
@@ -960,7 +960,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
             // The parent is found only if it was loaded earlier. Otherwise the shape is added
             // without a parent link.
             if(owner instanceof ShapeElement) {
-              DiagramNode parent = findShapeByModel((ShapeElement)owner);
+              ShapeView parent = findShapeByModel((ShapeElement)owner);
               if(parent != null) {
                 parent.addChild2(view);
               }
@@ -986,7 +986,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public void recordLayoutUndo() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
   }
 
   public void moveTo(double x, double y) {}
@@ -1100,7 +1100,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         LayoutConfigPanel panel = DiagramLayoutSettingsPanel.createSettings(getModel());
         EditorDialog dlg = new EditorDialog((JFrame)SwingUtilities.getRoot(this), true, 4);
         dlg.setPane(panel);
-        if(dlg.showDialog() != 0) {
+        if(dlg.getBorderWidth() != 0) {
         	  ok = false;
         }
     }
@@ -1149,8 +1149,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       Component owner = SwingUtilities.getRoot(this);
       KindHandler adaptor = (KindHandler)ObjectFactory.getInstance().create(owner);
       for(int i = maskedFigures.length - 1; i >= 0; i--) {
-        if(maskedFigures[i] instanceof DiagramNode) {
-          DiagramNode view = (DiagramNode)maskedFigures[i];
+        if(maskedFigures[i] instanceof ShapeView) {
+          ShapeView view = (ShapeView)maskedFigures[i];
           view.removeFromDiagram(adaptor);
         } else if(maskedFigures[i] instanceof ElementFigure) {
           ElementFigure figure = (ElementFigure)maskedFigures[i];
@@ -1167,13 +1167,13 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   /**
    * Matches by identity, not equals. The first figure whose element is this instance wins.
    */
-  protected DiagramNode findShapeByModel(ShapeElement shape) {
+  protected ShapeView findShapeByModel(ShapeElement shape) {
     Vector shapes = getNodes();
     Iterator it = shapes.iterator();
     while(it.hasNext()) {
       Object node = it.next();
-      if(node instanceof DiagramNode) {
-        DiagramNode ret = (DiagramNode)node;
+      if(node instanceof ShapeView) {
+        ShapeView ret = (ShapeView)node;
         if(ret.getOwnerDiagram() == shape) {
           return ret;
         }
@@ -1199,15 +1199,15 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    * are left out.
    */
   public DiagramElement5[] getShapesByType(String type) {
-    Vector selection = getShapeLayout().getSelection();
+    Vector selection = getToolController().getSelection();
     if(selection != null && selection.size() > 0) {
       Object shapes[] = selection.toArray();
       int len = shapes.length;
       Vector models = new Vector(len);
       boolean all = type == null;
       for(int i = 0; i < len; i++) {
-        if(shapes[i] instanceof DiagramNode) {
-          DiagramElement5 maskedShape = ((DiagramNode)shapes[i]).getOwnerDiagram();
+        if(shapes[i] instanceof ShapeView) {
+          DiagramElement5 maskedShape = ((ShapeView)shapes[i]).getOwnerDiagram();
           if(maskedShape != null && (all || type.equals(maskedShape.getElementType())))
             models.add(maskedShape);
         } else if(shapes[i] instanceof ElementFigure) {
@@ -1232,8 +1232,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     Iterator it = elements.iterator();
     while(it.hasNext()) {
       Object figure = it.next();
-      if(figure instanceof DiagramNode) {
-        DiagramNode nextElement = (DiagramNode)figure;
+      if(figure instanceof ShapeView) {
+        ShapeView nextElement = (ShapeView)figure;
         nextElement.syncModel();
       } else if(figure instanceof ElementFigure) {
         ElementFigure figure1 = (ElementFigure)figure;
@@ -1260,17 +1260,17 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public void commitTools() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.commitTools();
   }
 
   public void cancelTool() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.cancelTool();
   }
 
   public void resetTools() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.resetTools();
   }
 
@@ -1300,22 +1300,22 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public void resetToolState() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.resetToolState();
   }
 
   public void refreshToolState() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.refreshToolState();
   }
 
   public void finishTool() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.finishTool();
   }
 
   public void applyTool() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.applyTool();
   }
 
@@ -1349,7 +1349,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     try {
       Component owner = SwingUtilities.getRoot(this);
       ElementStyleHolder adaptor = (ElementStyleHolder)ObjectFactory.getInstance().create(owner);
-      getShapeLayout().deleteItems(adaptor);
+      getToolController().deleteItems(adaptor);
     } catch(Exception e) {
       Log.logThrowableWarning(e);
     }
@@ -1357,7 +1357,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public void closeTools() {
-    startUndoTransaction(getShapeLayout());
+    startUndoTransaction(getToolController());
     super.closeTools();
   }
 
@@ -1392,8 +1392,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    */
   public Component addNode(DiagramShape child, boolean selected) {
     Component ret = super.addNode(child, selected);
-    if(child instanceof DiagramNode) {
-      DiagramNode figure = (DiagramNode)child;
+    if(child instanceof ShapeView) {
+      ShapeView figure = (ShapeView)child;
       if(!isUndoAvailable()) {
         startUndoTransaction(new ElementSnapshot(figure, this));
       }
@@ -1452,7 +1452,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public boolean hasSelection() {
-	  return getGridPaper().isGridVisible();
+	  return getRuler().isGridVisible();
   }
 
   /**

@@ -203,7 +203,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
      */
     @Override
     public void moved(final PositionedEvent event) {
-        final JComponent source = event.getComponent();
+        final JComponent source = (JComponent) event.getComponent();
         // Reset on every move so that a candidate from an earlier position does not outlive the
         // pointer leaving it.
         this.candidateShape = null;
@@ -212,7 +212,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
         this.connector.setEndY(event.getY() + source.getY());
         this.connector.updateAnchor(true);
         this.connector.onStart();
-        this.connector.notifyClick(event.getX() + source.getX(), event.getY() + source.getY());
+        this.connector.notifyMoved(event.getX() + source.getX(), event.getY() + source.getY());
         this.repaint(this.getVisibleRect());
         // The end is read back after updateAnchor and notifyClick, so hit tests use the
         // connector's own end values.
@@ -226,11 +226,11 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
             // no break, the last accepted shape becomes the candidate.
             if ((!source.equals(shape) || this.connector.isLinkable()) && shape.contains(endX - shape.getX(), endY - shape.getY())) {
                 if (this.connector.acceptsEndpoint(shape)) {
-                    this.desktop.getContextMenu().setMarked(shape, false);
+                    this.desktop.getContextMenu().setTarget(shape, false);
                     this.candidateShape = shape;
                 }
                 else {
-                    this.desktop.getContextMenu().setMarked(shape, true);
+                    this.desktop.getContextMenu().setTarget(shape, true);
                 }
             }
         }
@@ -254,7 +254,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
      */
     @Override
     public void created(final PositionedEvent event) {
-        final Connector connector = event.getElement().create(this.desktop);
+        final Connector connector = event.getElement().createFigure(this.desktop);
         connector.setSourceShape((DiagramShape)event.getSource());
         this.connector = connector;
         final int centerX = this.connector.getSourceShape().getCenterX();
@@ -301,14 +301,14 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
                     // hidden and the search stops at the first such shape.
                     if (matches) {
                         this.dragShape.setVisible(false);
-                        this.desktop.getContextMenu().setMarked(shape, false);
+                        this.desktop.getContextMenu().setTarget(shape, false);
                         break;
                     }
                     if (shape.acceptsElement(this.dragShape)) {
-                        this.desktop.getContextMenu().setMarked(shape, false);
+                        this.desktop.getContextMenu().setTarget(shape, false);
                     }
                     else {
-                        this.desktop.getContextMenu().setMarked(shape, true);
+                        this.desktop.getContextMenu().setTarget(shape, true);
                     }
                 }
             }
@@ -323,9 +323,9 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
     }
     
     @Override
-    public void elementSelected(final ElementSelectEvent elementSelectEvent) {
+    public void elementRenamed(final ElementSelectEvent elementSelectEvent) {
         this.desktop.setArmed(false);
-        this.dragShape = elementSelectEvent.getElement().getActiveShape();
+        this.dragShape = elementSelectEvent.getElement().getEndNode();
     }
     
     /**
@@ -376,7 +376,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
             }
             // Selected and focused only if add actually placed it in the desktop.
             if (this.desktop.getIndexOf(this.dragShape) >= 0) {
-                this.desktop.getToolController().select(this.dragShape);
+                this.desktop.getToolController().addSelected(this.dragShape);
                 this.dragShape.requestFocus();
                 this.desktop.getToolController().setEnabled(true);
             }

@@ -104,7 +104,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     private boolean suspended;
     private ElementModel2 viewAdapter;
     private ColorSampler hitTester;
-    private PlacementPolicy placementPolicy;
+    private ModelEventListener placementPolicy;
     public DiagramShape lastAddedNode;
     private boolean textAntialiasing;
     private boolean bypassAdd;
@@ -141,7 +141,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     public void dispatchEvent(SwimLaneListener swimlanelistener) {
-        eventDispatcher.fireElementUpdated(swimlanelistener);
+        eventDispatcher.addListener(swimlanelistener);
     }
 
     /**
@@ -384,7 +384,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     public void dispatchEventDeferred(SwimLaneListener swimlanelistener) {
-        eventDispatcher.fireElementDropped(swimlanelistener);
+        eventDispatcher.removeListener(swimlanelistener);
     }
 
     protected ElementModel2 createViewAdapter() {
@@ -448,7 +448,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     public void addChangeListener(ModelChangeListener18 modelchangelistener18) {
-        listenerHub.fireElementSelected(modelchangelistener18);
+        listenerHub.addListener(modelchangelistener18);
     }
 
     /**
@@ -532,7 +532,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     public void removeChangeListener(ModelChangeListener18 modelchangelistener18) {
-        listenerHub.fireElementChanged(modelchangelistener18);
+        listenerHub.removeListener(modelchangelistener18);
     }
 
     public boolean isUndoing() {
@@ -978,7 +978,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
 
     private void propagateBounds(Rectangle rectangle) {
         if (getLinks2().size() > 0) {
-            for (Enumeration enumeration = getLinks2().elements(); enumeration.hasMoreElements(); ((Connector)enumeration.nextElement()).applyBounds(rectangle));
+            for (Enumeration enumeration = getLinks2().elements(); enumeration.hasMoreElements(); ((Connector)enumeration.nextElement()).selectArea(rectangle));
         }
     }
 
@@ -1146,7 +1146,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                     diagramshape.addKeyListener(keyHandler);
             }
         }
-        diagramshape.startAnimation();
+        diagramshape.startAnimator();
         return diagramshape1;
     }
 
@@ -1282,7 +1282,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         }
         diagramshape.onLoaded();
         if (flag && diagramshape != null && diagramshape.getParent() != null && diagramshape.getLabelView() != null && diagramshape.getLabelView().getPlainText() != null && diagramshape.getLabelView().getPlainText().length() > 0)
-            diagramshape.beginLabelEdit();
+            diagramshape.requestEdit();
     }
 
     public void setDialogClassName(String s) {
@@ -1411,9 +1411,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             listenerHub.fireElementMoved(new ModelEvent(this, connector));
             super.add(connector, LAYER_LINK);
             if (!isUndoing()) {
-                connector.attachToGrid(0, gridPanel);
+                connector.addListenerAt(0, gridPanel);
                 connector.removeChangeListener(getSnapGrid());
-                connector.queueEditLast(placementPolicy);
+                connector.getEventDispatcher().addListener(placementPolicy);
                 connector.notifyChanged();
             }
             updateLayout();
@@ -1835,8 +1835,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                     fireEvent(diagramshape);
                 } else if (getCurrentTool() instanceof RelationEnds) {
                     RelationEnds relationends = (RelationEnds)getCurrentTool();
-                    DiagramShape diagramshape1 = relationends.getShapeEnd().createView(this);
-                    Connector connector = relationends.getConnectorEnd().createView(this);
+                    DiagramShape diagramshape1 = relationends.getSourceEndRef().createView(this);
+                    Connector connector = relationends.getTarget().createFigure(this);
                     DiagramShape diagramshape2 = relationends.getSourceEnd().createView(this);
                     // Both end shapes start at the press point, and the target end is selected so
                     // that dragging moves it and stretches the connector.

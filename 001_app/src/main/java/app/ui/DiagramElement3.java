@@ -76,8 +76,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
 
   static {
     // Created once and shared by every element.
-    defaultKeyListener = KeyHandlers.createDefault();
-    defaultMouseListener = MouseHandlers.createDefault();
+    defaultKeyListener = ComponentKeyListener.getInstance();
+    defaultMouseListener = MouseDispatcher.getInstance();
   }
   
   public String getDescription() {
@@ -135,7 +135,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     this.snapHeight = true;  this.snapWidth = true;     this.title = "";
     this.interactive = false;   this.zoom = 1.0;         this.focused = false;
     // Each element gets a fresh id as its note.
-    this.note = IdGenerator.nextId();  
+    this.note = IdGenerator2.nextBase64Id();  
     this.highlighted = false;  this.deferred = false;
    
     
@@ -197,8 +197,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     
     getLabelView().reposition();
 
-    if (paramELementStyle.getHint() != null)
-      setToolTipText(paramELementStyle.getHint()); 
+    if (paramELementStyle.getStereotype() != null)
+      setToolTipText(paramELementStyle.getStereotype()); 
     this.styles2 = (PropertyBag)paramELementStyle.getTextStyle().clone();
 
     if (paramELementStyle.getContainerListeners() != null && paramELementStyle.getContainerListeners().size() > 0) {
@@ -250,6 +250,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   public int getScaledHeight() {     return (int)(super.getHeight() / this.zoom); }
   
   public DiagramCanvas6 getDiagram() { return this.diagram; }
+
+  public DiagramCanvas6 getCanvas() { return this.diagram; }
   
   public void setStyles(PropertyBag paramPropertyBag) {
     this.styles2 = paramPropertyBag;
@@ -274,7 +276,12 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Fires the same change an F2 press does, but records no undo edit.
    */
-  public void requestEdit() { this.changeDispatcher.fireChange(new CellEvent(this, KeyEvent.VK_F2)); }
+  public void requestEdit() { this.changeDispatcher.fireModelChanged(new CellEvent(this, KeyEvent.VK_F2)); }
+
+  /**
+   * Starts editing the element's text, as requestEdit does.
+   */
+  public void fireEditStarted() { requestEdit(); }
   
   public int getScaledTop() { return (int)(super.getY() / this.zoom); }
 
@@ -297,7 +304,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     canvas.remove(this);
     
     if (this.grid != null) {
-      this.grid.owner = null;
+      this.grid.shape = null;
       canvas.remove(this.grid);
     } 
     
@@ -336,7 +343,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   protected void createController() {
     String className = "";
     if (getConfig() != null) {
-      className = getConfig().getControllerClassName();
+      className = getConfig().getDescription();
     }
     if (className != null && className.length() > 0) {
       try {
@@ -356,7 +363,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
  
   // rounds to the nearest vertical grid line when snapping is on
-  public int snapY(int paramInt) { return (this.snapHeight && getDiagram() != null && getDiagram().getGridSettings().isEnabled()) ? ((paramInt % getDiagram().getGridSettings().getSpacingY() > getDiagram().getGridSettings().getSpacingY() / 2) ? (paramInt + getDiagram().getGridSettings().getSpacingY() - paramInt % getDiagram().getGridSettings().getSpacingY()) : (paramInt - paramInt % getDiagram().getGridSettings().getSpacingY())) : paramInt; }
+  public int snapY(int paramInt) { return (this.snapHeight && getDiagram() != null && getDiagram().getRuler().isGridVisible()) ? ((paramInt % getDiagram().getRuler().getCellHeight() > getDiagram().getRuler().getCellHeight() / 2) ? (paramInt + getDiagram().getRuler().getCellHeight() - paramInt % getDiagram().getRuler().getCellHeight()) : (paramInt - paramInt % getDiagram().getRuler().getCellHeight())) : paramInt; }
   
   public String getConfigName() {
     return this.config.getShortName();
@@ -395,7 +402,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
 	if (!getDiagram().isUndoing() && getDiagram().getUndoManager() != null) 
     	getDiagram().getUndoManager().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, 1))); 
     
-    this.changeDispatcher.fireChange(new CellEvent(this));
+    this.changeDispatcher.fireModelChanged(new CellEvent(this));
   }
   
 
@@ -504,8 +511,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    */
   public void clearAll() {
     try {
-      this.changeDispatcher.clear();  
-      this.notifier.clear();	   this.actionQueue.clear();
+      this.changeDispatcher.removeAllListeners();  
+      this.notifier.removeAllListeners();	   this.actionQueue.removeAllListeners();
   
       if (this.grid != null) this.grid.release();  
        
@@ -706,8 +713,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
  
   // rounds to the nearest horizontal grid line when snapping is on
   public int snapX(int paramInt) { 
-	if (this.snapWidth && getDiagram() != null && getDiagram().getGridSettings().isEnabled()) {
-	    int i = getDiagram().getGridSettings().getSpacingX();
+	if (this.snapWidth && getDiagram() != null && getDiagram().getRuler().isGridVisible()) {
+	    int i = getDiagram().getRuler().getCellWidth();
 
 	    // Same rule as snapY. Ties round down and negatives round toward zero. With spacing 10: 16
 	    // gives 20, 15 gives 10, -16 gives -10. The spacing must not be zero, or the remainder
@@ -734,12 +741,12 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   public void typeKey(int paramInt) {
     if (!getDiagram().isUndoing() && getDiagram().getUndoManager() != null)
       getDiagram().getUndoManager().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, 1))); 
-    this.changeDispatcher.fireChange(new CellEvent(this, paramInt));
+    this.changeDispatcher.fireModelChanged(new CellEvent(this, paramInt));
   }
 
   public boolean isPinned() { return this.pinned; }
   
-  public void showSettings() { if (this.config.getSettingsDialog() != null) this.config.getSettingsDialog().showCentered(true);
+  public void showSettings() { if (this.config.getRelation() != null) this.config.getRelation().showCentered(true);
   }
   
   /**
@@ -768,10 +775,10 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    */
   public void updateActions() {
     if (this.selected) {
-      this.actionQueue.fireSelected(new CellEvent(this));
+      this.actionQueue.notifyAdded(new CellEvent(this));
      } 
     else {  
-    	this.actionQueue.fireDeselected(new CellEvent(this));
+    	this.actionQueue.notifyRemoved(new CellEvent(this));
     }
   }
   
@@ -827,7 +834,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   
   public String getNote() { return this.note; }
   
-  public void clearChanges()  {    this.changeDispatcher.clear();  }
+  public void clearChanges()  {    this.changeDispatcher.removeAllListeners();  }
   
   /**
    * Clamps to at least the preferred size, then to the maximum size where that dimension is
@@ -884,11 +891,11 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
  
   public int getLeft() {  return getX(); }
   
-  public void addHandler(ElementEventObserver paramViewEventObserver) { this.notifier.addObserver(paramViewEventObserver); }
+  public void addHandler(DiagramChangeListener3 paramViewEventObserver) { this.notifier.addListener(paramViewEventObserver); }
   
   public ElementStyle3 getConfig() { return this.config; }
   
-  public void registerHandler(ElementEventObserver paramElementEventObserver) { this.notifier.removeObserver(paramElementEventObserver); }
+  public void registerHandler(DiagramChangeListener3 paramElementEventObserver) { this.notifier.removeListener(paramElementEventObserver); }
    
   public ModelInfo getController() {
     return this.controller;
@@ -961,10 +968,10 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     super.setVisible(paramBoolean);
     
     if (isVisible()) {
-      this.notifier.fireShown(new CellEvent(this));
+      this.notifier.fireSelect(new CellEvent(this));
     }
     else {
-      this.notifier.fireHidden(new CellEvent(this));
+      this.notifier.fireDelete(new CellEvent(this));
     } 
   }
   

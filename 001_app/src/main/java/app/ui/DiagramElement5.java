@@ -138,6 +138,25 @@ public abstract class DiagramElement5 implements Reversible {
         return nameValue;
     }
 
+    /**
+     * Other names callers use: the id (set by setName) and the model element.
+     */
+    public final String getName() {
+        return nameValue;
+    }
+
+    public final String getName10() {
+        return nameValue;
+    }
+
+    public final ModelElement5 getModelObject() {
+        return getModelElement();
+    }
+
+    public final ModelElement5 getElement() {
+        return getModelElement();
+    }
+
     public int indexOfInputPort(Connector2 input) {
         return inputPorts.indexOf(input);
     }

@@ -520,7 +520,7 @@ public abstract class DiagramElement6 {
 		} catch (Exception e) {
 		}
 		try {
-			model.setStringAttribute("documentation", DiagramElement6.getMultilineProperty(node, "documentation"));
+			model.setStringProperty("documentation", DiagramElement6.getMultilineProperty(node, "documentation"));
 		} catch (Exception e) {
 
 		}
@@ -543,7 +543,7 @@ public abstract class DiagramElement6 {
 						choice.trySelect(container);
 					}
 					FilteredChildrenNode list = (FilteredChildrenNode) container.getChildByName("fileObjects");
-					MetaModelCollection collection = list.getCollection();
+					MetaModelCollection collection = list.getMetaModel();
 
 					ExternalDoc doc;
 					for (int i = 0; i < count; i++) {
@@ -563,9 +563,9 @@ public abstract class DiagramElement6 {
 							// File takes the name after the last separator, so "docs/a.txt" stores
 							// the filename "a.txt".
 							File file = new File(path);
-							fo.setIntAttribute("fileObjectType", type);
-							fo.setStringAttribute("filename", file.getName());
-							fo.setStringAttribute("filepath", file.getPath());
+							fo.setIntProperty("fileObjectType", type);
+							fo.setStringProperty("filename", file.getName());
+							fo.setStringProperty("filepath", file.getPath());
 						}
 					}
 				}

@@ -25,7 +25,7 @@ public class DiagramFrame extends MainFrame11 implements BooleanListener {
     setToolPanel(controller.getFrameManager().getDesktop());
     setStatusBar(new ContentPanel2(controller));
     getContentPane().add(controller.getFrameManager().getDesktop(), "Center");
-    controller.setLoadListener(new LoadActionListener(this));
+    controller.addItemHandler(new ClosingHandler(this));
     controller.setViewMode(3);
   }
 

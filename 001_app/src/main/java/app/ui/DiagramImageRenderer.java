@@ -58,7 +58,7 @@ public class DiagramImageRenderer implements IconProvider2 {
         return null;
 
       DiagramCanvas diagramEditor = ((ComponentInternalFrame) frame).getEditor();
-      ShapeLayout diagramCanvas = diagramEditor.getShapeLayout();
+      ShapeLayout diagramCanvas = diagramEditor.getToolController();
 
       // nothing to render without a selection
       if (diagramCanvas.getSelection().isEmpty())          // there are no selected elements

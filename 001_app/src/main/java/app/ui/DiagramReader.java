@@ -108,7 +108,7 @@ public class DiagramReader {
         return diagramId;
     }
 
-    private void convertElements(ModelReader reader,
+    private void convertElements(DataTypeRepository reader,
                                  ElementRegistry registry,
                                  Chapter2 diagram,
                                  XmlElement diagramNode) {
@@ -258,7 +258,7 @@ public class DiagramReader {
         return diagram;
     }
 
-    public void load(ModelReader reader,
+    public void load(DataTypeRepository reader,
                      ElementRegistry registry,
                      XmlElement diagramNode,
                      String diagramInstance) {

@@ -45,7 +45,7 @@ private static final int LINE_LIMIT = 4096;
 public double angle;
 private Vector pendingLinks;
 private ShapeAnimator animator;
-private ShapePainter painter2;
+private DiagramOverlayRenderer painter2;
 private int arrowSize;
 protected ListenerChain3 history;
 private Vector outputLinks;
@@ -80,6 +80,9 @@ private int pressY;
 private int startY;
 private int zOrder;
 private DiagramShape attachedShape;
+/** Cleared once the shape is selected. */
+private boolean pendingFocus;
+private boolean readOnly;
 
 public void bringToFront()
 {
@@ -88,9 +91,9 @@ setPosition2(getCanvas().getPosition(this));
 
 private void moveChildrenBy(int dx,int dy)
 {
-	if(getChildren()!=null && getChildren().size()>0)
+	if(getChildren2()!=null && getChildren2().size()>0)
 	{
-		Enumeration enumeration=getChildren().elements();
+		Enumeration enumeration=getChildren2().elements();
 		
 		while(enumeration.hasMoreElements())
 		{
@@ -106,7 +109,7 @@ private void moveChildrenBy(int dx,int dy)
 				{
 					// Children attached to another shape in this group are skipped; they move with
 					// that shape instead.
-					if(child.getAttachedShape()==null || (child.getAttachedShape()!=null && !getChildren().contains(child.getAttachedShape())))
+					if(child.getAttachedShape()==null || (child.getAttachedShape()!=null && !getChildren2().contains(child.getAttachedShape())))
 					{
 						// child.getX()-dx is the child's new absolute position. For example, the
 						// parent moving from 100 to 130 gives dx=-30, so a child at 110 goes to
@@ -130,7 +133,7 @@ private void moveChildrenBy(int dx,int dy)
  */
 public Rectangle getGroupBounds()
 {
-	if(getChildren()!=null && getChildren().size()>0)
+	if(getChildren2()!=null && getChildren2().size()>0)
 	{
 		Rectangle bounds=new Rectangle();
 		
@@ -139,7 +142,7 @@ public Rectangle getGroupBounds()
 		int width=getPreferredSize().width;
 		int height=getPreferredSize().height;
 		
-		Enumeration enumeration=getChildren().elements();
+		Enumeration enumeration=getChildren2().elements();
 		
 		while(enumeration.hasMoreElements())
 		{
@@ -355,7 +358,7 @@ protected ShapeAnimator createAnimator()
 {
 	try
 	{
-	animator=ClassRegistry3.getInstance().create(getClassName(),this);
+	animator=ClassRegistry3.getInstance().create(getShapeName(),this);
 	return animator;
 	}
 	catch(Exception ex)
@@ -373,9 +376,9 @@ container=shape;
 
 public void removeChild2(DiagramShape child)
 {
-	if(child!=null && getChildren().contains(child))
+	if(child!=null && getChildren2().contains(child))
 	{
-	getChildren().remove(child);
+	getChildren2().remove(child);
 	child.setContainer(null);
 	notifyRemovedChild(this);
 	}
@@ -383,7 +386,7 @@ public void removeChild2(DiagramShape child)
 
 public boolean hasChildren()
 {
-return getChildren().size()>0;
+return getChildren2().size()>0;
 }
 
 public void startAnimator()
@@ -411,8 +414,8 @@ public void refreshLinks()
 		{
 			Connector link=(Connector)enumeration.nextElement();
 			
-			link.updatePath();
-			link.updateDecorations();
+			link.updatePath(false);
+			link.notifyChildren();
 			link.repaint();
 		}
 	}
@@ -430,7 +433,7 @@ public void refreshLinks()
 			if(link.getSourceShape()!=link.getTargetShape())
 			{
 			link.recalculatePath();
-			link.updateDecorations();
+			link.notifyChildren();
 			link.repaint();
 			}
 		}
@@ -455,8 +458,8 @@ public void onMouseUp(MouseEvent event)
 		{
 			if(editMode==MODE_LINK)
 			{
-			notifier2.fireCreated(new PositionedEvent(this,event.getX(),event.getY()));
-			notifier2.fireFinished(new PositionedEvent(this,event.getX(),event.getY()));
+			notifier2.moved(new PositionedEvent(this,event.getX(),event.getY()));
+			notifier2.renamed(new PositionedEvent(this,event.getX(),event.getY()));
 			}
 			editMode=MODE_IDLE;
 		}
@@ -503,7 +506,7 @@ public void onMouseUp(MouseEvent event)
 	getCanvas().getToolController().updateSelectionState(true);
 	}
 	
-	showPopupMenu(event.getX(),event.getY());
+	showContextMenu(event.getX(),event.getY());
 	event.consume();
 }
 
@@ -540,7 +543,7 @@ public void placeHandle(Point point,int size)
 
 public Object clone()
 {
-return duplicate(getCanvas(),(DiagramState)getState());
+return duplicate(getCanvas(),(DiagramState)getConfig());
 }
 
 public void notifyMoveStarted()
@@ -604,13 +607,13 @@ public DiagramShape(DiagramCanvas6 canvas,DiagramState option)
 	spatialIndex=option.getOptions();
 	
 	
-	enabled=option.enabledDefault;
+	enabled=option.enabled;
 	interactive2=option.shown;
 	updatable=option.editable2;
 	selectable=option.autoLayout;
 	draggable=option.active2;
 
-	addInputLink(option.getLocked());
+	setLocked(option.getLocked());
 	setReadOnlyFlag(option.getReadOnly());
 	setSize(getPreferredSize());
 
@@ -621,7 +624,7 @@ public DiagramShape(DiagramCanvas6 canvas,DiagramState option)
 public void addCommandHandler(ItemChangeListener3 handler)
 {
 	if(handler!=null)
-	notifier2.addCommandListener(handler);
+	history.addListener(handler);
 }
 
 public Rectangle getBoundsRect()
@@ -791,7 +794,7 @@ public void setSelected(boolean set)
 	super.setSelected(set);
 	
 	if(set)
-	focusState.pendingFocus=false;
+	pendingFocus=false;
 	
 	updateActions();
 }
@@ -939,12 +942,12 @@ int index=getCanvas().getPosition(this);
 
 public void updateForSelection(ElementStyle3 tool)
 {
-	if(isActionEnabled())
+	if(isEnabledState())
 	{
 		if(tool instanceof DiagramState || tool instanceof RelationEnds)
 		{
 			if(acceptsName(tool.getTitle()))
-			getCanvas().getContextMenu().show(this,false);
+			getCanvas().getContextMenu().setTarget(this,false);
 			else
 			getCanvas().getContextMenu().setVisible(false);
 		}
@@ -952,10 +955,10 @@ public void updateForSelection(ElementStyle3 tool)
 		{
 			ClassFigure tool2=(ClassFigure)tool;
 		
-			if(tool2.rejects(getClassName()))
-			getCanvas().getContextMenu().show(this,false);
+			if(tool2.rejects(getShapeName()))
+			getCanvas().getContextMenu().setTarget(this,false);
 			else
-			getCanvas().getContextMenu().show(this,true);
+			getCanvas().getContextMenu().setTarget(this,true);
 		}
 	}
 }
@@ -967,7 +970,7 @@ panelBounds.height=height;
 
 public void setLevel(int depth)
 {
-	if(isUndoable() && getUndoListener()!=null)
+	if(isUpdatable() && getUndoListener()!=null)
 	getUndoListener().undoableEditHappened(new UndoableEditEvent(this,new ReportUndoableEdit(this,depth)));
 }
 
@@ -1001,12 +1004,12 @@ protected Dimension getRequiredSize()
 	// Child extents are measured from this shape's origin. For example, this shape at x=50 and a
 	// child at x=120 with width 60 need 130, plus DEFAULT_MARGIN gives 140. The margin is added
 	// only when there are children.
-	if(getChildren()!=null && getChildren().size()>0)
+	if(getChildren2()!=null && getChildren2().size()>0)
 	{
 		int width=0;
 		int height=0;
 		
-		Enumeration enumeration=getChildren().elements();
+		Enumeration enumeration=getChildren2().elements();
 		
 		while(enumeration.hasMoreElements())
 		{
@@ -1030,12 +1033,12 @@ protected Dimension getRequiredSize()
 
 private boolean isDescendant(DiagramShape parent,DiagramShape shape)
 {
-	if(parent.getChildren().contains(shape))
+	if(parent.getChildren2().contains(shape))
 	return true;
 	
-	if(parent.getChildren().size()>0)
+	if(parent.getChildren2().size()>0)
 	{
-		Enumeration enumeration=parent.getChildren().elements();
+		Enumeration enumeration=parent.getChildren2().elements();
 		
 		while(enumeration.hasMoreElements())
 		{
@@ -1067,12 +1070,12 @@ DiagramCanvas6 layer=getCanvas();
 	{
 		ClassFigure tool=(ClassFigure)getCanvas().getCurrentTool();
 		
-		if(tool.rejects(getClassName()))
+		if(tool.rejects(getShapeName()))
 		{
 		layer.getToolController().updateSelectionState(false);
 	
 		
-		notifier2.fireMoved(new PositionedEvent(this, tool,event.getX(),event.getY()));
+		notifier2.created(new PositionedEvent(this, tool,event.getX(),event.getY()));
 		
 		editMode=MODE_LINK;
 		}
@@ -1274,7 +1277,7 @@ protected void onEditStart()
 
 public void notifyDeleted()
 {
-	if(isUndoable() && getUndoListener()!=null)
+	if(isUpdatable() && getUndoListener()!=null)
 	getUndoListener().undoableEditHappened(new UndoableEditEvent(this,new ReportUndoableEdit(this,6)));
 	
 	
@@ -1294,7 +1297,7 @@ arrowSize=size;
 public void onMouseEnter(MouseEvent event)
 {
 	if(event.getClickCount()>1)
-	startEditing();	
+	requestEdit();	
 }
 
 public void fitToContent()
@@ -1325,7 +1328,7 @@ public void removeListener(DiagramListener3 listener)
 
 public void deleteChildren(KindHandler interior)
 {
-	Object[] shapes=getChildren().toArray();
+	Object[] shapes=getChildren2().toArray();
 	
 	for(int i=shapes.length-1;i>=0;i--)			
 	{
@@ -1408,7 +1411,7 @@ public void addInputLink(Connector link)
 	if(link!=null && !inputLinks.contains(link))
 	{
 	inputLinks.add(link);
-	notifier2.fireAdded(new PositionedEvent(this));
+	notifier2.selected(new PositionedEvent(this));
 
 	}
 }
@@ -1418,7 +1421,7 @@ public void removeInputLink(Connector link)
 	if(link!=null && inputLinks.contains(link))
 	{
 	inputLinks.remove(link);
-	notifier2.fireRemoved(new PositionedEvent(this));
+	notifier2.deleted(new PositionedEvent(this));
 	}
 }
 
@@ -1427,7 +1430,7 @@ public void addOutputLink(Connector link)
 	if(link!=null && !outputLinks.contains(link))
 	{
 	outputLinks.add(link);
-	notifier2.fireAdded(new PositionedEvent(this));
+	notifier2.selected(new PositionedEvent(this));
 	}
 }
 		
@@ -1521,7 +1524,7 @@ private void collectGroup(DiagramShape item,Vector listCell,Vector listCell2)
 	{
 	listCell.add(item);
 	
-	Vector children=item.getChildren();
+	Vector children=item.getChildren2();
 					
 	if(children!=null && children.size()>0)
 	{
@@ -1640,7 +1643,7 @@ public boolean overlapsBottom(Rectangle rect)
 
 public void notifyRemovedChild(DiagramShape child)
 {
-	history.notifyRemoved(new PositionedEvent(child));
+	history.notifyBefore(new PositionedEvent(child));
 }
 
 public void setPosition2(int index)
@@ -1650,7 +1653,7 @@ public void setPosition2(int index)
 
 public DiagramShape duplicate(DiagramCanvas6 canvas,DiagramState state)
 {
-	DiagramShape copy=state.createShape(canvas);
+	DiagramShape copy=state.createView(canvas);
 	
 	double scale=getCanvas().getZoom();
 	
@@ -1663,7 +1666,7 @@ public DiagramShape duplicate(DiagramCanvas6 canvas,DiagramState state)
 	copy.getLabelView().setBounds((int)(getX()/scale),(int)(getY()/scale),(int)(getWidth()/scale),(int)(getHeight()/scale));
 	copy.setLocation((int)(getX()/scale),(int)(getY()/scale));
 	copy.setSize((int)(getWidth()/scale),(int)(getHeight()/scale));
-	copy.getLabelView().refreshBounds();
+	copy.getLabelView().reposition();
 	
 	return copy;
 }
@@ -1792,7 +1795,7 @@ shiftLinks(offsetX,offsetY);
 		{
 		container.setBoundsAndLayout(newX,newY,newWidth,newHeight,true,true);
 			if(container.isSelected())
-			container.getGrid().apply();
+			container.getGrid().syncBounds();
 		}
 	}
 }
@@ -1830,9 +1833,9 @@ public void showConnections(boolean show)
 	{
 	super.showConnections(show);
 	
-		if	(getHandles()!=null && getHandles().size()>0 && show)
+		if	(getLabels()!=null && getLabels().size()>0 && show)
 		{
-		Enumeration enumeration=getHandles().elements();
+		Enumeration enumeration=getLabels().elements();
 		
 			while(enumeration.hasMoreElements())
 			{
@@ -1885,10 +1888,10 @@ return getY()+getHeight();
 }
 
 
-public void addUpdateHandler(ModelChangeListener2 handler)
+public void addUpdateHandler(DiagramEventListener handler)
 {
 	if(handler!=null)
-	notifier2.addUpdateListener(handler);
+	notifier2.addListener(handler);
 
 }
 
@@ -1926,7 +1929,7 @@ public void addChild2(DiagramShape child)
 			child.getContainerLink().removeChildShape(child);
         }
 		
-		getChildren().add(child);
+		getChildren2().add(child);
 		
 		child.setContainer(this);
 		notifyAddedChild(this);
@@ -1974,6 +1977,36 @@ public boolean overlapsRect(Rectangle rect)
 protected int getBorderWidth()
 {
 return borderWidth;
+}
+
+public int getLineWidth()
+{
+return borderWidth;
+}
+
+/**
+ * Hit test with a point in canvas coordinates.
+ */
+public boolean containsAbsolute(int x,int y)
+{
+return contains(x-getX(),y-getY());
+}
+
+/**
+ * Whether the shape's style fills it.
+ */
+public boolean isFilled()
+{
+return getConfig().isFilled();
+}
+
+/**
+ * Shrinks the bounds by the border on every side, giving the area inside the outline.
+ */
+public Rectangle inset(Rectangle bounds)
+{
+	bounds.grow(-borderWidth,-borderWidth);
+	return bounds;
 }
 
 protected int getDefaultMargin()
@@ -2090,7 +2123,7 @@ private void attachChild(DiagramShape shape)
  */
 public void removeFromDiagram(KindHandler interior)
 {
-	super.cellListeners.fireRemoving(new CellEvent(this));
+	super.notifier.fireDelete(new CellEvent(this));
 		
 	deleteLinks(interior);
 	deleteChildren(interior);
@@ -2115,10 +2148,10 @@ public void removeFromDiagram(KindHandler interior)
 
 public void selectIfAllowed()
 {
-	if(isActionEnabled())
+	if(isEnabledState())
 	{
 		if(getCanvas().getCurrentTool()==null)	
-		getCanvas().getContextMenu().show(this,false);
+		getCanvas().getContextMenu().setTarget(this,false);
 		else
 		updateForSelection(getCanvas().getCurrentTool());
 	}
@@ -2189,7 +2222,7 @@ public void stackAboveParent()
 		index=1;
 		else
 		{
-			Vector children=getContainerShape().getChildren();
+			Vector children=getContainerShape().getChildren2();
 			
 			// Start just in front of the parent, then take the furthest-back sibling. For example,
 			// a parent at 3 with siblings at 4 and 5 gives index2=5, index=4, and a final position
@@ -2291,9 +2324,9 @@ public void clearAll()
 	// A failure part-way is only logged, so fields after the failing step keep their values.
 	try
 	{
-	eventPump.clearAll();
-	history.clearAll();
-	notifier2.clearAll();
+	eventPump.removeAllListeners();
+	history.removeAllListeners();
+	notifier2.removeAllListeners();
 	
 	painter2=null;
 	children.clear();
@@ -2349,9 +2382,9 @@ protected void refreshLinkEnds()
 
 public void refreshChildren()
 {
-	if(getChildren()!=null && getChildren().size()>0)
+	if(getChildren2()!=null && getChildren2().size()>0)
 	{
-	Enumeration enumeration=getChildren().elements();
+	Enumeration enumeration=getChildren2().elements();
 	
 		while(enumeration.hasMoreElements())
 		{
@@ -2449,7 +2482,7 @@ public void removeOutputLink(Connector link)
 	if(link!=null && outputLinks.contains(link))
 	{
 	outputLinks.remove(link);
-	notifier2.fireRemoved(new PositionedEvent(this));
+	notifier2.deleted(new PositionedEvent(this));
 	}
 }
 
@@ -2465,7 +2498,7 @@ public void onMouseHover(MouseEvent event)
 		{
 			if(editMode==MODE_LINK)
 			{
-			notifier2.fireCreated(new PositionedEvent(this,event.getX(),event.getY()));				
+			notifier2.moved(new PositionedEvent(this,event.getX(),event.getY()));				
 			getCanvas().ensureVisible(event.getX()+getX(),event.getY()+getY());
 			}
 		}
@@ -2563,9 +2596,21 @@ protected void onMoved()
 											
 }
 
+/**
+ * Empty hook, called when the size changes; subclasses override it.
+ */
+protected void onResize()
+{
+}
+
 public void setUpdatableFlag(boolean flag)
 {
 updatable=flag;
+}
+
+public void setReadOnlyFlag(boolean flag)
+{
+readOnly=flag;
 }
 
 /**
@@ -2590,7 +2635,7 @@ public void refresh()
 	
 	double scale=getCanvas().getZoom();
 	
-	setPreferredSize(new Dimension((int)(scale*getState().getCanvasSize().getWidth()),(int)(scale*getState().getCanvasSize().getHeight())));
+	setPreferredSize(new Dimension((int)(scale*getConfig().getMinimumSize().getWidth()),(int)(scale*getConfig().getMinimumSize().getHeight())));
 	
 	destX*=scale;
 		

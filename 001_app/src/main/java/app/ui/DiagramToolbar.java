@@ -162,7 +162,7 @@ public class DiagramToolbar extends ReorderableToolBar {
         String label = "Create New Deployment Diagram";
         String trans = LanguageManager.getInstance().translate(label);
         deploymentButton.setToolTipText(trans);
-        deploymentButton.addActionListener(new HelpActionListener(this));
+        deploymentButton.addActionListener(new ModelShowListener(this));
         return deploymentButton;
     }
 

@@ -26,7 +26,7 @@ public class DocumentSettingsPanel extends JPanel
    */
   private ReportOptionsPanel generalPanel;
   private HeaderFooterPanel2 headerFooterPanel;
-  private DocumentInfoPanel docInfoPanel;
+  private DocumentInfoForm docInfoPanel;
 
   /**
    * Mode.
@@ -62,7 +62,7 @@ public class DocumentSettingsPanel extends JPanel
     this.mode = mode;
     generalPanel = new ReportOptionsPanel(mode);
     headerFooterPanel = new HeaderFooterPanel2(mode);
-    docInfoPanel = new DocumentInfoPanel(mode);
+    docInfoPanel = new DocumentInfoForm(mode);
 
     // A layout failure is printed and swallowed, so the settings below still load.
     try {

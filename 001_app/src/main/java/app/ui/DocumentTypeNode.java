@@ -28,6 +28,56 @@ public class DocumentTypeNode implements DocumentType {
 		parentNode = parent;
 	}
 
+	// DOM Level 3 members: a document type has no text content, namespaces or features.
+	private final java.util.HashMap userData = new java.util.HashMap();
+
+	public String getBaseURI() {
+		return null;
+	}
+
+	public short compareDocumentPosition(Node other) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Can't compare document position");
+	}
+
+	public String getTextContent() throws DOMException {
+		return null;
+	}
+
+	public void setTextContent(String textContent) throws DOMException {
+	}
+
+	public boolean isSameNode(Node other) {
+		return this == other;
+	}
+
+	public String lookupPrefix(String namespaceURI) {
+		return null;
+	}
+
+	public boolean isDefaultNamespace(String namespaceURI) {
+		return false;
+	}
+
+	public String lookupNamespaceURI(String prefix) {
+		return null;
+	}
+
+	public boolean isEqualNode(Node arg) {
+		return this == arg;
+	}
+
+	public Object getFeature(String feature, String version) {
+		return null;
+	}
+
+	public Object setUserData(String key, Object data, org.w3c.dom.UserDataHandler handler) {
+		return userData.put(key, data);
+	}
+
+	public Object getUserData(String key) {
+		return userData.get(key);
+	}
+
 
 	public Node appendChild(Node newChild) throws DOMException {
 		throw new DOMException(DOMException.INVALID_MODIFICATION_ERR, "Can't set node value");

@@ -59,23 +59,23 @@ public abstract class DocumentationUpdater implements DocumentationUpdater3 {
 	 * with head and tail of the token content.
 	 */
 	protected void replaceComment(TextNode first, String value) {
-		String comment = first.comment;
+		String comment = first.text;
 		if (comment == null || comment.trim().length() <= 0) {
-			first.comment = value;
+			first.text = value;
 		} else {
 			int pos = comment.indexOf("/**");
 			String start = comment.substring(0, pos);
 			pos = comment.lastIndexOf("*/") + "*/".length();
 			String last = comment.substring(pos);
-			first.comment = start + value.trim() + last;
+			first.text = start + value.trim() + last;
 		}
 	}
 	/**
 	 * Whether the token's comment is an SCCS header naming a .java file.
 	 */
 	public static boolean isSccsHeader(TextNode token) {
-		String comment = token.comment;
-		String value = CommentUtil.stripJavadoc(token.comment);
+		String comment = token.text;
+		String value = CommentUtil.stripJavadoc(token.text);
 		// A header needs "@(#)" followed somewhere later by ".java".
 		int mpos = value.indexOf("@(#)");
 		int pos = mpos >= 0 ? value.indexOf(".java", mpos) : -1;
@@ -119,7 +119,7 @@ public abstract class DocumentationUpdater implements DocumentationUpdater3 {
 		TextNode result = null;
 		for (TextNode cur = from; cur.prev != null;) {
 			cur = cur.prev;
-			String value = cur.comment.trim();
+			String value = cur.text.trim();
 			if (value.startsWith("/**") && value.endsWith("*/")) {
 				result = cur;
 				break;

@@ -57,12 +57,12 @@ public class DocumentationUpdater2 extends DocumentationUpdater
 			TextNode newNode = insertAfter(startNode);
 			newNode.text = javaDocComment;
 
-			if (startNode.owner != null)
+			if (startNode.previous != null)
 			{
 				// Add end of line after comment.
 				TextNode newEolText = LinkedNodes.newNode("\n");
 				newNode.next = newEolText;
-				newEolText.previous = newNode;
+				newEolText.prev = newNode;
 			}
 		}
 		else if (docNode != null && comment == null)
@@ -77,7 +77,7 @@ public class DocumentationUpdater2 extends DocumentationUpdater
 	
 	/**
 	 * Reads the doc comment before startNode, skipping SCCS headers, and stores its stripped text,
-	 * or null, as the handler's status. Failures are only logged, and setPending(null) still runs.
+	 * or null, as the handler's status. Failures are only logged, and the writer is still released.
 	 */
 	public void updateModelDocumentation(ElementBase pi,
 									TextNode startNode, 
@@ -109,6 +109,6 @@ public class DocumentationUpdater2 extends DocumentationUpdater
 		    Log.logStackTraceDebug(e);
 		}
 		
-		i.setPending(null);
+		i.setOwner(null);
 	}
 }

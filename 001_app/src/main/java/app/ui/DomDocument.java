@@ -53,7 +53,7 @@ public class DomDocument implements ModelItemSet
     CommentNode ncw = new CommentNode( getDocument().createComment(content));
     if( autoAppend) 
       // auto append new Node to the document 
-      getDocument().appendChild(ncw.getCommentNode());
+      getDocument().appendChild(ncw.getComment());
     return ncw;
   }
 
@@ -254,6 +254,10 @@ public class DomDocument implements ModelItemSet
               { return removeNode( getNodeAt( type, idx)); }
   public XmlElementWrapper getAt2( int idx)
           { return ( XmlElementWrapper) removeNodeAt( Node.ELEMENT_NODE, idx);   }
+  public XmlElementWrapper removeAt( int idx)   { return getAt2( idx); }
+  public boolean isEmpty()                       { return !hasElements(); }
+  public XmlElementWrapper find( String name)    { return getOrCreateNamedElement( name); }
+  public XmlElementWrapper findOrAddAt( String name, int idx) { return removeNamed( name, idx); }
   
   /** remove the comment from the document */    
   public CommentNode removeComment( CommentNode comment)

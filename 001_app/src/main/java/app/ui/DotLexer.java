@@ -253,9 +253,9 @@ public class DotLexer {
     /**
      * Debug output appears only when debugLevel is 5 or more and a debug stream was given.
      */
-    public Token nextToken(int debugLevel) throws IOException {
+    public Slot nextToken(int debugLevel) throws IOException {
         if (debugLevel > 0) {
-            Token token = scan();
+            Slot token = scan();
             if (debugOut != null && debugLevel >= 5) {
                 debugOut.println("DEBUG: Lexer: next_token() => " +
                         token.index);
@@ -284,8 +284,8 @@ public class DotLexer {
         return isIdChar((char) c);
     }
 
-    private Token scan() throws IOException {
-        Token result;
+    private Slot scan() throws IOException {
+        Slot result;
         int type;
 
         // Whitespace includes form feed. Line breaks are already normalized to '\n' by advance().
@@ -301,14 +301,14 @@ public class DotLexer {
             advance();
             advance();
             lastWasName = false;
-            return new Token(6);
+            return new Slot(6);
         }
 
         if (current == '-' && next == '-') {
             advance();
             advance();
             lastWasName = false;
-            return new Token(7);
+            return new Slot(7);
         }
 
         type = charTokenType(current);
@@ -319,7 +319,7 @@ public class DotLexer {
             // re-read brace is not converted again. Example: "a -> { b }" gives 21, 6, 5, 14, 21,
             // 15.
             if (type == 14 && !lastWasName) {
-                result = new Token(5);
+                result = new Slot(5);
                 lastWasName = true;
                 // push the brace back so the next call returns it as a plain brace token
                 unread();
@@ -327,7 +327,7 @@ public class DotLexer {
             }
             advance();
             lastWasName = false;
-            return new Token(type);
+            return new Slot(type);
         }
 
         if (current == '\"') {
@@ -345,7 +345,7 @@ public class DotLexer {
 
         if (current == EOF) {
             lastWasName = false;
-            return new Token(0);
+            return new Slot(0);
         }
 
         // An unknown character is reported, skipped, and scanning goes on.
@@ -359,7 +359,7 @@ public class DotLexer {
      * Expects current to be the opening quote. Only backslash-quote is unescaped; any other
      * backslash is kept literally. An unterminated string throws through error().
      */
-    private Token scanString() throws IOException {
+    private Slot scanString() throws IOException {
         String val;
 
         advance();
@@ -389,14 +389,14 @@ public class DotLexer {
 
         lastWasName = true;
 
-        return new Token(21, val);
+        return new Slot(21, val);
     }
 
     /**
      * Reads the longest run of identifier characters. Example: "1.5" gives the word "1", a warning
      * for '.', then the word "5".
      */
-    private Token scanWord() throws IOException {
+    private Slot scanWord() throws IOException {
         String word;
         char[] c = new char[1];
         Integer type;
@@ -425,10 +425,10 @@ public class DotLexer {
 
         if (type == null) {
             lastWasName = true;
-            return new Token(21, word);
+            return new Slot(21, word);
         } else {
             lastWasName = false;
-            return new Token(type.intValue());
+            return new Slot(type.intValue());
         } // if
 
     } // scanWord

@@ -5,7 +5,7 @@ public class DynamicPointOpener
 {
 	public DiagramElement5 createShape(
 		XmlElementWrapper node,
-		CallContext context)
+		ItemCollection24 context)
 	{
 		DynamicPointShape connector = new DynamicPointShape();
 		// Styling failures are logged and reported, but the connector is still returned, never

@@ -22,7 +22,7 @@ public class EclipseClassSyncDeleteAction extends AbstractEditor {
 		String longName = codeClass2.getIdeString();
 		// The compilation unit is found from the last segment of the outermost type's name plus
 		// its package, so a nested class is deleted from its top-level type's file.
-		String[] shortName = SharedInstance.getInstance().split(longName);
+		String[] shortName = SharedInstance.getInstance().splitDollarPath(longName);
 
 		ICompilationUnit cu = FindUtil.findCompilationUnit(
 				project.getProject(), shortName[shortName.length - 1],

@@ -133,7 +133,7 @@ public class EdgePainter extends EmptyMarker
 
     public void updateHandles( Connector connector )
     {
-        PointList2 path = connector.getPath();
+        PointSequence path = connector.getPath();
         double scale = connector.getDiagram().getScale();
 
         // Arrows need a segment: the start uses points 0 and 1, the end uses the last two. The
@@ -246,7 +246,7 @@ public class EdgePainter extends EmptyMarker
 
     public void drawHandles( Graphics graphics, Connector connector )
     {
-        PointList2 path = connector.getPath();
+        PointSequence path = connector.getPath();
 
         if (path != null && path.size() > 1)
         {

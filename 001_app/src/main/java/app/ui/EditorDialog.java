@@ -296,15 +296,15 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 	}
 
 	public void setLocation2(int width, int height) {
-		setMaximumLimit(new Dimension(width, height));
+		setMaximumDimension(new Dimension(width, height));
 	}
 
 	public void setLocation3(int width, int height) {
 		setSize(width, height);
 	}
 
-	public void setMinimumLimit(int width, int height) {
-		setMinimumLimit(new Dimension(width, height));
+	public void setBounds4(int width, int height) {
+		setPreferredDimension(new Dimension(width, height));
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 	 * @see java.awt.Component#getMaximumSize()
 	 */
 	public Dimension getMaximumSize() {
-		// May be null until setMaximumLimit is called.
+		// May be null until setMaximumDimension is called.
 		return maxSize;
 	}
 	/**
@@ -332,7 +332,7 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 	/**
 	 * Set the minimum size.
 	 */
-	public void setMinimumLimit(Dimension minimumSize) {
+	public void setPreferredDimension(Dimension minimumSize) {
 		this.minSize = minimumSize;
 		// Re-applies the clamp so a new minimum never leaves the maximum below it.
 		updateSizeLimits();
@@ -340,7 +340,7 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 	/**
 	 * Set the maximum size.
 	 */
-	public void setMaximumLimit(Dimension maximumSize) {
+	public void setMaximumDimension(Dimension maximumSize) {
 		this.maxSize = maximumSize;
 		updateSizeLimits();
 	}
@@ -364,7 +364,7 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 				height = minHeight;
 			}
 			
-			// Builds a new Dimension, so the object passed to setMaximumLimit is not altered.
+			// Builds a new Dimension, so the object passed to setMaximumDimension is not altered.
 			maxSize = new Dimension(width, height);
 		}
 	}
@@ -413,6 +413,10 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 
 	public void setAccepting(boolean value) {
 		this.accepting = value;
+	}
+
+	public void setActive(boolean value) {
+		setAccepting(value);
 	}
 
 	public boolean isAllowed() {

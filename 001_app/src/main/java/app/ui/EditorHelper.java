@@ -37,7 +37,7 @@ public class EditorHelper{
 	
 				// Opens the editor on the active page of the workbench, not on the page stored by
 				// setWorkbenchPage.
-				editor = (ITextEditor)PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().openEditor(file);
+				editor = (ITextEditor)org.eclipse.ui.ide.IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file);
 	
 				// Selects only the member's name, not its whole declaration.
 				editor.selectAndReveal(((IMember)aField).getNameRange().getOffset(), ((IMember)aField).getNameRange().getLength()); 
@@ -159,7 +159,7 @@ public class EditorHelper{
 				IFile file = (IFile)aCompilationUnit.getResource();
 				ITextEditor editor = null;
 	
-				editor = (ITextEditor)PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().openEditor(file);
+				editor = (ITextEditor)org.eclipse.ui.ide.IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file);
 	
 				editor.selectAndReveal(((IMember)aMethod).getNameRange().getOffset(), ((IMember)aMethod).getNameRange().getLength()); 
 			}

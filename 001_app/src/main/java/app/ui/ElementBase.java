@@ -43,10 +43,25 @@ public abstract class ElementBase implements LayoutMode {
    public ModelElement5 getModel() {
       return node;
    }
+   public ModelElement5 getModelElement() {
+      return node;
+   }
    public TreeNode4 getGeneratorValue() {
       return generator;
    }
    public void setNode(ModelElement5 aNode) {
       node = aNode;
+   }
+   public int getMode() {
+      return flags;
+   }
+   public void setMode(int mode) {
+      flags = mode;
+   }
+   public TreeNode4 getNode() {
+      return generator;
+   }
+   public void setNode(TreeNode4 aNode) {
+      generator = aNode;
    }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Index-based collection of Persistable elements with lookup by name.
  */
 interface ElementCollection18 {
-    void add(Persistable element);
+    boolean add(Persistable element);
 
     boolean isEmpty();
 

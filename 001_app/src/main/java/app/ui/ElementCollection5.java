@@ -4,14 +4,14 @@ import java.util.Vector;
 
 class ElementCollection5 implements ProjectNodeSource {
 
-  private ProjectFileAccess[] elements;
+  private UserDataEntry[] elements;
   private Vector list = new Vector();
 
   /**
    * Removes the node only when present. It also deletes the node's file and drops the cached
    * array.
    */
-  public void removeNode(ProjectFileAccess node) {
+  public void removeNode(UserDataEntry node) {
     if (node != null && !hasChanges() && canRemove(node)) {
       list.remove(node);
       node.deleteFile();
@@ -26,7 +26,7 @@ class ElementCollection5 implements ProjectNodeSource {
     return list.isEmpty();
   }
 
-  public boolean canRemove(ProjectFileAccess node) {
+  public boolean canRemove(UserDataEntry node) {
     return (indexOf(node) >= 0);
   }
 
@@ -34,7 +34,7 @@ class ElementCollection5 implements ProjectNodeSource {
    * Adds the node as a side effect. Returns false for null or a node already present, so
    * duplicates are never stored.
    */
-  public boolean canAdd(ProjectFileAccess node) {
+  public boolean canAdd(UserDataEntry node) {
     boolean can = false;
     if (node != null && !canRemove(node)) {
       list.add(node);
@@ -51,13 +51,13 @@ class ElementCollection5 implements ProjectNodeSource {
   /**
    * Creates nothing. It returns the first existing node whose file path equals filePath, or null.
    */
-  public ProjectFileAccess createNode(String filePath) {
-    ProjectFileAccess node = null;
+  public UserDataEntry createNode(String filePath) {
+    UserDataEntry node = null;
     if (!hasChanges() && filePath != null) {
-      ProjectFileAccess[] nodes = getAllNodes();
+      UserDataEntry[] nodes = getAllNodes();
       if (nodes != null) {
         for (int i = 0, cnt = nodes.length; node == null && i < cnt; ++i){
-          ProjectFileAccess current = nodes[i];
+          UserDataEntry current = nodes[i];
           if (filePath.equals(current.getFilePath())){
             node = current;
           }
@@ -67,13 +67,13 @@ class ElementCollection5 implements ProjectNodeSource {
     return node;
   }
 
-  public ProjectFileAccess findNodeByName(String fileName) {
-    ProjectFileAccess node = null;
+  public UserDataEntry findNodeByName(String fileName) {
+    UserDataEntry node = null;
     if (!hasChanges() && fileName != null) {
-      ProjectFileAccess[] nodes = getAllNodes();
+      UserDataEntry[] nodes = getAllNodes();
       if (nodes != null) {
         for (int i = 0, cnt = nodes.length; node == null && i < cnt; ++i){
-          ProjectFileAccess current = nodes[i];
+          UserDataEntry current = nodes[i];
           if (fileName.equals(current.getFileName())){
             node = current;
           }
@@ -87,9 +87,9 @@ class ElementCollection5 implements ProjectNodeSource {
    * The array is rebuilt lazily after add or remove clears the cache. Returns null while the list
    * is empty.
    */
-  public ProjectFileAccess[] getAllNodes() {
+  public UserDataEntry[] getAllNodes() {
     if (elements == null && !hasChanges()) {
-      elements = new ProjectFileAccess[list.size()];
+      elements = new UserDataEntry[list.size()];
       list.toArray(elements);
     }
     return elements;
@@ -98,7 +98,7 @@ class ElementCollection5 implements ProjectNodeSource {
   /**
    * Returns -1 for null or when the list is empty.
    */
-  public int indexOf(ProjectFileAccess node) {
+  public int indexOf(UserDataEntry node) {
     int ind = -1;
     if (node != null && !hasChanges()) {
       ind = list.indexOf(node);

@@ -14,7 +14,7 @@ public class ElementFactory21 extends ElementFilter3
         if(obj != null && (obj instanceof ModelElement5))
         {
             ModelElement5 modelelement = (ModelElement5)obj;
-            BaseNode node = modelelement.getAttributeNode("parent");
+            BaseNode2 node = modelelement.getAttribute("parent");
             if(node != null && (node instanceof ChildComponent))
             {
                 ChildComponent childcomponent = (ChildComponent)node;

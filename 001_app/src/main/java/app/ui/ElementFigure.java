@@ -601,8 +601,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                         (Connector2) oldC.copyView();
 
                 // update the geometry
-                final PointList2 cPoint = this.getPointList();
-                final PointList2 nPoint = newCls.getPointList();
+                final PointSequence cPoint = this.getPointList();
+                final PointSequence nPoint = newCls.getPointList();
                 nPoint.clear();
 
                 final Iterator iter = cPoint.iterator();

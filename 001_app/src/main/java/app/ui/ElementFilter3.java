@@ -104,7 +104,7 @@ public class ElementFilter3 extends DefaultDiagramPanel {
     }
     public ElementList18 bind(String sub, Object src) {
         ElementList18 it = (AddableCollection)getDataProvider().getElements(sub, src);
-        ElementList18 actual = new AddableCollection();
+        AddableCollection actual = new AddableCollection();
         Object item = null;
         ModelElement5 modelItem = null;
         while (it.hasMore()) {

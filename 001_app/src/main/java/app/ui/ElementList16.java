@@ -9,19 +9,19 @@ import java.util.Iterator;
 public interface ElementList16 {
     void setElement(int index, DelegatingElementList element);
 
-    int indexOf17(DelegatingElementList element);
+    int indexOf(DelegatingElementList element);
 
     void clear();
 
-    DelegatingElementList[] toArray18();
+    DelegatingElementList[] toArray();
 
-    Iterator iterator23();
+    Iterator iterator();
 
     void addElement(DelegatingElementList element);
 
     DelegatingElementList removeElement(DelegatingElementList element);
 
-    int size38();
+    int size();
 
     void insertElement(int index, DelegatingElementList element);
 

@@ -77,4 +77,8 @@ public class ElementList28 implements ElementList4 {
   public Iterator iterator() {
     return getItems().iterator();
   }
+
+    public ModelLinkFigure elementAt(int index) {
+        return get(index);
+    }
 }

@@ -39,7 +39,7 @@ public class ElementList41 implements ElementList16 {
    */
   public void clear() {
       // Runs from the last index down, so each removal leaves the indices still to visit in place.
-      for (int i = size38() - 1; i >= 0; i--) {
+      for (int i = size() - 1; i >= 0; i--) {
         getElement(i);
       }
   }
@@ -47,14 +47,14 @@ public class ElementList41 implements ElementList16 {
   /** 
    * @return DelegatingElementList[]
    */
-  public DelegatingElementList[] toArray18() {
+  public DelegatingElementList[] toArray() {
     return (DelegatingElementList[]) getItemVector().toArray(new DelegatingElementList[0]);
   }
 
   /** 
    * @return Iterator
    */
-  public Iterator iterator23() {
+  public Iterator iterator() {
     return getItemVector().iterator();
   }
 
@@ -76,7 +76,7 @@ public class ElementList41 implements ElementList16 {
    */
   public void addElement(DelegatingElementList obj) {
     // Appends at the end by inserting at the current size.
-    setElement(size38(), obj);
+    setElement(size(), obj);
   }
 
 
@@ -108,7 +108,7 @@ public class ElementList41 implements ElementList16 {
    *
    * @param obj java.lang.Object
    */
-  public int indexOf17(DelegatingElementList obj) {
+  public int indexOf(DelegatingElementList obj) {
     return getItemVector().indexOf(obj);
   }
 
@@ -117,7 +117,7 @@ public class ElementList41 implements ElementList16 {
    *
    * @return an int specifying the number of elements in this ElementList.
    */
-  public int size38() {
+  public int size() {
     return getItemVector().size();
   }
 

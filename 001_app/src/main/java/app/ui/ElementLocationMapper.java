@@ -39,7 +39,7 @@ public class ElementLocationMapper {
     Box2 box = getLocation(element);
 
     if (box != null) {
-      primaryIndex = box.getPrimaryIndex();
+      primaryIndex = box.getX();
     }
 
     return primaryIndex;
@@ -77,7 +77,7 @@ public class ElementLocationMapper {
     Box2 box = getLocation(element);
 
     if (box != null) {
-      secondaryIndex = box.getSecondaryIndex();
+      secondaryIndex = box.getY();
     }
 
     return secondaryIndex;

@@ -19,7 +19,7 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
     private ClassifierRef modelHolder;
     MultiLineTextField nameField;
 
-    public ElementNamePanel(EditContext context, ModelReader modelReader, ModelElement5 element) {
+    public ElementNamePanel(EditContext context, DataTypeRepository modelReader, ModelElement5 element) {
         super(context, modelReader, element);
         // This can be null, and most methods below then do nothing.
         modelHolder =
@@ -151,7 +151,7 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
         this.validator = validator;
         boolean enable = false;
         if (modelHolder != null) {
-            HistoryStateModel element = modelHolder.resolve();
+            ModelElement5 element = modelHolder.resolve();
             if (element != null)
                 enable = !this.validator.containsClass(element);
         }

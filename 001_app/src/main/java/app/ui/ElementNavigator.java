@@ -161,7 +161,7 @@ public class ElementNavigator implements EmptyMarker5
 	    // next runs to null and the loop throws.
 	    while (next!=sourceToken && returnItem==null) 
 	    {
-	        if (next.type == query) 
+	        if (next.kind == query) 
 		        returnItem= next;
 	        else 
 		        next = next.next;

@@ -73,7 +73,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
                     ModelNavigator generator = node.getGenerator();
 
                     try {
-                        name = name + generator.getHeadEntry().name;
+                        name = name + generator.getHeadEntry().text;
                     } catch (Throwable e) {
                         Log.logStackTraceDebug(e);
                     }

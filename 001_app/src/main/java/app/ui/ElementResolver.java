@@ -36,8 +36,8 @@ public class ElementResolver {
             } else if (node instanceof IdentifiedElement) {
                 target = (ParseNode2) node.findChild(20);
             }
-            // This branch returns the alternate of the first token, not the token itself.
-            result = target.getFirstToken().alternate;
+            // This branch returns the token before the first token, not the token itself.
+            result = target.getFirstToken().previous;
         } else if (element instanceof ElementProxy2) {
             result = ((ParseNode2) ((ParseNode2) ((ElementProxy2) element).getSyntaxNode()).findChild(
                     16)).getFirstToken();

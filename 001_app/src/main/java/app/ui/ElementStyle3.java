@@ -42,6 +42,8 @@ public class ElementStyle3 {
 	private boolean filled;
 	private int zOrder;
 	private int index;
+	/** The vertical offset of the label from the element; getIndex gives the horizontal one. */
+	private int offsetY;
 	private PropertyBag textStyle;
 	private SpecificationDialog relation;
 	private Dimension minimumSize;
@@ -503,6 +505,14 @@ public class ElementStyle3 {
 
 	public void setFixed(boolean state) {
 		this.fixed = state;
+	}
+
+	public int getOffsetY() {
+		return offsetY;
+	}
+
+	public void setOffsetY(int offsetY) {
+		this.offsetY = offsetY;
 	}
 
 	public int getIndex() {

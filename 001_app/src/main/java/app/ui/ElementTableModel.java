@@ -60,7 +60,7 @@ public class ElementTableModel implements TableModel {
 		this.rootNode = rootNode;
 		filterNames = kinds;
 
-		childList = new ElementCollection4();
+		childList = new MetaModelElementCollection();
 		ModelElement5[] children = this.rootNode.toChildrenArray();
 		ModelElement5 current;
 

@@ -212,21 +212,21 @@ public class ElementTableModel5 implements TableModel
         getRoot().itemAt(row).setRowElement(index, element);
     }
 
-    public ElementList16 getElementAt(int group, int index1, int index2)
+    public DelegatingElementList getElementAt(int group, int index1, int index2)
     {
         NestedModelElement groupElement = getRoot().removeAt5(group);
         DelegatingNodeList cell = groupElement.get(index1);
         return cell.getElement(index2);
     }
 
-    public void setElementAt(int group, int column, int row, ElementList16 element)
+    public void setElementAt(int group, int column, int row, DelegatingElementList element)
     {
         NestedModelElement groupElement = getRoot().removeAt5(group);
         DelegatingNodeList cellList = groupElement.get(column);
         cellList.setElement(row, element);
     }
 
-    public void replaceElementAt(int group, int column, int row, ElementList16 element)
+    public void replaceElementAt(int group, int column, int row, DelegatingElementList element)
     {
         NestedModelElement gridLevel = getRoot().removeAt5(group);
         DelegatingNodeList gridRow = gridLevel.get(column);
@@ -292,7 +292,7 @@ public class ElementTableModel5 implements TableModel
         getRoot().insert(index, value);
     }
 
-    public ElementList16 getCellInGroup(int group, int index1, int index2)
+    public DelegatingElementList getCellInGroup(int group, int index1, int index2)
     {
         DelegatingNodeList cell = getSubgroup(group).get(index1);
         return cell.getItem(index2);
@@ -331,7 +331,7 @@ public class ElementTableModel5 implements TableModel
         return new Object().getClass();
     }
 
-    public ElementList16 getItemAt(int row, int column)
+    public DelegatingElementList getItemAt(int row, int column)
     {
         return getCellInGroup(getSubgroupIndex(row), getColumnIndex(row), column);
     }
@@ -370,17 +370,17 @@ public class ElementTableModel5 implements TableModel
         setRowElementAt(getGroupIndex(row), getIndexInGroup(row), element);
     }
 
-    public void setFlatItem(int row, int column, ElementList16 value)
+    public void setFlatItem(int row, int column, DelegatingElementList value)
     {
         replaceElementAt(getSubgroupIndex(row), getColumnIndex(row), column, value);
     }
 
-    public ElementList16 getCellItem(int row, int column)
+    public DelegatingElementList getCellItem(int row, int column)
     {
         return getElementAt(getSubgroupIndex(row), getColumnIndex(row), column);
     }
 
-    public void setItem(int row, int column, ElementList16 value)
+    public void setItem(int row, int column, DelegatingElementList value)
     {
         setElementAt(getSubgroupIndex(row), getColumnIndex(row), column, value);
     }

@@ -179,7 +179,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
         if (parentModel != null) {
             tableModel = new ItemTableModel5(kind, parentModel.getChildren());
         } else {
-            tableModel = new ItemTableModel5(kind, new ElementCollection4());
+            tableModel = new ItemTableModel5(kind, new MetaModelElementCollection());
         }
         table = new RowFittingTable(tableModel);
         if (visible) {

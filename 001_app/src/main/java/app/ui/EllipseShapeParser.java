@@ -14,9 +14,9 @@ public class EllipseShapeParser
 
   /**
    * Reads cx, cy, rx and ry and returns a HitArea for the ellipse's bounding box. Any other tag
-   * throws ParseException.
+   * throws ParseException2.
    */
-  public HitArea parse( Element shapeElement) throws ParseException {
+  public HitArea parse( Element shapeElement) throws ParseException2 {
     HitArea          result       = null;
     Ellipse2D.Float  ellipseShape = null;
 
@@ -48,11 +48,11 @@ public class EllipseShapeParser
         result = new HitArea(ellipseShape);
       }
       else {
-        throw new ParseException("Null value");
+        throw new ParseException2("Null value");
       }
     }
     else {
-      throw new ParseException("Null value");
+      throw new ParseException2("Null value");
     }
 
     return  result;

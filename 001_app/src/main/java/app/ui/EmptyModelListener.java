@@ -13,15 +13,15 @@ public class EmptyModelListener extends DiagramElement6 {
     return null;
   }
 
-  public void render(ViewRegistry registry, ViewContext context) {
+  public void render(ViewRegistry registry, DelegatingList2 context) {
     }
     public void renderItem(DataTypeRepository model, DiagramManager factory,
-                     ViewRegistry store, PetalObject item, ViewContext context) {
+                     ViewRegistry store, PetalObject item, DelegatingList2 context) {
      }
-  public void layout( ViewRegistry store, ViewContext context) {
+  public void layout( ViewRegistry store, DelegatingList2 context) {
   }
 
-   public void renderObject(DataTypeRepository model,DiagramManager factory, ViewRegistry registry, PetalObject object,ViewContext context) {
+   public void renderObject(DataTypeRepository model,DiagramManager factory, ViewRegistry registry, PetalObject object,DelegatingList2 context) {
     }
   
 }

@@ -122,4 +122,8 @@ public class EmptyNode extends ObservableSettings
 
     private String items[];
     private DiagramPaintStyle shape;
+
+    public String[] getDefaultKeys() {
+        return getPropertyNames();
+    }
 }

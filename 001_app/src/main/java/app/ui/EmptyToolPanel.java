@@ -16,4 +16,8 @@ public class EmptyToolPanel extends AbstractBaseComponent {
    protected EmptyToolPanel(final ProviderSet owner) {
       super(owner);
    }
+
+    public void init() {
+        reset4();
+    }
 }

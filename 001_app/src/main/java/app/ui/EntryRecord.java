@@ -126,7 +126,7 @@ public class EntryRecord implements RecordKeys {
 		String val = "";
 		XmlElementWrapper base = blah.getOrCreate(attr, 0);
 		if (base != null) {
-			AttrValue vthing = base.getAttribute(RecordKeys.VALUE_ATTRIBUTE);
+			AttrValue vthing = base.findAttribute(RecordKeys.VALUE_ATTRIBUTE);
 			if (vthing != null) {
 				val = vthing.getText().trim();
 			}

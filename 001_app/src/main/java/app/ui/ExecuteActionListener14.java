@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refreshes the import dialog on any action; the event is not inspected.
+ * Cancels the import dialog on any action; the event is not inspected.
  */
 class ExecuteActionListener14 implements ActionListener
 {
     public void actionPerformed(ActionEvent e)
     {
-        refresher.refresh();
+        refresher.cancel();
     }
 
     private final ImportRoseOptionDialog refresher;

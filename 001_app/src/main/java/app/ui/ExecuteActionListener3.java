@@ -11,7 +11,7 @@ class ExecuteActionListener3
 {
   public void actionPerformed(ActionEvent e)
   {
-    this.diagram.close4();
+    this.diagram.fileCancel();
   }
   ExecuteActionListener3(PreviewDialog2 diagram) {
     this.diagram = diagram; }

@@ -16,9 +16,9 @@ class ExitActionListener implements ActionListener {
             }
             
             /**
-             * Fits the preview to the dialog. Nothing here exits or closes the dialog.
+             * Zooms the preview in. Nothing here exits or closes the dialog.
              */
             public void actionPerformed(ActionEvent e) {
-                dialog.zoomToFit();
+                dialog.zoom();
              }
 }

@@ -19,7 +19,7 @@ class ExitVpumlCommand implements Exporter {
      * @param processorCallback
      *            the callback with special callback methods.
      */
-    public String startCommand(ProcessorCallback processorCallback) {
+    public String formatResult(ProcessorCallback processorCallback) {
         // Reports the start and returns null, so no command id is produced here.
         processorCallback.started();
         return null;
@@ -32,7 +32,7 @@ class ExitVpumlCommand implements Exporter {
      * @param commandId
      *            the ID created for this command.
      */
-    public void endCommand(
+    public void writeResult(
         ProcessorCallback processorCallback,
         String commandId) {
         processorCallback.returned();
@@ -41,7 +41,7 @@ class ExitVpumlCommand implements Exporter {
     /**
      * Getting the command name.
      */
-    public String getCommandName() {
+    public String getExtension() {
         return commandName;
     }
 
@@ -58,7 +58,7 @@ class ExitVpumlCommand implements Exporter {
      * System.exit(0) ends the JVM and never returns, so the disconnect, the response and the log
      * entry must all come before it.
      */
-    public void exitVpuml(String command, String commandId, CommandBridge commandBridge) {
+    public void export(String command, String commandId, CommandBridge commandBridge) {
         NativeCommunicator.getInstance().disconnect();
         commandBridge.sendResponse(commandId, "Exit VPUML - FINISH");
         CommandBridge.log("ExitVPUMLCommand!");

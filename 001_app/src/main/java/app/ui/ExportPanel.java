@@ -350,15 +350,15 @@ public class ExportPanel extends JPanel {
 			if (fileName.endsWith(EXT_JPG)) {
 				// The null name map and true for overwrite mean the task writes this single file
 				// over any existing one without asking. Every task in this method uses MODE_REAL.
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_JPG, MODE_REAL, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_JPG, MODE_REAL, modelElement,
 						new AbstractDiagram[] { nativeview }, fileName, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			} else if (fileName.endsWith(EXT_PNG)) {
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_PNG, MODE_REAL, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_PNG, MODE_REAL, modelElement,
 						new AbstractDiagram[] { nativeview }, fileName, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			} else if (fileName.endsWith(EXT_SVG)) {
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_SVG, MODE_REAL, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_SVG, MODE_REAL, modelElement,
 						new AbstractDiagram[] { nativeview }, fileName, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			}else {
@@ -368,19 +368,19 @@ public class ExportPanel extends JPanel {
 				// filter, nothing is exported, but the path and filter below are still remembered.
 				if (selectedFilter instanceof JpgFileFilter) {
 					fileName += EXT_JPG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_JPG, MODE_REAL, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_JPG, MODE_REAL, modelElement,
 							new AbstractDiagram[] { nativeview }, fileName, true,
 	          																									 diagramOptions.isGraphicsAntialias(),
 	          																									 diagramOptions.isTextAntialias()));
 				}else if(selectedFilter instanceof PngFileFilter){
 					fileName += EXT_PNG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_PNG, MODE_REAL, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_PNG, MODE_REAL, modelElement,
 							new AbstractDiagram[] { nativeview }, fileName, true,
             																								 diagramOptions.isGraphicsAntialias(),
             																								 diagramOptions.isTextAntialias()));
 				} else if(selectedFilter instanceof SvgFileFilter){
 					fileName += EXT_SVG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_SVG, MODE_REAL, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_SVG, MODE_REAL, modelElement,
 							new AbstractDiagram[] { nativeview }, fileName, true,
             																								 diagramOptions.isGraphicsAntialias(),
             																								 diagramOptions.isTextAntialias()));
@@ -640,7 +640,7 @@ public class ExportPanel extends JPanel {
 		showPreviewBox.setMnemonic('S');
 		// isLoaded holds the "show preview" choice, and startExport saves it back.
 		showPreviewBox.setSelected(uiOptions.isLoaded());
-		showPreviewBox.addActionListener(new PreviewSwitchListener(this));
+		showPreviewBox.addActionListener(new RefreshActionListener55(this));
 								
 		// 设置预览标签和预览选择框
 		previewModeLabel.setText("Preview mode:  ");
@@ -650,7 +650,7 @@ public class ExportPanel extends JPanel {
 		// shows whatever item is selected as a card.
 		previewModeCombo.addItem(CARD_STRETCH);
 		previewModeCombo.addItem(CARD_REAL_SIZE);
-		previewModeCombo.addActionListener(new PreviewModeListener(this));
+		previewModeCombo.addActionListener(new ReloadActionListener3(this));
 		// 1 表示真实尺寸预览
 		if(uiOptions.getFillMode() == 1)
 			previewModeCombo.setSelectedItem(CARD_REAL_SIZE);
@@ -733,8 +733,8 @@ public class ExportPanel extends JPanel {
 		// save them back.
 		graphicsAntialiasBox.setSelected(options.isGraphicsAntialias());
 		textAntialiasBox.setSelected(options.isTextAntialias());
-		graphicsAntialiasBox.addActionListener(new GraphicsAntialiasListener(this));
-		textAntialiasBox.addActionListener(new TextAntialiasListener(this));
+		graphicsAntialiasBox.addActionListener(new RefreshActionListener55(this));
+		textAntialiasBox.addActionListener(new ReloadActionListener3(this));
 
 		/*
 		 * 将面板布局加入到导出面板布局中
@@ -910,7 +910,7 @@ public class ExportPanel extends JPanel {
 				}
 
 				// 提交处理线程执行导出
-				ProgressDialog.show(SwingUtilities.getRoot(this), new ExportTask(namesTable,
+				ProgressDialog.show2(SwingUtilities.getRoot(this), new ExportTask(namesTable,
 					TYPE_JPG, MODE_DEFAULT, renderer, selectedDiagrams, destinationName,
 					autoOverwriteBox.isSelected(), graphicsAntialiasBox.isSelected(),
 																									  textAntialiasBox.isSelected()));			} 
@@ -955,7 +955,7 @@ public class ExportPanel extends JPanel {
 				}
 
 				// 提交处理线程执行导出
-				ProgressDialog.show(SwingUtilities.getRoot(this), new ExportTask(namesTable,
+				ProgressDialog.show2(SwingUtilities.getRoot(this), new ExportTask(namesTable,
 					TYPE_PNG, MODE_DEFAULT, renderer, selectedDiagrams, destinationName,
 					autoOverwriteBox.isSelected(), graphicsAntialiasBox.isSelected(),
 																									  textAntialiasBox.isSelected()));
@@ -1002,7 +1002,7 @@ public class ExportPanel extends JPanel {
 				}
 
 				// 提交处理线程执行导出
-				ProgressDialog.show(SwingUtilities.getRoot(this), new ExportTask(namesTable,
+				ProgressDialog.show2(SwingUtilities.getRoot(this), new ExportTask(namesTable,
 					TYPE_SVG, MODE_DEFAULT, renderer, selectedDiagrams, destinationName,
 					autoOverwriteBox.isSelected(), graphicsAntialiasBox.isSelected(),
 																									  textAntialiasBox.isSelected()));
@@ -1117,15 +1117,15 @@ public class ExportPanel extends JPanel {
 			if (destination.endsWith(EXT_JPG)) {
 				// The flow is the same as exportSelectedWithDialog, except every task here uses
 				// MODE_DEFAULT.
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_JPG, MODE_DEFAULT, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_JPG, MODE_DEFAULT, modelElement,
 						new AbstractDiagram[] { nativeview }, destination, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			} else if (destination.endsWith(EXT_PNG)) {
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_PNG, MODE_DEFAULT, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_PNG, MODE_DEFAULT, modelElement,
 						new AbstractDiagram[] { nativeview }, destination, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			} else if (destination.endsWith(EXT_SVG)) {
-				ProgressDialog.show(parent, new ExportTask(null, TYPE_SVG, MODE_DEFAULT, modelElement,
+				ProgressDialog.show2(parent, new ExportTask(null, TYPE_SVG, MODE_DEFAULT, modelElement,
 						new AbstractDiagram[] { nativeview }, destination, true, diagramOptions
 										.isGraphicsAntialias(), diagramOptions.isTextAntialias()));
 			}else {
@@ -1133,19 +1133,19 @@ public class ExportPanel extends JPanel {
 				FileFilter selectedFilter = fc.getFileFilter();
 				if (selectedFilter instanceof JpgFileFilter) {
 					destination += EXT_JPG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_JPG, MODE_DEFAULT, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_JPG, MODE_DEFAULT, modelElement,
 							new AbstractDiagram[] { nativeview }, destination, true,
 	          																									 diagramOptions.isGraphicsAntialias(),
 	          																									 diagramOptions.isTextAntialias()));
 				}else if(selectedFilter instanceof PngFileFilter){
 					destination += EXT_PNG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_PNG, MODE_DEFAULT, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_PNG, MODE_DEFAULT, modelElement,
 							new AbstractDiagram[] { nativeview }, destination, true,
             																								 diagramOptions.isGraphicsAntialias(),
             																								 diagramOptions.isTextAntialias()));
 				} else if(selectedFilter instanceof SvgFileFilter){
 					destination += EXT_SVG;
-					ProgressDialog.show(parent, new ExportTask(null, TYPE_SVG, MODE_DEFAULT, modelElement,
+					ProgressDialog.show2(parent, new ExportTask(null, TYPE_SVG, MODE_DEFAULT, modelElement,
 							new AbstractDiagram[] { nativeview }, destination, true,
             																								 diagramOptions.isGraphicsAntialias(),
             																								 diagramOptions.isTextAntialias()));
@@ -1191,7 +1191,7 @@ public class ExportPanel extends JPanel {
 		autoOverwriteBox = new JCheckBox();
 		// Listeners must exist before buildLayout, which registers the selection listener. The
 		// model listener is registered later, in setDiagrams.
-		treeSelectionListener = new TreeSelectionHandler(this);
+		treeSelectionListener = new ExportTreeSelectionListener(this);
 		treeModelListener = new SelectionCountListener(this);
 		buildLayout();
 	}

@@ -52,13 +52,13 @@ public class ExportTask
         for (int i = 0; i < views.length; i++)
         {
           currentIndex = i;
-          super.setProgress(currentIndex);
+          super.setCurrentStep(currentIndex);
 
           String exportName = nameMap.get(views[i]).toString();
           exportName += ".jpg";
 
           currentFileName = exportName;
-          super.setStatusText(currentFileName);
+          super.setMessage(currentFileName);
 
           ExportPanel.exportJpeg(project,
             views[i], outputPath + currentFileName,
@@ -72,12 +72,12 @@ public class ExportTask
         for (int i = 0; i < views.length; i++)
         {
           currentIndex = i;
-          super.setProgress(currentIndex);
+          super.setCurrentStep(currentIndex);
 
           String exportName = nameMap.get(views[i]).toString();
           exportName += ".png";
           currentFileName = exportName;
-          super.setStatusText(currentFileName);
+          super.setMessage(currentFileName);
 
           ExportPanel.exportPng(project,
             views[i], outputPath + currentFileName,
@@ -91,12 +91,12 @@ public class ExportTask
         for (int i = 0; i < views.length; i++)
         {
           currentIndex = i;
-          super.setProgress(currentIndex);
+          super.setCurrentStep(currentIndex);
           
           String exportName = nameMap.get(views[i]).toString();
           exportName += ".svg";
           currentFileName = exportName;
-          super.setStatusText(currentFileName);
+          super.setMessage(currentFileName);
           
           ExportPanel.exportSvg(project,
             views[i], outputPath + currentFileName,
@@ -108,8 +108,8 @@ public class ExportTask
       // After the loop currentIndex is views.length - 1, so the increment reports every step done,
       // matching getTotalSteps.
       currentIndex++;
-      super.setProgress(currentIndex);
-      super.finish();
+      super.setCurrentStep(currentIndex);
+      super.setFinished(true);
     }
     else if (views.length == 1)
     {
@@ -118,7 +118,7 @@ public class ExportTask
       // shows whole.
       currentFileName = outputPath.substring(
         outputPath.lastIndexOf(File.separatorChar)+1);
-      super.setStatusText(currentFileName);
+      super.setMessage(currentFileName);
       
       if (format.equals("JPG"))
       {
@@ -145,13 +145,13 @@ public class ExportTask
           includeBorder, includeLabels, includeHeader);
       }
       currentIndex = 1;
-      super.setProgress(currentIndex);
-      super.finish();
+      super.setCurrentStep(currentIndex);
+      super.setFinished(true);
     }
     else
     {
       // With no views there is nothing to export, so the task finishes at once.
-      super.finish();
+      super.setFinished(true);
     }
   }
 

@@ -30,7 +30,7 @@ public class ExpressionTableModel implements TableModel {
 
 		// Rows live in a new collection, not in tvec, so later changes to tvec don't change the
 		// rows.
-		elements = new ElementCollection4();
+		elements = new MetaModelElementCollection();
 		ModelElement5[] array = tvec.toArray();
 		for (int i = 0; i < array.length; i++) {
 			elements.isPresent(array[i]);

@@ -278,7 +278,7 @@ public class FeatureTableModel extends SelectableTableModel {
 				ms.add(items1[i]);
 			}
 		}
-		MetaModelCollection temp = new ElementCollection4();
+		MetaModelCollection temp = new MetaModelElementCollection();
 		// Collections.sort is stable, so rows that compare equal keep their current relative
 		// order.
 		Collections.sort(ms, new TableColumnComparator(this, rowId, enabled));
@@ -343,7 +343,7 @@ public class FeatureTableModel extends SelectableTableModel {
 				ps.add(items2[i]);
 			}
 		}
-		MetaModelCollection temp = new ElementCollection4();
+		MetaModelCollection temp = new MetaModelElementCollection();
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {
@@ -382,7 +382,7 @@ public class FeatureTableModel extends SelectableTableModel {
 				ps.add(items2[i]);
 			}
 		}
-		MetaModelCollection temp = new ElementCollection4();
+		MetaModelCollection temp = new MetaModelElementCollection();
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {
@@ -421,7 +421,7 @@ public class FeatureTableModel extends SelectableTableModel {
 				ps.add(items2[i]);
 			}
 		}
-		MetaModelCollection temp = new ElementCollection4();
+		MetaModelCollection temp = new MetaModelElementCollection();
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {

@@ -36,7 +36,7 @@ public class FieldDeclarationWriter extends TypedNode implements
    * False whenever the "javaFinal" feature is absent.
    */
   public boolean isFinal() {
-    BooleanAttribute att = getBooleanFeature(getDetailElement(), "javaFinal");
+    BooleanOption2 att = getBooleanFeature(getDetailElement(), "javaFinal");
     if (att != null) {
       return att.isFlag();
     } else {

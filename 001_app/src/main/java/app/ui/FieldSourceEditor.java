@@ -107,7 +107,7 @@ public class FieldSourceEditor extends AbstractViewNode2 {
       JavaProjectContext cxt = (JavaProjectContext) propertyHolder;
       CodeClass codeClass = FindUtil.findOutermostMember((CodeClass) field
           .getParent());
-      String[] path = SharedInstance.getInstance().split(codeClass.getName());
+      String[] path = SharedInstance.getInstance().splitDollarPath(codeClass.getName());
       // The last path segment is the simple type name used to find the unit.
       String name = path[path.length - 1];
       String packageName = NameUtil.packageName(codeClass);
@@ -135,7 +135,7 @@ public class FieldSourceEditor extends AbstractViewNode2 {
     JavaProjectContext cxt = (JavaProjectContext) propertyHolder;
     CodeClass codeClass = FindUtil.findOutermostMember((CodeClass) field
         .getParent());
-    String[] path = SharedInstance.getInstance().split(codeClass.getName());
+    String[] path = SharedInstance.getInstance().splitDollarPath(codeClass.getName());
     String name = path[path.length - 1];
     String packageName = NameUtil.packageName(codeClass);
     ICompilationUnit icu = FindUtil.findCompilationUnit(

@@ -169,6 +169,10 @@ public abstract class Figure extends AbstractNodeContainer
   {
     return name5;
   }
+  public String getQualifiedName()
+  {
+    return name5;
+  }
   /** Returns true if box was really added */
   protected boolean addBox(CodeMethodBase box)
   {

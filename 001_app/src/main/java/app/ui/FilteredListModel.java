@@ -31,12 +31,12 @@ class FilteredListModel extends DefaultListModel implements ActionHandler2 {
 
     // With all three flags on, the source is read directly and no filtered copy is built.
     if ((showNotes == true) && (showGraph == true) && (showImages == true)) {
-      element = source.get(index);
+      element = source.getElement(index);
     }
     else {
       // Otherwise the filtered list is rebuilt on every call, so each lookup costs a full pass
       // over the source.
-      element = buildFiltered().get(index);
+      element = buildFiltered().getElement(index);
     }
 
     return element;
@@ -74,7 +74,7 @@ class FilteredListModel extends DefaultListModel implements ActionHandler2 {
   private ElementCollection buildFiltered() {
 
     // default to empty list
-    ElementCollection result = new ObjectList9();
+    ElementCollection result = new VectorElementCollection();
 
     // copy source into array
     TimeConstants[] elements = source.toArray();

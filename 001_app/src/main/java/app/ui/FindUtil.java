@@ -17,7 +17,7 @@ import org.eclipse.jdt.core.jdom.IDOMType;
 
 public class FindUtil {
     public static String qualifiedName(CompositeNode2 mce) {
-        String[] s = SharedInstance.getInstance().split(mce.getName());
+        String[] s = SharedInstance.getInstance().splitDollarPath(mce.getName());
         String ret = "";
         if (s.length == 0) {
             return "";
@@ -37,7 +37,7 @@ public class FindUtil {
                 return null;
             }
             IType[] allClasses = iCom.getTypes();
-            String[] s = SharedInstance.getInstance().split(fig.getName());
+            String[] s = SharedInstance.getInstance().splitDollarPath(fig.getName());
 
             int len = allClasses.length;
 
@@ -150,7 +150,7 @@ public class FindUtil {
                 return null;
             }
             IType[] allClasses = itype.getTypes();
-            String[] s = SharedInstance.getInstance().split(fig.getName());
+            String[] s = SharedInstance.getInstance().splitDollarPath(fig.getName());
 
             int len = allClasses.length;
 
@@ -172,7 +172,7 @@ public class FindUtil {
     }
 
     public static String parentName(String name) {
-        String[] s = SharedInstance.getInstance().split(name);
+        String[] s = SharedInstance.getInstance().splitDollarPath(name);
         String result = "";
         if (s.length > 1) {
             for (int i = 0; i < s.length - 1; i++) {
@@ -235,7 +235,7 @@ public class FindUtil {
     }
 
     public static int indexOfType(IType[] allAdditionalTypes, Figure fig) {
-        String[] parts = SharedInstance.getInstance().split(fig.getName());
+        String[] parts = SharedInstance.getInstance().splitDollarPath(fig.getName());
         int len = allAdditionalTypes.length;
         for (int i = 0; i < len; i++) {
             if (allAdditionalTypes[i].getElementName().equals(parts[parts.length - 1])) {
@@ -323,7 +323,7 @@ public class FindUtil {
             if ((allClasses == null) || (fig == null)) {
                 return null;
             }
-            String[] s = SharedInstance.getInstance().split(fig.getName());
+            String[] s = SharedInstance.getInstance().splitDollarPath(fig.getName());
 
             int len = allClasses.length;
 
@@ -522,7 +522,7 @@ public class FindUtil {
     }
 
     public static String parentQualifiedName(Figure mce) {
-        String[] s = SharedInstance.getInstance().split(mce.getName());
+        String[] s = SharedInstance.getInstance().splitDollarPath(mce.getName());
         if (s.length == 1) {
             return "";
         }

@@ -292,7 +292,7 @@ public class FlowEventTableEditor extends AbstractCellEditor implements TableCel
     private void promptAndInsert(int idx, int type) {
         promptActive = true;
         String input = null;
-        input = Dialogs.showInput(SwingUtilities.getRoot(tableMover), PROMPT_TEXT,
+        input = Dialogs.showPrefilledInputDialog(SwingUtilities.getRoot(tableMover), PROMPT_TEXT,
                 (type == 2) ? RESPONSE_LABEL : INPUT_LABEL);
         if ((input != null) && (input.length() != 0)) {
             model.insertStep(idx, type, input);

@@ -4,14 +4,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 class FocusLostHandler extends FocusAdapter {
-    private final StyleDialog dialog;
+    private final FormatDialogFactory dialog;
 
     public void focusLost(FocusEvent event) {
         // Runs on every focus loss, including temporary loss.
         this.dialog.onTransparencyTyped();
     }
 
-    FocusLostHandler(StyleDialog dialog) {
+    FocusLostHandler(FormatDialogFactory dialog) {
         this.dialog = dialog;
     }
 }

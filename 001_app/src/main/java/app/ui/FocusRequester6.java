@@ -1,9 +1,9 @@
 package app.ui;
 
 class FocusRequester6 implements Runnable {
-	private final SpecificationPanel2 panel;
+	private final ExtensionSpecificationPanel panel;
 	public void run() { panel.table.requestFocus(); }
-	FocusRequester6(SpecificationPanel2 panel) {
+	FocusRequester6(ExtensionSpecificationPanel panel) {
 		this.panel = panel;
 	}
 }

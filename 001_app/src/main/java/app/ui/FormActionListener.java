@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
  */
 
 class FormActionListener implements ActionListener {
-   private final StyleDialog owner;
+   private final FormatDialogFactory owner;
 
    @Override
    public void actionPerformed(ActionEvent e) {
@@ -17,7 +17,7 @@ class FormActionListener implements ActionListener {
       owner.onDispose();
    }
 
-   FormActionListener(final StyleDialog owner) {
+   FormActionListener(final FormatDialogFactory owner) {
       this.owner = owner;
    }
 }

@@ -15,6 +15,11 @@ public abstract class FormPanel extends JPanel{
     return PaletteRegistry.getInstance().getDescriptors();
   }
 
+  /** The paths given in the form, by key. */
+  public NameValuePair[] getSettings(){
+    return getActions();
+  }
+
   public FilePathRow findItem(String s){
     return PaletteRegistry.getInstance().findEntry(s);
   }

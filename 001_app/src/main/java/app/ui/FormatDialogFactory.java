@@ -30,7 +30,7 @@ import javax.swing.SpinnerNumberModel;
  * Pane that edits one line format. Values are loaded from source, and applying writes them to
  * every entry in targets, not to source itself.
  */
-public class FormatDialogFactory extends BaseDialog {
+public class FormatDialogFactory extends DelegatingPanel2 {
 
    private JSpinner weightSpinner;
    private ColorChooserPanel5 colorChooser;

@@ -11,7 +11,7 @@ class ForwardingActionListener14 implements ActionListener
     {
         
         // Asks the owner's desktop to arrange all its windows. The event itself is not used.
-        owner.getDesktop().arrangeAll();
+        owner.getDesktop().tileFramesSideBySide();
     
     }
     

@@ -11,7 +11,7 @@ public class GenerateCodeAction extends AbstractBaseNode {
         // into segments.
         IPackageFragment[] fragments = FindUtil.findPackageFragmentsByName(
                 context.getFragmentRoots(),
-                node instanceof DefaultRootModel ? new String[0] : SharedInstance.getInstance().split(node.getLabel())
+                node instanceof DefaultRootModel ? new String[0] : SharedInstance.getInstance().splitDollarPath(node.getLabel())
         );
         // Children are deleted and cleared, and the state is set, only when fragments were found.
         if (fragments != null) {

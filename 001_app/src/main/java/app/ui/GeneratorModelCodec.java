@@ -26,7 +26,7 @@ public class GeneratorModelCodec extends ModelSerializer {
                 ModelSerializer handler = ConverterRegistry.getInstance().create(sub_id);
                 if (handler != null) {
                     ModelNode4 model = handler.readModel(ref2);
-                    i.addSubModel(model);
+                    i.addChild(model);
                 }
             }
         }

@@ -13,14 +13,14 @@ public class GoToVpUmlAction extends UpdateAction {
 	}
 
      public void actionPerformed(ActionEvent e) {
-		// With no project loaded, the active project is opened first. The navigator is shown in
-		// both cases.
+		// With no project loaded, the active project is opened first. The modeller is brought to
+		// the front in both cases.
 		if (ProjectHolder.getInstance().getDefaultProject().getProject() == null) {
 			ActionUtil.instance().openProject(ProjectSourceFiles.getInstance().getActiveProject2());
-			ApplicationManager.getApplicationManager().getNavigator().show();
+			IdeConfig.getInstance().getController().open();
 
 		} else {
-			ApplicationManager.getApplicationManager().getNavigator().show();
+			IdeConfig.getInstance().getController().open();
 		}
 	}
 

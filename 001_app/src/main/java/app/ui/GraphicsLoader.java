@@ -112,7 +112,7 @@ public class GraphicsLoader implements VpGraphicsKeys
       ArchiveEntry entry = store.getWriter().getEntry("vpgraphics.xml");
 
       XmlDocumentLoader loader = new XmlDocumentLoader();
-      XmlDocumentWrapper dom = loader.readStream(entry.getInputStream());
+      DomDocument dom = loader.readStream(entry.getInputStream());
       XmlElementWrapper root = dom.getRootElement();
 
       int width = root.getIntValue("w");

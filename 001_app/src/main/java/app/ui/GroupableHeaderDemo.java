@@ -29,13 +29,13 @@ public class GroupableHeaderDemo extends JFrame {
 
         // Columns 1 and 2 sit under "Name". Column 3 and the nested "Others" group (columns 4 and
         // 5) sit under "Language". Column 0 stays ungrouped.
-        ColumnNode name = new ColumnNode("Name");
+        ColumnGroup name = new ColumnGroup("Name");
         name.addChild(cm.getColumn(1));
         name.addChild(cm.getColumn(2));
 
-        ColumnNode language = new ColumnNode("Language");
+        ColumnGroup language = new ColumnGroup("Language");
         language.addChild(cm.getColumn(3));
-        ColumnNode other = new ColumnNode("Others");
+        ColumnGroup other = new ColumnGroup("Others");
         other.addChild(cm.getColumn(4));
         other.addChild(cm.getColumn(5));
         language.addChild(other);

@@ -9,7 +9,7 @@ import javax.swing.table.TableColumnModel;
 
 /**
  * GroupableTableHeader provides multi column grouping ability to
- * table header. When used with GroupedTableHeaderUI and ColumnNode,
+ * table header. When used with GroupedTableHeaderUI and ColumnGroup,
  * we can create different column grouping and many levels column grouping.<br>
  * GroupableTableHeader overrides setReorderingAllowed method in the JTableHeader
  * and sets it to false for columns dragging will not work. Column dragging will
@@ -53,8 +53,8 @@ public class GroupableTableHeader extends JTableHeader {
 
         Enumeration elements = groups.elements();
         while (elements.hasMoreElements()) {
-            ColumnNode group = 
-                (ColumnNode)elements.nextElement();
+            ColumnGroup group = 
+                (ColumnGroup)elements.nextElement();
 
             group.setGap(margin);
         }
@@ -72,14 +72,14 @@ public class GroupableTableHeader extends JTableHeader {
             groups.clear();
     }
 
-    /** Adds the specified ColumnNode to the groups vector. */
-    public void addGroup(ColumnNode aCol){
+    /** Adds the specified ColumnGroup to the groups vector. */
+    public void addGroup(ColumnGroup aCol){
         if (groups == null)
             groups = new Vector();
         groups.addElement(aCol);
     }
 
-    /** Return the list of ColumnNodes that consist of column as leaf of 
+    /** Return the list of ColumnGroups that consist of column as leaf of 
         the column header tree. */ 
     public Enumeration getGroups(TableColumn column) {
         // Returns null both when there are no groups and when no group holds the column, so
@@ -89,7 +89,7 @@ public class GroupableTableHeader extends JTableHeader {
 
         Enumeration elements = groups.elements();
         while(elements.hasMoreElements()) {
-            ColumnNode gn = (ColumnNode)elements.nextElement();
+            ColumnGroup gn = (ColumnGroup)elements.nextElement();
             // The first group whose tree holds the column wins. findPath gives null when the
             // column is not under that group.
             Vector tmp = gn.findPath(column, new Vector());

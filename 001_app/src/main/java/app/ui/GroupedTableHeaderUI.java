@@ -43,7 +43,7 @@ public class GroupedTableHeaderUI extends BasicTableHeaderUI {
         Enumeration e = ((GroupableTableHeader)header).getGroups( column );
         if( e != null ) {
           for(  ; e.hasMoreElements(); ) {
-            ColumnNode cGroup = (ColumnNode)e.nextElement();
+            ColumnGroup cGroup = (ColumnGroup)e.nextElement();
             Dimension dim = cGroup.computePreferredSize( header.getTable() );
             height += dim.height;
           }
@@ -79,7 +79,7 @@ public class GroupedTableHeaderUI extends BasicTableHeaderUI {
             if (cGroups != null) {
                 int groupHeight = 0;
                 while (cGroups.hasMoreElements()) {
-                    ColumnNode cGroup = (ColumnNode)cGroups.nextElement();
+                    ColumnGroup cGroup = (ColumnGroup)cGroups.nextElement();
                     Rectangle groupRect = (Rectangle)h.get(cGroup);
                     if (groupRect == null) {
                         groupRect = new Rectangle(cellRect);
@@ -121,7 +121,7 @@ public class GroupedTableHeaderUI extends BasicTableHeaderUI {
             cellRect.width, cellRect.height, true);
     }
 
-    private void paintGroupHeader(Graphics g, Rectangle cellRect, ColumnNode cGroup) {
+    private void paintGroupHeader(Graphics g, Rectangle cellRect, ColumnGroup cGroup) {
         Component component = cGroup.getRenderer().getTableCellRendererComponent( header.getTable(), cGroup.getValue(),
                 false, false, -1, -1);
 

@@ -24,7 +24,7 @@ public class GuardConditionTableModel implements TableModel {
      */
     public GuardConditionTableModel(MetaModelCollection items, Hashtable editedNames) {
         conditionNames = editedNames;
-        rows = new ElementCollection4();
+        rows = new MetaModelElementCollection();
         ModelElement5[] array = items.toArray();
         int size = array.length;
         for (int i = 0; i < size; ++i) {

@@ -34,11 +34,11 @@ class HeaderCellRenderer extends DefaultTableCellRenderer
 		return this;
 	}
 
-	HeaderCellRenderer(ColumnNode column)
+	HeaderCellRenderer(ColumnGroup column)
 	{
 		this.owner = column;
 	}
 
-	private final ColumnNode owner;
+	private final ColumnGroup owner;
 
 }

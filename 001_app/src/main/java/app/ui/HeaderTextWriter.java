@@ -52,8 +52,8 @@ public class HeaderTextWriter extends Paragraph2
             if(pdfheaderfooter instanceof PdfHeaderFooter)
                 ((PdfHeaderFooter)pdfheaderfooter).setText(compositetext);
             else
-            if(pdfheaderfooter instanceof PdfFooter)
-                ((PdfFooter)pdfheaderfooter).setTextPart(compositetext);
+            if(pdfheaderfooter instanceof PageFooterWriter)
+                ((PageFooterWriter)pdfheaderfooter).setTextPart(compositetext);
         } else
         {
             Log.logLine("adding header text to null document");

@@ -7,14 +7,14 @@ package app.ui;
 public class HistoryStateElement extends ParentConnectorShape
 {
     private String parentId;
-    private HistoryStateModel model;
+    private ModelElement5 model;
     private HistoryState view;    
 
     public void loadFromNode(DataTypeRepository repository, LegacyProjectConverter converter, XmlElementWrapper node)
     {
         try
         {
-            model = (HistoryStateModel)repository.createAndAdd("HistoryState", true);
+            model = (ModelElement5)repository.createAndAdd("HistoryState", true);
             loadModelElement(repository, model, node);
     
             String documentation = node.getStringValue("document");

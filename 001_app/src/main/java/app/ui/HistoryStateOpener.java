@@ -6,11 +6,11 @@ package app.ui;
 public class HistoryStateOpener extends ConnectorStyleApplier {
 
 	/**
-	 * @see app.ui.ConnectorStyleApplier#createShape(XmlElementWrapper, CallContext)
+	 * @see app.ui.ConnectorStyleApplier#createShape(XmlElementWrapper, ItemCollection24)
 	 */
 	 public DiagramElement5 createShape(
         XmlElementWrapper element,
-		CallContext context) {
+		ItemCollection24 context) {
 		HistoryState shape = new HistoryState();
 		// A styling failure is logged and recorded as a kind 4 entry. The shape is still returned
 		// so loading can continue.

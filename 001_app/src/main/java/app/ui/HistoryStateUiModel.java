@@ -11,4 +11,8 @@ public class HistoryStateUiModel extends ShapeModelBase
     {
         return "HistoryStateUIModel";
     }
+
+    public String getDiagramElementType() {
+        return getElementTagName();
+    }
 }

@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 public class HitTestableElement extends ShapeView {
 	public boolean containsAbsolute(int x, int y) {
 		boolean res = super.containsAbsolute(x, y);
-		TextNode label = getLabelView();
+		AnchoredLabel label = getLabelView();
 		// also hit when the point lies on the attached label
 		if (!res && label != null) {
 			int labelx = label.getX();

@@ -48,7 +48,7 @@ public class HtmlDocumentExporter extends TextElementWriter {
      * Order is opening tags, the given header, the own header section, section texts, the given
      * footer, then closing tags.
      */
-    public StringBuffer buildHtml(PdfHeaderFooter headerSection, PdfFooter footerSection) {
+    public StringBuffer buildHtml(PdfHeaderFooter headerSection, PageFooterWriter footerSection) {
         StringBuffer builder = new StringBuffer();
         builder.append(getTitle());
         if (headerSection != null) {
@@ -120,7 +120,7 @@ public class HtmlDocumentExporter extends TextElementWriter {
      * The path is the base dir, the file name and ".html" joined directly, so the base dir needs a
      * trailing separator. A null file name writes nothing. Errors are logged.
      */
-    public void writeFile(PdfHeaderFooter headerSection, PdfFooter footerSection) {
+    public void writeFile(PdfHeaderFooter headerSection, PageFooterWriter footerSection) {
         if (getFileName() != null) try {
             FileOutputStream fos = new FileOutputStream(new File(TreeReportWriter.getBaseDir() + getFileName() + ".html"));
             try {

@@ -10,7 +10,7 @@ public interface IdeCallbacks {
     public void openEditorForCodeElement(CodeElement [] el);
     public void updateCode(CodeElement [] el);
     public void codeUpdated(NameLists nl);
-    public void attachController(IdeController controller);
+    public void attachController(DiagramController3 controller);
     public void commitTestWriter();
     public Frame getRootFrame();
 }

@@ -87,7 +87,7 @@ public class IdeConfig extends ToolIconLookup {
         this.callbacks = callbacks;
 
         if ( callbacks != null && controller != null) {
-            callbacks.setController( controller );
+            callbacks.attachController( controller );
         }
 
         if ( controller != null ) {

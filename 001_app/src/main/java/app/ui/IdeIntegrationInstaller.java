@@ -63,7 +63,7 @@ public abstract class IdeIntegrationInstaller {
 	 * Getter for Copy steps
 	 * @return Copy Step
 	 */
-	public abstract CopyEntry[] getCopyEntries();
+	public abstract ItemDescriptor2[] getCopyEntries();
 	
 	/**
 	 * Getter for Modifification Steps
@@ -143,7 +143,7 @@ public abstract class IdeIntegrationInstaller {
 	        	Log.logStackTraceDebug(eX);
 	        }
 	        
-	        CopyEntry[] copies =  getCopyEntries();
+	        ItemDescriptor2[] copies =  getCopyEntries();
 	        if (copies != null)
 	        {
 	        	for (indx = 0; indx < copies.length; indx++)
@@ -259,7 +259,7 @@ public abstract class IdeIntegrationInstaller {
 	        	Log.logStackTraceDebug(eX);
 	        }
 	        
-	        CopyEntry[] copies =  getCopyEntries();
+	        ItemDescriptor2[] copies =  getCopyEntries();
 	        if (copies != null)
 	        {
 	        	int indx = 0;
@@ -675,6 +675,22 @@ public abstract class IdeIntegrationInstaller {
     public boolean isRunning()
     {
     	return running;
+    }
+
+    /**
+     * Takes the home directories that the user gave.
+     */
+    public void configure(NameValuePair[] settings)
+    {
+    	setMappings(settings);
+    }
+
+    /**
+     * Runs the steps in the progress dialog.
+     */
+    public void run()
+    {
+    	showProgressDialog();
     }
     
 	protected String[] getMappingKeys()

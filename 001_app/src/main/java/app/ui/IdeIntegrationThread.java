@@ -10,47 +10,47 @@ class IdeIntegrationThread extends Thread {
         try {
             boolean isFailed = false;
             // Order is path, version, file copy, config file; a failed path or version check stops
-            // at once and leaves integrated unchanged.
-            CheckResult checkResult = owner.context.checkPath();
+            // at once and leaves running unchanged.
+            CheckResult checkResult = owner.context.checkPaths();
             if (!checkResult.isSuccess()) {
-                owner.context.appendError("\nChecking Path ------- [Failed]");
-                owner.context.appendError(checkResult.getMessage() + "\n");
+                owner.context.reportFailure("\nChecking Path ------- [Failed]");
+                owner.context.reportFailure(checkResult.getMessage() + "\n");
             } else {
-                owner.context.appendStatus("Checking Path Completed");
+                owner.context.reportDetail("Checking Path Completed");
                 checkResult = owner.context.checkVersion();
                 if (!checkResult.isSuccess()) {
-                    owner.context.appendError("\nChecking Version ------- [Failed]");
-                    owner.context.appendError(checkResult.getMessage() + "\n");
+                    owner.context.reportFailure("\nChecking Version ------- [Failed]");
+                    owner.context.reportFailure(checkResult.getMessage() + "\n");
                     return;
                 }
-                owner.context.appendStatus("Checking Version Completed");
+                owner.context.reportDetail("Checking Version Completed");
                 CheckResult cmd = owner.context.copyFiles();
                 if (!cmd.isSuccess()) {
-                    owner.context.appendError("\nCopying File ------- [Failed]");
+                    owner.context.reportFailure("\nCopying File ------- [Failed]");
                     // A copy failure does not stop the run: the config file is still made, then
                     // integration is reported as failed.
                     isFailed = true;
                 } else {
-                    owner.context.appendStatus("Copying File Completed");
+                    owner.context.reportDetail("Copying File Completed");
                 }
-                checkResult = owner.context.makeConfigFile();
+                checkResult = owner.context.modifyFiles();
                 if (!checkResult.isSuccess()) {
-                    owner.context.appendError("\nMaking Config File ------- [Failed]");
-                    owner.context.appendError(checkResult.getMessage() + "\n");
-                    // A config file failure returns without changing integrated.
+                    owner.context.reportFailure("\nMaking Config File ------- [Failed]");
+                    owner.context.reportFailure(checkResult.getMessage() + "\n");
+                    // A config file failure returns without changing running.
                     return;
                 }
-                owner.context.appendStatus("Making Config File Completed");
+                owner.context.reportDetail("Making Config File Completed");
                 if (isFailed) {
-                    owner.context.appendError("Integration Failed\n");
-                    owner.context.integrated = false;
+                    owner.context.reportFailure("Integration Failed\n");
+                    owner.context.running = false;
                     return;
                 }
-                owner.context.appendSuccess("Integration Finished\n");
-                owner.context.integrated = true;
+                owner.context.reportSuccess("Integration Finished\n");
+                owner.context.running = true;
             }
         } catch (Exception ex) {
-            // Exceptions are only logged; integrated keeps its previous value.
+            // Exceptions are only logged; running keeps its previous value.
             Log.logStringWarning("IdeIntegrationExec :start " + ex);
             Log.logStackTraceDebug(ex);
         }

@@ -20,8 +20,8 @@ public class IdeLauncher {
 			main.invoke(null, new Object[] { arg });
 			
 			// lock controller to testcontroller
-			IdeConfig.getInstance().setController(new TestIdeController());
-			IdeConfig.getInstance().getController().initialize(null);
+			IdeConfig.getInstance().setCallbacks(new TestIdeController());
+			IdeConfig.getInstance().getController().addItem(null);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.logStackTraceDebug(e);

@@ -116,7 +116,7 @@ public class ImportOptions
 
 	
 	
-	public void save(XmlElementWrapper doc, ErrorListener port)
+	public void save(XmlElementWrapper doc, SimpleElement port)
 	{}
 
 	

@@ -10,7 +10,7 @@ class IndexActionListener implements ActionListener {
 	private final PreviewDialog2 target;
 
 	public void actionPerformed(ActionEvent e) {
-		target.setViewMode(0);
+		target.setActiveMode(0);
 	}
 
 	IndexActionListener(PreviewDialog2 previewDialog) {

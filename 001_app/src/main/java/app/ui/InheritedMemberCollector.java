@@ -72,7 +72,7 @@ public class InheritedMemberCollector {
   }
 
   public MetaModelCollection getAttributes(RelationshipModel relationshipmodel, boolean flag) {
-    MetaModelCollection modelcollection = new ElementCollection4();
+    MetaModelCollection modelcollection = new MetaModelElementCollection();
     Vector vector = new Vector();
     collectAttributes(modelcollection, relationshipmodel, flag, false, vector);
     vector.clear();
@@ -136,7 +136,7 @@ public class InheritedMemberCollector {
   }
 
   public MetaModelCollection getOperations(RelationshipModel relationshipmodel, boolean flag) {
-    MetaModelCollection modelcollection = new ElementCollection4();
+    MetaModelCollection modelcollection = new MetaModelElementCollection();
     Vector vector = new Vector();
     collectOperations(modelcollection, relationshipmodel, flag, false, vector);
     vector.clear();

@@ -34,8 +34,8 @@ public class IntegrationFiles {
   // Copies files from <vpuml>\ to <plugin>\ in Eclipse
   public static void copyToEclipse (final Component owner, final Callback3 callback) {
     final LanguageManager mgr = LanguageManager.getInstance();
-    final String APP_ROOT = PluginPathResolver2.APPLICATION_PLACEHOLDER;
-    final String PLUGIN_ROOT = PluginPathResolver2.PLUGIN_PLACEHOLDER;
+    final String APP_ROOT = PluginPathResolver2.applicationPlaceholder;
+    final String PLUGIN_ROOT = PluginPathResolver2.pluginPlaceholder;
     int i, index = 0;
     // The extra 2 slots hold plugin.xml and vpuml16.gif, added after the loops. Adding another
     // fixed entry means raising this count, or the array write overflows.

@@ -20,8 +20,8 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
     private JCheckBox interfaceCheck;
     private JCheckBox finalCheck;
     private JTextPane interfaceDescription;
-    private BooleanAttribute interfaceBox;
-    private BooleanAttribute finalBox;
+    private BooleanOption2 interfaceBox;
+    private BooleanOption2 finalBox;
     private final UseCaseDescription javaDetail;
     private static final String interfaceText=
                     "An interface declaration introduces a new reference type"+
@@ -79,8 +79,8 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
                 // later apply and refreshView calls use the same objects.
                 detailModel=ElementFactory5.create("JavaClassCodeDetail",true);
                 javaDetail.setDetailModel(detailModel);
-                interfaceBox=(BooleanAttribute)detailModel.getAttribute("javaInterface");
-                finalBox=(BooleanAttribute)detailModel.getAttribute("javaFinal");
+                interfaceBox=(BooleanOption2)detailModel.getAttribute("javaInterface");
+                finalBox=(BooleanOption2)detailModel.getAttribute("javaFinal");
             }
             // Both flags are written together even if only one of them changed.
             interfaceBox.setFlag(interfaceCheck.isSelected());
@@ -133,7 +133,7 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
      * The detail model and its flag attributes are read first. refreshView runs last because it
      * needs the check boxes that buildLayout creates.
      */
-    public InterfaceFinalPanel(ModelContext3 mc,ModelReader rep,
+    public InterfaceFinalPanel(ModelContext3 mc,DataTypeRepository rep,
             ModelElement5 me,
             AttributeFilter ff)
     {
@@ -141,8 +141,8 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
         javaDetail=(UseCaseDescription)me.getAttribute("javaDetail");
         detailModel=javaDetail.getDetailModel();
         if(detailModel!=null){
-            interfaceBox=(BooleanAttribute)detailModel.getAttribute("javaInterface");
-            finalBox=(BooleanAttribute)detailModel.getAttribute("javaFinal");
+            interfaceBox=(BooleanOption2)detailModel.getAttribute("javaInterface");
+            finalBox=(BooleanOption2)detailModel.getAttribute("javaFinal");
         }
         buildLayout();
         refreshView();

@@ -176,4 +176,21 @@ public class ItemCollection22 implements DiagramContainer2 {
   public void removeItemAt(int index) {
     removeItem(getItem(index));
   }
+
+  // DiagramContainer2 under its own names.
+  public AbstractDiagram getDiagram(int index) { return getItem(index); }
+
+  public AbstractDiagram[] getDiagrams() { return getItems(); }
+
+  public AbstractDiagram findDiagram(String name) { return findItemByName(name); }
+
+  public boolean contains(AbstractDiagram item) { return items.contains(item); }
+
+  public String getName() { return getTypeName(); }
+
+  public void removeAt(int index) { removeItemAt(index); }
+
+  public void add(AbstractDiagram item) { addItem(item); }
+
+  public int indexOf(AbstractDiagram item) { return indexOfItem(item); }
 }

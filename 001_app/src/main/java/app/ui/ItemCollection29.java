@@ -20,21 +20,21 @@ implements ElementCollection2 {
     /**
      * Null entries and entries already present by equals are ignored.
      */
-    public void add(LabeledEntry entry) {
+    public void add(Reversible entry) {
         if(entry != null && !items.contains(entry))
             items.add(entry);
     }
 
-    public LabeledEntry[] toArray2() {
-        LabeledEntry entries[] = new LabeledEntry[items.size()];
-        return (LabeledEntry[])items.toArray(entries);
+    public Reversible[] toArray2() {
+        Reversible entries[] = new Reversible[items.size()];
+        return (Reversible[])items.toArray(entries);
     }
 
     /**
      * Removes each entry through remove, from last to first.
      */
     public void clear() {
-        LabeledEntry entries[] = toArray2();
+        Reversible entries[] = toArray2();
         for(int i = entries.length - 1; i >= 0; i--)
             remove(entries[i]);
 
@@ -43,11 +43,11 @@ implements ElementCollection2 {
     /**
      * Returns the first entry with that label. A null name gives null.
      */
-    public LabeledEntry getByName(String s) {
+    public Reversible getByName(String s) {
         if(s != null) {
             java.util.Vector vector = items;
             for(Iterator iterator = vector.iterator(); iterator.hasNext();) {
-                LabeledEntry entry = (LabeledEntry)iterator.next();
+                Reversible entry = (Reversible)iterator.next();
                 if(s.equals(entry.getLabel()))
                     return entry;
             }
@@ -60,9 +60,9 @@ implements ElementCollection2 {
      * An out-of-range index is logged at debug level and yields null, so removeAt with a bad index
      * does nothing.
      */
-    public LabeledEntry get2(int i) {
+    public Reversible get2(int i) {
         try {
-            return (LabeledEntry)items.get(i);
+            return (Reversible)items.get(i);
         }
         catch(Exception exception) {
             Log.logStackTraceDebug(exception);
@@ -74,7 +74,7 @@ implements ElementCollection2 {
         return items.size();
     }
 
-    public int indexOf(LabeledEntry entry) {
+    public int indexOf(Reversible entry) {
         return items.indexOf(entry);
     }
 
@@ -82,7 +82,7 @@ implements ElementCollection2 {
         remove(get2(i));
     }
 
-    public void remove(LabeledEntry entry) {
+    public void remove(Reversible entry) {
         if(entry != null)
             items.remove(entry);
     }

@@ -3,22 +3,22 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Ordered ListItem collection with index lookup. The iterator is untyped.
+ * Ordered DiagramListener collection with index lookup. The iterator is untyped.
  */
 interface ItemList41 {
     public Iterator iterator();
 
-    public ListItem[] toArray();
+    public DiagramListener[] toArray();
 
-    public void add(ListItem item);
+    public void add(DiagramListener item);
 
     public void setDepth(int depth);
 
-    public ListItem get(int index);
+    public DiagramListener get(int index);
 
-    public int indexOf(ListItem item);
+    public int indexOf(DiagramListener item);
 
-    public boolean contains(ListItem item);
+    public boolean contains(DiagramListener item);
 
     public int size();
 

@@ -14,7 +14,7 @@ public class ItemListModel2 implements ListModel {
 
     public ItemListModel2(MetaModelCollection model) {
         // A null model leaves the list with a new, empty collection.
-        items = new ElementCollection4();
+        items = new MetaModelElementCollection();
         if (model != null) {
             ModelElement5[] elements = model.toArray();
             for (int i = 0, len = elements.length; i < len; i++) {

@@ -110,7 +110,7 @@ public class ItemTableModel5 implements TableModel {
         super();
         this.schema = schema;
         // Rows are kept in a collection created here, while the schema is held by reference.
-        this.items = new ElementCollection4();
+        this.items = new MetaModelElementCollection();
         // fill in items
         for (ModelElement5 item : items.toArray()) {
             this.items.isPresent(item);

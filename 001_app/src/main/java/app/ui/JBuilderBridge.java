@@ -54,7 +54,7 @@ public class JBuilderBridge
 
    public void gotoIDE()
    {
-      Window win = ProjectHolder.getInstance().getDefaultProject().getWindow();
+      Window win = ProjectHolder.getInstance().getDefaultProject().getBrowser();
 
       // Does nothing when the project has no window.
       if(win != null)
@@ -99,7 +99,7 @@ public class JBuilderBridge
       return null;
    }
 
-   public void setActiveNode(DiagramController3 wrp)
+   public void attachController(DiagramController3 wrp)
    {
       activeNode = wrp;
    }

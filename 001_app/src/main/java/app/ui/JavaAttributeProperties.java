@@ -29,7 +29,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanAttribute attribute = this.getBooleanAttribute(detail, "javaVolatile");
+      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaVolatile");
       if(attribute != null) {
          attribute.setFlag(flag);
       }
@@ -61,7 +61,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanAttribute attribute = this.getBooleanAttribute(detail, "javaFinal");
+      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaFinal");
       if(attribute != null) {
          attribute.setFlag(flag);
       }
@@ -89,7 +89,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanAttribute attribute = this.getBooleanAttribute(detail, "javaTransient");
+      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaTransient");
       if(attribute != null) {
          attribute.setFlag(flag);
       }

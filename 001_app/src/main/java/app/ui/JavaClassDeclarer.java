@@ -125,7 +125,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
                     Log.logThrowableError(e);
                 }
                 // Free up the references we are holding
-                visitor.setTarget(null);
+                visitor.setModel(null);
                 if (!ignore) {
                     return node;
                 }
@@ -230,7 +230,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
                 Log.logStackTraceDebug(e);
             }
             // Free up the references we are holding
-            visitor.setTarget(null);
+            visitor.setModel(null);
             if (isRealization && isMatch) {
                 result.add(currentNode);
             } else if (!isRealization && !isMatch) {

@@ -151,7 +151,7 @@ public class JavaClassDetailProvider extends ModelClassifier
                 }
                 // The session target is cleared after every check, whether or not the node is
                 // returned.
-                filter.setTarget(null);
+                filter.setModel(null);
                 if (!isNested) {
                     return handle;
                 }

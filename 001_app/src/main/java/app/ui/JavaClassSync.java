@@ -27,7 +27,7 @@ public class JavaClassSync extends AbstractToolBinding {
             Log.logStackTraceDebug(t);
         }
         // This sits outside the try so the target is cleared even when a query threw.
-        fJavaClassHelper.setTarget(null);
+        fJavaClassHelper.setOwner(null);
         // The error state takes precedence over final.
         if (isError) {
             fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
@@ -56,7 +56,7 @@ public class JavaClassSync extends AbstractToolBinding {
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
-        fJavaClassHelper.setTarget(null);
+        fJavaClassHelper.setOwner(null);
         RelationEndpoints fRelationEndpoints = new RelationEndpoints();
         fRelationEndpoints.setElement(element);
         RelationEndpoints fDiag;
@@ -119,7 +119,7 @@ public class JavaClassSync extends AbstractToolBinding {
             } catch (Throwable t) {
                 Log.logStackTraceDebug(t);
             }
-            fTool.setTarget(null);
+            fTool.setOwner(null);
             // More than one extends entry is only warned about; all of them are still removed
             // below.
             int length = fExtendsRelationships.length;
@@ -305,7 +305,7 @@ public class JavaClassSync extends AbstractToolBinding {
             } catch (Throwable t) {
                 Log.logStackTraceDebug(t);
             }
-            fJavaClassHelper.setTarget(null);
+            fJavaClassHelper.setOwner(null);
             if (isError) {
                 fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
             } else if (isInterface) {
@@ -359,7 +359,7 @@ public class JavaClassSync extends AbstractToolBinding {
             } catch (Throwable t) {
                 Log.logStackTraceDebug(t);
             }
-            fJavaClassHelper.setTarget(null);
+            fJavaClassHelper.setOwner(null);
             if (isError) {
                 fModelElementEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
             } else if (isInterface) {

@@ -126,7 +126,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         } catch (Throwable e) {
           Log.debug(e);
         }
-        pool.release(null);
+        pool.setOwner(null);
         doc.setText(text);
         ReverseAssociationSettings viewOpt = opt.getProfile().getReverseSettings();
         parseSource(null, doc, me.getPath(), null, viewOpt, true, true);
@@ -304,7 +304,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    pool.release(null);
+    pool.setOwner(null);
     SchemaFile doc = new SchemaFile(getCodeGenerator());
     doc.addElement(oldOuter);
     doc.setText(text);
@@ -349,7 +349,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (list != null) {
       while (list.hasNext()) {
         ElementNode2 op = (ElementNode2) list.next();
@@ -363,7 +363,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (list != null) {
       while (list.hasNext()) {
         ModelElementNode4 op = (ModelElementNode4) list.next();
@@ -389,7 +389,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (typeList != null) {
       while (typeList.hasNext()) {
         ElementNode type = (ElementNode) typeList.next();
@@ -405,7 +405,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (list != null) {
       while (list.hasNext()) {
         LicensedProject obj = (LicensedProject) list.next();
@@ -419,7 +419,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (list != null) {
       while (list.hasNext()) {
         ElementProxy obj = (ElementProxy) list.next();
@@ -626,7 +626,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     accessor = top.getActions();
     try {
       Iterator operations = accessor.operations();
@@ -652,7 +652,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     ElementNode[] subTypes = null;
     accessor = top.getActions();
     try {
@@ -660,7 +660,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     if (subTypes != null) {
       ElementNode type;
       int size = subTypes.length;
@@ -697,7 +697,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
     accessor = top.getActions();
     try {
       Iterator properties = accessor.properties();
@@ -710,7 +710,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    accessor.release(null);
+    accessor.setOwner(null);
   }
 
   /**
@@ -801,7 +801,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable e) {
         Log.debug(e);
       }
-      impl.release(null);
+      impl.setRootNode(null);
 
       if ((SchemaFile) umlNode.getFile() == null) {
         SchemaFile file = new SchemaFile(this.getCodeGenerator());
@@ -827,7 +827,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable e) {
         Log.debug(e);
       }
-      impl.release(null);
+      impl.setOwner(null);
       // An inner class node is added to its outer class's file.
       parentNode.getFile().addElement(umlNode);
       return umlNode;
@@ -1002,7 +1002,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      provider.release(null);
+      provider.setOwner(null);
     }
     for (ModelElementLink link : ModelHelper.getAssociations(me)) {
       // Only navigable association ends are synced.
@@ -1016,7 +1016,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      provider.release(null);
+      provider.setOwner(null);
       if (code != null) {
         String modifier = code.getName();
         // An existing association code element with a blank name keeps its current status.
@@ -1045,7 +1045,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          explorer.release(null);
+          explorer.setOwner(null);
         }
       }
     }
@@ -1086,7 +1086,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      provider.release(null);
+      provider.setOwner(null);
     }
     ac = me.childrenCount("Class");
     for (int i = 0; i < ac; ++i) {
@@ -1099,7 +1099,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         Log.debug(ex);
         edge = null;
       }
-      explorer.release(null);
+      explorer.setOwner(null);
       if (edge != null) {
         if (edge.getContainer() != null)
           edge.setStatus(1);
@@ -1124,7 +1124,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             } catch (Throwable ex) {
               Log.debug(ex);
             }
-            explorer2.release(null);
+            explorer2.setOwner(null);
             findGenerateItem(subClass).setElementNode(edge);
           } else {
             // The registered node of an inner class that is missing in code is rebuilt. A
@@ -1182,7 +1182,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          explorer.release(null);
+          explorer.setOwner(null);
         }
       }
     }
@@ -1210,7 +1210,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      explorer.release(null);
+      explorer.setOwner(null);
     }
   }
 
@@ -1234,7 +1234,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.release(null);
+    object.setOwner(null);
 
     object = top.getStructure();
     try {
@@ -1262,7 +1262,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.release(null);
+    object.setOwner(null);
 
     object = top.getStructure();
     try {
@@ -1276,7 +1276,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.release(null);
+    object.setOwner(null);
 
     object = top.getStructure();
     try {
@@ -1290,7 +1290,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.release(null);
+    object.setOwner(null);
   }
 
   /**
@@ -1315,7 +1315,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable e) {
       Log.debug(e);
     }
-    pool.release(null);
+    pool.setOwner(null);
     doc.setText(text);
 
     GenerateItem citem = getClassRegistry().find(umlNode.getModelElement());
@@ -1455,7 +1455,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable err) {
             Log.debug(err);
           }
-          adapter.release(null);
+          adapter.setOwner(null);
         }
       }
     }
@@ -1683,7 +1683,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         } catch (Throwable e) {
           Log.debug(e);
         }
-        impl.release(null);
+        impl.setRootNode(null);
       }
       if (parentNode != null) {
         ClassifierTreeBase impl = parentNode.getContents();
@@ -1692,7 +1692,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         } catch (Throwable e) {
           Log.debug(e);
         }
-        impl.release(null);
+        impl.setRootNode(null);
       }
     } else {
       ClassifierTreeBase impl = root.getContents();
@@ -1701,7 +1701,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable e) {
         Log.debug(e);
       }
-      impl.release(null);
+      impl.setRootNode(null);
     }
     return umlNode;
   }

@@ -145,7 +145,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = model.getObjectModel();
         try { provider.removeClassEntry( element6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.release( null );
+        provider.setOwner( null );
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( class5 );
         RelationEndpoints change = new RelationEndpoints();
@@ -243,7 +243,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { node = provider.createClassEntry( element6 ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.release( null );
+                provider.setOwner( null );
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
@@ -257,7 +257,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { provider.addClassEntry( node ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.release( null );
+                provider.setOwner( null );
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
@@ -271,7 +271,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDeclarer formatter = node.getActions();
         try { declaration = formatter.describe( getOptionsHolder() ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        formatter.release( null );
+        formatter.setOwner( null );
 
         ParseNode statement = (ParseNode3)((ParseNode3)((ParseNode3)root5.getNode()).getChild( 0 )).getChild( 0 );
         // A class body comes in two shapes: an ordered list at child token 6, or an IndexedItem2
@@ -371,7 +371,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { node = provider.createClassEntry( relationship ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.release( null );
+                provider.setOwner( null );
 
                 getDiagramManager().getDiagram().findLanguageModel( "Java" ).getItemRegistry().lookupItem( relationship ).setLink( node );
                 node.getClassifierItem().setContainer( root5.getClassifierItem().getContainer() );
@@ -406,7 +406,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     JavaClassDeclarer formatter = classNode.getActions();
                     try { test = formatter.getQualifiedName().toString(); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                    formatter.release( null );
+                    formatter.setOwner( null );
                 }
             }
             AcceptingNode parent = resolveOf.getRoot();
@@ -515,7 +515,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     }
                 }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                formatter.release( null );
+                formatter.setOwner( null );
 
                 if( link == null ) {
                     pending.put( association, relationship );
@@ -690,7 +690,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             isInterface = formatter.isInterface();
         }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        formatter.release( null );
+        formatter.setOwner( null );
 
         // The detail element is always looked up under the "javaDetail" key.
         if( isFinal ) {
@@ -866,7 +866,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = parent.getObjectModel();
         try { provider.removeOperationEntry( node ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.release( null );
+        provider.setOwner( null );
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( e );
         RelationEndpoints change = new RelationEndpoints();
@@ -1059,7 +1059,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = model5.getObjectModel();
         try { provider.removeAttributeEntry( model6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.release( null );
+        provider.setOwner( null );
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( e );
         RelationEndpoints change = new RelationEndpoints();
@@ -1202,13 +1202,13 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     CodeTextProvider helper = ((ModelNode3)findNode( oldParent )).getHelper();
                     try { helper.removeElement( element ); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                    helper.release( null );
+                    helper.setRootNode( null );
                 }
                 else if( isClass ) {
                     JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
                     try { provider.removeClassEntry( element ); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                    provider.release( null );
+                    provider.setOwner( null );
                     fromClass = true;
                 }
             }
@@ -1216,7 +1216,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             JavaClassDetailProvider provider = ((ElementNode)findNode( newParent )).getObjectModel();
             try { provider.addClassEntry( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-            provider.release( null );
+            provider.setOwner( null );
 
             GenerateItem attached = element.getClassifierItem();
             if( fromClass ) {
@@ -1240,7 +1240,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
             try { provider.removeClassEntry( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-            provider.release( null );
+            provider.setOwner( null );
 
             ContextHolder5 ctx = new ContextHolder5();
             SchemaFile owner = (SchemaFile)element.getOwner();

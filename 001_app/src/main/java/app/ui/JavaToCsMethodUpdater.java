@@ -83,7 +83,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
       ((JotClassSource)platformInnerClass).removeMethod(updateMethod);
       // The comment is synced on the new member, after the old member is gone.
       updateComment(((JotClassSource)platformInnerClass), jms, cm);
-      proSession.getSelection().markDirty(((JotClassSource)platformInnerClass).getDeclaringFile());
+      proSession.getSelection().add(((JotClassSource)platformInnerClass).getDeclaringFile());
       ProjectFileHelper.getInstance().openNode(proSession.getBrowser(), ((Project)proSession.getProject()).getNode(((JotFile)((JotClassSource)platformInnerClass).getDeclaringFile()).getUrl()));
        }
       else {
@@ -104,7 +104,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
           ((JotClassSource)platformInnerClass).removeMethod(updateMethod);
         //update comment
          updateComment(((JotClassSource)platformInnerClass), jms, cm);
-        proSession.getSelection().markDirty(((JotClassSource)platformInnerClass).getDeclaringFile());
+        proSession.getSelection().add(((JotClassSource)platformInnerClass).getDeclaringFile());
         ProjectFileHelper.getInstance().openNode(proSession.getBrowser(), ((Project)proSession.getProject()).getNode(((JotFile)((JotClassSource)platformInnerClass).getDeclaringFile()).getUrl()));
      }
 

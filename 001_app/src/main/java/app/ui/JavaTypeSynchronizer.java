@@ -120,12 +120,12 @@ public class JavaTypeSynchronizer {
 
         try {
             HashMap links = new HashMap();
-            Link2[] existingLinks =
+            PresentationBase[] existingLinks =
                     c.getLinks();
             if (existingLinks != null) {
                 int existingCount = existingLinks.length;
                 for (int i = 0; i < existingCount; i++) {
-                    Link2 link = existingLinks[i];
+                    PresentationBase link = existingLinks[i];
                     links.put(link.getUmlString(), link);
                 }
             }
@@ -151,7 +151,7 @@ public class JavaTypeSynchronizer {
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    Link2 link = (Link2) entry.getValue();
+                    PresentationBase link = (PresentationBase) entry.getValue();
                     c.removeLink(link);
                 }
                 changed = true;

@@ -665,7 +665,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
      */
     private IMethod findMethod(Operation operation, IType type) {
         IMethod method = null;
-        String[] argTypes = SharedInstance.getInstance().splitSignature(operation.getName());
+        String[] argTypes = SharedInstance.getInstance().splitParameters(operation.getName());
         String methodName = argTypes[0];
         Vector argList = new Vector();
         int count = argTypes.length;

@@ -107,7 +107,7 @@ public class JotIndexUpdater extends ActionTemplate {
         for (int i = 0; i < xlen; i++) {
             for (int j = 0; j < ylen; j++) {
 
-                String[] sp = SharedInstance.getInstance().splitSignature(codeEng_methods[j].getSignature());
+                String[] sp = SharedInstance.getInstance().splitParameters(codeEng_methods[j].getSignature());
 
                 if ((xfunctions[i].getName().equals(sp[0])
                         || (xfunctions[i].getName().equals("<init>") && sp[0].equals(cc.getName())))

@@ -24,7 +24,7 @@ public class JotSaveAction extends CodeElementActionController {
      * same files again.
      */
     protected void afterExecuteSync() {
-        SourceFileList files = context.getSourceFiles();
+        SourceFileList files = context.getSelection();
         if (files.size() > 0) {
             int len = files.size();
             JotPackages jotPackages = context.getProject().getJotPackages();

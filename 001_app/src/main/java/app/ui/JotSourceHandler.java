@@ -4,8 +4,8 @@ import com.borland.jbuilder.jot.JotSourceFile;
 
 public class JotSourceHandler extends AbstractBaseNode  {
     public void applyTo(PropertyHolder3 tlm) {
-        // Writes the single character '2'; readFrom reads nothing back.
-        getWriter().writeChar('2');
+        // Sets the element's state to '2'; readFrom reads nothing back.
+        getElement().setState('2');
     }
   
     

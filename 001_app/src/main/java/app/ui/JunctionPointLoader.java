@@ -2,7 +2,7 @@ package app.ui;
 
 public class JunctionPointLoader extends ConnectorStyleApplier {
     public DiagramElement5 createShape(
-            XmlElementWrapper element, CallContext context) {
+            XmlElementWrapper element, ItemCollection24 context) {
         JunctionPointFigure2 jp = new JunctionPointFigure2();
 
         // A styling failure is logged and reported in the error store. The figure is still

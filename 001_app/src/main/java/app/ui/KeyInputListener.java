@@ -22,7 +22,7 @@ class KeyInputListener implements ActionListener {
 		CommandBridge.log("key : " + code);
 		CallListenCommand command = new CallListenCommand(code);
 
-		Communicator communicator = NativeCommunicator.getInstance().getCommunicator();
+		CommandBridge communicator = NativeCommunicator.getInstance().getCommunicator();
 		communicator.sendCommand(command);
 	}
 

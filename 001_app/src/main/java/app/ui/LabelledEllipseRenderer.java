@@ -22,7 +22,7 @@ public class LabelledEllipseRenderer extends DiagramOverlayRenderer
       text = label;
    }
 
-   public void paintLayers(Graphics2D g2, C03407 shape)
+   public void paintLayers(Graphics2D g2, DiagramShape shape)
    {
       shape.getSize(cachedSize);
       fitEllipse(cachedSize);
@@ -43,7 +43,7 @@ public class LabelledEllipseRenderer extends DiagramOverlayRenderer
       
    }
    
-   public boolean hitTest(int x, int y, C03407 source,
+   public boolean hitTest(int x, int y, DiagramShape source,
    boolean contains)
    {
       Dimension size = source.getSize(cachedSize);

@@ -288,7 +288,7 @@ public class LanguageImportPanel extends JPanel implements UIColorKeys {
 			result = copyUserLanguageFile(selectedFile.getAbsolutePath(), filename);
 
 			while (result == YES_OPTION) {
-				String newName = Dialogs.promptInput(this, "Please input another file name.",
+				String newName = Dialogs.showPrefilledInputDialog(this, "Please input another file name.",
 						userLanguageFileName(originalName));
 
 				if (newName != null) {

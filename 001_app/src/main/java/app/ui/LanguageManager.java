@@ -43,8 +43,8 @@ public class LanguageManager {
                     XmlDocumentLoader loader = new XmlDocumentLoader();
                     XmlElementWrapper parent = null;
                     if (file.exists()){
-                        XmlDocumentWrapper doc = loader.loadFile(file, true);
-                        parent = doc.getRoot().getOrCreate("WordSet", 0);
+                        DomDocument doc = loader.loadFile(file, true);
+                        parent = doc.getRootElement().getOrCreate("WordSet", 0);
                         Iterator it = parent.iterateNodes();
                         while (it.hasNext()){
                             XmlElementWrapper wrapper = (XmlElementWrapper)it.next();

@@ -19,16 +19,16 @@ import javax.swing.UIManager;
 public class Launcher3 {
 
     public static void main(final String[] sArgs) {
-        // "fromIDE" needs a project path in the second argument. With only one argument, it falls
+        // "fromIDE" needs the IDE's name in the second argument. With only one argument, it falls
         // through to the else branch and matches no command there.
         if (sArgs != null && sArgs.length > 1 && "fromIDE".equals(sArgs[0])) {
-            IdeConfig.getInstance().setFrameIcon(AppIcons.frameIcon.getImage());
+            IdeConfig.getInstance().setIcon(AppIcons.frameIcon.getImage());
             final String projectName = sArgs[1];
-            IdeConfig.getInstance().setProjectPath(projectName);
-            IdeConfig.getInstance().setModelSync(new ModelSync(projectName));
+            IdeConfig.getInstance().setIdeName(projectName);
+            IdeConfig.getInstance().setController(new ModelSync(projectName));
             // "debug" or "capture" in any position, in any case, turns on output redirection.
             Log.setRedirectOutput(hasDebugArg(sArgs));
-            final String sHostName = IdeConfig.getInstance().getHostName();                 
+            final String sHostName = IdeConfig.getInstance().getIdeName();                 
             // The host name decides the extra setup. Hosts other than these two get none.
             if ("vstudio".equals(sHostName)) {
                 try {
@@ -255,7 +255,7 @@ public class Launcher3 {
         ComponentRegistrar.registerAll(viewManager);
         controller.setViewManager(viewManager);  
         // The cast relies on main having stored a ModelSync before this method is called.
-        ModelSync sync = (ModelSync) IdeConfig.getInstance().getModelSync();
+        ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
         sync.setContext(controller);
         sync.getEngine().setProject(controller.getProject());
         

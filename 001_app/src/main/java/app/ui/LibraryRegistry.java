@@ -166,7 +166,7 @@ public class LibraryRegistry
 		{
 		   // Build a parse model of the specified xml file
 		   XmlDocumentLoader handler = new XmlDocumentLoader();
-           XmlDocumentWrapper doc = handler.parseFile2(basePath);
+           DomDocument doc = handler.parseFile2(basePath);
            XmlElementWrapper root = doc.getRootElement();
 
 			// Read the current JDK library definition

@@ -27,13 +27,13 @@ public class LicenseKeyManagerFrame extends JFrame {
     this.setLocation(d.width / 2 - this.getWidth() / 2, d.height / 2 - this.getHeight() / 2);
   }
 
-  public LicenseKeyManagerFrame(boolean flag, LicenseData licenseData, String first, String second, String third) {
+  public LicenseKeyManagerFrame(boolean flag, ItemProperties licenseData, String first, String second, String third) {
     // The panel must exist before initUI, which reads its menu bar, toolbar and scroll pane.
     content = new LicenseKeyPanel(this, true, licenseData, first, second, third);
     initUI();
   }
 
-  public LicenseKeyManagerFrame(LicenseData licenseData, String first, String second, String third, String fourth) {
+  public LicenseKeyManagerFrame(ItemProperties licenseData, String first, String second, String third, String fourth) {
     this(false, licenseData, first, third, fourth);
   }
 }

@@ -42,7 +42,7 @@ public class LineElementParser implements XmlElementReader{
      * Only "line" elements are accepted, and all four coordinates must be present and non-empty;
      * missing DOM attributes read as "".
      */
-    public HitArea parse(Element el)throws ParseException{
+    public HitArea parse(Element el)throws ParseException2{
 
         if(canHandle(el.getTagName())){   
           String attribute_x1 = el.getAttribute("x1");
@@ -56,7 +56,7 @@ public class LineElementParser implements XmlElementReader{
                     && !"".equals(attribute_y2) && attribute_y2 != null){
                 // Values are parsed as doubles and truncated toward zero; for example, "12.7"
                 // gives 12 and "-3.9" gives -3. Non-numeric text throws NumberFormatException, not
-                // ParseException.
+                // ParseException2.
                 Line2D shape = new Line2D.Double(
                     new Double(attribute_x1).intValue(), 
                     new Double(attribute_y1).intValue(), 
@@ -72,10 +72,10 @@ public class LineElementParser implements XmlElementReader{
                 return new HitArea(shape);
                         
             }else{    
-                throw new ParseException("Null value");
+                throw new ParseException2("Null value");
             }        
         }else{
-            throw new ParseException("Null value");
+            throw new ParseException2("Null value");
         }
     }
     

@@ -2,7 +2,7 @@ package app.ui;
 
 public abstract class LinkRestorer extends DependencyOpenerBase {
     protected void restoreLinkEnds(ActivationLink link,
-            XmlElementWrapper element, CallContext context) {
+            XmlElementWrapper element, ItemCollection24 context) {
         // The shared connector data is read first, then the two activation ids are read from their
         // attributes.
         readConnector(element, link, context);

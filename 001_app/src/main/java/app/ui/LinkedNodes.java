@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Nodes form a main chain linked by right (forward) and up (backward). A node's left points at the
- * tail of a side chain whose members link through left and right.
+ * Nodes form a main chain linked by next (forward) and previous (backward). A node's prev points at the
+ * tail of a side chain whose members link through prev and next.
  */
 public abstract class LinkedNodes {
 
@@ -12,11 +12,11 @@ public abstract class LinkedNodes {
     public static TextNode copyChain(TextNode node) {
         TextNode current = copyNode(node);
         TextNode result = current;
-        node = node.right;
-        for (; node != null; node = node.right) {
+        node = node.next;
+        for (; node != null; node = node.next) {
             TextNode nextNode = copyNode(node);
-            nextNode.up = current;
-            current.right = nextNode;
+            nextNode.previous = current;
+            current.next = nextNode;
             current = nextNode;
         }
 
@@ -26,42 +26,42 @@ public abstract class LinkedNodes {
     // copies the node together with its left-hand chain
     public static TextNode copyNode(TextNode node) {
         TextNode result = newNode(node.text);
-        TextNode left = node.left;
-        for (; left != null && left.left != null; left = left.left) {
+        TextNode left = node.prev;
+        for (; left != null && left.prev != null; left = left.prev) {
         }
 
         TextNode prev = null;
-        for (; left != null; left = left.right) {
+        for (; left != null; left = left.next) {
             TextNode nextNode = newNode(left.text);
             if (prev != null) {
-                prev.right = nextNode;
-                nextNode.left = prev;
+                prev.next = nextNode;
+                nextNode.prev = prev;
             }
             prev = nextNode;
         }
 
-        result.left = prev;
+        result.prev = prev;
         return result;
     }
 
     /**
      * Moved becomes the new head of anchor's side chain. When there is no chain, it becomes
-     * anchor.left.
+     * anchor.prev.
      */
     public static void insertBefore(TextNode moved, TextNode anchor) {
-        TextNode updated = anchor.left;
+        TextNode updated = anchor.prev;
         if (updated != null) {
-            for (; updated.left != null; updated = updated.left) {
+            for (; updated.prev != null; updated = updated.prev) {
             }
 
             if (updated != null) {
-                moved.right = updated;
-                updated.left = moved;
+                moved.next = updated;
+                updated.prev = moved;
             }
         }
 
         if (updated == null) {
-            anchor.left = moved;
+            anchor.prev = moved;
         }
     }
 
@@ -69,14 +69,14 @@ public abstract class LinkedNodes {
      * Joins the node's neighbours. The node keeps its own up and right.
      */
     public static void unlink(TextNode node) {
-        TextNode previous = node.up;
-        TextNode next = node.right;
+        TextNode previous = node.previous;
+        TextNode next = node.next;
         if (previous != null) {
-            previous.right = next;
+            previous.next = next;
         }
 
         if (next != null) {
-            next.up = previous;
+            next.previous = previous;
         }
     }
 
@@ -85,29 +85,29 @@ public abstract class LinkedNodes {
      * successor.
      */
     public static void relabel(TextNode target, TextNode source, String newText) {
-        TextNode temp = source.right;
+        TextNode temp = source.next;
         source.text = newText;
-        source.up = target.up;
-        target.right = temp;
+        source.previous = target.previous;
+        target.next = temp;
     }
 
     public static void linkNodes(TextNode left, TextNode right) {
-        left.right = right;
-        right.up = left;
+        left.next = right;
+        right.previous = left;
 
     }
 
     /**
-     * Appends inserted after the side chain's tail, then makes it the tail that anchor.left points
+     * Appends inserted after the side chain's tail, then makes it the tail that anchor.prev points
      * to.
      */
     public static void insertAfter(TextNode inserted, TextNode anchor) {
-        inserted.left = anchor.left;
-        if (inserted.left != null) {
-            inserted.left.right = inserted;
+        inserted.prev = anchor.prev;
+        if (inserted.prev != null) {
+            inserted.prev.next = inserted;
         }
 
-        anchor.left = inserted;
+        anchor.prev = inserted;
     }
 
     public static TextNode newNode(String text) {
@@ -134,12 +134,12 @@ public abstract class LinkedNodes {
         TextNode first = range.getFirstToken();
         TextNode last = range.getLastToken();
 
-        last.right = replacement;
-        first.up = replacement.up;
-        if (first.up != null) {
-            first.up.right = first;
+        last.next = replacement;
+        first.previous = replacement.previous;
+        if (first.previous != null) {
+            first.previous.next = first;
         }
-        last.right.up = last;
+        last.next.previous = last;
     }
 
     /**
@@ -148,21 +148,21 @@ public abstract class LinkedNodes {
     public static void spliceBefore(TextNode inserted, ParseNode range) {
         TextNode first = range.getFirstToken();
         TextNode last = range.getLastToken();
-        first.up = inserted;
-        last.right = inserted.right;
-        first.up.right = first;
-        if (last.right != null) {
-            last.right.up = last;
+        first.previous = inserted;
+        last.next = inserted.next;
+        first.previous.next = first;
+        if (last.next != null) {
+            last.next.previous = last;
         }
     }
 
     public static void linkAfter(TextNode node, TextNode newNode) {
-        TextNode right = node.right;
-        newNode.up = node;
-        newNode.right = right;
-        newNode.up.right = newNode;
-        if (newNode.right != null) {
-            newNode.right.up = newNode;
+        TextNode right = node.next;
+        newNode.previous = node;
+        newNode.next = right;
+        newNode.previous.next = newNode;
+        if (newNode.next != null) {
+            newNode.next.previous = newNode;
         }
     }
 
@@ -170,14 +170,14 @@ public abstract class LinkedNodes {
      * Node must not be null, because its up is rewritten.
      */
     public static void linkBefore(TextNode newNode, TextNode node) {
-        TextNode left = node.up;
-        newNode.right = node;
-        newNode.up = left;
+        TextNode left = node.previous;
+        newNode.next = node;
+        newNode.previous = left;
         if (left != null) {
-            left.right = newNode;
+            left.next = newNode;
         }
 
-        newNode.right.up = newNode;
+        newNode.next.previous = newNode;
     }
 
 
@@ -193,14 +193,14 @@ public abstract class LinkedNodes {
     public static String pathName
             (TextNode token) {
         StringBuffer buffer = new StringBuffer();
-        TextNode left = token.left;
+        TextNode left = token.prev;
         if (left != null) {
-            for (; left.left != null; left = left.left) {
+            for (; left.prev != null; left = left.prev) {
             }
 
             while (left != null) {
                 buffer.append(UnicodeEscaper.escapeString(left.text));
-                left = left.right;
+                left = left.next;
             }
         }
 
@@ -229,20 +229,20 @@ public abstract class LinkedNodes {
      */
     public static String pathBetween
             (TextNode start, TextNode aim, boolean register) {
-        if (start.right == aim) {
+        if (start.next == aim) {
             return "";
         } else {
             StringBuffer buffer = new StringBuffer();
-            TextNode next = start.right;
+            TextNode next = start.next;
 
-            while (next.right != aim) {
+            while (next.next != aim) {
                 if (register) {
                     buffer.append(UnicodeEscaper.serialize(next));
                 } else {
                     buffer.append(next.text);
                 }
 
-                next = next.right;
+                next = next.next;
             }
 
             if (register) {
@@ -260,9 +260,9 @@ public abstract class LinkedNodes {
      */
     public static TextNode findFirst
             (TextNode token) {
-        TextNode left = token.left;
+        TextNode left = token.prev;
         if (left != null) {
-            for (; left.left != null; left = left.left) {
+            for (; left.prev != null; left = left.prev) {
             }
         }
 
@@ -273,12 +273,12 @@ public abstract class LinkedNodes {
      * True only when start is strictly earlier. An equal line and column give false.
      */
     public static boolean comparePosition(TextNode start, TextNode aim) {
-        if (start.line < aim.line) {
+        if (start.beginLine < aim.beginLine) {
             return true;
-        } else if (start.line > aim.line) {
+        } else if (start.beginLine > aim.beginLine) {
             return false;
         } else {
-            return start.column < aim.column;
+            return start.beginColumn < aim.beginColumn;
         }
     }
 
@@ -287,12 +287,12 @@ public abstract class LinkedNodes {
      * Compares rank first, then order. Equal nodes give false.
      */
     public static boolean isHigherThan(TextNode node, TextNode token) {
-        if (node.rank > token.rank) {
+        if (node.endLine > token.endLine) {
             return true;
-        } else if (node.rank < token.rank) {
+        } else if (node.endLine < token.endLine) {
             return false;
         } else {
-            return node.order > token.order;
+            return node.endColumn > token.endColumn;
         }
     }
 
@@ -301,12 +301,12 @@ public abstract class LinkedNodes {
      */
     public static TextNode findByDepth
             (TextNode token, int depth) {
-        while (token != null && token.depth > 0) {
-            if (token.depth == depth) {
+        while (token != null && token.kind > 0) {
+            if (token.kind == depth) {
                 return token;
             }
 
-            token = token.right;
+            token = token.next;
         }
 
         return null;
@@ -327,7 +327,7 @@ public abstract class LinkedNodes {
                 buffer.append(start.text);
             }
 
-            start = start.right;
+            start = start.next;
         }
 
         if (register) {
@@ -345,12 +345,12 @@ public abstract class LinkedNodes {
     public static void unlinkRange(ParseNode range) {
         TextNode first = range.getFirstToken();
         TextNode last = range.getLastToken();
-        if (first.up != null) {
-            first.up.right = last.right;
+        if (first.previous != null) {
+            first.previous.next = last.next;
         }
 
-        if (last.right != null) {
-            last.right.up = first.up;
+        if (last.next != null) {
+            last.next.previous = first.previous;
         }
     }
 
@@ -364,23 +364,23 @@ public abstract class LinkedNodes {
     }
 
     /**
-     * Drops the node before node from the chain. node.up must not be null.
+     * Drops the node before node from the chain. node.previous must not be null.
      */
     public static void removeNode(TextNode node) {
-        node.up = node.up.up;
-        if (node.up != null) {
-            node.up.right = node;
+        node.previous = node.previous.previous;
+        if (node.previous != null) {
+            node.previous.next = node;
         }
 
     }
 
     /**
-     * Drops the node after node. node.right must not be null.
+     * Drops the node after node. node.next must not be null.
      */
     public static void removeNext(TextNode node) {
-        node.right = node.right.right;
-        if (node.right != null) {
-            node.right.up = node;
+        node.next = node.next.next;
+        if (node.next != null) {
+            node.next.previous = node;
         }
 
     }
@@ -390,7 +390,7 @@ public abstract class LinkedNodes {
         TextNode result = first;
 
         for (int i = 0; i != index; ++i) {
-            result = first.right;
+            result = first.next;
         }
 
         return result;

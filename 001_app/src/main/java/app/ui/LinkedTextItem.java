@@ -13,7 +13,7 @@ public class LinkedTextItem extends ValueBinding
    * added to it as a copy and the copy becomes the target.
    * @param target the new target.
    */
-  public void setTarget(ModelElement target)
+  public void setTarget(ModelElement5 target)
   {
     boolean ok = false;
     DataTypeRepository repo;
@@ -22,7 +22,7 @@ public class LinkedTextItem extends ValueBinding
       ObjectModel old = getObjectModel();
       if (old != null)
       {
-        ModelElement parent = old.getOwnerElement();
+        ModelElement5 parent = old.getOwnerElement();
         if (parent != null)
         {
           repo = parent.getRepository();
@@ -32,7 +32,7 @@ public class LinkedTextItem extends ValueBinding
             // repository is null, the target is set as given.
             if (repo.contains(target) == false)
             {
-              ModelElement sub = target.createCopy();
+              ModelElement5 sub = target.createCopy();
               repo.add(sub);
               super.setTarget(sub);
               ok = true;

@@ -99,7 +99,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         return listeners.length;
     }
 
-    public void fireCreated(Link2 c) {
+    public void fireCreated(PresentationBase c) {
         Wire[] wiz = getListeners2();
 
         // Walks from the end so listeners hear events oldest first: adding A then B gives [B, A],
@@ -113,7 +113,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * Calls Wire#onDeleted for every Wire attached to the receiver.
      */
-    public void fireDeleted(Label2 c) {
+    public void fireDeleted(DefaultPresentationBase c) {
         Wire[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -178,7 +178,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireUpdated(Link2 c) {
+    public void fireUpdated(PresentationBase c) {
         Wire[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -186,7 +186,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireHidden(Label2 c) {
+    public void fireHidden(DefaultPresentationBase c) {
         Wire[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {

@@ -8,7 +8,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 * Null when empty. A non-null array always holds at least one listener, because removing the
 	 * last one sets it back to null.
 	 */
-	private ConnectionListener2[] listeners = null;
+	private ConnectionListener[] listeners = null;
 
 	public ListenerRegistry(CodeField owner) {
 		this.owner = owner;
@@ -33,18 +33,18 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 * @param listener
 	 *            the listener to add to the group.
 	 */
-	public void addListener(ConnectionListener2 listener) {
+	public void addListener(ConnectionListener listener) {
 		// Null and an already present listener, compared by identity, are ignored. The newest goes
 		// to index 0 in a fresh copy: [A,B] plus C gives [C,A,B].
 		if(listener == null) {
 			return;
 		} else if(contains(listener)) {
 		} else if(listeners == null) {
-			listeners = new ConnectionListener2[1];
+			listeners = new ConnectionListener[1];
 			listeners[0] = listener;
 		} else {
-			ConnectionListener2[] array = listeners;
-			listeners = new ConnectionListener2[array.length + 1];
+			ConnectionListener[] array = listeners;
+			listeners = new ConnectionListener[array.length + 1];
 			listeners[0] = listener;
 			int length = array.length;
 			for(int index = 0; index < length; index++) {
@@ -64,7 +64,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	public void fireFirst(ConnectableItem startItem, ConnectableItem endItem) {
 		// Runs from last to first, so the oldest listener is called first. Adds or removes during
 		// the loop replace the field and do not affect this array.
-		ConnectionListener2[] listeners = getListeners3();
+		ConnectionListener[] listeners = getListeners3();
 		for(int index = listeners.length - 1; index >= 0; index--) {
 			listeners[index].connect(startItem, endItem, owner);
 		}
@@ -80,7 +80,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 */
 	public void fireSecond(Object startObject, Object endObject) {
 		// Same order as fireFirst: the oldest listener is called first.
-		ConnectionListener2[] listeners = getListeners3();
+		ConnectionListener[] listeners = getListeners3();
 		for(int index = listeners.length - 1; index >= 0; index--) {
 			listeners[index].connectObjects(startObject, endObject, owner);
 		}
@@ -109,7 +109,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 * @param listener
 	 *            the listeners to remove from this collection.
 	 */
-	public void removeListener(ConnectionListener2 listener) {
+	public void removeListener(ConnectionListener listener) {
 		if(listener == null || listeners == null) {
 			return;
 		} else if(!contains(listener)) {
@@ -117,10 +117,10 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 		} else if(listeners.length == 1) {
 			listeners = null;
 		} else {
-			ConnectionListener2[] array = listeners;
+			ConnectionListener[] array = listeners;
 			// Copies into an array one shorter, skipping the match by identity: [C,A,B] minus A
 			// gives [C,B].
-			listeners = new ConnectionListener2[array.length - 1];
+			listeners = new ConnectionListener[array.length - 1];
 			int length = array.length;
 			int position = 0;
 			for(int index = 0; index < length; index++) {
@@ -138,11 +138,11 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	}
 
 	/** Convenience method for returning dispatcher list. */
-	public ConnectionListener2[] getListeners3() {
+	public ConnectionListener[] getListeners3() {
 		// An empty array instead of null lets the fire loops skip a null check. Otherwise the live
 		// array is returned.
 		if(listeners == null)
-			return new ConnectionListener2[0];
+			return new ConnectionListener[0];
 		else
 			return listeners;
 	}
@@ -169,7 +169,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	}
 
 	/** Determines if a particular listener is in the collection. */
-	private boolean contains(ConnectionListener2 listener) {
+	private boolean contains(ConnectionListener listener) {
 		// Membership is by identity (==), not equals.
 		if(listener == null || listeners == null || listeners.length <= 0) {
 			return false;

@@ -50,7 +50,7 @@ public class LocationTrackingHandler extends XmlModelParser {
 
 	}
 
-	public ElementLocationMapper getLocations() {
+	public ElementLocationMapper getDocumentModel() {
 		return locations;
 	}
 }

@@ -676,4 +676,25 @@ public class Log
 	{
 		logThrowableAtLevel(throwable, LEVEL_DEBUG);
 	}
+
+	/** Other names callers use for the methods above. */
+	public static void debug(String msg) { logStringAtLevel(msg, LEVEL_DEBUG); }
+	public static void debug(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_DEBUG); }
+	public static void logStringDebug(String msg) { logStringAtLevel(msg, LEVEL_DEBUG); }
+	public static void log(String msg) { logStringAtLevel(msg, LEVEL_DEBUG); }
+	public static void info(String msg) { logStringAtLevel(msg, LEVEL_MESSAGE); }
+	public static void warn(String msg) { logStringAtLevel(msg, LEVEL_WARNING); }
+	public static void warning(String msg) { logStringAtLevel(msg, LEVEL_WARNING); }
+	public static void logWarning(String msg) { logStringAtLevel(msg, LEVEL_WARNING); }
+	public static void warn(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_WARNING); }
+	public static void error(String msg) { logStringAtLevel(msg, LEVEL_ERROR); }
+	public static void error(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_ERROR); }
+	public static void fatal(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_ERROR); }
+	public static void logError(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_ERROR); }
+	public static void logException(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_ERROR); }
+	public static void reportException(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_ERROR); }
+	public static void traceException(Throwable throwable) { logThrowableAtLevel(throwable, LEVEL_DEBUG); }
+	public static void printStack() { logStackTrace(); }
+	/** Each message is written and its file closed at once, so there is nothing left to flush. */
+	public static void flush() { }
 }

@@ -114,7 +114,7 @@ public class MainController
 		catch (Exception ee) {
 			Log.logStackTraceDebug(ee);
 		}
-		ModelRegistry.getInstance().addListener(new ProjectWorkspace(this));
+		ModelRegistry.getInstance().setThirdSlot(new ProjectWorkspace(this));
 		try {
 			WorkspaceSettings.getInstance().setFolderPath(OptionsManager.getInstance().getApplicationPersistOptions().getDefaultPath());
 		}
@@ -147,7 +147,7 @@ public class MainController
 			CodeEngineService.getInstance().getRegistry().startGeneration(DialogFactory.getInstance(), "Java");
 	}
 
-	public void importElements(DiagramModel view, DiagramPane diagramPane, ModelElement[] elements, Point p) {
+	public void importElements(DiagramModel view, DiagramPane diagramPane, ModelElement5[] elements, Point p) {
 		// Null or empty arrays are ignored.
 		if (elements != null && elements.length > 0)
 			this.getDropHandler().importElements(view, diagramPane, p, elements, this.getActiveComponent());
@@ -221,13 +221,13 @@ public class MainController
 		return null;
 	}
 
-	public void addToDiagram(ModelElement element) {
-		this.getDropHandler().addElements(new ModelElement[]{ element }, this.getActiveComponent(), 'c');
+	public void addToDiagram(ModelElement5 element) {
+		this.getDropHandler().addElements(new ModelElement5[]{ element }, this.getActiveComponent(), 'c');
 	}
 
 	public void newProject() {
 		try {
-			ErrorListener result= new ErrorListener();
+			SimpleElement result= new SimpleElement();
 			getProject().createNew(result);
 		}
 		catch (Exception ex) {
@@ -557,7 +557,7 @@ public class MainController
 		this.handleSaveAction(forcePrompt, 'u');
 	}
 
-	public void openCodeEditor(ModelElement[] elements) {
+	public void openCodeEditor(ModelElement5[] elements) {
 		codeGenerator.openCodeEditor(elements);
 	}
 
@@ -685,7 +685,7 @@ public class MainController
 			// Pending edits are committed before the modified check and the save.
 			this.getDesktop().commitEdits();
 			if (getProject().isModified()) {
-				ErrorListener listener= new ErrorListener();
+				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
 				String projectFileName= getProject().getFile().getAbsolutePath();
 				if (!ElementKind.getInstance().isIntegrated()) {
@@ -725,7 +725,7 @@ public class MainController
 		// Every entry must be an ItemHandler, which addItemHandler ensures.
 		if (listeners != null && !listeners.isEmpty()) {
 			for (Iterator iListenr= listeners.iterator();iListenr.hasNext();)
-				((ItemHandler)iListenr.next()).onViewModeChanged(this);
+				((ItemHandler)iListenr.next()).handle(this);
 		}
 	}
 
@@ -914,13 +914,13 @@ public class MainController
 				CodeEngineRegistry active= CodeEngineService.getInstance().getRegistry();
 				ReverseTask generator= active.getGenerator(language);
 				ProgressDialog.run(this.getActiveComponent(), generator);
-				ModelElement[] elements= generator.getElements();
+				ModelElement5[] elements= generator.getElements();
 				if (elements != null && elements.length > 0) {
 					ModelBrowserPanel resultPanel= ModelBrowserFactory.createDialogPanel(this.getProject(), elements);
 					PaneDialog resultDialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 2);
 					resultDialog.setPane(resultPanel);
 					if (resultDialog.getBorderWidth() == 0) {
-						ModelElement[] selectedElements= resultPanel.getSelectedElements();
+						ModelElement5[] selectedElements= resultPanel.getSelectedElements();
 						if (selectedElements != null && selectedElements.length > 0) {
 							// Any action other than 1 to 4 leaves the model unchanged.
 							int selectedAction= resultPanel.getSelectedAction();
@@ -1291,7 +1291,7 @@ public class MainController
 		return recoveryManager;
 	}
 
-	public void createFromElements(final ModelElement[] elements) {
+	public void createFromElements(final ModelElement5[] elements) {
 		if (elements != null)
 			this.getDropHandler().createFromElements(elements, this.getActiveComponent());
 	}
@@ -1301,7 +1301,7 @@ public class MainController
 	 */
 	private void saveProjectTo(File file) {
 		this.getDesktop().commitEdits();
-		ErrorListener listener= new ErrorListener();
+		SimpleElement listener= new SimpleElement();
 		getProject().saveAs(file, listener);
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent
 		// list is updated even in integrated mode.
@@ -1341,7 +1341,7 @@ public class MainController
 		this.getDesktop().refreshAll();
 	}
 
-	public void deleteItems(final ModelElement[] elements) {
+	public void deleteItems(final ModelElement5[] elements) {
 		codeGenerator.deleteItems(this, elements);
 	}
 

@@ -80,7 +80,7 @@ public abstract void onOpen();
   }
   public abstract JComponent getContentComponent();
 
-public abstract CanvasDiagram getDiagram();
+public abstract AbstractDiagram getDiagram();
   
   /**
    * Call this when discarding a frame. Otherwise the shared listener stays attached.

@@ -6,9 +6,9 @@ package app.ui;
 		 
 		 private final DiagramPopupMenu3 menu;
 		 
-		 private final C03716 element;
+		 private final ModelElement5 element;
 		 
-		 MenuRunnable(DiagramPopupMenu3 menu, C03716 element) {
+		 MenuRunnable(DiagramPopupMenu3 menu, ModelElement5 element) {
 			 this.menu = menu;
 			 this.element = element;
 		 }

@@ -194,7 +194,7 @@ public class MessageTableModel implements TableModel {
 	 */
 	public void setValueAt(Object value, int row, int column) {
 		if (column == NAME_COLUMN) {
-			C03716 message = rows.getElement(row);
+			ModelElement5 message = rows.getElement(row);
 			ValueHolder edit = (ValueHolder )edits.get(message);
 			// The first edit of a row seeds its holder with the current name before overwriting
 			// it. The value is cast to String, so any other type throws ClassCastException.

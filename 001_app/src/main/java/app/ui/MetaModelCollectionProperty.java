@@ -50,8 +50,8 @@ public class MetaModelCollectionProperty
 	public MetaModelCollectionProperty(String name, boolean required, String[] properties) {
 		super(name, required);
 		propertyNames = properties;
-		// A fresh ElementCollection4 is assigned during construction, which also fires the first
+		// A fresh MetaModelElementCollection is assigned during construction, which also fires the first
 		// change event.
-		setMetaModel(new ElementCollection4());
+		setMetaModel(new MetaModelElementCollection());
 	}
 }

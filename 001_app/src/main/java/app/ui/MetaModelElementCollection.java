@@ -12,15 +12,15 @@ import java.util.Vector;
 public class MetaModelElementCollection
         implements MetaModelCollection {
     private Vector elements;
-    private MetaModelElement elementArray[];
+    private ModelElement5 elementArray[];
     private Vector listeners;
     private Hashtable elementsByType;
 
-    public int indexOfElement(MetaModelElement element) {
+    public int indexOfElement(ModelElement5 element) {
         return elements.indexOf(element);
     }
 
-    public void removeListener(ElementListener listener) {
+    public void removeListener(ElementListener5 listener) {
         if (listeners != null) {
             // listeners returns to null once it is empty, so notifying skips allocating an array.
             listeners.remove(listener);
@@ -33,14 +33,14 @@ public class MetaModelElementCollection
     public void moveToEnd(MetaModelCollection collection) {
         // Only elements already held are moved. Others in the argument are ignored.
         Vector vector = new Vector();
-        for (MetaModelElement element : collection.toArray()) {
+        for (ModelElement5 element : collection.toArray()) {
             if (elements.contains(element))
                 vector.add(element);
         }
 
         int i = vector.size();
         for (int k = 0; k < i; k++) {
-            MetaModelElement element = (MetaModelElement) vector.get(k);
+            ModelElement5 element = (ModelElement5) vector.get(k);
             elements.remove(element);
             // The element also moves to the end of its typed list, so the per-type order follows
             // the main order.
@@ -57,11 +57,11 @@ public class MetaModelElementCollection
         return elements.iterator();
     }
 
-    public MetaModelElement getElement(int i) {
-        return (MetaModelElement) elements.get(i);
+    public ModelElement5 getElement(int i) {
+        return (ModelElement5) elements.get(i);
     }
 
-    public boolean insertAt(MetaModelElement element, int i) {
+    public boolean insertAt(ModelElement5 element, int i) {
         boolean flag = false;
         // Null and duplicate elements are rejected and return false.
         if (element != null && !elements.contains(element)) {
@@ -77,7 +77,7 @@ public class MetaModelElementCollection
             if (j > 0) {
                 // Listeners are notified from a copy, so a listener may add or remove listeners
                 // while being called.
-                ElementListener[] listenerArray = new ElementListener[j];
+                ElementListener5[] listenerArray = new ElementListener5[j];
                 listeners.toArray(listenerArray);
                 for (int k = 0; k < j; k++)
                     listenerArray[k].elementAdded(this, element);
@@ -98,15 +98,15 @@ public class MetaModelElementCollection
         return iterator;
     }
 
-    public boolean addElement(MetaModelElement element) {
+    public boolean addElement(ModelElement5 element) {
         return insertAt(element, -1);
     }
 
-    public MetaModelElement getElementAt(String s, int i) {
-        MetaModelElement element = null;
+    public ModelElement5 getElementAt(String s, int i) {
+        ModelElement5 element = null;
         Vector vector = getTypedList(s, false);
         if (vector != null)
-            element = (MetaModelElement) vector.get(i);
+            element = (ModelElement5) vector.get(i);
         return element;
     }
 
@@ -114,7 +114,7 @@ public class MetaModelElementCollection
         return countOfType(s) == 0;
     }
 
-    public void addListener(ElementListener listener) {
+    public void addListener(ElementListener5 listener) {
         if (listener != null)
             if (listeners == null) {
                 listeners = new Vector();
@@ -123,13 +123,13 @@ public class MetaModelElementCollection
                 listeners.add(listener);
     }
 
-    public MetaModelElement findByPair(String s, String s1) {
-        MetaModelElement element = null;
+    public ModelElement5 findByPair(String s, String s1) {
+        ModelElement5 element = null;
         if (s1 != null) {
             int i = countOfType(s);
             // Stops at the first identifier match.
             for (int j = 0; element == null && j < i; j++) {
-                MetaModelElement candidate = getElementAt(s, j);
+                ModelElement5 candidate = getElementAt(s, j);
                 if (s1.equals(candidate.getIdentifier()))
                     element = candidate;
             }
@@ -138,7 +138,7 @@ public class MetaModelElementCollection
         return element;
     }
 
-    public void removeElement(MetaModelElement element) {
+    public void removeElement(ModelElement5 element) {
         boolean flag = false;
         // An element that is not held is ignored and no listener fires.
         if (indexOfElement(element) >= 0) {
@@ -147,7 +147,7 @@ public class MetaModelElementCollection
             flag = true;
             int i = listeners == null ? 0 : listeners.size();
             if (i > 0) {
-                ElementListener[] listenerArray = new ElementListener[i];
+                ElementListener5[] listenerArray = new ElementListener5[i];
                 listeners.toArray(listenerArray);
                 for (int j = 0; j < i; j++)
                     listenerArray[j].elementRemoved(this, element);
@@ -162,14 +162,14 @@ public class MetaModelElementCollection
         return size() == 0;
     }
 
-    public MetaModelElement findElement(String s) {
-        MetaModelElement element = null;
+    public ModelElement5 findElement(String s) {
+        ModelElement5 element = null;
         if (s != null) {
             // Searches the cached array, which is rebuilt only after a change.
-            MetaModelElement[] all = toArray();
+            ModelElement5[] all = toArray();
             int i = all.length;
             for (int j = 0; element == null && j < i; j++) {
-                MetaModelElement candidate = all[j];
+                ModelElement5 candidate = all[j];
                 if (s.equals(candidate.getIdentifier()))
                     element = candidate;
             }
@@ -209,13 +209,37 @@ public class MetaModelElementCollection
         removeElement(getElement(i));
     }
 
-    public MetaModelElement[] toArray() {
+    public ModelElement5[] toArray() {
         // The same array is returned until the next change, so callers must not modify it.
         if (elementArray == null) {
-            elementArray = new MetaModelElement[elements.size()];
+            elementArray = new ModelElement5[elements.size()];
             elements.toArray(elementArray);
         }
         return elementArray;
+    }
+
+    public boolean isLoaded() {
+        return isEmpty();
+    }
+
+    public int indexOfName(String type) {
+        return countOfType(type);
+    }
+
+    public boolean isPresent(ModelElement5 element) {
+        return addElement(element);
+    }
+
+    public void remove2(ModelElement5 element) {
+        removeElement(element);
+    }
+
+    public boolean contains(String type) {
+        return !isTypeEmpty(type);
+    }
+
+    public void copyFrom(MetaModelCollection collection) {
+        moveToEnd(collection);
     }
 
     public MetaModelElementCollection() {

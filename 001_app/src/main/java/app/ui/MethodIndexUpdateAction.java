@@ -12,7 +12,7 @@ public class MethodIndexUpdateAction extends ActionTemplate {
 			JavaProjectContext projectRecord = (JavaProjectContext)context;
 			Figure top = FindUtil.findOutermostMember(node);
 			// The last segment of the outermost member's full name selects the compilation unit.
-			String[] name = SharedInstance.getInstance().splitName(top.getFullName());
+			String[] name = SharedInstance.getInstance().splitDotPath(top.getFullName());
 			ICompilationUnit icu = FindUtil.findCompilationUnit(projectRecord.getCompilationUnits(),name[name.length -1],NameUtil.packageName(top));
 			if (icu != null) {
 				IType iType = FindUtil.findTypeRecursively(icu.getTypes(), node);

@@ -10,7 +10,8 @@ class ModalTask extends ProgressRunnable {
    public void execute() {
       TaskRunner.getInstance().run(this);
       GlobalFlags.setEnabled(true);
-      this.task.run();
+      this.task.processCodeElements(this.owner.items);
+      this.task.commitAll();
       GlobalFlags.setEnabled(false);
       TaskRunner.getInstance().finish();
    }

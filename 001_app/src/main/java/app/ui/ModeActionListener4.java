@@ -10,7 +10,7 @@ class ModeActionListener4 implements ActionListener {
     private final PreviewDialog2 target;
 
     public void actionPerformed(ActionEvent e) {
-        target.setViewMode(2);
+        target.setActiveMode(2);
     }
 
     ModeActionListener4(PreviewDialog2 target) {

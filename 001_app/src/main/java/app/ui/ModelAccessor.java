@@ -4,14 +4,14 @@ import com.vp.vpuml.plugin.umlpluginmodel.ModelElement;
 import com.vp.vpuml.plugin.umlpluginmodel.ModelRepository;
 
 /**
- * Wraps an ElementModel and resolves child names to repository elements.
+ * Wraps a ModelElement5 and resolves child names to repository elements.
  */
 public class ModelAccessor{
   
-  private ElementModel model;
+  private ModelElement5 model;
   private ProjectModelRepository rep;
                       
-  protected ElementModel getModel(){
+  protected ModelElement5 getModel(){
     return model;
   }
 
@@ -25,11 +25,11 @@ public class ModelAccessor{
   }//setRepository
 
   public boolean containsName(java.lang.String name){
-    return this.model.hasName(name);
+    return this.model.hasProperty(name);
   }//containsName
 
   public java.lang.String translate(java.lang.String name){
-    return this.model.translate(name);
+    return this.model.getStringValue(name);
   }
 
   /**
@@ -43,20 +43,20 @@ public class ModelAccessor{
    * Returns null when there is no such child or no ProjectModelRepository has been set.
    */
   public ModelElement findElement(java.lang.String name){
-    ElementModel m = this.model.findChild(name);
+    ModelElement5 m = this.model.getObject(name);
     if(m != null && rep != null)
       return rep.getElement(m);
     else
       return null;
   }//findElement
 
-  public ModelAccessor(ElementModel aModel) {
+  public ModelAccessor(ModelElement5 aModel) {
     super();
     this.model = aModel;
   }
   
   public int getIndex(java.lang.String arg1){
-    return model.getIndex(arg1);
+    return model.getIntValue(arg1);
   }//getIndex
                                                                                                    
 }//class ModelAccessor

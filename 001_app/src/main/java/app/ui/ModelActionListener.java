@@ -13,7 +13,7 @@ class ModelActionListener implements ActionListener {
      * {@inheritDoc}
      */
     public void actionPerformed(final ActionEvent event) {
-	window.setViewMode(1);
+	window.setActiveMode(1);
     }
 
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
  * owner's change recorder.
  */
 public class ModelChangeRecorder extends ModelAwareComponent
-        implements ConnectionListener2 {
+        implements ConnectionListener {
     private ErrorReporter owner;
 
     /**

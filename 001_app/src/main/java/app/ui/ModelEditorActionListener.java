@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 class ModelEditorActionListener implements ActionListener {
     
-    private final StyleDialog owner;
+    private final FormatDialogFactory owner;
 
     /**
      * Any action event, whatever its source or command, resets the dialog's style.
@@ -14,7 +14,7 @@ class ModelEditorActionListener implements ActionListener {
         owner.resetStyle();
     }
 
-    ModelEditorActionListener(StyleDialog owner) {
+    ModelEditorActionListener(FormatDialogFactory owner) {
         this.owner = owner;
     }
     

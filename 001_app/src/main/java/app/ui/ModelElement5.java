@@ -48,6 +48,8 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	boolean isNameAllowed(String newValue);
 
+	boolean rename(String name);
+
 	void setDocumentation(String newDoc);
 
 	boolean isFixed();
@@ -163,4 +165,66 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 	void reset();
 
 	int childrenCount(String theModelType);
+
+	/**
+	 * The same values under the names the callers use: the name is the "name" attribute, the id is
+	 * the display name (a generated id), the type is the model name, the parent is the owner.
+	 */
+	default String getName() { return getNameText(); }
+
+	default void setName(String name) { setDescription(NAME, name); }
+
+	default String getElementName() { return getNameText(); }
+
+	default String getId() { return getDisplayName(); }
+
+	default void setId(String id) { setDisplayName(id); }
+
+	default String getModelType() { return getModelName(); }
+
+	default String getTypeName() { return getModelName(); }
+
+	default String getElementType() { return getModelName(); }
+
+	default String getType() { return getModelName(); }
+
+	default ModelElement5 getParentElement() { return getParent(); }
+
+	default ContainerElement2 getOwner() { return getParent(); }
+
+	default String getIdentifier() { return getDisplayName(); }
+
+	default String getKindName() { return getModelName(); }
+
+	default String getSortKey() { return getModelName(); }
+
+	default String getStringProperty(String name) { return getStringOf(name); }
+
+	/**
+	 * Sets a text property through the setter its property kind takes.
+	 */
+	default void setProperty(String name, String value) {
+		BaseNode2 item = getAttribute(name);
+		if (item instanceof NamedItem9) {
+			setDisplayName(name, value);
+		} else if (item instanceof ValueBinding) {
+			setStringProperty(name, value);
+		} else {
+			setDescription(name, value);
+		}
+	}
+
+	/**
+	 * Sets an element property through the setter its property kind takes.
+	 */
+	default void setProperty(String name, ModelElement5 value) {
+		BaseNode2 item = getAttribute(name);
+		if (item instanceof RequiredFlagRenderer) {
+			setObjectValue(name, value);
+		} else if (item instanceof ValueBinding) {
+			setObjectProperty(name, value);
+		} else {
+			setObject(name, value);
+		}
+	}
 }

@@ -19,8 +19,8 @@ public class ModelElementAdapter2 extends BaseNode2 implements ModelProvider3 {
 	}
 
 	@Override
-	protected void bind(ObjectModel pRow) {
-		super.bind(pRow);
+	protected void attachTo(ObjectModel pRow) {
+		super.attachTo(pRow);
 		// The bound row must be an ElementContainer4, or this cast throws.
 		owner = (ElementContainer4) pRow;
 	}
@@ -69,6 +69,6 @@ public class ModelElementAdapter2 extends BaseNode2 implements ModelProvider3 {
 	 * Ignores the next node.
 	 */
 	@Override
-	public void setOther(BaseNode2 pNext) {
+	public void copyTo(BaseNode2 pNext) {
 	}
 }

@@ -74,7 +74,7 @@ public abstract class ModelElementList3 extends ModelList {
 				.toArray(new ElementWrapper[getElementCount()]);
 	}
 
-	public ElementWrapper findByElement(ModelElement element) {
+	public ElementWrapper findByElement(ModelElement5 element) {
 		// Matches by identity (==), not equals.
 		for (Iterator it = iterator20(); it.hasNext();) {
 			ElementWrapper e = (ElementWrapper) it.next();

@@ -180,7 +180,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     /**
-     * A fresh ElementCollection4 is installed as soon as a Value element exists, even an empty
+     * A fresh MetaModelElementCollection is installed as soon as a Value element exists, even an empty
      * one. Ids are collected now and handed to resolveCollection later.
      */
     private void readMetaModelElementCollection(ModelElement5 modelelement, XmlElementWrapper xmlelementwrapper) {
@@ -188,7 +188,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         if (metamodelcollectionproperty != null) {
             XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.getOrCreate("Value", 0);
             if (xmlelementwrapper1 != null) {
-                metamodelcollectionproperty.setMetaModel(new ElementCollection4());
+                metamodelcollectionproperty.setMetaModel(new MetaModelElementCollection());
                 int i = xmlelementwrapper1.size13();
                 String as[] = new String[i];
                 for (int j = 0; j < i; j++)
@@ -277,7 +277,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     /**
-     * Mirrors readMetaModelElementCollection: a new ElementCollection4 is applied as the filter,
+     * Mirrors readMetaModelElementCollection: a new MetaModelElementCollection is applied as the filter,
      * and the ids go to resolveMembers.
      */
     private void readCompositeCollectionProperty(ModelElement5 modelelement, XmlElementWrapper xmlelementwrapper) {
@@ -285,7 +285,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         if (filteredchildrennode != null) {
             XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.getOrCreate("Value", 0);
             if (xmlelementwrapper1 != null) {
-                filteredchildrennode.applyFilter(new ElementCollection4());
+                filteredchildrennode.applyFilter(new MetaModelElementCollection());
                 int i = xmlelementwrapper1.size13();
                 String as[] = new String[i];
                 for (int j = 0; j < i; j++)

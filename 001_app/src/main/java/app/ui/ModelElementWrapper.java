@@ -45,7 +45,7 @@ public class ModelElementWrapper extends ModelElementImpl implements PropertyHol
     r_setID(element.getId());
   }
   
-  public ModelElement5 getElement() {
+  public ModelElement5 getModelElement() {
     return this.delegate.getModel();
   }
   

@@ -10,7 +10,7 @@ import javax.swing.JPanel;
  * Filter dialog with a TreeViewPanel, an OK button and a Cancel button. It is sized to 400 by 400
  * each time it is attached.
  */
-public class ModelFilterDialog extends BaseDialog {
+public class ModelFilterDialog extends DelegatingPanel2 {
 	private JPanel buttonPanel = new JPanel();
 	private static final int DEFAULT_SIZE=400;
 	

@@ -18,7 +18,7 @@ public class ModelGeneratorCodec extends ModelSerializer
     // Only children tagged ModelGeneratorModel are read. Each goes through the converter
     // registered for its "type" attribute, and types with no converter are skipped.
     ModelNode4 model = super.readModel(xmlnode);
-    int count = xmlnode.size();
+    int count = xmlnode.size13();
     for (int i = 0; i < count; i++)
     {
       XmlElementWrapper kid = xmlnode.getAt(i);

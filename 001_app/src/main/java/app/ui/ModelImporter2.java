@@ -71,11 +71,11 @@ public class ModelImporter2{
 						for(i = 0;i < 150 ;i++){
 							progress.setCurrentStep(progress.getCurrentStep()+3);
 						}
-						progress.setCurrentStep(progress.getFinalStep());
+						progress.setCurrentStep(progress.getTotalSteps());
 						progress.setMessage("Finish prasing the mdl file...");
 						progress.setMessage("Start processing the Use Case View...");
 						progress.setTotalSteps(300);
-						progress.setCurrentStep(progress.getStepCount());
+						progress.setCurrentStep(progress.getCurrentStep());
 						for(i = 0;i < 80;i++){
 							progress.setCurrentStep(progress.getCurrentStep()+1);
 						}
@@ -127,7 +127,7 @@ public class ModelImporter2{
 						progress.setCurrentStep(progress.getCurrentStep());
 						progress.setMessage("Start associating models, views and relationships...");
 						progress.setTotalSteps(300);
-						progress.setCurrentStep(progress.getStepCount());
+						progress.setCurrentStep(progress.getCurrentStep());
 						for(i = 0;i < 100;i++){
 							progress.setCurrentStep(progress.getCurrentStep()+1);
 						}
@@ -148,7 +148,7 @@ public class ModelImporter2{
 						}
 					}
 					for(i = 0;i<count ;i++){
-						Log.logObjectDefault(objects[i]);
+						Log.logObject(objects[i]);
 						try{
 							objects[i].render(register,dataList);
 						}catch(Exception e){
@@ -156,7 +156,7 @@ public class ModelImporter2{
 					}
 					if(progress != null){
 						progress.setMessage("Finish processing the mdl file...");
-						progress.setCurrentStep(progress.getFinalStep());
+						progress.setCurrentStep(progress.getTotalSteps());
 					}
 					// Pruning runs after rendering. The repaint loop walks the array taken before
 					// pruning.

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Items can be reached by position and by name. resolveByName takes a create flag.
+ * Items can be reached by position and by name. getOrCreateNamed takes a create flag.
  */
 public interface ModelItemSet {
   Iterator iterateAll();
 
-  int size();
+  int size13();
 
-  XmlElementWrapper resolveByName(String name, boolean create);
+  XmlElementWrapper getOrCreateNamed(String name, boolean create);
 
   XmlElementWrapper add(XmlElementWrapper item);
 
@@ -26,15 +26,15 @@ public interface ModelItemSet {
 
   Iterator iterateNamed(String name);
 
-  XmlElementWrapper getNamedAt(String name, int index);
+  XmlElementWrapper getOrCreate(String name, int index);
 
   int countNamed(String name);
 
-  XmlElementWrapper getByName(String name);
+  XmlElementWrapper find(String name);
 
   Iterator iterateByName(String name);
 
-  XmlElementWrapper createNamed(String name, int index);
+  XmlElementWrapper findOrAddAt(String name, int index);
 
   boolean containsName(String name);
 }

@@ -10,7 +10,7 @@ import java.util.Vector;
  * Class roots get shapes kept in nodeMap, and package-like owners get shapes kept in elementMap.
  */
 public class ModelLayouter {
-  private ModelElement[] roots;
+  private ModelElement5[] roots;
 
   /**
    * Maps each Class root to its shape. A value can be null when no shape could be created, because
@@ -29,24 +29,24 @@ public class ModelLayouter {
    */
   private boolean nested;
 
-  public ModelLayouter(ModelElement[] roots) {
+  public ModelLayouter(ModelElement5[] roots) {
     this(roots, true);
   }
 
-  public ModelLayouter(ModelElement[] roots, boolean nested) {
+  public ModelLayouter(ModelElement5[] roots, boolean nested) {
     setRoots(roots);
     this.nested = nested;
   }
 
-  private void setRoots(ModelElement[] roots) {
+  private void setRoots(ModelElement5[] roots) {
     this.roots = roots;
   }
 
-  public ModelElement[] getRoots() {
+  public ModelElement5[] getRoots() {
     return roots;
   }
 
-  public ClassProperties findNode(ModelElement element) {
+  public ClassProperties findNode(ModelElement5 element) {
     return (ClassProperties) nodeMap.get(element);
   }
 
@@ -68,13 +68,13 @@ public class ModelLayouter {
     Vector elements = new Vector();
 
     for (int i = 0; i < number; i++) {
-      ModelElement element = getRoots()[i];
+      ModelElement5 element = getRoots()[i];
       String etype = element.getElementType();
       ShapeElement element2add = null;
-      ModelElement owner = null;
+      ModelElement5 owner = null;
 
       if ("Class".equals(etype)) {
-        ModelElement e = getRoots()[i];
+        ModelElement5 e = getRoots()[i];
         ShapeElement classElement = createClassElement(e, diag);
         putNode(e, classElement);
         if (classElement == null) {
@@ -148,7 +148,7 @@ public class ModelLayouter {
    * Returns null for a non-Class element or when no shape type is registered for it. Otherwise it
    * uses the first registered type.
    */
-  private ShapeElement createClassElement(ModelElement element,
+  private ShapeElement createClassElement(ModelElement5 element,
                                           AbstractDiagram diag) {
     String type = element.getElementType();
     if (!"Class".equals(type)) {
@@ -173,7 +173,7 @@ public class ModelLayouter {
    * Returns null if the element isn't package-like or has no registered type. It then walks up the
    * container chain, creating shapes for owners as needed.
    */
-  private ShapeElement createPackageElement(ModelElement element,
+  private ShapeElement createPackageElement(ModelElement5 element,
                                             AbstractDiagram diag) {
     String type = element.getElementType();
     if (!ModelHelper.isPackageLike(element)) {
@@ -288,8 +288,8 @@ public class ModelLayouter {
    * Adds a "Containment" link only when both owner and nested class have shapes, that is, when
    * both are roots.
    */
-  private boolean addContainment(ModelElement owner,
-                                 ModelElement element,
+  private boolean addContainment(ModelElement5 owner,
+                                 ModelElement5 element,
                                  AbstractDiagram diag) {
     ClassProperties fromNode = findNode(owner);
     if (fromNode == null) {
@@ -308,16 +308,16 @@ public class ModelLayouter {
    * For each Package root, adds one link per dependency. Each dependency is cast to
    * ElementRuleSet.
    */
-  private void connectPackages(ModelElement[] elements,
+  private void connectPackages(ModelElement5[] elements,
                                AbstractDiagram diag) {
     for (int i = 0, n = elements.length; i < n; i++) {
-      ModelElement e = elements[i];
+      ModelElement5 e = elements[i];
       if ("Package".equals(e.getElementType())) {
-        ModelElement[] debugedDelta = ModelHelper.
+        ModelElement5[] debugedDelta = ModelHelper.
                 getDependencies(e);
         for (int j = 0; j < debugedDelta.length;
              j++) {
-          ModelElement element = debugedDelta[j];
+          ModelElement5 element = debugedDelta[j];
           addPackageLink((ElementRuleSet) element, diag);
         }
       }
@@ -328,23 +328,23 @@ public class ModelLayouter {
    * For each Class root, adds links in this order: generalizations, containment to nested classes,
    * realizations, then navigable association ends.
    */
-  private void layoutClassContents(ModelElement[] elements,
+  private void layoutClassContents(ModelElement5[] elements,
                                    AbstractDiagram diag) {
     for (int i = 0; i < elements.length; i++) {
-      ModelElement root = elements[i];
+      ModelElement5 root = elements[i];
       if ("Class".equals(root.getElementType())) {
-        ModelElement[] debugedDelta = ModelHelper.
+        ModelElement5[] debugedDelta = ModelHelper.
                 getGeneralizations(root);
         for (int j = 0; j < debugedDelta.length;
              j++) {
-          ModelElement element = debugedDelta[j];
+          ModelElement5 element = debugedDelta[j];
           addClassLink((ElementRuleSet) element, diag);
         }
         // create containment links from nested classes
         Iterator it = root.childIterator("Class");
         if (it != null) {
           while (it.hasNext()) {
-            ModelElement child = (ModelElement) it.next();
+            ModelElement5 child = (ModelElement5) it.next();
             addContainment(root, child, diag);
           }
         }
@@ -353,7 +353,7 @@ public class ModelLayouter {
                 getRealizations(root);
         for (int j = 0; j < debugedDelta.length;
              j++) {
-          ModelElement element = debugedDelta[j];
+          ModelElement5 element = debugedDelta[j];
           addAssociation((ElementRuleSet) element, diag);
         }
 
@@ -379,8 +379,8 @@ public class ModelLayouter {
    */
   private void addDependencyLink(ShapeElement src,
                                  ElementContainer4 element) {
-    ModelElement dependency = null;
-    ModelElement to = null;
+    ModelElement5 dependency = null;
+    ModelElement5 to = null;
     if (element.getTo() == src.getModelElement()) {
       dependency = element.getFrom();
     }
@@ -398,7 +398,7 @@ public class ModelLayouter {
   }
 
   /** creates link for the model element between the given shapes */
-  public Connector2 createLink(ModelElement element,
+  public Connector2 createLink(ModelElement5 element,
                                AbstractDiagram diagram,
                                ShapeElement from,
                                ShapeElement to) {
@@ -571,7 +571,7 @@ public class ModelLayouter {
     }
   }
 
-  private void putNode(ModelElement element,
+  private void putNode(ModelElement5 element,
                        DiagramElement node) {
     nodeMap.put(element, node);
   }
@@ -585,7 +585,7 @@ public class ModelLayouter {
     coll.toArray(nodes);
   }
 
-  private void putPackageElement(ModelElement element,
+  private void putPackageElement(ModelElement5 element,
                                  DiagramElement node) {
     elementMap.put(element, node);
   }
@@ -600,7 +600,7 @@ public class ModelLayouter {
   }
 
   public PackageNode findPackageElement(
-          ModelElement element) {
+          ModelElement5 element) {
     return (PackageNode) elementMap.get(element);
   }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 public class ModelLoader extends ConnectorStyleApplier {
     public DiagramElement5 createShape(
-            XmlElementWrapper element, CallContext context) {
+            XmlElementWrapper element, ItemCollection24 context) {
         ModelDiagram model = new ModelDiagram();
 
         // On a styling error the model is still returned with whatever style was applied before

@@ -20,8 +20,8 @@ public class ModelMemberSync {
         TextNode token = ((ParseNode) element.getParseNode()).getFirstToken();
 
         attribute.setName(token.text);
-        attribute.setLine(token.line);
-        attribute.setColumn(token.column);
+        attribute.setLine(token.beginLine);
+        attribute.setColumn(token.beginColumn);
         attribute.setOffset(token.offset);
         attribute.setType(describeTypedName(element));
         // flag bits follow java.lang.reflect.Modifier
@@ -106,12 +106,12 @@ public class ModelMemberSync {
         if (node instanceof VisitableModelNode) {
             token = ((ParseNode) node).getChildToken(19).getFirstToken();
         } else {
-            token = ((ParseNode) node).getChildToken(20).getFirstToken().nested;
+            token = ((ParseNode) node).getChildToken(20).getFirstToken().previous;
         }
 
         operation.setName(token.text);
-        operation.setLine(token.line);
-        operation.setColumn(token.column);
+        operation.setLine(token.beginLine);
+        operation.setColumn(token.beginColumn);
         operation.setOffset(token.offset);
         operation.setSignature(describeSignature(element));
 
@@ -274,10 +274,10 @@ public class ModelMemberSync {
         model.setName(identity.getOwner().getName());
         ParseNode declarationNode = (ParseNode) ((ParseNode) identity.getParseNode()).getChild(0);
         declarationNode = (ParseNode) declarationNode.getChild(0);
-        TextNode token = declarationNode.getFirstToken().tail;
+        TextNode token = declarationNode.getFirstToken().next;
         model.setText(token.text);
-        model.setLine(token.line);
-        model.setColumn(token.column);
+        model.setLine(token.beginLine);
+        model.setColumn(token.beginColumn);
         model.setOffset(token.offset);
 
         ElementNode2[] features = null;

@@ -32,7 +32,7 @@ public class ModelMenu2 extends ContextMenuItem {
 	 * name.
 	 */
 	final void rename() {
-		String s = Dialogs.promptInput(SwingUtilities.getRoot(
+		String s = Dialogs.showPrefilledInputDialog(SwingUtilities.getRoot(
 				getInvoker()), "Input the new name.", element.getModelElement()
 				.getName());
 		if (s != null)

@@ -10,10 +10,10 @@ class ModelRefreshListener implements ActionListener {
 	private final ImportRoseOptionDialog browser;
 
 	/**
-	 * Refreshes the dialog's model view when Refresh fires.
+	 * Refreshes the dialog's panel from the model when Reset fires.
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		browser.modelView.refresh();
+		browser.panel.refresh();
 	}
 
 	ModelRefreshListener(ImportRoseOptionDialog owner) {

@@ -78,9 +78,9 @@ public class ModelRegistry2
         return listener;
     }
 
-    private ConnectionListener2 listenerFor(CodeField attribute)
+    private ConnectionListener listenerFor(CodeField attribute)
     {
-        ConnectionListener2 listener = (ConnectionListener2)findListener(attribute.getClass());
+        ConnectionListener listener = (ConnectionListener)findListener(attribute.getClass());
         if(listener == null)
             Log.logStackTraceDebug(new RuntimeException((new StringBuilder()).append("Can't get listener from ").append(attribute.getClass().getName()).toString()));
         return listener;

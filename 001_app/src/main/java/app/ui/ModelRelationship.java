@@ -39,13 +39,13 @@ public class ModelRelationship extends SimpleRelationshipImpl implements Propert
       this.store.setRepository(repository);
    }
 
-   public void initialize(ModelElementData source) {
+   public void initialize(ModelElement5 source) {
       this.store = new ModelAccessor(source);
       this.r_setType(source.getModelType());
       this.r_setID(source.getId());
    }
 
-   public ModelElementData getSource() {
+   public ModelElement5 getModelElement() {
       return this.store.getModel();
    }
 

@@ -151,7 +151,7 @@ public class ModelRepository3 {
 		ModelElement5 element = null;
 		NameModel name = (NameModel) modelElements.get(type);
 		if (name != null) {
-			element = name.createModelElement();
+			element = name.getModelElement();
 		}
 		return element;
 	}
@@ -278,7 +278,7 @@ public class ModelRepository3 {
 				int index = 2;
 				String tempName = orgName;
 				StringBuffer sb;
-				while (nm.containsName(name,tempName)) {
+				while (nm.hasName(name,tempName)) {
 					sb = new StringBuffer();
 	                sb.append(orgName);
 	                sb.append(index++);
@@ -462,7 +462,7 @@ public class ModelRepository3 {
 								}
 							}
 							if (!isFound) {
-								modelProperties.addChild(modelProperty.copy(true),true);
+								modelProperties.appendChild(modelProperty.copy(true));
 							}
 						}
 					}

@@ -114,7 +114,7 @@ public class ModelSyncTask2 extends SynchronizingTask {
                 total += this.countTreeElements(pack);
             }
         }
-        setTotal(total);
+        setMaximum(total);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
      */
     public void synchronize(Document2 node,
             ObserverList opened,
-            ChangeListener3 listener)
+            ValueChangeListener2 listener)
     {
         Document2 fig;
         Classifier[] figures;

@@ -221,7 +221,7 @@ public class ModelSynchronizer3 extends NodeBinding {
       for (int i = index - 1; i >= 0; --i) {
         notused.add(extendsNames[i]);
       }
-      for (Label2 linkNode : node.getGeneralizationLinks()) {
+      for (DefaultPresentationBase linkNode : node.getGeneralizationLinks()) {
         String name = linkNode.getQualifiedName();
         ModelElement5 found = ModelHelper.findModel(r, name);
         // A link that resolves by qualified name is matched against generalization elements.

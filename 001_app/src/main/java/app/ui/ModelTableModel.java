@@ -129,7 +129,7 @@ public class ModelTableModel implements TableModel {
     * Children are filtered once here. A null child array gives an empty table.
     */
    public ModelTableModel(ModelElement5 parent) {
-      this.items = new ElementCollection4();
+      this.items = new MetaModelElementCollection();
       ModelElement5[] children = parent.toChildrenArray();
       int count = children == null?0:children.length;
 

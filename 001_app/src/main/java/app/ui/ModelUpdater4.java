@@ -47,7 +47,7 @@ public class ModelUpdater4 {
      * Registration happens only when updateImports is set, and only after the parameters are
      * applied.
      */
-    public void updateMethod(CodeMethodBase method, ModelElement5 key, boolean updateImports, ChangeRecorder recorder, ChangeListener3 handler) {
+    public void updateMethod(CodeMethodBase method, ModelElement5 key, boolean updateImports, ChangeRecorder recorder, ValueChangeListener2 handler) {
         applyParameters(method, key, updateImports, recorder);
         if (updateImports) {
             ModelRegistry2.getRegistry().register(method);

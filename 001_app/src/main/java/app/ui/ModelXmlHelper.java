@@ -68,7 +68,7 @@ public class ModelXmlHelper {
 	// Joins the names of the labels with "*"; empty when there are none.
 	private static String joinNames(Figure definition) {
 		String names = null;
-		Label2[] labels = definition.getLabels();
+		DefaultPresentationBase[] labels = definition.getLabels();
 		if (labels != null) {
 			int size = labels.length;
 			if (size > 0) {

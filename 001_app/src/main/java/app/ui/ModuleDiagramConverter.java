@@ -14,15 +14,15 @@ public class ModuleDiagramConverter extends PetalItemLoader {
     }
 
     public void render(ViewRegistry mapping, DelegatingList2 nodeCache) {
-        this.setRendered(true);
+        this.setLabelVisible(true);
     }
 
     public void renderItem(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject obj, DelegatingList2 containmentMap) {
-        this.setItemRendered(true);
+        this.setBordered(true);
     }
 
     public void layout(ViewRegistry mapping, DelegatingList2 nodeCache) {
-        this.setLaidOut(true);
+        this.setShadowed(true);
     }
 
     public void renderObject(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject obj, DelegatingList2 containmentMap) {
@@ -36,6 +36,6 @@ public class ModuleDiagramConverter extends PetalItemLoader {
         dd.setZoomRatio(po.getZoom() / 100.0D);
         dd.setName(po.getTitle());
         this.loadItems(po.getItems(), typeRepo, diagramManager, mapping, dd, containmentMap);
-        this.setObjectRendered(true);
+        this.setExpanded(true);
     }
 }

@@ -31,7 +31,7 @@ public class MovePackageCommand extends AbstractBaseNode
     public void applyTo(PropertyHolder3 holder)
     {        
         ProjectSession2 project = (ProjectSession2)holder;        
-        CompositeNode2 node = (CompositeNode2) getNode();
+        CompositeNode2 node = (CompositeNode2) getElement();
         
         if(MoveChecker.isMoved(node))
         {

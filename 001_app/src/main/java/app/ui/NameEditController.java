@@ -171,7 +171,7 @@ public class NameEditController extends ModelElementController
 			}
 			else
 			{
-				LinkedNodes.replaceRange(ie.getLastToken().link, newNode, ie.getLastToken());
+				LinkedNodes.replaceRange(ie.getLastToken().previous, newNode, ie.getLastToken());
 				
 			}
 			

@@ -45,7 +45,7 @@ public class NameUtil {
     */
    public static String[] getTrailingParts(CodeMethodBase method) {
       
-      String[] st = SharedInstance.getInstance().split(method.getName());
+      String[] st = SharedInstance.getInstance().splitDollarPath(method.getName());
       
       if (st.length == 1 || st == null) {
          return null;

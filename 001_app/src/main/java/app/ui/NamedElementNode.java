@@ -26,7 +26,7 @@ public class NamedElementNode extends BaseNode2
     /**
      * node must be a NamedElementNode, or the cast throws.
      */
-    public void copyNameTo(BaseNode2 node)
+    public void copyTo(BaseNode2 node)
     {
         ((NamedElementNode)node).setName(getContent());
     }

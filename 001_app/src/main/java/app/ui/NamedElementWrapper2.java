@@ -33,7 +33,7 @@ public class NamedElementWrapper2 extends AbstractDiagramPanel {
 	}
 
 	@Override
-	public void setComment(Label2 pComment) {
+	public void setComment(DefaultPresentationBase pComment) {
 		super.applyComment(pComment);
 	}
 

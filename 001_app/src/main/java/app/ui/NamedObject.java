@@ -44,6 +44,16 @@ public abstract class NamedObject {
 	public void setCategory(String category) {
 	    this.category = category;
 	}
+
+	// The category is the object's id.
+	//
+	public String getId() {
+	    return category;
+	}
+
+	public void setId(String id) {
+	    this.category = id;
+	}
 	    
 
     private String name;

@@ -46,7 +46,7 @@ public class NavigableEndEvaluator extends EmptyDataSource {
             ModelElement5 objectmodel = (ModelElement5)obj;
             String s = objectmodel.getTypeName();
             if("AssociationEnd".equals(s)) {
-                AssociationModel associationmodel = ((ModelElementLink)objectmodel).getOwningContainer();
+                ElementContainer4 associationmodel = ((ModelElementLink)objectmodel).getOwningContainer();
                 ModelElementLink modelelementlink = associationmodel.getParentElement();
                 ModelElementLink modelelementlink2 = associationmodel.getRootElement();
                 // If this end is the association's parent element, the root element counts as the

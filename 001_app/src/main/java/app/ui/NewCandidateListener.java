@@ -11,7 +11,7 @@ class NewCandidateListener implements ActionListener {
     private final WindowLayoutMenu owner;
 
     public void actionPerformed(ActionEvent e) {
-        String name = Dialogs.showInput(null, "The name of new candidate item:", null);
+        String name = Dialogs.showPrefilledInputDialog(null, "The name of new candidate item:", null);
         // Cancel gives null, and that or empty input adds nothing. Whitespace-only names are
         // accepted.
         if (name != null && name.length() != 0) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.borland.jbuilder.node.JBProject;
 import com.borland.primetime.actions.UpdateAction;
 import com.vp.vpuml.jbuilderintegration.ActionUtil;
 
@@ -15,7 +16,7 @@ public class NewProjectAction extends UpdateAction {
      * Runs the same project-opening call as OpenProjectAction on the active project.
      */
     public void actionPerformed(ActionEvent e) {
-          Project prj = ProjectSourceFiles.getInstance().getActiveProject2();
+          JBProject prj = ProjectSourceFiles.getInstance().getActiveProject2();
           ActionUtil.instance().openProject(prj);
     }
 

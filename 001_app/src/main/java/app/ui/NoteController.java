@@ -53,7 +53,7 @@ public class NoteController extends DiagramElement6 {
 		// Without a label, the note text is left unset.
 		if (label != null) {
 			String lbl = DiagramElement6.getMultilineProperty(label, "label");
-			note.setText(lbl);
+			note.setLabel(lbl);
 		}
 		applyStyle(nv, nv.getLabel(), note, element, mdl, dm);
 		setExpanded(true);

@@ -120,7 +120,7 @@ public class ObjectPresenter extends DiagramElement6
                     // baseClassifier is set only when both the base class node and this classifier
                     // exist.
                     if ((baseClass != null) && (classifier != null))
-                        classifier.setProperty("baseClassifier", baseClass);
+                        classifier.setObjectProperty("baseClassifier", baseClass);
                 }		  
             }	
         } catch (Exception ex){}

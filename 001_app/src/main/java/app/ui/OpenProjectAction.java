@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.borland.jbuilder.node.JBProject;
 import com.borland.primetime.actions.UpdateAction;
 import com.vp.vpuml.jbuilderintegration.ActionUtil;
 
@@ -13,10 +14,10 @@ public class OpenProjectAction extends UpdateAction {
     }
 
     public void actionPerformed(ActionEvent e) {
-        Project prj = ProjectSourceFiles.getInstance().getActiveProject2();
+        JBProject prj = ProjectSourceFiles.getInstance().getActiveProject2();
         ActionUtil.instance().openProject(prj);
         ProjectHolder h = ProjectHolder.getInstance();
-        VPBaseProject proxyProject = h.getDefaultProject();
+        AbstractProjectItem proxyProject = h.getDefaultProject();
         proxyProject.getSavedProject();
         ProjectHolder.getInstance().getProject();
     }
@@ -29,8 +30,8 @@ public class OpenProjectAction extends UpdateAction {
         if(isExistSource)
         {
             ProjectHolder h = ProjectHolder.getInstance();
-            VPBaseProject proxyProject = h.getDefaultProject();
-            VPBaseProject savedProject = proxyProject.getSavedProject();
+            AbstractProjectItem proxyProject = h.getDefaultProject();
+            AbstractProjectItem savedProject = proxyProject.getSavedProject();
             if(savedProject == null)
             {
                 return true;

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class OpenSystemAction extends ConnectorStyleApplier {
-	public DiagramElement5 createShape(XmlElementWrapper xmlElement, CallContext context) {
+	public DiagramElement5 createShape(XmlElementWrapper xmlElement, ItemCollection24 context) {
 		SystemNode systemShape=new SystemNode();
 		try {
 			// A styling failure is logged and recorded, but the shape is still returned.

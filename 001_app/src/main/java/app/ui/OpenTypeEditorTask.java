@@ -20,7 +20,7 @@ class OpenTypeEditorTask implements Runnable {
 	public void run() {
 		try {
 			ITextEditor editor = 
-			(ITextEditor)EditorHelper.getInstance().getWorkbenchPage().openEditor(file);
+			(ITextEditor)org.eclipse.ui.ide.IDE.openEditor(EditorHelper.getInstance().getWorkbenchPage(), file);
 			IMember member = (IMember)type;
 			ISourceRange nameRange = member.getNameRange();
 			// The selection starts at the name range offset and spans the element name's length.

@@ -14,18 +14,18 @@ public class OperationCollector {
    * Start's own operations are checked before its ancestors' ones. Those that the collector
    * already matches are skipped. A null iterator means no own operations.
    */
-  void collectOperations(ModelElement start,
+  void collectOperations(ModelElement5 start,
                          OperationMatcher2 collector) {
     Iterator it = start.childIterator(
             "Operation");
     while (it != null && it.hasNext()) {
-      ModelElement child =
-              (ModelElement) it.next();
+      ModelElement5 child =
+              (ModelElement5) it.next();
       if (!collector.hasMatchingOperation(child)) {
         collector.addOperation(child);
       }
     }
-    ModelElement[] relations = ModelHelper.
+    ModelElement5[] relations = ModelHelper.
                                getGeneralizations(start);
     for (int i = 0; i < relations.length; i++) {
       collectOperations(((ElementRuleSet)
@@ -39,13 +39,13 @@ public class OperationCollector {
    * Non-abstract operations go to the pending list. Only abstract ones are matched and added.
    * Realized classifiers go through collectOperations, so all their operations are candidates.
    */
-  void collectVisibleOperations(ModelElement start,
+  void collectVisibleOperations(ModelElement5 start,
                                 OperationMatcher2 collector) {
     Iterator it = start.childIterator(
             "Operation");
     while (it != null && it.hasNext()) {
-      ModelElement child =
-              (ModelElement) it.next();
+      ModelElement5 child =
+              (ModelElement5) it.next();
       if (!OperationWrapper.isAbstract(child)) {
         collector.addPending(child);
         continue;
@@ -54,7 +54,7 @@ public class OperationCollector {
         collector.addOperation(child);
       }
     }
-    ModelElement[] relations = ModelHelper.
+    ModelElement5[] relations = ModelHelper.
                                getGeneralizations(start);
     for (int i = 0; i < relations.length; i++) {
       collectVisibleOperations(((ElementRuleSet)
@@ -76,15 +76,15 @@ public class OperationCollector {
    * "Operation" children.
    */
   public void syncOperations(ElementRuleSet relation) {
-    ModelElement to = relation.getToElements();
+    ModelElement5 to = relation.getToElements();
     OperationMatcher2 collector =
             new OperationMatcher2(to);
-    ModelElement from = relation.getFromElements();
+    ModelElement5 from = relation.getFromElements();
     collectOperations(from, collector);
     ModelElementCopier copier = ModelElementCopier.getInstance();
     for (Iterator it = collector.getOperations();
          it.hasNext(); ) {
-      ModelElement operation = (ModelElement) it.next();
+      ModelElement5 operation = (ModelElement5) it.next();
       copier.
       copyOperation(operation, to.createChild("Operation"));
     }
@@ -94,12 +94,12 @@ public class OperationCollector {
    * Copies inherited and realized operations into src itself. Operations src already has are
    * excluded by the collector built on src.
    */
-  public void collectAllOperations(ModelElement src) {
+  public void collectAllOperations(ModelElement5 src) {
     OperationMatcher2 collector =
             new OperationMatcher2(src);
 
     // traverse the list of super-classes for inherited operations
-    ModelElement[] relations = ModelHelper.
+    ModelElement5[] relations = ModelHelper.
                                getGeneralizations(src);
     int i;
     for (i = 0; i < relations.length; i++) {
@@ -118,7 +118,7 @@ public class OperationCollector {
     ModelElementCopier copier = ModelElementCopier.getInstance();
     for (Iterator it = collector.getOperations();
          it.hasNext(); ) {
-      ModelElement operation = (ModelElement) it.next();
+      ModelElement5 operation = (ModelElement5) it.next();
       copier.
       copyOperation(operation, src.createChild("Operation"));
     }

@@ -12,7 +12,7 @@ import java.beans.PropertyChangeEvent;
 
 public class OperationPropertyHandler 
 	extends ModelElementController 
-	implements ConstraintFactory
+	implements RelationEditFactory
 {
 	/**
 	 * Created on the first getHelper call and reused after that. Read it through getHelper so

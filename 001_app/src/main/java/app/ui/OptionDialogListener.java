@@ -18,7 +18,7 @@ class OptionDialogListener implements ActionListener
   
   public void actionPerformed(ActionEvent e)
   {
-    int result = CustomOptionPane.showOptionDialog(owner
+    int result = Dialogs.showOptionDialog(owner
       , "aaa"
       , "Example 5"
       , JOptionPane.YES_NO_CANCEL_OPTION

@@ -10,7 +10,7 @@ class OwnerActionListener17 implements ActionListener {
      * Asks the owner's desktop to arrange its frames.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.getDesktop().arrangeFrames();
+        owner.getDesktop().tileFramesCascade();
     }
 
     OwnerActionListener17(WindowMenu2 owner) {

@@ -10,7 +10,7 @@ import javax.swing.JLabel;
  */
 class PaintingLabel5 extends JLabel {
 
-  private final StyleDialog painter;
+  private final FormatDialogFactory painter;
   
   /** 
    * Overrides the paint at the JLabel level.
@@ -22,11 +22,11 @@ class PaintingLabel5 extends JLabel {
   }
 
   /** 
-   * Constructor for StyleDialog.PaintingLabel
+   * Constructor for FormatDialogFactory.PaintingLabel
    *
-   * @param aPainter StyleDialog
+   * @param aPainter FormatDialogFactory
    */
-  PaintingLabel5(StyleDialog aPainter) {
+  PaintingLabel5(FormatDialogFactory aPainter) {
 	painter = aPainter;
   }
 }

@@ -43,7 +43,7 @@ public
      * With no data source the Selection list starts empty.
      */
     private Component createSelectionPanel() {
-        MetaModelCollection elements = new ElementCollection4();
+        MetaModelCollection elements = new MetaModelElementCollection();
         if (dataSource != null) {
             for (String s1 : dataSource.getPropertyNames()) {
                 //get all elements of type defined by s1
@@ -181,7 +181,7 @@ public
             valueModel = new ItemListModel2(value);
         }
         else {
-            valueModel = new ItemListModel2(new ElementCollection4());
+            valueModel = new ItemListModel2(new MetaModelElementCollection());
         }
         valueList = new JList(valueModel);
         valueList.addListSelectionListener(new ListSelectionNotifier(this));

@@ -17,13 +17,13 @@ public class ParameterImporter extends DiagramElement6 {
     super();
   }
   
-  public void render(RenderContext g,  RenderState state) {
+  public void render(ViewRegistry g,  DelegatingList2 state) {
     setLabelVisible(true);
   }
-  public void renderItem(DataTypeRepository types, Editor editor, RenderContext g, PetalObject node,  RenderState state) {
+  public void renderItem(DataTypeRepository types, DiagramManager editor, ViewRegistry g, PetalObject node,  DelegatingList2 state) {
     parameter =  ((Parameter) node);
     // Name, type and initial value are copied. The initial value is stored as "defaultValue".
-    parameterModel =  (ModelBase) types.createElement("Parameter", true);
+    parameterModel =  (ModelBase) types.createAndAdd("Parameter", true);
     parameterModel.setName(parameter.getNameParameter());
     parameterModel.setStringProperty("type", parameter.getType());
     parameterModel.setPropertyValue("defaultValue", parameter.getInitialValue());
@@ -31,12 +31,12 @@ public class ParameterImporter extends DiagramElement6 {
     setBordered(true);
     
   }
-  public void layout(RenderContext context, RenderState state) {
+  public void layout(ViewRegistry context, DelegatingList2 state) {
     setShadowed(true);
   }
   
-  public void renderObject(DataTypeRepository types, Editor editor, RenderContext context, PetalObject obj,
-      RenderState state) {
+  public void renderObject(DataTypeRepository types, DiagramManager editor, ViewRegistry context, PetalObject obj,
+      DelegatingList2 state) {
     setExpanded(true);         
   }
 }

@@ -131,8 +131,8 @@ public class ParameterTableModel
     public ParameterTableModel(MetaModelCollection collection, Hashtable hashtable)
     {
         overrides = hashtable;
-        // Rows live in a separate ElementCollection4 filled from the given collection.
-        elements = new ElementCollection4();
+        // Rows live in a separate MetaModelElementCollection filled from the given collection.
+        elements = new MetaModelElementCollection();
         ModelElement5 aelement[] = collection.toArray();
         int i = aelement.length;
         for(int j = 0; j < i; j++)

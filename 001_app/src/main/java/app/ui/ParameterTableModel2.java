@@ -124,7 +124,7 @@ public  class ParameterTableModel2
         this.valuesByParam = values;
         positions = new Hashtable();
         parameters =
-                new ElementCollection4();
+                new MetaModelElementCollection();
         // Positions start at 1 in child order, e.g. three children get 1, 2 and 3.
         int position = 1;
         int count = parent.childrenCount("Parameter");
@@ -255,7 +255,7 @@ public  class ParameterTableModel2
         // A new collection replaces parameters, so one fetched earlier from getParameters keeps
         // the old order.
         MetaModelCollection p =
-               new ElementCollection4();
+               new MetaModelElementCollection();
         Collections.sort(v,
           new IndexComparator(this));
         for (Iterator iterator = v.iterator();
@@ -284,7 +284,7 @@ public  class ParameterTableModel2
            v.add(elements[i]);
         }
         MetaModelCollection p =
-                new ElementCollection4();
+                new MetaModelElementCollection();
         Collections.sort(v,
            new IndexComparator(this));
         for (Iterator iterator = v.iterator();

@@ -3,7 +3,7 @@ package app.ui;
 @SuppressWarnings({"UnnecessaryInterfaceModifier"})
 public interface Persistable {
     void r_setProjectProperties(ProjectModel properties);
-    void save(XmlElementWrapper element, ErrorListener listener);
+    void save(XmlElementWrapper element, SimpleElement listener);
     String getXMLNodeName();
     void clear();
     void reset2();

@@ -3,7 +3,7 @@ package app.ui;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 
-public class PerspectiveSaveDialog extends BaseDialog {
+public class PerspectiveSaveDialog extends DelegatingPanel2 {
 	PerspectiveEditPanel perspectiveView;
 	private DialogButtonPanel buttonPanel = new DialogButtonPanel();
 	private static final String HELP_PATH = "Chapter3\\Saving_the_Environment_as_a_Perspective.htm";

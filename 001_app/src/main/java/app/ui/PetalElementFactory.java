@@ -207,99 +207,99 @@ public class PetalElementFactory
     // Each argument loads its class only while the cache field is null and then stores the result.
     // Later entries reuse that field instead of calling Class.forName again.
     modelMap.put((activityStateClass!=null?activityStateClass:(activityStateClass=loadClass("cb.petal.ActivityState"))),
-                 (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("v.C04129"))));
+                 (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("app.ui.ActionStateHandler"))));
 
     modelMap.put((linkClass!=null?linkClass:(linkClass=loadClass("cb.petal.Link"))),
-                 (linkImplClass!=null?linkImplClass:(linkImplClass=loadClass("v.C06090"))));
+                 (linkImplClass!=null?linkImplClass:(linkImplClass=loadClass("app.ui.CollaborationLinkMapper"))));
     modelMap.put((stateClass!=null?stateClass:(stateClass=loadClass("cb.petal.State"))),
-                 (stateImplClass!=null?stateImplClass:(stateImplClass=loadClass("v.C10256"))));
+                 (stateImplClass!=null?stateImplClass:(stateImplClass=loadClass("app.ui.StateViewBuilder"))));
     modelMap.put((noteViewClass!=null?noteViewClass:(noteViewClass=loadClass("cb.petal.NoteView"))),
-                 (noteViewImplClass!=null?noteViewImplClass:(noteViewImplClass=loadClass("v.C08350"))));
+                 (noteViewImplClass!=null?noteViewImplClass:(noteViewImplClass=loadClass("app.ui.NoteController"))));
     modelMap.put((partitionClass!=null?partitionClass:(partitionClass=loadClass("cb.petal.Partition"))),
-                 (partitionImplClass!=null?partitionImplClass:(partitionImplClass=loadClass("v.C08342"))));
+                 (partitionImplClass!=null?partitionImplClass:(partitionImplClass=loadClass("app.ui.EmptyModelListener"))));
     modelMap.put((useCaseClass!=null?useCaseClass:(useCaseClass=loadClass("cb.petal.UseCase"))),
-                 (useCaseImplClass!=null?useCaseImplClass:(useCaseImplClass=loadClass("v.C03540"))));
+                 (useCaseImplClass!=null?useCaseImplClass:(useCaseImplClass=loadClass("app.ui.UseCaseAdapter"))));
     modelMap.put((realizeRelationshipClass!=null?realizeRelationshipClass:(realizeRelationshipClass=loadClass("cb.petal.RealizeRelationship"))),
-                 (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("v.C00002"))));
+                 (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("app.ui.RealizationConnector"))));
     // All six class-like petal types map to classImporterClass: plain, parameterized, instantiated
     // and the utility forms.
     modelMap.put((classClass!=null?classClass:(classClass=loadClass("cb.petal.Class"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((parameterizedClassType!=null?parameterizedClassType:(parameterizedClassType=loadClass("cb.petal.ParameterizedClass"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((parameterizedClassUtilityClass!=null?parameterizedClassUtilityClass:(parameterizedClassUtilityClass=loadClass("cb.petal.ParameterizedClassUtility"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((instantiatedClassClass!=null?instantiatedClassClass:(instantiatedClassClass=loadClass("cb.petal.InstantiatedClass"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((instantiatedClassUtilityClass!=null?instantiatedClassUtilityClass:(instantiatedClassUtilityClass=loadClass("cb.petal.InstantiatedClassUtility"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((classUtilityClass!=null?classUtilityClass:(classUtilityClass=loadClass("cb.petal.ClassUtility"))),
-                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                 (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     modelMap.put((classAttributeClass!=null?classAttributeClass:(classAttributeClass=loadClass("cb.petal.ClassAttribute"))),
-                 (classAttributeImplClass!=null?classAttributeImplClass:(classAttributeImplClass=loadClass("v.C05078"))));
+                 (classAttributeImplClass!=null?classAttributeImplClass:(classAttributeImplClass=loadClass("app.ui.PetalAttributeImporter"))));
     modelMap.put((operationClass!=null?operationClass:(operationClass=loadClass("cb.petal.Operation"))),
-                 (operationImplClass!=null?operationImplClass:(operationImplClass=loadClass("v.C00640"))));
+                 (operationImplClass!=null?operationImplClass:(operationImplClass=loadClass("app.ui.PetalOperationImporter"))));
     modelMap.put((parameterClass!=null?parameterClass:(parameterClass=loadClass("cb.petal.Parameter"))),
-                 (parameterImplClass!=null?parameterImplClass:(parameterImplClass=loadClass("v.C02135"))));
+                 (parameterImplClass!=null?parameterImplClass:(parameterImplClass=loadClass("app.ui.ParameterImporter"))));
     modelMap.put((objectClass!=null?objectClass:(objectClass=loadClass("cb.petal.Object"))),
-                 (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("v.C03175"))));
+                 (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("app.ui.ObjectPresenter"))));
     modelMap.put((mechanismClass!=null?mechanismClass:(mechanismClass=loadClass("cb.petal.Mechanism"))),
-                 (mechanismImplClass!=null?mechanismImplClass:(mechanismImplClass=loadClass("v.C00743"))));
+                 (mechanismImplClass!=null?mechanismImplClass:(mechanismImplClass=loadClass("app.ui.MechanismController"))));
     modelMap.put((stateMachineClass!=null?stateMachineClass:(stateMachineClass=loadClass("cb.petal.StateMachine"))),
-                 (stateMachineImplClass!=null?stateMachineImplClass:(stateMachineImplClass=loadClass("v.C08294"))));
+                 (stateMachineImplClass!=null?stateMachineImplClass:(stateMachineImplClass=loadClass("app.ui.StateMachineVisitor"))));
     modelMap.put((designClass!=null?designClass:(designClass=loadClass("cb.petal.Design"))),
-                 (designImplClass!=null?designImplClass:(designImplClass=loadClass("v.C05241"))));
+                 (designImplClass!=null?designImplClass:(designImplClass=loadClass("app.ui.DesignVisitor"))));
     modelMap.put((associationClass!=null?associationClass:(associationClass=loadClass("cb.petal.Association"))),
-                 (associationImplClass!=null?associationImplClass:(associationImplClass=loadClass("v.C02310"))));
+                 (associationImplClass!=null?associationImplClass:(associationImplClass=loadClass("app.ui.AssociationEditor"))));
     modelMap.put((roleClass!=null?roleClass:(roleClass=loadClass("cb.petal.Role"))),
-                 (roleImplClass!=null?roleImplClass:(roleImplClass=loadClass("v.C03809"))));
+                 (roleImplClass!=null?roleImplClass:(roleImplClass=loadClass("app.ui.AssociationEndTool"))));
     modelMap.put((dependencyRelationshipClass!=null?dependencyRelationshipClass:(dependencyRelationshipClass=loadClass("cb.petal.DependencyRelationship"))),
-                 (dependencyRelationshipImplClass!=null?dependencyRelationshipImplClass:(dependencyRelationshipImplClass=loadClass("v.C01461"))));
+                 (dependencyRelationshipImplClass!=null?dependencyRelationshipImplClass:(dependencyRelationshipImplClass=loadClass("app.ui.DependencyRelationshipController"))));
     modelMap.put((processesClass!=null?processesClass:(processesClass=loadClass("cb.petal.Processes"))),
-                 (processesImplClass!=null?processesImplClass:(processesImplClass=loadClass("v.C09776"))));
+                 (processesImplClass!=null?processesImplClass:(processesImplClass=loadClass("app.ui.ProcessesLoader"))));
     modelMap.put((subSystemClass!=null?subSystemClass:(subSystemClass=loadClass("cb.petal.SubSystem"))),
-                 (subSystemImplClass!=null?subSystemImplClass:(subSystemImplClass=loadClass("v.C01973"))));
+                 (subSystemImplClass!=null?subSystemImplClass:(subSystemImplClass=loadClass("app.ui.SubSystemController"))));
     modelMap.put((attachViewClass!=null?attachViewClass:(attachViewClass=loadClass("cb.petal.AttachView"))),
-                 (attachViewImplClass!=null?attachViewImplClass:(attachViewImplClass=loadClass("v.C09958"))));
+                 (attachViewImplClass!=null?attachViewImplClass:(attachViewImplClass=loadClass("app.ui.AttachConnector"))));
     modelMap.put((inheritanceRelationshipClass!=null?inheritanceRelationshipClass:(inheritanceRelationshipClass=loadClass("cb.petal.InheritanceRelationship"))),
-                 (inheritanceRelationshipImplClass!=null?inheritanceRelationshipImplClass:(inheritanceRelationshipImplClass=loadClass("v.C02272"))));
+                 (inheritanceRelationshipImplClass!=null?inheritanceRelationshipImplClass:(inheritanceRelationshipImplClass=loadClass("app.ui.GeneralizationEdge"))));
     // The class, use-case and logical category types all map to categoryImplClass.
     modelMap.put((classCategoryClass!=null?classCategoryClass:(classCategoryClass=loadClass("cb.petal.ClassCategory"))),
-                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("v.C09829"))));
+                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("app.ui.ClassCategoryNode"))));
     modelMap.put((useCaseCategoryClass!=null?useCaseCategoryClass:(useCaseCategoryClass=loadClass("cb.petal.UseCaseCategory"))),
-                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("v.C09829"))));
+                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("app.ui.ClassCategoryNode"))));
     modelMap.put((logicalCategoryClass!=null?logicalCategoryClass:(logicalCategoryClass=loadClass("cb.petal.LogicalCategory"))),
-                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("v.C09829"))));
+                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("app.ui.ClassCategoryNode"))));
     modelMap.put((logicalCategoryClass!=null?logicalCategoryClass:(logicalCategoryClass=loadClass("cb.petal.LogicalCategory"))),
-                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("v.C09829"))));
+                 (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("app.ui.ClassCategoryNode"))));
     modelMap.put((objectClass!=null?objectClass:(objectClass=loadClass("cb.petal.Object"))),
-                 (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("v.C03175"))));
+                 (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("app.ui.ObjectPresenter"))));
     modelMap.put((usesRelationshipClass!=null?usesRelationshipClass:(usesRelationshipClass=loadClass("cb.petal.UsesRelationship"))),
-                 (usesRelationshipImplClass!=null?usesRelationshipImplClass:(usesRelationshipImplClass=loadClass("v.C02709"))));
+                 (usesRelationshipImplClass!=null?usesRelationshipImplClass:(usesRelationshipImplClass=loadClass("app.ui.UsesRelationshipController"))));
     modelMap.put((visibilityRelationshipClass!=null?visibilityRelationshipClass:(visibilityRelationshipClass=loadClass("cb.petal.VisibilityRelationship"))),
-                 (visibilityImplClass!=null?visibilityImplClass:(visibilityImplClass=loadClass("v.C06759"))));
+                 (visibilityImplClass!=null?visibilityImplClass:(visibilityImplClass=loadClass("app.ui.DependencyView2"))));
     modelMap.put((assocAttachViewClass!=null?assocAttachViewClass:(assocAttachViewClass=loadClass("cb.petal.AssocAttachView"))),
-                 (assocAttachViewImplClass!=null?assocAttachViewImplClass:(assocAttachViewImplClass=loadClass("v.C02972"))));
+                 (assocAttachViewImplClass!=null?assocAttachViewImplClass:(assocAttachViewImplClass=loadClass("app.ui.AssociationAttachController"))));
     modelMap.put((synchronizationStateClass!=null?synchronizationStateClass:(synchronizationStateClass=loadClass("cb.petal.SynchronizationState"))),
-                 (synchronizationViewImplClass!=null?synchronizationViewImplClass:(synchronizationViewImplClass=loadClass("v.C01330"))));
+                 (synchronizationViewImplClass!=null?synchronizationViewImplClass:(synchronizationViewImplClass=loadClass("app.ui.SynchronizationStateView"))));
     modelMap.put((deviceClass!=null?deviceClass:(deviceClass=loadClass("cb.petal.Device"))),
-                 (deviceImplClass!=null?deviceImplClass:(deviceImplClass=loadClass("v.C08345"))));
+                 (deviceImplClass!=null?deviceImplClass:(deviceImplClass=loadClass("app.ui.DeviceController"))));
     modelMap.put((processorClass!=null?processorClass:(processorClass=loadClass("cb.petal.Processor"))),
-                 (processorImplClass!=null?processorImplClass:(processorImplClass=loadClass("v.C08967"))));
+                 (processorImplClass!=null?processorImplClass:(processorImplClass=loadClass("app.ui.ProcessorSyncState"))));
     modelMap.put((moduleClass!=null?moduleClass:(moduleClass=loadClass("cb.petal.Module"))),
-                 (moduleImplClass!=null?moduleImplClass:(moduleImplClass=loadClass("v.C05380"))));
+                 (moduleImplClass!=null?moduleImplClass:(moduleImplClass=loadClass("app.ui.EmptyModelListener"))));
     modelMap.put((connectionRelationshipClass!=null?connectionRelationshipClass:(connectionRelationshipClass=loadClass("cb.petal.ConnectionRelationship"))),
-                 (connectionImplClass!=null?connectionImplClass:(connectionImplClass=loadClass("v.C00724"))));
+                 (connectionImplClass!=null?connectionImplClass:(connectionImplClass=loadClass("app.ui.AssociationConnectionController"))));
     modelMap.put((activityStateClass!=null?activityStateClass:(activityStateClass=loadClass("cb.petal.ActivityState"))),
-                 (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("v.C04129"))));
+                 (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("app.ui.ActionStateHandler"))));
     modelMap.put((stateTransitionClass!=null?stateTransitionClass:(stateTransitionClass=loadClass("cb.petal.StateTransition"))),
-                 (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("v.C08290"))));
+                 (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("app.ui.TransitionController"))));
     modelMap.put((moduleVisibilityRelationshipClass!=null?moduleVisibilityRelationshipClass:(moduleVisibilityRelationshipClass=loadClass("cb.petal.ModuleVisibilityRelationship"))),
-                 (moduleVisibilityImplClass!=null?moduleVisibilityImplClass:(moduleVisibilityImplClass=loadClass("v.C10585"))));
+                 (moduleVisibilityImplClass!=null?moduleVisibilityImplClass:(moduleVisibilityImplClass=loadClass("app.ui.ModuleVisibilityDependencyView"))));
     modelMap.put((decisionClass!=null?decisionClass:(decisionClass=loadClass("cb.petal.Decision"))),
-                 (decisionImplClass!=null?decisionImplClass:(decisionImplClass=loadClass("v.C01881"))));
+                 (decisionImplClass!=null?decisionImplClass:(decisionImplClass=loadClass("app.ui.DecisionPointController"))));
     modelMap.put((messageClass!=null?messageClass:(messageClass=loadClass("cb.petal.Message"))),
-                 (messageImplClass!=null?messageImplClass:(messageImplClass=loadClass("v.C03363"))));
+                 (messageImplClass!=null?messageImplClass:(messageImplClass=loadClass("app.ui.SequenceMessageTranslator"))));
   }
 
   /**
@@ -310,105 +310,105 @@ public class PetalElementFactory
   {
     viewMap=new Hashtable();
     viewMap.put((activityStateViewClass!=null?activityStateViewClass:(activityStateViewClass=loadClass("cb.petal.ActivityStateView"))),
-                (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("v.C04129"))));
+                (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("app.ui.ActionStateHandler"))));
 
     viewMap.put((linkViewClass!=null?linkViewClass:(linkViewClass=loadClass("cb.petal.LinkView"))),
-                (linkImplClass!=null?linkImplClass:(linkImplClass=loadClass("v.C06090"))));
+                (linkImplClass!=null?linkImplClass:(linkImplClass=loadClass("app.ui.CollaborationLinkMapper"))));
     viewMap.put((stateViewClass!=null?stateViewClass:(stateViewClass=loadClass("cb.petal.StateView"))),
-                (stateImplClass!=null?stateImplClass:(stateImplClass=loadClass("v.C10256"))));
+                (stateImplClass!=null?stateImplClass:(stateImplClass=loadClass("app.ui.StateViewBuilder"))));
     // NoteView and AttachView are keys in both maps. createElement checks the model map first, so
     // these count against the import limit.
     viewMap.put((noteViewClass!=null?noteViewClass:(noteViewClass=loadClass("cb.petal.NoteView"))),
-                (noteViewImplClass!=null?noteViewImplClass:(noteViewImplClass=loadClass("v.C08350"))));
+                (noteViewImplClass!=null?noteViewImplClass:(noteViewImplClass=loadClass("app.ui.NoteController"))));
     viewMap.put((swimlaneClass!=null?swimlaneClass:(swimlaneClass=loadClass("cb.petal.Swimlane"))),
-                (partitionImplClass!=null?partitionImplClass:(partitionImplClass=loadClass("v.C08342"))));
+                (partitionImplClass!=null?partitionImplClass:(partitionImplClass=loadClass("app.ui.EmptyModelListener"))));
     viewMap.put((realizeViewClass!=null?realizeViewClass:(realizeViewClass=loadClass("cb.petal.RealizeView"))),
-                (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("v.C00002"))));
+                (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("app.ui.RealizationConnector"))));
     viewMap.put((useCaseViewClass!=null?useCaseViewClass:(useCaseViewClass=loadClass("cb.petal.UseCaseView"))),
-                (useCaseImplClass!=null?useCaseImplClass:(useCaseImplClass=loadClass("v.C03540"))));
+                (useCaseImplClass!=null?useCaseImplClass:(useCaseImplClass=loadClass("app.ui.UseCaseAdapter"))));
     viewMap.put((classViewClass!=null?classViewClass:(classViewClass=loadClass("cb.petal.ClassView"))),
-                (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("v.C07339"))));
+                (classImporterClass!=null?classImporterClass:(classImporterClass=loadClass("app.ui.ClassDiagramImporter2"))));
     viewMap.put((objectViewClass!=null?objectViewClass:(objectViewClass=loadClass("cb.petal.ObjectView"))),
-                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("v.C03175"))));
+                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("app.ui.ObjectPresenter"))));
     viewMap.put((interObjViewClass!=null?interObjViewClass:(interObjViewClass=loadClass("cb.petal.InterObjView"))),
-                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("v.C03175"))));
+                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("app.ui.ObjectPresenter"))));
     viewMap.put((subSysViewClass!=null?subSysViewClass:(subSysViewClass=loadClass("cb.petal.SubSysView"))),
-                (subSystemImplClass!=null?subSystemImplClass:(subSystemImplClass=loadClass("v.C01973"))));
+                (subSystemImplClass!=null?subSystemImplClass:(subSystemImplClass=loadClass("app.ui.SubSystemController"))));
     viewMap.put((associationViewNewClass!=null?associationViewNewClass:(associationViewNewClass=loadClass("cb.petal.AssociationViewNew"))),
-                (associationImplClass!=null?associationImplClass:(associationImplClass=loadClass("v.C02310"))));
+                (associationImplClass!=null?associationImplClass:(associationImplClass=loadClass("app.ui.AssociationEditor"))));
     viewMap.put((roleViewClass!=null?roleViewClass:(roleViewClass=loadClass("cb.petal.RoleView"))),
-                (roleImplClass!=null?roleImplClass:(roleImplClass=loadClass("v.C03809"))));
+                (roleImplClass!=null?roleImplClass:(roleImplClass=loadClass("app.ui.AssociationEndTool"))));
     viewMap.put((dependencyViewClass!=null?dependencyViewClass:(dependencyViewClass=loadClass("cb.petal.DependencyView"))),
-                (dependencyRelationshipImplClass!=null?dependencyRelationshipImplClass:(dependencyRelationshipImplClass=loadClass("v.C01461"))));
+                (dependencyRelationshipImplClass!=null?dependencyRelationshipImplClass:(dependencyRelationshipImplClass=loadClass("app.ui.DependencyRelationshipController"))));
     viewMap.put((attachViewClass!=null?attachViewClass:(attachViewClass=loadClass("cb.petal.AttachView"))),
-                (attachViewImplClass!=null?attachViewImplClass:(attachViewImplClass=loadClass("v.C09958"))));
+                (attachViewImplClass!=null?attachViewImplClass:(attachViewImplClass=loadClass("app.ui.AttachConnector"))));
     viewMap.put((inheritViewClass!=null?inheritViewClass:(inheritViewClass=loadClass("cb.petal.InheritView"))),
-                (inheritanceRelationshipImplClass!=null?inheritanceRelationshipImplClass:(inheritanceRelationshipImplClass=loadClass("v.C02272"))));
+                (inheritanceRelationshipImplClass!=null?inheritanceRelationshipImplClass:(inheritanceRelationshipImplClass=loadClass("app.ui.GeneralizationEdge"))));
     viewMap.put((usesViewClass!=null?usesViewClass:(usesViewClass=loadClass("cb.petal.UsesView"))),
-                (usesRelationshipImplClass!=null?usesRelationshipImplClass:(usesRelationshipImplClass=loadClass("v.C02709"))));
+                (usesRelationshipImplClass!=null?usesRelationshipImplClass:(usesRelationshipImplClass=loadClass("app.ui.UsesRelationshipController"))));
     viewMap.put((importViewClass!=null?importViewClass:(importViewClass=loadClass("cb.petal.ImportView"))),
-                (visibilityImplClass!=null?visibilityImplClass:(visibilityImplClass=loadClass("v.C06759"))));
+                (visibilityImplClass!=null?visibilityImplClass:(visibilityImplClass=loadClass("app.ui.DependencyView2"))));
     viewMap.put((realizeViewClass!=null?realizeViewClass:(realizeViewClass=loadClass("cb.petal.RealizeView"))),
-                (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("v.C00002"))));
+                (realizeViewImplClass!=null?realizeViewImplClass:(realizeViewImplClass=loadClass("app.ui.RealizationConnector"))));
     viewMap.put((categoryViewClass!=null?categoryViewClass:(categoryViewClass=loadClass("cb.petal.CategoryView"))),
-                (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("v.C09829"))));
+                (categoryImplClass!=null?categoryImplClass:(categoryImplClass=loadClass("app.ui.ClassCategoryNode"))));
     viewMap.put((assocAttachViewClass!=null?assocAttachViewClass:(assocAttachViewClass=loadClass("cb.petal.AssocAttachView"))),
-                (assocAttachViewImplClass!=null?assocAttachViewImplClass:(assocAttachViewImplClass=loadClass("v.C02972"))));
+                (assocAttachViewImplClass!=null?assocAttachViewImplClass:(assocAttachViewImplClass=loadClass("app.ui.AssociationAttachController"))));
     viewMap.put((transViewClass!=null?transViewClass:(transViewClass=loadClass("cb.petal.TransView"))),
-                (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("v.C08290"))));
+                (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("app.ui.TransitionController"))));
     viewMap.put((synchronizationViewClass!=null?synchronizationViewClass:(synchronizationViewClass=loadClass("cb.petal.SynchronizationView"))),
-                (synchronizationViewImplClass!=null?synchronizationViewImplClass:(synchronizationViewImplClass=loadClass("v.C01330"))));
+                (synchronizationViewImplClass!=null?synchronizationViewImplClass:(synchronizationViewImplClass=loadClass("app.ui.SynchronizationStateView"))));
     viewMap.put((deviceViewClass!=null?deviceViewClass:(deviceViewClass=loadClass("cb.petal.DeviceView"))),
-                (deviceImplClass!=null?deviceImplClass:(deviceImplClass=loadClass("v.C08345"))));
+                (deviceImplClass!=null?deviceImplClass:(deviceImplClass=loadClass("app.ui.DeviceController"))));
     viewMap.put((processorViewClass!=null?processorViewClass:(processorViewClass=loadClass("cb.petal.ProcessorView"))),
-                (processorImplClass!=null?processorImplClass:(processorImplClass=loadClass("v.C08967"))));
+                (processorImplClass!=null?processorImplClass:(processorImplClass=loadClass("app.ui.ProcessorSyncState"))));
     viewMap.put((modViewClass!=null?modViewClass:(modViewClass=loadClass("cb.petal.ModView"))),
-                (moduleImplClass!=null?moduleImplClass:(moduleImplClass=loadClass("v.C05380"))));
+                (moduleImplClass!=null?moduleImplClass:(moduleImplClass=loadClass("app.ui.EmptyModelListener"))));
     viewMap.put((activityStateViewClass!=null?activityStateViewClass:(activityStateViewClass=loadClass("cb.petal.ActivityStateView"))),
-                (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("v.C04129"))));
+                (activityStateImplClass!=null?activityStateImplClass:(activityStateImplClass=loadClass("app.ui.ActionStateHandler"))));
     viewMap.put((connectionViewClass!=null?connectionViewClass:(connectionViewClass=loadClass("cb.petal.ConnectionView"))),
-                (connectionImplClass!=null?connectionImplClass:(connectionImplClass=loadClass("v.C00724"))));
+                (connectionImplClass!=null?connectionImplClass:(connectionImplClass=loadClass("app.ui.AssociationConnectionController"))));
     viewMap.put((modVisViewClass!=null?modVisViewClass:(modVisViewClass=loadClass("cb.petal.ModVisView"))),
-                (moduleVisibilityImplClass!=null?moduleVisibilityImplClass:(moduleVisibilityImplClass=loadClass("v.C10585"))));
+                (moduleVisibilityImplClass!=null?moduleVisibilityImplClass:(moduleVisibilityImplClass=loadClass("app.ui.ModuleVisibilityDependencyView"))));
     viewMap.put((decisionViewClass!=null?decisionViewClass:(decisionViewClass=loadClass("cb.petal.DecisionView"))),
-                (decisionImplClass!=null?decisionImplClass:(decisionImplClass=loadClass("v.C01881"))));
+                (decisionImplClass!=null?decisionImplClass:(decisionImplClass=loadClass("app.ui.DecisionPointController"))));
     viewMap.put((interMessViewClass!=null?interMessViewClass:(interMessViewClass=loadClass("cb.petal.InterMessView"))),
-                (messageImplClass!=null?messageImplClass:(messageImplClass=loadClass("v.C03363"))));
+                (messageImplClass!=null?messageImplClass:(messageImplClass=loadClass("app.ui.SequenceMessageTranslator"))));
     viewMap.put((focusOfControlClass!=null?focusOfControlClass:(focusOfControlClass=loadClass("cb.petal.FocusOfControl"))),
-                (focusOfControlImplClass!=null?focusOfControlImplClass:(focusOfControlImplClass=loadClass("v.C09539"))));
+                (focusOfControlImplClass!=null?focusOfControlImplClass:(focusOfControlImplClass=loadClass("app.ui.ToggleActions"))));
     viewMap.put((destructionMarkerClass!=null?destructionMarkerClass:(destructionMarkerClass=loadClass("cb.petal.DestructionMarker"))),
-                (destructionMarkerImplClass!=null?destructionMarkerImplClass:(destructionMarkerImplClass=loadClass("v.C05037"))));
+                (destructionMarkerImplClass!=null?destructionMarkerImplClass:(destructionMarkerImplClass=loadClass("app.ui.DestructionHandler"))));
     viewMap.put((classInstanceViewClass!=null?classInstanceViewClass:(classInstanceViewClass=loadClass("cb.petal.ClassInstanceView"))),
-                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("v.C03175"))));
+                (objectImplClass!=null?objectImplClass:(objectImplClass=loadClass("app.ui.ObjectPresenter"))));
     viewMap.put((selfTransViewClass!=null?selfTransViewClass:(selfTransViewClass=loadClass("cb.petal.SelfTransView"))),
-                (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("v.C08290"))));
+                (stateTransitionImplClass!=null?stateTransitionImplClass:(stateTransitionImplClass=loadClass("app.ui.TransitionController"))));
 
 
     // Diagram types appear only in the view map, so creating a diagram is never counted or refused
     // by the import limit.
     viewMap.put((useCaseDiagramClass!=null?useCaseDiagramClass:(useCaseDiagramClass=loadClass("cb.petal.UseCaseDiagram"))),
-    (useCaseDiagramImplClass!=null?useCaseDiagramImplClass:(useCaseDiagramImplClass=loadClass("v.C04562"))));
+    (useCaseDiagramImplClass!=null?useCaseDiagramImplClass:(useCaseDiagramImplClass=loadClass("app.ui.UseCaseDiagramImporter"))));
 
     viewMap.put((classDiagramClass!=null?classDiagramClass:(classDiagramClass=loadClass("cb.petal.ClassDiagram"))),
-    (classDiagramImplClass!=null?classDiagramImplClass:(classDiagramImplClass=loadClass("v.C06647"))));
+    (classDiagramImplClass!=null?classDiagramImplClass:(classDiagramImplClass=loadClass("app.ui.ClassDiagramPetalImporter"))));
 
     viewMap.put((interactionDiagramClass!=null?interactionDiagramClass:(interactionDiagramClass=loadClass("cb.petal.InteractionDiagram"))),
-    (interactionDiagramImplClass!=null?interactionDiagramImplClass:(interactionDiagramImplClass=loadClass("v.C02057"))));
+    (interactionDiagramImplClass!=null?interactionDiagramImplClass:(interactionDiagramImplClass=loadClass("app.ui.SequenceDiagramImporter"))));
 
     viewMap.put((objectDiagramClass!=null?objectDiagramClass:(objectDiagramClass=loadClass("cb.petal.ObjectDiagram"))),
-    (objectDiagramImplClass!=null?objectDiagramImplClass:(objectDiagramImplClass=loadClass("v.C10238"))));
+    (objectDiagramImplClass!=null?objectDiagramImplClass:(objectDiagramImplClass=loadClass("app.ui.CollaborationDiagramImporter"))));
 
     viewMap.put((activityDiagramClass!=null?activityDiagramClass:(activityDiagramClass=loadClass("cb.petal.ActivityDiagram"))),
-    (activityDiagramImplClass!=null?activityDiagramImplClass:(activityDiagramImplClass=loadClass("v.C00274"))));
+    (activityDiagramImplClass!=null?activityDiagramImplClass:(activityDiagramImplClass=loadClass("app.ui.ActivityDiagramPetalImporter"))));
 
     viewMap.put((stateDiagramClass!=null?stateDiagramClass:(stateDiagramClass=loadClass("cb.petal.StateDiagram"))),
-    (stateDiagramImplClass!=null?stateDiagramImplClass:(stateDiagramImplClass=loadClass("v.C07533"))));
+    (stateDiagramImplClass!=null?stateDiagramImplClass:(stateDiagramImplClass=loadClass("app.ui.StateDiagramPetalImporter"))));
 
     viewMap.put((moduleDiagramClass!=null?moduleDiagramClass:(moduleDiagramClass=loadClass("cb.petal.ModuleDiagram"))),
-    (moduleDiagramImplClass!=null?moduleDiagramImplClass:(moduleDiagramImplClass=loadClass("v.C06174"))));
+    (moduleDiagramImplClass!=null?moduleDiagramImplClass:(moduleDiagramImplClass=loadClass("app.ui.ModuleDiagramConverter"))));
 
     viewMap.put((processDiagramClass!=null?processDiagramClass:(processDiagramClass=loadClass("cb.petal.ProcessDiagram"))),
-    (processDiagramImplClass!=null?processDiagramImplClass:(processDiagramImplClass=loadClass("v.C01690"))));
+    (processDiagramImplClass!=null?processDiagramImplClass:(processDiagramImplClass=loadClass("app.ui.ProcessDiagramImporter"))));
   }
 
   /**
@@ -467,9 +467,9 @@ public class PetalElementFactory
    * instantiation fails. The model map is consulted first, so a type present in both maps is
    * treated as a model element.
    */
-  public ModelBase createElement(PetalObject petalObject)
+  public DiagramElement6 createElement(PetalObject petalObject)
   {
-    ModelBase element=null;
+    DiagramElement6 element=null;
     if(petalObject!=null)
       if(isModelElement(petalObject))
       {
@@ -492,9 +492,9 @@ public class PetalElementFactory
           }
           else
           {
-            // Needs an accessible no-argument constructor and a ModelBase subtype. Otherwise the
+            // Needs an accessible no-argument constructor and a DiagramElement6 subtype. Otherwise the
             // exception is caught below and null is returned.
-            element=(ModelBase)elementClass.newInstance();
+            element=(DiagramElement6)elementClass.newInstance();
             // Counted only after creation succeeds, so failed instantiations do not use up the
             // limit.
             importCount++;
@@ -512,7 +512,7 @@ public class PetalElementFactory
         try
         {
           // View elements are neither counted nor limited.
-          element=(ModelBase)elementClass.newInstance();
+          element=(DiagramElement6)elementClass.newInstance();
         }
         catch(Exception exception)
         {

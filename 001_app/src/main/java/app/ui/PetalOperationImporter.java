@@ -24,7 +24,7 @@ public class PetalOperationImporter extends DiagramElement6 {
   /**
    * Null until renderItem has run.
    */
-  public AbstractModelElement createNode() {
+  public ModelElement5 createNode() {
     return this.operation;
   }
 
@@ -43,21 +43,21 @@ public class PetalOperationImporter extends DiagramElement6 {
 
     //set some parameters
     this.operation.setName(((AccessObject)this.petalOperation).getNameParameter());
-    this.operation.setTextProperty("returnType",this.petalOperation.getResult());
+    this.operation.setStringProperty("returnType",this.petalOperation.getResult());
 
     String stereotypeString=((StereoTyped)this.petalOperation).getStereotype();
     // The stereotype is only set when present; otherwise the default stays.
     if (stereotypeString != null ) {
-      this.operation.setTextProperty("stereotype",stereotypeString);
+      this.operation.setStringProperty("stereotype",stereotypeString);
     } 
  
     // Private wins over protected, and anything else becomes public.
     if(((AccessObject)this.petalOperation).isPrivate()) {
-      this.operation.setEnumProperty("visibility","private");
+      this.operation.setDisplayName("visibility","private");
     } else if (((AccessObject)this.petalOperation).isProtected()) {
-      this.operation.setEnumProperty("visibility","protected");
+      this.operation.setDisplayName("visibility","protected");
     } else {
-      this.operation.setEnumProperty("visibility","public");
+      this.operation.setDisplayName("visibility","public");
     }
     
     // handle parameters

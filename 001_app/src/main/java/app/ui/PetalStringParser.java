@@ -66,68 +66,68 @@ public class PetalStringParser extends LinkedNodes
 	public static TextNode createToken( int type )
 	{
 		TextNode result = TextNode.create(type);
-		result.tokenKind = type;
+		result.kind = type;
 
 		switch( type )
 		{
 		case 13:
 			result.text = "abstract";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 27:
 			result.text = "extends";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 29:
 			result.text = "final";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 35:
 			result.text = "implements";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 41:
 			result.text = "native";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 45:
 			result.text = "private";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 46:
 			result.text = "protected";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 47:
 			result.text = "public";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 50:
 			result.text = "static";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 53:
 			result.text = "synchronized";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 57:
 			result.text = "transient";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 61:
 			result.text = "volatile";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		case 82:
@@ -140,7 +140,7 @@ public class PetalStringParser extends LinkedNodes
 
 		case 85:
 			result.text = "=";
-			result.suffix = newNode(" ");
+			result.prev = newNode(" ");
 			break;
 
 		default:

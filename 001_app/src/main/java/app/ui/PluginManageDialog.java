@@ -57,12 +57,12 @@ public class PluginManageDialog extends DelegatingPanel2 {
 		// OK refreshes the plug-in table before closing. OK and Cancel set different spacing
 		// values before closing.
 		setSpacing(0);
-		doClose();
+		isSelectedState();
 	}
 
 	final void onCancel() {
 		setSpacing(2);
-		doClose();
+		isSelectedState();
 	}
 
 

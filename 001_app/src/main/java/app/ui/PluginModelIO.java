@@ -160,7 +160,7 @@ public class PluginModelIO implements PluginKeys2
                 {
                     XmlDocumentLoader loader = new XmlDocumentLoader();
 
-                    XmlDocument xml = loader.readStreamOpts(is, true);
+                    DomDocument xml = loader.readStreamOpts(is, true);
                     if (xml != null)
                     {
                         XmlElementWrapper actionElement = xml.getRootElement();
@@ -191,7 +191,7 @@ public class PluginModelIO implements PluginKeys2
         File kmFile = new File("plugins/Plugins.xml");
         if (kmFile.exists())
         {
-            XmlDocument xml = loader.loadFile(kmFile, true);
+            DomDocument xml = loader.loadFile(kmFile, true);
             if (xml != null)
             {
                 XmlElementWrapper config = xml.getRootElement();
@@ -207,7 +207,7 @@ public class PluginModelIO implements PluginKeys2
     public static void savePluginsFile(PluginManager km)
     {
         XmlDocumentLoader loader = new XmlDocumentLoader();
-        XmlDocument xml = loader.createEmptyDocument();
+        DomDocument xml = loader.createEmptyDocument();
         XmlElementWrapper config = xml.find("PluginModelManager");
         writePluginModels(km, config);
         loader.saveToFile(new File("plugins/Plugins.xml"));
@@ -227,7 +227,7 @@ public class PluginModelIO implements PluginKeys2
             if (actionFile.exists())
             {
                 XmlDocumentLoader loader = new XmlDocumentLoader();
-                XmlDocument xml = loader.loadFile(actionFile, true);
+                DomDocument xml = loader.loadFile(actionFile, true);
                 if (xml != null)
                 {
                     XmlElementWrapper actionElement = xml.getRootElement();

@@ -70,7 +70,7 @@ public class PluginSystemBridge
       if ((element instanceof Figure))
       {
         Figure figure = (Figure)element;
-        String[] nameParts = SharedInstance.getInstance().splitName(figure.getName());
+        String[] nameParts = SharedInstance.getInstance().splitDotPath(figure.getName());
 
         // Only the last segment of the split name is passed as the unit name, together with the
         // owner name.
@@ -84,7 +84,7 @@ public class PluginSystemBridge
         CodeMethodBase method = (CodeMethodBase)element;
         // A member's parent must be a Figure; any other parent throws ClassCastException.
         Figure owner = (Figure)element.getParent();
-        String[] nameParts = SharedInstance.getInstance().splitName(owner.getName());
+        String[] nameParts = SharedInstance.getInstance().splitDotPath(owner.getName());
 
         ICompilationUnit unit = FindUtil.findCompilationUnit(units, nameParts[(nameParts.length - 1)], FindUtil.findOwnerName(owner));
 
@@ -95,7 +95,7 @@ public class PluginSystemBridge
       {
         CodeField field = (CodeField)element;
         Figure owner = (Figure)element.getParent();
-        String[] nameParts = SharedInstance.getInstance().splitName(owner.getName());
+        String[] nameParts = SharedInstance.getInstance().splitDotPath(owner.getName());
 
         ICompilationUnit unit = FindUtil.findCompilationUnit(units, nameParts[(nameParts.length - 1)], FindUtil.findOwnerName(owner));
 
@@ -125,7 +125,7 @@ public class PluginSystemBridge
     display.asyncExec(new TaskOwner(this, codeElements));
   }
 
-  public void setCurrentProject(DiagramController3 project)
+  public void attachController(DiagramController3 project)
   {
     currentProject = project;
   }

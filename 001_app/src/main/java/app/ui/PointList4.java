@@ -8,7 +8,7 @@ import java.util.Vector;
  * Ordered list of points backed by a Vector. Duplicates are allowed, and stored points are shared
  * rather than copied.
  */
-public final class PointList4 implements PointCollection {
+public final class PointList4 implements PointSequence {
     private Vector points;
 
     /**
@@ -83,8 +83,8 @@ public final class PointList4 implements PointCollection {
     /**
      * Copies each point, so moving points in the copy leaves this list unchanged.
      */
-    public PointCollection copy() {
-        PointCollection newList = new PointList4(size());
+    public PointSequence copy() {
+        PointSequence newList = new PointList4(size());
         Point pts[] = toArray();
         int max = pts.length;
         for (int i = 0; i < max; i++) {

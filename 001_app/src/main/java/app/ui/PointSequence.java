@@ -33,4 +33,17 @@ public interface PointSequence {
 	public abstract Point getPoint(int i);
 
 	public abstract Iterator iterator();
+
+	/** Other names callers use for the methods above. */
+	default int pointCount() { return size(); }
+
+	default int getPointCount() { return size(); }
+
+	default Point pointAt(int i) { return getPoint(i); }
+
+	default Point firstPoint() { return getFirst(); }
+
+	default Point lastPoint() { return getLast(); }
+
+	default Iterator pointIterator() { return iterator(); }
 }

@@ -27,9 +27,9 @@ public class PolygonShapeParser implements XmlElementReader {
 		
 	/**
 	 * Only "polygon" elements are accepted; any other tag or an empty points attribute throws
-	 * ParseException.
+	 * ParseException2.
 	 */
-	public HitArea parse (Element element) throws ParseException  {
+	public HitArea parse (Element element) throws ParseException2  {
 		String pp = "";
 		HitArea hitArea = null;
 		if ( canHandle(element.getTagName()) ) {
@@ -40,11 +40,11 @@ public class PolygonShapeParser implements XmlElementReader {
 				hitArea = new HitArea(poly);
 			}
 			else {
-				throw new ParseException("Null value");
+				throw new ParseException2("Null value");
 			}
 		}
 		else {
-			throw new ParseException("Null value");
+			throw new ParseException2("Null value");
 		}
 		return hitArea;
 	}
@@ -61,9 +61,9 @@ public class PolygonShapeParser implements XmlElementReader {
 	/**
 	 * Each space-delimited group is split on commas and its first two tokens read as integers.
 	 * Repeated spaces are skipped. "10,20 30,40" adds (10,20) then (30,40). Any bad number or
-	 * missing token becomes ParseException.
+	 * missing token becomes ParseException2.
 	 */
-	private void parsePoints(String str, Polygon poly) throws ParseException {
+	private void parsePoints(String str, Polygon poly) throws ParseException2 {
 		String groupStr = "";
 		String tmp = "";
 		char schar;
@@ -91,7 +91,7 @@ public class PolygonShapeParser implements XmlElementReader {
 		    }
 		}
 		catch (Exception e) {
-			throw new ParseException("StringTokenizer error");
+			throw new ParseException2("StringTokenizer error");
 		}
 	}
 }

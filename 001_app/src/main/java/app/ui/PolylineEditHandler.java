@@ -67,7 +67,7 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 	}
 	
 	public void cancel() {
-		PointList2 path = owner.getPath();
+		PointSequence path = owner.getPath();
 		Point sp = path.getFirst();
 		Point np = path.getPoint( 1);
 		// The first segment's orientation is read before super.cancel(), so it can be restored
@@ -173,7 +173,7 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 	 * Mirrors cancel for the last segment, testing against the source shape.
 	 */
 	public void clearSelection() {
-		PointList2 path = owner.getPath();
+		PointSequence path = owner.getPath();
 		Point ep = path.getPoint( path.size() - 1);
 		Point np = path.getPoint( path.size() - 2);
 		boolean horizontal = ep.x == np.x;
@@ -245,7 +245,7 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 	 * (40,30), index 1 is set to (0,30).
 	 */
 	private void alignEndpoints() {
-		PointList2 path = owner.getPath();
+		PointSequence path = owner.getPath();
 		if( path.size() == 2) {
 			DiagramElement3 source = owner.getSourceShape();
 			DiagramElement3 target = owner.getTargetShape();
@@ -336,9 +336,9 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 					owner.recalculatePath();
 				}
 			}
-			owner.tool().repaint( owner.tool().getVisibleRect());
+			owner.getDiagram().repaint( owner.getDiagram().getVisibleRect());
 		} else {
-			PointList2 path = owner.getPath();
+			PointSequence path = owner.getPath();
 			if( selectedStart == null || selectedEnd == null) return;
 			// Equal x means a vertical segment, which moves in x; a horizontal segment moves in y.
 			// Both ends move together, so the segment keeps its orientation.
@@ -388,7 +388,7 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 					owner.recalculatePath();
 				}
 			}
-			owner.tool().repaint( owner.tool().getVisibleRect());
+			owner.getDiagram().repaint( owner.getDiagram().getVisibleRect());
 		}
 	}
 }

@@ -21,19 +21,19 @@ public class PolylineParser implements XmlElementReader {
         return (Point[]) points.toArray(new Point[0]);
     }
 
-    public HitArea parse(Element element) throws ParseException {
+    public HitArea parse(Element element) throws ParseException2 {
         final String name = element.getTagName();
         HitArea area = null;
 
         if (!canHandle(name))
-            throw new ParseException("Null value");
+            throw new ParseException2("Null value");
 
         // DOM returns an empty string for a missing attribute, so the empty check also covers
         // absence.
         String ps = element.getAttribute("points");
 
         if (ps == null || ps.isEmpty())
-            throw new ParseException("Null value");
+            throw new ParseException2("Null value");
 
         GeneralPath path = new GeneralPath();
         parsePointList(ps, path);

@@ -43,6 +43,9 @@ import javax.swing.Icon;
  public void setPopupSelected(boolean val){
    selected = val;
  }
+ public void setMenuOpen(boolean open){
+   setPopupSelected(open);
+ }
 
  public void setActions(Action[] actionArray){
    // The array is copied, so later changes to the caller's array do not reach the handler. An

@@ -143,7 +143,7 @@ public class PopupCellEditor extends JLabel implements TableCellEditor {
 
     public PopupCellEditor() {
         super((String) null, JLabel.LEFT);
-        popupListener = new PopupRefreshListener(this);
+        popupListener = new CellPopupRefreshListener(this);
         // JLabel is not opaque by default; without this the backgrounds set when editing starts
         // would not paint.
         setOpaque(true);

@@ -11,7 +11,7 @@ class PreferencesTransactor extends Transactor {
      * Copies the dialog's current properties into the given transaction as client properties.
      */
     public void buildChanges(Transaction transaction) throws Exception {
-        ReaderPrefs.setClientProperties(transaction, dialog.properties);
+        ReaderPrefs.setClientProperties(transaction, dialog.metaproperties);
     }
 
     PreferencesTransactor(PreviewDialog2 previewDialog) throws Exception {

@@ -8,13 +8,13 @@ import java.awt.event.ActionListener;
  */
 class PresenterActionListener2 implements ActionListener {
 
-	private final StyleDialog target;
+	private final FormatDialogFactory target;
 
 	public void actionPerformed(ActionEvent e) {
 		target.onTransparencyTyped();
 	}
 
-	PresenterActionListener2(StyleDialog target) {
+	PresenterActionListener2(FormatDialogFactory target) {
 		this.target = target;
 	}
 }

@@ -13,15 +13,15 @@ public class ProcessDiagramImporter extends PetalItemLoader {
     }
 
     public void render(ViewRegistry registry, DelegatingList2 objects) {
-        setRendered(true);
+        setLabelVisible(true);
     }
 
     public void renderItem(DataTypeRepository repo, DiagramManager dm, ViewRegistry registry, PetalObject petalObject, DelegatingList2 objects) {
-        setItemRendered(true);
+        setBordered(true);
     }
 
     public void layout(ViewRegistry registry, DelegatingList2 objects) {
-        setLaidOut(true);
+        setShadowed(true);
     }
 
     public void renderObject(DataTypeRepository repo, DiagramManager dm, ViewRegistry registry,
@@ -30,7 +30,7 @@ public class ProcessDiagramImporter extends PetalItemLoader {
         String id = "DeploymentDiagram";
         ProcessDiagram target = (ProcessDiagram)(Object)petalObject;        
         ModelRepository3 modelRepository = ModelRepository3.getInstance();
-        C10421 data = modelRepository.getDiagramModel(id);
+        AbstractDiagram data = modelRepository.getDiagramModel(id);
         setTarget(data);
         // The model is removed from the diagram manager before items are loaded into it. A null
         // manager skips the removal.
@@ -41,7 +41,7 @@ public class ProcessDiagramImporter extends PetalItemLoader {
         data.setZoomRatio(target.getZoom() / 100d);
         data.setName(target.getTitle());
         loadItems(target.getItems(), repo, dm, registry, data, objects);
-        setObjectRendered(true);
+        setExpanded(true);
     }
 
 }

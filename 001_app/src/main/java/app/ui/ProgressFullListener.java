@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 
 class ProgressFullListener implements ActionListener {
-    private final StyleDialog owner;
+    private final FormatDialogFactory owner;
 
     public void actionPerformed(ActionEvent actionevent) {
         // JSlider's model clamps the value if its maximum is below 100.
         owner.transparencySlider.setValue(100);
     }
 
-    ProgressFullListener(StyleDialog styledialog) {
+    ProgressFullListener(FormatDialogFactory styledialog) {
         owner = styledialog;
     }
 

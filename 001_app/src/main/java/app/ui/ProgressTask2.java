@@ -10,14 +10,14 @@ public class   ProgressTask2 extends AbstractTask
   {  
     super.updateProgress();
     
-    this.setProgress(getProgress());
+    this.setCurrentStep(getCurrentStep());
   }
   
   /**
    * The import runs synchronously inside start, so progress is updated once, after it returns.
    */
   public void start()
-  { markStarted();
+  { markRunning();
     runner.importModel();
     this.updateProgress();
   }
@@ -32,6 +32,6 @@ public class   ProgressTask2 extends AbstractTask
   {
     runner = r;
     setCancelable(false);
-    setTotal(100);
+    setTotalSteps(100);
   }
 }

@@ -55,7 +55,7 @@ public class Project2 implements ProjectNodeSource {
 	private Hashtable iconCache;
 	
 	/**
-	 * Shared by every ProjectFileAccess that createFileAccess makes, and released in close().
+	 * Shared by every UserDataEntry that createFileAccess makes, and released in close().
 	 */
 	private FileStore lock;
 	
@@ -178,7 +178,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0 ; i--) {
 				try {
-					current[i].projectReset(this);
+					current[i].onDeleted(this);
 				} catch (Exception e) {
 					Log.logException(e);
 				}
@@ -311,7 +311,7 @@ public class Project2 implements ProjectNodeSource {
 		notifyDocumentChanged(temp);
 		
 		if (globalObserver != null)
-			globalObserver.documentChanged(this, temp);
+			globalObserver.onEdgeChanged(this, temp);
 	}
 	
 	/**
@@ -364,8 +364,8 @@ public class Project2 implements ProjectNodeSource {
 	 * to the project.
 	 * @return the new file access
 	 */
-	public ProjectFileAccess createFileAccess() {
-		ProjectFileAccess result = new ProjectFileAccess(this.getLock());
+	public UserDataEntry createFileAccess() {
+		UserDataEntry result = new UserDataEntry(this.getLock());
 		// The result of canAdd is not checked. The access is returned either way.
 		canAdd(result);
 		return result;
@@ -376,7 +376,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].projectSaved(this);
+					current[i].onMoved(this);
 				} catch (Throwable t) {
 					Log.logException(t);
 				}
@@ -410,7 +410,7 @@ public class Project2 implements ProjectNodeSource {
 	public void resetProject(boolean needDVM, char viewKind) {
 		modified = false;
 		
-		ProjectFileAccess[] data = elementStore.getAllData();
+		UserDataEntry[] data = elementStore.getAllData();
 		
 		if (data != null) {
 			int dataSize = data.length;
@@ -449,7 +449,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].projectOpened(this);
+					current[i].onUpdated(this);
 				} catch (Exception e) {
 					Log.logException(e);
 				}
@@ -540,7 +540,7 @@ public class Project2 implements ProjectNodeSource {
 		return settings;
 	}
 	
-	public ProjectFileAccess[] getAllData() {
+	public UserDataEntry[] getAllData() {
 		return elementStore.getAllData();
 	}
 	
@@ -551,7 +551,7 @@ public class Project2 implements ProjectNodeSource {
 		projectCallbacks.fireChanged(this);
 	}
 	
-	public boolean containsData(ProjectFileAccess file) {
+	public boolean containsData(UserDataEntry file) {
 		return elementStore.containsData(file);
 	}
 	
@@ -676,7 +676,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].autoSaveRequested(this);
+					current[i].onSelected(this);
 				} catch (Exception ex) {
 					Log.logException(ex);
 				}
@@ -684,11 +684,11 @@ public class Project2 implements ProjectNodeSource {
 		}
 	}
 	
-	public void removeData(ProjectFileAccess file) {
+	public void removeData(UserDataEntry file) {
 		elementStore.removeData(file);
 	}
 	
-	public ProjectFileAccess findData(String name) {
+	public UserDataEntry findData(String name) {
 		return elementStore.findData(name);
 	}
 	
@@ -746,7 +746,7 @@ public class Project2 implements ProjectNodeSource {
 		return lock;
 	}
 	
-	public ProjectFileAccess createNode(String nodeName) {
+	public UserDataEntry createNode(String nodeName) {
 		return elementStore.createNode(nodeName);
 	}
 	
@@ -790,13 +790,13 @@ public class Project2 implements ProjectNodeSource {
 		}
 	}
 	
-	public boolean canAdd(ProjectFileAccess file) {
+	public boolean canAdd(UserDataEntry file) {
 		boolean result = elementStore.canAdd(file);
 		Log.logLine("Add data: " + file.getFilePath() + ", " + result);		
 		return result;
 	}
 	
-	public int indexOf(ProjectFileAccess file) {
+	public int indexOf(UserDataEntry file) {
 		return elementStore.indexOf(file);
 	}
 
@@ -813,7 +813,7 @@ public class Project2 implements ProjectNodeSource {
 		notifyViewChanged(temp);
 		
 		if (globalObserver != null)
-			globalObserver.viewChanged(this, temp);
+			globalObserver.onEdgeAdded(this, temp);
 	}
 	
 	private File[] listBackupFiles() {
@@ -896,7 +896,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].viewChanged(this, view);
+					current[i].onDetached(this, view);
 				} catch (Throwable t) {
 					Log.logException(t);
 				}
@@ -950,7 +950,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) { 
 				try {
-					current[i].nameChanged(this);
+					current[i].onRenamed(this);
 				} catch (Exception e) {
 					Log.logException(e);
 				}
@@ -966,7 +966,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].projectLoaded(this);
+					current[i].onCreated(this);
 				} catch (Throwable t) {
 					Log.logException(t);
 				}
@@ -1003,7 +1003,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].documentChanged(this, document);
+					current[i].onAttached(this, document);
 				} catch (Throwable t) {
 					Log.logException(t);
 				}

@@ -13,11 +13,11 @@ class ProjectActionListener3 implements ActionListener
     private final CodeMenu owner;
 
     /**
-     * Any action on the owning CodeMenu updates its model.
+     * Any action on the owning CodeMenu runs its model's C++ syntax check.
      */
     public void actionPerformed(ActionEvent e)
     {
-        owner.model.update();
+        owner.model.applyEdit();
     }
 
 }

@@ -336,8 +336,8 @@ public class ProjectFileHelper {
             Object o = m.invoke(null, new Object[] {args});
             // These steps run only after main returns, so the bridge is attached after the
             // application has started.
-            IdeConfig.getInstance().setIdeBridge(new JBuilderBridge());
-            IdeConfig.getInstance().getApplication().onIdeStarted();
+            IdeConfig.getInstance().setCallbacks(new JBuilderBridge());
+            IdeConfig.getInstance().getController().open();
             return true;
         } catch (Exception e) {
             Log.logStackTraceDebug(e);

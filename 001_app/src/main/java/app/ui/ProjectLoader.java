@@ -46,7 +46,7 @@ public class ProjectLoader extends AbstractElementProcessor
             {
                 XmlElementWrapper node = (XmlElementWrapper) iterator.next();
                String path = node.getStringValue( "path" );
-               ProjectFileAccess userData = factory.createElement();
+               UserDataEntry userData = factory.createElement();
                userData.setFileName( path );
                String id = node.getStringValue( "id" );
                userData.setFilePath( id   );

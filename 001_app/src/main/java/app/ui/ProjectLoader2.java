@@ -30,7 +30,7 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 			while (userDataIter.hasNext()) {
 				XmlElementWrapper cur = (XmlElementWrapper) userDataIter.next();
 				String path = cur.getStringValue("path");
-				ProjectFileAccess proj = factory.createElement();
+				UserDataEntry proj = factory.createElement();
 				proj.setFileName(path);
 				proj.setFilePath(cur.getStringValue("id"));
 			}

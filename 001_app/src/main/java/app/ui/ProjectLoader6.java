@@ -18,24 +18,24 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
         resourceLoaders.put("ImageResource",new ImageResourceLoader());
         resourceLoaders.put("GenericResource",new GenericResourceLoader());
     }
-    public ProjectLoader6(XmlElement parent,Project2 project,ProcessingContext ctx)
+    public ProjectLoader6(XmlElementWrapper parent,Project2 project,ProcessingContext ctx)
     {
         super(parent,project,ctx);
     }
     
     private void loadUserData()
     {
-        XmlElement userDatas=super.element.getOrCreate("UserDatas",0);
+        XmlElementWrapper userDatas=super.element.getOrCreate("UserDatas",0);
         if(userDatas!=null){
             Iterator iterator;
-            XmlElement xmlUserData;
+            XmlElementWrapper xmlUserData;
             String filePath;
             UserDataEntry file;
-            Owner4 mainStore=factory.getLock();
+            FileStore mainStore=factory.getLock();
             // One entry is created for each UserData child, taking its values from the "path" and
             // "id" attributes.
             for(iterator=userDatas.iterateNamed("UserData");iterator.hasNext();){
-                xmlUserData=(XmlElement)iterator.next();
+                xmlUserData=(XmlElementWrapper)iterator.next();
                 filePath=xmlUserData.getStringValue("path");
                 file=factory.createElement();
                 file.setFileName(filePath);
@@ -46,21 +46,21 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
 
     private void loadResources()
     {
-        ModelReader repository=this.factory.getCurrentView();
+        DataTypeRepository repository=this.factory.getCurrentView();
         Iterator nodes;
-        XmlElement resources=super.element.getOrCreate("Resources",0);
+        XmlElementWrapper resources=super.element.getOrCreate("Resources",0);
         if(resources!=null){
-            ArchiveEntry fileElement;
-            Owner4 mainStore=factory.getLock();
+            StoredFile fileElement;
+            FileStore mainStore=factory.getLock();
             ResourceLoader loader;
             String type;
-            XmlElement xmlResource;
+            XmlElementWrapper xmlResource;
             String filePath;
             InputStream inFile;
             // A resource with no type, no registered loader, no path or no stored item is skipped,
             // so one bad entry does not stop the rest. A missing loader or item is logged.
             for(nodes=resources.iterateNamed("Resource");nodes.hasNext();){
-                xmlResource=(XmlElement)nodes.next();
+                xmlResource=(XmlElementWrapper)nodes.next();
                 type=xmlResource.getStringValue("type");
                 if(type==null){
                     continue;
@@ -130,15 +130,15 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
 
         ProjectSettings ps;
         ElementLoader l;
-        XmlElement xmlProjectProperties;
+        XmlElementWrapper xmlProjectProperties;
         Hashtable itemMap=new Hashtable();
-        XmlElement xmlUiModel,xmlVpModel;
-        ModelReader model;
+        XmlElementWrapper xmlUiModel,xmlVpModel;
+        DataTypeRepository model;
         Editor doc;
         char language;
         IFactory3 loader;
         PersistenceManager sm;
-        XmlElement pm;
+        XmlElementWrapper pm;
 
         // saveAll runs before loading and resetAll after it. A failure in either is logged and
         // does not stop the load.
@@ -159,7 +159,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
         // properties
         for(int i=0,cnt=xmlProjectProperties.size13();i<cnt;i++){
             try{
-                XmlElement property=xmlProjectProperties.getAt(i);
+                XmlElementWrapper property=xmlProjectProperties.getAt(i);
                 l=ps.findElement(property.getName());
                 if(l!=null){
                     l.load(property,visitor);
@@ -224,14 +224,14 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
     {
         int priority=0;
         Iterator iterator;
-        XmlElement diagramNode;
+        XmlElementWrapper diagramNode;
 
-        XmlElement xmlVpModelElement=super.element.getOrCreate("VPModel",0);
+        XmlElementWrapper xmlVpModelElement=super.element.getOrCreate("VPModel",0);
         priority+=xmlVpModelElement.size13();
 
-        XmlElement xmlUiModelElement=super.element.getOrCreate("UIModel",0);
+        XmlElementWrapper xmlUiModelElement=super.element.getOrCreate("UIModel",0);
         for(iterator=xmlUiModelElement.iterateNodes();iterator.hasNext();){
-            diagramNode=(XmlElement)iterator.next();
+            diagramNode=(XmlElementWrapper)iterator.next();
             priority+=diagramNode.size13();
         }
 

@@ -31,12 +31,12 @@ public class ProjectModel implements ElementCollection18 {
 
     public void setOwnerName(String name) {
         if (owner != null) {
-            owner.setName(name);
+            owner.setProjectName(name);
         }
     }
 
     public int getCount() {
-        return delegate.getCount();
+        return delegate.size();
     }
 
     /**
@@ -61,7 +61,7 @@ public class ProjectModel implements ElementCollection18 {
     }
 
     public void attach(Persistable com) {
-        delegate.attach(com);
+        delegate.add(com);
     }
 
     public void setProjectName(String name) {
@@ -89,7 +89,7 @@ public class ProjectModel implements ElementCollection18 {
     }
 
     public Persistable[] getElements() {
-        return delegate.getElements();
+        return delegate.toArray();
     }
 
     public void saveAll() {
@@ -137,7 +137,7 @@ public class ProjectModel implements ElementCollection18 {
     }
 
     public Persistable findElement(String name) {
-        return delegate.findElement(name);
+        return delegate.findByName(name);
     }
 
     public void resetAll() {
@@ -166,7 +166,7 @@ public class ProjectModel implements ElementCollection18 {
 
             p.setModified(false);
 
-            added = delegate.addElement(p);
+            added = delegate.add(p);
         }
 
         return added;
@@ -178,6 +178,27 @@ public class ProjectModel implements ElementCollection18 {
 
     public void removeAt(int index) {
         delegate.removeAt(index);
+    }
+
+    // ElementCollection18 under its own names.
+    public boolean add(Persistable p) {
+        return addElement(p);
+    }
+
+    public int size() {
+        return getCount();
+    }
+
+    public Persistable findByName(String name) {
+        return findElement(name);
+    }
+
+    public boolean contains(Persistable p) {
+        return indexOf(p) >= 0;
+    }
+
+    public Persistable[] toArray() {
+        return getElements();
     }
 
     public Iterator iterator() {
@@ -201,7 +222,7 @@ public class ProjectModel implements ElementCollection18 {
 
     public String getOwnerName() {
         if (owner != null) {
-            return owner.getName();
+            return owner.getProjectName();
         } else {
             return null;
         }

@@ -157,7 +157,7 @@ public class ProjectModelRepository extends ModelRepository {
 	} // [end of method findElement]
 
 	/**
-	 * Matches through ModelElementWrapper.getElement, not through PropertyHolder as findElement
+	 * Matches through ModelElementWrapper.getModelElement, not through PropertyHolder as findElement
 	 * does.
 	 */
 	public boolean hasModel(ModelElement5 mme) {
@@ -167,7 +167,7 @@ public class ProjectModelRepository extends ModelRepository {
 		while (it.hasNext() && !exist) {
 			me = (ModelElement) it.next();
 			if (me instanceof ModelElementWrapper) {
-				exist = mme.equals(((ModelElementWrapper) me).getElement());
+				exist = mme.equals(((ModelElementWrapper) me).getModelElement());
 			} // [end if] me is instance of ModelElementWrapper
 		}
 		return exist;

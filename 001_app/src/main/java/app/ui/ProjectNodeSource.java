@@ -5,19 +5,19 @@ package app.ui;
  */
 interface ProjectNodeSource {
 
-    public ProjectFileAccess[] getAllNodes();
+    public UserDataEntry[] getAllNodes();
 
-    public ProjectFileAccess findNodeByName(String nodeName);
+    public UserDataEntry findNodeByName(String nodeName);
 
-    public boolean canAdd(ProjectFileAccess item);
+    public boolean canAdd(UserDataEntry item);
 
-    public boolean canRemove(ProjectFileAccess item);
+    public boolean canRemove(UserDataEntry item);
 
-    public ProjectFileAccess createNode(String defaultName);
+    public UserDataEntry createNode(String defaultName);
 
     public boolean hasChanges();
 
-    public int indexOf(ProjectFileAccess item);
+    public int indexOf(UserDataEntry item);
 
-    public void removeNode(ProjectFileAccess pNode);
+    public void removeNode(UserDataEntry pNode);
 }

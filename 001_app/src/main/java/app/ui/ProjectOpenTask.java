@@ -11,12 +11,12 @@ import javax.swing.JOptionPane;
  * A task that is run in the background when opening a Project file.
  */
 public class ProjectOpenTask extends AbstractTask {
-	private XmlDocument model;
+	private DomDocument model;
 	private AbstractElementProcessor document;
 	private LegacyProjectConverter loader;
 	private boolean newerVersion = false;
 	private Project2 project;
-	private XmlDocument altModel;
+	private DomDocument altModel;
 	private File file;
 	private ElementVisitor callback;
 

@@ -119,6 +119,10 @@ class ProjectOptions implements ElementCollection18 {
         remove(this.get(position));
     }
 
+    public boolean contains(Persistable o) {
+        return indexOf(o) >= 0;
+    }
+
     public void remove(Persistable o) {
         if (!isEmpty()) {
             options.remove(o);

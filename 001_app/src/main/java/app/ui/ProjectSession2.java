@@ -38,8 +38,8 @@ public class ProjectSession2 extends PropertyHolder3
      * as they were.
      */
     public void reloadProjectSources() {
-        this.project = ProjectManager.getInstance().getActiveProject2();
-        this.sourceFiles = ProjectManager.getInstance().getAllProjectFiles(this.project);
+        this.project = ProjectSourceFiles.getInstance().getActiveProject2();
+        this.sourceFiles = ProjectSourceFiles.getInstance().getAllProjectFiles(this.project);
     }
     
     /**
@@ -47,7 +47,7 @@ public class ProjectSession2 extends PropertyHolder3
      * lookup.
      */
     public void reloadSourceFiles() {
-        this.sourceFiles = ProjectManager.getInstance().getProjectFiles(this.project, true);
+        this.sourceFiles = ProjectSourceFiles.getInstance().getProjectFiles(this.project, true);
     }
     
     /**
@@ -57,9 +57,9 @@ public class ProjectSession2 extends PropertyHolder3
     @Override
     public void onInit() {
         this.selection.clear();
-        this.project = ProjectManager.getInstance().getActiveProject2();
-        this.sourceFiles = ProjectManager.getInstance().getAllProjectFiles(this.project);
-        this.packageNames = ProjectManager.getInstance().getPackageNames(this.project);
+        this.project = ProjectSourceFiles.getInstance().getActiveProject2();
+        this.sourceFiles = ProjectSourceFiles.getInstance().getAllProjectFiles(this.project);
+        this.packageNames = ProjectSourceFiles.getInstance().getPackageNames(this.project);
         this.javaFiles = JotLookup.getInstance().getJavaFileNodes(this.project);
         this.browser = ProjectHolder.getInstance().getDefaultProject().getBrowser();
         this.settings.clear();

@@ -32,9 +32,9 @@ public class ProjectSynchronizer  {
   private void updateFieldElement(IJavaProject javaproject, IPackageFragmentRoot[] packageRoots, ICompilationUnit[] compilationUnits, CodeElement parentCodeElement, Document2 document) {
     Log.logLine("-----------------------------------------update f");
     CodeField pe = (CodeField) parentCodeElement;
-    SharedInstance.getInstance().split(pe.getParent().getDescription());
+    SharedInstance.getInstance().splitDollarPath(pe.getParent().getDescription());
     Figure cp = FindUtil.findOutermostMember((Figure) pe.getParent());
-    String[] names = SharedInstance.getInstance().split(
+    String[] names = SharedInstance.getInstance().splitDollarPath(
       cp.getDescription());
     document.addElement((CodeElement) pe, FindUtil.findCompilationUnit(compilationUnits,
       names[(names.length - 1)], NameUtil.packageName(cp)));
@@ -154,7 +154,7 @@ public class ProjectSynchronizer  {
             cc[i].setState('2');
 
           } else if ((cstate == 'u') || (cstate == '2')) {
-            String[] names = SharedInstance.getInstance().split(cc[i].getDescription());
+            String[] names = SharedInstance.getInstance().splitDollarPath(cc[i].getDescription());
             ICompilationUnit comuUnit = FindUtil.findCompilationUnit(cu,
               names[(names.length - 1)], NameUtil.packageName(cc[i]));
 
@@ -351,13 +351,13 @@ public class ProjectSynchronizer  {
   private ICompilationUnit updateClassUnit(IJavaProject javaproject, IPackageFragmentRoot[] packageRoots, ICompilationUnit[] compilationUnits, CodeElement cc, ICompilationUnit comUnit, Document2 document)
   {
     Figure codeClass = (Figure)cc;
-    String[] names = SharedInstance.getInstance().split(
+    String[] names = SharedInstance.getInstance().splitDollarPath(
       codeClass.getDescription());
     Log.logLine(new StringBuffer().append("------------------cc.getCodeSignature() ").append(codeClass.getDescription()).toString());
     if (!(cc.getParent() instanceof CompositeNode2))
     {
       CodeElement ownerClass = FindUtil.findOutermostMember((Figure)cc);
-      names = SharedInstance.getInstance().split(
+      names = SharedInstance.getInstance().splitDollarPath(
         ownerClass.getDescription());
     }
 
@@ -473,10 +473,10 @@ public class ProjectSynchronizer  {
     CodeMethodBase codeBox = (CodeMethodBase)((AbstractParameter)parentCodeElement).getParent();
     codeBox.setState('u');
     
-    SharedInstance.getInstance().split(codeBox.getParent().getDescription());
+    SharedInstance.getInstance().splitDollarPath(codeBox.getParent().getDescription());
     Figure cp = FindUtil.findOutermostMember((Figure)codeBox
       .getParent());
-    String[] names = SharedInstance.getInstance().split(
+    String[] names = SharedInstance.getInstance().splitDollarPath(
       cp.getDescription());
     document.addElement(codeBox, FindUtil.findCompilationUnit(compilationUnits, 
       names[(names.length - 1)], 
@@ -534,7 +534,7 @@ public class ProjectSynchronizer  {
             codeElements[i].getName2();
 
             ICompilationUnit comuUnit = null;
-            String[] names = SharedInstance.getInstance().split(
+            String[] names = SharedInstance.getInstance().splitDollarPath(
               codeElements[i].getDescription());
             comuUnit = FindUtil.findCompilationUnit(compilationUnits, 
               names[(names.length - 1)], 
@@ -635,9 +635,9 @@ public class ProjectSynchronizer  {
       pe.setState('u');
     }
 
-    SharedInstance.getInstance().split(pe.getParent().getDescription());
+    SharedInstance.getInstance().splitDollarPath(pe.getParent().getDescription());
     Figure cp = FindUtil.findOutermostMember((Figure) pe.getParent());
-    String[] names = SharedInstance.getInstance().split(
+    String[] names = SharedInstance.getInstance().splitDollarPath(
       cp.getDescription());
     document.addElement(pe, FindUtil.findCompilationUnit(compilationUnits, 
       names[(names.length - 1)], 

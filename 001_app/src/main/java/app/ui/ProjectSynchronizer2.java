@@ -200,7 +200,7 @@ public class ProjectSynchronizer2 {
                      if (child != null && child.getRepository() == rep) {
                         child.setName(fig.getNameText());
                     } else {
-                        String[] path = SharedInstance.getInstance().splitName(fig.getTypeName());
+                        String[] path = SharedInstance.getInstance().splitDotPath(fig.getTypeName());
                         // The new element takes the last segment returned by splitName.
                         String local = path[path.length - 1];
                         child = ModelTreeBuilder.getInstance().buildElement(fig, corr);

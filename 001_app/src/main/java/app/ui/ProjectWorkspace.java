@@ -26,12 +26,12 @@ public class ProjectWorkspace extends ToolsMenuBar {
     }
 
     public ProjectWorkspace(MainController project) {
-        // Assigned before initialize and buildMenus. The create methods read it through getProject
+        // Assigned before initialize and addMenuItems. The create methods read it through getProject
         // and would get null if it were set later.
         this.project = project;
 
         initialize();
-        buildMenus();
+        addMenuItems();
     }
 
     protected OptionMenu createToolsMenu() {

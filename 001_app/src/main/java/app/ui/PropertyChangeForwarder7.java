@@ -8,13 +8,13 @@ import java.beans.PropertyChangeListener;
  */
 class PropertyChangeForwarder7 implements PropertyChangeListener {
 
-    private final StyleDialog owner;
+    private final FormatDialogFactory owner;
 
     public void propertyChange(PropertyChangeEvent e) {
         owner.onColorChanged(e);
     }
 
-    PropertyChangeForwarder7(StyleDialog owner) {
+    PropertyChangeForwarder7(FormatDialogFactory owner) {
         this.owner = owner;
     }
 }

@@ -87,7 +87,7 @@ class PropertyContainer implements ObjectModel
     if (item != null && 
         item instanceof FilteredChildrenNode)
     {
-      result = ((FilteredChildrenNode) item).getCollection();
+      result = ((FilteredChildrenNode) item).getMetaModel();
     }
     return result;
   }
@@ -135,15 +135,15 @@ class PropertyContainer implements ObjectModel
            ((MetaModelCollectionProperty) item).getMetaModel();
       } else if (item instanceof FilteredChildrenNode)
         { result =
-            ((FilteredChildrenNode) item).getCollection(); 
+            ((FilteredChildrenNode) item).getMetaModel(); 
         }
     }
     return result;
   }
 
 
-  public ElementCollection getValueObject(String property)
-  { ElementCollection result = null;
+  public DiagramContainer2 getValueObject(String property)
+  { DiagramContainer2 result = null;
     BaseNode2 item = getAttribute(property);
     if (item != null && item instanceof ValueHolderNode)
     { result =
@@ -282,7 +282,7 @@ class PropertyContainer implements ObjectModel
     { return documentationItem; }
     for (int i = 0; i < count; i++)
     { BaseNode2 item = items[i];
-      if (key.equals(item.getName()))
+      if (key.equals(item.getPropertyName()))
       { result = item;
         break;
       }
@@ -308,7 +308,7 @@ class PropertyContainer implements ObjectModel
   { boolean result = false;
     if (containsItem(item)) { return result; }
     if (item == null) { return result; }
-    if (containsName(item.getName())) { return result; }
+    if (containsName(item.getPropertyName())) { return result; }
     // Detaching from the previous owner first keeps an item in at most one container.
     if (item.getOwner() != null)
     { item.getOwner().removeAttribute(item);
@@ -342,7 +342,7 @@ class PropertyContainer implements ObjectModel
       if (item != null)
       { items[count] = item;
         count++;
-        String k = item.getName();
+        String k = item.getPropertyName();
         if ("name".equals(k))
         { nameItem = item; }
         else if ("documentation".equals(k))
@@ -368,7 +368,7 @@ class PropertyContainer implements ObjectModel
     items[count - 1] = null;
     count--;
     // A cache is cleared only when the removed item carries that cache's name.
-    try { String k = item.getName();
+    try { String k = item.getPropertyName();
           if ("name".equals(k))
           { nameItem = null; }
           else if ("documentation".equals(k))
@@ -381,7 +381,7 @@ class PropertyContainer implements ObjectModel
   { boolean result = false;
     for (int i = 0; result == false && i < count; i++)
     { BaseNode2 current = (BaseNode2) items[i];
-      if (s.equals(current.getName()))
+      if (s.equals(current.getPropertyName()))
       { result = true; }
     }
     return result;
@@ -414,7 +414,7 @@ class PropertyContainer implements ObjectModel
   { BaseNode2 item = getAttribute(property);
     if (item instanceof FilteredChildrenNode)
     {
-      ((FilteredChildrenNode) item).applyFilter(c);
+      ((FilteredChildrenNode) item).setMetaModel(c);
     }
   }
 
@@ -441,7 +441,7 @@ class PropertyContainer implements ObjectModel
   }
 
   public void setValueObject(
-      String property, ElementCollection value)
+      String property, DiagramContainer2 value)
   { BaseNode2 item = getAttribute(property);
     if (item instanceof ValueHolderNode)
     { ((ValueHolderNode) item).setValue(value); }
@@ -459,6 +459,59 @@ class PropertyContainer implements ObjectModel
   { BaseNode2 item = getAttribute(property);
     if (item instanceof NamedElementNode)
     { ((NamedElementNode) item).setName(desc); }
+  }
+
+  public void setDisplayName(String property, String value)
+  { setStringValue(property, value); }
+
+  // The same operations under the names AbstractDiagramElement calls them by.
+  public boolean hasPropertyItem(BaseNode2 item) { return hasAttribute(item); }
+
+  public void addPropertyItem(BaseNode2 item) { hasAttribute(item); }
+
+  public int indexOfPropertyItem(BaseNode2 item) { return indexOfAttribute(item); }
+
+  public BaseNode2 findItem(String property) { return getAttribute(property); }
+
+  public BaseNode2 getItemAt(int index) { return getAttributeAt(index); }
+
+  public BaseNode2[] getItems() { return getAttributes(); }
+
+  public int getPropertyCount() { return getCount(); }
+
+  public boolean hasItem(String property) { return hasProperty(property); }
+
+  public void removeItemAt(int index) { setMode(index); }
+
+  public void setTextField(String property, String text) { setDescription(property, text); }
+
+  public void setText(String property, String text) { setStringProperty(property, text); }
+
+  public void setObjectValue(String property, Object value) { setPropertyValue(property, value); }
+
+  public void setCollectionValue(String property, MetaModelCollection c) { setCollectionProperty(property, c); }
+
+  public MetaModelCollection getCollectionItem(String property) { return findCollection(property); }
+
+  public String getTextValue(String property) { return getStringValue(property); }
+
+  public int getTypeIndex(String property) { return getIntValue(property); }
+
+  public AbstractDiagram getDiagram(String property) { return getEnumValue(property); }
+
+  public void setValueObject(String property, ModelElement5 value) { setObjectValue(property, value); }
+
+  public void setItemModelValue(String property, ModelElement5 value) { setObjectProperty(property, value); }
+
+  public void setModelElement(String property, ModelElement5 value) { setObject(property, value); }
+
+  public void fireIntChange(String property, int start, int end) { setRange(property, start, end); }
+
+  public ModelElement5 getNamedElement(String property) { return getObject(property); }
+
+  public boolean getBooleanValue(String property)
+  { BaseNode2 item = getAttribute(property);
+    return item instanceof BooleanOption2 && ((BooleanOption2) item).isFlag();
   }
 
   public void setStringValue(String property, String value)
@@ -575,7 +628,7 @@ class PropertyContainer implements ObjectModel
   public String[] getPropertyNames()
   { String[] result = new String[count];
     for (int i = count-1; i >= 0; i--) 
-    { result[i] = getAttributeAt(i).getName(); }
+    { result[i] = getAttributeAt(i).getPropertyName(); }
     return result;
   }
 

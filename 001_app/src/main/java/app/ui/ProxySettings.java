@@ -45,7 +45,7 @@ public class ProxySettings implements ItemProperties {
     private void saveSettings() {
         try {
             XmlDocumentLoader loader = new XmlDocumentLoader();
-            XmlDocument document = loader.createEmptyDocument();
+            DomDocument document = loader.createEmptyDocument();
             XmlElementWrapper element = document.find("ProxyInfo");
 
             if (getLabel() != null) {
@@ -132,7 +132,7 @@ public class ProxySettings implements ItemProperties {
         try {
             XmlDocumentLoader loader = new XmlDocumentLoader();
             File proxySettingsFile = new File(settingsPath);
-            XmlDocument data = loader.parseFile2(proxySettingsFile);
+            DomDocument data = loader.parseFile2(proxySettingsFile);
             XmlElementWrapper element = data.getRootElement();
 
             if (element.hasAttribute2(KEY_PROXY_HOST)) {

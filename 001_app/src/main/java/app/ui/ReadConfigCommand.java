@@ -15,7 +15,7 @@ public class ReadConfigCommand implements Exporter {
      * @param callback callback interface
      * @return {@code null}
      */
-    public String startCommand(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
         // Only reports the start. The return value is always null, so no initial payload is
         // produced.
         callback.started();
@@ -28,7 +28,7 @@ public class ReadConfigCommand implements Exporter {
      * @param callback callback interface
      * @param input input payload
      */
-    public void finishCommand(ProcessorCallback callback, String input) {
+    public void writeResult(ProcessorCallback callback, String input) {
         // The input payload is not read here; completion is reported whatever it holds.
         callback.returned();
     }
@@ -38,7 +38,7 @@ public class ReadConfigCommand implements Exporter {
      *
      * @return the command identifier
      */
-    public String getCommandName() {
+    public String getExtension() {
         return COMMAND_NAME;
     }
 
@@ -51,7 +51,7 @@ public class ReadConfigCommand implements Exporter {
      * @param cmdArgs command arguments, passed back with the response
      * @param cmdBridge command bridge that receives the response
      */
-    public void writeConfig(
+    public void export(
             String commandName, String cmdArgs, CommandBridge cmdBridge) {
         VisualStudioOptions2 cfg = OptionsManager.getInstance().getOptions();
 

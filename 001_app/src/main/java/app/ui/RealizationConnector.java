@@ -50,7 +50,7 @@ public class RealizationConnector extends DiagramElement6 {
                 // Every view here must be a RealizeView. Each connector is pointed at the
                 // supplier's shape, found by the view's supplier tag.
                 View view = (RealizeView) views[i];
-                ((Connector2) findElementByTag(view.getTag())).setTarget((ShapeElement) elem.findElementByTag(view.getSupplier().getValue()));
+                ((Connector2) findElementByTag(view.getTag())).setToEnd((ShapeElement) elem.findElementByTag(view.getSupplier().getValue()));
             }
         }
 
@@ -67,7 +67,7 @@ public class RealizationConnector extends DiagramElement6 {
         String stereotype = ((Relationship) realization).getStereotype();
 
         if (stereotype != null) {
-            connector.setProperty("stereotype", stereotype);
+            connector.setStringProperty("stereotype", stereotype);
         }
 
         addDocumentation(realization, connector, parser, diagramManager);
@@ -81,7 +81,7 @@ public class RealizationConnector extends DiagramElement6 {
         // Set up connector
         RelationshipModel supplierElem = (RelationshipModel) registry.get(((QuiduObject) realization).getQuidu()).createNode();
 
-        connector.accept(supplierElem);
+        connector.accepts(supplierElem);
         setShadowed(true);
     }
 
@@ -114,7 +114,7 @@ public class RealizationConnector extends DiagramElement6 {
 
             // Pass the vertices to the shape in reverse order.
             for (int i = size - 1; i >= 0; --i) {
-                shape.addVertex(newVertices[i]);
+                shape.add(newVertices[i]);
             }
         }
 

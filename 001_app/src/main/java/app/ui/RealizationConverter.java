@@ -46,7 +46,7 @@ public class RealizationConverter extends ConnectorSerializer {
             realizationModel.setPropertyValue("stereotype", st);
         } catch (Exception evt) {
             Log.logThrowableError(evt);
-            Notification error = new ErrorMessage();
+            LogEntry error = new ErrorMessage();
             error.setName("Error in converting the model of Realization");
             error.setKind(4);
             CompositeStore.getInstance().contains(error);
@@ -69,7 +69,7 @@ public class RealizationConverter extends ConnectorSerializer {
             restoreAttributes(realizationView, reader);
         } catch (Exception evt) {
             Log.logThrowableError(evt);
-            Notification error = new ErrorMessage();
+            LogEntry error = new ErrorMessage();
             error.setName("Error in converting the view of Realization");
             error.setKind(4);
             CompositeStore.getInstance().contains(error);

@@ -34,10 +34,10 @@ public class RectangleParser implements XmlElementReader {
      * for x, y, width and height needed to create a
      * rectangle geometrical object.
      * @return HitArea The hit area of the Rectangle.
-     * @throws ParseException if any attribute is missing or invalid.
+     * @throws ParseException2 if any attribute is missing or invalid.
      */
     public HitArea parse(Element element)
-        throws ParseException {
+        throws ParseException2 {
         // Any tag other than "rect" falls through to the final throw, which has the same message
         // as a missing attribute.
         if (canHandle(element.getTagName())) {
@@ -53,10 +53,10 @@ public class RectangleParser implements XmlElementReader {
                 "".equals(atth) || atth == null) {
                 // DOM getAttribute returns an empty string for an absent attribute, so the empty
                 // check is what catches a missing value.
-                throw new ParseException("Null value");
+                throw new ParseException2("Null value");
             } else {
                 // Values are parsed as double and truncated toward zero: "12.7" gives 12 and
-                // "-3.9" gives -3. Non-numeric text becomes a ParseException.
+                // "-3.9" gives -3. Non-numeric text becomes a ParseException2.
                 try {
                     /* create the rectangle */
                     HitArea hitArea =
@@ -75,11 +75,11 @@ public class RectangleParser implements XmlElementReader {
                     height = new Double(atth).intValue();
                     return hitArea;
                 } catch (Exception e) {
-                    throw new ParseException("Value not support");
+                    throw new ParseException2("Value not support");
                 }
             }
         }
-        throw new ParseException("Null value");
+        throw new ParseException2("Null value");
     }
     /**
      * This method checks the tag named rect

@@ -3,7 +3,7 @@ package app.ui;
 public class RecursiveMessageFactory extends LinkRestorer
 {
     public DiagramElement5 createShape(
-        XmlElementWrapper element, CallContext context)
+        XmlElementWrapper element, ItemCollection24 context)
     {
         SequenceRecursiveMessageFigure tempShape = new SequenceRecursiveMessageFigure();                
         

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards any action to refresh on the owning CodeMenu's model.
+ * Forwards any action to C++ generation on the owning CodeMenu's model.
  */
 class RefreshActionListener10 implements ActionListener {
     private final CodeMenu owner;
@@ -15,6 +15,6 @@ class RefreshActionListener10 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.model.refresh();
+        owner.model.showHelp();
     }
 }

@@ -10,7 +10,7 @@ class RefreshActionListener3 implements ActionListener {
     private final PreviewDialog2 target;
 
     public void actionPerformed(ActionEvent e) {
-        target.showNext();
+        target.lastPage();
     }
 
     RefreshActionListener3(PreviewDialog2 previewDialog) {

@@ -8,9 +8,9 @@ class RefreshActionListener40 implements java.awt.event.ActionListener {
       this.owner = owner;
    }
    /**
-    * Every action refreshes the owner's model; the event is not inspected.
+    * Every action starts Java code generation through the owner's model; the event is not inspected.
     */
    public void actionPerformed( ActionEvent actionEvent ) {
-      owner.model.refresh();
+      owner.model.disableOk();
    }
 }

@@ -14,10 +14,10 @@ class RefreshListener19 implements ActionListener
 			owner=compileMenu;
 		}
 		/**
-		 * Any action on the menu item refreshes the owning menu's model.
+		 * Any action on the menu item runs the Java syntax check through the owning menu's model.
 		 */
 		public void actionPerformed(ActionEvent e)
 		{
-           owner.model.refresh();   		  	
+           owner.model.resetEditor();   		  	
 		}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 class RefreshListener5 implements ActionListener {
     
-    RefreshListener5(SpecificationPanel2 target) {
+    RefreshListener5(ExtensionSpecificationPanel target) {
         this.target = target;
     }
     
@@ -16,5 +16,5 @@ class RefreshListener5 implements ActionListener {
         target.applySpecification();
     }
     
-    private final SpecificationPanel2 target;
+    private final ExtensionSpecificationPanel target;
 }

@@ -49,7 +49,7 @@ public class RelationshipProxy extends EndRelationshipImpl implements
 		r_setID(c.getIdentifier());
 	}
 
-	public ModelElement5 getSource() {
+	public ModelElement5 getModelElement() {
 		return delegate.getModel();
 	}
 

@@ -8,8 +8,8 @@ class ReloadActionListener10 implements java.awt.event.ActionListener{
 		styleDialog.applyChanges();
 		return;
 	}
-    private final StyleDialog styleDialog;
-    ReloadActionListener10(StyleDialog styleDialog){
+    private final FormatDialogFactory styleDialog;
+    ReloadActionListener10(FormatDialogFactory styleDialog){
         this.styleDialog = styleDialog;
     }
 }

@@ -7,8 +7,8 @@ class ReloadListener4 implements ActionListener
 {
 	public void actionPerformed(ActionEvent ae)
 	{
-		// Reloads the owner's model on every action, regardless of the event's details.
-		owner.model.reload();
+		// Reverses C++ code through the owner's model on every action, regardless of the event's details.
+		owner.model.refreshButtons();
 	}
 	ReloadListener4(CodeMenu _owner)
 	{

@@ -58,7 +58,7 @@ public class ReportCommandLine {
      * args[0] is skipped. The rest is read as key/value pairs, and every key is queued as a
      * command. For example, "x -tofile out.pdf -project p generatepdf" works because the command
      * sits at an odd index. All options are stored before any command runs. The return value is
-     * false on every path.
+     * true once every command has run without an exception.
      */
     public boolean run(String[] args) {
         boolean result = false;
@@ -86,6 +86,7 @@ public class ReportCommandLine {
                     }
 
                 }
+                result = true;
             } catch (Exception e) {
                 Log.logStackTraceDebug(e);
             }

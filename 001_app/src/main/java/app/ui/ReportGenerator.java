@@ -26,7 +26,7 @@ public class ReportGenerator extends AbstractTask
             {
                 preview = new PreviewDialog2(frame, reportSource);
                 ByteArrayInputStream inputstream = new ByteArrayInputStream(output.toByteArray());
-                preview.loadDocument(inputstream);
+                preview.showPdf(inputstream);
             }
         }
     }
@@ -42,7 +42,7 @@ public class ReportGenerator extends AbstractTask
     {
         if(reportSource != null)
         {
-            resetProgress();
+            markRunning();
             try
             {
                 // Stays null until a report succeeds, so showPreview does nothing before that.
@@ -52,10 +52,10 @@ public class ReportGenerator extends AbstractTask
             {
                 Log.logStringWarning("unable to generate report");
                 Log.logThrowableWarning(exception);
-                abort();
+                markFailed();
             }
-            // Runs even when generation failed and abort() was called.
-            onStarted();
+            // Runs even when generation failed and markFailed() was called.
+            setFinished(true);
         }
     }
 

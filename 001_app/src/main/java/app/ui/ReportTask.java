@@ -16,11 +16,11 @@ public class ReportTask extends AbstractTask {
 
     /**
      * Does nothing without a generator. If an Exception is thrown, the task is marked failed and
-     * then still marked finished. An Error escapes before markFinished.
+     * then still marked finished. An Error escapes before it is marked finished.
      */
     public void start() {
         if (generator != null) {
-            markStarted();
+            markRunning();
 
             try {
                 generator.generateReport();
@@ -30,7 +30,7 @@ public class ReportTask extends AbstractTask {
                 markFailed();
             }
 
-            markFinished();
+            setFinished(true);
         }
     }
 

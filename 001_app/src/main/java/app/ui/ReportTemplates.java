@@ -128,7 +128,7 @@ public class ReportTemplates {
 
 	private static void loadCatalog() {
 		XmlDocumentLoader xmlDocumentRdr = new XmlDocumentLoader();
-		XmlDocumentWrapper document =
+		DomDocument document =
 			xmlDocumentRdr.readStream(
 				ResourceLoader.getInstance().getResourceStream(
 					"reportTemplate/ReportTemplate.Catalog"));

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 class ResetActionListener2 implements ActionListener
 {
-  private final StyleDialog owner;
+  private final FormatDialogFactory owner;
 
   /**
    * Reset handler that moves the owner's transparency slider back to 0.
@@ -15,7 +15,7 @@ class ResetActionListener2 implements ActionListener
     owner.transparencySlider.setValue(0);
   }
 
-  ResetActionListener2(final StyleDialog owner)
+  ResetActionListener2(final FormatDialogFactory owner)
   {
     this.owner = owner;
   }

@@ -64,7 +64,7 @@ public class ResizeHandleOverlay extends JComponent
     {
         // Reverses beginDrag: output links are re-armed here and connections are shown again
         // below.
-        shape.outputLinks().setArmed(true);
+        shape.getCanvas().setArmed(true);
         shape.finishEdit();
         dragging = false;
         this.deselectRecursive(shape);
@@ -189,7 +189,7 @@ public class ResizeHandleOverlay extends JComponent
 
             if (activeHandle.equals(topHandle))
             {
-                if (!shape.isTopResizable())
+                if (!shape.isEnabledState())
                 {
                     dy = 0;
                 }
@@ -294,7 +294,7 @@ public class ResizeHandleOverlay extends JComponent
                     dx = 0;
                 }
 
-                if (!shape.isTopResizable())
+                if (!shape.isEnabledState())
                 {
                     dy = 0;
                 }
@@ -412,7 +412,7 @@ public class ResizeHandleOverlay extends JComponent
             }
             else if (activeHandle.equals(topLeftHandle))
             {
-                if (!shape.isTopResizable())
+                if (!shape.isEnabledState())
                 {
                     dy = 0;
                 }
@@ -495,7 +495,7 @@ public class ResizeHandleOverlay extends JComponent
         // listeners are static, so all overlays share them.
         super();
         this.shape = owner;
-        owner.setOverlay(this);
+        owner.setGrid(this);
         this.setVisible(true);
         this.setLocation(owner.getLocation());
         this.setSize(owner.getSize());
@@ -518,7 +518,7 @@ public class ResizeHandleOverlay extends JComponent
 
         // Nothing is painted unless at least one edge is resizable.
         if ((this.shape != null) && (shape.isUpdatable() 
-                || shape.isTopResizable() 
+                || shape.isEnabledState() 
                 || shape.isInteractive2() 
                 || shape.isSelectable()))
         {
@@ -558,7 +558,7 @@ public class ResizeHandleOverlay extends JComponent
             // edges are disabled.
             g2.setColor(Color.lightGray);
 
-            if (!shape.isTopResizable())
+            if (!shape.isEnabledState())
             {
                 g2.fill(this.topHandle);
             }
@@ -578,7 +578,7 @@ public class ResizeHandleOverlay extends JComponent
                 g2.fill(this.leftHandle);
             }
 
-            if (!shape.isTopResizable() && !shape.isUpdatable())
+            if (!shape.isEnabledState() && !shape.isUpdatable())
             {
                 g2.fill(this.topRightHandle);
             }
@@ -593,7 +593,7 @@ public class ResizeHandleOverlay extends JComponent
                 g2.fill(this.bottomLeftHandle);
             }
 
-            if (!shape.isTopResizable() && !shape.isSelectable())
+            if (!shape.isEnabledState() && !shape.isSelectable())
             {
                 g2.fill(this.topLeftHandle);
             }
@@ -710,6 +710,36 @@ public class ResizeHandleOverlay extends JComponent
     }
 
     /**
+     * Hides the handles.
+     */
+    public void reset()
+    {
+        setMode(MODE_NONE);
+    }
+
+    /**
+     * A key may have moved or resized the shape, so the handles follow it.
+     */
+    public void handleKey(int key)
+    {
+        syncBounds();
+    }
+
+    /**
+     * Lets go of the shape and the handles once the overlay is no longer used.
+     */
+    public void release()
+    {
+        clearHandles();
+        shape = null;
+    }
+
+    public int getHandleSize()
+    {
+        return HANDLE_SIZE;
+    }
+
+    /**
      * After this, layoutHandles, paint and contains would dereference null handle rectangles.
      */
     public void clearHandles()
@@ -731,7 +761,7 @@ public class ResizeHandleOverlay extends JComponent
         owner.requestFocus();
         owner.showConnections(false);
         // Links are disarmed and connections hidden for the drag; endDrag restores both.
-        owner.outputLinks().setArmed(false);
+        owner.getCanvas().setArmed(false);
         startX = e.getX();
         startY = e.getY();
         dragging = true;

@@ -194,7 +194,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     }
                     // Release is outside the try, so the helper is released even when the lookup
                     // or creation threw.
-                    reader.release(null);
+                    reader.setRootNode(null);
                 } else {
                     // A nested package is looked up and created inside its parent package's model
                     // element.
@@ -213,7 +213,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
-                    helper.release(null);
+                    helper.setRootNode(null);
                 }
                 node.setModel(model);
             } else {
@@ -228,7 +228,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
-                    helper.release(null);
+                    helper.setRootNode(null);
                 } else {
                     CodeTextProvider helper = ((ModelNode3) parent.getProperties()).getHelper();
                     try {
@@ -236,7 +236,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
-                    helper.release(null);
+                    helper.setRootNode(null);
                 }
             }
             // modelNode stays null if finding or creating it threw. A null handler is replaced
@@ -301,7 +301,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                         } catch (Throwable t) {
                             Log.logStackTraceDebug(t);
                         }
-                        contentHandler.release(null);
+                        contentHandler.setOwner(null);
                     }
                     // A rejected class adds no progress and gets no new model element in this run.
                     if (packageChanged) {
@@ -359,7 +359,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 } catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                helper.release(null);
+                helper.setRootNode(null);
                 // If finding or creating the element threw, e is null. The next call then throws,
                 // and the class is reported as failed by the outer catch.
                 javaNode.setProperties(e);

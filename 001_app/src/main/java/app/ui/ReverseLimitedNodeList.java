@@ -122,7 +122,7 @@ public abstract class ReverseLimitedNodeList extends AbstractTask {
 		String msg = "Can not reverse more than " + getReverseLimit()
 				+ " classes in this edition.";
 		setMessage(msg);
-		appendMessage(msg + "\n");
+		updateText(msg + "\n");
 
 		LogEntry e = new LogEntry();
 		e.setName(msg);

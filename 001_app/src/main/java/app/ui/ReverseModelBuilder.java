@@ -30,15 +30,15 @@ public class ReverseModelBuilder {
      * reuses an element with the same name under the current parent, or creates it if none is
      * found. Results are stored on the nodes, so a node that already has a model returns at once.
      */
-    public ModelElement findOrCreateClassElement(TypeNode classNode) {
-        ModelElement parentElement = null;
-        ModelElement modelElement = classNode.getModel();
+    public ModelElement5 findOrCreateClassElement(TypeNode classNode) {
+        ModelElement5 parentElement = null;
+        ModelElement5 modelElement = classNode.getModel();
 
         if (modelElement != null)
             return modelElement;
 
         // Element of the enclosing class, if any
-        ModelElement outerElement = null;
+        ModelElement5 outerElement = null;
         // Parents are pushed innermost first, so popping yields the outermost first. classNode
         // must have at least the root above it, or the root pop throws EmptyStackException.
         Stack stack = new Stack();
@@ -174,12 +174,12 @@ public class ReverseModelBuilder {
      * returns the last node as a TypeNode, so modelElement must be a Class. An element whose type
      * name is neither "Package" nor "Class" reuses the previous node and overwrites its model.
      */
-    public TypeNode buildClassFromElement(ModelElement modelElement) {
+    public TypeNode buildClassFromElement(ModelElement5 modelElement) {
         Stack stack = new Stack();
         // Pushed first so it is popped last and becomes the deepest node.
         stack.push(modelElement);
 
-        for (ModelElement model = modelElement.getParentElement(); model != null;
+        for (ModelElement5 model = modelElement.getParentElement(); model != null;
                 model = model.getParentElement()) {
             stack.push(model);
         }
@@ -188,10 +188,10 @@ public class ReverseModelBuilder {
         ((PackageNode) parent).setRoot(true);
 
         TreeNode child = parent;
-        ModelElement test = null;
+        ModelElement5 test = null;
 
         while (stack.isEmpty() == false) {
-            test = (ModelElement) stack.pop();
+            test = (ModelElement5) stack.pop();
 
             if (test.getTypeName().equals("Package")) {
                 if (parent instanceof PackageNode)
@@ -279,7 +279,7 @@ public class ReverseModelBuilder {
             PackageNode parentModel = (PackageNode) node.getParent();
 
             //model for output
-            ModelElement modelElement = null;
+            ModelElement5 modelElement = null;
             ModelNode provider = null;
 
             if (node.getModel() == null) {
@@ -292,7 +292,7 @@ public class ReverseModelBuilder {
                         // Each root is checked in its own try, so one failing element does not
                         // stop the search.
                         try {
-                            ModelElement test = (ModelElement) ti.next();
+                            ModelElement5 test = (ModelElement5) ti.next();
                             String testName = test.getName();
 
                             if (testName == null)
@@ -324,7 +324,7 @@ public class ReverseModelBuilder {
                     // The helper's current element is cleared even when resolving threw.
                     helper.setCurrent(null);
                 } else {
-                    ModelElement parentElement = parentModel.getModel();
+                    ModelElement5 parentElement = parentModel.getModel();
 
                     modelElement = parentElement.getChildByName("Package",
                             node.getName());
@@ -545,7 +545,7 @@ public class ReverseModelBuilder {
             node.setSourceName(label);
             ((PackageNode) node.getParent()).setDirectory(TextFile.getParentDirectory(
                     source));
-        } catch (ParseException ex) {
+        } catch (ParseException2 ex) {
             failure = true;
             Log.logLine("Source exception when Parsing=" + source.getName());
         } catch (SourceError sourceError) {
@@ -582,13 +582,13 @@ public class ReverseModelBuilder {
      * Returns null when the name cannot be resolved in scope. Otherwise the class model is created
      * on demand and its interface flag is set from isExternal.
      */
-    public ModelElement resolveElement(String typeString, TypeNode typeNode) {
+    public ModelElement5 resolveElement(String typeString, TypeNode typeNode) {
         TypeNode classNode = findClassInScope(typeString, typeNode);
 
         if (classNode == null)
             return null;
 
-        ModelElement resolvedElement = classNode.getModel();
+        ModelElement5 resolvedElement = classNode.getModel();
 
         if (resolvedElement == null)
             resolvedElement = findOrCreateClassElement(classNode);

@@ -61,7 +61,7 @@ public class RoseImportPanel extends JPanel
 
   /**
    * Copies the model into the fields. The stored import mode is used directly as a combo index, so
-   * it must lie within ImportOptions.IMPORT_MODES.
+   * it must lie within ImportOptions.MODE_LABELS.
    */
   protected void refresh()
   {
@@ -92,7 +92,7 @@ public class RoseImportPanel extends JPanel
     importModeLabel.setDisplayedMnemonic('m');
     importModeLabel.setPreferredSize(new Dimension(100, 20));
 
-    importModeCombo = new JComboBox(ImportOptions.IMPORT_MODES);
+    importModeCombo = new JComboBox(ImportOptions.MODE_LABELS);
 
     importModeLabel.setLabelFor(importModeCombo);
     panel.add("West", importModeLabel);
@@ -114,7 +114,7 @@ public class RoseImportPanel extends JPanel
   /**
    * Returns null when root is neither a Frame nor a Dialog, so callers must handle that.
    */
-  public static OptionDialog createDialog(Component root, ImportOptions options)
+  public static EditorDialog createDialog(Component root, ImportOptions options)
   {
     ImportRoseOptionDialog
       dialog = null;
@@ -148,7 +148,7 @@ public class RoseImportPanel extends JPanel
 
     browseButton = new JButton("...");
     browseButton.setPreferredSize(new Dimension(40, 20));
-    browseButton.addActionListener(new BrowseButtonListener(this));
+    browseButton.addActionListener(new DelegatingActionListener45(this));
     filePathLabel.setPreferredSize(new Dimension(100, 20));
 
     panel.add("West", filePathLabel);

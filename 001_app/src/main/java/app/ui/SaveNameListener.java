@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class SaveNameListener implements ActionListener {
-    private final ElementDetailsPanel owner;
+    private final DocumentInfoPanel owner;
 
-    SaveNameListener(ElementDetailsPanel owner) {
+    SaveNameListener(DocumentInfoPanel owner) {
         this.owner = owner;
     }
 

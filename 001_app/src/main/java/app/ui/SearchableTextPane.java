@@ -183,7 +183,7 @@ public class SearchableTextPane extends JComponent implements ModelListener2, Ca
     public void addCandidate(int i) {
         if (selectedText != null) {
             if (selectedText.length() == 0) {
-                String name = Dialogs.promptText(this, "The name of new candidate item:", null);
+                String name = Dialogs.showPrefilledInputDialog(this, "The name of new candidate item:", null);
                 if (name != null) {
                     itemSource.addModel(name, i, 0, 0);
                 }
@@ -197,7 +197,7 @@ public class SearchableTextPane extends JComponent implements ModelListener2, Ca
                 textPane.setCaretPosition(caret);
             }
         } else {
-            String name = Dialogs.promptText(this, "The name of new candidate item:", null);
+            String name = Dialogs.showPrefilledInputDialog(this, "The name of new candidate item:", null);
             if (name != null) {
                 itemSource.addModel(name, i, 0, 0);
             }

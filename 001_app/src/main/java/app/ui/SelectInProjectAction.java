@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.borland.jbuilder.node.JBProject;
 import com.borland.primetime.actions.UpdateAction;
 import com.vp.vpuml.jbuilderintegration.ActionUtil;
 
@@ -16,7 +17,7 @@ public class SelectInProjectAction extends UpdateAction {
 	 * Opens the project that is active at the moment of the click.
 	 */
 	public void actionPerformed(ActionEvent ae) {
-		Project activeProject = ProjectManager.getInstance().getActiveProject2() ;
+		JBProject activeProject = ProjectSourceFiles.getInstance().getActiveProject2() ;
 		ActionUtil.instance().openProject(activeProject) ;
 	}
 

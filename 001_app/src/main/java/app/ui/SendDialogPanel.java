@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 /**
  * Panel with the send form and the send, cancel, help and proxy setting buttons.
  */
-public class SendDialogPanel extends BaseDialog {
+public class SendDialogPanel extends DelegatingPanel2 {
 
     private JPanel buttonPanel = new JPanel();
     private JButton sendButton = new JButton();

@@ -11,10 +11,10 @@ public class SenderShape extends PluginDescriptor {
     }
 
     /**
-     * Registers the sender type drawn with ArrowShape, at priority 6 and size 80x40.
+     * Registers the sender type drawn with SenderArrowShape, at priority 6 and size 80x40.
      */
     public SenderShape(Image image) {
-        super(SENDER_TYPE, ArrowShape.class.getName(), "Sender", "Sender", image);
+        super(SENDER_TYPE, SenderArrowShape.class.getName(), "Sender", "Sender", image);
         setPriority(6);
         setSize(80, 40);
     }

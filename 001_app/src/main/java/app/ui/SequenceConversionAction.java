@@ -18,7 +18,7 @@ public class SequenceConversionAction extends ApplyAction2 {
     UseCaseToSequenceConfig config = (UseCaseToSequenceConfig) base.getDescriptor();
     ProjectResolver tab = base.getContext().getContext();
     UseCaseModel sender = getUseCaseModel();
-    CanvasDiagram owner = getDiagram();
+    AbstractDiagram owner = getDiagram();
     ObjectActor5 actor = getObjectActor();
     SequenceObject object = getSequenceObject();
     TreeNode9 diagram = getNode();

@@ -17,17 +17,17 @@ public class SequenceDiagramImporter
    */
   public void render(ViewRegistry modelregistry, DelegatingList2 diagramobjectarraylist)
   {
-    setRendered(true);
+    setLabelVisible(true);
   }
 
   public void renderItem(DataTypeRepository modeltypefactory, DiagramManager abstractdiagramproject, ViewRegistry modelregistry, PetalObject petalobject, DelegatingList2 diagramobjectarraylist)
   {
-    setItemRendered(true);
+    setBordered(true);
   }
 
   public void layout(ViewRegistry modelregistry, DelegatingList2 diagramobjectarraylist)
   {
-    setLaidOut(true);
+    setShadowed(true);
   }
 
   public void renderObject(DataTypeRepository modeltypefactory, DiagramManager abstractdiagramproject, ViewRegistry modelregistry, PetalObject petalobject, DelegatingList2 diagramobjectarraylist)
@@ -50,6 +50,6 @@ public class SequenceDiagramImporter
     
     loadItems(interactiondiagram.getItems(), modeltypefactory, abstractdiagramproject, modelregistry, sequencediagram, diagramobjectarraylist);    
 
-    setObjectRendered(true);
+    setExpanded(true);
   }
 }

@@ -48,7 +48,7 @@ public class SequenceDurationMessage extends ConnectorSerializer
 		catch (Exception e)
 		{
 			Log.logThrowableError(e);
-			Notification ErrorMessage = new ErrorMessage();
+			LogEntry ErrorMessage = new ErrorMessage();
 			ErrorMessage.setName("Error in converting the model of Duration Message");
 			ErrorMessage.setKind(4);
 			CompositeStore.getInstance().contains(ErrorMessage);
@@ -69,7 +69,7 @@ public class SequenceDurationMessage extends ConnectorSerializer
       catch (Exception e)
       {
 				Log.logThrowableError(e);
-				Notification ErrorMessage = new ErrorMessage();
+				LogEntry ErrorMessage = new ErrorMessage();
 				ErrorMessage.setName("Error in converting the view of Duration Message");
 				ErrorMessage.setKind(4);
 				CompositeStore.getInstance().contains(ErrorMessage);

@@ -4,7 +4,7 @@ public class SequenceFigureFactory extends ActivationsReader {
     public SequenceFigureFactory() {
     }
 
-    public DiagramElement5 createShape(XmlElementWrapper node, CallContext context) {
+    public DiagramElement5 createShape(XmlElementWrapper node, ItemCollection24 context) {
         DestructibleElement result = new DestructibleElement();
         // On any load failure the error is logged and reported as an issue. The element, possibly
         // only partly loaded, is still returned, never null.

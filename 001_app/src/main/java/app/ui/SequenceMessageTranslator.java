@@ -79,12 +79,12 @@ public class SequenceMessageTranslator extends DiagramElement6 {
 
             } else if ("Return".equalsIgnoreCase(s)) {
                 ModelElement5 at = iFactory.getElementByName("ActionTypeReturn");
-                sequenceMessage.setReferenceValue("actionType", at);
+                sequenceMessage.setObjectProperty("actionType", at);
             } else if ("ProcedureCall".equalsIgnoreCase(s)) {
                 ModelElement5 at = iFactory.getElementByName("ActionTypeCall");
-                sequenceMessage.setReferenceValue("actionType", at);
+                sequenceMessage.setObjectProperty("actionType", at);
             } else if ("Asynchronous".equalsIgnoreCase(s)) {
-                sequenceMessage.setBooleanValue("asynchronous", true);
+                sequenceMessage.setBooleanProperty("asynchronous", true);
             }
         }
         addDocumentation(message, sequenceMessage, iFactory, aManager);
@@ -118,11 +118,11 @@ public class SequenceMessageTranslator extends DiagramElement6 {
         int cliId = ((View) refobj).getClient().getValue();
         final DiagramElement6 supModTrans = r.findByTag(supId);
         final DiagramElement6 cliModTrans = r.findByTag(cliId);
-        final DestructibleElement supRole = (ObjectLifeline) supModTrans.findElementByTag(supId);
-        final DestructibleElement cliRole = (ObjectLifeline) cliModTrans.findElementByTag(cliId);
+        final DestructibleElement supRole = (DestructibleElement) supModTrans.findElementByTag(supId);
+        final DestructibleElement cliRole = (DestructibleElement) cliModTrans.findElementByTag(cliId);
         final TreeNode9 supAtt = supRole.getActivation();
         final TreeNode9 cliAtt = cliRole.getActivation();
-        EntityElement element;
+        ActivationLink element;
         if ("SequenceCreateMessage".equalsIgnoreCase(sequenceMessage.getTypeName())) {
             element = (CreateSequenceMessage) ModelRepository3.getInstance().createElement("SequenceCreateMessage");
             mapView(refobj, element);

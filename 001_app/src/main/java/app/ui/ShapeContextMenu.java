@@ -157,7 +157,7 @@ public class ShapeContextMenu
             }
 
         }
-        StyleDialog dlg = StyleDialog.createDialog(
+        Dialog2 dlg = FormatDialogFactory.createDialog(
                 SwingUtilities.getRoot(getInvoker()), "Format Line", true, element.getConnectionHelper(), styles);
         dlg.open();
     }
@@ -249,7 +249,7 @@ public class ShapeContextMenu
     final void formatFill() {
 
         // This local shadows the field, so this.element still names the diagram element.
-        ModelElement element = this.element.getModelElement();
+        ModelElement5 element = this.element.getModelElement();
         if (element != null) {
             ColorSettings es_shape = ((ShapeElement) this.element).getFillSettings();
             ColorSettings es[] = null;

@@ -22,8 +22,8 @@ public class ShapeLayout
 		final Enumeration nodes = selection.elements();
 		while (nodes.hasMoreElements()) {
 			final Object next = nodes.nextElement();
-			if (next instanceof C03407) {
-				C03407 node = (C03407) next;
+			if (next instanceof DiagramShape) {
+				DiagramShape node = (DiagramShape) next;
 				node.applyLayout(0, 0);
 				node.clampToPanel();
 			}
@@ -69,20 +69,20 @@ public class ShapeLayout
 	/**
 	 * Filled by rebuildCaches and read by moveSelection; a null array means that group is empty.
 	 */
-	private C03407 nodes[];
+	private DiagramShape nodes[];
 	private Connector internalConnectors[];
 	private DiagramElement3 groupItems[];
 	private Connector danglingConnectors[];
 	
 	/**
-	 * Only C03407 items move; connectors keep their place until the canvas lays them out again.
+	 * Only DiagramShape items move; connectors keep their place until the canvas lays them out again.
 	 */
 	public void setNodesX(final int ax1) {
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				DiagramShape node = (DiagramShape) n;
 				node.setLocation(ax1, node.getY());
 			}
 		}
@@ -144,28 +144,28 @@ public void refreshSelection()
 	public void attachAll() {
 		final Component comps[] = getCanvas().getComponents();
 		final int n = comps.length;
-		C03407 e;
+		DiagramShape e;
 		final Object itemArray[] = this.items.toArray();
 		final int len = itemArray.length;
 		for (int i = 0; i < len; i++) {
-			if (itemArray[i] instanceof C03407) {
-				e = (C03407) itemArray[i];
+			if (itemArray[i] instanceof DiagramShape) {
+				e = (DiagramShape) itemArray[i];
 				attachToNearest(e, comps);
 			}
 		}
 	}
 
 	/**
-	 * The master is the first C03407 in items; addItem inserts at index 0, so that is the most
+	 * The master is the first DiagramShape in items; addItem inserts at index 0, so that is the most
 	 * recently added one.
 	 */
 	protected void alignRight() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			setNodesRight(master.getRight());
 			this.canvas.repaintLinks();
@@ -212,17 +212,17 @@ public void refreshSelection()
 		return top;
 	}
 
-	public void attachNode(final C03407 element) {
+	public void attachNode(final DiagramShape element) {
 		attachToNearest(element, getCanvas().getComponents());
 	}
 
 	protected void alignTop() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			setNodesY(master.getY());
 			this.canvas.repaintLinks();
@@ -243,7 +243,7 @@ public void refreshSelection()
 			o = iterator.next();
 			if (o instanceof Connector) {
 				((Connector) o).setActive(lock);
-			} else if (o instanceof C03407) {
+			} else if (o instanceof DiagramShape) {
 			}
 		}
 	}
@@ -271,10 +271,10 @@ public void refreshSelection()
 				final Enumeration selection = this.selection.elements();
 				while (selection.hasMoreElements()) {
 					final DiagramElement3 item = (DiagramElement3) selection.nextElement();
-					// Remembers the first C03407 of a multiple selection so only its grid gets
+					// Remembers the first DiagramShape of a multiple selection so only its grid gets
 					// state 4.
-					if (e == null && item instanceof C03407) {
-						e = (C03407) item;
+					if (e == null && item instanceof DiagramShape) {
+						e = (DiagramShape) item;
 					}
 					item.showConnections(false);
 					if (b) {
@@ -284,7 +284,7 @@ public void refreshSelection()
 					}
 				}
 				if (b && e != null) {
-					e.getGrid().applyState(4);
+					e.getGrid().setMode(4);
 				}
 			}
 		}
@@ -297,8 +297,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				final DiagramElement3 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				final DiagramElement3 node = (DiagramShape) n;
 				node.centerAt(node.getCenterX(), ax1);
 			} else if (n instanceof Connector) {
 				final Connector connector = (Connector) n;
@@ -318,8 +318,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				DiagramShape node = (DiagramShape) n;
 				node.setSize(node.getWidth(), ax1);
 				node.finishEdit();
 			}
@@ -351,8 +351,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				final C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				final DiagramShape node = (DiagramShape) n;
 				node.setLocation(node.getX(), (ax1 - node.getHeight()));
 			}
 		}
@@ -386,11 +386,11 @@ public void refreshSelection()
 	 */
 	protected void matchHeight() {
 		Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			setNodesHeight(master.getHeight());
 			this.canvas.repaintLinks();
 		}
@@ -419,9 +419,9 @@ public void refreshSelection()
 			Object o;
 			for (final Iterator iterator = this.items.iterator(); iterator.hasNext();) {
 				o = iterator.next();
-				if (o instanceof C03407) {
-					final C03407 shape = (C03407) o;
-					C03407 temp = shape.getContainerShape();
+				if (o instanceof DiagramShape) {
+					final DiagramShape shape = (DiagramShape) o;
+					DiagramShape temp = shape.getContainerShape();
 					// A node whose container is also in items is left out, so it follows its
 					// container instead of being moved twice.
 					if ((temp == null || !this.items.contains(temp)) && !items.contains(shape)) {
@@ -432,8 +432,8 @@ public void refreshSelection()
 					}
 					i = shape.getInputLinks();
 					if (i != null && i.size() > 0) {
-						C03407 start;
-						C03407 end;
+						DiagramShape start;
+						DiagramShape end;
 						for (final Iterator j = i.iterator(); j.hasNext();) {
 							Connector element = (Connector) j.next();
 							// Connectors already placed in the group list are not classified
@@ -461,8 +461,8 @@ public void refreshSelection()
 					}
 					i = shape.getOutputLinks();
 					if (i != null && i.size() > 0) {
-						C03407 start;
-						C03407 end;
+						DiagramShape start;
+						DiagramShape end;
 						for (final Iterator j = i.iterator(); j.hasNext();) {
 							Connector element = (Connector) j.next();
 							if (!items.contains(element)) {
@@ -485,8 +485,8 @@ public void refreshSelection()
 				} else if (o instanceof Connector) {
 					final Connector element = (Connector) o;
 					
-					C03407 start = element.getSourceShape();
-					C03407 end = null;
+					DiagramShape start = element.getSourceShape();
+					DiagramShape end = null;
 					end = element.getTargetShape();
 					if (start != null && start != end && !items.contains(element)) {
 						items.add(element);
@@ -507,7 +507,7 @@ public void refreshSelection()
 				this.groupItems = new DiagramElement3[items.size()];
 				items.toArray(this.groupItems);
 				if (!c.isEmpty()) {
-					this.nodes = new C03407[c.size()];
+					this.nodes = new DiagramShape[c.size()];
 					c.toArray(this.nodes);
 				}
 				if (!internalLinks.isEmpty()) {
@@ -535,11 +535,11 @@ public void refreshSelection()
 
 	protected void alignLeft() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			setNodesX(master.getX());
 			this.canvas.repaintLinks();
@@ -587,16 +587,16 @@ public void refreshSelection()
 			if (!this.items.contains(element)) {
 				// New items go to the front, so firstElement is the latest top-level addition.
 				this.items.add(0, element);
-				final Vector v = element.children();
+				final Vector v = (element instanceof DiagramShape) ? ((DiagramShape) element).getChildren2() : null;
 				if (v != null && v.size() > 0) {
 					final Iterator j = v.iterator();
 					while (j.hasNext()) {
 						addItem((DiagramElement3) j.next());
 					}
 				}
-				if (element instanceof C03407) {
+				if (element instanceof DiagramShape) {
 					Connector connector = null;
-					final C03407 shape = (C03407) element;
+					final DiagramShape shape = (DiagramShape) element;
 					Vector v1 = shape.getInputLinks();
 					if (v1 != null && v1.size() > 0) {
 						for (final Iterator j = v1.iterator(); j.hasNext();) {
@@ -624,16 +624,23 @@ public void refreshSelection()
 
 	protected void alignCenterX() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			// Horizontal centre of the master: x = 40 and right = 100 give 70.
 			setNodesCenterX((master.getX() + master.getRight()) / 2);
 			this.canvas.repaintLinks();
 		}
+	}
+
+	/**
+	 * Same as setAllEnabled.
+	 */
+	public void setEnabled(boolean b) {
+		setAllEnabled(b);
 	}
 
 	public void setAllEnabled(boolean b) {
@@ -722,7 +729,7 @@ public void refreshSelection()
 				}
 			}
 			this.dragBuffer.clear();
-			C03407 shape;
+			DiagramShape shape;
 			Connector connector;
 			// Internal connectors are moved first, then top-level nodes, and last the dangling
 			// connectors are reset to follow their moved ends.
@@ -751,6 +758,20 @@ public void refreshSelection()
 
 	public synchronized void clearAll() {
 		clear(true);
+	}
+
+	/**
+	 * Drops the selection, as clearAll does.
+	 */
+	public void reset() {
+		clearAll();
+	}
+
+	/**
+	 * Ends a move: the elements already moved are forgotten, so the next move starts afresh.
+	 */
+	public void commitMove() {
+		this.dragBuffer.clear();
 	}
 
 	public Vector getSelection() {
@@ -785,12 +806,12 @@ public void refreshSelection()
 		}
 		
 		this.dragBuffer.clear();
-		C03407 n;
+		DiagramShape n;
 		Connector c;
 		for (int i=0;i<l;i++) {
 			e = all[i];
-			if (e instanceof C03407) {
-				n = (C03407) e;
+			if (e instanceof DiagramShape) {
+				n = (DiagramShape) e;
 				// Contained nodes are skipped; they move with their container.
 				if (!this.items.contains(n.getContainerShape())) {
 					n.dropOn(n.getX() + dx, n.getY() + dy, this.dragBuffer, true);
@@ -805,8 +826,8 @@ public void refreshSelection()
 		this.dragBuffer.clear();
 		for (int i=0;i<l;i++) {
 			e = all[i];
-			if (e instanceof C03407) {
-				((C03407) e).refreshLinks();
+			if (e instanceof DiagramShape) {
+				((DiagramShape) e).refreshLinks();
 			}
 		}
 	}
@@ -834,8 +855,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				final DiagramElement3 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				final DiagramElement3 node = (DiagramShape) n;
 				node.centerAt(ax1, node.getCenterY());
 			} else if (n instanceof Connector) {
 				final Connector connector = (Connector) n;
@@ -859,8 +880,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				DiagramShape node = (DiagramShape) n;
 				node.setLocation(node.getX(), ax1);
 			}
 		}
@@ -874,11 +895,11 @@ public void refreshSelection()
 
 	protected void matchWidth() {
 		Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			setNodesWidth(master.getWidth());
 			this.canvas.repaintLinks();
 		}
@@ -895,8 +916,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				final C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				final DiagramShape node = (DiagramShape) n;
 				node.setLocation(ax1 - node.getWidth(), node.getY());
 			}
 		}
@@ -940,8 +961,8 @@ public void refreshSelection()
 		Enumeration elements;
 		for (final Enumeration enumer = this.items.elements();enumer.hasMoreElements();) {
 			o = enumer.nextElement();
-			if (o instanceof C03407) {
-				final C03407 shape = (C03407) o;
+			if (o instanceof DiagramShape) {
+				final DiagramShape shape = (DiagramShape) o;
 				if (shape.getInputLinks().size() > 0) {
 					final Vector v = shape.getInputLinks();
 					for (elements = v.elements();elements.hasMoreElements();) {
@@ -960,10 +981,10 @@ public void refreshSelection()
 						}
 					}
 				}
-				if (shape.children().size() > 0) {
-					final Vector v = shape.children();
+				if (shape.getChildren2().size() > 0) {
+					final Vector v = shape.getChildren2();
 					for (elements = v.elements();elements.hasMoreElements();) {
-						C03407 e = (C03407) elements.nextElement();
+						DiagramShape e = (DiagramShape) elements.nextElement();
 						if (this.items.contains(e)) {
 							removeItem(e, true);
 						}
@@ -972,7 +993,7 @@ public void refreshSelection()
 				if (shape.getChildren2().size() > 0) {
 					final Vector v = shape.getChildren2();
 					for (elements = v.elements();elements.hasMoreElements();) {
-						C03407 e = (C03407) elements.nextElement();
+						DiagramShape e = (DiagramShape) elements.nextElement();
 						if (this.items.contains(e)) {
 							removeItem(e, true);
 						}
@@ -1018,24 +1039,24 @@ public void refreshSelection()
 	 * @param element
 	 * @param comps
 	 */
-	private void attachToNearest(final C03407 element, final Component[] comps) {
+	private void attachToNearest(final DiagramShape element, final Component[] comps) {
 		// The first shape in component order that contains and accepts the element wins; without
 		// one, the element leaves its current container.
 		boolean bx1 = false;
 		Component comp;
-		C03407 shape;
+		DiagramShape shape;
 		int len = comps.length;
 		for (int i=0;i<len;i++) {
 			comp = comps[i];
-			if (comp instanceof C03407) {
+			if (comp instanceof DiagramShape) {
 				// The element itself is skipped, so it never becomes its own container.
 				if (!comp.equals(element)) {
-					shape = (C03407) comp;
+					shape = (DiagramShape) comp;
 					if (shape.containsShape(element)
 						&& shape.acceptsElement(element)) {
 						shape.addChild2(element);
 						element.updateZOrder();
-						this.canvas.getContextMenu().refresh(shape, false);
+						this.canvas.getContextMenu().setTarget(shape, false);
 						bx1 = true;
 						break;
 					}
@@ -1070,11 +1091,11 @@ public void refreshSelection()
 
 	protected void alignCenterY() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			setNodesCenterY((master.getY() + master.getBottom()) / 2);
 			this.canvas.repaintLinks();
@@ -1098,11 +1119,11 @@ public void refreshSelection()
 
 	protected void alignBottom() {
 		final Class clazz = ShapeLayout.elementClass == null
-			? (ShapeLayout.elementClass = classForName("v.C03407"))
+			? (ShapeLayout.elementClass = DiagramShape.class)
 			: ShapeLayout.elementClass;
 		final Vector v = getItemsOfType(clazz);
 		if (v != null && v.size() > 0) {
-			C03407 master = (C03407) v.firstElement();
+			DiagramShape master = (DiagramShape) v.firstElement();
 			master.setLevel(7);
 			setNodesBottom(master.getBottom());
 			this.canvas.repaintLinks();
@@ -1123,8 +1144,8 @@ public void refreshSelection()
 		final Enumeration nodes = getItems().elements();
 		while (nodes.hasMoreElements()) {
 			final Object n = nodes.nextElement();
-			if (n instanceof C03407) {
-				final C03407 node = (C03407) n;
+			if (n instanceof DiagramShape) {
+				final DiagramShape node = (DiagramShape) n;
 				node.setSize(ax1, node.getHeight());
 				node.finishEdit();
 			}

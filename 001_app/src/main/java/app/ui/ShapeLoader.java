@@ -133,7 +133,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		depHolder.getType().setModelElementValue(me);
 	}
 
-	protected void loadShapeAttributes(XmlElementWrapper node, DiagramElement5 shape, CallContext cc)
+	protected void loadShapeAttributes(XmlElementWrapper node, DiagramElement5 shape, ItemCollection24 cc)
 	{
 		//Background
 		XmlElementWrapper bg2 = node.getOrCreate("Background", 0);
@@ -288,7 +288,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		}
 	}
 
-	public abstract DiagramElement5 createShape(XmlElementWrapper node, CallContext cc);
+	public abstract DiagramElement5 createShape(XmlElementWrapper node, ItemCollection24 cc);
 
 	public static ShapeLoader getLoader(String KEY_ID)
 	{

@@ -164,13 +164,13 @@ public class ShapeSelector {
             if ( existing == tail && existing == head ) {
                 head = tail.next;
                 tail = head;
-                tail.previous = existing.previous;
+                tail.prev = existing.prev;
                 listener.headChanged( head );
             } else if ( existing == tail ) {
-                tail = existing.before;
+                tail = existing.previous;
             } else if ( existing == head ) {
                 head = head.next;
-                head.previous = existing.previous;
+                head.prev = existing.prev;
                 listener.headChanged( head );
             }
             LinkedNodes.unlink( existing );
@@ -185,9 +185,9 @@ public class ShapeSelector {
         // link, goes in front of it and becomes both head and tail. Otherwise it is appended after
         // the tail.
         if ( !matchesAny( tail, filterKinds ) ) {
-            TextNode before = tail.previous;
-            tail.previous = node.previous;
-            node.previous = before;
+            TextNode before = tail.prev;
+            tail.prev = node.prev;
+            node.prev = before;
             listener.headChanged( node );
             LinkedNodes.linkBefore( node, tail );
             head = node;

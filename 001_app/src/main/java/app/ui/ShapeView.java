@@ -97,6 +97,13 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     }
 
     /**
+     * The ui model, as getShapeModel.
+     */
+    public ShapeElement getOwnerDiagram() {
+        return model;
+    }
+
+    /**
      * Order matters: listeners are detached from the old model element and old ui model before the
      * swap, and attached to the new ones after it. Passing null only detaches, which is how
      * dispose releases the view.
@@ -1111,7 +1118,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     private void setEditable(boolean editable) {
         DiagramCanvas d = getDiagram2();
         if (d != null) {
-            d.setShapesPinned(editable);
+            d.setShapesState(editable);
         }
 
     }

@@ -54,7 +54,7 @@ public class SourceCodeSync extends AbstractEditor {
 			// and then saved.
 			if (sourceChanged == true) {
 				topLevel.update();
-				String[] hierarchy = SharedInstance.getInstance().split(
+				String[] hierarchy = SharedInstance.getInstance().splitDollarPath(
 						topLevel.getDescription());
 				ICompilationUnit unit = FindUtil.findCompilationUnit(context
 						.getCompilationUnits(), hierarchy[hierarchy.length - 1],
@@ -64,10 +64,10 @@ public class SourceCodeSync extends AbstractEditor {
 
 				IType type = null;
 				type = FindUtil.findTypeRecursively(unit.getTypes(), node);
-				hierarchy = SharedInstance.getInstance().split(
+				hierarchy = SharedInstance.getInstance().splitDollarPath(
 						node.getDescription());
 
-				hierarchy = SharedInstance.getInstance().split(
+				hierarchy = SharedInstance.getInstance().splitDollarPath(
 						node.getDescription());
 
 				String desc = node.getDescription();
@@ -75,7 +75,7 @@ public class SourceCodeSync extends AbstractEditor {
 				IDOMType idomT = WriterUtil.getInstance()
 						.findTypeByQualifiedName(unui.getChildren(), simpleName);
 
-				hierarchy = SharedInstance.getInstance().split(
+				hierarchy = SharedInstance.getInstance().splitDollarPath(
 						node.getDescription());
 
 				ICompilationUnit unitNode = FindUtil
@@ -187,7 +187,7 @@ public class SourceCodeSync extends AbstractEditor {
 			JavaProjectContext context = (JavaProjectContext) holder;
 			Figure topLevel = FindUtil.findOutermostMember(node);
 
-			String[] hierarchy = SharedInstance.getInstance().split(
+			String[] hierarchy = SharedInstance.getInstance().splitDollarPath(
 					topLevel.getDescription());
 			ICompilationUnit unit = FindUtil.findCompilationUnit(context
 					.getCompilationUnits(), hierarchy[hierarchy.length - 1],
@@ -218,7 +218,7 @@ public class SourceCodeSync extends AbstractEditor {
 			JavaProjectContext context = (JavaProjectContext) holder;
 			Figure topLevel = FindUtil.findOutermostMember(node);
 
-			String[] hierarchy = SharedInstance.getInstance().split(
+			String[] hierarchy = SharedInstance.getInstance().splitDollarPath(
 					topLevel.getDescription());
 			//outermost icu
 			ICompilationUnit unit = FindUtil.findCompilationUnit(context
@@ -229,7 +229,7 @@ public class SourceCodeSync extends AbstractEditor {
 
 			IType type = null;
 			type = FindUtil.findTypeRecursively(unit.getTypes(), node);
-			hierarchy = SharedInstance.getInstance().split(
+			hierarchy = SharedInstance.getInstance().splitDollarPath(
 					node.getDescription());
 
 			// A changed nested type has its source captured and its DOM nodes removed, then is
@@ -241,7 +241,7 @@ public class SourceCodeSync extends AbstractEditor {
 				
 				sourceChanged = true;
 				newSource = type.getSource();
-				hierarchy = SharedInstance.getInstance().split(
+				hierarchy = SharedInstance.getInstance().splitDollarPath(
 						node.getDescription());
 
 				String desc = node.getDescription();

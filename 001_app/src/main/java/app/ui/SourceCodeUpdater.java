@@ -28,7 +28,7 @@ public class SourceCodeUpdater extends AbstractEditor
      */
     public void applyTo(PropertyHolder3 p)
     {
-        Figure a = (Figure)getTarget();
+        Figure a = (Figure)getElement();
         Figure packageNode = NameUtils.findRootNamespace(a);
         ProjectSession2 ps = (ProjectSession2)p;
 
@@ -47,7 +47,7 @@ public class SourceCodeUpdater extends AbstractEditor
     {
         try
         {
-            Figure a = (Figure)getTarget();
+            Figure a = (Figure)getElement();
             Figure packageNode = NameUtils.findRootNamespace(a);
             ProjectSession2 ps = (ProjectSession2)prop;
             JotClass jc = JotLookup.getInstance().findClassInProject(ps.getProject(),
@@ -72,10 +72,10 @@ public class SourceCodeUpdater extends AbstractEditor
                 // the selection is told.
                 commitFile(newClassSource.getDeclaringFile(), ps);
                 newClassSource.getDeclaringFile().reRead();
-                ps.getSelection().fileChanged(newClassSource.getDeclaringFile());
+                ps.getSelection().add(newClassSource.getDeclaringFile());
             }
 
-            ((Figure)getTarget()).setState('2');
+            ((Figure)getElement()).setState('2');
         }
 
         catch(Exception e)
@@ -92,7 +92,7 @@ public class SourceCodeUpdater extends AbstractEditor
             ProjectFileHelper.getInstance().
                        getSourceDirectory();
 
-            Figure a = (Figure)getTarget();
+            Figure a = (Figure)getElement();
             Url[] urls = ps.getProject().getSourceDirectories();
 
             // Only the first source directory is used. The path is
@@ -116,7 +116,7 @@ public class SourceCodeUpdater extends AbstractEditor
 
                               ((!packDir.equals("")
                                 ? (packDir + File.separator)
-                                : "")) + getTarget().getName() + ".java");
+                                : "")) + getElement().getName() + ".java");
 
             Log.logLine(f.getAbsolutePath());
 
@@ -125,7 +125,7 @@ public class SourceCodeUpdater extends AbstractEditor
 
             node.setParent(ps.getProject());
 
-            String src = "" + buildClassDeclaration((Figure)getTarget());
+            String src = "" + buildClassDeclaration((Figure)getElement());
 
             // Add package to source
 
@@ -142,7 +142,7 @@ public class SourceCodeUpdater extends AbstractEditor
             ps.reloadProjectSources();
             ps.getBrowser().getProjectView().refreshTree();
             ProjectFileHelper.getInstance().openNode(ps.getBrowser(), (Node)node);
-            ((Figure)getTarget()).setState('2');
+            ((Figure)getElement()).setState('2');
         }
 
         catch(Exception e)

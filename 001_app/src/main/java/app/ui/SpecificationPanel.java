@@ -115,7 +115,7 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
         Enumeration fixUp = cellEditors.keys();
 
         while (fixUp.hasMoreElements()) {
-            HistoryStateModel key = (HistoryStateModel) fixUp.nextElement();
+            ModelElement5 key = (ModelElement5) fixUp.nextElement();
             ValueHolder cellEditor = (ValueHolder) cellEditors.get(key);
 
             String oldValue = key.getName();
@@ -244,7 +244,7 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
         }
 
         int selected = table.getSelectedRow();
-        HistoryStateModel key = tableModel.getElementAt(selected);
+        ModelElement5 key = tableModel.getElementAt(selected);
         ValueHolder cellEditor = (ValueHolder) cellEditors.get(key);
         // A pending edited name takes priority over the element's stored name.
         String name = cellEditor != null ? cellEditor.getValue() : key.getName();
@@ -281,7 +281,7 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
         // Requires exactly one selected row and a selection filter.
         if (table.getSelectedRowCount() == 1 && selectionFilter != null) {
             int selected = table.getSelectedRow();
-            HistoryStateModel key = tableModel.getElementAt(selected);
+            ModelElement5 key = tableModel.getElementAt(selected);
             enabled = !selectionFilter.contains(key);
         }
 

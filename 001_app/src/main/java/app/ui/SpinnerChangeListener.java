@@ -17,7 +17,7 @@ class SpinnerChangeListener implements ChangeListener {
         model.setMaximum(new Double(ReportSettings2.getRemainingHeight(panel.pageSizeCombo.getSelectedItem().toString(), Float.parseFloat(panel.topMarginSpinner.getValue().toString())*72)/72f));
         panel.bottomMarginSpinner.setModel(model);
         // The preview is given the top margin in points, for example 0.5 inch becomes 36.
-        panel.pagePreview.setMargin(0,Double.parseDouble(panel.topMarginSpinner.getValue().toString())*72);
+        panel.pagePreview.updateScale(0,Double.parseDouble(panel.topMarginSpinner.getValue().toString())*72);
     }
 
     SpinnerChangeListener(ReportOptionsPanel panel) {

@@ -21,7 +21,7 @@ class SpinnerChangeListener2 implements ChangeListener {
             * 72.0F)
           / 72.0F));
     panel.leftMarginSpinner.setModel(model);
-    panel.pagePreview.setMargin(
+    panel.pagePreview.updateScale(
       3,
       Double.parseDouble(panel.rightMarginSpinner.getValue().toString())
         * 72.0);

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class StateChangeListener4 implements ChangeListener {
-    private final StyleDialog owner;
+    private final FormatDialogFactory owner;
 
     /**
      * Redraws the style preview on every change.
@@ -13,7 +13,7 @@ class StateChangeListener4 implements ChangeListener {
         owner.repaintPreview();
     }
 
-    StateChangeListener4(StyleDialog owner) {
+    StateChangeListener4(FormatDialogFactory owner) {
         this.owner = owner;
     }
 }

@@ -18,7 +18,7 @@ public class StateDiagramPetalImporter extends PetalItemLoader {
     public void render(ViewRegistry views, DelegatingList2 items) {
         // This pass, like the two below, only sets its flag. The diagram itself is loaded in
         // renderObject.
-        setRendered(true);
+        setLabelVisible(true);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class StateDiagramPetalImporter extends PetalItemLoader {
 
     @Override
     public void layout(ViewRegistry views, DelegatingList2 items) {
-        setLaidOut(true);
+        setShadowed(true);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class StateDiagramPetalImporter extends PetalItemLoader {
         diagramModelElement.setZoomRatio(zoomRatio);
         diagramModelElement.setName(stateDiagram.getTitle());
         loadItems(stateDiagram.getItems(), repository, manager, views, diagramModelElement, items);
-        setPainted(true);
+        setExpanded(true);
     }
 }

@@ -9,7 +9,7 @@ public class StateLoader extends ConnectorStyleApplier {
      *
      * @return	Object for storing data from <code>xmlElement</code>
      */
-    public DiagramElement5 createShape(XmlElementWrapper xmlElement, CallContext context) {
+    public DiagramElement5 createShape(XmlElementWrapper xmlElement, ItemCollection24 context) {
         // The stub state is returned even when styling fails, so callers always get an object. A
         // failure is logged and added to the shared store as an entry of kind 4.
         DefaultStubState stubState = new DefaultStubState();

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class StateReader extends ConnectorStyleApplier {
-   public DiagramElement5 createShape(XmlElementWrapper xmlReader, CallContext ctx) {
+   public DiagramElement5 createShape(XmlElementWrapper xmlReader, ItemCollection24 ctx) {
       StateElement state = new StateElement();
       this.readState(xmlReader, state, ctx);
       return state;
@@ -10,7 +10,7 @@ public class StateReader extends ConnectorStyleApplier {
    /**
     * Styling is applied first. Each attribute falls back to the state's current value when absent.
     */
-   protected void readState(XmlElementWrapper xmlReader, StateElement state, CallContext ctx) {
+   protected void readState(XmlElementWrapper xmlReader, StateElement state, ItemCollection24 ctx) {
       try {
          this.applyStyle(xmlReader, state, ctx);
          state.setActionCompartmentVisible(xmlReader.getBooleanAttribute("actionCompartmentVisible", state.isActionCompartmentVisible()));

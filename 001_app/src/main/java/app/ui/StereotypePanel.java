@@ -55,7 +55,7 @@ public class StereotypePanel extends JPanel {
       if ((selNode != null) && (row != -1)) {
          // Column 0 holds the ModelElement itself, which is why its reordering is disabled in
          // setupComponents.
-         ModelElement element = (ModelElement) this.tableModel.getValueAt(row, 0);
+         ModelElement5 element = (ModelElement5) this.tableModel.getValueAt(row, 0);
 
          if (this.confirmRemoval) {
             String message = "Are you sure to remvoe stereotype << " + element.getName() + " >> ?";
@@ -139,7 +139,7 @@ public class StereotypePanel extends JPanel {
       int row = this.stereotypeTable.getSelectedRow();
 
       if (row != -1) {
-         ModelElement element = (ModelElement) this.tableModel.getValueAt(row, 0);
+         ModelElement5 element = (ModelElement5) this.tableModel.getValueAt(row, 0);
 
          OkCancelDialog dlg;
          dlg = WindowFactory.getInstance().createDialogWindow((Dialog) SwingUtilities.getRoot(this),
@@ -196,7 +196,7 @@ public class StereotypePanel extends JPanel {
          selNode = (TypedItemList) selPath.getLastPathComponent();
       }
       if (selNode != null) {
-         ModelElement element = ModelRepository3.getInstance().getElementByType(
+         ModelElement5 element = ModelRepository3.getInstance().getElementByType(
                "Stereotype");
          element.setName(DEFAULT_STEREOTYPE_NAME);
          OkCancelDialog dlg;
@@ -376,7 +376,7 @@ public class StereotypePanel extends JPanel {
                Enumeration removedItems = nodes[j].getRemovedItems();
 
                while (removedItems.hasMoreElements()) {
-                  ModelElement element = (ModelElement) removedItems.nextElement();
+                  ModelElement5 element = (ModelElement5) removedItems.nextElement();
                   rep.removeElement(element);
 
                   String key = StereotypeRegistry.stereotypeKey(element);
@@ -390,7 +390,7 @@ public class StereotypePanel extends JPanel {
                Enumeration allItems = nodes[j].getAllItems();
 
                while (allItems.hasMoreElements()) {
-                  rep.addElement((ModelElement) allItems.nextElement());
+                  rep.addElement((ModelElement5) allItems.nextElement());
                }
             }
          }
@@ -400,13 +400,13 @@ public class StereotypePanel extends JPanel {
          Enumeration removedItems = root.getRemovedItems();
 
          while (removedItems.hasMoreElements()) {
-            rep.removeElement((ModelElement) removedItems.nextElement());
+            rep.removeElement((ModelElement5) removedItems.nextElement());
          }
 
          Enumeration allItems = root.getAllItems();
 
          while (allItems.hasMoreElements()) {
-            rep.addElement((ModelElement) allItems.nextElement());
+            rep.addElement((ModelElement5) allItems.nextElement());
          }
       }
    }

@@ -89,7 +89,7 @@ public class SubActivityConverter extends ParentConnectorShape {
 		}
 	}
 
-	public ModelElement getModelElement() {
+	public ModelElement5 getModelElement() {
 		return model;
 	}
 

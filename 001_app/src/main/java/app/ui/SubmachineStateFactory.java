@@ -2,7 +2,7 @@ package app.ui;
 
 public class SubmachineStateFactory extends ConnectorStyleApplier {
 
-	public DiagramElement5 createShape(XmlElementWrapper elem, CallContext schemeHandler) {
+	public DiagramElement5 createShape(XmlElementWrapper elem, ItemCollection24 schemeHandler) {
   		SubmachineElement submachine = new SubmachineElement();
 		// A styling failure is logged and reported as a kind 4 entry. The element is still
 		// returned, possibly unstyled, and never null.

@@ -53,7 +53,7 @@ public class SvgShapeParser {
     }
 
     /**
-     * An element accepted by several converters yields one figure each. A ParseException is logged
+     * An element accepted by several converters yields one figure each. A ParseException2 is logged
      * and only that figure is skipped, so the rest still convert.
      */
     private void convertElement(Element element, Vector elems)
@@ -70,7 +70,7 @@ public class SvgShapeParser {
                     Figure3 fig = parser.parse(element);
                     elems.add(fig);
                 }
-                catch (ParseException pe)
+                catch (ParseException2 pe)
                 {
                     Log.logThrowableWarning(pe);
                 }

@@ -117,7 +117,7 @@ public class SvgViewer2 {
 		svgCanvas.addMouseListener(new DragPointTracker(this));
 		svgCanvas.addMouseMotionListener(new DragListener5(this));
 		mark.addMouseListener(new MarkerMouseListener(this, mark));
-		mark.addMouseMotionListener(new ResizeDragListener(this));
+		mark.addMouseMotionListener(new SvgResizeDragListener(this));
 		ratioBox.addActionListener(new ToggleActionListener12(this));
 
 		// The controller receives this viewer; no reference to it is kept here.

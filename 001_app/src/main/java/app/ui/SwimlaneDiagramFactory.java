@@ -5,7 +5,7 @@ public class SwimlaneDiagramFactory extends ConnectorStyleApplier {
    * Always returns the shape. If styling fails, the error is logged and an entry is posted
    * instead.
    */
-  public DiagramElement5 createShape(XmlElementWrapper element, CallContext context) {
+  public DiagramElement5 createShape(XmlElementWrapper element, ItemCollection24 context) {
     ActivitySwimlaneDiagram shape = new ActivitySwimlaneDiagram(); 
     try {
       applyStyle(element, shape, context);

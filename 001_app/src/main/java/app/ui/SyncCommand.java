@@ -90,9 +90,9 @@ public class SyncCommand extends AbstractTextProvider {
      * missing. A null names removes every label and adds none.
      */
     private static void syncAttributes(String[] names, NamedElement5 element) {
-        Label2[] labels = element.getLabels();
+        DefaultPresentationBase[] labels = element.getLabels();
         if (labels != null) {
-            for (Label2 label : labels) {
+            for (DefaultPresentationBase label : labels) {
                 if (findMatchingAttribute(names, label) == null) {
                     element.removeLabel(label);
                 }
@@ -103,7 +103,7 @@ public class SyncCommand extends AbstractTextProvider {
                 // The lookup calls name.equals, so a null entry in names throws
                 // NullPointerException.
                 if (findAttribute(element, name) == null) {
-                    Label2 label = element.getFactory().newLabel();
+                    DefaultPresentationBase label = element.getFactory().newLabel();
                     if (label != null) {
                         label.setNames(name, name);
                         element.addLabel(label);
@@ -121,7 +121,7 @@ public class SyncCommand extends AbstractTextProvider {
         if (names != null) {
             int length = names.length;
             for (int i = 0; i < length; i++) {
-                Label2 label = element.getFactory().newLabel();
+                DefaultPresentationBase label = element.getFactory().newLabel();
                 if (label != null) {
                     String str = names[i];
                     label.setNames(str, str);
@@ -138,7 +138,7 @@ public class SyncCommand extends AbstractTextProvider {
         if (names != null) {
             int length = names.length;
             for (int i = 0; i < length; i++) {
-                Link2 link = element.getFactory().newLink();
+                PresentationBase link = element.getFactory().newLink();
                 if (link != null) {
                     String str = names[i];
                     link.setNames(str, str);
@@ -194,13 +194,13 @@ public class SyncCommand extends AbstractTextProvider {
     /**
      * Returns the first label whose name equals name, or null. name must be non-null.
      */
-    private static Label2 findAttribute(NamedElement5 element, String name) {
-        Label2 found = null;
-        Label2[] labels = element.getLabels();
+    private static DefaultPresentationBase findAttribute(NamedElement5 element, String name) {
+        DefaultPresentationBase found = null;
+        DefaultPresentationBase[] labels = element.getLabels();
         if (labels != null) {
             int length = labels.length;
             for (int i = 0; found == null && i < length; i++) {
-                Label2 label = labels[i];
+                DefaultPresentationBase label = labels[i];
                 if (name.equals(label.getName())) {
                     found = label;
                 }
@@ -370,7 +370,7 @@ public class SyncCommand extends AbstractTextProvider {
     /**
      * Returns the equal entry from names, or null when label, its name or names is null.
      */
-    private static String findMatchingAttribute(String[] names, Label2 label) {
+    private static String findMatchingAttribute(String[] names, DefaultPresentationBase label) {
         String result = null;
         if (label != null) {
             String name = label.getName();
@@ -448,7 +448,7 @@ public class SyncCommand extends AbstractTextProvider {
     /**
      * Returns the equal entry from names, or null when link, its name or names is null.
      */
-    private static String findMatchingOperation(String[] names, Link2 link) {
+    private static String findMatchingOperation(String[] names, PresentationBase link) {
         String result = null;
         if (link != null) {
             String name = link.getName();
@@ -470,9 +470,9 @@ public class SyncCommand extends AbstractTextProvider {
      * are removed, and missing ones are added. A null names removes all links.
      */
     private static void syncOperations(String[] names, NamedElement5 element) {
-        Link2[] links = element.getLinks();
+        PresentationBase[] links = element.getLinks();
         if (links != null) {
-            for (Link2 link : links) {
+            for (PresentationBase link : links) {
                 if (findMatchingOperation(names, link) == null) {
                     element.removeLink(link);
                 }
@@ -483,7 +483,7 @@ public class SyncCommand extends AbstractTextProvider {
                 // The lookup calls name.equals, so a null entry in names throws
                 // NullPointerException.
                 if (findOperation(element, name) == null) {
-                    Link2 link = element.getFactory().newLink();
+                    PresentationBase link = element.getFactory().newLink();
                     if (link != null) {
                         link.setNames(name, name);
                         element.addLink(link);
@@ -496,13 +496,13 @@ public class SyncCommand extends AbstractTextProvider {
     /**
      * Returns the first link whose name equals name, or null. name must be non-null.
      */
-    private static Link2 findOperation(NamedElement5 element, String name) {
-        Link2 found = null;
-        Link2[] links = element.getLinks();
+    private static PresentationBase findOperation(NamedElement5 element, String name) {
+        PresentationBase found = null;
+        PresentationBase[] links = element.getLinks();
         if (links != null) {
             int length = links.length;
             for (int i = 0; found == null && i < length; i++) {
-                Link2 link = links[i];
+                PresentationBase link = links[i];
                 if (name.equals(link.getName())) {
                     found = link;
                 }

@@ -12,7 +12,7 @@ public class SyncCoordinator {
 	private ClassifierBinding waitingForType;
 	private ClassifierBinding waitingForModel;
 
-	static void synchronize(JavaTypeSynchronizer syncer, BaseNode2 node, ChangeListener3 listener,
+	static void synchronize(JavaTypeSynchronizer syncer, BaseNode2 node, ValueChangeListener2 listener,
 			SyncCoordinator coordinator) {
 		IType t = syncer.getType();
 		// The progress message needs both a listener and a type.
@@ -43,7 +43,7 @@ public class SyncCoordinator {
 		}
 	}
 
-	public void requestSync(JavaTypeSynchronizer syncer, BaseNode2 node, ChangeListener3 listener) {
+	public void requestSync(JavaTypeSynchronizer syncer, BaseNode2 node, ValueChangeListener2 listener) {
 		Classifier element = syncer.getElement();
 		IType type = syncer.getType();
 		// If both the element and the type are null while deferring, the request is dropped.

@@ -7,7 +7,7 @@ public class SynchActionCreator extends LinkRestorer
   * Always returns the message, even when restoring its link ends fails. The failure is logged and
   * an ErrorMessage of kind 4 is passed to the store.
   */
- public DiagramElement5 createShape(XmlElementWrapper ew, CallContext cc)
+ public DiagramElement5 createShape(XmlElementWrapper ew, ItemCollection24 cc)
  {
      SynchMessage re = new SynchMessage();
      

@@ -8,7 +8,7 @@ public class SynchAdapter implements ConnectionEventHandler {
     /**
      * Only onSynchStateChanged does anything; every other callback ignores its event.
      */
-    public void onModelAdded(Label2 label, Figure owner) {
+    public void onModelAdded(DefaultPresentationBase label, Figure owner) {
     }
 
     public void onPositionChanged(int newIndex, int oldIndex, CodeElement element) {
@@ -20,7 +20,7 @@ public class SynchAdapter implements ConnectionEventHandler {
     public void onPropertyChanged(String property, String oldValue, CodeElement element) {
     }
 
-    public void onFeatureAdded(Link2 link, Figure owner) {
+    public void onFeatureAdded(PresentationBase link, Figure owner) {
     }
 
     public void onTypeChanged(CodeMethodBase element, Figure type) {
@@ -29,10 +29,10 @@ public class SynchAdapter implements ConnectionEventHandler {
     public void onOwnerChanged(Figure oldOwner, Figure newOwner) {
     }
 
-    public void onVisibilityChanged(Label2 visibility, Figure owner) {
+    public void onVisibilityChanged(DefaultPresentationBase visibility, Figure owner) {
     }
 
-    public void onFeatureRemoved(Link2 link, Figure owner) {
+    public void onFeatureRemoved(PresentationBase link, Figure owner) {
     }
 
     public void onStateChanged(CodeMethodBase element, Figure figure) {

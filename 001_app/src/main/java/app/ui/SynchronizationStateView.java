@@ -27,7 +27,7 @@ public class SynchronizationStateView extends DiagramElement6 {
 
 		return bar;
 	}
-	public void render(ViewRegistry wrapper, DelegatingList2c host) {
+	public void render(ViewRegistry wrapper, DelegatingList2 host) {
 		applyNodeToViews(bar);
 
 	setShadowed(true);
@@ -38,7 +38,7 @@ public class SynchronizationStateView extends DiagramElement6 {
      */
     public void renderItem(DataTypeRepository mapper, DiagramManager owner,
             ViewRegistry wrapper, PetalObject childItem,
-            DelegatingList2c host) {
+            DelegatingList2 host) {
 
         state = (SynchronizationState) childItem;
 
@@ -51,7 +51,7 @@ public class SynchronizationStateView extends DiagramElement6 {
         // The stereotype is copied only when the petal object has one, so the bar keeps its
         // default otherwise.
         if (stereotype != null) {
-            bar.setProperty("stereotype",
+            bar.setStringProperty("stereotype",
                     stereotype);
         }
 
@@ -83,7 +83,7 @@ public class SynchronizationStateView extends DiagramElement6 {
      * Each transition's target is looked up by quid in wrapper. Every target must already be
      * registered there, or dstELMB is null and the next call fails.
      */
-    public void layout(ViewRegistry wrapper, DelegatingList2c host) {
+    public void layout(ViewRegistry wrapper, DelegatingList2 host) {
         if (transitions != null) {
             StateTransition[] idsTransitions = transitions;
             RelationshipModel srcEL = bar;
@@ -122,7 +122,7 @@ public class SynchronizationStateView extends DiagramElement6 {
         }
 setShadowed(true);
     }
-	public void renderObject(DataTypeRepository mapper, DiagramManager owner, ViewRegistry wrapper, PetalObject parent, DelegatingList2c host) {
+	public void renderObject(DataTypeRepository mapper, DiagramManager owner, ViewRegistry wrapper, PetalObject parent, DelegatingList2 host) {
 		SynchronizationView state = (SynchronizationView) parent;
 		
 		verticalBar = (ShapeElement) ModelRepository3.getInstance().createElement(

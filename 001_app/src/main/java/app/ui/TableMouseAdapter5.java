@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class TableMouseAdapter5 extends MouseAdapter
 {
-    private final SpecificationPanel2 owner;
+    private final ExtensionSpecificationPanel owner;
 
-    TableMouseAdapter5(SpecificationPanel2 specificationpanel2)
+    TableMouseAdapter5(ExtensionSpecificationPanel specificationpanel2)
     {
         owner = specificationpanel2;
     }

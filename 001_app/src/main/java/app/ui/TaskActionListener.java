@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class TaskActionListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
-      dialog.showPrevious();
+      dialog.previousPage();
     }
 
     TaskActionListener(final PreviewDialog2 adaptee) {

@@ -497,7 +497,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     public void insertItem(final int n) {
         // The suggested name uses the current row count, so a table of 3 rows suggests "item3".
         // Cancelling returns null and inserts nothing.
-        final String promptForText = Dialogs.promptForText(this, "Enter the name of the new item:", "item" + this.tableModel.getRowCount());
+        final String promptForText = Dialogs.showPrefilledInputDialog(this, "Enter the name of the new item:", "item" + this.tableModel.getRowCount());
         if (promptForText != null) {
             final DiagramItemData diagramItemData = new DiagramItemData(null);
             diagramItemData.setLabel(promptForText.toString());

@@ -42,18 +42,18 @@ public class TextLocationTracker extends UnicodeEscaper {
 	StringBuffer ret = new StringBuffer();
 
 	// Traverse all previous text nodes
-	TextNode tn = mt.specialToken;
+	TextNode tn = mt.prev;
 	String piece;
 
 	if (tn != null) {
 	    // Walk back to the first text node before 'mt'
-	    while (tn.specialToken != null) {
-		tn = tn.specialToken;
+	    while (tn.prev != null) {
+		tn = tn.prev;
 	    }
 
 	    // Now labeling. Scan all TextNodes starting by the first one
 	    while (tn != null) {
-		piece = provideString(tn.image);
+		piece = provideString(tn.text);
 		computePosition(piece, tn);
 		ret.append(piece);
 		tn = tn.next;
@@ -61,7 +61,7 @@ public class TextLocationTracker extends UnicodeEscaper {
 	}
 
 	// Now done with the TextNodes prior the Token 'mt'
-	piece = provideString(mt.image);
+	piece = provideString(mt.text);
 	ret.append(piece);
 	computePosition(piece, mt);
 

@@ -3,7 +3,7 @@ package app.ui;
 import cb.petal.FocusOfControl;
 import cb.petal.PetalObject;
 
-public class ToggleActions extends ModelViewBase {
+public class ToggleActions extends DiagramElement6 {
 	private FocusOfControl focus;
 
 	public ToggleActions() {

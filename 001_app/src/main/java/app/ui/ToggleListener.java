@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 class ToggleListener implements ActionListener {
     private final PreviewDialog2 owner;public void actionPerformed(final ActionEvent event) {
         // Bookmarks visibility follows the navigation pane button's selected state.
-        owner.setBookmarksVisible(owner.navPaneButton.isSelected());
+        owner.showNav(owner.navPaneButton.isSelected());
     }
 
     ToggleListener(PreviewDialog2 dialog) {

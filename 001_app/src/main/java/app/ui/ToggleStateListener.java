@@ -7,11 +7,11 @@ import java.awt.event.ItemListener;
  * Forwards every item state change to the dialog's onSliderChange, whatever the new state is.
  */
 class ToggleStateListener implements ItemListener {
-  private final StyleDialog owner;
+  private final FormatDialogFactory owner;
   public void itemStateChanged(ItemEvent itemevent) {
     owner.onSliderChange();
   }
-  ToggleStateListener(StyleDialog stylepanel) {
+  ToggleStateListener(FormatDialogFactory stylepanel) {
     owner = stylepanel;
   }
 }

@@ -45,7 +45,7 @@ public class TransitionController
         if (views[i] instanceof TransView) {
           TransView transition_view = (TransView) views[i];
           transition = (Connector2) findElementByTag(transition_view.getTag());
-          DiagramElement destinationNode =
+          DiagramElement5 destinationNode =
               sourceNode.findElementByTag(
               transition_view.getSupplier().getValue());
           transition.setToEnd( (ShapeElement) destinationNode);
@@ -53,15 +53,15 @@ public class TransitionController
         else if (views[i] instanceof SelfTransView) {
           SelfTransView transition_view = (SelfTransView) views[i];
           transition = (Connector2) findElementByTag(transition_view.getTag());
-          DiagramElement destinationNode =
+          DiagramElement5 destinationNode =
               sourceNode.findElementByTag(
               transition_view.getSupplier().getValue());
           transition.setToEnd( (ShapeElement) destinationNode);
           // a self transition loops above the node
-          int NodeHeight = ( (ShapeElement) destinationNode).getPreferredHeight();
-          int nH2 = ( (ShapeElement) destinationNode).getMinimumHeight();
-          nH2 = ( (ShapeElement) destinationNode).getNodeHeight();
-          int nodeWidth = ( (ShapeElement) destinationNode).getNodeWidth();
+          int NodeHeight = ( (ShapeElement) destinationNode).getZ();
+          int nH2 = ( (ShapeElement) destinationNode).getZ();
+          nH2 = ( (ShapeElement) destinationNode).getZ();
+          int nodeWidth = ( (ShapeElement) destinationNode).getWidth();
           // These points are offsets from the node's horizontal center. With node width 100 and
           // node height 60 they are (0,60), (10,0), (50,0) and (50,60).
           Point[] linePoints = {
@@ -95,7 +95,7 @@ public class TransitionController
     String stereotype = ( (PetalObject) transition).getPropertyAsString(
         "stereotype");
     if (stereotype != null) {
-      transitionFigure.setProperty("stereotype",
+      transitionFigure.setStringProperty("stereotype",
                                    stereotype);
     }
     addDocumentation(transition, transitionFigure,
@@ -107,9 +107,9 @@ public class TransitionController
 
   public void layout(ViewRegistry viewRegistry, DelegatingList2 warnings) {
     DiagramElement6 tmpSourceNode = null;
-    // The element registered for the transition's quidu must create a StateTransitionController,
+    // The element registered for the transition's quidu must create a RelationshipModel,
     // or the cast throws.
-    StateTransitionController sourceNode = (StateTransitionController)
+    RelationshipModel sourceNode = (RelationshipModel)
         viewRegistry.
         get( ( (QuiduObject) transition).getQuidu()
     ).createNode();

@@ -140,7 +140,7 @@ public class Translation{
     // load xml tree for enumerating all translation items
     XmlDocumentLoader l  = new XmlDocumentLoader();
     InputStream       is = ResourceLoader.getInstance().getResourceStream(FILE_NAME);
-    XmlDocument       xd;
+    DomDocument       xd;
 
     // The bundled default resource is the template. Only its Information and Word elements are
     // written, whatever was loaded.
@@ -197,7 +197,7 @@ public class Translation{
 
     // load xml tree for enumerating all translation items
     XmlDocumentLoader l  = new XmlDocumentLoader();
-    XmlDocument       xd;
+    DomDocument       xd;
 
     xd = l.readStreamOpts(resourceStream,true);
 

@@ -73,8 +73,8 @@ public class TreeNode3 implements TreeNode8 {
     protected TreeNode7 startToken = null;
 
 	public String toString() {
-		// kind must be a valid index into ElementKinds2.names.
-		return (ElementKinds2.names[kind]);
+		// kind must be a valid index into ElementKinds2.KIND_NAMES.
+		return (ElementKinds2.KIND_NAMES[kind]);
 	} 	
 
 	public TreeNode8 getChild(int num) {

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 class TriggerListener implements ActionListener {
     private final PreviewDialog2 owner;public void actionPerformed(final ActionEvent event) {
-        // Every action is forwarded to the dialog's zoomOut.
-        owner.zoomOut();
+        // Every action zooms the dialog's preview out.
+        owner.refit();
     }
 
     TriggerListener(PreviewDialog2 dialog) {

@@ -128,7 +128,7 @@ public class UiConfigLoader {
       InputStream s =
           ResourceLoader.getInstance().getResourceStream(path);
       XmlDocumentLoader dp = new XmlDocumentLoader();
-      XmlDocument d =  dp.readStream(s);
+      DomDocument d =  dp.readStream(s);
       XmlElementWrapper lo  =  d.getRoot();
       // merge the abstract panes
       mergePanes(lo);

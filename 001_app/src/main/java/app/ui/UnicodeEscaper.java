@@ -25,13 +25,13 @@ public class UnicodeEscaper implements StringProvider
   {
     StringBuffer toRet = new StringBuffer();
     // Rewinds to the first node of the chain, then escapes each node's text in order.
-    TextNode start = buffer.previous;
+    TextNode start = buffer.prev;
 
     if (start != null)
     {
-      while (start.previous != null)
+      while (start.prev != null)
       {
-        start = start.previous;
+        start = start.prev;
       }
 
       while (start != null)

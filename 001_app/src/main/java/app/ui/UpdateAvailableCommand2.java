@@ -7,7 +7,7 @@ public class UpdateAvailableCommand2 implements Exporter
   * Produces "name=<url>;type=<message>;value=<true|false>;" and marks the command started. The
   * callback must be an UpdateAvailableCommand or the cast throws.
   */
- public String describeCommand(ProcessorCallback processorCallBack)
+ public String formatResult(ProcessorCallback processorCallBack)
  {
    
   UpdateAvailableCommand command = (UpdateAvailableCommand) processorCallBack;
@@ -25,17 +25,17 @@ public class UpdateAvailableCommand2 implements Exporter
   return ret;
  }
  
- public void handleReturn(ProcessorCallback processCallback, String result)
+ public void writeResult(ProcessorCallback processCallback, String result)
  {
   processCallback.returned();  
  }
  
- public String getName(){ return COMMAND_NAME; }
+ public String getExtension(){ return COMMAND_NAME; }
  
  /**
   * Replies using the second argument and a null payload; the first argument is not used.
   */
- public void respond(String string, String string0, CommandBridge commandBridge)
+ public void export(String string, String string0, CommandBridge commandBridge)
  {
   commandBridge.sendResponse(string0, null);
  }

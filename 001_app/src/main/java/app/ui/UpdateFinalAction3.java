@@ -7,7 +7,7 @@ public class UpdateFinalAction3 extends AttributeNode {
 
     public void apply(ChangeRecorder container) {
 
-        ModelElement attribute = ModelHelper.lookupAttribute(getOwnerElement(), getAttribute());
+        ModelElement5 attribute = ModelHelper.lookupAttribute(getOwnerElement(), getAttribute());
         // The new value must be a Boolean. Any other type fails the cast, and null throws.
         boolean isFinal = ((Boolean) getNewValue()).booleanValue();
         JavaAttributeHelper.getInstance().setStatic(attribute, isFinal);

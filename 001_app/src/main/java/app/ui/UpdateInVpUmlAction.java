@@ -14,12 +14,12 @@ public class UpdateInVpUmlAction extends UpdateAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The active project is opened first; the controller then updates using the default
-		// project's name together with the current project.
+		// The active project is opened first; the controller then updates the default project's
+		// IDE project into the current model project.
 		ActionUtil.instance().openProject(ProjectSourceFiles.getInstance().getActiveProject2());
 
-		IdeConfig.getInstance().getController().updateProject(
-				ProjectHolder.getInstance().getDefaultProject().getName(),
+		IdeConfig.getInstance().getController().putItem(
+				ProjectHolder.getInstance().getDefaultProject().getProject(),
 				ProjectHolder.getInstance().getProject(), true);
 	}
 

@@ -12,7 +12,7 @@ public class UpdateNameCommand2 extends AbstractUndoableAction {
     /**
      * The path to restore.
      */
-    private PointList2 previousElement;
+    private PointSequence previousElement;
 
 
     /**
@@ -33,7 +33,7 @@ public class UpdateNameCommand2 extends AbstractUndoableAction {
             } // end of if ()
 
             // Copy the current path before replacing it, so the next swap has its own snapshot.
-            PointList2 pg = super.target.getPath().copy();
+            PointSequence pg = super.target.getPath().copy();
             super.target.setPath(this.previousElement);
             this.previousElement = pg;
 

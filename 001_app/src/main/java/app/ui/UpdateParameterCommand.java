@@ -7,7 +7,7 @@ public class UpdateParameterCommand
 {
 
     public UpdateParameterCommand(AbstractParameter parameter,
-            ModelElement element, int index, ChangeRecorder saver) {
+            ModelElement5 element, int index, ChangeRecorder saver) {
         setLayer(parameter);
         setElement(element);
         setIndex(index);
@@ -19,9 +19,9 @@ public class UpdateParameterCommand
      * unlinks the model element. Any other state with a model element notifies and refreshes, but
      * writes the model only for 'U'.
      */
-    public void applyUpdate(ModelElement container, boolean referenceOnly, ChangeRecorder saver) {
+    public void applyUpdate(ModelElement5 container, boolean referenceOnly, ChangeRecorder saver) {
         AbstractParameter param = getLayer();
-        ModelElement modelElement = getElement();
+        ModelElement5 modelElement = getElement();
         char actionType = param.getState();
         if (actionType == 'C')
             ModelTreeBuilder.getInstance().buildParameterAt(param, container, getIndex(),
@@ -42,7 +42,7 @@ public class UpdateParameterCommand
         }
     }
 
-    static void updateOperation(ModelElement ownerElement,
+    static void updateOperation(ModelElement5 ownerElement,
             CodeMethodBase feature, boolean isRefresh, ChangeRecorder saver) {
         // Runs only for a feature in state 'C'. A null feature returns at once.
         if (feature == null || feature.getState() != 'C')
@@ -59,7 +59,7 @@ public class UpdateParameterCommand
             ModelRegistry2.getInstance().update(feature);
     }
 
-    public static void updateParameter(ModelElement modelElement,
+    public static void updateParameter(ModelElement5 modelElement,
             AbstractParameter param, ChangeRecorder saver) {
         modelElement.setName(param.getName());
         modelElement.markDirty();

@@ -47,7 +47,7 @@ public class UpdateProjectAction extends UpdateAction {
                 array[i] = packages.elementAt(i).toString();
             }
             // Called even when no package nodes are selected, with an empty array.
-            IdeConfig.getInstance().getIdeManager().updatePackages(array, ProjectHolder.getInstance().getProject(), true);
+            IdeConfig.getInstance().getController().insertItems(array, ProjectHolder.getInstance().getProject(), true);
         } catch (Exception ex) {
             Log.logStackTraceDebug(ex);
         }

@@ -24,7 +24,7 @@ public class UpdateProjectAction2 extends UpdateAction { //NO_UCD (use default)
             ActionUtil.instance().openProject(ProjectSourceFiles.getInstance().getActiveProject2());
             jsf = ProjectFileHelper.getInstance().collectSourceFiles(ProjectFileHelper.getInstance().getSelectedProjectNodes());
             Log.logLine("jsf " + jsf.length);
-            IdeConfig.getInstance().getProjectSync().updateFiles(
+            IdeConfig.getInstance().getController().replaceItems(
                     jsf, ProjectHolder.getInstance().getProject(), true);
 
         } catch (Exception ex) {

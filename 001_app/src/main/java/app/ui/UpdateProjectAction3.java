@@ -18,7 +18,7 @@ public class UpdateProjectAction3 extends UpdateAction {
 		// Any exception from the update is only logged at debug level.
 		try {
 			Log.logLine("update project ");
-			IntegrationContext.getInstance().getUpdater().update(ProjectHolder.getInstance().getDefaultProject().getModel(), ProjectHolder.getInstance().getProject(), true);
+			IdeConfig.getInstance().getController().putItem(ProjectHolder.getInstance().getDefaultProject().getProject(), ProjectHolder.getInstance().getProject(), true);
 		}
 		catch (Exception e) {
 			Log.logStackTraceDebug(e);

@@ -9,7 +9,7 @@ public class UpdateTransientAction
      */
     public void apply(ChangeRecorder recorder)
     {
-        ModelElement target = ModelHelper.lookupAttribute(getOwner(), getAttribute());
+        ModelElement5 target = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         boolean apply = ((Boolean) getValue()).booleanValue();
         JavaAttributeHelper.getInstance().setLeaf(target, apply);
     }

@@ -183,7 +183,7 @@ public class UseCaseAdapter extends DiagramElement6
 			"UseCase" );
 
 		this.mapView( useCaseView ,ellipse );
-		String text = useCaseView.getLabel();
+		PetalObject text = useCaseView.getLabel();
 		// useCaseElement is set by renderItem; if renderItem has not run, it is still null here.
 		this.applyStyle( useCaseView, text, this.useCaseElement , ellipse, repository, diagram );
 		this.setExpanded( true );

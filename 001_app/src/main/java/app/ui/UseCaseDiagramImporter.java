@@ -4,33 +4,33 @@ import cb.petal.PetalObject;
 import cb.petal.UseCaseDiagram;
 
 /**
- * Imports a use case diagram from a petal file. The diagram itself is rebuilt in loadDiagram, and
+ * Imports a use case diagram from a petal file. The diagram itself is rebuilt in renderObject, and
  * the other hooks only set status flags.
  */
 public class UseCaseDiagramImporter extends PetalItemLoader {
     public UseCaseDiagramImporter() {
     }
     
-    public ModelElement5 getElementType() {
+    public ModelElement5 createNode() {
         return null;
     }
     
-    public void onBegin(ViewRegistry registry, DelegatingList2 callback) {
-        setTopLevel(true);
+    public void layout(ViewRegistry registry, DelegatingList2 callback) {
+        setShadowed(true);
     }
-    public void loadObject(
+    public void renderItem(
         DataTypeRepository context,
         DiagramManager diagramController,
         ViewRegistry registry,
         PetalObject item,
         DelegatingList2 callback)
     {
-        setLoaded(true);
+        setBordered(true);
     }
-    public void onEnd(ViewRegistry registry, DelegatingList2 callback) {
-        setFinished(true);
+    public void render(ViewRegistry registry, DelegatingList2 callback) {
+        setLabelVisible(true);
     }
-    public void loadDiagram(
+    public void renderObject(
         DataTypeRepository context,
         DiagramManager diagramController,
         ViewRegistry registry,
@@ -50,6 +50,6 @@ public class UseCaseDiagramImporter extends PetalItemLoader {
         loadItems(oldDiagram.getItems(), context, diagramController, registry, diagram, callback);
         // This is reached only if loadItems returns normally, so a failed load never sets the
         // complete flag.
-        setComplete(true);
+        setExpanded(true);
     }
 }

@@ -12,7 +12,7 @@ public class UserDataEntry {
 
     private String fileName;
     private String filePath;
-    private Owner4 owner;
+    private FileStore owner;
 
     /**
      * Null when the entry cannot be resolved. The caller closes the returned stream.
@@ -20,7 +20,7 @@ public class UserDataEntry {
     public InputStream openInput() throws Exception
     {
         InputStream inputStream=null;
-        ArchiveEntry fileElement=resolveFile();
+        StoredFile fileElement=resolveFile();
         if(fileElement!=null){
             inputStream=fileElement.getInputStream();
         }
@@ -34,7 +34,7 @@ public class UserDataEntry {
     public void writeBytes(byte[] bb)
     {
         OutputStream outputStream;
-        ArchiveEntry fileElement;
+        StoredFile fileElement;
         if(bb!=null){
             fileElement=resolveFile();
             if(fileElement!=null){
@@ -46,7 +46,7 @@ public class UserDataEntry {
                         }
                         catch(Throwable exc){
                             {
-                                ErrorLogger.logThrowableError(exc);
+                                Log.logThrowableError(exc);
                             }
                         }
                         finally{
@@ -56,7 +56,7 @@ public class UserDataEntry {
                 }
                 catch(Throwable exc){
                     {
-                        ErrorLogger.logThrowableError(exc);
+                        Log.logThrowableError(exc);
                     }
                 }
             }
@@ -66,7 +66,7 @@ public class UserDataEntry {
     public OutputStream openOutput() throws Exception
     {
         OutputStream outputStream=null;
-        ArchiveEntry fileElement=resolveFile();
+        StoredFile fileElement=resolveFile();
         if(fileElement!=null){
             outputStream=fileElement.getOutputStream();
         }
@@ -88,15 +88,15 @@ public class UserDataEntry {
      */
     public void deleteFile()
     {
-        ArchiveEntry fileElement=resolveFile();
+        StoredFile fileElement=resolveFile();
         if(fileElement!=null){
             fileElement.dispose();
         }
     }
 
-    protected UserDataEntry(Owner4 owner)
+    protected UserDataEntry(FileStore owner)
     {
-        this.filePath=IdGenerator.nextBase64Id();
+        this.filePath=IdGenerator2.nextBase64Id();
         this.owner=owner;
     }
 
@@ -104,9 +104,9 @@ public class UserDataEntry {
      * Null when owner or filePath is null, which makes every operation a no-op or return null. The
      * entry is looked up again on each call.
      */
-    private ArchiveEntry resolveFile()
+    private StoredFile resolveFile()
     {
-        ArchiveEntry fileElement=null;
+        StoredFile fileElement=null;
         if(owner!=null&&filePath!=null){
             fileElement=owner.createItem(filePath);
         }
@@ -131,7 +131,7 @@ public class UserDataEntry {
     {
         ByteArrayOutputStream byteArrayStream;
         InputStream inputStream;
-        ArchiveEntry fileElement;
+        StoredFile fileElement;
         byte[] bb=null;
         fileElement=resolveFile();
         if(fileElement!=null){
@@ -154,7 +154,7 @@ public class UserDataEntry {
                         }
                         catch(Throwable thr){
                             {
-                                ErrorLogger.logThrowableError(thr);
+                                Log.logThrowableError(thr);
                             }
                         }
                         finally{
@@ -164,7 +164,7 @@ public class UserDataEntry {
                     }
                     catch(Throwable exc){
                         {
-                            ErrorLogger.logThrowableError(exc);
+                            Log.logThrowableError(exc);
                         }
                     }
                     finally{
@@ -174,7 +174,7 @@ public class UserDataEntry {
             }
             catch(Throwable thr){
                 {
-                    ErrorLogger.logThrowableError(thr);
+                    Log.logThrowableError(thr);
                 }
             }
         }

@@ -24,7 +24,7 @@ public class UsesRelationshipController extends DiagramElement6
     return this.dependency;
   }
 
-  public void render(ViewRegistry registry, ViewContext context)
+  public void render(ViewRegistry registry, DelegatingList2 context)
   {
     applyNodeToViews (this.dependency);
 
@@ -44,7 +44,7 @@ public class UsesRelationshipController extends DiagramElement6
         Connector2 connector = (Connector2)
           findElementByTag (usesView.getTag ());
 
-        DiagramElement element = (DiagramElement)
+        ShapeElement element = (ShapeElement)
           usesController.findElementByTag (usesView.getSupplier ().getValue ());
         connector.setToEnd (element);
       } // End for x
@@ -53,9 +53,9 @@ public class UsesRelationshipController extends DiagramElement6
     setLabelVisible (true);
   }
 
-  public void renderItem(ModelHolder2 diagram,
-    ImportSettings settings, ViewRegistry registry, PetalObject object,
-    ViewContext context)
+  public void renderItem(DataTypeRepository diagram,
+    DiagramManager settings, ViewRegistry registry, PetalObject object,
+    DelegatingList2 context)
   {
     this.usesRelationship = (UsesRelationship) object;
     this.dependency = (ModelElementSource) diagram.createAndAdd ("Dependency", true);
@@ -71,13 +71,13 @@ public class UsesRelationshipController extends DiagramElement6
     setBordered (true);
   }
 
-  public void layout(ViewRegistry registry, ViewContext context)
+  public void layout(ViewRegistry registry, DelegatingList2 context)
   {
-    ClassifierModel3 client;
+    RelationshipModel client;
     QuiduObject quiduObject = this.usesRelationship;
     DiagramElement6 clientController = registry.get (quiduObject.getQuidu ());
-    // The controller's node must be a ClassifierModel3, or the cast throws.
-    client = (ClassifierModel3) clientController.createNode ();
+    // The controller's node must be a RelationshipModel, or the cast throws.
+    client = (RelationshipModel) clientController.createNode ();
     this.dependency.accepts (client);
     setShadowed (true);
   }
@@ -89,12 +89,12 @@ public class UsesRelationshipController extends DiagramElement6
   private ModelElementSource dependency;
   private UsesRelationship usesRelationship;
 
-  public void renderObject(ModelHolder2 manager,
-    ImportSettings settings, ViewRegistry registry, PetalObject object,
-    ViewContext context)
+  public void renderObject(DataTypeRepository manager,
+    DiagramManager settings, ViewRegistry registry, PetalObject object,
+    DelegatingList2 context)
   {
     UsesView usesView = (UsesView) object;
-    Connector2 connector = (Connector2) ShapeFactory.getInstance ().create ("Dependency");
+    Connector2 connector = (Connector2) ModelRepository3.getInstance ().createElement ("Dependency");
     mapView (usesView, connector);
 
     Vector vertices = new Vector ();

@@ -31,12 +31,12 @@ public class ValueBinding extends BaseNode2 implements DiagramListener {
 		if (newVal != null) {
 			ModelElement5 parent = (ModelElement5) getModelElement();
 			if (parent != null) {
-				DataTypeRepository tr = parent.getTypeRepository();
+				DataTypeRepository tr = parent.getRepository();
 				if (tr != null) {
 					// The literal is recorded in the type repository under the parent's
 					// identifier. This happens only for a non-null literal when both parent and
 					// repository exist.
-					tr.getListeners().put(parent.getIdentifier(), newVal);
+					tr.getListeners().addEntry(parent.getIdentifier(), newVal);
 				}
 			}
 		}
@@ -60,7 +60,7 @@ public class ValueBinding extends BaseNode2 implements DiagramListener {
 			oldVal.add(this);
 		}
 		if (target != null) {
-			target.addBinding(this);
+			target.add(this);
 			target.addPropertyChangeListener(changeListener);
 		}
 		fireChanged();
@@ -119,7 +119,7 @@ public class ValueBinding extends BaseNode2 implements DiagramListener {
 	 * Copies whichever side is set, checking the literal first. A binding with neither set leaves
 	 * the clone untouched.
 	 */
-	public void copyInto(BaseNode2 newNode) {
+	public void copyTo(BaseNode2 newNode) {
 		ValueBinding clone = (ValueBinding) newNode;
 		if (hasLiteral()) {
 			clone.setLiteral(getLiteralText());

@@ -12,7 +12,7 @@ public class ValueNode extends BaseNode2 {
 	/**
 	 * The target must be a ValueNode, or the cast throws ClassCastException.
 	 */
-	public void copyValueTo(BaseNode2 target) {
+	public void copyTo(BaseNode2 target) {
 		Object obj = getValueRaw();
 		ValueNode target_node = (ValueNode) target;
 		target_node.setValue(obj);

@@ -8,9 +8,9 @@ public class VisitableExpression extends TreeNode3
 		}
 		public Object evaluate(ModelVisitor visitor, Object data)
 		{
-			// Double dispatch: the visitor's visitExpression handles this node with the given
+			// Double dispatch: the visitor's visit overload for this type handles this node with the given
 			// data.
-			return visitor.visitExpression(this,data);
+			return visitor.visit(this,data);
 		}
 		public VisitableExpression( GrammarParser p, int id )
 		{

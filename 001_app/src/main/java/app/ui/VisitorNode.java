@@ -18,9 +18,9 @@ public class VisitorNode extends TreeNode3 {
      * @return Object the result.
      */
     public Object evaluate(ModelVisitor visitor, Object data) {
-        // Every node goes to the generic visitNode. A subclass that needs a more specific visit
-        // method must override this.
-        return visitor.visitNode(this, data);
+        // Double dispatch: the visitor picks the behaviour for this node, and its result is
+        // returned as is.
+        return visitor.visit(this, data);
     }
 
     /**

@@ -92,7 +92,7 @@ public class VpumlPlugin {
             // The bridge is created and registered only after main has returned.
             document = new PluginSystemBridge();
 
-            IdeConfig.getInstance().setBridge(document);
+            IdeConfig.getInstance().setCallbacks(document);
 
             // The settings file is optional; jar paths and project name are set only when it
             // exists.
@@ -101,8 +101,8 @@ public class VpumlPlugin {
             // Set project name and jar paths
             //
             if (settings.exists()) {
-                ((PluginSystemBridge) IdeConfig.getInstance().getBridge()).setJarPaths(UpdateConfig.getJarPaths(settings));
-                ((PluginSystemBridge) IdeConfig.getInstance().getBridge()).setProjectName(UpdateConfig.getUmlDir(settings));
+                ((PluginSystemBridge) IdeConfig.getInstance().getCallbacks()).setJarPaths(UpdateConfig.getJarPaths(settings));
+                ((PluginSystemBridge) IdeConfig.getInstance().getCallbacks()).setProjectName(UpdateConfig.getUmlDir(settings));
             }
 
             return true;

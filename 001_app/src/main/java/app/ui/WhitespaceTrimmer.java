@@ -10,7 +10,7 @@ import org.w3c.dom.Text;
  */
 public class WhitespaceTrimmer extends DomNodeVisitor {
   
-  public void trimTextNodes(Node node) {
+  public void visitElement(Node node) {
 
     NodeList nodes = node.getChildNodes();
     if(nodes != null) {
@@ -46,10 +46,10 @@ public void visitText(Node i_node) {
 public void visitProcessingInstruction(Node i_node) {
   }
 
-public void trimChildNodes(Node node) {
+public void visitDocument(Node node) {
 
     NodeList nodes = node.getChildNodes();
-    // Unlike trimTextNodes, this does not check for a null child list.
+    // Unlike visitElement, this does not check for a null child list.
     for(int i = nodes.getLength() - 1; i >= 0; i --) {
       Node n = nodes.item(i);
       if(n.getNodeType() == Node.TEXT_NODE) {
@@ -78,7 +78,7 @@ public void visitComment(Node i_node) {
 public void visitDocumentType(Node i_node) {
   }
 
-public void trimNodesIfEnabled(Node node) {
+public void visitEntityReference(Node node) {
 
     // Does nothing while enabled is false.
     if(enabled) {

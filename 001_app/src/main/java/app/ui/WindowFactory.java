@@ -18,7 +18,7 @@ public class WindowFactory
    * A null target returns null and builds nothing. Otherwise the repository is taken from the
    * target itself.
    */
-  public EditorDialog createDialogForElement(Dialog parent, C03716 target, ClassSet set)
+  public EditorDialog createDialogForElement(Dialog parent, ModelElement5 target, ClassSet set)
   {
     EditorDialog dialog = null;
     if(target != null)
@@ -35,7 +35,7 @@ public class WindowFactory
   /**
    * A null element returns null. Otherwise the repository is taken from the element.
    */
-  public ConfigurationDialogPanel createElementModel(C03716 element, ClassSet set)
+  public ConfigurationDialogPanel createElementModel(ModelElement5 element, ClassSet set)
   {
     ConfigurationDialogPanel dialog = null;
     if(element != null)
@@ -45,7 +45,7 @@ public class WindowFactory
     return dialog;
   }
 
-  public EditorDialog createFrameWindow(Frame parent,DataTypeRepository repository,C03716 target, ClassSet set)
+  public EditorDialog createFrameWindow(Frame parent,DataTypeRepository repository,ModelElement5 target, ClassSet set)
   {
     EditorDialog form = null;
     DiagramTabbedPane p = null;
@@ -60,7 +60,7 @@ public class WindowFactory
   /**
    * Only Frame and Dialog parents are handled; any other Component returns null.
    */
-  public EditorDialog createWindowFor(Component parent,DataTypeRepository repository,C03716 target, ClassSet set)
+  public EditorDialog createWindowFor(Component parent,DataTypeRepository repository,ModelElement5 target, ClassSet set)
   {
     EditorDialog form = null;
     if(parent instanceof Frame)
@@ -78,7 +78,7 @@ public class WindowFactory
   /**
    * A null target returns null before the parent type is checked.
    */
-  public EditorDialog createWindowForComponent(Component parent, C03716 target, ClassSet set)
+  public EditorDialog createWindowForComponent(Component parent, ModelElement5 target, ClassSet set)
   {
     EditorDialog dialog = null;
     if(target != null)
@@ -95,7 +95,7 @@ public class WindowFactory
 
   public EditorDialog createDialogWindow(Dialog parent,
                                          DataTypeRepository repository,
-                                         C03716 target,
+                                         ModelElement5 target,
                                          ClassSet set)
   {
     EditorDialog form = null;
@@ -147,7 +147,7 @@ public class WindowFactory
     return result;
   }
 
-  public EditorDialog createFrameForElement(Frame parent, C03716 target, ClassSet set)
+  public EditorDialog createFrameForElement(Frame parent, ModelElement5 target, ClassSet set)
   {
     EditorDialog dialog = null;
     if(target != null)
@@ -158,7 +158,7 @@ public class WindowFactory
   }
 
   public ConfigurationDialogPanel buildElement(DataTypeRepository repository,
-                                               C03716 target,
+                                               ModelElement5 target,
                                                ClassSet set)
   {
     ConfigurationDialogPanel pane;

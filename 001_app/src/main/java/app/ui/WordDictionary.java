@@ -57,7 +57,7 @@ public final
      if (!initialized) {
         initialized = true;
         XmlDocumentLoader loader = new XmlDocumentLoader();
-        XmlDocument doc = loader.parseFile2(file);
+        DomDocument doc = loader.parseFile2(file);
         XmlElementWrapper semantics = doc.getRootElement();
         XmlElementWrapper wordSet = semantics.getOrCreate("WordSet",0);
         for (Iterator iter = wordSet.iterateNodes();
@@ -115,7 +115,7 @@ public final
     // false.
     try {
        XmlDocumentLoader loader = new XmlDocumentLoader();
-       XmlDocument doc = loader.parseFile2(file);
+       DomDocument doc = loader.parseFile2(file);
        XmlElementWrapper root = doc.getRootElement();
        XmlElementWrapper information = root.getOrCreate(INFORMATION_TAG,0);
        setName(information.getStringValueOrEmpty("name"));

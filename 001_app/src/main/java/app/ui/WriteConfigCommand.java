@@ -9,16 +9,16 @@ public class WriteConfigCommand implements	Exporter {
     /**
      * Only reports the start. The return value is always null.
      */
-    public String beginCommand(ProcessorCallback callbacks) {
+    public String formatResult(ProcessorCallback callbacks) {
 		callbacks.started();
 		return null;
 	}
 
-	public void endCommand(ProcessorCallback callbacks, String returnValue) {
+	public void writeResult(ProcessorCallback callbacks, String returnValue) {
 		callbacks.returned();
 	}
 
-	public String getName() {
+	public String getExtension() {
 		return COMMAND_NAME;
 	}
 	
@@ -26,7 +26,7 @@ public class WriteConfigCommand implements	Exporter {
      * message holds the settings, and tag is passed back unchanged in the reply so it can be
      * matched to the request.
      */
-    public void applyConfig(String message, String tag, CommandBridge commandManager) {
+    public void export(String message, String tag, CommandBridge commandManager) {
 		VisualStudioOptions2 options = OptionsManager.getInstance().getOptions();
         CommandBridge.log("== Write Config ========================");
         CommandBridge.log(message);

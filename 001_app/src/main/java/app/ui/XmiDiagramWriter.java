@@ -20,11 +20,11 @@ public abstract class XmiDiagramWriter extends ShapeModelBase
    * Recurses so each activation's children go under its own ActivationData node. An empty list
    * writes nothing, not even the Activations node.
    */
-  private static void writeActivations(ItemList activations, XmlElementWrapper parent)
+  private static void writeActivations(ItemList29 activations, XmlElementWrapper parent)
   { if (!activations.isEmpty())
     { XmlElementWrapper activationsNode = parent.find("Activations");
-      TreeNode[] activationArray = activations.toArray();
-      for (TreeNode activation : activationArray)
+      TreeNode9[] activationArray = activations.toArray();
+      for (TreeNode9 activation : activationArray)
       { XmlElementWrapper activationNode = activationsNode.find("ActivationData");
         activationNode.setIntAttribute("y", activation.getDepth());
         activationNode.setIntAttribute("height", activation.getLevel());

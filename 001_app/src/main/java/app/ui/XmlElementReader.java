@@ -6,10 +6,10 @@ public interface XmlElementReader
 {
 
     /**
-     * Builds a HitArea from the element; malformed input is reported as a ParseException.
+     * Builds a HitArea from the element; malformed input is reported as a ParseException2.
      */
     public abstract HitArea parse(Element element)
-        throws ParseException;
+        throws ParseException2;
 
     public abstract boolean canHandle(String s);
 }

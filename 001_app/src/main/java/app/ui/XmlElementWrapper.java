@@ -23,7 +23,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Filled lazily by getBoundsInfo and never reset here, so it keeps whatever location was found
 	 * on first access.
 	 */
-	private NodeBounds cachedBounds;
+	private Box2 cachedBounds;
 
 	/**
 	 * Gets all child elements, regardless of name.
@@ -211,7 +211,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 
 	public TextNodeWrapper createShapeChild(String name, boolean addToElement) {
 		// With addToElement false, the text node stays detached and the caller must attach it.
-		TextNodeWrapper child = getFactory().createTextNode(name, false);
+		TextNodeWrapper child = getFactory().createText(name, false);
 		if (addToElement) {
 			getElement().appendChild(child.getTextNode());
 		}
@@ -230,7 +230,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	}
 
 	public CommentNode createConnectorChild(String name, boolean addToElement) {
-		CommentNode child = getFactory().createComment(name, false);
+		CommentNode child = getFactory().createComment2(name, false);
 		if (addToElement) {
 			getElement().appendChild(child.getComment());
 		}
@@ -255,7 +255,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	}
 
 	public CommentNode appendConnector(CommentNode item) {
-		return (CommentNode) detachChild(item);
+		return (CommentNode) remove(item);
 	}
 
 	public CommentNode getConnector(int index) {
@@ -608,13 +608,13 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		AttrValue a;
 		for (Iterator i = v.iterator(); i.hasNext();) {
 			a = (AttrValue) i.next();
-			getElement().removeAttribute(a.getName());
+			getElement().removeAttribute(a.getName6());
 		}
 		return v.iterator();
 	}
 
 	public int getBoundsLeft() {
-		return getBoundsInfo().getLeft();
+		return getBoundsInfo().getX();
 	}
 
 	public int getBoundsWidth() {
@@ -626,7 +626,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	}
 
 	public int getBoundsTop() {
-		return getBoundsInfo().getTop();
+		return getBoundsInfo().getY();
 	}
 
 	public void clearAttributes() {
@@ -648,17 +648,17 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Gets line number info from the parse-info object associated with the
 	 * document-store.
 	 */
-	private NodeBounds getBoundsInfo() {
+	private Box2 getBoundsInfo() {
 		// Looked up once. When no location is known, (-1, -1, -1, -1) is cached so the lookup is
 		// not repeated and the bounds getters return -1.
 		if (cachedBounds == null) {
 			ElementLocationMapper info = XmlDocumentStore.getInfo(getFactory().getDocument());
 			if (info != null) {
-				Node n = getElement();
+				Element n = getElement();
 				cachedBounds = info.getLocation(n);
 			}
 			if (cachedBounds == null)
-				cachedBounds = new NodeBounds(-1, -1, -1, -1);
+				cachedBounds = new Box2(-1, -1, -1, -1);
 		}
 		return cachedBounds;
 	}
@@ -730,6 +730,42 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 
 	protected XmlElementWrapper(Node n) {
 		super(n);
+	}
+
+	public void appendChild(DomWrapper node) {
+		appendChild2(node);
+	}
+
+	public String getNodeName() {
+		return getNodeName2();
+	}
+
+	public String getTagName() {
+		return getElement().getTagName();
+	}
+
+	public int size13() {
+		return getChildElementCount();
+	}
+
+	public void setAttribute2(String name, String val) {
+		setAttribute(name, val);
+	}
+
+	public void setStringAttribute(String name, String val) {
+		setAttribute(name, val);
+	}
+
+	public boolean hasAttribute2(String name) {
+		return hasAttribute(name);
+	}
+
+	public AttrValue getAttributeNode2(String name) {
+		return findAttribute(name);
+	}
+
+	public void removeAttribute2(String name) {
+		removeAttribute(name);
 	}
 
 	public String toString() {

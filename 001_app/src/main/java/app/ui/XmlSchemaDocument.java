@@ -56,7 +56,7 @@ public class XmlSchemaDocument extends XmlDocumentStore {
 
    public ModelWrapper3 parseStream(InputStream stream,boolean schemaMode,boolean valid) {
       if(isOpen()) throw new RuntimeException("Schema document is opened.");
-      setDocument(parseStream(stream,valid));
+      setDocument(parseInput(stream,valid));
       if(schemaMode) applyDefault();
       return getResult();
    }

@@ -13,8 +13,8 @@ class DockingTabCustomizer implements TabbedPaneCustomizer {
     */
    public void customize(JideTabbedPane pane) {
       ((JTabbedPane)pane).setTabPlacement(1);
-      pane.setShrinkTabs(true);
-      pane.setBoxStyleTab(false);
+      pane.setTabResizeMode(JideTabbedPane.RESIZE_MODE_FIT);
+      pane.setTabShape(JideTabbedPane.SHAPE_DEFAULT);
    }
 
    DockingTabCustomizer(DockableMainWindow frame) {

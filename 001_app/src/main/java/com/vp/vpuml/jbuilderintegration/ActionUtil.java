@@ -13,7 +13,7 @@ import app.ui.IdeConfig;
 import app.ui.Log;
 import app.ui.ProjectFileHelper;
 import app.ui.ProjectHolder;
-import app.ui.ProjectManager;
+import app.ui.ProjectSourceFiles;
 
 /**
  * Shared through instance(). Remembers the last project passed to openProject so the user can be
@@ -82,7 +82,7 @@ public class ActionUtil
 					if(!fileHelper.getX())
 					{
 						ProjectHolder.getInstance().getDefaultProject().setProject(
-								ProjectManager.getInstance().getActiveProject2());
+								ProjectSourceFiles.getInstance().getActiveProject2());
 
 						if(!fileHelper.launchIde())
 						{
@@ -96,7 +96,7 @@ public class ActionUtil
 					if(!fileHelper.projectFileExists(aProject))
 					{
 						Log.logLine("new project ");
-						JBProject jBProject = ProjectManager.getInstance().getActiveProject2();
+						JBProject jBProject = ProjectSourceFiles.getInstance().getActiveProject2();
 						if(jBProject != null)
 						{
 							ProjectHolder.getInstance().getDefaultProject().setProject(jBProject);
@@ -109,7 +109,7 @@ public class ActionUtil
                     }
                     else
                     {
-                        JBProject lProject = ProjectManager.getInstance().getActiveProject2();
+                        JBProject lProject = ProjectSourceFiles.getInstance().getActiveProject2();
                         if (lProject != null)
                         {
                             ProjectHolder.getInstance().getDefaultProject().setProject(lProject);

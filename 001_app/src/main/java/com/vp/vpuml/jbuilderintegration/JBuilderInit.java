@@ -74,7 +74,7 @@ public class JBuilderInit
 		}
 		JBuilderBridge ideBridge = new JBuilderBridge();
 
-		IdeConfig.getInstance().setIdeController(ideBridge);
+		IdeConfig.getInstance().setCallbacks(ideBridge);
 
 		Log.logLine("setIDEController");
 		JBuilderInit jBuilderInit = new JBuilderInit();

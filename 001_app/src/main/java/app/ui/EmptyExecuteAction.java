@@ -1,0 +1,18 @@
+package app.ui;
+
+public class EmptyExecuteAction extends ModelAction {
+
+    /**
+     * Does nothing with the data.
+     */
+    public void execute(Object data) {
+        
+    }
+    
+    public EmptyExecuteAction(ModelContext context) {
+        super(context);
+    }
+
+    public EmptyExecuteAction() {
+    }
+}

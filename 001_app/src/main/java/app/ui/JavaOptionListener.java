@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Opens the Java code options through the owning CodeMenu's model.
+ */
+class JavaOptionListener implements ActionListener {
+    private final CodeMenu owner;
+
+    JavaOptionListener(CodeMenu owner) {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        owner.model.cancelEdit();
+    }
+}

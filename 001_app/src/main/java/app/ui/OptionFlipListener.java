@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OptionFlipListener implements ActionListener
+{
+    private final ToggleOption owner;
+
+    OptionFlipListener (ToggleOption _owner)
+    {
+        this.owner = _owner;
+    }
+
+    public void actionPerformed (ActionEvent _evt)
+    {
+        // Each action flips the current state, so two actions restore it.
+        owner.setToggled(!owner.isToggled());
+    }
+}

@@ -1,0 +1,5 @@
+/**
+ * Marks an options object or key set of the default settings for new model elements.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+/**
+ * Marks the wrappers that can hold child nodes: the document and its elements.
+ */
+public interface XmlContainer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Rose petal parser library, which no registry serves: the line (ConnectionView) of a relationship on a diagram.
+package cb.petal;
+
+public class ConnectionView extends RelationshipView {
+}

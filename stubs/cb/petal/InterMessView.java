@@ -1,0 +1,5 @@
+// Stand-in for the Rose petal parser library, which no registry serves: a view (InterMessView) on a diagram, known by its tag.
+package cb.petal;
+
+public class InterMessView extends View {
+}

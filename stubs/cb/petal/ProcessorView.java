@@ -1,0 +1,5 @@
+// Stand-in for the Rose petal parser library, which no registry serves: the view (ProcessorView) of a model object on a diagram.
+package cb.petal;
+
+public class ProcessorView extends QuiduView {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the JBuilder OpenTools API, which no registry serves: a plain replacement of the host.
+package com.borland.jbuilder.jot;
+
+public interface JotMethod
+{
+    String getName();
+
+    int getModifiers();
+
+    /** Null for a constructor. */
+    JotType getReturnType();
+
+    JotParameter[] getParameters();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the JBuilder OpenTools API, which no registry serves: a plain replacement of the host.
+package com.borland.jbuilder.jot;
+
+public interface JotVariableDeclaration
+{
+    void setName(String name);
+
+    void setModifiers(int modifiers);
+
+    void setInitializer(String text);
+}

@@ -1,0 +1,38 @@
+// Stand-in for the JIDE look and feel that the code and its settings name "com.jidesoft.plaf.vsnet.VsnetMetalLookAndFeel",
+// which no registry serves: the MetalLookAndFeel look and feel with jide-oss's Vsnet extension installed.
+package com.jidesoft.plaf.vsnet;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import javax.swing.UIManager;
+
+import com.jidesoft.plaf.LookAndFeelFactory;
+
+public class VsnetMetalLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel {
+
+    public String getName() {
+        return "VsnetMetalLookAndFeel";
+    }
+
+    public String getID() {
+        return "VsnetMetalLookAndFeel";
+    }
+
+    public String getDescription() {
+        return "Vsnet style on the " + super.getName() + " look and feel";
+    }
+
+    /** Once this look and feel is set, jide-oss's extension goes on top of its defaults. */
+    public void initialize() {
+        super.initialize();
+        UIManager.addPropertyChangeListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if ("lookAndFeel".equals(evt.getPropertyName()) && evt.getNewValue() == VsnetMetalLookAndFeel.this) {
+                    UIManager.removePropertyChangeListener(this);
+                    LookAndFeelFactory.installJideExtension(LookAndFeelFactory.VSNET_STYLE);
+                }
+            }
+        });
+    }
+}
