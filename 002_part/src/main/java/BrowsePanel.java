@@ -71,14 +71,14 @@ public class BrowsePanel extends JPanel
 	 */
 	public void focusLost(FocusEvent focusevent)
 	{
-		handler.applyText(textField.getText());
+		handler.setValue(textField.getText());
 	}
 
 	public void keyPressed(KeyEvent keyevent)
 	{
 		// Enter key
 		if (keyevent.getKeyCode() == 10)
-			handler.applyText(textField.getText());
+			handler.setValue(textField.getText());
 	}
 
 	static Class loadedClass;

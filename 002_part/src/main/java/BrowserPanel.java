@@ -145,7 +145,7 @@ public class BrowserPanel extends JPanel {
         goButton = new IconButton2(null);
         goButton.setText("Go");
         goButton.setToolTipText("Go");
-        goButton.addActionListener(new GoButtonListener(this));
+        goButton.addActionListener(new SubmitAddressListener(this));
         return SwingUtil.wrapWithPadding(goButton, 0, 4, 0, 0);
     }
 
@@ -169,7 +169,7 @@ public class BrowserPanel extends JPanel {
         // change does not trigger another load.
         if (!updatingAddress) {
             String url = getAddressField().getText();
-            navigator.load(url);
+            navigator.accept(url);
         }
     }
 
@@ -271,7 +271,7 @@ public class BrowserPanel extends JPanel {
 
     private void createActions()
     {
-        backAction = new BackActionListener(this);
+        backAction = new BackButtonListener(this);
 
         forwardAction = new DelegatingActionListener2(this);
     }

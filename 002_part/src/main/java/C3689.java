@@ -17,7 +17,7 @@ public class C3689 extends CollapsableToolBarItem
 		this.name = C3689.NAME;
 	}
 	
-	public void paint(Graphics g, int width, int height)
+	public void paintBlank(Graphics g, int width, int height)
 	{
 		// Using width - 1 and height - 1 keeps the outline and both diagonals inside the area,
 		// because drawRect covers one extra pixel on each axis.
@@ -32,7 +32,7 @@ public class C3689 extends CollapsableToolBarItem
 	public ChangeItem copy()
 	{
 		C3689 item = new C3689();
-		item.setInfo(this.getInfo().copy());
+		item.setParameter(this.getParameter().copy());
 		return item;
 	}
 	

@@ -26,6 +26,6 @@ public class CharArrayField extends JTextField {
     /**
      * Starts as an empty array, not null.
      */
-    private char[] chars = {}; 
+    char[] chars = {}; 
     
 }

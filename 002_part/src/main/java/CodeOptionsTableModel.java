@@ -63,9 +63,9 @@ public class CodeOptionsTableModel extends OptionTableModel {
 			doNotShowFileUpdateDialog = new BooleanConfigField("DoNotShowFileUpdateDialog", "Do not show file update options dialog", new Boolean(settings.isFinalAllowed()));
 			genJavadoc = new BooleanConfigField("GenJavadoc", "Generate Javadoc", new Boolean(settings.isNavigable()));
 			revJavadoc = new BooleanConfigField("RevJavadoc", "Reverse Javadoc", new Boolean(settings.isDefaultsEnabled()));
-			braceTypeOfClass = new IntegerOptionCell("BraceTypeOfClass", "Brace type of class", new Integer(settings.getModifierCount()));
-			braceTypeOfOperation = new IntegerOptionCell("BraceTypeOfOperation", "Brace type of operation", new Integer(settings.getSortOrder()));
-			braceTypeOfInnerClass = new IntegerOptionCell("BraceTypeOfInnerClass", "Brace type of inner class", new Integer(settings.getIndentLevel()));
+			braceTypeOfClass = new IntegerProperty("BraceTypeOfClass", "Brace type of class", new Integer(settings.getModifierCount()));
+			braceTypeOfOperation = new IntegerProperty("BraceTypeOfOperation", "Brace type of operation", new Integer(settings.getSortOrder()));
+			braceTypeOfInnerClass = new IntegerProperty("BraceTypeOfInnerClass", "Brace type of inner class", new Integer(settings.getIndentLevel()));
 			defaultAttrType = new TypeParameter("DefaultAttrType", "Default attribute type", settings.getFieldTypeName());
 			defaultOperationReturnType = new TypeParameter("DefaultOperationReturnType", "Default operation return type", settings.getReturnTypeName(), true);
 			defaultParamType = new TypeParameter("DefaultParamType", "Default parameter type", settings.getParameterTypeName());

@@ -24,7 +24,7 @@ public abstract class CollapsableToolBarItem implements ChangeItem {
         size = ChangeItem.DEFAULT_SIZE;
     }
     
-    public boolean isCollapsed() {
+    public boolean isSelected() {
         return collapsed;
     }
 
@@ -32,33 +32,33 @@ public abstract class CollapsableToolBarItem implements ChangeItem {
         return info.getFourth();
     }
 
-    public FourPartKey getInfo() {
+    public FourPartKey getParameter() {
         return info;
     }
 
-    public String getTooltip() {
+    public String getValue() {
         return info.getThird();
     }
 
-    public String getName() {
+    public String getText() {
         return name;
     }
 
-    public abstract void paint(Graphics g, int xpos, int ypos);
+    public abstract void paintBlank(Graphics g, int xpos, int ypos);
 
-    public String getIcon() {
+    public String getLabel() {
         return info.getSecond();
     }
 
-    public void setCollapsed(boolean collapsed) {
+    public void setSelected(boolean collapsed) {
         this.collapsed = collapsed;
     }
 
-    public void setInfo(FourPartKey info) {
+    public void setParameter(FourPartKey info) {
         this.info = info;
     }
 
-    public Dimension getSize() {
+    public Dimension getDimension() {
         return size;
     }
     

@@ -42,7 +42,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
     private static final String FOREGROUND_KEY = "TableHeader.foreground";
     public static final long TIMEOUT_MS = 1000;
     private boolean initialized;
-    C2821 tabModel;
+    ProductKey tabModel;
     private MouseListener mouseListener;
     public static final String NOT_IN_TOOLBAR_MESSAGE = "VPCollapsableToolBarTab must be added to VPCollapsableToolBar";
     private boolean pending;
@@ -66,12 +66,12 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
     private Image icon;
     public static final int FLAVOR_INDEX = 1;
     // The tab model class is resolved by name at load time
-    public static final DataFlavor TAB_FLAVOR = new DataFlavor((CollapsableToolBarTab.productKeyClass == null) ? (CollapsableToolBarTab.productKeyClass = CollapsableToolBarTab.classForName("C2821")) : CollapsableToolBarTab.productKeyClass, "The tab of Collapsable Tool Bar");
+    public static final DataFlavor TAB_FLAVOR = new DataFlavor((CollapsableToolBarTab.productKeyClass == null) ? (CollapsableToolBarTab.productKeyClass = CollapsableToolBarTab.classForName("ProductKey")) : CollapsableToolBarTab.productKeyClass, "The tab of Collapsable Tool Bar");
     private static final float SCROLL_SPEED = 2.0F;
     static Class productKeyClass;
     JScrollPane scrollPane;
-    private ToolBarScroller toolBarScroller;
-    ConfigurationDropHandler dropHandler;
+    private AutoScroller toolBarScroller;
+    ListenerRegistry dropHandler;
     private static final String BACKGROUND_KEY = "TableHeader.background";
     protected SelectablePanel contentPanel;
     private String iconName;
@@ -135,7 +135,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         throw new RuntimeException("VPCollapsableToolBarTab must be added to VPCollapsableToolBar");
     }
 
-    public C2821 getTabModel() {
+    public ProductKey getTabModel() {
         return this.tabModel;
     }
 
@@ -210,7 +210,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
             if (this.isEditable()) {
                 this.header.setHighlighted(true);
             }
-            (this.toolBarScroller = new ToolBarScroller(this)).start();
+            (this.toolBarScroller = new AutoScroller(this)).start();
         } else if ((dtde.isDataFlavorSupported(CollapsableToolBarTab.TAB_FLAVOR) || ((DropTarget) dtde.getSource()).getComponent() == this.header) && this.isEditable()) {
             this.header.setHighlighted(true);
         }
@@ -266,7 +266,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         this.insertComponent(comp, this.contentPanel.getComponentCount());
     }
 
-    protected void setDropHandler(final ConfigurationDropHandler handler) {
+    protected void setDropHandler(final ListenerRegistry handler) {
         this.dropHandler = handler;
     }
 
@@ -390,7 +390,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
     protected void removeComponentByName(final String name) {
         final Component[] comps = this.contentPanel.getComponents();
         for (int i = 0; i < comps.length; ++i) {
-            if (comps[i] instanceof ChangeItem && ((ChangeItem) comps[i]).getItemName().equals(name)) {
+            if (comps[i] instanceof ChangeItem && ((ChangeItem) comps[i]).getText().equals(name)) {
                 this.contentPanel.remove(comps[i]);
                 return;
             }
@@ -493,7 +493,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         }
     }
 
-    protected CollapsableToolBarTab(final C2821 model) {
+    protected CollapsableToolBarTab(final ProductKey model) {
         this.initialized = true;
         this.scrollPane = new JScrollPane();
         this.toolBarScroller = null;
@@ -582,7 +582,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
                 final Transferable t = dtde.getTransferable();
                 // An item transfer must also carry TAB_FLAVOR. If it is missing, getTransferData
                 // throws, the catch below runs, and the drop fails.
-                final C2821 owner = (C2821) t.getTransferData(CollapsableToolBarTab.TAB_FLAVOR);
+                final ProductKey owner = (ProductKey) t.getTransferData(CollapsableToolBarTab.TAB_FLAVOR);
                 final FourPartKey[] comps = (FourPartKey[]) t.getTransferData(ChangeItem.ITEM_FLAVOR);
                 if (comps == null) {
                     dtde.dropComplete(false);

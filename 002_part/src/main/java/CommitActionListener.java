@@ -11,9 +11,9 @@ class CommitActionListener
 
 	public void actionPerformed( ActionEvent e )
 	{
-		// Does nothing while no view is current; the item returned is not used here.
+		// Does nothing while no view is current.
 		if ( owner.currentView != null )
-			owner.currentView.getItem();
+			owner.currentView.hide();
 	}
 
 	private final FileMenuPanel owner;

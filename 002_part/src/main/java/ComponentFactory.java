@@ -31,7 +31,7 @@ public class ComponentFactory {
     if(clazz != null) {
       try {
         item = (ChangeItem)clazz.newInstance();
-        item.initialize(spec);
+        item.setParameter(spec);
       }
       catch(Exception e) {
         e.printStackTrace();

@@ -14,7 +14,7 @@ class ContextMenuListener implements ActionListener {
      * Component.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.slider.setPosition(owner.valueX, owner.valueY);
+        owner.slider.selectCells(owner.valueX, owner.valueY);
         owner.sliderPanel.setPosition(owner.valueX, owner.valueY);
         owner.popupMenu = new JPopupMenu();
         owner.popupMenu.add(owner.slider);

@@ -9,7 +9,7 @@ public class CrossItem extends CollapsableToolBarItem {
 	 * Draws a frame, both diagonals and a centre cross. The width-1/height-1 limits keep lines
 	 * inside, so 100x100 gives a centre at 50.
 	 */
-	public void paint( Graphics g, int width, int height ) {
+	public void paintBlank(Graphics g, int width, int height ) {
 		g.setColor( Color.BLACK );
 		g.drawRect( 0,0, width-1, height-1 );	
 		g.drawLine( 0, 0, width -1, height-1 );
@@ -20,7 +20,7 @@ public class CrossItem extends CollapsableToolBarItem {
 	
 	public ChangeItem copy() {
 		CrossItem ti = new CrossItem();
-		ti.setInfo( getInfo().copy());
+		ti.setParameter( getParameter().copy());
 		return ti;
 	}
 	public CrossItem() {
@@ -29,7 +29,7 @@ public class CrossItem extends CollapsableToolBarItem {
 	/**
 	 * Always reports a fixed 100x100 size.
 	 */
-	public Dimension getSize() {
+	public Dimension getDimension() {
 		return new Dimension( 100,100);
 	}
 }

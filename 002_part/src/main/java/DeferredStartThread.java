@@ -9,8 +9,8 @@ class DeferredStartThread extends Thread
 	{
 		try
 		{
-			// poll every five seconds until the task is ready
-			while (!target.task.isReady())
+			// poll every five seconds until the task is no longer running
+			while (target.task.isRunning())
 				Thread.sleep(5000L);
 			target.startDeferred();
 		}

@@ -39,7 +39,7 @@ public static void main (String[] args) {
         JFrame frame = (JFrame) mainFrame;
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setBounds(0,0,600,400);
-        mainFrame.display();
+        mainFrame.show();
 		}
 static Class TEST_ITEM_CLASS;
 static Class CROSS_ITEM_CLASS;

@@ -50,7 +50,7 @@ public class DiagramDemo
         
         // The state is cast to JFrame below, so the dialog created here must be a frame for this
         // demo to run.
-        DockableState state = DialogPanel.createDialog(dimensionProvider);
+        DockableState state = DialogPanel.create(dimensionProvider);
         ((JFrame)state).setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         ((JFrame)state).setBounds(0, 0, 600, 400);
         state.show();

@@ -1,7 +1,6 @@
 /**
  * Routes each NodeListener callback to a fixed ProgressDialog call, passing the task through.
- * Renamed and label-changed also pass the text. Moved, expanded and changed use static helpers
- * that take the dialog.
+ * Renamed and label-changed also pass the text.
  */
 class DiagramElementListener implements NodeListener {
 	   private final ProgressDialog diagram;
@@ -16,15 +15,15 @@ class DiagramElementListener implements NodeListener {
 	}
 	    
 	public void onNodeMoved(UpdateTask task) {
-	    ProgressDialog.moveTask(this.diagram, task);
+	    this.diagram.onTaskProgress(task);
 	}
         
 	public void onNodeClosed(UpdateTask task) {
-	    this.diagram.updateStatus(task);
+	    this.diagram.updateStatusText(task);
 	}
         
 	public void onNodeExpanded(UpdateTask task) {
-	    ProgressDialog.expandTask(this.diagram, task);
+	    this.diagram.onTaskFinished(task);
 	}
         
 	public void onNodeRemoved(UpdateTask task) {
@@ -48,7 +47,7 @@ class DiagramElementListener implements NodeListener {
 	}
         
 	public void onNodeChanged(UpdateTask task) {
-	    ProgressDialog.changeTask(this.diagram, task);
+	    this.diagram.updateValue(task);
 	}
         
 	DiagramElementListener(ProgressDialog diagram) {

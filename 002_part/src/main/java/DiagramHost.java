@@ -32,11 +32,11 @@ public class DiagramHost extends DefaultToolBar {
 	 */
 	public void setItem(ActionSource item) {
 		if (actionHandler != null) {
-			actionHandler.setOwner(null);
+			actionHandler.addStateListener(null);
 		}
 		actionHandler = (ActionHandler2) item;
 		if (actionHandler != null) {
-			actionHandler.setOwner(this);
+			actionHandler.addStateListener(this);
 			stateChanged(actionHandler);
 		}
 

@@ -25,11 +25,11 @@ class DialogWindowListener implements WindowListener {
 
     /**
      * Heights are restored only after a deactivation has been seen, because refreshView takes the
-     * snapshot that restoreRowHeights reads.
+     * snapshot that reset reads.
      */
     public void windowActivated(WindowEvent e) {
         if (this.owner.deactivated) {
-            this.owner.refreshable.restoreRowHeights();
+            this.owner.refreshable.reset();
         }
         this.owner.deactivated = false;
     }

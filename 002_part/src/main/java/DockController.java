@@ -62,7 +62,7 @@ public class DockController  implements PanelListener {
 		slideThread = null;
 		window = bounded;
 		side = SIDE_LEFT;
-		bounded.attach(this);
+		bounded.onItemAdded(this);
 	}
 	
 	protected void startSlideBottomTask() {
@@ -170,7 +170,7 @@ public class DockController  implements PanelListener {
 			case SIDE_LEFT : {
 				// Size is taken from the panel's current extent when it is zero or below the
 				// preferred width.
-				if (size < window.getPreferredSize().width || size <= 0) {
+				if (size < window.getExtent().width || size <= 0) {
 				    size = (int)window.getExtent().getWidth();
 				}
 				int x = 0;
@@ -186,7 +186,7 @@ public class DockController  implements PanelListener {
 			}
 
 			case SIDE_BOTTOM : {
-				if (size < window.getPreferredSize().height || size <= 0) {
+				if (size < window.getExtent().height || size <= 0) {
 					size = (int)window.getExtent().getHeight();
 				}
 				int y = 0;
@@ -205,7 +205,7 @@ public class DockController  implements PanelListener {
 				break;
 			}
 			case SIDE_TOP : {
-				if (size < window.getPreferredSize().height || size <= 0) {
+				if (size < window.getExtent().height || size <= 0) {
 					size = (int)window.getExtent().getHeight();
 				}
 				int y = 0;
@@ -218,7 +218,7 @@ public class DockController  implements PanelListener {
 				break;
 			}
 			case SIDE_RIGHT : {
-				if (size < window.getPreferredSize().width || size <= 0) {
+				if (size < window.getExtent().width || size <= 0) {
 					size = (int)window.getExtent().getWidth();
 				}
 				int x = 0;
@@ -311,16 +311,16 @@ public class DockController  implements PanelListener {
 		// value from setMinSize.
 		switch (side) {
 			case SIDE_BOTTOM :
-				minSize = window.getPreferredSize().height;
+				minSize = window.getExtent().height;
 				break;
 			case SIDE_TOP :
-				minSize = window.getPreferredSize().height;
+				minSize = window.getExtent().height;
 				break;
 			case SIDE_LEFT :
-				minSize = window.getPreferredSize().width;
+				minSize = window.getExtent().width;
 				break;
 			case SIDE_RIGHT :
-				minSize = window.getPreferredSize().width;
+				minSize = window.getExtent().width;
 				break;
 		}
 	}
@@ -403,7 +403,7 @@ public class DockController  implements PanelListener {
 		window.setBounds(0, 0, size, (int)parentSize.getHeight());
 	}
 
-	public void endDrag(SelectionEvent e) {
+	public void onDragEnd(SelectionEvent e) {
 		dragging = false;
 		window.relayout();
 	}

@@ -23,7 +23,7 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         dispatcher.select(selection);
     }
 
-    public boolean isAutoHide() {
+    public boolean isResizable() {
         return state.isAutoHide();
     }
 
@@ -52,7 +52,7 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         return state.getSide();
     }
 
-    public Dimension getMaximumExtent() {
+    public Dimension getContentSize() {
         // Without content, the maximum extent falls back to 20x20.
         if (content != null) return content.computeMaximumDimension();
         else return new Dimension(20, 20);
@@ -80,7 +80,7 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         this.add(content, BorderLayout.CENTER);
     }
 
-    public boolean isAutoHideEnabled() {
+    public boolean isShown() {
         return state.isAutoHide();
     }
 

@@ -9,7 +9,7 @@ public interface DockableState {;
 	static final String AUTO_HIDE = "autoHide";
 	static final String FRAME_WIDTH = "frameWidth";
    int getDockSide();
-   void remove();
+   void show();
    void setFrameWidth( int value );
    int getFrameWidth();
    void removeObserver(Observer o);

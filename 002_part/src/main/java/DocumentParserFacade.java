@@ -18,7 +18,7 @@ public class DocumentParserFacade {
             Object unusedResult = null;
             Document document;
             try {
-                XmlDocumentParser parser;
+                ModelParser parser;
                 // true selects ElementPositionHandler, false selects DefaultSchemaItem.
                 if (parserFlag) {
                     parser = new ElementPositionHandler();

@@ -29,6 +29,6 @@ public class DomFormatter {
 	public static void format(File src, File destin) {
 	    XmlDocumentLoader xd = new XmlDocumentLoader();
 		xd.loadFile(src, true);
-		xd.saveFile(destin, true);
+		xd.writeFile(destin, true);
 	}
 }

@@ -9,17 +9,17 @@ class DragCursorListener extends MouseAdapter {
      * press location.
      */
     public void mousePressed(MouseEvent mouseevent) {
-        if(grip.side == grip.owner.getActiveSide()) {
+        if(grip.side == grip.owner.getFrameWidth()) {
             grip.startPoint = mouseevent.getPoint();
             grip.lastPoint = mouseevent.getPoint();
-            grip.owner.startDrag(grip);
+            grip.owner.addChild(grip);
         }
     }
 
     public void mouseReleased(MouseEvent mouseevent) {
-        if(grip.side == grip.owner.getActiveSide()) {
+        if(grip.side == grip.owner.getFrameWidth()) {
             grip.dragging = false;
-            grip.owner.endDrag(grip);
+            grip.owner.removeChild(grip);
         }
     }
 
@@ -28,7 +28,7 @@ class DragCursorListener extends MouseAdapter {
      * side values leave the cursor alone.
      */
     public void mouseEntered(MouseEvent mouseevent) {
-        if(grip.owner.isResizable() && grip.side == grip.owner.getActiveSide())
+        if(grip.owner.isShown() && grip.side == grip.owner.getFrameWidth())
             switch(grip.side) {
             case 0:
                 grip.setCursor(new Cursor(11));

@@ -7,7 +7,7 @@ class DragListener extends MouseMotionAdapter {
      * Only drags reach the owner; plain moves fall to the adapter's empty method.
      */
     public void mouseDragged(MouseEvent mouseevent) {
-        owner.handleDrag(mouseevent);
+        owner.captureResizingColumn(mouseevent);
     }
 
     private final MouseHandlerOwner owner;

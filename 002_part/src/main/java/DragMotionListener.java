@@ -9,9 +9,9 @@ class DragMotionListener extends MouseMotionAdapter {
    * the total since the press, then advances lastPoint.
    */
   public void mouseDragged(MouseEvent e) {
-    if (grip.side == grip.owner.getActiveSide()) {
+    if (grip.side == grip.owner.getFrameWidth()) {
       grip.dragging = true;
-      grip.owner.handleDrag(grip, e.getX() - grip.lastPoint.x, e.getY() - grip.lastPoint.y, e.getX() - grip.startPoint.x, e.getY() - grip.startPoint.y);
+      grip.owner.placeAt(grip, e.getX() - grip.lastPoint.x, e.getY() - grip.lastPoint.y, e.getX() - grip.startPoint.x, e.getY() - grip.startPoint.y);
       grip.lastPoint = e.getPoint();
     }
   }

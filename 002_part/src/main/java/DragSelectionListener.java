@@ -51,8 +51,8 @@ public class DragSelectionListener
 		if (view.maxValue1 != -1 && k > view.maxValue1) {
 			k = view.maxValue1;
 		}
-		view.slider.setSelection(k, l);
-		view.valuePanel.updateValues(k, l);
+		view.slider.revealCells(k, l);
+		view.valuePanel.setPosition(k, l);
 		lastColumn = l;
 		lastRow = k;
 	}

@@ -83,7 +83,7 @@ public abstract class DraggableToolBar extends JToolBar implements StateChangeLi
     // Built-in floating is off, so the toolbar moves only through the drag handle.
     setFloatable(false);
     setLayout(new FlowLayout(FlowLayout.LEFT, 1, 0));
-    handle = new DragHandle(this);
+    handle = new ToolBarGrip(this);
     handle.addMouseListener(new CursorMouseAdapter(this));
     handle.addMouseMotionListener(new DragAdapter(this));
     // The handle is always the first child of the toolbar.
@@ -152,7 +152,7 @@ public abstract class DraggableToolBar extends JToolBar implements StateChangeLi
   /**
    * Graphical element for dragging this item
    */
-  DragHandle handle;
+  ToolBarGrip handle;
   /**
    * Menu to which this toolbar belongs
    */

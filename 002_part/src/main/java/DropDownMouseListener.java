@@ -27,7 +27,7 @@ class DropDownMouseListener extends MouseAdapter {
             this.owner.dropDownPressed = true;
             this.owner.dropDownButton.repaint();
             this.owner.mainButton.repaint();
-            JPopupMenu popupMenu = this.owner.parent.getPopupMenu();
+            JPopupMenu popupMenu = this.owner.parent.createPopupMenu();
             popupMenu.addPopupMenuListener(new PopupVisibilityListener3(this));
             int buttonHeight = this.owner.mainButton.getHeight();
             // The menu's top sits on the button's last pixel row.

@@ -1,12 +1,12 @@
 /**
- * Paste and copy only write a log line; the action key is "Edit".
+ * Paste (handleAction) and copy (handleCancel) only write a log line; the action key is "Edit".
  */
 public class EditActions extends ActionBase implements ActionHandler2{
-  public void paste() {
+  public void handleAction() {
     Log.logLine("Paste");
   }
 
-  public void copy() {
+  public void handleCancel() {
     Log.logLine("Copy");
   }
 

@@ -13,7 +13,7 @@ class EnterKeyHandler2 extends KeyAdapter
                 // entry in either one is ignored, and the position stays unchanged.
                 int column = new Integer(this.owner.columnField.getText().trim()).intValue();
                 int row = new Integer(this.owner.rowField.getText().trim()).intValue();
-                this.owner.grid.setPosition(row, column);
+                this.owner.grid.setValue(row, column);
             }
             catch (NumberFormatException ex)
             {

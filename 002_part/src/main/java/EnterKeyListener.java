@@ -18,7 +18,7 @@ import java.awt.event.KeyEvent;
                 // The column is parsed first, but setPosition takes the row first.
                 int col = new Integer(owner.columnField.getText().trim()).intValue();
                 int row = new Integer(owner.rowField.getText().trim()).intValue();
-                owner.grid.setPosition(row, col);
+                owner.sliderMenuItem.setValues(row, col);
             } catch (NumberFormatException nfe) {
                 // just ignore the failure
             }

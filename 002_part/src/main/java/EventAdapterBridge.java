@@ -4,32 +4,32 @@
  */
 class EventAdapterBridge implements NodeEventListener {
 
-    public void onBegin(ValueChangeEvent valuechangeevent) {
+    public void selectionChanged(ValueChangeEvent valuechangeevent) {
         panel.handleModeChange(valuechangeevent);
     }
 
-    public void onChanged(NodeChangeEvent nodechangeevent) {
+    public void elementMoved(NodeChangeEvent nodechangeevent) {
         panel.reorderComponent(nodechangeevent);
     }
 
-    public void onAdded(NodeChangeEvent nodechangeevent) {
+    public void childrenRemoved(NodeChangeEvent nodechangeevent) {
         panel.updateValues(nodechangeevent);
     }
 
-    public void onRemoved(NodeChangeEvent nodechangeevent) {
+    public void elementRemoved(NodeChangeEvent nodechangeevent) {
         panel.removeComponent(nodechangeevent);
     }
 
-    public void onEnd(ValueChangeEvent valuechangeevent) {
+    public void currentChanged(ValueChangeEvent valuechangeevent) {
         panel.handleMove(valuechangeevent);
     }
 
 
-    public void onMoved(NodeChangeEvent nodechangeevent) {
+    public void childrenAdded(NodeChangeEvent nodechangeevent) {
         panel.addChildren(nodechangeevent);
     }
 
-    public void onSelected(NodeChangeEvent nodechangeevent) {
+    public void childrenInserted(NodeChangeEvent nodechangeevent) {
         panel.insertComponent(nodechangeevent);
     }
 

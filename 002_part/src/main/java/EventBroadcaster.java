@@ -21,7 +21,7 @@ public class EventBroadcaster implements Bounded
         // do nothing here
     }
 
-    public Dimension getPreferredSize()
+    public Dimension getContentSize()
     {
         // Fixed sizes, independent of the listeners.
         return new Dimension(20, 20);
@@ -43,7 +43,7 @@ public class EventBroadcaster implements Bounded
         // Listeners are called in the order they were added.
         Enumeration items = listeners.elements();
         while (items.hasMoreElements())
-        ((PanelListener) items.nextElement()).onSelected(change);
+        ((PanelListener) items.nextElement()).onHover(change);
     }
 
     public void onItemAdded(PanelListener comp)
@@ -61,7 +61,7 @@ public class EventBroadcaster implements Bounded
         SelectionEvent change = new SelectionEvent(comp,0,0,0,0);
         Enumeration items = listeners.elements();
         while (items.hasMoreElements())
-        ((PanelListener) items.nextElement()).onChildAdded(change);
+        ((PanelListener) items.nextElement()).onDragStart(change);
     }
 
     public void removeChild(Object comp)
@@ -69,7 +69,7 @@ public class EventBroadcaster implements Bounded
         SelectionEvent change = new SelectionEvent(comp,0,0,0,0);
         Enumeration items = listeners.elements();
         while (items.hasMoreElements())
-        ((PanelListener) items.nextElement()).onChildRemoved(change);
+        ((PanelListener) items.nextElement()).onDragEnd(change);
     }
 
     public void deselect(Object comp)
@@ -77,7 +77,7 @@ public class EventBroadcaster implements Bounded
         SelectionEvent change = new SelectionEvent(comp,0,0,0,0);
         Enumeration items = listeners.elements();
         while (items.hasMoreElements())
-        ((PanelListener) items.nextElement()).onDeselected(change);
+        ((PanelListener) items.nextElement()).onHoverExit(change);
     }
 
     public void placeAt(Object comp, int x, int y, int width, int height)
@@ -85,7 +85,7 @@ public class EventBroadcaster implements Bounded
         SelectionEvent change = new SelectionEvent(comp,x,y,width,height);
         Enumeration items = listeners.elements();
         while (items.hasMoreElements())
-        ((PanelListener) items.nextElement()).onPlaced(change);
+        ((PanelListener) items.nextElement()).onDrag(change);
     }
     
     /**
@@ -138,7 +138,7 @@ public class EventBroadcaster implements Bounded
     /**
      * {@inheritDoc}
      */
-    public boolean isVisible()
+    public boolean isShown()
     {
         // Always reports itself visible.
         return true;

@@ -5,9 +5,9 @@ class ExecuteActionListener implements ActionListener
 {
 	public void actionPerformed( ActionEvent e )
 	{
-		// The check runs on each event, so nothing happens while no executable is set.
-		if ( owner.executable != null )
-			owner.executable.execute();
+		// The check runs on each event, so nothing happens while no action handler is set.
+		if ( owner.actionHandler != null )
+			owner.actionHandler.handleAction();
 	}
 
 	ExecuteActionListener( DiagramHost p )

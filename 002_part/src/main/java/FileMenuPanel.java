@@ -1,6 +1,6 @@
 import javax.swing.JButton;
 
-public class FileMenuPanel extends MenuBarPanel
+public class FileMenuPanel extends DefaultToolBar
 {
 
 	public String getKey()
@@ -32,11 +32,11 @@ public class FileMenuPanel extends MenuBarPanel
 	public void setItem(ActionSource item)
 	{
 		if (currentView != null)
-			currentView.setOwner(null);
+			currentView.addStateListener(null);
 		currentView = (MenuPanelView) item;
 		if (currentView != null)
 		{
-			currentView.setOwner(this);
+			currentView.addStateListener(this);
 			stateChanged(currentView);
 		}
 	}

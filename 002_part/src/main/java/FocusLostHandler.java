@@ -7,7 +7,7 @@ import java.awt.event.FocusEvent;
 class FocusLostHandler extends FocusAdapter
 {
 	/** Creates a new instance of FocusLostHandler */
-	FocusLostHandler(final EditingPanel o)
+	FocusLostHandler(final TypeAheadTree o)
 	{
 		this.o = o;
 	}
@@ -17,6 +17,6 @@ class FocusLostHandler extends FocusAdapter
 		this.o.closeEditor();
 	}
 	
-	private final EditingPanel o;
+	private final TypeAheadTree o;
 	
 }

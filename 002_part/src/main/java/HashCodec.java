@@ -80,7 +80,7 @@ public class HashCodec {
      */
     private static String encodeNode(XmlElementWrapper node, int index) {
         StringBuffer stringbuffer = new StringBuffer();
-        stringbuffer.append(encodeReversed(node.getTagName(), node.getAttributeCount()));
+        stringbuffer.append(encodeReversed(node.getNodeName2(), node.getAttributeCount()));
         Vector vector = new Vector();
         for (Iterator iterator = node.attributeIterator(); iterator.hasNext(); vector.add(encodeEntry((AttributeWrapper) iterator.next())));
         String as[] = (String[]) vector.toArray(new String[vector.size()]);

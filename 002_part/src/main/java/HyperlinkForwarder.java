@@ -8,7 +8,7 @@ class HyperlinkForwarder implements HyperlinkListener {
     * Every hyperlink event type is forwarded, not only activation.
     */
    public void hyperlinkUpdate(HyperlinkEvent e) {
-      owner.handleHyperlink(e);
+      owner.handleHyperlinkEvent(e);
    }
    
    HyperlinkForwarder(BrowserPanel owner) {

@@ -35,22 +35,22 @@ import java.awt.Image;
 				this.icon = icon;
 			}
 
-			public FourPartKey getGroup()
+			public FourPartKey getParameter()
 			{
 				return group;
 			}
 
-			public void setGroup(FourPartKey group)
+			public void setParameter(FourPartKey group)
 			{
 				this.group = group;
 			}
 
-			public boolean isEnabled()
+			public boolean isSelected()
 			{
 				return enabled;
 			}
 
-			public String getGroupName()
+			public String getLabel()
 			{
 				// group must be set before this call, and likewise before getDescription and copy.
 				return group.getSecond();
@@ -73,7 +73,7 @@ import java.awt.Image;
 			 * @param width
 			 * @param height
 			 */
-			public void paintIcon(Graphics g, int width, int height)
+			public void paintBlank(Graphics g, int width, int height)
 			{
 				// No ImageObserver is passed, so an image that is still loading is not repainted
 				// when it finishes.
@@ -85,26 +85,26 @@ import java.awt.Image;
 		        // The copy shares the image and gets a copied group. Text, enabled and size are
 		        // not carried over.
 		        ImageToolBarItem retval = new ImageToolBarItem(icon);
-		        retval.setGroup(this.getGroup().copy());
+		        retval.setParameter(this.getParameter().copy());
 		        return retval; 
 			}
 
-			public String getDescription()
+			public String getValue()
 			{
 				return group.getThird();
 			}
 
-            public Dimension getSize()
+            public Dimension getDimension()
             {
                 return size;
             }
 
-            public String getTypeName()
+            public String getTitle()
             {
                 return typeName;
             }
 
-            public void setEnabled(boolean enabled)
+            public void setSelected(boolean enabled)
             {
                 this.enabled = enabled;
             }

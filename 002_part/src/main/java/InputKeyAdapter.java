@@ -16,7 +16,7 @@ class InputKeyAdapter extends KeyAdapter
 				int col = new Integer(owner.columnField.getText().trim());
 				int row = new Integer(owner.rowField.getText().trim());
 
-				owner.grid.setPosition(row, col);
+				owner.grid.setValue(row, col);
 			}
 			catch (NumberFormatException nfe)
 			{

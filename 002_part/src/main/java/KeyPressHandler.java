@@ -14,6 +14,6 @@ class KeyPressHandler extends KeyAdapter {
    
    public void keyPressed(KeyEvent e) {
       // Every key press goes to the owning tree's jumpItem, unfiltered.
-      owner.jumpItem(e);
+      owner.handleTypedKey(e);
    }
 }

@@ -17,8 +17,8 @@ public class LayeredWindow extends JFrame implements DockableState {
      * The dock size is read after show(), because the pane size can still be zero before the frame
      * is shown.
      */
-    public void showWindow() {
-        show();
+    public void show() {
+        super.show();
         contentModel.setDockSize(layeredPane.getSize());
     }
 
@@ -31,7 +31,7 @@ public class LayeredWindow extends JFrame implements DockableState {
     }
 
     public void setDockResizable(boolean flag) {
-        contentModel.setDockResizable(flag);
+        contentModel.setResizable(flag);
     }
 
     public boolean isDockOn() {
@@ -39,7 +39,7 @@ public class LayeredWindow extends JFrame implements DockableState {
     }
 
     public boolean isDockResizable() {
-        return contentModel.isDockResizable();
+        return contentModel.isResizable();
     }
 
     public void setDockOn(boolean flag) {

@@ -87,7 +87,7 @@ public class ModelPanel extends JComponent {
             // The value from indexOf is the number of children fetched for the new tab; children
             // the factory maps to null are skipped.
             int count = model.indexOf(modelPath);
-            ChangeNode currentNode;
+            FourPartKey currentNode;
 
             for (int i = 0; i < count; ++i) {
                 currentNode = model.getItem(modelPath, i);
@@ -197,7 +197,7 @@ public class ModelPanel extends JComponent {
 
     // Adds children to a top-level component.
     protected void addChildren(NodeChangeEvent event) {
-        ChangeNode[] nodes = event.getNodes();
+        FourPartKey[] nodes = event.getNodes();
         ProductKey modelPath = event.getModel();
         CollapsableToolBarTab item = findComponent(event.getModel());
 
@@ -342,7 +342,7 @@ public class ModelPanel extends JComponent {
         removeAll();
         CollapsableToolBarTab tab = null;
         ChangeItem item = null;
-        ChangeNode currentNode;
+        FourPartKey currentNode;
         int size = model.getCount();
 
         // One tab per model node; nodes without a renderer get no tab.
@@ -378,7 +378,7 @@ public class ModelPanel extends JComponent {
 
     // Updates the top-level component with new nodes.
     protected void updateValues(NodeChangeEvent event) {
-        ChangeNode[] nodes = event.getNodes();
+        FourPartKey[] nodes = event.getNodes();
         ProductKey modelPath = event.getModel();
         CollapsableToolBarTab item = findComponent(event.getModel());
 

@@ -6,7 +6,7 @@ public class ModelWrapper {
     }
 
     protected XmlElementWrapper createChildElement(String s, boolean flag) {
-        return getElement().createElement2(s, flag);
+        return getElement().createElement(s, flag);
     }
 
     ModelWrapper(XmlDocument xmldocument) {
@@ -47,7 +47,7 @@ public class ModelWrapper {
         return rtnSchema;
     }
     public void setSchema(XmlSchema xmlschema) {
-        getElement().appendNode(xmlschema.getElementNode());
+        getElement().appendNode(xmlschema.getNode());
     }
 
     /**

@@ -106,7 +106,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
      * cell values, so a row that moved keeps its height. Rows with identical values all take the
      * first match's height. Unmatched rows keep their current height.
      */
-    public void restoreRowHeights() {
+    public void reset() {
         int rowCount = getRowCount();
         for (int row = 0; row < rowCount; row++) {
             int colCount = getColumnCount();

@@ -11,13 +11,13 @@ class MouseMotionHandler
    */
   public void mouseDragged(MouseEvent e) 
   {
-    owner.handleMouseDragged(e);
+    owner.dragRow(e);
   }
 
 
   public void mouseMoved(MouseEvent e) 
   {
-    owner.handleMouseMoved(e);
+    owner.updateResizeCursor(e);
   }
 
   MouseMotionHandler(MouseHandlerOwner handlerOwner)

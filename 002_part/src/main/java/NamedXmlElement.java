@@ -9,10 +9,10 @@ public abstract class NamedXmlElement extends XmlnsSupport {
     protected static final String NAME = "name";
 
     public String getName() {
-        return getElementWrapper().getString(NAME);
+        return getNode().getString(NAME);
     }
 
     public void setName(String string) {
-        getElementWrapper().setStringAttribute(NAME, string);
+        getNode().setStringAttribute(NAME, string);
     }
 }

@@ -5,17 +5,17 @@ import java.util.EventListener;
  * come as a separate event type.
  */
 public interface NodeEventListener extends EventListener {
-    public void nodeSelected(NodeChangeEvent ev);
+    public void childrenInserted(NodeChangeEvent ev);
 
-    public void nodeUpdated(NodeChangeEvent ev);
+    public void childrenRemoved(NodeChangeEvent ev);
 
-    public void nodeInserted(NodeChangeEvent ev);
+    public void childrenAdded(NodeChangeEvent ev);
 
-    public void nodeRemoved(NodeChangeEvent ev);
+    public void elementRemoved(NodeChangeEvent ev);
 
-    public void nodeMoved(NodeChangeEvent ev);
+    public void elementMoved(NodeChangeEvent ev);
 
-    public void valueUpdated(ValueChangeEvent ev);
+    public void selectionChanged(ValueChangeEvent ev);
 
-    public void valueChanged(ValueChangeEvent ev);
+    public void currentChanged(ValueChangeEvent ev);
 }

@@ -9,19 +9,19 @@ import java.io.IOException;
 public class NodeTransferable implements Transferable {
     private ProductKey sourceId;
     private int action;
-    private ChangeNode[] items;
+    private FourPartKey[] items;
     private DataFlavor[] flavors = { ChangeItem.ITEMS_FLAVOR,
         CollapsableToolBarTab.TAB_FLAVOR,
         CollapsableToolBarTab.HASH_FLAVOR };
 
     // Converts the components array into an array of nodes.
-    private ChangeNode[] convertItems(ChangeItem[] comps) {
-        ChangeNode[] pathArray = new ChangeNode[comps.length];
+    private FourPartKey[] convertItems(ChangeItem[] comps) {
+        FourPartKey[] pathArray = new FourPartKey[comps.length];
 
         for (int i = 0; i < pathArray.length; i++) {
             // Each entry goes through copy() when the transferable is built, not at drop time. An
             // empty array gives an empty result.
-            pathArray[i] = comps[i].getEntry().copy();
+            pathArray[i] = comps[i].getParameter().copy();
         }
 
         return pathArray;

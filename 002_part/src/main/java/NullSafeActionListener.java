@@ -2,17 +2,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The updater field is read when the event fires, so an updater assigned later is still used.
+ * The action handler is read when the event fires, so one assigned later is still used.
  */
 class NullSafeActionListener implements ActionListener {
     private final DiagramHost target;
 
 	/**
-       * Runs the updater if one is set.
+       * Copies through the action handler if one is set.
        */
      public void actionPerformed(ActionEvent ae) {
-         if(this.target.updater!=null){
-            this.target.updater.update();
+         if(this.target.actionHandler!=null){
+            this.target.actionHandler.handleCancel();
          }
       }
     NullSafeActionListener(DiagramHost target) {

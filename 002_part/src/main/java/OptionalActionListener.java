@@ -9,7 +9,7 @@ class OptionalActionListener
        */
       public void actionPerformed(ActionEvent actionevent) {
           if(button.selectedEntry != null) {
-              button.selectedEntry.execute();
+              button.selectedEntry.doClick();
           }
       }
 

@@ -13,7 +13,7 @@ class OptionalActionListener2 implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent fh) {
 		if (owner.currentView != null) {
-			owner.currentView.activate();
+			owner.currentView.show();
 			}
 	}
 }

@@ -5,8 +5,8 @@ class OwnerActionListener implements ActionListener {
     private final ViewMenu owner;
 
     public void actionPerformed(ActionEvent actionevent) {
-        // The event's details are ignored: any action sets the owner's view settings to mode 0.
-        owner.viewSettings.setMode(0);
+        // The event's details are ignored: any action selects view 0 (icons) in the owner's view settings.
+        owner.viewSettings.setIndex(0);
     }
 
     OwnerActionListener(ViewMenu viewmenu) {

@@ -14,7 +14,7 @@ class PageChangeListener
         // Constant-first equals tolerates a null property name; only "page" changes clear the
         // owner's status.
         if ("page".equals(event.getPropertyName())) {
-            owner.clearStatus();
+            owner.pageLoaded();
         }
     }
 

@@ -8,7 +8,7 @@ class PanelActionListener implements ActionListener
 	public void actionPerformed(ActionEvent ae)
 	{
 		// Sets the owner's view settings to mode 1 on every action.
-		owner.viewSettings.setMode(1);	
+		owner.viewSettings.setIndex(1);	
 	}
 
 	PanelActionListener(ViewMenu panel)

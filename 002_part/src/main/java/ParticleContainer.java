@@ -38,11 +38,11 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
   }
 
   public int indexOf(AllGroupElement group) {
-    return indexOfChild("xs:group", group);
+    return compareValue("xs:group", group);
   }
 
   public void add(AllGroupElement group) {
-    addChild(group);
+    appendChild(group);
   }
 
   public AllGroupElement getAt(int index) {
@@ -65,7 +65,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
       throw new RuntimeException("value of min occurs MUST be non negative integer");
     }
     else
-      getElement().setIntAttribute("minOccurs", min);
+      getNode().setIntAttribute("minOccurs", min);
   }
 
   public void setMaxOccurs(int max) {
@@ -73,7 +73,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
       throw new RuntimeException("value of max occurs MUST be non negative integer");
     }
     else
-      getElement().setIntAttribute("maxOccurs", max);
+      getNode().setIntAttribute("maxOccurs", max);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
    * integers.
    */
   public void setUnbounded() {
-    getElement().setAttribute("maxOccurs", "unbounded");
+    getNode().setStringAttribute("maxOccurs", "unbounded");
   }
 
   public SequenceGroup createSequence(boolean flag) {
@@ -96,7 +96,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
   }
 
   public void addSequence(SequenceGroup sequence) {
-    addChild(sequence);
+    appendChild(sequence);
   }
 
   public int countSequences() {
@@ -104,7 +104,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
   }
 
   public int indexOfSequence(SequenceGroup sequence) {
-    return indexOfChild("xs:sequence", sequence);
+    return compareValue("xs:sequence", sequence);
   }
 
   public void removeSequence(SequenceGroup sequence) {
@@ -128,7 +128,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
   }
 
   public void addChoice(ChoiceElement choice) {
-    addChild(choice);
+    appendChild(choice);
   }
 
   public int countChoices() {
@@ -136,7 +136,7 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
   }
 
   public int indexOfChoice(ChoiceElement choice) {
-    return indexOfChild("xs:choice", choice);
+    return compareValue("xs:choice", choice);
   }
 
   public void removeChoice(ChoiceElement choice) {
@@ -149,6 +149,13 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
 
   public Iterator iterateChoices() {
     return getChildren("xs:choice").iterator();
+  }
+
+  /**
+   * Removes every element particle of this group.
+   */
+  public void clearElements() {
+    removeChildren("xs:element");
   }
 
   ParticleContainer(XmlElementWrapper xmlelement) {

@@ -2,14 +2,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 class PasswordFocusListener extends FocusAdapter {
-  private final C079 panel;
+  private final PasswordPanel panel;
 
   /**
    * Losing focus commits the typed password as a String and ends editing.
    */
   public void focusLost(FocusEvent e) {
-    ((CellEditorBase) panel).owner.setEditedValue(new String(panel.passwordField.getPassword()));
-    ((CellEditorBase) panel).owner.stopCellEditing();
+    ((CellEditorBase) panel).editor.setValue(new String(panel.passwordField.getPassword()));
+    ((CellEditorBase) panel).editor.stopCellEditing();
   }
 
   /**
@@ -19,7 +19,7 @@ class PasswordFocusListener extends FocusAdapter {
     panel.passwordField.selectAll();
   }
 
-  PasswordFocusListener(C079 pwdpanel) {
+  PasswordFocusListener(PasswordPanel pwdpanel) {
     panel = pwdpanel;
   }
 }

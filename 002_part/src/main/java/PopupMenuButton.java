@@ -116,7 +116,7 @@ public class PopupMenuButton extends IconButton2 {
          }
       }
       if (c instanceof MenuEntry) {
-         ((MenuEntry) c).setOwner(this);
+         ((MenuEntry) c).setSelectionHandler(this);
       }
       // The component also leaves the button group, so it no longer takes part in exclusive
       // selection.
@@ -198,7 +198,7 @@ public class PopupMenuButton extends IconButton2 {
          }
          // Any component that is not a MenuEntry is silently dropped.
          this.popupMenu.add(c);
-         ((MenuEntry) c).setOwner(this);
+         ((MenuEntry) c).setSelectionHandler(this);
          if (c instanceof AbstractButton) {
             this.buttonGroup.add((AbstractButton) c);
          }

@@ -144,7 +144,7 @@ public class ProgressDialog extends DelegatingPanel
 		}
 	}
 
-	private void onTaskFinished(UpdateTask task)
+	final void onTaskFinished(UpdateTask task)
 	{
 		finish();
 	}
@@ -164,6 +164,24 @@ public class ProgressDialog extends DelegatingPanel
 		task.setMaximum(100);
 
 		ProgressDialog.showCompactDialog(frame, task);
+	}
+
+	/**
+	 * Closes the window that shows this panel.
+	 */
+	final void finish()
+	{
+		java.awt.Window window = javax.swing.SwingUtilities.getWindowAncestor(this);
+		if (window != null)
+			window.dispose();
+	}
+
+	/**
+	 * Starts the task once DeferredStartThread has seen it idle.
+	 */
+	final void startDeferred()
+	{
+		task.start();
 	}
 
 	final void onTaskChanged(UpdateTask task)
@@ -203,10 +221,10 @@ public class ProgressDialog extends DelegatingPanel
 			status = " Waiting...";
 		statusLabel.setText(status);
 
-		updateValue(task.getCurrentTask());
+		updateValue(task);
 	}
 
-	private void updateValue(final UpdateTask task)
+	final void updateValue(final UpdateTask task)
 	{
 		progressBar.setValue(task.getPercent());
 	}
@@ -291,7 +309,7 @@ public class ProgressDialog extends DelegatingPanel
 		toggleButton = new BevelIconButton(downIcon);
 		closeCheckBox = new JCheckBox();
 		compact = false;
-		progressListener = new TaskProgressListener(this);
+		progressListener = new DiagramElementListener(this);
 
 		try
 		{
@@ -303,9 +321,9 @@ public class ProgressDialog extends DelegatingPanel
 		}
 	}
 
-	private void onTaskProgress(UpdateTask task)
+	final void onTaskProgress(UpdateTask task)
 	{
-		updateValue(task.getCurrentTask());
+		updateValue(task);
 	}
 
 	public ProgressDialog(UpdateTask task, int mode)
@@ -322,7 +340,7 @@ public class ProgressDialog extends DelegatingPanel
 		toggleButton = new BevelIconButton(downIcon);
 		closeCheckBox = new JCheckBox();
 		compact = false;
-		progressListener = new TaskProgressListener(this);
+		progressListener = new DiagramElementListener(this);
 
 		// The listener and display are attached before the layout and refreshProgress runs after
 		// it, so the first paint shows the task's current state.

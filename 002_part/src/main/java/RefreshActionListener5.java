@@ -12,6 +12,6 @@ class RefreshActionListener5 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        target.submitAddress();
+        target.goToAddress();
     }
 }

@@ -8,7 +8,7 @@ import java.awt.event.MouseEvent;
 	   private final MouseHandlerOwner target;
 
 	   public void mouseReleased(MouseEvent e) {
-	       this.target.handleMouseReleased(e);
+	       this.target.notifyColumnListeners(e);
 	   }
 	ReleaseMouseAdapter(MouseHandlerOwner target) {
 			super();

@@ -46,7 +46,7 @@ class ResizeHandleListener extends MouseAdapter {
             }
         }
         else if (panel.selectedEntry != null) {
-            panel.selectedEntry.activate();
+            panel.selectedEntry.doClick();
         } 
     }
 

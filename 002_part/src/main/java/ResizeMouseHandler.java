@@ -57,8 +57,8 @@ public class ResizeMouseHandler implements MouseListener,MouseMotionListener
          
          
          
-         owner.slider.setGridSize(height,width);
-         owner.sliderPanel.showGridSize(height,width);
+         owner.slider.selectCells(height,width);
+         owner.sliderPanel.setPosition(height,width);
          
          
          columns = width;

@@ -347,7 +347,7 @@ public class RowMovePanel extends JPanel implements SettingsListener
         tableScroll.getViewport().add(table,null);
 
         moveUpButton.addActionListener(new ResetActionListener(this));
-        moveDownButton.addActionListener(new MoveDownActionListener(this));
+        moveDownButton.addActionListener(new ActionHandler3(this));
     }
 
 }

@@ -19,7 +19,7 @@ public class SchemaNode
     
     public ModelWrapper getAttributes()
     {
-        return new ModelWrapper(getNode().getOwnerElement());
+        return new ModelWrapper(getNode().getOwnerFactory());
     }
     
     protected int compareValue(String attName, SchemaNode parent)
@@ -108,12 +108,12 @@ public class SchemaNode
      */
     protected void insertChild(SchemaNode child)
     {
-        getNode().insertNode(child.getNode());
+        getNode().addChildElement(child.getNode());
     }
     
     protected void appendChild(SchemaNode child)
     {
-        getNode().appendChild(child.getNode());
+        getNode().appendChild2(child.getNode());
     }
     
     protected void removeChildren(String expectedName)
@@ -122,6 +122,21 @@ public class SchemaNode
     }
     
     
+    /**
+     * The first child of that name; when there is none, one is added if create is true, else
+     * null.
+     */
+    protected SchemaNode getChild(String name, boolean create)
+    {
+        SchemaNode child = getChildAt(name, 0);
+        return (child == null && create) ? addChild(name) : child;
+    }
+
+    protected void removeChild(SchemaNode child)
+    {
+        getNode().removeChildElement(child.getNode());
+    }
+
     protected SchemaNode addChild(String child)
     {
         return createChild(child, true);
@@ -136,7 +151,7 @@ public class SchemaNode
         final XmlElementWrapper n = getAttributes().createChildElement(name, false);
         if (realChild)
         {
-            getNode().insertNode(n);
+            getNode().addChildElement(n);
         }
         return wrap(n, name);
     }
@@ -181,7 +196,7 @@ public class SchemaNode
     
     public int getOffset()
     {
-        return this.node.getOffset();
+        return this.node.getBoundsColumnSpan();
     }
     
     public int getEnd()
@@ -191,17 +206,17 @@ public class SchemaNode
     
     public int getStart()
     {
-        return this.node.getStart();
+        return this.node.getBoundsRowSpan();
     }
     
     public int getColumn()
     {
-        return this.node.getColumn();
+        return this.node.getBoundsColumn();
     }
     
     public int getLine()
     {
-        return this.node.getLine();
+        return this.node.getBoundsRow();
     }
     
 }

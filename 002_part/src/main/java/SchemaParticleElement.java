@@ -11,9 +11,9 @@ public abstract class SchemaParticleElement extends XmlnsSupport implements Item
     public int getMinOccurs() {
         // A missing or negative minOccurs reads as 1, and a negative stored value is removed from
         // the element as a side effect.
-        int value = getElement().getIntAttributeOrDefault(MIN_OCCURS,-1);
+        int value = getNode().getIntAttributeOrDefault(MIN_OCCURS,-1);
         if (value < 0) {
-            getElement().removeAttribute2(MIN_OCCURS);
+            getNode().removeAttribute2(MIN_OCCURS);
             value = 1;
         }
         return value;
@@ -25,7 +25,7 @@ public abstract class SchemaParticleElement extends XmlnsSupport implements Item
      * Returns the number of elements in the schema element
      */
     public int size3() {
-        return countElements("xs:element");
+        return countChildren("xs:element");
     }
 
     public Iterator iterator2() {
@@ -36,7 +36,7 @@ public abstract class SchemaParticleElement extends XmlnsSupport implements Item
      * Returns true if maxOccurs is set to "unbounded" <br/>
      */
     public boolean isUnbounded() {
-        String val = getElement().getString(MAX_OCCURS);
+        String val = getNode().getString(MAX_OCCURS);
         // Constant first, so a missing attribute reads as bounded; the match is case-sensitive.
         return UNBOUNDED.equals(val);
     }
@@ -94,7 +94,7 @@ public abstract class SchemaParticleElement extends XmlnsSupport implements Item
             return -1;
         }
 
-        AttributeWrapper w = getElement().getAttributeNode2(MAX_OCCURS);
+        AttributeWrapper w = getNode().getAttributeNode2(MAX_OCCURS);
         // default value which may exist in the scheema.
         if (w == null) {
             return 1;
@@ -108,7 +108,7 @@ public abstract class SchemaParticleElement extends XmlnsSupport implements Item
         }
         // A negative or non-integer value is removed from the element before the default is
         // returned.
-        getElement().removeAttribute2(MAX_OCCURS);
+        getNode().removeAttribute2(MAX_OCCURS);
         return 1;
     }
     public void removeItem(XsdElement e) {

@@ -71,7 +71,7 @@ public class ScreenPopupMenu extends JPopupMenu {
      */
     public void addItem(String s) {
         if (menuItemFactory != null) {
-            add(menuItemFactory.createTitledSeparator(s));
+            add(menuItemFactory.createSeparator(s));
         } else {
             super.addSeparator();
         }

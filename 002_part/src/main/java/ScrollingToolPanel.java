@@ -120,7 +120,7 @@ public class ScrollingToolPanel extends JPanel implements ButtonIcons
         orientation = -1;
         // Both listeners must exist before initLayout, which registers one of them through
         // setOrientation.
-        horizontalListener = new HorizontalResizeListener(this);
+        horizontalListener = new ScrollingPanelResizeListener(this);
         verticalListener = new VerticalResizeListener(this);
         initLayout();
     }

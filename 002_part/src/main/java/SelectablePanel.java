@@ -85,7 +85,7 @@ public class SelectablePanel extends JComponent
          {
            if(model.containsComponent((ChangeItem) co[i]))
            {
-            ((ChangeItem)co[i]).setHighlighted(false);
+            ((ChangeItem)co[i]).setSelected(false);
             if(!selected.contains(co[i]))
             {
               selected.addElement(co[i]);
@@ -98,7 +98,7 @@ public class SelectablePanel extends JComponent
 
               v.addElement(co[i]);
 
-               ((ChangeItem)co[i]).setHighlighted(true);
+               ((ChangeItem)co[i]).setSelected(true);
             }
           }
          }
@@ -110,14 +110,14 @@ public class SelectablePanel extends JComponent
         {
          if(model.containsComponent((ChangeItem) co[i]))
          {
-          ((ChangeItem)co[i]).setHighlighted(true);
+          ((ChangeItem)co[i]).setSelected(true);
 
           selected.remove(co[i]);
 
          }
          else
          {
-          ((ChangeItem)co[i]).setHighlighted(false);
+          ((ChangeItem)co[i]).setSelected(false);
           //non intersecting elements.
 
           }
@@ -158,7 +158,7 @@ public class SelectablePanel extends JComponent
               }
                v.addElement(co[i]);
 
-               ((ChangeItem)co[i]).setHighlighted(true);
+               ((ChangeItem)co[i]).setSelected(true);
              }
             }
             else
@@ -174,7 +174,7 @@ public class SelectablePanel extends JComponent
                   }
                   else
                   {
-                    c.setHighlighted(false);
+                    c.setSelected(false);
                   }
               }
 
@@ -290,7 +290,7 @@ public class SelectablePanel extends JComponent
      {
        if(components[i] instanceof ChangeItem)
        {
-        if(containsString(((ChangeItem)components[i]).getItemName(),names))
+        if(containsString(((ChangeItem)components[i]).getText(),names))
         {
         v.addElement(components[i]);
         }
@@ -481,8 +481,8 @@ public class SelectablePanel extends JComponent
          protected SelectablePanel(CollapsableToolBarTab model)
         {
          selected = new Vector();
-         mouseHandler = new PanelMouseHandler(this);
-         motionHandler = new PanelDragHandler(this);
+         mouseHandler = new SelectionMouseListener(this);
+         motionHandler = new SelectionDragListener(this);
          setBackground(HIGHLIGHT_COLOR);
          this.model = model ;
           setLayout(new DefaultMode());

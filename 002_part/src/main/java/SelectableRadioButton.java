@@ -11,7 +11,7 @@ public class SelectableRadioButton extends JRadioButton implements ChangeListene
  */
 public void stateChanged(ChangeEvent e) {
 	if(this.isSelected())
-      group.controller.selectOption(this.getText());
+      group.controller.setValue(this.getText());
 	}
 
 /**

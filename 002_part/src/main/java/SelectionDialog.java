@@ -218,9 +218,9 @@ public class SelectionDialog
   final void selectAll() {
     // A null array leaves the items unchanged and skips the repaint. No model event is fired, so
     // the repaint is what shows the new checkbox states.
-    SelectableItem[] items = model.getItems();
+    Labeled2[] items = model.getItems();
     if(items != null) {
-      for(SelectableItem item : items) {
+      for(Labeled2 item : items) {
         item.setEnabled(true);
       }
       table.repaint();
@@ -228,9 +228,9 @@ public class SelectionDialog
   }
 
   final void invertSelection() {
-    SelectableItem[] items = model.getItems();
+    Labeled2[] items = model.getItems();
     if(items != null) {
-      for(SelectableItem item : items) {
+      for(Labeled2 item : items) {
         item.setEnabled(!item.isEnabled());
       }
       table.repaint();
@@ -238,9 +238,9 @@ public class SelectionDialog
   }
 
   final void clearSelection() {
-    SelectableItem[] items = model.getItems();
+    Labeled2[] items = model.getItems();
     if(items != null) {
-      for(SelectableItem item : items) {
+      for(Labeled2 item : items) {
         item.setEnabled(false);
       }
       table.repaint();

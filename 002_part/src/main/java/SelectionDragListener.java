@@ -57,7 +57,7 @@ class SelectionDragListener implements MouseMotionListener
 			Component component = owner.componentAt(event.getPoint());
 
 			if (component != null && component instanceof ChangeItem)
-				owner.model.addToSelection(new ChangeItem[]{(ChangeItem) component });
+				owner.model.fireComponentsRemoved(new ChangeItem[]{(ChangeItem) component });
 		}
 
 		// While pending stays true, the Control single-item add above no longer runs.

@@ -22,18 +22,18 @@ class SelectionMouseListener implements MouseListener {
          if (canvas.dirty) { 
             ChangeItem[] items = canvas.updateSelection(canvas.selectionRect);
             // Modify selection status of all contained objects.
-            canvas.model.select(items);
+            canvas.model.fireComponentsRemoved(items);
          } else {
             ChangeItem[] items = canvas.selectIntersecting(canvas.selectionRect);
             // Replace the current selection with these items.
-            canvas.model.setSelection(items);
+            canvas.model.fireComponentsAdded(items);
          }
    
          if (canvas.selected.size() > 0) {
             // Deselect any items that were already selected.
             ChangeItem[] changeItems = new ChangeItem[canvas.selected.size()];
             canvas.selected.toArray(changeItems);
-            canvas.model.deselect(changeItems);
+            canvas.model.fireComponentsChanged(changeItems);
          }
    
       } else { // A single component may have been selected
@@ -44,9 +44,9 @@ class SelectionMouseListener implements MouseListener {
             if (c instanceof ChangeItem && e.isControlDown()) {
                ChangeItem item = (ChangeItem)c;
                if (item.isSelected())
-                  canvas.model.deselect(new ChangeItem[] {item});
+                  canvas.model.fireComponentsChanged(new ChangeItem[] {item});
                else
-                  canvas.model.select(new ChangeItem[] {item});
+                  canvas.model.fireComponentsRemoved(new ChangeItem[] {item});
             }
          }
       }
@@ -100,7 +100,7 @@ class SelectionMouseListener implements MouseListener {
             // selection is left unchanged.
             if (!item.isSelected() && !e.isControlDown())
                // Clear selection and add this component.
-               canvas.model.setSelection(new ChangeItem[] { item });
+               canvas.model.fireComponentsAdded(new ChangeItem[] { item });
          }
       }
       canvas.repaint();

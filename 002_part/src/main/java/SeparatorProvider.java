@@ -15,7 +15,7 @@ public class SeparatorProvider implements SeparatorFactory {
 	/**
 	 * @see SeparatorFactory#createTitledSeparator(java.lang.String)
 	 */
-	public JSeparator createTitledSeparator(String title) {
+	public JSeparator createSeparator(String title) {
 		return LabeledSeparator.createSeparator(title, SwingConstants.LEFT);
 	}
 

@@ -75,7 +75,7 @@ public class SettingsTableModel extends OptionTableModel {
                 new BooleanConfigField("RemoveModelAccCode", "Remove model according to code",
                                        new Boolean(reOptions.isEnabled()));
 			reverseAssocRow =
-                new IntegerConfigField("ReverseAssociation", "Reverse assocication",
+                new IntegerProperty("ReverseAssociation", "Reverse assocication",
                                        new Integer(reOptions.getLevel()));
             // The three path rows share one class, looked up by name once and kept in classCache.
             vpIdeRow =

@@ -16,8 +16,8 @@ class ShowPopupActionListener implements ActionListener
   {
       // Current values go into both widgets before showing, so the popup reflects the owner's
       // latest value1 and value2.
-      owner.slider.setValues(owner.value1, owner.value2);
-      owner.valuePanel.setValues(owner.value1, owner.value2);
+      owner.slider.revealCells(owner.value1, owner.value2);
+      owner.valuePanel.setPosition(owner.value1, owner.value2);
       // A fresh popup is built on each action and stored in owner.popup, replacing any earlier
       // one.
       owner.popup = new JPopupMenu();

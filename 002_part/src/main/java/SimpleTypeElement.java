@@ -3,12 +3,12 @@ public class SimpleTypeElement extends NamedXmlElement {
 
     public RestrictionElement getRestriction() {
         // Returns the first restriction child by position.
-        return (RestrictionElement) getChild(
+        return (RestrictionElement) getChildAt(
             "xs:restriction", 0);
     }
 
     public RestrictionElement findRestriction() {
-        return (RestrictionElement) findChild("xs:restriction");
+        return (RestrictionElement) getChild("xs:restriction", false);
     }
 
     public void setRestriction(RestrictionElement restriction) {
@@ -21,7 +21,7 @@ public class SimpleTypeElement extends NamedXmlElement {
                 throw new UnsupportedOperationException(
                     "Only allow one Restriction in SimpleType");
 
-            addChild(restriction);
+            appendChild(restriction);
         }
     }
 

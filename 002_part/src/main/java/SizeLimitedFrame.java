@@ -83,7 +83,7 @@ public class SizeLimitedFrame extends BaseFrame implements SizedComponent2 {
      * Raises the maximum to at least the minimum in each dimension and never changes the minimum.
      * For example, a minimum of 400x300 and a maximum of 300x500 give a maximum of 400x500. Does
      * nothing until both limits are set. It stores a new Dimension, so the object passed to
-     * setMaximumLimit is not kept once both limits exist.
+     * applyMaximumSize is not kept once both limits exist.
      */
     private void clampSizes() {
         Dimension max = getMaximumSize();
@@ -122,10 +122,10 @@ public class SizeLimitedFrame extends BaseFrame implements SizedComponent2 {
      * Sets the maximum size from a width and a height.
      */
     public void setBounds(int x, int y) {
-        setMaximumLimit(new Dimension(x, y));
+        applyMaximumSize(new Dimension(x, y));
     }
 
-    public void setMaximumLimit(Dimension max) {
+    public void applyMaximumSize(Dimension max) {
         maximumSize = max;
         clampSizes();
     }
@@ -134,7 +134,7 @@ public class SizeLimitedFrame extends BaseFrame implements SizedComponent2 {
      * Sets the minimum size from a width and a height.
      */
     public void setLocation2(int x, int y) {
-        setMinimumLimit(new Dimension(x, y));
+        applyMinimumSize(new Dimension(x, y));
     }
 
     public Dimension getMinimumSize() {
@@ -145,7 +145,7 @@ public class SizeLimitedFrame extends BaseFrame implements SizedComponent2 {
      * Setting the minimum clamps the maximum again, so a larger minimum can raise a maximum that
      * was set earlier.
      */
-    public void setMinimumLimit(Dimension min) {
+    public void applyMinimumSize(Dimension min) {
         minimumSize = min;
         clampSizes();
     }

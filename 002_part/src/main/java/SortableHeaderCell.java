@@ -49,7 +49,7 @@ public class SortableHeaderCell
     g2.setFont(headerFont);
     g2.setColor(headerTextColor);
     FontMetrics fontMetrics = g2.getFontMetrics();
-    String clipString = column.tabModel.getTitle();
+    String clipString = column.tabModel.getValue();
     RectangularShape clipBounds = fontMetrics.getStringBounds(clipString.toCharArray(),
       0, clipString.toCharArray().length, graphics);
 
@@ -69,7 +69,7 @@ public class SortableHeaderCell
       treshold = getWidth() - sortArrow.getWidth() - 5;
     }
 
-    column.tabModel.getTitle();
+    column.tabModel.getValue();
     if(treshold < clipBounds.getWidth()) {
       fontMetrics.getStringBounds("...".toCharArray(), 0, "...".length(), graphics);
 

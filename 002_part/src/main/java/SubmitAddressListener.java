@@ -10,10 +10,10 @@ class SubmitAddressListener implements ActionListener {
 	}
 
 	/**
-	 * Forwards to browserPanel.submitAddress; the event is not used.
+	 * Forwards to browserPanel.goToAddress; the event is not used.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		browserPanel.submitAddress();
+		browserPanel.goToAddress();
 	}
 
 }

@@ -21,7 +21,7 @@ class SubmitOnEnterKeyAdapter extends KeyAdapter
 			try {
 				int column = new Integer( myPositionEditor.columnField.getText().trim() ).intValue();
 				int row = new Integer( myPositionEditor.rowField.getText().trim() ).intValue();
-				myPositionEditor.grid.setPosition( row, column );
+				myPositionEditor.sliderMenuItem.setValues( row, column );
 			}
 			catch ( NumberFormatException ex ) { }
 		}

@@ -13,12 +13,12 @@ public class SvgInfoPrinter {
       XmlElementWrapper sgse = new SvgLoader().load(new File(
           "E:\\temp\\jasc.svg"), true, true).getChildElementAt(0);
 
-      System.out.println(sgse.getBoundsD() + ", " +
+      System.out.println(sgse.getBoundsRow() + ", " +
                          sgse.getStartOffset() + ", " +
-                         sgse.getBoundsB());
+                         sgse.getBoundsColumn());
 
-      System.out.println(sgse.getBoundsA() + "; " +
-                         sgse.getBoundsC() + ", " +
+      System.out.println(sgse.getBoundsRowSpan() + "; " +
+                         sgse.getBoundsColumnSpan() + ", " +
                          sgse.getEndOffset());
 
     }

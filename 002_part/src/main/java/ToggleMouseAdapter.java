@@ -13,14 +13,14 @@ class ToggleMouseAdapter extends MouseAdapter {
 	    *           The triggering mouse event.
 	    */
 	   public void mousePressed(MouseEvent e) {
-	       this.target.handlePress(e);
+	       this.target.beginRowResize(e);
 	   }
 	   /**
 	    * @param e 
 	    *           The triggering mouse event.
 	    */
 	   public void mouseReleased(MouseEvent e) {
-	       this.target.handleRelease(e);
+	       this.target.handleHeaderRelease(e);
 	   }
 	ToggleMouseAdapter(MouseHandlerOwner target) {
 		super();

@@ -10,7 +10,7 @@ public class ToolbarDemo extends DefaultTableEditor {
 	}
 	private DraggableToolBar createEditKeyControl() {
 		DiagramHost host = new DiagramHost(this);
-		host.setActions(new EditActions());
+		host.setItem(new EditActions());
 		return host;
 	}
 	public static void main(String[] args) {

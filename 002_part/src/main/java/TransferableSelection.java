@@ -85,10 +85,10 @@ public class TransferableSelection implements Transferable {
     {
         FourPartKey[] keys = new FourPartKey[items.length];
         for( int i = 0; i < keys.length; ++i) {
-            String name = items[i].getName();
-            String optionGroup = items[i].getOptionGroup();
-            String optionType = items[i].getOptionType();
-            String keyType = items[i].getKeyType();
+            String name = items[i].getParameter().getFirst();
+            String optionGroup = items[i].getParameter().getSecond();
+            String optionType = items[i].getParameter().getThird();
+            String keyType = items[i].getParameter().getFourth();
 
             FourPartKey key = new FourPartKey(name, optionGroup, optionType, keyType);
             keys[i] = key;

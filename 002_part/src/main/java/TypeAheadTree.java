@@ -57,7 +57,7 @@ public class TypeAheadTree extends BaseTree {
       this.initialize();
    }
 
-   private void handleTypedKey(KeyEvent event) {
+   void handleTypedKey(KeyEvent event) {
       char keyChar = event.getKeyChar();
       if(Character.isLetterOrDigit(keyChar) || keyChar == 95 || keyChar == 45 || keyChar == 40 || keyChar == 41 || keyChar == 124 || keyChar == 91 || keyChar == 93 || keyChar == 123 || keyChar == 125 || keyChar == 59 || keyChar == 58 || keyChar == 39 || keyChar == 34 || keyChar == 47 || keyChar == 92 || keyChar == 46 || keyChar == 63 || keyChar == 60 || keyChar == 62 || keyChar == 44 || keyChar == 126 || keyChar == 96 || keyChar == 33 || keyChar == 64 || keyChar == 35 || keyChar == 36 || keyChar == 37 || keyChar == 94 || keyChar == 38 || keyChar == 42 || keyChar == 43 || keyChar == 61) {
          this.ensureOverlay();
@@ -147,7 +147,7 @@ public class TypeAheadTree extends BaseTree {
 
    }
 
-   private void handleNavigationKey(KeyEvent event) {
+   void handleNavigationKey(KeyEvent event) {
       if(event.getKeyCode() == 38) {
          this.selectPreviousMatch();
       } else if(event.getKeyCode() == 40) {

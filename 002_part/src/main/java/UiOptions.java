@@ -800,6 +800,26 @@ public class UiOptions extends ObservableConfig implements Defaults, ItemList {
     defaultText = Defaults.DEFAULT_TEXT;
     minimumSize = Defaults.DEFAULT_MINIMUM_SIZE;
   }
+  private String currentLayoutPerspective;
+  private boolean layoutPerspectiveFullScreen;
+  public String getCurrentLayoutPerspective() {
+    return currentLayoutPerspective;
+  }
+  public void setCurrentLayoutPerspective(String name) {
+    currentLayoutPerspective = name;
+    if (notifying) {
+      super.fireChanged();
+    }
+  }
+  public boolean isLayoutPerspectiveFullScreen() {
+    return layoutPerspectiveFullScreen;
+  }
+  public void setLayoutPerspectiveFullScreen(boolean fullScreen) {
+    layoutPerspectiveFullScreen = fullScreen;
+    if (notifying) {
+      super.fireChanged();
+    }
+  }
   public void setAnimate(boolean aBoolean) {
     animate = aBoolean;
     if (notifying) {

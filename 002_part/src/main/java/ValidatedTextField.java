@@ -9,12 +9,12 @@ import javax.swing.JTextField;
  * Validates on focus loss and on Enter, so the same text can be checked twice.
  */
 public class ValidatedTextField extends JTextField implements FocusListener, KeyListener {
-   private CellValidator validator;
+   private TextFieldOptionEditor validator;
    
    public ValidatedTextField(OptionTableModel model, ItemDescriptor item, int index) {
       super();
-      validator = new CellValidator(this, model, item, index);
-      validator.install();
+      validator = new TextFieldOptionEditor(this, model, item, index);
+      validator.refresh();
       // The field registers itself as its own key and focus listener.
       this.addKeyListener(this);
       this.addFocusListener(this);
@@ -26,11 +26,11 @@ public class ValidatedTextField extends JTextField implements FocusListener, Key
    
    public void focusLost(FocusEvent e) {
       // Validate the text whenever the focus leaves the field
-      validator.validate(this.getText());
+      validator.setValue(this.getText());
    }
    
    public void keyPressed(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_ENTER)
-         validator.validate(this.getText());
+         validator.setValue(this.getText());
    }
 }

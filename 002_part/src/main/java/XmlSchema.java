@@ -336,13 +336,13 @@ public class XmlSchema extends XmlnsSupport implements ItemList5, ElementCollect
     }
 
 
-    public void addAttribute(AttributeDecl item)
+    public void add(AttributeDecl item)
     {
         appendChild(item);
     }
 
 
-    public void removeItem(AttributeDecl item)
+    public void remove(AttributeDecl item)
     {
         removeChild(item);
     }

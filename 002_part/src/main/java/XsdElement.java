@@ -143,7 +143,7 @@ public class XsdElement extends XmlnsSupport
         int value = getNode().getIntAttributeOrDefault(MIN_OCCURS, -1);
         if (value < 0)
         {
-            getNode().removeAttributeNamed(MIN_OCCURS);
+            getNode().removeAttribute2(MIN_OCCURS);
             return 1;
         }
         return value;
@@ -196,7 +196,7 @@ public class XsdElement extends XmlnsSupport
         }
         // A form value other than qualified or unqualified is dropped, so later reads see it as
         // absent.
-        getNode().removeAttributeNamed(FORM);
+        getNode().removeAttribute2(FORM);
         return false;
     }
     
@@ -223,7 +223,7 @@ public class XsdElement extends XmlnsSupport
         {
             return false;
         }
-        getNode().removeAttributeNamed(NILLABLE);
+        getNode().removeAttribute2(NILLABLE);
         return false;
     }	
     
@@ -311,7 +311,7 @@ public class XsdElement extends XmlnsSupport
         }
         else
         {
-            AttributeWrapper n = getNode().getAttributeNodeNamed(MAX_OCCURS);
+            AttributeWrapper n = getNode().getAttributeNode2(MAX_OCCURS);
             if (n == null)
             {
                 return 1;
@@ -323,7 +323,7 @@ public class XsdElement extends XmlnsSupport
                 if (value < 0)
                 {
                     // don't support max occurs < 0
-                    getNode().removeAttributeNamed(MAX_OCCURS);
+                    getNode().removeAttribute2(MAX_OCCURS);
                     return 1;
                 }
                 return value;
@@ -331,7 +331,7 @@ public class XsdElement extends XmlnsSupport
             }
             else
             {
-                getNode().removeAttributeNamed(MAX_OCCURS);
+                getNode().removeAttribute2(MAX_OCCURS);
                 return 1;
             }
         }
@@ -357,7 +357,7 @@ public class XsdElement extends XmlnsSupport
         {
             return false;
         }
-        getNode().removeAttributeNamed(ABSTRACT);
+        getNode().removeAttribute2(ABSTRACT);
         return false;
     }
     

@@ -82,6 +82,16 @@ public class MainFrame extends DockableMainWindow {
         OptionsManager.getInstance().getUIOptions().remove(entry);
     }
 
+    /** A perspective picked in the perspective menu. */
+    public void select(ImageEntry entry) {
+        switchPerspective(entry);
+    }
+
+    /** A perspective chosen in the perspective dialog. */
+    public void addImage(ImageEntry entry) {
+        switchPerspective(entry);
+    }
+
     public Enumeration getItems() {
         return getPerspectives();
     }

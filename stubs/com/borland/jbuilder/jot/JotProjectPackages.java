@@ -35,10 +35,12 @@ public class JotProjectPackages implements JotPackages
         return f;
     }
 
-    /** Writes the text to the file, and into its buffer when one is loaded. */
+    /** Writes the text to the file, and into its buffer when one is loaded; a released file is left alone. */
     public void commit(JotSourceFile file)
     {
         Url url = file.getUrl();
+        if (files.get(url) != file)
+            return;
         byte[] bytes = file.out().getBytes();
         try
         {

@@ -2,6 +2,7 @@
 package com.borland.primetime.node;
 
 import com.borland.primetime.vfs.Buffer;
+import com.borland.primetime.vfs.InvalidUrlException;
 import com.borland.primetime.vfs.Url;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ public class FileNode extends UrlNode
     }
 
     /** Writes the buffer to the file. */
-    public void save() throws IOException
+    public void save() throws InvalidUrlException, IOException
     {
         getBuffer().save();
     }

@@ -1,6 +1,8 @@
 // Stand-in for the JBuilder OpenTools API, which no registry serves: a plain replacement of the host.
 package com.borland.primetime.node;
 
+import com.borland.primetime.vfs.InvalidUrlException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,7 @@ public abstract class Node
         return getDisplayName();
     }
 
-    public void save() throws IOException
+    public void save() throws InvalidUrlException, IOException
     {
     }
 

@@ -3,8 +3,8 @@ package app.ui;
 import javax.swing.JComponent;
 
 /**
- * Base for components that take an EditableValue through bind.
+ * Base for components that take an EditableValue through render.
  */
 public abstract class AbstractEditor2 extends JComponent {
-  public abstract void bind(EditableValue obj);
+  public abstract void render(EditableValue obj);
 }

@@ -94,7 +94,7 @@ public void detachAll() {
 		} catch(Throwable ignore) {
 			Log.logStackTraceDebug(ignore);
 		}
-		classifier.setOwner(null);
+		classifier.setOwner((ElementNode) null);
 		ModelElementAccessor accessor2 = element.getPainter();
 		try {
 			for (Iterator operIter = accessor2.operationIterator(); operIter.hasNext();) {
@@ -416,7 +416,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					} catch (Throwable ignore) {
 						Log.logStackTraceDebug(ignore);
 					}
-					upperModel.setOwner(null);
+					upperModel.setOwner((ElementNode) null);
 				}
 			}
 		}
@@ -432,7 +432,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					} catch (Throwable ignore) {
 						Log.logStackTraceDebug(ignore);
 					}
-					upperModel.setOwner(null);
+					upperModel.setOwner((ElementNode) null);
 				}
 			}
 		}
@@ -448,7 +448,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					} catch (Throwable ignore) {
 						Log.logStackTraceDebug(ignore);
 					}
-					upperModel.setOwner(null);
+					upperModel.setOwner((ElementNode) null);
 					continue;
 				}
 
@@ -487,7 +487,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					} catch (Throwable ignore) {
 						Log.logStackTraceDebug(ignore);
 					}
-					upperModel.setOwner(null);
+					upperModel.setOwner((ElementNode) null);
 				}
 			}
 		}
@@ -504,7 +504,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					} catch (Throwable ignore) {
 						Log.logStackTraceDebug(ignore);
 					}
-					upperModel.setOwner(null);
+					upperModel.setOwner((ElementNode) null);
 				}
 			}
 		}

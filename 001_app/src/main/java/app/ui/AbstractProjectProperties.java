@@ -33,7 +33,7 @@ public abstract class AbstractProjectProperties implements Persistable {
 
     public abstract void save(XmlElement n, SimpleElement listener);
 
-    public abstract void load(XmlElement n, ElementVisitor worker);
+    public abstract void load(XmlElement n, DefaultDiagramEditor worker);
 
     public abstract String getXMLNodeName();
 

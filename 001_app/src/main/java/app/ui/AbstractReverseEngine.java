@@ -61,7 +61,7 @@ public abstract class AbstractReverseEngine {
                     ModelNode3 pack2=null;
                     NamespaceFolder folder = parent.getEditor();
                     try {
-                        pack2 = folder.findChildNamed(child.getElementName());
+                        pack2 = folder.findPackage(child.getElementName(), false);
                         if (pack2==null && create) {
                             pack2 = folder.createPackage(child);
                         }
@@ -261,7 +261,7 @@ public abstract class AbstractReverseEngine {
         }
         else {
             // Without create, an element with no item gets null and nothing is stored.
-            if (create) item = codeDocument.createFor(root);
+            if (create) item = codeDocument.elementFor(root);
         }
         
         if (repo==null && item!=null) {
@@ -281,7 +281,7 @@ public abstract class AbstractReverseEngine {
                 ElementNode topRepoOld = (ElementNode)(altItem.getLink());
                 ModelClassifier topEditor = topRepoOld.getHandler();
                 try {
-                    repo = topEditor.findClassElement(root);
+                    repo = topEditor.findChildFor(root);
                     // A set flag on the item forces creation once, even when the caller passed
                     // false. The flag is cleared whether or not creation succeeds.
                     if (!create && item.isFlag()) create = true;
@@ -294,7 +294,7 @@ public abstract class AbstractReverseEngine {
                     Log.logStackTraceDebug(exc);
                 }
                 // Released even when the lookup or creation failed.
-                topEditor.setOwner(null);
+                topEditor.setOwner((ElementNode) null);
                 item.setLink(repo);
             }
             else {
@@ -304,7 +304,7 @@ public abstract class AbstractReverseEngine {
                 if (folder!=null) {
                     NamespaceFolder namespace = folder.getEditor();
                     try {
-                        repo = namespace.findClassElement(root);
+                        repo = namespace.getOrCreateClass(root, false);
                         if (!create && item.isFlag()) create = true;
                         item.setFlag(false);
                         if (repo==null && create) {

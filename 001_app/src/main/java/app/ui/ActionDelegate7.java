@@ -11,9 +11,9 @@ class ActionDelegate7 implements ActionListener {
    }
 
    /**
-    * Any action event applies the dialog, whatever its source or command.
+    * Any action event closes the dialog unapplied, whatever its source or command.
     */
    public void actionPerformed(ActionEvent event) {
-      this.owner.apply();
+      this.owner.close();
    }
 }

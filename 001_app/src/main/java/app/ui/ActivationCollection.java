@@ -19,7 +19,7 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
   }
 
   public void add(TreeNode9 activation)
-  { activations.add(activation);
+  { activations.contains(activation);
   }
 
   public TreeNode9[] toArray()

@@ -18,19 +18,19 @@ class AdjustMarginListener implements ActionListener {
         AbstractButton btn = (JToggleButton) evt.getSource();
 
         if (btn.isSelected()) {
-            // The margin panel starts from the current format, with the imageable origin truncated
-            // to whole units.
-            owner.marginPanel.setPage(owner.printSettings.getPageFormat(),
-                    (int) owner.printSettings.getImageableX(),
-                    (int) owner.printSettings.getImageableY());
+            // The margin panel starts from the current format, with the header and footer heights
+            // truncated to whole units.
+            owner.marginPanel.setPageFormat(owner.settings.getPageFormat(),
+                    (int) owner.settings.getTopY(),
+                    (int) owner.settings.getBottomY());
             // The overlay is hidden while margins are edited.
             owner.overlay.setVisible(false);
             ((CardLayout) owner.cardPanel.getLayout()).show(owner.cardPanel, "AdjustMargin");
             owner.marginToggle.setToolTipText("Finish Adjust Margin");
         } else {
-            owner.setImageableArea(owner.marginPanel.getPageFormat(),
-                    owner.marginPanel.getImageableX(),
-                    owner.marginPanel.getImageableY());
+            owner.setImageableArea(owner.marginPanel.buildPageFormat(),
+                    owner.marginPanel.getHeaderHeight(),
+                    owner.marginPanel.getFooterHeight());
 
             ((CardLayout) owner.cardPanel.getLayout()).show(owner.cardPanel, "OnePagePreview");
             owner.marginToggle.setToolTipText("Adjust Margin");

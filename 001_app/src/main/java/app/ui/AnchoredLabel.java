@@ -274,7 +274,7 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
   public void detach() {
     // Requires a non-null owner and layer. The owner's reference is cleared before the label
     // leaves the layer, then the visible area is repainted.
-    getOwner().setLabel(null);
+    getOwner().setView(null);
     owner = null;
     getLayer().remove(this);
 
@@ -508,11 +508,11 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
           // truncation can drift by 1 px.
           double x = offsetX / scale2;
           double y = offsetY / scale2;
-          double newScale = getLayer().getScale();
+          double newScale = getLayer().getZoom();
           offsetX = (int) (x * (newScale));
           offsetY = (int) (y * (newScale));
           // scale2 is updated last, so the offset conversion above still uses the old value.
-          applyScale(newScale);
+          setScale(newScale);
           scale2 = newScale;
         }
 
@@ -559,7 +559,7 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
         public void paint(java.awt.Graphics g) {
           // Outline-only owners get a plain rectangle instead of text, unless
           // GenerationFlags.enabled is set.
-          if (owner != null && owner.isOutlineOnly() && !GenerationFlags.enabled) {
+          if (owner != null && owner.isHighlighted() && !GenerationFlags.enabled) {
             g.setColor(DiagramElement3.DEFAULT_COLOR);
             g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
           } else {
@@ -588,9 +588,9 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
           moveStarted = false;
           // A label on a Connector makes that connector the only selected element.
           if (this.owner instanceof Connector) {
-            owner.getView().getSelection().clear();
-            owner.getView().getSelection().add(owner);
-            owner.getView().getSelection().setChanged(true);
+            owner.getDiagram().getToolController().clearAll();
+            owner.getDiagram().getToolController().addSelected(owner);
+            owner.getDiagram().getToolController().updateSelectionState(true);
           }
           if (getMode() == 1) {
             // Mode 1 needs a non-null owner. The undoable edit is posted before any movement
@@ -606,7 +606,7 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
 
         public void onDoubleClick(MouseEvent e) {
           if (e.getClickCount() > 1) {
-            owner.openEditor();
+            owner.requestEdit();
           }
         }
 

@@ -19,9 +19,9 @@ public class AppStartup {
         }
 
         try {
-            GeneralOptions generalPrefs = OptionsManager
+            PreferenceSettings generalPrefs = OptionsManager
                     .getInstance().getGeneralOptions();
-            WordDictionary language = generalPrefs.getLanguage();
+            WordDictionary language = generalPrefs.findTheme();
 
             // With no saved language, the current language is left as it is.
             if (language != null) {

@@ -18,10 +18,10 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
      * Color1 falls back to OptionsManager.defaultColor when the attribute is absent. Color2 comes
      * from parseColor, so text without two commas, such as "null", yields a null color.
      */
-    private FillColorModel readFillColorModel(XmlElementWrapper ewObj)
+    private Style2 readFillColorModel(XmlElementWrapper ewObj)
     {
         String id = ewObj.getStringValue("fillColorModelID");
-        FillColorModel result = new FillColorModel(id);
+        Style2 result = new Style2(id);
         result.setColor1(OptionsManager.defaultColor);
         
         if (ewObj.hasAttribute("FillColorColor1"))
@@ -39,7 +39,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
      * Attribute names here must match the ones readFillColorModel reads, or a saved model loads
      * with missing fields. Colors are written as "r, g, b" text.
      */
-    private void writeFillColorModel(XmlElementWrapper ewObj, FillColorModel model)
+    private void writeFillColorModel(XmlElementWrapper ewObj, Style2 model)
     {
         ewObj.setStringAttribute("fillColorModelID", model.getId());
         ewObj.setStringAttribute("FillColorColor1", formatColor(model.getColor1()));
@@ -77,8 +77,8 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             // These gather the loose fill and line options. After the loop, the fill model is
             // added only if its id is non-null, and the line model only if one of the line options
             // has given it a name.
-            FillColorModel theDefaltFillColorModel = new FillColorModel(null);
-            LineModel defaultLineModel = new LineModel(null);
+            Style2 theDefaltFillColorModel = new Style2(null);
+            ShapeStyle2 defaultLineModel = new ShapeStyle2(null);
 
             for (int i=0; i<countOptions; i++)
              {
@@ -413,13 +413,13 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                 else if (nameKey.equals("FillColorModelColl"))
                  {
                     try {
-                        // The global entry is read first, then every FillColorModel child is
+                        // The global entry is read first, then every Style2 child is
                         // passed to setSelection in document order. A failure in the first block
                         // does not stop the second.
                         XmlElementWrapper exml6 = ewObj.getOrCreate("FillColorModelGlobal", 0);
                         if (exml6 != null)
                          {
-                            FillColorModel theDefaultFillStyle = readFillColorModel(exml6);
+                            Style2 theDefaultFillStyle = readFillColorModel(exml6);
                             options.addSelection(theDefaultFillStyle);
                         }
                     }
@@ -429,7 +429,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                         for (int cnt3=0; cnt3<selectionCount; cnt3++)
                          {
                             String nameString = "FillColorModel";
-                            FillColorModel aFillStyle = 
+                            Style2 aFillStyle = 
                                     readFillColorModel(ewObj.getOrCreate(nameString, cnt3));
                             options.setSelection(aFillStyle);
                         }
@@ -445,7 +445,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                         XmlElementWrapper xmlTmp = ewObj.getOrCreate("DefaultLineModelGlobal", 0);
                         if(xmlTmp != null)
                         {
-                            LineModel aLineStyle = readLineModel(xmlTmp);
+                            ShapeStyle2 aLineStyle = readLineModel(xmlTmp);
                             options.addLine(aLineStyle);
                         }
                     }
@@ -456,7 +456,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                         for(int cnt3 = 0; cnt3 < nTemp; cnt3++)
                         {
                             String nameString = "DefaultLineModel";
-                            LineModel aLineStyle = readLineModel(ewObj.getOrCreate(nameString, cnt3));
+                            ShapeStyle2 aLineStyle = readLineModel(ewObj.getOrCreate(nameString, cnt3));
                             options.removeLine(aLineStyle);
                         }
                     }
@@ -630,7 +630,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             // getSelection() is written as the global entry that apply reads back first.
             writeFillColorModel(newObj, options.getSelection());
 
-            FillColorModel subModels[] = options.getSelections();
+            Style2 subModels[] = options.getSelections();
             for (int cnt=0; cnt<subModels.length; cnt++)
                writeFillColorModel(exml.find("FillColorModel"),subModels[cnt]);
             
@@ -639,7 +639,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             exml.setStringAttribute("name", "DefaultLineModelColl");
             newObj = exml.find("DefaultLineModelGlobal");
             writeLineModel(newObj, options.getCurrentLine());
-            LineModel aLines[] = options.getLines();
+            ShapeStyle2 aLines[] = options.getLines();
             for(int cnt = 0; cnt < aLines.length; cnt++)
                 writeLineModel(exml.find("DefaultLineModel"), aLines[cnt]);
         }
@@ -707,7 +707,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
      * The color is stored as "r, g, b" text, unlike the palette and theme colors, which use R, G
      * and B attributes. The dash pattern becomes a DashArray child with one Array child per value.
      */
-    private void writeLineModel(XmlElementWrapper exml, LineModel aLineStyle)
+    private void writeLineModel(XmlElementWrapper exml, ShapeStyle2 aLineStyle)
     {
         exml.setStringAttribute("lineModelID", aLineStyle.getName());
         exml.setIntAttribute("LineCapType", aLineStyle.getAlpha());
@@ -749,13 +749,13 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
     }
     
     /**
-     * The dash pattern is set only when at least one Array child exists; otherwise the LineModel
+     * The dash pattern is set only when at least one Array child exists; otherwise the ShapeStyle2
      * keeps its own default.
      */
-    private LineModel readLineModel(XmlElementWrapper exml)
+    private ShapeStyle2 readLineModel(XmlElementWrapper exml)
     {
         String id = exml.getStringValue("lineModelID");
-        LineModel result = new LineModel(id);
+        ShapeStyle2 result = new ShapeStyle2(id);
 
         result.setAlpha(exml.getIntValue("LineCapType"));
         result.setColor(parseColor(exml.getStringValue("LineColor")));

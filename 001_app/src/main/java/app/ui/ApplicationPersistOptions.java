@@ -9,7 +9,7 @@ import java.util.Vector;
  * Holds editor options. Lines, fill colors and color schemes are handed to the owned registries
  * below.
  */
-public class ApplicationPersistOptions extends ObservableModel implements PropertyNames2, ColorSchemeList, FillColorSource, LineModelRegistry
+public class ApplicationPersistOptions extends ObservableModel implements PropertyNames2, ElementList26, FillColorSource, LineModelRegistry
 {
 
     /**
@@ -74,13 +74,13 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: getPalette
 
 
-    public LineModel getLineByName(String name)
+    public ShapeStyle2 getLineByName(String name)
     {
         return items.getLineByName(name);
     } // method: getLineByName
 
 
-    public void addLine(LineModel line)
+    public void addLine(ShapeStyle2 line)
     {
         items.addLine(line);
     } // method: addLine
@@ -168,7 +168,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: getScale
 
 
-    public FillColorModel findByName(String name)
+    public Style2 findByName(String name)
     {
         return styles.findByName(name);
     } // method: findByName
@@ -198,7 +198,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: setComment
 
 
-    public LineModel[] getLines()
+    public ShapeStyle2[] getLines()
     {
         return items.getLines();
     } // method: getLines
@@ -256,7 +256,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: historyIterator
 
 
-    public void setSelection(FillColorModel selection)
+    public void setSelection(Style2 selection)
     {
         styles.setSelection(selection);
     } // method: setSelection
@@ -268,7 +268,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: setActive
 
 
-    public void removeLine(LineModel line)
+    public void removeLine(ShapeStyle2 line)
     {
         items.removeLine(line);
     } // method: removeLine
@@ -298,7 +298,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: elements
 
 
-    public LineModel lookupLine(String name)
+    public ShapeStyle2 lookupLine(String name)
     {
         return items.lookupLine(name);
     } // method: lookupLine
@@ -326,7 +326,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: setDashPattern
 
 
-    public FillColorModel getSelection()
+    public Style2 getSelection()
     {
         return styles.getSelection();
     } // method: getSelection
@@ -344,7 +344,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: addHistory
 
 
-    public FillColorModel lookupByName(String name)
+    public Style2 lookupByName(String name)
     {
         return styles.lookupByName(name);
     } // method: lookupByName
@@ -362,7 +362,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: getDashPattern
 
 
-    public FillColorModel[] getSelections()
+    public Style2[] getSelections()
     {
         return styles.getSelections();
     } // method: getSelections
@@ -461,7 +461,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: setPrefix
 
 
-    public void addSelection(FillColorModel selection)
+    public void addSelection(Style2 selection)
     {
         styles.addSelection(selection);
     } // method: addSelection
@@ -584,7 +584,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: isLocked
 
 
-    public LineModel getCurrentLine()
+    public ShapeStyle2 getCurrentLine()
     {
         return items.getCurrentLine();
     } // method: getCurrentLine
@@ -648,7 +648,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     private int depth = 1;
     private Vector history = new Vector();
     private LineModelRegistry items = new LineManager();
-    private ColorSchemeList elements = new ColorSchemeRegistry();
+    private ElementList26 elements = new ColorSchemeRegistry();
     private String fileName = null;
     private Vector entries = new Vector();
     private String path = null;

@@ -182,7 +182,7 @@ public class ArgumentsPanel extends AbstractAttributePanel
     /**
      * Is this the right object to handle a given event?
      */
-    public boolean canHandle(CloseEvent event) {
+    public boolean canHandle(ItemList32 event) {
         // stop an active cell editor first
         if (table.isEditing()) {
             // Commits an open cell edit. Afterwards the panel always accepts the event, whatever

@@ -38,7 +38,7 @@ public class ArrowShape extends FillColorOptions {
       double aw = this.headWidths[index];
       double lw = this.getLineWidth();
       double bs = this.getBaseSize();
-      double[] scale = this.scaleSize(lw * ah, lw * ah);
+      double[] scale = this.constrainDimensions(lw * ah, lw * ah);
       cp[0] = new Point2D.Double(cx - scale[0] / 2.0D, cy);
       cp[1] = new Point2D.Double(cx + scale[0] / 2.0D, cy);
       cp[2] = new Point2D.Double(cx - scale[0] / 2.0D, cy + scale[1]);

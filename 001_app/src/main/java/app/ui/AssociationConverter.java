@@ -29,7 +29,7 @@ public class AssociationConverter extends ElementConverter
 
     protected static final String ROLE_B_NAME = "roleBName";
 
-    private AssociationView associationView;
+    private AssociationFigure associationView;
 
     private String fromShapeId;
 
@@ -123,7 +123,7 @@ public class AssociationConverter extends ElementConverter
         try
         {
             /* --- V I E W --- */
-            associationView = (AssociationView) diagram
+            associationView = (AssociationFigure) diagram
                 .createView("Association",
                     true);
             // If view creation fails, associationView stays null. bindModel in initialize then

@@ -193,7 +193,7 @@ public class AssociationEnd extends ElementFigure {
     super.saveToView();
     updating = true;
     try {
-      AssociationView view = (AssociationView) getView();
+      AssociationFigure view = (AssociationFigure) getView();
       NamedElementView2 source = getSourceEnd();
       if (source != null) {
         // Stored rectangles are divided by zoom to make them zoom-independent: at zoom 2.0 an x of
@@ -243,7 +243,7 @@ public class AssociationEnd extends ElementFigure {
   public void loadFromView() {
     super.loadFromView();
     try {
-      AssociationView view = (AssociationView) getView();
+      AssociationFigure view = (AssociationFigure) getView();
       // Read everything from view
       if (view.hasRoleAShape()) {
         NamedElementView2 target = getSourceEnd();

@@ -34,6 +34,21 @@ public abstract class BaseNode2 {
 		return required;
 	}
 
+	public boolean allowsEmpty() {
+		return !required;
+	}
+
+	public boolean isEmptyAllowed() {
+		return !required;
+	}
+
+	/**
+	 * The name shown for this property in messages.
+	 */
+	public String getDisplayName() {
+		return propertyName;
+	}
+
 	/**
 	 * The value as text, or null without a value.
 	 */

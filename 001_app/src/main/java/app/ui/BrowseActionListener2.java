@@ -25,7 +25,7 @@ class BrowseActionListener2 implements ActionListener {
 			initialPath = WorkspaceSettings.getInstance().getFolderPath();
 		}
 		JFileChooser fileChooser = new JFileChooser(initialPath);
-		FileFilter fileFilter = new ImportFileFilter();
+		FileFilter fileFilter = new XmiFileFilter();
 		fileChooser.setFileFilter(fileFilter);
 		fileChooser.setMultiSelectionEnabled(false);
 		// Only an approved choice updates the field and the remembered folder. Cancel leaves both

@@ -27,7 +27,7 @@ class ByteArrayLoader extends ResourceInputStream {
 
    protected InputStream openStream() throws Exception {
       // Every call opens a new stream over the bytes, starting from the beginning.
-      return new ByteArrayInputStream(getSourceModel().getBytes());
+      return new ByteArrayInputStream(getSourceModel().getContent());
    }
 
 }

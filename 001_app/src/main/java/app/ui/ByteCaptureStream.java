@@ -24,7 +24,7 @@ class ByteCaptureStream extends OwnedOutputStream {
       if (isEnabled()) {
         // When enabled, the record's existing bytes go ahead of the new ones: prev {1,2} and byte
         // 3 write {1,2,3} to the buffer.
-        byte[] prev = getRecord().getBytes();
+        byte[] prev = getRecord().getContent();
         if (prev != null) {
           int l = prev.length+1;
           byte[] b1 = new byte[l];
@@ -36,12 +36,12 @@ class ByteCaptureStream extends OwnedOutputStream {
       }
       else baos.write(b);
       // The record's bytes are replaced by the whole buffer after every write.
-      getRecord().setBytes(baos.toByteArray());
+      getRecord().setContent(baos.toByteArray());
     }
 
     public synchronized void write(byte[] b) throws IOException {
       if (isEnabled()) {
-        byte[] prev = getRecord().getBytes();
+        byte[] prev = getRecord().getContent();
         if (prev != null) {
           int l = prev.length, l1 = b.length, l2;
           byte[] b1 = new byte[l2 = (l+l1)];
@@ -52,7 +52,7 @@ class ByteCaptureStream extends OwnedOutputStream {
         else baos.write(b);
       }
       else baos.write(b);
-      getRecord().setBytes(baos.toByteArray());
+      getRecord().setContent(baos.toByteArray());
     }
 
     public synchronized void write(byte[] b, int off, int len) throws IOException {
@@ -60,7 +60,7 @@ class ByteCaptureStream extends OwnedOutputStream {
       // Copies only b[off..off+len); a bad range throws before anything is written.
       for (int j=b1.length-1; j>=0; j--) b1[j] = b[off+j];
       if (isEnabled()) {
-        byte[] prev = getRecord().getBytes();
+        byte[] prev = getRecord().getContent();
         if (prev != null) {
           int l = prev.length, l1 = b1.length, l2;
           byte[] b2 = new byte[l2 = (l+l1)];
@@ -71,7 +71,7 @@ class ByteCaptureStream extends OwnedOutputStream {
         else baos.write(b1);
       }
       else baos.write(b1);
-      getRecord().setBytes(baos.toByteArray());
+      getRecord().setContent(baos.toByteArray());
     }
 
     private ByteResource getRecord() {

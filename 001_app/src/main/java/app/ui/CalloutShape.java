@@ -48,7 +48,7 @@ public class CalloutShape extends BaseDiagramElement {
         double heightFactor = heightFactors[index];
         double w = getBaseWidth();
         double h = getBaseHeight();
-        double[] dims = scaleSize(w * widthFactor * 1.4, h * heightFactor + h * heightFactor / 4.0);
+        double[] dims = constrainDimensions(w * widthFactor * 1.4, h * heightFactor + h * heightFactor / 4.0);
         corners[0] = new Point2D.Double(x - dims[0] / 2.0, y);
         corners[1] = new Point2D.Double(x + dims[0] / 2.0, y);
         corners[2] = new Point2D.Double(x - dims[0] / 2.0, y + dims[1]);

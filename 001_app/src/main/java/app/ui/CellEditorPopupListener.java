@@ -5,9 +5,9 @@ import javax.swing.event.PopupMenuListener;
 
 class CellEditorPopupListener implements PopupMenuListener
 {
-    private final ColorCellEditor3 cellEditor;
+    private final PaletteColorCellEditor cellEditor;
 
-    CellEditorPopupListener(ColorCellEditor3 cellEditor)
+    CellEditorPopupListener(PaletteColorCellEditor cellEditor)
     {
         this.cellEditor = cellEditor;
     }

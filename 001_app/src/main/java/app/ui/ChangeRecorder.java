@@ -33,8 +33,8 @@ public class ChangeRecorder {
         }
     }
 
-    public ProjectProperties getOwnerOrRoot() {
-        ProjectProperties caller = owner.getCurrentView();
+    public DataTypeRepository getOwnerOrRoot() {
+        DataTypeRepository caller = owner.getCurrentView();
         return caller;
     }
 

@@ -11,7 +11,7 @@ class CheckBoxListener implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		boolean newState = item.isSelected();
-    PresentationOptionsMenu.setActionCompartmentVisible(owner,newState);
+    owner.setActionCompartmentVisible(newState);
 	}
   CheckBoxListener(PresentationOptionsMenu owner,CheckMenuItem item)
   {

@@ -43,7 +43,7 @@ public class CheckBoxPanel extends AbstractEditor2 {
 	 * Sets this panel to contain the given value.
 	 * @param value An object representing a boolean.
 	 */
-	public void setChecked(EditableValue value) {
+	public void render(EditableValue value) {
 		String text = value.getKey();
 
 		// Boolean.valueOf is true only for "true" in any case. null or any other text unchecks the

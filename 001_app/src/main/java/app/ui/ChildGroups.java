@@ -5,24 +5,24 @@ package app.ui;
  */
 public class ChildGroups {
 
-	private ObserverList firstGroup;
-	private ObserverList secondGroup;
-	private ObserverList thirdGroup;
+	private OrderedElementList firstGroup;
+	private OrderedElementList secondGroup;
+	private OrderedElementList thirdGroup;
 
 	/**
 	 * Returns null, not an empty array, when nothing was ever added to this group.
 	 */
-	public NamedElement2[] getSecondGroupItems() {
-		NamedElement2[] items=null;
+	public CodeElement[] getSecondGroupItems() {
+		CodeElement[] items=null;
 		if(this.secondGroup!=null){
 			items=secondGroup.toArray();
 		}
 		return items;
 	}
 
-	void addFirstGroupItem(NamedElement2 n) {
+	void addFirstGroupItem(CodeElement n) {
 		if(this.firstGroup==null){
-			this.firstGroup=new ObserverList();
+			this.firstGroup=new OrderedElementList();
 		}
 		this.firstGroup.add(n);
 	}
@@ -38,16 +38,16 @@ public class ChildGroups {
 	  return pred;
 	}
 
-	void addSecondGroupItem(NamedElement2 n) {
+	void addSecondGroupItem(CodeElement n) {
 		if(this.secondGroup==null){
-			this.secondGroup=new ObserverList();
+			this.secondGroup=new OrderedElementList();
 		}
 		this.secondGroup.add(n);
 	}
 
-	void addThirdGroupItem(NamedElement2 n) {
+	void addThirdGroupItem(CodeElement n) {
 		if(this.thirdGroup==null){
-			this.thirdGroup=new ObserverList();
+			this.thirdGroup=new OrderedElementList();
 		}
 		this.thirdGroup.add(n);
 	}
@@ -55,8 +55,8 @@ public class ChildGroups {
 	/**
 	 * Returns null when the group was never created.
 	 */
-	public NamedElement2[] getFirstGroupItems() {
-		NamedElement2[] items=null;
+	public CodeElement[] getFirstGroupItems() {
+		CodeElement[] items=null;
 		if(this.firstGroup!=null){
 			items=this.firstGroup.toArray();
 		}
@@ -79,8 +79,8 @@ public class ChildGroups {
 		return pred;
 	}
 
-	public NamedElement2[] getThirdGroupItems() {
-		NamedElement2[] items=null;
+	public CodeElement[] getThirdGroupItems() {
+		CodeElement[] items=null;
 		if(this.thirdGroup!=null){
 			items=this.thirdGroup.toArray();
 		}

@@ -72,7 +72,7 @@ public class ClassConverter
     //--------------------------------------------------------------------------
     ElementNode inner = (ElementNode)item.getLink();
     ModelElement5 element = item.getClassifier();
-    ModelNamespace parent = element.getParentElement();
+    ModelElement5 parent = element.getParentElement();
 
     // get the new parent class
     //--------------------------------------------------------------------------
@@ -355,7 +355,7 @@ public class ClassConverter
     }
     provider.setElement(null);
 
-    ModelNamespace parent = inner.getModelElement().getParentElement();
+    ModelElement5 parent = inner.getModelElement().getParentElement();
     CodeTextProvider provider2 = PathResolver.resolve(parent, getDispatcher(), true).getTextProvider();
     try
     {
@@ -520,7 +520,7 @@ public class ClassConverter
 
     // determine the new parent class
     //--------------------------------------------------------------------------
-    ModelNamespace parent = inner.getModelElement().getParentElement();
+    ModelElement5 parent = inner.getModelElement().getParentElement();
     GenerateItem istore = getStore().findFor(parent);
     if (istore == null)
     {

@@ -4,7 +4,7 @@ package app.ui;
  * Base for class model elements; keeps a context figure and resolves
  * classes against the model element.
  */
-public abstract class ClassElement2 extends ModelElementBase2 implements NodeResolver
+public abstract class ClassElement2 extends NamedModelElement3 implements NodeResolver
 {
     private Figure element;
 
@@ -25,7 +25,7 @@ public abstract class ClassElement2 extends ModelElementBase2 implements NodeRes
     public ModelElement5 resolve(Figure element)
     {
         // Uses the figure passed in, not the stored context.
-        return ModelHelper.lookupClass(getModelElement(), element);
+        return ModelHelper.lookupClass(getOwner(), element);
     }
 
     public void release(Figure element)

@@ -46,9 +46,9 @@ public class ClassNames
      */
     public static boolean isNested(Figure inner)
     {
-        if (inner.getContainer() != null)
+        if (inner.getParent() != null)
         {
-            if (inner.getContainer() instanceof Figure)
+            if (inner.getParent() instanceof Figure)
             {
                 return true;
             }

@@ -45,7 +45,7 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
     JTextField workingDirField;
     public static ImageIcon removeIcon = Icons5.REMOVE_ICON;
 
-    private ModelTree2 availableTree;
+    private ProjectModelTree availableTree;
     private Project2 project;
     private JLabel directoryLabel;
     private JScrollPane availableScroll;
@@ -53,7 +53,7 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
     private CodeEngineOptions model;
     private JPanel buttonPanel;
     private CodeGenerationPanel2 packageSelector = new CodeGenerationPanel2();
-    private ModelTree2 selectedTree;
+    private ProjectModelTree selectedTree;
     public static ImageIcon addIcon = Icons5.ADD_ICON;
     private BevelButton addButton;
     private JButton browseButton;
@@ -102,16 +102,16 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
         Object[] selected = availableTree.getObjects();
         // Read before either tree is refiltered, since these paths are needed afterwards to
         // restore the selection.
-        TreePath[] paths = availableTree.getSelectionPaths2();
+        TreePath[] paths = availableTree.getModelPaths();
         ModelElementFilter availableFilter =
                 (ModelElementFilter) availableTree.getSelectedNode();
         availableFilter.addClasses( selected );
-        availableTree.setFilter( availableFilter );
+        availableTree.selectNode( availableFilter );
         availableTree.setObjects( null );
         availableTree.updateUI();
         SelectionFilter filter = (SelectionFilter)selectedTree.getSelectedNode();
         filter.addItems(selected);
-        selectedTree.setFilter( filter );
+        selectedTree.selectNode( filter );
         selectedTree.updateUI();
         if( paths != null)
         {
@@ -146,8 +146,8 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
             workingDirField = new JTextField();
             directoryLabel = new JLabel();
             directoryPanel = new JPanel();
-            availableTree = new ModelTree2();
-            selectedTree = new ModelTree2();
+            availableTree = new ProjectModelTree();
+            selectedTree = new ProjectModelTree();
             selectedPanel = new JPanel();
             availablePanel = new JPanel();
             addButton = new BevelButton(addIcon);
@@ -276,17 +276,17 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
     final void moveToAvailable()
     {
         Object[] objects = selectedTree.getObjects();
-        TreePath[] paths = selectedTree.getSelectionPaths2();
+        TreePath[] paths = selectedTree.getModelPaths();
         ModelElementFilter availableFilter =
                 (ModelElementFilter) availableTree.getSelectedNode();
 
         availableFilter.removeClasses( objects );
-        availableTree.setFilter( availableFilter );
+        availableTree.selectNode( availableFilter );
         availableTree.updateUI();
         SelectionFilter filter =
                 (SelectionFilter)selectedTree.getSelectedNode();
         filter.removeItems( objects );
-        selectedTree.setFilter( filter );
+        selectedTree.selectNode( filter );
         selectedTree.setObjects( null );
         selectedTree.updateUI();
         if( paths != null )
@@ -349,14 +349,14 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
             {
                 classifiers[i] = elements[i].getClassifier();
             }
-            availableTree.setFilter( new ModelElementFilter( classifiers ) );
-            selectedTree.setFilter( new SelectionFilter( classifiers ) );
+            availableTree.selectNode( new ModelElementFilter( classifiers ) );
+            selectedTree.selectNode( new SelectionFilter( classifiers ) );
         }
         else
         {
             // Without an engine both filters start empty and the directory field is cleared.
-            availableTree.setFilter( new ModelElementFilter( new Object[0] ) );
-            selectedTree.setFilter( new SelectionFilter( new Object[0] ) );
+            availableTree.selectNode( new ModelElementFilter( new Object[0] ) );
+            selectedTree.selectNode( new SelectionFilter( new Object[0] ) );
         }
         selectedTree.updateUI();
         availableTree.updateUI();

@@ -16,7 +16,7 @@ import javax.swing.border.EmptyBorder;
  */
 public class ClassSelectionPanel2 extends JPanel
 {
-    private ModelTree2 diagramTree;
+    private ProjectModelTree diagramTree;
     private JTextArea infoArea;
     private static final String infoText = "Following classes are newly reversed. Please select the classes for placing in new class diagram.";
 
@@ -42,7 +42,7 @@ public class ClassSelectionPanel2 extends JPanel
     public ClassSelectionPanel2(Project2 project, ModelElement5[] amodelelement5)
     {
         infoArea = new JTextArea();
-        diagramTree = new ModelTree2();
+        diagramTree = new ProjectModelTree();
         diagramTree.setDataSource(project);
         diagramTree.selectNode(new SelectionFilter(amodelelement5));
         diagramTree.updateUI();

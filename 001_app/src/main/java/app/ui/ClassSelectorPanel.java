@@ -127,7 +127,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
     
     
     
-    public boolean canHandle(CloseEvent event) {
+    public boolean canHandle(ItemList32 event) {
         return true;
     }
     

@@ -473,7 +473,7 @@ public class ClassSyncAction  extends AbstractEditor{
 		sess.getBrowser().getProjectView().refreshTree( sess.getProject());
                 sess.getBrowser().getActiveProject().refresh();
     		sess.reloadProjectSources();
-                sess.removeCopyCount();
+                sess.reloadSourceFiles();
 		} catch(Exception e)
 		{
 			Log.logStackTraceDebug(e);

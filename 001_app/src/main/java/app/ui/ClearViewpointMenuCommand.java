@@ -1,17 +1,17 @@
 package app.ui;
 
-public class ClearViewpointMenuCommand implements Command
+public class ClearViewpointMenuCommand implements Exporter
 {
 	private KeyboardHandler handler;
 	public static final String COMMAND_NAME = "CLEAR_VP_MENU_COMMAND" ;
 
-	@Override public String startCommand(ProcessorCallback callback)
+	@Override public String formatResult(ProcessorCallback callback)
 	{
 		callback.started();
 		return null;
 	}
 	
-	@Override public void onReturn(ProcessorCallback callback, String result)
+	@Override public void writeResult(ProcessorCallback callback, String result)
 	{
 		callback.returned();
 	}
@@ -21,7 +21,7 @@ public class ClearViewpointMenuCommand implements Command
 		this.handler = handler;
 	}
 		
-	@Override public String getCommandName()
+	@Override public String getExtension()
 	{
 		return COMMAND_NAME ;
 	}
@@ -30,7 +30,7 @@ public class ClearViewpointMenuCommand implements Command
 	 * Clears the handler before it responds, and the response echoes the parameters with a null
 	 * result.
 	 */
-	@Override public void execute(String name, String parameters, CommandBridge work)
+	@Override public void export(String name, String parameters, CommandBridge work)
 	{
 		handler.clear();
 		work.sendResponse(parameters, null);

@@ -15,7 +15,7 @@ class ClipMarkToggleListener implements ActionListener {
         // The source must be a JToggleButton. Its selected state sets both the option and the
         // tooltip, which names what the next click will do.
         final AbstractButton source = (JToggleButton) event.getSource();
-        panel.settings.setShowClipMarks(source.isSelected());
+        panel.settings.setShowBorder(source.isSelected());
         // The repaint comes after the setting changes, so the preview shows the new clip mark
         // state.
         panel.previewPane.repaint();

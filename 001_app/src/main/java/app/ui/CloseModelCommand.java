@@ -11,7 +11,7 @@ public class CloseModelCommand implements Exporter {
     /**
      * Starting does no work. It only signals the callback and returns null.
      */
-    public String startCommand(ProcessorCallback cback) {
+    public String formatResult(ProcessorCallback cback) {
 
         // only notify that the command has started
         cback.started();
@@ -19,7 +19,7 @@ public class CloseModelCommand implements Exporter {
 
     }
 
-    public void finishCommand(ProcessorCallback cback, String dummy) {
+    public void writeResult(ProcessorCallback cback, String dummy) {
 
         // only inform that calling command is finished
         cback.returned();
@@ -35,7 +35,7 @@ public class CloseModelCommand implements Exporter {
      *
      * @return String
      */
-    public String getCommandName() {
+    public String getExtension() {
         return CLOSE_MODEL_COMMAND_ID;
     }
 
@@ -45,7 +45,7 @@ public class CloseModelCommand implements Exporter {
      */
     public static final String CLOSE_MODEL_COMMAND_ID = "CLOSE_MODEL_COMMAND";
 
-    public void handleCloseRequest(String receiver,
+    public void export(String receiver,
                                   String caller,
                                   CommandBridge surrogate) {
 

@@ -4,7 +4,7 @@ public abstract class CodeElement implements CharacterKeys {
 
     private String tag;
     private ModelElement5 owner;
-    private final Context context;
+    private final ProviderSet context;
     private ElementRenderer renderer;
     private int priority;
     private String name;
@@ -13,6 +13,7 @@ public abstract class CodeElement implements CharacterKeys {
     private CodeElement parent;
     private char state;
     private ViewHost listener;
+    private int modifiers;
 
     protected boolean acceptsChild(CodeElement child) {
         return children != null && isSelectable() ? children.remove(child) : false;
@@ -58,7 +59,7 @@ public abstract class CodeElement implements CharacterKeys {
         listener.refresh();
     }
 
-    public Context getInfo() {
+    public ProviderSet getInfo() {
         return context;
     }
 
@@ -70,7 +71,7 @@ public abstract class CodeElement implements CharacterKeys {
      * Name starts as "" so setName always compares against a non-null value. Priority starts at
      * Integer.MIN_VALUE and state at '1'.
      */
-    protected CodeElement(Context context) {
+    protected CodeElement(ProviderSet context) {
         this.state = '1';
         this.name = "";
         this.parent = null;
@@ -217,6 +218,14 @@ public abstract class CodeElement implements CharacterKeys {
 
     public String getName() {
         return name;
+    }
+
+    public int getModifiers() {
+        return modifiers;
+    }
+
+    public void setModifiers(int modifiers) {
+        this.modifiers = modifiers;
     }
 
     protected void setParent(CodeElement p) {

@@ -54,7 +54,7 @@ public class CodeEngineOptions implements Persistable {
 		Vector added = new Vector();
 		for (int i = 0; i < selected.length; i++) {
 			if (lib.findByName(selected[i]) == null) {
-				added.add(lib.addItem(selected[i]));
+				added.add(lib.getOrCreate(selected[i]));
 			}
 		}
 		return (String[]) added.toArray(new String[added.size()]);
@@ -147,7 +147,7 @@ public class CodeEngineOptions implements Persistable {
 			setDefaultLanguage(node.getStringValue("defaultLanguage"));
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in reset CodeEngine options.");
+			context.append("Error in reset CodeEngine options.");
 		}
 		try {
 			XmlElementWrapper languageOptionsNode =
@@ -166,7 +166,7 @@ public class CodeEngineOptions implements Persistable {
 			}
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in loading CodeEngine Language options.");
+			context.append("Error in loading CodeEngine Language options.");
 		}
 		try {
 			XmlElementWrapper engineSetNode = node.getOrCreate("CodeEngineSet", 0);
@@ -187,7 +187,7 @@ public class CodeEngineOptions implements Persistable {
 			}
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in reset CodeEngineSet.");
+			context.append("Error in reset CodeEngineSet.");
 		}
 	}
 
@@ -228,7 +228,7 @@ public class CodeEngineOptions implements Persistable {
 		String[] result = null;
 		if (engine != null) {
 			TextProperty [] elements =
-				engine.getLibraryPaths().getItems();
+				engine.getLibraryPaths().toArray();
 			int validElements = elements.length;
 			Vector text = new Vector(validElements);
 			for (int i = 0; i < validElements; i++) {
@@ -306,7 +306,7 @@ public class CodeEngineOptions implements Persistable {
 			NamedItemList2 lib =
 				engine.getLibraryPaths();
 			Vector contains = new Vector();
-			TextProperty[] items = lib.getItems();
+			TextProperty[] items = lib.toArray();
 			for (int i = items.length - 1; i >= 0; i--) {
 				contains.add(items[i]);
 			}
@@ -314,7 +314,7 @@ public class CodeEngineOptions implements Persistable {
 				TextProperty finded =
 					lib.findByName(selected[i]);
 				if (finded == null) {
-					lib.addItem(selected[i]);
+					lib.getOrCreate(selected[i]);
 				} else {
 					contains.remove(finded);
 				}
@@ -322,7 +322,7 @@ public class CodeEngineOptions implements Persistable {
 			for (Iterator it = contains.iterator(); it.hasNext();) {
 				TextProperty remove =
 					(TextProperty) it.next();
-				lib.removeItem(remove);
+				lib.remove(remove);
 			}
 			result = true;
 		}
@@ -444,7 +444,7 @@ public class CodeEngineOptions implements Persistable {
 			modelNode.setAttribute2("defaultLanguage", getDefaultLanguage());
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in saving CodeEngine options.");
+			context.append("Error in saving CodeEngine options.");
 		}
 		try {
 			XmlElementWrapper optionsNode =
@@ -458,7 +458,7 @@ public class CodeEngineOptions implements Persistable {
 			}
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in saving CodeEngine Language options.");
+			context.append("Error in saving CodeEngine Language options.");
 		}
 		try {
 			XmlElementWrapper engineSetNode = modelNode.getOrCreateNamed("CodeEngineSet", true);
@@ -470,7 +470,7 @@ public class CodeEngineOptions implements Persistable {
 			}
 		} catch (Throwable t) {
 			Log.logThrowableError(t);
-			context.logError("Error in saving CodeEngineSet.");
+			context.append("Error in saving CodeEngineSet.");
 		}
 	}
 	/**
@@ -490,7 +490,7 @@ public class CodeEngineOptions implements Persistable {
 				TextProperty finded = lib.findByName(selected[i]);
 				if (finded != null) {
 					added.add(selected[i]);
-					lib.removeItem(finded);
+					lib.remove(finded);
 				}
 			}
 			result = (String[]) added.toArray(new String[added.size()]);

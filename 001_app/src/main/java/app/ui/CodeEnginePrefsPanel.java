@@ -147,7 +147,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 
 	/**
 	 * Full layout. Both language panels are filled, but layoutTabs adds the C++ tab only when
-	 * isUnsupported() is true. A layout exception is only printed, so the panel may be left partly
+	 * isDisabled() is true. A layout exception is only printed, so the panel may be left partly
 	 * built.
 	 */
 	public CodeEnginePrefsPanel(CodeEngineOptions manager, Project2 context){
@@ -164,9 +164,9 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 		saveStyle = manager.getEngineSettings("C++").getSaveStyle();
 		cppPanel.setData((CppOptions)project.getLanguageOptions("C++"), ruler, useDefault, saveStyle);
 
-		reverseEnginePanel.initTabs(project, CodeEngineOptions.isUnsupported());
+		reverseEnginePanel.initTabs(project, CodeEngineOptions.isDisabled());
 
-		generationPanel.initTabs(project, CodeEngineOptions.isUnsupported(), context);
+		generationPanel.initTabs(project, CodeEngineOptions.isDisabled(), context);
 
 		engineSetPanel.loadOptions(project);
 		try{
@@ -219,7 +219,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 		add(tabs, BorderLayout.CENTER);
 
 		tabs.add(javaPanel, LanguageManager.getInstance().translate("Java Code Generation Preferences"));
-		if(CodeEngineOptions.isUnsupported()){
+		if(CodeEngineOptions.isDisabled()){
 			tabs.add(cppPanel, LanguageManager.getInstance().translate("C++ Code Generation Preferences"));
 		}
 		tabs.add(reverseEnginePanel, LanguageManager.getInstance().translate("Code Reverse Engineering"));

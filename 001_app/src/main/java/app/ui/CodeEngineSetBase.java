@@ -11,20 +11,20 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
     private boolean saveGeneratedCodeWhenLeaving;
     private String mirrorCodeId;
     private final String language;
-    private final SourcePathList sourcePathList;
-    private final GenerateItemRegistry generateItemSet;
+    private final DocumentSourceList sourcePathList;
+    private final ClassRegistry4 generateItemSet;
     private String importedProjectPath;
     private boolean saveGeneratedCodeWhenSaveProject;
     public static final String ENGINE_SET_TYPE = "CodeEngineSet";
     private LimitedFileSaver generatedLimiter;
     private AbstractOptionsModel codeRepository;
     public static final int DEFAULT_LIMIT = 100;
-    private final LibraryPathList extraPaths;
+    private final NamedItemList2 extraPaths;
     private boolean refreshModelWhenReturning;
     private final DelegatingItemCollection pendingState;
     private String displayName;
     private final Project2 project;
-    private final LibraryPathList libraryPaths;
+    private final NamedItemList2 libraryPaths;
     /**
      * Starts as true, so a new set reports changed until setModified(false) is called. The option
      * setters in the constructor set it again anyway.
@@ -49,7 +49,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         return dirty || libraryPaths.isModified() || sourcePathList.isModified();
     }
 
-    public GenerateItemSet getItemSet() {
+    public ClassRegistry4 getItemSet() {
         return getGenerateItemSet();
     }
 
@@ -62,10 +62,10 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         mirrorCodeId = IdGenerator2.nextBase64Id();
         this.language = language;
         this.project = project;
-        libraryPaths = new LibraryPathList();
-        extraPaths = new LibraryPathList();
-        sourcePathList = new SourcePathList();
-        generateItemSet = new GenerateItemRegistry(this);
+        libraryPaths = new NamedItemList2();
+        extraPaths = new NamedItemList2();
+        sourcePathList = new DocumentSourceList();
+        generateItemSet = new ClassRegistry4(this);
         pendingState = new DelegatingItemCollection();
         generatedLimiter = limiter;
         codeRepository = repository;
@@ -86,11 +86,11 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
      */
     public void setModified(boolean b) {
         dirty = b;
-        libraryPaths.setModified(b);
+        libraryPaths.setAllModified(b);
         sourcePathList.setModified(b);
     }
 
-    public GenerateItemRegistry getGenerateItemSet() {
+    public ClassRegistry4 getGenerateItemSet() {
         return generateItemSet;
     }
 
@@ -123,7 +123,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
             // The entry is read back from the list. Generate items without a group are then
             // assigned the new working dir.
             LeafItem nWorking = getWorkingDirPath();
-            GenerateItem[] arr = getGenerateItemSet().getItems();
+            GenerateItem[] arr = getGenerateItemSet().toArray4();
             for (int i = 0; i < arr.length; ++i) {
                 GenerateItem item = arr[i];
                 if (item.getGroup() == null) {
@@ -165,7 +165,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            errorHandler.reportError("Error in loading CodeEngineSet options.");
+            errorHandler.append("Error in loading CodeEngineSet options.");
         }
         // LibraryPaths
         try {
@@ -184,7 +184,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         catch (Throwable t) {
             Log.logThrowableError(t);
             errorHandler
-                    .reportError("Error in loading Library paths of CodeEngineSet.");
+                    .append("Error in loading Library paths of CodeEngineSet.");
         }
         // sourcepaths
         try {
@@ -215,13 +215,13 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         catch (Throwable t) {
             Log.logThrowableError(t);
             errorHandler
-                    .reportError("Error in loading Source paths of CodeEngineSet.");
+                    .append("Error in loading Source paths of CodeEngineSet.");
         }
         // code gen items list
         try {
             XmlElementWrapper generateItemsXml = e.getOrCreate(
                     "GenerateItems", 0);
-            GenerateItemSession factory = generateItemSet
+            ItemList44 factory = generateItemSet
                     .beginSession(getProject());
             Iterator i = generateItemsXml.iterateNamed("GenerateItem");
             while (i.hasNext()) {
@@ -259,11 +259,11 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            errorHandler.reportError("Error in loading code generated classes.");
+            errorHandler.append("Error in loading code generated classes.");
         }
     }
 
-    public abstract CodeEngineItem[] buildItems(
+    public abstract NamedValue4[] buildItems(
             DefaultDiagramEditor errorHandler);
 
     public String getDisplayName() {
@@ -278,7 +278,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         return getProject().getCurrentView();
     }
 
-    public SourcePathList getSourcePathList() {
+    public DocumentSourceList getSourcePathList() {
         return sourcePathList;
     }
 
@@ -347,18 +347,18 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            errorHandler.reportError("Error in auto save of generated code.");
+            errorHandler.append("Error in auto save of generated code.");
         }
         try {
-            setsXml.setStringValue("language", getLanguage());
-            setsXml.setStringValue("name", getDisplayName());
-            setsXml.setStringValue("importedProjectPath",
+            setsXml.setStringAttribute("language", getLanguage());
+            setsXml.setStringAttribute("name", getDisplayName());
+            setsXml.setStringAttribute("importedProjectPath",
                     getImportedProjectPath());
-            setsXml.setStringValue("mirrorCodeId", getMirrorCodeId());
+            setsXml.setStringAttribute("mirrorCodeId", getMirrorCodeId());
             // workingDir is written only when a working dir entry exists. On load, a missing value
             // falls back to "src".
             if (getWorkingDirPath() != null) {
-                setsXml.setStringValue("workingDir", getWorkingDir());
+                setsXml.setStringAttribute("workingDir", getWorkingDir());
             }
             setsXml.setBooleanAttribute("saveGeneratedCodeWhenSaveProject",
                     isSaveGeneratedCodeWhenSaveProject());
@@ -369,7 +369,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            errorHandler.reportError("Error in saving CodeEngineSet options.");
+            errorHandler.append("Error in saving CodeEngineSet options.");
         }
 
         // LibraryPaths
@@ -381,14 +381,14 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 XmlElementWrapper s = libPaths.getOrCreateNamed(
                         "LibraryPath", true);
                 TextProperty path = paths[i];
-                s.setStringValue("path", path.getText());
+                s.setStringAttribute("path", path.getText());
                 s.setBooleanAttribute("setByIDE", path.isSetByIde());
             }
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
             errorHandler
-                    .reportError("Error in saving Library paths of CodeEngineSet.");
+                    .append("Error in saving Library paths of CodeEngineSet.");
         }
         // SourcePaths
         try {
@@ -399,7 +399,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 XmlElementWrapper s = srcXml.getOrCreateNamed("SourcePath",
                         true);
                 DocumentSource path = paths[i];
-                s.setStringValue("path", path.getPath());
+                s.setStringAttribute("path", path.getPath());
                 s.setBooleanAttribute("setByIDE", path.isSetByIde());
                 // The working dir is flagged so that loadOptions moves the existing entry instead
                 // of adding a second one.
@@ -411,7 +411,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         catch (Throwable t) {
             Log.logThrowableError(t);
             errorHandler
-                    .reportError("Error in saving Source paths of CodeEngineSet.");
+                    .append("Error in saving Source paths of CodeEngineSet.");
         }
         // code gen items list
         try {
@@ -421,7 +421,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
             boolean useLimiter = generatedLimiter.isLimited();
             XmlElementWrapper generateItemsXml = setsXml.getOrCreateNamed(
                     "GenerateItems", true);
-            GenerateItem[] items = generateItemSet.getItems();
+            GenerateItem[] items = generateItemSet.toArray4();
             for (int a = 0, n = items.length; a < n; a++) {
                 GenerateItem o = items[a];
                 String id = null;
@@ -437,7 +437,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 }
                 XmlElementWrapper s = generateItemsXml.getOrCreateNamed("GenerateItem", true);
                 if (o.getClassifier() != null) {
-                    s.setStringValue("modelId", id);
+                    s.setStringAttribute("modelId", id);
                 }
                 // Generation runs only when the project is not already saving and the save-on-save
                 // option is on.
@@ -464,7 +464,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                     String ffullname = o.getGroup().getPath();
                     String fname = file.getFilePath();
                     fname = PathUtil.relativePath(fname, ffullname);
-                    s.setStringValue("file", fname);
+                    s.setStringAttribute("file", fname);
                 }
                 // Items without a group are assigned the working dir. That group is kept on the
                 // item as well as written out.
@@ -477,13 +477,13 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 }
                 if (sourcePath != null) {
                     String sp = sourcePath.getPath();
-                    s.setStringValue("sourcePath", sp);
+                    s.setStringAttribute("sourcePath", sp);
                 }
             }
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            errorHandler.reportError("Error in saving code generated classes.");
+            errorHandler.append("Error in saving code generated classes.");
         }
         // Runs even when earlier sections reported errors.
         finishSaving(errorHandler);
@@ -506,7 +506,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         dirty = true;
     }
 
-    public LibraryPathList getExtraPaths() {
+    public NamedItemList2 getExtraPaths() {
         return extraPaths;
     }
 
@@ -515,7 +515,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         dirty = true;
     }
 
-    public LibraryPathList getLibraryPaths() {
+    public NamedItemList2 getLibraryPaths() {
         return libraryPaths;
     }
 

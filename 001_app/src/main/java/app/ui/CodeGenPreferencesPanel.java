@@ -188,10 +188,10 @@ public class CodeGenPreferencesPanel
     // Each combo box must have a selected item here, because getSelectedItem() is dereferenced
     // without a null check. The reverse JavaDoc and indent controls do not affect the preview.
     options.setGenerateJavadoc(javaDocCheck.isSelected());
-    options.setAutoImport(importCheck.isSelected());
+    options.setSingleFile(importCheck.isSelected());
     options.setAttributeType(attributeTypeBox.getSelectedItem().toString());
-    options.setReturnType(operationReturnBox.getSelectedItem().toString());
-    options.setParameterType(parameterTypeBox.getSelectedItem().toString());
+    options.setDefaultReturnType(operationReturnBox.getSelectedItem().toString());
+    options.setDefaultParameterType(parameterTypeBox.getSelectedItem().toString());
     // The brace boxes show translated text, so the text is mapped back to the style index 0, 1 or
     // 2.
     options.setClassBraceType(
@@ -200,16 +200,16 @@ public class CodeGenPreferencesPanel
         braceStyleIndex(operationBraceBox.getSelectedItem().toString()));
     options.setInnerClassBraceType(
         braceStyleIndex(innerBraceBox.getSelectedItem().toString()));
-    options.setHeaderDescription(headerArea.getText());
-    previewView.setSource(options.generateCode(sourceName, showPreview, indentSize));
-    // findPosition locates target in the generated preview. Only a position greater than 0 queues
-    // PreviewPositionTask; 0 or a negative value leaves the view where it is.
-    previewPosition = options.findPosition(target);
+    options.setName(headerArea.getText());
+    previewView.setSource(options.generateSource(sourceName, showPreview, indentSize));
+    // getOptionValue locates target in the generated preview. Only a position greater than 0 queues
+    // ShiftSelectionTask; 0 or a negative value leaves the view where it is.
+    previewPosition = options.getOptionValue(target);
     try {
       if (previewPosition > 0) {
         // This is queued on the event thread so it runs after the current event has been handled
         // and the new source is in place.
-        SwingUtilities.invokeLater(new PreviewPositionTask(this));
+        SwingUtilities.invokeLater(new ShiftSelectionTask(this));
       }
     }
     catch (Exception ex) {}
@@ -266,7 +266,7 @@ public class CodeGenPreferencesPanel
       innerBraceBox.setSelectedItem(
           braceStyleName(settings.getInnerClassBraceType()));
 
-      headerArea.setText(settings.getHeaderDescription());
+      headerArea.setText(settings.getName());
 
       // The preview refresh is queued rather than run here, so it happens after the current event
       // has been handled.
@@ -276,13 +276,13 @@ public class CodeGenPreferencesPanel
       }
       catch (Exception ex) {}
 
-      spaceIndentCheck.setSelected(settings.getDefaults().isSpaceIndent());
-      // The count field is filled from getTitle() of the defaults and saved back through
-      // setSpaceCount.
-      spaceCountField.setText(String.valueOf(settings.getDefaults().getTitle()));
+      spaceIndentCheck.setSelected(settings.getOptions().isUseSpaceToReplaceTab());
+      // The count field is filled from the options' space count and saved back through
+      // setNumberOfSpaceForTab.
+      spaceCountField.setText(String.valueOf(settings.getOptions().getNumberOfSpaceForTab()));
       // The space count label and field are enabled only while space indentation is on.
-      spaceCountLabel.setEnabled(settings.getDefaults().isSpaceIndent());
-      spaceCountField.setEnabled(settings.getDefaults().isSpaceIndent());
+      spaceCountLabel.setEnabled(settings.getOptions().isUseSpaceToReplaceTab());
+      spaceCountField.setEnabled(settings.getOptions().isUseSpaceToReplaceTab());
     }
     else {
       // update with default values
@@ -357,14 +357,14 @@ public class CodeGenPreferencesPanel
           braceStyleIndex(innerBraceBox.getSelectedItem().toString()));
 
       // header description
-      settings.setHeaderDescription(headerArea.getText());
+      settings.setName(headerArea.getText());
 
       // indent
-      settings.getDefaults().setSpaceIndent(spaceIndentCheck.isSelected());
+      settings.getOptions().setUseSpaceToReplaceTab(spaceIndentCheck.isSelected());
       // Text that is not a number, for example "" or "abc", is ignored and the previous space
       // count stays. The space indent flag above is saved either way.
       try {
-        settings.getDefaults().setSpaceCount(Integer.parseInt(spaceCountField.getText()));
+        settings.getOptions().setNumberOfSpaceForTab(Integer.parseInt(spaceCountField.getText()));
       }
       catch (Exception ex) {}
     }

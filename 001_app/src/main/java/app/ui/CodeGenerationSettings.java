@@ -345,10 +345,10 @@ public class CodeGenerationSettings implements CodeGenSettings {
 	 * supplies numberOfSpaceForTab.
 	 */
 	public void loadFromPreferences() {
-		RealTimeCodeGenerationOptions realTimeCodeGenerationOptions = OptionsManager
+		CodeGenerationOptions2 realTimeCodeGenerationOptions = OptionsManager
 				.getInstance().getCodeGenerateOptions();
 
-		setGenerateAssociation(realTimeCodeGenerationOptions.isEnabled7());
+		setGenerateAssociation(realTimeCodeGenerationOptions.isEnabledByDefault());
 
 		setGenerateUnnamedAssociationEnds(realTimeCodeGenerationOptions.isSkipBlank());
 

@@ -72,7 +72,7 @@ public class CodeMenu extends PaddedMenu implements ResourceHolder,
 
 	protected EditorActions2 model;
 
-	public EditorActions2 getModel() {
+	public EditorActions2 getActions() {
 		return model;
 	}
 	

@@ -23,6 +23,26 @@ public abstract class CodeMethodBase extends CodeElement
     return this.signature;
   }
 
+  public String getSignature()
+  {
+    return this.signature;
+  }
+
+  public int getParameterCount()
+  {
+    return getItemCount();
+  }
+
+  public AbstractParameter getParameter(int index)
+  {
+    return getItemAt(index);
+  }
+
+  public AbstractParameter[] getParameterArray()
+  {
+    return getItems();
+  }
+
   public abstract void init();
 
   protected void notifyMove(ElementLocator paramElementLocator1, ElementLocator paramElementLocator2)

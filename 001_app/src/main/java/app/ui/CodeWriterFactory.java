@@ -69,7 +69,7 @@ public class CodeWriterFactory {
 		if (classWriter == null) {
 			classWriter = new ModelClassifier();
 		} else if (classWriter.getOwner() != null) {
-			classWriter.setOwner(null);
+			classWriter.setOwner((ElementNode) null);
 			throw new RuntimeException("ClassCodeWriter is using by other");
 		}
 

@@ -54,7 +54,7 @@ public class ColorChoiceRenderer extends JPanel implements ListCellRenderer {
     // The value must be a StyledText, or the cast throws; it is kept in nt for paintSwatch to
     // read.
     nt = (StyledText) value;
-    label.setText(nt.getName());
+    label.setText(nt.getText());
 
     // Tooltip is the name plus RGB, e.g. "Red (255, 0, 0)".
     StringBuffer sb = new StringBuffer();

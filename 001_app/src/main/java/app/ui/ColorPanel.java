@@ -12,7 +12,7 @@ public class ColorPanel extends AbstractEditor2 {
 		add(panel);
 	}
 
-	public void applyColor(EditableValue value) {
+	public void render(EditableValue value) {
 		// The value must hold a Color, or the cast throws ClassCastException.
 		panel.setColor((Color) value.getValue());
 	}

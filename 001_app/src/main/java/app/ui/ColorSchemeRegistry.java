@@ -117,6 +117,10 @@ public class ColorSchemeRegistry implements ElementList26 {
   }
 
 
+  public int elementCount() {
+    return size32();
+  }
+
   public int size32() {
     if ( schemes.isEmpty() ) {
       populateDefaults();

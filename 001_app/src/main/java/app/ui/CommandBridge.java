@@ -255,8 +255,8 @@ public class CommandBridge
         }
     }
 
-    public void notifyRemoved(ProcessorCallback rec) {
-        engine.submitDefault(rec);
+    public void send(ProcessorCallback rec) {
+        engine.submit(rec);
     }
 
     public void forwardEvent(ProcessorCallback event, long timeout) {

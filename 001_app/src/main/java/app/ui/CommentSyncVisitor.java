@@ -124,7 +124,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     }
 
     public Object visit(OperationTextNode node, Object data) {
-        ElementBase operation = (MethodSpecifier) data;
+        ElementBase operation = (ModelElementNode4) data;
         // The documentation is copied as is, null included; no blank check is made here.
         node.getFirstToken().text = operation.getModelElement().getDocumentation();
 
@@ -305,7 +305,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             classifier.getOwner().renameFile(classifier.getName());
 
         boolean interfaceRole = false;
-        interfaceRole = ClassDeclarer.isJavaInterface(classifier.getModelElement());
+        interfaceRole = JavaClassDeclarer.isJavaInterface(classifier.getModelElement());
         String obj = node.getFirstToken().text;
         // typeChange records a switch between class and interface. It is judged from the current
         // keyword, before that keyword is overwritten below.
@@ -324,7 +324,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // relationships are read again below.
         if (typeChange && interfaceRole) {
             LicensedProject[] generalizations = null;
-            ClassDeclarer classData = classifier.getActions();
+            JavaClassDeclarer classData = classifier.getActions();
             try {
                 generalizations = classData.getRelationships("extends");
             } catch (Throwable ignore) {
@@ -340,7 +340,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
         // Remove generalizations that are neither new nor changed
         LicensedProject[] generalizations = null;
-        ClassDeclarer classData = classifier.getActions();
+        JavaClassDeclarer classData = classifier.getActions();
         try {
             generalizations = classData.getRelationships("extends");
         } catch (Throwable ignore) {
@@ -361,7 +361,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.setOwner(null);
+                codeData.setOwner((ElementNode) null);
                 LinkedNodes.unlink(typeChild.getFirstToken().previous);
                 LinkedNodes.unlinkRange(typeChild);
                 typeChild.getParent().setParent(typeChild);
@@ -454,7 +454,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
         // 2) process realizations
         LicensedProject[] realizations = null;
-        ClassDeclarer realizationData = classifier.getActions();
+        JavaClassDeclarer realizationData = classifier.getActions();
         try {
             realizations = realizationData.getRelationships("implements");
         } catch (Throwable ignore) {
@@ -545,7 +545,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.setOwner(null);
+                codeData.setOwner((ElementNode) null);
                 // Removal touches the syntax only if the name is an entry of the list.
                 int i = interfaceList.indexOfChild(typeChild);
                 if (i >= 0) {
@@ -596,7 +596,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
         // Kinds: 0 inserts new syntax, 1 updates the existing syntax,
         // 3 comments it out, 4 removes it
-        ValueAttribute[] dataMembers = null;
+        ElementNode2[] dataMembers = null;
         ModelElementAccessor codeData = classifier.getActions();
         try {
             dataMembers = codeData.getAttributes();
@@ -605,11 +605,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
         codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
-            ValueAttribute dataMember = dataMembers[iter];
+            ElementNode2 dataMember = dataMembers[iter];
             FieldNode decl = (FieldNode) dataMember.getNode();
-            ClassNode member = null;
+            VisitableNode13 member = null;
             if (decl != null)
-                member = (ClassNode) decl.getOuter().getOuter();
+                member = (VisitableNode13) decl.getOuter().getOuter();
             int kind = dataMember.getKind();
             if (kind == 0) {
                 String rewrite = null;
@@ -620,7 +620,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 codeViewer.release(null);
-                ClassNode syntax = PetalStringParser.parseCbd(rewrite);
+                VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch name pieces
                 int insertPoint = node.getChildCount();
@@ -654,7 +654,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 ParseNode declaration = (FieldDeclarationNode) member.getChildToken(14);
                 // When getValue(15) is 1 the whole member is commented out or removed; otherwise
                 // only this declarator goes.
@@ -688,7 +688,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             }
         }
 
-        MethodSpecifier[] methods = null;
+        ModelElementNode4[] methods = null;
         ModelElementAccessor codeData3 = classifier.getActions();
         try {
             methods = codeData3.getOperations();
@@ -697,8 +697,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
         codeData3.setOwner(null);
         for (int iter = 0, count = methods.length; iter < count; iter++) {
-            MethodSpecifier method = methods[iter];
-            ClassNode methodNode = (ClassNode) method.getNode();
+            ModelElementNode4 method = methods[iter];
+            VisitableNode13 methodNode = (VisitableNode13) method.getNode();
             int kind = method.getKind();
             if (kind == 0) {
                 String rewrite = null;
@@ -709,7 +709,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 callU.release(null);
-                ClassNode syntax = PetalStringParser.parseCbd(rewrite);
+                VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch name pieces
                 int insertPoint = node.getChildCount();
@@ -745,7 +745,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(methodNode);
@@ -799,7 +799,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         Log.logStackTraceDebug(ignore);
                     }
                     typePrinter.release(null);
-                    ClassNode syntax = PetalStringParser.parseCbd(rewrite);
+                    VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                     // Insert into tree, stitch name pieces
                     int insertPoint = node.getChildCount();
@@ -876,7 +876,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 if (wasReference) {
                     switch (kind) {
                         case 3:
@@ -904,12 +904,12 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         classData.setOwner(null);
         for (int iter = 0, count = inners.length; iter < count; iter++) {
             ElementNode inner = inners[iter];
-            ClassNode body = null;
+            VisitableNode13 body = null;
             // A node of another kind means the inner class is not a member of this body
             boolean foreignNode = false;
             TreeNode4 innerNode = inner.getNode();
-            if (innerNode instanceof ClassNode) {
-                body = (ClassNode) innerNode;
+            if (innerNode instanceof VisitableNode13) {
+                body = (VisitableNode13) innerNode;
             } else if (innerNode != null) {
                 foreignNode = true;
             }
@@ -919,14 +919,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             // branch, where only kinds 3 and 4 change syntax.
             if (!foreignNode && kind == 0) {
                 String rewrite = null;
-                ClassDeclarer innerU = inner.getActions();
+                JavaClassDeclarer innerU = inner.getActions();
                 try {
                     rewrite = innerU.describe(options);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
                 innerU.release(null);
-                ClassNode syntax = PetalStringParser.parseCbd(rewrite);
+                VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch pieces
                 int insertPoint = node.getChildCount();
@@ -954,7 +954,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 String className = inner.getName();
                 if (body == null) {
                     // Look up the member that declares a type of this name
@@ -975,7 +975,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                                 typeDeclaration = (ParseNode) ((DispatchNode) entry2).getChild(0);
                             }
                             if (className.equals(typeDeclaration.getFirstToken().next.text))
-                                body = (ClassNode) entry;
+                                body = (VisitableNode13) entry;
                         }
                     }
                 }
@@ -1014,7 +1014,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         if (classifier.getOwner().getRootElement() == classifier)
             classifier.getOwner().renameFile(classifier.getName());
 
-        boolean interfaceRole = ClassDeclarer.isJavaInterface(classifier.getModelElement());
+        boolean interfaceRole = JavaClassDeclarer.isJavaInterface(classifier.getModelElement());
         String obj = node.getFirstToken().text;
         boolean typeChange = false;
         if (obj.equals("class") && interfaceRole)
@@ -1032,7 +1032,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             // A class has its superclass inserted, relabelled or removed. An interface only has
             // its superclasses dropped, and only when it was a class before.
             LicensedProject[] generalizations = null;
-            ClassDeclarer classData = classifier.getActions();
+            JavaClassDeclarer classData = classifier.getActions();
             try {
                 generalizations = classData.getRelationships("extends");
             } catch (Throwable ignore) {
@@ -1093,7 +1093,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    codeData.setOwner(null);
+                    codeData.setOwner((ElementNode) null);
                     LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     LinkedNodes.unlinkRange(typeChild);
                     typeChild.getParent().setParent(typeChild);
@@ -1102,7 +1102,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } else if (typeChange) {
             // interface
             LicensedProject[] generalizations = null;
-            ClassDeclarer classData = classifier.getActions();
+            JavaClassDeclarer classData = classifier.getActions();
             try {
                 generalizations = classData.getRelationships("extends");
             } catch (Throwable ignore) {
@@ -1126,7 +1126,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    codeData.setOwner(null);
+                    codeData.setOwner((ElementNode) null);
                     LinkedNodes.unlink(typeChild.getFirstToken().previous);
                     LinkedNodes.unlinkRange(typeChild);
                     typeChild.getParent().setParent(typeChild);
@@ -1152,7 +1152,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
         // 2) process realizations
         LicensedProject[] realizations = null;
-        ClassDeclarer realizationData = classifier.getActions();
+        JavaClassDeclarer realizationData = classifier.getActions();
         try {
             realizations = realizationData.getRelationships("implements");
         } catch (Throwable ignore) {
@@ -1237,7 +1237,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData.setOwner(null);
+                codeData.setOwner((ElementNode) null);
                 int i = interfaceList.indexOfChild(typeChild);
                 if (i >= 0) {
                     // Remove the comma next to the entry
@@ -1270,7 +1270,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
 
         // Process data members
-        ValueAttribute[] dataMembers = null;
+        ElementNode2[] dataMembers = null;
         ModelElementAccessor codeData = classifier.getActions();
         try {
             dataMembers = codeData.getAttributes();
@@ -1279,11 +1279,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
         codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
-            ValueAttribute dataMember = dataMembers[iter];
+            ElementNode2 dataMember = dataMembers[iter];
             ParseNode decl = (FieldNode) dataMember.getNode();
-            InterfaceMemberNode member = null;
+            ExpressionNode member = null;
             if (decl != null)
-                member = (InterfaceMemberNode) decl.getOuter().getOuter();
+                member = (ExpressionNode) decl.getOuter().getOuter();
             int kind = dataMember.getKind();
             if (kind == 0) {
                 String rewrite = null;
@@ -1294,7 +1294,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 codeViewer.release(null);
-                InterfaceMemberNode syntax = PetalStringParser.parseImd(rewrite);
+                ExpressionNode syntax = PetalStringParser.parseImd(rewrite);
 
                 // Insert into tree, stitch name pieces
                 int insertPoint = node.getChildCount();
@@ -1318,7 +1318,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 // Here kinds 3 and 4 always act on the whole member, never on a single declarator.
                 switch (kind) {
                     case 3:
@@ -1345,7 +1345,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         codeData4.setOwner(null);
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
-            InterfaceMemberNode linkNode = (InterfaceMemberNode) link.getNode();
+            ExpressionNode linkNode = (ExpressionNode) link.getNode();
             int kind = link.getKind();
             if (kind == 0) {
                 String rewrite = null;
@@ -1393,7 +1393,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(linkNode);
@@ -1409,7 +1409,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
 
         // Process operations
-        MethodSpecifier[] methods = null;
+        ModelElementNode4[] methods = null;
         ModelElementAccessor codeData3 = classifier.getActions();
         try {
             methods = codeData3.getOperations();
@@ -1418,8 +1418,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
         codeData3.setOwner(null);
         for (int iter = 0, count = methods.length; iter < count; iter++) {
-            MethodSpecifier method = methods[iter];
-            InterfaceMemberNode syntax = (InterfaceMemberNode) method.getNode();
+            ModelElementNode4 method = methods[iter];
+            ExpressionNode syntax = (ExpressionNode) method.getNode();
             int kind = method.getKind();
             if (kind == 0) {
                 String rewrite = null;
@@ -1430,7 +1430,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 callU.release(null);
-                InterfaceMemberNode node2 = PetalStringParser.parseImd(rewrite);
+                ExpressionNode node2 = PetalStringParser.parseImd(rewrite);
 
                 // Insert into tree, stitch name pieces
                 int insertPoint = node.getChildCount();
@@ -1454,7 +1454,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeData2.setOwner(null);
+                codeData2.setOwner((ElementNode) null);
                 switch (kind) {
                     case 3:
                         insertLineCommentMarkers(syntax);
@@ -1508,7 +1508,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(FieldNode node, Object data) {
         // Attributes are only warned about, association ends visit their first child, and other
         // data is ignored.
-        if (data instanceof ValueAttribute) {
+        if (data instanceof ElementNode2) {
             Log.logStringWarning("visit(ASTVariableDeclarator, Object) <-= " + "(Object instanceof " + data.getClass().getName() + ")!?");
         } else if (data instanceof ElementProxy) {
             ((VariableDeclaratorIdNode) node.getChild(0)).accept(this, data);
@@ -1530,7 +1530,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      */
     public Object visit(ConstantNode node, Object data) {
         JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
-        if (data instanceof ValueAttribute) {
+        if (data instanceof ElementNode2) {
             Log.logStringWarning("visit(ASTType, Object) <-= " + "(Object instanceof " + data.getClass().getName() + ")!?");
         } else if (data instanceof ElementProxy2) {
             FieldDeclarationWriter parameterPainter = ((ElementProxy2) data).getPortView();
@@ -1788,7 +1788,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ParseNode2 typeNode = (ParseNode2) classifier.getNode();
         if (typeNode == null) {
             String classText = null;
-            ClassDeclarer classData = classifier.getActions();
+            JavaClassDeclarer classData = classifier.getActions();
             try {
                 classText = classData.describe(options);
             } catch (Throwable ignore) {
@@ -1833,7 +1833,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * of an operation declaration.
      */
     public Object visit(IdentifiedElement node, Object data) {
-        MethodSpecifier method = (MethodSpecifier) data;
+        ModelElementNode4 method = (ModelElementNode4) data;
         String documentation = null;
         String returnType = null;
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.methodKinds, node);
@@ -1897,7 +1897,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * if there is one.
      */
     public Object visit(BlockNode node, Object data) {
-        MethodSpecifier method = (MethodSpecifier) data;
+        ModelElementNode4 method = (ModelElementNode4) data;
         TextNode bodyToken = new TextNode();
         JavaOperationFormatter methodData = method.getEditPolicy();
         try {
@@ -1920,7 +1920,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Replaces the result type tokens with the return type of the operation.
      */
     public Object visit(ResultTypeNode node, Object data) {
-        JavaOperationFormatter methodData = ((MethodSpecifier) data).getEditPolicy();
+        JavaOperationFormatter methodData = ((ModelElementNode4) data).getEditPolicy();
         try {
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
             node.getFirstToken().text = methodData.getReturnTypeName(langOptions.getDefaultReturnType());
@@ -1939,7 +1939,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Inserts, updates or removes the formal parameters of an operation.
      */
     public Object visit(FormalParametersNode node, Object data) {
-        MethodSpecifier method = (MethodSpecifier) data;
+        ModelElementNode4 method = (ModelElementNode4) data;
         ElementProxy2[] parameters = null;
         OperationWriter methodData = method.getEditPolicy();
         try {
@@ -2003,9 +2003,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * of a method declaration.
      */
     public Object visit(VisitableModelNode node, Object data) {
-        MethodSpecifier method = (MethodSpecifier) data;
+        ModelElementNode4 method = (ModelElementNode4) data;
         String documentation = null;
-        boolean inInterface = ClassDeclarer.isJavaInterface(method.getModelElement().getOwnerElement());
+        boolean inInterface = JavaClassDeclarer.isJavaInterface(method.getModelElement().getOwnerElement());
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.methodKinds, node);
         JavaOperationFormatter methodData = method.getEditPolicy();
@@ -2087,8 +2087,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * an association end.
      */
     public Object visit(FieldDeclarationNode node, Object data) {
-        if (data instanceof ValueAttribute) {
-            ValueAttribute attribute = (ValueAttribute) data;
+        if (data instanceof ElementNode2) {
+            ElementNode2 attribute = (ElementNode2) data;
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
             // Attributes are handled wholly by AttributeDeclarationUpdater, whose result is
             // returned without visiting the children.
@@ -2122,7 +2122,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // This cuts off every token after the first before any branch runs. So even for an
         // attribute, which is only warned about, the name shrinks to its first token.
         node.getFirstToken().next = node.getLastToken().next;
-        if (data instanceof ValueAttribute) {
+        if (data instanceof ElementNode2) {
             Log.logStringWarning("visit(ASTVariableDeclaratorId, Object) <-= " + "(Object instanceof " + data.getClass().getName() + ")!?");
         } else if (data instanceof ElementProxy2) {
             ElementBase parameter = (ElementProxy2) data;
@@ -2145,7 +2145,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(ClassModifiersNode node, Object data) {
         ElementNode classifier = (ElementNode) data;
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.classKinds, node);
-        ClassDeclarer classData = classifier.getActions();
+        JavaClassDeclarer classData = classifier.getActions();
         try {
             selector.update(13, classData.isAbstract());
             selector.update(29, classData.isFinal());
@@ -2164,7 +2164,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(InterfaceModifiersNode node, Object data) {
         ElementNode classifier = (ElementNode) data;
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.classKinds, node);
-        ClassDeclarer classData = classifier.getActions();
+        JavaClassDeclarer classData = classifier.getActions();
         try {
             // Unlike in the class visit, the final flag is not applied here.
             selector.update(13, classData.isAbstract());

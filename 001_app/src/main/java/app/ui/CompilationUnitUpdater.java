@@ -83,7 +83,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
                 unit = builder.createClassUnit(cc, javaContext.getFragmentRoots()[0]);
             IDOMCompilationUnit comu = javaContext.getCache().getDomUnit(unit, true);
             insertType(cClass, unit, comu);
-            cClass.setSyncState('2');
+            cClass.setState('2');
             // The unit is written first, then the context is refreshed so its unit list reflects
             // the change.
             EditorHelper.getInstance().writeFormatted(unit, comu);
@@ -108,7 +108,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
                 unit = builder.createClassUnit(cc, javaContext.getFragmentRoots()[0]);
             IDOMCompilationUnit comu = javaContext.getCache().getDomUnit(unit, true);
             insertType(cClass, unit, comu);
-            cClass.setSyncState('2');
+            cClass.setState('2');
             EditorHelper.getInstance().writeFormatted(unit, comu);
             javaContext.refreshCompilationUnits();
         }

@@ -3,7 +3,7 @@ package app.ui;
 public class ComponentFactory2 extends AbstractDiagramLoader {
 
 
-    public AbstractDiagram createDiagram(XmlElementWrapper elem, ProcessingContext postConnect,
+    public AbstractDiagram createDiagram(XmlElementWrapper elem, ProjectOpenTask postConnect,
                                          DiagramContext config, ItemCollection24 parentContext) {
         CollaborationDiagramSettings retVal =
                 new CollaborationDiagramSettings();

@@ -5,11 +5,11 @@ package app.ui;
  */
 class ContextHolder5 {
   private SchemaFile owner;
-  private ModelNamespace model;
+  private ModelElement5 model;
   private ElementNode controller;
   private AcceptingNode tool;
   
-  void setModel(ModelNamespace m) {
+  void setModel(ModelElement5 m) {
     model = m;
   }
   void setController(ElementNode c) {
@@ -30,7 +30,7 @@ class ContextHolder5 {
   ElementNode getController() {
     return (controller);
   }
-  ModelNamespace getModel() {
+  ModelElement5 getModel() {
     return (model);
   }
 }

@@ -42,7 +42,7 @@ public class ContextMenu extends ShapeContextMenu implements PropertyChangeListe
         addPopupMenuListener(new PopupVisibilityAdapter(this));
     }
 
-    private void applyToSequenceObjects(boolean destructed) {
+    void applyToSequenceObjects(boolean destructed) {
         // A null result means there are no connections and nothing changes. Every connection found
         // must be a DestructibleElement or the cast below throws.
         DiagramElement5[] sequenceObjects = super.element.getParent().findConnections("SequenceObject");

@@ -16,7 +16,7 @@ public class ContextMenuBuilder {
 
     private JMenuItem syntaxCheckItem;
 
-    private static Translator translator = Translator.getInstance();
+    private static LanguageManager translator = LanguageManager.getInstance();
 
     public ContextMenuBuilder() {
 
@@ -54,11 +54,11 @@ public class ContextMenuBuilder {
         popup.add(generateCodeItem);
         reverseCodeItem = new JMenuItem(
             translator.translate("Reverse code"), AppIcons.reverseCodeIcon);
-        reverseCodeItem.addActionListener(new ReverseCodeListener(this));
+        reverseCodeItem.addActionListener(new EventForwarder(this));
         popup.add(reverseCodeItem);
         syntaxCheckItem = new JMenuItem(
             translator.translate("Code generation syntax check"), AppIcons.syntaxCheckIcon);
-        syntaxCheckItem.addActionListener(new SyntaxCheckListener(this));
+        syntaxCheckItem.addActionListener(new CommandActionListener11(this));
         popup.add(syntaxCheckItem);
     }
 

@@ -9,8 +9,8 @@ class ContextMenuMouseAdapter extends MouseAdapter {
         if (e.isMetaDown())
             tree.showPopupMenu(e.getPoint());
     }
-    ContextMenuMouseAdapter(ModelTree2 tree1) {
+    ContextMenuMouseAdapter(ProjectModelTree tree1) {
         tree = tree1;
     }
-    private final ModelTree2 tree;
+    private final ProjectModelTree tree;
 }

@@ -13,13 +13,13 @@ public class CreateModelCommandProcessor implements Exporter {
    /* The name identifying this processor. */
    public static final String COMMAND_NAME = "CREATE_MODEL_COMMAND";
 
-   public String start(ProcessorCallback callback) {
+   public String formatResult(ProcessorCallback callback) {
       // Reports start to the callback and returns a null status.
       callback.started();
       return null;
    }
 
-   public void finish(ProcessorCallback callback, String status) {
+   public void writeResult(ProcessorCallback callback, String status) {
       callback.returned();
    }
 
@@ -27,7 +27,7 @@ public class CreateModelCommandProcessor implements Exporter {
       this.modeler = modeler;
    }
 
-   public String getName() {
+   public String getExtension() {
       return COMMAND_NAME;
    }
 
@@ -35,7 +35,7 @@ public class CreateModelCommandProcessor implements Exporter {
     * Expects fields ended by ';', e.g. "type=Class;handle=3;width=200;height=100;". A non-numeric
     * handle, width or height throws before the try, and then no response is sent.
     */
-   public void respond(String command, String id, CommandBridge channel) {
+   public void export(String command, String id, CommandBridge channel) {
 
       String[] segs = TextExtractor.extractBetween(
          command,

@@ -51,7 +51,7 @@ public class CurvedFig extends FillColorOptions {
         double height = getHeight();
 
         // size of the head
-        double[] triangleSize = scaleSize(widthFactor * width,
+        double[] triangleSize = constrainDimensions(widthFactor * width,
                 height * heightFactor + height * heightFactor * 2 / 7);
 
         // corners of the head's bounding box

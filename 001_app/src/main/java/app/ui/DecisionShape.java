@@ -40,7 +40,7 @@ public class DecisionShape extends ShapeDrawer
 		path.lineTo(endX, startY);
 		// Closes back from the right-hand point to the bottom centre.
 		path.closePath();
-		g.setStroke(new BasicStroke(shape.getLineWidth(), BasicStroke.CAP_BUTT,
+		g.setStroke(new BasicStroke(shape.getLineWeight(), BasicStroke.CAP_BUTT,
 		    BasicStroke.JOIN_BEVEL));
 		g.setColor(shape.getLineColor());
 		// Any exception while drawing is discarded, and nothing else is drawn for this shape.

@@ -17,7 +17,7 @@ class DefaultButtonListener implements ActionListener {
       // literal below. That name must be non-null.
       if(this.owner.roseItem == null) {
          AppContext context = AppContext.getInstance();
-         PersistentUIOptions options = context.getUIOptions();
+         ImportMenu options = context.getUIOptions();
          String lineName = options.getCurrentLineName();
          if(lineName.indexOf("Rose") >= 0) {
             this.owner.owner.showRoseImport();

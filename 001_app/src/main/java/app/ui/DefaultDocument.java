@@ -5,6 +5,6 @@ public class DefaultDocument extends GridRow {
 	 * Takes the report context that is current when the instance is constructed.
 	 */
 	public DefaultDocument() {
-		setReportContext(ReportGenerator2.getReportContext());
+		setFactory(ReportGenerator2.getReportContext());
 	}
 }

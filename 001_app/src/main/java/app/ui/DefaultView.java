@@ -5,6 +5,6 @@ package app.ui;
  */
 public class DefaultView extends ItemContainer4 {
     public DefaultView() {
-        setReportContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 }

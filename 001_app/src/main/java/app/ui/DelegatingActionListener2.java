@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Runs target.execute() on every action event; the event's contents are ignored.
  */
 class DelegatingActionListener2 implements ActionListener {
-    private final ActionTarget target;
+    private final Callback3 target;
 
     public void actionPerformed(ActionEvent e) {
         target.execute();
     }
 
-    DelegatingActionListener2(ActionTarget target) {
+    DelegatingActionListener2(Callback3 target) {
         this.target = target;
     }
 }

@@ -10,7 +10,7 @@ public class DelegatingListModel implements ListModel {
 	private ElementList26 elements;
 
 	public int getSize() {
-		return elements.size();
+		return elements.elementCount();
 	}
 
 	public Object getElementAt(int index) {

@@ -28,7 +28,7 @@ public class DeleteCommand extends AbstractUndoableAction {
                 diagram.setPosition(target, index);
             }
 
-            super.target.setLabel(target);
+            super.target.setView(target);
 
             target.setOwner(super.target);
 
@@ -76,12 +76,12 @@ public class DeleteCommand extends AbstractUndoableAction {
         previousParent = null;
         oldShape = null;
 
-        diagram = target.tool();
+        diagram = target.getDiagram();
         // The label position is recorded only when the label shares the connector's parent;
         // otherwise undo re-links the label without re-adding it.
-        if (target.getLabel() != null) {
+        if (target.getLabelView() != null) {
 
-            if (target.getLabel().getParent().equals(target.getParent())) {
+            if (target.getLabelView().getParent().equals(target.getParent())) {
                 wasContained = true;
             } else {
                 wasContained = false;
@@ -89,7 +89,7 @@ public class DeleteCommand extends AbstractUndoableAction {
         } else {
             wasContained = false;
         }
-        this.target = target.getLabel();
+        this.target = target.getLabelView();
         if (wasContained) {
             index = diagram.getPosition(this.target);
         }

@@ -24,7 +24,7 @@ public class DeleteShapeCommand extends UndoableCommand
             // diagram.
             parentShape.setOwner(super.owner);
 
-            super.owner.setLabel(parentShape);
+            super.owner.setView(parentShape);
 
             // put it all back where it was
             diagramView.add(super.owner);
@@ -222,11 +222,11 @@ public class DeleteShapeCommand extends UndoableCommand
             }
         }
         
-        if ((shapeElement.getChildren() != null) &&
-            (shapeElement.getChildren().size() > 0)) 
+        if ((shapeElement.getChildren2() != null) &&
+            (shapeElement.getChildren2().size() > 0)) 
         {
             nestedCommands = new Vector();
-            Enumeration nesteds = shapeElement.getChildren().elements();
+            Enumeration nesteds = shapeElement.getChildren2().elements();
             while (nesteds.hasMoreElements()) 
             {
                 DiagramShape nested = (DiagramShape)nesteds.nextElement();

@@ -97,7 +97,7 @@ public class DiagramArchiver {
             OutputStream xmlStream = storedXml.getOutputStream();
             // Runs after every group has been written, so the ids, captions, titles and tooltips
             // set by writeShape are already in place.
-            ShapeLibraryManager2.exportLibrary(groups, xmlStream, file.getName(), libraryName, iconName, iconFile);
+            ShapeDataXmlWriter.exportLibrary(groups, xmlStream, file.getName(), libraryName, iconName, iconFile);
             xmlStream.close();
             FileOutputStream fos = new FileOutputStream(file);
             // The library entry is created on the stream before the store's contents are exported

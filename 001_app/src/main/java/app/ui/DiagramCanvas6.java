@@ -674,7 +674,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * The modifier tests need an exact match, so Ctrl+Shift, for example, scrolls at normal speed.
      * A negative rotation (wheel away from the user) zooms in.
      */
-    private final void handleMouseWheel(MouseWheelEvent mousewheelevent) {
+    final void handleMouseWheel(MouseWheelEvent mousewheelevent) {
         // Ctrl + wheel zooms, Shift + wheel scrolls ten times faster
         if (mousewheelevent.getModifiersEx() == 128) {
             if (mousewheelevent.getWheelRotation() < 0)

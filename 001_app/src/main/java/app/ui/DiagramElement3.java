@@ -552,6 +552,13 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   public boolean isFocused() { return this.focused; }
   
   public void onMouseHover(MouseEvent paramMouseEvent) {}
+
+  /**
+   * Empty hooks, called when the element's label is clicked or released; subclasses override them.
+   */
+  public void labelClicked() {}
+
+  public void labelReleased() {}
   
   /**
    * Also pushes the text to the label view and relays out the canvas.
@@ -684,6 +691,11 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   public void onMouseClick(MouseEvent paramMouseEvent) {}
   
   public void onMouseRelease(MouseEvent paramMouseEvent) {}
+
+  /**
+   * Empty hook for a released mouse button, sent by MouseDispatcher; subclasses override it.
+   */
+  public void onMousePress(MouseEvent paramMouseEvent) {}
 
   public void onMouseExit(MouseEvent paramMouseEvent) {}
 

@@ -56,4 +56,30 @@ public class DiagramElementStyle implements DiagramPaintStyle {
   public Rectangle transform(Rectangle rectangle) {
     return rectangle;
   }
+
+  public Color getBackground() {
+    return fillColor;
+  }
+
+  public Color getForeground() {
+    return lineColor;
+  }
+
+  /**
+   * Filled whenever a fill colour is set.
+   */
+  public boolean isFilled() {
+    return fillColor != null;
+  }
+
+  public Rectangle inset(Rectangle bounds) {
+    return transform(bounds);
+  }
+
+  /**
+   * Lines are one pixel wide.
+   */
+  public int getLineWidth() {
+    return 1;
+  }
 }

@@ -25,4 +25,13 @@ public abstract interface DiagramPaintStyle
   public abstract Color getForeground();
 
   public abstract Color getBackground();
+
+  /** The names most callers use: fill and line colour, selection and the inset bounds. */
+  public default Color getFillColor() { return getBackground(); }
+
+  public default Color getLineColor() { return getForeground(); }
+
+  public abstract boolean isSelected();
+
+  public default Rectangle transform(Rectangle bounds) { return inset(bounds); }
 }

@@ -8,7 +8,7 @@ import java.util.Vector;
  * Reads one diagram node into a Chapter2 model by picking a loader class for each child tag.
  */
 public class DiagramReader {
-    private final ProcessingContext progressListener;
+    private final ProjectOpenTask progressListener;
     private String diagramId;
     private Chapter2 diagram;
     /**
@@ -138,7 +138,7 @@ public class DiagramReader {
         while (childNodes.hasNext()) {
             // Progress moves by one for every child, including children that are skipped or fail.
             if (progressListener != null) {
-                progressListener.setProgress(progressListener.getProgress()
+                progressListener.setCurrentStep(progressListener.getCurrentStep()
                                                          + 1);
             }
             XmlElement diagramElem = (XmlElement)childNodes.next();
@@ -221,7 +221,7 @@ public class DiagramReader {
     /**
      * The listener may be null, and progress is then not reported.
      */
-    public DiagramReader(ProcessingContext contextListener) {
+    public DiagramReader(ProjectOpenTask contextListener) {
         progressListener = contextListener;
     }
 

@@ -162,7 +162,7 @@ public class DiagramTabbedPane extends JTabbedPane
         {
             // A failing panel must have added at least one error, since the first one is read here
             // to pick the tab and the field to focus.
-            ErrorMessage2 errorMessage = errors.get(0);
+            ErrorDialog errorMessage = errors.get(0);
             setSelectedComponent(errorMessage.getTabComponent());
             if (errorMessage.getTextComponent() != null)
                 errorMessage.getTextComponent().selectAll();
@@ -171,7 +171,7 @@ public class DiagramTabbedPane extends JTabbedPane
 
         if (!success)
         {
-            ErrorMessage2[] errorEntries = errors.toArray();
+            ErrorDialog[] errorEntries = errors.toArray();
             StringBuffer message = new StringBuffer();
 
             message.append("Please correct the following errors: \n");

@@ -69,16 +69,16 @@ public class DiagramTransferHandler extends TransferHandler implements Transfera
             try {
                 DiagramCanvas6 diagramCanvas6 = (DiagramCanvas6) jComponent;
                 // An empty selection gives null, so no drag starts.
-                if (diagramCanvas6.getToolController().getSelectedItems().size() <= 0) {
+                if (diagramCanvas6.getToolController().getItems().size() <= 0) {
                     return null;
                 }
                 // The selection bounds are padded 10 px on each side. For x from 50 to 150: minX
                 // is 40 and the image width is 150 - 40 + 10 = 120. maxX and maxY hold width and
                 // height.
-                int minX = diagramCanvas6.getToolController().getMinX() - 10;
-                int minY = diagramCanvas6.getToolController().getMinY() - 10;
-                int maxX = (diagramCanvas6.getToolController().getMaxX() - minX) + 10;
-                int maxY = (diagramCanvas6.getToolController().getMaxY() - minY) + 10;
+                int minX = diagramCanvas6.getToolController().getLeft() - 10;
+                int minY = diagramCanvas6.getToolController().getTop() - 10;
+                int maxX = (diagramCanvas6.getToolController().getRight() - minX) + 10;
+                int maxY = (diagramCanvas6.getToolController().getBottom() - minY) + 10;
                 this.dragImage = diagramCanvas6.createImage(maxX, maxY);
                 Graphics2D graphics = (Graphics2D) this.dragImage.getGraphics();
                 if (diagramCanvas6.isAntialiasing()) {
@@ -92,7 +92,7 @@ public class DiagramTransferHandler extends TransferHandler implements Transfera
                 ElementRenderer.getInstance().paintElement(graphics, diagramCanvas6.getWidth(), diagramCanvas6.getHeight(), true);
                 // Shifts drawing so (minX, minY) lands on the image origin. This is undone below.
                 graphics.translate(minX * -1, minY * -1);
-                Vector selectedItems = diagramCanvas6.getToolController().getSelectedItems();
+                Vector selectedItems = diagramCanvas6.getToolController().getItems();
                 DiagramElement3[] elements = new DiagramElement3[selectedItems.size()];
                 selectedItems.toArray(elements);
                 sortByZOrder(elements);

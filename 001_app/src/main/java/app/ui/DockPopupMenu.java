@@ -46,7 +46,7 @@ public class DockPopupMenu extends JPopupMenu {
         dockMenu.add(leftItem);
 
         JRadioButtonMenuItem rightItem = new JRadioButtonMenuItem("Right");
-        rightItem.addActionListener(new MenuActionListener9(this));
+        rightItem.addActionListener(new DockLayerListener(this));
         dockMenu.add(rightItem);
 
         // Frame width 3 checks Right and 0 checks Left. Any other value leaves both unchecked.

@@ -155,4 +155,9 @@ public class DocumentPanel extends JPanel implements MouseListener, MouseMotionL
     {
         return (EupBorderLayout)getLayout();
     }
+
+    public void mouseExited (MouseEvent event)
+    {
+        getMouseHandler().mouseExited(event);
+    }
 }

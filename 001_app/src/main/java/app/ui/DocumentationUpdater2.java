@@ -109,6 +109,6 @@ public class DocumentationUpdater2 extends DocumentationUpdater
 		    Log.logStackTraceDebug(e);
 		}
 		
-		i.setOwner(null);
+		i.setOwner((ElementNode) null);
 	}
 }

@@ -13,8 +13,8 @@ class DoubleClickListener extends MouseAdapter {
 		}
 	}
 	
-	DoubleClickListener(ColorCellEditor3 tableView) {
+	DoubleClickListener(PaletteColorCellEditor tableView) {
 		this.tableView = tableView;
 	}
-	private final ColorCellEditor3 tableView;
+	private final PaletteColorCellEditor tableView;
 }

@@ -209,10 +209,10 @@ public class DraggableHandle extends JComponent
     final void onRelease(final MouseEvent mouseEvent) {
         // The start node takes priority over the hit target, and each is registered only if it
         // accepts links.
-        if (this.startNode != null && this.startNode.canAcceptLink()) {
+        if (this.startNode != null && this.startNode.isFocused()) {
             this.canvas.addToHitTester(this.startNode);
         }
-        else if (this.hitTarget != null && this.hitTarget.canAcceptLink()) {
+        else if (this.hitTarget != null && this.hitTarget.isFocused()) {
             this.canvas.addToHitTester(this.hitTarget);
         }
         this.unhighlight(mouseEvent);
@@ -297,7 +297,7 @@ public class DraggableHandle extends JComponent
         // Focus and a tool refresh follow every press that is not meta-down, whether or not
         // anything was created.
         this.requestFocus();
-        this.canvas.getToolController().refreshState();
+        this.canvas.getToolController().refreshSelection();
     }
     
     protected void paintComponent(final Graphics graphics) {
@@ -333,7 +333,7 @@ public class DraggableHandle extends JComponent
         if (this.getSettings() == null || diagramShape == null || diagramShape2 == null || diagramShape.getDiagram() == null || diagramShape2.getDiagram() == null) {
             return;
         }
-        this.getSettings().copyShapeColors(diagramShape, diagramShape2);
+        this.getSettings().copyColors(diagramShape, diagramShape2);
     }
     
     protected void setImage(final Image image) {
@@ -364,7 +364,7 @@ public class DraggableHandle extends JComponent
                 final DiagramShape startNode = this.getStartNode();
                 final DiagramShape endNode = this.getEndNode();
                 // The tool switches to the new end node before listeners are told the drag ended.
-                this.getCanvas().getToolController().activateTool(endNode);
+                this.getCanvas().getToolController().addSelected(endNode);
                 this.undoManager.notifyRemoved(new ElementSelectEvent(this));
                 // A plain click hands off to onConnect, a no-op here for subclasses to override; a
                 // real drag re-aligns both anchors instead.
@@ -423,7 +423,7 @@ public class DraggableHandle extends JComponent
                 for (int i = 0; i < length; ++i) {
                     if (components[i].isVisible() && components[i] instanceof DiagramShape) {
                         final DiagramShape diagramShape = (DiagramShape)components[i];
-                        if (diagramShape.contains(centerX - diagramShape.getX(), centerY - diagramShape.getY()) && this.getActiveLink().canLinkTo(diagramShape)) {
+                        if (diagramShape.contains(centerX - diagramShape.getX(), centerY - diagramShape.getY()) && this.getActiveLink().acceptsEndpoint(diagramShape)) {
                             this.getActiveLink().setTargetShape(diagramShape);
                             break;
                         }

@@ -43,7 +43,7 @@ public class DropPanel extends JPanel
 				{
 					String name = ((SequenceElement)modelNode[i]).getName();
 						// get the selected shape
-					Class selection = ShapeLibraryManager2.getInstance().loadClass( name);
+					Class selection = ShapeDataXmlWriter.getInstance().loadClass( name);
 					if ( selection != null )
 					{
 						try

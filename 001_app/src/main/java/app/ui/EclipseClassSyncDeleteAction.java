@@ -14,7 +14,7 @@ public class EclipseClassSyncDeleteAction extends AbstractEditor {
 	public void applyTo(PropertyHolder3 blueprint) {
 
 		Figure codeClass = (Figure) getElement();
-		CodeMember[] children = codeClass.getChildrenArray();
+		CodeElement[] children = codeClass.getChildrenArray();
 
 		JavaProjectContext project = (JavaProjectContext) blueprint;
 		Figure codeClass2 = FindUtil
@@ -25,10 +25,10 @@ public class EclipseClassSyncDeleteAction extends AbstractEditor {
 		String[] shortName = SharedInstance.getInstance().splitDollarPath(longName);
 
 		ICompilationUnit cu = FindUtil.findCompilationUnit(
-				project.getProject(), shortName[shortName.length - 1],
+				project.getCompilationUnits(), shortName[shortName.length - 1],
 				NameUtil.packageName(codeClass2));
 
-		IDOMNode map = project.getDomNodeFinder().find(cu);
+		IDOMNode map = project.getCache().getUnit(cu);
 		IDOMType dnfintrf = null;
 		if (map != null) {
 			dnfintrf = WriterUtil.getInstance().findTypeInTree(
@@ -39,8 +39,8 @@ public class EclipseClassSyncDeleteAction extends AbstractEditor {
 		// stays attached.
 		if (dnfintrf != null) {
 			
-			(new ModelDeleter()).deleteElements(children, dnfintrf);
-			codeClass.detach();
+			(new ModelDeleter()).removeDomNodes(children, dnfintrf);
+			codeClass.detach(true);
 			codeClass.setState('2');
 
 		} else {

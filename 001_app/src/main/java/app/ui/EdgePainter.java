@@ -53,7 +53,7 @@ public class EdgePainter extends EmptyMarker
 
         // The coordinates are divided by the scale so text lands at unscaled positions. With scale
         // 2 and from.x 100, (100+10)/2 = 55 is drawn, which lands at 110. The int cast truncates.
-        double scale = connector.getDiagram().getScale();
+        double scale = connector.getDiagram().getZoom();
         graphics.scale(scale, scale);
 
         // Placement follows the direction from the path end point toward its neighbour. Text is
@@ -134,7 +134,7 @@ public class EdgePainter extends EmptyMarker
     public void updateHandles( Connector connector )
     {
         PointSequence path = connector.getPath();
-        double scale = connector.getDiagram().getScale();
+        double scale = connector.getDiagram().getZoom();
 
         // Arrows need a segment: the start uses points 0 and 1, the end uses the last two. The
         // same scale applies on both axes.
@@ -207,7 +207,7 @@ public class EdgePainter extends EmptyMarker
                 paint = true;
                 // With more than one element selected, the squares are drawn grey instead of
                 // black.
-                if (connector.getDiagram().getSelectionModel().getSelectedCount() > 1)
+                if (connector.getDiagram().getToolController().getItems().size() > 1)
                     graphics.setColor(Color.lightGray);
                 else graphics.setColor(Color.black);
             }
@@ -256,11 +256,11 @@ public class EdgePainter extends EmptyMarker
 
             if (startHandle != null)
                 startHandle.paint(graphics, path.getFirst(), path.getPoint(1),
-                        connector.getBackground(), color, connector.getDiagram().getScale());
+                        connector.getBackground(), color, connector.getDiagram().getZoom());
 
             if (endHandle != null)
                 endHandle.paint(graphics, path.getLast(), path.getPoint(path.size() - 2),
-                        connector.getBackground(), color, connector.getDiagram().getScale());
+                        connector.getBackground(), color, connector.getDiagram().getZoom());
 
         }
 

@@ -17,7 +17,7 @@ public class EditTextCommand extends AbstractCommand3
 	{
 		// Updating is switched off again after the try, including when an exception was caught and
 		// logged.
-		super.target.getDiagram().setUpdating( true );
+		super.target.getDiagram().setSuspended( true );
 
 		try
 		{
@@ -33,8 +33,8 @@ public class EditTextCommand extends AbstractCommand3
 				super.target.getLabelView().setText( savedText );
 				// Location and size are applied after the layout, so the saved bounds are the ones
 				// that remain.
-				super.target.getLabelView().invalidateLayout();
-				super.target.getLabelView().applyChanges();
+				super.target.getLabelView().updateSize();
+				super.target.getLabelView().reposition();
 				super.target.getLabelView().setLocation( savedX, savedY );
 				super.target.getLabelView().setSize( savedWidth, savedHeight );
 				// save current
@@ -49,7 +49,7 @@ public class EditTextCommand extends AbstractCommand3
 		{
 			Log.logThrowableWarning( exc );
 		}
-		super.target.getDiagram().setUpdating( false );
+		super.target.getDiagram().setSuspended( false );
 	}
 
 	public void redo()

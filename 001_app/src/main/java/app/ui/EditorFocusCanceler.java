@@ -14,6 +14,6 @@ class EditorFocusCanceler extends FocusAdapter {
 	 * Losing focus cancels the edit rather than committing it.
 	 */
 	public void focusLost(FocusEvent fe) {
-		editor.fireEditingCanceled();
+		editor.cancelCellEditing();
 	}
 }

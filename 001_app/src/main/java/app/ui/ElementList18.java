@@ -33,6 +33,14 @@ public class ElementList18 {
         return getItemOrNull(0) instanceof ElementList18;
     }
 
+    public Object getFirst() {
+        return getItemOrNull(0);
+    }
+
+    public Object getLast() {
+        return getItemOrNull(items.size() - 1);
+    }
+
     public boolean hasMore() {
         return cursor < items.size();
     }

@@ -15,6 +15,6 @@ public interface ElementList26 {
 	
 	public NamedColorScheme elementAt(int index);
 	
-	public int size32();
+	public int elementCount();
 
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Presents a DiagramCanvas6 as an ElementModel2. Index, position, count and enabled state go
- * through the element's ruler, while name, title and zoom go to the element itself.
+ * through the element's grid, while name, title and zoom go to the element itself.
  */
 public class ElementModelAdapter implements ElementModel2 {
 
@@ -10,7 +10,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	private final DiagramCanvas6 element;
 
 	public void setIndex(int index) {
-		element.getRuler().setIndex(index);
+		element.getRuler().setGridSize(index);
 	}
 
 	public int getIndex() {
@@ -46,7 +46,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public void setEnabled(boolean enabled) {
-		element.getRuler().setActive(enabled);
+		element.getRuler().setGridVisible(enabled);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public int getCount() {
-		return element.getRuler().getCount();
+		return element.getRuler().getCellWidth();
 	}
 
 	public String getTitle() {
@@ -69,11 +69,11 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public boolean isVisible() {
-		return element.getRuler().isActive();
+		return element.getRuler().isGridVisible();
 	}
 
 	public int getSize() {
-		return element.getRuler().getLength();
+		return element.getRuler().getCellHeight();
 	}
 
 	public int getY() {
@@ -81,7 +81,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public void setX(int x2) {
-		element.getRuler().setPosition(x2);
+		element.getRuler().setBaseWidth(x2);
 	}
 
 	public void setTitle(String title) {
@@ -103,6 +103,10 @@ public class ElementModelAdapter implements ElementModel2 {
 
 	public int getHeight() {
 		return element.getHeight();
+	}
+
+	public int getWidth() {
+		return element.getWidth();
 	}
 
 	public double getScale() {

@@ -115,7 +115,7 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
      * Returns false and adds exactly one error when the trimmed field is empty. When there is no
      * holder or no model it always returns true.
      */
-    public boolean canHandle(CloseEvent event) {
+    public boolean canHandle(ItemList32 event) {
         boolean hasEmptyName = false;
         if (modelHolder != null && modelHolder.getModel() != null) {
             if (nameField.getText().trim().length() == 0) {

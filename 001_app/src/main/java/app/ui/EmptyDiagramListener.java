@@ -9,33 +9,33 @@ import java.awt.Rectangle;
  */
 public class EmptyDiagramListener implements ElementEditListener {
 
-  public void onAttached(ShapeGeometry shape, ElementContainer3 newContainer) {
+  public void containerAdded(ShapeGeometry shape, ElementContainer3 newContainer) {
   }
 
-  public void onBoundsChanged(ShapeGeometry shape, Rectangle oldBounds) {
+  public void boundsChanged(ShapeGeometry shape, Rectangle oldBounds) {
   }
 
-  public void onDetached(ShapeGeometry shape, ElementContainer3 oldContainer) {
+  public void containerRemoved(ShapeGeometry shape, ElementContainer3 oldContainer) {
   }
 
-  public void onMousePressed(ShapeGeometry shape, Point clickPoint) {
+  public void pointAdded(ShapeGeometry shape, Point clickPoint) {
   }
 
-  public void onMouseDragged(ShapeGeometry shape, Point clickPoint) {
+  public void anchorChanged(ShapeGeometry shape, Point clickPoint) {
   }
 
-  public void onMouseReleased(ShapeGeometry shape, Point clickPoint) {
+  public void positionChanged(ShapeGeometry shape, Point clickPoint) {
   }
 
-  public void onPointsChanged(ShapeGeometry shape, Point[] oldPoints) {
+  public void pointsChanged(ShapeGeometry shape, Point[] oldPoints) {
   }
 
-  public void onPointsCreated(ShapeGeometry shape, Point[] clickPoints) {
+  public void pointsReset(ShapeGeometry shape, Point[] clickPoints) {
   }
 
-  public void onEditEnd(ShapeGeometry shape, GridView table) {
+  public void childShapeChanged(ShapeGeometry shape, GridView table) {
   }
 
-  public void onEditStart(ShapeGeometry shape, GridView table) {
+  public void parentShapeChanged(ShapeGeometry shape, GridView table) {
   }
 }

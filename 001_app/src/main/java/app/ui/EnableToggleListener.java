@@ -12,9 +12,9 @@ class EnableToggleListener implements ActionListener{
     
     public void actionPerformed(ActionEvent evt) {       
         
-        // The size, text and quality controls are usable only while the diagrams box is checked.
+        // The graphics, text and quality controls are usable only while the diagrams box is checked.
         boolean selected = owner.diagramsCheck.isSelected();
-        owner.sizeLabel.setEnabled(selected);
+        owner.graphicsCheck.setEnabled(selected);
         owner.textCheck.setEnabled(selected);
         owner.qualityLabel.setEnabled(selected);
         owner.qualityCombo.setEnabled(selected);        

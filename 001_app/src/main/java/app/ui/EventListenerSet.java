@@ -63,4 +63,13 @@ public class EventListenerSet {
 		}
 		return false;
 	}
+
+	/** Other names callers use for addListener and removeListener. */
+	public void add(EventListener l) {
+		addListener(l);
+	}
+
+	public void remove(EventListener l) {
+		removeListener(l);
+	}
 }

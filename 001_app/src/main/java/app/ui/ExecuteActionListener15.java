@@ -11,9 +11,9 @@ class ExecuteActionListener15 implements ActionListener {
     }
 
     /**
-     * Delegates to the dialog's controller, which must be set before the action fires.
+     * Goes to the controller's next page; the controller must be set before the action fires.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.controller.execute();
+        owner.controller.nextPage();
     }
 }

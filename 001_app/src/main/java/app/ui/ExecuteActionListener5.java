@@ -8,8 +8,8 @@ class ExecuteActionListener5 implements java.awt.event.ActionListener{
 		componentEditor.editor.execute();
 		return;
 	}
-    private final ComponentEditor componentEditor;
-    ExecuteActionListener5(ComponentEditor componentEditor){
+    private final ConfigDialogPanel componentEditor;
+    ExecuteActionListener5(ConfigDialogPanel componentEditor){
         this.componentEditor = componentEditor;
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * Handles the command for exiting the JVM.
  */
 class ExitJavaCommand
-        implements Command {
+        implements Exporter {
     /**
      * The command used to exit the application.
      */
@@ -16,7 +16,7 @@ class ExitJavaCommand
      * @param cb the callback to notify.
      * @return always <code>null</code>.
      */
-    public String onStart(ProcessorCallback cb) {
+    public String formatResult(ProcessorCallback cb) {
         cb.started();
         return null;
     }
@@ -27,7 +27,7 @@ class ExitJavaCommand
      * @param cb    the callback to notify.
      * @param state ignored.
      */
-    public void onReturn(ProcessorCallback cb,
+    public void writeResult(ProcessorCallback cb,
                          String state) {
         cb.returned();
     }
@@ -37,7 +37,7 @@ class ExitJavaCommand
      *
      * @return the listener's identifier.
      */
-    public String getId() {
+    public String getExtension() {
         return EXIT_COMMAND_ID;
     }
 
@@ -48,7 +48,7 @@ class ExitJavaCommand
      * @param fileName the name the response is sent for.
      * @param cb       the CommandBridge sending the command.
      */
-    public void execute(String path,
+    public void export(String path,
                         String fileName,
                         CommandBridge cb) {
         // The response goes out before the exit, because System.exit does not return.

@@ -11,7 +11,7 @@ import java.io.File;
   */
 public class ExportProjectAction extends UpdateAction {
     public ExportProjectAction() {
-        super("Export VP-UML Project", 'E', "Export the VP-UML Project to a file.");
+        super("Export Modeler Project", 'E', "Export the Modeler Project to a file.");
         super.setSmallIcon(IconLibrary.EXPORT_ICON);
     }
 

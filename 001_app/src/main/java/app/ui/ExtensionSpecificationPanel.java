@@ -28,7 +28,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
     JButton openSpecButton;
     private final Hashtable nameOverrides;
 
-    private ActionListener openSpecAction = new OpenSpecificationAction(this);
+    private ActionListener openSpecAction = new RefreshListener5(this);
     RowFittingTable table;
 
     private void layoutComponents() {
@@ -180,7 +180,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
      */
     public ExtensionSpecificationPanel(GridBagCell sb, DataTypeRepository model, RepositoryElement element) {
         super(sb, model, element);
-        rowMouseListener = new ExtensionTableMouseAdapter(this);
+        rowMouseListener = new TableMouseAdapter5(this);
         relationshipModel = (RelationshipModel) element;
         nameOverrides = new Hashtable();
         layoutComponents();
@@ -205,6 +205,6 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
      * The focus request is deferred to the event queue.
      */
     public void reload() {
-        SwingUtilities.invokeLater(new PanelFocusRequester(this));
+        SwingUtilities.invokeLater(new FocusRequester6(this));
     }
 }

@@ -71,7 +71,7 @@ public class FieldSyncAction extends AbstractViewNode2 {
                // The sync state is set before the updaters run.
                this.getElement().setSyncState('2');
                this.runUpdaters(session, field, owner);
-               ProjectFileHelper.getInstance().openNode(session.isFromBrowser(), ((Project)session.getProject()).getNode(((JotFile)source.getDeclaringFile()).getUrl()));
+               ProjectFileHelper.getInstance().openNode(session.getBrowser(), ((Project)session.getProject()).getNode(((JotFile)source.getDeclaringFile()).getUrl()));
             }
          } else {
             // the field belongs to an inner class of the found class
@@ -93,7 +93,7 @@ public class FieldSyncAction extends AbstractViewNode2 {
                this.getElement().setSyncState('2');
                ImportHelper.getInstance().addImportFor(innerSource.getDeclaringFile(), field.getContainer().getQualifiedTypeName());
                this.runUpdaters(session, field, owner);
-               ProjectFileHelper.getInstance().openNode(session.isFromBrowser(), ((Project)session.getProject()).getNode(((JotFile)innerSource.getDeclaringFile()).getUrl()));
+               ProjectFileHelper.getInstance().openNode(session.getBrowser(), ((Project)session.getProject()).getNode(((JotFile)innerSource.getDeclaringFile()).getUrl()));
             }
 
             Log.logLine("inner class add field");

@@ -19,7 +19,7 @@ public class FilePathPanel extends JPanel {
         pathField = new JTextField();
         browseButton = new JButton("...");
         chooser = new JFileChooser();
-        browseButton.addActionListener(new PathBrowseListener(this));
+        browseButton.addActionListener(new BrowseFileListener2(this));
         add(pathField, BorderLayout.CENTER);
         add(browseButton, BorderLayout.EAST);
     }

@@ -5,7 +5,7 @@ import java.awt.Dimension;
 /**
  * A size provider which always return a fixed size dimension
  */
-public class FixedSize implements SizeProvider
+public class FixedSize implements SizeProvider, Marker2
 {
     private int width, height;
     

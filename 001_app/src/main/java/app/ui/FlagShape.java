@@ -21,7 +21,7 @@ public class  FlagShape extends DiagramOverlayRenderer
         Graphics2D g2 = g;
 
         // The fill is only painted while the figure is hovered. The outline is always drawn.
-        if (figure.isHovered())
+        if (figure.isHighlighted())
         {
             applyPaint(figure, g2);
             g2.fill(shape);

@@ -22,7 +22,7 @@ class FocusEventDispatcher implements FocusListener {
 
     public void focusGained(FocusEvent evt) {
         if (evt.getSource() instanceof InlineNameEditor) {
-            ((InlineNameEditor)evt.getSource()).handleFocusGained(evt);
+            ((InlineNameEditor)evt.getSource()).handleFocusOpposite(evt);
         } else {
             Log.logStringWarning("Wrong source for focus gained");
         }

@@ -121,7 +121,7 @@ public class FoobarCodeGenerator extends JavaLanguageOption implements CodeGenOp
 	  StringBuffer buf = new StringBuffer();
 	  String dateStr = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.US).format(new Date());
 	  // The US locale keeps the date text the same whatever the default locale is.
-	  String header = sourceIdTag + "\t\t" + dateStr + "\n" + getHeaderDescription().trim();
+	  String header = sourceIdTag + "\t\t" + dateStr + "\n" + getName().trim();
 	   // brace nesting level
 	  int level = 0;
 	  // level++ writes the header at level 0 and leaves level at 1 until the class comment below.
@@ -272,7 +272,7 @@ public class FoobarCodeGenerator extends JavaLanguageOption implements CodeGenOp
   {
     int numLines = 0;
 
-    String p = getHeaderDescription();
+    String p = getName();
     StringTokenizer tokenizer = new StringTokenizer(p, "\n", true);
 
     while(tokenizer.hasMoreElements()) 

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * A button ActionListener designed to invoke
- * the refresh() method on the PdfPreviewDialog's controller 
+ * the zoom() method on the PdfPreviewDialog's controller 
  */
  
 class ForwardingActionListener44 implements ActionListener {
@@ -18,8 +18,8 @@ class ForwardingActionListener44 implements ActionListener {
 	
 	public void actionPerformed(ActionEvent e) {
         // controller is read at click time, so a controller replaced after construction is the one
-        // refreshed.
-        this.owner.controller.refresh();
+        // zoomed.
+        this.owner.controller.zoom();
     }
 	
 }

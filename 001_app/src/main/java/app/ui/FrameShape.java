@@ -32,7 +32,7 @@ public class FrameShape extends DiagramOverlayRenderer {
    public void paintLayers(Graphics2D graphics, DiagramShape shape) {
       Dimension size;
       // grow a shape that still has its preferred size once it has contents
-      if (shape.getContents().size() > 0 && shape.getSize().equals(shape.getPreferredSize())) {
+      if (shape.getChildren2().size() > 0 && shape.getSize().equals(shape.getPreferredSize())) {
          size = shape.getPreferredSize();
          shape.setSize(size.width + 60, size.height + 40);
       }

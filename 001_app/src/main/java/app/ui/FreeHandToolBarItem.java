@@ -54,11 +54,11 @@ public class FreeHandToolBarItem extends AbstractCollapsibleToolBarItem {
 		if ((super.getDescriptor() instanceof SequenceElement)) {
 			SequenceElement elem = (SequenceElement) super.getDescriptor();
 			if (largeIcon == null) {
-				largeIcon = ShapeLibraryManager2.getInstance().getImage4(
+				largeIcon = ShapeDataXmlWriter.getInstance().getImage4(
 						elem.getLabel(), elem.getType());
 			}
 			if (smallIcon == null) {
-				smallIcon = ShapeLibraryManager2.getInstance().getImage4(
+				smallIcon = ShapeDataXmlWriter.getInstance().getImage4(
 						elem.getLabel(), elem.getNote());
 			}
 		}

@@ -21,9 +21,9 @@ class HeaderFooterToggleListener implements ActionListener {
         // Selected means edit mode. The editor fields are filled from the current settings before
         // the edit card is shown.
         if (btn.isSelected()) {
-            editorPanel.headerFooterPanel.setHeaderValues(editorPanel.settings.getHeaderLeft(),
+            editorPanel.headerFooterPanel.setHeaderDocuments(editorPanel.settings.getHeaderLeft(),
                                             editorPanel.settings.getHeaderCenter(), editorPanel.settings.getHeaderRight());
-            editorPanel.headerFooterPanel.setFooterValues(editorPanel.settings.getFooterLeft(),
+            editorPanel.headerFooterPanel.setFooterDocuments(editorPanel.settings.getFooterLeft(),
                                             editorPanel.settings.getFooterCenter(), editorPanel.settings.getFooterRight());
 
             ( (CardLayout) editorPanel.cardPanel.getLayout()).show(editorPanel.cardPanel, "OnePageHeaderFooter");
@@ -32,20 +32,20 @@ class HeaderFooterToggleListener implements ActionListener {
         else {
             // Leaving edit mode saves the edited values into settings first. Every page set is
             // then given those saved values.
-            editorPanel.settings.setHeaderValues(editorPanel.headerFooterPanel.getHeaderLeft(),
+            editorPanel.settings.setHeaders(editorPanel.headerFooterPanel.getHeaderLeft(),
                                                 editorPanel.headerFooterPanel.getHeaderCenter(),
                                                 editorPanel.headerFooterPanel.getHeaderRight());
-            editorPanel.settings.setFooterValues(editorPanel.headerFooterPanel.getFooterLeft(),
+            editorPanel.settings.setFooters(editorPanel.headerFooterPanel.getFooterLeft(),
                                                 editorPanel.headerFooterPanel.getFooterCenter(),
                                                 editorPanel.headerFooterPanel.getFooterRight());
 
             // When pageSets is null, only the settings are updated.
             if (editorPanel.pageSets != null) {
                 for (int i = 0; i < editorPanel.pageSets.length; i++) {
-                    editorPanel.pageSets[i].setHeaderValues(editorPanel.settings.getHeaderLeft(),
+                    editorPanel.pageSets[i].setHeaders(editorPanel.settings.getHeaderLeft(),
                                                     editorPanel.settings.getHeaderCenter(),
                                                     editorPanel.settings.getHeaderRight());
-                    editorPanel.pageSets[i].setFooterValues(editorPanel.settings.getFooterLeft(),
+                    editorPanel.pageSets[i].setFooters(editorPanel.settings.getFooterLeft(),
                                                     editorPanel.settings.getFooterCenter(),
                                                     editorPanel.settings.getFooterRight());
 

@@ -51,8 +51,8 @@ public class HeaderTextWriter2 extends Paragraph2 {
 			}
 			if (doc instanceof PdfHeaderFooter) {
 				((PdfHeaderFooter)doc).setPageNumber(composite);
-			} else if (doc instanceof CellPageNumber) {
-				((CellPageNumber)doc).setPageNumberPart(composite);
+			} else if (doc instanceof PageFooterWriter) {
+				((PageFooterWriter)doc).setPageNumberPart(composite);
 			}
 		} else {
 			Log.logLine("adding header text to null document");

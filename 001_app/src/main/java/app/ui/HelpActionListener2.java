@@ -17,9 +17,9 @@ class HelpActionListener2 implements ActionListener{
 		} else {
 			String format = OptionsManager.getInstance().getUIOptions().getReportFormat();
 			if(format.indexOf("HTML") >= 0) {
-				reportMenu.source.exportHtml();
+				reportMenu.action.execute();
 			} else {
-				reportMenu.source.exportPdf();
+				reportMenu.action.execute();
 			}
 		}
 	}

@@ -10,13 +10,13 @@ public class HintMessage extends DisplayTextNode {
 
     public HintMessage(String strContent) {
         super();
-        setResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
         setContent(strContent);
     }
 
     public HintMessage() {
         super();
-        setResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class HintMessage extends DisplayTextNode {
         }
         else {
             if (p_parent instanceof CompositeText) {
-                ((CompositeText) p_parent).addTextPart((TextPart) run);
+                ((CompositeText) p_parent).addTextPart((TextSink) run);
             }
         }
     }

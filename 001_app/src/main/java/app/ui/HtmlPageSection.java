@@ -76,11 +76,11 @@ public class HtmlPageSection extends AbstractElement {
 
         if (r != null && r instanceof TreeReportWriter) {
 
-            PageFooter target = new PageFooter();
-            target.setHeader(getHeaderHtml());
-            target.setFooter(getFooterHtml());
-            target.setAlignment(AlignmentConstants.getAlignmentValue(getAlignment()));
-            target.setPageNumberEnabled(isPageNumberEnabled());
+            PageFooterWriter target = new PageFooterWriter();
+            target.setPrefixText(getHeaderHtml());
+            target.setSuffixText(getFooterHtml());
+            target.setLevel(AlignmentConstants.getAlignmentValue(getAlignment()));
+            target.setNumbered(isPageNumberEnabled());
 
             // Header and footer writers fill the target before its buffer is taken as output.
             if (header != null) header.layoutInto(target);

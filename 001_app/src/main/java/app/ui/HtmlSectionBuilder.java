@@ -88,7 +88,7 @@ public class HtmlSectionBuilder extends AbstractElement
 			tree.setPrefix(getHeader());
 			tree.setSuffix(getFooter());
 			String alignment = getAlignment();
-			tree.setAlignment(AlignmentConstants.getAlignmentValue(alignment));
+			tree.setLevel(AlignmentConstants.getAlignmentValue(alignment));
 			tree.setNumbered(isPageNumbered());
 			// The handlers run after prefix, suffix, alignment and numbering are set on the tree,
 			// so they see the full setup.

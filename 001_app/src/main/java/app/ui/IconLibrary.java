@@ -6,7 +6,7 @@ import javax.swing.ImageIcon;
  * Icons of the JBuilder OpenTool's actions, each loaded once from the class path.
  */
 public interface IconLibrary {
-    ImageIcon goToVpUmlIcon = ResourceLoader.getInstance().getResourceIcon("icons/jbuilder/GOTO_VPUML.gif");
+    ImageIcon goToVpUmlIcon = ResourceLoader.getInstance().getResourceIcon("icons/jbuilder/GOTO_MODELER.gif");
     ImageIcon UPDATE_ICON = ResourceLoader.getInstance().getResourceIcon("icons/jbuilder/UPDATE.gif");
     ImageIcon UPDATE_PROJECT_ICON = ResourceLoader.getInstance().getResourceIcon("icons/jbuilder/UPDATE_PROJECT.gif");
     ImageIcon updateProjectIcon = UPDATE_PROJECT_ICON;

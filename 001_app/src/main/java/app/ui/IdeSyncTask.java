@@ -128,7 +128,7 @@ public class IdeSyncTask extends ErrorReporter{
 	    
 	    array2 = new Figure[]{figure};
 	    AbstractNodeContainer parent = null;
-	    parent = (AbstractNodeContainer)figure.getContainer();
+	    parent = (AbstractNodeContainer)figure.getParent();
 	    TypeSynchronizer sycronizer = new TypeSynchronizer(parent);
 	    sycronizer.synchronizeInternal(array1, array2, true,  null, null);
 	    synced = true;

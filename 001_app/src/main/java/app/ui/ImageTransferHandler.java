@@ -60,8 +60,8 @@ public class ImageTransferHandler extends TransferHandler implements Transferabl
 		if (c instanceof DiagramCanvas) {
 			try {
 				DiagramCanvas canvas = (DiagramCanvas) c;
-				ActionController controller = canvas.getToolController();
-				ItemList24<DiagramShape> model = controller.getModel();
+				ShapeLayout controller = canvas.getToolController();
+				Vector model = controller.getItems();
 				if (model.size() <= 0)
 					return null;
 				Rectangle bounds = canvas.getSelectionBounds();
@@ -79,9 +79,9 @@ public class ImageTransferHandler extends TransferHandler implements Transferabl
 				graphics.setColor(canvas.getBackground());
 				graphics.fillRect(0, 0, width, height);
 
-				controller.setSuspended(false);
-				canvas.paintShapes(graphics);
-				controller.setSuspended(true);
+				controller.updateSelectionState(false);
+				canvas.paintItems(graphics);
+				controller.updateSelectionState(true);
 
 				LicenseManager2.getInstance().renderImage(graphics, width, height);
 

@@ -29,7 +29,7 @@ public class ImportController {
    * The model set's shared options object is changed in place. The file path and mode (1 when
    * immediate, 0 otherwise) stay for later imports.
    */
-  protected void importOption(String fileName, boolean immediate) {
+  protected void importXml(String fileName, boolean immediate) {
     ModelSet set = context.getProject().getModelSet();
     ImportOptions opt = (ImportOptions) set.getOption("OptionImporter");
     opt.setFilePath(fileName);
@@ -41,7 +41,7 @@ public class ImportController {
     applyOption(opt);
   }
 
-  protected void importFile(String fileName) {
+  protected void exportXml(String fileName) {
     // XmiImporter is given importSettings, so this text is the file it reads.
     importSettings.setText(fileName);
     // Events are switched off for the import and restored to their earlier value, not forced on.

@@ -6,9 +6,9 @@ import java.util.Comparator;
  * Compares elements by the index stored in the owner's position map.
  */
 class IndexComparator2 implements Comparator{
-    private final OrderedContainer source;
+    private final FeatureTableModel source;
 
-    IndexComparator2(OrderedContainer owner) {
+    IndexComparator2(FeatureTableModel owner) {
         source = owner;
     }
 

@@ -199,7 +199,7 @@ public class InlineNameEditor extends JTextArea implements NodeEventListener {
 	 */
 	protected void handleFocusLost(FocusEvent event) {
 		if ( event.getOppositeComponent() != null || isActive())  {
-			boolean takeFocus = editedElement != null && event.getOppositeComponent() == editedElement.getHostComponent();
+			boolean takeFocus = editedElement != null && event.getOppositeComponent() == editedElement;
 			if (stopRequested) {
 				stopEditing(takeFocus);
 			} else {

@@ -41,7 +41,7 @@ public class IntegrationDialog implements HasAction {
 		} else {
 			dialog = new JDialog();
 		}
-		dialog.setTitle(LanguageManager.getInstance().translate("Visual Paradigm Integration"));
+		dialog.setTitle(LanguageManager.getInstance().translate("Eclipse Integration"));
 		AppState.getInstance().setActiveWindow(dialog);
 		AppState.getInstance().setController(this);
 		dialog.setSize(550, 480);

@@ -8,7 +8,7 @@ class InvokeActionListener8 implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Ignores the event and forwards every action to the frame.
-        owner.invokeAction();
+        owner.showProjectProperties();
     }
 
     InvokeActionListener8(TranslatorFrame owner) {

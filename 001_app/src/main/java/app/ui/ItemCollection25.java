@@ -7,19 +7,19 @@ import java.util.Iterator;
  */
 public interface ItemCollection25
 {
-  int indexOf(XsdAllModel modelXsdAll);
+  int indexOfAllModel(XsdAllModel modelXsdAll);
 
-  XsdAllModel getSelectedElement(boolean setSelected);
+  XsdAllModel addAllModel(boolean setSelected);
 
-  int size();
+  int countAllModels();
 
-  Iterator iterator();
+  Iterator allModelIterator();
 
-  XsdAllModel getAt(int colnum);
+  XsdAllModel getAllModelAt(int colnum);
 
-  void add(XsdAllModel modelXsdAll);
+  void appendAllModel(XsdAllModel modelXsdAll);
 
-  void remove(XsdAllModel modelXsdAll);
+  void insertAllModel(XsdAllModel modelXsdAll);
 
-  XsdAllModel getFirst();
+  XsdAllModel newAllModel();
 }

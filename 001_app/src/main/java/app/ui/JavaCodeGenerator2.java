@@ -827,7 +827,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable e) {
         Log.debug(e);
       }
-      impl.setOwner(null);
+      impl.setOwner((ElementNode) null);
       // An inner class node is added to its outer class's file.
       parentNode.getFile().addElement(umlNode);
       return umlNode;
@@ -1002,7 +1002,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      provider.setOwner(null);
+      provider.setOwner((ElementNode) null);
     }
     for (ModelElementLink link : ModelHelper.getAssociations(me)) {
       // Only navigable association ends are synced.
@@ -1045,7 +1045,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          explorer.setOwner(null);
+          explorer.setOwner((ElementNode) null);
         }
       }
     }
@@ -1086,7 +1086,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      provider.setOwner(null);
+      provider.setOwner((ElementNode) null);
     }
     ac = me.childrenCount("Class");
     for (int i = 0; i < ac; ++i) {
@@ -1124,7 +1124,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             } catch (Throwable ex) {
               Log.debug(ex);
             }
-            explorer2.setOwner(null);
+            explorer2.setOwner((ElementNode) null);
             findGenerateItem(subClass).setElementNode(edge);
           } else {
             // The registered node of an inner class that is missing in code is rebuilt. A
@@ -1182,7 +1182,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          explorer.setOwner(null);
+          explorer.setOwner((ElementNode) null);
         }
       }
     }
@@ -1210,7 +1210,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       } catch (Throwable ex) {
         Log.debug(ex);
       }
-      explorer.setOwner(null);
+      explorer.setOwner((ElementNode) null);
     }
   }
 
@@ -1234,7 +1234,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.setOwner(null);
+    object.setOwner((ElementNode) null);
 
     object = top.getStructure();
     try {
@@ -1262,7 +1262,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.setOwner(null);
+    object.setOwner((ElementNode) null);
 
     object = top.getStructure();
     try {
@@ -1276,7 +1276,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.setOwner(null);
+    object.setOwner((ElementNode) null);
 
     object = top.getStructure();
     try {
@@ -1290,7 +1290,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } catch (Throwable ex) {
       Log.debug(ex);
     }
-    object.setOwner(null);
+    object.setOwner((ElementNode) null);
   }
 
   /**
@@ -1455,7 +1455,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           } catch (Throwable err) {
             Log.debug(err);
           }
-          adapter.setOwner(null);
+          adapter.setOwner((ElementNode) null);
         }
       }
     }

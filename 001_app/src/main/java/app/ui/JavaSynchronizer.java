@@ -45,11 +45,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         meta.release( null );
 
         AcceptingNode result = PetalStringParser.parsePd( chain );
-        TextNode old = model.getTextNode();
+        TextNode old = model.getFirstToken();
         // old holds the previous head token, captured before the model's text node is replaced.
         // The comment search below still runs on the previous head.
-        LinkedNodes.replaceSegment( result, model.getTextNode() );
-        model.setTextNode( result.getTextNode() );
+        LinkedNodes.replaceSegment( result, model.getFirstToken() );
+        model.setTextNode( result.getFirstToken() );
 
         TextNode atom = DocumentationUpdater.findSccsNode( old );
         if( atom != null ) {
@@ -97,7 +97,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // comment.
             next.prev = null;
             link.next = null;
-            result.getTextNode().prev = link;
+            result.getFirstToken().prev = link;
         }
         else {
             // With no comment, a single newline is placed ahead of the first token of the old
@@ -145,7 +145,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = model.getObjectModel();
         try { provider.removeClassEntry( element6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.setOwner( null );
+        provider.setOwner((ElementNode) null);
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( class5 );
         RelationEndpoints change = new RelationEndpoints();
@@ -175,8 +175,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     break;
             }
             // Endpoints are read from the detached node, so they still cover the removed text.
-            change.setStartPoint( node.getTextNode() );
-            change.setEndPoint( node.getLastNode() );
+            change.setStartPoint( node.getFirstToken() );
+            change.setEndPoint( node.getLastToken() );
         }
         else {  // interface node removed
             ExpressionNode node = (ExpressionNode)element6.getNode();
@@ -193,8 +193,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 default:
                     break;
             }
-            change.setStartPoint( node.getTextNode() );
-            change.setEndPoint( node.getLastNode() );
+            change.setStartPoint( node.getFirstToken() );
+            change.setEndPoint( node.getLastToken() );
         }
         return change;
     }
@@ -243,7 +243,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { node = provider.createClassEntry( element6 ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.setOwner( null );
+                provider.setOwner((ElementNode) null);
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
@@ -257,7 +257,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { provider.addClassEntry( node ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.setOwner( null );
+                provider.setOwner((ElementNode) null);
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
@@ -273,7 +273,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         formatter.setOwner( null );
 
-        ParseNode statement = (ParseNode3)((ParseNode3)((ParseNode3)root5.getNode()).getChild( 0 )).getChild( 0 );
+        ParseNode statement = (ParseNode2)((ParseNode2)((ParseNode2)root5.getNode()).getChild( 0 )).getChild( 0 );
         // A class body comes in two shapes: an ordered list at child token 6, or an IndexedItem2
         // whose entries are only appended.
         if( !( statement instanceof IndexedItem2 ) ) {
@@ -289,10 +289,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // An empty list has no child to follow, so the declaration goes between the list's own
             // first and last tokens.
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getTextNode(), result, aggregation.getLastNode() );
+                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             // The token chain and the tree are updated at the same index so they stay in step.
             aggregation.insert( result, index );
@@ -304,10 +304,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ParseNode result = PetalStringParser.parseN( declaration );
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getLastNode().outer, result, aggregation.getTextNode() );
+                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getFirstToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -317,9 +317,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
         RelationEndpoints change = new RelationEndpoints();
         change.setSource( node );
-        ParseNode fragment = (ParseNode3)node.getNode();
-        change.setStartPoint( fragment.getTextNode() );
-        change.setEndPoint( fragment.getLastNode() );
+        ParseNode fragment = (ParseNode2)node.getNode();
+        change.setStartPoint( fragment.getFirstToken() );
+        change.setEndPoint( fragment.getLastToken() );
 
         return change;
     }
@@ -337,20 +337,20 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
 
         CodeElement elem = (ElementNode)findNode( e );
-        ParseNode statement = (ParseNode3)((ParseNode3)elem.getNode()).getChild( 0 );
+        ParseNode statement = (ParseNode2)((ParseNode2)elem.getNode()).getChild( 0 );
         DocumentationUpdater2 doc = DocumentationUpdater2.getInstance();
-        doc.updateCodeDocumentation( elem, statement.getTextNode(), comment, getOptionsHolder() );
+        doc.updateCodeDocumentation( elem, statement.getFirstToken(), comment, getOptionsHolder() );
 
         RelationEndpoints change = new RelationEndpoints();
         change.setSource( elem );
         // The change starts at the token before the statement, where the comment sits, or at the
         // statement itself when nothing precedes it.
-        TextNode ref = statement.getTextNode().outer;
+        TextNode ref = statement.getFirstToken().outer;
         if( ref == null )  {
-            ref = statement.getTextNode();
+            ref = statement.getFirstToken();
         }
         change.setStartPoint( ref );
-        change.setEndPoint( statement.getTextNode() );
+        change.setEndPoint( statement.getFirstToken() );
         return change;
     }
 
@@ -371,7 +371,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 JavaClassDetailProvider provider = root5.getObjectModel();
                 try { node = provider.createClassEntry( relationship ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                provider.setOwner( null );
+                provider.setOwner((ElementNode) null);
 
                 getDiagramManager().getDiagram().findLanguageModel( "Java" ).getItemRegistry().lookupItem( relationship ).setLink( node );
                 node.getClassifierItem().setContainer( root5.getClassifierItem().getContainer() );
@@ -411,7 +411,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             }
             AcceptingNode parent = resolveOf.getRoot();
             if( parent != null ) {
-                orderBy = LinkedNodes.fullPathString( (ParseNode3)parent.getChild( 0 ), false );
+                orderBy = LinkedNodes.fullPathString( (ParseNode2)parent.getChild( 0 ), false );
             }
 
             // A resync runs only when the qualified name of the class differs from the path held
@@ -571,8 +571,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             return buildDetailResult( model5, context );
         }
 
-        ParseNode3 attrs = (ParseNode3)((ParseNode3)model5.getNode()).getChild( 0 );
-        ShapeSelector translator = new ShapeSelector( attrs.getTextNode(), ShapeSelector.NAME, attrs );
+        ParseNode2 attrs = (ParseNode2)((ParseNode2)model5.getNode()).getChild( 0 );
+        ShapeSelector translator = new ShapeSelector( attrs.getFirstToken(), ShapeSelector.NAME, attrs );
         TextNode removed = null;
         // When the modifier is removed, its token is looked up before the update, because
         // afterwards it is gone. When it is added, the token is looked up after the update.
@@ -609,7 +609,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         ModelClassifier obj5 = model5.getClassifierHolder();
         try { model6 = obj5.createOperation( e ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        obj5.setOwner( null );
+        obj5.setOwner((ElementNode) null);
 
         String source = null;
         JavaOperationFormatter formatter = model6.getEditPolicy();
@@ -617,7 +617,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         formatter.release( null );
 
-        ParseNode parserNode = (ParseNode3)((ParseNode3)((ParseNode3)model5.getNode()).getChild( 0 )).getChild( 0 );
+        ParseNode parserNode = (ParseNode2)((ParseNode2)((ParseNode2)model5.getNode()).getChild( 0 )).getChild( 0 );
 
         if( parserNode instanceof VisitableNode16 ) {
             ParseNode result = PetalStringParser.parseCbd( source );
@@ -629,10 +629,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 index = last + 1;
             }
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getTextNode(), result, aggregation.getLastNode() );
+                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -643,11 +643,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             IndexedItem2 aggregation = (IndexedItem2)parserNode;
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
                 // An empty IndexedItem2 takes the operation just before its last token.
-                LinkedNodes.insertBetween( aggregation.getLastNode().outer, result, aggregation.getLastNode() );
+                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -663,9 +663,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
         RelationEndpoints change = new RelationEndpoints();
         change.setSource( model5 );
-        ParseNode fragment = (ParseNode3)model6.getNode();
-        change.setStartPoint( fragment.getTextNode() );
-        change.setEndPoint( fragment.getLastNode() );
+        ParseNode fragment = (ParseNode2)model6.getNode();
+        change.setStartPoint( fragment.getFirstToken() );
+        change.setEndPoint( fragment.getLastToken() );
         return change;
     }
 
@@ -721,8 +721,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // With reverse Javadoc on, the first token after the root is linked straight to the
             // token before the root. This keeps a preceding comment in the chain once the root is
             // gone.
-            TextNode place = LinkedNodes.findFirst( root.getLastNode().next );
-            TextNode previous = root.getTextNode().prev;
+            TextNode place = LinkedNodes.findFirst( root.getLastToken().next );
+            TextNode previous = root.getFirstToken().prev;
             if( previous != null ) {
                 place.prev = previous;
                 previous.next = place;
@@ -732,7 +732,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         element.resolve();
         // The model must start at the token after the root before the root is detached, and the
         // schema root is cleared afterwards.
-        model.setFirstToken( root.getLastNode().next );
+        model.setFirstToken( root.getLastToken().next );
         root.getParentNode().removeChild( root );
         schema.setRoot( null );
 
@@ -759,10 +759,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( fragment instanceof VisitableNode2 ) {
             ChildElement child = ((VisitableNode2)fragment).getChild( 0 );
             if( child instanceof VisitableNode3 ) {
-                node = ((ParseNode3)((VisitableNode3)child).getChild( 0 )).getTextNode().next;
+                node = ((ParseNode2)((VisitableNode3)child).getChild( 0 )).getFirstToken().next;
             }
             else if( child instanceof VisitorNode2 ) {
-                node = ((ParseNode3)((VisitorNode2)child).getChild( 0 )).getTextNode().next;
+                node = ((ParseNode2)((VisitorNode2)child).getChild( 0 )).getFirstToken().next;
             }
             node.text = newName;
             element.getOwner().setName( newName );
@@ -770,10 +770,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         else {
             ChildElement child = ((VisitableNode13)fragment).getChild( 0 );
             if( child instanceof ValueAttribute ) {
-                node = ((ParseNode3)((ValueAttribute)child).getChild( 0 )).getTextNode().next;
+                node = ((ParseNode2)((ValueAttribute)child).getChild( 0 )).getFirstToken().next;
             }
             else if( child instanceof DispatchNode ) {
-                node = ((ParseNode3)((DispatchNode)child).getChild( 0 )).getTextNode().next;
+                node = ((ParseNode2)((DispatchNode)child).getChild( 0 )).getFirstToken().next;
             }
             node.text = newName;
         }
@@ -810,34 +810,34 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
         element.resolve();
 
-        ParseNode newRoot = (ParseNode3)((ParseNode3)model.getChildToken( 1 )).getChild( 0 );
+        ParseNode newRoot = (ParseNode2)((ParseNode2)model.getChildToken( 1 )).getChild( 0 );
         // if root has header comment changed
         if( CommentSyncVisitor.hasChangedHeaderComment( root, schema ) ) {
             element.resolve();
-            newRoot.getLastNode().prev = newRoot.getTextNode().prev;
-            newRoot.getTextNode().outer.next = newRoot.getLastNode();
-            newRoot.setFirstToken( newRoot.getLastNode() );
+            newRoot.getLastToken().prev = newRoot.getFirstToken().prev;
+            newRoot.getFirstToken().outer.next = newRoot.getLastToken();
+            newRoot.setFirstToken( newRoot.getLastToken() );
 
             PackageNameBuilder meta = element.getClassifierModel().getMetaInfo();
-            try { newRoot.getTextNode().text = meta.getQualifiedName().toString(); }
+            try { newRoot.getFirstToken().text = meta.getQualifiedName().toString(); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
             meta.release( null );
 
-            model.getTextNode().next = newRoot.getTextNode();
+            model.getFirstToken().next = newRoot.getFirstToken();
         }
         // Create a Javadoc comment node for the class if it does not have a comment
         if( ((JavaLanguageOption)getOptionsHolder().getLanguageOption()).isReverseJavadoc() ) {
             String text = ((SchemaFile)element.getOwner()).getRootElement().getName();
-            TextNode comment = DocumentationUpdater.findPreviousComment( model.getTextNode() );
+            TextNode comment = DocumentationUpdater.findPreviousComment( model.getFirstToken() );
             if( comment == null ) {
                 TextNode node = CommentSyncVisitor.createJavadocNode( text, getOptionsHolder() );
-                TextNode token = LinkedNodes.findFirst( model.getTextNode() );
+                TextNode token = LinkedNodes.findFirst( model.getFirstToken() );
                 if( token != null ) {
                     token.prev = node;
                     node.next = token;
                 }
                 else {
-                    model.getTextNode().prev = node;
+                    model.getFirstToken().prev = node;
                 }
             } else {
             	CommentSyncVisitor.updateFileHeaderComment( text, getOptionsHolder(), comment );
@@ -866,7 +866,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = parent.getObjectModel();
         try { provider.removeOperationEntry( node ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.setOwner( null );
+        provider.setOwner((ElementNode) null);
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( e );
         RelationEndpoints change = new RelationEndpoints();
@@ -886,8 +886,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 default:
                     break;
             }
-            change.setStartPoint( declaration.getTextNode() );
-            change.setEndPoint( declaration.getLastNode() );
+            change.setStartPoint( declaration.getFirstToken() );
+            change.setEndPoint( declaration.getLastToken() );
         }
         else {
             ExpressionNode expression = (ExpressionNode)node.getNode();
@@ -904,8 +904,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 default:
                     break;
             }
-            change.setStartPoint( expression.getTextNode() );
-            change.setEndPoint( expression.getLastNode() );
+            change.setStartPoint( expression.getFirstToken() );
+            change.setEndPoint( expression.getLastToken() );
         }
         return change;
     }
@@ -1059,7 +1059,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassDetailProvider provider = model5.getObjectModel();
         try { provider.removeAttributeEntry( model6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        provider.setOwner( null );
+        provider.setOwner((ElementNode) null);
 
         boolean isInterface = JavaClassDeclarer.isJavaInterface( e );
         RelationEndpoints change = new RelationEndpoints();
@@ -1091,10 +1091,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 // At index 1 the token after the fragment is dropped. At any later index the token
                 // before it is dropped.
                 if( index == 1 ) {
-                    start = fragment.getLastNode().next;
+                    start = fragment.getLastToken().next;
                 }
                 else {
-                    start = fragment.getTextNode().outer;
+                    start = fragment.getFirstToken().outer;
                 }
                 LinkedNodes.removeToken( start );
                 LinkedNodes.unlinkRange( fragment );
@@ -1103,8 +1103,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             }
 
             // Endpoints span the enclosing member in both cases.
-            change.setStartPoint( member.getTextNode() );
-            change.setEndPoint( member.getLastNode() );
+            change.setStartPoint( member.getFirstToken() );
+            change.setEndPoint( member.getLastToken() );
         }
         else {
             ExpressionNode expression = (ExpressionNode)model6.getNode();
@@ -1121,8 +1121,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 default:
                     break;
             }
-            change.setStartPoint( expression.getTextNode() );
-            change.setEndPoint( expression.getLastNode() );
+            change.setStartPoint( expression.getFirstToken() );
+            change.setEndPoint( expression.getLastToken() );
         }
         return change;
     }
@@ -1130,10 +1130,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     public RelationEndpoints updateVisibility( ModelElement5 root, boolean isPublic )
     {
         CodeElement container = (ElementNode)findNode( root );
-        ParseNode3 model6 = (ParseNode3)container.getNode();
+        ParseNode2 model6 = (ParseNode2)container.getNode();
 
-        model6 = (ParseNode3)model6.getChild( 0 );
-        ShapeSelector translator = new ShapeSelector( model6.getTextNode(), ShapeSelector.NAME, model6 );
+        model6 = (ParseNode2)model6.getChild( 0 );
+        ShapeSelector translator = new ShapeSelector( model6.getFirstToken(), ShapeSelector.NAME, model6 );
         TextNode index = null;
         // The same rule as updateAbstract applies. The removed token is found before the update,
         // and the added token after it.
@@ -1208,7 +1208,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
                     try { provider.removeClassEntry( element ); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                    provider.setOwner( null );
+                    provider.setOwner((ElementNode) null);
                     fromClass = true;
                 }
             }
@@ -1216,7 +1216,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             JavaClassDetailProvider provider = ((ElementNode)findNode( newParent )).getObjectModel();
             try { provider.addClassEntry( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-            provider.setOwner( null );
+            provider.setOwner((ElementNode) null);
 
             GenerateItem attached = element.getClassifierItem();
             if( fromClass ) {
@@ -1240,7 +1240,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
             try { provider.removeClassEntry( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-            provider.setOwner( null );
+            provider.setOwner((ElementNode) null);
 
             ContextHolder5 ctx = new ContextHolder5();
             SchemaFile owner = (SchemaFile)element.getOwner();
@@ -1290,8 +1290,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         change.setSource( element );
         // Without a root the change carries only its source.
         if( root != null ) {
-            change.setStartPoint( root.getTextNode() );
-            change.setEndPoint( root.getLastNode() );
+            change.setStartPoint( root.getFirstToken() );
+            change.setEndPoint( root.getLastToken() );
         }
         return change;
     }
@@ -1374,7 +1374,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         ModelClassifier obj5 = root5.getClassifierHolder();
         try { model6 = obj5.createAttribute( child ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        obj5.setOwner( null );
+        obj5.setOwner((ElementNode) null);
 
         String source = null;
         JavaAttributeGenerator formatter = model6.getStyle();
@@ -1382,7 +1382,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         formatter.release( null );
 
-        ParseNode parserNode = (ParseNode3)((ParseNode3)((ParseNode3)root5.getNode()).getChild( 0 )).getChild( 0 );
+        ParseNode parserNode = (ParseNode2)((ParseNode2)((ParseNode2)root5.getNode()).getChild( 0 )).getChild( 0 );
 
         if( !(parserNode instanceof IndexedItem2) ) {
             VisitableNode13 result = PetalStringParser.parseCbd( source );
@@ -1394,10 +1394,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 index = last + 1;
             }
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getTextNode(), result, aggregation.getLastNode() );
+                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -1410,10 +1410,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ExpressionNode result = PetalStringParser.parseN( source );
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode3)aggregation.getChild( index - 1 )).getLastNode(), result );
+                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getLastNode().outer, result, aggregation.getLastNode() );
+                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -1423,9 +1423,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
         RelationEndpoints change = new RelationEndpoints();
         change.setSource( root5 );
-        ParseNode fragment = (ParseNode3)model6.getNode();
-        change.setStartPoint( fragment.getTextNode() );
-        change.setEndPoint( fragment.getLastNode() );
+        ParseNode fragment = (ParseNode2)model6.getNode();
+        change.setStartPoint( fragment.getFirstToken() );
+        change.setEndPoint( fragment.getLastToken() );
         return change;
     }
 

@@ -22,7 +22,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
    */
   public String buildParameterText(CodeMethodBase cm) {
     String text = "";
-    AbstractParameter[] params = cm.getParameterItems();
+    AbstractParameter[] params = cm.getParameterArray();
     if (params != null && params.length > 0) {
       int count = params.length;
       for (int i = 0; i < count; i++) {
@@ -71,7 +71,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
       //import the return type
       ImportHelper.getInstance().addImportFor(((JotClassSource)platformInnerClass).getDeclaringFile(), cm.getReturnType().getName());
       //for the parameters
-      if (cm.getParameterItems() != null) {
+      if (cm.getParameterArray() != null) {
         jms.setParameterText(buildParameterText(cm));
         updateParameters(((JotClassSource)platformInnerClass).getDeclaringFile(), cm);
         }
@@ -90,7 +90,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
         // A constructor in the model may replace either a source constructor or a plain method.
         // The removal below picks the matching call.
         JotMethodSource jms = ((JotClassSource)platformInnerClass).addConstructor((JotMarker)updateMethod, true);
-        if (cm.getParameterItems() != null) {
+        if (cm.getParameterArray() != null) {
           jms.setParameterText(buildParameterText(cm));
           updateParameters(((JotClassSource)platformInnerClass).getDeclaringFile(), cm);
          }
@@ -119,7 +119,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
    * Null parameters do nothing.
    */
   private void updateParameters(JotSourceFile file, CodeMethodBase cm) {
-      AbstractParameter[] params = cm.getParameterItems();
+      AbstractParameter[] params = cm.getParameterArray();
       int count = params != null?params.length:0;
       for (int i = 0; i < count; i++) {
         ImportHelper.getInstance().addImportFor(file, params[i].getLinkedItem().getQualifiedTypeName()); //Namespace.Type

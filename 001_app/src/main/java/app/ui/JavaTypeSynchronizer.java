@@ -192,7 +192,7 @@ public class JavaTypeSynchronizer {
         // An element in state 'o' moves to '2' before syncing.
         if (element != null &&
             element.getSyncState() == 'o') {
-            element.setSyncState('2');
+            element.setState('2');
         }
 
         // A null type means the element is notified, detached and marked 'D'. The element must be
@@ -200,7 +200,7 @@ public class JavaTypeSynchronizer {
         if (type == null) {
             element.notifyChanged();
             element.detach();
-            element.setSyncState('D');
+            element.setState('D');
         }
         else {
             if (element == null) {

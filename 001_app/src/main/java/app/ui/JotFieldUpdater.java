@@ -59,7 +59,7 @@ public class JotFieldUpdater extends AbstractViewNode2 {
    */
   public void applyTo(PropertyHolder3 holder) {
     ProjectSession2 projectSession = (ProjectSession2)holder;
-    CodeField field = (CodeField)this.getField();
+    CodeField field = (CodeField)this.getElement();
     Figure currentModificationNamespace = (Figure)field.getParent();
     Figure rootTypeNamespace = NameUtils.findRootNamespace(currentModificationNamespace);
     JotClass jotClass = JotLookup.getInstance().findClassInProject(projectSession.getProject(), rootTypeNamespace, projectSession.getSourceFiles());

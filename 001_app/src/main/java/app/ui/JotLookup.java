@@ -288,13 +288,13 @@ public class JotLookup {
     }
 
     /**
-     * Only figures whose node is an OwnerNode2 are searched. Given files are narrowed to the
+     * Only figures whose parent is a package node are searched. Given files are narrowed to the
      * figure's package, and null files means all project files in that package are searched.
      */
     public JotClass findClassInProject(JBProject jbproject, Figure nclass, JotSourceFile[] jotfile1) {
         if (jbproject != null && nclass != null) {
             JotClass jotclass = null;
-            if (nclass.getNode() instanceof OwnerNode2) {
+            if (nclass.getParent() instanceof CompositeNode2) {
                 String s = ClassNames.packageName(nclass);
                 if (jotfile1 == null) {
                     jotfile1 = findSourceFiles(jbproject, s);

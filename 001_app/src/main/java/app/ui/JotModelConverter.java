@@ -118,8 +118,8 @@ public class JotModelConverter
         {
             // Any failure shows a dialog with the exception's name and returns null, so callers
             // must handle null.
-            JOptionPane.showMessageDialog(null,Ids.getInstance().
-                getNameAsString(e) + "");            
+            JOptionPane.showMessageDialog(null,NameUtils.getInstance().
+                exceptionToString(e) + "");            
             
             return null;
         }

@@ -80,7 +80,7 @@ public class JotSourceReader {
 
 					EmptyToolPanel me = JotModelConverter.getInstance().buildMethod(prov, meth, (JotClassSource)jc);
 					if (me != null) {
-						result.canContain((ModelMember) me);
+						result.canContain((CodeElement) me);
 					}
 				}
 			}
@@ -90,7 +90,7 @@ public class JotSourceReader {
 				for (int i = 0; i < len; i++) {
 					EmptyToolPanel me = JotModelConverter.getInstance().buildMethod(prov, constr[i], (JotClassSource)jc);
 					if (me != null) {
-						result.canContain((ModelMember) me);
+						result.canContain((CodeElement) me);
 					}
 				}
 			}
@@ -166,7 +166,7 @@ public class JotSourceReader {
 				JotField fld = fields[j];
 				DefaultActionStub e = FieldConverter.getInstance().createFieldEntry(prov, fld, (JotClassSource)jc);
 				if (e != null) {
-					classFig.canContain((ModelMember) e);
+					classFig.canContain((CodeElement) e);
 				}
 			}
 		}

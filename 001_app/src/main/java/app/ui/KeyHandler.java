@@ -13,7 +13,7 @@ class KeyHandler extends KeyAdapter {
     private final InlineNameEditor owner;
 
     public void keyReleased(KeyEvent key) {
-        owner.handleKeyRelease(key);
+        owner.resizeToFit(key);
     }
 
     /**

@@ -23,7 +23,7 @@ class KeyInputListener implements ActionListener {
 		CallListenCommand command = new CallListenCommand(code);
 
 		CommandBridge communicator = NativeCommunicator.getInstance().getCommunicator();
-		communicator.sendCommand(command);
+		communicator.send(command);
 	}
 
 	KeyInputListener(MessageWindow messageWindow, JTextField jTextField) {

@@ -68,7 +68,7 @@ public class LanguageManager {
                             word.setAttribute2("value", str);
                         }
                     }
-                    loader.saveFile(file, true);
+                    loader.writeFile(file, true);
                 }
                 catch (Throwable ex){
                     Log.logStackTraceDebug(ex);
@@ -88,6 +88,11 @@ public class LanguageManager {
      * A null key gives null; without a current language the key comes back unchanged. While
      * tracking, each key is recorded once.
      */
+    /** The same as translate. */
+    public String getString(String key) {
+        return translate(key);
+    }
+
     public String translate(String key) {
         String str = null;
         if (key != null){

@@ -33,7 +33,7 @@ public class Launcher3 {
             if ("vstudio".equals(sHostName)) {
                 try {
                     showVsNetWorkspace();
-                    NativeCommunicator.getInstance().getCommunicator().start(); 
+                    NativeCommunicator.getInstance().getCommunicator().sendReady(); 
                 } catch (Exception e) {
                     CommandBridge.logException(e);
                 }
@@ -110,7 +110,7 @@ public class Launcher3 {
 
                     AppBootstrap.initApplication(true);
                     Singleton.initialize();
-                    new ServerConnector().connect(port, UmlCanvasPanel3.class, ProjectPreview.class);                                   
+                    new ServerConnector().connect(port, DiagramViewPanel.class, ProjectPreview.class);                                   
                 } else  if (sArgs.length >= 2 && "-vopen".equals(sArgs[0])) {
                     try {
                         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());

@@ -18,11 +18,11 @@ class LicenseChecker implements Lifecycle {
         c.setDatabase("20020802");
 
         File licenseFile = new File(c.getTitle());
-        LicenseInfo saved = new LicenseReader(licenseFile).getLicensee();
+        String saved = new LicenseReader(licenseFile).getLicensee();
         if (!saved.equals(c.getUsername())) {
 
             ProductRegistration pr = new ProductRegistration(c, this);
-            ProductRegistrationDialog dialog = pr.createDialog(null);
+            ActivationWizard dialog = pr.createDialog(null);
 
             dialog.setVisible(true);
         }

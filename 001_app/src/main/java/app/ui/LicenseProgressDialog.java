@@ -85,7 +85,7 @@ public class LicenseProgressDialog extends JDialog {
     super(dlg, true);
     licenseLabel = new JLabel();
     messageLabel = new JLabel();
-    worker = new ProgressThread(this);
+    worker = new BackgroundRunner(this);
     try {
       layoutComponents();
     } catch (Exception ex) {
@@ -110,7 +110,7 @@ public class LicenseProgressDialog extends JDialog {
     super(dlg, true);
     licenseLabel = new JLabel();
     messageLabel = new JLabel();
-    worker = new ProgressThread(this);
+    worker = new BackgroundRunner(this);
     try {
       layoutComponents();
     } catch (Exception ex) {

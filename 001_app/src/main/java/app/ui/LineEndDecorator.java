@@ -23,8 +23,8 @@ public class LineEndDecorator extends FillColorOptions {
   private TriangleArrowRenderer renderer;
 
   public LineEndDecorator() {
-    setSizeIndex(12);
-    setWidthIndex(8);
+    setWidth(12);
+    setHeight(8);
     renderer = new TriangleArrowRenderer(this);
     setUseFillColor(false);
     // Index 2 is not set here. The height factors are nineteenths: 13/19, 15/19 (30/38), 23/19,

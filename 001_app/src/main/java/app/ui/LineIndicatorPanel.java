@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.Graphics;
+
 public class LineIndicatorPanel extends SelectableComponent2
 {
 	public void paint( Graphics graphics )

@@ -41,7 +41,7 @@ public class LineShape extends NamedNode {
         coordinates.put("x2", "");
         coordinates.put("y2", "");
         Line2D line2d = new java.awt.geom.Line2D.Double(i, j, k, l);
-        super.setBounds(line2d.getBounds());
+        super.setBoundsFromRect(line2d.getBounds());
         super.setShape(line2d);
         coordinates.clear();
         coordinates.put("x1", (new Integer(i)).toString());

@@ -32,7 +32,7 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
     public static final int SIZE_EXTRA_LARGE = 4;
     public static final int SIZE_JUMBO = 5;
     public static final int SIZE_COLOSSAL = 6;
-    // property types returned by getIntPropertyType
+    // property types returned by getIntProperty
     public static final int KIND_OTHER = 3;
     public static final int TYPE_BOOLEAN = 1;
     public static final int TYPE_COLOR = 2;
@@ -251,14 +251,14 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
     }
 
     /**
-     * Null for a null or unknown name. A subclass adding a property must extend getIntPropertyType
+     * Null for a null or unknown name. A subclass adding a property must extend getIntProperty
      * as well as the typed getter, or the name is never reached.
      */
     public Object getProperty(String propertyName) {
         int type = NOT_FOUND;
         Object answer = null;
         if (propertyName != null) {
-            type = getIntPropertyType(propertyName);
+            type = getIntProperty(propertyName);
             if (type == NOT_FOUND) {
                 answer = null;
             } else if (type == TYPE_BOOLEAN) {
@@ -277,7 +277,7 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
     /**
      * Only the four names from getOptionNames are typed. SIZE_KEY gives NOT_FOUND.
      */
-    public int getIntPropertyType(String propertyName) {
+    public int getIntProperty(String propertyName) {
         int type = NOT_FOUND;
         if (propertyName != null) {
             if (LINE_COLOR_KEY.equals(propertyName)) {
@@ -327,7 +327,7 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
     public void setProperty(String propertyName, Object value) {
         int type = NOT_FOUND;
         if (propertyName != null) {
-            type = getIntPropertyType(propertyName);
+            type = getIntProperty(propertyName);
             if (type != NOT_FOUND) {
                 if (type == TYPE_BOOLEAN) {
                     setBooleanProperty(propertyName, ((Boolean) value).booleanValue());
@@ -408,6 +408,16 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
             fireIntChange(HEIGHT_KEY, was, getHeight());
             setActive(true);
         }
+    }
+
+    /**
+     * Sets how many sizes there are: both factor arrays get that many entries, each 1.
+     */
+    public void setSizeCount(int count) {
+        widthFactors = new double[count];
+        heightFactors = new double[count];
+        java.util.Arrays.fill(widthFactors, 1);
+        java.util.Arrays.fill(heightFactors, 1);
     }
 
     /**

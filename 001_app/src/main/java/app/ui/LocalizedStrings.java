@@ -31,7 +31,7 @@ class LocalizedStrings
 		// order.
 		HelpLinks.getInstance().fillHelpMap(table);
 		HelpTopicMap3.getInstance().fillTopics(table);
-		HelpTopicMap4.getInstance().registerTopics(table);
+		ActivityHelpTopicMap.getInstance().registerTopics(table);
 		
 		HelpFileMap.getInstance().fillHelpTable(table);
 		HelpTopicMap5.getInstance().addTopics(table);

@@ -35,7 +35,7 @@ public class MaskedLabelPanel extends AbstractEditor2
 	 * Shows one mask character for each key character, which hides the content but not the length,
 	 * so "abc" shows "***". A null key shows empty text.
 	 */
-	public void setMaskedValue(EditableValue masked)
+	public void render(EditableValue masked)
 	{
 		String text = masked.getKey();
 		if(text != null)

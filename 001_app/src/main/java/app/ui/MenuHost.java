@@ -57,4 +57,8 @@ public interface MenuHost {
     void apply();
 
     Enumeration getItems();
+
+    void select(ImageEntry entry);
+
+    void addImage(ImageEntry entry);
 }

@@ -11,7 +11,7 @@ public class MenuItemAction extends ComponentEditor
 		super(descriptor, instance);
 	}
 
-	public JComponent getComponent()
+	public JComponent createComponent()
 	{
 		// Each call builds a new menu item with its own listener.
 		final JMenuItem btn = new JMenuItem(desc.getDescription(), Icons5.DEFAULT_ICON);

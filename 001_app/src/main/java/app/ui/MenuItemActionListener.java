@@ -12,12 +12,12 @@ class MenuItemActionListener implements ActionListener
 	{
 		// The chosen item is stored first, because its text decides the report type saved below.
 		owner.htmlMenuItem = (JMenuItem) actionevent.getSource();
-		owner.toolButton.setDisplayIcon(ReportIcons.reportIcon);
+		owner.toolButton.setMainIcon(Icons.htmlIcon);
 		OptionsManager optionsmanager = OptionsManager.getInstance();
-		UIOptions uioptions = optionsmanager.getUIOptions();
+		UiOptions uioptions = optionsmanager.getUIOptions();
 		uioptions.setReportType(ReportMenu.toTypeKey(owner.htmlMenuItem.getText()));
 		// The option is saved before the action runs, so the action sees the new type.
-		owner.source.performAction();
+		owner.action.execute();
 	}
 
 	MenuItemActionListener(ReportMenu menu)

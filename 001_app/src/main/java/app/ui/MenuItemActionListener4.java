@@ -14,14 +14,14 @@ class MenuItemActionListener4 implements ActionListener {
     
     /**
      * The clicked item becomes the owner's current report item. The report type from its text is
-     * stored in the UI options before the source is refreshed, so the refresh uses the new type.
+     * stored in the UI options before the action runs, so the action uses the new type.
      */
     public void actionPerformed(final ActionEvent event) {
         owner.htmlMenuItem = (JMenuItem) event.getSource();
-        owner.toolButton.setIcon(Icons.REPORT);
+        owner.toolButton.setMainIcon(Icons.pdfIcon);
         OptionsManager.getInstance().getUIOptions().setReportType(
                 ReportMenu.toTypeKey(owner.htmlMenuItem.getText()));
-        owner.source.refresh();
+        owner.action.execute();
     }
     
     MenuItemActionListener4(ReportMenu owner) {

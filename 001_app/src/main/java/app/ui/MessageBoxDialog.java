@@ -13,7 +13,7 @@ import org.eclipse.swt.widgets.Shell;
 	 */
 	protected void buttonPressed(int id){
 		super.buttonPressed(id);
-		ApplicationState.lastButtonId = id;
+		ApplicationState.state = id;
 	}
 
 	MessageBoxDialog(SaveModelPrompt owner, Shell shell, String title,

@@ -31,7 +31,7 @@ public class MethodSourceUpdater {
 
   public void applyReturnType(JotMethodSource source, CodeMethodBase method) {
     // Only the return type's name is passed on, so the source receives the type as plain text.
-    RecursiveTypeAttribute returnType = method.getReturnType();
+    ReturnTypeAccessor returnType = method.getReturnType();
     String returnName = returnType.getName();
     source.setReturnType(returnName);
   }

@@ -11,7 +11,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementAdded(source);
+      next.onEvent1(source);
     }
   }
 
@@ -19,7 +19,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementRemoved(source);
+      next.onEvent2(source);
     }
   }
 
@@ -27,7 +27,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementChanged(source);
+      next.onEvent3(source);
     }
   }
 
@@ -35,7 +35,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementMoved(source);
+      next.onEvent4(source);
     }
   }
 
@@ -43,7 +43,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementSelected(source);
+      next.onEvent5(source);
     }
   }
 
@@ -51,7 +51,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementDeleted(source);
+      next.onEvent6(source);
     }
   }
 
@@ -59,7 +59,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementRenamed(source);
+      next.onEvent7(source);
     }
   }
 
@@ -67,7 +67,7 @@ public class ModelChangeBroadcaster extends EventListenerSet {
     Object[] array = getListeners();
     for (int i = array.length - 1; i >= 0; i--) {
       ModelChangeListener18 next = (ModelChangeListener18) array[i];
-      next.elementUpdated(source);
+      next.onEvent8(source);
     }
   }
 }

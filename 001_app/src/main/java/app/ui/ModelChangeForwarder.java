@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Relays each connection callback to one ModelTreeView2 and keeps no state.
  */
-class ModelChangeForwarder implements ConnectionListener
+class ModelChangeForwarder implements NodeConnectionListener
 {
     private final ModelTreeView2 view;
 

@@ -12,6 +12,6 @@ class ModelCleanUpListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    owner.controller.performAction();
+    owner.controller.refit();
   }
 }

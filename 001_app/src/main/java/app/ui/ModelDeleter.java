@@ -86,7 +86,7 @@ public class ModelDeleter {
 							// container is used instead.
 							if (ownerName == null) {
 								ownerName = FindUtil.parentName(entity
-										.getContainer());
+										.getParent());
 							}
 							ICompilationUnit unit = FindUtil
 									.findCompilationUnit(units, element

@@ -108,4 +108,23 @@ public class ModelElementList2 implements ElementCollection17
     }
     return result;
   }
+
+  // ElementCollection17 under its own names.
+  public FilteredTool getNode( int i ) { return getAt( i ); }
+
+  public int indexOfNode( FilteredTool dl ) { return indexOfItem( dl ); }
+
+  public FilteredTool[] getNodes() { return toArray(); }
+
+  public boolean containsNode( FilteredTool dl ) { return containsItem( dl ); }
+
+  public boolean addNode( FilteredTool model ) { return addItem( model ); }
+
+  public boolean isNodeVisible( FilteredTool dl ) { return removeItem( dl ); }
+
+  public boolean isNodeAt( int index ) { return removeAt( index ); }
+
+  public int getNodeCount() { return size(); }
+
+  public boolean isModified() { return isEmpty(); }
 }

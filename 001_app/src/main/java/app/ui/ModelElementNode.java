@@ -75,6 +75,10 @@ public abstract class ModelElementNode extends ModelHolder6 {
       return name;
   }
 
+  public String getName7() {
+      return getName8();
+  }
+
 
   /**
    * Etablit l'element conteneur.

@@ -5,14 +5,14 @@ public class ModelEventDispatcher extends EventListenerSet {
         Object[] list = getListeners();
         // Listeners are called last-registered first. Every fire method keeps this reverse order.
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).modelChanged(event);
+            ((NodeEventListener) list[i]).onModified(event);
         }
     }
 
     public void fireElementRemoved(CellEvent event) {
         Object[] list = getListeners();
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).elementRemoved(event);
+            ((NodeEventListener) list[i]).onDeleted(event);
         }
     }
 
@@ -23,14 +23,14 @@ public class ModelEventDispatcher extends EventListenerSet {
     public void fireElementAdded(CellEvent event) {
         Object[] list = getListeners();
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).elementAdded(event);
+            ((NodeEventListener) list[i]).onCreated(event);
         }
     }
 
     public void fireElementMoved(CellEvent event) {
         Object[] list = getListeners();
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).elementMoved(event);
+            ((NodeEventListener) list[i]).onMoved(event);
         }
     }
 

@@ -22,6 +22,10 @@ public abstract class ModelNode2 implements ComponentItem {
         return "Test";
     }
 
+    public String getName() {
+        return getLabel();
+    }
+
     public int getChildCount() {
 
         return this.children.size();

@@ -115,7 +115,7 @@ public abstract class ModelProgressTask implements IRunnableWithProgress,
 	public static int countProjectWork(PackageFragmentGroup grp) {
 		int projectWork = 1;
 		try {
-			IPackageFragment[] fragments = grp.getFragments();
+			IPackageFragment[] fragments = grp.getFragmentArray();
 			int fragCount = fragments.length;
 			for (int j = fragCount - 1; j >= 0; j--) {
 				ICompilationUnit[] units = fragments[j].getCompilationUnits();

@@ -23,7 +23,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
      * continues.
      */
     public void synchronize(Document2 node,
-            ObserverList opened,
+            OrderedElementList opened,
             ValueChangeListener2 listener)
     {
         Document2 fig;

@@ -41,7 +41,7 @@ public class ModelSynchronizer3 extends NodeBinding {
     }
     // The 'C' path needs a non-null model. Its namespace chain is synced before the class itself.
     if (op == 'C') {
-      AbstractNodeContainer parent = (AbstractNodeContainer) node.getContainer();
+      AbstractNodeContainer parent = (AbstractNodeContainer) node.getParent();
       syncClass(model.getNamespace(), parent, bFullSync, getInfo());
 
       ModelTreeBuilder.getInstance().updateClass(model, node, bFullSync, getInfo(), handler);
@@ -126,7 +126,7 @@ public class ModelSynchronizer3 extends NodeBinding {
         Figure node = (Figure) parent;
         node.setModel(model);
         JavaClassifierSupport.getInstance().setModelState(model, 2);
-        AbstractNodeContainer parentRoot = (AbstractNodeContainer) node.getContainer();
+        AbstractNodeContainer parentRoot = (AbstractNodeContainer) node.getParent();
         ModelElement5 umlParent = model.getNamespace();
         // Outer containers are synced before this figure's own data is copied.
         syncClass(umlParent, parentRoot, bFullSync, recorder);
@@ -149,7 +149,7 @@ public class ModelSynchronizer3 extends NodeBinding {
     // another namespace.
     int index = 0;
     model.setName(node.getClassName());
-    AbstractNodeContainer packageNode = (AbstractNodeContainer) node.getContainer();
+    AbstractNodeContainer packageNode = (AbstractNodeContainer) node.getParent();
     ContainerElement2 pack = model.getNamespace();
     boolean changed = false;
     // check owner
@@ -357,7 +357,7 @@ public class ModelSynchronizer3 extends NodeBinding {
 
     // Always ends by resetting the figure, marking it '2' and recording it, whatever changed.
     node.reset();
-    node.setSyncState('2');
+    node.setState('2');
     diffUpdater.record(node);
   }
 

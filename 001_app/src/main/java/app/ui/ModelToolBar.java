@@ -212,10 +212,10 @@ public class ModelToolBar extends JToolBar {
 	element.setTimestamp(project.getSyncState().getTimestamp());
 	switch (getMode()) {
 	case 'M':
-	    element.setStatus('C');
+	    element.setState('C');
 	    break;
 	case 'm':
-	    element.setStatus('c');
+	    element.setState('c');
 	    break;
 	default:
 	    break;
@@ -322,7 +322,7 @@ public class ModelToolBar extends JToolBar {
      * Sets status '2' and clears changes on every node of the subtree.
      */
     private void resetNodes(CodeElement root) {
-	root.setStatus('2');
+	root.setState('2');
 	root.clearChanges();
 	CodeElement[] nodes = root.getChildren();
 	int length = 0;
@@ -404,12 +404,12 @@ public class ModelToolBar extends JToolBar {
     final void toggleVisibility(CodeElement element) {
 	if (mode == 'm') {
 	    element.refresh();
-	    if (element.getStatus() == 'c') {
+	    if (element.getState() == 'c') {
 		element.hide();
 	    }
 	} else if (mode == 'M') {
 	    element.hide();
-	    if (element.getStatus() == 'C') {
+	    if (element.getState() == 'C') {
 		element.refresh();
 	    }
 	}
@@ -429,7 +429,7 @@ public class ModelToolBar extends JToolBar {
 		resetNodes(node);
 	    } else if (object instanceof CodeElement) {
 		CodeElement element = (CodeElement) object;
-		element.setStatus('2');
+		element.setState('2');
 		element.clearChanges();
 	    }
 	}
@@ -473,10 +473,10 @@ public class ModelToolBar extends JToolBar {
     protected void applyAbstract(CodeElement element) {
 	switch (getMode()) {
 	case 'M':
-	    element.setStatus('D');
+	    element.setState('D');
 	    break;
 	case 'm':
-	    element.setStatus('d');
+	    element.setState('d');
 	    break;
 	default:
 	    break;
@@ -491,7 +491,7 @@ public class ModelToolBar extends JToolBar {
     protected void applyModifiers(CodeElement element) {
 	switch (getMode()) {
 	case 'M':
-	    boolean public0 = element.getStatus() == 'C';
+	    boolean public0 = element.getState() == 'C';
 	    if (public0) {
 		element.hide();
 		element.refresh();
@@ -501,7 +501,7 @@ public class ModelToolBar extends JToolBar {
 		    owner.refresh();
 		}
 	    } else {
-		element.setStatus('U');
+		element.setState('U');
 		element.hide();
 		if (element instanceof AbstractParameter) {
 		    CodeElement owner = element.getOwner();
@@ -510,7 +510,7 @@ public class ModelToolBar extends JToolBar {
 	    }
 	    break;
 	case 'm':
-	    public0 = element.getStatus() == 'c';
+	    public0 = element.getState() == 'c';
 	    if (public0) {
 		element.refresh();
 		element.hide();
@@ -520,7 +520,7 @@ public class ModelToolBar extends JToolBar {
 		    owner.hide();
 		}
 	    } else {
-		element.setStatus('u');
+		element.setState('u');
 		element.refresh();
 		if (element instanceof AbstractParameter) {
 		    CodeElement owner = element.getOwner();

@@ -12,7 +12,7 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
 {
    private ModelChangeListener16 listener;
    private Project2 diagram;
-   private ConnectionListener nodeMarker;
+   private NodeConnectionListener nodeMarker;
    private ElementFilter2 nodeRenderer;
    private ScaleSetting options;
 
@@ -190,7 +190,7 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
       return options.getScale();
    }
 
-   private void detachNodes(ModelTreeNode2 node, ConnectionListener listener)
+   private void detachNodes(ModelTreeNode2 node, NodeConnectionListener listener)
    {
       node.removeListener(listener);
       Enumeration children = node.children();
@@ -207,7 +207,7 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
       }
    }
 
-   private void attachNodes(ModelTreeNode2 node, ConnectionListener listener)
+   private void attachNodes(ModelTreeNode2 node, NodeConnectionListener listener)
    {
       node.addListener(listener);
       Enumeration children = node.children();

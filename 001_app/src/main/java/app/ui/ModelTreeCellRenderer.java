@@ -69,8 +69,8 @@ public class ModelTreeCellRenderer implements TreeCellRenderer{
 		} else if(value instanceof ResettableNamed) {
 			ResettableNamed pision = (ResettableNamed)value;
 			textLabel.setText(pision.getName());
-		} else if(value instanceof ElementCollection11) {
-			ElementCollection11 odc = (ElementCollection11)value;
+		} else if(value instanceof ValueSourceCollection) {
+			ValueSourceCollection odc = (ValueSourceCollection)value;
 			textLabel.setText("[Opened File Collection]");
 		} else if(value instanceof ValueSource2) {
 			ValueSource2 mainClass = (ValueSource2)value;

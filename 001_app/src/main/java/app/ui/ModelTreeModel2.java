@@ -35,7 +35,7 @@ public class ModelTreeModel2 implements TreeModel
 			{
 				index = 2;
 			}
-			else if(child instanceof ElementCollection11)
+			else if(child instanceof ValueSourceCollection)
 			{
 				index = 3;
 			}
@@ -71,13 +71,13 @@ public class ModelTreeModel2 implements TreeModel
 				index = rb.indexOfItem(namedRule);
 			}
 		}
-		else if(parent instanceof ElementCollection11)
+		else if(parent instanceof ValueSourceCollection)
 		{
-			ElementCollection11 eb = (ElementCollection11) parent;
+			ValueSourceCollection eb = (ValueSourceCollection) parent;
 			if(child instanceof ValueSource2)
 			{
 				ValueSource2 v = (ValueSource2) child;
-				index = eb.indexOfItem(v);
+				index = eb.indexOf(v);
 			}
 		}
 		else if(parent instanceof ElementCollection6)
@@ -149,12 +149,12 @@ public class ModelTreeModel2 implements TreeModel
 				o = rb.getItem(index);
 			}
 		}
-		else if(parent instanceof ElementCollection11)
+		else if(parent instanceof ValueSourceCollection)
 		{
-			ElementCollection11 eb = (ElementCollection11) parent;
-			if (index < eb.getCount())
+			ValueSourceCollection eb = (ValueSourceCollection) parent;
+			if (index < eb.size())
 			{
-				o = eb.getItem(index);
+				o = eb.get(index);
 			}
 		}
 		else if(parent instanceof ElementCollection6)
@@ -190,10 +190,10 @@ public class ModelTreeModel2 implements TreeModel
 			StateList rb = (StateList) obj;
 			count = rb.getCount();
 		}
-		else if(obj instanceof ElementCollection11)
+		else if(obj instanceof ValueSourceCollection)
 		{
-			ElementCollection11 eb = (ElementCollection11) obj;
-			count = eb.getCount();
+			ValueSourceCollection eb = (ValueSourceCollection) obj;
+			count = eb.size();
 		}
 		else if(obj instanceof ElementCollection6)
 		{

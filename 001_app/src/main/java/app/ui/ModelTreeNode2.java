@@ -18,7 +18,7 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 	protected ScaleSetting nodeOptions;
 	private Vector listeners = new Vector();
 
-	public void removeListener(ConnectionListener listener) {
+	public void removeListener(NodeConnectionListener listener) {
 		listeners.remove(listener);
 	}
 
@@ -43,7 +43,7 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 	/**
 	 * Null and duplicate listeners are ignored.
 	 */
-	public void addListener(ConnectionListener listener) {
+	public void addListener(NodeConnectionListener listener) {
 		if (listener != null) {
 			if (!listeners.contains(listener)) {
 				listeners.add(listener);
@@ -73,7 +73,7 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 		for (Iterator iter = listeners.iterator(); iter.hasNext();) {
 			// A failing listener is logged and does not stop the others.
 			try {
-				((ConnectionListener) iter.next()).onReconnect(this, node);
+				((NodeConnectionListener) iter.next()).onReconnect(this, node);
 			} catch (Exception e) {
 				Log.logStackTraceDebug(e);
 			}
@@ -98,7 +98,7 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 	protected void fireRemoved() {
 		for (Iterator iter = listeners.iterator(); iter.hasNext();) {
 			try {
-				((ConnectionListener) iter.next()).onRemove(this);
+				((NodeConnectionListener) iter.next()).onRemove(this);
 			} catch (Exception e) {
 				Log.logStackTraceDebug(e);
 			}
@@ -270,7 +270,7 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 	private void fireInserted(ModelTreeNode2 child, int position) {
 		for (Iterator iter = listeners.iterator(); iter.hasNext();) {
 			try {
-				((ConnectionListener) iter.next()).onConnect(this, child, position);
+				((NodeConnectionListener) iter.next()).onConnect(this, child, position);
 			} catch (Exception e) {
 				Log.logStackTraceDebug(e);
 			}

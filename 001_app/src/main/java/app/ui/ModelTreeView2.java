@@ -8,7 +8,7 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
   private Project2 rootModel;
   private ModelChangeListener16 modelListener;
   private ElementFilter2 nodeFilter = new AcceptAllFilter();    // by default, all elements are visible
-  private ConnectionListener nodeStyle;
+  private NodeConnectionListener nodeStyle;
   private ScaleSetting treeSettings;
 
 
@@ -43,7 +43,7 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
   /**
    * Removes the style listener from the whole subtree. setRoot uses this to detach the old tree.
    */
-  private void applyStyleRecursive(ModelTreeNode2 node, ConnectionListener style) {
+  private void applyStyleRecursive(ModelTreeNode2 node, NodeConnectionListener style) {
     node.removeListener(style);
 
     for (Enumeration e = node.children(); e.hasMoreElements();) {
@@ -71,7 +71,7 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
   }
 
 
-  private void applyStyleToChildren(ModelTreeNode2 newRoot, ConnectionListener listener) {
+  private void applyStyleToChildren(ModelTreeNode2 newRoot, NodeConnectionListener listener) {
     newRoot.addListener(listener);
 
     // add the listener to the children as well

@@ -39,7 +39,7 @@ public class ModelWriterFactory {
         if (classWriter == null) {
             classWriter = new JavaClassDetailProvider();
         } else if (classWriter.getOwner() != null) {
-            classWriter.setOwner(null);
+            classWriter.setOwner((ElementNode) null);
             throw new RuntimeException("JavaClassModelWriter is using by other");
         }
         classWriter.setOwner(element);

@@ -53,8 +53,8 @@ public class MoveCommand extends UndoableCommand {
         oldLayer = oldLayer2;
         super.owner.onStart();
         super.owner.refreshLinks();
-        super.owner.getOutputLinks().getCommandHandler().setEnabled(true);
-        super.owner.getOutputLinks().getHelper().setVisible(false);
+        super.owner.getCanvas().getToolController().setEnabled(true);
+        super.owner.getCanvas().getContextMenu().setVisible(false);
      }
 
     public void redo() {

@@ -42,8 +42,8 @@ public class MoveSelectionCommand extends UndoableCommand
         } while(true);
         // The selection layer and overlay are switched off so no handles remain at the old
         // positions.
-        owner.getDiagram().getSelectionLayer().setActive(false);
-        owner.getDiagram().getOverlay().setVisible(false);
+        owner.getDiagram().getToolController().updateSelectionState(false);
+        owner.getDiagram().getContextMenu().setVisible(false);
         
     }
 
@@ -75,8 +75,8 @@ public class MoveSelectionCommand extends UndoableCommand
                 diagramshape.refreshLinks();
             }
         } while(true);
-        owner.getDiagram().getSelectionLayer().setActive(false);
-        owner.getDiagram().getOverlay().setVisible(false);
+        owner.getDiagram().getToolController().updateSelectionState(false);
+        owner.getDiagram().getContextMenu().setVisible(false);
         
     }
 
@@ -88,14 +88,13 @@ public class MoveSelectionCommand extends UndoableCommand
     {
         super(diagramshape);
         commands = new Vector();
-        Object obj = diagramshape.getDiagram().getSelectionLayer();
-        Vector vector = ((SelectionLayer)obj).getSelectedItems();
+        Vector vector = diagramshape.getDiagram().getToolController().getItems();
         Enumeration enumeration = vector.elements();
         do
         {
             if(!enumeration.hasMoreElements())
                 break;
-            obj = enumeration.nextElement();
+            Object obj = enumeration.nextElement();
             if(obj instanceof DiagramShape)
             {
                 DiagramShape diagramshape1 = (DiagramShape)obj;

@@ -31,7 +31,7 @@ public class NativeCommunicator {
 
     private NativeCommunicator(ItemControl handle) {
         // Field initializers run before the constructor body, so communicator already exists here.
-        communicator.registerHandler(new ExitApplicationCommand());
+        communicator.registerHandler(new ExitVpumlCommand());
         nativeHandle = handle;
     }
 

@@ -84,7 +84,7 @@ public class NestedLayout extends AbstractMarker
       // skip items bound to a model
 
       if(item == null) continue;
-      LayoutItem model = item.getModel();
+      BoundedElement model = item.getModel();
       if(model != null) continue;
 
       Rectangle rect = item.getBounds();

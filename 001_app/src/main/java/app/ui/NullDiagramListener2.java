@@ -68,7 +68,7 @@ public class NullDiagramListener2 implements DisplayToggles {
 
     }
 
-    public void layout() {
+    public void relayout() {
 
 
     }
@@ -166,7 +166,7 @@ public class NullDiagramListener2 implements DisplayToggles {
 
     }
 
-    public void validate() {
+    public void validateModel() {
 
 
     }
@@ -174,7 +174,7 @@ public class NullDiagramListener2 implements DisplayToggles {
     /**
      * Reports both invalid and not dirty, so nothing is ever offered for saving.
      */
-    public boolean isValid() {
+    public boolean isModelValid() {
         return false;
     }
 

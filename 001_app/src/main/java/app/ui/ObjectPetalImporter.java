@@ -74,8 +74,8 @@ public class ObjectPetalImporter extends ParentConnectorShape {
     @Override
     public void initialize(LegacyProjectConverter converter) {
         // Runs only once. The flag is set before the work, so a failed attempt is never retried.
-        if (!initialized) {
-            initialized = true;
+        if (!loaded) {
+            loaded = true;
             try {
                 // loadFromNode and restore must both have run first. Otherwise viewObject or
                 // modelObject is null, and the resulting exception is only logged.

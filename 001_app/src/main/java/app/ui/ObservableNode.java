@@ -65,6 +65,11 @@ public abstract class ObservableNode
     return name;
   }
 
+  public String getName28()
+  {
+    return name;
+  }
+
   public void addListener(ElementListener c)
   {
     // A listener already present is ignored. Matching is by identity, not equals.

@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
-public abstract class ObservableSettings implements PreferenceStore {
+public abstract class ObservableSettings {
 
     /**
      * Created by the first addPropertyChangeListener. The fire methods do nothing until then.

@@ -6,13 +6,15 @@ class OpenEditorRunnable extends ProgressRunnable {
 
 	public void execute() {
 		TaskRunner runner=TaskRunner.getInstance();
-		// begin and end bracket the open call on the shared TaskRunner instance. Keep them paired.
-		runner.begin(this);
-		// the global flag stays on only while the elements are opened
+		// run and finish bracket the open call on the shared TaskRunner instance. Keep them paired.
+		runner.run(this);
+		// the global flag stays on only while the elements are applied to the project
 		GlobalFlags.setEnabled(true);
-		task.editor.controller.open(task.elements);
+		ChangeLogTask changes = new ChangeLogTask(new JavaProjectContext());
+		changes.processCodeElements(task.items);
+		changes.commitAll();
 		GlobalFlags.setEnabled(false);
-		TaskRunner.getInstance().end();
+		TaskRunner.getInstance().finish();
 	}
 
 	OpenEditorRunnable(OpenEditorTask task, String name, int index) {

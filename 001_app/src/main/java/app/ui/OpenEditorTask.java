@@ -40,7 +40,7 @@ class OpenEditorTask implements Runnable {
                                     totalTask ++;
                     }//for
             }//else
-            ActionItem action = new ActionItem(this, "Updating.....", totalTask);
+            OpenEditorRunnable action = new OpenEditorRunnable(this, "Updating.....", totalTask);
             DisplayRunner.showOnDisplayThread(action);
             // Only items[0] is opened, even when several are passed.
             if (items != null && items.length > 0)

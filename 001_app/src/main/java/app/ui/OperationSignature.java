@@ -13,7 +13,7 @@ public abstract class OperationSignature extends CodeMethodBase {
 
       for(int i = 0; i < count; ++i) {
          String typeName = "int";
-         ElementLocator type = this.getParameter(i).getType();
+         ElementLocator type = this.getParameter(i).getLinkedItem();
          if(type != null && type.getUmlString() != null) {
             typeName = type.getUmlString();
          }

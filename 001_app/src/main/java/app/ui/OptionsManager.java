@@ -71,18 +71,18 @@ public class OptionsManager
    */
   private void loadGeneralOptions(XmlElementWrapper paramXmlElementWrapper, PreferenceSettings paramPreferenceSettings)
   {
-    XmlAttribute localXmlAttribute1 = paramXmlElementWrapper.getAttributeNode2("email");
+    AttrValue localXmlAttribute1 = paramXmlElementWrapper.getAttributeNode2("email");
     if (localXmlAttribute1 != null)
       paramPreferenceSettings.setAuthor(localXmlAttribute1.getText().trim());
     // Proxy settings are read from the first Proxy child.
     XmlElementWrapper localXmlElementWrapper1 = paramXmlElementWrapper.getOrCreate("Proxy", 0);
-    XmlAttribute localXmlAttribute2 = localXmlElementWrapper1.getAttributeNode2("proxyHost");
+    AttrValue localXmlAttribute2 = localXmlElementWrapper1.getAttributeNode2("proxyHost");
     if (localXmlAttribute2 != null)
       paramPreferenceSettings.setStatusText(localXmlAttribute2.getText().trim());
-    XmlAttribute localXmlAttribute3 = localXmlElementWrapper1.getAttributeNode2("proxyPassword");
+    AttrValue localXmlAttribute3 = localXmlElementWrapper1.getAttributeNode2("proxyPassword");
     if (localXmlAttribute3 != null)
       paramPreferenceSettings.setUserName(localXmlAttribute3.getText().trim());
-    XmlAttribute localXmlAttribute4 = localXmlElementWrapper1.getAttributeNode2("proxyPort");
+    AttrValue localXmlAttribute4 = localXmlElementWrapper1.getAttributeNode2("proxyPort");
     if (localXmlAttribute4 != null)
     {
       String str = localXmlAttribute4.getText().trim();
@@ -98,10 +98,10 @@ public class OptionsManager
       }
       paramPreferenceSettings.setMaxRecent(i);
     }
-    XmlAttribute localXmlAttribute5 = localXmlElementWrapper1.getAttributeNode2("proxyUsername");
+    AttrValue localXmlAttribute5 = localXmlElementWrapper1.getAttributeNode2("proxyUsername");
     if (localXmlAttribute5 != null)
       paramPreferenceSettings.setIconPath(localXmlAttribute5.getText().trim());
-    XmlAttribute localXmlAttribute6 = localXmlElementWrapper1.getAttributeNode2("useProxy");
+    AttrValue localXmlAttribute6 = localXmlElementWrapper1.getAttributeNode2("useProxy");
     // Boolean.valueOf gives true only for "true" in any letter case; any other text, such as
     // "yes", sets false.
     if (localXmlAttribute6 != null)
@@ -113,39 +113,39 @@ public class OptionsManager
       System.out.print("return");
       return;
     }
-    XmlAttribute localXmlAttribute7 = localXmlElementWrapper2.getAttributeNode2("openDiagramOnOpen");
+    AttrValue localXmlAttribute7 = localXmlElementWrapper2.getAttributeNode2("openDiagramOnOpen");
     if (localXmlAttribute7 != null)
       paramPreferenceSettings.setCompactMode(Boolean.valueOf(localXmlAttribute7.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute8 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteShape");
+    AttrValue localXmlAttribute8 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteShape");
     if (localXmlAttribute8 != null)
       paramPreferenceSettings.setShowSplash(Boolean.valueOf(localXmlAttribute8.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute9 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteDiagram");
+    AttrValue localXmlAttribute9 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteDiagram");
     if (localXmlAttribute9 != null)
       paramPreferenceSettings.setAutoSave(Boolean.valueOf(localXmlAttribute9.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute10 = localXmlElementWrapper2.getAttributeNode2("saveSwitchAppl");
+    AttrValue localXmlAttribute10 = localXmlElementWrapper2.getAttributeNode2("saveSwitchAppl");
     if (localXmlAttribute10 != null)
       paramPreferenceSettings.setTipsEnabled(Boolean.valueOf(localXmlAttribute10.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute11 = localXmlElementWrapper2.getAttributeNode2("syncFilesSwitchFromAppl");
+    AttrValue localXmlAttribute11 = localXmlElementWrapper2.getAttributeNode2("syncFilesSwitchFromAppl");
     if (localXmlAttribute11 != null)
       paramPreferenceSettings.setHighlightSelection(Boolean.valueOf(localXmlAttribute11.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute12 = localXmlElementWrapper2.getAttributeNode2("confirmCloseProject");
+    AttrValue localXmlAttribute12 = localXmlElementWrapper2.getAttributeNode2("confirmCloseProject");
     if (localXmlAttribute12 != null)
       paramPreferenceSettings.setAntialias(Boolean.valueOf(localXmlAttribute12.getText().trim()).booleanValue());
-    XmlAttribute localXmlAttribute13 = localXmlElementWrapper2.getAttributeNode2("openMessagePane");
+    AttrValue localXmlAttribute13 = localXmlElementWrapper2.getAttributeNode2("openMessagePane");
     if (localXmlAttribute13 != null)
       paramPreferenceSettings.setPanelVisible(Boolean.valueOf(localXmlAttribute13.getText().trim()).booleanValue());
     // Unlike proxyPort, a non-numeric value here throws NumberFormatException out of this method.
     // In the constructor that stops loading of every later group and falls back to
     // applyAllOptions.
-    XmlAttribute localXmlAttribute14 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
+    AttrValue localXmlAttribute14 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
     if (localXmlAttribute14 != null)
       paramPreferenceSettings.setUndoLimit(Integer.parseInt(localXmlAttribute14.getText().trim()));
     // The same numOfGoTo attribute feeds both the undo limit and the history size, so the two
     // always load equal.
-    XmlAttribute localXmlAttribute15 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
+    AttrValue localXmlAttribute15 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
     if (localXmlAttribute15 != null)
       paramPreferenceSettings.setHistorySize(Integer.parseInt(localXmlAttribute15.getText().trim()));
-    XmlAttribute localXmlAttribute16 = localXmlElementWrapper2.getAttributeNode2("lookAndFeel");
+    AttrValue localXmlAttribute16 = localXmlElementWrapper2.getAttributeNode2("lookAndFeel");
     if (localXmlAttribute16 != null)
     {
       String str = localXmlAttribute16.getText().trim();
@@ -157,10 +157,10 @@ public class OptionsManager
         str = "javax.swing.plaf.metal.MetalLookAndFeel";
       paramPreferenceSettings.setActiveLookAndFeel(str);
     }
-    XmlAttribute localXmlAttribute17 = localXmlElementWrapper2.getAttributeNode2("userContry");
+    AttrValue localXmlAttribute17 = localXmlElementWrapper2.getAttributeNode2("userContry");
     if (localXmlAttribute17 != null)
       paramPreferenceSettings.setPrefix(localXmlAttribute17.getText().trim());
-    XmlAttribute localXmlAttribute18 = localXmlElementWrapper2.getAttributeNode2("userLanguage");
+    AttrValue localXmlAttribute18 = localXmlElementWrapper2.getAttributeNode2("userLanguage");
     if (localXmlAttribute18 != null)
       paramPreferenceSettings.setLocale(localXmlAttribute18.getText().trim());
   }
@@ -215,7 +215,7 @@ public class OptionsManager
       for (int j = 0; j < i; j++)
       {
         XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("title", j);
-        XmlAttribute localXmlAttribute = localXmlElementWrapper.getAttributeNode2("name");
+        AttrValue localXmlAttribute = localXmlElementWrapper.getAttributeNode2("name");
         // The scan stops at the first title child without a name attribute and reports no match,
         // even if a later child would match.
         if (localXmlAttribute == null)
@@ -470,7 +470,7 @@ public class OptionsManager
       for (int j = 0; j < i; j++)
       {
         XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper.getOrCreate("File", j);
-        XmlAttribute localXmlAttribute = localXmlElementWrapper2.getAttributeNode2("path");
+        AttrValue localXmlAttribute = localXmlElementWrapper2.getAttributeNode2("path");
         // A File child without a path attribute is skipped. Any exception while reading one entry
         // drops only that entry.
         if (localXmlAttribute != null)
@@ -683,7 +683,7 @@ public class OptionsManager
       if (localFile.exists())
       {
         XmlDocumentLoader localXmlDocumentLoader = new XmlDocumentLoader();
-        XmlElementWrapper localXmlElementWrapper1 = localXmlDocumentLoader.parseFile2(localFile);
+        DomDocument localXmlElementWrapper1 = localXmlDocumentLoader.parseFile2(localFile);
         XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper1.getRootElement();
         // A parsed file without a root element leaves all models as constructed, with neither file
         // values nor handler defaults applied.
@@ -704,7 +704,7 @@ public class OptionsManager
             {
               localObject = localXmlElementWrapper3.getOrCreate("File", j);
               // Each File entry's path is the trimmed text of its first child.
-              this.recentFiles.add(((XmlElementWrapper)localObject).getShape(0).getText().trim());
+              this.recentFiles.add(((XmlElementWrapper)localObject).getShape(0).getName().trim());
             }
           }
           // Each group loads inside its own try. A group failing with NotPersistableException is

@@ -79,7 +79,7 @@ public class OverlapPercentPanel
   public void refreshFromModel() {
     // Reads from the model's settings, overwriting any text typed into the field but not yet
     // applied.
-    value = model.getSettings().getOverlapPercent();
+    value = model.getSettings().getStartPage();
     percentField.setText("" + value);
   }
 

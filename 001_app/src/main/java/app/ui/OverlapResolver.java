@@ -11,7 +11,7 @@ public class OverlapResolver {
     public void avoidOverlap(DiagramShape current, int xoff, int yoff, boolean d) {
         // The overlay is hidden and the panel bounds reset to the whole diagram before any shape
         // is checked.
-        current.getDiagram().getOverlay().setVisible(false);
+        current.getDiagram().getContextMenu().setVisible(false);
         current.getPanelBounds().setBounds(0, 0, current.getDiagram().getWidth(), current.getDiagram().getHeight());
         // The proposed position, offset by xoff and yoff.
         Rectangle r = new Rectangle(current.getX() + xoff, current.getY() + yoff, current.getWidth(), current.getHeight());
@@ -21,16 +21,16 @@ public class OverlapResolver {
             // current itself and hidden components are skipped.
             if (!components[i].equals(current) && components[i] instanceof DiagramShape && components[i].isVisible()) {
                 DiagramShape ca = (DiagramShape) components[i];
-                if (ca.canOverlap(current)) {
+                if (ca.acceptsElement(current)) {
                     // Only shapes larger than current in both dimensions constrain the panel.
                     if (ca.getWidth() > current.getWidth() && ca.getHeight() > current.getHeight()) {
                         if (ca.overlapsRect(r)) {
-                            current.setPanelHeight(ca.getSpatialRank());
-                        } else if (ca.isFullyInside(r)) {
-                            current.setPanelY(ca.getSpatialRank() + ca.getSpatialDepth());
+                            current.setPanelHeight(ca.getSpatialOffset());
+                        } else if (ca.overlapsBottom(r)) {
+                            current.setPanelY(ca.getSpatialOffset() + ca.getSpatialDepth());
                             current.setPanelHeight(current.getDiagram().getHeight() - current.getPanelBounds().y);
                         }
-                        if (ca.containsRectangle(r)) {
+                        if (ca.containsRectangle2(r)) {
                             current.setPanelWidth(ca.getSpatialCount());
                         } else if (ca.isOverlapping(r)) {
                             current.setPanelX(ca.getSpatialCount() + ca.getSpatialSlot());

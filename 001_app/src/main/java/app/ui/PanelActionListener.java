@@ -7,9 +7,9 @@ class PanelActionListener implements ActionListener
 {
     public void actionPerformed(ActionEvent e)
     {
-        // Hands the import to the context's import handler, passing both dialogs and the current
-        // project.
-        owner.context.getImportHandler().importModel(owner.parentDialog, owner.dialog, owner.context.getProject());
+        // Hands both dialogs to the installer's closing callback, with whether the integration
+        // succeeded.
+        owner.context.getConfigEntries().handleDialogPair(owner.parentDialog, owner.dialog, owner.context.isRunning());
     }           
     PanelActionListener(ImportDialog importdialog)
     {

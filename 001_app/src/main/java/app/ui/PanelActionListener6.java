@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Any action refreshes the owner's diagram view. The event itself is not read.
  */
 class PanelActionListener6 implements ActionListener {
-    private final EditorPanel owner;
+    private final DiagramView3 owner;
 
-PanelActionListener6(EditorPanel argOwner) {
+PanelActionListener6(DiagramView3 argOwner) {
         owner = argOwner;
     }
 

@@ -162,7 +162,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                         Log.logStackTraceDebug(th);
                     }
                     
-                    classconsumer.setOwner(null);
+                    classconsumer.setOwner((ElementNode) null);
                 }
             }
             else if (isBuiltinType || settings.getSelectedIndex() != 1) {
@@ -175,7 +175,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Log.logStackTraceDebug(th);
                 }
                 
-                classconsumer.setOwner(null);
+                classconsumer.setOwner((ElementNode) null);
             }
             
             //---------------------------------- split the case path
@@ -213,7 +213,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Log.logStackTraceDebug(th);
                 }
                 
-                classconsumer.setOwner(null);
+                classconsumer.setOwner((ElementNode) null);
                 
                 //---------------------------- update the path
                 ElementPropertyAdapter classevent = associationEnd.getBase();

@@ -151,6 +151,10 @@ public abstract class ParseNode implements TreeNode4 {
     return getTokenRange(id, 0);
   }
 
+  public ParseNode findChild(int id) {
+    return getChildToken(id);
+  }
+
   /**
    * Walks from the end because each removal rebuilds the array. Only children whose parent is this
    * node are removed.

@@ -50,7 +50,7 @@ class PdfBackgroundEvents
 
   public void onStartPage(PdfWriter paramPdfWriter, Document paramDocument)
   {
-    Image image = this.report.getReportSettings().getBackgroundImage();
+    Image image = this.report.getReportSettings().getImage();
     if (image != null)
     {
       // The layer under the page content, so text and graphics added later are drawn over the
@@ -59,8 +59,8 @@ class PdfBackgroundEvents
 
       // Template covers the area inside the margins, e.g. a 595-wide page with 36 margins on each
       // side gives 523.
-      float f1 = this.report.getPageSize().width() - this.report.getReportSettings().getMarginLeft() - this.report.getReportSettings().getMarginRight();
-      float f2 = this.report.getPageSize().height() - this.report.getReportSettings().getMarginTop() - this.report.getReportSettings().getMarginBottom();
+      float f1 = this.report.getPageSize().width() - this.report.getReportSettings().getMarginSizeValue() - this.report.getReportSettings().getLeadingSize();
+      float f2 = this.report.getPageSize().height() - this.report.getReportSettings().getTextWidthValue() - this.report.getReportSettings().getTextHeightValue();
 
       PdfTemplate localPdfTemplate = localPdfContentByte.createTemplate(f1, f2);
       Graphics localGraphics = localPdfTemplate.createGraphics(f1, f2);
@@ -70,7 +70,7 @@ class PdfBackgroundEvents
       localGraphics.dispose();
       // PDF coordinates start at the bottom-left, so the y offset here is measured up from the
       // bottom edge.
-      localPdfContentByte.addTemplate(localPdfTemplate, this.report.getReportSettings().getMarginLeft(), this.report.getReportSettings().getMarginTop());
+      localPdfContentByte.addTemplate(localPdfTemplate, this.report.getReportSettings().getMarginSizeValue(), this.report.getReportSettings().getTextWidthValue());
     }
   }
 

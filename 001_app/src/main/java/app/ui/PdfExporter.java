@@ -27,8 +27,8 @@ public class PdfExporter {
 		document = new Document(report.getPageSize(), report.getLineSpacing(), report.getMarginSize(), report.getBaseSize(),
 			report.getTopMargin());
 		int page = 1;
-		// Numbering mode 1 starts the page counter at 0 instead of 1.
-		if (report.getReportSettings().getNumberingMode() == 1) page--;
+		// Page index 1 (a PDF report) starts the page counter at 0 instead of 1.
+		if (report.getReportSettings().getPageIndex() == 1) page--;
 
 		try {
 			// Without auto-expand, the page size is rotated, swapping width and height.
@@ -79,8 +79,8 @@ public class PdfExporter {
 			if (report.getHeading() != null) {
 				document.addTitle(report.getHeading());
 			}
-			if (report.getTitle8() != null) {
-				document.addAuthor(report.getTitle8());
+			if (report.getAuthor() != null) {
+				document.addAuthor(report.getAuthor());
 			}
 			if (report.getTemplateName() != null) {
 				document.addSubject(report.getTemplateName());

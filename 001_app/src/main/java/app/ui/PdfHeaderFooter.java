@@ -48,7 +48,7 @@ public class PdfHeaderFooter extends TextElementWriter {
 		 * appended to the phrase and iText adds no number. With numbered on, it follows the number
 		 * iText inserts. Without one, numbered decides whether iText adds the number.
 		 */
-		public HeaderFooter createFooter() {
+		public HeaderFooter createHeader() {
 			HeaderFooter footer = null;
 			if(text != null) {
 				Phrase phrase = text.buildPhrase();			

@@ -13,7 +13,7 @@ class PeriodicTask implements Runnable
 
     private MainController target;
 
-    private long delay = OptionsManager.getInstance().getGeneralOptions().getAutoSaveDelay();
+    private long delay = OptionsManager.getInstance().getGeneralOptions().getTimeoutMillis();
 
     private Thread worker;
 

@@ -210,7 +210,7 @@ public class PluginModelIO implements PluginKeys2
         DomDocument xml = loader.createEmptyDocument();
         XmlElementWrapper config = xml.find("PluginModelManager");
         writePluginModels(km, config);
-        loader.saveToFile(new File("plugins/Plugins.xml"));
+        loader.saveAs(new File("plugins/Plugins.xml"));
     }
 
     private static ElementInfo3 loadPluginFromDirectory(File location)

@@ -36,7 +36,7 @@ public class PluginPathResolver {
 
     /**
      * Sets the keys and resolves the target path of each item, in place. For example
-     * "${plugin}vpuml.jar" becomes "lib/ext/vpuml.jar".
+     * "${plugin}a.jar" becomes "lib/ext/a.jar".
      */
     public ItemDescriptor2[] resolvePaths(NamedValueItem[] items, String sourceKey, String targetKey) {
         for (int i = 0; i < items.length; i++) {

@@ -29,7 +29,7 @@ public class PluginPathResolver2
      * @param uploadPath the upload path of the file
      * @return NamedValueItem[]
      */
-    public NamedValueItem[] resolvePaths( UpdateFileElement[] items, String mainServer, String uploadPath )
+    public UpdateFileElement[] resolvePaths( UpdateFileElement[] items, String mainServer, String uploadPath )
     {
         // Items are changed in place; a null array throws NullPointerException here.
         int noOfElements = items.length;

@@ -46,4 +46,8 @@ public interface PointSequence {
 	default Point lastPoint() { return getLast(); }
 
 	default Iterator pointIterator() { return iterator(); }
+
+	default Point getStartPoint() { return getFirst(); }
+
+	default Point getEndPoint() { return getLast(); }
 }

@@ -61,7 +61,7 @@ public class PolygonShape extends NamedNode {
         Polygon poly = new Polygon();
         this.addPoints(points, poly);
         // Bounds come from the polygon's bounding box, with coordinates truncated to int.
-        super.setShapeBounds(poly.getBounds());
+        super.setBoundsFromRect(poly.getBounds());
         super.setShape(poly);
 
         // Add known properties:

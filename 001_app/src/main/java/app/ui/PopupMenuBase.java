@@ -190,7 +190,7 @@ public abstract class PopupMenuBase extends AdjustingPopupMenu {
         Vector vector = new Vector();
         String metaElementType = modelElement.getTypeName();
         Vector types = new Vector();
-        ProjectProperties settings = ModelRepository3.getInstance().getProjectSettings();
+        DataTypeRepository settings = ModelRepository3.getInstance().getProjectSettings();
         int count = settings.countByName("Stereotype");
         for (int i = 0; i < count; i++) {
             ModelElement5 element = settings.getElementAt("Stereotype", i);

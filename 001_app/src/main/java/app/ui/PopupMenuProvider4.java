@@ -7,10 +7,10 @@ import javax.swing.JPopupMenu;
  */
 class PopupMenuProvider4 implements PopupMenuProvider2 {
 
-   private final MenuController2 owner;
+   private final EditToolBar owner;
 
 
-   PopupMenuProvider4( MenuController2 owner) {
+   PopupMenuProvider4( EditToolBar owner) {
       this.owner = owner;
    }
 

@@ -16,12 +16,12 @@ class PopupVisibilityListener6 implements PopupMenuListener {
 
 	@Override
 	public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
-		owner.popupVisible = true;
+		owner.pending = true;
 	}
 
 	@Override
 	public void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
-		owner.popupVisible = false;
+		owner.pending = false;
 	}
 
 	@Override

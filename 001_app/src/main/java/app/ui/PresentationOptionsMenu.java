@@ -7,7 +7,7 @@ import javax.swing.JMenu;
  */
 public class PresentationOptionsMenu extends ShapeContextMenu
 {
-    private void setActionCompartmentVisible(boolean visible)
+    void setActionCompartmentVisible(boolean visible)
     {
         // Children returned for "State" are each cast to StateElement. A null array leaves every
         // state unchanged.

@@ -488,4 +488,69 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
         }
         return 0;
     }
+
+    public void close() {
+        fileCancel();
+    }
+
+    public void showNext() {
+        nextPage();
+    }
+
+    public void showPrevious() {
+        previousPage();
+    }
+
+    public Component getComponent() {
+        return getViewer();
+    }
+
+    /**
+     * Sends the document bytes to the default print service as a PDF; a missing service or one
+     * that cannot take PDF gives the print error message.
+     */
+    public void printDocument() {
+        try {
+            javax.print.DocFlavor flavor = javax.print.DocFlavor.INPUT_STREAM.PDF;
+            javax.print.PrintService service = javax.print.PrintServiceLookup.lookupDefaultPrintService();
+            if(documentData == null || service == null || !service.isDocFlavorSupported(flavor)) {
+                JOptionPane.showMessageDialog(parentDialog2, PRINT_ERROR_MESSAGE, "Error", JOptionPane.ERROR_MESSAGE);
+                return;
+            }
+            service.createPrintJob().print(new javax.print.SimpleDoc(new ByteArrayInputStream(documentData), flavor, null), null);
+        } catch(Exception exception) {
+            JOptionPane.showMessageDialog(parentDialog2, PRINT_ERROR_MESSAGE, "Error", JOptionPane.ERROR_MESSAGE);
+            exception.printStackTrace();
+        }
+    }
+
+    public void showDialog(JDialog dialog) {
+        setParent(dialog);
+        show();
+    }
+
+    public void openFile(File file) {
+        showPdf(file);
+    }
+
+    public void refreshPreview() {
+        ((Component) viewer).repaint();
+    }
+
+    public void zoomToFit() {
+        setActiveMode(FIT_VISIBLE_MODE);
+    }
+
+    /**
+     * The zoom is a percentage, so 150 shows the pages at 1.5 times their size.
+     */
+    public void setZoom(int zoom) {
+        zoomRatio = zoom / 100.0;
+        viewer.zoomTo(zoomRatio);
+        updateMagnify();
+    }
+
+    public void zoomOut() {
+        refit();
+    }
 }

@@ -57,7 +57,7 @@ class PreviewMouseListener
             PerspectivePreviewPanel ppp = new PerspectivePreviewPanel(owner.icon);
             dialog.setPane(ppp);
             dialog.pack();
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

@@ -331,6 +331,13 @@ public class PrintLayout implements PrintingConstants {
         return borderColor;
     }
 
+    /**
+     * The sheet is white, like the header and footer documents.
+     */
+    public Color getPaperColor() {
+        return Color.white;
+    }
+
     public PageFormat getPageFormat() {
         return pageFormat;
     }

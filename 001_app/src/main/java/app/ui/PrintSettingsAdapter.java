@@ -78,7 +78,7 @@ public class PrintSettingsAdapter implements PrintingConstants,ComponentItem
 	    if("isFitRatio".equals(key)) return String.valueOf(model.isAutoLayout());
 	    if("pageStyle".equals(key)) return String.valueOf(model.getCurrentPage());
 	    if("isPrintChopMark".equals(key)) return String.valueOf(model.isShowBorder());
-	    if("chopMarkColor".equals(key)) return colorToString(model.getChopMarkColor());
+	    if("chopMarkColor".equals(key)) return colorToString(model.getBorderColor());
 	    if("chopMarkLength".equals(key)) return String.valueOf(model.getLineHeight());
 	    if("zoomRatio".equals(key)) return String.valueOf(model.getLineSpacing());
 	    if("previewLayout".equals(key)) return String.valueOf(model.getOrientation());

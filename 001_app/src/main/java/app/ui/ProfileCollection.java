@@ -95,9 +95,9 @@ public class ProfileCollection implements ElementProvider2
 		
 		namedValues = engineSet.buildItems(creator);
 		
-		GenerateItemSet rs = engineSet.getGenerateItemSet();
+		ClassRegistry4 rs = engineSet.getGenerateItemSet();
 		GenerateItem[] items = 
-			rs.getItems();
+			rs.toArray4();
 		
 		for (GenerateItem item : items)
 		{

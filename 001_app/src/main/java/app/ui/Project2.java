@@ -113,12 +113,33 @@ public class Project2 implements ProjectNodeSource {
 	 */
 	private StampedValue projectCallbacks;
 	
+	// ProjectNodeSource under its own names.
+	public UserDataEntry[] getAllNodes() {
+		return getAllData();
+	}
+
+	public UserDataEntry findNodeByName(String name) {
+		return findData(name);
+	}
+
+	public boolean canRemove(UserDataEntry file) {
+		return containsData(file);
+	}
+
+	public boolean hasChanges() {
+		return hasData();
+	}
+
+	public void removeNode(UserDataEntry file) {
+		removeData(file);
+	}
+
 	public boolean hasData() {
-		return elementStore.hasData();
+		return elementStore.hasChanges();
 	}
 	
 	public void addSetting(ComponentItem setting) {
-		settings.addSetting(setting);
+		settings.addModel(setting);
 	}
 	
 	/**
@@ -146,7 +167,7 @@ public class Project2 implements ProjectNodeSource {
 			
 			if (processor != null) {
 				processor.process(editor);
-				Iterator analysisDocuments = getCurrentDocument().getContainers();
+				Iterator analysisDocuments = getCurrentDocument().iterateDiagramTypes();
 				if (analysisDocuments != null) {
 					// Stops at the first container with a non-empty diagram array. Later
 					// containers are not looked at.
@@ -208,7 +229,7 @@ public class Project2 implements ProjectNodeSource {
 		
 		File backupAsToBeCreated = null;
 		int nextIntToUse = 1;
-		int maxBakFiles = OptionsManager.getInstance().getOptions().getBackupCount();
+		int maxBakFiles = OptionsManager.getInstance().getGeneralOptions().getIndentSize();
 		int n = array == null ? 0 : array.length;
 		
 		if (n > 0) {
@@ -301,7 +322,7 @@ public class Project2 implements ProjectNodeSource {
 		// Listeners and the global observer then receive it as the previous document.
 		if (currentDocument != null) {
 			currentDocument.setChangeTracker(null);
-			currentDocument.dispose();
+			currentDocument.clearCache();
 		}
 		
 		currentDocument = document;
@@ -376,7 +397,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].onMoved(this);
+					current[i].onUpdated(this);
 				} catch (Throwable t) {
 					Log.logException(t);
 				}
@@ -410,14 +431,14 @@ public class Project2 implements ProjectNodeSource {
 	public void resetProject(boolean needDVM, char viewKind) {
 		modified = false;
 		
-		UserDataEntry[] data = elementStore.getAllData();
+		UserDataEntry[] data = elementStore.getAllNodes();
 		
 		if (data != null) {
 			int dataSize = data.length;
 			// Iterates the array taken before any removal, so removing entries does not disturb
 			// the loop.
 			for (int i = 0; i < dataSize; ++i) {
-				elementStore.removeData(data[i]); 
+				elementStore.removeNode(data[i]); 
 			}
 		}
 
@@ -449,7 +470,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].onUpdated(this);
+					current[i].onSelected(this);
 				} catch (Exception e) {
 					Log.logException(e);
 				}
@@ -491,7 +512,7 @@ public class Project2 implements ProjectNodeSource {
 		// Does not reset the project's content. It only releases the lock and unregisters the
 		// project.
 		if (lock != null)
-			lock.close();
+			lock.dispose();
 		removeOpenProject(this);
 	}
 	
@@ -518,10 +539,10 @@ public class Project2 implements ProjectNodeSource {
 	public boolean hasUnsavedChanges() {
 		// Reports true if the tracker, any model element or the settings is modified. Any
 		// exception while scanning elements also counts as unsaved.
-		boolean result = projectCallbacks.isModified();
+		boolean result = projectCallbacks.isValid();
 		
 		try {
-			Iterator it = modelSet.getElements();
+			Iterator it = modelSet.iterator();
 			while (it.hasNext() && !result) {
 				Persistable p = (Persistable)it.next();
 				result = result || p.isModified();
@@ -541,18 +562,18 @@ public class Project2 implements ProjectNodeSource {
 	}
 	
 	public UserDataEntry[] getAllData() {
-		return elementStore.getAllData();
+		return elementStore.getAllNodes();
 	}
 	
 	/**
 	 * Notifies the change tracker that the project has changed.
 	 */
 	public void notifyStoreChanged() {
-		projectCallbacks.fireChanged(this);
+		projectCallbacks.setValue(this);
 	}
 	
 	public boolean containsData(UserDataEntry file) {
-		return elementStore.containsData(file);
+		return elementStore.canRemove(file);
 	}
 	
 	public DataTypeRepository getCurrentView() {
@@ -578,8 +599,8 @@ public class Project2 implements ProjectNodeSource {
 					
 				if (result) {
 					LogEntry entry = new LogEntry();
-					entry.setMessage("Project opened : " + file.getPath());
-					entry.setLevel(2);
+					entry.setName("Project opened : " + file.getPath());
+					entry.setKind(2);
 					CompositeStore.getInstance().add(entry);
 				}
 				
@@ -676,7 +697,7 @@ public class Project2 implements ProjectNodeSource {
 			ModelChangeListener16[] current = listeners;
 			for (int i = current.length - 1; i >= 0; --i) {
 				try {
-					current[i].onSelected(this);
+					current[i].onMoved(this);
 				} catch (Exception ex) {
 					Log.logException(ex);
 				}
@@ -685,11 +706,11 @@ public class Project2 implements ProjectNodeSource {
 	}
 	
 	public void removeData(UserDataEntry file) {
-		elementStore.removeData(file);
+		elementStore.removeNode(file);
 	}
 	
 	public UserDataEntry findData(String name) {
-		return elementStore.findData(name);
+		return elementStore.findNodeByName(name);
 	}
 	
 	/**
@@ -720,7 +741,7 @@ public class Project2 implements ProjectNodeSource {
 			AbstractDiagram diagram, 
 			DiagramElement5[] selection, 
 			SimpleElement state) {
-		return new ProjectSaver().serialize(this, diagram, selection, state);
+		return new ProjectSaver().toBytes(this, diagram, selection, state);
 	}
 	
 	public void deleteBackups() {
@@ -735,7 +756,7 @@ public class Project2 implements ProjectNodeSource {
 	}
 	
 	public void removeSetting(ComponentItem setting) {
-		settings.removeSetting(setting);
+		settings.removeModel(setting);
 	}
 	
 	public void initializeProject(boolean needDVM) {
@@ -804,12 +825,12 @@ public class Project2 implements ProjectNodeSource {
 	public void setCurrentView(DataTypeRepository view) {		
 		DataTypeRepository temp = currentView;
 		if (currentView != null)
-			currentView.setOwner(null);			
+			currentView.setChangeTracker(null);			
 
 		currentView = view;
 		// The new view reports changes to the same tracker that the document uses.
 		if (currentView != null)
-			currentView.setOwner(projectCallbacks);
+			currentView.setChangeTracker(projectCallbacks);
 		notifyViewChanged(temp);
 		
 		if (globalObserver != null)
@@ -852,7 +873,7 @@ public class Project2 implements ProjectNodeSource {
 			int nFiles = files.size();
 			if (nFiles > 0) {
 				result = new File[nFiles];
-				fileComparator.setPrefix(start);
+				fileComparator.setSeparator(start);
 				Collections.sort(files, fileComparator);
 				files.toArray(result);
 			}
@@ -986,7 +1007,7 @@ public class Project2 implements ProjectNodeSource {
 				}
 			}
 			if (result == null) {
-				result = ResourceLoader.getInstance().loadIcon(name);
+				result = ResourceLoader.getInstance().getIcon(name);
 			}
 			if (result != null)
 				iconCache.put(name, result);
@@ -1057,10 +1078,10 @@ public class Project2 implements ProjectNodeSource {
 	public void clearModifiedFlags() {
 		// Does not touch the modified field. If clearing the elements fails, the error is logged
 		// and the settings are still cleared.
-		projectCallbacks.clearModified();
+		projectCallbacks.reset();
 		
 		try {
-			Iterator it = modelSet.getElements();
+			Iterator it = modelSet.iterator();
 			if (it != null) {
 				while (it.hasNext()) {
 					Persistable p = (Persistable)it.next();
@@ -1071,7 +1092,7 @@ public class Project2 implements ProjectNodeSource {
 			Log.logException(e);
 		}
 		
-		settings.setModified(false);
+		settings.setAllModified(false);
 	}
 	
 	/**

@@ -248,7 +248,7 @@ public class ProjectAnalyzer extends AbstractProjectItem
             {
                 // In debug mode the stack trace is shown in a dialog. Otherwise it only goes to
                 // the debug log.
-                if (DebugFlags2.active)
+                if (Log.isDebugEnabled())
                 {
                     String traces = e + "\n";
                     for (int i = 0; i < e.getStackTrace().length; i++)
@@ -300,7 +300,7 @@ public class ProjectAnalyzer extends AbstractProjectItem
         }
         catch (final Exception e)
         {
-            if (DebugFlags2.active)
+            if (Log.isDebugEnabled())
             {
                 String traces = e + "\n";
                 for (int i = 0; i < e.getStackTrace().length; i++)
@@ -363,7 +363,7 @@ public class ProjectAnalyzer extends AbstractProjectItem
             }
             catch (final Exception e)
             {
-                if (DebugFlags2.active)
+                if (Log.isDebugEnabled())
                 {
                     String traces = e + "\n";
                     for (int i = 0; i < e.getStackTrace().length; i++)

@@ -18,7 +18,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
         resourceLoaders.put("ImageResource",new ImageResourceLoader());
         resourceLoaders.put("GenericResource",new GenericResourceLoader());
     }
-    public ProjectLoader6(XmlElementWrapper parent,Project2 project,ProcessingContext ctx)
+    public ProjectLoader6(XmlElementWrapper parent,Project2 project,ProjectOpenTask ctx)
     {
         super(parent,project,ctx);
     }
@@ -121,11 +121,11 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
      * Order matters. The model view is set before the UI document is read with the same itemMap.
      * Resources come after that, because loadResources reads the current view.
      */
-    public void process(ElementVisitor visitor)
+    public void process(DefaultDiagramEditor visitor)
     {
         // A null visitor is replaced by a default one, so property loaders never receive null.
         if(visitor==null){
-            visitor=new ElementVisitor();
+            visitor=new DefaultDiagramEditor();
         }
 
         ProjectSettings ps;

@@ -56,7 +56,7 @@ public class ProjectModelLoader extends AbstractElementProcessor implements Proj
         XmlElementWrapper modelDescription = element.getOrCreate("VPModel", 0);
         AbstractElementFactory types = ProjectFactory.getInstance().create(modelDescription, context);
         DataTypeRepository model = types.createElement(cache, factory);
-        Log.logLine("mr: " + model.getElementCount() + ", " + types.getClass().getName());
+        Log.logLine("mr: " + model.elementCount() + ", " + types.getClass().getName());
         factory.setCurrentView(model);
 
         // A missing "language" value defaults to 'u'. The kind is set after setCurrentView, so it
@@ -65,8 +65,8 @@ public class ProjectModelLoader extends AbstractElementProcessor implements Proj
         factory.getCurrentView().setKind(kind);
 
         XmlElementWrapper modelXml = element.getOrCreate("UIModel", 0);
-        ModelFactory2 converter = ConverterFactory.getInstance().createConverter(modelXml, context);
-        DiagramManager diagram = converter.convert(cache, factory);
+        AbstractFactory converter = ConverterFactory.getInstance().createConverter(modelXml, context);
+        DiagramManager diagram = converter.create(cache, factory);
         factory.setCurrentDocument(diagram);
     }
 
@@ -83,7 +83,7 @@ public class ProjectModelLoader extends AbstractElementProcessor implements Proj
         return count;
     }
 
-    public ProjectModelLoader(XmlElementWrapper elem, Project2 factory, ProcessingContext context) {
+    public ProjectModelLoader(XmlElementWrapper elem, Project2 factory, ProjectOpenTask context) {
         super(elem, factory, context);
     }
 }

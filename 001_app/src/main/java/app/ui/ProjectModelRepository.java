@@ -202,7 +202,7 @@ public class ProjectModelRepository extends ModelRepository {
 		if (me instanceof PropertyHolder) {
 			ModelElement5 mme = ((PropertyHolder) me).getModelElement();
 			System.out.println("mme: " + mme);
-			ContainerElement2 parent = mme.getParentElement();
+			ModelElement5 parent = mme.getParentElement();
 			if (parent != null) {
 				ModelElement pe = findElement(parent);
 				if (pe == null) {

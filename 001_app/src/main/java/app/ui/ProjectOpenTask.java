@@ -18,7 +18,7 @@ public class ProjectOpenTask extends AbstractTask {
 	private Project2 project;
 	private DomDocument altModel;
 	private File file;
-	private ElementVisitor callback;
+	private DefaultDiagramEditor callback;
 
 	/**
 	 * Sum the sizes of the child nodes of a node
@@ -51,12 +51,12 @@ public class ProjectOpenTask extends AbstractTask {
 	 * processing events.
 	 */
 	public ProjectOpenTask(Project2 project, File file,
-			ElementVisitor callback) {
+			DefaultDiagramEditor callback) {
 		this.callback = callback;
 		this.project = project;
 		this.file = file;
 		setCancelable(false);
-		setMinimum(0);
+		setCurrentStep(0);
 
 		try {
 			InputStream is = new FileInputStream(file);
@@ -73,11 +73,11 @@ public class ProjectOpenTask extends AbstractTask {
 				}
 
 				if (document != null) {
-					setMaximum(document.priority());
+					setTotalSteps(document.priority());
 				} else {
 					altModel = new XmlDocumentLoader().parseFile2(file);
 
-					setMaximum(countItems(altModel.getRootElement()));
+					setTotalSteps(countItems(altModel.getRootElement()));
 
 					StringBuffer sb = new StringBuffer();
 					sb.append(file.getParent());
@@ -106,10 +106,10 @@ public class ProjectOpenTask extends AbstractTask {
 
 	public void start() {
 		try {
-			startProgress();
+			markRunning();
 
 			if (newerVersion) {
-				JOptionPane.showMessageDialog(getParentComponent(),
+				JOptionPane.showMessageDialog(getComponent(),
 					"Cannot open this project because its version is newer than the version of the VP-UML that you are using.",
 					"Error", JOptionPane.ERROR_MESSAGE);
 			} else {
@@ -125,7 +125,7 @@ public class ProjectOpenTask extends AbstractTask {
 
 				project.setCurrentFile(file);
 				setMessage("Finished");
-				setValue(getMaximum());
+				setCurrentStep(getTotalSteps());
 
 				// Clear the dirty flags
 				project.clearModifiedFlags();
@@ -134,7 +134,7 @@ public class ProjectOpenTask extends AbstractTask {
 			}
 		} finally {
 			// Progress is ended even if loading throws.
-			endProgress();
+			setFinished(true);
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class ProjectSession extends AbstractProjectItem {
      *
      * @return The shared context.
      */
-    public Context getOwner() {
+    public ProviderSet getOwner() {
         // The owner is the shared ModelFactory3 instance, independent of the project set here.
         return ModelFactory3.getInstance();
     }

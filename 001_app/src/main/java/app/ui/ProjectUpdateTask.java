@@ -89,7 +89,7 @@ public class ProjectUpdateTask extends ModelProgressTask {
 			throws InvocationTargetException, InterruptedException {
 
 		final IdeConfig root =IdeConfig.getInstance();
-		final IdeSettings settings = root.getIdeSettings();
+		final IdeCallbacks settings = root.getCallbacks();
 		settings.gotoIDE();
 
 
@@ -116,7 +116,7 @@ public class ProjectUpdateTask extends ModelProgressTask {
 		// collect all classes
 		final Vector reachable = new Vector();
 		ModelUtils.collectReachable(targetModel, reachable);
-		ClassProxy[] proxies = (ClassProxy[]) reachable.toArray(new ClassProxy[reachable.size()]);
+		CompositeNode2[] proxies = (CompositeNode2[]) reachable.toArray(new CompositeNode2[reachable.size()]);
 
 		super.onValueChanged(1);
 

@@ -53,7 +53,7 @@ public class ReadConfigCommand implements Exporter {
      */
     public void export(
             String commandName, String cmdArgs, CommandBridge cmdBridge) {
-        VisualStudioOptions2 cfg = OptionsManager.getInstance().getOptions();
+        VisualStudioOptions2 cfg = OptionsManager.getInstance().getVisualStudioOptions();
 
         // Every value starts empty but is overwritten on both branches, so none is sent empty.
         String isFirstTime = "";

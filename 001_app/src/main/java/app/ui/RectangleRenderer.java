@@ -44,7 +44,7 @@ public class RectangleRenderer
     {
         diagramShape.getSize(cachedSize);
 		if (diagramShape.
-            hasBackground()) 
+            isFilled()) 
         {
 			// The paint is restored before the stroke is applied, so the outline is drawn with the
 			// shape's stroke only.

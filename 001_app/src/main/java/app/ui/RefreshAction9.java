@@ -11,6 +11,6 @@ class RefreshAction9 implements ActionListener {
     public void actionPerformed(ActionEvent e)
     {
         // owner.controller is read on each click, not captured at construction.
-        owner.controller.refresh();
+        owner.controller.setActiveMode(1);
     }
 }

@@ -18,7 +18,7 @@ class RefreshActionListener7 implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		// owner.controller must be set before the first click. The event itself is ignored.
-		owner.controller.refresh();
+		owner.controller.previousPage();
 	}
 
 }

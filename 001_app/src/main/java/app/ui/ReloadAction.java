@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class ReloadAction
         implements ActionListener {
     /**
-     * Every action event calls reload on the owner's options panel.
+     * Every action event refreshes the owner's options panel.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        owner.optionsPanel.reload();
+        owner.optionsPanel.refresh();
     }
 
     ReloadAction(ReverseOptionsPanel reverseoptionspanel) {

@@ -17,7 +17,7 @@ class RemoveElementCommand extends AbstractElementHandler {
     * members searched inside the owner's nested type.
     */
    public boolean shouldKeepUnit() {
-      CodeElement container = this.element2.getContainer();
+      CodeElement container = this.element2.getParent();
       return container != null && container instanceof CompositeNode2?false:true;
    }
 

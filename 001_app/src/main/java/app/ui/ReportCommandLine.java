@@ -115,9 +115,9 @@ public class ReportCommandLine {
                 if (projectFile != null) {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
-                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().get("OptionReport"));
-                ro.getOptions().setPdfOutputFile(filePath);
-                reportApp.getLayoutManager().generatePdf(false);
+                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().getOption("OptionReport"));
+                ro.getOptions().setBoundsText(filePath);
+                new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 1).start();
             } else {
                 ConsoleLog.print("Please specify the ouput pdf file path with " + TOFILE_OPTION + " parameter.");
             }
@@ -129,9 +129,9 @@ public class ReportCommandLine {
                 if (projectFile != null) {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
-                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().get("OptionReport"));
-                ro.getOptions().setHtmlOutputDir(filePath);
-                reportApp.getLayoutManager().generateHtml(false);
+                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().getOption("OptionReport"));
+                ro.getOptions().setFooterTextAlt(filePath);
+                new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 0).start();
             } else {
                 ConsoleLog.print("Please specify the out html directory with " + TODIR_OPTION + " parameter.");
             }

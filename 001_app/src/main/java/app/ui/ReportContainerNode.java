@@ -7,6 +7,6 @@ public class ReportContainerNode extends ContainerNode {
      */
     public ReportContainerNode() {
         super();
-        setContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 }

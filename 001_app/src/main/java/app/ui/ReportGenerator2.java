@@ -90,7 +90,7 @@ public class ReportGenerator2 {
         ReportSettings2 HeaderFooterStyles = diagramHolder.getOptions();
         if(HeaderFooterStyles != null)
             return HeaderFooterStyles.isFooterVisible();
-		return ReportSettings2.DEFAULT_FOOTER_VISIBLE;
+		return ReportSettings2.DEFAULT_FOOTER_OPTION;
     }
 
     public static boolean isReportEnabled(){
@@ -567,7 +567,7 @@ public class ReportGenerator2 {
         if(renderer != null)
             return renderer.isDefaultLanguage();
 		else
-			return ReportSettings2.DEFAULT_PAGE_BREAK_ENABLED;
+			return ReportSettings2.DEFAULT_OPTION_FLAG;
     }
 
     private static void setSectionsEnabled(boolean newSectionsEnabled) {

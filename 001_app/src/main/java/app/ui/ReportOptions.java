@@ -12,7 +12,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     public static final String OPTION_REPORT_KEY = "OptionReport";
  
     public ReportOptions () {
-		this.options = new ReportSettings();
+		this.options = new ReportSettings2();
 		this.modified = false;
     }
     
@@ -24,7 +24,11 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		this.options.resetDefaults();
     }
     
-    public ReportSettings getOptions() {
+    public ReportSettings2 getOptions() {
+		return this.options;
+    }
+
+    public ReportSettings2 getSettings() {
 		return this.options;
     }
     
@@ -43,11 +47,11 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		return OPTION_REPORT_KEY;
     }
     
-    public ProjectProperties getProjectProperties() {
+    public ProjectModel getProjectProperties() {
 		return this.projectProperties;
     }
     
-    public void r_setProjectProperties(ProjectProperties properties) {
+    public void r_setProjectProperties(ProjectModel properties) {
 		this.projectProperties = properties;
     }
     
@@ -55,13 +59,13 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * Children are matched by name, and unknown names are ignored. A missing section leaves the
      * current values. A repeated section overrides the earlier one.
      */
-    public void load(ConfigNode node, LoadContext context) {
+    public void load(XmlElementWrapper node, DefaultDiagramEditor context) {
 		Iterator children;
-		ConfigNode child;
+		XmlElementWrapper child;
 		children = node.iterateNodes();
 		while( children.hasNext() )
 		{
-			child = (ConfigNode) children.next();
+			child = (XmlElementWrapper) children.next();
 			// These literals equal GENERAL_INFO_KEY, DIAGRAMS_KEY and MODELS_KEY, which save uses.
 			// Change them together.
 			if ( "GeneralInfo".equals(child.getNodeName())) {
@@ -81,7 +85,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     /**
      * Sections are written in a fixed order: general info, header, footer, diagrams, models.
      */
-    public void save(ConfigNode node, SimpleElement element) {
+    public void save(XmlElementWrapper node, SimpleElement element) {
 		saveGeneralInfo( node );
 		saveHeader( node );
 		saveFooter( node );
@@ -97,9 +101,9 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		if(( text == null ) || ( text.length() <= 0 ))
 		{
 			if( header )
-				return ReportSettings.DEFAULT_HEADER_COLOR;
+				return ReportSettings2.DEFAULT_FOREGROUND;
 			else
-				return ReportSettings.DEFAULT_FOOTER_COLOR;
+				return ReportSettings2.DEFAULT_BACKGROUND;
 		}
 		else
 			return parseColor( text );
@@ -143,15 +147,15 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * when an attribute is absent: margins of 72.0 each, "A4", "Project Report", "Normal" and
      * "English".
      */
-    private void loadGeneralInfo(ConfigNode node) {
+    private void loadGeneralInfo(XmlElementWrapper node) {
 		if( node != null )
 		{
 			this.options.setFooterTextAlt(node.getStringAttribute(TARGET_LOCATION_HTML_KEY, ""));
 			this.options.setBoundsText(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
 			this.options.setShowHeader(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
 			this.options.setShowBorder(node.getBooleanAttribute(IS_PORTRAIT_KEY, true));
-			// This default is the current value of launchViewerDefault on this settings object.
-			this.options.setFlagEnabled(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.launchViewerDefault));
+			// This default is the current value of defaultHeaderOn on this settings object.
+			this.options.setFlagEnabled(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.defaultHeaderOn));
 			this.options.setReportName(node.getStringValueOrEmpty(TITLE_KEY));
 			this.options.setFooterLabel(node.getStringValueOrEmpty(SUBJECT_KEY));
 			this.options.setSecondaryTextAlt(node.getStringValueOrEmpty(KEYWORDS_KEY));
@@ -167,8 +171,8 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setHeaderEnabled(node.getBooleanAttribute(SHOW_DIAGRAM_KEY, true));
 			this.options.setSortEnabled(node.getBooleanAttribute(SHOW_FILE_LINK_KEY, true));
 			this.options.setAlignmentAlt(node.getStringAttribute(DIAGRAM_QUALITY_KEY, "Normal"));
-			this.options.setDefaultFlag(node.getBooleanAttribute(GRAPHICS_ANTIALIASING_KEY, ReportSettings.DEFAULT_GRAPHICS_ANTIALIASING));
-			this.options.setUseDefaultLanguage(node.getBooleanAttribute(TEXT_ANTIALIASING_KEY, ReportSettings.DEFAULT_TEXT_ANTIALIASING));
+			this.options.setDefaultFlag(node.getBooleanAttribute(GRAPHICS_ANTIALIASING_KEY, ReportSettings2.DEFAULT_FOOTER_OPTION));
+			this.options.setUseDefaultLanguage(node.getBooleanAttribute(TEXT_ANTIALIASING_KEY, ReportSettings2.DEFAULT_OPTION_FLAG));
 			this.options.setSecondaryTextCopy(node.getStringAttribute(HTML_COVER_LOCATION_KEY, ""));
 			this.options.setShowFooter(node.getBooleanAttribute(HTML_SHOW_EMPTY_NODE_KEY, true));
 			this.options.setVisibleFlag(node.getBooleanAttribute(GENERATE_USE_CASE_SCHEDULING_KEY, true));
@@ -179,10 +183,10 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     /**
      * Writes every general value under a GENERAL_INFO_KEY child of the given node.
      */
-    private void saveGeneralInfo(ConfigNode node) {
+    private void saveGeneralInfo(XmlElementWrapper node) {
 		if( node != null )
 		{
-			ConfigNode child = node.find( GENERAL_INFO_KEY );
+			XmlElementWrapper child = node.find( GENERAL_INFO_KEY );
 			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getLanguageText() );
 			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
 			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isBorderShown() );
@@ -216,10 +220,10 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * Header and footer use the same attribute names under different child nodes. Only
      * USE_HEADER_KEY and USE_FOOTER_KEY differ.
      */
-    private void saveHeader(ConfigNode node) {
+    private void saveHeader(XmlElementWrapper node) {
 		if( node != null )
 		{
-			ConfigNode child = node.find( HEADER_KEY );
+			XmlElementWrapper child = node.find( HEADER_KEY );
 			child.setBooleanAttribute( USE_HEADER_KEY, this.options.isColumnsShown() );
 			child.setIntAttribute( TEMPLATE_TYPE_KEY, this.options.getBorderWidth() );
 			child.setBooleanAttribute( HAS_PAGE_NUMBER_KEY, this.options.isVisible() );
@@ -239,7 +243,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * Absent attributes give a template type of 0, no page number, "Center", "Helvetica", "Normal"
      * and size 10.
      */
-    private void loadHeader(ConfigNode node) {
+    private void loadHeader(XmlElementWrapper node) {
 		if( node != null )
 		{
 			this.options.setUseDefaultFlag(node.getBooleanAttribute(USE_HEADER_KEY, false));
@@ -256,7 +260,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		}
     }
     
-    private void loadFooter(ConfigNode node) {
+    private void loadFooter(XmlElementWrapper node) {
 		if( node != null )
 		{
 			this.options.setUseDefaultOverride(node.getBooleanAttribute(USE_FOOTER_KEY, false));
@@ -273,10 +277,10 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		}
     }
     
-    private void saveFooter(ConfigNode node) {
+    private void saveFooter(XmlElementWrapper node) {
 		if( node != null )
 		{
-			ConfigNode child = node.find( FOOTER_KEY );
+			XmlElementWrapper child = node.find( FOOTER_KEY );
 			child.setBooleanAttribute( USE_FOOTER_KEY, this.options.isUseDefaultFlagAlt() );
 			child.setIntAttribute( TEMPLATE_TYPE_KEY, this.options.getRowCount() );
 			child.setBooleanAttribute( HAS_PAGE_NUMBER_KEY, this.options.isPrintable() );
@@ -294,11 +298,11 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * Diagram IDs become the included items, and a missing ID is read as an empty string. With no
      * Diagram children, the included items are left unchanged.
      */
-    private void loadDiagrams(ConfigNode node) {
+    private void loadDiagrams(XmlElementWrapper node) {
 		int count;
 		String ids[];
 		Iterator nodes;
-		ConfigNode child;
+		XmlElementWrapper child;
 		if( node != null )
 		{
 			count = node.countNamed("Diagram");
@@ -309,7 +313,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 				nodes = node.iterateNamed( "Diagram" );
 				while( nodes.hasNext() )
 				{
-					child = (ConfigNode) nodes.next();
+					child = (XmlElementWrapper) nodes.next();
 					ids[ j ] = child.getStringAttribute( "ID", "");
 					j++;
 				}
@@ -322,11 +326,11 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * Model IDs become the excluded items. With no Model children, the excluded items are left
      * unchanged.
      */
-    private void loadModels(ConfigNode node) {
+    private void loadModels(XmlElementWrapper node) {
 		int count;
 		String ids[];
 		Iterator nodes;
-		ConfigNode child;
+		XmlElementWrapper child;
 		if( node != null )
 		{
 			count = node.countNamed( "Model" );
@@ -337,7 +341,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 				nodes = node.iterateNamed( "Model" );
 				while( nodes.hasNext() )
 				{
-					child = (ConfigNode) nodes.next();
+					child = (XmlElementWrapper) nodes.next();
 					ids[ j] = child.getStringAttribute( "ID", "");
 					j++;
 				}
@@ -350,14 +354,14 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * An empty or null list writes no section, so a later load keeps whatever included items are
      * already set.
      */
-    private void saveDiagrams(ConfigNode node) {
+    private void saveDiagrams(XmlElementWrapper node) {
 		if( node != null )
 		{
 			String ids[] = this.options.getIncludedItems();
 			if(( ids != null ) && ( ids.length > 0 ))
 			{
 				int count = ids.length;
-				ConfigNode child = node.find( DIAGRAMS_KEY );
+				XmlElementWrapper child = node.find( DIAGRAMS_KEY );
 				for ( int j = 0; j < count; j++ )
 					child.find( DIAGRAM_KEY ).setAttribute2( "ID", ids[ j ] );
 			}
@@ -368,22 +372,22 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
      * An empty or null list writes no section, so a later load keeps whatever excluded items are
      * already set.
      */
-    private void saveModels(ConfigNode node) {
+    private void saveModels(XmlElementWrapper node) {
 		if( node != null )
 		{
 			String ids[] = this.options.getExcludedItems();
 			if(( ids != null ) && ( ids.length > 0 ))
 			{
 				int count = ids.length;
-				ConfigNode child = node.find( MODELS_KEY );
+				XmlElementWrapper child = node.find( MODELS_KEY );
 				for ( int j = 0; j < count; j++ )
 					child.find( MODEL_KEY ).setAttribute2( "ID", ids[ j] );
 			}
 		}
     }
     
-	private ProjectProperties projectProperties;
-	private ReportSettings options;
+	private ProjectModel projectProperties;
+	private ReportSettings2 options;
 	private boolean modified;
 	private static final String GENERAL_INFO_KEY = "GeneralInfo";
 	private static final String TARGET_LOCATION_HTML_KEY = "TargetLocationHTML";

@@ -130,7 +130,7 @@ public class ReportSettings2 {
     public static float getWidthAfterInset(String paramString, float paramFloat) {
         if (paramFloat < 0.0F) paramFloat = 0.0F;
         Rectangle localRectangle;
-        if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+        if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
             return (float) localRectangle.getWidth() - paramFloat;
 
         return getTextWidth(paramString);
@@ -166,7 +166,7 @@ public class ReportSettings2 {
   public static float getTextDimension(String paramString, boolean paramBoolean) {
     float f;
     Rectangle localRectangle;
-    if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null) {
+    if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null) {
       if (paramBoolean)
         f = (float) localRectangle.getWidth() / 3.0F;
       else
@@ -388,7 +388,7 @@ public class ReportSettings2 {
 {
 float f;
 Rectangle localRectangle;
-if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
             f = (float) localRectangle.getHeight() / 3.0F;
 else
             f = 72.0F;
@@ -421,7 +421,7 @@ return f;
     public static float getTextWidthFor(String paramString) {
     float f;
     Rectangle localRectangle;
-    if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+    if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
             f = (float) localRectangle.getWidth() / 3.0F;
     else
             f = 72.0F;
@@ -465,7 +465,7 @@ return f;
     {
     try
             {
-    return PaperSizes.getAwtRectangle(paramString);
+    return PageSizes.getAwtRectangle(paramString);
             }
     catch (Exception localException)
             {
@@ -594,7 +594,7 @@ return f;
          float f;
          Rectangle localRectangle;
          if (paramFloat < 0.0F) paramFloat = 0.0F;
-         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null) {
+         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null) {
          if (paramBoolean)
          f = (float) localRectangle.getWidth() - paramFloat;
          else
@@ -666,7 +666,7 @@ return f;
       }
  public String[] getPaperSizeNames()
 {
-return PaperSizes.getNames();
+return PageSizes.getNames();
 }
  public void setFooterAlignment(String paramString)
      {
@@ -690,7 +690,7 @@ return PaperSizes.getNames();
 float f;
 Rectangle localRectangle;
 if (paramFloat < 0.0F) paramFloat = 0.0F;
- if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+ if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
 f = (float) localRectangle.getHeight() - paramFloat;
 else
 f = getTextHeightFor(paramString);
@@ -751,7 +751,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
        {
        float f;
        Rectangle localRectangle;
-       if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+       if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
        if (paramBoolean)
        f = (float) localRectangle.getHeight() / 3.0F;
        else
@@ -767,7 +767,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
        {
          float f;
          Rectangle localRectangle;
-         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
          if (paramBoolean)
           f = (float) localRectangle.getWidth() / 3.0F;
          else
@@ -860,7 +860,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
     {
     float f;
     Rectangle localRectangle;
-      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
         f = (float) localRectangle.getWidth() / 3.0F;
       else
         f = 72.0F;
@@ -880,7 +880,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
       float f;
       Rectangle localRectangle;
       if (paramFloat < 0.0F) paramFloat = 0.0F;
-      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
       f = (float) localRectangle.getWidth() - paramFloat;
       else
       f = getTextWidthFor(paramString);
@@ -904,7 +904,7 @@ public boolean isDefaultLanguage()
  */
 public String[] getPaperSizesAlt()
 {
-return HorizontalAlignments.getHorizontalNames();
+return AlignmentConstants.getHorizontalNames();
 }
 public String getFooterText()
  {
@@ -923,7 +923,7 @@ public void setPrintFamilyAlt(String paramString) {
  */
 public String[] getLanguages()
          {
-         return FontCatalog.getStyleNames();
+         return FontTable.getStyleNames();
          }
 public Color getSecondaryColor()
     {
@@ -996,7 +996,7 @@ public boolean isUseDefaultOverride()
         float f;
         Rectangle localRectangle;
         if (paramFloat < 0.0F) paramFloat = 0.0F;
-        if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+        if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
         if (paramBoolean)
         f = (float) localRectangle.getHeight() - paramFloat;
         else
@@ -1021,7 +1021,7 @@ public boolean isUseDefaultOverride()
         {
           float f;
         Rectangle localRectangle;
-         if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
                      f = (float) localRectangle.getHeight() / 3.0F;
                  else
                      f = 72.0F;
@@ -1188,7 +1188,7 @@ return 5.0F;
          {
       float f;
       Rectangle localRectangle;
-      if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
        if (paramBoolean)
       f = (float) localRectangle.getHeight() / 3.0F;
        else
@@ -1215,7 +1215,7 @@ public static float getRemainingHeightOrWidth(String paramString, float paramFlo
   float f;
   Rectangle localRectangle;
   if (paramFloat < 0.0F) paramFloat = DEFAULT_ZERO_C;
-  if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+  if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
   if (paramBoolean)
   f = (float) localRectangle.getHeight() - paramFloat;
   else
@@ -1248,11 +1248,11 @@ public String getFontFamilyText()
 }
 public int getSortIndex(String paramString)
 {
-return HorizontalAlignments.getAlignmentValue(paramString);
+return AlignmentConstants.getAlignmentValue(paramString);
 }
 public String[] getFontNames()
 {
-return FontCatalog.getFontFamilyNames();
+return FontTable.getFontFamilyNames();
 }
 /**
  * The fallback uses width only, whatever the flag, and for an unknown name it ends at 72.
@@ -1262,7 +1262,7 @@ public static float getRemainingWidthOrHeight(String paramString, float paramFlo
 float f;
 Rectangle localRectangle;
 if (paramFloat < 0.0F) paramFloat = 0.0F;
-if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
 if (paramBoolean)
 f = (float) localRectangle.getWidth() - paramFloat;
 else
@@ -1314,7 +1314,7 @@ public static float getHeightRemainderAlt(String paramString, float paramFloat)
              float f;
              Rectangle localRectangle;
              if (paramFloat < 0.0F) paramFloat = 0.0F;
-             if ((localRectangle = PaperSizes.getAwtRectangle(paramString)) != null)
+             if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
              f = (float) localRectangle.getHeight() - paramFloat;
                      else
              f = getTextHeightDefault(paramString);

@@ -8,12 +8,12 @@ class ResetActionListener22 implements ActionListener {
      * @see ActionListener#actionPerformed(ActionEvent)
      */
     public void actionPerformed(ActionEvent arg0) {
-    	AddinAction.reset();
+    	CommandBridge.shiftOutput();
     }
 
-    ResetActionListener22(AddinAction action) {
+    ResetActionListener22(CommandBridge action) {
         this.owner = action;
     }
 
-    private final AddinAction owner;
+    private final CommandBridge owner;
 }

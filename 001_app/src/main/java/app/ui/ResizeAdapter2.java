@@ -12,7 +12,7 @@ class ResizeAdapter2 extends ComponentAdapter
     {
         if ((event.getSource() instanceof DiagramShape))
         {
-            ((DiagramShape)event.getSource()).getLayoutUpdater().update();
+            ((DiagramShape)event.getSource()).doLayout();
         }
     }
 

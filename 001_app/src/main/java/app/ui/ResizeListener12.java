@@ -9,7 +9,7 @@ class ResizeListener12 extends ComponentAdapter {
      */
     public void componentResized(ComponentEvent e) {
         if (e.getSource() instanceof DiagramShape) {
-            ((DiagramShape) e.getSource()).getNameEditor().reposition();
+            ((DiagramShape) e.getSource()).getLabelView().reposition();
         }
     }
 }

@@ -7,7 +7,7 @@ class ResizeListener9 extends ComponentAdapter
 {
 
  /**
-  * Only DiagramShape sources are handled; a resize makes the shape process its queued events.
+  * Only DiagramShape sources are handled; a resize makes the shape refresh its links.
   * Other sources are ignored.
   */
  public void componentResized(ComponentEvent componentevent)
@@ -15,7 +15,7 @@ class ResizeListener9 extends ComponentAdapter
 	if(componentevent.getSource() instanceof DiagramShape)
 	{
 		DiagramShape diagramShape = (DiagramShape)componentevent.getSource();
-		diagramShape.eventPump().process();
+		diagramShape.refreshLinks();
 	}
  }
 

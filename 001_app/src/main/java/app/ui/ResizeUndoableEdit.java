@@ -76,14 +76,14 @@ public class ResizeUndoableEdit extends UndoableCommand{
 
         // if there is a secondary shape then do the same for it.
 
-        if(owner.getSecondaryShape() != null){
-            lastx = owner.getSecondaryShape().getX();
-            lasty = owner.getSecondaryShape().getY();
-            lastWidth = owner.getSecondaryShape().getWidth();
-            lastHeight = owner.getSecondaryShape().getHeight();
+        if(owner.getAttachedShape() != null){
+            lastx = owner.getAttachedShape().getX();
+            lasty = owner.getAttachedShape().getY();
+            lastWidth = owner.getAttachedShape().getWidth();
+            lastHeight = owner.getAttachedShape().getHeight();
 
-            owner.getSecondaryShape().setLocation(secondaryX, secondaryY);
-            owner.getSecondaryShape().setSize(secondaryWidth, secondaryHeight);
+            owner.getAttachedShape().setLocation(secondaryX, secondaryY);
+            owner.getAttachedShape().setSize(secondaryWidth, secondaryHeight);
 
             secondaryX = lastx;
             secondaryY = lasty;
@@ -93,9 +93,9 @@ public class ResizeUndoableEdit extends UndoableCommand{
         owner.onStart();
         owner.refreshLinks();
 
-        // Marks the document modified and hides the feedback panel on every undo and redo.
-        owner.getCanvas().getDocument().setModified(true);
-        owner.getCanvas().getFeedbackPanel().setVisible(false);
+        // Tells the canvas its content changed and hides the feedback panel on every undo and redo.
+        owner.getCanvas().updateLayout();
+        owner.getCanvas().getContextMenu().setVisible(false);
     }
 
     /**
@@ -124,11 +124,11 @@ public class ResizeUndoableEdit extends UndoableCommand{
         y = s.getY();
         width = s.getWidth();
         height = s.getHeight();
-        if(s.getSecondaryShape() != null){
-            secondaryX = s.getSecondaryShape().getX();
-            secondaryY = s.getSecondaryShape().getY();
-            secondaryWidth = s.getSecondaryShape().getWidth();
-            secondaryHeight = s.getSecondaryShape().getHeight();
+        if(s.getAttachedShape() != null){
+            secondaryX = s.getAttachedShape().getX();
+            secondaryY = s.getAttachedShape().getY();
+            secondaryWidth = s.getAttachedShape().getWidth();
+            secondaryHeight = s.getAttachedShape().getHeight();
         }
     }
 

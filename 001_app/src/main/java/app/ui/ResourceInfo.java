@@ -104,7 +104,7 @@ public class ResourceInfo
   {
     if (image == null)
     {
-      image = ShapeLibraryManager2.getInstance(). 
+      image = ShapeDataXmlWriter.getInstance(). 
         getImage4(null, iconPath);
     }
 

@@ -301,7 +301,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                         } catch (Throwable t) {
                             Log.logStackTraceDebug(t);
                         }
-                        contentHandler.setOwner(null);
+                        contentHandler.setOwner((ElementNode) null);
                     }
                     // A rejected class adds no progress and gets no new model element in this run.
                     if (packageChanged) {

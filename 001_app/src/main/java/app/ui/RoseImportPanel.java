@@ -249,6 +249,6 @@ public class RoseImportPanel extends JPanel
   public static void main(String[] args)
   {
     // A Frame is passed, so createDialog returns a dialog here.
-    createDialog(new Frame(), new ImportOptions()).showDialog();
+    createDialog(new Frame(), new ImportOptions()).show();
   }//main
 }//class RoseImportPanel

@@ -33,7 +33,7 @@ public class RulerTabShape extends DiagramOverlayRenderer {
   }
 
   public void paintLayers(Graphics2D graphics, DiagramShape shape) {
-    if (shape.getElements().size() > 0) {
+    if (shape.getChildren2().size() > 0) {
       // Shapes with content are enlarged once from their preferred size
       Dimension dim = shape.getSize();
       // Growing only while the size equals the preferred size keeps repaints from adding 60x20

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class RunActionListener17 implements ActionListener {
-  private final ProjectRunPanel host;
+  private final BuildMenu host;
 
   /**
    * Calls run directly on the thread that delivers the event.
@@ -13,7 +13,7 @@ class RunActionListener17 implements ActionListener {
     this.host.project.run();
   }
 
-  RunActionListener17(ProjectRunPanel paramProjectRunPanel) {
+  RunActionListener17(BuildMenu paramProjectRunPanel) {
     this.host = paramProjectRunPanel;
   }
 }

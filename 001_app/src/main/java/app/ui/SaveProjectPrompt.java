@@ -10,25 +10,25 @@ import org.eclipse.swt.widgets.Display;
  * without saving.
  */
 class SaveProjectPrompt implements Runnable {
-  private final ModelerPlugin modelSaver;
+  private final VpumlPlugin modelSaver;
   private final Display display;
   private final IJavaProject project;
   public void run() {
     // Any Throwable is only logged at debug level, so nothing propagates out of run.
     try {
       if(MessageDialog.openQuestion(display.getActiveShell(),"Acme Modeler For UML Project",new StringBuffer().append("Do you want to save your ").append(((IJavaElement)project).getElementName()).append(" AM-UML Project?").toString())){
-        String path = modelSaver.getProjectPath(project);
-        IdeConfig.getInstance().getProjectManager().saveProject(path);
+        String path = modelSaver.getVppPath(project);
+        IdeConfig.getInstance().getController().setTitle(path);
       }
       else {
-        IdeConfig.getInstance().getProjectManager().closeProject();
+        IdeConfig.getInstance().getController().close();
       }
     }
     catch(Throwable t) {
       Log.logStackTraceDebug(t);
     }
   }
-  SaveProjectPrompt(ModelerPlugin plugin,Display display,IJavaProject javaProject) {
+  SaveProjectPrompt(VpumlPlugin plugin,Display display,IJavaProject javaProject) {
     modelSaver = plugin;
     this.display = display;
     project = javaProject;

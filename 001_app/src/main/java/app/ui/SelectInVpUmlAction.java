@@ -12,7 +12,7 @@ import java.awt.event.ActionEvent;
  */
 public class SelectInVpUmlAction extends UpdateAction {
     public SelectInVpUmlAction() {
-        super("Select In VP-UML", 'S', "Select the classes in VP-UML");
+        super("Select In Modeler", 'S', "Select the classes in the Modeler");
         super.setSmallIcon(IconLibrary.selectIcon);
     }
 

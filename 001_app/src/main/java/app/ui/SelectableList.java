@@ -18,6 +18,6 @@ public class SelectableList extends JList {
   }
 
   public SelectableList() {
-    addMouseMotionListener(new ListHoverListener2(this));
+    addMouseMotionListener(new HoverSelectionListener(this));
   }
 }

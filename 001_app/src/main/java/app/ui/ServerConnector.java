@@ -31,7 +31,7 @@ public class ServerConnector {
     }
 
     public void registerHandler(Class clazz) {
-       connection.getDiagram().addHandler(clazz);
+       connection.getDiagram().setViewClass(clazz);
     }
 
     /**

@@ -68,32 +68,32 @@ public class ServerRepository extends AbstractStore {
     // leaves that field as it was, and the other slots still load. Host and port are trimmed.
     try {
       XmlElementWrapper node1 = paramNode.getOrCreate(SERVER_KEY, 0);
-      String host = node1.getAttributeNode2(HOST_KEY).getStringValue().trim();
-      String port = node1.getAttributeNode2(PORT_KEY).getStringValue().trim();
+      String host = node1.getAttributeNode2(HOST_KEY).getText().trim();
+      String port = node1.getAttributeNode2(PORT_KEY).getText().trim();
       firstServer = new NamedValue(this, host, port);
     } catch (Exception e) {
     }
 
     try {
       XmlElementWrapper node2 = paramNode.getOrCreate(SERVER_KEY, 1);
-      String host = node2.getAttributeNode2(HOST_KEY).getStringValue().trim();
-      String port = node2.getAttributeNode2(PORT_KEY).getStringValue().trim();
+      String host = node2.getAttributeNode2(HOST_KEY).getText().trim();
+      String port = node2.getAttributeNode2(PORT_KEY).getText().trim();
       secondServer = new NamedValue(this, host, port);
     } catch (Exception e) {
     }
 
     try {
       XmlElementWrapper node3 = paramNode.getOrCreate(SERVER_KEY, 2);
-      String host = node3.getAttributeNode2(HOST_KEY).getStringValue().trim();
-      String port = node3.getAttributeNode2(PORT_KEY).getStringValue().trim();
+      String host = node3.getAttributeNode2(HOST_KEY).getText().trim();
+      String port = node3.getAttributeNode2(PORT_KEY).getText().trim();
       thirdServer = new NamedValue(this, host, port);
     } catch (Exception e) {
     }
 
     try {
       XmlElementWrapper node4 = paramNode.getOrCreate(SERVER_KEY, 3);
-      String host = node4.getAttributeNode2(HOST_KEY).getStringValue().trim();
-      String port = node4.getAttributeNode2(PORT_KEY).getStringValue().trim();
+      String host = node4.getAttributeNode2(HOST_KEY).getText().trim();
+      String port = node4.getAttributeNode2(PORT_KEY).getText().trim();
       fourthServer = new NamedValue(this, host, port);
     } catch (Exception e) {
     }

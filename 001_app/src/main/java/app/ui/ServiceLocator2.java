@@ -7,7 +7,7 @@ package app.ui;
 public class ServiceLocator2 {
     private ViewBroadcaster viewService;
 
-    private ObserverList elementEditor;
+    private OrderedElementList elementEditor;
 
     private EditableTable modelNavigator;
 
@@ -37,7 +37,7 @@ public class ServiceLocator2 {
      *
      * @param elementEditor The elementEditor to set
      */
-    private void setElementEditor(ObserverList elementEditor) {
+    private void setElementEditor(OrderedElementList elementEditor) {
         this.elementEditor = elementEditor;
     }
 
@@ -59,7 +59,7 @@ public class ServiceLocator2 {
     }
 
     /**
-     * Goes to the same ObserverList that addObserver, broadcastLabel, broadcastEvent and
+     * Goes to the same OrderedElementList that addObserver, broadcastLabel, broadcastEvent and
      * broadcastProperty use.
      */
     public void broadcastValue(ModelChangeListener22 object, int srcId) {
@@ -105,9 +105,9 @@ public class ServiceLocator2 {
     /**
      * Returns the elementEditor.
      *
-     * @return ObserverList
+     * @return OrderedElementList
      */
-    private ObserverList getElementEditor() {
+    private OrderedElementList getElementEditor() {
         return elementEditor;
     }
 
@@ -241,7 +241,7 @@ public class ServiceLocator2 {
         setLayoutService(new EventBroadcaster());
         setLinkManager(new ListenerBroadcaster2());
         setViewService(new ViewBroadcaster());
-        setElementEditor(new ObserverList());
+        setElementEditor(new OrderedElementList());
         // The holder starts with no diagram and no navigator until initialize is called.
         setDiagramHolder(new HandleGroup(null, null));
     }

@@ -8,7 +8,7 @@ import java.awt.Graphics2D;
  * Typed key-value accessors plus painting and size hooks; each typed getter has a setter for the
  * same kind of value.
  */
-public interface Settings extends PreferenceStore
+public interface Settings
 {
     public abstract int getIntOption (String key);
 

@@ -251,7 +251,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
             saveModelChanges();
             sideMenuDocument = null;
             File[] files = chooser.getSelectedFiles();
-            ShapeLibraryManager2 manager = ShapeLibraryManager2.
+            ShapeDataXmlWriter manager = ShapeDataXmlWriter.
                     getInstance();
             String[] libs = manager.importLibraries(SwingUtilities.getRoot(this), files);
             if (libs.length > 0) {
@@ -270,7 +270,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
      */
     public ToolBarSerializer loadModel(String folderName) {
         ToolBarSerializer model = null;
-        File f = new File(ShapeLibraryManager2.
+        File f = new File(ShapeDataXmlWriter.
                           FREE_HAND_ITEMS_DIR.getAbsolutePath() + "/" + folderName + "/" +
                           "SideMenuModel.xml");
         if (f.exists()) {

@@ -10,7 +10,7 @@ public class ShapeWrapper implements ElementContainer3 {
 	private InputListener owner;
 	private Object userData;
 
-	public ShapeGeometry[] getLines() {
+	public ShapeGeometry[] getShapes() {
 		return null;
 	}
 
@@ -30,7 +30,7 @@ public class ShapeWrapper implements ElementContainer3 {
 		}
 	}
 
-	public void addShape(app.ui.ElementContainer3 p0) {
+	public void addChild(app.ui.ElementContainer3 p0) {
 	}
 
 	public void setWeight(int p0) {
@@ -40,18 +40,21 @@ public class ShapeWrapper implements ElementContainer3 {
 		return shape.getHeight();
 	}
 
-	public void setOpacity(int p0) {
+	public void setLevel(int p0) {
 	}
 
 	public void addChild(app.ui.ModelChangeListener12 model) {
-		controller.remove(model);
+		controller.add(model);
 	}
 
 	public void removeChild(app.ui.ModelChangeListener12 model) {
-		controller.detach(model);
+		controller.remove(model);
 	}
 
 	public void setIndex(int p0) {
+	}
+
+	public void setCapacity(int p0) {
 	}
 
 	public int getIndex() {
@@ -69,11 +72,11 @@ public class ShapeWrapper implements ElementContainer3 {
 	public void setDepth(int n) {
 	}
 
-	public void setLabel(String description) {
+	public void setTitle(String description) {
 		shape.setNote(description);
 	}
 
-	public ShapeGeometry getLineAt(int p0) {
+	public ShapeGeometry getGeometry(int p0) {
 		return null;
 	}
 
@@ -85,15 +88,15 @@ public class ShapeWrapper implements ElementContainer3 {
 		return shape.getX();
 	}
 
-	public DiagramPresentation2 getModel() {
-		return shape.getDiagram().getModel();
+	public ElementModel2 getModel() {
+		return shape.getDiagram().getViewAdapter();
 	}
 
-	public ElementContainer3 getShapeAt(int p0) {
+	public ElementContainer3 getChild(int p0) {
 		return null;
 	}
 
-	public boolean canMerge(ElementContainer3 p0) {
+	public boolean containsElement(ElementContainer3 p0) {
 		return false;
 	}
 
@@ -119,11 +122,11 @@ public class ShapeWrapper implements ElementContainer3 {
 		return 0;
 	}
 
-	public int getBorderWidth() {
+	public int getCapacity() {
 		return 0;
 	}
 
-	public int getRotation() {
+	public int getDepth() {
 		return 0;
 	}
 
@@ -131,7 +134,7 @@ public class ShapeWrapper implements ElementContainer3 {
 		return shape.getWidth();
 	}
 
-	public ElementContainer3[] getChildShapes() {
+	public ElementContainer3[] getChildren() {
 		return null;
 	}
 
@@ -149,12 +152,12 @@ public class ShapeWrapper implements ElementContainer3 {
 	public void setMode(int mode) {
 	}
 
-	public String getDescription() {
+	public String getTitle() {
 		return shape.getNote();
 	}
 
-	public String getDisplayText() {
-		return shape.getDisplayText();
+	public String getName() {
+		return (shape.getLabelView() != null) ? shape.getLabelView().getPlainText() : null;
 	}
 
 	/**
@@ -173,16 +176,24 @@ public class ShapeWrapper implements ElementContainer3 {
 		this.controller = new HandlerChain2(this);
 	}
 
-	public ShapeGeometry[] getItems() {
+	public ShapeGeometry[] getGeometries() {
 		return null;
 	}
 
-	public ShapeGeometry getHandleAt(int p0) {
+	public ShapeGeometry getGeometryAt(int p0) {
 		return null;
 	}
 
 	public int getY() {
 		return shape.getY();
+	}
+
+	public void setOrder(int order) {
+		shape.setZOrder(order);
+	}
+
+	public int getLayer() {
+		return shape.getDiagram().getLayer(shape);
 	}
 
 	public void setRange(int start, int end) {

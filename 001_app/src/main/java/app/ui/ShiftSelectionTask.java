@@ -4,8 +4,8 @@ class ShiftSelectionTask implements Runnable {
 	private final CodeGenPreferencesPanel owner;
 
 	public void run() {
-		// Reads validationStatus when run, not when created, and selects the index one below it.
-		owner.previewView.setSelectedIndex(owner.validationStatus - 1);
+		// Reads previewPosition when run, not when created, and selects the index one below it.
+		owner.previewView.setSelectedIndex(owner.previewPosition - 1);
 	}
 
 	ShiftSelectionTask(CodeGenPreferencesPanel owner) {

@@ -5,10 +5,15 @@ import java.awt.Dimension;
 import javax.swing.JComponent;
 
 /**
- * Subclasses report their preferred and minimum sizes through these two methods.
+ * Subclasses report their preferred and minimum sizes through getPreferredSize and getMinimumSize;
+ * these two methods pass them on.
  */
 public abstract class SizedComponent extends JComponent {
-   public abstract Dimension getPreferredDimension();
+   public Dimension getPreferredDimension() {
+      return getPreferredSize();
+   }
 
-   public abstract Dimension getMinimumDimension();
+   public Dimension getMinimumDimension() {
+      return getMinimumSize();
+   }
 }

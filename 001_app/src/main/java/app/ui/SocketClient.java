@@ -2,11 +2,11 @@ package app.ui;
 
 /**
  * Connects over loopback to a local port and relays text and pixel data between a reflectively
- * created TextHandler and a DocStreamHandler.
+ * created TextBuffer2 and a DocStreamHandler.
  */
 public class SocketClient
  { 
-    private TextHandler handler;
+    private TextBuffer2 handler;
     private DocStreamHandler listener = null;
     private int port;
     private Class handlerClass;
@@ -69,14 +69,14 @@ public class SocketClient
     }
 
     /**
-     * handlerClass needs an accessible no-argument constructor and must produce a TextHandler. Any
+     * handlerClass needs an accessible no-argument constructor and must produce a TextBuffer2. Any
      * failure is logged and gives null.
      */
-    private TextHandler createHandler()
+    private TextBuffer2 createHandler()
     {
         try 
         {
-          TextHandler handler = (TextHandler) handlerClass.newInstance();
+          TextBuffer2 handler = (TextBuffer2) handlerClass.newInstance();
           handler.setListener(this);
           return handler;
         }

@@ -88,7 +88,7 @@ public class SocketClient2 implements DocMarkers {
         String heightStr = st.nextToken();
         width = new Integer(widthStr).intValue();
         height = new Integer(heightStr).intValue();
-        diagram.setDocSize(width, height);
+        diagram.setDimensions(width, height);
     }
 
     private void handleOleSize(String msg) {
@@ -100,7 +100,7 @@ public class SocketClient2 implements DocMarkers {
         String heightStr = st.nextToken();
         width = new Integer(widthStr).intValue();
         height = new Integer(heightStr).intValue();
-        diagram.setOleSize(width, height);
+        diagram.resize(width, height);
     }
 
     private void handleDataStop(String msg) {
@@ -127,7 +127,7 @@ public class SocketClient2 implements DocMarkers {
                 Log.logThrowableWarning(e);
             }
         } else {
-            diagram.loadData(payload);
+            diagram.setTitle(payload);
         }
     }
 
@@ -145,7 +145,7 @@ public class SocketClient2 implements DocMarkers {
         if (msg.startsWith("@#@dolayout@#@")) {
             handleLayout(msg);
         } else if (msg.startsWith("@#@deactive@#@")) {
-            diagram.deactivate();
+            diagram.resetCanvas();
         } 
         else if (msg.startsWith("@#@docSize@#@")) {
             handleDocSize(msg);
@@ -178,29 +178,29 @@ public class SocketClient2 implements DocMarkers {
             // Uses the last width and height set by the width, height or dolayout markers, or 0
             // until then.
             requestImage(width, height);
-            diagram.requestImage(width, height);
+            diagram.setViewSize(width, height);
         } 
         else if (msg.startsWith("@#@cframe@#@")) {
             requestFrame(width, height);
-            diagram.drawFrame(width, height);
+            diagram.createView(width, height);
         } 
         else if (msg.startsWith("@#@reqdata@#@")) {
-            diagram.requestData();
+            diagram.sendDocumentTitle();
         } 
         else if (msg.startsWith("@#@vframe@#@")) {
-            diagram.setFrameEnabled(true);
+            diagram.refreshFrame(true);
         } 
         else if (msg.startsWith("@#@doch@#@")) {
             String heightStr = msg.substring("@#@doch@#@".length(), msg.length());
             int height = new Integer(heightStr).intValue();
             docHeight = height;
-            diagram.setDocHeight(height);
+            diagram.setHeight(height);
         } 
         else if (msg.startsWith("@#@docw@#@")) {
             String widthStr = msg.substring("@#@docw@#@".length(), msg.length());
             int width = new Integer(widthStr).intValue();
             docWidth = width;
-            diagram.setDocWidth(width);
+            diagram.setWidth(width);
         } 
         else if (msg.startsWith("@#@cjframe@#@")) {
             requestFrame(width, height);
@@ -209,7 +209,7 @@ public class SocketClient2 implements DocMarkers {
     }
 
     public SocketClient2() {
-        diagram.attach(this);
+        diagram.setClient(this);
     }
 
     public void connect(String host, int port) {

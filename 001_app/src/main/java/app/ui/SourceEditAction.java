@@ -170,7 +170,7 @@ public class SourceEditAction extends BasePanel
         projectModule.getNameMap().updateEntry(method, unit, icu, index);
         // The method and each parameter get state '2'.
         method.setState('2');
-        AbstractParameter[] items = method.getParameterItems();
+        AbstractParameter[] items = method.getParameterArray();
         for (int i = 0; i < items.length; i++)
         {
             items[i].setState('2');

@@ -88,7 +88,7 @@ public class SpecificationDialog extends JDialog
     {
         // The name is stored before the change is fired, so listeners see the new value.
         getElement().getOwner().setName(nameField.getValueField().getText());
-        getElement().getOwner().fireModelChanged();
+        getElement().getOwner().recordAndNotify();
         setVisible(false);
     }
 

@@ -6,6 +6,6 @@ public class StartupPanel extends TableNode {
      */
     public StartupPanel() {
         super();
-        setReportContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 }

@@ -6,6 +6,6 @@ public class StartupPanel2 extends ReportCell
     public  StartupPanel2()
     {
         // The context is read from ReportGenerator2 once, at construction.
-        setReportContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 }

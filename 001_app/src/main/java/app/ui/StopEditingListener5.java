@@ -7,16 +7,16 @@ import java.awt.event.ActionListener;
 	  editing is over when a button is pressed.
 	  */
 	class StopEditingListener5 implements ActionListener {
-		private final CellEditor2 owner;
+		private final ComboCellEditor2 owner;
 
-		StopEditingListener5(CellEditor2 ce){
+		StopEditingListener5(ComboCellEditor2 ce){
 			this.owner = ce;
 
 		}
 
 		public void actionPerformed(ActionEvent ev) {
 			// Any button press ends editing as stopped rather than cancelled.
-			this.owner.fireEditingStopped();
+			this.owner.stopCellEditing();
 		}
 		
 	}

@@ -10,7 +10,7 @@ class SuffixToolTip extends SplitArrowButton {
 	public String getToolTipText() {
 		String language = null;
 		if (owner21.htmlMenuItem == null) {
-			UIOptions uIOptions = OptionsManager.getInstance().getUIOptions();
+			UiOptions uIOptions = OptionsManager.getInstance().getUIOptions();
 			language =  uIOptions.getLocaleName();
 			language = ReportMenu.toLocalizedName(language);
 		} else {

@@ -67,7 +67,7 @@ public class SvgShapeParser {
                 // convert element
                 try
                 {
-                    Figure3 fig = parser.parse(element);
+                    HitArea fig = parser.parse(element);
                     elems.add(fig);
                 }
                 catch (ParseException2 pe)

@@ -13,6 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import org.apache.batik.dom.svg.SVGDOMImplementation;
+import org.apache.batik.util.SVGConstants;
 import org.w3c.dom.Document;
 
 
@@ -57,7 +58,7 @@ public class SvgViewer2 {
 
 		SVGDOMImplementation.getDOMImplementation().createDocument(
 				SVGDOMImplementation.SVG_NAMESPACE_URI,
-				SVGDOMImplementation.SVG_SVG_TAG, null).getDocumentElement();
+				SVGConstants.SVG_SVG_TAG, null).getDocumentElement();
 
 
 		// If the SVG file cannot be read, the stack trace is printed and the panel is still built,

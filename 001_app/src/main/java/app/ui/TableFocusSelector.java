@@ -13,7 +13,7 @@ class TableFocusSelector extends FocusAdapter
 
     public void focusGained(FocusEvent e)
     {
-        labeledField.textField.selectAll();
+        labeledField.getValueField().selectAll();
     }
 
     TableFocusSelector(LabeledTextField3 labeledtextfield)

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 class TableMouseAdapter6
   extends MouseAdapter {
   
-  private final TablePanel owner;
+  private final ResourceListPanel owner;
   
   
-  TableMouseAdapter6(TablePanel toWrap)
+  TableMouseAdapter6(ResourceListPanel toWrap)
   {
     owner = toWrap;
   }
@@ -28,7 +28,7 @@ class TableMouseAdapter6
   {
     // A new popup is built on every right-button release.
     if (evt.isMetaDown()) {
-      TablePopupMenu popup = new TablePopupMenu(owner);
+      RowPopupMenu popup = new RowPopupMenu(owner);
       popup.show(evt.getComponent(), evt.getX(), evt
           .getY());
     }

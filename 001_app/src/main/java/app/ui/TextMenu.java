@@ -67,7 +67,7 @@ public class TextMenu
 	 * @param index
 	 *            the kind of candidate to add.
 	 */
-	private void selectIndex(int index) {
+	void selectIndex(int index) {
 		// The index is passed to the text pane unchanged.
 		target.addCandidate(index);
 	}

@@ -70,4 +70,17 @@ public class TextNodeWrapper extends AbstractXmiNode implements TextBuffer3
   {
     return getTextNode().substringData(offset, length);
   }
+
+  /**
+   * The text, as getName gives it, under the names the readers use.
+   */
+  public String getText()
+  {
+    return getName();
+  }
+
+  public String getValue()
+  {
+    return getName();
+  }
 }

@@ -5,13 +5,13 @@ package app.ui;
  */
 class TextUpdateTask implements Runnable{
     private String text;
-    private final MainFrame2 owner;
+    private final ActivationWizard owner;
 
     public void run() {
         owner.controller.setText(text);
     }
 
-    TextUpdateTask(MainFrame2 owner) {
+    TextUpdateTask(ActivationWizard owner) {
         this.owner=owner;
     }
 }

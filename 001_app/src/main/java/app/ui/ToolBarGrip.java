@@ -16,7 +16,7 @@ class ToolBarGrip
   /**
    * The tool bar with which this grip is associated
    */
-  public DockableToolBar toolBar;
+  public ReorderableToolBar toolBar;
 
   /**
    * Gets the preferred size of this JComponent
@@ -70,7 +70,7 @@ class ToolBarGrip
   /**
    * Create a new tool bar grip
    */
-  public ToolBarGrip(DockableToolBar toolBar)
+  public ToolBarGrip(ReorderableToolBar toolBar)
   {
     this.toolBar = toolBar;
   }

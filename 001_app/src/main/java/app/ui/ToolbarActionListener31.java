@@ -9,6 +9,6 @@ class ToolbarActionListener31 implements ActionListener {
         owner = arg1;
     }
     public void actionPerformed(ActionEvent ae) {
-        HelpLauncher.getInstance().showHelp(owner.optionsPanel.getHelpTopic());
+        HelpLauncher.getInstance().showHelp(owner.optionsPanel.getLabel());
     }
 }

@@ -11,7 +11,7 @@ class ToolbarDelegateListener implements ActionListener {
   private final ReverseOptionsPanel host;
 
   public void actionPerformed(ActionEvent actionEvent) {
-    host.optionsPanel.performAction();
+    host.optionsPanel.apply();
   }
 
   ToolbarDelegateListener(ReverseOptionsPanel host) {

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Installs the Eclipse plug-in: checks the Eclipse and modeller homes, copies the files into
- * Eclipse and its plugins folder, and writes the plug-in's vpumlUpdate.xml.
+ * Eclipse and its plugins folder, and writes the plug-in's update file.
  */
 public class ToolkitUpdateInstaller extends IdeIntegrationInstaller {
 
@@ -24,7 +24,7 @@ public class ToolkitUpdateInstaller extends IdeIntegrationInstaller {
   }
 
   /**
-   * One entry that writes vpumlUpdate.xml in the plug-in's folder, made first so it exists.
+   * One entry that writes the update file in the plug-in's folder, made first so it exists.
    */
   public SettingEntry[] getModifyEntries() {
     String idePath = IdeIntegrationInstaller.resolvePath(PathSettings.ideHomeKey);
@@ -40,13 +40,19 @@ public class ToolkitUpdateInstaller extends IdeIntegrationInstaller {
   }
 
   /**
-   * The Eclipse home must hold a plugins folder, and the modeller home its two jars.
+   * The Eclipse home must hold a plugins folder, and the modeller home each file that is copied
+   * from it (the others come from the program's resources).
    */
   public PathEntry[] getPathEntries() {
-    return new PathEntry[] {
-        new PathEntry(PathSettings.ideHomeKey, "plugins", "Cannot find /plugins in Eclipse Home Directory!"),
-        new PathEntry(PathSettings.umlHomeKey, "vpuml.jar", "Cannot find vpuml.jar in Modeler Home Directory!"),
-        new PathEntry(PathSettings.umlHomeKey, "vpumlresources.jar", "Cannot find vpumlresources.jar in Modeler Home Directory!")};
+    java.util.Vector entries = new java.util.Vector();
+    entries.add(new PathEntry(PathSettings.ideHomeKey, "plugins", "Cannot find /plugins in Eclipse Home Directory!"));
+    NamedValueItem[] files = ElementArrayHolder.getInstance().getTypes();
+    for (int i = 0; files != null && i < files.length; i++) {
+      if (!files[i].isActive()) {
+        entries.add(new PathEntry(PathSettings.umlHomeKey, files[i].getNote(), "Cannot find " + files[i].getNote() + " in Modeler Home Directory!"));
+      }
+    }
+    return (PathEntry[]) entries.toArray(new PathEntry[entries.size()]);
   }
 
   /**

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Relays each connection callback to one ModelTree3 call and adds no logic of its own.
  */
-class TreeChangeForwarder implements ConnectionListener {
+class TreeChangeForwarder implements NodeConnectionListener {
   private final ModelTree3 target;
 
   TreeChangeForwarder(ModelTree3 target) {

@@ -12,6 +12,6 @@ class TreeListener implements ActionListener {
 	 * Every action confirms the dialog, and the event itself is ignored.
 	 */
 	public void actionPerformed(ActionEvent e) {
-			treeController.confirm();
+			treeController.applyLabel();
 	}
 }

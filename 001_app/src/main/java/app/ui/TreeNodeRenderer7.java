@@ -314,7 +314,7 @@ public class TreeNodeRenderer7 extends JLabel implements TreeCellRenderer
 		else if (value instanceof ViewMarker2)
 		{
 			Drawable item = (ViewMarker2)value;
-			stringValue = item.getName3();
+			stringValue = item.getName();
 
 			Icon icon = item.getIcon();
 

@@ -15,14 +15,14 @@ import java.util.Vector;
  * all instances share them.
  */
 public class TreeReportWriter implements ReportElement {
-	private ReportSettings reportSettings;
+	private ReportSettings2 reportSettings;
 	private static String folderName;
 	private String[] iconFiles;
 	private static String sourceName;
 	public static final String NEW_PAGE_MARKER = "newPage";
 	private String language;
-	private ContentTree contentTree;
-	private LinkTarget linkTarget;
+	private PdfHeaderFooter contentTree;
+	private PageFooterWriter linkTarget;
 	private ReportStyle templateModel;
 	private static String baseDir;
 	private PageLayout pageLayout;
@@ -31,7 +31,7 @@ public class TreeReportWriter implements ReportElement {
 	private Vector pages;
 
 	/**
-	 * The settings-backed getters below fall back to defaults when no ReportSettings is set: true
+	 * The settings-backed getters below fall back to defaults when no ReportSettings2 is set: true
 	 * for the flags, 72 for sizes, null for text and A4 for the page size.
 	 */
 	public boolean isEnabled() {
@@ -41,7 +41,7 @@ public class TreeReportWriter implements ReportElement {
 			return true;
 	}
 
-	public ContentTree getContentTree() {
+	public PdfHeaderFooter getContentTree() {
 		return this.contentTree;
 	}
 
@@ -109,7 +109,7 @@ public class TreeReportWriter implements ReportElement {
 			html.append("<meta name=\"keywords\" content=\"" + getKeywords() + "\">");
 		}
 		html.append("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=\"");
-		html.append(CharsetHelper.getCharset(getLanguage()));
+		html.append(CjkFontRegistry.getCharset(getLanguage()));
 		html.append("\">");
 		html.append("</head>\n<FRAMESET cols=\"180,*\">\n<FRAME src=\"tree.html\" name=\"treeframe\">");
 		html.append("<FRAME src=\"");
@@ -123,7 +123,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getDocumentName() {
 		if (reportSettings != null)
-			return reportSettings.getDocumentName();
+			return reportSettings.getReportTitle();
 		else
 			return null;
 	}
@@ -155,7 +155,7 @@ public class TreeReportWriter implements ReportElement {
 		return pages.iterator();
 	}
 
-	public void setContentTree(ContentTree contentModel) {
+	public void setContentTree(PdfHeaderFooter contentModel) {
 		this.contentTree = contentModel;
 	}
 
@@ -187,14 +187,14 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getKeywords() {
 		if (reportSettings != null)
-			return reportSettings.getKeywords();
+			return reportSettings.getHeaderTextAlt();
 		else
 			return null;
 	}
 
 	public float getBaseSize() {
 		if (reportSettings != null)
-			return reportSettings.getBaseSize();
+			return reportSettings.getTextWidthValue();
 		else
 			return 72.f;
 	}
@@ -236,7 +236,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getTemplateName() {
 		if (reportSettings != null)
-			return reportSettings.getTemplateName();
+			return reportSettings.getDefaultReportName();
 		else
 			return null;
 	}
@@ -245,7 +245,7 @@ public class TreeReportWriter implements ReportElement {
 		StringBuffer footer = new StringBuffer();
 		footer.append("</script>\n<script>initializeDocument()</script>\n");
 		footer.append("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=\"");
-		footer.append(CharsetHelper.getCharset(getLanguage()));
+		footer.append(CjkFontRegistry.getCharset(getLanguage()));
 		footer.append("\">");
 		footer.append("</HEAD>\n<body></body>\n</html>");
 		return footer;
@@ -265,7 +265,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public boolean isAutoExpand() {
 		if (reportSettings != null)
-			return reportSettings.isAutoExpand();
+			return reportSettings.isBorderVisible();
 		else
 			return true;
 	}
@@ -280,9 +280,9 @@ public class TreeReportWriter implements ReportElement {
 
 	public Rectangle getPageSize() {
 		if (reportSettings != null)
-			return PageSizeHelper.toRectangle(reportSettings.getPageSizeName());
+			return PageSizes.getRectangle(reportSettings.getPaperName());
 		else
-			return PageSizeHelper.toRectangle("A4");
+			return PageSizes.getRectangle("A4");
 	}
 
 	/**
@@ -332,14 +332,14 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getAuthor() {
 		if (reportSettings != null)
-			return reportSettings.getAuthor();
+			return reportSettings.getSubtitleText();
 		else
 			return null;
 	}
 
 	public String getSubject() {
 		if (reportSettings != null)
-			return reportSettings.getSubject();
+			return reportSettings.getFooterLabelText();
 		else
 			return null;
 	}
@@ -348,7 +348,7 @@ public class TreeReportWriter implements ReportElement {
 		return templateModel;
 	}
 
-	public void setLinkTarget(LinkTarget target) {
+	public void setLinkTarget(PageFooterWriter target) {
 		this.linkTarget = target;
 	}
 
@@ -362,22 +362,22 @@ public class TreeReportWriter implements ReportElement {
 	}
 
 	/**
-	 * Only ContentPage entries are generated; marker strings and other elements are skipped. Pages
+	 * Only HtmlDocumentExporter pages are written; marker strings and other elements are skipped. Pages
 	 * are generated before the tree and index files are written.
 	 */
 	public void generateReport() {
 		Iterator modelPages = getPageIterator();
 		while (modelPages.hasNext()) {
 			Object subElement = modelPages.next();
-			if (subElement instanceof ContentPage) {
-				((ContentPage) subElement).generate(this.contentTree, this.linkTarget);
+			if (subElement instanceof HtmlDocumentExporter) {
+				((HtmlDocumentExporter) subElement).writeFile(this.contentTree, this.linkTarget);
 			}
 		}
 		writeTreeFiles();
 		writeIndexPage();
 	}
 
-	public ReportSettings getReportSettings() {
+	public ReportSettings2 getReportSettings() {
 		return this.reportSettings;
 	}
 
@@ -401,7 +401,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public float getMarginSize() {
 		if (reportSettings != null)
-			return reportSettings.getMarginSize();
+			return reportSettings.getLeadingSize();
 		else
 			return 72.f;
 	}
@@ -412,7 +412,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public float getLineSpacing() {
 		if (reportSettings != null)
-			return reportSettings.getLineSpacing();
+			return reportSettings.getMarginSizeValue();
 		else
 			return 72.f;
 	}
@@ -493,7 +493,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getHeading() {
 		if (this.reportSettings != null)
-			return reportSettings.getHeading();
+			return reportSettings.getFooterLabel();
 		else
 			return null;
 	}
@@ -509,17 +509,17 @@ public class TreeReportWriter implements ReportElement {
 	 * A null argument throws NullPointerException. This also switches the shared LanguageManager
 	 * to the report's language.
 	 */
-	public void setReportSettings(ReportSettings reportSettings) {
+	public void setReportSettings(ReportSettings2 reportSettings) {
 		this.reportSettings = reportSettings;
-		this.language = this.reportSettings.getLanguage();
-		LanguageManager.getInstance().setLanguage(reportSettings.getLanguage());
+		this.language = this.reportSettings.getDefaultLanguage();
+		LanguageManager.getInstance().setLanguage(reportSettings.getDefaultLanguage());
 	}
 
 	public void setStyle(ReportStyle templte) {
 		this.templateModel = templte;
 	}
 
-	public LinkTarget getLinkTarget() {
+	public PageFooterWriter getLinkTarget() {
 		return linkTarget;
 	}
 
@@ -529,7 +529,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public float getTopMargin() {
 		if (reportSettings != null)
-			return reportSettings.getTopMargin();
+			return reportSettings.getTextHeightValue();
 		else
 			return 72.f;
 	}

@@ -193,7 +193,7 @@ public class UIModelSaver implements DiagramKeys {
      */
     private void saveBitmapShapeDatas(ElementCollection17 shapes, XmlElementWrapper node) {
         // save bitmap shapes
-        FilteredTool[] dataArray = shapes.k();
+        FilteredTool[] dataArray = shapes.getNodes();
 
         // A null array writes nothing, not even the BitmapShapeDatas element. Each entry writes
         // its group as name and its id.

@@ -16,7 +16,7 @@ public class UmlCaption extends AnchoredLabel {
 	 */
 	public void updateModel(){
 		ShapeBounds m = getModel();
-		double scale = getLayer().getScale();
+		double scale = getLayer().getZoom();
 		if(m != null){
 			if(scale != 1.0){
 				m.setBounds((int)(getX() / scale), (int)(getY() / scale),

@@ -21,7 +21,7 @@ public class UpdateNameCommand2 extends AbstractUndoableAction {
     public void undo() {
         // Exceptions are logged and not rethrown, so the undoing flag is lowered on the last line
         // even when a restore step throws an Exception.
-        super.target.getTool().setUndoing(true);
+        super.target.getDiagram().setUndoing(true);
 
         try {
             if (super.target.getLabelView() != null) {
@@ -42,7 +42,7 @@ public class UpdateNameCommand2 extends AbstractUndoableAction {
             Log.logThrowableWarning(ex);
         } // end of try-catch
 
-        super.target.getTool().setUndoing(false);
+        super.target.getDiagram().setUndoing(false);
     } // end of undo()
 
 

@@ -101,7 +101,7 @@ public class VpumlPlugin {
             // Set project name and jar paths
             //
             if (settings.exists()) {
-                ((PluginSystemBridge) IdeConfig.getInstance().getCallbacks()).setJarPaths(UpdateConfig.getJarPaths(settings));
+                ((PluginSystemBridge) IdeConfig.getInstance().getCallbacks()).setSelectedFiles(UpdateConfig.getJarPaths(settings));
                 ((PluginSystemBridge) IdeConfig.getInstance().getCallbacks()).setProjectName(UpdateConfig.getUmlDir(settings));
             }
 
@@ -280,7 +280,7 @@ public class VpumlPlugin {
                 }
             }
 
-            ((ProjectAnalyzer) NameSplitter2.getInstance().getTree()).reload(elements.iterator(), elements.size());
+            ((ProjectAnalyzer) NameSplitter2.getInstance().getTree()).loadUnits(elements.iterator(), elements.size());
 
             ((ProjectAnalyzer) NameSplitter2.getInstance().getTree()).setEntries(packages);
 

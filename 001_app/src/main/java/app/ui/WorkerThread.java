@@ -10,7 +10,7 @@ public abstract class WorkerThread {
   
   public final void stop(){
     running = false;
-    worker.destroy();
+    worker.interrupt();
   }
   public WorkerThread(){
     super();

@@ -27,7 +27,7 @@ public class WriteConfigCommand implements	Exporter {
      * matched to the request.
      */
     public void export(String message, String tag, CommandBridge commandManager) {
-		VisualStudioOptions2 options = OptionsManager.getInstance().getOptions();
+		VisualStudioOptions2 options = OptionsManager.getInstance().getVisualStudioOptions();
         CommandBridge.log("== Write Config ========================");
         CommandBridge.log(message);
         CommandBridge.log("--------------------------\n");

@@ -744,6 +744,14 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return getElement().getTagName();
 	}
 
+	public String getName() {
+		return getTagName();
+	}
+
+	public String getElementName() {
+		return getTagName();
+	}
+
 	public int size13() {
 		return getChildElementCount();
 	}

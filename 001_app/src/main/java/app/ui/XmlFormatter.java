@@ -49,6 +49,6 @@ public class XmlFormatter {
         // formatFile passes the same file twice, so the load has to finish before the write
         // starts.
         loader.loadFile(x, true);
-        loader.writeToFile(x2, true);
+        loader.writeFile(x2, true);
     }
 }

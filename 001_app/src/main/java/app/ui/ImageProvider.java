@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+
+/**
+ * Shared source of off-screen images for double-buffered painting.
+ */
+public class ImageProvider {
+	private static ImageProvider instance;
+
+	public static ImageProvider getInstance() {
+		if (instance == null) {
+			instance = new ImageProvider();
+		}
+		return instance;
+	}
+
+	/**
+	 * A new image of the given size with an alpha channel, so unpainted areas stay transparent.
+	 */
+	public Image createImage(int width, int height) {
+		return new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Names shared by the use case diagram's files.
+ */
+public interface UseCaseXmlTags {
+}

@@ -1,0 +1,36 @@
+/**
+ * Whether the Resource Centric buttons hide themselves. The stored Integer is the index of the label.
+ */
+public class AutoHideOption extends Property {
+	private String[] choices = { "Off", "On", "Auto" };
+
+	public AutoHideOption(String name, String title, Integer value) {
+		super(name, title, value, Integer.class);
+	}
+
+	/**
+	 * An index out of range, or a non-Integer value, gives the first label.
+	 */
+	public String getKey() {
+		try {
+			return choices[((Integer) getValue()).intValue()];
+		}
+		catch (Exception e) {
+			return choices[0];
+		}
+	}
+
+	public String[] getOptions() {
+		return choices;
+	}
+
+	/**
+	 * An unknown or null label leaves the value unchanged.
+	 */
+	public void setDescription(String value) {
+		for (int i = 0; value != null && i < choices.length; i++) {
+			if (value.equals(choices[i]))
+				setValue(new Integer(i));
+		}
+	}
+}
