@@ -16,6 +16,10 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 	private String title; 
 	private Dimension savedSize;
 	boolean initialized;
+	/**
+	 * True while the dock menu is open, so a click outside does not hide the panel.
+	 */
+	boolean pinned;
 	private boolean showMinButton;
 
 	public boolean isDockOn() {
@@ -100,7 +104,7 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 		addWindowListener(new DialogWindowListener(this));
 	}
 
-	public boolean isFrameResizable() {
+	public boolean isShown() {
 		return dockController.isAutoHide();
 	}
 
@@ -176,7 +180,7 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 	/**
 	 * Falls back to 20x20 when no component is set.
 	 */
-	public Dimension getMaximumExtent() {
+	public Dimension getContentSize() {
 		if ( sizedComponent != null) {
 			return sizedComponent.computeMaximumDimension();
 		}

@@ -1,3 +1,4 @@
+import app.ui.BrowserLauncher;
 import java.awt.Color;
 import java.io.IOException;
 
@@ -127,7 +128,7 @@ public class HyperlinkLabel
         {
             try
             {
-                BrowserLauncher.openURL ( this.location );
+                BrowserLauncher.openUrl ( this.location );
             }
             catch ( IOException e )
             {

@@ -19,11 +19,11 @@ class PopupDismissListener implements AWTEventListener {
             // A point inside the owner keeps it shown. A point outside hides it unless it is
             // pinned.
             if (owner.contains(po)) {
-                owner.show(owner);
+                owner.select(owner);
             }
             else {
                 if (!owner.pinned) {
-                    owner.hide(owner);
+                    owner.deselect(owner);
                 }
             }
             // A meta-down release on a DialogPanel or EdgeGrip also opens a dock menu at the

@@ -2,17 +2,17 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Mirrors popup visibility into target.target.popupVisible.
+ * Mirrors popup visibility into target.owner.pinned.
  */
 class PopupStateListener implements PopupMenuListener {
     private final PopupDismissListener target;
 
     public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-        target.target.popupVisible = true;
+        target.owner.pinned = true;
     }
 
     public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-        target.target.popupVisible = false;
+        target.owner.pinned = false;
     }
 
     PopupStateListener(PopupDismissListener target) {

@@ -12,9 +12,9 @@ class PopupVisibilityListener implements PopupMenuListener {
 	public void popupMenuCanceled(PopupMenuEvent e) {
 	}
 	public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-		owner.owner.popupShown = false;
+		owner.owner.active = false;
 	}
 	public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-		owner.owner.popupShown = true;
+		owner.owner.active = true;
 	}
 }

@@ -12,18 +12,18 @@ import javax.swing.event.PopupMenuListener;
     }
 
     /**
-     * Hiding and cancelling both clear the editor's popup flag and repaint the drop button and
-     * swatch in their closed state.
+     * Hiding and cancelling both clear the panel's pressed flag and repaint the drop button and
+     * main button in their released state.
      */
     public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-        owner.editor.popupVisible = false;
-        owner.editor.dropButton.repaint();
-        owner.editor.swatch.repaint();
+        owner.owner.dropDownPressed = false;
+        owner.owner.dropDownButton.repaint();
+        owner.owner.mainButton.repaint();
     }
 
     public void popupMenuCanceled(PopupMenuEvent e) {
-        owner.editor.popupVisible = false;
-        owner.editor.dropButton.repaint();
-        owner.editor.swatch.repaint();
+        owner.owner.dropDownPressed = false;
+        owner.owner.dropDownButton.repaint();
+        owner.owner.mainButton.repaint();
     }
 }

@@ -335,13 +335,20 @@ class JotParser
                 i++;
                 int b = i;
                 int depth = 0;
+                int angles = 0;
                 for (; i < n; i++)
                 {
                     if (tok(i).is("(") || tok(i).is("{") || tok(i).is("["))
                         depth++;
                     else if (tok(i).is(")") || tok(i).is("}") || tok(i).is("]"))
                         depth--;
-                    else if (depth == 0 && (tok(i).is(",") || tok(i).is(";")))
+                    else if (tok(i).is("<"))
+                        angles++;
+                    else if (tok(i).is(">") && angles > 0)
+                        angles--;
+                    else if (depth == 0 && tok(i).is(";"))
+                        break;
+                    else if (depth == 0 && angles == 0 && tok(i).is(","))
                         break;
                 }
                 if (i > b)

@@ -30,21 +30,34 @@ class JotTypeName implements JotType
             if (i.getName().endsWith("." + base))
                 return i.getName() + dims;
         }
+        for (JotImport i : file.getImports())
+        {
+            if (i.getName().endsWith(".*") && exists(i.getName().substring(0, i.getName().length() - 1) + base))
+                return i.getName().substring(0, i.getName().length() - 1) + base + dims;
+        }
         for (JotClass c : file.getClasses())
         {
             if (c.getName().equals(base) || c.getName().endsWith("." + base))
                 return c.getName() + dims;
         }
+        if (exists("java.lang." + base))
+            return "java.lang." + base + dims;
+        String pkg = file.getPackage();
+        return (pkg != null ? pkg + "." : "") + base + dims;
+    }
+
+    /** Whether the class is on the class path (the host would look in the project's libraries). */
+    static boolean exists(String className)
+    {
         try
         {
-            Class.forName("java.lang." + base);
-            return "java.lang." + base + dims;
+            Class.forName(className, false, JotTypeName.class.getClassLoader());
+            return true;
         }
         catch (Throwable t)
         {
+            return false;
         }
-        String pkg = file.getPackage();
-        return (pkg != null ? pkg + "." : "") + base + dims;
     }
 
     static boolean isPrimitive(String s)

@@ -919,6 +919,8 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
 
     protected void fireModelChange(String name, Object oldValue, Object newValue) { firePropertyChange(name, oldValue, newValue); }
 
+    protected void fireChange(String name, Object oldValue, Object newValue) { firePropertyChange(name, oldValue, newValue); }
+
     protected void markModified() { setDirty(true); }
 
 }

@@ -1,24 +1,27 @@
 package app.ui;
 
 /**
- * Base of the commands sent to the host without waiting for its answer: their code is 'N', so
+ * Base of the commands sent to the host without waiting for its answer: their type is 'N', so
  * CommandController puts them in the priority queue and returns at once (WaitCommand is the
- * waiting kind, code 'W'). Finishing and aborting need nothing from these commands.
+ * waiting kind, type 'W'). Each gets a new prefixed id; a time-out or a failure needs nothing
+ * from these commands.
  */
 public abstract class AbstractNotWaitCommand implements ProcessorCallback {
 
-    public char getCode() {
+    private final String commandId = IdGenerator3.nextPrefixedId();
+
+    public char getCommandType() {
         return 'N';
     }
 
-    public void finished() {
+    public String getCommandId() {
+        return commandId;
     }
 
-    public void aborted() {
+    public void onTimeOut() {
     }
 
-    public String getMessage() {
-        return null;
+    public void onFailed() {
     }
 
     public abstract void started();

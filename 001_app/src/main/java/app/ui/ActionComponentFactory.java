@@ -4,7 +4,7 @@ import javax.swing.ImageIcon;
 
 /**
  * The button creators build ToolBarButton, the named and icon node creators build
- * ColoredToggleButton, and createNode builds ToolBarToggle.
+ * ImageIconAction, and createNode builds ToolBarToggle.
  */
 public class ActionComponentFactory implements ElementFactory6 {
 
@@ -18,7 +18,7 @@ public class ActionComponentFactory implements ElementFactory6 {
     }
 
     public SelectableItem createNamedElement(DiagramCanvas6 diagram, ElementStyle3 style, String name, String description) {
-        return new ColoredToggleButton(diagram, style, name, description);
+        return new ImageIconAction(diagram, style, name, description);
     }
 
     public String getFactoryName() {
@@ -31,6 +31,6 @@ public class ActionComponentFactory implements ElementFactory6 {
     }
 
     public SelectableItem createIconNode(DiagramCanvas6 diagram, ElementStyle3 style, String name, ImageIcon icon) {
-        return new ColoredToggleButton(diagram, style, name, icon);
+        return new ImageIconAction(diagram, style, name, icon);
     }
 }

@@ -10,7 +10,7 @@ class ActionDelegate5 implements ActionListener
 	public void actionPerformed(ActionEvent e) 
 	{
 		// Reads the panel's project when clicked, so the current one is always edited.
-		owner.optionsEditor.edit(owner.project);
+		owner.optionsEditor.setOptions(owner.project);
 	}
 
   ActionDelegate5(CodeGenerationPanel panel){

@@ -59,7 +59,7 @@ public class Activation extends ParentConnectorShape
 	}
 
 
-    public ViewElement getView()
+    public DiagramElement5 getView()
     {
     	return null;
     }

@@ -13,7 +13,7 @@ public class ActivationFigure
     this.setHeight(15);
     this.setWidth(5);
     // With the sizes set above, this is 5 / 15, about 0.333.
-    this.widthToHeight = ((double)this.getWidth()) /
+    this.scale = ((double)this.getWidth()) /
                           (((double)this.getHeight()) * 1.0);
     this.headRenderer = new ArrowHeadRenderer2(this);
     this.bodyRenderer  = new EllipseFigure(this);

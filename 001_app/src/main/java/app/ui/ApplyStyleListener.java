@@ -7,9 +7,9 @@ class ApplyStyleListener implements ActionListener {
     private final RowPopupMenu owner;
 
     public void actionPerformed(ActionEvent e) {
-        // Sets selection mode 1 on the table, then refreshes it.
-        owner.tableController.setSelectionMode(1);
-        owner.tableController.refresh();
+        // Moves the selected rows down by one, then updates the move buttons.
+        owner.tableController.moveSelectedRows(1);
+        owner.tableController.updateButtons();
     }
     
     ApplyStyleListener(RowPopupMenu test2ScenarioPopupMenu) {

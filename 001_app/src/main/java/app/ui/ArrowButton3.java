@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.UIManager;
 
 /**
- * Arrow part of a toolbar button. Its look follows the pressed, hovered and armed flags of the
+ * Arrow part of a toolbar button. Its look follows the pressed, rollover and armed flags of the
  * shared ToolbarActionButton, checked in that order.
  */
 class ArrowButton3 extends JButton {
@@ -50,7 +50,7 @@ class ArrowButton3 extends JButton {
                 // Only the top and right edges get the pressed edge color.
                 g.drawLine(0, 0, this.getWidth() - 1, 0);
                 g.drawLine(this.getWidth() - 1, 0, this.getWidth() - 1, this.getHeight() - 1);
-            } else if (buttonState.hovered) {
+            } else if (buttonState.rollover) {
                 
                 g.setColor(UIManager.getColor("MenuItem.background"));
                 g.fillRect(0, 0, this.getWidth() - 1, this.getHeight() - 1);

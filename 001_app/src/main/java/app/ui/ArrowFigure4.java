@@ -18,7 +18,7 @@ public class ArrowFigure4 extends ShapeBase {
 	 */
 	public void drawFigure(Graphics2D dc) {
 		int lineWidth = getLineWidth();
-		getGeometry().copyBoundsTo(bounds);
+		getGeometry().getBounds(bounds);
 
 		path.reset();
 		path.moveTo(0, bounds.height / 10.0F * 3.0F - lineWidth);

@@ -109,9 +109,9 @@ public class AssociationAttachController extends DiagramElement6 {
 			// add vertices
 			Point[] directPoints = new Point[count];
 			pointStack.toArray(directPoints);
-			// Each collected vertex is removed from the connector, last first.
+			// Each collected vertex is added to the connector, last first.
 			for (int i = count - 1; i >= 0; --i) {
-				connector.remove(directPoints[i]);
+				connector.add(directPoints[i]);
 			}
 		}
 		

@@ -117,7 +117,7 @@ public class AssociationConnectionController extends DiagramElement6 {
       v.toArray(pts);
 
       for (int i = 0; i < size; i++) {
-        con.remove(pts[i]);
+        con.add(pts[i]);
       }
     }
 

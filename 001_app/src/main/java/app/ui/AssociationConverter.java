@@ -35,7 +35,7 @@ public class AssociationConverter extends ElementConverter
 
     private String toShapeId;
 
-    public void loadFromNode(ModelRepository repository,
+    public void loadFromNode(DataTypeRepository repository,
                              ConversionContext misc,
                              SourceNode node)
     {

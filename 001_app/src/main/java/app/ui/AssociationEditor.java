@@ -151,7 +151,7 @@ public class AssociationEditor extends DiagramElement6
     
     for (int i = count2-1; i >= 0; i--)
     {
-      connector.remove(pts[i]);
+      connector.add(pts[i]);
     }
     
     applyStyle(

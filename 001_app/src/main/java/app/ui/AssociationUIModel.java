@@ -13,7 +13,7 @@ public class AssociationUIModel extends ConnectorPersistence {
 	 * Role rectangles are written as child elements only when the figure has them. The boolean
 	 * attributes tell readers whether to look for them.
 	 */
-	public XmlElementWrapper saveElement(XmlElementWrapper parent, PersistableFigure element, Vector additionalUIModels) {
+	public XmlElementWrapper saveElement(XmlElementWrapper parent, DiagramElement5 element, Vector additionalUIModels) {
 		XmlElementWrapper ret = null;
 		try {		
 			ret = super.saveElement(parent,element,additionalUIModels);

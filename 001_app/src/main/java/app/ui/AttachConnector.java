@@ -53,8 +53,8 @@ public class AttachConnector extends DiagramElement6 {
 			verticies.toArray(pts);
 			for (int i = 0; i < ptsLength; i++) {
 				Point tmPt = pts[i];
-				// Each converted vertex goes to connector.remove in file order.
-				connector.remove(tmPt);
+				// Each converted vertex goes to connector.add in file order.
+				connector.add(tmPt);
 			}
 		}
 		applyStyle(attachView, null, anchor, connector, repo, dm);

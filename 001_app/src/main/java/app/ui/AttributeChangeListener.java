@@ -192,7 +192,7 @@ class AttributeChangeListener
     // Three cases: add an initializer, remove it, or replace its text.
     if (oldValue==null)
     {
-      TextNode equals=LinkedNodes.createToken(" = ");
+      TextNode equals=LinkedNodes.newNode(" = ");
       variableDeclaratorId=PetalStringParser.parseExpression(value);
       // If the expression does not parse, nothing is inserted and the result carries only the
       // node.
@@ -203,7 +203,7 @@ class AttributeChangeListener
         // " = " goes right after the modifiers' last token, and the expression follows it. The
         // field then ends at the expression's last token.
         LinkedNodes.insertAfter(modifiers.getLastToken(),equals);
-        LinkedNodes.insertNodeAfter(equals,variableDeclaratorId);
+        LinkedNodes.spliceBefore(equals,variableDeclaratorId);
         field.setLastToken(variableDeclaratorId.getLastToken());
       }
     }
@@ -213,8 +213,8 @@ class AttributeChangeListener
       // Removes the initializer and its tokens, then the token right after the modifiers, which is
       // where the add branch puts " = ".
       field.removeChild(variableDeclaratorId);
-      LinkedNodes.removeTokens(variableDeclaratorId);
-      LinkedNodes.removeToken(modifiers.getLastToken().next);
+      LinkedNodes.unlinkRange(variableDeclaratorId);
+      LinkedNodes.unlink(modifiers.getLastToken().next);
       field.setLastToken(modifiers.getLastToken());
     }
     else
@@ -332,7 +332,7 @@ class AttributeChangeListener
     // The generator context is cleared whether or not conversion succeeded.
     helper.setContext(null);
     ConstantNode javaType=(ConstantNode)fieldDeclaration.findChild(24);
-    String oldTypeName=LinkedNodes.toText(javaType,false);
+    String oldTypeName=LinkedNodes.fullPathString(javaType,false);
     boolean sameType=(fieldDeclaration.countChildren(15)==1 || oldTypeName.equals(typeFromClassifier));
     if (sameType)
     {
@@ -355,13 +355,13 @@ class AttributeChangeListener
       {
         TextNode semicolon=field.getFirstToken().previous;
         TextNode coma=semicolon.previous;
-        LinkedNodes.removeToken(semicolon);
-        LinkedNodes.removeTokens(field);
+        LinkedNodes.unlink(semicolon);
+        LinkedNodes.unlinkRange(field);
       }
       else
       {
-        LinkedNodes.removeToken(field.getLastToken().next); // delete comma
-        LinkedNodes.removeTokens(field); // delete statement
+        LinkedNodes.unlink(field.getLastToken().next); // delete comma
+        LinkedNodes.unlinkRange(field); // delete statement
       }
       fieldDeclaration.removeChild(field);
       field.setParent(null);
@@ -384,7 +384,7 @@ class AttributeChangeListener
       // The new declaration goes right after the container, both in the token chain and in the
       // body's children.
       int lastIndex=bodyNode.indexOf(typeContainer)+1;
-      LinkedNodes.insertNodeAfter(typeContainer.getLastToken(),rootNode); // add to hierarchy
+      LinkedNodes.spliceBefore(typeContainer.getLastToken(),rootNode); // add to hierarchy
       bodyNode.insertChild(rootNode,lastIndex); // add to model
       rootNode.setParent(bodyNode);
       // The generator value now points at the kind-15 child of the new root's first child.

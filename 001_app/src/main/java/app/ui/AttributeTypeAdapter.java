@@ -150,7 +150,7 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     return r;
   }
 
-  public void setStereotype(ModelElement5 o, ElementName s) {
+  public void setStereotype(ModelElement5 o, ElementLocator s) {
 
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null) {

@@ -8,12 +8,12 @@ class ButtonActionListener3 implements ActionListener
    private final RowPopupMenu owner;
 
    /**
-    * Editing is stopped first so the refresh does not run with a cell editor still open.
+    * Appends a URL that the user types, then updates the move buttons.
     */
    public void actionPerformed(ActionEvent e)
    {
-      owner.tableController.stopEditing();
-      owner.tableController.refresh();
+      owner.tableController.addUrlAtEnd();
+      owner.tableController.updateButtons();
    }
 
    ButtonActionListener3(RowPopupMenu owner)

@@ -15,7 +15,7 @@ class ButtonMouseHandler implements MouseListener
 
     public void mouseExited(MouseEvent e)
     {
-        button.rolledOver = false;
+        button.rollover = false;
         button.repaint();
     }
 
@@ -52,7 +52,7 @@ class ButtonMouseHandler implements MouseListener
     {
         if (button.isEnabled())
         {
-            button.rolledOver = true;
+            button.rollover = true;
             button.repaint();
         }
     }

@@ -94,7 +94,7 @@ class ByteCaptureStream extends OwnedOutputStream {
       super.close();
       // no further modifications to the contents
       detach();
-      getOwner().setCapturing(false);
+      getOwner().setWriting(false);
     }
 
     public ByteCaptureStream(ByteResource owner, boolean close) throws IOException {

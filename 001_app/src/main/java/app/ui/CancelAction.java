@@ -11,7 +11,7 @@ class CancelAction implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (owner.selectedComponent != null) {
-            owner.selectedComponent.cancel();
+            owner.selectedComponent.refresh();
         }
     }
 

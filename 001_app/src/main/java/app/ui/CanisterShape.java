@@ -21,7 +21,7 @@ public class CanisterShape extends ShapeBase {
    * at y=54. The top ellipse is 20 high, so it covers the body's upper edge.
    */
   public void paint(Graphics2D g) {
-    bounds.setBounds(getGeometry().toRectangle());
+    bounds.setBounds(getGeometry().getBounds());
     path.reset();
     path.moveTo(0, bounds.height / 10f * 2 - 1);
     path.lineTo(0, bounds.height / 10f * 8 - 1);

@@ -13,12 +13,12 @@ class CanvasCursorListener extends MouseAdapter {
     }
 
     /**
-     * Every release marks the host modified and revalidates the left component, even without a
+     * Every release turns the host's full painting back on and revalidates the left component, even without a
      * drag.
      */
     public void mouseReleased(MouseEvent ev) {
 
-        splitter.host.setModified(true);
+        splitter.host.setShadowVisible(true);
         splitter.leftComponent.validate();
     }
 

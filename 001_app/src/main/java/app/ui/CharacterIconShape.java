@@ -70,7 +70,7 @@ public class CharacterIconShape extends ShapeBase {
   public void drawShape(Graphics2D g2) {
 
     // Bounds are read from the owner on every draw.
-    targetBounds=getOwnerShape().getShapeBounds();
+    targetBounds=getOwnerShape().getBounds();
 
     Graphics2D g2d=g2;
 

@@ -8,7 +8,7 @@ public class ChildIterationAction extends ModelGeneratorProcessor {
         ItemCollection31 itcoll31 = getModel().getSettings();
         int size = itcoll31.size();
         for (int index = 0; index < size; ++index) {
-            TreeRow treerow = itcoll31.getRowAt(index);
+            AbstractNode treerow = itcoll31.getRowAt(index);
             treerow.refresh();
         }
     }
@@ -16,7 +16,7 @@ public class ChildIterationAction extends ModelGeneratorProcessor {
     public ChildIterationAction() {
     }
 
-    public ChildIterationAction(CommandContext ctx) {
+    public ChildIterationAction(LicenseDescriptorBase ctx) {
         super(ctx);
     }
 }

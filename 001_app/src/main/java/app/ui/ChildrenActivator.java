@@ -11,7 +11,7 @@ public class ChildrenActivator extends ModelGeneratorProcessor
 		int num = activities.size();
 		for (int i = 0; i < num; i++)
 		{
-			activities.getRowAt(i).activate();
+			activities.getRowAt(i).refresh();
 		}
 	}
 

@@ -9,7 +9,7 @@ public void process() {
     ItemCollection31 settings = getModel().getSettings();
     int count = settings.size();
     for (int i = 0; i < count; i++)
-        settings.getRowAt(i).process();
+        settings.getRowAt(i).refresh();
 }
 public ChildrenUpdater() {
     super();

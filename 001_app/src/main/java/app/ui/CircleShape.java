@@ -16,9 +16,9 @@ public class CircleShape extends DiagramOverlayRenderer {
     // Reuses cachedSize so painting does not allocate a new Dimension.
     shape.getSize(this.cachedSize);
     fitCircle(this.cachedSize);
-    setForeground(shape,g);
+    applyPaint(shape,g);
     g.fill(this.circle);
-    setPaint(shape,g);
+    restorePaint(shape,g);
   }
 
   public boolean hitTest(int x,int y,DiagramShape shape,boolean checkRenderer) {

@@ -8,26 +8,30 @@ public class ClassBuilder extends NameModel {
 
     /**
      * Builds a new link from the current fields and adds one factory per attribute descriptor;
-     * label and stereotype are set after construction.
+     * the default name and stereotype are set after construction.
      */
-    public ModelEntity build() {
-        AbstractDiagramElement out = new ModelElementLink(name, documentation, visibility, depth, this, getOwner(), isAbstract, isStatic, isLeaf, isFinal, isDerived);
+    public ModelElement5 build() {
+        AbstractDiagramElement out = new ModelElementLink(typeName, kind, listedNames, depth, this, size(), super.depth, ordered, typeNames, extraNames, expandable);
 
-        Iterator it = attributes.iterator();
+        Iterator it = iterator();
         while (it.hasNext()) {
-            out.addFactory(((TypeDescriptor) it.next()).getFactory());
+            out.addPropertyItem(((TypeDescriptor) it.next()).getFactory());
         }
-        out.rename(label);
-        out.setStringProperty("stereotype", getStereotype());
+        out.rename(getDefaultName());
+        out.setStringProperty("stereotype", getDefaultStereotype());
         return out;
+    }
+
+    public ModelElement5 getModelElement() {
+        return build();
     }
 
     public ClassBuilder(String name, boolean isAbstract, int visibility, String[] attributes, int depth, boolean isFinal, String[] operations, String[] stereotype,
             boolean isStatic, boolean isLeaf, boolean isDerived) {
         super(name, isAbstract, visibility, attributes, depth, isFinal, operations, stereotype, isStatic, isLeaf, isDerived);
         // Every builder starts with these two ends, in this order.
-        addEnd(new EndModelElementDescriptor());
-        addEnd(new RelationshipEndFactory());
+        add(new EndModelElementDescriptor());
+        add(new RelationshipEndFactory());
     }
     public void setDepth(int aDepth) {
         depth = aDepth;

@@ -3,45 +3,45 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Builds a model element whose class depends on the connectedShape and stereotyped flags.
+ * Builds a model element whose class depends on the enabled (allowChildren) and stereotyped flags.
  */
 public class ClassElementFactory2 extends NameModel {
 
     private boolean stereotyped;
 
     public ModelElement5 createElement() {
-        ConnectedItem table = null;
-        // connectedShape wins over stereotyped. Only stereotyped gives RelationshipOwner, and
+        AbstractDiagramElement table = null;
+        // enabled (allowChildren) wins over stereotyped. Only stereotyped gives RelationshipOwner, and
         // neither flag gives OperationImpl.
-        if (connectedShape || stereotyped) {
-            if (connectedShape) {
-                table = new ConnectedElement2(elementType, elementId,
-                        elementCaption, this, super.getDefinition(), toolTip,
-                        parentTypes, childTypes, connectable, resizable);
+        if (enabled || stereotyped) {
+            if (enabled) {
+                table = new ConnectedElement2(typeName, kind,
+                        listedNames, this, size(), depth,
+                        ordered, typeNames, extraNames, expandable);
             } else {
-                table = new RelationshipOwner(elementType, elementId,
-                        elementCaption, this, super.getDefinition(), toolTip,
-                        parentTypes, childTypes, connectable, resizable);
+                table = new RelationshipOwner(typeName, kind,
+                        listedNames, this, size(), depth,
+                        ordered, typeNames, extraNames, expandable);
             }
         } else {
             // Neither a connected shape nor stereotyped.
-            table = new OperationImpl(elementType, elementId,
-                    elementCaption, this, super.getDefinition(), toolTip,
-                    parentTypes, childTypes, connectable, resizable);
+            table = new OperationImpl(typeName, kind,
+                    listedNames, this, size(), depth,
+                    ordered, typeNames, extraNames, expandable);
         }
 
         // Adds every descriptor's factory in iteration order. An entry that is not a
         // TypeDescriptor throws ClassCastException.
-        Iterator i = descriptors.iterator();
+        Iterator i = iterator();
         while (i.hasNext()) {
             TypeDescriptor factory = (TypeDescriptor) i.next();
-            table.addFactory(factory.getFactory());
+            table.addPropertyItem(factory.getFactory());
         }
 
-        // defaultText is used both as the name and as the documentation.
-        table.rename(defaultText);
-        table.setDocumentation(defaultText);
-        table.setPropertyValue("stereotype", getStereotypeName());
+        // The default name is used both as the name and as the documentation.
+        table.rename(getDefaultName());
+        table.setDocumentation(getDefaultName());
+        table.setPropertyValue("stereotype", getDefaultStereotype());
         return table;
     }
 

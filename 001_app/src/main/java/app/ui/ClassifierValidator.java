@@ -10,10 +10,10 @@ public class ClassifierValidator extends AbstractValidator2 {
         
         // validate the element name
         String name = mme.getName();
-        if (!IdentifierChecker.isValidName(name)) { dispatch(context.nameIssue(mme)); valid = false; }
+        if (!IdentifierChecker.isValidName(name)) { dispatch(context.invalidNameInClassError(mme)); valid = false; }
         
         ElementNode2 node=new ElementNode2();
-        node.setModelElement(mme);
+        node.setNode(mme);
 
         
         String fieldType = null;
@@ -29,17 +29,17 @@ public class ClassifierValidator extends AbstractValidator2 {
             fieldType = styler.getName();
             isFinal = styler.isFinal();
             isVolatile = styler.isVolatile();
-            hasInitializer = styler.getInitializer()!=null;
+            hasInitializer = styler.getInitialValue().getName()!=null;
         } catch (Throwable t) {
             Log.logStackTraceDebug(t); valid = false;
         }
         
-        styler.setOwner(null);
+        styler.setElement(null);
         
         //	check the field type
-        if (fieldType==null) { dispatch(context.typeIssue(mme)); valid = false; } 
+        if (fieldType==null) { dispatch(context.nullTypeError(mme)); valid = false; } 
             else
-        if (!IdentifierChecker.isValidIdentifier(fieldType)) { dispatch(context.invalidTypeIssue(mme,fieldType)); valid = false; }
+        if (!IdentifierChecker.isValidIdentifier(fieldType)) { dispatch(context.invalidTypeError(mme,fieldType)); valid = false; }
 
 
         // check the final modifier
@@ -47,16 +47,16 @@ public class ClassifierValidator extends AbstractValidator2 {
         	// Final and volatile together is always reported. Final without an initializer is
         	// reported only when the parent is an interface.
         	if (isVolatile) { 
-        			dispatch(context.finalVolatileIssue(mme)); // final 
+        			dispatch(context.volatileOrFinalError(mme)); // final 
         			valid=false;
         	} else 	// check the interface
 				if (!hasInitializer)
 				{
-					ContainerElement2 parent = mme.getParentElement();
+					ContainerElement2 parent = mme.getParent();
 					boolean isInterface = false;
 					
 					ElementNode wrapper = new ElementNode();
-					wrapper.setContainer(parent);
+					wrapper.setNode(parent);
 					JavaClassDeclarer classActions = wrapper.getActions();
 					try {
 	                    isInterface = classActions.isInterface();
@@ -68,7 +68,7 @@ public class ClassifierValidator extends AbstractValidator2 {
 					
 					if (isInterface)
 					{
-						dispatch(context.interfaceIssue(mme));	// interface
+						dispatch(context.finalInitError(mme));	// interface
 						valid=false;
 					}
 				}

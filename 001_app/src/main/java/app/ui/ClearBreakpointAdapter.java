@@ -7,9 +7,9 @@ class ClearBreakpointAdapter implements ActionListener {
 	private final RowPopupMenu owner;
 
 	public void actionPerformed(ActionEvent event) {
-		// Sets the current row to -1, then refreshes so the table reflects it.
-		owner.tableController.setCurrentRow(-1);
-		owner.tableController.refresh();
+		// Moves the selected rows up by one, then updates the move buttons.
+		owner.tableController.moveSelectedRows(-1);
+		owner.tableController.updateButtons();
 	}
 
 	ClearBreakpointAdapter(RowPopupMenu menu) {

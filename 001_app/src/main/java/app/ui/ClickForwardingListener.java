@@ -18,12 +18,12 @@ class ClickForwardingListener extends MouseAdapter
 
 	public void mousePressed( MouseEvent e )
 	{
-		owner.handlePressed( e );
+		owner.handleMousePressed( e );
 	}
 
 	public void mouseReleased( MouseEvent e )
 	{
-		owner.handleReleased( e );
+		owner.handleMouseReleased( e );
 	}
 	/**
 	 * Create forwarder.

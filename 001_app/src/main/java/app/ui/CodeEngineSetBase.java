@@ -178,7 +178,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 String path = s.getStringValue("path");
                 boolean setByIDE = s.getBooleanAttribute("setByIDE", false);
                 // findOrAdd keeps library paths free of duplicates. setByIDE defaults to false.
-                getLibraryPaths().findOrAdd(path).setByIde(setByIDE);
+                getLibraryPaths().findOrAdd(path).setDirty(setByIDE);
             }
         }
         catch (Throwable t) {
@@ -382,7 +382,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                         "LibraryPath", true);
                 TextProperty path = paths[i];
                 s.setStringAttribute("path", path.getText());
-                s.setBooleanAttribute("setByIDE", path.isSetByIde());
+                s.setBooleanAttribute("setByIDE", path.isDirty());
             }
         }
         catch (Throwable t) {
@@ -400,7 +400,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                         true);
                 DocumentSource path = paths[i];
                 s.setStringAttribute("path", path.getPath());
-                s.setBooleanAttribute("setByIDE", path.isSetByIde());
+                s.setBooleanAttribute("setByIDE", path.isDirty());
                 // The working dir is flagged so that loadOptions moves the existing entry instead
                 // of adding a second one.
                 if (paths[i] instanceof LeafItem) {
@@ -425,7 +425,7 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
             for (int a = 0, n = items.length; a < n; a++) {
                 GenerateItem o = items[a];
                 String id = null;
-                RepositoryElement classifier = o.getClassifier();
+                ModelElement5 classifier = o.getClassifier();
                 // Items whose classifier has no repository get no id and are left out of the saved
                 // list.
                 if (classifier.getRepository() != null) {
@@ -462,8 +462,8 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                     // The file is stored relative to the item's group path. On load it is joined
                     // again with the saved sourcePath.
                     String ffullname = o.getGroup().getPath();
-                    String fname = file.getFilePath();
-                    fname = PathUtil.relativePath(fname, ffullname);
+                    String fname = file.getName();
+                    fname = FileUtil2.getRelativePath(ffullname, fname);
                     s.setStringAttribute("file", fname);
                 }
                 // Items without a group are assigned the working dir. That group is kept on the

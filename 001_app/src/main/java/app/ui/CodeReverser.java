@@ -105,12 +105,12 @@ public class CodeReverser {
     // Keeps the text after a last child or before a first child, so it can be reattached once the
     // element is gone.
     if (nType == 0) {
-      afterCode = m.getLastText().next;
+      afterCode = m.getLastToken().next;
     } else if (nType == 1) {
-      afterCode = m.getFirstText().prior;
+      afterCode = m.getFirstToken().previous;
     }
     // Unlinked before removal so the text chain skips the element.
-    LinkedNodes.unlink(m);
+    LinkedNodes.unlinkRange(m);
     oParent.removeChild(m);
     if (afterCode != null) {
       if (nType == 0) {
@@ -136,20 +136,20 @@ public class CodeReverser {
     owner.setContents(bos.toString());
     // The declaration parsed into the new unit is replaced by the real element at the same index
     // tm, keeping its trailing text.
-    final TextNode afterCode2 = lastTopLevel.getLastText().next;
+    final TextNode afterCode2 = lastTopLevel.getLastToken().next;
     ncu.removeChild(lastTopLevel);
-    LinkedNodes.unlink(lastTopLevel);
+    LinkedNodes.unlinkRange(lastTopLevel);
     ncu.addText(afterCode2);
     ncu.insertChild(m, tm);
     m.setParent(ncu);
     // The element's text is linked after afterCode2, or its last text is inserted when there is
     // none.
     if (afterCode2 != null) {
-      LinkedNodes.link(afterCode2, m);
+      LinkedNodes.spliceBefore(afterCode2, m);
     } else {
-      ncu.insertText(m.getLastText());
+      ncu.insertText(m.getLastToken());
     }
-    ncu.addText(m.getFirstText());
+    ncu.addText(m.getFirstToken());
     // The new file gets imports for every element still left in the old owner.
     if (selOptions.shouldUpdateImports()) {
       final ImportManager im = new ImportManager(dest);

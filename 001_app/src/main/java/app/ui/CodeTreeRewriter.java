@@ -30,9 +30,9 @@ public class CodeTreeRewriter {
          Log.logStackTraceDebug(exception);
       }
 
-      // Every generator taken from the element is released with setSource(null) after use, even
+      // Every generator taken from the element is released with setElement(null) after use, even
       // when its calls threw.
-      alias.setSource(null);
+      alias.setElement(null);
 
       String type =
          LinkedNodes.fullPathString(
@@ -102,7 +102,7 @@ public class CodeTreeRewriter {
          Log.logStackTraceDebug(exception);
       }
 
-      mixin.setSource(null);
+      mixin.setElement(null);
 
       // A declaration holding several variables is split when this variable's type or modifiers change
       if((flags != 1) && ((!type.equals(defaultType)) || (aliasQualifiers != modifiers)))
@@ -140,7 +140,7 @@ public class CodeTreeRewriter {
             Log.logStackTraceDebug(exception);
          }
 
-         lookupAlias.setSource(null);
+         lookupAlias.setElement(null);
 
          // The split-off variable is parsed into its own declaration from the generator's
          // description text.
@@ -272,7 +272,7 @@ public class CodeTreeRewriter {
       {
          Log.logStackTraceDebug(exception);
       }
-      mixin.setSource(null);
+      mixin.setElement(null);
 
       return node;
    }
@@ -371,7 +371,7 @@ public class CodeTreeRewriter {
          Log.logStackTraceDebug(exception);
       }
 
-      mixin.setSource(null);
+      mixin.setElement(null);
 
       TextNode documentationNode =
          nameNode.getFirstToken();

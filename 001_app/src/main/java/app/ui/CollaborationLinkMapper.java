@@ -241,7 +241,7 @@ extends DiagramElement6
 			vectorPoints.toArray(endpoints);
 			for (int i = 0; i < count; i++)
 			{
-				connector.remove(endpoints[i]);
+				connector.add(endpoints[i]);
 			}
 		}
 

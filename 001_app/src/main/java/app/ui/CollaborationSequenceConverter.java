@@ -37,7 +37,6 @@ public class CollaborationSequenceConverter extends ModelNode4 implements ModelD
     /**
      * This is the kind above with source and target swapped.
      */
-    @Override
     public String getReverseKind() {
         return "SequenceObjectToCollaborationObject";
     }

@@ -75,7 +75,7 @@ public class ColorTableCellRenderer
 			
 			if (clr != null)
 			{
-				buf.append (clr.getName()).append (" (");
+				buf.append (clr.getText()).append (" (");
 				Color choiceColor = clr.getColor();
 				buf.append (choiceColor.getRed()).append (", ");
 				buf.append (choiceColor.getGreen()).append (", ");
@@ -143,7 +143,7 @@ public class ColorTableCellRenderer
 			StyledText clr = ColorChoices.findColorChoice (c);
 			
 			if (clr != null)
-				nameLabel.setText (clr.getName());
+				nameLabel.setText (clr.getText());
 			else
 			{
 				StringBuffer buf = new StringBuffer ();

@@ -116,7 +116,7 @@ public class CommandController {
        	requestWake();
 
        	//동기식 명령일 경우 처리
-       	if(processorCall.getCode()=='W'){
+       	if(processorCall.getCommandType()=='W'){
 	  WaitCommand wCommand = (WaitCommand)processorCall;
 	  wCommand.setComplete(true);
 	  synchronized(processorCall){
@@ -142,10 +142,10 @@ public class CommandController {
             ,long timeout
             ,Task3 handler){
        	// 'W' goes to commandQueue, 'N' to priorityQueue; any other type is not queued at all.
-       	if(processorCall.getCode()=='W'){
+       	if(processorCall.getCommandType()=='W'){
 	  commandQueue.enqueue(processorCall, timeout, handler);
        	}
-       	else if(processorCall.getCode()=='N'){
+       	else if(processorCall.getCommandType()=='N'){
 	  priorityQueue.enqueue(processorCall, timeout, handler);
        	}
       }
@@ -170,7 +170,7 @@ public class CommandController {
        	currentHandler = null;
        	// A reply is accepted only if its id matches the command in flight; otherwise it is logged
        	// and dropped.
-       	if(!currentCommand.getMessage().equals(command)){
+       	if(!currentCommand.getCommandId().equals(command)){
 	  Log.logStringWarning("* ExceuteJavaCommandController.executeReturnCommand() : receive unknown returned command : "+command);
        	}
        	else{
@@ -241,10 +241,10 @@ public class CommandController {
        */
       private void runProcessor(){
        	ProcessorCallback processorCall = currentCommand;
-       	// Handler runs before the callback's finished, then the bridge is told to cancel, then a
+       	// Handler runs before the callback's onTimeOut, then the bridge is told to cancel, then a
        	// 'W' caller is released.
        	currentHandler.process();
-       	processorCall.finished();
+       	processorCall.onTimeOut();
 
        	timedOut = false;
        	// Zero sends processLoop into its no-limit wait branch while this command stays current.
@@ -252,8 +252,8 @@ public class CommandController {
        	currentHandler = null;
        	clearWakeRequest();
        	clearReturnReceived();
-       	manager.sendCancelled(processorCall.getMessage());
-       	if(processorCall.getCode()=='W'){
+       	manager.sendCancelled(processorCall.getCommandId());
+       	if(processorCall.getCommandType()=='W'){
 	  synchronized(processorCall){
 	   WaitCommand wCommand =(WaitCommand)processorCall;
 	   wCommand.setComplete(false);
@@ -320,7 +320,7 @@ public class CommandController {
 	  			returnValue = null;
 	  			manager.sendCommand(
            processorCall.getProcessorKey(),
-	   			processorCall.getMessage(),
+	   			processorCall.getCommandId(),
 	   			contents);
        		}
       	}
@@ -346,13 +346,13 @@ public class CommandController {
       private void abortCurrent(){
        	ProcessorCallback processorCall = currentCommand;
        	// The callback runs while currentCommand still holds the command.
-       	processorCall.aborted();
+       	processorCall.onFailed();
        	currentCommand = null;
        	returnValue = null;
        	aborted = false;
        	clearWakeRequest();
        	clearReturnReceived();
-       	if(processorCall.getCode()=='W'){
+       	if(processorCall.getCommandType()=='W'){
 	  synchronized(processorCall){
 	   WaitCommand wCommand =(WaitCommand)processorCall;
 	   wCommand.setComplete(false);
@@ -374,7 +374,7 @@ public class CommandController {
        	aborted = false;
        	clearWakeRequest();
        	clearReturnReceived();
-       	if(processorCall.getCode()=='W'){
+       	if(processorCall.getCommandType()=='W'){
 	  		synchronized(processorCall){
 	   			WaitCommand wCommand =(WaitCommand)processorCall;
 	   			wCommand.setComplete(false);

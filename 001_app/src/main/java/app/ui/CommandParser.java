@@ -12,7 +12,7 @@ public class CommandParser implements ItemFactory {
 	 * ownerPath "P".
 	 */
 	private void parseAddClass(CommandBuilder2 b, String s) {
-		b.action = 1;
+		((AbstractTextProvider) b).kind = 1;
 
 		int index = "pkgeAddCls_".length();
 		b.kind = s.charAt(index);
@@ -45,7 +45,7 @@ public class CommandParser implements ItemFactory {
 	 * Same as parsePackage, but the first field goes to ownerName.
 	 */
 	private void parseSubPackage(CommandBuilder2 b, String s) {
-		b.action = 1;
+		((AbstractTextProvider) b).kind = 1;
 
 		int index = "sPkgAddPkg_".length();
 		b.kind = s.charAt(index);
@@ -64,7 +64,7 @@ public class CommandParser implements ItemFactory {
 	 * Same as parseAddClass, but the third field goes to ownerName.
 	 */
 	private void parseSubPackageClass(CommandBuilder2 b, String s) {
-		b.action = 1;
+		((AbstractTextProvider) b).kind = 1;
 
 		int index = "sPkgAddCls_".length();
 		b.kind = s.charAt(index);
@@ -94,7 +94,7 @@ public class CommandParser implements ItemFactory {
 	}
 
 	private void parsePackage(CommandBuilder2 b, String s) {
-		b.action = 1;
+		((AbstractTextProvider) b).kind = 1;
 
 		int index = "pkgeAddPkg_".length();
 		b.kind = s.charAt(index);
@@ -128,7 +128,7 @@ public class CommandParser implements ItemFactory {
 	 * ownerPath "a.b" and ownerName "N".
 	 */
 	private void parseUp(CommandBuilder2 b, String s) {
-		b.action = 2;
+		((AbstractTextProvider) b).kind = 2;
 
 		int index = "pkgeUp_".length();
 		b.kind = s.charAt(index);

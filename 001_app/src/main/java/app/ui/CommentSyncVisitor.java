@@ -330,7 +330,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            classData.release(null);
+            classData.setOwner(null);
             int count = generalizations.length;
             for (int iter = 0; iter < count; iter++) {
                 LicensedProject generalization = generalizations[iter];
@@ -346,16 +346,16 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        classData.release(null);
+        classData.setOwner(null);
         // Relationships with a kind other than 0 or 1 are first processed in the model, then their
         // syntax is dropped. That covers the token before the name, the name's tokens, and the
         // node itself from its parent.
         for (int iter = 0, count = generalizations.length; iter < count; iter++) {
             LicensedProject generalization = generalizations[iter];
             NameFeature typeChild = (NameFeature) generalization.getNode();
-            if ((generalization.getKind() != 0) &&
-                    (generalization.getKind() != 1)) {
-                JavaClassDetailProvider codeData = classifier.getActions2();
+            if ((generalization.getStatus() != 0) &&
+                    (generalization.getStatus() != 1)) {
+                JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
                     codeData.processGeneralization(generalization);
                 } catch (Throwable ignore) {
@@ -376,14 +376,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        classData.release(null);
+        classData.setOwner(null);
 
         // Only the first superclass relationship is written. Kind 0 inserts the name or relabels
         // an existing first child, and kind 1 relabels the name node already bound.
         if (generalizations.length > 0) {
             LicensedProject generalization = generalizations[0];
             NameFeature typeChild = (NameFeature) generalization.getNode();
-            if (generalization.getKind() == 0) {
+            if (generalization.getStatus() == 0) {
                 SyntaxNode firstChild = node.getChild(0);
                 ParseNode extent;
                 // If the first child is already a name, its tokens are relabelled. Otherwise a
@@ -392,7 +392,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (firstChild instanceof NameFeature) {
                     extent = (NameFeature) firstChild;
                     String typeName = null;
-                    RealizationFilter typePainter = generalization.getTarget();
+                    RealizationFilter typePainter = generalization.getSession();
                     try {
                         typeName = typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -402,7 +402,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     LinkedNodes.setRangeLabel(extent, typeName);
                 } else {
                     String typeName = null;
-                    RealizationFilter typePainter = generalization.getTarget();
+                    RealizationFilter typePainter = generalization.getSession();
                     try {
                         // The leading space keeps the parsed name apart from the keyword token.
                         typeName = " " + typePainter.describe(options);
@@ -418,10 +418,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     LinkedNodes.spliceBefore(insertionPoint, extent);
                 }
                 generalization.setNode(extent);
-                generalization.setChoice(ChoiceSingleton.getInstance());
-            } else if (generalization.getKind() == 1) {
+                generalization.bindDocument(ChoiceSingleton.getInstance());
+            } else if (generalization.getStatus() == 1) {
                 String typeName = null;
-                RealizationFilter typePainter = generalization.getTarget();
+                RealizationFilter typePainter = generalization.getSession();
                 try {
                     typeName = typePainter.describe(options);
                 } catch (Throwable ignore) {
@@ -430,7 +430,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 generalization.setNode(typeChild);
-                generalization.setChoice(ChoiceSingleton.getInstance());
+                generalization.bindDocument(ChoiceSingleton.getInstance());
             }
         }
 
@@ -460,16 +460,16 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        realizationData.release(null);
+        realizationData.setOwner(null);
         for (int iter = 0, count = realizations.length; iter < count; iter++) {
             LicensedProject realization = realizations[iter];
             ParseNode typeChild = (NameFeature) realization.getNode();
-            if (realization.getKind() == 0) {
+            if (realization.getStatus() == 0) {
                 // Without a list, a new one is parsed from the first name and inserted before the
                 // body. The keyword token differs between classes and interfaces.
                 if (interfaceList == null) {
                     String typeName = null;
-                    RealizationFilter typePainter = realization.getTarget();
+                    RealizationFilter typePainter = realization.getSession();
                     try {
                         typeName = " " + typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -486,11 +486,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         insertionPoint = PetalStringParser.createToken(35);
                     else
                         insertionPoint = PetalStringParser.createToken(27);
-                    LinkedNodes.insertTokenBefore(insertionPoint, ((ParseNode2) node.getChild(node.getChildCount() - 1)).getFirstToken());
+                    LinkedNodes.linkBefore(insertionPoint, ((ParseNode2) node.getChild(node.getChildCount() - 1)).getFirstToken());
                     LinkedNodes.spliceBefore(insertionPoint, interfaceList);
                 } else {
                     String typeName = null;
-                    RealizationFilter typePainter = realization.getTarget();
+                    RealizationFilter typePainter = realization.getSession();
                     try {
                         typeName = " " + typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -525,10 +525,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     realization.setNode(child3);
                 }
 
-                realization.setChoice(ChoiceSingleton.getInstance());
-            } else if (realization.getKind() == 1) {
+                realization.bindDocument(ChoiceSingleton.getInstance());
+            } else if (realization.getStatus() == 1) {
                 String typeName = null;
-                RealizationFilter typePainter = realization.getTarget();
+                RealizationFilter typePainter = realization.getSession();
                 try {
                     typeName = typePainter.describe(options);
                 } catch (Throwable ignore) {
@@ -537,9 +537,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 realization.setNode(typeChild);
-                realization.setChoice(ChoiceSingleton.getInstance());
+                realization.bindDocument(ChoiceSingleton.getInstance());
             } else {
-                JavaClassDetailProvider codeData = classifier.getActions2();
+                JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
                     codeData.processGeneralization(realization);
                 } catch (Throwable ignore) {
@@ -648,7 +648,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // Existing syntax is revisited with the attribute as data.
                 member.accept(this, dataMember);
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processAttribute(dataMember);
                 } catch (Throwable ignore) {
@@ -739,7 +739,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else if (kind == 1) {
                 methodNode.accept(this, method);
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processOperation(method);
                 } catch (Throwable ignore) {
@@ -870,7 +870,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // syntax commented out or removed.
                 boolean wasReference = link.getReference() == null;
                 ParseNode2 declaration = (ParseNode2) linkEnd.getParent();
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processAssociationEnd(link);
                 } catch (Throwable ignore) {
@@ -925,7 +925,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                innerU.release(null);
+                innerU.setOwner(null);
                 VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch pieces
@@ -948,7 +948,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else if (!foreignNode && kind == 1) {
                 body.accept(this, inner);
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processInnerClass(inner);
                 } catch (Throwable ignore) {
@@ -1038,17 +1038,17 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            classData.release(null);
+            classData.setOwner(null);
             if (generalizations.length > 0) {
                 LicensedProject generalization = generalizations[0];
                 NameFeature typeChild = (NameFeature) generalization.getNode();
-                if (generalization.getKind() == 0) {
+                if (generalization.getStatus() == 0) {
                     SyntaxNode firstChild = node.getChild(0);
                     ParseNode extent;
                     if (firstChild instanceof NameFeature) {
                         extent = (NameFeature) firstChild;
                         String typeName = null;
-                        RealizationFilter typePainter = generalization.getTarget();
+                        RealizationFilter typePainter = generalization.getSession();
                         try {
                             typeName = typePainter.describe(options);
                         } catch (Throwable ignore) {
@@ -1058,7 +1058,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         LinkedNodes.setRangeLabel(extent, typeName);
                     } else {
                         String typeName = null;
-                        RealizationFilter typePainter = generalization.getTarget();
+                        RealizationFilter typePainter = generalization.getSession();
                         try {
                             typeName = " " + typePainter.describe(options);
                         } catch (Throwable ignore) {
@@ -1073,10 +1073,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         LinkedNodes.spliceBefore(insertionPoint, extent);
                     }
                     generalization.setNode(extent);
-                    generalization.setChoice(ChoiceSingleton.getInstance());
-                } else if (generalization.getKind() == 1) {
+                    generalization.bindDocument(ChoiceSingleton.getInstance());
+                } else if (generalization.getStatus() == 1) {
                     String typeName = null;
-                    RealizationFilter typePainter = generalization.getTarget();
+                    RealizationFilter typePainter = generalization.getSession();
                     try {
                         typeName = typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -1085,9 +1085,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     typePainter.setModel(null);
                     LinkedNodes.setRangeLabel(typeChild, typeName);
                     generalization.setNode(typeChild);
-                    generalization.setChoice(ChoiceSingleton.getInstance());
+                    generalization.bindDocument(ChoiceSingleton.getInstance());
                 } else {
-                    JavaClassDetailProvider codeData = classifier.getActions2();
+                    JavaClassDetailProvider codeData = classifier.getProperties();
                     try {
                         codeData.processGeneralization(generalization);
                     } catch (Throwable ignore) {
@@ -1108,7 +1108,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            classData.release(null);
+            classData.setOwner(null);
             int count = generalizations.length;
             for (int iter = 0; iter < count; iter++) {
                 LicensedProject generalization = generalizations[iter];
@@ -1120,7 +1120,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 LicensedProject generalization = generalizations[0];
                 NameFeature typeChild = (NameFeature) generalization.getNode();
                 if (typeChild != null) {
-                    JavaClassDetailProvider codeData = classifier.getActions2();
+                    JavaClassDetailProvider codeData = classifier.getProperties();
                     try {
                         codeData.processGeneralization(generalization);
                     } catch (Throwable ignore) {
@@ -1158,14 +1158,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        realizationData.release(null);
+        realizationData.setOwner(null);
         for (int iter = 0, count = realizations.length; iter < count; iter++) {
             LicensedProject realization = realizations[iter];
             ParseNode typeChild = (NameFeature) realization.getNode();
-            if (realization.getKind() == 0) {
+            if (realization.getStatus() == 0) {
                 if (interfaceList == null) {
                     String typeName = null;
-                    RealizationFilter typePainter = realization.getTarget();
+                    RealizationFilter typePainter = realization.getSession();
                     try {
                         typeName = " " + typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -1187,7 +1187,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     LinkedNodes.spliceBefore(insertionPoint, interfaceList);
                 } else {
                     String typeName = null;
-                    RealizationFilter typePainter = realization.getTarget();
+                    RealizationFilter typePainter = realization.getSession();
                     try {
                         typeName = " " + typePainter.describe(options);
                     } catch (Throwable ignore) {
@@ -1217,10 +1217,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     realization.setNode(child3);
                 }
 
-                realization.setChoice(ChoiceSingleton.getInstance());
-            } else if (realization.getKind() == 1) {
+                realization.bindDocument(ChoiceSingleton.getInstance());
+            } else if (realization.getStatus() == 1) {
                 String typeName = null;
-                RealizationFilter typePainter = realization.getTarget();
+                RealizationFilter typePainter = realization.getSession();
                 try {
                     typeName = typePainter.describe(options);
                 } catch (Throwable ignore) {
@@ -1229,9 +1229,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 typePainter.setModel(null);
                 LinkedNodes.setRangeLabel(typeChild, typeName);
                 realization.setNode(typeChild);
-                realization.setChoice(ChoiceSingleton.getInstance());
+                realization.bindDocument(ChoiceSingleton.getInstance());
             } else {
-                JavaClassDetailProvider codeData = classifier.getActions2();
+                JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
                     codeData.processGeneralization(realization);
                 } catch (Throwable ignore) {
@@ -1312,7 +1312,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // Kind 1 revisits the existing member.
                 member.accept(this, dataMember);
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processAttribute(dataMember);
                 } catch (Throwable ignore) {
@@ -1387,7 +1387,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         linkNode.accept(this, link);
                 }
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processAssociationEnd(link);
                 } catch (Throwable ignore) {
@@ -1448,7 +1448,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else if (kind == 1) {
                 syntax.accept(this, method);
             } else {
-                JavaClassDetailProvider codeData2 = classifier.getActions2();
+                JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
                     codeData2.processOperation(method);
                 } catch (Throwable ignore) {
@@ -1645,7 +1645,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     packageData.release(null);
                     AcceptingNode newPackage = PetalStringParser.parsePackageDeclaration(packageText);
                     TextNode firstToken = node.getFirstToken();
-                    LinkedNodes.insertNodeBefore(newPackage, node.getFirstToken());
+                    LinkedNodes.replaceSegment(newPackage, node.getFirstToken());
                     node.propagateFirstToken(newPackage.getFirstToken());
                     // Keep the leading comment before the new package declaration
                     TextNode leadingComment = DocumentationUpdater.findLeadingComment(firstToken);
@@ -1768,17 +1768,17 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (importIndex == 0) {
                     node.propagateFirstToken(importNode.getFirstToken());
                     boolean needsLineBreak = false;
-                    TextNode previous = LinkedNodes.previousToken(typeDeclaration.getFirstToken(), 0);
+                    TextNode previous = LinkedNodes.nodeAt(typeDeclaration.getFirstToken(), 0);
                     String previousText = previous != null ? previous.text : null;
                     if (previousText == null)
                         needsLineBreak = true;
                     else if (previousText.trim().length() > 0)
                         needsLineBreak = true;
                     if (needsLineBreak)
-                        LinkedNodes.prependToken(LinkedNodes.newNode("\n"), typeDeclaration.getFirstToken());
+                        LinkedNodes.insertBefore(LinkedNodes.newNode("\n"), typeDeclaration.getFirstToken());
                 }
                 importIndex++;
-                LinkedNodes.insertNodeBefore(importNode, typeDeclaration.getFirstToken());
+                LinkedNodes.replaceSegment(importNode, typeDeclaration.getFirstToken());
             } else {
                 ((ParseNode2) element.getNode()).accept(this, element);
             }
@@ -1794,7 +1794,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            classData.release(null);
+            classData.setOwner(null);
             ModelElementNode4 newType = PetalStringParser.parseTypeDeclaration(classText);
             // A new type declaration is linked after the last child's last token, or between the
             // unit's first and last token when the unit has no children. Its first child is then
@@ -1870,7 +1870,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             ParseNode newResultType = PetalStringParser.parseResultType(" " + returnType);
             node.insertChild(newResultType, 0);
             newResultType.addChild(node);
-            LinkedNodes.insertNodeBefore(newResultType, nameToken);
+            LinkedNodes.replaceSegment(newResultType, nameToken);
             if (node.getFirstToken() == nameToken) {
                 node.setFirstToken(newResultType.getFirstToken());
                 node.propagateFirstToken(newResultType.getFirstToken());
@@ -1912,7 +1912,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // Only the tokens between the block's first and last token are replaced; a blank or
         // unreadable body keeps the existing text.
         if (bodyToken.text != null)
-            LinkedNodes.replaceText(node.getFirstToken().next, node.getLastToken().previous, bodyToken.text);
+            LinkedNodes.relabel(node.getFirstToken().next, node.getLastToken().previous, bodyToken.text);
         return super.visit(node, data);
     }
 
@@ -1966,7 +1966,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // parameters, it replaces the tokens between the list's first and last token.
                 if (insertPoint > 0) {
                     LinkedNodes.spliceBefore(((ParseNode2) node.getChild(insertPoint - 1)).getLastToken(), newParameter);
-                    LinkedNodes.insertTokenBefore(PetalStringParser.createToken(83), newParameter.getFirstToken());
+                    LinkedNodes.linkBefore(PetalStringParser.createToken(83), newParameter.getFirstToken());
                 } else {
                     LinkedNodes.replaceRange(node.getFirstToken(), newParameter, node.getLastToken());
                 }
@@ -2039,7 +2039,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 ParseNode newResultType = PetalStringParser.parseResultType(" " + returnType);
                 node.insertChild(newResultType, 0);
                 newResultType.addChild(node);
-                LinkedNodes.insertNodeBefore(newResultType, declaratorToken);
+                LinkedNodes.replaceSegment(newResultType, declaratorToken);
                 if (node.getFirstToken() == declaratorToken) {
                     node.setFirstToken(newResultType.getFirstToken());
                     node.propagateFirstToken(newResultType.getFirstToken());
@@ -2056,7 +2056,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // Replace the body with a semicolon
                 node.setParent(body);
                 TextNode semicolon = PetalStringParser.createToken(82);
-                LinkedNodes.insertTokenBefore(semicolon, body.getFirstToken());
+                LinkedNodes.linkBefore(semicolon, body.getFirstToken());
                 LinkedNodes.unlinkRange(body);
                 node.propagateLastToken(semicolon);
             } else if (!noBody && body == null) {
@@ -2154,7 +2154,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        classData.release(null);
+        classData.setOwner(null);
         return super.visit(node, data);
     }
 
@@ -2173,7 +2173,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        classData.release(null);
+        classData.setOwner(null);
         return super.visit(node, data);
     }
 }

@@ -13,7 +13,7 @@ class CompilationUnitHolder {
 
     private ICompilationUnit unit;
     private IPackageFragment packageFragment;
-    private MoveTarget target;
+    private Figure target;
 
     /**
      * CompilationUnitHolder constructor.
@@ -27,7 +27,7 @@ class CompilationUnitHolder {
      * @param packageFragment -
      *            the source package destination
      */
-    public CompilationUnitHolder( ClassMoveManager owner, MoveTarget target,
+    public CompilationUnitHolder( ClassMoveManager owner, Figure target,
 
     ICompilationUnit unit,
 
@@ -48,7 +48,7 @@ class CompilationUnitHolder {
      * 
      * @return the move target
      */
-    public MoveTarget getTarget() {
+    public Figure getTarget() {
         return target;
     }
 

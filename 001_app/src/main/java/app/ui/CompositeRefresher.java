@@ -11,7 +11,7 @@ public class CompositeRefresher extends ModelGeneratorProcessor
 		int max=v.size();
 		for(int i=0;i<max;i++)
 		{
-			PercentageLinkedRow31 item=v.getRowAt(i);
+			AbstractNode item=v.getRowAt(i);
 			item.refresh();
 		}
 	}

@@ -14,7 +14,7 @@ import java.util.List;
  * length, then the bytes) to the listeners.
  */
 public class ConfigSocketServer implements DocMarkers {
-    private ServerSocket serverSocket = null;
+    ServerSocket serverSocket = null;
     private Socket client = null;
     private final List<MessageCallback> listeners = new ArrayList<MessageCallback>();
 
@@ -86,17 +86,15 @@ public class ConfigSocketServer implements DocMarkers {
     }
 
     /**
-     * Sends the document to the client between the start and stop markers.
+     * Sends the document's text to the client between the start and stop markers.
      */
-    public synchronized void setDocument(XmlDocument document) {
+    public synchronized void setDocument(DocumentMessage document) {
         if (client == null) {
             return;
         }
         try {
             OutputStream out = client.getOutputStream();
-            out.write((docStartTag + "\n").getBytes());
-            document.exportTo(out);
-            out.write(("\n" + docStopTag + "\n").getBytes());
+            out.write((docStartTag + "\n" + document.getContent() + "\n" + docStopTag + "\n").getBytes());
             out.flush();
         } catch (Exception e) {
             Log.logThrowableWarning(e);

@@ -234,12 +234,12 @@ public class ConnectedElement2 extends ContainerElement2 implements Relationship
 
 		// The element unhooks itself from its parent and owner model last, after everything it
 		// holds is gone.
-		if (getParentContainer() != null) {
-			getParentContainer().removeChild(this);
+		if (getParent() != null) {
+			getParent().removeChild(this);
 		}
 
-		if (ownerModel != null) {
-			ownerModel.removeElement(this);
+		if (repository != null) {
+			repository.removeElement(this);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class ConnectorEndLabelPainter extends EdgePainter
         Graphics2D graphics2d = (Graphics2D)graphics;
         if(startHandle != null)
         {
-            startHandle.draw(graphics, pointlist.getFirst(), pointlist.getPoint(1), connector.getBackground(), connector.getForeground(), connector.getTool().getLineColor());
+            startHandle.paint(graphics, pointlist.getFirst(), pointlist.getPoint(1), connector.getBackground(), connector.getForeground(), connector.getDiagram().getZoom());
         } else
         if(startDecorator.getTarget() != null)
             startDecorator.drawPreview(graphics2d, pointlist.getPoint(1), pointlist.getFirst());
@@ -49,7 +49,7 @@ public class ConnectorEndLabelPainter extends EdgePainter
             // size() - 2 is the last point's neighbour, valid because the guard above ensures at
             // least two points.
             Point point1 = pointlist.getPoint(pointlist.size() - 2);
-            endHandle.draw(graphics, point, point1, connector.getBackground(), connector.getForeground(), connector.getTool().getLineColor());
+            endHandle.paint(graphics, point, point1, connector.getBackground(), connector.getForeground(), connector.getDiagram().getZoom());
         } else
         if(endDecorator != null)
         {

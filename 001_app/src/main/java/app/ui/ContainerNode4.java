@@ -10,7 +10,7 @@ public class ContainerNode4
 	int choiceCount = data.size();
 	
 	for (int i = 0; i < choiceCount; i++) {
-	    data.getRowAt(i).generate();
+	    data.getRowAt(i).refresh();
 	}// for each entry
     }
 

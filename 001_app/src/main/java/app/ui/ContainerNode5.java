@@ -76,7 +76,7 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
 
     public Color getHighlightColor() {
         if (highlightColor == null) {
-            return StyleDefaults.DEFAULT_COLOR;
+            return ElementStyle2.DEFAULT_COLOR;
         } else {
             return highlightColor;
         }
@@ -199,7 +199,7 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
      */
     public Color getBorderColor() {
         if (borderColor == null) {
-            return StyleDefaults.DEFAULT_COLOR;
+            return ElementStyle2.DEFAULT_COLOR;
         } else {
             return borderColor;
         }
@@ -229,7 +229,7 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
 
     public Color getTextColor() {
         if (textColor == null) {
-            return StyleDefaults.DEFAULT_COLOR;
+            return ElementStyle2.DEFAULT_COLOR;
         } else {
             return textColor;
         }
@@ -258,7 +258,7 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
 
     public Color getFillColor() {
         if (fillColor == null) {
-            return StyleDefaults.DEFAULT_COLOR;
+            return ElementStyle2.DEFAULT_COLOR;
         } else {
             return fillColor;
         }

@@ -9,7 +9,7 @@ public class ContainerRefresher extends ModelGeneratorProcessor {
         // The size is read once, so rows added by a refresh during the loop are not visited.
         int settingCount=settings.size();
         for(int i=0; i<settingCount; i++) {
-            StatementContainer statement=settings.getRowAt(i);
+            AbstractNode statement=settings.getRowAt(i);
             statement.refresh();
         }
     }

@@ -15,8 +15,8 @@ class ContextMenuAction implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       // Both tracks are reloaded from the current value pair before showing, so the popup reflects
       // the latest range.
-      this.owner.track.updateValues(this.owner.primaryValue, this.owner.secondaryValue);
-      this.owner.secondaryTrack.applyValues(this.owner.primaryValue, this.owner.secondaryValue);
+      this.owner.track.selectRange(this.owner.primaryValue, this.owner.secondaryValue);
+      this.owner.secondaryTrack.setRowColumn(this.owner.primaryValue, this.owner.secondaryValue);
       // A fresh popup is built on every request. The y offset of the source height places it
       // directly under the source.
       this.owner.popupMenu = new JPopupMenu();

@@ -28,11 +28,11 @@ public class CppOptions extends AbstractOptionsModel
     void readFrom( XmlElementWrapper codeGroup ) {
     	XmlElementWrapper genGroup = codeGroup.getOrCreate( "CodeGenerateProp", 0 );
     	if( genGroup != null )
-    		getOptions().readFrom( genGroup );
+    		getOptions().readProperties( genGroup );
 
     	XmlElementWrapper itemGroup = codeGroup.getOrCreate( "CodeReverseProp", 0 );
     	if( itemGroup != null )
-    		getView().readFrom( itemGroup );
+    		getView().loadSettings( itemGroup );
 		// writeTo must pair each flag with the same property, or a save and load would swap them.
 		setReadOnly( codeGroup.getBooleanValue( "useCodeGenerationOptionAsDefault" ) );
 		setValid( codeGroup.getBooleanValue( "useCodeReverseEngineeringOptionAsDefault" ) );
@@ -50,10 +50,10 @@ public class CppOptions extends AbstractOptionsModel
      */
     void writeTo( XmlElementWrapper codeGroup ) {
     	XmlElementWrapper genGroup = codeGroup.getOrCreateNamed( "CodeGenerateProp", true );
-    	getOptions().writeTo( genGroup );
+    	getOptions().saveProperties( genGroup );
 
     	XmlElementWrapper itemGroup = codeGroup.getOrCreateNamed( "CodeReverseProp", true );
-    	getView().writeTo( itemGroup );
+    	getView().saveSettings( itemGroup );
 
     	// These three pairings mirror readFrom.
     	codeGroup.setBooleanAttribute( "useCodeGenerationOptionAsDefault", isReadOnly() );
@@ -73,8 +73,8 @@ public class CppOptions extends AbstractOptionsModel
      */
     void initialize()
     {
-    	getOptions().reset();
-    	getView().reset();
+    	getOptions().loadFromPreferences();
+    	getView().loadDefaults();
     	setTypeOfBraceGeneration(1);
     	setReadOnly(false);
     	setValid(false);

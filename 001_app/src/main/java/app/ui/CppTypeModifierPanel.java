@@ -24,8 +24,8 @@ public class CppTypeModifierPanel extends ModelContainer {
     private NamedItem9 modifierDetail;
     public CppTypeModifierPanel(CompositeElement2 element, DataTypeRepository parent, ModelElement5 model, ClassSet classes){
         super(element, parent, model, classes);
-        // The registry entry must be a RequiredFlagRenderer, or this cast throws.
-        detailProvider = (RequiredFlagRenderer)Registry.get("cppDetail");
+        // The model's "cppDetail" attribute must be a RequiredFlagRenderer, or this cast throws.
+        detailProvider = (RequiredFlagRenderer)model.getAttribute("cppDetail");
  
         // Null means no C++ detail exists yet; apply creates one when needed.
         currentDetail = detailProvider.getDetail();

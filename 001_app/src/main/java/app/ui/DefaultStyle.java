@@ -16,7 +16,7 @@ public class DefaultStyle extends DiagramDefaults2 {
 		lineWidth = 3;
 		maxWidth = 80;
 		gridSize = 25;
-		syntaxStyles = SyntaxUtils.createStyles();
+		styles = SyntaxUtils.createStyles();
 		fillColor = Color.red;
 		// Colours are 0xRRGGBB values and fully opaque; 0x009999 means red 0, with green and blue
 		// each 153.

@@ -16,7 +16,7 @@ class DelegatingModelListener implements ModelChangeListener16 {
         this.owner.onDiagramRefresh(project);
     }
 
-    public void onAttached(Project2 target, ProjectAttachment source) {
+    public void onAttached(Project2 target, DiagramManager source) {
         this.owner.onDiagramEvent(target, source);
     }
 

@@ -15,7 +15,7 @@ public class DeleteImplementAction extends ClassElement2
    {
       prepare();
       ModelElement5 element = resolve(getContext());
-      String name = ModelUtils.getDisplayName((ElementName) getTarget());
+      String name = ModelUtils.getDisplayName((ElementLocator) getTarget());
       
       JavaClassifierSupport.getInstance().setSuperclass(element,name);
    }

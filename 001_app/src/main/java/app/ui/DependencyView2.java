@@ -126,7 +126,7 @@ public class DependencyView2 extends DiagramElement6 {
 				        comments.toArray(points);
 					     for(int k=0;k<countPoint;k++)
 						{
-				    	   li.remove(points[k]);
+				    	   li.add(points[k]);
 						}  
 					} 
 			

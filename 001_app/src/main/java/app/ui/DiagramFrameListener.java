@@ -10,7 +10,7 @@ class DiagramFrameListener implements ActionListener {
         // The flag is set before close, so code that runs on closing already sees the
         // cancellation.
         this.frame.cancelled = true;
-        this.frame.close();
+        this.frame.isSelectedState();
     }
 
     DiagramFrameListener(AlignShapesDialogPanel frame) {

@@ -16,7 +16,7 @@ class DiagramMouseHandler2 extends MouseAdapter {
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		owner.host.setDragging(true);
+		owner.host.setShadowVisible(true);
 		owner.leftComponent.validate();
 	}
 

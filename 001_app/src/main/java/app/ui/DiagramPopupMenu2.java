@@ -79,7 +79,7 @@ public class DiagramPopupMenu2 extends AdjustingPopupMenu
 		add(gridColor);
 		// Grid Color gets an action only while the grid was visible when the menu was built.
 		if(visible)
-			gridColor.addActionListener(new RunActionListener16(this));
+			gridColor.addActionListener(new GridColorListener(this));
 		else
 			gridColor.setEnabled(false);
 	}

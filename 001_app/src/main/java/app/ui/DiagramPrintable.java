@@ -36,25 +36,25 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
      * Auto layout keeps the given scale and counts how many pages the scaled layout needs. Without
      * print settings nothing changes.
      */
-    protected void layoutPages(float scale) {
-        if (printSettings == null) {
+    protected void applyZoom(float scale) {
+        if (pageSettings == null) {
             return;
         }
 
-        PageFormat format = printSettings.getPageFormat();
+        PageFormat format = pageSettings.getPageFormat();
 
         layout.moveTo(format.getImageableWidth() - 2,
-            printSettings.getAvailableRows());
+            pageSettings.getAvailableRows());
 
         // Scaled size is enlarged by getStartPage() percent, matching the per-page overlap used in
         // print. For example, index 1000, scale 0.5 and 10 percent give 500 + 50 = 550.
         double horScaledSize = (layout.getIndex() * scale) + ((layout.getIndex()
-            * (printSettings.getStartPage() / 100f)) * scale);
+            * (pageSettings.getStartPage() / 100f)) * scale);
         double vertScaledSize = (layout.getType() * scale) + ((layout.getType()
-            * (printSettings.getStartPage() / 100f)) * scale);
+            * (pageSettings.getStartPage() / 100f)) * scale);
 
         double horPageSize = format.getImageableWidth() - 2;
-        double verticalPageSize = printSettings.getAvailableRows() - 1;
+        double verticalPageSize = pageSettings.getAvailableRows() - 1;
 
         // Integer division plus one for any remainder rounds up. For example, 550 over a 200 page
         // gives 2, then 3.
@@ -89,7 +89,7 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
         int clipH = clip.height;
 
         try {
-            PageFormat pf = printSettings.getPageFormat();
+            PageFormat pf = pageSettings.getPageFormat();
 
             double padx = pf.getImageableX();
             double pady = pf.getImageableY();
@@ -99,77 +99,77 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
             // The diagram origin sits 1 unit inside the imageable left edge, and its top comes
             // from the settings.
             double tx = pf.getImageableX() + 1.0d;
-            double ty = printSettings.getTopY();
+            double ty = pageSettings.getTopY();
 
-            // These must match the sizes used in layoutPages and fitPages, or the sheets stop
+            // These must match the sizes used in applyZoom and updateSize, or the sheets stop
             // lining up with the page count.
             double horPageSize = pf.getImageableWidth() - 2;
-            double verticalPageSize = printSettings.getAvailableRows() - 1;
+            double verticalPageSize = pageSettings.getAvailableRows() - 1;
           
-	    String d = printSettings.formatDate(createdDate);
-            String t = printSettings.formatTime(createdDate);
+	    String d = pageSettings.formatDate(timestamp);
+            String t = pageSettings.formatTime(timestamp);
 
             // draw header
-            headerComponent.setDocumentInfo(d, t, pageIndex + 1,
+            headerPanel.setDocumentInfo(d, t, pageIndex + 1,
                 horizontalPages * verticalPages,
-                printSettings.getTitle(), layout.getName3());
+                pageSettings.getTitle(), layout.getName3());
 
             // The header takes the imageable width and keeps its own height. The translate is
             // undone right after painting so later drawing uses page coordinates.
-            headerComponent.setBounds((int)padx, (int)pady, (int)padWidth,
-                headerComponent.getHeight());
-            headerComponent.doLayout();
+            headerPanel.setBounds((int)padx, (int)pady, (int)padWidth,
+                headerPanel.getHeight());
+            headerPanel.doLayout();
 
             g2d.translate(padx, pady);
-            headerComponent.paint(graphics);
+            headerPanel.paint(graphics);
             g2d.translate(-1 * padx, -1 * pady);
 
 
             // draw footer
-            footerComponent.setDocumentInfo(d, t, pageIndex + 1,
+            footerPanel.setDocumentInfo(d, t, pageIndex + 1,
                 horizontalPages * verticalPages,
-                printSettings.getTitle(), layout.getName3());
+                pageSettings.getTitle(), layout.getName3());
 
-            int footerHeight = footerComponent.getHeight();
+            int footerHeight = footerPanel.getHeight();
             // Places the footer so its bottom meets the bottom of the imageable area.
             int y1 = (int)(pady + padHeight - footerHeight);
-            footerComponent.setBounds((int)padx, y1, (int)padWidth, footerHeight);
-            footerComponent.doLayout();
+            footerPanel.setBounds((int)padx, y1, (int)padWidth, footerHeight);
+            footerPanel.doLayout();
 
             g2d.translate(padx, y1);
-            footerComponent.paint(graphics);
+            footerPanel.paint(graphics);
             g2d.translate(-1 * padx, -1 * y1);
 
 
             // draw border
-            if (printSettings.isShowBorder()) {
+            if (pageSettings.isShowBorder()) {
                 // Draws only L-shaped marks of getLineHeight() length at the four corners of the
                 // diagram area, not a full frame.
-                g2d.setColor(printSettings.getBorderColor());
+                g2d.setColor(pageSettings.getBorderColor());
 
                 // draw header border
                 g2d.drawLine((int)padx, (int)ty - 1,
-                    (int)(padx + printSettings.getLineHeight()), (int)ty - 1);
+                    (int)(padx + pageSettings.getLineHeight()), (int)ty - 1);
                 g2d.drawLine((int)padx, (int)ty - 1, (int)padx,
-                    (int)(ty - 1d + printSettings.getLineHeight()));
+                    (int)(ty - 1d + pageSettings.getLineHeight()));
 
-                g2d.drawLine((int)(padx + padWidth - printSettings.getLineHeight()),
+                g2d.drawLine((int)(padx + padWidth - pageSettings.getLineHeight()),
                     (int)ty - 1, (int)(padx + padWidth), (int)ty - 1);
                 g2d.drawLine((int)(padx + padWidth), (int)ty - 1,
-                    (int)(padx + padWidth), (int)(ty - 1d + printSettings.getLineHeight()));
+                    (int)(padx + padWidth), (int)(ty - 1d + pageSettings.getLineHeight()));
 
                 // draw footer border
                 g2d.drawLine((int)padx,
-                    (int)(ty + 2d + verticalPageSize - printSettings.getLineHeight()),
+                    (int)(ty + 2d + verticalPageSize - pageSettings.getLineHeight()),
                     (int)padx, (int)(ty + 2d + verticalPageSize));
                 g2d.drawLine((int)padx, (int)(ty + 2d + verticalPageSize),
-                    (int)(padx + printSettings.getLineHeight()),
+                    (int)(padx + pageSettings.getLineHeight()),
                     (int)(ty + 2d + verticalPageSize));
 
                 g2d.drawLine((int)(padx + padWidth),
-                    (int)(ty + 2d + verticalPageSize - printSettings.getLineHeight()),
+                    (int)(ty + 2d + verticalPageSize - pageSettings.getLineHeight()),
                     (int)(padx + padWidth),(int)(ty + 2d + verticalPageSize));
-                g2d.drawLine((int)(padx + padWidth - printSettings.getLineHeight()),
+                g2d.drawLine((int)(padx + padWidth - pageSettings.getLineHeight()),
                     (int)(ty + 2d + verticalPageSize),
                     (int)(padx + padWidth),
                     (int)(ty + 2d + verticalPageSize));
@@ -183,7 +183,7 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
                 // A value of 1 orders pages down each column first; anything else orders them
                 // across each row. For 2 across by 3 down, index 4 is row 1, col 1 column-first,
                 // and row 2, col 0 row-first.
-                if (printSettings.getCurrentPage() == 1) {
+                if (pageSettings.getCurrentPage() == 1) {
                     row = pageIndex % verticalPages;
                     col = pageIndex / verticalPages;
                 } else {
@@ -198,12 +198,12 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
                     // Each column step is a page width less the overlap percent. For example, page
                     // 200, 10 percent and col 2 give 400 - 40 = 360.
                     xOffset = (horPageSize * col) -
-                        ((horPageSize * (printSettings.getStartPage() / 100f)) * col);
+                        ((horPageSize * (pageSettings.getStartPage() / 100f)) * col);
                 }
 
                 if (row != 0) {
                     yOffset = (verticalPageSize * row) -
-                        ((verticalPageSize * (printSettings.getStartPage() / 100f)) * row);
+                        ((verticalPageSize * (pageSettings.getStartPage() / 100f)) * row);
                 }
 
                 double dX = 0d;
@@ -238,15 +238,15 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
         return ((pageIndex < (horizontalPages * verticalPages)) ? (Printable.PAGE_EXISTS) : (Printable.NO_SUCH_PAGE));
     }
 
-    public void setHeaderDocuments(StyledDocument h1, StyledDocument h2,
+    public void setFooters(StyledDocument h1, StyledDocument h2,
             StyledDocument h3) {
-        footerComponent.loadStyles(h1, h2, h3);
+        footerPanel.loadStyles(h1, h2, h3);
     }
 
     /**
      * Ignored when no layout is set.
      */
-    public void addComponentToLayout(Component component) {
+    public void attach(Component component) {
         if (layout != null) {
             layout.attach(component);
         }
@@ -258,7 +258,7 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
         }
     }
 
-    public void refresh() {
+    public void reset() {
         if (layout != null) {
             layout.reset();
         }
@@ -269,22 +269,22 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
      * or column-first order.
      */
     public int getPagesPerRow() {
-        return printSettings.getCurrentPage();
+        return pageSettings.getCurrentPage();
     }
 
     /**
      * Fit mode fixes the grid at horizontal by vertical pages and picks the largest scale that
      * fits it.
      */
-    protected void fitPages(int vertical, int horizontal) {
-        if (printSettings == null) {
+    protected void updateSize(int vertical, int horizontal) {
+        if (pageSettings == null) {
             return;
         }
 
-        PageFormat format = printSettings.getPageFormat();
+        PageFormat format = pageSettings.getPageFormat();
 
         double horPageSize = format.getImageableWidth() - 2;
-        double verticalPageSize = printSettings.getAvailableRows() - 1;
+        double verticalPageSize = pageSettings.getAvailableRows() - 1;
 
         double horMaxSize = horPageSize * horizontal;
         double vertMaxSize = verticalPageSize * vertical;
@@ -299,12 +299,12 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
 
         float horScale = (float)(horMaxSize /
             (layout.getIndex() + (int)((layout.getIndex() *
-            (printSettings.getStartPage() / 100f)) -
-            ((horizontal - 1) * (printSettings.getStartPage() / 100f)))));
+            (pageSettings.getStartPage() / 100f)) -
+            ((horizontal - 1) * (pageSettings.getStartPage() / 100f)))));
         float vertScale = (float)(vertMaxSize /
             (layout.getType() + (int)((layout.getType() *
-            (printSettings.getStartPage() / 100f)) -
-            ((vertical - 1) * (printSettings.getStartPage() / 100f)))));
+            (pageSettings.getStartPage() / 100f)) -
+            ((vertical - 1) * (pageSettings.getStartPage() / 100f)))));
 
         // The smaller factor is used so the layout fits both across and down.
         scale = Math.min(horScale, vertScale);
@@ -315,7 +315,7 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
         layout.setScale(scale);
     }
 
-    public int getVerticalPages() {
+    public int getRowCount() {
         return verticalPages;
     }
 
@@ -323,39 +323,46 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
      * Uses auto layout at the settings zoom, or else fits the layout to the set rows and pages
      * across.
      */
-    public void updateLayout() {
-        if (printSettings.isAutoLayout()) {
-            layoutPages(printSettings.getZoom());
+    public void layout() {
+        if (pageSettings.isAutoLayout()) {
+            applyZoom(pageSettings.getZoom());
         } else {
-            fitPages(printSettings.getRowsPerPage(),
-                printSettings.getPagesAcross());
+            updateSize(pageSettings.getRowsPerPage(),
+                pageSettings.getPagesAcross());
         }
     }
 
-    public int getHorizontalPages() {
+    public int getColumnCount() {
         return horizontalPages;
     }
 
     /**
-     * Print settings must be assigned before updateLayout runs, since updateLayout reads them.
+     * Every sheet of the grid, e.g. 3 across by 2 down gives 6.
+     */
+    public int getPageCount() {
+        return horizontalPages * verticalPages;
+    }
+
+    /**
+     * Print settings must be assigned before layout runs, since layout reads them.
      */
     public DiagramPrintable(Drawable _layout, PrintLayout settings) {
         super();
         layout = _layout;
-        printSettings = settings;
+        pageSettings = settings;
 
-        headerComponent = new HeaderFooterPanel();
-        footerComponent = new HeaderFooterPanel();
+        headerPanel = new HeaderFooterPanel();
+        footerPanel = new HeaderFooterPanel();
 
         // Taken once, so every printed sheet shows the same date and time.
-        createdDate = new Date();
+        timestamp = new Date();
 
-        updateLayout();
+        layout();
     }
 
-    public void setFooterDocuments(StyledDocument h1, StyledDocument h2,
+    public void setHeaders(StyledDocument h1, StyledDocument h2,
             StyledDocument h3) {
-        headerComponent.loadStyles(h1, h2, h3);
+        headerPanel.loadStyles(h1, h2, h3);
     }
 
     public java.lang.String toString() {

@@ -14,7 +14,7 @@ public class DiamondShape2 extends DiagramOverlayRenderer {
    * The outline is drawn after the fill so the stroke stays on top.
    */
   public void paintLayers(Graphics2D graphics, DiagramShape shape) {
-    Dimension size = shape.getSize(tempSize);
+    Dimension size = shape.getSize(cachedSize);
     updateDiamond(size);
     if (shape.isFilled()) {
       applyPaint(shape, graphics);
@@ -31,7 +31,7 @@ public class DiamondShape2 extends DiagramOverlayRenderer {
    * may have changed.
    */
   public boolean hitTest(int x, int y, DiagramShape shape, boolean strict) {
-    Dimension size = shape.getSize(tempSize);
+    Dimension size = shape.getSize(cachedSize);
     updateDiamond(size);
     return diamond.contains(x, y);
   }

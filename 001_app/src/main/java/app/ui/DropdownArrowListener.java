@@ -54,7 +54,7 @@ class DropdownArrowListener extends MouseAdapter {
     @Override
     public void mouseReleased(final MouseEvent e) {
         // A flag still true means the press started a thread; it is stopped and dropped. Otherwise
-        // any selected component is dismissed.
+        // any selected component is activated.
         if (this.button.popupVisible) {
             this.button.popupVisible = false;
             if (this.button.pendingComponent != null) {
@@ -63,7 +63,7 @@ class DropdownArrowListener extends MouseAdapter {
             }
         } else {
             if (this.button.selectedComponent != null) {
-                this.button.selectedComponent.dismiss();
+                this.button.selectedComponent.refresh();
             }
         }
     }

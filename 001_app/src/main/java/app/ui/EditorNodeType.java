@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.C04537;
+import app.ui.ClassifierRef;
 
 public class EditorNodeType extends TypeDescriptor {
 
@@ -8,7 +8,7 @@ public class EditorNodeType extends TypeDescriptor {
     private final int flags;
 
     public BaseNode2 getFactory() {
-        return new C04537(getName(), isRequired(), flags);
+        return new ClassifierRef(getName(), isRequired(), flags);
     }
 
     public EditorNodeType(String name, boolean isRequired, int flags) {

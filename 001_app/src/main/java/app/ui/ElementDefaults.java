@@ -10,13 +10,13 @@ import java.awt.Image;
 public class ElementDefaults extends ExecutionPanel {
 
   private FormPanel store = null;
-  private UpdateInstaller registry = null;
+  private VpumlUpdateInstaller registry = null;
 
   public IdeIntegrationInstaller createController() {
 
     // Built on the first call; later calls return the same controller.
     if (registry == null) {
-      registry = new UpdateInstaller();
+      registry = new VpumlUpdateInstaller();
 
     }
     return registry;

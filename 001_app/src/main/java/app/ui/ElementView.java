@@ -6,12 +6,12 @@ package app.ui;
 public class ElementView extends AlignPopupMenu {
 
 	/**
-	 * Returns null when the area is not a DiagramShape2. The failure is only logged at debug
+	 * Returns null when the area is not a ShapeView. The failure is only logged at debug
 	 * level.
 	 */
-	public DiagramShape2 getElement() {
+	public ShapeView getElement() {
 		try {
-			return (DiagramShape2)getArea();
+			return (ShapeView)getArea();
 		} catch (Exception e) {
 			Log.logStackTraceDebug(e);
 		}
@@ -21,7 +21,7 @@ public class ElementView extends AlignPopupMenu {
 	/**
 	 * @param shape
 	 */
-	public ElementView(DiagramShape2 shape) {
+	public ElementView(ShapeView shape) {
 		super(shape);
 		
 		// On any failure the menu keeps only what the superclass added.

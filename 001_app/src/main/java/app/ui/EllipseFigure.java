@@ -24,14 +24,14 @@ public class EllipseFigure extends ShapeDrawer {
 	public void draw( Graphics2D g, Point2D sp, Point2D ep, double width, double height ) {
 		Color fillColor = null;
 		boolean isFill = false;
-		Color outlineColor = shape.getOutline();
-		int penSize = shape.getLineWidth();
+		Color outlineColor = shape.getLineColor();
+		int penSize = shape.getLineWeight();
 		g.setStroke( new BasicStroke( penSize ));
 		// Only shapes that offer fill options can be filled; any other shape gets just its
 		// outline.
 		if ( shape instanceof FillColorOptions ) {
 			FillColorOptions fillShape = (FillColorOptions) shape;
-			isFill = fillShape.isFillEnabled();
+			isFill = fillShape.isUseFillColor();
 			fillColor = fillShape.getFillColor();
 		}
 		

@@ -30,7 +30,7 @@ public class EmbeddedDiagramView
 	 */
 	public void sendDocumentTitle()
 	{
-		XmlDocument xmlDoc = new XmlDocument();
+		DocumentMessage xmlDoc = new DocumentMessage();
 		xmlDoc.setTitle(canvas.getTitle());
 		// The title is taken from the canvas, so a canvas must exist before this call.
 		if (client != null)

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 /**
- * Builds a RelationshipEndSpec from an "EndRelationship" config node. Property readers are keyed
+ * Builds a RelationshipElementModel from an "EndRelationship" config node. Property readers are keyed
  * by the property's element name.
  */
 public class EndRelationshipBuilder implements ModelPropertyFactory {
@@ -15,52 +15,52 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 
 	public EndRelationshipBuilder() {
 		propertyFactories = new Hashtable();
-		propertyFactories.put("StringProperty", new StringPropertyReader());
-		propertyFactories.put("BooleanProperty", new BooleanPropertyReader());
+		propertyFactories.put("StringProperty", new ParameterXmlParser());
+		propertyFactories.put("BooleanProperty", new ParameterDeclarationReader());
 		propertyFactories.put("TextMetaModelElementProperty",
-				new TextMetaModelElementPropertyReader());
-		propertyFactories.put("StereotypeProperty", new StereotypePropertyReader());
+				new ModelTypeFactory());
+		propertyFactories.put("StereotypeProperty", new PropertyFactory());
 		propertyFactories.put("CompositeMetaModelElementProperty",
-				new CompositeMetaModelElementPropertyReader());
+				new ModelTypeParser());
 		propertyFactories.put("StringSelectionProperty",
-				new StringSelectionPropertyReader());
+				new ParameterTagParser());
 		propertyFactories.put("MetaModelElementProperty",
-				new MetaModelElementPropertyReader());
+				new AllowModelTypeParser());
 	}
 
 	/**
 	 * Returns null unless the node is non-null and named "EndRelationship".
 	 */
-	public RelationshipEndSpec createEndRelationship(ConfigNode node) {
-		RelationshipEndSpec modelSpec = null;
-		if (node != null && "EndRelationship".equals(node.getName())) {
-			String modelType = node.getAttribute("modelType");
+	public RelationshipElementModel createEndRelationship(XmlElementWrapper node) {
+		RelationshipElementModel modelSpec = null;
+		if (node != null && "EndRelationship".equals(node.getTagName())) {
+			String modelType = node.getStringValue("modelType");
 			boolean allowChildren = node.getBooleanAttribute("allowChildren", false);
 
 			// AllowContainModelTypes
 			boolean allowAllContainModels = false;
 			String[] allowContainModelTypes = null;
-			ConfigNode allowContainModelTypeList = node.getChild(
+			XmlElementWrapper allowContainModelTypeList = node.getOrCreate(
 					"AllowContainModelTypes", 0);
 			// Without AllowContainModelTypes, the list is empty and allowAll stays false.
 			if (allowContainModelTypeList != null) {
 				allowAllContainModels = allowContainModelTypeList.getBooleanAttribute(
 						"allowAll", false);
-				int size = allowContainModelTypeList.getChildCount("ModelType");
+				int size = allowContainModelTypeList.countNamed("ModelType");
 				allowContainModelTypes = new String[size];
 				for (int i = 0; i < size; i++) {
-					ConfigNode modelTypeNode = allowContainModelTypeList
-							.getChild("ModelType", i);
-					allowContainModelTypes[i] = modelTypeNode.getAttribute("value");
+					XmlElementWrapper modelTypeNode = allowContainModelTypeList
+							.getOrCreate("ModelType", i);
+					allowContainModelTypes[i] = modelTypeNode.getStringValue("value");
 				}
 			} else {
 				allowContainModelTypes = new String[0];
 			}
 
-			ConfigNode propertiesNode = node.getChild("ModelProperties", 0);
+			XmlElementWrapper propertiesNode = node.getOrCreate("ModelProperties", 0);
 			int nProperties = 0;
 			if (propertiesNode != null) {
-				nProperties = propertiesNode.countChildren();
+				nProperties = propertiesNode.size13();
 			}
 			// allowDuplicateName and addToRepository are ints that default to 1 when absent.
 			int allowDuplicateName = node.getIntAttribute("allowDuplicateName", 1);
@@ -73,7 +73,7 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 				allowContainDiagramTypes = new String[0];
 				preferredContainDiagramTypes = new String[0];
 			} else {
-				ConfigNode allowContains = node.getChild("AllowContainSubDiagrams", 0);
+				XmlElementWrapper allowContains = node.getOrCreate("AllowContainSubDiagrams", 0);
 				if (allowContains == null) {
 					allowContainDiagramTypes = new String[0];
 				} else if (allowContains
@@ -82,17 +82,17 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 				} else {
 					// Every child counts here, whatever its element name, unlike the ModelType
 					// lookup above, which goes by name.
-					int size = allowContains.countChildren();
+					int size = allowContains.size13();
 					allowContainDiagramTypes = new String[size];
 					for (int i = 0; i < size; i++) {
-						ConfigNode configNode = allowContains.getChildAt(i);
+						XmlElementWrapper configNode = allowContains.getAt(i);
 						allowContainDiagramTypes[i] = configNode
-								.getAttribute("diagramModelType");
+								.getStringValue("diagramModelType");
 					}
 				}
 				// The preferred list is read independently of the allowed list, with the same
 				// rules.
-				ConfigNode preferredContains = node.getChild(
+				XmlElementWrapper preferredContains = node.getOrCreate(
 						"PreferredContainSubDiagrams", 0);
 				if (preferredContains == null) {
 					preferredContainDiagramTypes = new String[0];
@@ -100,12 +100,12 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 						"allowContainAllDiagramType", false)) {
 					preferredContainDiagramTypes = DiagramRegistry2.DIAGRAM_TYPES;
 				} else {
-					int size = preferredContains.countChildren();
+					int size = preferredContains.size13();
 					preferredContainDiagramTypes = new String[size];
 					for (int i = 0; i < size; i++) {
-						ConfigNode configNode = preferredContains.getChildAt(i);
+						XmlElementWrapper configNode = preferredContains.getAt(i);
 						preferredContainDiagramTypes[i] = configNode
-								.getAttribute("diagramModelType");
+								.getStringValue("diagramModelType");
 					}
 				}
 			}
@@ -114,38 +114,38 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 			boolean saveOnlyWhenNotEmpty = node.getBooleanAttribute(
 					"saveOnlyWhenNotEmpty", false);
 			boolean hasRelationship = node.getBooleanAttribute("hasRelationship", false);
-			modelSpec = new RelationshipEndSpec(modelType, allowChildren,
+			modelSpec = new RelationshipElementModel(modelType, allowChildren,
 					allowDuplicateName, allowContainModelTypes,
 					addToRepository, allowSubDiagrams, allowContainDiagramTypes,
 					preferredContainDiagramTypes, allowAllContainModels,
 					nameOptional, saveOnlyWhenNotEmpty, hasRelationship);
-			modelSpec.setDefaultStereotype(node.getAttribute("defaultStereotype"));
+			modelSpec.setDefaultStereotype(node.getStringValue("defaultStereotype"));
 
 			// ConnectionRuleItems
-			ConfigNode connectionRuleItemList = node.getChild(
+			XmlElementWrapper connectionRuleItemList = node.getOrCreate(
 					"ConnectionRules", 0);
 			if (connectionRuleItemList != null) {
 				// Each SelfConnectionRuleItem adds one rule for its modelType.
-				int count = connectionRuleItemList.getChildCount("SelfConnectionRuleItem");
+				int count = connectionRuleItemList.countNamed("SelfConnectionRuleItem");
 
 				for (int i = 0; i < count; i++) {
-					ConfigNode selfConnectionRuleItemNode = connectionRuleItemList.getChild(
+					XmlElementWrapper selfConnectionRuleItemNode = connectionRuleItemList.getOrCreate(
 							"SelfConnectionRuleItem", i);
-					String modelTypeI = selfConnectionRuleItemNode.getAttribute(
+					String modelTypeI = selfConnectionRuleItemNode.getStringValue(
 							"modelType");
-					modelSpec.addSelfConnectionRule(new SelfConnectionRule(modelTypeI));
+					modelSpec.add(new NamedHolder(modelTypeI));
 				}
-				count = connectionRuleItemList.getChildCount("RuleItem");
+				count = connectionRuleItemList.countNamed("RuleItem");
 
 				for (int i = 0; i < count; i++) {
-					ConfigNode ruleItemNode = connectionRuleItemList.getChild(
+					XmlElementWrapper ruleItemNode = connectionRuleItemList.getOrCreate(
 							"RuleItem", i);
-					String from = ruleItemNode.getAttribute("fromModelType");
+					String from = ruleItemNode.getStringValue("fromModelType");
 					// A "*" type means any type. The literal "*" is still passed on as the type.
 					boolean allFrom = ("*".equals(from));
 
 					String to = ruleItemNode
-							.getAttribute("toModelType");
+							.getStringValue("toModelType");
 					boolean allTo = ("*".equals(to));
 
 					String[] exceptFromNodes;
@@ -154,47 +154,47 @@ public class EndRelationshipBuilder implements ModelPropertyFactory {
 					// Exception lists come from the "type" attribute of each
 					// ExceptFromModel/ExceptToModel child. They are empty arrays when none are
 					// present.
-					int exceptFromCount = ruleItemNode.getChildCount(
+					int exceptFromCount = ruleItemNode.countNamed(
 							"ExceptFromModel");
 					exceptFromNodes = new String[exceptFromCount];
 					for (int k = 0; k < exceptFromCount; k++) {
-						ConfigNode exceptFromNode = ruleItemNode
-								.getChild("ExceptFromModel", k);
-						exceptFromNodes[k] = exceptFromNode.getAttribute("type");
+						XmlElementWrapper exceptFromNode = ruleItemNode
+								.getOrCreate("ExceptFromModel", k);
+						exceptFromNodes[k] = exceptFromNode.getStringValue("type");
 					}
-					int exceptToCount = ruleItemNode.getChildCount("ExceptToModel");
+					int exceptToCount = ruleItemNode.countNamed("ExceptToModel");
 					exceptToNodes = new String[exceptToCount];
 					for (int k = 0; k < exceptToCount; k++) {
-						ConfigNode exceptToNode = ruleItemNode.getChild("ExceptToModel", k);
-						exceptToNodes[k] = exceptToNode.getAttribute("type");
+						XmlElementWrapper exceptToNode = ruleItemNode.getOrCreate("ExceptToModel", k);
+						exceptToNodes[k] = exceptToNode.getStringValue("type");
 					}
 
 					bidirection = ruleItemNode.getBooleanAttribute("bidirection", false);
-					modelSpec.addConnectionRule(new ConnectionRule(from, to, allFrom,
+					modelSpec.addItem(new OperationSpec(from, to, allFrom,
 							allTo, exceptFromNodes, exceptToNodes, bidirection));
 				}
 			}
-			modelSpec.setDefaultName(node.getAttribute("defaultName"));
-			modelSpec.setExtend(node.getAttribute("extend"));
+			modelSpec.setDefaultName(node.getStringValue("defaultName"));
+			modelSpec.setExtend(node.getStringValue("extend"));
 
 			// Properties
 			if (nProperties > 0) {
-				for (Iterator i = propertiesNode.childIterator();
+				for (Iterator i = propertiesNode.iterateNodes();
 						i.hasNext();) {
-					ConfigNode pInfo = (ConfigNode) i.next();
-					PropertyReader pFactory = (PropertyReader) propertyFactories.get(pInfo.getName());
+					XmlElementWrapper pInfo = (XmlElementWrapper) i.next();
+					AbstractEditorFactory pFactory = (AbstractEditorFactory) propertyFactories.get(pInfo.getTagName());
 					if (pFactory != null) {
-						modelSpec.addProperty(pFactory.read(pInfo));
+						modelSpec.addProperty(pFactory.createEditor(pInfo));
 					} else {
-						Log.logWarning("Not supported model property: " + pInfo.getName());
+						Log.logWarning("Not supported model property: " + pInfo.getTagName());
 					}
 				}
 			}
 
-			modelSpec.setDefaultFromEndModelType(
-					node.getAttribute("defaultFromEndModelType"));
-			modelSpec.setDefaultToEndModelType(
-					node.getAttribute("defaultToEndModelType"));
+			modelSpec.setFromRelationship(
+					node.getStringValue("defaultFromEndModelType"));
+			modelSpec.setToRelationship(
+					node.getStringValue("defaultToEndModelType"));
 
 		}
 		return modelSpec;

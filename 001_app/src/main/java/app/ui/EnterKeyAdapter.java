@@ -14,8 +14,8 @@ class EnterKeyAdapter extends KeyAdapter {
                 int column =
                         new Integer(dialog.columnField.getText().trim());
                 int row = new Integer(dialog.rowField.getText().trim());
-                // setCoordinates takes the row first.
-                dialog.grid.setCoordinates(row,column);
+                // setPosition takes the row first.
+                dialog.grid.setPosition(row,column);
             }
             catch(NumberFormatException nfe) {
             }

@@ -164,8 +164,8 @@ public class EventTextEditorPanel extends AbstractToolPanel {
         //
 		actorInputRadio.addActionListener(new DispatchActionListener(this));
 		systemResponseRadio.addActionListener(new TargetActionListener5(this));
-        // Caret moves are reported to this panel through StyleCaretListener.
-        textPane.addCaretListener(new StyleCaretListener(this));
+        // Caret moves are reported to this panel through CaretForwarder.
+        textPane.addCaretListener(new CaretForwarder(this));
 
         // Add the textPane to the view port
         //

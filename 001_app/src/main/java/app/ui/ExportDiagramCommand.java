@@ -14,24 +14,24 @@ public class ExportDiagramCommand implements Exporter {
 
 	}
 
-	public String start(ProcessorCallback cb)
+	public String formatResult(ProcessorCallback cb)
       {
     	  cb.started();
     	  return null;
       }
 
-      public void finish(ProcessorCallback cb,String result)
+      public void writeResult(ProcessorCallback cb,String result)
       {
     	  cb.returned();
     	  return;
       }
 	public final String name = "EXPORT_DIAGRAM_COMMAND";
 
-	public String getName() {
+	public String getExtension() {
 		return name;
 	}
 
-	public void execute(String data, String info, CommandBridge comm) {	
+	public void export(String data, String info, CommandBridge comm) {	
 		// Only the first value found between "type=" and ";" is used. A type not listed below
 		// calls no editor method.
 		String type = TextExtractor.extractBetween(data, new String[] {"type="},";")[0];

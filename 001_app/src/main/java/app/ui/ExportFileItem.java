@@ -9,7 +9,7 @@ public class ExportFileItem extends LinkTarget {
      * lookup that throws yields "", and any other object type also yields "".
      */
     private String getBaseName() {
-        Object obj = getModelObject();
+        Object obj = getValue();
         if (obj == null || getLinkBase() == null)
             return null;
 
@@ -31,15 +31,15 @@ public class ExportFileItem extends LinkTarget {
 
     private String getFileName() {
         if (isActive()) {
-            if (getModelObject() == null || !(getModelObject() instanceof ModelElement5))
+            if (getValue() == null || !(getValue() instanceof ModelElement5))
                 return null;
             
             int type = ReportGenerator3.getCurrentDocumentType();
             if (type == 1) {
-                return getBaseName() + "_" + ((ModelElement5) getModelObject()).getName();
+                return getBaseName() + "_" + ((ModelElement5) getValue()).getName();
             } else {
                 HtmlReportGenerator.getInstance();
-                String key = HtmlReportGenerator.buildAnchorKey(getModelObject());
+                String key = HtmlReportGenerator.buildAnchorKey(getValue());
                 return HashUtil.hash(key);
             }
         }
@@ -54,7 +54,7 @@ public class ExportFileItem extends LinkTarget {
      */
     public String getUrl() {
         if (isActive()) {
-            Object obj = getModelObject();
+            Object obj = getValue();
             if (obj == null)
                 return null;
             
@@ -67,7 +67,7 @@ public class ExportFileItem extends LinkTarget {
                     // diagrams. Calling getUrl therefore changes this link.
                     setExpanded(false);
                     HtmlReportGenerator.getInstance();
-                    String key = HtmlReportGenerator.buildAnchorKey(getModelObject());
+                    String key = HtmlReportGenerator.buildAnchorKey(getValue());
                     return HashUtil.hash(key);
                 }
             }
@@ -78,7 +78,7 @@ public class ExportFileItem extends LinkTarget {
                 } else {
                     setExpanded(true);
                     HtmlReportGenerator.getInstance();
-                    String key = HtmlReportGenerator.buildAnchorKey(getModelObject());
+                    String key = HtmlReportGenerator.buildAnchorKey(getValue());
                     String urlName = HashUtil.hash(key);
                     urlName += ".html";
                     return urlName;
@@ -90,11 +90,11 @@ public class ExportFileItem extends LinkTarget {
     }
 
     private String getDisplayName() {
-        if (getModelObject() != null &&
-                getModelObject() instanceof ModelElement5 &&
+        if (getValue() != null &&
+                getValue() instanceof ModelElement5 &&
                 getLinkBase() != null) {
             try {
-                return ((ObjectModel) getModelObject()).getStringOf(getLinkBase());
+                return ((ObjectModel) getValue()).getStringOf(getLinkBase());
             } catch (Exception ex) {
                 return "";
             }

@@ -102,7 +102,7 @@ public class ExpressionTableModel implements TableModel {
 	 */
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		Object valueObject = null;
-		BasicModelElement element = elements.getElement(rowIndex);
+		ModelElement5 element = elements.getElement(rowIndex);
 
 		if (columnIndex == EXPRESSION_COLUMN) {
 			// Edited text takes precedence. Without a holder, the element's stored "expression"
@@ -173,7 +173,7 @@ public class ExpressionTableModel implements TableModel {
 	 *            Integer - Column index
 	 */
 	public void setValueAt(Object value, int row, int column) {
-		BasicModelElement element = elements.getElement(row);
+		ModelElement5 element = elements.getElement(row);
 		TextHolder textHolder = (TextHolder) expressions.get(element);
 
 		// The first edit of a row creates a holder seeded with the stored expression. It is

@@ -18,11 +18,11 @@ public class ExtendedTree extends JTree {
    protected boolean deletable = true;
    protected boolean selectable = true;
 
-   private void handleMousePressed(MouseEvent event) {
+   void handleMousePressed(MouseEvent event) {
       this.showPopupIfTrigger(event);
    }
 
-   private void selectionChanged(TreeSelectionEvent event) {
+   void selectionChanged(TreeSelectionEvent event) {
       this.onSelectionChange();
    }
 
@@ -111,7 +111,7 @@ public class ExtendedTree extends JTree {
    protected void onDoubleClick(Point point) {
    }
 
-   private void handleDoubleClick(MouseEvent event) {
+   void handleDoubleClick(MouseEvent event) {
       // Only left-button double clicks count; a triple click reports 3 and is ignored.
       if (event.getClickCount() == 2 && SwingUtilities.isLeftMouseButton(event)) {
          this.onDoubleClick(event.getPoint());
@@ -123,7 +123,7 @@ public class ExtendedTree extends JTree {
       return this.deletable;
    }
 
-   private void handleMouseReleased(MouseEvent event) {
+   void handleMouseReleased(MouseEvent event) {
       this.showPopupIfTrigger(event);
    }
 

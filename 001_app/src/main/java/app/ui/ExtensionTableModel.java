@@ -27,7 +27,7 @@ public class ExtensionTableModel implements TableModel {
 		for (Iterator i = item.getElements().iterator(); i.hasNext();) {
 			ModelElementSource elementValue = (ModelElementSource) i.next();
 			if ("Extend".equals(elementValue.getType())) {
-				ElementChoice choice = (ExtensionPointChoice) elementValue
+				ElementChoice choice = (ElementChoice) elementValue
 						.getAttributeValue("extensionPoint");
 				if (choice != null)
 					extensionPoints.add(choice.getSelectedElement());

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Gathers the parts of a field update. A command is built only once state is 2.
+ * Gathers the parts of a field update. A command is built only once kind is 2.
  */
 public class FieldUpdateCommand extends AbstractTextProvider {
     String attrName;
@@ -13,10 +13,10 @@ public class FieldUpdateCommand extends AbstractTextProvider {
     String initialValue;
 
     /**
-     * After reset, state is -1, so getUpdateCommand returns null until state becomes 2.
+     * After reset, kind is -1, so getUpdateCommand returns null until kind becomes 2.
      */
     public void reset() {
-        state = -1;
+        kind = -1;
         mode = '1';
         declaringClass = null;
         fieldName = null;
@@ -62,7 +62,7 @@ public class FieldUpdateCommand extends AbstractTextProvider {
     public String getUpdateCommand(final DefaultRootModel project) {
         String updateCmd = null;
 
-        if (state == 2) {
+        if (kind == 2) {
             updateCmd = buildFieldUpdate(project);
         }
 

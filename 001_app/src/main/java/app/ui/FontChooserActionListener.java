@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Resets the panel's selectedIndex to 0 before calling updateSelection.
+ * Resets the panel's selectedIndex to 0 before closing the dialog with refreshSelection.
  */
 class FontChooserActionListener
   implements ActionListener
@@ -20,6 +20,6 @@ class FontChooserActionListener
   {
     this.panel.selectedIndex = 0;
 
-    this.panel.updateSelection();
+    this.panel.refreshSelection();
   }
 }

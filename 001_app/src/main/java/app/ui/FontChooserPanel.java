@@ -48,7 +48,7 @@ public class FontChooserPanel extends DelegatingPanel2
     public void onAttached()
     {
         super.onAttached();
-        packDialog();
+        pack();
     }
 
 
@@ -228,7 +228,7 @@ public class FontChooserPanel extends DelegatingPanel2
         JPanel buttonHolder = new JPanel( new GridLayout(1, 2, 10, 2) );
         JButton okButton = new JButton("OK");
         okButton.setMnemonic('O');
-        okButton.addActionListener(new FontChooserOkListener(this));
+        okButton.addActionListener(new FontChooserActionListener(this));
         buttonHolder.add(okButton);
 
         JButton cancelButton = new JButton("Cancel");

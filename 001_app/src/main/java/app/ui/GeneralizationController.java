@@ -74,7 +74,7 @@ public class GeneralizationController extends ModelElementController {
 
         if (isClass == false) {
             // Remove "link" model element
-            LinkedNodes.remove(document.getModel().previous);
+            LinkedNodes.unlink(document.getModel().previous);
             LinkedNodes.unlink(document);
             document.getParent().removeChild(document);
         } else {
@@ -90,10 +90,10 @@ public class GeneralizationController extends ModelElementController {
             // drops the token after A, and removing B drops the token before B.
             if (parent.getChildCount() > 1) {
                 if (index == 0) {
-                    LinkedNodes.remove(document.getLastToken().next);
+                    LinkedNodes.unlink(document.getLastToken().next);
                 } else {
                     ParseToken nodeToRemove = document.getModel().previous;
-                    LinkedNodes.remove(nodeToRemove);
+                    LinkedNodes.unlink(nodeToRemove);
                 }
             }
 
@@ -135,7 +135,7 @@ public class GeneralizationController extends ModelElementController {
                 // captured before any removal.
                 if (parent.getChildCount() == 0) {
                     // Remove 'holder' node.
-                    LinkedNodes.remove(parent.getModel().previous);
+                    LinkedNodes.unlink(parent.getModel().previous);
                     grandParent.removeChild(parent);
                     LinkedNodes.unlink(parent);
                 }
@@ -179,9 +179,9 @@ public class GeneralizationController extends ModelElementController {
         // The query is reset after every evaluation, whether or not it succeeded.
         ef.setQuery(null);
 
-        LinkedNodes.replaceText(document, text);
+        LinkedNodes.setRangeLabel(document, text);
         binding.setDocument(document);
-        binding.setChoice(ChoiceSingleton.getInstance());
+        binding.bindDocument(ChoiceSingleton.getInstance());
         retVal = binding.getProject();
         return retVal;
     }
@@ -248,7 +248,7 @@ public class GeneralizationController extends ModelElementController {
         try {
             // A failed lookup is only logged; the method continues with binding as it is.
             binding = model.findMatchingAssociation(source);
-            binding.setChoice(ChoiceSingleton.getInstance());
+            binding.bindDocument(ChoiceSingleton.getInstance());
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
@@ -277,7 +277,7 @@ public class GeneralizationController extends ModelElementController {
                     }
                     ef.setQuery(null);
 
-                    LinkedNodes.replaceText(toInsert, text);
+                    LinkedNodes.setRangeLabel(toInsert, text);
                 } else {
                     String res = null;
                     RealizationFilter ef = binding.getFilter();
@@ -298,7 +298,7 @@ public class GeneralizationController extends ModelElementController {
                     ParseToken lToken = TextNode2.createToken(27);
 
                     LinkedNodes.insertAfter(decl.getModel().next, lToken);
-                    LinkedNodes.insertNodeAfter(lToken, toInsert);
+                    LinkedNodes.spliceBefore(lToken, toInsert);
                 }
 
                 binding.setDocument(toInsert);
@@ -361,7 +361,7 @@ public class GeneralizationController extends ModelElementController {
                 }
 
                 LinkedNodes.attachToken(separator, lToken);
-                LinkedNodes.insertNodeAfter(separator, toInsert);
+                LinkedNodes.spliceBefore(separator, toInsert);
             } else { // there already is an opt
                 String text5 = null;
                 RealizationFilter ef = binding.getFilter();
@@ -396,11 +396,11 @@ public class GeneralizationController extends ModelElementController {
                 // In an empty list the node is linked after the token before the list, and it
                 // supplies both the first and the last token.
                 if (index == 0) {
-                    LinkedNodes.insertNodeAfter(opt.getModel().previous, toInsert);
+                    LinkedNodes.spliceBefore(opt.getModel().previous, toInsert);
                     opt.setFirstToken(toInsert.getModel());
                     opt.setLastToken(toInsert.getLastToken());
                 } else {
-                    LinkedNodes.insertNodeAfter(opt.getLastToken(), toInsert);
+                    LinkedNodes.spliceBefore(opt.getLastToken(), toInsert);
                     opt.setLastToken(toInsert.getLastToken());
                 }
 
@@ -506,7 +506,7 @@ public class GeneralizationController extends ModelElementController {
 
         if (isClass == false) {
             // Remove "link" model element.
-            LinkedNodes.remove(document.getModel().previous);
+            LinkedNodes.unlink(document.getModel().previous);
 
             LinkedNodes.unlink(document);
             document.getParent().removeChild(document);
@@ -520,9 +520,9 @@ public class GeneralizationController extends ModelElementController {
 
             if (parent.getChildCount() > 1) {
                 if (index == 0) {
-                    LinkedNodes.remove(document.getLastToken().next);
+                    LinkedNodes.unlink(document.getLastToken().next);
                 } else {
-                    LinkedNodes.remove(document.getModel().previous);
+                    LinkedNodes.unlink(document.getModel().previous);
                 }
             }
 
@@ -565,7 +565,7 @@ public class GeneralizationController extends ModelElementController {
             if (parent != null) {
                 if (parent.getChildCount() == 0) {
                     // Remove 'holder' node.
-                    LinkedNodes.remove(parent.getModel().previous);
+                    LinkedNodes.unlink(parent.getModel().previous);
 
                     grandParent.removeChild(parent);
                     LinkedNodes.unlink(parent);

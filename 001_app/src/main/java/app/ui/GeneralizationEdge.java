@@ -90,13 +90,13 @@ public class GeneralizationEdge extends DiagramElement6 {
             }
         }
 
-        // Collected points go to connector.remove from the last vertex back to the first.
+        // Collected points go to connector.add from the last vertex back to the first.
         int pointCount = points.size();
         if (pointCount > 0) {
             Point[] pointTypeArray = new Point[pointCount];
             points.toArray(pointTypeArray);
             for (int i = pointCount - 1; i >= 0; i--) {
-                connector.remove(pointTypeArray[i]);
+                connector.add(pointTypeArray[i]);
             }
         }
         applyStyle(relationshipView, ((RelationshipView) relationshipView).getLabel(), this.view, connector, repository, info);

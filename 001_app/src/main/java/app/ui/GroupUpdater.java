@@ -12,7 +12,7 @@ public class GroupUpdater extends ModelGeneratorProcessor {
      * Refreshes each row of the settings group in index order. An empty group does nothing.
      */
     public void process() {
-        ModelElementGroup model = getModel().getSettings();
+        ItemCollection31 model = getModel().getSettings();
         int visible = model.size();
 
         for (int index = 0; index < visible; index++) {

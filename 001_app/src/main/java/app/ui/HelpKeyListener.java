@@ -8,7 +8,7 @@ class HelpKeyListener extends KeyAdapter {
   public void keyPressed(KeyEvent e) {
     if (e.getKeyCode() == KeyEvent.VK_F1) {
       // The key source must implement Labeled, otherwise the cast throws ClassCastException.
-      target.showHelpFor(((Labeled) e.getSource()).getHelpId());
+      target.showHelpFor(((Labeled) e.getSource()).getLabel());
     }
   }
 

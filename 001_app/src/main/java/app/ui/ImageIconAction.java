@@ -25,12 +25,12 @@ public class ImageIconAction extends ToolbarToggleButton implements SelectableIt
     public ImageIconAction(DiagramCanvas6 parent, ElementStyle3 menuItem, String keyGroup, ImageIcon icon)
     {
         super(icon);
-        // The ToolButton keeps the menu item and key group. getModel reads the item back through
+        // The ToolButton keeps the menu item and key group. getTool reads the item back through
         // its getAction.
         this.toolButton = new ToolButton(this,parent, menuItem, keyGroup, icon);
     }
     
-    public ElementStyle3 getModel()
+    public ElementStyle3 getTool()
     {
     	return this.toolButton.getAction();
     }

@@ -14,14 +14,14 @@ public class ItemList9 implements ItemCollection4
    */
   private Vector items ;
 
-  public int size14()
+  public int size()
               { return getItems2() == null  ? 0 : getItems2().size();}
   
 
 
   public void clear()
   {
-    // Disposes each item before dropping the list; afterwards size14 is 0 and getItems returns
+    // Disposes each item before dropping the list; afterwards size is 0 and getItems returns
     // null.
     if( items != null)
     {
@@ -54,14 +54,14 @@ public class ItemList9 implements ItemCollection4
     NamedItem8 found = null;
     
     // A negative i reaches Vector.get and throws; i at or past the size gives null.
-    if( i < size14())
+    if( i < size())
       // just let Vector work for us ...
       found = (NamedItem8) getItems2().get( i);
       
     return found;
   }
 
-  public int indexOf5(NamedItem8 item)
+  public int indexOf(NamedItem8 item)
                         { return getItems2() == null ? -1 :getItems2().indexOf( item);}
 
   public NamedItem8 findByName(String name)
@@ -85,12 +85,12 @@ public class ItemList9 implements ItemCollection4
     if( getItems2() == null)
       return null;
     // Returns a new array, so changing it does not change the list.
-    return (NamedItem8[]) getItems2().toArray( new NamedItem8[ size14()]);
+    return (NamedItem8[]) getItems2().toArray( new NamedItem8[ size()]);
   }
 
   public boolean hasItems()
   {
-    if( getItems2() !=null && size14() > 0)
+    if( getItems2() !=null && size() > 0)
       return true;
     
     return false;

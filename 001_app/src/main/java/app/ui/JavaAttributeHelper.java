@@ -104,7 +104,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     owner.setPropertyValue("scope", value ? "classifier" : "instance");
   }
 
-  public void setStereotype(ModelElement5 owner, ElementName value) {
+  public void setStereotype(ModelElement5 owner, ElementLocator value) {
     DataTypeRepository factory = owner.getRepository();
     ContainerElement2 owningClass = owner.getOwningClass();
     String attrName = owner.getName();

@@ -89,7 +89,7 @@ public class JavaClassifierSupport extends ServiceBase
 
   public void setSuperclass( ModelElement5 model, String modelName )
   {
-    ModelRepository mr = model.getRepository();
+    DataTypeRepository mr = model.getRepository();
     ModelElement5 newClass = (modelName != null) ? ModelHelper.findElementByName( mr, modelName ) : null;
     ModelElement5 oldClass = null;
     if( newClass != null )
@@ -433,7 +433,7 @@ public class JavaClassifierSupport extends ServiceBase
     System.err.println("addImplement: " + diaLink.getName() );
     Log.logStackTrace();
 
-    ModelRepository mr = model.getRepository();
+    DataTypeRepository mr = model.getRepository();
 
     ModelElement5 newClass = (diaLink != null) ? ModelHelper.findElementByName( mr, diaLink.getName() ) : null;
     ModelElementSource newRel = null;
@@ -472,7 +472,7 @@ public class JavaClassifierSupport extends ServiceBase
    */
   public void addExtend( ModelElement5 model, DefaultPresentationBase diaLink )
   {
-    ModelRepository mr = model.getRepository();
+    DataTypeRepository mr = model.getRepository();
     ModelElement5 newClass = (diaLink != null) ? ModelHelper.findElementByName( mr, diaLink.getName() ) : null;
     ModelElementSource newRel = null;
     if( newClass != null )
@@ -510,7 +510,7 @@ public class JavaClassifierSupport extends ServiceBase
 
   public void removeRealization( ModelElement5 model, String referenceText )
   {
-    ModelRepository mr = model.getRepository();
+    DataTypeRepository mr = model.getRepository();
     ModelElement5 newClass = (referenceText != null) ? ModelHelper.findElementByName( mr, referenceText ) : null;
     ModelElement5 oldRel = null;
     if( newClass != null )

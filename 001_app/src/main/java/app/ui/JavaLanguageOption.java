@@ -71,7 +71,7 @@ public class JavaLanguageOption extends AbstractOptionsModel
     }
     localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("CodeReverseProp", 0);
     if (localXmlElementWrapper != null) {
-      getView().loadProperties(localXmlElementWrapper);
+      getView().loadSettings(localXmlElementWrapper);
     }
     setReadOnly(paramXmlElementWrapper.getBooleanValue("useCodeGenerationOptionAsDefault"));
 
@@ -128,9 +128,9 @@ public class JavaLanguageOption extends AbstractOptionsModel
   void writeTo(XmlElementWrapper paramXmlElementWrapper)
   {
     XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreateNamed("CodeGenerateProp", true);
-    getOptions().writeProperties(localXmlElementWrapper);
+    getOptions().saveProperties(localXmlElementWrapper);
     localXmlElementWrapper = paramXmlElementWrapper.getOrCreateNamed("CodeReverseProp", true);
-    getView().storeProperties(localXmlElementWrapper);
+    getView().saveSettings(localXmlElementWrapper);
     paramXmlElementWrapper.setBooleanAttribute("useCodeGenerationOptionAsDefault", isReadOnly());
 
     paramXmlElementWrapper.setBooleanAttribute("useCodeReverseEngineeringOptionAsDefault", isValid());
@@ -190,8 +190,8 @@ public class JavaLanguageOption extends AbstractOptionsModel
    */
   void initialize()
   {
-    getOptions().restoreDefaults();
-    getView().resetDefaults();
+    getOptions().loadFromPreferences();
+    getView().loadDefaults();
     setReadOnly(DEFAULT_SETTINGS.isTransientFlag());
     setValid(DEFAULT_SETTINGS.isAnnotated());
     setModified(DEFAULT_SETTINGS.isOverrideFlag());

@@ -289,10 +289,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // An empty list has no child to follow, so the declaration goes between the list's own
             // first and last tokens.
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
+                LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             // The token chain and the tree are updated at the same index so they stay in step.
             aggregation.insert( result, index );
@@ -304,10 +304,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ParseNode result = PetalStringParser.parseN( declaration );
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getFirstToken() );
+                LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getFirstToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -345,7 +345,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         change.setSource( elem );
         // The change starts at the token before the statement, where the comment sits, or at the
         // statement itself when nothing precedes it.
-        TextNode ref = statement.getFirstToken().outer;
+        TextNode ref = statement.getFirstToken().previous;
         if( ref == null )  {
             ref = statement.getFirstToken();
         }
@@ -629,10 +629,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 index = last + 1;
             }
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
+                LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -643,11 +643,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             IndexedItem2 aggregation = (IndexedItem2)parserNode;
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
                 // An empty IndexedItem2 takes the operation just before its last token.
-                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getLastToken() );
+                LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -815,7 +815,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( CommentSyncVisitor.hasChangedHeaderComment( root, schema ) ) {
             element.resolve();
             newRoot.getLastToken().prev = newRoot.getFirstToken().prev;
-            newRoot.getFirstToken().outer.next = newRoot.getLastToken();
+            newRoot.getFirstToken().previous.next = newRoot.getLastToken();
             newRoot.setFirstToken( newRoot.getLastToken() );
 
             PackageNameBuilder meta = element.getClassifierModel().getMetaInfo();
@@ -1094,9 +1094,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     start = fragment.getLastToken().next;
                 }
                 else {
-                    start = fragment.getFirstToken().outer;
+                    start = fragment.getFirstToken().previous;
                 }
-                LinkedNodes.removeToken( start );
+                LinkedNodes.unlink( start );
                 LinkedNodes.unlinkRange( fragment );
                 LinkedNodes.unlinkRange( fragment );
                 fragment.getParentNode().removeChild( fragment );
@@ -1394,10 +1394,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 index = last + 1;
             }
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getFirstToken(), result, aggregation.getLastToken() );
+                LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );
@@ -1410,10 +1410,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ExpressionNode result = PetalStringParser.parseN( source );
             int index = aggregation.size();
             if( index > 0 ) {
-                LinkedNodes.insertAfter( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
+                LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.insertBetween( aggregation.getLastToken().outer, result, aggregation.getLastToken() );
+                LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
             aggregation.insert( result, index );
             result.setParent( aggregation );

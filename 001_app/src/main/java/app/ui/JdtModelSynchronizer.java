@@ -75,7 +75,7 @@ public class JdtModelSynchronizer extends ModelUtils
 			{
 				String superClassType = JdtSignatureResolver.getInstance().resolveSuperclass(type);
 				DefaultPresentationBase classExtendNode = classNode.getModelFactory().createSuperclassRef();
-				classExtendNode.setType(superClassName, superClassType);
+				classExtendNode.updateIdeString(superClassName, superClassType);
 				classNode.setSuperclass(classExtendNode);
 			}
 
@@ -87,7 +87,7 @@ public class JdtModelSynchronizer extends ModelUtils
 				String interfaceName = interfaceNames[k];
 				String interfaceType = JdtSignatureResolver.getInstance().resolveType(interfaceName, type);
  				PresentationBase interfaceImplNode = classNode.getModelFactory().createInterfaceRef();
-				interfaceImplNode.setType(interfaceName, interfaceType);
+				interfaceImplNode.updateIdeString(interfaceName, interfaceType);
 				classNode.addInterface(interfaceImplNode);
 			}
 

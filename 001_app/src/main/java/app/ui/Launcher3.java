@@ -253,7 +253,7 @@ public class Launcher3 {
         final DiagramViewManager viewManager = new DiagramViewManager(new ProjectListener(controller), menuController, new ServiceLocator3(controller), new DiagramEventAdapter2(controller));
         menuController.setSelectionTarget(viewManager);                 
         ComponentRegistrar.registerAll(viewManager);
-        controller.setViewManager(viewManager);  
+        controller.setWorkspace(viewManager);  
         // The cast relies on main having stored a ModelSync before this method is called.
         ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
         sync.setContext(controller);
@@ -265,8 +265,8 @@ public class Launcher3 {
         tree.setSize(400,400);
          
         JTabbedPane tabbedPane = new JTabbedPane();        
-        tabbedPane.addTab("Model",controller.getFrameManager().getModelPanel());
-        tabbedPane.addTab("Diagram",controller.getFrameManager().getDiagramPanel());
+        tabbedPane.addTab("Model",controller.getFrameManager().getInspector());
+        tabbedPane.addTab("Diagram",controller.getFrameManager().getPropertyModel());
         
         JFrame diagramFrame = new JFrame("Diagram");
         // Placed at x 400, just right of the 400-pixel-wide tree frame, which keeps its default
@@ -274,7 +274,7 @@ public class Launcher3 {
         diagramFrame.setLocation(400,0);
         diagramFrame.setSize(400,400);
         Container diagramPane = diagramFrame.getContentPane();
-        diagramPane.add(controller.getFrameManager().getCanvasPanel());
+        diagramPane.add(controller.getFrameManager().getCurrentSelection());
         // Closing the diagram frame does nothing; only the tree frame can be closed.
         diagramFrame.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         diagramFrame.show();

@@ -21,7 +21,7 @@ public class LayeredRectIcon extends ShapeBase {
      */
     public void paintLayers(Graphics2D g2) {
         // paint icon layers
-        getFigure().copyBounds(size);
+        getFigure().getBounds(size);
         outerBounds.setBounds(0, 0, size.width - 21, size.height - 21);
         middleBounds.setBounds(10, 10, size.width - 21, size.height - 21);
         innerBounds.setBounds(20, 20, size.width - 21, size.height - 21);

@@ -86,7 +86,7 @@ public class ModelDeleter {
 							// container is used instead.
 							if (ownerName == null) {
 								ownerName = FindUtil.parentName(entity
-										.getParent());
+										.getQualifiedName());
 							}
 							ICompilationUnit unit = FindUtil
 									.findCompilationUnit(units, element

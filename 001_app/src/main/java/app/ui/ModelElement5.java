@@ -200,6 +200,8 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	default String getStringProperty(String name) { return getStringOf(name); }
 
+	default BaseNode2 getBinding(String name) { return getAttribute(name); }
+
 	/**
 	 * Sets a text property through the setter its property kind takes.
 	 */

@@ -1164,7 +1164,7 @@ public class ModelHelper {
             // check end
             AbstractDiagramElement end = (AbstractDiagramElement)ends[i];
             // Ends tied to an attribute through referencedAttribute are skipped.
-            Object attr = end.findProperty("referencedAttribute");
+            Object attr = end.getObject("referencedAttribute");
             if (attr != null) {
                 // ignore attributes
                 continue;
@@ -1176,7 +1176,7 @@ public class ModelHelper {
             name = (name != null && name.trim().length() == 0 ? null : name);
 
             // check navigability
-            boolean navig = end.getBooleanProperty("navigable");
+            boolean navig = end.getBooleanValue("navigable");
             if (name != null && navig) {
                 // store if named and navigable
                 eendsv.add(end);

@@ -90,7 +90,7 @@ public class ModuleVisibilityDependencyView extends DiagramElement6 {
 			Point[] array = new Point[count];
 			points.toArray(array);
 			for (int i = 0; i < count; i++) {
-				connector.remove(array[i]);
+				connector.add(array[i]);
 			}
 		}
 		applyStyle(view, null, dependency, connector, modelObjectList, modelViewManager);

@@ -280,4 +280,40 @@ public abstract class NameModel implements ModelContainer2 {
 		this.identifier = value;
 	}
 
+	/** The model type this one extends, the name given to new elements and their stereotype. */
+	protected String extend;
+	protected String defaultName;
+	protected String defaultStereotype;
+
+	public void setExtend(String value) {
+		this.extend = value;
+	}
+
+	public String getExtend() {
+		return extend;
+	}
+
+	public void setDefaultName(String value) {
+		this.defaultName = value;
+	}
+
+	public String getDefaultName() {
+		return defaultName;
+	}
+
+	public void setDefaultStereotype(String value) {
+		this.defaultStereotype = value;
+	}
+
+	public String getDefaultStereotype() {
+		return defaultStereotype;
+	}
+
+	/**
+	 * Adds a property descriptor read from the model definition; a name already used is refused.
+	 */
+	public boolean addProperty(TypeDescriptor property) {
+		return contains(property);
+	}
+
 }

@@ -75,6 +75,11 @@ public class NamedItemList2 {
         return create(name, true);
     }
 
+    public TextProperty findOrAdd(String name) {
+        TextProperty th = findByName(name);
+        return th != null ? th : create(name, true);
+    }
+
     public int indexOf(TextProperty th) {
         return items().indexOf(th);
     }

@@ -69,7 +69,7 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
     public void onSelected(ModelEvent event) {
     }
 
-    private void onMouseReleased(MouseEvent event) {
+    void onMouseReleased(MouseEvent event) {
     }
 
     private void resetCursor(MouseEvent event) {
@@ -119,7 +119,7 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
      * into canvas units, so 5 px at scale 0.1 scrolls 50. The anchor then moves to keep the deltas
      * incremental.
      */
-    private void panView(MouseEvent event) {
+    void panView(MouseEvent event) {
         int currentX = event.getX();
         int currentY = event.getY();
         boolean insideBounds = currentX >= 0 && currentY >= 0 && currentX < scaledWidth

@@ -10,9 +10,9 @@ public class NullDiagramListener2 implements DisplayToggles {
     }
 
     /**
-     * Reports not read-only even though isEditable3 is also false.
+     * Reports not editable, like isEditable3.
      */
-    public boolean isReadOnly() {
+    public boolean isEditable() {
         return false;
     }
 
@@ -96,7 +96,7 @@ public class NullDiagramListener2 implements DisplayToggles {
 
     }
 
-    public void setReadOnly(boolean readonly) {
+    public void setEditable(boolean editable) {
 
 
     }

@@ -17,8 +17,8 @@ class NumberInputKeyListener extends KeyAdapter {
 			try {
 				Integer integer = new Integer (panel.columnField.getText().trim());
 				Integer integer1 = new Integer (panel.rowField.getText().trim());
-				// setRowColumn takes the row first and the column second.
-				panel.owner.setRowColumn(integer1.intValue(), integer.intValue());
+				// setValues takes the row first and the column second.
+				panel.owner.setValues(integer1.intValue(), integer.intValue());
 			} catch (NumberFormatException numberformatexception) {
 			}
 		}

@@ -20,7 +20,7 @@ class NumberInputKeyListener2 extends KeyAdapter {
 				int column=new Integer(panel.columnField.getText().trim()).intValue();
 				int row=new Integer(panel.rowField.getText().trim()).intValue();
 				// Row is passed first and column second.
-				panel.grid.setCoordinates(row, column);
+				panel.grid.setPosition(row, column);
 			}
 			catch(NumberFormatException exception) {
 			}

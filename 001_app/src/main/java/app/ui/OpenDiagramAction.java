@@ -17,7 +17,7 @@ class OpenDiagramAction
     public void actionPerformed(ActionEvent event) {
         HelpLauncher.getInstance().
                 showHelp(
-                        owner.optionsEditor.getHelpPath()
+                        owner.optionsEditor.getLabel()
                 );
     }
 

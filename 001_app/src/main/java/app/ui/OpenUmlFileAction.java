@@ -12,7 +12,7 @@ class OpenUmlFileAction
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        XmlDocument xmldocument = new XmlDocument();
+        DocumentMessage xmldocument = new DocumentMessage();
         XmlDocumentLoader xmldocumentloader = new XmlDocumentLoader();
         xmldocumentloader.parseFile2(new File("c:\\umlfile.xml"));
         String s = xmldocumentloader.readText();

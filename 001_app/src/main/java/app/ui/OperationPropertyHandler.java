@@ -92,11 +92,11 @@ public class OperationPropertyHandler
 			TextNode cursor = ((ParseNode2) declarationNodes.getChildAt (
 				lastIndex - 1)).getLastToken ();
 			LinkedNodes.insertAfter (cursor, genRoot);
-			LinkedNodes.insertTokenBefore (PetalStringParser.createToken (83), 
+			LinkedNodes.linkBefore (PetalStringParser.createToken (83), 
 				genRoot.getFirstToken ());
 		}
 		else {
-			LinkedNodes.insertBetween (declarationNodes.getFirstToken (), genRoot, 
+			LinkedNodes.replaceRange (declarationNodes.getFirstToken (), genRoot, 
 				declarationNodes.getLastToken ());
 		}
 		// The child index equals the old count, so the tree order matches the token order: with 2
@@ -294,13 +294,13 @@ public class OperationPropertyHandler
 		// loses the token before it, and a sole entry loses none. For the list [a, b], removing a
 		// drops the token after a, and removing b drops the token before b.
 		if (index == 0 && insertionsBase.getChildCount () > 1) {
-			LinkedNodes.removeToken (resultParseNode.getLastToken ().next);
+			LinkedNodes.unlink (resultParseNode.getLastToken ().next);
 		}
 		else if (index > 0)
-			LinkedNodes.removeToken (resultParseNode.getFirstToken ().previous);
+			LinkedNodes.unlink (resultParseNode.getFirstToken ().previous);
 		
 		// unlink the tokens, then remove the node from its parent
-		LinkedNodes.detach (resultParseNode);
+		LinkedNodes.unlinkRange (resultParseNode);
 		// The node is taken out of the tree only after its tokens are unlinked.
 		resultParseNode.getParent ().removeChild (resultParseNode);
 
@@ -607,7 +607,7 @@ public class OperationPropertyHandler
 	    		TextNode previous = ((FormalParametersNode) 
 	    			declaration.getChild (20)).getFirstToken ().previous;
 	    		declaration.removeChild (typeNode);
-	    		LinkedNodes.detach (typeNode);
+	    		LinkedNodes.unlinkRange (typeNode);
 	    		// If the removed type started the declaration, the first and anchor tokens move to
 	    		// the captured token.
 	    		if (typeNode.getFirstToken () == declaration.getFirstToken ()) {
@@ -618,7 +618,7 @@ public class OperationPropertyHandler
 	    	else if (methodNode instanceof VisitableModelNode) {
 	    		ParseNode declaration = (VisitableModelNode) methodNode;
 	    		declaration.removeChild (typeNode);
-	    		LinkedNodes.detach (typeNode);
+	    		LinkedNodes.unlinkRange (typeNode);
 	    		if (typeNode.getFirstToken () == declaration.getFirstToken ()) {
 	    			TextNode next = typeNode.getLastToken ().next;
 	    			if (declaration.getFirstToken () == typeNode.getFirstToken ()) {

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class OptionFlipListener implements ActionListener
 {
-    private final ToggleOption owner;
+    private final ToggleStateHolder owner;
 
-    OptionFlipListener (ToggleOption _owner)
+    OptionFlipListener (ToggleStateHolder _owner)
     {
         this.owner = _owner;
     }

@@ -36,19 +36,19 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
         this.parts = parts;
         this.printContext = printContext;
         this.pageSettings = pageSettings;
-        header = new HeaderFooterPanel();
-        footer = new HeaderFooterPanel();
+        headerPanel = new HeaderFooterPanel();
+        footerPanel = new HeaderFooterPanel();
         timestamp = new Date();
-        // Runs last because layoutPages reads parts and both page formats.
+        // Runs last because updateSize reads parts and both page formats.
         recalculate();
     }
 
     /**
      * Only the first part is attached; with no parts nothing happens.
      */
-    public void attachTo(Component container) {
+    public void attach(Component container) {
         if (parts != null && parts.length > 0) {
-            parts[0].addComponentToLayout(container);
+            parts[0].attach(container);
         }
     }
 
@@ -58,7 +58,7 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
 
     public void reset() {
         if (parts != null && parts.length > 0) {
-            parts[0].refresh();
+            parts[0].reset();
         }
     }
 
@@ -97,37 +97,37 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
             String timeString = pageSettings.formatTime(timestamp);
 
             // The total is pageCount times copies, so page numbers run on across copies.
-            header.setDocumentInfo(dateString, timeString, pageIndex + 1,
+            headerPanel.setDocumentInfo(dateString, timeString, pageIndex + 1,
                     pageCount * copies,
                     "", "");
 
-            header.setBounds((int) x, (int) y,
-                    (int) w, header.getHeight());
+            headerPanel.setBounds((int) x, (int) y,
+                    (int) w, headerPanel.getHeight());
 
-            header.doLayout();
+            headerPanel.doLayout();
 
             // Each translate is undone right after painting, so later drawing starts again from
             // page coordinates.
             g2d.translate(x, y);
 
-            header.paint(graphics);
+            headerPanel.paint(graphics);
 
             g2d.translate(-1 * x, -1 * y);
 
-            footer.setDocumentInfo(dateString, timeString, pageIndex + 1,
+            footerPanel.setDocumentInfo(dateString, timeString, pageIndex + 1,
                     pageCount * copies, "", "");
 
-            int footerH = footer.getHeight();
+            int footerH = footerPanel.getHeight();
             // The footer sits flush with the bottom of the imageable area.
             int footerY = (int) (y + h - footerH);
 
-            footer.setBounds((int) x, footerY, (int) w, footerH);
+            footerPanel.setBounds((int) x, footerY, (int) w, footerH);
 
-            footer.doLayout();
+            footerPanel.doLayout();
 
             g2d.translate(x, footerY);
 
-            footer.paint(graphics);
+            footerPanel.paint(graphics);
 
             g2d.translate(-1 * x, -1 * footerY);
 
@@ -147,8 +147,8 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
                 // part 1, sheet 1.
                 for (part = 0; part < parts.length - 1; part++) {
                     int loopPagesAvailable =
-                            parts[part].getHorizontalPages() *
-                                    parts[part].getVerticalPages();
+                            parts[part].getColumnCount() *
+                                    parts[part].getRowCount();
                     if (loopPagesAvailable > startPage) {
                         break; // out of for loop
                     }
@@ -219,12 +219,12 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
         }
     }
 
-    protected void onScale(float scale) {
+    protected void applyZoom(float scale) {
     }
 
-    public void setHeaderDocuments(StyledDocument left, StyledDocument center,
+    public void setHeaders(StyledDocument left, StyledDocument center,
                                    StyledDocument right) {
-        header.setDocuments(left, center, right);
+        headerPanel.loadStyles(left, center, right);
     }
 
     /**
@@ -232,13 +232,31 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
      * changes.
      */
     public void recalculate() {
-        layoutPages(pageSettings.getRowsPerPage(),
+        updateSize(pageSettings.getRowsPerPage(),
                 pageSettings.getPagesAcross());
     }
 
-    public void setFooterDocuments(StyledDocument left, StyledDocument center,
+    public void layout() {
+        recalculate();
+    }
+
+    /**
+     * Pages across; updateSize keeps that count in rows.
+     */
+    public int getColumnCount() {
+        return rows;
+    }
+
+    /**
+     * Rows per page; updateSize keeps that count in columns.
+     */
+    public int getRowCount() {
+        return columns;
+    }
+
+    public void setFooters(StyledDocument left, StyledDocument center,
                                    StyledDocument right) {
-        footer.setDocuments(left, center, right);
+        footerPanel.loadStyles(left, center, right);
     }
 
     public int getPageCount() {
@@ -253,14 +271,14 @@ public class PagePrinter extends PrintableView implements PrintingConstants {
      * The arguments are swapped into the fields: this.rows holds the pages-across count and
      * this.columns the rows-per-page count. print relies on this.
      */
-    protected void layoutPages(int rows, int columns) {
+    protected void updateSize(int rows, int columns) {
         this.rows = columns;
         this.columns = rows;
         int totalPages = 0;
 
         for (int i = 0; i < parts.length; i++) {
             totalPages +=
-                    parts[i].getHorizontalPages() * parts[i].getVerticalPages();
+                    parts[i].getColumnCount() * parts[i].getRowCount();
         }
 
         // Both counts must be positive. Ceiling division: 7 sheets at 4 per page gives 1 with

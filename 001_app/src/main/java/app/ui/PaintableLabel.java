@@ -18,7 +18,7 @@ class PaintableLabel extends JLabel {
     public void paint(Graphics g) {
         // Replaces JLabel painting entirely, so text, icon, border and children are not drawn;
         // everything visible comes from the renderer.
-        painter.paintStroke(g);
+        painter.paintSwatch(g);
     }
     
     /**

@@ -33,7 +33,7 @@ import javax.swing.table.TableCellEditor;
  * popup.
  */
 public class PaletteColorCellEditor extends JPanel implements TableCellEditor,
-		ColorChoiceListener {
+		ColorChangeListener3 {
 
 	/**
 	 * Create a cell editor that uses the shared default palette.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.C05067;
+import app.ui.ChildComponent;
 
 public class ParentDescriptor extends TypeDescriptor {
 /**
@@ -14,9 +14,12 @@ public class ParentDescriptor extends TypeDescriptor {
    * Returns a new factory on each call, built from this descriptor's name and required flag.
    */
   public BaseNode2 getFactory() {
-    return new C05067(getName(), isRequired());
+    return new ChildComponent(getName(), isRequired());
   }
 
+  public Class getType() {
+    return getChildClass();
+  }
 static Class classForNameChild;
   public Class getChildClass() {
     // Resolved by name on the first call and cached. A missing class throws NoClassDefFoundError.

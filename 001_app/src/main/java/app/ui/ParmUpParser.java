@@ -4,7 +4,7 @@ public class ParmUpParser implements ItemFactory {
 
     // Parses text of the form parmUp_<flag><key>,<group>:<value>
     private void parseParm(DnPmUpCommand cmd, String text) {
-        cmd.type = 2;
+        cmd.kind = 2;
         int pos = "parmUp_".length();
         // For "parmUp_Xab,g1:v" this yields flag 'X', key "ab", group "g1", value "v"; text with
         // no character after the prefix throws.

@@ -155,6 +155,19 @@ public abstract class ParseNode implements TreeNode4 {
     return getChildToken(id);
   }
 
+  public ParseNode getParentNode() {
+    return (ParseNode) getParent();
+  }
+
+  // Removes child from this node's children; see setParent.
+  public void removeChild(TreeNode4 child) {
+    setParent(child);
+  }
+
+  public int countChildren(int typeId) {
+    return getValue(typeId);
+  }
+
   /**
    * Walks from the end because each removal rebuilds the array. Only children whose parent is this
    * node are removed.

@@ -24,7 +24,7 @@ public class PolygonFig extends ShapeBase {
 	public void drawShape(Graphics2D g) {
 		int gap = getInset();
 
-		getHost().copyBounds(bounds);
+		getHost().getBounds(bounds);
 		 
 		int fx = bounds.width / 4;
 		int fy = bounds.height / 4;

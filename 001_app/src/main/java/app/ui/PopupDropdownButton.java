@@ -56,9 +56,9 @@ public class PopupDropdownButton extends BevelButton {
 
         this.actionListener = new CancelAction(this);
 
-        this.popupListener = new PopupVisibilityListener(this);
+        this.popupListener = new DropdownPopupListener(this);
 
-        this.mouseListener = new ButtonMouseListener(this);
+        this.mouseListener = new DropdownArrowListener(this);
 
         // add listeners
         this.popupMenu.addPopupMenuListener(this.popupListener);
@@ -91,7 +91,7 @@ public class PopupDropdownButton extends BevelButton {
         }
 
         if (component instanceof ToolItem) {
-            ((ToolItem) component).setOwner(this);
+            ((ToolItem) component).setHandler(this);
         }
 
         // Only AbstractButton items were added to the group, so only they are taken out of it.
@@ -195,7 +195,7 @@ public class PopupDropdownButton extends BevelButton {
             }
             this.popupMenu.add(component);
 
-            ((ToolItem) component).setOwner(this);
+            ((ToolItem) component).setHandler(this);
             if (component instanceof AbstractButton) {
                 this.buttonGroup.add((AbstractButton) component);
             }

@@ -14,8 +14,8 @@ class PopupMenuAction
    public void actionPerformed(ActionEvent e)
 	{
 		// Track and slider panel are synced to the stored position before they are shown.
-		menuItem.track.initValues(menuItem.currentX, menuItem.currentY);
-		menuItem.sliderPanel.updateValues(menuItem.currentX, menuItem.currentY);
+		menuItem.track.selectRange(menuItem.currentX, menuItem.currentY);
+		menuItem.sliderPanel.setCoordinates(menuItem.currentX, menuItem.currentY);
 
 		// A fresh popup replaces the previous one on each click. It opens just below the source
 		// component, at y equal to its height.

@@ -15,11 +15,11 @@ class PrintActionListener implements ActionListener{
     public void actionPerformed(ActionEvent event) {
         try{
             if(dialog.multiPageToggle.isSelected()) {
-                dialog.printAll(dialog.multiPagePanel.getPrintable(), 
+                dialog.printAll(dialog.multiPagePanel.getPrintables(), 
 				    dialog.multiPagePanel.getPageFormat());
             }
             else {
-                dialog.printAll(dialog.previewPane.getPrintable(),
+                dialog.printAll(dialog.previewPane.getPrintables(),
 				    dialog.settings.getPageFormat());
             }
        }

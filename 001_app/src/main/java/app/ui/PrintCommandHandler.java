@@ -14,20 +14,20 @@ public class PrintCommandHandler implements Exporter {
     /**
      * The print command carries no body, so null is returned after marking the callback started.
      */
-    public String serialize(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
         callback.started();
         return null;
     }
 
-    public void complete(ProcessorCallback callback, String body) {
+    public void writeResult(ProcessorCallback callback, String body) {
         callback.returned();
     }
 
-    public String getCommandId() {
+    public String getExtension() {
         return commandName;
     }
 
-    public void execute(String id, String text, CommandBridge bridge) {
+    public void export(String id, String text, CommandBridge bridge) {
         // The controller is rebuilt before the response, which echoes the received text.
         controller.rebuild();
         bridge.sendResponse(text, null);

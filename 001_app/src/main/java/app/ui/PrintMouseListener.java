@@ -6,9 +6,9 @@ import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 
 class PrintMouseListener extends MouseAdapter {
-	private final DiagramWindow2 diagram;
+	private final PrintPreviewFrame diagram;
 
-	PrintMouseListener(DiagramWindow2 window) {
+	PrintMouseListener(PrintPreviewFrame window) {
 		diagram = window;
 	}
 

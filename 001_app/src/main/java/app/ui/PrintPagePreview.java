@@ -29,8 +29,8 @@ public class PrintPagePreview extends JComponent
         // The height between the bottom of the header text and the footer text height is split
         // into six gaps. The five lines use the first five, e.g. 120 pixels gives 20 and lines at
         // 20, 40, 60, 80 and 100 below the header.
-        int quarter = (int) ((getHeight() - (layout.header.getY() + layout.header.textHeight) - layout.footer.textHeight) / 6.0f);
-        int verticalOrigin = layout.header.getY() + layout.header.textHeight + quarter;
+        int quarter = (int) ((getHeight() - (layout.topGroup.getY() + layout.topGroup.preferredHeight) - layout.bottomGroup.preferredHeight) / 6.0f);
+        int verticalOrigin = layout.topGroup.getY() + layout.topGroup.preferredHeight + quarter;
         int horizontalOrigin = (int) (getWidth() * 0.15);
 
         // The first line starts 10 pixels further right, like an indented paragraph.
@@ -53,14 +53,14 @@ public class PrintPagePreview extends JComponent
         if (layout.topVisibleFlag)
         {
             // Rules sit 3 pixels inside the header's top and bottom edges.
-            g.drawLine(horizontalOrigin, layout.header.getY() + 3, horizontalOrigin + length, layout.header.getY() + 3);
-            g.drawLine(horizontalOrigin, layout.header.getY() + layout.header.getHeight() - 3, horizontalOrigin + length, layout.header.getY() + layout.header.getHeight() - 3);
+            g.drawLine(horizontalOrigin, layout.topGroup.getY() + 3, horizontalOrigin + length, layout.topGroup.getY() + 3);
+            g.drawLine(horizontalOrigin, layout.topGroup.getY() + layout.topGroup.getHeight() - 3, horizontalOrigin + length, layout.topGroup.getY() + layout.topGroup.getHeight() - 3);
         } // if
 
         if (layout.bottomVisibleFlag)
         {
-            g.drawLine(horizontalOrigin, layout.footer.getY() + 3, horizontalOrigin + length, layout.footer.getY() + 3);
-            g.drawLine(horizontalOrigin, layout.footer.getY() + layout.footer.getHeight() - 3, horizontalOrigin + length, layout.footer.getY() + layout.footer.getHeight() - 3);
+            g.drawLine(horizontalOrigin, layout.bottomGroup.getY() + 3, horizontalOrigin + length, layout.bottomGroup.getY() + 3);
+            g.drawLine(horizontalOrigin, layout.bottomGroup.getY() + layout.bottomGroup.getHeight() - 3, horizontalOrigin + length, layout.bottomGroup.getY() + layout.bottomGroup.getHeight() - 3);
         } // if
     } // method: paint
 

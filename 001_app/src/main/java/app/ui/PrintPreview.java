@@ -242,7 +242,7 @@ public class PrintPreview implements IconConstants {
         // PagePrinter2 parts with indexes 0 to 5.
         DiagramPrintable page = new DiagramPrintable(document, params);
 
-        int count = page.getHorizontalPages() * page.getVerticalPages();
+        int count = page.getColumnCount() * page.getRowCount();
         Printable[] parts = new Printable[count];
 
         for (int i = 0; i < count; ++i) {
@@ -361,10 +361,10 @@ public class PrintPreview implements IconConstants {
 
             for (int i = 0; i < classes.length; i++) {
                 pageSets[i] = new DiagramPrintable(classes[i], settings);
-                pageSets[i].setFooterDocuments(settings.getHeaderLeft(),
+                pageSets[i].setHeaders(settings.getHeaderLeft(),
                                           settings.getHeaderCenter(),
                                           settings.getHeaderRight());
-                pageSets[i].setHeaderDocuments(settings.getFooterLeft(),
+                pageSets[i].setFooters(settings.getFooterLeft(),
                                           settings.getFooterCenter(),
                                           settings.getFooterRight());
                 names[i] = classes[i].getName();
@@ -540,7 +540,7 @@ public class PrintPreview implements IconConstants {
         }
 
         for (int i = 0; i < pageSets.length; i++) {
-            pageSets[i].updateLayout();
+            pageSets[i].layout();
         }
         previewPane.setPages(pageSets, settings.getLineSpacing());
         previewPane.doLayout();

@@ -30,7 +30,7 @@ public class PrintPreviewPanel extends JComponent {
    * gives 6 panels.
    */
   public void createPages(float f) {
-    int i = printJob.getColumns() * printJob.getRows();
+    int i = printJob.getColumnCount() * printJob.getRowCount();
     pages = new PagePreviewPanel[i];
     for(int j = 0; j < i; j++) {
       PagePreviewPanel pagingPanel = new PagePreviewPanel(printJob, j, f);
@@ -40,11 +40,11 @@ public class PrintPreviewPanel extends JComponent {
   }
 
   public int getColumns() {
-    return printJob.getColumns();
+    return printJob.getColumnCount();
   }
 
   public int getRows() {
-    return printJob.getRows();
+    return printJob.getRowCount();
   }
 
   public PagePreviewPanel[] getPages() {
@@ -54,7 +54,7 @@ public class PrintPreviewPanel extends JComponent {
   public void dispose() {
     // Does nothing when there is no print job.
     if(printJob != null) {
-      printJob.dispose();
+      printJob.reset();
     }
   }
 
@@ -68,7 +68,7 @@ public class PrintPreviewPanel extends JComponent {
 
   public void printComponent(Component component) {
     if(printJob != null) {
-      printJob.print(component);
+      printJob.attach(component);
     }
   }
 

@@ -2,14 +2,14 @@ package app.ui;
 
 public interface ProcessorCallback {
   /**
-   * Callbacks started, returned, finished and aborted, plus getCode, getProcessorKey and
-   * getMessage for identifying data.
+   * Callbacks started, returned, onTimeOut and onFailed, plus getCommandType, getProcessorKey and
+   * getCommandId for identifying data.
    */
-  public char getCode();
+  public char getCommandType();
   public void returned();
-  public void finished();
-  public void aborted();
+  public void onTimeOut();
+  public void onFailed();
   public void started();
   public String getProcessorKey();
-  public String getMessage();
+  public String getCommandId();
 }

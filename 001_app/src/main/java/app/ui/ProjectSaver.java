@@ -180,7 +180,7 @@ private static final String BUILD_DATE = "20030611";
             // unmodified only if its save did not throw. An Error or Exception from one is logged
             // and the rest still save.
             if (! modelSet.isEmpty()) {
-                for (Persistable current : modelSet.getPersistables()) {
+                for (Persistable current : modelSet.getElements()) {
                     try {
                         String nodeName = current.getXMLNodeName();
                         Log.logLine("Before save project properties : " +nodeName);
@@ -200,7 +200,7 @@ private static final String BUILD_DATE = "20030611";
                 Log.logLine("Before save persistent model");
                 XmlElementWrapper persistentModel = root.find("PersistentModel");
                 
-                project.getSettings().saveTo(persistentModel);
+                project.getSettings().save(persistentModel);
             } catch (Error e) {
                 Log.logStackTraceDebug(e);
             } catch (Exception e) {
@@ -214,11 +214,11 @@ private static final String BUILD_DATE = "20030611";
 
             if (baseDir != null) {
                 Log.logLine("Before save xml document");
-                projectDocument.writeToFile(baseDir, true);
+                projectDocument.writeFile(baseDir, true);
                 Log.logLine("After save xml document");
             } else {
                 Log.logLine("Before save as string");
-                result = projectDocument.serializeToString(false);
+                result = projectDocument.toXmlString(false);
                 Log.logLine("After save as string");
             }
         } catch (Exception e) {

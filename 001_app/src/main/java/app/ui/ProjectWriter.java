@@ -40,7 +40,7 @@ public class ProjectWriter implements PropertyNames {
 
         // One list is shared by both loops, so every saver receives all elements saved before it.
         Vector saved = new Vector();
-        ModelElement5[] elements = aVector.toArray14();
+        ModelElement5[] elements = aVector.toElementArray();
 
         if (elements != null) {
             for (int index = 0; index < elements.length; ++index) {
@@ -56,7 +56,7 @@ public class ProjectWriter implements PropertyNames {
 
         // Event registry elements are written after the main elements, under the same "VPModel"
         // element.
-        EventRegistry eventReg = aVector.getEventRegistry();
+        DelegatingModelList eventReg = aVector.getEventRegistry();
         elements = eventReg.toArray();
 
         if (elements != null) {

@@ -8,9 +8,9 @@ class RefreshActionListener44 implements ActionListener {
 	private final RowPopupMenu owner;
 
 	public void actionPerformed(ActionEvent e) {
-		 // On every action the table data is reloaded first and then refreshed.
-		 owner.tableController.reloadTable();
-		 owner.tableController.refresh();
+		 // Appends files chosen by the user, then updates the move buttons.
+		 owner.tableController.addFile();
+		 owner.tableController.updateButtons();
 	}
 
 	RefreshActionListener44(RowPopupMenu adaptee) {

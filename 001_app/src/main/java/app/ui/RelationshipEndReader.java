@@ -113,7 +113,7 @@ public class RelationshipEndReader implements ModelElementReader {
                     XmlElementWrapper modelPropertyElt = (XmlElementWrapper) it.next();
                     AbstractEditorFactory prop = (AbstractEditorFactory) propertyReaders.get(modelPropertyElt.getTagName());
                     if (prop != null)
-                        assoc.addModelProperty(prop.createEditor(modelPropertyElt));
+                        assoc.addProperty(prop.createEditor(modelPropertyElt));
                     else
                         Log.logStringError("Not supported model property: " + modelPropertyElt.getTagName());
                 }

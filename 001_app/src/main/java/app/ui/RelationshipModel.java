@@ -20,46 +20,24 @@ public interface RelationshipModel extends ModelBase {
     public static final String TO_RELATIONSHIP_REMOVED =
             "toRelationshipRemoved";
 
-    void addSource(ModelElementSource source);
-
-    ModelElementSource getSourceAt(int index);
-
-    ModelElementLink getLinkAt2(int index);
-
-    int getLinkTotal();
-
-    boolean hasLink(ModelElementLink link);
-
-    ModelElementSource getElementAt(int index);
-
-    void addLink(ModelElementLink link);
-
-    ModelElementLink[] getLinks();
-
-    ModelElementSource[] getElements();
-
-    void removeSource(ModelElementSource element);
-
-    int getSourceCount();
-
-    boolean containsSource(ModelElementSource source);
-
-    boolean hasSource(ModelElementSource source);
-
-    /**
-     * getLinksCopy and getElementsCopy sit beside getLinks and getElements.
-     */
-    ModelElementLink[] getLinksCopy();
-
-    int getLinkCount();
-
-    boolean containsLink(ModelElementLink link);
-
-    int getElementCount();
-
-    ModelElementSource[] getElementsCopy();
-
-    void removeLink(ModelElementLink link);
-
-    ModelElementLink getLinkAt(int index);
+    boolean addFromRelationship(ModelElementSource relationship);
+    void removeFromRelationship(ModelElementSource relationship);
+    ModelElementSource getFromRelationship(int index);
+    int getFromRelationshipCount();
+    ModelElementSource[] getFromRelationships();
+    boolean addToRelationship(ModelElementSource relationship);
+    void removeToRelationship(ModelElementSource relationship);
+    ModelElementSource getToRelationship(int index);
+    int getToRelationshipCount();
+    ModelElementSource[] getToRelationships();
+    boolean addFromEnd(ModelElementLink end);
+    void removeFromEnd(ModelElementLink end);
+    ModelElementLink getFromEnd(int index);
+    int getFromEndCount();
+    ModelElementLink[] getFromEnds();
+    boolean addToEnd(ModelElementLink end);
+    void removeToEnd(ModelElementLink end);
+    ModelElementLink getToEnd(int index);
+    int getToEndCount();
+    ModelElementLink[] getToEnds();
 }

@@ -211,9 +211,9 @@ public class RelationshipOwner extends UniqueNameModel implements
 		}
 
 		// The container is told only after all four lists are empty.
-		if (modelContainer != null)
+		if (repository != null)
 		{
-			modelContainer.elementDetached(this);
+			repository.removeElement(this);
 		}
 	}
 
@@ -250,8 +250,8 @@ public class RelationshipOwner extends UniqueNameModel implements
 		return fromRelationships.size();
 	}
 
-	private LinkList fromEnds;
-	private LinkList toEnds;
-	private SourceList fromRelationships;
-	private SourceList toRelationships;
+	private ShapeList fromEnds;
+	private ShapeList toEnds;
+	private ItemList34 fromRelationships;
+	private ItemList34 toRelationships;
 }

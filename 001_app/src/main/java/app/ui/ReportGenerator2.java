@@ -147,15 +147,15 @@ public class ReportGenerator2 {
         boolean flag_error = false;
         modelReader = new PetalInputStream(inputstream);
         // The template root must be a ReportGenerator3, or this cast throws ClassCastException.
-        reportgenerator = (ReportGenerator3)modelReader.read();
+        reportgenerator = (ReportGenerator3)modelReader.load();
 		// The element count replaces the provisional 100 steps set when the task was created.
-		generationTask.setTotalSteps(reportgenerator.countElements());
-        // The static flags are copied from the options before initialize and generate run, so
+		generationTask.setTotalSteps(reportgenerator.countAllElements());
+        // The static flags are copied from the options before createWriter and generate run, so
         // static queries made during generation see this run's settings.
         setGenerationAllowed(diagramHolder.getOptions().isDefaultFlag());
         setReportEnabled(diagramHolder.getOptions().isSortEnabled());
         setSectionsEnabled(diagramHolder.getOptions().isFooterShown());
-        reportgenerator.setReportSettings(diagramHolder.getOptions());
+        reportgenerator.applyReportSettings(diagramHolder.getOptions());
         // Output type 0 writes HTML into the directory named by getLanguageText; type 1 writes a
         // PDF to the file named by getFontName. Any other type leaves path empty, which
         // isValidOutputPath rejects.
@@ -173,13 +173,13 @@ public class ReportGenerator2 {
         reportgenerator.setProject(SC);
         if(!flag){
 			if(isValidOutputPath(path, outputType)){
-                reportgenerator.initialize();
+                reportgenerator.createWriter();
                 if(outputType == 0){
                     reportgenerator.generateHtml(path);
-					generationTask.setStatus("Finish");
+					generationTask.setMessage("Finish");
                     // The step is set to the total so progress shows as complete on success and on
                     // error alike.
-                    generationTask.setStep(generationTask.getTotalSteps());
+                    generationTask.setCurrentStep(generationTask.getTotalSteps());
                     generationTask.setMessage((new StringBuffer()).append("HTML Document was generated to \n").append(path).append(" successfully.").toString());
                     postMessage((new StringBuffer()).append("HTML Document was generated to ").append(path).append(" successfully.").toString(), 2);
 
@@ -189,16 +189,16 @@ public class ReportGenerator2 {
                     try{
 
                         byteArrayOutputStream1 = reportgenerator.generate(path);
-						generationTask.setStatus("Finish");
-                        generationTask.setStep(generationTask.getTotalSteps());
+						generationTask.setMessage("Finish");
+                        generationTask.setCurrentStep(generationTask.getTotalSteps());
                         generationTask.setMessage((new StringBuffer()).append("Pdf Document was generated to \n").append(path).append(" successfully.").toString());
                         postMessage((new StringBuffer()).append("Pdf Document was generated to ").append(path).append(" successfully.").toString(), 2);
 
                         pause();
 
                     } catch(Exception _ex){
-                        generationTask.setStatus("Error");
-						generationTask.setStep(generationTask.getTotalSteps());
+                        generationTask.setMessage("Error");
+						generationTask.setCurrentStep(generationTask.getTotalSteps());
                         generationTask.setMessage("Error was occur when when generating Pdf Document, please make sure the target file is not opening.");
 												postMessage("Error was occur when when generating Pdf Document, please make sure the target file is not opening.", 4);
 											flag_error = true;
@@ -210,22 +210,22 @@ public class ReportGenerator2 {
                 if(diagramHolder.getOptions().isHeaderEnabled() && !suppressOpen && !flag_error){
                     try {
                         if(outputType == 0) {
-                            BrowserLauncher.openInBrowser((new StringBuffer()).append(diagramHolder.getOptions().getLanguageText()).append(File.separator).append("index.html").toString());
+                            BrowserLauncher.openUrl((new StringBuffer()).append(diagramHolder.getOptions().getLanguageText()).append(File.separator).append("index.html").toString());
                         } else {
-                            BrowserLauncher.openInBrowser(diagramHolder.getOptions().getFontName());
+                            BrowserLauncher.openUrl(diagramHolder.getOptions().getFontName());
                         }
                     } catch(Exception e) {
                         Log.logStackTraceDebug (e);
                     }
                 }
             } else {
-				generationTask.setStatus("Error");
-                generationTask.setStep(generationTask.getTotalSteps());
+				generationTask.setMessage("Error");
+                generationTask.setCurrentStep(generationTask.getTotalSteps());
                 generationTask.setMessage((new StringBuffer()).append("Unable to generate document, destination path ").append(path).append(" is not valid!\nPlease ensure the destination location is valid.").toString());
                 postMessage((new StringBuffer()).append("Unable to generate document, destination path ").append(path).append(" is not valid!\nPlease ensure the destination location is valid.").toString(), 4);
             }
         } else {
-			reportgenerator.initialize();
+			reportgenerator.createWriter();
             try{
                 byteArrayOutputStream1 = reportgenerator.generateToStream();
             } catch(Exception _ex){  }
@@ -476,7 +476,7 @@ public class ReportGenerator2 {
         } else{
 
 			try{
-				generationTask.setStatus("Loading Report Template");
+				generationTask.setMessage("Loading Report Template");
                 return new FileInputStream(fileTemplate);
             } catch(Exception exception){
                 flag = true;
@@ -500,7 +500,7 @@ public class ReportGenerator2 {
 
                 saveTemplateToFile( xmldocumentloader);
                 DomDocument xmldocument = xmldocumentloader.getXmlDocument();
-                generationTask.setStatus("Preparing Report Template");
+                generationTask.setMessage("Preparing Report Template");
                 Log.logLine("genarate template for the report");
 								// The default template is turned into bytes with the platform
 								// default charset.

@@ -200,7 +200,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setAttribute2( AUTHOR_KEY, this.options.getSubtitleText() );
 			child.setAttribute2( KEYWORDS_KEY, this.options.getHeaderTextAlt() );
 			child.setAttribute2( SUBJECT_KEY, this.options.getFooterLabelText() );
-			child.setAttribute2( TITLE_KEY, this.options.getReportTitle() );
+			child.setAttribute2( TITLE_KEY, this.options.getReportNameValue() );
 			child.setAttribute2( INFO_HEADER_KEY, this.options.getFooterLabel() );
 			child.setAttribute2( INFO_HEADER_CONTENT_KEY, this.options.getFooterAlignment() );
 			child.setAttribute2( TEMPLATE_KEY, this.options.getDefaultReportName() );

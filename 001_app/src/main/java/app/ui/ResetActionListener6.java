@@ -18,7 +18,7 @@ class ResetActionListener6 implements ActionListener
 	{
 		// Cleared before closing so the panel reads as not cancelled once the dialog closes.
 		owner.cancelled = false;
-		owner.closeDialog();
+		owner.isSelectedState();
 	}
 
 	/**

@@ -11,7 +11,7 @@ class ResizeDragListener2 implements MouseMotionListener {
      * since then, e.g. x moving from 100 to 110 adds 10 to the width.
      */
     public void mouseDragged(MouseEvent e) {
-        owner.host.setDragging(false);
+        owner.host.setShadowVisible(false);
 
         int dx = e.getX() - owner.dragOffset;
         int dy = e.getY() - owner.dividerPos;

@@ -19,7 +19,7 @@ class ResizeDragListener3 implements MouseMotionListener {
                 .getHeight() + deltaY);
         owner.dragOffset = e.getX();
         owner.dividerPos = e.getY();
-        owner.host.setHighlighted(false);
+        owner.host.setShadowVisible(false);
     }
     ResizeDragListener3(SplitterBar splitterbar) {
         owner = splitterbar;

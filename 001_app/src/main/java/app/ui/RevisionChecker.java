@@ -44,6 +44,14 @@ public class RevisionChecker extends ElementLocator {
         return levels;
     }
 
+    public String getName() {
+        return getUmlString();
+    }
+
+    public String getQualifiedName() {
+        return getIdeString();
+    }
+
     RevisionChecker() {
     }
 }

@@ -50,7 +50,7 @@ public class RowColumnPanel
     columnField = new DocumentTextField3(owner);
     columnField.setColumns(3);
     columnField.setHorizontalAlignment(4);
-    columnField.addKeyListener(new ColumnInputKeyListener(this));
+    columnField.addKeyListener(new NumberInputKeyListener(this));
     add(columnField);
   }
 

@@ -47,8 +47,8 @@ public class ScalableTextPane
 		if (scale != ratio) {
 			scale = ratio;
 			
-			setSize (FontScaling.multiplyToInt (originalSize.getWidth (), scale),
-				FontScaling.multiplyToInt (originalSize.getHeight (), scale));
+			setSize (FontScaling.scaleToInt (originalSize.getWidth (), scale),
+				FontScaling.scaleToInt (originalSize.getHeight (), scale));
 			
 			setFont (FontScaling.scaleFont (this, originalFont, scale, getText ()));
 		}

@@ -10,9 +10,9 @@ class SelectFirstListener2 implements ActionListener {
 
 	public void actionPerformed(ActionEvent ev) {
 
-		// Assumes at least one selected row; only the first stays selected before the refresh.
-		owner.tableController.selectRow(owner.selectedRows[0]);
-		owner.tableController.refresh();
+		// Assumes at least one selected row; the URL is inserted at the first one.
+		owner.tableController.addUrl(owner.selectedRows[0]);
+		owner.tableController.updateButtons();
 	}
 
 	SelectFirstListener2(RowPopupMenu owner) {

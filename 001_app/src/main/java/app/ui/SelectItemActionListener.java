@@ -11,7 +11,7 @@ class SelectItemActionListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // Acts on the first selected row only. Expects selectedRows to be non-empty.
-        owner.tableController.select(owner.selectedRows[0]);
+        owner.tableController.openRow(owner.selectedRows[0]);
     }
 
     SelectItemActionListener(RowPopupMenu owner) {

@@ -39,9 +39,9 @@ public class SelectableButton extends ToolbarActionButton
     }
 
     /**
-     * Always null, so callers must handle a missing model.
+     * Always null, so callers must handle a missing tool.
      */
-    public ElementStyle3 getModel()
+    public ElementStyle3 getTool()
     {
         return null;
     }

@@ -5,5 +5,5 @@ package app.ui;
  */
 public interface SelectableItem {
 	public void setSelected(boolean selected);
-	public ElementStyle3 getModel();
+	public ElementStyle3 getTool();
 }

@@ -10,10 +10,10 @@ public class SelectedElementsFormatter extends AbstractTextProvider {
     String[] elementNames;
 
     /**
-     * With mode -1 and no names, getText returns null until both are set again.
+     * With kind -1 and no names, getText returns null until both are set again.
      */
     public void reset() {
-        mode = -1;
+        kind = -1;
         elementNames = null;
     }
 
@@ -78,9 +78,9 @@ public class SelectedElementsFormatter extends AbstractTextProvider {
     @Override
     public String getText(DefaultRootModel model) {
         String toolBounds = null;
-        // Only mode 3 builds the string, and building it performs the deletions, so every call in
-        // mode 3 deletes again.
-        if (mode == 3) {
+        // Only kind 3 builds the string, and building it performs the deletions, so every call in
+        // kind 3 deletes again.
+        if (kind == 3) {
             toolBounds = buildRequestString(model);
         }
         return toolBounds;

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Selects the first of the owner's selected rows and shows the selection.
+ * Inserts files chosen by the user at the first of the owner's selected rows.
  */
 class SelectionActionListener implements ActionListener{
      private final RowPopupMenu owner;
 
         public void actionPerformed(ActionEvent e) {
             // Uses only the first selected row, so selectedRows must not be empty.
-            owner.tableController.selectRow(owner.selectedRows[0]);
-            owner.tableController.showSelection();
+            owner.tableController.addFiles(owner.selectedRows[0]);
+            owner.tableController.updateButtons();
 
         }
 

@@ -10,7 +10,7 @@ import java.awt.event.ActionListener;
 class SelectionListener11 implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// Only the first selected row is used, so selectedRows must not be empty.
-		owner.tableController.select(owner.selectedRows[0]);
+		owner.tableController.openRow(owner.selectedRows[0]);
 	}
 
 	/**

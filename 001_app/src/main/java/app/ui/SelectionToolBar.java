@@ -59,9 +59,9 @@ public class SelectionToolBar extends JToolBar implements ModelEditor {
 				
 				// With no current tool, the button whose model is null counts as the selected one.
 				if (selectionModel.getCurrentTool()==null) {
-					if (btn.getModel()==null) btn.setSelected(true);
+					if (btn.getTool()==null) btn.setSelected(true);
 				} else {
-					if (selectionModel.getCurrentTool().equals(btn.getModel())) {
+					if (selectionModel.getCurrentTool().equals(btn.getTool())) {
 						btn.setSelected(true);
 					}
 				}

@@ -551,7 +551,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
     for (int i = 0; i < categories.length; ++i) {
       writeCategory(categoriesElem, categories[i]);
     }
-    loader.saveToFile(dataFile, true);
+    loader.writeFile(dataFile, true);
   }
 
   /**
@@ -580,7 +580,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
     for (int i = 0; i < categories.length; ++i) {
       writeCategory(categoriesElem, categories[i]);
     }
-    loader.writeToStream(output, true);
+    loader.writeTo(output, true);
   }
 
   /**

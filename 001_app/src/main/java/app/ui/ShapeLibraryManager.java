@@ -22,12 +22,12 @@ public class ShapeLibraryManager implements ShapeLibraryConstants {
      */
     private void writeLibrary(XmlElementWrapper parent, ResourceInfo shapeGroup) {
         XmlElementWrapper xmlElement = parent.find("ShapeLibraryModel");
-        xmlElement.putAttribute("shapeLibName", shapeGroup.getName());
-        xmlElement.putAttribute("shapeLibIconName", shapeGroup.getIconPath());
+        xmlElement.setAttribute2("shapeLibName", shapeGroup.getName());
+        xmlElement.setAttribute2("shapeLibIconName", shapeGroup.getIconPath());
         String[] entries = shapeGroup.getEntries();
         for (int i = 0; i < entries.length; i++) {
             XmlElementWrapper dirElement = xmlElement.find("RelativeDir");
-            dirElement.putAttribute("dirName", entries[i]);
+            dirElement.setAttribute2("dirName", entries[i]);
         }
     }
 
@@ -56,8 +56,7 @@ public class ShapeLibraryManager implements ShapeLibraryConstants {
     public void save() {
         if (this.libraries != null) {
             XmlDocumentLoader xmlDocument = new XmlDocumentLoader();
-            XmlElementWrapper xmlElement = xmlDocument.createEmptyDocument();
-            xmlElement = xmlElement.find("ShapeLibraryModels");
+            XmlElementWrapper xmlElement = xmlDocument.createEmptyDocument().find("ShapeLibraryModels");
             int count = this.libraries.size();
             for (int i = 0; i < count; i++) {
                 ResourceInfo shapeGroup = this.libraries.getAt(i);

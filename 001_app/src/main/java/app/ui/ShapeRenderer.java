@@ -18,7 +18,7 @@ public class ShapeRenderer extends ShapeBase {
     */
    public void paintShape(Graphics2D graphics) {
       int strokeWidth = this.getStrokeWidth();
-      this.getGeometry().copyBounds(this.bounds);
+      this.getGeometry().getBounds(this.bounds);
       this.ellipse.setFrame(this.bounds.getWidth() / 10.0D * 3.0D, 0.0D, this.bounds.getWidth() / 10.0D * 6.0D, this.bounds.getHeight() / 10.0D * 3.0D);
       this.polygon.reset();
       this.polygon.addPoint(0, (int)this.bounds.getHeight() - strokeWidth);

@@ -33,7 +33,7 @@ public class SocketClient
     
     public void sendStatusRequest() 
     { 
-        XmlDocument doc = new XmlDocument();
+        DocumentMessage doc = new DocumentMessage();
         doc.setContent(handler.getText());
         if (listener != null) listener.writeTo(doc);
 
@@ -44,7 +44,7 @@ public class SocketClient
 
     public void sendKeepAlive() 
     { 
-        XmlDocument doc = new XmlDocument();
+        DocumentMessage doc = new DocumentMessage();
         doc.setContent(handler.getText());
         if (listener != null) listener.writeTo(doc);
 

@@ -170,18 +170,18 @@ public class SourceCodeUpdater extends AbstractEditor
         DefaultPresentationBase[] nbs = a.getLabels();
 
         if((nbs != null) && (nbs.length > 0) &&
-           !nbs[nbs.length - 1].getClassName().equals("Object") &&
-           !nbs[nbs.length - 1].getClassName().equals("java.lang.Object"))
+           !nbs[nbs.length - 1].getName().equals("Object") &&
+           !nbs[nbs.length - 1].getName().equals("java.lang.Object"))
         {
             ImportHelper.getInstance().addImportFor(newClassSource.getDeclaringFile(),
-                                                    a.getLabels()[nbs.length - 1].getQualifiedClassName());
-            newClassSource.setSuperclass(a.getLabels()[nbs.length - 1].getClassName());
+                                                    a.getLabels()[nbs.length - 1].getQualifiedName());
+            newClassSource.setSuperclass(a.getLabels()[nbs.length - 1].getName());
         }
 
         else if((nbs != null) && (nbs.length == 1) &&
                 !((JotClass)newClassSource).getSuperclass().getName().equals("java.lang.Object") &&
-                (nbs[nbs.length - 1].getClassName().equals("Object") ||
-                 nbs[nbs.length - 1].getClassName().equals("java.lang.Object")))
+                (nbs[nbs.length - 1].getName().equals("Object") ||
+                 nbs[nbs.length - 1].getName().equals("java.lang.Object")))
         {
             newClassSource.setSuperclass(null);
         }
@@ -268,8 +268,8 @@ public class SourceCodeUpdater extends AbstractEditor
                     for(int i = 0; i < sz; i++)
                     {
                         ImportHelper.getInstance().addImportFor(newClassSource.getDeclaringFile(),
-                                                                nbs[i].getInterfaceName());
-                        newClassSource.addInterface(null, false, nbs[i].getInterfaceName());
+                                                                nbs[i].getName());
+                        newClassSource.addInterface(null, false, nbs[i].getName());
                     }
                 }
             }
@@ -308,7 +308,7 @@ public class SourceCodeUpdater extends AbstractEditor
 
             for(int i = 0; i < sz; i++)
             {
-                if(!interfaces[i].getName().equals(links[i].getInterfaceName()))
+                if(!interfaces[i].getName().equals(links[i].getName()))
                 {
                     return true;
                 }
@@ -361,13 +361,13 @@ public class SourceCodeUpdater extends AbstractEditor
         // Types that ImportHelper reports as built in get no import.
         if((nbs != null) && (nbs.length > 0) && (nbs[0] != null) &&
 
-           (nbs[0].getClassName() != null))
+           (nbs[0].getName() != null))
         {
-            result += (" extends " + nbs[0].getClassName());
+            result += (" extends " + nbs[0].getName());
 
-            if(!ImportHelper.getInstance().isBuiltinType(nbs[0].getQualifiedClassName()))
+            if(!ImportHelper.getInstance().isBuiltinType(nbs[0].getQualifiedName()))
             {
-                String imp = ImportHelper.getInstance().toImportStatement(nbs[0].getQualifiedClassName());
+                String imp = ImportHelper.getInstance().toImportStatement(nbs[0].getQualifiedName());
 
                 result = imp + result;
             }
@@ -381,11 +381,11 @@ public class SourceCodeUpdater extends AbstractEditor
             {
                 if(i == 0)
                 {
-                    result += (" implements " + nb[i].getInterfaceName());
+                    result += (" implements " + nb[i].getName());
 
-                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedInterfaceName()))
+                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedName()))
                     {
-                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedInterfaceName());
+                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedName());
 
                         result = imp + result;
                     }
@@ -393,11 +393,11 @@ public class SourceCodeUpdater extends AbstractEditor
 
                 else if(i == (nb.length - 1))
                 {
-                    result += ("," + nb[i].getInterfaceName());
+                    result += ("," + nb[i].getName());
 
-                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedInterfaceName()))
+                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedName()))
                     {
-                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedInterfaceName());
+                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedName());
 
                         result = imp + result;
                     }
@@ -407,11 +407,11 @@ public class SourceCodeUpdater extends AbstractEditor
 
                 else
                 {
-                    result += ("," + nb[i].getInterfaceName());
+                    result += ("," + nb[i].getName());
 
-                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedInterfaceName()))
+                    if(!ImportHelper.getInstance().isBuiltinType(nb[i].getQualifiedName()))
                     {
-                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedInterfaceName());
+                        String imp = ImportHelper.getInstance().toImportStatement(nb[i].getQualifiedName());
 
                         result = imp + result;
                     }

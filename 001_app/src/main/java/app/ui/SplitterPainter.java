@@ -11,12 +11,12 @@ public class SplitterPainter extends ShapeBase
     */
    public void paintDivider(Graphics2D g2d)
    {
-      bounds.setBounds(getOwner().getArea());
+      bounds.setBounds(getOwner().getBounds());
       gripRect.setBounds(0,0,
                          (bounds.width / 10) * 4 - 1,
                          bounds.height - 1);
 
-      g2d.setColor(getOwner().getColor());
+      g2d.setColor(getOwner().getBackground());
       g2d.setColor(getFillColor());
 
       g2d.fill(gripRect);

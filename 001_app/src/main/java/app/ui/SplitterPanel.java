@@ -139,7 +139,7 @@ public class SplitterPanel extends SelectorPanel {
         // Cursor type 9 is S_RESIZE_CURSOR.
         this.divider.setCursor(Cursor.getPredefinedCursor(9));
 
-        this.divider.setHighlighted(true);
+        this.divider.setSelected(true);
 
         this.divider.repaint();
     }
@@ -173,7 +173,7 @@ public class SplitterPanel extends SelectorPanel {
 
     final void onDividerExited(MouseEvent event) {
         this.divider.setCursor(Cursor.getDefaultCursor());
-        this.divider.setHighlighted(false);
+        this.divider.setSelected(false);
         this.divider.repaint();
     }
 

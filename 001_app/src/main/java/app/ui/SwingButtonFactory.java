@@ -21,7 +21,7 @@ public class SwingButtonFactory implements ButtonFactory3 {
 	/**
 	 * Generates a button with supplied text and an icon graphic.
 	 */
-    public JButton createLabeledButton(String pnlLabel, Icon icon) {
+    public JButton createButton(String pnlLabel, Icon icon) {
         return new JButton(pnlLabel, icon);
     }
 
@@ -35,70 +35,70 @@ public class SwingButtonFactory implements ButtonFactory3 {
 	/**
 	 * Generates a toggle button based on the supplied action.
 	 */
-    public JToggleButton createToggleButtonFromAction(Action act) {
+    public JToggleButton createToggleButton(Action act) {
         return new JToggleButton(act);
     }
 
 	/**
 	 * Generates a button with an icon graphic.
 	 */
-    public JButton createButtonFromIcon(Icon icon) {
+    public JButton createButton(Icon icon) {
         return new JButton(icon);
     }
 
 	/**
 	 * Generates a toggle button with text, a graphic and the given selection state.
 	 */
-    public JToggleButton createToggleButtonWithState(String pnlLabel, Icon icon, boolean flag) {
+    public JToggleButton createToggleButton(String pnlLabel, Icon icon, boolean flag) {
         return new JToggleButton(pnlLabel, icon, flag);
     }
 
 	/**
 	 * Generates a toggle button with text and a graphic.
 	 */
-    public JToggleButton createToggleButtonWithIcon(String pnlLabel, Icon icon) {
+    public JToggleButton createToggleButton(String pnlLabel, Icon icon) {
         return new JToggleButton(pnlLabel, icon);
     }
 
 	/**
 	 * Generates a button with text.
 	 */
-    public JButton createButtonWithText(String pnlLabel) {
+    public JButton createButton(String pnlLabel) {
         return new JButton(pnlLabel);
     }
 
 	/**
 	 * Generates a toggle button with text.  
 	 */
-    public JToggleButton createToggleButtonWithText(String str) {
+    public JToggleButton createToggleButton(String str) {
         return new JToggleButton(str);
     }
 
 	/**
 	 * Generates a button based on the supplied action.
 	 */
-    public JButton createButtonFromAction(Action act) {
+    public JButton createButton(Action act) {
         return new JButton(act);
     }
 
 	/**
 	 * Generates a toggle button with an icon and the given selection state.
 	 */
-    public JToggleButton createToggleButtonFromIconState(Icon icon, boolean flag) {
+    public JToggleButton createToggleButton(Icon icon, boolean flag) {
         return new JToggleButton(icon, flag);
     }
 
 	/**
 	 * Generates a toggle button with text and the given selection state.
 	 */
-    public JToggleButton createToggleButtonWithTextState(String pnlLabel, boolean flag) {
+    public JToggleButton createToggleButton(String pnlLabel, boolean flag) {
         return new JToggleButton(pnlLabel, flag);
     }
 
 	/**
 	 * Generates a toggle button with an icon.
 	 */
-    public JToggleButton createToggleButtonFromIcon(Icon icon) {
+    public JToggleButton createToggleButton(Icon icon) {
         return new JToggleButton(icon);
     }
 }

@@ -105,7 +105,7 @@ public class SyncCommand extends AbstractTextProvider {
                 if (findAttribute(element, name) == null) {
                     DefaultPresentationBase label = element.getFactory().newLabel();
                     if (label != null) {
-                        label.setNames(name, name);
+                        label.updateIdeString(name, name);
                         element.addLabel(label);
                     }
                 }
@@ -124,7 +124,7 @@ public class SyncCommand extends AbstractTextProvider {
                 DefaultPresentationBase label = element.getFactory().newLabel();
                 if (label != null) {
                     String str = names[i];
-                    label.setNames(str, str);
+                    label.updateIdeString(str, str);
                     element.addLabel(label);
                 }
             }
@@ -141,7 +141,7 @@ public class SyncCommand extends AbstractTextProvider {
                 PresentationBase link = element.getFactory().newLink();
                 if (link != null) {
                     String str = names[i];
-                    link.setNames(str, str);
+                    link.updateIdeString(str, str);
                     element.addLink(link);
                 }
             }
@@ -485,7 +485,7 @@ public class SyncCommand extends AbstractTextProvider {
                 if (findOperation(element, name) == null) {
                     PresentationBase link = element.getFactory().newLink();
                     if (link != null) {
-                        link.setNames(name, name);
+                        link.updateIdeString(name, name);
                         element.addLink(link);
                     }
                 }

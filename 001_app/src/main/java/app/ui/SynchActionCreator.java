@@ -9,7 +9,7 @@ public class SynchActionCreator extends LinkRestorer
   */
  public DiagramElement5 createShape(XmlElementWrapper ew, ItemCollection24 cc)
  {
-     SynchMessage re = new SynchMessage();
+     SynchMessageElement re = new SynchMessageElement();
      
      try
      {

@@ -56,7 +56,7 @@ public class TabPopupMenu extends ProjectTreeMenu {
    /**
     * Does nothing for tree models other than ModelTreeView2.
     */
-   private void setShowDataTypes(boolean showDataTypes) {
+   void setShowDataTypes(boolean showDataTypes) {
 	   TreeModel  model =   tree.getModel();
 	      if(model instanceof ModelTreeView2) {
 	    	  ModelTreeView2 mtv=(ModelTreeView2)model;

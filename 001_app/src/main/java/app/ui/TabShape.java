@@ -23,7 +23,7 @@ public class TabShape extends ShapeBase {
      */
     public void paint(Graphics2D g2d)
     {
-        getGeometry().copyBoundsTo(bounds);
+        getGeometry().getBounds(bounds);
         prepare();
         float w = bounds.width - 1.0F;
         float h = bounds.height - 1.0F;

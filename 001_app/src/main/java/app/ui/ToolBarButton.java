@@ -46,7 +46,7 @@ public class ToolBarButton extends DiagramRadioMenuItem implements SelectableIte
         setBackground(toolBarBackground);
     }
 
-    public ElementStyle3 getModel() {
+    public ElementStyle3 getTool() {
         return model;
     }
 
@@ -54,7 +54,7 @@ public class ToolBarButton extends DiagramRadioMenuItem implements SelectableIte
      * Makes this button's style the canvas's current tool, then marks the button selected.
      */
     public void refresh() {
-        toolBar.setCurrentTool(getModel());
+        toolBar.setCurrentTool(getTool());
         setSelected(true);
     }
 

@@ -47,7 +47,7 @@ public class ToolBarToggle extends PopupDropdownButton implements SelectableItem
     }
 
     //SelectableItem
-    public ElementStyle3 getModel() {
+    public ElementStyle3 getTool() {
         return target;
     }
 
@@ -56,10 +56,10 @@ public class ToolBarToggle extends PopupDropdownButton implements SelectableItem
         // The model follows the chosen item only when it is selectable. Otherwise the previous
         // target is kept.
         if (item instanceof SelectableItem) {
-            target = ((SelectableItem) item).getModel();
+            target = ((SelectableItem) item).getTool();
         }
         if (item instanceof ToolItem) {
-            ((ToolItem) item).onSelected();
+            ((ToolItem) item).refresh();
         }
     }
 }

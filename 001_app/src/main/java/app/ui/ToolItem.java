@@ -3,7 +3,7 @@ package app.ui;
 import javax.swing.Icon;
 
 /**
- * Entry shown by a PopupDropdownButton, which is handed over through setPopupButton.
+ * Entry shown by a PopupDropdownButton, which is handed over through setHandler.
  */
 public interface ToolItem {
   /**
@@ -11,9 +11,9 @@ public interface ToolItem {
    * @param e PopupDropdownButton
    */
   
-  public void setPopupButton(PopupDropdownButton e);
+  public void setHandler(PopupDropdownButton e);
   
-  public void execute();
+  public void refresh();
   /**
    * Returns the tooltip text 
    * @return String

@@ -212,7 +212,7 @@ public class ToolbarActionButton extends JComponent implements ShapeConstants, T
         BufferedImage bufferedimage = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), 2);
         icon.paintIcon(null, bufferedimage.createGraphics(), 0, 0);
         disabledImage = grayFilter.createDisabledImage(bufferedimage);
-        dimmedImage = colorFilter.createDimmedImage(bufferedimage);
+        dimmedImage = ColorFilter.createBrighterImage(bufferedimage);
         // Pads 2 px on each side: a 16x16 icon gives 20x20.
         mainButton.setPreferredSize(new Dimension(this.icon.getIconWidth() + 4, this.icon
                 .getIconHeight() + 4));

@@ -107,7 +107,7 @@ public class ToolbarButton2 extends JButton implements ShapeConstants {
         GrayFilter grayFilter = this.grayFilter;
         disabledImage = GrayFilter.createDisabledImage(bufImg);
         ColorFilter colorFilter = this.colorFilter;
-        dimmedImage = ColorFilter.createDimmedImage(bufImg);
+        dimmedImage = ColorFilter.createBrighterImage(bufImg);
         // 2 px padding per side with equal preferred, minimum and maximum size; a 16x16 icon gives
         // a fixed 20x20 button.
         setPreferredSize(new Dimension(defaultIcon.getIconWidth() + 4, defaultIcon.getIconHeight() + 4));

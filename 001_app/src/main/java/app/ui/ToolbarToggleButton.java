@@ -185,7 +185,7 @@ public class ToolbarToggleButton extends JToggleButton implements ShapeConstants
         icon.paintIcon(null, imageGraphics, 0, 0);
 
         disabledImage = GrayFilter.createDisabledImage(cachedIcon);
-        dimmedImage = ColorFilter.createDimmedImage(cachedIcon);
+        dimmedImage = ColorFilter.createBrighterImage(cachedIcon);
 
         setPreferredSize(new Dimension(icon.getIconWidth() + 4,
                                        icon.getIconHeight() + 4));

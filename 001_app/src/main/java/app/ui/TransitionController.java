@@ -73,7 +73,7 @@ public class TransitionController
           };
 
           for (int j = 0; j < linePoints.length; ++j) {
-            transition.remove(linePoints[j]);
+            transition.add(linePoints[j]);
 
           }
         }
@@ -156,7 +156,7 @@ public class TransitionController
         Point pArray[] = new Point[pCounter];
         linePoints.toArray(pArray);
         for (int i = 0; i < pCounter; ++i) {
-          connector.remove(pArray[i]);
+          connector.add(pArray[i]);
         }
       }
       TransView transition_view = (TransView) item;

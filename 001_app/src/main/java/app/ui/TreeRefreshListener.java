@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 class TreeRefreshListener implements ActionListener {
 
 	/**
-	 * Rebuilds before refreshing so the refresh shows the rebuilt content.
+	 * Removes the selected rows, then updates the move buttons.
 	 */
 	public void actionPerformed (ActionEvent actionevent) {
-		owner.tableController.rebuild();
-		owner.tableController.refresh ();
+		owner.tableController.removeSelected();
+		owner.tableController.updateButtons();
 	}
 
 	TreeRefreshListener (RowPopupMenu owner) {

@@ -123,7 +123,7 @@ public class TreeReportWriter implements ReportElement {
 
 	public String getDocumentName() {
 		if (reportSettings != null)
-			return reportSettings.getReportTitle();
+			return reportSettings.getReportNameValue();
 		else
 			return null;
 	}

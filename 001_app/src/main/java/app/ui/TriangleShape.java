@@ -16,7 +16,7 @@ public class TriangleShape extends ShapeBase
      */
     public void drawTriangle(Graphics2D g2)
     {
-        bounds.setBounds(getFigure().getDisplayBounds());
+        bounds.setBounds(getFigure().getBounds());
         path.reset();
         path.moveTo(0, 0);
         path.lineTo(0, bounds.height - 1);

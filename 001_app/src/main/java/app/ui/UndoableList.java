@@ -185,4 +185,19 @@ public class UndoableList implements ObjectList6 {
 		return (DelegatingNodeList[])this.getItems().toArray( new DelegatingNodeList[0] );
 	}
 
+
+	// ObjectList6 under its own names.
+	public void add( DelegatingNodeList param ) { add3( param ); }
+
+	public int indexOf( DelegatingNodeList param ) { return indexOf4( param ); }
+
+	public Iterator iterator() { return iterator13(); }
+
+	public DelegatingNodeList remove( DelegatingNodeList param ) { return remove3( param ); }
+
+	public void set( int index, DelegatingNodeList param ) { set2( index, param ); }
+
+	public int size() { return size12(); }
+
+	public DelegatingNodeList[] toArray() { return toArray10(); }
 }

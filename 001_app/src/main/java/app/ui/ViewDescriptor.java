@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.C10205;
+import app.ui.AssociationEndNode;
 
 public class ViewDescriptor extends TypeDescriptor
 {
@@ -14,7 +14,7 @@ public class ViewDescriptor extends TypeDescriptor
 	 */
 	public BaseNode2 getFactory()
 	{
-		return new C10205(getName(), isRequired(), kind);
+		return new AssociationEndNode(getName(), isRequired(), kind);
 	}
 
 	public Class getType()

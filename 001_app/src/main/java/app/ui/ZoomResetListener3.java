@@ -9,6 +9,6 @@ class ZoomResetListener3 implements ActionListener {
         owner = arg1;
     }
     public void actionPerformed(ActionEvent ievt) {
-        owner.pluginTable.selectRow(-1);
+        owner.pluginTable.moveSelectedRows(-1);
     }
 }

@@ -19,8 +19,8 @@ public class ZoomedArrowRenderer  extends FillColorOptions {
     }
 
     public ZoomedArrowRenderer() {
-        setHeightCount(6);
-        setWidthCount(7);
+        setHeight(6);
+        setWidth(7);
         this.painter = new TriangleArrowHead(this);
         // Factors are in ninths, so index 0 (6/9) gives two thirds of the base size and index 6
         // gives 50/9, about 5.6 times.

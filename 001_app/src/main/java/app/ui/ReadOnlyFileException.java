@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ReadOnlyFileException extends Exception {
+  public ReadOnlyFileException(String filename) {
+    super("File \"" + filename + "\" is read only.");
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the readers that build a diagram type's view factory from its definition.
+ */
+public interface ViewProvider {
+}
