@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ActivateDiagramCommand implements Command {
+public class ActivateDiagramCommand implements Exporter {
 	private DiagramViewManager diagramService;
 
 	public ActivateDiagramCommand(DiagramViewManager diagramService) {
@@ -11,7 +11,7 @@ public class ActivateDiagramCommand implements Command {
 	public static final String activateDiagramCommandName = "ACTIVATE_DIAGRAM_COMMAND";
 
 	@Override
-	public String getCommandName() {
+	public String getExtension() {
 		return activateDiagramCommandName;
 	}
 
@@ -19,7 +19,7 @@ public class ActivateDiagramCommand implements Command {
 	 * Expects the message to contain "handle=<number>;". A handle that is not a number makes
 	 * parseInt throw, and then no response is sent. A successful call replies with no payload.
 	 */
-	public void execute(String message, String requestId,
+	public void export(String message, String requestId,
 			CommandBridge bridgeCallback) {
 		String paramValueStr = SubstringExtractor.extractBetween(message,
 				new String[] { "handle=" }, ";")[0];
@@ -29,13 +29,13 @@ public class ActivateDiagramCommand implements Command {
 	}
 
 	@Override
-	public String onStarted(ProcessorCallback pm) {
+	public String formatResult(ProcessorCallback pm) {
 		pm.started();
 		return null;
 	}
 
 	@Override
-	public void onReturned(ProcessorCallback pm, String callbackId) {
+	public void writeResult(ProcessorCallback pm, String callbackId) {
 		pm.returned();
 	}
 

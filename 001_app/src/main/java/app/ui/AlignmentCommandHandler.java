@@ -1,6 +1,6 @@
 package app.ui;
 
-public class AlignmentCommandHandler implements Command{
+public class AlignmentCommandHandler implements Exporter{
     private DiagramViewManager handler;
 
     public AlignmentCommandHandler(DiagramViewManager handler){
@@ -13,16 +13,16 @@ public class AlignmentCommandHandler implements Command{
     public final String commandName = "ALIGNMENT_COMMAND";
 
 
-    public String begin(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
 		callback.started();
 		return null;
 	}
 
-	public void end(ProcessorCallback callback, String key) {
+	public void writeResult(ProcessorCallback callback, String key) {
 		callback.returned();
     }
 
-    public String getCommandName(){
+    public String getExtension(){
         return commandName;
     }
 
@@ -31,7 +31,7 @@ public class AlignmentCommandHandler implements Command{
      * Expects "handle=" and "type=" values ended by ";". The handle must parse as an int, or
      * NumberFormatException is thrown before any response.
      */
-    public void execute(String arguments,String messageId, CommandBridge bridge) {
+    public void export(String arguments,String messageId, CommandBridge bridge) {
         String[] tokens = TextExtractor.extractBetween(arguments, new String[]{"handle=" , "type="}, ";");
         int panelHandle = Integer.parseInt(tokens[0]);
         String panelName = tokens[1];

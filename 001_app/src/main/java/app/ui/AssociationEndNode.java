@@ -18,6 +18,10 @@ public class AssociationEndNode extends BaseNode2 {
         return resolveElement();
     }
 
+    public Object getValue() {
+        return resolveElement();
+    }
+
     protected void bindLink(ObjectModel model) {
         super.bindLink(model);
         // The model must be an ElementContainer4, or the cast throws.

@@ -55,7 +55,7 @@ public class AttributeEditorBase extends AbstractPropertyAccessor
 		return( getAttribute() );
 	}
 
-    protected ElementBase getHolder() {
-        return getBaseElement();
-    }
+	protected ElementBase getHolder() {
+		return getBaseElement();
+	}
 }

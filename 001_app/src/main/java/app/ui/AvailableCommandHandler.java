@@ -5,7 +5,7 @@ import java.util.StringTokenizer;
 /**
  * Answers availability requests for a batch of commands with one true or false result per command.
  */
-public class AvailableCommandHandler implements Command
+public class AvailableCommandHandler implements Exporter
 {
     private ItemList7 mainWindow;
     private DiagramViewManager diagramWindowCallback;
@@ -13,11 +13,11 @@ public class AvailableCommandHandler implements Command
     public final String requestKey = "REQUEST_AVAILABLE_COMMAND";
         private AbstractListenerHost editor;
 
-    public void commandReturned(ProcessorCallback cb, String requestArgument)
+    public void writeResult(ProcessorCallback cb, String requestArgument)
     {
         cb.returned();
     }
-    public String commandStarted(ProcessorCallback cb)
+    public String formatResult(ProcessorCallback cb)
     {
         // Returns null, so starting this command yields no response text.
         cb.started();
@@ -212,7 +212,7 @@ public class AvailableCommandHandler implements Command
         return false;
     }
 
-    public String getCommandKey(){return requestKey;}
+    public String getExtension(){return requestKey;}
 
     public AvailableCommandHandler(DiagramViewManager callbackDiagram,
                                    AbstractListenerList projectCB,
@@ -229,7 +229,7 @@ public class AvailableCommandHandler implements Command
      * args has the form "handle=<n>;cmd;cmd...". For example, "handle=7;SaveProject;Print" could
      * answer "true;false;".
      */
-    public void handleCommand(String args, String requestId, CommandBridge cb)
+    public void export(String args, String requestId, CommandBridge cb)
     {
         String parts = "handle=";
         // Without any ';', split is -1 and the substring call below throws.

@@ -32,6 +32,6 @@ class CheckBoxToggleListener2 implements ActionListener {
     final boolean state = checkBox.isSelected();
 
     // The state is passed as read, so unchecking the item disables the option.
-    this.popupMenu.diagram.setOptionEnabled(state);
+    this.popupMenu.diagram.setAlignToGrid(state);
   }
 }

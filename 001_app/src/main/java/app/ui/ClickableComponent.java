@@ -81,7 +81,7 @@ public class ClickableComponent extends JComponent
      *
      * @param e mouse event
 	 */
-	private void handlePress( MouseEvent e )
+	void handlePress( MouseEvent e )
 	{
 		if( model != null )
 			model.activate();

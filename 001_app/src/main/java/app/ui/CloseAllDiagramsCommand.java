@@ -24,25 +24,25 @@ public CloseAllDiagramsCommand(AbstractListenerList app) {
  * @return String
  */
 
-public String start(ProcessorCallback callback) {
+public String formatResult(ProcessorCallback callback) {
 
 	// started
 	callback.started();
 	// Only signals the start to the callback; the closing itself happens in execute.
 	return null;
 }
-public void finish(ProcessorCallback callback, String categoryName) {
+public void writeResult(ProcessorCallback callback, String categoryName) {
 	// returned
 	callback.returned();
 	
 }
-public String getCommandName() {
+public String getExtension() {
     return COMMAND_NAME;
 }
 /**
  * Execute the request
  */
-public void execute(String className, String item, CommandBridge bridge) {
+public void export(String className, String item, CommandBridge bridge) {
     // close the diagrams
     diagramWindow.close();
     // say that we finished

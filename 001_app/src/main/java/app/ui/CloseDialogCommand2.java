@@ -1,13 +1,13 @@
 package app.ui;
 
-public class CloseDialogCommand2 implements Command {
+public class CloseDialogCommand2 implements Exporter {
     private DiagramViewManager dialogHost;
     public static final String CLOSE_DIALOG_COMMAND = "CLOSE_DIALOG_COMMAND";
 
     /**
      * The request is only marked as started. Null is returned.
      */
-    public String processRequest(ProcessorCallback request) {
+    public String formatResult(ProcessorCallback request) {
         CloseDialogCommand callback = (CloseDialogCommand) request;
         StringBuffer buf = new StringBuffer("handle=");
         buf.append(callback.getCode());
@@ -16,7 +16,7 @@ public class CloseDialogCommand2 implements Command {
         return null;
     }
 
-    public void finishRequest(ProcessorCallback request, String result) {
+    public void writeResult(ProcessorCallback request, String result) {
         request.returned();
     }
 
@@ -24,7 +24,7 @@ public class CloseDialogCommand2 implements Command {
         this.dialogHost = host;
     }
 
-    public String getCommandName() {
+    public String getExtension() {
         return CLOSE_DIALOG_COMMAND;
     }
 
@@ -32,7 +32,7 @@ public class CloseDialogCommand2 implements Command {
      * requestInfo must hold "handle=<int>;". For example, "handle=3;" closes dialog 3 and then
      * sends a null reply. A non-numeric handle throws before any dialog is closed.
      */
-    public void processResponse(String requestInfo, String commandName, CommandBridge terminal) {
+    public void export(String requestInfo, String commandName, CommandBridge terminal) {
         String[] attrs = SubstringExtractor.extractBetween(requestInfo, new String[]{"handle="}, ";");
         int handle = Integer.parseInt(attrs[0]);
         dialogHost.closeDialog(handle);

@@ -233,7 +233,7 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 			// Refresh failures are swallowed so that a missing engine does not stop the panel
 			// filling in.
 			try {
-				options.getProfile().getEngines().getEngine("Java").refresh();
+				options.getProfile().getModel().getEngine("Java").refresh();
 			} catch (Exception exception) {
 			}
 		} else {
@@ -284,7 +284,7 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 			}
 			options.setGenerateAssociation(associationBox.isSelected());
 			options.setGenerateUnnamedAssociationEnds(unnamedEndsBox.isSelected());
-			options.getProfile().getEngines().getEngine("Java");
+			options.getProfile().getModel().getEngine("Java");
 		}
 		return true;
 	}

@@ -29,6 +29,9 @@ public class ColorChoices {
 	 */
 	public static final StyledText WHITE;
 
+	/** The choice named "Default", used when no colour is given. */
+	public static final StyledText defaultChoice = COLORS[3];
+
 	/**
 	 * Find the color choice that matches the given color value.
 	 * If no color matches, null is returned.

@@ -84,7 +84,7 @@ public class ColorChooserPanel extends JPanel {
     return this.defaultPanel;
   }
 
-  public ColorOwner getColorModel() {
+  public ColorOwner getSelectedColorModel() {
     return colorModel;
   }
 

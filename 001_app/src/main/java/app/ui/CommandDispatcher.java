@@ -4,7 +4,7 @@ package app.ui;
  * Applies commands that arrive as strings to the project model. The command's prefix picks the
  * branch, and the text after the prefix is that branch's payload.
  */
-public class CommandDispatcher implements Command {
+public class CommandDispatcher implements Exporter {
     private DefaultRootModel project;
 
     /**
@@ -133,7 +133,7 @@ public class CommandDispatcher implements Command {
     /**
      * The model is changed before the processor is handed to the queue.
      */
-    public void handleCommand(ProcessorCallback callback, String command1) {
+    public void writeResult(ProcessorCallback callback, String command1) {
         dispatchCommand(command1);
         XmlFactoryProvider.getInstance().queue((JavaToCsProcessor) callback);
     }
@@ -178,17 +178,17 @@ public class CommandDispatcher implements Command {
         }
     }
 
-    public void reportReturn(final String name, final String message, CommandBridge bridge) {
+    public void export(final String name, final String message, CommandBridge bridge) {
         NativeCommunicator.getInstance().getCommunicator().send(message, "JC Return");
     }
 
-    public String getCommandName(ProcessorCallback proc) {
+    public String formatResult(ProcessorCallback proc) {
         JavaToCsProcessor jProc = (JavaToCsProcessor) proc;
 
         return jProc.getTitle();
     }
 
-    public String getLabel() {
+    public String getExtension() {
         return "Java to CS";
     }
 

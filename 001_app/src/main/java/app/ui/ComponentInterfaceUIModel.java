@@ -8,7 +8,7 @@ public class ComponentInterfaceUIModel
     return "ComponentInterfaceUIModel";
   }
 
-    public String getDiagramElementType() {
-        return getModelName();
-    }
+  public String getDiagramElementType() {
+    return getModelName();
+  }
 }

@@ -383,7 +383,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return delegate.toArray5();
 	}
 
-    public boolean connects(String fromName, String toName) {
-        return hasRuleFor(fromName, toName);
-    }
+	public boolean connects(String fromName, String toName) {
+		return hasRuleFor(fromName, toName);
+	}
 }

@@ -7,15 +7,15 @@ class ConfirmActionListener2
 		implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// Invalid input leaves the dialog as is; result 0 is set only when valid.
-		if (owner.categoryPanel.isInputValid()) {
-			owner.setResult(0);
+		if (owner.categoryPanel.validateAndApply()) {
+			owner.setSpacing(0);
 			owner.isSelectedState();
 		}
 	}
 
-	ConfirmActionListener2(ShapeCategoryDialog2 shapecategorydialog2) {
+	ConfirmActionListener2(ShapeCategoryDialog shapecategorydialog2) {
 		owner = shapecategorydialog2;
 	}
 
-	private final ShapeCategoryDialog2 owner;
+	private final ShapeCategoryDialog owner;
 }

@@ -22,7 +22,7 @@ public class CreateClassAction2
 		return "Create_Class";
 	}
 
-    public void apply(ChangeRecorder recorder) {
-        performCreate(recorder);
-    }
+	public void apply(ChangeRecorder recorder) {
+		performCreate(recorder);
+	}
 }

@@ -23,7 +23,7 @@ public class DefaultModelFactory implements ProviderSet {
 
     @Override
     public PresentationBase getMenuFactory() {
-        return new DefaultLink();
+        return new EmptyPresentation();
     }
 
     @Override

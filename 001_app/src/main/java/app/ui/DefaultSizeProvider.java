@@ -15,7 +15,7 @@ class DefaultSizeProvider extends SizedComponent
 		return new Dimension(100, 150);
 	}
 
-    public Dimension getMinimumDimension() {
-        return getMinimumSize();
-    }
+	public Dimension getMinimumDimension() {
+		return getMinimumSize();
+	}
 }

@@ -14,11 +14,11 @@ class DelegatingListModel2 implements ListModel {
     }
 
     public int getSize() {
-        return owner.owner.listModel.getSize();
+        return owner.owner.model.getSize();
     }
 
     public Object getElementAt(int index) {
-        return owner.owner.listModel.getElementAt(index);
+        return owner.owner.model.getElementAt(index);
     }
 
     public void addListDataListener(ListDataListener listDataListener) {

@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DependencyConverter extends ConnectorSerializer
 {
-    private AssociationElement dependency;
+    private ModelElement5 dependency;
     private DependencyDialog dependencyView;
     private String fromShapeId, toShapeId;
 
@@ -15,7 +15,7 @@ public class DependencyConverter extends ConnectorSerializer
         {
             // If this or any later step throws, fields stay as far as they were set; the failure
             // is logged and posted as a kind-4 compiler message, and conversion goes on.
-            dependency = (AssociationElement)repo.createAndAdd("Dependency", true);
+            dependency = (ModelElement5)repo.createAndAdd("Dependency", true);
             String temp = n.getStringValue("document");
             dependency.setDescription("documentation", temp);
 

@@ -38,7 +38,7 @@ public class DiagramPopupMenu extends ContextMenuItem {
 
       openItem.setText("Open " + diagram.getName());
       openItem.setIcon(Icons3.OPEN);
-      openItem.addActionListener(new DelegatingActionListener50(this));
+      openItem.addActionListener(new RemoveDiagramActionListener(this));
       add(openItem);
 
       closeItem.setText("Close " + diagram.getName());

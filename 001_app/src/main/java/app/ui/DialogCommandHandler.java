@@ -7,7 +7,7 @@ public class DialogCommandHandler implements Exporter {
     private DiagramViewManager dialogManager;
     public static final String COMMAND_NAME = "SHOW_DIALOG_COMMAND";
 
-    public String serialize(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
         ShowDialogCommand c = (ShowDialogCommand) callback;
         // The reply lists name, width, height, x and y, and the callback is marked started only
         // after the string is built.
@@ -16,7 +16,7 @@ public class DialogCommandHandler implements Exporter {
         return s;
     }
 
-public void deserialize(ProcessorCallback callback, String incoming) {
+public void writeResult(ProcessorCallback callback, String incoming) {
     // Uses the first "handle=" value up to ';'. parseInt throws if it is missing or not a number.
     String[] codes = SubstringExtractor.extractBetween(incoming, new String[]{"handle="}, ";");
     ShowDialogCommand c = (ShowDialogCommand) callback;
@@ -28,7 +28,7 @@ public DialogCommandHandler(DiagramViewManager dialogManager) {
     this.dialogManager = dialogManager;
 }
 
-public String getCommandName() {
+public String getExtension() {
     return "SHOW_DIALOG_COMMAND";
 }
 
@@ -36,7 +36,7 @@ public String getCommandName() {
  * Opens a panel for the handle and replies under the same cookie with its title, size and
  * position.
  */
-public void execute(String incoming, String cookie, CommandBridge bridge) {
+public void export(String incoming, String cookie, CommandBridge bridge) {
     String[] codes = SubstringExtractor.extractBetween(incoming, new String[]{"handle="}, ";");
     NonClientFrame frame = dialogManager.createPanel(Integer.parseInt(codes[0]));
     bridge.sendResponse(cookie, new StringBuffer().append("name=").append(frame.getTitle()).append(";").append("width=").append(frame.getWidth()).append(";").append("height=").append(frame.getHeight()).append(";").append("x=").append(frame.getX()).append(";").append("y=").append(frame.getY()).append(";").toString());

@@ -117,10 +117,10 @@ public class DualWindowLayout implements LearningCenterConstants
 	protected void onWindowEvent(WindowEvent event, int type)
 	{
 		Enumeration enn;
-		FrameStateMonitor wsl;
+		WindowStateListener wsl;
 		JFrame srcFrame = (JFrame)event.getComponent();
 		
-		if ((wsl = (FrameStateMonitor)listeners.get(srcFrame)) != null)
+		if ((wsl = (WindowStateListener)listeners.get(srcFrame)) != null)
 		{
 			if (wsl.getEnabled())
 			{
@@ -130,7 +130,7 @@ public class DualWindowLayout implements LearningCenterConstants
 					
 					if (ff != srcFrame)
 					{
-						FrameStateMonitor mon = (FrameStateMonitor)listeners.get(ff);
+						WindowStateListener mon = (WindowStateListener)listeners.get(ff);
 						
 						pending.addElement(new LicenseDialogContext(this, ff, type));
 						mon.setEnabled(false);
@@ -230,13 +230,13 @@ public class DualWindowLayout implements LearningCenterConstants
 
 	
 	/**
-	 * One FrameStateMonitor per frame; repeated calls do nothing.
+	 * One WindowStateListener per frame; repeated calls do nothing.
 	 */
 	public void addListener(JFrame frame)
 	{
 		if (listeners.get(frame) == null)
 		{
-			FrameStateMonitor wsl = new FrameStateMonitor(this);
+			WindowStateListener wsl = new WindowStateListener(this);
 			frame.addWindowListener(wsl);
 			listeners.put(frame, wsl);
 		}

@@ -13,14 +13,14 @@ public class EditActions implements FlagListener {
     private final UpdateAvailableCommand redo = new UpdateAvailableCommand();
     private final UpdateAvailableCommand copy;
 
-    public void setRedoEnabled(boolean enabled) {
+    public void enabledChanged(boolean enabled) {
         // The flag is passed on unchanged, and the command is sent on every call even if the value
         // did not change.
         redo.setDismissed(enabled);
         NativeCommunicator.getInstance().getCommunicator().send(redo);
     }
 
-    public void setUndoEnabled(boolean enabled) {
+    public void selectionChanged(boolean enabled) {
         undo.setDismissed(enabled);
         NativeCommunicator.getInstance().getCommunicator().send(undo);
     }
@@ -42,17 +42,17 @@ public class EditActions implements FlagListener {
         paste.setMessage("Paste");
     }
 
-    public void setCutEnabled(boolean enabled) {
+    public void activeChanged(boolean enabled) {
         cut.setDismissed(enabled);
         NativeCommunicator.getInstance().getCommunicator().send(cut);
     }
 
-    public void setPasteEnabled(boolean enabled) {
+    public void editableChanged(boolean enabled) {
         paste.setDismissed(enabled);
         NativeCommunicator.getInstance().getCommunicator().send(paste);
     }
 
-    public void setDeleteEnabled(boolean enabled) {
+    public void focusChanged(boolean enabled) {
         delete.setDismissed(enabled);
         NativeCommunicator.getInstance().getCommunicator().send(delete);
     }

@@ -16,7 +16,7 @@ public class EditCommandHandler implements Exporter {
   /**
    * @{inheritDoc}
    */
-  public String started(ProcessorCallback callback) {
+  public String formatResult(ProcessorCallback callback) {
     // Returns null after notifying the callback.
     callback.started();
     return null;
@@ -25,7 +25,7 @@ public class EditCommandHandler implements Exporter {
   /**
    * @{inheritDoc}
    */
-  public void returned(ProcessorCallback callback, String response) {
+  public void writeResult(ProcessorCallback callback, String response) {
     callback.returned();
   }
 
@@ -42,14 +42,14 @@ public class EditCommandHandler implements Exporter {
   /**
    * @{inheritDoc}
    */
-  public String getName() {
+  public String getExtension() {
     return COMMAND_NAME;
   }
 
   /**
    * @{inheritDoc}
    */
-  public void execute(String input, String requestId, CommandBridge bridge) {
+  public void export(String input, String requestId, CommandBridge bridge) {
     // Input holds "handle=" and "type=" values ended by ";"; params come back in the same order as
     // attrNames.
     String[] attrNames = new String[] {"handle=", "type="};

@@ -8,11 +8,11 @@ class EditorModeListener implements ActionListener {
     private final ShapeCategoryDialog target;
 
     /**
-     * Switches the dialog to mode 2 and lays it out again.
+     * Closes the dialog with result 2, the cancel result.
      */
     public void actionPerformed(ActionEvent e) {
-        target.setMode(2);
-        target.refreshLayout();
+        target.setSpacing(2);
+        target.isSelectedState();
     }
 
     EditorModeListener(ShapeCategoryDialog context) {

@@ -147,7 +147,7 @@ public class ElementGroup extends ItemRegistry7{
 	        }
 	        else
 	        {
-	          CodeFileView view = codeFile.getView();
+	          ObservableNode view = codeFile.getView();
 	          view.saveAs(new File(destDir, TextFile.getFileName(view)).getAbsolutePath());
 	        }
 	      }

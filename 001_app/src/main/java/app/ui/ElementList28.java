@@ -78,7 +78,7 @@ public class ElementList28 implements ElementList4 {
     return getItems().iterator();
   }
 
-    public ModelLinkFigure elementAt(int index) {
-        return get(index);
-    }
+  public ModelLinkFigure elementAt(int index) {
+    return get(index);
+  }
 }

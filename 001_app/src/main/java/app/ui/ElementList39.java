@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * A tag list in which one position can hold a TagGroup, so several tags share one index.
+ * A tag list in which one position can hold a ContainerNode3, so several tags share one index.
  */
 public class ElementList39 extends TagList {
 
@@ -12,14 +12,14 @@ public ElementList39() {
   super();
 }
 /**
- * If the position holds a TagGroup, only its first child is returned.
+ * If the position holds a ContainerNode3, only its first child is returned.
  */
 public Tag substring(int index) {
        Object rv = super.substring(index);
 
     
-    if(rv instanceof TagGroup){
-      return (Tag) ((TagGroup) rv).getChild(0);
+    if(rv instanceof ContainerNode3){
+      return (Tag) ((ContainerNode3) rv).getChild(0);
     }
     
     return (Tag) rv;
@@ -30,7 +30,7 @@ public TagCell getCell(int index ) {
     return (TagCell) super.getCell(index);
   }
 /**
- * Each TagGroup counts as its child count, so the result can exceed getTags().size().
+ * Each ContainerNode3 counts as its child count, so the result can exceed getTags().size().
  */
 public int size26() {
           int rv = 0;
@@ -40,8 +40,8 @@ public int size26() {
     Iterator i = this.getTags().iterator();
     while (i.hasNext()) {
       Object o = i.next();
-      if (o instanceof TagGroup)
-        rv += ((TagGroup)o).getChildCount();
+      if (o instanceof ContainerNode3)
+        rv += ((ContainerNode3)o).getChildCount();
       else
         rv++;
     }
@@ -75,11 +75,11 @@ public void insertAt(int index, Tag n) {
         }    
       }
       else
-        if(oe instanceof TagGroup)
-          ((TagGroup)oe).addChild(n);
+        if(oe instanceof ContainerNode3)
+          ((ContainerNode3)oe).addChild(n);
       else{
           int e_index = this.getTags().indexOf(oe); 
-          TagGroup tu = new TagGroup();
+          ContainerNode3 tu = new ContainerNode3();
           tu.addChild(oe);
           tu.addChild(n);
           // The group goes in at the occupant's slot first. removeElement then drops the occupant,
@@ -115,8 +115,8 @@ public void append2(Tag n) {
       Iterator i = this.getTags().iterator();
       while (i.hasNext()) {
         e =  (Tag) i.next();
-        if (e instanceof TagGroup) {
-          TagGroup tu = (TagGroup) e;
+        if (e instanceof ContainerNode3) {
+          ContainerNode3 tu = (ContainerNode3) e;
           if(tu.containsChild(n)){
             tu.removeChild(n);
             return;
@@ -126,14 +126,14 @@ public void append2(Tag n) {
     }
   }
 /**
- * As in substring, a TagGroup yields only its first child.
+ * As in substring, a ContainerNode3 yields only its first child.
  */
 public Tag getSlice(int index) {
   Object rv = super.getSlice(index);
 
       
-    if(rv instanceof TagGroup) {
-      return (Tag) ((TagGroup) rv).getChild(0);
+    if(rv instanceof ContainerNode3) {
+      return (Tag) ((ContainerNode3) rv).getChild(0);
     }
     
     return ((Tag) rv);
@@ -148,8 +148,8 @@ protected Tag[] tagsAtOffset(int offset) {
     
     Tag e = (Tag) getValue(offset);
 
-    if(e instanceof TagGroup)
-      v.addAll( ((TagGroup)e).getChildren());
+    if(e instanceof ContainerNode3)
+      v.addAll( ((ContainerNode3)e).getChildren());
     else
       v.addElement(e);
 

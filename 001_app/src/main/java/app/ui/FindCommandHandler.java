@@ -8,7 +8,7 @@ public class FindCommandHandler
 	/**
 	 * Only signals the start to the callback and returns null.
 	 */
-	public String startFind(ProcessorCallback callBack) {
+	public String formatResult(ProcessorCallback callBack) {
 		callBack.started();
 		return null;
 	}
@@ -17,11 +17,11 @@ public class FindCommandHandler
 		this.host = host;
 	}
 
-	public void finishFind(ProcessorCallback callBack, String text) {
+	public void writeResult(ProcessorCallback callBack, String text) {
 		callBack.returned();
 	}
 
-	public String getCommandName() {
+	public String getExtension() {
 		return commandName;
 	}
 
@@ -29,7 +29,7 @@ public class FindCommandHandler
 	 * Lays out the host before sending the new text back through the bridge with a null second
 	 * argument.
 	 */
-	public void handleResult(String oldText, String newText, CommandBridge bridge) {
+	public void export(String oldText, String newText, CommandBridge bridge) {
 		host.layout();
 		bridge.sendResponse(newText, null);
 	}

@@ -1,16 +1,16 @@
 package app.ui;
 
 /**
- * Every state has separate setters for a first and a second target.
+ * One callback per edit state; AbstractListenerHost calls them.
  */
 public abstract interface FlagListener
 {
 	public abstract void setEnabledFirst(boolean flag);
-	public abstract void setEnabledSecond(boolean flag);
+	public abstract void enabledChanged(boolean flag);
 	
-	public abstract void setVisibleFirst(boolean flag);
-	public abstract void setVisibleSecond(boolean flag);
+	public abstract void selectionChanged(boolean flag);
+	public abstract void activeChanged(boolean flag);
 	
-	public abstract void setActiveFirst(boolean flag);
-	public abstract void setActiveSecond(boolean flag);
+	public abstract void editableChanged(boolean flag);
+	public abstract void focusChanged(boolean flag);
 }

@@ -7,7 +7,7 @@ class FocusRequester7 implements Runnable {
   private final ColorChooserPanel frame;
 
   public void run() {
-    frame.defaultPanel.getFocusComponent().requestFocus();
+    frame.defaultPanel.getList().requestFocus();
   }
 
   FocusRequester7(ColorChooserPanel colorchooserpanel) {

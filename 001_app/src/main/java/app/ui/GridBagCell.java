@@ -29,6 +29,10 @@ public class GridBagCell extends PropertyHolder4 {
 		return name;
 	}
 
+	public String getPropertyName() {
+		return name;
+	}
+
 	/**
 	 * Sets the name.
 	 * @param name The name to set

@@ -60,8 +60,8 @@ public class GridMouseHandler implements MouseListener, MouseMotionListener {
 		if ((owner.maxX != -1) && (row > owner.maxX)) {
 			row = owner.maxX;
 		}
-		owner.track.updateGrid(row, col);
-		owner.sliderPanel.setGridSize(row, col);
+		owner.track.selectRange(row, col);
+		owner.sliderPanel.setCoordinates(row, col);
 		gridColumn = col;
 		gridRow = row;
 	}

@@ -37,7 +37,7 @@ public class HelpUpdateChecker {
      * @return bool
      */
     public static boolean isUpdateEnabled(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         boolean isEnabled = false;
         
         try {
@@ -70,7 +70,7 @@ public class HelpUpdateChecker {
      */
     public static void updateLastModified(boolean aAutomatic, File aProfile) {
         // aAutomatic is not read here.
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         try {
             // Apres la lecture du profile avec les dependances
             XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
@@ -110,7 +110,7 @@ public class HelpUpdateChecker {
      * @return bool
      */
     public static boolean needsUpdate(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         try {
             // Apres la lecture du profile avec les dependances
             XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
@@ -158,7 +158,7 @@ public class HelpUpdateChecker {
      * @return String[]
      */
     public static String[] getJarPaths(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         Vector jars = new Vector();
         try {
             // Lire le profile
@@ -207,7 +207,7 @@ public class HelpUpdateChecker {
      * @return String
      */
     public static String getClassPath(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         try {
             // Lire le profile
             XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
@@ -248,7 +248,7 @@ public class HelpUpdateChecker {
      * @return String
      */
     public static String getIdeDirectory(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         try {
             // Apres la lecture du profile
             XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
@@ -273,7 +273,7 @@ public class HelpUpdateChecker {
      * @return String
      */
     public static String getUmlDirectory(File aProfile) {
-        DocumentTree xmlDoc = null;
+        DomDocument xmlDoc = null;
         try {
             // Apres la lecture du profile
             XmlDocumentLoader xmlLoader = new XmlDocumentLoader();

@@ -32,7 +32,7 @@ public class ModelLoadTask extends SynchronizingTask
         DefaultRootModel rootPackage = project.getRootPackage();
         int i = 1;
         i += countTreeElements(rootPackage);
-        setTotalWork(i);
+        setMaximum(i);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ModelReferenceItem extends BaseNode2 {
     return result;
   }
 
-  public Object getTargetObject() {
+  public Object getValue() {
     return getTarget();
   }
 

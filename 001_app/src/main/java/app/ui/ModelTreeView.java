@@ -57,7 +57,7 @@ public class ModelTreeView extends ExpandableTree implements Selectable, Observe
       Object o = p.getLastPathComponent();
 
       if (o instanceof ModelTreeNode2) {
-        ret = ((ModelTreeNode2) o).getKind();
+        ret = ((ModelTreeNode2) o).getNodeKind();
       }
     }
     return ret;

@@ -74,7 +74,7 @@ public class ModelUpdateTask extends AbstractProgressTask {
         monitor = theMonitor;
         
         // count structures
-        setStepCount(3 + countTopLevelElements(project.getModelRepository()));
+        setMaximum(3 + countTopLevelElements(project.getModelRepository()));
     }
     
     /**

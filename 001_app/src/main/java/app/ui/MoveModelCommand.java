@@ -4,12 +4,12 @@ public class MoveModelCommand implements Exporter {
     private DiagramViewManager model;
     public static final String COMMAND_NAME = "MOVE_MODEL_COMMAND";
 
-    public String begin(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
         callback.started();
         return null;
     }
 
-    public void finish(ProcessorCallback callback, String string) {
+    public void writeResult(ProcessorCallback callback, String string) {
         callback.returned();
     }
 
@@ -17,12 +17,12 @@ public class MoveModelCommand implements Exporter {
         this.model = model;
     }
 
-    public String getName() {
+    public String getExtension() {
         return COMMAND_NAME;
     }
 
     // Reads handle, x and y from the request and moves the matching panel.
-    public void execute(String string, String string2, CommandBridge commandBridge) {
+    public void export(String string, String string2, CommandBridge commandBridge) {
         // A request such as "handle=3;x=10;y=20;" moves panel 3 to (10, 20). A value that is not
         // an integer throws NumberFormatException before the move, and no response is sent.
         String[] values = TextExtractor.extractBetween(string, new String[]{"handle=", "x=", "y="}, ";");

@@ -72,7 +72,7 @@ public class NativeExecute extends AbstractModelNode {
 			p = ProcessUtils.exec2(command, args);
 		    }
 		} else {
-		    p = ProcessUtils.execArgs(command);
+		    p = ProcessUtils.exec3(command);
 		}
 	    } else {
 		if (commandArray != null) {
@@ -84,7 +84,7 @@ public class NativeExecute extends AbstractModelNode {
 			    p = ProcessUtils.execWithEnv(commandArray, args);
 			}
 		    } else {
-			p = ProcessUtils.execArray(commandArray);
+			p = ProcessUtils.execArgs(commandArray);
 		    }
 		} else {
 		    p = null;
@@ -93,7 +93,7 @@ public class NativeExecute extends AbstractModelNode {
 		}
 	    }
 	    this.setProcess(p);
-	    new ProcessWaiter(this).start();
+	    new ProcessWaiter2(this).start();
 	    notifyListenersAdded();
 	} catch (Exception e) {
 	    e.printStackTrace();

@@ -15,7 +15,7 @@ class OpenUmlFileAction
         DocumentMessage xmldocument = new DocumentMessage();
         XmlDocumentLoader xmldocumentloader = new XmlDocumentLoader();
         xmldocumentloader.parseFile2(new File("c:\\umlfile.xml"));
-        String s = xmldocumentloader.readText();
+        String s = xmldocumentloader.toXmlString();
         // The message dialog is modal. The server document is replaced only after the user
         // dismisses it.
         JOptionPane.showMessageDialog(null, s);

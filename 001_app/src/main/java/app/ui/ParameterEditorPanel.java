@@ -318,7 +318,7 @@ public
         // MetaModelCollectionProperty or the cast throws.
         this.dataSource = 
                (MetaModelCollectionProperty)
-        dataSource.getProperty(cell.getPropertyName());
+        dataSource.getAttribute(cell.getPropertyName());
       buildLayout();
       setTitle(cell.getDescription());
       setIndex(cell.getIndex());

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PrepareModelCommandProcessor implements Command {
+public class PrepareModelCommandProcessor implements Exporter {
 
 	private DiagramViewManager model;
 
@@ -10,11 +10,11 @@ public class PrepareModelCommandProcessor implements Command {
 		this.model = model;
 	}
 
-	public String getName() {
+	public String getExtension() {
 		return COMMAND_NAME;
 	}
 
-	public String begin(ProcessorCallback callback) {
+	public String formatResult(ProcessorCallback callback) {
 		callback.started();
 		return null;
 	}
@@ -22,11 +22,11 @@ public class PrepareModelCommandProcessor implements Command {
 	/**
 	 * errMsg is not read; returned() is signalled whether or not a message is given.
 	 */
-	public void finish(ProcessorCallback cb, String errMsg) {
+	public void writeResult(ProcessorCallback cb, String errMsg) {
 		cb.returned();
 	}
 
-	public void responseCommand(String commandExpression, String requestId, CommandBridge io) {
+	public void export(String commandExpression, String requestId, CommandBridge io) {
 		// パターン解析
 		String[] elements = TextExtractor.extractBetween(commandExpression, new String[] { "type=" }, ";");
 		// Takes the first value between "type=" and ";"; the command must contain one.

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Command that locks the owner and answers with the given output.
  */
-public class ProjectPropertiesCommand implements Command {
+public class ProjectPropertiesCommand implements Exporter {
 
     private AbstractListenerList owner;
 
@@ -16,23 +16,23 @@ public class ProjectPropertiesCommand implements Command {
     /**
      * Only signals the start and returns null. The real work happens in runWith.
      */
-    public String execute(ProcessorCallback callback) {
+    public String formatResult(ProcessorCallback callback) {
         callback.started();
         return null;
     }
 
-    public void finish(ProcessorCallback callback, String result) {
+    public void writeResult(ProcessorCallback callback, String result) {
         callback.returned();
     }
 
-    public String getName() {
+    public String getExtension() {
         return commandName;
     }
 
     /**
      * Locks the owner, then answers on out with a null payload. The input is ignored.
      */
-    public void runWith(String in, String out, CommandBridge bridge) {
+    public void export(String in, String out, CommandBridge bridge) {
         owner.lock();
         bridge.sendResponse(out, null);
     }

@@ -54,7 +54,7 @@ public class ProjectTree extends ExpandableTree
       Object last = path.getLastPathComponent();
       if (last instanceof ModelTreeNode2) {
         ModelTreeNode2 node = (ModelTreeNode2)last;
-        return node.getKind();
+        return node.getNodeKind();
       }
     }
     return null;

@@ -76,7 +76,7 @@ public class PropertyTextEditor extends LabeledPanel {
    */
   public PropertyTextEditor(GridBagCell constraints,DataTypeRepository repository,ModelElement5 element) {
     super(constraints,repository,element);
-    property = (NamedElementNode)element.getProperty(constraints.getPropertyName());
+    property = (NamedElementNode)element.getAttribute(constraints.getPropertyName());
     buildLayout();
     setDescription(constraints.getDescription());
     setIndex(constraints.getIndex());

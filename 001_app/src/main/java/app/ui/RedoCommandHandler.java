@@ -6,13 +6,13 @@ public class RedoCommandHandler implements Exporter {
 
 	public final String commandName="REDO_COMMAND";
 
-    public String start(ProcessorCallback cicb)
+    public String formatResult(ProcessorCallback cicb)
     {
         cicb.started();
         return null;
     }
 
-    public void finish(ProcessorCallback cicb, String sessionData)
+    public void writeResult(ProcessorCallback cicb, String sessionData)
     {
         cicb.returned();
     }
@@ -22,7 +22,7 @@ public class RedoCommandHandler implements Exporter {
         this.context=context;
     }
 
-    public String getCommandName()
+    public String getExtension()
     {
         return commandName;
     }
@@ -31,7 +31,7 @@ public class RedoCommandHandler implements Exporter {
      * Reads the handle parameter and sets it as the panel anchor. A non-integer value throws
      * NumberFormatException before any response is sent.
      */
-    public void execute(String command, String execId, CommandBridge cicb)
+    public void export(String command, String execId, CommandBridge cicb)
 	{
 		String[] params=ParamsToFieldsMapper.getParams(command,new String[]{"handle="},";");
 		int handle=Integer.parseInt(params[0]);

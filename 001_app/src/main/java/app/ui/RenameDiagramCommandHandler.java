@@ -1,7 +1,7 @@
 package app.ui;
 
 public class RenameDiagramCommandHandler implements Exporter {
-    public String serialize(final ProcessorCallback callback) {
+    public String formatResult(final ProcessorCallback callback) {
         final RenameDiagramCommand nativeview = (RenameDiagramCommand) callback;
         // Example: id 7 and name Main give "handle=7;name=Main;".
         String envelopeBody = "handle=" + nativeview.getId() + ";" + "name=" + nativeview.getNewName() + ";";
@@ -11,15 +11,15 @@ public class RenameDiagramCommandHandler implements Exporter {
         return envelopeBody;
     }
 
-    public void complete(ProcessorCallback callback, String s) {
+    public void writeResult(ProcessorCallback callback, String s) {
         callback.returned();
     }
 
-    public String getCommandId() {
+    public String getExtension() {
         return RENAME_COMMAND_ID;
     }
 
-    public void execute(String id, String text, CommandBridge bridge) {
+    public void export(String id, String text, CommandBridge bridge) {
         // Echoes the received text back unchanged.
         bridge.sendResponse(text, null);
     }

@@ -12,7 +12,7 @@ public class ReorderMessagesPanel extends ViewPanel
    public ReorderMessagesPanel(DiagramCanvas6 canvas)
    {
       super(canvas);
-      reorderItem.addActionListener(new RunActionListener5(this));
+      reorderItem.addActionListener(new ReorderActionListener(this));
       
       add(reorderItem);
    }

@@ -1,15 +1,15 @@
 package app.ui;
 
-public class RepaintModelCommand implements Command {
+public class RepaintModelCommand implements Exporter {
   private DiagramViewManager handler;
   public static final String COMMAND_NAME = "REPAINT_MODEL_COMMAND";
 
-  public String onStart(ProcessorCallback callback) {
+  public String formatResult(ProcessorCallback callback) {
     callback.started();
     return null;
   }
 
-  public void onReturn(ProcessorCallback callback, String result) {
+  public void writeResult(ProcessorCallback callback, String result) {
     callback.returned();
   }
 
@@ -17,7 +17,7 @@ public class RepaintModelCommand implements Command {
     this.handler = parentHandler;
   }
 
-  public String getCommandName() {
+  public String getExtension() {
     return "REPAINT_MODEL_COMMAND";
   }
 
@@ -25,7 +25,7 @@ public class RepaintModelCommand implements Command {
    * The instruction must contain "handle=<int>;". For example, "handle=12;" repaints panel 12 and
    * then replies with a null result. A non-numeric handle throws before any response is sent.
    */
-  public void handleResponse(String instruction, String refId, CommandBridge client) {
+  public void export(String instruction, String refId, CommandBridge client) {
     String[] parsedData = TextExtractor.extractBetween(instruction, new String[]{"handle="}, ";");
     String string = parsedData[0];
     int integerValue = Integer.parseInt(string);

@@ -9,12 +9,12 @@ public class ResizeModelCommand implements Exporter {
   /**
    * begin and end only report start and return to the callback.
    */
-  public String begin(ProcessorCallback pi) {
+  public String formatResult(ProcessorCallback pi) {
     pi.started();
     return null;
   }
 
-  public void end(ProcessorCallback pi, String result) {
+  public void writeResult(ProcessorCallback pi, String result) {
     pi.returned();
   }
 
@@ -23,7 +23,7 @@ public class ResizeModelCommand implements Exporter {
     this.target = target;
   }
 
-  public String getName() {
+  public String getExtension() {
     return COMMAND_NAME;
   }
 
@@ -31,7 +31,7 @@ public class ResizeModelCommand implements Exporter {
    * Token such as "handle=3;width=640;height=480;" yields setPanelSize(3, 640, 480). A missing or
    * non-integer value throws NumberFormatException before any response is sent.
    */
-  public void handle(String commandToken, String asyncID, CommandBridge connection) {
+  public void export(String commandToken, String asyncID, CommandBridge connection) {
     String parts[] = TextExtractor.extractBetween(commandToken, new String[] { "handle=", "width=", "height=" }, ";");
     String handle = parts[0];
     String width = parts[1];

@@ -14,24 +14,24 @@ public class SaveProjectCommand implements Exporter
 
 	}
 
-	public String preExecute(ProcessorCallback callback)
+	public String formatResult(ProcessorCallback callback)
 	{
 		callback.started();
 		// No pre-execution result is passed on.
 		return(null);
 	}
 
-	public void postExecute(ProcessorCallback callback, String result)
+	public void writeResult(ProcessorCallback callback, String result)
 	{
 		callback.returned();
 	}
 
-	public String getName()
+	public String getExtension()
 	{
 		return (COMMAND_NAME);
 	}
 
-	public void execute(String command, String requestID, CommandBridge commandHandler)
+	public void export(String command, String requestID, CommandBridge commandHandler)
 	{
 
 		// project.open() runs first; the response under requestID then carries no payload.

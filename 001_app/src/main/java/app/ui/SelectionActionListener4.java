@@ -8,10 +8,10 @@ class SelectionActionListener4 implements ActionListener {
     private final ShapeModelDialog dialog;
 
     public void actionPerformed(ActionEvent e) {
-        // Only when the editor is valid does the dialog go back to the first entry and refresh.
+        // Only when the editor is valid does the dialog close with result 0.
         if (dialog.editor.isValid()) {
-            dialog.setSelectedIndex(0);
-            dialog.refreshEditor();
+            dialog.setSpacing(0);
+            dialog.isSelectedState();
         }
     }
 

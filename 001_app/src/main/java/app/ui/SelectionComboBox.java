@@ -407,7 +407,7 @@ public class SelectionComboBox extends JComponent implements ShapeConstants,
         actionButton = new ArrowButton2(this); 
         renderer = new ComboItemRenderer(this);      
         list = new JList();
-        mouseHandler = new ComboMouseHandler(this);
+        mouseHandler = new PopupMenuMouseListener5(this);
         popupListener = new PopupStateListener2(this);
         // Set after the renderer and buttons exist, because setModel calls updateSize, which uses
         // both.

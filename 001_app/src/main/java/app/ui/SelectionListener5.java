@@ -19,6 +19,6 @@ class SelectionListener5 implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         JCheckBoxMenuItem button = (JCheckBoxMenuItem) e.getSource();
         boolean isSelected = button.isSelected();
-        owner.diagram.setOptionEnabled(isSelected);
+        owner.diagram.setGridVisible(isSelected);
     }
 }

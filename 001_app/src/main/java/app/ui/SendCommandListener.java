@@ -9,7 +9,7 @@ class SendCommandListener implements ActionListener {
 
     public void actionPerformed(ActionEvent avt) {
         // Each menu action sends the same fixed command string to the diagram.
-        frame.diagram.sendCommand("0ps");
+        frame.diagram.firePropertyReset("0ps");
     }
 
     SendCommandListener(DiagramPopupMenu2 frame) {

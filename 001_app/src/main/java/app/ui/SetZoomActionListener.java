@@ -10,9 +10,9 @@ class SetZoomActionListener
 
 	public void actionPerformed(ActionEvent actionevent)
 	{
-		// Sets the zoom, then refreshes so the view redraws at the new level.
-		view.setZoom(2);
-		view.refresh();
+		// Closes the dialog with result 2, the cancel result.
+		view.setSpacing(2);
+		view.isSelectedState();
 	}
 
 	SetZoomActionListener(ShapeModelDialog classdiagramview)

@@ -344,7 +344,7 @@ public class ShapeContextMenu
             return;
         }
         // One listener serves both menus, so every command string must be unique across them.
-        ActionListener _cmd = new CommandActionListener13(this);
+        ActionListener _cmd = new ActionCommandListener(this);
         addAlignmentMenu(i18n, _cmd);
         if (n_shapes < 3) {
             return;

@@ -87,7 +87,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		classImage40Label.setDisplayedMnemonic('4');
 		classImage40Label.setLabelFor(classImage40Field);
 		classImage40Browse.setText("...");
-		classImage40Browse.addActionListener(new ClassImage40BrowseListener(this));
+		classImage40Browse.addActionListener(new ActionForwarder14(this));
 		classPanel.setBorder(new TitledBorder(new EtchedBorder(), "Create Class"));
 		classPanel.setLayout(new GridBagLayout());
 		classPanel.add(classRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,
@@ -127,12 +127,12 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		imageImage20Label.setDisplayedMnemonic('2');
 		imageImage20Label.setLabelFor(imageImage20Field);
 		imageImage20Browse.setText("...");
-		imageImage20Browse.addActionListener(new ImageImage20BrowseListener(this));
+		imageImage20Browse.addActionListener(new ReloadActionListener14(this));
 		imageImage40Label.setText("Image 40x40 : ");
 		imageImage40Label.setDisplayedMnemonic('4');
 		imageImage40Label.setLabelFor(imageImage40Field);
 		imageImage40Browse.setText("...");
-		imageImage40Browse.addActionListener(new ImageImage40BrowseListener(this));
+		imageImage40Browse.addActionListener(new RefreshActionListener16(this));
 		imagePanel.setBorder(new TitledBorder(new EtchedBorder(), "Image"));
 		imagePanel.setLayout(new GridBagLayout());
 		imagePanel.add(imageRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,
@@ -163,17 +163,17 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		svgPathLabel.setDisplayedMnemonic('G');
 		svgPathLabel.setLabelFor(svgPathField);
 		svgPathBrowse.setText("...");
-		svgPathBrowse.addActionListener(new SvgPathBrowseListener(this));
+		svgPathBrowse.addActionListener(new ActionDelegate19(this));
 		svgImage20Label.setText("Image 20x20 : ");
 		svgImage20Label.setDisplayedMnemonic('2');
 		svgImage20Label.setLabelFor(svgImage20Field);
 		svgImage20Browse.setText("...");
-		svgImage20Browse.addActionListener(new SvgImage20BrowseListener(this));
+		svgImage20Browse.addActionListener(new ButtonListener3(this));
 		svgImage40Label.setText("Image 40x40 : ");
 		svgImage40Label.setDisplayedMnemonic('4');
 		svgImage40Label.setLabelFor(svgImage40Field);
 		svgImage40Browse.setText("...");
-		svgImage40Browse.addActionListener(new SvgImage40BrowseListener(this));
+		svgImage40Browse.addActionListener(new ActionRunner6(this));
 		svgPanel.setBorder(new TitledBorder(new EtchedBorder(), "SVG Image"));
 		svgPanel.setLayout(new GridBagLayout());
 		svgPanel.add(svgRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,

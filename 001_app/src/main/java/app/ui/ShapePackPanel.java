@@ -78,7 +78,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
         iconLabel.setDisplayedMnemonic('I');
         iconLabel.setLabelFor(iconField);
         iconBrowseButton.setText("...");
-        iconBrowseButton.addActionListener(new IconBrowseListener(this));
+        iconBrowseButton.addActionListener(new DelegatingActionListener44(this));
 
         JPanel tablePanel = new JPanel(new BorderLayout());
         tablePanel.setBorder(new TitledBorder(new EtchedBorder(), "Shape Categories"));
@@ -98,10 +98,10 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
         addButton.addActionListener(new AddShapeListener(this));
         editButton.setText("Edit");
         editButton.setMnemonic('E');
-        editButton.addActionListener(new EditShapeListener(this));
+        editButton.addActionListener(new ToolbarActionListener5(this));
         removeButton.setText("Remove");
         removeButton.setMnemonic('R');
-        removeButton.addActionListener(new RemoveShapeListener(this));
+        removeButton.addActionListener(new ModelActionListener2(this));
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         buttonPanel.add(addButton);
         buttonPanel.add(editButton);
@@ -109,7 +109,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
 
         packButton.setText("Pack");
         packButton.setMnemonic('P');
-        packButton.addActionListener(new PackLibraryListener(this));
+        packButton.addActionListener(new ActionRunner5(this));
 
         // Rows are: 0 file, 1 name, 2 icon, 3 table, 4 edit buttons, 5 Pack. Only the table has
         // weighty 1, so it takes all extra height.
@@ -172,7 +172,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
      */
     public void addShape() {
         ClassifierGroup shape = new ClassifierGroup();
-        shape.setVersion(Base64IdGenerator.nextBase64Id());
+        shape.setVersion(IdGenerator2.nextBase64Id());
 
         EditorDialog dockingContainer = null;
 
@@ -202,7 +202,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
     public void editSelectedShape() {
         ShapeTableModel model = (ShapeTableModel) shapeTable.getModel();
         ClassifierGroup shape = model.getItem(shapeTable.getSelectedRow());
-        shape.setVersion(Base64IdGenerator.nextBase64Id());
+        shape.setVersion(IdGenerator2.nextBase64Id());
 
         EditorDialog dockingContainer = null;
 
@@ -298,14 +298,14 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
                 FileInputStream fis = new FileInputStream(shapeLibFile);
                 // The header and the archive are read from one stream, so the header is consumed
                 // before importZip. Their order matters.
-                ArchiveHeader importer = new ArchiveHeader(fis);
+                LibraryFileEntry importer = new LibraryFileEntry(fis);
                 if( importer.isLoaded() ){
                     chain.importZip(fis);
                     // Only the ShapeData.xml entry is used. Without it, nothing on the panel
                     // changes.
                     StoredFile m = chain.findItem("ShapeData.xml");
                     if( m!=null ){
-                        ShapeCategoryReader manager = ShapeCategoryReader.getInstance();
+                        ShapeDataXmlWriter manager = ShapeDataXmlWriter.getInstance();
                         ClassifierGroup[] category = manager.readCategories(m.getInputStream(), shapeLibInfo);
                         ShapeTableModel model = new ShapeTableModel(category);
                         shapeTable.setModel(model);

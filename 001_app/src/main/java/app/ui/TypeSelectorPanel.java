@@ -159,7 +159,7 @@ public class TypeSelectorPanel extends LabeledPanel implements SelectionListener
         }
         combo = new JComboBox(items);
         combo.setPreferredSize(new Dimension(10, 20));
-        combo.addItemListener(new TypeItemListener(this));
+        combo.addItemListener(new ItemChangeForwarder(this));
         combo.setRenderer(new ResourceListCellRenderer());
         // Editable so that a free-text literal can be entered as well as picked.
         combo.setEditable(true);

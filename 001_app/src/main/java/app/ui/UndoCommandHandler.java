@@ -1,15 +1,15 @@
 package app.ui;
 
-public class UndoCommandHandler implements Command {
+public class UndoCommandHandler implements Exporter {
     private DiagramViewManager session;
     public final String undoCommand = "UNDO_COMMAND";
 
-    public String beginRequest(ProcessorCallback pc) {
+    public String formatResult(ProcessorCallback pc) {
         pc.started();
         return null;
     }
 
-    public void endRequest(ProcessorCallback pc, String param1) {
+    public void writeResult(ProcessorCallback pc, String param1) {
         pc.returned();
     }
 
@@ -17,7 +17,7 @@ public class UndoCommandHandler implements Command {
         this.session = session;
     }
 
-    public String getCommandName() {
+    public String getExtension() {
         return undoCommand;
     }
 
@@ -25,7 +25,7 @@ public class UndoCommandHandler implements Command {
      * Reads the first "handle=" value up to ";" as an integer panel index and activates that
      * panel. A non-numeric value throws NumberFormatException before any response is sent.
      */
-    public void handleRequest(String contents, String remoteAddr, CommandBridge server) {
+    public void export(String contents, String remoteAddr, CommandBridge server) {
         String params = contents;
         String[] handles = SubstringExtractor.extractBetween(params, new String[]{"handle="}, ";");
         int index = Integer.parseInt(handles[0]);

@@ -7,14 +7,14 @@ public class UpdateListenKeysCommand implements Exporter {
     private DiagramViewManager handler;
     public static final String commandName = "UPDATE_LISTEN_KEYS_COMMAND";
 
-    public String beforeExecute(ProcessorCallback cb) {
+    public String formatResult(ProcessorCallback cb) {
 
         // Signals start and returns null.
         cb.started();
         return null;
     }
 
-    public void afterExecute(ProcessorCallback cb, String output) {
+    public void writeResult(ProcessorCallback cb, String output) {
 
         cb.returned();
     }
@@ -24,11 +24,11 @@ public class UpdateListenKeysCommand implements Exporter {
         handler = h;
     }
 
-    public String getName() {
+    public String getExtension() {
         return commandName;
     }
 
-    public void execute(String param, String id, CommandBridge agent) {
+    public void export(String param, String id, CommandBridge agent) {
 
         // param is a semicolon-separated list of integers, for example "3;7;12" gives {3, 7, 12}.
         // A non-integer token throws NumberFormatException before anything is registered.

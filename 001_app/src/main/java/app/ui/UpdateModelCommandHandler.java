@@ -19,14 +19,14 @@ public class UpdateModelCommandHandler implements Exporter {
 	/**
 	 * @see Handler#getName()
 	*/
-	public String getName() {
+	public String getExtension() {
 		return COMMAND_NAME;
 	}
 
 	/**
 	 * @see Handler#onStart(ProcessorCallback)
 	 */
-	public String onStart(ProcessorCallback callback) {
+	public String formatResult(ProcessorCallback callback) {
 		// Returns null and only reports the start to the callback.
 		callback.started();
 		return null;
@@ -35,14 +35,14 @@ public class UpdateModelCommandHandler implements Exporter {
 	/**
 	 * @see Handler#onReturn(ProcessorCallback, String)
 	 **/
-	public void onReturn(ProcessorCallback callback, String result) {
+	public void writeResult(ProcessorCallback callback, String result) {
 		callback.returned();
 	}
 
 	/**
 	 * @see Handler#handleResult(String, String, CommandBridge)
 	 */
-	public void handleResult(
+	public void export(
 		String name, 
 		String result, 
 		CommandBridge bridge) {

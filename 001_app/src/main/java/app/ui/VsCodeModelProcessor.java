@@ -16,14 +16,14 @@ public class VsCodeModelProcessor implements Exporter {
    /**
     * Start and finish do nothing and report no status.
     */
-   public String start(ProcessorCallback callback) {
+   public String formatResult(ProcessorCallback callback) {
       return null;
    }
 
-   public void finish(ProcessorCallback callback, String status) {
+   public void writeResult(ProcessorCallback callback, String status) {
    }
 
-   public String getName() {
+   public String getExtension() {
       return COMMAND_NAME;
    }
 
@@ -35,7 +35,7 @@ public class VsCodeModelProcessor implements Exporter {
     * Always replies once to id. With no handler, or when the handler gives null text, the reply is
     * the literal "Null".
     */
-   public void respond(String command, String id, CommandBridge channel) {
+   public void export(String command, String id, CommandBridge channel) {
       AbstractTextProvider provider = null;
       String reply = null;
 

@@ -6,18 +6,18 @@ public class ZoomCommandHandler implements Exporter {
     private DiagramViewManager zoomController;
 
     @Override
-    public String beginCommand(ProcessorCallback processormodelcallback) {
+    public String formatResult(ProcessorCallback processormodelcallback) {
         processormodelcallback.started();
         return null;
     }
 
     @Override
-    public void endCommand(ProcessorCallback processormodelcallback, String s) {
+    public void writeResult(ProcessorCallback processormodelcallback, String s) {
         processormodelcallback.returned();
     }
 
     @Override
-    public String getCommandName() {
+    public String getExtension() {
         return commandId;
     }
 
@@ -30,7 +30,7 @@ public class ZoomCommandHandler implements Exporter {
      * only for SelectZoom. Unknown types change nothing but still get a response sent to s1.
      */
     @Override
-    public void executeCommand(String s, String s1, CommandBridge processormodelplugin) {
+    public void export(String s, String s1, CommandBridge processormodelplugin) {
         String[] codes1 = new String[] {"type=", "value="}; //$NON-NLS-1$
         String[] s10 = TextExtractor.extractBetween(s, codes1, ";");
         String zoomtype = s10[0];

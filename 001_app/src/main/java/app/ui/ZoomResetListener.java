@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class ZoomResetListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // A zoom factor of 1.0 undoes any scaling.
-        owner.diagram.setZoom(1.0);
+        owner.diagram.setZoomRatio(1.0);
     }
 
     ZoomResetListener(DiagramPopupMenu2 menu) {
