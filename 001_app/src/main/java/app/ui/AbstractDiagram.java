@@ -74,7 +74,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public Image getIconImage() {
         if (this.getOwner() != null) {
-            return this.getOwner().createDiagramImage(this, 4);
+            return this.getOwner().renderIcon(this, 4);
         }
         return null;
     }
@@ -248,7 +248,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
             // logged and the rest still run.
             for (int i = theListeners.length - 1; i >= 0; i--) {
                 try {
-                    theListeners[i].linkRemoved(this, node);
+                    theListeners[i].nodeDragged(this, node);
                 } catch (Throwable err) {
                     Log.logStackTraceDebug(err);
                 }
@@ -264,7 +264,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
             // failure is logged without stopping the loop.
             for (int i = theListeners.length - 1; i >= 0; i--) {
                 try {
-                    theListeners[i].linkAdded(this, node);
+                    theListeners[i].nodeDropped(this, node);
                 } catch (Throwable err) {
                     Log.logStackTraceDebug(err);
                 }
@@ -274,7 +274,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public DiagramElement5[] findConnections(String name) {
         if (this.renderer != null) {
-            return this.renderer.findConnections(name);
+            return this.renderer.getShapesByType(name);
         }
         return null;
     }
@@ -307,11 +307,11 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         if (this.listeners.length > 0) {
             NodeTransferListener[] theListeners = this.listeners;
 
-            // Listeners are told of a rename through nameChanged, oldest first. A Throwable from
+            // Listeners are told of a rename through nodeEntered, oldest first. A Throwable from
             // one listener is logged and the others are still called.
             for (int i = theListeners.length - 1; i >= 0; i--) {
                 try {
-                    theListeners[i].nameChanged(this);
+                    theListeners[i].nodeEntered(this);
                 } catch (Throwable err) {
                     Log.logStackTraceDebug(err);
                 }
@@ -325,7 +325,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public void invalidateView() {
         if (this.renderer != null) {
-            this.renderer.invalidate();
+            this.renderer.reset();
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public void repaintView() {
         if (this.renderer != null) {
-            this.renderer.repaint();
+            this.renderer.refreshModel();
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
             // Oldest listener first; a listener that throws is logged and skipped.
             for (int i = theListeners.length - 1; i >= 0; i--) {
                 try {
-                    theListeners[i].diagramDetached(this);
+                    theListeners[i].nodeExited(this);
                 } catch (Throwable err) {
                     Log.logStackTraceDebug(err);
                 }
@@ -430,13 +430,13 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         this.opened = false;
         this.enabled = true;
         this.alignToGrid = OptionsManager.getInstance().getDiagramOptions().
-            isAlignToGrid();
+            isSnapEnabled();
         this.gridVisible = OptionsManager.getInstance().getDiagramOptions().
-            isGridVisible();
+            isShowGrid();
         this.gridWidth = OptionsManager.getInstance().getDiagramOptions().
-            getGridWidth();
+            getGridSpacing();
         this.gridHeight = OptionsManager.getInstance().getDiagramOptions().
-            getGridHeight();
+            getGridSize();
         this.gridColor = OptionsManager.getInstance().getDiagramOptions().
             getGridColor();
         this.backgroundColor = OptionsManager.getInstance().getDiagramOptions().
@@ -481,17 +481,17 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         ModelElement5 parentModel = this.getParentModel();
 
         if (parentModel != null) {
-            parentModel.detachDiagram(this);
+            parentModel.removeSubdiagram(this);
         }
 
-        PuckSelectionListener puckVisitor;
+        ElementSelectionListener2 puckVisitor;
 
-        // A processor that is not a PuckSelectionListener is not used for the visit; a
+        // A processor that is not an ElementSelectionListener2 is not used for the visit; a
         // factory-made visitor is used instead.
-        if (processor instanceof PuckSelectionListener) {
-            puckVisitor = (PuckSelectionListener)processor;
+        if (processor instanceof ElementSelectionListener2) {
+            puckVisitor = (ElementSelectionListener2)processor;
         } else {
-            puckVisitor = (PuckSelectionListener)ObjectFactory.getInstance().
+            puckVisitor = (ElementSelectionListener2)ObjectFactory.getInstance().
                 create(null);
         }
 
@@ -516,8 +516,8 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         return this.contents.size3();
     }
 
-    public int indexOf3(DiagramElement5 node) {
-        return this.contents.indexOf3(node);
+    public int indexOf(DiagramElement5 node) {
+        return this.contents.indexOf(node);
     }
 
     public String getStringProperty(String key) {
@@ -794,7 +794,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         return this.contents.getChildren();
     }
 
-    public LinkElement[] getLinks() {
+    public Connector2[] getLinks() {
         return this.contents.getLinks();
     }
 
@@ -878,7 +878,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public DiagramElement5[] getSelectedElements() {
         if (this.renderer != null) {
-            return this.renderer.getSelectedElements();
+            return this.renderer.getAllShapes();
         } else {
             return null;
         }
@@ -894,7 +894,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
      */
     public boolean paintAt(Graphics graphics, int x, int y) {
         if (this.renderer != null) {
-            return this.renderer.paint(graphics, x, y);
+            return this.renderer.printToGraphics(graphics, x, y);
         } else {
             return false;
         }
@@ -939,7 +939,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
             this.storage = null;
         } else {
             this.storage = new DiagramPreviewStorage(this.owner.getProject().
-                getRepository());
+                getLock());
 
             // apply the names that were set before the storage existed
             if (this.pendingStorageName != null) {
@@ -961,7 +961,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
 
     public void rememberWholeDiagram() {
         if (this.renderer != null) {
-            this.renderer.rememberAll();
+            this.renderer.commitChanges();
         } else {
             Log.logStringWarning("cannot remember undo for whole diagram");
         }

@@ -9,7 +9,7 @@ public abstract class AbstractDiagramObject extends OwnedNode {
 
     /**
      * All three links start null and are stored by their setters exactly as given, null included.
-     * getDiagramName and getType return null while their link is unset.
+     * getName7 and getType return null while their link is unset.
      */
     private CollaborationObjectElement specification = null;
 
@@ -29,7 +29,7 @@ public abstract class AbstractDiagramObject extends OwnedNode {
     /**
      * @return the name of the related diagram, or null if none is set
      */
-    public String getDiagramName()
+    public String getName7()
     {
         String name = null;
         if (this.diagram != null)

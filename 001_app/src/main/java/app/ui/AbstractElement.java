@@ -270,16 +270,16 @@ public abstract class AbstractElement implements DiagramNodeView {
 		if (getShape() != null) {
 			AnchorLink anchor = new AnchorLink();
 			getShape().setValue(getValue());
-			anchor.setAnchorName(getShape().getAnchorName());
+			anchor.setAnchorName(getShape().getUniqueKey());
 			section.setStyle(anchor);
 			SpellCheckSettings.getInstance().addIgnored(anchor);
 		}
 		if (getStyle() != null) {
 			HtmlLink target = new HtmlLink();
-			target.setInPage(getStyle().isInPage());
+			target.setInPage(getStyle().isExpanded());
 			getStyle().setValue(getValue());
 			target.setUrl(getStyle().getUrl());
-			target.setSameWindow(getStyle().isSameWindow());
+			target.setSameWindow(getStyle().isActive());
 			section.setContent(target);
 		}
 	}

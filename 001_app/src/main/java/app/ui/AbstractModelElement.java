@@ -73,7 +73,7 @@ public abstract class AbstractModelElement extends OwnedComponent3{
 		owner = o;
 	}
 
-	public String getDetailsName(){
+	public String getName7(){
 		// Returns null when no details are set.
 		String name = null;
 		if(details != null)

@@ -14,7 +14,7 @@ class ActionTypeListener2 implements ActionListener {
    * Resets the target's actionType property to null.
    */
   public void actionPerformed(ActionEvent e) {
-    target.setProperty("actionType", null);
+    target.setProperty("actionType", (ModelElement5) null);
   }
 
   private final MessageTypeMenu context;

@@ -12,10 +12,10 @@ public class ActivityTransitionRegistry implements ElementKinds, DiagramIcons {
 
 
 public static void addSelfTransitionToActionStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-// This is a SelfConnectorInfo, not a ConnectorInfo. Apart from the item type, description and
+// This is a DefaultSetup, not a ToolboxEntry. Apart from the item type, description and
 // icon, this entry has the same name, id and label as the plain Transition -> Action State entry
 // keyed by the action state. Code that tells the two apart has to look at the item's type.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Action State");
 // If the loader argument is null, this line throws before anything reaches the registry. A null
 // registry only fails at addEntry, after the item is fully built.
@@ -34,9 +34,9 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-// Object flows use the same ConnectorInfo type as transitions. Only the id "ObjectFlow" tells the
+// Object flows use the same ToolboxEntry type as transitions. Only the id "ObjectFlow" tells the
 // connector kind apart.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -51,7 +51,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -65,7 +65,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -77,7 +77,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 // "Synchronizationbar" has a lowercase "bar" in the key and in labels, unlike the method names.
@@ -92,7 +92,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -109,7 +109,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToSubActivityStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is the SubActivity self connector. Its label "SubActivity" matches the key suffix,
 // following the rule that a self connector's label equals its source kind.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_sub_activity_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -121,7 +121,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramCallState");
@@ -134,7 +134,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -148,7 +148,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToVerticalSynchronizationBarInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the vertical bar. The label repeats the bar's lowercase "bar"
 // spelling so it equals the source kind.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -160,7 +160,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -172,7 +172,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramState");
@@ -184,7 +184,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -196,7 +196,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -208,7 +208,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -220,7 +220,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -232,7 +232,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -457,7 +457,7 @@ addAnchorToNoteInSubsystem(registry, nativeview, false);
  * The horizontal bar target label keeps the lowercase "bar" spelling used in its key.
  */
 public static void addObjectFlowToHorizontalSynchronizationBarInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -469,7 +469,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -481,7 +481,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -493,7 +493,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -505,7 +505,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -519,7 +519,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToSignalSendingInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the signal sending self connector. Only the item type
 // and icon differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -531,7 +531,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToConcurrentStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_concurrent_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -543,7 +543,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramCallState");
@@ -555,7 +555,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -567,7 +567,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -579,7 +579,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -591,7 +591,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -603,7 +603,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -615,7 +615,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -627,7 +627,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -639,7 +639,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -651,7 +651,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramState");
@@ -663,7 +663,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -675,7 +675,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -687,7 +687,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToSubActivityStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -699,7 +699,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -711,7 +711,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramState");
@@ -723,7 +723,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -735,7 +735,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramActionState");
@@ -747,7 +747,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -759,7 +759,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -771,7 +771,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramActionState");
@@ -783,7 +783,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -795,7 +795,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -807,7 +807,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -819,7 +819,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramState");
@@ -831,7 +831,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -843,7 +843,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -855,7 +855,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -867,7 +867,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -881,7 +881,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToConcurrentStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the concurrent state. It uses its own self_transition_for icon,
 // while plain transitions to a concurrent state share one icon across all sources.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_concurrent_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -893,7 +893,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -907,7 +907,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToVerticalSynchronizationBarInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the vertical bar self connector. Only the item type and
 // icon differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -919,7 +919,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramState");
@@ -931,7 +931,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -943,7 +943,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -955,7 +955,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramState");
@@ -967,7 +967,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramState");
@@ -979,7 +979,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -993,7 +993,7 @@ registry.addEntry(item.getName(), item);
 public static void addObjectFlowToFinalStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The object flow to the final state is labelled "FinalState", the same label that transitions to
 // the final state use.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_final_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -1005,7 +1005,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1017,7 +1017,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1029,7 +1029,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1041,7 +1041,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1053,7 +1053,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramState");
@@ -1065,7 +1065,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1077,7 +1077,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1089,7 +1089,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1101,7 +1101,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1113,7 +1113,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -1125,7 +1125,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1137,7 +1137,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1151,7 +1151,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToSignalReceiptInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the signal receipt self connector. Only the item type
 // and icon differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1163,7 +1163,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1175,7 +1175,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1187,7 +1187,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1199,7 +1199,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1211,7 +1211,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1223,7 +1223,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -1235,7 +1235,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramState");
@@ -1247,7 +1247,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToSubmachineStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_submachine_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -1259,7 +1259,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -1273,7 +1273,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToDecisionPointInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the decision point self connector. The item type and
 // icon are what differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1285,7 +1285,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramState");
@@ -1297,7 +1297,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1309,7 +1309,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1321,7 +1321,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1333,7 +1333,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -1345,7 +1345,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1359,7 +1359,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToHorizontalSynchronizationBarInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the horizontal bar. The label and key share the lowercase "bar"
 // spelling.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1371,7 +1371,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramCallState");
@@ -1383,7 +1383,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1398,7 +1398,7 @@ public static void addSelfTransitionToSignalSendingInSignalSending(NamedRegistry
 // This is a self connector on signal sending. Its name, id and label equal those of the plain
 // transition from signal sending to signal sending, so only the item type and icon set the two
 // apart.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_signal_sending.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1410,7 +1410,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramState");
@@ -1422,7 +1422,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1434,7 +1434,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1446,7 +1446,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1462,7 +1462,7 @@ registry.addEntry(item.getName(), item);
  * and the "ActivityObject" label, whatever the source.
  */
 public static void addObjectFlowToObjectInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1474,7 +1474,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1486,7 +1486,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1500,7 +1500,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToCallStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to addSelfTransitionToCallStateInCallState. The item type
 // and icon are what differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -1512,7 +1512,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1524,7 +1524,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1536,9 +1536,9 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInSubsystem(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-// The item type is ConnectorInfo, as with every entry whose connector runs between two different
+// The item type is ToolboxEntry, as with every entry whose connector runs between two different
 // elements.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 // This entry shares the subsystem key with the containment entry. The anchor connector and the
@@ -1552,7 +1552,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -1564,7 +1564,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1578,7 +1578,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToSignalReceiptInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on signal receipt. Like the other self transitions it uses the
 // "Transition" id, not a separate self id.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_signal_receipt.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1590,7 +1590,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1605,7 +1605,7 @@ public static void addSelfObjectFlowToObjectInActivityObject(NamedRegistry2 regi
 // This is a self connector on the activity object. Its id is "ObjectFlow" rather than
 // "Transition", matching the other entries keyed by the activity object. Its label
 // "ActivityObject" equals that key's suffix.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_object_flow_for_object_flow_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -1617,7 +1617,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramActionState");
@@ -1629,7 +1629,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1645,7 +1645,7 @@ registry.addEntry(item.getName(), item);
  * label as the state kinds.
  */
 public static void addObjectFlowToObjectInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -1657,7 +1657,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1669,7 +1669,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1681,7 +1681,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1693,7 +1693,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1705,7 +1705,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1717,7 +1717,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -1729,7 +1729,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1741,7 +1741,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -1753,7 +1753,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1765,7 +1765,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -1777,7 +1777,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -1791,7 +1791,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToCallStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the call state. Its name, id and label equal those of
 // addTransitionToCallStateInCallState.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_call_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -1803,7 +1803,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramState");
@@ -1815,7 +1815,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1827,7 +1827,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -1841,7 +1841,7 @@ registry.addEntry(item.getName(), item);
 public static void addTransitionToHorizontalSynchronizationBarInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the horizontal bar self connector. Only the item type
 // and icon differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1853,7 +1853,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1867,7 +1867,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToDecisionPointInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the decision point. It has the same name, id and label as the plain
 // transition from decision point to decision point.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_decision_point.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1879,7 +1879,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -1891,7 +1891,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1903,7 +1903,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1915,7 +1915,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToCallStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_call_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -1927,7 +1927,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -1939,7 +1939,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1951,7 +1951,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -1963,7 +1963,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -1975,7 +1975,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -1987,7 +1987,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -1999,7 +1999,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -2011,7 +2011,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -2023,7 +2023,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2037,7 +2037,7 @@ registry.addEntry(item.getName(), item);
 public static void addObjectFlowToObjectInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // The name, id and label are identical to the activity object self object flow. Only the item type
 // and icon differ.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2049,7 +2049,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramActionState");
@@ -2061,7 +2061,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -2073,7 +2073,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2085,7 +2085,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -2097,7 +2097,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2111,7 +2111,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the state. The label "State" is the bare kind name that is also
 // appended after "ActivityDiagram" in the key.
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_state.gif"));
 item.setName("ActivityDiagramState");
@@ -2123,7 +2123,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -2135,7 +2135,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2147,7 +2147,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToSignalSendingInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_signal_sending.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2159,7 +2159,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToVerticalSynchronizationBarInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramActionState");
@@ -2171,7 +2171,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2183,7 +2183,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -2201,7 +2201,7 @@ registry.addEntry(item.getName(), item);
 public static void addContainmentToSubsystemInSubsystem(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // Containment is the only connector id used here with the subsystem target. The icon file name
 // does not follow the "_to_" pattern of the other connector icons.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Containment -> Subsystem");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/contain_subsystem.gif"));
 // The key "ActivityDiagramSubsystem" is shared with addAnchorToNoteInSubsystem, so both subsystem
@@ -2215,7 +2215,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -2227,9 +2227,9 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-// A transition from an action state to an action state uses ConnectorInfo. Its name, id and label
+// A transition from an action state to an action state uses ToolboxEntry. Its name, id and label
 // are the same as the self transition entry under the same key.
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -2241,7 +2241,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -2253,7 +2253,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToDecisionPointInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_decision_point.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2265,7 +2265,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2277,7 +2277,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -2289,7 +2289,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -2305,7 +2305,7 @@ registry.addEntry(item.getName(), item);
  * vertical bar key.
  */
 public static void addObjectFlowToVerticalSynchronizationBarInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Vertical Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_vertical_synchronization_bar.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2317,7 +2317,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -2329,7 +2329,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -2341,7 +2341,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInSignalSending(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramSignalSending");
@@ -2353,7 +2353,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToObjectInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Object");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_object_flow_state.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -2370,7 +2370,7 @@ registry.addEntry(item.getName(), item);
  * both.
  */
 public static void addObjectFlowToActionStateInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_action_state.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2382,7 +2382,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInHorizontalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramHorizontalSynchronizationbar");
@@ -2394,7 +2394,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalReceiptInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_receipt.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2406,7 +2406,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2418,7 +2418,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSignalSendingInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Signal Sending");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_signal_sending.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2430,7 +2430,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -2442,7 +2442,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2454,7 +2454,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToFinalStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Final State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_final_state.gif"));
 item.setName("ActivityDiagramState");
@@ -2466,7 +2466,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInConcurrentState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramConcurrentState");
@@ -2482,7 +2482,7 @@ registry.addEntry(item.getName(), item);
  * the same for every source kind.
  */
 public static void addAnchorToNoteInFinalState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 // The final state appears as a source only in this entry. Its key matches the "FinalState" label
@@ -2496,7 +2496,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -2508,7 +2508,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToConcurrentStateInState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Concurrent State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_concurrent_state.gif"));
 item.setName("ActivityDiagramState");
@@ -2520,7 +2520,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -2532,7 +2532,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInSignalReceipt(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramSignalReceipt");
@@ -2544,7 +2544,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToDecisionPointInCallState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Decision Point");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_decision_point.gif"));
 item.setName("ActivityDiagramCallState");
@@ -2556,7 +2556,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addAnchorToNoteInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -2568,7 +2568,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToActionStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Action State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_action_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -2580,7 +2580,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInVerticalSynchronizationBar(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramVerticalSynchronizationbar");
@@ -2592,7 +2592,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInDecisionPoint(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramDecisionPoint");
@@ -2604,7 +2604,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramSubmachineState");
@@ -2616,7 +2616,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToHorizontalSynchronizationBarInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Horizontal Synchronization Bar");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_horizontal_synchronization_bar.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -2628,7 +2628,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToCallStateInActionState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Call State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_call_state.gif"));
 item.setName("ActivityDiagramActionState");
@@ -2640,7 +2640,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addObjectFlowToSignalReceiptInActivityObject(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Object Flow -> Signal Receipt");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/object_flow_to_signal_receipt.gif"));
 item.setName("ActivityDiagramActivityObject");
@@ -2652,7 +2652,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubmachineStateInSubActivity(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_submachine_state.gif"));
 item.setName("ActivityDiagramSubActivity");
@@ -2664,7 +2664,7 @@ registry.addEntry(item.getName(), item);
 
 
 public static void addTransitionToSubActivityStateInInitialState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
-ItemInfo item = new ConnectorInfo();
+ItemInfo item = new ToolboxEntry();
  item.setDescription("Transition -> Subactivity State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/transition_to_sub_activity_state.gif"));
 item.setName("ActivityDiagramInitialState");
@@ -2678,7 +2678,7 @@ registry.addEntry(item.getName(), item);
 public static void addSelfTransitionToSubmachineStateInSubmachineState(NamedRegistry2 registry, ResourceLoader nativeview, boolean selected){
 // This is a self connector on the submachine state. Its label "SubmachineState" is the full kind
 // name, as in the key "ActivityDiagramSubmachineState".
-ItemInfo item = new SelfConnectorInfo();
+ItemInfo item = new DefaultSetup();
  item.setDescription("Self Transition -> Submachine State");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_submachine_state.gif"));
 item.setName("ActivityDiagramSubmachineState");

@@ -39,7 +39,7 @@ class AddOperationAction implements ActionListener
 				{
 					if( modelRepository != null )
 						modelRepository.addElement( newOperation );
-					classElement.getNamedChild( "baseClassifier" ).addChild( newOperation );
+					classElement.getObject( "baseClassifier" ).addChild( newOperation );
 					element.getModelElement().findObject( "actionType" ).setObject( "operation", newOperation );
 				}
 			}

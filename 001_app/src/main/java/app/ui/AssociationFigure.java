@@ -121,7 +121,7 @@ public class AssociationFigure extends Connector2 implements RoleShapeHolder {
     /**
      * A null name yields null without asking the superclass.
      */
-    public Object getCaptionModel(String name) {
+    public Object getProperty(String name) {
         Object result = null;
         
         if (name != null) {
@@ -132,7 +132,7 @@ public class AssociationFigure extends Connector2 implements RoleShapeHolder {
                 result = getRoleBRectangle();
             }
             else {
-                result = super.getCaptionModel(name);
+                result = super.getProperty(name);
             }
         }
         

@@ -221,7 +221,7 @@ public class AttributeTableModel extends SelectableTableModel
     if (obj2 == null)
     {
       obj2 = new LabelHolder();
-      ( (LabelHolder) obj2).setSubtitle(el.getProperty("initialValue"));
+      ( (LabelHolder) obj2).setSubtitle(el.getStringProperty("initialValue"));
       ( (LabelHolder) obj2).setNote(el.getName());
       ( (LabelHolder) obj2).setTitle(el.getStringProperty("visibility"));
       attributeData.put(el, obj2);
@@ -362,7 +362,7 @@ public class AttributeTableModel extends SelectableTableModel
     }
     else if (j == CLASSIFIER_COLUMN)
     {
-      obj = el.getClassifier();
+      obj = el.getObject("classifier");
     }
     else if (j == VISIBILITY_COLUMN)
     {

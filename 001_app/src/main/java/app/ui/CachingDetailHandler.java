@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.HashMap;
 
 /**

@@ -5,7 +5,7 @@ public class ChartAction extends AbstractNamedElement {
      * Closes the context and refreshes the editor before linking the activation and message in new
      * message properties.
      */
-    public void apply() {
+    public void refresh() {
         LicenseDescriptorBase viewController = this.getLicense();
         ConvertibleSequenceDiagram model2 = (ConvertibleSequenceDiagram) viewController.getDescriptor();
         viewController.getContext().close();

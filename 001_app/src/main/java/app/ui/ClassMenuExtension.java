@@ -11,7 +11,7 @@ public class ClassMenuExtension extends ConnectorPopupMenu {
         super.addPopupProcessorItems();
         // The model element is cast to BinaryRelationship, so any other type throws
         // ClassCastException.
-        RelationshipEndpoints model = (BinaryRelationship) element.getModelElement();
+        RelationshipEndpoints model = (RelationshipEndpoints) element.getModelElement();
         if (model != null) {
             ModelElement5 source = model.getFromElements();
             ModelElement5 target = model.getToElements();

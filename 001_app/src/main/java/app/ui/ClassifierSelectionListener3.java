@@ -17,7 +17,7 @@ class ClassifierSelectionListener3 implements ActionListener {
      */
     public void actionPerformed(ActionEvent event) {
         ModelBase selected = (ModelBase) list.getSelectedValue();
-        element.setReference("baseClassifier", selected);
+        element.setProperty("baseClassifier", selected);
         MenuSelectionManager.defaultManager().clearSelectedPath();
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 public class ClearDiagramCommand extends ElementBinding {
     
-    public void clear()
+    public void refresh()
     {
         CommandContainer command = getContainer();
         CollaborationToSequenceConverter converter = (SequenceConverter) command.getDescriptor();

@@ -51,7 +51,7 @@ public class CodeFieldActionFactory implements ModelListener {
    /**
     * Always returns null.
     */
-   public ActionTemplate createTemplate(CodeElement element) {
+   public ActionTemplate createRenderer(CodeElement element) {
       return null;
    }
 }

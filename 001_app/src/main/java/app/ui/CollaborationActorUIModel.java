@@ -4,7 +4,7 @@ public class CollaborationActorUIModel extends ShapeModelBase {
     /**
      * Returns the class's simple name as the type name.
      */
-    public String getTypeName() {
+    public String getDiagramElementType() {
         return "CollaborationActorUIModel";
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class CollaborationDiagramCreator extends OwnedElement {
-	public void create() {
+	public void refresh() {
 		LicenseDescriptorBase descriptor = getSourceDescriptor();
 		ModelNode4 sequenceGroup = (ConvertibleSequenceDiagram)descriptor.getDescriptor();
 		Project2 project = descriptor.getContext().getProject();

@@ -109,7 +109,7 @@ public class CollaborationLinkElement extends Connector2 implements RoleShapeHol
      * @param modelType Type du modele.
      * @return Objet retourne.
      */
-  public Object getCaptionModel(String modelType) {
+  public Object getProperty(String modelType) {
     // A null modelType returns null.
     Object captionModel = null;
 
@@ -119,7 +119,7 @@ public class CollaborationLinkElement extends Connector2 implements RoleShapeHol
       } else if ("roleBRectangle".equals(modelType)) {
         captionModel = this.getRoleBRectangle();
       } else {
-        captionModel = super.getCaptionModel(modelType);
+        captionModel = super.getProperty(modelType);
       }
 
     }

@@ -14,8 +14,8 @@ class ColorChooserListener implements ActionListener {
      * changes. The presenter receives the formatted field text, not the Color itself.
      */
     public void actionPerformed(ActionEvent e) {
-        Color newColor = JColorChooser.showDialog(SwingUtilities.getRoot(this.owner.ellipsisButton), 
-                                                    ((AbstractTableEditor) this.owner.presenter).target.getTitle(), 
+        Color newColor = JColorChooser.showDialog(SwingUtilities.getRoot(this.owner.colorButton), 
+                                                    ((AbstractTableEditor) this.owner.presenter).target.getDisplayName2(), 
                                                     (Color) ((AbstractTableEditor) this.owner.presenter).target.getValue());
 
         if (newColor != null) {

@@ -10,11 +10,11 @@ class CommandListener7
     private final ContextMenu2 owner;
 
     /**
-     * Any action runs performCommand on the menu's owner; the event itself is ignored.
+     * Any action cascades the cards of the menu's owner; the event itself is ignored.
      */
     public void actionPerformed(ActionEvent actionevent)
     {
-        owner.owner.performCommand();
+        owner.owner.arrangeElements();
     }
 
      CommandListener7(ContextMenu2 contextMenu2)

@@ -53,6 +53,10 @@ public class CompositeClassifier extends UniqueNameModel implements
         return sourceModel.toArray6();
     }
 
+    public ConnectionRule[] getRules() {
+        return toArray6();
+    }
+
     public void removeAt3(int nIdx) {
         repository2.removeAt3(nIdx);
     }
@@ -225,7 +229,7 @@ public class CompositeClassifier extends UniqueNameModel implements
             firstAttachment.detachTo(holder);
 
         if (repository != null)
-            repository.remove(this);
+            repository.removeElement(this);
     }
 
     /**

@@ -184,9 +184,9 @@ public class CompositeText extends TextElementWriter implements CellExporter,
         if (aBuffer != null) {
             // Unlike the other text writers, this one passes the joined text through the style's
             // decorator first.
-            TextDecorator textDecorator = this.getStyle();
+            AnchorLink textDecorator = this.getStyle();
             StringBuffer txt = this.buildText();
-            final String decorated = textDecorator.decorate(txt);
+            final String decorated = textDecorator.wrapWithAnchor(txt).toString();
 
             aBuffer.append(decorated);
         }

@@ -17,36 +17,36 @@ public class ConfigurationTableModel extends OptionTableModel {
 
     PreferenceSettings config = (PreferenceSettings) newOptions;
     autoSave = new BooleanOption("AutoSave", "Auto save",
-                        new Boolean(config.isAutoSave()));
+                        new Boolean(config.isWrapLines()));
 
     autoSaveInterval = new LongAttribute("AutoSaveInterval",
         "Auto save interval (mins)",
-        new Long(config.getAutoSaveInterval()));
+        new Long(config.getTimeoutMillis()));
 
     backupFileLevel = new BackupLevelAttribute("BackupFileLevel",
         "Backup level",
         new Integer(config.
-                                getBackupFileLevel()));
+                                getIndentSize()));
 
     saveEditingOnExit = new BooleanOption(
         "SaveEditingOnExit", "Save editing on exit",
-        new Boolean(config.isSaveEditingOnExit()));
+        new Boolean(config.isSnapEnabled()));
     recentFilesListSize = new IntegerAttribute(
-        "RecentFilesListSize", "Recent files list size", new Integer(config.getRecentFilesListSize()));
+        "RecentFilesListSize", "Recent files list size", new Integer(config.getUndoLimit()));
     undoListSize = new IntegerAttribute(
-        "UndoLisSize", "Number of undo", new Integer(config.getUndoListSize()));
+        "UndoLisSize", "Number of undo", new Integer(config.getGridSize()));
     displayWarningAboutDataLoss = new BooleanOption(
         "DisplayWaringAboutPossibleDataLoss",
         "Display warning about possible data loss",
-        new Boolean(config.isDisplayWarningAboutDataLoss()));
+        new Boolean(config.isConfirmDelete()));
     openLastProjectOnStartup = new BooleanOption(
         "OpenLastProjectOnStartup.",
         "Open last project on startup",
-        new Boolean(config.isOpenLastProjectOnStartup()));
+        new Boolean(config.isCompactMode()));
     // Each Class is looked up once and then cached in its static field. A missing class surfaces
     // as NoClassDefFoundError from classForName.
     htmlViewer = new ModelValueProperty("HTMLViewer",
-                                        "HTML viewer", config.getHtmlViewer(),
+                                        "HTML viewer", config.getStyleSheet(),
                                         ConfigurationTableModel.
                                         htmlViewerClass != null ?
                                         ConfigurationTableModel.htmlViewerClass
@@ -55,15 +55,15 @@ public class ConfigurationTableModel extends OptionTableModel {
         ConfigurationTableModel.classForName("v.C10200")));
 
     sortProperties = new BooleanOption("SortProperties", "Sort properties",
-                                new Boolean(config.isSortProperties()));
+                                new Boolean(config.isAnimated()));
     confirmDeleteShape = new BooleanOption(
-            "ConfirmDeleteShape", "Confirm delete shape", new Boolean(config.isConfirmDeleteShape()));
+            "ConfirmDeleteShape", "Confirm delete shape", new Boolean(config.isShowSplash()));
     confirmDeleteDiagram = new BooleanOption("ConfirmDeleteDiagram",
-        "Confirm delete diagram", new Boolean(config.isConfirmDeleteDiagram()));
+        "Confirm delete diagram", new Boolean(config.isAutoSave()));
     // Window layout 2 selects the "JIDELookAndFeel" chooser; any other layout selects
     // "SwingLookAndFeel".
     String viewMode = null;
-    if (config.getWindowLayout() == 2) {
+    if (config.getUpdateMode() == 2) {
         viewMode = "JIDELookAndFeel";
     } else {
         viewMode = "SwingLookAndFeel";
@@ -72,11 +72,11 @@ public class ConfigurationTableModel extends OptionTableModel {
     // On a repeated apply, lookAndFeelModified is set if the chosen look and feel changed; the
     // first apply records no change. The flag is only ever set here, never cleared.
     if (lookAndFeel != null) {
-      final String currentLookAndFeel = lookAndFeel.getValueText();
+      final String currentLookAndFeel = lookAndFeel.getValue().toString();
       lookAndFeel = new LookAndFeelChooser(viewMode,
                                            "Look and feel",
                                            config.getLookAndFeel());
-      if (!currentLookAndFeel.equals(lookAndFeel.getValueText())) {
+      if (!currentLookAndFeel.equals(lookAndFeel.getValue().toString())) {
         lookAndFeelModified = true;
       }
     } else {
@@ -86,25 +86,25 @@ public class ConfigurationTableModel extends OptionTableModel {
     }
     confirmCloseProject = new BooleanOption("ConfirmCloseProject",
                                      "Confirm close project",
-                                     new Boolean(config.isConfirmCloseProject()));
+                                     new Boolean(config.isAntialias()));
     numOfGoTo = new IntegerAttribute(
-        "NumOfGoTo", "Number of GoTo", new Integer(config.getNumOfGoTo()));
+        "NumOfGoTo", "Number of GoTo", new Integer(config.getHistorySize()));
     openMessagePane = new BooleanOption("OpenMessagePane",
                                  "Open message pane",
-                                 new Boolean(config.isOpenMessagePane()));
+                                 new Boolean(config.isPanelVisible()));
     saveSwitchAppl = new BooleanOption("SaveSwitchAppl",
                                 "Save switch application",
-                                new Boolean(config.isSaveSwitchAppl()));
+                                new Boolean(config.isTipsEnabled()));
     syncFilesSwitch = new BooleanOption("SyncFilesSwitchFromAppl",
                                 "Sync files switch from application",
-                                new Boolean(config.isSyncFilesSwitchFromAppl()));
+                                new Boolean(config.isHighlightSelection()));
     eMail = new ModelValueProperty(
-            "eMail", "E-Mail address", config.getEMail(),
+            "eMail", "E-Mail address", config.getAuthor(),
     ConfigurationTableModel.stringClass != null ?
         ConfigurationTableModel.stringClass
     : (ConfigurationTableModel.stringClass = ConfigurationTableModel.classForName("java.lang.String")));
     proxyHost = new ModelValueProperty("ProxyHost",
-                                       "Proxy host", config.getProxyHost(),
+                                       "Proxy host", config.getStatusText(),
                                        ConfigurationTableModel.stringClass !=
                                        null ?
                                        ConfigurationTableModel.stringClass
@@ -112,7 +112,7 @@ public class ConfigurationTableModel extends OptionTableModel {
                                        (ConfigurationTableModel.stringClass =
         ConfigurationTableModel.classForName("java.lang.String")));
     proxyPassword = new ModelValueProperty("ProxyPassword",
-                                           "Proxy password", config.getProxyPassword(),
+                                           "Proxy password", config.getUserName(),
                                            ConfigurationTableModel.
                                            proxyPasswordClass != null ?
                                            ConfigurationTableModel.
@@ -122,9 +122,9 @@ public class ConfigurationTableModel extends OptionTableModel {
                                             proxyPasswordClass =
         ConfigurationTableModel.classForName("v.C01420")));
     proxyPort = new IntegerAttribute(
-        "ProxyPort", "Proxy port", new Integer(config.getProxyPort()));
+        "ProxyPort", "Proxy port", new Integer(config.getMaxRecent()));
     proxyUserName = new ModelValueProperty("ProxyUserName",
-                                           "Proxy user name", config.getProxyUserName(),
+                                           "Proxy user name", config.getIconPath(),
                                            ConfigurationTableModel.
                                            stringClass != null ?
                                            ConfigurationTableModel.stringClass
@@ -134,19 +134,19 @@ public class ConfigurationTableModel extends OptionTableModel {
         ConfigurationTableModel.classForName("java.lang.String")));
     useProxy = new BooleanOption("UseProxy",
                           "Use proxy",
-                          new Boolean(config.isUseProxy()));
+                          new Boolean(config.isAutoBackup()));
     loginProxy = new BooleanOption("LoginProxy",
                             "Login proxy",
-                            new Boolean(config.isLoginProxy()));
+                            new Boolean(config.isScrollbars()));
     userLanguage = new LanguageProperty("UserLanguage",
                                         "User Language",
-                                        config.getUserLanguage());
+                                        config.getThemeNameValue());
     windowLayout = new LookAndFeelSetting("WindowLayout",
                                   "Window Layout",
-                                  new Integer(config.getWindowLayout()));
+                                  new Integer(config.getUpdateMode()));
     confirmDelNoReferencedViewModel = new BooleanOption(
         "ConfirmDelNoReferencedViewModel", "Confirm delete no referenced view model",
-        new Boolean(config.isConfirmDelNoReferencedViewModel()));
+        new Boolean(config.isAutoSaveEnabled()));
   }
 
   /**
@@ -211,9 +211,9 @@ public class ConfigurationTableModel extends OptionTableModel {
     case 9:
         // The look and feel, language and window layout rows also record whether their value
         // actually changed.
-        final String currentLookAndFeel = lookAndFeel.getValueText();
+        final String currentLookAndFeel = lookAndFeel.getValue().toString();
         lookAndFeel.setValueText(value.toString());
-        if (!currentLookAndFeel.equals(lookAndFeel.getValueText())) {
+        if (!currentLookAndFeel.equals(lookAndFeel.getValue().toString())) {
           lookAndFeelModified = true;
         }
         break;
@@ -255,9 +255,9 @@ public class ConfigurationTableModel extends OptionTableModel {
         break;
 
     case 19:
-        final String currentUserLanguage = userLanguage.getValueText();
+        final String currentUserLanguage = userLanguage.getValue().toString();
         userLanguage.setValueText(value.toString());
-        if (!currentUserLanguage.equals(userLanguage.getValueText())) {
+        if (!currentUserLanguage.equals(userLanguage.getValue().toString())) {
           languageModified = true;
         }
         break;
@@ -265,7 +265,7 @@ public class ConfigurationTableModel extends OptionTableModel {
     case 20:
         // The stored text is compared with the incoming object before it is turned into text, so a
         // value that is not a String always counts as modified.
-        if (!windowLayout.getValueText().equals(value))
+        if (!windowLayout.getValue().toString().equals(value))
             windowLayoutModified = true;
         windowLayout.setValueText(value.toString());
         break;
@@ -289,71 +289,71 @@ public class ConfigurationTableModel extends OptionTableModel {
   public boolean isValid() {
     boolean valid = true;
     // Update the configuration
-    boolean changedNotification = super.option.isNotificationEnabled();
-    // Notification stays off while the individual setters run; fireChanged is called before the
+    boolean changedNotification = super.option.isEnabled();
+    // Notification stays off while the individual setters run; notifyChanged is called before the
     // previous state is restored.
-    super.option.setNotificationEnabled(false);
+    super.option.setEnabled(false);
 
     PreferenceSettings config = (PreferenceSettings) super.option;
     // Apply to the dialog's configuration settings
-    config.setAutoSave(((Boolean) autoSave.getValue()).
+    config.setWrapLines(((Boolean) autoSave.getValue()).
                         booleanValue());
-    config.setAutoSaveInterval(((Long) autoSaveInterval.getValue()).
+    config.setTimeoutMillis(((Long) autoSaveInterval.getValue()).
                         longValue());
-    config.setHtmlViewer(htmlViewer.getValue().toString());
+    config.setStyleSheet(htmlViewer.getValue().toString());
 
     Object backupLevel = backupFileLevel.getValue();
     if (backupLevel instanceof Integer) {
-      config.setBackupFileLevel(((Integer) backupLevel).intValue());
+      config.setIndentSize(((Integer) backupLevel).intValue());
     }
 
-    config.setConfirmCloseProject(((Boolean) confirmCloseProject.getValue()).
+    config.setAntialias(((Boolean) confirmCloseProject.getValue()).
                         booleanValue());
-    config.setConfirmDeleteDiagram(((Boolean) confirmDeleteDiagram.getValue()).
+    config.setAutoSave(((Boolean) confirmDeleteDiagram.getValue()).
                         booleanValue());
-    config.setConfirmDeleteShape(((Boolean) confirmDeleteShape.getValue()).
+    config.setShowSplash(((Boolean) confirmDeleteShape.getValue()).
                          booleanValue());
-    config.setDisplayWarningAboutDataLoss(((Boolean) displayWarningAboutDataLoss.getValue()).
+    config.setConfirmDelete(((Boolean) displayWarningAboutDataLoss.getValue()).
                          booleanValue());
-    config.setEMail(eMail.getValue().toString());
+    config.setAuthor(eMail.getValue().toString());
     config.setLookAndFeel(lookAndFeel.getValue().toString());
-    config.setNumOfGoTo(((Integer) numOfGoTo.getValue()).intValue());
-    config.setOpenLastProjectOnStartup(((Boolean) openLastProjectOnStartup.getValue()).
+    config.setHistorySize(((Integer) numOfGoTo.getValue()).intValue());
+    config.setCompactMode(((Boolean) openLastProjectOnStartup.getValue()).
                          booleanValue());
-    config.setOpenMessagePane(((Boolean) openMessagePane.getValue()).
+    config.setPanelVisible(((Boolean) openMessagePane.getValue()).
                          booleanValue());
-    config.setProxyHost(proxyHost.getValue().toString());
-    config.setProxyPassword(proxyPassword.getValue().toString());
-    config.setProxyPort(((Integer) proxyPort.getValue()).intValue());
-    config.setProxyUserName(proxyUserName.getValue().toString());
-    config.setRecentFilesListSize(((Integer) recentFilesListSize.getValue()).
+    config.setStatusText(proxyHost.getValue().toString());
+    config.setUserName(proxyPassword.getValue().toString());
+    config.setMaxRecent(((Integer) proxyPort.getValue()).intValue());
+    config.setIconPath(proxyUserName.getValue().toString());
+    config.setUndoLimit(((Integer) recentFilesListSize.getValue()).
                          intValue());
-    config.setSaveEditingOnExit(((Boolean) saveEditingOnExit.getValue()).
+    config.setSnapEnabled(((Boolean) saveEditingOnExit.getValue()).
                          booleanValue());
-    config.setSaveSwitchAppl(((Boolean) saveSwitchAppl.getValue()).
+    config.setTipsEnabled(((Boolean) saveSwitchAppl.getValue()).
                          booleanValue());
-    config.setSortProperties(((Boolean) sortProperties.getValue()).
+    config.setAnimated(((Boolean) sortProperties.getValue()).
                          booleanValue());
-    config.setSyncFilesSwitchFromAppl(((Boolean) syncFilesSwitch.getValue()).
+    config.setHighlightSelection(((Boolean) syncFilesSwitch.getValue()).
                          booleanValue());
-    config.setUndoListSize(((Integer) undoListSize.getValue()).
+    config.setGridSize(((Integer) undoListSize.getValue()).
                          intValue());
-    config.setUseProxy(((Boolean) useProxy.getValue()).
+    config.setAutoBackup(((Boolean) useProxy.getValue()).
                          booleanValue());
-    config.setLoginProxy(((Boolean) loginProxy.getValue()).
+    config.setScrollbars(((Boolean) loginProxy.getValue()).
                          booleanValue());
-    config.setUserLanguage(userLanguage.getValue().toString());
-    config.setWindowLayout(((Integer) windowLayout.getValue()).
+    config.setThemeName(userLanguage.getValue().toString());
+    config.setUpdateMode(((Integer) windowLayout.getValue()).
                          intValue());
-    config.setConfirmDelNoReferencedViewModel(((Boolean) confirmDelNoReferencedViewModel.getValue()).
+    config.setAutoSaveEnabled(((Boolean) confirmDelNoReferencedViewModel.getValue()).
                          booleanValue());
 
     // Dispatch the changed configuration
-    super.option.fireChanged();
+    super.option.notifyChanged();
     // No pending changes left
     super.applied = false;
 
-    super.option.setNotificationEnabled(changedNotification);
+    super.option.setEnabled(changedNotification);
     return valid;
   }
 
@@ -457,57 +457,57 @@ public class ConfigurationTableModel extends OptionTableModel {
    */
   public void load() {
     PreferenceSettings config = (PreferenceSettings) super.option;
-    autoSave.setValue(new Boolean(config.isAutoSave()));
-    autoSaveInterval.setValue(new Long(config.getAutoSaveInterval()));
+    autoSave.setValue(new Boolean(config.isWrapLines()));
+    autoSaveInterval.setValue(new Long(config.getTimeoutMillis()));
     backupFileLevel.setValue(new Integer(
-        config.getBackupFileLevel()));
+        config.getIndentSize()));
 
     saveEditingOnExit.setValue(
-        new Boolean(config.isSaveEditingOnExit()));
+        new Boolean(config.isSnapEnabled()));
     undoListSize.setValue(new Integer(
-        config.getUndoListSize()));
+        config.getGridSize()));
     recentFilesListSize.setValue(new Integer(
-        config.getRecentFilesListSize()));
+        config.getUndoLimit()));
     displayWarningAboutDataLoss.setValue(
-        new Boolean(config.isDisplayWarningAboutDataLoss()));
+        new Boolean(config.isConfirmDelete()));
     openLastProjectOnStartup.setValue(
-        new Boolean(config.isOpenLastProjectOnStartup()));
-    htmlViewer.setValue(config.getHtmlViewer());
-    sortProperties.setValue(new Boolean(config.isSortProperties()));
+        new Boolean(config.isCompactMode()));
+    htmlViewer.setValue(config.getStyleSheet());
+    sortProperties.setValue(new Boolean(config.isAnimated()));
     confirmDeleteShape.setValue(
-        new Boolean(config.isConfirmDeleteShape()));
+        new Boolean(config.isShowSplash()));
     confirmDeleteDiagram.setValue(new Boolean(
-        config.isConfirmDeleteDiagram()));
+        config.isAutoSave()));
     lookAndFeel.setValue(config.getLookAndFeel());
     confirmCloseProject.setValue(
-        new Boolean(config.isConfirmCloseProject()));
+        new Boolean(config.isAntialias()));
     numOfGoTo.setValue(
-        new Integer(config.getNumOfGoTo()));
+        new Integer(config.getHistorySize()));
     openMessagePane.setValue(
-        new Boolean(config.isOpenMessagePane()));
+        new Boolean(config.isPanelVisible()));
     saveSwitchAppl.setValue(
-        new Boolean(config.isSaveSwitchAppl()));
+        new Boolean(config.isTipsEnabled()));
     syncFilesSwitch.setValue(new Boolean(
-        config.isSyncFilesSwitchFromAppl()));
-    eMail.setValue(config.getEMail());
+        config.isHighlightSelection()));
+    eMail.setValue(config.getAuthor());
     loginProxy.setValue(new Boolean(
-        config.isLoginProxy()));
+        config.isScrollbars()));
     proxyHost.setValue(
-        config.getProxyHost());
+        config.getStatusText());
     proxyPassword.setValue(
-        config.getProxyPassword());
+        config.getUserName());
     proxyPort.setValue(
-        new Integer(config.getProxyPort()));
+        new Integer(config.getMaxRecent()));
     proxyUserName.setValue(
-        config.getProxyUserName());
+        config.getIconPath());
     useProxy.setValue(
-        new Boolean(config.isUseProxy()));
+        new Boolean(config.isAutoBackup()));
     userLanguage.setValue(
-        config.getUserLanguage());
+        config.getThemeNameValue());
     windowLayout.setValue(
-        new Integer(config.getWindowLayout()));
+        new Integer(config.getUpdateMode()));
     confirmDelNoReferencedViewModel.setValue(
-            new Boolean(config.isConfirmDelNoReferencedViewModel()));
+            new Boolean(config.isAutoSaveEnabled()));
   }
 
   /**

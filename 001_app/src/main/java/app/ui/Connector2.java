@@ -167,7 +167,7 @@ public class Connector2
                         ((ModelElementSource) relationshipmodel).canAccept((RelationshipModel)
                                 getFromEnd().getModelElement());
                     } else if (relationshipmodel instanceof ElementContainer4) {
-                        ((ElementContainer4) relationshipmodel).getParentElement().setParticipant((RelationshipModel)
+                        ((ElementContainer4) relationshipmodel).getParentElement().linkElement((RelationshipModel)
                                 getFromEnd().getModelElement());
                     }
                 } else {
@@ -199,7 +199,7 @@ public class Connector2
                     ((ModelElementSource) endpoints).canAccept((RelationshipModel)
                             getRelatedConnector().getModelElement());
                 } else if (endpoints instanceof ElementContainer4) {
-                    ((ElementContainer4) endpoints).getParentElement().setParticipant((RelationshipModel)
+                    ((ElementContainer4) endpoints).getParentElement().linkElement((RelationshipModel)
                             getRelatedConnector().getModelElement());
                 } else if (endpoints != null) {
                     Log.logLine("Not handled relationship in Connector ui (To) : " +
@@ -224,7 +224,7 @@ public class Connector2
             if (relationshipmodel instanceof ModelElementSource) {
                 ((ModelElementSource) relationshipmodel).canAccept((RelationshipModel) null);
             } else if (relationshipmodel instanceof ElementContainer4) {
-                ((ElementContainer4) relationshipmodel).getParentElement().setParticipant((RelationshipModel) null);
+                ((ElementContainer4) relationshipmodel).getParentElement().linkElement((RelationshipModel) null);
             } else if (relationshipmodel != null) {
                 Log.logStringWarning("Not handled relationship in Connector ui (from): " +
                         relationshipmodel.getClass().getName());
@@ -263,7 +263,7 @@ public class Connector2
                         ((ModelElementSource) relationshipmodel).accepts((RelationshipModel)
                                 getToEnd().getModelElement());
                     } else if (relationshipmodel instanceof ElementContainer4) {
-                        ((ElementContainer4) relationshipmodel).getRootElement().setParticipant((RelationshipModel)
+                        ((ElementContainer4) relationshipmodel).getRootElement().linkElement((RelationshipModel)
                                 getToEnd().getModelElement());
                     } else {
                         Log.logLine("Not handled relationship in Connector ui: " + getModelElement2().getClass().getName());
@@ -288,7 +288,7 @@ public class Connector2
             if (relationshipmodel instanceof ModelElementSource) {
                 ((ModelElementSource) relationshipmodel).accepts(null);
             } else if (relationshipmodel instanceof ElementContainer4) {
-                ((ElementContainer4) relationshipmodel).getRootElement().setParticipant((RelationshipModel) null);
+                ((ElementContainer4) relationshipmodel).getRootElement().linkElement((RelationshipModel) null);
             } else if (relationshipmodel != null) {
                 Log.logStringWarning("Not handled relationship in Connector ui: " +
                         relationshipmodel.getClass().getName());
@@ -509,7 +509,7 @@ public class Connector2
                     ((ModelElementSource) endpoints).accepts((RelationshipModel)
                             getConnectedConnector().getModelElement());
                 } else if (endpoints instanceof ElementContainer4) {
-                    ((ElementContainer4) endpoints).getRootElement().setParticipant((RelationshipModel)
+                    ((ElementContainer4) endpoints).getRootElement().linkElement((RelationshipModel)
                             getConnectedConnector().getModelElement());
                 } else if (endpoints != null) {
                     Log.logLine("Not handled relationship in Connector ui (To) : " +

@@ -22,7 +22,7 @@ public class ConnectorPanel extends JPanel
 
 	private RaisedPanel endNode;
 	private RaisedPanel startNode;
-	private CellDelegate decorator;
+	private LineShape2 decorator;
 
 
 	private MouseListener mouseListener = new PressTracker2(this);
@@ -92,7 +92,7 @@ public class ConnectorPanel extends JPanel
 
 
 			// ** compute the angle
-			double angle = CellDelegate.angle(start,end);
+			double angle = LineShape2.angle(start,end);
 			// ** rotate around the end point and paint the decoration
 			double destX = end.getX();
 			double destY = end.getY();
@@ -103,7 +103,7 @@ public class ConnectorPanel extends JPanel
 		}
 	}
 
-	public void setDecorator(CellDelegate decorator){
+	public void setDecorator(LineShape2 decorator){
 	  this.decorator = decorator;
 	  repaint();
 	}

@@ -19,10 +19,10 @@ class ControllerItemListener implements ItemListener {
      */
     public void itemStateChanged(ItemEvent event) {
         if (event.getStateChange() == ItemEvent.SELECTED) {
-            controller.listener.setChecked(true);
+            controller.listener.setLocked(true);
         }
         else {
-            controller.listener.setChecked(false);
+            controller.listener.setLocked(false);
         }
     }
 

@@ -35,7 +35,7 @@ public class DataTypesNode extends ModelTreeNode2
 		return ClassifierIcons.DATA_TYPES_ICON;
 	}
 
-	public String getKind()
+	public String getNodeKind()
 	{
 		// The kind text is translated, while getLabel returns untranslated text.
 		return LanguageManager.getInstance().translate("Data types");

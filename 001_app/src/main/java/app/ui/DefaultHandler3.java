@@ -4,6 +4,6 @@ public class DefaultHandler3 extends LabeledElement {
     /**
      * No setup is done beyond what the superclass provides.
      */
-    public void initialize() {
+    public void refresh() {
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Panel with no toolbars, and refreshToolbars does nothing.
  */
-public class DefaultView2 extends BasePanel {
+public class DefaultView2 extends AbstractToolbarPanel {
   protected void refreshToolbars() {
   }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Static builders for the link types the deployment diagram toolbox offers. Each add method builds
- * one LinkToolboxEntry for a triple of source element, link kind and target element, then hands it
+ * one ToolboxEntry for a triple of source element, link kind and target element, then hands it
  * to the registry. registerAll applies a fixed set of these calls with fixed defaults. Method
  * names read add<Id>To<target>On<source>. "Interface" in a name stands for the label
  * "ComponentInterface", and "ComponentObject" for a target whose description says only "Object".
@@ -18,7 +18,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
 
         // Every call builds a new entry. Calling the same method twice therefore hands the
         // registry two separate objects under one name.
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         // The name is the source element kind, and it becomes the registry key below. It is not
@@ -47,7 +47,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         // The description says "Interface" while the label says "ComponentInterface". Only the
         // label names the target kind.
         dependencyToInterface.setDescription("Dependency -> Interface");
@@ -68,7 +68,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry associationToInterface = new LinkToolboxEntry();
+        ToolboxEntry associationToInterface = new ToolboxEntry();
         associationToInterface.setDescription("Association -> Interface");
         associationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_interface.gif"));
         associationToInterface.setName("DeploymentDiagramComponent");
@@ -87,7 +87,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                              ResourceLoader res,
                                                              boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramComponentObject");
@@ -107,7 +107,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            boolean defaultLinkType) {
         // It uses the same description, icon, id and label as the other Dependency -> Package
         // builders. Only the name below differs.
-        ToolboxEntry dependencyToComponentInterfacePackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInterfacePackage = new ToolboxEntry();
         dependencyToComponentInterfacePackage.setDescription("Dependency -> Package");
         dependencyToComponentInterfacePackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToComponentInterfacePackage.setName("DeploymentDiagramComponentInterface");
@@ -126,7 +126,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry generalizationToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry generalizationToSubsystem = new ToolboxEntry();
         generalizationToSubsystem.setDescription("Generalization -> Subsystem");
         // The icon file is reused by nothing else in this class. It is looked up through res, so a
         // null res throws before any entry is added.
@@ -147,7 +147,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramClass");
@@ -168,7 +168,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
 
         // Containment appears only here and in the Package-on-Package builder. Each of the two has
         // its own icon file.
-        ToolboxEntry containmentToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry containmentToSubsystem = new ToolboxEntry();
         containmentToSubsystem.setDescription("Containment -> Subsystem");
         containmentToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/contain_subsystem.gif"));
         containmentToSubsystem.setName("DeploymentDiagramSubsystem");
@@ -188,7 +188,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                boolean defaultLinkType) {
         // The variable name does not match the target. The label below, "Node", decides the target
         // kind.
-        ToolboxEntry genericAssociationToPackage = new LinkToolboxEntry();
+        ToolboxEntry genericAssociationToPackage = new ToolboxEntry();
         genericAssociationToPackage.setDescription("Association -> Node");
         genericAssociationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_node.gif"));
         genericAssociationToPackage.setName("DeploymentDiagramComponent");
@@ -205,7 +205,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
     public static void addDependencyToComponentInstanceOnClass(NamedRegistry2 linkTypeNamedRegistry,
                                                              ResourceLoader res,
                                                              boolean defaultLinkType) {
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         // The description writes "Component Instance" with a space. The label is the joined form
         // "ComponentInstance".
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
@@ -224,7 +224,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
      */
     public static void addGeneralizationToPackageOnPackage(NamedRegistry2 linkTypeNamedRegistry, ResourceLoader res, boolean defaultLinkType) {
 
-        ToolboxEntry generalizationToPackage = new LinkToolboxEntry();
+        ToolboxEntry generalizationToPackage = new ToolboxEntry();
         generalizationToPackage.setDescription("Generalization -> Package");
         generalizationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/generalization_from_package.gif"));
         generalizationToPackage.setName("DeploymentDiagramPackage");
@@ -242,7 +242,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          ResourceLoader res,
                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramNode");
@@ -261,7 +261,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                    ResourceLoader res,
                                                                    boolean defaultLinkType) {
 
-        ToolboxEntry realizationFromComponent = new LinkToolboxEntry();
+        ToolboxEntry realizationFromComponent = new ToolboxEntry();
         realizationFromComponent.setDescription("Realization -> Component");
         realizationFromComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_component.gif"));
         realizationFromComponent.setName("DeploymentDiagramComponentInterface");
@@ -280,7 +280,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramComponentInterface");
@@ -301,7 +301,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          boolean defaultLinkType) {
 
         // The capitalised local name is a plain variable. It has no effect on the entry.
-        ToolboxEntry DependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry DependencyToClass = new ToolboxEntry();
         DependencyToClass.setDescription("Dependency -> Class");
         DependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         DependencyToClass.setName("DeploymentDiagramClass");
@@ -318,7 +318,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
     public static void addRealizationToPackageOnPackage(NamedRegistry2 linkTypeNamedRegistry,
                                                    ResourceLoader res,
                                                    boolean defaultLinkType) {
-        ToolboxEntry RealizationToPackage = new LinkToolboxEntry();
+        ToolboxEntry RealizationToPackage = new ToolboxEntry();
         RealizationToPackage.setDescription("Realization -> Package");
         RealizationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
         RealizationToPackage.setName("DeploymentDiagramPackage");
@@ -337,7 +337,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramComponentInstance");
@@ -356,7 +356,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                     ResourceLoader res,
                                                     boolean defaultLinkType) {
 
-        ToolboxEntry realizationToClass = new LinkToolboxEntry();
+        ToolboxEntry realizationToClass = new ToolboxEntry();
         realizationToClass.setDescription("Realization -> Class");
         realizationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_class.gif"));
         realizationToClass.setName("DeploymentDiagramClass");
@@ -374,7 +374,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                  ResourceLoader res,
                                                  boolean defaultLinkType) {
 
-        ToolboxEntry associationToNode = new LinkToolboxEntry();
+        ToolboxEntry associationToNode = new ToolboxEntry();
         associationToNode.setDescription("Association -> Node");
         associationToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_node.gif"));
         associationToNode.setName("DeploymentDiagramClass");
@@ -391,7 +391,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
     public static void addAssociationToClassOnComponentInterface(NamedRegistry2 linkTypeNamedRegistry,
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
-        ToolboxEntry associationToClass = new LinkToolboxEntry();
+        ToolboxEntry associationToClass = new ToolboxEntry();
         associationToClass.setDescription("Association -> Class");
         associationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_class.gif"));
         associationToClass.setName("DeploymentDiagramComponentInterface");
@@ -411,7 +411,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          ResourceLoader res,
                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         // The description says "Object" while the label says "ComponentObject".
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
@@ -519,7 +519,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                        ResourceLoader res,
                                                                        boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramComponentObject");
@@ -537,7 +537,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                       ResourceLoader res,
                                                       boolean defaultLinkType) {
 
-        ToolboxEntry realizationToClass = new LinkToolboxEntry();
+        ToolboxEntry realizationToClass = new ToolboxEntry();
         realizationToClass.setDescription("Realization -> Class");
         realizationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_class.gif"));
         realizationToClass.setName("DeploymentDiagramPackage");
@@ -556,7 +556,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramComponent");
@@ -575,7 +575,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                     ResourceLoader res,
                                                                     boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramComponentInterface");
@@ -594,7 +594,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                      ResourceLoader res,
                                                                      boolean defaultLinkType) {
 
-        ToolboxEntry associationToComponent = new LinkToolboxEntry();
+        ToolboxEntry associationToComponent = new ToolboxEntry();
         associationToComponent.setDescription("Association -> Component");
         associationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_component.gif"));
         associationToComponent.setName("DeploymentDiagramComponentInterface");
@@ -613,7 +613,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                             ResourceLoader res,
                                                                             boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramComponentInterface");
@@ -631,7 +631,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                      ResourceLoader res,
                                                      boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToPackage.setName("DeploymentDiagramClass");
@@ -649,7 +649,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry realizationToClass = new LinkToolboxEntry();
+        ToolboxEntry realizationToClass = new ToolboxEntry();
         realizationToClass.setDescription("Realization -> Class");
         realizationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_class.gif"));
         realizationToClass.setName("DeploymentDiagramComponentInterface");
@@ -668,7 +668,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                      ResourceLoader res,
                                                                      boolean defaultLinkType) {
 
-        ToolboxEntry realizationToInterface = new LinkToolboxEntry();
+        ToolboxEntry realizationToInterface = new ToolboxEntry();
         realizationToInterface.setDescription("Realization -> Interface");
         realizationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
         realizationToInterface.setName("DeploymentDiagramComponentInterface");
@@ -686,7 +686,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry realizationToComponent = new LinkToolboxEntry();
+        ToolboxEntry realizationToComponent = new ToolboxEntry();
         realizationToComponent.setDescription("Realization -> Component");
         realizationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_component.gif"));
         realizationToComponent.setName("DeploymentDiagramClass");
@@ -704,7 +704,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                              ResourceLoader res,
                                                              boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramClass");
@@ -723,7 +723,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                               ResourceLoader res,
                                                               boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramComponentInstance");
@@ -741,7 +741,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                       ResourceLoader res,
                                                       boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramComponent");
@@ -759,7 +759,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToPackage.setName("DeploymentDiagramPackage");
@@ -777,7 +777,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramClass");
@@ -796,7 +796,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                     ResourceLoader res,
                                                                     boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramComponentInterface");
@@ -815,7 +815,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramComponentObject");
@@ -834,7 +834,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                          ResourceLoader res,
                                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramComponentInstance");
@@ -853,7 +853,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                            ResourceLoader res,
                                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramComponentInstance");
@@ -872,7 +872,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                       ResourceLoader res,
                                                       boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramNode");
@@ -890,7 +890,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramSubsystem");
@@ -909,7 +909,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                    ResourceLoader res,
                                                                    boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramComponent");
@@ -927,7 +927,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramPackage");
@@ -946,7 +946,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                              ResourceLoader res,
                                              boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramNode");
@@ -964,7 +964,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                   ResourceLoader res,
                                                   boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramClass");
@@ -982,7 +982,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramComponentInstance");
@@ -1000,7 +1000,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry associationToClass = new LinkToolboxEntry();
+        ToolboxEntry associationToClass = new ToolboxEntry();
         associationToClass.setDescription("Association -> Class");
         associationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_class.gif"));
         associationToClass.setName("DeploymentDiagramComponent");
@@ -1019,7 +1019,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                      ResourceLoader res,
                                                                      boolean defaultLinkType) {
 
-        ToolboxEntry associationToInterface = new LinkToolboxEntry();
+        ToolboxEntry associationToInterface = new ToolboxEntry();
         associationToInterface.setDescription("Association -> Interface");
         associationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_interface.gif"));
         associationToInterface.setName("DeploymentDiagramComponentInterface");
@@ -1037,7 +1037,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                     ResourceLoader res,
                                                     boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramPackage");
@@ -1055,7 +1055,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                           ResourceLoader res,
                                                           boolean defaultLinkType) {
 
-        ToolboxEntry realizationToInterface = new LinkToolboxEntry();
+        ToolboxEntry realizationToInterface = new ToolboxEntry();
         realizationToInterface.setDescription("Realization -> Interface");
         realizationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
         realizationToInterface.setName("DeploymentDiagramPackage");
@@ -1073,7 +1073,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                              ResourceLoader res,
                                                              boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramComponentObject");
@@ -1091,7 +1091,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          ResourceLoader res,
                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramPackage");
@@ -1109,7 +1109,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                 ResourceLoader res,
                                                                 boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramComponentInterface");
@@ -1128,7 +1128,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                    ResourceLoader res,
                                                                    boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramComponentInstance");
@@ -1146,7 +1146,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry containmentToPackage = new LinkToolboxEntry();
+        ToolboxEntry containmentToPackage = new ToolboxEntry();
         containmentToPackage.setDescription("Containment -> Package");
         containmentToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/contain_package.gif"));
         containmentToPackage.setName("DeploymentDiagramPackage");
@@ -1164,7 +1164,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry associationToComponent = new LinkToolboxEntry();
+        ToolboxEntry associationToComponent = new ToolboxEntry();
         associationToComponent.setDescription("Association -> Component");
         associationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_component.gif"));
         associationToComponent.setName("DeploymentDiagramClass");
@@ -1183,7 +1183,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                           ResourceLoader res,
                                                                           boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramComponentInterface");
@@ -1202,7 +1202,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry realizationToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry realizationToSubsystem = new ToolboxEntry();
         realizationToSubsystem.setDescription("Realization -> Subsystem");
         realizationToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_subsystem.gif"));
         realizationToSubsystem.setName("DeploymentDiagramSubsystem");
@@ -1221,7 +1221,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                               ResourceLoader res,
                                               boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramClass");
@@ -1239,7 +1239,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramPackage");
@@ -1257,7 +1257,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramComponent");
@@ -1275,7 +1275,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry realizationToInterface = new LinkToolboxEntry();
+        ToolboxEntry realizationToInterface = new ToolboxEntry();
         realizationToInterface.setDescription("Realization -> Interface");
         realizationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
         realizationToInterface.setName("DeploymentDiagramClass");
@@ -1293,7 +1293,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry realizationToClass = new LinkToolboxEntry();
+        ToolboxEntry realizationToClass = new ToolboxEntry();
         realizationToClass.setDescription("Realization -> Class");
         realizationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_class.gif"));
         realizationToClass.setName("DeploymentDiagramComponent");
@@ -1311,7 +1311,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry realizationToComponent = new LinkToolboxEntry();
+        ToolboxEntry realizationToComponent = new ToolboxEntry();
         realizationToComponent.setDescription("Realization -> Component");
         realizationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_component.gif"));
         realizationToComponent.setName("DeploymentDiagramComponent");
@@ -1330,7 +1330,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                   ResourceLoader res,
                                                   boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramSubsystem");
@@ -1348,7 +1348,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                   ResourceLoader res,
                                                   boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramNode");
@@ -1367,7 +1367,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                          ResourceLoader res,
                                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramComponentObject");
@@ -1386,7 +1386,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                 ResourceLoader res,
                                                                 boolean defaultLinkType) {
 
-        ToolboxEntry associationToNode = new LinkToolboxEntry();
+        ToolboxEntry associationToNode = new ToolboxEntry();
         associationToNode.setDescription("Association -> Node");
         associationToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_node.gif"));
         associationToNode.setName("DeploymentDiagramComponentInterface");
@@ -1405,7 +1405,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramComponentObject");
@@ -1424,7 +1424,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry associationToComponent = new LinkToolboxEntry();
+        ToolboxEntry associationToComponent = new ToolboxEntry();
         associationToComponent.setDescription("Association -> Component");
         associationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_component.gif"));
         associationToComponent.setName("DeploymentDiagramNode");
@@ -1442,7 +1442,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramComponentObject");
@@ -1461,7 +1461,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToPackage.setName("DeploymentDiagramComponentObject");
@@ -1479,7 +1479,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                     ResourceLoader res,
                                                     boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToPackage.setName("DeploymentDiagramNode");
@@ -1497,7 +1497,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramClass");
@@ -1515,7 +1515,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                       ResourceLoader res,
                                                       boolean defaultLinkType) {
 
-        ToolboxEntry realizationToPackage = new LinkToolboxEntry();
+        ToolboxEntry realizationToPackage = new ToolboxEntry();
         realizationToPackage.setDescription("Realization -> Package");
         realizationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
         realizationToPackage.setName("DeploymentDiagramClass");
@@ -1534,7 +1534,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToObject = new LinkToolboxEntry();
+        ToolboxEntry dependencyToObject = new ToolboxEntry();
         dependencyToObject.setDescription("Dependency -> Object");
         dependencyToObject.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
         dependencyToObject.setName("DeploymentDiagramComponent");
@@ -1552,7 +1552,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                       ResourceLoader res,
                                                       boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramNode");
@@ -1570,7 +1570,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                      ResourceLoader res,
                                                      boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramPackage");
@@ -1589,7 +1589,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                           ResourceLoader res,
                                                           boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramComponentInstance");
@@ -1608,7 +1608,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                   ResourceLoader res,
                                                   boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramComponent");
@@ -1626,7 +1626,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                   ResourceLoader res,
                                                   boolean defaultLinkType) {
 
-        ToolboxEntry associationToNode = new LinkToolboxEntry();
+        ToolboxEntry associationToNode = new ToolboxEntry();
         associationToNode.setDescription("Association -> Node");
         associationToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_node.gif"));
         associationToNode.setName("DeploymentDiagramNode");
@@ -1645,7 +1645,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry associationToComponent = new LinkToolboxEntry();
+        ToolboxEntry associationToComponent = new ToolboxEntry();
         associationToComponent.setDescription("Association -> Component");
         associationToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_component.gif"));
         associationToComponent.setName("DeploymentDiagramComponent");
@@ -1664,7 +1664,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                               ResourceLoader res,
                                                               boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponentInstance = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponentInstance = new ToolboxEntry();
         dependencyToComponentInstance.setDescription("Dependency -> Component Instance");
         dependencyToComponentInstance.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
         dependencyToComponentInstance.setName("DeploymentDiagramNode");
@@ -1682,7 +1682,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          ResourceLoader res,
                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToInterface = new LinkToolboxEntry();
+        ToolboxEntry dependencyToInterface = new ToolboxEntry();
         dependencyToInterface.setDescription("Dependency -> Interface");
         dependencyToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
         dependencyToInterface.setName("DeploymentDiagramPackage");
@@ -1700,7 +1700,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                         ResourceLoader res,
                                                         boolean defaultLinkType) {
 
-        ToolboxEntry associationToInterface = new LinkToolboxEntry();
+        ToolboxEntry associationToInterface = new ToolboxEntry();
         associationToInterface.setDescription("Association -> Interface");
         associationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_interface.gif"));
         associationToInterface.setName("DeploymentDiagramClass");
@@ -1719,7 +1719,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                      ResourceLoader res,
                                                      boolean defaultLinkType) {
 
-        ToolboxEntry realizationToNode = new LinkToolboxEntry();
+        ToolboxEntry realizationToNode = new ToolboxEntry();
         realizationToNode.setDescription("Realization -> Node");
         realizationToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_node.gif"));
         realizationToNode.setName("DeploymentDiagramPackage");
@@ -1738,7 +1738,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                ResourceLoader res,
                                                                boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramComponentInterface");
@@ -1756,7 +1756,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                    ResourceLoader res,
                                                    boolean defaultLinkType) {
 
-        ToolboxEntry associationToClass = new LinkToolboxEntry();
+        ToolboxEntry associationToClass = new ToolboxEntry();
         associationToClass.setDescription("Association -> Class");
         associationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_class.gif"));
         associationToClass.setName("DeploymentDiagramNode");
@@ -1775,7 +1775,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                     ResourceLoader res,
                                                                     boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramComponentInterface");
@@ -1793,7 +1793,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                             ResourceLoader res,
                                                             boolean defaultLinkType) {
 
-        ToolboxEntry realizationToInterface = new LinkToolboxEntry();
+        ToolboxEntry realizationToInterface = new ToolboxEntry();
         realizationToInterface.setDescription("Realization -> Interface");
         realizationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
         realizationToInterface.setName("DeploymentDiagramComponent");
@@ -1811,7 +1811,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                           ResourceLoader res,
                                                           boolean defaultLinkType) {
 
-        ToolboxEntry realizationToPackage = new LinkToolboxEntry();
+        ToolboxEntry realizationToPackage = new ToolboxEntry();
         realizationToPackage.setDescription("Realization -> Package");
         realizationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
         realizationToPackage.setName("DeploymentDiagramComponent");
@@ -1829,7 +1829,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToClass = new LinkToolboxEntry();
+        ToolboxEntry dependencyToClass = new ToolboxEntry();
         dependencyToClass.setDescription("Dependency -> Class");
         dependencyToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_class.gif"));
         dependencyToClass.setName("DeploymentDiagramComponent");
@@ -1848,7 +1848,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                    ResourceLoader res,
                                                                    boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramComponentInstance");
@@ -1866,7 +1866,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                 ResourceLoader res,
                                                 boolean defaultLinkType) {
 
-        ToolboxEntry anchorToNote = new LinkToolboxEntry();
+        ToolboxEntry anchorToNote = new ToolboxEntry();
         anchorToNote.setDescription("Anchor -> Note");
         anchorToNote.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
         anchorToNote.setName("DeploymentDiagramPackage");
@@ -1884,7 +1884,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                    ResourceLoader res,
                                                                    boolean defaultLinkType) {
 
-        ToolboxEntry realizationToPackage = new LinkToolboxEntry();
+        ToolboxEntry realizationToPackage = new ToolboxEntry();
         realizationToPackage.setDescription("Realization -> Package");
         realizationToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
         realizationToPackage.setName("DeploymentDiagramComponentInterface");
@@ -1902,7 +1902,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                            ResourceLoader res,
                                                            boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToComponent = new LinkToolboxEntry();
+        ToolboxEntry dependencyToComponent = new ToolboxEntry();
         dependencyToComponent.setDescription("Dependency -> Component");
         dependencyToComponent.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
         dependencyToComponent.setName("DeploymentDiagramComponent");
@@ -1921,7 +1921,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                        ResourceLoader res,
                                                        boolean defaultLinkType) {
 
-        ToolboxEntry associationToInterface = new LinkToolboxEntry();
+        ToolboxEntry associationToInterface = new ToolboxEntry();
         associationToInterface.setDescription("Association -> Interface");
         associationToInterface.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_interface.gif"));
         associationToInterface.setName("DeploymentDiagramNode");
@@ -1939,7 +1939,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                  ResourceLoader res,
                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToNode = new LinkToolboxEntry();
+        ToolboxEntry dependencyToNode = new ToolboxEntry();
         dependencyToNode.setDescription("Dependency -> Node");
         dependencyToNode.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_node.gif"));
         dependencyToNode.setName("DeploymentDiagramNode");
@@ -1957,7 +1957,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                     ResourceLoader res,
                                                     boolean defaultLinkType) {
 
-        ToolboxEntry associationToClass = new LinkToolboxEntry();
+        ToolboxEntry associationToClass = new ToolboxEntry();
         associationToClass.setDescription("Association -> Class");
         associationToClass.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/association_with_class.gif"));
         associationToClass.setName("DeploymentDiagramClass");
@@ -1976,7 +1976,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                                  ResourceLoader res,
                                                                  boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToSubsystem = new LinkToolboxEntry();
+        ToolboxEntry dependencyToSubsystem = new ToolboxEntry();
         dependencyToSubsystem.setDescription("Dependency -> Subsystem");
         dependencyToSubsystem.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
         dependencyToSubsystem.setName("DeploymentDiagramComponentObject");
@@ -1995,7 +1995,7 @@ public class DeploymentLinkTypes implements ElementKinds, DiagramIcons {
                                                          ResourceLoader res,
                                                          boolean defaultLinkType) {
 
-        ToolboxEntry dependencyToPackage = new LinkToolboxEntry();
+        ToolboxEntry dependencyToPackage = new ToolboxEntry();
         dependencyToPackage.setDescription("Dependency -> Package");
         dependencyToPackage.setIcon(res.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
         dependencyToPackage.setName("DeploymentDiagramComponent");

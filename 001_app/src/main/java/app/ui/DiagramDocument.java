@@ -248,7 +248,8 @@ public class DiagramDocument extends AbstractElement {
 
     /**
      * For every session, the header and footer sections are written first, so each session is
-     * preceded by its own copy of them. A session with a data source is laid out once per bound
+     * preceded by its own copy of them. A session's data source is its text (the access path
+     * loaded from its name). A session with a data source is laid out once per bound
      * item. If the binding is null or has no items, that session produces nothing. A session
      * without a data source is laid out once with the document's own value.
      */
@@ -264,8 +265,8 @@ public class DiagramDocument extends AbstractElement {
             }
             ContainerNode session = (ContainerNode) iter.next();
             session.setParent(this);
-            if (session.getDataSource() != null) {
-                ElementList18 dependent = bind(session.getDataSource(), getValue());
+            if (session.getText() != null) {
+                ElementList18 dependent = bind(session.getText(), getValue());
                 if (dependent != null) {
                     while (dependent.hasMore()) {
                         Object data = dependent.nextItem();

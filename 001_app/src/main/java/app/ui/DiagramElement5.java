@@ -98,7 +98,7 @@ public abstract class DiagramElement5 implements Reversible {
         this.foreground = fg;
         notifyContextChanged();
         if (changed) {
-            // Listeners receive this through onPropertyChanged, with FOREGROUND_PROPERTY as the
+            // Listeners receive this through handleNameChange, with FOREGROUND_PROPERTY as the
             // name.
             fireBackgroundChanged(FOREGROUND_PROPERTY);
         }
@@ -187,7 +187,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onElementChanged(element);
+                currentListeners[i].handleRemoval(element);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -218,7 +218,7 @@ public abstract class DiagramElement5 implements Reversible {
         final int i = indexOfChild(child);
         // An element that is not a child is left alone and no event fires.
         if (i >= 0) {
-            children.addLink(child);
+            children.removeLink(child);
             child.setTarget(null);
             fireChildRemoved(child);
         }
@@ -262,7 +262,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onModelElementChanged(oldValue, newValue);
+                currentListeners[i].handleRename(oldValue, newValue);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -276,7 +276,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onChildRemoved(this, child);
+                currentListeners[i].handleAttach(this, child);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -293,23 +293,23 @@ public abstract class DiagramElement5 implements Reversible {
     public boolean addChild(ShapeElement child) {
         boolean isAdded = false;
         if (child != null) {
-            // Already a child here: reports success without firing onChildAdded again.
+            // Already a child here: reports success without firing handleDetach (child added) again.
             if (child.getTarget() == this) {
                 return true;
             } else {
                 final DiagramElement5 childParent = child.getTarget();
                 // The child is detached from its previous parent first, so that parent fires its
-                // own onChildRemoved.
+                // own handleAttach (child removed).
                 if (childParent != null) {
                     childParent.removeChild(child);
                 }
-                if (children.containsLink(child)) {
+                if (children.addLink(child)) {
                     child.setTarget(this);
                     isAdded = true;
                 }
             }
         }
-        // onChildAdded fires only when the child was actually attached; a null child returns
+        // handleDetach (child added) fires only when the child was actually attached; a null child returns
         // false.
         if (isAdded) {
             fireChildAdded(child);
@@ -391,7 +391,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onShapeChanged(this);
+                currentListeners[i].handleCreated(this);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -405,7 +405,7 @@ public abstract class DiagramElement5 implements Reversible {
     /**
      * Returns true if the label of this element equals the id of its model element.
      */
-    public boolean matchesModelElement() {
+    public boolean isValid() {
         // Without a model element the answer is false. getLabel must not return null, since equals
         // is called on its result.
         final ModelElement5 element = getModelElement();
@@ -422,7 +422,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onChildAdded(this, child);
+                currentListeners[i].handleDetach(this, child);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -456,7 +456,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onDisposed(this);
+                currentListeners[i].handleDeleted(this);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -527,7 +527,7 @@ public abstract class DiagramElement5 implements Reversible {
         final ModelChangeListener19[] currentListeners = listeners;
         for (int i = currentListeners.length - 1; i >= 0; i--) {
             try {
-                currentListeners[i].onEvent(this, e);
+                currentListeners[i].handleEvent(this, e);
             } catch (Exception ex) {
                 Log.logStackTraceDebug(ex);
             }
@@ -555,7 +555,7 @@ public abstract class DiagramElement5 implements Reversible {
             // Unlike the other fire methods, this has no try/catch. An exception from a listener
             // stops the remaining listeners and reaches the caller, after setBackground or
             // setForeground has already stored the colour.
-            currentListeners[i].onPropertyChanged(this, property);
+            currentListeners[i].handleNameChange(this, property);
         }
     }
 
@@ -575,15 +575,15 @@ public abstract class DiagramElement5 implements Reversible {
             // them, and each element is notified of its change. Listeners hear about the swap
             // last, with the new element already in place.
             if (modelElement != null) {
-                modelElement.removeChangeListener(modelListener);
-                modelElement.removeDiagram(this);
-                modelElement.notifyChanged();
+                modelElement.removePropertyChangeListener(modelListener);
+                modelElement.remove(this);
+                modelElement.notifyListeners();
             }
             modelElement = newElement;
             if (modelElement != null) {
-                modelElement.addChangeListener(modelListener);
-                modelElement.addDiagram(this);
-                modelElement.notifyChanged();
+                modelElement.addPropertyChangeListener(modelListener);
+                modelElement.add(this);
+                modelElement.notifyListeners();
             }
             fireModelElementReplaced(oldElement, modelElement);
         }
@@ -617,7 +617,7 @@ public abstract class DiagramElement5 implements Reversible {
                 target.setBackground(new java.awt.Color(bgColor.getRed(), bgColor.getGreen(), bgColor.getBlue()));
             }
             
-            getConnectionHelper().copyFrom(connectionHelper);
+            getConnectionHelper().copyTo(connectionHelper);
             final java.awt.Color fgColor = getForeground();
             if (fgColor != null) {
                 target.setForeground(new java.awt.Color(fgColor.getRed(), fgColor.getGreen(), fgColor.getBlue()));
@@ -664,7 +664,7 @@ public abstract class DiagramElement5 implements Reversible {
         return getId();
     }
 
-    public void acceptHolder(ComponentHolder selection) {
+    public void accept(ComponentHolder selection) {
         // Runs only when the holder reports it cannot accept this element. accept gets null when
         // the holder is not also an ElementSelectionListener2.
         if (!selection.canAccept(this)) {
@@ -672,7 +672,7 @@ public abstract class DiagramElement5 implements Reversible {
             if (selection instanceof ElementSelectionListener2) {
                 this.accept((ElementSelectionListener2) selection);
             } else {
-                this.accept(null);
+                this.accept((ElementSelectionListener2) null);
             }
         }
     }
@@ -687,7 +687,7 @@ public abstract class DiagramElement5 implements Reversible {
         // check. Default colours come from the diagram options at construction time.
         listeners = new ModelChangeListener19[0];
         connectionHelper = new DiagramLink(this);
-        background = OptionsManager.getInstance().getDiagramOptions().getDefaultBackground();
-        foreground = OptionsManager.getInstance().getDiagramOptions().getDefaultForeground();
+        background = OptionsManager.getInstance().getDiagramOptions().getBackgroundColor();
+        foreground = OptionsManager.getInstance().getDiagramOptions().getForeground();
     }
 }

@@ -42,7 +42,7 @@ public class DiagramElementLoader3 extends AbstractModelImporter {
         model.setName(xe.getStringValue("name"));
     }
 
-    public void loadElements(DataTypeRepository projectManager, ItemList24 diagramAtomBean, XmlElementWrapper xe, Hashtable elementMap) {
+    public void importElement(DataTypeRepository projectManager, ItemList24 diagramAtomBean, XmlElementWrapper xe, Hashtable elementMap) {
         // The map is stored before any child is imported.
         this.elementMap = elementMap;
         int no = xe.size13();

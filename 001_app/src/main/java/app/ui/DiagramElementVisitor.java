@@ -4,19 +4,19 @@ import java.awt.Graphics;
 
 public interface DiagramElementVisitor {
   
-  public void beginVisit();
-  public  DiagramElement5[] getElements();
+  public void commitChanges();
+  public  DiagramElement5[] getAllShapes();
 
-  public void endVisit();
+  public void refreshModel();
   
   public void reset();
   
   /**
    * Paints into an area of the given width and height.
    */
-  public boolean paintTo(Graphics g2, int wid, int hei);
+  public boolean printToGraphics(Graphics g2, int wid, int hei);
 
-  public  DiagramElement5[] findElements(String elemType);
+  public  DiagramElement5[] getShapesByType(String elemType);
 
   public void dispose();
   

@@ -6,7 +6,7 @@ public class DiagramExporter extends OwnedElement
 	 * The context is initialized first. Grid alignment and visibility on the target are turned off
 	 * before the connector links the editor to the diagram.
 	 */
-	public void export()
+	public void refresh()
 	{
 		LicenseDescriptorBase descriptor = getEditorDescriptor();
 		

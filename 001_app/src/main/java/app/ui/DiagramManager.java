@@ -56,7 +56,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
     }
 
 
-    public boolean add(Item item) {
+    public boolean add(ImageDataHolder item) {
         return figureStore.add(item);
     }
 
@@ -368,7 +368,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         return null;
     }
 
-    public Item[] toArray() {
+    public ImageDataHolder[] toArray() {
         return figureStore.toArray();
     }
 
@@ -404,11 +404,11 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         return createImage(e, false, false, group);
     }
 
-    public boolean contains(Item item) {
+    public boolean contains(ImageDataHolder item) {
         return figureStore.contains(item);
     }
 
-    public boolean remove(Item item) {
+    public boolean remove(ImageDataHolder item) {
         return figureStore.remove(item);
     }
 
@@ -470,7 +470,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         }
     }
 
-    public Item get(int n) {
+    public ImageDataHolder get(int n) {
         return figureStore.get(n);
     }
 
@@ -497,8 +497,8 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
     /**
      * The new item is bound to this manager and stored in figureStore before it is returned.
      */
-    public Item createEdge() {
-        Item result = new Item(this);
+    public ImageDataHolder createEdge() {
+        ImageDataHolder result = new ImageDataHolder(this);
         add(result);
         return result;
     }
@@ -588,7 +588,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         return nodes.getNodeCount();
     }
 
-    public int indexOf(Item item) {
+    public int indexOf(ImageDataHolder item) {
         return figureStore.indexOf(item);
     }
 

@@ -7,25 +7,25 @@ class DiagramObserver implements ModelChangeListener19 {
 
   private final StateComponent owner;
 
-  public void onElementSelected(app.ui.DiagramElement5 paramShapeElement, ElementSelectionListener2 paramElementSelectionEvent) {
+  public void handleEvent(app.ui.DiagramElement5 paramShapeElement, ElementSelectionListener2 paramElementSelectionEvent) {
   }
 
-  public void onLinkChanged(app.ui.ModelElement5 paramModelElement, app.ui.ModelElement5 paramModelElement1) {
+  public void handleRename(app.ui.ModelElement5 paramModelElement, app.ui.ModelElement5 paramModelElement1) {
     // The owner's state follows the second element; the first argument is not read.
     owner.setState(paramModelElement1);
   }
 
-  public void onElementRemoved(app.ui.TypedElement paramDiagramElement) {
+  public void handleRemoval(app.ui.TypedElement paramDiagramElement) {
   }
 
-  public void onElementMoved(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeLocation) {
+  public void handleAttach(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeLocation) {
   }
 
-  public void onNameChanged(app.ui.DiagramElement5 paramShapeElement, String paramString) {
+  public void handleNameChange(app.ui.DiagramElement5 paramShapeElement, String paramString) {
     owner.repaintOnCompartmentChange(paramString);
   }
 
-  public void onElementAdded(app.ui.DiagramElement5 paramShapeElement) {
+  public void handleCreated(app.ui.DiagramElement5 paramShapeElement) {
   }
 
   DiagramObserver(StateComponent paramToolBarPath) {
@@ -33,9 +33,9 @@ class DiagramObserver implements ModelChangeListener19 {
     owner = paramToolBarPath;
   }
 
-  public void onElementResized(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeDimension) {
+  public void handleDetach(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeDimension) {
   }
 
-  public void onElementDeleted(app.ui.DiagramElement5 paramShapeElement) {
+  public void handleDeleted(app.ui.DiagramElement5 paramShapeElement) {
   }
 }

@@ -434,4 +434,23 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 			super.notifyChanged();
 		}
 	}
+
+	/**
+	 * The connection point style new shapes start with: 1, or 2 to follow the centre.
+	 */
+	private int connectPointStyle = 1;
+
+	public void setConnectPointStyle(int style)
+	{
+		this.connectPointStyle = style;
+		if (enabled)
+		{
+			super.notifyChanged();
+		}
+	}
+
+	public int getDefaultConnectionType()
+	{
+		return connectPointStyle;
+	}
 }

@@ -61,7 +61,7 @@ public class DiagramTitlePane extends TitleBarComponent
 		titleLabel.setText(diagram.getName());
 	}
 
-	public void refreshTitle()
+	public void renderTitle()
 	{
 		// setDiagram must have been called before this.
 		titleLabel.setText(diagram.getName());

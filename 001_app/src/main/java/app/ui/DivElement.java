@@ -105,7 +105,7 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 		buffer.append(getTitle());
 
 		boolean foundContent = false;
-		if (getContent() != null && SpellCheckSettings.getInstance().isIgnored(LinkUtils.afterLastHash((getContent()).getHref()))) {
+		if (getContent() != null && SpellCheckSettings.getInstance().isIgnored(ColorAndStreamUtils.afterLastHash((getContent()).getHref()))) {
 			foundContent = true;
 			Iterator iter = elements.iterator();
 			Object entry;
@@ -128,7 +128,7 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 				entry = iter.next();
 				if (entry instanceof DocumentWriter2) {
 					element = (ExportSection)entry;
-					buffer.append((getStyle()).wrap(element.getBuffer()));
+					buffer.append((getStyle()).wrapWithAnchor(element.getBuffer()));
 				}
 			}
 		}
@@ -275,7 +275,7 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 				}
 			}
 			if (getStyle() != null) {
-				anchor.setName((getStyle()).getName());
+				anchor.setName((getStyle()).getAnchorName());
 			}
 			Iterator iter = elements.iterator();
 			Object entry;

@@ -13,11 +13,11 @@ public interface Drawable {
 
 	Icon getIcon();
 
-	void paint(Graphics g) throws Exception;
+	void paint2(Graphics g) throws Exception;
 
 	String getLabel();
 
-	String getName();
+	String getName3();
 
 	int getType();
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class EclipseIntegrationDescriptor extends TextualAttributes {
-  public String getDisplayName() {
+  public String getTitle() {
     return "Eclipse Integration";
   }
 

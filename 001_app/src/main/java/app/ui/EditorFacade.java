@@ -6,7 +6,7 @@ package app.ui;
  */
 public class EditorFacade {
     private static EditorFacade instance = null;
-    private EditorModel model;
+    private PointMoveListenerList model;
 
 
     /**
@@ -36,11 +36,11 @@ public class EditorFacade {
     }
 
     private EditorFacade() {
-        setModel(new EditorModel());
+        setModel(new PointMoveListenerList());
     }
 
 
-    private EditorModel getModel() {
+    private PointMoveListenerList getModel() {
 
         return model;
     }
@@ -62,7 +62,7 @@ public class EditorFacade {
         getModel().removeElement(point);
     }
 
-    private void setModel(EditorModel itemList) {
+    private void setModel(PointMoveListenerList itemList) {
         model = itemList;
     }
 

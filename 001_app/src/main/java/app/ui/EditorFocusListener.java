@@ -14,6 +14,6 @@ class EditorFocusListener extends FocusAdapter {
 	 * Leaving the editor ends the edit instead of leaving it open.
 	 */
 	public void focusLost(FocusEvent event) {
-		editor.fireEditingStopped();
+		editor.stopCellEditing();
 	}
 }

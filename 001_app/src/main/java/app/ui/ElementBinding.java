@@ -21,7 +21,7 @@ public abstract class ElementBinding extends OwnedComponent3 {
    /**
     * Returns null while no primary element is set.
     */
-   public String getName() {
+   public String getName7() {
       return null != this.primaryElement ? this.primaryElement.getName() : null;
    }
 

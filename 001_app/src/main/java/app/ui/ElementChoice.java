@@ -52,6 +52,10 @@ public class ElementChoice extends BaseNode2 {
         trySelect(element);
     }
 
+    public void setElement(ModelElement5 element) {
+        trySelect(element);
+    }
+
     /**
      * Selects the element when null or of an allowed model type; returns whether it was taken.
      */

@@ -11,5 +11,5 @@ public interface ElementCollection6
 	public ConfigurableItem get6( int i );
 	public ConfigurableItem getSelected();
 	public boolean isEmpty();
-	public int indexOf3( ConfigurableItem item );
+	public int indexOf( ConfigurableItem item );
 }

@@ -9,4 +9,10 @@ public interface ElementContainer4 extends RelationshipEndpoints
 	public boolean canAdd(ModelElementLink me);
 
 	public ModelElementLink getParentElement();
+
+	public RelationshipModel getFromElements();
+
+	public RelationshipModel getToElements();
+
+	public ConnectionRule[] getRules();
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Builds a model element from this factory's template settings. The grouped flag chooses between
+ * Builds a model element from this factory's template settings. The enabled flag chooses between
  * ComponentGroup and ElementRuleSet, which receive identical arguments.
  */
 public class ElementFactory11 extends AbstractFigureContainer {
@@ -12,15 +12,15 @@ public class ElementFactory11 extends AbstractFigureContainer {
     public ModelElementSource createTypedElement() {
         // The cast requires the element built by createElement to be a ModelElementSource,
         // otherwise it throws ClassCastException.
-        ModelElementSource elem = (ModelElementSource)createElement();
+        ModelElementSource elem = (ModelElementSource)getModelElement();
         return (elem);
     } //: createTypedElement ()
     
-    public ModelElement5 createElement() {
+    public ModelElement5 getModelElement() {
 
         ElementList23 operations =
             new ItemCollection17();
-        OperationSpec[] templateArray = getOperations();
+        OperationSpec[] templateArray = toArray();
         // A null operations array is treated as empty. The values array below gets the same
         // treatment.
         int nSize = (templateArray == null ? 0 : templateArray.length);
@@ -32,7 +32,7 @@ public class ElementFactory11 extends AbstractFigureContainer {
 
         ItemList39 attributes =
             new ObjectList3();
-        NamedHolder[] valueArray = getValues();
+        NamedHolder[] valueArray = toArrayItems();
         nSize = (valueArray == null ? 0 : valueArray.length);
         for (int i = 0; i < nSize; i++) {
             // Add value delegate.
@@ -41,56 +41,56 @@ public class ElementFactory11 extends AbstractFigureContainer {
         }
 
         // Create a new object.
-        NamedConstraintSet element = null;
+        AbstractDiagramElement element = null;
         // Only the element class differs between the two branches, and both receive the same
         // argument list in the same order.
-        if (grouped) {
+        if (enabled) {
             // Create a grouped element.
             element =
             new ComponentGroup(
-                        title, 
-                        reversed,
-                        method, 
+                        typeName, 
+                        kind,
+                        listedNames, 
                         this,
                         operations,
                         attributes,
-                        getDescriptor(),
-                        navigable,
-                        orphaned,
-                        embedded,
-                        sorted,
-                        durable);
+                        getSize(),
+                        depth,
+                        ordered,
+                        typeNames,
+                        extraNames,
+                        expandable);
         } else {
             element =
             new ElementRuleSet(
-                        title, 
-                        reversed,
-                        method, 
+                        typeName, 
+                        kind,
+                        listedNames, 
                         this,
                         operations,
                         attributes,
-                        getDescriptor(),
-                        navigable,
-                        orphaned,
-                        embedded,
-                        sorted,
-                        durable);
+                        getSize(),
+                        depth,
+                        ordered,
+                        typeNames,
+                        extraNames,
+                        expandable);
         }
 
         // One literal is added per entry, in list order. The constructor's two entries come first,
         // "from" then "to".
-        Iterator iter = entries.iterator();
+        Iterator iter = iterator();
         while (iter.hasNext()) {
             // Get enumerator.
             TypeDescriptor enum1 = (TypeDescriptor)iter.next();
             // Add literal.
-            element.addLiteral(enum1.getValue());
+            element.addPropertyItem(enum1.getFactory());
         }
 
         // Set package.
-        element.setPackage(ownerPackage);
+        element.rename(getDefaultName());
         // Set stereotype.
-        element.setProperty("stereotype", getStereotype());
+        element.setStringProperty("stereotype", getDefaultStereotype());
 
         return (element);
     } //: createElement ()
@@ -119,10 +119,10 @@ public class ElementFactory11 extends AbstractFigureContainer {
               embdded, sorted, durable);
 
         // Add fromElements entry.
-        this.addEntry(
+        this.add(
             new EditorNodeType("from", false, 0));
         // Add toElements entry.
-        this.entries.add(
+        this.add(
             new EditorNodeType("to", false, 1));
 
     } //: ElementFactory11 (..)

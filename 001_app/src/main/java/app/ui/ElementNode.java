@@ -83,7 +83,7 @@ public class ElementNode extends ElementBase implements ModelHolder2 {
       // Visible only when there is at least one sub-item.
       return getSubItemList().size() > 0;
    }
-   public ElementContainer getOwner() {
+   public AbstractElementContainer getOwner() {
       return ownerView;
    }
    public AbstractElementContainer getOwnerView() {

@@ -4,7 +4,7 @@ public class ElementNode2 extends ElementBase {
 
     private ElementNode parent;
 
-    public AttributeModelReader getStyle() {
+    public JavaAttributeGenerator getStyle() {
         return ModelReaderFactory.getInstance().obtainAttributeReader(this);
     }
 
@@ -17,12 +17,12 @@ public class ElementNode2 extends ElementBase {
     }
 
 
-    public AttributeReader getFont() {
+    public ModelElementAdapter getFont() {
         ModelReaderRegistry registry = ModelReaderRegistry.getInstance();
         return registry.getAttributeReader(this);
     }
 
-    public AttributeModelWriter getPaint() {
+    public JavaAttributeProperties getPaint() {
         ModelWriterFactory factory =
                 ModelWriterFactory.getInstance();
         return factory.getAttributeModelWriter(this);

@@ -12,15 +12,15 @@ import java.util.Iterator;
  * and on its ConnectionRule attributes.
  */
 public class ElementRuleSet extends UniqueNameModel implements ModelElementSource {
-    protected final ConnectionRuleList attributes;
-    protected final ElementAdapter adapter;
+    protected final ElementList23 attributes;
+    protected final ItemList39 adapter;
     private RelationshipModel selectedElement;
     private RelationshipModel ownerElement;
     private PropertyChangeListener modelListener = new ModelPropertyForwarder(this);
     private PropertyChangeListener propertyListener = new ModelPropertyListener(this);
 
-    public int elementCount() {
-        return adapter.elementCount();
+    public int size7() {
+        return adapter.size7();
     }
 
     public boolean contains(ConnectionRule attribute) {
@@ -42,7 +42,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         } else if (getTarget() != null) {
             String modelName = getTarget().getName();
             String username = element.getName();
-            ConnectionRule[] types = getRules();
+            ConnectionRule[] types = toArray6();
 
             for (int index = 0, count = types.length;
                  !isAccepted && (index < count);
@@ -58,13 +58,13 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         // Update the dependency relationship.
         if (isAccepted && selectedElement != element) {
             if (selectedElement != null) {
-                selectedElement.removeSelectedRule(this);
+                selectedElement.removeToRelationship(this);
                 selectedElement.removePropertyChangeListener(propertyListener);
             }
             selectedElement = element;
             if (selectedElement != null) {
                 selectedElement.addPropertyChangeListener(propertyListener);
-                selectedElement.addSelectedRule(this);
+                selectedElement.addToRelationship(this);
             }
         }
         return isAccepted;
@@ -81,7 +81,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
 
         boolean found = false;
         String client = getFromElements().getName();
-        ConnectionRule[] attributeArray = attributes.getRules();
+        ConnectionRule[] attributeArray = attributes.toArray6();
 
         for (int index = attributeArray.length - 1; !found && index >= 0;
              index -= 1) {
@@ -110,7 +110,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         accepts(null);
         // Read after super.detachTo, so this uses whatever repository that call left in place.
         if (this.repository != null) {
-            this.repository.removeRuleSet(this);
+            this.repository.removeElement(this);
         }
     }
 
@@ -118,8 +118,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return adapter.indexOf(key);
     }
 
-    public ConnectionRule[] getRules() {
-        return attributes.getRules();
+    public ConnectionRule[] toArray6() {
+        return attributes.toArray6();
     }
 
     public void add(ConnectionRule attribute) {
@@ -130,13 +130,13 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return attributes.indexOf(attribute);
     }
 
-    public boolean isElementListEmpty() {
-        return adapter.isElementListEmpty();
+    public boolean isEmpty4() {
+        return adapter.isEmpty4();
     }
 
     public ElementRuleSet(String name, int visibility, String[] modifiers,
-                          ModelElementFactory factory, ConnectionRuleList attributes,
-                          ElementAdapter adapter, int min, int max,
+                          NameModel factory, ElementList23 attributes,
+                          ItemList39 adapter, int min, int max,
                           boolean isDerived, String[] from, String[] to,
                           boolean isQualifier) {
         super(name, visibility, modifiers, factory, min, max,
@@ -146,12 +146,12 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         this.adapter = adapter;
     }
 
-    public void removeRuleAt(int index) {
-        attributes.removeRuleAt(index);
+    public void removeAt4(int index) {
+        attributes.removeAt4(index);
     }
 
-    public boolean isRuleListEmpty() {
-        return attributes.isRuleListEmpty();
+    public boolean isEmpty5() {
+        return attributes.isEmpty5();
     }
 
     /**
@@ -176,7 +176,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
 
         boolean flag = false;
 
-        NameProvider[] elems = adapter.getElements();
+        NameProvider[] elems = adapter.toArray5();
         if (elems != null) {
             for (int i = 0, len = elems.length; !flag && i < len; i++) {
                 if (name.equals(elems[i].getName())) {
@@ -203,7 +203,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
 
         boolean found = false;
         String serverName = getToElements().getName();
-        ConnectionRule[] attributeArray = attributes.getRules();
+        ConnectionRule[] attributeArray = attributes.toArray6();
 
         for (int index = 0, count = attributeArray.length; !found && index < count;
              index += 1) {
@@ -239,7 +239,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         } else if (getModel() != null) {
             String server = getModel().getName();
             String client = element.getName();
-            ConnectionRule[] attributeList = getRules();
+            ConnectionRule[] attributeList = toArray6();
 
             for (int index = 0, count = attributeList.length; !flag && (index < count); index += 1) {
                 if (attributeList[index].matches(server, client)) {
@@ -253,32 +253,32 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         // Update the dependency relationship
         if (flag && ownerElement != element) {
             if (ownerElement != null) {
-                ownerElement.removeOwnedRule(this);
+                ownerElement.removeFromRelationship(this);
                 ownerElement.removePropertyChangeListener(modelListener);
             }
             ownerElement = element;
             if (ownerElement != null) {
                 ownerElement.addPropertyChangeListener(modelListener);
-                ownerElement.addOwnedRule(this);
+                ownerElement.addFromRelationship(this);
             }
         }
         return flag;
     }
 
-    public Iterator elementIterator() {
-        return adapter.elementIterator();
+    public Iterator iterator8() {
+        return adapter.iterator8();
     }
 
-    public NameProvider getElement(int index) {
-        return adapter.getElement(index);
+    public NameProvider get3(int index) {
+        return adapter.get3(index);
     }
 
-    public NameProvider[] getElements() {
-        return adapter.getElements();
+    public NameProvider[] toArray5() {
+        return adapter.toArray5();
     }
 
-    public Iterator ruleIterator() {
-        return attributes.ruleIterator();
+    public Iterator iterator9() {
+        return attributes.iterator9();
     }
 
     /**
@@ -291,7 +291,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         }
 
         boolean connected = false;
-        ConnectionRule[] attributeArray = attributes.getRules();
+        ConnectionRule[] attributeArray = attributes.toArray6();
 
         for (int index = attributeArray.length - 1; !connected && index >= 0; index -= 1) {
             if (attributeArray[index].matches(from, to)) {
@@ -301,16 +301,16 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return connected;
     }
 
-    public ConnectionRule getRule(int index) {
-        return attributes.getRule(index);
+    public ConnectionRule get4(int index) {
+        return attributes.get4(index);
     }
 
     public boolean containsName(String elementName) {
         return attributes.containsName(elementName);
     }
 
-    public void removeElementAt(int index) {
-        adapter.removeElementAt(index);
+    public void removeAt3(int index) {
+        adapter.removeAt3(index);
     }
 
     /**
@@ -322,7 +322,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return selectedElement;
     }
 
-    public int ruleCount() {
-        return attributes.ruleCount();
+    public int size8() {
+        return attributes.size8();
     }
 }

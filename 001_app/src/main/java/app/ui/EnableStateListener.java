@@ -7,12 +7,11 @@ class EnableStateListener implements ActionListener {
     private final WizardFrame owner;
 
     /**
-     * Both buttons are recomputed from the navigator on every action, so they track the current
-     * position.
+     * Moves the wizard one page on; both buttons are recomputed from its new position.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.nextButton.setEnabled(owner.navigator.hasNext());
-        owner.backButton.setEnabled(owner.navigator.hasPrevious());
+        owner.nextButton.setEnabled(owner.wizard.next());
+        owner.backButton.setEnabled(owner.wizard.hasPrevious());
     }
 
     EnableStateListener(WizardFrame owner) {

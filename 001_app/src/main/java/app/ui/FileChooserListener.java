@@ -21,7 +21,7 @@ class FileChooserListener implements ActionListener {
         JFileChooser fileChooser = new JFileChooser(file.getParent());
         fileChooser.setSelectedFile(file);
         // Values of type PlaceholderMarker can only be directories.
-        if (((AbstractTableEditor)this.owner.editor).target.getValueType() ==
+        if (((AbstractTableEditor)this.owner.editor).target.getValueClass() ==
             PlaceholderMarker.class) {
             fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         }

@@ -10,7 +10,7 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
      * Resets every field to its default. Unlike apply and revert, which throw, this method
      * silently ignores an item that is not a PreferenceSettings.
      */
-    public void initialize(OptionItem option) throws OptionException        {
+    public void initialize(ObservableModel option) throws NotPersistableException        {
         if (!(option instanceof PreferenceSettings)) {
             return;
         }
@@ -25,7 +25,7 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
         preference.setAuthor("");
         preference.setStyleSheet("");
         preference.setScrollbars(false);
-        preference.setActiveLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
+        preference.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
         preference.setHistorySize(10);
         preference.setCompactMode(false);
         preference.setPanelVisible(true);
@@ -64,9 +64,9 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
      * because initialize is not run before the loop. A non-"title" tag, a missing name attribute
      * or a name other than "General" resets everything to defaults instead.
      */
-    public void apply(OptionItem item, XmlElement element) throws OptionException {
+    public void apply(ObservableModel item, XmlElementWrapper element) throws NotPersistableException {
         if (!(item instanceof PreferenceSettings)) {
-            throw new OptionException(this, item);
+            throw new NotPersistableException(this, item);
         }
         PreferenceSettings preference = (PreferenceSettings) item;
         // A tag other than "title" means this is not a saved option group, so defaults are
@@ -86,7 +86,7 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
             // matches no key changes nothing.
             int count = element.countNamed("option");
             for (int i = 0; i < count; ++i) {
-                XmlElement optionElement = element.getOrCreate("option", i);
+                XmlElementWrapper optionElement = element.getOrCreate("option", i);
                 AttrValue optionAttribute = optionElement.getAttributeNode2("name");
                 if (optionAttribute.getText().equals("Language")) {
                     String locale = AppContext.userLanguage;
@@ -218,7 +218,7 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
                         laf = (value != null) ? value.trim() : "javax.swing.plaf.metal.MetalLookAndFeel";
                     }
                     // Stored through setLookAndFeelName, while initialize sets its default through
-                    // setActiveLookAndFeel.
+                    // setLookAndFeel.
                     preference.setLookAndFeelName(laf);
                     continue;
                 }
@@ -431,110 +431,110 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
      * written in a different order than apply checks them, which is harmless because apply matches
      * by name.
      */
-    public void revert(OptionItem item, XmlElement element) throws OptionException {
+    public void revert(ObservableModel item, XmlElementWrapper element) throws NotPersistableException {
         if (!(item instanceof PreferenceSettings)) {
-            throw new OptionException(this, item);
+            throw new NotPersistableException(this, item);
         }
         PreferenceSettings preference = (PreferenceSettings) item;
-        XmlElement title = element.getOrCreateNamed("title", true);
+        XmlElementWrapper title = element.getOrCreateNamed("title", true);
         title.setAttribute2("name", "General");
-        XmlElement userCountry = title.getOrCreateNamed("option", true);
+        XmlElementWrapper userCountry = title.getOrCreateNamed("option", true);
         userCountry.setAttribute2("name", "UserCountry");
         // String.valueOf on an object writes a null value as the text "null", and apply then reads
         // that text back. Language, HTMLViewer and both look-and-feel options pass the getter
         // result directly.
         userCountry.createShapeChild(String.valueOf(preference.getPrefix()), true);
-        XmlElement language = title.getOrCreateNamed("option", true);
+        XmlElementWrapper language = title.getOrCreateNamed("option", true);
         language.setAttribute2("name", "Language");
         language.createShapeChild(preference.getLocale(), true);
-        XmlElement backupFileLevel = title.getOrCreateNamed("option", true);
+        XmlElementWrapper backupFileLevel = title.getOrCreateNamed("option", true);
         backupFileLevel.setAttribute2("name", "BackupFileLevel");
         backupFileLevel.createShapeChild(String.valueOf(preference.getIndentSize()), true);
-        XmlElement saveEditingOnExit = title.getOrCreateNamed("option", true);
+        XmlElementWrapper saveEditingOnExit = title.getOrCreateNamed("option", true);
         saveEditingOnExit.setAttribute2("name", "SaveEditingOnExit");
         saveEditingOnExit.createShapeChild(String.valueOf(preference.isSnapEnabled()), true);
-        XmlElement recentFilesListSize = title.getOrCreateNamed("option", true);
+        XmlElementWrapper recentFilesListSize = title.getOrCreateNamed("option", true);
         recentFilesListSize.setAttribute2("name", "RecentFilesListSize");
         recentFilesListSize.createShapeChild(String.valueOf(preference.getUndoLimit()), true);
-        XmlElement undoListSize = title.getOrCreateNamed("option", true);
+        XmlElementWrapper undoListSize = title.getOrCreateNamed("option", true);
         // Spelled to match the key apply looks for.
         undoListSize.setAttribute2("name", "UndoLisSize");
         undoListSize.createShapeChild(String.valueOf(preference.getGridSize()), true);
-        XmlElement displayWaringAboutPossibleDataLoss = title.getOrCreateNamed("option", true);
+        XmlElementWrapper displayWaringAboutPossibleDataLoss = title.getOrCreateNamed("option", true);
         displayWaringAboutPossibleDataLoss.setAttribute2("name", "DisplayWaringAboutPossibleDataLoss");
         displayWaringAboutPossibleDataLoss.createShapeChild(String.valueOf(preference.isConfirmDelete()), true);
-        XmlElement openLastProjectOnStartup = title.getOrCreateNamed("option", true);
+        XmlElementWrapper openLastProjectOnStartup = title.getOrCreateNamed("option", true);
         // The trailing period is part of the key apply compares against.
         openLastProjectOnStartup.setAttribute2("name", "OpenLastProjectOnStartup.");
         openLastProjectOnStartup.createShapeChild(String.valueOf(preference.isCompactMode()), true);
-        XmlElement htmlViewer = title.getOrCreateNamed("option", true);
+        XmlElementWrapper htmlViewer = title.getOrCreateNamed("option", true);
         htmlViewer.setAttribute2("name", "HTMLViewer");
         htmlViewer.createShapeChild(preference.getStyleSheet(), true);
-        XmlElement sortProperties = title.getOrCreateNamed("option", true);
+        XmlElementWrapper sortProperties = title.getOrCreateNamed("option", true);
         sortProperties.setAttribute2("name", "SortProperties");
         sortProperties.createShapeChild(String.valueOf(preference.isAnimated()), true);
-        XmlElement confirmDeleteShape = title.getOrCreateNamed("option", true);
+        XmlElementWrapper confirmDeleteShape = title.getOrCreateNamed("option", true);
         confirmDeleteShape.setAttribute2("name", "ConfirmDeleteShape");
         confirmDeleteShape.createShapeChild(String.valueOf(preference.isShowSplash()), true);
-        XmlElement confirmDeleteDiagram = title.getOrCreateNamed("option", true);
+        XmlElementWrapper confirmDeleteDiagram = title.getOrCreateNamed("option", true);
         confirmDeleteDiagram.setAttribute2("name", "ConfirmDeleteDiagram");
         confirmDeleteDiagram.createShapeChild(String.valueOf(preference.isAutoSave()), true);
-        XmlElement swingLookAndFeel = title.getOrCreateNamed("option", true);
+        XmlElementWrapper swingLookAndFeel = title.getOrCreateNamed("option", true);
         swingLookAndFeel.setAttribute2("name", "SwingLookAndFeel");
         swingLookAndFeel.createShapeChild(preference.getLookAndFeelNameValue(), true);
-        XmlElement jIDELookAndFeel = title.getOrCreateNamed("option", true);
+        XmlElementWrapper jIDELookAndFeel = title.getOrCreateNamed("option", true);
         jIDELookAndFeel.setAttribute2("name", "JIDELookAndFeel");
         jIDELookAndFeel.createShapeChild(preference.getThemeClass(), true);
-        XmlElement confirmCloseProject = title.getOrCreateNamed("option", true);
+        XmlElementWrapper confirmCloseProject = title.getOrCreateNamed("option", true);
         confirmCloseProject.setAttribute2("name", "ConfirmCloseProject");
         confirmCloseProject.createShapeChild(String.valueOf(preference.isAntialias()), true);
-        XmlElement numOfGoTo = title.getOrCreateNamed("option", true);
+        XmlElementWrapper numOfGoTo = title.getOrCreateNamed("option", true);
         numOfGoTo.setAttribute2("name", "NumOfGoTo");
         numOfGoTo.createShapeChild(String.valueOf(preference.getHistorySize()), true);
-        XmlElement openMessagePane = title.getOrCreateNamed("option", true);
+        XmlElementWrapper openMessagePane = title.getOrCreateNamed("option", true);
         openMessagePane.setAttribute2("name", "OpenMessagePane");
         openMessagePane.createShapeChild(String.valueOf(preference.isPanelVisible()), true);
-        XmlElement saveSwitchAppl = title.getOrCreateNamed("option", true);
+        XmlElementWrapper saveSwitchAppl = title.getOrCreateNamed("option", true);
         saveSwitchAppl.setAttribute2("name", "SaveSwitchAppl");
         saveSwitchAppl.createShapeChild(String.valueOf(preference.isTipsEnabled()), true);
-        XmlElement syncFilesSwitchFromAppl = title.getOrCreateNamed("option", true);
+        XmlElementWrapper syncFilesSwitchFromAppl = title.getOrCreateNamed("option", true);
         syncFilesSwitchFromAppl.setAttribute2("name", "SyncFilesSwitchFromAppl");
         syncFilesSwitchFromAppl.createShapeChild(String.valueOf(preference.isHighlightSelection()), true);
-        XmlElement email = title.getOrCreateNamed("option", true);
+        XmlElementWrapper email = title.getOrCreateNamed("option", true);
         email.setAttribute2("name", "eMail");
         email.createShapeChild(String.valueOf(preference.getAuthor()), true);
-        XmlElement proxyHost = title.getOrCreateNamed("option", true);
+        XmlElementWrapper proxyHost = title.getOrCreateNamed("option", true);
         proxyHost.setAttribute2("name", "ProxyHost");
         proxyHost.createShapeChild(String.valueOf(preference.getStatusText()), true);
-        XmlElement proxyPassword = title.getOrCreateNamed("option", true);
+        XmlElementWrapper proxyPassword = title.getOrCreateNamed("option", true);
         proxyPassword.setAttribute2("name", "ProxyPassword");
         proxyPassword.createShapeChild(String.valueOf(preference.getUserName()), true);
-        XmlElement proxyPort = title.getOrCreateNamed("option", true);
+        XmlElementWrapper proxyPort = title.getOrCreateNamed("option", true);
         proxyPort.setAttribute2("name", "ProxyPort");
         proxyPort.createShapeChild(String.valueOf(preference.getMaxRecent()), true);
-        XmlElement proxyUserName = title.getOrCreateNamed("option", true);
+        XmlElementWrapper proxyUserName = title.getOrCreateNamed("option", true);
         proxyUserName.setAttribute2("name", "ProxyUserName");
         proxyUserName.createShapeChild(String.valueOf(preference.getIconPath()), true);
-        XmlElement useProxy = title.getOrCreateNamed("option", true);
+        XmlElementWrapper useProxy = title.getOrCreateNamed("option", true);
         useProxy.setAttribute2("name", "UseProxy");
         useProxy.createShapeChild(String.valueOf(preference.isAutoBackup()), true);
-        XmlElement loginProxy = title.getOrCreateNamed("option", true);
+        XmlElementWrapper loginProxy = title.getOrCreateNamed("option", true);
         loginProxy.setAttribute2("name", "LoginProxy");
         loginProxy.createShapeChild(String.valueOf(preference.isScrollbars()), true);
-        XmlElement autoSaveOption = title.getOrCreateNamed("option", true);
+        XmlElementWrapper autoSaveOption = title.getOrCreateNamed("option", true);
         autoSaveOption.setAttribute2("name", "AutoSave");
         autoSaveOption.createShapeChild(String.valueOf(preference.isWrapLines()), true);
-        XmlElement autoSaveIntervalOption = title.getOrCreateNamed("option", true);
+        XmlElementWrapper autoSaveIntervalOption = title.getOrCreateNamed("option", true);
         autoSaveIntervalOption.setAttribute2("name", "AutoSaveInterval");
         // Written as the raw millisecond count, for example "600000".
         autoSaveIntervalOption.createShapeChild(String.valueOf(preference.getTimeoutMillis()), true);
-        XmlElement windowLayout = title.getOrCreateNamed("option", true);
+        XmlElementWrapper windowLayout = title.getOrCreateNamed("option", true);
         windowLayout.setAttribute2("name", "WindowLayout");
         windowLayout.createShapeChild(String.valueOf(preference.getUpdateMode()), true);
-        XmlElement userLanguage = title.getOrCreateNamed("option", true);
+        XmlElementWrapper userLanguage = title.getOrCreateNamed("option", true);
         userLanguage.setAttribute2("name", "UserLanguage");
         userLanguage.createShapeChild(String.valueOf(preference.getThemeNameValue()), true);
-        XmlElement confirmDelNoReferencedViewModel = title.getOrCreateNamed("option", true);
+        XmlElementWrapper confirmDelNoReferencedViewModel = title.getOrCreateNamed("option", true);
         confirmDelNoReferencedViewModel.setAttribute2("name", "ConfirmDelNoReferencedViewModel");
         confirmDelNoReferencedViewModel.createShapeChild(String.valueOf(preference.isAutoSaveEnabled()), true);
     }

@@ -11,7 +11,7 @@ public class GenericConnectorTool extends ComponentFactory4 {
    * On a DiagramCanvas it returns a generalization editor that paints end labels. Other canvases
    * get the base figure.
    */
-  public Connector createFigure(DrawingSurface canvas) {
+  public Connector createFigure(DiagramCanvas6 canvas) {
     if (canvas instanceof DiagramCanvas) {
       GeneralizationEditor editor = new GeneralizationEditor((DiagramCanvas)canvas, this);
       editor.setRenderer(new ConnectorEndLabelPainter());

@@ -23,7 +23,7 @@ public class Geometry implements PointAware {
         return height;
     }
 
-    public Point transform(Point p) {
+    public Point translatePoint(Point p) {
         return new Point();
     }
 

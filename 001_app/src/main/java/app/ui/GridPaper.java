@@ -70,6 +70,17 @@ public class GridPaper extends JComponent {
   }
 
 
+  /** The grid's cell width without zoom. */
+  public int getGridWidth() {
+    return baseWidth;
+  }
+
+  /** The grid's cell height without zoom. */
+  public int getGridHeight() {
+    return baseHeight;
+  }
+
+
   public int getCellWidth() {
     return cellWidth;
   }

@@ -91,8 +91,8 @@ class GridSizeDialog extends EditorDialog {
         int horizontal = parseSize(this.horizontalSizeField.getField().getText());
         int vertical = parseSize(verticalSizeField.getField().getText());
         if (horizontal >= 5 && vertical >= 5 && horizontal <= 25 && vertical <= 25) {
-            diagramOwner.getRuler().setGridWidth(horizontal);
-            diagramOwner.getRuler().setGridHeight(vertical);
+            diagramOwner.getRuler().setBaseWidth(horizontal);
+            diagramOwner.getRuler().setBaseHeight(vertical);
             setVisible(false);
         } else {
             if (horizontal < 5 || horizontal > 25) {

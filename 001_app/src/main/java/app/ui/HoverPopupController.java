@@ -348,9 +348,9 @@ public class HoverPopupController implements Observer
                     }                    
                     
                     int maxX = popupPoint.x 
-                    	+ PreviewDefaults.POPUP_SIZE.width;
+                    	+ DialogSizes.POPUP_SIZE.width;
                     int maxY = popupPoint.y 
-                    	+ PreviewDefaults.POPUP_SIZE.height;
+                    	+ DialogSizes.POPUP_SIZE.height;
                     
                     Dimension minSize = 
                         opt.getMinimumSize();

@@ -20,7 +20,7 @@ public class HtmlReportGenerator
 {
 	private static final String TEXTUAL_PREVIEW_ICON_PATH = "reportTemplate/HTML/icons/TextualAnalysisPreview.png";
 	private Vector excludedNames;
-    private ControlInterface indexTree;
+    private ReportModel indexTree;
 	private static final HtmlReportGenerator INSTANCE = new HtmlReportGenerator();
     private static final String COVER_HTML_PATH = "reportTemplate/HTML/cover/cover.html";
     /**
@@ -397,7 +397,7 @@ public class HtmlReportGenerator
      * afterwards so the next run starts empty. The start page names the file that writeCover
      * produces.
      */
-    public void generate(DiagramNodeView rootNode, ControlInterface explorerTree)
+    public void generate(DiagramNodeView rootNode, ReportModel explorerTree)
 	{
         indexTree = explorerTree;
         indexTree.setDirectory(ReportGenerator2.getSourceName());

@@ -187,9 +187,9 @@ public class HtmlTableCell extends TextElementWriter
     StringBuffer buf = new StringBuffer();
     if (getStyle() != null) {
       if (this.content != null)
-        buf.append(getStyle().buildLinkHtml(((ExportSection)this.content).getBuffer()));
+        buf.append(getStyle().wrapWithAnchor(((ExportSection)this.content).getBuffer()));
       else
-        buf.append(getStyle().buildLinkHtml(this.text.getBuffer()));
+        buf.append(getStyle().wrapWithAnchor(this.text.getBuffer()));
     }
     if ((getContent() != null) && (SpellCheckSettings.getInstance().shouldSkip(getContent()))) {
       if (this.content != null)
@@ -322,7 +322,7 @@ public class HtmlTableCell extends TextElementWriter
     Anchor anchor = new Anchor();
     boolean highlight = false;
     if (getContent() != null) {
-      Ref2 link = getContent();
+      HtmlLink link = getContent();
       if (link.isInPage()) {
         anchor.setReference(getContent().getHref());
         highlight = true;

@@ -183,6 +183,11 @@ public class ImageElement extends TextElementWriter
             stringbuffer.append(buildHtml());
     }
 
+    public void writeText2(StringBuffer stringbuffer)
+    {
+        writeText(stringbuffer);
+    }
+
     /**
      * Adds the image to the PDF, wrapped in an anchor when a link or style is set; failures are
      * only logged.
@@ -238,7 +243,7 @@ public class ImageElement extends TextElementWriter
                             anchor.setReference(getContent().getHref());
                     }
                     if(getStyle() != null)
-                        anchor.setName(getStyle().getName());
+                        anchor.setName(getStyle().getAnchorName());
                     anchor.add(pdfImage);
                     document.add(anchor);
                 } else
@@ -316,7 +321,7 @@ public class ImageElement extends TextElementWriter
                         anchor.setReference(getContent().getHref());
                 }
                 if(getStyle() != null)
-                    anchor.setName(getStyle().getName());
+                    anchor.setName(getStyle().getAnchorName());
                 anchor.add(createPdfImage());
                 cell.add(anchor);
             } else

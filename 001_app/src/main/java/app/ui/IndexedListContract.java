@@ -22,5 +22,5 @@ interface IndexedListContract {
 
     NamedHolder get(int i);
 
-    void add(NamedHolder namedHolder);
+    boolean add(NamedHolder namedHolder);
 }

@@ -15,7 +15,7 @@ class InternalFrameObserver implements Observer {
 			// feel is not Motif.
 			if ((DecoratedInternalFrame.isTitleBarSupported()) && //NOSONAR
 				!"com.sun.java.swing.plaf.motif.MotifLookAndFeel".equals(
-				theSettings.getCurrentLookAndFeel())) {
+				theSettings.getLookAndFeel())) {
 
 				((BasicInternalFrameUI ) frame.getUI()).getNorthPane().add(
 				((DecoratedInternalFrame ) frame).titleBar);

@@ -34,9 +34,9 @@ implements TableCellRenderer, Icons4 {
 			Object value, boolean isSelected, boolean hasFocus,
 			int row, int column) {
 
-		// The value must be a TableElementInfo. Columns other than 0 and 1 keep the text of the
+		// The value must be an ElementInfo3. Columns other than 0 and 1 keep the text of the
 		// cell rendered before.
-		ElementInfo3 item = (TableElementInfo) value;
+		ElementInfo3 item = (ElementInfo3) value;
 
         //Display the string representation of the column.
         if (column == 0)

@@ -1,24 +1,25 @@
 package app.ui;
 
 /**
- * Index-based access to Item entries. isValidIndex lets callers check an index before calling get.
+ * Index-based access to ImageDataHolder entries. isValidIndex removes the entry at an index and
+ * returns whether one was removed.
  */
 public interface ItemCollection6 {
    boolean isEmpty();
 
-   Item[] toArray();
+   ImageDataHolder[] toArray();
 
-   Item get(int index);
+   ImageDataHolder get(int index);
 
-   boolean contains(Item dte);
+   boolean contains(ImageDataHolder dte);
 
-   boolean remove(Item dte);
+   boolean remove(ImageDataHolder dte);
 
    boolean isValidIndex(int index);
 
-   int indexOf(Item dte);
+   int indexOf(ImageDataHolder dte);
 
-   boolean add(Item dte);
+   boolean add(ImageDataHolder dte);
 
    int size();
 }

@@ -59,8 +59,8 @@ public class ItemList33 implements ElementList9 {
 	/** @see ElementList9#clear10() */
 	public void clear10() {getItems().clear();}
 
-	/** @see ElementList9#iterator18() */
-	public Iterator iterator18() { return getItems().iterator(); }
+	/** @see ElementList9#iterator() */
+	public Iterator iterator() { return getItems().iterator(); }
 
 	public ItemList33()	{ setItems(new Vector()); }
 

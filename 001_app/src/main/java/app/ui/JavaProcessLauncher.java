@@ -12,6 +12,12 @@ public class JavaProcessLauncher extends AbstractModelNode{
     private String[] classPath;
     private Process process;
     private int level;
+    private boolean waitForCompletion;
+
+    /** When true, activate returns only after the started process has ended. */
+    public void setWaitForCompletion(boolean value) {
+        waitForCompletion = value;
+    }
 
 
     /**
@@ -113,6 +119,7 @@ public class JavaProcessLauncher extends AbstractModelNode{
             //Start a thread that watches the started process.
             ProcessWaiter2 monitor = new ProcessWaiter2(this);
             monitor.start();
+            if (waitForCompletion) monitor.join();
 
             notifyListenersAdded();
 

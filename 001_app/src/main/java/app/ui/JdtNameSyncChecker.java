@@ -324,7 +324,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
             if (!changed) {
                 HashMap interfaceMap = null;
                 int interfaceCount = -1;
-                InterfaceReference[] interfaces = figure.getLinks();
+                PresentationBase[] interfaces = figure.getLinks();
                 interfaceCount = interfaces != null ? interfaces.length : 0;
                 if (interfaceCount > 0) {
                     interfaceMap = new HashMap(interfaceCount);
@@ -341,7 +341,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
                 else {
                     for (int i = 0; !changed && (i < superInterfaceCount); i++) {
                         String superinterfaceName = superInterfaces[i];
-                        ElementLocator interfaceLink = (InterfaceReference) interfaceMap
+                        ElementLocator interfaceLink = (PresentationBase) interfaceMap
                                 .get(superinterfaceName);
                         if (interfaceLink == null)
                             changed = true;

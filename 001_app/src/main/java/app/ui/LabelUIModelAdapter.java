@@ -5,7 +5,7 @@ public class LabelUIModelAdapter extends ShapeModelBase {
     /**
      * Fixed kind string for this model type, separate from the class name.
      */
-    public String getKind() {
+    public String getDiagramElementType() {
         return "LabelUIModel";
     }
 }

@@ -65,10 +65,10 @@ public class Launcher3 {
             Log.logStringMessage("Start Sample Modeler Community Edition [SM CE]: 2.2 (20030808i)");
             try {
                 // Failures while reading startup options are logged, and startup continues.
-                if (OptionsManager.getInstance().getApplicationPersistOptions().isAutoOpenEnabled()) {
+                if (OptionsManager.getInstance().getApplicationPersistOptions().isDefaultState()) {
                     WorkspaceSettings.getInstance().ensureFolderExists();                       
                 }
-                final String sPath = OptionsManager.getInstance().getApplicationPersistOptions().getStartupFolder();  
+                final String sPath = OptionsManager.getInstance().getApplicationPersistOptions().getLabel();  
                 if (sPath != null && sPath.length() >0) {
                     WorkspaceSettings.getInstance().setFolderPath(sPath);                       
                 }

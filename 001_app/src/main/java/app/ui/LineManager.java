@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.Hashtable;
 
 public class LineManager implements LineModelRegistry {
-    private LineStyleModel[] lines;
+    private ShapeStyle2[] lines;
     private Hashtable linesByName;
     private boolean dirty;
     /**
      * The global line model.
      */
-    private LineStyleModel globalLine = null;
+    private ShapeStyle2 globalLine = null;
 
     protected LineManager() {
         this.linesByName = new Hashtable();
@@ -24,17 +24,17 @@ public class LineManager implements LineModelRegistry {
      *
      * @return the global line model
      */
-    public LineStyleModel getCurrentLine() {
+    public ShapeStyle2 getCurrentLine() {
         // Created lazily, so the first caller fixes the global model unless addLine ran earlier.
         if (globalLine == null) {
-            globalLine = new LineStyleModel("GlobalLineModel");
+            globalLine = new ShapeStyle2("GlobalLineModel");
         }
         return globalLine;
     }
 
-    public LineStyleModel getLineByName(String bname) {
+    public ShapeStyle2 getLineByName(String bname) {
         if (bname != null) {
-            return (LineStyleModel) linesByName.get(bname);
+            return (ShapeStyle2) linesByName.get(bname);
         } else {
             return null;
         }
@@ -45,7 +45,7 @@ public class LineManager implements LineModelRegistry {
      * under its old name is dropped. After that, only a line already named GlobalLineModel
      * replaces the global one. Other lines are ignored.
      */
-    public void addLine(LineStyleModel line) {
+    public void addLine(ShapeStyle2 line) {
         if (globalLine == null && line != null) {
             if (line.getName() != null && !line.getName().equals("GlobalLineModel")) {
                 linesByName.remove(line.getName());
@@ -70,10 +70,10 @@ public class LineManager implements LineModelRegistry {
     /**
      * Builds an array of the registered line models.
      */
-    private LineStyleModel[] snapshotLines() {
+    private ShapeStyle2[] snapshotLines() {
         // Order follows Hashtable iteration, not insertion.
         Collection lineValues = linesByName.values();
-        LineStyleModel[] values = new LineStyleModel[lineValues.size()];
+        ShapeStyle2[] values = new ShapeStyle2[lineValues.size()];
         lineValues.toArray(values);
 
         return values;
@@ -86,11 +86,11 @@ public class LineManager implements LineModelRegistry {
      *
      * @return the line model
      */
-    public LineStyleModel lookupLine(String bname) {
+    public ShapeStyle2 lookupLine(String bname) {
         if (bname != null) {
             linesByName.remove(bname);
             // The new model derives from the global one, which is created here if still unset.
-            LineStyleModel line = new LineStyleModel(bname, this.getCurrentLine());
+            ShapeStyle2 line = new ShapeStyle2(bname, this.getCurrentLine());
             linesByName.put(bname, line);
             this.dirty = true;
             return line;
@@ -107,7 +107,7 @@ public class LineManager implements LineModelRegistry {
         return 0;
     }
 
-    public LineStyleModel[] getLines() {
+    public ShapeStyle2[] getLines() {
         // The array is rebuilt only when missing or marked dirty. Between changes every caller
         // gets the same cached array, so callers must not modify it.
         if (this.dirty || lines == null) {
@@ -117,7 +117,7 @@ public class LineManager implements LineModelRegistry {
         return this.lines;
     }
 
-    public void removeLine(LineStyleModel model) {
+    public void removeLine(ShapeStyle2 model) {
         if (model != null) {
             String name = model.getName();
             if (name != null) {

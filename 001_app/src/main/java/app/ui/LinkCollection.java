@@ -8,10 +8,10 @@ import java.util.Iterator;
  */
 interface LinkCollection {
 	/** 
-	 * Adds a new Link object
+	 * Removes a Link object
 	 *
 	 */
-	public void addLink(ShapeElement l);
+	public void removeLink(ShapeElement l);
 
 	/** 
 	 * Returns a Link object with the specific index
@@ -20,10 +20,10 @@ interface LinkCollection {
 	public ShapeElement getLink(int index);
 
 	/** 
-	 * Returns whether a given Link object is included in the collection
+	 * Adds a Link object; returns whether it was added
 	 *
 	 */
-	public boolean containsLink(ShapeElement l);
+	public boolean addLink(ShapeElement l);
 
 	/** 
 	 * Returns the index of a Link object

@@ -15,7 +15,7 @@ public class LinkTypeRegistry implements ElementKinds, DiagramIcons {
 	 * instead.
 	 */
 	public static void addGeneralizationToPackageInModel(NamedRegistry2 tempReg, ResourceLoader loader, boolean selected) {
-		// Typed as ItemInfo so the self-link methods can fill a SelfLinkToolboxEntry through the
+		// Typed as ItemInfo so the self-link methods can fill a DefaultSetup through the
 		// same setter sequence.
 		ItemInfo item = new ToolboxEntry();
 		item.setDescription("Generalization -> Package");
@@ -631,7 +631,7 @@ public class LinkTypeRegistry implements ElementKinds, DiagramIcons {
 		addRealizationToClassInClass(tempReg, loader, false);
 		addDependencyToClassInClass(tempReg, loader, false);
 		// Self association shares name, id and label with the plain association two calls up. Only
-		// its SelfLinkToolboxEntry type and icon differ.
+		// its DefaultSetup type and icon differ.
 		addSelfAssociationToClassInClass(tempReg, loader, false);
 		// Label "NARY" makes the n-ary association the end element here. The n-ary group further
 		// down uses it as the source key "ClassDiagramNARY".
@@ -1429,7 +1429,7 @@ public class LinkTypeRegistry implements ElementKinds, DiagramIcons {
 			boolean selected) {
 		// This subclass is the only thing marking the entry as a self link. With a plain
 		// ToolboxEntry it would match addAggregationToClassInClass in name, id and label.
-		ItemInfo item = new SelfLinkToolboxEntry();
+		ItemInfo item = new DefaultSetup();
 		item.setDescription("Self Aggregation -> Class");
 		item.setIcon(loader.getResourceIcon("resource_centric/VPUML/diagram/self_aggregation_for_class.gif"));
 		item.setName("ClassDiagramClass");
@@ -1556,12 +1556,12 @@ public class LinkTypeRegistry implements ElementKinds, DiagramIcons {
 	}
 
 	/**
-	 * Self association on a Class, built as a SelfLinkToolboxEntry. It has the same name, id
+	 * Self association on a Class, built as a DefaultSetup. It has the same name, id
 	 * "Association" and label "Class" as addAssociationToClassInClass.
 	 */
 	public static void addSelfAssociationToClassInClass(NamedRegistry2 tempReg, ResourceLoader loader,
 			boolean selected) {
-		ItemInfo item = new SelfLinkToolboxEntry();
+		ItemInfo item = new DefaultSetup();
 		item.setDescription("Self Association -> Class");
 		item.setIcon(loader.getResourceIcon("resource_centric/VPUML/diagram/self_association_for_class.gif"));
 		item.setName("ClassDiagramClass");
@@ -2753,12 +2753,12 @@ public class LinkTypeRegistry implements ElementKinds, DiagramIcons {
 	}
 
 	/**
-	 * Self composition on a Class, built as a SelfLinkToolboxEntry. It has the same name, id and
+	 * Self composition on a Class, built as a DefaultSetup. It has the same name, id and
 	 * label as addCompositionToClassInClass.
 	 */
 	public static void addSelfCompositionToClassInClass(NamedRegistry2 tempReg, ResourceLoader loader,
 			boolean selected) {
-		ItemInfo item = new SelfLinkToolboxEntry();
+		ItemInfo item = new DefaultSetup();
 		item.setDescription("Self Composition -> Class");
 		item.setIcon(loader.getResourceIcon("resource_centric/VPUML/diagram/self_composition_for_class.gif"));
 		item.setName("ClassDiagramClass");

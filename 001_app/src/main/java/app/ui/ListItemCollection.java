@@ -12,10 +12,10 @@ public class ListItemCollection implements ItemCollection6 {
    * Returns false when empty. On a non-empty collection, an out-of-range index throws from
    * Vector.get.
    */
-  public boolean removeAt(int index) {
+  public boolean isValidIndex(int index) {
     boolean ret = false;
     if (!isEmpty()) {
-      Item item = get(index);
+      ImageDataHolder item = get(index);
 
       if (item != null)
         ret = remove(item);
@@ -27,7 +27,7 @@ public class ListItemCollection implements ItemCollection6 {
     return items == null || items.isEmpty();
   }
 
-  public int indexOf(Item item) {
+  public int indexOf(ImageDataHolder item) {
     int ret = -1;
     if (item != null && !isEmpty())
       ret = items.indexOf(item);
@@ -35,23 +35,23 @@ public class ListItemCollection implements ItemCollection6 {
     return ret;
   }
 
-  public boolean contains(Item item) {
+  public boolean contains(ImageDataHolder item) {
     boolean ret = false;
     if (item != null && !isEmpty())
       ret = indexOf(item) >= 0;
     return ret;
   }
 
-  public Item get(int index) {
-    Item item = null;
+  public ImageDataHolder get(int index) {
+    ImageDataHolder item = null;
 
     if (!isEmpty())
-      item = (Item)items.get(index);
+      item = (ImageDataHolder)items.get(index);
 
     return item;
   }
 
-  public boolean remove(Item item) {
+  public boolean remove(ImageDataHolder item) {
     boolean b = false;
     if (item != null && !isEmpty() && contains(item)) {
       items.remove(item);
@@ -72,7 +72,7 @@ public class ListItemCollection implements ItemCollection6 {
   /**
    * Null items and duplicates are rejected with false.
    */
-  public boolean add(Item item) {
+  public boolean add(ImageDataHolder item) {
     boolean ret = false;
     if (item != null) {
 
@@ -92,10 +92,10 @@ public class ListItemCollection implements ItemCollection6 {
   /**
    * Returns null, not an empty array, when there are no items.
    */
-  public Item[] toArray() {
-    Item[] array = null;
+  public ImageDataHolder[] toArray() {
+    ImageDataHolder[] array = null;
     if (!isEmpty()) {
-      array = new Item[items.size()];
+      array = new ImageDataHolder[items.size()];
       items.toArray(array);
     }
 

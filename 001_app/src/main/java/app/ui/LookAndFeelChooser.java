@@ -25,7 +25,7 @@ public class LookAndFeelChooser extends ModelValueProperty {
 
 		// With look and feel type 2 a fixed list replaces the installed ones: four entries on
 		// Windows, Metal only elsewhere.
-		if (OptionsManager.getInstance().getGeneralOptions().getLookAndFeelType() == 2) {
+		if (OptionsManager.getInstance().getGeneralOptions().getUpdateMode() == 2) {
 			//JIDE L and F
 			if (ProcessUtils.isWindows()) {
 				lookAndFeelNames = new String[] {METAL_NAME, WINDOWS_NAME, ECLIPSE_METAL_NAME, ECLIPSE_WINDOWS_NAME};

@@ -45,9 +45,9 @@ class LookAndFeelLoader extends Thread {
     private void initLookAndFeel() {
         String laf = null;
         try {
-            OptionSet2 pref = OptionsManager
+            PreferenceSettings pref = OptionsManager
                     .getInstance().getGeneralOptions();
-            laf = pref.getSavedLookAndFeel();
+            laf = pref.getLookAndFeel();
             laf = chooseLookAndFeel(laf);
             if (ElementKind.getInstance().isEnabled()
                     && ElementKind.getInstance()
@@ -143,7 +143,7 @@ class LookAndFeelLoader extends Thread {
     private void initDefaultLookAndFeel() {
         try {
             if (ModeChecks.isStandardMode()) {
-                OptionSet2 pref = OptionsManager
+                PreferenceSettings pref = OptionsManager
                         .getInstance().getGeneralOptions();
                 String laf = pref.getLookAndFeel();
                 ClassLoader loader = getClass().getClassLoader();

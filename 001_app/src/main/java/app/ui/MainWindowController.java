@@ -247,7 +247,7 @@ public class MainWindowController {
       }
 
       try {
-         String lookAndFeelName = OptionsManager.getInstance().getGeneralOptions().getLookAndFeelClassName();
+         String lookAndFeelName = OptionsManager.getInstance().getGeneralOptions().getLookAndFeel();
          // In legacy mode the toolbar buttons depend on whether the configured look and feel is
          // this class.
          if (ModeChecks.isLegacyMode() && lookAndFeelClass == null) {

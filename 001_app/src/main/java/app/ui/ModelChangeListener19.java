@@ -13,7 +13,7 @@ public interface ModelChangeListener19
      * @param newElement
      *            the new element
      */
-    void onModelChanged(ModelElement5 old, ModelElement5 newElement);
+    void handleRename(ModelElement5 old, ModelElement5 newElement);
 
     /**
      * Called when a diagram shape element has changed.
@@ -21,7 +21,7 @@ public interface ModelChangeListener19
      * @param e
      *            the changed element
      */
-    void onShapeChanged(DiagramElement5 e);
+    void handleCreated(DiagramElement5 e);
 
     /**
      * Called when a diagram element changes type.
@@ -29,7 +29,7 @@ public interface ModelChangeListener19
      * @param typedElement
      *            the element that has changed its type
      */
-    void onTypeChanged(TypedElement typedElement);
+    void handleRemoval(TypedElement typedElement);
 
     /**
      * Called when the name of a diagram element changes.
@@ -39,7 +39,7 @@ public interface ModelChangeListener19
      * @param name
      *            the new name
      */
-    void onNameChanged(DiagramElement5 de,String name);
+    void handleNameChange(DiagramElement5 de,String name);
     /**
      * Called when a selection in the diagram has changed.
      * 
@@ -48,7 +48,7 @@ public interface ModelChangeListener19
      * @param info
      *            the selection information
      */
-    void onSelectionChanged(DiagramElement5 diagram, ElementSelectionListener2 info);
+    void handleEvent(DiagramElement5 diagram, ElementSelectionListener2 info);
 
     /**
      * Called when a shape is added to a diagram.
@@ -58,7 +58,7 @@ public interface ModelChangeListener19
      * @param child
      *            the added shape
      */
-    void onShapeAdded(DiagramElement5 diagram, ShapeElement child);
+    void handleDetach(DiagramElement5 diagram, ShapeElement child);
     
     /**
      * Called when a shape is removed from a diagram.
@@ -68,7 +68,7 @@ public interface ModelChangeListener19
      * @param child
      *            the removed shape
      */
-    void onShapeRemoved(DiagramElement5 diagram, ShapeElement child);
+    void handleAttach(DiagramElement5 diagram, ShapeElement child);
 
     /**
      * Called before a shape element is disposed of.
@@ -76,7 +76,7 @@ public interface ModelChangeListener19
      * @param e
      *            the element to be disposed of
      */
-    void onShapeDisposed(DiagramElement5 e);
+    void handleDeleted(DiagramElement5 e);
 
     
 }

@@ -14,9 +14,9 @@ class ModelCheckBoxListener
             owner.listener.setSelected(false);
     }
 
-    ModelCheckBoxListener(DiagramOptionsMenu menu) {
+    ModelCheckBoxListener(DiagramPopupMenu4 menu) {
         owner = menu;
     }
 
-    private final DiagramOptionsMenu owner;
+    private final DiagramPopupMenu4 owner;
 }

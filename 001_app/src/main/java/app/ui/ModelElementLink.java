@@ -35,9 +35,9 @@ public class ModelElementLink extends UniqueNameModel {
             // The check uses the container's opposite end. A source link is compared with the
             // target element, and a target link with the source element.
             if (getRole() == SOURCE_ROLE) {              	
-                containerRoleElement =  getOwningContainer().getTargetElement();
+                containerRoleElement =  getOwningContainer().getToElements();
             } else {
-                containerRoleElement =  getOwningContainer().getSourceElement();
+                containerRoleElement =  getOwningContainer().getFromElements();
             }
 
             ConnectionRule[] rules;
@@ -46,7 +46,7 @@ public class ModelElementLink extends UniqueNameModel {
             if (containerRoleElement == null) {
                 successLink = true;
             } else {
-                rules = getOwningContainer().getConnectionRules();
+                rules = getOwningContainer().getRules();
                 boolean matchFound = false;
                 int ruleCount = rules.length;
 
@@ -57,9 +57,9 @@ public class ModelElementLink extends UniqueNameModel {
                 //
                 if (getRole() == SOURCE_ROLE) {
                     sourceTypeName = element.getTypeName();
-                    targetTypeName = getOwningContainer().getTargetElement().getTypeName();
+                    targetTypeName = getOwningContainer().getToElements().getTypeName();
                 } else {
-                    sourceTypeName = getOwningContainer().getSourceElement().getTypeName();
+                    sourceTypeName = getOwningContainer().getFromElements().getTypeName();
                     targetTypeName = element.getTypeName();
                 }
 
@@ -95,18 +95,18 @@ public class ModelElementLink extends UniqueNameModel {
 
             if (this.element != null) {
                 if (isSourceRole()) {
-                    this.element.removeSourceLink(this);
+                    this.element.removeFromEnd(this);
                 } else {
-                    this.element.removeTargetLink(this);
+                    this.element.removeToEnd(this);
                 }
             }
             this.element = element;
 
             if (element != null) {
                 if (isSourceRole()) {
-                    element.addSourceLink(this);
+                    element.addFromEnd(this);
                 } else {
-                    element.addTargetLink(this);
+                    element.addToEnd(this);
                 }
             }
             firePropertyChange(MODEL_ELEMENT_CHANGED, oldElement, this.element);
@@ -134,8 +134,8 @@ public class ModelElementLink extends UniqueNameModel {
 
         // Remove the link from its parent container, if any.
         //
-        if (parentNode != null) {
-            parentNode.removeLink(this);
+        if (parent != null) {
+            parent.removeChild(this);
         }
     }
 

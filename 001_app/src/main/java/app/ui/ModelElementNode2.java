@@ -162,7 +162,7 @@ public class ModelElementNode2 extends ModelTreeNode2 implements ExtensionMarker
     /**
      * The format is "name : translated type label". A null name gives " : label".
      */
-    public String getKind() {
+    public String getNodeKind() {
         ModelElement5 ie = (ModelElement5) getUserObject();
         StringBuffer sb = new StringBuffer();
         sb.append(ie.getName() != null ? ie.getName() : "");

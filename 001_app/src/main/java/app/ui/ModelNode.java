@@ -16,6 +16,7 @@ public class ModelNode implements ControlInterface {
     private Image image;
     private String notes;
     private String id;
+    private String scriptVariable;
 
     public void setIcon(Image image) {
         this.image = image;
@@ -118,6 +119,10 @@ public class ModelNode implements ControlInterface {
         }
     }
 
+    public void add(Object o) {
+        addChild(o);
+    }
+
     public Image getIcon() {
         return image;
     }
@@ -136,6 +141,21 @@ public class ModelNode implements ControlInterface {
         if (o instanceof ControlInterface) {
             parent = (ControlInterface) o;
         }
+    }
+
+    /**
+     * A plain node has no icon resource of its own.
+     */
+    public String getResourcePath() {
+        return null;
+    }
+
+    public String getScriptVariable() {
+        return scriptVariable;
+    }
+
+    public void setScriptVariable(String name) {
+        scriptVariable = name;
     }
 
 

@@ -71,7 +71,7 @@ public class ModelPanel5 extends TitleBarComponent
 	/**
 	 * If the display name cannot be read, the error is logged and the old text stays.
 	 */
-	public void refreshText() {
+	public void renderTitle() {
 		try {
 			label.setText(element.getModelElement().getDisplayName());
 		}
@@ -98,7 +98,7 @@ public class ModelPanel5 extends TitleBarComponent
 		setLayout(new BorderLayout());
 		label.setBorder(border);
 		// Text is loaded before the mouse listener is attached.
-		refreshText();
+		renderTitle();
 		label.addMouseListener(new PanelMouseListener(this));
 		arrowLabel.setBorder(null);
 		add(label, BorderLayout.CENTER);

@@ -27,7 +27,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
             ValueChangeListener2 listener)
     {
         Document2 fig;
-        Classifier[] figures;
+        Figure[] figures;
         
         fig=getContext();
         ModelElement5 el=getSelection();

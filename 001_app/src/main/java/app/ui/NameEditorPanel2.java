@@ -84,7 +84,7 @@ public class NameEditorPanel2 extends JPanel implements KeyListener, FocusListen
 	public void focusLost(FocusEvent e) {
 		// Text is applied both here and on Enter. Pressing Enter and then leaving the field
 		// applies the same text twice.
-		presenter.applyText(textField.getText());
+		presenter.setValue(textField.getText());
 	}
 
 	/*
@@ -92,7 +92,7 @@ public class NameEditorPanel2 extends JPanel implements KeyListener, FocusListen
 	 */
 	public void keyPressed(KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-			presenter.applyText(textField.getText());
+			presenter.setValue(textField.getText());
 		}
 	}	
 }

@@ -61,7 +61,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 
 
 
-	public String getKind() {
+	public String getNodeKind() {
 		return getModel().getName();
 	}
 

@@ -7,12 +7,12 @@ class OkDialogListener implements ActionListener {
   private final WizardFrame owner;
 
   /**
-   * Pages commit before the frame is hidden, and the navigator finishes last.
+   * The wizard applies its pages before the frame is hidden, and the listener is told last.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    owner.pages.commit();
+    owner.wizard.dispose();
     owner.setVisible(false);
-    owner.navigator.finish();
+    owner.refreshable.refresh();
   }
 
   OkDialogListener(WizardFrame wizardFrame) {

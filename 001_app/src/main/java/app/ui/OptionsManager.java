@@ -155,7 +155,7 @@ public class OptionsManager
         str = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
       else
         str = "javax.swing.plaf.metal.MetalLookAndFeel";
-      paramPreferenceSettings.setActiveLookAndFeel(str);
+      paramPreferenceSettings.setLookAndFeel(str);
     }
     AttrValue localXmlAttribute17 = localXmlElementWrapper2.getAttributeNode2("userContry");
     if (localXmlAttribute17 != null)

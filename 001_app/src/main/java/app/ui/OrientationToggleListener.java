@@ -31,7 +31,7 @@ class OrientationToggleListener implements ActionListener {
 			owner.styleLabel.setText("From top to bottom");
 		}
 		// The layout is updated before the repaint so the preview shows the new order.
-		owner.printLayout.updateLayout();
+		owner.printLayout.recalculate();
 		owner.pagePreview.repaint();
 	}
 }

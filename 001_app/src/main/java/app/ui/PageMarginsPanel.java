@@ -217,7 +217,7 @@ public class PageMarginsPanel extends JComponent
       model.setStepSize(STEP);
       model.setValue(new Double((paperHeight-format.getImageableY()-format.getImageableHeight())/72.0));
       footerSpinner.setModel(model);
-      preview.refreshMargins();
+      preview.refreshLayout();
     }
 
     public double getFooterHeight() {

@@ -21,7 +21,7 @@ public class PathSettings extends FormPanel {
                 PaletteRegistry.getInstance().addEntry(ideHomeKey, (new StringBuffer()).append("Eclipse ").append(LanguageManager.getInstance().translate("Home Directory")).append(" :").toString(), AppState.getInstance().canShowDialog() ? AppState.getInstance().getWorkingDirectory() : "C:\\Eclipse");
             else
                 PaletteRegistry.getInstance().addEntry(ideHomeKey, (new StringBuffer()).append("Eclipse ").append(LanguageManager.getInstance().translate("Home Directory")).append(" :").toString(), AppState.getInstance().canShowDialog() ? AppState.getInstance().getWorkingDirectory() : "/Eclipse");
-            cachedPaths = PaletteRegistry.getInstance().getDescriptors();
+            cachedPaths = PaletteRegistry.getInstance().getEntries();
         }
         return cachedPaths;
     }

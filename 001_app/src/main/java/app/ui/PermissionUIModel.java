@@ -5,7 +5,7 @@ public class PermissionUIModel extends ConnectorPersistence
     /**
      * The returned name matches the simple class name.
      */
-    public String getName()
+    public String getDiagramElementType()
     {
         return "PermissionUIModel";
     }

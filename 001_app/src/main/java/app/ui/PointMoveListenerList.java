@@ -28,4 +28,7 @@ public class PointMoveListenerList {
     public void clear() {
         getItems().clear();
     }
+    public void removeElement(PointMoveListener aList) {
+        getItems().removeElement(aList);
+    }
 }

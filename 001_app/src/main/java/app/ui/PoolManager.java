@@ -223,7 +223,7 @@ public class PoolManager {
      */
     public void releaseLink(SelectedElementsFormatter item) {
         if (item != null) {
-            item.reset();
+            item.refresh();
             pooledLinks.add(item);
         }
     }
@@ -238,7 +238,7 @@ public class PoolManager {
         SelectedElementsFormatter cmd = null;
         if (pooledLinks.isEmpty()) {
             cmd = new SelectedElementsFormatter();
-            cmd.reset();
+            cmd.refresh();
         }
         else {
             cmd = (SelectedElementsFormatter)pooledLinks.get(0);

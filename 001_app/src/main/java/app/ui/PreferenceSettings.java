@@ -139,7 +139,7 @@ public class PreferenceSettings extends ObservableModel implements LayoutConstan
     	}
     }
     // returns the selected look & feel for whatever update mode
-	public String getCurrentLookAndFeel() {
+	public String getLookAndFeel() {
 		if (getUpdateMode() == 2) {
 			return getThemeClass();
 		}
@@ -367,7 +367,7 @@ public class PreferenceSettings extends ObservableModel implements LayoutConstan
 	 * In mode 2 a class name that is not a known theme is dropped without error, leaving
 	 * themeClass unchanged.
 	 */
-	public void setActiveLookAndFeel(String classname) {
+	public void setLookAndFeel(String classname) {
 		if (getUpdateMode() == 2) {
 			setTheme(classname);
 		}

@@ -72,15 +72,15 @@ public class PreferencesWizard extends JPanel {
   }
 
   /**
-   * Returns true at most once. It clears the first-run flag and records the last version on that
-   * call.
+   * Returns true at most once, while the stored run count ("Times") is 0. It then sets the count
+   * to 1 and records the last version on that call.
    */
   public static boolean checkFirstRun(){
     boolean ret = false;
-    if (OptionsManager.getInstance().getApplicationPersistOptions().isFirstRun()){
+    if (OptionsManager.getInstance().getApplicationPersistOptions().isDefaultState()){
       ret = true;
-      OptionsManager.getInstance().getApplicationPersistOptions().setFirstRun(false);
-      OptionsManager.getInstance().getApplicationPersistOptions().setLastVersion(
+      OptionsManager.getInstance().getApplicationPersistOptions().setState(1);
+      OptionsManager.getInstance().getApplicationPersistOptions().setPrefix(
         "20030808i");
     }
     return ret;

@@ -4,7 +4,7 @@ class PresenterListener implements ModelChangeListener19 {
 
     private final ClassifierCompartmentView view;
 
-    public void onOpen(DiagramElement5 designelement, ElementSelectionListener2 elementlistener) {
+    public void handleEvent(DiagramElement5 designelement, ElementSelectionListener2 elementlistener) {
     }
 
     /**
@@ -12,37 +12,37 @@ class PresenterListener implements ModelChangeListener19 {
      * one classifier is observed at a time. The old classifier is read from the view, not from
      * olddesignelement.
      */
-    public void onSelectionChanged(ModelElement5 olddesignelement, ModelElement5 newdesignelement) {
+    public void handleRename(ModelElement5 olddesignelement, ModelElement5 newdesignelement) {
 
         if (view.classifier != null)
-            view.classifier.removeListener(view.featureListener);
+            view.classifier.removePropertyChangeListener(view.featureListener);
 
         // A null selection leaves no listener attached.
         view.classifier = newdesignelement;
 
         if (view.classifier != null)
-            view.classifier.addListener(view.featureListener);
+            view.classifier.addPropertyChangeListener(view.featureListener);
     }
 
-    public void onClose(TypedElement designelement) {
+    public void handleRemoval(TypedElement designelement) {
     }
 
-    public void onSave(DiagramElement5 diagramelement, ShapeElement shapeelement) {
+    public void handleAttach(DiagramElement5 diagramelement, ShapeElement shapeelement) {
     }
 
-    public void onTitleChanged(DiagramElement5 diagramelement, String s) {
+    public void handleNameChange(DiagramElement5 diagramelement, String s) {
 
         // The new title is forwarded as a property change.
         view.onPropertyChanged(s);
     }
 
-    public void onCreate(DiagramElement5 designelement) {
+    public void handleCreated(DiagramElement5 designelement) {
     }
 
-    public void onLoad(DiagramElement5 diagramelement, ShapeElement shapeelement) {
+    public void handleDetach(DiagramElement5 diagramelement, ShapeElement shapeelement) {
     }
 
-    public void onDestroy(DiagramElement5 designelement) {
+    public void handleDeleted(DiagramElement5 designelement) {
     }
 
     PresenterListener(ClassifierCompartmentView view) {

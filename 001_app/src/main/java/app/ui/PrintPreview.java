@@ -367,7 +367,7 @@ public class PrintPreview implements IconConstants {
                 pageSets[i].setFooters(settings.getFooterLeft(),
                                           settings.getFooterCenter(),
                                           settings.getFooterRight());
-                names[i] = classes[i].getName();
+                names[i] = classes[i].getName3();
             }
             refreshPages();
             // The overlay is detached whenever the document set changes, and showPageOverlay adds
@@ -674,7 +674,7 @@ public class PrintPreview implements IconConstants {
         toolbar.add(buttonGroup);
         helpButton = toolbar.createButton(Icons5.HELP_ICON);
         helpButton.setToolTipText("Help");
-        helpButton.addActionListener(new HelpLinkListener4(this));
+        helpButton.addActionListener(new PrintPreviewHelpListener(this));
 
         // Close button
         closeButton = toolbar.createButton(IconConstants.CLOSE_ICON);

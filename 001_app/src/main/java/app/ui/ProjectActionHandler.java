@@ -170,7 +170,7 @@ public class ProjectActionHandler extends AbstractTextProvider {
 			for(int i=0,n=cc0.length;i<n;i++){
 				Document2 c=cc0[i];
 				if("WindowsApplication30".equals(c.getName())){
-					Classifier[] cc=c.getChildren3();
+					Figure[] cc=c.getChildren3();
 					if(cc!=null){
 						for(int j=0,m=cc.length;j<m;j++){
 							NamedElement2 d=cc[j];

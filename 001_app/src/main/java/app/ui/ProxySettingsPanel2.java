@@ -57,7 +57,7 @@ public class ProxySettingsPanel2 extends DelegatingPanel2 {
         PreferenceSettings settings = OptionsManager.getInstance().
             getGeneralOptions();
 
-        useProxyCheckBox.setSelected(settings.isUseProxy());
+        useProxyCheckBox.setSelected(settings.isAutoBackup());
         // Host, port, user and password are kept in the status-text, max-recent, icon-path and
         // user-name settings. saveSettings writes those same four, so the pairs must stay matched.
         proxyHostField.setText(settings.getStatusText());

@@ -397,7 +397,7 @@ public class PurchaseDialog extends EditorDialog {
     closeButton = new JButton("Close");
     // Alt+C triggers the Close button.
     closeButton.setMnemonic('c');
-    closeButton.addActionListener(new EmptyActionListener4(this));
+    closeButton.addActionListener(new ReportActionListener(this));
 
     // add components
     secondaryPanel.add(purchaseLabel);

@@ -33,7 +33,7 @@ public class RedoCommandHandler implements Exporter {
      */
     public void export(String command, String execId, CommandBridge cicb)
 	{
-		String[] params=ParamsToFieldsMapper.getParams(command,new String[]{"handle="},";");
+		String[] params=TextExtractor.extractBetween(command,new String[]{"handle="},";");
 		int handle=Integer.parseInt(params[0]);
 		context.setPanelAnchor(handle);
 		cicb.sendResponse(execId, null);

@@ -13,7 +13,7 @@ class RefreshActionListener56 implements ActionListener {
   public void actionPerformed(ActionEvent action) {
     // Does nothing without a tree selection. Otherwise it selects index 0 first, then refreshes.
     if (panel.treeView.hasSelection()) {
-      panel.setSelectedIndex(0);
+      panel.setSpacing(0);
       panel.refreshSelection();
     }
   }

@@ -47,7 +47,7 @@ public class RelationshipEndWriter extends RecursiveCopyTask
     return localXmlElementWrapper;
   }
 
-  public String getElementName()
+  public String getMetaModelType()
   {
     return "EndRelationship";
   }

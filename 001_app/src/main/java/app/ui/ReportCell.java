@@ -212,14 +212,14 @@ public class ReportCell
                 html.setHorizontalAlignment(AlignmentConstants.getAlignmentValue(horizontalAlignment));
                 html.setVerticalAlignment(AlignmentConstants.getAlignmentValue(verticalAlignment));
             }
-            addCell(html);
+            saveTo(html);
             html.setColspan(colspan);
-            html.setBorderType(Alignment.getPositionValue(border));
+            html.setBorder2(Alignment.getPositionValue(border));
             html.setPadding(borderWidth);
             html.setMinimumWidth(indentLeft);
             html.setWidth(indentRight);
             html.setFixedHeight(indentFollowing);
-            html.setCellBackground(getBackgroundColor());
+            html.setBackgroundColor2(getBackgroundColor());
             html.setWrap(isShowWhenEmpty());
             ((DocumentRow) container).addCell(html);
         }
@@ -383,11 +383,11 @@ public class ReportCell
      *
      * @return element from vector
      */
-    public ReportText getElement(int index) {
+    public DiagramNodeView getElement(int index) {
         // Returns null, with a log line, both for an index out of range and for an element that is
-        // not a ReportText.
+        // not a DiagramNodeView.
         try {
-            return (ReportText) elements.get(index);
+            return (DiagramNodeView) elements.get(index);
         } catch (Exception e) {
             Log.logLine("report text with index " + index + " not found in cell");
         }
@@ -511,7 +511,7 @@ public class ReportCell
      *
      * @param txt definition text
      */
-    public void removeReportText(ReportText txt) {
+    public void removeReportText(DiagramNodeView txt) {
         try {
             // Removal matches with equals. An element not in the cell leaves the list unchanged.
             elements.remove(txt);
@@ -533,7 +533,7 @@ public class ReportCell
      *
      * @param txt textelement
      */
-    public void addReportText(ReportText txt) {
+    public void addReportText(DiagramNodeView txt) {
         elements.add(txt);
     }
 
@@ -554,13 +554,13 @@ public class ReportCell
      *
      * @return composite Text
      */
-    private CellContent collectChildren() {
+    private CompositeText collectChildren() {
 
         // All children go into one composite text, in element order.
         CompositeText result = new CompositeText();
 
         DiagramNodeView child;
-        Binding el;
+        ElementList18 el;
         Iterator children = this.elementIterator();
         while (children.hasNext()) {
             child = (DiagramNodeView) children.next();
@@ -692,7 +692,7 @@ public class ReportCell
      *
      * @return null
      */
-    public Binding bind(String name, Object value) {
+    public ElementList18 bind(String name, Object value) {
         return null;
     }
 

@@ -170,7 +170,7 @@ public class ReportGenerator2 {
             renderPreviewImage();
 			ReportGenerator3.setDocumentType(1);
         }
-        reportgenerator.setProject(SC);
+        reportgenerator.setValue(SC);
         if(!flag){
 			if(isValidOutputPath(path, outputType)){
                 reportgenerator.createWriter();

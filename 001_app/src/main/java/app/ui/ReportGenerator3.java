@@ -25,7 +25,7 @@ public class ReportGenerator3 extends DiagramDocument {
 	}
 
 	public ReportGenerator3() {
-		createRootModel(ReportGenerator2.getReportContext());
+		setFactory(ReportGenerator2.getReportContext());
 	}
 
 	public void load(XmlElementWrapper node2) {
@@ -75,11 +75,11 @@ public class ReportGenerator3 extends DiagramDocument {
 		else return null;
 	}
 
-	public void resetDiagram() {
+	public void prepare() {
 		if (DiagramDocument.getDefaultFontRegistry() != null)
-			HtmlReportGenerator.getInstance().setHeader(DiagramDocument.getDefaultFontRegistry().getHeaderText());
-		if (DiagramDocument.getFooterSource() != null)
-			HtmlReportGenerator.getInstance().setFooter(DiagramDocument.getFooterSource().getText());
+			HtmlReportGenerator.getInstance().setHeader(DiagramDocument.getDefaultFontRegistry().getOutput());
+		if (DiagramDocument.getFooterSection() != null)
+			HtmlReportGenerator.getInstance().setFooter(DiagramDocument.getFooterSection().getOutput());
 		// Shared font tables are emptied so entries from an earlier generation do not carry into
 		// this one.
 		DiagramDocument.getFontTable().clear();
@@ -95,14 +95,14 @@ public class ReportGenerator3 extends DiagramDocument {
 	public void generateHtml(String modelId) {
 		Log.logLine("generate Html report");
 		setDocumentType(0);
-		super.generateHtml(modelId);
+		super.updateOutputRoot(modelId);
 	}
 
 	public int getOutputMode() {
 		return documentType;
 	}
 
-	public ControlInterface createRootModel() {
+	public ControlInterface getController() {
 		HtmlReportGenerator.getInstance().writeCover();
 		return reportModel;
 	}

@@ -8,7 +8,7 @@ public class ScheduledUpdatePanel extends CommandAction {
 	}
 
 	public void perform() {
-		Diagram6 diagram = getDiagram();
+		EditableTable diagram = getDiagram();
 
 		diagram.itemInserted(getPendingIndex(), new ModelLinkFigure(), 30);
 	}

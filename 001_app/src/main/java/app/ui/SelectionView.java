@@ -4,9 +4,9 @@ public class SelectionView
 	extends AbstractBaseComponent
 {
 	/**
-	 * No-op; calls to refresh9 have no effect on this view.
+	 * No-op; calls to init have no effect on this view.
 	 */
-	public void refresh9() {}
+	public void init() {}
 
 
 

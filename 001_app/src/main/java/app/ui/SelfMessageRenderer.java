@@ -52,7 +52,7 @@ public class SelfMessageRenderer extends ShapeDrawer {
     //
     // Construction
     //
-    public SelfMessageRenderer(ConnectorShape shape) {
+    public SelfMessageRenderer(LineShape2 shape) {
     	super(shape);
     }
     

@@ -5,7 +5,7 @@ public class SequenceCreateAction extends ElementBinding {
      * Creates a SequenceObject link and fills it from the collaboration object through the editor.
      * The mapping under the source name then records the new target name.
      */
-    public void execute() {
+    public void refresh() {
         LicenseDescriptorBase binding = getContext();
         ModelNode4 handler = (CollaborationToSequenceConverter) binding.getDescriptor();
         ProjectContext context = binding.getContext();

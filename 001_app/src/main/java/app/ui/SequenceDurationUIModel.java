@@ -5,7 +5,7 @@ import java.util.Vector;
 public class SequenceDurationUIModel extends ActivityLinkDecorator
 //////////////////////////////////////////////////////////////////
 {
-	public String getTypeName()
+	public String getDiagramElementType()
 	{ return "SequenceDurationMessageUIModel"; }
 
 	public XmlElementWrapper addActivationIds(

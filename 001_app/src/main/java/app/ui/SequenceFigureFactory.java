@@ -13,7 +13,7 @@ public class SequenceFigureFactory extends ActivationsReader {
             result.setDestructed(node.getBooleanValue("destruction"));
         } catch(Exception ex) {
             Log.logThrowableError(ex);
-            CodeIssue issue = new BasicCodeBrowser();
+            LogEntry issue = new BasicCodeBrowser();
             issue.setName("Error in opening Sequence Object");
             issue.setKind(4);
             CompositeStore.getInstance().contains(issue);

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class SequenceMessageCreator2 extends ModelElement2 {
-	public void createMessage() {
+	public void refresh() {
 		LicenseDescriptorBase adapter=getDescriptorBase();
 		ActivityScenarioConverter messageDescriptor=(ActivityScenarioConverter)adapter.getDescriptor();
 		Project2 project= adapter.getContext().getProject();

@@ -3,7 +3,7 @@ package app.ui;
 public class SequenceMessageUIModel
     extends ActivityLinkDecorator {
   
-  public String getModelName() {
+  public String getDiagramElementType() {
     // The returned name matches this class's simple name.
     return "SequenceMessageUIModel";
   }

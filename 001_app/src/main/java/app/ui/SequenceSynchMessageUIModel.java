@@ -4,7 +4,7 @@ public class SequenceSynchMessageUIModel extends ActivityLinkDecorator {
    /**
     * A fixed literal, so renaming the class does not change it.
     */
-   public String getModelName() {
+   public String getDiagramElementType() {
       return "SequenceSynchMessageUIModel";
    }
 }

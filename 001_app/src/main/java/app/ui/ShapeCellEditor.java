@@ -54,14 +54,14 @@ public class ShapeCellEditor extends AbstractCellEditor implements TableCellEdit
     }
 
     /**
-     * DisplayTextElement values show their display text, and other values use toString. Whatever
+     * DisplayTextNode values show their display text, and other values use toString. Whatever
      * went in, getCellEditorValue returns the plain String.
      */
     public Component getTableCellEditorComponent(JTable table, Object value,
                                                  boolean isSelected, int row,
                                                  int column) {
-        if (value instanceof DisplayTextElement) {
-            textField.setText(((DisplayTextElement) value).getDisplayText());
+        if (value instanceof DisplayTextNode) {
+            textField.setText(((DisplayTextNode) value).getDisplayText());
         } else {
             textField.setText(value.toString());
         }

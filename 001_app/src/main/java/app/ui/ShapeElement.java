@@ -120,9 +120,9 @@ public class ShapeElement extends DiagramElement5 {
                         // and those on input connectors take it as their target. Nothing changes
                         // unless the element is a RelationshipModel.
                         if (from instanceof ModelElementSource && meNow instanceof RelationshipModel) {
-                            ((ModelElementSource) from).setSource((RelationshipModel) meNow);
+                            ((ModelElementSource) from).canAccept((RelationshipModel) meNow);
                         } else if (from instanceof ElementContainer4 && meNow instanceof RelationshipModel) {
-                            ((ElementContainer4) from).getSourceEnd().setElement((RelationshipModel) meNow);
+                            ((ElementContainer4) from).getParentElement().linkElement((RelationshipModel) meNow);
                         }
                     }
                 }
@@ -133,9 +133,9 @@ public class ShapeElement extends DiagramElement5 {
                     if (in != null && in.getModelElement() instanceof RelationshipEndpoints) {
                         ModelElement5 to = in.getModelElement();
                         if (to instanceof ModelElementSource && meNow instanceof RelationshipModel) {
-                            ((ModelElementSource) to).setTarget((RelationshipModel) meNow);
+                            ((ModelElementSource) to).accepts((RelationshipModel) meNow);
                         } else if (to instanceof ElementContainer4 && meNow instanceof RelationshipModel) {
-                            ((ElementContainer4) to).getTargetEnd().setElement((RelationshipModel) meNow);
+                            ((ElementContainer4) to).getRootElement().linkElement((RelationshipModel) meNow);
                         }
                     }
                 }
@@ -186,11 +186,11 @@ public class ShapeElement extends DiagramElement5 {
      * The fill colour key returns the colour settings object, the same instance as
      * getConnectionPoints. Every other id goes to the superclass.
      */
-    public Object getCaptionModel(String id) {
+    public Object getProperty(String id) {
         if (FILL_COLOR_KEY.equals(id)) {
             return getConnectionPoints();
         } else {
-            return super.getCaptionModel(id);
+            return super.getProperty(id);
         }
     }
 
@@ -207,7 +207,7 @@ public class ShapeElement extends DiagramElement5 {
     }
 
     public boolean hasAnchors() {
-        return getConnectionPoints().hasAnchors();
+        return getConnectionPoints().isMaxLevel();
     }
 
     public void setLayer2(int i) {
@@ -279,7 +279,7 @@ public class ShapeElement extends DiagramElement5 {
     }
 
     public boolean hasConnections() {
-        return getConnectionPoints().hasConnections();
+        return getConnectionPoints().isZeroLevel();
     }
 
     /**
@@ -287,10 +287,10 @@ public class ShapeElement extends DiagramElement5 {
      *
      * @param v the visitor, or null to use a default one
      */
-    public final void accept(Visitor2 v) {
+    public final void accept(ElementSelectionListener2 v) {
         // A null visitor is replaced with one made by ObjectFactory.
         if (v == null) {
-            v = (Visitor2) ObjectFactory.getInstance().create(null);
+            v = (ElementSelectionListener2) ObjectFactory.getInstance().create(null);
         }
 
         // All of the following runs only when the visitor answers false.

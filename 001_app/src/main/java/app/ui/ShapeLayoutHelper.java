@@ -302,8 +302,8 @@ public class ShapeLayoutHelper
         if(items != null && target != null && options != null)
         {
             target.update();
-            applyPlacement(items, options.getPlacement());
-            applyAlignment(items, options.getAlignment());
+            applyPlacement(items, options.getHorizontalAlign());
+            applyAlignment(items, options.getVerticalAlign());
             target.setChildren(items);
         }
     }

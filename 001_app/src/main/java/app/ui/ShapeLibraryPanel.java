@@ -36,7 +36,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
         // Only version 2 under this look and feel gets a SelectionComboBox. Every other case gets
         // a plain JComboBox.
         if (OptionsManager.getInstance().isVersion2()) {
-            if (OptionsManager.getInstance().getGeneralOptions().getLookAndFeelClassName().equals("com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel")) {
+            if (OptionsManager.getInstance().getGeneralOptions().getLookAndFeel().equals("com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel")) {
                 listView = new SelectionComboBox();
                 combo = null;
 

@@ -73,10 +73,10 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         super(owner, reg);
         addComponentListener(resizeListener);
         if (reg.hasBackgroundColor()) {
-            setBackground(OptionsManager.getInstance().getDiagramOptions().getDefaultBackground());
+            setBackground(OptionsManager.getInstance().getDiagramOptions().getBackgroundColor());
         }
         if (reg.hasForegroundColor()) {
-            setForeground(OptionsManager.getInstance().getDiagramOptions().getDefaultForeground());
+            setForeground(OptionsManager.getInstance().getDiagramOptions().getForeground());
         }
     }
 

@@ -26,8 +26,8 @@ public class SizeFieldFocusListener extends FocusAdapter
       catch(NumberFormatException nfe)
       {
          // restore from model
-         owner.columnField.setText("" + owner.pageModel.getColumnCount());
-         owner.rowField.setText("" + owner.pageModel.getRowCount());
+         owner.columnField.setText("" + owner.pageModel.getPagesAcross());
+         owner.rowField.setText("" + owner.pageModel.getRowsPerPage());
       }
    }
 

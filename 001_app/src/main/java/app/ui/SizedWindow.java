@@ -12,7 +12,7 @@ public class SizedWindow extends ZoomableFrame
 
 	private Dimension minimumSize;
 
-	private SizeHelper helper;
+	private ComponentSizeClamp helper;
 
 	private Dimension maximumSize;
 
@@ -21,66 +21,66 @@ public class SizedWindow extends ZoomableFrame
 
 		// Every constructor installs the helper's listener once, after the superclass has been
 		// built.
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 	
 	public SizedWindow(GraphicsConfiguration gc) {
 		super(gc);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(String title) {
 		super(title);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(String title, GraphicsConfiguration gc) {
 		super(title, gc);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(int mode) {
 		super(mode);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(String title, int mode) {
 		super(title, mode);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(GraphicsConfiguration gc, int mode) {
 		super(gc, mode);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	public SizedWindow(String title, GraphicsConfiguration gc, int mode) {
 		super(title, gc, mode);
 
-		SizeHelper sc = ensureHelper();
+		ComponentSizeClamp sc = ensureHelper();
 		sc.installListener();
 	}
 
 	/**
 	 * @return Returns the component's layout helper class.
 	 */
-	private SizeHelper ensureHelper() {
+	private ComponentSizeClamp ensureHelper() {
 		// Created on first use, so each window has one helper.
 		if (helper == null) {
-			helper = new SizeHelper(this);
+			helper = new ComponentSizeClamp(this);
 		}
 
 		return helper;
@@ -92,7 +92,7 @@ public class SizedWindow extends ZoomableFrame
 	 * @param maximumSize
 	 *            the new maximum size
 	 */
-	public void setMaxDimension(Dimension maximumSize) {
+	public void setMaximumDimension(Dimension maximumSize) {
 		this.maximumSize = maximumSize;
 		enforceSizeBounds();
 	}
@@ -103,7 +103,7 @@ public class SizedWindow extends ZoomableFrame
 	 * @param minimumSize
 	 *            the new minimum size
 	 */
-	public void setMinDimension(Dimension minimumSize) {
+	public void setPreferredDimension(Dimension minimumSize) {
 		this.minimumSize = minimumSize;
 		enforceSizeBounds();
 	}
@@ -117,7 +117,7 @@ public class SizedWindow extends ZoomableFrame
 	 *            the new minimum height
 	 */
 	public void setBounds4(int width, int height) {
-		setMinDimension(new Dimension(width, height));
+		setPreferredDimension(new Dimension(width, height));
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class SizedWindow extends ZoomableFrame
 	 *            the new maximum height
 	 */
 	public void setLocation2(int width, int height) {
-		setMaxDimension(new Dimension(width, height));
+		setMaximumDimension(new Dimension(width, height));
 	}
 
 	/**

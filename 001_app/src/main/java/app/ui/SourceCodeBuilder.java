@@ -238,7 +238,7 @@ public class SourceCodeBuilder {
         }
 
         if (shape.getLinks() != null && shape.getLinks().length > 0) {
-            InterfaceReference[] links = shape.getLinks();
+            PresentationBase[] links = shape.getLinks();
             for (int i = 0; i < links.length; i++) {
                 if (i == 0) {
                     source = source + " implements " + links[i].getName();

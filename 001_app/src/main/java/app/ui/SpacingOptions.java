@@ -32,4 +32,10 @@ public class SpacingOptions {
     public void setFirstChar(char c) {
         firstChar = c;
     }
+
+    /** The first char is the horizontal placement (l, c, r, h), the second the vertical alignment (t, e, b, v). */
+    public char getHorizontalAlign() { return getFirstChar(); }
+    public void setHorizontalAlign(char c) { setFirstChar(c); }
+    public char getVerticalAlign() { return getSecondChar(); }
+    public void setVerticalAlign(char c) { setSecondChar(c); }
 }

@@ -153,7 +153,7 @@ public class SplashScreen2 implements Runnable {
                 so.setMenuVisible(true);
 
                 if (!ModeChecks.isLegacyMode()) {
-                    GeneralOptions go = OptionsManager.getInstance().getGeneralOptions();
+                    PreferenceSettings go = OptionsManager.getInstance().getGeneralOptions();
                     String crossPlatformLAF = UIManager.getCrossPlatformLookAndFeelClassName();
                     go.setLookAndFeel(crossPlatformLAF);
                 }

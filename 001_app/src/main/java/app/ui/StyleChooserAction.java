@@ -31,7 +31,7 @@ class StyleChooserAction implements ActionListener {
 				return;
 			}
 			FontChooserPanel fontPanel = new FontChooserPanel();
-			fontPanel.loadStyle(editor.spareSection.getStyle());
+			fontPanel.loadStyle(editor.spareSection.getDefaultStyle());
 			dialog.setPane(fontPanel);
 			dialog.pack();
 			dialog.setResizable(false);
@@ -40,7 +40,7 @@ class StyleChooserAction implements ActionListener {
 			if (dialog.getBorderWidth() == 0) {
 				Style style = fontPanel.buildStyle();
 				if (style != null) {
-					editor.spareSection.setStyle(style);
+					editor.spareSection.applyStyle(style);
 				}
 			}
 		}

@@ -13,7 +13,7 @@ public class SubActivityOpener extends ConnectorStyleApplier {
 			applyStyle(root, result, context);
 		} catch (Exception e) {
 			Log.logThrowableError(e);
-			ErrorMessage error = new ModelErrorMessage();
+			ErrorMessage error = new ErrorMessage();
 			error.setName("Error in opening Sub-Activity");
 			error.setKind(4);
 			

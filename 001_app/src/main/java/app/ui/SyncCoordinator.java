@@ -28,7 +28,7 @@ public class SyncCoordinator {
 		// When both are waiting, the type side's element is handed to the model side, and only the
 		// model side is applied.
 		if (this.waitingForModel != null && this.waitingForType != null) {
-			Classifier element = this.waitingForType.syncer.getElement();
+			Figure element = this.waitingForType.syncer.getElement();
 			this.waitingForModel.syncer.setElement(element);
 			this.waitingForModel.apply(null);
 
@@ -44,7 +44,7 @@ public class SyncCoordinator {
 	}
 
 	public void requestSync(JavaTypeSynchronizer syncer, BaseNode2 node, ValueChangeListener2 listener) {
-		Classifier element = syncer.getElement();
+		Figure element = syncer.getElement();
 		IType type = syncer.getType();
 		// If both the element and the type are null while deferring, the request is dropped.
 		if (!this.deferring || element != null && type != null) {

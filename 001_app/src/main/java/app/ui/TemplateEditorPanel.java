@@ -355,7 +355,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
         }
     }
     
-    public TemplateEditorPanel(final CompositeElement2 compositeElement2, final DataTypeRepository repository, final ModelElement5 modelElement5, final ContainerContext containerContext) {
+    public TemplateEditorPanel(final CompositeElement2 compositeElement2, final DataTypeRepository repository, final ModelElement5 modelElement5, final ClassSet containerContext) {
         super(compositeElement2, repository, modelElement5, containerContext);
     }
     
@@ -366,7 +366,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     public void removeSelected() {
         final int[] selectedRows = this.table.getSelectedRows();
         final DiagramItemData[] array = new DiagramItemData[selectedRows.length];
-        if (OptionsManager.getInstance().getGeneralOptions().isConfirmOnRemove()) {
+        if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
             int showConfirmDialog;
             if (selectedRows.length == 1) {
                 final String label = this.template.getItem(selectedRows[0]).getLabel();
@@ -420,7 +420,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             this.template = new NodeList2();
             UseCaseDescriptionIo.loadDescription(this.template, modelElement5);
             this.tableModel = new PropertyTableModel7(this.template);
-            final TableMouseHandler8 tableMouseHandler8 = new TableMouseHandler8(this);
+            final PopupMenuMouseAdapter tableMouseHandler8 = new PopupMenuMouseAdapter(this);
             (this.table = new AutoSizeTable(this.tableModel)).getTableHeader().setReorderingAllowed(false);
             // Mode 0 is AUTO_RESIZE_OFF, so stored column widths are kept and the table scrolls
             // sideways.

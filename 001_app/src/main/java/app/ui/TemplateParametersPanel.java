@@ -148,7 +148,7 @@ public class TemplateParametersPanel extends PagePanel
         return scroll;
     }
 
-    public void requestInitialFocus()
+    public void reload()
     {
         SwingUtilities.invokeLater(new FocusRequester14(this));
     }
@@ -198,7 +198,7 @@ public class TemplateParametersPanel extends PagePanel
         Component parentFrame = SwingUtilities.getRoot(this);
         ModelElement5 parameter=DiagramLoader3.createElement("TemplateParameter",true);
         WindowFactory wFact = WindowFactory.getInstance();
-        CreationDialog creationDialog = wFact.createElementModel(parameter, null);
+        ConfigurationDialogPanel creationDialog = wFact.createElementModel(parameter, null);
         if(creationDialog != null)
         {
             int dlgIndex = wFact.runModalWithTitle(creationDialog, parentFrame, getDescription());
@@ -253,7 +253,7 @@ public class TemplateParametersPanel extends PagePanel
         int selIndex = parameterTable.getSelectedRow();
         ModelElement5 element = tableModel.getElement(selIndex);
         WindowFactory wFact = WindowFactory.getInstance();
-        CreationDialog creationDlg = wFact.createElementModel(element, null);
+        ConfigurationDialogPanel creationDlg = wFact.createElementModel(element, null);
         if(creationDlg != null)
         {
             TextHolder3 holder = (TextHolder3)parameterValues.get(element);

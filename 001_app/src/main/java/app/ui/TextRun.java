@@ -149,7 +149,7 @@ public class TextRun
 
         if (getStyle() != null)
         {
-            strBuf = getStyle().applyTo(strBuf);
+            strBuf = getStyle().wrapWithAnchor(strBuf);
         }
         return strBuf;
     }
@@ -308,7 +308,7 @@ public class TextRun
     {
         if (a != null)
         {
-            a.append(getStyle().applyTo(render()));
+            a.append(getStyle().wrapWithAnchor(render()));
         }
     }
 
@@ -413,7 +413,7 @@ public class TextRun
         if (getStyle() != null)
         {
             // The style name becomes the anchor name.
-            anchor.setName(getStyle().getName());
+            anchor.setName(getStyle().getAnchorName());
         }
         return anchor;
     }

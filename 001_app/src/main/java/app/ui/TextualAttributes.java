@@ -4,7 +4,7 @@ package app.ui;
  * Each setter stores its value and notifies observers only while isEnabled() is true, even if the
  * value did not change. The super call bypasses any subclass override of notifyChanged.
  */
-public abstract class TextualAttributes extends ObservableModel implements ModelConstantsBase {
+public abstract class TextualAttributes extends ObservableModel implements ModelConstantsBase, ProfileHolder {
 	
 	public void setName(String aName) {
 		name = aName;
@@ -194,6 +194,25 @@ public abstract class TextualAttributes extends ObservableModel implements Model
 	public char getDefaultCode() {
 		return defaultCode;
 	}
+
+	// ProfileHolder, as CodeGenSettings2 reads the IDE integration options.
+	public char getCurrentVisibility() { return getVisibilityCode(); }
+	public void setDefaultReturnType(String type) { setTypeName(type); }
+	public String getDefaultReturnType() { return getTypeName(); }
+	public String getDefaultPrimitiveType() { return getParamTypeName(); }
+	public void setDefaultPrimitiveType(String type) { setParamTypeName(type); }
+	public String getDefaultVoidType() { return getReturnTypeName(); }
+	public void setDefaultVoidType(String type) { setReturnTypeName(type); }
+	public char getLineWrapMode() { return getModifierCode(); }
+	public void setLineWrapMode(char mode) { setModifierCode(mode); }
+	public String getDefaultName() { return getName(); }
+	public void setDefaultName(String name) { setName(name); }
+	public boolean isShowHiddenMembers() { return isFlag(); }
+	public void setShowHiddenMembers(boolean value) { setFlag(value); }
+	public char getIndentWidth() { return getLineWidthCode(); }
+	public void setIndentWidth(char width) { setLineWidthCode(width); }
+	public boolean isGenerateComments() { return isVisible(); }
+	public void setGenerateComments(boolean value) { setVisible(value); }
 	
 	// =========== data ================
 	/**

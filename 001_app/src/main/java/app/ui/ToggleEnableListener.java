@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 class ToggleEnableListener implements ActionListener {
   /**
-   * Sets the next and back buttons from the wizard settings each time the action fires.
+   * Moves the wizard one page back and sets the back and next buttons from its position.
    */
   public void actionPerformed(ActionEvent actionevent) {
-    owner.nextButton.setEnabled(owner.settings.canGoNext());
-    owner.backButton.setEnabled(owner.settings.canGoBack());
+    owner.backButton.setEnabled(owner.wizard.previous());
+    owner.nextButton.setEnabled(owner.wizard.hasNext());
   }
 
   ToggleEnableListener(WizardFrame frame) {

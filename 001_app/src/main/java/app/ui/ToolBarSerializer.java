@@ -176,7 +176,7 @@ public class ToolBarSerializer
         XmlElementWrapper xmlDoc = xmlLoader.createEmptyDocument().find("root");
         
         writeToolBar(xmlDoc);
-        xmlLoader.writeStream(strem,true);
+        xmlLoader.writeTo(strem,true);
     }
 
     /**

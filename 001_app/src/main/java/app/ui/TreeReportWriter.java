@@ -11,10 +11,10 @@ import java.util.Vector;
 
 /**
  * Writes an HTML report as a frameset: index.html holds a tree menu page (tree.html) built from
- * the ReportFolder hierarchy, plus a cover page. baseDir, folderName and sourceName are static, so
+ * the ControlInterface hierarchy, plus a cover page. baseDir, folderName and sourceName are static, so
  * all instances share them.
  */
-public class TreeReportWriter implements ReportElement {
+public class TreeReportWriter implements ExportSection {
 	private ReportSettings2 reportSettings;
 	private static String folderName;
 	private String[] iconFiles;
@@ -23,11 +23,11 @@ public class TreeReportWriter implements ReportElement {
 	private String language;
 	private PdfHeaderFooter contentTree;
 	private PageFooterWriter linkTarget;
-	private ReportStyle templateModel;
+	private AnchorLink templateModel;
 	private static String baseDir;
-	private PageLayout pageLayout;
+	private HtmlLink pageLayout;
 	private String coverPage;
-	private ReportFolder rootFolder;
+	private ControlInterface rootFolder;
 	private Vector pages;
 
 	/**
@@ -51,19 +51,20 @@ public class TreeReportWriter implements ReportElement {
 
 	/**
 	 * Emits an insFld line for a non-root folder, then visits its children. A root folder (no
-	 * parent) writes nothing here, so the root must go through appendRootEntries.
+	 * parent) writes nothing here, so the root must go through appendRootEntries. A node's
+	 * getLabel holds its name and getPath its page (see ModelNode).
 	 */
-	private void appendFolderEntries(StringBuffer sb, ReportFolder folder) {
+	private void appendFolderEntries(StringBuffer sb, ControlInterface folder) {
 		if (folder.getParent() == null)
 			return;
-		int folderIndex = ((ReportFolder) folder.getParent()).indexOfChild(folder);
+		int folderIndex = ((ControlInterface) folder.getParent()).indexOf(folder);
 		// A negative index writes no line and sets no variable, but the children below are still
 		// visited.
 		if (folderIndex >= 0) {
 			// If a folder has a value to self resource, copy it
 			String fileName = copyResourceFile(folder.getResourcePath());
 			sb.append("aux" + folderIndex + "=insFld(foldersTree, gFld(\""
-					+ folder.getName() + "\",\"" + folder.getLabel() + "\",\"" + folderName
+					+ folder.getLabel() + "\",\"" + folder.getPath() + "\",\"" + folderName
 					+ "/" + fileName + "\"))\n");
 			String auxName = "aux" + folderIndex;
 			// The variable is stored on the folder so appendDocEntry can name it as the parent of
@@ -71,14 +72,14 @@ public class TreeReportWriter implements ReportElement {
 			folder.setScriptVariable(auxName);
 		}
 		// Append all its sub elements, including folders and files
-		Iterator subModels = folder.getChildren();
+		Iterator subModels = folder.iterator();
 		while (subModels.hasNext()) {
 			Object subModel = subModels.next();
-			if (subModel instanceof ReportFolder) {
+			if (subModel instanceof ControlInterface) {
 				// If a sub element is folder, process it recursively
 				// If a sub element is file, append it to the StringBuffer
-				ReportFolder subFolder = (ReportFolder) subModel;
-				if (subFolder.isDocument())
+				ControlInterface subFolder = (ControlInterface) subModel;
+				if (subFolder.isEnabled())
 					appendDocEntry(sb, subFolder);
 				else
 					appendFolderEntries(sb, subFolder);
@@ -131,11 +132,11 @@ public class TreeReportWriter implements ReportElement {
 	public void writeTo(Document document) {
 	}
 
-	public void setContent(PageLayout content) {
+	public void setContent(HtmlLink content) {
 		this.pageLayout = content;
 	}
 
-	public PageLayout getContent() {
+	public HtmlLink getContent() {
 		return pageLayout;
 	}
 
@@ -202,7 +203,7 @@ public class TreeReportWriter implements ReportElement {
 	/**
 	 * pages mixes ReportElements with NEW_PAGE_MARKER strings added by addNewPage.
 	 */
-	public void addChild(ReportElement page) {
+	public void addChild(ExportSection page) {
 		pages.add(page);
 	}
 
@@ -210,9 +211,9 @@ public class TreeReportWriter implements ReportElement {
 	 * Logs and returns null for an index out of range, or for a marker string, since the cast
 	 * throws.
 	 */
-	public ReportElement getPage(int i) {
+	public ExportSection getPage(int i) {
 		try {
-			return (ReportElement) pages.get(i);
+			return (ExportSection) pages.get(i);
 		} catch (Exception e) {
 			Log.logError(e);
 		}
@@ -251,7 +252,7 @@ public class TreeReportWriter implements ReportElement {
 		return footer;
 	}
 
-	public void setRootFolder(ReportFolder folder) {
+	public void setRootFolder(ControlInterface folder) {
 		this.rootFolder = folder;
 	}
 
@@ -289,13 +290,13 @@ public class TreeReportWriter implements ReportElement {
 	 * Emits insDoc under the parent's script variable. The parent's gFld/insFld line must already
 	 * have been appended, because that line sets the variable.
 	 */
-	private void appendDocEntry(StringBuffer sb, ReportFolder folder) {
+	private void appendDocEntry(StringBuffer sb, ControlInterface folder) {
 		if (folder.getParent() == null)
 			return;
-		String parentAux = ((ReportFolder) folder.getParent()).getScriptVariable();
+		String parentAux = ((ControlInterface) folder.getParent()).getScriptVariable();
 		String fileName = copyResourceFile(folder.getResourcePath());
-		sb.append("insDoc(" + parentAux + ",gLnk(2,\"" + folder.getName() + "\",\""
-				+ folder.getLabel() + "\",\"" + folderName + "/" + fileName + "\"))\n");
+		sb.append("insDoc(" + parentAux + ",gLnk(2,\"" + folder.getLabel() + "\",\""
+				+ folder.getPath() + "\",\"" + folderName + "/" + fileName + "\"))\n");
 	}
 
 	/**
@@ -344,7 +345,7 @@ public class TreeReportWriter implements ReportElement {
 			return null;
 	}
 
-	public ReportStyle getStyle() {
+	public AnchorLink getStyle() {
 		return templateModel;
 	}
 
@@ -352,7 +353,7 @@ public class TreeReportWriter implements ReportElement {
 		this.linkTarget = target;
 	}
 
-	public ReportFolder getRootFolder() {
+	public ControlInterface getRootFolder() {
 		return this.rootFolder;
 	}
 
@@ -433,22 +434,22 @@ public class TreeReportWriter implements ReportElement {
 	 * The root becomes the script variable foldersTree, which every insFld line inserts into. This
 	 * line must therefore come before all other entries.
 	 */
-	private void appendRootEntries(StringBuffer sb, ReportFolder rootFolder) {
+	private void appendRootEntries(StringBuffer sb, ControlInterface rootFolder) {
 		// If a folder has a value to self resource, copy it
 		String fileName = copyResourceFile(rootFolder.getResourcePath());
-		sb.append("foldersTree=gFld(\"" + rootFolder.getName() + "\",\""
-				+ rootFolder.getLabel() + "\",\"" + folderName + "/"
+		sb.append("foldersTree=gFld(\"" + rootFolder.getLabel() + "\",\""
+				+ rootFolder.getPath() + "\",\"" + folderName + "/"
 				+ fileName + "\")\n");
 		rootFolder.setScriptVariable("foldersTree");// Appear at the root level
 		// Append all its sub elements, including files and folders
-		Iterator subModels = rootFolder.getChildren();
+		Iterator subModels = rootFolder.iterator();
 		while (subModels.hasNext()) {
 			Object subModel = subModels.next();
-			if (subModel instanceof ReportFolder) {
+			if (subModel instanceof ControlInterface) {
 				// If a sub element is a folder, processe it recursively
 				// If a sub element is file, append it to the StringBuffer
-				ReportFolder subFolder = (ReportFolder) subModel;
-				if (subFolder.isDocument())
+				ControlInterface subFolder = (ControlInterface) subModel;
+				if (subFolder.isEnabled())
 					appendDocEntry(sb, subFolder);
 				else
 					appendFolderEntries(sb, subFolder);
@@ -475,7 +476,7 @@ public class TreeReportWriter implements ReportElement {
 	}
 
 	/**
-	 * Adds a marker string rather than a ReportElement, so getPage returns null at this index.
+	 * Adds a marker string rather than an ExportSection, so getPage returns null at this index.
 	 */
 	public void addNewPage() {
 		this.pages.add(NEW_PAGE_MARKER);
@@ -506,16 +507,16 @@ public class TreeReportWriter implements ReportElement {
 	}
 
 	/**
-	 * A null argument throws NullPointerException. This also switches the shared LanguageManager
+	 * A null argument throws NullPointerException. This also switches the shared SpellCheckSettings
 	 * to the report's language.
 	 */
 	public void setReportSettings(ReportSettings2 reportSettings) {
 		this.reportSettings = reportSettings;
 		this.language = this.reportSettings.getDefaultLanguage();
-		LanguageManager.getInstance().setLanguage(reportSettings.getDefaultLanguage());
+		SpellCheckSettings.getInstance().setLanguage(reportSettings.getDefaultLanguage());
 	}
 
-	public void setStyle(ReportStyle templte) {
+	public void setStyle(AnchorLink templte) {
 		this.templateModel = templte;
 	}
 

@@ -74,7 +74,7 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
 
         if ( OptionsManager.getInstance().isVersion2() ) {
             if ( (OptionsManager.getInstance().getGeneralOptions()
-                  .getLookAndFeelClassName()).equals(
+                  .getLookAndFeel()).equals(
                     "com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel") ) {
                 bevelButton = new ToolbarToggleButton(icon);
             }
@@ -161,7 +161,7 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
 
         if ( OptionsManager.getInstance().isVersion2() ) {
             if ( (OptionsManager.getInstance().getGeneralOptions()
-                  .getLookAndFeelClassName()).equals(
+                  .getLookAndFeel()).equals(
                     "com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel") ) {
                 bevelButton = new ToolbarButton2(icon);
             }

@@ -708,7 +708,7 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 	}
 
 	public void registerObserver(Observer observer) {
-		delegate.registerObserver(observer);
+		delegate.addObserver(observer);
 	}
 
 	public Enumeration elements() {
@@ -717,6 +717,14 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	public String getDescription() {
 		return "";
+	}
+
+	public String getTitle() {
+		return getDescription();
+	}
+
+	public String getKey() {
+		return getName();
 	}
 
 	public void setFlat(boolean value) {
@@ -750,7 +758,11 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 	}
 
 	public void unregisterObserver(Observer observer) {
-		delegate.unregisterObserver(observer);
+		delegate.removeObserver(observer);
+	}
+
+	public void removeObserver(Observer observer) {
+		unregisterObserver(observer);
 	}
 
 	public void setNewItemLabel(String value) {

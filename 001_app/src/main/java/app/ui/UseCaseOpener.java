@@ -20,7 +20,7 @@ public class UseCaseOpener extends ConnectorStyleApplier {
           .getBooleanValue("showExtensionPoint"));
     } catch (final Exception e) {
       Log.logThrowableError(e);
-      final StatusMessage msg = new BasicCodeBrowser();
+      final LogEntry msg = new BasicCodeBrowser();
       msg.setName("Error in opening Use Case");
       msg.setKind(4);
       CompositeStore.getInstance().showMessage(msg);

@@ -46,12 +46,12 @@ public class ValueEditorPanel2 extends JPanel implements KeyListener,
 	}
 
 	public void focusLost(FocusEvent e) {
-		editor.commitText(textField.getText());
+		editor.setValue(textField.getText());
 	}
 
 	public void keyPressed(KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-			editor.commitText(textField.getText());
+			editor.setValue(textField.getText());
 		}
 	}
 
@@ -60,7 +60,7 @@ public class ValueEditorPanel2 extends JPanel implements KeyListener,
 	 */
 	public ValueEditorPanel2(OptionTableModel model, EditableValue v, int r) {
 		editor = new ViewLabelFigure(this, model, v, r);
-		editor.initialize();
+		editor.onValueChanged();
 		textField.addKeyListener(this);
 		textField.addFocusListener(this);
 		browseButton.addActionListener(new FileChooserListener(this));

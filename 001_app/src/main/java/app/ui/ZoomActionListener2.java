@@ -7,9 +7,9 @@ class ZoomActionListener2 implements ActionListener
 {
 	public void actionPerformed(ActionEvent evt)
 	{
-		// The level is set before the refresh so the refresh shows it.
-		owner.setZoomLevel(2);
-		owner.refreshView();
+		// The cancel result 2 is set before the dialog closes.
+		owner.setSpacing(2);
+		owner.isSelectedState();
 	}
 
 	private final ImportPanel owner;
