@@ -8,12 +8,12 @@ public abstract class AbstractOperation2 extends AbstractOptionsPage implements 
 
     @Override
     public ModelElement5 create(Figure figure, String name, String[] parameters) {
-        return ModelHelper.findOperationByParams(getContext(), figure, name, parameters);
+        return ModelHelper.findOperationByParams(getOwner(), figure, name, parameters);
     }
 
     @Override
     public ModelElement5 wrap(CodeMethodBase method) {
-        return ModelHelper.lookupOperation(getContext(), method);
+        return ModelHelper.lookupOperation(getOwner(), method);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class AbstractOperationBuilder extends AbstractOptionsPage2 impl
      */
     public ModelElement5 create(Figure parent, String opName, String[] parTypes) {
         // Lookup is by owner, name and parameter type names. Overloads differ only in parTypes.
-        return ModelHelper.findOperationByParams(getContext(), parent, opName, parTypes);
+        return ModelHelper.findOperationByParams(getOwner(), parent, opName, parTypes);
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class AbstractOperationBuilder extends AbstractOptionsPage2 impl
      * @return the model element
      */
     public ModelElement5 wrap(CodeMethodBase operation) {
-        return ModelHelper.lookupOperation(getContext(), operation);
+        return ModelHelper.lookupOperation(getOwner(), operation);
     }
 
     /**

@@ -11,7 +11,7 @@ public abstract class AbstractPackageView extends AbstractOptionsPage2 implement
 	 * Looks up the model element for a node; does not change the current selection.
 	 */
 	public ModelElement5 viewFor(CompositeNode2 element) {
-		return  ModelHelper.lookupAssociation(getModel(), element);
+		return  ModelHelper.lookupAssociation(getOwner(), element);
 	}
 
 	/** @return String */

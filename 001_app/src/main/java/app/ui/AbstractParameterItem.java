@@ -40,6 +40,6 @@ public abstract class AbstractParameterItem extends AbstractOptionsPage implemen
      */
     public ModelElement5 mapTo(AbstractParameter item) {
         // Uses the argument, not the bound parameter, and resolves it against the context element.
-        return ModelHelper.lookupParameter(getContextElement(), item);
+        return ModelHelper.lookupParameter(getOwner(), item);
     }
 }

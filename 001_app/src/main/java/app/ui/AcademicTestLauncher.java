@@ -18,7 +18,7 @@ public class AcademicTestLauncher {
     frame.setSize(400, 400);
     frame.setLocation(0, 0);
     
-    Dialog validator = new LicenseValidator(frame);
+    Dialog validator = new LicenseProgressDialog(frame);
     EditorDialog dialog = new AcademicLicenseDialog(frame, new IntegrationSettings());
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.show();

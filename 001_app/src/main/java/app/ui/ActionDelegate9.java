@@ -11,7 +11,7 @@ class ActionDelegate9 implements ActionListener {
     private final StartupDialog target;
 
     public void actionPerformed(ActionEvent e) {
-        target.close();
+        target.refreshSelection();
     }
     
     ActionDelegate9(StartupDialog target) {

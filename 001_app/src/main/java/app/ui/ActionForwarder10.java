@@ -18,6 +18,6 @@ class ActionForwarder10 implements ActionListener {
      */
     public void actionPerformed(ActionEvent event) {
         // The owner's table field is read on every event, so the current table is used.
-        owner.table.fitRowHeights();
+        owner.table.fitAllRows();
     }
 }

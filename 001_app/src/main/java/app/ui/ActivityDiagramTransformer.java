@@ -20,7 +20,7 @@ public class ActivityDiagramTransformer extends LicenseDescriptorBase implements
 	{
 		return tools;
 	}
-	public LicenseDescriptorBase createTargetDiagram()
+	public LicenseDescriptorBase getWrappedItem()
 	{
 		LicenseDescriptorBase codeNode = new ActivityUseCaseConverter();
 		codeNode.setContext(getContext());
@@ -35,7 +35,7 @@ public class ActivityDiagramTransformer extends LicenseDescriptorBase implements
 		// Title and reverse name are fixed keys naming the two directions of this conversion.
 		return "UseCaseToActivityDiagram";
 	}
-	public String getReverseName()
+	public String getName()
 	{
 		return "ActivityDiagramToUseCase";
 	}

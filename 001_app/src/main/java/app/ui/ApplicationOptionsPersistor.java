@@ -64,7 +64,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                initialize(target);
                return;
             }
-            AttrValue nameAttr = xml.getAttributeNode("name");
+            AttrValue nameAttr = xml.getAttributeNode2("name");
             if (nameAttr == null || !nameAttr.getText().equals("ApplicationPersistOptions"))
              {
                 initialize(target);
@@ -85,7 +85,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                 XmlElementWrapper ewObj = xml.getOrCreate("option", i);
                 // Every option is expected to carry a name attribute; its text is used without a
                 // null check.
-                String nameKey = ewObj.getAttributeNode("name").getText();
+                String nameKey = ewObj.getAttributeNode2("name").getText();
                 if (nameKey.equals("RemovedDefaultStereotypes")) 
                 {
                     // Null values are skipped and the rest are trimmed before being added.

@@ -7,7 +7,7 @@ public class ArcCodeGenerator extends SizedProcessor {
         DiagramGeometry arc = (DiagramGeometry) object;
         String methodName = "";
         // Fill mode 0 draws the outline; any other value fills the arc.
-        if (arc.getFillMode() == 0) {
+        if (arc.getMode() == 0) {
             methodName = "drawArc";
         } else {
             methodName = "fillArc";
@@ -16,7 +16,7 @@ public class ArcCodeGenerator extends SizedProcessor {
         // getHeight()/ph, in the order cellWidth, offsetY, offsetX, cellHeight. For example,
         // cellWidth 20 gives "(int)(20 * getWidth()/pw)". The last two arguments are passed
         // through unscaled.
-        return "\t\t" + arc.getTargetName() + "." + methodName + "((int)(" + arc.getCellWidth() + " * " + new StringBuffer("getWidth()").toString() + "/pw) , (int)( " + arc.getOffsetY()
+        return "\t\t" + arc.getGraphicsName() + "." + methodName + "((int)(" + arc.getCellWidth() + " * " + new StringBuffer("getWidth()").toString() + "/pw) , (int)( " + arc.getOffsetY()
                 + " * " + new StringBuffer("getHeight()").toString() + "/ph) ,(int)(" + arc.getOffsetX() + " * " + new StringBuffer("getWidth()").toString() + "/pw),(int)("
                 + arc.getCellHeight() + " * " + new StringBuffer("getHeight()").toString() + "/ph), " + arc.getGridColumns() + " , " + arc.getGridRows() + ");\n";
     }
@@ -25,13 +25,13 @@ public class ArcCodeGenerator extends SizedProcessor {
     public ZoomState combine(ZoomState object, ZoomState other, MethodSourceBuilder builder) {
         DiagramGeometry arc = (DiagramGeometry) object;
         String methodName = "";
-        if (arc.getFillMode() == 0) {
+        if (arc.getMode() == 0) {
             methodName = "drawArc";
         } else {
             methodName = "fillArc";
         }
         // Appends the same text as describe to the builder and returns the object unchanged.
-        builder.appendLine("\t\t" + arc.getTargetName() + "." + methodName + "((int)(" + arc.getCellWidth() + " * " + new StringBuffer("getWidth()").toString()
+        builder.appendLine("\t\t" + arc.getGraphicsName() + "." + methodName + "((int)(" + arc.getCellWidth() + " * " + new StringBuffer("getWidth()").toString()
                 + "/pw) , (int)( " + arc.getOffsetY() + " * " + new StringBuffer("getHeight()").toString() + "/ph) ,(int)(" + arc.getOffsetX() + " * "
                 + new StringBuffer("getWidth()").toString() + "/pw),(int)(" + arc.getCellHeight() + " * " + new StringBuffer("getHeight()").toString() + "/ph), "
                 + arc.getGridColumns() + " , " + arc.getGridRows() + ");\n");

@@ -55,9 +55,9 @@ public class AssociationEndNode extends BaseNode2 {
         ModelElement5 resolved = null;
         if (link != null) {
             if (kind == KIND_SOURCE) {
-                resolved = link.getSourceRelationship();
+                resolved = link.getParentElement();
             } else if (kind == KIND_TARGET) {
-                resolved = link.getTargetRelationship();
+                resolved = link.getRootElement();
             }
         }
         return resolved;

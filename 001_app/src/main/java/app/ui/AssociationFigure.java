@@ -77,7 +77,7 @@ public class AssociationFigure extends Connector2 implements RoleShapeHolder {
         // Base attributes go first, then role flags and rectangles through the setters. Each
         // rectangle is rebuilt from its x, y, width and height, so the copy never shares a
         // Rectangle with this figure. A null rectangle stays null on the copy.
-        copyAttributesTo(copy);
+        copyStateTo(copy);
 
         copy.setRoleAShape(hasRoleAShape());
         copy.setRoleBShape(hasRoleBShape());

@@ -5,7 +5,7 @@ public interface ChangeHandler2
 	/**
 	 * @return the label of this handler
 	 */
-	String getLabel3();
+	String getLabel();
 
 	/**
 	 * Gets the items to change and the registry that holds their views.

@@ -12,7 +12,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   private ErrorReporter context;
 
   @Override
-  public void superclassChanged(Figure oldElement, Figure newElement) {
+  public void onFigureAdded(Figure oldElement, Figure newElement) {
     CreateClassAction2 action = new CreateClassAction2();
     action.setElement(newElement);
     action.setValue(oldElement);
@@ -80,7 +80,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void memberChanged(CodeField field, Figure classModel) {
+  public void onFieldChanged(CodeField field, Figure classModel) {
     CreateAttributeAction action = new CreateAttributeAction();
     action.setValue(field);
     action.setOwner(getProject());
@@ -97,7 +97,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void attributeChanged(DefaultPresentationBase ext, Figure classModel) {
+  public void onLabelRemoved(DefaultPresentationBase ext, Figure classModel) {
     DeleteExtendAction action = new DeleteExtendAction();
     action.setOldValue(ext);
     action.setElement(classModel);
@@ -129,7 +129,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void fieldTypeChanged(CodeMethodBase oldValue, Figure classModel) {
+  public void onMethodRemoved(CodeMethodBase oldValue, Figure classModel) {
     DeleteOperationAction action = new DeleteOperationAction();
     action.setOldValue(oldValue);
     action.setElement(classModel);
@@ -138,7 +138,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void returnTypeChanged(CodeMethodBase method, Figure classModel) {
+  public void onMethodChanged(CodeMethodBase method, Figure classModel) {
     CreateOperationAction action = new CreateOperationAction();
     action.setValue(method);
     action.setElement(classModel);
@@ -147,7 +147,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void parameterChanged(CodeField value, Figure classModel) {
+  public void onFieldRemoved(CodeField value, Figure classModel) {
     DeleteAttributeAction action = new DeleteAttributeAction();
     action.setOldValue(value);
     action.setOwner(getProject());
@@ -157,7 +157,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void exceptionChanged(PresentationBase method, Figure classModel) {
+  public void onLinkAdded(PresentationBase method, Figure classModel) {
     CreateImplementationAction action = new CreateImplementationAction();
     action.setValue(method);
     action.setElement(classModel);
@@ -166,7 +166,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void interfaceChanged(Figure oldElement, Figure newElement) {
+  public void onFigureChanged(Figure oldElement, Figure newElement) {
     DeleteClassAction2 action = new DeleteClassAction2();
     action.setElement(newElement);
     action.setOldValue(oldElement);
@@ -175,7 +175,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void exceptionAdded(PresentationBase method, Figure classModel) {
+  public void onLinkRemoved(PresentationBase method, Figure classModel) {
     CreateExceptionAction action = new CreateExceptionAction();
     action.setOldValue(method);
     action.setElement(classModel);
@@ -184,7 +184,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void qualifierChanged(DefaultPresentationBase extend, Figure classModel) {
+  public void onLabelAdded(DefaultPresentationBase extend, Figure classModel) {
     CreateExtendAction action = new CreateExtendAction();
     action.setValue(extend);
     action.setElement(classModel);
@@ -197,6 +197,6 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
    * the context holds when it is queued.
    */
   private ChangeRecorder getSink() {
-    return context.getRecorder();
+    return context.getChangeRecorder();
   }
 }

@@ -25,6 +25,6 @@ public abstract class ClassModelElement extends AbstractOptionsPage2 implements 
     
     @Override
     public ModelElement5 resolve(final Figure enclosingFigure) {
-        return ModelHelper.lookupClass(this.getProject(), enclosingFigure);
+        return ModelHelper.lookupClass(this.getOwner(), enclosingFigure);
     }
 }

@@ -9,9 +9,9 @@ class ClickHandler2 implements ActionListener {
         controller.chooseColor();
     }
 
-    ClickHandler2(ColorChooserPanel4 c) {
+    ClickHandler2(ColorPickerField c) {
         controller = c;
     }
 
-    private final ColorChooserPanel4 controller;
+    private final ColorPickerField controller;
 }

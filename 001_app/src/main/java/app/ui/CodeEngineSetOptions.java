@@ -22,7 +22,7 @@ public class CodeEngineSetOptions implements OptionHandler, ConfigKeys2 {
         if (option instanceof CodeEngineSet) {
             CodeEngineSet optionHandler = (CodeEngineSet) option;
             //initialize set
-            optionHandler.setEnabled5(true);
+            optionHandler.setEngineEnabled(true);
             optionHandler.setVisible(true);
             optionHandler.setDirty(false);
             optionHandler.setRunning(false);
@@ -67,11 +67,11 @@ public class CodeEngineSetOptions implements OptionHandler, ConfigKeys2 {
                             // gives true only for "true" in any case; other text gives false. A
                             // read failure falls back to the default.
                             try {
-                                optionHandler.setEnabled5(Boolean.valueOf(
+                                optionHandler.setEngineEnabled(Boolean.valueOf(
                                         opt.getShape(0).getText().trim())
                                         .booleanValue());
                             } catch (Exception e) {
-                                optionHandler.setEnabled5(true);
+                                optionHandler.setEngineEnabled(true);
                             }
                         } else if (posName.equals("RefreshModelByCodeWhenAppLoseFocus")) {
                             try {
@@ -121,7 +121,7 @@ public class CodeEngineSetOptions implements OptionHandler, ConfigKeys2 {
 
             XmlElementWrapper opt = title.getOrCreateNamed("option", true);
             opt.setAttribute2("name", "RefreshModelByCodeWhenOpen");
-            XmlElementWrapper posKey = opt.createShapeChild(String
+            TextNodeWrapper posKey = opt.createShapeChild(String
                     .valueOf(optionHandler.getEnabled()), true);
 
             XmlElementWrapper opt1 = title.getOrCreateNamed("option", true);

@@ -10,7 +10,7 @@ public class CollaborationMessageFrom extends NamedDiagramElement {
      */
     public DiagramElement5 copyElement() {
         CollaborationMessageFrom diagramelement = new CollaborationMessageFrom();
-        copyPropertiesTo(diagramelement);
+        copyTo(diagramelement);
         return diagramelement;
     }
 }

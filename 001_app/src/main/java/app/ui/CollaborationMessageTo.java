@@ -10,7 +10,7 @@ public class CollaborationMessageTo extends NamedDiagramElement {
      */
     public DiagramElement5 copyElement() {
         CollaborationMessageTo diagramelement = new CollaborationMessageTo();
-        copyPropertiesTo(diagramelement);
+        copyTo(diagramelement);
         return diagramelement;
     }
 }

@@ -20,7 +20,7 @@ public class CollaborationToSequenceDiagram extends LicenseDescriptorBase implem
      * The target is the reverse conversion. It shares this context and uses the node model of this
      * descriptor, which must be a ModelDescriptor3.
      */
-    public LicenseDescriptorBase createTargetDiagram() {
+    public LicenseDescriptorBase getWrappedItem() {
         final LicenseDescriptorBase target = new SequenceToCollaborationDiagram();
         target.setContext(getContext());
         target.setDescriptor(((ModelDescriptor3) this.getDescriptor()).getNodeModel());
@@ -42,7 +42,7 @@ public class CollaborationToSequenceDiagram extends LicenseDescriptorBase implem
         return new CollaborationToSequenceConverter(null);
     }
 
-    public String getSequenceName() {
+    public String getName() {
         return "SequenceDiagramToCollaborationDiagram";
     }
 

@@ -9,13 +9,13 @@ import javax.swing.border.Border;
 
 /**
  * Simple cell editor for Color objects that allows the user to choose a new Color using the {@link
- * ColorChooserPanel4}.
+ * ColorPickerField}.
  */
 public class ColorCellEditor extends BaseCellEditor {
     /**
      * One panel is shared by every edited cell and reconfigured on each call.
      */
-    private ColorChooserPanel4 colorPanel = new ColorChooserPanel4();
+    private ColorPickerField colorPanel = new ColorPickerField();
 
     /** Creates a new ColorCellEditor. */
     public ColorCellEditor() {
@@ -60,10 +60,10 @@ public class ColorCellEditor extends BaseCellEditor {
         // Non-Color values give null, so no editor component is offered for them.
         if (value instanceof Color) {
             c = colorPanel;
-            ((ColorChooserPanel4) c).setColor((Color) value);
-            ((ColorChooserPanel4) c).setValueBackground(bg);
-            ((ColorChooserPanel4) c).setBorder(border);
-            ((ColorChooserPanel4) c).setValueForeground(fg);
+            ((ColorPickerField) c).setColor((Color) value);
+            ((ColorPickerField) c).setValueBackground(bg);
+            ((ColorPickerField) c).setBorder(border);
+            ((ColorPickerField) c).setValueForeground(fg);
         }
 
         return c;

@@ -6,7 +6,7 @@ import java.awt.Color;
 import javax.swing.JButton;
 
 public class ColorChooserEditor extends ElementPanel2 {
-    private ColorCellEditor3 editor;
+    private PaletteColorCellEditor editor;
 
     private java.awt.Color color;
     private JButton button;
@@ -24,7 +24,7 @@ public class ColorChooserEditor extends ElementPanel2 {
     public ColorChooserEditor() {
         button = new JButton();
 
-        editor = new ColorCellEditor3();
+        editor = new PaletteColorCellEditor();
         setLayout(new BorderLayout());
         add(editor, BorderLayout.CENTER);
     }

@@ -49,8 +49,8 @@ public class ColorPickerField extends JPanel {
 		add("Center", valueLabel);
 		chooseButton = new JButton("...");
 		chooseButton.setVerticalTextPosition(JButton.CENTER);
-		chooseButton.addActionListener(new ChooseButtonListener(this));
-		addMouseListener(new PickerMouseListener(this));
+		chooseButton.addActionListener(new ClickHandler2(this));
+		addMouseListener(new DoubleClickAdapter2(this));
 		chooseButton.setPreferredSize(new Dimension(20, 20));
 		add("East", chooseButton);
 		

@@ -35,7 +35,7 @@ public class CompositeCellEditor implements TableCellEditor{
     private static final int MODE_SPARE = 5;
     private ActionListener actionListener;
     private CellEditorListener [] listeners;
-    private ColorCellEditor3 colorEditor;
+    private PaletteColorCellEditor colorEditor;
     private static final int MODE_BOOLEAN = 2;
     private static final int MODE_STEREOTYPE = 7;
     private FocusListener focusListener;
@@ -98,7 +98,7 @@ public class CompositeCellEditor implements TableCellEditor{
 	textFieldEditor.addFocusListener(focusListener);
     }
     private void createColorEditor() {
-	colorEditor = new ColorCellEditor3(ColorPaletteManager.getInstance());
+	colorEditor = new PaletteColorCellEditor(ColorPaletteManager.getInstance());
     }
     /**
      * Routing depends on the current mode, so a listener is only found if it is removed while the

@@ -45,7 +45,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 				removed = removeLeaf(f);
 			}
 			if(flag && removed)
-				notifyRemoved(element);
+				addChild(element);
 			return removed;
 		} else
 		{
@@ -77,7 +77,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	protected void fireCompositeAdded(CompositeNode2 node)
 	{
-		listeners.compositeAdded(node);
+		listeners.fireReply(node);
 	}
 
 	/**
@@ -140,7 +140,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 		children6 = new OrderedElementList();
 		label = "";
 		listeners = new ListenerGroup(this);
-		addListenerGroup(listeners);
+		setListener(listeners);
 	}
 
 	public CodeElement[] getChildren()
@@ -150,7 +150,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	protected void fireCompositeRemoved(CompositeNode2 node)
 	{
-		listeners.compositeRemoved(node);
+		listeners.fireDestroy(node);
 	}
 
 	public boolean insertChild(CodeElement element, int index)
@@ -211,7 +211,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	protected void fireLeafAdded(Figure f)
 	{
-		listeners.leafAdded(f);
+		listeners.fireCreate(f);
 	}
 
 	public void setLabel(String s)
@@ -304,7 +304,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	protected void fireLeafRemoved(Figure f)
 	{
-		listeners.leafRemoved(f);
+		listeners.fireSend(f);
 	}
 
 	public int getCompositeCount()
@@ -328,7 +328,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	public int getListenerCount()
 	{
-		return listeners.getListenerCount();
+		return listeners.listenerCount();
 	}
 
 	public abstract void updateLayout();

@@ -8,13 +8,13 @@ package app.ui;
 public interface ConnectionEventHandler extends ElementChangeListener {
     // Each callback receives the changed element and the Figure that change belongs to, so the
     // parent can react to its children.
-    void onLabelAdded(LabelElement node, Figure figure);
+    void onLabelAdded(DefaultPresentationBase node, Figure figure);
 
     void onFigureAdded(Figure figure, Figure figure1);
 
     void onMethodChanged(CodeMethodBase method, Figure figure);
 
-    void onLinkAdded(LinkElement element, Figure figure);
+    void onLinkAdded(PresentationBase element, Figure figure);
 
     void onMethodRemoved(CodeMethodBase codeElement, Figure figure);
 
@@ -22,9 +22,9 @@ public interface ConnectionEventHandler extends ElementChangeListener {
 
     void onFigureChanged(Figure figure, Figure figure1);
 
-    void onLabelRemoved(LabelElement figure, Figure figure1);
+    void onLabelRemoved(DefaultPresentationBase figure, Figure figure1);
 
-    void onLinkRemoved(LinkElement link, Figure figure);
+    void onLinkRemoved(PresentationBase link, Figure figure);
 
     void onFieldRemoved(CodeField field, Figure figure);
 }

@@ -55,7 +55,7 @@ public class Connector2
      * leaves this connector unchanged. Each add also fires a context notification.
      */
     protected void copyStateTo(Connector2 connector) {
-        copyBaseStateTo(connector);
+        super.copyStateTo(connector);
         connector.setFromStyle(getFromStyle());
         connector.setConnectorType(getConnectorType());
         connector.setFromOffset(getFromOffset());
@@ -371,25 +371,25 @@ public class Connector2
     /**
      * A null context is replaced by one from ObjectFactory, whose type must already be set. The
      * model element is cleared only after detaching from the model and container and after
-     * recordDeletion has run.
+     * fireEvent has run.
      */
-    public final void delete(DeletionContext context) {
+    public final void accept(ElementSelectionListener2 context) {
         if (context == null) {
-            context = (DeletionContext) ObjectFactory.getInstance().create(null);
+            context = (ElementSelectionListener2) ObjectFactory.getInstance().create(null);
         }
         // each connector is handled only once per context
-        if (!context.contains(this)) {
-            context.add(this);
+        if (!context.canRemove(this)) {
+            context.onRemove(this);
             ModelElement5 modelElement = getModelElement();
             if (modelElement != null) {
-                modelElement.removeView(this);
-                modelElement.fireChanged();
+                modelElement.remove(this);
+                modelElement.notifyListeners();
             }
-            if (super.container != null) {
-                super.container.removeElement(this);
+            if (parent != null) {
+                parent.add(this);
             }
-            recordDeletion(context);
-            setModelElement((ModelElement5) null);
+            fireEvent(context);
+            setModelElementValue((ModelElement5) null);
         }
     }
 
@@ -474,6 +474,11 @@ public class Connector2
 
     public void translate(int x, int y) {
         points.translate(x, y);
+        notifyContextChanged();
+    }
+
+    public void move(int from, int to) {
+        points.move(from, to);
         notifyContextChanged();
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 public class CreateOperationAction extends ClassModelElement {
 
-    public void apply(ActionContext context) {
+    public void apply(ChangeRecorder context) {
         Figure contextElement = getContext();
         CodeMethodBase property = (CodeMethodBase) getTarget();
         OperationElement op = resolve(contextElement).createChild("Operation");

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class CreatePackageAction extends AbstractPackageView {
-  public void apply(ActionContext ctx) {
+  public void apply(ChangeRecorder ctx) {
     CompositeNode2 curBrowser = getCurrent();
     CompositeNode2 folder = (CompositeNode2) getTarget();
 

@@ -11,7 +11,7 @@ public class CyclicGradientSerializer implements ClassMerger {
 		ShapeStyle p = (ShapeStyle) obj;
 		XmlElementWrapper cyclicGradient = element.find("G");
 		cyclicGradient.setAttribute2("cmd", p.getClass().getName());
-		cyclicGradient.setAttribute2("g2dName", p.getG2dName());
+		cyclicGradient.setAttribute2("g2dName", p.getName());
 		// Attribute names do not follow the getters. x1 holds line width, x2 holds Y, y1 holds X
 		// and y2 holds scale. c1 is the fill colour, c2 the text colour, and isCyc holds
 		// visibility. Any reader must use the same mapping.

@@ -52,7 +52,7 @@ public class DebugLog {
      */
     public static void printLineChar(char c) {
         if (_ON) {
-            Log.logCharDefault(c);
+            Log.logChar(c);
         }
     }
 
@@ -96,7 +96,7 @@ public class DebugLog {
      */
     public static void printLineObject(Object o) {
         if (_ON) {
-            Log.logObjectDefault(o);
+            Log.logObject(o);
         }
     }
 

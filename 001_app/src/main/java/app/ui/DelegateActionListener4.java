@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
   class DelegateActionListener4 implements ActionListener {
-  private final ColorCellEditor3 owner;
+  private final PaletteColorCellEditor owner;
 
-  DelegateActionListener4(ColorCellEditor3 colorCellEditor3) {
+  DelegateActionListener4(PaletteColorCellEditor colorCellEditor3) {
     this.owner = colorCellEditor3;
   }
 

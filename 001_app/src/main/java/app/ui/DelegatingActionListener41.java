@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to target.showAlternate and ignores the event.
+ * Forwards every action to target.onCancel and ignores the event.
  */
 class DelegatingActionListener41 implements ActionListener
   {
@@ -17,6 +17,6 @@ class DelegatingActionListener41 implements ActionListener
 
     public void actionPerformed(ActionEvent event)
     {
-      target.showAlternate();
+      target.onCancel();
     }
   }

@@ -49,7 +49,7 @@ public class DestructibleElement
    * @param propertyName Name of the property.
    * @return Value of the boolean type property.
    */
-  public boolean getBooleanProperty(String propertyName) {
+  public boolean hasProperty(String propertyName) {
     // A null property name returns false without asking the superclass. Only PROPERTY_DESTRUCTION
     // is answered here; every other name goes to the superclass.
     boolean result = false;
@@ -65,7 +65,7 @@ public class DestructibleElement
       // if property is not known
       else {
         // get value through super method
-        result = super.getBooleanProperty(propertyName);
+        result = super.hasProperty(propertyName);
       }
     }
 
@@ -82,9 +82,9 @@ public class DestructibleElement
     this.destructed = destructed;
 
     // notify property change
-    notifyPropertyChanged(PROPERTY_DESTRUCTION);
+    fireBackgroundChanged(PROPERTY_DESTRUCTION);
 
     // refresh
-    refresh();
+    notifyContextChanged();
   }
 }

@@ -117,7 +117,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       // Only node factories are accepted. Any other factory falls through to the log line and the
       // user message, and null is returned.
       if(factory != null && factory instanceof ClassLookupElement) {
-        DiagramElement5 shapeModel = getModel().createElement(type);
+        DiagramElement5 shapeModel = getModel().createLink(type, false);
         shapeModel.setModelElementValue(element);
         ShapeView node = (ShapeView)factory.createView(this);
         add(node);
@@ -610,7 +610,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         w2 = (int)(fw * factor);
         h2 = (int)(fh * factor);
       }
-      Image buffer = model.getOwner().renderImage(model, w2, h2, true, true, 3);
+      Image buffer = model.getOwner().renderScaled(model, w2, h2, true, true, 3);
       if(buffer != null) {
         OutputStream out = model.openOutputStream();
         try {
@@ -950,7 +950,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         }
       } else if(element instanceof ShapeElement) {
         ShapeElement shape = (ShapeElement)element;
-        DiagramShape figure = getRegisteredItem(shape.getElementType()).createFigure(this);
+        DiagramShape figure = getRegisteredItem(shape.getElementType()).createView(this);
         if(figure instanceof ShapeView) {
           ShapeView view = (ShapeView)figure;
           view.setModel(shape);
@@ -1000,7 +1000,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public boolean isUndoAvailable() {
-    return undoController != null && undoController.isUndoing();
+    return undoController != null && undoController.isBusy();
   }
 
   /**
@@ -1161,7 +1161,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   public boolean isInteractionEnabled() {
-    return OptionsManager.getInstance().getDiagramOptions().isInteractive();
+    return OptionsManager.getInstance().getDiagramOptions().isEditable();
   }
 
   /**
@@ -1255,8 +1255,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
      return highlightBounds == null ? 0 : highlightBounds.height;
    }
 
-  protected void handleMouseClick(MouseEvent evt) {
-    super.handleMouseClick(evt);
+  protected void onMouseClicked(MouseEvent evt) {
+    super.onMouseClicked(evt);
   }
 
   public void commitTools() {
@@ -1309,9 +1309,9 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     super.refreshToolState();
   }
 
-  public void finishTool() {
+  public void refreshTools() {
     startUndoTransaction(getToolController());
-    super.finishTool();
+    super.refreshTools();
   }
 
   public void applyTool() {
@@ -1402,8 +1402,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     return ret;
   }
 
-  public Component addConnector(Connector connector) {
-    Component ret = super.addConnector(connector);
+  public Component addLink(Connector connector) {
+    Component ret = super.addLink(connector);
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(!isUndoAvailable()) {
@@ -1417,8 +1417,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   /**
    * Unlike removeNode, this one returns the element only when the figure has a view.
    */
-  public void removeConnector(Connector connector) {
-    super.removeConnector(connector);
+  public void removeLink(Connector connector) {
+    super.removeLink(connector);
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(figure.getView() != null) {
@@ -1464,10 +1464,10 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 	    Undoable controller = null;
 	    if(isUndoEnabled()) {
 	      if(transientController != null) {
-		controller = transientController.addEdit(signature);
+		controller = transientController.createEdit(signature);
 	      }
 	      else if(undoController != null)
-		controller = undoController.addEdit(signature);
+		controller = undoController.remember(signature);
 	      else Log.logLine("no undocontroller: " + getClass().getName());
 	    }
 	    return controller  ;

@@ -189,6 +189,10 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         getToolController().alignBottom();
     }
 
+    public void applyTool() {
+        getToolController().alignLeft();
+    }
+
     /**
      * Mirrors add(Component): while bypassAdd is set, or for types it doesn't recognise, the
      * container removes the child directly. Otherwise the type's own remove method runs its events

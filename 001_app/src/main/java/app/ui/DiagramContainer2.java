@@ -32,4 +32,8 @@ public interface DiagramContainer2 {
 	public abstract void add(AbstractDiagram abstractdiagram);
 
 	public abstract int indexOf(AbstractDiagram abstractdiagram);
+
+	public abstract boolean addItem(AbstractDiagram abstractdiagram);
+
+	public abstract void removeItem(AbstractDiagram abstractdiagram);
 }

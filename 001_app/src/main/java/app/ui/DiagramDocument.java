@@ -350,55 +350,55 @@ public class DiagramDocument extends AbstractElement {
         if (settings != null) {
             this.reportSettings = settings;
             setHeaderText(settings.getHeaderText());
-            setDocumentTitle(settings.getDocumentTitle());
+            setDocumentTitle(settings.getReportNameValue());
             setImagePath(settings.getImagePath());
             setFooterText(settings.getFooterText());
-            setAuthor(settings.getAuthor());
+            setAuthor(settings.getSubtitleText());
             setDiagramName(settings.getDiagramName());
             setBorderVisible(settings.isBorderVisible());
             setAutoGrid(settings.isAutoGrid());
-            if (settings.getOutputType() == 0) {
-                setOutputRoot(settings.getFullOutputFolder());
-            } else if (settings.getOutputType() == 1) {
-                setOutputRoot(settings.getFramesOutputFolder());
+            if (ReportGenerator2.getOutputType() == 0) {
+                setOutputRoot(settings.getLanguageText());
+            } else if (ReportGenerator2.getOutputType() == 1) {
+                setOutputRoot(settings.getFontName());
             }
-            setLanguage(settings.getLanguage());
+            setLanguage(settings.getDefaultLanguage());
             if (settings.getPaperName() != null) setPaperName(settings.getPaperName());
-            else setPageBounds(settings.getPageBounds());
-            if (settings.getHeaderFontSize() >= 0) setHeaderFontSize(settings.getHeaderFontSize());
-            if (settings.getFooterFontSize() >= 0) setFooterFontSize(settings.getFooterFontSize());
-            if (settings.getTitleFontSize() >= 0) setTitleFontSize(settings.getTitleFontSize());
-            if (settings.getMarginSize() >= 0) this.setMarginSize(settings.getMarginSize());
+            else setPageBounds(settings.getBounds());
+            if (settings.getStyledHeaderFontSize() >= 0) setHeaderFontSize(settings.getStyledHeaderFontSize());
+            if (settings.getStyledFooterFontSize() >= 0) setFooterFontSize(settings.getStyledFooterFontSize());
+            if (settings.getFontSizeValue() >= 0) setTitleFontSize(settings.getFontSizeValue());
+            if (settings.getMarginSizeValue() >= 0) this.setMarginSize(settings.getMarginSizeValue());
             // create header html section
-            if (settings.isHeaderEnabled()) {
+            if (settings.isHeaderUsed()) {
                 HtmlSectionBuilder section = new HtmlSectionBuilder();
                 String id = settings.getHeaderId();
-                section.setId(id);
+                section.setLabel(id);
                 // The style is registered through assignChild before the text refers to it. The
                 // name "r_headerFont" must match the style name set on both header texts.
                 FontSettings fontSettings = new FontSettings();
-                fontSettings.setStyleName("r_headerFont");
-                fontSettings.setFace(settings.getHeaderFace());
-                fontSettings.setSize(settings.getHeaderSize());
-                fontSettings.setStyle(settings.getHeaderStyle());
-                fontSettings.setColor(settings.getHeaderColor());
+                fontSettings.setName("r_headerFont");
+                fontSettings.setFontName(settings.getStyledHeaderFontName());
+                fontSettings.setSize(settings.getStyledHeaderFontSize());
+                fontSettings.setStyle(settings.getStyledHeaderFontStyle());
+                fontSettings.setColor(settings.getStyledHeaderColor());
                 this.assignChild(fontSettings);
-                String align = settings.getHeaderAlignment();
+                String align = settings.getStyledHeaderAlignment();
                 if (align != null) section.setAlignment(align);
                 // add header
                 Paragraph2 headerText = new HeaderTextWriter();
                 HintMessage fontRef = new HintMessage();
                 // Missing or empty header text becomes "", so both text blocks always exist.
-                if (settings.getHeaderFirstText() != null && settings.getHeaderFirstText().length() > 0) fontRef.setContent(settings.getHeaderFirstText());
+                if (settings.getHeaderText1() != null && settings.getHeaderText1().length() > 0) fontRef.setContent(settings.getHeaderText1());
                 else fontRef.setContent("");
-                fontRef.setStyleName("r_headerFont");
+                fontRef.setFontName("r_headerFont");
                 headerText.assignChild(fontRef);
                 section.assignChild(headerText);
                 Paragraph2 headerText2 = new HeaderTextWriter2();
                 HintMessage fontRef2 = new HintMessage();
-                if (settings.getHeaderSecondText() != null && settings.getHeaderSecondText().length() > 0) fontRef2.setContent(settings.getHeaderSecondText());
+                if (settings.getHeaderText2() != null && settings.getHeaderText2().length() > 0) fontRef2.setContent(settings.getHeaderText2());
                 else fontRef2.setContent("");
-                fontRef2.setStyleName("r_headerFont");
+                fontRef2.setFontName("r_headerFont");
                 headerText2.assignChild(fontRef2);
                 section.assignChild(headerText2);
                 // A HtmlSectionBuilder becomes the shared header section, replacing any earlier
@@ -406,34 +406,34 @@ public class DiagramDocument extends AbstractElement {
                 this.assignChild(section);
             } // end create header html section
             // create footer html section
-            if (settings.isFooterEnabled()) {
+            if (settings.isFooterUsed()) {
                 HtmlPageSection section = new HtmlPageSection();
                 String id = settings.getFooterId();
-                section.setId(id);
+                section.setLabel(id);
                 // Same layout as the header block. The style name "r_footerFont" must match the
                 // names on both footer texts.
                 FontSettings fontSettings = new FontSettings();
-                fontSettings.setStyleName("r_footerFont");
-                fontSettings.setFace(settings.getFooterFace());
-                fontSettings.setSize(settings.getFooterSize());
-                fontSettings.setStyle(settings.getFooterStyle());
-                fontSettings.setColor(settings.getFooterColor());
+                fontSettings.setName("r_footerFont");
+                fontSettings.setFontName(settings.getStyledFooterFontName());
+                fontSettings.setSize(settings.getStyledFooterFontSize());
+                fontSettings.setStyle(settings.getStyledFooterFontStyle());
+                fontSettings.setColor(settings.getStyledFooterColor());
                 this.assignChild(fontSettings);
-                String align = settings.getFooterAlignment();
+                String align = settings.getStyledFooterAlignment();
                 if (align != null) section.setAlignment(align);
                 // add footer
                 Paragraph2 headerText = new HeaderTextWriter();
                 HintMessage fontRef = new HintMessage();
-                if (settings.getFooterFirstText() != null && settings.getFooterFirstText().length() > 0) fontRef.setContent(settings.getFooterFirstText());
+                if (settings.getFooterText1() != null && settings.getFooterText1().length() > 0) fontRef.setContent(settings.getFooterText1());
                 else fontRef.setContent("");
-                fontRef.setStyleName("r_footerFont");
+                fontRef.setFontName("r_footerFont");
                 headerText.assignChild(fontRef);
                 section.assignChild(headerText);
                 Paragraph2 headerText2 = new HeaderTextWriter2();
                 HintMessage fontRef2 = new HintMessage();
-                if (settings.getFooterSecondText() != null && settings.getFooterSecondText().length() > 0) fontRef2.setContent(settings.getFooterSecondText());
+                if (settings.getFooterText2() != null && settings.getFooterText2().length() > 0) fontRef2.setContent(settings.getFooterText2());
                 else fontRef2.setContent("");
-                fontRef2.setStyleName("r_footerFont");
+                fontRef2.setFontName("r_footerFont");
                 headerText2.assignChild(fontRef2);
                 section.assignChild(headerText2);
                 // A HtmlPageSection becomes the shared footer section.
@@ -469,7 +469,7 @@ public class DiagramDocument extends AbstractElement {
             } else {
                 PdfExporter exporter = new PdfExporter();
                 Log.logLine("generating to stream");
-                outStream = exporter.exportToStream(writer);
+                outStream = exporter.generateStream(writer);
             }
             return outStream;
         } else Log.logLine("trying to generate pdf with null doc");
@@ -486,6 +486,10 @@ public class DiagramDocument extends AbstractElement {
 
     public Iterator childIterator() {
         return children.iterator();
+    }
+
+    public Iterator children() {
+        return childIterator();
     }
 
     /**

@@ -157,11 +157,37 @@ public abstract class DiagramElement5 implements Reversible {
         return getModelElement();
     }
 
+    public final ModelElement5 getModel() {
+        return getModelElement();
+    }
+
+    /**
+     * The element type is the name passed to the constructor (e.g. "Class", "Transition").
+     */
+    public final String getElementType() {
+        return name;
+    }
+
+    public final String getTypeName() {
+        return name;
+    }
+
+    /**
+     * The y value is the one setZ and getZ hold.
+     */
+    public final int getY() {
+        return y;
+    }
+
+    public final void setY(int y) {
+        this.y = y;
+    }
+
     public int indexOfInputPort(Connector2 input) {
         return inputPorts.indexOf(input);
     }
 
-    protected void addInputPortItem(Connector2 input) {
+    protected void addIncomingConnector(Connector2 input) {
         inputPorts.contains(input);
     }
 
@@ -251,7 +277,7 @@ public abstract class DiagramElement5 implements Reversible {
         }
     }
 
-    protected void addOutputPort(Connector2 output) {
+    protected void removeOutgoingConnector(Connector2 output) {
         outputPorts.add(output);
     }
 
@@ -516,7 +542,7 @@ public abstract class DiagramElement5 implements Reversible {
         this.index = index;
     }
 
-    protected void addInputPort(Connector2 input) {
+    protected void removeIncomingConnector(Connector2 input) {
         inputPorts.add(input);
     }
 
@@ -559,12 +585,32 @@ public abstract class DiagramElement5 implements Reversible {
         }
     }
 
-    protected void addOutputPortItem(Connector2 output) {
+    protected void addOutgoingConnector(Connector2 output) {
         outputPorts.contains(output);
     }
 
     public int indexOfOutputPort(Connector2 item) {
         return outputPorts.indexOf(item);
+    }
+
+    /**
+     * Other names callers use for setModelElementValue, notifyContextChanged and
+     * fireBackgroundChanged.
+     */
+    public final void setModelElement(ModelElement5 newElement) {
+        setModelElementValue(newElement);
+    }
+
+    public final void notifyChanged() {
+        notifyContextChanged();
+    }
+
+    public final void notifyChanged(String property) {
+        fireBackgroundChanged(property);
+    }
+
+    public final void notifyPropertyChanged(String property) {
+        fireBackgroundChanged(property);
     }
 
     public void setModelElementValue(ModelElement5 newElement) {

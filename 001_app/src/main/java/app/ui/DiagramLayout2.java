@@ -343,11 +343,11 @@ private static final double FLATNESS_COARSE = 10.0;
 	}
 	  private void centerDiagram(DiagramTarget diagram){
 		Rectangle bound=unionBounds((BoundedElement[])diagram.getChildren());
-		Rectangle parentBound=(diagram.getTailBounds());
+		Rectangle parentBound=(diagram.getVisibleArea());
 		if (bound!= null){
 			int dX=0;
 			int dY=0;
-			// The diagram is centred only along an axis where it is smaller than the tail bounds.
+			// The diagram is centred only along an axis where it is smaller than the visible area.
 			// Otherwise it is moved so its top-left corner sits at 0 on that axis. For example, a
 			// parent at x 0 with width 800 and content at x 100 with width 200 gives dX = 300 -
 			// 100 = 200.
@@ -671,7 +671,7 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 	    // The separation is replaced only while it is positive. Once the diagram returns 0 or
 	    // less, later calls keep that value and do not read the diagram again.
 	    if (nodeSep > 0)
-		   nodeSep = diagram.getSize();
+		   nodeSep = diagram.getQualitySize();
 	    if (rankSep > 0)
 		   rankSep = diagram.getIndex2();
 	   } else {

@@ -95,7 +95,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
 
     public Image renderIcon(AbstractDiagram a, int group) {
         if(imageRenderer != null) {
-            return imageRenderer.renderIcon(a, group);
+            return imageRenderer.renderStateIcon(a, group);
         }
         return null;
     }
@@ -138,7 +138,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         if(d != null) {
             DiagramContainer2 cont = getDiagramType(d.getTypeName());
             if(cont != null) {
-                cont.detach(d);
+                cont.removeItem(d);
                 notifyListenersClosed(d);
             }
         }
@@ -156,7 +156,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
 
     public AbstractDiagram resolveDiagram(String name) {
         if(elementResolver != null) {
-            return elementResolver.resolveDiagram(this, name);
+            return elementResolver.createElement(this, name);
         }
         return null;
     }
@@ -195,7 +195,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
             for(Enumeration e = diagramTypes.elements(); e.hasMoreElements();) {
                 DiagramContainer2 cont = (DiagramContainer2) e.nextElement();
                 if(typeName.equals(cont.getName())) {
-                    return cont.getCount();
+                    return cont.size();
                 }
             }
         }
@@ -238,7 +238,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         Enumeration e = diagramTypes.elements();
         while(e.hasMoreElements()) {
             DiagramContainer2 cont = (DiagramContainer2) e.nextElement();
-            if(cont.getCount() > 1) {
+            if(cont.size() > 1) {
                 return true;
             }
         }
@@ -262,7 +262,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
             DiagramContainer2[] list = new DiagramContainer2[c];
             diagramTypes.toArray(list);
             for(int i = 0; result == null && i < c; i++) {
-                result = list[i].findByName(elementLabel);
+                result = list[i].findDiagram(elementLabel);
             }
             return result;
         }
@@ -304,12 +304,12 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
         if(diag != null) {
             DiagramContainer2 cont = getDiagramType(diag.getTypeName());
             if(cont != null) {
-                result = cont.remove(diag);
+                result = cont.addItem(diag);
                 diag.setOwner(this);
             }
         }
         if(result) {
-            diag.setEditPolicy(changeTracker);
+            diag.setDiagramContext(changeTracker);
         }
         notifyChangeTracker();
         try {
@@ -465,7 +465,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
             DiagramContainer2 cont = (DiagramContainer2) iter.next();
             AbstractDiagram[] diagrams = cont.getDiagrams();
             for(int i = diagrams.length - 1; i >= 0; i--) {
-                diagrams[i].setEditPolicy(value);
+                diagrams[i].setDiagramContext(value);
             }
         }
     }

@@ -20,7 +20,7 @@ public class DiagramOptionsPanel extends JPanel implements Observer {
     private OptionTableModel tableModel;
 
     private void createLayout() {
-        PreferenceSet prefs = OptionsManager.getInstance().getDiagramOptions();
+        DiagramProperties prefs = OptionsManager.getInstance().getDiagramOptions();
         tableModel = new PreferencesTableModel(prefs, (DiagramOptions)OptionsManager.getOptionGroup(prefs.getKey()));
         optionsPanel = new OptionsPanel(tableModel);
         JPanel panel = new JPanel(new BorderLayout());
@@ -36,7 +36,7 @@ public class DiagramOptionsPanel extends JPanel implements Observer {
         createLayout();
     }
 
-    public void validateOptions() {
+    public void apply() {
         tableModel.isValid();
     }
 

@@ -453,4 +453,15 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	{
 		return connectPointStyle;
 	}
+
+	/**
+	 * The style new connectors start with (Connector2.STYLE_STRAIGHT, STYLE_CURVED or
+	 * STYLE_ORTHOGONAL).
+	 */
+	private int defaultConnectorStyle = Connector2.STYLE_STRAIGHT;
+
+	public int getDefaultConnectorStyle()
+	{
+		return defaultConnectorStyle;
+	}
 }

@@ -109,7 +109,7 @@ public class DiagramReader {
     }
 
     private void convertElements(DataTypeRepository reader,
-                                 ElementRegistry registry,
+                                 LegacyProjectConverter registry,
                                  Chapter2 diagram,
                                  XmlElement diagramNode) {
         diagramId = diagramNode.getStringValue("diagramId");
@@ -259,7 +259,7 @@ public class DiagramReader {
     }
 
     public void load(DataTypeRepository reader,
-                     ElementRegistry registry,
+                     LegacyProjectConverter registry,
                      XmlElement diagramNode,
                      String diagramInstance) {
 

@@ -35,13 +35,13 @@ public interface DiagramTarget {
 
     BoundedElement[] findChildren(String kind);
 
-    Rectangle getTailBounds();
+    Rectangle getVisibleArea();
 
     String getKind();
 
     BoundedElement findChild(String id);
 
-    int getSize();
+    int getQualitySize();
 
     void setLevel(int level);
 

@@ -12,7 +12,7 @@ class DialogActionListener implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         // apply runs before close, so an exception from apply leaves the dialog open.
         owner.editorPanel.apply();
-        owner.close();
+        owner.refreshSelection();
     }
 
     /**

@@ -18,14 +18,14 @@ class DocumentChangeListener implements DocumentListener {
 	}
 
 	public void removeUpdate(DocumentEvent event) {
-		editor.getCaret().onRemove(event);
+		editor.getCaret().onRemoveUpdate(event);
 	}
 
 	public void insertUpdate(DocumentEvent event) {
-		editor.getCaret().onInsert(event);
+		editor.getCaret().onInsertUpdate(event);
 	}
 
 	public void changedUpdate(DocumentEvent event) {
-		editor.getCaret().onChange(event);
+		editor.getCaret().onChangeUpdate(event);
 	}
 }

@@ -163,7 +163,7 @@ public class DocumentSourceList {
 		}
 		for (Iterator iterator = iterator(); iterator.hasNext(); ) {
 			DocumentSource asset = (DocumentSource) iterator.next();
-			if (asset.isModified()) {
+			if (asset.isEnabled()) {
 				return true;
 			}
 		}
@@ -177,7 +177,7 @@ public class DocumentSourceList {
 		this.modified = modified;
 		for (Iterator iterator = iterator(); iterator.hasNext(); ) {
 			DocumentSource asset = (DocumentSource) iterator.next();
-			asset.setModified(modified);
+			asset.setEnabled(modified);
 		}
 	}
 

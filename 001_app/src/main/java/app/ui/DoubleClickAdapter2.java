@@ -9,9 +9,9 @@ import javax.swing.SwingUtilities;
  * Opens the colour chooser on a left-button double click.
  */
 class DoubleClickAdapter2 extends MouseAdapter {
-     private final ColorChooserPanel4 owner;
+     private final ColorPickerField owner;
 
-    DoubleClickAdapter2(ColorChooserPanel4 owner) {
+    DoubleClickAdapter2(ColorPickerField owner) {
         this.owner = owner;
     }
 

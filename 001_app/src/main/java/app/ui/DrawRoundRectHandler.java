@@ -15,7 +15,7 @@ public class DrawRoundRectHandler extends SizedProcessor
          (RoundedRectangleShape) state;
       String operation = "";
       // Fill mode 0 draws the outline; any other value fills.
-      if (shape.getFillMode() == 0)
+      if (shape.getMode() == 0)
       {
          operation = "draw";
       }
@@ -44,7 +44,7 @@ public class DrawRoundRectHandler extends SizedProcessor
       RoundedRectangleShape shape =
          (RoundedRectangleShape) state;
       String operation = "";
-      if (shape.getFillMode() == 0)
+      if (shape.getMode() == 0)
       {
          operation = "draw";
       }

@@ -27,7 +27,7 @@ public class EclipseIntegrationOptions extends UmlGeneratorOptions
                 initialize(model);
                 return;
             }
-            XmlAttribute attr = elem.getAttributeNode2("name");
+            AttrValue attr = elem.getAttributeNode2("name");
             if (attr == null)
             {
                 initialize(model);

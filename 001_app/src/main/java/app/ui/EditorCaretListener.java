@@ -9,7 +9,7 @@ class EditorCaretListener implements CaretListener {
 
     public void caretUpdate(CaretEvent e) {
         // Every caret event is handed to the editor's caret unfiltered.
-        editor.getCaret().handleCaretUpdate(e);
+        editor.getCaret().onCaretMoved(e);
     }
 
     EditorCaretListener(SourceEditor editor) {

@@ -261,6 +261,10 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 		// Runs the full show sequence in getBorderWidth() and discards its result.
 		getBorderWidth();
 	}
+    /** Callers' names for {@link #getBorderWidth()}: show the dialog and return its result. */
+    public int showDialog() { return getBorderWidth(); }
+    public int getResult() { return getBorderWidth(); }
+
     /**
      * Show a dialog and return the result as an int.
      * @return the value of {@link #getLayer()}

@@ -5,10 +5,10 @@ package app.ui;
  */
 public interface ElementCollection6 
 {
-    public ConfigurableItem[] toArray9();
-	public int size11();
+    public ConfigurableItem[] toArray();
+	public int size();
 	public void clear();
-	public ConfigurableItem get6( int i );
+	public ConfigurableItem get( int i );
 	public ConfigurableItem getSelected();
 	public boolean isEmpty();
 	public int indexOf( ConfigurableItem item );

@@ -668,8 +668,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public boolean accepts(final ChangeHandler2 handler) {
 
         return (handler != null)
-                && this.getDiagram3().getLabel3().equals(
-                        handler.getLabel3());
+                && this.getDiagram3().getLabel().equals(
+                        handler.getLabel());
     }
 
     /**

@@ -76,7 +76,7 @@ public class ElementNode extends ElementBase implements ModelHolder2 {
       catch( Throwable t ) {
          Log.logStackTraceDebug(t);
       }
-      browser.setContext(null);
+      browser.setRootNode(null);
       return true;
    }
    public boolean isVisible() {
@@ -146,7 +146,7 @@ public class ElementNode extends ElementBase implements ModelHolder2 {
    void setOwner(AbstractElementContainer view) {
       ownerView = view;
    }
-   public ClassCodeWriter getHandler() {
+   public ModelClassifier getHandler() {
       return CodeWriterFactory.getInstance().getClassWriter(this);
    }
    public ModifierHolder getPainter() {
@@ -181,25 +181,25 @@ public class ElementNode extends ElementBase implements ModelHolder2 {
          ModelNode3 ns = null;
          NamespaceFolder browser = next.getEditor();
          try {
-            ns = browser.findChild(p);
+            ns = browser.findPackageByModel(p, false);
             if( ns == null )
-               ns = browser.createChild(p);
+               ns = browser.createPackage(p);
          }
          catch( Throwable t ) {
             Log.logStackTraceDebug(t);
          }
          // The context is cleared after every lookup, whether it succeeded or not.
-         browser.setContext(null);
+         browser.setRootNode(null);
          next = ns;
       }
       NamespaceFolder browser = next.getEditor();
       try {
          // The class entry goes into the folder of the innermost owner, reached by the loop above.
-         browser.addClassEntry(this);
+         browser.addClass(this);
       }
       catch( Throwable t ) {
          Log.logStackTraceDebug(t);
       }
-      browser.setContext(null);
+      browser.setRootNode(null);
    }
 }

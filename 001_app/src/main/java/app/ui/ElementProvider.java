@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface ElementProvider {
 	
-	public LicenseDescriptorBase getDescriptor();
+	public LicenseDescriptorBase getWrappedItem();
 	
 	public String getName();
 }

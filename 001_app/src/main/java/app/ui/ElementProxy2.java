@@ -26,7 +26,7 @@ public class ElementProxy2 extends ElementBase {
         return CodeWriterFactory.getInstance().getParameterWriter(this);
     }
 
-    public DocumentationHolder getEdgeView() {
+    public TypedNode getEdgeView() {
         return ModelReaderRegistry.getInstance().getParameterReader(this);
     }
 

@@ -6,7 +6,7 @@ public class ElementVisitable extends ParseNode2 {
         super(kind);
     }
 
-    public ElementVisitable(ModelContext4 p, int i) {
+    public ElementVisitable(ValueOwner p, int i) {
         super(p, i);
     }
 

@@ -9,8 +9,8 @@ public class EllipseCodeWriter extends SizedProcessor implements WidthHeightLabe
 	 */
 	public String describe(ZoomState state) {
 		EllipseShapeHolder holder = (EllipseShapeHolder)state;
-		String visualizer = holder.getPaintMode() == 0 ? "draw" : "fill";
-		return "\t\t"+holder.getGraphicsName()+"."+visualizer+"(new Ellipse2D.Double("+holder.getEllipseX()+"  * "+"getWidth()"+" /pw, "+holder.getEllipseY()+" * "+"getHeight()"+" /ph , "+holder.getEllipseWidth()+"  * "+"getWidth()"+" /pw , "+holder.getEllipseHeight()+"  * "+"getHeight()"+"/ph));\n";
+		String visualizer = holder.getMode() == 0 ? "draw" : "fill";
+		return "\t\t"+holder.getGraphicsName()+"."+visualizer+"(new Ellipse2D.Double("+holder.getX()+"  * "+"getWidth()"+" /pw, "+holder.getY()+" * "+"getHeight()"+" /ph , "+holder.getWidth()+"  * "+"getWidth()"+" /pw , "+holder.getHeight()+"  * "+"getHeight()"+"/ph));\n";
 	}
 
 	/**
@@ -18,8 +18,8 @@ public class EllipseCodeWriter extends SizedProcessor implements WidthHeightLabe
 	 */
 	public ZoomState combine(ZoomState unitState, ZoomState widthState, MethodSourceBuilder methodBuilder) {
 		EllipseShapeHolder holder = (EllipseShapeHolder)unitState;
-		String visualizer = holder.getPaintMode() == 0 ? "draw" : "fill";
-		methodBuilder.appendLine("\t\t"+holder.getGraphicsName()+"."+visualizer+"(new Ellipse2D.Double("+holder.getEllipseX()+"  * "+"getWidth()"+" /pw, "+holder.getEllipseY()+" * "+"getHeight()"+" /ph , "+holder.getEllipseWidth()+"  * "+"getWidth()"+" /pw , "+holder.getEllipseHeight()+"  * "+"getHeight()"+"/ph));\n");
+		String visualizer = holder.getMode() == 0 ? "draw" : "fill";
+		methodBuilder.appendLine("\t\t"+holder.getGraphicsName()+"."+visualizer+"(new Ellipse2D.Double("+holder.getX()+"  * "+"getWidth()"+" /pw, "+holder.getY()+" * "+"getHeight()"+" /ph , "+holder.getWidth()+"  * "+"getWidth()"+" /pw , "+holder.getHeight()+"  * "+"getHeight()"+"/ph));\n");
 		return unitState;
 	}
 }

@@ -102,7 +102,7 @@ public class EntryRegistry2 implements ElementList2
 			LicenseDescriptorBase child = get(i);
 			if (child instanceof ElementProvider) {
 				ModelNode4 m = child.getDescriptor();
-				String s = ((ElementProvider) child).getElementTitle();
+				String s = ((ElementProvider) child).getName();
 				if (m instanceof ModelDescriptor2) {
 					String n = m.getLabel();
 					if ((n != null) && (s != null) && n.equals(label) && s.equals(title)) {

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Receives the type repository together with the model collection.
+ * Receives the type repository together with the holder of its context.
  */
 public interface EventHandler {
-  public void handle(DataTypeRepository types, ModelCollection model);
+  public void resolveElement(DataTypeRepository types, ContextHolder3 model);
 }

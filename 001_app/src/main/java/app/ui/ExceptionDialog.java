@@ -105,7 +105,7 @@ public class ExceptionDialog extends EditorDialog {
 
     closeButton = new JButton("Close");
     addButton(closeButton);
-    setCloseButton(closeButton);
+    removeButton(closeButton);
     closeButton.setMnemonic('c');
     closeButton.addActionListener(new ActionForwarder3(this));
 

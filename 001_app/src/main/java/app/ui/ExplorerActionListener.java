@@ -10,7 +10,7 @@ class ExplorerActionListener implements ActionListener
   public void actionPerformed(ActionEvent actionEvent)
   {
     // Deletes the row that is selected in the popup's table.
-    owner.getTable().deleteRow(owner.getSelectedRow());
+    owner.getTable().deleteRowAt(owner.getSelectedRow());
   }
 
   ExplorerActionListener(TablePopupMenu owner)

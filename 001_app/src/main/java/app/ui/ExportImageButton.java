@@ -23,12 +23,12 @@ public class ExportImageButton extends ReorderableToolBar {
      */
     public void setItem(DiagramAction3 item) {
     	if (diagramView != null) {
-    		diagramView.setObserver(null);
+    		diagramView.setTarget(null);
     	}
     	// Throws ClassCastException if a non-null item is not a Refreshable5.
     	diagramView = (Refreshable5) item;
     	if (diagramView != null) {
-    		diagramView.setObserver(this);
+    		diagramView.setTarget(this);
     		// Pushes the view's current state at once, so the button does not wait for the next
     		// change.
     		stateChanged(diagramView);  		

@@ -161,7 +161,7 @@ public class FeatureListModel {
     // When inheritance is shown, the element each Generalization relationship returns from
     // getModel is added ahead of the direct children.
     if (isShowInherited()) {
-      ModelElementSource[] directed = model.getRelationships();
+      ModelElementSource[] directed = model.getToRelationships();
       if (directed != null) {
         for (int i = 0; i < directed.length; ++i) {
           if ("Generalization".equals(directed[i].getModelType())) {

@@ -29,7 +29,7 @@ public abstract class Figure extends AbstractNodeContainer
     // Built after the lists and passed to setListener; each hook below reports on its own event:
     // link added fireUpdated, removed fireCreated; label added fireHidden, removed fireDeleted;
     // box added fireShown, removed fireResized; child figure added fireRenamed, removed fireMoved;
-    // pin added fireInserted, removed fireChanged.
+    // pin added fireSelected, removed fireChanged.
     editor = new ListenerChain(this);
     this.setListener(editor);
   }
@@ -124,7 +124,7 @@ public abstract class Figure extends AbstractNodeContainer
       removePin((CodeField)child);
     }
     if (notify && res)
-      fireChildRemoved(child);
+      addChild(child);
     return res;
   }
   public CodeMethodBase[] getBoxes()
@@ -161,7 +161,7 @@ public abstract class Figure extends AbstractNodeContainer
     }
     return res;
   }
-  public void removeWire( Wire wire)
+  public void removeWire( ConnectionEventHandler wire)
   {
     editor.removeListener(wire);
   }
@@ -254,7 +254,7 @@ public abstract class Figure extends AbstractNodeContainer
       attachLabel(label);
   }
   /** Inserts a child element at the given position */
-  protected final boolean setChildAt(int index, CodeElement child)
+  public final boolean setChildAt(int index, CodeElement child)
   {
     // The child enters the ordered observers list first, then the list for its kind. getChildren
     // and indexOf read observers; getChild and getChildCount see child figures only.
@@ -380,7 +380,7 @@ public abstract class Figure extends AbstractNodeContainer
    * Wires are the listeners of the editor chain; getWires and getListenerCount read the same
    * chain.
    */
-  public void registerWire(Wire wire)
+  public void registerWire(ConnectionEventHandler wire)
   {
     editor.addListener(wire);
   }
@@ -444,7 +444,7 @@ public abstract class Figure extends AbstractNodeContainer
     }
     return result;
   }
-  public final boolean addChild(CodeElement object)
+  public final boolean canContain(CodeElement object)
   {
     return setChildAt(-1, object);
   }
@@ -465,7 +465,7 @@ public abstract class Figure extends AbstractNodeContainer
     // Null until reset has run, and not recomputed when a name or parent changes.
     return path;
   }
-  public Wire[] getWires()
+  public ConnectionEventHandler[] getWires()
   {
     return editor.getListeners2();
   }
@@ -508,6 +508,6 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void attachPin( CodeField pin )
   {
-    editor.fireInserted(pin);
+    editor.fireSelected(pin);
   }
 }

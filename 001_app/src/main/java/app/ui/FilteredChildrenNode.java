@@ -12,12 +12,12 @@ public class FilteredChildrenNode extends MetaModelCollectionProperty {
      */
     public void applyFilter(ComponentHolder container) {
 		if (getMetaModel() != null) {
-			ModelElement5[] metaObjects = getMetaModel().getElements();
+			ModelElement5[] metaObjects = getMetaModel().toArray();
 			
 			for (int i = metaObjects.length - 1; i >= 0; i--) {
 				ModelElement5 metaObject = metaObjects[i];
 				if (!container.canAccept(metaObject)) {
-					metaObject.removeFrom(container);
+					metaObject.detachTo(container);
 				}
 			}
 		}

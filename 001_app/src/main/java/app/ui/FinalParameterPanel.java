@@ -90,7 +90,7 @@ public class FinalParameterPanel extends ModelContainer {
         if (selected) {
             // the code detail element is only created once the flag actually has to be stored
             if (this.element == null) {
-                this.element = repository.createAndAdd("JavaParameterCodeDetail", true);
+                this.element = DiagramLoader3.createElement("JavaParameterCodeDetail", true);
                 javaDetail.setDetail(this.element);
                 finalFlag = (BooleanOption2) this.element.getProperty("javaFinal");
             }

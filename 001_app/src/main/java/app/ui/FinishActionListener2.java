@@ -7,12 +7,12 @@ class FinishActionListener2 implements ActionListener
 {
 	private final AdvanceOptionsPanel owner;
     /**
-     * Sets mode 2 on the owner before resetting it.
+     * Closes the owner with the cancel result 2.
      */
     public void actionPerformed(ActionEvent e)
 	{
-		owner.setMode(2);
-		owner.reset();
+		owner.setSpacing(2);
+		owner.isSelectedState();
 	}
 	FinishActionListener2( AdvanceOptionsPanel owner)
 	{

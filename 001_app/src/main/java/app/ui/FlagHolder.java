@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Pairs a getter with each setter; nothing declared here links one flag to another.
  */
-public interface FlagHolder extends Settings3 
+public interface FlagHolder extends DiagramAction3
 {
   public void setLocked(boolean flag);
   public boolean isLocked();

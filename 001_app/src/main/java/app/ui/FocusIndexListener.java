@@ -19,11 +19,11 @@ class FocusIndexListener implements FocusListener {
     }
 
     public void focusLost(FocusEvent e) {
-        owner.preview.clearFocusedIndex();
+        owner.preview.hideHandles();
     }
 
     public void focusGained(FocusEvent e) {
-        owner.preview.setFocusedIndex(index);
+        owner.preview.selectHandle(index);
 
     }
 }

@@ -11,7 +11,7 @@ implements ActionListener {
     public void actionPerformed(ActionEvent actionEvent) {
         // Acts on the owner's table field directly, so that table must exist before the action
         // fires.
-        this.owner.table.fitRows();
+        this.owner.table.fitSelectedRow();
     }
 
     ForwardingActionListener38(FitRowHeightMenu fitRowHeightMenu) {

@@ -12,7 +12,7 @@ public class G2DCommandReader implements ElementFactory17{
         // use and then cached in a static field.
         if(object.getStringValue("cmd").equals((transformHolderClass == null ? (transformHolderClass = classForName("v.C05017")) : transformHolderClass).getName())){
             EventSource2 model = new EventSource2();
-            model.setG2DName(object.getStringValue("g2dName"));
+            model.setName(object.getStringValue("g2dName"));
             // The AffineTransform constructor takes m00, m10, m01, m11, m02, m12, which is the
             // order sx, shy, shx, sy, tx, ty.
             model.setTransform(new AffineTransform(object.getDoubleValue("sx"),

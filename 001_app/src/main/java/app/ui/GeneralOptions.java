@@ -42,8 +42,8 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
         preference.setAutoBackup(false);
         // Country and language are read from AppContext on each call, so the defaults follow
         // whatever AppContext holds at that moment.
-        preference.setPrefix(AppContext.userCountry);
-        preference.setLocale(AppContext.userLanguage);
+        preference.setPrefix(OptionsManager.userCountry);
+        preference.setLocale(OptionsManager.userLanguage);
         preference.setWrapLines(true);
         // Milliseconds: 600000 ms is 600 s, which is 10 minutes.
         preference.setTimeoutMillis(600000L);
@@ -89,12 +89,12 @@ public class GeneralOptions implements OptionHandler, Configurable2 {
                 XmlElementWrapper optionElement = element.getOrCreate("option", i);
                 AttrValue optionAttribute = optionElement.getAttributeNode2("name");
                 if (optionAttribute.getText().equals("Language")) {
-                    String locale = AppContext.userLanguage;
+                    String locale = OptionsManager.userLanguage;
                     // Without a shape child, the language stays at the AppContext value. A null
                     // name also falls back to it, and any other value is trimmed.
                     if (optionElement.getShapeCount() > 0) {
                         String value = optionElement.getShape(0).getName();
-                        locale = (value == null) ? AppContext.userLanguage : value.trim();
+                        locale = (value == null) ? OptionsManager.userLanguage : value.trim();
                     }
                     preference.setLocale(locale);
                     continue;

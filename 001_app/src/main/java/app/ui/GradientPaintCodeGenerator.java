@@ -20,7 +20,7 @@ public class GradientPaintCodeGenerator extends SizedProcessor {
          Color c2 = gradientPaint.getEndColor();
          // Points are scaled by getWidth()/pw and getHeight()/ph, so the generated code needs pw
          // and ph in scope. For example, startX 10 at width 200 with pw 100 gives 20.
-         originating.appendLine("\t\t" + gradientPaint.getVariableName() + ".setPaint(new GradientPaint((float)(" + gradientPaint.getStartX() + "*getWidth()/pw),(float)(" + gradientPaint.getStartY() + "*getHeight()/ph)," + "new Color(" + c1.getRed() + "," + c1.getGreen() + "," + c1.getBlue() + "," + c1.getAlpha() + "),(float)(" + gradientPaint.getEndX() + "*getWidth()/pw),(float)(" + gradientPaint.getEndY() + "*getHeight()/ph)," + "new Color(" + c2.getRed() + "," + c2.getGreen() + "," + c2.getBlue() + "," + c2.getAlpha() + ")" + ", " + gradientPaint.isCyclic() + "));\n");
+         originating.appendLine("\t\t" + gradientPaint.getGraphicsName() + ".setPaint(new GradientPaint((float)(" + gradientPaint.getStartX() + "*getWidth()/pw),(float)(" + gradientPaint.getStartY() + "*getHeight()/ph)," + "new Color(" + c1.getRed() + "," + c1.getGreen() + "," + c1.getBlue() + "," + c1.getAlpha() + "),(float)(" + gradientPaint.getEndX() + "*getWidth()/pw),(float)(" + gradientPaint.getEndY() + "*getHeight()/ph)," + "new Color(" + c2.getRed() + "," + c2.getGreen() + "," + c2.getBlue() + "," + c2.getAlpha() + ")" + ", " + gradientPaint.isCyclic() + "));\n");
          return material;
       }
    }

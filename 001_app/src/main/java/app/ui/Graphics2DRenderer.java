@@ -15,4 +15,20 @@ public abstract class Graphics2DRenderer extends ZoomState {
   public void setName(String name) {
     this.name=name;
   }
+
+  public String getGraphicsName() {
+    return this.name;
+  }
+
+  public void setGraphicsName(String name) {
+    this.name=name;
+  }
+
+  public String getG2dName() {
+    return this.name;
+  }
+
+  public void setG2dName(String name) {
+    this.name=name;
+  }
 }

@@ -11,10 +11,10 @@ public class GraphicsCodeGenerator extends SizedProcessor {
        SyncBarModel sm = (SyncBarModel) element;
        String description = "";
        if (sm.getSelectedIndex() == 0) {
-         description = "\t\t"+sm.getVariableName()+" = (Graphics2D) "+sm.getLabel()+".create();\n";
+         description = "\t\t"+sm.getGraphicsName()+" = (Graphics2D) "+sm.getLabel()+".create();\n";
        }
        else {
-         description = "\t\t"+sm.getVariableName()+" = (Graphics2D) "+sm.getLabel()+
+         description = "\t\t"+sm.getGraphicsName()+" = (Graphics2D) "+sm.getLabel()+
                        ".create"+"((int)("+
                        sm.getStepValue()+"*getWidth()/pw"+"+0.5),(int)("+
                        sm.getCurrentValue()+"*getHeight()/ph"+"+0.5),(int)("+
@@ -31,10 +31,10 @@ public class GraphicsCodeGenerator extends SizedProcessor {
        SyncBarModel sm = (SyncBarModel) ze0;
        String descr="";
        if (sm.getSelectedIndex() == 0) {
-         descr = "\t\t"+sm.getVariableName()+" = (Graphics2D) "+sm.getLabel()+".create();\n";
+         descr = "\t\t"+sm.getGraphicsName()+" = (Graphics2D) "+sm.getLabel()+".create();\n";
        }
        else {
-         descr = "\t\t"+sm.getVariableName()+" = (Graphics2D) "+sm.getLabel()+
+         descr = "\t\t"+sm.getGraphicsName()+" = (Graphics2D) "+sm.getLabel()+
                        ".create"+"((int)("+
                        sm.getStepValue()+"*getWidth()/pw"+"+0.5),(int)("+
                        sm.getCurrentValue()+"*getHeight()/ph"+"+0.5),(int)("+

@@ -217,13 +217,13 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 	 */
 	final void applyHeaderStyle(String headerStyle) {
 		if (TEXT1_SAMPLE.equals(headerStyle)) {
-			preview.setHeaderParts(true, false, false);
+			preview.setTopControlsVisible(true, false, false);
 		} else if (HEADER_SAMPLE.equals(headerStyle)) {
-			preview.setHeaderParts(true, true, false);
+			preview.setTopControlsVisible(true, true, false);
 		} else if (HEADER_TEXT2_AND_TEXT1_SAMPLE.equals(headerStyle)) {
-			preview.setHeaderParts(false, true, true);
+			preview.setTopControlsVisible(false, true, true);
 		} else if (BOTH_SAMPLE.equals(headerStyle)) {
-			preview.setHeaderParts(true, true, true);
+			preview.setTopControlsVisible(true, true, true);
 		}
 	}
 
@@ -257,7 +257,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 		headerText2.setEnabled(enabled);
 		headerColorLabel.setEnabled(enabled);
 		headerColor.setEnabled(enabled);
-		preview.setHeaderVisible(enabled);
+		preview.setTopGroupVisible(enabled);
 		if (enabled) {
 			applyHeaderStyle(headerStyle.getSelectedItem().toString());
 		}
@@ -285,20 +285,20 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 		}
 		headerStyle.addActionListener(new ComboSelectionListener2(this));
 		headerStyle.setSelectedIndex(0);
-		preview.setHeaderParts(true, false, false);
+		preview.setTopControlsVisible(true, false, false);
 
 		footerStyle.addActionListener(new ComboSelectionListener6(this));
 		footerStyle.setSelectedIndex(0);
-		preview.setFooterParts(true, false, false);
+		preview.setBottomControlsVisible(true, false, false);
 		headerAlignment.addActionListener(new AlignmentListener(this));
 		footerAlignment.addActionListener(new AlignmentActionListener(this));
 
 		useHeader.addActionListener(new CheckboxActionListener(this));
 		useFooter.addActionListener(new CheckBoxActionListener4(this));
 
-		headerColor.addColorListener(new ModelChangeListener(this));
+		headerColor.addChangeListener(new ModelChangeListener(this));
 
-		footerColor.addColorListener(new ModelChangeListener21(this));
+		footerColor.addChangeListener(new ModelChangeListener21(this));
 
 	}
 
@@ -597,7 +597,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 	public void loadSettings(ReportSettings2 settings) {
 		if (variant == 0) {
 			useHeader.setSelected(settings.isHeaderUsed());
-			preview.setHeaderVisible(settings.isHeaderUsed());
+			preview.setTopGroupVisible(settings.isHeaderUsed());
 			setHeaderEnabled(settings.isHeaderUsed());
 			headerText1.setText(settings.getHeaderText());
 			// The same name and style arrays feed both the header and footer combos.
@@ -607,13 +607,13 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 				headerFontName.addItem(fontNames[i]);
 			}
 
-			headerFontName.setSelectedItem(settings.getHeaderFontName());
-			String[] styles = settings.getFontStyles();
+			headerFontName.setSelectedItem(settings.getFontFamilyName());
+			String[] styles = settings.getLanguages();
 			headerFontStyle.removeAllItems();
 			for (int i = 0; i < styles.length; i++) {
 				headerFontStyle.addItem(styles[i]);
 			}
-			headerFontStyle.setSelectedItem(settings.getHeaderFontStyle());
+			headerFontStyle.setSelectedItem(settings.getFontStyleText());
 			// setHeaderEnabled has just enabled both text fields; this narrows them to what the
 			// style uses. It runs only when the header is used, so a disabled header stays fully
 			// disabled.
@@ -622,17 +622,17 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			}
 			// The size combo is editable, so a stored size missing from FONT_SIZES, e.g. 13, is
 			// still shown as "13".
-			headerFontSize.setSelectedItem(String.valueOf(settings.getHeaderFontSize()));
-			String[] alignments = settings.getAlignments();
+			headerFontSize.setSelectedItem(String.valueOf(settings.getFontSizeValue()));
+			String[] alignments = settings.getPaperSizesAlt();
 			headerAlignment.removeAllItems();
 			for (int i = 0; i < alignments.length; i++) {
 				headerAlignment.addItem(alignments[i]);
 			}
-			headerAlignment.setSelectedItem(settings.getHeaderAlignment());
-			headerColor.setColor(settings.getHeaderColor());
-			preview.setHeaderColor(settings.getHeaderColor());
+			headerAlignment.setSelectedItem(settings.getHeaderAlign());
+			headerColor.setColor(settings.getForeground());
+			preview.setTopColor(settings.getForeground());
 			useFooter.setSelected(settings.isFooterUsed());
-			preview.setFooterVisible(settings.isFooterUsed());
+			preview.setBottomGroupVisible(settings.isFooterUsed());
 			setFooterEnabled(settings.isFooterUsed());
 			footerText1.setText(settings.getFooterText());
 			footerFontName.removeAllItems();
@@ -640,12 +640,12 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 				footerFontName.addItem(fontNames[i]);
 			}
 
-			footerFontName.setSelectedItem(settings.getFooterFontName());
+			footerFontName.setSelectedItem(settings.getPrintFontFamilyName());
 			footerFontStyle.removeAllItems();
 			for (int i = 0; i < styles.length; i++) {
 				footerFontStyle.addItem(styles[i]);
 			}
-			footerFontStyle.setSelectedItem(settings.getFooterFontStyle());
+			footerFontStyle.setSelectedItem(settings.getPrintFontStyleName());
 			if (settings.isFooterUsed()) {
 				refreshFooterStyle();
 			}
@@ -655,16 +655,16 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 				footerAlignment.addItem(alignments[i]);
 			}
 			footerAlignment.setSelectedItem(settings.getFooterAlignment());
-			footerColor.setColor(settings.getFooterColor());
-			preview.setFooterColor(settings.getFooterColor());
+			footerColor.setColor(settings.getSecondaryColor());
+			preview.setBottomColor(settings.getSecondaryColor());
 
 		} else {
 			useHeader.setSelected(settings.isHeaderUsed());
 			// The stored style is selected before setHeaderEnabled, so the preview parts applied
 			// on enabling belong to the loaded style and not the previous one.
-			int hstyle = settings.getHeaderStyle();
+			int hstyle = settings.getStyledHeaderStyle();
 			selectHeaderStyle(hstyle);
-			preview.setHeaderVisible(settings.isHeaderUsed());
+			preview.setTopGroupVisible(settings.isHeaderUsed());
 			setHeaderEnabled(settings.isHeaderUsed());
 			headerText1.setText(settings.getHeaderText1());
 			headerText2.setText(settings.getHeaderText2());
@@ -675,26 +675,26 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			}
 
 			headerFontName.setSelectedItem(settings.getStyledHeaderFontName());
-			String[] styles = settings.getFontStyles();
+			String[] styles = settings.getLanguages();
 			headerFontStyle.removeAllItems();
 			for (int i = 0; i < styles.length; i++) {
 				headerFontStyle.addItem(styles[i]);
 			}
 			headerFontStyle.setSelectedItem(settings.getStyledHeaderFontStyle());
 			headerFontSize.setSelectedItem(String.valueOf(settings.getStyledHeaderFontSize()));
-			String[] alignments = settings.getAlignments();
+			String[] alignments = settings.getPaperSizesAlt();
 			headerAlignment.removeAllItems();
 			for (int i = 0; i < alignments.length; i++) {
 				headerAlignment.addItem(alignments[i]);
 			}
 			headerAlignment.setSelectedItem(settings.getStyledHeaderAlignment());
 			headerColor.setColor(settings.getStyledHeaderColor());
-			preview.setHeaderColor(settings.getStyledHeaderColor());
+			preview.setTopColor(settings.getStyledHeaderColor());
 			useFooter.setSelected(settings.isFooterUsed());
 			// Selected before setFooterEnabled for the same reason as the header style.
-			int fstyle = settings.getFooterStyle();
+			int fstyle = settings.getStyledFooterStyle();
 			selectFooterStyle(fstyle);
-			preview.setFooterVisible(settings.isFooterUsed());
+			preview.setBottomGroupVisible(settings.isFooterUsed());
 			setFooterEnabled(settings.isFooterUsed());
 			footerText1.setText(settings.getFooterText1());
 			footerText2.setText(settings.getFooterText2());
@@ -716,7 +716,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			}
 			footerAlignment.setSelectedItem(settings.getStyledFooterAlignment());
 			footerColor.setColor(settings.getStyledFooterColor());
-			preview.setFooterColor(settings.getStyledFooterColor());
+			preview.setBottomColor(settings.getStyledFooterColor());
 
 		}
 	}
@@ -726,13 +726,13 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 	 */
 	final void applyFooterStyle(String footerStyle) {
 		if (TEXT1_SAMPLE.equals(footerStyle)) {
-			preview.setFooterParts(true, false, false);
+			preview.setBottomControlsVisible(true, false, false);
 		} else if (HEADER_SAMPLE.equals(footerStyle)) {
-			preview.setFooterParts(true, true, false);
+			preview.setBottomControlsVisible(true, true, false);
 		} else if (HEADER_TEXT2_AND_TEXT1_SAMPLE.equals(footerStyle)) {
-			preview.setFooterParts(false, true, true);
+			preview.setBottomControlsVisible(false, true, true);
 		} else if (BOTH_SAMPLE.equals(footerStyle)) {
-			preview.setFooterParts(true, true, true);
+			preview.setBottomControlsVisible(true, true, true);
 		}
 	}
 
@@ -767,7 +767,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 		footerText2.setEnabled(enabled);
 		footerColorLabel.setEnabled(enabled);
 		footerColor.setEnabled(enabled);
-		preview.setFooterVisible(enabled);
+		preview.setBottomGroupVisible(enabled);
 		if (enabled) {
 			applyFooterStyle(footerStyle.getSelectedItem().toString());
 		}
@@ -810,29 +810,29 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 	public boolean saveSettings(ReportSettings2 settings) {
 		if (this.variant == 0) {
 			settings.setHeaderUsed(useHeader.isSelected());
-			settings.setHeaderText(headerText1.getText());
-			settings.setHeaderFontName(headerFontName.getSelectedItem().toString());
-			settings.setHeaderFontStyle(headerFontStyle.getSelectedItem().toString());
+			settings.setHeaderTextValue(headerText1.getText());
+			settings.setFontFamily(headerFontName.getSelectedItem().toString());
+			settings.setFontStyle(headerFontStyle.getSelectedItem().toString());
 			// A size that does not parse, e.g. "12pt", is dropped here and the stored header size
 			// keeps its previous value. The remaining settings are still written.
 			try {
-				settings.setHeaderFontSize(Integer.parseInt(headerFontSize.getSelectedItem()
+				settings.setFontSize(Integer.parseInt(headerFontSize.getSelectedItem()
 						.toString()));
 			} catch (Exception ex) {
 			}
 			settings.setHeaderAlignment(headerAlignment.getSelectedItem().toString());
-			settings.setHeaderColor(headerColor.getColor());
+			settings.setForeground(headerColor.getColor());
 			settings.setFooterUsed(useFooter.isSelected());
-			settings.setFooterText(footerText1.getText());
-			settings.setFooterFontName(footerFontName.getSelectedItem().toString());
-			settings.setFooterFontStyle(footerFontStyle.getSelectedItem().toString());
+			settings.setSecondaryTextCopy(footerText1.getText());
+			settings.setPrintFontFamily(footerFontName.getSelectedItem().toString());
+			settings.setPrintFontStyle(footerFontStyle.getSelectedItem().toString());
 			// As for the header, a non-numeric footer size leaves the stored size unchanged.
 			try {
 				settings.setFooterFontSize(Integer.parseInt(footerFontSize.getSelectedItem().toString()));
 			} catch (Exception ex) {
 			}
 			settings.setFooterAlignment(footerAlignment.getSelectedItem().toString());
-			settings.setFooterColor(footerColor.getColor());
+			settings.setBackground(footerColor.getColor());
 		} else {
 			settings.setHeaderUsed(useHeader.isSelected());
 			settings.setHeaderText1(headerText1.getText());
@@ -852,13 +852,13 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			// combo holds them in code order 0, 2, 1, 3, and selectHeaderStyle must read back the
 			// same mapping.
 			if (TEXT1_SAMPLE.equals(headerStyleItem))
-				settings.setHeaderStyle(0);
+				settings.setStyledHeaderStyle(0);
 			else if (HEADER_SAMPLE.equals(headerStyleItem))
-				settings.setHeaderStyle(2);
+				settings.setStyledHeaderStyle(2);
 			else if (HEADER_TEXT2_AND_TEXT1_SAMPLE.equals(headerStyleItem))
-				settings.setHeaderStyle(1);
+				settings.setStyledHeaderStyle(1);
 			else if (BOTH_SAMPLE.equals(headerStyleItem)) {
-				settings.setHeaderStyle(3);
+				settings.setStyledHeaderStyle(3);
 			}
 			settings.setFooterUsed(useFooter.isSelected());
 			settings.setFooterText1(footerText1.getText());
@@ -876,13 +876,13 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			// The footer uses the same code mapping as the header: combo position 1 is stored as 2
 			// and position 2 as 1. selectFooterStyle reads it back.
 			if (TEXT1_SAMPLE.equals(footerStyleItem))
-				settings.setFooterStyle(0);
+				settings.setStyledFooterStyle(0);
 			else if (HEADER_SAMPLE.equals(footerStyleItem))
-				settings.setFooterStyle(2);
+				settings.setStyledFooterStyle(2);
 			else if (HEADER_TEXT2_AND_TEXT1_SAMPLE.equals(footerStyleItem))
-				settings.setFooterStyle(1);
+				settings.setStyledFooterStyle(1);
 			else if (BOTH_SAMPLE.equals(footerStyleItem))
-				settings.setFooterStyle(3);
+				settings.setStyledFooterStyle(3);
 		}
 
 		return true;

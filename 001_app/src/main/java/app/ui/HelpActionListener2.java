@@ -15,7 +15,7 @@ class HelpActionListener2 implements ActionListener{
 		if(reportMenu.htmlMenuItem != null) {
 			reportMenu.htmlMenuItem.doClick();
 		} else {
-			String format = OptionsManager.getInstance().getUIOptions().getReportFormat();
+			String format = OptionsManager.getInstance().getUIOptions().getHint();
 			if(format.indexOf("HTML") >= 0) {
 				reportMenu.action.execute();
 			} else {

@@ -73,7 +73,7 @@ public class HintMessage extends DisplayTextNode {
         // be "" under the position rules below.
         TextRun run = new TextRun(super.getDisplayText() + getDisplayText());
         run.setFont(StyleRegistry.getInstance().getStyle(getFontName()).
-                    getFont());
+                    toFont());
         //if the parent is DivElement, add textRun to parent
         if (p_parent instanceof DivElement) {
             ((DivElement) p_parent).addElement(run);

@@ -411,7 +411,7 @@ public class HtmlReportGenerator
     {
         if (diagram != null)
         {
-            Iterator iter = diagram.childIterator();
+            Iterator iter = diagram.children();
             if (iter != null)
             {
                 while (iter.hasNext())
@@ -451,7 +451,7 @@ public class HtmlReportGenerator
         }
         else
         {
-            dataList = diagram.getElementList();
+            dataList = diagram.getBinding();
             if (dataList != null && dataList.getSize() > 0)
             {
                 dataList.reset();

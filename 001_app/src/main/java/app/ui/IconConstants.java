@@ -31,4 +31,6 @@ public interface IconConstants {
     ImageIcon GRID_HIGHLIGHT_ICON = ResourceLoader.getInstance().getResourceIcon("icons/print/GRID_HIGHLIGHT_ICON.gif");
     ImageIcon GRID_ICON = ResourceLoader.getInstance().getResourceIcon("icons/print/GRID_ICON.gif");
     ImageIcon PAGE_STYLE_ICON = ResourceLoader.getInstance().getResourceIcon("icons/print/PAGE_STYLE_ICON.gif");
+    ImageIcon PRIMARY_ICON = ResourceLoader.getInstance().getResourceIcon("icons/print/PRIMARY_ICON.gif");
+    ImageIcon SECONDARY_ICON = ResourceLoader.getInstance().getResourceIcon("icons/print/SECONDARY_ICON.gif");
 }

@@ -12,7 +12,7 @@ public abstract class IdentifiedComponent extends LabeledPanel {
         super(field, type, owner);
         // Read once at construction; the cast fails if the attribute is not an ElementChoice, and
         // a null attribute stays null.
-        target = (ElementChoice)owner.getAttribute(field.getAttributeName());
+        target = (ElementChoice)owner.getAttribute(field.getPropertyName());
     }
 
 }

@@ -10,8 +10,8 @@ public class ImportController {
    * Imports only when the dialog's getBorderWidth returns 0. A null dialog skips the import.
    */
   public void runImport() {
-    ModelSet set = context.getProject().getModelSet();
-    ImportOptions opt = (ImportOptions) set.getOption("OptionImporter");
+    ProjectModel set = context.getProject().getModelSet();
+    ImportOptions opt = (ImportOptions) set.findElement("OptionImporter");
     EditorDialog dialog = RoseImportPanel.createDialog(context.getActiveComponent(), opt);
     if (dialog != null) {
       if (dialog.getBorderWidth() == 0) {
@@ -30,8 +30,8 @@ public class ImportController {
    * immediate, 0 otherwise) stay for later imports.
    */
   protected void importXml(String fileName, boolean immediate) {
-    ModelSet set = context.getProject().getModelSet();
-    ImportOptions opt = (ImportOptions) set.getOption("OptionImporter");
+    ProjectModel set = context.getProject().getModelSet();
+    ImportOptions opt = (ImportOptions) set.findElement("OptionImporter");
     opt.setFilePath(fileName);
     if (immediate) {
       opt.setImportMode(1);

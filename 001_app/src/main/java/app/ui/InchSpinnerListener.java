@@ -11,9 +11,9 @@ class InchSpinnerListener implements ChangeListener {
     // Assumes the spinner's model holds Double values.
     final double value = (Double) ((JSpinner)e.getSource()).getValue();
     // inches to points
-    owner.preview.setMargin(index, value*72.0d);
-    owner.preview.applyMargin(index);
-    owner.preview.updateMargin(index);
+    owner.preview.setHandlePosition(index, value*72.0d);
+    owner.preview.updateHandle(index);
+    owner.preview.selectHandle(index);
   }
 
   public InchSpinnerListener(PageMarginsPanel targetPanel, int position) {

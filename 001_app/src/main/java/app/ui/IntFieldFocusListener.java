@@ -18,7 +18,7 @@ class IntFieldFocusListener implements FocusListener
       // An unchanged value skips the model check entirely.
       if (owner.value != value0)
       {
-        if (!owner.model.accepts(value0))
+        if (!owner.model.setZoomPercent(value0))
         {
           owner.percentField.setText(new StringBuffer().append("").append(owner.value).toString());
         }

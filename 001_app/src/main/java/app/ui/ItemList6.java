@@ -149,4 +149,9 @@ public class ItemList6 implements ElementCollection6
    {
       return !((null == getItems()) || (size() == 0));
    }
+
+   public boolean isEmpty()
+   {
+      return !hasItems();
+   }
 }

@@ -256,7 +256,7 @@ public class JotLookup {
     public JotClass findNestedClass(JotClass jotclass0, Figure nclass) {
         if (jotclass0 != null && nclass != null) {
             String s = nclass.getQualifiedName();
-            String as[] = SharedInstance.getInstance().splitQualifiedName(s);
+            String as[] = SharedInstance.getInstance().splitDollarPath(s);
             String s1 = jotclass0.getName();
             if (s1.equals(as[as.length - 1])) {
                 return jotclass0;
@@ -309,7 +309,7 @@ public class JotLookup {
                         if (ajotclass != null) {
                             int i1 = 0;
                             int l = ajotclass.length;
-                            String as[] = SharedInstance.getInstance().splitQualifiedName(nclass.getQualifiedName());
+                            String as[] = SharedInstance.getInstance().splitDollarPath(nclass.getQualifiedName());
                             while (i1 < l) {
                                 Log.logLine("--------------6 " + (ajotclass[i1]).getName() + "  " + nclass.getQualifiedName());
                                 // '$' in nested names becomes '.', so a figure named A$B matches
@@ -371,12 +371,12 @@ public class JotLookup {
             if (ajotclass != null && ajotclass.length > 0) {
                 int i = 0;
                 int j = ajotclass.length;
-                String as[] = SharedInstance.getInstance().splitQualifiedName(nclass.getQualifiedName());
+                String as[] = SharedInstance.getInstance().splitDollarPath(nclass.getQualifiedName());
                 if (jotclass1.getName().equals(nclass.getQualifiedName().replace('$', '.'))) {
                     return jotclass1;
                 }
                 while (i < j) {
-                    String as1[] = SharedInstance.getInstance().splitQualifiedName(ajotclass[i].getName());
+                    String as1[] = SharedInstance.getInstance().splitDollarPath(ajotclass[i].getName());
                     // Only last segments are compared, so the first inner class with that simple
                     // name at any depth is taken.
                     if (as1[as1.length - 1].equals(as[as.length - 1])) {
@@ -390,7 +390,7 @@ public class JotLookup {
                 }
             }
             else if (jotclass1 != null) {
-                String as2[] = SharedInstance.getInstance().splitQualifiedName(nclass.getQualifiedName());
+                String as2[] = SharedInstance.getInstance().splitDollarPath(nclass.getQualifiedName());
                 if ((jotclass1.getName()).equals(nclass.getQualifiedName().replace('$', '.'))) {
                     return jotclass1;
                 }
@@ -454,7 +454,7 @@ public class JotLookup {
                         if (ajotclass != null) {
                             int k = 0;
                             int l = ajotclass.length;
-                            String as[] = SharedInstance.getInstance().splitQualifiedName(nclass.getQualifiedName());
+                            String as[] = SharedInstance.getInstance().splitDollarPath(nclass.getQualifiedName());
                             while (k < l) {
                                 Log.logLine("//////////////7 " + (ajotclass[k]).getName() + "  codes = " + nclass.getQualifiedName());
                                 if (ajotclass[k].getName().equals(nclass.getQualifiedName().replace('$', '.'))) {

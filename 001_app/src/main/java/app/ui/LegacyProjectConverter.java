@@ -102,7 +102,7 @@ public class LegacyProjectConverter {
 			DomDocument textProjectDocument, DomDocument projectDocument) {
 		ProjectOpenTask task = progressListener;
 		if (task != null) {
-			task.setStatusText("Converting old project...");
+			task.updateText("Converting old project...");
 		}
 		XmlElementWrapper rootElement = projectDocument.getRootElement();
 		DataTypeRepository project = activeProject.getCurrentView();
@@ -142,7 +142,7 @@ public class LegacyProjectConverter {
 		// The textual analysis document is optional; when it is null, that step is skipped.
 		if (textProjectDocument != null) {
 			if (progressListener != null) {
-				progressListener.setStatusText("Converting Textual Analysis...");
+				progressListener.updateText("Converting Textual Analysis...");
 			}
 			CandidateListBuilder builder = CandidateListBuilder.getInstance();
 			AbstractDiagram diagram = builder.buildCandidates(project,
@@ -217,7 +217,7 @@ public class LegacyProjectConverter {
 				}
 			}
 		} else {
-			DataItem modelElement = project.createAndAdd("Class",
+			ModelElement5 modelElement = project.createAndAdd("Class",
 					true);
 			modelElement.setName(className);
 		}

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class LevelConstants extends LineRenderer
+public class LevelConstants extends EdgePainter
 {
   /**
    * These fields are static and not final, so any assignment changes the level for every user.

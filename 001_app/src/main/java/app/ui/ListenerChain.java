@@ -6,7 +6,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
      * Null while empty, never an empty array: removing the last listener and clearListeners both
      * set it back to null.
      */
-    private Wire[] listeners = null;
+    private ConnectionEventHandler[] listeners = null;
 
     public ListenerChain(Figure c) {
         context4 = c;
@@ -16,14 +16,14 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
      * Null and already present listeners, compared by identity, are ignored. The newest listener
      * goes to index 0, and each add copies the whole array.
      */
-    public void addListener(Wire c) {
+    public void addListener(ConnectionEventHandler c) {
         if ((c != null) && (!containsListener(c))) {
             if (listeners == null) {
-                listeners = new Wire[1];
+                listeners = new ConnectionEventHandler[1];
                 listeners[0] = c;
             } else {
-                Wire[] temp = listeners;
-                listeners = new Wire[listeners.length + 1];
+                ConnectionEventHandler[] temp = listeners;
+                listeners = new ConnectionEventHandler[listeners.length + 1];
                 listeners[0] = c;
 
                 for (int i = 0, count = temp.length; i < count; i++) {
@@ -33,7 +33,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    private boolean containsListener(Wire c) {
+    private boolean containsListener(ConnectionEventHandler c) {
         if ((c == null) || (listeners == null) || (listeners.length <= 0)) {
             return false;
         }
@@ -50,9 +50,9 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * Returns the internal array, not a copy, whenever listeners exist.
      */
-    public Wire[] getListeners2() {
+    public ConnectionEventHandler[] getListeners2() {
         if (listeners == null) {
-            return new Wire[0];
+            return new ConnectionEventHandler[0];
         }
 
         return listeners;
@@ -61,12 +61,12 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * Unlike getListeners2, fills a new array, so changes to it do not reach the chain.
      */
-    public LayoutChild[] getListenerArray() {
+    public ConnectionEventHandler[] getListenerArray() {
         if (listeners == null) {
-            return new LayoutChild[0];
+            return new ConnectionEventHandler[0];
         }
 
-        LayoutChild[] temp = new LayoutChild[listeners.length];
+        ConnectionEventHandler[] temp = new ConnectionEventHandler[listeners.length];
 
         for (int i = 0, count = listeners.length; i < count; i++) {
             temp[i] = listeners[i];
@@ -78,7 +78,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * Returns null when there are no listeners.
      */
-    protected LayoutChild[] getListeners() {
+    protected ConnectionEventHandler[] getListeners() {
         return listeners;
     }
 
@@ -100,24 +100,24 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     }
 
     public void fireCreated(PresentationBase c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         // Walks from the end so listeners hear events oldest first: adding A then B gives [B, A],
         // and A is notified first. Add and remove replace the array, so neither changes the round
         // already running.
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onCreated(c, context4);
+            wiz[i].onLinkRemoved(c, context4);
         }
     }
 
     /**
-     * Calls Wire#onDeleted for every Wire attached to the receiver.
+     * Calls ConnectionEventHandler#onLabelRemoved for every ConnectionEventHandler attached to the receiver.
      */
     public void fireDeleted(DefaultPresentationBase c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onDeleted(c, context4);
+            wiz[i].onLabelRemoved(c, context4);
         }
     }
 
@@ -136,10 +136,10 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     }
 
     public void fireRenamed(Figure c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onRenamed(c, context4);
+            wiz[i].onFigureAdded(c, context4);
         }
     }
 
@@ -147,58 +147,58 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
      * @param c figure
      */
     public void fireMoved(Figure c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onMoved(c, context4);
+            wiz[i].onFigureChanged(c, context4);
         }
     }
 
-    public void fireResized(Box2 c) {
-        Wire[] wiz = getListeners2();
+    public void fireResized(CodeMethodBase c) {
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onResized(c, context4);
+            wiz[i].onMethodRemoved(c, context4);
         }
     }
 
     public void fireSelected(CodeField c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onSelected(c, context4);
+            wiz[i].onFieldChanged(c, context4);
         }
     }
 
     public void fireChanged(CodeField c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onChanged(c, context4);
+            wiz[i].onFieldRemoved(c, context4);
         }
     }
 
     public void fireUpdated(PresentationBase c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onUpdated(c, context4);
+            wiz[i].onLinkAdded(c, context4);
         }
     }
 
     public void fireHidden(DefaultPresentationBase c) {
-        Wire[] wiz = getListeners2();
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onHidden(c, context4);
+            wiz[i].onLabelAdded(c, context4);
         }
     }
 
-    public void fireShown(Box2 c) {
-        Wire[] wiz = getListeners2();
+    public void fireShown(CodeMethodBase c) {
+        ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onShown(c, context4);
+            wiz[i].onMethodChanged(c, context4);
         }
     }
 
@@ -206,7 +206,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
      * Matches by identity, like containsListener; removing the only listener resets the array to
      * null.
      */
-    public void removeListener(Wire c) {
+    public void removeListener(ConnectionEventHandler c) {
         if ((c == null) || (listeners == null)) {
             return;
         }
@@ -215,8 +215,8 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
             if (listeners.length == 1) {
                 listeners = null;
             } else {
-                Wire[] temp = listeners;
-                listeners = new Wire[listeners.length - 1];
+                ConnectionEventHandler[] temp = listeners;
+                listeners = new ConnectionEventHandler[listeners.length - 1];
 
                 int j = 0;
 
@@ -231,7 +231,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     }
 
     public void clearListeners() {
-        Wire[] temp = listeners;
+        ConnectionEventHandler[] temp = listeners;
 
         if ((temp != null) && (temp.length > 0)) {
             // Nulls the slots of the old array in place, which also empties any array handed out

@@ -56,7 +56,7 @@ public class ListenerGroup extends AbstractEventDispatcher {
         }
     }
 
-    public void fireSend(CodeElement node) {
+    public void fireSend(Figure node) {
         MessageEventListener[] listeners = listenersOrEmpty();
         for (int i = listeners.length - 1; i >= 0; i--) {
             listeners[i].onSend(node, owner);
@@ -92,7 +92,7 @@ public class ListenerGroup extends AbstractEventDispatcher {
      * Owner follows CompositeNode2 events, is cleared by a null event, and is left unchanged by
      * other events.
      */
-    public void onEvent(ElementNode event) {
+    public void onEvent(CodeElement event) {
         super.onEvent(event);
         if (event instanceof CompositeNode2)
             this.owner = (CompositeNode2) event;
@@ -100,7 +100,7 @@ public class ListenerGroup extends AbstractEventDispatcher {
             this.owner = null;
     }
 
-    public void fireCreate(CodeElement child) {
+    public void fireCreate(Figure child) {
         MessageEventListener[] listeners = listenersOrEmpty();
         for (int i = listeners.length - 1; i >= 0; i--) {
             listeners[i].onCreate(child, owner);
@@ -110,7 +110,7 @@ public class ListenerGroup extends AbstractEventDispatcher {
     /**
      * Returns the internal array itself, which may be null.
      */
-    protected DispatchListener[] getListeners() {
+    protected MessageEventListener[] getListeners() {
         return this.listeners;
     }
 

@@ -108,7 +108,7 @@ class LookAndFeelLoader extends Thread {
         f.initializeLayout();
         // Closing the window does not close the frame by itself.
         f.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-        c.getFrameManager().addFrame(f);
+        c.getFrameManager().setFrame(f);
         c.setViewMode(3);
         controller = c;
         frame = f;
@@ -167,7 +167,7 @@ class LookAndFeelLoader extends Thread {
         }
         MainController c = f.getController();
         controller = c;
-        c.getFrameManager().addFrame(f);
+        c.getFrameManager().setFrame(f);
         frame = f;
     }
 }

@@ -44,7 +44,7 @@ class MainButtonPart extends JButton {
 				}
 
 				// A dark top and left edge give the sunken look of the armed state.
-				g.setColor(ThemeColors.pressedEdgeColor);
+				g.setColor(ShapeConstants.pressedEdgeColor);
 				g.drawLine(0, 0, 0, this.getHeight() - 1);
 				g.drawLine(0, 0, this.getWidth() - 1, 0);
 			} else if (owner.pressed) {

@@ -15,7 +15,7 @@ class MenuItemActionListener implements ActionListener
 		owner.toolButton.setMainIcon(Icons.htmlIcon);
 		OptionsManager optionsmanager = OptionsManager.getInstance();
 		UiOptions uioptions = optionsmanager.getUIOptions();
-		uioptions.setReportType(ReportMenu.toTypeKey(owner.htmlMenuItem.getText()));
+		uioptions.setHint(ReportMenu.toTypeKey(owner.htmlMenuItem.getText()));
 		// The option is saved before the action runs, so the action sees the new type.
 		owner.action.execute();
 	}

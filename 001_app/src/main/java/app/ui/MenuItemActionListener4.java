@@ -19,7 +19,7 @@ class MenuItemActionListener4 implements ActionListener {
     public void actionPerformed(final ActionEvent event) {
         owner.htmlMenuItem = (JMenuItem) event.getSource();
         owner.toolButton.setMainIcon(Icons.pdfIcon);
-        OptionsManager.getInstance().getUIOptions().setReportType(
+        OptionsManager.getInstance().getUIOptions().setHint(
                 ReportMenu.toTypeKey(owner.htmlMenuItem.getText()));
         owner.action.execute();
     }

@@ -15,5 +15,13 @@ public abstract class ModalElement extends Graphics2DRenderer {
     public final int getMode() {
         return mode;
     }
+
+    public final void setDrawType( int mode ) {
+        this.mode = mode;
+    }
+
+    public final int getDrawType() {
+        return mode;
+    }
     public static final int MODE_NONE = 0;
 }

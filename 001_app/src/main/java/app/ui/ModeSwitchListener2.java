@@ -14,8 +14,8 @@ class ModeSwitchListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent ev)
 	{
-		// The page is set before refresh so the refresh shows page 2.
-		settings.setPage(2);
-		settings.refresh();
+		// The cancel result 2 is set before the dialog closes.
+		settings.setSpacing(2);
+		settings.isSelectedState();
 	}
 }

@@ -8,7 +8,7 @@ class ModelChangeAdapter
 	/**
 	 * Visiting does nothing for any element.
 	 */
-	public void visit(SizeProvider element) {
+	public void visit(Marker2 element) {
 
 	}
 

@@ -25,7 +25,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         action.setNewValue(newValue);
         action.setOldValue(oldValue);
         action.setProject(getProject());
-        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
     /**
@@ -37,7 +37,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         action.setMethod(method);
         action.setProject(getProject());
         action.setParameterIndex(index);
-        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
     public void elementCreated(AbstractParameter parameter, CodeMethodBase method) {
@@ -45,7 +45,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         action.setNewValue(parameter);
         action.setMethod(method);
         action.setProject(getProject());
-        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
     /**
@@ -57,15 +57,15 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         action.setOldValue(oldLocator);
         action.setMethod(method);
         action.setProject(getProject());
-        PendingActionQueue.getInstance().submit(action, getChangeTarget());
+        PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
     /**
      * Looked up on every submit instead of cached, so actions always go to whatever context
      * owner12 reports at that moment.
      */
-    private ActionContext getChangeTarget() {
-        return owner12.getActionContext();
+    private ChangeRecorder getChangeTarget() {
+        return owner12.getChangeRecorder();
     }
 
     /**
@@ -86,7 +86,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(newModifier);
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         // For example, old 0x01 (public) and new 0x11 (public final) differ only in the FINAL bit,
         // so this block queues one action and the later blocks queue none.
@@ -98,7 +98,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(new Boolean(newFinal));
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldAbstract = Modifier.isAbstract(oldModifiers);
         boolean newAbstract = Modifier.isAbstract(newModifiers);
@@ -108,7 +108,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(new Boolean(newAbstract));
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldStatic = Modifier.isStatic(oldModifiers);
         boolean newStatic = Modifier.isStatic(newModifiers);
@@ -118,7 +118,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(new Boolean(newStatic));
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldNative = Modifier.isNative(oldModifiers);
         boolean newNative = Modifier.isNative(newModifiers);
@@ -128,7 +128,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(new Boolean(newNative));
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldSync = Modifier.isSynchronized(oldModifiers);
         boolean newSync = Modifier.isSynchronized(newModifiers);
@@ -138,7 +138,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
             action.setNewValue(new Boolean(newSync));
             action.setProject(repository);
             action.setMethod(method);
-            PendingActionQueue.getInstance().submit(action, getChangeTarget());
+            PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
     }
 

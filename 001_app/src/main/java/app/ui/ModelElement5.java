@@ -196,6 +196,8 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	default String getKindName() { return getModelName(); }
 
+	default String getTypeId() { return getModelName(); }
+
 	default String getSortKey() { return getModelName(); }
 
 	default String getStringProperty(String name) { return getStringOf(name); }

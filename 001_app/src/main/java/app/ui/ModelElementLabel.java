@@ -21,7 +21,7 @@ public class ModelElementLabel extends LogEntry
     StringBuffer buf = new StringBuffer();
     buf.append(getDescription());
     if (getModelElement() != null) {
-      String kind = getModelElement().getMetaType();
+      String kind = getModelElement().getModelType();
 
       String name = getModelElement().getName();
       if (name != null) {

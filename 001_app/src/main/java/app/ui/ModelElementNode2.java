@@ -106,7 +106,7 @@ public class ModelElementNode2 extends ModelTreeNode2 implements ExtensionMarker
      * Runs in three passes. First it drops children that are no longer accepted. Then it adds
      * accepted elements that have no node yet. Finally it pushes factory to every child.
      */
-    protected void refreshChildren() {
+    protected void initChildren() {
         Vector vector = new Vector();
         Enumeration enumeration = super.children();
         while (enumeration.hasMoreElements()) {

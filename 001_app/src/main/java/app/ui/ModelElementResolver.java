@@ -15,7 +15,7 @@ public class ModelElementResolver
 	 * level's parent has the wrong node type. Otherwise returns the last node reached, which is
 	 * null once a level cannot be resolved.
 	 */
-	public CodeElement resolvePath(ModelElement5 element, DefaultRootModel root, boolean recurse, boolean create, OrderedElementList changedItems, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	public CodeElement resolvePath(ModelElement5 element, DefaultRootModel root, boolean recurse, boolean create, OrderedElementList changedItems, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		// Pushed from element up to its topmost ancestor. For parameter p in operation o in class
 		// c in package k, the stack is [p, o, c, k] and index 3 visits k first.
@@ -181,7 +181,7 @@ public class ModelElementResolver
 	 * Adds one operation node, plus its parameters when recurse is set, and reports one step of
 	 * progress. Any createKind other than 'o' marks the model element's create state as 2.
 	 */
-	public CodeMethodBase createOperation(ModelElement5 modelElement, AbstractClassifier parentNode, char createKind, boolean recurse, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	public CodeMethodBase createOperation(ModelElement5 modelElement, AbstractClassifier parentNode, char createKind, boolean recurse, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		CodeMethodBase codeOperation = createOperationInternal(modelElement, parentNode.getProviders(), (createKind != 'o'));
 		parentNode.addChildElement(codeOperation);
@@ -213,7 +213,7 @@ public class ModelElementResolver
 	/**
 	 * Same steps as createOperation, with no children.
 	 */
-	public CodeField createAttribute(ModelElement5 association, AbstractClassifier parentNode, char createKind, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	public CodeField createAttribute(ModelElement5 association, AbstractClassifier parentNode, char createKind, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		CodeField codeField = createAttributeInternal(association, parentNode.getProviders(), (createKind != 'o'));
 		parentNode.addChildElement(codeField);
@@ -315,7 +315,7 @@ public class ModelElementResolver
 	 * Never creates a node. It returns a same-named child only if that child belongs to element.
 	 * Otherwise it returns the first match under the diagram root, built from the model, or null.
 	 */
-	private CompositeNode2 findOrCreatePackage(ModelElement5 element, CompositeNode2 parentNode, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	private CompositeNode2 findOrCreatePackage(ModelElement5 element, CompositeNode2 parentNode, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		String name = element.getName();
 		CompositeNode2 compositeNode = ModelUtils.findChild(name, parentNode);
@@ -335,7 +335,7 @@ public class ModelElementResolver
 		return compositeNode;
 	}
 
-	private AbstractClassifier findOrCreateClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	private AbstractClassifier findOrCreateClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		String name = modelElement.getName();
 		AbstractClassifier codeClass = ModelUtils.findSubElement(name, parentNode);
@@ -358,7 +358,7 @@ public class ModelElementResolver
 	/**
 	 * Position -1 appends the parameter.
 	 */
-	public AbstractParameter createParameterFor(ModelElement5 parameterItem, CodeMethodBase codeOperation, char createKind, ActionContext actionContext)
+	public AbstractParameter createParameterFor(ModelElement5 parameterItem, CodeMethodBase codeOperation, char createKind, ChangeRecorder actionContext)
 	{
 		return createParameterAt(parameterItem, -1, codeOperation, createKind, actionContext);
 	}
@@ -369,7 +369,7 @@ public class ModelElementResolver
 	 * found elsewhere is returned at once, without recursing. If nothing is found, a new node is
 	 * created beside the clashing one.
 	 */
-	public CompositeNode2 resolvePackage(ModelElement5 packageItem, CompositeNode2 parentNode, char createKind, boolean recurse, boolean resolveName, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	public CompositeNode2 resolvePackage(ModelElement5 packageItem, CompositeNode2 parentNode, char createKind, boolean recurse, boolean resolveName, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		boolean resolved = false;
 		String name = packageItem.getName();
@@ -514,7 +514,7 @@ public class ModelElementResolver
 	 * Same find-or-create rules as resolvePackage. Recursion adds attributes, then association
 	 * ends, then operations, then nested classes.
 	 */
-	public AbstractClassifier resolveClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, char createKind, boolean recurse, boolean resolveName, ActionContext actionContext, ValueChangeListener2 progressTracker)
+	public AbstractClassifier resolveClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, char createKind, boolean recurse, boolean resolveName, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		boolean resolved = false;
 		String name = modelElement.getName();
@@ -672,7 +672,7 @@ public class ModelElementResolver
 	/**
 	 * A negative position appends; any other value goes through setChildAt at that position.
 	 */
-	public AbstractParameter createParameterAt(ModelElement5 itemElement, int position, CodeMethodBase codeOperation, char createKind, ActionContext actionContext)
+	public AbstractParameter createParameterAt(ModelElement5 itemElement, int position, CodeMethodBase codeOperation, char createKind, ChangeRecorder actionContext)
 	{
 		AbstractParameter codeParameter = createParameterInstance(itemElement,
 				codeOperation.getProviders());

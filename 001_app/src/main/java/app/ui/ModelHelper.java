@@ -149,7 +149,7 @@ public class ModelHelper {
     public static ModelElement5 findOperation(DataTypeRepository theActivator, CodeMethodBase theMethod, boolean createOper) {
 
         // load parent
-        Figure clazz = (Figure)theMethod.getDeclaringClass();
+        Figure clazz = (Figure)theMethod.getParent();
         resolveClass(theActivator, clazz, createOper);
 
         // extract the parameter information
@@ -166,7 +166,7 @@ public class ModelHelper {
             // extract this parameter
             AbstractParameter parm = theMethod.getParameter(i);
             types.add(ModelUtils.getDisplayName(parm.getLinkedItem()));
-            names.add(parm.getParameterName());
+            names.add(parm.getName());
         }
 
         // make simple string array
@@ -175,7 +175,7 @@ public class ModelHelper {
 
         // get/create the operation
         ModelElement5 result = ModelHelper.findOrCreateOperation(theActivator, clazz,
-                                                   theMethod.getMethodName(), parmsT, parmsN, createOper);
+                                                   theMethod.getName(), parmsT, parmsN, createOper);
 
         // outa here
         return result;
@@ -589,12 +589,12 @@ public class ModelHelper {
 
         // Only outgoing (from) connectors of type Containment are kept, in connector order.
         // getContainmentList does the same for incoming ones.
-        int count = theElement.getFromConnectorCount();
+        int count = theElement.getOutputPortCount();
         for (int i = 0; i < count; i++) {
 
             // check type
-            DiagramElement5 connector = (DiagramElement5)theElement.getFromConnector(i);
-            if (type.equals(connector.getConnectorType())) {
+            DiagramElement5 connector = (DiagramElement5)theElement.getOutputPort(i);
+            if (type.equals(connector.getElementType())) {
                 result.add(connector);
             }
         }
@@ -773,13 +773,13 @@ public class ModelHelper {
     public static ModelElement5 getParameter(DataTypeRepository iTargetClass, AbstractParameter theParam, boolean createParm) {
 
         // locate parent operation
-        CodeMethodBase meth = (CodeMethodBase)theParam.getDeclaringMethod();
+        CodeMethodBase meth = (CodeMethodBase)theParam.getParent();
         // The operation is only looked up, never created, so it must already exist even when
         // createParm is set.
         ModelElement5 oper = ModelHelper.lookupOperation(iTargetClass, meth);
 
         // check the parameter
-        String name = theParam.getParameterName();
+        String name = theParam.getName();
         ModelElement5 result = oper.getChildByName("Parameter", name);
 
         // conditionally create
@@ -805,13 +805,13 @@ public class ModelHelper {
         Vector result = new Vector();
 
         // append all vertices
-        int count = theElement.getToConnectorCount();
+        int count = theElement.getInputPortCount();
         // Only incoming (to) connectors of type Containment are kept, in connector order.
         for (int i = 0; i < count; i++) {
 
             // check type
-            DiagramElement5 connector = (DiagramElement5)theElement.getToConnector(i);
-            if (type.equals(connector.getConnectorType())) {
+            DiagramElement5 connector = (DiagramElement5)theElement.getInputPort(i);
+            if (type.equals(connector.getElementType())) {
                 result.add(connector);
             }
         }
@@ -1224,13 +1224,13 @@ public class ModelHelper {
     public static ModelElement5 getAttribute(DataTypeRepository theActivator, CodeField theAttr, boolean createAttr) {
 
         // locate parent class
-        Figure parentC = (Figure)theAttr.getOwnerClass();
+        Figure parentC = (Figure)theAttr.getParent();
         // The owner class is only looked up, never created, so it must exist even when createAttr
         // is set.
         ModelElement5 clazz = lookupClass(theActivator, parentC);
 
         // locate matching attribute on class
-        String name = theAttr.getFieldName();
+        String name = theAttr.getName();
         ModelElement5 result = clazz.getChildByName("Attribute", name);
 
         // conditionally create
@@ -1279,7 +1279,7 @@ public class ModelHelper {
     public static ModelElement5 resolveClass(DataTypeRepository iTargetClass, Figure theClazz, boolean createClazz) {
 
         // use helper
-        String path = theClazz.getClassPath();
+        String path = theClazz.getTypeName();
         // findClassByPath expects package parts split by '.' and nested classes by '$'.
         ModelElement5 result = findClassByPath(iTargetClass, path, createClazz);
 
@@ -1389,7 +1389,7 @@ public class ModelHelper {
     public static ModelElement5 resolvePackageRef(DataTypeRepository theActivator, CompositeNode2 theAssoc, boolean createAssoc) {
 
         // resolve the package path
-        String path = theAssoc.getPackagePath();
+        String path = theAssoc.getTypeName();
         // Returns null for an empty path, and for a missing package unless createAssoc is set.
         ModelElement5 result = (ModelElement5)findPackageByPath(theActivator, path, createAssoc);
 
@@ -1414,7 +1414,7 @@ public class ModelHelper {
         for (int i = (assocs.length - 1); i >= 0; i--) {
             ModelElementLink assoc = assocs[i];
                         // The end element is matched by reference against theType.
-                        if (assoc.getEndElement() == theType) {
+                        if (assoc.getElement() == theType) {
                                 AttributeTypeAdapter adap = AttributeTypeAdapter.getInstance();
                                 boolean navig = adap.isNavigable(assoc);
                                 if (theName.equals(adap.getEndName(assoc)) && navig) {

@@ -120,7 +120,7 @@ public class ModelNode3 extends ElementBase {
                 } catch (Throwable ex) {
                     Log.logStackTraceDebug(ex);
                 }
-                editor.findPackage(null);
+                editor.setRootNode(null);
             }
         }
 
@@ -134,7 +134,7 @@ public class ModelNode3 extends ElementBase {
                 } catch (Throwable ex) {
                     Log.logStackTraceDebug(ex);
                 }
-                editor.findPackage(null);
+                editor.setRootNode(null);
             }
         }
     }

@@ -139,17 +139,17 @@ public class ModelRegistry2
 
     public void attachMethodListener(CodeMethodBase mOrConstr)
     {
-        mOrConstr.addChangeListener(listenerFor(mOrConstr));
+        mOrConstr.addListener(listenerFor(mOrConstr));
     }
 
     public void detachMethodListener(CodeMethodBase mOrConstr)
     {
-        mOrConstr.removeChangeListener(listenerFor(mOrConstr));
+        mOrConstr.removeListener(listenerFor(mOrConstr));
     }
 
     public void attachClassListener(Figure wire)
     {
-        wire.addWire(listenerFor(wire));
+        wire.registerWire(listenerFor(wire));
     }
 
     public void attachParameterListener(AbstractParameter param)

@@ -190,7 +190,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
 
     
     public ModelSynchronizer2(ModelElement5 el,Document2 ctx,
-            ActionContext renderer)
+            ChangeRecorder renderer)
     {
         setContext(ctx);
         setSelection(el);

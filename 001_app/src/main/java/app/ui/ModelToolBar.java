@@ -195,7 +195,7 @@ public class ModelToolBar extends JToolBar {
 		    field.setAttributeType(resolver);
 		}
 		setTypeName(field, resolver, type);
-		figure.addChild(field);
+		figure.canContain(field);
 		applyVisibility(field);
 	    }
 	}
@@ -274,7 +274,7 @@ public class ModelToolBar extends JToolBar {
 		CompositeNode2 leaf = getElementFactory().getEditorFactory();
 		leaf.setModifiers(0);
 		leaf.setElementName(name);
-		package0.addChild(leaf);
+		package0.canContain(leaf);
 		leaf.setLabel(ModelUtils.getQualifiedName(leaf));
 		applyVisibility(leaf);
 	    }
@@ -298,7 +298,7 @@ public class ModelToolBar extends JToolBar {
 		    method.setReturnType(resolver);
 		}
 		setTypeName(method, resolver, returntype);
-		figure.addChild(method);
+		figure.canContain(method);
 		applyVisibility(method);
 	    }
 	}
@@ -448,7 +448,7 @@ public class ModelToolBar extends JToolBar {
 		Figure leaf = getElementFactory().getLayoutFactory();
 		leaf.setElementName(name);
 		leaf.setModifiers(0);
-		package0.addChild(leaf);
+		package0.canContain(leaf);
 		leaf.setName3(ModelUtils.getNestedName(leaf));
 		applyVisibility(leaf);
 	    }
@@ -459,7 +459,7 @@ public class ModelToolBar extends JToolBar {
 		Figure leaf = getElementFactory().getLayoutFactory();
 		leaf.setElementName(name);
 		leaf.setModifiers(0);
-		figure.addChild(leaf);
+		figure.canContain(leaf);
 		leaf.setName3(ModelUtils.getNestedName(leaf));
 		applyVisibility(leaf);
 	    }
@@ -604,7 +604,7 @@ public class ModelToolBar extends JToolBar {
 		    param.setParameterType(resolver);
 		}
 		setTypeName(param, resolver, type);
-		method.addChild(param);
+		method.canContain(param);
 		toggleVisibility(method);
 		applyVisibility(param);
 	    }

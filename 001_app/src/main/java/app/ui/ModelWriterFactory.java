@@ -35,7 +35,7 @@ public class ModelWriterFactory {
      * @return the writer, owning the element.
      * @throws RuntimeException if the writer is still bound to an element.
      */
-    public JavaClassDetailProvider getClassModelWriter(ClassElement element) {
+    public JavaClassDetailProvider getClassModelWriter(ElementNode element) {
         if (classWriter == null) {
             classWriter = new JavaClassDetailProvider();
         } else if (classWriter.getOwner() != null) {
@@ -122,8 +122,8 @@ public class ModelWriterFactory {
     }
 
     public JavaDetailConstants getModelWriter(ElementBase element) {
-        if (element instanceof ClassElement) {
-            return getClassModelWriter((ClassElement) element);
+        if (element instanceof ElementNode) {
+            return getClassModelWriter((ElementNode) element);
         } else if (element instanceof AttributeElement) {
             return getAttributeModelWriter((AttributeElement) element);
         } else if (element instanceof ModelElementNode4) {

@@ -12,7 +12,7 @@ class MouseHandler2 extends MouseAdapter {
 
       public void mouseExited(MouseEvent event)
       {
-         RegionSplitter.access$200(owner,event);
+         owner.clearDrag(event);
       }
 
       MouseHandler2(RegionSplitter splitter)
@@ -22,7 +22,7 @@ class MouseHandler2 extends MouseAdapter {
 
       public void mousePressed(MouseEvent event)
       {
-         RegionSplitter.access$000(owner,event);
+         owner.recordPressPoint(event);
       }
 
       public void mouseReleased(MouseEvent event)

@@ -31,7 +31,7 @@ public class MultiTypeCellEditor extends AbstractCellEditor implements
     String value;
     private FocusListener focusListener;
     private boolean useDelegate = false;
-    private ColorCellEditor3 delegateEditor = new ColorCellEditor3();
+    private PaletteColorCellEditor delegateEditor = new PaletteColorCellEditor();
 
     public MultiTypeCellEditor() {
         this.renderer = new ListItemRenderer2(this);

@@ -6,7 +6,7 @@ public class NameFeature extends ModelNode3 {
       super(kind);
    }
 
-   public NameFeature( ModelContext4 context, int kind) {
+   public NameFeature( ValueOwner context, int kind) {
       super(context, kind);
    }
 

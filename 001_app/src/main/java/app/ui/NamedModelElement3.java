@@ -27,6 +27,13 @@ public abstract class NamedModelElement3 {
         return this.owner;
     }
 
+    /**
+     * The owner, under the name the update actions use.
+     */
+    public DataTypeRepository getRepository() {
+        return this.owner;
+    }
+
 
     /**
      * @param modelObject The modelObject to set.

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class NamedSetting implements Nameable
+public class NamedSetting implements NameHolder3
 {
 
     private String name;

@@ -61,7 +61,7 @@ public class NestedLayout extends AbstractMarker
    */
   public void layoutDiagram(DiagramTarget parent)
   {
-    Rectangle bounds = parent.getTailBounds();
+    Rectangle bounds = parent.getVisibleArea();
     LayoutItem[] children = parent.getChildren();
     layoutRow(bounds.getLocation(), parent, children);
   }

@@ -16,7 +16,7 @@ class NewCandidateListener implements ActionListener {
         // accepted.
         if (name != null && name.length() != 0) {
             // The item is placed at the position the owner recorded for the last click.
-            owner.desktop.addCandidateItem(name, 2, owner.getClickX(), owner.getClickY());
+            owner.desktop.addItemAt(name, 2, owner.getClickX(), owner.getClickY());
         }
 
     }

@@ -14,7 +14,7 @@ class NewCandidateListener2 implements ActionListener {
         if (name == null || name.length() == 0) {
             return;
         }
-        owner.desktop.addCandidate(name, 3,
+        owner.desktop.addItemAt(name, 3,
                 owner.getClickX(), owner.getClickY());
     }
 

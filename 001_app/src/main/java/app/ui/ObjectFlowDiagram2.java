@@ -6,12 +6,12 @@ public class ObjectFlowDiagram2 extends Connector2 {
     }
 
     /**
-     * A fresh instance of the same type receives this element's state through copyTo.
+     * A fresh instance of the same type receives this element's state through copyStateTo.
      */
     public DiagramElement5 copyElement() {
         ObjectFlowDiagram2 copy = new ObjectFlowDiagram2();
 
-        copyTo(copy);
+        copyStateTo(copy);
         return copy;
     }
 }

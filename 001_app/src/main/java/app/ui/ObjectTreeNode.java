@@ -144,7 +144,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 	 * update appropriately
 	 *
 	 */
-	protected void rebuildChildren() {
+	protected void initChildren() {
 		// Collects first and removes afterwards, so the child enumeration is not changed while it
 		// runs. Only ExtensionMarker nodes that fail the filter are dropped.
 		Vector rem=new Vector();
@@ -223,7 +223,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 
 	public void setElement(ElementFilter2 element) {
 		factory = new ElementFilter(element, expanded);
-		rebuildChildren();
+		initChildren();
 	}
 
 	protected void onRemoved() {

@@ -14,7 +14,7 @@ public class OpenTarget extends Connector2
     public DiagramElement5 copyElement()
     {
         OpenTarget copy = new OpenTarget();
-        copyPropertiesTo(copy);
+        copyStateTo(copy);
         return copy;
     }
 }

@@ -7,7 +7,7 @@ public class OperationBatchProcessor
 {
 
     private Figure target;
-    private ActionContext resolver;
+    private ChangeRecorder resolver;
 
     /**
      * A null editor array counts as empty. An operation with an invalid name is reported and not
@@ -100,7 +100,7 @@ public class OperationBatchProcessor
 
     }
 
-    public OperationBatchProcessor(Figure modelElement, ActionContext iModelElementResolver)
+    public OperationBatchProcessor(Figure modelElement, ChangeRecorder iModelElementResolver)
     {
         target = modelElement;
         resolver = iModelElementResolver;

@@ -16,6 +16,7 @@ public class PackageNode3 extends TreeNode5
   private final Vector imports;
   private final Vector children = new Vector();
   private boolean root;
+  private String directory;
 
   /**
    * @param name String
@@ -26,6 +27,14 @@ public class PackageNode3 extends TreeNode5
 
   public String getName12() {
     return name14;
+  }
+
+  public String getDirectory() {
+    return directory;
+  }
+
+  public void setDirectory(final String directory) {
+    this.directory = directory;
   }
 
   public Iterator getChildren() {

@@ -9,7 +9,7 @@ import javax.swing.JLabel;
  */
 
 class PaintingLabel2 extends JLabel {
-	private final ColorCellEditor3 owner;
+	private final PaletteColorCellEditor owner;
 
 	public void paint(Graphics g) {
 		// The swatch is drawn after the default painting, so it appears over the label's content.
@@ -17,7 +17,7 @@ class PaintingLabel2 extends JLabel {
 		owner.paintSwatch(g);
 	}
 
-	PaintingLabel2(ColorCellEditor3 owner) {
+	PaintingLabel2(PaletteColorCellEditor owner) {
 		this.owner = owner;
 	}
 }

@@ -46,10 +46,10 @@ public class PaneViewMenu extends ReorderableToolBar {
 	 * they are.
 	 */
 	public void setItem(DiagramAction3 model) {
-		if (this.model != null) this.model.setListener(null);
+		if (this.model != null) this.model.setTarget(null);
 		this.model = (FlagHolder) model;
 		if (this.model != null) {
-			this.model.setListener(this);
+			this.model.setTarget(this);
 			// Syncs the buttons at once instead of waiting for the first change event.
 			stateChanged(this.model);
 		}

@@ -20,7 +20,7 @@ public abstract class ParentConnectorShape
             {
                 if(!parent.isLoaded())
                     parent.initialize(loader);
-                parent.getView().addChildShape(connector);
+                parent.getView().addChild(connector);
                 parent.addChildElement(element, connector);
             }
         }

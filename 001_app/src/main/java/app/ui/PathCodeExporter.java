@@ -68,9 +68,9 @@ public class PathCodeExporter extends SizedProcessor {
 		}
 		String fillMode = "draw";
 		// Any non-zero fill mode fills the shape; zero draws only its outline.
-		if (path.getFillMode() != 0)
+		if (path.getMode() != 0)
 			fillMode = "fill";
-		return code+"\t\t"+path.getVariableName()+"." +fillMode+ "(path);\n";
+		return code+"\t\t"+path.getGraphicsName()+"." +fillMode+ "(path);\n";
 	}
 	
 	/**
@@ -125,10 +125,10 @@ public class PathCodeExporter extends SizedProcessor {
 			iter.next();
 		}
 		String fillMode = "draw";
-		if (path.getFillMode() != 0)
+		if (path.getMode() != 0)
 			fillMode = "fill";
 		builder.appendLine( 
-			"\t\t"+path.getVariableName()+"." +fillMode+ "(path);\n");	
+			"\t\t"+path.getGraphicsName()+"." +fillMode+ "(path);\n");	
 		return state;
 	}
 }

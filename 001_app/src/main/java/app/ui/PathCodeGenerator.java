@@ -10,10 +10,10 @@ public class PathCodeGenerator extends SizedProcessor
      * component's current size. The emitted text expects gPath, pw and ph to be declared where it
      * is used.
      */
-    public String describe(Response response)
+    public String describe(ZoomState response)
     {
         String s = "";
-        PathHolder2 pathHolder1 = (PathHolder2)response;
+        PathShapeElement pathHolder1 = (PathShapeElement)response;
         // A null transform gives the coordinates exactly as stored in the path.
         PathIterator pathiterator = pathHolder1.getPath().getPathIterator(null);
         // Six floats is the most any segment returns, which is a cubic curve's three points.
@@ -50,7 +50,7 @@ public class PathCodeGenerator extends SizedProcessor
             pathiterator.next();
         }
         // A non-zero paint mode fills the path; zero only strokes its outline.
-        String s1 = pathHolder1.getPaintMode() != 0 ? "fill" : "draw";
+        String s1 = pathHolder1.getMode() != 0 ? "fill" : "draw";
         s = s + "\t\t" + pathHolder1.getGraphicsName() + "." + s1 + "(gPath);\n";
         return s;
     }
@@ -59,40 +59,40 @@ public class PathCodeGenerator extends SizedProcessor
      * Appends the same text that describe returns to the builder, and returns the first response
      * unchanged.
      */
-    public Response combine(Response response, Response response1, MethodSourceBuilder methodSourceBuilder)
+    public ZoomState combine(ZoomState response, ZoomState response1, MethodSourceBuilder methodSourceBuilder)
     {
-        PathHolder2 pathholder = (PathHolder2)response;
+        PathShapeElement pathholder = (PathShapeElement)response;
         PathIterator pathiterator = pathholder.getPath().getPathIterator(null);
         float af[] = new float[6];
-        methodSourceBuilder.append("\t\tgPath.reset();\n");
+        methodSourceBuilder.appendLine("\t\tgPath.reset();\n");
         while(!pathiterator.isDone()) 
         {
             switch(pathiterator.currentSegment(af))
             {
             case 0:
-                methodSourceBuilder.append("\t\tgPath.moveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
+                methodSourceBuilder.appendLine("\t\tgPath.moveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
                 break;
 
             case 1:
-                methodSourceBuilder.append("\t\tgPath.lineTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
+                methodSourceBuilder.appendLine("\t\tgPath.lineTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
                 break;
 
             case 2:
-                methodSourceBuilder.append("\t\tgPath.quadTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph);\n");
+                methodSourceBuilder.appendLine("\t\tgPath.quadTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph);\n");
                 break;
 
             case 3:
-                methodSourceBuilder.append("\t\tgPath.curveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph," + af[4] + "f*getWidth()/(float)pw," + af[5] + "f*getHeight()/(float)ph);\n");
+                methodSourceBuilder.appendLine("\t\tgPath.curveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph," + af[4] + "f*getWidth()/(float)pw," + af[5] + "f*getHeight()/(float)ph);\n");
                 break;
 
             case 4:
-                methodSourceBuilder.append("\t\tgPath.closePath();\n");
+                methodSourceBuilder.appendLine("\t\tgPath.closePath();\n");
                 break;
             }
             pathiterator.next();
         }
-        String s = pathholder.getPaintMode() != 0 ? "fill" : "draw";
-        methodSourceBuilder.append("\t\t" + pathholder.getGraphicsName() + "." + s + "(gPath);\n");
+        String s = pathholder.getMode() != 0 ? "fill" : "draw";
+        methodSourceBuilder.appendLine("\t\t" + pathholder.getGraphicsName() + "." + s + "(gPath);\n");
         return response;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PlaceholderPanel2 extends TypeBinding
+public class PlaceholderPanel2 extends ReturnTypeAccessor
 {
 	/**
 	 * The constructor is package-private, so only this package creates instances.

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Adds nothing to BaseElement, so all behaviour is inherited.
+ * Adds nothing to DefaultValidationRule, so all behaviour is inherited.
  */
-public class PlaceholderView5 extends BaseElement {
+public class PlaceholderView5 extends DefaultValidationRule {
 }

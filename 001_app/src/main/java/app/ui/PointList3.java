@@ -18,4 +18,5 @@ interface PointList3 {
     int size();
     Point get(int i);
     Iterator iterator();
+    void translate(int x, int y);
 }

@@ -9,7 +9,7 @@ public class PolygonCodeGenerator extends SizedProcessor {
     DoublePairModel node = (DoublePairModel) shapeNode;
     String code = "";
     String method = "fill";
-    if (node.getStyle() == 0) {
+    if (node.getMode() == 0) {
       method = "draw";
     }
     code = code + "\t\tpolygon.reset();\n";
@@ -32,7 +32,7 @@ public class PolygonCodeGenerator extends SizedProcessor {
     DoublePairModel node = (DoublePairModel) node1;
     String code = "";
     String method = "fill";
-    if (node.getStyle() == 0) {
+    if (node.getMode() == 0) {
       method = "draw";
     }
     code = code + "\t\tpolygon.reset();\n";

@@ -223,7 +223,7 @@ public class PoolManager {
      */
     public void releaseLink(SelectedElementsFormatter item) {
         if (item != null) {
-            item.refresh();
+            item.reset();
             pooledLinks.add(item);
         }
     }
@@ -238,7 +238,7 @@ public class PoolManager {
         SelectedElementsFormatter cmd = null;
         if (pooledLinks.isEmpty()) {
             cmd = new SelectedElementsFormatter();
-            cmd.refresh();
+            cmd.reset();
         }
         else {
             cmd = (SelectedElementsFormatter)pooledLinks.get(0);

@@ -12,7 +12,7 @@ public class PresentationOptionsMenu extends ShapeContextMenu
         // Children returned for "State" are each cast to StateElement. A null array leaves every
         // state unchanged.
         DiagramElement5[] elements = element.getParent()
-            .getChildrenOfType("State");
+            .findConnections("State");
         if (elements != null)
             for (DiagramElement5 child : elements)
                 ((StateElement)child)
@@ -25,7 +25,7 @@ public class PresentationOptionsMenu extends ShapeContextMenu
         // Children returned for "State" are each cast to StateElement. A null array leaves every
         // state unchanged.
         DiagramElement5[] elements = element.getParent()
-            .getChildrenOfType("State");
+            .findConnections("State");
         if (elements != null)
             for (DiagramElement5 child : elements)
                 ((StateElement)child)

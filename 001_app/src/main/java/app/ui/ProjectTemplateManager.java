@@ -57,7 +57,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
             // Each build gets a fresh id from IdGenerator2.
             projectTemplate.setUuid( IdGenerator2.nextBase64Id() );
             //  Map the project to the template
-            Iterator containers = project.getCurrentDocument().getContainers();
+            Iterator containers = project.getCurrentDocument().iterateDiagramTypes();
             AbstractDiagram[] diagrams;
             DiagramContainer2 container;
             while ( containers.hasNext() ) {

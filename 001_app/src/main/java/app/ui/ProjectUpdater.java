@@ -42,7 +42,7 @@ public class ProjectUpdater {
    */
   public void applyStyles(CodeEngineSetBase style, String[] styleRoots,
                           ReverseAssociationSettings settings) {
-    ItemList45 additions = new ItemList45();
+    DocumentSourceList additions = new DocumentSourceList();
     for (int i = 0, cnt = styleRoots.length; i < cnt; ++i){
       additions.createItem(styleRoots[i], true);
     }
@@ -69,7 +69,7 @@ public class ProjectUpdater {
    * Loads the additions first. The class path is refreshed only when the passed settings are
    * active, with extra paths added before library paths.
    */
-  private void applyChanges(CodeEngineSetBase style, ItemList45 additions,
+  private void applyChanges(CodeEngineSetBase style, DocumentSourceList additions,
                             ReverseAssociationSettings settings) {
     manager.loadProject(additions);
     if (settings.isActive()) {
@@ -86,13 +86,13 @@ public class ProjectUpdater {
    */
   public void applyDiagramUpdates(CodeEngineSetBase style,
                                   ReverseAssociationSettings settings, GenerateItem[] items) {
-    ItemList45 additions = new ItemList45();
+    DocumentSourceList additions = new DocumentSourceList();
     for (int i = 0, cnt = items.length; i < cnt; ++i) {
       GenerateItem item = items[i];
       DocumentSource source = item.getGroup();
       if (source != null) {
         if (additions.findByName(source.getPath()) == null) {
-          additions.add15(source);
+          additions.add(source);
         }
       }
     }

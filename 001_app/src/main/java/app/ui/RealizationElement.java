@@ -19,7 +19,7 @@ public class RealizationElement extends Connector2 {
      */
     public DiagramElement5 copyElement() {
         RealizationElement e = new RealizationElement();
-        copyTo(e);
+        copyStateTo(e);
         return e;
     }    
 }

@@ -9,10 +9,10 @@ public class RectangleCodeGenerator extends SizedProcessor implements WidthHeigh
     public String describe(ZoomState shape) {
         BoundsShape boundsshape = (BoundsShape)shape;
         String actionString = "draw";
-        if (boundsshape.getFillMode() != 0) {
+        if (boundsshape.getMode() != 0) {
             actionString = "fill";
         }
-        String code = "\t\t" + boundsshape.getVariableName() + "." + actionString + "(new Rectangle2D.Double("
+        String code = "\t\t" + boundsshape.getGraphicsName() + "." + actionString + "(new Rectangle2D.Double("
                 + boundsshape.getX() + " * " + "getWidth()" + "/pw , " + boundsshape.getY() + " * "
                 + "getHeight()" + "/ph , " + boundsshape.getWidthValue() + " * " + "getWidth()"
                 + "/pw , " + boundsshape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";
@@ -26,10 +26,10 @@ public class RectangleCodeGenerator extends SizedProcessor implements WidthHeigh
     public ZoomState combine(ZoomState startShape, ZoomState endShape, MethodSourceBuilder sb) {
         BoundsShape shape = (BoundsShape)startShape;
         String action = "draw";
-        if (shape.getFillMode() != 0) {
+        if (shape.getMode() != 0) {
             action = "fill";
         }
-        String line = "\t\t" + shape.getVariableName() + "." + action + "(new Rectangle2D.Double("
+        String line = "\t\t" + shape.getGraphicsName() + "." + action + "(new Rectangle2D.Double("
                 + shape.getX() + " * " + "getWidth()" + "/pw , " + shape.getY() + " * "
                 + "getHeight()" + "/ph , " + shape.getWidthValue() + " * " + "getWidth()"
                 + "/pw , " + shape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";

@@ -8,7 +8,7 @@ class RefreshThread extends Thread {
 	 * Re-applies the owner's current width and height through resize.
 	 */
 	public void run() {
-		owner.owner.resize(owner.owner.width, owner.owner.height);
+		owner.owner.resize(owner.owner.getWidth(), owner.owner.getHeight());
 	}
 
 	RefreshThread(ResizeListener10 this_) {

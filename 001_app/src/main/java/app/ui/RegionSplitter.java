@@ -97,7 +97,7 @@ extends StateComponent
 	/**
 	 * Resets the cursor and repaints only if a drag pair was set.
 	 */
-	private void clearDrag( MouseEvent event )
+	void clearDrag( MouseEvent event )
 	{
 		if( dragBottom != null || dragTop != null )
 		{
@@ -108,7 +108,7 @@ extends StateComponent
 		}
 	}
 
-	private void recordPressPoint( MouseEvent event )
+	void recordPressPoint( MouseEvent event )
 	{
 		// Only the left button records a drag start.
 		if( SwingUtilities.isLeftMouseButton( event ) )

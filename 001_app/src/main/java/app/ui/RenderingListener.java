@@ -9,14 +9,14 @@ class RenderingListener extends org.apache.batik.swing.gvt.GVTTreeRendererAdapte
 	public void gvtRenderingCompleted(org.apache.batik.swing.gvt.GVTTreeRendererEvent e)
 	{
 		for(int i = 0; i < svgPanel.listeners.size(); i++)
-			((ChangeObserver)svgPanel.listeners.elementAt(i)).renderingCompleted();
+			((ChangeObserver)svgPanel.listeners.elementAt(i)).onSecond();
 
 	}
 
 	public void gvtRenderingPrepare(org.apache.batik.swing.gvt.GVTTreeRendererEvent e)
 	{
 		for(int i = 0; i < svgPanel.listeners.size(); i++)
-			((ChangeObserver)svgPanel.listeners.elementAt(i)).renderingPrepared();
+			((ChangeObserver)svgPanel.listeners.elementAt(i)).onFirst();
 
 	}
 

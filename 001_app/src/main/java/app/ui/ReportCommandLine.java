@@ -115,7 +115,7 @@ public class ReportCommandLine {
                 if (projectFile != null) {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
-                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().getOption("OptionReport"));
+                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().findElement("OptionReport"));
                 ro.getOptions().setBoundsText(filePath);
                 new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 1).start();
             } else {
@@ -129,7 +129,7 @@ public class ReportCommandLine {
                 if (projectFile != null) {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
-                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().getOption("OptionReport"));
+                ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().findElement("OptionReport"));
                 ro.getOptions().setFooterTextAlt(filePath);
                 new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 0).start();
             } else {

@@ -6,7 +6,7 @@ import java.util.Vector;
 /**filters the documents to export based on their type,
 either on the diagrams of the current document or on the current view
 */
-public class ReportFilter extends DefaultProject {
+public class ReportFilter extends ContainerNode {
 	public static final String DIAGRAM_BASE = "diagramBase";
 	/**
 	 * Reports are diagram based unless load() finds a reportType value.
@@ -57,7 +57,7 @@ public class ReportFilter extends DefaultProject {
 			 // Any other report type gives an empty collection. So does a root that is not a
 			 // Project2.
 			 if (DIAGRAM_BASE.equals(getReportType())){
-				addFiltered(col,collection.getCurrentDocument().getContainers());
+				addFiltered(col,collection.getCurrentDocument().iterateDiagramTypes());
 			 } else if (MODEL_BASE.equals(getReportType())){
 			   col.addIfAbsent(collection.getCurrentView());   
 			 }
@@ -85,7 +85,7 @@ public class ReportFilter extends DefaultProject {
 			// With no allowed types, every container passes.
 			if (allowedTypes == null || allowedTypes.size() == 0 ) {
 				col.addIfAbsent(container);//all are allowed
-			} else if (allowedTypes.contains(container.getDiagramType())) {
+			} else if (allowedTypes.contains(container.getName())) {
 				col.addIfAbsent(container);	
 			}
 		}

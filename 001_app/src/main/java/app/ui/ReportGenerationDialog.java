@@ -166,7 +166,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
   }
 
   final void onApply(ActionEvent evt) {
-    selectionPanel.applySettings();
+    selectionPanel.applyChanges();
     super.setSpacing(0);
     // Apply stores the settings and reports RESULT_PREVIEW.
     result = RESULT_PREVIEW;
@@ -174,7 +174,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
   }
 
   final void clearSelection() {
-    selectionPanel.applySettings();
+    selectionPanel.applyChanges();
   }
 
   public void onAttached() {
@@ -192,7 +192,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
    */
   final void onGenerate(ActionEvent evt) {
     if (selectionPanel.isSelected()) {
-      selectionPanel.applySettings();
+      selectionPanel.applyChanges();
       if (format == FORMAT_PDF) {
         // For PDF the target file path is read from getFontName. A null or empty path stops
         // generation.

@@ -94,7 +94,7 @@ public class ReportMenu extends ReorderableToolBar {
         // icon, and all others show the PDF icon.
         if (OptionsManager.getInstance()
                               .getUIOptions()
-                              .getReportType()
+                              .getHint()
                               .indexOf("HTML") >= 0) {
             toolButton.setMainIcon(Icons.htmlIcon);
         } else {

@@ -19,13 +19,13 @@ public class ReportSettings2 {
      * Read from OptionsManager once, when the class loads, so later option changes do not reach
      * new instances. resetDefaults re-reads the live option instead.
      */
-    public static final boolean DEFAULT_OPTION_FLAG = OptionsManager.getInstance().getDiagramOptions().isDefaultLanguageByDefault();
+    public static final boolean DEFAULT_OPTION_FLAG = OptionsManager.getInstance().getDiagramOptions().isTextAntialias();
 
     /**
      * Frozen at class load like the flag above; resetDefaults reads the current option for
      * footerVisible.
      */
-    public static final boolean DEFAULT_FOOTER_OPTION = OptionsManager.getInstance().getDiagramOptions().isFooterVisibleByDefault();
+    public static final boolean DEFAULT_FOOTER_OPTION = OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias();
     public static final String DEFAULT_LANGUAGE = "English";
     public static final String[] STYLE_NAMES = {"Normal", "Fine"};
 
@@ -353,9 +353,9 @@ public class ReportSettings2 {
       setFlagEnabled(DEFAULT_TRUE_C);
       // Reads the live option each time, so a reset can give a different footerVisible than a new
       // instance built from the class-load value.
-      setDefaultFlag(OptionsManager.getInstance().getDiagramOptions().isFooterVisibleByDefault());
+      setDefaultFlag(OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias());
       // Same live read for defaultLanguage.
-      setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isDefaultLanguageByDefault());
+      setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isTextAntialias());
       setIncludedItems(new String[0]);
       setExcludedItems(new String[0]);
       setHeaderEnabled(DEFAULT_TRUE_D);
@@ -1321,5 +1321,238 @@ public static float getHeightRemainderAlt(String paramString, float paramFloat)
                      return f;
                      }
 
+
+
+    /**
+     * The page header and footer of the PDF/HTML report, as the header/footer panel edits them
+     * and DiagramDocument reads them: whether each is used, its two texts and its font,
+     * colour and alignment.
+     */
+    public static final String HEADER_ID = "r_header";
+    public static final String FOOTER_ID = "r_footer";
+    private boolean headerUsed = false;
+    private String headerText1 = "";
+    private String headerText2 = "";
+    private String styledHeaderFontName = DEFAULT_FONT_NAME;
+    private String styledHeaderFontStyle = DEFAULT_STYLE;
+    private int styledHeaderFontSize = DEFAULT_FONT_SIZE;
+    private Color styledHeaderColor = Color.black;
+    private String styledHeaderAlignment = DEFAULT_CENTER_A;
+    private boolean footerUsed = false;
+    private String footerText1 = "";
+    private String footerText2 = "";
+    private String styledFooterFontName = DEFAULT_FONT_NAME;
+    private String styledFooterFontStyle = DEFAULT_STYLE;
+    private int styledFooterFontSize = DEFAULT_FONT_SIZE;
+    private Color styledFooterColor = Color.black;
+    private String styledFooterAlignment = DEFAULT_CENTER_A;
+
+    // Report properties that no dialog edits yet: image path, diagram name and auto grid.
+    private String imagePath;
+    private String diagramName;
+    private boolean autoGrid = true;
+
+    public String getImagePath() {
+        return this.imagePath;
+    }
+
+    public String getDiagramName() {
+        return this.diagramName;
+    }
+
+    public boolean isAutoGrid() {
+        return this.autoGrid;
+    }
+
+    // The footer's own font size and the style codes of the header and footer layouts.
+    private int footerFontSize = DEFAULT_FONT_SIZE;
+    private int styledHeaderStyle;
+    private int styledFooterStyle;
+
+    public int getFooterFontSize() {
+        return this.footerFontSize;
+    }
+
+    public void setFooterFontSize(int value) {
+        this.footerFontSize = value;
+        markDirty();
+    }
+
+    public int getStyledHeaderStyle() {
+        return this.styledHeaderStyle;
+    }
+
+    public void setStyledHeaderStyle(int value) {
+        this.styledHeaderStyle = value;
+        markDirty();
+    }
+
+    public int getStyledFooterStyle() {
+        return this.styledFooterStyle;
+    }
+
+    public void setStyledFooterStyle(int value) {
+        this.styledFooterStyle = value;
+        markDirty();
+    }
+
+    /**
+     * The folder of the PDF output file, or null while no file is set.
+     */
+    public String getLastDirectory() {
+        return this.fontName == null ? null : new java.io.File(this.fontName).getParent();
+    }
+
+    public String getHeaderId() {
+        return HEADER_ID;
+    }
+
+    public String getFooterId() {
+        return FOOTER_ID;
+    }
+
+    public boolean isHeaderUsed() {
+        return this.headerUsed;
+    }
+
+    public void setHeaderUsed(boolean value) {
+        this.headerUsed = value;
+        markDirty();
+    }
+
+    public String getHeaderText1() {
+        return this.headerText1;
+    }
+
+    public void setHeaderText1(String value) {
+        this.headerText1 = value;
+        markDirty();
+    }
+
+    public String getHeaderText2() {
+        return this.headerText2;
+    }
+
+    public void setHeaderText2(String value) {
+        this.headerText2 = value;
+        markDirty();
+    }
+
+    public String getStyledHeaderFontName() {
+        return this.styledHeaderFontName;
+    }
+
+    public void setStyledHeaderFontName(String value) {
+        this.styledHeaderFontName = value;
+        markDirty();
+    }
+
+    public String getStyledHeaderFontStyle() {
+        return this.styledHeaderFontStyle;
+    }
+
+    public void setStyledHeaderFontStyle(String value) {
+        this.styledHeaderFontStyle = value;
+        markDirty();
+    }
+
+    public int getStyledHeaderFontSize() {
+        return this.styledHeaderFontSize;
+    }
+
+    public void setStyledHeaderFontSize(int value) {
+        this.styledHeaderFontSize = value;
+        markDirty();
+    }
+
+    public Color getStyledHeaderColor() {
+        return this.styledHeaderColor;
+    }
+
+    public void setStyledHeaderColor(Color value) {
+        this.styledHeaderColor = value;
+        markDirty();
+    }
+
+    public String getStyledHeaderAlignment() {
+        return this.styledHeaderAlignment;
+    }
+
+    public void setStyledHeaderAlignment(String value) {
+        this.styledHeaderAlignment = value;
+        markDirty();
+    }
+
+    public boolean isFooterUsed() {
+        return this.footerUsed;
+    }
+
+    public void setFooterUsed(boolean value) {
+        this.footerUsed = value;
+        markDirty();
+    }
+
+    public String getFooterText1() {
+        return this.footerText1;
+    }
+
+    public void setFooterText1(String value) {
+        this.footerText1 = value;
+        markDirty();
+    }
+
+    public String getFooterText2() {
+        return this.footerText2;
+    }
+
+    public void setFooterText2(String value) {
+        this.footerText2 = value;
+        markDirty();
+    }
+
+    public String getStyledFooterFontName() {
+        return this.styledFooterFontName;
+    }
+
+    public void setStyledFooterFontName(String value) {
+        this.styledFooterFontName = value;
+        markDirty();
+    }
+
+    public String getStyledFooterFontStyle() {
+        return this.styledFooterFontStyle;
+    }
+
+    public void setStyledFooterFontStyle(String value) {
+        this.styledFooterFontStyle = value;
+        markDirty();
+    }
+
+    public int getStyledFooterFontSize() {
+        return this.styledFooterFontSize;
+    }
+
+    public void setStyledFooterFontSize(int value) {
+        this.styledFooterFontSize = value;
+        markDirty();
+    }
+
+    public Color getStyledFooterColor() {
+        return this.styledFooterColor;
+    }
+
+    public void setStyledFooterColor(Color value) {
+        this.styledFooterColor = value;
+        markDirty();
+    }
+
+    public String getStyledFooterAlignment() {
+        return this.styledFooterAlignment;
+    }
+
+    public void setStyledFooterAlignment(String value) {
+        this.styledFooterAlignment = value;
+        markDirty();
+    }
 
 }

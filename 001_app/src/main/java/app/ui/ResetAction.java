@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Shows the owner panel's primary view whenever the action fires.
+ * Confirms the owner panel (its OK button) whenever the action fires.
  */
 class ResetAction implements ActionListener {
     private final AlignShapesDialogPanel2 owner;
 
     public void actionPerformed(ActionEvent e) {
-        owner.showPrimary();
+        owner.onOk();
     }
 
     /**

@@ -14,8 +14,8 @@ class ResetActionListener12 implements ActionListener
 
     public void actionPerformed(ActionEvent e)
         {
-        // The mode is set before the refresh, so the panel redraws in mode 2.
-        dialog.setCurrentMode(2);
-        dialog.refreshPanel();
+        // The cancel result 2 is set before the dialog closes.
+        dialog.setSpacing(2);
+        dialog.isSelectedState();
         }
     }

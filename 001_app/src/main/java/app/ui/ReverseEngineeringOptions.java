@@ -61,21 +61,21 @@ public class ReverseEngineeringOptions implements OptionHandler, ConfigKeys2 {
                     // "abc" or "40000" for ReverseAssociation gives level 0.
                     try {
                         if (name.equals("ReverseAssociation")) { //$NON-NLS-1$
-                            XmlNode node = item.getShape(0);
+                            TextNodeWrapper node = item.getShape(0);
                             info.setLevel(Short.parseShort(node.getValue().trim()));
                         } else if (name.equals("RemoveModelAccCode")) { //$NON-NLS-1$
-                            XmlNode node = item.getShape(0);
+                            TextNodeWrapper node = item.getShape(0);
                             // Boolean.valueOf never throws. Any text other than "true" (any case)
                             // gives false.
                             info.setEnabled4(Boolean.valueOf(node.getValue().trim()).booleanValue());
                         } else if (name.equals("VPIDEInstallPath")) { //$NON-NLS-1$
-                            XmlNode node = item.getShape(0);
+                            TextNodeWrapper node = item.getShape(0);
                             info.setTitle(node.getValue().trim());
                         } else if (name.equals("JBuilderInstallPath")) { //$NON-NLS-1$
-                            XmlNode node = item.getShape(0);
+                            TextNodeWrapper node = item.getShape(0);
                             info.setSubtitle(node.getValue().trim());
                         } else if (name.equals("JDeveloperInstallPath")) { //$NON-NLS-1$
-                            XmlNode node = item.getShape(0);
+                            TextNodeWrapper node = item.getShape(0);
                             info.setDescription(node.getValue().trim());
                         }
                     } catch (Exception e) {

@@ -8,11 +8,11 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
- * Builds a reverse model: a tree of PackageNode and TypeNode parsed from Java sources, each node
+ * Builds a reverse model: a tree of PackageNode3 and TypeNode parsed from Java sources, each node
  * linked to a ModelElement that is found or created by name in the repository.
  */
 public class ReverseModelBuilder {
-    private SourceProject project;
+    private DocumentSourceList project;
     /**
      * Starts true. loadProject clears it once parsing is done, and syncModel sets it again, so
      * each sync needs a fresh loadProject first.
@@ -20,7 +20,7 @@ public class ReverseModelBuilder {
     boolean busy = true;
     private static final String JAVA_EXTENSION = ".java";
 
-    private PackageNode rootPackage;
+    private PackageNode3 rootPackage;
     // 为了防止重复Parse Source已经无法Parse的Source
     private Vector sourceFiles = null;
     private final ModelElementIndex factory;
@@ -43,7 +43,7 @@ public class ReverseModelBuilder {
         // must have at least the root above it, or the root pop throws EmptyStackException.
         Stack stack = new Stack();
 
-        for (TreeNode node = classNode.getParent(); node != null;
+        for (TreeNode5 node = classNode.getParent(); node != null;
                 node = node.getParent()) {
             stack.push(node);
         }
@@ -54,8 +54,8 @@ public class ReverseModelBuilder {
         while (stack.isEmpty() == false) {
             Object node = stack.pop();
 
-            if (node instanceof PackageNode) {
-                PackageNode test = (PackageNode) node;
+            if (node instanceof PackageNode3) {
+                PackageNode3 test = (PackageNode3) node;
                 modelElement = test.getModel();
 
                 if (modelElement == null) {
@@ -145,12 +145,12 @@ public class ReverseModelBuilder {
      * Logs fully qualified class names depth first, with subpackages before classes. An empty
      * prefix avoids a leading dot: package a, subpackage b, class C logs "a.b.C".
      */
-    private void collectClassNames(PackageNode root, String packageName) {
+    private void collectClassNames(PackageNode3 root, String packageName) {
         // First: do children that are packages
         Iterator children = root.getChildren();
 
         while (children.hasNext()) {
-            PackageNode child = (PackageNode) children.next();
+            PackageNode3 child = (PackageNode3) children.next();
             collectClassNames(child, packageName +
                     ((packageName.length() > 0) ? "." : "") + child.getName());
         }
@@ -184,21 +184,21 @@ public class ReverseModelBuilder {
             stack.push(model);
         }
 
-        TreeNode parent = new PackageNode();
-        ((PackageNode) parent).setRoot(true);
+        TreeNode5 parent = new PackageNode3();
+        ((PackageNode3) parent).setRoot(true);
 
-        TreeNode child = parent;
+        TreeNode5 child = parent;
         ModelElement5 test = null;
 
         while (stack.isEmpty() == false) {
             test = (ModelElement5) stack.pop();
 
             if (test.getTypeName().equals("Package")) {
-                if (parent instanceof PackageNode)
-                    child = ((PackageNode) parent).createPackage(test.getName());
+                if (parent instanceof PackageNode3)
+                    child = ((PackageNode3) parent).createElementWithFlag(test.getName(), true);
             } else if (test.getTypeName().equals("Class")) {
-                if (parent instanceof PackageNode) {
-                    child = ((PackageNode) parent).createChild(test.getName());
+                if (parent instanceof PackageNode3) {
+                    child = ((PackageNode3) parent).createChild(test.getName());
                 } else if (parent instanceof TypeNode) {
                     child = ((TypeNode) parent).createChild(test.getName());
                 }
@@ -247,14 +247,14 @@ public class ReverseModelBuilder {
     }
 
     public Iterator getSourceEntries() {
-        return project.sourceIterator();
+        return project.iterator();
     }
 
     /**
      * Follows a dotted path from root with findChild and creates nothing. A null root or a missing
      * segment gives null. The path must end at a class node because of the cast.
      */
-    private TypeNode findClassByPath(String path, PackageNode root) {
+    private TypeNode findClassByPath(String path, PackageNode3 root) {
         if (root == null)
             return null;
 
@@ -274,9 +274,9 @@ public class ReverseModelBuilder {
      * gets the session. A node is finished before its children because they read its properties to
      * get their helper.
      */
-    public void syncPackageTree(PackageNode node, AbstractReverseEngine engine) {
+    public void syncPackageTree(PackageNode3 node, AbstractReverseEngine engine) {
         if (node.isRoot() == false) {
-            PackageNode parentModel = (PackageNode) node.getParent();
+            PackageNode3 parentModel = (PackageNode3) node.getParent();
 
             //model for output
             ModelElement5 modelElement = null;
@@ -395,7 +395,7 @@ public class ReverseModelBuilder {
         // Each child is synced in its own try, so a failing subtree does not stop its siblings.
         while (children.hasNext()) {
             try {
-                PackageNode child = (PackageNode) children.next();
+                PackageNode3 child = (PackageNode3) children.next();
                 syncPackageTree(child, engine);
             } catch (Throwable ex) {
                 Log.logThrowableError(ex);
@@ -417,15 +417,15 @@ public class ReverseModelBuilder {
      * null unless the last node is a TypeNode.
      */
     private TypeNode findClassByName(String path) {
-        TreeNode lastNode = getRootPackage();
+        TreeNode5 lastNode = getRootPackage();
         StringTokenizer tokens = new StringTokenizer(path, ".");
 
         while (tokens.hasMoreTokens() && (lastNode != null)) {
             String token = tokens.nextToken();
-            TreeNode newNode = null;
+            TreeNode5 newNode = null;
 
-            if (lastNode instanceof PackageNode) {
-                PackageNode packageNode = (PackageNode) lastNode;
+            if (lastNode instanceof PackageNode3) {
+                PackageNode3 packageNode = (PackageNode3) lastNode;
                 newNode = packageNode.createElement(token);
 
                 if (newNode == null)
@@ -460,15 +460,15 @@ public class ReverseModelBuilder {
      * Replaces the tree and the failed-file list, then parses every file of every source entry,
      * using the entry path as the label.
      */
-    public void loadProject(SourceProject project) {
+    public void loadProject(DocumentSourceList project) {
         this.project = project;
         sourceFiles = null;
 
-        PackageNode rootPackage = new PackageNode();
+        PackageNode3 rootPackage = new PackageNode3();
         rootPackage.setRoot(true);
         setRootPackage(rootPackage);
 
-        Iterator files = project.sourceIterator();
+        Iterator files = project.iterator();
 
         while (files.hasNext()) {
             DocumentSource sourceFile = (DocumentSource) files.next();
@@ -543,7 +543,7 @@ public class ReverseModelBuilder {
 
             node.setData(source);
             node.setSourceName(label);
-            ((PackageNode) node.getParent()).setDirectory(TextFile.getParentDirectory(
+            ((PackageNode3) node.getParent()).setDirectory(TextFile.getParentDirectory(
                     source));
         } catch (ParseException2 ex) {
             failure = true;
@@ -598,7 +598,7 @@ public class ReverseModelBuilder {
         return resolvedElement;
     }
 
-    public PackageNode getRootPackage() {
+    public PackageNode3 getRootPackage() {
         return rootPackage;
     }
 
@@ -624,7 +624,7 @@ public class ReverseModelBuilder {
 
         while ((i >= 0) && (reverseModel == null)) {
             String test = scopeTypePaths[i];
-            PackageNode testPackage = typeNode.findPackage(test);
+            PackageNode3 testPackage = typeNode.findPackage(test);
             reverseModel = findClassByPath(typeString, testPackage);
             i--;
         }
@@ -650,7 +650,7 @@ public class ReverseModelBuilder {
         return parseSourceClass(modelNode, directDerived, false);
     }
 
-    private void setRootPackage(PackageNode aRootPackage) {
+    private void setRootPackage(PackageNode3 aRootPackage) {
         rootPackage = aRootPackage;
     }
 
@@ -697,7 +697,7 @@ public class ReverseModelBuilder {
      * Returns -1 when no tree is loaded.
      */
     public int getRootLevel() {
-        PackageNode root = getRootPackage();
+        PackageNode3 root = getRootPackage();
 
         if (root == null)
             return -1;
@@ -789,8 +789,8 @@ public class ReverseModelBuilder {
         // The topmost ancestor is dropped, so the tree starts one level below it.
         parentStack.pop();
 
-        TreeNode treeModel = new PackageNode();
-        ((PackageNode) treeModel).setRoot(true);
+        TreeNode5 treeModel = new PackageNode3();
+        ((PackageNode3) treeModel).setRoot(true);
 
         ElementBase test = null;
 
@@ -798,9 +798,9 @@ public class ReverseModelBuilder {
             test = (ElementBase) parentStack.pop();
 
             if (test instanceof ModelNode) {
-                if (treeModel instanceof PackageNode) {
-                    PackageNode parentPackage = (PackageNode) treeModel;
-                    PackageNode subPackage = parentPackage.createPackage(test.getName());
+                if (treeModel instanceof PackageNode3) {
+                    PackageNode3 parentPackage = (PackageNode3) treeModel;
+                    PackageNode3 subPackage = parentPackage.createElementWithFlag(test.getName(), true);
                     treeModel = subPackage;
                     subPackage.setDirectory(parentPackage.getDirectory());
 
@@ -809,8 +809,8 @@ public class ReverseModelBuilder {
                     treeModel.setModel(test.getModel());
                 }
             } else if (test instanceof ElementNode) {
-                if (treeModel instanceof PackageNode) {
-                    PackageNode parentPackage = (PackageNode) treeModel;
+                if (treeModel instanceof PackageNode3) {
+                    PackageNode3 parentPackage = (PackageNode3) treeModel;
                     TypeNode childClass = parentPackage.createChild(test.getName());
                     treeModel = childClass;
                     // The file name is the element name as is, with no suffix added.

@@ -11,7 +11,7 @@ public class RotateCodeGenerator extends SizedProcessor {
 		RealValueElement sze = (RealValueElement)edit;
 		return new StringBuffer()
 			.append("\t\t")
-			.append(sze.getVariableName())
+			.append(sze.getGraphicsName())
 			.append(".rotate(")
 			.append(sze.getMagnitude())
 			.append(");\n")
@@ -24,7 +24,7 @@ public class RotateCodeGenerator extends SizedProcessor {
 		// Only the first state produces a line; e is not read, and null is returned.
 		buf.appendLine(new StringBuffer()
 			.append("\t\t")
-			.append(sze.getVariableName())
+			.append(sze.getGraphicsName())
 			.append(".rotate(")
 			.append(sze.getMagnitude())
 			.append(");\n")

@@ -11,8 +11,8 @@ public class RoundRectRenderer extends ElementVisitor2 {
         // 20. Any nonzero fill type fills the shape.
         RoundedRectangleShape shape = (RoundedRectangleShape) state;
         // fill type 0 draws the outline only
-        if (shape.getFillType() == 0)
-            target.getGraphics(shape.getStyle()).draw(new RoundRectangle2D.Double(
+        if (shape.getMode() == 0)
+            target.getGraphics(shape.getGraphicsName()).draw(new RoundRectangle2D.Double(
                     shape.getX() * target.getOffsetY() / target.getWidth(),
                     shape.getY() * target.getOffsetX()
                             / target.getHeight(),
@@ -22,7 +22,7 @@ public class RoundRectRenderer extends ElementVisitor2 {
                     / target.getWidth(), shape.getArcHeight() * target.getOffsetX()
                     / target.getHeight()));
         else
-            target.getGraphics(shape.getStyle()).fill(new RoundRectangle2D.Double(
+            target.getGraphics(shape.getGraphicsName()).fill(new RoundRectangle2D.Double(
                     shape.getX() * target.getOffsetY() / target.getWidth(),
                     shape.getY() * target.getOffsetX()
                             / target.getHeight(), shape.getWidth() * target.getOffsetY()

@@ -16,4 +16,52 @@ public class RoundedRectangleShape extends  AbstractBounds {
     return new RoundRectangle2D.Double(getMinY(), getRotation(), getMinX(), getMaxX(), getMaxY(), getSizeFactor());
   }
 
+  public double getX() {
+    return getMinY();
+  }
+
+  public double getY() {
+    return getRotation();
+  }
+
+  public double getWidth() {
+    return getMinX();
+  }
+
+  public double getHeight() {
+    return getMaxX();
+  }
+
+  public double getArcWidth() {
+    return getMaxY();
+  }
+
+  public double getArcHeight() {
+    return getSizeFactor();
+  }
+
+  public void setX(double d) {
+    setMinY(d);
+  }
+
+  public void setY(double d) {
+    setRotation(d);
+  }
+
+  public void setWidth(double d) {
+    setMinX(d);
+  }
+
+  public void setHeight(double d) {
+    setMaxX(d);
+  }
+
+  public void setArcWidth(double d) {
+    setMaxY(d);
+  }
+
+  public void setArcHeight(double d) {
+    setSizeFactor(d);
+  }
+
 }

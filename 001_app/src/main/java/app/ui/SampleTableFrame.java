@@ -5,7 +5,7 @@ import javax.swing.JTable;
 import javax.swing.UnsupportedLookAndFeelException;
 
 /**
- * A standalone demo frame holding a one-column table whose cells are edited with ColorCellEditor3
+ * A standalone demo frame holding a one-column table whose cells are edited with PaletteColorCellEditor
  * and the shared color history.
  */
 public class SampleTableFrame extends JFrame{
@@ -26,7 +26,7 @@ public class SampleTableFrame extends JFrame{
 		Object header[] = new Object[]{"1"};
 		
 		table = new JTable(row,header);
-		table.getColumnModel().getColumn(0).setCellEditor(new ColorCellEditor3(ColorHistory.getInstance()));
+		table.getColumnModel().getColumn(0).setCellEditor(new PaletteColorCellEditor(ColorHistory.getInstance()));
 		table.getColumnModel().getColumn(0).setCellRenderer(new ColorTableCellRenderer());
 
 		getContentPane().add(table);

@@ -7,7 +7,7 @@ public class ScaleCodeGenerator extends SizedProcessor {
 
   public String describe(ZoomState state) {
     ZoomSettings s = (ZoomSettings) state;
-    String value = "\t\t" + s.getTargetName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
+    String value = "\t\t" + s.getGraphicsName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
     return value;
   }
 
@@ -16,7 +16,7 @@ public class ScaleCodeGenerator extends SizedProcessor {
    */
   public ZoomState combine(ZoomState state1, ZoomState state2, MethodSourceBuilder builder) {
     ZoomSettings s = (ZoomSettings) state1;
-    String line = "\t\t" + s.getTargetName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
+    String line = "\t\t" + s.getGraphicsName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
     builder.appendLine(line);
     return state1;
   }

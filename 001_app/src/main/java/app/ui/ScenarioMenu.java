@@ -13,7 +13,7 @@ public class ScenarioMenu extends DiagramPopupMenu2 {
     final void refreshScenarios() {
         // diagram must be an ActivityDiagramType, or the cast throws.
         ActivityDiagramType activityDiagram = (ActivityDiagramType) diagram;
-        activityDiagram.reloadScenarios();
+        activityDiagram.resetScope();
     }
 
     /**
@@ -66,7 +66,7 @@ public class ScenarioMenu extends DiagramPopupMenu2 {
      */
     final void addScenarioItems(JMenu scenarioMenu) {
         ActivityDiagramType activityDiagram = (ActivityDiagramType) diagram;
-        DiagramSettings2[] scenarios = activityDiagram.getScenarios();
+        DiagramSettings2[] scenarios = activityDiagram.getElements();
 
         // A null or empty scenario array adds nothing, not even the separator.
         if (scenarios != null) {

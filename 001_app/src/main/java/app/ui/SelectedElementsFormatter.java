@@ -12,7 +12,7 @@ public class SelectedElementsFormatter extends AbstractTextProvider {
     /**
      * With kind -1 and no names, getText returns null until both are set again.
      */
-    public void refresh() {
+    public void reset() {
         kind = -1;
         elementNames = null;
     }

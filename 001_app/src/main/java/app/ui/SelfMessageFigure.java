@@ -6,7 +6,7 @@ public class SelfMessageFigure extends ActivationLink{
 
   public DiagramElement5 copyElement() {
     SelfMessageFigure newMessageFigure = new SelfMessageFigure();
-    copyInto(newMessageFigure);
+    copyStateTo(newMessageFigure);
     return newMessageFigure;
   }
 

@@ -10,7 +10,7 @@ public class SequenceDurationMessage2 extends ActivationLink {
 
 	public DiagramElement5 copyElement() {
 		SequenceDurationMessage2 copiedElement = new SequenceDurationMessage2();
-		copyPropertiesTo(copiedElement);
+		copyStateTo(copiedElement);
 		copiedElement.setDuration(getDuration());
 		return copiedElement;
 	}

@@ -13,7 +13,7 @@ public class SequenceRecursiveMessageFigure extends ActivationLink {
 	 */
 	public DiagramElement5 copyElement() {
 		SequenceRecursiveMessageFigure copy = new SequenceRecursiveMessageFigure();
-		copyPropertiesTo( copy );
+		copyStateTo( copy );
 		return copy;
 	}
 	

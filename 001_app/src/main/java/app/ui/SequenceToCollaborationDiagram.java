@@ -17,7 +17,7 @@ public class SequenceToCollaborationDiagram extends LicenseDescriptorBase
     return this.actions;
   }
 
-  public LicenseDescriptorBase createConvertedDiagram()
+  public LicenseDescriptorBase getWrappedItem()
   {
     LicenseDescriptorBase converted = new CollaborationToSequenceDiagram();
     converted.setContext(getContext());
@@ -48,7 +48,7 @@ public class SequenceToCollaborationDiagram extends LicenseDescriptorBase
     return new ConvertibleSequenceDiagram(null);
   }
 
-  public String getTargetDiagramName()
+  public String getName()
   {
     return "CollaborationDiagramToSequenceDiagram";
   }

@@ -306,17 +306,17 @@ public class ShapeElement extends DiagramElement5 {
                 setTarget(de);
             }
 
-            // Each connector is visited and then passed back to addOutputPort or addInputPort.
+            // Each connector is visited and then removed from this element's outgoing or incoming list.
             Connector2[] outs = getOutputPorts();
             for (Connector2 out : outs) {
                 out.accept(v);
-                addOutputPort(out);
+                removeOutgoingConnector(out);
             }
 
             Connector2[] ins = getInputPorts();
             for (Connector2 in : ins) {
                 in.accept(v);
-                addInputPort(in);
+                removeIncomingConnector(in);
             }
 
             if (parent != null) {

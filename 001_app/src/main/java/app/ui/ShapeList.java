@@ -7,7 +7,7 @@ import java.util.Vector;
  * Ordered collection of element links without duplicates.
  */
 class ShapeList
-    implements LinkCollection
+    implements ItemCollection15
 {
   private Vector items = new Vector();
 
@@ -75,5 +75,10 @@ class ShapeList
   public boolean isEmpty()
   {
     return items.isEmpty();
+  }
+
+  public void setCapacity(int n)
+  {
+    items.ensureCapacity(n);
   }
 }

@@ -21,7 +21,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		loaders.put("SynchStateUIModel", new SyncStateOpener());
 		loaders.put("ExtendUIModel", new ExtendLoader());
 		loaders.put("GeneralizationUIModel", new GeneralizationOpener());
-		loaders.put("SequenceCreateMessageUIModel", new CreateMessageLoader());
+		loaders.put("SequenceCreateMessageUIModel", new SequenceMessageCreator());
 		loaders.put("JunctionPointUIModel", new JunctionPointLoader());
 		loaders.put("DynamicPointUIModel", new DynamicPointOpener());
 		loaders.put("HistoryStateUIModel", new HistoryStateOpener());
@@ -31,7 +31,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		loaders.put("InitialStateUIModel", new InitialStateOpener());
 		loaders.put("TransitionUIModel", new TransitionFactory());
 		loaders.put("BindingDependencyUIModel", new BindingDependencyOpener());
-		loaders.put("SequenceMessageUIModel", new SequenceMessageLoader());
+		loaders.put("SequenceMessageUIModel", new SequenceOpener2());
 		loaders.put("RealizationUIModel", new RealizationOpener());
 		loaders.put("SequenceDurationMessageUIModel", new DurationMessageFactory());
 		loaders.put("UsageUIModel", new UsageViewFactory());
@@ -62,13 +62,13 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		loaders.put("SubsystemUIModel", new SubsystemCreator());
 		loaders.put("StateUIModel", new StateReader());
 		loaders.put("SequenceSynchMessageUIModel", new SynchActionCreator());
-		loaders.put("AnchorUIModel", new AnchorLoader());
+		loaders.put("AnchorUIModel", new AnchorFactory());
 		loaders.put("SequenceSelfMessageUIModel", new SelfMessageFactory());
 		loaders.put("ActorUIModel", new ActorOpener());
 		loaders.put("SystemUIModel", new OpenSystemAction());
 		loaders.put("SequenceObjectUIModel", new SequenceFigureFactory());
 		loaders.put("AssociationUIModel", new AssociationLoader());
-		loaders.put("SequenceConcurrentUIModel", new SequenceConcurrentLoader());
+		loaders.put("SequenceConcurrentUIModel", new SequenceOpener());
 		loaders.put("VerticalSynchronizationbarUIModel", new VerticalSyncBarFactory());
 		loaders.put("HorizontalSynchronizationbarUIModel", new SyncBarFactory());
 		loaders.put("UseCaseUIModel", new UseCaseOpener());
@@ -85,7 +85,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		loaders.put("ActivityObjectUIModel", new ActivityDiagramFactory());
 		loaders.put("ActivitySwimlaneUIModel", new SwimlaneDiagramFactory());
 		loaders.put("ObjectFlowUIModel", new ObjectFlowFactory());
-		loaders.put("ComponentUIModel", new ComponentFactory3());
+		loaders.put("ComponentUIModel", new ComponentShapeFactory());
 		loaders.put("ComponentInstanceUIModel", new ComponentInstanceOpener());
 		loaders.put("ComponentInterfaceUIModel", new ComponentInterfaceFactory());
 		loaders.put("ComponentObjectUIModel", new ComponentObjectReader());

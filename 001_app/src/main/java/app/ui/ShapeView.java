@@ -25,6 +25,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
 
     private ModelChangeListener19 modelObserver = new ForwardingListener(this);
 
+    private double scale;
+
     private ShapeElement model;
 
     /**
@@ -278,7 +280,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             } else {
                 Log.logStringWarning("Unhandled fill type here");
             }
-            opaque = cp.getAlpha() != 100;
+            opaque = cp.getLevel() != 100;
         } catch (Exception e) {
             Log.logThrowableWarning(e);
         }
@@ -291,7 +293,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         // When there is no ui model or no stroke style, the previous stroke and foreground stay in
         // place.
         if (getShapeModel() != null) {
-            StrokeStyle s = getShapeModel().getStrokeStyle();
+            StrokeStyle s = getShapeModel().getConnectionHelper();
             if (s != null) {
                 stroke = s.getStroke();
                 setForeground(s.getColor());
@@ -402,7 +404,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             super.setBackground(c.getFillColor());
         } else {
             fillPaint = null;
-            super.setBackground(OptionsManager.getInstance().getDiagramOptions().getNoFillBackground());
+            super.setBackground(OptionsManager.getInstance().getDiagramOptions().getBackgroundColor());
         }
     }
 
@@ -454,7 +456,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             if (v.getSelectedElement() != null && getSelectedElement() != null
                     && getSelectedElement() instanceof ContainerElement2) {
                 ContainerElement2 c = (ContainerElement2) getSelectedElement();
-                return c.canContain(v.getSelectedElement());
+                return c.canAccept(v.getSelectedElement());
             }
 
         }
@@ -463,7 +465,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             if (v.getModel() != null && getSelectedElement() != null
                     && getSelectedElement() instanceof CompositeNode) {
                 ContainerElement2 c = (ContainerElement2) getSelectedElement();
-                return c.canContain(v.getModel());
+                return c.canAccept(v.getModel());
             }
 
         }
@@ -589,9 +591,9 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         return null;
     }
 
-    public boolean isSameDiagram(ChangeHandler2 other) {
-        // Two diagrams count as the same when their ids are equal, and never when other is null.
-        return other != null && getDiagram2().getId().equals(other.getId());
+    public boolean accepts(ChangeHandler2 other) {
+        // Two diagrams count as the same when their labels are equal, and never when other is null.
+        return other != null && getDiagram2().getLabel().equals(other.getLabel());
     }
 
     private void applyConnectionType() {
@@ -734,7 +736,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 super.setBounds(x, y, w, h);
                 super.setBackground(uimodel.getBackground());
                 super.setForeground(uimodel.getForeground());
-                super.setArrowSize(uimodel.getLayer2());
+                super.setArrowSize(uimodel.getLayer());
                 super.setMargin(uimodel.getRotation());
                 scale = uimodel.getScale();
                 super.setReversed(uimodel.isSelectable());
@@ -749,13 +751,13 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 if (attachToParent) {
                     DiagramElement5 parent = uimodel.getTarget();
                     if (parent != null) {
-                        DiagramShape shape = getDiagram2().findShape(parent.getName());
+                        DiagramShape shape = getDiagram2().findNodeByName(parent.getName());
                         if (shape != null) {
                             shape.addChild2(this);
                         } else {
-                            ConnectionFigure link = getDiagram2().findLink(parent.getName());
+                            Connector link = getDiagram2().findLinkByName(parent.getName());
                             if (link != null) {
-                                link.addAttachedShape(this);
+                                link.addChildShape(this);
                             }
                         }
                     }
@@ -815,7 +817,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                     layerPos = getDiagram().getPosition(this);
                 }
 
-                uimodel.setLayer(layerPos);
+                uimodel.setIndex(layerPos);
 
                 if (getContainerShape() != null) {
                     if (getContainerShape() instanceof ShapeView) {

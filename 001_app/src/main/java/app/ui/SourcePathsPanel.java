@@ -19,7 +19,7 @@ public class SourcePathsPanel extends ItemListPanel {
         // Both branches clear first, so a null set leaves the panel empty.
         if(aCodeEngineSet!=null) {
             clear();
-            DocumentSource[] allPaths = aCodeEngineSet.getSourcePathList().toPathArray();
+            DocumentSource[] allPaths = aCodeEngineSet.getSourcePathList().toArray();
             for(int i=0;i<allPaths.length;i++) {
                 FileNode2 newNode = this.itemModel.addFile(allPaths[i].getPath());
                 // itemMap links each list node to its source entry so acceptItem can find and
@@ -34,15 +34,15 @@ public class SourcePathsPanel extends ItemListPanel {
     /** Writes the paths in this panel's ListModel back to the source path
      * list of the code engine set. */
     public boolean acceptItem(final CodeEngineSetBase aCodeEngineSet) {
-        ItemList45 editList = aCodeEngineSet.getSourcePathList();
+        DocumentSourceList editList = aCodeEngineSet.getSourcePathList();
 
         // Remove items that are mapped to by files that no longer exist
-        Iterator i = this.itemModel.removedIterator();
+        Iterator i = this.itemModel.inactiveIterator();
         while(i.hasNext()) {
             // Removed nodes with no mapped entry are skipped.
             DocumentSource removeIt = (DocumentSource)this.itemMap.get(i.next());
             if(removeIt!=null)
-                editList.removeItem(removeIt);
+                editList.remove(removeIt);
         }
         // Add new files, reorder all
         int size = itemModel.getSize();

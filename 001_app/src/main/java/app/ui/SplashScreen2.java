@@ -206,7 +206,7 @@ public class SplashScreen2 implements Runnable {
             // The welcome dialog is skipped when the start page is already shown; a result of 0
             // shows the start page.
             if (!openStartPage) {
-                if (WelcomeDialog.showDialog(frame) == 0) {
+                if (WelcomeDialog.showWelcome(frame) == 0) {
                     project.showStartPage();
                 }
             }
@@ -220,9 +220,9 @@ public class SplashScreen2 implements Runnable {
                 // enabled, the reopen option is on and a path is stored.
                 if (startupmode == 1 &&
                     !ElementKind.getInstance().isEnabled() &&
-                        OptionsManager.getInstance().getGeneralOptions().isReopenLastProject()) {
+                        OptionsManager.getInstance().getGeneralOptions().isCompactMode()) {
                     ApplicationPersistOptions app = OptionsManager.getInstance().getApplicationPersistOptions();
-                    String path = app.getLastProjectPath();
+                    String path = app.getFileName();
                     if (path != null) {
                         project.openProjectFile(path);
                     }

@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * Runs the owner's task on a separate thread and keeps the task disabled while it starts.
+ * Runs the owner's task on a separate thread and keeps the task uncancellable while it starts.
  */
 class StartupThread2 extends Thread {
     private final ProgressDialogPanel owner;
     public void run() {
-        // the task is disabled while it is being started
-        owner.task.setEnabled(false);
+        // the task cannot be cancelled while it is being started
+        owner.task.setCancelable(false);
         try {
             Thread.sleep(1);
             owner.task.start();
@@ -15,8 +15,8 @@ class StartupThread2 extends Thread {
         catch (Exception ex) {
             Log.logThrowableWarning(ex);
         }
-        // Also reached after a logged exception, so the task is enabled again.
-        owner.task.setEnabled(true);
+        // Also reached after a logged exception, so the task is cancellable again.
+        owner.task.setCancelable(true);
     }
     StartupThread2(ProgressDialogPanel owner) {
         this.owner = owner;

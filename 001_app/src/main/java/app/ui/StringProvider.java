@@ -6,5 +6,5 @@ package app.ui;
 public interface StringProvider {
 	String provideString(String param);
 	
-	StringBuffer provideText(TextContent node);
+	StringBuffer provideText(TextNode node);
 }

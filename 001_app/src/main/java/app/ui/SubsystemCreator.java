@@ -7,7 +7,7 @@ public class SubsystemCreator extends ConnectorStyleApplier {
      * Missing attributes fall back to defaults: spec width 70, operation area height 20, every
      * visibility flag true, and visibility style 0.
      */
-    public DiagramElement5 createShape(ModelElement2 xlet, ItemCollection24 context)
+    public DiagramElement5 createShape(XmlElementWrapper xlet, ItemCollection24 context)
     {
         SubsystemPresentation shape = new SubsystemPresentation();
         try

@@ -126,6 +126,17 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
     }
 
     /**
+     *	Shows or hides the realization elements compartment of all subsystems in the diagram.
+     *	@param b if visible
+     */
+    final void applySelection(boolean b) {
+        DiagramElement5[] diagrams = ((AbstractDiagram) element.getParent()).findConnections(UmlDiagramKeys.SUBSYSTEM);
+        for (int i = 0; diagrams != null && i < diagrams.length; ++i) {
+            ((SubsystemPresentation) diagrams[i]).setRealizationElementsVisible(b);
+        }
+    }
+
+    /**
      *	Applies the setting to all similar items in this diagram.
      *	@param b - if visible
      */

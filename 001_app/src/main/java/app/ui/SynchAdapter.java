@@ -8,37 +8,37 @@ public class SynchAdapter implements ConnectionEventHandler {
     /**
      * Only onSynchStateChanged does anything; every other callback ignores its event.
      */
-    public void onModelAdded(DefaultPresentationBase label, Figure owner) {
+    public void onLabelAdded(DefaultPresentationBase label, Figure owner) {
     }
 
     public void onPositionChanged(int newIndex, int oldIndex, CodeElement element) {
     }
 
-    public void onRelinked(Figure origTarget, Figure newTarget) {
+    public void onFigureAdded(Figure origTarget, Figure newTarget) {
     }
 
     public void onPropertyChanged(String property, String oldValue, CodeElement element) {
     }
 
-    public void onFeatureAdded(PresentationBase link, Figure owner) {
+    public void onLinkAdded(PresentationBase link, Figure owner) {
     }
 
-    public void onTypeChanged(CodeMethodBase element, Figure type) {
+    public void onMethodChanged(CodeMethodBase element, Figure type) {
     }
 
-    public void onOwnerChanged(Figure oldOwner, Figure newOwner) {
+    public void onFigureChanged(Figure oldOwner, Figure newOwner) {
     }
 
-    public void onVisibilityChanged(DefaultPresentationBase visibility, Figure owner) {
+    public void onLabelRemoved(DefaultPresentationBase visibility, Figure owner) {
     }
 
-    public void onFeatureRemoved(PresentationBase link, Figure owner) {
+    public void onLinkRemoved(PresentationBase link, Figure owner) {
     }
 
-    public void onStateChanged(CodeMethodBase element, Figure figure) {
+    public void onMethodRemoved(CodeMethodBase element, Figure figure) {
     }
 
-    public void onChildAdded(CodeField figure, Figure owner2) {
+    public void onFieldChanged(CodeField figure, Figure owner2) {
     }
 
     public void onRemoved(CodeElement element) {
@@ -56,7 +56,7 @@ public class SynchAdapter implements ConnectionEventHandler {
         }
     }
 
-    public void onChildRemoved(CodeField figure, Figure owner2) {
+    public void onFieldRemoved(CodeField figure, Figure owner2) {
     }
 
     public SynchAdapter() {

@@ -3,7 +3,7 @@ package app.ui;
 import java.awt.Component;
 
 /**
- * Contract for a job that reports progress to a ProgressListener. Implementations decide what
+ * Contract for a job that reports progress to an ElementListener2. Implementations decide what
  * cancellable means, and start has no effect while the job is running.
  */
 public interface Task2 
@@ -13,7 +13,7 @@ public interface Task2
 	 * 
 	 * @param  listener attached progress event handler
 	 */
-	public void setListener(ProgressListener listener);
+	public void setListener(ElementListener2 listener);
 	
 	
 	/**

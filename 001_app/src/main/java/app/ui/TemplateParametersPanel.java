@@ -259,7 +259,7 @@ public class TemplateParametersPanel extends PagePanel
             TextHolder3 holder = (TextHolder3)parameterValues.get(element);
             if(holder != null)
             {
-                PropertyTextEditor nameEditor = (PropertyTextEditor)creationDlg.getEditor().findEditor("General/name");
+                PropertyTextEditor nameEditor = (PropertyTextEditor)creationDlg.getEditor().findTab("General/name");
                 nameEditor.showText(holder.getText());
             }
             int dlgIndex = wFact.runModalWithTitle(creationDlg, SwingUtilities.getRoot(this), getDescription());

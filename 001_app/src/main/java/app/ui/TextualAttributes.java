@@ -213,6 +213,29 @@ public abstract class TextualAttributes extends ObservableModel implements Model
 	public void setIndentWidth(char width) { setLineWidthCode(width); }
 	public boolean isGenerateComments() { return isVisible(); }
 	public void setGenerateComments(boolean value) { setVisible(value); }
+
+	// The integration option names (UmlGeneratorOptions, VisualStudioOptions2, the option tables).
+	public char getGeneralImport() { return getDefaultCode(); }
+	public void setGeneralImport(char code) { setDefaultCode(code); }
+	public String getUnnamedElementName() { return getName(); }
+	public void setUnnamedElementName(String value) { setName(value); }
+	public String getUnnamedAttributeType() { return getTypeName(); }
+	public void setUnnamedAttributeType(String value) { setTypeName(value); }
+	public String getUnnamedOperationReturnType() { return getReturnTypeName(); }
+	public void setUnnamedOperationReturnType(String value) { setReturnTypeName(value); }
+	public String getUnnamedParameterType() { return getParamTypeName(); }
+	public void setUnnamedParameterType(String value) { setParamTypeName(value); }
+	public boolean isReverseBeforeGenerate() { return isFlag(); }
+	public void setReverseBeforeGenerate(boolean value) { setFlag(value); }
+	public boolean isRemoveModelAccordingToCode() { return isVisible(); }
+	public void setRemoveModelAccordingToCode(boolean value) { setVisible(value); }
+	public char getUpdateModelAfterSourceChange() { return getModifierCode(); }
+	public void setUpdateModelAfterSourceChange(char code) { setModifierCode(code); }
+	public char getReverseCodeAttributeTo() { return getLineWidthCode(); }
+	public void setReverseCodeAttributeTo(char code) { setLineWidthCode(code); }
+	public char getDeletionOfModel() { return getVisibilityCode(); }
+	public void setDeletionOfModel(char code) { setVisibilityCode(code); }
+	public boolean isEventsEnabled() { return isEnabled(); }
 	
 	// =========== data ================
 	/**

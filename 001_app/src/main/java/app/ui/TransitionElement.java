@@ -4,12 +4,12 @@ public class TransitionElement extends Connector2
 {
 
     /**
-     * Creates a new TransitionElement so the copy keeps its type, then copyTo fills in the state.
+     * Creates a new TransitionElement so the copy keeps its type, then copyStateTo fills in the state.
      */
     public DiagramElement5 copyElement()
     {
         TransitionElement dambTransition = new TransitionElement();
-        copyTo(dambTransition);
+        copyStateTo(dambTransition);
         return dambTransition;
     }
 

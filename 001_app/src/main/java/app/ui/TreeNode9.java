@@ -40,7 +40,7 @@ public class TreeNode9 implements ItemList29
 
 	public void add(TreeNode9 item)
 	{
-		delegate.add(item);
+		delegate.contains(item);
 	}
 
 	public int getDepth()

@@ -76,7 +76,7 @@ public class TypeAheadTree extends ExtendedTree {
 	}
 
 	// Opens the search field over the tree when a printable character is typed.
-	private void handleTypedKey(KeyEvent event) {
+	void handleTypedKey(KeyEvent event) {
 		char keyChar = event.getKeyChar();
 		if (Character.isLetterOrDigit(keyChar) || keyChar == '_'
 				|| keyChar == '-' || keyChar == '(' || keyChar == ')'

@@ -65,62 +65,62 @@ public abstract class UmlGeneratorOptions implements OptionHandler, ModelConstan
                 XmlElementWrapper opt = ModelItem.getOrCreate("option", i);
                 // This lookup is outside the per-option try blocks, so an error here ends the
                 // whole apply.
-                String name = opt.getAttribute("name").getValue();
+                String name = opt.getAttributeNode2("name").getText();
                 if ("GeneralImport".equals(name)) {
                     try {
                         // Only the first character of the trimmed text is kept, so "12" gives '1'.
                         // Empty text throws inside charAt, and that error is swallowed.
-                        dat.setGeneralImport(opt.getContent(0).getText().trim()
+                        dat.setGeneralImport(opt.getShape(0).getValue().trim()
                                 .charAt(0));
                     } catch (Exception e) {
                     }
                 } else if ("UnnamedElementName".equals(name)) {
                     try {
-                        dat.setUnnamedElementName(opt.getContent(0).getText().trim());
+                        dat.setUnnamedElementName(opt.getShape(0).getValue().trim());
                     } catch (Exception e) {
                     }
                 } else if ("UnnamedAttributeType".equals(name)) {
                     try {
-                        dat.setUnnamedAttributeType(opt.getContent(0).getText().trim());
+                        dat.setUnnamedAttributeType(opt.getShape(0).getValue().trim());
                     } catch (Exception e) {
                     }
                 } else if ("UnnamedOperationReturnType".equals(name)) {
                     try {
-                        dat.setUnnamedOperationReturnType(opt.getContent(0).getText().trim());
+                        dat.setUnnamedOperationReturnType(opt.getShape(0).getValue().trim());
                     } catch (Exception e) {
                     }
                 } else if ("UnnamedParameterType".equals(name)) {
                     try {
-                        dat.setUnnamedParameterType(opt.getContent(0).getText().trim());
+                        dat.setUnnamedParameterType(opt.getShape(0).getValue().trim());
                     } catch (Exception e) {
                     }
                 } else if ("ReverseBeforeGenerate".equals(name)) {
                     try {
                         // Anything other than "true", ignoring case, gives false; "yes" and "1"
                         // both read as false.
-                        dat.setReverseBeforeGenerate(Boolean.valueOf(opt.getContent(0).getText().trim()).booleanValue());
+                        dat.setReverseBeforeGenerate(Boolean.valueOf(opt.getShape(0).getValue().trim()).booleanValue());
                     } catch (Exception e) {
                     }
                 } else if ("RemoveModelAccordingToCode".equals(name)) {
                     try {
-                        dat.setRemoveModelAccordingToCode(Boolean.valueOf(opt.getContent(0).getText().trim()));
+                        dat.setRemoveModelAccordingToCode(Boolean.valueOf(opt.getShape(0).getValue().trim()));
                     } catch (Exception e) {
                     }
                 } else if ("UpdateModelAfterSourceChange".equals(name)) {
                     try {
-                        dat.setUpdateModelAfterSourceChange(opt.getContent(0).getText().trim()
+                        dat.setUpdateModelAfterSourceChange(opt.getShape(0).getValue().trim()
                                 .charAt(0));
                     } catch (Exception e) {
                     }
                 } else if ("ReverseCodeAttributeTo".equals(name)) {
                     try {
-                        dat.setReverseCodeAttributeTo(opt.getContent(0).getText().trim()
+                        dat.setReverseCodeAttributeTo(opt.getShape(0).getValue().trim()
                                 .charAt(0));
                     } catch (Exception e) {
                     }
                 } else if ("DeletionOfModel".equals(name)) {
                     try {
-                        dat.setDeletionOfModel(opt.getContent(0).getText().trim()
+                        dat.setDeletionOfModel(opt.getShape(0).getValue().trim()
                                 .charAt(0));
                     } catch (Exception e) {
                     }
@@ -146,38 +146,38 @@ public abstract class UmlGeneratorOptions implements OptionHandler, ModelConstan
         // lost on restore.
         if ((naf instanceof TextualAttributes) && ("title".equals(ModelItem.getTagName()))) {
             TextualAttributes dat = (TextualAttributes) naf;
-            XmlElementWrapper opt = ModelItem.createChild("option", true);
+            XmlElementWrapper opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "GeneralImport");
             // Chars become one-character strings and booleans become "true" or "false", the forms
             // apply parses.
-            opt.setText(String.valueOf(dat.getGeneralImport()), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(String.valueOf(dat.getGeneralImport()), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "UnnamedElementName");
-            opt.setText(dat.getUnnamedElementName(), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(dat.getUnnamedElementName(), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "UnnamedAttributeType");
-            opt.setText(dat.getUnnamedAttributeType(), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(dat.getUnnamedAttributeType(), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "UnnamedOperationReturnType");
-            opt.setText(dat.getUnnamedOperationReturnType(), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(dat.getUnnamedOperationReturnType(), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "UnnamedParameterType");
-            opt.setText(dat.getUnnamedParameterType(), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(dat.getUnnamedParameterType(), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "ReverseBeforeGenerate");
-            opt.setText(String.valueOf(dat.isReverseBeforeGenerate()), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(String.valueOf(dat.isReverseBeforeGenerate()), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "RemoveModelAccordingToCode");
-            opt.setText(String.valueOf(dat.isRemoveModelAccordingToCode()), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(String.valueOf(dat.isRemoveModelAccordingToCode()), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "UpdateModelAfterSourceChange");
-            opt.setText(String.valueOf(dat.getUpdateModelAfterSourceChange()), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(String.valueOf(dat.getUpdateModelAfterSourceChange()), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "ReverseCodeAttributeTo");
-            opt.setText(String.valueOf(dat.getReverseCodeAttributeTo()), true);
-            opt = ModelItem.createChild("option", true);
+            opt.createShapeChild(String.valueOf(dat.getReverseCodeAttributeTo()), true);
+            opt = ModelItem.getOrCreateNamed("option", true);
             opt.setAttribute("name", "DeletionOfModel");
-            opt.setText(String.valueOf(dat.getDeletionOfModel()), true);
+            opt.createShapeChild(String.valueOf(dat.getDeletionOfModel()), true);
         } else {
             throw new NotPersistableException(this, naf);
         }

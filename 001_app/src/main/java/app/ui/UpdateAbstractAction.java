@@ -2,7 +2,7 @@ package app.ui;
 
 public class UpdateAbstractAction extends AbstractOperation2 {
 
-    public void apply(ActionContext context) {
+    public void apply(ChangeRecorder context) {
         ModelElement5 operation = ModelHelper.
                    lookupOperation(getRepository(),getSelection());
         // getValue must hold a Boolean; anything else fails the cast, and null fails on unboxing.

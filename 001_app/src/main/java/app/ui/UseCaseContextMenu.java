@@ -32,9 +32,9 @@ public class UseCaseContextMenu extends ShapeContextMenu implements PropertyChan
      * Applies the flag to every UseCase element of the model. A null element array changes
      * nothing.
      */
-    private void setExtensionPointVisible(boolean truth) {
+    void setExtensionPointVisible(boolean truth) {
 
-        DiagramElement5[] useCases = element.getModel().getElementsByType("UseCase");
+        DiagramElement5[] useCases = element.getParent().findConnections("UseCase");
         if (useCases != null) {
             for (int index = 0; index < useCases.length; index++) {
                 UseCaseModel useCase = (UseCaseModel) useCases[index];

@@ -8,9 +8,9 @@ class ViewModeListener2 implements ActionListener {
 	private final PerspectiveSaveDialog dialog;
 
 	public void actionPerformed(ActionEvent actionEvent) {
-		// The view mode is set before the dialog is closed.
-		dialog.setViewMode(2);
-		dialog.closeDialog();
+		// The cancel result 2 is set before the dialog is closed.
+		dialog.setSpacing(2);
+		dialog.isSelectedState();
 	}
 
 	ViewModeListener2(PerspectiveSaveDialog dialog) {
