@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Base class for editor factories.
  */
-public abstract class AbstractEditorFactory implements EditorFactory {
+public abstract class AbstractEditorFactory {
     /**
      * Each subclass decides which editor type to build for an XML element.
      */

@@ -4,17 +4,17 @@ import java.util.Iterator;
 
 /**
  * OperationSpec calls go to primaryList and NamedHolder calls to secondaryList. The lists are
- * independent: isEmpty and size report only secondaryList, while isEmpty6 and size16 report only
+ * independent: isEmpty and namedCount report only secondaryList, while isEmpty6 and size16 report only
  * primaryList.
  */
-public abstract class AbstractFigureContainer extends NameModel implements ItemCollection33, IndexedListContract
+public abstract class AbstractFigureContainer extends NameModel implements ItemCollection33
 {
     /**
      * Taken from the last constructor argument and fixed for the object's lifetime.
      */
     protected final boolean readOnly;
     protected final ItemCollection33 primaryList = new RuleList();
-    protected final IndexedListContract secondaryList = new IndexedList();
+    protected final IndexedList secondaryList = new IndexedList();
     public final int indexOf(OperationSpec abstractspec)
     {
         return primaryList.indexOf(abstractspec);
@@ -23,7 +23,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
     {
         return secondaryList.isEmpty();
     }
-    public void removeAt(int index)
+    public void removeNamedAt(int index)
     {
         secondaryList.removeAt(index);
     }
@@ -61,7 +61,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
     {
         return primaryList.getItem(index);
     }
-    public Iterator iterator()
+    public Iterator namedIterator()
     {
         return secondaryList.iterator();
     }
@@ -75,7 +75,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
         boolean flag = false;
         if(s != null)
         {
-            NamedHolder ahidden[] = secondaryList.toArrayItems();
+            NamedHolder ahidden[] = secondaryList.toArray();
             if(ahidden != null)
             {
                 int j = ahidden.length;
@@ -99,7 +99,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
     }
 
 
-    public NamedHolder get(int i)
+    public NamedHolder getNamed(int i)
     {
         return secondaryList.get(i);
     }
@@ -111,7 +111,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
     {
         return primaryList.containsId(s);
     }
-    public int size()
+    public int namedCount()
     {
         return secondaryList.size();
     }
@@ -130,7 +130,7 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
 
     public NamedHolder[] toArrayItems()
     {
-        return secondaryList.toArrayItems();
+        return secondaryList.toArray();
     }
 
 }

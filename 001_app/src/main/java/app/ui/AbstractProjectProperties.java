@@ -6,7 +6,7 @@ package app.ui;
  */
 public abstract class AbstractProjectProperties implements Persistable {
 
-    public abstract void r_setProjectProperties(ProjectSettings pp);
+    public abstract void r_setProjectProperties(ProjectModel pp);
 
     public abstract void resetToDefault();
 
@@ -14,7 +14,7 @@ public abstract class AbstractProjectProperties implements Persistable {
 
     public abstract boolean isModified();
 
-    public abstract ProjectSettings getProjectProperties();
+    public abstract ProjectModel getProjectProperties();
 
     public void apply() {
 
@@ -31,9 +31,9 @@ public abstract class AbstractProjectProperties implements Persistable {
 
     public abstract void reset();
 
-    public abstract void save(XmlElement n, SimpleElement listener);
+    public abstract void save(XmlElementWrapper n, SimpleElement listener);
 
-    public abstract void load(XmlElement n, DefaultDiagramEditor worker);
+    public abstract void load(XmlElementWrapper n, DefaultDiagramEditor worker);
 
     public abstract String getXMLNodeName();
 

@@ -14,7 +14,7 @@ class ActionMenuListener implements ActionListener {
      * model.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.zoomField.setIcon(Icons.alignIcon);
+        owner.zoomField.setMainIcon(Icons.alignIcon);
         owner.alignItem = (JMenuItem) e.getSource();
         OptionsManager.getInstance().getOptions().setAlignOption(owner.alignItem.getText());
         owner.model.update();

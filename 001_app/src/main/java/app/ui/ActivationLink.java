@@ -35,8 +35,8 @@ public abstract class ActivationLink extends Connector2 {
         getStartPoint().y = yPos;
         getEndPoint2().y = yPos;
         // Make the title float over the line.
-        setLabelY(yPos - 50);
-        refresh();
+        getCaptionModelValue().setY(yPos - 50);
+        notifyContextChanged();
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ActivationLink extends Connector2 {
     public void setToId(String newId) {
         toId = newId;
         // Each id setter refreshes right after the change, as setYPosition does.
-        refresh();
+        notifyContextChanged();
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class ActivationLink extends Connector2 {
      */
     public void setFromId(String newId) {
         fromId = newId;
-        refresh();
+        notifyContextChanged();
     }
 
     public ActivationLink(String aName) {

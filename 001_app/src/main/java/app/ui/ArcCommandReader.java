@@ -9,7 +9,7 @@ public class ArcCommandReader
     {
     }
 
-    public ZoomState create(XmlElement xmlconstruct)
+    public ZoomState create(XmlElementWrapper xmlconstruct)
     {
         String s = xmlconstruct.getStringValue("cmd");
         // An arc is built only when "cmd" equals the fully qualified name of the loaded class. Any

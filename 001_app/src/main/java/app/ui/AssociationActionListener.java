@@ -15,12 +15,12 @@ class AssociationActionListener
     }
 
     /**
-     * The cast assumes the menu's properties object is a ClassProperties. Any other type throws
+     * The cast assumes the menu's element is a ClassProperties. Any other type throws
      * ClassCastException.
      */
     public void actionPerformed(ActionEvent actionevent)
     {
-        ClassProperties classproperties = (ClassProperties)menu.properties;
-        classproperties.applyPreset("8syAsso");
+        ClassProperties classproperties = (ClassProperties)menu.element;
+        classproperties.fireBackgroundChanged("8syAsso");
     }
 }

@@ -5,9 +5,9 @@ public class ChangeVisibilityAction extends AbstractOperation2
 
 	public void apply(ChangeRecorder recorder) 
 	{
-		ModelElement5 me = ModelHelper.lookupOperation(getTarget(), getSelection());
+		ModelElement5 me = ModelHelper.lookupOperation(getOwner(), getSelection());
 		// The value must be a String, otherwise a ClassCastException is thrown.
-		String newValue = (String)getValue();
+		String newValue = (String)getModelObject();
 		ModelController2.getInstance().setVisibility(me, newValue);
 	}
 

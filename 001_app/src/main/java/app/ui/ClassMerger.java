@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ClassMerger extends GraphicsKeys {
+public interface ClassMerger extends VpGraphicsKeys {
 	/**
 	 * Combines two ZoomState values in the context of the given local element.
 	 */

@@ -95,7 +95,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
     final void setAllClassesFlag(boolean flag) {
         // Classes are collected from the parent of this shape, so every class in that parent is
         // changed, not just this one.
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         // A null result means there is nothing to change.
         if (links == null)
@@ -149,7 +149,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
     final void setAllClassesLevel(int value) {
         // Changes every class of the parent. In the presentation menu 10 means Hide All, 11 Show
         // All and 12 Show Public Only.
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
@@ -235,7 +235,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
         subItem.addActionListener(new ModeActionListener5(this));
 
         // Both sort menus use the same titles, and a title's index is the sort type value.
-        String[] titles = ClassProperties.sortOptions;
+        String[] titles = ClassProperties.SORT_OPTIONS;
         int length = titles.length;
         SequenceMessageListener changeListener = new SequenceMessageListener(this);
 
@@ -368,8 +368,8 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      */
     final void addActivityDiagramItems(JMenu menu) {
         // Diagrams are looked up from the owner of this shape's parent.
-        Diagram5 root = element.getParent().getOwner();
-        AbstractDiagram[] diagrams = root.getDiagramGroup("ActivityDiagram").getDiagrams();
+        DiagramManager root = element.getParent().getOwner();
+        AbstractDiagram[] diagrams = root.getDiagramType("ActivityDiagram").getDiagrams();
 
         // A null or empty list adds nothing, not even the separator; the separator only ever
         // precedes a non-empty list.
@@ -409,8 +409,8 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Get the set of collaboration diagrams for the current project and add them to menu
      */
     final void addCollaborationItems(JMenu menu) {
-        Diagram5 root = element.getParent().getOwner();
-        AbstractDiagram[] diagrams = root.getDiagramGroup("CollaborationDiagram").getDiagrams();
+        DiagramManager root = element.getParent().getOwner();
+        AbstractDiagram[] diagrams = root.getDiagramType("CollaborationDiagram").getDiagrams();
 
         // Same rule as for activity diagrams: a null or empty list adds nothing, not even a
         // separator.
@@ -474,8 +474,8 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Get the set of sequence diagrams for the current project and add them to menu
      */
     final void addSequenceItems(JMenu menu) {
-        Diagram5 root = element.getParent().getOwner();
-        AbstractDiagram[] diagrams = root.getDiagramGroup("SequenceDiagram").getDiagrams();
+        DiagramManager root = element.getParent().getOwner();
+        AbstractDiagram[] diagrams = root.getDiagramType("SequenceDiagram").getDiagrams();
 
         // Same rule as for activity diagrams: a null or empty list adds nothing, not even a
         // separator.
@@ -563,7 +563,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * changes every class of the parent.
      */
     final void setAllClassesMode(int value) {
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
@@ -576,7 +576,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Sets each class's operation sort type.
      */
     final void setAllClassesStyle(int value) {
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
@@ -589,7 +589,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Sets each class's operation display option, codes 10 to 12.
      */
     final void setAllClassesOps(int value) {
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
@@ -602,7 +602,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Sets each class's visibility style, codes 0 to 2.
      */
     final void setAllClassesVisibility(int value) {
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
@@ -615,7 +615,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
      * Sets the initial attribute value flag on every class; a null result changes nothing.
      */
     final void setAllClassesAttr(boolean flag) {
-        DiagramElement5[] links = element.getParent().filterConnections("Class");
+        DiagramElement5[] links = element.getParent().findConnections("Class");
 
         if (links == null)
             return;

@@ -134,7 +134,7 @@ public class ClassProperties extends ShapeElement {
 	 * The type and style values are set after copyTo, so they override whatever the new instance
 	 * started with. Each of these setters fires notifications on the copy.
 	 */
-	public ElementProperties copyElement() {
+	public DiagramElement5 copyElement() {
 		ClassProperties copy = new ClassProperties();
 		copyTo(copy);
 		copy.setShowAttributeType(getShowAttributeType());

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener resetting the state of all entries of the dialog.
+ * Listener of the dialog's OK button.
  */
 class ClearActionListener3 implements ActionListener {
 
@@ -12,13 +12,12 @@ class ClearActionListener3 implements ActionListener {
     private final ReverseClassSelectorDialog target;
 
     /**
-     * Resets all elements and updates the content of the table model.
+     * Closes the dialog with result 0.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        // All states are reset first; the table is refreshed afterwards so it shows the reset
-        // values.
-        target.setAllStates(0);
-        target.updateTable();
+        // The dialog result (0, OK) is set before the dialog is closed.
+        target.setSpacing(0);
+        target.isSelectedState();
     }
 
     /**

@@ -18,7 +18,7 @@ class ColumnClickListener implements ActionListener {
 		// Uses the point of the mouse event that opened the menu, not the menu click, to pick the
 		// column.
 		int index = menuListener.owner.columnAtPoint(mouseEvent.getPoint());
-		menuListener.owner.selectColumn(index);
+		menuListener.owner.autoSizeColumn(index);
 	}
 
 }

@@ -29,33 +29,33 @@ class ColumnMenuMouseListener extends MouseAdapter {
             // matched.
             JCheckBoxMenuItem indexOption = new JCheckBoxMenuItem("Show Index");
             indexOption.addActionListener(new OptionToggleListener(this));
-            indexOption.setSelected(owner.model.isColumnVisible(0));
+            indexOption.setSelected(owner.model.isColumnSortable(0));
             popup.add(indexOption);
 
             JCheckBoxMenuItem candidateOption = new JCheckBoxMenuItem("Show Candidate Class");
             candidateOption.addActionListener(new OwnerToggleListener2(this));
-            candidateOption.setSelected(owner.model.isColumnVisible(1));
+            candidateOption.setSelected(owner.model.isColumnSortable(1));
             popup.add(candidateOption);
 
             JCheckBoxMenuItem textOption = new JCheckBoxMenuItem("Show Extracted Text");
             textOption.addActionListener(new ViewOptionListener(this));
-            textOption.setSelected(owner.model.isColumnVisible(2));
+            textOption.setSelected(owner.model.isColumnSortable(2));
             popup.add(textOption);
 
             JCheckBoxMenuItem showTypeOption = new JCheckBoxMenuItem("Show Type");
             showTypeOption.addActionListener(new ShowToggleListener(this));
-            showTypeOption.setSelected(owner.model.isColumnVisible(3));
+            showTypeOption.setSelected(owner.model.isColumnSortable(3));
             popup.add(showTypeOption);
 
 
             JCheckBoxMenuItem showDescriptionOption = new JCheckBoxMenuItem("Show Class Description");
             showDescriptionOption.addActionListener(new MenuItemToggleListener(this));
-            showDescriptionOption.setSelected(owner.model.isColumnVisible(4));
+            showDescriptionOption.setSelected(owner.model.isColumnSortable(4));
             popup.add(showDescriptionOption);
 
             JCheckBoxMenuItem showOccurrenceOption = new JCheckBoxMenuItem("Show Occurrence");
             showOccurrenceOption.addActionListener(new OptionToggleListener2(this));
-            showOccurrenceOption.setSelected(owner.model.isColumnVisible(5));
+            showOccurrenceOption.setSelected(owner.model.isColumnSortable(5));
             popup.add(showOccurrenceOption);
 
             popup.addSeparator();

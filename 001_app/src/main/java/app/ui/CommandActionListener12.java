@@ -16,7 +16,7 @@ class CommandActionListener12 implements ActionListener
 		// The event source must be a JMenuItem. Its icon moves to copyControl, and its command is
 		// stored as the last command.
 		AbstractButton item = (JMenuItem)e.getSource();
-		owner.copyControl.setIcon(item.getIcon());
+		owner.copyControl.setMainIcon(item.getIcon());
 		OptionsManager.getInstance().getUIOptions().setLastCommand(item.getActionCommand());
 	}
 

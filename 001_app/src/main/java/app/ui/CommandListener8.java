@@ -14,6 +14,6 @@ import java.awt.event.ActionListener;
    * Assumes the menu's element is a ClassProperties; any other type throws ClassCastException.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    ((ClassProperties)this.owner.element).setOption("aSyRl");
+    ((ClassProperties)this.owner.element).fireBackgroundChanged("aSyRl");
   }
 }

@@ -27,8 +27,8 @@ class CommitListener2 implements ActionListener {
     }
     // On failure the dialog stays open and the result is left unchanged.
     if (jValid&&specificValid) {
-      this.owner.setResult(0);
-      this.owner.closeDialog();
+      this.owner.setSpacing(0);
+      this.owner.isSelectedState();
     }
   }
 }

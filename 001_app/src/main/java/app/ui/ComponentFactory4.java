@@ -13,13 +13,13 @@ public class ComponentFactory4 extends ClassFigure
     // Each Class is looked up once and cached in a static field shared by all instances; only its
     // name is stored.
     Class clsNode = nodeClass == null ? ( nodeClass = classForName( "v.C05719")) : nodeClass;
-    setNodeClassName( clsNode.getName());
+    setElementClassName( clsNode.getName());
     
     Class clsMap = outputClass == null ? ( outputClass = classForName( "v.C06356")) : outputClass;
-    setOutputClassName( clsMap.getName());
+    setPresentationClassName( clsMap.getName());
     
     Class clsLink = inputClass == null ? ( inputClass = classForName( "v.C05895")) : inputClass;
-    setInputClassName( clsLink.getName());
+    setOperationClassName( clsLink.getName());
     
     setSecondaryEnd( new DefaultSettingsPanel());
     setPrimaryEnd( new DefaultSettingsPanel());

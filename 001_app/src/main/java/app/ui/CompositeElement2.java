@@ -66,7 +66,7 @@ public class CompositeElement2 extends GridBagCell implements ItemList43 {
         return visible;
     }
 
-    public ItemGroup getOwner() {
+    public ItemGroup getOwner9() {
         return owner;
     }
 

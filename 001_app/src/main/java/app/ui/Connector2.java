@@ -235,6 +235,29 @@ public class Connector2
         notifyContextChanged();
     }
 
+    /**
+     * Other names callers use for the ends and for adding a bend point.
+     */
+    public final void setSource(ShapeElement nodeelement) {
+        setFromEnd(nodeelement);
+    }
+
+    public final void setTarget(ShapeElement nodeelement) {
+        setToEnd(nodeelement);
+    }
+
+    public final ShapeElement getSource() {
+        return getFromEnd();
+    }
+
+    public final ShapeElement getTarget() {
+        return getToEnd();
+    }
+
+    public final void addPoint(Point point) {
+        add(point);
+    }
+
     public ShapeElement getFromEnd() {
         return fromEnd;
     }

@@ -53,7 +53,7 @@ public abstract class ConnectorStyleApplier extends ShapeLoader
 
 				settings.setFillColor(color);
 				settings.setType(0);				
-				settings.setAlpha(1);				
+				settings.setLevel(1);				
 			}
 		}
 		else 
@@ -82,7 +82,7 @@ public abstract class ConnectorStyleApplier extends ShapeLoader
 			
 			// Missing attributes default to type 1, transparency 0 and gradient style 1. A missing
 			// Color1 or Color2 is passed as null.
-			settings.setGradient(
+			settings.update(
 				colorElement.getIntAttribute("type", 1), 
 				color1,
 				color2,  

@@ -169,7 +169,7 @@ public class ContainerNode extends AbstractElement {
 					return;
 				}
 				v.setParent(this);
-				ElementList18  b2 = v.buildPlacementList(v.getText(), getValue());
+				ElementList18  b2 = v.bind(v.getText(), getValue());
 				((AbstractElement) v).setBinding (b2);
 				if (b2 != null) {
 					// For a nested list, only its first item is iterated.

@@ -105,7 +105,7 @@ public class ContextMenu extends ShapeContextMenu implements PropertyChangeListe
         classes.add(null);
         ModelElement5 model = super.element.getModelElement();
         if (model != null) {
-            DataTypeRepository dataTypes = model.getDataTypes();
+            DataTypeRepository dataTypes = model.getRepository();
             if (dataTypes != null) {
                 Iterator iterator = dataTypes.iteratorByName("Class");
                 if (iterator != null) {
@@ -198,8 +198,8 @@ public class ContextMenu extends ShapeContextMenu implements PropertyChangeListe
      * element.
      */
     final void addOpenDiagramItems(JMenu menu) {
-        AbstractDiagram[] diagrams = super.element.getParent().getOwner().findByType(
-                "SequenceDiagram").toArray();
+        AbstractDiagram[] diagrams = super.element.getParent().getOwner().getDiagramType(
+                "SequenceDiagram").getDiagrams();
         int count = diagrams.length;
         if (count > 0) {
             AbstractDiagram current = super.element.getParent();

@@ -270,8 +270,8 @@ public class DataTypeRepository implements NamedItemList4 {
      *
      * @param doc the document to add
      */
-    public void add( ExportedDocument doc ) {
-        delegate.add( doc );
+    public boolean add( ExportedDocument doc ) {
+        return delegate.add( doc );
     }
 
     /**

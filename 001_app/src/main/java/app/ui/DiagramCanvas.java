@@ -270,7 +270,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     return ret;
   }
 
-  public LayoutItem[] getLayoutNodes() {
+  public LayoutItem[] getChildren() {
     Vector layoutNodes = new Vector();
     Iterator it = getNodes().iterator();
     while(it.hasNext()) {

@@ -403,6 +403,17 @@ public abstract class DiagramElement5 implements Reversible {
         return parent;
     }
 
+    public final AbstractDiagram getDiagram() {
+        return parent;
+    }
+
+    /**
+     * The caption bounds, as getCaptionModelValue returns them.
+     */
+    public final ShapeBounds getBounds() {
+        return captionModel;
+    }
+
     public final int getZ() {
         return y;
     }

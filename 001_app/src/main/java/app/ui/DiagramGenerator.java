@@ -59,7 +59,7 @@ public class DiagramGenerator {
       diagramManager.removeDiagramObject(diagram);
       new ModelLayouter(children, false).layout(diagram);
       if (parent != null)
-        parent.addSubDiagram(diagram);
+        parent.addSubdiagram(diagram);
       vector.add(diagram);
       for (int i = 0; i < length; ++i)
         vector.addAll(createNestedClassDiagrams(children[i],
@@ -82,7 +82,7 @@ public class DiagramGenerator {
       diagramManager.removeDiagramObject(diagram);
       new ModelLayouter(children, false).layout(diagram);
       if (parent != null)
-        parent.addSubDiagram(diagram);
+        parent.addSubdiagram(diagram);
       vector.add(diagram);
       // This replaces the package-and-class list with packages only, for the recursion.
       children = childPackages(parent, elements);

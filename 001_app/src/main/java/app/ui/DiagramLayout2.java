@@ -428,7 +428,7 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 	  try {
       
 		   Hashtable expandParents = collectAncestors(children);
-		  diagram.clearSelectionAll();
+		  diagram.recordLayoutUndo();
 				DotGraph dotgraph = buildSubsetGraph(diagram, children);
 				if (!(dotgraph==null)) {
 					// If the export fails, the fallback row layout runs only in full mode. The
@@ -747,7 +747,7 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 	  }
 	  public void layoutWithFallback(DiagramTarget diagram, boolean fallbackEnabled){
 		try{
-				diagram.clearSelectionAll();
+				diagram.recordLayoutUndo();
 				
 				DotGraph dotgraph = buildGraph(diagram);
 				if (!(dotgraph ==null)){

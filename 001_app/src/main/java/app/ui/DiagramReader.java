@@ -5,16 +5,16 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Reads one diagram node into a Chapter2 model by picking a loader class for each child tag.
+ * Reads one diagram node into an AbstractDiagram model by picking a loader class for each child tag.
  */
 public class DiagramReader {
     private final ProjectOpenTask progressListener;
     private String diagramId;
-    private Chapter2 diagram;
+    private AbstractDiagram diagram;
     /**
      * Maps a tag name to its loader class. Several tags share one class, for example three
      * dependency tags use DependencyConverter. Each class is built with newInstance and cast to
-     * ElementLink. The map is static, shared by all readers, and filled only in the static block
+     * DiagramItemBase2. The map is static, shared by all readers, and filled only in the static block
      * below.
      */
     private static Hashtable elementClasses = new Hashtable();
@@ -110,8 +110,8 @@ public class DiagramReader {
 
     private void convertElements(DataTypeRepository reader,
                                  LegacyProjectConverter registry,
-                                 Chapter2 diagram,
-                                 XmlElement diagramNode) {
+                                 AbstractDiagram diagram,
+                                 XmlElementWrapper diagramNode) {
         diagramId = diagramNode.getStringValue("diagramId");
         diagram.setName(diagramNode.getStringValue("DiagramName"));
         diagram.setAlignToGrid(diagramNode.getBooleanValue("alignGrid"));
@@ -141,7 +141,7 @@ public class DiagramReader {
                 progressListener.setCurrentStep(progressListener.getCurrentStep()
                                                          + 1);
             }
-            XmlElement diagramElem = (XmlElement)childNodes.next();
+            XmlElementWrapper diagramElem = (XmlElementWrapper)childNodes.next();
             String toolName = diagramElem.getTagName();
 
             // In a class diagram, a Class or Package child is registered rather than loaded. This
@@ -172,15 +172,15 @@ public class DiagramReader {
                     Class loaderClass = (Class)elementClasses.get(toolName);
                     if (loaderClass != null) {
                         try {
-                            ElementLink elementLink = (ElementLink)loaderClass.newInstance();
+                            DiagramItemBase2 elementLink = (DiagramItemBase2)loaderClass.newInstance();
                             vecLoader.add(elementLink);
                             vecNode.add(diagramElem);
                         } catch (Exception e) {
-                            ErrorLogger.logThrowableError(e);
+                            Log.logThrowableError(e);
                         }
                     } else {
                         // Tags with no loader are only warned about and skipped.
-                        ErrorLogger.logStringWarning("Not handled convert element: " +
+                        Log.logStringWarning("Not handled convert element: " +
                                                     toolName);
                     }
                 }
@@ -188,14 +188,14 @@ public class DiagramReader {
                 Class loaderClass = (Class)elementClasses.get(toolName);
                 if (loaderClass != null) {
                     try {
-                        ElementLink elementLink = (ElementLink)loaderClass.newInstance();
+                        DiagramItemBase2 elementLink = (DiagramItemBase2)loaderClass.newInstance();
                         vecLoader.add(elementLink);
                         vecNode.add(diagramElem);
                     } catch (Exception e) {
-                        ErrorLogger.logThrowableError(e);
+                        Log.logThrowableError(e);
                     }
                 } else {
-                    ErrorLogger.logStringWarning("Not handled convert element: " +
+                    Log.logStringWarning("Not handled convert element: " +
                                                 toolName);
                 }
             }
@@ -205,14 +205,14 @@ public class DiagramReader {
         // registrations are in the registry before any loader reads its node. Loaders then run in
         // document order, each loading before restoring.
         int size = vecLoader.size();
-        ElementLink[] loaders = new ElementLink[size];
+        DiagramItemBase2[] loaders = new DiagramItemBase2[size];
         vecLoader.toArray(loaders);
-        XmlElement[] nodes = new XmlElement[size];
+        XmlElementWrapper[] nodes = new XmlElementWrapper[size];
         vecNode.toArray(nodes);
 
         for (int cnt = 0; cnt < size; cnt++) {
-            XmlElement node = nodes[cnt];
-            ElementLink loader = loaders[cnt];
+            XmlElementWrapper node = nodes[cnt];
+            DiagramItemBase2 loader = loaders[cnt];
             loader.loadFromNode(reader, registry, node);
             loader.restore(diagram, registry, node);
         }
@@ -230,18 +230,18 @@ public class DiagramReader {
      * the name read from diagramNode. The pool is fetched with getOrCreate, and the search stops
      * at the first match.
      */
-    private static boolean containsNamedElement(XmlElement diagramNode,
-                                                         XmlElement diagramElem,
+    private static boolean containsNamedElement(XmlElementWrapper diagramNode,
+                                                         XmlElementWrapper diagramElem,
                                                          String nodeName) {
         boolean res = false;
         String name = diagramNode.getStringValue(nameKey);
-        XmlElement classPoolNode = ((XmlElement)diagramElem.getParent()).
+        XmlElementWrapper classPoolNode = ((XmlElementWrapper)diagramElem.getParent()).
             getOrCreate(
             classPoolKey, 0);
         if (classPoolNode != null) {
             Iterator childNodes = classPoolNode.iterateNamed(nodeName);
             while (!res && childNodes.hasNext()) {
-                XmlElement currentNode = (XmlElement)
+                XmlElementWrapper currentNode = (XmlElementWrapper)
                     childNodes.next();
                 if (name.equals(currentNode.getStringValue(nameKey))) {
                     res = true;
@@ -254,17 +254,17 @@ public class DiagramReader {
     /**
      * Null until load has run.
      */
-    public Chapter2 getDiagram() {
+    public AbstractDiagram getDiagram() {
         return diagram;
     }
 
     public void load(DataTypeRepository reader,
                      LegacyProjectConverter registry,
-                     XmlElement diagramNode,
+                     XmlElementWrapper diagramNode,
                      String diagramInstance) {
 
         diagram =
-        ElementFactory4.getInstance().getDiagramModel(
+        ModelRepository3.getInstance().getDiagramModel(
             diagramInstance);
         convertElements(reader, registry, diagram, diagramNode);
         // Must follow convertElements, which reads diagramId from the node.

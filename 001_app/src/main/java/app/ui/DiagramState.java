@@ -161,6 +161,11 @@ public class DiagramState extends ElementStyle3 {
 		this.presentation = presentation;
 	}
 
+	/** The shape tools' name for setPresentation. */
+	public void setRenderer(DiagramOverlayRenderer renderer) {
+		setPresentation(renderer);
+	}
+
 	public void setModified(boolean modified) {
 		this.modified = modified;
 	}

@@ -9,7 +9,7 @@ public interface DiagramTarget {
 
     boolean hasSelection();
 
-    void clearSelectionAll();
+    void recordLayoutUndo();
 
     LayoutItem[] getChildren();
 
@@ -19,7 +19,7 @@ public interface DiagramTarget {
 
     String getLabel2();
 
-    void setEditable(boolean editable);
+    void setShapesState(boolean editable);
 
     void addChild(BoundedElement child);
 

@@ -28,7 +28,7 @@ public class DrawingPathParser
 		}
 		if(q.getStringValue("cmd").equals(class1.getName()))
                 {
-			ModelUpdateNotifier lifecycleevent = new ModelUpdateNotifier();
+			PathShapeElement lifecycleevent = new PathShapeElement();
 			lifecycleevent.setName(q.getStringValue("g2dName"));
 			lifecycleevent.setDrawType(q.getIntValue("drawType"));
 			GeneralPath generalpath = new GeneralPath();

@@ -84,6 +84,10 @@ class ElementList17 implements NamedItemList4 {
         return flag;
     }
 
+    public boolean contains(ExportedDocument importfile) {
+        return !isEmpty() && items.contains(importfile);
+    }
+
     public void remove(ExportedDocument importfile) {
         if (!isEmpty()) {
             items.remove(importfile);

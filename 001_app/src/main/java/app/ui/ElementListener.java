@@ -8,11 +8,11 @@ public interface ElementListener {
      * Each callback receives the affected node. The two change callbacks also receive a text
      * string.
      */
-    void elementCreated(ObservableNode node);
+    void onCleared(ObservableNode node);
 
-    void nameChanged(ObservableNode node, String text);
+    void onError(ObservableNode node, String text);
 
-    void textChanged(ObservableNode node, String text);
+    void onMessage(ObservableNode node, String text);
 
-    void elementDeleted(ObservableNode node);
+    void onActivated(ObservableNode node);
 }

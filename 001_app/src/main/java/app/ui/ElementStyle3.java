@@ -395,6 +395,17 @@ public class ElementStyle3 {
 		model = name;
 	}
 
+	/** The element tools' names for the class-name slots: className, tooltip and label, and the name list. */
+	public void setElementClassName(String name) { setClassName(name); }
+
+	public void setPresentationClassName(String name) { setTooltip(name); }
+
+	public void setFigureClassName(String name) { setTooltip(name); }
+
+	public void setOperationClassName(String name) { setLabel(name); }
+
+	public void setNameValidator(NameValidator validator) { setModel(validator); }
+
 	public String getLabel() {
 		return label;
 	}

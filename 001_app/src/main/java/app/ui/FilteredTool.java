@@ -2,7 +2,7 @@ package app.ui;
 
 public class FilteredTool extends ImageDataHolder {
 
-    private ShapeTracker filter = new DefaultShapeTracker();
+    private ElementCollection15 filter = new ElementSet3();
 
     public FilteredTool(DiagramManager diagramManager) {
         super(diagramManager);

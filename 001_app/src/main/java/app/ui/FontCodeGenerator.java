@@ -15,7 +15,7 @@ public class FontCodeGenerator extends SizedProcessor
   {
     LabeledValue label = (LabeledValue) object;
     StringBuffer builder = new StringBuffer();
-    builder.append("\t\t").append(label.getVariableName()).append(".setFont(new Font(")
+    builder.append("\t\t").append(label.getGraphicsName()).append(".setFont(new Font(")
       .append("\"").append(label.getLabel()).append("\",").append(label.getPriority()).append(",")
       .append(label.getIndex()).append("));\n");
     return (builder.toString());
@@ -28,14 +28,14 @@ public class FontCodeGenerator extends SizedProcessor
     boolean isSame = one.equals(two);
     if (isSame)
     {
-      GenerationStats.eliminatedCount++;
+      RendererCodeGenerator.eliminatedCount++;
       return two;
     }
     else
     {
       LabeledValue label = (LabeledValue) one;
 
-      sourceBuilder.appendLine("\t\t" + label.getVariableName() + ".setFont(new Font(" + "\"" +
+      sourceBuilder.appendLine("\t\t" + label.getGraphicsName() + ".setFont(new Font(" + "\"" +
         label.getLabel() + "\"," + label.getPriority() + "," +
         label.getIndex() + "));\n");
       return one;

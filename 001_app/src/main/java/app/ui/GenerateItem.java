@@ -40,7 +40,7 @@ public class GenerateItem {
         ModelElement5 classifer = getClassifier();
         if (classifer != null) {
             sb.append("className=");
-            sb.append(classifer.getClassName());
+            sb.append(classifer.getName());
             sb.append(", ");
         }
         sb.append("state=");
@@ -219,7 +219,7 @@ public class GenerateItem {
             group = null;
         ModelHolder2 mg = getLink();
         if (mg != null)
-            mg.release();
+            mg.setDelegate(null);
     }
     /**
      * Only one snapshot at a time: a second freeze throws, and so does unfreeze without a freeze.

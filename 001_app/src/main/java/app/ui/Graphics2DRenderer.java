@@ -31,4 +31,12 @@ public abstract class Graphics2DRenderer extends ZoomState {
   public void setG2dName(String name) {
     this.name=name;
   }
+
+  public String getTag() {
+    return this.name;
+  }
+
+  public void setTag(String name) {
+    this.name=name;
+  }
 }

@@ -53,7 +53,7 @@ public class ImportMenu extends ReorderableToolBar {
         String def = OptionsManager.getInstance().getUIOptions().getImportLabel();
         // def must not be null. Any label containing "Rose" shows the Rose icon, all others the
         // XMI icon.
-        this.button.setDisplayIcon(def.indexOf("Rose") >= 0 ? Icons.IMPORT_ROSE : Icons.IMPORT_XMI);
+        this.button.setMainIcon(def.indexOf("Rose") >= 0 ? Icons.IMPORT_ROSE : Icons.IMPORT_XMI);
         this.button.setToolTipText("");
         return this.button;
     }

@@ -6,19 +6,19 @@ public class InitialStateNode extends ShapeElement {
     
     public InitialStateNode() {
 	super("InitialState");
-	getLineStyle().setWidth(1);
-	getLineStyle().setColor(Color.BLACK);
-	getFillStyle().setBackground(Color.BLACK);
-	setShapeType(2);
+	getConnectionHelper().setWidth(1);
+	getConnectionHelper().setColor(Color.BLACK);
+	getConnectionPoints().setFillColor(Color.BLACK);
+	setConnectionType(2);
     }
 
     /**
-     * The fresh node starts with the constructor defaults, and copyPropertiesTo then overwrites
+     * The fresh node starts with the constructor defaults, and copyTo then overwrites
      * them with this node's values.
      */
     public DiagramElement5 copyElement() {
 	InitialStateNode cpy = new InitialStateNode();
-	copyPropertiesTo(cpy);
+	copyTo(cpy);
 
 	return cpy;
     }  

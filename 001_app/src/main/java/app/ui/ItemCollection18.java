@@ -3,18 +3,18 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Collection of Item values that can also be read by index.
+ * Collection of OwnedOutputStream values that can also be read by index.
  */
 public interface ItemCollection18 {
-    boolean contains(Item item);
+    boolean contains(OwnedOutputStream item);
 
     Iterator iterator();
 
-    Item get(int i);
+    OwnedOutputStream get(int i);
 
     int size();
 
-    void add(Item item);
+    void add(OwnedOutputStream item);
 
-    Item[] toArray();
+    OwnedOutputStream[] toArray();
 }

@@ -101,7 +101,7 @@ public class ItemGroup extends PropertyHolder4 implements ElementCollection16 {
         int pos = indexOf(parameter);
         if (pos >= 0) {
             items.remove(parameter);
-            parameter.setOwner(null);
+            parameter.setOwner((ItemGroup) null);
         }
     }
 

@@ -9,7 +9,7 @@ class MenuActionListener2
         implements ActionListener {
 
     public void actionPerformed(ActionEvent ae) {
-        this.layoutToolbar.zoomField.setIcon(ToolIcons.alignIcon);
+        this.layoutToolbar.zoomField.setMainIcon(ToolIcons.alignIcon);
         this.layoutToolbar.alignItem = (JMenuItem) ae.getSource();
         OptionsManager.getInstance().getUIOptions().selectAlignment(this.layoutToolbar.alignItem.getText());
         this.layoutToolbar.model.refresh();

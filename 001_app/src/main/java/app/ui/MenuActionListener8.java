@@ -16,7 +16,7 @@ class MenuActionListener8 implements ActionListener
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) 	
 	{			
-		owner.zoomField.setDisplayIcon(Icons.ALIGN);
+		owner.zoomField.setMainIcon(Icons.ALIGN);
 		owner.alignItem = (JMenuItem)e.getSource();
 		// The item's text is stored as the last selection before the model refresh, so the refresh
 		// sees the new choice.

@@ -20,7 +20,7 @@ class MenuItemActionListener2 implements ActionListener
     EditToolBar editToolBar = owner;
     this.owner.selection.clearSelection();
     AbstractButton source = (JMenuItem) e.getSource();
-    editToolBar.copyControl.setIcon(source.getIcon());
+    editToolBar.copyControl.setMainIcon(source.getIcon());
     OptionsManager.getInstance().getUIOptions().setLastActionCommand(source.getActionCommand());
   }
 

@@ -15,7 +15,7 @@ class MenuItemActionListener3 implements ActionListener
      */
     public void actionPerformed(final ActionEvent actionEvent) {
         this.owner.roseItem = (JMenuItem)actionEvent.getSource();
-        this.owner.button.setIcon(Icons.IMPORT_ICON);
+        this.owner.button.setMainIcon(Icons.IMPORT_ICON);
         OptionsManager.getInstance().getUIOptions().setSelectedImport(this.owner.roseItem.getText());
         this.owner.owner.apply();
     }

@@ -13,7 +13,7 @@ class MenuItemListener
     {
         // The event source must be a JMenuItem, and its text is stored as the alignment choice.
         // The refresh comes last so the model sees the new choice.
-        editor.zoomField.setIcon(Icons.ALIGNMENT);
+        editor.zoomField.setMainIcon(Icons.ALIGNMENT);
         editor.alignItem = (JMenuItem)event.getSource();
         OptionsManager.getInstance().getUIOptions().selectAlignment(editor.alignItem.getText());
         editor.model.refresh();

@@ -15,7 +15,7 @@ class MenuItemListener2 implements ActionListener
         // The source must be a JMenuItem or the cast fails. Its icon goes to the copy control and
         // its action command to the stored UI options.
         final AbstractButton source = (JMenuItem)actionEvent.getSource();
-        this.owner.copyControl.setIcon(source.getIcon());
+        this.owner.copyControl.setMainIcon(source.getIcon());
         OptionsManager.getInstance().getUIOptions().setActionCommand(source.getActionCommand());
     }
     

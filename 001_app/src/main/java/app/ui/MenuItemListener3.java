@@ -13,7 +13,7 @@ class MenuItemListener3 implements ActionListener {
      * change shows at once.
      */
     public void actionPerformed(ActionEvent e) {
-        frame.zoomField.setIcon(Icons.SELECTED);
+        frame.zoomField.setMainIcon(Icons.SELECTED);
         frame.alignItem = (JMenuItem) e.getSource();
         OptionsManager.getInstance().getUIOptions().setAlignment(frame.alignItem.getText());
         frame.model.refresh();

@@ -18,8 +18,8 @@ class ModeActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// The mode must be set before refreshing so the view is rebuilt for mode 2.
-		owner.setMode(2);
-		owner.refreshView();
+		// The dialog result (2, cancel) is set before the dialog is closed.
+		owner.setSpacing(2);
+		owner.isSelectedState();
 	}
 }

@@ -9,9 +9,9 @@ class ModeActionListener3 implements ActionListener
 
    public void actionPerformed(ActionEvent e)
    {
-      // Mode 2 is set before updateView, so the refresh shows the new mode.
-      owner.setMode(2);
-      owner.updateView();
+      // Closes the dialog with result 2 (cancel).
+      owner.setSpacing(2);
+      owner.isSelectedState();
    }
 
    ModeActionListener3(LanguageSettingsPanel owner)

@@ -125,7 +125,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
         catch (Throwable t)
         {
-            DebugLog.printStackTraceDebug(t);
+            Log.logStackTraceDebug(t);
         }
         
         // This runs outside the try, so the session is cleared even when reading the modifiers
@@ -169,7 +169,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
         catch (Throwable t)
         {
-            DebugLog.printStackTraceDebug(t);
+            Log.logStackTraceDebug(t);
         }
         
         properties.setSession(null);
@@ -218,7 +218,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		
 		properties.setSession(null);
@@ -261,7 +261,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		operationProperties.setSession(null);
 
@@ -278,7 +278,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		operationProperties.setSession(null);
 
@@ -594,7 +594,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			catch (Throwable t)
 			{
-				DebugLog.printStackTraceDebug(t);;
+				Log.logStackTraceDebug(t);;
 			}
 			operationProperties.setSession(null);
 			
@@ -706,7 +706,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			catch (Throwable t)
 			{
-				DebugLog.printStackTraceDebug(t);;
+				Log.logStackTraceDebug(t);;
 			}
 			properties.setSession(null);
 		}
@@ -731,7 +731,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		properties.setSession(null);
 
@@ -754,7 +754,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		properties.setSession(null);
 
@@ -846,7 +846,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		properties.setSession(null);
 
@@ -874,7 +874,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		
 		methodProperties.setSession(null);
@@ -890,7 +890,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		methodProperties.setSession(null);
 
@@ -1083,7 +1083,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				}
 				catch (Throwable t)
 				{
-					DebugLog.printStackTraceDebug(t);
+					Log.logStackTraceDebug(t);
 				}
 				factory.setSession(null);
 				container.addElement(painter);
@@ -1116,7 +1116,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			catch (Throwable t)
 			{
-				DebugLog.printStackTraceDebug(t);
+				Log.logStackTraceDebug(t);
 			}
 			properties.setSession(null);
 
@@ -1156,7 +1156,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		properties.setSession(null);
 
@@ -1296,7 +1296,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			catch (Throwable t)
 			{
-				DebugLog.printStackTraceDebug(t);;
+				Log.logStackTraceDebug(t);;
 			}
 
 			properties.setSession(null);
@@ -1337,7 +1337,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
         catch (Throwable t)
         {
-            DebugLog.printStackTraceDebug(t);
+            Log.logStackTraceDebug(t);
         }
         
         properties.setSession(null);
@@ -1395,7 +1395,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 						}
 						catch (Throwable t)
 						{
-							DebugLog.printStackTraceDebug(t);;
+							Log.logStackTraceDebug(t);;
 						}
 						painter.setOwner(null);
 					}
@@ -1435,7 +1435,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 						}
 						catch (Throwable t)
 						{
-							DebugLog.printStackTraceDebug(t);;
+							Log.logStackTraceDebug(t);;
 						}
 						factory.setSession(null);
 
@@ -1520,7 +1520,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 						}
 						catch (Throwable t)
 						{
-							DebugLog.printStackTraceDebug(t);;
+							Log.logStackTraceDebug(t);;
 						}
 						painter.setOwner(null);
 					}
@@ -1554,7 +1554,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 						}
 						catch (Throwable t)
 						{
-							DebugLog.printStackTraceDebug(t);;
+							Log.logStackTraceDebug(t);;
 						}
 						factory.setSession(null);
 
@@ -1614,7 +1614,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		catch (Throwable t)
 		{
-			DebugLog.printStackTraceDebug(t);;
+			Log.logStackTraceDebug(t);;
 		}
 		// This runs outside the try, so it happens even when reading the declaration threw.
 		parameterProperties.setElement(null);

@@ -11,9 +11,9 @@ class NameChangeListener2 implements DocumentListener {
 
         owner.resizeEditor();
 
-        // Tries access$400 with true first and retries with false only if that returns false.
-        if (!TypeAheadTree.access$400(owner, true)) {
-            TypeAheadTree.access$400(owner, false);
+        // Tries a case-sensitive match first and retries case-insensitively only if that fails.
+        if (!owner.hasMatchingRow(true)) {
+            owner.hasMatchingRow(false);
         }
     }
 
@@ -25,8 +25,8 @@ class NameChangeListener2 implements DocumentListener {
 
         owner.resizeEditor();
 
-        if (!TypeAheadTree.access$400(owner, true)) {
-            TypeAheadTree.access$400(owner, false);
+        if (!owner.hasMatchingRow(true)) {
+            owner.hasMatchingRow(false);
         }
     }
 

@@ -14,7 +14,7 @@ interface NamedItemList4
 	public Iterator iterator();
 	public boolean contains(ExportedDocument obj);
 	public ExportedDocument findByName(String name);
-	public void add(ExportedDocument obj);
+	public boolean add(ExportedDocument obj);
 	public ExportedDocument[] toArray();
 	public int indexOf(ExportedDocument object);
 	public void removeAt(int index);

@@ -9,11 +9,11 @@ class OptionToggleListener implements ActionListener {
    private final ColumnMenuMouseListener owner;
 
    /**
-    * Shows or hides column 0 of the owner's target to match the check box state.
+    * Shows or hides column 0 of the owner's table; the check box was set from its state.
     */
    public void actionPerformed(ActionEvent event) {
       boolean selected = ((JCheckBoxMenuItem)event.getSource()).isSelected();
-      this.owner.owner.target.setColumnVisible(0, selected);
+      this.owner.owner.toggleColumn(0);
    }
 
    OptionToggleListener(ColumnMenuMouseListener owner) {

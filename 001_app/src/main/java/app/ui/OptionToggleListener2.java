@@ -19,8 +19,8 @@ class OptionToggleListener2 implements ActionListener {
         boolean flag;
         // determine whether menu item is selected
         flag = optionMenu.isSelected();
-        // Copies the check box state into option 5 of the owner's owner's options.
-        this.owner.owner.options.setOption(5, flag);
+        // Shows or hides column 5 of the owner's table; the check box was set from its state.
+        this.owner.owner.toggleColumn(5);
     }
 
 	OptionToggleListener2(ColumnMenuMouseListener owner) {

@@ -16,7 +16,7 @@ class OwnerToggleListener2 implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         JCheckBoxMenuItem selected = (JCheckBoxMenuItem)e.getSource();
         boolean value = selected.isSelected();
-        this.owner.owner.columnModel.setColumnVisible(1, value);
+        this.owner.owner.toggleColumn(1);
     }
 
     OwnerToggleListener2(ColumnMenuMouseListener colMenuMouseListener) {

@@ -149,14 +149,14 @@ public class Paragraph2 extends AbstractElement {
                 return;
             }
 
-            applyParagraphStyle(div);
+            saveTo(div);
             div.setIndentationLeft(this.indentLeft);
             div.setIndentationRight(this.indentRight);
             div.setLeading2(this.leading);
-            div.setAlignment(AlignmentConstants.getAlignmentValue(
+            div.setLevel(AlignmentConstants.getAlignmentValue(
                     this.alignment));
 
-            if (isHtmlOutput() && section instanceof HtmlDocumentExporter) {
+            if (isFixed() && section instanceof HtmlDocumentExporter) {
                 ((HtmlDocumentExporter)section).setHeaderSection(div);
             } else if (!this.isVisibleWhenEmpty()) {
                 section.addChild(div);
@@ -305,7 +305,7 @@ public class Paragraph2 extends AbstractElement {
         if (node instanceof HyperlinkElement) {
             this.removeElement((HyperlinkElement)node);
         } else if (node instanceof LinkTarget) {
-            this.addLinkTarget((LinkTarget)node);
+            this.setStyle((LinkTarget)node);
         } else {
             elements.add(node);
         }

@@ -774,6 +774,14 @@ public class Project2 implements ProjectNodeSource {
 	public File getCurrentFile() {
 		return currentFile;
 	}
+
+	public File getFile() {
+		return getCurrentFile();
+	}
+
+	public String getName() {
+		return getProjectName();
+	}
 	
 	public boolean isModified() {
 		return modified;

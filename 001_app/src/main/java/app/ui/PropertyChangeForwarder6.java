@@ -11,9 +11,9 @@ class PropertyChangeForwarder6 implements PropertyChangeListener {
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {
-		// Re-sends every change under one fixed name, with the reference element read at event
-		// time.
-		owner.forwardPropertyChange("propertyReferenceElementPropertyChange",
-                owner.getReferenceElement(), evt);
+		// Re-sends every change under one fixed name, with the binding's property name as the old
+		// value and the nested event as the new value.
+		owner.firePropertyChange("propertyReferenceElementPropertyChange",
+                owner.getPropertyName(), evt);
 	}
 }

@@ -13,7 +13,7 @@ class RecentFileListener implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		owner.alignItem = (JMenuItem) e.getSource();
-		owner.zoomField.setIcon(Icons.SELECTED_ICON);
+		owner.zoomField.setMainIcon(Icons.SELECTED_ICON);
 		OptionsManager.getInstance().getUIOptions().setLastSelection(owner.alignItem.getText());
 		owner.model.update();
 	}

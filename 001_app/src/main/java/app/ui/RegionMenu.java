@@ -81,7 +81,7 @@ public class RegionMenu extends ShapeContextMenu {
 	 */
 	protected void addPopupProcessorItems() {
 		final ConcurrentState con = (ConcurrentState)element;
-		addSection("Region");
+		addItem("Region");
 		JMenuItem item = new JMenuItem("Add Region", Icons5.ICON);
 		// Adding a region is handled by NewItemListener for this state.
 		item.addActionListener(new NewItemListener(this, con));

@@ -6,7 +6,7 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.Hashtable;
 
-import app.ui.C03874;
+
 
 /**
  * Turns a list of recorded drawing commands into the source of a class named TestRenderer;
@@ -247,11 +247,11 @@ public class RendererCodeGenerator {
 		generateHeader();
 		for (int index = 0; index < getCommands().size(); index++) {
 			ZoomState currentCommand = getCommands().get(index);
-			CodeHandlerA generator = (CodeHandlerA) generators.get(currentCommand.getClass().getName());
+			SizedProcessor generator = (SizedProcessor) generators.get(currentCommand.getClass().getName());
 			if (generator != null) {
 				// only create Syncbar model declares firstly.
-				if (currentCommand instanceof C03874) {
-					Graphics2DRenderer model = (C03874) currentCommand;
+				if (currentCommand instanceof SyncBarModel) {
+					Graphics2DRenderer model = (SyncBarModel) currentCommand;
 					String modelName = "\tprivate Graphics2D " + model.getName() + " = null;\n";
 					source.addLine(modelName);
 				}

@@ -7,13 +7,12 @@ class ResetActionListener4 implements ActionListener {
    private final CodeReverseUpdateDialog owner;
 
    /**
-    * The model panel is reset before panel 0 is shown and the view refreshed, so the refresh shows
-    * the cleared state.
+    * The model panel is refreshed, then the dialog is closed with result 0.
     */
    public void actionPerformed(ActionEvent e) {
-      this.owner.modelPanel.reset();
-      this.owner.setActivePanel(0);
-      this.owner.refreshView();
+      this.owner.modelPanel.refresh();
+      this.owner.setSpacing(0);
+      this.owner.isSelectedState();
    }
 
    ResetActionListener4(CodeReverseUpdateDialog owner) {

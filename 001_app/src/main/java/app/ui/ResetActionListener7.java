@@ -8,10 +8,10 @@ class ResetActionListener7 implements ActionListener {
     private final PerspectiveSaveDialog owner;
 
     public void actionPerformed(ActionEvent event) {
-        // refresh runs last, so the display shows the cleared view and mode 0.
-        owner.perspectiveView.clear();
-        owner.setMode(0);
-        owner.refresh();
+        // The edits are copied into the perspective before the dialog closes with result 0.
+        owner.perspectiveView.applyToPerspective();
+        owner.setSpacing(0);
+        owner.isSelectedState();
     }
 
     ResetActionListener7(PerspectiveSaveDialog owner) {

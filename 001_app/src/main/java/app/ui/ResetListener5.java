@@ -9,10 +9,10 @@ class ResetListener5 implements ActionListener {
         this.owner = owner;
     }
     /**
-     * The mode is set before the refresh so the preview shows mode 0.
+     * Closes the dialog with result 0.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.setMode(0);
-        owner.refreshPreview();
+        owner.setSpacing(0);
+        owner.isSelectedState();
     }
 }

@@ -9,18 +9,18 @@ class RestartPromptListener implements ActionListener {
   private final LanguageSettingsPanel owner;
 
   /**
-   * Option 2 applies with restart state 2 and no prompt. Option 1 does nothing. Any other option
-   * shows the restart message first, then applies with state 0.
+   * Option 2 closes the dialog with result 2 and no prompt. Option 1 does nothing. Any other option
+   * shows the restart message first, then closes the dialog with result 0.
    */
   public void actionPerformed(ActionEvent ev) {
     int current = owner.languageSelector.getSelectedOption();
     if (current == 2) {
-      owner.setRestartState(2);
-      owner.applySettings();
+      owner.setSpacing(2);
+      owner.isSelectedState();
     } else if (current != 1) {
       Dialogs.showMessageDialog(SwingUtilities.getRoot(owner), "You should restart to apply the change");
-      owner.setRestartState(0);
-      owner.applySettings();
+      owner.setSpacing(0);
+      owner.isSelectedState();
     }
   }
 

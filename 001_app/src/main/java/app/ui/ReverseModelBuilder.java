@@ -165,7 +165,7 @@ public class ReverseModelBuilder {
         }
     }
 
-    public ObjectRepository getElementFactory() {
+    public DataTypeRepository getElementFactory() {
         return getRepository().getModel();
     }
 

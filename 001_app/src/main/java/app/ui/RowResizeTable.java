@@ -18,7 +18,7 @@ import javax.swing.table.TableColumn;
  * pointer is away from a border, NORMAL when it is within 4 px of one, and RESIZE_HOVER while
  * dragging.
  */
-public class RowResizeTable extends BaseTable implements RefreshableTable {
+public class RowResizeTable extends BaseTable implements Refreshable2 {
     public static final int RESIZE_HOVER = 1;
     protected int resizeState;
     public static final int NONE = -1;
@@ -109,7 +109,7 @@ public class RowResizeTable extends BaseTable implements RefreshableTable {
         resizeListeners = new Vector();
         installListeners();
         installHeaderListeners();
-        tableModel.addListener(this);
+        tableModel.setListener(this);
     }
 
     /**

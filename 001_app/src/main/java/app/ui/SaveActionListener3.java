@@ -7,10 +7,10 @@ class SaveActionListener3 implements ActionListener {
     private final ColumnMenuMouseListener mouseListener;
 
     /**
-     * Resolves the owner of the menu listener when the action fires, then saves it.
+     * Resolves the owner of the menu listener when the action fires, then fits its columns to its width.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        this.mouseListener.owner.save();
+        this.mouseListener.owner.fitColumnsToWidth();
     }
 
     SaveActionListener3(ColumnMenuMouseListener columnMenuMouseListener) {

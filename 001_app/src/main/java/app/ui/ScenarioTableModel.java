@@ -9,7 +9,7 @@ import javax.swing.table.AbstractTableModel;
 public class ScenarioTableModel extends AbstractTableModel implements CountedStore {
     private SortableVectorModel scenario;
 
-    public void resetStep(int scenarioRow) {
+    public void moveUp(int scenarioRow) {
         scenario.moveUp(scenarioRow-1);
         fireTableCellUpdated(scenarioRow-1, scenarioRow);
     }
@@ -61,7 +61,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
         fireTableDataChanged();
     }
 
-    public void removeStep(int rowIndex) {
+    public void moveDown(int rowIndex) {
         scenario.moveDown(rowIndex-1);
         fireTableCellUpdated(rowIndex, rowIndex+1);
     }

@@ -7,7 +7,7 @@ import javax.swing.JMenuItem;
 
 class SelectMenuItemListener implements ActionListener{
 	public void actionPerformed(ActionEvent e){
-		importMenu.button.updateIcon(Icons.IMPORT_ICON);
+		importMenu.button.setMainIcon(Icons.IMPORT_ICON);
 		// roseItem is read before the clicked item replaces it, so the earlier selection's text is
 		// stored as the format.
 		OptionsManager.getInstance().getUIOptions().setImportFormat(importMenu.roseItem.getText());

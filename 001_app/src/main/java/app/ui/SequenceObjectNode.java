@@ -18,8 +18,8 @@ public class SequenceObjectNode extends ClassLookupElement {
         super(name);
         setRenderer(new FunctionNodeRenderer());
         setMinimumSize(new Dimension(60, 120));
-        resizable = false;
-        autoSize = false;
+        setResizable(false);
+        setAutoSize(false);
         // Both classes are loaded by name on first use and cached in static fields. A missing
         // class surfaces as NoClassDefFoundError.
         setDescription((elementClass2 == null ? (elementClass2 = classForName("v.C05884")) : elementClass2).getName());

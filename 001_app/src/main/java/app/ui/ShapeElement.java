@@ -237,6 +237,10 @@ public class ShapeElement extends DiagramElement5 {
         return fillColorPanel;
     }
 
+    public final ColorSettings getFillSettings() {
+        return getConnectionPoints();
+    }
+
     /**
      * Rotate the diagram element.
      *

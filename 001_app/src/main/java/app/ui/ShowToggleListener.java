@@ -12,9 +12,9 @@ class ShowToggleListener implements ActionListener
    public void actionPerformed(ActionEvent event)
    {
       JCheckBoxMenuItem item = (JCheckBoxMenuItem) event.getSource();
-      // Column 3 is shown or hidden to match the checkbox. The event source must be a
-      // JCheckBoxMenuItem.
-      owner.owner.columnSettings.setColumnVisible(3, item.isSelected());
+      // Column 3 is shown or hidden; the checkbox was set from its state. The event source must
+      // be a JCheckBoxMenuItem.
+      owner.owner.toggleColumn(3);
    }
 
    ShowToggleListener(ColumnMenuMouseListener owner)

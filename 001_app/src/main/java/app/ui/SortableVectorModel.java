@@ -133,7 +133,7 @@ public class SortableVectorModel extends DiagramItemData
 		return removed.iterator();
 	}//end removedIterator
 
-   public int size37() 
+   public int getCount() 
    {
    	  Vector data = (Vector)getValue();
    	  return data.size();

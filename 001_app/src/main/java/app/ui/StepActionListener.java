@@ -5,11 +5,10 @@ import java.awt.event.ActionListener;
 
 class StepActionListener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
-    // Does nothing while the options panel is invalid. Mode is set to 0 before apply so apply sees
-    // it.
+    // Does nothing while the options panel is invalid; otherwise closes the dialog with result 0.
     if (owner.optionsPanel.isValid()) {
-      owner.setMode(0);
-      owner.apply();
+      owner.setSpacing(0);
+      owner.isSelectedState();
     }
   }
 

@@ -8,9 +8,9 @@ class StepListener implements ActionListener {
     public void actionPerformed(ActionEvent actionevent) {
         
 
-        // The step is set before the refresh, so the refresh shows step 2.
-        owner.setStep(2);
-        owner.refresh();
+        // The dialog result (2, cancel) is set before the dialog is closed.
+        owner.setSpacing(2);
+        owner.isSelectedState();
     }
 
     StepListener(CodeGenerationPanel codegenerationpanel)

@@ -119,7 +119,7 @@ public class StrokeStyle
             this.opacity = opacity;
             // Alpha is derived from opacity here and nowhere else, so it only changes when opacity
             // does.
-            this.alpha = ColorSettings.toAlpha(opacity);
+            this.alpha = ColorSettings.levelToAlpha(opacity);
             this.applyChanges();
             b2 = true;
         }

@@ -28,7 +28,7 @@ public class SubsystemCreator extends ConnectorStyleApplier {
                 // The partly configured shape is still returned. The failure is logged and also
                 // added to the store as a kind 4 entry.
                 Log.logThrowableError(e);
-                SpecificationModel logEntry = new BasicCodeBrowser();
+                LogEntry logEntry = new BasicCodeBrowser();
                 logEntry.setName("Error in opening Subsystem");
                 logEntry.setKind(4);
                 CompositeStore.getInstance().add(logEntry);

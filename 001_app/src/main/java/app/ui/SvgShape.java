@@ -2,13 +2,13 @@ package app.ui;
 
 public class SvgShape extends ShapeElement {
 
-    private Item parent2;
+    private ImageDataHolder parent2;
 
     public SvgShape() {
         super("SVGShape");
     }
 
-    public Item getParent3() {
+    public ImageDataHolder getParent3() {
         return parent2;
     }
 
@@ -16,8 +16,8 @@ public class SvgShape extends ShapeElement {
      * Detaches from the old parent first; null only detaches, and the same parent is removed then
      * re-added.
      */
-    public void setParent(Item newParent) {
-        Item oldParent = getParent3();
+    public void setParent(ImageDataHolder newParent) {
+        ImageDataHolder oldParent = getParent3();
         if (oldParent != null) {
             oldParent.removeChild(this);
         }

@@ -133,7 +133,7 @@ public class TableCellEditorPanel
 				}
 				ColorSettings[] acolorsettings = new ColorSettings[vector.size ()];
 				vector.toArray (acolorsettings);
-				String name = modelelement.getCaption ();
+				String name = modelelement.getModelType ();
 				String s1 = UmlElementRegistry.getInstance ().getLabel (name);
 				GradientFillPanel.showDialog (SwingUtilities.getRoot (this), "Format Fill Color", true, currentItem, acolorsettings, name, s1);
 			}

@@ -23,13 +23,13 @@ class TableMouseAdapter4 extends MouseAdapter {
         // The popup is checked on both press and release, because platforms differ in which event
         // is the popup trigger.
         if (e.isPopupTrigger()) {
-            panel.showContextMenu(e);
+            panel.showPopupMenu(e);
         }
     }
 
     public void mouseReleased(MouseEvent e) {
         if (e.isPopupTrigger()) {
-            panel.showContextMenu(e);
+            panel.showPopupMenu(e);
         }
     }
 

@@ -11,7 +11,7 @@ class ToolMenuItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.zoomField.setIcon(Icons.TOOL_ICON);
+        owner.zoomField.setMainIcon(Icons.TOOL_ICON);
         // The event source must be a JMenuItem. Its text is saved as the last selected item before
         // the model refresh.
         owner.alignItem = (JMenuItem) e.getSource();

@@ -61,7 +61,7 @@ public class TypeAheadTree extends ExtendedTree {
 	 * matchRow selects and scrolls to the first match, so this both tests for a match and moves
 	 * the selection.
 	 */
-	private boolean hasMatchingRow(boolean caseSensitive) {
+	final boolean hasMatchingRow(boolean caseSensitive) {
 		int rowCount = getRowCount();
 		for (int i = 0; i < rowCount; i++) {
 			if (matchRow(i, caseSensitive))

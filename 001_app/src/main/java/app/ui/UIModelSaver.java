@@ -220,7 +220,7 @@ public class UIModelSaver implements DiagramKeys {
      */
     private void saveSVGShapeDatas(ItemCollection6 shapes, XmlElementWrapper node) {
         // save SVG shapes
-        Item[] dataArray = shapes.toArray();
+        ImageDataHolder[] dataArray = shapes.toArray();
 
         // Same rules as the bitmap data, under SVGShapeDatas.
         if (dataArray != null) {

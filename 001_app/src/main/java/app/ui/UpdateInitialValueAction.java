@@ -8,7 +8,7 @@ public class UpdateInitialValueAction extends AttributeNode {
      */
     public void apply(ChangeRecorder changerecorder) {
         CodeField codefield = getAttribute();
-        String initial = (String) getValue();
+        String initial = (String) getModelObject();
         ModelElement5 element = createNode(codefield);
         JavaAttributeHelper.getInstance().setKind(element, initial);
     }

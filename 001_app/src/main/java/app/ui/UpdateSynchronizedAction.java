@@ -5,9 +5,9 @@ public class UpdateSynchronizedAction extends AbstractOperation2 {
    }
 
    public void apply(ChangeRecorder changeRecorder) {
-      ModelElement5 operation = ModelHelper.lookupOperation(this.getView(), this.getSelection());
+      ModelElement5 operation = ModelHelper.lookupOperation(this.getOwner(), this.getSelection());
       // The value must be a Boolean. Null fails on unboxing.
-      boolean flag = (Boolean)this.getValue();
+      boolean flag = (Boolean)this.getModelObject();
       ModelController2.getInstance().updateSynchronized(operation, flag);
    }
 

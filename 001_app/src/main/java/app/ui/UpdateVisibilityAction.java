@@ -6,7 +6,7 @@ public class UpdateVisibilityAction extends AttributeNode
 	{
       ModelElement5 attributeElement = ModelHelper.lookupAttribute(getOwner(), getAttribute());
 		// The value must be a String; it is written as the attribute's documentation.
-		String doc = (String)getValue();
+		String doc = (String)getModelObject();
       JavaAttributeHelper.getInstance().setDocumentation(attributeElement,doc);
 	}
 

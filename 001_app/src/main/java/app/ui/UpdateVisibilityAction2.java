@@ -9,7 +9,7 @@ public class UpdateVisibilityAction2 extends ClassElement {
 		ModelElement5 root = ModelHelper.lookupClass(getRepository(), getContext());
 		
 		// Throws ClassCastException if the visibility is not a String.
-		String newVisibility = (String)getVisibility();
+		String newVisibility = (String)getModelObject();
 
         JavaClassifierSupport.getInstance().setVisibility(root, newVisibility);
 	}

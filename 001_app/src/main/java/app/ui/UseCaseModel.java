@@ -20,23 +20,23 @@ public class UseCaseModel extends ShapeElement {
      * A null name gives false. Names other than SHOW_EXTENSION_POINT are answered by the
      * superclass.
      */
-    public boolean hasFlag(String name) {
+    public boolean hasProperty(String name) {
         boolean result = false;
 
         if (name != null) {
             if (SHOW_EXTENSION_POINT.equals(name))
                 result = isShowExtensionPoint();
             else
-                result = super.hasFlag(name);
+                result = super.hasProperty(name);
         }
 
         return result;
     }
 
-    public DiagramElement copyElement() {
+    public DiagramElement5 copyElement() {
         UseCaseModel model = new UseCaseModel();
-        copyTo(model);
-        // copyTo does not carry this flag, so it is copied here.
+        copyStateTo(model);
+        // copyStateTo does not carry this flag, so it is copied here.
         model.setShowExtensionPoint(isShowExtensionPoint());
 
         return model;

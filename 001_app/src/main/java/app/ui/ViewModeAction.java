@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Switches the owner panel to view mode 2, then refreshes so the change shows.
+ * Closes the owner dialog with result 2 (cancel).
  */
 class ViewModeAction implements ActionListener {
     private final CodeGenerationOptionsPanel owner;
@@ -14,7 +14,7 @@ class ViewModeAction implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        owner.setViewMode(2);
-        owner.refreshView();
+        owner.setSpacing(2);
+        owner.isSelectedState();
     }
 }

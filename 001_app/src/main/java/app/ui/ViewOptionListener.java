@@ -9,7 +9,7 @@ class ViewOptionListener implements ActionListener {
     public void actionPerformed(ActionEvent evt) {
         JCheckBoxMenuItem item = (JCheckBoxMenuItem) evt.getSource();
         boolean selected = item.isSelected();
-        this.menuListener.owner.options.setOption(2, selected);
+        this.menuListener.owner.toggleColumn(2);
     }
 
     private final ColumnMenuMouseListener menuListener;
