@@ -72,4 +72,48 @@ public abstract class AbstractBounds extends ModalElement
     {
         minY = d;
     }
+
+    /**
+     * The shape's bounds as the recorded Graphics2D calls hold them: x in minY, y in rotation,
+     * width in minX and height in maxX.
+     */
+    public final double getX()
+    {
+        return minY;
+    }
+
+    public final double getY()
+    {
+        return rotation;
+    }
+
+    public final double getWidth()
+    {
+        return minX;
+    }
+
+    public final double getHeight()
+    {
+        return maxX;
+    }
+
+    public final void setX(double d)
+    {
+        minY = d;
+    }
+
+    public final void setY(double d)
+    {
+        rotation = d;
+    }
+
+    public final void setWidth(double d)
+    {
+        minX = d;
+    }
+
+    public final void setHeight(double d)
+    {
+        maxX = d;
+    }
 }

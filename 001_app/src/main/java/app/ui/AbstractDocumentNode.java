@@ -136,7 +136,6 @@ public abstract class AbstractDocumentNode extends AbstractNode {
     /**
      * Returns the name that should be displayed in the tree.
      */
-    @Override
     public String getName13() {
         return name;
     }

@@ -18,7 +18,6 @@ public abstract class AbstractElementEditor extends OwnedNode {
      *
      * @param model a <code>CollaborationActorConverter</code> value
      */
-    @Override
     public void setModel(CollaborationActorConverter model) {
         this.model = model;
     }

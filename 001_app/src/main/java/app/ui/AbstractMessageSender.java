@@ -28,9 +28,9 @@ public abstract class AbstractMessageSender {
     protected void sendMessage(ModelElement5 element, String text, int i) {
 
         ModelElementLabel message = new ModelElementLabel();
-        message.setText(text);
+        message.setName(text);
         message.setModelElement(element);
-        message.setType(i);
+        message.setKind(i);
         dispatch(message);
     }
 

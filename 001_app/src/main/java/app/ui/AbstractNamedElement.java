@@ -36,7 +36,7 @@ public abstract class AbstractNamedElement extends ContainedNode {
     {
         if (nameRef!=null)
         {
-           return nameRef.getValue();
+           return nameRef.getNameValue();
         }
         return null;
         

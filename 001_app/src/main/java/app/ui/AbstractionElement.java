@@ -10,7 +10,7 @@ public class AbstractionElement extends Connector2 {
      */
     public DiagramElement5 copyElement() {
         AbstractionElement dm = new AbstractionElement();
-        copyAttributesTo(dm);
+        copyStateTo(dm);
         return dm;
     }
 }

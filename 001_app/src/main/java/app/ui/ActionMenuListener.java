@@ -16,7 +16,7 @@ class ActionMenuListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         owner.zoomField.setMainIcon(Icons.alignIcon);
         owner.alignItem = (JMenuItem) e.getSource();
-        OptionsManager.getInstance().getOptions().setAlignOption(owner.alignItem.getText());
+        OptionsManager.getInstance().getUIOptions().setAlignText(owner.alignItem.getText());
         owner.model.update();
     }
 

@@ -28,7 +28,7 @@ public class ActivityScenarioConverter extends BaseDiagramAction
    }
 
 
-   public String getActionName()
+   public String getKind()
    {
       // The action name is fixed and does not depend on the fields.
       return "ActivityDiagramScenarioToSequenceDiagram";

@@ -47,6 +47,17 @@ public class ClassLookupElement extends DiagramState
 	 * Rethrows the checked ClassNotFoundException as NoClassDefFoundError with the same message,
 	 * so callers need not declare it.
 	 */
+	/** The shape tools' names for setRenderer. */
+	public void setFigure(DiagramOverlayRenderer figure)
+	{
+		setRenderer(figure);
+	}
+
+	public void setShape(DiagramOverlayRenderer shape)
+	{
+		setRenderer(shape);
+	}
+
 	static Class loadClass(String classifier)
 	{
 		try

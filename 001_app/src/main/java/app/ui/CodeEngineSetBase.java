@@ -531,4 +531,10 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
         return wd;
     }
 
+    /**
+     * Writes a message of the engine's work to the program log.
+     */
+    public void log(String message) {
+        Log.logLine(message);
+    }
 }

@@ -19,10 +19,10 @@ public class ConcurrentStateNode extends StateView2 {
      */
     public ConcurrentStateNode() {
         super("ConcurrentState");
-        setDisplayName(resources.translate("Concurrent State"));
+        setTitle(resources.translate("Concurrent State"));
         // The class is loaded on first construction and cached; only its name is stored. A missing
         // class makes the constructor throw NoClassDefFoundError.
-        setImplementationClassName((viewClass == null ? (viewClass = classForName("v.C00050")) : viewClass).getName());
+        setPresentationClassName((viewClass == null ? (viewClass = classForName("v.C00050")) : viewClass).getName());
     }
     
     /**

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 /**
  * Eagerly created singleton mapping a diagram type name to two classes. constructorsByName serves
  * createDiagramSequence and classesByName serves createDiagram. Each class needs a public
- * constructor taking (C10421, C04166).
+ * constructor taking (AbstractDiagram, DiagramController).
  */
 public class DiagramRegistry {
     private Hashtable classesByName;
@@ -136,7 +136,7 @@ public class DiagramRegistry {
      * Returns null and logs a warning when the type has no entry, the constructor is missing, or
      * it throws. A missing entry reaches the catch through a NullPointerException on cls.
      */
-    public EditorPanel3 createDiagram(C10421 def, C04166 owner) {
+    public EditorPanel3 createDiagram(AbstractDiagram def, DiagramController owner) {
         EditorPanel3 result = null;        
         try {
             String key = def.getTypeName();
@@ -165,7 +165,7 @@ public class DiagramRegistry {
      * Same contract as createDiagram, but reads constructorsByName and logs failures only at debug
      * level.
      */
-    public ManagedInternalFrame createDiagramSequence(C10421 data, C04166 owner) {
+    public ManagedInternalFrame createDiagramSequence(AbstractDiagram data, DiagramController owner) {
         ManagedInternalFrame result = null;
         
         try {

@@ -261,8 +261,7 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 		// Runs the full show sequence in getBorderWidth() and discards its result.
 		getBorderWidth();
 	}
-    /** Callers' names for {@link #getBorderWidth()}: show the dialog and return its result. */
-    public int showDialog() { return getBorderWidth(); }
+    /** Callers' name for {@link #getBorderWidth()}: show the dialog and return its result. */
     public int getResult() { return getBorderWidth(); }
 
     /**

@@ -173,9 +173,9 @@ public class ElementQuery extends ValueResolver
 	 * Adds each diagram whose type name equals the path and whose id the report shows. The id of
 	 * every added diagram is also passed to excludeName on the shared HTML report generator.
 	 */
-	private void collectFromContainer(DiagramContainer container,AddableCollection modelElements,String accessPath)
+	private void collectFromContainer(DiagramContainer2 container,AddableCollection modelElements,String accessPath)
 	{
-		Iterator itPresentationElements = container.diagramIterator();
+		Iterator itPresentationElements = container.iterator();
 		while( itPresentationElements.hasNext() ) 
 		{
 			AbstractDiagram diagram = (AbstractDiagram)itPresentationElements.next();

@@ -18,36 +18,4 @@ public class EllipseShapeHolder extends AbstractBounds {
     public final void setShape(Ellipse2D shape) {
         this.shape = shape;
     }
-
-    public double getX() {
-        return getMinY();
-    }
-
-    public double getY() {
-        return getRotation();
-    }
-
-    public double getWidth() {
-        return getMinX();
-    }
-
-    public double getHeight() {
-        return getMaxX();
-    }
-
-    public void setX(double d) {
-        setMinY(d);
-    }
-
-    public void setY(double d) {
-        setRotation(d);
-    }
-
-    public void setWidth(double d) {
-        setMinX(d);
-    }
-
-    public void setHeight(double d) {
-        setMaxX(d);
-    }
 }

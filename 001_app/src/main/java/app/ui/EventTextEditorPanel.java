@@ -288,8 +288,8 @@ public class EventTextEditorPanel extends AbstractToolPanel {
 	                // Create an event item with the content in this line.
 	            	//
 	            	ModelElement5 metaModelElement 
-	                	= modelElement.getElementFactory().
-	                	createElement("FlowOfEventItem"); //$NON-NLS-1$
+	                	= ModelRepository3.getInstance().
+	                	getElementByType("FlowOfEventItem"); //$NON-NLS-1$
 
 	            	// sequenceNumber is 1-based, so paragraph 0 becomes item 1.
 	            	metaModelElement.setIntProperty("sequenceNumber", (i+1));

@@ -67,7 +67,7 @@ public class ExecuteManager {
      */
     public JavaProcessLauncher createFlaggedJavaExecution(boolean flag, int priority) {
         JavaProcessLauncher c = createJavaExecution(priority);
-        c.setFlag(flag);
+        c.setWaitForCompletion(flag);
         return c;
     }
 
@@ -292,7 +292,7 @@ public class ExecuteManager {
      */
     public JavaProcessLauncher createJavaExecutionOf(boolean flag) {
         JavaProcessLauncher c = this.createJavaExecution(3);
-        c.setFlag(flag);
+        c.setWaitForCompletion(flag);
         return c;
     }
 

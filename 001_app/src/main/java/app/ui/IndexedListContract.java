@@ -14,7 +14,7 @@ interface IndexedListContract {
 
     Iterator iterator();
 
-    boolean contains(NamedHolder namedHolder);
+    void remove(NamedHolder namedHolder);
 
     NamedHolder[] toArray();
 

@@ -369,7 +369,7 @@ public class ItemList3 implements ElementSet2
 		ElementChangeListener4 listener = getListener();
 		if (listener != null)
 		{
-			listener.itemAdded(element);
+			listener.itemChanged(element);
 		}
 	}
 

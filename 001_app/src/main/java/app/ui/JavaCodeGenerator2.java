@@ -18,7 +18,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
   private ClassConverter modelSynchronizer;
 
-  private C01034 codeGenerator;
+  private ProjectUpdater codeGenerator;
 
   static Class codeGeneratorClass;
 
@@ -158,16 +158,16 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   public void refreshReversedCode() {
-    C01034 cg = getCodeGenerator2();
+    ProjectUpdater cg = getCodeGenerator2();
     if (cg == null) {
       // The class is loaded only for its name in the warning and is cached in the static field.
-      Log.warn(((codeGeneratorClass == null ? (codeGeneratorClass = loadClassByName("v.C01034"))
+      Log.warn(((codeGeneratorClass == null ? (codeGeneratorClass = ProjectUpdater.class)
               : codeGeneratorClass)).getName() + " is not available");
       return;
     }
-    C02873 builder = cg.getModelBuilder();
+    ReverseModelBuilder builder = cg.getManager();
     if (builder == null) {
-      Log.warn((codeGeneratorBaseClass == null ? (codeGeneratorBaseClass = loadClassByName("v.C02873"))
+      Log.warn((codeGeneratorBaseClass == null ? (codeGeneratorBaseClass = ReverseModelBuilder.class)
               : codeGeneratorBaseClass).getName()
               + " is not available");
       return;
@@ -238,7 +238,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // resulting chain is attached as the package.
       if (root == null) {
         oldOuter = doc.findElement(path);
-        C02873 model = getCodeGenerator2().getModelBuilder();
+        ReverseModelBuilder model = getCodeGenerator2().getManager();
         root = model.createRoot(oldOuter, path, true);
         // the last node of the chain is attached as a package
         TreeNode5 lastTree = null;
@@ -434,10 +434,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   /**
    * The generator is created on first use from the "Java" engine options and template.
    */
-  public C01034 getCodeGenerator2() {
+  public ProjectUpdater getCodeGenerator2() {
     if (this.codeGenerator == null) {
       ModelElementIndex finder = getElementIndex();
-      this.codeGenerator = new C01034(getEngineOptions().get("Java"), finder, getEngineOptions().getTemplate("Java"));
+      this.codeGenerator = new ProjectUpdater(getDirectory().getEngine("Java"), finder, getDirectory().getCodeOptions("Java"));
     }
     return this.codeGenerator;
   }
@@ -452,7 +452,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   protected void generateAll(GenerateItem[] items, ReverseAssociationSettings opt) {
-    getCodeGenerator2().generate(getCodeGenerator(), opt, items);
+    getCodeGenerator2().applyDiagramUpdates(getCodeGenerator(), opt, items);
   }
 
   /**
@@ -504,11 +504,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   protected void updateCodeGenerator() {
-    getCodeGenerator2().flush();
+    getCodeGenerator2().reset();
   }
 
   public CodeEngineSetBase getJavaEngine(boolean createIfNotDefined) {
-    CodeEngineOptions opt = getEngineOptions();
+    CodeEngineOptions opt = getDirectory();
     CodeEngineSetBase info = opt.get("Java");
     if (info == null && createIfNotDefined)
       info = opt.create("Java");
@@ -1215,7 +1215,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   protected void reverseFiles(String[] updatedPaths, ReverseAssociationSettings opt) {
-    getCodeGenerator2().reverseFiles(getCodeGenerator(), updatedPaths, opt);
+    getCodeGenerator2().applyStyles(getCodeGenerator(), updatedPaths, opt);
   }
 
   /*
@@ -1443,8 +1443,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       return null;
     }
     if (doc.getSourceFile() != null) {
-      getCodeGenerator2().getModelBuilder().setEngine(this);
-      oldMatch = getCodeGenerator2().getModelBuilder().match(doc.getSourceFile(), logicalName);
+      getCodeGenerator2().getManager().setEngine(this);
+      oldMatch = getCodeGenerator2().getManager().match(doc.getSourceFile(), logicalName);
       // a match under another qualified name moves the node to the matched package
       if (oldMatch != null) {
         ModelNode3 parentNode = (ModelNode3) ((PackageNode3) oldMatch.getChild()).getPackageNode();
@@ -1610,8 +1610,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       rd = new StubCodeGenerator();
     }
     setModelGenerator(rd);
-    getEngineOptions().addGenerator(rd);
-    getEngineOptions().addListener(this);
+    getDirectory().addGenerator(rd);
+    getDirectory().addListener(this);
   }
 
   protected void installListeners() {

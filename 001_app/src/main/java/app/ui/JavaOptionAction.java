@@ -11,10 +11,10 @@ class JavaOptionAction implements ActionListener
     {
         // The editor is committed first, then the checkbox is stored under the "Java" options,
         // then result 0 is set and the dialog closes.
-        dialog.optionsEditor.commit();
-        dialog.project.getOptions("Java").setUseNextTime(dialog.useNextTimeBox.isSelected());
-        dialog.setResult(0);
-        dialog.closeDialog();
+        dialog.optionsEditor.applyChanges();
+        dialog.project.getLanguageOptions("Java").setValid(dialog.useNextTimeBox.isSelected());
+        dialog.setSpacing(0);
+        dialog.isSelectedState();
     }
 
     JavaOptionAction(AdvanceOptionsPanel advanceoptionspanel)

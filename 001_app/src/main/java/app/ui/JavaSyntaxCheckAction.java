@@ -25,13 +25,13 @@ public class JavaSyntaxCheckAction extends AbstractTask {
    * start syntax checking
    */
   public void start() {
-    prepare();
+    markRunning();
 
-    setCompleted(false);
+    setFinished(false);
 
     String msg = "Prepare Java syntax checking...";
-    setStatus(msg);
-    appendLog(msg + "\n");
+    setMessage(msg);
+    updateText(msg + "\n");
     model.prepareModel();
 
     setCurrentStep(getErrorCount() + 1);
@@ -46,8 +46,8 @@ public class JavaSyntaxCheckAction extends AbstractTask {
           String className = QualifiedNameBuilder.build(classes[i]);
           StringBuffer msgBuf = new StringBuffer(className);
           msgBuf.insert(0, "Check class: ");
-          setStatus(msgBuf.toString());
-          appendLog(msgBuf.toString() + "\n");
+          setMessage(msgBuf.toString());
+          updateText(msgBuf.toString() + "\n");
           checkOne(classes[i]);
           count++;
 
@@ -59,17 +59,17 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     }
 
     String info = "Clear up temporarily model...";
-    setStatus(info);
-    appendLog(info + "\n");
+    setMessage(info);
+    updateText(info + "\n");
     model.clearModel();
 
     setCurrentStep(getErrorCount() + 1);
 
     info = "Finish.";
-    setStatus(info);
-    appendLog(info + "\n");
+    setMessage(info);
+    updateText(info + "\n");
     setCurrentStep(getErrorCount() + 1);
-    setCompleted(true);
+    setFinished(true);
 
     if (getErrorCount() != getTotalSteps()){
         Log.logStringWarning("[CodeModelValidationEngineAction] progress count not match: "
@@ -98,7 +98,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
 
     model = aModel;
     uncheckedClasses = new Vector();
-    setTaskName("Check Model With Java Syntax");
+    setTitle("Check Model With Java Syntax");
   }
 
   public void cancel() {
@@ -136,7 +136,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
 
       // One step per class plus three for prepare, cleanup and finish. For example, 4 classes give
       // 7 steps, and checkClass gives 4.
-      setStepCount(aClasses.length + 3);
+      setTotalSteps(aClasses.length + 3);
       setCurrentStep(0);
 
       classes = aClasses;

@@ -7,14 +7,14 @@ public class ListenerBinding
     private final int id;
 
     /**
-     * Registers a new RecordingListener on the owner's event source immediately.
+     * Registers a new RecordingListener on the owner's diagram immediately.
      */
     public ListenerBinding(int i, DiagramSettings3 parentEditor)
     {
         id = i;
         owner = parentEditor;
         binding = new RecordingListener(i);
-        owner.getEventSource().addListener(binding);
+        owner.getDiagram().addListener(binding);
     }
 
     public DiagramSettings3 getOwner()
@@ -27,7 +27,7 @@ public class ListenerBinding
      */
     public void unbind()
     {
-        owner.getEventSource().removeListener(binding);
+        owner.getDiagram().removeListener(binding);
     }
 
     public int getId()

@@ -11,7 +11,7 @@ class MenuActionListener2
     public void actionPerformed(ActionEvent ae) {
         this.layoutToolbar.zoomField.setMainIcon(ToolIcons.alignIcon);
         this.layoutToolbar.alignItem = (JMenuItem) ae.getSource();
-        OptionsManager.getInstance().getUIOptions().selectAlignment(this.layoutToolbar.alignItem.getText());
+        OptionsManager.getInstance().getUIOptions().setAlignText(this.layoutToolbar.alignItem.getText());
         this.layoutToolbar.model.refresh();
     }
 

@@ -18,9 +18,9 @@ class MenuActionListener8 implements ActionListener
 	{			
 		owner.zoomField.setMainIcon(Icons.ALIGN);
 		owner.alignItem = (JMenuItem)e.getSource();
-		// The item's text is stored as the last selection before the model refresh, so the refresh
+		// The item's text is stored as the alignment text before the model refresh, so the refresh
 		// sees the new choice.
-		OptionsManager.getInstance().getUIOptions().setLastSelection(
+		OptionsManager.getInstance().getUIOptions().setAlignText(
 												owner.alignItem.getText());
 		owner.model.refresh();			
 	}

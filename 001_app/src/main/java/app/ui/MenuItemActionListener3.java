@@ -16,7 +16,7 @@ class MenuItemActionListener3 implements ActionListener
     public void actionPerformed(final ActionEvent actionEvent) {
         this.owner.roseItem = (JMenuItem)actionEvent.getSource();
         this.owner.button.setMainIcon(Icons.IMPORT_ICON);
-        OptionsManager.getInstance().getUIOptions().setSelectedImport(this.owner.roseItem.getText());
+        OptionsManager.getInstance().getUIOptions().setImportLabel(this.owner.roseItem.getText());
         this.owner.owner.apply();
     }
     

@@ -15,7 +15,7 @@ class MenuItemListener
         // The refresh comes last so the model sees the new choice.
         editor.zoomField.setMainIcon(Icons.ALIGNMENT);
         editor.alignItem = (JMenuItem)event.getSource();
-        OptionsManager.getInstance().getUIOptions().selectAlignment(editor.alignItem.getText());
+        OptionsManager.getInstance().getUIOptions().setAlignText(editor.alignItem.getText());
         editor.model.refresh();
     }
 

@@ -15,7 +15,7 @@ class MenuItemListener3 implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         frame.zoomField.setMainIcon(Icons.SELECTED);
         frame.alignItem = (JMenuItem) e.getSource();
-        OptionsManager.getInstance().getUIOptions().setAlignment(frame.alignItem.getText());
+        OptionsManager.getInstance().getUIOptions().setAlignText(frame.alignItem.getText());
         frame.model.refresh();
     }
 

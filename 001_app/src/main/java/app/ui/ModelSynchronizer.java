@@ -450,7 +450,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
      * association ends, generalizations and realizations, then the parent chain. A null classifier
      * skips everything, including the parent step.
      */
-    public void attachModelEvent( GenerateItem param ) {
+    public void itemChanged( GenerateItem param ) {
     	
         /*************************************************************************
          * add Lazy load change listener to our ModelElement5s.
@@ -784,7 +784,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     
     /**
      * remove all listeners recursively from the model tree under the specified <code>ModelElement5</code>. */
-    public void detachModelEvent( GenerateItem param ) {
+    public void itemRemoved( GenerateItem param ) {
     	
         /*************************************************************************
          * remove Lazy load change listener from our ModelElement5s.
@@ -923,7 +923,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     	
     	boolean match = false;
         Object relation = null;
-        // The removed relation arrives in the newValue position, which is where detachModelEvent
+        // The removed relation arrives in the newValue position, which is where itemRemoved
         // passes it.
         if ( newValue instanceof ElementRuleSet ) {
             String name = ( (ElementRuleSet)newValue ).getKind();

@@ -14,7 +14,7 @@ public class NameValidator extends UniqueStringList2 {
     public boolean contains(final String name) {
         final String typeName = ElementTypeRegistry.getInstance().getCanonicalName(name);
         if (getDelegate() != null) {
-            return getDelegate().contains(typeName);
+            return getDelegate().isAccepted(typeName);
         } else {
             return super.contains(name);
         }

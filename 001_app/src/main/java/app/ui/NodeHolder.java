@@ -5,14 +5,14 @@ package app.ui;
  */
 public class NodeHolder extends TargetHolder2
 {
-    private C10421 node;
+    private AbstractDiagram node;
     private String label;
 
     public NodeHolder (ConvertCallback callback)
     {
         super(callback);
     }
-    public C10421 getNode ()
+    public AbstractDiagram getNode ()
     {
         return node;
     }
@@ -24,7 +24,7 @@ public class NodeHolder extends TargetHolder2
     {
         this.label = label;
     }
-    public void setNode (C10421 node)
+    public void setNode (AbstractDiagram node)
     {
         this.node = node;
     }

@@ -8,13 +8,13 @@ import javax.swing.JMenuItem;
 class RecentFileListener implements ActionListener {
 	
 	/**
-	 * The chosen item is stored before its text is saved as the last selection, and the model is
+	 * The chosen item is stored before its text is saved as the alignment text, and the model is
 	 * updated last.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		owner.alignItem = (JMenuItem) e.getSource();
 		owner.zoomField.setMainIcon(Icons.SELECTED_ICON);
-		OptionsManager.getInstance().getUIOptions().setLastSelection(owner.alignItem.getText());
+		OptionsManager.getInstance().getUIOptions().setAlignText(owner.alignItem.getText());
 		owner.model.update();
 	}
 	

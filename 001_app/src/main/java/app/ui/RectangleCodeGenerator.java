@@ -14,8 +14,8 @@ public class RectangleCodeGenerator extends SizedProcessor implements WidthHeigh
         }
         String code = "\t\t" + boundsshape.getGraphicsName() + "." + actionString + "(new Rectangle2D.Double("
                 + boundsshape.getX() + " * " + "getWidth()" + "/pw , " + boundsshape.getY() + " * "
-                + "getHeight()" + "/ph , " + boundsshape.getWidthValue() + " * " + "getWidth()"
-                + "/pw , " + boundsshape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";
+                + "getHeight()" + "/ph , " + boundsshape.getWidth() + " * " + "getWidth()"
+                + "/pw , " + boundsshape.getHeight() + " * " + "getHeight()" + "/ph" + "));\n";
         return code;
     }
 
@@ -31,8 +31,8 @@ public class RectangleCodeGenerator extends SizedProcessor implements WidthHeigh
         }
         String line = "\t\t" + shape.getGraphicsName() + "." + action + "(new Rectangle2D.Double("
                 + shape.getX() + " * " + "getWidth()" + "/pw , " + shape.getY() + " * "
-                + "getHeight()" + "/ph , " + shape.getWidthValue() + " * " + "getWidth()"
-                + "/pw , " + shape.getHeightValue() + " * " + "getHeight()" + "/ph" + "));\n";
+                + "getHeight()" + "/ph , " + shape.getWidth() + " * " + "getWidth()"
+                + "/pw , " + shape.getHeight() + " * " + "getHeight()" + "/ph" + "));\n";
         sb.appendLine(line);
         return startShape;
     }

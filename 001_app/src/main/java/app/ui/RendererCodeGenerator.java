@@ -64,46 +64,46 @@ public class RendererCodeGenerator {
 	 */
 	private void reportCommandCounts() {
 		Log.logLine("ClipRectCommand : "
-				+ countCommands((rectangleBoundsClass == null ? (rectangleBoundsClass = findClass("v.C09218")) : rectangleBoundsClass).getName()));
+				+ countCommands((rectangleBoundsClass == null ? (rectangleBoundsClass = RectangleBounds.class) : rectangleBoundsClass).getName()));
 		Log.logLine("Create2DCommand : "
-				+ countCommands((syncBarModelClass == null ? (syncBarModelClass = findClass("v.C03874")) : syncBarModelClass).getName()));
+				+ countCommands((syncBarModelClass == null ? (syncBarModelClass = SyncBarModel.class) : syncBarModelClass).getName()));
 		Log.logLine("DrawArcCommmand : "
-				+ countCommands((diagramGeometryClass == null ? (diagramGeometryClass = findClass("v.C06007")) : diagramGeometryClass).getName()));
+				+ countCommands((diagramGeometryClass == null ? (diagramGeometryClass = DiagramGeometry.class) : diagramGeometryClass).getName()));
 		Log.logLine("DrawEllipse : "
-				+ countCommands((ellipseShapeHolderClass == null ? (ellipseShapeHolderClass = findClass("v.C05141")) : ellipseShapeHolderClass).getName()));
+				+ countCommands((ellipseShapeHolderClass == null ? (ellipseShapeHolderClass = EllipseShapeHolder.class) : ellipseShapeHolderClass).getName()));
 		Log.logLine("DrawGenearlPath : "
-				+ countCommands((pathHolder2Class == null ? (pathHolder2Class = findClass("v.C08183")) : pathHolder2Class).getName()));
+				+ countCommands((pathHolder2Class == null ? (pathHolder2Class = PathShapeElement.class) : pathHolder2Class).getName()));
 		Log.logLine("DrawExtendedGenearlPath : "
-				+ countCommands((pathHolderClass == null ? (pathHolderClass = findClass("v.C05259")) : pathHolderClass).getName()));
+				+ countCommands((pathHolderClass == null ? (pathHolderClass = PathHolder.class) : pathHolderClass).getName()));
 		Log.logLine("DrawLine2D : "
-				+ countCommands((boundsHolderClass == null ? (boundsHolderClass = findClass("v.C08482")) : boundsHolderClass).getName()));
+				+ countCommands((boundsHolderClass == null ? (boundsHolderClass = BoundsHolder.class) : boundsHolderClass).getName()));
 		Log.logLine("DrawPolygon : "
-				+ countCommands((doublePairModelClass == null ? (doublePairModelClass = findClass("v.C09567")) : doublePairModelClass).getName()));
+				+ countCommands((doublePairModelClass == null ? (doublePairModelClass = DoublePairModel.class) : doublePairModelClass).getName()));
 		Log.logLine("DrawRect : "
-				+ countCommands((boundsShapeClass == null ? (boundsShapeClass = findClass("v.C06863")) : boundsShapeClass).getName()));
+				+ countCommands((boundsShapeClass == null ? (boundsShapeClass = BoundsShape.class) : boundsShapeClass).getName()));
 		Log.logLine("DrawRoundRect : "
-				+ countCommands((roundedRectangleShapeClass == null ? (roundedRectangleShapeClass = findClass("v.C00357")) : roundedRectangleShapeClass).getName()));
-		Log.logLine("Scale : " + countCommands((zoomSettingsClass == null ? (zoomSettingsClass = findClass("v.C02048")) : zoomSettingsClass).getName()));
+				+ countCommands((roundedRectangleShapeClass == null ? (roundedRectangleShapeClass = RoundedRectangleShape.class) : roundedRectangleShapeClass).getName()));
+		Log.logLine("Scale : " + countCommands((zoomSettingsClass == null ? (zoomSettingsClass = ZoomSettings.class) : zoomSettingsClass).getName()));
 		Log.logLine("Rotate : "
-				+ countCommands((realValueElementClass == null ? (realValueElementClass = findClass("v.C00688")) : realValueElementClass).getName()));
+				+ countCommands((realValueElementClass == null ? (realValueElementClass = RealValueElement.class) : realValueElementClass).getName()));
 		Log.logLine("SetBasicSTroke : "
-				+ countCommands((strokeHolderClass == null ? (strokeHolderClass = findClass("v.C03721")) : strokeHolderClass).getName()));
+				+ countCommands((strokeHolderClass == null ? (strokeHolderClass = StrokeHolder.class) : strokeHolderClass).getName()));
 		Log.logLine("SetClip : "
-				+ countCommands((shapeBounds2Class == null ? (shapeBounds2Class = findClass("v.C08933")) : shapeBounds2Class).getName()));
+				+ countCommands((shapeBounds2Class == null ? (shapeBounds2Class = ShapeBounds2.class) : shapeBounds2Class).getName()));
 		Log.logLine("SetColor : "
-				+ countCommands((colorHolderClass == null ? (colorHolderClass = findClass("v.C01068")) : colorHolderClass).getName()));
+				+ countCommands((colorHolderClass == null ? (colorHolderClass = ColorHolder.class) : colorHolderClass).getName()));
 		Log.logLine("SetComposite : "
-				+ countCommands((compositeStyleClass == null ? (compositeStyleClass = findClass("v.C08454")) : compositeStyleClass).getName()));
-		Log.logLine("Shear : " + countCommands((originClass == null ? (originClass = findClass("v.C07475")) : originClass).getName()));
+				+ countCommands((compositeStyleClass == null ? (compositeStyleClass = CompositeStyle.class) : compositeStyleClass).getName()));
+		Log.logLine("Shear : " + countCommands((originClass == null ? (originClass = Origin.class) : originClass).getName()));
 		Log.logLine("SetFont : "
-				+ countCommands((labeledValueClass == null ? (labeledValueClass = findClass("v.C06616")) : labeledValueClass).getName()));
+				+ countCommands((labeledValueClass == null ? (labeledValueClass = LabeledValue.class) : labeledValueClass).getName()));
 		Log.logLine("SetTransform : "
-				+ countCommands((transformHolderClass == null ? (transformHolderClass = findClass("v.C05017")) : transformHolderClass).getName()));
+				+ countCommands((transformHolderClass == null ? (transformHolderClass = TransformHolder.class) : transformHolderClass).getName()));
 		Log.logLine("Transform : "
-				+ countCommands((transformHolder2Class == null ? (transformHolder2Class = findClass("v.C09046")) : transformHolder2Class).getName()));
-		Log.logLine("Translate : " + countCommands((positionClass == null ? (positionClass = findClass("v.C01339")) : positionClass).getName()));
+				+ countCommands((transformHolder2Class == null ? (transformHolder2Class = TransformHolder2.class) : transformHolder2Class).getName()));
+		Log.logLine("Translate : " + countCommands((positionClass == null ? (positionClass = Position.class) : positionClass).getName()));
 		Log.logLine("GradientPaint : "
-				+ countCommands((shapeStyleClass == null ? (shapeStyleClass = findClass("v.C02268")) : shapeStyleClass).getName()));
+				+ countCommands((shapeStyleClass == null ? (shapeStyleClass = ShapeStyle.class) : shapeStyleClass).getName()));
 	}
 
 	public void setPanelSize(Dimension panelSize) {
@@ -115,51 +115,51 @@ public class RendererCodeGenerator {
 	 * NamedValue7.
 	 */
 	private void registerHandlers() {
-		generators.put((rectangleBoundsClass == null ? (rectangleBoundsClass = findClass("v.C09218")) : rectangleBoundsClass).getName(),
+		generators.put((rectangleBoundsClass == null ? (rectangleBoundsClass = RectangleBounds.class) : rectangleBoundsClass).getName(),
 				new ClipRectCodeGenerator());
-		generators.put((syncBarModelClass == null ? (syncBarModelClass = findClass("v.C03874")) : syncBarModelClass).getName(),
+		generators.put((syncBarModelClass == null ? (syncBarModelClass = SyncBarModel.class) : syncBarModelClass).getName(),
 				new GraphicsCodeGenerator());
 
-		generators.put((diagramGeometryClass == null ? (diagramGeometryClass = findClass("v.C06007")) : diagramGeometryClass).getName(),
+		generators.put((diagramGeometryClass == null ? (diagramGeometryClass = DiagramGeometry.class) : diagramGeometryClass).getName(),
 				new ArcCodeGenerator());
-		generators.put((ellipseShapeHolderClass == null ? (ellipseShapeHolderClass = findClass("v.C05141")) : ellipseShapeHolderClass).getName(),
+		generators.put((ellipseShapeHolderClass == null ? (ellipseShapeHolderClass = EllipseShapeHolder.class) : ellipseShapeHolderClass).getName(),
 				new EllipseCodeWriter());
 
-		generators.put((pathHolderClass == null ? (pathHolderClass = findClass("v.C05259")) : pathHolderClass).getName(), new PathCodeExporter());
-		generators.put((pathHolder2Class == null ? (pathHolder2Class = findClass("v.C08183")) : pathHolder2Class).getName(), new PathCodeGenerator());
-		generators.put((elementStyleClass == null ? (elementStyleClass = findClass("v.C01877")) : elementStyleClass).getName(), new PlainHandlerA());
-		generators.put((boundsHolderClass == null ? (boundsHolderClass = findClass("v.C08482")) : boundsHolderClass).getName(),
+		generators.put((pathHolderClass == null ? (pathHolderClass = PathHolder.class) : pathHolderClass).getName(), new PathCodeExporter());
+		generators.put((pathHolder2Class == null ? (pathHolder2Class = PathShapeElement.class) : pathHolder2Class).getName(), new PathCodeGenerator());
+		generators.put((elementStyleClass == null ? (elementStyleClass = ElementStyle.class) : elementStyleClass).getName(), new PlainHandlerA());
+		generators.put((boundsHolderClass == null ? (boundsHolderClass = BoundsHolder.class) : boundsHolderClass).getName(),
 				new LineDrawCodeGenerator());
-		generators.put((doublePairModelClass == null ? (doublePairModelClass = findClass("v.C09567")) : doublePairModelClass).getName(),
+		generators.put((doublePairModelClass == null ? (doublePairModelClass = DoublePairModel.class) : doublePairModelClass).getName(),
 				new PolygonCodeGenerator());
-		generators.put((boundsShapeClass == null ? (boundsShapeClass = findClass("v.C06863")) : boundsShapeClass).getName(), new RectangleCodeGenerator());
+		generators.put((boundsShapeClass == null ? (boundsShapeClass = BoundsShape.class) : boundsShapeClass).getName(), new RectangleCodeGenerator());
 		generators.put(
-				(roundedRectangleShapeClass == null ? (roundedRectangleShapeClass = findClass("v.C00357")) : roundedRectangleShapeClass).getName(),
+				(roundedRectangleShapeClass == null ? (roundedRectangleShapeClass = RoundedRectangleShape.class) : roundedRectangleShapeClass).getName(),
 				new DrawRoundRectHandler());
-		generators.put((paintAttributesClass == null ? (paintAttributesClass = findClass("v.C08017")) : paintAttributesClass).getName(),
+		generators.put((paintAttributesClass == null ? (paintAttributesClass = PaintAttributes.class) : paintAttributesClass).getName(),
 				new DrawStringCodeGenerator());
-		generators.put((realValueElementClass == null ? (realValueElementClass = findClass("v.C00688")) : realValueElementClass).getName(),
+		generators.put((realValueElementClass == null ? (realValueElementClass = RealValueElement.class) : realValueElementClass).getName(),
 				new RotateCodeGenerator());
-		generators.put((zoomSettingsClass == null ? (zoomSettingsClass = findClass("v.C02048")) : zoomSettingsClass).getName(), new ScaleCodeGenerator());
-		generators.put((colorSettingClass == null ? (colorSettingClass = findClass("v.C04302")) : colorSettingClass).getName(), new PlainHandlerC());
-		generators.put((strokeHolderClass == null ? (strokeHolderClass = findClass("v.C03721")) : strokeHolderClass).getName(),
+		generators.put((zoomSettingsClass == null ? (zoomSettingsClass = ZoomSettings.class) : zoomSettingsClass).getName(), new ScaleCodeGenerator());
+		generators.put((colorSettingClass == null ? (colorSettingClass = ColorSetting.class) : colorSettingClass).getName(), new PlainHandlerC());
+		generators.put((strokeHolderClass == null ? (strokeHolderClass = StrokeHolder.class) : strokeHolderClass).getName(),
 				new StrokeCodeGenerator());
-		generators.put((shapeBounds2Class == null ? (shapeBounds2Class = findClass("v.C08933")) : shapeBounds2Class).getName(),
+		generators.put((shapeBounds2Class == null ? (shapeBounds2Class = ShapeBounds2.class) : shapeBounds2Class).getName(),
 				new ClipCodeGenerator());
-		generators.put((colorHolderClass == null ? (colorHolderClass = findClass("v.C01068")) : colorHolderClass).getName(),
+		generators.put((colorHolderClass == null ? (colorHolderClass = ColorHolder.class) : colorHolderClass).getName(),
 				new SetColorHandler());
-		generators.put((compositeStyleClass == null ? (compositeStyleClass = findClass("v.C08454")) : compositeStyleClass).getName(),
+		generators.put((compositeStyleClass == null ? (compositeStyleClass = CompositeStyle.class) : compositeStyleClass).getName(),
 				new CompositeCodeWriter());
-		generators.put((labeledValueClass == null ? (labeledValueClass = findClass("v.C06616")) : labeledValueClass).getName(),
+		generators.put((labeledValueClass == null ? (labeledValueClass = LabeledValue.class) : labeledValueClass).getName(),
 				new FontCodeGenerator());
-		generators.put((transformHolderClass == null ? (transformHolderClass = findClass("v.C05017")) : transformHolderClass).getName(),
+		generators.put((transformHolderClass == null ? (transformHolderClass = TransformHolder.class) : transformHolderClass).getName(),
 				new SetTransformHandler());
-		generators.put((coloredItemClass == null ? (coloredItemClass = findClass("v.C10550")) : coloredItemClass).getName(), new PlainHandlerD());
-		generators.put((originClass == null ? (originClass = findClass("v.C07475")) : originClass).getName(), new ShearCodeGenerator());
-		generators.put((transformHolder2Class == null ? (transformHolder2Class = findClass("v.C09046")) : transformHolder2Class).getName(),
+		generators.put((coloredItemClass == null ? (coloredItemClass = ColoredItem.class) : coloredItemClass).getName(), new PlainHandlerD());
+		generators.put((originClass == null ? (originClass = Origin.class) : originClass).getName(), new ShearCodeGenerator());
+		generators.put((transformHolder2Class == null ? (transformHolder2Class = TransformHolder2.class) : transformHolder2Class).getName(),
 				new TransformHandler());
-		generators.put((positionClass == null ? (positionClass = findClass("v.C01339")) : positionClass).getName(), new TranslateCodeGenerator());
-		generators.put((shapeStyleClass == null ? (shapeStyleClass = findClass("v.C02268")) : shapeStyleClass).getName(), new GradientPaintCodeGenerator());
+		generators.put((positionClass == null ? (positionClass = Position.class) : positionClass).getName(), new TranslateCodeGenerator());
+		generators.put((shapeStyleClass == null ? (shapeStyleClass = ShapeStyle.class) : shapeStyleClass).getName(), new GradientPaintCodeGenerator());
 	}
 
 	public void setOutputSize(Dimension outputSize) {

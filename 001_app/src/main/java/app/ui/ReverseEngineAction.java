@@ -32,7 +32,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
      */
     private void reverseProject() {
         setSuppressed(false);
-        PackageNode3 rootNode = project.getCodeGenerator2().getCodeGenerator().getRootNode();
+        PackageNode3 rootNode = project.getCodeGenerator2().getManager().getRootPackage();
         reverseNode(rootNode);
         setSuppressed(true);
     }
@@ -43,7 +43,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
      * message, state restoring and finish() still run after a failure.
      */
     public void start() {
-        initProgress();
+        markRunning();
         Activatable2 handler = project.getEventHandler();
         boolean isHost = handler.isActive();
         project.getEventHandler().activate();
@@ -52,8 +52,8 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         try {
             Vector vt = new Vector();
             String message = "Prepare code reverse engine...";
-            setStatus(message);
-            appendLog(message + "\n");
+            setMessage(message);
+            updateText(message + "\n");
             // Null paths regenerate the whole project. Otherwise only the given files are
             // generated. configure leaves paths as they were, so only configurePaths changes this.
             if (paths == null) {
@@ -63,35 +63,35 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
             }
             // The total grows by the generator's class count on top of the four fixed steps. With
             // 10 classes the total becomes 14, and a full run reaches 14.
-            setTotal(project.getCodeGenerator2().getCodeGenerator().getCount() + getTotal());
-            setProgress(getProgress() + 1);
+            setTotalSteps(project.getCodeGenerator2().getManager().getRootLevel() + getTotalSteps());
+            setCurrentStep(getCurrentStep() + 1);
             reverseProject();
             project.refreshReversedCode();
-            setProgress(getProgress() + 1);
+            setCurrentStep(getCurrentStep() + 1);
             message = "Clear up temporarily model...";
-            setStatus(message);
-            appendLog(message + "\n");
+            setMessage(message);
+            updateText(message + "\n");
             project.finishGeneration();
-            setProgress(getProgress() + 1);
+            setCurrentStep(getCurrentStep() + 1);
             message = "Code reverse engineering is completed.";
-            setStatus(message);
-            appendLog(message + "\n");
-            setProgress(getProgress() + 1);
+            setMessage(message);
+            updateText(message + "\n");
+            setCurrentStep(getCurrentStep() + 1);
         } catch (Throwable ex) {
             Log.logStringWarning("path reverse: " + ex.getCause());
             ex.printStackTrace();
             String message = "Error occured.";
-            setStatus(message);
-            appendLog(message + "\n");
+            setMessage(message);
+            updateText(message + "\n");
         }
         // Skipped classes and failed classes add no progress, so progress can fall short of the
         // total. The mismatch is logged, and progress is then forced to the total so the bar
         // completes.
         if (!canReverse()) {
-            if (getProgress() != getTotal()) {
-                Log.logStringWarning("[JavaPathReverseEngineAction] progress count not match: " + getProgress() + "==" + getTotal());
+            if (getCurrentStep() != getTotalSteps()) {
+                Log.logStringWarning("[JavaPathReverseEngineAction] progress count not match: " + getCurrentStep() + "==" + getTotalSteps());
             }
-            setProgress(getTotal());
+            setCurrentStep(getTotalSteps());
         }
         LogEntry entry = new LogEntry();
         int nodeCount = getNodeCount();
@@ -115,8 +115,8 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
     public ReverseEngineAction(JavaCodeGenerator2 project) {
         this.project = project;
         setTitle("Code Reverse Engineering");
-        setTotal(4);
-        setProgress(0);
+        setTotalSteps(4);
+        setCurrentStep(0);
         newClasses = new Vector();
         existingClasses = new Vector();
         touchedNodes = new Vector();
@@ -135,7 +135,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
      * Ignored while the job is not cancellable.
      */
     public void cancel() {
-        if (!isCancellable()) {
+        if (!isRunning()) {
             return;
         }
         cancelled = true;
@@ -259,7 +259,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         while (it2.hasNext() && !isOverLimit()) {
             if (canReverse()) {
                 warnReverseLimit();
-                setTotal(-1);
+                setTotalSteps(-1);
                 break;
             }
             DefaultPart messageItem = null;
@@ -365,8 +365,8 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 javaNode.setProperties(e);
                 String message = "Reverse: " + javaNode.getLabel();
                 addNode(e.getModel(), needAdd);
-                setStatus(message);
-                appendLog(message + "\n");
+                setMessage(message);
+                updateText(message + "\n");
                 // Every element returned by the import is recorded as touched. A null result
                 // records nothing.
                 ElementNode[] result = project.importSource(javaNode, monitor);
@@ -377,7 +377,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                         touchedNodes.add(model5);
                     }
                 }
-                setProgress(getProgress() + 1);
+                setCurrentStep(getCurrentStep() + 1);
                 incrementReverseCount();
             } catch (Throwable ex) {
                 Log.logThrowableError(ex);

@@ -9,10 +9,10 @@ class SaveOptionListener implements ActionListener {
   public void actionPerformed(ActionEvent ae) {
     // The editor is applied before the "use next time" flag is stored in the project's Java
     // options.
-    advanceOptionsPanel.optionsEditor.apply();
+    advanceOptionsPanel.optionsEditor.applyChanges();
 
     boolean ss=advanceOptionsPanel.useNextTimeBox.isSelected();
-    advanceOptionsPanel.project.getOptions("Java").setUseNextTime(ss);
+    advanceOptionsPanel.project.getLanguageOptions("Java").setValid(ss);
   }
 
   SaveOptionListener(AdvanceOptionsPanel advanceOptionsPanel) {

@@ -35,18 +35,18 @@ public class SegmentTokenMarker extends LineTokenizer {
 		int limit = s.count + offset;
 		
 		// A here-document continues until a line equal to its delimiter
-		if (context == 3 && line != 0 && lineInfo[line - 1].data != null) {
-			String delimiter = (String) lineInfo[line - 1].data;
+		if (context == 3 && line != 0 && lineStates[line - 1].value != null) {
+			String delimiter = (String) lineStates[line - 1].value;
 			// The whole line must equal the delimiter. For example, "EOF" ends only on a line of
 			// exactly those three characters.
 			if (delimiter != null && delimiter.length() == s.count
-					&& SegmentUtil.regionMatches(false, s, offset, delimiter)) {
+					&& SyntaxUtils.regionMatchesString(false, s, offset, delimiter)) {
 				addToken(s.count, (byte) 3);
 				return 0;
 			}
 			addToken(s.count, (byte) 3);
 			// This carries the delimiter forward so the next line can check it.
-			lineInfo[line].data = delimiter;
+			lineStates[line].value = delimiter;
 			return 3;
 		}
 		
@@ -87,7 +87,7 @@ public class SegmentTokenMarker extends LineTokenizer {
 					context = 3;
 					// A null data value marks this context 3 as a quoted string, not a
 					// here-document.
-					lineInfo[line].data = null;
+					lineStates[line].value = null;
 					commandState = 2;
 					lastTokenBegin = i;
 					continue;
@@ -156,7 +156,7 @@ public class SegmentTokenMarker extends LineTokenizer {
 						addToken(i - lastTokenBegin, context);
 						context = 3;
 						lastTokenBegin = i;
-						lineInfo[line].data = new String(array, i + 2, limit - (i + 2));
+						lineStates[line].value = new String(array, i + 2, limit - (i + 2));
 					}
 					continue;
 				case '=':

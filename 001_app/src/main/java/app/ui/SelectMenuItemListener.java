@@ -10,7 +10,7 @@ class SelectMenuItemListener implements ActionListener{
 		importMenu.button.setMainIcon(Icons.IMPORT_ICON);
 		// roseItem is read before the clicked item replaces it, so the earlier selection's text is
 		// stored as the format.
-		OptionsManager.getInstance().getUIOptions().setImportFormat(importMenu.roseItem.getText());
+		OptionsManager.getInstance().getUIOptions().setImportLabel(importMenu.roseItem.getText());
 		importMenu.roseItem = (JMenuItem)e.getSource();
 		importMenu.owner.refresh();
 	}

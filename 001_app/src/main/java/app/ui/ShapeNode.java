@@ -21,7 +21,7 @@ public class ShapeNode extends ClassLookupElement {
    public ShapeNode() {
       // Sets the element type, the view class and a 100x100 default size.
       super("GraphicsShape");
-      setViewClassName(ClassDiagramPanel.class.getName());
-      setDefaultSize(new Dimension(100, 100));
+      setClassName(ClassDiagramPanel.class.getName());
+      setSize(new Dimension(100, 100));
    }
 }

@@ -865,14 +865,14 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         final ShapeElement uimodel = (ShapeElement) ModelRepository3.getInstance().createElement(getShapeName());
         String key = ElementTypeRegistry.getInstance().getCanonicalName(getShapeName());
         try {
-            ModelElement5 fe = getDiagram2().getModel().getRootModel().getProjectModel().getRepository().createElement(key);
+            ModelElement5 fe = getDiagram2().getModel().getOwner().getProject().getCurrentView().createAndAdd(key, true);
 
             uimodel.setModelElementValue(fe);
             fe.setLabel(uimodel.getName());
 
             setModel(uimodel);
 
-            getDiagram2().getModel().registerShape(getShapeModel());
+            getDiagram2().getModel().remove(getShapeModel());
             String selectedName = fe.getElementName();
             if (selectedName == null) {
                 selectedName = "";

@@ -23,6 +23,8 @@ public class SourceParser {
     /** Every type of this unit, member types included. */
     private final Vector allTypes = new Vector();
     private TypeNode outer;
+    /** The package the unit's types were added to. */
+    private PackageNode3 result;
     private String packageName = "";
 
     public SourceParser(Reader reader) {
@@ -62,6 +64,14 @@ public class SourceParser {
         return outer;
     }
 
+    public int getChoiceCount() {
+        return nodes.size();
+    }
+
+    public PackageNode3 getResult() {
+        return result;
+    }
+
     public TypeNode getNode(int i) {
         return i < nodes.size() ? (TypeNode) nodes.get(i) : null;
     }
@@ -83,10 +93,10 @@ public class SourceParser {
     }
 
     private static String nestedName(TypeNode t) {
-        String result = t.getName();
+        String nested = t.getName();
         for (TreeNode5 p = t.getParent(); p instanceof TypeNode; p = p.getParent())
-            result = p.getName() + "." + result;
-        return result;
+            nested = p.getName() + "." + nested;
+        return nested;
     }
 
     /**
@@ -95,6 +105,7 @@ public class SourceParser {
     public void parseCompilationUnit(PackageNode3 root) throws ParseException2 {
         pos = 0;
         PackageNode3 pkg = root;
+        result = root;
         Vector classImports = new Vector();
         Vector packageImports = new Vector();
         // Each entry is the type whose body a '{' opened, or null for any other block.
@@ -109,6 +120,7 @@ public class SourceParser {
                 String[] parts = qualified.split("\\.");
                 for (int i = 0; i < parts.length; i++)
                     pkg = pkg.createElementWithFlag(parts[i], true);
+                result = pkg;
             } else if (blocks.isEmpty() && token.equals("import")) {
                 String qualified = readQualifiedName();
                 if (qualified.startsWith("static "))
@@ -197,7 +209,7 @@ public class SourceParser {
             } else if (c == '/' && pos + 1 < n && text.charAt(pos + 1) == '*') {
                 int end = text.indexOf("*/", pos + 2);
                 if (end < 0)
-                    throw new ParseException2("Unterminated comment in " + name);
+                    throw new SourceError("Unterminated comment in " + name);
                 pos = end + 2;
             } else if (c == '@' && pos + 1 < n && Character.isJavaIdentifierStart(text.charAt(pos + 1))) {
                 pos++;
@@ -223,11 +235,11 @@ public class SourceParser {
             pos++;
             while (pos < n && text.charAt(pos) != c) {
                 if (text.charAt(pos) == '\n')
-                    throw new ParseException2("Unterminated literal in " + name);
+                    throw new SourceError("Unterminated literal in " + name);
                 pos += text.charAt(pos) == '\\' ? 2 : 1;
             }
             if (pos >= n)
-                throw new ParseException2("Unterminated literal in " + name);
+                throw new SourceError("Unterminated literal in " + name);
             pos++;
         } else {
             pos++;

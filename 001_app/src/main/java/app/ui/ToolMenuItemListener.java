@@ -12,11 +12,11 @@ class ToolMenuItemListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
         owner.zoomField.setMainIcon(Icons.TOOL_ICON);
-        // The event source must be a JMenuItem. Its text is saved as the last selected item before
+        // The event source must be a JMenuItem. Its text is saved as the alignment text before
         // the model refresh.
         owner.alignItem = (JMenuItem) e.getSource();
-        final UIOptions uiOptions = OptionsManager.getInstance().getUIOptions();
-        uiOptions.setLastSelectedItem(owner.alignItem.getText());
+        final UiOptions uiOptions = OptionsManager.getInstance().getUIOptions();
+        uiOptions.setAlignText(owner.alignItem.getText());
         owner.model.refresh();
     }
 

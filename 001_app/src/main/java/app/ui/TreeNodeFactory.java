@@ -46,7 +46,7 @@ public class TreeNodeFactory
     {
         try
         {
-            if ((value instanceof C10421))
+            if ((value instanceof AbstractDiagram))
             {
                 return (Class)nodeClasses.get(nodeClass == null ? (nodeClass = loadClass("v.C10421")) : nodeClass);
             } else

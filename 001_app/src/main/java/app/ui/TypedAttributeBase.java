@@ -10,12 +10,12 @@ public abstract class TypedAttributeBase extends AbstractPropertyAccessor
 	 */
 	protected ValueBinding getTypeAttribute()
 	{
-		return getTag( getElement().getBase(), "type" );
+		return getTag( getElement().getBase().getModel(), "type" );
 	}
 
 	static String getTypeName( ElementProxy2 proxy )
 	{
-		XmlElementWrapper elementWrapper = proxy.getBase();
+		ModelElement5 elementWrapper = proxy.getBase().getModel();
 		// The type attribute must exist and be a ValueBinding; otherwise the cast or the call
 		// throws.
 		ValueBinding vb = (ValueBinding)elementWrapper.getAttribute( "type" );
@@ -23,7 +23,7 @@ public abstract class TypedAttributeBase extends AbstractPropertyAccessor
 		return vb.getLiteralValue();
 	}
 	
-	protected ElementBase getBaseElement()
+	protected ElementBase getHolder()
 	{
 		return getElement();
 	}
@@ -45,7 +45,7 @@ public abstract class TypedAttributeBase extends AbstractPropertyAccessor
 
 	protected NamedElementNode getDefaultValueAttribute()
 	{
-		return getDocumentationFeature(  getElement().getBase(), "defaultValue" );
+		return getDocumentationFeature(  getElement().getBase().getModel(), "defaultValue" );
 	}
    
 	
