@@ -41,7 +41,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
      */
     private void writeFillColorModel(XmlElementWrapper ewObj, Style2 model)
     {
-        ewObj.setStringAttribute("fillColorModelID", model.getId());
+        ewObj.setStringAttribute("fillColorModelID", model.getName());
         ewObj.setStringAttribute("FillColorColor1", formatColor(model.getColor1()));
         ewObj.setStringAttribute("FillColorColor2", formatColor(model.getColor2()));
         ewObj.setIntAttribute("GradientStyle", model.getGradientStyle());

@@ -268,6 +268,18 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: setActive
 
 
+    public void setLayoutUnspecified(boolean layoutUnspecified)
+    {
+        this.layoutUnspecified = layoutUnspecified;
+    } // method: setLayoutUnspecified
+
+
+    public boolean isLayoutUnspecified()
+    {
+        return layoutUnspecified;
+    } // method: isLayoutUnspecified
+
+
     public void removeLine(ShapeStyle2 line)
     {
         items.removeLine(line);
@@ -618,6 +630,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     private boolean snapToGrid = true;
     private boolean locked = true;
     private boolean active = true;
+    private boolean layoutUnspecified = true;
     private boolean dirty = true;
     private String label = "";
     private String prefix = "";

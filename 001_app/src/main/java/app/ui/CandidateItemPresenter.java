@@ -218,8 +218,8 @@ public class CandidateItemPresenter extends Observable implements Presentable
 	 */
 	public void restore(TextualAnalysisSettings presentation)
 	{
-		item = (CandidateItem)presentation.addShape("CandidateItem"); 
-		Project2 project = presentation.getOwnerNode().getProject();	
+		item = (CandidateItem)presentation.createAndAddLink("CandidateItem"); 
+		Project2 project = presentation.getOwner().getProject();	
 		ModelElement5 me = project.getCurrentView().findElement("CandidateItem");
 		item.setModelElement(me);
 	}

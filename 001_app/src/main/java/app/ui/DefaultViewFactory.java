@@ -28,10 +28,10 @@ public class DefaultViewFactory implements DiagramElementListener {
         if( ep != null ) {
             // When now is true, layout runs before the view is set and refreshed.
             if(now)
-                ep.getDiagram().layoutNow();
+                ep.getDiagram().restoreLayout();
 
             // default GUI view
-            ep.getDiagram().setView(new DiagramView4());
+            ep.getDiagram().setUndoController(new DiagramView4());
             ep.getDiagram().refresh();
         }
 

@@ -541,7 +541,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    */
   protected final void applyZoom(double ratio) {
     if(ratio != getZoom()) {
-      startUndoTransaction(new ZoomEdit(this));
+      startUndoTransaction(new ValueHolder6(this));
     }
     super.applyZoom(ratio);
   }
@@ -831,7 +831,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     getToolController().updateSelectionState(true);
     g2.translate(x0, y0);
     g2.scale(1 / scaleX, 1 / scaleY);
-  	ImageRenderer.getInstance().paintOverlay(g2, getWidth(), getHeight());
+  	LicenseManager2.getInstance().renderImage(g2, getWidth(), getHeight());
     applyZoom(ratio);
   }
 
@@ -995,8 +995,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     refreshElements();
   }
 
-  public ProjectTwoUnused getDiagramStyle() {
-    return model.getOwner().getStyle();
+  public Project2 getDiagramStyle() {
+    return model.getOwner().getProject();
   }
 
   public boolean isUndoAvailable() {
@@ -1116,10 +1116,10 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     updateLayout();
   }
 
-  public void applyLayout(LayoutOptions options) {
+  public void applyLayout(TableSettings options) {
     LayoutController layout = new LayoutController();
     if(options != null) {
-      layout.applyLayout(options, this);
+      layout.doLayout(options, this);
     } else {
       layout.applyLayout(this);
     }
@@ -1407,7 +1407,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(!isUndoAvailable()) {
-        startUndoTransaction(new ConnectorSnapshot(figure, this));
+        startUndoTransaction(new DiagramContext(figure, this));
       }
       getModel().remove(figure.getView());
     }
@@ -1437,7 +1437,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 	    items.toArray(nodes);
 	    for(int i = nodes.length - 1; i >= 0; i--) {
 	      nodes[i].onStart();
-	      AnchoredLabel2 label = nodes[i].getLabelView();
+	      AnchoredLabel label = nodes[i].getLabelView();
 	      if(label != null && label.getParent() == nodes[i].getParent()) {
 	        label.reposition();
 	      }

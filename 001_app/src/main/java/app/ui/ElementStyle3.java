@@ -404,7 +404,7 @@ public class ElementStyle3 {
 
 	public void setOperationClassName(String name) { setLabel(name); }
 
-	public void setNameValidator(NameValidator validator) { setModel(validator); }
+	public void setNameValidator(UniqueStringList2 validator) { setModel(validator); }
 
 	public String getLabel() {
 		return label;

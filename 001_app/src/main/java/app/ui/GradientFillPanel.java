@@ -1266,9 +1266,9 @@ public class GradientFillPanel extends DelegatingPanel2 {
    * number rule.
    */
   private void applyThemeSettings(Style2 theme) {
-    if (theme.getType() == 2) {
+    if (theme.getFillType() == 2) {
       gradientRadio.setSelected(true);
-      Color primaryColor = theme.getPrimaryColor();
+      Color primaryColor = theme.getColor1();
 
       if (primaryColor == null) {
         primaryColor = Color.white;
@@ -1276,7 +1276,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
 
       color1Picker.setColor(primaryColor);
 
-      Color secondaryColor = theme.getSecondaryColor();
+      Color secondaryColor = theme.getColor2();
 
       if (secondaryColor == null) {
         secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
@@ -1285,13 +1285,13 @@ public class GradientFillPanel extends DelegatingPanel2 {
       color2Picker.setColor(secondaryColor);
     } else {
       solidRadio.setSelected(true);
-      Color primaryColor = theme.getPrimaryColor();
+      Color primaryColor = theme.getColor1();
 
       if (primaryColor == null) {
         primaryColor = Color.white;
       }
 
-      Color secondaryColor = theme.getSecondaryColor();
+      Color secondaryColor = theme.getColor2();
 
       if (secondaryColor == null) {
         secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
@@ -1311,7 +1311,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     ColorToggleButton.setPrimaryColor(color1Picker.getColor());
     ColorToggleButton.setSecondaryColor(color2Picker.getColor());
 
-    int styleNumber = theme.getStyleNumber();
+    int styleNumber = theme.getGradientStyle();
     styleRadios[styleNumber - 1].setSelected(true);
     updateButtonStates();
   }
@@ -1332,10 +1332,10 @@ public class GradientFillPanel extends DelegatingPanel2 {
       primaryColor = color1Picker.getColor();
     }
 
-    theme.setType(type);
-    theme.setPrimaryColor(primaryColor);
-    theme.setSecondaryColor(color2Picker.getColor());
-    theme.setStyleNumber(selectedStyleIndex());
+    theme.setFillType(type);
+    theme.setColor1(primaryColor);
+    theme.setColor2(color2Picker.getColor());
+    theme.setGradientStyle(selectedStyleIndex());
     theme.setTransparency(transparencySlider.getValue());
   }
 

@@ -278,7 +278,7 @@ public class ModelHelper {
      * @return String fully qualified name
      */
     public static String getPathName(ModelElement5 theElement) {
-        return QualifiedNameUtils.getQualifiedName(theElement);
+        return getQualifiedName(theElement);
     }
 
     /**
@@ -1075,7 +1075,7 @@ public class ModelHelper {
             boolean navig = adap.isNavigable(assoc);
             // An end is kept when it has the given name and is navigable, while its resolved end
             // is not navigable.
-            if (theName.equals(adap.getEndName(assoc)) && navig &&
+            if (theName.equals(adap.getNamespace(assoc)) && navig &&
                 !adap.isNavigable(ModelHelper.resolveEndElement(assoc))) {
                 // keep hold
                 ends.add(assoc);
@@ -1417,7 +1417,7 @@ public class ModelHelper {
                         if (assoc.getElement() == theType) {
                                 AttributeTypeAdapter adap = AttributeTypeAdapter.getInstance();
                                 boolean navig = adap.isNavigable(assoc);
-                                if (theName.equals(adap.getEndName(assoc)) && navig) {
+                                if (theName.equals(adap.getNamespace(assoc)) && navig) {
                                         end = assoc;
                                         break;
                                 }

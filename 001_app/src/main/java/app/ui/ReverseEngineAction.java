@@ -59,7 +59,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
             if (paths == null) {
                 project.regenerate(monitor);
             } else {
-                project.generateFiles(paths, monitor);
+                project.reverseFiles(paths, monitor);
             }
             // The total grows by the generator's class count on top of the four fixed steps. With
             // 10 classes the total becomes 14, and a full run reaches 14.
