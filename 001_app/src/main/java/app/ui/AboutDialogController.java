@@ -15,7 +15,7 @@ class AboutDialogController
      * The registration dialog is created and shown only when the licensee read from the license
      * file differs from the product name. Otherwise dialog stays null.
      */
-    public AboutDialogController(DialogContent app) {
+    public AboutDialogController(Application2 app) {
         application = app;
         boolean accepted = false;
         ConnectionInfo info = new ConnectionInfo();
@@ -33,7 +33,7 @@ class AboutDialogController
         }
         if (!accepted) {
             splashFactory = new ProductRegistration(info, this);
-            dialog = splashFactory.createDialog(application.getFrame());
+            dialog = splashFactory.createDialog(application.getParentFrame());
             dialog.show();
         }
     }
@@ -63,5 +63,5 @@ class AboutDialogController
     private Object context;
     private ActivationWizard dialog;
     private ProductRegistration splashFactory;
-    private DialogContent application;
+    private Application2 application;
 }

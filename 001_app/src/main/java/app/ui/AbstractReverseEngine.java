@@ -236,6 +236,8 @@ public abstract class AbstractReverseEngine {
 
     public abstract ElementNode createRepository(ModelElement5 elm, String name);
 
+    public abstract Activatable2 getActivatable();
+
     public ReverseLimitedNodeList reverseStrings(String[] elements, Activatable createHelper, ReverseAssociationSettings settings) {
         return getReverser().reverse(elements, createHelper, settings);
     }

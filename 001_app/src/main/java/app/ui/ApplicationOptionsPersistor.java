@@ -465,7 +465,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             }
             // The gathered global fill model always gets OptionsManager.defaultColor as Color1,
             // whatever was stored.
-            if(theDefaltFillColorModel.getId() != null) {
+            if(theDefaltFillColorModel.getName() != null) {
                 theDefaltFillColorModel.setColor1(OptionsManager.defaultColor);
                 options.addSelection(theDefaltFillColorModel);
             }

@@ -61,7 +61,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     {
         // Not stored here: reads the shared diagram options, so every user of OptionsManager sees
         // the same color.
-        return OptionsManager.getInstance().getDiagramOptions().getDefaultColor();
+        return OptionsManager.getInstance().getDiagramOptions().getDefaultShapeBackground();
     } // method: getDefaultColor
 
 
@@ -210,10 +210,10 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: getFileName
 
 
-    public int getPaletteIndex()
+    public int getDefaultType()
     {
         return paletteIndex;
-    } // method: getPaletteIndex
+    } // method: getDefaultType
 
 
     public void setDescription(String description)
@@ -556,7 +556,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
      */
     public void setDefaultColor(Color color)
     {
-        OptionsManager.getInstance().getDiagramOptions().setDefaultColor(color);
+        OptionsManager.getInstance().getDiagramOptions().setDefaultShapeBackground(color);
     } // method: setDefaultColor
 
 

@@ -7,11 +7,11 @@ public class AssociationClassNode extends Connector2 {
   }
 
   /**
-   * New node, with its properties copied through copyPropertiesTo.
+   * New node, with its properties copied through copyStateTo.
    */
   public DiagramElement5 copyElement() {
     AssociationClassNode copy = new AssociationClassNode();
-    copyPropertiesTo(copy);
+    copyStateTo(copy);
     return copy;
   }
 }

@@ -38,12 +38,12 @@ public class AssociationRoleFigure
     }
 
     /**
-     * Copies state into a fresh instance through copyTo.
+     * Copies state into a fresh instance through copyStateTo.
      */
     public DiagramElement5 copyElement()
     {
         AssociationRoleFigure associationrole = new AssociationRoleFigure();
-        copyTo(associationrole);
+        copyStateTo(associationrole);
         return associationrole;
     }
 

@@ -24,7 +24,7 @@ public class BindingDependencyElement extends Connector2 {
 		// either leave the other alone.
 		BindingDependencyElement diagramElement = new BindingDependencyElement();
 
-		copyPropertiesTo(diagramElement);
+		copyStateTo(diagramElement);
 		return diagramElement;
 	}
 }

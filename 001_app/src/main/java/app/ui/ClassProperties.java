@@ -80,9 +80,9 @@ public class ClassProperties extends ShapeElement {
 	 * Field initializers read the global diagram options for each new instance, before the
 	 * constructor body runs.
 	 */
-	private int showAttributeType = OptionsManager.getInstance().getDiagramOptions().getDefaultAttributeType();
+	private int showAttributeType = OptionsManager.getInstance().getDiagramOptions().getDefaultShowAttribute();
 
-	private int visibilityStyle = OptionsManager.getInstance().getDiagramOptions().getDefaultVisibilityStyle();
+	private int visibilityStyle = OptionsManager.getInstance().getDiagramOptions().getClassVisibilityStyle();
 
 	public boolean isShowOperationSignature() {
 		return showOperationSignature;
@@ -123,7 +123,7 @@ public class ClassProperties extends ShapeElement {
 
 	public ClassProperties() {
 		super("Class");
-		operationType = OptionsManager.getInstance().getDiagramOptions().getDefaultOperationType();
+		operationType = OptionsManager.getInstance().getDiagramOptions().getDefaultShowOperation();
 		attributeSortType = 0;
 		operationSortType = 0;
 		showInitialAttributeValue = true;

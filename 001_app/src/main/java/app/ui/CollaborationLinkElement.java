@@ -68,7 +68,7 @@ public class CollaborationLinkElement extends Connector2 implements RoleShapeHol
     // element. A null rectangle stays null in the copy.
     CollaborationLinkElement newElement = new CollaborationLinkElement();
 
-    copyPropertiesTo(newElement);
+    copyStateTo(newElement);
     newElement.setRoleAShape(hasRoleAShape());
     newElement.setRoleBShape(hasRoleBShape());
 

@@ -42,7 +42,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				startY = startY + 26;
 				child.setHeight(startY);
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			} else if (child instanceof VerticalSyncBar) {
 				child.setWidth(6);
 				child.setZ(60);
@@ -51,7 +51,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				child.setHeight(startY);
 				startY = startY + 60;
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			} else if (child instanceof ActionStateElement2) {
 				child.setWidth(60);
 				child.setZ(30);
@@ -61,7 +61,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			} else if (child instanceof StateElement) {
 				child.setWidth(60);
 				child.setZ(30);
@@ -71,7 +71,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			} else if (child instanceof InitialStateNode) {
 				child.setWidth(20);
 				child.setZ(20);
@@ -86,7 +86,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				startY = startY + 40;
 				child.setHeight(startY);
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			} else {
 				child.setWidth(20);
 				child.setZ(20);
@@ -96,7 +96,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()
-						.getDiagramOptions().getForegroundColor());
+						.getDiagramOptions().getForeground());
 			}
 		}
 	}

@@ -290,15 +290,15 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
         props.setEnabled(false);
         // point style: 2 = follow center, 1 = round the shape
         if (followCenterRadio.isSelected()) {
-            props.setConnectionPointStyle(2);
+            props.setDefaultConnectionPointStyle(2);
         } else {
-            props.setConnectionPointStyle(1);
+            props.setDefaultConnectionPointStyle(1);
         }
         // connector style: 1 = oblique, 0 = rectlinear
         if (obliqueRadio.isSelected()) {
-            props.setConnectorStyle(1);
+            props.setDefaultConnectorStyle(1);
         } else {
-            props.setConnectorStyle(0);
+            props.setDefaultConnectorStyle(0);
         }
         // notifyChanged runs while the options are still disabled. Moving setEnabled(f) above it
         // changes that order.
@@ -323,8 +323,8 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
      */
     private void refresh() {
     	DiagramProperties props = OptionsManager.getInstance().getDiagramOptions();
-        int point = props.getConnectionPointStyle();
-        int style = props.getConnectorStyle();
+        int point = props.getDefaultConnectionPointStyle();
+        int style = props.getDefaultConnectorStyle();
         if (point == 1) {
             roundRadio.setSelected(true);
         } else {

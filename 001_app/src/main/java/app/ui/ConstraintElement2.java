@@ -8,12 +8,12 @@ public class ConstraintElement2 extends Connector2
     }
 
     /**
-     * copyTo fills the new instance, so the copy keeps the "Constraint" type.
+     * copyStateTo fills the new instance, so the copy keeps the "Constraint" type.
      */
     public DiagramElement5 copyElement()
     {
         ConstraintElement2 copy = new ConstraintElement2();
-        copyTo(copy);
+        copyStateTo(copy);
         return copy;
     }
 }

@@ -339,7 +339,7 @@ public class DiagramOptions implements OptionHandler, Configurable2 {
 			optionNode.createShapeChild(String.valueOf(ColorValue.formatColor(props.getGridColor())), true);
 			optionNode = diagramNode.getOrCreateNamed("option", true);
 			optionNode.setAttribute2("name", "GraphicsAntialiasing");
-			optionNode.createShapeChild(String.valueOf(props.isGraphicsAntialiasing()), true);
+			optionNode.createShapeChild(String.valueOf(props.isGraphicsAntialias()), true);
 			optionNode = diagramNode.getOrCreateNamed("option", true);
 			optionNode.setAttribute2("name", "HorizontalGridSize");
 			optionNode.createShapeChild(String.valueOf(props.getHorizontalGridSize()), true);
@@ -351,7 +351,7 @@ public class DiagramOptions implements OptionHandler, Configurable2 {
 			optionNode.createShapeChild(String.valueOf(props.isShowGrid()), true);
 			optionNode = diagramNode.getOrCreateNamed("option", true);
 			optionNode.setAttribute2("name", "TextAntialiasing");
-			optionNode.createShapeChild(String.valueOf(props.isTextAntialiasing()), true);
+			optionNode.createShapeChild(String.valueOf(props.isTextAntialias()), true);
 			optionNode = diagramNode.getOrCreateNamed("option", true);
 			optionNode.setAttribute2("name", "VerticalGridSize");
 			optionNode.createShapeChild(String.valueOf(props.getVerticalGridSize()), true);

@@ -3,7 +3,7 @@ package app.ui;
 import java.awt.Color;
 
 /**
- * Diagram display settings. Every setter stores its value and notifies observers only while the
+ * Diagram options, persisted by DiagramOptions. Every setter stores its value and notifies observers only while the
  * inherited enabled flag is set. Observers are notified even when the value is unchanged.
  */
 public class DiagramProperties extends ObservableModel implements LayoutConstants3
@@ -37,10 +37,10 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	private int penWidth;
 
 	/**
-	 * Unlike grid spacing, no range is enforced. Grid size and grid spacing are separate values,
-	 * 11 and 10 by default.
+	 * Unlike the grid sizes, no range is enforced. The default show attribute and the horizontal
+	 * grid size are separate values, 11 and 10 by default.
 	 */
-	public void setGridSize(int size)
+	public void setDefaultShowAttribute(int size)
 	{
 		this.gridSize = size;
 		if (enabled)
@@ -49,17 +49,17 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public boolean isAutoSize()
+	public boolean isShowNumInSequenceDiagram()
 	{
 		return this.autoSize;
 	}
 
-	public int getPenWidth()
+	public int getDefaultConnectionPointStyle()
 	{
 		return penWidth;
 	}
 
-	public int getGridSpacing()
+	public int getHorizontalGridSize()
 	{
 		return this.gridSpacing;
 	}
@@ -67,7 +67,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	/**
 	 * No range check: any int, negative included, is stored.
 	 */
-	public void setMargin(int margin)
+	public void setAutoHideResourceCentric(int margin)
 	{
 		this.margin = margin;
 		if (enabled)
@@ -76,7 +76,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setSnapEnabled(boolean isSnapEnabled)
+	public void setAlignToGrid(boolean isSnapEnabled)
 	{
 		this.snapEnabled = isSnapEnabled;
 		if (enabled)
@@ -88,7 +88,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	/**
 	 * The colour is stored as given, null included, and no default is put back.
 	 */
-	public void setForeground(Color color)
+	public void setDefaultShapeForeground(Color color)
 	{
 		this.foreground = color;
 		if (enabled)
@@ -97,17 +97,17 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public boolean isVisibleNames()
+	public boolean isShowNumInCollaborationDiagram()
 	{
 		return this.visibleNames;
 	}
 
-	public int getGridSize()
+	public int getDefaultShowAttribute()
 	{
 		return this.gridSize;
 	}
 
-	public void setScale(int scale)
+	public void setShowQuickPreviewInDiagramTree(int scale)
 	{
 		this.scale = scale;
 		if (enabled)
@@ -133,12 +133,12 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public int getScale()
+	public int getShowQuickPreviewInDiagramTree()
 	{
 		return scale;
 	}
 
-	public void setAntialias(boolean antialias)
+	public void setShowPackageStructOnModelAssist(boolean antialias)
 	{
 		this.antialias = antialias;
 		if (enabled)
@@ -147,7 +147,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setBackgroundColor(Color color)
+	public void setDefaultShapeBackground(Color color)
 	{
 		this.backgroundColor = color;
 		if (enabled)
@@ -160,7 +160,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	 * Clamped to 2..100 before notifying, so observers see the clamped value. For example, 0
 	 * becomes 2 and 150 becomes 100.
 	 */
-	public void setGridSpacing(int spacing)
+	public void setHorizontalGridSize(int spacing)
 	{
 		this.gridSpacing = spacing;
 		if (this.gridSpacing < 2)
@@ -182,7 +182,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return gridColor;
 	}
 
-	public boolean isAntialias()
+	public boolean isShowPackageStructOnModelAssist()
 	{
 		return antialias;
 	}
@@ -197,17 +197,17 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return this.foreground;
 	}
 
-	public Color getShadowColor()
+	public Color getDefaultDiagramBackground()
 	{
 		return shadowColor;
 	}
 
-	public int getLineWidth()
+	public int getDefaultConnectorStyle()
 	{
 		return lineWidth;
 	}
 
-	public void setLabelHeight(int labelHeight)
+	public void setDefaultShowOperation(int labelHeight)
 	{
 		this.labelHeight = labelHeight;
 		if (enabled)
@@ -216,7 +216,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setAutoSize(boolean autoSize)
+	public void setShowNumInSequenceDiagram(boolean autoSize)
 	{
 		this.autoSize = autoSize;
 		if (enabled)
@@ -225,7 +225,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setShadowColor(Color color)
+	public void setDefaultDiagramBackground(Color color)
 	{
 		shadowColor = color;
 		if (enabled)
@@ -243,13 +243,13 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		super();
 		this.visible = false;
 		this.showGrid = true;
-		this.foreground = DefaultColors.DEFAULT_FOREGROUND;
+		this.foreground = Configurable2.DEFAULT_SHAPE_FOREGROUND;
 		this.pageSpacing = 10;
 		this.gridSpacing = 10;
 		this.lineStyle = 1;
-		this.backgroundColor = DefaultColors.DEFAULT_BACKGROUND;
-		this.gridColor = DefaultColors.DEFAULT_GRID_COLOR;
-		this.shadowColor = DefaultColors.DEFAULT_SHADOW_COLOR;
+		this.backgroundColor = Configurable2.DEFAULT_SHAPE_BACKGROUND;
+		this.gridColor = Configurable2.DEFAULT_GRID_COLOR;
+		this.shadowColor = Configurable2.DEFAULT_DIAGRAM_BACKGROUND;
 		this.antialias = true;
 		this.locked = false;
 		this.penWidth = 1;
@@ -274,7 +274,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setShowGridLines(boolean y)
+	public void setGraphicsAntialiasing(boolean y)
 	{
 		showGridLines = y;
 		if (enabled)
@@ -283,7 +283,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setLineWidth(int lineWidth)
+	public void setDefaultConnectorStyle(int lineWidth)
 	{
 		this.lineWidth = lineWidth;
 		if (enabled)
@@ -293,9 +293,9 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	}
 
 	/**
-	 * Same 2..100 clamp as grid spacing; -5 is stored as 2.
+	 * Same 2..100 clamp as the horizontal grid size; -5 is stored as 2.
 	 */
-	public void setPageSpacing(int pageSpacing)
+	public void setVerticalGridSize(int pageSpacing)
 	{
 		this.pageSpacing = pageSpacing;
 		if (this.pageSpacing < 2)
@@ -312,7 +312,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public int getLabelHeight()
+	public int getDefaultShowOperation()
 	{
 		return labelHeight;
 	}
@@ -326,7 +326,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setLineStyle(int lineStyle)
+	public void setClassVisibilityStyle(int lineStyle)
 	{
 		this.lineStyle = lineStyle;
 		if (enabled)
@@ -335,12 +335,12 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public int getMargin()
+	public int getAutoHideResourceCentric()
 	{
 		return margin;
 	}
 
-	public boolean isShowGridLines()
+	public boolean isGraphicsAntialias()
 	{
 		return showGridLines;
 	}
@@ -350,7 +350,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return this.backgroundColor;
 	}
 
-	public void setPenWidth(int penWidth)
+	public void setDefaultConnectionPointStyle(int penWidth)
 	{
 		this.penWidth = penWidth;
 		if (enabled)
@@ -359,7 +359,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public int getPageSpacing()
+	public int getVerticalGridSize()
 	{
 		return pageSpacing;
 	}
@@ -374,7 +374,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return this.editable;
 	}
 
-	public boolean isShowRulers()
+	public boolean isShowModelAssist()
 	{
 		return showRulers;
 	}
@@ -384,12 +384,12 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return showGrid;
 	}
 
-	public int getLineStyle()
+	public int getClassVisibilityStyle()
 	{
 		return this.lineStyle;
 	}
 
-	public void setShowRulers(boolean isShow)
+	public void setShowModelAssist(boolean isShow)
 	{
 		this.showRulers = isShow;
 		if (enabled)
@@ -398,7 +398,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public void setVisibleNames(boolean visibleNames)
+	public void setShowNumInCollaborationDiagram(boolean visibleNames)
 	{
 		this.visibleNames = visibleNames;
 		if (enabled)
@@ -416,7 +416,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		}
 	}
 
-	public boolean isSnapEnabled()
+	public boolean isAlignToGrid()
 	{
 		return snapEnabled;
 	}
@@ -426,7 +426,7 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 		return locked;
 	}
 
-	public void setEditable(boolean b)
+	public void setShowShapeContentWhenDragging(boolean b)
 	{
 		this.editable = b;
 		if (enabled)
@@ -438,30 +438,48 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	/**
 	 * The connection point style new shapes start with: 1, or 2 to follow the centre.
 	 */
-	private int connectPointStyle = 1;
-
 	public void setConnectPointStyle(int style)
 	{
-		this.connectPointStyle = style;
-		if (enabled)
-		{
-			super.notifyChanged();
-		}
+		setDefaultConnectionPointStyle(style);
 	}
 
 	public int getDefaultConnectionType()
 	{
-		return connectPointStyle;
+		return penWidth;
 	}
 
-	/**
-	 * The style new connectors start with (Connector2.STYLE_STRAIGHT, STYLE_CURVED or
-	 * STYLE_ORTHOGONAL).
-	 */
-	private int defaultConnectorStyle = Connector2.STYLE_STRAIGHT;
-
-	public int getDefaultConnectorStyle()
+	public boolean isTextAntialias()
 	{
-		return defaultConnectorStyle;
+		return visible;
+	}
+
+	public void setTextAntialiasing(boolean y)
+	{
+		setVisible(y);
+	}
+
+	public boolean isShowExtraResourceCentric()
+	{
+		return locked;
+	}
+
+	public void setShowExtraResourceCentric(boolean y)
+	{
+		setLocked(y);
+	}
+
+	public boolean isShowShapeContentWhenDragging()
+	{
+		return editable;
+	}
+
+	public Color getDefaultShapeBackground()
+	{
+		return backgroundColor;
+	}
+
+	public Color getDefaultShapeForeground()
+	{
+		return foreground;
 	}
 }

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
  * Shows one diagram decoded from the text passed to setTitle. getTitle serializes the diagram back
  * to text.
  */
-public class DiagramViewPanel extends AbstractCanvas implements BooleanListener, DialogContent {
+public class DiagramViewPanel extends AbstractCanvas implements BooleanListener, Application2 {
 
   public DiagramViewPanel() {
     super();
@@ -119,7 +119,7 @@ public class DiagramViewPanel extends AbstractCanvas implements BooleanListener,
   }
 
 
-  public Component getRootComponent() {
+  public Component getParentFrame() {
     return SwingUtilities.getRoot( this );
   }
 

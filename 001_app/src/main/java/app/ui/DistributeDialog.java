@@ -59,13 +59,13 @@ public class DistributeDialog extends DelegatingPanel2
     mainPanel.applySettings();
     setSpacing( 0
                );
-    updateView();
+    refreshSelection();
   }
   
   final void showAllItems() 
     {
     setSpacing( 2
                );
-    updateView();
+    refreshSelection();
   }
   } // class DistributeDialog

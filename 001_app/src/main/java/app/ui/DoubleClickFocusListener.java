@@ -12,7 +12,7 @@ class DoubleClickFocusListener extends MouseAdapter {
     public void mouseClicked(MouseEvent evt) {
         // a double click starts editing; focus always returns to the tool bar
         if (evt.getClickCount() > 1) {
-            panel.toolBar.getEditor().setEditing(true);
+            panel.toolBar.getAttachedEditor().setEditable(true);
         }
 		panel.toolBar.requestFocus();
     }

@@ -203,7 +203,7 @@ public final class DummyCodeEngine extends AbstractReverseEngine
         return null;
     }
 
-    public Activatable2 getCodeWriter()
+    public Activatable2 getActivatable()
     {
         return null;
     }

@@ -200,10 +200,10 @@ public ElementListModel(ModelElement5 item, String metaclass) {
 	// Ensure that the display mode is set properly.
 	DiagramProperties options = OptionsManager.getInstance().getDiagramOptions();
 	if (filter.isAttribute()) {
-		filter.setMode(options.getAttributeMode());
+		filter.setMode(options.getDefaultShowAttribute());
 	}
 	else {
-		filter.setMode(options.getOperationMode());
+		filter.setMode(options.getDefaultShowOperation());
 	}
 	
 	this.metaclass = metaclass;

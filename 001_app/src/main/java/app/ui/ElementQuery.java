@@ -77,7 +77,7 @@ public class ElementQuery extends ValueResolver
 					}
 					else
 					{
-						BaseNode2 node = ((ModelElement5)source).getPropertyNode ( accessPath );
+						BaseNode2 node = ((ModelElement5)source).getAttribute ( accessPath );
                         
 						if ( node != null )
 						{

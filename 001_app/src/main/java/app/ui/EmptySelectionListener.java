@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An adapter that ignores all events and does nothing.
  */
-public class EmptySelectionListener implements CellSelectionListener {
+public class EmptySelectionListener implements SelectionListener12 {
 	/**
 	 * ignore everything
 	 */

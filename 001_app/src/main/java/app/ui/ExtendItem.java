@@ -13,9 +13,9 @@ public class ExtendItem extends Connector2
   
   public DiagramElement5 copyElement()
   {
-    // copyInto fills a fresh instance, so the copy keeps the ExtendItem type.
+    // copyStateTo fills a fresh instance, so the copy keeps the ExtendItem type.
     ExtendItem result = new ExtendItem();
-    copyInto( result );
+    copyStateTo( result );
     return result;
   }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-public class ExtendedNodeContext extends NodeContext {
+public class ExtendedNodeContext extends ModelElementNode2 {
 
 	public ExtendedNodeContext(ConnectedElement2 relationship, ScaleSetting style) {
-		// Adds nothing and passes both arguments straight to NodeContext.
+		// Adds nothing and passes both arguments straight to ModelElementNode2.
 		super(relationship, style);
 	}
 

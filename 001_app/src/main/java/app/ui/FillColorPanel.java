@@ -20,15 +20,15 @@ public class FillColorPanel extends ColorSettings {
         }
 
         if (style != null) {
-            setStyle(style.getFillColor(), style.getAlpha(),
-                    style.getMode(), style.getLevel(), style.getType());
+            updateAll(style.getFillType(), style.getColor1(), style.getColor2(),
+                    style.getTransparency(), style.getGradientStyle(), false);
         }
     }
 
     /** {@inheritDoc} */
-    public boolean setColors(int mode, Color fill, Color line, int alpha,
-                             int type, boolean updateOwner) {
-        boolean retVal = super.setColors(mode, fill, line, alpha, type, false);
+    public boolean updateAll(int type, Color line, Color fill, int level,
+                             int mode, boolean updateOwner) {
+        boolean retVal = super.updateAll(type, line, fill, level, mode, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }
@@ -36,9 +36,9 @@ public class FillColorPanel extends ColorSettings {
     }
 
     /** {@inheritDoc} */
-    public boolean setFillColor(Color fill,
+    public boolean updateFillColor(Color fill,
                                 boolean updateOwner) {
-        boolean retVal = super.setFillColor(fill, false);
+        boolean retVal = super.updateFillColor(fill, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }
@@ -46,9 +46,9 @@ public class FillColorPanel extends ColorSettings {
     }
 
     /** {@inheritDoc} */
-    public boolean setAlpha(int alpha,
+    public boolean updateMode(int mode,
                             boolean updateOwner) {
-        boolean retVal = super.setAlpha(alpha, false);
+        boolean retVal = super.updateMode(mode, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }
@@ -56,8 +56,8 @@ public class FillColorPanel extends ColorSettings {
     }
 
     /** {@inheritDoc} */
-    public boolean setLevel(int level, boolean updateOwner) {
-        boolean retVal = super.setLevel(level, false);
+    public boolean updateLevel(int level, boolean updateOwner) {
+        boolean retVal = super.updateLevel(level, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }
@@ -65,8 +65,8 @@ public class FillColorPanel extends ColorSettings {
     }
 
     /** {@inheritDoc} */
-    public boolean setType(int typew, boolean updateOwner) {
-        boolean retVal = super.setType(typew, false);
+    public boolean updateType(int typew, boolean updateOwner) {
+        boolean retVal = super.updateType(typew, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }
@@ -74,9 +74,9 @@ public class FillColorPanel extends ColorSettings {
     }
 
     /** {@inheritDoc} */
-    public boolean setLineColor(Color line,
+    public boolean updateLineColor(Color line,
                                 boolean updateOwner) {
-        boolean retVal = super.setLineColor(line, false);
+        boolean retVal = super.updateLineColor(line, false);
         if (retVal && updateOwner) {
             fireFillChanged();
         }

@@ -18,7 +18,7 @@ class FocusActionListener implements ActionListener
 	public void actionPerformed( ActionEvent e )
 	{
 		// The model is selected in the toolbar before the toolbar requests focus.
-		owner.toolBar.setSelection( owner.model );
+		owner.toolBar.setCurrentTool( owner.model );
 
 		owner.toolBar.requestFocus();
 	}

@@ -8,12 +8,12 @@ public class GeneralizationNode extends Connector2
     }
 
     /**
-     * A new instance is filled by copyTo, so the copy keeps this exact class.
+     * A new instance is filled by copyStateTo, so the copy keeps this exact class.
      */
     public DiagramElement5 copyElement()
     {
         GeneralizationNode copy = new GeneralizationNode();
-        copyTo(copy);
+        copyStateTo(copy);
         return copy;
     }
 

@@ -595,7 +595,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     // type 2 is a gradient fill, anything else is treated as solid
     if (shape.getType() == 2) {
       gradientRadio.setSelected(true);
-      Color primaryColor = shape.getPrimaryColor();
+      Color primaryColor = shape.getLineColor();
 
       if (primaryColor == null) {
         primaryColor = Color.white;
@@ -603,10 +603,10 @@ public class GradientFillPanel extends DelegatingPanel2 {
 
       color1Picker.setColor(primaryColor);
 
-      Color secondaryColor = shape.getSecondaryColor();
+      Color secondaryColor = shape.getFillColor();
 
       if (secondaryColor == null) {
-        secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
+        secondaryColor = ColorSettings.invertColor(primaryColor);
       }
 
       color2Picker.setColor(secondaryColor);
@@ -616,16 +616,16 @@ public class GradientFillPanel extends DelegatingPanel2 {
       // solid picker and the editors as they were.
       solidRadio.setSelected(true);
 
-      Color primaryColor = shape.getPrimaryColor();
+      Color primaryColor = shape.getLineColor();
 
       if (primaryColor == null) {
         primaryColor = Color.white;
       }
 
-      Color secondaryColor = shape.getSecondaryColor();
+      Color secondaryColor = shape.getFillColor();
 
       if (secondaryColor == null) {
-        secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
+        secondaryColor = ColorSettings.invertColor(primaryColor);
       }
 
       color2Picker.setColor(secondaryColor);
@@ -635,7 +635,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
       gradientEditor.setColor(primaryColor);
     }
 
-    int transparency = shape.getTransparency();
+    int transparency = shape.getLevel();
     // The slider is set before refreshTransparency so that the text field and the
     // Opaque/Transparent buttons reflect the loaded value.
     transparencySlider.setValue(transparency);
@@ -648,7 +648,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
 
     // Style numbers are 1-based: style n selects styleRadios[n - 1]. Only 1 to styleRadios.length
     // is valid.
-    int style = shape.getStyleNumber();
+    int style = shape.getMode();
     styleRadios[style - 1].setSelected(true);
 
     // If the theme list already has a selection, updateButtonStates copies that theme's colors
@@ -701,7 +701,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     int transparency = transparencySlider.getValue();
 
     for (int index = 0; index < shapeCount; ++index) {
-      shapes[index].setValues(type, primaryColor, secondaryColor, transparency, styleNumber);
+      shapes[index].update(type, primaryColor, secondaryColor, transparency, styleNumber);
     }
   }
 
@@ -976,7 +976,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
 
     // The 0..100 slider value is converted to the alpha used for both the solid and gradient
     // previews.
-    int alphaValue = ColorSettings.toAlpha(transparencyValue);
+    int alphaValue = ColorSettings.levelToAlpha(transparencyValue);
     int rectWidth = previewWidth - 40;
     int rectHeight = previewHeight - 40;
     int rectX = (previewWidth - rectWidth) / 2;
@@ -1279,7 +1279,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
       Color secondaryColor = theme.getColor2();
 
       if (secondaryColor == null) {
-        secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
+        secondaryColor = ColorSettings.invertColor(primaryColor);
       }
 
       color2Picker.setColor(secondaryColor);
@@ -1294,7 +1294,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
       Color secondaryColor = theme.getColor2();
 
       if (secondaryColor == null) {
-        secondaryColor = ColorSettings.defaultSecondaryColor(primaryColor);
+        secondaryColor = ColorSettings.invertColor(primaryColor);
       }
 
       color2Picker.setColor(secondaryColor);

@@ -107,7 +107,7 @@ public class HoverPopupController implements Observer
         }
         
         hoverTimer.stop();
-		int level = OptionsManager.getInstance().getDiagramOptions().getPreviewDelayLevel();
+		int level = OptionsManager.getInstance().getDiagramOptions().getShowQuickPreviewInDiagramTree();
  		// Level 0 turns the preview off and restores a tooltip. Any other level indexes
  		// TIMEOUT_LEVELS_SHORT, so it must lie within that array.
  		if (level == 0L)

@@ -1338,7 +1338,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return true;
   }
 
-  public Activatable2 getJavaEventHandler() {
+  public Activatable2 getActivatable() {
     return this.javaEventHandler;
   }
 

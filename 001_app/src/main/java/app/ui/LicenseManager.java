@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 
 public class LicenseManager {
 
-  private DialogContent app;
+  private Application2 app;
 
   public static EntryRecord license;
 
@@ -58,7 +58,7 @@ public class LicenseManager {
     new AboutDialogController(this.app);
   }
 
-  public LicenseManager(DialogContent app) {
+  public LicenseManager(Application2 app) {
     this.app = app;
   }
 

@@ -82,7 +82,7 @@ public class MainController
 		importHandler= new ImportController(this);
 		codeGenerator= new ModelCommandHandler();
 		styleManager = new PeriodicTask(this);
-		pluginHost = new DiagramPresenterFactory2(this);
+		pluginHost = new DiagramActionAdapter(this);
 		listeners= new Vector();
 		layoutManager = new CodeCheckerRegistryHolder(this);
 		diagramManager= new TargetHolder(this);
@@ -91,6 +91,7 @@ public class MainController
 		instance= this;
 		Project2.setGlobalObserver(new EditorBindings(this));
 		project= AppBootstrap.createWorkspace();
+		TargetRegistry.getInstance().setTarget(new CodeEngineRegistry(project));
 		ComponentItem[] components= project.getSettings().getComponentRegistry().getComponents();
 		if (components != null) {
 			// Walks from last to first, so the lowest-index PrintSettingsAdapter is the one kept.
@@ -133,18 +134,22 @@ public class MainController
 		return this.frameManager;
 	}
 
+	public Component getParentFrame() {
+		return this.frameManager.getFrame();
+	}
+
 	/**
 	 * 显示Java代码生成选项对话框
 	 */
 	public void showJavaCodeOptions() {
 		ProjectModel model= project.getModel();
 		CodeGenerationOptions generationOptions= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
-		CodeEngineOptionsPanel panel= new CodeEngineOptionsPanel(generationOptions.getEngineSettings("Java"), CodeEngineService.getInstance().getRegistry().getCodeGenerationOptions(), "Java", getProject());
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		CodeEngineOptionsPanel panel= new CodeEngineOptionsPanel(generationOptions.getEngineSettings("Java"), TargetRegistry.getInstance().getTarget().getCodeGenerationOptions(), "Java", getProject());
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		// Generation starts only when getBorderWidth returns 0 after the pane is set.
 		if (dialog.getBorderWidth() == 0)
-			CodeEngineService.getInstance().getRegistry().startGeneration(DialogFactory.getInstance(), "Java");
+			TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), "Java");
 	}
 
 	public void importElements(DiagramModel view, DiagramPane diagramPane, ModelElement5[] elements, Point p) {
@@ -236,7 +241,7 @@ public class MainController
 	}
 
 	public void openJavaSettings() {
-		CodeEngineRegistry engine= CodeEngineService.getInstance().getRegistry();
+		CodeEngineRegistry engine= TargetRegistry.getInstance().getTarget();
 		if (engine != null) {
 			ProgressReporter reporter= engine.getProgress("Java");
 			ProgressDialog.showProgress(this.getActiveComponent(), reporter);
@@ -249,19 +254,19 @@ public class MainController
 			DiagramDialogs.showProperties(this.getActiveComponent(), getProject().getCurrentDocument(), diagram);
 		else {
 			DocumentPropertiesPanel panel= new DocumentPropertiesPanel(getProject().getCurrentDocument(), null);
-			PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+			EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 			dialog.setPane(panel);
 			dialog.getBorderWidth();
 		}
 	}
 
-	public DocumentFrame[] getDiagramFrames() {
+	public ManagedInternalFrame[] getDiagramFrames() {
 		return this.getDesktop().getDocumentFrames();
 	}
 
 	public void showAbout() {
 		DocumentPropertiesPanel panel= new DocumentPropertiesPanel(getProject().getCurrentDocument(), null);
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.getBorderWidth();
 	}
@@ -298,9 +303,9 @@ public class MainController
 					OptionsManager.getInstance().addRecentProject(openFile);
 					// The last project is recorded only outside integrated mode, while the recent
 					// list is always updated.
-					if (!ElementKind.getInstance().isIntegrated())
+					if (!ElementKind.getInstance().isEnabled())
 						OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(openFile);
-					ModelRestoreTask restoreTask= CodeEngineService.getInstance().getRegistry().createRestoreTask(DialogFactory2.getInstance(), listener);
+					ModelRestoreTask restoreTask= TargetRegistry.getInstance().getTarget().createRestoreTask(DialogFactory2.getInstance(), listener);
 					// The registry may have no restore task to run.
 					if (restoreTask != null) {
 						if (createChart)
@@ -334,9 +339,9 @@ public class MainController
 			// synchronize runs before the reverse task. After it, the Java source folder is
 			// pointed at the IDE's project folder.
 			ide.synchronize();
-			ReverseTask generator= CodeEngineService.getInstance().getRegistry().getGenerator("Java");
+			ReverseTask generator= TargetRegistry.getInstance().getTarget().getGenerator("Java");
 			ProgressDialog.run(this.getActiveComponent(), generator);
-			CodeEngineService.getInstance().getRegistry().getCodeGenerationOptions().setSourceFolder(
+			TargetRegistry.getInstance().getTarget().getCodeGenerationOptions().setSourceFolder(
 				ide.getProjectFolder(),
 				"Java");
 			return true;
@@ -347,18 +352,18 @@ public class MainController
 	public void onStartup() {}
 
 	public void showCppSettings() {
-		ProgressReporter reporter= CodeEngineService.getInstance().getRegistry().getProgress("C++");
+		ProgressReporter reporter= TargetRegistry.getInstance().getTarget().getProgress("C++");
 		ProgressDialog.showProgress(this.getActiveComponent(), reporter);
 	}
 
 	public void showRegistration() {
 		StereotypePanel panel= new StereotypePanel(StereotypeRegistry.getInstance(), true);
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.getBorderWidth();
 	}
 
-	public DocumentFrame openDocumentFrame(DiagramModel diagram) {
+	public ManagedInternalFrame openDocumentFrame(DiagramModel diagram) {
 		return this.getDesktop().openFrame(diagram, false);
 	}
 
@@ -372,7 +377,7 @@ public class MainController
 		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 		ReportSettings2 options= ((ReportOptions)model.findElement("OptionReport")).getSettings();
 		ReportPanel panel= new ReportPanel(project, compileModelOption, options);
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.show();
 	}
@@ -382,7 +387,7 @@ public class MainController
 			listeners.remove(handler);
 	}
 
-	public void setSelectedElements(DiagramItem[] elements) {
+	public void setSelectedElements(DiagramElement5[] elements) {
 		try {
 			getFrameManager().setSelectedElements(elements);
 		}
@@ -437,7 +442,7 @@ public class MainController
 		return this.project;
 	}
 
-	public DocumentFrame importElement(String id) {
+	public ManagedInternalFrame importElement(String id) {
 		return this.addElement(id, true);
 	}
 
@@ -460,7 +465,7 @@ public class MainController
 				while (iDiagram.hasNext()) {
 					DiagramModel diagram= (DiagramModel)iDiagram.next();
 					if (diagram.isOpened()) {
-						DocumentFrame frame= getDiagramManager().getFrame(diagram);
+						ManagedInternalFrame frame= getDiagramManager().getFrame(diagram);
 						if (frame != null) {
 							try {
 								frame.setMaximum(diagram.isMaximized());
@@ -589,7 +594,7 @@ public class MainController
 		return importHandler;
 	}
 
-	public void selectElement(DiagramItem element) {
+	public void selectElement(DiagramElement5 element) {
 		try {
 			DiagramModel diagram= element.getDiagram();
 			if (this.getDiagramManager().getFrame(diagram) instanceof ComponentInternalFrame) {
@@ -633,7 +638,7 @@ public class MainController
 		if (ModeChecks.isJideAvailable()) {
 			try {
 				lnfName= OptionsManager.getInstance().getEnvironmentOptions().getJideLookAndFeelClassName();
-				if (ElementKind.getInstance().isIntegrated())
+				if (ElementKind.getInstance().isEnabled())
 					lnfName= "com.jidesoft.plaf.eclipse.EclipseMetalLookAndFeel";
 				LookAndFeel lnf= (LookAndFeel)this.getClass().getClassLoader().loadClass(lnfName).newInstance();
 				UIManager.setLookAndFeel(lnf);
@@ -688,7 +693,7 @@ public class MainController
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
 				String projectFileName= getProject().getFile().getAbsolutePath();
-				if (!ElementKind.getInstance().isIntegrated()) {
+				if (!ElementKind.getInstance().isEnabled()) {
 					// Recent and last project are updated only outside integrated mode.
 					OptionsManager.getInstance().addRecentProject(projectFileName);
 					OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(projectFileName);
@@ -738,24 +743,24 @@ public class MainController
 			this.saveProject();
 			hasFile= this.hasProjectFile();
 		}
-		boolean hasCode= CodeEngineService.getInstance().getRegistry().isModelSelected(lang);
+		boolean hasCode= TargetRegistry.getInstance().getTarget().isModelSelected(lang);
 		if (hasFile && !hasCode) {
 			ProjectModel model= project.getModel();
 			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 cancels generation.
 			if (CodeGenChooser.showChooser(this.getActiveComponent(), compileModelOption, lang, this.getProject()) == 2)
 				return;
-			hasCode= CodeEngineService.getInstance().getRegistry().isModelSelected(lang);
+			hasCode= TargetRegistry.getInstance().getTarget().isModelSelected(lang);
 		}
 		if (hasFile) {
 			if (hasCode) {
-				CodeGenerationTask generator= CodeEngineService.getInstance().getRegistry().startGeneration(DialogFactory.getInstance(), lang);
+				CodeGenerationTask generator= TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), lang);
 				ProgressDialog.run(this.getActiveComponent(), generator);
 				GenerationResult event= generator.getResult();
 				// The result dialog is shown only when the task produced a result.
 				if (event != null) {
 					GenerationResultPanel result= new GenerationResultPanel(event);
-					PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+					EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 					dialog.setPane(result);
 					dialog.getBorderWidth();
 				}
@@ -776,7 +781,7 @@ public class MainController
 	public void showProjectSettings() {
 		OptionsManager.getInstance().getEnvironmentOptions().removeInvalidElements();
 		ProjectSettingsPanel result= new ProjectSettingsPanel(getProject());
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
 		dialog.getBorderWidth();
 	}
@@ -795,7 +800,7 @@ public class MainController
 
 	public void showToolsDialog() {
 		OptionsDialog panel= new OptionsDialog(0);
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.show();
 	}
@@ -814,12 +819,12 @@ public class MainController
 	}
 
 	public void onWindowDeactivated(WindowEvent e) {
-		// After a PaneDialog the frame manager is told on the next deactivation too.
+		// After a EditorDialog the frame manager is told on the next deactivation too.
 		if (this.modalOpen)
 			this.getFrameManager().onDeactivatedAfterDialog();
 		if (e.getOppositeWindow() == null) { //not focus lost between application windows
 			this.getDesktop().windowDeactivated(e);
-			CodeEngineService.getInstance().getRegistry().onApplicationDeactivated();
+			TargetRegistry.getInstance().getTarget().onApplicationDeactivated();
 		}
 	}
 
@@ -839,7 +844,7 @@ public class MainController
 			}
 			else {
 				ProjectPanel projectPanel= new ProjectPanel(this.getProject());
-				PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+				EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 				dialog.setPane(projectPanel);
 				if (dialog.getBorderWidth() == 0) {
 					allSaved= true;
@@ -883,7 +888,7 @@ public class MainController
 		// This also runs when the reverse step failed, since that failure is only logged.
 		// Exceptions from import or export are not caught and skip it.
 		if (allSaved) {
-			if (!ElementKind.getInstance().isIntegrated())
+			if (!ElementKind.getInstance().isEnabled())
 				OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(null);
 			this.getDesktop().removeAllFrames();
 			this.ideActive= false;
@@ -897,27 +902,27 @@ public class MainController
 	private void reverseCode(String language, boolean showDialog) {
 		// With showDialog false no chooser is offered, so the reverse runs only if sources are
 		// already set.
-		boolean hasCode= CodeEngineService.getInstance().getRegistry().hasReverseSources(language);
+		boolean hasCode= TargetRegistry.getInstance().getTarget().hasReverseSources(language);
 		if (showDialog && !hasCode) {
 			ProjectModel model= project.getModel();
 			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 ends here without a message.
 			if (ReverseSourceChooser.show(this.getActiveComponent(), compileModelOption, language) == 2)
 				return;
-			hasCode= CodeEngineService.getInstance().getRegistry().hasReverseSources(language);
+			hasCode= TargetRegistry.getInstance().getTarget().hasReverseSources(language);
 		}
 		if (hasCode) {
 			// Error dialogs are suppressed while reversing and switched on again afterwards, even
 			// after a logged failure.
 			getPreferences().getUmlOptions().getErrorDialogOption().setEnabled(false);
 			try {
-				CodeEngineRegistry active= CodeEngineService.getInstance().getRegistry();
+				CodeEngineRegistry active= TargetRegistry.getInstance().getTarget();
 				ReverseTask generator= active.getGenerator(language);
 				ProgressDialog.run(this.getActiveComponent(), generator);
 				ModelElement5[] elements= generator.getElements();
 				if (elements != null && elements.length > 0) {
 					ModelBrowserPanel resultPanel= ModelBrowserFactory.createDialogPanel(this.getProject(), elements);
-					PaneDialog resultDialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 2);
+					EditorDialog resultDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 2);
 					resultDialog.setPane(resultPanel);
 					if (resultDialog.getBorderWidth() == 0) {
 						ModelElement5[] selectedElements= resultPanel.getSelectedElements();
@@ -951,7 +956,7 @@ public class MainController
 		return this.diagramManager;
 	}
 
-	public void setCurrentElement(DiagramItem valueObject) {
+	public void setCurrentElement(DiagramElement5 valueObject) {
 		getFrameManager().setCurrentElement(valueObject);
 	}
 
@@ -962,7 +967,7 @@ public class MainController
 	public void closeApplication(boolean byCommand, boolean forceExit) {
 		// In integrated mode only a close by command goes on. A set closeHandler takes over
 		// completely, skipping the save question and settings.
-		if (byCommand || !ElementKind.getInstance().isIntegrated()) {
+		if (byCommand || !ElementKind.getInstance().isEnabled()) {
 			if (closeHandler != null)
 				closeHandler.close();
 			else {
@@ -1029,7 +1034,7 @@ public class MainController
 		boolean aborted= !getProject().isModified() || getIdeBridge().isModified();
 		if (getProject().isModified() || getIdeBridge().isModified()) {
 			// Integrated mode offers only yes and no; standalone mode also offers cancel.
-			if (ElementKind.getInstance().isIntegrated())
+			if (ElementKind.getInstance().isEnabled())
 				count= Dialogs.showConfirmDialog(
 				SwingUtilities.getRoot(this.getDesktop()),
 				translator.translate("Do you want to save the project?"),
@@ -1074,7 +1079,7 @@ public class MainController
 
 	public void showPrintPreview() {
 		PrintPreviewPanel preivewPanel= new PrintPreviewPanel(getProject().getInfo());
-		PaneDialog previewDialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog previewDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		previewDialog.setPane(preivewPanel);
 		previewDialog.getBorderWidth();
 	}
@@ -1130,7 +1135,7 @@ public class MainController
 
 	public void showHelpDialog() {
 		ClassSelectionPanel2 helpPanel= new ClassSelectionPanel2();
-		PaneDialog helpDialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog helpDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		helpDialog.setPane(helpPanel);
 		helpDialog.getBorderWidth();
 	}
@@ -1148,7 +1153,7 @@ public class MainController
 		chooser.setSaveTemplate(false);
 		// The Java code template and its template engine must exist; only the template taken from
 		// it may be null.
-		EngineTemplate javaEngineTemplate= CodeEngineService.getInstance().getRegistry().getCodeTemplate("Java").getTemplateEngine().getTemplate("Java");
+		EngineTemplate javaEngineTemplate= TargetRegistry.getInstance().getTarget().getCodeTemplate("Java").getTemplateEngine().getTemplate("Java");
 		if (javaEngineTemplate != null)
 			chooser.setSaveTemplate(javaEngineTemplate.isSaveTemplate());
 		chooser.setFileFilter(fileFilter);
@@ -1191,7 +1196,7 @@ public class MainController
 		// so a bad index throws out of the constructor.
 		ModeChecks2.applySize((int)SizeTable.SIZES[syntaxOptions.getSizeIndex()]);
 		try {
-			RenderSettings.antialiasing= OptionsManager.getInstance().getDiagramOptions().isAntialiasing();
+			RenderSettings.antialiasing= OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias();
 		}
 		catch (Exception e) {
 			Log.logStackTraceDebug(e);
@@ -1200,15 +1205,15 @@ public class MainController
 
 	public void onWindowActivated(WindowEvent e) {
 		// modalOpen is reset on every activation and set only when focus comes back from a
-		// PaneDialog.
+		// EditorDialog.
 		this.modalOpen= false;
-		if (e.getOppositeWindow() instanceof PaneDialog) {
+		if (e.getOppositeWindow() instanceof EditorDialog) {
 			this.getFrameManager().onReturnFromDialog();
 			this.modalOpen= true;
 		}
 		if (e.getOppositeWindow() == null) { // focus activated from other watched application
 			this.getDesktop().windowActivated(e);
-			CodeEngineService.getInstance().getRegistry().onApplicationActivated();
+			TargetRegistry.getInstance().getTarget().onApplicationActivated();
 		}
 	}
 
@@ -1244,8 +1249,8 @@ public class MainController
 			if (!ide.isProjectOpen()) {
 				ide.createProject(getProject().getFile().getAbsolutePath(), getProject().getName());
 			}
-			CodeGenerationOptions javaCodeOption= CodeEngineService.getInstance().getRegistry().getCodeGenerationOptions();
-			CodeGenerationTask generator= CodeEngineService.getInstance().getRegistry().startGeneration(
+			CodeGenerationOptions javaCodeOption= TargetRegistry.getInstance().getTarget().getCodeGenerationOptions();
+			CodeGenerationTask generator= TargetRegistry.getInstance().getTarget().startGeneration(
 				DialogFactory.getInstance(), "Java");
 			// Java code is generated before the IDE is flushed and refreshed. The source folder is
 			// parsed only after a generation that did not fail.
@@ -1330,7 +1335,7 @@ public class MainController
 	}
 
 	public void loadJavaSettings() {
-		CodeEngineService.getInstance().getRegistry().getGenerator("Java");
+		TargetRegistry.getInstance().getTarget().getGenerator("Java");
 	}
 
 	public void stopAutoSave() {
@@ -1356,7 +1361,7 @@ public class MainController
 
 	public void showPreferences() {
 		ProjectWizard result= new ProjectWizard(this.getProject());
-		PaneDialog dialog= new PaneDialog((JFrame)this.getActiveComponent(), true, 4);
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
 		dialog.getBorderWidth();
 	}
@@ -1401,7 +1406,7 @@ public class MainController
 		}
 	}
 
-	public DocumentFrame addElement(String elementId, boolean showWindow) {
+	public ManagedInternalFrame addElement(String elementId, boolean showWindow) {
 		boolean allow= true;
 		// The question is asked only when the document disallows duplicates and already counts a
 		// diagram with this id. Only an explicit no refuses; closing the dialog allows.

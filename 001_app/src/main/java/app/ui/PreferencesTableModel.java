@@ -75,18 +75,18 @@ public class PreferencesTableModel extends OptionTableModel {
         defaultShapeForeground.setValue(props.getDefaultShapeForeground());
         defaultShowAttribute.setValue(new Integer(props.getDefaultShowAttribute()));
         defaultShowOperation.setValue(new Integer(props.getDefaultShowOperation()));
-        graphicsAntialiasing.setValue(new Boolean(props.isGraphicsAntialiasing()));
+        graphicsAntialiasing.setValue(new Boolean(props.isGraphicsAntialias()));
         gridColor.setValue(props.getGridColor());
         horizontalGridSize.setValue(new Integer(props.getHorizontalGridSize()));
         showExtraResourceCentric.setValue(new Boolean(props.isShowExtraResourceCentric()));
         showGrid.setValue(new Boolean(props.isShowGrid()));
-        textAntialiasing.setValue(new Boolean(props.isTextAntialiasing()));
+        textAntialiasing.setValue(new Boolean(props.isTextAntialias()));
         verticalGridSize.setValue(new Integer(props.getVerticalGridSize()));
         showNumInCollaborationDiagram.setValue(new Boolean(props.isShowNumInCollaborationDiagram()));
         showNumInSequenceDiagram.setValue(new Boolean(props.isShowNumInSequenceDiagram()));
         showShapeContentWhenDragging.setValue(new Boolean(props.isShowShapeContentWhenDragging()));
         autoHideResourceCentric.setValue(new Integer(props.getAutoHideResourceCentric()));
-        showQuickPreviewDelay.setValue(new Integer(props.getShowQuickPreviewDelay()));
+        showQuickPreviewDelay.setValue(new Integer(props.getShowQuickPreviewInDiagramTree()));
         showPackageStructOnModelAssist.setValue(new Boolean(props.isShowPackageStructOnModelAssist()));
         showModelAssist.setValue(new Boolean(props.isShowModelAssist()));
     }
@@ -122,7 +122,7 @@ public class PreferencesTableModel extends OptionTableModel {
         gridColor = new ColorValue("GridColor", "Grid color",
                 props.getGridColor());
         graphicsAntialiasing = new BooleanOption("GraphicsAntialiasing", "Graphics anti-aliasing",
-                new Boolean(props.isGraphicsAntialiasing()));
+                new Boolean(props.isGraphicsAntialias()));
         horizontalGridSize = new IntegerAttribute("HorizontalGridSize", "Grid width",
                 new Integer(props.getHorizontalGridSize()));
         showExtraResourceCentric = new BooleanOption("ShowExtraResourceCentric", "Show extra resource (Resource Centric)",
@@ -130,7 +130,7 @@ public class PreferencesTableModel extends OptionTableModel {
         showGrid = new BooleanOption("ShowGrid", "Show grid",
                 new Boolean(props.isShowGrid()));
         textAntialiasing = new BooleanOption("TextAntialiasing", "Text anti-aliasing",
-                new Boolean(props.isTextAntialiasing()));
+                new Boolean(props.isTextAntialias()));
         verticalGridSize = new IntegerAttribute("VerticalGridSize", "Grid height",
                 new Integer(props.getVerticalGridSize()));
         showNumInCollaborationDiagram = new BooleanOption("ShowNumInCollaborationDiagram", "Show number in Collaboration Diagram",
@@ -142,7 +142,7 @@ public class PreferencesTableModel extends OptionTableModel {
         autoHideResourceCentric = new AutoHideOption("AutoHideResourceCentric", "Auto-hide Resource Centric",
                 new Integer(props.getAutoHideResourceCentric()));
         showQuickPreviewDelay = new QuickPreviewDelayOption("ShowQuickPreviewInDiagramTree", "Show quick preview in diagram tree delay",
-                new Integer(props.getShowQuickPreviewDelay()));
+                new Integer(props.getShowQuickPreviewInDiagramTree()));
         showPackageStructOnModelAssist = new BooleanOption("ShowPackageStructOnModelAssist", "Show package structure on model assist",
                 new Boolean(props.isShowPackageStructOnModelAssist()));
         showModelAssist = new BooleanOption("ShowModelAssist", "Show model assist",
@@ -387,7 +387,7 @@ public class PreferencesTableModel extends OptionTableModel {
             valid = false;
         }
         props.setAutoHideResourceCentric(((Integer)autoHideResourceCentric.getValue()).intValue());
-        props.setShowQuickPreviewDelay(((Integer)showQuickPreviewDelay.getValue()).intValue());
+        props.setShowQuickPreviewInDiagramTree(((Integer)showQuickPreviewDelay.getValue()).intValue());
         props.setShowPackageStructOnModelAssist(((Boolean)showPackageStructOnModelAssist.getValue()).booleanValue());
         props.setShowModelAssist(((Boolean)showModelAssist.getValue()).booleanValue());
         // Notification is sent while the option is still disabled, before setEnabled restores it.

@@ -74,10 +74,10 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     public ShapeView(DiagramCanvas owner, ClassLookupElement reg) {
         super(owner, reg);
         addComponentListener(resizeListener);
-        if (reg.hasBackgroundColor()) {
+        if (reg.getFillColor() != null) {
             setBackground(OptionsManager.getInstance().getDiagramOptions().getBackgroundColor());
         }
-        if (reg.hasForegroundColor()) {
+        if (reg.getLineColor() != null) {
             setForeground(OptionsManager.getInstance().getDiagramOptions().getForeground());
         }
     }
@@ -408,8 +408,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         }
     }
 
-    protected ComponentWrapper createAnimator() {
-        ComponentWrapper a = super.createAnimator();
+    protected ShapeAnimator createAnimator() {
+        ShapeAnimator a = super.createAnimator();
         if (a instanceof AbstractConnector) {
             modelListener = (AbstractConnector) a;
         }
@@ -668,14 +668,14 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             }
             ModelElement5 element = getSelectedElement();
             if (element != null && !name.equals(element.getElementName())) {
-                if (element.getOwnerRepository() != null) {
+                if (element.getRepository() != null) {
                     ModelElement5 newElement = null;
                     // Kind 1 looks the name up by key alone, and kind 2 within the parent element.
                     // Any other kind falls through to an in-place rename.
-                    if (element.getElementKind() == 1) {
-                        newElement = element.getOwnerRepository().getOrCreateNamed(element.getElementKey(), name);
-                    } else if (element.getElementKind() == 2) {
-                        newElement = element.getOwnerRepository().getOrCreateNamedIn(element.getElementKey(), name, element.getParentElement());
+                    if (element.getKind() == 1) {
+                        newElement = element.getRepository().findByNameInFolder(element.getModelName(), name);
+                    } else if (element.getKind() == 2) {
+                        newElement = element.getRepository().findByNameAndType(element.getModelName(), name, element.getParent());
                     }
                     // When the repository returns a different element for the new name, the shape
                     // is rebound to it instead of renaming the current element. Clearing element
@@ -763,7 +763,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                     }
                 }
                 if (getLabelView() instanceof UmlCaption) {
-                    ((UmlCaption) getLabelView()).reloadFromModel();
+                    ((UmlCaption) getLabelView()).loadFromModel();
                 }
             } else {
                 String name = getShapeName();
@@ -998,8 +998,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
      * setModel(null) detaches all model listeners. The resize listener is a single static
      * instance, so it must be removed from each view explicitly.
      */
-    public void dispose() {
-        super.dispose();
+    public void clearAll() {
+        super.clearAll();
         try {
             setModel((ShapeElement) null);
             removeComponentListener(resizeListener);
@@ -1016,8 +1016,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         setMargin(level);
     }
 
-    public void setLabelView(AnchoredLabel label) {
-        super.setLabelView(label);
+    public void setView(AnchoredLabel label) {
+        super.setView(label);
         if (getShapeModel() != null && label instanceof UmlCaption) {
             ((UmlCaption) label).setModel(getShapeModel().getCaptionModelValue());
         }
@@ -1030,12 +1030,12 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     final void handlePropertyChange(PropertyChangeEvent event) {
         try {
             // Name changes are not recorded here. Other changes are recorded only when no
-            // transaction is open, the element is not loading, and PropertyEdit accepts the event.
+            // transaction is open, the element is not loading, and ElementHolder accepts the event.
             if (!"name".equals(event.getPropertyName())) {
                 DiagramCanvas d = getDiagram2();
                 ModelElement5 source = (ModelElement5) event.getSource();
-                if (d != null && !d.isUndoAvailable() && !source.isLoading() && PropertyEdit.isUndoable(event)) {
-                    d.startUndoTransaction(new PropertyEdit(this, event.getPropertyName(), event.getOldValue(), source));
+                if (d != null && !d.isUndoAvailable() && !source.isLoading() && ElementHolder.isRecordable(event)) {
+                    d.startUndoTransaction(new ElementHolder(this, event.getPropertyName(), event.getOldValue(), source));
                 }
             }
         } catch (Exception e) {
@@ -1079,7 +1079,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
 
     private String getTypeName() {
         if (getSelectedElement() != null) {
-            return getSelectedElement().getElementKey();
+            return getSelectedElement().getModelName();
 
         }
         return "";

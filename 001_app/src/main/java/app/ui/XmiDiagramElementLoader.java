@@ -262,16 +262,16 @@ public class XmiDiagramElementLoader {
         }
       }
     }
-    // This exact fill triple counts as the default and applies the options' default fill instead
-    // of setting a color on the element. The line triple below works the same way.
+    // This exact fill triple counts as the default and gives the element the options' default fill
+    // instead of the triple. The line triple below works the same way.
     if (fillRed == 255 && fillGreen == 255 && fillBlue == 204) {
-      OptionsManager.getInstance().getDiagramOptions().applyDefaultFill();
+      elem.setBackground(OptionsManager.getInstance().getDiagramOptions().getBackgroundColor());
     }
     else {
       elem.setBackground(new Color(fillRed,fillGreen,fillBlue));
     }
     if (lineRed == 153 && lineGreen == 0 && lineBlue == 51) {
-      OptionsManager.getInstance().getDiagramOptions().applyDefaultLine();
+      elem.setForeground(OptionsManager.getInstance().getDiagramOptions().getForeground());
     }
     else {
       elem.setForeground(new Color(lineRed,lineGreen,lineBlue));
