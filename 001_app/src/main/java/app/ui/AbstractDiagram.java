@@ -430,13 +430,13 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         this.opened = false;
         this.enabled = true;
         this.alignToGrid = OptionsManager.getInstance().getDiagramOptions().
-            isSnapEnabled();
+            isAlignToGrid();
         this.gridVisible = OptionsManager.getInstance().getDiagramOptions().
             isShowGrid();
         this.gridWidth = OptionsManager.getInstance().getDiagramOptions().
-            getGridSpacing();
+            getHorizontalGridSize();
         this.gridHeight = OptionsManager.getInstance().getDiagramOptions().
-            getGridSize();
+            getVerticalGridSize();
         this.gridColor = OptionsManager.getInstance().getDiagramOptions().
             getGridColor();
         this.backgroundColor = OptionsManager.getInstance().getDiagramOptions().

@@ -1407,7 +1407,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(!isUndoAvailable()) {
-        startUndoTransaction(new DiagramContext(figure, this));
+        startUndoTransaction(new ElementSelection(figure, this));
       }
       getModel().remove(figure.getView());
     }

@@ -227,13 +227,13 @@ private static final double FLATNESS_COARSE = 10.0;
 	  String key = idMapper.keyFor(element.getTitle());
 	  elementsByKey.put(key,element);
 	  LayoutItem parent = null;
-	  if (element.getParent() instanceof LayoutItem){
-	  	parent = (LayoutItem)element.getParent();
+	  if (element.getLayoutParent() instanceof LayoutItem){
+	  	parent = (LayoutItem)element.getLayoutParent();
 		}
 	  if (element.getChildren()!= null){
 		hasChild = (element.getChildren().length>0)? true : false;
 	  }
-	  hasParent = (element.getParent() == null) ? false : true ;
+	  hasParent = (element.getLayoutParent() == null) ? false : true ;
 	  // elementsByKey is updated before this check, so a repeated call only re-registers the
 	  // element. The graph object is created once per key and then reused, including when it is
 	  // reached through the parent recursion below.
@@ -260,7 +260,7 @@ private static final double FLATNESS_COARSE = 10.0;
 	      int i=0;
 	      parameters[i] = CLUSTER_PREFIX+key;
 		  if (hasParent){
-		  	String parentKey = idMapper.keyFor(element.getParent().getTitle());
+		  	String parentKey = idMapper.keyFor(element.getLayoutParent().getTitle());
 		  	Graph tempParent = (Graph) clusterNodes.get(CLUSTER_PREFIX+parentKey+"(virtual)");
 		  	if (tempParent == null) {
 					// Four nested subgraphs are created under the parent: three temp levels and
@@ -285,7 +285,7 @@ private static final double FLATNESS_COARSE = 10.0;
 		  parameterSets[i++] =  new GraphAttribute(1,"shape","box");
 		  parameterSets[i++] =  new GraphAttribute(1,"fixedsize","true");
 		   if (hasParent){
-		   	String parentKey = idMapper.keyFor(element.getParent().getTitle());
+		   	String parentKey = idMapper.keyFor(element.getLayoutParent().getTitle());
 		   	Graph tempParent = (Graph) clusterNodes.get(CLUSTER_PREFIX+parentKey+"(virtual)");
 		  	if (tempParent == null) {
 					tempParent = (Graph)((Graph)((Graph)((Graph)parentGraph.create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp1)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp2)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp3)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(virtual)"},null);
@@ -588,7 +588,7 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 		for (i=children.length-1;i>=0;i--){
 		 candidate=children[i];
 		 while (!(candidate==null)){
-			curParent = candidate.getParent();
+			curParent = candidate.getLayoutParent();
 			// The walk up the parents stops at a non-item parent, at one already recorded, at a
 			// member of the subset, or at a "Class" element. Each recorded parent keeps its bounds
 			// from before the layout.

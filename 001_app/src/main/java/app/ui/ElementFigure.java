@@ -149,7 +149,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         super.setHostConnector(c);
         if (this.getView() != null) {
             if ((c instanceof ElementFigure) && (((ElementFigure) c).getView() != null)) {
-                this.getView().setHostLink(((ElementFigure) c).getView());
+                this.getView().setRelatedConnector(((ElementFigure) c).getView());
             }
         }
 
@@ -552,7 +552,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                     (RelationshipEndpoints) this.getDiagram3().getModelRepository()
                             .getProject().getRoot().getFolder().createElement(name);
 
-            diagram.setHostLink(model);
+            diagram.setModelElementValue(model);
             model.setDescription(diagram.getDescriptionText());
 
             this.setView(diagram);
@@ -576,7 +576,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * @param layer the layer at which this figure should be displayed.
      */
     public void setLayer(final int layer) {
-        this.getView().setLayerIndex(layer);
+        this.getView().setIndex(layer);
     }
 
     /**
@@ -681,7 +681,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         super.setOwnerConnector(e);
         if (this.getView() != null) {
             if ((e instanceof ElementFigure) && (((ElementFigure) e).getView() != null)) {
-                this.getView().setOwnerLink(((ElementFigure) e).getView());
+                this.getView().setConnectedConnector(((ElementFigure) e).getView());
             }
         }
 
@@ -729,9 +729,9 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
                 // update the view details
 
-                diagram.setBackgroundColor(this.getBackground());
+                diagram.setBackground(this.getBackground());
 
-                diagram.setForegroundColor(this.getForeground());
+                diagram.setForeground(this.getForeground());
 
                 int x = this.getX();
                 int y = this.getY();
@@ -762,62 +762,62 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                     toOffsetY = (int) (toOffsetY / zoom);
                 }
 
-                diagram.setGeometry(x, y, width, height);
+                diagram.setX(x); diagram.setY(y); diagram.setWidth(width); diagram.setHeight(height);
 
                 diagram.setFromOffset(fromOffsetX);
-                diagram.setFromOffsetY(fromOffsetY);
-                diagram.setToOffset(toOffsetX);
-                diagram.setToOffsetY(toOffsetY);
+                diagram.setBendCount(fromOffsetY);
+                diagram.setSpacing(toOffsetX);
+                diagram.setOrientation(toOffsetY);
 
-                diagram.setRouting(this.isRouted());
+                diagram.setHidden(this.isRouted());
 
                 diagram.setLocked(this.isLocked2());
 
                 // save the source element figure
                 if ((this.getSourceConnector() != null) && (this.getSourceConnector() instanceof ElementFigure)) {
                     diagram
-                            .setHostLink(((ElementFigure) this.getSourceConnector())
+                            .setRelatedConnector(((ElementFigure) this.getSourceConnector())
                                     .getView());
                 }
 
                 // save the owner element figure.
                 if ((this.getOwnerConnector() != null) && (this.getOwnerConnector() instanceof ElementFigure)) {
-                    diagram.setOwnerLink(((ElementFigure) this.getOwnerConnector())
+                    diagram.setConnectedConnector(((ElementFigure) this.getOwnerConnector())
                             .getView());
                 }
 
                 if ((this.getSourceShape() != null)
                         && (this.getSourceShape() instanceof LinkedShape)) {
                     diagram
-                            .setSourceView(((LinkedShape) this.getSourceShape())
+                            .setFromEnd(((LinkedShape) this.getSourceShape())
                                     .getShapeView());
                 }
 
                 if ((this.getTargetShape() != null)
                         && (this.getTargetShape() instanceof LinkedShape)) {
-                    diagram.setTargetView(((LinkedShape) this.getTargetShape())
+                    diagram.setToEnd(((LinkedShape) this.getTargetShape())
                             .getShapeView());
                 }
 
                 // set the type of end tip for connectors
                 if (this.getSourceTip() == 2) {
                     diagram.setFromPinType(2);
-                    diagram.setFromPinOffset(this.getSourceTipOffset());
+                    diagram.setEndPoint(this.getSourceTipOffset());
                 } else {
                     diagram.setFromPinType(1);
-                    diagram.setFromPinOffset(null);
+                    diagram.setEndPoint(null);
                 }
 
                 if (this.getTargetTip() == 2) {
                     diagram.setToPinType(2);
-                    diagram.setToPinOffset(this.getTargetTipOffset());
+                    diagram.setAnchorPoint(this.getTargetTipOffset());
                 } else {
                     diagram.setToPinType(1);
-                    diagram.setToPinOffset(null);
+                    diagram.setAnchorPoint(null);
                 }
                 // remove the old points
 
-                diagram.clearPoints();
+                diagram.clear();
 
                 // save the points
                 if (this.getPointList() != null) {
@@ -832,12 +832,12 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                     for (int i = 0; i < points.length; i++) {
 
                         if (z_factor == 1.0) {
-                            diagram.addBendPoint(new Point(s_x
+                            diagram.add(new Point(s_x
                                     + points[i].x, s_y
                                     + points[i].y));
                         } else {
                             diagram
-                                    .addBendPoint(new Point((int) ((s_x + points[i].x)
+                                    .add(new Point((int) ((s_x + points[i].x)
                                             / z_factor), (int) ((s_y + points[i].y)
                                             / z_factor)));
                         }
@@ -1193,31 +1193,31 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
             // first load the new color info
 
-            super.setBackground(diagram.getBackgroundColor());
+            super.setBackground(diagram.getBackground());
 
-            super.setForeground(diagram.getForegroundColor());
+            super.setForeground(diagram.getForeground());
 
             super.setGap(diagram.getFromOffset());
 
-            super.setOffsetHeight(diagram.getFromOffsetY());
+            super.setOffsetHeight(diagram.getBendCount());
 
-            super.setEndGap(diagram.getToOffset());
+            super.setEndGap(diagram.getSpacing());
 
-            super.setMarginY(diagram.getToOffsetY());
+            super.setMarginY(diagram.getOrientation());
 
-            super.setRouted(diagram.isRouting());
+            super.setRouted(diagram.isHidden());
 
             super.setLocked2(diagram.isLocked());
 
-            super.setBounds(diagram.getViewX(), diagram.getViewY(),
-                    diagram.getViewWidth(), diagram.getViewHeight());
+            super.setBounds(diagram.getX(), diagram.getY(),
+                    diagram.getWidth(), diagram.getHeight());
 
             // update the style
             this.updateStyle();
             // update connector decorations
 
             final boolean showTip = (diagram.getFromPinType() == 2);
-            final Point2D offset = diagram.getFromPinOffset();
+            final Point2D offset = diagram.getEndPoint();
             if (showTip && (offset != null)) {
                 this.setSourceTip(2);
                 this.setSourceTipOffset(offset);
@@ -1226,7 +1226,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             }
             final boolean showArrow =
                     (diagram.getToPinType() == 2);
-            final Point2D endOffset = diagram.getToPinOffset();
+            final Point2D endOffset = diagram.getAnchorPoint();
             if (showArrow && (endOffset != null)) {
                 this.setTargetTip(2);
                 this.setTargetTipOffset(endOffset);
@@ -1397,11 +1397,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         super.setSourceShape(shape);
         if (this.getView() != null) {
             if (shape == null) {
-                this.getView().setSourceView(null);
+                this.getView().setFromEnd(null);
             } else if (shape instanceof LinkedShape) {
                 final LinkedShape oshape = (LinkedShape) shape;
                 if (oshape.getShapeView() != null) {
-                    this.getView().setSourceView(oshape
+                    this.getView().setFromEnd(oshape
                             .getShapeView());
                 }
             }
@@ -1415,11 +1415,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         super.setTargetShape(shape);
         if (this.getView() != null) {
             if (shape == null) {
-                this.getView().setTargetView(null);
+                this.getView().setToEnd(null);
             } else if (shape instanceof LinkedShape) {
                 final LinkedShape oshape = (LinkedShape) shape;
                 if (oshape.getShapeView() != null) {
-                    this.getView().setTargetView(oshape
+                    this.getView().setToEnd(oshape
                             .getShapeView());
                 }
             }

@@ -18,7 +18,7 @@ public interface LayoutItem extends BoundedElement
 
     public abstract void setBounds3(Rectangle rectangle);
 
-    public abstract BoundedElement getParent();
+    public abstract BoundedElement getLayoutParent();
 
     public abstract void reset();
 

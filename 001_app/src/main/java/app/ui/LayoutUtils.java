@@ -12,7 +12,7 @@ public class LayoutUtils
      */
     public static boolean isDescendant(LayoutItem element, BoundedElement ancestor)
     {
-        BoundedElement current = element.getParent();
+        BoundedElement current = element.getLayoutParent();
         if (current != null)
         {
             if (current == ancestor)

@@ -142,7 +142,7 @@ public class MainController
 	 * 显示Java代码生成选项对话框
 	 */
 	public void showJavaCodeOptions() {
-		ProjectModel model= project.getModel();
+		ProjectModel model= project.getModelSet();
 		CodeGenerationOptions generationOptions= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 		CodeEngineOptionsPanel panel= new CodeEngineOptionsPanel(generationOptions.getEngineSettings("Java"), TargetRegistry.getInstance().getTarget().getCodeGenerationOptions(), "Java", getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
@@ -373,7 +373,7 @@ public class MainController
 
 	public void showReportDialog() {
 		Project2 project= getProject();
-		ProjectModel model= project.getModel();
+		ProjectModel model= project.getModelSet();
 		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 		ReportSettings2 options= ((ReportOptions)model.findElement("OptionReport")).getSettings();
 		ReportPanel panel= new ReportPanel(project, compileModelOption, options);
@@ -567,7 +567,7 @@ public class MainController
 	}
 
 	private void generateCodeFor2(String lang) {
-		ProjectModel model= project.getModel();
+		ProjectModel model= project.getModelSet();
 		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 		CodeEnginePrefsPanel.show(this.getDesktop().getMainComponent(), compileModelOption, lang, this.getProject());
 	}
@@ -745,7 +745,7 @@ public class MainController
 		}
 		boolean hasCode= TargetRegistry.getInstance().getTarget().isModelSelected(lang);
 		if (hasFile && !hasCode) {
-			ProjectModel model= project.getModel();
+			ProjectModel model= project.getModelSet();
 			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 cancels generation.
 			if (CodeGenChooser.showChooser(this.getActiveComponent(), compileModelOption, lang, this.getProject()) == 2)
@@ -853,7 +853,7 @@ public class MainController
 							String[] files= projectPanel.getReverseFiles();
 							try {
 								if (files != null && files.length > 0) {
-									ProjectModel model= project.getModel();
+									ProjectModel model= project.getModelSet();
 									CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 									// The Java engine is created when absent, before its reverse
 									// options are read.
@@ -904,7 +904,7 @@ public class MainController
 		// already set.
 		boolean hasCode= TargetRegistry.getInstance().getTarget().hasReverseSources(language);
 		if (showDialog && !hasCode) {
-			ProjectModel model= project.getModel();
+			ProjectModel model= project.getModelSet();
 			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 ends here without a message.
 			if (ReverseSourceChooser.show(this.getActiveComponent(), compileModelOption, language) == 2)
@@ -921,11 +921,11 @@ public class MainController
 				ProgressDialog.run(this.getActiveComponent(), generator);
 				ModelElement5[] elements= generator.getElements();
 				if (elements != null && elements.length > 0) {
-					ModelBrowserPanel resultPanel= ModelBrowserFactory.createDialogPanel(this.getProject(), elements);
+					ReverseClassSelectorDialog resultPanel= ClassSelectionPanel2.createDialogPanel(this.getProject(), elements);
 					EditorDialog resultDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 2);
 					resultDialog.setPane(resultPanel);
 					if (resultDialog.getBorderWidth() == 0) {
-						ModelElement5[] selectedElements= resultPanel.getSelectedElements();
+						ModelElement5[] selectedElements= resultPanel.getSelectedClasses();
 						if (selectedElements != null && selectedElements.length > 0) {
 							// Any action other than 1 to 4 leaves the model unchanged.
 							int selectedAction= resultPanel.getSelectedAction();

@@ -777,7 +777,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         updatingFromModel = false;
     }
 
-    public void resizeToContent() {
+    public void reset() {
         fitToContent();
     }
 
@@ -1008,11 +1008,11 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         }
     }
 
-    public void applyArrowSize(int width) {
+    public void setIndex(int width) {
         setArrowSize(width);
     }
 
-    public void applyMargin(int level) {
+    public void setLevel2(int level) {
         setMargin(level);
     }
 
