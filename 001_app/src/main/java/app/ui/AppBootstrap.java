@@ -105,7 +105,7 @@ public class AppBootstrap
     ws.getModelSet().add(new UMLTreeOptions());
     ws.getModelSet().add(new DiagramFileHandler());
     ws.addSetting(new PrintSettingsAdapter());
-    CodeEngineRegistry.getInstance().setTarget(new WorkspaceCodeEngine(ws));
+    TargetRegistry.getInstance().setTarget(new CodeEngineRegistry(ws));
 
     return ws;
   }

@@ -15,7 +15,7 @@ public class CollaborationLinkElement extends Connector2 implements RoleShapeHol
    * A null property gives false without asking the superclass. The two role keys are answered
    * here, and all other keys by Connector2.
    */
-  public boolean hasFlag(String property) {
+  public boolean hasProperty(String property) {
     boolean result = false;
 
     if (property != null) {
@@ -24,7 +24,7 @@ public class CollaborationLinkElement extends Connector2 implements RoleShapeHol
       } else if ("hasRoleBShape".equals(property)) {
         result = this.hasRoleBShape();
       } else {
-        result = super.hasFlag(property);
+        result = super.hasProperty(property);
       }
 
     }

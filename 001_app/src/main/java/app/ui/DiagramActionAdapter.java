@@ -43,11 +43,11 @@ public class DiagramActionAdapter implements DiagramController {
 
 	public void dropElements(AbstractDiagram source, DiagramCanvas canvas,
 			ModelElement5[] elements, Point point) {
-		this.controller.dropElements(source, canvas, elements, point);
+		this.controller.importElements(source, canvas, elements, point);
 	}
 
 	public void addElement(ModelElement5 element) {
-		this.controller.addElement(element);
+		this.controller.addToDiagram(element);
 	}
 
 	/**

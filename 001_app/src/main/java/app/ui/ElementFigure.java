@@ -192,17 +192,17 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
         this.view = diagram;
 
-        if ((this.view != null) && (this.getLabelShape() instanceof UmlCaption)) {
-            final UmlCaption cpt = (UmlCaption) this.getLabelShape();
-            cpt.setModel(this.view.getLabelModel());
+        if ((this.view != null) && (this.getLabelView() instanceof UmlCaption)) {
+            final UmlCaption cpt = (UmlCaption) this.getLabelView();
+            cpt.setModel(this.view.getCaptionModelValue());
         }
 
         if (this.getModel() instanceof RelationshipEndpoints) {
-            this.addFilter(new ElementSearch(
+            this.setRules(new ElementSearch(
                     (RelationshipEndpoints) this.getModel()));
         }
         if (this.getModel() != null) {
-            this.addFilter(new ContainmentFilter(this
+            this.setNameFilter(new ContainmentFilter(this
                     .getModel()));
         }
 
@@ -236,17 +236,17 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void addChildShape(final DiagramShape d) {
         super.addChildShape(d);
 
-        if (d instanceof LinkedShape) {
+        if (d instanceof ShapeView) {
 
-            final LinkedShape c = (LinkedShape) d;
-            if ((this.getView() != null) && (c.getShapeView() != null)
-                    && (c.getShapeView().getOwnerView() != this.getView())) {
-                this.getView().addChildView(c.getShapeView());
+            final ShapeView c = (ShapeView) d;
+            if ((this.getView() != null) && (c.getShapeModel() != null)
+                    && (c.getShapeModel().getTarget() != this.getView())) {
+                this.getView().addChild(c.getShapeModel());
             }
 
-            if ((this.getModel() != null) && (c.getShapeModel() != null)
-                    && (c.getShapeModel().getParentModel() != this.getModel())) {
-                this.getModel().addChild(c.getShapeModel());
+            if ((this.getModel() != null) && (c.getSelectedElement() != null)
+                    && (c.getSelectedElement().getParent() != this.getModel())) {
+                this.getModel().addChild(c.getSelectedElement());
             }
         }
 
@@ -279,7 +279,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public LayoutItem[] getChildren() {
         final Vector v = new Vector();
-        final Object[] obj = this.getChildObjects();
+        final Object[] obj = this.getConnections().toArray();
         for (int i = 0; i < obj.length; i++) {
             if (obj[i] instanceof LayoutItem) {
                 v.add(obj[i]);
@@ -299,9 +299,9 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         final int currX = this.getX();
         final int currY = this.getY();
         if (points != null) {
-            this.getPointList().clear();
+            this.getPath().clear();
             for (int i = 0; i < points.length; ++i) {
-                this.getPointList().addPoint(
+                this.getPath().addPoint(
                         new Point(points[i].x - currX, points[i].y
                                 - currY));
             }
@@ -314,7 +314,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public void showPopup(final int x, final int y) {
         try {
-            PopupMenuFactory.getInstance().createPopup(this.getView()).show(this, x, y);
+            ClassRegistry5.getInstance().createPresenter(this.getView()).show(this, x, y);
         } catch (final Exception e) {
             Log.logStackTraceDebug(e);
         }
@@ -334,7 +334,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public StereotypeController2 getEditor() {
         try {
-            return (StereotypeController2) this.getPresenter();
+            return (StereotypeController2) this.getController();
         } catch (final Exception e) {
             Log.logStackTraceDebug(e);
             return null;
@@ -347,7 +347,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * @return an array of points
      */
     public Point[] getPoints() {
-        final Point[] edgePoints = this.getPointList().toArray();
+        final Point[] edgePoints = this.getPath().toArray();
         final Point[] retval = new Point[edgePoints.length];
         final int currX = this.getX();
         final int currY = this.getY();
@@ -366,7 +366,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setRouted(final boolean routed) {
         super.setRouted(routed);
         if (this.getView() != null) {
-            this.getView().setRouting(routed);
+            this.getView().setHidden(routed);
         }
     }
 
@@ -387,7 +387,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setForeground(final Color clr) {
         super.setForeground(clr);
         if (this.getView() != null) {
-            this.getView().setForegroundColor(clr);
+            this.getView().setForeground(clr);
         }
     }
 
@@ -399,7 +399,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setOffsetHeight(final int h) {
         super.setOffsetHeight(h);
         if (this.getView() != null) {
-            this.getView().setFromOffsetY(h);
+            this.getView().setBendCount(h);
         }
     }
 
@@ -471,10 +471,10 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * Set the bounds of the label using the supplied rectangle.
      */
     public void setBounds2(final Rectangle rect) {
-        final AnchoredLabel label = this.getLabelShape();
+        final AnchoredLabel label = this.getLabelView();
         if (label != null) {
             label.setBounds(rect.x, rect.y, rect.width, rect.height);
-            label.relayout();
+            label.reposition();
         }
     }
 
@@ -497,7 +497,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             if (view != null) {
 
                 // update the style
-                if (view.getStyle() == 0) {
+                if (view.getConnectorStyle() == 0) {
                     super.setKind('\u0002', true);
                 } else {
                     super.setKind('\u0001', true);
@@ -545,27 +545,27 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void initContent() {
         try {
             final Connector2 diagram =
-                    (Connector2) ClassRegistry5.getInstance().createInstance(this.getTypeName());
-            final String name = ElementTypeRegistry.getInstance().getCanonicalName(this.getTypeName());
+                    (Connector2) ModelRepository3.getInstance().createElement(this.getShapeName());
+            final String name = ElementTypeRegistry.getInstance().getCanonicalName(this.getShapeName());
 
             final ModelElement5 model =
-                    (RelationshipEndpoints) this.getDiagram3().getModelRepository()
-                            .getProject().getRoot().getFolder().createElement(name);
+                    (RelationshipEndpoints) this.getDiagram3().getModel().getOwner()
+                            .getProject().getCurrentView().createAndAdd(name, false);
 
             diagram.setModelElementValue(model);
-            model.setDescription(diagram.getDescriptionText());
+            model.setLabel(diagram.getName());
 
             this.setView(diagram);
 
-            this.getDiagram3().getModelRepository().registerView(diagram);
-            this.getDiagram3().getModelRepository().getProject().getRoot()
-                    .getFolder().addElement(model);
+            this.getDiagram3().getModel().add(diagram);
+            this.getDiagram3().getModel().getOwner().getProject().getCurrentView()
+                    .addElement(model);
 
             this.saveToView();
 
         } catch (final Exception exception) {
-            Log.logLine("cannot create2: " + this.getTypeName() + ", "
-                    + ElementTypeRegistry.getInstance().getCanonicalName(this.getTypeName()));
+            Log.logLine("cannot create2: " + this.getShapeName() + ", "
+                    + ElementTypeRegistry.getInstance().getCanonicalName(this.getShapeName()));
             Log.logStackTraceDebug(exception);
         }
     }
@@ -591,18 +591,18 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
                 this.saveToView();
 
-                final CanvasBase newCanvas = (DiagramCanvas) handler;
+                final DiagramCanvas newCanvas = (DiagramCanvas) handler;
                 final ElementFigure newCls =
                         (ElementFigure) ((ComponentFactory4) newCanvas
-                                .getFactory(this.getTypeName())).createShape(newCanvas);
+                                .getFactory(this.getShapeName())).createShape(newCanvas);
 
                 final Connector2 oldC = this.getView();
                 final Connector2 view =
-                        (Connector2) oldC.copyView();
+                        (Connector2) oldC.copyElement();
 
                 // update the geometry
-                final PointSequence cPoint = this.getPointList();
-                final PointSequence nPoint = newCls.getPointList();
+                final PointSequence cPoint = this.getPath();
+                final PointSequence nPoint = newCls.getPath();
                 nPoint.clear();
 
                 final Iterator iter = cPoint.iterator();
@@ -638,7 +638,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         if (sstart instanceof BoundedElement) {
             return (BoundedElement) sstart;
         }
-        final Connector cstart = this.getSourceConnector();
+        final Connector cstart = this.getHostConnector();
         if (cstart instanceof BoundedElement) {
             return (BoundedElement) cstart;
         }
@@ -653,7 +653,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         super.clearAll();
 
         try {
-            this.setView(null);
+            this.setView((Connector2) null);
         } catch (final Exception e) {
             Log.logStackTraceDebug(e);
         }
@@ -738,11 +738,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 int width = this.getWidth();
                 int height = this.getHeight();
 
-                int fromOffsetX = this.getSourceOffsetX();
-                int fromOffsetY = this.getSourceOffsetY();
+                int fromOffsetX = this.getGap();
+                int fromOffsetY = this.getOffsetHeight();
 
-                int toOffsetX = this.getTargetOffsetX();
-                int toOffsetY = this.getTargetOffsetY();
+                int toOffsetX = this.getThickness();
+                int toOffsetY = this.getMarginY();
 
                 double zoom = 1;
 
@@ -774,9 +774,9 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 diagram.setLocked(this.isLocked2());
 
                 // save the source element figure
-                if ((this.getSourceConnector() != null) && (this.getSourceConnector() instanceof ElementFigure)) {
+                if ((this.getHostConnector() != null) && (this.getHostConnector() instanceof ElementFigure)) {
                     diagram
-                            .setRelatedConnector(((ElementFigure) this.getSourceConnector())
+                            .setRelatedConnector(((ElementFigure) this.getHostConnector())
                                     .getView());
                 }
 
@@ -787,30 +787,30 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 }
 
                 if ((this.getSourceShape() != null)
-                        && (this.getSourceShape() instanceof LinkedShape)) {
+                        && (this.getSourceShape() instanceof ShapeView)) {
                     diagram
-                            .setFromEnd(((LinkedShape) this.getSourceShape())
-                                    .getShapeView());
+                            .setFromEnd(((ShapeView) this.getSourceShape())
+                                    .getShapeModel());
                 }
 
                 if ((this.getTargetShape() != null)
-                        && (this.getTargetShape() instanceof LinkedShape)) {
-                    diagram.setToEnd(((LinkedShape) this.getTargetShape())
-                            .getShapeView());
+                        && (this.getTargetShape() instanceof ShapeView)) {
+                    diagram.setToEnd(((ShapeView) this.getTargetShape())
+                            .getShapeModel());
                 }
 
                 // set the type of end tip for connectors
-                if (this.getSourceTip() == 2) {
+                if (this.getEndType() == 2) {
                     diagram.setFromPinType(2);
-                    diagram.setEndPoint(this.getSourceTipOffset());
+                    diagram.setEndPoint(this.getSourceRatio());
                 } else {
                     diagram.setFromPinType(1);
                     diagram.setEndPoint(null);
                 }
 
-                if (this.getTargetTip() == 2) {
+                if (this.getSideMode() == 2) {
                     diagram.setToPinType(2);
-                    diagram.setAnchorPoint(this.getTargetTipOffset());
+                    diagram.setAnchorPoint(this.getTargetRatio());
                 } else {
                     diagram.setToPinType(1);
                     diagram.setAnchorPoint(null);
@@ -820,12 +820,12 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 diagram.clear();
 
                 // save the points
-                if (this.getPointList() != null) {
+                if (this.getPath() != null) {
 
                     final int s_x = this.getX();
                     final int s_y = this.getY();
 
-                    final Point[] points = this.getPointList().toArray();
+                    final Point[] points = this.getPath().toArray();
 
                     final double z_factor = zoom;
 
@@ -846,9 +846,9 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
             }
 
-            if ((this.getLabelShape() != null) && (this.getLabelShape() instanceof UmlCaption)) {
-                final UmlCaption cpt = (UmlCaption) this.getLabelShape();
-                cpt.saveLabel();
+            if ((this.getLabelView() != null) && (this.getLabelView() instanceof UmlCaption)) {
+                final UmlCaption cpt = (UmlCaption) this.getLabelView();
+                cpt.updateModel();
             }
 
         } catch (final Exception e) {
@@ -865,15 +865,15 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public void removeChildShape(final DiagramShape alink) {
         super.removeChildShape(alink);
-        if (alink instanceof LinkedShape) {
+        if (alink instanceof ShapeView) {
 
-            final LinkedShape c = (LinkedShape) alink;
-            if ((this.getView() != null) && (c.getShapeView() != null)) {
-                this.getView().removeChildView(c.getShapeView());
+            final ShapeView c = (ShapeView) alink;
+            if ((this.getView() != null) && (c.getShapeModel() != null)) {
+                this.getView().removeChild(c.getShapeModel());
             }
             // unlink the model
-            if ((this.getModel() != null) && (c.getShapeModel() != null)) {
-                this.getModel().removeChild(c.getShapeModel());
+            if ((this.getModel() != null) && (c.getSelectedElement() != null)) {
+                this.getModel().removeChild(c.getSelectedElement());
             }
         }
 
@@ -905,8 +905,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         }
         if (!wizard.accepts2(this)) {
             final DiagramCanvas canvas = this.getDiagram3();
-            if ((canvas != null) && !canvas.isBusy()) {
-                canvas.addLink(new ElementSelection(this, this
+            if ((canvas != null) && !canvas.isUndoAvailable()) {
+                canvas.startUndoTransaction(new ElementSelection(this, this
                         .getDiagram3()));
             }
             // apply to this shape
@@ -934,7 +934,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public String getDescription() {
         if (this.getView() != null) {
-            return this.getView().getDescriptionText();
+            return this.getView().getName();
         }
         return super.getDescription();
     }
@@ -944,12 +944,12 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @param aflag true to create decorations.
      */
-    public void setFromArrow(final boolean aflag) {
+    public void refreshSourceLink(final boolean aflag) {
         final DiagramCanvas canvas = this.getDiagram3();
         if (canvas != null) {
             canvas.addLink(this);
         }
-        super.setFromArrow(aflag);
+        super.refreshSourceLink(aflag);
     }
 
     /**
@@ -957,10 +957,10 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @param type new gap
      */
-    public void setEndGap(final int type) {
-        super.setEndGap(type);
+    public void setThickness(final int type) {
+        super.setThickness(type);
         if (this.getView() != null) {
-            this.getView().setToOffset(type);
+            this.getView().setSpacing(type);
         }
     }
 
@@ -969,8 +969,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @return type name
      */
-    public String getElementType() {
-        return this.getTypeName();
+    public String getLabel() {
+        return this.getShapeName();
     }
 
     /**
@@ -989,12 +989,12 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @param aflag true to set arrow
      */
-    public void setToArrow(final boolean aflag) {
+    public void refreshTargetLink(final boolean aflag) {
         final DiagramCanvas canvas = this.getDiagram3();
         if (canvas != null) {
             canvas.addLink(this);
         }
-        super.setToArrow(aflag);
+        super.refreshTargetLink(aflag);
     }
 
     /**
@@ -1012,11 +1012,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 final DiagramCanvas canvas = this.getDiagram3();
                 final ModelElement5 editedModel =
                         (ModelElement5) evt.getSource();
-                if (!this.updating && (canvas != null) && !canvas.isBusy()
+                if (!this.updating && (canvas != null) && !canvas.isUndoAvailable()
                         && !editedModel.isLoading()
                         && ElementHolder.isRecordable(evt)) {
 
-                    canvas.addLink(new ElementHolder(this,
+                    canvas.startUndoTransaction(new ElementHolder(this,
                             evt.getPropertyName(), evt.getOldValue(), editedModel));
                 }
             }
@@ -1054,8 +1054,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
         if ("background".equals(property) || "foreground".equals(property)) {
             final DiagramCanvas canvas = this.getDiagram3();
-            if ((canvas != null) && !canvas.isBusy()) {
-                canvas.addLink(new ThemeColors(sender, this
+            if ((canvas != null) && !canvas.isUndoAvailable()) {
+                canvas.startUndoTransaction(new ThemeColors(sender, this
                         .getBackground(), this.getForeground()));
             }
         }
@@ -1064,14 +1064,14 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             return;
         }
         if ("background".equals(property)) {
-            super.setBackground(sender.getBackgroundColor());
+            super.setBackground(sender.getBackground());
         } else if ("foreground".equals(property)) {
-            super.setForeground(sender.getForegroundColor());
+            super.setForeground(sender.getForeground());
         } else if ("0clAlTnPt".equals(property)) {
 
-            this.resetTools();
+            this.resetTool();
         } else if ("1RsLb".equals(property)) {
-            AnchoredLabel label = this.getLabelShape();
+            AnchoredLabel label = this.getLabelView();
             ElementStyle3 labelsec = this.getLabelStyle();
 
             if ((label != null) && (labelsec != null)) {
@@ -1079,7 +1079,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 label.setPosition(labelsec.getPosition());
                 label.setAlignment(labelsec.getAlignment());
 
-                label.applyLayout();
+                label.reposition();
                 labelsec = null;
                 label = null;
             } else {
@@ -1091,28 +1091,28 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             this.revalidateShape();
         } else if ("3cpvu".equals(property)) {
             final DiagramController presenter =
-                    this.getDiagram3().getController();
+                    this.getDiagram3().getDrawingContext();
             if (presenter != null) {
-                presenter.layoutContents();
+                presenter.clearSelection();
             }
         } else if ("2cpSm".equals(property)) {
             final DiagramController presenter =
-                    this.getDiagram3().getController();
+                    this.getDiagram3().getDrawingContext();
             if (presenter != null) {
-                presenter.validateContents();
+                presenter.undo();
             }
         } else if ("4cpIm".equals(property)) {
             final DiagramController presenter =
-                    this.getDiagram3().getController();
+                    this.getDiagram3().getDrawingContext();
             if (presenter != null) {
-                presenter.rebuildContents();
+                presenter.reset();
             }
         } else if ("1ct".equals(property)) {
 
             final DiagramController presenter =
-                    this.getDiagram3().getController();
+                    this.getDiagram3().getDrawingContext();
             if (presenter != null) {
-                presenter.paintContents();
+                presenter.redo();
 
             }
 
@@ -1123,21 +1123,21 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
             // switch the decoration at the start
             if (this.getView().getFromPinType() == 1) {
-                this.setFromArrow(false);
+                this.refreshSourceLink(false);
             } else {
-                this.setFromArrow(true);
+                this.refreshSourceLink(true);
             }
-            this.getCanvas().refreshView();
+            this.getCanvas().repaint();
 
         } else if ("toPinType".equals(property)) {
 
             // switch the decoration at the end
             if (this.getView().getToPinType() == 1) {
-                this.setToArrow(false);
+                this.refreshTargetLink(false);
             } else {
-                this.setToArrow(true);
+                this.refreshTargetLink(true);
             }
-            this.getCanvas().refreshView();
+            this.getCanvas().repaint();
 
         } else if ("connectorStyle".equals(property)) {
             // switch the style of the connector
@@ -1168,7 +1168,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public boolean acceptsKind(final String kind) {
         if (this.getSourceShape() != null) {
-            return kindMatcher.matches(this.getSourceShape().getShapeTypeName(),
+            return kindMatcher.matches(this.getSourceShape().getShapeName(),
                     kind);
         }
         return super.acceptsKind(kind);
@@ -1201,7 +1201,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
             super.setOffsetHeight(diagram.getBendCount());
 
-            super.setEndGap(diagram.getSpacing());
+            super.setThickness(diagram.getSpacing());
 
             super.setMarginY(diagram.getOrientation());
 
@@ -1219,23 +1219,23 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             final boolean showTip = (diagram.getFromPinType() == 2);
             final Point2D offset = diagram.getEndPoint();
             if (showTip && (offset != null)) {
-                this.setSourceTip(2);
-                this.setSourceTipOffset(offset);
+                this.setEndType(2);
+                this.setSourceRatio(offset);
             } else {
-                this.setSourceTip(1);
+                this.setEndType(1);
             }
             final boolean showArrow =
                     (diagram.getToPinType() == 2);
             final Point2D endOffset = diagram.getAnchorPoint();
             if (showArrow && (endOffset != null)) {
-                this.setTargetTip(2);
-                this.setTargetTipOffset(endOffset);
+                this.setSideMode(2);
+                this.setTargetRatio(endOffset);
             } else {
-                this.setTargetTip(1);
+                this.setSideMode(1);
             }
 
-            if (this.getLabelShape() instanceof UmlCaption) {
-                ((UmlCaption) this.getLabelShape()).loadLabel();
+            if (this.getLabelView() instanceof UmlCaption) {
+                ((UmlCaption) this.getLabelView()).loadFromModel();
 
             }
         }
@@ -1246,14 +1246,14 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @param label label to set
      */
-    public void setLabelShape(final AnchoredLabel label) {
+    public void setView(final AnchoredLabel label) {
 
-        super.setLabelShape(label);
+        super.setView(label);
 
         if ((this.getView() != null) && (label instanceof UmlCaption)) {
             // set the label model
             ((UmlCaption) label).setModel(this
-                    .getView().getLabelModel());
+                    .getView().getCaptionModelValue());
         }
     }
 
@@ -1263,11 +1263,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @return a description for the shape
      */
-    public String getViewDescription() {
+    public String getTitle() {
 
         final DiagramElement5 dia = this.getView();
         if (dia != null) {
-            return dia.getDescriptionText();
+            return dia.getName();
         }
         return this.getDescription();
     }
@@ -1291,7 +1291,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setBackground(final Color clr) {
         super.setBackground(clr);
         if (this.getView() != null) {
-            this.getView().setBackgroundColor(clr);
+            this.getView().setBackground(clr);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     private String getModelDescription() {
         if (this.getModel() != null) {
-            return this.getModel().getMetaType();
+            return this.getModel().getModelName();
         }
         return "";
     }
@@ -1339,7 +1339,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setMarginY(final int v) {
         super.setMarginY(v);
         if (this.getView() != null) {
-            this.getView().setToOffsetY(v);
+            this.getView().setOrientation(v);
         }
     }
 
@@ -1362,7 +1362,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * @return the label bounds, or null
      */
     public Rectangle getBounds2() {
-        final Component c = this.getLabelShape();
+        final Component c = this.getLabelView();
         if (c != null) {
             return c.getBounds();
         }
@@ -1377,7 +1377,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     public void setName(final String text) {
         super.setName(text);
         if (this.getModel() != null) {
-            this.getModel().setElementName(text);
+            this.getModel().setName(text);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * 
      * @return bounds of the component
      */
-    public Rectangle getFullBounds() {
+    public Rectangle getRegion() {
         return this.getBounds();
     }
 
@@ -1398,11 +1398,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         if (this.getView() != null) {
             if (shape == null) {
                 this.getView().setFromEnd(null);
-            } else if (shape instanceof LinkedShape) {
-                final LinkedShape oshape = (LinkedShape) shape;
-                if (oshape.getShapeView() != null) {
+            } else if (shape instanceof ShapeView) {
+                final ShapeView oshape = (ShapeView) shape;
+                if (oshape.getShapeModel() != null) {
                     this.getView().setFromEnd(oshape
-                            .getShapeView());
+                            .getShapeModel());
                 }
             }
         }
@@ -1416,11 +1416,11 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         if (this.getView() != null) {
             if (shape == null) {
                 this.getView().setToEnd(null);
-            } else if (shape instanceof LinkedShape) {
-                final LinkedShape oshape = (LinkedShape) shape;
-                if (oshape.getShapeView() != null) {
+            } else if (shape instanceof ShapeView) {
+                final ShapeView oshape = (ShapeView) shape;
+                if (oshape.getShapeModel() != null) {
                     this.getView().setToEnd(oshape
-                            .getShapeView());
+                            .getShapeModel());
                 }
             }
         }
@@ -1438,7 +1438,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      * @return int
      */
     public int getPointCount() {
-        return this.getView().getStyle();
+        return this.getView().getConnectorStyle();
     }
 
     /**

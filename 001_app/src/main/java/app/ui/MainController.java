@@ -91,8 +91,7 @@ public class MainController
 		instance= this;
 		Project2.setGlobalObserver(new EditorBindings(this));
 		project= AppBootstrap.createWorkspace();
-		TargetRegistry.getInstance().setTarget(new CodeEngineRegistry(project));
-		ComponentItem[] components= project.getSettings().getComponentRegistry().getComponents();
+		ComponentItem[] components= project.getSettings().getModels().toArray();
 		if (components != null) {
 			// Walks from last to first, so the lowest-index PrintSettingsAdapter is the one kept.
 			// With adapters at index 1 and 3, index 1 wins. A null array leaves rootDiagram null.
@@ -109,8 +108,8 @@ public class MainController
 		try {
 			// If this init throws, stereotype init is skipped. Both are only logged and
 			// construction goes on.
-			ModelRepository3.getInstance().initialize();
-			StereotypeRegistry.getInstance().initialize();
+			ModelRepository3.getInstance().loadUserSettings();
+			StereotypeRegistry.getInstance().reset();
 		}
 		catch (Exception ee) {
 			Log.logStackTraceDebug(ee);
@@ -122,7 +121,7 @@ public class MainController
 		catch (Exception e) {
 			Log.logStackTraceDebug(e);
 		}
-		OptionsManager.getInstance().setHelpAction(new ApplicationOptionsHelpAction(this));
+		OptionsManager.getInstance().setProject(new ApplicationOptionsHelpAction(this));
 		frameManager= new MainWindowController(this, frameState);
 		frameManager.initialize();
 
@@ -152,7 +151,7 @@ public class MainController
 			TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), "Java");
 	}
 
-	public void importElements(DiagramModel view, DiagramPane diagramPane, ModelElement5[] elements, Point p) {
+	public void importElements(AbstractDiagram view, DiagramCanvas diagramPane, ModelElement5[] elements, Point p) {
 		// Null or empty arrays are ignored.
 		if (elements != null && elements.length > 0)
 			this.getDropHandler().importElements(view, diagramPane, p, elements, this.getActiveComponent());
@@ -202,7 +201,7 @@ public class MainController
 		catch (Exception e) {
 			Log.logThrowableWarning(e);
 		}
-		ModelRepository3.getInstance().clearDocuments();
+		ModelRepository3.getInstance().saveUserSettings();
 		getProject().storeState();
 		OptionsManager.getInstance().saveOptions();
 		try {
@@ -249,7 +248,7 @@ public class MainController
 	}
 
 	public void showDiagramProperties() {
-		DiagramModel diagram= this.getDiagramManager().getCurrentDiagram();
+		AbstractDiagram diagram= this.getDiagramManager().getCurrentDiagram();
 		if (diagram != null)
 			DiagramDialogs.showProperties(this.getActiveComponent(), getProject().getCurrentDocument(), diagram);
 		else {
@@ -261,7 +260,7 @@ public class MainController
 	}
 
 	public ManagedInternalFrame[] getDiagramFrames() {
-		return this.getDesktop().getDocumentFrames();
+		return this.getDesktop().getContentFrames();
 	}
 
 	public void showAbout() {
@@ -300,7 +299,7 @@ public class MainController
 						ProgressDialog.run(this.getActiveComponent(), task);
 					else
 						TaskRunner.run(task, this);
-					OptionsManager.getInstance().addRecentProject(openFile);
+					OptionsManager.getInstance().addRecentFile(openFile);
 					// The last project is recorded only outside integrated mode, while the recent
 					// list is always updated.
 					if (!ElementKind.getInstance().isEnabled())
@@ -321,7 +320,7 @@ public class MainController
 					Log.logStackTraceDebug(e);
 				}
 				preferences.getUmlOptions().getErrorDialogOption().setEnabled(isShowUmlErrorDialog);
-				WorkspaceSettings.getInstance().addRecentFile(f);
+				WorkspaceSettings.getInstance().setFolder(f);
 				// Problems collected during the load are shown in one dialog at the end.
 				if (listener.hasProblems())
 					ErrorDialogPanel.show(this.getActiveComponent(), "Open Project", "There are some problem in opening project....", listener);
@@ -363,8 +362,8 @@ public class MainController
 		dialog.getBorderWidth();
 	}
 
-	public ManagedInternalFrame openDocumentFrame(DiagramModel diagram) {
-		return this.getDesktop().openFrame(diagram, false);
+	public ManagedInternalFrame openDocumentFrame(AbstractDiagram diagram) {
+		return this.getDesktop().openDocumentFrame(diagram, false);
 	}
 
 	public ModelCommandHandler getCodeGenerator() {
@@ -463,7 +462,7 @@ public class MainController
 			while (iGroup.hasNext()) {
 				Iterator iDiagram= ((DiagramGroup)iGroup.next()).getDiagrams();
 				while (iDiagram.hasNext()) {
-					DiagramModel diagram= (DiagramModel)iDiagram.next();
+					AbstractDiagram diagram= (AbstractDiagram)iDiagram.next();
 					if (diagram.isOpened()) {
 						ManagedInternalFrame frame= getDiagramManager().getFrame(diagram);
 						if (frame != null) {
@@ -488,7 +487,7 @@ public class MainController
 		project.refreshState();
 	}
 
-	private void applyDiagramOptions(DiagramModel diagram) {
+	private void applyDiagramOptions(AbstractDiagram diagram) {
 		try {
 			DiagramOptions options= OptionsManager.getInstance().getDiagramOptions();
 			diagram.setShowGrid(options.isShowGrid());
@@ -527,7 +526,7 @@ public class MainController
 	public Component getActiveComponent() {
 		// Callers cast this to JFrame for dialog owners and in disposeMainFrame, so the main
 		// component must be a JFrame or those calls throw ClassCastException.
-		return this.getDesktop().getMainComponent();
+		return this.getDesktop().getRootComponent();
 	}
 
 	public void showFindDialog() {
@@ -545,8 +544,8 @@ public class MainController
 		return this.workspace;
 	}
 
-	public void addListener(FrameListener listener) {
-		this.getDesktop().addFrameListener(listener);
+	public void addListener(ElementEventListener4 listener) {
+		this.getDesktop().addListener(listener);
 	}
 
 	public void recordEdit(ModelElementView action) {
@@ -569,7 +568,7 @@ public class MainController
 	private void generateCodeFor2(String lang) {
 		ProjectModel model= project.getModelSet();
 		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
-		CodeEnginePrefsPanel.show(this.getDesktop().getMainComponent(), compileModelOption, lang, this.getProject());
+		CodeEnginePrefsPanel.show(this.getDesktop().getRootComponent(), compileModelOption, lang, this.getProject());
 	}
 
 	/**
@@ -596,7 +595,7 @@ public class MainController
 
 	public void selectElement(DiagramElement5 element) {
 		try {
-			DiagramModel diagram= element.getDiagram();
+			AbstractDiagram diagram= element.getDiagram();
 			if (this.getDiagramManager().getFrame(diagram) instanceof ComponentInternalFrame) {
 				DiagramView diagramPane= ((ComponentInternalFrame)this.getDiagramManager().getFrame(diagram)).getDiagramPane();
 				// The first shape or link bound to the element, compared by identity, is selected
@@ -695,7 +694,7 @@ public class MainController
 				String projectFileName= getProject().getFile().getAbsolutePath();
 				if (!ElementKind.getInstance().isEnabled()) {
 					// Recent and last project are updated only outside integrated mode.
-					OptionsManager.getInstance().addRecentProject(projectFileName);
+					OptionsManager.getInstance().addRecentFile(projectFileName);
 					OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(projectFileName);
 				}
 				if (ideActive) {
@@ -771,7 +770,7 @@ public class MainController
 	}
 
 	public void closeDiagram() {
-		this.getDesktop().closeDiagram();
+		this.getDesktop().closeActiveFrame();
 	}
 
 	public void hideDiagram() {
@@ -805,7 +804,7 @@ public class MainController
 		dialog.show();
 	}
 
-	public void setSelection(DiagramModel diagram) {
+	public void setSelection(AbstractDiagram diagram) {
 		try {
 			getFrameManager().setSelection(diagram);
 		}
@@ -823,7 +822,7 @@ public class MainController
 		if (this.modalOpen)
 			this.getFrameManager().onDeactivatedAfterDialog();
 		if (e.getOppositeWindow() == null) { //not focus lost between application windows
-			this.getDesktop().windowDeactivated(e);
+			this.getDesktop().dispatchWindowClosed(e);
 			TargetRegistry.getInstance().getTarget().onApplicationDeactivated();
 		}
 	}
@@ -839,7 +838,7 @@ public class MainController
 		boolean allSaved= false;
 		if (this.confirmSaveIfNeeded()) {
 			if (!forcePrompt) {
-				getProject().close(true, generate);
+				getProject().resetProject(true, generate);
 				allSaved= true;
 			}
 			else {
@@ -895,8 +894,8 @@ public class MainController
 		}
 	}
 
-	public void removeFrameListener(FrameListener listener) {
-		this.getDesktop().removeFrameListener(listener);
+	public void removeFrameListener(ElementEventListener4 listener) {
+		this.getDesktop().removeListener(listener);
 	}
 
 	private void reverseCode(String language, boolean showDialog) {
@@ -928,7 +927,7 @@ public class MainController
 						ModelElement5[] selectedElements= resultPanel.getSelectedClasses();
 						if (selectedElements != null && selectedElements.length > 0) {
 							// Any action other than 1 to 4 leaves the model unchanged.
-							int selectedAction= resultPanel.getSelectedAction();
+							int selectedAction= resultPanel.getPlacement();
 							if (selectedAction == 1)
 								codeGenerator.mergeElements(this, active, selectedElements, this.getProject());
 							else if (selectedAction == 3)
@@ -974,7 +973,7 @@ public class MainController
 				if (this.confirmSaveIfNeeded()) {
 					this.saveSettings();
 					WorkspaceSettings.getInstance().save();
-					AppBootstrap.shutdown();
+					AppBootstrap.reset();
 					// With forceExit false the JVM keeps running after shutdown, and the caller
 					// owns exiting.
 					if (forceExit)
@@ -1107,7 +1106,7 @@ public class MainController
 		}
 	}
 
-	public void syncDiagramOwner(DiagramModel diagram) {
+	public void syncDiagramOwner(AbstractDiagram diagram) {
 		if (diagram.getOwner() != null)
 			getProject().getCurrentDocument().updateDiagram(diagram);
 	}
@@ -1115,7 +1114,7 @@ public class MainController
 	public void promptRecovery() {
 		Project2 project= getProject();
 		// Asks only when an auto save exists, and recovers only on yes.
-		if (project.hasAutoSave())
+		if (project.hasAutoSaveFile())
 			if (Dialogs.showConfirmDialog(this.getActiveComponent(), translator.translate("Do you want to recover the auto save project?"), "Recover", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				project.recoverAutoSave();
 	}
@@ -1186,8 +1185,8 @@ public class MainController
 		}
 	}
 
-	public DesktopPane getDesktop() {
-		return getFrameManager().getDesktop();
+	public DiagramDesktop getDesktop() {
+		return getFrameManager().getCurrentSelection();
 	}
 
 	final void initLocale() {
@@ -1212,7 +1211,7 @@ public class MainController
 			this.modalOpen= true;
 		}
 		if (e.getOppositeWindow() == null) { // focus activated from other watched application
-			this.getDesktop().windowActivated(e);
+			this.getDesktop().dispatchWindowClosing(e);
 			TargetRegistry.getInstance().getTarget().onApplicationActivated();
 		}
 	}
@@ -1311,7 +1310,7 @@ public class MainController
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent
 		// list is updated even in integrated mode.
 		String projectFileName= getProject().getFile().getAbsolutePath();
-		OptionsManager.getInstance().addRecentProject(projectFileName);
+		OptionsManager.getInstance().addRecentFile(projectFileName);
 		try {
 			// With the IDE active, an IDE project is created at the new path; a failure is only
 			// logged.
@@ -1321,7 +1320,7 @@ public class MainController
 		catch (Exception ex) {
 			Log.logThrowableWarning(ex);
 		}
-		WorkspaceSettings.getInstance().addRecentFile(file);
+		WorkspaceSettings.getInstance().setFolder(file);
 		if (listener.hasErrors())
 			JOptionPane.showMessageDialog(this.getActiveComponent(), listener.getMessage(), "Save Project", JOptionPane.WARNING_MESSAGE);
 	}
@@ -1356,7 +1355,7 @@ public class MainController
 	 * @return PreferenceSettings preferences
 	 */
 	public PreferenceSettings getPreferences() {
-		return this.getFrameManager().getPreferences();
+		return OptionsManager.getInstance().getGeneralOptions();
 	}
 
 	public void showPreferences() {
@@ -1411,7 +1410,7 @@ public class MainController
 		// The question is asked only when the document disallows duplicates and already counts a
 		// diagram with this id. Only an explicit no refuses; closing the dialog allows.
 		if (!getProject().getCurrentDocument().allowsDuplicates()) {
-			int elementCount= getProject().getCurrentDocument().countDiagrams(elementId);
+			int elementCount= getProject().getCurrentDocument().countByType(elementId);
 			if (elementCount > 0) {
 				if (JOptionPane.showConfirmDialog(
 					this.getActiveComponent(),
@@ -1422,12 +1421,12 @@ public class MainController
 			}
 		}
 		if (allow && getDesktop() != null) {
-			DiagramModel diagram= ModelRepository3.getInstance().createDiagram(elementId);
+			AbstractDiagram diagram= ModelRepository3.getInstance().getDiagramModel(elementId);
 			// Grid options are applied before the diagram is added and its frame opened. Null is
 			// returned when refused or when there is no desktop.
 			applyDiagramOptions(diagram);
 			getProject().getCurrentDocument().addDiagram(diagram);
-			return getDesktop().openFrame(diagram, showWindow);
+			return getDesktop().openDocumentFrame(diagram, showWindow);
 		}
 		return null;
 	}
