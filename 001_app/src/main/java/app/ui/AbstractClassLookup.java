@@ -15,7 +15,7 @@ public abstract class AbstractClassLookup {
 		if (model != null) {
 			ModelElement5 root = model.getParent();
 			if (root != null) {
-				DataTypeRepository dataTypes = root.getDataTypeRepository();
+				DataTypeRepository dataTypes = root.getRepository();
 				ModelElement5 classifier = dataTypes.findDataType(name);
 				if (classifier == null)
 					classifier = root.getChildByName("Class", name);
@@ -29,7 +29,7 @@ public abstract class AbstractClassLookup {
 		if (hasTarget) {
 			model = bindPoint.getTarget().getParent();
 			if (model != null) {
-				DataTypeRepository dataTypes = model.getDataTypeRepository();
+				DataTypeRepository dataTypes = model.getRepository();
 				ModelElement5 classifier = dataTypes.findDataType(name);
 				if (classifier == null)
 					classifier = model.getChildByName("Class", name);
@@ -42,7 +42,7 @@ public abstract class AbstractClassLookup {
 
 		// A null name skips the last lookup and is stored as a literal.
 		if (name != null) {
-			DataTypeRepository dataTypes = parent.getDataTypeRepository();
+			DataTypeRepository dataTypes = parent.getRepository();
 			if (dataTypes != null) {
 				ModelElement5 classifier = dataTypes.findDataType(name);
 				if (classifier == null)

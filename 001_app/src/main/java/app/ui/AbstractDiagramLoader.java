@@ -33,7 +33,7 @@ implements DiagramKeys3, ConvertCallback
 				
 		if (properItem!=null)
 		{
-			properItem.setId(holder.getNode());
+			properItem.addSubdiagram(holder.getNode());
 		}
 	}
 /**
@@ -136,7 +136,7 @@ implements DiagramKeys3, ConvertCallback
 			xml.getBooleanValue("opened"));
 		figure.setSortOrder(
 			xml.getIntValue("lastViewX"));
-		figure.setLastViewY(
+		figure.setZoomLevel(
 			xml.getIntValue("lastViewY"));
 		figure.setId(
 			xml.getStringValue("id"));
@@ -202,8 +202,8 @@ implements DiagramKeys3, ConvertCallback
 				// task may be null, for loads that do not report progress.
 				if (task!=null)
 				{
-					task.setProgress(
-						task.getProgress()+1);
+					task.setCurrentStep(
+						task.getCurrentStep()+1);
 				}
 				if (newChild!=null)
 				{

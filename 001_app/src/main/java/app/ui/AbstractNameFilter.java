@@ -10,11 +10,11 @@ public abstract class AbstractNameFilter extends ElementLocator {
      */
     public int getType() {
         ModelElement5 model = getModel();
-        int refPriority = model.getPriority();
+        int refPriority = model.getRevision();
         String ideString = getIdeString();
         ModelElement5 item = getReferenceItem();
         if (item != null) {
-            int type = item.getPriority();
+            int type = item.getRevision();
             if (type > refPriority) {
                 String qname = buildQualifiedName(item);
                 boolean modified = !qname.equals(ideString);
@@ -45,7 +45,7 @@ public abstract class AbstractNameFilter extends ElementLocator {
             boolean modified = bb && !qname.equals(getIdeString());
             b = updateUmlString(refItem.getNameText(), ideString)
                     || modified;
-        } else if (item.getPriority() > s1.getPriority()) {
+        } else if (item.getRevision() > s1.getPriority()) {
             ideString = getDefaultName();
             b = updateUmlString(ideString, ideString);
         }

@@ -7,6 +7,6 @@ public class AbstractionFactory extends ComponentFactory4 {
 	public AbstractionFactory() {
 		super("Abstraction"); // $NON-NLS-1$
 		// Abstraction links are drawn as a dashed path ending in an arrow head.
-		setRenderer(new DashedPathRenderer(null, new ArrowHead(2)));
+		setSettings(new DashedPathRenderer(null, new ArrowHead(2)));
 	}
 }

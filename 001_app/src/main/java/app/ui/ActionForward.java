@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets the level of the owner's context.
+ * Sets the type of the owner's context's selected rows.
  * 
  */
   
@@ -26,8 +26,8 @@ class ActionForward implements ActionListener
    */
   public void actionPerformed(ActionEvent arg0)
   { 
-    // Every action sets the owner's context level to 2, whatever the event.
-    owner.context.setLevel( 2);
+    // Every action sets the selected rows to type 2 (system response), whatever the event.
+    owner.context.setSelectedRowsType( 2);
   }
 
   

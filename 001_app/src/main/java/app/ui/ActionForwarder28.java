@@ -13,9 +13,9 @@ class ActionForwarder28 implements ActionListener
   }
 
   /**
-   * Any action opens the owner's row state dialog.
+   * Any action removes the selected rows of the owner's row state.
    */
   public void actionPerformed(ActionEvent paramActionEvent) {
-    this.owner.rowState.openDialog();
+    this.owner.rowState.removeSelected();
   }
 }

@@ -9,10 +9,10 @@ class ActionRunListener implements ActionListener {
     }
 
     /**
-     * Runs the menu's rowState each time the item is activated.
+     * Inserts an item into the menu's rowState each time the item is activated.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        popupMenu.rowState.run();
+        popupMenu.rowState.insertIfSingleSelected();
     }
 
     private final ItemPopupMenu popupMenu;

@@ -14,6 +14,6 @@ class ActionRunner3
   }
   
   public void actionPerformed(ActionEvent e) {
-    owner.rowState.run();
+    owner.rowState.addItem();
   }
 }

@@ -30,7 +30,7 @@ public class ActionStateHandler extends DiagramElement6 {
 
 	/** Post-processing after the view has been read. */
 	public void render(ViewRegistry context, DelegatingList2 info) {
-		ErrorLogger.logLine("#$ process view post action");
+		Log.logLine("#$ process view post action");
 		applyNodeToViews(this.actionState);
 		setShadowed(true);
 	}
@@ -66,7 +66,7 @@ public class ActionStateHandler extends DiagramElement6 {
 	 * Links the transitions to this state and their views to this node.
 	 */
 	public void layout(ViewRegistry context, DelegatingList2 info) {
-		ErrorLogger.logLine("#$ process model post action");
+		Log.logLine("#$ process model post action");
 		StateTransition[] trs = this.transitions;
 		RelationshipModel myState = this.actionState;
 		if (trs != null) {
@@ -111,7 +111,7 @@ public class ActionStateHandler extends DiagramElement6 {
 
 	/** Creates the node for the activity state view. */
 	public void renderObject(DataTypeRepository reader, DiagramManager editor, ViewRegistry context, PetalObject object, DelegatingList2 info) {
-		ErrorLogger.logLine("#$ process view");
+		Log.logLine("#$ process view");
 		ActivityStateView asv = (ActivityStateView) object;
 		ShapeElement node;
 		if (this.actionState != null) {

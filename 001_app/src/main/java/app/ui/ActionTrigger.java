@@ -8,7 +8,7 @@ class ActionTrigger implements ActionListener {
 	private final GradientFillPanel target;
 
 	public void actionPerformed(ActionEvent args) {
-		this.target.resetToDefault();
+		this.target.cancelAndClose();
 	}
 
 	ActionTrigger(GradientFillPanel host) {

@@ -17,7 +17,7 @@ public class ActivityDiagramXmlExporter extends DiagramSerializer
             // currentItem must be an ActivityDiagramType; otherwise the cast fails and only the
             // base node is returned.
             ActivityDiagramType diagram = (ActivityDiagramType) currentItem;
-            DiagramSettings2[] scenarioInfos = diagram.getScenarioInfos();
+            DiagramSettings2[] scenarioInfos = diagram.getElements();
             // A null or empty array adds no scenario entries.
             if (scenarioInfos != null)
             {

@@ -9,11 +9,11 @@ public class ActorXmlHandler extends ParentConnectorShape {
     private String parentId;
     private ModelBase actor;
 
-    public void loadFromNode(ObjectRepository repository, LegacyProjectConverter visitor,
+    public void loadFromNode(DataTypeRepository repository, LegacyProjectConverter visitor,
         XmlElementWrapper element) {
         try {
             actor = (ModelBase) repository.createAndAdd("Actor", true);
-            loadBase(repository, actor, element);
+            addFileObjects(repository, actor, element);
 
             String document = element.getStringValue("document");
             actor.setDescription("documentation", document);
@@ -31,7 +31,7 @@ public class ActorXmlHandler extends ParentConnectorShape {
         } catch (Exception ex) {
             Log.logThrowableError(ex);
 
-            LogEntry entry = new ErrorLogEntry();
+            LogEntry entry = new ErrorMessage();
             entry.setName("Error in converting the model of Actor");
             entry.setKind(4);
             CompositeStore.getInstance().post(entry);
@@ -51,7 +51,7 @@ public class ActorXmlHandler extends ParentConnectorShape {
         } catch (Exception ex) {
             Log.logThrowableError(ex);
 
-            LogEntry entry = new ErrorLogEntry();
+            LogEntry entry = new ErrorMessage();
             entry.setName("Error in converting the view of Actor");
             entry.setKind(4);
             CompositeStore.getInstance().post(entry);
@@ -80,7 +80,7 @@ public class ActorXmlHandler extends ParentConnectorShape {
         return actor;
     }
 
-    public DiagramElement getView() {
+    public DiagramElement5 getView() {
         return actorFigure;
     }
 }

@@ -15,7 +15,7 @@ class AddCandidateAction implements ActionListener {
 			if (name.length() != 0) {
 				int candidateType = 4;
 				// The candidate is placed where the menu was opened.
-				owner.desktop.addCandidate(name, candidateType, owner
+				owner.desktop.addItemAt(name, candidateType, owner
 						.getClickX(), owner.getClickY());
 			}
 		}

@@ -14,7 +14,7 @@ class AddCandidateListener implements ActionListener {
       // A cancelled or empty name creates nothing. The candidate is placed at the last click
       // position.
       if (label != null && label.length() != 0) {
-         editor.desktop.createCandidate(label, 1, editor.getClickX(), editor.getClickY());
+         editor.desktop.addItemAt(label, 1, editor.getClickX(), editor.getClickY());
       }
    }
 

@@ -15,12 +15,12 @@ public class AnchorFactory extends DependencyOpenerBase{
         }
         catch(Exception exc){
             {
-                ErrorLogger.logThrowableError(exc);
+                Log.logThrowableError(exc);
             }
             LogEntry msg=new ErrorMessage();
             msg.setName("Error in opening Anchor");
-            msg.setSeverity(4);
-            Notifier.getInstance().post(msg);            
+            msg.setKind(4);
+            CompositeStore.getInstance().post(msg);            
         }
         return dc;
     }

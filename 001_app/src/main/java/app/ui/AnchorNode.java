@@ -6,6 +6,6 @@ public class AnchorNode extends ComponentFactory4 {
  */
 public AnchorNode() {
     super("Anchor");
-    setPainter(new DashedLinePainter());
+    setSettings(new DashedLinePainter());
 }
 }

@@ -116,6 +116,12 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: isEnabled
 
 
+    public boolean isFeatureNoticeEnabled()
+    {
+        return featureNoticeEnabled;
+    } // method: isFeatureNoticeEnabled
+
+
     /**
      * Only records the number. The palette array keeps its current length, which can then differ
      * from this value.
@@ -637,6 +643,7 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     private String description = "";
     private String comment = "";
     private boolean enabled = true;
+    private boolean featureNoticeEnabled = true;
     private int paletteSize = PALETTE_DEFAULT_SIZE;
     /**
      * Must stay below paletteSize: field initializers run in order, and a forward reference will

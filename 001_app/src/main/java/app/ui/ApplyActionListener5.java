@@ -9,8 +9,8 @@ class ApplyActionListener5 implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // Forwards the menu click to the owner's element as action 3.
-        owner.element.runAction(3);
+        // Sets the owner's element to candidate type 3 on a menu click.
+        owner.element.setCandidateType(3);
     }
 
     ApplyActionListener5(ModelPopupMenu2 modelpopupmenu)

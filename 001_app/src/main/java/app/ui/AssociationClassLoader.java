@@ -36,7 +36,7 @@ public class AssociationClassLoader extends ConnectorSerializer {
             tmp = entry.getStringValue("name");
             model.setName(tmp);
             tmp = entry.getStringValue("stereotype");
-            model.setTaggedValue("stereotype", tmp);
+            model.setStringProperty("stereotype", tmp);
         } catch (Exception ex) {
             // Errors are logged and reported as kind 4 messages. Loading continues with whatever
             // fields were already filled.
@@ -45,7 +45,7 @@ public class AssociationClassLoader extends ConnectorSerializer {
             LogEntry message = new ErrorMessage();
             message.setName("Error in converting the model of Association Class");
             message.setKind(4); 
-            CompositeStore.getInstance().removeListener(message);
+            CompositeStore.getInstance().addEntry(message);
         }
     }
 
@@ -65,7 +65,7 @@ public class AssociationClassLoader extends ConnectorSerializer {
             LogEntry message = new ErrorMessage();
             message.setName("Error in converting the view of Association Class");
             message.setKind(4);
-            CompositeStore.getInstance().removeListener(message);
+            CompositeStore.getInstance().addEntry(message);
         }
     }
 

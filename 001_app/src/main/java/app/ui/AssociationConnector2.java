@@ -191,7 +191,7 @@ public class AssociationConnector2 extends XmiDiagramElementLoader {
 					boolean end2Found = false;
 					
 					for (int j = 0; j < elems.size(); ++j) {
-						String id = ((XmiElementReader)elems.elementAt(j)).getId();					
+						String id = ((XmiElementReader)elems.elementAt(j)).getParentId();					
 						if (id != null) {
 							if (xmiId.equals(id)) {
 								roleFound = true;

@@ -17,14 +17,14 @@ public class AssociationEndListener implements ModelChangeHandler3 {
   {
     Vector components = new Vector();
 
-    ElementContainer4 container = (ElementContainer4) model;
+    ModelElementLink container = (ModelElementLink) model;
     ElementContainer4 containerModel = container.getOwningContainer();
 
     if (containerModel.getRootElement() == container) {
-      ModelElement5 sourceModel = containerModel.getSourceElement();
+      ModelElement5 sourceModel = containerModel.getFromElements();
       components.add(sourceModel);
     } else {
-      ModelElement5 targetModel = containerModel.getTargetElement();
+      ModelElement5 targetModel = containerModel.getToElements();
       components.add(targetModel);
     }
 
@@ -48,16 +48,16 @@ public class AssociationEndListener implements ModelChangeHandler3 {
     ElementChoice link = (ElementChoice) model.getAttribute("referencedAttribute");
     ModelElement5 link_model = link.getSelectedElement();
 
-    if ((link_model != null) && (link_model.getNamespace() == null)) {
+    if ((link_model != null) && (link_model.getParent() == null)) {
       link_model = null;
       link.trySelect(null);
     }
 
     if (link_model != null) {
       if ("name".equals(name)) {
-        link_model.setNameValue(name, (String) value);
+        link_model.setProperty(name, (String) value);
       } else if ("visibility".equals(name)) {
-        link_model.setVisibilityValue(name, (String) value);
+        link_model.setProperty(name, (String) value);
       } else if ("multiplicity".equals(name)) {
         Log.logLine("not yet handle of multiplicity changed");
       } else if ("navigable".equals(name)) {

@@ -20,7 +20,7 @@ public class AssociationFactory extends ComponentFactory4 {
       Object obj = null;
       if (canvas instanceof DiagramCanvas) {
          obj = new AssociationEnd((DiagramCanvas)canvas, this);
-         ((Connector)obj).setLevels(new LevelConstants());
+         ((Connector)obj).setRenderer(new LevelConstants());
       } else {
          obj = super.createFigure(canvas);
       }
@@ -32,7 +32,7 @@ public class AssociationFactory extends ComponentFactory4 {
       super(figure);
       // Both classes are resolved once and cached in static fields; only their names are stored.
       this.setElementClassName((elementClass == null ? (elementClass = loadClass("v.C04591")) : elementClass).getName());
-      this.setDefaultLevels(new LevelConstants());
+      this.setSettings(new LevelConstants());
       this.setFigureClassName((figureClass == null ? (figureClass = loadClass("v.C01347")) : figureClass).getName());
    }
 

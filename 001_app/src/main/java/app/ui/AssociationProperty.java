@@ -46,7 +46,7 @@ public class AssociationProperty
 	public ElementContainer4 getModel() {
 		ElementContainer4 model = null;
 		if (association != null)
-			model = association.getAssociationModel();
+			model = association.getOwningContainer();
 		return model;
 	}
 

@@ -96,7 +96,7 @@ public class AttributeXmiReader extends XmiDiagramElementLoader
                     }
                     else
                     {
-                        ErrorLogger.logLine(new StringBuffer()
+                        Log.logLine(new StringBuffer()
                             .append ("Error : no parameter type data ")
                             .append (this.getClass ().getName ()).toString ());
                     }
@@ -124,7 +124,7 @@ public class AttributeXmiReader extends XmiDiagramElementLoader
                 }
                 else
                 {
-                    ErrorLogger.logLine(new StringBuffer()
+                    Log.logLine(new StringBuffer()
                             .append ("Error : no visibilty data ")
                             .append (this.getClass ().getName ()).toString ());
                 }
@@ -135,7 +135,7 @@ public class AttributeXmiReader extends XmiDiagramElementLoader
             }
             else
             {
-                ErrorLogger.logLine(new StringBuffer()
+                Log.logLine(new StringBuffer()
                     .append ("Error : have ref id, but mme not exist : ")
                     .append (this.getClass ().getName ()).toString ());
             }

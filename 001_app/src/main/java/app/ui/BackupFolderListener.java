@@ -19,11 +19,11 @@ class BackupFolderListener implements ActionListener
 		// language. Any other item leaves the action unchanged.
 		if (item.equals(LanguageManager.getInstance().translate("To \"bak\" folder")))
 		{
-			owner.tableModel.setAction(0);
+			owner.tableModel.onModeChanged(0);
 		}
 		else if (item.equals(LanguageManager.getInstance().translate("None")))
 		{
-			owner.tableModel.setAction(1);
+			owner.tableModel.onModeChanged(1);
 		}
 	}
 }

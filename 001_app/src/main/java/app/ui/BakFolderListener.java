@@ -13,10 +13,10 @@ class BakFolderListener implements ActionListener {
 
         if (resolution.equals(LanguageManager.getInstance()
                                                  .translate("To \"bak\" folder"))) {
-            this.panel.model.setMode(0);
+            this.panel.model.onModeChanged(0);
         } else if (resolution.equals(LanguageManager.getInstance()
                                                         .translate("None"))) {
-            this.panel.model.setMode(1);
+            this.panel.model.onModeChanged(1);
         }
     }
 

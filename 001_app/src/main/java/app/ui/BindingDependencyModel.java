@@ -8,6 +8,6 @@ public class BindingDependencyModel extends ComponentFactory4
     public BindingDependencyModel()
     {
     super("BindingDependency");
-    setEdgeRenderer(new DashedPathRenderer(null, new ArrowHead(2)));
+    setSettings(new DashedPathRenderer(null, new ArrowHead(2)));
     }
 }

@@ -12,6 +12,6 @@ class ButtonActionListener7 implements ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 		// Reads context and role at click time, so the menu's current values are used.
-		adaptee.context.applyRole(adaptee.role);
+		adaptee.context.insertAtEnd(adaptee.role);
 	}
 }

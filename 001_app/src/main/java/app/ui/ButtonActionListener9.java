@@ -11,7 +11,7 @@ class ButtonActionListener9
 {
   public void actionPerformed(ActionEvent event)
   {
-    this.presenter.revertAll();
+    this.presenter.resetAll();
   }
   ButtonActionListener9(OptionsDialog presenter) {
     this.presenter = presenter; }

@@ -56,11 +56,11 @@ public class ButtonGroupPanel extends ScrollingToolBar implements ModelEditor {
 				button.setSelected(false);
 
 				if (model.getCurrentTool() == null) {
-					if (button.getModel() == null) {
+					if (button.getTool() == null) {
 						button.setSelected(true);
 					}
 				}
-				else if (model.getCurrentTool().equals(button.getModel())) {
+				else if (model.getCurrentTool().equals(button.getTool())) {
 					button.setSelected(true);
 				}
 			}

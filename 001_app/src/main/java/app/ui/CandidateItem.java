@@ -20,6 +20,6 @@ public class CandidateItem extends ShapeElement{
 	 */
 	public void setPriority(int priority) {
 		this.priority = priority;
-		fireChanged();
+		fireShapeChanged();
     }
 }

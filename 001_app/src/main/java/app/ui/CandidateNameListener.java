@@ -14,7 +14,7 @@ class CandidateNameListener implements ActionListener
   public void actionPerformed(ActionEvent ev)
   { String file = Dialogs.showPrefilledInputDialog(null,"The name of new candidate item:",null);
     if (file != null && file.length() != 0)
-    { menu.desktop.addCandidate(file,0,menu.getClickX(),menu.getClickY());
+    { menu.desktop.addItemAt(file,0,menu.getClickX(),menu.getClickY());
     }
   }
 

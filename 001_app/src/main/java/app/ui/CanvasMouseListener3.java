@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class CanvasMouseListener3 extends MouseAdapter {
 	public void mouseClicked(MouseEvent e) {
-		// A double click creates a UML class at the clicked point.
+		// A double click activates the selected node.
 		if (e.getClickCount() > 1) {
-			owner.createUmlClass(e.getPoint());
+			owner.activateSelection(e.getPoint());
 		}
 	}
 

@@ -12,12 +12,12 @@ class CanvasMouseMotionListener2 implements MouseMotionListener
 	
 	public void mouseDragged(MouseEvent event) 
     {
-        NavigatorPanel2.panView((NavigatorPanel2)event.getSource(), event);
+        ((NavigatorPanel2)event.getSource()).panView(event);
     } 
 
 	public void mouseMoved(MouseEvent event) 
     {
-        NavigatorPanel2.resetCursor((NavigatorPanel2)event.getSource(), event);
+        ((NavigatorPanel2)event.getSource()).resetCursor(event);
     } 
 
 }

@@ -19,7 +19,7 @@ class CellEditorFocusListener3 implements FocusListener {
         // commits the text and stops editing.
         if (!(opposite instanceof JScrollBar))//Not the scroll bar
         {
-            ((ElementPanel2)this.editor).diagram.setEditingValue(
+            ((ElementPanel2)this.editor).diagram.setValue(
                     this.editor.textField.getText());
             ((ElementPanel2)this.editor).diagram.stopCellEditing();
         }

@@ -9,7 +9,7 @@ class CheckBoxActionListener10 implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// Properties visibility follows the button's selected state on each action.
-		owner.model.setPropertiesVisible(owner.propertiesButton.isSelected());
+		owner.model.setEnabled(owner.propertiesButton.isSelected());
 	}
 
 	CheckBoxActionListener10(PaneViewMenu adaptee) {

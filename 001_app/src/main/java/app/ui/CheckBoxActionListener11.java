@@ -10,7 +10,7 @@ class CheckBoxActionListener11 implements ActionListener
 	public void actionPerformed( ActionEvent e )
 	{
 		// The model follows the button's current selection state rather than toggling its own.
-		owner.model.setProjectExplorerVisible( owner.projectButton.isSelected());
+		owner.model.setHidden( owner.projectButton.isSelected());
 	}
 
 	CheckBoxActionListener11( PaneViewMenu owner )

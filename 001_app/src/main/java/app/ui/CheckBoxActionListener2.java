@@ -15,7 +15,7 @@ class CheckBoxActionListener2 implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Reads the check box at event time, so toggling it sets every entry in the owner's model
         // to the same checked state.
-        owner.model.setAllChecked(owner.setAllCheckBox.isSelected());
+        owner.model.onEnabledChanged(owner.setAllCheckBox.isSelected());
     }
 
     /**

@@ -74,10 +74,10 @@ public class CheckBoxCellEditor3 extends AbstractCellEditor
             checkBox.setSelected(false);
         } else if (value instanceof NamedIntOption && column == 0) {
             NamedIntOption item = (NamedIntOption) value;
-            checkBox.setSelected (item.isActive());	
+            checkBox.setSelected (item.isSelected());	
         } else if (value instanceof NamedPairException && column == 0) {
             NamedPairException item = (NamedPairException) value;
-            checkBox.setSelected (item.isActive());
+            checkBox.setSelected (item.isSelected());
         }
 
         // selection colours of the table

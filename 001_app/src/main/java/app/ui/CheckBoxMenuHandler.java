@@ -16,7 +16,7 @@ class CheckBoxMenuHandler implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() instanceof JCheckBoxMenuItem) {
 			JCheckBoxMenuItem source = (JCheckBoxMenuItem) e.getSource();
-			owner.diagramView.setOptionEnabled(source.isSelected());
+			owner.diagramView.setLabelsVisible(source.isSelected());
 		}
 	}
 	

@@ -12,7 +12,7 @@ import javax.swing.JCheckBoxMenuItem;
 class CheckBoxMenuListener implements ActionListener
 {
 
-  private final DiagramWindow owner;
+  private final DiagramView3 owner;
   
   public void actionPerformed(ActionEvent e)
   {
@@ -21,11 +21,11 @@ class CheckBoxMenuListener implements ActionListener
       JCheckBoxMenuItem
         checkBox = (JCheckBoxMenuItem) e.getSource();
       
-      owner.diagramView.setChecked(checkBox.isSelected());
+      owner.diagramView.setSnapEnabled(checkBox.isSelected());
     }//if
   }//actionPerformed
   
-  CheckBoxMenuListener(DiagramWindow _owner)
+  CheckBoxMenuListener(DiagramView3 _owner)
   {
     super();
     owner = _owner;

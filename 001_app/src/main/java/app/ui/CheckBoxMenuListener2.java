@@ -14,7 +14,7 @@ class CheckBoxMenuListener2 implements ActionListener {
         // after the click.
         if (event.getSource() instanceof JCheckBoxMenuItem) {
             AbstractButton checkbox = (JCheckBoxMenuItem) event.getSource();
-            this.view.diagramView.setSelectedState(checkbox
+            this.view.diagramView.setShowNames(checkbox
                     .isSelected());
         }
     }

@@ -22,7 +22,7 @@ class CheckBoxMenuListener3 implements ActionListener
         if(e.getSource() instanceof JCheckBoxMenuItem)
             {
             AbstractButton item = (JCheckBoxMenuItem)e.getSource();
-            view.diagramView.setSelectedState(item.isSelected());
+            view.diagramView.setToolbarVisible(item.isSelected());
             }
     }
 }

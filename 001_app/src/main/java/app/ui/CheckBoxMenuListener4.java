@@ -21,7 +21,7 @@ class CheckBoxMenuListener4 implements ActionListener {
             JCheckBoxMenuItem item
                     = (JCheckBoxMenuItem) event.getSource();
 
-            owner.diagramView.setOptionEnabled
+            owner.diagramView.setAnimated
                     (item.isSelected());
 
         }

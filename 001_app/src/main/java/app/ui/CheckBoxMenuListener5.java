@@ -18,7 +18,7 @@ class CheckBoxMenuListener5 implements ActionListener {
       // Events from other sources are ignored; the checked state follows the item's selection.
       if (e.getSource() instanceof JCheckBoxMenuItem) {
         JCheckBoxMenuItem source = (JCheckBoxMenuItem) e.getSource();
-        owner.diagramView.setChecked(source.isSelected());
+        owner.diagramView.setGridVisible(source.isSelected());
       }
     }
   }

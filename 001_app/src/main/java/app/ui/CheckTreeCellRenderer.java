@@ -86,7 +86,7 @@ public class CheckTreeCellRenderer extends AbstractCellEditor implements TreeCel
             boolean enabled = true;
             // Trees that are not ToggleStateHolder always count as enabled.
             if (tree instanceof ToggleStateHolder) {
-                enabled = ((ToggleStateHolder) tree).isCheckBoxEnabled();
+                enabled = ((ToggleStateHolder) tree).isToggled();
             }
 
             Border border = null;

@@ -23,7 +23,7 @@ public class CheckableTableModel extends AbstractTableModel implements DialogPag
   public void onEnabledChanged(boolean enabled) {
     if(elements != null) {
       for(int index = 0; index < elements.length; index++) {
-        elements[index].setChecked(enabled);
+        elements[index].setSelected(enabled);
       }
       // Sets every row to the same check state, then reports all rows updated in one event.
       fireTableRowsUpdated(0,elements.length - 1);
@@ -61,7 +61,7 @@ public class CheckableTableModel extends AbstractTableModel implements DialogPag
       element = elements[row];
       // The value's string form sets the check state, and only "true" in any case checks the row.
       // A null value throws.
-      element.setChecked(Boolean.valueOf(value.toString()).booleanValue());
+      element.setSelected(Boolean.valueOf(value.toString()).booleanValue());
       fireTableCellUpdated(row,column);
       break;
     }

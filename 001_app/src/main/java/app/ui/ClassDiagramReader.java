@@ -25,7 +25,7 @@ public class ClassDiagramReader extends ConnectorStyleApplier{
 			  LogEntry qm= new ErrorMessage();
 			  qm.setName("Error in opening Class");
 			  qm.setKind(4);
-			  ProjectStore.getInstance().record(qm);
+			  CompositeStore.getInstance().record(qm);
 		  }
 		  return ic;
 	  }

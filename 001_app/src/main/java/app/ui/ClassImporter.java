@@ -113,7 +113,7 @@ public class ClassImporter extends ParentConnectorShape {
      * @param converter the project converter
      * @param node the class node
      */
-    public void populate(DataTypeRepository dataTypeRepository, LegacyProjectConverter converter, XmlElementWrapper node) {
+    public void loadFromNode(DataTypeRepository dataTypeRepository, LegacyProjectConverter converter, XmlElementWrapper node) {
         // Any exception stops the rest of the conversion and leaves the class partly filled; it is
         // logged and published as a kind 4 entry rather than rethrown.
         try {
@@ -130,7 +130,7 @@ public class ClassImporter extends ParentConnectorShape {
             this.parentId = node.getStringValue("parentId");
             classElement.setStringProperty("stereotype", node.getStringValue("stereotype"));
 
-            loadCommonProperties(dataTypeRepository, classElement, node);
+            addFileObjects(dataTypeRepository, classElement, node);
             //Extract the operations and attributes of the java detail tag
             XmlElementWrapper javaChild = node.getOrCreate(CLASS_ELEMENT_TAG, 0);
 
@@ -350,7 +350,7 @@ public class ClassImporter extends ParentConnectorShape {
             // The same id and object are registered as in populate, so either path alone makes the
             // class findable.
             converter.putClass(node.getStringValue("id"), this);
-            loadViewProperties(this.classView, node);
+            readParentConnector(this.classView, node);
 
             // true maps to 11, false or a missing value to 10; the same mapping is used for
             // operations below.

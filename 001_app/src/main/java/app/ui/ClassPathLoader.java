@@ -20,15 +20,15 @@ private ClassLoader getLoader() {
 
 public void updateClassPath(NamedItemList2 libs) {
     // An empty library list keeps the previous loader.
-    if (libs.getCount() <= 0) {
+    if (libs.size() <= 0) {
         return;
     }
     try {
-        TextProperty[] files = libs.getEntries();
+        TextProperty[] files = libs.toArray();
         int nb = files.length;
         URL[] list = new URL[nb];
         for (int i = 0; i < nb; i++) {
-            String fileName = files[i].getValue();
+            String fileName = files[i].getText();
 
             list[i] = new URL(new StringBuffer().append("file:///").append(fileName).toString());
         }
@@ -63,7 +63,7 @@ public String resolveClassName(String name, TypeNode scope) {
             return base;
         } else {
             String nested = name.replace('.', '$');
-            String[] packages = scope.getPackages();
+            String[] packages = scope.getPackageNames();
             for (int i = packages.length - 1; i >= 0 && !exists; i--) {
                 String pk = packages[i];
                 base = new StringBuffer().append(pk).append(".").append(nested).toString();
@@ -74,7 +74,7 @@ public String resolveClassName(String name, TypeNode scope) {
             }
             int pos = name.indexOf(".");
             String prefix = pos > 0 ? name.substring(0, pos) : name;
-            String[] resolveds = scope.getImports();
+            String[] resolveds = scope.getClassNames();
             for (int i = resolveds.length - 1; i >= 0 && !exists; i--) {
                 String resolved = resolveds[i];
                 if (resolved.endsWith(new StringBuffer().append(".").append(prefix).toString()) || resolved.endsWith(new StringBuffer().append("$").append(prefix).toString())) {

@@ -137,7 +137,7 @@ public class ClassTree extends ExpandableTree implements ToggleStateHolder
      * The row under the pointer is selected before the menu is built. On empty space the factory
      * gets a null object. Rows that are not CaptionTreeNode get no menu.
      */
-    private void showContextMenu(Point point)
+    void showContextMenu(Point point)
     {
         TreePath path = getPathForLocation(point.x, point.y);
         setSelectionPath(path);

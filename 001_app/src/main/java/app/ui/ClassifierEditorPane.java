@@ -19,14 +19,14 @@ public class ClassifierEditorPane extends DiagramCanvas
 		String className = null;
 		if (me != null)
 		{
-			if ("Actor".equals(me.getMetaClassName()))
+			if ("Actor".equals(me.getModelName()))
 			{
 				className = "Actor";
 			}
 			else
 			{
 				ElementTypeRegistry etr = ElementTypeRegistry.getInstance();
-				String[] etNames = etr.getElementTypes(me.getMetaClassName());
+				String[] etNames = etr.getElementTypes(me.getModelName());
 				if ((etNames != null) && (etNames.length == 1))
 				{
 					className = etNames[ 0];
@@ -58,7 +58,7 @@ public class ClassifierEditorPane extends DiagramCanvas
 			EditorDialog editor = new EditorDialog(mainFrame, true,
 									4);
 			editor.setPane(scheduler);
-			editor.showDialog();
+			editor.show();
 		}
 		else
 		{

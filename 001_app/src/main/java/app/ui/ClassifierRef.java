@@ -14,9 +14,9 @@ public class ClassifierRef extends BaseNode2 implements ModelProvider3
     {
         RelationshipModel value = null;
         if(kind == KIND_FIRST)
-            value = source.getFromModel();
+            value = source.getModel();
         else if(kind == KIND_SECOND)
-            value = source.getToModel();
+            value = source.getTarget();
 
         return value;
     }

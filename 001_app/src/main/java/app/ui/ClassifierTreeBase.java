@@ -65,8 +65,8 @@ public abstract class ClassifierTreeBase extends AbstractPropertyAccessor {
     public ModelNode3 findClassifierByElement(ModelElement5 element) {
         for (final Iterator i = classifierIterator(); i.hasNext();) {
             final ModelNode3 classifier = (ModelNode3) i.next();
-            classifier.getElement();
-            if (classifier.getElement().equals(element)) {
+            classifier.getModelElement();
+            if (classifier.getModelElement().equals(element)) {
                 return classifier;
             }
         }
@@ -96,7 +96,7 @@ public abstract class ClassifierTreeBase extends AbstractPropertyAccessor {
     public ElementNode findAttributeByElement(ModelElement5 element) {
         for (final Iterator i = attributeIterator(); i.hasNext();) {
             final ElementNode attribute = (ElementNode) i.next();
-            if (attribute.getElement() == element) {
+            if (attribute.getModelElement() == element) {
                 return attribute;
             }
         }

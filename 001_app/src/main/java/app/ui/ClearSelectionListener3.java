@@ -11,9 +11,9 @@ class ClearSelectionListener3 implements ActionListener {
     }
 
     /**
-     * Always selects the first tree row, so the tree needs at least one row.
+     * Always switches the owner's window layout back to the default mode, 0.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.treeController.selectRow(0);
+        owner.treeController.setMode(0);
     }
 }

@@ -626,7 +626,7 @@ public class CodeGenPreferencesPanel
       // 80 pixels minimum.
       previewPanel.setPreferredSize(new Dimension(250, 83));
       previewPanel.setMinimumSize(new Dimension(250, 80));
-      previewView.writable(false);
+      previewView.setWritable(false);
 
       generalPanel.setBorder(codeStyleBorder);
       generalPanel.setLayout(new GridBagLayout());

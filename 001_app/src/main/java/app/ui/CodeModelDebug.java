@@ -311,7 +311,7 @@ public class CodeModelDebug {
 	public static String describeMetaModel(ModelElement5 object) {
 		StringBuffer sb = new StringBuffer();
 		if (object != null) {
-			sb.append(object.getMetaName());
+			sb.append(object.getModelName());
 			sb.append("@");
 			sb.append(Integer.toHexString(object.hashCode()));
 			sb.append("[");

@@ -12,7 +12,7 @@ public class CodePaneFactory extends AbstractDiagramLoader
         
         loadDiagramAttributes(element, diagram, task, items, callContext);
         
-        diagram.setShowCodePane(element.getBooleanValue("showCodePane"));
+        diagram.setCodePaneVisible(element.getBooleanValue("showCodePane"));
         diagram.setCodePaneDividerLocation(element.getIntValue("codePaneDividerLocation"));
         diagram.setRealTimeGenCode(element.getBooleanValue("realTimeGenCode"));
         

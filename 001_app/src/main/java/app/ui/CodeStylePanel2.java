@@ -38,7 +38,7 @@ public class CodeStylePanel2 extends JPanel {
     return false;
   }
     
-  private SourceEditor previewPane;
+  SourceEditor previewPane;
   private CppOptions model;
   private JCheckBox includeGenerationBox = new JCheckBox();
   private JPanel defaultTypesPanel = new JPanel();

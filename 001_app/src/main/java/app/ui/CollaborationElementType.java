@@ -25,7 +25,7 @@ public class CollaborationElementType extends ClassLookupElement {
         DashedEllipseFigure figure = new DashedEllipseFigure();
         setFigure(figure);
         setSize(new Dimension(80, 40));
-        setFontSize(12);
+        setMaxDepth(12);
        
         // The class is loaded once and cached in the static field; only its name is stored.
         setClassName((cachedClass == null ? (cachedClass = classForName("v.C00443")):cachedClass).getName());

@@ -56,7 +56,7 @@ public class CollaborationLinkConverter extends ConnectorSerializer
 			
 			
 			String stereoType = xmlElement.getStringValue("stereotype");
-			collaborationLink.setTaggedValue("stereotype", stereoType); // NOI18N
+			collaborationLink.setStringProperty("stereotype", stereoType); // NOI18N
 			
 			toShapeId = xmlElement.getStringValue("toShapeId");
             
@@ -105,7 +105,7 @@ public class CollaborationLinkConverter extends ConnectorSerializer
     		initialized=true;
     		try
     		{
-            	collaborationLinkView.bindModel(collaborationLink);
+            	collaborationLinkView.setModelElement(collaborationLink);
             	// Depends on the ends and shape ids stored by loadFromNode and on the view from
             	// restore.
             	applyConnectorEnds(converter, roleAEnd,roleBEnd, collaborationLinkView, fromShapeId,toShapeId);

@@ -63,7 +63,7 @@ public class CollaborationMessageConverter extends ParentConnectorShape {
 		try {
 			message = (ModelBase) repository.createAndAdd(
 					"CollaborationMessageFrom", true);
-			loadCommonAttributes(repository, message, elemBase);
+			addFileObjects(repository, message, elemBase);
 			boolean b = elemBase.getBooleanValue(ASYNCHRONOUS_KEY);
 			message.setBooleanProperty(ASYNCHRONOUS_KEY, b);
 
@@ -126,7 +126,7 @@ public class CollaborationMessageConverter extends ParentConnectorShape {
 			// Creates the view link in the diagram; initialize later binds it to the message.
 			view = (CollaborationMessageFrom) diagram.createLink(
 					"CollaborationMessageFrom", true);
-			restoreView(view, node);
+			readParentConnector(view, node);
 		} catch (Exception exception) {
 			Log.logThrowableError(exception);
 			LogEntry lm = new BasicCodeBrowser();

@@ -13,7 +13,7 @@ public class CollaborationMessageImporter
       LogEntry errorMessage = new ErrorMessage();
       errorMessage.setName("Error in opening Collaboration Message From");
       errorMessage.setKind(4);
-      CompositeStore.getInstance().removeListener(errorMessage);
+      CompositeStore.getInstance().addEntry(errorMessage);
     }
     return collMsg;
   }

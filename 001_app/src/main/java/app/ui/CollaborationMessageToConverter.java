@@ -40,11 +40,11 @@ public class CollaborationMessageToConverter extends ParentConnectorShape {
         try {
             // Read Model Element information
             model = (ModelBase) factory.createAndAdd("CollaborationMessageTo", true);
-            readModelProperties(factory, model, node);
+            addFileObjects(factory, model, node);
             boolean async = node.getBooleanValue(ASYNCHRONOUS_KEY);
             model.setBooleanProperty("asynchronous", async);
             String docu = node.getStringValue("document");
-            model.setTextProperty("documentation", docu);
+            model.setDescription("documentation", docu);
             importer.putClass(node.getStringValue("id"), this);
             String name = node.getStringValue("name");
             model.setName(name);
@@ -104,8 +104,8 @@ public class CollaborationMessageToConverter extends ParentConnectorShape {
      * is only logged.
      */
     public void initialize(LegacyProjectConverter importer) {
-        if (!converted) {
-            converted = true;
+        if (!initialized) {
+            initialized = true;
             try {
                 // Bind View with model object
                 view.setModelElement(model);

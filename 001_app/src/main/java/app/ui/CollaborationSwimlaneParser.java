@@ -56,7 +56,7 @@ public class CollaborationSwimlaneParser extends ParentConnectorShape {
         if (!initialized){
             initialized = true;
             try {
-                swimLaneView.setModel(swimLane);
+                swimLaneView.setModelElement(swimLane);
             }
             catch (Exception ex){
                 Log.logThrowableError(ex);

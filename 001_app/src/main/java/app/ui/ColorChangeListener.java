@@ -16,7 +16,7 @@ class ColorChangeListener implements ColorSink {
      * its argument.
      */
     public void setColors(Color color0, Color color1) {
-        owner.solidColorPicker.notifyColor(color1);
+        owner.solidColorPicker.setColor(color1);
         owner.previewPanel.repaint();
     }
 

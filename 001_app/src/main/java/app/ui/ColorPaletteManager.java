@@ -35,7 +35,7 @@ public class ColorPaletteManager
 		// Colors live in the persisted application options; this class keeps no copy of its own.
 		OptionsManager.getInstance().
 			getApplicationPersistOptions().
-			addColor(color);
+			pushColor(color);
 	}
 
 
@@ -48,7 +48,7 @@ public class ColorPaletteManager
 	{
 		return OptionsManager.getInstance().
 			getApplicationPersistOptions().
-			getColors();
+			getPalette();
 		
 	}
 		

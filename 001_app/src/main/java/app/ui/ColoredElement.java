@@ -9,7 +9,7 @@ public abstract class ColoredElement extends ShapeElement {
 	public ColoredElement(String aText) {
 		super(aText);
 		getConnectionPoints().setMode(1);
-		getConnectionPoints().setColor(Color.BLACK);
-		getStyle().setForeground(Color.BLACK);
+		getConnectionPoints().setLineColor(Color.BLACK);
+		setForeground(Color.BLACK);
 	}
 }

@@ -290,7 +290,7 @@ public class ColumnConfigTableModel extends AbstractTableModel implements Counte
         if (value instanceof Boolean) {
             switch (column) {
                 case MENU_COLUMN:
-                    item.setShowInMenu((Boolean) value);
+                    item.setVisible((Boolean) value);
                     break;
                 case TOOLBAR_COLUMN:
                     item.setShowInToolBar((Boolean) value);

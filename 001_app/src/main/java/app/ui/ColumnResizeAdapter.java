@@ -20,11 +20,11 @@ class ColumnResizeAdapter extends ComponentAdapter
    {
       if(owner.modified)
       {
-         if(owner.template.getNameWidth() <= 0)
+         if(owner.template.getPriority() <= 0)
          {
             owner.resizeColumns();
-            owner.template.setNameWidth(owner.table.getColumnModel().getColumn(0).getWidth());
-            owner.template.setValueWidth(owner.table.getColumnModel().getColumn(1).getWidth());
+            owner.template.setPriority(owner.table.getColumnModel().getColumn(0).getWidth());
+            owner.template.setLevel(owner.table.getColumnModel().getColumn(1).getWidth());
          }
          owner.modified = false;
       }

@@ -88,7 +88,7 @@ public class ComboCellEditor5 implements TableCellEditor {
                // Selection events in the combo go to a listener that holds this editor.
                combo.addActionListener(new StopEditingListener(this));
                if (state != null) {
-                   AbstractDiagram diagrams[] = state.getDiagrams();
+                   AbstractDiagram diagrams[] = state.getSubdiagrams();
                    if (diagrams != null) {
                       AbstractDiagram[] djaveldiagrams;
                       int k = (djaveldiagrams = diagrams).length;

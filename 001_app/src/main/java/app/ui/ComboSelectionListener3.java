@@ -10,7 +10,7 @@ class ComboSelectionListener3 implements ItemListener {
     public void itemStateChanged(ItemEvent e) {
         // Ignores deselection events so each choice is forwarded once, by its string form.
         if (e.getStateChange() == ItemEvent.SELECTED)
-            comboBox.dataSource.selectItem(e.getItem().toString());
+            comboBox.dataSource.search(e.getItem().toString());
     }
 
     ComboSelectionListener3(SearchComboBox comboBox) {

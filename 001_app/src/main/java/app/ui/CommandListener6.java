@@ -11,9 +11,9 @@ class CommandListener6 implements ActionListener {
     }
     
     /**
-     * Rebuilds the owner dialog's perspective view on every action.
+     * Saves the owner dialog's perspective view on every action.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.perspectiveView.refresh();
+        owner.perspectiveView.saveAll();
     }
 }

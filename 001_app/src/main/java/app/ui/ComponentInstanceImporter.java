@@ -24,8 +24,8 @@ public class ComponentInstanceImporter extends ParentConnectorShape
 			// view exist.
 			parentId = node.getStringValue("parentId");
 			String streoType = node.getStringValue("stereotype");
-			model.putStringValue("stereotype",streoType);
-			loadModelProperties(modelGroup,model,node);
+			model.setStringProperty("stereotype",streoType);
+			addFileObjects(modelGroup,model,node);
 		}
 		catch(Exception ex)
 		{
@@ -46,7 +46,7 @@ public class ComponentInstanceImporter extends ParentConnectorShape
 		try
 		{
 			view = (NamedComponentCopy)document.createLink("ComponentInstance",true);
-			loadViewProperties(view,node);
+			readParentConnector(view,node);
 		}
 		catch(Exception ex)
 		{

@@ -12,7 +12,7 @@ class ComponentMouseHandler extends MouseAdapter {
 	 */
 	@Override
 	public void mouseReleased(MouseEvent me) {
-		PopupComponent.handlePopup(owner, me);
+		owner.handlePopup(me);
 	}
 
 	ComponentMouseHandler(PopupComponent owner) {
@@ -36,6 +36,6 @@ class ComponentMouseHandler extends MouseAdapter {
 
 	@Override
 	public void mousePressed(MouseEvent me) {
-		PopupComponent.handlePopup(owner, me);
+		owner.handlePopup(me);
 	}
 }

@@ -11,7 +11,7 @@ public class ComponentShapeFactory extends ConnectorStyleApplier {
   * Always returns the new element, even when styling fails. The failure is logged and reported as
   * an entry of kind 4.
   */
- public DiagramElement createShape(XmlElementWrapper element, ResourceLocator context){
+ public DiagramElement5 createShape(XmlElementWrapper element, ItemCollection24 context){
     ComponentElement view = new ComponentElement();
     try{
       applyStyle(element, view, context);

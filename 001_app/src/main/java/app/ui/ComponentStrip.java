@@ -29,10 +29,10 @@ public class ComponentStrip extends JComponent
 		int size = panels.size();
 		for (int i = 0; i < size; i++)
 		{
-			((ModelPanel5) panels.elementAt(i)).refresh();
+			((ModelPanel5) panels.elementAt(i)).updateColors();
 		}
 		if (spacer != null)
-			spacer.refresh();
+			spacer.updateColors();
 	}
 
 	public void setModel(AbstractDiagram diagram)
@@ -92,11 +92,11 @@ public class ComponentStrip extends JComponent
 	{
 		// Children get the frame's selection state just before painting so they draw with the
 		// current state.
-		spacer.setFrameSelected(frame.isSelected());
+		spacer.setActive(frame.isSelected());
 		int size = panels.size();
 		for (int i = 0; i < size; i++)
 		{
-			((ModelPanel5)panels.elementAt(i)).setFrameSelected(frame.isSelected());
+			((ModelPanel5)panels.elementAt(i)).setActive(frame.isSelected());
 		}
 		super.paint(g);
 	}

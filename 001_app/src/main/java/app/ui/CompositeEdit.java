@@ -48,7 +48,7 @@ public abstract class CompositeEdit implements Undoable {
    * command finds no edit for the object.
    */
   public Undoable createEdit(Object object) {
-    Undoable edit = factory.findEdit(object);
+    Undoable edit = factory.createUndo(object);
     if(edit != null) {
       removeEdit(edit);
     }

@@ -3,8 +3,8 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * State whose regions live in an ElementList29 delegate. Mutations are bracketed by beginChange
- * and fireChange.
+ * State whose regions live in an ElementList29 delegate. Mutations are bracketed by notifyChanged()
+ * and notifyChanged(String).
  */
 public class ConcurrentState extends StateElement implements ItemCollection16 {
     private ItemCollection16 delegate;
@@ -26,8 +26,8 @@ public class ConcurrentState extends StateElement implements ItemCollection16 {
     public boolean contains(ValueHolder4 valueHolder4) {
         boolean result = delegate.contains(valueHolder4);
         if (result) {
-            beginChange();
-            fireChange("regionAdded");
+            notifyChanged();
+            notifyChanged("regionAdded");
         }
         return result;
     }
@@ -37,13 +37,13 @@ public class ConcurrentState extends StateElement implements ItemCollection16 {
     }
 
     /**
-     * beginChange runs before the mutation and fireChange after it, so listeners see the updated
+     * notifyChanged() runs before the mutation and notifyChanged(String) after it, so listeners see the updated
      * list.
      */
     public void removeAt(int index) {
-        beginChange();
+        notifyChanged();
         delegate.removeAt(index);
-        fireChange("regionRemoved");
+        notifyChanged("regionRemoved");
     }
 
     public Iterator iterator() {
@@ -69,9 +69,9 @@ public class ConcurrentState extends StateElement implements ItemCollection16 {
     }
 
     public void add(ValueHolder4 valueHolder4) {
-        beginChange();
+        notifyChanged();
         delegate.add(valueHolder4);
-        fireChange("regionRemoved");
+        notifyChanged("regionRemoved");
     }
 
     public boolean isEmpty() {

@@ -70,7 +70,7 @@ public class ConfigDialogPanel extends DelegatingPanel2 {
     
     ((ConfigDialogPanel)content).setMode(mode);
     
-    editorDialog.setPane(content);
+    editorDialog.setPane((DelegatingPanel2) content);
     editorDialog.pack();
     
     // License type 2 also skips the notice in checkEvaluationAllowed. Here it only extends the

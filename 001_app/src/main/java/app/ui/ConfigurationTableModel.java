@@ -23,7 +23,7 @@ public class ConfigurationTableModel extends OptionTableModel {
         "Auto save interval (mins)",
         new Long(config.getTimeoutMillis()));
 
-    backupFileLevel = new BackupLevelAttribute("BackupFileLevel",
+    backupFileLevel = new IntegerAttribute("BackupFileLevel",
         "Backup level",
         new Integer(config.
                                 getIndentSize()));

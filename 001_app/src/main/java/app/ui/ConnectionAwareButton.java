@@ -3,7 +3,7 @@ package app.ui;
 import javax.swing.JButton;
 
 class ConnectionAwareButton extends JButton
-  implements DocumentSelectionListener
+  implements ElementVisitor4
 {
   /**
    * Enabled exactly when a document is supplied. The panel argument is not used.

@@ -132,7 +132,7 @@ public class ConnectorElement extends XmiDiagramElementLoader {
      */
     public void createUI() {
         if (model != null) {
-            String[] types = ElementTypeRegistry.getInstance().getElementTypes(model.getTypeKey());
+            String[] types = ElementTypeRegistry.getInstance().getElementTypes(model.getModelType());
             if (types.length > 0) {
                 if (sourceId != null && targetId != null) {
                     boolean hasSource = false;
@@ -168,7 +168,7 @@ public class ConnectorElement extends XmiDiagramElementLoader {
             } else {
                 // With no shape type nothing is created, but a diagram element that was already
                 // set is still configured below.
-                Log.logLine("Error : XMIDiagramElementInfo - - getShapeTypesForModelType < 1: " + model.getTypeKey());
+                Log.logLine("Error : XMIDiagramElementInfo - - getShapeTypesForModelType < 1: " + model.getModelType());
             }
             if (diagramElement != null) {
                 diagramElement.setModelElementValue(model);

@@ -61,7 +61,7 @@ public class ConnectorPopupMenu extends PopupMenuBase
    */
   final void refreshConnectors()
   {
-    DiagramElement5[] connectors = element.getParent().getSelectedLinks();
+    DiagramElement5[] connectors = element.getParent().getSelectedElements();
 
     if (connectors != null)
     {
@@ -133,7 +133,7 @@ public class ConnectorPopupMenu extends PopupMenuBase
    */
   final void applyAllConnectors()
   {
-    DiagramElement5[] connectors = element.getParent().getSelectedLinks();
+    DiagramElement5[] connectors = element.getParent().getSelectedElements();
 
     if (connectors != null)
     {
@@ -152,7 +152,7 @@ public class ConnectorPopupMenu extends PopupMenuBase
    */
   final void applyConnectorStyle(int style)
   {
-    DiagramElement5[] connectors = element.getParent().getSelectedLinks();
+    DiagramElement5[] connectors = element.getParent().getSelectedElements();
 
     if (connectors != null)
     {

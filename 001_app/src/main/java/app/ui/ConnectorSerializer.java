@@ -3,12 +3,13 @@ package app.ui;
 import java.util.Iterator;
 
 public abstract class ConnectorSerializer
-    extends DiagramItemBase
+    extends DiagramItemBase2
 {
   /**
    * These are attribute and child element names in the stored XML; renaming them stops existing
    * files from being read back.
    */
+  protected boolean initialized;
   protected static final String FROM_CONNECTOR_ID = "fromConnectorId";
   protected static final String TO_CONNECTOR_ID = "toConnectorId";
   protected static final String FROM_SHAPE_ID = "fromShapeId";
@@ -23,15 +24,15 @@ public abstract class ConnectorSerializer
 
 
   protected static void applyConnectors(LegacyProjectConverter converter,
-      ElementRelation source,
-      ConnectorShape connector,
+      ModelElementSource source,
+      Connector2 connector,
       String fromId, String toId)
   {
     // Either end may stay unset: a null id, or an id that findClass cannot resolve, skips that
     // end.
     if (fromId != null)
     {
-      DiagramItemBase diagramItem = converter.findClass(fromId);
+      DiagramItemBase2 diagramItem = converter.findClass(fromId);
       if (diagramItem != null)
       {
         // Items are initialized on demand, so their model element and view exist before they are
@@ -40,7 +41,7 @@ public abstract class ConnectorSerializer
         {
           diagramItem.initialize(converter);
         }
-        ModelElementSource classSource = (ModelElementSource)diagramItem.
+        RelationshipModel classSource = (RelationshipModel)diagramItem.
             getModelElement();
         source.canAccept(classSource);
 
@@ -51,14 +52,14 @@ public abstract class ConnectorSerializer
 
     if (toId != null)
     {
-      DiagramItemBase diagramItem = converter.findClass(toId);
+      DiagramItemBase2 diagramItem = converter.findClass(toId);
       if (diagramItem != null)
       {
         if (diagramItem.isLoaded() == false)
         {
           diagramItem.initialize(converter);
         }
-        ModelElementSource classSource = (ModelElementSource)diagramItem.getModelElement();
+        RelationshipModel classSource = (RelationshipModel)diagramItem.getModelElement();
         source.accepts(classSource);
 
         ShapeElement toView = (ShapeElement)diagramItem.getView();
@@ -67,7 +68,7 @@ public abstract class ConnectorSerializer
     }
   }
 
-  protected void restoreAttributes(ConnectorShape connector, XmlElementWrapper xml)
+  protected void restoreAttributes(Connector2 connector, XmlElementWrapper xml)
   {
     applyStyle(connector, xml);
 
@@ -93,7 +94,7 @@ public abstract class ConnectorSerializer
     // offset uses the same origin. Example: center (100,50) and point (10,-5) move to (110,45).
     int centerX = connector.getCenterX();
     int centerY = connector.getCenterY();
-    Iterator iterator = xml.getChildren(POINT);
+    Iterator iterator = xml.iterateNamed(POINT);
     while (iterator.hasNext())
     {
       XmlElementWrapper node = (XmlElementWrapper)iterator.next();
@@ -110,20 +111,20 @@ public abstract class ConnectorSerializer
   protected static void applyConnectorEnds(LegacyProjectConverter converter,
       ModelElementLink link1,
       ModelElementLink link2,
-      ConnectorShape connector,
+      Connector2 connector,
       String fromId, String toId)
   {
 
     if (fromId != null)
     {
-      DiagramItemBase diagramItem = converter.findClass(fromId);
+      DiagramItemBase2 diagramItem = converter.findClass(fromId);
       if (diagramItem != null)
       {
           if (diagramItem.isLoaded() == false)
           {
             diagramItem.initialize(converter);
           }
-          ModelElementSource classSource = (ModelElementSource)diagramItem.
+          RelationshipModel classSource = (RelationshipModel)diagramItem.
               getModelElement();
           link1.linkElement(classSource);
 
@@ -135,14 +136,14 @@ public abstract class ConnectorSerializer
 
     if (toId != null)
     {
-      DiagramItemBase diagramItem = converter.findClass(toId);
+      DiagramItemBase2 diagramItem = converter.findClass(toId);
       if (diagramItem != null)
       {
           if (diagramItem.isLoaded() == false)
           {
             diagramItem.initialize(converter);
           }
-          ModelElementSource classSource = (ModelElementSource)diagramItem.getModelElement();
+          RelationshipModel classSource = (RelationshipModel)diagramItem.getModelElement();
           link2.linkElement(classSource);
 
           ShapeElement toView = (ShapeElement)diagramItem.getView();

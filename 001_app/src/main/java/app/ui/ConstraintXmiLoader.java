@@ -5,7 +5,7 @@ package app.ui;
  */
 public class ConstraintXmiLoader extends ConnectorElementBuilder
 {
-	public DiagramElement5 createShape(XmlElementWrapper elem, DiagramLayout mdiagramLayout)
+	public DiagramElement5 createShape(XmlElementWrapper elem, ItemCollection24 mdiagramLayout)
 	{
 		ConstraintElement2 r = new ConstraintElement2();
 		try
@@ -18,7 +18,7 @@ public class ConstraintXmiLoader extends ConnectorElementBuilder
 			LogEntry err = new ErrorMessage();
 			err.setName("Error in opening Constraint");
 			err.setKind(4);
-			CompositeStore.getInstance().remove(err);
+			CompositeStore.getInstance().addEntry(err);
 		}
 		// The connector is returned even when readConnector failed, possibly only partly filled.
 		return r;

@@ -10,7 +10,7 @@ public class ContainmentFactory extends ConnectorElementBuilder
 		// A failed read is logged and reported, but the partly read shape is still returned.
 		try
 		{
-			readShape(node,shape,importer);
+			readConnector(node,shape,importer);
 		}
 		catch(Exception ex)
 		{

@@ -23,7 +23,7 @@ public class ContentPanel2 extends AbstractViewNode {
      */
     public void initContent() {
         if (content == null) {
-            content = owner.getIdeBridge().createView();
+            content = owner.getIdeBridge().getDocument();
 
             setLayout(new BorderLayout());
             add(content, BorderLayout.CENTER);

@@ -13,7 +13,7 @@ public class DecisionPointConverter
   public void loadFromNode(DataTypeRepository repo, LegacyProjectConverter converter, XmlElementWrapper node) {
     try {
       decisionPoint = (ModelBase)repo.createAndAdd("DecisionPoint", true);
-      readCommonProperties(repo, decisionPoint, node);
+      addFileObjects(repo, decisionPoint, node);
 
       String document = node.getStringValue("document");
       decisionPoint.setDescription("documentation", document);
@@ -37,7 +37,7 @@ public class DecisionPointConverter
   public void restore(AbstractDiagram diagram, LegacyProjectConverter converter, XmlElementWrapper xmlElementWrapper) {
     try {
       decisionPointView = (DecisionPoint)diagram.createLink("DecisionPoint", true);
-      readDecisionView(decisionPointView, xmlElementWrapper);
+      readParentConnector(decisionPointView, xmlElementWrapper);
     } catch (Exception e) {
       Log.logThrowableError(e);
       LogEntry entry = new ErrorMessage();

@@ -15,7 +15,7 @@ class DefaultActionListener implements ActionListener {
         if (owner.alignItem != null) {
             owner.alignItem.doClick();
         } else {
-            owner.performAlign(OptionsManager.getInstance().getUIOptions().getAlignMode());
+            owner.performAlign(OptionsManager.getInstance().getUIOptions().getAlignText());
         }
     }
 

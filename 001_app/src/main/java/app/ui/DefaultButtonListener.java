@@ -13,12 +13,12 @@ class DefaultButtonListener implements ActionListener {
    }
 
    public void actionPerformed( ActionEvent event) {
-      // Without roseItem, the importer is chosen by whether the current line name contains the
+      // Without roseItem, the importer is chosen by whether the current import label contains the
       // literal below. That name must be non-null.
       if(this.owner.roseItem == null) {
-         AppContext context = AppContext.getInstance();
-         ImportMenu options = context.getUIOptions();
-         String lineName = options.getCurrentLineName();
+         OptionsManager context = OptionsManager.getInstance();
+         UiOptions options = context.getUIOptions();
+         String lineName = options.getImportLabel();
          if(lineName.indexOf("Rose") >= 0) {
             this.owner.owner.showRoseImport();
          } else {

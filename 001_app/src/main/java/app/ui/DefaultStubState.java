@@ -11,8 +11,8 @@ public class DefaultStubState extends ShapeElement
   public DefaultStubState()
   {
     super( "StubState");
-    getOutline().setLineWidth( 1);
-    getOutline().setFillColor( Color.BLACK);
+    getFillSettings().setType( 1);
+    getFillSettings().setFillColor( Color.BLACK);
     getConnectionPoints().setLineColor( Color.BLACK);
   }
   

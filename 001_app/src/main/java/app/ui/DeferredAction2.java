@@ -16,6 +16,6 @@ class DeferredAction2 implements Runnable {
    * Reads previewCode when run, not when constructed, so the latest value is shown.
    */
   public void run() {
-    panel.previewPane.showPreview(panel.previewCode);
+    panel.previewPane.setCaretPosition(panel.previewCode);
   }
 }

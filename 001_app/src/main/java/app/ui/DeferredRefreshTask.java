@@ -7,7 +7,7 @@ class DeferredRefreshTask implements Runnable {
      * Runnable form so that the scroll can be queued. It scrolls the preview to position 0.
      */
     public void run() {
-        owner.previewView.scrollToTop(0);
+        owner.previewView.setCaretPosition(0);
     }
 
     DeferredRefreshTask(CodeGenPreferencesPanel owner) {

@@ -10,7 +10,7 @@ class DelayedRestartThread2 extends Thread
   */
  public void run()
  {
-  owner.task.setRunning(false);
+  owner.task.setCancelable(false);
   try
   {
    Thread.sleep(1L);
@@ -20,7 +20,7 @@ class DelayedRestartThread2 extends Thread
   {
    Log.logThrowableWarning(exception);
   }
-  owner.task.setRunning(true);
+  owner.task.setCancelable(true);
  }
  
  DelayedRestartThread2(ProgressDialog progressdialog)

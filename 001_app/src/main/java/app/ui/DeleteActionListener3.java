@@ -14,18 +14,18 @@ class DeleteActionListener3 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionEvent) {
-		UIPropertySet data = OptionsManager.getOptions();
-		OptionCategoryProduct general = data.getGeneralOptions();
+		OptionsManager data = OptionsManager.getInstance();
+		PreferenceSettings general = data.getGeneralOptions();
 		// Confirmation is asked only when the general option is on. A result of 0 is the Yes
 		// choice of YES_NO_OPTION.
 		if (general.isConfirmDelete()) {
 			if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(popupMenu.context),
 					"Are you sure want to delete?",
 					"Delete", JOptionPane.YES_NO_OPTION) == 0) {
-				popupMenu.context.delete();
+				popupMenu.context.detach();
 			}
 		} else {
-			popupMenu.context.delete();
+			popupMenu.context.detach();
 		}
 
 	}

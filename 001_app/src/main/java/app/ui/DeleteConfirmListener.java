@@ -13,17 +13,17 @@ class DeleteConfirmListener
   public void actionPerformed(ActionEvent e)
   {
     // With confirmation turned off in the general options, deletion is immediate.
-    if (OptionsManager.getInstance().getGeneralOptions().shouldConfirmDelete())
+    if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete())
     {
       int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this.menu.context), "Are you sure want to delete?", "Delete", 0);
 
       // Deletes only when the dialog returns 0; any other result leaves the element in place.
       if (i == 0)
-        this.menu.context.delete();
+        this.menu.context.detach();
     }
     else
     {
-      this.menu.context.delete();
+      this.menu.context.detach();
     }
   }
 

@@ -15,8 +15,8 @@ class DeleteKeyListener2 extends KeyAdapter
     {
         if (e.getKeyCode() == KeyEvent.VK_DELETE)
         {
-            // Ask for confirmation only when the canvas requires it
-            if (view.canvas.isConfirmDelete())
+            // Ask for confirmation only when the general options require it
+            if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete())
             {
                 // Only a return of 0 detaches the view. Any other answer leaves the node in place.
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(view), "Are you sure want to delete?", "Delete", 0) == 0)

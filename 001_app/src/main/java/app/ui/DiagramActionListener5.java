@@ -15,7 +15,7 @@ class DiagramActionListener5 implements ActionListener {
         if (isBatch) {
             AbstractDiagram diagram = this.popupMenu.element.getParent();
             diagram.rememberWholeDiagram();
-            DiagramElement5[] links = diagram.getSelectedLinks();
+            DiagramElement5[] links = diagram.getSelectedElements();
             // A null result means there are no selected links.
             if (links != null) {
                 for (DiagramElement5 link : links) {

@@ -33,7 +33,7 @@ class DiagramElementLoader2 implements ElementFactory9
 		}
 		catch (Exception e)
 		{
-			ErrorLogger.logStackTraceDebug(e);
+			Log.logStackTraceDebug(e);
 		}
 
 		return null;

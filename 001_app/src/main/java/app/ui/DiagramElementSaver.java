@@ -10,7 +10,7 @@ import java.util.Vector;
  * string. saveElement writes the attributes every element shares, then saves each child into the
  * same container, so children are stored next to their parent rather than inside its node.
  */
-public abstract class DiagramElementSaver implements PersistenceKeys {
+public abstract class DiagramElementSaver implements ShapeModelConstants {
 
     static Class collaborationMessageToClass;
     static Class componentInterfaceElementClass;
@@ -373,13 +373,13 @@ public abstract class DiagramElementSaver implements PersistenceKeys {
                         if (childHandler != null) {
                             childHandler.saveElement(container, child, tracker);
                         } else {
-                            ErrorLogger.logStringWarning(new StringBuffer()
+                            Log.logStringWarning(new StringBuffer()
                                         .append("Cannot save diagram element: ")
                                         .append(child).toString());
                         }
                     } catch (Throwable t) {
                         // child is non-null here because of the check above.
-                        ErrorLogger.logStringError(new StringBuffer()
+                        Log.logStringError(new StringBuffer()
                                     .append("Error in saving shape: ")
                                     .append("[Class Name: ")
                                     .append(child.getClass().getName()).append("] ")

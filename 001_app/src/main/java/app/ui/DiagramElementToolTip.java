@@ -5,14 +5,14 @@ class DiagramElementToolTip
 
 	/**
 	 * Uses the owner's current align item text when there is one. Otherwise it shows the
-	 * translated label key from the UI options.
+	 * translated align text from the UI options.
 	 */
 	public String getToolTipText() {
 		if (owner.alignItem != null) {
 			return (owner.alignItem.getText());
 		}
 		return (LanguageManager.getInstance().translate(OptionsManager.getInstance()
-				.getUIOptions().getLabelKey()));
+				.getUIOptions().getAlignText()));
 	}
 
 	private final LayoutToolbar owner;

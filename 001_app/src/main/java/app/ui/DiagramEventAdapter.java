@@ -11,15 +11,15 @@ class DiagramEventAdapter implements ElementListener4 {
     }
 
     public void onClosed(DiagramView4 diagram) {
-        panel.refresh7();
+        panel.handleStateChange();
     }
 
     public void onCreated(DiagramView4 diagram) {
-        panel.refresh7();
+        panel.handleStateChange();
     }
 
     public void onRenamed(DiagramView4 diagram) {
-        panel.refresh7();
+        panel.handleStateChange();
     }
 
     public void onChanged(DiagramView4 diagram) {

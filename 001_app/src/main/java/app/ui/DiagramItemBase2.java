@@ -8,6 +8,7 @@ import java.util.Vector;
  * Base type for importer classes. Provides common utility functions.
  */
 public abstract class DiagramItemBase2 {
+    protected boolean initialized;
     /**
      * Attribute and child names read from legacy project XML.
      */
@@ -51,9 +52,9 @@ public abstract class DiagramItemBase2 {
         if (element instanceof ShapeElement) {
             ShapeElement shape = (ShapeElement)element;
             ColorSettings cps = shape.getConnectionPoints();
-            cps.setStyle(0);
+            cps.setType(0);
             cps.setMode(1);
-            cps.setColor(color);
+            cps.setLineColor(color);
         }
         color = ColorParser.parse(wrapper.getStringValue(FOREGROUND_KEY));
         element.setForeground(color);
@@ -118,7 +119,7 @@ public abstract class DiagramItemBase2 {
                 DiagramReader reader = context.findDiagram(id);
                 if (reader != null) {
                     AbstractDiagram dia = reader.getDiagram();
-                    parent.addSubDiagram(dia);
+                    parent.addSubdiagram(dia);
                 }
                 ++index;
             }

@@ -74,7 +74,7 @@ public class DiagramModelLoader extends AbstractFactory implements
 
         // context may be null, so every progress report is guarded.
         if (context != null) {
-            context.report("Loading UI model elements...");
+            context.updateText("Loading UI model elements...");
         }
 
         DiagramManager manager = new DiagramManager(project);
@@ -108,7 +108,7 @@ public class DiagramModelLoader extends AbstractFactory implements
 
         if (!pendingAssociations.isEmpty()) {
             for (ModelHolder4 attach : pendingAssociations.toArray()) {
-                attach.getModel().applyTo(attach, childTable, manager);
+                attach.getModel().accept(attach, childTable, manager);
             }
         }
 
@@ -135,7 +135,7 @@ public class DiagramModelLoader extends AbstractFactory implements
                 if (manager.getProject().getLock() != null) {
 
                     if (context != null) {
-                        context.report("Start loading bitmap shape data...");
+                        context.updateText("Start loading bitmap shape data...");
                     }
 
                     XmlElementWrapper xml;
@@ -149,7 +149,7 @@ public class DiagramModelLoader extends AbstractFactory implements
                     }
 
                     if (context != null) {
-                        context.report("Finished loading bitmap shape data.");
+                        context.updateText("Finished loading bitmap shape data.");
                     }
 
                 }
@@ -167,7 +167,7 @@ public class DiagramModelLoader extends AbstractFactory implements
             if (shapeIterator != null) {
 
                 if (context != null) {
-                    context.report("Start loading SVG shape data...");
+                    context.updateText("Start loading SVG shape data...");
                 }
                 XmlElementWrapper xml;
                 ImageDataHolder edge;
@@ -180,7 +180,7 @@ public class DiagramModelLoader extends AbstractFactory implements
                 }
 
                 if (context != null) {
-                    context.report("Finished loading SVG shape data.");
+                    context.updateText("Finished loading SVG shape data.");
                 }
 
 

@@ -18,11 +18,11 @@ class DiagramPropertyListener implements PropertyChangeListener{
 		if(!"name".equals(type) && !"returnType".equals(type)
 			&& !"visibility".equals(type)) {
 			if("childAdded".equals(type)) {
-				if("Parameter".equals(((ModelElement5)evt.getNewValue()).getMetaClassName()) ) {
+				if("Parameter".equals(((ModelElement5)evt.getNewValue()).getModelName()) ) {
 					needFitSize = true;
 				}
 			} else if("childRemoved".equals(type)) {
-				if("Parameter".equals(((ModelElement5)evt.getOldValue()).getMetaClassName()) ) {
+				if("Parameter".equals(((ModelElement5)evt.getOldValue()).getModelName()) ) {
 					needFitSize = true;
 				}
 			}

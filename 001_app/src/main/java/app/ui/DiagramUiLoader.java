@@ -60,8 +60,8 @@ public class DiagramUiLoader extends AbstractFactory implements DiagramKeys3 {
 
         // Both lists are replaced on every create call and collect deferred work while the
         // diagrams load.
-        loaderCache = new TargetHolderList();
-        relationLoaders = new ModelHolderList();
+        loaderCache = new ElementList12();
+        relationLoaders = new ItemList8();
 
         // set the project name
         manager.setProjectName(host.getStringValue("name"));
@@ -83,7 +83,7 @@ public class DiagramUiLoader extends AbstractFactory implements DiagramKeys3 {
             TargetHolder2[] loaders = loaderCache.toArray();
             for (int index = 0; index < loaders.length; ++index) {
                 TargetHolder2 holder = loaders[index];
-                AbstractLinkProcessor processor = holder.getTarget();
+                ConvertCallback processor = holder.getTarget();
                 processor.process(elements, holder);
             }
         }
@@ -93,8 +93,8 @@ public class DiagramUiLoader extends AbstractFactory implements DiagramKeys3 {
             ModelHolder4[] holders = relationLoaders.toArray();
             for (int index = 0; index < holders.length; ++index) {
                 ModelHolder4 modelHolder = holders[index];
-                RelationshipLineModel relationshipModel = modelHolder.getModel();
-                relationshipModel.loadRelationship(modelHolder, elements,
+                ConnectorMatcher relationshipModel = modelHolder.getModel();
+                relationshipModel.accept(modelHolder, elements,
                     manager);
             }
         }

@@ -15,8 +15,8 @@ class DividerSplitPane extends JSplitPane {
         // Positions within 5 pixels of either edge are not saved, so a divider pushed to an edge
         // never becomes the remembered position.
         if (location > 5 && location < getWidth() - 5) {
-            UIOptions opts = OptionsManager.getInstance().getUIOptions();
-            opts.setDividerPosition(location);
+            UiOptions opts = OptionsManager.getInstance().getUIOptions();
+            opts.setMinWidth(location);
         }
     }
 }

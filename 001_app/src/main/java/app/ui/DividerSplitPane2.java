@@ -22,7 +22,7 @@ class DividerSplitPane2 extends JSplitPane
 		// divider is not remembered.
 		if (location > 5 && location < getHeight() - 5)
 		{
-			OptionsManager.getInstance().getUIOptions().setDividerLocation(
+			OptionsManager.getInstance().getUIOptions().setViewHeight(
 					location);
 		}
 	}

@@ -9,10 +9,10 @@ public class DrawElementExporter implements ClassMerger {
 		g.setAttribute2("cmd", d.getClass().getName());
 		g.setAttribute2("g2dName", d.getG2dName());
 		g.setIntAttribute("drawType", d.getDrawType());
-		g.setNumberAttribute("x", d.getX());
-		g.setNumberAttribute("y", d.getY());
-		g.setNumberAttribute("w", d.getWidth());
-		g.setNumberAttribute("h", d.getHeight());
+		g.setDoubleAttribute("x", d.getX());
+		g.setDoubleAttribute("y", d.getY());
+		g.setDoubleAttribute("w", d.getWidth());
+		g.setDoubleAttribute("h", d.getHeight());
 		return g2DName;
 	}
 }

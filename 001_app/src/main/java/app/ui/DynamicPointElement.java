@@ -17,7 +17,7 @@ public class DynamicPointElement extends ParentConnectorShape {
     public void loadFromNode(DataTypeRepository repo, LegacyProjectConverter mapper, XmlElementWrapper node) {
         try {
             dynamicPointModel = (ModelBase) repo.createAndAdd("DynamicPoint", true);
-            loadCommon(repo, dynamicPointModel, node);
+            addFileObjects(repo, dynamicPointModel, node);
             parentId = node.getStringValue("parentId");
             String documentation = node.getStringValue("document");
             dynamicPointModel.setDescription("documentation", documentation);

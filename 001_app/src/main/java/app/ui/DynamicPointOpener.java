@@ -7,7 +7,7 @@ public class DynamicPointOpener
 		XmlElementWrapper node,
 		ItemCollection24 context)
 	{
-		DynamicPointShape connector = new DynamicPointShape();
+		DynamicPointView connector = new DynamicPointView();
 		// Styling failures are logged and reported, but the connector is still returned, never
 		// null.
 		try {

@@ -49,6 +49,25 @@ public abstract class EdgeBuilder extends ElementResolver3 {
         return true;
     }
 
+    /**
+     * True when one of the node's incoming or outgoing connectors already shows the relationship.
+     */
+    protected boolean edgeExists(DiagramElement5 node, ElementRuleSet rule) {
+        Connector2[] ports = node.getInputPorts();
+        for (int i = 0; i < ports.length; i++) {
+            if (ports[i].getModelElement() == rule) {
+                return true;
+            }
+        }
+        ports = node.getOutputPorts();
+        for (int i = 0; i < ports.length; i++) {
+            if (ports[i].getModelElement() == rule) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected ViewMap getRegistry() {
         return registry;
     }

@@ -43,12 +43,12 @@ public class EditToolBar extends ReorderableToolBar {
 	 */
 	public void setItem(DiagramAction3 item) {
 		if (selection != null) {
-			selection.setListener(null);
+			selection.setTarget(null);
 		}
 		// The item must be a SyncStateHandler or this cast throws.
 		selection = (SyncStateHandler) item;
 		if (selection != null) {
-			selection.setListener(this);
+			selection.setTarget(this);
 			// Syncs the buttons at once instead of waiting for the next change.
 			stateChanged(selection);
 		}

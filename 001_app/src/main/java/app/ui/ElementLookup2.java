@@ -4,7 +4,7 @@ package app.ui;
  * Keep all NamedElement Property functionality here.
  */
 public class ElementLookup2 extends AbstractPropertyAccessor {
-    private ModelElementBase source;
+    private ElementBase source;
     /**
      * One shared instance is pointed at a new source on every forSource call. A holder of the
      * instance therefore sees the source from the latest call.
@@ -18,9 +18,9 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
 
     /**
      * Get the current source.
-     * @return ModelElementBase
+     * @return ElementBase
      */
-    protected ModelElementBase getHolder() {
+    protected ElementBase getHolder() {
         return source;
     }
 
@@ -29,7 +29,7 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
      * @param element ModelElement.
      * @return title
      */
-    public static String getTitle(ModelElementBase element) {
+    public static String getTitle(ElementBase element) {
         return element.getModel().getTitleText();
     }
     /**
@@ -37,7 +37,7 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
      * @param element ModelElement.
      * @return element name.
      */
-    public static String getName(ModelElementBase element) {
+    public static String getName(ElementBase element) {
         // Returns null when the element has no name node.
         NamedElementNode holder = forSource(element).getNameNode();
         if (holder != null) {
@@ -48,10 +48,10 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
 
     /**
      * Bind given source to the shared instance and return it.
-     * @param source ModelElementBase
+     * @param source ElementBase
      * @return shared ElementLookup2 instance.
      */
-    private static ElementLookup2 forSource(ModelElementBase source) {
+    private static ElementLookup2 forSource(ElementBase source) {
         // Created lazily on first use.
         if (instance == null) {
             instance = new ElementLookup2();

@@ -12,11 +12,11 @@ class EnterEscapeKeyAdapter extends KeyAdapter
 		// Only Enter and Escape are acted on; every other key is ignored here.
 		if ( e.getKeyCode() == KeyEvent.VK_ENTER )
 		{
-			owner.listener.confirm();
+			owner.listener.refresh();
 		}
 		else if ( e.getKeyCode() == KeyEvent.VK_ESCAPE )
 		{
-			owner.listener.cancel();
+			owner.listener.reset();
 		}
 	}
 

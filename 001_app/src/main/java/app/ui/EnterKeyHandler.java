@@ -27,8 +27,8 @@ public class EnterKeyHandler extends KeyAdapter
       this.panel.cellChanged(null, j, i);
     } catch (NumberFormatException localNumberFormatException) {
       // Restore the fields from the model on invalid input
-      this.panel.columnField.setText(new StringBuffer().append("").append(this.panel.pageModel.getColumns()).toString());
-      this.panel.rowField.setText(new StringBuffer().append("").append(this.panel.pageModel.getRows()).toString());
+      this.panel.columnField.setText(new StringBuffer().append("").append(this.panel.pageModel.getPagesAcross()).toString());
+      this.panel.rowField.setText(new StringBuffer().append("").append(this.panel.pageModel.getRowsPerPage()).toString());
     }
   }
 }

@@ -15,7 +15,7 @@ class EnterKeyListener extends KeyAdapter {
         // The typed text is set before editing stops, so editing ends with the new value.
         // editorHolder must be an ElementPanel2, or the cast throws ClassCastException.
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-            ((ElementPanel2) editorHolder).diagram.setValueText(editorHolder.textField.getText());
+            ((ElementPanel2) editorHolder).diagram.setValue(editorHolder.textField.getText());
             ((ElementPanel2) editorHolder).diagram.stopCellEditing();
         }
     }

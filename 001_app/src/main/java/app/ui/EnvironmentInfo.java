@@ -59,7 +59,7 @@ public class EnvironmentInfo {
         javaHome = System.getProperty("java.home");
         // WINDOWS_DIR is joined by plain concatenation, so it must end with a separator. The path
         // is resolved against user.dir, and the file does not need to exist.
-        exePath = new File(AppPaths.WINDOWS_DIR + "VPUML.exe").getAbsolutePath();
+        exePath = new File(ProjectMessages.WINDOWS_DIR + "VPUML.exe").getAbsolutePath();
         classPath = System.getProperty("java.class.path");
         workingDir = System.getProperty("user.dir");
 

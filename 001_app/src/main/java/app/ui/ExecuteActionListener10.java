@@ -12,6 +12,6 @@ class ExecuteActionListener10 implements ActionListener{
 	}
 
 	public void actionPerformed(ActionEvent event){
-		menu.context.setRole(menu.role);
+		menu.context.insertAfterSelected(menu.role);
 	}
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
 /**
- * Runs the component editor's editor on every action event.
+ * Saves the component editor's sub-panels through validateAll on every action event.
  */
 class ExecuteActionListener5 implements java.awt.event.ActionListener{
 	public void actionPerformed(java.awt.event.ActionEvent e){
-		componentEditor.editor.execute();
+		componentEditor.editor.validateAll();
 		return;
 	}
     private final ConfigDialogPanel componentEditor;

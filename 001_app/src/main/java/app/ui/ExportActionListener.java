@@ -14,6 +14,6 @@ class ExportActionListener implements ActionListener {
      * Opens help at the topic reported by the owning panel's editor.
      */
     public void actionPerformed(ActionEvent event) {
-        HelpLauncher.getInstance().showHelp(owner.editor.getHelpTopic());
+        HelpLauncher.getInstance().showHelp(owner.editor.getLabel());
     }
 }

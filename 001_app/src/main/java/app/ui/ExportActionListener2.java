@@ -14,7 +14,7 @@ class ExportActionListener2
      */
     public void actionPerformed(ActionEvent event)
     {
-        HelpLauncher.getInstance().showHelp(owner.configPanel.getHelpId());
+        HelpLauncher.getInstance().showHelp(owner.configPanel.getLabel());
     }
 
      ExportActionListener2(LayoutConfigPanel dialogDiagramSettings)

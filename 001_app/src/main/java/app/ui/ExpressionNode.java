@@ -18,9 +18,9 @@ public class ExpressionNode extends ParseNode2 {
 	}
 
 	/**
-	 * Routes to the visitor's visit25 overload, passing the data through unchanged.
+	 * Routes to the visitor's visit overload, passing the data through unchanged.
 	 */
 	public Object accept(ModelVisitor2 visitor, Object data) {
-		return visitor.visit25(this, data);
+		return visitor.visit(this, data);
 	}
 }

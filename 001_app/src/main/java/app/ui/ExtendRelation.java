@@ -30,7 +30,7 @@ public class ExtendRelation extends ConnectorSerializer
 			this.fromShapeId  = fromShapeId;
 			// The element is registered under the node's id before its name and stereotype are
 			// read.
-			factory.registerElement(node.getStringValue("id"), this);
+			factory.putClass(node.getStringValue("id"), this);
 			
 			// name
 			String extendname=(String)node.getStringValue("name");

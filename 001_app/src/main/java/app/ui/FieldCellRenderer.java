@@ -59,7 +59,7 @@ public class FieldCellRenderer extends MultiLineLabel implements TableCellRender
 			if (object instanceof ModelElement5) {
         ModelElement5 e = (ModelElement5)object;
   			text = e.getName();
-        String iconFileName = e.getIconName();
+        String iconFileName = e.getModelType();
         UmlElementRegistry ier = UmlElementRegistry.getInstance();
         largeIcon = ier.loadIcon(iconFileName);
       }

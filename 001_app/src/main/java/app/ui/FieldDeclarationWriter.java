@@ -45,10 +45,10 @@ public class FieldDeclarationWriter extends TypedNode implements
   }
 
   /**
-   * Null when the owner's context has no "javaDetail" attribute.
+   * Null when the element's model has no "javaDetail" attribute.
    */
   public ModelElement5 getDetailElement() {
-    ElementChoice choice = (RequiredFlagRenderer) getOwnerElement().getContext().getAttribute(
+    ElementChoice choice = (RequiredFlagRenderer) getElement().getBase().getModel().getAttribute(
         "javaDetail");
     if (choice == null) {
       return null;

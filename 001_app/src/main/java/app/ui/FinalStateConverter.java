@@ -16,11 +16,11 @@ public class FinalStateConverter extends ParentConnectorShape {
     public void loadFromNode(DataTypeRepository datatyperepository, LegacyProjectConverter legacyprojectconverter, XmlElementWrapper xmlelementwrapper) {
         try {
             model = (ModelBase) datatyperepository.createAndAdd("FinalState", true);
-            loadBase(datatyperepository, model, xmlelementwrapper);
+            addFileObjects(datatyperepository, model, xmlelementwrapper);
             // The parent id is only stored here. The parent is connected later in initialize.
             parentId = xmlelementwrapper.getStringValue("parentId");
             String s = xmlelementwrapper.getStringValue("document");
-            model.setAttribute("documentation", s);
+            model.setProperty("documentation", s);
             String s1 = xmlelementwrapper.getStringValue("id");
             // Registers this converter with the project converter under the element's legacy id.
             legacyprojectconverter.putClass(s1, this);
@@ -41,7 +41,7 @@ public class FinalStateConverter extends ParentConnectorShape {
     public void restore(AbstractDiagram abstractdiagram, LegacyProjectConverter legacyprojectconverter, XmlElementWrapper xmlelementwrapper) {
         try {
             diagramView = (FinalStateNode) abstractdiagram.createLink("FinalState", true);
-            restoreNode(diagramView, xmlelementwrapper);
+            readParentConnector(diagramView, xmlelementwrapper);
         } catch (Exception exception) {
             LogEntry logentry = null;
             Log.logThrowableError(exception);
@@ -54,8 +54,8 @@ public class FinalStateConverter extends ParentConnectorShape {
 
     public void initialize(LegacyProjectConverter legacyprojectconverter) {
         // The flag makes linking run at most once. An exception during linking is only logged.
-        if (!initialized) {
-            initialized = true;
+        if (!loaded) {
+            loaded = true;
             try {
                 diagramView.setModelElement(model);
                 ParentConnectorShape.connectParent(legacyprojectconverter, model, diagramView, parentId);

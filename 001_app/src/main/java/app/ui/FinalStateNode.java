@@ -14,11 +14,11 @@ public class FinalStateNode extends ShapeElement {
 		// The "FinalState" kind name is fixed here, so every instance, copies included, shares it.
 		super("FinalState");
 
-		getConnectionPoints().setStyle(1);
-		getConnectionPoints().setColor(Color.BLACK);
+		getConnectionPoints().setType(1);
+		getConnectionPoints().setFillColor(Color.BLACK);
 
 		//Set the shape border color
-		getOutline().setLineColor(Color.BLACK);
+		getConnectionHelper().setColor(Color.BLACK);
 		setConnectionType(2);
 	}
 

@@ -17,7 +17,7 @@ public class FinalStateOpener extends ConnectorStyleApplier{
             entry.setName("Error in opening Final State");
             entry.setKind(4);
             final CompositeStore aStore = CompositeStore.getInstance();
-            aStore.removeListener(entry);
+            aStore.post(entry);
         }
         return node;
     }

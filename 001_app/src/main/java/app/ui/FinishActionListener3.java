@@ -14,6 +14,6 @@ class FinishActionListener3 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		target.addOperation();
+		target.addMethod();
 	}
 }

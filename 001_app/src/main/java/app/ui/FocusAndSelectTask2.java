@@ -3,22 +3,22 @@ package app.ui;
 class FocusAndSelectTask2
   implements Runnable {
   
-  private final SearchPanel owner;
+  private final ItemTextEditor owner;
   
   
-  FocusAndSelectTask2(SearchPanel toWrap)
+  FocusAndSelectTask2(ItemTextEditor toWrap)
   {
     owner = toWrap;
   }
   
   /**
-   * Requests focus on the editor component first, then applies owner.selection.
+   * Requests focus on the owner list first, then selects the edited model element in it.
    */
   public void run()
   {
-    owner.editor.getComponent()
+    owner.owner.getList()
       .requestFocus();
-    owner.editor.select(owner.selection);
+    owner.owner.selectElement(owner.model);
   }
   
 }

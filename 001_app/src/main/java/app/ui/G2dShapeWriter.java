@@ -27,16 +27,16 @@ public class G2dShapeWriter implements ClassMerger {
         g2d.setAttribute2("g2dName", strType);
         
         // encode x1
-        g2d.setNumberAttribute("x1", persistor.getMinY());
+        g2d.setDoubleAttribute("x1", persistor.getMinY());
         
         // encode y1
-        g2d.setNumberAttribute("y1", persistor.getMaxY());
+        g2d.setDoubleAttribute("y1", persistor.getMaxY());
         
         // encode x2
-        g2d.setNumberAttribute("x2", persistor.getMinX());
+        g2d.setDoubleAttribute("x2", persistor.getMinX());
         
         // encode y2
-        g2d.setNumberAttribute("y2", persistor.getMaxX());
+        g2d.setDoubleAttribute("y2", persistor.getMaxX());
         
         // outa here
         return theModel;

@@ -43,7 +43,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 		{
 			// On any failure the error is logged and a kind-4 entry is added to the shared store.
 			// The model may then stay unset.
-			ErrorLogger.logThrowableError(e);
+			Log.logThrowableError(e);
 			LogEntry item2 = new BasicCodeBrowser();
 
 			item2.setName("Error in converting the model of Generalization");
@@ -65,7 +65,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 		} catch (Exception e)
 		{
 			// View failures are reported the same way. The view may stay unset.
-			ErrorLogger.logThrowableError(e);
+			Log.logThrowableError(e);
 			LogEntry item2 = new BasicCodeBrowser();
 
 			item2.setName("Error in converting the view of Generalization");
@@ -92,7 +92,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 			}
 			catch (Exception e)
 			{
-				ErrorLogger.logThrowableError(e);
+				Log.logThrowableError(e);
 			}
 
 		}

@@ -14,13 +14,13 @@ public class GraphicsSerializer
     // left must be a RectangleBounds. Writes the concrete class name as cmd and the bounds as
     // integers; left is returned unchanged and right is not read.
     RectangleBounds rb = (RectangleBounds)left;
-    XmlElementWrapper element = clazz.addElement("G");
+    XmlElementWrapper element = clazz.find("G");
     element.setAttribute("cmd", rb.getClass().getName());
     element.setAttribute("g2dName", rb.getG2dName());
-    element.setIntAttribute("x", rb.getX());
-    element.setIntAttribute("y", rb.getY());
-    element.setIntAttribute("w", rb.getWidth());
-    element.setIntAttribute("h", rb.getHeight());
+    element.setIntAttribute("x", (int) rb.getX());
+    element.setIntAttribute("y", (int) rb.getY());
+    element.setIntAttribute("w", (int) rb.getWidth());
+    element.setIntAttribute("h", (int) rb.getHeight());
     return left;
   }
 }

@@ -9,7 +9,7 @@ public class GraphicsXmlWriter implements ClassMerger {
         GradientPaint2 one = (GradientPaint2) aOne;
         XmlElementWrapper copyElement = anElement.find("G");
         copyElement.setAttribute2("cmd", one.getClass().getName());
-        copyElement.setAttribute2("g2dName", one.getG2DName());
+        copyElement.setAttribute2("g2dName", one.getG2dName());
         // Names differ from the getters: sx takes getEnd, sy getOffset, ex getStart and ey
         // getRadius, and a reader must use the same pairing.
         copyElement.setFloatAttribute("sx", one.getEnd());

@@ -19,12 +19,12 @@ public class GraphicsXmlWriter2 implements ClassMerger {
 
         // Encode the position info.
         //
-        g2d.setNumberAttribute("x", g.getX()); //$NON-NLS-1$
-        g2d.setNumberAttribute("y", g.getY()); //$NON-NLS-1$
-        g2d.setNumberAttribute("w", g.getWidth()); //$NON-NLS-1$
-        g2d.setNumberAttribute("h", g.getHeight()); //$NON-NLS-1$
-        g2d.setNumberAttribute("arcW", g.getArcWidth()); //$NON-NLS-1$
-        g2d.setNumberAttribute("arcH", g.getArcHeight()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("x", g.getX()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("y", g.getY()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("w", g.getWidth()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("h", g.getHeight()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("arcW", g.getArcWidth()); //$NON-NLS-1$
+        g2d.setDoubleAttribute("arcH", g.getArcHeight()); //$NON-NLS-1$
 
         // cmd is returned unchanged; only the document is modified.
         return cmd;

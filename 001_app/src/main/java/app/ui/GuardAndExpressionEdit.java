@@ -11,7 +11,7 @@ public class GuardAndExpressionEdit extends RecurrenceScriptModel {
      * @return the child, if found, otherwise null.
      */
     protected NamedElementNode findRecurrenceConditionTag() {
-        return findChildByName(getRoot(), "guardCondition");
+        return getModelNode(getRoot(), "guardCondition");
     }
 
     /**
@@ -20,7 +20,7 @@ public class GuardAndExpressionEdit extends RecurrenceScriptModel {
      * @return the child, if found, otherwise null.
      */
     protected NamedElementNode findScriptTag() {
-            return findChildByName(getRoot(), "expression");
+            return getModelNode(getRoot(), "expression");
     }
 
     /**

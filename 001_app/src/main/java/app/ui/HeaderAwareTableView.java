@@ -16,14 +16,14 @@ class HeaderAwareTableView extends RowMoverPanel {
     * Adds the header height to the table's preferred height so the header row is not clipped.
     */
    public Dimension getPreferredSize() {
-      Dimension dim = this.owner.table.getPreferredSize();
-      return new Dimension(dim.width, dim.height + this.owner.table.getTableHeader().getHeight());
+      Dimension dim = this.owner.editTable.getPreferredSize();
+      return new Dimension(dim.width, dim.height + this.owner.editTable.getTableHeader().getHeight());
    }
 
    /**
     * Reports the table's size rather than the panel's own.
     */
    public Dimension getSize() {
-      return this.owner.table.getSize();
+      return this.owner.editTable.getSize();
    }
 }

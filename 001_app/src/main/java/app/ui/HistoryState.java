@@ -8,8 +8,8 @@ import java.awt.Color;
 public class HistoryState extends ShapeElement {
     public HistoryState() {
         super("HistoryState");
-        this.getConnectionPoints().setWidth(1);
-        this.getConnectionPoints().setColor(Color.BLACK);
+        this.getConnectionPoints().setType(1);
+        this.getConnectionPoints().setFillColor(Color.BLACK);
         this.getConnectionHelper().setColor(Color.BLACK);
         this.setConnectionType(2);
     }

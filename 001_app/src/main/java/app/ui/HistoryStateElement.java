@@ -15,7 +15,7 @@ public class HistoryStateElement extends ParentConnectorShape
         try
         {
             model = (ModelElement5)repository.createAndAdd("HistoryState", true);
-            loadModelElement(repository, model, node);
+            addFileObjects(repository, model, node);
     
             String documentation = node.getStringValue("document");
             model.setDescription("documentation", documentation);
@@ -61,9 +61,9 @@ public class HistoryStateElement extends ParentConnectorShape
      */
     public void initialize(LegacyProjectConverter converter)
     {
-        if (!initialized)
+        if (!loaded)
         {
-            initialized = true;
+            loaded = true;
             try
             {
                 view.setModelElementValue(model);

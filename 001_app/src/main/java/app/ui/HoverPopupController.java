@@ -277,7 +277,7 @@ public class HoverPopupController implements Observer
                         (ModelTreeNodeBase)treeNode;
                     
                     DiagramElement5 item = 
-                        newItem.getModel();
+                        newItem.getDiagramElement();
                     
                     // CandidateItem and CrcCard nodes get no preview, nor does an element without
                     // a model element.

@@ -57,7 +57,7 @@ public class IconTableCellRenderer extends JComponent implements TableCellRender
         {
             ModelElement5 stereo = (ModelElement5)color;
             label.setText("<< " + stereo.getName() + " >>");
-            String iconPath = stereo.getTaggedValue("iconPath");
+            String iconPath = stereo.getStringOf("iconPath");
             if(iconPath != null && iconPath.length() > 0)
             {
                 if(iconPath.startsWith("vpres://"))

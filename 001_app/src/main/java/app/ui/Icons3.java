@@ -16,6 +16,7 @@ public interface Icons3 {
     ImageIcon FILTER_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/FILTER_ICON.gif");
     ImageIcon FORM_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/FORM_ICON.gif");
     ImageIcon HIERARCHY_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/HIERARCHY_ICON.gif");
+    ImageIcon I = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/I.gif");
     ImageIcon L = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/L.gif");
     ImageIcon NAVIGATION_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/NAVIGATION_ICON.gif");
     ImageIcon OPEN = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/OPEN.gif");

@@ -87,7 +87,7 @@ public class ImageEntry {
      *
      * @return byte[]
      */
-    public byte[] getExtraeData() {
+    public byte[] getExtraData() {
         return extraData;
     }
     public void setTag(String aString) {

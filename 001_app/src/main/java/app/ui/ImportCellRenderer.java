@@ -32,9 +32,9 @@ public class ImportCellRenderer extends JLabel implements TableCellRenderer,UICo
             break;
          case 2:
             // Mode 1 and mode 0 get translated labels through LanguageManager.
-            if(useCase.getImportMode() == 1)
+            if(useCase.getMode() == 1)
                setText(LanguageManager.getInstance().translate("Import follow model"));
-            else if(useCase.getImportMode() == 0)
+            else if(useCase.getMode() == 0)
                setText(LanguageManager.getInstance().translate("Import follow user code"));
             break;
       }

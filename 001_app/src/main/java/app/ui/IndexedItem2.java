@@ -13,10 +13,10 @@ public class IndexedItem2 extends ParseNode2
     }
 
     /**
-     * Double dispatch: hands this node to the visitor's visit3 and returns its result.
+     * Double dispatch: hands this node to the visitor's visit and returns its result.
      */
     public Object accept(ModelVisitor2 v, Object o)
     {
-        return v.visit3(this, o);
+        return v.visit(this, o);
     }
 }

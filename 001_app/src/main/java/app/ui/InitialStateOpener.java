@@ -7,7 +7,7 @@ public class InitialStateOpener extends ConnectorStyleApplier
      * The node is always returned, even if styling fails; the failure is logged and posted as a
      * kind 4 error entry.
      */
-    public DiagramElement5 createShape(XmlElementWrapper xmlelementwrapper, ElementCollection elementcollection)
+    public DiagramElement5 createShape(XmlElementWrapper xmlelementwrapper, ItemCollection24 elementcollection)
     {
         InitialStateNode initialstatenode = new InitialStateNode();
         try

@@ -17,6 +17,6 @@ public class IntegerNode extends TreeNode3
      */
     public Object evaluate(ModelVisitor modelvisitor, Object obj)
     {
-        return modelvisitor.visitIntegerNode(this, obj);
+        return modelvisitor.visit(this, obj);
     }
 }

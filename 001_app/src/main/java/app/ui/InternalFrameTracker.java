@@ -22,7 +22,7 @@ class InternalFrameTracker extends InternalFrameAdapter {
   }
 
   public void internalFrameActivated(InternalFrameEvent e) {
-    owner.onFrameActivated(e);
+    owner.onInternalFrameClosed(e);
   }
 
   public void internalFrameOpened(InternalFrameEvent e) {

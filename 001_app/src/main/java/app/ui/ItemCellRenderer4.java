@@ -33,7 +33,7 @@ public class ItemCellRenderer4 extends MultiLineLabel
       String itemName = label.getName();
       if (itemName == null)
         itemName = "";
-      String itemDescription = label.getDescription();
+      String itemDescription = label.getDocumentation();
       StringBuffer buff = new StringBuffer();
       buff.append(itemName);
       buff.append(": ");

@@ -83,7 +83,7 @@ class ItemCellRenderer6 extends JPanel implements ListCellRenderer {
 				itemValue = element;
 
 				String iconPath = element
-						.getProperty("iconPath");
+						.getStringOf("iconPath");
 
 				if (iconPath != null) {
 					icon = new ImageIcon(iconPath);

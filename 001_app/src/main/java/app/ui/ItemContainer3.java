@@ -7,16 +7,16 @@ public interface ItemContainer3
 
 	public abstract XmiDiagramElementLoader find(String s);
 
-	public abstract void remove(String s);
+	public abstract void add(String s);
 
 	public abstract XmiDiagramElementLoader[] toArray();
 
 	public abstract void clear();
 
-	public abstract void add(XmiDiagramElementLoader studentrecord);
+	public abstract void remove(XmiDiagramElementLoader studentrecord);
 
 	/**
-	 * Takes a string alongside the record, as find and remove do.
+	 * Takes a string alongside the record, as find and add do.
 	 */
 	public abstract void insert(XmiDiagramElementLoader studentrecord, String s);
 }

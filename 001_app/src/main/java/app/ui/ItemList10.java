@@ -25,7 +25,7 @@ public interface ItemList10
 	 * @param    item                a  NestedModelElement
 	 *
 	 */
-	void set(int index, NestedModelElement item);
+	void set3(int index, NestedModelElement item);
 
 	/**
 	 * Method remove
@@ -33,12 +33,12 @@ public interface ItemList10
 	 * @param    item                a  NestedModelElement
 	 *
 	 */
-	void remove(NestedModelElement item);
+	void remove5(NestedModelElement item);
 		
 	/**
 	 * Takes a position and returns the element, separate from remove, which takes the item itself.
 	 */
-	NestedModelElement removeAt(int index);
+	NestedModelElement removeAt5(int index);
 	
 	/**
 	 * Method size
@@ -46,7 +46,7 @@ public interface ItemList10
 	 * @return   an int
 	 *
 	 */
-	int size();
+	int size10();
 
 	/**
 	 * Method toArray
@@ -54,7 +54,7 @@ public interface ItemList10
 	 * @return   a NestedModelElement[]
 	 *
 	 */
-	NestedModelElement[] toArray();
+	NestedModelElement[] toArray8();
 
 	/**
 	 * Method clear
@@ -70,7 +70,7 @@ public interface ItemList10
 	 * @return   an int
 	 *
 	 */
-	int indexOf(NestedModelElement item);
+	int indexOf12(NestedModelElement item);
 
 	/**
 	 * Method iterator
@@ -78,7 +78,7 @@ public interface ItemList10
 	 * @return   an Iterator
 	 *
 	 */
-	Iterator iterator();
+	Iterator iterator12();
 
 	/**
 	 * Method add
@@ -88,7 +88,7 @@ public interface ItemList10
 	 * @return   a NestedModelElement
 	 *
 	 */
-	NestedModelElement add(NestedModelElement item);
+	NestedModelElement add9(NestedModelElement item);
 
 	/**
 	 * Method insert

@@ -16,7 +16,7 @@ class ItemSelectionListener2 implements ItemListener {
     public void itemStateChanged(ItemEvent e) {
         DiagramSettings2 ds = (DiagramSettings2) e.getItem();
         if (panel.editor != null) {
-            panel.editor.setSettings(ds);
+            panel.editor.setController(ds);
         }
     }
 }

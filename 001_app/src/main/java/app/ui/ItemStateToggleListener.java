@@ -16,11 +16,11 @@ class ItemStateToggleListener implements ItemListener
     {
     	if (e.getStateChange() == ItemEvent.SELECTED)
     	{
-    		popupMenu.listener.setChecked(true);
+    		popupMenu.listener.setVisible(true);
     	}
     	else
     	{
-    		popupMenu.listener.setChecked(false);
+    		popupMenu.listener.setVisible(false);
     	}
     }
     

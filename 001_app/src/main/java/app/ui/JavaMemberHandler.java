@@ -12,7 +12,7 @@ public class JavaMemberHandler extends DocumentationProperties {
    * The member's "type" binding holds either a literal type name or a target element.
    */
   protected ValueBinding getTypeNode(ModelElement5 member){
-      return getBinding(member, "type");
+      return bindingOf(member, "type");
     }
 
     /**
@@ -105,7 +105,7 @@ public class JavaMemberHandler extends DocumentationProperties {
     public void setJavaType(ModelElement5 member, String typeName, boolean editSettings) {
         if (editSettings) {
           DataTypeRepository project = member.getRepository();
-            member.notifyChanged();
+            member.notifyListeners();
             ModelElement5 oldType = getTypeReference(member);
             ModelElement5 newType = ModelHelper.findElementByName(project, typeName);
             String oldName = oldType != null ? oldType.getName(): null;
@@ -142,6 +142,6 @@ public class JavaMemberHandler extends DocumentationProperties {
     }
 
     public String getTypeName(ModelElement5 member) {
-        return getTypeNode(member).getLiteral();
+        return getTypeNode(member).getLiteralValue();
     }
 }

@@ -5,10 +5,10 @@ import java.awt.Color;
 public class JunctionPointFigure2 extends ShapeElement {
     public JunctionPointFigure2() {
         super("JunctionPoint");
-        // A junction is drawn as one black connection point of size 1.
-        getConnectionPoints().setSize(1);
-        getConnectionPoints().setColor(Color.BLACK);
-        getBorderStyle().setColor(Color.BLACK);
+        // A junction is drawn as a black filled point.
+        getConnectionPoints().setType(1);
+        getConnectionPoints().setFillColor(Color.BLACK);
+        getConnectionHelper().setColor(Color.BLACK);
         setConnectionType(2);
     }
 

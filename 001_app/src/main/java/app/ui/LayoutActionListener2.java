@@ -11,9 +11,9 @@ class LayoutActionListener2 implements ActionListener {
   }
 
   /**
-   * Applies mode 4 to the menu's element.
+   * Sets the menu's element to candidate type 4.
    */
   public void actionPerformed(ActionEvent e) {
-    this.menu.element.applyMode(4);
+    this.menu.element.setCandidateType(4);
   }
 }

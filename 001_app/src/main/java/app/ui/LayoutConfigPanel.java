@@ -24,22 +24,22 @@ public class LayoutConfigPanel
 	 * default and cancel buttons.
 	 */
 	private void buildLayout () 	{
-		buttonBar.addResetButtonListener (new ResetButtonListener2 
+		buttonBar.addResetListener (new ResetButtonListener2 
 			(this));
 		
-		buttonBar.addToolbarActionListener (
+		buttonBar.addApplyListener (
 			new ToolbarActionListener7 (
 			this));
-		buttonBar.addResetActionListener (
+		buttonBar.addOkListener (
 			new ResetActionListener10 (
 			this));
-		buttonBar.addModeActionListener (
+		buttonBar.addCancelListener (
 			new ModeActionListener8 (
 			this));
-		buttonBar.addExportActionListener (
+		buttonBar.addHelpListener (
 			new ExportActionListener2 (
 			this));
-		buttonBar.setExtraButtonsVisible (false);
+		buttonBar.setResetVisible (false); buttonBar.setApplyVisible (false);
 		
 		setDefaultButton (buttonBar.getOkButton ());
 		setCancelButton (buttonBar.getCancelButton ());

@@ -8,7 +8,7 @@ class LayoutRefreshListener implements NodeTransferListener {
     private final ComponentStrip owner;
 
     public void nodeEntered(AbstractDiagram diagram) {
-        owner.spacer.refresh();
+        owner.spacer.renderTitle();
         owner.doLayout();
     }
 

@@ -30,7 +30,7 @@ public class LayoutToolbar extends ReorderableToolBar
         1.1, 1.2, 1.3, 1.4, 1.5,
         1.6, 1.7, 1.8, 1.9, 2.0
     };
-	private JComboBox zoomCombo;
+	JComboBox zoomCombo;
     SplitArrowButton zoomField;
     JMenuItem alignItem;
     
@@ -176,7 +176,7 @@ public class LayoutToolbar extends ReorderableToolBar
 	    zoomField.addActionListener(new DefaultActionListener(this));
 		// The main icon shows the last alignment used; an unknown or null name leaves it without
 		// an icon.
-		String alignment = OptionsManager.getInstance().getUIOptions().getLastAlignment();
+		String alignment = OptionsManager.getInstance().getUIOptions().getAlignText();
 		zoomField.setMainIcon(iconFor(alignment));
 		
 		return zoomField;

@@ -16,8 +16,8 @@ public class LinkRouter extends AbstractLinkBuilder
   public void buildLink(DiagramTarget parent,
     LayoutItem start, PointedElement link, LayoutItem end)
   {
-    java.awt.Rectangle shapeBound = start.getShapeBounds();
-    java.awt.Rectangle toShapeBound = end.getShapeBounds();
+    java.awt.Rectangle shapeBound = start.getBounds();
+    java.awt.Rectangle toShapeBound = end.getBounds();
     
     boolean hasFreeSlot = false;
     // Starts at 1, so the first slot tried is to the right of the start shape.
@@ -67,7 +67,7 @@ public class LinkRouter extends AbstractLinkBuilder
     // counter 5 starts level 2. Counter 0 gives level 0, directly above with no gap.
     int level = (counter/4) + (counter%4 >= 1 ? 1 : 0);
     int sector = counter - (counter/4) * 4;
-    java.awt.Rectangle node1Bounds = node1.getShapeBounds();
+    java.awt.Rectangle node1Bounds = node1.getBounds();
     int shapeWidth = node1Bounds.width;
     int shapeHeight = node1Bounds.height;
     int shapeX1 = node1Bounds.x;
@@ -75,7 +75,7 @@ public class LinkRouter extends AbstractLinkBuilder
     int shapeY1 = node1Bounds.y;
     int shapeY2 = shapeY1 + shapeHeight-1;
     
-    java.awt.Rectangle toShapeBound = node2.getShapeBounds();
+    java.awt.Rectangle toShapeBound = node2.getBounds();
     int toShapeWidth = toShapeBound.width;
     int toShapeHeight = toShapeBound.height;
     int toShapeX1 = toShapeBound.x;
@@ -129,7 +129,7 @@ public class LinkRouter extends AbstractLinkBuilder
     // starts level 2.
     int level = (counter/3) + (counter%3 >= 1 ? 1 : 0);
     int sector = counter - (counter/3) * 3;
-    java.awt.Rectangle node1Bounds = node1.getShapeBounds();
+    java.awt.Rectangle node1Bounds = node1.getBounds();
     int shapeWidth = node1Bounds.width;
     int shapeHeight = node1Bounds.height;
     int shapeX1 = node1Bounds.x;
@@ -137,7 +137,7 @@ public class LinkRouter extends AbstractLinkBuilder
     int shapeY1 = node1Bounds.y;
     int shapeY2 = shapeY1 + shapeHeight-1;
     
-    java.awt.Rectangle toShapeBound = node2.getShapeBounds();
+    java.awt.Rectangle toShapeBound = node2.getBounds();
     int toShapeWidth = toShapeBound.width;
     int toShapeHeight = toShapeBound.height;
     int toShapeX1 = toShapeBound.x;

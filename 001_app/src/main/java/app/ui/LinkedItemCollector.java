@@ -33,7 +33,7 @@ public class LinkedItemCollector extends EdgeBuilder {
     for (int i = 0, n = links.length; i < n; i++) {
       ElementRuleSet linked = (ElementRuleSet) links[i];
 
-      if (!isLinked(root, linked)) {
+      if (!hasReferenceInDocument(root, linked)) {
         connectEdge(linked, focus);
       }
     }
@@ -43,7 +43,7 @@ public class LinkedItemCollector extends EdgeBuilder {
     for (int i = 0, n = links.length; i < n; i++) {
       ElementRuleSet linked = (ElementRuleSet) links[i];
 
-      if (!isLinked(root, linked)) {
+      if (!hasReferenceInDocument(root, linked)) {
         connectEdge(linked, focus);
       }
     }

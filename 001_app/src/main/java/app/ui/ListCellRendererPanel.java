@@ -59,7 +59,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 
 				obj1 = mobj;
 
-				s = mobj.getAttribute("iconPath");
+				s = mobj.getStringOf("iconPath");
 
 				if (s != null) {
 					imageiconSmall = new ImageIcon(s);

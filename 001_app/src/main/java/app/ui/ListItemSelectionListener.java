@@ -18,13 +18,13 @@ class ListItemSelectionListener implements ListSelectionListener {
         // clears the template and the description.
         if (value instanceof ObjectListWrapper) {
             final ObjectListWrapper wrappedValue = (ObjectListWrapper) value;
-            owner.templateModel.setSelectedTemplate(wrappedValue);
+            owner.templateModel.setTemplate(wrappedValue);
             // Both branches refresh the tree and expand the root after the template changes.
             owner.templateTree.updateUI();
             owner.expandRoot();
             owner.descriptionArea.setText(((ObjectListWrapper) value).getTitle());
         } else {
-            owner.templateModel.setSelectedTemplate(null);
+            owner.templateModel.setTemplate(null);
             owner.templateTree.updateUI();
             owner.expandRoot();
             owner.descriptionArea.setText("");

@@ -14,7 +14,7 @@ public class ListModelAdapter
      */
     public int getSize()
     {
-        return source.getCount();
+        return source.size();
     }
 
     public Object getElementAt(int i)

@@ -10,8 +10,7 @@ class LoggingActionListener implements ActionListener {
     private final CodeModelFrame frame;
 
     public void actionPerformed(ActionEvent event) {
-        // Appending an empty string leaves the log text unchanged.
-        CodeModelFrame.traceLog.append("");
+        CodeModelFrame.traceLog.setText("");
     }
 
     LoggingActionListener(CodeModelFrame frame) {

@@ -16,7 +16,7 @@ public class MainTabPanel extends JPanel implements Selectable {
      * @param diagram The project whose elements are to be managed.
      */
     public void refreshItem(final Project2 diagram) {
-        this.panel1.setProject(diagram);
+        this.panel1.loadProject(diagram);
         this.panel2.setDataSource(diagram);
         this.panel3.addFigure(diagram);
     }

@@ -39,7 +39,7 @@ public class MenuActionFactory implements ActionProvider {
 	}
 	public JDesktopPane getDesktop() {
 		// Desktop and toolbar are looked up through the controller's frame manager on each call.
-		return frame.getFrameManager().getDesktop();
+		return frame.getFrameManager().getCurrentSelection();
 	}
 	public ViewItem getFileActions() {
 		return new PreviewTab(frame);
@@ -48,7 +48,7 @@ public class MenuActionFactory implements ActionProvider {
 		return new MessagePaneTab(frame);
 	}
 	public JComponent getToolBar() {
-		return frame.getFrameManager().getToolBar();
+		return frame.getFrameManager().getDockManager();
 	}
 
 	public MenuActionFactory(MainController frame) {

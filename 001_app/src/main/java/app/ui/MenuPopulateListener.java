@@ -17,12 +17,12 @@ class MenuPopulateListener implements MenuListener
   }
 
   /**
-   * Fills the menu only on the first selection. After that, pendingRefresh stays true until the
+   * Fills the menu only on the first selection. After that, populated stays true until the
    * owner clears it.
    */
   public void menuSelected (MenuEvent _evt)
   {
-    if (!owner.pendingRefresh)
+    if (!owner.populated)
     {
       menu.add((Component) owner.buildOperationPicker());
       if (owner.hasOperations)
@@ -30,7 +30,7 @@ class MenuPopulateListener implements MenuListener
         // Index 0 puts the create item above the operation picker.
         menu.add(owner.createCreateItem(), 0);
       }
-      owner.pendingRefresh = true;
+      owner.populated = true;
     }
   }
 

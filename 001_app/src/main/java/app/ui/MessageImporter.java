@@ -25,13 +25,13 @@ public class MessageImporter extends ConnectorStyleApplier {
         // On any failure the error is logged and a kind 4 notice is posted, but the possibly
         // partly read message is still returned, so the result is never null.
         try {
-            readShape(ae, cm, cv);
+            applyStyle(ae, cm, cv);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry savedData = new BasicCodeBrowser();
             savedData.setName("Error in opening Collaboration Message To");
             savedData.setKind(4);
-            Notifier.getInstance().post(savedData);
+            CompositeStore.getInstance().post(savedData);
         }
         return cm;
     }

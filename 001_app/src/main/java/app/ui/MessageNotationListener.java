@@ -91,7 +91,7 @@ public class MessageNotationListener extends StereotypeController implements
 	{
 		super.setModelElement(model);
 
-		ErrorLogger.logLine("tm: " + model.getName() + ", "
+		Log.logLine("tm: " + model.getName() + ", "
 				+ getModelElement().getLabelView().getText());
 		// Kind and asynchronous flag are synced as soon as the model is set. The label changes
 		// only on a sequenceNumber event.

@@ -44,7 +44,7 @@ public class MessagePayload implements StreamExporter {
 			out.flush();
 		} catch (IOException e) {
 			// Write failures are logged, not rethrown.
-			ErrorLogger.logThrowableWarning(e);
+			Log.logThrowableWarning(e);
 		}
 		
 	}

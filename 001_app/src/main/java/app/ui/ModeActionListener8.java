@@ -7,11 +7,11 @@ class ModeActionListener8 implements ActionListener {
     private final LayoutConfigPanel owner;
 
     /**
-     * Switches the owner to mode 2, then refreshes so the view shows it.
+     * Sets the cancel result 2 on the owner before the dialog closes.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.setMode(2);
-        owner.refresh();
+        owner.setSpacing(2);
+        owner.isSelectedState();
     }
 
     ModeActionListener8(LayoutConfigPanel owner) {

@@ -15,7 +15,7 @@ class ModeListener implements ActionListener {
      * Every action switches the owner's target to mode 1, whatever the event.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.target.setMode(1);
+        owner.target.onModeChanged(1);
     }
 
 }

@@ -9,7 +9,7 @@ class ModelChangeListener10 implements PropertyChangeListener {
 	public void propertyChange(PropertyChangeEvent e) {
 		// Forwards every model property change to the group under one fixed key, with null as the
 		// second argument.
-		this.group.notifyChange("fromModelPropertyChange", null, e);
+		this.group.firePropertyChange("fromModelPropertyChange", null, e);
 	}
 
 	ModelChangeListener10(ComponentGroup group) {

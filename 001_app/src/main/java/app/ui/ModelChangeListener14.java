@@ -8,7 +8,7 @@ class ModelChangeListener14 implements ElementEventListener2 {
   private final ProgressDialog owner;
 
   public void onCreated(ProgressReporter c) {
-    this.owner.updateStatus(c);
+    ProgressDialog.access$200(this.owner, c);
   }
 
   public void onSelected(ProgressReporter c) {
@@ -16,7 +16,7 @@ class ModelChangeListener14 implements ElementEventListener2 {
   }
 
   public void onMoved(ProgressReporter c) {
-    this.owner.updateTitle(c);
+    ProgressDialog.access$100(this.owner, c);
   }
 
   public void onDeleted(ProgressReporter c) {
@@ -48,7 +48,7 @@ class ModelChangeListener14 implements ElementEventListener2 {
   }
 
   public void onRemoved(ProgressReporter c) {
-    this.owner.hideDialog(c);
+    ProgressDialog.access$700(this.owner, c);
   }
 
   ModelChangeListener14(ProgressDialog paramProgressDialog) {

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.EventListener;
 
 /**
- * Element change callbacks. Moves and resizes arrive as ModelChangeEvent, and the rest as
- * ValueChangeEvent.
+ * Element change callbacks. Index and selection changes arrive as ValueChangeEvent, and the rest
+ * as ModelChangeEvent.
  */
 public interface ModelChangeListener5 extends EventListener
 {
    void onMoved(ModelChangeEvent event);
 
-   void onRenamed(ValueChangeEvent event);
+   void onRenamed(ModelChangeEvent event);
 
    void onRemoved(ValueChangeEvent event);
 
@@ -18,7 +18,7 @@ public interface ModelChangeListener5 extends EventListener
 
    void onAdded(ValueChangeEvent event);
 
-   void onSelected(ValueChangeEvent event);
+   void onSelected(ModelChangeEvent event);
 
-   void onDeleted(ValueChangeEvent event);
+   void onDeleted(ModelChangeEvent event);
 }

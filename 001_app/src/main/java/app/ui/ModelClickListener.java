@@ -10,7 +10,7 @@ class ModelClickListener implements ActionListener {
 	 * but never read.
 	 */
 	public void actionPerformed (ActionEvent actionevent) {
-		notifier.performAction("0crAtt");
+		notifier.notifyChanged("0crAtt");
 	}
 
 	ModelClickListener (ClassPopupMenu classpopupmenu, ClassProperties propertycontroller) {

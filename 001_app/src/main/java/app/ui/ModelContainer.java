@@ -24,7 +24,7 @@ public class ModelContainer extends PagePanel {
     protected void buildChildren(CompositeElement2 compositeelement2, DataTypeRepository datatyperepository, ModelElement5 modelelement5) {
         setBorder(BorderFactory.createEmptyBorder(8, 8, 0, 8));
         if (compositeelement2 != null) {
-            setLabel(compositeelement2.getName25());
+            setLabel(compositeelement2.getName());
         } else {
             setLabel("");
         }
@@ -85,7 +85,7 @@ public class ModelContainer extends PagePanel {
     /**
      * &= does not short-circuit, so every child is validated even after one fails.
      */
-    public boolean canHandle(ValidationContext validationcontext) {
+    public boolean canHandle(ItemList32 validationcontext) {
         boolean flag = true;
         int i = getComponentCount();
         for (int j = 0; j < i; j++) {

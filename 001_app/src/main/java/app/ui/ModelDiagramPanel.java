@@ -11,7 +11,7 @@ public class ModelDiagramPanel extends ClassLookupElement {
 
 	public ModelDiagramPanel() {
 		super("Model");
-		this.setShapePainter(new NodeShapePainter());
+		this.setRenderer(new NodeShapePainter());
 		this.setMinimumSize(new Dimension(140, 100));
 		this.setFillColor(Color.white);
 		// Each class is looked up once by name and cached in a static field; only its name is

@@ -9,7 +9,7 @@ public abstract class ModelGeneratorBase implements ReversibleGenerator {
   /**
    * Always saves with quiet set to false.
    */
-  public void saveDocument(DocumentOwner activeView, ModelHolder2 t) {
+  public void loadFile(DocumentOwner activeView, ModelHolder2 t) {
     saveFile(activeView, t, false);
   }
 
@@ -19,13 +19,13 @@ public abstract class ModelGeneratorBase implements ReversibleGenerator {
 
   public abstract NodeContainer2 createPreviewModel(ModelElement5[] elements);
 
-  public abstract GenerationResult generate(ModelNode[] nodes, GenerationTarget target, GenerationSettings settings, GenerationMonitor monitor, boolean quiet);
+  public abstract AbstractMemberContainer generate(DiagramElement5[] nodes, Activatable target, CodeGenerationSettings settings, PanelFactory monitor, boolean quiet);
 
-  public abstract ReverseResult reverse(ModelNode node, GenerationTarget target, ReverseOptions options);
+  public abstract ReverseLimitedNodeList reverse(DiagramElement5 node, Activatable target, ReverseAssociationSettings options);
 
-  public abstract ReverseResult reverse(GenerationTarget target, ReverseOptions options);
+  public abstract ReverseLimitedNodeList reverse(Activatable target, ReverseAssociationSettings options);
 
-  public abstract GenerationResult generate(GenerationTarget target, GenerationSettings settings, GenerationMonitor monitor, boolean quiet);
+  public abstract AbstractMemberContainer generate(Activatable target, CodeGenerationSettings settings, PanelFactory monitor, boolean quiet);
 
   public abstract void saveFile(DocumentOwner activeView, ModelHolder2 t, boolean quiet);
 
@@ -35,7 +35,7 @@ public abstract class ModelGeneratorBase implements ReversibleGenerator {
 
   public abstract boolean isLimited();
 
-  public void setLimited(GenerateItem item) {
+  public void clearLimit(GenerateItem item) {
     setLimited(item, false);
   }
 
@@ -54,12 +54,12 @@ public abstract class ModelGeneratorBase implements ReversibleGenerator {
     }
   }
 
-  public abstract ReverseResult reverse(ModelElement5[] elements, GenerationTarget target, ReverseOptions options);
+  public abstract ReverseLimitedNodeList reverse(ModelElement5[] elements, Activatable target, ReverseAssociationSettings options);
 
-  public abstract ReverseResult reverse(String[] names, GenerationTarget target, ReverseOptions options);
+  public abstract ReverseLimitedNodeList reverse(String[] names, Activatable target, ReverseAssociationSettings options);
 
-  public abstract GenerationResult generate(ModelNode node, GenerationTarget target, GenerationSettings settings, GenerationMonitor monitor, boolean quiet);
+  public abstract AbstractMemberContainer generate(DiagramElement5 node, Activatable target, CodeGenerationSettings settings, PanelFactory monitor, boolean quiet);
 
-  public abstract ReverseResult reverse(ModelNode[] nodes, GenerationTarget target, ReverseOptions options);
+  public abstract ReverseLimitedNodeList reverse(DiagramElement5[] nodes, Activatable target, ReverseAssociationSettings options);
 
 }

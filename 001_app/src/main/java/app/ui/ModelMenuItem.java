@@ -21,7 +21,7 @@ public class ModelMenuItem extends JRadioButtonMenuItem {
       if(entry != null) {
          String name = entry.getName();
          // Selected when the entry's name matches the name currently selected in the UI options.
-         this.setSelected(name != null && name.equals(OptionsManager.getInstance().getUIOptions().getSelectedName()));
+         this.setSelected(name != null && name.equals(OptionsManager.getInstance().getUIOptions().getFooter()));
          this.setText(this.item.getTag());
       }
 

@@ -11,7 +11,7 @@ class ModelPropertyListener2 implements PropertyChangeListener {
      * payload.
      */
     public void propertyChange(PropertyChangeEvent evt) {
-        target.notifyChange("toModelPropertyChange", null, evt);
+        target.firePropertyChange("toModelPropertyChange", null, evt);
     }
 
     ModelPropertyListener2(ComponentGroup target) {

@@ -154,7 +154,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
         // MIN_VALUE is logged and treated as changed, so such an element still gets its name
         // checked.
         if(!changed&&el.getTicket()==Integer.MIN_VALUE){
-        	ErrorLogger.logStringError("Why model ticket is MIN_VALUE?");
+        	Log.logStringError("Why model ticket is MIN_VALUE?");
         	changed=true;
         }
         if(changed){                    

@@ -97,7 +97,7 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
         this.scrollPathToVisible(treePath);
     }
 
-    private void activateSelection(Point point) {
+    void activateSelection(Point point) {
         DiagramElement element;
         TreePath treePath = this.getSelectionPath();
         if (treePath == null) return;

@@ -33,7 +33,7 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
    * Removes every child node whose element is this exact instance; the comparison is by identity,
    * not equals.
    */
-  private void removeChildrenFor(DiagramElement element)
+  void removeChildrenFor(DiagramElement element)
   {
     Enumeration children = children();
     while (children.hasMoreElements())

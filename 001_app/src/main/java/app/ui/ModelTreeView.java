@@ -69,7 +69,7 @@ public class ModelTreeView extends ExpandableTree implements Selectable, Observe
    * that are not ModelTreeNode2 get no menu. With several rows selected, the selection is kept and
    * the menu targets null.
    */
-  private void showPopupMenu(Point pos) {
+  void showPopupMenu(Point pos) {
     
 		int i = getSelectionCount();
 		

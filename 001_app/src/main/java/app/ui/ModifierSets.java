@@ -1,11 +1,11 @@
 package app.ui;
 
-import java.lang.reflect.Modifier;
+import static java.lang.reflect.Modifier.*;
 
 /**
  * Sets of Java modifiers grouped by element kind.
  */
-public class ModifierSets extends Modifier {
+public class ModifierSets {
 
     /** The singleton instance, which is the same for the whole framework. */
     private static ModifierSets instance;
@@ -29,8 +29,8 @@ public class ModifierSets extends Modifier {
      * Disables instantiation of the class.
      */
     private ModifierSets() {
-        // Private, so getInstance is the only way to get an instance; the inherited constants are
-        // used without a qualifier.
+        // Private, so getInstance is the only way to get an instance; the statically imported
+        // constants are used without a qualifier.
         super();
     }
 

@@ -8,7 +8,7 @@ class MouseClickAdapter extends MouseAdapter {
 
 	public void mouseClicked(MouseEvent evt){
 		// Every click, whatever the button or count, goes to the host's listener.
-		this.host.listener.handleClick();
+		this.host.listener.refresh();
 	}
 
 	

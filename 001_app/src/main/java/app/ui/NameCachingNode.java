@@ -8,8 +8,8 @@ public abstract class NameCachingNode extends CodeField {
      */
     public void update() {
         // The cached name is null until update is first called. Call it again after anything that
-        // changes computeName's result.
-        name2 = computeName();
+        // changes getName2's result.
+        name2 = getName2();
     }
 
 

@@ -14,7 +14,7 @@ class NameChangeListener implements PropertyChangeListener {
             int size = owner.panels.size();
             for (int i = 0; i < size; i++) {
                 ((ModelPanel5) owner.panels.
-                        elementAt(i)).refreshText();
+                        elementAt(i)).renderTitle();
             }
             owner.doLayout();
         }

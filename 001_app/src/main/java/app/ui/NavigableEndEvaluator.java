@@ -6,7 +6,7 @@ package app.ui;
 public class NavigableEndEvaluator extends EmptyDataSource {
 
     private boolean isNavigable(ModelElementLink modelelementlink) {
-        return modelelementlink.hasFlag("navigable");
+        return modelelementlink.getBooleanValue("navigable");
     }
 
     /**

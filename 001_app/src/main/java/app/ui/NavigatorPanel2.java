@@ -72,7 +72,7 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
     void onMouseReleased(MouseEvent event) {
     }
 
-    private void resetCursor(MouseEvent event) {
+    void resetCursor(MouseEvent event) {
         setCursor(openHandCursor);
     }
 

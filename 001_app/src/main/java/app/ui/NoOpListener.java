@@ -96,6 +96,10 @@ public class NoOpListener implements DiagramEditor2 {
 
     }
 
+    public void undo() {
+
+    }
+
     public boolean isEditable() {
         return false;
     }
@@ -208,7 +212,7 @@ public class NoOpListener implements DiagramEditor2 {
 
     }
 
-    public ContentPanelBase getDocument() {
+    public AbstractViewNode getDocument() {
         return null;
     }
 

@@ -8,7 +8,7 @@ public class ObjectFlowFactory extends ConnectorElementBuilder {
         try {
             // A read failure is logged and reported as an entry of kind 4. The diagram is still
             // returned and may be only partly filled.
-            readShape(node, diagram, context);
+            readConnector(node, diagram, context);
         } catch (final Exception ex) {
             Log.logThrowableError(ex);
 

@@ -8,7 +8,7 @@ public class PackageFactory extends ConnectorStyleApplier
 		// A failed read is logged and reported, but the partly read shape is still returned.
 		try
 		{
-			readShape(node,shape,importer);
+			applyStyle(node,shape,importer);
 		}
 		catch(Exception ex)
 		{

@@ -20,7 +20,7 @@ public class PathDisplayPanel extends LabeledPanel
   private ElementModel
     model;
 
-  public boolean canHandle(ModelEvent event)
+  public boolean canHandle(ItemList32 event)
   {
     return true;
   }//canHandle

@@ -21,7 +21,7 @@ public class PeriodicTask2 extends ProgressTask4 {
          try {
             Thread.sleep(1000L);
          } catch (Exception e) {
-            ErrorLogger.logThrowableWarning(e);
+            Log.logThrowableWarning(e);
          }
          this.notifyResumed();
       }

@@ -38,7 +38,7 @@ abstract public class PopupComponent extends JComponent {
 		<p>Shows the popup menu when the event is a popup trigger.</p>
 		@param me the mouse event, triggering this method
 	*/
-	private void handlePopup(MouseEvent me) {
+	void handlePopup(MouseEvent me) {
 		// Without a handler no popup is shown. isPopupTrigger is platform-dependent, true on press
 		// on some systems and on release on others.
 		if (popupHandler != null) {

@@ -22,6 +22,8 @@ public interface ProgressReporter {
 
 	void start();
 
+	void setCancelable(boolean cancelable);
+
 	void cancel();
 
 	void attachTo(Component component);

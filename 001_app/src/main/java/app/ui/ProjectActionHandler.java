@@ -119,9 +119,9 @@ public class ProjectActionHandler extends AbstractTextProvider {
 		String pred=null;
 		if(node!=null){
 			try{
-				ErrorLogger.setRedirectOutput(true);
-				ErrorLogger.logLine("Debug here");
-				ErrorLogger.logStringWarning("Warning here");
+				Log.setRedirectOutput(true);
+				Log.logLine("Debug here");
+				Log.logStringWarning("Warning here");
 				FrameManager.getInstance().
 					getDiagramController().putItem(null,node,true);
 				pred=serializeSymbols();

@@ -17,7 +17,7 @@ public class ProjectConfigurer implements ChangeListener2, ConfigKeys {
 
     private ElementList13 docPaths;
 
-    private ElementList15 targetSettings;
+    private ValueSourceList targetSettings;
 
     private String baseDir;
 
@@ -139,7 +139,7 @@ public class ProjectConfigurer implements ChangeListener2, ConfigKeys {
 
         runConfigs = (ItemList6) configuration.getFolder();
 
-        targetSettings = (ElementList15) configuration.getLayout();
+        targetSettings = (ValueSourceList) configuration.getLayout();
 
         libraryPaths = (ItemList9) configuration.getStatus();
 

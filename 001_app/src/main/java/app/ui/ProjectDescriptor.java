@@ -36,5 +36,5 @@ public interface ProjectDescriptor extends IdeConstants
    
    void refresh();
    
-   ElementCollection11 getLayout();
+   ValueSourceCollection getLayout();
 }

@@ -61,8 +61,8 @@ public class ProjectInternalFrame extends ComponentInternalFrame{
 		super ((projectFrameClass != null) ? projectFrameClass : (projectFrameClass = loadClass ("v.C09196")), diagram, diagramcontroller);
     }
 
-	protected void onInternalFrameClosed (InternalFrameEvent internalframeevent) {
-		super.onInternalFrameClosed (internalframeevent);
+	protected void onClosed (InternalFrameEvent internalframeevent) {
+		super.onClosed (internalframeevent);
         closeProject();
 	}
 

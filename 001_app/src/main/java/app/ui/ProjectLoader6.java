@@ -68,7 +68,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                 loader=(ResourceLoader)resourceLoaders.get(type);
                 if(loader==null){
                     {
-                        ErrorLogger.logStringError("NO resource loader: "+type);
+                        Log.logStringError("NO resource loader: "+type);
                     }
                     continue;
                 }
@@ -79,7 +79,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                 fileElement=mainStore.findItem(filePath);
                 if(fileElement==null){
                     {
-                        ErrorLogger.logStringError(
+                        Log.logStringError(
                                         "Cannot get project resource: "
                                         +filePath);
                     }
@@ -98,7 +98,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                         }
                         catch(Throwable exc){
                             {
-                                ErrorLogger.logThrowableError(exc);
+                                Log.logThrowableError(exc);
                             }
                         }
                         finally{
@@ -110,7 +110,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                 }
                 catch(Throwable exc){
                     {
-                        ErrorLogger.logThrowableError(exc);
+                        Log.logThrowableError(exc);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             factory.getModelSet().saveAll();
         }catch(Exception e){
             {
-                ErrorLogger.logThrowableError(e);
+                Log.logThrowableError(e);
             }
         }
 
@@ -167,12 +167,12 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             }
             catch(Exception exc){
                 {
-                    ErrorLogger.logThrowableWarning(exc);
+                    Log.logThrowableWarning(exc);
                 }
             }
             catch(Error err){
                 {
-                    ErrorLogger.logThrowableError(err);
+                    Log.logThrowableError(err);
                 }
             }
         }
@@ -186,7 +186,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             }
         }catch(Exception e){
             {
-                ErrorLogger.logStackTraceDebug(e);
+                Log.logStackTraceDebug(e);
             }
         }
 
@@ -211,7 +211,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             factory.getModelSet().resetAll();
         }catch(Exception e){
             {
-                ErrorLogger.logThrowableError(e);
+                Log.logThrowableError(e);
             }
         }
     }

@@ -69,7 +69,7 @@ implements ChangeListener2, ConfigKeys3 {
         project = (ElementList13)projectsettings.getEditor();
         projectModel = (SelectableItemList)projectsettings.getModel();
         runTargets = (ItemList6)projectsettings.getFolder();
-        settings = (ElementList15)projectsettings.getLayout();
+        settings = (ValueSourceList)projectsettings.getLayout();
         classpath = (ItemList9)projectsettings.getStatus();
         XmlElementWrapper xmlelementwrapper = domdocument.getRootElement();
         projectsettings.setName(projectsettings.getFile().getName());
@@ -190,7 +190,7 @@ implements ChangeListener2, ConfigKeys3 {
     private ElementList13 project;
     private SelectableItemList projectModel;
     private ItemList6 runTargets;
-    private ElementList15 settings;
+    private ValueSourceList settings;
     private ItemList9 classpath;
     private String projectDir;
     private EntryRegistry defaultLibraries;

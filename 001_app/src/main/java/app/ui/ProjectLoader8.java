@@ -9,7 +9,7 @@ import java.util.Iterator;
 public class ProjectLoader8 implements ChangeListener2, ProjectKeys2
 {
 	private ItemList9 requiredLibraries2; 
-	private ElementList15 openedFiles;
+	private ValueSourceList openedFiles;
 	private ElementList13 documentation;
 	private ItemList6 mainClasses;
 	private SelectableItemList sourcePaths;
@@ -34,7 +34,7 @@ public class ProjectLoader8 implements ChangeListener2, ProjectKeys2
       sourcePaths = (SelectableItemList)settings.getModel();
       mainClasses = (ItemList6)settings.getFolder();
       
-      openedFiles = (ElementList15)settings.getLayout();  
+      openedFiles = (ValueSourceList)settings.getLayout();  
       requiredLibraries2 = (ItemList9)settings.getStatus();
 	  XmlElementWrapper root = doc.getRootElement();
 	  settings.setName(root.getStringValueOrEmpty("name"));

@@ -12,14 +12,14 @@ public class ProjectSettings
     private StateList options;
     private SelectableElementList settings;
     private File file;
-    private FolderCollection project;
+    private ElementCollection6 project;
     private String name;
     private String title;
-    private LayoutCollection preferences;
+    private ValueSourceCollection preferences;
     private String description;
-    private SelectionState cache;
+    private SelectionState2 cache;
     private String author;
-    private StatusCollection registry;
+    private ItemCollection4 registry;
     private String version;
     private String label;
 
@@ -39,7 +39,7 @@ public class ProjectSettings
         return state;
     }
 
-    public StatusCollection getStatus() {
+    public ItemCollection4 getStatus() {
         return registry;
     }
 
@@ -82,15 +82,15 @@ public class ProjectSettings
      * Collections start empty, while the strings and file start null and the kind starts at 0.
      */
     public ProjectSettings() {
-        options = new DefaultStateList();
+        options = new ElementList13();
         settings = new SelectableItemList();
-        preferences = new DefaultLayoutCollection();
-        registry = new DefaultStatusCollection();
-        project = new DefaultFolderCollection();
-        cache = new SelectionState();
+        preferences = new ValueSourceList();
+        registry = new ItemList9();
+        project = new ItemList6();
+        cache = new SelectionState2();
     }
 
-    public LayoutCollection getLayout() {
+    public ValueSourceCollection getLayout() {
         return preferences;
     }
 
@@ -98,7 +98,7 @@ public class ProjectSettings
         name = s;
     }
 
-    public SelectionState getSettings() {
+    public SelectionState2 getSettings() {
         return cache;
     }
 
@@ -142,7 +142,7 @@ public class ProjectSettings
         label = s;
     }
 
-    public FolderCollection getFolder() {
+    public ElementCollection6 getFolder() {
         return project;
     }
 

@@ -144,7 +144,7 @@ public class ProjectTree extends ExpandableTree
    * gets its own menu; any other node gets none. A null path clears the selection and falls
    * through to the generic menu.
    */
-  private void showPopupMenu(Point p) {
+  void showPopupMenu(Point p) {
     int count = getSelectionCount();
     if (count == 0 || count == 1) {
       TreePath path = getPathForLocation(p.x, p.y);

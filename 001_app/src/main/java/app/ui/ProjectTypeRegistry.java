@@ -147,7 +147,7 @@ public class ProjectTypeRegistry implements IdeConstants {
       newProject.getSettings().setUnexpectedFailure(true);
     }
     // Runs even after a failure, so unresolved status messages always reach the settings.
-    NamedItem8[] messages = newProject.getStatus().getMessages();
+    NamedItem8[] messages = newProject.getStatus().getItems();
     if (messages != null) {
       for (int i = 0, cnt = messages.length; i < cnt; ++i) {
         NamedItem8 message = messages[i];

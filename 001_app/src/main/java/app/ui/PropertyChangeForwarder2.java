@@ -10,7 +10,7 @@ class PropertyChangeForwarder2 implements PropertyChangeListener {
     * Passes every event on unfiltered to the owning view.
     */
    public void propertyChange(PropertyChangeEvent evt) {
-      this.owner.onPropertyChange(evt);
+      this.owner.handlePropertyChange(evt);
    }
 
    PropertyChangeForwarder2(ShapeView owner) {

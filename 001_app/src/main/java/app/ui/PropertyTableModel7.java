@@ -23,11 +23,11 @@ public class PropertyTableModel7 extends AbstractTableModel implements
 	}
 
 	public int getColumnCount() {
-		return UseCaseDescriptionConstants.NAME_VALUE_COLUMNS.length;
+		return UseCaseDescriptionConstants.COLUMN_NAMES.length;
 	}
 
 	public String getColumnName(int column) {
-		return UseCaseDescriptionConstants.NAME_VALUE_COLUMNS[column];
+		return UseCaseDescriptionConstants.COLUMN_NAMES[column];
 	}
 
 	public int getRowCount() {

@@ -50,7 +50,7 @@ public class PseudostateDiagramElement extends XmiDiagramElementLoader
 				}
 				else
 				{
-					ErrorLogger
+					Log
 							.logLine(getClass().getName()
 									+ " Error : XMIDiagramElementInfo - - getShapeTypesForModelType < 1: "
 									+ model.getModelType());

@@ -28,7 +28,7 @@ public class RealizationConverter extends ConnectorSerializer {
 
             // Documentation
             String text = reader.getStringValue("document");
-            realizationModel.setAttribute("documentation", text);
+            realizationModel.setProperty("documentation", text);
 
             // Determines from which shape to which shape this should be connected
             fromShapeId = reader.getStringValue("fromShapeId");

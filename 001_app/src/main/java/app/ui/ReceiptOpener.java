@@ -7,7 +7,7 @@ public class ReceiptOpener  extends ConnectorStyleApplier {
      * entry.
      */
     public DiagramElement5 createShape(XmlElementWrapper place, ItemCollection24 context) {
-        DiagramElement5 result = null;
+        SignalReceiptModel result = null;
 
         result = new SignalReceiptModel();
 
@@ -17,10 +17,10 @@ public class ReceiptOpener  extends ConnectorStyleApplier {
 
             Log.logThrowableError(err);
 
-            LogEntry entry = new MessageLogEntry();
+            LogEntry entry = new ErrorMessage();
             entry.setName("Error in opening Signal Receipt");
             entry.setKind(4);
-            MessageWindowManager.getInstance().contains(entry);
+            CompositeStore.getInstance().contains(entry);
         }
         return result;
     }

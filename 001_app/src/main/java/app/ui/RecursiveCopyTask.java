@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * Saver that also writes the element's children after the element itself, each with the saver
- * ProjectWriter3 returns for it.
+ * ProjectWriter returns for it.
  */
 public abstract class RecursiveCopyTask extends ModelElementSaver {
     public XmlElementWrapper saveElement(XmlElementWrapper base, ModelElement5 modelElement, Vector childSavers) {
@@ -30,7 +30,7 @@ public abstract class RecursiveCopyTask extends ModelElementSaver {
                     // child is saved. Children are written into base, beside elem, and any child
                     // without a saver is skipped.
                     if (projectContext == null || !projectContext.contains(aChild)) {
-                        childSaver = ProjectWriter3.getSaver(aChild);
+                        childSaver = ProjectWriter.getSaver(aChild);
                         if (childSaver != null) {
                             childSaver.saveElement(base, aChild, childSavers);
                         }

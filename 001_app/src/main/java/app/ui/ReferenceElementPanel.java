@@ -17,7 +17,7 @@ public class ReferenceElementPanel extends XmiDiagramElementLoader {
 
     // When no element is created, geometry and colours are not applied.
     if (diagramElement != null) {
-      diagramElement.setModel(model);
+      diagramElement.setModelElement(model);
       setGeometry(ModelLookup.getInstance().findValue(xmiId), diagramElement);
 
       setColors(ModelLookup.getInstance().getNameOf(xmiId), diagramElement);

@@ -7,11 +7,11 @@ class RefreshActionListener26 implements ActionListener
 {
 	private final TreeContextMenu owner;
     /**
-     * Behaves like a double-click on the owner's selectedPath.
+     * Collapses the owner's selectedPath.
      */
     public void actionPerformed(ActionEvent e)
 	{
-		owner.tree.onDoubleClick(owner.selectedPath);
+		owner.tree.collapsePath(owner.selectedPath);
 	}
 	
 	RefreshActionListener26(TreeContextMenu owner)

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refreshes the owning menu's tree for any action event.
+ * Collapses the owning menu's tree for any action event.
  */
 class RefreshActionListener27 implements ActionListener {
     private final TreeContextMenu target;
 
     public void actionPerformed(ActionEvent e) {
-        target.tree.refresh();
+        target.tree.collapseAll();
     }
 
     RefreshActionListener27(TreeContextMenu target) {

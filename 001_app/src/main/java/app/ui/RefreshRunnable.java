@@ -9,10 +9,10 @@ class RefreshRunnable
 
 
 	/**
-	 * Refreshes the owner's detail panel whenever this Runnable is executed.
+	 * Selects the text of the owner's detail panel whenever this Runnable is executed.
 	 */
 	public void run() {
-		owner.detailPanel.refresh();
+		owner.detailPanel.selectText();
 	}
 
 

@@ -16,7 +16,7 @@ public class RelationshipEndExporter extends ModelElementSaver {
         if (precond != null)
         {
             XmlElementWrapper name_element = referred_el.find("ModelElement");
-            name_element.setAttribute2("id", precond.getModelId());
+            name_element.setAttribute2("id", precond.getId());
         }
         return referred_el;
     }

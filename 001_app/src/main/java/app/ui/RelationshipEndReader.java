@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Reads a RelationshipEnd descriptor into a ClassBuilder.
  */
-public class RelationshipEndReader implements ModelElementReader {
+public class RelationshipEndReader implements ModelPropertyFactory {
 
     /**
      * @param descriptor

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Builds an ElementFactory11 from a SimpleRelationship element. Each ModelProperties child is
  * parsed by the reader registered under its tag name.
  */
-public class RelationshipRuleReader implements RelationshipReader {
+public class RelationshipRuleReader implements ModelPropertyFactory {
     private Hashtable propertyReaders = new Hashtable();
 
     private static final String ID_KEY = "id";

@@ -9,8 +9,8 @@ implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        // Goes through two owners: this listener's owner, then that owner's owner, which reloads.
-        this.owner.owner.reload();
+        // Goes through two owners: this listener's owner, then that owner's owner, which fits all rows.
+        this.owner.owner.fitAllRows();
     }
 
     ReloadActionListener17(RowHeightMouseListener rowHeightMouseListener) {

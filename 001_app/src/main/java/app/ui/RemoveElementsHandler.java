@@ -12,7 +12,7 @@ public class RemoveElementsHandler implements ItemFactory
      */
     private void parseRemovedIds(SelectedElementsFormatter s, String s1)
     {
-        s.operation = 3;
+        s.kind = 3;
         Vector vector = new Vector();
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append(s1);
@@ -37,7 +37,7 @@ public class RemoveElementsHandler implements ItemFactory
 
     public AbstractTextProvider createItem(String s)
     {
-        SelectedElementsFormatter er = FormatterFactory.getInstance().newSelectedElementsFormatter();
+        SelectedElementsFormatter er = PoolManager.getInstance().obtainLink();
         // Strings without the prefix return an unfilled formatter.
         if(s.startsWith("remvElemIds_"))
             parseRemovedIds(er, s);

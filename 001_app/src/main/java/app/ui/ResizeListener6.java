@@ -14,7 +14,7 @@ class ResizeListener6
      */
     public void componentResized(ComponentEvent event)
     {
-        owner.repositionOverlay();
+        owner.layoutOverlay();
     }
 
     public void componentMoved(ComponentEvent componentevent)

@@ -25,6 +25,6 @@ class RowSelectListener implements ActionListener
     {
         // Uses the point of the mouse event captured at construction, not the action event. A
         // point outside all rows gives JTable's -1, which is passed on unchanged.
-        owner.owner.setSelectedRow(owner.owner.table.rowAtPoint(event.getPoint()));
+        owner.owner.deleteRow(owner.owner.table.rowAtPoint(event.getPoint()));
     }
 }

@@ -6,7 +6,7 @@ package app.ui;
 class SelectAllRunnable implements Runnable {
 
     public void run() {
-        owner.textField.selectAll();
+        owner.activeTextField.selectAll();
     }
 
     private final CompositeCellEditor owner;

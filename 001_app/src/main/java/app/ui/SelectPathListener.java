@@ -10,11 +10,11 @@ class SelectPathListener implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Nothing happens when no tree path is selected. Otherwise the last path component must be
-        // a DiagramElement4, or the cast throws.
+        // a ModelTreeNode, or the cast throws.
         if(menu.selectedPath != null)
         {
-            menu.owner.selectElement((DiagramElement4)menu.selectedPath.getLastPathComponent());
-            menu.owner.update();
+            menu.owner.navigateTo((ModelTreeNode)menu.selectedPath.getLastPathComponent());
+            menu.owner.updateNavButtons();
         }
     }
 

@@ -18,7 +18,7 @@ class SelectedRowListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // getSelectedRow returns -1 when no row is selected, and that value is passed through.
-        owner.panel.handleSelectedRow(owner.panel.table.getSelectedRow());
+        owner.owner.fitRowHeight(owner.owner.table.getSelectedRow());
     }
 
     private final RowHeightMouseListener owner;

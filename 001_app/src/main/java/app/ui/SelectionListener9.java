@@ -14,7 +14,7 @@ class SelectionListener9 implements ActionListener {
      * Applies the select-all checkbox state to every row of the table model.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.tableModel.setAllSelected(owner.setAllCheck.isSelected());
+        owner.tableModel.onEnabledChanged(owner.setAllCheck.isSelected());
 
     }
 

@@ -19,7 +19,7 @@ public class SelfMessageFigure extends ActivationLink{
    * argument sets only the height, e.g. 200 gives 150.
    */
   public void setYPosition(int i){
-      clearPoints();
+      clear();
       Point a0 = new Point();
       Point a1 = new Point();
       Point a2 = new Point();

@@ -36,7 +36,7 @@ public class SequenceDurationMessage2 extends ActivationLink {
 	 */
 	public void setDuration(int duration) {
 		this.duration = duration;
-		fireChanged();
+		notifyChanged();
 	}
 
 	public int getDuration() {

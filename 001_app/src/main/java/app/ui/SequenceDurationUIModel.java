@@ -8,7 +8,7 @@ public class SequenceDurationUIModel extends ActivityLinkDecorator
 	public String getDiagramElementType()
 	{ return "SequenceDurationMessageUIModel"; }
 
-	public XmlElementWrapper addActivationIds(
+	public XmlElementWrapper saveElement(
       XmlElementWrapper app, DiagramElement5 message,
       Vector acts)
   {
@@ -19,7 +19,7 @@ public class SequenceDurationUIModel extends ActivityLinkDecorator
 	  try
 	  {
 		  link =
-         super.addActivationIds(app,message,acts);
+         super.saveElement(app,message,acts);
 	      link.setIntAttribute("yDiff",
 	   	    ((SequenceDurationMessage2) message).getDuration());
 	  } catch (Throwable t)

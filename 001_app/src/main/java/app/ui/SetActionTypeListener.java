@@ -11,7 +11,7 @@ class SetActionTypeListener implements ActionListener {
      */
     public void actionPerformed(final ActionEvent event) {
         ModelElement5 type = null;
-        final DataTypeRepository repo = element.getDataTypes();
+        final DataTypeRepository repo = element.getRepository();
         if (repo == null) {
             type = ModelRepository3.getInstance().getElementByType("ActionTypeCall");
         } else {

@@ -309,7 +309,7 @@ public class ShapeContextMenu
      * Runs the command on each selected shape. Other element kinds and a null selection are
      * skipped.
      */
-    private void applyToShapes(String cmd_key) {
+    void applyToShapes(String cmd_key) {
 
         DiagramElement shapes[] = element
                 .getParent().getSelectedElements();

@@ -8,7 +8,7 @@ import java.util.StringTokenizer;
 /**
  * The loader can restore a diagram figure from serialized data.
  */
-public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
+public abstract class ShapeLoader implements ShapeModelConstants, ConnectorMatcher
 {
 	/**
 	 * Shape loader instances by persisted shape type.
@@ -276,7 +276,7 @@ public abstract class ShapeLoader implements PersistenceKeys, ConnectorMatcher
 		shape.setWidth(w);
 		shape.setZ(h);
 		// A missing zOrder gives a layer of -1.
-		shape.setLayer(node.getIntAttribute("zOrder", -1));
+		shape.setIndex(node.getIntAttribute("zOrder", -1));
 		shape.setName(node.getStringValue("id"));
 		String MM_SMID = node.getStringValue("metaModelElementId");
 		if (MM_SMID != null)

@@ -36,7 +36,7 @@ public abstract class ShapeModelBase
 
          XmlElementWrapper colorConfigElement = result.find("FillColor");
 
-         Color c = mcc.getColor1();
+         Color c = mcc.getLineColor();
          // A colour child gets its red, green and blue values only when that colour is set.
          if (c != null) {
             XmlElementWrapper colorElement = colorConfigElement.find("Color1");
@@ -45,15 +45,15 @@ public abstract class ShapeModelBase
             colorElement.setIntAttribute("blue", c.getBlue());
          }
 
-         c = mcc.getColor2();
+         c = mcc.getFillColor();
          if (c != null) {
             XmlElementWrapper colorElement = colorConfigElement.find("Color2");
             colorElement.setIntAttribute("red", c.getRed());
             colorElement.setIntAttribute("green", c.getGreen());
             colorElement.setIntAttribute("blue", c.getBlue());
          }
-         colorConfigElement.setIntAttribute("gradientStyle", mcc.getGradientStyle());
-         colorConfigElement.setIntAttribute("transparency", mcc.getTransparency());
+         colorConfigElement.setIntAttribute("gradientStyle", mcc.getMode());
+         colorConfigElement.setIntAttribute("transparency", mcc.getLevel());
          colorConfigElement.setIntAttribute("type",mcc.getType());
 
          // These attribute names are what gets written, so renaming one changes the saved XML.

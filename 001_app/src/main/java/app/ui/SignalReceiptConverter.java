@@ -27,8 +27,8 @@ public class SignalReceiptConverter extends ParentConnectorShape
             // Kept until initialize, where the parent connection is made.
             parentId = element.getStringValue("parentId");
             String stereotype = element.getStringValue("stereotype");
-            model.setTaggedValue("stereotype", stereotype);
-            readCommonAttributes(context,model,element);
+            model.setStringProperty("stereotype", stereotype);
+            addFileObjects(context,model,element);
         } 
         catch (Exception ex3) 
         {
@@ -64,9 +64,9 @@ public class SignalReceiptConverter extends ParentConnectorShape
     {
         // Runs at most once; the flag is set before the try, so a failure is not retried. It needs
         // both model and connector already set.
-        if (!initialized)
+        if (!loaded)
         {
-            initialized = true;
+            loaded = true;
             try 
             {
                  connector.setModelElement(model);   

@@ -14,15 +14,15 @@ public class SignalSendingConverter extends ParentConnectorShape {
     try {
       signalSendingModel = (ModelBase) project.createAndAdd("SignalSending", true);
       String documentation = node.getStringValue("document");
-      signalSendingModel.putProperty("documentation", documentation);
+      signalSendingModel.setProperty("documentation", documentation);
       converter.putClass(node.getStringValue("id"), this);
       String name = node.getStringValue("name");
       signalSendingModel.setName(name);
       // Kept until initialize, where the parent is connected.
       parentId = node.getStringValue("parentId");
       String stereotype = node.getStringValue("stereotype");
-      signalSendingModel.putTaggedValue("stereotype", stereotype);
-      readCommonModel(project, signalSendingModel, node);
+      signalSendingModel.setStringProperty("stereotype", stereotype);
+      addFileObjects(project, signalSendingModel, node);
       return;
     } catch (Exception exp) {
       Log.logThrowableError(exp);
@@ -55,8 +55,8 @@ public class SignalSendingConverter extends ParentConnectorShape {
    * It relies on loadFromNode and restore having set both fields.
    */
   public void initialize(LegacyProjectConverter converter) {
-    if (!initialized) {
-      initialized = true;
+    if (!loaded) {
+      loaded = true;
       try {
         signalSendingView.setModelElementValue(signalSendingModel);
         connectParent(converter, signalSendingModel, signalSendingView, parentId);

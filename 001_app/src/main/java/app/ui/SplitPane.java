@@ -10,7 +10,7 @@ class SplitPane extends JSplitPane {
 		// Saves only positions more than 5 pixels from either edge: with height 400, 6 to 394 are
 		// kept.
 		if (n > 5 && n < getHeight() - 5)
-			OptionsManager.getInstance().getUIOptions().setDividerPosition(n);
+			OptionsManager.getInstance().getUIOptions().setDefaultHeight(n);
 	}
 
 	SplitPane(SplitLayoutPanel owner, int n, boolean flag) {

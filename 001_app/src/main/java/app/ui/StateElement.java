@@ -28,7 +28,7 @@ public void setActionCompartmentHeight(int value) {
 	if (value != getActionCompartmentHeight()) {
 		actionCompartmentHeight = value;
 		notifyChanged();
-		firePropertyChanged(ACTION_COMPARTMENT_HEIGHT);
+		fireBackgroundChanged(ACTION_COMPARTMENT_HEIGHT);
 	}
 }
 /**
@@ -46,14 +46,14 @@ public void setInternalTransitionVisible(boolean value) {
 	if (value != isInternalTransitionVisible()) {
 		internalTransitionVisible = value;
 		notifyChanged();
-		firePropertyChanged(INTERNAL_TRANSITION_COMPARTMENT_VISIBLE);
+		fireBackgroundChanged(INTERNAL_TRANSITION_COMPARTMENT_VISIBLE);
 	}
 }
 public void setActionCompartmentVisible(boolean value) {
 	if (value != isActionCompartmentVisible()) {
 		actionCompartmentVisible = value;
 		notifyChanged();
-		firePropertyChanged(ACTION_COMPARTMENT_VISIBLE);
+		fireBackgroundChanged(ACTION_COMPARTMENT_VISIBLE);
 	}
 }
 public boolean isActionCompartmentVisible() {

@@ -67,7 +67,7 @@ public class StateParser extends ViewContextHolder {
     }
     
     public String getInternalTransitionStatement(ModelElement5 transition) {
-        return getInternalTransitionParser().format(transition).toString();
+        return getInternalTransitionParser().formatSignature(transition).toString();
     }
     
     public StateParser(ModelFacade facade) {

@@ -34,7 +34,7 @@ public class StateRegistry {
 
     public void reset() {
         if (current != null){
-            current.deactivate();
+            current.undo();
             listeners.notifyAdded();
         }
     }
@@ -44,7 +44,7 @@ public class StateRegistry {
     }
 
     public boolean isCurrentActive() {
-        return current != null && current.isActive();
+        return current != null && current.canUndo();
     }
 
     public void removeListener(SelectionListener6 listener) {
@@ -53,13 +53,13 @@ public class StateRegistry {
 
     public void activate() {
         if (current != null){
-            current.activate();
+            current.redo();
             listeners.notifyRemoved();
         }
     }
 
     public boolean isCurrentValid() {
-        return current != null && current.isValid();
+        return current != null && current.canRedo();
     }
 
     /**

@@ -12,11 +12,10 @@ class StepActionListener4 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent actionEvent) {
-        // Without a template selection, the click does nothing. Otherwise index 0 is selected and
-        // the dialog closes.
-        if (owner.templateList.hasSelection()) {
-            owner.setSelectedIndex(0);
-            owner.close();
+        // The selected template is applied, then the dialog closes with result 0.
+        if (owner.templateChooser.applyTemplate()) {
+            owner.setSpacing(0);
+            owner.isSelectedState();
         }
     }
 }

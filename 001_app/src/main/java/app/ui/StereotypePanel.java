@@ -141,11 +141,11 @@ public class StereotypePanel extends JPanel {
       if (row != -1) {
          ModelElement5 element = (ModelElement5) this.tableModel.getValueAt(row, 0);
 
-         OkCancelDialog dlg;
+         EditorDialog dlg;
          dlg = WindowFactory.getInstance().createDialogWindow((Dialog) SwingUtilities.getRoot(this),
                ModelRepository3.getInstance().getProjectSettings(), element, null
             );
-         dlg.showDialog();
+         dlg.getResult();
       }
    }
     
@@ -199,11 +199,11 @@ public class StereotypePanel extends JPanel {
          ModelElement5 element = ModelRepository3.getInstance().getElementByType(
                "Stereotype");
          element.setName(DEFAULT_STEREOTYPE_NAME);
-         OkCancelDialog dlg;
+         EditorDialog dlg;
          dlg = WindowFactory.getInstance().createDialogWindow((Dialog) SwingUtilities.getRoot(this),
                ModelRepository3.getInstance().getProjectSettings(), element, null
             );
-         if (dlg.showDialog() == JOptionPane.OK_OPTION) {
+         if (dlg.getResult() == JOptionPane.OK_OPTION) {
             // add to the tree and table
             selNode.addItem(element);
 

@@ -6,13 +6,13 @@ import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
 
 /**
- * Offers its text under one flavor only, CandidateModelBase.stringFlavor.
+ * Offers its text under one flavor only, DataFlavor.stringFlavor.
  */
 public class StringTransferable
   implements Transferable {
   private String text;
 
-  private DataFlavor[] flavors = {CandidateModelBase.stringFlavor};
+  private DataFlavor[] flavors = {DataFlavor.stringFlavor};
 
   /**
    * The flavor is matched by identity. Any other flavor gives null rather than an exception.
@@ -21,7 +21,7 @@ public class StringTransferable
     throws UnsupportedFlavorException, IOException {
     Object data = null;
 
-    if (CandidateModelBase.stringFlavor == flavor) {
+    if (DataFlavor.stringFlavor == flavor) {
       data = text;
     }
 

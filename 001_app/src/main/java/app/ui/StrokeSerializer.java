@@ -2,9 +2,9 @@ package app.ui;
 
 import java.awt.BasicStroke;
 
-public class StrokeSerializer implements CommandSerializer {
-	public GraphicsCommand merge(final GraphicsCommand object,
-    	final GraphicsCommand strokeObject,final XmlElementWrapper xmlElement) {
+public class StrokeSerializer implements ClassMerger {
+	public ZoomState merge(final ZoomState object,
+    	final ZoomState strokeObject,final XmlElementWrapper xmlElement) {
 		// The first argument must be a StrokeHolder; that object is what gets written and
 		// returned.
 		final StrokeHolder strokeObject_S = (StrokeHolder)object;

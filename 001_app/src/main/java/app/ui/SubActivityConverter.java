@@ -39,7 +39,7 @@ public class SubActivityConverter extends ParentConnectorShape {
 			String stereotype = objectNode.getStringValue("stereotype");
 			model.setStringProperty("stereotype", stereotype);
 		
-			loadModelProperties(repository, model, objectNode);
+			addFileObjects(repository, model, objectNode);
 			
 		} catch (Exception exception) {
 			Log.logThrowableError(exception);
@@ -47,7 +47,7 @@ public class SubActivityConverter extends ParentConnectorShape {
 				new BasicCodeBrowser();
 			logEntry.setName("Error in converting the model of Sub-Activity");
 			logEntry.setKind(4);
-			CompositeStore.getInstance().removeListener(logEntry);
+			CompositeStore.getInstance().addMessage(logEntry);
 		}
 	}
 
@@ -67,15 +67,15 @@ public class SubActivityConverter extends ParentConnectorShape {
 				new BasicCodeBrowser();
 			logEntry.setName("Error in converting the view of Sub-Activity");
 			logEntry.setKind(4);
-			CompositeStore.getInstance().removeListener(logEntry);
+			CompositeStore.getInstance().addMessage(logEntry);
 		}
 	}
 
 	public void initialize(LegacyProjectConverter converter) {
-		if (!initialized) {
+		if (!loaded) {
 			// The flag is set before the try, so a failed link is not retried. If an earlier phase
 			// failed, view or model is null, and the resulting exception is only logged.
-			initialized = true;
+			loaded = true;
 			try {
 				
 				// 关联视图与模型，并连接到父元素
@@ -93,7 +93,7 @@ public class SubActivityConverter extends ParentConnectorShape {
 		return model;
 	}
 
-	public DiagramElement getView() {
+	public DiagramElement5 getView() {
 		return view;
 	}
 

@@ -3,7 +3,7 @@ package app.ui;
 public class SubmachineStateFactory extends ConnectorStyleApplier {
 
 	public DiagramElement5 createShape(XmlElementWrapper elem, ItemCollection24 schemeHandler) {
-  		SubmachineElement submachine = new SubmachineElement();
+  		SubmachineStateShape submachine = new SubmachineStateShape();
 		// A styling failure is logged and reported as a kind 4 entry. The element is still
 		// returned, possibly unstyled, and never null.
 		try {
@@ -13,7 +13,7 @@ public class SubmachineStateFactory extends ConnectorStyleApplier {
 			LogEntry entry = new BasicCodeBrowser();
 			entry.setName("Error in opening Submachine State");
 			entry.setKind(4);
-			CompositeStore.getInstance().removeListener(entry);
+			CompositeStore.getInstance().addMessage(entry);
 		}
   		return submachine;
 	}

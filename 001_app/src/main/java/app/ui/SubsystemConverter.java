@@ -17,11 +17,11 @@ public class SubsystemConverter extends ParentConnectorShape
     try
     {
       model = (ModelBase)repository.createAndAdd("Subsystem", true);
-      loadModelElement(repository,model,resource);
+      addFileObjects(repository,model,resource);
       String doc = resource.getStringValue("document");
       model.setDescription("documentation",doc);
       // Registers under the resource id so the converter can find this object later.
-      converter.registerConverter(resource.getStringValue("id"), this);
+      converter.putClass(resource.getStringValue("id"), this);
 
       String name = resource.getStringValue("name");
       model.setName(name);
@@ -52,8 +52,8 @@ public class SubsystemConverter extends ParentConnectorShape
       view =
         (SubsystemPresentation)currentContext.createLink("Subsystem", true);
       readParentConnector(view, resource);
-      // Every converted Subsystem view gets a connection-point offset of 100.
-      view.getConnectionPoints().setOffset(100);
+      // Every converted Subsystem view gets a fill level of 100.
+      view.getConnectionPoints().setLevel(100);
     }
     catch (Exception e)
     {
@@ -68,10 +68,10 @@ public class SubsystemConverter extends ParentConnectorShape
 
   public void initialize(LegacyProjectConverter converter)
   {
-    if (!initialized)
+    if (!loaded)
     {
       // The flag is set before the work, so a failed link is never retried.
-      initialized = true;
+      loaded = true;
 
       try
       {

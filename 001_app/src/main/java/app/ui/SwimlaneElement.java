@@ -32,10 +32,10 @@ public class SwimlaneElement extends ParentConnectorShape {
 
     public void restore(AbstractDiagram diagram, LegacyProjectConverter context, XmlElementWrapper container) {
         try {
-            // The width is set after readParentConnector, so 100 replaces any width read there.
+            // The caption width is set after readParentConnector, so 100 replaces the one read there.
             swimlaneView = (ActivitySwimlaneDiagram) diagram.createLink("ActivitySwimLane", true);
             readParentConnector(swimlaneView, container);
-            swimlaneView.getLayout().setWidth(100);
+            swimlaneView.getCaptionModelValue().setWidth(100);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry logEntry = new ErrorMessage();
@@ -47,8 +47,8 @@ public class SwimlaneElement extends ParentConnectorShape {
 
     public void initialize(LegacyProjectConverter context) {
         // The flag is set before the work, so a failure is logged once and never retried.
-        if (!initialized) {
-            initialized = true;
+        if (!loaded) {
+            loaded = true;
             try {
                 // Uses the model from loadFromNode and the view from restore, so both must have
                 // run first.

@@ -15,7 +15,7 @@ public class SyncBarFactory extends AbstractChartNode
 		// A failed configure is logged and reported, but the bar is still returned, possibly only
 		// partly configured.
 		try{
-			configure(shapeDescriptor,horizontalSynchronizationBar2, module);
+			applyStyle(shapeDescriptor,horizontalSynchronizationBar2, module);
 		}catch (Exception e){
 			Log.logThrowableError(e);
 			LogEntry logRec = new ErrorMessage();

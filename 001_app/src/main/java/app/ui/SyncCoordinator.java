@@ -12,7 +12,7 @@ public class SyncCoordinator {
 	private ClassifierBinding waitingForType;
 	private ClassifierBinding waitingForModel;
 
-	static void synchronize(JavaTypeSynchronizer syncer, BaseNode2 node, ValueChangeListener2 listener,
+	static void synchronize(JavaTypeSynchronizer syncer, AbstractNodeContainer node, ValueChangeListener2 listener,
 			SyncCoordinator coordinator) {
 		IType t = syncer.getType();
 		// The progress message needs both a listener and a type.
@@ -28,8 +28,8 @@ public class SyncCoordinator {
 		// When both are waiting, the type side's element is handed to the model side, and only the
 		// model side is applied.
 		if (this.waitingForModel != null && this.waitingForType != null) {
-			Figure element = this.waitingForType.syncer.getElement();
-			this.waitingForModel.syncer.setElement(element);
+			Figure element = this.waitingForType.synchronizer.getElement();
+			this.waitingForModel.synchronizer.setElement(element);
 			this.waitingForModel.apply(null);
 
 			this.waitingForType = null;
@@ -43,7 +43,7 @@ public class SyncCoordinator {
 		}
 	}
 
-	public void requestSync(JavaTypeSynchronizer syncer, BaseNode2 node, ValueChangeListener2 listener) {
+	public void requestSync(JavaTypeSynchronizer syncer, AbstractNodeContainer node, ValueChangeListener2 listener) {
 		Figure element = syncer.getElement();
 		IType type = syncer.getType();
 		// If both the element and the type are null while deferring, the request is dropped.

@@ -7,9 +7,9 @@ public class SyncStateFigure extends ShapeElement
   public SyncStateFigure()
   {
     super("SynchState");
-    getConnectionPoints().setThickness(1);
-    getConnectionPoints().setColor(Color.BLACK);
-    getBorderStyle().setColor(Color.BLACK);
+    getConnectionPoints().setType(1);
+    getConnectionPoints().setFillColor(Color.BLACK);
+    getConnectionHelper().setColor(Color.BLACK);
     setConnectionType(2);
   }
 

@@ -32,10 +32,10 @@ public class SynchStateConverter extends ParentConnectorShape {
             // The model is created before anything reads it. Any failure in the steps below leaves
             // the remaining fields unset, is logged and posted as a kind 4 notice, and is not
             // rethrown.
-            model = (SynchState) dr.createAndAdd("SynchState", true);
+            model = (ModelBase) dr.createAndAdd("SynchState", true);
             parentId = ae.getStringValue(
                     "parentId");
-            loadCommonProperties(dr, model, ae);
+            addFileObjects(dr, model, ae);
             String doc = ae.getStringValue("document");
             model.setProperty("documentation", doc);
             // Registered under the element's id only after the model exists.
@@ -43,14 +43,14 @@ public class SynchStateConverter extends ParentConnectorShape {
             String name = ae.getStringValue("name");
             model.setName(name);
             String stereotypes = ae.getStringValue("stereotype");
-            model.setPropertyValues(
+            model.setStringProperty(
                     "stereotype", stereotypes);
         } catch (Exception t) {
             Log.logThrowableError(t);
             LogEntry savedData = new BasicCodeBrowser();
             savedData.setName("Error in converting the model of Synch State");
             savedData.setKind(4);
-            Notifier.getInstance().post(savedData);
+            CompositeStore.getInstance().post(savedData);
         }
     }
     
@@ -73,7 +73,7 @@ public class SynchStateConverter extends ParentConnectorShape {
                     "Error in converting the view of Synch State");
             savedData.setKind(
                     4);
-            Notifier.getInstance().post(savedData);
+            CompositeStore.getInstance().post(savedData);
         }
     }
     
@@ -84,8 +84,8 @@ public class SynchStateConverter extends ParentConnectorShape {
     public void initialize(LegacyProjectConverter pc) {
         // The flag is set before the try block, so the body runs at most once, and a failure is
         // only logged, never retried. restore must have set view before this runs.
-        if (!initialized) {
-            initialized = true;
+        if (!loaded) {
+            loaded = true;
             try {
                 // The model is bound to the view before the view is connected to its parent.
                 view.setModelElementValue(model);
@@ -108,5 +108,5 @@ public class SynchStateConverter extends ParentConnectorShape {
     /**
      * The model of the widget.
      */
-    private SynchState model;
+    private ModelBase model;
 }

@@ -15,7 +15,7 @@ public class SynchronizationBarConverter extends ParentConnectorShape {
             final String documentation = xmlElement.getStringValue("document");
             model.setDescription("documentation",documentation);
             converter.putClass(xmlElement.getStringValue("id"),this);
-            readLinks(repository,model,xmlElement);
+            addFileObjects(repository,model,xmlElement);
             final String name = xmlElement.getStringValue("name");
             model.setName(name);
             

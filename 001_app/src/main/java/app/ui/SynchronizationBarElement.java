@@ -49,7 +49,7 @@ public class SynchronizationBarElement extends ParentConnectorShape {
                       XmlElementWrapper node) {
     try {
       barView = (HorizontalSynchronizationBar2) diagram.createLink("HorizontalSynchronizationbar", true);
-      loadViewFromNode(barView, node);
+      readParentConnector(barView, node);
       
     } catch (Exception ex) {
       Log.logThrowableError(ex);
@@ -65,10 +65,10 @@ public class SynchronizationBarElement extends ParentConnectorShape {
    * failure is only logged.
    */
   public void initialize(LegacyProjectConverter context) {
-    if (!initialized) {
-      initialized = true;
+    if (!loaded) {
+      loaded = true;
       try {
-        barView.setModel(synchronizationBar);
+        barView.setModelElementValue(synchronizationBar);
         connectParent(context, synchronizationBar, barView, parentId);
       } catch (Exception ex) {
         Log.logThrowableError(ex);

@@ -55,7 +55,7 @@ public class SystemConverter extends ParentConnectorShape {
 			view = (SystemNode)diagram.createLink("System", true);
 			readParentConnector(view, element);
 
-			view.getConnectionPoints().setLimit(100);
+			view.getConnectionPoints().setLevel(100);
 		} catch(Exception e) {
 			Log.logThrowableError(e);
 
@@ -69,11 +69,11 @@ public class SystemConverter extends ParentConnectorShape {
 	/**
 	 * The flag is set before the work, so a call that fails is not retried.
 	 */
-	public void connect(LegacyProjectConverter converter)  {
-		if (connected) {
+	public void initialize(LegacyProjectConverter converter)  {
+		if (loaded) {
 			return;
 		}
-		connected = true;
+		loaded = true;
 		try {
 
 			view.setModelElementValue(model);

@@ -18,7 +18,7 @@ public class TabPopupMenu extends ProjectTreeMenu {
    final void rename() {
       String newName = Dialogs.showInputDialog(SwingUtilities.getRoot(getInvoker()), "Input the new name.", node.getName());
       if (newName != null) {
-         node.setNameInternal(newName);
+         node.setProjectName(newName);
       }
    }
 

@@ -8,12 +8,12 @@ class TableColumnComparator implements Comparator {
 	private final int column;
 
 	/**
-	 * The sort direction is read from table.sortAscending when the comparator is built.
+	 * The sort direction is fixed when the comparator is built.
 	 */
 	public TableColumnComparator(FeatureTableModel table, int column, boolean ascending) {
 		this.table = table;
 		this.column = column;
-		this.ascending = table.sortAscending;
+		this.ascending = ascending;
 	}
 
 	public int compare(Object object1, Object object2) {
@@ -36,8 +36,8 @@ class TableColumnComparator implements Comparator {
 		} else if (1 == this.column) {
 			// The owning classifier's name ignores pending edits. A missing classifier counts as a
 			// null name and sorts first.
-			ModelElement5 parent1 = modelElem1.getModelProperty("classifier");
-			ModelElement5 parent2 = modelElem2.getModelProperty("classifier");
+			ModelElement5 parent1 = modelElem1.getObject("classifier");
+			ModelElement5 parent2 = modelElem2.getObject("classifier");
 			String ownerName1 = parent1 != null ? parent1.getName() : null;
 			String ownerName2 = parent2 != null ? parent2.getName() : null;
 			if (ownerName1 == null) {
@@ -56,12 +56,12 @@ class TableColumnComparator implements Comparator {
 			if (editPair1 != null) {
 				value1 = editPair1.getFirst();
 			} else {
-				value1 = modelElem1.getPropertyValue("visibility");
+				value1 = modelElem1.getStringValue("visibility");
 			}
 			if (editPair2 != null) {
 				value2 = editPair2.getFirst();
 			} else {
-				value2 = modelElem2.getPropertyValue("visibility");
+				value2 = modelElem2.getStringValue("visibility");
 			}
 			// Order: Unspecified < private < protected < package < public.
 			if ("Unspecified".equals(value1)) {

@@ -155,10 +155,10 @@ public class TableNode extends AbstractElement {
         // Any value other than "false" turns show-when-empty on.
         if ((value = element.getStringValue("isShowWhenEmpty")) != null) {
             if (value.equals("false")) {
-                setShowWhenEmpty(false);
+                setEnabled(false);
             }
             else {
-                setShowWhenEmpty(true);
+                setEnabled(true);
             }
         }
         setAlwaysShowHeader(element.getBooleanAttribute("alwaysShowHeader", false));
@@ -221,7 +221,7 @@ public class TableNode extends AbstractElement {
             }
             table.setWidth(width);
             table.setColumnWidths(columnWidths);
-            table.setAlignment(AlignmentConstants.getAlignmentValue(alignment5));
+            table.setLevel(AlignmentConstants.getAlignmentValue(alignment5));
             table.setSpaceInsideCell(spaceInsideCell);
             table.setBreakAfter(isShowHeader());
             // With a header row, the table is added when it has data rows. A header-only table

@@ -7,7 +7,7 @@ class TablePopupListener2 extends MouseAdapter {
 	private final FlowEventTableEditor owner;
 
 	public void mouseEntered(MouseEvent e) {
-		e.getComponent().setCursor(FlowEventTableEditor.TABLE_CURSOR);
+		e.getComponent().setCursor(FlowEventTableEditor.DEFAULT_CURSOR);
 	}
 
 	TablePopupListener2(FlowEventTableEditor owner) {
@@ -18,8 +18,8 @@ class TablePopupListener2 extends MouseAdapter {
 		// For a mouse, isMetaDown is true on the right button.
 		if (event.isMetaDown()) {
 			int col;
-			col = owner.table.columnAtPoint(event.getPoint());
-			int row = owner.table.rowAtPoint(event.getPoint());
+			col = owner.editTable.columnAtPoint(event.getPoint());
+			int row = owner.editTable.rowAtPoint(event.getPoint());
 			SequenceInputPopupMenu pop =
 				new SequenceInputPopupMenu(
 					owner,

@@ -50,7 +50,7 @@ public class TaggedValueHandler extends XmiDiagramElementLoader {
 
                         if (javaDetail != null) {
                             model.setObjectValue("javaDetail", javaDetail);
-                            javaDetail.setBooleanValue("javaFinal", true);
+                            javaDetail.setBooleanProperty("javaFinal", true);
                         }
                     }
                 }
@@ -89,11 +89,11 @@ public class TaggedValueHandler extends XmiDiagramElementLoader {
         // field unchanged.
         if ("Foundation.Extension_Mechanisms.TaggedValue.tag".equals(wrapper.getTagName()) == true) {
             if (wrapper.getChildCount() > 0) {
-                tag = wrapper.getChild(0).getText();
+                tag = ((TextNodeWrapper) wrapper.getChild(0)).getText();
             }
         } else if ("Foundation.Extension_Mechanisms.TaggedValue.value".equals(wrapper.getTagName()) == true) {
             if (wrapper.getChildCount() > 0) {
-                value = wrapper.getChild(0).getText();
+                value = ((TextNodeWrapper) wrapper.getChild(0)).getText();
             }
         } else if ("Foundation.Extension_Mechanisms.TaggedValue.modelElement".equals(wrapper.getTagName()) == true) {
             Iterator<XmlElementWrapper> iterator = wrapper.iterateNodes();

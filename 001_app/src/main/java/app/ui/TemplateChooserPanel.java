@@ -171,7 +171,7 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
             int count = template.size();
             for (int i = 0; i < count; i++) {
                 GeneratorOptions element = template.getItem(i);
-                AbstractDiagram diagram = context.getCurrentDocument().findDiagram(element.getOutputDir());
+                AbstractDiagram diagram = context.getCurrentDocument().findDiagramObject(element.getOutputDir());
                 if (diagram != null)
                     diagram.setName(element.getAuthor());
             }

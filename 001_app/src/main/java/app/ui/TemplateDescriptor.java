@@ -26,7 +26,7 @@ public class TemplateDescriptor
    /**
     * Builds a new property on every call and attaches whatever owner is set at that moment.
     */
-   public BaseNode getFactory() 
+   public BaseNode2 getFactory() 
    { 
       MetaModelCollectionProperty property = 
                        new MetaModelCollectionProperty(getName(), isRequired(), paths);        

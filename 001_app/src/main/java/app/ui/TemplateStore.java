@@ -177,6 +177,6 @@ public class TemplateStore
         XmlElementWrapper root = data.find("TemplateModelManager");
         writeAllTemplates(registry, root);
 
-        docLoader.parseStringDefault(new java.io.File("plugins/Templates.xml"));
+        docLoader.saveAs(new java.io.File("plugins/Templates.xml"));
     }
 }

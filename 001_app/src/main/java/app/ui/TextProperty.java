@@ -7,11 +7,11 @@ public class TextProperty extends ToggleState {
 	}
 
 	/**
-	 * Every call marks the property modified, even if the text is unchanged or null.
+	 * Every call marks the property dirty, even if the text is unchanged or null.
 	 */
 	public void setText(String text) {
 		this.text = text;
-		this.setModified(true);
+		this.setDirty(true);
 	}
 
 	public String getText() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ToolProvider extends DiagramProvider {
+public class ToolProvider extends ViewFactory3 {
     /**
      * Each call builds a new ClassDiagramEditor; nothing is cached.
      */

@@ -12,7 +12,7 @@ public abstract class ToolsMenuBar extends AbstractCompositePanel {
         // warning, and initialization continues.
         super.initialize();
 
-        if (!(tool instanceof LinkTool)) {
+        if (!(helpMenu instanceof LinkTool)) {
             Log.logStringWarning("Tools menu not match edition");
         }
     }

@@ -13,7 +13,7 @@ public class TransitionFactory extends ConnectorElementBuilder {
             panel.setName("Error in opening Transition");
             panel.setKind(4);
             CompositeStore store = CompositeStore.getInstance();
-            store.removeListener(panel);
+            store.addMessage(panel);
         }
         return element1;
     }

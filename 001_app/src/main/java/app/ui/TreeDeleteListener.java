@@ -48,7 +48,7 @@ class TreeDeleteListener implements ActionListener{
 			}
 		}else if(lastElement instanceof DefaultPresentationBase){
 			if(parent instanceof Figure){
-				((Figure) parent).tryAddLabel((DefaultPresentationBase) lastElement);
+				((Figure) parent).removeLabel((DefaultPresentationBase) lastElement);
 				toolBar.applyModifiers((Figure) parent);
 			}
 		}else if(lastElement instanceof PresentationBase){

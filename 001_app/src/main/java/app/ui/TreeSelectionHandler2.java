@@ -22,14 +22,14 @@ class TreeSelectionHandler2 implements TreeSelectionListener {
         if (path != null) {
             Object node = path.getLastPathComponent();
             if (node instanceof TypedItemList) {
-                owner.tableModel.setItemList((TypedItemList) node);
+                owner.tableModel.setModel((TypedItemList) node);
                 owner.addButton.setEnabled(true);
             } else {
-                owner.tableModel.setItemList(null);
+                owner.tableModel.setModel(null);
                 owner.addButton.setEnabled(false);
             }
         } else {
-            owner.tableModel.setItemList(null);
+            owner.tableModel.setModel(null);
             owner.addButton.setEnabled(false);
         }
     }

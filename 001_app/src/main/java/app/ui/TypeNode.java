@@ -173,7 +173,7 @@ public class TypeNode extends TreeNode5 implements ElementFinder {
 					pp = pp.createElement(auxName);
 			}
 			if (pp !=null)
-				aux = pp.findClass(auxName);
+				aux = pp.findClass(auxName, null);
 		}
 		return aux;
 	}

@@ -11,7 +11,7 @@ public class TypeSelector extends ManagedBinding {
 	}
 
 	public void updateClassType() {
-		Object owner = getOwnerElement();
+		Object owner = getOwner();
 		if (owner == null) {
 			return;
 		}
@@ -26,12 +26,12 @@ public class TypeSelector extends ManagedBinding {
 	}
 
 	public boolean validate() {
-		Object owner = getOwnerElement();
+		Object owner = getOwner();
 		boolean removedOwner = true;
 		if (owner != null) {
 			if (removedOwner = 
 					(OwnedElement2.getClassifierOf((ElementRuleSet)owner) == null)) {
-				setOwnerElement(null);
+				setOwner(null);
 			}
 		}
 		return removedOwner;

@@ -11,10 +11,10 @@ public class TypedNode2 extends ParseNode2{
     }
 
     /**
-     * Double dispatch: the visitor's visit15 handles this node type and its result is returned
+     * Double dispatch: the visitor's visit handles this node type and its result is returned
      * unchanged.
      */
     public Object accept(ModelVisitor2 visitor, Object data) {
-        return visitor.visit15(this, data);
+        return visitor.visit(this, data);
     }
 }

@@ -15,6 +15,7 @@ import java.util.Vector;
 public class UiOptions extends ObservableModel implements DialogSizes, ElementRegistry2 {
 
 	private int selectionCount;
+	private int selectedTab;
 	private boolean locked;
 	private boolean modified;
 	private int orientation;
@@ -26,8 +27,11 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 	private int padding;
 	private boolean animated;
 	private boolean snapping;
+	private boolean closeWhenFinished;
 	private boolean valid;
 	private boolean gridVisible;
+	private boolean autoNaming;
+	private boolean showNotes;
 	private boolean enabled3;
 	private boolean shadow;
 	private boolean autoArrange;
@@ -52,6 +56,7 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 	private boolean scrollable;
 	private boolean navigable;
 	private String alignText;
+	private String copyAction;
 	private String importLabel;
 	private String newItemLabel;
 	private String colorName;
@@ -126,6 +131,16 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	public void setDefaultHeight(int value) {
 		defaultHeight = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public boolean getCloseWhenFinished() {
+		return closeWhenFinished;
+	}
+
+	public void setCloseWhenFinished(boolean value) {
+		closeWhenFinished = value;
 		if (enabled)
 			super.notifyChanged();
 	}
@@ -260,6 +275,26 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	public void setGridVisible(boolean value) {
 		gridVisible = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public boolean isAutoNaming() {
+		return autoNaming;
+	}
+
+	public void setAutoNaming(boolean value) {
+		autoNaming = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public boolean isShowNotes() {
+		return showNotes;
+	}
+
+	public void setShowNotes(boolean value) {
+		showNotes = value;
 		if (enabled)
 			super.notifyChanged();
 	}
@@ -580,8 +615,26 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 		selectionCount = value;
 	}
 
+	public int getSelectedTabIndex() {
+		return selectedTab;
+	}
+
+	public void setSelectedTab(int value) {
+		selectedTab = value;
+	}
+
 	public void setAlignText(String value) {
 		alignText = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public String getCopyAction() {
+		return copyAction;
+	}
+
+	public void setCopyAction(String value) {
+		copyAction = value;
 		if (enabled)
 			super.notifyChanged();
 	}

@@ -24,7 +24,7 @@ public class UniqueKeyMap
 			
 		if(!keyToValue.containsValue(value))
 		{
-			String key = IdGenerator.nextId();
+			String key = IdGenerator2.nextBase64Id();
 			keyToValue.put(key, value);
 			result = key;
 		}

@@ -40,9 +40,9 @@ public class UpdateConfigWriter {
 		String umlLoc = null;
 		try {
 			XmlDocumentLoader reader = new XmlDocumentLoader();
-			umlLoc = reader.parseFile2(file).getChild("vpumlupdate", 0)
-					.getChild("config", 0).getChild("directory", 0)
-					.getAttribute("umldir");
+			umlLoc = reader.parseFile2(file).getOrCreate("vpumlupdate", 0)
+					.getOrCreate("config", 0).getOrCreate("directory", 0)
+					.getStringValue("umldir");
 			reader.close();
 		} catch (Exception e) {
 			umlLoc = "C:\\Program Files\\Example Modeler";

@@ -24,7 +24,7 @@ public class UseCaseDescriptionTemplates
         XmlDocumentLoader domdocumentfactory = new XmlDocumentLoader();
         domdocumentfactory.readStream(inputstream);
 
-        XmlElementWrapper domdocument = domdocumentfactory.getDocument()
+        XmlElementWrapper domdocument = domdocumentfactory.getXmlDocument()
                 .getRootElement();
         NodeList2 atemplate[] = (NodeList2 []) null;
         if (domdocument.getTagName().equals("UseCaseDesTemplates")) {

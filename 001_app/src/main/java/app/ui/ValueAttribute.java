@@ -25,11 +25,11 @@ public class ValueAttribute extends ParseNode2 {
     }
 
     /**
-     * Double dispatch: visit20 handles this node type, and data and the result pass through
+     * Double dispatch: visit handles this node type, and data and the result pass through
      * unchanged.
      */
     public Object accept(ModelVisitor2 visitor, Object data) {
-        return visitor.visit20(this, data);
+        return visitor.visit(this, data);
     }
 
 }

@@ -16,7 +16,7 @@ class ValueFieldListener implements ActionListener {
 					.intValue();
 
 			if (owner.value != newValue) {
-				if (!owner.model.isValidValue(newValue)) {
+				if (!owner.model.setZoomPercent(newValue)) {
 					owner.percentField.setText(owner.value + "");
 				} else
 					owner.value = newValue;

@@ -16,7 +16,7 @@ public class VerticalSyncBarFactory extends AbstractChartNode {
         // Load failures are logged and posted as an entry of kind 4. The partly loaded shape is
         // still returned, so the result is never null.
         try {
-            loadInto(elem, newShape, handler);
+            applyStyle(elem, newShape, handler);
         } catch (Exception ex) {
             Log.logThrowableError(ex);
             LogEntry entry = new BasicCodeBrowser();

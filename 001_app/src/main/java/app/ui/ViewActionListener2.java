@@ -14,6 +14,6 @@ class ViewActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.view.refresh();
+		owner.context.moveDown();
 	}
 }

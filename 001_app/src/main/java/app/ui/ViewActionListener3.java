@@ -11,9 +11,9 @@ class ViewActionListener3 implements ActionListener {
   }
 
   /**
-   * Every action refreshes the menu's context. The event is not read.
+   * Every action deletes the selected rows of the menu's context. The event is not read.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    menu.context.refresh();
+    menu.context.deleteSelected();
   }
 }

@@ -21,13 +21,13 @@ class ViewEventAdapter implements ElementListener4 {
   public void onClosed(DiagramView4 e) {
     this.panel.updateLayout();
     this.panel.getToolController().reset();
-    this.panel.getToolController().setActive(false);
+    this.panel.getToolController().setEnabled(false);
   }
 
   public void onRenamed(DiagramView4 e) {
     this.panel.updateLayout();
     this.panel.getToolController().reset();
-    this.panel.getToolController().setActive(false);
+    this.panel.getToolController().setEnabled(false);
   }
 
   public void onChanged(DiagramView4 e) {

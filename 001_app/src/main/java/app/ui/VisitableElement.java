@@ -11,9 +11,9 @@ public class VisitableElement extends ParseNode2 {
 	}
 
 	/**
-	 * Double dispatch: hands this node and o to the visitor's visit30 and returns its result.
+	 * Double dispatch: hands this node and o to the visitor's visit and returns its result.
 	 */
 	public Object accept(ModelVisitor2 v, Object o) {
-		return v.visit30(this, o);
+		return v.visit(this, o);
 	}
 }

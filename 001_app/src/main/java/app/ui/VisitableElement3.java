@@ -17,11 +17,11 @@ public class VisitableElement3 extends ParseNode2 {
     }
 
     /**
-     * The visitor's visit14 is called with this node and the data, and its result is returned
+     * The visitor's visit is called with this node and the data, and its result is returned
      * unchanged.
      */
     public Object accept(ModelVisitor2 modelVisitor2, Object data) {
-        return modelVisitor2.visit14(this, data);
+        return modelVisitor2.visit(this, data);
     }
 
 

@@ -11,9 +11,9 @@ public class VisitableElement4 extends ParseNode2 {
     }
 
     /**
-     * Double dispatch: routes to the visitor's visit19 and returns whatever it returns.
+     * Double dispatch: routes to the visitor's visit and returns whatever it returns.
      */
     public Object accept(ModelVisitor2 modelvisitor, Object obj) {
-        return modelvisitor.visit19(this, obj);
+        return modelvisitor.visit(this, obj);
     }
 }

@@ -11,10 +11,10 @@ public class VisitableIntValue
     }
 
     /**
-     * Double dispatch: the visitor's visit8 handles this node type, and its result is returned.
+     * Double dispatch: the visitor's visit handles this node type, and its result is returned.
      */
     @Override
     public Object accept(ModelVisitor2 visitor, Object ctx) {
-        return visitor.visit8(this, ctx);
+        return visitor.visit(this, ctx);
     }
 }

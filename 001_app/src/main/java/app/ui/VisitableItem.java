@@ -7,8 +7,8 @@ public class VisitableItem extends ParseNode2
 {
     public Object accept(ModelVisitor2 visitor, Object data)
     {
-		// Double dispatch: visit26 handles this type, and its result is returned unchanged.
-		return visitor.visit26(this, data);
+		// Double dispatch: visit handles this type, and its result is returned unchanged.
+		return visitor.visit(this, data);
     }
 
 	public VisitableItem(int id)

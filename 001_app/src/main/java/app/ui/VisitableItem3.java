@@ -2,10 +2,10 @@ package app.ui;
 
 public class VisitableItem3 extends ParseNode2{
 	/**
-	 * Double dispatch to the visitor's visit7 overload. Its result is passed back unchanged.
+	 * Double dispatch to the visitor's visit overload. Its result is passed back unchanged.
 	 */
 	public Object accept(ModelVisitor2 visitor, Object data) {
-		return visitor.visit7(this, data);
+		return visitor.visit(this, data);
 	}
 
 	public VisitableItem3(int i) {

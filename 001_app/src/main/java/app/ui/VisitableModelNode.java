@@ -18,8 +18,8 @@ public class VisitableModelNode extends ParseNode2
 
     public Object accept(ModelVisitor2 visitor, Object data)
     {
-        // Double dispatch: the visitor's visit11 overload receives this node and the caller's
+        // Double dispatch: the visitor's visit overload receives this node and the caller's
         // data.
-        return visitor.visit11(this, data);
+        return visitor.visit(this, data);
     }
 }

@@ -13,11 +13,11 @@ public class VisitableNode10 extends ParseNode2
     }
 
     /**
-     * Double dispatch: routes this node to the visitor's visit12 overload.
+     * Double dispatch: routes this node to the visitor's visit overload.
      */
     public Object accept(ModelVisitor2 visitor, Object data)
     {
-        return visitor.visit12(this, data);
+        return visitor.visit(this, data);
     }  
 
     

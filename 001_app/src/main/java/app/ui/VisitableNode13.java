@@ -11,7 +11,7 @@ public class VisitableNode13 extends ParseNode2 {
  
  /** Accept the visitor. **/
   public Object accept(ModelVisitor2 visitor, Object data) {
-    // Double dispatch: the visitor's visit13 handles this node type.
-    return visitor.visit13(this, data);
+    // Double dispatch: the visitor's visit handles this node type.
+    return visitor.visit(this, data);
   }
 }

@@ -14,6 +14,6 @@ public class VisitableNode14 extends ParseNode2
 
 	public Object accept(ModelVisitor2 visitor, Object data)
 	{
-		return visitor.visit9(this, data);
+		return visitor.visit(this, data);
 	}
 }

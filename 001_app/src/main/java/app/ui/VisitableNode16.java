@@ -14,10 +14,10 @@ public class VisitableNode16 extends ParseNode2
     }
 
     /**
-     * Double dispatch: the visitor's visit6 handles this node type.
+     * Double dispatch: the visitor's visit handles this node type.
      */
     public Object accept(ModelVisitor2 visitor, Object parameter)
     {
-        return visitor.visit6(this, parameter);
+        return visitor.visit(this, parameter);
     }
 }

@@ -11,9 +11,9 @@ public class VisitableNode2 extends ParseNode2 {
     }
 
     /**
-     * Double dispatch: routes to visitor.visit23 and returns its result unchanged.
+     * Double dispatch: routes to visitor.visit and returns its result unchanged.
      */
     public Object accept(ModelVisitor2 visitor, Object data) {
-        return visitor.visit23(this, data);
+        return visitor.visit(this, data);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Dispatches to visitor.visit22 and passes back whatever that returns.
+ * Dispatches to visitor.visit and passes back whatever that returns.
  */
 public class VisitableNode4 extends ParseNode2 {
 	public VisitableNode4(int i) {
@@ -13,6 +13,6 @@ public class VisitableNode4 extends ParseNode2 {
 	}
 
 	public Object accept(ModelVisitor2 visitor, Object data) {
-		return visitor.visit22(this, data);
+		return visitor.visit(this, data);
 	}
 }

@@ -11,9 +11,9 @@ public class VisitableValue extends ParseNode2
     }
     
     /**
-     * Dispatches to the visitor's visit24 with itself and the argument.
+     * Dispatches to the visitor's visit with itself and the argument.
      */
     public Object accept(final ModelVisitor2 modelVisitor2, final Object o) {
-        return modelVisitor2.visit24(this, o);
+        return modelVisitor2.visit(this, o);
     }
 }

@@ -10,9 +10,9 @@ public class VisitorNode2 extends ParseNode2 {
   }
 
   /**
-   * Double dispatch. Returns whatever visit29 returns for this node.
+   * Double dispatch. Returns whatever visit returns for this node.
    */
   public Object accept(ModelVisitor2 visitor, Object data) {
-    return visitor.visit29(this, data);
+    return visitor.visit(this, data);
   }
 }

@@ -8,10 +8,10 @@ class WatchdogThread extends Thread
    */
   public void run()
   { try
-    { while (!owner.task.isDone() )
+    { while (!owner.task.isFinished() )
       { sleep(5000);
       }
-      owner.onTaskDone();
+      owner.onTaskDone(owner.task);
     }
     catch (Exception e)
     { Log.logThrowableWarning(e); }

@@ -8,11 +8,11 @@ import java.awt.event.WindowFocusListener;
  */
 class WindowFocusHandler implements WindowFocusListener {
     public void windowGainedFocus(WindowEvent windowevent) {
-        owner.getContext().onWindowGainedFocus(windowevent);
+        owner.getContext().onWindowActivated(windowevent);
     }
 
     public void windowLostFocus(WindowEvent windowevent) {
-        owner.getContext().onWindowLostFocus(windowevent);
+        owner.getContext().onWindowDeactivated(windowevent);
     }
 
     private final MainWindowController owner;

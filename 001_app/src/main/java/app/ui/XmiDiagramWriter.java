@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Vector;
 
 public abstract class XmiDiagramWriter extends ShapeModelBase
-{ public XmlElementWrapper saveElement(XmlElementWrapper xmlValue, DiagramElement value, Vector opensInEditor)
+{ public XmlElementWrapper saveElement(XmlElementWrapper xmlValue, DiagramElement5 value, Vector opensInEditor)
   { XmlElementWrapper result = null;
     try
     { result = super.saveElement(xmlValue, value, opensInEditor);

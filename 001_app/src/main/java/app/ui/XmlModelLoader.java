@@ -28,8 +28,8 @@ public abstract class XmlModelLoader {
         DiagramNodeView node = createNode(child);
         if (node != null) {
 
-            node.readAttributes(child);
-            parent.addChild(node);
+            node.load(child);
+            parent.assignChild(node);
             for (Iterator iter = child.iterateNodes(); iter.hasNext(); ) {
                 XmlElementWrapper element = (XmlElementWrapper) iter.next();
                 buildChildren(node, element);
@@ -48,7 +48,7 @@ public abstract class XmlModelLoader {
             DiagramNodeView atroot = createNode(root);
             if (atroot != null) {
 
-                atroot.readAttributes(root);
+                atroot.load(root);
                 for (Iterator iter = root.iterateNodes(); iter.hasNext(); ) {
                     XmlElementWrapper element = (XmlElementWrapper) iter.next();
                     buildChildren(atroot, element);

@@ -13,10 +13,10 @@ class ZoomActionListener implements ActionListener {
 	}
 
 	/**
-	 * Every action runs action 1 on the menu's context. The event and its command are ignored.
+	 * Every action sets the selected rows of the menu's context to type 1 (actor input). The event and its command are ignored.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		target.context.performAction(1);
+		target.context.setSelectedRowsType(1);
 	}
 
 	/**

@@ -16,13 +16,13 @@ class ZoomComboListener implements ItemListener {
         String string = (String) comboBox.getSelectedItem();
 
         if (string.equals("Whole Page")) {
-            float zoomLevel = owner.view.getFitZoom(0);
+            float zoomLevel = owner.view.fitZoom(0);
             owner.zoomCombo.setSelectedItem("" + zoomLevel * 100f + '%');
         } else if (string.equals("Page Width")) {
-            float zoomLevel = owner.view.getFitZoom(1);
+            float zoomLevel = owner.view.fitZoom(1);
             owner.zoomCombo.setSelectedItem("" + zoomLevel * 100f + '%');
         } else if (string.equals("Page Height")) {
-            float zoomLevel = owner.view.getFitZoom(2);
+            float zoomLevel = owner.view.fitZoom(2);
             owner.zoomCombo.setSelectedItem("" + zoomLevel * 100f + '%');
         } else {
             // For example, "150%" sets zoom 1.5. Text that does not parse as an integer is
