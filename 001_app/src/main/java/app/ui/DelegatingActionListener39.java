@@ -10,7 +10,7 @@ class DelegatingActionListener39 implements ActionListener
 	public void actionPerformed( ActionEvent ae )
 	{
 		// rowState is read from the owner when the event fires, not when the listener is built.
-		owner.rowState.refresh();
+		owner.rowState.moveDown();
 	}
 	
 	DelegatingActionListener39( ItemPopupMenu owner )

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Every action refreshes the owner's presenter.
+ * Every action (the close button) disposes the owner presenter's popup.
  */
 class DiagramActionListener implements ActionListener {
 
@@ -15,6 +15,6 @@ class DiagramActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    owner.presenter.refresh();
+    owner.presenter.disposePopup();
   }
 }

@@ -12,12 +12,12 @@ class DiagramComboListener implements ActionListener {
 	}
 
 	/**
-	 * A null selection is ignored. After the diagram name changes, all rows are refitted.
+	 * A null selection is ignored. After the table is filtered by the selected rank, all rows are refitted.
 	 */
 	public void actionPerformed (ActionEvent actionevent) {
 		Object obj = ((JComboBox) actionevent.getSource()).getSelectedItem ();
 		if (obj != null) {
-			panel.tableModel.setDiagramName (obj.toString());
+			panel.tableModel.filterBy (obj.toString());
 			panel.fitAllRows();
 		}
 	}

@@ -29,7 +29,7 @@ class DiagramMouseHandler5 extends MouseAdapter {
 			}
 		} else {
 			Point point = SwingUtilities.convertPoint(event.getComponent(), event.getX(), event.getY(), this.diagram.owner);
-			this.diagram.owner.showPopupMenu(point.x, point.y);
+			this.diagram.owner.showPopup(point.x, point.y);
 		}
 	}
 

@@ -26,7 +26,7 @@ class DiagramPopupMenuBuilder implements PopupMenuProvider2 {
         ClassIcons.SYNC_CLASS_DIAGRAM);
     // Same as above, using the owner's synchronized-diagram listener.
     createDiagramSyncAction
-        .addActionListener(this.owner.createSyncDiagramListener);
+        .addActionListener(this.owner.commandListener);
     menu.add(createDiagramSyncAction);
     return menu;
   }

@@ -26,7 +26,7 @@ public class DocumentationTab implements ViewItem {
      * Asks the frame manager on every call; nothing is cached here.
      */
     public JComponent getComponent() {
-        return owner.getFrameManager().getDocumentationComponent();
+        return owner.getFrameManager().getPrintController();
     }
 
     public String getDescription() {

@@ -20,7 +20,7 @@ class DragCursorListener implements MouseListener {
     }
 
     public void mouseReleased(MouseEvent e) {
-        canvas.target.endDrag();
+        canvas.target.endSizing();
 
         // The resize cursor stays after release only if the pointer is still over the handle.
         if (canvas.contains(e.getPoint()))
@@ -28,12 +28,12 @@ class DragCursorListener implements MouseListener {
     }
 
     public void mousePressed(MouseEvent e) {
-        // Start and end both take the press point, so a drag begins with zero offset.
+        // Start and end both take the press point, so a resize begins with zero offset.
         canvas.endPoint = e.getPoint();
 
         canvas.startPoint = e.getPoint();
 
-        canvas.target.beginDrag();
+        canvas.target.beginSizing();
     }
 
     public void mouseClicked(MouseEvent e) {

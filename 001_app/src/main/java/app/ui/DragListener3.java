@@ -14,7 +14,7 @@ class DragListener3 extends MouseMotionAdapter {
 
     //current mouse position (evt)
     Point pt = evt.getPoint();
-    owner.handler.dragBy(pt.x - owner.dragOrigin.x, pt.y - owner.dragOrigin.y);
+    owner.handler.moveBy(pt.x - owner.dragOrigin.x, pt.y - owner.dragOrigin.y);
   }
   private final GripComponent owner;
   DragListener3(GripComponent owner)

@@ -18,7 +18,7 @@ class DragMoveListener extends MouseMotionAdapter {
 
     target.setLocation( newX, newY );
     // Keeps the model position equal to the view location.
-    target.node.setPosition( newX, newY );          // set position
+    target.node.setLocation( newX, newY );          // set position
   }
 
 

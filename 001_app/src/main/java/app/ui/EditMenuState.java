@@ -57,7 +57,7 @@ public class EditMenuState implements ScrollStateSink
     private void updateItem(UpdateAvailableCommand item, boolean value)
     {
         item.setDismissed(value);
-        NativeCommunicator.getInstance().getCommunicator().publishUpdate(item);
+        NativeCommunicator.getInstance().getCommunicator().send(item);
     }
 
     public void setScrollable(boolean newValue)

@@ -495,7 +495,7 @@ public class ElementModel implements ElementCallbacks
         {
             if (listeners[i] == ModelChangeListener5.class)
             {
-                ((ModelChangeListener5) listeners[i + 1]).onInserted(changeEvent);
+                ((ModelChangeListener5) listeners[i + 1]).onMoved(changeEvent);
             }
         }
     }

@@ -23,7 +23,7 @@ public class ElementViewerTab implements ViewItem {
 
   public JComponent getComponent() {
     // Asks the owner for the view on every call instead of keeping it.
-    return owner.getFrameManager().getView();
+    return owner.getFrameManager().getDocument();
   }
 
   public String getDescription() {

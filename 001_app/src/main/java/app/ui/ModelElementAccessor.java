@@ -179,6 +179,10 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
         return owner;
     } 
 
+    protected ElementBase getHolder() {
+        return getOwner();
+    }
+
     protected PropertyHolder getPropertyHolder() {
         return getOwner();
     }

@@ -161,8 +161,7 @@ public class ModelElementCopier
                     nativ = false,
                     mutable = false;
             String bodyCode = null;
-            // Looked up with getChildElement here, where copyClassifier uses findObject.
-            ModelElement5 analysis = original.getChildElement("javaDetail");
+            ModelElement5 analysis = original.findObject("javaDetail");
             if(analysis != null)
             {
                     mutable = analysis.hasProperty("javaFinal");

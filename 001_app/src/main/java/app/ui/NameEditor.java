@@ -38,8 +38,8 @@ public class NameEditor extends NamedElementNode {
         notifyChanged();
     }
 
-    protected void bindElement(ObjectModel e) {
-        super.bindElement(e);
+    protected void attachTo(ObjectModel e) {
+        super.attachTo(e);
         element = (ModelElement5) e;
     }
 

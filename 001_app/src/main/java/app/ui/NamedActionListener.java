@@ -14,7 +14,7 @@ class NamedActionListener implements ActionListener {
         // The placeholder is inserted only when a spare section exists; otherwise the action is
         // ignored.
         if (owner.spareSection != null) {
-            owner.spareSection.insertPlaceholder(name);
+            owner.spareSection.insertText(name);
         }
     }
 }

@@ -8,7 +8,7 @@ public class NamedBooleanItem extends NamedElementWrapper {
 	}
 
 	public BaseNode2 getFactory() {
-		NameEditor baseNode = new NameEditor(element);
+		NameEditor baseNode = new NameEditor(isRequired());
 		baseNode.setName(getName23());
 		return baseNode;
 	}

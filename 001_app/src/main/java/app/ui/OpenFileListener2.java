@@ -29,7 +29,7 @@ class OpenFileListener2 implements ActionListener {
         if (file != null && file.isFile()) {
             // Each opened document is stamped with the current time.
             desc = ModelFactory2.getInstance().create(file.getPath(), "", new Date(System.currentTimeMillis()));
-            owner.addDocument(desc);
+            owner.addItem(desc);
         }
     }
 

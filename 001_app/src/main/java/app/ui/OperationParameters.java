@@ -43,9 +43,9 @@ public class OperationParameters extends XmiDiagramElementLoader {
     }
 
     /**
-     * When model is null nothing is applied, but super.refresh still runs in every case.
+     * When model is null nothing is applied, but super.onLoaded still runs in every case.
      */
-    public void refresh() {
+    public void onLoaded() {
         if (model != null) {
             int parameterCount = parameters.size();
             for (int i = 0; i < parameterCount; i++) {
@@ -61,7 +61,7 @@ public class OperationParameters extends XmiDiagramElementLoader {
                     // The return parameter's parent id names the type, and the registry name for
                     // that id becomes the returnType property.
                     if (type != null) {
-                        RelationshipNode node = ModelRegistry3.getInstance().find(type);
+                        XmiDiagramElementLoader node = ModelRegistry3.getInstance().find(type);
                         String typeName = node.getName4();
                         if (typeName != null)
                             model.setStringProperty("returnType", typeName);
@@ -83,6 +83,6 @@ public class OperationParameters extends XmiDiagramElementLoader {
                 }
             }
         }
-        super.refresh();
+        super.onLoaded();
     }
 }

@@ -5,12 +5,12 @@ import java.util.Vector;
 
 public class OperationPropertyHandler2 implements ModelChangeHandler3 {
     /**
-     * Always returns a one-element array holding relative.getElement(); the property argument is
+     * Always returns a one-element array holding relative.getOwner(); the property argument is
      * ignored.
      */
     public ModelElement5[] getClassModels(ModelElement5 relative,String property) {
           Vector retainThrowable=new Vector(1);
-          retainThrowable.add(relative.getElement());
+          retainThrowable.add(relative.getOwner());
        return (ModelElement5[])retainThrowable.toArray(new ModelElement5[retainThrowable.size()]);
     }
 

@@ -53,7 +53,7 @@ public class OptionsPanel extends JPanel {
    final String getIdAtPoint(MouseEvent event) {
       int row = this.table.rowAtPoint(event.getPoint());
       EditableValue key = (EditableValue)this.model.getValueAt(row, 0);
-      return key.getOptionName();
+      return key.getTooltip();
    }
 
    /**

@@ -55,7 +55,7 @@ public class OwnedElementsNode extends XmiDiagramElementLoader {
 	 * returns as null. Any other property goes to the superclass.
 	 */
 	protected void parseProperty(XmlElementWrapper node) {
-		if ("Foundation.Core.Classifier.feature".equals(node.getNameAttribute())) {
+		if ("Foundation.Core.Classifier.feature".equals(node.getTagName())) {
 			// Parse features
 			Iterator nodes = node.iterateNodes();
 			while (nodes.hasNext()) {
@@ -68,7 +68,7 @@ public class OwnedElementsNode extends XmiDiagramElementLoader {
 					features.add(loader);
 				}
 			}
-		} else if ("Foundation.Core.Namespace.ownedElement".equals(node.getNameAttribute())) {
+		} else if ("Foundation.Core.Namespace.ownedElement".equals(node.getTagName())) {
 			// Parse owned elements
 			Iterator nodes = node.iterateNodes();
 			while (nodes.hasNext()) {

@@ -27,6 +27,6 @@ public class PackageNode2 extends ShapeElement
 
 	public void applyDefaultType()
 	{
-		this.setTag( defaultTypeTag );
+		this.notifyChanged( defaultTypeTag );
 	}
 }

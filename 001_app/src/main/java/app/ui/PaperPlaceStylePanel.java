@@ -52,7 +52,7 @@ public class PaperPlaceStylePanel extends JComponent implements IconConstants {
 
     public void refreshOrientation() {
         // Style 0 is shown as left to right. Any other value is shown as top to bottom.
-        if (project.getSettings().getPaperPlaceStyle() == 0) {
+        if (project.getSettings().getOrientation() == 0) {
             styleButton.setIcon(IconConstants.LEFT_TO_RIGHT_ICON);
             orientationLabel.setText(
                 PaperPlaceStylePanel.LEFT_TO_RIGHT_TEXT);

@@ -5,7 +5,7 @@ public class PermissionNode extends ComponentFactory4 {
 	public PermissionNode() {
 		super("Permission");
 		// Permission connectors are drawn as a dashed path with an arrow head.
-		setPathRenderer(new DashedPathRenderer(null, new ArrowHead(2)));
+		setSettings(new DashedPathRenderer(null, new ArrowHead(2)));
 	}
 
 }

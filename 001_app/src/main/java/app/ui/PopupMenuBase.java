@@ -52,7 +52,7 @@ public abstract class PopupMenuBase extends AdjustingPopupMenu {
         Color foreground = this.element.getForeground();
         Color newColor = JColorChooser.showDialog(SwingUtilities.getRoot(getInvoker()), "Select Foreground Color", foreground);
         if (newColor != null) {
-            DiagramElement5[] links = this.element.getParent().getSelectedLinks();
+            DiagramElement5[] links = this.element.getParent().getSelectedElements();
             for (DiagramElement5 link : links) {
                 link.setForeground(newColor);
             }
@@ -106,7 +106,7 @@ public abstract class PopupMenuBase extends AdjustingPopupMenu {
         Color background = this.element.getBackground();
         Color newColor = JColorChooser.showDialog(SwingUtilities.getRoot(getInvoker()), "Select Background Color", background);
         if (newColor != null) {
-            DiagramElement5[] links = this.element.getParent().getSelectedLinks();
+            DiagramElement5[] links = this.element.getParent().getSelectedElements();
             for (DiagramElement5 link : links) {
                 link.setBackground(newColor);
             }

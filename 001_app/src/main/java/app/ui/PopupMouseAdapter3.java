@@ -7,15 +7,15 @@ class PopupMouseAdapter3 extends MouseAdapter {
     private final SortableTablePanel owner;
 
     public void mousePressed(MouseEvent mouseEvent) {
-        // A press on anything but the table clears the table selection and notifies the owner.
+        // A press on anything but the table clears the table selection and stops cell editing.
         if (!owner.table.equals(mouseEvent.getSource())) {
             owner.table.clearSelection();
-            owner.onSelectionCleared();
+            owner.refreshView();
         }
         // Popup trigger is checked on both press and release, since platforms differ on which
         // event carries it.
         if (mouseEvent.isPopupTrigger()) {
-            owner.showPopup(mouseEvent);
+            owner.showSortMenu(mouseEvent);
         }
     }
 
@@ -25,7 +25,7 @@ class PopupMouseAdapter3 extends MouseAdapter {
 
     public void mouseReleased(MouseEvent mouseEvent) {
         if (mouseEvent.isPopupTrigger()) {
-            owner.showPopup(mouseEvent);
+            owner.showSortMenu(mouseEvent);
         }
     }
 }

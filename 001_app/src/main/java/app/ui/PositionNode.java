@@ -37,9 +37,9 @@ class PositionNode {
 	  children = new Vector();
 	  element = de;
 	  this.parent = parent;
-	  if (de.getChildShapes().size() > 0)
+	  if (de.getChildren2().size() > 0)
 	  {
-	    for (Iterator it = de.getChildShapes().iterator(); it.hasNext();)
+	    for (Iterator it = de.getChildren2().iterator(); it.hasNext();)
 	    {
 	      DiagramShape nextChild = (DiagramShape)it.next();
 	      children.add(new PositionNode(c,nextChild,this));

@@ -8,10 +8,10 @@ class PresenterActionListener implements ActionListener {
 	private final TreeContextMenu presenter;
 
 	/**
-	 * Hands the menu's currently selected path to its tree.
+	 * Expands the menu's currently selected path in its tree.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		presenter.tree.handlePath(presenter.selectedPath);
+		presenter.tree.expandPath(presenter.selectedPath);
 	}
 
 	PresenterActionListener(TreeContextMenu presenter) {
