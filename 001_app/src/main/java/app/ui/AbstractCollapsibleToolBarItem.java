@@ -127,6 +127,15 @@ public abstract class AbstractCollapsibleToolBarItem implements SelectableCompon
 	 	return size;
 	 }
 
+	public String getText(){ return descriptor.getSecond(); }
+	public String getSubtitle(){ return name; }
+	public ModelKey getFormat(){ return descriptor; }
+	public void setTextFormat(ModelKey input){ setDescriptor(input); }
+	public Dimension getContentSize(){ return size; }
+	public boolean isSelected(){ return collapsed; }
+	public void setSelected(boolean input){ setCollapsed(input); }
+	public SelectableComponent copy(){ return createComponent(); }
+
 	protected ModelKey descriptor;
 	protected boolean collapsed;
 	protected Dimension size;

@@ -27,7 +27,7 @@ public abstract class AbstractMemberContainer extends AbstractTask {
 	 * 
 	 * @return content instance.
 	 */
-	public abstract CompositeNode2 getContent();
+	public abstract NodeContainer2 getContent();
 
 	/**
 	 * Get an iterator on members.

@@ -52,7 +52,7 @@ public abstract class AbstractReverseEngine {
             // Pushing from the element up to its outermost ancestor makes the pops go outermost
             // first. For a.b.c the pops are a, then b, then c.
             for (ModelElement5 pack4=r; pack4!=null; pack4=pack4.getParent()) stack.add(pack4);
-            parent = getRootElement();
+            parent = getRoot();
             if (!stack.empty()) {
                 // Stops early when a level is missing and create is false. The null then becomes
                 // the result.
@@ -90,9 +90,9 @@ public abstract class AbstractReverseEngine {
         return resolveRepository(elm, directoryResolver.getLanguageOptions(getRepositoryName()), false);
     }
     
-    protected abstract boolean loadFile(File file);
+    protected abstract boolean acceptsFile(File file);
     
-    public abstract GenerateItem findClassifierModel(ModelElement5 createdElement);
+    public abstract GenerateItem findGenerateItem(ModelElement5 createdElement);
     
     public CodeEngineSetBase getCodeGenerator() {
         return getDocument(false);
@@ -112,29 +112,29 @@ public abstract class AbstractReverseEngine {
         return getCodeDocument(false);
     }
     
-    protected abstract boolean isValidModel(ModelElement5 elm);
+    protected abstract boolean acceptsElement(ModelElement5 elm);
     
     public ModelNode3 getTopRepository(ModelElement5 elm) {
         return findRepository(elm, false);
     }
     
-    public abstract NoParentElement getRootElement();
+    public abstract NoParentElement getRoot();
     
     public abstract CodeEngineComponent getEngineComponent();
     
-    protected abstract void resetState();
+    protected abstract void updateCodeGenerator();
     
-    public abstract void setText(ModelElement5 elm, String text, boolean emitOptions);
+    public abstract void setSourceCode(ModelElement5 elm, String text, boolean emitOptions);
     
     public ElementNode findOrCreateRepositoryFor(DiagramElement5 element, Activatable activatable) {
         return findOrCreateRepositoryCached(element, activatable, directoryResolver.getLanguageOptions(getRepositoryName()), false);
     }
     
-    public abstract ProgressReporter createProgress();
+    public abstract ProgressReporter newBuilderForAll();
     
-    public abstract boolean reverseIfNeeded(ElementNode repo, DiagramElement5 element, Activatable activatable, CodeGenerationSettings settings);
+    public abstract boolean startGeneration(ElementNode repo, DiagramElement5 element, Activatable activatable, CodeGenerationSettings settings);
 
-    public abstract void reverseAt(long id, Activatable createHelper, ReverseAssociationSettings settings);
+    public abstract void importChangedSources(long id, Activatable createHelper, ReverseAssociationSettings settings);
 
     public AbstractMemberContainer generateAll(Activatable helper, CodeGenerationSettings settings, PanelFactory factory, boolean container) {
         return getReverser().generate(helper, settings, factory, container);
@@ -148,9 +148,9 @@ public abstract class AbstractReverseEngine {
         return getReverser().generate(element, helper, settings, factory, container);
     }
 
-    protected abstract void reverseModelNodes(ModelElement5[] children, ReverseAssociationSettings settings);
+    protected abstract void generateItems(ModelElement5[] children, ReverseAssociationSettings settings);
 
-    public abstract String generateCode(GenerateItem item, Activatable createHelper, CodeGenerationSettings settings) throws Throwable;
+    public abstract String generateText(GenerateItem item, Activatable createHelper, CodeGenerationSettings settings) throws Throwable;
 
     /**
      * Returns null when the element has no tree entry, and placeholder text when the entry has no
@@ -172,21 +172,21 @@ public abstract class AbstractReverseEngine {
         return ret;
     }
 
-    protected abstract void releaseResources();
+    protected abstract void refreshEngine();
     
-    public abstract boolean verifyElement(ElementNode genItem, DiagramElement5 element, CodeGenerationSettings settings);
+    public abstract boolean saveReversedCode(ElementNode genItem, DiagramElement5 element, CodeGenerationSettings settings);
     
-    protected abstract void reverseOne(DiagramElement5 elm, Activatable createHelper, ReverseAssociationSettings settings);
+    protected abstract void reverseDiagramElement(DiagramElement5 elm, Activatable createHelper, ReverseAssociationSettings settings);
 
-    protected abstract void reverseClassifier(GenerateItem item, ReverseAssociationSettings settings);
+    protected abstract void reparseItem(GenerateItem item, ReverseAssociationSettings settings);
 
-    public abstract boolean applyOptions(ElementNode genItem, AbstractOptionsModel options);
+    public abstract boolean updateFromCode(ElementNode genItem, AbstractOptionsModel options);
     
-    protected abstract void clearRepositories();
+    public abstract void reset();
 
-    public abstract void flush();
+    public abstract void refreshReversedCode();
 
-    public abstract boolean applyDocument(ElementNode genItem, DiagramElement5 element, ReverseAssociationSettings settings, boolean container);
+    public abstract boolean reverseSubtree(ElementNode genItem, DiagramElement5 element, ReverseAssociationSettings settings, boolean container);
 
     public ReverseLimitedNodeList reverseAll(Activatable createHelper, ReverseAssociationSettings settings) {
         return getReverser().reverse(createHelper, settings);
@@ -204,17 +204,17 @@ public abstract class AbstractReverseEngine {
         return getReverser().reverse(elements, createHelper, settings);
     }
 
-    protected abstract void reverseModel(ModelElement5 elm, Activatable createHelper, ReverseAssociationSettings settings);
+    protected abstract void generateSubtree(ModelElement5 elm, Activatable createHelper, ReverseAssociationSettings settings);
 
-    protected abstract void reverseWithFlags(DiagramElement5 element, Activatable helper, CodeGenerationSettings options, ViewVisibilityFlags flagsObj, int flags, boolean container);
+    protected abstract void generateDiagramElement(DiagramElement5 element, Activatable helper, CodeGenerationSettings options, ViewVisibilityFlags flagsObj, int flags, boolean container);
 
-    protected abstract void dispose();
+    protected abstract void disposeEngine();
 
-    protected abstract void reverseClassifiers(GenerateItem[] item, ReverseAssociationSettings settings);
+    protected abstract void generateAll(GenerateItem[] item, ReverseAssociationSettings settings);
 
-    protected abstract void generateFlagged(ModelElement5 elm, Activatable helper, CodeGenerationSettings options, ViewVisibilityFlags flagsObj, int flags, boolean container);
+    protected abstract void generateModelElement(ModelElement5 elm, Activatable helper, CodeGenerationSettings options, ViewVisibilityFlags flagsObj, int flags, boolean container);
 
-    protected abstract void applyReverseSettings(ReverseAssociationSettings settings);
+    protected abstract void regenerate(ReverseAssociationSettings settings);
     
     public void logMessage(String message) {
         getCodeGenerator().log(message);
@@ -227,14 +227,14 @@ public abstract class AbstractReverseEngine {
     public ElementNode findOrCreateRepositoryCached(DiagramElement5 element, Activatable activatable, AbstractOptionsModel op, boolean container) {
         ElementNode repo = resolveRepository(element.getModelElement(), op, container);
         if (repo!=null && repo.getOwner()==null) {
-            reverseElementOptions(repo, element, activatable, op);
+            createReversedFile(repo, element, activatable, op);
         }
         return repo;
     }
     
-    public abstract boolean reverseElementOptions(ElementNode genItem, DiagramElement5 element, Activatable activatable, AbstractOptionsModel op);
+    public abstract boolean createReversedFile(ElementNode genItem, DiagramElement5 element, Activatable activatable, AbstractOptionsModel op);
 
-    public abstract ElementNode createRepository(ModelElement5 elm, String name);
+    public abstract ElementNode loadItemFromPath(ModelElement5 elm, String name);
 
     public abstract Activatable2 getActivatable();
 
@@ -242,11 +242,11 @@ public abstract class AbstractReverseEngine {
         return getReverser().reverse(elements, createHelper, settings);
     }
 
-    public abstract ProgressReporter startProgress(ModelElement5 element);
+    public abstract ProgressReporter newBuilderForItem(ModelElement5 element);
 
-    public abstract ProgressReporter createProgressFor(ModelElement5[] children);
+    public abstract ProgressReporter newBuilderForItems(ModelElement5[] children);
 
-    protected abstract void init();
+    protected abstract void initializeEngine();
 
     /**
      * Resolution order is the cached link on the generate item, then the enclosing class, then the
@@ -270,7 +270,7 @@ public abstract class AbstractReverseEngine {
             ModelElement5 top = root.getParent();
             if (top!=null && "Class".equals(top.getElementType())) {
                 // inner class: resolved through the repository of its enclosing class
-                GenerateItem altItem = findClassifierModel(top);
+                GenerateItem altItem = findGenerateItem(top);
                 ElementNode topRepo = null;
                 // An enclosing class with no item is resolved recursively with create true, so
                 // nested classes are built from the outermost class inward. Options are applied
@@ -278,7 +278,7 @@ public abstract class AbstractReverseEngine {
                 if (altItem==null) {
                     topRepo = resolveRepository(top, options, true);
                     altItem = topRepo.getDelegate();
-                    applyOptions(topRepo, options);
+                    updateFromCode(topRepo, options);
                 }
                 ElementNode topRepoOld = (ElementNode)(altItem.getLink());
                 ModelClassifier topEditor = topRepoOld.getHandler();

@@ -14,7 +14,7 @@ public class ActionSignatureRunner {
     result.append(model.getElementName());
     if (obj.childrenCount("Parameter") > 0) {
       result.append("(");
-      SignatureFormatter2 formatter = ModelFacade.getInstance().getNameFormatter().getSignatureFormatter();
+      SignatureFormatter2 formatter = ModelFacade.getInstance().getNameFormatter().getValueFormatter();
       // A null iterator is treated like an empty one.
       for (Iterator iter = obj.childIterator("Parameter"); iter != null && iter.hasNext();) {
         ModelElement5 child = (ModelElement5) iter.next();

@@ -16,17 +16,17 @@ public class ActionStateElement extends ParentConnectorShape
         {
             model = (ModelBase)i_factory.createAndAdd("ActionState", true);
             String document = i_node.getStringValue("document");
-            model.setAttribute("documentation", document);
+            model.setStringProperty("documentation", document);
             // Registered under the node's id so the element can be found through the table, as
             // connectParent does with parentId.
-            i_table.register(i_node.getStringValue("id"), this);
+            i_table.putClass(i_node.getStringValue("id"), this);
             String name = i_node.getStringValue("name");
             model.setName(name);
             // Kept as a string and resolved only in initialize.
             parentId = i_node.getStringValue("parentId");
             String stereotype = i_node.getStringValue("stereotype");
-            model.setTaggedValue("stereotype", stereotype);
-            loadProperties(i_factory, model, i_node);
+            model.setStringProperty("stereotype", stereotype);
+            addFileObjects(i_factory, model, i_node);
         }
         catch(Exception e)
         {
@@ -45,7 +45,7 @@ public class ActionStateElement extends ParentConnectorShape
             // If creation fails, view stays null and the later call in initialize fails and is
             // only logged.
             view = (ActionStateElement2)i_engine.createLink("ActionState", true);
-            loadViewProperties(view, i_node);
+            applyStyle(view, i_node);
         }
         catch(Exception e)
         {

@@ -35,7 +35,7 @@ public class ActivityDiagramPanel extends ShapeView {
    * The size is fixed to the configured default, not computed from the content.
    */
   protected void updateSize() {
-    setPreferredSize(getConfig().getDefaultSize());
+    setPreferredSize(getConfig().getSize());
     setSize(getPreferredSize());
   }
 
@@ -70,7 +70,7 @@ public class ActivityDiagramPanel extends ShapeView {
       // Generates a sequence diagram from the use case. It is opened in an editor only when the
       // generator returns a result with a label.
       try {
-        Project2 project = getDiagram2().getProject();
+        Project2 project = getDiagram2().getDiagramStyle();
         DiagramFileHandler handler = (DiagramFileHandler) project.getModelSet().findByName("DiagramGenerator");
         handler.setComponent(SwingUtilities.getRoot(this));
         handler.setModel(project);
@@ -78,12 +78,12 @@ public class ActivityDiagramPanel extends ShapeView {
         System.out.println(new StringBuffer().append("lm: ").append(settings).toString());
 
         if (settings != null && settings.getLabel() != null) {
-          AbstractDiagram diagram = project.getCurrentDocument().findDiagram(settings.getLabel());
-          ManagedInternalFrame frame = getDiagram2().getDesktop().openFrame(diagram);
+          AbstractDiagram diagram = project.getCurrentDocument().findDiagramObject(settings.getLabel());
+          ManagedInternalFrame frame = getDiagram2().getDrawingContext().openFrame(diagram);
           // Only component frames can show the editor. A null frame fails instanceof and is
           // skipped.
           if (frame instanceof ComponentInternalFrame) {
-            ((ComponentInternalFrame) frame).getEditor().openEditor(settings);
+            ((ComponentInternalFrame) frame).getEditor().applyLayout(settings);
           }
         }
       } catch (Exception ex) {
@@ -92,17 +92,17 @@ public class ActivityDiagramPanel extends ShapeView {
     } else if (UseCaseModel.tagName.equals(property)) {
       // Same flow, but it produces an activity diagram.
       try {
-        Project2 project = getDiagram2().getProject();
+        Project2 project = getDiagram2().getDiagramStyle();
 
         DiagramFileHandler handler = (DiagramFileHandler) project.getModelSet().findByName("DiagramGenerator");
         handler.setComponent(SwingUtilities.getRoot(this));
         handler.setModel(project);
         TableSettings settings = handler.createElementFor(getOwnerDiagram(), "UseCaseToActivityDiagram");
         if (settings != null && settings.getLabel() != null) {
-          AbstractDiagram diagram = project.getCurrentDocument().findDiagram(settings.getLabel());
-          ManagedInternalFrame frame = getDiagram2().getDesktop().openFrame(diagram);
+          AbstractDiagram diagram = project.getCurrentDocument().findDiagramObject(settings.getLabel());
+          ManagedInternalFrame frame = getDiagram2().getDrawingContext().openFrame(diagram);
           if (frame != null && frame instanceof ComponentInternalFrame) {
-            ((ComponentInternalFrame) frame).getEditor().openEditor(settings);
+            ((ComponentInternalFrame) frame).getEditor().applyLayout(settings);
           }
         }
       } catch (Exception ex) {

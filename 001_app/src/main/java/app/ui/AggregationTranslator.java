@@ -7,7 +7,7 @@ public class AggregationTranslator extends AssociationConverter {
 		try {
 			// After the association loads, roleA is marked as an aggregation.
 			super.loadFromNode(iOldFactory, loader, aNm);
-			roleA.setAttributeValue("aggregationKind",
+			roleA.setDisplayName("aggregationKind",
 					"Aggregation");
 		} catch (Exception e) {
 			// Errors are logged and recorded as a store entry, not rethrown.

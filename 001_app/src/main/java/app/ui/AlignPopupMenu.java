@@ -62,8 +62,8 @@ public class AlignPopupMenu extends SpecificationPopupMenu {
 
     // The selection is read only once, at construction. The Align submenu is added only when more
     // than one element is selected, so a single or empty selection shows no Align entry.
-    DiagramSelection selection = area.getDiagram().getSelection();
-    if (selection.getCount() > 1) {
+    java.util.Vector selection = area.getDiagram().getToolController().getSelection();
+    if (selection.size() > 1) {
       add(alignMenu);
     }
   }

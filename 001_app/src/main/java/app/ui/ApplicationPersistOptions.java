@@ -122,6 +122,12 @@ public class ApplicationPersistOptions extends ObservableModel implements Proper
     } // method: isFeatureNoticeEnabled
 
 
+    public void setFeatureNoticeEnabled(boolean featureNoticeEnabled)
+    {
+        this.featureNoticeEnabled = featureNoticeEnabled;
+    } // method: setFeatureNoticeEnabled
+
+
     /**
      * Only records the number. The palette array keeps its current length, which can then differ
      * from this value.

@@ -5,7 +5,7 @@ package app.ui;
  * view. initialize later binds them and connects both ends through converters looked up by shape
  * id.
  */
-public class AssociationConverter extends ElementConverter
+public class AssociationConverter extends ConnectorSerializer
 {
     protected static final String ROLE_B_CONSTRAINTS = "roleBConstraints";
 
@@ -17,9 +17,9 @@ public class AssociationConverter extends ElementConverter
 
     protected ElementContainer4 association;
 
-    protected AssociationEnd roleA;
+    protected ModelElementLink roleA;
 
-    protected AssociationEnd roleB;
+    protected ModelElementLink roleB;
 
     protected static final String ROLE_A_NAME = "roleAName";
 
@@ -36,8 +36,8 @@ public class AssociationConverter extends ElementConverter
     private String toShapeId;
 
     public void loadFromNode(DataTypeRepository repository,
-                             ConversionContext misc,
-                             SourceNode node)
+                             LegacyProjectConverter misc,
+                             XmlElementWrapper node)
     {
         try
         {
@@ -48,101 +48,101 @@ public class AssociationConverter extends ElementConverter
 
             /* --- M A I N E L E M E N T --- */
 
-            String id = node.getAttribute("document");
+            String id = node.getStringValue("document");
             association.setStringProperty("document", id);
-            fromShapeId = node.getAttribute("fromShapeId");
+            fromShapeId = node.getStringValue("fromShapeId");
             // Registered under the node's id so other converters can look this one up in the
             // context.
-            misc.register(
-                    node.getAttribute("id"), this);
+            misc.putClass(
+                    node.getStringValue("id"), this);
 
-            String name = node.getAttribute("name");
+            String name = node.getStringValue("name");
             association.setName(name);
-            roleA = association.getRoleA();
+            roleA = association.getRootElement();
 
             String roleAConstraintValue = node
-                .getAttribute(ROLE_A_CONSTRAINTS);
+                .getStringValue(ROLE_A_CONSTRAINTS);
             roleA.setStringProperty("documentation", roleAConstraintValue);
 
-            String roleAMultValue = node.getAttribute(ROLE_A_MULTIPLICITY);
+            String roleAMultValue = node.getStringValue(ROLE_A_MULTIPLICITY);
             // A missing or empty multiplicity becomes "Unspecified". The same rule applies to role
             // B.
             if (roleAMultValue != null && roleAMultValue.length() != 0)
-                roleA.setEnumProperty("multiplicity", roleAMultValue);
+                roleA.setProperty("multiplicity", roleAMultValue);
             else
-                roleA.setEnumProperty("multiplicity", "Unspecified");
+                roleA.setProperty("multiplicity", "Unspecified");
 
-            String roleAValue = node.getAttribute(ROLE_A_NAME);
+            String roleAValue = node.getStringValue(ROLE_A_NAME);
             roleA.setName(roleAValue);
 
-            boolean roleANavigable = node.getBooleanAttribute(ROLE_A_NAMEF);
+            boolean roleANavigable = node.getBooleanValue(ROLE_A_NAMEF);
             roleA.setBooleanProperty("navigable", roleANavigable);
 
-            roleB = association.getRoleB();
+            roleB = association.getParentElement();
 
             String roleBConstraintValue = node
-                .getAttribute(ROLE_B_CONSTRAINTS);
+                .getStringValue(ROLE_B_CONSTRAINTS);
             roleB.setStringProperty("documentation", roleBConstraintValue);
 
-            String roleMultValue = node.getAttribute(ROLE_B_MULTIPLICITY);
+            String roleMultValue = node.getStringValue(ROLE_B_MULTIPLICITY);
             if (roleMultValue != null && roleMultValue.length() != 0)
-                roleB.setEnumProperty("multiplicity", roleMultValue);
+                roleB.setProperty("multiplicity", roleMultValue);
             else
-                roleB.setEnumProperty("multiplicity", "Unspecified");
+                roleB.setProperty("multiplicity", "Unspecified");
 
-            String roleBValue = node.getAttribute(ROLE_B_NAME);
+            String roleBValue = node.getStringValue(ROLE_B_NAME);
             roleB.setName(roleBValue);
-            boolean roleBNavigable = node.getBooleanAttribute(ROLE_B_NAMEF);
+            boolean roleBNavigable = node.getBooleanValue(ROLE_B_NAMEF);
             roleB.setBooleanProperty("navigable", roleBNavigable);
 
-            String stereoT = node.getAttribute("stereotype");
-            association.setReferenceProperty("stereotype", stereoT);
+            String stereoT = node.getStringValue("stereotype");
+            association.setProperty("stereotype", stereoT);
 
             // Read last, so an earlier failure leaves toShapeId null and initialize leaves role B
             // unconnected.
-            toShapeId = node.getAttribute("toShapeId");
+            toShapeId = node.getStringValue("toShapeId");
         }
         catch (Exception ex)
         {
-            ErrorLog.logException(ex);
+            Log.logThrowableError(ex);
 
-            Message err = new ErrorMessage();
+            LogEntry err = new BasicCodeBrowser();
 
-            err.setText(
+            err.setName(
                     "Error in converting the model of Association");
-            err.setSeverity(4);
-            MessageCenter.getInstance().post(err);
+            err.setKind(4);
+            CompositeStore.getInstance().post(err);
         }
 
     }
 
-    public void restore(Diagram diagram,
-                        ConversionContext misc,
-                        SourceNode node)
+    public void restore(AbstractDiagram diagram,
+                        LegacyProjectConverter misc,
+                        XmlElementWrapper node)
     {
         try
         {
             /* --- V I E W --- */
             associationView = (AssociationFigure) diagram
-                .createView("Association",
+                .createLink("Association",
                     true);
             // If view creation fails, associationView stays null. bindModel in initialize then
             // throws, and that exception is only logged.
-            loadViewProperties(associationView, node);
+            restoreAttributes(associationView, node);
         }
         catch (Exception ex)
         {
-            ErrorLog.logException(ex);
+            Log.logThrowableError(ex);
 
-            Message err = new ErrorMessage();
+            LogEntry err = new BasicCodeBrowser();
 
-            err.setText("Error in converting the view of Association");
-            err.setSeverity(4);
-            MessageCenter.getInstance().post(err);
+            err.setName("Error in converting the view of Association");
+            err.setKind(4);
+            CompositeStore.getInstance().post(err);
         }
     }
 
-    public void initialize(ConversionContext misc)
+    public void initialize(LegacyProjectConverter misc)
     {
         // The flag is set before any work. A cycle of converters initializing each other therefore
         // returns here instead of recursing.
@@ -151,18 +151,18 @@ public class AssociationConverter extends ElementConverter
 
             try
             {
-                associationView.bindModel(association);
+                associationView.setModelElementValue(association);
 
                 if (fromShapeId != null) {
                     // This local shadows the association field. Inside the block it names the
                     // converter of the source shape.
-                    Converter association =
-                        (Converter) misc.lookup(fromShapeId);
+                    DiagramItemBase2 association =
+                        (DiagramItemBase2) misc.findClass(fromShapeId);
 
                     if (association != null) {
                         // The endpoint converter is initialized first so its view and model exist
                         // before they are attached.
-                        if (association.isInitialized() == false) {
+                        if (association.isLoaded() == false) {
                             association.initialize(misc);
                         }
 
@@ -170,53 +170,52 @@ public class AssociationConverter extends ElementConverter
                         // not itself.
                         if (association instanceof DelegatingConverter)
                         {
-                            ConversionResult imp = ((DelegatingConverter) association)
+                            DiagramItemBase2 imp = ((DelegatingConverter) association)
                                 .getDelegate();
 
-                            roleA.setParticipant((ParticipantElement) imp
+                            roleA.linkElement((RelationshipModel) imp
                                 .getModelElement());
-                            associationView.setSourceView((NodeView) imp
+                            associationView.setFromEnd((ShapeElement) imp
                                 .getView());
                         }
                         else
                         {
-                            associationView.setSourceView((NodeView) association
+                            associationView.setFromEnd((ShapeElement) association
                                 .getView());
 
-                            roleA.setParticipant((ParticipantElement) association
+                            roleA.linkElement((RelationshipModel) association
                                 .getModelElement());
                         }
                     }
                 }
 
                 if (toShapeId != null) {
-                    Converter association =
-                        (Converter) misc.lookup(toShapeId);
+                    DiagramItemBase2 association =
+                        (DiagramItemBase2) misc.findClass(toShapeId);
 
                     // If no converter is registered for toShapeId, role B gets no participant and
                     // the view no target.
                     if (association != null) {
-                        if (association.isInitialized() == false) {
+                        if (association.isLoaded() == false) {
 
                             association.initialize(misc);
                         }
 
                         if (association instanceof DelegatingConverter)
                         {
-                            ConversionResult imp = ((DelegatingConverter) association)
+                            DiagramItemBase2 imp = ((DelegatingConverter) association)
                                 .getDelegate();
 
-                            roleB.setParticipant((ParticipantElement)imp
+                            roleB.linkElement((RelationshipModel) imp
                                 .getModelElement());
-                            associationView.setTargetView((NodeView)imp
+                            associationView.setToEnd((ShapeElement) imp
                                 .getView());
                         }
                         else
                         {
-                            associationView.setTargetView(
-                                (NodeView) association
+                            associationView.setToEnd((ShapeElement) association
                                     .getView());
-                            roleB.setParticipant((ParticipantElement) association
+                            roleB.linkElement((RelationshipModel) association
                                 .getModelElement());
                         }
                     }
@@ -225,7 +224,7 @@ public class AssociationConverter extends ElementConverter
 
             catch (Exception ex)
             {
-                ErrorLog.logException(ex);
+                Log.logThrowableError(ex);
             }
         }
 
@@ -242,7 +241,7 @@ public class AssociationConverter extends ElementConverter
     /**
      * null until restore has created the view.
      */
-    public ElementView getView()
+    public DiagramElement5 getView()
     {
         return associationView;
     }

@@ -62,7 +62,7 @@ public class AssociationEnd extends ElementFigure {
           // attached.
           if (targetFigure == null) {
             DiagramCanvas6 canvas = getDiagram();
-            targetFigure = (NamedElementView2) NamedElementViewFactory.getInstance().createView(canvas);
+            targetFigure = (NamedElementView2) ElementTool.getInstance().createView(canvas);
             canvas.add(targetFigure);
             this.setSourceEnd(targetFigure);
           }
@@ -96,7 +96,7 @@ public class AssociationEnd extends ElementFigure {
         else {
           if (sourceFigure == null) {
             DiagramCanvas6 canvas = getDiagram();
-            sourceFigure = (NamedElementView2) NamedElementViewFactory.getInstance().createView(canvas);
+            sourceFigure = (NamedElementView2) ElementTool.getInstance().createView(canvas);
             canvas.add(sourceFigure);
             this.setTargetEnd(sourceFigure);
           }

@@ -26,51 +26,51 @@ public class AssociationUIBuilder extends EdgeBuilder {
      */
     private boolean buildAssociation(ElementContainer4 aa, AbstractDiagram diagram) {
         // get the end nodes from the association
-        ClassProperties fromEnd = (ClassProperties) getNode(aa.getFirstEnd());
-        ClassProperties toEnd = (ClassProperties) getNode(aa.getSecondEnd());
+        ClassProperties fromEnd = (ClassProperties) getNode(aa.getFromElements());
+        ClassProperties toEnd = (ClassProperties) getNode(aa.getToElements());
         if (fromEnd == null || toEnd == null) {
             // can't find the nodes for which we want to build association
             return false;
         }
-        if (hasConnector(fromEnd, aa)) {
+        if (edgeExists(fromEnd, aa)) {
             // already connected
             return false;
         }
         ModelElement5 classModel = null;
         // Chooses the association end opposite fromEnd's model, whichever side fromEnd sits on.
-        if (aa.getSecondEnd() == fromEnd.getModelElement()) {
-            classModel = aa.getFirstEnd();
+        if (aa.getToElements() == fromEnd.getModelElement()) {
+            classModel = aa.getFromElements();
         } else {
-            classModel = aa.getSecondEnd();
+            classModel = aa.getToElements();
         }
 
         AbstractDiagram od = fromEnd.getDiagram();
         // The far shape is looked up in fromEnd's diagram, and the connector is added there as
         // well.
         ClassProperties toEndShape = (ClassProperties) findNode(od, classModel);
-        if (hasConnector(toEndShape, aa)) {
+        if (edgeExists(toEndShape, aa)) {
             // already connected
             return false;
         }
 
         if (toEndShape == null) {
-            Log.logLine("[b] can't find ui of class=" + (classModel == null ? "null" : classModel.getClassName()));
+            Log.logLine("[b] can't find ui of class=" + (classModel == null ? "null" : classModel.getName()));
             return false;
         }
 
         // create the connector for the association
-        Connector2 connector = createConnector(aa.getName(), od);
+        Connector2 connector = resolveElement(aa.getElementType(), od);
         if (connector == null) {
             Log.logLine("can't create ui of association");
             return false;
         }
 
         // initialize the UI model
-        connector.setAssociation(aa);
+        connector.setModelElement(aa);
         connector.setFromEnd(fromEnd);
         connector.setToEnd(toEndShape);
         // add the edge to the diagram
-        od.addElement(connector);
+        od.add(connector);
         return true;
     }
 

@@ -28,7 +28,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public String getDefault()
     {
-        return getXmlElement().getStringValue(ATTR_DEFAULT);
+        return getElement().getStringValue(ATTR_DEFAULT);
     }
 
     /**
@@ -46,7 +46,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public String getFixed()
     {
-        return getXmlElement().getStringValue(ATTR_FIXED);
+        return getElement().getStringValue(ATTR_FIXED);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AttributeDecl extends XmlnsAwareElement
         }
         else if (countChildren("xs:simpleType") == 0)
         {
-            addChild(inlineType);
+            appendChild(inlineType);
         }
         else
         {
@@ -74,7 +74,7 @@ public class AttributeDecl extends XmlnsAwareElement
 
     public SimpleTypeNode getSimpleType()
     {
-        return (SimpleTypeNode) getChild("xs:simpleType", 0);
+        return (SimpleTypeNode) getChildAt("xs:simpleType", 0);
     }
 
     AttributeDecl(XmlElementWrapper typeAttribute)
@@ -92,7 +92,7 @@ public class AttributeDecl extends XmlnsAwareElement
 
     public String getType()
     {
-        return getXmlElement().getStringValue(ATTR_TYPE);
+        return getElement().getStringValue(ATTR_TYPE);
     }
 
     /**
@@ -101,7 +101,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public boolean isQualified()
     {
-        String value = getXmlElement().getStringValue(ATTR_FORM);
+        String value = getElement().getStringValue(ATTR_FORM);
         if (value == null)
         {
             return false;
@@ -117,7 +117,7 @@ public class AttributeDecl extends XmlnsAwareElement
         else
         {
             // remove unrecognized value
-            getXmlElement().removeAttribute2(ATTR_FORM);
+            getElement().removeAttribute2(ATTR_FORM);
             return false;
         }
     }
@@ -135,15 +135,15 @@ public class AttributeDecl extends XmlnsAwareElement
     {
         String value = (qualified ? FORM_QUALIFIED : FORM_UNQUALIFIED);
         // Always writes an explicit form, even for unqualified.
-        getXmlElement().setAttribute2(ATTR_FORM, value);
+        getElement().setAttribute2(ATTR_FORM, value);
     }
 
     /**
-     * Looks up the same child as getSimpleType, but through findChild instead of by index.
+     * Looks up the same child as getSimpleType.
      */
     public SimpleTypeNode getInlineSimpleType()
     {
-        return (SimpleTypeNode) findChild("xs:simpleType");
+        return (SimpleTypeNode) getChildAt("xs:simpleType", 0);
     }
 
     /**
@@ -152,7 +152,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public void setName(String attributeName)
     {
-        getXmlElement().setAttribute2(ATTR_NAME, attributeName);
+        getElement().setAttribute2(ATTR_NAME, attributeName);
     }
 
     /**
@@ -180,7 +180,7 @@ public class AttributeDecl extends XmlnsAwareElement
         {
             return;
         }
-        getXmlElement().setAttribute2(ATTR_USE, value);
+        getElement().setAttribute2(ATTR_USE, value);
     }
 
     /**
@@ -189,7 +189,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public String getName()
     {
-        return getXmlElement().getStringValue(ATTR_NAME);
+        return getElement().getStringValue(ATTR_NAME);
     }
 
     /**
@@ -198,7 +198,7 @@ public class AttributeDecl extends XmlnsAwareElement
      */
     public void setDefault(String defaultValue)
     {
-        getXmlElement().setAttribute2(ATTR_DEFAULT, defaultValue);
+        getElement().setAttribute2(ATTR_DEFAULT, defaultValue);
     }
 
     /**
@@ -209,7 +209,7 @@ public class AttributeDecl extends XmlnsAwareElement
     {
         // A missing use means optional. An unrecognized value is removed from the element and read
         // as optional, so this getter can modify the element.
-        String value = getXmlElement().getStringValue(ATTR_USE);
+        String value = getElement().getStringValue(ATTR_USE);
         if (value == null)
         {
             return OPTIONAL_VALUE;
@@ -229,7 +229,7 @@ public class AttributeDecl extends XmlnsAwareElement
         else
         {
             // remove unrecognized value
-            getXmlElement().removeAttribute2(ATTR_USE);
+            getElement().removeAttribute2(ATTR_USE);
             return OPTIONAL_VALUE;
         }
     }
@@ -241,22 +241,22 @@ public class AttributeDecl extends XmlnsAwareElement
 
     public void setRef(String ref)
     {
-        getXmlElement().setAttribute2(ATTR_REF, ref);
+        getElement().setAttribute2(ATTR_REF, ref);
     }
 
     public void setFixed(String fixed)
     {
-        getXmlElement().setAttribute2(ATTR_FIXED, fixed);
+        getElement().setAttribute2(ATTR_FIXED, fixed);
     }
 
     public void setType(String typeValue)
     {
-        getXmlElement().setAttribute2(ATTR_TYPE, typeValue);
+        getElement().setAttribute2(ATTR_TYPE, typeValue);
     }
 
     public String getRef()
     {
-        return getXmlElement().getStringValue(ATTR_REF);
+        return getElement().getStringValue(ATTR_REF);
     }
 
 }

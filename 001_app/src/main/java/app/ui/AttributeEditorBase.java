@@ -13,9 +13,9 @@ public class AttributeEditorBase extends AbstractPropertyAccessor
 		return( getAttribute().getSubject() );
 	}
 
-	public ReferenceChoice getReferencedAttribute()
+	public ElementChoice getReferencedAttribute()
 	{
-		return( getFeature( getAttribute().getBase(), "referencedAttribute" ) );
+		return( getFeature( getAttribute().getModel(), "referencedAttribute" ) );
 	}
 
 	public void setAttribute( ElementProxy attribute )
@@ -25,22 +25,22 @@ public class AttributeEditorBase extends AbstractPropertyAccessor
 
 	protected NamedItem9 getVisibility()
 	{
-		return( getNamedItemFeature( getAttribute().getBase(), "visibility" ) );
+		return( getMultiplicity( getAttribute().getModel(), "visibility" ) );
 	}
 
 	protected NamedItem9 getMultiplicity()
 	{
-		return( getNamedItemFeature( getAttribute().getBase(), "multiplicity" ) );
+		return( getMultiplicity( getAttribute().getModel(), "multiplicity" ) );
 	}
 
 	protected BooleanOption2 isNavigable()
 	{
-		return( getBooleanFeature( getAttribute().getBase(), "navigable" ) );
+		return( getBooleanFeature( getAttribute().getModel(), "navigable" ) );
 	}
 
 	protected NamedElementNode getJavaCodeAttributeName()
 	{
-		return( getDocumentationFeature( getAttribute().getBase(), "javaCodeAttributeName" ) );
+		return( getDocumentationFeature( getAttribute().getModel(), "javaCodeAttributeName" ) );
 	}
 
     public ElementProxy getAttribute()

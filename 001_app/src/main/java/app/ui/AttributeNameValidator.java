@@ -23,7 +23,7 @@ public class AttributeNameValidator extends ModelContainer {
         ModelElement5 childByName = classifier.getChildByName("Attribute", text);
         // Skipping the element itself lets an unchanged name pass. The exact equals test means
         // only a hit with the identical name counts.
-        if (childByName != null && !childByName.equals(element) && text.equals(childByName.getName())) {
+        if (childByName != null && !childByName.equals(factory) && text.equals(childByName.getName())) {
           ErrorDialog dialog = new ErrorDialog();
           messages.addUnique(dialog);
 
@@ -45,7 +45,7 @@ public class AttributeNameValidator extends ModelContainer {
       PropertyTextEditor nameEditor = (PropertyTextEditor) findChild("name");
       String text = nameEditor.getText().trim();
       // Here the checker alone decides. A true result means the name is already taken.
-      if (checker.accept((ModelBase) element, text)) {
+      if (checker.accept((ModelBase) factory, text)) {
         ErrorDialog dialog = new ErrorDialog();
         messages.addUnique(dialog);
 

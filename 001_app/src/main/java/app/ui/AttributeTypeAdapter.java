@@ -14,11 +14,11 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   public ModelElement5 getReferencedAttribute(ModelElement5 attr) {
-    return attr.getReference("referencedAttribute");
+    return attr.getObject("referencedAttribute");
   }
 
   public String getKind(ModelElement5 attr) {
-    return attr.getTagValue("documentation");
+    return attr.getStringProperty("documentation");
   }
 
   public void setMultiplicity(ModelElement5 attr, String s) {
@@ -76,7 +76,7 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   public String getJavaCodeAttributeName(ModelElement5 element) {
-    return element.getTagValue("javaCodeAttributeName");
+    return element.getStringProperty("javaCodeAttributeName");
   }
 
   /**
@@ -103,7 +103,7 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   public void setReferencedAttribute(ModelElement5 o, ModelElement5 attr) {
-    o.setReference("referencedAttribute", attr);
+    o.setObject("referencedAttribute", attr);
   }
 
   /**
@@ -135,7 +135,7 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   public void setJavaCodeAttributeName(ModelElement5 o, String s) {
-    o.setTagValue("javaCodeAttributeName", s);
+    o.setStringProperty("javaCodeAttributeName", s);
   }
 
   /**
@@ -216,7 +216,7 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   public void setName(ModelElement5 m, String name) {
-    m.putTagValue("documentation", name);
+    m.setStringProperty("documentation", name);
   }
 
   public String getNamespace(ModelElement5 o) {

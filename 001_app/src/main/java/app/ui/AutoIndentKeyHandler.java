@@ -87,8 +87,8 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
   protected void moveToLineEnd(SourceEditor textarea, KeyEvent evt) {
     evt.consume();
-    int caret = textarea.getCaretOffset();
-    int line = textarea.getCurrentLine();
+    int caret = textarea.getCaretPosition();
+    int line = textarea.getCaretLine();
     String fullLine = textarea.getLineText(line);
     String trimLine = fullLine.trim();
     // lastIndexOf of the trimmed text plus its length is the offset just past the last non-blank
@@ -99,9 +99,9 @@ public class AutoIndentKeyHandler extends EditorConfig {
       + lastFieldOffset + trimLine.length();
     // A second press, when already there, goes to one before getLineEndOffset.
     if (firstNonBlankOnLine != caret) {
-      textarea.setCaretOffset(firstNonBlankOnLine);
+      textarea.setCaretPosition(firstNonBlankOnLine);
     } else {
-      textarea.setCaretOffset(textarea.getLineEndOffset(line) - 1);
+      textarea.setCaretPosition(textarea.getLineEndOffset(line) - 1);
     }
   }
 
@@ -118,7 +118,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           // replace with spaces;
           evt.consume();
           String spaces = StringUtils.spaces(textarea.getTabSize());
-          final int caret = textarea.getCaretOffset();
+          final int caret = textarea.getCaretPosition();
           textarea.getDocument().insertString(caret, spaces, null);
 
         } else {
@@ -142,10 +142,10 @@ public class AutoIndentKeyHandler extends EditorConfig {
       // describing what happened
 
       final ElementStack tracker = textarea.getCaret().getUndoStack();
-      final Vector pending = textarea.getCaret().getPendingEdits();
+      final Vector pending = textarea.getCaret().getRedoStack();
       // Tracking is off while the lines are rewritten. The change then goes onto the stack as one
       // element holding the old and new selected text and positions.
-      textarea.getCaret().setTracking(false);
+      textarea.getCaret().setEnabled(false);
 
       // shift-tab will unindent
       if (evt.isShiftDown()) {
@@ -206,7 +206,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           textarea.fireSelectionChanged(false);
       }
       evt.consume();
-      textarea.getCaret().setTracking(true);
+      textarea.getCaret().setEnabled(true);
     } catch (Exception ex) {
       Log.logThrowableError(ex);
     }
@@ -218,7 +218,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
     int tabSize = textarea.getTabSize();
     boolean useSpaces = textarea.isAutoTrim();
 
-    int line = textarea.getCurrentLine();
+    int line = textarea.getCaretLine();
     String lineBeforeIndent = textarea.getLineText(line - 1);
 
     // indent one level deeper after a line containing an opening brace
@@ -285,7 +285,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
     int tabSize = textarea.getTabSize();
     boolean useSpaces = textarea.isAutoTrim();
 
-    int line = textarea.getCurrentLine();
+    int line = textarea.getCaretLine();
     String lineBeforeIndent = textarea.getLineText(line - 1);
     String spaces = "";
     int spCount = 0;
@@ -349,8 +349,8 @@ public class AutoIndentKeyHandler extends EditorConfig {
           OrderedLink link = (OrderedLink) walker.getCell(i);
           if (link != null) {
             try {
-              if (link.getHeadEnd().getOffset() <= i
-                && link.getTailEnd().getOffset() > i) {
+              if (link.getHeadEnd().getIndex() <= i
+                && link.getTailEnd().getIndex() > i) {
                 if (link.isReversed()) {
                   return true;
                 }
@@ -385,7 +385,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
    * returns 3. Reaching the end of text, or a caret already there, yields length - 1.
    */
   private static int findWordEnd(SourceEditor textarea) {
-    int fst = textarea.getCaretOffset();
+    int fst = textarea.getCaretPosition();
 
     String cntt = textarea.getText();
     int e = cntt.length() - 1;
@@ -431,7 +431,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
    * makes charAt(-1) throw, which is logged, and 0 is returned.
    */
   private static int findWordStart(SourceEditor textarea) {
-    int fst = textarea.getCaretOffset();
+    int fst = textarea.getCaretPosition();
     int e = 0;
     try {
       String cntt = textarea.getText();
@@ -465,12 +465,12 @@ public class AutoIndentKeyHandler extends EditorConfig {
       TextEditor doc = ctrl.getTarget();
       if (doc instanceof ChainWalker) {
         ChainWalker walker = (ChainWalker) doc;
-        int i = textarea.getCaretOffset() + 1;
+        int i = textarea.getCaretPosition() + 1;
         OrderedLink link = (OrderedLink) walker.getCell(i);
         if (link != null) {
           try {
-            if (link.getHeadEnd().getOffset() <= i
-              && link.getTailEnd().getOffset() >= i) {
+            if (link.getHeadEnd().getIndex() <= i
+              && link.getTailEnd().getIndex() >= i) {
               if (link.isReversed()) {
                 return true;
               }
@@ -502,18 +502,18 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
   protected void pageUp(KeyEvent e, SourceEditor textarea) {
     e.consume();
-    textarea.setCaretOffset(textarea.calcVisualColumn(textarea
-      .getCaretLine(), textarea.getTabColumn(textarea.getCaretOffset())));
+    textarea.setCaretPosition(textarea.calcVisualColumn(textarea
+      .getCaretLine(), textarea.getTabColumn(textarea.getCaretPosition())));
   }
 
   protected void pageDown(KeyEvent e, SourceEditor textarea) {
     e.consume();
     // The target line is caretLine + visibleRows - 1 at the caret's tab column, e.g. line 10 with
     // 30 visible rows goes to line 39.
-    textarea.setCaretOffset(textarea.calcVisualColumn(textarea
+    textarea.setCaretPosition(textarea.calcVisualColumn(textarea
       .getCaretLine()
-      + textarea.getVisibleRows() - 1, textarea
-      .getTabColumn(textarea.getCaretOffset())));
+      + textarea.getVisibleLines() - 1, textarea
+      .getTabColumn(textarea.getCaretPosition())));
   }
 
   protected void collapseFold(SourceEditor textarea) {
@@ -526,7 +526,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
     // Copy is handled before the editable check, so it also works when the editor is not editable.
     if (keyStroke.equals(bindings.get("copy"))) {
-      textarea.copySelection();
+      textarea.copy();
       return;
     }
 
@@ -585,7 +585,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           }
           super.keyPressed(e);
         } else {
-          hasFold = isLineFolded(textarea, textarea.getCaretOffset());
+          hasFold = isLineFolded(textarea, textarea.getCaretPosition());
           if (hasFold) {
             e.consume();
             return;
@@ -866,7 +866,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           + endInLineStart;
       }
 
-      textarea.setSelection(finalStart, finalEnd);
+      textarea.select(finalStart, finalEnd);
 
     } catch (Exception ex) {
       Log.logThrowableError(ex);
@@ -979,7 +979,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           + tabSize);
       }
 
-      textarea.setSelection(finalStart, finalEnd);
+      textarea.select(finalStart, finalEnd);
 
     } catch (Exception ex) {
     }
@@ -987,9 +987,9 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
   protected void dedentClosingBrace(SourceEditor textarea, KeyEvent evt) {
     try {
-      int caret = textarea.getCaretOffset();
+      int caret = textarea.getCaretPosition();
 
-      int line = textarea.getCurrentLine();
+      int line = textarea.getCaretLine();
 
       String fullLine = textarea.getLineText(line);
       String trimLine = fullLine.trim();
@@ -1005,7 +1005,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
         if (matchingBracket >= 0) {
 
-          int matchingLine = textarea.getLineAtOffset(matchingBracket);
+          int matchingLine = textarea.getLineOfOffset(matchingBracket);
 
           String matchingLineText = textarea.getLineText(matchingLine);
 
@@ -1064,7 +1064,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           // The caret lands one column past the new indent, right after the '}'.
           int align = charCountAdjust + 1;
 
-          textarea.setCaretOffset(textarea.calcVisualColumn(line, align));
+          textarea.setCaretPosition(textarea.calcVisualColumn(line, align));
 
         }
       }
@@ -1075,8 +1075,8 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
   protected void moveToFirstNonBlank(SourceEditor textarea, KeyEvent evt) {
     evt.consume();
-    int newCaret = textarea.getCaretOffset();
-    int line = textarea.getCurrentLine();
+    int newCaret = textarea.getCaretPosition();
+    int line = textarea.getCaretLine();
     String fullLine = textarea.getLineText(line);
     // indexOf of the trimmed text is the first non-blank column, e.g. 3 for "   x", or 0 on a
     // blank line. Pressing again at that spot goes to line start.
@@ -1085,9 +1085,9 @@ public class AutoIndentKeyHandler extends EditorConfig {
     int firstNonBlankOnLine = lineStart + firstFieldOffset;
     if (firstNonBlankOnLine != newCaret) {
       evt.consume();
-      textarea.setCaretOffset(firstNonBlankOnLine);
+      textarea.setCaretPosition(firstNonBlankOnLine);
     } else {
-      textarea.setCaretOffset(lineStart);
+      textarea.setCaretPosition(lineStart);
     }
   }
 
@@ -1107,8 +1107,8 @@ public class AutoIndentKeyHandler extends EditorConfig {
       OrderedLink link = (OrderedLink) walker.getCell(lineStart);
       if (link != null) {
         try {
-          if (link.getHeadEnd().getOffset() <= lineStart
-            && link.getTailEnd().getOffset() >= lineStart) {
+          if (link.getHeadEnd().getIndex() <= lineStart
+            && link.getTailEnd().getIndex() >= lineStart) {
             if (link.isReversed()) {
               return true;
             }
@@ -1139,8 +1139,8 @@ public class AutoIndentKeyHandler extends EditorConfig {
           OrderedLink link = (OrderedLink) walker.getCell(i);
           if (link != null) {
             try {
-              if (link.getHeadEnd().getOffset() <= i
-                && link.getTailEnd().getOffset() > i) {
+              if (link.getHeadEnd().getIndex() <= i
+                && link.getTailEnd().getIndex() > i) {
                 if (link.isReversed()) {
                   return true;
                 }

@@ -130,8 +130,8 @@ public class BaseTypeRegistry implements ConfigSource
          if (!stereotypeExists(categ) && !appOpt.containsName(stereotypeKey(categ)))
          {
             final ModelElement5 modelElement = createStereotype(categ);
-            final ProjectSettings settings = ModelRepository3.getInstance().getProjectSettings();
-            settings.addModelElement(modelElement);
+            final DataTypeRepository settings = ModelRepository3.getInstance().getProjectSettings();
+            settings.addElement(modelElement);
          }
          // The key is recorded whether or not the stereotype was added, so stereotypeNames always
          // covers every entry in the file.
@@ -154,14 +154,14 @@ public class BaseTypeRegistry implements ConfigSource
     */
    protected static boolean stereotypeExists(final XmlElementWrapper categ)
    {
-      final ProjectSettings settings = ModelRepository3.getInstance().getProjectSettings();
-      Iterator it = settings.iterateElements("Stereotype");
+      final DataTypeRepository settings = ModelRepository3.getInstance().getProjectSettings();
+      Iterator it = settings.iteratorByName("Stereotype");
       if (it != null)
       {
          while (it.hasNext())
          {
             final ModelElement5 me = (ModelElement5)it.next();
-            if (me.getPropertyValue("baseType").equals(categ.getStringValue("baseType").trim()) &&
+            if (me.getStringProperty("baseType").equals(categ.getStringValue("baseType").trim()) &&
                 me.getName().equals(categ.getStringValue("name").trim()))
             {
                return true;
@@ -183,24 +183,24 @@ public class BaseTypeRegistry implements ConfigSource
       
       String baseType = categ.getStringValue("baseType");
       
-      NamedElementNode attribute = (NamedElementNode)modelElement.getAttributeNode("baseType");
+      NamedElementNode attribute = (NamedElementNode)modelElement.getAttribute("baseType");
       attribute.setName(baseType);
       
       boolean abstrct = categ.getBooleanValue("abstract");
-      BooleanOption2 boolOption = (BooleanOption2)modelElement.getAttributeNode("abstract");
+      BooleanOption2 boolOption = (BooleanOption2)modelElement.getAttribute("abstract");
       boolOption.setFlag(abstrct);
       String documentation = categ.getStringValue("documentation");
-      attribute = (NamedElementNode)modelElement.getAttributeNode("documentation");
+      attribute = (NamedElementNode)modelElement.getAttribute("documentation");
       attribute.setName(documentation);
       boolean leaf = categ.getBooleanValue("leaf");
-      boolOption = (BooleanOption2)modelElement.getAttributeNode("leaf");
+      boolOption = (BooleanOption2)modelElement.getAttribute("leaf");
       boolOption.setFlag(leaf);
       leaf = categ.getBooleanValue("leaf");
-      boolOption = (BooleanOption2)modelElement.getAttributeNode("leaf");
+      boolOption = (BooleanOption2)modelElement.getAttribute("leaf");
       boolOption.setFlag(leaf);
       String iconPath = categ.getStringValue("iconPath");
       
-      attribute = (NamedElementNode)modelElement.getAttributeNode("iconPath");
+      attribute = (NamedElementNode)modelElement.getAttribute("iconPath");
       attribute.setName(iconPath);
       return modelElement;
    }
@@ -217,7 +217,7 @@ public class BaseTypeRegistry implements ConfigSource
       // even when the data came from the bundled resource.
       if (baseTypeReader != null)
       {
-         baseTypeReader.saveDocument(new File(baseTypeFilePath));
+         baseTypeReader.saveAs(new File(baseTypeFilePath));
       }
    }
    

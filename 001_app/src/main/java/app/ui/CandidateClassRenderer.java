@@ -386,8 +386,8 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 // text height. linePos is an int, so each ascent, descent and leading is truncated
                 // as it is added.
                 if (cache.fifthLayout != null && cache.thirdLayout != null) {
-                    cache.fifthLayout.setPosition(cache.thirdLayout.start);
-                    for (int linePos = 0; cache.fifthLayout.getPosition() < cache.thirdLayout.end; maxDy = linePos) {
+                    cache.fifthLayout.setPosition(cache.thirdLayout.startIndex);
+                    for (int linePos = 0; cache.fifthLayout.getPosition() < cache.thirdLayout.endIndex; maxDy = linePos) {
                         TextLayout line = cache.fifthLayout.nextLayout(width2 - 2 * 2);
                         linePos += line.getAscent();
 
@@ -400,8 +400,8 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 int extractedTextHeight = 0;
 //extracted text layout
                 if (cache.secondMeasurer != null && cache.secondLayout != null) {
-                    cache.secondMeasurer.setPosition(cache.secondLayout.start);
-                    for (int linePos = 0; cache.secondMeasurer.getPosition() < cache.secondLayout.end; extractedTextHeight = linePos) {
+                    cache.secondMeasurer.setPosition(cache.secondLayout.startIndex);
+                    for (int linePos = 0; cache.secondMeasurer.getPosition() < cache.secondLayout.endIndex; extractedTextHeight = linePos) {
                         TextLayout line = cache.secondMeasurer.nextLayout(width3 - 2 * 2);
                         linePos += line.getAscent();
 
@@ -414,10 +414,10 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 //paint type
                 int typeHeight = 0;
 //type layout
-                cache.firstMeasurer.setPosition(cache.firstLayout.start);
+                cache.firstMeasurer.setPosition(cache.firstLayout.startIndex);
                 // No null check is needed here: typeName never returns an empty string, so every
                 // cache has a type layout.
-                for (int linePos = 0; cache.firstMeasurer.getPosition() < cache.firstLayout.end; typeHeight = linePos) {
+                for (int linePos = 0; cache.firstMeasurer.getPosition() < cache.firstLayout.endIndex; typeHeight = linePos) {
                     TextLayout line = cache.firstMeasurer.nextLayout(width4 - 2 * 2);
                     linePos += line.getAscent();
 
@@ -427,8 +427,8 @@ public class CandidateClassRenderer implements ViewMarker2 {
 //paint description
                 int descriptionLinePos = 0;
                 if (cache.sixthMeasurer != null && cache.fourthLayout != null) {
-                    cache.sixthMeasurer.setPosition(cache.fourthLayout.start);
-                    for (int linePos = 0; cache.sixthMeasurer.getPosition() < cache.fourthLayout.end; descriptionLinePos = linePos) {
+                    cache.sixthMeasurer.setPosition(cache.fourthLayout.startIndex);
+                    for (int linePos = 0; cache.sixthMeasurer.getPosition() < cache.fourthLayout.endIndex; descriptionLinePos = linePos) {
                         TextLayout line = cache.sixthMeasurer.nextLayout(width5 - 2 * 2);
                         linePos += line.getAscent();
 
@@ -576,7 +576,7 @@ public class CandidateClassRenderer implements ViewMarker2 {
      */
     private void buildLayouts() {
         //build lines
-        String description = model.getLayout().getText();
+        String description = model.getLayout().getName();
         // Null or empty text leaves descriptionMeasurer and both indices unchanged.
         if (description != null && description.length() > 0) {
             AttributedString descriptionAttributedString = new AttributedString(description);

@@ -42,13 +42,13 @@ public class CandidateListBuilder {
                 
                 // Candidates exist when the element has more than one child or the Doc text is not
                 // blank.
-                if (ea.size() > 1 || (docs != null && docs.trim().length() > 0)) {
+                if (ea.size13() > 1 || (docs != null && docs.trim().length() > 0)) {
                     hasCandidates = true;
                 }
                 
                 if (hasCandidates) {
                     //create textual analysis settings object
-                    ta = (TextualAnalysisSettings)ModelRepository.getInstance().getDiagramModel(TEXTUAL_ANALYSIS_KEY);
+                    ta = (TextualAnalysisSettings)ModelRepository3.getInstance().getDiagramModel(TEXTUAL_ANALYSIS_KEY);
                     ta.setDocumentation(docs);
                     
                     // Candidates are placed in a diagonal cascade: each is 120 by 50 and shifted
@@ -66,7 +66,7 @@ public class CandidateListBuilder {
                     while(items.hasNext()) {
                     	XmlElementWrapper candidate = items.next();
                         ModelElement5 candidateElement = rep.createAndAdd("CandidateItem", true);
-                        CandidateItem ciShape = (CandidateItem)ta.addItem("CandidateItem");
+                        CandidateItem ciShape = (CandidateItem)ta.createAndAddLink("CandidateItem");
                         candidateElement.setProperty("candidateItemDescription", candidate.getStringValue(DESCRIPTION_KEY));
                         String name = candidate.getStringValue(NAME_KEY);
 						candidateElement.setProperty("candidateItemText", name);

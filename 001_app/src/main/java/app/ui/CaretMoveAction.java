@@ -18,7 +18,7 @@ public class CaretMoveAction implements ActionListener {
 
 		// When the view is scrolled away from the top, the scroll margin is added to the first
 		// visible line index.
-		int lineStartOffset = pane.getLineStartOffset(lineIndex == 0 ? 0 : lineIndex + pane.getScrollMargin());
+		int lineStartOffset = pane.getLineStartOffset(lineIndex == 0 ? 0 : lineIndex + pane.getElectricScroll());
 
 		// At offset 0 the caret cannot move back, so the action beeps and changes nothing.
 		if(caret == 0) {

@@ -11,10 +11,10 @@ class CellEditorFocusListener2 implements FocusListener {
 
     /**
      * Cancels editing only when focus moves to something other than either editor component, and
-     * neither ignoreFocus nor keepEditing is set.
+     * neither promptActive nor pending is set.
      */
     public void focusLost(FocusEvent e) {
-        if ((e.getOppositeComponent() != editor.comboEditor.getEditorComponent()) && (e.getOppositeComponent() != editor.textEditor.getEditorComponent()) && !editor.ignoreFocus && !editor.keepEditing)
+        if ((e.getOppositeComponent() != editor.inputEditor.getTextField()) && (e.getOppositeComponent() != editor.responseEditor.getTextField()) && !editor.promptActive && !editor.pending)
             editor.cancelCellEditing();
     }
 

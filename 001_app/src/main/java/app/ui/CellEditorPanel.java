@@ -37,11 +37,11 @@ public class CellEditorPanel extends JPanel implements TableCellEditor
     if ("transparency".equals(propertyName)) {
       stopCellEditing();
     } else if ("selectTransparency".equals(propertyName)) {
-      ColorSettings[] colors = currentItem.getColorSettings();
+      ColorSettings[] colors = currentItem.getSecond();
       if (colors != null) {
         int newTransparency = detailPanel.getTransparency();
         for (int i = 0; i < colors.length; i++) {
-          colors[i].setTransparency(newTransparency);
+          colors[i].setLevel(newTransparency);
         }
       }
     }
@@ -72,7 +72,7 @@ public class CellEditorPanel extends JPanel implements TableCellEditor
 
     // The cell value has to be a ResourcePair; any other type fails the cast.
     currentItem = (ResourcePair) value;
-    int colorRules = currentItem.getColorSetting().getTransparency();
+    int colorRules = currentItem.getFirst().getLevel();
 
     detailPanel.setTransparency(colorRules);
 

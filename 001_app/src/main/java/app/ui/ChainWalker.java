@@ -34,7 +34,7 @@ public class ChainWalker extends TagList {
 		Vector elements = new Vector();
 		IndexedElement element = (IndexedElement) prepend(flow
 				.getHeadEnd());
-		while ((element != null) && (element != flow.getEndItem())
+		while ((element != null) && (element != flow.getEnd())
 				&& ((elements.size() <= 0)
 				|| (element.getOwner() != elements
 				.lastElement()))) {
@@ -66,7 +66,7 @@ public class ChainWalker extends TagList {
 	}
 
 	public OrderedLink getCurrentChain() {
-		return (OrderedLink) getCell(getRoot().getPosition());
+		return (OrderedLink) getCell(getRoot().getCaretPosition());
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class ChainWalker extends TagList {
 	}
 
 	public EdgeEnds getCurrentItem() {
-		return super.getCell(getRoot().getPosition());
+		return super.getCell(getRoot().getCaretPosition());
 	}
 
 	public int countChain(OrderedLink flow) {
@@ -108,7 +108,7 @@ public class ChainWalker extends TagList {
 		IndexedElement element = findElementAt(pos);
 		if (element == null) {
 			return null;
-		} else if (element.getKind() == 2) {
+		} else if (element.getLevel() == 2) {
 			return findMatchingChain(element.getOwner());
 		} else {
 			return element.getOwner();
@@ -123,7 +123,7 @@ public class ChainWalker extends TagList {
 		int count = 0;
 		Labelled prev = prepend(begin);
 		while ((prev != end) && (prev != null)) {
-			append2(prev);
+			removeTag(prev);
 			prev = prepend(prev);
 			count++;
 		}
@@ -141,7 +141,7 @@ public class ChainWalker extends TagList {
 		Iterator marks = tagsAtOrAfter(delta);
 		Labelled mark = getValue(delta);
 		if ((mark != null) && (findNext(mark) != null)
-				&& (((IndexedElement) mark).getKind() == 2)) {
+				&& (((IndexedElement) mark).getLevel() == 2)) {
 			marks.next();
 		}
 		while ((marks != null) && (marks.hasNext())) {
@@ -155,7 +155,7 @@ public class ChainWalker extends TagList {
 		String text = document.getText(delta, start);
 		for (int i = 0; i < text.length(); i++) {
 			char c = text.charAt(i);
-			if (charFilter.isAllowed(c) && !filter.contains(c)) {
+			if (charFilter.contains(c) && !filter.contains(c)) {
 				insertChar(c);
 				filter.add(c);
 			}
@@ -196,7 +196,7 @@ public class ChainWalker extends TagList {
 		IndexedElement prev = findPrevious(start);
 		int nesting = 0;
 		while (prev != null) {
-			if (prev.getKind() == start.getKind()) {
+			if (prev.getLevel() == start.getLevel()) {
 				nesting--;
 			} else {
 				nesting++;

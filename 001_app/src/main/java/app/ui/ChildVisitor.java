@@ -30,11 +30,11 @@ public class ChildVisitor implements ModelVisitor {
         return o;
     }
  
-    public Object visit(VisitableNode expr, Object o) {
+    public Object visit(SyntaxNode expr, Object o) {
         return visit((TreeNode3) expr, o);
     }
  
-    public Object visit(VisitableElement expr, Object o) {
+    public Object visit(ParseTreeNode expr, Object o) {
         return visit((TreeNode3) expr, o);
     }
  
@@ -42,7 +42,7 @@ public class ChildVisitor implements ModelVisitor {
         return visit((TreeNode3) expr, o);
     }
  
-    public Object visit(VisitableNode4 expr, Object o) {
+    public Object visit(IndexedElement2 expr, Object o) {
         return visit((TreeNode3) expr, o);
     }
  

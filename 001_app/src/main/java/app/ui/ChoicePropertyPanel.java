@@ -17,14 +17,14 @@ public class ChoicePropertyPanel extends LabeledPanel {
      */
     public boolean canHandle(ItemList32 errorList) {
         boolean result = false;
-        if (property != null && !property.isNullable()) {
+        if (property != null && !property.allowsEmpty()) {
             Object selectedItem = comboBox.getSelectedItem();
             if (selectedItem == null) {
                 ErrorDialog error = new ErrorDialog();
                 errorList.addUnique(error);
                 error.setComponent(comboBox);
                 StringBuffer message = new StringBuffer();
-                message.append(property.getTitle());
+                message.append(property.getDisplayName());
                 message.append(" cannot be empty");
                 error.setMessage(message.toString());
                 error.setOwner(getParent());
@@ -87,10 +87,10 @@ public class ChoicePropertyPanel extends LabeledPanel {
      */
     public ChoicePropertyPanel(GridBagCell gridBagCell, DataTypeRepository dataTypeRepository, ModelElement5 modelElement) {
         super(gridBagCell, dataTypeRepository, modelElement);
-        property = (NamedItem9) modelElement.getProperty(gridBagCell.getPropertyName());
+        property = (NamedItem9) modelElement.getAttribute(gridBagCell.getPropertyName());
         layoutComponents();
-        setLabelText(gridBagCell.getLabel());
-        setHint(gridBagCell.getHint());
+        setDescription(gridBagCell.getDescription());
+        setIndex(gridBagCell.getIndex());
         refreshView();
     }
 

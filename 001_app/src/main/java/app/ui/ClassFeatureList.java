@@ -76,7 +76,7 @@ public class ClassFeatureList
       // With confirmation turned off the item is deleted at once; otherwise the user's Yes
       // decides.
       boolean delete = (!OptionsManager.getInstance().
-                       getGeneralOptions().isConfirmDeleteEnabled());
+                       getGeneralOptions().isConfirmDelete());
       if (!delete) {
         int choice = JOptionPane.showConfirmDialog(
             SwingUtilities.getRoot(this),
@@ -146,14 +146,14 @@ public class ClassFeatureList
   public void refreshView() {
     if ("Attribute".equals(type)) {
       // The new child is created on the owner's element, then selected so the popup opens on it.
-      ModelElement5 attr = owner.getModelElement().createChild(type);
+      ModelElement5 attr = owner.getSelectedElement().createChild(type);
       if (list != null) {
         list.setSelectedValue(findCell(attr), true);
       }
     }
     else if ("Operation".equals(type)) {
-      ModelElement5 parent = owner.getModelElement();
-      ModelElement5 oper = owner.getModelElement().createChild(type);
+      ModelElement5 parent = owner.getSelectedElement();
+      ModelElement5 oper = owner.getSelectedElement().createChild(type);
       // Operations get a name that is unique within the parent right away; attributes keep
       // whatever createChild gives them.
       oper.setName(InheritedMemberCollector.getInstance().
@@ -253,8 +253,8 @@ public class ClassFeatureList
     try {
       // Without a model element, listModel, list and renderer stay null; the null checks in the
       // other methods cover that case.
-      if (owner.getModelElement() != null) {
-        listModel = new ElementListModel(owner.getModelElement(), type);
+      if (owner.getSelectedElement() != null) {
+        listModel = new ElementListModel(owner.getSelectedElement(), type);
         list = new ZoomableList(listModel);
         list.setForeground(owner.getForeground());
         list.setScale(1);

@@ -52,7 +52,7 @@ public class ClassifierEditorPane extends DiagramCanvas
 		if ("0ucSch".equals(pce.getPropertyName()))
 		{
 			UseCaseSchedulingPanel scheduler = new UseCaseSchedulingPanel(
-				getDiagramStyle().getModel());
+				getDiagramStyle().getCurrentView());
 			// The cast assumes the pane's root is a JFrame and fails otherwise.
 			JFrame mainFrame = (JFrame) SwingUtilities.getRoot(this);
 			EditorDialog editor = new EditorDialog(mainFrame, true,

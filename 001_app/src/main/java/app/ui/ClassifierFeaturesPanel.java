@@ -130,9 +130,9 @@ public class ClassifierFeaturesPanel extends JPanel
                      {
                         for (int index = 0; sameTypes && index < paramCount; ++index)
                         {
-                           ElementNode otherParam =
+                           ModelElement5 otherParam =
                               other.getChildAt("Parameter",index);
-                           ElementNode param = operation.getChildAt(
+                           ModelElement5 param = operation.getChildAt(
                                  "Parameter",index);
                            ValueBinding otherType =
                               (ValueBinding) otherParam.getAttribute(
@@ -235,7 +235,7 @@ public class ClassifierFeaturesPanel extends JPanel
             if (edit != null)
             {
                edit.setSecond(operation.getName());
-               edit.setFirst(operation.getChoiceValue("visibility"));
+               edit.setFirst(operation.getStringValue("visibility"));
             }
             attributeTable.repaint();
          }
@@ -323,10 +323,10 @@ public class ClassifierFeaturesPanel extends JPanel
             nameEdits,(ConnectedElement2) element,showInherited);
       attributeModel.setModel(collection);
       attributeTable.updateUI();
-      int restoreRow = attributeModel.getRestoreRow();
+      int restoreRow = attributeModel.getSelectedRow();
       if (restoreRow >= 0)
       {
-         attributeModel.selectRow(restoreRow,attributeModel.getRestoreColumn());
+         attributeModel.selectRow(restoreRow,attributeModel.isEnabled());
       }
    }
 
@@ -390,8 +390,8 @@ public class ClassifierFeaturesPanel extends JPanel
          {
             edit = new LabelHolder();
             operationEdits.put(attribute,edit);
-            edit.setSubtitle(attribute.getTextValue("initialValue"));
-            edit.setTitle(attribute.getChoiceValue(
+            edit.setSubtitle(attribute.getStringOf("initialValue"));
+            edit.setTitle(attribute.getStringValue(
                "visibility"));
          }
 
@@ -412,7 +412,7 @@ public class ClassifierFeaturesPanel extends JPanel
       for (int row = 0; (! found) && row < rowCount; ++row)
       {
          ModelElement5 other = 
-            operationModel.itemAt(row);
+            operationModel.elementAt(row);
          if (other != model)
          {
             String otherName = null;
@@ -472,7 +472,7 @@ public class ClassifierFeaturesPanel extends JPanel
          {
             int row = rows[index];
             selectedOperations[index] =
-               operationModel.itemAt(row);
+               operationModel.elementAt(row);
          }
       }
    }
@@ -494,10 +494,10 @@ public class ClassifierFeaturesPanel extends JPanel
             (ConnectedElement2) element,showInherited);
       operationModel.setModel(collection);
       operationTable.updateUI();
-      int restoreRow = operationModel.getRestoreRow();
+      int restoreRow = operationModel.getSelectedRow();
       if (restoreRow >= 0)
       {
-         operationModel.selectRow(restoreRow,operationModel.getRestoreColumn());
+         operationModel.selectRow(restoreRow,operationModel.isEnabled());
       }
    }
 
@@ -586,7 +586,7 @@ public class ClassifierFeaturesPanel extends JPanel
       }
 
       int row = operationTable.getSelectedRow();
-      ModelElement5 attribute = operationModel.itemAt(row);
+      ModelElement5 attribute = operationModel.elementAt(row);
       WindowFactory factory = WindowFactory.getInstance();
       ConfigurationDialogPanel dialog =
          factory.createElementModel(attribute,null);
@@ -618,10 +618,10 @@ public class ClassifierFeaturesPanel extends JPanel
          {
             if (edit != null)
             {
-               edit.setSubtitle(attribute.getTextValue(
+               edit.setSubtitle(attribute.getStringOf(
                "initialValue"));
                edit.setNote(attribute.getName());
-               edit.setTitle(attribute.getChoiceValue(
+               edit.setTitle(attribute.getStringValue(
                   "visibility"));
             }
 
@@ -698,7 +698,7 @@ public class ClassifierFeaturesPanel extends JPanel
    private Component createOperationTable() {
       operationModel = new ReadOnlyTableModel(
          this,operationEdits);
-      operationModel.addListener(new DialogActionAdapter(this));
+      operationModel.addModelListener(new DialogActionAdapter(this));
       operationTable = new RowResizeTable(operationModel);
       operationTable.setRowHeight(22);
       operationTable.setDefaultRowHeight(22);

@@ -8,17 +8,17 @@ import javax.swing.border.TitledBorder;
 
 public class ClasspathPanel extends ItemListPanel {
   /**
-   * Entries of the listed items are first removed from the library paths. Then each item, in list
+   * Entries of the items removed from the list are first removed from the library paths. Then each item, in list
    * order, reuses its entry or gets a new one, has its text refreshed and is moved to index i. The
    * result is always true.
    */
   @Override
   public boolean acceptItem(CodeEngineSetBase sourceObj) {
     boolean result=true;
-    PathList ppl=sourceObj.getLibraryPaths();
-    Iterator objects=this.itemModel.iterator();
+    NamedItemList2 ppl=sourceObj.getLibraryPaths();
+    Iterator objects=this.itemModel.inactiveIterator();
     while (objects.hasNext()) {
-      TextProperty te=(TextProperty)this.entries.get(objects.next());
+      TextProperty te=(TextProperty)this.itemMap.get(objects.next());
       if (te != null) {
         ppl.remove(te);
       }
@@ -26,10 +26,10 @@ public class ClasspathPanel extends ItemListPanel {
     int size=this.itemModel.getSize();
     for (int i = 0; i < size; i++) {
       FileNode2 element=(FileNode2)this.itemModel.getElementAt(i);
-      TextProperty pe=(TextProperty)this.entries.get(element);
+      TextProperty pe=(TextProperty)this.itemMap.get(element);
       if (pe == null) {
-        pe=ppl.createEntry(element.getFilePath());
-        this.entries.put(element,pe);
+        pe=ppl.getOrCreate(element.getFilePath());
+        this.itemMap.put(element,pe);
       }
       pe.setText(element.getFilePath());
       ppl.moveTo(pe,i);
@@ -45,10 +45,10 @@ public class ClasspathPanel extends ItemListPanel {
   public void addItem(CodeEngineSetBase sourceSet) {
     if (sourceSet != null) {
       clear();
-      TextProperty[] sources=sourceSet.getLibraryPaths().getEntries();
+      TextProperty[] sources=sourceSet.getLibraryPaths().toArray();
       for (int i = 0; i < sources.length; i++) {
-        FileNode2 fileNode=this.itemModel.addPath(sources[i].getText());
-        this.entries.put(fileNode,sources[i]);
+        FileNode2 fileNode=this.itemModel.addFile(sources[i].getText());
+        this.itemMap.put(fileNode,sources[i]);
       }
     } else {
       clear();

@@ -86,6 +86,14 @@ public abstract class CodeElement implements CharacterKeys {
         this.owner = owner;
     }
 
+    public ModelElement5 getModelElement() {
+        return owner;
+    }
+
+    public void setModelElement(ModelElement5 owner) {
+        this.owner = owner;
+    }
+
     public abstract boolean insertChild(CodeElement child, int index);
 
     /**

@@ -72,7 +72,7 @@ public class CodeEngineOptions implements Persistable {
 		}
 		try {
 			if (getSettings() != null) {
-				getSettings().reset8();
+				getSettings().reset();
 			}
 		} catch (Throwable t) {
 			Log.logThrowableError(t);

@@ -71,15 +71,15 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
     public void apply(){
 		boolean b;
 		int style;
-		String toolName = project.getProjectProperties().getRootPath();
+		String toolName = project.getProjectProperties().getLocation();
 		if(javaPanel != null){
-			b = project.getEngineSettings("Java").isUseDefault();
-			style = project.getEngineSettings("Java").getSaveStyle();
+			b = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
+			style = project.getEngineSettings("Java").getNumberOfSpaceForTab();
 			javaPanel.setSettings((JavaLanguageOption)project.getLanguageOptions("Java"), toolName, b, style);
 		}
 		if(cppPanel != null){
-			b = project.getEngineSettings("C++").isUseDefault();
-			style = project.getEngineSettings("C++").getSaveStyle();
+			b = project.getEngineSettings("C++").isUseSpaceToReplaceTab();
+			style = project.getEngineSettings("C++").getNumberOfSpaceForTab();
 			cppPanel.setData((CppOptions)project.getLanguageOptions("C++"), toolName, b, style);
 		}
 		reverseEnginePanel.refresh();
@@ -109,17 +109,17 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 	public CodeEnginePrefsPanel(CodeEngineOptions mgr, String lang, Project2 projectContext){
 		this.project = mgr;
 		if("Java".equals(lang)){
-			String ruler = mgr.getProjectProperties().getRootPath();
-			boolean useDefault = mgr.getEngineSettings("Java").isUseDefault();
-			int saveStyle = mgr.getEngineSettings("Java").getSaveStyle();
+			String ruler = mgr.getProjectProperties().getLocation();
+			boolean useDefault = mgr.getEngineSettings("Java").isUseSpaceToReplaceTab();
+			int saveStyle = mgr.getEngineSettings("Java").getNumberOfSpaceForTab();
 			javaPanel.setSettings((JavaLanguageOption)this.project.getLanguageOptions("Java"), ruler, useDefault, saveStyle);
 			tabs.add(javaPanel, "Java Code Generation Preferences");
 			cppPanel = null;
 		}
 		else if("C++".equals(lang)){
-			String ruler = mgr.getProjectProperties().getRootPath();
-			boolean useDefault = mgr.getEngineSettings("C++").isUseDefault();
-			int saveStyle = mgr.getEngineSettings("C++").getSaveStyle();
+			String ruler = mgr.getProjectProperties().getLocation();
+			boolean useDefault = mgr.getEngineSettings("C++").isUseSpaceToReplaceTab();
+			int saveStyle = mgr.getEngineSettings("C++").getNumberOfSpaceForTab();
 			cppPanel.setData((CppOptions)this.project.getLanguageOptions("C++"), ruler, useDefault, saveStyle);
 			tabs.add(cppPanel, "C++ Code Generation Preferences");
 			javaPanel = null;
@@ -154,14 +154,14 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 		project = manager;
 		this.context = context;
 
-		String ruler = manager.getProjectProperties().getRootPath();
-		boolean useDefault = project.getEngineSettings("Java").isUseDefault();
-		int saveStyle = manager.getEngineSettings("Java").getSaveStyle();
+		String ruler = manager.getProjectProperties().getLocation();
+		boolean useDefault = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
+		int saveStyle = manager.getEngineSettings("Java").getNumberOfSpaceForTab();
 		javaPanel.setSettings((JavaLanguageOption)project.getLanguageOptions("Java"),
 							ruler, useDefault, saveStyle);
 
-		useDefault = project.getEngineSettings("C++").isUseDefault();
-		saveStyle = manager.getEngineSettings("C++").getSaveStyle();
+		useDefault = project.getEngineSettings("C++").isUseSpaceToReplaceTab();
+		saveStyle = manager.getEngineSettings("C++").getNumberOfSpaceForTab();
 		cppPanel.setData((CppOptions)project.getLanguageOptions("C++"), ruler, useDefault, saveStyle);
 
 		reverseEnginePanel.initTabs(project, CodeEngineOptions.isDisabled());

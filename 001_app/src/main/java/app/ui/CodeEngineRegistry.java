@@ -99,7 +99,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
 
     if (settings.isRefreshModelWhenReturning()) {
       ReverseAssociationSettings set = getEngineConfig(language);
-      engine.onExternalChange(getLastRunTime(), this, set);
+      engine.importChangedSources(getLastRunTime(), this, set);
     }
   }
 
@@ -117,7 +117,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     if (lReverseEngine == null) {
       return false;
     }
-    GenerateItem lItem = lReverseEngine.findItemFor(modelElement);
+    GenerateItem lItem = lReverseEngine.findGenerateItem(modelElement);
     return lItem != null;
   }
 
@@ -165,7 +165,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
 
   public boolean compileCode(ElementNode node, DiagramElement5 element, String targetLanguage) {
     AbstractReverseEngine lTemp = lookup(targetLanguage);
-    return lTemp.applyDocument(node, element, getEngineConfig(targetLanguage), false);
+    return lTemp.reverseSubtree(node, element, getEngineConfig(targetLanguage), false);
   }
 
   public boolean hasCode(ModelElement5 modelElement, String language) {
@@ -253,9 +253,9 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
       if (lCodeDocument != null) {
         GenerateItem lItem = lCodeDocument.findFor(modelElement);
         if (lItem != null) {
-          ElementKey holder = lItem.getLink();
-          DocumentEditor editor = holder.getOwnerView();
-          parentHolder = editor.getParentHolder();
+          ModelHolder2 holder = lItem.getLink();
+          DocumentOwner editor = holder.getOwnerView();
+          parentHolder = editor.getView();
         }
       }
     }
@@ -282,7 +282,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
       return;
     }
 
-    Activatable2 handler = lookup("Java").getEventHandler();
+    Activatable2 handler = lookup("Java").getActivatable();
     boolean wasHandlerActive = false;
     if (handler != null) {
       wasHandlerActive = handler.isActive();
@@ -359,7 +359,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
   }
 
   public AbstractDiagram generateSelected(ModelElement5[] modelElements, DiagramManager diagram) {
-    return generator.createRefreshedPackageDiagram(modelElements, diagram);
+    return generator.createDiagramForElements(modelElements, diagram);
   }
 
   public ReverseLimitedNodeList buildSources(DiagramElement5[] elements, String targetLanguage) {
@@ -410,7 +410,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
       return;
     }
 
-    Activatable2 handler = lookup("Java").getEventHandler();
+    Activatable2 handler = lookup("Java").getActivatable();
     boolean handlerActive = false;
     if (handler != null) {
       handlerActive = handler.isActive();
@@ -567,7 +567,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     if (lReverseEngine == null) {
       return null;
     }
-    return lReverseEngine.findItemFor(modelElement);
+    return lReverseEngine.findGenerateItem(modelElement);
   }
 
   public void removeListener(ValueChangeListener valueChangeListener) {
@@ -589,7 +589,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
   public CodeEngineOptions getCodeGenerationOptions() {
     // The option stored under "OptionCodeGeneration" must be a CodeEngineOptions, or the cast
     // throws.
-    return (CodeEngineOptions) getProject().getModelSet().getOption("OptionCodeGeneration");
+    return (CodeEngineOptions) getProject().getModelSet().findElement("OptionCodeGeneration");
   }
 
   @SuppressWarnings("unchecked")
@@ -608,7 +608,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     // Missing class entries are added before the count is taken, so they count toward size.
     assignClasses(modelElements, lReverseEngine);
     int size = lSettings.getItemSet().size();
-    String outputPath = lSettings.getOutputPath();
+    String outputPath = lSettings.getWorkingDir();
     if (outputPath == null) {
       return false;
     }
@@ -633,7 +633,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
   @SuppressWarnings("unchecked")
   public ProgressReporter getProgress(String language) {
     AbstractReverseEngine lEngine = lookup(language);
-    ProgressReporter lProgress = lEngine.getProgress();
+    ProgressReporter lProgress = lEngine.newBuilderForAll();
     return lProgress;
   }
 
@@ -643,7 +643,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
 
   public AbstractMemberContainer startGeneration(PanelFactory iFactory, String targetLanguage) {
     AbstractReverseEngine lTemp = lookup(targetLanguage);
-    return lTemp.createTask(this, getTemplate(targetLanguage), iFactory, false);
+    return lTemp.generateAll(this, getTemplate(targetLanguage), iFactory, false);
   }
 
   public ReverseLimitedNodeList generateModel(DiagramElement5 iElement, String targetLanguage) {
@@ -743,7 +743,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     for (int i = 0; i < modelElements.length; i++) {
       ModelElement5 lModelElement = modelElements[i];
       if ("Class".equals(lModelElement.getTypeName())) {
-        if (lReverseEngine.findItemFor(lModelElement) == null) {
+        if (lReverseEngine.findGenerateItem(lModelElement) == null) {
           lReverseEngine.getCodeDocumentReadOnly().elementFor(lModelElement);
         }
       }
@@ -786,8 +786,8 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
         if ("Class".equals(modelElement.getTypeName())) {
           GenerateItem lItem = lCodeDocument.findFor(modelElement);
           if (lItem != null) {
-            ObservableNode holder = lItem.getLink().getOwnerView().getParentHolder();
-            list.add(holder.getClassName());
+            ObservableNode holder = lItem.getLink().getOwnerView().getView();
+            list.add(holder.getName());
           }
         }
 
@@ -805,7 +805,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
   }
 
   public AbstractMemberContainer startBatch(DiagramElement5[] iElement, PanelFactory iFactory, String iTargetLanguage) {
-    return lookup(iTargetLanguage).createBatchTask(iElement, this, getTemplate(iTargetLanguage), iFactory, false);
+    return lookup(iTargetLanguage).generateElements(iElement, this, getTemplate(iTargetLanguage), iFactory, false);
   }
 
   @SuppressWarnings("unchecked")
@@ -818,7 +818,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     }
 
     ClassRegistry4 reader = lReverseEngine.getCodeDocumentReadOnly();
-    GenerateItem lItem = lReverseEngine.findItemFor(modelElement);
+    GenerateItem lItem = lReverseEngine.findGenerateItem(modelElement);
     if (lItem == null) {
       reader.elementFor(modelElement);
     }
@@ -839,6 +839,6 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
       return null;
     }
 
-    return lRegistry.generateCode(element, this, lTemplate);
+    return lRegistry.generateText(element, this, lTemplate);
   }
 }

@@ -14,19 +14,19 @@ class CodeGenActionListener implements ActionListener
         owner.generationPanel.saveSettings();
         if(owner.javaPanel != null)
         {
-            String s = owner.project.getProjectProperties().getName();
-            boolean flag = owner.project.getOptions("Java").isEnabled();
-            int i = owner.project.getOptions("Java").getDepth();
+            String s = owner.project.getProjectProperties().getLocation();
+            boolean flag = owner.project.getEngineSettings("Java").isUseSpaceToReplaceTab();
+            int i = owner.project.getEngineSettings("Java").getNumberOfSpaceForTab();
             // The language object under "Java" must be a JavaLanguageOption, and under "C++" a
             // CppOptions, or the cast throws ClassCastException.
-            owner.javaPanel.applyOptions((JavaLanguageOption)owner.project.getLanguage("Java"), s, flag, i);
+            owner.javaPanel.setSettings((JavaLanguageOption)owner.project.getLanguageOptions("Java"), s, flag, i);
         }
         if(owner.cppPanel != null)
         {
-            String s1 = owner.project.getProjectProperties().getName();
-            boolean flag1 = owner.project.getOptions("C++").isEnabled();
-            int j = owner.project.getOptions("C++").getDepth();
-            owner.cppPanel.applyOptions((CppOptions)owner.project.getLanguage("C++"), s1, flag1, j);
+            String s1 = owner.project.getProjectProperties().getLocation();
+            boolean flag1 = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
+            int j = owner.project.getEngineSettings("C++").getNumberOfSpaceForTab();
+            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), s1, flag1, j);
         }
     }
 

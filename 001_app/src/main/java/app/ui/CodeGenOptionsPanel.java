@@ -96,15 +96,15 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
       refreshOnReturnCheck.setSelected(engine.isRefreshModelWhenReturning());
 
       // Backup mode 1 shows as the none option. Any other value shows as the copy option.
-      if (engine.getCodeRepository().getBackupOptions().getUpdateBackupMode() == 1)
+      if (engine.getCodeRepository().getOptions().getDefaultUpdateFileBackupAction() == 1)
         updateBackupCombo.setSelectedItem(NONE_OPTION);
       else updateBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
       
-      if (engine.getCodeRepository().getBackupOptions().getMoveBackupMode() == 1)
+      if (engine.getCodeRepository().getOptions().getDefaultMoveFileBackupAction() == 1)
         moveBackupCombo.setSelectedItem(NONE_OPTION);
       else moveBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
       
-      if (engine.getCodeRepository().getBackupOptions().getDeleteBackupMode() == 1)
+      if (engine.getCodeRepository().getOptions().getDefaultDeleteFileBackupAction() == 1)
         deleteBackupCombo.setSelectedItem(NONE_OPTION);
       else deleteBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
         
@@ -169,14 +169,14 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
       // Writes 1 only when the none option is selected and 0 otherwise, so any mode other than 1
       // read in loadOptions comes back as 0.
       if (updateBackupCombo.getSelectedItem() == NONE_OPTION)
-        engine.getCodeRepository().getBackupOptions().setUpdateBackupMode(1);
-      else engine.getCodeRepository().getBackupOptions().setUpdateBackupMode(0);
+        engine.getCodeRepository().getOptions().setDefaultUpdateFileBackupAction(1);
+      else engine.getCodeRepository().getOptions().setDefaultUpdateFileBackupAction(0);
       if (moveBackupCombo.getSelectedItem() == NONE_OPTION)
-        engine.getCodeRepository().getBackupOptions().setMoveBackupMode(1);
-      else engine.getCodeRepository().getBackupOptions().setMoveBackupMode(0);
+        engine.getCodeRepository().getOptions().setDefaultMoveFileBackupAction(1);
+      else engine.getCodeRepository().getOptions().setDefaultMoveFileBackupAction(0);
       if (deleteBackupCombo.getSelectedItem() == NONE_OPTION)
-        engine.getCodeRepository().getBackupOptions().setDeleteBackupMode(1);
-      else engine.getCodeRepository().getBackupOptions().setDeleteBackupMode(0);
+        engine.getCodeRepository().getOptions().setDefaultDeleteFileBackupAction(1);
+      else engine.getCodeRepository().getOptions().setDefaultDeleteFileBackupAction(0);
         
       // These repeat the two calls above and add the update dialog flag. The values written are
       // the same, so the order does not matter.

@@ -139,17 +139,17 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 		// Only "Java" and "C++" get a language options tab; any other language shows only the code
 		// generation tab. The panel for the other language stays null.
 		if ("Java".equals(language)) {
-			String docFolder = project.getProjectProperties().getDocFolder();
-			boolean docPrivilege = project.getEngineSettings("Java").isDocPrivilege();
-			int docTref = project.getEngineSettings("Java").getDocTref();
+			String docFolder = project.getProjectProperties().getLocation();
+			boolean docPrivilege = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
+			int docTref = project.getEngineSettings("Java").getNumberOfSpaceForTab();
 
 			javaPanel = new CodeGenPreferencesPanel();
 			javaPanel.setSettings((JavaLanguageOption)project.getLanguageOptions("Java"), docFolder, docPrivilege, docTref);
 			tabs.addTab(LanguageManager.getInstance().translate("Language Options"), javaPanel);
 		} else if ("C++".equals(language)) {
-			String docFolder = project.getProjectProperties().getDocFolder();
-			boolean docPrivilege = project.getEngineSettings("C++").isDocPrivilege();
-			int docTref = project.getEngineSettings("C++").getDocTref();
+			String docFolder = project.getProjectProperties().getLocation();
+			boolean docPrivilege = project.getEngineSettings("C++").isUseSpaceToReplaceTab();
+			int docTref = project.getEngineSettings("C++").getNumberOfSpaceForTab();
 			cppPanel = new CodeStylePanel2();
 			cppPanel.setData((CppOptions)project.getLanguageOptions("C++"), docFolder, docPrivilege, docTref);
 			tabs.addTab(LanguageManager.getInstance().translate("Language Options"), cppPanel);

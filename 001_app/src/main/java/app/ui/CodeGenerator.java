@@ -13,7 +13,7 @@ public class CodeGenerator extends AbstractMemberContainer {
      * The failed-class list is created by prepare, so this needs a prior generateFromNodes or
      * generateFromClasses call. It reports the failures of the last run only.
      */
-    public boolean hasNoFailedClasses() {
+    public boolean isSelected() {
 		return this.failedClasses.size() == 0;
     }
     
@@ -24,7 +24,7 @@ public class CodeGenerator extends AbstractMemberContainer {
     /**
      * Yields the model elements whose syntax check or code generation failed, in failure order.
      */
-    public Iterator failedClassIterator() {
+    public Iterator getChildIterator() {
 		return this.failedClasses.iterator();
     }
     
@@ -35,13 +35,13 @@ public class CodeGenerator extends AbstractMemberContainer {
      * prepare's maximum of 5+3+1.
      */
     public void start() {
-		beginTask();
-		setCompleted( false );
+		markRunning();
+		setFinished( false );
 		String prepareText = "Prepare code generation...";
-		setStatus( prepareText );
-		appendLog( new StringBuffer().append( prepareText ).append( "\n" ).toString() );
+		setMessage( prepareText );
+		updateText( new StringBuffer().append( prepareText ).append( "\n" ).toString() );
 		this.generationContext.prepareGeneration();
-		setProgress( getProgress() + 1 );
+		setCurrentStep( getErrorCount() + 1 );
 		// sourceItems holds only outermost classes, as model elements or diagram nodes, because
 		// prepare filters and maps them.
 		int itemCount = this.sourceItems.length;
@@ -78,7 +78,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		// in one of the four result groups.
 		if (( this.previewBuilder != null ) && ( this.settings.isGridEnabled() ) && (( this.result.getNestedCount() > 0 ) || ( this.result.getLeafCount() > 0 ) || ( this.result.getExternalCount() > 0 ) || ( this.result.getAbstractCount() > 0 ) ))
 		{
-			EditorDialog dialog = this.previewBuilder.createPanel( getOwner(), this.result, this.templateConfig );
+			EditorDialog dialog = this.previewBuilder.createPanel( getComponent(), this.result, this.templateConfig );
 			// This is the only place previewUsed becomes true. Nothing in this class resets it,
 			// and it sends start into the cancel branch below.
 			if (( !this.templateConfig.getProfile().isEnabled() ) && ( !this.projectContext.hasPreview() ) && ( dialog.getBorderWidth() == 2 ))
@@ -105,28 +105,28 @@ public class CodeGenerator extends AbstractMemberContainer {
 				// not counted.
 				if( generateClass( element, node, true ))
 					generatedCount++;
-				setProgress( getProgress() + 1 );
+				setCurrentStep( getErrorCount() + 1 );
 			}
 
 			String clearText = "Clear up temporarily model...";
-			setStatus( clearText );
-			appendLog( new StringBuffer().append( clearText ).append( "\n" ).toString() );
+			setMessage( clearText );
+			updateText( new StringBuffer().append( clearText ).append( "\n" ).toString() );
 			this.generationContext.clearTemporaryModel();
-			setProgress( getProgress() + 1 );
+			setCurrentStep( getErrorCount() + 1 );
 			// Synchronizing needs both flags, but prepare adds a progress step for the hint flag
 			// alone. The mismatch is caught by the check before line 167.
 			if (( this.settings.isToolbarVisible() ) && ( this.settings.isHintVisible() ))
 			{
 				String syncText = "Synchronize package with file system...";
-				setStatus( syncText );
-				appendLog( new StringBuffer().append( syncText ).append( "\n" ).toString() );
+				setMessage( syncText );
+				updateText( new StringBuffer().append( syncText ).append( "\n" ).toString() );
 				this.generationContext.synchronizePackages();
-				setProgress( getProgress() + 1 );
+				setCurrentStep( getErrorCount() + 1 );
 			}
 			// Only selected entries reach the file manager: abstract items are imported, nested
 			// items excluded, external items included and imported, and leaf items included. A
 			// null group is skipped.
-			ImportedFileEntry importedEntries[] = this.result.getAbstractItems();
+			NamedPairException importedEntries[] = this.result.getAbstractItems();
 			if( importedEntries != null )
 			{
 				int entryCount = importedEntries.length;
@@ -191,15 +191,15 @@ public class CodeGenerator extends AbstractMemberContainer {
 
 			}
 			String completeText = "Code Generation is complete.";
-			setStatus( completeText );
-			appendLog( new StringBuffer().append( completeText ).append( "\n" ).toString() );
-			setProgress( getProgress() + 1 );
-			setCompleted( true );
+			setMessage( completeText );
+			updateText( new StringBuffer().append( completeText ).append( "\n" ).toString() );
+			setCurrentStep( getErrorCount() + 1 );
+			setFinished( true );
 			// A differing count is only logged. Progress is then forced to the maximum so the
 			// display ends full.
-			if( getProgress() != getProgressMaximum() )
-				Log.logStringWarning( new StringBuffer().append( "[CodeModelGenerationAction] progress count not match: " ).append( getProgress() ).append( "==" ).append( getProgressMaximum() ).toString() );
-			setProgress( getProgressMaximum() );
+			if( getErrorCount() != getTotalSteps() )
+				Log.logStringWarning( new StringBuffer().append( "[CodeModelGenerationAction] progress count not match: " ).append( getErrorCount() ).append( "==" ).append( getTotalSteps() ).toString() );
+			setCurrentStep( getTotalSteps() );
 			// The summary entry is added only when something was generated or something failed. A
 			// run that skipped everything adds none.
 			if(( generatedCount != 0 ) || ( !this.failedClasses.isEmpty() ))
@@ -209,16 +209,16 @@ public class CodeGenerator extends AbstractMemberContainer {
 				logEntry.setKind( 2 );
 				this.messages.addEntry( logEntry );
 			}
-			fireCompleted();
+			resume();
 		}
 		else
 		{
 			// This branch is reached only when the preview set previewUsed, not by cancel().
 			String cancelText = "Code Generation is cancel.";
-			setStatus( cancelText );
-			appendLog( new StringBuffer().append( cancelText ).append( "\n" ).toString() );
-			setProgress( getProgress() + 1 );
-			fireCancelled();
+			setMessage( cancelText );
+			updateText( new StringBuffer().append( cancelText ).append( "\n" ).toString() );
+			setCurrentStep( getErrorCount() + 1 );
+			pause();
 		}
     }
     
@@ -240,7 +240,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		if( !isRunning() )
 			return;
 		this.cancelled = true;
-		fireCancelled();
+		pause();
     }
     
     /**
@@ -266,7 +266,7 @@ public class CodeGenerator extends AbstractMemberContainer {
      * Returns null when prepare selected nothing. Every item is one of the two accepted types, so
      * the array is filled completely.
      */
-    public NodeContainer2 getPreviewModel() {
+    public NodeContainer2 getContent() {
 		int count = this.sourceItems.length;
 		if( count <= 0 )
 			return null;
@@ -305,8 +305,8 @@ public class CodeGenerator extends AbstractMemberContainer {
 			String className = QualifiedNameBuilder.build( element );
 			StringBuffer buffer = new StringBuffer( className );
 			buffer.insert( 0, "Generate source code of class: " );
-			setStatus( buffer.toString() );
-			appendLog( new StringBuffer().append( buffer.toString() ).append( "\n" ).toString() );
+			setMessage( buffer.toString() );
+			updateText( new StringBuffer().append( buffer.toString() ).append( "\n" ).toString() );
 			boolean succeeded = true;
 			DefaultToolPanel failure = null;
 			boolean syntaxValid = false;
@@ -321,8 +321,8 @@ public class CodeGenerator extends AbstractMemberContainer {
 			{
 				Log.logThrowableWarning( e );
 				failure = new DefaultToolPanel();
-				failure.setSeverity( 4 );
-				failure.setText( new StringBuffer().append( "Java Syntax Check of " ).append( element.getName() ).append( ": Fail." ).toString() );
+				failure.setKind( 4 );
+				failure.setName( new StringBuffer().append( "Java Syntax Check of " ).append( element.getName() ).append( ": Fail." ).toString() );
 			}
 			this.generationContext.endSyntaxCheck();
 			if( syntaxValid )
@@ -337,9 +337,9 @@ public class CodeGenerator extends AbstractMemberContainer {
 					else
 						generationMode = 1;
 					if( node != null )
-						this.generationContext.generateNodeCode( node, this.options, this.templateConfig, this.settings, generationMode, inBatch );
+						this.generationContext.generateDiagramElement( node, this.options, this.templateConfig, this.settings, generationMode, inBatch );
 					else
-						this.generationContext.generateClassCode( element, this.options, this.templateConfig, this.settings, generationMode, inBatch );
+						this.generationContext.generateModelElement( element, this.options, this.templateConfig, this.settings, generationMode, inBatch );
 				}
 				catch( Throwable e )
 				{
@@ -347,11 +347,11 @@ public class CodeGenerator extends AbstractMemberContainer {
 					String name = QualifiedNameBuilder.build( element );
 					String message = new StringBuffer().append( "Error occured in processing " ).append( name ).toString();
 					Log.logStringWarning( new StringBuffer().append( "Gen: " ).append( message ).toString() );
-					setStatus( message );
-					appendLog( new StringBuffer().append( message ).append( "\n" ).toString() );
+					setMessage( message );
+					updateText( new StringBuffer().append( message ).append( "\n" ).toString() );
 					failure = new DefaultToolPanel();
-					failure.setSeverity( 3 );
-					failure.setText( new StringBuffer().append( "Java Code Generation of " ).append( element.getName() ).append( ": Fail." ).toString() );
+					failure.setKind( 3 );
+					failure.setName( new StringBuffer().append( "Java Code Generation of " ).append( element.getName() ).append( ": Fail." ).toString() );
 					this.failedClasses.add( element );
 					succeeded = false;
 				}
@@ -365,7 +365,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			}
 			if( failure != null )
 			{
-				failure.setElement( element );
+				failure.setModelElement( element );
 				this.messages.addEntry( failure );
 			}
 			// A failure gets at most one message, since the generation message replaces any syntax
@@ -377,8 +377,8 @@ public class CodeGenerator extends AbstractMemberContainer {
 			String className = QualifiedNameBuilder.build( element );
 			StringBuffer buffer = new StringBuffer( className );
 			buffer.insert( 0, "Skip to generate source code of class: " );
-			setStatus( buffer.toString() );
-			appendLog( new StringBuffer().append( buffer.toString() ).append( "\n" ).toString() );
+			setMessage( buffer.toString() );
+			updateText( new StringBuffer().append( buffer.toString() ).append( "\n" ).toString() );
 			return false;
 		}
     }
@@ -490,10 +490,10 @@ public class CodeGenerator extends AbstractMemberContainer {
 		this.settings = settings;
 		// This must match the steps counted in start: one per item plus prepare, clear and
 		// completion, plus one when hints are visible.
-		setProgressMaximum( this.sourceItems.length + 3 );
+		setTotalSteps( this.sourceItems.length + 3 );
 		if( this.settings.isHintVisible() )
-			setProgressMaximum( getProgressMaximum() + 1 );
-		setProgress( 0 );
+			setTotalSteps( getTotalSteps() + 1 );
+		setCurrentStep( 0 );
 		// Failures from earlier runs are discarded here.
 		this.failedClasses = new Vector();
     }
@@ -518,7 +518,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		prepare(classes, options, templateConfig, settings);
     }
     
-    public boolean isPreviewUsed() {
+    public boolean isVisible() {
 		return this.previewUsed;
     }
     

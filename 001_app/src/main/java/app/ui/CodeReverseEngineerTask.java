@@ -26,7 +26,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             return;
         }
         cancelled = true;
-        stopTask();
+        pause();
     }
 
     /**
@@ -53,11 +53,11 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
      * to start the reverse task.
      */
     public void start() {
-        // Without a model holder nothing runs, not even beginTask or endTask.
+        // Without a model holder nothing runs, not even markRunning or resume.
         if (modelHolder == null) {
             return;
         }
-        beginTask();
+        markRunning();
 
         // Records the prior state of both guards, then forces the root guard on and the model
         // holder off for the run.
@@ -71,17 +71,17 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
         ModelElement5[] classes = (ModelElement5[]) collectClasses();
         try {
             String prepare = "Prepare code reverse engine...";
-            setStatusText(prepare);
-            appendDetail(prepare + "\n");
+            setMessage(prepare);
+            updateText(prepare + "\n");
             // Preparation counts as one progress step.
             engine.prepare(classes, reporter);
-            setProgressValue(getProgressValue() + 1);
+            setCurrentStep(getErrorCount() + 1);
             // The loop stops on cancel or isOverLimit. When canReverse() returns true, the limit
             // warning is shown, progress is set to -1 and the loop ends.
             for (int i = 0, n = sources.length; i < n && !cancelled && !isOverLimit(); ++i) {
                 if (canReverse()) {
                     warnReverseLimit();
-                    setProgressValue(-1);
+                    setCurrentStep(-1);
                     break;
                 }
                 Object current = sources[i];
@@ -103,38 +103,38 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
                 }
                 reverseOne(modelElement, diagramElement);
                 addNode(modelElement, false);
-                setProgressValue(getProgressValue() + 1);
+                setCurrentStep(getErrorCount() + 1);
                 incrementReverseCount();
             }
 
             String finish = "Clear up temporarily model...";
-            setStatusText(finish);
-            appendDetail(finish + "\n");
+            setMessage(finish);
+            updateText(finish + "\n");
             engine.clearTemporaryModel();
-            setProgressValue(getProgressValue() + 1);
+            setCurrentStep(getErrorCount() + 1);
 
             finish = "Finish.";
-            setStatusText(finish);
-            appendDetail(finish + "\n");
-            setProgressValue(getProgressValue() + 1);
+            setMessage(finish);
+            updateText(finish + "\n");
+            setCurrentStep(getErrorCount() + 1);
         }
         catch (Throwable ex) {
             Log.logStringWarning("model reverse: " + ex.getCause());
             Log.logStackTraceDebug(ex);
             String message = "Error occured.";
-            setStatusText(message);
-            appendDetail(message + "\n");
+            setMessage(message);
+            updateText(message + "\n");
         }
         // Unless canReverse() returned true, progress ends at its maximum. A count mismatch is
         // logged first.
         if (!canReverse()) {
-            if (getProgressValue() != getProgressMaximum()) {
+            if (getErrorCount() != getTotalSteps()) {
                 Log.logStringWarning("[CodeMpdelReverseEngineAction] progress count not match: "
-                        + String.valueOf(getProgressValue())
+                        + String.valueOf(getErrorCount())
                         + "=="
-                        + String.valueOf(getProgressMaximum()));
+                        + String.valueOf(getTotalSteps()));
             }
-            setProgressValue(getProgressMaximum());
+            setCurrentStep(getTotalSteps());
         }
 
         setFinished(true);
@@ -153,7 +153,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
         if (rootGuardOn) {
             rootGuard.deactivate();
         }
-        endTask();
+        resume();
     }
 
     /**
@@ -202,13 +202,13 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             String text;
             text = "Reverse the source code of class: "
                     + QualifiedNameBuilder.build(modelElement);
-            setStatusText(text);
-            appendDetail(text + "\n");
+            setMessage(text);
+            updateText(text + "\n");
             if (diagramElement != null) {
                 engine.reverseDiagramElement(diagramElement, modelHolder, reporter);
             }
             else {
-                engine.reverseModelElement(modelElement, modelHolder, reporter);
+                engine.generateSubtree(modelElement, modelHolder, reporter);
             }
         }
         catch (Throwable e) {
@@ -228,7 +228,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
 
     public CodeReverseEngineerTask(AbstractReverseEngine engine1) {
         engine = engine1;
-        setTaskName("Code Reverse Engineering");
+        setTitle("Code Reverse Engineering");
         reversedClasses = new Vector();
     }
 
@@ -238,7 +238,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
      */
     private void initProgress() {
         int count = 1 + 1 + 1 + sources.length;
-        setProgressMaximum(count);
-        setProgressValue(0);
+        setTotalSteps(count);
+        setCurrentStep(0);
     }
 }

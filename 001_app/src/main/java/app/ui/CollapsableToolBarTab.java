@@ -364,9 +364,9 @@ public class CollapsableToolBarTab
             }
 
             ElementCallbacks containerModel = ((ContainerView)v).getModel();
-            ModelKey[] modelKeys = new ModelKey[containerModel.countElements(getModel())];
+            ModelKey[] modelKeys = new ModelKey[containerModel.countOf(getModel())];
             for (int i = 0; i < modelKeys.length; i = i + 1) {
-               ModelKey modelKey = containerModel.getElementAt(getModel(), i);
+               ModelKey modelKey = containerModel.getKey(getModel(), i);
                // Each key is rebuilt as a new ModelKey, so the transferable does not hold the
                // model's own key objects.
                modelKeys[i] = new ModelKey(modelKey.getFirst(), modelKey.getSecond(), modelKey.getThird(), modelKey.getExtra());
@@ -429,7 +429,7 @@ public class CollapsableToolBarTab
          Object v = getParent();
          if (v instanceof ContainerView) {
             ElementCallbacks containerModel = ((ContainerView)v).getModel();
-            containerModel.detachElement(model);
+            containerModel.removeElement(model);
          } else {
             throw new RuntimeException(NOT_ADDED_MESSAGE);
          }
@@ -520,7 +520,7 @@ public class CollapsableToolBarTab
          for (int i = 0; i < components.length; i = i + 1) {
             // Only the first item whose label text matches is removed. If none matches, nothing
             // changes.
-            if (components[i] instanceof SelectableComponent && ((SelectableComponent)components[i]).getLabelText().equals(string)) {
+            if (components[i] instanceof SelectableComponent && ((SelectableComponent)components[i]).getText().equals(string)) {
                itemPanel.remove(components[i]);
                break;
             }
@@ -607,7 +607,7 @@ public class CollapsableToolBarTab
                   }
 
                   ElementCallbacks tabBag = ((ContainerView)v).getModel();
-                  int i = tabBag.countElements(getModel());
+                  int i = tabBag.countOf(getModel());
                   if (dropTargetDropEvent.getDropTargetContext().getComponent() instanceof DiagramCanvas3) {
                      i = itemPanel.findInsertionIndex(dropTargetDropEvent.getLocation());
                   }
@@ -618,15 +618,15 @@ public class CollapsableToolBarTab
                   if (dropTargetDropEvent.getDropAction() == 2 && parentHashCode.intValue() == getParent().hashCode()) {
                      Vector excludedItems = new Vector();
                      for (int j = 0; j < draggedItems.length; j = j + 1) {
-                        if (!tabBag.containsElementNamed(model, draggedItems[j].getSecond())) {
+                        if (!tabBag.hasNamedElement(model, draggedItems[j].getSecond())) {
                            excludedItems.addElement(draggedItems[j]);
                         }
                      }
                      ModelKey[] itemsToRemove = new ModelKey[excludedItems.size()];
                      excludedItems.toArray(itemsToRemove);
-                     tabBag.removeElements(tabBag.getKeyAt(tabBag.indexOfKey(draggedTab)), itemsToRemove);
+                     tabBag.replaceKeys(tabBag.getElementAt(tabBag.indexOf(draggedTab)), itemsToRemove);
                   }
-                  tabBag.insertElements(model, draggedItems, i);
+                  tabBag.insertKeys(model, draggedItems, i);
                   notifyItemsChanged(itemPanel.getComponentsByType(string));
                   removeTab();
                   dropTargetDropEvent.dropComplete(true);
@@ -646,7 +646,7 @@ public class CollapsableToolBarTab
                   }
 
                   ElementCallbacks tabBag = ((ContainerView)v).getModel();
-                  tabBag.moveElements(model, draggedItems, i);
+                  tabBag.updateKeys(model, draggedItems, i);
                   notifyItemsChanged(itemPanel.getComponentsByType(string));
                   removeTab();
                   dropTargetDropEvent.dropComplete(false);
@@ -676,7 +676,7 @@ public class CollapsableToolBarTab
 
                   ContainerView containerView = (ContainerView)v;
                   ElementCallbacks tabBag = containerView.getModel();
-                  tabBag.moveTab(tabTransferable.getTab(), containerView.indexOfChild(this), tabTransferable.getItems());
+                  tabBag.insertElement(tabTransferable.getTab(), containerView.indexOfChild(this), tabTransferable.getItems());
                   dropTargetDropEvent.dropComplete(true);
                } else {
                   dropTargetDropEvent.dropComplete(false);

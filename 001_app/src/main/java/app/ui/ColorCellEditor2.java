@@ -22,12 +22,12 @@ import javax.swing.table.TableCellEditor;
 
 /**
  * Table cell editor showing a color swatch, its text and a "..." button. The edited value is a
- * ShapeFormat, but the editor reports only its Color.
+ * StrokeStyle, but the editor reports only its Color.
  */
 public class ColorCellEditor2 extends JPanel implements TableCellEditor {
 
    private JLabel swatch;
-   private ShapeFormat item;
+   private StrokeStyle item;
    private JLabel textLabel;
    
    private Vector listeners;
@@ -116,7 +116,7 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
       if(this.item instanceof DiagramLink) {
          DiagramElement3[] elements = ((DiagramLink)this.item).getDiagram().getParent().getElements();
          Vector lineFormats = new Vector();
-         ShapeFormat[] formats = null;
+         StrokeStyle[] formats = null;
          // With no elements, formats stays null and is passed on as the target list.
          if(elements != null) {
             // collect the line formats of all nodes so the dialog can apply changes to them
@@ -126,11 +126,11 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
                }
             }
 
-            formats = new ShapeFormat[lineFormats.size()];
+            formats = new StrokeStyle[lineFormats.size()];
             lineFormats.toArray(formats);
          }
 
-         Dialog2 dialog = FormatDialogFactory.createDialog(SwingUtilities.getRoot(this), "Format Line", true, this.item, formats);
+         EditorDialog dialog = FormatDialogFactory.createDialog(SwingUtilities.getRoot(this), "Format Line", true, this.item, formats);
          dialog.getBorderWidth();
          this.stopCellEditing();
       }
@@ -142,8 +142,8 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
 
    public Component getTableCellEditorComponent( JTable table,  Object value, boolean isSelected, int row, int column) {
       this.setBorder(UIManager.getBorder("List.focusCellHighlightBorder"));
-      // The cell value must be a ShapeFormat. It is kept so the swatch and the dialog can read it.
-      this.item = (ShapeFormat)value;
+      // The cell value must be a StrokeStyle. It is kept so the swatch and the dialog can read it.
+      this.item = (StrokeStyle)value;
       Color color = this.item.getColor();
       this.textLabel.setText(ColorCellRenderer3.colorText(color));
       this.setToolTipText(ColorCellRenderer3.describeColor(color));

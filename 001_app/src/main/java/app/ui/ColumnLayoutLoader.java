@@ -9,11 +9,11 @@ public class ColumnLayoutLoader extends AbstractDiagramLoader {
      * Common diagram attributes load first, then split positions, column visibility flags, column
      * widths and the document, each read by its own attribute name.
      */
-    public AbstractDiagram createDiagram(XmlElementWrapper anElement, ProjectOpenTask aCallback, LoadIndicator anIndicator, LoaderFactory aFactory) {
+    public AbstractDiagram createDiagram(XmlElementWrapper anElement, ProjectOpenTask aCallback, ItemCollection7 anIndicator, ItemCollection24 aFactory) {
         TextualAnalysisSettings shape = new TextualAnalysisSettings();
         loadDiagramAttributes(anElement, shape, aCallback, anIndicator, aFactory);
-        shape.setMainSplitDividerLocation(anElement.getIntValue("mainSplitPaneDividerLocation"));
-        shape.setClassSplitDividerLocation(anElement.getIntValue("classSplitPaneDividerLocation"));
+        shape.setTextColWidth(anElement.getIntValue("mainSplitPaneDividerLocation"));
+        shape.setExtraColWidth(anElement.getIntValue("classSplitPaneDividerLocation"));
         shape.setShowNumCol(anElement.getBooleanValue("showNumCol"));
         shape.setShowCandidateClassCol(anElement.getBooleanValue("showCandidateClassCol"));
         shape.setShowExtractedTextCol(anElement.getBooleanValue("showExtractedTextCol"));

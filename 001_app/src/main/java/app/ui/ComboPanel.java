@@ -55,18 +55,18 @@ public class ComboPanel extends IdentifiedComponent {
       changed = !currentVal.equals( target.getValue());
     if( changed) {
       ModelElement5 model = (ModelElement5) currentVal;
-      target.setValue( model);
+      target.trySelect( model);
     }
   }
 
-  public void focusLater() {
+  public void reload() {
     // Focus is requested after pending events have been processed.
     SwingUtilities.invokeLater( new FocusRunnable( this));
   }
 
   public void refreshView() {
     if( target != null) {
-      ModelElement5 currentVal = target.getValue();
+      ModelElement5 currentVal = target.getSelectedElement();
       typeCombo.setSelectedItem( currentVal);
     }
   }

@@ -41,6 +41,14 @@ public class CompartmentPanel extends JComponent implements UmlConstants {
         return operationsCompartment;
     }
 
+    /**
+     * The visibility display style goes to both compartments, which pass it to their renderers.
+     */
+    public void setVisibilityStyle(int style) {
+        attributesCompartment.setMode(style);
+        operationsCompartment.setMode(style);
+    }
+
     public void setForeground(Color fg) {
         super.setForeground(fg);
 

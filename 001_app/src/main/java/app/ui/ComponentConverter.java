@@ -4,7 +4,7 @@ package app.ui;
  * Converts a legacy Component node in two passes. loadFromNode builds the model and restore builds
  * the view; initialize links the two once both exist.
  */
-public class ComponentConverter extends BaseElementImporter {
+public class ComponentConverter extends ParentConnectorShape {
     private String parentId;
     private ModelBase model;
     private ComponentElement view;
@@ -21,9 +21,9 @@ public class ComponentConverter extends BaseElementImporter {
             String name = node.getStringValue("name");
             model.setName(name);
             String stereotype = node.getStringValue("stereotype");
-            model.setTaggedValue("stereotype", stereotype);
+            model.setStringProperty("stereotype", stereotype);
             parentId = node.getStringValue("parentId");
-            readModelAttributes(repo, model, node);
+            addFileObjects(repo, model, node);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry error = new BasicCodeBrowser();
@@ -36,7 +36,7 @@ public class ComponentConverter extends BaseElementImporter {
     public void restore(AbstractDiagram diagram, LegacyProjectConverter context, XmlElementWrapper node) {
         try {
             view = (ComponentElement) diagram.createLink("Component", true);
-            readViewAttributes(view, node);
+            applyStyle(view, node);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry error = new BasicCodeBrowser();
@@ -52,7 +52,7 @@ public class ComponentConverter extends BaseElementImporter {
         if (!initialized) {
             initialized = true;
             try {
-                view.setModel(model);
+                view.setModelElementValue(model);
                 connectParent(context, model, view, parentId);
             } catch (Exception e) {
                 Log.logThrowableError(e);

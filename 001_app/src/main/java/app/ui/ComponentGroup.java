@@ -14,7 +14,7 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     private PropertyChangeListener listener;
 
     /** {@inheritDoc} */
-    public boolean isConnectableTo(String name) {
+    public boolean hasElement(String name) {
         boolean retVal = false;
         if (getToElements() != null && name != null) {
             String toName = getToElements().getName();
@@ -23,13 +23,13 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
                 retVal = rules[i].matches(name, toName);
             }
         } else {
-            retVal = containsRuleNamed(name);
+            retVal = containsName(name);
         }
         return retVal;
     }
 
     /** {@inheritDoc} */
-    public ConnectionRule[] getRules() {
+    public ConnectionRule[] toArray6() {
         return children5.toArray6();
     }
 
@@ -43,51 +43,51 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public boolean containsRule(ConnectionRule rule) {
+    public boolean contains(ConnectionRule rule) {
         return children5.contains(rule);
     }
 
     /** {@inheritDoc} */
-    public void removeRuleAt(int index) {
+    public void removeAt4(int index) {
         children5.removeAt4(index);
     }
 
     /** {@inheritDoc} */
-    public boolean removeRuleNamed(String name) {
+    public boolean removeByName(String name) {
         return children5.removeByName(name);
     }
 
     /** {@inheritDoc} */
-    public boolean isConnectableFrom(String name) {
+    public boolean hasFromEnd(String name) {
         boolean retVal = false;
-        if (getRightOwner() != null && name != null) {
-            String fromName = getRightOwner().getName();
+        if (getFromElements() != null && name != null) {
+            String fromName = getFromElements().getName();
             ConnectionRule[] rules = children5.toArray6();
             for (int i = rules.length - 1; !retVal && i >= 0; i--) {
                 retVal = rules[i].matches(fromName, name);
             }
         } else {
-            retVal = removeRuleNamed(name);
+            retVal = removeByName(name);
         }
         return retVal;
     }
 
     /**
-     * <p>containsRuleNamed.</p>
+     * <p>containsName.</p>
      *
      * @param name a {@link java.lang.String} object.
      * @return a boolean.
      */
-    public boolean containsRuleNamed(String name) {
+    public boolean containsName(String name) {
         return children5.containsName(name);
     }
 
     /**
-     * <p>getRightOwner.</p>
+     * <p>getFromElements.</p>
      *
      * @return a {@link app.ui.RelationshipModel} object.
      */
-    public RelationshipModel getRightOwner() {
+    public RelationshipModel getFromElements() {
         return rightOwner;
     }
 
@@ -101,76 +101,76 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /**
-     * <p>isChildListEmpty.</p>
+     * <p>isEmpty4.</p>
      *
      * @return a boolean.
      */
-    public boolean isChildListEmpty() {
+    public boolean isEmpty4() {
         return childMode.isEmpty4();
     }
 
     /**
-     * <p>ruleCount.</p>
+     * <p>size8.</p>
      *
      * @return a int.
      */
-    public int ruleCount() {
+    public int size8() {
         return children5.size8();
     }
 
     /** {@inheritDoc} */
-    public void addRule(ConnectionRule rule) {
+    public void add(ConnectionRule rule) {
         children5.add(rule);
     }
 
     /**
-     * <p>hasChild.</p>
+     * <p>contains.</p>
      *
      * @param elem a {@link app.ui.NameProvider} object.
      * @return a boolean.
      */
-    public boolean hasChild(NameProvider elem) {
+    public boolean contains(NameProvider elem) {
         return childMode.contains(elem);
     }
 
     /**
-     * <p>indexOfRule.</p>
+     * <p>indexOf.</p>
      *
      * @param rule a {@link app.ui.ConnectionRule}
      *             object.
      * @return a int.
      */
-    public int indexOfRule(ConnectionRule rule) {
+    public int indexOf(ConnectionRule rule) {
         return children5.indexOf(rule);
     }
 
     /**
-     * <p>getChildren.</p>
+     * <p>toArray5.</p>
      *
      * @return an array of {@link app.ui.NameProvider} objects.
      */
-    public NameProvider[] getChildren() {
+    public NameProvider[] toArray5() {
         return childMode.toArray5();
     }
 
     /**
-     * <p>getRule.</p>
+     * <p>get4.</p>
      *
      * @param index a int.
      * @return a {@link app.ui.ConnectionRule}
      *         object.
      */
-    public ConnectionRule getRule(int index) {
+    public ConnectionRule get4(int index) {
         return children5.get4(index);
     }
 
     /**
-     * <p>hasChildNamed.</p>
+     * <p>hasToEnd.</p>
      *
      * @param name a {@link java.lang.String} object.
      * @return a boolean.
      */
-    public boolean hasChildNamed(String name) {
+    public boolean hasToEnd(String name) {
         NameProvider kids[];
         boolean retVal = false;
         if (name != null && childMode != null) {
@@ -185,18 +185,18 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /**
-     * <p>getChild.</p>
+     * <p>get3.</p>
      *
      * @param index a int.
      * @return a {@link app.ui.NameProvider} object.
      */
-    public NameProvider getChild(int index) {
+    public NameProvider get3(int index) {
         return childMode.get3(index);
     }
 
     /** {@inheritDoc} */
-    public boolean canRemove() {
-        boolean retVal = super.canRemove();
+    public boolean isDeletable() {
+        boolean retVal = super.isDeletable();
         if (retVal) {
             if (childrenCount() > 0) {
                 retVal = false;
@@ -210,48 +210,48 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
 
 
     /**
-     * <p>indexOfChild.</p>
+     * <p>indexOf.</p>
      *
      * @param elem a {@link app.ui.NameProvider} object.
      * @return a int.
      */
-    public int indexOfChild(NameProvider elem) {
+    public int indexOf(NameProvider elem) {
         return childMode.indexOf(elem);
     }
 
 
     /**
-     * <p>setHolder.</p>
+     * <p>detachTo.</p>
      *
      * @param holder a {@link app.ui.ComponentHolder} object.
      */
-    public void setHolder(ComponentHolder holder) {
+    public void detachTo(ComponentHolder holder) {
         if (holder == null) {
             holder = ObjectFactory.getInstance().create(null);
         }
-        super.setHolder(holder);
+        super.detachTo(holder);
         canAccept((RelationshipModel) null);
         accepts((RelationshipModel) null);
-        if (cm != null) {
-            cm.addGroup(this);
+        if (this.repository != null) {
+            this.repository.removeElement(this);
         }
     }
 
     /**
-     * <p>iterator.</p>
+     * <p>iterator8.</p>
      *
      * @return a {@link java.util.Iterator} object.
      */
-    public Iterator iterator() {
+    public Iterator iterator8() {
         return childMode.iterator8();
     }
 
     /**
-     * <p>removeChildAt.</p>
+     * <p>removeAt3.</p>
      *
      * @param index a int.
      */
-    public void removeChildAt(int index) {
+    public void removeAt3(int index) {
         childMode.removeAt3(index);
     }
 
@@ -283,7 +283,7 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
             String from = getModel().getName();
             String to = source.getName();
             ConnectionRule rule;
-            ConnectionRule[] rules = getRules();
+            ConnectionRule[] rules = toArray6();
             for (int i = 0, n = rules.length; !retVal && i < n; i++) {
                 rule = rules[i];
                 retVal = rule.matches(from, to);
@@ -294,47 +294,47 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
 
         if (retVal) {
             if (this.selectedOwner != null) {
-                this.selectedOwner.removeGroup(this);
-                this.selectedOwner.removeListener(this.listener);
+                this.selectedOwner.removeFromRelationship(this);
+                this.selectedOwner.removePropertyChangeListener(this.listener);
             }
             this.selectedOwner = source;
             if (this.selectedOwner != null) {
-                this.selectedOwner.addListener(this.listener);
-                this.selectedOwner.addGroup(this);
+                this.selectedOwner.addPropertyChangeListener(this.listener);
+                this.selectedOwner.addFromRelationship(this);
             }
         }
         return retVal;
     }
 
     /**
-     * <p>ruleIterator.</p>
+     * <p>iterator9.</p>
      *
      * @return a {@link java.util.Iterator} object.
      */
-    public Iterator ruleIterator() {
+    public Iterator iterator9() {
         return children5.iterator9();
     }
 
     /**
-     * <p>isRuleListEmpty.</p>
+     * <p>isEmpty5.</p>
      *
      * @return a boolean.
      */
-    public boolean isRuleListEmpty() {
+    public boolean isEmpty5() {
         return children5.isEmpty5();
     }
 
     /**
-     * <p>childCount.</p>
+     * <p>size7.</p>
      *
      * @return a int.
      */
-    public int childCount() {
+    public int size7() {
         return childMode.size7();
     }
 
     /** {@inheritDoc} */
-    public void addChild(NameProvider elem) {
+    public void add(NameProvider elem) {
 
         childMode.add(elem);
     }
@@ -348,7 +348,7 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
             String to = getTarget().getName();
             String from = target.getName();
             ConnectionRule rule;
-            ConnectionRule[] rules = getRules();
+            ConnectionRule[] rules = toArray6();
             for (int i = 0, n = rules.length; !retVal && i < n; i++) {
                 rule = rules[i];
                 retVal = rule.matches(from, to);
@@ -360,13 +360,13 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
 
         if (retVal) {
             if (this.rightOwner != null) {
-                this.rightOwner.removeOutgoing(this);
-                this.rightOwner.removeListener(nameListener);
+                this.rightOwner.removeToRelationship(this);
+                this.rightOwner.removePropertyChangeListener(nameListener);
             }
             this.rightOwner = target;
             if (this.rightOwner != null) {
-                this.rightOwner.addListener(nameListener);
-                this.rightOwner.addOutgoing(this);
+                this.rightOwner.addPropertyChangeListener(nameListener);
+                this.rightOwner.addToRelationship(this);
             }
         }
         return retVal;

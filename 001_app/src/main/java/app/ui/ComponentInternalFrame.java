@@ -123,7 +123,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
     /**
      * Returns null while no editor panel exists.
      */
-    public DiagramDocument getEditor() {
+    public DiagramCanvas getEditor() {
         if (getComponentPanel() != null) {
             return getComponentPanel().getDiagram();
         } else {

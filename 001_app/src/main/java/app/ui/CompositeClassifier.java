@@ -207,7 +207,7 @@ public class CompositeClassifier extends UniqueNameModel implements
      *
      * @return boolean
      */
-    public boolean isEmpty() {
+    public boolean isEmpty4() {
         return repository2.isEmpty4();
     }
 
@@ -244,8 +244,8 @@ public class CompositeClassifier extends UniqueNameModel implements
     /**
      * Never removable while either link is attached.
      */
-    public boolean isRemovable() {
-        boolean result = super.isRemovable();
+    public boolean isDeletable() {
+        boolean result = super.isDeletable();
         if (result &&
                 ((getParentElement() != null) || (getRootElement() != null)))
             result = false;
@@ -269,7 +269,7 @@ public class CompositeClassifier extends UniqueNameModel implements
      *
      * @return Iterator
      */
-    public Iterator iterator() {
+    public Iterator iterator8() {
         return repository2.iterator8();
     }
 
@@ -291,9 +291,9 @@ public class CompositeClassifier extends UniqueNameModel implements
                 dataRepository.addElement(second);
         } else if (repository != null) {
             if (first != null)
-                repository.remove(first);
+                repository.removeElement(first);
             if (second != null)
-                repository.remove(second);
+                repository.removeElement(second);
             repository = null;
         }
 
@@ -305,7 +305,7 @@ public class CompositeClassifier extends UniqueNameModel implements
      *
      * @return int
      */
-    public int size() {
+    public int size8() {
         return sourceModel.size8();
     }
 
@@ -386,11 +386,11 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     /**
-     * Method matchesToEnd.
+     * Method hasElement.
      *
      * @return boolean
      */
-    public boolean matchesToEnd(String targetRole) {
+    public boolean hasElement(String targetRole) {
         boolean result = false;
 
         if ((null == getToElements()) || (null == targetRole))

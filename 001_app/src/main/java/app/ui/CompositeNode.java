@@ -18,27 +18,31 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return true;
 	}
 
-	public boolean containsRule(ConnectionRule o) {
+	public boolean contains(ConnectionRule o) {
 		return children3.contains(o);
 	}
 
-	public void addItem(NameProvider e) {
+	public void add(NameProvider e) {
 		delegate.add(e);
 	}
 
-	public NameProvider getItem(int i) {
+	public NameProvider get3(int i) {
 		return delegate.get3(i);
 	}
 
-	public ConnectionRule[] getRules() {
+	public ConnectionRule[] toArray6() {
 		return children3.toArray6();
 	}
 
-	public void removeItemAt(int i) {
+	public ConnectionRule[] getRules() {
+		return toArray6();
+	}
+
+	public void removeAt3(int i) {
 		delegate.removeAt3(i);
 	}
 
-	public Iterator ruleIterator() {
+	public Iterator iterator9() {
 		return children3.iterator9();
 	}
 
@@ -65,7 +69,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		this.delegate = delegate;
 	}
 
-	public int indexOfItem(NameProvider z) {
+	public int indexOf(NameProvider z) {
 		return delegate.indexOf(z);
 	}
 
@@ -76,7 +80,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	/**
 	 * Compares names exactly; false for a null name or a missing delegate.
 	 */
-	public boolean hasItemNamed(String interfaceName) {
+	public boolean hasToEnd(String interfaceName) {
 		boolean hasItem = false;
 		if (interfaceName != null && delegate != null) {
 			NameProvider[] items = delegate.toArray5();
@@ -95,7 +99,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return hasItem;
 	}
 
-	public ConnectionRule getRule(int i) {
+	public ConnectionRule get4(int i) {
 		return children3.get4(i);
 	}
 
@@ -103,11 +107,11 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return targetEnd;
 	}
 
-	public void removeRuleAt(int i) {
+	public void removeAt4(int i) {
 		children3.removeAt4(i);
 	}
 
-	public int indexOfRule(ConnectionRule c) {
+	public int indexOf(ConnectionRule c) {
 		return children3.indexOf(c);
 	}
 
@@ -118,8 +122,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	public ModelElement5 duplicate() {
 		CompositeNode item = (CompositeNode) super.duplicate();
 		
-		this.getParentElement().copyTo(item.getParentElement());
-		this.getRootElement().copyTo(item.getRootElement());
+		item.getParentElement().copyAttributesFrom(this.getParentElement());
+		item.getRootElement().copyAttributesFrom(this.getRootElement());
 		
 		return item;
 	}
@@ -128,7 +132,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	 * With a source element, searches rules from last to first for a match with its type name.
 	 * Otherwise this removes the rule named fromName and reports whether it did.
 	 */
-	public boolean hasFromMatch(String fromName) {
+	public boolean hasFromEnd(String fromName) {
 		if (getFromElements() != null && fromName != null) {
 			boolean found = false;
 			String toName = getFromElements().getTypeName();
@@ -154,22 +158,22 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	 * A null holder is replaced by a new one from ObjectFactory. Ends the holder does not accept
 	 * are moved to it, then the node leaves its repository.
 	 */
-	public void setComponentHolder(ComponentHolder c) {
+	public void detachTo(ComponentHolder c) {
 		if (c == null) {
 			c = ObjectFactory.getInstance().create(null);
 		}
 		
-		super.setComponentHolder(c);
+		super.detachTo(c);
 
 		if (targetEnd != null) {
 			if (!c.canAccept(targetEnd)) {
-				targetEnd.setComponentHolder(c);
+				targetEnd.detachTo(c);
 			}
 		}
 
 		if (sourceEnd != null) {
 			if (!c.canAccept(sourceEnd)) {
-				sourceEnd.setComponentHolder(c);
+				sourceEnd.detachTo(c);
 			}
 		}
 
@@ -186,8 +190,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	 * Removable only if the superclass allows it, there are no children and neither link end is
 	 * set.
 	 */
-	public boolean isRemovable() {
-		boolean b = super.isRemovable();
+	public boolean isDeletable() {
+		boolean b = super.isDeletable();
 		
 		if (b) {
 			int f = this.childrenCount();
@@ -216,7 +220,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return fromElement;
 	}
 
-	public Iterator itemIterator() {
+	public Iterator iterator8() {
 		return delegate.iterator8();
 	}
 
@@ -260,7 +264,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return children3.size8();
 	}
 
-	public boolean containsRuleName(String name) {
+	public boolean containsName(String name) {
 		return children3.containsName(name);
 	}
 	/**
@@ -298,7 +302,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 				targetEnd.setRole(1);
 			}
 			
-			notifyChanged();
+			notifyListeners();
 			result = true;
 		}
 		
@@ -323,7 +327,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	 * With a target element, checks rules in order against its type name; otherwise only tests
 	 * whether a rule named toName exists.
 	 */
-	public boolean hasToMatch(String toName) {
+	public boolean hasElement(String toName) {
 		if (getToElements() != null && toName != null) {
 			boolean found = false;
 			String fromName = getToElements().getTypeName();
@@ -339,18 +343,18 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 			return found;
 		}
 		
-		return this.containsRuleName(toName);
+		return this.containsName(toName);
 	}
 
 	public boolean isEmpty5() {
 		return children3.isEmpty5();
 	}
 
-	public boolean containsItem(NameProvider obj) {
+	public boolean contains(NameProvider obj) {
 		return delegate.contains(obj);
 	}
 
-	public void addRule(ConnectionRule c) {
+	public void add(ConnectionRule c) {
 		children3.add(c);
 	}
 
@@ -372,7 +376,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 				sourceEnd.setRole(0);
 			}
 			
-			notifyChanged();
+			notifyListeners();
 			result = true;
 		}
 		

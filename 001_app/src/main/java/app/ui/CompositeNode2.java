@@ -75,6 +75,11 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 		return children6.indexOf(element);
 	}
 
+	public int indexOf(CodeElement element)
+	{
+		return indexOfChild(element);
+	}
+
 	protected void fireCompositeAdded(CompositeNode2 node)
 	{
 		listeners.fireReply(node);

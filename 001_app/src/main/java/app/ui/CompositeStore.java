@@ -267,6 +267,11 @@ public class CompositeStore implements ElementCollection {
    public void postEntry(TimeConstants item) { contains(item); }
    public void showMessage(TimeConstants item) { contains(item); }
 
+   /**
+    * Callers' name for add, which takes a stored entry out of the store.
+    */
+   public void remove(TimeConstants item) { add(item); }
+
    public void clear() {
       if (!this.isEmpty()) {
          // Loops over the array from toArray instead of the store itself, because each add call

@@ -14,22 +14,22 @@ public class ConnectionRule
 
   public boolean isSourceExclusionEnabled()
   {
-    return delegate.isSourceExclusionEnabled();
+    return delegate.isAbstract();
   }
 
   public String[] getExcludedTargetNames()
   {
-    return delegate.getExcludedTargetNames();
+    return delegate.getExceptionNames();
   }
 
   public boolean isTargetExclusionEnabled()
   {
-    return delegate.isTargetExclusionEnabled();
+    return delegate.isQuery();
   }
 
   public String getSourceType()
   {
-    return delegate.getSourceType();
+    return delegate.getName();
   }
 
   /**
@@ -42,17 +42,17 @@ public class ConnectionRule
 
   public boolean isBidirectional()
   {
-    return delegate.isBidirectional();
+    return delegate.isStatic();
   }
 
   public String getTargetType()
   {
-    return delegate.getTargetType();
+    return delegate.getTypeName();
   }
 
   public String[] getExcludedSourceNames()
   {
-    return delegate.getExcludedSourceNames();
+    return delegate.getParameterNames();
   }
 
   /**

@@ -8,15 +8,15 @@ public class ConstrainedFigure extends ElementFigure {
 
 	/**
 	 * Rejects the candidate target when it and the source are already related by generalization.
-	 * The check runs only when both shapes are ModelElementShape; otherwise the decision is left
+	 * The check runs only when both shapes are ShapeView; otherwise the decision is left
 	 * to the superclass.
 	 */
-	public boolean acceptsEndpoint(ShapeFigure shape) {
+	public boolean acceptsEndpoint(DiagramElement3 shape) {
 		boolean valid = true;
 		if (getSourceShape() != null && shape != null) {
-			if (getSourceShape() instanceof ModelElementShape && shape instanceof ModelElementShape) {
-				GeneralizableElement element1 = (GeneralizableElement) ((ModelElementShape) getSourceShape()).getSelectedElement();
-				GeneralizableElement element2 = (GeneralizableElement) ((ModelElementShape) shape).getSelectedElement();
+			if (getSourceShape() instanceof ShapeView && shape instanceof ShapeView) {
+				RelationshipModel element1 = (RelationshipModel) ((ShapeView) getSourceShape()).getSelectedElement();
+				RelationshipModel element2 = (RelationshipModel) ((ShapeView) shape).getSelectedElement();
 				valid = !OperationUtils.isRelatedByGeneralization(element2, element1);
 			}
 		}
@@ -25,14 +25,14 @@ public class ConstrainedFigure extends ElementFigure {
 		return false;
 	}
 
-	public boolean acceptsShape(ShapeFigure shape) {
+	public boolean acceptsShape(DiagramElement3 shape) {
 		boolean valid = true;
 		if (getTargetShape() != null && shape != null) {
-			if (getTargetShape() instanceof ModelElementShape && shape instanceof ModelElementShape) {
+			if (getTargetShape() instanceof ShapeView && shape instanceof ShapeView) {
 				// The arguments are passed as (target, source), the same order as in
 				// acceptsEndpoint.
-				GeneralizableElement element1 = (GeneralizableElement) ((ModelElementShape) shape).getSelectedElement();
-				GeneralizableElement element2 = (GeneralizableElement) ((ModelElementShape) getTargetShape()).getSelectedElement();
+				RelationshipModel element1 = (RelationshipModel) ((ShapeView) shape).getSelectedElement();
+				RelationshipModel element2 = (RelationshipModel) ((ShapeView) getTargetShape()).getSelectedElement();
 				valid = !OperationUtils.isRelatedByGeneralization(element2, element1);
 			}
 		}

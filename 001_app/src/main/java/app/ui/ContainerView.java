@@ -120,16 +120,16 @@ public class ContainerView extends JComponent {
 	 * @param inEvt
 	 */
 	protected void addChild(ModelChangeEvent inEvt) {
-		ModelElementKey tab = inEvt.getSource();
+		ModelElementKey tab = inEvt.getElementKey();
 		// The event kind is used as the insertion position.
 		int index = inEvt.getKind();
 		CollapsableToolBarTab child = ModuleRegistry.getInstance().createHandle(
 				tab);
 		if (child != null) {
-			int count = model.getValueCount(tab);
+			int count = model.countOf(tab);
 			for (int i = 0; i < count; i++) {
 				SelectableComponent item = ModuleRegistry.getInstance().createInstance(
-						model.getItem(tab, i));
+						model.getKey(tab, i));
 				if (item != null) {
 					child.addItem(item);
 				}
@@ -137,7 +137,7 @@ public class ContainerView extends JComponent {
 			// Container.add throws IllegalArgumentException unless index is -1 or between 0 and
 			// the child count.
 			add(child, index);
-			applyChildStyle(child, model.getCurrentIndex());
+			applyChildStyle(child, model.size());
 			child.removeTab();
 			doLayout();
 		}
@@ -170,7 +170,7 @@ public class ContainerView extends JComponent {
 	 */
 	public int getLayoutStyle() {
 		ElementCallbacks model = getModel();
-		return model.getCurrentIndex();
+		return model.size();
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class ContainerView extends JComponent {
 		// Acts only on a direct child of this view. Any other component is ignored.
 		if (inChild.getParent() == this) {
 			ElementCallbacks parent = model;
-			parent.moveItem(inChild.getModel(), inIndex);
+			parent.setPosition(inChild.getModel(), inIndex);
 		}
 	}
 
@@ -222,10 +222,10 @@ public class ContainerView extends JComponent {
 		// FlowWrapLayout, and each call creates a new layout.
 		switch (inType) {
 		case ContainerView.MODE_SINGLE:
-			inChild.applyLayout(new ListLayout());
+			inChild.setItemLayout(new ListLayout());
 			break;
 		default:
-			inChild.applyLayout(new FlowWrapLayout());
+			inChild.setItemLayout(new FlowWrapLayout());
 			break;
 		}
 	}
@@ -278,9 +278,9 @@ public class ContainerView extends JComponent {
 	 * @param inEvt
 	 */
 	protected void addChildren(ModelChangeEvent inEvt) {
-		ModelItemKey[] values = inEvt.getItems();
-		ModelElementKey node = inEvt.getSource();
-		CollapsableToolBarTab next = findChild(inEvt.getSource());
+		ModelKey[] values = inEvt.getItems();
+		ModelElementKey node = inEvt.getElementKey();
+		CollapsableToolBarTab next = findChild(inEvt.getElementKey());
 		if (next != null) {
 			for (int i = 0; i < values.length; i++) {
 				SelectableComponent item = ModuleRegistry.getInstance().createInstance(
@@ -329,7 +329,7 @@ public class ContainerView extends JComponent {
 		if (inComp instanceof CollapsableToolBarTab) {
 			Container tmp = inComp.getParent();
 			CollapsableToolBarTab child = (CollapsableToolBarTab) inComp;
-			child.applyLayoutPolicy(layoutPolicy);
+			child.setListener(layoutPolicy);
 			super.add(inComp);
 			// Adding moves the child out of its previous parent, so that parent is laid out again.
 			if (tmp != null) {
@@ -346,8 +346,8 @@ public class ContainerView extends JComponent {
 	 * @param inEvt
 	 */
 	protected void handleMove(ValueChangeEvent inEvt) {
-		int fromIndex = model.indexOfItem(inEvt.getOldValue());
-		int toIndex = model.indexOfItem(inEvt.getNewValue());
+		int fromIndex = model.indexOf(inEvt.getOldValue());
+		int toIndex = model.indexOf(inEvt.getNewValue());
 		scheduleMove(fromIndex, toIndex);
 	}
 
@@ -363,7 +363,7 @@ public class ContainerView extends JComponent {
 		// The selected tab fills the leftover height and every other tab gets a 20px bar. With
 		// height 200, 4 children and selection 1: y=0/h20, y=20/h140, y=160/h20, y=180/h20. If
 		// index is below 0, every child is docked at the bottom.
-		int index = model.indexOfItem(model.getSelectedItem());
+		int index = model.indexOf(model.getElement());
 
 		if (!suspended) {
 			// children before the selected one stack at the top, those after it
@@ -409,7 +409,7 @@ public class ContainerView extends JComponent {
 		if (inComp instanceof CollapsableToolBarTab) {
 			Container tmp = inComp.getParent();
 			CollapsableToolBarTab child = (CollapsableToolBarTab) inComp;
-			child.applyLayoutPolicy(layoutPolicy);
+			child.setListener(layoutPolicy);
 			super.add(inComp, inIndex);
 			if (tmp != null) {
 				tmp.doLayout();
@@ -429,7 +429,7 @@ public class ContainerView extends JComponent {
 	 * @param inEvt
 	 */
 	protected void removeChild(ModelChangeEvent inEvt) {
-		ModelElementKey tab = inEvt.getSource();
+		ModelElementKey tab = inEvt.getElementKey();
 		Component[] comps = getComponents();
 
 		for (int i = 0; i < comps.length; i++) {
@@ -453,16 +453,16 @@ public class ContainerView extends JComponent {
 		removeAll();
 
 		ElementCallbacks ensureModel = model;
-		int count = ensureModel.getItemCount();
+		int count = ensureModel.getCount();
 		for (int i = 0; i < count; i++) {
-			ModelElementKey nextTab = ensureModel.getItemAt(i);
+			ModelElementKey nextTab = ensureModel.getElementAt(i);
 			CollapsableToolBarTab nextTabView = ModuleRegistry.getInstance().createHandle(
 					nextTab);
 			if (nextTabView != null) {
-				int vCount = ensureModel.getValueCount(nextTab);
+				int vCount = ensureModel.countOf(nextTab);
 				for (int j = 0; j < vCount; j++) {
 					SelectableComponent inst = ModuleRegistry.getInstance().createInstance(
-							ensureModel.getItem(nextTab, j));
+							ensureModel.getKey(nextTab, j));
 					if (inst != null) {
 						nextTabView.addItem(inst);
 					}
@@ -472,7 +472,7 @@ public class ContainerView extends JComponent {
 		}
 		// Styles are applied after all tabs exist, because updateChildStyles only visits current
 		// children.
-		updateChildStyles(ensureModel.getCurrentIndex());
+		updateChildStyles(ensureModel.size());
 		validate();
 		doLayout();
 
@@ -485,9 +485,9 @@ public class ContainerView extends JComponent {
 	 * @param inEvt
 	 */
 	protected void updateChildValues(ModelChangeEvent inEvt) {
-		ModelItemKey[] cached = inEvt.getItems();
-		ModelElementKey item = inEvt.getSource();
-		CollapsableToolBarTab vTab = findChild(inEvt.getSource());
+		ModelKey[] cached = inEvt.getItems();
+		ModelElementKey item = inEvt.getElementKey();
+		CollapsableToolBarTab vTab = findChild(inEvt.getElementKey());
 		if (vTab != null) {
 			for (int i = 0; i < cached.length; i++) {
 				// Each item is removed by its second part, not by the whole key.

@@ -6,11 +6,11 @@ public class ControllerLifecycleAdapter extends ReportToolbarAction {
 
     public void refresh() {
         // The controller must be non-null; both methods delegate to its layout manager.
-        controller.getLayoutManager().refresh();
+        controller.getLayoutManager().printReport();
     }
 
     public void activate() {
-        controller.getLayoutManager().activate();
+        controller.getLayoutManager().previewReport();
     }
 
     public ControllerLifecycleAdapter(MainController controller) {

@@ -18,17 +18,17 @@ public class CrcCard extends ShapeElement implements CardRowModel
     }
     
     @Override
-    public boolean addRow(final ChangeEvent2 changeEvent2) {
+    public boolean addRow(final NamedItem2 changeEvent2) {
         return this.rowModel.addRow(changeEvent2);
     }
     
     @Override
-    public boolean removeRow(final ChangeEvent2 changeEvent2) {
+    public boolean removeRow(final NamedItem2 changeEvent2) {
         return this.rowModel.removeRow(changeEvent2);
     }
     
     @Override
-    public ChangeEvent2[] getRows() {
+    public NamedItem2[] getRows() {
         return this.rowModel.getRows();
     }
     
@@ -38,12 +38,12 @@ public class CrcCard extends ShapeElement implements CardRowModel
     }
     
     @Override
-    public boolean containsRow(final ChangeEvent2 changeEvent2) {
+    public boolean containsRow(final NamedItem2 changeEvent2) {
         return this.rowModel.containsRow(changeEvent2);
     }
     
     @Override
-    public int indexOfRow(final ChangeEvent2 changeEvent2) {
+    public int indexOfRow(final NamedItem2 changeEvent2) {
         return this.rowModel.indexOfRow(changeEvent2);
     }
     
@@ -58,7 +58,7 @@ public class CrcCard extends ShapeElement implements CardRowModel
     }
     
     @Override
-    public ChangeEvent2 getRow(final int n) {
+    public NamedItem2 getRow(final int n) {
         return this.rowModel.getRow(n);
     }
     

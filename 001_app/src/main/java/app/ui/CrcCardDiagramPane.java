@@ -20,13 +20,13 @@ public class CrcCardDiagramPane extends DiagramCanvas {
     // A newly added panel or interface presentation has its model synced to this diagram's model
     // through the current target.
     if (o instanceof UmlDiagramPanel) {
-      ClassifierModel[] t = {(ClassifierModel)((UmlDiagramPanel)o).getModel()};
-      TargetRegistry.getInstance().getTarget().syncClassifiers(t,
+      ClassProperties[] t = {(ClassProperties)((UmlDiagramPanel)o).getModel()};
+      TargetRegistry.getInstance().getTarget().generateFrom(t,
         getModel(), true, true, true, true);
     }
     else if (o instanceof InterfacePresentation) {
       PackageNode2[] t = {(PackageNode2)((InterfacePresentation)o).getModel()};
-      TargetRegistry.getInstance().getTarget().syncPackages(t,
+      TargetRegistry.getInstance().getTarget().applyAll(t,
         getModel(), true, true, true, true, true);
     }
   }
@@ -39,12 +39,12 @@ public class CrcCardDiagramPane extends DiagramCanvas {
     add(endHandle);
   }
 
-  protected DiagramElement3 createShape(ModelElement5 original, Point origin) {
+  protected DiagramElement3 createShapeFromModel(ModelElement5 original, Point origin) {
     // A dropped CRC card is replaced by a new Class element that copies the card's name and
     // documentation. The card itself is kept as the new view's source element.
     if ("CRCCard".equals(original.getModelType())) {
       try {
-        DiagramState capabilities = getDiagramState("Class");
+        DiagramState capabilities = getRegisteredItem("Class");
         // Without a Class diagram state no view can be built, so nothing is created and null is
         // returned.
         if (capabilities == null) {
@@ -53,25 +53,25 @@ public class CrcCardDiagramPane extends DiagramCanvas {
         ModelElement5 ellipse = ModelRepository3.getInstance().getElementByType(
           "Class");
         ellipse.setName(original.getName());
-        ellipse.setPropertyValue("documentation",
-          original.getPropertyValue("documentation"));
+        ellipse.setProperty("documentation",
+          original.getStringProperty("documentation"));
         // The new class is added to the project's current view before any diagram element refers
         // to it.
-        getModel().getDiagramManager().getProject().getCurrentView().addChild(ellipse);
+        getModel().getOwner().getProject().getCurrentView().addElement(ellipse);
 
-        DiagramElement5 able = getModel().createDiagramElement("Class");
+        DiagramElement5 able = getModel().createLink("Class", false);
         able.setModelElementValue(ellipse);
 
         ShapeView created = (ShapeView)capabilities.createView(this);
         add(created);
         created.setModel((ShapeElement)able);
-        getModel().addDiagramElement(able);
+        getModel().add(able);
         created.getController2().setSourceElement(original);
         created.setLocation(origin);
         created.fitToContent();
         created.doLayout();
-        attachShape(created);
-        selectShape(created, false,
+        fireEvent(created);
+        activateNode(created, false,
           true);
         onShapeAdded(created);
 
@@ -85,7 +85,7 @@ public class CrcCardDiagramPane extends DiagramCanvas {
       return null;
     }
     else {
-      return super.createShape(original, origin);
+      return super.createShapeFromModel(original, origin);
     }
   }
 
@@ -96,7 +96,7 @@ public class CrcCardDiagramPane extends DiagramCanvas {
     // Panels are refitted before the dialogs close. A failure here is logged and does not stop
     // super.closeDialogs from running.
     try {
-      for (Object shape : getShapes()) {
+      for (Object shape : getNodes()) {
         if (shape instanceof UmlDiagramPanel) {
           ((UmlDiagramPanel)shape).fitToContent();
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Converts a legacy create-message node. loadFromNode builds the model and restore builds the
- * view. linkShapes needs both, then connects the two ends.
+ * view. initialize needs both, then connects the two ends.
  */
 public class CreateMessageConverter extends ConnectorSerializer {
     private ModelElementSource createMessage;
@@ -19,12 +19,12 @@ public class CreateMessageConverter extends ConnectorSerializer {
             createMessage = (ModelElementSource)
                     repository.createAndAdd("SequenceCreateMessage", true);
             String documentation = nodeWrapper.getStringValue("document");
-            createMessage.putProperty("documentation", documentation);
+            createMessage.setStringProperty("documentation", documentation);
             fromShapeId = nodeWrapper.getStringValue("fromShapeId");
             toShapeId = nodeWrapper.getStringValue("toShapeId");
             // The converter registers this serializer under the node id. If a later read in this
             // method fails, it stays registered with a partly filled model.
-            converter.registerSerializer(nodeWrapper.getStringValue("id"), this);
+            converter.putClass(nodeWrapper.getStringValue("id"), this);
             String name = nodeWrapper.getStringValue("name");
             createMessage.setName(name);
             String stereotypeValue = nodeWrapper.getStringValue("stereotype");
@@ -39,12 +39,12 @@ public class CreateMessageConverter extends ConnectorSerializer {
     }
 
     /**
-     * On failure viewMessage stays null, and linkShapes later fails and only logs.
+     * On failure viewMessage stays null, and initialize later fails and only logs.
      */
     public void restore(AbstractDiagram diag, LegacyProjectConverter converter, XmlElementWrapper nodeWrapper) {
         try {
             viewMessage = (CreateSequenceMessage) diag.createLink("SequenceCreateMessage", true);
-            readViewProperties(viewMessage, nodeWrapper);
+            restoreAttributes(viewMessage, nodeWrapper);
         } catch (Exception ex) {
             Log.logThrowableError(ex);
             LogEntry msg = new ErrorMessage();
@@ -55,12 +55,12 @@ public class CreateMessageConverter extends ConnectorSerializer {
     }
 
     /**
-     * Runs at most once. linked is set before the work, so a failure or a re-entrant call does not
+     * Runs at most once. initialized is set before the work, so a failure or a re-entrant call does not
      * repeat it.
      */
-    public void linkShapes(LegacyProjectConverter converter) {
-        if (!linked) {
-            linked = true;
+    public void initialize(LegacyProjectConverter converter) {
+        if (!initialized) {
+            initialized = true;
             try {
                 // If either element is null, the exception is caught below and only logged.
                 viewMessage.setModelElement(createMessage);
@@ -77,10 +77,10 @@ public class CreateMessageConverter extends ConnectorSerializer {
                         if (serializer instanceof Activation) {
                             Activation activation = (Activation) serializer;
                             createMessage.canAccept((RelationshipModel) activation.getParentNode());
-                            viewMessage.setSourceShape(activation.resolveParentConnection(converter));
-                            viewMessage.setSourceOffset(activation.getPosition().getOffset());
+                            viewMessage.setFromEnd((ShapeElement) activation.resolveParentConnection(converter));
+                            viewMessage.setFromId(activation.getPosition().getName());
                         } else {
-                            viewMessage.setSourceShape((ShapeElement)
+                            viewMessage.setFromEnd((ShapeElement)
                                     serializer.getView());
                             createMessage.canAccept((RelationshipModel)
                                     serializer.getModelElement());
@@ -97,10 +97,10 @@ public class CreateMessageConverter extends ConnectorSerializer {
                         if (serializer instanceof Activation) {
                             Activation activation = (Activation) serializer;
                             createMessage.accepts((RelationshipModel) activation.getParentNode());
-                            viewMessage.setTargetOffset(activation.getPosition().getOffset());
-                            viewMessage.setTargetShape(activation.resolveParentConnection(converter));
+                            viewMessage.setToId(activation.getPosition().getName());
+                            viewMessage.setToEnd((ShapeElement) activation.resolveParentConnection(converter));
                         } else {
-                            viewMessage.setTargetShape((ShapeElement)
+                            viewMessage.setToEnd((ShapeElement)
                                     serializer.getView());
                             createMessage.accepts((RelationshipModel)
                                     serializer.getModelElement());

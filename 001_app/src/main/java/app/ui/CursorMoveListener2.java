@@ -10,25 +10,25 @@ public class CursorMoveListener2 implements ActionListener {
     // backward set, it extends the selection from the current anchor instead of moving the caret.
     public void actionPerformed(ActionEvent evt) {
         EditorPane textArea = EventUtil.getEditorPane(evt);
-        int textLength = textArea.getTextLength();
-        int caret = textArea.getCaretRow();
+        int textLength = textArea.getCaretPosition();
+        int caret = textArea.getCaretLine();
         if (caret == 0) {
             textArea.getToolkit().beep();
             return;
         }
-        int magicPos = textArea.getDesiredColumn();
+        int magicPos = textArea.getMagicCaretPosition();
         // -1 means no column is remembered yet. The computed value is stored below, so repeated
         // moves keep the same column across shorter rows.
         if (magicPos == -1) {
-            magicPos = textArea.computeColumn(caret, textLength - textArea.getRowStart(caret));
+            magicPos = textArea.offsetToX(caret, textLength - textArea.getLineStartOffset(caret));
         }
-        int previous = textArea.getRowStart(caret - 1) + textArea.getOffsetInRow(caret - 1, magicPos);
+        int previous = textArea.getLineStartOffset(caret - 1) + textArea.xToOffset(caret - 1, magicPos);
         if (backward) {
-            textArea.extendSelection(textArea.getSelectionAnchor(), previous);
+            textArea.select(textArea.getMarkPosition(), previous);
         } else {
             textArea.setCaretPosition(previous);
         }
-        textArea.setDesiredColumn(magicPos);
+        textArea.setMagicCaretPosition(magicPos);
     }
 
     public CursorMoveListener2(boolean backward) {

@@ -13,42 +13,42 @@ public
   public DelegatingItemCollection()
   {
   }
-  public ItemEntry getItemFor(ObservableNode n)
+  public DeclarationInfo createFor(ObservableNode n)
   {
-return delegate.getItemFor(n);
+return delegate.createFor(n);
   }
   public java.util.Iterator iterator()
   {
 return delegate.iterator();
   }
-  public ItemEntry findItem(ObservableNode n)
+  public DeclarationInfo findByNode(ObservableNode n)
   {
-    return delegate.findItem(n);
+    return delegate.findByNode(n);
   }
-  public void setEnabled(boolean equals)
+  public void setReadOnly(boolean equals)
   {
-    delegate.setEnabled(equals);
+    delegate.setReadOnly(equals);
   }
-  public ItemEntry[] toArray()
+  public DeclarationInfo[] toArray()
   {
 return delegate.toArray();
   }
   
-  public boolean contains(ItemEntry item)
+  public boolean contains(DeclarationInfo item)
   {
 return delegate.contains(item);
   }
-  public boolean remove(ItemEntry item)
+  public boolean add(DeclarationInfo item)
   {
-return delegate.remove(item);
+return delegate.add(item);
   }
-  public ItemEntry findByOwner(ModelElement5 owner)
+  public DeclarationInfo findByOwner(ModelElement5 owner)
   {
     return delegate.findByOwner(owner);
   }
-  public ItemEntry get(int c)
+  public DeclarationInfo lookupAt(int c)
   {
-return delegate.get(c);
+return delegate.lookupAt(c);
   }
   public int size()
   {
@@ -58,21 +58,21 @@ return delegate.size();
   {
 return delegate.isEmpty();
   }
-  public ItemEntry getAt(int c)
+  public DeclarationInfo itemAt(int c)
   {
-  return delegate.getAt(c);
+  return delegate.itemAt(c);
   }
-  public ItemEntry findByElement(ModelElement5 element)
+  public DeclarationInfo findByElement(ModelElement5 element)
   {
     return delegate.findByElement(element);
   }
-  public int indexOf(ItemEntry item)
+  public int indexOf(DeclarationInfo item)
   {
     return delegate.indexOf(item);
   }
-  public ItemEntry findByName(ModelElement5 element)
+  public DeclarationInfo findByClassifier(ModelElement5 element)
   {
-    return delegate.findByName(element);
+    return delegate.findByClassifier(element);
   }
   
 }

@@ -24,7 +24,7 @@ public class DelegatingStub extends AbstractDelegateNode
  */
 public void refresh2()        {             }
 
-  public void setRenderer(PlaceholderClass smith)
+  public void setRenderer(ElementRenderer smith)
   {
     super.setRenderer( smith);
   }

@@ -16,24 +16,24 @@ public class DeleteActionListener implements ActionListener {
       EditorPane comp = EventUtil.getEditorPane(e);
 
       // In a read-only pane, beeps and changes nothing.
-      if( !comp.canEdit() ) {
+      if( !comp.isEditable() ) {
          comp.getToolkit().beep();
          return;
       }
 
       // A non-empty selection is deleted by replacing it with "".
-      if( comp.getSelectionStartOffset() != comp.getSelectionEndOffset() )
-         comp.replaceSelectedText("");
+      if( comp.getSelectionStart() != comp.getSelectionEnd() )
+         comp.setSelectedText("");
       else {
-         int dot = comp.getCaretOffset();
+         int dot = comp.getCaretPosition();
          // With the caret at the end there is nothing to delete, so it beeps.
-         if( dot == comp.getTextLength() ) {
+         if( dot == comp.getDocumentLength() ) {
             comp.getToolkit().beep();
             return;
          }
 
          try {
-            comp.getTextDocument().remove(dot, 1);
+            comp.getDocument().remove(dot, 1);
          }
          catch( BadLocationException ble ) {
             // An invalid offset is only logged.

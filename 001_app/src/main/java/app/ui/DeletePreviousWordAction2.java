@@ -13,20 +13,20 @@ public class DeletePreviousWordAction2 implements ActionListener
 {
   public void actionPerformed(ActionEvent evt)
   {
-    EditorPane textArea = EventUtil.getEditor(evt);
+    EditorPane textArea = EventUtil.getEditorPane(evt);
     int caret = textArea.getCaretPosition();
 
     // A non-empty selection is deleted first.
-    if (caret != textArea.getSelectionAnchor())
+    if (caret != textArea.getMarkPosition())
     {
-      textArea.replaceSelection("");
+      textArea.setSelectedText("");
     }
 
-    int line = textArea.getCurrentLine();
+    int line = textArea.getCaretLine();
     int lineStart = textArea.getLineStartOffset(line);
 
     int offset = caret - lineStart;
-    String lineText = textArea.getLineText(textArea.getCurrentLine());
+    String lineText = textArea.getLineText(textArea.getCaretLine());
 
     if (offset == 0)
     {

@@ -5,8 +5,8 @@ package app.ui;
  */
 public class DependencyConverter extends ConnectorSerializer
 {
-    private ModelElement5 dependency;
-    private DependencyDialog dependencyView;
+    private ModelElementSource dependency;
+    private DependencyNode dependencyView;
     private String fromShapeId, toShapeId;
 
     public void loadFromNode(DataTypeRepository repo, LegacyProjectConverter conv, XmlElementWrapper n)
@@ -15,7 +15,7 @@ public class DependencyConverter extends ConnectorSerializer
         {
             // If this or any later step throws, fields stay as far as they were set; the failure
             // is logged and posted as a kind-4 compiler message, and conversion goes on.
-            dependency = (ModelElement5)repo.createAndAdd("Dependency", true);
+            dependency = (ModelElementSource)repo.createAndAdd("Dependency", true);
             String temp = n.getStringValue("document");
             dependency.setDescription("documentation", temp);
 
@@ -34,7 +34,7 @@ public class DependencyConverter extends ConnectorSerializer
         catch (Exception e)
         {
             Log.logThrowableError(e);
-            CompilerMessage compilerMessage = new BasicCodeBrowser();
+            LogEntry compilerMessage = new BasicCodeBrowser();
             compilerMessage.setName("Error in converting the model of Dependency");
             compilerMessage.setKind(4);
             CompositeStore.getInstance().post(compilerMessage);
@@ -46,14 +46,14 @@ public class DependencyConverter extends ConnectorSerializer
         try
         {
             // Failures are reported like model failures, so dependencyView may stay null.
-            dependencyView = (DependencyDialog)d.createLink("Dependency", true);
+            dependencyView = (DependencyNode)d.createLink("Dependency", true);
 
             restoreAttributes(dependencyView, n);
         }
         catch (Exception e)
         {
             Log.logThrowableError(e);
-            CompilerMessage compilerMessage = new BasicCodeBrowser();
+            LogEntry compilerMessage = new BasicCodeBrowser();
             compilerMessage.setName("Error in converting the view of Dependency");
             compilerMessage.setKind(4);
             CompositeStore.getInstance().post(compilerMessage);

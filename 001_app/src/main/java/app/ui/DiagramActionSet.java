@@ -32,4 +32,10 @@ public interface DiagramActionSet extends DiagramAction3 {
     void deleteSelection();
 
     void print();
+
+    void refresh();
+
+    void reload();
+
+    void showPalette();
 }

@@ -16,7 +16,7 @@ import javax.swing.table.TableCellRenderer;
  * One label and one checkbox are reused for every cell. Each call resets text, colours and border,
  * so no state carries between cells.
  */
-public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarker {
+public class DiagramCellRenderer implements TableCellRenderer, DialogPage {
   private Border cellBorder;
   private JLabel label;
   private JCheckBox checkBox;
@@ -51,7 +51,7 @@ public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarke
             r = label;
             break;
           case 2 :
-            label.setText(file.getSaveFile().getAbsolutePath());
+            label.setText(file.getOutputFile().getAbsolutePath());
             r = label;
             break;
           case 3 :
@@ -61,7 +61,7 @@ public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarke
           case 4 :
             // Mode 0 shows the "bak" folder text and 1 shows "None". Any other value shows
             // "Error".
-            switch(file.getMode()) {
+            switch(file.getValue()) {
               case 0:
                 label.setText("To \"bak\" folder");  
                 break;
@@ -107,7 +107,7 @@ public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarke
             r = label;
             break;
           case 2 :
-            label.setText(option.getSaveFile().getAbsolutePath());
+            label.setText(option.getOutputFile().getAbsolutePath());
             r = label;
             break;
           case 3 :
@@ -144,7 +144,7 @@ public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarke
         }
         return r;
       } else if (value instanceof NamedPairException) {
-        SelectableEntry option = (NamedPairException) value;
+        FileEntry option = (NamedPairException) value;
         switch (columnIndex) {
           case 0 :
             checkBox.setSelected(option.isSelected());
@@ -155,7 +155,7 @@ public class DiagramCellRenderer implements TableCellRenderer, CellRendererMarke
             r = label;
             break;
           case 2 :
-            label.setText(option.getSaveFile().getAbsolutePath());
+            label.setText(option.getOutputFile().getAbsolutePath());
             r = label;
             break;
           default:

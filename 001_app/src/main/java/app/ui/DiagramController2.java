@@ -31,4 +31,11 @@ public interface DiagramController2 extends MenuHandler {
     boolean isActive();
 
     void close2();
+
+    void execute();
+    void close();
+    void refresh();
+    void apply();
+    void perform();
+    void selectBackground();
 }

@@ -16,7 +16,7 @@ public class DiagramDefaults2 {
   public static DiagramDefaults2 createDefaults() {
     defaults = new DiagramDefaults2();
     defaults.fontSettings = new EditorConfig();
-    defaults.fontSettings.load();
+    defaults.fontSettings.addDefaultKeyBindings();
     defaults.layout = new LineCountDocument();
     defaults.showNames = true;
     defaults.showBorder = true;

@@ -61,7 +61,7 @@ public class DiagramDesktop extends JDesktopPane {
 
                 if (next instanceof ManagedInternalFrame) {
                     ManagedInternalFrame frame = (ManagedInternalFrame) next;
-                    frame.onWindowActivated(event);
+                    frame.onWindowClosing(event);
                 }
             }
         }
@@ -274,7 +274,7 @@ public class DiagramDesktop extends JDesktopPane {
 
         if (activeFrame instanceof ComponentInternalFrame) {
             // selected type names for selection navigation
-            DiagramEditor diagram = ((ComponentInternalFrame) activeFrame).getEditor();
+            DiagramCanvas diagram = ((ComponentInternalFrame) activeFrame).getEditor();
             ShapeLayout toolController = diagram.getToolController();
 
             // Holds the distinct shape names of the current selection. An empty selection yields
@@ -421,7 +421,7 @@ public class DiagramDesktop extends JDesktopPane {
         // the canvas background.
         target.fillRect(0, 0, width, height);
         boolean opaque = true;
-        canvas.paintShapes(target);
+        canvas.paintItems(target);
         // The overlay is drawn last, on top of the shapes.
         LicenseManager2.getInstance().renderTo(target, width, height, opaque);
     }
@@ -537,7 +537,7 @@ public class DiagramDesktop extends JDesktopPane {
                 // translate the selection to relationship/diagram types
                 if (currentSelection.isEmpty()) {
                     // An empty selection selects the diagram's model in the host.
-                    this.getHost().setSelectedModel(this.getActiveDiagram().getEditor().getModel());
+                    this.getHost().setSelection(this.getActiveDiagram().getEditor().getModel());
                 } else {
                     Vector selected = new Vector();
 
@@ -731,7 +731,7 @@ public class DiagramDesktop extends JDesktopPane {
                 }
 
                 // fixes the text bounds
-                ShapeBounds pathBounds = relationship.getShapeBounds();
+                ShapeBounds pathBounds = relationship.getCaptionModelValue();
 
                 if (pathBounds != null) {
                     pathBounds.setX(pathBounds.getX() - offsetX);
@@ -754,7 +754,7 @@ public class DiagramDesktop extends JDesktopPane {
 
             if (activeFrame instanceof ComponentInternalFrame) {
                 ComponentInternalFrame frame = activeFrame;
-                DiagramEditor canvas = frame.getEditor();
+                DiagramCanvas canvas = frame.getEditor();
 
                 Vector elementList = canvas.getToolController().getItems();
 
@@ -873,7 +873,7 @@ public class DiagramDesktop extends JDesktopPane {
                         target = (Graphics2D) bff.getGraphics();
                         this.paintSnapshot(target, minX, minY, width, height, canvas);
 
-                        SnapshotPublisher.getInstance().launch(bff);
+                        ModelerLauncher.getInstance().launch(bff);
                     }
                 }
             }
@@ -1172,11 +1172,11 @@ public class DiagramDesktop extends JDesktopPane {
                     theSequence.addInternalFrameListener(this.frameListener);
 
                     // adds the undo controller
-                    DiagramView4 controller = this.getHost().getRecoveryManager().createViewFor(theSequence);
+                    DiagramView4 controller = this.getHost().getRecoveryManager().getOrCreate(theSequence);
                     theSequence.getEditor().setUndoController(controller);
 
                     // adds to the editor state
-                    this.getHost().getRecoveryManager().trackFrame(theSequence);
+                    this.getHost().getRecoveryManager().setCurrent(theSequence);
 
                     // notifies the listeners
                     this.fireFrameShown(theSequence);
@@ -1197,7 +1197,7 @@ public class DiagramDesktop extends JDesktopPane {
         if (event.getSource() instanceof ComponentInternalFrame) {
             ComponentInternalFrame frame = (ComponentInternalFrame) event.getSource();
 
-            this.getHost().getRecoveryManager().trackFrame(frame);
+            this.getHost().getRecoveryManager().setCurrent(frame);
 
             // Deferred here, while onFrameClosed dispatches right away.
             frame.getEditor().dispatchEventDeferred(this.selectionListener);
@@ -1362,7 +1362,7 @@ public class DiagramDesktop extends JDesktopPane {
         // throws here, before any frame is updated, and is not caught.
         long timeOut = LayoutConstants3.TIMEOUT_LEVELS_FULL[options.getLevel()];
         // The long delay is narrowed to int. It is set once and applies to all frames.
-        TooltipDelay.setInitialDelay((int) timeOut);
+        javax.swing.ToolTipManager.sharedInstance().setInitialDelay((int) timeOut);
 
         Iterator i = this.framesByKey.values().iterator();
 

@@ -66,7 +66,7 @@ public interface DiagramEditor2 extends DiagramController2, EditableState,
      * Set the active selection.
      * @param selection new Selection instance
      */
-    public void setSelection(Selection selection);
+    public void setSelection(ModelSelection selection);
     
     /**
      * Set the title bar text.
@@ -86,4 +86,10 @@ public interface DiagramEditor2 extends DiagramController2, EditableState,
      * @param value property value.
      */
     public void setProperty(String name, String value);
+
+    public void saveState();
+
+    public void synchronize();
+
+    public void createProject(String fileName, String projectName);
 }

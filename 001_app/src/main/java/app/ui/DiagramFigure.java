@@ -13,7 +13,7 @@ public class DiagramFigure extends AbstractPresentation {
     	super.setLinkedItem(ref);
     }
 
-    public void setRenderer(PlaceholderClass layout) {
+    public void setRenderer(ElementRenderer layout) {
         super.setRenderer(layout);
     }
 

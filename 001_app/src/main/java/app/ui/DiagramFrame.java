@@ -38,16 +38,16 @@ public class DiagramFrame extends MainFrame11 implements BooleanListener {
   public void saveAndClose() {
 
 
-    // If enabling the shutdown handler throws, the process exits at once and the frames are never
+    // If the licence check throws, the process exits at once and the frames are never
     // disposed.
     try {
 
-      getController().shutdownHandler.setEnabled(true);
+      getController().shutdownHandler.enforceLicense(true);
     }
     catch (Exception ex) {
       System.exit(0);
     }
-    getController().getFrameManager().disposeFrames();
+    getController().getFrameManager().disposeFrame();
 
   }
 

@@ -53,7 +53,7 @@ public class DiagramImageRenderer implements IconProvider2 {
   public Image  renderStateIcon(AbstractDiagram diagram, int graphicsMode) {
 
     try {
-      ManagedInternalFrame frame = mainController.findFrameFor(diagram);
+      ManagedInternalFrame frame = mainController.getDiagramManager().findFrame(diagram);
       if (frame == null || !(frame instanceof ComponentInternalFrame))
         return null;
 
@@ -185,7 +185,7 @@ public class DiagramImageRenderer implements IconProvider2 {
 
     try {
       // A frame of any other type makes this cast throw, and the catch below then returns null.
-      ComponentInternalFrame frame = (ComponentInternalFrame) mainController.findFrameFor(diagram);   // get the diagram from the UI layer
+      ComponentInternalFrame frame = (ComponentInternalFrame) mainController.getDiagramManager().findFrame(diagram);   // get the diagram from the UI layer
       if (frame == null)
         return null;
 
@@ -276,7 +276,7 @@ public class DiagramImageRenderer implements IconProvider2 {
    */
   public Dimension getIconSize(AbstractDiagram diagram, int graphicsMode) {
     try {
-      ManagedInternalFrame frame = mainController.findFrameFor(diagram);
+      ManagedInternalFrame frame = mainController.getDiagramManager().findFrame(diagram);
       if (frame instanceof ComponentInternalFrame) {
         DiagramCanvas diagramView = ((ComponentInternalFrame) frame).getEditor();
         diagramView.setScale(1.0f);
@@ -319,7 +319,7 @@ public class DiagramImageRenderer implements IconProvider2 {
     }
 
     try {
-      ManagedInternalFrame frame = mainController.findFrameFor(diagram);
+      ManagedInternalFrame frame = mainController.getDiagramManager().findFrame(diagram);
       if (!(frame instanceof ComponentInternalFrame))
         return null;
 

@@ -98,7 +98,7 @@ public class DiagramImporter2 {
     ShapeElement objectElement = (ShapeElement) ModelRepository3.getInstance().createElement("ActivityObject");
     ModelElement5 instance = ModelRepository3.getInstance().getElementByType("Object");
     instance.setObjectProperty("baseClassifier", classifier);
-    diagram.getOwner().getModelSet().getDataTypes().addElement(instance);
+    diagram.getOwner().getProject().getCurrentView().addElement(instance);
     objectElement.setModelElementValue(instance);
     table.putGroup(instance, objectElement, true);
     return true;
@@ -108,8 +108,8 @@ public class DiagramImporter2 {
    * The classifier itself keys the System shape. Always returns true.
    */
   private boolean addSystem(ModelElement5 classifier, AbstractDiagram diagram, SymbolTable table) {
-    ModelSet modelSet = diagram.getOwner().getModelSet();
-    DataTypeRepository classifiers = modelSet.getDataTypes();
+    Project2 modelSet = diagram.getOwner().getProject();
+    DataTypeRepository classifiers = modelSet.getCurrentView();
     ShapeElement systemElement = (ShapeElement) ModelRepository3.getInstance().createElement("System");
     systemElement.setModelElementValue(classifier);
     table.putGroup(classifier, systemElement, true);
@@ -238,8 +238,8 @@ public class DiagramImporter2 {
    */
   private void addContainment(ShapeElement containerElement, ShapeElement containedElement, SymbolTable table) {
     ContainmentShape containmentConnector = (ContainmentShape) resolveElement("Containment", table.getOwner());
-    containmentConnector.setContainer(containerElement);
-    containmentConnector.setContained(containedElement);
+    containmentConnector.setFromEnd(containerElement);
+    containmentConnector.setToEnd(containedElement);
     table.putEntry(containedElement.getModelElement(), containmentConnector, true);
   }
 
@@ -276,7 +276,7 @@ public class DiagramImporter2 {
     ShapeElement objectElement = (ShapeElement) ModelRepository3.getInstance().createElement("CollaborationObject");
     ModelElement5 instance = ModelRepository3.getInstance().getElementByType("Object");
     instance.setObjectProperty("baseClassifier", classifier);
-    diagram.getOwner().getModelSet().getDataTypes().addElement(instance);
+    diagram.getOwner().getProject().getCurrentView().addElement(instance);
     objectElement.setModelElementValue(instance);
     table.putGroup(instance, objectElement, true);
     return true;
@@ -325,8 +325,8 @@ public class DiagramImporter2 {
         ModelElement5 model = shape1.getModelElement();
         if (model instanceof RelationshipEndpoints) {
           RelationshipEndpoints element = (RelationshipEndpoints) model;
-          ShapeElement shape2 = table.getGroup(element.getFrom());
-          ShapeElement shape3 = table.getGroup(element.getTo());
+          ShapeElement shape2 = table.getGroup(element.getFromElements());
+          ShapeElement shape3 = table.getGroup(element.getToElements());
           if (shape3 != null && shape2 != null) {
             shape1.setFromEnd(shape2);
             shape1.setToEnd(shape3);
@@ -345,8 +345,8 @@ public class DiagramImporter2 {
       AbstractDiagram diagram = table.getOwner();
       for (int i = table.getElementCount() - 1; i >= 0; --i) {
         RelationshipEndpoints element = table.getElement(i);
-        RelationshipModel modelFrom = element.getFrom();
-        RelationshipModel modelTo = element.getTo();
+        RelationshipModel modelFrom = element.getFromElements();
+        RelationshipModel modelTo = element.getToElements();
         if (table.getGroup(modelFrom) != null && table.getGroup(modelTo) != null) {
           DiagramElement5 diagramElement = findTypeMatch(element, diagram);
           if (diagramElement instanceof Connector2) {
@@ -634,8 +634,8 @@ public class DiagramImporter2 {
    * registers a new one. Either way the class gets the card's name.
    */
   private boolean addClassDiagramElement(ModelElement5 element, AbstractDiagram diagram, SymbolTable table) {
-    ModelSet modelSet = diagram.getOwner().getModelSet();
-    DataTypeRepository classifiers = modelSet.getDataTypes();
+    Project2 modelSet = diagram.getOwner().getProject();
+    DataTypeRepository classifiers = modelSet.getCurrentView();
     ShapeElement classifierElement = (ShapeElement) ModelRepository3.getInstance().createElement("Class");
     ModelElement5 existingClass = findElement(element.getName(), "Class", classifiers);
     if (existingClass == null) {
@@ -696,7 +696,7 @@ public class DiagramImporter2 {
       for (int i = groups.length - 1; i >= 0; --i) {
         DiagramElement5 element = groups[i];
         if (element != null && table.containsHistory(element)) {
-          LayoutItem spec = layoutView.findChild(element.getElementKey());
+          LayoutItem spec = layoutView.findChild(element.getName());
           specList.add(spec);
         }
       }
@@ -713,7 +713,7 @@ public class DiagramImporter2 {
     ShapeElement objectElement = (ShapeElement) ModelRepository3.getInstance().createElement("SequenceObject");
     ModelElement5 instance = ModelRepository3.getInstance().getElementByType("Object");
     instance.setObjectProperty("baseClassifier", classifier);
-    diagram.getOwner().getModelSet().getDataTypes().addElement(instance);
+    diagram.getOwner().getProject().getCurrentView().addElement(instance);
     objectElement.setModelElementValue(instance);
     table.putGroup(instance, objectElement, true);
     return true;
@@ -753,8 +753,8 @@ public class DiagramImporter2 {
       if (element != null) {
         if (element instanceof RelationshipModel) {
           RelationshipModel relationship = (RelationshipModel) element;
-          for (int j = relationship.getIncomingCount() - 1; j >= 0; --j) {
-            ModelElement5 incoming = relationship.getIncomingAt(j);
+          for (int j = relationship.getToRelationshipCount() - 1; j >= 0; --j) {
+            ModelElement5 incoming = relationship.getToRelationship(j);
             if ("Generalization".equals(incoming.getType())) {
               subclasses = true;
             }
@@ -762,8 +762,8 @@ public class DiagramImporter2 {
               clients = true;
             }
           }
-          for (int j = relationship.getOutgoingCount() - 1; j >= 0; --j) {
-            ModelElement5 outgoing = relationship.getOutgoingAt(j);
+          for (int j = relationship.getFromRelationshipCount() - 1; j >= 0; --j) {
+            ModelElement5 outgoing = relationship.getFromRelationship(j);
             if ("Generalization".equals(outgoing.getType())) {
               superclasses = true;
             }
@@ -771,8 +771,8 @@ public class DiagramImporter2 {
               suppliers = true;
             }
           }
-          for (int j = relationship.getEndCount() - 1; j >= 0; --j) {
-            ModelElementLink end = relationship.getEndAt(j);
+          for (int j = relationship.getFromEndCount() - 1; j >= 0; --j) {
+            ModelElementLink end = relationship.getFromEnd(j);
             if (end != null && "AssociationEnd".equals(end.getType())) {
               ElementContainer4 parent = end.getOwningContainer();
               if (parent != null) {
@@ -797,8 +797,8 @@ public class DiagramImporter2 {
               }
             }
           }
-          for (int j = relationship.getOwnedEndCount() - 1; j >= 0; --j) {
-            ModelElementLink end = relationship.getOwnedEndAt(j);
+          for (int j = relationship.getToEndCount() - 1; j >= 0; --j) {
+            ModelElementLink end = relationship.getToEnd(j);
             if ("AssociationEnd".equals(end.getType())) {
               ElementContainer4 parent = end.getOwningContainer();
               if (parent != null) {
@@ -879,8 +879,8 @@ public class DiagramImporter2 {
     Vector classNames = collectClassNames(diagram);
     for (int i = table.getElementCount() - 1; i >= 0; --i) {
       RelationshipEndpoints element = table.getElement(i);
-      RelationshipModel modelFrom = element.getFrom();
-      RelationshipModel modelTo = element.getTo();
+      RelationshipModel modelFrom = element.getFromElements();
+      RelationshipModel modelTo = element.getToElements();
       if (!table.hasSource(modelFrom) && !classNames.contains(modelFrom)) {
         table.removePending(modelFrom);
       }

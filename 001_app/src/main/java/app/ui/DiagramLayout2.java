@@ -12,7 +12,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class DiagramLayout2 extends AbstractCommand {
+public class DiagramLayout2 extends AbstractMarker {
 	private double flatness=0.25;
 	private static final double FLATNESS_FINE = 0.03;	
 	private Hashtable graphNodes; // graph nodes and subgraphs by element key
@@ -315,8 +315,8 @@ private static final double FLATNESS_COARSE = 10.0;
 			x = (int) Math.round(crossing.getX());
 			y = (int) Math.round(crossing.getY());
 		}
-		w = connector.getSize().width;
-		h = connector.getSize().height;
+		w = connector.getBounds().width;
+		h = connector.getBounds().height;
 		// The connector bounds are moved to one pixel past the crossing, and the current size is
 		// kept.
 		connector.setBounds(new Rectangle(x+1,y+1,w,h));
@@ -330,11 +330,11 @@ private static final double FLATNESS_COARSE = 10.0;
 						// Messages in each direction are stacked in 18-pixel steps (18, 36, 54…),
 						// with separate counters for the From and To children.
 						child.setLevel2(18*i);
-						child.setHeight(18);
+						child.setIndex(18);
 						i++;
 					} else if ("CollaborationMessageTo".equals(child.getLabel())){
 						child.setLevel2(18*j);
-						child.setHeight(18);
+						child.setIndex(18);
 						j++;
 					}
 				}

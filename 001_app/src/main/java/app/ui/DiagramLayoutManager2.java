@@ -6,7 +6,7 @@ import java.awt.Rectangle;
  * Places the top and bottom specs in one row, stacks the boxes below at one shared width, and then
  * resets cell sizes.
  */
-public class DiagramLayoutManager2 extends LayoutStrategy
+public class DiagramLayoutManager2 extends AbstractCommand2
 {
 	public void perform(TableSettings tablesettings, DiagramTarget diagramtarget)
 	{
@@ -17,8 +17,8 @@ public class DiagramLayoutManager2 extends LayoutStrategy
 			LayoutNode3 layoutmanager = (LayoutNode3)tablesettings;
 			ViewLifecycle frame = (ViewLifecycle)diagramtarget;
 			ItemContainer5 aboxview[] = layoutmanager.getChildren();
-			ChildSpec aobjview[] = layoutmanager.getTopSpecs();
-			ChildSpec aobjview2[] = layoutmanager.getBottomSpecs();
+			NamedElement2 aobjview[] = layoutmanager.getTopSpecs();
+			NamedElement2 aobjview2[] = layoutmanager.getBottomSpecs();
 			NamedItem6 aobjview5[] = layoutmanager.getSideItems();
 			Rectangle rectangle = diagramtarget.getBounds3();
 			int i = 0;
@@ -40,7 +40,7 @@ public class DiagramLayoutManager2 extends LayoutStrategy
 				int k1 = aobjview.length;
 				for(int k2 = 0; k2 < k1; k2++)
 				{
-					ChildSpec objview5 = aobjview[k2];
+					NamedElement2 objview5 = aobjview[k2];
 					if(objview5 != null)
 					{
 						LayoutItem toolbarlayoutmanager = (LayoutItem)diagramtarget.findChild(objview5.getName14());
@@ -72,7 +72,7 @@ public class DiagramLayoutManager2 extends LayoutStrategy
 				int l1 = aobjview2.length;
 				for(int l2 = 0; l2 < l1; l2++)
 				{
-					ChildSpec objview6 = aobjview2[l2];
+					NamedElement2 objview6 = aobjview2[l2];
 					if(objview6 != null)
 					{
 						CellGrid compartmentlayoutmanager = (CellGrid)diagramtarget.findChild(objview6.getName14());
@@ -156,7 +156,7 @@ public class DiagramLayoutManager2 extends LayoutStrategy
 				int count = aobjview2.length;
 				for(int i2 = 0; i2 < count; i2++)
 				{
-					ChildSpec objview8 = aobjview2[i2];
+					NamedElement2 objview8 = aobjview2[i2];
 					if(objview8 != null)
 					{
 						CellGrid compartmentlayoutmanager2 = (CellGrid)diagramtarget.findChild(objview8.getName14());

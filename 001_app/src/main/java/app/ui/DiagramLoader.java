@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Creates the views for a loaded diagram, one ShapeView per ShapeElement and one ConnectorView per
+ * Creates the views for a loaded diagram, one ShapeView per ShapeElement and one ElementFigure per
  * Connector2, then links parents, paths and positions.
  */
 public class DiagramLoader {
@@ -55,7 +55,7 @@ public class DiagramLoader {
                         Log.logLine("Something wrong in read the diagram1");
                      } 
                 if(relationship != null && relationship instanceof Connector2) {
-                	ConnectorView centralConnectorView  =  (ConnectorView)connectors.get(relationship);
+                	ElementFigure centralConnectorView  =  (ElementFigure)connectors.get(relationship);
 	                if(centralConnectorView != null)
 	                    centralConnectorView.addChildShape(shapeView);
 	                else
@@ -82,7 +82,7 @@ public class DiagramLoader {
             try
             {
                 Connector2 connectorElement = (Connector2)enumeration1.nextElement();
-                ConnectorView connectorView = (ConnectorView)connectors.get(connectorElement);
+                ElementFigure connectorView = (ElementFigure)connectors.get(connectorElement);
                 connectorView.setView(connectorElement);
                 if(connectorElement.size() > 0 && connectorView != null && connectorView.getPath() != null)
                 {
@@ -95,7 +95,7 @@ public class DiagramLoader {
                     while(iterator4.hasNext())
                     {
                         Point point = (Point)iterator4.next();
-                        connectorView.getPath().add(new Point(point.x - connectorX, point.y - connectorY));
+                        connectorView.getPath().addPoint(new Point(point.x - connectorX, point.y - connectorY));
                     }
                 }
                 connectorView.loadFromView();
@@ -118,10 +118,10 @@ public class DiagramLoader {
         try
         {
             int nodeCount = document.getNodes().size();
-            // Automatic layout runs only when the owning diagram reports getBounds3() == -1.
+            // Automatic layout runs only when the owning diagram reports getLayerValue() == -1.
             // Numbering starts at the node count, and each root continues from the number the
             // previous one returned.
-            if(nodeCount > 0 && ((ShapeView)document.getNodes().get(0)).getOwnerDiagram().getBounds3() == -1)
+            if(nodeCount > 0 && ((ShapeView)document.getNodes().get(0)).getOwnerDiagram().getLayerValue() == -1)
             {
                 Vector vector = new Vector();
                 for(Object node : document.getRootNodes(true)) {
@@ -174,7 +174,7 @@ public class DiagramLoader {
     private ShapeView createShape(String componentName, String rendererKey) {
         ShapeView shapeView;
         try {
-            shapeView = (ShapeView)document.findComponent(componentName, rendererKey).create(document);
+            shapeView = (ShapeView)document.findComponent(componentName, rendererKey).createView(document);
             document.add(shapeView);
         } catch(Exception exception) {
             Log.logLine((new StringBuffer("Cannot create shape when open: ")).append(componentName).append(", ").append(document.getModel().getTypeName()).toString());
@@ -184,10 +184,10 @@ public class DiagramLoader {
         return shapeView;
     }
     
-    private ConnectorView createConnector(String connectorName, String rendererKey) {
-        ConnectorView connectorView;
+    private ElementFigure createConnector(String connectorName, String rendererKey) {
+        ElementFigure connectorView;
         try {
-            connectorView = (ConnectorView)document.findTool(connectorName, rendererKey).create(document);
+            connectorView = (ElementFigure)document.findTool(connectorName, rendererKey).createFigure(document);
             document.add(connectorView);
         } catch(Exception _ex) {
             Log.logStringWarning((new StringBuffer("Cannot create connector when open2: ")).append(connectorName).toString());
@@ -201,8 +201,8 @@ public class DiagramLoader {
      * The view is registered before related connectors and ends are resolved, so connectors that
      * refer to each other reuse one view and the recursion ends.
      */
-    private ConnectorView getOrCreateConnector(Connector2 connectorElement) {
-        ConnectorView connectorView = (ConnectorView)connectors.get(connectorElement);
+    private ElementFigure getOrCreateConnector(Connector2 connectorElement) {
+        ElementFigure connectorView = (ElementFigure)connectors.get(connectorElement);
         if((connectorView==null))
         {
             String rendererKey = connectorElement.getStringProperty("rendererKey");
@@ -210,11 +210,11 @@ public class DiagramLoader {
             if(connectorElement != null && connectorView != null) {
                 connectors.put(connectorElement, connectorView);
                 if(connectorElement.getRelatedConnector() != null) {
-                    ConnectorView centralConnectorView = getOrCreateConnector(connectorElement.getRelatedConnector());
+                    ElementFigure centralConnectorView = getOrCreateConnector(connectorElement.getRelatedConnector());
                     connectorView.setHostConnector(centralConnectorView);
                 }
                 if(connectorElement.getConnectedConnector() != null) {
-                    ConnectorView centralConnectorView = getOrCreateConnector(connectorElement.getConnectedConnector());
+                    ElementFigure centralConnectorView = getOrCreateConnector(connectorElement.getConnectedConnector());
                     connectorView.setOwnerConnector(centralConnectorView);
                 }
                 if(connectorElement.getFromEnd() != null)

@@ -3,7 +3,7 @@ package app.ui;
 import java.awt.Color;
 import java.util.Hashtable;
 
-public class DiagramLoader2 extends AbstractFactory implements DiagramKeys2,
+public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 		ConvertCallback {
 	private ItemCollection7 elementRegistry;
 	private int elementCount;
@@ -17,7 +17,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys2,
 		ModelElement5 shape = (ModelElement5) styles.get(holder
 				.getLabel());
 		if (shape != null) {
-			shape.setDiagram(holder.getNode());
+			shape.addSubdiagram(holder.getNode());
 		}
 	}
 
@@ -78,7 +78,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys2,
 					// Progress keeps counting one per element from the value read when create
 					// started.
 					if (context != null) {
-						context.setProgress(elementCount++);
+						context.setCurrentStep(elementCount++);
 					}
 					if (shape != null) {
 						diagram.remove(shape);
@@ -122,8 +122,8 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys2,
 		if (context != null) {
 			// Continues the progress count from earlier loading steps instead of restarting at
 			// zero.
-			elementCount = context.getProgress();
-			context.setStatusMessage("Loading UI model elements...");
+			elementCount = context.getCurrentStep();
+			context.updateText("Loading UI model elements...");
 		}
 		DiagramManager dm = new DiagramManager(project);
 		elementRegistry = new ElementList12();
@@ -138,12 +138,12 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys2,
 			}
 		}
 		if (!elementRegistry.isEmpty()) {
-			for (TargetHolder2 sh : elementRegistry.getItems()) {
+			for (TargetHolder2 sh : elementRegistry.toArray()) {
 				sh.getTarget().process(styles, sh);
 			}
 		}
 		if (!linkRegistry.isEmpty()) {
-			for (ModelHolder4 holder : linkRegistry.getItems()) {
+			for (ModelHolder4 holder : linkRegistry.toArray()) {
 				holder.getModel().accept(holder, styles, dm);
 			}
 		}

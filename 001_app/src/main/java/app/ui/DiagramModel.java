@@ -209,7 +209,7 @@ public class DiagramModel implements ElementList27, ElementListener8 {
 	public DataTypeRepository getStyle() {
 		// Needs a source, because unlike getSourceName there is no null check here. Every link in
 		// this chain must also be set.
-		return source.getProject().getRepository().getDataTypeRepository();
+		return source.getOwner().getProject().getCurrentView();
 	}
 
 	public void setBounds(Refreshable3 theRectangle) {
@@ -226,7 +226,7 @@ public class DiagramModel implements ElementList27, ElementListener8 {
 			TextualAnalysisSettings settings = getSource();
 
 			if (settings != null) {
-				Iterator elements = settings.getElements();
+				Iterator elements = settings.iterator3();
 
 				while (elements.hasNext()) {
 					Object object = elements.next();
@@ -242,22 +242,22 @@ public class DiagramModel implements ElementList27, ElementListener8 {
 					}
 				}
 
-				level = settings.getLevel();
-				index = settings.getIndex();
-				complete = settings.isComplete();
-				visible = settings.isVisible();
-				flagged = settings.isFlagged();
-				locked = settings.isLocked();
-				enabled = settings.isEnabled();
-				hidden = settings.isHidden();
-				priority = settings.getPriority();
-				rowCount = settings.getRowCount();
-				width = settings.getWidth();
-				version = settings.getVersion();
-				height = settings.getHeight();
-				depth = settings.getDepth();
+				level = settings.getTextColWidth();
+				index = settings.getExtraColWidth();
+				complete = settings.isShowNumCol();
+				visible = settings.isShowCandidateClassCol();
+				flagged = settings.isShowExtractedTextCol();
+				locked = settings.isShowTypeCol();
+				enabled = settings.isShowClassDescriptionCol();
+				hidden = settings.isShowOccurrenceCol();
+				priority = settings.getNumColWidth();
+				rowCount = settings.getCandidateClassColWidth();
+				width = settings.getExtractedTextColWidth();
+				version = settings.getTypeColWidth();
+				height = settings.getClassDescriptionColWidth();
+				depth = settings.getOccurrenceColWidth();
 
-				layout.setName(settings.getLayoutName());
+				layout.setName(settings.getTextualAnalysisDocument());
 			}
 
 			initialized = true;
@@ -289,26 +289,26 @@ public class DiagramModel implements ElementList27, ElementListener8 {
 				handler.saveDividerLocations();
 			}
 
-			settings.setLevel(level);
-			settings.setIndex(index);
-			settings.setComplete(complete);
-			settings.setVisible(visible);
-			settings.setFlagged(flagged);
-			settings.setLocked(locked);
-			settings.setEnabled(enabled);
-			settings.setHidden(hidden);
+			settings.setTextColWidth(level);
+			settings.setExtraColWidth(index);
+			settings.setShowNumCol(complete);
+			settings.setShowCandidateClassCol(visible);
+			settings.setShowExtractedTextCol(flagged);
+			settings.setShowTypeCol(locked);
+			settings.setShowClassDescriptionCol(enabled);
+			settings.setShowOccurrenceCol(hidden);
 
 			if (renderer != null) {
 				renderer.saveColumnWidths();
 			}
 
-			settings.setPriority(priority);
-			settings.setRowCount(rowCount);
-			settings.setWidth(width);
-			settings.setVersion(version);
-			settings.setHeight(height);
-			settings.setDepth(depth);
-			settings.setLayoutName(layout.getName());
+			settings.setNumColWidth(priority);
+			settings.setCandidateClassColWidth(rowCount);
+			settings.setExtractedTextColWidth(width);
+			settings.setTypeColWidth(version);
+			settings.setClassDescriptionColWidth(height);
+			settings.setOccurrenceColWidth(depth);
+			settings.setTextualAnalysisDocument(layout.getName());
 		}
 	}
 

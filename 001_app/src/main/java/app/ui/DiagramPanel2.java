@@ -39,7 +39,7 @@ public class DiagramPanel2 extends HelpMenu {
    *
    * @return the model
    */
-  public ItemModel getModel() {
+  public ItemModel getItemModel() {
     return model;
   }
 }

@@ -46,4 +46,32 @@ public interface DiagramSettings3 extends NonClientWindowListener {
     void detach();
 
     void show();
+
+    boolean isZoomable();
+
+    void setActive(boolean active);
+
+    void setMenuState(EditMenuState state);
+
+    void disable();
+
+    void mark();
+
+    void close();
+
+    void start();
+
+    void update();
+
+    void pin();
+
+    void release();
+
+    void reset();
+
+    void rename();
+
+    void unlock();
+
+    void stop();
 }

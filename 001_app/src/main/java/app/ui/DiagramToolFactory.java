@@ -36,7 +36,7 @@ public class DiagramToolFactory extends EditionCheckedFrame{
 	public DiagramToolFactory(MainController controller) {
 		this.model = controller;
 		initialize();
-		setupMenus();
+		addMenuItems();
 	}
 
 	protected OptionMenu createToolsMenu() {

@@ -55,6 +55,18 @@ public class DiagramTreePanel extends JPanel implements IconProvider, Selectable
         return TREE_ICON;
     }
 
+    public void refresh() {
+        reset();
+    }
+
+    public String getText() {
+        return getTitle();
+    }
+
+    public void addListener(ElementEventListener listener) {
+        setDiagram(listener);
+    }
+
     /**
      * Only selects the given elements in the tree; nothing is stored here.
      */

@@ -62,7 +62,7 @@ public class DiagramTypeChecker implements DiagramCheck {
     }
 
     public void clearCache() {
-        controller.shutdownHandler.execute();
+        controller.shutdownHandler.showAboutDialog();
     }
 
     public boolean hasClassDiagram() {

@@ -16,7 +16,7 @@ public class DiagramView2 extends ContainerView {
 
     protected void addChildren(ModelChangeEvent mcEvent) {
         super.addChildren(mcEvent);
-        CollapsableToolBarTab tab = super.findChild(mcEvent.getSource());
+        CollapsableToolBarTab tab = super.findChild(mcEvent.getElementKey());
         if (tab != null) {
             refreshChildren(tab);
         }
@@ -46,16 +46,16 @@ public class DiagramView2 extends ContainerView {
     public void setModel(ElementCallbacks dim) {
         super.setModel(dim);
         // The tab of the new model's selected item is reset and marked recent.
-        CollapsableToolBarTab dc = super.findChild(dim.getSelectedItem());
+        CollapsableToolBarTab dc = super.findChild(dim.getElement());
         if (dc != null) {
             refreshChildren(dc);
             cache.markRecent(dc);
         }
         // the first model fixes the index; later models are moved to it
         if (lastIndex == -1) {
-            lastIndex = dim.getSelectedIndex();
+            lastIndex = dim.size();
         } else {
-            dim.setSelectedIndex(lastIndex);
+            dim.setDepth(lastIndex);
         }
     }
 
@@ -67,7 +67,7 @@ public class DiagramView2 extends ContainerView {
                 SelectableComponent[] shapes = ((CollapsableToolBarTab) comps[i]).getItems();
                 for (int j = 0; j < shapes.length; j++) {
                     if (shapes[j] instanceof FreeHandToolBarItem) {
-                        ((FreeHandToolBarItem) shapes[j]).dispose();
+                        ((FreeHandToolBarItem) shapes[j]).clearIcons();
                     }
                 }
             }
@@ -85,7 +85,7 @@ public class DiagramView2 extends ContainerView {
             SelectableComponent[] shapes = tab.getItems();
             for (int i = 0; i < shapes.length; i++) {
                 if (shapes[i] instanceof FreeHandToolBarItem) {
-                    ((FreeHandToolBarItem) shapes[i]).reset();
+                    ((FreeHandToolBarItem) shapes[i]).loadIcons();
                 }
             }
         }

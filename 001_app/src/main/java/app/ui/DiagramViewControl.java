@@ -50,4 +50,12 @@ public interface DiagramViewControl extends DiagramAction3
     public abstract boolean isDirty();
 
     public abstract boolean isLocked();
+
+    public abstract void reload();
+
+    public abstract void showPalette();
+
+    public abstract void applyLayout();
+
+    public abstract void apply();
 }

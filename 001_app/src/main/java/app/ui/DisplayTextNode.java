@@ -128,7 +128,7 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 			// renders as empty text.
 			if ("false".equals(getProperty("showUntilLast"))) {
 				if (getParent().getBinding() != null) {
-					if (getParent().getBinding().getCount() > 0) {
+					if (getParent().getBinding().getSize() > 0) {
 						if (getParent().getBinding().getLast().equals(this)) {
 							text = "";
 						}

@@ -80,4 +80,20 @@ public interface DisplayToggles extends EditableItem {
     public abstract void validateModel();
 
     public abstract boolean isModelValid();
+
+    public abstract void invoke();
+
+    public abstract void execute();
+
+    public abstract void refreshView();
+
+    public abstract void reload();
+
+    public abstract void stop();
+
+    public abstract boolean isShowing();
+
+    public abstract void setShowing(boolean z);
+
+    public abstract void setSelected(boolean z);
 }

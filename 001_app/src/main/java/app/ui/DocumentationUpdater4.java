@@ -1,13 +1,13 @@
 package app.ui;
 
-public class DocumentationUpdater4 extends DocumentationUpdater implements DocumentationProvider {
+public class DocumentationUpdater4 extends DocumentationUpdater implements DocumentationUpdater3 {
 	private static DocumentationUpdater4 instance;
 
 	/**
 	 * Copies the doc comment before the given node, with its Javadoc markers stripped, into the
 	 * border's status. With no comment, the status becomes null.
 	 */
-	public void updateModelDocumentation(ModelElementBase classifier, TextNode comment, CodeGenerationSettings settings) {
+	public void updateModelDocumentation(ElementBase classifier, TextNode comment, CodeGenerationSettings settings) {
 		final ElementNode2 localClass = (ElementNode2)classifier;
 
 		String codeDoc;
@@ -43,7 +43,7 @@ public class DocumentationUpdater4 extends DocumentationUpdater implements Docum
 	}
 
 
-	public void updateCodeDocumentation(ModelElementBase item, TextNode field, String comment, CodeGenerationSettings settings) {
+	public void updateCodeDocumentation(ElementBase item, TextNode field, String comment, CodeGenerationSettings settings) {
 		// A whitespace-only comment counts as null, so it removes an existing comment instead of
 		// writing a blank one.
 		if ((null != comment) && (comment.trim().length() == 0)) {

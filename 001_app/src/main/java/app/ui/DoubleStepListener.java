@@ -8,9 +8,9 @@ class DoubleStepListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 
-		// The step is set to 2 before advance runs.
-		owner.setStep(2);
-		owner.advance();
+		// Like the OK listener, but the dialog closes with result 2.
+		owner.setSpacing(2);
+		owner.isSelectedState();
 	}
 
 	DoubleStepListener(NewProjectDialog owner) {

@@ -5,15 +5,15 @@ public abstract class EdgeBuilder extends ElementResolver3 {
     }
 
     /**
-     * Looks up the node in the registry and, on a miss, searches the owner diagram. Only Node2
+     * Looks up the node in the registry and, on a miss, searches the owner diagram. Only ShapeElement
      * results are cached, so later lookups skip the search.
      */
-    protected Node2 getNode(ModelElement5 modelelement5) {
-        Node2 node2 = getRegistry().get(modelelement5);
+    protected ShapeElement getNode(ModelElement5 modelelement5) {
+        ShapeElement node2 = getRegistry().get(modelelement5);
         if (node2 == null) {
             DiagramElement5 obj = findNode(registry.getOwner(), modelelement5);
-            if (obj instanceof Node2) {
-                node2 = (Node2) obj;
+            if (obj instanceof ShapeElement) {
+                node2 = (ShapeElement) obj;
                 getRegistry().put(modelelement5, node2);
             }
         }
@@ -32,11 +32,11 @@ public abstract class EdgeBuilder extends ElementResolver3 {
         if (relationshipmodel1 == null) {
             return false;
         }
-        Node2 node2 = getNode(relationshipmodel);
+        ShapeElement node2 = getNode(relationshipmodel);
         if (node2 == null) {
             return false;
         }
-        Node2 node2_1 = getNode(relationshipmodel1);
+        ShapeElement node2_1 = getNode(relationshipmodel1);
         if (node2_1 == null) {
             return false;
         }
@@ -45,14 +45,14 @@ public abstract class EdgeBuilder extends ElementResolver3 {
         connector2.setModelElement(elementruleset);
         connector2.setFromEnd(node2);
         connector2.setToEnd(node2_1);
-        abstractdiagram.addView(connector2);
+        abstractdiagram.add(connector2);
         return true;
     }
 
     /**
      * True when one of the node's incoming or outgoing connectors already shows the relationship.
      */
-    protected boolean edgeExists(DiagramElement5 node, ElementRuleSet rule) {
+    protected boolean edgeExists(DiagramElement5 node, ModelElement5 rule) {
         Connector2[] ports = node.getInputPorts();
         for (int i = 0; i < ports.length; i++) {
             if (ports[i].getModelElement() == rule) {

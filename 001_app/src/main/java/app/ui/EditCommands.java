@@ -27,4 +27,13 @@ public interface EditCommands {
 	boolean isInputValid();
 	
 	void refreshState();
+
+	boolean isEditable2();
+	boolean isValid();
+	void runAction();
+	void refresh();
+	void confirm();
+	void commit();
+	void redo();
+	void reload();
 }

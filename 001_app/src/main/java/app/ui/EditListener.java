@@ -2,18 +2,18 @@ package app.ui;
 
 /**
  * Keeps the controller's tree in step with nodes moving in and out of a diagram. Every event is
- * ignored unless the controller's edit state is active.
+ * ignored unless the controller's zoom level panel is enabled.
  */
 class EditListener implements NodeTransferListener {
     public void nodeEntered(AbstractDiagram i_pMengine)
     {
-        if(controller.editState.isActive())
-            controller.refresh();
+        if(controller.model.isEnabled())
+            controller.fireChildrenChanged();
     }
 
     public void nodeExited(AbstractDiagram i_pMengine)
     {
-        if(controller.editState.isActive())
+        if(controller.model.isEnabled())
         {
         }
     }
@@ -22,7 +22,7 @@ class EditListener implements NodeTransferListener {
     {
         // Only nodes of the controller's own diagram count. Detaching the renderer listener stops
         // the node's updates reaching the renderer until it is dropped.
-        if(controller.editState.isActive() && i_pMengine == controller.model2 && i_pNode != null)
+        if(controller.model.isEnabled() && i_pMengine == controller.model2 && i_pNode != null)
         {
             controller.removeChildrenFor(i_pNode);
             i_pNode.removeListener(controller.renderer);
@@ -32,7 +32,7 @@ class EditListener implements NodeTransferListener {
     public void nodeDropped(AbstractDiagram i_pMengine, DiagramElement5 i_pNode)
     {
         // Mirror of nodeDragged: the child entry and the renderer listener are restored.
-        if(controller.editState.isActive() && i_pMengine == controller.model2)
+        if(controller.model.isEnabled() && i_pMengine == controller.model2)
         {
             controller.addChildFor(i_pNode);
             i_pNode.addListener(controller.renderer);

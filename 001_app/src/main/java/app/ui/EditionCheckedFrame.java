@@ -5,9 +5,9 @@ public abstract class EditionCheckedFrame extends AbstractCompositePanel {
     protected void initialize() {
         super.initialize();
 
-        // A mismatch only logs a warning and initialization continues. A null extraPanel also
+        // A mismatch only logs a warning and initialization continues. A null helpMenu also
         // warns.
-        if (!(extraPanel instanceof ModelMenu)) {
+        if (!(helpMenu instanceof ModelMenu)) {
             Log.logStringWarning("Tools menu not match edition");
         }
     }

@@ -103,19 +103,19 @@ public class EditorColorScheme
 	{
 		// Eleven entries so slot 10 fits. Slot 0 is never filled and stays null.
 		styles = new TextStyle[11];
-		copyStyles(source.getEditorComponent().getStyles());
+		copyStyles(source.getPainter().getStyles());
 		// The selection color only comes from a SequenceGridPanel and stays null otherwise.
-		if(source.getEditorComponent() instanceof SequenceGridPanel)
+		if(source.getPainter() instanceof SequenceGridPanel)
 		{
-			Color sel = ((SequenceGridPanel)source.getEditorComponent()).getHighlightColor();
+			Color sel = ((SequenceGridPanel)source.getPainter()).getHighlightColor();
 			setSelectionColor(sel);
 		}
-		setLineHighlight(source.getEditorComponent().getLineHighlight());
-		setBackground(source.getEditorComponent().getBackground());
-		setNormalText(source.getEditorComponent().getForeground());
-		setBracketHighlight(source.getEditorComponent().getBracketHighlight());
-		setForeground(source.getEditorComponent().getForegroundColor());
-		setCaretColor(source.getEditorComponent().getCaretColor());
+		setLineHighlight(source.getPainter().getFillColor());
+		setBackground(source.getPainter().getBackground());
+		setNormalText(source.getPainter().getForeground());
+		setBracketHighlight(source.getPainter().getBracketHighlightColor());
+		setForeground(source.getPainter().getSecondaryForeground());
+		setCaretColor(source.getPainter().getCaretColor());
 	}
 
 	public void setStyles(TextStyle[] styles)

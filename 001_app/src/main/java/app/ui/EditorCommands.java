@@ -51,5 +51,19 @@ public interface EditorCommands extends ViewListener {
 	void copy();
 
 	void build();
+
+	void execute();
+
+	void start();
+
+	void reset();
+
+	void resetView();
+
+	void refreshView();
+
+	void openInputStream();
+
+	void size();
     
 }

@@ -87,7 +87,7 @@ public class EditorPanel
    * @return The itemCount value
    */
   public int getItemCount() {
-    return controller.getModelContainer().getItemCount();
+    return controller.getModelContainer().size();
   }
 
   /**
@@ -110,7 +110,7 @@ public class EditorPanel
   public String getName() {
     // This overrides Component.getName and returns the model container's name, not the component's
     // own name.
-    return controller.getModelContainer().getName();
+    return controller.getModelContainer().getSourceName();
   }
 
   /**
@@ -123,7 +123,7 @@ public class EditorPanel
       // Text is written in the platform default charset. Errors are silently dropped, and
       // currentFile changes only if the write succeeds.
       FileOutputStream fw = new FileOutputStream(f);
-      fw.write(controller.getNodeModel().getContentText().getBytes());
+      fw.write(controller.getNodeModel().getText().getBytes());
       currentFile = f;
       fw.close();
     }
@@ -137,7 +137,7 @@ public class EditorPanel
    * Loads the model's text into the editor and refreshes the views.
    */
   private void loadInitialContent() {
-    String model = controller.getModelContainer().getModel().getValue();
+    String model = controller.getModelContainer().getLayout().getName();
     // A model with no value loads as empty text.
     if (model == null) {
       model = "";
@@ -313,7 +313,7 @@ public class EditorPanel
    * @return The model value
    */
   public NamedSetting getModel() {
-    return controller.getModelContainer().getModel();
+    return controller.getModelContainer().getLayout();
   }
 
   /**
@@ -322,7 +322,7 @@ public class EditorPanel
    * @return The text value
    */
   public String getText() {
-    return controller.getModelContainer().getText();
+    return controller.getModelContainer().getLabel();
   }
 
   /**

@@ -13,6 +13,10 @@ public class ElementChoice extends BaseNode2 {
         this.allowedTypes = allowedTypes;
     }
 
+    public String[] getTypeNames() {
+        return allowedTypes;
+    }
+
     public ModelElement5 getSelectedElement() {
         return selected;
     }

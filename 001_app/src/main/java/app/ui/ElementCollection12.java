@@ -6,13 +6,13 @@ import java.util.Iterator;
  * Ordered XsdElement collection with index and name lookup and a current element.
  */
 public interface ElementCollection12 {
-    XsdElement getElement(boolean test);
-    XsdElement getElementAt(int i);
-    void addElement(XsdElement info);
+    XsdElement getSelectedElement(boolean test);
+    XsdElement getAt(int i);
+    void add(XsdElement info);
     int indexOf(XsdElement other);
-    int getElementCount();
-    Iterator elements();
-    void removeElement(XsdElement element);
-    XsdElement getCurrentElement();
-    XsdElement findElement(String s);
+    int size();
+    Iterator iterator6();
+    void remove(XsdElement element);
+    XsdElement getFirst();
+    XsdElement findByName(String s);
 }

@@ -54,25 +54,25 @@ public class ElementFactory15 implements ProviderSet {
 	}
 
 
-	public AbstractParameter getIconFactory()
+	public AbstractParameter getModelFactory()
 	{
 		return new NamedElementModel(this);
 	}
 
-	public DefaultPresentationBase getModelFactory()
+	public DefaultPresentationBase getActionFactory()
 	{
 		return new DiagramDefaults();
 	}
 
 
-	public TypedElementSupport getDialogFactory()
+	public TypedElementSupport getIconFactory()
 	{
 		return new ConfigDialog();
 	}
 
 
 
-	public DefaultRootModel getActionFactory()
+	public DefaultRootModel getDialogFactory()
 	{
 		return new NamedElement(this);
 	}

@@ -444,7 +444,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             oldValue.removePropertyChangeListener(this.propertyListener);
             if (oldValue.getKind() == 0) {
                 final Component cmp = SwingUtilities.getRoot(this);
-                oldValue.setContext(ObjectFactory.getInstance().create(cmp));
+                oldValue.detachTo(ObjectFactory.getInstance().create(cmp));
             }
         }
         if (newValue != null) {
@@ -594,7 +594,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 final DiagramCanvas newCanvas = (DiagramCanvas) handler;
                 final ElementFigure newCls =
                         (ElementFigure) ((ComponentFactory4) newCanvas
-                                .getFactory(this.getShapeName())).createShape(newCanvas);
+                                .getTool(this.getShapeName())).createFigure(newCanvas);
 
                 final Connector2 oldC = this.getView();
                 final Connector2 view =
@@ -918,9 +918,9 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 final Connector2 conn = this.getView();
                 if ((conn != null) && (wizard instanceof ElementSelectionListener2)) {
                     conn.removeListener(this.viewListener);
-                    conn.addSelectionListener((ElementSelectionListener2) wizard);
+                    conn.accept((ElementSelectionListener2) wizard);
                 }
-                LockStatusUpdater.refreshLock(element,
+                LockStatusUpdater.updateLockStatus(element,
                         SwingUtilities.getRoot(this), wizard);
 
             }

@@ -5,15 +5,15 @@ package app.ui;
  */
 public interface ElementFinder2 {
 
-	public boolean matches(ElementNode node);
+	public boolean removeClassOnly(ElementNode node);
 
-	public ElementNode find(ModelElement5 target, boolean sameNodeType);
+	public ElementNode getClassFor(ModelElement5 target, boolean sameNodeType);
     
-    public boolean contains(ElementNode node);
+    public boolean addClass(ElementNode node);
     
-    public ElementNode findByName(String name, boolean properNodeType);
+    public ElementNode findClass(String name, boolean properNodeType);
 	    
-	public ElementNode findFor(ModelElement5 modelElement);
+	public ElementNode createClass(ModelElement5 modelElement);
 	
-    public ElementNode lookup(String name);
+    public ElementNode findOrCreateClass(String name);
 }

@@ -13,7 +13,7 @@ public class ElementHolder2 extends ElementNavigator2
 	{
 		// Needs a node to be set first, and child token 19 must be a ParseNode2. Otherwise this
 		// throws.
-		return ((ParseNode2)getNode().getChildToken(19)).getText();
+		return ((ParseNode2)getNode().getChildToken(19)).getFirstToken();
 	}
 
 	public void setDocument(ParseNode2 document)

@@ -22,6 +22,10 @@ public class ElementList18 {
         return items.size();
     }
 
+    public int indexOf(Object item) {
+        return items.indexOf(item);
+    }
+
     public Object getItemOrNull(int index) {
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * A Vector of ListElement entries. Only add filters its input; every other method passes straight
+ * A Vector of ModelBase entries. Only add filters its input; every other method passes straight
  * through to the Vector.
  */
 public class ElementList3 {
@@ -14,8 +14,8 @@ public class ElementList3 {
         return elements.size();
     }
 
-    public ListElement getElement(int i) {
-        return (ListElement) elements.get(i);
+    public ModelBase getElement(int i) {
+        return (ModelBase) elements.get(i);
     }
 
     public boolean isEmpty() {
@@ -30,7 +30,7 @@ public class ElementList3 {
         remove(getElement(i));
     }
 
-    public int indexOf(ListElement o) {
+    public int indexOf(ModelBase o) {
         return elements.indexOf(o);
     }
 
@@ -38,13 +38,13 @@ public class ElementList3 {
         return elements.iterator();
     }
 
-    public ListElement[] toArray() {
-        ListElement result[];
-        elements.toArray(result = new ListElement[elements.size()]);
+    public ModelBase[] toArray() {
+        ModelBase result[];
+        elements.toArray(result = new ModelBase[elements.size()]);
         return result;
     }
 
-    public void remove(ListElement o) {
+    public void remove(ModelBase o) {
         elements.remove(o);
     }
 
@@ -52,7 +52,7 @@ public class ElementList3 {
      * Null and already-present elements (compared with equals) are refused and give false, so the
      * list never holds nulls or duplicates.
      */
-    public boolean add(ListElement o) {
+    public boolean add(ModelBase o) {
         boolean flag = false;
         if (!elements.contains(o) && o != null) {
             elements.add(o);

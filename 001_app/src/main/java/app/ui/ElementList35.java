@@ -9,18 +9,18 @@ public interface ElementList35 {
 	/**
 	 * Offers reading and clearing only; this interface has no add method.
 	 */
-	public DomainElement[] getElements();
+	public Validatable[] getElements();
 	
 	public void clear();
 	
 	public int size15();
 	
-	public DomainElement getSelected();
+	public Validatable getSelected();
 	
 	public boolean isEmpty();
 	
-	public DomainElement getAt(int locIn);
+	public Validatable getAt(int locIn);
 	
-	public int indexOf6(DomainElement element);
+	public int indexOf6(Validatable element);
 	
 }

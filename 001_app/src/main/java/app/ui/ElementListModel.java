@@ -23,7 +23,7 @@ final void onPropertyChange(PropertyChangeEvent e) {
 	if (e.getSource() instanceof ModelElement5) {
 		ModelElement5 child, parent = (ModelElement5)e.getSource();
 		String eventName = e.getPropertyName();
-		String elementName = parent.getMetaType();
+		String elementName = parent.getModelName();
 		if ("Class".equals(elementName)) {
 			if ("childAdded".equals(eventName)
 				&& e.getNewValue() instanceof ModelElement5) {

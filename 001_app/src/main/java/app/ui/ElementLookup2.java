@@ -30,7 +30,7 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
      * @return title
      */
     public static String getTitle(ElementBase element) {
-        return element.getModel().getTitleText();
+        return element.getModel().getLabel();
     }
     /**
      * Get element name.
@@ -39,7 +39,7 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
      */
     public static String getName(ElementBase element) {
         // Returns null when the element has no name node.
-        NamedElementNode holder = forSource(element).getNameNode();
+        NamedElementNode holder = forSource(element).getDocumentationFeature(element.getModel(), "name");
         if (holder != null) {
             return holder.getLabel();
         } 

@@ -583,4 +583,23 @@ public class ElementModel implements ElementCallbacks
         }
         return false;
     }
+
+    /*
+     * The ElementCallbacks operations, each the ElementModel method of the same shape.
+     */
+    public int getCount() { return getItemCount(); }
+    public ModelElementKey getElement() { return getSelectedItem(); }
+    public ModelKey getKey(ModelElementKey element, int which) { return getItem(element, which); }
+    public int indexOf(ModelElementKey element) { return indexOfItem(element); }
+    public void insertKeys(ModelElementKey element, ModelKey[] keys, int position) { addItems(element, keys, position); }
+    public void updateKeys(ModelElementKey element, ModelKey[] keys, int atIndex) { moveItems(element, keys, atIndex); }
+    public void discardElement(ModelElementKey element) { setSelectedItem(element); }
+    public void setDepth(int depth) { setCurrentIndex(depth); }
+    public int countOf(ModelElementKey element) { return getValueCount(element); }
+    public int size() { return getCurrentIndex(); }
+    public ModelElementKey getElementAt(int index) { return getItemAt(index); }
+    public void insertElement(ModelElementKey element, int position, ModelKey[] keys) { addOrMoveItem(element, position, keys); }
+    public void setPosition(ModelElementKey element, int position) { moveItem(element, position); }
+    public void replaceKeys(ModelElementKey element, ModelKey[] keys) { removeItems(element, keys); }
+    public boolean hasNamedElement(ModelElementKey element, String name) { return containsValue(element, name); }
 }

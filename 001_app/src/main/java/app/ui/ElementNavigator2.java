@@ -28,7 +28,7 @@ public abstract class ElementNavigator2 implements EmptyMarker5 {
     public TextNode findHeadNode() {
         ParseNode2 child =
             (ParseNode2) this.getDocument().findChild(26);
-        return child.getFirstNode();
+        return child.getFirstToken();
     }
 
     public TextNode findInitial() {
@@ -59,10 +59,10 @@ public abstract class ElementNavigator2 implements EmptyMarker5 {
     // walks the node chain from the document start up to the first child's start
     private TextNode findByCode(int code) {
         TextNode result = null;
-        TextNode current = this.getDocument().getFirstNode();
+        TextNode current = this.getDocument().getFirstToken();
         ParseNode2 firstChild =
             (ParseNode2) this.getDocument().getChild2(0);
-        TextNode end = firstChild.getFirstNode();
+        TextNode end = firstChild.getFirstToken();
         // Stops at the first node of the given kind. Returns null when the first child's start
         // node is reached without a match. getChild2(0) must exist.
         while (current != end && result == null) {
@@ -78,6 +78,6 @@ public abstract class ElementNavigator2 implements EmptyMarker5 {
     public TextNode findTail() {
         ParseNode2 child =
             (ParseNode2) this.getDocument().findChild(26);
-        return child.getLastNode();
+        return child.getLastToken();
     }
 }

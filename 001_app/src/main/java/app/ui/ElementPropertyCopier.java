@@ -13,26 +13,26 @@ public class ElementPropertyCopier implements UseCaseDescriptionStrings {
 	 * shown as ¶ so the name fits on one line.
 	 */
 	public static void readProperties(ChoiceSetting value, ModelElement5 element) {
-		NamedItem9 rank = (NamedItem9) element.getProperty("rank");
+		NamedItem9 rank = (NamedItem9) element.getAttribute("rank");
 		value.setOptions(rank.getAliases());
 		value.selectOption(rank.getName());
-		value.setName(((NamedElementNode) element.getProperty("name")).getLabel().replace(
+		value.setName(((NamedElementNode) element.getAttribute("name")).getLabel().replace(
 				'\n', '\u00B6'));
 		value
-				.setValue(((NamedElementNode) element.getProperty("justification"))
+				.setValue(((NamedElementNode) element.getAttribute("justification"))
 						.getLabel());
-		value.setFlags(element.getAttribute("scheduleRowHeight"));
+		value.setFlags(element.getIntProperty("scheduleRowHeight"));
 
 	}
 
 	public static void writeProperties(ModelElement5 element, ChoiceSetting value) {
-		((NamedItem9) element.getProperty("rank")).setName(value
+		((NamedItem9) element.getAttribute("rank")).setName(value
 				.getSelectedOption());
-		((NamedElementNode) element.getProperty("name")).setName(value
+		((NamedElementNode) element.getAttribute("name")).setName(value
 				.getName().replace('\u00B6', '\n'));
-		((NamedElementNode) element.getProperty("justification"))
+		((NamedElementNode) element.getAttribute("justification"))
 				.setName(value.getValue());
-		element.setAttribute("scheduleRowHeight", value.getFlags());
+		element.setIntProperty("scheduleRowHeight", value.getFlags());
 		
 	}
 

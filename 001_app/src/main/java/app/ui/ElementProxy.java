@@ -1,13 +1,12 @@
 package app.ui;
 
-public class ElementProxy extends ModelElementBase {
+public class ElementProxy extends ElementBase {
     private ElementNode2 container;
     private ElementNode subject;
 
     /**
      * This and the other create methods pass this proxy to a factory singleton.
      */
-    @Override
     public DiagramStubElement createRenderer() {
         return ModelWriterFactory.getInstance().getAssociationEndModelWriter(this);
     }
@@ -31,8 +30,8 @@ public class ElementProxy extends ModelElementBase {
     /**
      * @return Returns the subject.
      */
-    public ModelElementBase getBase() {
-        // Same object as getSubject(), typed as ModelElementBase.
+    public ElementBase getBase() {
+        // Same object as getSubject().
         return getSubject();
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ElementSortingTest extends AbstractCommand
+public class ElementSortingTest extends ModelGeneratorProcessor
 {
 
     public void process()

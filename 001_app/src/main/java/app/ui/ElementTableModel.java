@@ -20,7 +20,7 @@ public class ElementTableModel implements TableModel {
 		if (childList.size() > 0) {
 
 			attName =
-					childList.getElement(0).getMetaClass().getAttribute(columns.get(columnIndex).getKey()).getValueClass();
+					childList.getElement(0).getMetaType().findByName(columns.get(columnIndex).getKey()).getType();
 		}
 
 		return attName;
@@ -29,14 +29,14 @@ public class ElementTableModel implements TableModel {
 		return columns.size();
 	}
 	public String getColumnName(int columnIndex) {
-		return columns.get(columnIndex).getTitle();
+		return columns.get(columnIndex).getValue();
 	}
 	public int getRowCount() {
 		return childList.size();
 	}
 	public Object getValueAt(int row, int col) {
 
-		return childList.getElement(row).getValue(columns.get(col).getKey());
+		return childList.getElement(row).getProperty(columns.get(col).getKey());
 
 	}
 	public boolean isCellEditable(int rowIndex, int columnIndex) {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Adds no behaviour; each constructor passes its source and scale settings to the base.
  */
-public class ElementWrapper3 extends ElementBase {
+public class ElementWrapper3 extends ModelElementNode2 {
     public ElementWrapper3(CompositeClassifier aClass, ScaleSetting settings) {
         super(aClass, settings);
     }

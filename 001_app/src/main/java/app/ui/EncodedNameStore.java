@@ -18,13 +18,13 @@ public class EncodedNameStore
 	public boolean isKeyword(String token)
 	{
 		String encoded = ElementTypeRegistry.getInstance().getCanonicalName(token);
-		return getStore().isKeyword(encoded);
+		return getStore().containsId(encoded);
 	}
 
 	public boolean isReserved(String token)
 	{
 		String encoded = ElementTypeRegistry.getInstance().getCanonicalName(token);
-		return getStore().isReserved(encoded);
+		return getStore().containsName(encoded);
 	}
 
 	public EncodedNameStore(AbstractFigureContainer store)
@@ -36,7 +36,7 @@ public class EncodedNameStore
 	{
 		String encoded = ElementTypeRegistry.getInstance().getCanonicalName(name);
 		// A null store makes every name invalid. The other checks assume a store is present.
-		return getStore() != null && getStore().isValidName(encoded);
+		return getStore() != null && getStore().hasItemNamed(encoded);
 	}
 
 	public boolean matches(String name1, String name2)
@@ -47,7 +47,7 @@ public class EncodedNameStore
 			ElementTypeRegistry registry = ElementTypeRegistry.getInstance();
 			String encoded1 = registry.getCanonicalName(name1);
 			String encoded2 = registry.getCanonicalName(name2);
-			return getStore().matches(encoded1, encoded2);
+			return getStore().containsPair(encoded1, encoded2);
 		}
 		catch (Exception e)
 		{

@@ -7,7 +7,7 @@ public interface Evaluator {
     /**
      * Reset Evaluator.
      */
-    public void reset8();
+    public void reset();
     
     /** 
      * Evaluate script and return result.

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Expands every node under the owner tree's root.
+ * Synchronizes the model to the IDE through the menu's controller.
  */
 class ExpandRootListener implements ActionListener {
 
   private final ModelMenu owner;
 
   public void actionPerformed(ActionEvent e) {
-    owner.tree.expandRoot();
+    owner.getController().gotoIde2();
   }
 
   ExpandRootListener(ModelMenu context) {

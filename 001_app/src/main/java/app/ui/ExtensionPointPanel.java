@@ -87,7 +87,7 @@ public class ExtensionPointPanel extends StackedPanel
         else
         {
             diagram.getLabelView().setVerticalAlignment(0);
-            diagram.setPreferredSize(diagram.getConfig().getDefaultSize());
+            diagram.setPreferredSize(diagram.getConfig().getSize());
         }
         setVisible(flag);
     }
@@ -138,7 +138,7 @@ public class ExtensionPointPanel extends StackedPanel
             ActivityDiagramPanel step = diagram;
             Dimension dimension = getMinimumSize();
             Dimension dimension2 = step.getLabelView().getPreferredSize();
-            Dimension dimension3 = step.getConfig().getDefaultSize();
+            Dimension dimension3 = step.getConfig().getSize();
             // Width is the larger of minimum width plus 40, label width and default width. Height
             // is the larger of minimum height plus label height and default height, plus 4. For
             // example, 100x30, 80x20 and 120x40 give 140x54.

@@ -151,7 +151,7 @@ public class FeatureTableModel extends SelectableTableModel {
 			}
 		}
 		else if (columnIndex == COL_CLASSIFIER) {
-			answer = info.getClassifier();
+			answer = info.getParentElement();
 			
 		}
 		else if (columnIndex == COL_VISIBILITY) {
@@ -159,11 +159,11 @@ public class FeatureTableModel extends SelectableTableModel {
 			if (editInfo != null) {
 				answer = editInfo.getFirst();
 			} else {
-				answer = info.getPropertyText("visibility");
+				answer = info.getStringValue("visibility");
 			}
 			
 		} else if(columnIndex == COL_RETURN_TYPE) {
-			answer = info.getPropertyValue("returnType");
+			answer = info.getStringOf("returnType");
 		}
 		
 		return answer;
@@ -209,7 +209,7 @@ public class FeatureTableModel extends SelectableTableModel {
 		if (editInfo == null) {
 			editInfo = new TextPair2();
 			editInfo.setSecond(info.getName());
-			editInfo.setFirst(info.getPropertyText("visibility"));
+			editInfo.setFirst(info.getStringValue("visibility"));
 			
 			edits.put(info, editInfo);
 		}

@@ -28,7 +28,7 @@ public class FieldCollectionUpdater {
     int fieldSize = fields.length;
     for (i = 0; i < fieldSize; i++) {
       CodeField field = fields[i];
-      ModelElement5 targetField = field.getResolvedName();
+      ModelElement5 targetField = field.getModelElement();
       if (otherFields.contains(targetField)) {
         FieldUpdater updater = new FieldUpdater(targetField, field, eventSink);
         updaters.add(updater);
@@ -51,7 +51,7 @@ public class FieldCollectionUpdater {
         defaultVisibility) {
       //the single unmatched code field takes over the single leftover model field
       FieldUpdater updater = (FieldUpdater)newFields.get(0);
-      updater.assignModel((ModelElement5)otherFields.get(0));
+      updater.setModelElement((ModelElement5)otherFields.get(0));
     }
     else {
       for (Iterator iterator = otherFields.iterator(); iterator.hasNext(); ) {
@@ -94,7 +94,7 @@ public class FieldCollectionUpdater {
     int size = fields != null ? fields.length : 0;
     for (int i = 0; i < size; i++) {
       CodeField field = fields[i];
-      FieldUpdater modelField = new FieldUpdater(field.getResolvedName(), field, eventSink);
+      FieldUpdater modelField = new FieldUpdater(field.getModelElement(), field, eventSink);
       ModelElement5 modelElement = modelField.getModelElement();
       if (ModelElementResolver.isValidName(modelElement)) {
         modelField.syncField(classModel, fieldList, errorListener);

@@ -7,9 +7,9 @@ public class FieldUpdater extends PropertyHolder2 {
 
 	public FieldUpdater(ModelElement5 attribute, CodeField cf, ChangeRecorder handler)
 	{
-		setElement(attribute);
+		setModelElement(attribute);
 		setField(cf);
-		setHandler(handler);
+		setRecorder(handler);
 	}
 
 	/**
@@ -212,12 +212,12 @@ public class FieldUpdater extends PropertyHolder2 {
 	public void syncField(Figure figure, OrderedElementList updatedElements, ValueChangeListener2 pl)
 	{
 		CodeField cf =  getField();
-		ModelElement5 element =  getElement();
+		ModelElement5 element =  getModelElement();
 		
 		int action = 4;
 		if(element != null)
         {
-            action = JavaAttributeHelper.getInstance().getState( element );
+            action = JavaAttributeHelper.getInstance().getConnectToCodeModel( element );
         }
         if(action == 3)
         {
@@ -231,7 +231,7 @@ public class FieldUpdater extends PropertyHolder2 {
 		{
 			if (action == 1)
 			{
-                JavaAttributeHelper.getInstance().setState(element, 2 );  
+                JavaAttributeHelper.getInstance().setConnectToCodeModel(element, 2 );  
 			}
 		}
 		
@@ -250,13 +250,13 @@ public class FieldUpdater extends PropertyHolder2 {
 	            cf.detach(false);
                 cf.setState('d');
             }
-			getHandler().record(cf);
+			getRecorder().record(cf);
 	    }
 		else
 		{
 			if (cf == null)
 			{
-				 updatedElements.add(ModelElementResolver.getInstance().createAttribute(element, figure, 'c', getHandler(), pl));
+				 updatedElements.add(ModelElementResolver.getInstance().createAttribute(element, figure, 'c', getRecorder(), pl));
 			}
 			else
 			{

@@ -384,7 +384,7 @@ public abstract class Figure extends AbstractNodeContainer
   {
     editor.addListener(wire);
   }
-  public boolean isExpandable2()
+  public boolean isReadOnly()
   {
     return true;
   }
@@ -419,6 +419,10 @@ public abstract class Figure extends AbstractNodeContainer
   public int indexOfChild(Figure child)
   {
     return children4.indexOf(child);
+  }
+  public int indexOf(Figure child)
+  {
+    return indexOfChild(child);
   }
   public boolean isEnabled()
   {

@@ -32,7 +32,7 @@ public class FitSizeButton extends DraggableHandle
         {
             // The same Point is reused on each update and filled in by computeCornerPoint, using
             // this button's height.
-            target.computeCornerPoint(location, getHeight());
+            target.placeHandle(location, getHeight());
             setLocation(location.x, location.y);
         }
     }

@@ -8,7 +8,7 @@ class FocusTracker2 implements FocusListener {
 
     public void focusLost(FocusEvent e) {
         owner.setFocused(false);
-        EditorPane.focusedEditor = null;
+        EditorPane.focusedComponent = null;
     }
 
     FocusTracker2(EditorPane pane) {
@@ -17,6 +17,6 @@ class FocusTracker2 implements FocusListener {
 
     public void focusGained(FocusEvent fe) {
         owner.setFocused(true);
-        EditorPane.focusedEditor = owner;
+        EditorPane.focusedComponent = owner;
     }
 }

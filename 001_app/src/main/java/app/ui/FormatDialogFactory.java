@@ -37,8 +37,8 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    private JButton transparentButton;
    private JComboBox styleCombo;
    JSlider transparencySlider;
-   private ShapeFormat[] targets;
-   private ShapeFormat source;
+   private StrokeStyle[] targets;
+   private StrokeStyle source;
    private JLabel preview;
    private JTextField transparencyField;
    private JButton opaqueButton;
@@ -115,13 +115,13 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    /**
     * Returns null when parent is null or is neither a Frame nor a Dialog.
     */
-   public static Dialog2 createDialog( Component parent,  String title, boolean modal,  ShapeFormat source,  ShapeFormat[] targets) {
-      Dialog2 dialog = null;
+   public static EditorDialog createDialog( Component parent,  String title, boolean modal,  StrokeStyle source,  StrokeStyle[] targets) {
+      EditorDialog dialog = null;
       if(parent != null) {
          if(parent instanceof Frame) {
-            dialog = new Dialog2((Frame)parent, title, modal, 4);
+            dialog = new EditorDialog((Frame)parent, title, modal, 4);
          } else if(parent instanceof Dialog) {
-            dialog = new Dialog2((Dialog)parent, title, modal, 4);
+            dialog = new EditorDialog((Dialog)parent, title, modal, 4);
          }
 
          if(dialog != null) {
@@ -254,7 +254,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       int transparency = this.transparencySlider.getValue();
 
       for(int i = 0; i < count; ++i) {
-         ShapeFormat target = this.targets[i];
+         StrokeStyle target = this.targets[i];
          target.update(stroke, (float)weight, color, target.getEndCap(), transparency);
       }
 
@@ -360,7 +360,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       return panel;
    }
 
-   public FormatDialogFactory( ShapeFormat source,  ShapeFormat[] targets) {
+   public FormatDialogFactory( StrokeStyle source,  StrokeStyle[] targets) {
       this.source = source;
       this.targets = targets;
       this.initContent();

@@ -20,7 +20,7 @@ public class ForwardingNode extends AbstractModelView {
 	public void updateLayout() {
 	}
 
-	public void setRenderer(PlaceholderClass aPlaceholderClass) {
+	public void setRenderer(ElementRenderer aPlaceholderClass) {
 		super.setRenderer(aPlaceholderClass);
 	}
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Rebuilds a generalization in two passes. loadModel and loadView create the model and the view.
+ * Rebuilds a generalization in two passes. loadFromNode and restore create the model and the view.
  * initialize links them later, resolving the end ids that are kept here only as strings.
  */
 public class GeneralizationConverter extends ConnectorSerializer
@@ -11,17 +11,17 @@ public class GeneralizationConverter extends ConnectorSerializer
 	private String fromShapeId;
 	private ModelElementSource model;
 
-	public DiagramShape getView()
+	public DiagramElement5 getView()
 	{
 		return view;
 	}
 
-	public ModelElement5 getModel()
+	public ModelElement5 getModelElement()
 	{
 		return model;
 	}
 
-	public void loadModel(DataTypeRepository type, LegacyProjectConverter map,
+	public void loadFromNode(DataTypeRepository type, LegacyProjectConverter map,
 			XmlElementWrapper item)
 	{
 		try
@@ -54,7 +54,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 
 	}
 
-	public void loadView(AbstractDiagram pack, LegacyProjectConverter map,
+	public void restore(AbstractDiagram pack, LegacyProjectConverter map,
 			XmlElementWrapper item)
 	{
 		try

@@ -20,7 +20,7 @@ public class GeneralizationElement extends ComponentFactory4 {
                 : targetClass;
         
         setFigureClassName(c.getName());
-        setEdgePainter(new EdgePainter(new ArrowHead(4), null));
+        setSettings(new EdgePainter(new ArrowHead(4), null));
         setFillColor(Color.white);
     }
 

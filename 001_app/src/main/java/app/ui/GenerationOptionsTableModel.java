@@ -34,7 +34,7 @@ public class GenerationOptionsTableModel extends OptionTableModel {
       // The base class holds the option; the constructor only ever passes a
       // CodeGenerationOptions2.
       CodeGenerationOptions2 options = (CodeGenerationOptions2)super.option;
-      this.genAssociation.setValue(new Boolean(options.isGenerateAssociation()));
+      this.genAssociation.setValue(new Boolean(options.isEnabledByDefault()));
       this.genUnnamedAssocEnds.setValue(new Boolean(options.isSkipBlank()));
       this.revBeforeGen.setValue(new Boolean(options.isWrapped()));
       this.deletionAction.setValue(new Integer(options.getLimit()));
@@ -62,7 +62,7 @@ public class GenerationOptionsTableModel extends OptionTableModel {
       // Creates new editable values, which drops any edits that were not yet written back.
       if (option instanceof CodeGenerationOptions2) {
          CodeGenerationOptions2 discretOpt = (CodeGenerationOptions2)option;
-         this.genAssociation = new BooleanOption("GenAsso", "Generate association", new Boolean(discretOpt.isGenerateAssociation()));
+         this.genAssociation = new BooleanOption("GenAsso", "Generate association", new Boolean(discretOpt.isEnabledByDefault()));
          this.genUnnamedAssocEnds = new BooleanOption("GenUnnamedAssoEnds", "Generate unnamed association ends", new Boolean(discretOpt.isSkipBlank()));
          this.revBeforeGen = new BooleanOption("RevBeforeGen", "Reverse before generate", new Boolean(discretOpt.isWrapped()));
          this.deletionAction = new ElementDeletionOption("HandleTypeOfElementDelFromModel", "Deletion of model", new Integer(discretOpt.getLimit()));
@@ -174,7 +174,7 @@ public class GenerationOptionsTableModel extends OptionTableModel {
       CodeGenerationOptions2 options = (CodeGenerationOptions2)super.option;
       // Each cast needs the editable value to hold a Boolean or Integer matching its setter, or a
       // ClassCastException ends the write partway.
-      options.setGenerateAssociation((Boolean)this.genAssociation.getValue());
+      options.setEnabledByDefault((Boolean)this.genAssociation.getValue());
       options.setSkipBlank((Boolean)this.genUnnamedAssocEnds.getValue());
       options.setWrapped((Boolean)this.revBeforeGen.getValue());
       options.setLimit((Integer)this.deletionAction.getValue());

@@ -553,7 +553,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
 
     AbstractButton helpButton = new JButton("Help");
     helpButton.setMnemonic('h');
-    helpButton.addActionListener(new RefreshActionListener34(this));
+    helpButton.addActionListener(new GradientHelpListener(this));
 
     buttonPanel.add(okButton);
     buttonPanel.add(cancelButton);
@@ -711,13 +711,13 @@ public class GradientFillPanel extends DelegatingPanel2 {
    */
   final void confirmAndClose() {
     commitToShapes();
-    setResult(0);
-    closeDialog();
+    setSpacing(0);
+    isSelectedState();
   }
 
   final void cancelAndClose() {
-    setResult(2);
-    closeDialog();
+    setSpacing(2);
+    isSelectedState();
   }
 
   private Component buildStyleGrid() {

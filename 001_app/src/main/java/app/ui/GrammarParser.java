@@ -545,7 +545,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseChoice() throws ParseError {
-        ChoiceNode receiver = new ChoiceNode(this, 10);
+        VisitableElement2 receiver = new VisitableElement2(this, 10);
         boolean flag = true;
         treeBuilder.mark(receiver);
         try {

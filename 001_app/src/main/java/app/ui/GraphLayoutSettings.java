@@ -7,18 +7,18 @@ package app.ui;
 public class GraphLayoutSettings extends AbstractIndexedItem {
     private int width;
     private int height;
-    private ChildSpec[] topNodes;
+    private NamedElement2[] topNodes;
     private int levelSpacing;
     private int gap;
-    private ChildSpec[] bottomNodes;
-    private ChildSpec[] leftNodes;
-    private ChildSpec[] rightNodes;
+    private NamedElement2[] bottomNodes;
+    private NamedElement2[] leftNodes;
+    private NamedElement2[] rightNodes;
     /**
      * Set by the field initializer rather than the constructor, so it stays 100 unless setMaxItems
      * is called.
      */
     private int maxItems = 100;
-    private ChildSpec[] allNodes;
+    private NamedElement2[] allNodes;
     private int horizontalSpacing;
     private int verticalSpacing;
 
@@ -29,7 +29,7 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
     /**
      * Arrays are stored by reference, so later changes made by the caller show through here.
      */
-    public void setAllNodes(ChildSpec[] nodes) {
+    public void setAllNodes(NamedElement2[] nodes) {
         this.allNodes = nodes;
     }
 
@@ -52,7 +52,7 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
         rightNodes = null;
     }
 
-    public void setRightNodes(ChildSpec[] nodes) {
+    public void setRightNodes(NamedElement2[] nodes) {
         rightNodes = nodes;
     }
 
@@ -68,11 +68,11 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
         return horizontalSpacing;
     }
 
-    public ChildSpec[] getLeftNodes() {
+    public NamedElement2[] getLeftNodes() {
         return leftNodes;
     }
 
-    public void setTopNodes(ChildSpec[] nodes) {
+    public void setTopNodes(NamedElement2[] nodes) {
         topNodes = nodes;
     }
 
@@ -84,19 +84,19 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
         return verticalSpacing;
     }
 
-    public ChildSpec[] getAllNodes() {
+    public NamedElement2[] getAllNodes() {
         return allNodes;
     }
 
-    public void setBottomNodes(ChildSpec[] nodes) {
+    public void setBottomNodes(NamedElement2[] nodes) {
         bottomNodes = nodes;
     }
 
-    public ChildSpec[] getTopNodes() {
+    public NamedElement2[] getTopNodes() {
         return topNodes;
     }
 
-    public void setLeftNodes(ChildSpec[] nodes) {
+    public void setLeftNodes(NamedElement2[] nodes) {
         leftNodes = nodes;
     }
 
@@ -104,7 +104,7 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
         return height;
     }
 
-    public ChildSpec[] getBottomNodes() {
+    public NamedElement2[] getBottomNodes() {
         return bottomNodes;
     }
 
@@ -124,7 +124,7 @@ public class GraphLayoutSettings extends AbstractIndexedItem {
         return levelSpacing;
     }
 
-    public ChildSpec[] getRightNodes() {
+    public NamedElement2[] getRightNodes() {
         return rightNodes;
     }
 

@@ -13,10 +13,10 @@ public class GraphicWriter implements ClassMerger {
 		XmlElementWrapper element = target.find("G");
 		element.setStringAttribute("cmd", attributes.getClass().getName());
 		element.setStringAttribute("g2dName", attributes.getG2dName());
-		element.setStringAttribute("text", attributes.getText());
+		element.setStringAttribute("text", attributes.getLabel());
 		element.setFloatAttribute("x", attributes.getAlpha());
 		element.setFloatAttribute("y", attributes.getStrokeWidth());
-		element.setStringAttribute("f-name", attributes.getLabel());
+		element.setStringAttribute("f-name", attributes.getFontName());
 		element.setIntAttribute("f-size", attributes.getIndex());
 		element.setIntAttribute("f-style", attributes.getCount());
 		element.setBooleanAttribute("antialiased", attributes.isFilled());

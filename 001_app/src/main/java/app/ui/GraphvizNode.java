@@ -158,7 +158,7 @@ public class GraphvizNode extends GraphObject {
 	  if (graphvizNode!=null && s!=null && inEdges!=null)
 	  { for (int i=0;i<inEdges.size();i++)
 	    { e = (Edge)inEdges.elementAt(i);
-	      if (graphvizNode == e.getSource() && s.equals(e.getKey()))
+	      if (graphvizNode == e.getTail() && s.equals(e.getKey()))
 	       return e;
 	    }
 	  }
@@ -174,7 +174,7 @@ public class GraphvizNode extends GraphObject {
     if (graphvizNode!=null && s!=null && outEdges!=null)
     { for (int i=0;i<outEdges.size();i++)
       { e = (Edge)outEdges.elementAt(i);
-        if (graphvizNode == e.getTarget() && s.equals(e.getKey()))
+        if (graphvizNode == e.getHead() && s.equals(e.getKey()))
          return e;
       }
     }

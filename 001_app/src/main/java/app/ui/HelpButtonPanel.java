@@ -24,11 +24,11 @@ public class HelpButtonPanel extends ReorderableToolBar {
 	 */
 	public void setItem(DiagramAction3 item) {
 		if (this.selection != null) {
-			this.selection.setHost(null);
+			this.selection.setTarget(null);
 		}
 		this.selection = (Resettable) item;
 		if (this.selection != null) {
-			selection.setHost(this);
+			selection.setTarget(this);
 			stateChanged(selection);
 		}
 	}

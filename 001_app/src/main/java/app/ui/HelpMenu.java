@@ -22,8 +22,17 @@ public class HelpMenu extends PaddedMenu implements ResourceHolder
 		helpContentsItem.setMnemonic('h');
 
 		aboutItem = new JMenuItem(resources.translate("About..."), IconRegistry.ABOUT);
-		aboutItem.addActionListener(new AboutActionListener(this));
+		aboutItem.addActionListener(new ForwardingActionListener20(this));
 		aboutItem.setMnemonic('a');
+	}
+
+	/**
+	 * Places the items; subclasses that add items arrange them in their own override.
+	 */
+	protected void buildMenu()
+	{
+		add(helpContentsItem);
+		add(aboutItem);
 	}
 
 	public HelpMenu(Startable owner)

@@ -60,7 +60,7 @@ public class HelpMenu2 extends HelpMenu
         this.add(this.webMenu);
     }
     
-    public ViewLifecycle2 getModel() {
+    public ViewLifecycle2 getViewModel() {
         return this.model;
     }
     

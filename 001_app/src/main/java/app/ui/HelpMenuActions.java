@@ -27,7 +27,7 @@ public class HelpMenuActions extends ModelHolder5 implements ViewLifecycle2
     
     public void deactivate() 
     {
-        getContext().shutdownHandler.start();
+        getContext().shutdownHandler.openMainWindow();
     }
     
     public void refresh()

@@ -206,4 +206,5 @@ public interface Icons {
     ImageIcon zoom100Icon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/zoom100Icon.gif");
     ImageIcon zoomInIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/zoomInIcon.gif");
     ImageIcon zoomOutIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/zoomOutIcon.gif");
+    ImageIcon DEFAULT_LAYOUT = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/DEFAULT_LAYOUT.gif");
 }

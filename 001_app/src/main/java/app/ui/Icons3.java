@@ -12,6 +12,7 @@ public interface Icons3 {
     ImageIcon DELETE = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/DELETE.gif");
     ImageIcon DELETE_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/DELETE_ICON.gif");
     ImageIcon DIAGRAM = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/DIAGRAM.gif");
+    ImageIcon DIAGRAM_VIEW_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/DIAGRAM_VIEW_ICON.gif");
     ImageIcon EXPAND_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/EXPAND_ICON.gif");
     ImageIcon FILTER_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/FILTER_ICON.gif");
     ImageIcon FORM_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/FORM_ICON.gif");

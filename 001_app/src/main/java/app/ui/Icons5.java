@@ -168,4 +168,9 @@ public interface Icons5 {
     ImageIcon undoIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/undoIcon.gif");
     ImageIcon unpinnedIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/unpinnedIcon.gif");
     ImageIcon x = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/x.gif");
+    ImageIcon BACK = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/BACK.gif");
+    ImageIcon FORWARD = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/FORWARD.gif");
+    ImageIcon UP = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/UP.gif");
+    ImageIcon HOME = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/HOME.gif");
+    ImageIcon CLOSE = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/CLOSE.gif");
 }

@@ -49,7 +49,7 @@ public class ImportMenu extends ReorderableToolBar {
     /** Builds the buttons within this panel. */
     private Component buildButton() {
         this.button = new ImportArrowButton(this, new PopupMenuAdapter2(this));
-        this.button.setDefaultAction(new DefaultButtonListener(this));
+        this.button.addActionListener(new DefaultButtonListener(this));
         String def = OptionsManager.getInstance().getUIOptions().getImportLabel();
         // def must not be null. Any label containing "Rose" shows the Rose icon, all others the
         // XMI icon.
@@ -63,11 +63,11 @@ public class ImportMenu extends ReorderableToolBar {
         // points at this toolbar. Passing null just detaches. A non-null value must be a
         // ServiceControl.
         if (this.owner != null) {
-            this.owner.setToolBar(null);
+            this.owner.setTarget(null);
         }
         this.owner = (ServiceControl)zoom;
         if (this.owner != null) {
-            this.owner.setToolBar(this);
+            this.owner.setTarget(this);
             this.stateChanged(this.owner);
         }
     }

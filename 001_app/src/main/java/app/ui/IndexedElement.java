@@ -1,13 +1,14 @@
 package app.ui;
 
 /**
- * Element with a position index and a nesting level. The index is set at construction and can be
- * changed only by subclasses. The level and owner can be changed by any caller.
+ * Element with a position index, a label and a nesting level. The index is set at construction;
+ * the level, label and owner can be changed by any caller.
  */
-public class IndexedElement extends ElementBase2
+public class IndexedElement extends ElementBase2 implements Labelled
 {
     private int index;
     private int level;
+    private String label;
 
     public static final int MODE_EXTENDED = 2;
     public static final int MODE_BASIC = 1;
@@ -23,7 +24,7 @@ public class IndexedElement extends ElementBase2
         return index;
     }
 
-    protected void setIndex(int i_index)    
+    public void setIndex(int i_index)    
     {
         index = i_index;
     }
@@ -41,6 +42,16 @@ public class IndexedElement extends ElementBase2
     public OrderedLink getOwner()
     {
         return owner;
+    }
+
+    public void setLabel(String i_label)
+    {
+        label = i_label;
+    }
+
+    public String getLabel()
+    {
+        return label;
     }
 
     public IndexedElement(int i_index)

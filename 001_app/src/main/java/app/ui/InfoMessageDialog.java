@@ -39,7 +39,7 @@ public class InfoMessageDialog extends DelegatingPanel2 {
     setSpacing(0);
 
     // save check box state...
-    OptionsManager.getInstance().getApplicationPersistOptions().setShowInfoDialog(
+    OptionsManager.getInstance().getApplicationPersistOptions().setFeatureNoticeEnabled(
 	shouldShowAgain()
     );
 

@@ -44,9 +44,9 @@ public class InheritedMemberCollector {
       return;
     vector.add(relationshipmodel);
     if (flag) {
-      for (ModelElementSource modelelementsource : relationshipmodel.getRelationships()) {
+      for (ModelElementSource modelelementsource : relationshipmodel.getToRelationships()) {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
-          RelationshipModel parentModel = modelelementsource.getParentModel();
+          RelationshipModel parentModel = modelelementsource.getToElements();
           if (parentModel != null)
             collectOperations(modelcollection, (RelationshipModel) parentModel, true, true, vector);
         }
@@ -117,8 +117,8 @@ public class InheritedMemberCollector {
           // j counts positions whose types agree, so any mismatch leaves it below i.
           int j = 0;
           for (int k = 0; k < i; k++) {
-            ElementNode parameter = modelelement.getChildAt("Parameter", k);
-            ElementNode otherParameter = other.getChildAt("Parameter", k);
+            ModelElement5 parameter = modelelement.getChildAt("Parameter", k);
+            ModelElement5 otherParameter = other.getChildAt("Parameter", k);
 
             String type = parameter.getStringOf("type");
             String otherType = otherParameter.getStringOf("type");
@@ -190,9 +190,9 @@ public class InheritedMemberCollector {
       return;
     vector.add(relationshipmodel);
     if (flag) {
-      for (ModelElementSource modelelementsource : relationshipmodel.getRelationships()) {
+      for (ModelElementSource modelelementsource : relationshipmodel.getToRelationships()) {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
-          RelationshipModel parentModel = modelelementsource.getParentModel();
+          RelationshipModel parentModel = modelelementsource.getToElements();
           if (parentModel != null)
             collectAttributes(modelcollection, (RelationshipModel) parentModel, true, true, vector);
         }

@@ -21,7 +21,7 @@ public class InitialStateElement extends ParentConnectorShape {
 
 			String doc = xml.getStringValue("document");
 
-			model.setDocumentation("documentation", doc);
+			model.setDocumentation(doc);
 			// The converter records this element under its XML id.
 			project.putClass(xml.getStringValue("id"), this);
 
@@ -36,7 +36,7 @@ public class InitialStateElement extends ParentConnectorShape {
 
 			model.setStringProperty("stereotype", stereotype);
 
-			loadProperties(classpath, model, xml);
+			addFileObjects(classpath, model, xml);
 		} catch (Exception ex) {
 			Log.logThrowableError(ex);
 
@@ -53,12 +53,12 @@ public class InitialStateElement extends ParentConnectorShape {
 	 * @param project the converter reading the current file
 	 * @param xml XmlElementWrapper
 	 */
-	public void loadViewFromNode(AbstractDiagram canvas,
+	public void restore(AbstractDiagram canvas,
 		LegacyProjectConverter project, XmlElementWrapper xml) {
 		try {
 			view = (InitialStateNode) canvas.createLink("InitialState", true);
 
-			loadViewAttributes(view, xml);
+			applyStyle(view, xml);
 		} catch (Exception ex) {
 			Log.logThrowableError(ex);
 

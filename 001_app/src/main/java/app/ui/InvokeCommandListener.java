@@ -7,10 +7,10 @@ class InvokeCommandListener implements ActionListener {
 	private final ModelMenu owner;
 
 	/**
-	 * Runs whatever command the owner holds at click time, not at construction.
+	 * Goes to the IDE through the controller the owner holds at click time.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		owner.command.execute();
+		owner.getController().gotoIde();
 	}
 
 	InvokeCommandListener(ModelMenu owner) {

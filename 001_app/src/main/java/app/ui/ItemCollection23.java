@@ -10,19 +10,19 @@ public abstract interface ItemCollection23
 {
   public abstract AttributeDecl getAttributeAt(int paramInt);
 
-  public abstract Iterator iterator();
+  public abstract Iterator attributeIterator();
 
   public abstract AttributeDecl findAttribute(String paramString);
 
   public abstract void addAttribute(AttributeDecl paramAttributeDecl);
 
-  public abstract int indexOf(AttributeDecl paramAttributeDecl);
+  public abstract int indexOfAttribute(AttributeDecl paramAttributeDecl);
 
   public abstract void removeAttribute(AttributeDecl paramAttributeDecl);
 
   public abstract AttributeDecl getAttribute();
 
-  public abstract int size();
+  public abstract int getAttributeCount();
 
-  public abstract AttributeDecl newAttribute(boolean paramBoolean);
+  public abstract AttributeDecl getAttribute(boolean paramBoolean);
 }

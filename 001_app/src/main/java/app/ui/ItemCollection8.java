@@ -141,4 +141,23 @@ public class ItemCollection8 implements ItemCollection10 {
         addItem(item);
         return item;
     }
+
+    /*
+     * The ItemCollection10 operations, on the same items.
+     */
+    public DeclarationInfo findByElement(ModelElement5 element) { return findByKey(element); }
+    public DeclarationInfo findByNode(ObservableNode node) { return findByName(node); }
+    public DeclarationInfo findByOwner(ModelElement5 element) { return findByKey(element); }
+    public DeclarationInfo findByClassifier(ModelElement5 element) { return findByKey(element); }
+    public DeclarationInfo lookupAt(int index) { return getAt(index); }
+    public DeclarationInfo[] toArray() { return toArray11(); }
+    public int size() { return size18(); }
+    public DeclarationInfo createFor(ObservableNode node) { return createByName(node); }
+    public boolean contains(DeclarationInfo info) { return getItems().contains(info); }
+    public Iterator iterator() { return iterator16(); }
+    public boolean isEmpty() { return size18() == 0; }
+    public DeclarationInfo itemAt(int index) { return getAt(index); }
+    public boolean add(DeclarationInfo info) { return addItem(info); }
+    public int indexOf(DeclarationInfo info) { return indexOf8(info); }
+    public void setReadOnly(boolean readOnly) { setModified(readOnly); }
 }

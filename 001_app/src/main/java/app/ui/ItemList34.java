@@ -70,6 +70,13 @@ class ItemList34 implements ElementList30 {
 		remove(op);
 	}
 
+	/**
+	 * ElementList30's name for removeAt.
+	 */
+	public void setCapacity(int index) {
+		removeAt(index);
+	}
+
 	public int indexOf(ModelElementSource op) {
 		return items.indexOf(op);
 	}

@@ -22,7 +22,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
     }
 
     public ModelElement5 getJavaDetailElement() {
-        ElementChoice attribute = (DetailChoice) getElementNode().getObjectModel().getAttribute("javaDetail");
+        ElementChoice attribute = (ElementChoice) getOwner().getObjectModel().getAttribute("javaDetail");
         // Null when the object model has no javaDetail attribute.
         if (attribute == null) {
             return null;
@@ -46,7 +46,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
      * @return the qualified class name.
      */
     public StringBuffer getQualifiedName() {
-        return buildQualifiedName(getElementNode());
+        return buildQualifiedName(getOwner());
     }
 
     protected String getNamespaceName(CodeGenerationSettings settings) {
@@ -75,7 +75,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
         String namespaceText = null;
 
         // Check the model node
-        ModelNode3 modelNode = getElementNode().getClassifierModel();
+        ModelNode3 modelNode = getOwner().getClassifierModel();
         if (modelNode != null) {
             PackageNameBuilder visitor = modelNode.getMetaInfo();
             try {
@@ -85,7 +85,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
             }
             // The context is cleared after describing, even when the describe call failed and was
             // logged.
-            visitor.setContext(null);
+            visitor.setRootNode(null);
             // Package text that is blank after trimming is left out, together with its newline.
             if (namespaceText.trim().length() > 0) {
                 result.append(namespaceText);
@@ -114,7 +114,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
         // Nodes are checked in getProjects order and the first match wins. A node is returned only
         // when shouldShow() gives false; if that call throws, the error is logged and the node is
         // returned.
-        for (Iterator i = getProjects(); i.hasNext();) {
+        for (Iterator i = nodeIterator(); i.hasNext();) {
             LicensedProject node = (LicensedProject)i.next();
             if (node.getModelElement() == modelFeature) {
                 boolean ignore = false;
@@ -205,7 +205,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
     protected String getAuthorComment(CodeGenerationSettings settings) {
         StringBuffer result = new StringBuffer();
         result.append("@author");
-        String name = settings.getProfile().getModel().getProjectProperties().getAuthorName();
+        String name = settings.getProfile().getModel().getProjectProperties().getLocation();
         // A null or blank author name leaves the bare "@author" tag.
         if (name != null && name.trim().length() > 0 )
         {
@@ -220,7 +220,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
         // non-realizations.
         boolean isRealization = IMPLEMENTS_KEYWORD.equals(direction);
         Vector result = new Vector();
-        for (Iterator i = getProjects(); i.hasNext();) {
+        for (Iterator i = nodeIterator(); i.hasNext();) {
             LicensedProject currentNode = (LicensedProject)i.next();
             boolean isMatch = false;
             RealizationFilter visitor = currentNode.getSession();

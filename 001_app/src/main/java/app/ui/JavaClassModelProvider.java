@@ -24,7 +24,7 @@ public class JavaClassModelProvider extends AbstractModelMapper {
                     v.add(rl);
                 }
             }
-            ModelElement5[] specializations = ModelHelper.getSpecializations(cls);
+            ModelElement5[] specializations = ModelHelper.getRealizations(cls);
             for (int i = specializations.length - 1; i >= 0; i--) {
                 ModelElement5 rl = ((ElementRuleSet) specializations[i]).getToElements();
                 if ("Class".equals(rl.getMetaType())) {

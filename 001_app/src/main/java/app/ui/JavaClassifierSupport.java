@@ -7,7 +7,7 @@ import java.util.Vector;
  * Java flags and supertype lists live on a separate "javaDetail" object per element; supertypes
  * with no model element are kept as comma-separated text.
  */
-public class JavaClassifierSupport extends ServiceBase
+public class JavaClassifierSupport extends DocumentationProperties
 {
 
   /**

@@ -56,7 +56,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // An item without a source takes it from a pending declaration when one exists, together with
     // that declaration's node and file. Otherwise it falls back to the working directory.
     if (item.getSource() == null) {
-      DeclarationInfo declarationItem = getCodeGenerator().getPendingState().findDeclaration(me);
+      DeclarationInfo declarationItem = getCodeGenerator().getPendingState().findByClassifier(me);
       if (declarationItem != null) {
         item.setElementNode((ElementNode) declarationItem.getElementNode());
         item.setSource(getCodeGenerator().getSourcePathList().findSource(declarationItem.getSourceName()));
@@ -82,7 +82,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         // the code is reversed into the model before it is generated again
         item.beginUpdate();
         try {
-          reverseElement(de, activatable, opt.getProfile().getReverseSettings()).start();
+          reverseElement(de, activatable, opt.getProfile().getView()).start();
         } catch (Throwable e) {
           Log.error(e);
         }
@@ -112,7 +112,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       doc = (SchemaFile) newMatch.getFile();
       if (opt.isRealtimeGeneration() && de != null) {
         item.beginUpdate();
-        ReverseAssociationSettings viewOpt = opt.getProfile().getReverseSettings();
+        ReverseAssociationSettings viewOpt = opt.getProfile().getView();
         doc.setSourceFile(item.getFile());
         reverseElement(de, activatable, viewOpt).start();
         item.endUpdate();
@@ -128,7 +128,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
         pool.setOwner(null);
         doc.setText(text);
-        ReverseAssociationSettings viewOpt = opt.getProfile().getReverseSettings();
+        ReverseAssociationSettings viewOpt = opt.getProfile().getView();
         parseSource(null, doc, me.getPath(), null, viewOpt, true, true);
       }
     }
@@ -148,8 +148,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   public ProgressReporter newBuilderForItems(ModelElement5[] items) {
-    ItemProgressReporter pr = new ItemProgressReporter(this);
-    pr.setElements(items);
+    JavaSyntaxCheckAction pr = new JavaSyntaxCheckAction(this);
+    pr.setClasses(items);
     return pr;
   }
 
@@ -290,13 +290,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return reversedNodes;
   }
 
-  public boolean updateFromCode(ElementNode oldOuter, GenerationContext vf) {
+  public boolean updateFromCode(ElementNode oldOuter, AbstractOptionsModel vf) {
     // Returns false only for a null node; every other path returns true.
     if (oldOuter == null) {
       return false;
     }
-    CodeGenerationSettings toptions = vf.getSettings();
-    ReverseAssociationSettings o = vf.getReverseSettings();
+    CodeGenerationSettings toptions = vf.getOptions();
+    ReverseAssociationSettings o = vf.getView();
     String text = null;
     JavaClassDeclarer pool = oldOuter.getActions();
     try {
@@ -327,7 +327,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     boolean populated = oldOuter != oldOuter.getRootElementNode();
     if (populated == true) {
       // an inner class is indented relative to its outer class
-      JavadocIndenter.indent(root, 0 - ClassSourceWriter.getIndent(oldOuter), vf.getSettings());
+      JavadocIndenter.indent(root, 0 - ClassSourceWriter.getIndent(oldOuter), vf.getOptions());
       getModelSynchronizer().createNode(citem);
     }
     return true;
@@ -507,7 +507,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     getCodeGenerator2().reset();
   }
 
-  public CodeEngineSetBase getJavaEngine(boolean createIfNotDefined) {
+  public CodeEngineSetBase getDocument(boolean createIfNotDefined) {
     CodeEngineOptions opt = getDirectory();
     CodeEngineSetBase info = opt.get("Java");
     if (info == null && createIfNotDefined)
@@ -604,8 +604,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   public ProgressReporter newBuilderForItem(ModelElement5 forest) {
-    ItemProgressReporter pr = new ItemProgressReporter(this);
-    pr.addElement(forest);
+    JavaSyntaxCheckAction pr = new JavaSyntaxCheckAction(this);
+    pr.checkClass(forest);
     return pr;
   }
 
@@ -752,8 +752,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     if (items == null)
       items = new ModelElement5[0];
-    ItemProgressReporter pr = new ItemProgressReporter(this);
-    pr.setElements(items);
+    JavaSyntaxCheckAction pr = new JavaSyntaxCheckAction(this);
+    pr.setClasses(items);
     return pr;
   }
 
@@ -1298,7 +1298,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    * an item already generated logs a stack trace.
    */
   public boolean createReversedFile(ElementNode umlNode, DiagramElement5 vitem, Activatable activation,
-          GenerationContext vf) {
+          AbstractOptionsModel vf) {
     AbstractElementContainer doc;
     if (umlNode == null || umlNode.getFile() != null)
       return false;
@@ -1306,8 +1306,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     doc = new SchemaFile(this.getCodeGenerator());
     doc.addElement(umlNode);
     doc.countElements();
-    CodeGenerationSettings opt = vf.getSettings();
-    ReverseAssociationSettings ropt = vf.getReverseSettings();
+    CodeGenerationSettings opt = vf.getOptions();
+    ReverseAssociationSettings ropt = vf.getView();
     String text = null;
     JavaClassDeclarer pool = umlNode.getActions();
     try {
@@ -1583,8 +1583,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return true;
   }
 
-  public JavaCodeGenerator2(ProjectGenerator app, ModelElementIndex finder) {
-    super(app, finder, (CodeEngineOptions) app.getOptions().get("OptionCodeGeneration"));
+  public JavaCodeGenerator2(Project2 app, ModelElementIndex finder) {
+    super(app, finder, (CodeEngineOptions) app.getModelSet().findElement(ProjectModel.OPTION_CODE_GENERATION));
     root = new NoParentElement();
     root.setIndex(finder);
     int vmMode = 1;
@@ -1609,7 +1609,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (rd == null) {
       rd = new StubCodeGenerator();
     }
-    setModelGenerator(rd);
+    setRepositoryHandler(rd);
     getDirectory().addGenerator(rd);
     getDirectory().addListener(this);
   }
@@ -1763,7 +1763,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       throw error;
   }
 
-  public String getLanguage() {
+  public String getRepositoryName() {
     return "Java";
   }
 

@@ -36,7 +36,7 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
     public String formatParameters(CodeGenerationSettings settings) {
         JavaLanguageOption c = (JavaLanguageOption) settings.getProfile();
         int braceType = c.getOperationBraceType();
-        int indent = getIndent();
+        int indent = getCount2();
         return JavadocIndenter.buildBlock(
             braceType,
             settings,
@@ -67,11 +67,11 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
      * One level deeper than the owner's parent count, so an operation of a top-level class sits
      * one level in.
      */
-    public int getIndent() {
+    public int getCount2() {
         return ClassSourceWriter.countParents(getOwnerElement()) + 1;
     }
 
-    public String formatDeclaration(CodeGenerationSettings settings) {
+    public String describe(CodeGenerationSettings settings) {
         boolean isInterface = JavaClassDeclarer.isJavaInterface(getOperation().getOwner().getModelElement());
 
         // The declaration always starts on a fresh line.
@@ -84,7 +84,7 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
         if (c.isGenerateJavadoc() && name != null) {
             buffer.append(buildDocumentation(name, settings));
         }
-        buffer.append(JavadocIndenter.indentString(getIndent(), settings));
+        buffer.append(JavadocIndenter.indentString(getCount2(), settings));
         // Only one access keyword is written: public, then protected, then private; none leaves
         // package access.
         if (isPublic())
@@ -121,15 +121,15 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
     protected String buildDocumentation(String name, CodeGenerationSettings settings) {
         StringBuffer buffer = new StringBuffer(name);
         buffer.append("\n");
-        for (Iterator i = getParameters(); i.hasNext();) {
-            ModelParameter part = (ModelParameter) i.next();
+        for (Iterator i = getOperation().getItems().iterator(); i.hasNext();) {
+            ElementProxy2 part = (ElementProxy2) i.next();
             String fieldName = part.getName();
             buffer.append("@param " + fieldName + "\n");
         }
         JavaLanguageOption ops = (JavaLanguageOption) settings.getProfile();
         if (!isConstructor() && !"void".equals(resolveTypeName(ops.getDefaultReturnType())))
             buffer.append("@return\n");
-        return JavadocIndenter.indentText(buffer.toString(), getIndent(), settings);
+        return JavadocIndenter.indentText(buffer.toString(), getCount2(), settings);
     }
 
     /**

@@ -40,13 +40,13 @@ public class JavaTypeSynchronizer {
             Log.logStackTraceDebug(t);
         }
 
-        String cachedName = c.getSimpleName();
+        String cachedName = c.getName();
         String name = type.getElementName();
 
         // Null-safe inequality: null against a value counts as different, and two nulls do not.
         if ((name == null && cachedName != null) || (name != null && cachedName == null) ||
             (name != null && !(name.equals(cachedName)))) {
-            c.setSimpleName(name);
+            c.setName(name);
             changed = true;
         }
 
@@ -59,17 +59,17 @@ public class JavaTypeSynchronizer {
             // The element is re-attached under its package and enclosing types before the new
             // qualified name is stored.
             setQualifiedPath(c, type);
-            c.setQualifiedName(fullName);
+            c.setName3(fullName);
             changed = true;
         }
 
-        String typeNameCached = c.getTypeName();
+        String typeNameCached = c.getTag();
         String typeName = JdtElementNames.getInstance().getTypeName(type);
 
         if ((typeNameCached != null && typeName == null) ||
             (typeNameCached == null && typeName != null) ||
             (typeNameCached != null && !(typeNameCached.equals(typeName)))) {
-            c.setTypeName(typeName);
+            c.setTag(typeName);
             changed = true;
         }
 
@@ -79,7 +79,7 @@ public class JavaTypeSynchronizer {
             // a change.
             HashMap labels = new HashMap();
             DefaultPresentationBase[] existingLabels =
-                    c.getSuperclassLinks();
+                    c.getLabels();
             int existingCount = existingLabels == null ? 0 :
                                 existingLabels.length;
             for (int i = 0; i < existingCount; i++) {
@@ -96,10 +96,10 @@ public class JavaTypeSynchronizer {
             }
             else if (superClassTypeName != null) {
                 EmptyShape label =
-                        (EmptyShape) c.getModelFactory().createGeneralization();
-                label.setSuperclass(superClassTypeName, JdtSignatureResolver.getInstance()
+                        (EmptyShape) c.getInfo().getActionFactory();
+                label.updateIdeString(superClassTypeName, JdtSignatureResolver.getInstance()
                                                          .resolveSuperclass(type));
-                c.addSuperclassLink(label);
+                c.addLabel(label);
                 changed = true;
             }
             if (labels.size() > 0) {
@@ -109,7 +109,7 @@ public class JavaTypeSynchronizer {
                     Map.Entry entry = (Map.Entry) it.next();
                     DefaultPresentationBase staleLabel = (DefaultPresentationBase)
                             entry.getValue();
-                    c.removeSuperclassLink(staleLabel);
+                    c.removeLabel(staleLabel);
                 }
                 changed = true;
             }
@@ -138,9 +138,9 @@ public class JavaTypeSynchronizer {
                     links.remove(interfaceTypeName);
                 }
                 else if (interfaceTypeName != null) {
-                    InterfaceRealization link =
-                            (InterfaceRealization) c.getModelFactory().createRealization();
-                    link.setInterface(interfaceTypeName, JdtSignatureResolver.getInstance()
+                    PresentationBase link =
+                            c.getInfo().getMenuFactory();
+                    link.updateIdeString(interfaceTypeName, JdtSignatureResolver.getInstance()
                                                     .resolveType(implementedInterfaceNames[i], type));
                     c.addLink(link);
                     changed = true;
@@ -165,7 +165,7 @@ public class JavaTypeSynchronizer {
         c.setSourcePath(JdtModelSynchronizer.getInstance()
                                             .getTypeSourcePath(type));
         if (changed) {
-            c.setSyncState('U');
+            c.setState('U');
         }
     }
 
@@ -191,15 +191,15 @@ public class JavaTypeSynchronizer {
                      ValueChangeListener2 listener, SyncCoordinator coordinator) {
         // An element in state 'o' moves to '2' before syncing.
         if (element != null &&
-            element.getSyncState() == 'o') {
+            element.getState() == 'o') {
             element.setState('2');
         }
 
         // A null type means the element is notified, detached and marked 'D'. The element must be
         // non-null on this path.
         if (type == null) {
-            element.notifyChanged();
-            element.detach();
+            element.update();
+            element.delete();
             element.setState('D');
         }
         else {
@@ -209,7 +209,7 @@ public class JavaTypeSynchronizer {
             }
             else {
                 JavaTypeSynchronizer.copyTypeInfo((NamedElementWrapper2)element, type);
-                element.notifyChanged();
+                element.update();
                 // The listener is optional.
                 if (listener != null) {
                     listener.onValueChanged(1);
@@ -225,7 +225,7 @@ public class JavaTypeSynchronizer {
                 catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                CodeField[] fields = element.getCodeFields();
+                CodeField[] fields = element.getPins();
                 FieldSyncer fieldSyncer = new FieldSyncer(element);
                 fieldSyncer.syncFields(fieldsToSync, fields, listener);
 
@@ -236,7 +236,7 @@ public class JavaTypeSynchronizer {
                 catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                CodeMethodBase[] methods = element.getCodeMethods();
+                CodeMethodBase[] methods = element.getBoxes();
                 new MethodSyncer(element).syncMethods(methodsToSync, methods,
                                                          listener);
 
@@ -247,7 +247,7 @@ public class JavaTypeSynchronizer {
                 catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                Figure[] types = element.getNestedTypes();
+                Figure[] types = element.getChildren3();
                 TypeSynchronizer typeSynchronizer = new TypeSynchronizer(element);
                 typeSynchronizer.synchronize(typesToSync, types, listener, coordinator);
             }
@@ -324,10 +324,10 @@ public class JavaTypeSynchronizer {
      */
     public static void initFromType(NamedElementWrapper2 codeType, IType type) {
         copyTypeInfo(codeType, type);
-        codeType.resetSync();
-        codeType.setSyncState('2');
-        codeType.notifyChanged();
-        codeType.fireChanged();
+        codeType.reset();
+        codeType.setState('2');
+        codeType.update();
+        codeType.refresh();
     }
 
     public Figure getElement() {

@@ -62,7 +62,7 @@ public class JdtModelSynchronizer extends ModelUtils
 
 		try
 		{
-			classNode = (NamedElementWrapper2)parent.getModelFactory().createClass();
+			classNode = (NamedElementWrapper2)parent.getInfo().getLayoutFactory();
 			// canContain adds the node to parent, so it is attached before its fields are filled.
 			parent.canContain(classNode);
 			
@@ -74,9 +74,9 @@ public class JdtModelSynchronizer extends ModelUtils
 			if(superClassName != null)
 			{
 				String superClassType = JdtSignatureResolver.getInstance().resolveSuperclass(type);
-				DefaultPresentationBase classExtendNode = classNode.getModelFactory().createSuperclassRef();
+				DefaultPresentationBase classExtendNode = classNode.getInfo().getActionFactory();
 				classExtendNode.updateIdeString(superClassName, superClassType);
-				classNode.setSuperclass(classExtendNode);
+				classNode.addLabel(classExtendNode);
 			}
 
 			String interfaceNames[] = type.getSuperInterfaceNames();
@@ -86,13 +86,13 @@ public class JdtModelSynchronizer extends ModelUtils
 			{
 				String interfaceName = interfaceNames[k];
 				String interfaceType = JdtSignatureResolver.getInstance().resolveType(interfaceName, type);
- 				PresentationBase interfaceImplNode = classNode.getModelFactory().createInterfaceRef();
+ 				PresentationBase interfaceImplNode = classNode.getInfo().getMenuFactory();
 				interfaceImplNode.updateIdeString(interfaceName, interfaceType);
-				classNode.addInterface(interfaceImplNode);
+				classNode.addLink(interfaceImplNode);
 			}
 
 			classNode.setLevel(type.getFlags());
-			classNode.setElementId(JdtElementNames.getInstance().getTypeName(type));
+			classNode.setTag(JdtElementNames.getInstance().getTypeName(type));
 			
 			// In the default package the name is the type-qualified name alone. Otherwise the
 			// package is prefixed, for example "p.q" and "Outer.Inner" give "p.q.Outer.Inner".
@@ -132,8 +132,8 @@ public class JdtModelSynchronizer extends ModelUtils
 			}
 
 			// Origin, state and name are set last, after all nested types are attached.
-			classNode.setOrigin(c);
-			classNode.updateState();
+			classNode.setState(c);
+			classNode.update();
 			classNode.reset();
 		}
 		catch(Exception ex)
@@ -170,27 +170,27 @@ public class JdtModelSynchronizer extends ModelUtils
         
 		try
 		{
-			attrNode = (DelegatingStub)fn.getModelFactory().createField();
+			attrNode = (DelegatingStub)fn.getInfo().getSelectionFactory();
 			fn.canContain(attrNode);
 			attrNode.setName(field.getElementName());
 			attrNode.setLevel(field.getFlags());
-			attrNode.setElementId(JdtElementNames.getInstance().getFieldName(field));
+			attrNode.setTag(JdtElementNames.getInstance().getFieldName(field));
 
 			String fieldTypeName = JdtSignatureResolver.getInstance().getFieldTypeName(field);
 			String fieldType = JdtSignatureResolver.getInstance().resolveFieldType(field);
-			AttributeTypeResolver fieldTypeNode = attrNode.getFieldTypeNode();
+			AttributeTypeResolver fieldTypeNode = attrNode.getContainer();
 			// A field type node that already exists is reused, and one is created only when
 			// missing.
 			if(fieldTypeNode == null)
 			{
-				fieldTypeNode = attrNode.getModelFactory().createFieldType();
+				fieldTypeNode = attrNode.getInfo().getRendererFactory();
 				attrNode.setContainer(fieldTypeNode);
 			}
 
-			fieldTypeNode.setType(fieldTypeName, fieldType);
-			attrNode.setInitializer(JdtElementHelper.getInstance().getFieldInitializer(field));
-			attrNode.setOrigin(c);
-			attrNode.updateState();
+			fieldTypeNode.updateIdeString(fieldTypeName, fieldType);
+			attrNode.setValue(JdtElementHelper.getInstance().getFieldInitializer(field));
+			attrNode.setState(c);
+			attrNode.update();
 			attrNode.reset();
 		}
 		catch(Exception ex)
@@ -225,29 +225,29 @@ public class JdtModelSynchronizer extends ModelUtils
 
 		try
 		{
-			parameterNameList = (ParameterNameList)parent.getModelFactory().createMethod();
+			parameterNameList = (ParameterNameList)parent.getInfo().getCellFactory();
 			parent.canContain(parameterNameList);
 			parameterNameList.setEnabled(method.isConstructor());
 			parameterNameList.setLevel(method.getFlags());
-			parameterNameList.setElementId(JdtElementNames.getInstance().getMethodName(method));
+			parameterNameList.setTag(JdtElementNames.getInstance().getMethodName(method));
 			parameterNameList.setName(method.getElementName());
 			parameterNameList.setSource(((ISourceReference) method).getSource());
 
 			String returnTypeName = JdtSignatureResolver.getInstance().getReturnTypeName(method);
 			String returnType = JdtSignatureResolver.getInstance().resolveReturnType(method);
 			// A return type node is created only when the method node has none.
-			ReturnTypeAccessor returnTypeNode = parameterNameList.getReturnTypeNode();
+			ReturnTypeAccessor returnTypeNode = parameterNameList.getReturnType();
 			if(returnTypeNode == null)
 			{
-				returnTypeNode = parameterNameList.getModelFactory().createReturnType();
-				parameterNameList.setTarget(returnTypeNode);
+				returnTypeNode = parameterNameList.getInfo().getListenerFactory();
+				parameterNameList.setReturnType(returnTypeNode);
 			}
-			returnTypeNode.setType(returnTypeName, returnType);
+			returnTypeNode.updateIdeString(returnTypeName, returnType);
 			
 			parameterNameList.setParameterNames(method.getExceptionTypes());
 			resolver.syncParameters(parameterNameList, method, c);
-			parameterNameList.setOrigin(c);
-			parameterNameList.updateState();
+			parameterNameList.setState(c);
+			parameterNameList.update();
 			parameterNameList.reset();
 		}
 		catch(Exception ex)
@@ -283,20 +283,20 @@ public class JdtModelSynchronizer extends ModelUtils
 		String localVariableTypeName = JdtSignatureResolver.getInstance().resolveParameterType(localVariableInfo.getLabel(), localVariableInfo.getMethod());
 		String localVariableType = JdtSignatureResolver.getInstance().resolveSignature(localVariableInfo.getLabel(), localVariableInfo.getMethod());
 
-		DiagramFigure diagramNode = (DiagramFigure)methodCodeRender.getModelFactory().createLocalVariable();
+		DiagramFigure diagramNode = (DiagramFigure)methodCodeRender.getInfo().getModelFactory();
 		methodCodeRender.setChildAt(i, diagramNode);
 		diagramNode.setName(name);
 
-		TypedElementSupport infoCodeNode = diagramNode.getVariableTypeNode();
+		TypedElementSupport infoCodeNode = diagramNode.getLinkedItem();
 		if(infoCodeNode == null)
 		{
-			infoCodeNode = diagramNode.getModelFactory().createVariableType();
+			infoCodeNode = diagramNode.getInfo().getIconFactory();
 			diagramNode.setLinkedItem(infoCodeNode);
 		}
 
-		infoCodeNode.setType(localVariableTypeName, localVariableType);
-		diagramNode.setOrigin(c);
-		diagramNode.updateState();
+		infoCodeNode.updateIdeString(localVariableTypeName, localVariableType);
+		diagramNode.setState(c);
+		diagramNode.update();
 		diagramNode.reset();
 
 		return diagramNode;
@@ -446,14 +446,14 @@ public class JdtModelSynchronizer extends ModelUtils
 
 			if(packageNode == null)
 			{
-				packageNode = (ForwardingNode)parent.getModelFactory().createPackage();
+				packageNode = (ForwardingNode)parent.getInfo().getEditorFactory();
 				packageNode.setName(subPackage);
 				// The node is added before its label is set so that the qualified name includes
 				// its parents.
 				parent.canContain(packageNode);
 				packageNode.setLabel(ModelUtils.getQualifiedName(packageNode));
-				packageNode.setOrigin(c);
-				packageNode.updateState();
+				packageNode.setState(c);
+				packageNode.update();
 				packageNode.reset();
 			}
 		}

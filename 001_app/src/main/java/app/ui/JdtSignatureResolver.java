@@ -140,7 +140,7 @@ public class JdtSignatureResolver extends TypeResolver {
     public String resolveFieldType(IField iField) {
         String str = "";
         try {
-            str = TypeResolver.resolveFieldTypeRef(iField.getTypeSignature(), iField);
+            str = TypeResolver.resolveFieldType(iField.getTypeSignature(), iField);
             if (str == null) {
                 str = getFieldTypeName(iField);
             }

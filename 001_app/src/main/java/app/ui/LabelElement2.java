@@ -16,10 +16,10 @@ public class LabelElement2 extends ClassLookupElement {
 		super(name);
 		// The view class is resolved by name once and cached in targetClass. A missing class
 		// raises NoClassDefFoundError.
-		setViewClassName((targetClass == null ? (targetClass = class$("v.C05957")) : targetClass).getName());
+		setClassName((targetClass == null ? (targetClass = class$("v.C05957")) : targetClass).getName());
 		setAnchor(6);	
-		setDefaultSize(new Dimension(40, 20));
-		setHitTester(new BoundsHitTester());
+		setSize(new Dimension(40, 20));
+		setRenderer(new BoundsHitTester());
 	}
 
     public DiagramShape createView(DiagramCanvas6 canvas) {
@@ -28,7 +28,7 @@ public class LabelElement2 extends ClassLookupElement {
 						AutoRefreshView shape = new AutoRefreshView(canvas1, this);
 						// 2 is the value of SwingConstants.LEFT, which gives the left-aligned
 						// view.
-						shape.getTextLabel().setHorizontalAlignment(2);
+						shape.getLabelView().setHorizontalAlignment(2);
             return shape;
         } else {
             return super.createView(canvas);

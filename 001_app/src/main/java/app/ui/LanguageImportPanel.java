@@ -260,7 +260,7 @@ public class LanguageImportPanel extends JPanel implements UIColorKeys {
 
 			// The file is registered in the general options only after the copy has finished
 			// without an exception.
-			OptionsManager.getInstance().getGeneralOptions().addUserLanguageFile(targetFileName);
+			OptionsManager.getInstance().getGeneralOptions().setThemeName(targetFileName);
 
 			return CANCEL_OPTION;
 		}

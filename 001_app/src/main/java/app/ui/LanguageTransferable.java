@@ -15,7 +15,7 @@ public class LanguageTransferable implements Transferable
   private ModelElementKey node;
   private int index;
   private ModelKey[] items;
-  private DataFlavor[] flavors = { SelectableComponent.ITEMS_FLAVOR, CollapsableToolBarTab.NODE_FLAVOR, CollapsableToolBarTab.INDEX_FLAVOR };
+  private DataFlavor[] flavors = { SelectableComponent.ITEMS_FLAVOR, CollapsableToolBarTab.TAB_FLAVOR, CollapsableToolBarTab.HASHCODE_FLAVOR };
 
   /**
    * Keys are read when the transfer is built. The result has one key per component, in the same
@@ -27,7 +27,7 @@ public class LanguageTransferable implements Transferable
 
     for (int i = 0; i < ks.length; i++)
     {
-      ks[i] = ss[i].getModelElement().getKey();
+      ks[i] = ss[i].getFormat();
     }
 
     return ks;
@@ -56,11 +56,11 @@ public class LanguageTransferable implements Transferable
     {
       return this.items;
     }
-    if (CollapsableToolBarTab.NODE_FLAVOR == flavor)
+    if (CollapsableToolBarTab.TAB_FLAVOR == flavor)
     {
       return this.node;
     }
-    if (CollapsableToolBarTab.INDEX_FLAVOR == flavor)
+    if (CollapsableToolBarTab.HASHCODE_FLAVOR == flavor)
     {
       // The index is boxed, since transfer data must be an Object.
       return new Integer(this.index);

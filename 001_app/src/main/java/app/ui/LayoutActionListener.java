@@ -11,7 +11,7 @@ class LayoutActionListener
 {
   public void actionPerformed(ActionEvent e)
   {
-    this.frame.element.notifyChange("4rlAlIntfs");
+    this.frame.element.fireBackgroundChanged("4rlAlIntfs");
   }
   LayoutActionListener(ClassPopupMenu frame) {
     this.frame = frame; }

@@ -34,9 +34,9 @@ class LayoutDirectionMenuListener implements ActionListener {
 
 		// The items are not grouped, so this selection only marks the current value. Any other
 		// orientation value leaves both unmarked.
-		if (owner.project.getOrientation() == SwingConstants.HORIZONTAL) {
+		if (owner.project.getSettings().getOrientation() == SwingConstants.HORIZONTAL) {
 			leftToRight.setSelected(true);
-		} else if (owner.project.getOrientation() == SwingConstants.VERTICAL) {
+		} else if (owner.project.getSettings().getOrientation() == SwingConstants.VERTICAL) {
 			topToBottom.setSelected(true);
 		}
 

@@ -133,4 +133,20 @@ public class LayoutToolbarAction extends ObservableAction implements DiagramView
     public void update()
     {
     }
+
+    public void reload()
+    {
+    }
+
+    public void showPalette()
+    {
+    }
+
+    public void applyLayout()
+    {
+    }
+
+    public void apply()
+    {
+    }
 }

@@ -283,7 +283,7 @@ public class LearningCenterFrame extends JFrame
     } else if ((localResourceItem instanceof app.ui.ReportSettings)) {
       // Any exception from the launcher becomes a message and a false result.
       try {
-        app.ui.ResourceLauncher.open(localResourceItem.getFullPath());
+        app.ui.ProcessUtils.openFile(localResourceItem.getFullPath());
       } catch (Exception localException) {
         app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open resource \"").append(localResourceItem.getTooltip()).append("\".").toString());
 
@@ -410,7 +410,7 @@ public class LearningCenterFrame extends JFrame
   }
 
   private void restoreLastPath() {
-    Iterator localIterator = app.ui.OptionsManager.getInstance().getApplicationPersistOptions().getLearningCenterPath().iterator();
+    Iterator localIterator = app.ui.OptionsManager.getInstance().getApplicationPersistOptions().getEntries().iterator();
 
     if (localIterator == null) {
       return;
@@ -539,7 +539,7 @@ public class LearningCenterFrame extends JFrame
         localModelTreeNode = (app.ui.ModelTreeNode)localModelTreeNode.getParent();
       }
 
-      app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setLearningCenterPath(localVector);
+      app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setEntries(localVector);
     }
   }
 }

@@ -11,4 +11,7 @@ public interface LifecycleView extends Refreshable6 {
 	public void onAttach();
 
 	public void onDetach();
+
+	void performAction();
+	void save();
 }

@@ -19,7 +19,7 @@ public class LineHomeEndAction implements ActionListener {
 	 * @param evt The event
 	 */
 	public void actionPerformed(ActionEvent evt) {
-		EditorPane textArea = EventUtil.getTextArea(evt);
+		EditorPane textArea = EventUtil.getEditorPane(evt);
 		int caret = textArea.getCaretPosition();
 		// Offset of the last character of the caret line.
 		int lineStart = textArea.getLineEndOffset(textArea.getCaretLine()) - 1;

@@ -16,7 +16,7 @@ public class LinkEndpoints implements Linkable {
    * take effect.
    */
   public void attach(SourceEditor sourceEditor) {
-    sourceEditor.setCaretOffset(PositionUtil.computeOffset(sourceEditor, getTarget()));
+    sourceEditor.setCaretPosition(PositionUtil.computeOffset(sourceEditor, getTarget()));
   }//attach
 
   public void setTarget(IntPoint target) {
@@ -38,7 +38,7 @@ public class LinkEndpoints implements Linkable {
   }//getTarget
 
   public void detach(SourceEditor sourceEditor) {
-    sourceEditor.setCaretOffset(PositionUtil.computeOffset(sourceEditor, getSource()));
+    sourceEditor.setCaretPosition(PositionUtil.computeOffset(sourceEditor, getSource()));
   }//detach
 
   public IntPoint getSource() {

@@ -343,15 +343,15 @@ public class LogPanel extends JPanel {
         JFrame frame = new JFrame();
         frame.setSize(400, 400);
         CompositeStore store = CompositeStore.getInstance();
-        CompositeLabel log = new CompositeLabel();
+        LogEntry log = new LogEntry();
         log.setKind(4);
         log.setName("Hello World");
         store.add(log);
-        log = new CompositeLabel();
+        log = new LogEntry();
         log.setKind(1);
         log.setName("Hello World");
         store.add(log);
-        log = new CompositeLabel();
+        log = new LogEntry();
         log.setKind(2);
         log.setName("Hello World");
         store.add(log);

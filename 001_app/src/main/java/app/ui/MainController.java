@@ -50,7 +50,7 @@ public class MainController
 	private DiagramEditor2 ideBridge;
 	private DialogLauncher menuHandler;
 	private DiagramController pluginHost;
-	private ShapeLayoutActions selectionHandler;
+	private DiagramTypeChecker selectionHandler;
 	private TargetHolder diagramManager;
 	/**
 	 * Holds ItemHandler entries, told of each accepted view mode change.
@@ -58,7 +58,7 @@ public class MainController
 	private Vector listeners;
 	private StateRegistry recoveryManager= new StateRegistry();
 	private ImportController importHandler;
-	private CodeCheckerRegistryHolder layoutManager;
+	private ReportController layoutManager;
 	/**
 	 * Stays -1 until the first setViewMode call. Modes 1 and 2 are the pair between which
 	 * setViewMode runs the IDE switch.
@@ -84,10 +84,10 @@ public class MainController
 		styleManager = new PeriodicTask(this);
 		pluginHost = new DiagramActionAdapter(this);
 		listeners= new Vector();
-		layoutManager = new CodeCheckerRegistryHolder(this);
+		layoutManager = new ReportController(this);
 		diagramManager= new TargetHolder(this);
 		menuHandler= new DialogLauncher(this);
-		selectionHandler= new ShapeLayoutActions(this);
+		selectionHandler= new DiagramTypeChecker(this);
 		instance= this;
 		Project2.setGlobalObserver(new EditorBindings(this));
 		project= AppBootstrap.createWorkspace();
@@ -99,7 +99,7 @@ public class MainController
 				if (components[i] instanceof PrintSettingsAdapter)
 					rootDiagram= (PrintSettingsAdapter)components[i];
 		}
-		OptionsManager.getInstance().getEnvironmentOptions().addObserver(new ModelObserver(this));
+		OptionsManager.getInstance().getGeneralOptions().addObserver(new ModelObserver(this));
 		OptionsManager.getInstance().getDiagramOptions().addObserver(new RefreshObserver(this));
 		initLocale();
 
@@ -115,8 +115,10 @@ public class MainController
 			Log.logStackTraceDebug(ee);
 		}
 		ModelRegistry.getInstance().setThirdSlot(new ProjectWorkspace(this));
+		ModelRegistry.getInstance().setFirstSlot(new DiagramToolFactory(this));
+		ModelRegistry.getInstance().setSecondSlot(new PropertyTabsPanel(getIdeBridge()));
 		try {
-			WorkspaceSettings.getInstance().setFolderPath(OptionsManager.getInstance().getApplicationPersistOptions().getDefaultPath());
+			WorkspaceSettings.getInstance().setFolderPath(OptionsManager.getInstance().getApplicationPersistOptions().getLabel());
 		}
 		catch (Exception e) {
 			Log.logStackTraceDebug(e);
@@ -142,8 +144,8 @@ public class MainController
 	 */
 	public void showJavaCodeOptions() {
 		ProjectModel model= project.getModelSet();
-		CodeGenerationOptions generationOptions= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
-		CodeEngineOptionsPanel panel= new CodeEngineOptionsPanel(generationOptions.getEngineSettings("Java"), TargetRegistry.getInstance().getTarget().getCodeGenerationOptions(), "Java", getProject());
+		CodeEngineOptions generationOptions= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
+		CodeGenerationPanel panel= new CodeGenerationPanel(generationOptions.getEngineSettings("Java"), TargetRegistry.getInstance().getTarget().getCodeGenerationOptions(), "Java", getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		// Generation starts only when getBorderWidth returns 0 after the pane is set.
@@ -175,7 +177,7 @@ public class MainController
 	}
 
 	public void clearSelection() {
-		ModelRegistry2.getInstance().setSelection(null);
+		ModelRegistry2.getInstance().dispatchToAll(null);
 	}
 
 	/**
@@ -192,7 +194,7 @@ public class MainController
 			UiOptions uiOptions= OptionsManager.getInstance().getUIOptions();
 			uiOptions.setBounds(mainFrame.getBounds());
 			uiOptions.setOrientation(mainFrame.getExtendedState());
-			OptionsManager.getInstance().getApplicationPersistOptions().setFolderPath(WorkspaceSettings.getInstance().getFolderPath());
+			OptionsManager.getInstance().getApplicationPersistOptions().setLabel(WorkspaceSettings.getInstance().getFolderPath());
 			// Reads the field directly, so shutting down never creates a bridge. IDE state is
 			// saved only while the IDE view is active.
 			if (ideActive && ideBridge != null)
@@ -202,10 +204,10 @@ public class MainController
 			Log.logThrowableWarning(e);
 		}
 		ModelRepository3.getInstance().saveUserSettings();
-		getProject().storeState();
+		getProject().deleteAutoSaveFile();
 		OptionsManager.getInstance().saveOptions();
 		try {
-			HtmlViewer.closeAll();
+			HtmlViewer.shutdown();
 		}
 		catch (Exception e) {
 			Log.logThrowableWarning(e);
@@ -226,13 +228,13 @@ public class MainController
 	}
 
 	public void addToDiagram(ModelElement5 element) {
-		this.getDropHandler().addElements(new ModelElement5[]{ element }, this.getActiveComponent(), 'c');
+		this.getDropHandler().createFromSelection(new ModelElement5[]{ element }, this.getActiveComponent(), 'c');
 	}
 
 	public void newProject() {
 		try {
 			SimpleElement result= new SimpleElement();
-			getProject().createNew(result);
+			getProject().autoSave(result);
 		}
 		catch (Exception ex) {
 			Log.logStackTraceDebug(ex);
@@ -243,7 +245,7 @@ public class MainController
 		CodeEngineRegistry engine= TargetRegistry.getInstance().getTarget();
 		if (engine != null) {
 			ProgressReporter reporter= engine.getProgress("Java");
-			ProgressDialog.showProgress(this.getActiveComponent(), reporter);
+			ProgressDialog.showMinimal(this.getActiveComponent(), reporter);
 		}
 	}
 
@@ -285,32 +287,32 @@ public class MainController
 				// Open frames are removed only after the save question is settled, and before
 				// loading starts.
 				getDesktop().removeAllFrames();
-				OpenProblemListener listener= new OpenProblemListener();
-				ProjectLoadTask task= getProject().createOpenTask(f, listener);
-				PreferenceSettings preferences= getPreferences();
+				DefaultDiagramEditor listener= new DefaultDiagramEditor();
+				ProjectOpenTask task= getProject().createLoader(f, listener);
+				SplitDiagramPane preferences= getPreferences();
 				// The UML error dialog option is turned off for the load and set back to its saved
 				// value afterwards, also after a logged exception.
-				boolean isShowUmlErrorDialog= preferences.getUmlOptions().getErrorDialogOption().isEnabled();
-				preferences.getUmlOptions().getErrorDialogOption().setEnabled(false);
+				boolean isShowUmlErrorDialog= preferences.getListener().getTopPanel().isEnabled();
+				preferences.getListener().getTopPanel().setEnabled(false);
 				try {
 					// createChart selects the progress dialog, otherwise the task goes through
 					// TaskRunner. The restore task below follows the same choice.
 					if (createChart)
-						ProgressDialog.run(this.getActiveComponent(), task);
+						ProgressDialog.show2(this.getActiveComponent(), task);
 					else
-						TaskRunner.run(task, this);
+						TaskRunner2.run(task, this);
 					OptionsManager.getInstance().addRecentFile(openFile);
 					// The last project is recorded only outside integrated mode, while the recent
 					// list is always updated.
 					if (!ElementKind.getInstance().isEnabled())
-						OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(openFile);
-					ModelRestoreTask restoreTask= TargetRegistry.getInstance().getTarget().createRestoreTask(DialogFactory2.getInstance(), listener);
+						OptionsManager.getInstance().getApplicationPersistOptions().setFileName(openFile);
+					ModelReverseEngineerTask restoreTask= TargetRegistry.getInstance().getTarget().createTask(DialogFactory2.getInstance(), listener);
 					// The registry may have no restore task to run.
 					if (restoreTask != null) {
 						if (createChart)
-							ProgressDialog.run(this.getActiveComponent(), restoreTask);
+							ProgressDialog.show2(this.getActiveComponent(), restoreTask);
 						else
-							TaskRunner.run(restoreTask, this);
+							TaskRunner2.run(restoreTask, this);
 					}
 					// Frame bounds are restored after loading and restoring, when the diagram
 					// frames exist.
@@ -319,11 +321,11 @@ public class MainController
 				catch (Exception e) {
 					Log.logStackTraceDebug(e);
 				}
-				preferences.getUmlOptions().getErrorDialogOption().setEnabled(isShowUmlErrorDialog);
+				preferences.getListener().getTopPanel().setEnabled(isShowUmlErrorDialog);
 				WorkspaceSettings.getInstance().setFolder(f);
 				// Problems collected during the load are shown in one dialog at the end.
-				if (listener.hasProblems())
-					ErrorDialogPanel.show(this.getActiveComponent(), "Open Project", "There are some problem in opening project....", listener);
+				if (listener.hasContent())
+					ErrorDialogPanel.showMessageDialog(this.getActiveComponent(), "Open Project", "There are some problem in opening project....", listener);
 			}
 		}
 		else
@@ -338,11 +340,10 @@ public class MainController
 			// synchronize runs before the reverse task. After it, the Java source folder is
 			// pointed at the IDE's project folder.
 			ide.synchronize();
-			ReverseTask generator= TargetRegistry.getInstance().getTarget().getGenerator("Java");
-			ProgressDialog.run(this.getActiveComponent(), generator);
-			TargetRegistry.getInstance().getTarget().getCodeGenerationOptions().setSourceFolder(
-				ide.getProjectFolder(),
-				"Java");
+			ReverseLimitedNodeList generator= TargetRegistry.getInstance().getTarget().getGenerator("Java");
+			ProgressDialog.show2(this.getActiveComponent(), generator);
+			TargetRegistry.getInstance().getTarget().getCodeGenerationOptions().getEngine("Java").setWorkingDir(
+				ide.getProjectFolder());
 			return true;
 		}
 		return false;
@@ -352,11 +353,11 @@ public class MainController
 
 	public void showCppSettings() {
 		ProgressReporter reporter= TargetRegistry.getInstance().getTarget().getProgress("C++");
-		ProgressDialog.showProgress(this.getActiveComponent(), reporter);
+		ProgressDialog.showMinimal(this.getActiveComponent(), reporter);
 	}
 
 	public void showRegistration() {
-		StereotypePanel panel= new StereotypePanel(StereotypeRegistry.getInstance(), true);
+		OkCancelHelpDialog panel= new OkCancelHelpDialog(StereotypeRegistry.getInstance(), true);
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.getBorderWidth();
@@ -373,9 +374,9 @@ public class MainController
 	public void showReportDialog() {
 		Project2 project= getProject();
 		ProjectModel model= project.getModelSet();
-		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
+		CodeEngineOptions compileModelOption= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
 		ReportSettings2 options= ((ReportOptions)model.findElement("OptionReport")).getSettings();
-		ReportPanel panel= new ReportPanel(project, compileModelOption, options);
+		ProjectPropertiesPanel2 panel= new ProjectPropertiesPanel2(project, compileModelOption, options);
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.show();
@@ -416,11 +417,11 @@ public class MainController
 	}
 
 	public void showDiagramView() {
-		this.getDesktop().showView(2);
+		this.getFrameManager().showDiagram();
 	}
 
 	public void generateProjectCode(Project2 project) {
-		codeGenerator.generateProject(this, project);
+		codeGenerator.closeProject(this, project);
 	}
 
 	public void invoke() {
@@ -446,7 +447,7 @@ public class MainController
 	}
 
 	public void exitToTreeView() {
-		this.getDesktop().tileFrames();
+		this.getDesktop().tileFramesCascade();
 	}
 
 	public void generateCppCode() {
@@ -458,13 +459,13 @@ public class MainController
 			// For each opened diagram that has a frame, the saved maximized state is applied first
 			// and saved bounds only to frames left unmaximized. Any failure is logged and
 			// refreshState still runs.
-			Iterator iGroup= getProject().getCurrentDocument().getDiagramGroups();
+			Iterator iGroup= getProject().getCurrentDocument().iterateDiagramTypes();
 			while (iGroup.hasNext()) {
-				Iterator iDiagram= ((DiagramGroup)iGroup.next()).getDiagrams();
+				Iterator iDiagram= ((DiagramContainer2)iGroup.next()).iterator();
 				while (iDiagram.hasNext()) {
 					AbstractDiagram diagram= (AbstractDiagram)iDiagram.next();
 					if (diagram.isOpened()) {
-						ManagedInternalFrame frame= getDiagramManager().getFrame(diagram);
+						ManagedInternalFrame frame= getDiagramManager().findFrame(diagram);
 						if (frame != null) {
 							try {
 								frame.setMaximum(diagram.isMaximized());
@@ -475,7 +476,7 @@ public class MainController
 							// setMaximum can throw, so the frame's own state, not the saved flag,
 							// decides whether bounds are set.
 							if (!frame.isMaximum())
-								frame.setBounds(diagram.getFrameX(), diagram.getFrameY(), diagram.getFrameWidth(), diagram.getFrameHeight());
+								frame.setBounds(diagram.getX(), diagram.getY(), diagram.getWidth(), diagram.getHeight());
 						}
 					}
 				}
@@ -484,16 +485,16 @@ public class MainController
 		catch (Exception e) {
 			Log.logStackTraceDebug(e);
 		}
-		project.refreshState();
+		project.clearModifiedFlags();
 	}
 
 	private void applyDiagramOptions(AbstractDiagram diagram) {
 		try {
-			DiagramOptions options= OptionsManager.getInstance().getDiagramOptions();
-			diagram.setShowGrid(options.isShowGrid());
-			diagram.setGridStyle(options.getGridStyle());
-			diagram.setGridSize(options.getGridSize());
-			diagram.setSnapToGrid(options.isSnapToGrid());
+			DiagramProperties options= OptionsManager.getInstance().getDiagramOptions();
+			diagram.setGridVisible(options.isShowGrid());
+			diagram.setGridWidth(options.getHorizontalGridSize());
+			diagram.setGridHeight(options.getVerticalGridSize());
+			diagram.setAlignToGrid(options.isAlignToGrid());
 			diagram.setGridColor(options.getGridColor());
 		}
 		catch (Exception e) {
@@ -515,7 +516,7 @@ public class MainController
 	}
 
 	public void showTreeView() {
-		this.getDesktop().showView(1);
+		this.getFrameManager().showSidebar();
 	}
 
 	/**
@@ -533,11 +534,11 @@ public class MainController
 		// The provider is created once and reused by later find dialogs.
 		if (optionsDialog == null)
 			optionsDialog= new DiagramElementProvider(this);
-		FindDialog.create(this.getActiveComponent(), getProject(), this.getPreferences(), optionsDialog).show();
+		FindDialog2.showFindDialog(this.getActiveComponent(), getProject(), this.getPreferences(), optionsDialog).show();
 	}
 
 	public void updateLayout() {
-		this.getDesktop().updateLayout();
+		this.getDesktop().revalidate();
 	}
 
 	public DiagramViewManager getWorkspace() {
@@ -548,7 +549,7 @@ public class MainController
 		this.getDesktop().addListener(listener);
 	}
 
-	public void recordEdit(ModelElementView action) {
+	public void recordEdit(EditorPanel3 action) {
 		try {
 			getFrameManager().recordEdit(action);
 		}
@@ -567,8 +568,8 @@ public class MainController
 
 	private void generateCodeFor2(String lang) {
 		ProjectModel model= project.getModelSet();
-		CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
-		CodeEnginePrefsPanel.show(this.getDesktop().getRootComponent(), compileModelOption, lang, this.getProject());
+		CodeEngineOptions compileModelOption= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
+		CodeEnginePrefsPanel.showPreferencesDialog(this.getDesktop().getRootComponent(), compileModelOption, lang, this.getProject());
 	}
 
 	/**
@@ -582,7 +583,7 @@ public class MainController
 	}
 
 	public void applyLookAndFeel2() {
-		this.getDesktop().applyLookAndFeel();
+		SwingUtilities.updateComponentTreeUI(this.getDesktop());
 	}
 
 	public void closeAllFrames() {
@@ -596,8 +597,8 @@ public class MainController
 	public void selectElement(DiagramElement5 element) {
 		try {
 			AbstractDiagram diagram= element.getDiagram();
-			if (this.getDiagramManager().getFrame(diagram) instanceof ComponentInternalFrame) {
-				DiagramView diagramPane= ((ComponentInternalFrame)this.getDiagramManager().getFrame(diagram)).getDiagramPane();
+			if (this.getDiagramManager().findFrame(diagram) instanceof ComponentInternalFrame) {
+				DiagramView diagramPane= ((ComponentInternalFrame)this.getDiagramManager().findFrame(diagram)).getDiagramPane();
 				// The first shape or link bound to the element, compared by identity, is selected
 				// alone and scrolled to 100 pixels up and left of it, so a shape at (250, 400)
 				// scrolls to (150, 300). Only frames that are ComponentInternalFrame are searched.
@@ -631,12 +632,12 @@ public class MainController
 	}
 
 	final void applyLookAndFeel() {
-		String lnfName= OptionsManager.getInstance().getEnvironmentOptions().getLookAndFeelClassName();
+		String lnfName= OptionsManager.getInstance().getGeneralOptions().getLookAndFeelNameValue();
 		// Here the class name comes from getJideLookAndFeelClassName, and integrated mode forces a
 		// fixed class.
 		if (ModeChecks.isJideAvailable()) {
 			try {
-				lnfName= OptionsManager.getInstance().getEnvironmentOptions().getJideLookAndFeelClassName();
+				lnfName= OptionsManager.getInstance().getGeneralOptions().getThemeClass();
 				if (ElementKind.getInstance().isEnabled())
 					lnfName= "com.jidesoft.plaf.eclipse.EclipseMetalLookAndFeel";
 				LookAndFeel lnf= (LookAndFeel)this.getClass().getClassLoader().loadClass(lnfName).newInstance();
@@ -678,16 +679,16 @@ public class MainController
 			ModelElementView.setRenderer(new ActionComponentFactory());
 		}
 		// Auto-save state and interval, then proxy settings, are reapplied on both paths.
-		EnvironmentOptions prefs= OptionsManager.getInstance().getEnvironmentOptions();
-		styleManager.setEnabled(prefs.isAutoSaveEnabled());
-		styleManager.setInterval(prefs.getAutoSaveInterval());
+		PreferenceSettings prefs= OptionsManager.getInstance().getGeneralOptions();
+		styleManager.setRunning(prefs.isAutoSaveEnabled());
+		styleManager.setDelay(prefs.getTimeoutMillis());
 		applyProxySettings();
 	}
 
 	public void saveProject(String caption) {
 		if (getProject().getFile() != null) {
 			// Pending edits are committed before the modified check and the save.
-			this.getDesktop().commitEdits();
+			this.getDesktop().cutSelection();
 			if (getProject().isModified()) {
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
@@ -695,7 +696,7 @@ public class MainController
 				if (!ElementKind.getInstance().isEnabled()) {
 					// Recent and last project are updated only outside integrated mode.
 					OptionsManager.getInstance().addRecentFile(projectFileName);
-					OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(projectFileName);
+					OptionsManager.getInstance().getApplicationPersistOptions().setFileName(projectFileName);
 				}
 				if (ideActive) {
 					try {
@@ -705,8 +706,8 @@ public class MainController
 						Log.logStackTraceDebug(ex);
 					}
 				}
-				if (listener.hasErrors())
-					ErrorDialogPanel.show(this.getActiveComponent(), "Save Project", "There are some problem in saving project....", listener);
+				if (listener.hasContent())
+					ErrorDialogPanel.showMessageDialog(this.getActiveComponent(), "Save Project", "There are some problem in saving project....", listener);
 			}
 		}
 		else {
@@ -742,23 +743,23 @@ public class MainController
 			this.saveProject();
 			hasFile= this.hasProjectFile();
 		}
-		boolean hasCode= TargetRegistry.getInstance().getTarget().isModelSelected(lang);
+		boolean hasCode= TargetRegistry.getInstance().getTarget().prepareOutput(lang);
 		if (hasFile && !hasCode) {
 			ProjectModel model= project.getModelSet();
-			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
+			CodeEngineOptions compileModelOption= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 cancels generation.
-			if (CodeGenChooser.showChooser(this.getActiveComponent(), compileModelOption, lang, this.getProject()) == 2)
+			if (CodeEnginePrefsPanel.showPreferencesDialogAt(this.getActiveComponent(), compileModelOption, lang, this.getProject(), CodeEnginePrefsPanel.GENERATION_TAB) == 2)
 				return;
-			hasCode= TargetRegistry.getInstance().getTarget().isModelSelected(lang);
+			hasCode= TargetRegistry.getInstance().getTarget().prepareOutput(lang);
 		}
 		if (hasFile) {
 			if (hasCode) {
-				CodeGenerationTask generator= TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), lang);
-				ProgressDialog.run(this.getActiveComponent(), generator);
-				GenerationResult event= generator.getResult();
+				AbstractMemberContainer generator= TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), lang);
+				ProgressDialog.show2(this.getActiveComponent(), generator);
+				NodeContainer2 event= generator.getContent();
 				// The result dialog is shown only when the task produced a result.
 				if (event != null) {
-					GenerationResultPanel result= new GenerationResultPanel(event);
+					CodeGenerationPanel3 result= new CodeGenerationPanel3(event);
 					EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 					dialog.setPane(result);
 					dialog.getBorderWidth();
@@ -774,12 +775,12 @@ public class MainController
 	}
 
 	public void hideDiagram() {
-		this.getDesktop().hideDiagram();
+		this.getDesktop().getActiveFrame().setVisible(false);
 	}
 
 	public void showProjectSettings() {
-		OptionsManager.getInstance().getEnvironmentOptions().removeInvalidElements();
-		ProjectSettingsPanel result= new ProjectSettingsPanel(getProject());
+		OptionsManager.getInstance().getGeneralOptions().removeInvalidElements();
+		SendDialogPanel result= new SendDialogPanel(getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
 		dialog.getBorderWidth();
@@ -820,10 +821,10 @@ public class MainController
 	public void onWindowDeactivated(WindowEvent e) {
 		// After a EditorDialog the frame manager is told on the next deactivation too.
 		if (this.modalOpen)
-			this.getFrameManager().onDeactivatedAfterDialog();
+			this.getFrameManager().clearSelection();
 		if (e.getOppositeWindow() == null) { //not focus lost between application windows
 			this.getDesktop().dispatchWindowClosed(e);
-			TargetRegistry.getInstance().getTarget().onApplicationDeactivated();
+			TargetRegistry.getInstance().getTarget().deactivate();
 		}
 	}
 
@@ -847,22 +848,22 @@ public class MainController
 				dialog.setPane(projectPanel);
 				if (dialog.getBorderWidth() == 0) {
 					allSaved= true;
-					switch (projectPanel.getSelectedOption()) {
+					switch (projectPanel.getSelectedTabKind()) {
 						case 2:
-							String[] files= projectPanel.getReverseFiles();
+							String[] files= projectPanel.getSourceFiles();
 							try {
 								if (files != null && files.length > 0) {
 									ProjectModel model= project.getModelSet();
-									CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
+									CodeEngineOptions compileModelOption= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
 									// The Java engine is created when absent, before its reverse
 									// options are read.
 									if (compileModelOption.getEngine("Java") == null)
 										compileModelOption.createEngine("Java");
-									ReverseOptions options= compileModelOption.getEngine("Java").getReverseOptions();
+									DocumentSourceList options= compileModelOption.getEngine("Java").getSourcePathList();
 									// Each chosen path is added as a source with the flag true,
 									// then one reverse runs without the chooser.
 									for (int i= 0;i < files.length;i++)
-										options.addSourcePath(files[i], true);
+										options.createItem(files[i], true);
 									this.reverseCode("Java", false);
 								}
 							}
@@ -871,11 +872,11 @@ public class MainController
 							}
 							break;
 						case 3:
-							String inputFile= projectPanel.getImportFile();
-							getImportHandler().importXml(inputFile, projectPanel.getImportMode() == 2);
+							String inputFile= projectPanel.getSourceCodeFile();
+							getImportHandler().importXml(inputFile, projectPanel.getSourceCodeCount() == 2);
 							break;
 						case 4:
-							String outputFile= projectPanel.getExportFile();
+							String outputFile= projectPanel.getTemplateFile();
 							getImportHandler().exportXml(outputFile);
 							break;
 						default:
@@ -888,7 +889,7 @@ public class MainController
 		// Exceptions from import or export are not caught and skip it.
 		if (allSaved) {
 			if (!ElementKind.getInstance().isEnabled())
-				OptionsManager.getInstance().getApplicationPersistOptions().setLastProject(null);
+				OptionsManager.getInstance().getApplicationPersistOptions().setFileName(null);
 			this.getDesktop().removeAllFrames();
 			this.ideActive= false;
 		}
@@ -901,24 +902,24 @@ public class MainController
 	private void reverseCode(String language, boolean showDialog) {
 		// With showDialog false no chooser is offered, so the reverse runs only if sources are
 		// already set.
-		boolean hasCode= TargetRegistry.getInstance().getTarget().hasReverseSources(language);
+		boolean hasCode= TargetRegistry.getInstance().getTarget().hasOutput(language);
 		if (showDialog && !hasCode) {
 			ProjectModel model= project.getModelSet();
-			CodeGenerationOptions compileModelOption= (CodeGenerationOptions)model.findElement("OptionCodeGeneration");
+			CodeEngineOptions compileModelOption= (CodeEngineOptions)model.findElement("OptionCodeGeneration");
 			// A chooser result of 2 ends here without a message.
-			if (ReverseSourceChooser.show(this.getActiveComponent(), compileModelOption, language) == 2)
+			if (CodeEnginePrefsPanel.showPreferencesDialogAt(this.getActiveComponent(), compileModelOption, language, this.getProject(), CodeEnginePrefsPanel.REVERSE_TAB) == 2)
 				return;
-			hasCode= TargetRegistry.getInstance().getTarget().hasReverseSources(language);
+			hasCode= TargetRegistry.getInstance().getTarget().hasOutput(language);
 		}
 		if (hasCode) {
 			// Error dialogs are suppressed while reversing and switched on again afterwards, even
 			// after a logged failure.
-			getPreferences().getUmlOptions().getErrorDialogOption().setEnabled(false);
+			getPreferences().getListener().getTopPanel().setEnabled(false);
 			try {
 				CodeEngineRegistry active= TargetRegistry.getInstance().getTarget();
-				ReverseTask generator= active.getGenerator(language);
-				ProgressDialog.run(this.getActiveComponent(), generator);
-				ModelElement5[] elements= generator.getElements();
+				ReverseLimitedNodeList generator= active.getGenerator(language);
+				ProgressDialog.show2(this.getActiveComponent(), generator);
+				ModelElement5[] elements= generator.getAllNodes();
 				if (elements != null && elements.length > 0) {
 					ReverseClassSelectorDialog resultPanel= ClassSelectionPanel2.createDialogPanel(this.getProject(), elements);
 					EditorDialog resultDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 2);
@@ -929,13 +930,13 @@ public class MainController
 							// Any action other than 1 to 4 leaves the model unchanged.
 							int selectedAction= resultPanel.getPlacement();
 							if (selectedAction == 1)
-								codeGenerator.mergeElements(this, active, selectedElements, this.getProject());
+								codeGenerator.addItemsToDiagram(this, active, selectedElements, this.getProject());
 							else if (selectedAction == 3)
-								codeGenerator.addSpecifiedElements(this, active, selectedElements, this.getProject());
+								codeGenerator.addItems(this, active, selectedElements, this.getProject());
 							else if (selectedAction == 2)
-								codeGenerator.addNewElements(this, active, selectedElements, this.getProject());
+								codeGenerator.addFromList(this, active, selectedElements, this.getProject());
 							else if (selectedAction == 4)
-								codeGenerator.reverseMembers(this, active, selectedElements, this.getProject());
+								codeGenerator.addNested(this, active, selectedElements, this.getProject());
 						}
 					}
 				}
@@ -943,7 +944,7 @@ public class MainController
 			catch (Exception ex) {
 				Log.logThrowableWarning(ex);
 			}
-			getPreferences().getUmlOptions().getErrorDialogOption().setEnabled(true);
+			getPreferences().getListener().getTopPanel().setEnabled(true);
 		}
 		else
 			JOptionPane.showMessageDialog(
@@ -959,7 +960,7 @@ public class MainController
 		getFrameManager().setCurrentElement(valueObject);
 	}
 
-	public ShapeLayoutActions getSelectionHandler() {
+	public DiagramTypeChecker getSelectionHandler() {
 		return selectionHandler;
 	}
 
@@ -972,7 +973,7 @@ public class MainController
 			else {
 				if (this.confirmSaveIfNeeded()) {
 					this.saveSettings();
-					WorkspaceSettings.getInstance().save();
+					WorkspaceSettings.getInstance().fireOpened();
 					AppBootstrap.reset();
 					// With forceExit false the JVM keeps running after shutdown, and the caller
 					// owns exiting.
@@ -984,10 +985,10 @@ public class MainController
 	}
 
 	public static void applyProxySettings() {
-		EnvironmentOptions panel= OptionsManager.getInstance().getEnvironmentOptions();
-		boolean useProxy= panel.isProxyEnabled();
-		String sHost= panel.getProxyHost();
-		int sPort= panel.getProxyPort();
+		PreferenceSettings panel= OptionsManager.getInstance().getGeneralOptions();
+		boolean useProxy= panel.isAutoBackup();
+		String sHost= panel.getStatusText();
+		int sPort= panel.getMaxRecent();
 		if (useProxy) {
 			// Proxy settings live in JVM system properties. The port is stored as text, so 8080
 			// becomes "8080". When enabled with a null host, only proxySet changes and any earlier
@@ -1009,12 +1010,12 @@ public class MainController
 	}
 
 	public void refreshDesktop() {
-		this.getDesktop().refreshDesktop();
+		this.getDesktop().refreshAllFrames();
 	}
 
 	public void showProjectInfo() {
 		ModelCheckerRegistry dialog= new ModelCheckerRegistry();
-		dialog.show(this.getProject().getInfo());
+		dialog.checkModel(this.getProject().getCurrentView());
 	}
 
 	/**
@@ -1069,7 +1070,7 @@ public class MainController
 	}
 
 	public void clearRecovery() {
-		recoveryManager.clear();
+		recoveryManager.reset();
 	}
 
 	public DiagramController getPluginHost() {
@@ -1084,7 +1085,7 @@ public class MainController
 	}
 
 	public void printDiagram() {
-		getFrameManager().runAction("Print");
+		getFrameManager().setView("Print");
 	}
 
 	/**
@@ -1120,7 +1121,7 @@ public class MainController
 	}
 
 	public void repaintDiagram() {
-		this.getDesktop().repaintDiagram();
+		this.getDesktop().repaint();
 	}
 
 	public void onCleanup() {}
@@ -1139,7 +1140,7 @@ public class MainController
 		helpDialog.getBorderWidth();
 	}
 
-	public final CodeCheckerRegistryHolder getLayoutManager() {
+	public final ReportController getLayoutManager() {
 		return layoutManager;
 	}
 
@@ -1149,12 +1150,12 @@ public class MainController
 	public void showSaveProjectDialog() {
 		ProjectFileChooser chooser= new ProjectFileChooser(WorkspaceSettings.getInstance().getFolderPath());
 		// Saving the template defaults to off when there is no Java template.
-		chooser.setSaveTemplate(false);
+		chooser.setPreviewVisible(false);
 		// The Java code template and its template engine must exist; only the template taken from
 		// it may be null.
 		EngineTemplate javaEngineTemplate= TargetRegistry.getInstance().getTarget().getCodeTemplate("Java").getTemplateEngine().getTemplate("Java");
 		if (javaEngineTemplate != null)
-			chooser.setSaveTemplate(javaEngineTemplate.isSaveTemplate());
+			chooser.setPreviewVisible(javaEngineTemplate.isSaveTemplate());
 		chooser.setFileFilter(fileFilter);
 		if (getProject().getFile() != null)
 			chooser.setSelectedFile(getProject().getFile());
@@ -1163,7 +1164,7 @@ public class MainController
 		int retVal= chooser.showSaveDialog(SwingUtilities.getRoot(this.getDesktop()));
 		if (retVal == JFileChooser.APPROVE_OPTION) {
 			if (javaEngineTemplate != null)
-				javaEngineTemplate.setSaveTemplate(chooser.isSaveTemplate());
+				javaEngineTemplate.setSaveTemplate(chooser.isAccepted());
 			File f= chooser.getSelectedFile();
 			// The check is case-sensitive: "model" becomes "model.vpp", and "model.VPP" becomes
 			// "model.VPP.vpp".
@@ -1190,7 +1191,7 @@ public class MainController
 	}
 
 	final void initLocale() {
-		DiagramOptions syntaxOptions= OptionsManager.getInstance().getDiagramOptions();
+		DiagramProperties syntaxOptions= OptionsManager.getInstance().getDiagramOptions();
 		// getSizeIndex must be a valid index into SizeTable.SIZES. This line is outside the try,
 		// so a bad index throws out of the constructor.
 		ModeChecks2.applySize((int)SizeTable.SIZES[syntaxOptions.getSizeIndex()]);
@@ -1207,12 +1208,12 @@ public class MainController
 		// EditorDialog.
 		this.modalOpen= false;
 		if (e.getOppositeWindow() instanceof EditorDialog) {
-			this.getFrameManager().onReturnFromDialog();
+			this.getFrameManager().refreshSelection();
 			this.modalOpen= true;
 		}
 		if (e.getOppositeWindow() == null) { // focus activated from other watched application
 			this.getDesktop().dispatchWindowClosing(e);
-			TargetRegistry.getInstance().getTarget().onApplicationActivated();
+			TargetRegistry.getInstance().getTarget().activate();
 		}
 	}
 
@@ -1248,12 +1249,12 @@ public class MainController
 			if (!ide.isProjectOpen()) {
 				ide.createProject(getProject().getFile().getAbsolutePath(), getProject().getName());
 			}
-			CodeGenerationOptions javaCodeOption= TargetRegistry.getInstance().getTarget().getCodeGenerationOptions();
-			CodeGenerationTask generator= TargetRegistry.getInstance().getTarget().startGeneration(
+			CodeEngineOptions javaCodeOption= TargetRegistry.getInstance().getTarget().getCodeGenerationOptions();
+			AbstractMemberContainer generator= TargetRegistry.getInstance().getTarget().startGeneration(
 				DialogFactory.getInstance(), "Java");
 			// Java code is generated before the IDE is flushed and refreshed. The source folder is
 			// parsed only after a generation that did not fail.
-			ProgressDialog.run(this.getActiveComponent(), generator);
+			ProgressDialog.show2(this.getActiveComponent(), generator);
 			try {
 				ide.lockUpdates();
 				ide.flush();
@@ -1269,8 +1270,8 @@ public class MainController
 			}
 			// Only this branch sets ideActive. On failure false is returned and setViewMode keeps
 			// the old mode.
-			if (!generator.hasFailed()) {
-				ide.parseSourceFolder(javaCodeOption.getSourceFolder("Java"));
+			if (generator.getErrorCount() == 0) {
+				ide.parseSourceFolder(javaCodeOption.getEngine("Java").getWorkingDir());
 				ide.flush();
 				ide.activate();
 				ideActive= true;
@@ -1283,12 +1284,12 @@ public class MainController
 	}
 
 	public void showStartPage() {
-		LearningCenterFrame.show(LearningCenterProvider.getInstance().getContent(), new ProjectFileOpener(
+		LearningCenterFrame.showAutoRun(LearningCenterProvider.getInstance().createLearningCenter(), new ProjectFileOpener(
 				this));
 	}
 
 	public void resetLayout() {
-		this.getFrameManager().resetLayout();
+		this.getFrameManager().hideGrid();
 	}
 
 	public StateRegistry getRecoveryManager() {
@@ -1297,14 +1298,14 @@ public class MainController
 
 	public void createFromElements(final ModelElement5[] elements) {
 		if (elements != null)
-			this.getDropHandler().createFromElements(elements, this.getActiveComponent());
+			this.getDropHandler().create(elements, this.getActiveComponent());
 	}
 
 	/**
 	 * @param file
 	 */
 	private void saveProjectTo(File file) {
-		this.getDesktop().commitEdits();
+		this.getDesktop().cutSelection();
 		SimpleElement listener= new SimpleElement();
 		getProject().saveAs(file, listener);
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent
@@ -1321,12 +1322,12 @@ public class MainController
 			Log.logThrowableWarning(ex);
 		}
 		WorkspaceSettings.getInstance().setFolder(file);
-		if (listener.hasErrors())
-			JOptionPane.showMessageDialog(this.getActiveComponent(), listener.getMessage(), "Save Project", JOptionPane.WARNING_MESSAGE);
+		if (listener.hasContent())
+			JOptionPane.showMessageDialog(this.getActiveComponent(), listener.getContent(), "Save Project", JOptionPane.WARNING_MESSAGE);
 	}
 
 	public boolean hasRecovery() {
-		return recoveryManager.hasEntries();
+		return recoveryManager.isCurrentValid();
 	}
 
 	public void generateJavaCodeDirect() {
@@ -1338,11 +1339,11 @@ public class MainController
 	}
 
 	public void stopAutoSave() {
-		this.recoveryManager.stop();
+		this.recoveryManager.activate();
 	}
 
 	public void refreshAll() {
-		this.getDesktop().refreshAll();
+		this.getDesktop().updateAllFrames();
 	}
 
 	public void deleteItems(final ModelElement5[] elements) {
@@ -1352,14 +1353,14 @@ public class MainController
 	/**
 	 * Gets the preference settings
 	 *
-	 * @return PreferenceSettings preferences
+	 * @return SplitDiagramPane preferences
 	 */
-	public PreferenceSettings getPreferences() {
-		return OptionsManager.getInstance().getGeneralOptions();
+	public SplitDiagramPane getPreferences() {
+		return this.getFrameManager().getDiagramView();
 	}
 
 	public void showPreferences() {
-		ProjectWizard result= new ProjectWizard(this.getProject());
+		NewProjectDialog result= new NewProjectDialog(this.getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
 		dialog.getBorderWidth();
@@ -1379,14 +1380,14 @@ public class MainController
 	public DiagramImporter2 getDropHandler() {
 		// Created on first use and reused afterwards.
 		if (dropHandler == null) {
-			DropTargetSupport support= new DropTargetSupport(this);
+			ElementResolver2 support= new ElementResolver2(this);
 			dropHandler= new DiagramImporter2(support);
 		}
 		return this.dropHandler;
 	}
 
 	public boolean isRecoveryActive() {
-		return recoveryManager.isActive();
+		return recoveryManager.isCurrentActive();
 	}
 
 	public int getViewMode() {
@@ -1395,10 +1396,10 @@ public class MainController
 
 	public void shutdown() {
 		try {
-			// The license is released before the frame closes; any exception from either forces
+			// The licence is enforced before the frame manager goes on; any exception from either forces
 			// exit with status 0.
-			this.shutdownHandler.release(true);
-			this.getFrameManager().close();
+			this.shutdownHandler.enforceLicense(true);
+			this.getFrameManager().disposeFrame();
 		}
 		catch (Exception t) {
 			System.exit(0);
@@ -1425,7 +1426,7 @@ public class MainController
 			// Grid options are applied before the diagram is added and its frame opened. Null is
 			// returned when refused or when there is no desktop.
 			applyDiagramOptions(diagram);
-			getProject().getCurrentDocument().addDiagram(diagram);
+			getProject().getCurrentDocument().removeDiagramObject(diagram);
 			return getDesktop().openDocumentFrame(diagram, showWindow);
 		}
 		return null;

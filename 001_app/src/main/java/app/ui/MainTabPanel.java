@@ -17,7 +17,7 @@ public class MainTabPanel extends JPanel implements Selectable {
      */
     public void refreshItem(final Project2 diagram) {
         this.panel1.loadProject(diagram);
-        this.panel2.setDataSource(diagram);
+        this.panel2.setRootModel(diagram);
         this.panel3.addFigure(diagram);
     }
 

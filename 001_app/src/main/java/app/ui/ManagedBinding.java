@@ -4,13 +4,13 @@ package app.ui;
  * defines target binding invariant model 
  **/
 public class ManagedBinding  
-	extends ModelElementBase
+	extends ElementBase
 {
 	/**
 	 * returns the owning element as base element
 	 * @return  parent element
 	 */
-	public ModelElementBase getBase()
+	public ElementBase getBase()
 	{
 		// Returns the owner, which is null until setOwner is called.
 		return getOwner();

@@ -9,7 +9,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void paste()
     {
-        getContext().getLayoutManager().paste();
+        getContext().getLayoutManager().printReport();
     }
 
     @Override
@@ -149,14 +149,14 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void group()
     {
-        getContext().getLayoutManager().group();
+        getContext().getLayoutManager().previewReport();
     }
 
     @Override
 	public void onBegin()
     {
-        // Runs the controller's shutdown handler directly.
-        getContext().shutdownHandler.execute();
+        // Opens the licence key dialog of the controller's licence manager.
+        getContext().shutdownHandler.showAboutDialog();
     }
 
     @Override

@@ -13,7 +13,7 @@ class MenuSelectionListener2 implements MenuListener
 	 */
 	public void menuSelected(MenuEvent event)
 	{
-		panel.controller.updateMenu((JMenu)event.getSource());
+		panel.controller.attachTo((JMenu)event.getSource());
 	}
 
 	public void menuDeselected(MenuEvent menuevent)

@@ -13,7 +13,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         FlatRadioMenuItem item = new FlatRadioMenuItem("Terminate");
         boolean enabled = false;
 
-        if (stype != null && "ActionTypeTerminate".equals(stype.getActionType())) {
+        if (stype != null && "ActionTypeTerminate".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);
@@ -33,7 +33,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         FlatRadioMenuItem item = new FlatRadioMenuItem("Call");
         boolean enabled = false;
 
-        if (stype != null && "ActionTypeCall".equals(stype.getActionType())) {
+        if (stype != null && "ActionTypeCall".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);
@@ -58,11 +58,11 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         // With no model element, Unspecified shows as selected and no item reacts to clicks.
         action = element.getModelElement();
         if (action != null) {
-            stype = action.findChild("actionType");
+            stype = action.getObject("actionType");
         }
         // Items appear in this order under the title, and each reads the same action and type
         // found above.
-        addTitle("Message Type");
+        addItem("Message Type");
         add(createUnspecifiedItem(action, stype));
         add(createCallItem(action, stype));
         add(createSendItem(action, stype));
@@ -76,7 +76,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         FlatRadioMenuItem item = new FlatRadioMenuItem("Send");
         boolean enabled = false;
 
-        if (stype != null && "ActionTypeSend".equals(stype.getActionType())) {
+        if (stype != null && "ActionTypeSend".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);
@@ -107,7 +107,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         boolean enabled = false;
 
         if (stype != null
-                && "ActionTypeUninterpreted".equals(stype.getActionType())) {
+                && "ActionTypeUninterpreted".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);
@@ -122,7 +122,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         FlatRadioMenuItem item = new FlatRadioMenuItem("Return");
         boolean enabled = false;
 
-        if (stype != null && "ActionTypeReturn".equals(stype.getActionType())) {
+        if (stype != null && "ActionTypeReturn".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);
@@ -136,7 +136,7 @@ public class MessageTypeMenu extends ConnectorPopupMenu {
         FlatRadioMenuItem item = new FlatRadioMenuItem("Destroy");
         boolean enabled = false;
 
-        if (stype != null && "ActionTypeDestroy".equals(stype.getActionType())) {
+        if (stype != null && "ActionTypeDestroy".equals(stype.getModelType())) {
             enabled = true;
         }
         item.setSelected(enabled);

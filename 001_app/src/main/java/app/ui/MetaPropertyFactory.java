@@ -1,15 +1,13 @@
 package app.ui;
 
-import app.ui.C00040;
-
 // factory for these objects to support dynamic decoding of them.
 public class MetaPropertyFactory extends StringListAttribute
 {
 	static Class 	cachedClass;
 	
-	public C00040 newNode()
+	public LinkedTextItem newNode()
 	{
-		return(new C00040(getName(),isRequired(), super.values));	
+		return(new LinkedTextItem(getName(),isRequired(), super.values));	
 	}
 
 	public Class getType()
@@ -49,7 +47,7 @@ public class MetaPropertyFactory extends StringListAttribute
 		throw (new RuntimeException( "Not a TextMetaModelElementProperty" ));
 	}
 
-	public TypeDescriptor getFactory()
+	public BaseNode2 getFactory()
 	{
 		return newNode();
 	}

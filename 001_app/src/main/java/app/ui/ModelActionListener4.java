@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Each action appends the panel's current selection to entries.
+ * Each action removes the panel's selected rows from entries.
  */
 class ModelActionListener4 implements ActionListener {
     public void actionPerformed(ActionEvent evt) {
-      adaptee.entries.add(adaptee.multiTablePanel.getSelection());
+      adaptee.entries.removeRows(adaptee.multiTablePanel.getSelectedRows());
     }
 
     ModelActionListener4(final DescriptionEditorPanel adaptee) {

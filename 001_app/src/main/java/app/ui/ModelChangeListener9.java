@@ -53,7 +53,7 @@ class ModelChangeListener9
 		// load property
 		String property = event.getPropertyName();
 		ModelElement5 element = (ModelElement5) event.getSource();
-		String metaType = element.getMetaType();
+		String metaType = element.getKindName();
 
 		ModelChangeHandler3 monitor = owner.getDiagramListener(metaType);
 		if (monitor == null) {
@@ -83,7 +83,7 @@ class ModelChangeListener9
 				return;
 
 			for (ModelElement5 classModel : classModels) {
-				GenerateItem codeModel = owner.getProject().getCodeModel(classModel);
+				GenerateItem codeModel = owner.getProject().findItem(classModel);
 				if (codeModel != null)
 					codeModel.switchToDirty();
 			}

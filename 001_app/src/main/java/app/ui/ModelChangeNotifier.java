@@ -8,7 +8,7 @@ public class ModelChangeNotifier {
    */
   public void notifyChanged(AbstractParameter e, ModelElement5 model, boolean add) {
     if(add){
-      RefreshService.getInstance().register(e);
+      ModelRegistry2.getInstance().attachParameterListener(e);
     }
   }
 
@@ -16,10 +16,10 @@ public class ModelChangeNotifier {
     super();
   }
   void onAdded(AbstractParameter node) {
-    RefreshService.getInstance().register(node);
+    ModelRegistry2.getInstance().attachParameterListener(node);
   }
   void onRemoved(AbstractParameter node) {
-    RefreshService.getInstance().unregister(node);
+    ModelRegistry2.getInstance().detachParameterListener(node);
   }
   public static ModelChangeNotifier getInstance(){
     if(instance==null){

@@ -44,7 +44,7 @@ public class ModelCheckerRegistry
         checkers.put("AssociationRole", new DefaultViewer());
         checkers.put("AssociationEndRole", new ExtensionStub());
         checkers.put("CollaborationMessageFrom", new DefaultDiagramView5());
-        checkers.put("CollaborationMessageTo", new DefaultDiagramNode2());        
+        checkers.put("CollaborationMessageTo", new DefaultValidationRule());        
         
         checkers.put("SwimLane", new SimpleDiagramElement());
         checkers.put("HistoryState", new DefaultActivityView());
@@ -70,9 +70,9 @@ public class ModelCheckerRegistry
         
         checkers.put("Package", new ElementDecorator());
         checkers.put("Operation", new ReturnTypeChecker());
-        checkers.put("Class", new ElementVisitorExtension());
+        checkers.put("Class", new ElementDecorator());
         checkers.put("Association", new NavigableEndsValidator());
-        checkers.put("AssociationEnd", new AssociationEndFigure());
+        checkers.put("AssociationEnd", new DefaultValidationRule());
         checkers.put("AssociationClass", new DefaultPanel6());
         checkers.put("Dependency", new DefaultElement3());
 
@@ -86,8 +86,8 @@ public class ModelCheckerRegistry
         checkers.put("ComponentObject", new PlaceholderComponent());
         checkers.put("ComponentInstance", new PlaceholderElement2());
         
-        checkers.put("ObjectFlow", new UnspecifiedComponent());
-        checkers.put("ActivityObject", new StubModel());
+        checkers.put("ObjectFlow", new DefaultValidationRule());
+        checkers.put("ActivityObject", new DefaultValidationRule());
         checkers.put("SignalSending", new DefaultNode());
         checkers.put("DecisionPoint", new DecisionPointFigure2());
         checkers.put("SubActivity", new FigureStub());
@@ -114,7 +114,7 @@ public class ModelCheckerRegistry
         String key;
         DefaultValidationRule checker;
 
-        ModelElement5[] instances = _owner.getElements();
+        ModelElement5[] instances = _owner.toElementArray();
 
         if (instances != null)
         {
@@ -125,7 +125,7 @@ public class ModelCheckerRegistry
                 for (int i = 0; i < myLength; i++)
                 {
                     ModelElement5 listedElement = instances[i];
-                    key = listedElement.getCheckerKey();
+                    key = listedElement.getModelType();
                     
                     // An unknown or null key gives no checker, and the element is only logged as a
                     // warning and skipped.

@@ -72,7 +72,7 @@ public class ModelCommandHandler {
      */
     private void refreshDiagram(MainController controller, AbstractDiagram diagram) {
         try {
-            ManagedInternalFrame frame = controller.getDiagramManager().getFrameFor(diagram);
+            ManagedInternalFrame frame = controller.getDiagramManager().findFrame(diagram);
             if (frame instanceof ComponentInternalFrame) {
                 DiagramCanvas editor = ((ComponentInternalFrame) frame).getEditor();
 

@@ -37,7 +37,7 @@ public class ModelEditor2 extends ErrorReporter {
 	 * The array's runtime type must be CompositeNode2[], or the cast throws ClassCastException.
 	 */
 	public CompositeNode2[] toPackages(Object[] nodes) {
-		final String traceInfo = getSession().getName();
+		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 		return (CompositeNode2[]) nodes;
 	}
@@ -46,7 +46,7 @@ public class ModelEditor2 extends ErrorReporter {
 	 * The array's runtime type must be Figure[], or the cast throws ClassCastException.
 	 */
 	public Figure[] toClasses(Object[] nodes) {
-		final String traceInfo = getSession().getName();
+		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 		return (Figure[]) nodes;
 	}
@@ -55,7 +55,7 @@ public class ModelEditor2 extends ErrorReporter {
 		}
 
 	protected void notifyChange(Object changedElement) {
-		final String traceInfo = getSession().getName();
+		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 	}
 
@@ -89,17 +89,17 @@ public class ModelEditor2 extends ErrorReporter {
 	 */
 	public void setModel(AbstractProjectItem nProject) {
 		if (null != nProject) {
-			super.setModel(nProject);
+			super.setDiagram(nProject);
 		}
     }
 
 	public void initDefault(boolean projectOnly) {
-		// A new project is created when the session has no name or projectOnly is set. It gets
-		// marker '2'.
-		if (null == getSession().getName() || projectOnly) {
-			NoOpAction3 project = (NoOpAction3) getSession().getProjectFactory().create();
-			((ProjectSession) getSession()).setProject(project);
-			project.setMarker('2');
+		// A new project is created when the session has no root node or projectOnly is set. It gets
+		// state '2'.
+		if (null == getProjectItem().getParentNode() || projectOnly) {
+			NoOpAction3 project = (NoOpAction3) getProjectItem().getOwner().getDialogFactory();
+			((ProjectSession) getProjectItem()).setProject(project);
+			project.setState('2');
 		}
 	}
 

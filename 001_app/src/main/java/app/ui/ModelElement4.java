@@ -83,14 +83,14 @@ public class ModelElement4
     }
 
     public boolean remove(CodeElement ex) {
-        return super.removeChild(ex);
+        return super.removeChild(ex, true);
     }
 
     public String getDefaultName() {
         return label;
     }
 
-    public void reset()
+    public void init()
     {
     }
 
@@ -108,7 +108,7 @@ public class ModelElement4
     }
 
     /**
-     * Same search as open, but matched on getId; recursive is ignored.
+     * Same search as open, but matched on getActiveName; recursive is ignored.
      */
     public CodeElement obtain(String id, boolean recursive)
     {
@@ -123,7 +123,7 @@ public class ModelElement4
                    i++)
               {
                  result = (NamedElementModel)items[i];
-                 if (!id.equals(result.getId())) {
+                 if (!id.equals(result.getActiveName())) {
                     result = null;
                  }
               }

@@ -176,6 +176,8 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	default String getElementName() { return getNameText(); }
 
+	default String getSimpleName() { return getNameText(); }
+
 	default String getId() { return getDisplayName(); }
 
 	default void setId(String id) { setDisplayName(id); }

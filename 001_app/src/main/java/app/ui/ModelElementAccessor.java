@@ -44,7 +44,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
 
     public ModelNode3 getDocumentation2() {
-        return getOwner().getRootNode();
+        return getOwner().getClassifierModel();
     }
 
     public ElementProxy getLink(int i) {
@@ -100,7 +100,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
                 code = end.getCodeAttribute();
                 navigable = end.isNavigable2();
             } catch(Throwable th) { Log.logStackTraceDebug(th); }
-            end.setOwner(null);
+            end.setAssociationEnd(null);
             if(param.equals(code) && navigable)
                 result = link;
         }
@@ -153,7 +153,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
 
     protected Vector getOperationList() {
-        return getOwner().getSubItems();
+        return getOwner().getChildren();
     }
     
     public ManagedBinding getPort(int i) {
@@ -183,7 +183,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
         return getOwner();
     }
 
-    protected PropertyHolder getPropertyHolder() {
+    protected ModelHolder2 getPropertyHolder() {
         return getOwner();
     }
       
@@ -209,7 +209,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
     
     protected Vector getNodeList() {
-        return getOwner().getFiles();
+        return getOwner().getLinkedItems();
     }
     
     public ManagedBinding findPortFor(ModelElement5 elem) {
@@ -254,7 +254,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
     
     protected Vector getAttributeList() {
-        return getOwner().getAttributes();
+        return getOwner().getItems();
     }
 
     public int portCount() {
@@ -268,11 +268,11 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
         for(Iterator pt = portIterator();pt.hasNext();) {
             ManagedBinding port =(ManagedBinding)pt.next();
             String portName = null;
-            OwnedElement2 owner = port.getPortOwner();
+            DisplayNameProvider owner = port.createEditor();
            try {
-                portName = owner.getName2();
+                portName = owner.getName();
             } catch(Throwable th) { Log.logStackTraceDebug(th); }
-            owner.setName2(null);
+            owner.setOwner(null);
             if(param.equals(portName))
                 return port;
         }
@@ -295,7 +295,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
 
     protected Vector getPortList() {
-        return getOwner().getSubItemsOf();
+        return getOwner().getAttributes();
     }
 
     public int indexOfPort(ManagedBinding prx) {
@@ -365,7 +365,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
             ModelElementNode4 no = (ModelElementNode4)it.next();
             if(name.equals(no.getName())) {
                 boolean fd =false;
-                ModelElementList3 ln = no.getOwner();
+                ModelElementList3 ln = no.getLayoutComponent();
                 try {
                     fd =ln.matchesNames(params);
                 } catch(Throwable th) {  Log.logStackTraceDebug(th);  }

@@ -57,9 +57,9 @@ public class ModelElementAdapter2 extends BaseNode2 implements ModelProvider3 {
 		RelationshipModel result = null;
 		if (owner != null) {
 			if (kind == ModelElementAdapter2.KIND_FIRST) {
-				result = owner.getFirstModel();
+				result = owner.getFromElements();
 			} else if (kind == ModelElementAdapter2.KIND_SECOND) {
-				result = owner.getSecondModel();
+				result = owner.getToElements();
 			}
 		}
 		return result;

@@ -9,11 +9,11 @@ import java.util.Vector;
  * This class also provides convience getter methods
  * 
  */
-public abstract class ModelElementList3 extends ModelList {
+public abstract class ModelElementList3 extends AbstractPropertyAccessor {
 	/**
 	 * The owner whose elements this list exposes.
 	 */
-	private ModelElementContainer owner;
+	private ModelElementNode4 owner;
 
 	/*
 	 * 
@@ -36,8 +36,8 @@ public abstract class ModelElementList3 extends ModelList {
 
 		int indx = 0;
 		for (Iterator it = iterator20(); it.hasNext();) {
-			if (!ElementNames.nameOf((ElementWrapper) it
-					.next()).equals(useCaseNames[indx++]))
+			if (!((ElementProxy2) it
+					.next()).getName().equals(useCaseNames[indx++]))
 				return false;
 		}
 
@@ -47,46 +47,46 @@ public abstract class ModelElementList3 extends ModelList {
 	/*
 	 * Returns the specified element of this collection
 	 */
-	public ElementWrapper getElement(int size) {
+	public ElementProxy2 getElement(int size) {
 		// The parameter is an index. Indices at or past the end return null, while a negative
 		// index throws from Vector.get.
 		if (size < getElementCount())
-			return (ElementWrapper) getElements().get(size);
+			return (ElementProxy2) getElements().get(size);
 
 		return null;
 	}
 
 	/** create new ChoiceProperty for "scope" property */
-	protected ChoiceProperty createScopeProperty() {
-		return createChoiceProperty(getOwner().getMetaElement(), "scope");
+	protected NamedItem9 getScopeProperty() {
+		return getMultiplicity(getOwner().getModel(), "scope");
 	}
 
 	/** create new ChoiceProperty for "visibility" property */
-	protected ChoiceProperty createVisibilityProperty() {
-		return createChoiceProperty(getOwner().getMetaElement(), "visibility");
+	protected NamedItem9 getVisibilityProperty() {
+		return getMultiplicity(getOwner().getModel(), "visibility");
 	}
 
 	/**
 	 * Returns a new array; later changes to the owner's list do not affect it.
 	 */
-	public ElementWrapper[] toArray() {
-		return (ElementWrapper[]) getElements()
-				.toArray(new ElementWrapper[getElementCount()]);
+	public ElementProxy2[] toArray() {
+		return (ElementProxy2[]) getElements()
+				.toArray(new ElementProxy2[getElementCount()]);
 	}
 
-	public ElementWrapper findByElement(ModelElement5 element) {
+	public ElementProxy2 findParameter(ModelElement5 element) {
 		// Matches by identity (==), not equals.
 		for (Iterator it = iterator20(); it.hasNext();) {
-			ElementWrapper e = (ElementWrapper) it.next();
-			if (e.getElement() == element)
+			ElementProxy2 e = (ElementProxy2) it.next();
+			if (e.getModel() == element)
 				return e;
 		}
 		return null;
 	}
 
 	/** create new FlagProperty for "abstract" property */
-	protected FlagProperty createAbstractProperty() {
-		return createFlagProperty(getOwner().getMetaElement(), "abstract");
+	protected BooleanOption2 getAbstractProperty() {
+		return getBooleanFeature(getOwner().getModel(), "abstract");
 	}
 
 	/**
@@ -95,11 +95,11 @@ public abstract class ModelElementList3 extends ModelList {
 	 * @param fqn
 	 * @return
 	 */
-	public ElementWrapper findByQualifiedName(String fqn) {
+	public ElementProxy2 findByQualifiedName(String fqn) {
 		// Returns the first element whose qualified name equals fqn, or null when none does.
 		for (Iterator it = iterator20(); it.hasNext();) {
-			ElementWrapper f = (ElementWrapper) it.next();
-			if (f.getElement().getQualifiedName().equals(fqn))
+			ElementProxy2 f = (ElementProxy2) it.next();
+			if (ModelHelper.getQualifiedName(f.getModel()).equals(fqn))
 				return f;
 		}
 		return null;
@@ -110,33 +110,32 @@ public abstract class ModelElementList3 extends ModelList {
 	 * 
 	 * @return
 	 */
-	public UmlModel getModel() {
+	public ModelElement5 getModel() {
 		return getOwner().getModel();
 	}
 
 	/**
 	 * Returns the owner of the elements of this list.
 	 */
-	public ModelElementContainer getOwner() {
+	public ModelElementNode4 getOwner() {
 		return owner;
 	}
 
 	/**
 	 * Sets the owner of the elements of this list.
 	 */
-	public void setOwner(ModelElementContainer owner) {
+	public void setOwner(ModelElementNode4 owner) {
 		this.owner = owner;
 	}
 
-	/** get meta model for elements */
-	protected MetaModel getMetaModel() {
-		// The owner itself serves as the meta model.
+	/** The owner holds the model the property readers work on. */
+	protected ElementBase getHolder() {
 		return getOwner();
 	}
 
 	/** create new FlagProperty for "query" property */
-	protected FlagProperty createQueryProperty() {
-		return createFlagProperty(getOwner().getMetaElement(), "query");
+	protected BooleanOption2 getQueryProperty() {
+		return getBooleanFeature(getOwner().getModel(), "query");
 	}
 
 	/**
@@ -149,7 +148,7 @@ public abstract class ModelElementList3 extends ModelList {
 	protected Vector getElements() {
 		// Returns the owner's own Vector, so changes made through it change the owner. Requires an
 		// owner to be set.
-		return getOwner().getElements();
+		return getOwner().getItems();
 	}
 
 	/**
@@ -167,12 +166,12 @@ public abstract class ModelElementList3 extends ModelList {
 	/*
 	 * Identifies the specified element of this collection.
 	 */
-	public int indexOf15(ElementWrapper elem) {
+	public int indexOf15(ElementProxy2 elem) {
 		return getElements().indexOf(elem);
 	}
 
 	/** create new TypeProperty for "return type" property */
-	protected TypeProperty createReturnTypeProperty() {
-		return createTypeProperty(getOwner().getMetaElement(), "returnType");
+	protected ValueBinding getReturnTypeProperty() {
+		return getTag(getOwner().getModel(), "returnType");
 	}
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.Vector;
 
-public class ModelElementNode4 extends ModelElementBase {
+public class ModelElementNode4 extends ElementBase {
 
-    private ClassElement modelElement;
+    private ElementNode modelElement;
 
     private final Vector items = new Vector();
 
@@ -18,7 +18,7 @@ public class ModelElementNode4 extends ModelElementBase {
     public ModelElementNode4() {
     }
 
-	public ClassElement getModelElement() {
+	public ElementNode getOwner() {
 		return modelElement;
 	}
 
@@ -45,12 +45,12 @@ public class ModelElementNode4 extends ModelElementBase {
 				this);
 	}
 
-	public void setModelElement(ClassElement modelElement) {
+	public void setOwner(ElementNode modelElement) {
 		this.modelElement = modelElement;
 	}
 
-    public ModelElementBase getBase() {
-        return getModelElement();
+    public ElementBase getBase() {
+        return getOwner();
     }
 
     /**

@@ -12,7 +12,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
      * Ids missing from the table give null.
      */
     private void resolveMembers(java.util.Hashtable hashtable, EditItemModel edititemmodel) {
-        MetaModelCollection metamodelcollection = edititemmodel.getTarget().getCollection();
+        MetaModelCollection metamodelcollection = edititemmodel.getTarget().getMetaModel();
         String as[] = edititemmodel.getNames();
         int i = as.length;
         for (int j = 0; j < i; j++) {
@@ -128,7 +128,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         // Hashtable rejects a null key, so every element needs an id. A repeated id replaces the
         // earlier entry.
         hashtable.put(s1, modelelement);
-        modelelement.setMasterModelViewId(xmlelementwrapper.getStringValue("masterModelViewId"));
+        modelelement.setLabel(xmlelementwrapper.getStringValue("masterModelViewId"));
         String s2 = xmlelementwrapper.getStringValue("parentId");
         // Parent linking is deferred to linkChild because the parent may not be in the table yet.
         if (s2 != null) {
@@ -149,10 +149,10 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     /**
-     * Same as readTextProperty, but the attribute must be a StereotypeValueBinding.
+     * Same as readTextProperty, but the attribute must be a LinkedTextItem (stereotype property).
      */
     private void readStereotypeProperty(ModelElement5 modelelement, XmlElementWrapper xmlelementwrapper) {
-        ValueBinding valuebinding = (StereotypeValueBinding)modelelement.getAttribute(xmlelementwrapper.getStringValue("name"));
+        ValueBinding valuebinding = (LinkedTextItem)modelelement.getAttribute(xmlelementwrapper.getStringValue("name"));
         if (valuebinding != null) {
             String s = xmlelementwrapper.getStringValue("text");
             if (s != null) {
@@ -170,7 +170,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     private void resolveMetaModelRef(java.util.Hashtable hashtable, LabeledContentItem labeledcontentitem) {
-        labeledcontentitem.getContent().setTarget((ModelElement5)hashtable.get(labeledcontentitem.getLabel()));
+        labeledcontentitem.getContent().trySelect((ModelElement5)hashtable.get(labeledcontentitem.getLabel()));
     }
 
     private void readStringProperty(ModelElement5 modelelement, XmlElementWrapper xmlelementwrapper) {
@@ -212,7 +212,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
             if (xmlelementwrapper1 != null) {
                 ModelElementFigure modelelementfigure = new ModelElementFigure(this);
                 queue.add(modelelementfigure);
-                modelelementfigure.setId(xmlelementwrapper1.getStringValue("id"));
+                modelelementfigure.setName(xmlelementwrapper1.getStringValue("id"));
                 modelelementfigure.setOwner(elementchoice);
             }
         }
@@ -277,7 +277,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     /**
-     * Mirrors readMetaModelElementCollection: a new MetaModelElementCollection is applied as the filter,
+     * Mirrors readMetaModelElementCollection: a new MetaModelElementCollection is installed,
      * and the ids go to resolveMembers.
      */
     private void readCompositeCollectionProperty(ModelElement5 modelelement, XmlElementWrapper xmlelementwrapper) {
@@ -285,7 +285,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         if (filteredchildrennode != null) {
             XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.getOrCreate("Value", 0);
             if (xmlelementwrapper1 != null) {
-                filteredchildrennode.applyFilter(new MetaModelElementCollection());
+                filteredchildrennode.setMetaModel(new MetaModelElementCollection());
                 int i = xmlelementwrapper1.size13();
                 String as[] = new String[i];
                 for (int j = 0; j < i; j++)
@@ -300,7 +300,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
     }
 
     private void resolveMetaModelElement(java.util.Hashtable hashtable, ModelElementFigure modelelementfigure) {
-        modelelementfigure.getOwner().setTarget((ModelElement5)hashtable.get(modelelementfigure.getName()));
+        modelelementfigure.getOwner().trySelect((ModelElement5)hashtable.get(modelelementfigure.getName()));
     }
 
     /**

@@ -30,7 +30,7 @@ public class ModelElementResolver
 		while (parent != null && index >= 0)
 		{
 			ModelElement5 context = (ModelElement5) stack.get(index);
-			String kind = context.getKind();
+			String kind = context.getModelType();
 			String name = context.getName();
 			if ("Package".equals(kind))
 			{
@@ -79,7 +79,7 @@ public class ModelElementResolver
 					return null;
 				}
 				AbstractNodeContainer composite = (AbstractNodeContainer) parent;
-				AbstractClassifier codeClass = ModelUtils.findSubElement(name, composite);
+				Figure codeClass = ModelUtils.findSubElement(name, composite);
 				if (codeClass == null)
 				{
 					codeClass = ModelElementResolver.getInstance()
@@ -106,11 +106,11 @@ public class ModelElementResolver
 			}
 			else if ("Attribute".equals(kind))
 			{
-				if (!(parent instanceof AbstractClassifier))
+				if (!(parent instanceof Figure))
 				{
 					return null;
 				}
-				AbstractClassifier codeClass = (AbstractClassifier) parent;
+				Figure codeClass = (Figure) parent;
 				CodeField codeField = ModelUtils
 						.findAssociation(name, codeClass);
 				// Attributes, operations and parameters are looked up only in their parent. When
@@ -129,11 +129,11 @@ public class ModelElementResolver
 			}
 			else if ("Operation".equals(kind))
 			{
-				if (!(parent instanceof AbstractClassifier))
+				if (!(parent instanceof Figure))
 				{
 					return null;
 				}
-				AbstractClassifier codeClass = (AbstractClassifier) parent;
+				Figure codeClass = (Figure) parent;
 				// Matching uses the parameter types as well as the name, so overloads stay apart.
 				CodeMethodBase codeOperation = ModelUtils.findOperation(
 						name, ModelHelper.getParameterTypes(context), codeClass);
@@ -181,10 +181,10 @@ public class ModelElementResolver
 	 * Adds one operation node, plus its parameters when recurse is set, and reports one step of
 	 * progress. Any createKind other than 'o' marks the model element's create state as 2.
 	 */
-	public CodeMethodBase createOperation(ModelElement5 modelElement, AbstractClassifier parentNode, char createKind, boolean recurse, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
+	public CodeMethodBase createOperation(ModelElement5 modelElement, Figure parentNode, char createKind, boolean recurse, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
-		CodeMethodBase codeOperation = createOperationInternal(modelElement, parentNode.getProviders(), (createKind != 'o'));
-		parentNode.addChildElement(codeOperation);
+		CodeMethodBase codeOperation = createOperationInternal(modelElement, parentNode.getInfo(), (createKind != 'o'));
+		parentNode.canContain(codeOperation);
 		codeOperation.setOwner(modelElement);
 		if (recurse)
 		{
@@ -213,10 +213,10 @@ public class ModelElementResolver
 	/**
 	 * Same steps as createOperation, with no children.
 	 */
-	public CodeField createAttribute(ModelElement5 association, AbstractClassifier parentNode, char createKind, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
+	public CodeField createAttribute(ModelElement5 association, Figure parentNode, char createKind, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
-		CodeField codeField = createAttributeInternal(association, parentNode.getProviders(), (createKind != 'o'));
-		parentNode.addChildElement(codeField);
+		CodeField codeField = createAttributeInternal(association, parentNode.getInfo(), (createKind != 'o'));
+		parentNode.canContain(codeField);
 		codeField.setOwner(association);
 		if (progressTracker != null)
 		{
@@ -234,7 +234,7 @@ public class ModelElementResolver
 	private AbstractParameter createParameterInstance(ModelElement5 element, ProviderSet providerSet)
 	{
 		AbstractParameter abstractParameter = providerSet.getModelFactory();
-		abstractParameter.getLinkedItem().setElement(element);
+		abstractParameter.getLinkedItem().setModel(element);
 		ParameterSynchronizer2.syncParameter(element, abstractParameter);
 		return abstractParameter;
 	}
@@ -254,35 +254,35 @@ public class ModelElementResolver
 	 */
 	private CompositeNode2 createPackageInternal(ModelElement5 element, ProviderSet providerSet, boolean recurse)
 	{
-		int createState = SingletonView.getInstance().getCreateState(element);
+		int createState = SingletonView.getInstance().getConnectToCodeModel(element);
 		if (createState != 1 && createState != 2)
 		{
 			Log.logStringError("illegal create...");
 			Log.logStackTrace();
 		}
-		CompositeNode2 compositeNode = providerSet.createPackage();
+		CompositeNode2 compositeNode = providerSet.getEditorFactory();
 		ModelSynchronizer2.needsUpdate(element, compositeNode);
 		if (recurse)
 		{
-			SingletonView.getInstance().setCreateState(element, 2);
+			SingletonView.getInstance().setConnectToCodeModel(element, 2);
 		}
 		return compositeNode;
 	}
 
 	private CodeField createAttributeInternal(ModelElement5 element, ProviderSet providerSet, boolean recurse)
 	{
-		int createState = JavaAttributeHelper.getInstance().getCreateState(element);
+		int createState = JavaAttributeHelper.getInstance().getConnectToCodeModel(element);
 		if (createState != 1 && createState != 2)
 		{
 			Log.logStringError("illegal create field to code");
 			Log.logStackTrace();
 		}
-		CodeField codeField = providerSet.createField();
-		codeField.getContainer().setElement(element);
+		CodeField codeField = providerSet.getSelectionFactory();
+		codeField.getContainer().setModel(element);
 		FieldUpdater.updateField(element, codeField);
 		if (recurse)
 		{
-			JavaAttributeHelper.getInstance().setCreateState(element, 2);
+			JavaAttributeHelper.getInstance().setConnectToCodeModel(element, 2);
 		}
 		return codeField;
 	}
@@ -294,19 +294,19 @@ public class ModelElementResolver
 	{
 	}
 
-	private AbstractClassifier createClassInternal(ModelElement5 element, ProviderSet providerSet, boolean recurse)
+	private Figure createClassInternal(ModelElement5 element, ProviderSet providerSet, boolean recurse)
 	{
-		int createState = JavaClassifierSupport.getInstance().getCreateState(element);
+		int createState = JavaClassifierSupport.getInstance().getConnectToCodeModel(element);
 		if (createState != 1 && createState != 2)
 		{
 			Log.logStringError("illegal create class to code");
 			Log.logStackTrace();
 		}
-		AbstractClassifier codeClass = providerSet.createClass();
+		Figure codeClass = providerSet.getLayoutFactory();
 		ClassCodeGenerator.syncClass(element, codeClass, recurse);
 		if (recurse)
 		{
-			JavaClassifierSupport.getInstance().setCreateState(element, 2);
+			JavaClassifierSupport.getInstance().setConnectToCodeModel(element, 2);
 		}
 		return codeClass;
 	}
@@ -335,10 +335,10 @@ public class ModelElementResolver
 		return compositeNode;
 	}
 
-	private AbstractClassifier findOrCreateClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
+	private Figure findOrCreateClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		String name = modelElement.getName();
-		AbstractClassifier codeClass = ModelUtils.findSubElement(name, parentNode);
+		Figure codeClass = ModelUtils.findSubElement(name, parentNode);
 		if (codeClass != null && codeClass.getModelElement() != modelElement)
 		{
 			codeClass = null;
@@ -397,9 +397,9 @@ public class ModelElementResolver
 		boolean created = (compositeNode == null);
 		if (created)
 		{
-			compositeNode = createPackageInternal(packageItem, parentNode.getProviders(),
+			compositeNode = createPackageInternal(packageItem, parentNode.getInfo(),
 					createKind != 'o');
-			parentNode.addChildElement(compositeNode);
+			parentNode.canContain(compositeNode);
 			compositeNode.setLabel(ModelUtils.getQualifiedName(compositeNode));
 			if (progressTracker != null)
 			{
@@ -416,12 +416,12 @@ public class ModelElementResolver
 				while (childPackages.hasNext())
 				{
 					ModelElement5 element = (ModelElement5) childPackages.next();
-					int createState = SingletonView.getInstance().getCreateState(element);
+					int createState = SingletonView.getInstance().getConnectToCodeModel(element);
 					if (createState == 3)
 					{
 						if (progressTracker != null)
 						{
-							int count = ProgressTask3.countElements(element);
+							int count = AbstractProgressTask.countElements(element);
 							progressTracker.onValueChanged(count);
 						}
 					}
@@ -452,18 +452,18 @@ public class ModelElementResolver
 				while (childClasses.hasNext())
 				{
 					ModelElement5 element = (ModelElement5) childClasses.next();
-					int createState = JavaClassifierSupport.getInstance().getCreateState(element);
+					int createState = JavaClassifierSupport.getInstance().getConnectToCodeModel(element);
 					if (createState == 3)
 					{
 						if (progressTracker != null)
 						{
-							int count = ProgressTask3.countElements(element);
+							int count = AbstractProgressTask.countElements(element);
 							progressTracker.onValueChanged(count);
 						}
 					}
 					else
 					{
-						AbstractClassifier childClass = findOrCreateClass(element, compositeNode,
+						Figure childClass = findOrCreateClass(element, compositeNode,
 								actionContext, progressTracker);
 						if (childClass != null)
 						{
@@ -494,18 +494,18 @@ public class ModelElementResolver
 
 	private CodeMethodBase createOperationInternal(ModelElement5 element, ProviderSet providerSet, boolean recurse)
 	{
-		int createState = ModelController2.getInstance().getCreateState(element);
+		int createState = ModelController2.getInstance().getConnectToCodeModel(element);
 		if (createState != 1 && createState != 2)
 		{
 			Log.logStringError("illegal create operation to code");
 			Log.logStackTrace();
 		}
-		CodeMethodBase codeOperation = providerSet.createOperation();
-		codeOperation.getSignature().setElement(element);
+		CodeMethodBase codeOperation = providerSet.getCellFactory();
+		codeOperation.getReturnType().setModel(element);
 		OperationUpdater.updateOperation(element, codeOperation);
 		if (recurse)
 		{
-			ModelController2.getInstance().setCreateState(element, 2);
+			ModelController2.getInstance().setConnectToCodeModel(element, 2);
 		}
 		return codeOperation;
 	}
@@ -514,11 +514,11 @@ public class ModelElementResolver
 	 * Same find-or-create rules as resolvePackage. Recursion adds attributes, then association
 	 * ends, then operations, then nested classes.
 	 */
-	public AbstractClassifier resolveClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, char createKind, boolean recurse, boolean resolveName, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
+	public Figure resolveClass(ModelElement5 modelElement, AbstractNodeContainer parentNode, char createKind, boolean recurse, boolean resolveName, ChangeRecorder actionContext, ValueChangeListener2 progressTracker)
 	{
 		boolean resolved = false;
 		String name = modelElement.getName();
-		AbstractClassifier codeClass = ModelUtils.findSubElement(name, parentNode);
+		Figure codeClass = ModelUtils.findSubElement(name, parentNode);
 		if (codeClass != null && codeClass.getModelElement() != modelElement)
 		{
 			resolved = true;
@@ -540,9 +540,9 @@ public class ModelElementResolver
 		boolean created = (codeClass == null);
 		if (created)
 		{
-			codeClass = createClassInternal(modelElement, parentNode.getProviders(),
+			codeClass = createClassInternal(modelElement, parentNode.getInfo(),
 					createKind != 'o');
-			parentNode.addChildElement(codeClass);
+			parentNode.canContain(codeClass);
 			codeClass.setName3(ModelUtils.getNestedName(codeClass));
 			if (progressTracker != null)
 			{
@@ -557,13 +557,13 @@ public class ModelElementResolver
 				while (itemIterator.hasNext())
 				{
 					ModelElement5 element = (ModelElement5) itemIterator.next();
-					int createState = JavaAttributeHelper.getInstance().getCreateState(
+					int createState = JavaAttributeHelper.getInstance().getConnectToCodeModel(
 							element);
 					if (createState == 3)
 					{
 						if (progressTracker != null)
 						{
-							int count = ProgressTask3.countElements(element);
+							int count = AbstractProgressTask.countElements(element);
 							progressTracker.onValueChanged(count);
 						}
 					}
@@ -575,23 +575,23 @@ public class ModelElementResolver
 				}
 			}
 			AttributeTypeAdapter adapter = AttributeTypeAdapter.getInstance();
-			AssociationEnd[] associationEnds = ModelHelper.collectAssociationEnds(modelElement);
+			ModelElementLink[] associationEnds = ModelHelper.collectAssociationEnds(modelElement);
 			// A null array is treated as no ends.
 			int length = (associationEnds != null ? associationEnds.length : 0);
 			for (int i = 0; i < length; i++)
 			{
-				AssociationEnd associationEnd = associationEnds[i];
+				ModelElementLink associationEnd = associationEnds[i];
 				// An end in create state 3 only advances progress. Otherwise an attribute is made
 				// only when getAssociation gives null, the end is not hidden and it is queryable.
-				if (AttributeTypeAdapter.getInstance().getCreateState(associationEnd) == 3)
+				if (AttributeTypeAdapter.getInstance().getConnectToCodeModel(associationEnd) == 3)
 				{
 					if (progressTracker != null)
 					{
-						int count = ProgressTask3.countElements(associationEnd);
+						int count = AbstractProgressTask.countElements(associationEnd);
 						progressTracker.onValueChanged(count);
 					}
 				}
-				else if (adapter.getAssociation(associationEnd) == null
+				else if (adapter.getReferencedAttribute(associationEnd) == null
 						&& !adapter.isHidden(associationEnd)
 						&& adapter.isQueryable(associationEnd))
 				{
@@ -605,12 +605,12 @@ public class ModelElementResolver
 				while (itemIterator.hasNext())
 				{
 					ModelElement5 element = (ModelElement5) itemIterator.next();
-					int createState = ModelController2.getInstance().getCreateState(element);
+					int createState = ModelController2.getInstance().getConnectToCodeModel(element);
 					if (createState == 3)
 					{
 						if (progressTracker != null)
 						{
-							int count = ProgressTask3.countElements(element);
+							int count = AbstractProgressTask.countElements(element);
 							progressTracker.onValueChanged(count);
 						}
 					}
@@ -627,18 +627,18 @@ public class ModelElementResolver
 				while (itemIterator.hasNext())
 				{
 					ModelElement5 element = (ModelElement5) itemIterator.next();
-					int createState = JavaClassifierSupport.getInstance().getCreateState(element);
+					int createState = JavaClassifierSupport.getInstance().getConnectToCodeModel(element);
 					if (createState == 3)
 					{
 						if (progressTracker != null)
 						{
-							int count = ProgressTask3.countElements(element);
+							int count = AbstractProgressTask.countElements(element);
 							progressTracker.onValueChanged(count);
 						}
 					}
 					else
 					{
-						AbstractClassifier childClass = findOrCreateClass(element, codeClass,
+						Figure childClass = findOrCreateClass(element, codeClass,
 								actionContext, progressTracker);
 						if (childClass != null)
 						{
@@ -675,14 +675,14 @@ public class ModelElementResolver
 	public AbstractParameter createParameterAt(ModelElement5 itemElement, int position, CodeMethodBase codeOperation, char createKind, ChangeRecorder actionContext)
 	{
 		AbstractParameter codeParameter = createParameterInstance(itemElement,
-				codeOperation.getProviders());
+				codeOperation.getInfo());
 		if (position >= 0)
 		{
 			codeOperation.setChildAt(position, codeParameter);
 		}
 		else
 		{
-			codeOperation.addChildElement(codeParameter);
+			codeOperation.canContain(codeParameter);
 		}
 		codeParameter.setOwner(itemElement);
 		codeParameter.setState(createKind);

@@ -38,17 +38,17 @@ public abstract class ModelElementSaver implements PropertyNames {
        // Source settings go on a ModelSource child of the element node: the title becomes sourceId
        // and the mode becomes sourceType.
        XmlElementWrapper srcMode = newElement.find("ModelSource");
-       ModeSettings modeSrc = element.getModelSource();
+       ModeSettings modeSrc = element.getModeSettings();
        srcMode.setOptionalAttribute("sourceId", modeSrc.getTitle(), true);
        srcMode.setCharAttribute("sourceType", modeSrc.getMode());
        newElement.setAttribute2("name", element.getName());
        newElement.setBooleanAttribute("modelEditable",
-                                element.isModelEditable());
+                                element.isEditable());
        newElement.setAttribute2("id", element.getId());
        newElement.setAttribute2("modelType",
                               element.getModelType());
        newElement.setAttribute2("masterModelViewId",
-                        element.getMasterModelViewId());
+                        element.getLabel());
        // A top-level element has no parent and is written without a parentId attribute. A child
        // refers to its parent by id only.
        ModelElement5 parent = element.getParent();
@@ -56,8 +56,8 @@ public abstract class ModelElementSaver implements PropertyNames {
            newElement.setAttribute2("parentId", parent.getId());
        
        // Save all properties.
-       BaseNode2[] modelProperties = element.getProperties();
-       // getProperties() must return an array, possibly empty. With no properties, no
+       BaseNode2[] modelProperties = element.getAttributes();
+       // getAttributes() must return an array, possibly empty. With no properties, no
        // ModelProperties node is made.
        int propCount = modelProperties.length;
        if (propCount > 0) {
@@ -178,7 +178,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        propNode.setAttribute2("name", key);
        // A null value leaves out the value attribute, so a reader finds it absent rather than
        // empty.
-       String value = property.getValue();
+       String value = property.getName();
        if (value != null)
            propNode.setAttribute2("value", value);
    }
@@ -191,7 +191,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        String key = property.getPropertyName();
        propNode.setAttribute2("name", key);
        // Same rule: there is no value attribute when nothing is selected.
-       String value = property.getSelectedValue();
+       String value = property.getName();
        if (value != null)
            propNode.setAttribute2("value", value);
    }
@@ -261,7 +261,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        compTree.setAttribute2("name", name);
        
        // Get all children of the child.
-       MetaModelCollection elements = property.getCollection();
+       MetaModelCollection elements = property.getMetaModel();
        // A null collection writes only the property name. Each member gets an id entry under Value
        // and is saved into root, so members must be non-null.
        if (elements != null) {
@@ -288,7 +288,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        compTree.setAttribute2("name", name);
        
        // Get all children of the child.
-       MetaModelCollection elements = property.getCollection();
+       MetaModelCollection elements = property.getMetaModel();
        if (elements != null) {
            XmlElementWrapper propNode = compTree.find("Value");
            // Members are recorded by id only; none of them is saved from here.

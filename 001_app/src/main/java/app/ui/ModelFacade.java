@@ -6,7 +6,7 @@ package app.ui;
  */
 public class ModelFacade {
 	private StateParser registry;
-	private NameFormatter nameFormatter;
+	private ClassStatementHandler nameFormatter;
 	private GrammarParser store;
 	private NameGeneratorVisitor settings;
 
@@ -17,10 +17,10 @@ public class ModelFacade {
 
 	}
 
-	public NameFormatter getNameFormatter() {
+	public ClassStatementHandler getNameFormatter() {
 		// Each helper is created on first request and then reused.
 		if (nameFormatter == null) {
-			nameFormatter = new NameFormatter(this);
+			nameFormatter = new ClassStatementHandler(this);
 		}
 		return nameFormatter;
 	}
@@ -31,7 +31,7 @@ public class ModelFacade {
 	}
 
 	public static boolean isValidName(String rawName, ModelElement5 element) {
-		return getInstance().getNameFormatter().isValidName(rawName, element);
+		return getInstance().getNameFormatter().parseClassStatement(rawName, element);
 	}
 
 	public NameGeneratorVisitor getSettings() {
@@ -42,11 +42,11 @@ public class ModelFacade {
 	}
 
 	public static String formatType(ModelElement5 element, boolean brief) {
-		return getInstance().getNameFormatter().formatType(element, brief);
+		return getInstance().getNameFormatter().getStatementText(element, brief);
 	}
 
 	public static String formatName(ModelElement5 element, boolean brief, boolean fully, boolean init) {
-		return getInstance().getNameFormatter().formatName(element, brief, fully, init);
+		return getInstance().getNameFormatter().formatAttribute(element, brief, fully, init);
 	}
 
 	public static String getDisplayName(ModelElement5 element) {

@@ -30,7 +30,7 @@ public class ModelFactory3 implements ProviderSet {
   }
 
   public CompositeNode2 getEditorFactory() {
-    return new DefaultPresentation(this);
+    return new DefaultStateAction(this);
   }
 
   public CodeField getSelectionFactory() {

@@ -65,7 +65,7 @@ public class ModelItemList implements DiagramContainer2 {
 			ElementChangeListener5 listeners[] = this.listeners;
 			for (int xx = listeners.length - 1; xx >= 0; xx--) {
 				try {
-					listeners[xx].elementRemoved(this, item);
+					listeners[xx].elementAdded(this, item);
 				} catch (Throwable ex) {
 					Log.logStackTraceDebug(ex);
 				}
@@ -110,7 +110,7 @@ public class ModelItemList implements DiagramContainer2 {
 			ElementChangeListener5 listeners[] = this.listeners;
 			for (int xx = listeners.length - 1; xx >= 0; xx--) {
 				try {
-					listeners[xx].elementAdded(this, item);
+					listeners[xx].elementRemoved(this, item);
 				} catch (Throwable ex) {
 					Log.logStackTraceDebug(ex);
 				}
@@ -230,4 +230,20 @@ public class ModelItemList implements DiagramContainer2 {
 			listeners = null;
 		}
 	}
+
+	public AbstractDiagram getDiagram(int index) { return getItem(index); }
+
+	public AbstractDiagram[] getDiagrams() { return getItems(); }
+
+	public AbstractDiagram findDiagram(String name) { return findItemByName(name); }
+
+	public boolean contains(AbstractDiagram item) { return items.contains(item); }
+
+	public void removeAt(int index) { removeItemAt(index); }
+
+	public int size() { return getItemCount(); }
+
+	public void add(AbstractDiagram item) { addItem(item); }
+
+	public int indexOf(AbstractDiagram item) { return indexOfItem(item); }
 }

@@ -25,7 +25,7 @@ public class ModelItemMenu extends ProjectTreeMenu {
     final void deleteElement() {
         boolean noConfirm = true;
         OptionsManager manager = OptionsManager.getInstance();
-        GeneralOptionsType GeneralOptionsType = manager.getGeneralOptions();
+        PreferenceSettings GeneralOptionsType = manager.getGeneralOptions();
         boolean isConfirm = GeneralOptionsType.isConfirmDelete();
         if (isConfirm) {
             int answer = Dialogs.showConfirmDialog(SwingUtilities.getRoot(getInvoker()),
@@ -33,7 +33,7 @@ public class ModelItemMenu extends ProjectTreeMenu {
             noConfirm = (answer == JOptionPane.YES_OPTION) ? true : false;
         }
         if (noConfirm)
-            tree.getHandler().deleteElements(new ModelElement5[] {element});
+            tree.getHandler().elementsDeleted(new ModelElement5[] {element});
     }
 
     /**
@@ -55,7 +55,7 @@ public class ModelItemMenu extends ProjectTreeMenu {
 
     final void showProperties() {
         Component wnd = SwingUtilities.getRoot(getInvoker());
-        AbstractDialog3 dlg = WindowFactory
+        EditorDialog dlg = WindowFactory
                 .getInstance()
                 .createWindowForComponent(wnd, element, null);
         dlg.show();

@@ -86,7 +86,7 @@ public class ModelLayouter {
         // With nesting off, owner stays null and the class goes on the top-level list.
         if (nested) {
           owner = ModelHelper.getOutermostClass(e).
-                  getContainer();
+                  getOwner();
         }
         element2add = classElement;
       }
@@ -101,7 +101,7 @@ public class ModelLayouter {
       else if (owner != null) {
         // Reuses a shape already made for this package through an earlier root or as another
         // package's container.
-        DiagramElement packageElement =
+        ShapeElement packageElement =
                 findPackageElement(owner);
         if (packageElement == null) {
           packageElement = createPackageElement(owner, diag);
@@ -117,7 +117,7 @@ public class ModelLayouter {
     for (Iterator it = elementMap.values().iterator();
          it.hasNext(); ) {
       ShapeElement e = (ShapeElement) it.next();
-      ShapeElement target = e.getTarget();
+      DiagramElement5 target = e.getTarget();
       if (target == null) {
         elements.add(e);
       }
@@ -160,7 +160,7 @@ public class ModelLayouter {
       return null;
     }
     ShapeElement shape = (ShapeElement)
-                         ModelRepository.getInstance().createElement(
+                         ModelRepository3.getInstance().createElement(
                                  types[0]);
     if (diag != null) {
       diag.remove(shape);
@@ -185,7 +185,7 @@ public class ModelLayouter {
       return null;
     }
     ShapeElement shape = (ShapeElement)
-                         ModelRepository.getInstance().createElement(
+                         ModelRepository3.getInstance().createElement(
                                  types[0]);
     shape.setModelElementValue(element);
     if (diag != null) {
@@ -194,7 +194,7 @@ public class ModelLayouter {
     // put package in map
     putPackageElement(element, shape);
 
-    ContainerElement2 owner = element.getContainer();
+    ContainerElement2 owner = element.getOwner();
     if (owner != null) {
       // Without nesting, the package is attached only to a container that already has a shape.
       boolean rec = nested || elementMap.containsKey(owner);
@@ -248,11 +248,11 @@ public class ModelLayouter {
     if (toElement == null) {
       return false;
     }
-    PackageNode fromNode = findPackageElement(fromElement);
+    ShapeElement fromNode = findPackageElement(fromElement);
     if (fromNode == null) {
       return false;
     }
-    PackageNode toNode = findPackageElement(toElement);
+    ShapeElement toNode = findPackageElement(toElement);
     if (toNode == null) {
       return false;
     }
@@ -381,11 +381,11 @@ public class ModelLayouter {
                                  ElementContainer4 element) {
     ModelElement5 dependency = null;
     ModelElement5 to = null;
-    if (element.getTo() == src.getModelElement()) {
-      dependency = element.getFrom();
+    if (element.getToElements() == src.getModelElement()) {
+      dependency = element.getFromElements();
     }
     else {
-      dependency = element.getTo();
+      dependency = element.getToElements();
     }
     ClassProperties node = findNode(dependency);
     AbstractDiagram diagram = src.getParent();
@@ -422,7 +422,7 @@ public class ModelLayouter {
                                   ShapeElement to) {
     // The repository may return null. Ends are set only on a created link.
     Connector2 link = null;
-    link = (Connector2) ModelRepository.getInstance().
+    link = (Connector2) ModelRepository3.getInstance().
            createElement(etype);
     if (diagram != null) {
       diagram.remove(link);
@@ -572,7 +572,7 @@ public class ModelLayouter {
   }
 
   private void putNode(ModelElement5 element,
-                       DiagramElement node) {
+                       ShapeElement node) {
     nodeMap.put(element, node);
   }
 
@@ -586,7 +586,7 @@ public class ModelLayouter {
   }
 
   private void putPackageElement(ModelElement5 element,
-                                 DiagramElement node) {
+                                 ShapeElement node) {
     elementMap.put(element, node);
   }
 
@@ -594,19 +594,19 @@ public class ModelLayouter {
    * Same size rule as copyNodes.
    */
   public void copyPackageElements(
-          PackageNode[] nodes) {
+          ShapeElement[] nodes) {
     Collection coll = elementMap.values();
     coll.toArray(nodes);
   }
 
-  public PackageNode findPackageElement(
+  public ShapeElement findPackageElement(
           ModelElement5 element) {
-    return (PackageNode) elementMap.get(element);
+    return (ShapeElement) elementMap.get(element);
   }
 
-  public PackageNode[] getPackageElements() {
-    PackageNode[] elements =
-            new PackageNode[
+  public ShapeElement[] getPackageElements() {
+    ShapeElement[] elements =
+            new ShapeElement[
             elementMap.size()];
     copyPackageElements(elements);
     return elements;

@@ -21,7 +21,7 @@ public class ModelLoader3 extends AbstractElementFactory {
         // element with a known loader.
         int step = 0;
         if (diagram != null) {
-            diagram.setStatus("Loading model elements...");
+            diagram.setMessage("Loading model elements...");
             step = diagram.getTotalSteps();
         }
         // The Model Factory
@@ -48,7 +48,7 @@ public class ModelLoader3 extends AbstractElementFactory {
                 }
                 if (node != null) {
                     repository.addElement(node);
-                    String key = node.getKey();
+                    String key = node.getId();
                     // Elements without a key go into the repository but not into nodes, so delayed
                     // resolution cannot find them.
                     if (key != null) {
@@ -62,14 +62,14 @@ public class ModelLoader3 extends AbstractElementFactory {
             }
         }
         // Pass II. Build relationship for containers.
-        int count = repository.size30();
+        int count = repository.elementCount();
         for (int i = 0; i < count; i++) {
             ModelElement5 element = repository.getElement(i);
             if (element instanceof ElementContainer4) {
                 ElementContainer4 container = (ElementContainer4) element;
                 // Target element to look
-                String parentKey = container.getSourceElement().getKey();
-                String rootKey = container.getRootElement().getKey();
+                String parentKey = container.getParentElement().getId();
+                String rootKey = container.getRootElement().getId();
                 // elementsByName starts empty and is only filled through readElement; a missing
                 // key passes null to canAdd or canRemove.
                 ModelElementLink parentTemplate = (ModelElementLink)
@@ -86,7 +86,7 @@ public class ModelLoader3 extends AbstractElementFactory {
         if (temp.length > 0) {
             for (int index = 0; index < temp.length; index++) {
                 ContextHolder holder = temp[index];
-                CollisionSolver solver = holder.getHolder();
+                ParameterProcessor solver = holder.getHolder();
                 // Every solver gets the full key-to-element map built in the first pass.
                 solver.process(nodes, holder);
             }

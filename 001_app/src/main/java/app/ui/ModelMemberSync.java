@@ -17,7 +17,7 @@ public class ModelMemberSync {
      * from describeTypedName.
      */
     protected void populateAttribute(EmptyNode2 attribute, ElementNode2 element) {
-        TextNode token = ((ParseNode) element.getParseNode()).getFirstToken();
+        TextNode token = ((ParseNode) element.getNode()).getFirstToken();
 
         attribute.setName(token.text);
         attribute.setLine(token.beginLine);
@@ -54,7 +54,7 @@ public class ModelMemberSync {
             Log.logStackTraceDebug(problem);
         }
         // Runs whether or not a query threw.
-        generator.setJavaDetail(null);
+        generator.setElement(null);
         attribute.setFlags(flags);
     }
 
@@ -76,12 +76,12 @@ public class ModelMemberSync {
 
         try {
             name = generator.getName();
-            typeName = generator.getTypeName();
+            typeName = generator.getTypeName(element.getModel());
         } catch (Throwable problem) {
             Log.logStackTraceDebug(problem);
         }
 
-        generator.setJavaDetail(null);
+        generator.setElement(null);
 
         StringBuffer text = new StringBuffer();
 
@@ -101,7 +101,7 @@ public class ModelMemberSync {
      * indices depend on the shape of the parse tree.
      */
     protected void populateOperation(Operation2 operation, ModelElementNode4 element) {
-        Object node = ((ParseNode) element.getParseNode()).getChild(0);
+        Object node = ((ParseNode) element.getNode()).getChild(0);
         TextNode token = null;
         if (node instanceof VisitableModelNode) {
             token = ((ParseNode) node).getChildToken(19).getFirstToken();
@@ -147,7 +147,7 @@ public class ModelMemberSync {
             Log.logStackTraceDebug(problem);
         }
 
-        formatter.setJavaDetail(null);
+        formatter.setOperation(null);
         operation.setFlags(flags);
     }
 
@@ -167,7 +167,7 @@ public class ModelMemberSync {
         } catch (Throwable problem) {
             Log.logStackTraceDebug(problem);
         }
-        formatter.setJavaDetail(null);
+        formatter.setOperation(null);
         StringBuffer text = new StringBuffer();
         text.append(name);
         text.append("(");
@@ -184,7 +184,7 @@ public class ModelMemberSync {
                 Log.logStackTraceDebug(problem2);
             }
 
-            writer.setDetail(null);
+            writer.setElement(null);
             text.append(parameterName);
             text.append(":");
             text.append(typeName);
@@ -203,7 +203,7 @@ public class ModelMemberSync {
 
     private JavaLanguageOption findJavaLanguage(AbstractReverseEngine generator) {
         // The option stored under "Java" must be a JavaLanguageOption, or the cast throws.
-        return (JavaLanguageOption) generator.getDirectory().getOption("Java");
+        return (JavaLanguageOption) generator.getDirectory().getLanguageOptions("Java");
     }
 
     /**
@@ -272,7 +272,7 @@ public class ModelMemberSync {
     protected void populateClass(NamespaceModel model, ElementNode identity) {
         model.setLabel(identity.getName());
         model.setName(identity.getOwner().getName());
-        ParseNode declarationNode = (ParseNode) ((ParseNode) identity.getParseNode()).getChild(0);
+        ParseNode declarationNode = (ParseNode) ((ParseNode) identity.getNode()).getChild(0);
         declarationNode = (ParseNode) declarationNode.getChild(0);
         TextNode token = declarationNode.getFirstToken().next;
         model.setText(token.text);

@@ -37,7 +37,7 @@ public class ModelMenu extends ToolsMenu2 {
             isSeparatorAfterReport();
         }
         add(maintainTemplatesItem);
-        add(super.extraToolsItem);
+        add(super.feedbackItem);
         // This item is shown only when integration is off.
         if (!ElementKind.getInstance().isEnabled()) {
         	add(vpIdeItem);

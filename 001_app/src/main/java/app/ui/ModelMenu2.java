@@ -23,7 +23,7 @@ public class ModelMenu2 extends ContextMenuItem {
 					0) == 0;
 		}
 		if (flag)
-			tree.getHandler().deleteElements(
+			tree.getHandler().linksRemoved(
 					new DiagramElement5[] { element });
 	}
 
@@ -40,7 +40,7 @@ public class ModelMenu2 extends ContextMenuItem {
 	}
 
 	final void selectInDiagram() {
-		tree.getHandler().showInDiagram(element);
+		tree.getHandler().linkChanged(element);
 	}
 
 	public ModelMenu2() {
@@ -55,7 +55,7 @@ public class ModelMenu2 extends ContextMenuItem {
 
 	/**
 	 * Adds listeners on every call. A null name shows as "Open  Specification...". Element items
-	 * need both the ElementKind switch and isSpecifiable.
+	 * need both the ElementKind switch and allClassesOrPackages.
 	 */
 	protected void buildMenu() {
 		String s = element.getModelElement().getName();
@@ -68,8 +68,8 @@ public class ModelMenu2 extends ContextMenuItem {
 		add(specItem);
 		renameItem.addActionListener(new ActionHandler10(this));
 		add(renameItem);
-		if (isSpecifiable())
-			addSpecificationItems();
+		if (allClassesOrPackages())
+			addFormMenu();
 		deleteItem.addActionListener(new ActionForwarder13(this));
 		add(deleteItem);
 		addSeparator();
@@ -78,17 +78,17 @@ public class ModelMenu2 extends ContextMenuItem {
 		selectItem.addActionListener(new Controller(
 				this));
 		add(selectItem);
-		if (ElementKind.getInstance().isEnabled() && isSpecifiable()) {
+		if (ElementKind.getInstance().isEnabled() && allClassesOrPackages()) {
 			addSeparator();
-			addElementItems();
-			addElementExtras();
+			addUpdateItem();
+			addSelectInItem();
 		}
 		if (element.getChildCount() > 0) {
 			addSeparator();
-			addChildItems();
+			addCollapseExpandItems();
 		}
 		addSeparator();
-		addCommonItems();
+		addSortingMenu();
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ModelNode3 extends ElementBase {
 
     private Vector listeners = new Vector();
 
-    // List of FileEntry objects
+    // List of FileEntry2 objects
     private Vector files = new Vector();
 
     /**
@@ -44,7 +44,7 @@ public class ModelNode3 extends ElementBase {
      * Matching is by absolute path, so separate File objects for the same path count as one.
      */
     public boolean removeFile(File file) {
-        FileEntry entry = findFile(file);
+        FileEntry2 entry = findFile(file);
         if (entry == null) {
             return false;
         } else {
@@ -81,7 +81,7 @@ public class ModelNode3 extends ElementBase {
         } else if (findFile(file) != null) {
             return false;
         } else {
-            FileEntry entry = new FileEntry();
+            FileEntry2 entry = new FileEntry2();
             entry.setFileAndName(file, description);
             return getFiles().add(entry);
         }
@@ -181,10 +181,10 @@ public class ModelNode3 extends ElementBase {
     /**
      * file must not be null. Paths are compared as exact, case-sensitive strings.
      */
-    public FileEntry findFile(File file) {
+    public FileEntry2 findFile(File file) {
 
         for (Iterator it = getFileIterator(); it.hasNext();) {
-            FileEntry entry = (FileEntry) it.next();
+            FileEntry2 entry = (FileEntry2) it.next();
             if (entry.getFile().
                 getAbsolutePath()
                 .equals(file.getAbsolutePath())) {

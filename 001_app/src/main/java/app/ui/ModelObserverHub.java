@@ -70,7 +70,7 @@ public class ModelObserverHub
 
     public void refresh()
     {
-        model.getLayout().add(nodeModel.getText());
+        model.getLayout().setName(nodeModel.getText());
     }
 
     /**
@@ -194,7 +194,7 @@ public class ModelObserverHub
             modelelement2.setName(candidateitempresenter.getDisplayName());
             candidateitempresenter.setModel(modelelement2);
             modelelement2.setProperty("documentation", candidateitempresenter.getDescription());
-            model.getStyle().add(modelelement2);
+            model.getStyle().addElement(modelelement2);
         }
     }
 
@@ -248,6 +248,6 @@ public class ModelObserverHub
 
     static 
     {
-        debugEnabled = OptionsManager.getInstance().getGeneralOptions().isDebugEnabled();
+        debugEnabled = Log.isDebugEnabled();
     }
 }

@@ -27,7 +27,7 @@ class ModelPropertyChangeListener implements PropertyChangeListener {
     ModelElement5 model = (ModelElement5) event.getSource();
     String modelType = model.getModelType();
 
-    ModelChangeHandler monitor = owner.getMonitor(modelType);
+    ModelChangeHandler3 monitor = owner.getElementListener(modelType);
     // A missing monitor is only logged. The owner callbacks in propertyChange still run.
     if (monitor == null) {
       Log.warning(new StringBuffer().append("Can't find monitor for modelType=").append(model.getModelType()).toString());
@@ -54,18 +54,18 @@ class ModelPropertyChangeListener implements PropertyChangeListener {
         ModelElement5 classModel = classModels[j];
         // Only class models with a generate item are invalidated, together with their enclosing
         // classes.
-        GenerateItem generateItem = owner.getProject().findGenerateItem(classModel);
+        GenerateItem generateItem = owner.getProject().findItem(classModel);
         if (generateItem != null) {
-          generateItem.invalidate();
+          generateItem.switchToDirty();
           refreshClassParents(classModel);
         }
       }
 
-      // Container types with no class models refresh their container instead.
+      // Container types with no class models get the loader detached (attachClassModel) instead.
       if (i == 0 &&
           ("Package".equals(modelType) || "Subsystem".equals(modelType) ||
            "Model".equals(modelType) || "Collaboration".equals(modelType))) {
-        owner.refreshContainer(model);
+        owner.attachClassModel(model);
       }
     }
   }
@@ -86,9 +86,9 @@ class ModelPropertyChangeListener implements PropertyChangeListener {
     for (ModelElement5 parent = element.getParentElement();
          parent != null && "Class".equals(parent.getModelType());
          parent = parent.getParentElement()) {
-      GenerateItem item = owner.getProject().findGenerateItem(parent);
+      GenerateItem item = owner.getProject().findItem(parent);
       if (item != null) {
-        item.invalidate();
+        item.switchToDirty();
       }
     }
   }
@@ -118,7 +118,7 @@ class ModelPropertyChangeListener implements PropertyChangeListener {
       owner.onElementCreated(modelElement, newValue, oldValue);
     }
     else if ("javaDetail".equals(propName)) {
-      owner.onJavaDetailChanged(modelElement, newValue, oldValue);
+      owner.attachIfJavaDetail(modelElement, newValue, oldValue);
     }
     else if ("toRelationshipEndAdded".equals(propName)) {
       owner.onDiagramAdded(modelElement, newValue, oldValue);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ModelProvider extends DiagramViewFactory
+public class ModelProvider extends ViewFactory3
 {
 
   public ModelProvider()

@@ -28,12 +28,12 @@ public class ModelReaderFactory
         if(associationEndReader == null)
             associationEndReader = new DeclarationWriter();
         else
-        if(associationEndReader.getSource() != null)
+        if(associationEndReader.getAssociationEnd() != null)
         {
-            associationEndReader.setSource(null);
+            associationEndReader.setAssociationEnd(null);
             throw new RuntimeException("JavaAssociationEndModelReader is using by other");
         }
-        associationEndReader.setSource(elementproxy);
+        associationEndReader.setAssociationEnd(elementproxy);
         return associationEndReader;
     }
 
@@ -56,12 +56,12 @@ public class ModelReaderFactory
         if(containerReader == null)
             containerReader = new PackageNameBuilder();
         else
-        if(containerReader.getSource() != null)
+        if(containerReader.getRootNode() != null)
         {
-            containerReader.setSource(null);
+            containerReader.setRootNode(null);
             throw new RuntimeException("JavaContainerModelReader is using by other");
         }
-        containerReader.setSource(modelnode3);
+        containerReader.setRootNode(modelnode3);
         return containerReader;
     }
 
@@ -70,12 +70,12 @@ public class ModelReaderFactory
         if(dependencyReader == null)
             dependencyReader = new ImportDeclarationBuilder();
         else
-        if(dependencyReader.getSource() != null)
+        if(dependencyReader.getOwner() != null)
         {
-            dependencyReader.setSource(null);
+            dependencyReader.setOwner((ManagedBinding) null);
             throw new RuntimeException("JavaDependencyModelReader is using by other");
         }
-        dependencyReader.setSource(managedbinding);
+        dependencyReader.setOwner(managedbinding);
         return dependencyReader;
     }
 
@@ -84,12 +84,12 @@ public class ModelReaderFactory
         if(innerClassReader == null)
             innerClassReader = new ClassSourceWriter();
         else
-        if(innerClassReader.getSource() != null)
+        if(innerClassReader.getOwner() != null)
         {
-            innerClassReader.setSource(null);
+            innerClassReader.setOwner((ElementNode) null);
             throw new RuntimeException("JavaInnerClassModelReader is using by other");
         }
-        innerClassReader.setSource(elementnode);
+        innerClassReader.setOwner(elementnode);
         return innerClassReader;
     }
 
@@ -104,12 +104,12 @@ public class ModelReaderFactory
         if(classReader == null)
             classReader = new JavaClassDeclarer();
         else
-        if(classReader.getSource() != null)
+        if(classReader.getOwner() != null)
         {
-            classReader.setSource(null);
+            classReader.setOwner((ElementNode) null);
             throw new RuntimeException("JavaClassModelReader is using by other");
         }
-        classReader.setSource(elementnode);
+        classReader.setOwner(elementnode);
         return classReader;
     }
 
@@ -145,12 +145,12 @@ public class ModelReaderFactory
         if(parameterReader == null)
             parameterReader = new FieldDeclarationWriter();
         else
-        if(parameterReader.getSource() != null)
+        if(parameterReader.getElement() != null)
         {
-            parameterReader.setSource(null);
+            parameterReader.setElement((ElementProxy2) null);
             throw new RuntimeException("JavaParameterModelReader is using by other");
         }
-        parameterReader.setSource(elementproxy2);
+        parameterReader.setElement(elementproxy2);
         return parameterReader;
     }
 
@@ -159,12 +159,12 @@ public class ModelReaderFactory
         if(generalizationReader == null)
             generalizationReader = new RealizationFilter();
         else
-        if(generalizationReader.getSource() != null)
+        if(generalizationReader.getModel() != null)
         {
-            generalizationReader.setSource(null);
+            generalizationReader.setModel(null);
             throw new RuntimeException("JavaGeneralizationModelReader is using by other");
         }
-        generalizationReader.setSource(licensedproject);
+        generalizationReader.setModel(licensedproject);
         return generalizationReader;
     }
 
@@ -173,12 +173,12 @@ public class ModelReaderFactory
         if(operationReader == null)
             operationReader = new JavaOperationFormatter();
         else
-        if(operationReader.getSource() != null)
+        if(operationReader.getOperation() != null)
         {
-            operationReader.setSource(null);
+            operationReader.setOperation(null);
             throw new RuntimeException("JavaOperationModelReader is using by other");
         }
-        operationReader.setSource(modelelementnode4);
+        operationReader.setOperation(modelelementnode4);
         return operationReader;
     }
 
@@ -187,12 +187,12 @@ public class ModelReaderFactory
         if(attributeReader == null)
             attributeReader = new JavaAttributeGenerator();
         else
-        if(attributeReader.getSource() != null)
+        if(attributeReader.getElement() != null)
         {
-            attributeReader.setSource(null);
+            attributeReader.setElement((ElementNode2) null);
             throw new RuntimeException("JavaAttributeModelReader is using by other");
         }
-        attributeReader.setSource(elementnode2);
+        attributeReader.setElement(elementnode2);
         return attributeReader;
     }
 }

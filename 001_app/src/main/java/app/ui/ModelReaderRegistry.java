@@ -34,13 +34,13 @@ public class ModelReaderRegistry {
     public NamedElementAdapter getContainerReader(ModelNode3 container) {
         if (containerReader == null) {
             containerReader = new NamedElementAdapter();
-        } else if (containerReader.getContainer() != null) {
+        } else if (containerReader.getRootNode() != null) {
             // Clear the current element before failing
-            containerReader.setContainer(null);
+            containerReader.setRootNode(null);
             // The reader is already unbound at this point, so the next request succeeds.
             throw new RuntimeException("ContainerModelReader is using by other");
         }
-        containerReader.setContainer(container);
+        containerReader.setRootNode(container);
         return containerReader;
     }
 
@@ -50,13 +50,13 @@ public class ModelReaderRegistry {
     public DisplayNameProvider getDependencyReader(ManagedBinding dependency) {
         if (dependencyReader == null) {
             dependencyReader = new DisplayNameProvider();
-        } else if (dependencyReader.getDependency() != null) {
+        } else if (dependencyReader.getOwner() != null) {
             // Clear the current element before failing
-            dependencyReader.setDependency(null);
+            dependencyReader.setOwner(null);
             throw new RuntimeException("DependencyModelReader is using by other");
         }
 
-        dependencyReader.setDependency(dependency);
+        dependencyReader.setOwner(dependency);
 
         return dependencyReader;
     }
@@ -101,13 +101,13 @@ public class ModelReaderRegistry {
     public ModifierHolder getClassReader(ElementNode classifier) {
         if (classReader == null) {
             classReader = new ModifierHolder();
-        } else if (classReader.getClassifier() != null) {
+        } else if (classReader.getOwner() != null) {
             // Clear the current element before failing
-            classReader.setClassifier(null);
+            classReader.setOwner((ElementNode) null);
             throw new RuntimeException("ClassModelReader is using by other");
         }
 
-        classReader.setClassifier(classifier);
+        classReader.setOwner(classifier);
 
         return classReader;
     }
@@ -115,13 +115,13 @@ public class ModelReaderRegistry {
     public TypedNode getParameterReader(ElementProxy2 node) {
         if (parameterReader == null) {
             parameterReader = new TypedNode();
-        } else if (parameterReader.getParameter() != null) {
+        } else if (parameterReader.getElement() != null) {
             // Clear the current element before failing
-            parameterReader.setParameter(null);
+            parameterReader.setElement((ElementProxy2) null);
             throw new RuntimeException("ParameterModelReader is using by other");
         }
 
-        parameterReader.setParameter(node);
+        parameterReader.setElement(node);
 
         return parameterReader;
     }
@@ -129,13 +129,13 @@ public class ModelReaderRegistry {
     public ModelElementAdapter getAttributeReader(ElementNode2 node) {
         if (attributeReader == null) {
             attributeReader = new ModelElementAdapter();
-        } else if (attributeReader.getAttribute() != null) {
+        } else if (attributeReader.getElement() != null) {
             // Clear the current element before failing
-            attributeReader.setAttribute(null);
+            attributeReader.setElement((ElementNode2) null);
             throw new RuntimeException("AttributeModelReader is using by other");
         }
 
-        attributeReader.setAttribute(node);
+        attributeReader.setElement(node);
 
         return attributeReader;
     }
@@ -143,13 +143,13 @@ public class ModelReaderRegistry {
     public NamedResourceItem getGeneralizationReader(LicensedProject node) {
         if (generalizationReader == null) {
             generalizationReader = new NamedResourceItem();
-        } else if (generalizationReader.getGeneralization() != null) {
+        } else if (generalizationReader.getModel() != null) {
             // Clear the current element before failing
-            generalizationReader.setGeneralization(null);
+            generalizationReader.setModel(null);
             throw new RuntimeException("GeneralizationModelReader is using by other");
         }
 
-        generalizationReader.setGeneralization(node);
+        generalizationReader.setModel(node);
 
         return generalizationReader;
     }

@@ -12,7 +12,7 @@ public class ModelRefreshHandler extends EdgeBuilder {
     * that the target does not reference yet.
     */
    public void updateFromSource(ClassProperties target, AbstractDiagram diagram) {
-       // Each realization and related item is cast to Association. An edge is connected only when
+       // Each realization and related item is cast to ElementRuleSet. An edge is connected only when
        // the target does not reference it yet.
        ModelElement5 element = target.getModelElement();
        ModelElement5[] rel = ModelHelper.getRealizations(element);
@@ -20,18 +20,18 @@ public class ModelRefreshHandler extends EdgeBuilder {
        for (int j = 0, jj = rel.length; j < jj; ++j) {
            ModelElement5 realz = rel[j];
 
-           if (!hasReferenceIn(target, (Association) realz)) {
-               connectEdge((Association) realz, diagram);
+           if (!hasReferenceIn(target, (ElementRuleSet) realz)) {
+               connectEdge((ElementRuleSet) realz, diagram);
            }
        }
 
-        rel = ModelHelper.getRelatedItems(element);
+        rel = ModelHelper.getRealizationItems(element);
 
         for (int k = 0, kk = rel.length; k < kk; ++k) {
             ModelElement5 ref = rel[k];
 
-            if (!hasReferenceIn(target, (Association) ref)) {
-                connectEdge((Association) ref, diagram);
+            if (!hasReferenceIn(target, (ElementRuleSet) ref)) {
+                connectEdge((ElementRuleSet) ref, diagram);
             }
         }
     }
@@ -60,18 +60,18 @@ public class ModelRefreshHandler extends EdgeBuilder {
         for (int j = 0, jj = rel.length; j < jj; ++j) {
             ModelElement5 realz = rel[j];
 
-            if (!hasReferenceInDocument(c, (Association) realz)) {
-                connectEdge((Association) realz, diagram);
+            if (!hasReferenceInDocument(c, (ElementRuleSet) realz)) {
+                connectEdge((ElementRuleSet) realz, diagram);
             }
         }
 
-        rel = ModelHelper.getRelatedItems(target);
+        rel = ModelHelper.getRealizationItems(target);
 
         for (int k = 0, kk = rel.length; k < kk; ++k) {
             ModelElement5 ref =  rel[k];
 
-            if (!hasReferenceInDocument(c,(Association) ref)) {
-                connectEdge((Association) ref, diagram);
+            if (!hasReferenceInDocument(c,(ElementRuleSet) ref)) {
+                connectEdge((ElementRuleSet) ref, diagram);
             }
         }
     }

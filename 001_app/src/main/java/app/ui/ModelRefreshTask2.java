@@ -10,9 +10,9 @@ class ModelRefreshTask2 implements Runnable
         // The active diagram is looked up when the task runs, not when it is created.
         ComponentInternalFrame current = owner.getActiveDiagram();
         if (current != null)
-            owner.getHost().setActivePanel(current.getComponentPanel());
+            owner.getHost().recordEdit(current.getComponentPanel());
         else
-            owner.getHost().setActivePanel(null);
+            owner.getHost().recordEdit((EditorPanel3) null);
     }
     
     ModelRefreshTask2(DiagramDesktop frame) 

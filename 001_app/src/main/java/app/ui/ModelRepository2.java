@@ -11,19 +11,19 @@ public interface ModelRepository2 {
      */
     String getActiveName();
 
-    NamedElement2 getByName(String modelName);
+    CodeElement getByName(String modelName);
 
     void deleteByName(String modelName);
 
-    boolean remove(NamedElement2 oldModel);
+    boolean remove(CodeElement oldModel);
 
-    NamedElement2 create(String modelName, boolean b);
+    CodeElement create(String modelName, boolean b);
 
     void setActive(String modelName);
 
-    NamedElement2 open(String modelName, boolean b);
+    CodeElement open(String modelName, boolean b);
 
-    NamedElement2 obtain(String modelName, boolean b);
+    CodeElement obtain(String modelName, boolean b);
 
     String getDefaultName();
 

@@ -38,7 +38,7 @@ public class ModelReverseEngineerTask
         reset();
         setFinished(false);
 
-        GenerateItem[] classes = this.diagram.getGenerateItemSet().toArray();
+        GenerateItem[] classes = this.diagram.getGenerateItemSet().toArray4();
         int count = classes.length;
 
         // Five fixed steps plus one per class. The total is recomputed after filtering.
@@ -50,7 +50,7 @@ public class ModelReverseEngineerTask
 
         setCurrentStep(getCurrentStep() + 1);
 
-        if (startProfile.isComplete()) {
+        if (startProfile.hasModes()) {
             this.factory.createPanel(getComponent(),
                     startProfile,
                     this.context)
@@ -60,18 +60,18 @@ public class ModelReverseEngineerTask
         for (int i = 0; i < count; i++) {
             GenerateItem daco = classes[i];
             String prefix = null;
-            ItemDescriptor temp = startProfile.findDescriptor(daco);
+            ItemDescriptor temp = startProfile.getDescriptor(daco);
             if (temp != null) {
                 temp.resolve();
                 // Mode 0 takes the primary name, any other mode the alternative. Items with no
                 // descriptor fall back to a named value, and items with neither are dropped.
-                if (((InteractionMode) temp.getValue()).getMode() == 0) {
-                    prefix = temp.getPrimaryName();
+                if (((InteractionMode) temp.getParent()).getMode() == 0) {
+                    prefix = temp.getTableName();
                 } else {
-                    prefix = temp.getAltName();
+                    prefix = temp.getLabel();
                 }
             } else {
-                NamedValue4 e = startProfile.findValue(daco);
+                NamedValue4 e = startProfile.findNamedValue(daco);
                 if (e != null) {
                     prefix = e.getName();
                 }
@@ -116,26 +116,26 @@ public class ModelReverseEngineerTask
             String message12 = "Prepare code reverse engine...";
 
             setMessage(message12);
-            log(message12 + "\n");
+            updateText(message12 + "\n");
             this.project.reverseAll(classes, this.context);
             setCurrentStep(getCurrentStep() + 1);
             GenerateItem[] arrayOfDaco1 = classes;
             int i = arrayOfDaco1.length;
             for (int j = 0; j < i; j++) {
                 GenerateItem daco = arrayOfDaco1[j];
-                startProfile.findValue(daco);
+                startProfile.findNamedValue(daco);
 
                 String message2 = "Reverse: " +
                         daco.getClassifier().getName();
 
                 setMessage(message2);
-                log(message2 + "\n");
+                updateText(message2 + "\n");
 
                 InteractionMode mode = null;
-                ItemDescriptor descriptor = startProfile.findDescriptor(daco);
+                ItemDescriptor descriptor = startProfile.getDescriptor(daco);
 
                 if (descriptor != null) {
-                    mode = (InteractionMode) descriptor.getValue();
+                    mode = (InteractionMode) descriptor.getParent();
                 }
                 reverseClass(daco);
                 // Mode 1 discards the item after its class is reversed.
@@ -148,7 +148,7 @@ public class ModelReverseEngineerTask
             message12 = "Clear up temporarily model...";
 
             setMessage(message12);
-            log(message12 + "\n");
+            updateText(message12 + "\n");
 
 
             this.project.clearTemporary();
@@ -157,7 +157,7 @@ public class ModelReverseEngineerTask
             String message2 = "Finish.";
 
             setMessage(message2);
-            log(message2 + "\n");
+            updateText(message2 + "\n");
 
             setCurrentStep(getCurrentStep() + 1);
         } catch (Throwable e) {
@@ -167,7 +167,7 @@ public class ModelReverseEngineerTask
             String error = "Error occured.";
 
             setMessage(error);
-            log(error + "\n");
+            updateText(error + "\n");
 
         }
         setFinished(true);
@@ -200,7 +200,7 @@ public class ModelReverseEngineerTask
                     QualifiedNameBuilder.build(t);
 
             setMessage(prefix);
-            log(prefix + "\n");
+            updateText(prefix + "\n");
 
             this.project.reverseItem(daco, this.context);
             mistake = null;
@@ -209,13 +209,13 @@ public class ModelReverseEngineerTask
 
             mistake = new DefaultPart();
             mistake.setKind(3);
-            mistake.setDescription("Java Code Reverse Engineering of " +
+            mistake.setName("Java Code Reverse Engineering of " +
                     t.getName() + ": Fail.");
         }
 
         if (mistake != null) {
-            mistake.setElement(t);
-            this.errorLog.log(mistake);
+            mistake.setModelElement(t);
+            this.errorLog.addEntry(mistake);
         }
     }
 

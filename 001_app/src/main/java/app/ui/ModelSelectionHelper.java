@@ -12,8 +12,8 @@ public class ModelSelectionHelper extends AbstractPropertyAccessor {
 
     public static void showMessage(ElementBase context, String text)
     {
-    	ModelElementEditor e = context.getModel();
-    	e.showMessage(text);
+    	ModelElement5 e = context.getModel();
+    	ErrorReporter.report(e, text);
     }
     
     /**

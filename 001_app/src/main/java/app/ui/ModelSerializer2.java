@@ -25,13 +25,13 @@ Writes the elements of the model into the given element.
 		int size = model.size();
 		
 		element.iterateAll();
-		element.prepare();
+		element.clearAttributes();
 		
 		// Each entry is written in model order by the converter registered for its descriptor's
 		// kind.
 		for(int i = 0; i < size; i++)
 		{
-			NamedPair2 na = model.getItemAt(i);
+			LicenseDescriptorBase na = model.getItemAt(i);
 			ModelNode4 description = na.getDescriptor();
 			String kind = description.getKind();
 			DiagramConverterRegistry registry = DiagramConverterRegistry.getInstance();

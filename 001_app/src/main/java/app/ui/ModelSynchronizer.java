@@ -69,22 +69,22 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
      * one of its class models has an opened diagram.
      * @param parent the class-like model element, such as Model, Package, Class, etc.
      */
-    private void attachClassModel( ModelElement5 parent ) {
+    void attachClassModel( ModelElement5 parent ) {
     	
     	ModelPropertyChangeListener modelLoader = getModelLoader();
     	
-    	String parentKind = parent.getKind();
+    	String parentKind = parent.getKindName();
         // Only package-like or Class parents that currently carry the model loader are considered.
         // Any other parent is left as it is.
-        if ( ( ModelHelper.isPackageLike( parent ) || "Class".equals( parentKind ) ) && parent.hasListener( modelLoader ) ) {
+        if ( ( ModelHelper.isPackageLike( parent ) || "Class".equals( parentKind ) ) && parent.containsListener( modelLoader ) ) {
             boolean attached = true;
-            ModelChangeHandler3 changer2 = getElementListener( parent.getKind() );
+            ModelChangeHandler3 changer2 = getElementListener( parent.getKindName() );
             // The loader stays on the parent as long as any of its class models has an open
             // diagram. The loop stops at the first one found.
             ModelElement5[] models = changer2.getClassModels( parent, null );
             for ( int i = models.length - 1; i >= 0 && attached; --i ) {
             	ModelElement5 src = (ModelElement5)models[ i ];
-                if ( getProject().findDiagram( src ) != null ) {
+                if ( getProject().findItem( src ) != null ) {
                     /*
                      * The child class-like model is opened. 
                      * Do NOT remove the listener.
@@ -126,12 +126,12 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         if ( prev != null && prev instanceof ModelElement5 ) {
         	
             ModelElement5 type = (ModelElement5)prev;
-            if ( "Class".equals( type.getKind() ) ) {
+            if ( "Class".equals( type.getKindName() ) ) {
             	ModelChangeListener9 updater = getUpdater();
-                if ( !type.hasListener( updater ) ) {
+                if ( !type.containsListener( updater ) ) {
                     detachListener( type, updater );
                     
-                    LinkListener task = getDiagramListener( type.getKind() );
+                    LinkListener task = getDiagramListener( type.getKindName() );
                     if ( task != null ) {
                         task.linkAdded( type, owner );
                     }
@@ -141,13 +141,13 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         
         if ( current != null && current instanceof ModelElement5 ) {
             ModelElement5 type = (ModelElement5)current;
-            if ( "Class".equals( type.getKind() ) ) {
+            if ( "Class".equals( type.getKindName() ) ) {
             	ModelChangeListener9 updater = getUpdater();
                 // The updater is attached only when absent, so it is never added twice and the
                 // link listener is told once per attach.
-                if ( !type.hasListener( updater ) ) {
+                if ( !type.containsListener( updater ) ) {
                     attachListener( type, updater );
-                    LinkListener task = getDiagramListener( type.getKind() );
+                    LinkListener task = getDiagramListener( type.getKindName() );
                     if ( task != null ) {
                         task.linkRemoved( type, owner );
                     }
@@ -164,7 +164,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     	
         // The listener goes on the target first. Its javaDetail is handled only if a handler is
         // registered for the detail's kind.
-        target.addListener( changer );
+        target.addPropertyChangeListener( changer );
         /*
          * try to load javaDetail if we can.
          */
@@ -172,7 +172,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         if ( detail != null ) {
             // Any handler registered for a javaDetail kind must be an AbstractModelMapper;
             // otherwise this cast throws.
-            AbstractModelMapper mapper = (AbstractModelMapper)getElementListener( detail.getKind() );
+            AbstractModelMapper mapper = (AbstractModelMapper)getElementListener( detail.getKindName() );
             if ( mapper != null ) {
                 
                 // Adds the loader to the detail only if it is missing. This runs attachListener
@@ -265,12 +265,12 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         // instanceof is false for null, so null old or new values need no separate check.
         if ( prev instanceof ModelElement5 ) {
             ModelElement5 src = (ModelElement5)prev;
-            if ( "Class".equals( src.getKind() ) ) {
+            if ( "Class".equals( src.getKindName() ) ) {
                 ModelChangeListener9 updater = getUpdater();
-                if ( !src.hasListener( updater ) ) {
+                if ( !src.containsListener( updater ) ) {
                     detachListener( src, updater );
                     
-                    LinkListener task = getDiagramListener( src.getKind() );
+                    LinkListener task = getDiagramListener( src.getKindName() );
                     if ( task != null ) {
                         
                         task.linkAdded( src, owner );
@@ -281,11 +281,11 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         
         if ( current instanceof ModelElement5 ) {
             ModelElement5 src = (ModelElement5)current;
-            if ( "Class".equals( src.getKind() ) ) {
+            if ( "Class".equals( src.getKindName() ) ) {
                 ModelChangeListener9 updater = getUpdater();
-                if ( !src.hasListener( updater ) ) {
+                if ( !src.containsListener( updater ) ) {
                     attachListener( src, updater );
-                    LinkListener task = getDiagramListener( src.getKind() );
+                    LinkListener task = getDiagramListener( src.getKindName() );
                     if ( task != null ) {
                         task.linkRemoved( src, owner );
                     }
@@ -309,7 +309,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         /*
          * add all element handlers.
          */
-        registerElementListener( new ElementHandler() );
+        registerElementListener( new PackageModelListener() );
         registerElementListener( new ModelDescriptor() );
         registerElementListener( new SubsystemModelType() );
         registerElementListener( new CollaborationModel() );
@@ -331,7 +331,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         
         // Comes after both maps are filled, so any callback made during registration finds every
         // handler.
-        project.register( this );
+        project.addListener( this );
     }
     
     /**
@@ -343,7 +343,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         // The third argument must be a ModelElement5. Kinds other than Attribute, Operation,
         // Parameter and Class are ignored.
         ModelElement5 srcModel = (ModelElement5)src;
-        String type = srcModel.getKind();
+        String type = srcModel.getKindName();
         if ( "Attribute".equals( type ) ) {
             /*
              * try to unload the attribute if we can.
@@ -371,7 +371,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             LinkListener task2 = getDiagramListener( type );
             task2.perform( tmp );
             
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "type" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "type" );
             if ( binding != null ) {
             	// The bound type goes in as the old value, so only the detach half of
             	// onClassValueChanged runs.
@@ -393,7 +393,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
                 attachIfJavaDetail( srcModel, null, detail );
             }
             
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "returnType" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "returnType" );
             if ( binding != null ) {
                 /*
                  * update operation type diagram link.
@@ -414,7 +414,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
                 attachIfJavaDetail( srcModel, null, detail );
             }
             
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "type" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "type" );
             if ( binding != null ) {
                 /*
                  * update parameter type diagram link.
@@ -428,7 +428,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
              */
             DiagramEditorHook p = getProject();
             // A class with an open diagram keeps its loader and javaDetail listeners.
-            if ( p.findDiagram( srcModel ) == null ) {
+            if ( p.findItem( srcModel ) == null ) {
                 /*
                  * try to unload the class if we can.
                  */
@@ -507,7 +507,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         ModelElement5 owner = src != null ? src.getParent() : null;
 
         if ( owner != null ) {
-            String type = owner.getKind();
+            String type = owner.getKindName();
             if ( ModelHelper.isPackageLike( owner ) || "Class".equals( type ) ) {
                 // onParentChanged attaches along the element passed in its oldValue position, so
                 // the owner goes in that slot.
@@ -557,12 +557,12 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         ElementRuleSet wilc = null;
         if ( newValue instanceof ElementRuleSet ) {
             wilc = (ElementRuleSet)newValue;
-            String name = wilc.getKind();
+            String name = wilc.getKindName();
             match = "Generalization".equals( name ) || "Realization".equals( name );
         }
         
         if ( match ) {
-            refreshAttached( wilc.getOwnerElement() );
+            refreshAttached( wilc.getParentElement() );
         }
     }
     
@@ -573,7 +573,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     private boolean ensureAttached( ModelElement5 src ) {
 		
 		ModelPropertyChangeListener modelLoader = getModelLoader();
-		boolean attached = src.hasListener( modelLoader );
+		boolean attached = src.containsListener( modelLoader );
         if ( !attached ) {
         	attachListener( src, modelLoader );
         }
@@ -593,7 +593,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     	// newValue must be a ModelElement5, or the cast throws. Class children have no type
     	// binding to follow.
     	ModelElement5 srcModel = (ModelElement5)newValue;
-    	String type = srcModel.getKind();
+    	String type = srcModel.getKindName();
         if ( "Attribute".equals( type ) ) {
             /*
              * try to load the attribute if we can.
@@ -608,7 +608,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
                 // to its owner.
                 attachIfJavaDetail( srcModel, detail, null );
             }
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "type" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "type" );
             if ( binding != null ) {
                 /*
                  * update attribute type diagram link.
@@ -628,7 +628,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, detail, null );
             }
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "returnType" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "returnType" );
             if ( binding != null ) {
                 /*
                  * update operation type diagram link.
@@ -648,7 +648,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, detail, null );
             }
-            ValueBinding binding = (ValueBinding)srcModel.getValueBinding( "type" );
+            ValueBinding binding = (ValueBinding)srcModel.getBinding( "type" );
             if ( binding != null ) {
                 /*
                  * update parameter type diagram link.
@@ -680,13 +680,13 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		
 		// The listener is taken off the target before its javaDetail is unloaded and unmapped. The
 		// same AbstractModelMapper cast rule applies as in attachListener.
-		target.removeListener( changer );
+		target.removePropertyChangeListener( changer );
 		/*
 		 * try to get javaDetail and remove its listener if we can.
 		 */
 		ModelElement5 detail = (ModelElement5)target.getObject( "javaDetail" );
 		if ( detail != null ) {
-			AbstractModelMapper mapper = (AbstractModelMapper)getElementListener( detail.getKind() );
+			AbstractModelMapper mapper = (AbstractModelMapper)getElementListener( detail.getKindName() );
 			if ( mapper != null ) {
 				detachIfLoaded( detail );
 				
@@ -717,10 +717,10 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             ModelChangeListener9 updater = getUpdater();
             // The updater is detached only if present and attached only if absent, so repeated
             // calls leave one updater at most.
-            if ( type.hasListener( updater ) ) {
+            if ( type.containsListener( updater ) ) {
                 detachListener( type, updater );
                 
-                LinkListener task = getDiagramListener( type.getKind() );
+                LinkListener task = getDiagramListener( type.getKindName() );
                 if ( task != null ) {
                     task.linkAdded( type, link );
                 }
@@ -730,9 +730,9 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         if ( current != null ) {
             ModelElement5 type = (ModelElement5)current;
             ModelChangeListener9 updater = getUpdater();
-            if ( !type.hasListener( updater ) ) {
+            if ( !type.containsListener( updater ) ) {
                 attachListener( type, updater );
-                LinkListener task = getDiagramListener( type.getKind() );
+                LinkListener task = getDiagramListener( type.getKindName() );
                 if ( task != null ) {
                     task.linkRemoved( type, link );
                 }
@@ -754,13 +754,13 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         // The walk passes through Class ancestors without attaching anything. It ends at the first
         // ancestor of any other kind, or above the root.
         while ( owner != null ) {
-            String type = owner.getKind();
+            String type = owner.getKindName();
             if ( "Package".equals( type ) || "Model".equals( type ) || 
                     "Subsystem".equals( type ) || "Collaboration".equals( type ) ) {
             	
                 // This check keeps the loader from being added more than once while the walk
                 // continues upward.
-                if ( !target.hasListener( modelLoader ) ) {
+                if ( !target.containsListener( modelLoader ) ) {
                     attachListener( target, modelLoader );
                 }
                 owner = owner.getParent();
@@ -839,7 +839,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         ModelElement5 owner = src != null ? src.getParent() : null;
 
         if ( owner != null ) {
-            String type = owner.getKind();
+            String type = owner.getKindName();
             if ( ModelHelper.isPackageLike( owner ) && "Class".equals( type ) ) {
                 onParentChanged( src, null, owner );
             }
@@ -851,7 +851,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		// The loader stays while a diagram is open or any generalization or realization items
 		// remain. The checks stop at the first reason to keep it.
 		boolean detached = true;
-		if ( getProject().findDiagram( target ) != null ) {
+		if ( getProject().findItem( target ) != null ) {
 			/*
 			 * The diagram of target class is opened. 
 			 * Do NOT remove the listener.
@@ -926,7 +926,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         // The removed relation arrives in the newValue position, which is where itemRemoved
         // passes it.
         if ( newValue instanceof ElementRuleSet ) {
-            String name = ( (ElementRuleSet)newValue ).getKind();
+            String name = ( (ElementRuleSet)newValue ).getKindName();
             match = "Generalization".equals( name ) || "Realization".equals( name );
         }
         
@@ -951,7 +951,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         StringBuffer result = new StringBuffer();
         result.append( "event: " );
         result.append( "sourceModel=" );
-        result.append( ((ModelElement5)src).getKind() );
+        result.append( ((ModelElement5)src).getKindName() );
         
         result.append( ", propertyName=" );
         result.append( propertyName );
@@ -1003,10 +1003,10 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		if ( prev != null && prev instanceof ModelElement5 ) {
 			ModelElement5 detail = (ModelElement5)prev;
 			ModelPropertyChangeListener modelLoader = getModelLoader();
-			if ( detail.hasListener( modelLoader ) ) {
+			if ( detail.containsListener( modelLoader ) ) {
 				detachListener( detail, modelLoader );
 				
-				ModelChangeHandler3 mapper = getElementListener( detail.getKind() );
+				ModelChangeHandler3 mapper = getElementListener( detail.getKindName() );
 				if ( mapper instanceof AbstractModelMapper ) {
 				    ( (AbstractModelMapper)mapper ).removeMapping( detail );
 				}
@@ -1016,10 +1016,10 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		if ( current != null && current instanceof ModelElement5 ) {
 			ModelElement5 detail = (ModelElement5)current;
 			ModelPropertyChangeListener modelLoader = getModelLoader();
-			if ( !detail.hasListener( modelLoader ) ) {
+			if ( !detail.containsListener( modelLoader ) ) {
 				attachListener( detail, modelLoader );
 				
-				ModelChangeHandler3 mapper = getElementListener( detail.getKind() );
+				ModelChangeHandler3 mapper = getElementListener( detail.getKindName() );
 				if ( mapper instanceof AbstractModelMapper ) {
 				    ( (AbstractModelMapper)mapper ).putMapping( detail, target );
 				}
@@ -1035,7 +1035,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		
 		ModelPropertyChangeListener modelLoader = getModelLoader();
 		// Returns true only if the loader was present and has now been removed.
-		boolean removed = target.hasListener( modelLoader );
+		boolean removed = target.containsListener( modelLoader );
 		if ( removed ) {
 			detachListener( target, modelLoader );
 		}

@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public class ModelSynchronizer2 extends ContextHolder4{
 
-    public void refreshPackage(Document2 node)
+    public void refreshPackage(CompositeNode2 node)
     {
         ModelElement5 element=getSelection();
         ModelElementResolver.getInstance().
@@ -22,18 +22,18 @@ public class ModelSynchronizer2 extends ContextHolder4{
      * reports the element count to the listener and returns. State 1 is moved to 2 and processing
      * continues.
      */
-    public void synchronize(Document2 node,
+    public void synchronize(CompositeNode2 node,
             OrderedElementList opened,
             ValueChangeListener2 listener)
     {
-        Document2 fig;
+        CompositeNode2 fig;
         Figure[] figures;
         
         fig=getContext();
         ModelElement5 el=getSelection();
         int state=4;
         if(el!=null){
-        	state=SingletonView.getInstance().getModelState(el);
+        	state=SingletonView.getInstance().getConnectToCodeModel(el);
         }
         if(state==3){
         	if(listener!=null){
@@ -43,7 +43,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
         	return;
         }
         else if(state==1){
-        	SingletonView.getInstance().setModelState(el,2);
+        	SingletonView.getInstance().setConnectToCodeModel(el,2);
         }
         
         // With no selection the figure is reset and marked 'd'. Under the default visibility it is
@@ -101,7 +101,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
             // the element's Package and Class children.
             if(el.getTicket()<lastTicket){
                 
-                Document2[] composites=fig.getComposites();
+                CompositeNode2[] composites=fig.getComposites();
                 PackageUpdater pu=new PackageUpdater(fig,getRenderer());
                 pu.addNodes(composites,opened,listener);
                 figures=fig.getChildren3();
@@ -120,7 +120,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
                 }
                 ModelElement5[] elements=new ModelElement5[packages.size()];
                 packages.toArray(elements);
-                Document2[] composites=fig.getComposites();
+                CompositeNode2[] composites=fig.getComposites();
                 PackageUpdater pu=new PackageUpdater(fig,getRenderer());
                 pu.updateAll(elements,composites,opened,listener);
 
@@ -147,7 +147,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
      * ticket 5, the names are compared and a valid element name is copied. The label is compared
      * on every call, and the figure ticket is always set to the element's.
      */
-    public static boolean needsUpdate(ModelElement5 el,Document2 et){
+    public static boolean needsUpdate(ModelElement5 el,CompositeNode2 et){
         boolean updated=false;
         int lastTicket=el.getTicket();
         boolean changed=el.getTicket()>et.getTicket();
@@ -189,7 +189,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
     }    
 
     
-    public ModelSynchronizer2(ModelElement5 el,Document2 ctx,
+    public ModelSynchronizer2(ModelElement5 el,CompositeNode2 ctx,
             ChangeRecorder renderer)
     {
         setContext(ctx);

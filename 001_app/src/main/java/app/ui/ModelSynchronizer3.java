@@ -30,23 +30,23 @@ public class ModelSynchronizer3 extends NodeBinding {
     ModelElement5 model = getNode();
     int state = 4;
     if (model != null) {
-      state = JavaClassifierSupport.getInstance().getModelState(model);
+      state = JavaClassifierSupport.getInstance().getConnectToCodeModel(model);
     }
-    char op = node.getSyncState();
+    char op = node.getState();
     // For 'C' and 'U', a model in state 1 or 3 moves to state 2 first, so later checks see 2.
     if (op == 'C' || op == 'U') {
       if (state == 1 || state == 3) {
-        JavaClassifierSupport.getInstance().setModelState(model, 2);
+        JavaClassifierSupport.getInstance().setConnectToCodeModel(model, 2);
       }
     }
     // The 'C' path needs a non-null model. Its namespace chain is synced before the class itself.
     if (op == 'C') {
       AbstractNodeContainer parent = (AbstractNodeContainer) node.getParent();
-      syncClass(model.getNamespace(), parent, bFullSync, getInfo());
+      syncClass(model.getParent(), parent, bFullSync, getInfo());
 
       ModelTreeBuilder.getInstance().updateClass(model, node, bFullSync, getInfo(), handler);
       if (bFullSync) {
-        ModelRegistry2.getInstance().updateFigure(node);
+        ModelRegistry2.getInstance().attachClassListener(node);
       }
     }
     else {
@@ -56,14 +56,14 @@ public class ModelSynchronizer3 extends NodeBinding {
         if (state == 2) {
           if (CodeGenSettings2.isGenerateComments()) {
             if (model != null) {
-              model.setNamespace(null);
+              model.setParent(null);
             }
             if (handler != null) {
               handler.onValueChanged(1);
             }
           }
           else {
-            JavaClassifierSupport.getInstance().setModelState(model, 3);
+            JavaClassifierSupport.getInstance().setConnectToCodeModel(model, 3);
           }
         }
         else {
@@ -107,34 +107,34 @@ public class ModelSynchronizer3 extends NodeBinding {
       boolean bFullSync, ChangeRecorder recorder) {
     // Recurses up the container chain only while containers are in 'C' state, and stops at null or
     // at the root model.
-    if (parent != null && !(parent instanceof DefaultRootModel) && parent.getSyncState() == 'C') {
+    if (parent != null && !(parent instanceof DefaultRootModel) && parent.getState() == 'C') {
       if (parent instanceof CompositeNode2) {
         CompositeNode2 cnode = (CompositeNode2) parent;
-        cnode.setModel(model);
-        SingletonView.getInstance().setModelState(model, 2);
+        cnode.setModelElement(model);
+        SingletonView.getInstance().setConnectToCodeModel(model, 2);
         // Composite containers are committed through ModelUpdater3 rather than by recursing here.
         ModelUpdater3.commitModel(
-            model.getNamespace(), (CompositeNode2) cnode.getContainer(), bFullSync, recorder);
+            model.getParent(), (CompositeNode2) cnode.getParent(), bFullSync, recorder);
         ModelUpdater3.reparent(model, cnode, recorder);
         ModelUpdater3.finish(cnode);
 
         if (bFullSync) {
-          ModelRegistry2.getInstance().updateComposite(cnode);
+          ModelRegistry2.getInstance().attachCompositeListener(cnode);
         }
       }
       else {
         Figure node = (Figure) parent;
-        node.setModel(model);
-        JavaClassifierSupport.getInstance().setModelState(model, 2);
+        node.setModelElement(model);
+        JavaClassifierSupport.getInstance().setConnectToCodeModel(model, 2);
         AbstractNodeContainer parentRoot = (AbstractNodeContainer) node.getParent();
-        ModelElement5 umlParent = model.getNamespace();
+        ModelElement5 umlParent = model.getParent();
         // Outer containers are synced before this figure's own data is copied.
         syncClass(umlParent, parentRoot, bFullSync, recorder);
         syncClassFromModel(model, node, recorder);
         persist(node);
 
         if (bFullSync) {
-          ModelRegistry2.getInstance().updateFigure(node);
+          ModelRegistry2.getInstance().attachClassListener(node);
         }
       }
     }
@@ -148,9 +148,9 @@ public class ModelSynchronizer3 extends NodeBinding {
     // The name is always overwritten. The owner check below decides whether the model moves to
     // another namespace.
     int index = 0;
-    model.setName(node.getClassName());
+    model.setName(node.getName());
     AbstractNodeContainer packageNode = (AbstractNodeContainer) node.getParent();
-    ContainerElement2 pack = model.getNamespace();
+    ContainerElement2 pack = model.getParent();
     boolean changed = false;
     // check owner
     if (pack == null) {
@@ -176,7 +176,7 @@ public class ModelSynchronizer3 extends NodeBinding {
       // Moving to the root only removes the model from its old namespace. Otherwise the new owner
       // adds it.
       if (packageNode instanceof DefaultRootModel) {
-        model.getNamespace().removeChild(model);
+        model.getParent().removeChild(model);
       }
       else {
         packageNode.getOwner().addChild(model);
@@ -221,9 +221,9 @@ public class ModelSynchronizer3 extends NodeBinding {
       for (int i = index - 1; i >= 0; --i) {
         notused.add(extendsNames[i]);
       }
-      for (DefaultPresentationBase linkNode : node.getGeneralizationLinks()) {
+      for (DefaultPresentationBase linkNode : node.getLabels()) {
         String name = linkNode.getQualifiedName();
-        ModelElement5 found = ModelHelper.findModel(r, name);
+        ModelElement5 found = ModelHelper.findElementByName(r, name);
         // A link that resolves by qualified name is matched against generalization elements.
         // Otherwise its plain name is matched against the extends names.
         if (found != null) {
@@ -241,7 +241,7 @@ public class ModelSynchronizer3 extends NodeBinding {
             gen = linkNode.getModel();
           }
           if (gen != null) {
-            SharedSingleton.getInstance().setModelState(gen, 2);
+            SharedSingleton.getInstance().setConnectToCodeModel(gen, 2);
           }
         }
         else {
@@ -259,12 +259,12 @@ public class ModelSynchronizer3 extends NodeBinding {
         Object gen = iter.next();
         if (gen instanceof ModelElement5) {
           ModelElement5 genModel = (ModelElement5) gen;
-          if (SharedSingleton.getInstance().getModelState(genModel) == 2) {
+          if (SharedSingleton.getInstance().getConnectToCodeModel(genModel) == 2) {
             if (CodeGenSettings2.isGenerateComments()) {
-              genModel.setNamespace(null);
+              genModel.setParent(null);
             }
             else {
-              SharedSingleton.getInstance().setModelState(genModel, 3);
+              SharedSingleton.getInstance().setConnectToCodeModel(genModel, 3);
             }
           }
         }
@@ -301,7 +301,7 @@ public class ModelSynchronizer3 extends NodeBinding {
     }
     for (PresentationBase linkNode : node.getLinks()) {
       String name = ModelUtils.getDisplayName(linkNode);
-      ModelElement5 found = ModelHelper.findModel(r, name);
+      ModelElement5 found = ModelHelper.findElementByName(r, name);
       if (found != null) {
         ModelElement5 rel = JavaClassifierSupport.findRealization(found, model);
         // For an interface, a link with no matching realization falls back to a generalization
@@ -321,7 +321,7 @@ public class ModelSynchronizer3 extends NodeBinding {
           rel = linkNode.getModel();
         }
         if (rel != null) {
-          SharedDefaults.getInstance().setModelState(rel, 2);
+          SharedDefaults.getInstance().setConnectToCodeModel(rel, 2);
         }
       }
       else {
@@ -340,15 +340,15 @@ public class ModelSynchronizer3 extends NodeBinding {
       Object rel = iter.next();
       if (rel instanceof ModelElement5) {
         ModelElement5 relModel = (ModelElement5) rel;
-        if (SharedDefaults.getInstance().getModelState(relModel) == 3) {
+        if (SharedDefaults.getInstance().getConnectToCodeModel(relModel) == 3) {
           if (CodeGenSettings2.isGenerateComments()) {
-            relModel.setNamespace(null);
+            relModel.setParent(null);
           }
           else {
-            SharedDefaults.getInstance().setModelState(relModel, 3);
+            SharedDefaults.getInstance().setConnectToCodeModel(relModel, 3);
           }
         }
-        relModel.setNamespace(null);
+        relModel.setParent(null);
       }
       else {
         jci.removeImplementsName(model, (String) rel);

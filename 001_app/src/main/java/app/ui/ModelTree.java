@@ -12,7 +12,7 @@ public class ModelTree extends JTree {
      */
     public void refreshModel() {
         if (this.treeModel.getRoot() == null) {
-            TreeNode3 root = this.sourceProvider.getModelSource().getRootNode();
+            DefaultRootModel root = this.sourceProvider.getProjectItem().getParentNode();
             this.treeModel = new ObjectTreeModel2(root);
             setModel(this.treeModel);
         }

@@ -29,8 +29,8 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
          rootNode.rebuild();
          notifyObservers();
          OptionsManager manager = OptionsManager.getInstance();
-         ProjectTreeOptions settings = manager.getProjectTreeOptions();
-         settings.setScale(kind);
+         ProjectTreeSettings settings = manager.getProjectTreeOptions();
+         settings.setMargin(kind);
       }
    }
 
@@ -93,9 +93,9 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
     */
    public void setSelectedState(boolean flag)
    {
-      if(options.isSelected() != flag)
+      if(options.isEnabled() != flag)
       {
-         options.setSelected(flag);
+         options.setEnabled(flag);
          if(flag)
          {
             rebuildRoot();
@@ -135,7 +135,7 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
     */
    final void rebuildRoot()
    {
-      if(options.isSelected())
+      if(options.isEnabled())
       {
          ObjectTreeNode rootNode = new ObjectTreeNode(diagram.getCurrentView(), options);
          rootNode.setElement(nodeRenderer);
@@ -151,13 +151,13 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
       nodeMarker = new TreeChangeForwarder(this);
       options = new ScaleSetting();
       // The initial scale comes from the saved project tree options.
-      ProjectTreeOptions settings = OptionsManager.getInstance().getProjectTreeOptions();
-      options.setScale(settings.getScale());
+      ProjectTreeSettings settings = OptionsManager.getInstance().getProjectTreeOptions();
+      options.setScale(settings.getMargin());
    }
 
    public boolean isSelectedState()
    {
-      return options.isSelected();
+      return options.isEnabled();
    }
 
    public Project2 getContent()

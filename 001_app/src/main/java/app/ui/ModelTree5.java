@@ -39,7 +39,7 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
     }
 
     // Depth-first search for the node whose user object is the given element.
-    private DefaultMutableTreeNode findNode(DefaultMutableTreeNode treeNode, DiagramElement value) {
+    private DefaultMutableTreeNode findNode(DefaultMutableTreeNode treeNode, DiagramElement5 value) {
         int i;
         int remaining = i = treeNode.getChildCount();
         while (true) {
@@ -72,7 +72,7 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
         }
     }
 
-    public void selectItem(DiagramElement value) {
+    public void selectItem(DiagramElement5 value) {
         DefaultMutableTreeNode treeNode = this.findNode((DefaultMutableTreeNode)this.model.getRoot(), value);
         // An element with no node leaves the current selection unchanged.
         if (treeNode == null) return;
@@ -98,21 +98,21 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
     }
 
     void activateSelection(Point point) {
-        DiagramElement element;
+        DiagramElement5 element;
         TreePath treePath = this.getSelectionPath();
         if (treePath == null) return;
         Object object = treePath.getLastPathComponent();
         // Diagram nodes open in their owning project and never reach the handler.
         if (object instanceof ModelTreeNode) {
             AbstractDiagram a1 = (AbstractDiagram)((ModelTreeNode)object).getUserObject();
-            ProjectBase2 project = a1.getOwner();
-            project.openDiagram(a1);
+            DiagramManager project = a1.getOwner();
+            project.createView(a1, true);
             return;
         }
         if (!(object instanceof ModelTreeNodeBase)) return;
         if (this.handler == null) return;
-        element = (DiagramElement)((ModelTreeNodeBase)object).getUserObject();
-        this.handler.activate(element);
+        element = (DiagramElement5)((ModelTreeNodeBase)object).getUserObject();
+        this.handler.linkChanged(element);
     }
 
     public void disarm() {
@@ -200,11 +200,11 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
         }
     }
 
-    public void selectItems(DiagramElement[] diagramElements) {
+    public void selectItems(DiagramElement5[] diagramElements) {
         TreePath firstPath = null;
         this.clearSelection();
         for (int i = 0; i < diagramElements.length; ++i) {
-            DiagramElement diagramElement = diagramElements[i];
+            DiagramElement5 diagramElement = diagramElements[i];
             DefaultMutableTreeNode treeNode = this.findNode((DefaultMutableTreeNode)this.model.getRoot(), diagramElement);
             if (treeNode != null) {
                 Vector<TreeNode> vector = new Vector<TreeNode>();

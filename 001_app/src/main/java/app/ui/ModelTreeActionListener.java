@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
  */
 class ModelTreeActionListener implements ActionListener
 {
-  private final DiagramWindow owner;
+  private final DiagramView3 owner;
   
   public void actionPerformed(ActionEvent e)
   {
@@ -17,12 +17,12 @@ class ModelTreeActionListener implements ActionListener
     if (selectedObject instanceof ModelMenuItem)
     {
       ImageEntry
-        file = ((ModelMenuItem) selectedObject).getImageEntry();
-      owner.diagramView.insertImage(file);
+        file = ((ModelMenuItem) selectedObject).getEntry();
+      owner.diagramView.attach(file);
     }//if
   }//actionPerformed
   
-  ModelTreeActionListener(DiagramWindow _owner)
+  ModelTreeActionListener(DiagramView3 _owner)
   {
     super();
     owner = _owner;

@@ -12,17 +12,17 @@ public class ModelTreeBuilder {
 	 * Creates a new Parameter child under propertyElement and links it to the node both ways. It
 	 * then copies the node's values in and notifies the registry only when persistent is true.
 	 */
-	private XmlElement buildParameter(CodeParameter parameterNode,
-			XmlElement propertyElement, boolean persistent,
+	private ModelElement5 buildParameter(AbstractParameter parameterNode,
+			ModelElement5 propertyElement, boolean persistent,
 			ChangeRecorder cache) {
-		XmlElement modelElement = propertyElement.createChild("Parameter");
+		ModelElement5 modelElement = propertyElement.createChild("Parameter");
 		parameterNode.setModelElement(modelElement);
-		parameterNode.getLinkedItem().add(modelElement);
+		parameterNode.getLinkedItem().setModel(modelElement);
 		UpdateParameterCommand.updateParameter(modelElement, parameterNode,
 				cache);
 		UpdateParameterCommand.refreshParameter(parameterNode);
 		if (persistent) {
-			ModelRegistry2.getInstance().notifyParameterUpdated(parameterNode);
+			ModelRegistry2.getInstance().attachParameterListener(parameterNode);
 		}
 		return modelElement;
 	}
@@ -32,15 +32,15 @@ public class ModelTreeBuilder {
 	 * rebinds the node to it. An earlier element in the same repository is only logged, never
 	 * removed.
 	 */
-	private XmlElement resolvePackageElement(CompositeNode2 node,
+	private ModelElement5 resolvePackageElement(CompositeNode2 node,
 			ModelHolder3 factory) {
-		XmlElement model = factory.getByName(node.getName());
+		ModelElement5 model = factory.getByName(node.getName());
 
 		if (model == null) {
 			model = factory.getModel();
 		}
 
-		XmlElement existing = node.getModelElement();
+		ModelElement5 existing = node.getModelElement();
 
 		if ((existing != null)
 				&& (existing.getRepository() == model.getRepository())) {
@@ -57,19 +57,19 @@ public class ModelTreeBuilder {
 	 * named roleName, then an end found through ModelHelper, else a new Association. When a new
 	 * Association is made, left must be a RelationshipModel or the cast throws ClassCastException.
 	 */
-	private ClassifierElement findOrCreateAssociation(XmlElement left,
-			String roleName, XmlElement right) {
-		ClassifierElement cElement = null;
+	private ModelElementLink findOrCreateAssociation(ModelElement5 left,
+			String roleName, ModelElement5 right) {
+		ModelElementLink cElement = null;
 
 		if (!(right instanceof RelationshipModel)) {
 			return null;
 		}
 
-		ClassifierElement[] cends = ModelHelper.collectAssociationEnds(left);
+		ModelElementLink[] cends = ModelHelper.collectAssociationEnds(left);
 		int endCount = cends.length;
 
 		for (int i = 0; (i < endCount) && (cElement == null); i++) {
-			ClassifierElement cend = cends[i];
+			ModelElementLink cend = cends[i];
 
 			if (roleName.equals(cend.getName())) {
 				cElement = cend;
@@ -79,7 +79,7 @@ public class ModelTreeBuilder {
 		if (cElement == null) {
 			DataTypeRepository tree = left.getRepository();
 			ElementContainer4 container = null;
-			ClassifierElement aElement = ModelHelper.findAssociationEnd(left,
+			ModelElementLink aElement = ModelHelper.findAssociationEnd(left,
 					roleName, right);
 
 			if (aElement != null) {
@@ -91,9 +91,9 @@ public class ModelTreeBuilder {
 			// end is returned, and the parent end is made non-navigable.
 			if (container == null) {
 				container = (ElementContainer4) tree
-						.createElement("Association");
-				container.getParentElement().add((RelationshipModel) left);
-				container.getRootElement().add((RelationshipModel) right);
+						.createAndAdd("Association", true);
+				container.getParentElement().linkElement((RelationshipModel) left);
+				container.getRootElement().linkElement((RelationshipModel) right);
 				cElement = container.getRootElement();
 				container.getParentElement().setBooleanProperty(
 						"navigable", false);
@@ -106,14 +106,14 @@ public class ModelTreeBuilder {
 	/**
 	 * Same resolution as resolvePackageElement, applied to classes through an ElementLookup.
 	 */
-	private XmlElement resolveClassElement(XmlNode node, ElementLookup decoder) {
-		XmlElement model = decoder.findChild(node.getName());
+	private ModelElement5 resolveClassElement(Figure node, ElementLookup decoder) {
+		ModelElement5 model = decoder.findChild(node.getName());
 
 		if (model == null) {
 			model = decoder.getRoot();
 		}
 
-		XmlElement claxxie = node.getModelElement();
+		ModelElement5 claxxie = node.getModelElement();
 
 		if ((claxxie != null)
 				&& (claxxie.getRepository() == model.getRepository())) {
@@ -130,16 +130,16 @@ public class ModelTreeBuilder {
 	 * position onward, or null. propertyKey must not be null, and a position at or past the count
 	 * returns null.
 	 */
-	public static XmlElement findChildByName(final XmlElement element,
+	public static ModelElement5 findChildByName(final ModelElement5 element,
 			final String propertyKey, String aString, int position) {
-		XmlElement aValue = null;
+		ModelElement5 aValue = null;
 		int aSize = element.childrenCount(aString);
 
 		for (int i = 0; i < aSize; i++) {
 			element.getChildAt(aString, i);
 		}
 		for (int i = position; i < aSize; i++) {
-			final XmlElement child = element.getChildAt(aString, i);
+			final ModelElement5 child = element.getChildAt(aString, i);
 			final String name = child.getName();
 			if (propertyKey.equals(name)) {
 				aValue = child;
@@ -152,10 +152,10 @@ public class ModelTreeBuilder {
 	/**
 	 * Tries the data type lookup first and falls back to a search by name. It may return null.
 	 */
-	private XmlElement findAssociationTarget(ElementLocator modelLocator,
+	private ModelElement5 findAssociationTarget(ElementLocator modelLocator,
 			DataTypeRepository factory) {
 		String targetName = modelLocator.getIdeString();
-		XmlElement associatedElement = factory.findDataType(targetName);
+		ModelElement5 associatedElement = factory.findDataType(targetName);
 
 		if (associatedElement == null) {
 			associatedElement = ModelHelper.findElementByName(factory,
@@ -165,8 +165,8 @@ public class ModelTreeBuilder {
 		return associatedElement;
 	}
 
-	public XmlElement buildClass(XmlNode classNode, DataTypeRepository factory) {
-		return resolveClassElement(classNode, new DataTypeModelHolder(this,
+	public ModelElement5 buildClass(Figure classNode, DataTypeRepository factory) {
+		return resolveClassElement(classNode, new ModelElementFinder(this,
 				factory));
 	}
 
@@ -175,11 +175,11 @@ public class ModelTreeBuilder {
 	 * built. update and persist run only after all children are done. Null child arrays count as
 	 * empty.
 	 */
-	public void updateClass(XmlElement classModel, XmlNode claxxie,
+	public void updateClass(ModelElement5 classModel, Figure claxxie,
 			boolean batchLoadMode, ChangeRecorder cache,
 			ValueChangeListener2 context) {
 		claxxie.setModelElement(classModel);
-		JavaClassifierSupport.getInstance().setModelKind(classModel, 2);
+		JavaClassifierSupport.getInstance().setConnectToCodeModel(classModel, 2);
 		ModelSynchronizer3.syncClassFromModel(classModel, claxxie, cache);
 		if (context != null) {
 			context.onValueChanged(1);
@@ -201,12 +201,12 @@ public class ModelTreeBuilder {
 			buildOperation(operation, classModel, batchLoadMode, cache, context);
 		}
 
-		XmlNode[] nodeArray = claxxie.getChildren3();
+		Figure[] nodeArray = claxxie.getChildren3();
 		int nodeSize = nodeArray != null ? nodeArray.length : 0;
 
 		for (int index = 0; index < nodeSize; index++) {
-			XmlNode child = nodeArray[index];
-			XmlElement childModel = classModel.getChildByName("Class", child
+			Figure child = nodeArray[index];
+			ModelElement5 childModel = classModel.getChildByName("Class", child
 					.getName());
 
 			if (context != null) {
@@ -217,7 +217,7 @@ public class ModelTreeBuilder {
 			this.updateClass(childModel, child, batchLoadMode, cache, context);
 
 			if (batchLoadMode) {
-				ModelRegistry2.getInstance().notifyClassUpdated(child);
+				ModelRegistry2.getInstance().attachClassListener(child);
 			}
 		}
 
@@ -225,7 +225,7 @@ public class ModelTreeBuilder {
 		ModelSynchronizer3.persist(claxxie);
 
 		if (batchLoadMode) {
-			ModelRegistry2.getInstance().notifyClassUpdated(claxxie);
+			ModelRegistry2.getInstance().attachClassListener(claxxie);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class ModelTreeBuilder {
 
 	}
 
-	public XmlElement findAttribute(XmlElement classifierModel,
+	public ModelElement5 findAttribute(ModelElement5 classifierModel,
 			CodeField attribute) {
 		String attributeName = attribute.getName();
 		ElementLocator modelLocator = attribute.getContainer();
@@ -241,11 +241,11 @@ public class ModelTreeBuilder {
 				modelLocator);
 	}
 
-	public XmlElement buildElement(XmlNode classNode, XmlElement modelRoot) {
+	public ModelElement5 buildElement(Figure classNode, ModelElement5 modelRoot) {
 		ElementLookup factory = null;
 
 		if ("Class".equals(modelRoot.getMetaType())) {
-			factory = new ClassElementFactory(this, modelRoot);
+			factory = new ModelElementFactory4(this, modelRoot);
 		} else {
 			factory = new ModelElementFactory4(this, modelRoot);
 		}
@@ -253,13 +253,13 @@ public class ModelTreeBuilder {
 		return resolveClassElement(classNode, factory);
 	}
 
-	public XmlElement buildPackageFromModel(CompositeNode2 modelNode,XmlElement element){
+	public ModelElement5 buildPackageFromModel(CompositeNode2 modelNode,ModelElement5 element){
 		return resolvePackageElement(modelNode,new ModelElementFactory4(this,element));
 	}
 	
-	public XmlElement buildPackage(CompositeNode2 modelNode,
+	public ModelElement5 buildPackage(CompositeNode2 modelNode,
 			DataTypeRepository repository) {
-		return resolvePackageElement(modelNode, new DataTypeModelHolder(this,
+		return resolvePackageElement(modelNode, new ModelElementFinder(this,
 				repository));
 	}
 	
@@ -275,21 +275,21 @@ public class ModelTreeBuilder {
 	 * Unlike buildParameter, this inserts the new Parameter at targetPosition and registers it in
 	 * the repository.
 	 */
-	public XmlElement buildParameterAt(CodeParameter node,
-			XmlElement modelUpdated, int targetPosition, boolean batchLoadMode,
+	public ModelElement5 buildParameterAt(AbstractParameter node,
+			ModelElement5 modelUpdated, int targetPosition, boolean batchLoadMode,
 			ChangeRecorder cache) {
 		ModelRepository3 factory = ModelRepository3.getInstance();
 		DataTypeRepository tree = modelUpdated.getRepository();
 		String metaModelName = "Parameter";
-		XmlElement parameterModel = factory.createUniqueName(metaModelName, tree);
+		ModelElement5 parameterModel = factory.createUniqueName(metaModelName, tree);
 		node.setModelElement(parameterModel);
 		modelUpdated.addChild(parameterModel, targetPosition);
 		tree.addElement(parameterModel);
-		node.getLinkedItem().add(parameterModel);
+		node.getLinkedItem().setModel(parameterModel);
 		UpdateParameterCommand.updateParameter(parameterModel, node, cache);
 		UpdateParameterCommand.refreshParameter(node);
 		if (batchLoadMode) {
-			ModelRegistry2.getInstance().notifyParameterUpdated(node);
+			ModelRegistry2.getInstance().attachParameterListener(node);
 		}
 		return parameterModel;
 	}
@@ -298,24 +298,24 @@ public class ModelTreeBuilder {
 	 * Builds the Operation model for a method, then its modifiers and parameters. It then updates
 	 * the method and, in batch mode, notifies the registry.
 	 */
-	public XmlElement buildOperation(CodeMethodBase operation,
-			XmlElement classModel, boolean batchLoadMode, ChangeRecorder cache,
+	public ModelElement5 buildOperation(CodeMethodBase operation,
+			ModelElement5 classModel, boolean batchLoadMode, ChangeRecorder cache,
 			ValueChangeListener2 context) {
 		String operationTypeName = "Operation";
-		XmlElement operationModel = classModel.createChild(operationTypeName);
+		ModelElement5 operationModel = classModel.createChild(operationTypeName);
 		operation.setModelElement(operationModel);
-		JavaOperationHelper.getInstance().setModelKind(operationModel, 2);
-		ElementLocator signature = operation.getSignature();
+		ModelController2.getInstance().setConnectToCodeModel(operationModel, 2);
+		ElementLocator signature = operation.getReturnType();
 		if (signature != null) {
 			signature.setModel(operationModel);
 		}
 
 		ClassifierWriter.writeModifiers(operationModel, operation, cache);
-		CodeParameter[] parameterArray = operation.getParameterItems();
+		AbstractParameter[] parameterArray = operation.getParameterArray();
 		int parameterSize = parameterArray != null ? parameterArray.length : 0;
 
 		for (int index = 0; index < parameterSize; index++) {
-			CodeParameter parameter = parameterArray[index];
+			AbstractParameter parameter = parameterArray[index];
 			buildParameter(parameter, operationModel, batchLoadMode, cache);
 		}
 
@@ -326,7 +326,7 @@ public class ModelTreeBuilder {
 		operation.update();
 
 		if (batchLoadMode) {
-			ModelRegistry2.getInstance().notifyOperationUpdated(operation);
+			ModelRegistry2.getInstance().attachMethodListener(operation);
 		}
 		return operationModel;
 	}
@@ -336,12 +336,12 @@ public class ModelTreeBuilder {
 	 * found or created end is renamed and bound to the locator. Every returned end gets the role
 	 * name and is made navigable.
 	 */
-	public XmlElement findOrCreateAssociationEnd(XmlElement class1Model,
+	public ModelElement5 findOrCreateAssociationEnd(ModelElement5 class1Model,
 			String roleName, ElementLocator modelLocator) {
 		AttributeTypeAdapter adapter = AttributeTypeAdapter.getInstance();
 		DataTypeRepository tree = class1Model.getRepository();
-		ClassifierElement cElement = null;
-		XmlElement class2Model = findAssociationTarget(
+		ModelElementLink cElement = null;
+		ModelElement5 class2Model = findAssociationTarget(
 				modelLocator, tree);
 
 		if ((class2Model != null) && (class2Model instanceof RelationshipModel)) {
@@ -356,7 +356,7 @@ public class ModelTreeBuilder {
 				modelLocator.setModel(cElement);
 			}
 
-			adapter.setAssociationName(cElement, roleName);
+			adapter.setJavaCodeAttributeName(cElement, roleName);
 			adapter.setNavigable(cElement, true);
 		}
 		return cElement;
@@ -368,25 +368,25 @@ public class ModelTreeBuilder {
 	 * Attribute child. When both apply, the Attribute's type is bound to the end, and the end is
 	 * what gets updated and returned.
 	 */
-	public XmlElement buildAttribute(CodeField attribute,
-			XmlElement classifierModel, boolean batchLoadMode,
+	public ModelElement5 buildAttribute(CodeField attribute,
+			ModelElement5 classifierModel, boolean batchLoadMode,
 			ChangeRecorder cache, ValueChangeListener2 context) {
-		char visibilityMode = CodeGenSettings2.getVisibilityMode();
-		XmlElement attributeAsModelElement = null;
-		XmlElement reverseAssociationEnd = null;
+		char visibilityMode = CodeGenSettings2.getCurrentVisibility();
+		ModelElement5 attributeAsModelElement = null;
+		ModelElement5 reverseAssociationEnd = null;
 
 		if (visibilityMode != CodeGenSettings2.abstractVisibility) {
 			attributeAsModelElement = findAttribute(classifierModel, attribute);
 			reverseAssociationEnd = attributeAsModelElement;
 		}
 
-		XmlElement attributeModel = null;
+		ModelElement5 attributeModel = null;
 
 		if (visibilityMode != CodeGenSettings2.finalVisibility) {
 			attributeModel = classifierModel.createChild("Attribute");
 
 			if (attributeAsModelElement != null) {
-				AttributeTypeAdapter.getInstance().bindType(
+				AttributeTypeAdapter.getInstance().setReferencedAttribute(
 						attributeAsModelElement, attributeModel);
 			} else {
 				// Without an association end, the Attribute model itself becomes the update target
@@ -398,10 +398,10 @@ public class ModelTreeBuilder {
 
 		if (attributeModel != null) {
 			attribute.setModelElement(attributeModel);
-			JavaAttributeHelper.getInstance().setModelKind(attributeModel, 2);
+			JavaAttributeHelper.getInstance().setConnectToCodeModel(attributeModel, 2);
 		} else {
 			attribute.setModelElement(attributeAsModelElement);
-			AttributeTypeAdapter.getInstance().setModelKind(
+			AttributeTypeAdapter.getInstance().setConnectToCodeModel(
 					attributeAsModelElement, 2);
 		}
 
@@ -411,11 +411,11 @@ public class ModelTreeBuilder {
 			context.onValueChanged(1);
 		}
 
-		AttributeUpdater.refreshAttribute(attribute);
+		AttributeUpdater.finish(attribute);
 		attribute.update();
 
 		if (batchLoadMode) {
-			ModelRegistry2.getInstance().notifyAttributeUpdated(attribute);
+			ModelRegistry2.getInstance().attachAttributeListener(attribute);
 		}
 		return reverseAssociationEnd;
 	}
@@ -424,13 +424,13 @@ public class ModelTreeBuilder {
 	 * Sub-packages are updated before classes. The package itself is updated and finished only
 	 * after both. Null arrays count as empty.
 	 */
-	public void updatePackage(XmlElement treeModel, CompositeNode2 packageNode,
+	public void updatePackage(ModelElement5 treeModel, CompositeNode2 packageNode,
 			boolean batchLoadMode, ChangeRecorder cache,
 			ValueChangeListener2 context) {
 		packageNode.setModelElement(treeModel);
 
-		ElementCreator4 modelUpdater = SingletonView.getInstance();
-		modelUpdater.setModelKind(treeModel, 2);
+		SingletonView modelUpdater = SingletonView.getInstance();
+		modelUpdater.setConnectToCodeModel(treeModel, 2);
 		ModelUpdater3.reparent(treeModel, packageNode, cache);
 
 		if (context != null) {
@@ -442,7 +442,7 @@ public class ModelTreeBuilder {
 
 		for (int index = 0; index < arraySize; index++) {
 			CompositeNode2 subPackage = array[index];
-			XmlElement subPackageModel = treeModel.getChildByName("Package",
+			ModelElement5 subPackageModel = treeModel.getChildByName("Package",
 					subPackage.getName());
 
 			if (context != null) {
@@ -454,16 +454,16 @@ public class ModelTreeBuilder {
 					context);
 
 			if (batchLoadMode) {
-				ModelRegistry2.getInstance().notifyPackageUpdated(subPackage);
+				ModelRegistry2.getInstance().attachCompositeListener(subPackage);
 			}
 		}
 
-		XmlNode[] nodeArray = packageNode.getChildren3();
+		Figure[] nodeArray = packageNode.getChildren3();
 		int nodeSize = nodeArray != null ? nodeArray.length : 0;
 
 		for (int index = 0; index < nodeSize; index++) {
-			XmlNode claxxie = nodeArray[index];
-			XmlElement claxxieModel = treeModel.getChildByName("Class", claxxie
+			Figure claxxie = nodeArray[index];
+			ModelElement5 claxxieModel = treeModel.getChildByName("Class", claxxie
 					.getName());
 
 			if (context != null) {
@@ -474,7 +474,7 @@ public class ModelTreeBuilder {
 			this.updateClass(claxxieModel, claxxie, batchLoadMode, cache, context);
 
 			if (batchLoadMode) {
-				ModelRegistry2.getInstance().notifyClassUpdated(claxxie);
+				ModelRegistry2.getInstance().attachClassListener(claxxie);
 			}
 		}
 
@@ -482,7 +482,7 @@ public class ModelTreeBuilder {
 		ModelUpdater3.finish(packageNode);
 
 		if (batchLoadMode) {
-			ModelRegistry2.getInstance().notifyPackageUpdated(packageNode);
+			ModelRegistry2.getInstance().attachCompositeListener(packageNode);
 		}
 	}
 }

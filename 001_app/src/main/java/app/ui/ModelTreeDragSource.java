@@ -21,7 +21,7 @@ public class ModelTreeDragSource extends DragAndDropAdapter
       if (path != null && path.getLastPathComponent() instanceof SubdiagramTreeNode)
       { SubdiagramTreeNode node = (SubdiagramTreeNode)path.getLastPathComponent();
         AbstractDiagram diagram = (AbstractDiagram)node.getUserObject();
-        registry.addItem(diagram.getModelElement());
+        registry.addItem(diagram.getParentModel());
         registry.setSecondaryComponent(tree);
 
         Cursor cursor1 = DragSource.DefaultCopyDrop;

@@ -16,12 +16,12 @@ class ModelTreeListener3 extends EmptyStateListener
 		if (element instanceof ShapeView)
 		{
 			ShapeView shape = (ShapeView)element;
-			desktop.getSelectionManager().select(shape.getOwnerDiagram());
+			desktop.getHost().setSelectedElements(new DiagramElement5[] {shape.getOwnerDiagram()});
 		}
-		else if (element instanceof ConnectorView)
+		else if (element instanceof ElementFigure)
 		{
-			ConnectorView connector = (ConnectorView)element;
-			desktop.getSelectionManager().select(connector.getView());
+			ElementFigure connector = (ElementFigure)element;
+			desktop.getHost().setSelectedElements(new DiagramElement5[] {connector.getView()});
 		}
 	}
 	

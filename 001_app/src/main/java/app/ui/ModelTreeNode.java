@@ -6,9 +6,9 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
 {
 
   private NodeTransferListener nodeListener = new EditListener(this);
-  private NodeTransferListener childListener = new ChildChangeListener(this);
+  private NodeTransferListener childListener = new ElementEventListener5(this);
   AbstractDiagram model2;
-  ElementChangeListener renderer;
+  ModelChangeListener19 renderer;
 
   public ModelTreeNode(ZoomLevelPanel panel)
   {
@@ -33,7 +33,7 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
    * Removes every child node whose element is this exact instance; the comparison is by identity,
    * not equals.
    */
-  void removeChildrenFor(DiagramElement element)
+  void removeChildrenFor(DiagramElement5 element)
   {
     Enumeration children = children();
     while (children.hasMoreElements())
@@ -42,7 +42,7 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
       if ( (child instanceof ModelTreeNodeBase))
       {
         ModelTreeNodeBase node = (ModelTreeNodeBase) child;
-        if (node.getElement() == element)
+        if (node.getDiagramElement() == element)
         {
           remove(node);
         }
@@ -61,14 +61,14 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
     }
   }
 
-  final void addChildFor(DiagramElement element)
+  final void addChildFor(DiagramElement5 element)
   {
     // shapes that belong to another element are not added here
     if (element instanceof ShapeElement)
     {
-      if (((ShapeElement) element).getContainerElement() == null)
+      if (((ShapeElement) element).getTarget() == null)
       {
-        SortableTreeNode node = TreeNodeFactory.getInstance().createNode(element, model);
+        SortableTreeNode node = TreeNodeFactory2.getInstance().createNode(element, model);
         // A null node from the factory means the element gets no tree entry.
         if (node != null)
         {
@@ -78,7 +78,7 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
     }
     else
     {
-      SortableTreeNode node = TreeNodeFactory.getInstance().createNode(element, model);
+      SortableTreeNode node = TreeNodeFactory2.getInstance().createNode(element, model);
       if (node != null)
       {
         add(node);
@@ -99,13 +99,13 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
       model2 = (AbstractDiagram) model;
       model2.addListener(nodeListener);
       // Each element gets a child node and the renderer listener, in array order.
-      DiagramElement[] elements = model2.getElements();
+      DiagramElement5[] elements = model2.toArray3();
       int count = elements.length;
       for (int i = 0; i < count; i++)
       {
-        DiagramElement element = elements[i];
+        DiagramElement5 element = elements[i];
         addChildFor(element);
-        element.addChangeListener(renderer);
+        element.addListener(renderer);
       }
     }
   }
@@ -120,8 +120,8 @@ public class ModelTreeNode extends SortableTreeNode implements Searchable
     buffer.append(model2.getName());
     buffer.append(" : ");
     buffer.append(LanguageManager.getInstance().
-                  translate(DiagramRegistry.getInstance().getTitle(model2
-        .getTypeId())));
+                  translate(DiagramRegistry2.getInstance().getTitle(model2
+        .getTypeName())));
     return buffer.toString();
   }
 

@@ -16,7 +16,7 @@ public class ModelTreeNode4 extends SortableTreeNode implements Searchable {
     public String getSearchText() {
         // Needs setData to have been given a DiagramContainer2 first; until then modelElement is
         // null.
-        return DiagramRegistry2.getInstance().getTitle(modelElement.getType());
+        return DiagramRegistry2.getInstance().getTitle(modelElement.getName());
     }
 
     public void setData(Object item) {
@@ -50,6 +50,6 @@ public class ModelTreeNode4 extends SortableTreeNode implements Searchable {
 
     public String getLabel() {
         return LanguageManager.getInstance()
-            .translate(DiagramRegistry2.getInstance().getTitle(modelElement.getType()));
+            .translate(DiagramRegistry2.getInstance().getTitle(modelElement.getName()));
     }
 }

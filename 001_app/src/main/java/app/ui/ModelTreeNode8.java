@@ -58,7 +58,7 @@ public class ModelTreeNode8 extends ModelTreeNodeBase implements Searchable
 
 
 	public void addNodesFor(DiagramElement5 dme,ShapeElement shape) {
-		SortableTreeNode ntn = TreeNodeFactory2.getInstance().createNode(shape,panel);
+		SortableTreeNode ntn = TreeNodeFactory2.getInstance().createNode(shape,model);
 		// A null result from the factory adds no child.
 		if (ntn != null) {
 			add(ntn);
@@ -150,13 +150,13 @@ public class ModelTreeNode8 extends ModelTreeNodeBase implements Searchable
 			if (data instanceof Connector2){
 				model6 = (Connector2)data;
 				// The listener added here is removed again in onRemoved.
-				model6.addModelListener(modelListener);
+				model6.addListener(modelListener);
 			}
 	}
 
 	protected void onRemoved(){
 		if (getModel4() != null) {
-			getModel4().removeModelListener(modelListener);
+			getModel4().removeListener(modelListener);
 		}
 	}
 

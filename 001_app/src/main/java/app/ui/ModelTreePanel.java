@@ -18,16 +18,16 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
     private JScrollPane scrollPane;
 
     public int getMode() {
-        // Assumes the tree's model is a ModelTreeView, as do setMode, isMarked and setDepth. Any
+        // Assumes the tree's model is a ModelTreeView2, as do setMode, isMarked and setDepth. Any
         // other model throws ClassCastException.
-        return ((ModelTreeView) tree.getModel()).getKind();
+        return ((ModelTreeView2) tree.getModel()).getKind();
     }
 
     public void setMode(boolean mode) {
-        ((ModelTreeView) tree.getModel()).setAllVisible(mode);
+        ((ModelTreeView2) tree.getModel()).setAllVisible(mode);
     }
 
-    public void setElements(MetaModelElement[] elements) {
+    public void setElements(ModelElement5[] elements) {
         tree.selectNodes(elements);
     }
 
@@ -38,7 +38,7 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
         toolBar = new TreeToolBar(tree);
         add(scrollPane, BorderLayout.CENTER);
         add(toolBar, BorderLayout.NORTH);
-        addComponentListener(new ResizeListener(this));
+        addComponentListener(new TreePanelResizeListener(this));
     }
 
     private TreeToolBar toolBar;
@@ -60,12 +60,12 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
         return VIEW_TITLE;
     }
 
-    public void addElement(MetaModelElement element) {
+    public void addElement(ModelElement5 element) {
         tree.selectNode(element);
     }
 
     public boolean isMarked() {
-        return ((ModelTreeView) tree.getModel()).isAllVisible();
+        return ((ModelTreeView2) tree.getModel()).isAllVisible();
     }
 
     public boolean isSelectedState() {
@@ -74,34 +74,46 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
 
     public void selectNode(ElementFilter filter) {
         TreeModel model = tree.getModel();
-        // Only a FilterTreeModel supports node selection. With any other model the call does
+        // Only a ModelTreeView2 supports node selection. With any other model the call does
         // nothing.
-        if (model instanceof FilterTreeModel) {
-            ((FilterTreeModel) model).selectNode(filter);
+        if (model instanceof ModelTreeView2) {
+            ((ModelTreeView2) model).setElement(filter);
             // updateUI re-renders the tree after the filter changes.
             tree.updateUI();
         }
     }
 
-    public ElementFilter getSelectedNode() {
-        if (tree.getModel() instanceof FilterTreeModel)
-            return ((FilterTreeModel) tree.getModel()).getRootNode();
+    public ElementFilter2 getSelectedNode() {
+        if (tree.getModel() instanceof ModelTreeView2)
+            return ((ModelTreeView2) tree.getModel()).getElement();
         return null;
     }
 
     public void setOwner(ElementEventListener listener) {
         owner = listener;
-        tree.setOwner(listener);
+        tree.setHandler(listener);
     }
 
     public void onRefresh() {
+    }
+
+    public void refresh() {
+        onRefresh();
+    }
+
+    public String getText() {
+        return getTitle();
+    }
+
+    public void addListener(ElementEventListener listener) {
+        setOwner(listener);
     }
 
     public String getTitle() {
         return TITLE;
     }
 
-    public void setRootModel(ProjectModel project) {
+    public void setRootModel(Project2 project) {
         tree.setRootModel(project);
     }
 
@@ -128,7 +140,7 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
     }
 
     public void setDepth(int mode) {
-        ((ModelTreeView) tree.getModel()).setKind(mode);
+        ((ModelTreeView2) tree.getModel()).setKind(mode);
         tree.updateUI();
     }
 

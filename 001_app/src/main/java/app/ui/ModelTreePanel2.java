@@ -24,9 +24,9 @@ public class ModelTreePanel2 extends JPanel {
 	 */
 	private MainTabPanel tree;
 	MainController project;
-	private DiagramTreeDragSource listDragListener = new TreeDragGestureListener();
+	private TreeDragGestureListener listDragListener = new TreeDragGestureListener();
 	private ModelTreeDragSource treeDragListener;
-	private DiagramTreeDragSource diagramDragListener;
+	private TreeDragGestureListener diagramDragListener;
 	private static LanguageManager strings = LanguageManager.getInstance();
 
 	/**
@@ -54,7 +54,7 @@ public class ModelTreePanel2 extends JPanel {
 					event.getX(),
 					event.getY()));
 			}
-			TreePath path = tree.getPanel1().getTreeView().getSelectionPath();
+			TreePath path = tree.getPanel1().getTree().getSelectionPath();
 			if (path != null
 				&& path.getLastPathComponent()
 					instanceof ModelTreeNode) {
@@ -71,7 +71,7 @@ public class ModelTreePanel2 extends JPanel {
 		} else if (
 			event.getClickCount() > 1
 				&& event.getComponent() instanceof JTree) {
-			TreePath path = tree.getPanel1().getTreeView().getSelectionPath();
+			TreePath path = tree.getPanel1().getTree().getSelectionPath();
 			if (path != null
 				&& path.getLastPathComponent()
 					instanceof ModelTreeNode) {
@@ -109,7 +109,7 @@ public class ModelTreePanel2 extends JPanel {
 	 * The window is created for this panel's top-level ancestor.
 	 */
 	final void openElement(ModelElement5 element) {
-		WindowController frame =
+		EditorDialog frame =
 			WindowFactory.getInstance().createWindowForComponent(
 				SwingUtilities.getRoot(this),
 				element,
@@ -128,7 +128,7 @@ public class ModelTreePanel2 extends JPanel {
 				JTree tree = (JTree) event.getComponent();
 				tree.setSelectionPath(tree.getPathForLocation(event.getX(), event.getY()));
 			}
-			TreePath path = tree.getPanel2().getTreeView().getSelectionPath();
+			TreePath path = tree.getPanel2().getTree().getSelectionPath();
 			if (path != null && path.getLastPathComponent() instanceof ModelElementNode2) {
 				menu =
 					createOpenMenu((ModelElement5)((ModelElementNode2) path.getLastPathComponent()).getUserObject());
@@ -173,17 +173,17 @@ public class ModelTreePanel2 extends JPanel {
 		DragSource dragSource = DragSource.getDefaultDragSource();
 
 		dragSource.createDefaultDragGestureRecognizer(
-			tree.getPanel2().getTreeView(),
+			tree.getPanel2().getTree(),
 			DnDConstants.ACTION_COPY_OR_MOVE,
 			listDragListener);
 
 		dragSource.createDefaultDragGestureRecognizer(
-			tree.getPanel1().getTreeView(),
+			tree.getPanel1().getTree(),
 			DnDConstants.ACTION_COPY_OR_MOVE,
 			treeDragListener);
 				
 		dragSource.createDefaultDragGestureRecognizer(
-			tree.getPanel3().getTreeView(),
+			tree.getPanel3().getRepositoryView(),
 			DnDConstants.ACTION_COPY_OR_MOVE,
 			diagramDragListener);
 	}

@@ -26,6 +26,6 @@ public class ModelTreeViewTab implements ViewItem {
    * The frame manager's component is fetched on every call instead of being held here.
    */
   public JComponent getComponent() {
-    return mainController.getFrameManager().getComponent();
+    return mainController.getFrameManager().getInspector();
   }
 }

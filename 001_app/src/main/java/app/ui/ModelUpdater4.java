@@ -19,9 +19,9 @@ public class ModelUpdater4 {
     void registerMethod(CodeMethodBase method) {
         AbstractParameter[] parameters = method.getParameterArray();
         for (AbstractParameter param : parameters) {
-            ModelChangeNotifier.getInstance().notifyAdded(param);
+            ModelChangeNotifier.getInstance().onAdded(param);
         }
-        ModelRegistry2.getRegistry().register(method);
+        ModelRegistry2.getInstance().attachMethodListener(method);
     }
 
     /**
@@ -31,9 +31,9 @@ public class ModelUpdater4 {
     void unregisterMethod(CodeMethodBase method) {
         AbstractParameter[] parameters = method.getParameterArray();
         for (AbstractParameter param : parameters) {
-            ModelChangeNotifier.getInstance().notifyRemoved(param);
+            ModelChangeNotifier.getInstance().onRemoved(param);
         }
-        ModelRegistry2.getRegistry().unregister(method);
+        ModelRegistry2.getInstance().detachMethodListener(method);
     }
     
     public static ModelUpdater4 getInstance() {
@@ -50,7 +50,7 @@ public class ModelUpdater4 {
     public void updateMethod(CodeMethodBase method, ModelElement5 key, boolean updateImports, ChangeRecorder recorder, ValueChangeListener2 handler) {
         applyParameters(method, key, updateImports, recorder);
         if (updateImports) {
-            ModelRegistry2.getRegistry().register(method);
+            ModelRegistry2.getInstance().attachMethodListener(method);
         }
     }
 
@@ -116,7 +116,7 @@ public class ModelUpdater4 {
                 ((UpdateParameterCommand)(i.next())).applyUpdate(key, updateImports, recorder);
             }
             method.reset();
-            recorder.apply(method);
+            recorder.record(method);
         }
     }
     

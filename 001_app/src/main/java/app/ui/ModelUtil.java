@@ -27,7 +27,7 @@ private boolean addDependency(ModelElement5 src, ModelElement5 trg, boolean chec
 		ModelElementSource src2;
 		// The Dependency is created in the source's own repository, so both ends share one
 		// repository.
-		src2 = (ModelElementSource )src.getRepository().createElement("Dependency");
+		src2 = (ModelElementSource )src.getRepository().createAndAdd("Dependency", true);
 		// The source goes to canAccept and the target to accepts; keep this pairing.
 		src2.canAccept((RelationshipModel )src);
 		src2.accepts((RelationshipModel )trg);
@@ -39,12 +39,12 @@ private boolean addDependency(ModelElement5 src, ModelElement5 trg, boolean chec
  * return the distinct owner namespaces of this element's related elements.
  */
 public ModelElement5[] getPeerNamespaces(ModelElement5 element) {
-	ContainerElement2 ownerNamespace = element.getParentElement();
+	ContainerElement2 ownerNamespace = element.getOwner();
 	Vector ret = new Vector();
 	ModelElement5[] children = getRelatedElements(element);
 	ContainerElement2 ofInterest;
 	for (int i = 0, n = children.length; i < n; i++) {
-		ofInterest = children[i].getParentElement();
+		ofInterest = children[i].getOwner();
 		if (ofInterest != null && ofInterest != ownerNamespace && !ret.contains(ofInterest)) {
 			ret.add(ofInterest);
 		}
@@ -56,7 +56,7 @@ public ModelElement5[] getPeerNamespaces(ModelElement5 element) {
  * return the type of an element, unless it is the element's owner.
  */
 public ModelElement5 getOwnerNamespace(ModelElement5 element) {
-	ContainerElement2 ownerNamespace = element.getParentElement();
+	ContainerElement2 ownerNamespace = element.getOwner();
 	ModelElement5 ofInterest = ModelElementAdapter.getTypeElement(element);
 	// Yields null both when the type is missing and when it is the element's own parent.
 	return ofInterest == null || ofInterest != ownerNamespace ? ofInterest : null;
@@ -108,7 +108,7 @@ public ModelElement5[] getContainedClasses(ModelElement5 element, boolean recurs
 public ModelElement5 getParentNamespace(ModelElement5 element) {
 	// The element must have a parent, or this throws NullPointerException. The parent may itself
 	// lack one.
-	ContainerElement2 grandParent = element.getParentElement().getParentElement();
+	ContainerElement2 grandParent = element.getParentElement().getOwner();
 	ModelElement5 ofInterest = TypedNode.findType(element);
 	return ofInterest == null || ofInterest != grandParent ? ofInterest : null;
 }
@@ -153,7 +153,7 @@ public ModelElement5[] getRelatedElements(ModelElement5 element) {
  * return the types related to the specified operation
  */
 public ModelElement5[] getOperationTypes(ModelElement5 element) {
-	ContainerElement2 ownerNamespace = element.getParentElement();
+	ContainerElement2 ownerNamespace = element.getOwner();
 	Vector ret = new Vector();
 	ModelElement5 returnType = OperationWrapper.getReturnType(element);
 	// A return type equal to the operation's own parent is not counted.

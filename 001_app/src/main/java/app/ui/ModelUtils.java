@@ -101,7 +101,7 @@ public class ModelUtils
           boolean matches = true;
           for(int param = 0; matches && (param < parameterCount); param++)
           {
-            if (!(method.getParameter(param).getType().getName().equals(parameterTypes[param])))
+            if (!(method.getParameter(param).getLinkedItem().getUmlString().equals(parameterTypes[param])))
             {
               matches = false;
             }
@@ -390,7 +390,7 @@ public class ModelUtils
   public static void resolveInto(CodeElement element, ModelElement5 modelElement, ChangeRecorder recorder, OrderedElementList list, ValueChangeListener2 listener)
   {
     DefaultRootModel root = findDiagramRoot(element);
-    ContainerElement2 namespace = modelElement.getNamespace();
+    ContainerElement2 namespace = modelElement.getOwner();
     CodeElement target = null;
     if (namespace != null)
     {

@@ -65,7 +65,7 @@ public class ModelWrapper3 {
     }
 
     public void setSchema(XmlSchema schema) {
-        getModel().appendNode(schema.getNode());
+        getModel().appendNode(schema.getElement());
     }
 
 }

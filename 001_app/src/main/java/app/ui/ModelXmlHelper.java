@@ -13,12 +13,12 @@ public class ModelXmlHelper {
 	 * The data argument must also be a NamedElement6, or the cast below throws ClassCastException.
 	 * The owner argument is not read.
 	 */
-	public static LeafSaveElement createLeafElement(DefaultRootModel owner, CompositeNode2 data) {
-		LeafSaveElement element = XmlFactoryProvider.getInstance().getLeafSaveElement();
+	public static RootAddressSpec createLeafElement(DefaultRootModel owner, CompositeNode2 data) {
+		RootAddressSpec element = XmlFactoryProvider.getInstance().getLeafSaveElement();
 		if (element != null) {
 			String group = SignatureBuilder.packageName(data, false);
 			String label = ((NamedElement6) data).getActiveName();
-			element.setPackage(data.getId(), group, label, data.getName(), data.getDescription());
+			element.setPackage(data.getState(), group, label, data.getName(), data.getDescription());
 		}
 		return element;
 	}
@@ -27,14 +27,14 @@ public class ModelXmlHelper {
 	 * The definition argument must also be a NamedElement5. Labels and presentations are passed as
 	 * "*"-joined strings, which are empty when the lists are empty.
 	 */
-	public static LeafSaveElement createCompositeElement(DefaultRootModel owner, Figure definition) {
-		LeafSaveElement element = XmlFactoryProvider.getInstance().getLeafSaveElement();
+	public static RootAddressSpec createCompositeElement(DefaultRootModel owner, Figure definition) {
+		RootAddressSpec element = XmlFactoryProvider.getInstance().getLeafSaveElement();
 		if (element != null) {
 			String picked = SignatureBuilder.classifierSignature(definition, false, false);
 			String instance = ((NamedElement5) definition).getActiveName();
 			String names = joinNames(definition);
 			String ids = joinIds(definition);
-			element.setClass(definition.getId(), picked, instance, names, ids, definition.getName(),
+			element.setClass(definition.getState(), picked, instance, names, ids, definition.getName(),
 					definition.getDescription());
 		}
 		return element;
@@ -43,7 +43,7 @@ public class ModelXmlHelper {
 	// Joins the names of the presentations with "*"; empty when there are none.
 	private static String joinIds(Figure definition) {
 		String ids = null;
-		PresentationBase[] presentations = definition.getPresentations();
+		PresentationBase[] presentations = definition.getLinks();
 		if (presentations != null) {
 			int size = presentations.length;
 			if (size > 0) {
@@ -90,9 +90,9 @@ public class ModelXmlHelper {
 	public static PackageEditCommand createPlainElement(CompositeNode2 parent) {
 		PackageEditCommand config = XmlFactoryProvider.getInstance().getPackageEditCommand();
 		if (config != null) {
-			String picked = ((NamedElement6) parent).getQualifiedName();
+			String picked = ((NamedElement6) parent).getDefaultName();
 			String package1 = SignatureBuilder.packageName(parent, true);
-			config.setPackage(parent.getId(), picked, package1, parent.getName(),
+			config.setUpdatePackage(parent.getState(), picked, package1, parent.getName(),
 					parent.getDescription());
 		}
 		return config;
@@ -107,9 +107,9 @@ public class ModelXmlHelper {
 		if (data != null) {
 			String package1 = SignatureBuilder.packageName(parent, true);
 			String picked = SignatureBuilder.classifierSignature(child, false, false);
-			String picked1 = ((NamedElement6) parent).getQualifiedName();
+			String picked1 = ((NamedElement6) parent).getDefaultName();
 			String friendly = ((NamedElement5) child).getActiveName();
-			data.setPackageClass(child.getId(), package1, picked1, picked, friendly, joinNames(child),
+			data.setRenameClass(child.getState(), package1, picked1, picked, friendly, joinNames(child),
 					joinIds(child), child.getName(), child.getDescription());
 		}
 		return data;
@@ -118,12 +118,12 @@ public class ModelXmlHelper {
 	public static CommandBuilder createBareElement(Figure definition) {
 		CommandBuilder data = XmlFactoryProvider.getInstance().getCommandBuilder();
 		if (data != null) {
-			String instance = ((NamedElement5) definition).getQualifiedName();
+			String instance = ((NamedElement5) definition).getDefaultName();
 			String picked = definition.getName();
 			String names = joinNames(definition);
 			String ids = joinIds(definition);
 			String picked1 = SignatureBuilder.classifierSignature(definition, false, true);
-			data.setClassifier(definition.getId(), picked1, picked, definition.getDescription(),
+			data.initUpdate(definition.getState(), picked1, picked, definition.getDescription(),
 					names, ids, instance);
 		}
 		return data;
@@ -136,7 +136,7 @@ public class ModelXmlHelper {
 	public static CommandBuilder createFlowElement(Figure source, Figure target) {
 		CommandBuilder data = XmlFactoryProvider.getInstance().getCommandBuilder();
 		if (data != null) {
-			String instance = ((NamedElement5) source).getQualifiedName();
+			String instance = ((NamedElement5) source).getDefaultName();
 			String picked = SignatureBuilder.classifierSignature(source, true, true);
 			String names = joinNames(target);
 			String ids = joinIds(target);
@@ -144,7 +144,7 @@ public class ModelXmlHelper {
 			String picked1 = SignatureBuilder.classifierSignature(target, false, false);
 			// indexOf needs a non-null parent of the target. The value is the target's position
 			// among its parent's children.
-			data.setRelation(target.getId(), instance, picked, names, ids, target.getName(),
+			data.initAddIcon(target.getState(), instance, picked, names, ids, target.getName(),
 					target.getDescription(), picked1, instance1, target.getParent().indexOf(target));
 		}
 		return data;
@@ -155,11 +155,11 @@ public class ModelXmlHelper {
 		if (config != null) {
 			String picked = SignatureBuilder.classifierSignature(data, true, true);
 			String instance = SignatureBuilder.attributeSignature(element, false, false);
-			String instance1 = ((NamedElement5) data).getQualifiedName();
+			String instance1 = ((NamedElement5) data).getDefaultName();
 			String instance2 = ((NamedSettings) element).getActiveName();
 
 			// The element must have a parent, and the data must be a NamedElement5.
-			config.setAttribute(element.getId(), instance1, picked, instance, element.getName(),
+			config.initAddField(element.getState(), instance1, picked, instance, element.getName(),
 					element.getDescription(), instance2, element.getParent().indexOf(element));
 		}
 		return config;
@@ -173,9 +173,9 @@ public class ModelXmlHelper {
 			if (config != null) {
 				String picked = SignatureBuilder.classifierSignature(data, true, true);
 				String instance = SignatureBuilder.operationSignature(element, false, false);
-				String instance1 = ((NamedElement5) data).getQualifiedName();
+				String instance1 = ((NamedElement5) data).getDefaultName();
 				String instance2 = ((ModelElement4) element).getActiveName();
-				config.setOperation(element.getId(), instance1, picked, instance, element.getName(),
+				config.initAddMethod(element.getState(), instance1, picked, instance, element.getName(),
 						element.getDescription(), instance2, element.getParent().indexOf(element));
 			}
 		} catch (Throwable ex) {
@@ -187,7 +187,7 @@ public class ModelXmlHelper {
 	public static FieldUpCommand createHierarchyElement(CodeField data) {
 		FieldUpCommand config = XmlFactoryProvider.getInstance().getFieldUpCommand();
 		if (config != null) {
-			String instance = ((NamedSettings) data).getQualifiedName();
+			String instance = ((NamedSettings) data).getDefaultName();
 			// The description is "parent>name", or just the name when there is no parent. A field
 			// "count" in "Order" gives "Order>count".
 			StringBuffer sb = new StringBuffer();
@@ -199,7 +199,7 @@ public class ModelXmlHelper {
 			sb.append(data.getName());
 			String description = sb.toString();
 			String picked = SignatureBuilder.attributeSignature(data, false, false);
-			config.setAttribute(data.getId(), picked, instance, description, data.getDescription());
+			config.set(data.getState(), picked, instance, description, data.getDescription());
 		}
 		return config;
 	}
@@ -207,7 +207,7 @@ public class ModelXmlHelper {
 	public static ParameterUpdate createNestedElement(AbstractParameter definition) {
 		ParameterUpdate data = XmlFactoryProvider.getInstance().getParameterUpdate();
 		if (data != null) {
-			String instance = ((NamedElementModel) definition).getQualifiedName();
+			String instance = ((NamedElementModel) definition).getDefaultName();
 
 			// The path goes up at most two levels. A parameter "x" of operation "run" in class
 			// "Job" gives "Job>run>x".
@@ -225,7 +225,7 @@ public class ModelXmlHelper {
 			sb.append(definition.getName());
 			String description = sb.toString();
 			String picked = SignatureBuilder.parameterSignature(definition, false, false);
-			data.setParameter(definition.getId(), instance, picked, description,
+			data.set(definition.getState(), instance, picked, description,
 					definition.getDescription());
 		}
 		return data;
@@ -236,11 +236,11 @@ public class ModelXmlHelper {
 		if (config != null) {
 			String source1 = SignatureBuilder.packageName(source, true);
 			String target1 = SignatureBuilder.packageName(target, false);
-			String source2 = ((NamedElement6) source).getQualifiedName();
+			String source2 = ((NamedElement6) source).getDefaultName();
 			String target2 = ((NamedElement6) target).getActiveName();
 			// The link is keyed by the target's id. The source gives its qualified package name
 			// and the target its plain one.
-			config.setPackageLink(target.getId(), source1, source2, target1, target2,
+			config.setAddPackage(target.getState(), source1, source2, target1, target2,
 					target.getName(), target.getDescription());
 		}
 		return config;
@@ -249,7 +249,7 @@ public class ModelXmlHelper {
 	public static MethodSignatureKey createLabeledElement(CodeMethodBase data) {
 		MethodSignatureKey config = XmlFactoryProvider.getInstance().getMethodSignatureKey();
 		if (config != null) {
-			String instance = ((ModelElement4) data).getQualifiedName();
+			String instance = ((ModelElement4) data).getDefaultName();
 			StringBuffer sb = new StringBuffer();
 			CodeElement parent = data.getParent();
 			if (parent != null) {
@@ -259,7 +259,7 @@ public class ModelXmlHelper {
 			sb.append(data.getName());
 			String description = sb.toString();
 			String picked = SignatureBuilder.operationSignature(data, false, false);
-			config.setOperation(data.getId(), instance, picked, description,
+			config.initUpdate(data.getState(), instance, picked, description,
 					data.getDescription());
 		}
 		return config;
@@ -270,11 +270,11 @@ public class ModelXmlHelper {
 		if (element != null) {
 			String source1 = SignatureBuilder.operationSignature(source, true, false);
 			String target1 = SignatureBuilder.parameterSignature(target, false, true);
-			String source2 = ((ModelElement4) source).getQualifiedName();
+			String source2 = ((ModelElement4) source).getDefaultName();
 
 			// The parameter must have a parent. Its position among the parent's children is passed
 			// as the last argument.
-			element.setOperationParameter(target.getId(), source2, source1, target1,
+			element.initAdd(target.getState(), source2, source1, target1,
 					target.getName(), target.getDescription(), target.getParent().indexOf(target));
 		}
 		return element;

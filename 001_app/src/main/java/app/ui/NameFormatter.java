@@ -8,10 +8,10 @@ public class NameFormatter extends NamedProperty {
     /**
      * Format the object
      **/
-    protected String formatItem(String param, Object object) {
+    protected String formatValue(String param, Object object) {
         // Anything that is not a ModelElement5, null included, formats as an empty string.
         if (object != null && object instanceof ModelElement5) {
-            return ElementRegistry.getInstance().getLabel(((ModelElement5) object).getElementName());
+            return UmlElementRegistry.getInstance().getLabel(((ModelElement5) object).getElementName());
         }
         return "";
     }
@@ -20,14 +20,14 @@ public class NameFormatter extends NamedProperty {
      * Every instance gets its own DefaultValueResolver.
      */
     public NameFormatter() {
-        setResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
     }
 
 
     public String describe() {
         Object object = getValue();
         if (object != null)
-            return formatItem(null, object);
+            return formatValue(null, object);
         else
             return "";
     }

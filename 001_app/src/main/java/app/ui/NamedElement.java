@@ -36,7 +36,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 		int i = 0;
 
 		if (key != null) {
-			elements = getElements();
+			elements = getChildren();
 			if (elements != null) {
 				elementCount = elements.length;
 				while (found == null && i < elementCount) {
@@ -59,7 +59,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 					}
 				}
 				final Figure[] leaves;
-				if (found == null && (leaves = getLeaves()) != null) {
+				if (found == null && (leaves = getChildren3()) != null) {
 					elementCount = leaves.length;
 					i = 0;
 					while (found == null && i < elementCount) {
@@ -96,7 +96,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 				}
 			}
 			if (found == null) {
-				if ((leaves = getLeaves()) != null) {
+				if ((leaves = getChildren3()) != null) {
 					elementCount = leaves.length;
 					i = 0;
 					while (found == null && i < elementCount) {
@@ -153,7 +153,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 		int i = 0;
 
 		if (key != null) {
-			if ((elements = getElements()) != null) {
+			if ((elements = getChildren()) != null) {
 				elementCount = elements.length;
 				while (found == null && i < elementCount) {
 					if (key.equals(((ModelRepository2) elements[i++])
@@ -171,7 +171,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 					}
 				}
 				if (found == null) {
-					if ((leaves = getLeaves()) != null) {
+					if ((leaves = getChildren3()) != null) {
 						elementCount = leaves.length;
 						i = 0;
 						while (found == null && i < elementCount) {
@@ -190,24 +190,24 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 	}
 
 	/**
-	 * Gives this element a new key and resets revision and default name. Direct composites and
-	 * leaves are only marked clean, not given new keys.
+	 * Gives this element a new key and resets revision (priority) and default name. Direct composites and
+	 * leaves only get revision 0, not new keys.
 	 */
 	public void updateLayout() {
 		key = IdGenerator2.nextBase64Id();
-		revision = 0;
+		setPriority(0);
 		name10 = null;
 		final CompositeNode2[] nodes = getComposites(); // obtain
 		// all owned nodes
 		if (nodes != null) {
 			for (int i = 0, m = nodes.length; i < m; i++) {
-				((CompositeNode2) nodes[i]).setDirty(false);
+				((CompositeNode2) nodes[i]).setPriority(0);
 			}
 		}
-		final Figure[] leaves = getLeaves(); // obtain all owned leaves
+		final Figure[] leaves = getChildren3(); // obtain all owned leaves
 		if (leaves != null) {
 			for (int i = 0, m = leaves.length; i < m; i++) {
-				((Figure) leaves[i]).setDirty(false);
+				((Figure) leaves[i]).setPriority(0);
 			}
 		}
 	}
@@ -232,7 +232,7 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 				}
 			}
 			if (found == null) {
-				if ((leaves = getLeaves()) != null) {
+				if ((leaves = getChildren3()) != null) {
 					elementCount = leaves.length;
 					i = 0;
 					while (found == null && i < elementCount) {
@@ -267,6 +267,6 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 	 * Removal is delegated to the base class and its result is returned.
 	 */
 	public boolean remove(CodeElement data) {
-		return super.removeChild(data);
+		return super.removeChildNow(data);
 	}
 }

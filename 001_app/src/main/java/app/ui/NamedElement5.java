@@ -19,7 +19,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
-		CodeElement acodeelement[] = getSubElements();
+		CodeElement acodeelement[] = getChildren();
 		if (acodeelement != null) {
 			int i = acodeelement.length;
 			for (int j = 0; codeelement == null && j < i; j++)
@@ -28,7 +28,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 		}
 		if (codeelement == null && flag) {
-			Figure afigure[] = getPackages();
+			Figure afigure[] = getChildren3();
 			if (afigure != null) {
 				int k = afigure.length;
 				for (int l = 0; codeelement == null && l < k; l++)
@@ -36,7 +36,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 			}
 			if (codeelement == null) {
-				CodeMethodBase acodemethodbase[] = getMethods();
+				CodeMethodBase acodemethodbase[] = getBoxes();
 				if (acodemethodbase != null) {
 					int i = acodemethodbase.length;
 					for (int j = 0; codeelement == null && j < i; j++)
@@ -72,7 +72,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
-		CodeElement acodeelement[] = getSubElements();
+		CodeElement acodeelement[] = getChildren();
 		if (acodeelement != null) {
 			int i = acodeelement.length;
 			for (int j = 0; codeelement == null && j < i; j++)
@@ -81,7 +81,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 		}
 		if (codeelement == null) {
-			Figure afigure[] = getPackages();
+			Figure afigure[] = getChildren3();
 			if (afigure != null) {
 				int k = afigure.length;
 				for (int l = 0; codeelement == null && l < k; l++)
@@ -89,7 +89,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 			}
 			if (codeelement == null) {
-				CodeMethodBase acodemethodbase[] = getMethods();
+				CodeMethodBase acodemethodbase[] = getBoxes();
 				if (acodemethodbase != null) {
 					int i = acodemethodbase.length;
 					for (int j = 0; codeelement == null && j < i; j++)
@@ -117,7 +117,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
-		Figure afigure[] = getPackages();
+		Figure afigure[] = getChildren3();
 		if (afigure != null) {
 			int i = afigure.length;
 			for (int j = 0; codeelement == null && j < i; j++) {
@@ -127,9 +127,9 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 			}
 
 		}
-		Attribute aattribute[] = null;
+		CodeField aattribute[] = null;
 		if (codeelement == null) {
-			aattribute = getFields();
+			aattribute = getPins();
 			if (aattribute != null) {
 				int k = aattribute.length;
 				for (int l = 0; codeelement == null && l < k; l++) {
@@ -142,7 +142,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 		}
 		CodeMethodBase acodemethodbase[] = null;
 		if (codeelement == null) {
-			acodemethodbase = getMethods();
+			acodemethodbase = getBoxes();
 			if (acodemethodbase != null) {
 				int i = acodemethodbase.length;
 				for (int j = 0; codeelement == null && j < i; j++) {
@@ -175,11 +175,11 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 	/**
 	 * Same search order as open, but matches on getDefaultName.
 	 */
-	public CodeElement openByDefaultName(String s, boolean flag) {
+	public CodeElement obtain(String s, boolean flag) {
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
-		Figure afigure[] = getPackages();
+		Figure afigure[] = getChildren3();
 		if (afigure != null) {
 			int i = afigure.length;
 			for (int j = 0; codeelement == null && j < i; j++) {
@@ -189,9 +189,9 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 			}
 
 		}
-		Attribute aattribute[] = null;
+		CodeField aattribute[] = null;
 		if (codeelement == null) {
-			aattribute = getFields();
+			aattribute = getPins();
 			if (aattribute != null) {
 				int k = aattribute.length;
 				for (int l = 0; codeelement == null && l < k; l++) {
@@ -204,7 +204,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 		}
 		CodeMethodBase acodemethodbase[] = null;
 		if (codeelement == null) {
-			acodemethodbase = getMethods();
+			acodemethodbase = getBoxes();
 			if (acodemethodbase != null) {
 				int i = acodemethodbase.length;
 				for (int j = 0; codeelement == null && j < i; j++) {
@@ -219,13 +219,13 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 			if (afigure != null) {
 				int i = afigure.length;
 				for (int j = 0; codeelement == null && j < i; j++)
-					codeelement = ((NamedElement5) afigure[j]).openByDefaultName(s, true);
+					codeelement = ((NamedElement5) afigure[j]).obtain(s, true);
 
 			}
 			if (codeelement == null && acodemethodbase != null) {
 				int i = acodemethodbase.length;
 				for (int j = 0; codeelement == null && j < i; j++)
-					codeelement = ((ModelElement4) acodemethodbase[j]).openByDefaultName(s, true);
+					codeelement = ((ModelElement4) acodemethodbase[j]).obtain(s, true);
 
 			}
 		}
@@ -233,7 +233,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 	}
 
 	public boolean remove(CodeElement codeelement) {
-		return super.removeElement(codeelement);
+		return super.removeChildNow(codeelement);
 	}
 
 	private String name = null;

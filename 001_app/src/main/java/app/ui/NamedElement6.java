@@ -37,7 +37,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 		
 		if(alias != null)
 		{
-			CodeElement[] children = getElementChildren();
+			CodeElement[] children = getChildren();
 		
 			if(children != null)
 			{
@@ -73,7 +73,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 			
 				if(node == null)
 				{
-					Figure[] figures = this.getFigures();
+					Figure[] figures = this.getChildren3();
 				
 					if(figures != null)
 					{
@@ -125,7 +125,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 			
 			if(node == null)
 			{
-				figures = this.getFigures();
+				figures = this.getChildren3();
 			
 				if(figures != null)
 				{
@@ -198,7 +198,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 
 		if(name != null)
 		{
-			CodeElement[] children = this.getElementChildren();
+			CodeElement[] children = this.getChildren();
 	
 			if(children != null)
 			{
@@ -232,7 +232,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 				
 				if(node == null)
 				{
-					Figure[] figures = this.getFigures();
+					Figure[] figures = this.getChildren3();
 					
 					if(figures != null)
 					{
@@ -294,7 +294,7 @@ public class NamedElement6 extends QualifiedNameElement implements ModelReposito
 			
 			if(node == null)
 			{
-				figures = this.getFigures();
+				figures = this.getChildren3();
 			
 				if(figures != null)
 				{

@@ -5,7 +5,7 @@ package app.ui;
  * through the Describable interface.
  */
 public class NamedElementAdapter
-	extends NamespaceBase
+	extends ClassifierTreeBase
 	implements Describable {
 	/**
 	 * Returns the name as maintained by the ElementLookup2 object.

@@ -21,4 +21,15 @@ public abstract class NamedElementBase2 extends DefaultRootModel {
     public void initName() {
         name = getName2();
     }
+
+    /**
+     * The root has no parent, so its qualified name is its own name.
+     */
+    public void update() {
+        initName();
+    }
+
+    public String getDescription() {
+        return getName();
+    }
 }

@@ -59,7 +59,7 @@ public class NamedElementModel extends CachedNameElement
 		activeName = deckId;
 	}
 
-	public void initialize()
+	public void init()
 	{
 	}
 
@@ -70,7 +70,7 @@ public class NamedElementModel extends CachedNameElement
 
 	public boolean remove(CodeElement dm)
 	{
-		return super.removeElement(dm);
+		return super.removeChildNow(dm);
 	}
 
 }

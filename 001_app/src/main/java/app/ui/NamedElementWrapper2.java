@@ -7,8 +7,8 @@ package app.ui;
 public class NamedElementWrapper2 extends AbstractDiagramPanel {
 
 	@Override
-	public void setModelRule(PlaceholderClass pRenderer) {
-		super.setModelRule(pRenderer);
+	public void setRenderer(ElementRenderer pRenderer) {
+		super.setRenderer(pRenderer);
 	}
 
 	@Override
@@ -21,10 +21,9 @@ public class NamedElementWrapper2 extends AbstractDiagramPanel {
 		super.setName(pName);
 	}
 
-	@Override
 	public void removeAllConstraints() {
-		// Passes the constraint at index 0 to the superclass removal.
-		super.removeAllConstraints(super.retrieveConstraintAt(0));
+		// Passes the label at index 0 to the superclass removal.
+		super.removeLabel(super.getLabel(0));
 	}
 
 	@Override
@@ -32,9 +31,8 @@ public class NamedElementWrapper2 extends AbstractDiagramPanel {
 		super.setLinks(pChildren);
 	}
 
-	@Override
 	public void setComment(DefaultPresentationBase pComment) {
-		super.applyComment(pComment);
+		super.addLabel(pComment);
 	}
 
 	/**

@@ -8,11 +8,11 @@ public abstract class NamedModelElement extends XmlnsAwareElement {
    * is stored there.
    */
   public void setName(String name) {
-    getXmlElement().setAttribute2(NAME_KEY, name);
+    getElement().setAttribute2(NAME_KEY, name);
   }
 
   public String getName() {
-    return getXmlElement().getStringValue(NAME_KEY);
+    return getElement().getStringValue(NAME_KEY);
   }
 
   NamedModelElement(XmlElementWrapper element) {

@@ -46,7 +46,7 @@ public class NamedSettings extends NameCachingNode implements ModelRepository2 {
         this.name3 = name3;
     }
 
-    public void reset() {
+    public void refresh2() {
 
     }
 
@@ -55,7 +55,7 @@ public class NamedSettings extends NameCachingNode implements ModelRepository2 {
     }
 
     public boolean remove(CodeElement v) {
-        return super.removeElement(v);
+        return super.removeChildNow(v);
  }
 
 }

@@ -12,6 +12,14 @@ public class NamespaceFolder extends ClassifierTreeBase
     return removeClassEntry(obj, true);
   }
 
+  public boolean removeClassOnly(ElementNode obj) { return removeClass(obj); }
+
+  public ElementNode getClassFor(ModelElement5 element, boolean create) { return getOrCreateClass(element, create); }
+
+  public ElementNode createClass(ModelElement5 element) { return wrapClass(element); }
+
+  public ElementNode findOrCreateClass(String name) { return createClassNamed(name); }
+
   /**
    * Despite its name, this removes the package it returns and detaches its model element.
    */
@@ -83,7 +91,7 @@ public class NamespaceFolder extends ClassifierTreeBase
   public boolean addPackage(ModelNode3 obj) {
     if (getClassifiers().contains(obj))
       return false;
-    if (findClassifierByName(obj.getNodeName()) != null) {
+    if (findClassifierByName(obj.getName()) != null) {
       return false;
     }
     boolean added = getClassifiers().add(obj);
@@ -110,7 +118,7 @@ public class NamespaceFolder extends ClassifierTreeBase
 
   public ModelNode3 createPackage(ModelElement5 element) {
     ModelNode3 obj = new ModelNode3();
-    obj.setModelElement(element);
+    obj.setNode(element);
     addPackage(obj);
     return obj;
   }
@@ -172,7 +180,7 @@ public class NamespaceFolder extends ClassifierTreeBase
 
   public ElementNode wrapClass(ModelElement5 element) {
     ElementNode obj = new ElementNode();
-    obj.setModelElement(element);
+    obj.setNode(element);
     addClass(obj);
     return obj;
   }

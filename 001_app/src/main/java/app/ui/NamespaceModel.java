@@ -28,9 +28,9 @@ public class NamespaceModel extends LayoutNode {
         return vector.size();
     }
 
-    public ModelAttribute findAttributeByName(String name) {
-        ModelAttribute result = null;
-        ModelAttribute[] attributes = getAttributes();
+    public EmptyNode2 findAttributeByName(String name) {
+        EmptyNode2 result = null;
+        EmptyNode2[] attributes = getAttributes();
         if (attributes == null) {
             return result;
         }
@@ -103,7 +103,7 @@ public class NamespaceModel extends LayoutNode {
      *
      * @return int
      */
-    public int indexOfAttribute(ModelAttribute attribute) {
+    public int indexOfAttribute(EmptyNode2 attribute) {
         Vector vector = attributeVector();
         if (vector == null || attribute == null) {
             return -1;
@@ -123,15 +123,15 @@ public class NamespaceModel extends LayoutNode {
     /**
      * Getter.
      *
-     * @return ModelAttribute[]
+     * @return EmptyNode2[]
      */
-    public ModelAttribute[] getAttributes() {
+    public EmptyNode2[] getAttributes() {
         Vector vector = attributeVector();
         if (vector == null) {
             return null;
         }
 
-        return (ModelAttribute[])vector.toArray(new ModelAttribute[getAttributeCount()]);
+        return (EmptyNode2[])vector.toArray(new EmptyNode2[getAttributeCount()]);
     }
 
     /**
@@ -181,16 +181,16 @@ public class NamespaceModel extends LayoutNode {
      * Getter.
      *
      * @param index int
-     * @return ModelAttribute
+     * @return EmptyNode2
      */
-    public ModelAttribute getAttribute(int index) {
+    public EmptyNode2 getAttribute(int index) {
 
         Vector vector = attributeVector();
         // Same bounds rule as getOperation: only negative indexes and a missing list give null.
         if (vector == null || index <= -1) {
             return null;
         }
-        return (ModelAttribute)vector.get(index);
+        return (EmptyNode2)vector.get(index);
     }
 
     /**
@@ -211,9 +211,9 @@ public class NamespaceModel extends LayoutNode {
     /**
      * Setter.
      *
-     * @param attribute ModelAttribute
+     * @param attribute EmptyNode2
      */
-    public boolean addAttribute(ModelAttribute attribute) {
+    public boolean addAttribute(EmptyNode2 attribute) {
         // Same rules as addOperation: null and duplicates are rejected, and the owner is set
         // before adding.
         if (attribute == null) {

@@ -12,11 +12,11 @@ public class NaryConnectorTool extends ClassLookupElement
 		super("NARY");
 		setShape(new DiamondShape2());
 		// The tool is a fixed 28x28 diamond and cannot be resized.
-		setDefaultSize(new Dimension(28, 28));
+		setSize(new Dimension(28, 28));
 		setType(6);
 		// The class is looked up once and cached in targetClass. If the lookup fails, the
 		// constructor throws NoClassDefFoundError.
-		setModelClassName((targetClass == null ? (targetClass = classForName("v.C05312"))
+		setElementClassName((targetClass == null ? (targetClass = classForName("v.C05312"))
 		    : targetClass
 		   ).getName());
 		setResizable(false);

@@ -28,7 +28,7 @@ public class NaryConverter extends ParentConnectorShape
 			modelElement = (ModelBase) modelRepository
 					.createAndAdd("NARY",true);
 			
-			loadCommonModel(modelRepository, modelElement,
+			addFileObjects(modelRepository, modelElement,
 					current);
 			
 			
@@ -37,7 +37,7 @@ public class NaryConverter extends ParentConnectorShape
 			modelElement.setProperty("documentation", documentation);
 			
 			// Registers this converter under the element's legacy id.
-			converter.reMap(current.getStringValue("id"),this);
+			converter.putClass(current.getStringValue("id"),this);
 			
 			String name=current.getStringValue("name");
 			modelElement.setName(name);
@@ -45,17 +45,17 @@ public class NaryConverter extends ParentConnectorShape
 			parentId=current.getStringValue("parentId");
 			
 			String stereotype=current.getStringValue("stereotype");
-			modelElement.addProperty("stereotype", stereotype);
+			modelElement.setStringProperty("stereotype", stereotype);
 		}
 		catch (Exception ex)
 		{
-			// Failures are logged and added as a severity 4 comment instead of being thrown, so
+			// Failures are logged and reported as a kind 4 entry instead of being thrown, so
 			// the conversion goes on.
 			Log.logThrowableError(ex);
-			CommentEntry comment = new BasicCodeBrowser();
-			comment.setMessage("Error in converting the model of NARY");
-			comment.setSeverity(4);
-			CommentsStore.getInstance().addComment(comment);
+			LogEntry comment = new BasicCodeBrowser();
+			comment.setName("Error in converting the model of NARY");
+			comment.setKind(4);
+			CompositeStore.getInstance().report(comment);
 		}
 	}
 
@@ -67,16 +67,16 @@ public class NaryConverter extends ParentConnectorShape
 			viewElement = (NaryNode) tv.createLink("NARY",true);
 			
 			
-			loadCommonView(viewElement, element);
+			applyStyle(viewElement, element);
 			
 		}
 		catch (Exception ex)
 		{
 			Log.logThrowableError(ex);
-			CommentEntry comment = new BasicCodeBrowser();
-			comment.setMessage("Error in converting the view of NARY");
-			comment.setSeverity(4);
-			CommentsStore.getInstance().addComment(comment);
+			LogEntry comment = new BasicCodeBrowser();
+			comment.setName("Error in converting the view of NARY");
+			comment.setKind(4);
+			CompositeStore.getInstance().report(comment);
 		}
 	}
 
@@ -84,10 +84,10 @@ public class NaryConverter extends ParentConnectorShape
 	{
 		// The flag is set before the work, so a second call does nothing even when the first one
 		// failed.
-		if (processed)
+		if (initialized)
 			return;
 		
-		processed=true;
+		initialized=true;
 		try
 		{
 			// Needs both loadFromNode and restore to have run first. Otherwise the resulting

@@ -17,12 +17,12 @@ public class NavigableEndsValidator extends DefaultValidationRule {
 
         if ((first == null) || (second == null)) {
             if (first == null) {
-                CharSequence code2 = createError("E002", association);
+                TimeConstants code2 = createError("E002", association);
                 model.contains(code2);
             }
 
             if (second == null) {
-                CharSequence code = createError("E003", association);
+                TimeConstants code = createError("E003", association);
                 model.contains(code);
             }
         } else {
@@ -31,7 +31,7 @@ public class NavigableEndsValidator extends DefaultValidationRule {
             boolean secondNavigable = second.hasProperty("navigable");
 
             if (!firstNavigable && !secondNavigable) {
-                CharSequence code = createError("W004", association);
+                TimeConstants code = createError("W004", association);
                 model.contains(code);
             }
         }

@@ -29,4 +29,7 @@ public class NavigationToolbarAction extends ObservableAction implements Control
   public boolean isRunning() {
     return false;
   }
+
+  public void refresh() {
+  }
 }

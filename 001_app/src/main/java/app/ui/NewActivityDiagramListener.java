@@ -11,10 +11,10 @@ class NewActivityDiagramListener implements ActionListener {
 	}
 
 	/**
-	 * Sends a request for a new "ActivityDiagram" to the popup's controller.
+	 * Sends a request for a new "ActivityDiagram" through the popup's element.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		SendToNewDiagramEvent e = new SendToNewDiagramEvent(owner.controller, "ActivityDiagram");
-		owner.controller.handleEvent(e);
+		SendToNewDiagramEvent e = new SendToNewDiagramEvent(owner.element, "ActivityDiagram");
+		owner.element.fireTypedChange(e);
 	}
 }

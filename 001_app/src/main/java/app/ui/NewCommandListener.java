@@ -18,13 +18,13 @@ class NewCommandListener implements ActionListener
            this.command = command;
        }
        /**
-        * Each action queues a new command for the menu's model, aimed at the diagram given at
+        * Each action fires a send-to request from the menu's element, aimed at the diagram given at
         * construction.
         */
        public void actionPerformed(ActionEvent e)
        {
-           SendToExistingDiagramInfo sendToExistingDiagramInfo = new SendToExistingDiagramInfo(window.model, command);
-           window.model.addCommand(sendToExistingDiagramInfo);
+           SendToExistingDiagramInfo sendToExistingDiagramInfo = new SendToExistingDiagramInfo(window.element, command);
+           window.element.fireTypedChange(sendToExistingDiagramInfo);
        }
 
 }

@@ -411,4 +411,269 @@ public class NoOpListener implements DiagramEditor2 {
     public void dumpState() {
 
     }
+
+    public void selectBackground() {
+    }
+
+    public void perform() {
+    }
+
+    public void refresh() {
+    }
+
+    public void execute() {
+    }
+
+    public void close2() {
+    }
+
+    public void showView() {
+    }
+
+    public void reset3() {
+    }
+
+    public void finishEdit() {
+    }
+
+    public void notifyListeners() {
+    }
+
+    public void revalidateView() {
+    }
+
+    public void repaintView() {
+    }
+
+    public void updateLayout() {
+    }
+
+    public void clearSelection2() {
+    }
+
+    public boolean isEditable2() {
+        return false;
+    }
+
+    public void refreshView() {
+    }
+
+    public boolean isDefault() {
+        return false;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public boolean isRemovable() {
+        return false;
+    }
+
+    public void attachTo(JMenu arg0) {
+    }
+
+    public boolean isVisibleItem() {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public void hideMenu() {
+    }
+
+    public boolean isSeparator() {
+        return false;
+    }
+
+    public boolean isSelected() {
+        return false;
+    }
+
+    public void showMenu() {
+    }
+
+    public void clearItems() {
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    public void refreshItems() {
+    }
+
+    public boolean hasItems() {
+        return false;
+    }
+
+    public boolean isChecked() {
+        return false;
+    }
+
+    public boolean isEnabledState() {
+        return false;
+    }
+
+    public void buildMenu() {
+    }
+
+    public void commit() {
+    }
+
+    public void onRefresh() {
+    }
+
+    public void onMoved() {
+    }
+
+    public void onResized() {
+    }
+
+    public void onSaved() {
+    }
+
+    public void onDeactivated() {
+    }
+
+    public void onActivated() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onOpened() {
+    }
+
+    public void setToggled(boolean arg0) {
+    }
+
+    public boolean isToggled() {
+        return false;
+    }
+
+    public boolean isMessagePaneVisible() {
+        return false;
+    }
+
+    public void setEnabled(boolean arg0) {
+    }
+
+    public void setActive(boolean arg0) {
+    }
+
+    public void setSelected(boolean arg0) {
+    }
+
+    public boolean canPaste() {
+        return false;
+    }
+
+    public boolean isSelectionEmpty() {
+        return false;
+    }
+
+    public void setEditable(boolean arg0) {
+    }
+
+    public void confirm() {
+    }
+
+    public void runAction() {
+    }
+
+    public void refreshState() {
+    }
+
+    public boolean isInputValid() {
+        return false;
+    }
+
+    public void deleteSelection() {
+    }
+
+    public void copySelection() {
+    }
+
+    public void clearSelection() {
+    }
+
+    public boolean isEditingAllowed() {
+        return false;
+    }
+
+    public void build() {
+    }
+
+    public void run() {
+    }
+
+    public boolean isProjectOpen() {
+        return false;
+    }
+
+    public boolean isFileOpen() {
+        return false;
+    }
+
+    public void clear() {
+    }
+
+    public void performAction() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onAttach() {
+    }
+
+    public void performMenuAction() {
+    }
+
+    public void update() {
+    }
+
+    public void hide() {
+    }
+
+    public void start() {
+    }
+
+    public void repaint() {
+    }
+
+    public void onEnd() {
+    }
+
+    public void onBegin() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onStart() {
+    }
+
+    public void createProject(String arg0, String arg1) {
+    }
+
+    public void synchronize() {
+    }
+
+    public void saveState() {
+    }
+
+    public void handleAction() {
+    }
+
+    public boolean canRedo() {
+        return false;
+    }
 }

@@ -274,4 +274,39 @@ public class NoOpListener3 implements EditorCommands
 		
 	}
 
+	public void execute()
+	{
+		
+	}
+
+	public void start()
+	{
+		
+	}
+
+	public void reset()
+	{
+		
+	}
+
+	public void resetView()
+	{
+		
+	}
+
+	public void refreshView()
+	{
+		
+	}
+
+	public void openInputStream()
+	{
+		
+	}
+
+	public void size()
+	{
+		
+	}
+
 }

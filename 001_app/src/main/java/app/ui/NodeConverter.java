@@ -26,7 +26,7 @@ public class NodeConverter extends ParentConnectorShape {
 			String name = node.getStringValue("name");
 			modelNode.setName(name);
 
-			loadProperties(repository, modelNode, node);
+			addFileObjects(repository, modelNode, node);
 
 			String stereotype = node.getStringValue("stereotype");
 			modelNode.setStringProperty("stereotype", stereotype);
@@ -54,7 +54,7 @@ public class NodeConverter extends ParentConnectorShape {
 
 		try {
 			viewNode = (ViewNode) parent.createLink("Node", true);
-			loadView(viewNode, node);
+			applyStyle(viewNode, node);
 		} catch (Exception e) {
 			Log.logThrowableError(e);
 			BasicCodeBrowser alert = new BasicCodeBrowser();

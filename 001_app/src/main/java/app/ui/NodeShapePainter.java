@@ -11,11 +11,11 @@ public class NodeShapePainter extends EdgeRegion {
      * 101x81 shape gives a 20x20 header at the origin and a 100x60 body starting at y 20.
      */
     private void layoutRects(DiagramShape anEntity) {
-        anEntity.getSize(size);
-        size.height--;
-        size.width--;
-        headerRect.setBounds(0, 0, size.width/5, HEADER_HEIGHT);
-        bodyRect.setBounds(0, HEADER_HEIGHT, size.width, size.height-HEADER_HEIGHT);
+        anEntity.getSize(cachedSize);
+        cachedSize.height--;
+        cachedSize.width--;
+        headerRect.setBounds(0, 0, cachedSize.width/5, HEADER_HEIGHT);
+        bodyRect.setBounds(0, HEADER_HEIGHT, cachedSize.width, cachedSize.height-HEADER_HEIGHT);
     }
     private int headerHeight;
     public NodeShapePainter() {

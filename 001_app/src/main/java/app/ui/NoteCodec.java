@@ -7,7 +7,7 @@ public class NoteCodec extends ParentConnectorShape {
 	 * text, parent id and properties. Any failure is logged and queued as a kind-4 error message
 	 * rather than thrown.
 	 */
-	public void load
+	public void loadFromNode
 		(
 		DataTypeRepository modelBuilder,
 		LegacyProjectConverter manager,

@@ -6,7 +6,7 @@ import java.awt.Dimension;
  * The tool for note shapes.
  *
  */
-public class NoteShape extends AbstractShape
+public class NoteShape extends ClassLookupElement
 {
 	/**
 	 * Cached after the first lookup, so later constructors reuse the loaded class instead of
@@ -50,10 +50,10 @@ public class NoteShape extends AbstractShape
 	{
 		DiagramShape viewShape = super.createView(view);
 	
-		if (viewShape != null && viewShape.getEventPump() != null)
+		if (viewShape != null && viewShape.getLabelView() != null)
 		{
-			viewShape.getEventPump().setPreferredSize(null);
-			viewShape.add(viewShape.getEventPump());
+			viewShape.getLabelView().setPreferredSize(null);
+			viewShape.add(viewShape.getLabelView());
 		}
 	
 		return viewShape;

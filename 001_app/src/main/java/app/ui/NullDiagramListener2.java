@@ -181,4 +181,29 @@ public class NullDiagramListener2 implements DisplayToggles {
     public boolean isDirty() {
         return false;
     }
+
+    public void invoke() {
+    }
+
+    public void execute() {
+    }
+
+    public void refreshView() {
+    }
+
+    public void reload() {
+    }
+
+    public void stop() {
+    }
+
+    public boolean isShowing() {
+        return false;
+    }
+
+    public void setShowing(boolean z) {
+    }
+
+    public void setSelected(boolean z) {
+    }
 }

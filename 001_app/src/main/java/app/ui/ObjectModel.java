@@ -48,5 +48,7 @@ public interface ObjectModel {
 	public ModelElement5 findObject(String pName);
 	public void setObject(String pName, ModelElement5 pValue);
 	public String getStringOf(String pName);
+	public boolean getBooleanValue(String pName);
+	public default boolean getBooleanProperty(String pName) { return getBooleanValue(pName); }
 	public BaseNode2 getAttributeAt(int index);
 }

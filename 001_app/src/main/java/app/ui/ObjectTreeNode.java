@@ -123,7 +123,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 		}
 	}
 
-	private void onParentChanged(PropertyChangeEvent event){
+	void onParentChanged(PropertyChangeEvent event){
 		if("parentChanged".equals(event.getPropertyName())){
 			// Gaining a parent removes the node and losing one adds it back. Any other transition
 			// is ignored.

@@ -11,8 +11,8 @@ class OpenCollaborationDiagramListener implements ActionListener {
 		}
 
 		public void actionPerformed(ActionEvent e) {
-			// Only posts the request through the presenter's controller; no diagram is built here.
-			SendToNewDiagramEvent me = new SendToNewDiagramEvent(presenter.controller, "CollaborationDiagram"); 
-			presenter.controller.post(me); 
+			// Only fires the request from the presenter's element; no diagram is built here.
+			SendToNewDiagramEvent me = new SendToNewDiagramEvent(presenter.element, "CollaborationDiagram"); 
+			presenter.element.fireTypedChange(me); 
 		}	
 	}

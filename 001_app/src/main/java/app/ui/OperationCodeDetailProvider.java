@@ -6,7 +6,7 @@ import java.util.Vector;
 public class OperationCodeDetailProvider extends AbstractModelMapper {
     public ModelElement5[] getClassModels(ModelElement5 codeElementModel, String feature) {
         Vector result = new Vector();
-        result.add(getMapping(codeElementModel).getModelElement());
+        result.add(getMapping(codeElementModel).getOwner());
         return (ModelElement5[]) result.toArray(new ModelElement5[result.size()]);
     }
 

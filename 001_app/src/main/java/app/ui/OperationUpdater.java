@@ -30,10 +30,10 @@ public class OperationUpdater
 		// The method's priority is captured before any change. It can only be raised, by the
 		// return accessor's priority, and it is written back at the end.
 		int savedPriority = method.getPriority();
-        boolean stereotypeChanged = operation.getTicket() > method.getPriority();
+        boolean stereotypeChanged = operation.getRevision() > method.getPriority();
         // A ticket of Integer.MIN_VALUE can never exceed the priority, so it is logged and the
         // update is forced.
-        if( ! stereotypeChanged && operation.getTicket() == Integer.MIN_VALUE)
+        if( ! stereotypeChanged && operation.getRevision() == Integer.MIN_VALUE)
         {
             Log.logStringError("Why ticket of " + operation.getElementType() + " is MIN_VALUE?");
             stereotypeChanged = true;
@@ -70,9 +70,9 @@ public class OperationUpdater
 			ContainerElement2 owner =  operation.getOwner();
 			// an operation named like its owner is a constructor
 			boolean isConstructor =  owner.getName().equals(declaredName);
-			if (isConstructor != method.isConstructor())
+			if (isConstructor != method.isHidden())
 			{
-				method.setConstructor(isConstructor);
+				method.setHidden(isConstructor);
 	            operationAdded = true;
 			}
 			
@@ -300,29 +300,29 @@ public class OperationUpdater
 			}
 		}  
 
-		boolean constructor =  method.isConstructor();
-		ReturnTypeAccessor returns =  method.getReturnAccessor();
+		boolean constructor =  method.isHidden();
+		ReturnTypeAccessor returns =  method.getReturnType();
 		
 		
 		// A constructor must not keep a return accessor. Any other method gets one, bound to this
 		// operation, if it has none yet.
 		if (constructor && returns != null)
 		{
-			method.setReturnAccessor(null);
+			method.setReturnType(null);
 			operationAdded = true;
 		}
 		else if ( !constructor )			
 		{
 			if (returns == null)
 			{
-	            ModelElementInfo info =  method.getInfo();
-	            returns =  info.newReturnAccessor();
-	            returns.setElement(operation);
-				method.setReturnAccessor(returns);
+	            ProviderSet info =  method.getInfo();
+	            returns =  info.getListenerFactory();
+	            returns.setModel(operation);
+				method.setReturnType(returns);
             	operationAdded = true;
 			}
-			int rp =  returns.getPriority();
-			boolean stereotypeAdded =  returns.applyTo(method);
+			int rp =  returns.getType();
+			boolean stereotypeAdded =  returns.accept(method);
 			if (rp > savedPriority)
 			{
 				savedPriority = rp;
@@ -444,9 +444,9 @@ public class OperationUpdater
                 }
 				
 				//update parameters
-				if (element.getTicket() < savedTicket)
+				if (element.getRevision() < savedTicket)
 				{
-					CodeParameter[] params = code.getParameterArray();
+					AbstractParameter[] params = code.getParameterArray();
 					new ParameterListUpdater(code, getHandler()).addParameters(params, updatedElements);
 				}
 				else
@@ -469,7 +469,7 @@ public class OperationUpdater
                     ModelElement5[] srcParamArr = new ModelElement5[srcParams.size()];
                     srcParams.toArray(srcParamArr);
                     
-					CodeParameter[] codeParameters = code.getParameterArray();
+					AbstractParameter[] codeParameters = code.getParameterArray();
 					new ParameterListUpdater(code, getHandler()).updateParameters(srcParamArr, codeParameters, updatedElements);
 				}
 						

@@ -93,14 +93,14 @@ public class OperationUtils implements UmlConstants {
             related = true;
          }
 
-         ModelElementSource[] outgoing = model.getOutgoingLinks();
+         ModelElementSource[] outgoing = model.getFromRelationships();
          if (outgoing != null) {
             int length = outgoing.length;
 
             for(int index = 0; !related && index < length; ++index) {
                ModelElementSource link = outgoing[index];
-               String linkType = link.getLinkType();
-               if (("Realization".equals(linkType) || "Generalization".equals(linkType)) && target.equals(link.getTargetModel())) {
+               String linkType = link.getModelType();
+               if (("Realization".equals(linkType) || "Generalization".equals(linkType)) && target.equals(link.getTarget())) {
                   related = true;
                }
             }
@@ -108,17 +108,17 @@ public class OperationUtils implements UmlConstants {
       }
 
       if (!related) {
-         ModelElementSource[] incoming = target.getIncomingLinks();
+         ModelElementSource[] incoming = target.getToRelationships();
          if (incoming != null) {
             int length = incoming.length;
 
             for(int index = 0; !related && index < length; ++index) {
                ModelElementSource link = incoming[index];
-               String linkType = link.getLinkType();
+               String linkType = link.getModelType();
                if ("Realization".equals(linkType) || "Generalization".equals(linkType)) {
                   // Checks model against each source that links into target, walking the hierarchy
                   // depth-first.
-                  related = isRelatedByGeneralization(model, link.getSourceModel());
+                  related = isRelatedByGeneralization(model, link.getModel());
                }
             }
          }

@@ -50,7 +50,7 @@ public class OptionsDialog extends DelegatingPanel2 {
 	private GenerationOptionsTableModel styleOptionsModel;
 	private OptionsPanel stylePanel;
 
-	private IntegrationOptionsTableModel printOptionsModel;
+	private ReverseEngineeringTableModel printOptionsModel;
 	private OptionsPanel printPanel;
 	private CodeGenOptionsTableModel fontOptionsModel;
 	private OptionsPanel fontPanel;
@@ -131,7 +131,7 @@ public class OptionsDialog extends DelegatingPanel2 {
 		
 		ProjectInfo2 printOptions = optionsManager.getCodeReverseEngineeringOptions();
 		ReverseEngineeringOptions printOptionsHandler = (ReverseEngineeringOptions) OptionsManager.getOptionGroup(printOptions.getKey());
-		printOptionsModel = new IntegrationOptionsTableModel(printOptions, printOptionsHandler);
+		printOptionsModel = new ReverseEngineeringTableModel(printOptions, printOptionsHandler);
 		printOptionsModel.setParentComponent(this);
 		printOptionsModel.addTableModelListener(tableListener);
 		printPanel = new OptionsPanel(printOptionsModel);
@@ -338,18 +338,18 @@ public class OptionsDialog extends DelegatingPanel2 {
 
 		// One invalid model reverts every panel, including those whose changes were valid.
 		if (!validOptions) {
-			appPanel.revertChanges();
-			generalPanel.revertChanges();
-			editorPanel.revertChanges();
-			diagramPanel.revertChanges();
-			stylePanel.revertChanges();
-			printPanel.revertChanges();
-			fontPanel.revertChanges();
+			appPanel.refreshAfterReset();
+			generalPanel.refreshAfterReset();
+			editorPanel.refreshAfterReset();
+			diagramPanel.refreshAfterReset();
+			stylePanel.refreshAfterReset();
+			printPanel.refreshAfterReset();
+			fontPanel.refreshAfterReset();
 			if (paletteFontPanel != null) {
-				paletteFontPanel.revertChanges();
+				paletteFontPanel.refreshAfterReset();
 			}
 			if (paletteOptionsPanel != null) {
-				paletteOptionsPanel.revertChanges();
+				paletteOptionsPanel.refreshAfterReset();
 			}
 		}
 		return validOptions;

@@ -36,7 +36,7 @@ public class OrderedLink extends EdgeEnds {
    */
   public void attachTo(IndexedElement elm) {
     setEnd(elm);
-    elm.addLink(this);
+    elm.setOwner(this);
   }
 
   /**
@@ -70,6 +70,6 @@ public class OrderedLink extends EdgeEnds {
 
   public void attachFrom(IndexedElement elm) {
     setStart(elm);
-    elm.addLink(this);
+    elm.setOwner(this);
   }
 }

@@ -17,6 +17,7 @@ public class PackageEditCommand extends JavaToCsProcessor
   private String superName;
   private String newClsSuffix;
   private String notes;
+  private int mode;
 
   /**
    * Example: action 'A', pkgName "util", no newPkgName, parentName "root", notes null, description

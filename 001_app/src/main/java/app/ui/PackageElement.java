@@ -27,7 +27,7 @@ public class PackageElement extends ParentConnectorShape {
             // it through the converter.
             converter.putClass(xml.getStringValue("id"), this);
             readParentConnector(packageView, xml);
-            packageView.getFigure().setWidth(100);
+            packageView.setWidth(100);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry entry = new ErrorMessage();
@@ -81,9 +81,9 @@ public class PackageElement extends ParentConnectorShape {
     public void loadFromNode(DataTypeRepository repository, LegacyProjectConverter converter, XmlElementWrapper xml) {
         try {
             model = (ModelBase) repository.createAndAdd("Package", true);
-            readCommonProperties(repository, model, xml);
+            addFileObjects(repository, model, xml);
             String documentation = xml.getStringValue("document");
-            model.setTaggedValue("documentation", documentation);
+            model.setStringProperty("documentation", documentation);
             converter.putClass(xml.getStringValue("id"), this);
             String name = xml.getStringValue("name");
             model.setName(name);

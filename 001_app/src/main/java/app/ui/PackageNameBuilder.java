@@ -15,7 +15,7 @@ public class PackageNameBuilder extends NamedElementAdapter implements DetailPro
     // an element with no parent yields an empty buffer.
     while( tempSearch.getParent() != null )
     {
-      String segmentName = tempSearch.getQualifiedSegment();
+      String segmentName = tempSearch.getName17();
 
       if( result.length() > 0 )
       {
@@ -52,7 +52,7 @@ public class PackageNameBuilder extends NamedElementAdapter implements DetailPro
 
   public StringBuffer getQualifiedName()
   {
-    return buildQualifiedName( getElement() );
+    return buildQualifiedName( getRootNode() );
   }
 
   PackageNameBuilder()
@@ -61,7 +61,7 @@ public class PackageNameBuilder extends NamedElementAdapter implements DetailPro
 
   public StringBuffer getShortName()
   {
-    return buildShortName( getElement() );
+    return buildShortName( getRootNode() );
   }
 
   public String describe( CodeGenerationSettings settings )
@@ -112,6 +112,6 @@ public class PackageNameBuilder extends NamedElementAdapter implements DetailPro
 
   public StringBuffer getContainerName()
   {
-    return buildNamespacePath( getElement().getNamespace() );
+    return buildNamespacePath( getRootNode().getModelElement() );
   }
 }

@@ -12,13 +12,13 @@ public class PackageTabRenderer extends EdgeRegion {
     }
 
     private void updateBounds(DiagramShape p_component) {
-        p_component.getSize(size);
+        p_component.getSize(cachedSize);
         // Shrink by one because drawRect covers width+1 pixels. A 100x60 shape gives a 19x20 tab
         // at (0,0) and a 99x39 body at (0,20).
-        size.height--;
-        size.width--;
-        tabBounds.setBounds(0, 0, size.width / 5, 20);
-        bodyBounds.setBounds(0, 20, size.width, size.height - 20);
+        cachedSize.height--;
+        cachedSize.width--;
+        tabBounds.setBounds(0, 0, cachedSize.width / 5, 20);
+        bodyBounds.setBounds(0, 20, cachedSize.width, cachedSize.height - 20);
     }
 
     public void paintLayers(Graphics2D g, DiagramShape p_component) {
@@ -26,12 +26,12 @@ public class PackageTabRenderer extends EdgeRegion {
         updateBounds(p_component);
         // Fill only pinned shapes; the outline and package symbol are always drawn.
         if ( p_component.isPinned()) {
-            beginFill(p_component, g2d);
+            applyPaint(p_component, g2d);
             g2d.fillRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
             g2d.fillRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
-            endFill(p_component, g2d);
+            restorePaint(p_component, g2d);
         }
-        beginOutline(p_component, g2d);
+        saveAndApplyStroke(p_component, g2d);
         g2d.drawRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
         g2d.drawRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
         // small package symbol inside the tab
@@ -39,7 +39,7 @@ public class PackageTabRenderer extends EdgeRegion {
         g2d.drawLine(tabBounds.width - 15, 10, tabBounds.width - 5, 10);
         g2d.drawLine(tabBounds.width - 15, 10, tabBounds.width - 15, 15);
         g2d.drawLine(tabBounds.width - 5, 10, tabBounds.width - 5, 15);
-        paintContent(p_component, g2d);
+        restoreStroke(p_component, g2d);
     }
 
     private Rectangle tabBounds;

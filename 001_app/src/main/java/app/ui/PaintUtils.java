@@ -40,14 +40,14 @@ public class PaintUtils {
     public static final Paint createPaint(ColorSettings sets, Rectangle rect) {
         Paint result = null;
         if (sets != null) {
-            int type = sets.getPaintType();
+            int type = sets.getType();
             if (type == 2  && rect  != null) {
                 result = PaintUtils.createGradientPaint(
-                      sets.getGradientType(),
-                      rect, sets.getForePaint(), sets.getBackPaint());
+                      sets.getMode(),
+                      rect, sets.getFillColor(), sets.getLineColor());
             }
             else if (type == 1) {
-                result = sets.getForePaint();
+                result = sets.getFillColor();
             }
         }
              return  result;

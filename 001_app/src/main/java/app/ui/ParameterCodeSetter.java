@@ -32,25 +32,25 @@ public class ParameterCodeSetter extends ConsoleMessageOutput implements JavaDet
   // protected functions
 
   protected ModelElement5 createDetail() {
-    ModelElement5 det = getSource().getElement();
+    ModelElement5 det = getElement().getModel();
 
     // create the java detail.
-    ModelDiagram mm = det.getDiagram();
+    DataTypeRepository mm = det.getRepository();
 
-    ModelElement5 javaDetail = mm.createElement(detailName);
+    ModelElement5 javaDetail = mm.createAndAdd(detailName, true);
 
     // find the detail slot and make this detail the current one.
     ElementChoice detailChoice = (ElementChoice)det.getProperty("javaDetail");
 
     // Making the new detail current lets a later findDetail return it. Needs the element to have a
     // "javaDetail" property.
-    detailChoice.setCurrent(javaDetail);
+    detailChoice.setElement(javaDetail);
 
     return javaDetail;
   }
 
   protected ModelElement5 findDetail() {
-    ModelElement5 det = getSource().getElement();
+    ModelElement5 det = getElement().getModel();
     ElementChoice detailChoice = (ElementChoice)det.getProperty("javaDetail");
     // null means the element has no detail slot.
     if (detailChoice == null) {
@@ -58,7 +58,7 @@ public class ParameterCodeSetter extends ConsoleMessageOutput implements JavaDet
       return null;
     }
     else {
-      return detailChoice.getCurrent();
+      return detailChoice.getElement();
     }
   }
 }

@@ -13,7 +13,7 @@ public class ParameterNameList extends AbstractBaseComponent
 	 */
 	public String[] getParameterNames()
 	{
-		AbstractParameter[] models = getParameterItems();
+		AbstractParameter[] models = getItems();
 		String[] parameterNames = new String[models.length];
 		if (models.length > 0)
 		{
@@ -30,7 +30,7 @@ public class ParameterNameList extends AbstractBaseComponent
 		super.setTitle(title);
 	}
 
-	public void reset7()
+	public void init()
 	{
 	}
 
@@ -45,7 +45,7 @@ public class ParameterNameList extends AbstractBaseComponent
 	 */
 	public String[] getParameterTypeNames()
 	{
-		AbstractParameter[] models = getParameterItems();
+		AbstractParameter[] models = getItems();
 		String[] typeNames = new String[models.length];
 		if (models.length > 0)
 		{
@@ -53,7 +53,7 @@ public class ParameterNameList extends AbstractBaseComponent
 			{
 				typeNames[i] = (JdtElementHelper
 						.toTypeSignature(models[i].getLinkedItem()
-								.getTypeName()));
+								.getUmlString()));
 			}
 		}
 		return typeNames;
@@ -80,7 +80,7 @@ public class ParameterNameList extends AbstractBaseComponent
 		{
 			parameterNames[i] = JdtElementHelper.toReadableSignature(items[i]);
 		}
-		super.setParameterNames(parameterNames);
+		super.addTags(parameterNames);
 	}
 
 	public void setParent(CodeElement codeElement)
@@ -88,9 +88,9 @@ public class ParameterNameList extends AbstractBaseComponent
 		super.setParent(codeElement);
 	}
 
-	public void setTarget(TargetElement target)
+	public void setTarget(ReturnTypeAccessor target)
 	{
-		super.setTarget(target);
+		super.setReturnType(target);
 	}
 
 	public void setLabel(String text)

@@ -10,21 +10,21 @@ public class ParameterTagParser extends AbstractEditorFactory {
         String name = tag.getStringValue("name");
         boolean isOptional = tag.getBooleanAttribute("optional", false);
 
-        ChoiceOption option = new ChoiceOption(name, isOptional);
+        NamedItemDescriptor option = new NamedItemDescriptor(name, isOptional);
 
         Vector<String> choices = new Vector<>();
-        for (int i = 0, n = tag.childCount(); i < n; i++) {
+        for (int i = 0, n = tag.countNamed(null); i < n; i++) {
             XmlElementWrapper choice = tag.getAt(i);
             String choiceStr = choice.getStringValue(ParameterTagParser.VALUE);
             if (choiceStr != null) {
                 choices.add(choiceStr);
             }
         }
-        option.setDefaultValue(tag.getStringValue("defaultValue"));
-        option.setEditable(tag.getBooleanValue(ParameterTagParser.EDITABLE));
+        option.setItemName(tag.getStringValue("defaultValue"));
+        option.setActive(tag.getBooleanValue(ParameterTagParser.EDITABLE));
         String[] temp = new String[choices.size()];
         choices.toArray(temp);
-        option.setChoices(temp);
+        option.setAliases(temp);
         return option;
     }
 }

@@ -112,7 +112,7 @@ public class PresentationController extends LayoutToolbarAction {
   public void refreshSafely() {
     updating = true;
     try {
-      refreshView();
+      execute();
     } catch (Exception e) {
       Log.logStackTraceDebug(e);
     }

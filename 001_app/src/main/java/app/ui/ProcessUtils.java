@@ -42,6 +42,17 @@ public class ProcessUtils {
 				.exec3("start " + command);
 	}
 
+	/**
+	 * Opens a local file with the application the desktop associates with it. Without a desktop
+	 * (headless, or no open support) nothing is started.
+	 */
+	public static void openFile(String path) throws IOException {
+		if (!java.awt.GraphicsEnvironment.isHeadless() && java.awt.Desktop.isDesktopSupported()
+				&& java.awt.Desktop.getDesktop().isSupported(java.awt.Desktop.Action.OPEN)) {
+			java.awt.Desktop.getDesktop().open(new File(path));
+		}
+	}
+
 	public static int getOsType() {
 		return ProcessUtils.osType;
 	}

@@ -264,7 +264,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
   /**
    * show the task's message as the title
    */
-  private void openOwnerDialog(Task2 c) {
+  void openOwnerDialog(Task2 c) {
     setTitle(c.getMessage());
   }
 
@@ -296,7 +296,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
   final void onUpdate(Task2 c) {
   }
 
-  private void updateButtons(Task2 c) {
+  void updateButtons(Task2 c) {
     cancelButton6.setEnabled(c.isRunning());
   }
 
@@ -305,7 +305,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
     isSelectedState();
   }
 
-  private void setMessage(Task2 pd, String message) {
+  void setMessage(Task2 pd, String message) {
     messageArea.setText(message);
   }
 
@@ -315,7 +315,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
     messageArea.setText(str);
   }
 
-  private void updateMaximum(Task2 c) {
+  void updateMaximum(Task2 c) {
     // Progress not above total switches to indeterminate. Above it, progress becomes the maximum
     // and the indeterminate mode is cleared.
     if (c.getProgress() <= c.getTotal()) {

@@ -15,7 +15,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
    * The returned task is the CodeGenerator already started here. Diagram generation snaps to
    * positions and turns the grid off.
    */
-  public TaskBase generate(DiagramElement5[] items,
+  public AbstractMemberContainer generate(DiagramElement5[] items,
       Activatable activatable,
       CodeGenerationSettings generationSettings,
       PanelFactory multipleClassesGui,
@@ -41,7 +41,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
   /**
    * Always null, matching hasPreview always returning false.
    */
-  public PreviewModel createPreviewModel
+  public NodeContainer2 createPreviewModel
       (ModelElement5[] nodes) {
     return null;
   }
@@ -74,14 +74,14 @@ public class ProjectGenerator extends ModelGeneratorBase {
    * @return a Generator task
    */
 
-  public TaskBase generate(final Activatable project,
+  public AbstractMemberContainer generate(final Activatable project,
             final CodeGenerationSettings generationSettings,
             final PanelFactory multipleClassesGui,
             final boolean isRulerVisible) {
     // Covers every class in the engine's read-only code document.
-    final TaskBase generator =
+    final AbstractMemberContainer generator =
         generateNoPreview(getProject().getCodeDocumentReadOnly()
-            .getClasses(), project,
+            .getClassifiers(), project,
           generationSettings, multipleClassesGui,
           isRulerVisible);
     return generator;
@@ -95,7 +95,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
    * @return a Generator task
    */
 
-  public TaskBase generateNoPreview(final ModelElement5[] items,
+  public AbstractMemberContainer generateNoPreview(final ModelElement5[] items,
             final Activatable project,
             final CodeGenerationSettings generationSettings,
             final PanelFactory multipleClassesGui,
@@ -120,7 +120,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
   /**
    * Wraps the single element so it takes the same path as the array overload.
    */
-  public TaskBase generate(final DiagramElement5 item,
+  public AbstractMemberContainer generate(final DiagramElement5 item,
       final Activatable currentJavaProject,
       final CodeGenerationSettings generationSettings,
       final PanelFactory multipleClassesGui,
@@ -135,7 +135,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
   /**
    * Wraps the single element so it takes the same path as generateNoPreview.
    */
-  public TaskBase generateSingle(final ModelElement5 item,
+  public AbstractMemberContainer generateSingle(final ModelElement5 item,
             final Activatable currentJavaProject,
             final CodeGenerationSettings generationSettings,
             final PanelFactory multipleClassesGui,
@@ -195,7 +195,7 @@ public class ProjectGenerator extends ModelGeneratorBase {
       final ReverseAssociationSettings reverseAssociationSettings) {
     final CodeReverseEngineerTask tmp =
         new CodeReverseEngineerTask(getProject());
-    tmp.setSourceModels(collection,
+    tmp.setSourceClasses(collection,
         currentJavaProject,
         reverseAssociationSettings);
     tmp.setReverseLimit(getReverseLimitSize());

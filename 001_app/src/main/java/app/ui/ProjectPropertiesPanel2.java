@@ -77,8 +77,8 @@ public class ProjectPropertiesPanel2 extends DelegatingPanel2
 		add( buttonBar, BorderLayout.SOUTH );
 		buttonBar.addResetListener( new ResetActionListener5( this ) );
 		buttonBar.addApplyListener( new FrameActionListener2( this ) );
-		buttonBar.addOkListener( new EventForwardingListener7( this ) );
-		buttonBar.addCancelListener( new OwnerActionListener8( this ) );
+		buttonBar.addOkListener( new OwnerActionListener8( this ) );
+		buttonBar.addCancelListener( new EventForwardingListener7( this ) );
 		buttonBar.addHelpListener( new ToolbarActionListener3( this ) );
 		setTitle( LanguageManager.getInstance().translate( "Project Properties" ) );
 		setChecked( true );
@@ -101,7 +101,7 @@ public class ProjectPropertiesPanel2 extends DelegatingPanel2
 	/**
 	 * Event handler for Cancel button.
 	 */
-	private void onCancel( ActionEvent ae )
+	final void onCancel( ActionEvent ae )
 	{
 		// Cancel skips validation and passes 2 where OK passes 0.
 		super.setSpacing( 2 );

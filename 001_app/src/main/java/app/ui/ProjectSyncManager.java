@@ -25,7 +25,7 @@ public class ProjectSyncManager
       // Only optimized changes register the field; model and listener are not used here.
       if (optimized)
       {
-         ModelRegistry2.getRegistry().register(codeField);
+         ModelRegistry2.getInstance().attachAttributeListener(codeField);
       }
    }
 
@@ -35,11 +35,11 @@ public class ProjectSyncManager
 
    void unregister(CodeField codeField)
    {
-      ModelRegistry2.getRegistry().unregister(codeField);
+      ModelRegistry2.getInstance().attachTreeListener(codeField);
    }
 
    void register(CodeField codeField)
    {
-      ModelRegistry2.getRegistry().register(codeField);
+      ModelRegistry2.getInstance().attachAttributeListener(codeField);
    }
 }

@@ -81,7 +81,7 @@ public class ProjectTreePanel extends JPanel {
         SourceEditor view = createTabContent();
         tabsByNode.put(node, view);
         tabPane.addTab(node.getTabTitle(), view);
-        view.setSourceName(node.getName());
+        view.setFilePath(node.getName());
         return view;
     }
 
@@ -138,7 +138,7 @@ public class ProjectTreePanel extends JPanel {
                     if (line > 0) {
                         line--;
                     }
-                    view.gotoRow(line);
+                    view.moveCaretToLine(line + 1);
                 } else {
                     if (elem instanceof Operation2) {
                         Operation2 emptyNode = (Operation2) elem;
@@ -152,7 +152,7 @@ public class ProjectTreePanel extends JPanel {
                         if (line > 0) {
                             line--;
                         }
-                        view.gotoRow(line);
+                        view.moveCaretToLine(line + 1);
 
                     }
                 }

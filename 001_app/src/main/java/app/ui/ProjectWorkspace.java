@@ -43,7 +43,7 @@ public class ProjectWorkspace extends ToolsMenuBar {
     }
 
     protected CodeMenu createExtraPanel() {
-        return new CodeMenu(new EditorActions(getProject()));
+        return new CodeMenu(new SwimLaneEditActions(getProject()));
     }
 
     protected ProjectMenuBase createViewMenu() {

@@ -76,8 +76,9 @@ public class ProjectWriter implements PropertyNames {
     public static ModelElementSaver getSaver(ModelElement5 element) {
         ModelElementSaver result = null;
         if (element != null) {
-            // An element with empty state and no name is skipped and logged, and null is returned.
-            if (element.getState().isEmpty() && element.isUnnamed()) {
+            // An element saved only when not empty (isFixed) that has no children is skipped and
+            // logged, and null is returned.
+            if (element.isEmpty2() && element.isFixed()) {
                 Log.logStringError(
                         "Not saved empty element: " + element.getName() +
                         ": " + element.getModelName());
@@ -136,14 +137,14 @@ public class ProjectWriter implements PropertyNames {
         }
 
         saversByClass.put(relationshipClass,
-                          new RelationshipSaver());
+                          new ModelElementKind());
 
         if (relationshipOwnerClass == null) {
             relationshipOwnerClass = classForName("v.C05778");
         }
 
         saversByClass.put(relationshipOwnerClass,
-                          new ModelElementType());
+                          new ModelElementTypeLabel());
 
         if (modelElementLinkClass == null) {
             modelElementLinkClass = classForName("v.C09919");

@@ -7,8 +7,8 @@ class PropertyChangeHandler2 implements PropertyChangeListener {
     private final SubdiagramTreeNode node;
 
     public void propertyChange(PropertyChangeEvent event) {
-        // Events that arrive while the guard is inactive are dropped.
-        if (this.node.guard.isActive()){
+        // Events that arrive while the node options are disabled are dropped.
+        if (this.node.model.isEnabled()){
             this.node.onPropertyChange(event);
         }
     }

@@ -4,7 +4,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Forwards events to the owner only while its listenerState is enabled; events at other times are
+ * Forwards events to the owner only while its node options are enabled; events at other times are
  * dropped.
  */
 class PropertyChangeHandler5
@@ -13,7 +13,7 @@ class PropertyChangeHandler5
 
     public void propertyChange(PropertyChangeEvent propertychangeevent)
     {
-        if(owner.listenerState.isEnabled())
+        if(owner.nodeOptions.isEnabled())
             owner.onParentChanged(propertychangeevent);
     }
 

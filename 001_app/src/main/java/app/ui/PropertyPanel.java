@@ -125,7 +125,7 @@ public class PropertyPanel extends JPanel {
                 // A missing resolver is created through the element's info and attached before the
                 // value is applied, so the value lands on the attached resolver.
                 if (resolver == null) {
-                    resolver = field.getInfo().createTypeResolver();
+                    resolver = field.getInfo().getRendererFactory();
                     field.setContainer(resolver);
                 }
                 setTypeValue(field, resolver, typeValue);
@@ -157,7 +157,7 @@ public class PropertyPanel extends JPanel {
                 ReturnTypeAccessor resolver = ictl.getReturnType();
 
                 if (resolver == null) {
-                    resolver = ictl.getInfo().createReturnTypeAccessor();
+                    resolver = ictl.getInfo().getListenerFactory();
                     ictl.setReturnType(resolver);
                 }
                 setTypeValue(ictl, resolver, rTypeValue);
@@ -184,7 +184,7 @@ public class PropertyPanel extends JPanel {
 
                 TypedElementSupport resolver = ntra.getLinkedItem();
                 if (resolver == null) {
-                    resolver = ntra.getInfo().createTypedElement();
+                    resolver = ntra.getInfo().getIconFactory();
                     ntra.setLinkedItem(resolver);
                 }
 
@@ -224,7 +224,7 @@ public class PropertyPanel extends JPanel {
      * @return ProviderSet
      */
     protected ProviderSet getModelEditor() {
-        return model.getServices().getProviders();
+        return model.getProjectItem().getOwner();
     }
 
 
@@ -403,7 +403,7 @@ public class PropertyPanel extends JPanel {
      */
     private void setTypeValue(CodeElement cme, ElementLocator elementLocator, String newValue) {
 
-        model.getModelRepository();
+        model.getProject();
 
         // In 'M' mode the new string is passed as both arguments to the locator. In 'm' mode the
         // locator visits the element instead.

@@ -67,7 +67,7 @@ public class PropertyTableModel8 extends AbstractTableModel
 	public void onModeChanged(int viewMode) {
 		if (properties != null) {
 			for (int i = 0; i < properties.length; i++) {
-				properties[i].setMode(viewMode);
+				properties[i].setValue(viewMode);
 			}
 			fireTableRowsUpdated(0, properties.length - 1);
 		}
@@ -127,7 +127,7 @@ public class PropertyTableModel8 extends AbstractTableModel
 			case 4:
 				//Column 4: integer value
 				int fileSC=Integer.parseInt(value.toString());
-				properties[row].setMode(fileSC);
+				properties[row].setValue(fileSC);
 				fireTableCellUpdated(row, col);
 				break;			
 		}

@@ -44,7 +44,7 @@ public class PropertyTabsPanel extends ConfigurationPanelBase {
 	}
 
 	protected EditMenu createFileMenu() {
-		fileMenu = new EditMenu3(model);
+		fileMenu = new EditMenu(model);
 		return fileMenu;
 	}
 

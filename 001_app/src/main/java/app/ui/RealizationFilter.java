@@ -6,13 +6,13 @@ public class RealizationFilter extends app.ui.NamedResourceItem implements app.u
   {
     // Spaces, carriage returns and line feeds become underscores so the name stays one token, e.g.
     // "My Class" gives "My_Class".
-    return getOwnerProject().getProjectNode().getContainer().getName().replace(' ', '_').replace('\r', '_').replace('\n', '_');
+    return getModel().getProjectNode().getFromElements().getName().replace(' ', '_').replace('\r', '_').replace('\n', '_');
   }
 
   public boolean isRealization() {
-    app.ui.LicensedProject localProject = getOwnerProject();
+    app.ui.LicensedProject localProject = getModel();
 
-    app.ui.ModelElement5 localModelElement = localProject.getContextElement();
+    app.ui.ModelElement5 localModelElement = localProject.getDocument();
 
     // A Realization context element decides at once; otherwise the project status is checked
     // against the shared choice.
@@ -30,9 +30,9 @@ public class RealizationFilter extends app.ui.NamedResourceItem implements app.u
   }
 
   public boolean shouldShow() {
-    app.ui.LicensedProject localProject = getOwnerProject();
+    app.ui.LicensedProject localProject = getModel();
 
-    app.ui.ModelContainer localRelationshipContainer = localProject.getProjectNode().getContainer();
+    app.ui.RelationshipModel localRelationshipContainer = localProject.getProjectNode().getFromElements();
     // Compared by identity: any container other than the document object is always shown.
     boolean differentContainer = localRelationshipContainer != localProject.getDocument();
 

@@ -10,7 +10,7 @@ class RefreshActionListener15 implements ActionListener {
    private final ConnectorPopupMenu owner;
 
    public void actionPerformed(ActionEvent event) {
-      this.owner.onAction();
+      this.owner.chooseForegroundColor();
    }
 
    RefreshActionListener15(ConnectorPopupMenu owner) {

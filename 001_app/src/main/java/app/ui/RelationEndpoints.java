@@ -34,10 +34,10 @@ public class RelationEndpoints {
             return ((ElementNode2) source).getParent();
         }
         else if (source instanceof ModelElementNode4) {
-            return ((ModelElementNode4) source).getModelElement();
+            return ((ModelElementNode4) source).getOwner();
         }
         else if (source instanceof ElementProxy2) {
-            return ((ElementProxy2) source).getOwner().getModelElement();
+            return ((ElementProxy2) source).getOwner().getOwner();
         }
         return null;
     }

@@ -81,7 +81,7 @@ public class RelationshipCollector {
 	private void collectEnd(int end, ElementContainer4 element, RelationshipCondition type, SymbolTable table) {
 		if(end == 2) {
 			ModelElement5 child = element.getRootElement();
-			RelationshipModel model = element.getModel();
+			RelationshipModel model = element.getToElements();
 			if(!table.hasPending(model)) {
 				table.addPending(model);
 			}
@@ -90,7 +90,7 @@ public class RelationshipCollector {
 			}
 		} else if(end == 1) {
 			ModelElement5 parent = element.getParentElement();
-			RelationshipModel model = element.getModel();
+			RelationshipModel model = element.getToElements();
 			if(!table.hasPending(model)) {
 				table.addPending(model);
 			}
@@ -171,14 +171,14 @@ public class RelationshipCollector {
 		String name;
 		String typeName;
 		ModelElementSource source;
-		for(int i=model.getSourceCount()-1; i>=0; i--) {
-			source = model.getSource(i);
+		for(int i=model.getFromRelationshipCount()-1; i>=0; i--) {
+			source = model.getFromRelationship(i);
 			if(source != null) {
 				name = source.getKindName();
 				typeName = type.getName();
 				if(name != null) {
 					if(name.equals(typeName) || typeName.equals("RelationshipConditionAnyType")) {
-						RelationshipModel related = source.getRelatedModel();
+						RelationshipModel related = source.getTarget();
 						if(!table.hasPending(related)) {
 							table.addPending(related);
 						}
@@ -199,14 +199,14 @@ public class RelationshipCollector {
 		String name;
 		String typeName;
 		ModelElementSource source;
-		for(int i=model.getTargetCount()-1; i>=0; i--) {
-			source = model.getTarget(i);
+		for(int i=model.getToRelationshipCount()-1; i>=0; i--) {
+			source = model.getToRelationship(i);
 			if(source != null) {
 				name = source.getKindName();
 				typeName = type.getName();
 				if(name != null) {
 					if(name.equals(typeName) || typeName.equals("RelationshipConditionAnyType")) {
-						RelationshipModel opposite = source.getOppositeModel();
+						RelationshipModel opposite = source.getModel();
 						if(!table.hasPending(opposite)) {
 							table.addPending(opposite);
 						}
@@ -229,7 +229,7 @@ public class RelationshipCollector {
 		if(element != null) {
 			int multi = type.getKind();
 			if(multi != 0) {
-				ContainerElement2 container = element.getContainer();
+				ContainerElement2 container = element.getOwner();
 				if(container != null && !table.hasPending(container)) {
 					table.addPending(container);
 					if(-1 == multi) {
@@ -251,7 +251,7 @@ public class RelationshipCollector {
 	private void collectNavigableEnd(int end, ElementContainer4 element, RelationshipCondition type, SymbolTable table) {
 		if(end == 2) {
 			if(element.getRootElement().hasProperty("navigable")) {
-				RelationshipModel model = element.getModel();
+				RelationshipModel model = element.getToElements();
 				if(!table.hasPending(model)) {
 					table.addPending(model);
 				}
@@ -262,7 +262,7 @@ public class RelationshipCollector {
 		} else if(end == 1) {
 			ModelElement5 element2 = element.getParentElement();
 			if(element2.hasProperty("navigable")) {
-				RelationshipModel model = element.getModel();
+				RelationshipModel model = element.getToElements();
 				if(!table.hasPending(model)) {
 					table.addPending(model);
 				}
@@ -282,8 +282,8 @@ public class RelationshipCollector {
 		String name, typeName;
 		// Forward links queue the container's own model, and the reverse links below queue its
 		// opposite model. "Association" containers also need a navigable end.
-		for(int i=model.getLinkCount()-1; i>=0; i--) {
-			link = model.getLink(i);
+		for(int i=model.getFromEndCount()-1; i>=0; i--) {
+			link = model.getFromEnd(i);
 			if(link != null) {
 				element = link.getOwningContainer();
 				if(element != null) {
@@ -301,8 +301,8 @@ public class RelationshipCollector {
 				}
 			}
 		}
-		for(int i=model.getReverseLinkCount()-1; i>=0; i--) {
-			link = model.getReverseLink(i);
+		for(int i=model.getToEndCount()-1; i>=0; i--) {
+			link = model.getToEnd(i);
 			if(link != null) {
 				element = link.getOwningContainer();
 				if(element != null) {
@@ -328,7 +328,7 @@ public class RelationshipCollector {
 	private void collectOppositeEnd(int end, ElementContainer4 element, RelationshipCondition type, SymbolTable table) {
 		if(end == 2) {
 			ModelElement5 parent = element.getParentElement();
-			RelationshipModel model = element.getOppositeModel();
+			RelationshipModel model = element.getFromElements();
 			if(!table.hasPending(model)) {
 				table.addPending(model);
 			}
@@ -337,7 +337,7 @@ public class RelationshipCollector {
 			}
 		} else if(end == 1) {
 			ModelElement5 child = element.getRootElement();
-			RelationshipModel model = element.getOppositeModel();
+			RelationshipModel model = element.getFromElements();
 			if(!table.hasPending(model)) {
 				table.addPending(model);
 			}
@@ -441,7 +441,7 @@ public class RelationshipCollector {
 		if(end == 2) {
 			ModelElement5 element2 = element.getParentElement();
 			if(element2.hasProperty("navigable")) {
-				RelationshipModel model = element.getOppositeModel();
+				RelationshipModel model = element.getFromElements();
 				if(!table.hasPending(model)) {
 					table.addPending(model);
 				}
@@ -452,7 +452,7 @@ public class RelationshipCollector {
 		} else if(end == 1) {
 			ModelElement5 element2 = element.getRootElement();
 			if(element2.hasProperty("navigable")) {
-				RelationshipModel model = element.getOppositeModel();
+				RelationshipModel model = element.getFromElements();
 				if(!table.hasPending(model)) {
 					table.addPending(model);
 				}

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Describes a relationship element. createModelElement turns the description into a new model
+ * Describes a relationship element. getModelElement turns the description into a new model
  * element.
  */
 public  class RelationshipElementModel extends AbstractFigureContainer
@@ -41,22 +41,22 @@ public  class RelationshipElementModel extends AbstractFigureContainer
 
         ViewClassSpec from = new ViewClassSpec("from",
             false, 0);
-        descriptors.add(from);
+        add(from);
         ViewClassSpec to = new ViewClassSpec("to",
             false, 1);
-        descriptors.add(to);
+        add(to);
 
         ViewDescriptor endRelationshipFrom =
             new ViewDescriptor(
                     "endRelationshipFromMetaModelElement",
                     false, 0);
-        descriptors.add(endRelationshipFrom);
+        add(endRelationshipFrom);
 
         ViewDescriptor endRelationshipTo =
             new ViewDescriptor(
                     "endRelationshipToMetaModelElement",
                     false, 1);
-        descriptors.add(endRelationshipTo);
+        add(endRelationshipTo);
     }
 
     public void setToRelationship(String toRelationship)
@@ -65,20 +65,20 @@ public  class RelationshipElementModel extends AbstractFigureContainer
     }
 
     /**
-     * createModelElement as written always returns an ElementContainer4, so this cast holds unless
+     * getModelElement as written always returns an ElementContainer4, so this cast holds unless
      * a subclass overrides it.
      */
     public ElementContainer4 getRelationshipElement() {
-        return (ElementContainer4)createModelElement();
+        return (ElementContainer4)getModelElement();
     }
 
     /**
      * Builds a new element on every call. Null operation or named item arrays count as empty.
      */
-    public  ModelElement5 createModelElement()
+    public  ModelElement5 getModelElement()
     {
-        ItemCollection17 ops = new OperationItemCollection();
-        OperationSpec[] opSpecs = getOperations();
+        ItemCollection17 ops = new ItemCollection17();
+        OperationSpec[] opSpecs = toArray();
         int operationCount = (opSpecs == null) ? 0 : opSpecs.length;
 
         for (int i = 0; i < operationCount; ++i) {
@@ -86,7 +86,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         }
 
         ItemList39 namedItems = new ObjectList3();
-        NamedHolder[] items = getNamedItems();
+        NamedHolder[] items = toArrayItems();
         int namedCount = (items == null) ? 0 : items.length;
 
         for (int i = 0; i < namedCount; ++i) {
@@ -96,52 +96,52 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         ElementContainer4 delegate = null;
         // composite wins over readOnly. Composite gives a CompositeNode, otherwise readOnly gives
         // a Relationship2, otherwise a CompositeClassifier. All three get the same arguments.
-        if (super.composite) {
+        if (enabled) {
             delegate = new CompositeNode(
-                    super.name, super.title,
-                    super.kind,
+                    typeName, kind,
+                    listedNames,
                     ops,
                     namedItems,
                     this,
-                    getOwner(),
-                    super.stereotypes, super.tags,
-                    super.notes,
-                    super.attributes,
-                    super.description);
+                    getSize(),
+                    depth, ordered,
+                    typeNames,
+                    extraNames,
+                    expandable);
         } else if (super.readOnly) {
             delegate = new Relationship2(
-                    super.name, super.title,
-                    super.kind,
+                    typeName, kind,
+                    listedNames,
                     ops,
                     namedItems,
                     this,
-                    getOwner(),
-                    super.stereotypes, super.tags,
-                    super.notes,
-                    super.attributes,
-                    super.description);
+                    getSize(),
+                    depth, ordered,
+                    typeNames,
+                    extraNames,
+                    expandable);
         } else {
             delegate = new CompositeClassifier(
-                    super.name, super.title,
-                    super.kind,
+                    typeName, kind,
+                    listedNames,
                     ops,
                     namedItems,
                     this,
-                    getOwner(),
-                    super.stereotypes, super.tags,
-                    super.notes,
-                    super.attributes,
-                    super.description);
+                    getSize(),
+                    depth, ordered,
+                    typeNames,
+                    extraNames,
+                    expandable);
         }
 
         // Factories are added in the order the constructor added the descriptors. Every entry must
         // be a TypeDescriptor.
-        Iterator iterator = descriptors.iterator();
+        Iterator iterator = iterator();
         while (iterator.hasNext()) {
             TypeDescriptor desc = (TypeDescriptor)iterator.next();
-            delegate.addFactory(desc.getFactory());
+            ((AbstractDiagramElement) delegate).addPropertyItem(desc.getFactory());
         }
-        delegate.setTitle(super.label);
+        delegate.rename(getDefaultName());
 
         // Each end is looked up by type name in the ModelRepository3 instance only when it is set,
         // and the result is cast to ModelElementLink.
@@ -156,7 +156,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
                 ModelRepository3.getInstance().
                     getElementByType(this.toRelationship));
         }
-        delegate.setStringProperty("stereotype", getStereotype());
+        delegate.setStringProperty("stereotype", getDefaultStereotype());
 
         return delegate;
     }

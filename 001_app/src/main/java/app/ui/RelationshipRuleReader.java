@@ -158,7 +158,7 @@ public class RelationshipRuleReader implements ModelPropertyFactory {
                     AbstractEditorFactory editorFactory = (AbstractEditorFactory) propertyReaders.get(modelProperty.getTagName());
 
                     if (editorFactory != null) {
-                        factory.addModelProperty(editorFactory.createEditor(
+                        factory.addProperty(editorFactory.createEditor(
                                 modelProperty));
                     } else {
                         Log.logStringError(
@@ -181,7 +181,7 @@ public class RelationshipRuleReader implements ModelPropertyFactory {
                             i);
                     String type = selfConnectedItem.getStringValue("modelType");
 
-                    factory.addSelfConnectionRule(new NamedHolder(type));
+                    factory.add(new NamedHolder(type));
                 }
 
                 int ruleCount = connectRules.countNamed("RuleItem");
@@ -216,7 +216,7 @@ public class RelationshipRuleReader implements ModelPropertyFactory {
                     boolean bidirection = rule.getBooleanAttribute("bidirection",
                             false);
 
-                    factory.addRule(new OperationSpec(from, to, fromAny, toAny,
+                    factory.addItem(new OperationSpec(from, to, fromAny, toAny,
                             exceptFromModels, exceptToModels, bidirection));
                 }
             }

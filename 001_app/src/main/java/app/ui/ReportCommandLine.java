@@ -51,7 +51,7 @@ public class ReportCommandLine {
 
     public ReportCommandLine() {
         reportApp = new MainController(1);
-        reportApp.shutdownHandler.setEnabled(false);
+        reportApp.shutdownHandler.enforceLicense(false);
     }
 
     /**

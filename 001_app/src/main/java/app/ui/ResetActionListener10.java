@@ -13,14 +13,13 @@ class ResetActionListener10
     private final LayoutConfigPanel panel;
 
     /**
-     * Order matters: the config is reset first, then the first entry is selected, and the refresh
-     * shows that state.
+     * OK: the settings are saved first, then the panel closes with the OK result (0).
      */
     public void actionPerformed(ActionEvent actionevent)
     {
-        panel.configPanel.reset();
-        panel.setSelectedIndex(0);
-        panel.refresh();
+        panel.configPanel.saveSettings();
+        panel.setSpacing(0);
+        panel.isSelectedState();
     }
 
     ResetActionListener10(LayoutConfigPanel i)

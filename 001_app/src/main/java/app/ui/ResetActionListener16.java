@@ -13,8 +13,8 @@ class ResetActionListener16 implements ActionListener
 	
 	public void actionPerformed(ActionEvent aev)
 	{
-		// The reset goes to the menu owner's own owner, not to the menu itself.
-		owner.owner.reset();
+		// Goes to the menu's owner, not to the menu itself.
+		owner.owner.onBegin();
 	}
 
 }

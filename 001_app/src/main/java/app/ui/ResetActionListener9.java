@@ -11,11 +11,11 @@ class ResetActionListener9  implements ActionListener {
     }
 
     /**
-     * The buttons are refreshed last so their state reflects the reset view and first perspective.
+     * The dialog then closes with the OK result (0).
      */
     public void actionPerformed(ActionEvent actionevent) {
         owner.perspectiveView.reset();
-        owner.selectPerspective(0);
-        owner.updateButtons();
+        owner.setSpacing(0);
+        owner.isSelectedState();
     }
 }

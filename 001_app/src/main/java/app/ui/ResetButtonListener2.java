@@ -7,10 +7,10 @@ class ResetButtonListener2 implements ActionListener {
 	private final LayoutConfigPanel owner;
 
 	/**
-	 * Resets the config panel on each click; owner.configPanel must be set.
+	 * Reloads the config panel's stored settings on each click; owner.configPanel must be set.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		owner.configPanel.reset();
+		owner.configPanel.loadSettings();
 	}
 
 	ResetButtonListener2(LayoutConfigPanel owner) {

@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.Component;
 import java.awt.event.MouseListener;
 
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
 
 /**
@@ -11,7 +12,7 @@ import javax.swing.table.TableColumn;
  */
 public class ResizableTable2 extends ResizableTable implements CandidateModelBase
 {
-	private BaseCellRenderer2 defaultRenderer;
+	private DefaultTableCellRenderer defaultRenderer;
 	private TextAreaCellRenderer labelRenderer;
 	private TextAreaCellEditor2 labelEditor;
 	private TextAreaCellRenderer textRenderer;
@@ -28,7 +29,7 @@ public class ResizableTable2 extends ResizableTable implements CandidateModelBas
 
 	public ResizableTable2(ModelObserverHub settings)
 	{
-		defaultRenderer = new BaseCellRenderer2();
+		defaultRenderer = new DefaultTableCellRenderer();
 		labelRenderer = new TextAreaCellRenderer();
 		labelEditor = new TextAreaCellEditor2();
 		textRenderer = new TextAreaCellRenderer();

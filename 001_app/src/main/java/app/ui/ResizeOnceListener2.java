@@ -20,7 +20,7 @@ class ResizeOnceListener2 extends ComponentAdapter {
    */
   public void componentResized(ComponentEvent event) {
     owner.resizeColumns();
-    Container c   = owner.pluginTable.getComponent().getParent();
+    Container c   = owner.pluginTable.getTable().getParent();
     c.removeComponentListener(this);
   }
 

@@ -13,7 +13,7 @@ class RestartPromptListener implements ActionListener {
    * shows the restart message first, then closes the dialog with result 0.
    */
   public void actionPerformed(ActionEvent ev) {
-    int current = owner.languageSelector.getSelectedOption();
+    int current = owner.contentPanel.importSelectedFile();
     if (current == 2) {
       owner.setSpacing(2);
       owner.isSelectedState();

@@ -12,14 +12,14 @@ public class ReturnTypeAccessor extends AbstractNameFilter {
     }
     
     protected ModelElement5 getReferenceItem() {
-        return ((ValueBinding) getElement().getProperty("returnType")).getReferencedElement();
+        return ((ValueBinding) getModel().getAttribute("returnType")).getTarget();
     }
     
     protected String getDefaultName() {
-        String returnTypeName = ((ValueBinding) getElement().getProperty("returnType")).getValueName();
+        String returnTypeName = ((ValueBinding) getModel().getAttribute("returnType")).getLiteralValue();
         if ((returnTypeName == null) || (returnTypeName.trim().length() == 0)) {
-            if (!getElement().getId().equals(getElement().getParent().getId())) {
-                returnTypeName = CodeGenSettings2.getDefaultTypeName();
+            if (!getModel().getId().equals(getModel().getParent().getId())) {
+                returnTypeName = CodeGenSettings2.getDefaultReturnType();
             }
         }
         return returnTypeName;

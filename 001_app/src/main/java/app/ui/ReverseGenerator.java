@@ -122,7 +122,6 @@ public class ReverseGenerator extends ModelGeneratorBase
     /**
      * Class-based generation turns snapping off and hints on.
      */
-    @Override
     public AbstractMemberContainer generateForItem(final ModelElement5 modelElement5, final Activatable activatable, final CodeGenerationSettings codeGenerationSettings, final PanelFactory componentFactory, final boolean rulerVisible) {
         final AbstractReverseEngine project = this.getProject();
         final CodeGenerator codeGenerator = new CodeGenerator(project, componentFactory);
@@ -143,7 +142,7 @@ public class ReverseGenerator extends ModelGeneratorBase
     public AbstractMemberContainer generate(final Activatable activatable, final CodeGenerationSettings codeGenerationSettings, final PanelFactory componentFactory, final boolean rulerVisible) {
         final AbstractReverseEngine project = this.getProject();
         final CodeGenerator codeGenerator = new CodeGenerator(project, componentFactory);
-        final ModelElement5[] elements = project.getCodeDocumentReadOnly().getElements();
+        final ModelElement5[] elements = project.getCodeDocumentReadOnly().getClassifiers();
         final ViewVisibilityFlags viewVisibilityFlags = new ViewVisibilityFlags();
         viewVisibilityFlags.setSnapEnabled(false);
         viewVisibilityFlags.setHintVisible(true);

@@ -10,16 +10,16 @@ public class RevisionChecker extends ElementLocator {
         if (model != null) {
             ModelElement5 parent = ((ModelElementSource) model).getModel();
             boolean ideChanged;
-            // Only a parent nested deeper than the other element's priority is checked; otherwise
+            // Only a parent with a newer revision than the other element's priority is checked; otherwise
             // the result stays false.
-            if (parent.getNestingLevel() > otherModel.getPriority()) {
+            if (parent.getRevision() > otherModel.getPriority()) {
 
                 String umlName = ElementLocator.buildQualifiedName(parent);
                 // A null qualified name counts as unchanged.
                 ideChanged = umlName != null ? !umlName.equals(getIdeString()) : false;
                 // updateUmlString sits left of the ||, so it always runs, even when ideChanged is
                 // already true.
-                result = updateUmlString(parent.getUmlName(), umlName) || ideChanged;
+                result = updateUmlString(parent.getNameText(), umlName) || ideChanged;
             }
         }
         return result;
@@ -30,10 +30,10 @@ public class RevisionChecker extends ElementLocator {
         int levels = Integer.MIN_VALUE;
         ModelElement5 model1 = getModel();
         if (model1 != null) {
-            levels = model1.getNestingLevel();
+            levels = model1.getRevision();
             ModelElement5 parentModel = ((ModelElementSource) model1).getModel();
-            int level = parentModel.getNestingLevel();
-            // The parent's level is reported only when it is deeper and its qualified name differs
+            int level = parentModel.getRevision();
+            // The parent's revision is reported only when it is newer and its qualified name differs
             // from the IDE string.
             if (level > levels) {
                 String ideName = ElementLocator.buildQualifiedName(parentModel);

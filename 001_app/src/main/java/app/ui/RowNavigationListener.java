@@ -19,7 +19,7 @@ public class RowNavigationListener implements ActionListener
     else if(extendSelection)
     {
       // Keeps the selection anchor and moves the other end one position back.
-      editorPane.extendSelectionTo(editorPane.getSelectionAnchor(),i-1);
+      editorPane.select(editorPane.getMarkPosition(),i-1);
     }
     else
     {

@@ -36,7 +36,7 @@ public class RowResizeTable extends BaseTable implements Refreshable2 {
 
     protected void installHeaderListeners() {
         tableHeader.addMouseListener(new ReleaseHandler(this));
-        tableHeader.addMouseMotionListener(new HeaderDragListener(this));
+        tableHeader.addMouseMotionListener(new DragListener2(this));
     }
 
     /**
@@ -98,7 +98,7 @@ public class RowResizeTable extends BaseTable implements Refreshable2 {
 
     protected void installListeners() {
         resizeState = NONE;
-        addMouseListener(new RowMouseHandler(this));
+        addMouseListener(new MouseHandler3(this));
         addMouseMotionListener(new RowMotionHandler(this));
     }
 

@@ -10,11 +10,11 @@ import java.util.Vector;
 class RuleList implements ItemCollection33 {
     private Vector rules = new Vector();
 
-    public int size() {
+    public int size16() {
         return rules.size();
     }
 
-    public Iterator iterator() {
+    public Iterator iterator15() {
         return rules.iterator();
     }
 
@@ -43,7 +43,6 @@ class RuleList implements ItemCollection33 {
      * An abstract entry matches any name not among its parameter names; any other entry matches
      * only its exact name. If recurse is set and a static entry fails, matchesCode is tried once.
      */
-    @Override // app.ui.ItemCollection33
     public boolean matchesName(String str, boolean recurse) {
         boolean matched = false;
         if (str != null) {
@@ -193,7 +192,7 @@ class RuleList implements ItemCollection33 {
     }
 
     @Override // app.ui.ItemCollection33
-    public boolean isEmpty() {
+    public boolean isEmpty6() {
         return rules.isEmpty();
     }
 }

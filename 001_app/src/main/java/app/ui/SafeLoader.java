@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Vector;
 
-public class SafeLoader extends BaseDocumentCreator {
+public class SafeLoader extends DiagramSerializer {
 
 		/**
 		 * Logs any Throwable and returns null, so callers must check the result.

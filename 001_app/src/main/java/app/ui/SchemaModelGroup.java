@@ -13,7 +13,7 @@ implements ElementContainer
 {
 	public void add( GroupNode c )
 	{
-		super.add( c );
+		appendChild( c );
 	}
 
 	/**
@@ -21,10 +21,10 @@ implements ElementContainer
 	 */
 	public SequenceNode obtainSequence( boolean create )
 	{
-		return (SequenceNode)getOrCreateNamed( "xs:sequence", create );
+		return (SequenceNode)addChild( "xs:sequence", create );
 	}
 
-	public void setMaxOccurs( int value )
+	public void setMinOccurs( int value )
 	{
 		if( value < 0 )
 		{
@@ -37,29 +37,29 @@ implements ElementContainer
 
 	public SequenceNode sequenceAt( int index )
 	{
-		return (SequenceNode)getNamedAt( "xs:sequence", index );
+		return (SequenceNode)getChildAt( "xs:sequence", index );
 	}
 
 	public int countChoices()
 	{
-		return countNamed( "xs:choice" );
+		return countChildren( "xs:choice" );
 	}
 
 
 
 	public GroupNode getElement( int index )
 	{
-		return (GroupNode)getNamedAt( "xs:group", index );
+		return (GroupNode)getChildAt( "xs:group", index );
 	}
 
 	public int size6()
 	{
-		return countNamed( "xs:group" );
+		return countChildren( "xs:group" );
 	}
 
 	public void attachChoice( SchemaChoice c )
 	{
-		super.add( c );
+		appendChild( c );
 	}
 
 	/**
@@ -92,10 +92,10 @@ implements ElementContainer
 
 	public SchemaChoice obtainChoice( boolean create )
 	{
-		return (SchemaChoice)getOrCreateNamed( "xs:choice", create );
+		return (SchemaChoice)addChild( "xs:choice", create );
 	}
 
-	public void setMinOccurs( int value )
+	public void setMaxOccurs( int value )
 	{
 		if( value < 0 )
 		{
@@ -116,37 +116,37 @@ implements ElementContainer
 
 	public void addChoice( SchemaChoice c )
 	{
-		updateChild( c );
+		removeChild( c );
 	}
 
 	public Iterator choiceIterator()
 	{
-		return getChildrenNamed( "xs:choice" ).iterator();
+		return getChildren( "xs:choice" ).iterator();
 	}
 
 	public void remove( GroupNode c )
 	{
-		updateChild( c );
+		removeChild( c );
 	}
 
 	public int indexOfSequence( SequenceNode c )
 	{
-		return indexOfNamed( "xs:sequence", c );
+		return indexOfChild( "xs:sequence", c );
 	}
 
 	public void addSequence( SequenceNode c )
 	{
-		updateChild( c );
+		removeChild( c );
 	}
 
 	public int indexOfChoice( SchemaChoice c )
 	{
-		return indexOfNamed( "xs:choice", c );
+		return indexOfChild( "xs:choice", c );
 	}
 
 	public int countSequences()
 	{
-		return countNamed( "xs:sequence" );
+		return countChildren( "xs:sequence" );
 	}
 
 	/**
@@ -154,7 +154,7 @@ implements ElementContainer
 	 */
 	public GroupNode getSelectedElement2( boolean create )
 	{
-		return (GroupNode)getOrCreateNamed( "xs:group", create );
+		return (GroupNode)addChild( "xs:group", create );
 	}
 
 	/**
@@ -168,27 +168,27 @@ implements ElementContainer
 
 	public Iterator iterator7()
 	{
-		return getChildrenNamed( "xs:group" ).iterator();
+		return getChildren( "xs:group" ).iterator();
 	}
 
 	public Iterator sequenceIterator()
 	{
-		return getChildrenNamed( "xs:sequence" ).iterator();
+		return getChildren( "xs:sequence" ).iterator();
 	}
 
 	public void attachSequence( SequenceNode c )
 	{
-		super.add( c );
+		appendChild( c );
 	}
 
 	public int indexOfElement( GroupNode c )
 	{
-		return indexOfNamed( "xs:group", c );
+		return indexOfChild( "xs:group", c );
 	}
 
 	public SchemaChoice choiceAt( int index )
 	{
-		return (SchemaChoice)getNamedAt( "xs:choice", index );
+		return (SchemaChoice)getChildAt( "xs:choice", index );
 	}
 
 	SchemaModelGroup( XmlElementWrapper c )

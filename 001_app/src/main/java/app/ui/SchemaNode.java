@@ -17,7 +17,7 @@ public  class SchemaNode
     */
    protected int compareChildCount(final String name, final SchemaNode element)
    {
-      return getElement().indexOfChild(name, element.getElement());
+      return getElement().indexOfNamed(name, element.getElement());
    }
    
    protected SchemaNode(XmlElementWrapper element)
@@ -59,9 +59,24 @@ public  class SchemaNode
       return element;
    }
    
+   protected XmlElementWrapper getNode()
+   {
+      return element;
+   }
+   
+   protected int indexOfChild(String name, SchemaNode element)
+   {
+      return compareChildCount(name, element);
+   }
+   
+   protected void removeChild(SchemaNode element)
+   {
+      getElement().add(element.getElement());
+   }
+   
    protected void insertChild(SchemaNode element)
    {
-      getElement().insertChild(element.getElement());
+      getElement().appendChild(element.getElement());
    }
    
    public int getLeft()
@@ -101,7 +116,7 @@ public  class SchemaNode
    public ModelWrapper3 getModelWrapper()
    {
       // A new wrapper over the owning document is made on every call.
-      return new ModelWrapper3(getElement().getOwnerDocument());
+      return new ModelWrapper3(getElement().getFactory());
    }
    
    public int getBottom()
@@ -121,7 +136,7 @@ public  class SchemaNode
       // only when exists is true, and otherwise it is only wrapped.
       XmlElementWrapper chel = wrapper.findElement(name, false);
       if (exists)
-         getElement().insertChild(chel);
+         getElement().appendChild(chel);
       SchemaNode child =  createChildNode(chel, name);
       return child;
    }
@@ -131,7 +146,7 @@ public  class SchemaNode
       return addChild(name, true);
    }
    
-   protected void iterateChildren(String localName)
+   protected void removeChildren(String localName)
    {
       getElement().iterateByName(localName);
    }
@@ -143,7 +158,7 @@ public  class SchemaNode
    
    public int getRight()
    {
-      return this.element.getRightEdge();
+      return this.element.getBoundsRight();
    }
    
    protected SchemaNode getChildAt(String name, int idx)

@@ -28,6 +28,6 @@ class ScrollAnimator extends Thread {
 
       this.owner.host.setLocation(0, -1 * (this.owner.extent - this.owner.mode));
       // The flag is cleared only after the final position is set.
-      this.owner.scrolling = false;
+      this.owner.animating = false;
    }
 }

@@ -26,6 +26,6 @@ class SecondaryActionListener2
      */
     public void actionPerformed(ActionEvent event)
     {
-        owner.onSecondaryAction();
+        owner.chooseBackgroundColor();
     }
 }

@@ -18,7 +18,7 @@ class SelectionClearFocusListener extends FocusAdapter
    */
   public void focusGained(FocusEvent paramFocusEvent)
   {
-    SequenceGridPanel localSequenceGridPanel = (SequenceGridPanel)this.table.getView();
+    SequenceGridPanel localSequenceGridPanel = (SequenceGridPanel)this.table.getPainter();
     for (int i = 0; i < localSequenceGridPanel.getColumnFlags().length; i++)
       localSequenceGridPanel.getColumnFlags()[i] = false;
   }

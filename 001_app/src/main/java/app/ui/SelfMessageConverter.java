@@ -26,7 +26,7 @@ public class SelfMessageConverter extends ConnectorSerializer
 
             // Stored as an attribute under the same key that was read from the node.
             Boolean isAsync = new Boolean((node.getBooleanValue(ASYNCHRONOUS_KEY)));
-            modelMessage.setBooleanAttribute(ASYNCHRONOUS_KEY, isAsync.booleanValue());
+            modelMessage.setBooleanProperty(ASYNCHRONOUS_KEY, isAsync.booleanValue());
             
             //get the ids of the connected shapes
             fromShapeId = node.getStringValue("fromShapeId");     
@@ -39,7 +39,7 @@ public class SelfMessageConverter extends ConnectorSerializer
             manager.putClass(messageId, this);
                     
             modelMessage.setName(node.getStringValue("name"));
-            modelMessage.setStereotypeProperty("stereotype", node.getStringValue("stereotype"));
+            modelMessage.setStringProperty("stereotype", node.getStringValue("stereotype"));
             
             //type
             String messageTypeString;
@@ -90,7 +90,7 @@ public class SelfMessageConverter extends ConnectorSerializer
         {
             //Create the link
             view = (SelfMessageFigure)document.createLink("SequenceSelfMessage", true);
-            readViewAttributes(view, node);
+            restoreAttributes(view, node);
         } 
         catch (Exception e) 
         {
@@ -132,14 +132,14 @@ public class SelfMessageConverter extends ConnectorSerializer
                         if(messageSource instanceof Activation)
                         {
                             Activation source = (Activation)messageSource;  
-                            modelMessage.setFromElement((RelationshipModel) source.getParentNode());  
-                            view.setFromPoint(source.getPosition().getPoint());
-                            view.setFromShape(source.resolveParentConnection(manager));
+                            modelMessage.canAccept((RelationshipModel) source.getParentNode());  
+                            view.setFromId(source.getPosition().getName());
+                            view.setFromEnd((ShapeElement) source.resolveParentConnection(manager));
                         }
                         else
                         {
-                            view.setFromShape((ShapeElement) messageSource.getView());  
-                            modelMessage.setFromElement((RelationshipModel) messageSource.getModelElement());         
+                            view.setFromEnd((ShapeElement) messageSource.getView());  
+                            modelMessage.canAccept((RelationshipModel) messageSource.getModelElement());         
                         }
                     }
                 }
@@ -159,14 +159,14 @@ public class SelfMessageConverter extends ConnectorSerializer
                         if(messageTarget instanceof Activation)
                         {
                             Activation target = (Activation)messageTarget;  
-                                modelMessage.setToElement((RelationshipModel) target.getParentNode());  
-                                view.setToShape(target.resolveParentConnection(manager));
-                                view.setToPoint(target.getPosition().getPoint());
+                                modelMessage.accepts((RelationshipModel) target.getParentNode());  
+                                view.setToEnd((ShapeElement) target.resolveParentConnection(manager));
+                                view.setToId(target.getPosition().getName());
                         }
                         else
                         {
-                            view.setToShape((ShapeElement)messageTarget.getView());  
-                            modelMessage.setToElement((RelationshipModel) messageTarget.getModelElement());         
+                            view.setToEnd((ShapeElement)messageTarget.getView());  
+                            modelMessage.accepts((RelationshipModel) messageTarget.getModelElement());         
                         }
                     }  
                 }

@@ -2,7 +2,7 @@ package app.ui;
 
 public class SelfMessageFactory extends LinkRestorer {
 
-    public DiagramFigure createSelfMessage(XmlElementWrapper xmlElement, ItemCollection24 context) {
+    public DiagramElement5 createShape(XmlElementWrapper xmlElement, ItemCollection24 context) {
         SelfMessageFigure line = new SelfMessageFigure();
         // A failed restore is logged and reported as an entry of kind 4, but the figure is still
         // returned.

@@ -30,7 +30,7 @@ public class SequenceActorConverter extends ParentConnectorShape {
             // save the documentation
             final String documentation =
                     parent_xml.getStringValue("document");
-            this.model.setAttribute("documentation", documentation);
+            this.model.setDescription("documentation", documentation);
 
             // Registered under the legacy id so that later lookups through the converter can reach
             // this converter's model and view.
@@ -38,20 +38,19 @@ public class SequenceActorConverter extends ParentConnectorShape {
 
             final String name = parent_xml.getStringValue("name");
 
-            this.model.setElementName(name);
+            this.model.setName(name);
 
             final String stereo = parent_xml.getStringValue("stereotype");
-            this.model.setTag("stereotype", stereo);
+            this.model.setStringProperty("stereotype", stereo);
 
-            // Runs after the name and stereotype are set, so these values are already on the model
-            // when the remaining properties are read.
-            this.readProperties(rep, this.model, parent_xml);
+            // The file entries are read after the name and stereotype are set.
+            this.addFileObjects(rep, this.model, parent_xml);
 
         } catch (final Exception e) {
             Log.logThrowableError(e);
             final LogEntry d = new ErrorMessage();
-            d.setMessage("Error in converting the model of Sequence Actor");
-            d.setLevel(4);
+            d.setName("Error in converting the model of Sequence Actor");
+            d.setKind(4);
             CompositeStore.getInstance().report(d);
 
         }
@@ -67,15 +66,15 @@ public class SequenceActorConverter extends ParentConnectorShape {
 
         try {
 
-            this.objectView = (ObjectActor) parent.addShape(
+            this.objectView = (ObjectActor) parent.createLink(
                     "ObjectActor", true);
             this.readParentConnector(this.objectView, parent_xml);
 
         } catch (final Exception e) {
             Log.logThrowableError(e);
             final LogEntry d = new ErrorMessage();
-            d.setMessage("Error in converting the view of Sequence Actor");
-            d.setLevel(4);
+            d.setName("Error in converting the view of Sequence Actor");
+            d.setKind(4);
             CompositeStore.getInstance().report(d);
 
         }

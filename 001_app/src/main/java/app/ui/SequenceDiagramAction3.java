@@ -17,6 +17,6 @@ class SequenceDiagramAction3 implements java.awt.event.ActionListener
         // owner's own element.
         SendToNewDiagramEvent ev = new SendToNewDiagramEvent( owner.element, "SequenceDiagram" );
 
-        owner.element.post( ev );
+        owner.element.fireTypedChange( ev );
     }
 }

@@ -92,12 +92,12 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		{
 			System.out.println(" " + removeAt5(i).getName());
 	
-			for(int x = 0; x < removeAt5(i).size12(); x++)
+			for(int x = 0; x < removeAt5(i).size(); x++)
 			{
 				System.out.println("  " + removeAt5(i).get(x).getName());
-				for(int z = 0; z < removeAt5(i).get(x).size12(); z++)
+				for(int z = 0; z < removeAt5(i).get(x).size(); z++)
 				{
-					System.out.print("   " + removeAt5(i).get(x).getElementAt(z).getLabel());
+					System.out.print("   " + removeAt5(i).get(x).getElement(z).getName());
 				}
 				System.out.println("");
 			}
@@ -185,9 +185,9 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		{
 			for(int j = 0; j < size10(); j++)
 			{
-				for(int k = 0; k < removeAt5(j).size12(); k++)
+				for(int k = 0; k < removeAt5(j).size(); k++)
 				{
-					removeAt5(j).get(k).removeCell(idx);
+					removeAt5(j).get(k).removeElementAt(idx);
 				}
 			}
 		}

@@ -60,7 +60,7 @@ public class SequenceDurationMessage extends ConnectorSerializer
      * A failed restore leaves viewModel unset, so initialize then fails at its first call and only
      * logs the error.
      */
-    public void restore(ViewRepository viewRepository, LegacyProjectConverter LegacyProjectConverter, XmlElementWrapper FileNode){
+    public void restore(AbstractDiagram viewRepository, LegacyProjectConverter LegacyProjectConverter, XmlElementWrapper FileNode){
       try
       {
           viewModel = (SequenceDurationMessage2)viewRepository.createLink("SequenceDurationMessage", true);
@@ -95,20 +95,20 @@ public class SequenceDurationMessage extends ConnectorSerializer
   					{
   						fromShape.initialize(LegacyProjectConverter);
   					}
-  					// For an Activation, the model side takes the activation's owner element and
-  					// the view side takes its parent.
+  					// For an Activation, the model side takes the activation's parent node and
+  					// the view side takes its parent connection and position id.
   					if ( fromShape instanceof Activation )
   					{
   						Activation activation = (Activation) fromShape;
-  						modelElement.canAccept((ModelElementSource_Type) activation.getOwnerElement());
-							viewModel.setFromParent( activation.getPosition().getParentNode() );
-							viewModel.setFromElement( activation.resolveParentConnection( LegacyProjectConverter )  );
+  						modelElement.canAccept((RelationshipModel) activation.getParentNode());
+							viewModel.setFromId( activation.getPosition().getName() );
+							viewModel.setFromEnd( (ShapeElement) activation.resolveParentConnection( LegacyProjectConverter )  );
 
   					}
   					else
   					{
-  						viewModel.setFromElement((ShapeElement)fromShape.getView());
-  						modelElement.canAccept((ModelElementSource_Type)fromShape.getModelElement());
+  						viewModel.setFromEnd((ShapeElement)fromShape.getView());
+  						modelElement.canAccept((RelationshipModel)fromShape.getModelElement());
   					}
   				}
   			}
@@ -124,14 +124,14 @@ public class SequenceDurationMessage extends ConnectorSerializer
   					if ( toShape instanceof Activation )
   					{
   						Activation activation = (Activation) toShape;
-  						modelElement.accepts((ModelElementSource_Type) activation.getOwnerElement());
-  						viewModel.setToElement( activation.resolveParentConnection( LegacyProjectConverter )  );
-							viewModel.setToElement( activation.getPosition().getParentNode() );
+  						modelElement.accepts((RelationshipModel) activation.getParentNode());
+  						viewModel.setToEnd( (ShapeElement) activation.resolveParentConnection( LegacyProjectConverter )  );
+							viewModel.setToId( activation.getPosition().getName() );
   					}
   					else
   					{
-  						viewModel.setToElement( (ShapeElement) toShape.getView()  );
-  						modelElement.accepts((ModelElementSource_Type)toShape.getModelElement());
+  						viewModel.setToEnd( (ShapeElement) toShape.getView()  );
+  						modelElement.accepts((RelationshipModel)toShape.getModelElement());
   					}
   				}
   			}

@@ -8,7 +8,7 @@ public class SequenceElementFactory extends AbstractDiagramLoader{
   /**
    * Creates a ComponentDiagram first, then fills its attributes from the XML element.
    */
-  public AbstractDiagram createDiagram(XmlElementWrapper element, ProjectOpenTask reference, DiagramProperties properties,ResourceLocator resourceLocator){
+  public AbstractDiagram createDiagram(XmlElementWrapper element, ProjectOpenTask reference, ItemCollection7 properties,ItemCollection24 resourceLocator){
     AbstractDiagram diagram;
     diagram = new ComponentDiagram();
     loadDiagramAttributes(element, diagram, reference, properties,resourceLocator);

@@ -44,7 +44,7 @@ public class SequenceElementInfo extends XmiDiagramElementLoader {
                 // logged, and diagramElement keeps its previous value.
                 if (shapeTypes.length > 1 && isSequenceDiagram()) {
                     diagramElement = ModelRepository3.getInstance().createElement(shapeTypes[1]);
-                    shape = ((DestructibleElement) diagramElement).getTreeNode();
+                    shape = ((DestructibleElement) diagramElement).newActivation();
                 } else if (shapeTypes.length > 0) {
                     diagramElement = ModelRepository3.getInstance().createElement(shapeTypes[0]);
                 } else {

@@ -44,7 +44,7 @@ public class SequenceGridPanel extends GridPanelBase {
     super.paintMarkers(gc, bounds);
     if (markersVisible && markerCount > 0) {
       int columnWidth = gc.getFontMetrics().charWidth('w');
-      int xPosition = grid.getLeftMargin() + markerCount * columnWidth;
+      int xPosition = grid.getHorizontalOffset() + markerCount * columnWidth;
       gc.setColor(Color.lightGray);
       // The line runs down to y 3000 whatever the bounds passed in.
       gc.drawLine(xPosition, 0, xPosition, 3000);
@@ -69,7 +69,7 @@ public class SequenceGridPanel extends GridPanelBase {
   private void paintActivations(Graphics gc) {
     try {
       TextEditor document =
-          ((SourceEditor) grid).getParser().getDocument();
+          ((SourceEditor) grid).getParser().getTarget();
       if (document instanceof ChainWalker) {
         ChainWalker chainDocument = (ChainWalker) document;
         OrderedLink chain = null;
@@ -85,8 +85,8 @@ public class SequenceGridPanel extends GridPanelBase {
             // Only reversed links are highlighted, from the head position to the tail position.
             if (link.isReversed()) {
               fillActivationRange(gc,
-                  link.getHeadEnd().getPosition(),
-                  link.getTailEnd().getPosition());
+                  link.getHeadEnd().getIndex(),
+                  link.getTailEnd().getIndex());
             }
           }
         }
@@ -122,13 +122,13 @@ public class SequenceGridPanel extends GridPanelBase {
     int width = getWidth();
     int height = metrics.getHeight();
 
-    int startRow = grid.rowOf(firstCursorOffset);
-    int startX = grid.pixelX(startRow, firstCursorOffset - grid.rowOffset(startRow));
-    int startY = grid.rowY(startRow) +
+    int startRow = grid.getLineOfOffset(firstCursorOffset);
+    int startX = grid.offsetToX(startRow, firstCursorOffset - grid.getLineStartOffset(startRow));
+    int startY = grid.lineToY(startRow) +
                  (metrics.getLeading() + metrics.getMaxDescent());
-    int endRow = grid.rowOf(secondCursorOffset);
-    int endX = grid.pixelX(endRow, secondCursorOffset - grid.rowOffset(endRow));
-    int endY = grid.rowY(endRow) +
+    int endRow = grid.getLineOfOffset(secondCursorOffset);
+    int endX = grid.offsetToX(endRow, secondCursorOffset - grid.getLineStartOffset(endRow));
+    int endY = grid.lineToY(endRow) +
                  (metrics.getLeading() + metrics.getMaxDescent());
 
     gc.setColor(getHighlightColor());
@@ -143,7 +143,7 @@ public class SequenceGridPanel extends GridPanelBase {
         } else if (row == endRow) {
           gc.fillRect(0, endY, endX, height);
         } else {
-          int y = grid.rowY(row) +
+          int y = grid.lineToY(row) +
                   (metrics.getLeading() + metrics.getMaxDescent());
           gc.fillRect(0, y, width, height);
         }
@@ -162,8 +162,8 @@ public class SequenceGridPanel extends GridPanelBase {
   public void paintRow(Graphics gc, int row, int y) {
     int height = metrics.getHeight();
     int rowY = y + (metrics.getLeading() + metrics.getMaxDescent());
-    int cursorStart = grid.getVisibleStart();
-    int cursorEnd = grid.getVisibleEnd();
+    int cursorStart = grid.getSelectionStart();
+    int cursorEnd = grid.getSelectionEnd();
     if (cursorStart == cursorEnd) {
       // no selection region
       if (rowShading) {
@@ -180,17 +180,17 @@ public class SequenceGridPanel extends GridPanelBase {
     } else {
       // selection region
       gc.setColor(gridColor);
-      int firstRow = grid.getFirstColumn();
-      int lastRow = grid.getLastColumn();
-      int columnOffset = grid.rowOffset(row);
+      int firstRow = grid.getSelectionStartLine();
+      int lastRow = grid.getSelectionEndLine();
+      int columnOffset = grid.getLineStartOffset(row);
       int x1;
       int x2;
 
       // Compact rows clamp both offsets to the row span.
-      if (grid.isCompact()) {
-        int span = grid.getSpan(row);
-        x1 = grid.pixelX(row, Math.min(span, cursorStart - grid.rowOffset(firstRow)));
-        x2 = grid.pixelX(row, Math.min(span, cursorEnd - grid.rowOffset(lastRow)));
+      if (grid.isSelectionRectangular()) {
+        int span = grid.getLineLength(row);
+        x1 = grid.offsetToX(row, Math.min(span, cursorStart - grid.getLineStartOffset(firstRow)));
+        x2 = grid.offsetToX(row, Math.min(span, cursorEnd - grid.getLineStartOffset(lastRow)));
         // give zero-width regions a width of one pixel
         if (x1 == x2) {
           x2++;
@@ -198,16 +198,16 @@ public class SequenceGridPanel extends GridPanelBase {
       } else {
         if (firstRow == lastRow) {
           // selection within a single row
-          x1 = grid.pixelX(row, cursorStart - columnOffset);
-          x2 = grid.pixelX(row, cursorEnd - columnOffset);
+          x1 = grid.offsetToX(row, cursorStart - columnOffset);
+          x2 = grid.offsetToX(row, cursorEnd - columnOffset);
         } else if (row == firstRow) {
           // first row of the selection
-          x1 = grid.pixelX(row, cursorStart - columnOffset);
+          x1 = grid.offsetToX(row, cursorStart - columnOffset);
           x2 = getWidth();
         } else if (row == lastRow) {
           // last row of the selection
           x1 = 0;
-          x2 = grid.pixelX(row, cursorEnd - columnOffset);
+          x2 = grid.offsetToX(row, cursorEnd - columnOffset);
         } else {
           // entirely filled row
 

@@ -6,7 +6,7 @@ import java.util.StringTokenizer;
 /**
  * Connector built from loaded model data, shown as a sequence message in a sequence diagram and
  * otherwise as a collaboration message label. isSequenceDiagram decides which, based on the owner
- * label of messageId.
+ * label of xmiId.
  */
 public class SequenceMessage extends ConnectorElement {
     private DataTypeRepository factory;
@@ -66,10 +66,10 @@ public class SequenceMessage extends ConnectorElement {
      * Only a found sequence number is copied; otherwise the message keeps its current value.
      */
     private void updateSequenceNumber() {
-        if (super.messageId != null && message != null) {
-            String sequenceNumber = ModelLookup.getInstance().findSequenceNumber(super.messageId);
+        if (super.xmiId != null && message != null) {
+            String sequenceNumber = ModelLookup.getInstance().findSequenceNumber(super.xmiId);
             if (sequenceNumber != null) {
-                message.setStringValue("sequenceNumber", sequenceNumber);
+                message.setProperty("sequenceNumber", sequenceNumber);
             }
         }
     }
@@ -85,16 +85,16 @@ public class SequenceMessage extends ConnectorElement {
      * otherwise.
      */
     private void applyActionType() {
-        if (super.elementModel != null && super.messageId != null) {
-            String controlFlowType = ModelLookup.getInstance().findControlFlowType(super.messageId);
+        if (super.model != null && super.xmiId != null) {
+            String controlFlowType = ModelLookup.getInstance().findControlFlowType(super.xmiId);
             if ("asynchronous".equals(controlFlowType)) {
-                super.elementModel.setBooleanValue("asynchronous", true);
+                super.model.setBooleanProperty("asynchronous", true);
                 return;
             }
             if ("wait".equals(controlFlowType) || "nowait".equals(controlFlowType)) {
                 return;
             }
-            String destructionMessage = ModelLookup.getInstance().findDestructionMessage(super.messageId);
+            String destructionMessage = ModelLookup.getInstance().findDestructionMessage(super.xmiId);
             String actionTypeName;
             if (destructionMessage != null && "true".equals(destructionMessage)) {
                 actionTypeName = "ActionTypeDestroy";
@@ -104,7 +104,7 @@ public class SequenceMessage extends ConnectorElement {
             // factory is set by createModel, which must therefore run before this.
             actionType = factory.getElementByName(actionTypeName);
             if (actionType != null) {
-                super.elementModel.setElementValue("actionType", actionType);
+                super.model.setProperty("actionType", actionType);
             }
         }
     }
@@ -128,29 +128,29 @@ public class SequenceMessage extends ConnectorElement {
         try {
             if (isSequenceDiagram()) {
                 if (isSelfMessage()) {
-                    super.elementModel = repository.getElementByName("SequenceSelfMessage");
-                } else if (ModelLookup.getInstance().hasTransmissionDuration(super.messageId)) {
-                    super.elementModel = repository.getElementByName("SequenceDurationMessage");
+                    super.model = repository.getElementByName("SequenceSelfMessage");
+                } else if (ModelLookup.getInstance().hasTransmissionDuration(super.xmiId)) {
+                    super.model = repository.getElementByName("SequenceDurationMessage");
                 } else {
-                    super.elementModel = repository.getElementByName("SequenceMessage");
+                    super.model = repository.getElementByName("SequenceMessage");
                 }
             } else {
                 if (!canConnectEnds()) {
-                    super.elementModel = repository.getElementByName(XmiMapping.lookupElementName(elementName));
+                    super.model = repository.getElementByName(XmiMapping.lookupElementName(elementType));
                 }
                 message = repository.getElementByName("CollaborationMessageTo");
             }
             this.factory = repository;
-            // Only a sequence diagram's own element is registered, and only when a messageId
+            // Only a sequence diagram's own element is registered, and only when an xmiId
             // exists.
-            if (super.elementModel != null && super.messageId != null && isSequenceDiagram()) {
-                registerModelElement(super.elementModel);
+            if (super.model != null && super.xmiId != null && isSequenceDiagram()) {
+                applyProperties(super.model);
             }
-            if (message != null && super.messageId != null) {
-                registerModelElement(message);
+            if (message != null && super.xmiId != null) {
+                applyProperties(message);
             }
         } catch (Exception e) {
-            Log.logLine(new StringBuffer().append(getClass().getName()).append(" Error create model : ").append(elementName)
+            Log.logLine(new StringBuffer().append(getClass().getName()).append(" Error create model : ").append(elementType)
                     .toString());
         }
     }
@@ -166,7 +166,7 @@ public class SequenceMessage extends ConnectorElement {
     }
 
     protected void layoutSelfMessage() {
-        String text = ModelLookup.getInstance().getNameOf(super.messageId);
+        String text = ModelLookup.getInstance().getNameOf(super.xmiId);
         int unused = 0;
         if (text != null && isSequenceDiagram()) {
             int sequenceIndex = 0;
@@ -176,7 +176,7 @@ public class SequenceMessage extends ConnectorElement {
                 while (tokenizer.hasMoreTokens()) {
                     String token = tokenizer.nextToken().trim();
                     if (token.indexOf("SQN") == 0) {
-                        sequenceIndex = parseNumber(token.substring(token.indexOf("=") + 1));
+                        sequenceIndex = toIntOrDefault(token.substring(token.indexOf("=") + 1));
                     }
                 }
             }
@@ -205,10 +205,10 @@ public class SequenceMessage extends ConnectorElement {
                         ((Connector2) diagramElement).addPoint(points[i]);
                     }
                 }
-            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.messageId)) {
-                ((SequenceDurationMessage2) diagramElement).setMessageY(baseY);
+            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.xmiId)) {
+                ((SequenceDurationMessage2) diagramElement).setYPosition(baseY);
             } else {
-                ((SequenceMessageElement) diagramElement).setMessageY(baseY);
+                ((SequenceMessageElement) diagramElement).setYPosition(baseY);
             }
             // The activation uses the same baseY, so it follows the message's row.
             resizeActivation(baseY);
@@ -229,21 +229,21 @@ public class SequenceMessage extends ConnectorElement {
                         DiagramElement5 element = loader.getDiagramElement();
                         if (element != null) {
                             // The loader must be a SequenceElementInfo, or this cast fails.
-                            TreeNode9 node = ((SequenceElementInfo) loader).getNode();
+                            TreeNode9 node = ((SequenceElementInfo) loader).getShape();
                             if (isSelfMessage()) {
-                                ((SelfMessageFigure) diagramElement).setFromLifeline((DestructibleElement) element);
+                                ((SelfMessageFigure) diagramElement).setFromEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SelfMessageFigure) diagramElement).setFromName(node.getName());
+                                    ((SelfMessageFigure) diagramElement).setFromId(node.getName());
                                 }
-                            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.messageId)) {
-                                ((SequenceDurationMessage2) diagramElement).setFromLifeline((DestructibleElement) element);
+                            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.xmiId)) {
+                                ((SequenceDurationMessage2) diagramElement).setFromEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SequenceDurationMessage2) diagramElement).setFromName(node.getName());
+                                    ((SequenceDurationMessage2) diagramElement).setFromId(node.getName());
                                 }
                             } else {
-                                ((SequenceMessageElement) diagramElement).setFromLifeline((DestructibleElement) element);
+                                ((SequenceMessageElement) diagramElement).setFromEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SequenceMessageElement) diagramElement).setFromName(node.getName());
+                                    ((SequenceMessageElement) diagramElement).setFromId(node.getName());
                                 }
                             }
                         } else {
@@ -259,21 +259,21 @@ public class SequenceMessage extends ConnectorElement {
                     if (loader != null) {
                         DiagramElement5 element = loader.getDiagramElement();
                         if (element != null) {
-                            TreeNode9 node = ((SequenceElementInfo) loader).getNode();
+                            TreeNode9 node = ((SequenceElementInfo) loader).getShape();
                             if (isSelfMessage()) {
-                                ((SelfMessageFigure) diagramElement).setToLifeline((DestructibleElement) element);
+                                ((SelfMessageFigure) diagramElement).setToEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SelfMessageFigure) diagramElement).setToName(node.getName());
+                                    ((SelfMessageFigure) diagramElement).setToId(node.getName());
                                 }
-                            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.messageId)) {
-                                ((SequenceDurationMessage2) diagramElement).setToLifeline((DestructibleElement) element);
+                            } else if (ModelLookup.getInstance().hasTransmissionDuration(super.xmiId)) {
+                                ((SequenceDurationMessage2) diagramElement).setToEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SequenceDurationMessage2) diagramElement).setToName(node.getName());
+                                    ((SequenceDurationMessage2) diagramElement).setToId(node.getName());
                                 }
                             } else {
-                                ((SequenceMessageElement) diagramElement).setToLifeline((DestructibleElement) element);
+                                ((SequenceMessageElement) diagramElement).setToEnd((DestructibleElement) element);
                                 if (node != null) {
-                                    ((SequenceMessageElement) diagramElement).setToName(node.getName());
+                                    ((SequenceMessageElement) diagramElement).setToId(node.getName());
                                 }
                             }
                         } else {
@@ -286,7 +286,7 @@ public class SequenceMessage extends ConnectorElement {
             layoutSelfMessage();
         } else {
             if (diagramElement != null) {
-                if (collabMessage != null && super.messageId != null) {
+                if (collabMessage != null && super.xmiId != null) {
                     diagramElement.addChild((ShapeElement) collabMessage);
                 }
                 super.linkDiagramToParent();
@@ -300,12 +300,12 @@ public class SequenceMessage extends ConnectorElement {
                     if (!sourceId.equals(source)) {
                         message = factory.getElementByName("CollaborationMessageFrom");
                         collabMessage = ModelRepository3.getInstance().createElement("CollaborationMessageFrom");
-                        registerModelElement(message);
+                        applyProperties(message);
                         collabMessage.setModelElementValue(message);
                     } else {
                         message = factory.getElementByName("CollaborationMessageTo");
                         collabMessage = ModelRepository3.getInstance().createElement("CollaborationMessageTo");
-                        registerModelElement(message);
+                        applyProperties(message);
                         collabMessage.setModelElementValue(message);
                     }
                     DiagramElement5 element = c.getDiagramElement();
@@ -326,12 +326,12 @@ public class SequenceMessage extends ConnectorElement {
     }
 
     /**
-     * Only the exact owner label "SequenceDiagram" counts; a missing messageId means no sequence
+     * Only the exact owner label "SequenceDiagram" counts; a missing xmiId means no sequence
      * diagram.
      */
     private boolean isSequenceDiagram() {
-        if (super.messageId != null) {
-            String ownerLabel = ModelLookup.getInstance().findOwnerLabel(super.messageId);
+        if (super.xmiId != null) {
+            String ownerLabel = ModelLookup.getInstance().findOwnerLabel(super.xmiId);
             if (ownerLabel != null && "SequenceDiagram".equals(ownerLabel)) {
                 return true;
             }
@@ -340,14 +340,14 @@ public class SequenceMessage extends ConnectorElement {
     }
 
     /**
-     * The message model goes under elementModel, or else under the model of a connector between
+     * The message model goes under model, or else under the model of a connector between
      * the same ends. Then source and target relationship models are linked, and each id that
      * cannot be resolved is logged.
      */
     public void linkToParent() {
         if (message != null) {
-            if (super.elementModel != null) {
-                super.elementModel.addChild(message);
+            if (super.model != null) {
+                super.model.addChild(message);
             } else if (sourceId != null && targetId != null) {
                 ModelElement5 endpoint = findEndpointElement(sourceId, targetId);
                 if (endpoint != null) {
@@ -356,7 +356,7 @@ public class SequenceMessage extends ConnectorElement {
             }
         }
         if (sourceId != null) {
-            if (super.elementModel != null) {
+            if (super.model != null) {
                 XmiDiagramElementLoader loader = ModelRegistry3.getInstance().find(sourceId);
                 // An id with no loader is skipped without a log entry.
                 if (loader != null) {
@@ -364,9 +364,9 @@ public class SequenceMessage extends ConnectorElement {
                     if (modelElement != null) {
                         if (modelElement instanceof RelationshipModel) {
                             if (isSequenceDiagram()) {
-                                ((ModelElementSource) super.elementModel).canAccept((RelationshipModel) modelElement);
+                                ((ModelElementSource) super.model).canAccept((RelationshipModel) modelElement);
                             } else {
-                                ((CompositeNode) super.elementModel).getParentElement().add((RelationshipModel) modelElement);
+                                ((CompositeNode) super.model).getParentElement().linkElement((RelationshipModel) modelElement);
                             }
                         } else {
                             Log.logLine(new StringBuffer().append("Error : Ref not is a  HasRelationshipModelElement : ")
@@ -383,16 +383,16 @@ public class SequenceMessage extends ConnectorElement {
             }
         }
         if (targetId != null) {
-            if (super.elementModel != null) {
+            if (super.model != null) {
                 XmiDiagramElementLoader loader = ModelRegistry3.getInstance().find(targetId);
                 if (loader != null) {
                     ModelElement5 modelElement = loader.getModel();
                     if (modelElement != null) {
                         if (modelElement instanceof RelationshipModel) {
                             if (isSequenceDiagram()) {
-                                ((ModelElementSource) super.elementModel).accepts((RelationshipModel) modelElement);
+                                ((ModelElementSource) super.model).accepts((RelationshipModel) modelElement);
                             } else {
-                                ((CompositeNode) super.elementModel).getRootElement().add((RelationshipModel) modelElement);
+                                ((CompositeNode) super.model).getRootElement().linkElement((RelationshipModel) modelElement);
                             }
                         } else {
                             Log.logLine(new StringBuffer().append("Error : Ref not is a  HasRelationshipModelElement : ")
@@ -428,13 +428,13 @@ public class SequenceMessage extends ConnectorElement {
             if (nodeSourceId != null && nodeTargetId != null
                     && (nodeSourceId.equals(firstId) || nodeTargetId.equals(firstId))) {
                 if (firstId.equals(secondId) && nodeSourceId.equals(nodeTargetId)) {
-                    endpoint = node.getElementModel();
+                    endpoint = node.getModel();
                 } else if (nodeSourceId.equals(firstId)) {
                     if (nodeTargetId.equals(secondId) && !firstId.equals(secondId)) {
-                        endpoint = node.getElementModel();
+                        endpoint = node.getModel();
                     }
                 } else if (nodeSourceId.equals(secondId) && nodeTargetId.equals(firstId) && !firstId.equals(secondId)) {
-                    endpoint = node.getElementModel();
+                    endpoint = node.getModel();
                 }
             }
             // A matching connector without a model does not end the search.
@@ -452,7 +452,7 @@ public class SequenceMessage extends ConnectorElement {
             int rotation = 50;
             int layer = 50;
             ((ShapeElement) collabMessage).setRotation(rotation);
-            ((ShapeElement) collabMessage).setLayer(layer);
+            ((ShapeElement) collabMessage).setLayer2(layer);
         }
     }
 }

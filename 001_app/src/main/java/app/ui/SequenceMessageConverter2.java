@@ -4,7 +4,7 @@ package app.ui;
  * Converts one message in phases. loadFromNode builds the model, restore builds the view, and
  * initialize links both to their end shapes.
  */
-public class SequenceMessageConverter2 extends AssociationUiBase {
+public class SequenceMessageConverter2 extends ConnectorSerializer {
    private String fromShapeId;
    private ModelElementSource messageModel;
    private static final String ASYNCHRONOUS = "asynchronous";
@@ -21,10 +21,10 @@ public class SequenceMessageConverter2 extends AssociationUiBase {
          this.messageModel.setBooleanProperty("asynchronous", synch);
          // The node's "document" value is stored as the "documentation" property.
          String documentation = node.getStringValue("document");
-         this.messageModel.setTextProperty("documentation", documentation);
+         this.messageModel.setProperty("documentation", documentation);
          this.fromShapeId = node.getStringValue("fromShapeId");
          this.toShapeId = node.getStringValue("toShapeId");
-         owner.registerConverter(node.getStringValue("id"), this);
+         owner.putClass(node.getStringValue("id"), this);
          String attr = node.getStringValue("name");
          this.messageModel.setName(attr);
          String stereo = node.getStringValue("stereotype");
@@ -49,7 +49,7 @@ public class SequenceMessageConverter2 extends AssociationUiBase {
 
          if (actionType != null) {
             ModelElement5 action = repository.createAndAdd(actionType, true);
-            this.messageModel.setElementProperty("actionType", action);
+            this.messageModel.setProperty("actionType", action);
          }
       } catch (Exception ex) {
          Log.logThrowableError(ex);
@@ -65,7 +65,7 @@ public class SequenceMessageConverter2 extends AssociationUiBase {
       try {
          // The link is created through the diagram, then its stored view data is applied.
          this.messageView = (SequenceMessageElement)owner.createLink("SequenceMessage", true);
-         this.loadView(this.messageView, node);
+         this.restoreAttributes(this.messageView, node);
       } catch (Exception ex) {
          Log.logThrowableError(ex);
          LogEntry errorLog = new ErrorMessage();
@@ -99,10 +99,10 @@ public class SequenceMessageConverter2 extends AssociationUiBase {
                   if (startDiagramClass instanceof Activation) {
                      Activation startDiagramActivation = (Activation)startDiagramClass;
                      this.messageModel.canAccept((RelationshipModel)startDiagramActivation.getParentNode());
-                     this.messageView.setStartShape(startDiagramActivation.resolveParentConnection(holder));
-                     this.messageView.addChild(startDiagramActivation.getPosition().getShape());
+                     this.messageView.setFromEnd((ShapeElement)startDiagramActivation.resolveParentConnection(holder));
+                     this.messageView.setFromId(startDiagramActivation.getPosition().getName());
                   } else if (startDiagramClass.getView() instanceof ShapeElement) {
-                     this.messageView.setStartShape((ShapeElement)startDiagramClass.getView());
+                     this.messageView.setFromEnd((ShapeElement)startDiagramClass.getView());
                      this.messageModel.canAccept((RelationshipModel)startDiagramClass.getModelElement());
                   }
                }
@@ -118,12 +118,12 @@ public class SequenceMessageConverter2 extends AssociationUiBase {
                   if (endDiagramClass instanceof Activation) {
                      Activation endDiagramActivation = (Activation)endDiagramClass;
                      this.messageModel.accepts((RelationshipModel)endDiagramActivation.getParentNode());
-                     this.messageView.removeChildAt(endDiagramActivation.resolveParentConnection(holder));
-                     this.messageView.removeChildAt(endDiagramActivation.getPosition().getShape());
+                     this.messageView.setToEnd((ShapeElement)endDiagramActivation.resolveParentConnection(holder));
+                     this.messageView.setToId(endDiagramActivation.getPosition().getName());
                   } else {
                      // This cast is unchecked. A ClassCastException goes to the catch below and is
                      // only logged.
-                     this.messageView.removeChildAt((ShapeElement)endDiagramClass.getView());
+                     this.messageView.setToEnd((ShapeElement)endDiagramClass.getView());
                      this.messageModel.accepts((RelationshipModel)endDiagramClass.getModelElement());
                   }
                }

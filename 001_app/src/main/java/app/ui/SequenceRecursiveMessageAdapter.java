@@ -23,7 +23,7 @@ public class SequenceRecursiveMessageAdapter extends ConnectorSerializer
 			message.setBooleanProperty(ASYNC_KEY, value);
 			String text = node.getStringValue("document");
 			// The node's "document" value is stored under "documentation".
-			message.setDocumentation("documentation", text);
+			message.setDescription("documentation", text);
 			fromShapeId = node.getStringValue("fromShapeId");
 			toShapeId = node.getStringValue("toShapeId");
 			String id = node.getStringValue("id");
@@ -97,18 +97,18 @@ public class SequenceRecursiveMessageAdapter extends ConnectorSerializer
 	 */
 	public void initialize(LegacyProjectConverter converter)
 	{
-		if (resolved)
+		if (initialized)
 		{
 			return;
 		}
-		resolved = true;
+		initialized = true;
 		try
 		{
-			view.setMessage(message);
+			view.setModelElementValue(message);
 			// A missing id or an unknown item leaves that end unset.
 			if (fromShapeId != null)
 			{
-				ConverterItem item = converter.findClass(fromShapeId);
+				DiagramItemBase2 item = converter.findClass(fromShapeId);
 				if (item != null)
 				{
 					// The end item is initialized first so its view and model element exist before
@@ -123,20 +123,20 @@ public class SequenceRecursiveMessageAdapter extends ConnectorSerializer
 					if (item instanceof Activation)
 					{
 						Activation activation = (Activation) item;
-						message.canAccept((MessageEndElement) activation.getParentNode());
-						view.setFromPort(activation.getPosition().getName());
-						view.setFromShape(activation.resolveParentConnection(converter));
+						message.canAccept((RelationshipModel) activation.getParentNode());
+						view.setFromId(activation.getPosition().getName());
+						view.setFromEnd((ShapeElement) activation.resolveParentConnection(converter));
 					}
 					else
 					{
-						view.setFromShape((ShapeElement) item.getView());
-						message.canAccept((MessageEndElement) item.getModelElement());
+						view.setFromEnd((ShapeElement) item.getView());
+						message.canAccept((RelationshipModel) item.getModelElement());
 					}
 				}
 			}
 			if (toShapeId != null)
 			{
-				ConverterItem item = converter.findClass(toShapeId);
+				DiagramItemBase2 item = converter.findClass(toShapeId);
 				if (item != null)
 				{
 					if (!item.isLoaded())
@@ -146,14 +146,14 @@ public class SequenceRecursiveMessageAdapter extends ConnectorSerializer
 					if (item instanceof Activation)
 					{
 						Activation activation = (Activation) item;
-						message.accepts((MessageEndElement) activation.getParentNode());
-						view.setToPort(activation.getPosition().getName());
-						view.setToShape(activation.resolveParentConnection(converter));
+						message.accepts((RelationshipModel) activation.getParentNode());
+						view.setToId(activation.getPosition().getName());
+						view.setToEnd((ShapeElement) activation.resolveParentConnection(converter));
 					}
 					else
 					{
-						view.setToShape((ShapeElement) item.getView());
-						message.accepts((MessageEndElement) item.getModelElement());
+						view.setToEnd((ShapeElement) item.getView());
+						message.accepts((RelationshipModel) item.getModelElement());
 					}
 				}
 			}

@@ -9,9 +9,9 @@ class SetModeActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // The mode is set before refresh, so the refresh shows the new mode.
-        owner.setMode(2);
-        owner.refresh();
+        // Cancel: the dialog closes with the cancel result (2).
+        owner.setSpacing(2);
+        owner.isSelectedState();
     }
 
     SetModeActionListener(LayoutPerspectiveDialog layoutperspectivedialog)

@@ -23,7 +23,7 @@ public class ShapeContextMenu
      */
     protected JMenu createOrderMenu(LanguageManager i18n) {
 
-        ActionListener _cmd = new ActionCommandListener4(this);
+        ActionListener _cmd = new ActionCommandListener(this);
         JMenu order_menu = new JMenu(i18n.translate("Order"));
         order_menu.setIcon(Icon35.BLANK);
         JMenuItem bring_to_front = new JMenuItem(i18n.translate("Bring to Front"), Icon35.BRING_TO_FRONT);
@@ -55,7 +55,7 @@ public class ShapeContextMenu
         if (s != null) {
             // The box is checked only at full transparency, 100. Any lower value shows it
             // unchecked.
-            boolean isTransparent = s.getFillSettings().getTransparency() == 100;
+            boolean isTransparent = s.getFillSettings().getLevel() == 100;
             toggle_transparent.setSelected(isTransparent);
         }
         return toggle_transparent;
@@ -146,7 +146,7 @@ public class ShapeContextMenu
     final void formatLine() {
 
         StrokeStyle styles[] = null;
-        DiagramElement diagram_elements[] = element
+        DiagramElement5 diagram_elements[] = element
                 .getParent().getSelectedElements();
         // A null selection passes a null array to the dialog, not an empty one.
         if (diagram_elements != null) {
@@ -157,12 +157,12 @@ public class ShapeContextMenu
             }
 
         }
-        Dialog2 dlg = FormatDialogFactory.createDialog(
+        EditorDialog dlg = FormatDialogFactory.createDialog(
                 SwingUtilities.getRoot(getInvoker()), "Format Line", true, element.getConnectionHelper(), styles);
-        dlg.open();
+        dlg.show();
     }
 
-    public ShapeContextMenu(DiagramElement start)
+    public ShapeContextMenu(DiagramElement5 start)
         throws Exception
     {
 
@@ -229,12 +229,12 @@ public class ShapeContextMenu
         // fires.
         JCheckBoxMenuItem cmd = (JCheckBoxMenuItem) e.getSource();
         int blend = cmd.isSelected() ? 100 : 0;
-        DiagramElement ds[] = element.getParent()
+        DiagramElement5 ds[] = element.getParent()
                 .getSelectedElements();
         if (ds != null) {
             for (int i = 0; i < ds.length; i++) {
                 if (ds[i] instanceof ShapeElement) {
-                    ((ShapeElement) ds[i]).getFillSettings().setTransparency(blend);
+                    ((ShapeElement) ds[i]).getFillSettings().setLevel(blend);
                 }
 
             }
@@ -253,7 +253,7 @@ public class ShapeContextMenu
         if (element != null) {
             ColorSettings es_shape = ((ShapeElement) this.element).getFillSettings();
             ColorSettings es[] = null;
-            DiagramElement shapes[] = this.element
+            DiagramElement5 shapes[] = this.element
                     .getParent().getSelectedElements();
             // es stays null when the selection is null. A selection with no shapes gives an empty
             // array.
@@ -287,7 +287,7 @@ public class ShapeContextMenu
 
         Component parent_comp = SwingUtilities.getRoot(getInvoker());
         Vector shape_list = new Vector();
-        DiagramElement shapes[] = element
+        DiagramElement5 shapes[] = element
                 .getParent().getSelectedElements();
         if (shapes != null) {
             for (int i = 0; i < shapes.length; i++) {
@@ -301,8 +301,8 @@ public class ShapeContextMenu
         ShapeElement ss[] = new ShapeElement[shape_list
                                                              .size()];
         shape_list.toArray(ss);
-        ConnectPointStylePanel fcd = ConnectPointStylePanel.showDialog(parent_comp, (ShapeElement) element, ss);
-        fcd.open();
+        EditorDialog fcd = ConnectPointStylePanel.showDialog(parent_comp, (ShapeElement) element, ss);
+        fcd.show();
     }
 
     /**
@@ -311,12 +311,12 @@ public class ShapeContextMenu
      */
     void applyToShapes(String cmd_key) {
 
-        DiagramElement shapes[] = element
+        DiagramElement5 shapes[] = element
                 .getParent().getSelectedElements();
         if (shapes != null) {
             for (int i = 0; i < shapes.length; i++) {
                 if (shapes[i] instanceof ShapeElement) {
-                    shapes[i].executeCommand(cmd_key);
+                    shapes[i].fireBackgroundChanged(cmd_key);
                 }
             }
 
@@ -330,7 +330,7 @@ public class ShapeContextMenu
     protected void addArrangeMenus(LanguageManager i18n) {
 
         int n_shapes = 0;
-        DiagramElement shapes[] = element.getParent()
+        DiagramElement5 shapes[] = element.getParent()
                 .getSelectedElements();
         if (shapes != null) {
             for (int i = 0; i < shapes.length; i++) {

@@ -25,7 +25,7 @@ public class ShapeCopier implements Limits {
                     Point currentPoint;
                     // The update clause shifts y after the body shifts x, so every point moves by
                     // (offsetX, offsetY).
-                    for (Iterator iterator = copy.getPointList().iterator(); iterator.hasNext();
+                    for (Iterator iterator = copy.getPath().iterator(); iterator.hasNext();
                             currentPoint.y = currentPoint.y + offsetY) {
                         currentPoint = (Point) iterator.next();
                         currentPoint.x = currentPoint.x + offsetX;
@@ -72,10 +72,10 @@ public class ShapeCopier implements Limits {
                 }
             } else if (object instanceof ElementFigure) {
                 ElementFigure flow = (ElementFigure) object;
-                SelectableElement source = null;
+                DiagramElement3 source = null;
                 // This local shadows the canvas field, so the canvas is reached through
                 // this.target below.
-                SelectableElement target = null;
+                DiagramElement3 target = null;
 
                 if (flow.getSourceShape() != null && flow.getSourceShape() instanceof ShapeView) {
                     if (isSource(flow.getSourceShape())) {
@@ -126,8 +126,8 @@ public class ShapeCopier implements Limits {
             Iterator iterator = copies.values().iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (next instanceof SelectableElement) {
-                    hand.addSelected((SelectableElement) next);
+                if (next instanceof DiagramElement3) {
+                    hand.addSelected((DiagramElement3) next);
                 }
             }
             hand.updateSelectionState(true);

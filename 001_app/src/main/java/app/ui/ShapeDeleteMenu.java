@@ -12,7 +12,7 @@ public class ShapeDeleteMenu extends ProjectTreeMenu {
 
     final void deleteSelected() {
         boolean deleteConfirmed = true;
-        if (OptionsManager.getInstance().getGeneralOptions().isConfirmDeletion()) {
+        if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
             deleteConfirmed = (Dialogs.showConfirmDialog(SwingUtilities.getRoot(getInvoker()), "Are you sure you want to delete?", "Delete", 0) == 0);
         }
         if (deleteConfirmed) {
@@ -27,7 +27,7 @@ public class ShapeDeleteMenu extends ProjectTreeMenu {
             try {
                 DiagramElement5[] objectlist = new DiagramElement5[v.size()];
                 v.toArray(objectlist);
-                tree.getHandler().deleteElements(objectlist);
+                tree.getHandler().linksRemoved(objectlist);
             } catch (Exception e) {}
         }
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 public class ShapeFactory2 extends AbstractViewCreator{
 	/**
-	 * Ignores the node and returns a new DelegatingViewFactory on each call.
+	 * Ignores the node and returns a new DefaultItemFactory on each call.
 	 */
 	public ViewFactory3 createView(XmlElementWrapper node){
-		DelegatingViewFactory factory = new DelegatingViewFactory();
+		DefaultItemFactory factory = new DefaultItemFactory();
 		return factory;
 	}
 }

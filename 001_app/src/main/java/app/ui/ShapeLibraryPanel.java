@@ -67,7 +67,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
             add(combo, gbc);
         } else {
             if (listView != null) {
-                listView.addItemListener(new SelectionItemListener(this));
+                listView.addItemListener(new ItemChangeListener2(this));
                 listView.setRenderer(new ListItemRenderer());
                 listView.setMinimumSize(new Dimension(20, 20));
                 listView.setPreferredSize(new Dimension(20, 20));
@@ -152,7 +152,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
     private void selectCurrentLibrary() {
         ApplicationPersistOptions appOptions =
                 OptionsManager.getInstance().getApplicationPersistOptions();
-        String name = appOptions.getShapeLibraryName();
+        String name = appOptions.getPath();
         if (combo != null) {
             int size = combo.getItemCount();
             for (int i = 0; i < size; i++) {
@@ -203,7 +203,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
             }
             ApplicationPersistOptions options = OptionsManager.getInstance().
                                                 getApplicationPersistOptions();
-            options.setShapeLibraryName(currentShapeName);
+            options.setPath(currentShapeName);
         }
     }
 
@@ -275,13 +275,13 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
                           "SideMenuModel.xml");
         if (f.exists()) {
             sideMenuDocument = new XmlDocumentLoader();
-            sideMenuDocument.load(f, true);
-            DomDocument document = sideMenuDocument.getDocument();
+            sideMenuDocument.loadFile(f, true);
+            DomDocument document = sideMenuDocument.getXmlDocument();
             if (document != null) {
-                DomNode rootNode = document.getRoot();
-                DomElement toolbarElement = rootNode.getChild("ToolBar", 0);
+                XmlElementWrapper rootNode = document.getRootElement();
+                XmlElementWrapper toolbarElement = rootNode.getOrCreate("ToolBar", 0);
                 model = new ToolBarSerializer();
-                model.read(toolbarElement);
+                model.readToolBar(toolbarElement);
             }
         }
         return model;
@@ -299,7 +299,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
     public void saveModelChanges() {
         if (this.sideMenuDocument != null) {
             ToolBarSerializer model = (ToolBarSerializer) diagramView.getModel();
-            boolean dirty = model.isModified();
+            boolean dirty = model.isDirty();
             if (dirty) {
                 // Choosing the first option (0) marks the model dirty. Any other answer clears the
                 // flag.
@@ -314,9 +314,9 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
             }
             if (sideMenuDocument != null) { // save the file
                 try {
-                    model.write(sideMenuDocument.getDocument().
-                                     getRoot());
-                    sideMenuDocument.save(true);
+                    model.writeToolBar(sideMenuDocument.getXmlDocument().
+                                     getRootElement());
+                    sideMenuDocument.saveFile(true);
                 } catch (Exception ex1) {
                     // we don't need to care about any exception, just ignore it
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class SharedSingleton extends ServiceBase
+public class SharedSingleton extends DocumentationProperties
 {
   private static SharedSingleton instance;
 

@@ -5,7 +5,7 @@ class ShiftSelectionTask implements Runnable {
 
 	public void run() {
 		// Reads previewPosition when run, not when created, and selects the index one below it.
-		owner.previewView.setSelectedIndex(owner.previewPosition - 1);
+		owner.previewView.moveCaretToLine(owner.previewPosition);
 	}
 
 	ShiftSelectionTask(CodeGenPreferencesPanel owner) {

@@ -5,25 +5,25 @@ public class SimpleTypeNode extends NamedModelElement {
 	/**
 	 * Fetches the first restriction by index; findRestriction searches by name.
 	 */
-	public RestrictionNode getRestriction() {
-		return (RestrictionNode) getChild("xs:restriction", 0);
+	public GeneralizationBase getRestriction() {
+		return (GeneralizationBase) getChildAt("xs:restriction", 0);
 	}
 	
-	public RestrictionNode findRestriction() {
-		return (RestrictionNode) findChild("xs:restriction");
+	public GeneralizationBase findRestriction() {
+		return (GeneralizationBase) addChild("xs:restriction");
 	}
 	
 	/**
 	 * Null removes every restriction. A non-null one is added only when none exists, so this
 	 * method never leaves more than one.
 	 */
-	public void setRestriction(RestrictionNode r) {
+	public void setRestriction(GeneralizationBase r) {
 		
 		if (r == null) {
 			removeChildren("xs:restriction");
 		} else {
 			if (countChildren("xs:restriction") == 0) {
-				addChild(r);
+				insertChild(r);
 			} else {
 				throw new UnsupportedOperationException(
 					"Only allow one Restriction in SimpleType"

@@ -151,7 +151,7 @@ public abstract class SortableTreeNode extends DefaultMutableTreeNode
             super.add(node);
         }
     }
-    private void fireNodeAdded(SortableTreeNode node) {
+    void fireNodeAdded(SortableTreeNode node) {
         for (Iterator it = listeners.iterator(); it.hasNext();) {
             try {
                 LinkListener2 listener2 = (LinkListener2)it.next();

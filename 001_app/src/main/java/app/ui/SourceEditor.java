@@ -89,7 +89,7 @@ public class SourceEditor extends EditorPane {
     public static SourceEditor create(String s)
     {
         SourceEditor sourceeditor = new SourceEditor(s, DiagramDefaults2.createDefaults());
-        BaseKeyListener basekeylistener = new AutoIndentKeyHandler();
+        EventUtil basekeylistener = new AutoIndentKeyHandler();
         basekeylistener.addDefaultKeyBindings();
         sourceeditor.setInputHandler(basekeylistener);
         return sourceeditor;
@@ -377,7 +377,7 @@ public class SourceEditor extends EditorPane {
         try
         {
             String s1 = stringbuffer.toString();
-            getDocument().setContent(s1);
+            getDocument().setTextSilently(s1);
             int j1 = getLineStartOffset(j);
             int k1 = getLineText(j).length();
             int l1;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 public class StateImporter
-  extends BaseElementImporter
+  extends ParentConnectorShape
 {
   private static final String CONCURRENT_AREA_KEY = "ConcurrentArea";
   private ShapeElement state;
@@ -45,10 +45,10 @@ public class StateImporter
       
       Iterator<XmlElementWrapper> i = element.iterateNamed("StateAction");
       if (i.hasNext()) {
-        ModelElement5 deferrableContainer = stateModel.findElement("deferrableEvents");
+        ModelElement5 deferrableContainer = stateModel.getObject("deferrableEvents");
         if (deferrableContainer == null) {
           deferrableContainer = base.createAndAdd("DeferrableEventContainer", true);
-          stateModel.setElement("deferrableEvents", deferrableContainer);
+          stateModel.setProperty("deferrableEvents", deferrableContainer);
         }
         while (i.hasNext()) {
           XmlElementWrapper actionElement = (XmlElementWrapper)i.next();
@@ -66,16 +66,16 @@ public class StateImporter
       stateModel.setName(name);
       parentId = element.getStringValue("parentId");
       String stereotypeName = element.getStringValue("stereotype");
-      stateModel.setReferenceByName("stereotype", stereotypeName);
+      stateModel.setStringProperty("stereotype", stereotypeName);
       
-      loadStateProperties(base, stateModel, element);
+      addFileObjects(base, stateModel, element);
     }
     catch (Exception e) {
       Log.logThrowableError(e);
       LogEntry errorMessage = new ErrorMessage();
       errorMessage.setName("Error in converting the model of State");
       errorMessage.setKind(4);
-      CompositeStore.getInstance().removeListener(errorMessage);
+      CompositeStore.getInstance().addEntry(errorMessage);
     }
   }
   
@@ -119,7 +119,7 @@ public class StateImporter
       LogEntry errorMessage = new ErrorMessage();
       errorMessage.setName("Error in converting the view of State");
       errorMessage.setKind(4);
-      CompositeStore.getInstance().removeListener(errorMessage);
+      CompositeStore.getInstance().addEntry(errorMessage);
     }
   }
   
@@ -131,8 +131,8 @@ public class StateImporter
   private ModelElement5 findRegionContaining(ShapeElement childShape) {
     ModelElement5 parent = null;
     if ((state instanceof ConcurrentState)) {
-      int childItem = childShape.getPosition();
-      int positionCounter = state.getPosition();
+      int childItem = childShape.getY();
+      int positionCounter = state.getY();
       int previousIncrement = positionCounter;
       ValueHolder4[] vca = ((ConcurrentState)state).toArray();
       if (vca != null) {
@@ -140,7 +140,7 @@ public class StateImporter
         for (int j = 0; (parent == null) && (j < count); j++) {
           int valueIncrement = 0;
           if (j == count - 1) {
-            valueIncrement = state.getSize() + positionCounter;
+            valueIncrement = state.getHeight() + positionCounter;
           } else
             valueIncrement = vca[(j + 1)].getValue() + positionCounter;
           if ((childItem >= previousIncrement) && (childItem < valueIncrement)) {
@@ -161,7 +161,7 @@ public class StateImporter
       try {
         state.setModelElementValue(stateModel);
         
-        BaseElementImporter.connectParent(converter, stateModel, state, parentId);
+        ParentConnectorShape.connectParent(converter, stateModel, state, parentId);
       } catch (Exception e) {
         Log.logThrowableError(e);
       }

@@ -13,9 +13,9 @@ public class StereotypeController2 extends ScopedModelHolder {
 	public void refreshStereotype() {
 		String text = this.buildStereotypeText();
 		if (text != null && text.length() > 0) {
-			if (this.getDiagramElement() != null) {
-				if (this.getDiagramElement().getLabelView() != null) {
-					this.getDiagramElement().getLabelView().updateText(text);
+			if (this.getConnector() != null) {
+				if (this.getConnector().getLabelView() != null) {
+					this.getConnector().getLabelView().updateText(text);
 				}
 
 			}
@@ -59,7 +59,7 @@ public class StereotypeController2 extends ScopedModelHolder {
 	public ElementFigure getElement() {
 		ElementFigure figure;
 		try {
-			figure = (ElementFigure) this.getHost();
+			figure = (ElementFigure) this.getConnector();
 			return figure;
 		} catch (Exception e) {
 			figure = null;
@@ -72,7 +72,7 @@ public class StereotypeController2 extends ScopedModelHolder {
 		String propertyName = event.getPropertyName();
 		// Name changes whose new value is not a String are ignored.
 		if ("name".equals(propertyName) && event.getNewValue() instanceof String) {
-			this.getHost().getLabelView().setText((String) event.getNewValue());
+			this.getConnector().getLabelView().setText((String) event.getNewValue());
 		} else if ("stereotype".equals(propertyName)) {
 			this.refreshStereotype();
 		}
@@ -99,7 +99,7 @@ public class StereotypeController2 extends ScopedModelHolder {
 				// Also returns null when the label view is missing, so refreshStereotype then does
 				// nothing.
 				if (name == null || name.length() <= 0
-						|| this.getDiagramElement().getLabelView() == null) {
+						|| this.getConnector().getLabelView() == null) {
 					return null;
 				}
 

@@ -3,16 +3,16 @@ package app.ui;
 import java.awt.Color;
 import java.awt.Dimension;
 
-public class SubsystemFigure extends AbstractShape
+public class SubsystemFigure extends ClassLookupElement
 {
   static Class shapeClass, modelClass;
   public SubsystemFigure ()
   {
     super("Subsystem");
     setRenderer(new PackageTabRenderer());
-    setDefaultSize(new Dimension(140, 100)); //set default diagram size
+    setSize(new Dimension(140, 100)); //set default diagram size
     setFillColor(Color.white);
-    setFilter(new AcceptAllFilter2(this));
+    setModel(new AcceptAllFilter2(this));
     setMaxDepth(12);
     // Both classes are resolved once and cached in static fields; only their names are used.
     setDescription( (modelClass==null?(modelClass=classForName("app.ui.AbstractModeProperty")):modelClass).getName());

@@ -51,8 +51,8 @@ public class SubtreeMover
 			{
 				Log.logStackTraceDebug(e);
 			}
-			tool.setQualifiedName(null);
-			Iterator itr = node.elementIterator();
+			tool.setRootNode(null);
+			Iterator itr = node.iterator4();
 			do
 			{
 				if(!itr.hasNext())
@@ -79,20 +79,20 @@ public class SubtreeMover
 					{
 						Log.logStackTraceDebug(e);
 					}
-					ucm.setCurrentFolder(null);
+					ucm.setRootNode(null);
 					view.isOpen();
 				} else
 				{
-					DiagramModelBase df = element.getDelegate();
-					RationalModel rationalModel = df.getModel();
-					String rmodel = rationalModel.getDirectory();
+					GenerateItem df = element.getDelegate();
+					DocumentSource rationalModel = df.getGroup();
+					String rmodel = rationalModel.getPath();
 					File dir = new File(rmodel, oldPath);
 					if(!dir.exists())
 						dir.mkdirs();
 					String tmp = TextFile.getFileName(view);
 					File file = new File(dir, tmp);
 					tmp = file.getAbsolutePath();
-					String tmp2 = view.getFilePath();
+					String tmp2 = view.getName28();
 					// The view is updated only when its path actually differs.
 					if(!tmp.equals(tmp2))
 						view.applyValue(tmp);
@@ -110,7 +110,7 @@ public class SubtreeMover
 				// Dirty takes precedence over renamed.
 				if(child.isDirty())
 				{
-					Object cname = QualifiedNameBuilder.build(child.getElement().getElementModel());
+					Object cname = QualifiedNameBuilder.build(child.getElement().getModelElement());
 					Log.logLine((new StringBuffer()).append(cname).append(" is deleted ").toString());
 					ModelNode3 destroy = child.getElement();
 					Iterator fitr = destroy.getFileIterator();
@@ -131,11 +131,11 @@ public class SubtreeMover
 					{
 						Log.logStackTraceDebug(e);
 					}
-					ucm.setCurrentFolder(null);
+					ucm.setRootNode(null);
 				} else
 				if(child.isNameChanged())
 				{
-					Object cname = QualifiedNameBuilder.build(child.getElement().getElementModel());
+					Object cname = QualifiedNameBuilder.build(child.getElement().getModelElement());
 					Log.logLine((new StringBuffer()).append(cname).append(" is moved").toString());
 					ModelNode3 movedNode = child.getElement();
 					String movedName = null;
@@ -150,7 +150,7 @@ public class SubtreeMover
 					{
 						Log.logStackTraceDebug(e);
 					}
-					movedTool.setQualifiedName(null);
+					movedTool.setRootNode(null);
 					movedName.replace('.', File.separatorChar);
 					newOldPath = newOldPath.replace('.', File.separatorChar);
 					HashMap fileMap = new HashMap();
@@ -178,7 +178,7 @@ public class SubtreeMover
 						next.setFile(newFile);
 					} while(true);
 					NoParentElement m = targetModel;
-					ModelElement5 movedModel = movedNode.getElementModel();
+					ModelElement5 movedModel = movedNode.getModelElement();
 					ModelElement5 movedPackage = movedModel.getParentElement();
 					ModelNode3 parentFolder;
 					// For a top-level element, the file map goes straight into the target model.
@@ -228,7 +228,7 @@ public class SubtreeMover
 								PackageNameBuilder psemi = elementFolder.getMetaInfo();
 								String psemiContainerPath = psemi.getContainerName().toString();
 								String szContainerPath = psemiContainerPath.replace('.', File.separatorChar);
-								psemi.setQualifiedName(null);
+								psemi.setRootNode(null);
 								Iterator titr = fileMap.entrySet().iterator();
 								do
 								{
@@ -244,7 +244,7 @@ public class SubtreeMover
 							{
 								Log.logStackTraceDebug(e);
 							}
-							psefc.setCurrentFolder(null);
+							psefc.setRootNode(null);
 							parentFolder = elementFolder;
 						} while(true);
 					}
@@ -252,7 +252,7 @@ public class SubtreeMover
 					NamespaceFolder pre = parentFolder.getEditor();
 					try
 					{
-						psefc = pre.findFolderFor(movedNode.getElementModel());
+						psefc = pre.findClassifierByElement(movedNode.getModelElement());
 						if(psefc == null)
 							pre.addPackage(movedNode);
 					}
@@ -260,7 +260,7 @@ public class SubtreeMover
 					{
 						Log.logStackTraceDebug(e);
 					}
-					pre.setCurrentFolder(null);
+					pre.setRootNode(null);
 					// When another folder already exists for the moved element, the moved node is
 					// merged into it and detached from its parent.
 					if(psefc != null && psefc != movedNode)
@@ -355,7 +355,7 @@ public class SubtreeMover
 			NamespaceFolder psefc = ak.getEditor();
 			try
 			{
-				targetFolder = psefc.findFolderFor(melem.getElementModel());
+				targetFolder = psefc.findClassifierByElement(melem.getModelElement());
 				if(targetFolder == null)
 					psefc.addPackage(melem);
 			}
@@ -363,7 +363,7 @@ public class SubtreeMover
 			{
 				Log.logStackTraceDebug(e);
 			}
-			psefc.setCurrentFolder(null);
+			psefc.setRootNode(null);
 			// Recurse only when ak already had a folder for this element; otherwise the package
 			// was added above.
 			if(targetFolder != null)
@@ -397,7 +397,7 @@ public class SubtreeMover
 		{
 			ElementNode elemModel = elementModels[i];
 			ElementBinding2 binding = new ElementBinding2();
-			node.addElementBinding(binding);
+			node.addItem(binding);
 			binding.setElement(elemModel);
 		}
 

@@ -8,8 +8,8 @@ public class TabKeyListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     EditorPane editorPane = EventUtil.getEditorPane(event);
     // Beeps instead of inserting when the pane refuses a tab.
-    if (editorPane.canInsertTab()) {
-      editorPane.insertText("\t");
+    if (editorPane.isEditable()) {
+      editorPane.setSelectedText("\t");
     } else {
       editorPane.getToolkit().beep();
     }

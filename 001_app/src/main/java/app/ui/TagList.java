@@ -510,7 +510,7 @@ public class TagList implements TextEditor
         }
         
         CharSet aChars=new CharSet();
-        String s=document.getTextRange(index, length);
+        String s=document.getText(index, length);
         
         for (int j=0; j<s.length(); j++)
         {
@@ -547,7 +547,7 @@ public class TagList implements TextEditor
         {
             t=items[i];
             int tagIndex=t.getIndex();
-            s=document.getTextRange(j,tagIndex-j);
+            s=document.getText(j,tagIndex-j);
             sb.append(s);
             sb.append("<");
             sb.append(t.getLabel());
@@ -559,7 +559,7 @@ public class TagList implements TextEditor
         
         if (remaining>0)
         {
-            s=document.getTextRange(j, remaining);
+            s=document.getText(j, remaining);
             sb.append(s);
         }
         
@@ -616,11 +616,11 @@ public class TagList implements TextEditor
         
         try
         {
-            s=document.getTextRange(index, length);
+            s=document.getText(index, length);
         }
         catch (Exception e)
         {
-            Log.logStackTrace(e);
+            Log.logThrowable(e);
         }
         
         return s;

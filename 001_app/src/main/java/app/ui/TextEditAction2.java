@@ -103,7 +103,7 @@ public class TextEditAction2 implements Linkable {
       // insert the edited text into the document
       String newText = getText();
       editor.getDocument().insertString(startOffset, newText, null);
-      editor.setCaretPosition(startOffset, startOffset);
+      editor.setCaretPosition(startOffset);
       editor.setReadOnlyMode(true);
     }
     catch (Exception ex) {

@@ -78,7 +78,7 @@ public class TextEditHistory {
             // For "ab" inserted at offset 5, start is 5 and end is 7; the inserted text is read
             // back from the editor after the insertion.
             int end = start + event.getLength();
-            String newText = getEditor().getTextRange(start, event.getLength());
+            String newText = getEditor().getText(start, event.getLength());
 
             TextEditAction e = new TextEditAction();
 
@@ -108,7 +108,7 @@ public class TextEditHistory {
 
         // The snapshot is refreshed even while recording is off, because onRemoveUpdate reads
         // removed text from it.
-        setText(getEditor().getSourceText());
+        setText(getEditor().getText());
     }
 
     public ElementStack getUndoStack() {
@@ -141,10 +141,10 @@ public class TextEditHistory {
 
         // caretOffset advances only while recording, whereas lastOffset always follows the caret.
         if (enabled) {
-            caretOffset = getEditor().getCaretOffset();
+            caretOffset = getEditor().getCaretPosition();
         }
 
-        lastOffset = getEditor().getCaretOffset();
+        lastOffset = getEditor().getCaretPosition();
     }
 
     public String getText() {
@@ -165,11 +165,11 @@ public class TextEditHistory {
 
         // The first removal needs this snapshot, because removed text is no longer in the
         // document.
-        setText(getEditor().getSourceText());
+        setText(getEditor().getText());
 
         // The starting caret offset is the reference point for the first recorded caret move.
-        caretOffset = getEditor().getCaretOffset();
-        lastOffset = getEditor().getCaretOffset();
+        caretOffset = getEditor().getCaretPosition();
+        lastOffset = getEditor().getCaretPosition();
     }
 
     /**
@@ -242,7 +242,7 @@ public class TextEditHistory {
             }
         }
 
-        setText(getEditor().getSourceText());
+        setText(getEditor().getText());
 
         // The next removal compares its offset against this value.
         lastOffset = event.getOffset();

@@ -17,17 +17,17 @@ interface TextEditor{
  public abstract void insertChar(char n);
  public abstract boolean containsWord(String item);
  public abstract boolean isValidIndex(int n);
- public abstract String join(Labelled item,Labelled group);
+ public abstract String getTextBetween(Labelled item,Labelled group);
  public abstract void appendChar(char n);
  public abstract void setRange(int n,int item);
  public abstract void writeChar(char n);
- public abstract int size26();
+ public abstract int getTagCount();
  public abstract Labelled copyOf(Labelled item);
  public abstract Labelled substring(int n);
  public abstract Labelled create(String label);
- public abstract void removeRange(int n,int item);
+ public abstract void shiftTags(int n,int item);
  public abstract Labelled getSlice(int n);
- public abstract void append2(Labelled item);
+ public abstract void removeTag(Labelled item);
  public abstract void clear();
  public abstract void setRoot(SourceEditor root);
 }

@@ -15,7 +15,7 @@ public final class TextEditorBinder
         textHandler = null;
         documentView = sourceEditor;
         documentView.getDocument().addDocumentListener(this);
-        documentView.setCaretListener(this);
+        documentView.addCaretListener(this);
     }
 
     public boolean hasItem(String s) {
@@ -67,7 +67,7 @@ public final class TextEditorBinder
 
     public void removeEntry(Labelled labelled) {
         if (textHandler != null) {
-            textHandler.append2(labelled);
+            textHandler.removeTag(labelled);
         }
     }
 
@@ -93,7 +93,7 @@ public final class TextEditorBinder
      */
     public void caretUpdate(CaretEvent caretevent) {
         if (textHandler != null) {
-            int i = documentView.getCaretOffset();
+            int i = documentView.getCaretPosition();
             textHandler.removeAt(i);
         }
     }
@@ -118,7 +118,7 @@ public final class TextEditorBinder
 
     public int getCaret() {
         if (textHandler != null) {
-            return textHandler.size26();
+            return textHandler.getTagCount();
         } else {
             return 0;
         }
@@ -131,7 +131,7 @@ public final class TextEditorBinder
         if (textHandler != null) {
             int i = documentevent.getOffset();
             int j = documentevent.getLength();
-            textHandler.removeRange(i, j);
+            textHandler.shiftTags(i, j);
         }
     }
 

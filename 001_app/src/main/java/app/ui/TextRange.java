@@ -50,9 +50,9 @@ public class TextRange implements Linkable {
    */
   public void attach(SourceEditor editor) {
     int start = PositionUtil.computeOffset(editor, getStart());
-    editor.setSelection(start, PositionUtil.computeOffset(editor, getEnd()));
-    editor.insertText(getText());
-    editor.setSelection(start, start + getText().length());
+    editor.select(start, PositionUtil.computeOffset(editor, getEnd()));
+    editor.setSelectedText(getText());
+    editor.select(start, start + getText().length());
     editor.setReadOnlyMode(true);
   }
 
@@ -106,9 +106,9 @@ public class TextRange implements Linkable {
    */
   public void detach(SourceEditor editor) {
     int start = PositionUtil.computeOffset(editor, getOriginal());
-    editor.setSelection(start, PositionUtil.computeOffset(editor, getCaret()));
-    editor.insertText(getReplacement());
-    editor.setSelection(start, start + getReplacement().length());
+    editor.select(start, PositionUtil.computeOffset(editor, getCaret()));
+    editor.setSelectedText(getReplacement());
+    editor.select(start, start + getReplacement().length());
     editor.setReadOnlyMode(true);
   }
 

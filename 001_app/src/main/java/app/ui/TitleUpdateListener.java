@@ -18,7 +18,7 @@ class TitleUpdateListener implements PropertyChangeListener {
      */
     public void propertyChange(PropertyChangeEvent e) {
         if ("name".equals(e.getPropertyName())) {
-            frame.setTitle(frame.diagramController.getDiagram().getDiagramName());
+            frame.setTitle(frame.diagramController.getSourceName());
         }
     }
     private final DiagramInternalFrame frame;

@@ -11,7 +11,7 @@ class ToggleActionListener14 implements ActionListener {
     */
    public void actionPerformed(ActionEvent arg0) {
       UiOptions uioptions = OptionsManager.getInstance().getUIOptions();
-      if(uioptions.getToolbarMode() == 1) {
+      if(uioptions.getLineWidth() == 1) {
          toolbar.selectSynchronize();
       } else {
          toolbar.selectClassDiagram();

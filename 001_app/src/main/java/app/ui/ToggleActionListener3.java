@@ -13,7 +13,7 @@ public class ToggleActionListener3 implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     // Each event flips the pane's state, so two events restore it.
     EditorPane pane = EventUtil.getEditorPane(e);
-    pane.setToggled(! pane.isToggled());
+    pane.setEditorState(! pane.isOverwriteEnabled());
   }
 
 }

@@ -14,4 +14,10 @@ public abstract interface ToggleOptions2
   public abstract boolean isValid();
   
   public abstract void setEnabled(boolean paramBoolean);
+
+    boolean isMessagePaneVisible();
+    boolean isVisible();
+    boolean isToggled();
+    void setToggled(boolean toggled);
+    boolean isActive();
 }

@@ -15,7 +15,7 @@ class ToolbarActionListener12 implements ActionListener {
 	 *
 	 * @param event the event
 	 */
-	public void actionPerformed (ActionEvent event ) {        panel.restoreDefaults ();  }
+	public void actionPerformed (ActionEvent event ) {        panel.confirmAndClose ();  }
  
 	/**
 	 * Instantiates a new toolbar action listener12.

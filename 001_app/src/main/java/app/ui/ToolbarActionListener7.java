@@ -7,10 +7,10 @@ class ToolbarActionListener7 implements ActionListener {
     private final LayoutConfigPanel owner;
 
     /**
-     * Any action applies the owner's config panel.
+     * Any action saves the owner's config panel settings.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        owner.configPanel.apply();
+        owner.configPanel.saveSettings();
     }
 
     ToolbarActionListener7(LayoutConfigPanel owner) {

@@ -48,14 +48,13 @@ public class TransferableSelection implements Transferable {
   }
 
   /**
-   * Builds one ModelKey per component, in the same order, from its four keys. An empty input gives
+   * Builds one ModelKey per component, in the same order, a copy of its key. An empty input gives
    * an empty array.
    */
   private ModelKey[] toModelKeys(SelectableComponent[] components) {
     ModelKey[] result = new ModelKey[components.length];
     for (int i = 0; i < result.length; i++) {
-      result[i] = new ModelKey(components[i].getFirstKey(), components[i].getSecondKey(),
-          components[i].getThirdKey(), components[i].getExtraKey());
+      result[i] = components[i].getFormat().copy();
     }
     return result;
   }

@@ -185,7 +185,7 @@ public class Translation{
     }
 
     // write new translation to file
-    l.writeToFile(file,true);
+    l.writeFile(file,true);
     // Runs only after writing, so if writeToFile throws, the translation stays marked modified.
     setModified(false);
   }

@@ -57,7 +57,7 @@ public class TranslatorFrame extends JFrame
 
     this.newProjectItem.addActionListener(new ForwardingActionListener23(this));
     this.openItem.addActionListener(new InvokeOwnerActionListener(this));
-    this.saveItem.addActionListener(new SaveProjectListener(this));
+    this.saveItem.addActionListener(new ForwardingActionListener23(this));
     this.saveAsItem.addActionListener(new ReloadActionListener16(this));
     this.exitItem.addActionListener(new CommandActionListener(this));
 
@@ -110,7 +110,7 @@ public class TranslatorFrame extends JFrame
   final void confirmExit()
   {
     System.out.println("check");
-    if (this.project.hasPendingChanges())
+    if (this.project.isModified())
     {
       // 1 and 3 are JOptionPane YES_NO_CANCEL_OPTION and QUESTION_MESSAGE. Yes saves and then
       // re-checks, so a cancelled save brings the prompt back. No exits without saving. Cancel or
@@ -231,7 +231,7 @@ public class TranslatorFrame extends JFrame
     dialog.setLanguageName(this.project.getFilePath());
     dialog.setEnglishName(this.project.getTitle());
 
-    dialog.showDialog();
+    dialog.show();
 
     this.infoPanel.setDisplayName(this.project.getFilePath());
     this.infoPanel.setEnglishName(this.project.getTitle());
@@ -299,10 +299,10 @@ public class TranslatorFrame extends JFrame
 
     addWindowListener(new ExitWindowListener(this));
 
-    this.openChooser.addChoosableFileFilter(new LanguageFileFilter());
+    this.openChooser.addChoosableFileFilter(new ExtensionFileFilter2(LanguageManager.LANGUAGE_EXTENSION));
     // Both choosers start in the user's home directory and offer the language file filter.
     this.openChooser.setCurrentDirectory(new File(System.getProperty("user.home")));
-    this.saveChooser.addChoosableFileFilter(new LanguageFileFilter());
+    this.saveChooser.addChoosableFileFilter(new ExtensionFileFilter2(LanguageManager.LANGUAGE_EXTENSION));
     this.saveChooser.setCurrentDirectory(new File(System.getProperty("user.home")));
   }
 

@@ -28,7 +28,7 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 		}
 
 		if ((this.model = model) != null) {
-			setRoot(new ModelTreeNode5(this.model.getCurrentDocument(),
+			setRoot(new DiagramManagerTreeNode(this.model.getCurrentDocument(),
 					options));
 			this.model.addListener(listener);
 		} else
@@ -73,22 +73,22 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 	}
 
 	public void setKind(int i) {
-		// Nothing happens when the level is unchanged. Otherwise a ModelTreeNode5 root must be
-		// set, and its children are reloaded, observers notified, and the level saved to options.
+		// Nothing happens when the level is unchanged. Otherwise a DiagramManagerTreeNode root must be
+		// set, and its children are resorted, observers notified, and the level saved to options.
 		if (getKind() != i) {
 			options.setZoomLevel(i);
-			((ModelTreeNode5) getRoot()).reloadChildren();
+			((DiagramManagerTreeNode) getRoot()).resort();
 			notifyObservers();
 			OptionsManager optionsmanager = OptionsManager.getInstance();
-			ProjectTreeOptions projecttreeoptions = optionsmanager
+			ProjectTreeSettings projecttreeoptions = optionsmanager
 					.getProjectTreeOptions();
-			projecttreeoptions.setTreeKind(i);
+			projecttreeoptions.setIconSize(i);
 		}
 	}
 
 	public void setSelectedState(boolean flag) {
-		if (options.isSelectedState() != flag) {
-			options.setSelectedState(flag);
+		if (options.isEnabled() != flag) {
+			options.setEnabled(flag);
 			// Turning the state on rebuilds the root; turning it off keeps the current tree.
 			if (flag)
 				rebuildRoot();
@@ -113,13 +113,13 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 	}
 
 	public boolean isSelectedState() {
-		return options.isSelectedState();
+		return options.isEnabled();
 	}
 
 	final void rebuildRoot() {
 		// The model must be non-null whenever this runs with the state on.
-		if (options.isSelectedState())
-			setRoot(new ModelTreeNode5(model.getCurrentDocument(),
+		if (options.isEnabled())
+			setRoot(new DiagramManagerTreeNode(model.getCurrentDocument(),
 					options));
 	}
 

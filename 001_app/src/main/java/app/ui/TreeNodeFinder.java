@@ -83,7 +83,7 @@ public class TreeNodeFinder extends ViewWrapper2
 		return null;
 	}
 
-	public void setRenderer(PlaceholderClass r)
+	public void setRenderer(ElementRenderer r)
 	{
 		super.setRenderer(r);
 	}

@@ -9,7 +9,7 @@ class TreeNodeListener extends ModelChangeAdapter3 {
 	private final ModelTreeNode8 owner;
 
 	public void handleCreated(DiagramElement5 source) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.fireChildrenChanged();
 			TreeNode nodeParent = owner.getParent();
 			if (nodeParent instanceof SortableTreeNode) {
@@ -24,19 +24,19 @@ class TreeNodeListener extends ModelChangeAdapter3 {
 	}
 
 	public void handleRename(ModelElement5 existingElement, ModelElement5 newElement) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.fireChildrenChanged();
 		}
 	}
 
 	public void handleDeleted(DiagramElement5 source) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.fireChildrenChanged();
 		}
 	}
 
 	public void handleNameChange(DiagramElement5 source, String newName) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.fireChildrenChanged();
 		}
 	}
@@ -45,13 +45,13 @@ class TreeNodeListener extends ModelChangeAdapter3 {
 	 * An attach removes the nodes for source and relative, and handleDetach adds them.
 	 */
 	public void handleAttach(DiagramElement5 source, ShapeElement relative) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.removeNodesFor(source, relative);
 		}
 	}
 
 	public void handleDetach(DiagramElement5 source, ShapeElement relative) {
-		if (owner.model.isAttached()) {
+		if (owner.model.isEnabled()) {
 			owner.addNodesFor(source, relative);
 		}
 	}

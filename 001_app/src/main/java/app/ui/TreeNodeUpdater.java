@@ -18,7 +18,7 @@ class TreeNodeUpdater extends ModelChangeAdapter3 {
      */
     @Override
     public void handleCreated(DiagramElement5 causalNode) {
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.fireChildrenChanged();
             TreeNode parent = this.treeNode.getParent();
             if (parent instanceof SortableTreeNode) {
@@ -37,21 +37,21 @@ class TreeNodeUpdater extends ModelChangeAdapter3 {
      */
     @Override
     public void handleRename(ModelElement5 causalNode, ModelElement5 child) {
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.fireChildrenChanged();
         }
     }
 
     @Override
     public void handleDeleted(DiagramElement5 causalNode) {
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.fireChildrenChanged();
         }
     }
 
     @Override
     public void handleNameChange(DiagramElement5 causalNode, String name) {
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.fireChildrenChanged();
         }
     }
@@ -65,7 +65,7 @@ class TreeNodeUpdater extends ModelChangeAdapter3 {
     public void handleAttach(DiagramElement5 diaElem, ShapeElement shape) {
         // Attaching removes the element's nodes under the given shape. Detaching, below, adds one
         // under the new parent.
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.removeNodesFor(diaElem, shape);
         }
     }
@@ -77,7 +77,7 @@ class TreeNodeUpdater extends ModelChangeAdapter3 {
      */
     @Override
     public void handleDetach(DiagramElement5 causalNode, ShapeElement newParent) {
-        if (this.treeNode.model.isActive()) {
+        if (this.treeNode.model.isEnabled()) {
             this.treeNode.addNodeFor(causalNode, newParent);
         }
     }

@@ -17,7 +17,7 @@ import javax.swing.tree.TreePath;
  * button for ModelTree5 and sort toggles for an ObservableTreeModel. It observes that model to
  * keep the toggles in sync.
  */
-public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer {
+public class TreeToolBar extends JToolBar implements Icons3 , Observer {
     protected JButton refreshButton;
     protected JButton collapseButton;
     protected JButton expandButton;
@@ -96,19 +96,19 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
         // The toolbar stays docked and cannot be dragged out.
         setFloatable(false);
 
-        this.refreshButton = createButton(TreeToolBarIcons.REFRESH_ICON);
+        this.refreshButton = createButton(Icons3.REFRESH_ICON);
         this.refreshButton.setToolTipText(LanguageManager.getInstance()
                                           .translate("Refresh (F5)"));
         this.refreshButton.addActionListener(new ReloadUiActionListener(this));
         this.add(this.refreshButton);
 
-        this.collapseButton = createButton(TreeToolBarIcons.COLLAPSE_ICON);
+        this.collapseButton = createButton(Icons3.COLLAPSE_ICON);
         this.collapseButton.setToolTipText(LanguageManager.getInstance()
                                            .translate("Collapse"));
         this.collapseButton.addActionListener(new RefreshActionListener29(this));
         this.add(this.collapseButton);
 
-        this.expandButton = createButton(TreeToolBarIcons.EXPAND_ICON);
+        this.expandButton = createButton(Icons3.EXPAND_ICON);
         this.expandButton.setToolTipText(LanguageManager.getInstance()
                                          .translate("Expand"));
         this.expandButton.addActionListener(new RunActionListener18(this));
@@ -116,7 +116,7 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
 
         // The diagram-view button exists only for ModelTree5 trees.
         if ( this.tree instanceof ModelTree5 ) {
-            this.diagramButton = createButton(TreeToolBarIcons.DIAGRAM_VIEW_ICON);
+            this.diagramButton = createButton(Icons3.DIAGRAM_VIEW_ICON);
             this.diagramButton.setToolTipText(LanguageManager.getInstance()
                                               .translate("Show Diagram View"));
             this.diagramButton.addActionListener(new RefreshActionListener37(this));
@@ -129,7 +129,7 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
         if ( model instanceof ObservableTreeModel ) {
             ((ObservableTreeModel)model).addObserver(this);
 
-            this.sortByNameButton = createToggleButton(TreeToolBarIcons.SORT_BY_NAME_ICON);
+            this.sortByNameButton = createToggleButton(Icons3.SORT_NAME_ICON);
             // Each toggle starts out matching the model's current sort kind.
             this.sortByNameButton.setSelected(((ObservableTreeModel)model).getKind()==
                                               0);
@@ -141,7 +141,7 @@ public class TreeToolBar extends JToolBar implements TreeToolBarIcons , Observer
             // The button group makes the two sort toggles mutually exclusive.
             this.buttonGroup.add(this.sortByNameButton);
 
-            this.sortByTypeButton = createToggleButton(TreeToolBarIcons.SORT_BY_TYPE_ICON);
+            this.sortByTypeButton = createToggleButton(Icons3.SORT_TYPE_ICON);
             this.sortByTypeButton.setSelected(((ObservableTreeModel)model).getKind()==
                                               1);
             this.sortByTypeButton.setToolTipText(LanguageManager.getInstance()

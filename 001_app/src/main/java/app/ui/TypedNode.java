@@ -3,12 +3,12 @@ package app.ui;
 public class TypedNode extends TypedAttributeBase implements Describable {
 
 	public String getDescription() {
-		ModelElement5 element = getElement();
+		ElementProxy2 element = getElement();
 		return ElementLookup2.getTitle(element);
 	}
 
 	public String getName() {
-		ModelElement5 element = getElement();
+		ElementProxy2 element = getElement();
 		return ElementLookup2.getName(element);
 	}
 

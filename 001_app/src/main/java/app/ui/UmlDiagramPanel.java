@@ -201,13 +201,13 @@ public class UmlDiagramPanel extends ShapeView {
             if ((elements != null) && (elements.length > 0)) {
                 if (layout instanceof SendToNewDiagramEvent) {
                     SendToNewDiagramEvent diagramLayout = (SendToNewDiagramEvent) layout;
-                    AbstractDiagram diagram = getCurrentDiagram().getOwner().createDiagram(diagramLayout.getDiagramName());
+                    AbstractDiagram diagram = getCurrentDiagram().getOwner().resolveDiagram(diagramLayout.getDiagramName());
                     addElementsToDiagram(elements, diagram);
-                    getCurrentDiagram().getOwner().registerDiagram(diagram);
+                    getCurrentDiagram().getOwner().removeDiagramObject(diagram);
                 } else if (layout instanceof SendToExistingDiagramInfo) {
                     AbstractDiagram diagram = ((SendToExistingDiagramInfo) layout).getDiagram();
                     addElementsToDiagram(elements, diagram);
-                    getCurrentDiagram().getOwner().registerDiagram(diagram);
+                    getCurrentDiagram().getOwner().removeDiagramObject(diagram);
                 }
             }
         } catch (Exception ex) {
@@ -277,14 +277,14 @@ public class UmlDiagramPanel extends ShapeView {
         try {
             ClassProperties model = (ClassProperties) getOwnerDiagram();
             propertyPanel.setVisibilityStyle(model.getVisibilityStyle());
-            propertyPanel.getOperationsCompartment().setSortType(model.getOperationSortType());
-            propertyPanel.getAttributesCompartment().setSortType(model.getAttributeSortType());
+            propertyPanel.getOperationsCompartment().setIndex(model.getOperationSortType());
+            propertyPanel.getAttributesCompartment().setIndex(model.getAttributeSortType());
             int attibuteType = model.getShowAttributeType();
             propertyPanel.setAttributesVisible(attibuteType != 10);
-            propertyPanel.getAttributesCompartment().setShowType(attibuteType);
+            propertyPanel.getAttributesCompartment().setDepth(attibuteType);
             int operationType = model.getOperationType();
             propertyPanel.setOperationsVisible(operationType != 10);
-            propertyPanel.getOperationsCompartment().setShowType(operationType);
+            propertyPanel.getOperationsCompartment().setDepth(operationType);
         } catch (Exception ex) {
             Log.logStackTraceDebug(ex);
         }
@@ -319,7 +319,7 @@ public class UmlDiagramPanel extends ShapeView {
      */
     private DiagramElement5[] collectElements() {
         Vector visited = new Vector();
-        Vector selected = getDiagram().getToolController().getSelectedObjects();
+        Vector selected = getDiagram().getToolController().getSelection();
         if ((selected != null) && !selected.isEmpty()) {
             Iterator element = selected.iterator();
             while (element.hasNext()) {
@@ -346,7 +346,7 @@ public class UmlDiagramPanel extends ShapeView {
      * are skipped.
      */
     private void collectModelElements(InterfacePresentation pres, Vector elements) {
-        for (Object child : pres.getMembers()) {
+        for (Object child : pres.getComponents()) {
             if (child instanceof UmlDiagramPanel) {
                 ModelElement5 node = ((UmlDiagramPanel) child).getSelectedElement();
                 if ((node != null) && !elements.contains(node)) {
@@ -399,7 +399,7 @@ public class UmlDiagramPanel extends ShapeView {
             }
         }
         int count = classifiers.length;
-        DataTypeRepository repo = diagram.getOwner().getDiagramModel().getRepository();
+        DataTypeRepository repo = diagram.getOwner().getProject().getCurrentView();
         for (int i = 0; i < count; i++) {
             ModelElement5 classifier = classifiers[i];
             ModelElement5 object = repo.getElementByName("Object");
@@ -417,8 +417,8 @@ public class UmlDiagramPanel extends ShapeView {
      * The superclass zoom is applied first. The compartments and label then follow the diagram
      * zoom.
      */
-    public void applyZoom() {
-        super.applyZoom();
+    public void refresh() {
+        super.refresh();
         double zoom = getDiagram().getZoom();
         if (propertyPanel != null) {
             propertyPanel.scale(zoom);
@@ -442,21 +442,21 @@ public class UmlDiagramPanel extends ShapeView {
                 propertyPanel.setVisibilityStyle(model.getVisibilityStyle());
                 repaint();
             } else if ("showAttributeType".equals(propName)) {
-                propertyPanel.getAttributesCompartment().setShowType(model.getShowAttributeType());
+                propertyPanel.getAttributesCompartment().setDepth(model.getShowAttributeType());
                 propertyPanel.setAttributesVisible(model.getShowAttributeType() != 10);
                 updateLayout();
             } else if ("showOperationType".equals(propName)) {
-                propertyPanel.getOperationsCompartment().setShowType(model.getOperationType());
+                propertyPanel.getOperationsCompartment().setDepth(model.getOperationType());
                 propertyPanel.setOperationsVisible(model.getOperationType() != 10);
                 updateLayout();
             } else if ("attributeSortType".equals(propName)) {
-                propertyPanel.getAttributesCompartment().setSortType(model.getAttributeSortType());
+                propertyPanel.getAttributesCompartment().setIndex(model.getAttributeSortType());
             } else if ("operationSortType".equals(propName)) {
-                propertyPanel.getOperationsCompartment().setSortType(model.getOperationSortType());
+                propertyPanel.getOperationsCompartment().setIndex(model.getOperationSortType());
             } else if ("0crAtt".equals(propName)) {
-                propertyPanel.getAttributesCompartment().refresh();
+                propertyPanel.getAttributesCompartment().refreshView();
             } else if ("1crOp".equals(propName)) {
-                propertyPanel.getOperationsCompartment().refresh();
+                propertyPanel.getOperationsCompartment().refreshView();
             } else if ("2gnCd".equals(propName)) {
                 generateCode();
             } else if ("3rnCd".equals(propName)) {
@@ -574,7 +574,7 @@ public class UmlDiagramPanel extends ShapeView {
             }
         }
         int count = classifiers.length;
-        DataTypeRepository repo = diagram.getOwner().getDiagramModel().getRepository();
+        DataTypeRepository repo = diagram.getOwner().getProject().getCurrentView();
         for (int i = 0; i < count; i++) {
             ModelElement5 classifier = classifiers[i];
             ModelElement5 object = repo.getElementByName("ActivityObject");
@@ -625,7 +625,7 @@ public class UmlDiagramPanel extends ShapeView {
      */
     private ModelElement5[] getSelectedModelElements() {
         Vector visited = new Vector();
-        Vector selected = getDiagram().getToolController().getSelectedObjects();
+        Vector selected = getDiagram().getToolController().getSelection();
         if ((selected != null) && !selected.isEmpty()) {
             Iterator objects = selected.iterator();
             while (objects.hasNext()) {
@@ -663,7 +663,7 @@ public class UmlDiagramPanel extends ShapeView {
      * BorderLayout is required because the label and compartments are added with NORTH/CENTER
      * constraints.
      */
-    public UmlDiagramPanel(DiagramCanvas diagram, AbstractShape view) {
+    public UmlDiagramPanel(DiagramCanvas diagram, ClassLookupElement view) {
         super(diagram, view);
         setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         addKeyListener(new KeyShortcutHandler(this));
@@ -772,7 +772,7 @@ public class UmlDiagramPanel extends ShapeView {
      * Adds only the owner elements of nested class panels. The containers themselves are skipped.
      */
     private void collectNestedElements(InterfacePresentation pres, Vector elements) {
-        for (Object child : pres.getMembers()) {
+        for (Object child : pres.getComponents()) {
             if (child instanceof UmlDiagramPanel) {
                 ShapeElement node = ((UmlDiagramPanel) child).getOwnerDiagram();
                 if ((node != null) && !elements.contains(node)) {
@@ -803,7 +803,7 @@ public class UmlDiagramPanel extends ShapeView {
             }
         }
         int count = classifiers.length;
-        DataTypeRepository repo = diagram.getOwner().getDiagramModel().getRepository();
+        DataTypeRepository repo = diagram.getOwner().getProject().getCurrentView();
         for (int i = 0; i < count; i++) {
             ModelElement5 classifier = classifiers[i];
             ModelElement5 object = repo.getElementByName("Object");

@@ -31,11 +31,11 @@ public class UniqueOperationNameConstraint extends ModelContainer {
                 // Trimmed, so surrounding spaces do not affect the comparison.
                 String signature = field.getText().trim();
 
-                // Registry takes the typed name first, so it holds the candidate signature when
+                // The edited element takes the typed name first, so it holds the candidate signature when
                 // compared.
-                Registry.setName(signature);
+                factory.setName(signature);
 
-                if (OperationUtils.isSameOperation((ModelBase) operation, (ModelBase) Registry)) {
+                if (OperationUtils.isSameOperation((ModelBase) operation, (ModelBase) factory)) {
                     ErrorDialog error = new ErrorDialog();
                     // The error is registered with maxRule, and it focuses the name field.
                     maxRule.addUnique(error);
@@ -56,7 +56,7 @@ public class UniqueOperationNameConstraint extends ModelContainer {
             String signature = field.getText().trim();
 
             // Check if an operation with the same signature as the given operation - if any - already exists in its context.
-            if (checker.accepts(signature, Registry)) {
+            if (checker.accepts(signature, factory)) {
                 ErrorDialog error = new ErrorDialog();
                 maxRule.addUnique(error);
                 JTextField component = field.getTextField();

@@ -63,8 +63,8 @@ public class UsageConverter extends ConnectorSerializer {
 	public void initialize(LegacyProjectConverter projectConverter) {
         // Guard so that binding the model and applying connectors happen at most once, however
         // often initialize is called.
-        if (!converted) {
-            converted = true;
+        if (!initialized) {
+            initialized = true;
             try {
                 // Needs loadFromNode and restore to have succeeded. If either failed, model or
                 // view is null and the error here is only logged.

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Static helpers that read, write and copy use case descriptions to and from MetaModelElement
+ * Static helpers that read, write and copy use case descriptions to and from ModelElement5
  * trees.
  */
 public class UseCaseDescriptionIo
@@ -13,16 +13,16 @@ public class UseCaseDescriptionIo
      * The column widths are stored as descNameColumnWidth and descValueColumnWidth and are read
      * back into priority and level.
      */
-    public static void loadDescription(DescriptionItemList description, MetaModelElement element) {
+    public static void loadDescription(NodeList2 description, ModelElement5 element) {
         description.setName(element.getIdentifier());
         description.setPriority(((PropertyItem) element.getAttribute("descNameColumnWidth")).getIntValue());
         description.setLevel(((PropertyItem) element.getAttribute("descValueColumnWidth")).getIntValue());
         description.setTitle(((NamedElementNode) element.getAttribute("templateName")).getLabel());
-        MetaModelElement container = element.findChild("UseCaseDescription");
+        ModelElement5 container = element.getObject("UseCaseDescription");
         // Without a UseCaseDescription child the item list stays empty, and sort still runs.
         if (container != null) {
             for (Iterator iterator = container.childIterator(); iterator.hasNext(); )
-                description.addItem(readDescriptionItem((MetaModelElement) iterator.next()));
+                description.addItem(readDescriptionItem((ModelElement5) iterator.next()));
 
         }
         description.sort();
@@ -32,36 +32,36 @@ public class UseCaseDescriptionIo
      * Writes one item. Flow-of-event lists sync each event with a child element, while other items
      * write their value and rowHeight.
      */
-    public static void writeDescriptionItem(MetaModelElement element, DiagramItemData diagramitemdata) {
+    public static void writeDescriptionItem(ModelElement5 element, DiagramItemData diagramitemdata) {
         if (diagramitemdata instanceof SortableVectorModel) {
             SortableVectorModel sortablevectormodel = (SortableVectorModel) diagramitemdata;
             // Reindexed before the selection, origin, event count and events are read.
             sortablevectormodel.reindex();
-            element.setIntAttribute("inputWidth", sortablevectormodel.getSelected());
-            element.setIntAttribute("respondWidth", sortablevectormodel.getOrigin());
-            int i = sortablevectormodel.getEventCount();
+            element.setIntProperty("inputWidth", sortablevectormodel.getSelected());
+            element.setIntProperty("respondWidth", sortablevectormodel.getOrigin());
+            int i = sortablevectormodel.getCount();
             for (int j = 0; j < i; j++) {
                 ElementInfo event = sortablevectormodel.getAt(j);
                 // A titled event already has a child, so it is updated in place. A title with no
                 // matching child is skipped.
                 if (event.getTitle() != null) {
-                    MetaModelElement child = findChildByName(element, event.getTitle());
+                    ModelElement5 child = findChildByName(element, event.getTitle());
                     if (child != null)
                         writeFlowEvent(child, event);
                     continue;
                 }
-                // An untitled event is new, so a child is created and its qualified name becomes
+                // An untitled event is new, so a child is created and its id becomes
                 // the title. Later writes then find it by that title.
-                MetaModelElement newChild = ModelRepository.getInstance().getElementByType("FlowOfEventItem");
+                ModelElement5 newChild = element.getRepository().createAndAdd("FlowOfEventItem", true);
                 writeFlowEvent(newChild, event);
-                event.setTitle(newChild.getQualifiedName());
+                event.setTitle(newChild.getId());
                 element.addChild(newChild);
             }
 
             // Events removed from the list lose their child element, matched by title.
             for (Iterator iterator = sortablevectormodel.removedIterator(); iterator.hasNext(); ) {
                 ElementInfo removed = (ElementInfo) iterator.next();
-                MetaModelElement removedChild = findChildByName(element, removed.getTitle());
+                ModelElement5 removedChild = findChildByName(element, removed.getTitle());
                 if (removedChild != null)
                     element.removeChild(removedChild);
             }
@@ -80,42 +80,42 @@ public class UseCaseDescriptionIo
 
     /**
      * Applies the same scheme one level up. Named items update their child, unnamed items get a
-     * new child whose qualified name becomes their name, and removed items are deleted.
+     * new child whose id becomes their name, and removed items are deleted.
      */
-    public static void writeDescription(MetaModelElement element, DescriptionItemList description) {
-        element.setIntAttribute("descNameColumnWidth", description.getPriority());
-        element.setIntAttribute("descValueColumnWidth", description.getLevel());
-        element.setStringAttribute("templateName", description.getTitle());
-        MetaModelElement container = element.findChild("UseCaseDescription");
+    public static void writeDescription(ModelElement5 element, NodeList2 description) {
+        element.setIntProperty("descNameColumnWidth", description.getPriority());
+        element.setIntProperty("descValueColumnWidth", description.getLevel());
+        element.setProperty("templateName", description.getTitle());
+        ModelElement5 container = element.getObject("UseCaseDescription");
         // The container is created on the first write.
         if (container == null) {
-            container = element.getElementFactory().createElement("UseCaseDescriptionItemContainer");
-            element.setChild("UseCaseDescription", container);
+            container = element.getRepository().createAndAdd("UseCaseDescriptionItemContainer", true);
+            element.setProperty("UseCaseDescription", container);
         }
         int i = description.size();
         for (int j = 0; j < i; j++) {
             DiagramItemData diagramitemdata = description.getItem(j);
             if (diagramitemdata.getName() != null) {
-                MetaModelElement child = findChildByName(container, diagramitemdata.getName());
+                ModelElement5 child = findChildByName(container, diagramitemdata.getName());
                 if (child != null)
                     writeDescriptionItem(child, diagramitemdata);
                 continue;
             }
-            MetaModelElement newChild;
+            ModelElement5 newChild;
             // The child type follows the item kind and matches the two types readDescriptionItem
             // accepts.
             if (diagramitemdata instanceof SortableVectorModel)
-                newChild = ModelRepository.getInstance().getElementByType("FlowOfEventItemContainer");
+                newChild = element.getRepository().createAndAdd("FlowOfEventItemContainer", true);
             else
-                newChild = ModelRepository.getInstance().getElementByType("UseCaseDescriptionItem");
+                newChild = element.getRepository().createAndAdd("UseCaseDescriptionItem", true);
             writeDescriptionItem(newChild, diagramitemdata);
-            diagramitemdata.setName(newChild.getQualifiedName());
+            diagramitemdata.setName(newChild.getId());
             container.addChild(newChild);
         }
 
         for (Iterator iterator = description.removedIterator(); iterator.hasNext(); ) {
             DiagramItemData removed = (DiagramItemData) iterator.next();
-            MetaModelElement removedChild = findChildByName(container, removed.getName());
+            ModelElement5 removedChild = findChildByName(container, removed.getName());
             if (removedChild != null)
                 container.removeChild(removedChild);
         }
@@ -129,10 +129,10 @@ public class UseCaseDescriptionIo
      * Writes the value, eventType and sequenceNumber attributes that readDescriptionItem reads
      * back.
      */
-    public static void writeFlowEvent(MetaModelElement element, ElementInfo elementinfo) {
-        element.setStringAttribute("value", elementinfo.getLabel());
-        element.setIntAttribute("eventType", elementinfo.getKind());
-        element.setIntAttribute("sequenceNumber", elementinfo.getSequence());
+    public static void writeFlowEvent(ModelElement5 element, ElementInfo elementinfo) {
+        element.setProperty("value", elementinfo.getLabel());
+        element.setIntProperty("eventType", elementinfo.getKind());
+        element.setIntProperty("sequenceNumber", elementinfo.getSequence());
     }
 
     /**
@@ -145,7 +145,7 @@ public class UseCaseDescriptionIo
             SortableVectorModel sortablevectormodel = (SortableVectorModel) diagramitemdata;
             DiagramItemData flowCopy = new SortableVectorModel(diagramitemdata.getName());
             Vector vector = new Vector();
-            int i = sortablevectormodel.getEventCount();
+            int i = sortablevectormodel.getCount();
             for (int j = 0; j < i; j++) {
                 ElementInfo event = sortablevectormodel.getAt(j);
                 ElementInfo elementinfo = new ElementInfo(event.getKind(), event.getLabel());
@@ -166,8 +166,8 @@ public class UseCaseDescriptionIo
         return copy;
     }
 
-    public static DescriptionItemList copyDescription(DescriptionItemList description) {
-        DescriptionItemList copy = new DescriptionItemList();
+    public static NodeList2 copyDescription(NodeList2 description) {
+        NodeList2 copy = new NodeList2();
         copy.setName(description.getName());
         copy.setPriority(description.getPriority());
         copy.setTitle(description.getTitle());
@@ -180,12 +180,12 @@ public class UseCaseDescriptionIo
     }
 
     /**
-     * Linear search by qualified name that returns null when nothing matches.
+     * Linear search by id that returns null when nothing matches.
      */
-    public static MetaModelElement findChildByName(MetaModelElement element, String s) {
+    public static ModelElement5 findChildByName(ModelElement5 element, String s) {
         for (Iterator iterator = element.childIterator(); iterator.hasNext(); ) {
-            MetaModelElement child = (MetaModelElement) iterator.next();
-            if (child.getQualifiedName().equals(s))
+            ModelElement5 child = (ModelElement5) iterator.next();
+            if (child.getId().equals(s))
                 return child;
         }
 
@@ -196,31 +196,31 @@ public class UseCaseDescriptionIo
      * Returns null for any element type other than UseCaseDescriptionItem and
      * FlowOfEventItemContainer.
      */
-    public static DiagramItemData readDescriptionItem(MetaModelElement element) {
+    public static DiagramItemData readDescriptionItem(ModelElement5 element) {
         DiagramItemData item = null;
         if (element.getTypeName().equals("UseCaseDescriptionItem")) {
-            DiagramItemData diagramitemdata = new DiagramItemData(element.getQualifiedName());
+            DiagramItemData diagramitemdata = new DiagramItemData(element.getId());
             diagramitemdata.setValue(((NamedElementNode) element.getAttribute("value")).getLabel());
             diagramitemdata.setPosition(((PropertyItem) element.getAttribute("rowHeight")).getIntValue());
-            diagramitemdata.setVisible(((BooleanOption) element.getAttribute("allowRename")).isFlag());
+            diagramitemdata.setVisible(((BooleanOption2) element.getAttribute("allowRename")).isFlag());
             item = diagramitemdata;
         } else if (element.getTypeName().equals("FlowOfEventItemContainer")) {
-            SortableVectorModel sortablevectormodel = new SortableVectorModel(element.getQualifiedName());
+            SortableVectorModel sortablevectormodel = new SortableVectorModel(element.getId());
             Vector vector = new Vector();
             for (Iterator iterator = element.childIterator(); iterator.hasNext(); ) {
-                MetaModelElement child = (MetaModelElement) iterator.next();
+                ModelElement5 child = (ModelElement5) iterator.next();
                 NamedElementNode namedelementnode = (NamedElementNode) child.getAttribute("value");
                 PropertyItem eventType = (PropertyItem) child.getAttribute("eventType");
                 PropertyItem sequenceNumber = (PropertyItem) child.getAttribute("sequenceNumber");
                 ElementInfo elementinfo = new ElementInfo(eventType.getIntValue(), namedelementnode.getLabel());
                 elementinfo.setSequence(sequenceNumber.getIntValue());
-                // The child's qualified name becomes the event title, which is the key
+                // The child's id becomes the event title, which is the key
                 // writeDescriptionItem matches on.
-                elementinfo.setTitle(child.getQualifiedName());
+                elementinfo.setTitle(child.getId());
                 vector.addElement(elementinfo);
             }
 
-            sortablevectormodel.setValues(vector);
+            sortablevectormodel.setValue(vector);
             sortablevectormodel.setSelected(((PropertyItem) element.getAttribute("inputWidth")).getIntValue());
             sortablevectormodel.setOrigin(((PropertyItem) element.getAttribute("respondWidth")).getIntValue());
             // Sorted only after the values and both widths are set.

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class UseCaseDiagramKit extends LicenseDescriptorBase {
-	private AbstractCommand[] tools;
+	private ModelGeneratorProcessor[] tools;
 
 	public ModelNode4 createDescriptor() {
         return new UseCaseToSequenceConfig(null);
@@ -10,7 +10,7 @@ public class UseCaseDiagramKit extends LicenseDescriptorBase {
 	/**
 	 * Returns the kit's own array, so a caller that changes it changes this kit's tools.
 	 */
-	public AbstractCommand[] createActions() {
+	public ModelGeneratorProcessor[] createActions() {
 		return tools;
 	}
 
@@ -24,7 +24,7 @@ public class UseCaseDiagramKit extends LicenseDescriptorBase {
      */
     public UseCaseDiagramKit(ModelNode4 prop) {
 		super(prop);
-		tools = new AbstractCommand[7];
+		tools = new ModelGeneratorProcessor[7];
         tools[0] = new UseCaseSequenceBuilder(this);
         tools[1] = new FlowMessageBuilder(this);
         tools[2] = new DefaultToolAction(this);
@@ -35,7 +35,7 @@ public class UseCaseDiagramKit extends LicenseDescriptorBase {
 	}
 
 	public UseCaseDiagramKit() {
-		tools = new AbstractCommand[7];
+		tools = new ModelGeneratorProcessor[7];
         tools[0] = new UseCaseSequenceBuilder(this);
         tools[1] = new FlowMessageBuilder(this);
         tools[2] = new DefaultToolAction(this);

@@ -61,7 +61,7 @@ public class UseCaseImporter extends ParentConnectorShape
             String doc = e.getStringValue( "document" );
             useCase.setDescription( "documentation", doc );
             // register UseCase for lookup
-            converter.putUseCase( e.getStringValue( "id" ), this );
+            converter.putClass( e.getStringValue( "id" ), this );
             String name = e.getStringValue( "name" );
             useCase.setName( name );
             // Only stored here. The parent is connected in initialize, after all items have been
@@ -77,7 +77,7 @@ public class UseCaseImporter extends ParentConnectorShape
             // Kept for initialize, where they are linked to the sub diagrams.
             classifierIds = DiagramItemBase2.readSubDiagramIds( e );
 
-            addFiles( context, useCase, e );
+            addFileObjects( context, useCase, e );
 
             // attributes: documentation
             XmlElementWrapper ucdNode = e.getOrCreate( UCD_KEY, 0 );
@@ -96,7 +96,7 @@ public class UseCaseImporter extends ParentConnectorShape
                 // already selected container is reused.
                 if( children.hasNext() )
                 {
-                    ElementChoice conta = (DescriptionChoice)useCase.
+                    ElementChoice conta = (ElementChoice)useCase.
                         getAttribute( "UseCaseDescription" );
                     ModelElement5 items = conta.getSelectedElement();
                     if( items == null )
@@ -149,13 +149,13 @@ public class UseCaseImporter extends ParentConnectorShape
                 // Ranks 1, 2 and 3 map to Low, Medium and High. Any other value maps to
                 // Unspecified.
                 if( rank == 1 )
-                    useCase.setRankProperty( RANK_KEY, "Low" );
+                    useCase.setProperty( RANK_KEY, "Low" );
                 else if( rank == 2 )
-                    useCase.setRankProperty( RANK_KEY, "Medium" );
+                    useCase.setProperty( RANK_KEY, "Medium" );
                 else if( rank == 3 )
-                    useCase.setRankProperty( RANK_KEY, "High" );
+                    useCase.setProperty( RANK_KEY, "High" );
                 else
-                    useCase.setRankProperty( RANK_KEY, "Unspecified" );
+                    useCase.setProperty( RANK_KEY, "Unspecified" );
             }
         }
         catch (Exception ex)
@@ -229,7 +229,7 @@ public class UseCaseImporter extends ParentConnectorShape
                                 extension.initialize( converter );
                             }
                             ModelElement5 extendedUC = extension.getModelElement();
-                            extendedUC.getOrCreateProperty( "extensionPoint" ).setValue( extensionValues[i] );
+                            extendedUC.setProperty( "extensionPoint", extensionValues[i] );
                         }
                     }
                 }

@@ -14,4 +14,10 @@ interface ViewController
   void close();
   void reset();
   void update();
+
+    void perform();
+    void performMenuAction();
+    void open();
+    void performAction();
+    void run();
 }

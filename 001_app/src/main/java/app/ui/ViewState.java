@@ -31,4 +31,10 @@ public interface ViewState extends ViewStateMarker {
 	 * <p>Persist the contents of this state to the in-memory data.</p>
 	 */
 	void commit();
+
+	boolean isFileOpen();
+	boolean isProjectOpen();
+	void execute();
+	void run();
+	void build();
 }

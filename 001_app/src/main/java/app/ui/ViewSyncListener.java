@@ -9,8 +9,8 @@ class ViewSyncListener implements ElementChangeListener5 {
    * Drops every child tree node whose model is the member. Both handlers do nothing while the
    * node's model is invalid.
    */
-  public void elementAdded(ElementCollection collection, AbstractDiagram member) {
-    if (this.node.model.isValid()) {
+  public void elementRemoved(DiagramContainer2 collection, AbstractDiagram member) {
+    if (this.node.model.isEnabled()) {
       Enumeration children = this.node.children();
 
       while(children.hasMoreElements()) {
@@ -30,9 +30,9 @@ class ViewSyncListener implements ElementChangeListener5 {
     this.node = node;
   }
 
-  public void elementRemoved(ElementCollection collection, AbstractDiagram member) {
+  public void elementAdded(DiagramContainer2 collection, AbstractDiagram member) {
     // Only reacts to this node's own collection. If the factory returns null, no node is added.
-    if (this.node.model.isValid() && collection == this.node.modelElement) {
+    if (this.node.model.isEnabled() && collection == this.node.modelElement) {
       SortableTreeNode childNode = TreeNodeFactory2.getInstance().createNode(member, this.node.model);
       if (childNode != null) {
         this.node.add(childNode);

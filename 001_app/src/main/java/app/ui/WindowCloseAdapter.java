@@ -23,7 +23,7 @@ class WindowCloseAdapter extends WindowAdapter
   public void windowClosing(WindowEvent arg0)
   {
     // shut down the session
-    IdeConfig.getInstance().getSession().shutdown();
+    ((ModelSync) IdeConfig.getInstance().getController()).getContext().shutdown();
     // exit the program
     System.exit(0);
   }

@@ -12,6 +12,6 @@ class WindowOpenedHandler extends WindowAdapter {
 
     @Override
     public void windowOpened(WindowEvent event) {
-        owner.treeController.start();
+        owner.treeController.initialize();
     }
 }

@@ -18,9 +18,9 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
         super(wrapper);
     }
 
-    public int addAttribute(AttributeDecl attrib)
+    public int indexOfAttribute(AttributeDecl attrib)
     {
-    	return appendChild("xs:attribute", attrib);
+    	return indexOfChild("xs:attribute", attrib);
     }
 
 
@@ -35,7 +35,7 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
      */
     public XsdAllModel getAllParticle()
     {
-        return (XsdAllModel)getChild("xs:all");
+        return (XsdAllModel)addChild("xs:all");
     }
 
     public XsdAllModel getAllModel()
@@ -51,14 +51,14 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
     	getElement().setBooleanAttribute(MIXED_ATTRIBUTE, mixed);
     }
 
-    public void setAttribute(AttributeDecl prop)
+    public void addAttribute(AttributeDecl prop)
     {
     	insertChild(prop);
     }
 
     public SchemaChoice getChoice()
     {
-        return (SchemaChoice)getChild("xs:choice");
+        return (SchemaChoice)addChild("xs:choice");
     }
 
     public int getAttributeCount()
@@ -73,7 +73,7 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
 
     public SequenceNode getSequence()
     {
-        return (SequenceNode)getChild("xs:sequence");
+        return (SequenceNode)addChild("xs:sequence");
     }
 
     /**
@@ -98,7 +98,7 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
     	}
     }
 
-    public Iterator getAttributeIterator()
+    public Iterator attributeIterator()
     {
     	return getChildren("xs:attribute").iterator();
     }
@@ -171,7 +171,7 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
 	public AttributeDecl findAttribute(String attrName)
 	{
         AttributeDecl result = null;
-        Iterator iter = getAttributeIterator();
+        Iterator iter = attributeIterator();
         while(iter.hasNext())
         {
         	AttributeDecl defn = (AttributeDecl)iter.next();
@@ -208,14 +208,14 @@ public class XmlComplexType extends NamedModelElement implements ItemCollection2
 		return null;
 	}
 
-	public AttributeDecl getFirstAttribute()
+	public AttributeDecl getAttribute()
 	{
-		return getAttributeOrNull(true);
+		return getAttribute(true);
 	}
 
-	public AttributeDecl getAttributeOrNull(boolean first)
+	public AttributeDecl getAttribute(boolean first)
 	{
-		return (AttributeDecl)getChild("xs:attribute", first);
+		return (AttributeDecl)addChild("xs:attribute", first);
 	}
 
 	public AttributeDecl getAttributeAt(int index)

@@ -75,7 +75,7 @@ public class XmlSchema extends XmlnsAwareElement implements ElementCollection12,
 	}
 
 	public void remove(XsdElement n) {
-		this.insertChild(n);
+		this.removeChild(n);
 	}
 
 	public AttributeDecl getAttributeAt(int index) {
@@ -151,7 +151,7 @@ public class XmlSchema extends XmlnsAwareElement implements ElementCollection12,
 	}
 
 	public void remove(GroupNode n) {
-		this.insertChild(n);
+		this.removeChild(n);
 	}
 
 	/**
@@ -206,8 +206,8 @@ public class XmlSchema extends XmlnsAwareElement implements ElementCollection12,
 		return false;
 	}
 
-	public void addAttribute(AttributeDecl n) {
-		this.insertChild(n);
+	public void removeAttribute(AttributeDecl n) {
+		this.removeChild(n);
 	}
 
 	public Iterator attributeIterator() {
@@ -264,7 +264,7 @@ public class XmlSchema extends XmlnsAwareElement implements ElementCollection12,
 	/**
 	 * First-match scan over the xs:attribute children; returns null when nothing matches.
 	 */
-	public AttributeDecl findAttributeByName(String name) {
+	public AttributeDecl findAttribute(String name) {
 		AttributeDecl r = null;
 		Iterator i = attributeIterator();
 
@@ -325,7 +325,7 @@ public class XmlSchema extends XmlnsAwareElement implements ElementCollection12,
 		return (SimpleTypeNode) this.addChild("xs:simpleType", create);
 	}
 
-	public void addAttributeNode(AttributeDecl n) {
+	public void addAttribute(AttributeDecl n) {
 		this.appendChild((SchemaNode) n);
 	}
 }

@@ -10,7 +10,6 @@ public class XmlnsAwareElement extends SchemaNode
     /**
      * Return a property containing all namespace declarations.
      */
-    @Override
     public KeyValueIndex newXmlnsAttribute()
     {
         return new KeyValueIndex(getElement(),XMLNS_NAME);
@@ -24,7 +23,6 @@ public class XmlnsAwareElement extends SchemaNode
      * @return the namespace if the declaration is found,
      * and null otherwise.
      */
-    @Override
     public String getNamespaceDecl(String namespaceDeclaration)
     {
         // Any name starting with "xmlns" passes, including the bare "xmlns". Any other name
@@ -130,7 +128,6 @@ public class XmlnsAwareElement extends SchemaNode
     /**
      * Create or set an XML namespace declaration.
      */
-    @Override
     public void setXmlnsAttribute(String xmlns,String namespace)
     {
         // Names not starting with "xmlns" are ignored.

@@ -38,7 +38,7 @@ public class XsdAllModel extends XsdParticle {
     /**
      * Always throws, because xs:all cannot have an unbounded maximum.
      */
-    public void setUnboundedMaxOccurs() {
+    public void clearElements() {
         throw new RuntimeException("value of max occurs MUST not be unbounded");
     }
 

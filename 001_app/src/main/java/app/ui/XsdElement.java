@@ -24,14 +24,14 @@ public class XsdElement extends XmlnsAwareElement {
 	protected static final String UNQUALIFIED = "unqualified"; //$NON-NLS-1$
 
 	public String getDefaultValue() {
-		return getNode().getAttribute(DEFAULT);
+		return getNode().getStringValue(DEFAULT);
 	}
 
 	public void setSubstitutionGroup(String substitution) {
 		getNode().setAttribute(SUBSTITUTION_GROUP, substitution);
 	}
 	public SimpleTypeNode getSimpleType() {
-		return (SimpleTypeNode) findChild("xs:simpleType");
+		return (SimpleTypeNode) addChild("xs:simpleType");
 	}
 	/**
 	 * Returns -1 for "unbounded" and 1 when the attribute is missing. A non-integer or negative
@@ -40,14 +40,14 @@ public class XsdElement extends XmlnsAwareElement {
 	public int getMaxOccurs() {
 		if (isUnbounded())
 			return -1;
-		AttrValue attValue = getNode().getAttributeValue(MAX_OCCURS);
+		AttrValue attValue = getNode().getAttributeNode2(MAX_OCCURS);
 		if (attValue == null)
 		{
 			return 1;
 		}
 		int max;
 		if (attValue.isInteger()) {
-			if ((max = attValue.intValue()) >= 0)
+			if ((max = attValue.getInt()) >= 0)
 				return max;
 		}
 		getNode().removeAttribute(MAX_OCCURS);
@@ -63,7 +63,7 @@ public class XsdElement extends XmlnsAwareElement {
 
 	}
 	public String getType() {
-		return getNode().getAttribute(TYPE);
+		return getNode().getStringValue(TYPE);
 	}
 	/**
 	 * Sets maxOccurs despite the parameter name. Negative values throw, and "unbounded" can only
@@ -88,7 +88,7 @@ public class XsdElement extends XmlnsAwareElement {
 	 * Only "qualified" gives true. Any value other than "qualified" or "unqualified" is removed.
 	 */
 	public boolean isQualified() {
-		String form = getNode().getAttribute(FORM);
+		String form = getNode().getStringValue(FORM);
 		if (form == null)
 			return false;
 		if (QUALIFIED.equals(form))
@@ -112,7 +112,7 @@ public class XsdElement extends XmlnsAwareElement {
 	 * Only "true" and "false" are accepted. Any other value is removed and read as false.
 	 */
 	public boolean isNillable() {
-		String value = getNode().getAttribute(NILLABLE);
+		String value = getNode().getStringValue(NILLABLE);
 		if (value == null)
 			return false;
 		if ("true".equals(value)) //$NON-NLS-1$
@@ -127,10 +127,10 @@ public class XsdElement extends XmlnsAwareElement {
 		getNode().setBooleanAttribute(NILLABLE, yes);
 	}
 	public XmlComplexType getInlineComplexType() {
-		return (XmlComplexType) findChild("xs:complexType");
+		return (XmlComplexType) addChild("xs:complexType");
 	}
 	public String getFixed() {
-		return getNode().getAttribute(FIXED);
+		return getNode().getStringValue(FIXED);
 	}
 
 	public void setFixed(String fixedValue) {
@@ -138,7 +138,7 @@ public class XsdElement extends XmlnsAwareElement {
 
 	}
 	public boolean isUnbounded() {
-		return UNBOUNDED.equals(getNode().getAttribute(MAX_OCCURS));
+		return UNBOUNDED.equals(getNode().getStringValue(MAX_OCCURS));
 	}
 	public void setUnbounded() {
 		getNode().setAttribute(MAX_OCCURS, UNBOUNDED);
@@ -170,13 +170,13 @@ public class XsdElement extends XmlnsAwareElement {
 		super(m);
 	}
 	public String getSubstitutionGroup() {
-		return getNode().getAttribute(SUBSTITUTION_GROUP);
+		return getNode().getStringValue(SUBSTITUTION_GROUP);
 	}
 	/**
 	 * Same rule as isNillable: a value other than "true" or "false" is removed and read as false.
 	 */
 	public boolean isAbstract() {
-		String value = getNode().getAttribute(ABSTRACT);
+		String value = getNode().getStringValue(ABSTRACT);
 		if (value == null)
 			return false;
 		if ("true".equals(value)) //$NON-NLS-1$
@@ -193,10 +193,10 @@ public class XsdElement extends XmlnsAwareElement {
 	}
 
 	public String getName() {
-		return getNode().getAttribute(NAME);
+		return getNode().getStringValue(NAME);
 	}
 	public String getRef() {
-		return getNode().getAttribute(REF);
+		return getNode().getStringValue(REF);
 	}
 	public void setRef(String ref) {
 		getNode().setAttribute(REF, ref);
@@ -220,9 +220,9 @@ public class XsdElement extends XmlnsAwareElement {
 	 * "xs:simpleType" takes precedence, and only the first child of each tag is looked at.
 	 */
 	public NamedModelElement getContent() {
-		XmlModelNode cont = getChild("xs:simpleType", 0);
+		SchemaNode cont = getChildAt("xs:simpleType", 0);
 		if (cont == null)
-			cont = getChild("xs:complexType", 0);
+			cont = getChildAt("xs:complexType", 0);
 		return (NamedModelElement) cont;
 
 	}
@@ -241,7 +241,7 @@ public class XsdElement extends XmlnsAwareElement {
 					|| countChildren("xs:complexType") != 0)
 				throw new UnsupportedOperationException(
 						"Only allow one Content in Element"); //$NON-NLS-1$
-			addChild(cont); //set content
+			insertChild(cont); //set content
 		}
 	}
 	public boolean hasContent() {

@@ -23,7 +23,6 @@ implements ElementCollection12 {
         return this.getChildren("xs:element").iterator();
     }
 
-    @Override
     public boolean isUnbounded() {
         // Exact, case-sensitive match on the "maxOccurs" text.
         return "unbounded".equals(this.getNode().getStringValue("maxOccurs"));
@@ -51,15 +50,13 @@ implements ElementCollection12 {
         return elem;
     }
 
-    @Override
     public abstract void clearElements();
 
-    @Override
     public abstract void setMaxOccurs(int max);
 
     @Override
     public XsdElement getSelectedElement(boolean first) {
-        return (XsdElement)this.findChild("xs:element", first);
+        return (XsdElement)this.addChild("xs:element", first);
     }
 
     @Override
@@ -81,12 +78,11 @@ implements ElementCollection12 {
      * -1 means unbounded, and a missing attribute means 1. A value that is not an integer or is
      * negative is removed from the node and read as 1, so this getter can change the document.
      */
-    @Override
     public int getMaxOccurs() {
         if (this.isUnbounded()) {
             return -1;
         }
-        AttrValue attr = this.getNode().getAttributeNode("maxOccurs");
+        AttrValue attr = this.getNode().getAttributeNode2("maxOccurs");
         if (attr == null) {
             return 1;
         }
@@ -113,9 +109,8 @@ implements ElementCollection12 {
      * -1 marks an absent value. An absent or negative minOccurs, e.g. "-3", is removed and read as
      * 1.
      */
-    @Override
     public int getMinOccurs() {
-        int min = this.getNode().getIntValueOrDefault("minOccurs", -1);
+        int min = this.getNode().getIntAttribute("minOccurs", -1);
         if (min < 0) {
             this.getNode().removeAttribute("minOccurs");
             return 1;
@@ -123,6 +118,5 @@ implements ElementCollection12 {
         return min;
     }
 
-    @Override
     public abstract void setMinOccurs(int min);
 }

@@ -17,7 +17,7 @@ public class ZoomLevelPanel extends FlagState {
     public ZoomLevelPanel() {
         // Read once from the project tree options. A later change of the default does not affect
         // existing instances.
-        zoomLevel = OptionsManager.getInstance().getProjectTreeOptions().getDefaultZoomLevel();
+        zoomLevel = OptionsManager.getInstance().getProjectTreeOptions().getIconSize();
     }
 
     //~ Methods ////////////////////////////////////////////////////////////////////////////////////

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.Date;
+
+/**
+ * Document entry of a composite file: a project (.vpp) attached to a process cell. It is kept
+ * like a cell file, under its own table name, and its bytes are stored with the process project.
+ */
+public class CompositeFile extends CellFile {
+
+    public CompositeFile() {
+        super();
+    }
+
+    public CompositeFile(String path, String owner, Date lastSaved) {
+        super(path, owner, lastSaved);
+    }
+
+    public String getName() {
+        return "ECellCompositFile";
+    }
+}
