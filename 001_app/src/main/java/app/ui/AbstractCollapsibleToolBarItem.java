@@ -24,6 +24,10 @@ public abstract class AbstractCollapsibleToolBarItem implements SelectableCompon
 	 */
 	public abstract void paint(Graphics graphics, int x, int y);
 
+	public void paintRect(Graphics graphics, int width, int height) {
+		paint(graphics, width, height);
+	}
+
 	/**
 	 * Return the collapsed state of the ToolBarComponent
 	 *

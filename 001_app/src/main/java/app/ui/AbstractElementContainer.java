@@ -73,7 +73,7 @@ public void detachAll() {
 		accessor.setOwner(null);
 		ModelClassifier classifier = element.getHandler();
 		try {
-			ElementProxy[] assos = classifier.getProperties();
+			ElementProxy[] assos = classifier.getLinks();
 			for (int i = assos.length -1; i >=0; --i) {
 				ElementProxy association = assos[i];
 				ModelElementLink end = (ModelElementLink) association.getModel();
@@ -117,7 +117,7 @@ public void detachAll() {
 		accessor2.setOwner(null);
 		ModelElementAccessor accessor3 = element.getPainter();
 		try {
-			for (Iterator subIter = accessor3.innerClassIterator(); subIter.hasNext();) {
+			for (Iterator subIter = accessor3.childIterator(); subIter.hasNext();) {
 				((ElementNode) subIter.next()).setGenerator(null);
 			}
 		} catch(Throwable ignore) {
@@ -126,7 +126,7 @@ public void detachAll() {
 		accessor3.setOwner(null);
 		ModelElementAccessor accessor4 = element.getPainter();
 		try {
-			for (Iterator linkIter = accessor4.linkedElementIterator(); linkIter.hasNext();) {
+			for (Iterator linkIter = accessor4.nodeIterator(); linkIter.hasNext();) {
 				((LicensedProject) linkIter.next()).setGenerator(null);
 			}
 		} catch(Throwable ignore) {
@@ -176,9 +176,9 @@ public boolean allInSamePackage() {
 	ElementNode[] array = getElements();
 	for (int i = array.length-1; i >= 0; --i) {
 		ElementNode element = array[i];
-		ModelElement5 owner = element.getModel().getParentOf();
+		ModelElement5 owner = element.getModel().getParent();
 		if (owner != null
-		&& "Package".equals(owner.getKind())) {
+		&& "Package".equals(owner.getModelName())) {
 			if (!packageSet) {
 				pckg = (ContainerElement2) owner;
 				packageSet = true;
@@ -222,7 +222,7 @@ private boolean takePendingFlag() {
 	ObservableNode view = getView();
 	boolean open = false;
 	if (view != null
-	&& TextFile.existsOnDisk(view)) {
+	&& TextFile.exists2(view)) {
 		open = view.isOpen();
 		setView(null);
 	}
@@ -238,7 +238,7 @@ public abstract ElementNode getRootElement();
 public boolean reloadIfChanged(long timestamp) {
 	ObservableNode view = getView();
 	if (view == null
-	|| !TextFile.existsOnDisk(view)) {
+	|| !TextFile.exists2(view)) {
 		return false;
 	}
 	long current = TextFile.getLastModified(view);
@@ -276,7 +276,7 @@ public void setName(String title) {
  */
 public ElementBase findClassFor(ModelElement5 clazz) {
 	return
-		"Class".equals(clazz.getKind()) ? findElement(clazz) : null;
+		"Class".equals(clazz.getModelName()) ? findElement(clazz) : null;
 }
 
 /**
@@ -382,7 +382,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 				} catch (Throwable ignore) {
 					Log.logStackTraceDebug(ignore);
 				}
-				folder.detach(null);
+				folder.setRootNode(null);
 			}
 			continue;
 		}
@@ -396,10 +396,10 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 		// null and are skipped.
 		try {
 			attributes = upperPainter.getAttributes();
-			associations = upperPainter.getAssociations();
+			associations = upperPainter.getLinks();
 			operations = upperPainter.getOperations();
-			parameters = upperPainter.getLinkedElements();
-			innions = upperPainter.getInnerClasses();
+			parameters = upperPainter.getNodes();
+			innions = upperPainter.getChildren();
 		} catch(Throwable ignore) {
 			Log.logStackTraceDebug(ignore);
 		}
@@ -456,7 +456,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 					upperOperation.getLayoutComponent();
 				try {
 					ElementProxy2[] parameters2 =
-						paramHolder.getParameters();
+						paramHolder.toArray();
 					// Runs backwards so removing at k does not shift the parameters still to be
 					// checked.
 					for (int k = parameters2.length-1; k >= 0; --k) {
@@ -533,7 +533,7 @@ public void setGeneratorOfAll(int eraseFlag) {
 					att.setFlags(eraseFlag);
 				}
 			}
-			ElementProxy[] associations = accessor.getAssociations();
+			ElementProxy[] associations = accessor.getLinks();
 			for (int j = associations.length-1; j >= 0; --j) {
 				ElementBase ass = associations[j];
 				if (ass.getGeneratorValue() == null) {
@@ -547,7 +547,7 @@ public void setGeneratorOfAll(int eraseFlag) {
 					oper.setFlags(eraseFlag);
 				}
 			}
-			ElementNode[] innials = accessor.getInnerClasses();
+			ElementNode[] innials = accessor.getChildren();
 			for (int j = innials.length-1; j >= 0; --j) {
 				ElementBase init = innials[j];
 				if (init.getGeneratorValue() == null) {
@@ -763,12 +763,12 @@ public void removeStaleChildren() {
 				}
 			}
 			list = new Vector();
-			ModelElementLink[] associations = ModelHelper.getAssociationEnds(model);
+			ModelElementLink[] associations = ModelHelper.collectAssociationEnds(model);
 			for (int j = associations.length-1; j >= 0; --j) {
 				ModelElementLink end = associations[j];
 				// Ends without a participant or without a name are ignored. Only ends whose
 				// opposite end is not navigable are matched, by owning container.
-				if (UmlAssociationEnd.getParticipant(end) == null) {
+				if (end.getElement() == null) {
 					continue;
 				}
 				String aeName = end.getNameText();
@@ -776,7 +776,7 @@ public void removeStaleChildren() {
 				|| aeName.length() == 0) {
 					continue;
 				}
-				ModelElementLink navEnd = ModelHelper.getOppositeEnd(end);
+				ModelElementLink navEnd = ModelHelper.resolveEndElement(end);
 				boolean direct = !UmlAssociationEnd.hasNavigableFlag(navEnd);
 				if (direct) {
 					ElementContainer4 owningContainer = end.getOwningContainer();
@@ -804,7 +804,7 @@ public void removeStaleChildren() {
  * Only kind "Class" creates an element; the return value is null either way.
  */
 public ElementBase createClassElement(ModelElement5 clazz) {
-	if ("Class".equals(clazz.getKind())) {
+	if ("Class".equals(clazz.getModelName())) {
 		createElement(clazz);
 	}
 	return null;
@@ -813,7 +813,7 @@ public ElementBase createClassElement(ModelElement5 clazz) {
 /**
  * The settings are not consulted; the stored text is returned.
  */
-public String getTextFor(GenerationSettings settings) {
+public String getTextFor(CodeGenerationSettings settings) {
 	return getTitle();
 }
 

@@ -183,6 +183,26 @@ public abstract class AbstractTask implements ProgressReporter {
 		setCurrentStep(currentStep);
 	}
 
+	/**
+	 * Ends the task: it stops running and its listener is told that it has finished.
+	 */
+	public void finish() {
+		running = false;
+		if (listener != null) {
+			listener.onSelected(this);
+		}
+	}
+
+	/**
+	 * Stops the task after a cancel; its listener is told that the task changed.
+	 */
+	public void cancelTask() {
+		running = false;
+		if (listener != null) {
+			listener.onLocked(this);
+		}
+	}
+
 	public void markFailed() {
 		setErrorCount(errorCount + 1);
 	}

@@ -19,9 +19,9 @@ public class AcceptingNode extends ParseNode2 {
     }
 
     /**
-     * Double dispatch to the visitor's visit4 overload; its result is returned unchanged.
+     * Double dispatch to the visitor's overload for this node type; its result is returned unchanged.
      */
     public Object accept(ModelVisitor2 visitor, Object arg) {
-        return visitor.visit4(this, arg);
+        return visitor.visit(this, arg);
     }
 }

@@ -12,7 +12,6 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute private if checkbox is checked, otherwise clear
      * visibility
      */
-	@Override
 	public void setPrivate(boolean flag)
 	{
 		// Unchecking writes "Unspecified", whichever option was set before.
@@ -24,7 +23,7 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * transfers text to editor
      */
 	@Override
-	public void setMetadata(String name)
+	public void onNameChanged(String name)
 	{
 		// Does nothing when the element has no type binding.
 		ValueBinding editor = getType();
@@ -45,7 +44,6 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
     /**
      * store initial attribute value
      */
-	@Override
 	public void setNote(String value)
 	{
 		NamedElementNode initialValue = 
@@ -70,7 +68,6 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute protected if checkbox is checked, otherwise clear
      * visibility
      */
-	@Override
 	public void setProtected(boolean flag)
 	{
 		applyVisibility(flag ? "protected": "Unspecified");
@@ -80,7 +77,6 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute public if checkbox is checked, otherwise clear
      * visibility
      */
-	@Override
 	public void setPublic(boolean flag)
 	{
 		applyVisibility(flag ? "public": "Unspecified");
@@ -91,7 +87,6 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute pkg private if checkbox is checked, otherwise clear
      * visibility
      */
-	@Override
 	public void setPackagePrivate(boolean flag)
 	{
 		applyVisibility(flag ? "package": "Unspecified");
@@ -117,7 +112,7 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * @param obj the new target element
      */
 	@Override
-	public void setOwner(ModelElement5 obj)
+	public void onCreated(ModelElement5 obj)
 	{
 		ValueBinding editor = getType();
         if (editor != null) {

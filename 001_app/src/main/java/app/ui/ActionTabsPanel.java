@@ -21,24 +21,24 @@ public class ActionTabsPanel extends JPanel implements DialogPage
 	 */
 	private void buildTabs()
 	{
-		if (model.getCreateItems() != null)
+		if (model.getExceptions() != null)
 		{
-			createPanel = new ImportOptionsPanel(model.getCreateItems());
+			createPanel = new ImportOptionsPanel(model.getExceptions());
 			tabs.addTab(LanguageManager.getInstance().translate("Create"), createPanel);
 		}	
-		if (model.getUpdateItems() != null)
+		if (model.getOptions() != null)
 		{
-			updatePanel = new BackupOptionsPanel2(model.getUpdateItems());
+			updatePanel = new BackupOptionsPanel2(model.getOptions());
 			tabs.addTab(LanguageManager.getInstance().translate("Update"), updatePanel);
 		}
-		if (model.getMoveItems() != null)
+		if (model.getFiles() != null)
 		{
-			movePanel = new BackupOptionsPanel(model.getMoveItems());
+			movePanel = new BackupOptionsPanel(model.getFiles());
 			tabs.addTab(LanguageManager.getInstance().translate("Move"), movePanel);
 		}
-		if (model.getDeleteItems() != null)
+		if (model.getAlternateOptions() != null)
 		{
-			deletePanel = new BackupOptionsPanel2(model.getDeleteItems());
+			deletePanel = new BackupOptionsPanel2(model.getAlternateOptions());
 			tabs.addTab(LanguageManager.getInstance().translate("Delete"), deletePanel);
 		}		
 		setLayout(new BorderLayout()); 

@@ -7,10 +7,10 @@ class ActionTriggerListener implements ActionListener {
     private final OkCancelHelpDialog dialog;
 
     /**
-     * Forwards each action to the dialog's fireAction, ignoring the event itself.
+     * Closes the dialog without applying its editor panel, ignoring the event itself.
      */
     public void actionPerformed(ActionEvent event) {
-        this.dialog.fireAction();
+        this.dialog.refreshSelection();
     }
 
     ActionTriggerListener(OkCancelHelpDialog dialog) {

@@ -10,11 +10,11 @@ class AlignmentActionListener implements ActionListener {
         // Maps footer labels to preview codes: Center 0, Left 1, Right 2. Any other item leaves
         // the alignment unchanged.
         if ("Center".equals(align)) {
-            this.owner.preview.setAlignment(0);
+            this.owner.preview.setBottomAnchor(0);
         } else if ("Left".equals(align)) {
-            this.owner.preview.setAlignment(1);
+            this.owner.preview.setBottomAnchor(1);
         } else if ("Right".equals(align)) {
-            this.owner.preview.setAlignment(2);
+            this.owner.preview.setBottomAnchor(2);
         }
     }
 

@@ -21,15 +21,15 @@ class AlignmentListener implements ActionListener
         // 0 = center, 1 = left, 2 = right
         if ("Center".equals(selection))
         {
-        	owner.preview.setAlignment(0);
+        	owner.preview.setTopAnchor(0);
         }
         else if ("Left".equals(selection))
         {
-        	owner.preview.setAlignment(1);
+        	owner.preview.setTopAnchor(1);
         }
         else if ("Right".equals(selection))
         {
-        	owner.preview.setAlignment(2);
+        	owner.preview.setTopAnchor(2);
         }
     }
 }

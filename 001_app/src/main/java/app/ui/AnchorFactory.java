@@ -1,12 +1,12 @@
 package app.ui;
 
-public class AnchorFactory extends DependencyOpenerBase{
+public class AnchorFactory extends ConnectorElementBuilder{
 
     /**
      * Always returns the anchor, even when reading fails. The failure is logged and posted as an
      * error notification with severity 4, so the shape may be only partly read.
      */
-    public DiagramElement3 createShape(XmlElementWrapper element,ItemCollection24 cc)
+    public DiagramElement5 createShape(XmlElementWrapper element,ItemCollection24 cc)
     {
         AnchorElement dc;
         dc=new AnchorElement();

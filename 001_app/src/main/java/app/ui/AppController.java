@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Lazily created singleton that owns one ItemController and one ElementPresenter.
+ * Lazily created singleton that owns one ItemList2 and one ElementList32.
  */
 public class AppController {
     private static AppController instance;
-    private ItemController controller;
-    private ElementPresenter presenter;
+    private ItemList2 controller;
+    private ElementList32 presenter;
 
-    private void setController(ItemController itemController) {
+    private void setController(ItemList2 itemController) {
         controller = itemController;
     }
 
@@ -16,7 +16,7 @@ public class AppController {
         getPresenter().drawAll(listpanel, documentinfo);
     }
 
-    private ElementPresenter getPresenter() {
+    private ElementList32 getPresenter() {
         return presenter;
     }
 
@@ -30,23 +30,23 @@ public class AppController {
      * Private, so getInstance is the only way to obtain an instance.
      */
     private AppController() {
-        setController(new ItemController());
-        setPresenter(new ElementPresenter());
+        setController(new ItemList2());
+        setPresenter(new ElementList32());
     }
 
-    public void deleteItem(ManagedItem item) {
-        getController().add(item);
+    public void deleteItem(SelectionCallback item) {
+        getController().add2(item);
     }
 
-    private ItemController getController() {
+    private ItemList2 getController() {
         return controller;
     }
 
-    public void removeEntry(ElementVisitor visitor) {
-        getPresenter().add(visitor);
+    public void removeEntry(ElementVisitor4 visitor) {
+        getPresenter().add13(visitor);
     }
 
-    private void setPresenter(ElementPresenter elementPresenter) {
+    private void setPresenter(ElementList32 elementPresenter) {
         presenter = elementPresenter;
     }
 
@@ -58,8 +58,8 @@ public class AppController {
      * Empties both the controller and the presenter, but the singleton itself stays in place.
      */
     public void reset() {
-        getController().clear();
-        getPresenter().clear();
+        getController().clear2();
+        getPresenter().clear11();
     }
 
 }

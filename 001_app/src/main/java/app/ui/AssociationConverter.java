@@ -58,7 +58,7 @@ public class AssociationConverter extends ConnectorSerializer
 
             String name = node.getStringValue("name");
             association.setName(name);
-            roleA = association.getRootElement();
+            roleA = association.getParentElement();
 
             String roleAConstraintValue = node
                 .getStringValue(ROLE_A_CONSTRAINTS);
@@ -78,7 +78,7 @@ public class AssociationConverter extends ConnectorSerializer
             boolean roleANavigable = node.getBooleanValue(ROLE_A_NAMEF);
             roleA.setBooleanProperty("navigable", roleANavigable);
 
-            roleB = association.getParentElement();
+            roleB = association.getRootElement();
 
             String roleBConstraintValue = node
                 .getStringValue(ROLE_B_CONSTRAINTS);

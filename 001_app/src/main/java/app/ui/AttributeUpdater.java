@@ -12,7 +12,7 @@ public class AttributeUpdater extends PropertyHolder2
   {
     String attrName = dstObj.getName();
     ElementAccessor itemHelper = null;
-    String modelName = model.getMetaType();
+    String modelName = model.getModelName();
     // The helper is chosen by meta type; any other type is logged and the element is left
     // untouched.
     if ("Attribute".equals(modelName))
@@ -25,7 +25,7 @@ public class AttributeUpdater extends PropertyHolder2
         return; }
     // The repository is captured before setLabel and setStereotype so that the check below can
     // tell whether setting the type moved the element.
-    StorageRepository prevRepository = model.getRepository();
+    DataTypeRepository prevRepository = model.getRepository();
 
     itemHelper.setLabel(model, attrName);
 
@@ -34,9 +34,9 @@ public class AttributeUpdater extends PropertyHolder2
 
     String elemName = dstObj.getTypeName();
     if (model.getRepository() != prevRepository) {
-      ModelElement5 target = AttributeTypeAdapter.getInstance().getAssociatedElement(model);
+      ModelElement5 target = AttributeTypeAdapter.getInstance().getReferencedAttribute(model);
 
-      ModelElement5 tNS = dstObj.getOwnerElement().getParentElement();
+      ModelElement5 tNS = dstObj.getParent().getModelElement();
       // A non-null cTarget means the field's type resolves to an association target, so the field
       // is represented by an association end.
       ModelElement5 cTarget = ModelTreeBuilder.getInstance().findAssociationTarget(dataType, prevRepository);
@@ -47,7 +47,7 @@ public class AttributeUpdater extends PropertyHolder2
           if (CodeGenSettings2.getIndentWidth() != CodeGenSettings2.abstractVisibility) {
             model = ModelTreeBuilder.getInstance().findOrCreateAssociationEnd(tNS, attrName, dataType);
             if (target != null)
-              AttributeTypeAdapter.getInstance().setAssociatedElement(model, target);
+              AttributeTypeAdapter.getInstance().setReferencedAttribute(model, target);
           }
         } else {
           AttributeTypeAdapter.getInstance().setLabel(model, attrName);
@@ -65,10 +65,10 @@ public class AttributeUpdater extends PropertyHolder2
         itemHelper.setStereotype(model, dataType);
       }
       // The field is rebound to whichever element now represents it.
-      dstObj.setElement(model);
+      dstObj.setModelElement(model);
     } else {
-      ModelElement5 ns = dstObj.getOwnerElement().getParentElement();
-      ModelElement5 asso = dstObj.getElement();
+      ModelElement5 ns = dstObj.getParent().getModelElement();
+      ModelElement5 asso = dstObj.getModelElement();
       ModelElement5 cTarget = ModelTreeBuilder.getInstance().findAssociationTarget(dataType, prevRepository);
       ModelElement5 target = null;
       if (cTarget != null) {
@@ -84,15 +84,15 @@ public class AttributeUpdater extends PropertyHolder2
             target = ModelTreeBuilder.getInstance().findOrCreateAssociationEnd(ns, attrName, dataType);
             if (target != null) {
               if (asso != null) {
-                modelName = asso.getMetaType();
+                modelName = asso.getModelName();
                 if ("AssociationEnd".equals(modelName)) {
                   // When the old element was an end, the link goes to its associated element, not
                   // to the end itself.
-                  asso = AttributeTypeAdapter.getInstance().getAssociatedElement(asso);
+                  asso = AttributeTypeAdapter.getInstance().getReferencedAttribute(asso);
                 }
-                AttributeTypeAdapter.getInstance().setAssociatedElement(target, asso);
+                AttributeTypeAdapter.getInstance().setReferencedAttribute(target, asso);
               }
-              dstObj.setElement(target);
+              dstObj.setModelElement(target);
               itemHelper = AttributeTypeAdapter.getInstance();
               itemHelper.setLabel(model, attrName);
               itemHelper.setStereotype(model, dataType);
@@ -105,7 +105,7 @@ public class AttributeUpdater extends PropertyHolder2
       // With no association end, the field keeps its previous element and is written as a plain
       // attribute.
       if (target == null) {
-        dstObj.setElement(asso);
+        dstObj.setModelElement(asso);
         itemHelper = JavaAttributeHelper.getInstance();
         itemHelper.setLabel(model, attrName);
         itemHelper.setStereotype(model, dataType);
@@ -133,7 +133,7 @@ public class AttributeUpdater extends PropertyHolder2
     // finished state.
     dstObj.reset();
     dstObj.setState('2');
-    changeRec.recordChange(dstObj);
+    changeRec.record(dstObj);
   }
 
   /**
@@ -149,46 +149,46 @@ public class AttributeUpdater extends PropertyHolder2
    */
   static void syncClassifier(ModelElement5 element, Figure figure, boolean selected, ChangeRecorder changeRec)
   {
-    if ((figure == null) || (figure.getKindCode() != 'C'))
+    if ((figure == null) || (figure.getState() != 'C'))
       return;
     figure.setModelElement(element);
-    JavaClassifierSupport.getInstance().setClassifierKind(element, 2);
+    JavaClassifierSupport.getInstance().setConnectToCodeModel(element, 2);
     // The owning package is synced first, then the class from its model. The figure is persisted
     // afterwards and refreshed only when selected.
-    ModelSynchronizer3.syncClass(element.getOwningPackage(), (AbstractNodeContainer)figure.getOwnerContainer(), selected, changeRec);
+    ModelSynchronizer3.syncClass(element.getParent(), (AbstractNodeContainer)figure.getParent(), selected, changeRec);
 
     ModelSynchronizer3.syncClassFromModel(element, figure, changeRec);
 
     ModelSynchronizer3.persist(figure);
 
     if (selected)
-      ModelRegistry2.getInstance().refreshClass(figure);
+      ModelRegistry2.getInstance().attachClassListener(figure);
   }
 
   public void updateModel(ModelElement5 model1, boolean selected, ValueChangeListener2 listener)
   {
-    CodeField dstObj = getAttribute();
-    ModelElement5 model = getElement();
+    CodeField dstObj = getField();
+    ModelElement5 model = getModelElement();
     // The relation kind defaults to 4 when there is no element.
     int targetID = 4;
     if (model != null) {
-      targetID = JavaAttributeHelper.getInstance().getRelationKind(model);
+      targetID = JavaAttributeHelper.getInstance().getConnectToCodeModel(model);
     }
 
-    char kind = dstObj.getKindCode();
+    char kind = dstObj.getState();
     // Relation kinds 1 and 3 only occur with a non-null model, so the reset to 2 never sees null.
     if (((kind == 'C') || (kind == 'U')) && ((targetID == 1) || (targetID == 3))) {
-      JavaAttributeHelper.getInstance().setRelationKind(model, 2);
+      JavaAttributeHelper.getInstance().setConnectToCodeModel(model, 2);
     }
     if (kind == 'C') {
-      syncClassifier(model1, (Figure)dstObj.getOwnerElement(), selected, getRecorder());
+      syncClassifier(model1, (Figure)dstObj.getParent(), selected, getRecorder());
 
       ModelTreeBuilder.getInstance().buildAttribute(dstObj, model1, selected, getRecorder(), listener);
     } else if (kind == 'D') {
       // Only relation kind 2 removes anything; otherwise the listener is notified and the skip is
       // logged.
       if (targetID == 2) {
-        String modelType = model.getMetaType();
+        String modelType = model.getModelName();
         if ("Attribute".equals(modelType)) {
           JavaAttributeHelper.getInstance().synchronizeType(model);
           // When isGenerateComments() is true the element is detached; otherwise it is kept and
@@ -200,16 +200,16 @@ public class AttributeUpdater extends PropertyHolder2
               listener.onValueChanged(1);
           }
           else {
-            JavaAttributeHelper.getInstance().setRelationKind(model, 3);
+            JavaAttributeHelper.getInstance().setConnectToCodeModel(model, 3);
           }
         }
         else if ("AssociationEnd".equals(modelType)) {
           AttributeTypeAdapter attrHelper = AttributeTypeAdapter.getInstance();
           attrHelper.setNavigable(model, false);
-          ModelElement5 elem = attrHelper.getAssociatedElement(model);
+          ModelElement5 elem = attrHelper.getReferencedAttribute(model);
           if (elem != null) {
             // The association is cleared from the end before the associated element is detached.
-            attrHelper.setAssociatedElement(model, null);
+            attrHelper.setReferencedAttribute(model, null);
           }
           if (CodeGenSettings2.isGenerateComments()) {
             if (elem != null)
@@ -218,7 +218,7 @@ public class AttributeUpdater extends PropertyHolder2
               listener.onValueChanged(1);
           }
           else {
-            attrHelper.setRelationKind(model, 3);
+            attrHelper.setConnectToCodeModel(model, 3);
           }
           attrHelper.setLabel(model, null);
         } else {
@@ -228,7 +228,7 @@ public class AttributeUpdater extends PropertyHolder2
       else { if (listener != null)
           listener.onValueChanged(1);
         if (model != null) {
-          Log.logLine(new StringBuffer().append("skip delete model=").append(model.getMetaType()).append(" name=").append(model.getName()).toString());
+          Log.logLine(new StringBuffer().append("skip delete model=").append(model.getModelName()).append(" name=").append(model.getName()).toString());
         }
       }
     }
@@ -258,8 +258,8 @@ public class AttributeUpdater extends PropertyHolder2
   }
 
   public AttributeUpdater(CodeField dstObj, ModelElement5 model, ChangeRecorder changeRec) {
-    setElement(model);
-    setAttribute(dstObj);
+    setModelElement(model);
+    setField(dstObj);
     setRecorder(changeRec);
   }
 }

@@ -36,7 +36,7 @@ public class AutoRefreshView extends ShapeView {
       // Failures in these three steps are only logged at debug level.
       try {
 	setModel(sm);
-	getDiagram2().getModel().onShapeAdded(getOwnerDiagram());
+	getDiagram2().getModel().add(getOwnerDiagram());
 	syncModel();
       } catch (Exception exc) {
 	Log.logStackTraceDebug(exc);

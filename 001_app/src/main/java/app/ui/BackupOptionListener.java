@@ -12,9 +12,9 @@ class BackupOptionListener implements ActionListener {
     // The selection is compared with translated labels, so it matches under the active language.
     // "bak" folder maps to mode 0 and None to mode 1. Any other item leaves the mode unchanged.
     if (oo.equals(LanguageManager.getInstance().translate("To \"bak\" folder"))) {
-      backupOptionsPanel. tableModel.setBackupMode(0);
+      backupOptionsPanel. tableModel.onModeChanged(0);
     } else if (oo.equals(LanguageManager.getInstance().translate("None"))) {
-     backupOptionsPanel.tableModel.setBackupMode(1);
+     backupOptionsPanel.tableModel.onModeChanged(1);
     }
   }
 

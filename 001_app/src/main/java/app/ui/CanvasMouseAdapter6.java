@@ -26,11 +26,11 @@ class CanvasMouseAdapter6 extends MouseAdapter {
 	public void mousePressed(MouseEvent e) {
 		// The press point is recorded before beginDrag runs.
 		owner.dragOrigin = e.getPoint();
-		owner.handler.beginDrag();
+		owner.handler.startDragging();
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		owner.handler.endDrag();
+		owner.handler.endDragging();
 	}
 
 	CanvasMouseAdapter6(GripComponent owner) {

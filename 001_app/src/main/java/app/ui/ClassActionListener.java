@@ -17,7 +17,7 @@ class ClassActionListener implements ActionListener {
      * ClassProperties, or the cast fails. A null array changes nothing.
      */
     public void actionPerformed(ActionEvent event) {
-        DiagramElement5[] elements = diagram.getDiagram().getElementsOfType("Class");
+        DiagramElement5[] elements = diagram.getDiagram().findConnections("Class");
         if (elements != null) {
             for (DiagramElement5 element : elements) {
                 ((ClassProperties) element).setPresentationOption(12);

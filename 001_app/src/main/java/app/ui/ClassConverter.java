@@ -23,7 +23,7 @@ public class ClassConverter
   /**
    * Registry of Generatable Model Element to Generate Item Mappings.
    */
-  private ItemRegistry store;
+  private ClassRegistry4 store;
 
   /**
    * Global dispatcher for event handling.
@@ -42,7 +42,7 @@ public class ClassConverter
    * @param factory Factory for generate actions.
    * @param dispatcher the dispatcher for sending events.
    */
-  public ClassConverter(CodeEngineSetBase context, ItemRegistry store, ReversibleGenerator factory,
+  public ClassConverter(CodeEngineSetBase context, ClassRegistry4 store, ReversibleGenerator factory,
       NoParentElement dispatcher)
   {
     setStore(store);
@@ -106,7 +106,7 @@ public class ClassConverter
       ObservableNode view = ic.getView();
       if (view != null)
       {
-        if (TextFile.exists(view))
+        if (TextFile.exists2(view))
         {
           view.save();
         }
@@ -114,24 +114,24 @@ public class ClassConverter
 
       // Removing first keeps the node from being held by two containers once it is added to the
       // outermost container below.
-      ic.remove(inner);
+      ic.removeElement(inner);
     }
     else
     {
       // inner class must be created
       // create a new empty class
-      JavaClassDetailProvider provider = outer.getDetailProvider();
+      JavaClassDetailProvider provider = outer.getProperties();
       // A failed creation is only logged. setElement(null) clears the provider's element whether
       // or not the call threw.
       try
       {
-        inner = provider.createInnerClass(element);
+        inner = provider.createClass(element);
       }
       catch (Throwable t)
       {
         Log.logStackTraceDebug(t);
       }
-      provider.setElement(null);
+      provider.setOwner((ElementNode) null);
 
       // Linking the item to the new node makes a later call on the same item take the
       // existing-node branch.
@@ -140,7 +140,7 @@ public class ClassConverter
 
     // append in the new parent
     //--------------------------------------------------------------------------
-    parentContainer.add(inner);
+    parentContainer.addElement(inner);
     // The node's owner and the item both take the outermost class's document view.
     ObservableNode docView = istore2.getContainer();
     inner.getOwner().setView(docView);
@@ -148,17 +148,17 @@ public class ClassConverter
 
     // register the inner class with its new parent
     //--------------------------------------------------------------------------
-    JavaClassDetailProvider provider = outer.getDetailProvider();
+    JavaClassDetailProvider provider = outer.getProperties();
     try
     {
       // The class is registered with its direct parent, not with the outermost class.
-      provider.addInnerClass(inner);
+      provider.addClass(inner);
     }
     catch (Throwable t)
     {
       Log.logStackTraceDebug(t);
     }
-    provider.setElement(null);
+    provider.setOwner((ElementNode) null);
 
     // now move the parse nodes for the inner class
     //--------------------------------------------------------------------------
@@ -342,30 +342,30 @@ public class ClassConverter
 
     // patch the parse trees for the two classes
     //--------------------------------------------------------------------------
-    JavaClassDetailProvider provider = outer.getDetailProvider();
+    JavaClassDetailProvider provider = outer.getProperties();
     try
     {
       // The old parent's provider drops the class first. The text provider resolved for the model
       // parent then takes it.
-      provider.removeInnerClass(inner);
+      provider.removeClassOnly(inner);
     }
     catch (Throwable t)
     {
       Log.logStackTraceDebug(t);
     }
-    provider.setElement(null);
+    provider.setOwner((ElementNode) null);
 
     ModelElement5 parent = inner.getModelElement().getParentElement();
-    CodeTextProvider provider2 = PathResolver.resolve(parent, getDispatcher(), true).getTextProvider();
+    CodeTextProvider provider2 = PathResolver.resolve(parent, getDispatcher(), true).getHelper();
     try
     {
-      provider2.addInnerClass(inner);
+      provider2.addClass(inner);
     }
     catch (Throwable t)
     {
       Log.logStackTraceDebug(t);
     }
-    provider2.setElement(null);
+    provider2.setRootNode(null);
 
     // adjust the children
     //--------------------------------------------------------------------------
@@ -505,18 +505,18 @@ public class ClassConverter
 
     // cut the inner class from its old parse tree
     //--------------------------------------------------------------------------
-    JavaClassDetailProvider provider = outer.getDetailProvider();
+    JavaClassDetailProvider provider = outer.getProperties();
     // The nesting depth was counted before the move. The old parent's provider drops the class
     // before the new parent's provider adds it.
     try
     {
-      provider.removeInnerClass(inner);
+      provider.removeClassOnly(inner);
     }
     catch (Throwable t)
     {
       Log.logStackTraceDebug(t);
     }
-    provider.setElement(null);
+    provider.setOwner((ElementNode) null);
 
     // determine the new parent class
     //--------------------------------------------------------------------------
@@ -531,27 +531,27 @@ public class ClassConverter
 
     // attach the inner class to its new parent class
     //--------------------------------------------------------------------------
-    JavaClassDetailProvider provider2 = outer2.getDetailProvider();
+    JavaClassDetailProvider provider2 = outer2.getProperties();
     try
     {
-      provider2.addInnerClass(inner);
+      provider2.addClass(inner);
     }
     catch (Throwable t)
     {
       Log.logStackTraceDebug(t);
     }
-    provider2.setElement(null);
+    provider2.setOwner((ElementNode) null);
 
     // determine the root outermost class
     //--------------------------------------------------------------------------
-    ElementNode outermost = inner.getOutermost();
+    ElementNode outermost = inner.getRoot();
 
     // copy the outermost tree under the inner class
     //--------------------------------------------------------------------------
     AbstractElementContainer parent2 = outermost.getOwner();
     // The whole subtree is re-homed into the outermost class's container and document group, so it
     // is written with that file.
-    DocumentSource view2 = outermost.getItem().getGroup();
+    DocumentSource view2 = outermost.getDelegate().getGroup();
     copyTree(item, parent2, view2);
 
     // place parse tree for this inner class under
@@ -681,7 +681,7 @@ public class ClassConverter
         DocumentSource docSource = item.getGroup();
         for (int i = 0; i < length; i++)
         {
-          copyTree(children[i].getItem(), owner, docSource);
+          copyTree(children[i].getDelegate(), owner, docSource);
         }
       }
     }
@@ -718,7 +718,7 @@ public class ClassConverter
    * Sets the registry of Generatable Model Elements to Implementation nodes.
    * @param store a registry of Generatable Model Elements to Implementation nodes.
    */
-  private void setStore(ItemRegistry store)
+  private void setStore(ClassRegistry4 store)
   {
     this.store = store;
   }
@@ -747,7 +747,7 @@ public class ClassConverter
     // ----------------------------------------------------------------------------
 
     // add to its new parent
-    parent.add(node);
+    parent.addElement(node);
     item.setContainer(parent.getView());
     item.setGroup(doc);
 
@@ -772,7 +772,7 @@ public class ClassConverter
         // copy child elements to new parent
         for (int i = 0; i < length; i++)
         {
-          copyTree(children[i].getItem(), parent, doc);
+          copyTree(children[i].getDelegate(), parent, doc);
         }
       }
     }
@@ -800,7 +800,7 @@ public class ClassConverter
    * Returns the registry of Implementation Map Nodes to code elements.
    * @return the registry of Implementation Map Nodes to code elements.
    */
-  public ItemRegistry getStore()
+  public ClassRegistry4 getStore()
   {
     return store;
   }

@@ -35,7 +35,7 @@ public class ClassNameUpdater
 		for (Iterator i = generators.iterator(); i.hasNext();)
 		{
 			ClassCodeGenerator generator = (ClassCodeGenerator) i.next();
-			ModelElement5 element = generator.getElement();
+			ModelElement5 element = generator.getNode();
 			if (ModelElementResolver.isValidName(element))
 			{
 				generator.regenerate(model);
@@ -66,7 +66,7 @@ public class ClassNameUpdater
 
 		for (Figure artifact : artifacts)
 		{
-			ModelElement5 modelClass = artifact.getModelClass();
+			ModelElement5 modelClass = artifact.getModelElement();
 			// A matched class is generated with its figure. A figure whose class has a different
 			// owner gets a generator with no element yet. Any other figure only rebuilds its
 			// model.
@@ -76,7 +76,7 @@ public class ClassNameUpdater
 				generators.add(generator);
 				modelElements.remove(modelClass);
 			}
-			else if (modelClass.getOwner() != getContext().getOwnerOrRoot())
+			else if (modelClass.getRepository() != getContext().getOwnerOrRoot())
 			{
 				ClassCodeGenerator generator = new ClassCodeGenerator(null, artifact, getContext());
 				singleClasses.add(generator);
@@ -100,9 +100,9 @@ public class ClassNameUpdater
 			{
 				ModelUtils.buildModel(artifact, modelClass, getContext(), listener);
 				// Status 'c' is left unchanged; every other status becomes 'u'.
-				if (artifact.getStatus() != 'c')
+				if (artifact.getState() != 'c')
 				{
-					artifact.setStatus('u');
+					artifact.setState('u');
 				}
 				generators.add(new ClassCodeGenerator(modelClass, artifact, getContext()));
 				modelElements.remove(modelClass);
@@ -114,7 +114,7 @@ public class ClassNameUpdater
 		{
 			ClassCodeGenerator generator = (ClassCodeGenerator) singleClasses.get(0);
 			ModelElement5 element = (ModelElement5) diagramUnset.get(0);
-			generator.setElement(element);
+			generator.setNode(element);
 		}
 		else
 		{
@@ -130,12 +130,12 @@ public class ClassNameUpdater
 		for (Iterator i = generators.iterator(); i.hasNext();)
 		{
 			ClassCodeGenerator generator = (ClassCodeGenerator) i.next();
-			ModelElement5 element = generator.getElement();
+			ModelElement5 element = generator.getNode();
 			if (element != null && listener != null)
 			{
 				listener.onNameChanged("Update class: " + ModelHelper.getPathName(element));
 			}
-			element = generator.getElement();
+			element = generator.getNode();
 			if (ModelElementResolver.isValidName(element))
 			{
 				generator.generate(model, models, listener);
@@ -165,8 +165,8 @@ public class ClassNameUpdater
 		for (int i = 0; i < count; i++)
 		{
 			Figure artifact = artifacts[i];
-			ClassCodeGenerator generator = new ClassCodeGenerator(artifact.getModelClass(), artifact, context);
-			ModelElement5 element = generator.getElement();
+			ClassCodeGenerator generator = new ClassCodeGenerator(artifact.getModelElement(), artifact, context);
+			ModelElement5 element = generator.getNode();
 			if (ModelElementResolver.isValidName(element))
 			{
 				generator.generate(model, models, listener);

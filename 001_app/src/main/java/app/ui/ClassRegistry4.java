@@ -185,7 +185,7 @@ public class ClassRegistry4 implements ElementSet2
 		GenerateItem clazz = findFor(classifier);
 		if (clazz != null)
 		{
-			return clazz.getContainer();
+			return clazz.getLink();
 		}
 		else
 			return null;
@@ -280,7 +280,7 @@ public class ClassRegistry4 implements ElementSet2
 			if (identicalModel)
 				continue;
 
-			ModelHolder2 node = codeClass.getContainer();
+			ModelHolder2 node = codeClass.getLink();
 			if (node != null && !node.isModified2())
 			{
 				Log.logStringError("why model in ClassCodeInterface is NOT same");
@@ -296,9 +296,9 @@ public class ClassRegistry4 implements ElementSet2
 		for (Iterator it = this.iterator5(); it.hasNext();)
 		{
 			GenerateItem item = (GenerateItem) it.next();
-			ObservableNode node = item.getSourceNode();
+			ObservableNode node = item.getContainer();
 			if (node != null)
-				names.add4(node.getName28());
+				names.add(node.getName28());
 		}
 
 		return names;
@@ -312,7 +312,7 @@ public class ClassRegistry4 implements ElementSet2
 			for (Iterator it = iterator5(); it.hasNext();)
 			{
 				GenerateItem item = (GenerateItem) it.next();
-				ObservableNode item2 = item.getSourceNode();
+				ObservableNode item2 = item.getContainer();
 				if (item2 != null && item2.getName28().equals(node.getName28()))
 					items.add(item);
 			}
@@ -336,11 +336,11 @@ public class ClassRegistry4 implements ElementSet2
 			for (Iterator it = codeClasses.iterator(); it.hasNext();)
 			{
 				GenerateItem item = (GenerateItem) it.next();
-				ModelHolder2 node2 = item.getContainer();
+				ModelHolder2 node2 = item.getLink();
 				if (node2 == null)
 					continue;
-				EditorPane content = node2.getOwnerView();
-				if (content.getCurrentHolder() == node2)
+				DocumentOwner content = node2.getOwnerView();
+				if (content.getDocument() == node2)
 					return item;
 			}
 		}
@@ -384,13 +384,13 @@ public class ClassRegistry4 implements ElementSet2
 			if (term.getFile() != null)
 				file = new TextFile(term.getFile());
 			GenerateItem codeClass = null;
-			folder = getProject().getSourcePathList().find(group);
+			folder = getProject().getSourcePathList().findByName(group);
 			// A labelled entry is resolved by name and gets its file attached as container. An
 			// unlabelled entry with a file is created from that file. Entries with neither, or
 			// with an unknown label, are skipped.
 			if (label != null)
 			{
-				imported = project.findByName3(label);
+				imported = project.findElement(label);
 				if (imported != null)
 				{
 					codeClass = importClass(folder, imported);

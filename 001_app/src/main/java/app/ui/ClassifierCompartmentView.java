@@ -169,7 +169,7 @@ public class ClassifierCompartmentView extends PopupComponent {
             // Centers the caption in the section. A 200 pixel section and a 140 pixel caption give
             // x = 30.
             int x = (int) ((sectionWidth - SwingUtilities.computeStringWidth(fm, fittedCaption)) / 2.0);
-            g.setPaint(modelElement.getConnectionHelper().l());
+            g.setPaint(modelElement.getConnectionHelper().getColor());
             g.drawString(fittedCaption, x, baseline);
         }
     }
@@ -439,7 +439,7 @@ public class ClassifierCompartmentView extends PopupComponent {
         if (null != operations) {
 
             // Set the graphics paint to the corresponding color.
-            g.setPaint(modelElement.getConnectionHelper().l());
+            g.setPaint(modelElement.getConnectionHelper().getColor());
 
             // Get metric informations used to fit and conditionally draw text lines.
             FontMetrics fontMetrics = getFontMetrics(getFont());
@@ -544,7 +544,7 @@ public class ClassifierCompartmentView extends PopupComponent {
         if (null != operations) {
 
             // Set the graphics paint to the corresponding color.
-            g.setPaint(modelElement.getConnectionHelper().l());
+            g.setPaint(modelElement.getConnectionHelper().getColor());
 
             // Get metric informations used to fit and conditionally draw text lines.
             FontMetrics fontMetrics = getFontMetrics(getFont());
@@ -632,7 +632,7 @@ public class ClassifierCompartmentView extends PopupComponent {
         if (null != operations) {
 
             // Set the graphics paint to the corresponding color.
-            g.setPaint(modelElement.getConnectionHelper().l());
+            g.setPaint(modelElement.getConnectionHelper().getColor());
 
             // Get metric informations used to fit and conditionally draw text lines.
             FontMetrics fontMetrics = getFontMetrics(getFont());
@@ -1112,7 +1112,7 @@ public class ClassifierCompartmentView extends PopupComponent {
         Line2D.Double hrz = new Line2D.Double(0, y, (width - 1) * zoom, y);
 
         // Blue marks the divider while its resize handle is active.
-        g.setPaint(heightResizeActive ? Color.blue : modelElement.getConnectionHelper().l());
+        g.setPaint(heightResizeActive ? Color.blue : modelElement.getConnectionHelper().getColor());
         g.draw(hrz);
     }
 
@@ -1127,7 +1127,7 @@ public class ClassifierCompartmentView extends PopupComponent {
         // The line spans the component height in device pixels, minus one so it stays inside.
         Line2D.Double vrt = new Line2D.Double(x, 0, x, height - 1);
 
-        g.setPaint(widthResizeActive ? Color.blue : modelElement.getConnectionHelper().l());
+        g.setPaint(widthResizeActive ? Color.blue : modelElement.getConnectionHelper().getColor());
         g.draw(vrt);
     }
 
@@ -1182,7 +1182,7 @@ public class ClassifierCompartmentView extends PopupComponent {
             int captionX = (int) (width + (section - SwingUtilities.computeStringWidth(fontMetrics, fittedCaption)) / 2.0);
             // The baseline is one font height below the top.
             int y = fontMetrics.getHeight();
-            g.setPaint(modelElement.getConnectionHelper().l());
+            g.setPaint(modelElement.getConnectionHelper().getColor());
             g.drawString(fittedCaption, captionX, y);
         }
     }
@@ -1263,6 +1263,10 @@ public class ClassifierCompartmentView extends PopupComponent {
         
         // Undoing the scale keeps the rest of paint in device pixels.
         g2D.scale(1 / zoom, 1 / zoom);
+    }
+
+    public void setShape(ShapeElement shape) {
+        setModel(shape);
     }
 
     public void setModel(ShapeElement newModelElement) {

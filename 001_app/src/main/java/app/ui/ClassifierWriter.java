@@ -10,19 +10,19 @@ public class ClassifierWriter extends NodeViewBase {
   static void saveClassifier(ModelElement5 modelElement, Figure item, boolean flag,
                              ChangeRecorder changeRecorder) {
     // Only items with type code 'C' are saved. A null item or any other code is ignored.
-    if (item != null && item.getTypeCode() == 'C') {
+    if (item != null && item.getState() == 'C') {
       item.setOwner(modelElement);
-      JavaClassifierSupport.getInstance().setKind(modelElement, 2);
+      JavaClassifierSupport.getInstance().setConnectToCodeModel(modelElement, 2);
 
-      ModelSynchronizer3.syncClass(modelElement.getPackage(),
-        (MembersContainer)item.getParent(), flag, changeRecorder);
+      ModelSynchronizer3.syncClass(modelElement.getParent(),
+        (AbstractNodeContainer)item.getParent(), flag, changeRecorder);
 
       ModelSynchronizer3.syncClassFromModel(modelElement, item, changeRecorder);
       ModelSynchronizer3.persist(item);
 
       // The figure is registered only when flag is set.
       if (flag) {
-        ModelRegistry2.getInstance().registerFigure(item);
+        ModelRegistry2.getInstance().attachClassListener(item);
       }
     }
   }
@@ -42,7 +42,7 @@ public class ClassifierWriter extends NodeViewBase {
       state = ModelController2.getInstance().getModelState(viewElem);
     }
 
-    char type = sourceElem.getTypeCode();
+    char type = sourceElem.getState();
 
     // 'C' and 'U' elements whose model is in state 1 or 3 move to state 2 before being written.
     // Those states only occur when viewElem is non-null.
@@ -52,7 +52,7 @@ public class ClassifierWriter extends NodeViewBase {
     }
 
     if (type == 'C') {
-      saveClassifier(modelElem, (Figure)sourceElem.getFigure(), flag, getHandler());
+      saveClassifier(modelElem, (Figure)sourceElem.getParent(), flag, getHandler());
       ModelTreeBuilder.getInstance().buildOperation(sourceElem, modelElem, flag, getHandler(), target);
     } else if (type == 'D') {
       // In state 2 a deletion detaches the view element only when comment generation is on;
@@ -77,7 +77,7 @@ public class ClassifierWriter extends NodeViewBase {
         if (viewElem != null) {
           Log.logLine("skip delete model=" +
                 viewElem.getModelName() + " name=" +
-                viewElem.getModelItemName());
+                viewElem.getName());
         }
       }
     } else if (viewElem != null) {
@@ -133,7 +133,7 @@ public class ClassifierWriter extends NodeViewBase {
     controller.setDocumentation(modelElement, item.getDocumentation());
     // Once written, the item is reset, tagged '2' and recorded, so later passes see it as handled.
     item.reset();
-    item.setTypeCode('2');
+    item.setState('2');
     changeRecorder.record(item);
   }
 

@@ -15,7 +15,7 @@ public void actionPerformed(ActionEvent e) {
 	final String IMAGE = "Copy to System Clipboard as Image";
 	final String WITHIN = "Copy within VP-UML";
 	
-	String action = OptionsManager.getInstance().getUIOptions().getClipboardAction();
+	String action = OptionsManager.getInstance().getUIOptions().getCopyAction();
 	
 	if (IMAGE.equals(action)) {
 		view.selection.copyAsImage();

@@ -83,7 +83,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 		if (LicenseManager2.getInstance().getEditionType() == 2) {
 			return true;
 		}
-        if (!OptionsManager.getInstance().getOptions().isEvaluationPromptEnabled()) {
+        if (!OptionsManager.getInstance().getApplicationPersistOptions().isFeatureNoticeEnabled()) {
 			return true;
 		}
 
@@ -118,7 +118,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 	 */
 	public CodeGenerationOptionsPanel(CodeEngineOptions project1, String language1, Project2 pjs) {
 		// language and project must be set before initLayout, which reads both.
-		generationPanel.initialize(project1, language1, pjs);
+		generationPanel.init(project1, language1, pjs);
 		this.language = language1;
 		this.project = project1;
 		initLayout();

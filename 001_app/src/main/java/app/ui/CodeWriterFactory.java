@@ -87,12 +87,12 @@ public class CodeWriterFactory {
 	public AccessModifierAdapter getAttributeWriter(ElementNode2 modelBase) {
 		if (attributeWriter == null) {
 			attributeWriter = new AccessModifierAdapter();
-		} else if (attributeWriter.getTarget() != null) {
-			attributeWriter.setTarget(null);
+		} else if (attributeWriter.getElement() != null) {
+			attributeWriter.setElement(null);
 			throw new RuntimeException("AttributeCodeWriter is using by other");
 		}
 
-		attributeWriter.setTarget(modelBase);
+		attributeWriter.setElement(modelBase);
 
 		return attributeWriter;
 	}
@@ -150,12 +150,12 @@ public class CodeWriterFactory {
 	public OperationElement getOperationWriter(ModelElementNode4 modelBase) {
 		if (operationWriter == null) {
 			operationWriter = new OperationElement();
-		} else if (operationWriter.getTarget() != null) {
-			operationWriter.setTarget(null);
+		} else if (operationWriter.getOwner() != null) {
+			operationWriter.setOwner(null);
 			throw new RuntimeException("OperationCodeWriter is using by other");
 		}
 
-		operationWriter.setTarget(modelBase);
+		operationWriter.setOwner(modelBase);
 
 		return operationWriter;
 	}

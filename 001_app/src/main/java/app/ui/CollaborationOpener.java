@@ -12,7 +12,7 @@ public class CollaborationOpener extends ConnectorStyleApplier {
     // A styling failure is logged and shown in the console. The unstyled diagram is still
     // returned, so callers never get null.
     try {
-      DiagramElement6 temp1 = diagram;
+      ShapeElement temp1 = diagram;
       applyStyle(xmlElementWrapper, temp1, itemCollection);
     } catch (Exception ex) {
       Log.logThrowableError(ex);

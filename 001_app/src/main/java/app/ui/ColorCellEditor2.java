@@ -114,15 +114,15 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
     */
    final void openFormatDialog() {
       if(this.item instanceof DiagramLink) {
-         DiagramElement3[] elements = ((DiagramLink)this.item).getDiagram().getParent().getElements();
+         DiagramElement5[] elements = ((DiagramLink)this.item).getDiagram().getParent().toArray3();
          Vector lineFormats = new Vector();
          StrokeStyle[] formats = null;
          // With no elements, formats stays null and is passed on as the target list.
          if(elements != null) {
             // collect the line formats of all nodes so the dialog can apply changes to them
-            for(DiagramElement3 element : elements) {
-               if(element instanceof BaseNode) {
-                  lineFormats.add(((BaseNode)element).getLineFormat());
+            for(DiagramElement5 element : elements) {
+               if(element instanceof ShapeElement) {
+                  lineFormats.add(((ShapeElement)element).getConnectionHelper());
                }
             }
 

@@ -290,13 +290,13 @@ public class ColumnConfigTableModel extends AbstractTableModel implements Counte
         if (value instanceof Boolean) {
             switch (column) {
                 case MENU_COLUMN:
-                    item.setVisible((Boolean) value);
+                    item.setEnabled((Boolean) value);
                     break;
                 case TOOLBAR_COLUMN:
-                    item.setShowInToolBar((Boolean) value);
+                    item.setVisible((Boolean) value);
                     break;
                 case DIALOG_COLUMN:
-                    item.setShowInDialog((Boolean) value);
+                    item.setExpanded((Boolean) value);
                     break;
                 case COPY_LIB_COLUMN:
                     // Without a file the copy-to-lib value is dropped, which matches

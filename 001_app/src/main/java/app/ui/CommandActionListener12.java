@@ -17,7 +17,7 @@ class CommandActionListener12 implements ActionListener
 		// stored as the last command.
 		AbstractButton item = (JMenuItem)e.getSource();
 		owner.copyControl.setMainIcon(item.getIcon());
-		OptionsManager.getInstance().getUIOptions().setLastCommand(item.getActionCommand());
+		OptionsManager.getInstance().getUIOptions().setCopyAction(item.getActionCommand());
 	}
 
 	CommandActionListener12(EditToolBar o)

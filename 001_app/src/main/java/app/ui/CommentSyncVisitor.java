@@ -90,7 +90,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 Log.logStackTraceDebug(ignore);
             }
             // The name builder is released even when reading the name failed.
-            packageData.release(null);
+            packageData.setRootNode(null);
 
             String rootName = null;
             if (node == null)
@@ -158,7 +158,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            packageData.release(null);
+            packageData.setRootNode(null);
             // The keyword's next pointer is set to the surviving name token, so the discarded
             // tokens are no longer reachable from it.
             node.getFirstToken().next = namedChild.getFirstToken();
@@ -205,7 +205,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        parameterData.release(null);
+        parameterData.setElement(null);
 
         return super.visit(node, data);
     }
@@ -231,7 +231,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            packageData.release(null);
+            packageData.setRootNode(null);
         }
         // This is true when the qualified name built from the model owner differs from the name
         // builder's.
@@ -619,7 +619,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeViewer.release(null);
+                codeViewer.setElement(null);
                 VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch name pieces
@@ -708,7 +708,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                callU.release(null);
+                callU.setOperation(null);
                 VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                 // Insert into tree, stitch name pieces
@@ -832,7 +832,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    ui.release(null);
+                    ui.setAttribute(null);
                 }
             } else if (kind == 1) {
                 if (linkEnd == null)
@@ -863,7 +863,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    ui.release(null);
+                    ui.setAttribute(null);
                 }
             } else {
                 // This is read before processAssociationEnd runs. Only when it is true is the
@@ -1293,7 +1293,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                codeViewer.release(null);
+                codeViewer.setElement(null);
                 ExpressionNode syntax = PetalStringParser.parseImd(rewrite);
 
                 // Insert into tree, stitch name pieces
@@ -1429,7 +1429,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                callU.release(null);
+                callU.setOperation(null);
                 ExpressionNode node2 = PetalStringParser.parseImd(rewrite);
 
                 // Insert into tree, stitch name pieces
@@ -1483,7 +1483,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        nameData.release(null);
+        nameData.setOwner(null);
 
         // Drop the parsed name
         if (node.getChildCount() > 0)
@@ -1542,7 +1542,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            parameterPainter.release(null);
+            parameterPainter.setElement(null);
         } else if (data instanceof ElementProxy) {
             DeclarationWriter parameterPrinter = ((ElementProxy) data).createLayout();
             try {
@@ -1642,7 +1642,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    packageData.release(null);
+                    packageData.setRootNode(null);
                     AcceptingNode newPackage = PetalStringParser.parsePackageDeclaration(packageText);
                     TextNode firstToken = node.getFirstToken();
                     LinkedNodes.replaceSegment(newPackage, node.getFirstToken());
@@ -1757,7 +1757,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                nameData.release(null);
+                nameData.setOwner(null);
                 ParseNode importNode = PetalStringParser.parseImportDeclaration(importText);
                 element.setNode(importNode);
                 node.insertChild(importNode, importIndex);
@@ -1853,7 +1853,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        methodData.release(null);
+        methodData.setOperation(null);
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
         // The name token is the token before the formal parameters.
         TextNode nameToken = ((FormalParametersNode) node.getChildToken(20)).getFirstToken().previous;
@@ -1908,7 +1908,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        methodData.release(null);
+        methodData.setOperation(null);
         // Only the tokens between the block's first and last token are replaced; a blank or
         // unreadable body keeps the existing text.
         if (bodyToken.text != null)
@@ -1927,7 +1927,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        methodData.release(null);
+        methodData.setOperation(null);
         // The result type is collapsed to one token, with its children cleared.
         node.getFirstToken().next = node.getLastToken().next;
         node.setLastToken(node.getFirstToken());
@@ -1941,13 +1941,13 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(FormalParametersNode node, Object data) {
         ModelElementNode4 method = (ModelElementNode4) data;
         ElementProxy2[] parameters = null;
-        OperationWriter methodData = method.getEditPolicy();
+        JavaOperationFormatter methodData = method.getEditPolicy();
         try {
             parameters = methodData.getParameters();
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        methodData.release(null);
+        methodData.setOperation(null);
         for (int iter = 0, count = parameters.length; iter < count; iter++) {
             ElementProxy2 parameter = parameters[iter];
             VisitableIntValue parameterNode = (VisitableIntValue) parameter.getNode();
@@ -1959,7 +1959,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                parameterData.release(null);
+                parameterData.setElement(null);
                 ParseNode newParameter = PetalStringParser.parseFormalParameter(parameterText);
                 int insertPoint = node.getChildCount();
                 // A new parameter after others gets a separator token before it. With no
@@ -2074,7 +2074,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
-        methodData.release(null);
+        methodData.setOperation(null);
         if (docsEnabled) {
             TextNode firstToken = node.getFirstToken();
             MemberDocumentationUpdater.getInstance().updateCodeDocumentation(method, firstToken, documentation, options);

@@ -17,13 +17,13 @@ class CommitListener2 implements ActionListener {
   public void actionPerformed(ActionEvent ignore) {
     // The common options are always validated. The Java panel takes precedence, and the C++ panel
     // is checked only when there is no Java panel.
-    boolean jValid = this.owner.jtP.validateCommonOptions();
+    boolean jValid = this.owner.generationPanel.apply();
     boolean specificValid= true;
 
     if (this.owner.javaPanel!=null) {
-      specificValid= this.owner.javaPanel.validateJavaOptions();
+      specificValid= this.owner.javaPanel.saveSettings();
     } else if (this.owner.cppPanel!=null) {
-      specificValid= this.owner.cppPanel.validateCppOptions();
+      specificValid= this.owner.cppPanel.saveSettings();
     }
     // On failure the dialog stays open and the result is left unchanged.
     if (jValid&&specificValid) {

@@ -4,7 +4,7 @@ public class ComponentFactory2 extends AbstractDiagramLoader {
 
 
     public AbstractDiagram createDiagram(XmlElementWrapper elem, ProjectOpenTask postConnect,
-                                         DiagramContext config, ItemCollection24 parentContext) {
+                                         ItemCollection7 config, ItemCollection24 parentContext) {
         CollaborationDiagramSettings retVal =
                 new CollaborationDiagramSettings();
         loadDiagramAttributes(elem, retVal, postConnect, config, parentContext);

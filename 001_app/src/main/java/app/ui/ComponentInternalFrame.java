@@ -56,7 +56,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
         setMinimumSize(new Dimension(100, 100));
         // Attach failures are logged at debug level and never escape the constructor.
         try {
-			attachDiagram(diagram);
+			setTitleProvider(diagram);
         } catch (Exception e) {
             Log.logStackTraceDebug(e);
         }

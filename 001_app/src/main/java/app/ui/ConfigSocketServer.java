@@ -18,6 +18,15 @@ public class ConfigSocketServer implements DocMarkers {
     private Socket client = null;
     private final List<MessageCallback> listeners = new ArrayList<MessageCallback>();
 
+    private ImageExportConfig config;
+
+    /**
+     * Keeps the image configuration of the process that is launched to connect here.
+     */
+    public void setConfig(ImageExportConfig config) {
+        this.config = config;
+    }
+
     public void addListener(MessageCallback listener) {
         listeners.add(listener);
     }

@@ -21,11 +21,11 @@ public class ConnectionFactory extends ModelElementReader2 {
 		descriptor.setOwner(container);
 
 		String fromEndId = element.getStringValue("fromEndId");
-		container.getParentElement().setEndId(fromEndId);
+		container.getParentElement().setId(fromEndId);
 		descriptor.setText(fromEndId);
 
 		String toEndId = element.getStringValue("toEndId");
-		container.getRootElement().setEndId(toEndId);
+		container.getRootElement().setId(toEndId);
 		descriptor.setDetail(toEndId);
 
 		return container;

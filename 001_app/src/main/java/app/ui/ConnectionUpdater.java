@@ -13,17 +13,17 @@ public class ConnectionUpdater extends EdgeBuilder {
 	 */
 	public void refreshLinks(ClassProperties ms, AbstractDiagram dg) {
 		ModelElement5 me = ms.getModelElement();
-		ModelElement5[] associations = ModelHelper.getIncomingUsages(me);
+		ModelElement5[] associations = ModelHelper.getUsages(me);
 		for (int i = 0, n = associations.length; i < n; i++) {
 			ElementRuleSet use = (ElementRuleSet) associations[i];
-			if (!isLinked(ms, use)) {
+			if (!edgeExists(ms, use)) {
 				connectEdge(use, dg);
 			}
 		}
-		associations = ModelHelper.getOutgoingUsages(me);
+		associations = ModelHelper.getUsageItems(me);
 		for (int i = 0, n = associations.length; i < n; i++) {
 			ElementRuleSet use = (ElementRuleSet) associations[i];
-			if (!isLinked(ms, use)) {
+			if (!edgeExists(ms, use)) {
 				connectEdge(use, dg);
 			}
 		}
@@ -41,21 +41,21 @@ public class ConnectionUpdater extends EdgeBuilder {
 	}
 
 	/**
-	 * Same as refreshLinks, but the linked check is made against the document.
+	 * Same as refreshLinks, for a package node.
 	 */
 	public void refreshLinksFrom(PackageNode2 elem, AbstractDiagram dg) {
 		ModelElement5 me = elem.getModelElement();
-		ModelElement5[] associations = ModelHelper.getIncomingUsages(me);
+		ModelElement5[] associations = ModelHelper.getUsages(me);
 		for (int i = 0, n = associations.length; i < n; i++) {
 			ElementRuleSet use = (ElementRuleSet) associations[i];
-			if (!isLinkedInDocument(elem, use)) {
+			if (!edgeExists(elem, use)) {
 				connectEdge(use, dg);
 			}
 		}
-		associations = ModelHelper.getOutgoingUsages(me);
+		associations = ModelHelper.getUsageItems(me);
 		for (int i = 0, n = associations.length; i < n; i++) {
 			ElementRuleSet use = (ElementRuleSet) associations[i];
-			if (!isLinkedInDocument(elem, use)) {
+			if (!edgeExists(elem, use)) {
 				connectEdge(use, dg);
 			}
 		}

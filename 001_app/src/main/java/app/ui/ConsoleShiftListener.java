@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 class ConsoleShiftListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
-    owner.controller.shiftOutput();
+    owner.controller.redo();
   }
   private final ToolsMenu2 owner;
   ConsoleShiftListener(ToolsMenu2 mainMenu) {

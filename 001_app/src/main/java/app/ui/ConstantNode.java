@@ -6,7 +6,7 @@ public class ConstantNode extends ParseNode2
     public Object accept(ModelVisitor2 modelvisitor2, Object obj)
     {
         // Double dispatch, and the visitor's result is returned unchanged.
-        return modelvisitor2.visitConstantNode(this, obj);
+        return modelvisitor2.visit(this, obj);
     }
 
     public ConstantNode(int i)

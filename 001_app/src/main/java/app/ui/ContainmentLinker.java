@@ -80,9 +80,9 @@ public class ContainmentLinker extends EdgeBuilder {
      */
     public void linkClassChildren(ClassProperties diag, AbstractDiagram parent) {
         ModelElement5 element = diag.getModelElement();
-        ContainerElement2 eltparent = element.getContainer();
+        ContainerElement2 eltparent = element.getParent();
         if (eltparent != null) {
-            DiagramElement5 parentParent = diag.getDiagramElement();
+            DiagramElement5 parentParent = diag.getTarget();
             // Skips the upward link when the node's own diagram element already stands for the
             // container.
             if (parentParent == null || parentParent != null && parentParent.getModelElement() != eltparent) {
@@ -109,9 +109,9 @@ public class ContainmentLinker extends EdgeBuilder {
      */
     public void linkPackageChildren(PackageNode2 diag, AbstractDiagram parent) {
         ModelElement5 element = diag.getModelElement();
-        ContainerElement2 eltparent = element.getContainer();
+        ContainerElement2 eltparent = element.getParent();
         if (eltparent != null) {
-            DiagramElement5 parentParent = diag.getDiagramElement();
+            DiagramElement5 parentParent = diag.getTarget();
             if (parentParent == null || parentParent != null && parentParent.getModelElement() != eltparent) {
                 if (!isParentPackage(diag, eltparent)) {
                     linkClassToPackage(diag, eltparent, parent);

@@ -28,9 +28,9 @@ package app.ui;
 		  super("Containment");
 		  // The class name is resolved once and cached. If the class is missing, construction
 		  // throws NoClassDefFoundError.
-		  setNodeClassName((instanceHandleClass == null ? instanceHandleClass = classForName("v.C00298") : instanceHandleClass).getName());
+		  setElementClassName((instanceHandleClass == null ? instanceHandleClass = classForName("v.C00298") : instanceHandleClass).getName());
 		  //add an arrow
-		  getRenderer().setArrowHead(new ArrowHead(9));
+		  getSettings().setEndHandle(new ArrowHead(9));
 	  }
 
 		/**

@@ -7,13 +7,13 @@ public class ControllerAction extends ImportToolbarAction {
    private MainController controller;
 
    public void start() {
-      ImportFacade handler = this.controller.getImportHandler();
-      handler.start();
+      ImportController handler = this.controller.getImportHandler();
+      handler.runImport();
    }
 
    public void stop() {
-      ImportFacade handler = this.controller.getImportHandler();
-      handler.stop();
+      ImportController handler = this.controller.getImportHandler();
+      handler.showImportDialog();
    }
 
    public ControllerAction(MainController controller) {

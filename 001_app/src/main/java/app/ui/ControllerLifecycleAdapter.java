@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ControllerLifecycleAdapter extends ReportToolbarAction {
+public class ControllerLifecycleAdapter extends ReportAction {
 
     private MainController controller;
 

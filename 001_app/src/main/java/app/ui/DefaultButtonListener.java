@@ -20,9 +20,9 @@ class DefaultButtonListener implements ActionListener {
          UiOptions options = context.getUIOptions();
          String lineName = options.getImportLabel();
          if(lineName.indexOf("Rose") >= 0) {
-            this.owner.owner.showRoseImport();
+            this.owner.owner.start();
          } else {
-            this.owner.owner.showDefaultImport();
+            this.owner.owner.stop();
          }
       } else {
          this.owner.roseItem.doClick();

@@ -57,7 +57,7 @@ public class DiagramCanvas3 extends JComponent {
 			Component current = components[i];
 			if(selectionRect.intersects(current.getBounds())) {
 				if(current instanceof SelectableComponent) {
-					if(model.containsItem((SelectableComponent)current)) {
+					if(model.isItemSelected((SelectableComponent)current)) {
 						((SelectableComponent)current).setSelected(false);
 						if(!selectedComponents.contains(current)) { selectedComponents.addElement(current); }
 					} else {
@@ -67,7 +67,7 @@ public class DiagramCanvas3 extends JComponent {
 				}
 			} else {
 				if(current instanceof SelectableComponent) {
-					if(model.containsItem((SelectableComponent)current)) {
+					if(model.isItemSelected((SelectableComponent)current)) {
 						((SelectableComponent)current).setSelected(true);
 						selectedComponents.remove(current);
 					} else {
@@ -94,8 +94,8 @@ public class DiagramCanvas3 extends JComponent {
 			if(selectionRect.intersects(current.getBounds())) {
 				if(current instanceof SelectableComponent) {
 					SelectableComponent component = (SelectableComponent)current;
-					if(model.containsItem(component)) {
-						model.removeItems(new SelectableComponent[]{(SelectableComponent)components[i]});
+					if(model.isItemSelected(component)) {
+						model.notifyItemsDeleted(new SelectableComponent[]{(SelectableComponent)components[i]});
 						selectedComponents.remove(components[i]);
 					}
 					nonselected.addElement(current);
@@ -104,8 +104,8 @@ public class DiagramCanvas3 extends JComponent {
 			} else {
 				if(current instanceof SelectableComponent) {
 					SelectableComponent component = (SelectableComponent)current;
-					if(model.containsItem(component)) {
-						model.removeItems(new SelectableComponent[]{(SelectableComponent)components[i]});
+					if(model.isItemSelected(component)) {
+						model.notifyItemsDeleted(new SelectableComponent[]{(SelectableComponent)components[i]});
 						selectedComponents.remove(components[i]);
 					}
 					else { component.setSelected(false); }

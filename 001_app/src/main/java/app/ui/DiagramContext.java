@@ -58,15 +58,15 @@ public class DiagramContext {
    public DiagramContext(ElementFigure diagram, DiagramCanvas owner) {
       this.figure = diagram;
       this.canvas = owner;
-      this.anchoredLabel = diagram.getAnchoredLabel();
-      // Falls back to the figure's default diagram element when none is set.
-      if ((this.diagramElement = diagram.getDiagramElement()) == null) {
-         this.diagramElement = diagram.getDefaultDiagramElement();
+      this.anchoredLabel = diagram.getLabelView();
+      // Falls back to the host connector when the figure has no source shape.
+      if ((this.diagramElement = diagram.getSourceShape()) == null) {
+         this.diagramElement = diagram.getHostConnector();
       }
 
-      // Falls back to the root diagram when the figure has no owner diagram.
-      if ((this.ownerDiagram = diagram.getOwnerDiagram()) == null) {
-         this.ownerDiagram = diagram.getRootDiagram();
+      // Falls back to the owner connector when the figure has no target shape.
+      if ((this.ownerDiagram = diagram.getTargetShape()) == null) {
+         this.ownerDiagram = diagram.getOwnerConnector();
       }
 
       this.modelElement = diagram.getModel();

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Adds nothing to ElementFigure. It only fixes the constructor to a ConstraintElement.
+ * Adds nothing to ElementFigure. It only fixes the constructor to a ConstraintFactory.
  */
 public class DiagramEditorPanel extends ElementFigure {
-    public DiagramEditorPanel(DiagramCanvas canvas, ConstraintElement element) {
+    public DiagramEditorPanel(DiagramCanvas canvas, ConstraintFactory element) {
         super(canvas, element);
     }
 }

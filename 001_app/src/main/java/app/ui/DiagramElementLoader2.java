@@ -20,14 +20,14 @@ class DiagramElementLoader2 implements ElementFactory9
 			if ("TextualAnalysis".equals(model.getTypeName()))
 			{
 				DiagramInternalFrame frame = 
-					(DiagramInternalFrame)controller.getFrame(model);
+					(DiagramInternalFrame)controller.openDocumentFrame(model);
 				frame.onClose();
 
 				return frame.getToolBar();
 			}
 
 			ComponentInternalFrame frame = 
-				(ComponentInternalFrame)controller.getFrame(model);
+				(ComponentInternalFrame)controller.openDocumentFrame(model);
 
 			return frame.getEditor();
 		}

@@ -39,6 +39,6 @@ public class DiagramElementProvider implements ItemSource2
 
   public void setOwner(DiagramElement5 element)
   {
-    controller.attachElement(element);
+    controller.selectElement(element);
   }
 }

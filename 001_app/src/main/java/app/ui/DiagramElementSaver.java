@@ -200,7 +200,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         handlersByClass.put(activitySwimlaneDiagramClass, new ActivitySwimlaneModel());
         handlersByClass.put(collaborationDiagramClass, new CollaborationUiModel());
         handlersByClass.put(objectFlowDiagramClass, new ObjectFlowUIModel());
-        handlersByClass.put(componentElementClass, new ComponentModel());
+        handlersByClass.put(componentElementClass, new ComponentUIModel());
         handlersByClass.put(namedComponentCopyClass, new ComponentInstanceUIModel());
         handlersByClass.put(componentInterfaceElementClass, new ComponentInterfaceUIModel());
         handlersByClass.put(componentCopyableClass, new ComponentObjectUIModel());
@@ -339,7 +339,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
             }
         }
 
-        diagramElementNode.setBooleanAttribute("master", element.isMaster());
+        diagramElementNode.setBooleanAttribute("master", element.isValid());
         Color fgColor = element.getForeground();
         if (fgColor != null) {
             XmlElementWrapper child = diagramElementNode.find("Foreground");

@@ -696,7 +696,7 @@ public class DiagramImporter2 {
       for (int i = groups.length - 1; i >= 0; --i) {
         DiagramElement5 element = groups[i];
         if (element != null && table.containsHistory(element)) {
-          LayoutItem spec = layoutView.findChild(element.getName());
+          LayoutItem spec = (LayoutItem) layoutView.findChild(element.getName());
           specList.add(spec);
         }
       }

@@ -42,7 +42,7 @@ public class DiagramInternalFrame
     }
 
     try {
-      loadDiagram(diagram);
+      setTitleProvider(diagram);
     }
     catch (Exception ex) {
       Log.logStackTraceDebug(ex);
@@ -73,8 +73,8 @@ public class DiagramInternalFrame
   }
 
 
-  protected void onFrameClosing(InternalFrameEvent  e) {
-    super.onFrameClosing(e);
+  protected void onClosing(InternalFrameEvent  e) {
+    super.onClosing(e);
     canvas.restoreLayout();
   }
 
@@ -95,7 +95,7 @@ public class DiagramInternalFrame
   }
 
 
-  public javax.swing.JComponent getCanvas() {
+  public javax.swing.JComponent getContentComponent() {
     return canvas;
   }
 

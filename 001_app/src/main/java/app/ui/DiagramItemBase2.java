@@ -146,7 +146,7 @@ public abstract class DiagramItemBase2 {
         if (files != null) {
             Iterator fiter = files.iterateNamed(FILE_INFO_KEY);
             if (fiter.hasNext()) {
-                RequiredFlagRenderer req = (FileContainerReference)element.getProperty("files");
+                RequiredFlagRenderer req = (RequiredFlagRenderer)element.getProperty("files");
                 if (req != null) {
                     ModelElement5 container = req.getSelectedElement();
                     if (container == null) {
@@ -154,7 +154,7 @@ public abstract class DiagramItemBase2 {
                         req.trySelect(container);
                     }
                     FilteredChildrenNode fo = (FilteredChildrenNode)container.getProperty("fileObjects");
-                    MetaModelCollection store = fo.getElements();
+                    MetaModelCollection store = fo.getMetaModel();
                     while (fiter.hasNext()) {
                         XmlElementWrapper child = (XmlElementWrapper)fiter.next();
                         ModelElement5 target = repo.createAndAdd("FileObject", true);

@@ -17,9 +17,9 @@ class DiagramKeyHandler extends KeyAdapter {
             char c = keyevent.getKeyChar();
 
             if (c == 'A' || c == 'a')
-                featureList.owner.selectAll();
+                featureList.owner.addAttribute();
             else if (c == 'O' || c == 'o') {
-                featureList.owner.refreshView();
+                featureList.owner.addOperation();
             }
         } else if (keyevent.isControlDown()) {
 

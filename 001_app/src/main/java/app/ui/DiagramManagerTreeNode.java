@@ -27,8 +27,8 @@ public class DiagramManagerTreeNode extends SortableTreeNode implements Searchab
         if (this.modelObject != null) {
             Iterator diagramTypes = this.modelObject.iterateDiagramTypes();
             while (diagramTypes.hasNext()) {
-                DiagramType diagramType = (DiagramType) diagramTypes.next();
-                SortableTreeNode treeNode = ModelTreeNodeFactory.getInstance().createNode(diagramType, model);
+                ModelItemList diagramType = (ModelItemList) diagramTypes.next();
+                SortableTreeNode treeNode = TreeNodeFactory2.getInstance().createNode(diagramType, model);
                 if (treeNode != null) {
                     add(treeNode);
                 }

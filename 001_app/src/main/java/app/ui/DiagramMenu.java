@@ -29,7 +29,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableFreehandDiagram() {
-    getContext().openDiagram("FreehandDiagram");
+    getContext().importElement("FreehandDiagram");
     return true;
   }
 
@@ -38,7 +38,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableUseCaseDiagram() {
-    getContext().openDiagram("UseCaseDiagram");
+    getContext().importElement("UseCaseDiagram");
     return true;
   }
 
@@ -61,7 +61,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableDeploymentDiagram() {
-    getContext().openDiagram("DeploymentDiagram");
+    getContext().importElement("DeploymentDiagram");
     return true;
   }
 
@@ -88,7 +88,7 @@ public class DiagramMenu extends ModelHolder5
   public void pack() {}
 
   public boolean enableActivityDiagram() {
-    getContext().openDiagram("ActivityDiagram");
+    getContext().importElement("ActivityDiagram");
     return true;
   }
 
@@ -97,7 +97,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableComponentDiagram() {
-    getContext().openDiagram("ComponentDiagram");
+    getContext().importElement("ComponentDiagram");
     return true;
   }
 
@@ -118,7 +118,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableTextualAnalysis() {
-    getContext().openDiagram("TextualAnalysis");
+    getContext().importElement("TextualAnalysis");
     return true;
   }
 
@@ -127,7 +127,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableStateDiagram() {
-    getContext().openDiagram("StateDiagram");
+    getContext().importElement("StateDiagram");
     return true;
   }
 
@@ -159,14 +159,14 @@ public class DiagramMenu extends ModelHolder5
   public boolean setClassDiagramOptions() {
     // Assumes the class diagram's editor is a ClassDiagramEditor. It then switches on both details
     // and expansion.
-    ClassDiagramEditor editor = (ClassDiagramEditor) getContext().openDiagram("ClassDiagram").getEditor();
+    ClassDiagramEditor editor = (ClassDiagramEditor) getContext().importElement("ClassDiagram").getEditor();
     editor.setDetailsVisible(true);
     editor.setExpanded(true);
     return true;
   }
 
   public boolean enableCRCCardDiagram() {
-    getContext().openDiagram("CRCCardDiagram");
+    getContext().importElement("CRCCardDiagram");
     return true;
   }
 
@@ -183,19 +183,19 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableSequenceDiagram() {
-    getContext().openDiagram("SequenceDiagram");
+    getContext().importElement("SequenceDiagram");
     return true;
   }
 
   public boolean enableCollaborationDiagram() {
-    getContext().openDiagram("CollaborationDiagram");
+    getContext().importElement("CollaborationDiagram");
     return true;
   }
 
   public void doNothing() {}
 
   public boolean enableClassDiagram() {
-    getContext().openDiagram("ClassDiagram");
+    getContext().importElement("ClassDiagram");
     return true;
   }
 }

@@ -13,8 +13,8 @@ class DiagramMouseAdapter extends MouseAdapter {
 	public void mousePressed(MouseEvent e) {
 		owner.hidePopup();
 
-		if ((owner.model != null) && (owner.model.getCanvas() != null)) {
-			DiagramCanvas canvas = owner.model.getCanvas();
+		if ((owner.model != null) && (owner.model.getDiagram() != null)) {
+			DiagramCanvas canvas = owner.model.getDiagram();
 
 			canvas.setPressed(true);
 			canvas.repaint(canvas.getVisibleRect());
@@ -22,8 +22,8 @@ class DiagramMouseAdapter extends MouseAdapter {
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		if ((owner.model != null) && (owner.model.getCanvas() != null)) {
-			DiagramCanvas canvas = owner.model.getCanvas();
+		if ((owner.model != null) && (owner.model.getDiagram() != null)) {
+			DiagramCanvas canvas = owner.model.getDiagram();
 
 			canvas.setPressed(false);
 			canvas.repaint(canvas.getVisibleRect());

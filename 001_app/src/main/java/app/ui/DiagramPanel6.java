@@ -65,7 +65,7 @@ public class DiagramPanel6 extends EditorPanel3
             // and ends up in the catch below.
             ClassDiagramEditor diagram = (ClassDiagramEditor) getDiagram().getModel();
             // The palette is set on the diagram before the scroll pane wraps the diagram.
-            getDiagram().setPaletteComponent(getPalette());
+            getDiagram().setAttachedEditor(getPalette());
             super.scrollPane = new PopupScrollPane(getDiagram(), this);
 
             JPanel scrollablePanel = new JPanel(new BorderLayout());
@@ -84,7 +84,7 @@ public class DiagramPanel6 extends EditorPanel3
 
             // The code pane is only attached when the model asks for it; setCodePaneVisible can
             // attach it later.
-            if(diagram.isCodeVisible())
+            if(diagram.isCodePaneVisible())
                 splitPane.setBottomComponent(codePane);
 
             add(splitPane, BorderLayout.CENTER);
@@ -100,7 +100,7 @@ public class DiagramPanel6 extends EditorPanel3
     public DiagramPanel6(AbstractDiagram diagram, DiagramController diagController)
     {
         super(new CrcCardDiagramPane(diagram, diagController));
-        getDiagram().setBackgroundIcon(icon);
+        getDiagram().setIcon(icon);
         getDiagram().getModel().addChangeListener(new PropertyChangeForwarder4(this));
     }
     
@@ -130,10 +130,10 @@ public class DiagramPanel6 extends EditorPanel3
         aggregationTool = new AggregationRelation();
         compositionTool = new CompositionDiagram();
     }
-    protected void addPaletteTools()
+    protected void initTools()
     {
         // The inherited palette entries come before this diagram's entries.
-        super.addPaletteTools();
+        super.initTools();
         addGroupTool("ContainerGroup",packageTool, resources.translate("Package"));
         addGroupTool("ContainerGroup",subsystemTool, resources.translate("Subsystem"));
         addGroupTool("ContainerGroup",modelTool, resources.translate("Model"));
@@ -185,7 +185,7 @@ public class DiagramPanel6 extends EditorPanel3
 
         ClassDiagramEditor diagram = (ClassDiagramEditor) getDiagram().getModel();
         // Real-time generation starts out in the state stored in the model.
-        ac.setEnabled(diagram.isRealTimeGen());
+        ac.setEnabled(diagram.isRealTimeGenCode());
     }
     protected void regenerateCode()
     {
@@ -209,7 +209,7 @@ public class DiagramPanel6 extends EditorPanel3
     final void onSelectionChanged()
     {
         // The raw cast does not check element types, so the instanceof test below is still needed.
-        Vector<ShapeView> s = (Vector) getDiagram().getSelectionManager().getSelection();
+        Vector<ShapeView> s = (Vector) getDiagram().getToolController().getSelection();
         // Only a single selected shape can set an active element. No selection or several selected
         // shapes clear it.
         if(s==null || s.isEmpty() || s.size() > 1)

@@ -48,7 +48,7 @@ public class DiagramPanel7 extends JPanel
         AbstractDiagram abstractdiagram;
         // The item is added in the loop update, after the cast, so each pass adds the diagram just
         // read.
-        for(Iterator iterator = diagramcontainer.iterator(); iterator.hasNext(); namediconlist.add(controller.getCurrentSelection().itemFor(abstractdiagram)))
+        for(Iterator iterator = diagramcontainer.iterator(); iterator.hasNext(); namediconlist.add(controller.getCurrentSelection().openContent(abstractdiagram)))
             abstractdiagram = (AbstractDiagram)iterator.next();
 
         return namediconlist;

@@ -67,7 +67,7 @@ public class DiagramReader {
         elementClasses.put("Qualifier", Qualifier.class);
         elementClasses.put("Dependency", DependencyConverter.class);
         elementClasses.put("Include", IncludeConverter.class);
-        elementClasses.put("ComponentDependency", DependencyLoader.class);
+        elementClasses.put("ComponentDependency", DependencyConverter.class);
         elementClasses.put("Aggregation", AggregationTranslator.class);
         elementClasses.put("Realization", RealizationConverter.class);
         elementClasses.put("CreateMessage", CreateMessageConverter.class);

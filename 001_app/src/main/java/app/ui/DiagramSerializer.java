@@ -24,7 +24,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 			diagramNode = root.find("Diagram");
 		    diagramNode.setBooleanAttribute("editable", diagram.isEnabled());
 	        diagramNode.setAttribute2("previewDataName", diagram.getStorageName());
-	        diagramNode.setAttribute2("previewDataId", diagram.getStorageContent());
+	        diagramNode.setAttribute2("previewDataId", diagram.getFileName());
 	        
 	        diagramNode.setDoubleAttribute("qpTranslateX", diagram.getRotationAngleValue());
 	        diagramNode.setDoubleAttribute("qpTranslateY", diagram.getScaleX());
@@ -32,7 +32,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 	        diagramNode.setDoubleAttribute("qpScaleY", diagram.getScaleYValue());
 	        
 	        // Layout, background and grid colour nodes are written only when the diagram has them.
-	        final QualitySettings layoutData = diagram.getQualitySettings();
+	        final QualitySettings layoutData = diagram.getAttributes();
 	        if (layoutData != null) {
 	            final XmlElementWrapper layoutNode = diagramNode.find("LayoutModel");
 	            layoutNode.setIntAttribute("layoutHorizontalSeparation", layoutData.getSize());

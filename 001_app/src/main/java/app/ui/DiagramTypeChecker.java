@@ -17,14 +17,14 @@ public class DiagramTypeChecker implements DiagramCheck {
 
     /**
      * A ClassCastException from an editor of another type is also caught, so this returns false.
-     * In that case neither setEnabled nor setActive has run.
+     * In that case neither real-time code generation nor the code pane is switched on.
      */
     public boolean enableClassDiagram() {
         try {
             // If importElement throws, nothing is enabled.
-            ClassDiagramEditor c = (ClassDiagramEditor) controller.importElement("ClassDiagram").getEditor();
-            c.setEnabled(true);
-            c.setActive(true);
+            ClassDiagramEditor c = (ClassDiagramEditor) controller.importElement("ClassDiagram").getDiagram();
+            c.setRealTimeGenCode(true);
+            c.setCodePaneVisible(true);
             return true;
         } catch (Exception e) {
             Log.logThrowableWarning(e);

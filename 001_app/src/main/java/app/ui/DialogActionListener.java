@@ -10,8 +10,8 @@ class DialogActionListener implements ActionListener {
      */
     @Override
     public void actionPerformed(ActionEvent event) {
-        // apply runs before close, so an exception from apply leaves the dialog open.
-        owner.editorPanel.apply();
+        // The changes are applied before close, so an exception while applying leaves the dialog open.
+        owner.editorPanel.refreshTree();
         owner.refreshSelection();
     }
 

@@ -8,7 +8,7 @@ public class DialogState
                 extends 
                    GridBagCell 
 {
-    private ElementList target;
+    private ElementList19 target;
     private boolean enabled;
     private String [] names;
     private boolean active;
@@ -25,10 +25,10 @@ public class DialogState
     public String [] getNames()
     { return names; }
     
-    public ElementList getTarget()
+    public ElementList19 getTarget()
     { return target; }
     
-    public void setTarget(ElementList target)
+    public void setTarget(ElementList19 target)
     { this.target = target; }
     
     public void setEnabled(boolean flag)

@@ -11,9 +11,9 @@ public DispatchNode(ValueOwner p, int i) {
 }
 
 /**
- * Double dispatch: the visitor's visit28 overload handles this node type.
+ * Double dispatch: the visitor's overload for this node type handles it.
  */
 public Object accept(ModelVisitor2 visitor, Object data) {
-	return visitor.visit28(this, data);
+	return visitor.visit(this, data);
 }
 }

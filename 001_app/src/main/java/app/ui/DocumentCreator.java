@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Vector;
 
 public class DocumentCreator
-    extends BaseDocumentCreator {
+    extends DiagramSerializer {
 
     public DocumentCreator() {
     }
@@ -20,7 +20,7 @@ public class DocumentCreator
             diagramEL = buildDiagramNode(parentEL, diagram, selected, restrictions);
             ClassDiagramEditor d = (ClassDiagramEditor) diagram;
             diagramEL.setIntAttribute("codePaneDividerLocation", d.getCodePaneDividerLocation());
-            diagramEL.setBooleanAttribute("showCodePane", d.isShowCodePane());
+            diagramEL.setBooleanAttribute("showCodePane", d.isCodePaneVisible());
             diagramEL.setBooleanAttribute("realTimeGenCode", d.isRealTimeGenCode());
         } catch(Throwable t) {
             Log.logThrowableError(t);

@@ -24,7 +24,7 @@ public class DocumentHolder2 {
 
         // Without a document, every index yields null.
         if (document != null) {
-            item = document.getItemAt(index);
+            item = document.getByIndex(index);
         }
 
         return item;
@@ -44,7 +44,7 @@ public class DocumentHolder2 {
         // forward question if holder not empty
         if (document != null) {
             // Without a document, the count is 0.
-            size = document.getItemCount();
+            size = document.getElementCount();
         }
 
         return size;

@@ -130,7 +130,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             textArea.setText(pdfGenerationSettings.getHeaderText());
         }
         else {
-            titleField.setText(pdfGenerationSettings.getReportName());
+            titleField.setText(pdfGenerationSettings.getReportNameValue());
             authorField.setText(pdfGenerationSettings.getSubtitleText());
             subjectField.setText(pdfGenerationSettings.getFooterLabelText());
             keywordsField.setText(pdfGenerationSettings.getHeaderTextAlt());

@@ -84,14 +84,14 @@ public class DocumentationSync extends DocumentationUpdater
 
 					// find param
 					ElementProxy2 mf2 = null;
-					ModelElementList3 pl = operation
+					OperationWrapper pl = operation
 							.getConnectionPolicy();
 					try {
 						mf2 = pl.findByName(paramName);
 					} catch (Throwable ex) {
 						Log.logStackTraceDebug(ex);
 					}
-					pl.setOwner(null);
+					pl.setOperation(null);
 
 					// copy doc
 					if (mf2 != null) {
@@ -120,7 +120,7 @@ public class DocumentationSync extends DocumentationUpdater
 				Log.logStackTraceDebug(ex);
 			}
 
-			of2.commit(null);
+			of2.setOwner(null);
 
 		} else {
 
@@ -131,11 +131,11 @@ public class DocumentationSync extends DocumentationUpdater
 			OperationElement of2 = operation.getLayoutComponent();
 			try {
 				of2.setStatus(null);
-				params = of2.getParameters();
+				params = of2.toArray();
 			} catch (Throwable ex) {
 				Log.logStackTraceDebug(ex);
 			}
-			of2.commit(null);
+			of2.setOwner(null);
 
 			// Every parameter's documentation is cleared, last to first.
 			for (int i = params.length - 1; i >= 0; i--) {
@@ -202,7 +202,7 @@ public class DocumentationSync extends DocumentationUpdater
 		} catch (Throwable ex) {
 			Log.logStackTraceDebug(ex);
 		}
-		jof2.commit(null);
+		jof2.setOperation(null);
 
 		// Get parameter count
 		int paramSize = umlOperation.childrenCount("Parameter");
@@ -248,7 +248,7 @@ public class DocumentationSync extends DocumentationUpdater
 		} catch (Throwable ex) {
 			Log.logStackTraceDebug(ex);
 		}
-		of2.commit(null);
+		of2.setOwner(null);
 
 		// Rebuild paramater comments
 		for (int i = 0; i < paramSize; i++) {
@@ -257,13 +257,13 @@ public class DocumentationSync extends DocumentationUpdater
 			// parameter text gives just "@param name".
 			StringBuffer paramBuffer = new StringBuffer();
 			ElementProxy2 mf2 = null;
-			ModelElementList3 pl = operation.getConnectionPolicy();
+			OperationWrapper pl = operation.getConnectionPolicy();
 			try {
 				mf2 = pl.getAt(i);
 			} catch (Throwable ex) {
 				Log.logStackTraceDebug(ex);
 			}
-			pl.setOwner(null);
+			pl.setOperation(null);
 
 			String paramName = mf2.getName();
 			String paramDoc = null;
@@ -277,7 +277,7 @@ public class DocumentationSync extends DocumentationUpdater
 			} catch (Throwable ex) {
 				Log.logStackTraceDebug(ex);
 			}
-			cn.reset(null);
+			cn.setElement(null);
 
 			paramBuffer.append("@param");
 			paramBuffer.append(" ");

@@ -5,31 +5,35 @@ package app.ui;
  * contract.
  */
 public interface EditorActions extends TaskCallback {
-    void newDiagram();
-    void openDiagram();
-    void saveDiagram();
-    void saveDiagramAs();
-    void printDiagram();
-
-    void undo();
-    void redo();
-    void cut();
-    void copy();
     void paste();
-    void deleteSelection();
+    void noop();
+    void showDiagramDialog();
+    void showHelpDialog();
+    void showProperties();
+    void redo();
+    void noop2();
+    void cut();
+    void closeView();
+    void buildProject();
+
+    void exportImage();
+    void noop3();
+    void saveProject();
+    void saveAs();
+    void saveCopy();
+    void openProject();
     void selectAll();
 
-    void zoomIn();
-    void zoomOut();
-    void zoomToFit();
-    void toggleGrid();
-    void alignLeft();
-    void alignRight();
+    void undo();
+    void print();
+    void deleteSelection();
+    void runAction();
+    void group();
+    void alignNodes();
 
-    void groupSelection();
-    void ungroupSelection();
-    void rotateSelection();
-    void flipSelection();
-    void lockSelection();
-    void unlockSelection();
+    void gotoIde();
+    void gotoIde2();
+    void gotoIde3();
+    void gotoIde4();
+    void buildProject2();
 }

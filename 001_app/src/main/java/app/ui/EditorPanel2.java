@@ -97,14 +97,14 @@ public class EditorPanel2 extends JPanel implements CandidateModelBase,
 			table.restoreRowHeights();
 		} 
 	 	else if("Model".equals(propertyName)) {
-	 		int type = table.getColumnType(model.getIndex(c));
+	 		int type = table.getColumnType(model.indexOf(c));
 			table.refreshRow(c, type);
 			
 	 	}
 	 	else if("Occurance".equals(propertyName))
 	 	{
 	 		
-	 		int type = table.getColumnType(model.getIndex(c));
+	 		int type = table.getColumnType(model.indexOf(c));
 			table.refreshRow(c, type);
 	 	}
 
@@ -167,7 +167,7 @@ public class EditorPanel2 extends JPanel implements CandidateModelBase,
 			// suppressSelection is false only while this programmatic selection is applied, then
 			// set back to true.
 			suppressSelection = false;
-		 	int index = model.getIndex(c);
+		 	int index = model.indexOf(c);
 			int sel=table.getColumnType(index);
 			try
 		 	{

@@ -33,7 +33,7 @@ public class EditorPanel3 extends JPanel
 	 * Static, so one factory is shared by every panel.
 	 */
 	private static ElementFactory6 shapeFactory = new ActionComponentFactory();
-	private ConstraintElement constraintTool;
+	private ConstraintFactory constraintTool;
 	/**
 	 * Starts from the command-line flag; setAutoSelect changes it per panel.
 	 */
@@ -76,7 +76,7 @@ public class EditorPanel3 extends JPanel
 		initUi();
 		if (diagram != null)
 		{
-			diagram.addListener(new ForwardingSelectionListener(this));
+			diagram.dispatchEvent(new ForwardingSelectionListener(this));
 		}
 	}
 
@@ -118,7 +118,7 @@ public class EditorPanel3 extends JPanel
 		if (shapeType != null)
 		{
 			tool = new GraphicShapeNode(shapeType, string);
-			addGroupTool(groupName, tool, LanguageManager.getInstance().translate(tool.getDisplayName()));
+			addGroupTool(groupName, tool, LanguageManager.getInstance().translate(tool.getLabel()));
 		}
 		else
 		{
@@ -184,7 +184,7 @@ public class EditorPanel3 extends JPanel
 				palette.setOwner(panel);
 			}
 
-			panel.addButton((Component) new ToolBarButton(getDiagram(), tool, sourceClasses, tool.getIcon()));
+			panel.addItem((Component) new ToolBarButton(getDiagram(), tool, sourceClasses, tool.getIcon()));
 		}
 		else
 		{
@@ -226,7 +226,7 @@ public class EditorPanel3 extends JPanel
 	{
 		noteShape = new NoteShape();
 		anchorTool = new AnchorNode();
-		constraintTool = new ConstraintElement();
+		constraintTool = new ConstraintFactory();
 		layoutHelper = new ShapeNode();
 	}
 
@@ -329,7 +329,7 @@ public class EditorPanel3 extends JPanel
 	    // selection leaves it as it is.
 	    if (autoSelect)
 	    {
-	        ToolController controller = diagramView.getToolController();
+	        ShapeLayout controller = diagramView.getToolController();
 	        Vector selections = controller.getSelection();
 	        int size = selections.size();
 	
@@ -368,7 +368,7 @@ public class EditorPanel3 extends JPanel
 	protected void loadShapes (String associationName)
 	{
 	    Iterator items;
-	    RelatedElement shape;
+	    DraggableHandle shape;
 	    String modelName = "";
 	
 	    // The lookup key is prefixed with the model's type name.

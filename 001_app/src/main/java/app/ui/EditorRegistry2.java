@@ -14,7 +14,7 @@ public class EditorRegistry2 {
         SchemaRegistry registry = SchemaRegistry.getInstance();
         // Each class is loaded by name on first use and cached in its static field. Later calls
         // reuse the cached Class and skip Class.forName.
-        registry.registerPaneType("ModelPane", (modelPaneClass == null) ? (modelPaneClass = loadClass("v.C09991")) : modelPaneClass);
+        registry.registerPrimaryType("ModelPane", (modelPaneClass == null) ? (modelPaneClass = loadClass("v.C09991")) : modelPaneClass);
 
         SchemaRegistry.getInstance().registerReferenceType("MetaModelElementParentViewer", (metaModelElementParentViewerClass == null) ? (metaModelElementParentViewerClass = loadClass("v.C01513")) : metaModelElementParentViewerClass);
 

@@ -10,7 +10,7 @@ class ElementActionListener implements ActionListener {
   private final ToolsMenu2 owner;
 
   public void actionPerformed(ActionEvent event) {
-    owner.controller.refresh();
+    owner.controller.undo();
   }
 
   ElementActionListener(ToolsMenu2 owner) {

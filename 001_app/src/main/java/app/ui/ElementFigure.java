@@ -1278,7 +1278,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public boolean isSelectedInView() {
         if (this.getView() != null) {
-            return this.getView().isSelected();
+            return this.getView().isValid();
         }
         return false;
     }

@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.Vector;
 
 public class ElementMerger {
-    private ParameterOwner target;
+    private CodeMethodBase target;
 
-    public ElementMerger(ParameterOwner t) {
+    public ElementMerger(CodeMethodBase t) {
         target = t;
     }
 
@@ -15,8 +15,8 @@ public class ElementMerger {
      * order. Leftovers become additions or unmatched old entries, and a single leftover of each
      * kind is paired instead.
      */
-    public void merge(OldParameter[] oldParams,
-                      Parameter[] newParams) {
+    public void merge(MethodInfo[] oldParams,
+                      AbstractParameter[] newParams) {
         Vector result = new Vector();
         Vector imperfect = new Vector();
         Vector missing = new Vector();
@@ -28,16 +28,16 @@ public class ElementMerger {
 
         int i = 0;
         for (int e = oldParams.length; i < e; i++) {
-            OldParameter a = oldParams[i];
+            MethodInfo a = oldParams[i];
 
-            Parameter p =
+            AbstractParameter p =
                 ParameterMatcher
-                    .findParameter(a.getIdentifier(), target);
+                    .findParameter(a.getName(), target);
 
             if (p != null) { // identity found
                 // result.size() counts the matches so far, so matched parameters take positions 0,
                 // 1, 2 in old order.
-                target.moveParameter(p, result.size()); // reorder
+                target.insertItem(p, result.size()); // reorder
 
                 missing.remove(p);
                 // -1 marks a matched change. An unmatched old parameter keeps its old position i.
@@ -50,7 +50,7 @@ public class ElementMerger {
         // If only one old and one new parameter are left unmatched,
         // pair them with each other
         if (missing.size() == 1 && imperfect.size() == 1) {
-            Parameter p = (Parameter) missing.get(0);
+            AbstractParameter p = (AbstractParameter) missing.get(0);
             ParameterChange s = (ParameterChange) imperfect.get(0);
             s.setNewParameter(p);
 
@@ -61,7 +61,7 @@ public class ElementMerger {
 
             for (Iterator j = missing.iterator(); j
                 .hasNext();) {
-                Parameter p = (Parameter) j.next();
+                AbstractParameter p = (AbstractParameter) j.next();
 
                 result.add(new ParameterChange(null, p, -1));
             }

@@ -57,7 +57,7 @@ public class ElementNavigator implements EmptyMarker5
 	private TextNode getChildAt(int index)
 	{
 	    // The index is ignored; the source's own token is always returned.
-	    return getSource().getNode();
+	    return getSource().getFirstToken();
 	}
 	
 	
@@ -116,11 +116,11 @@ public class ElementNavigator implements EmptyMarker5
 	 */
 	public TextNode getNameNode()
 	{
-		// The source's parent must be a DeclarationNode whose child 24 is a ConstantNode, or the
+		// The source's parent must be a ParseNode whose child 24 is a ConstantNode, or the
 		// casts throw.
 		ConstantNode node= 
-			(ConstantNode)((DeclarationNode)getSource().getParent()).getChildNode(24);
-		return node.getStartNode();
+			(ConstantNode)((ParseNode)getSource().getParent()).getChildToken(24);
+		return node.getFirstToken();
 	}
 	
 	/**
@@ -156,7 +156,7 @@ public class ElementNavigator implements EmptyMarker5
 	    TextNode returnItem= null;
 	    TextNode next = 
 			((ParseNode2)getSource().getParent()).getFirstToken();
-	    TextNode sourceToken = getSource().getNode();
+	    TextNode sourceToken = getSource().getFirstToken();
 	    // The source token must be reachable through next from the parent's first token. Otherwise
 	    // next runs to null and the loop throws.
 	    while (next!=sourceToken && returnItem==null) 
@@ -177,8 +177,8 @@ public class ElementNavigator implements EmptyMarker5
 	public TextNode getNameNodeEnd()
 	{
 	    ConstantNode node= 
-			(ConstantNode)((DeclarationNode)getSource().getParent()).getChildNode(24);
-	    return node.getEndNode();
+			(ConstantNode)((ParseNode)getSource().getParent()).getChildToken(24);
+	    return node.getLastToken();
 	}
 
 }

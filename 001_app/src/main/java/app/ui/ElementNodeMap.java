@@ -40,7 +40,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
                 // a node without an element or without a source file is resolved through its owning schema file
                 boolean unbound = false;
                 if (node != null) {
-                    ModelElement5 element = node.getElement();
+                    ModelElement5 element = node.getModel();
                     if (element == null) {
                         unbound = true;
                     } else if (element.getSourceFile() == null) {
@@ -80,7 +80,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
 
                     // Cleared only after the head entry name has been read above.
                     generator.setRoot(null);
-                    File file = new File(node.getOwner().getView().getFilePath());
+                    File file = new File(node.getOwner().getView().getName28());
                     // A leaf entry exists only if the owner view's file is on disk. Otherwise the
                     // item gets no entry.
                     if (file.exists()) {
@@ -94,7 +94,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
                     // A member type lives in its outermost class's source file, so the path is
                     // taken from that class.
                     if (node != null && node.getParent() != null) {
-                        if (node.getParent().getElement() == classifier.getParentElement()) {
+                        if (node.getParent().getModel() == classifier.getParentElement()) {
                             relativePath = ModelHelper.getJavaFilePath(ModelHelper.getOutermostClass(classifier));
                         }
                     } else {
@@ -108,7 +108,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
 
                     // Items without a group get no entry.
                     if (item.getGroup() != null) {
-                        File file = new File(item.getGroup().getRootPath() + File.separator + relativePath);
+                        File file = new File(item.getGroup().getPath() + File.separator + relativePath);
                         String path = file.getPath();
                         if (path == null) {
                             Log.logStringWarning("fully path of class=" + qualifiedName + " is null");
@@ -186,6 +186,12 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
 	public NamedPairException[] getAbstractItems() {
 		return (this.abstractItems == null) ? null : (NamedPairException[]) this.abstractItems.toArray(new NamedPairException[this.abstractItems.size()]);
 	}
+
+	// ItemArrays views of the four groups (ActionTabsPanel shows them as Create, Move, Update, Delete).
+	public NamedPairException[] getExceptions() { return getAbstractItems(); }
+	public PathedFile[] getFiles() { return getExternalItems(); }
+	public NamedIntOption[] getOptions() { return getLeafItems(); }
+	public NamedIntOption[] getAlternateOptions() { return getNestedItems(); }
 
 	public NamedIntOption[] getLeafItems() {
 		return (this.leafItems == null) ? null : (NamedIntOption[]) this.leafItems.toArray(new NamedIntOption[this.leafItems.size()]);

@@ -45,7 +45,7 @@ public class ElementProxy3 extends AbstractClassLookup {
     }
 
     public String getElementKey() {
-        return element.getKey();
+        return element.getName();
     }
 
     private ValueBinding getTypeElement() {

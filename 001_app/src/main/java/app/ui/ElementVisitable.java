@@ -11,9 +11,9 @@ public class ElementVisitable extends ParseNode2 {
     }
 
     /**
-     * Double dispatch: passes this node and data to visit17 and returns its result.
+     * Double dispatch: passes this node and data to the visitor and returns its result.
      */
     public Object accept(ModelVisitor2 visitor, Object data) {
-        return visitor.visit17(this, data);
+        return visitor.visit(this, data);
     }
 }

@@ -60,7 +60,7 @@ public class EndLabel implements Linkable {
         int startPos = PositionUtil.computeOffset(textEditor, getStartPoint());
         int endPos = PositionUtil.computeOffset(textEditor, getTargetEnd());
         textEditor.select(startPos, endPos);
-        textEditor.insertText(getLabel());
+        textEditor.setSelectedText(getLabel());
         textEditor.select(startPos, startPos+getLabel().length());
         // make read only
         textEditor.setReadOnlyMode(true);
@@ -73,7 +73,7 @@ public class EndLabel implements Linkable {
  		int startPos = PositionUtil.computeOffset(component, getSourceEnd());
  		int endPos = PositionUtil.computeOffset(component, getEndPoint());
  		component.select(startPos, endPos);
- 		component.insertText(getText());
+ 		component.setSelectedText(getText());
  		component.select(startPos, startPos + getText().length());
  		// make read only
  		component.setReadOnlyMode(true);

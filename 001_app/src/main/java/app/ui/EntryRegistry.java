@@ -11,7 +11,7 @@ public class EntryRegistry {
     private final HashMap reverseMap = new HashMap();
 
     public void putReverse(NamedItem8 item) {
-        String key = item.getKey();
+        String key = item.getDisplayName();
         reverseMap.put(key, item);
     }
 
@@ -20,7 +20,7 @@ public class EntryRegistry {
     }
 
     public void putForward(NamedItem8 item) {
-        String key = item.getKey();
+        String key = item.getDisplayName();
         forwardMap.put(key, item);
     }
 

@@ -14,7 +14,7 @@ class ExecuteListener4 implements ActionListener {
   public void actionPerformed(ActionEvent evt) {
 
     // Reads owner.controller on every click, so a replaced controller is picked up.
-    owner.controller.execute();
+    owner.controller.saveAs();
   }
 ExecuteListener4( ToolsMenu2 owner) {
   this.owner = owner;

@@ -31,7 +31,7 @@ public class ExternalProcessLauncher {
     String path = this.diagram.getLabel();
     Runtime runtime = Runtime.getRuntime();
     try {
-      // The port that listen(0) returns is passed to the process on its command line.
+      // The port that getPort(0) returns is passed to the process on its command line.
       int port = getStandalonePort();
       try {
         File f = new File(path);
@@ -65,6 +65,6 @@ public class ExternalProcessLauncher {
   }
 
   private int getStandalonePort() {
-    return options.listen(0);
+    return options.getPort(0);
   }
 }

@@ -13,7 +13,7 @@ public class FieldUpdater extends PropertyHolder2 {
 	}
 
 	/**
-	 * Updates the field from the model when the attribute's ticket is newer than the field's
+	 * Updates the field from the model when the attribute's revision is newer than the field's
 	 * priority. Returns true if the field changed. Any element type other than Attribute or
 	 * AssociationEnd is logged and returns true at once, without touching the resolver or the
 	 * priority.
@@ -22,8 +22,8 @@ public class FieldUpdater extends PropertyHolder2 {
 	{
 		boolean fieldAdded = false;
 		int maxTk = cf.getPriority();
-		boolean fieldCategory = attribute.getTicket() > cf.getPriority();
-        if( ! fieldCategory && attribute.getTicket() == Integer.MIN_VALUE)
+		boolean fieldCategory = attribute.getRevision() > cf.getPriority();
+        if( ! fieldCategory && attribute.getRevision() == Integer.MIN_VALUE)
         {
             Log.logStringError("Why ticket of " + attribute.getElementType() + " is MIN_VALUE?");
             fieldCategory = true;
@@ -187,14 +187,14 @@ public class FieldUpdater extends PropertyHolder2 {
 		// lower, the stored priority.
 		if (resolver == null)
 		{
-	            ModelElementInfo info =  cf.getInfo();
-	            resolver =  info.newResolver();
-				resolver.setElement(attribute);
+	            ProviderSet info =  cf.getInfo();
+	            resolver =  info.getRendererFactory();
+				resolver.setModel(attribute);
 	            cf.setContainer(resolver);
             	fieldAdded = true;
 		}
-		rp =  resolver.getPriority();
-		stereotypeAdded =  resolver.applyTo(cf);
+		rp =  resolver.getType();
+		stereotypeAdded =  resolver.accept(cf);
 		if (rp > maxTk)
 		{
 			maxTk = rp;

@@ -52,7 +52,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    final void paintPreview( Graphics graphics) {
       int width = this.preview.getWidth();
       int height = this.preview.getHeight();
-      BaseNode node = (BaseNode)((DiagramLink)this.source).getDiagram();
+      ShapeElement node = (ShapeElement)((DiagramLink)this.source).getDiagram();
       graphics.setColor(Color.white);
       graphics.fillRect(0, 0, width - 1, height - 1);
       BasicStroke stroke = (BasicStroke)this.styleCombo.getSelectedItem();
@@ -67,13 +67,13 @@ public class FormatDialogFactory extends DelegatingPanel2 {
          Graphics2D g2 = (Graphics2D)graphics;
          g2.setStroke(stroke);
          Rectangle bounds = new Rectangle(20, 40, width - 40, height - 80);
-         g2.setPaint(CellPaintFactory.createPaint(node.getConnectionPoints(), bounds));
+         g2.setPaint(PaintUtils.createPaint(node.getConnectionPoints(), bounds));
          g2.fill(bounds);
          Color color = this.colorChooser.getColor();
          int transparency = this.transparencySlider.getValue();
          // Only the outline carries the slider transparency. The color is rebuilt only when its
          // alpha differs.
-         int alpha = CellValue.toAlpha(transparency);
+         int alpha = ColorSettings.levelToAlpha(transparency);
          if(alpha != color.getAlpha()) {
             color = new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha);
          }
@@ -315,7 +315,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       int height = this.preview.getHeight();
       int tileWidth = 16;
       int tileHeight = 16;
-      Color color = CellValue.getCheckerColor(this.colorChooser.getColor());
+      Color color = ColorSettings.invertColor(this.colorChooser.getColor());
       Color[] colors = new Color[]{color, color.brighter()};
       int x = 0;
       int y = 0;
@@ -404,7 +404,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
          dashArray = stroke.getDashArray();
       }
 
-      AppContext context = AppContext.getInstance();
+      OptionsManager context = OptionsManager.getInstance();
       ApplicationPersistOptions options = context.getApplicationPersistOptions();
       options.setDashPattern(dashArray);
       options.setZoom(0);
@@ -421,11 +421,11 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    private Component createSliderPanel() {
       JPanel panel = new JPanel();
       panel.setLayout(new BorderLayout());
-      ImageIcon opaqueIcon = IconLoader.getSharedInstance().getResourceIcon("images/goFirst.gif");
+      ImageIcon opaqueIcon = ResourceLoader.getInstance().getResourceIcon("images/goFirst.gif");
       this.opaqueButton = new IconButton(opaqueIcon);
       this.opaqueButton.addActionListener(new ResetActionListener2(this));
       this.opaqueButton.setToolTipText("Opaque");
-      ImageIcon transparentIcon = IconLoader.getSharedInstance().getResourceIcon("images/goLast.gif");
+      ImageIcon transparentIcon = ResourceLoader.getInstance().getResourceIcon("images/goLast.gif");
       this.transparentButton = new IconButton(transparentIcon);
       this.transparentButton.addActionListener(new ProgressFullListener(this));
       this.transparentButton.setToolTipText("Transparent");

@@ -33,7 +33,7 @@ public class GraphicShapeNode extends ClassLookupElement {
                 simpleEditorPanelClass).getName());
         // This 20 by 20 size is replaced by the descriptor's preferred size at the end of the
         // constructor.
-        setPreferredSize(new Dimension(20, 20));
+        setSize(new Dimension(20, 20));
         setName(this.descriptor.getId());
         if (descriptor.getIcon() != null) {
             setIcon(new ImageIcon(descriptor.getIcon()));
@@ -45,7 +45,7 @@ public class GraphicShapeNode extends ClassLookupElement {
             setLabel(subsetName);
         }
         setKind(descriptor.getKind());
-        setPreferredSize(descriptor.getPreferredSize());
+        setSize(descriptor.getPreferredSize());
     }
 
     static Class classForName(String className) {
@@ -60,7 +60,7 @@ public class GraphicShapeNode extends ClassLookupElement {
         return super.getIcon();
     }
 
-    public ElementView createView(DiagramCanvas6 canvas) {
+    public DiagramShape createView(DiagramCanvas6 canvas) {
         // Only a DiagramCanvas gets a ShapeElement2; other canvases get the superclass view.
         if (canvas instanceof DiagramCanvas) {
             ShapeElement2 shape = new ShapeElement2(

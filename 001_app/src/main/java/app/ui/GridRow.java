@@ -71,7 +71,7 @@ public class GridRow extends AbstractElement {
 	/**
 	 * Other child types are ignored. A new panel replaces the previous data source.
 	 */
-	public void assignChild(ComposableElement child) {
+	public void assignChild(DiagramNodeView child) {
 		if (child instanceof ReportCell)
 			addCell((ReportCell) child);
 		else if (child instanceof DefaultDiagramPanel)

@@ -65,7 +65,7 @@ public class HandlerRegistry {
         return cmd;
     }
 
-    public void projectChanged(ProjectsNode source) {
+    public void projectChanged(AbstractProjectItem source) {
         // The new project source goes to the "proj" parser only.
         ProjectKeyParser parser = (ProjectKeyParser) handlers.get("proj");
 

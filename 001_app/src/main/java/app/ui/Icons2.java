@@ -39,4 +39,5 @@ public interface Icons2 {
     ImageIcon publicIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/publicIcon.gif");
     ImageIcon removeAllIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/removeAllIcon.gif");
     ImageIcon removeTabIcon = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/removeTabIcon.gif");
+    ImageIcon GENERATED_FOLDER_ICON = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/GENERATED_FOLDER_ICON.gif");
 }

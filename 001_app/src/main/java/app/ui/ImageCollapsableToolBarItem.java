@@ -57,7 +57,7 @@ public class ImageCollapsableToolBarItem implements SelectableComponent {
 	 * Scales the image to w by h from the origin. No observer is passed, so an image still loading
 	 * draws only what is available and triggers no repaint.
 	 */
-	public void paintImage(Graphics g, int w, int h) {
+	public void paintRect(Graphics g, int w, int h) {
 		g.drawImage(image, 0, 0, w, h, null);
 	}
 

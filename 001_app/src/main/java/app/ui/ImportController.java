@@ -45,27 +45,27 @@ public class ImportController {
     // XmiImporter is given importSettings, so this text is the file it reads.
     importSettings.setText(fileName);
     // Events are switched off for the import and restored to their earlier value, not forced on.
-    boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
-    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+    boolean previouslyEnabled = context.getPreferences().getListener().getTopPanel().isEnabled();
+    context.getPreferences().getListener().getTopPanel().setEnabled(false);
     try {
       XmiImporter importer = new XmiImporter(importSettings, context.getProject());
       importer.importWithListener(context.getActiveComponent(), new ElementSelectionListener(context));
     } catch (Exception ex) {
       Log.logStackTraceDebug(ex);
     }
-    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+    context.getPreferences().getListener().getTopPanel().setEnabled(previouslyEnabled);
   }
 
   private void applyOption(ImportOptions opt) {
-    boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
-    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+    boolean previouslyEnabled = context.getPreferences().getListener().getTopPanel().isEnabled();
+    context.getPreferences().getListener().getTopPanel().setEnabled(false);
     try {
       ProgressReporter reporter = ModelImporter2.create(context.getProject(), opt);
       ProgressDialog.showMinimal(context.getActiveComponent(), reporter);
     } catch (Exception ex) {
       Log.logStackTraceDebug(ex);
     }
-    context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+    context.getPreferences().getListener().getTopPanel().setEnabled(previouslyEnabled);
   }
 
   public void showImportDialog() {
@@ -74,15 +74,15 @@ public class ImportController {
     EditorDialog dialog = new EditorDialog((JFrame) context.getActiveComponent(), true, 4);
     dialog.setPane(importPanel);
     if (dialog.getBorderWidth() == 0) {
-      boolean previouslyEnabled = context.getPreferences().getSettings().getEventSettings().isEventsEnabled();
-      context.getPreferences().getSettings().getEventSettings().setEventsEnabled(false);
+      boolean previouslyEnabled = context.getPreferences().getListener().getTopPanel().isEnabled();
+      context.getPreferences().getListener().getTopPanel().setEnabled(false);
       try {
         XmiImporter importer = new XmiImporter(importSettings, context.getProject());
         importer.importWithListener(context.getActiveComponent(), new ElementSelectionListener(context));
       } catch (Exception ex) {
         Log.logStackTraceDebug(ex);
       }
-      context.getPreferences().getSettings().getEventSettings().setEventsEnabled(previouslyEnabled);
+      context.getPreferences().getListener().getTopPanel().setEnabled(previouslyEnabled);
     }
   }
 }

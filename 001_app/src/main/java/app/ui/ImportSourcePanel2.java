@@ -90,7 +90,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
     public void browseFiles() {
         // The chooser opens at the saved folder and allows several directories to be picked at
         // once.
-        JFileChooser chooser = new JFileChooser(SystemSettings2.getInstance().getFolderPath());
+        JFileChooser chooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
         chooser.setMultiSelectionEnabled(true);
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         if (chooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION) {
@@ -98,7 +98,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
             addFiles(files);
             // The parent of the first picked folder is saved as the next starting folder. An
             // approved dialog is taken to return at least one file.
-            SystemSettings2.getInstance().setFolderPath(files[0].getParent());
+            WorkspaceSettings.getInstance().setFolderPath(files[0].getParent());
         }
     }
 
@@ -123,7 +123,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
     final void importProject() {
         String path = pathField.getText();
         // An empty path field falls back to the saved folder.
-        if (path.length() == 0) path = SystemSettings2.getInstance().getFolderPath();
+        if (path.length() == 0) path = WorkspaceSettings.getInstance().getFolderPath();
         // Create the project file chooser
         ReportFileFilter[] filters = ProjectTypeRegistry.getInstance().getTypes();
         JFileChooser chooser = new JFileChooser(path);
@@ -251,7 +251,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
             installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getIdeInstallPath();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.IDE_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
-                    JFileChooser installChooser = new JFileChooser(SystemSettings2.getInstance().getFolderPath());
+                    JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
                     installChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
                     if (installChooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION) {
                         installPath = installChooser.getSelectedFile().getAbsolutePath();
@@ -266,7 +266,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
             installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJBuilderInstallPath();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.JBUILDER_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
-                    JFileChooser installChooser = new JFileChooser(SystemSettings2.getInstance().getFolderPath());
+                    JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
                     installChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
                     if (installChooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION) {
                         installPath = installChooser.getSelectedFile().getAbsolutePath();
@@ -281,7 +281,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
             installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJDeveloperInstallPath();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.JDEVELOPER_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
-                    JFileChooser installChooser = new JFileChooser(SystemSettings2.getInstance().getFolderPath());
+                    JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
                     installChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
                     if (installChooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION) {
                         installPath = installChooser.getSelectedFile().getAbsolutePath();

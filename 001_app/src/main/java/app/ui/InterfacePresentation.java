@@ -24,17 +24,17 @@ public class InterfacePresentation extends ShapeView {
       if ("5SyAlRhs".equals(string)) {
          PackageNode2[] packageArray = collectPackages();
          if (packageArray != null && packageArray.length > 0) {
-            TargetRegistry.getInstance().getTarget().processPackages(packageArray, getDiagramModel(), true, true, true, true, true);
+            TargetRegistry.getInstance().getTarget().applyAll(packageArray, getDiagramModel(), true, true, true, true, true);
          }
       } else if ("4SyCt".equals(string)) {
          PackageNode2[] packageArray = collectPackages();
          if (packageArray != null && packageArray.length > 0) {
-            TargetRegistry.getInstance().getTarget().processPackages(packageArray, getDiagramModel(), false, false, false, false, true);
+            TargetRegistry.getInstance().getTarget().applyAll(packageArray, getDiagramModel(), false, false, false, false, true);
          }
       } else if ("2syGn".equals(string)) {
          PackageNode2[] packageArray = collectPackages();
          if (packageArray != null && packageArray.length > 0) {
-            TargetRegistry.getInstance().getTarget().processPackages(packageArray, getDiagramModel(), true, false, false, false, false);
+            TargetRegistry.getInstance().getTarget().applyAll(packageArray, getDiagramModel(), true, false, false, false, false);
          }
       } else if ("0ud2IdeItg".equals(string)) {
          // Runs even with nothing selected, passing an empty array.

@@ -14,43 +14,43 @@ class InternalFrameDispatcher implements InternalFrameListener {
  */
 public void internalFrameClosed(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameClosed(evt);
+((ManagedInternalFrame) evt.getSource()).onClosed(evt);
 }
 }
 
 public void internalFrameClosing(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameClosing(evt);
+((ManagedInternalFrame) evt.getSource()).handleClosing(evt);
 }
 }
 
 public void internalFrameActivated(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameActivated(evt);
+((ManagedInternalFrame) evt.getSource()).onActivated(evt);
 }
 }
 
 public void internalFrameOpened(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameOpened(evt);
+((ManagedInternalFrame) evt.getSource()).onClosing(evt);
 }
 }
 
 public void internalFrameIconified(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameIconified(evt);
+((ManagedInternalFrame) evt.getSource()).onIconified(evt);
 }
 }
 
 public void internalFrameDeactivated(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameDeactivated(evt);
+((ManagedInternalFrame) evt.getSource()).onDeactivated(evt);
 }
 }
 
 public void internalFrameDeiconified(InternalFrameEvent evt) {
 if (evt.getSource() instanceof ManagedInternalFrame) {
-((ManagedInternalFrame) evt.getSource()).onFrameDeiconified(evt);
+((ManagedInternalFrame) evt.getSource()).onDeiconified(evt);
 }
 }
 }

@@ -26,7 +26,7 @@ public class ItemCellRenderer3 extends MultiLineLabel implements ListCellRendere
    private Border border = new EmptyBorder(1,1,1,1);
    public ItemCellRenderer3() {
       // Read once, so later option changes do not affect a renderer that already exists.
-      qualifyNames = OptionsManager.getInstance().getDiagramOptions().isShowQualifiedNames();
+      qualifyNames = OptionsManager.getInstance().getDiagramOptions().isShowPackageStructOnModelAssist();
       setOpaque(true);
       setBorder(border);
    }

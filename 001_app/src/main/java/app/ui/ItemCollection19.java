@@ -40,7 +40,7 @@ public class ItemCollection19 implements ItemCollection5
 		return flag;
 	}
 
-	public void remove(SearchResultList c)
+	public void add7(SearchResultList c)
 	{
 		if(!isEmpty() && (c != null))
 		{
@@ -96,7 +96,7 @@ public class ItemCollection19 implements ItemCollection5
 	{
 		if(!isEmpty())
 		{
-			remove(get(index));
+			add7(get(index));
 		}
 	}
 

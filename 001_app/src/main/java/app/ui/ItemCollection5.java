@@ -10,7 +10,7 @@ public interface ItemCollection5
 	/**
 	 * Every element is a SearchResultList. The iterator is untyped, so callers cast its elements.
 	 */
-	public void add(SearchResultList item);
+	public void add7(SearchResultList item);
 	public boolean contains(SearchResultList item);
 	public int indexOf(SearchResultList item);
 	public boolean isEmpty();

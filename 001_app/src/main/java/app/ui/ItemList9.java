@@ -44,7 +44,7 @@ public class ItemList9 implements ItemCollection4
     if( items == null)
       items = new Vector();
     // if an item with this name already exists discard this item ...
-    if( findByName( item.getName()) != null)
+    if( findByName( item.getDisplayName()) != null)
       return;
     items.add( item);
   }
@@ -74,7 +74,7 @@ public class ItemList9 implements ItemCollection4
     // Scans from the end; since add keeps names unique, the direction does not change the result.
     for( int i = items.length-1; found == null && i >= 0; --i)
     {
-      if( items[i].getName().equals( name))
+      if( items[i].getDisplayName().equals( name))
         found = items[i];
     }
     return found;

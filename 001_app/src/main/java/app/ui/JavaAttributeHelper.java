@@ -6,17 +6,17 @@ package app.ui;
  */
 public class JavaAttributeHelper extends DocumentationProperties implements ElementAccessor {
   public void setKind(ModelElement5 owner, String kind) {
-    owner.setExpressionValue("initialValue", kind);
+    owner.setDescription("initialValue", kind);
   }
 
   private void setType(ModelElement5 owner, ModelElement5 type) {
-    owner.setReference("type", type);
+    bindingOf(owner, "type").setTarget(type);
   }
 
   public void synchronizeType(ModelElement5 owner) {
     ModelElement5 type = getOwner(owner);
     if (type != null) {
-      removeAssociation(owner.getOwningClass(), owner.getName(), type);
+      removeAssociation(owner.getParent(), owner.getName(), type);
     }
   }
 
@@ -29,8 +29,8 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     ModelElementLink attr = ModelHelper.findAssociationEnd(owningClass, attributeName, attributeType);
     if (attr != null) {
       ModelElementLink attrInstance = ModelHelper.resolveEndElement(attr);
-      if (AttributeTypeAdapter.getInstance().isRemovable(attrInstance)) {
-        AttributeTypeAdapter.getInstance().setRemovable(attr, false);
+      if (AttributeTypeAdapter.getInstance().isNavigable(attrInstance)) {
+        AttributeTypeAdapter.getInstance().setNavigable(attr, false);
       }
       else {
         attr.getOwningContainer().detachTo(null);
@@ -70,16 +70,16 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
    * attribute without a detail leaves the model untouched.
    */
   private ModelElement5 getOrCreateDetail(ModelElement5 owner, boolean create) {
-    ModelElement5 result = owner.getDetailElement("javaDetail");
+    ModelElement5 result = owner.getObject("javaDetail");
     if (result == null && create) {
       result = owner.getRepository().createAndAdd("JavaAttributeCodeDetail", true);
-      owner.setDetailElement("javaDetail", result);
+      owner.setObject("javaDetail", result);
     }
     return result;
   }
 
   public boolean isQueryable(ModelElement5 owner) {
-    return "classifier".equals(owner.getPropertyValue("scope"));
+    return "classifier".equals(owner.getProperty("scope"));
   }
 
   /**
@@ -106,7 +106,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
 
   public void setStereotype(ModelElement5 owner, ElementLocator value) {
     DataTypeRepository factory = owner.getRepository();
-    ContainerElement2 owningClass = owner.getOwningClass();
+    ContainerElement2 owningClass = owner.getParent();
     String attrName = owner.getName();
     ModelElement5 existingAttribute = getOwner(owner);
     ModelElement5 newAttribute = ModelTreeBuilder.getInstance().findAssociationTarget(value, factory);
@@ -122,8 +122,8 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
           ModelElementLink attrType = ModelHelper.resolveEndElement(attr);
           // A removable end only has its flag cleared; any other end is detached from its
           // container.
-          if (adapter.isRemovable(attrType)) {
-            adapter.setRemovable(attr, false);
+          if (adapter.isNavigable(attrType)) {
+            adapter.setNavigable(attr, false);
           }
           else {
             attr.getOwningContainer().detachTo(null);
@@ -140,7 +140,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   }
 
   private void setTypeName(ModelElement5 owner, String value) {
-    owner.setReferenceName("type", value);
+    bindingOf(owner, "type").setLiteral(value);
   }
 
   public void setStatic(ModelElement5 owner, boolean value) {
@@ -162,7 +162,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   }
 
   public String getDocumentation(ModelElement5 owner) {
-    return owner.getPropertyValue("visibility");
+    return owner.getStringOf("visibility");
   }
 
   public boolean isActive(ModelElement5 owner) {
@@ -182,7 +182,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     ModelElementLink result = null;
     ModelElement5 attributeType = getOwner(owner);
     if (attributeType != null) {
-      result = ModelHelper.findAssociationEnd(owner.getOwningClass(), owner.getName(), attributeType);
+      result = ModelHelper.findAssociationEnd(owner.getParent(), owner.getName(), attributeType);
     }
     return result;
   }
@@ -195,7 +195,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   }
 
   protected ValueBinding getTypeHolder(ModelElement5 owner) {
-    return getValueBinding(owner, "type");
+    return bindingOf(owner, "type");
   }
 
   /**
@@ -231,7 +231,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   }
 
   public String getVisibility(ModelElement5 owner) {
-    return owner.getExpressionValue("initialValue");
+    return owner.getStringOf("initialValue");
   }
 
   private static JavaAttributeHelper instance;

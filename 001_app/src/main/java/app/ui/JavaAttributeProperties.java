@@ -10,8 +10,8 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
 
    protected ModelElement5 getJavaDetail() {
-      ModelElement5 model = this.getOwner().getModel();
-      UseCaseDescription description = (UseCaseDescription)model.getTaggedValue("javaDetail");
+      ModelElement5 model = this.getElement().getModelElement();
+      ElementChoice description = (ElementChoice)model.getAttribute("javaDetail");
       // Null when the tagged value is absent or has no selected element.
       return description == null?null:description.getSelectedElement();
    }
@@ -29,7 +29,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaVolatile");
+      BooleanOption2 attribute = this.getBooleanFeature(detail, "javaVolatile");
       if(attribute != null) {
          attribute.setFlag(flag);
       }
@@ -37,7 +37,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
    }
 
    public void setScope( boolean flag) {
-      NamedItem9 item = this.getNamedItem();
+      NamedItem9 item = this.getScope();
       if(item != null) {
          // true stores "classifier", false stores "instance".
          String scope = "instance";
@@ -61,7 +61,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaFinal");
+      BooleanOption2 attribute = this.getBooleanFeature(detail, "javaFinal");
       if(attribute != null) {
          attribute.setFlag(flag);
       }
@@ -69,11 +69,11 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
    }
 
    protected ModelElement5 createJavaDetail() {
-      ModelElement5 model = this.getOwner().getModel();
-      ElementFactory factory = model.getElementFactory();
-      ModelElement5 detail = factory.createElement("JavaAttributeCodeDetail");
+      ModelElement5 model = this.getElement().getModelElement();
+      DataTypeRepository factory = model.getRepository();
+      ModelElement5 detail = factory.createAndAdd("JavaAttributeCodeDetail", true);
       // The tagged value must already exist; only its detail is filled in here.
-      UseCaseDescription description = (UseCaseDescription)model.getTaggedValue("javaDetail");
+      ElementChoice description = (ElementChoice)model.getAttribute("javaDetail");
       description.setDetail(detail);
       return detail;
    }
@@ -89,7 +89,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
          detail = this.createJavaDetail();
       }
 
-      BooleanOption2 attribute = this.getBooleanAttribute(detail, "javaTransient");
+      BooleanOption2 attribute = this.getBooleanFeature(detail, "javaTransient");
       if(attribute != null) {
          attribute.setFlag(flag);
       }

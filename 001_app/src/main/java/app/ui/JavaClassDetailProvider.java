@@ -15,7 +15,7 @@ public class JavaClassDetailProvider extends ModelClassifier
      * selected element.
      */
     protected ModelElement5 findDetail() {
-        ModelElement5 model = getContext().getModel();
+        ModelElement5 model = getOwner().getModelElement();
         RequiredFlagRenderer value = (RequiredFlagRenderer) model
                 .getAttribute("javaDetail");
         if (value == null) {
@@ -29,7 +29,7 @@ public class JavaClassDetailProvider extends ModelClassifier
      */
     public ManagedBinding createInterface(ModelElement5 owner) {
         TypeSelector element = new TypeSelector();
-        element.setElement(owner);
+        element.setNode(owner);
         addInterface(element);
         return element;
     }
@@ -42,9 +42,9 @@ public class JavaClassDetailProvider extends ModelClassifier
      */
     public ManagedBinding findEntry(ModelElement5 owner) {
         ManagedBinding result = null;
-        for (Iterator iter = getInterfaces().iterator(); iter.hasNext();) {
+        for (Iterator iter = portIterator(); iter.hasNext();) {
             ManagedBinding element = (ManagedBinding) iter.next();
-            ElementRuleSet5 ifcType = (ElementRuleSet5) element.getElement();
+            ElementRuleSet ifcType = (ElementRuleSet) element.getModel();
             if (ifcType != null
                     && OwnedElement2
                             .getClassifierOf(ifcType) == owner) {
@@ -103,8 +103,8 @@ public class JavaClassDetailProvider extends ModelClassifier
         if (model == null) {
             if (flag) {
                 // to create a new one
-                model = container.getRepository().createElement(
-                        DETAIL_KEY);
+                model = container.getRepository().createAndAdd(
+                        DETAIL_KEY, true);
                 ((RequiredFlagRenderer) container
                         .getAttribute("javaDetail")).setDetail(model);
             } else {
@@ -118,9 +118,9 @@ public class JavaClassDetailProvider extends ModelClassifier
      * The model must carry a "javaDetail" attribute; the new detail node is attached through it.
      */
     protected ModelElement5 createDetailNode() {
-        ModelElement5 model = getContext().getModel();
-        ModelElement5 detail = model.getRepository().createElement(
-                DETAIL_KEY);
+        ModelElement5 model = getOwner().getModelElement();
+        ModelElement5 detail = model.getRepository().createAndAdd(
+                DETAIL_KEY, true);
         ((RequiredFlagRenderer) model
                 .getAttribute("javaDetail")).setDetail(detail);
         return detail;
@@ -139,7 +139,7 @@ public class JavaClassDetailProvider extends ModelClassifier
         Iterator handles = nodeIterator();
         while (handles.hasNext()) {
             handle = (LicensedProject) handles.next();
-            if (handle.getElement() == element) {
+            if (handle.getModelElement() == element) {
                 boolean isNested = false;
                 RealizationFilter filter = handle
                         .getSession();

@@ -33,7 +33,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // If the node's model element is no longer its outer element's model element, the class has
     // moved. An owner of type "Class" makes it an inner class; any other owner makes it a normal
     // class.
-    ElementNode oldUmlClass = (ElementNode) item.getElementNode();
+    ElementNode oldUmlClass = (ElementNode) item.getLink();
     if (oldUmlClass != null) {
       ElementBase etof = oldUmlClass.getOuterElement();
       if (etof != null) {
@@ -52,41 +52,41 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       }
     }
-    ModelElement5 me = item.getModelElement();
+    ModelElement5 me = item.getClassifier();
     // An item without a source takes it from a pending declaration when one exists, together with
     // that declaration's node and file. Otherwise it falls back to the working directory.
-    if (item.getSource() == null) {
+    if (item.getGroup() == null) {
       DeclarationInfo declarationItem = getCodeGenerator().getPendingState().findByClassifier(me);
       if (declarationItem != null) {
-        item.setElementNode((ElementNode) declarationItem.getElementNode());
-        item.setSource(getCodeGenerator().getSourcePathList().findSource(declarationItem.getSourceName()));
-        item.setFile(declarationItem.getFile());
+        item.setLink((ElementNode) declarationItem.getElementNode());
+        item.setGroup(getCodeGenerator().getSourcePathList().findSource(declarationItem.getSourceName()));
+        item.setContainer(declarationItem.getFile());
       } else {
-        item.setSource(getCodeGenerator().getWorkingDirPath());
+        item.setGroup(getCodeGenerator().getWorkingDirPath());
       }
     }
-    ModelHolder2 holder = item.getElementNode();
+    ModelHolder2 holder = item.getLink();
     if (holder != null) {
       DocumentOwner owner = holder.getDocumentOwner();
       // The item's file is copied to the document owner only if the owner has no file yet. An
       // existing file is never overwritten.
-      if (item.getFile() != null && owner.getFile() == null) {
-        owner.setFile(item.getFile());
+      if (item.getContainer() != null && owner.getFile() == null) {
+        owner.setFile(item.getContainer());
       }
     }
     ElementNode newMatch = null;
     SchemaFile doc = null;
-    ClassRegistry4 finder = getClassRegistry();
-    if (finder.contains(me)) {
+    ClassRegistry4 finder = getCodeDocumentReadOnly();
+    if (finder.containsItem(me)) {
       if (opt.isRealtimeGeneration() && de != null) {
         // the code is reversed into the model before it is generated again
-        item.beginUpdate();
+        item.freeze();
         try {
           reverseElement(de, activatable, opt.getProfile().getView()).start();
         } catch (Throwable e) {
           Log.error(e);
         }
-        item.endUpdate();
+        item.unfreeze();
       }
       // Status applied to every member: scope 1 gives 4, scope 2 gives 3, any other scope gives 2.
       int importLevel = 2;
@@ -108,39 +108,39 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       applyStatus(newMatch, importLevel);
     } else {
-      newMatch = loadItemFromPath(me, item.getSource().getRootPath());
-      doc = (SchemaFile) newMatch.getFile();
+      newMatch = loadItemFromPath(me, item.getGroup().getRootPath());
+      doc = (SchemaFile) newMatch.getOwner();
       if (opt.isRealtimeGeneration() && de != null) {
-        item.beginUpdate();
+        item.freeze();
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
-        doc.setSourceFile(item.getFile());
+        doc.setView(item.getContainer());
         reverseElement(de, activatable, viewOpt).start();
-        item.endUpdate();
+        item.unfreeze();
       } else {
         // An unregistered class without real-time reverse gets its text generated and then parsed
         // with populateForest and showAll both true. A failed generation leaves the text null.
         String text = null;
         JavaClassDeclarer pool = newMatch.getActions();
         try {
-          text = pool.generate(opt);
+          text = pool.describe(opt);
         } catch (Throwable e) {
           Log.debug(e);
         }
         pool.setOwner(null);
-        doc.setText(text);
+        doc.setContents(text);
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
         parseSource(null, doc, me.getPath(), null, viewOpt, true, true);
       }
     }
-    if (item.getElementNode() == null)
-      item.setElementNode(newMatch);
-    if (newMatch.getFile() == null)
+    if (item.getLink() == null)
+      item.setLink(newMatch);
+    if (newMatch.getOwner() == null)
       doc.addElement(newMatch);
     finishItem(item, opt, vf, importFlag, reverseSubClassesAndAssoc);
   }
 
   public void onCodeChanged(CodeChangeEvent change) {
-    ((ElementListBase) getClassRegistry().getElementList()).notifyChanged(change);
+    ((ElementListBase) getCodeDocumentReadOnly().getElementList()).notifyChanged(change);
   }
 
   public NoParentElement getRoot() {
@@ -172,27 +172,27 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
               + " is not available");
       return;
     }
-    Iterator itr = getClassRegistry().iterator();
+    Iterator itr = getCodeDocumentReadOnly().iterator5();
     while (itr.hasNext()) {
       GenerateItem item = (GenerateItem) itr.next();
-      ElementNode en = (ElementNode) item.getElementNode();
+      ElementNode en = (ElementNode) item.getLink();
       if (en == null)
         continue;
-      AbstractElementContainer doc = en.getFile();
+      AbstractElementContainer doc = en.getOwner();
       ObservableNode file = null;
       try {
-        file = doc.getSourceFile();
+        file = doc.getView();
         // Only files that exist and are known to the model builder are reloaded, and their model
         // element is marked unmodified. A failure on one item is logged and the loop goes on.
         if ((file != null) && (TextFile.exists(file))) {
           // files known to the model builder are read again
           if (builder.findByPath(file.getPath()) != null) {
-            doc.reload();
+            doc.reloadFromSource();
             en.getModelElement().setModified(false);
           }
         }
       } catch (Throwable ex) {
-        Log.info("error update Code With Fail Reverse File: " + item.getModelElement().getPath());
+        Log.info("error update Code With Fail Reverse File: " + item.getClassifier().getPath());
         Log.debug(ex);
       }
     }
@@ -202,12 +202,12 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    * Model elements without a registry item are skipped.
    */
   protected void generateItems(ModelElement5[] list, ReverseAssociationSettings options) {
-    ClassRegistry4 finder = getClassRegistry();
+    ClassRegistry4 finder = getCodeDocumentReadOnly();
     if (finder == null)
       return;
     Vector vlist = new Vector();
     for (int i = 0; i < list.length; ++i) {
-      GenerateItem citem = finder.find(list[i]);
+      GenerateItem citem = finder.findFor(list[i]);
       if (citem != null)
         vlist.add(citem);
     }
@@ -223,15 +223,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ElementNode[] reversedNodes = null;
     try {
       // delete code elements whose model elements no longer exist
-      for (int i = doc.countElements() - 1; i >= 0; --i) {
-        ElementNode umlNode = doc.getElement(i);
+      for (int i = doc.getElementCount() - 1; i >= 0; --i) {
+        ElementNode umlNode = doc.getElementAt(i);
         pruneDeleted(umlNode);
       }
       doc.prepare();
       if (populateForest) {
-        doc.reload();
+        doc.reloadFromSource();
       }
-      ValueOwner parser = new ValueOwner(new StringReader(doc.getText()));
+      ValueOwner parser = new ValueOwner(new StringReader(doc.getTitle()));
       doc.setParsing(true);
       ElementNode oldOuter = null;
       // Without a root, the model builder creates one for the path. The deepest node of the
@@ -252,7 +252,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       }
       // Only a changed document is parsed and imported.
-      if (doc.isChanged()) {
+      if (doc.isModified()) {
         ElementVisitable decls = parser.parse();
         doc.setSyntaxTree(decls);
         decls.accept(new ModelImportVisitor(this, this.root, visibleItem, opt, getCodeGenerator2(), root), doc);
@@ -260,7 +260,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           reversedNodes = doc.collectReversed(getWorkspace());
           int nodesLen = reversedNodes.length;
           if (nodesLen > 0) {
-            ClassRegistry4 reg = getClassRegistry();
+            ClassRegistry4 reg = getCodeDocumentReadOnly();
             for (int i = 0; i < nodesLen; i++) {
               GenerateItem item = reversedNodes[i].getGenerateItem();
               if (item != null)
@@ -300,28 +300,28 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     String text = null;
     JavaClassDeclarer pool = oldOuter.getActions();
     try {
-      text = pool.generate(toptions);
+      text = pool.describe(toptions);
     } catch (Throwable e) {
       Log.debug(e);
     }
     pool.setOwner(null);
     SchemaFile doc = new SchemaFile(getCodeGenerator());
     doc.addElement(oldOuter);
-    doc.setText(text);
+    doc.setContents(text);
     PetalParseNode root = PetalStringParser.parse(text);
     doc.setSyntaxTree(root);
     oldOuter.setContainer((ModelNode2) root.getChild(3));
-    GenerateItem citem = getClassRegistry().find(oldOuter.getModelElement());
+    GenerateItem citem = getCodeDocumentReadOnly().findFor(oldOuter.getModelElement());
     // An existing registry item gives its file to the document. A new item takes the document's
     // file instead.
     if (citem == null) {
-      citem = getClassRegistry().create(oldOuter.getModelElement());
-      citem.setFile(doc.getSourceFile());
+      citem = getCodeDocumentReadOnly().elementFor(oldOuter.getModelElement());
+      citem.setContainer(doc.getView());
     } else {
-      doc.setSourceFile(citem.getFile());
+      doc.setView(citem.getContainer());
     }
-    citem.setElementNode(oldOuter);
-    citem.setSource(getCodeGenerator().getWorkingDirPath());
+    citem.setLink(oldOuter);
+    citem.setGroup(getCodeGenerator().getWorkingDirPath());
     // A node that is not its own root element is nested. Its text is shifted by the negative of
     // its indent; an indent of 4 shifts by -4.
     boolean populated = oldOuter != oldOuter.getRootElementNode();
@@ -345,7 +345,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ModelElementAccessor accessor = key.getActions();
     Iterator list = null;
     try {
-      list = accessor.attributes();
+      list = accessor.attributeIterator();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -353,13 +353,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (list != null) {
       while (list.hasNext()) {
         ElementNode2 op = (ElementNode2) list.next();
-        op.setStatus(status);
+        op.setFlags(status);
       }
     }
     list = null;
     accessor = key.getActions();
     try {
-      list = accessor.operations();
+      list = accessor.operationIterator();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -367,25 +367,25 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (list != null) {
       while (list.hasNext()) {
         ModelElementNode4 op = (ModelElementNode4) list.next();
-        op.setStatus(status);
+        op.setFlags(status);
 
-        ModelElementList3 params = op.getParameters();
+        ModelElementList3 params = op.getLayoutComponent();
         try {
-          Iterator paramList = params.iterator();
+          Iterator paramList = params.iterator20();
           while (paramList.hasNext()) {
             ElementProxy2 e = (ElementProxy2) paramList.next();
-            e.setStatus(status);
+            e.setFlags(status);
           }
         } catch (Throwable e) {
           Log.debug(e);
         }
-        params.release(null);
+        params.setOwner(null);
       }
     }
     Iterator typeList = null;
     accessor = key.getActions();
     try {
-      typeList = accessor.innerClasses();
+      typeList = accessor.childIterator();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -393,7 +393,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (typeList != null) {
       while (typeList.hasNext()) {
         ElementNode type = (ElementNode) typeList.next();
-        type.setStatus(status);
+        type.setFlags(status);
         // Recursion gives every nested inner class and its members the same status.
         applyStatus(type, status);
       }
@@ -401,7 +401,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     list = null;
     accessor = key.getActions();
     try {
-      list = accessor.imports();
+      list = accessor.nodeIterator();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -409,13 +409,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (list != null) {
       while (list.hasNext()) {
         LicensedProject obj = (LicensedProject) list.next();
-        obj.setStatus(status);
+        obj.setFlags(status);
       }
     }
     list = null;
     accessor = key.getActions();
     try {
-      list = accessor.properties();
+      list = accessor.linkIterator();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -423,7 +423,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (list != null) {
       while (list.hasNext()) {
         ElementProxy obj = (ElementProxy) list.next();
-        obj.setStatus(status);
+        obj.setFlags(status);
       }
     }
   }
@@ -443,9 +443,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   protected void reparseItem(GenerateItem item, ReverseAssociationSettings opt) {
-    ElementNode oldNode = (ElementNode) item.getElementNode();
-    SchemaFile oldDoc = (SchemaFile) oldNode.getFile();
-    ModelElement5 me = item.getModelElement();
+    ElementNode oldNode = (ElementNode) item.getLink();
+    SchemaFile oldDoc = (SchemaFile) oldNode.getOwner();
+    ModelElement5 me = item.getClassifier();
     parseSource(this.matchTypeNode(oldNode), oldDoc, me.getPath(), null, opt, false, false);
     if (item.isDirty())
       item.validate();
@@ -468,10 +468,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       me = src;
     if (!"Class".equals(me.getTypeName()))
       return;
-    GenerateItem item = getClassRegistry(true).find(me);
+    GenerateItem item = getCodeDocument(true).findFor(me);
     if (item == null) {
       if (vf.isCreateMissing())
-        item = getClassRegistry().create(me);
+        item = getCodeDocumentReadOnly().elementFor(me);
       else
         return;
     }
@@ -494,8 +494,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   public ClassConverter getModelSynchronizer() {
     if (this.modelSynchronizer == null) {
       CodeEngineSetBase dir = getCodeGenerator();
-      ClassRegistry4 finder = getClassRegistry();
-      ReversibleGenerator gen = getReversibleGenerator();
+      ClassRegistry4 finder = getCodeDocumentReadOnly();
+      ReversibleGenerator gen = getReverser();
       if (dir != null && finder != null && gen != null) {
         modelSynchronizer = new ClassConverter(dir, finder, gen, getRoot());
       }
@@ -527,29 +527,29 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         return reversedNodes;
       GenerateItem item = null;
       ElementNode target = null;
-      item = getClassRegistry().findByFile(type.getSourceFile());
+      item = getCodeDocumentReadOnly().findByFile(type.getSourceFile());
       if (item == null) {
         target = (ElementNode) type.getElementNode();
         AbstractElementContainer file = new SchemaFile(this.getCodeGenerator());
         file.addElement(target);
         file.setSourceFile(type.getSourceFile());
       } else {
-        ((ElementNode) item.getElementNode()).getFile().setSourceFile(type.getSourceFile());
+        ((ElementNode) item.getLink()).getFile().setSourceFile(type.getSourceFile());
       }
       SchemaFile aFile = (SchemaFile) ((ElementNode) type.getElementNode()).getFile();
       reversedNodes = parseSource(type, aFile, type.getPath(), null, opt, true);
       ElementNode[] validNodes = aFile.getElements();
-      ClassRegistry4 finder = getCodeGenerator().getClassRegistry();
+      ClassRegistry4 finder = getCodeGenerator().getGenerateItemSet();
       DocumentSource source = null;
       source = this.getCodeGenerator().getSourcePathList().findSource(type.getSourceName());
       for (int i = 0; i < validNodes.length; ++i) {
         ElementNode umlNode = validNodes[i];
-        GenerateItem nItem = umlNode.getGenerateItem();
+        GenerateItem nItem = umlNode.getDelegate();
         if (nItem == null) {
-          nItem = finder.create(umlNode.getModelElement());
-          nItem.setElementNode(umlNode);
-          nItem.setSource(source);
-          nItem.setFile(type.getSourceFile());
+          nItem = finder.elementFor(umlNode.getModelElement());
+          nItem.setLink(umlNode);
+          nItem.setGroup(source);
+          nItem.setContainer(type.getSourceFile());
         }
         if (nItem.isDirty())
           nItem.validate();
@@ -568,7 +568,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     getBackupManager().setRoot(getRoot());
     getBackupManager().clear();
     getBackupManager().flush();
-    getClassRegistry().clear();
+    getCodeDocumentReadOnly().clear();
   }
 
   protected ElementNode[] parseSource(TypeNode root, SchemaFile doc, String path, DiagramElement5 visibleItem,
@@ -581,11 +581,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // Only a true flag writes the file of every registered item.
     if ("generateSourceFileInRealtimeCodeGen".equals(name)) {
       if (((Boolean) arg).booleanValue()) {
-        ClassRegistry4 reg = getClassRegistry();
+        ClassRegistry4 reg = getCodeDocumentReadOnly();
         if (reg != null) {
           GenerateItem[] items = reg.getItems();
           for (int i = 0; i < items.length; i++) {
-            getReversibleGenerator().generateFile(items[i]);
+            getReverser().generateFile(items[i]);
           }
         }
       }
@@ -617,10 +617,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   private void dropDeletedNodes(ElementNode top) {
     ModelElementAccessor accessor = top.getActions();
     try {
-      Iterator list = accessor.attributes();
+      Iterator list = accessor.attributeIterator();
       while (list.hasNext()) {
         ElementNode2 n = (ElementNode2) list.next();
-        if (n.getStatus() == 4)
+        if (n.getFlags() == 4)
           n.setModelElement(null);
       }
     } catch (Throwable e) {
@@ -629,24 +629,24 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     accessor.setOwner(null);
     accessor = top.getActions();
     try {
-      Iterator operations = accessor.operations();
+      Iterator operations = accessor.operationIterator();
       while (operations.hasNext()) {
         ModelElementNode4 op = (ModelElementNode4) operations.next();
-        if (op.getStatus() == 4)
+        if (op.getFlags() == 4)
           op.setModelElement(null);
         else {
-          ModelElementList3 params = op.getParameters();
+          ModelElementList3 params = op.getLayoutComponent();
           try {
-            Iterator list = params.iterator();
+            Iterator list = params.iterator20();
             while (list.hasNext()) {
               ElementBase holder = (ElementProxy2) list.next();
-              if (holder.getStatus() == 4)
+              if (holder.getFlags() == 4)
                 holder.setModelElement(null);
             }
           } catch (Throwable e) {
             Log.debug(e);
           }
-          params.release(null);
+          params.setOwner(null);
         }
       }
     } catch (Throwable e) {
@@ -666,26 +666,26 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       int size = subTypes.length;
       for (int i = 0; i < size; ++i) {
         type = subTypes[i];
-        if (type.getStatus() == 4) {
+        if (type.getFlags() == 4) {
           ModelElement5 umlClass = type.getModelElement();
           if (getWorkspace().isUnsaved(umlClass)) {
             // an unsaved class is turned back into a normal class instead of being cut
             System.out.println("will change to normal class: " + umlClass.getPath());
-            getModelSynchronizer().toNormalClass(type.getGenerateItem());
+            getModelSynchronizer().toNormalClass(type.getDelegate());
           } else {
             type.setModelElement(null);
-            type.getFile().removeElement(type);
+            type.getOwner().removeElement(type);
           }
         }
       }
     }
     accessor = top.getActions();
     try {
-      Iterator imports = accessor.imports();
+      Iterator imports = accessor.nodeIterator();
       while (imports.hasNext()) {
         LicensedProject importedPath = (LicensedProject) imports.next();
         // Imports lose their model element at status 3 as well as 4.
-        switch (importedPath.getStatus()) {
+        switch (importedPath.getFlags()) {
           case 3:
           case 4:
             importedPath.setModelElement(null);
@@ -700,10 +700,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     accessor.setOwner(null);
     accessor = top.getActions();
     try {
-      Iterator properties = accessor.properties();
+      Iterator properties = accessor.linkIterator();
       while (properties.hasNext()) {
         ElementProxy property = (ElementProxy) properties.next();
-        if (property.getStatus() == 4) {
+        if (property.getFlags() == 4) {
           property.setModelElement(null);
         }
       }
@@ -718,25 +718,25 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    * returned.
    */
   protected String rebuildSourceText(ElementNode top) {
-    AbstractElementContainer file = top.getFile();
+    AbstractElementContainer file = top.getOwner();
     try {
       ElementVisitable structure = (ElementVisitable) file.getSyntaxTree();
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       ScriptContext context = new ScriptContext(new PrintStream(baos));
       context.getTrackers().add(new TextLocationTracker());
       structure.accept(context, null);
-      file.setText(baos.toString());
-      top.getGenerateItem();
+      file.setContents(baos.toString());
+      top.getDelegate();
     } catch (Throwable e) {
       String info = null;
-      if (file == null || file.getSourceFile() == null)
+      if (file == null || file.getView() == null)
         info = top.getName();
       else
-        info = file.getSourceFile().getPath();
+        info = file.getView().getPath();
       Log.warn("error file=" + info);
       Log.error(e);
     }
-    return file.getText();
+    return file.getTitle();
   }
 
   /**
@@ -746,9 +746,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ModelElement5[] items = null;
     CodeEngineSetBase codeGenerator = getCodeGenerator();
     if (codeGenerator != null) {
-      ClassRegistry4 reg = codeGenerator.getClassRegistry();
+      ClassRegistry4 reg = codeGenerator.getGenerateItemSet();
       if (reg != null)
-        items = reg.getModelElements();
+        items = reg.getClassifiers();
     }
     if (items == null)
       items = new ModelElement5[0];
@@ -803,7 +803,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       impl.setRootNode(null);
 
-      if ((SchemaFile) umlNode.getFile() == null) {
+      if ((SchemaFile) umlNode.getOwner() == null) {
         SchemaFile file = new SchemaFile(this.getCodeGenerator());
         file.addElement(umlNode);
       }
@@ -817,11 +817,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (parentNode == null) {
         parentNode = loadItemFromPath(owner, rootPath);
       }
-      if ((SchemaFile) parentNode.getFile() == null) {
+      if ((SchemaFile) parentNode.getOwner() == null) {
         SchemaFile parentFile = new SchemaFile(this.getCodeGenerator());
         parentFile.addElement(parentNode);
       }
-      JavaClassDetailProvider impl = parentNode.getDetails();
+      JavaClassDetailProvider impl = parentNode.getProperties();
       try {
         umlNode = impl.createNode(me);
       } catch (Throwable e) {
@@ -829,7 +829,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       impl.setOwner((ElementNode) null);
       // An inner class node is added to its outer class's file.
-      parentNode.getFile().addElement(umlNode);
+      parentNode.getOwner().addElement(umlNode);
       return umlNode;
     }
   }
@@ -840,15 +840,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    */
   public void importChangedSources(long changedDate, Activatable ac, ReverseAssociationSettings opt) {
     Vector items = new Vector();
-    ClassRegistry4 finder = getClassRegistry();
+    ClassRegistry4 finder = getCodeDocumentReadOnly();
     if (finder == null)
       return;
     GenerateItem[] gitems = finder.getItems();
     for (int i = 0; i < gitems.length; ++i) {
       GenerateItem item = gitems[i];
-      ElementNode oldUmlClass = (ElementNode) item.getElementNode();
+      ElementNode oldUmlClass = (ElementNode) item.getLink();
       if (oldUmlClass != null) {
-        AbstractElementContainer file = oldUmlClass.getFile();
+        AbstractElementContainer file = oldUmlClass.getOwner();
         if (file == null) {
           Log.warn("error!! updateModelWithExternalChanged: " + oldUmlClass.getName());
         } else if (file.isModifiedSince(changedDate)) {
@@ -867,7 +867,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    * Returns the text of the top node captured before generation.
    */
   public String generateText(GenerateItem item, Activatable ac, CodeGenerationSettings opt) throws Throwable {
-    ElementNode top = (ElementNode) item.getElementNode();
+    ElementNode top = (ElementNode) item.getLink();
     ViewVisibilityFlags vf = new ViewVisibilityFlags();
     vf.setShowAttributes(false);
     vf.setShowOperations(false);
@@ -897,21 +897,21 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   private void reverseNode(ElementNode top, DiagramElement5 visibleItem, ReverseAssociationSettings opt,
           boolean populateForest, boolean showAll) {
     try {
-      SchemaFile ds = (SchemaFile) top.getFile();
+      SchemaFile ds = (SchemaFile) top.getOwner();
       parseSource(this.matchTypeNode(top), ds, top.getName(), visibleItem, opt, populateForest, showAll);
       // register all children that are not reversed into registry
-      DocumentSource source = top.getGenerateItem().getSource();
-      ClassRegistry4 finder = getClassRegistry();
+      DocumentSource source = top.getDelegate().getSource();
+      ClassRegistry4 finder = getCodeDocumentReadOnly();
       Iterator reader = ds.elementIterator();
       while (reader.hasNext()) {
         ElementNode umlNode = (ElementNode) reader.next();
         ModelElement5 me = umlNode.getModelElement();
-        GenerateItem nItem = umlNode.getGenerateItem();
+        GenerateItem nItem = umlNode.getDelegate();
         if (nItem == null) {
-          nItem = finder.create(me);
-          nItem.setElementNode(umlNode);
-          nItem.setSource(source);
-          nItem.setFile(ds.getSourceFile());
+          nItem = finder.elementFor(me);
+          nItem.setLink(umlNode);
+          nItem.setGroup(source);
+          nItem.setContainer(ds.getView());
         }
         if (nItem.isDirty())
           nItem.validate();
@@ -942,10 +942,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (!"Class".equals(ae.getTypeName()))
       return;
     ElementNode oldMatch = null;
-    ClassRegistry4 finder = getClassRegistry();
-    GenerateItem oldItem = finder.find(ae);
+    ClassRegistry4 finder = getCodeDocumentReadOnly();
+    GenerateItem oldItem = finder.findFor(ae);
     if (oldItem != null) {
-      oldMatch = (ElementNode) oldItem.getElementNode();
+      oldMatch = (ElementNode) oldItem.getLink();
     }
 
     if (oldMatch == null && ditem != null) {
@@ -954,24 +954,24 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // Without a node from the registry or the diagram, one is loaded from an existing source file
     // and that file is reloaded. Otherwise reversing stops with a warning.
     if (oldMatch == null) {
-      ObservableNode m = oldItem.getFile();
+      ObservableNode m = oldItem.getContainer();
       if (m != null && TextFile.exists(m)) {
-        oldMatch = loadItemFromPath(ae, oldItem.getSource().getRootPath());
-        oldItem.setElementNode(oldMatch);
-        AbstractElementContainer doc = oldMatch.getFile();
-        doc.setSourceFile((m));
-        doc.reload();
+        oldMatch = loadItemFromPath(ae, oldItem.getGroup().getRootPath());
+        oldItem.setLink(oldMatch);
+        AbstractElementContainer doc = oldMatch.getOwner();
+        doc.setView((m));
+        doc.reloadFromSource();
       }
     }
     if (oldMatch == null) {
-      Log.info("file in generateItem=" + oldItem.getFile().getPath());
+      Log.info("file in generateItem=" + oldItem.getContainer().getPath());
       Log.warn("Not ready to reverse, it's code should not be generated before");
       return;
     }
-    SchemaFile doc = (SchemaFile) oldMatch.getFile();
+    SchemaFile doc = (SchemaFile) oldMatch.getOwner();
 
     if (opt.getCodeSettings().getFileOptions().isReloadFile())
-      doc.reload();
+      doc.reloadFromSource();
 
     parseSource(this.matchTypeNode(oldMatch), doc, ae.getPath(), ditem, opt, true);
     if (oldItem.isDirty())
@@ -986,15 +986,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ModelElement5 me = e.getModelElement();
     int ac = me.childrenCount("Attribute");
     for (int i = 0; i < ac; ++i) {
-      JavaClassDetailProvider provider = e.getDetails();
+      JavaClassDetailProvider provider = e.getProperties();
       try {
         ModelElement5 attribute = me.getChildAt("Attribute", i);
         ElementBase code = provider.findAttribute(attribute);
         if (code != null) {
           if (code.getContainer() != null)
-            code.setStatus(1); // emptyNode
+            code.setFlags(1); // emptyNode
           else
-            code.setStatus(0); // none
+            code.setFlags(0); // none
         } else {
           provider.createAttribute(attribute);
         }
@@ -1010,7 +1010,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         continue;
       }
       ElementBase code = null;
-      ModelElementAccessor provider = e.getDetails();
+      ModelElementAccessor provider = e.getProperties();
       try {
         code = provider.findAssociation(link);
       } catch (Throwable ex) {
@@ -1022,9 +1022,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         // An existing association code element with a blank name keeps its current status.
         if (modifier != null && modifier.trim().length() > 0) {
           if (code.getContainer() != null)
-            code.setStatus(1); // emptyNode
+            code.setFlags(1); // emptyNode
           else
-            code.setStatus(0); // none
+            code.setFlags(0); // none
         }
       } else {
         // a composition is declared only when the options ask for it
@@ -1039,7 +1039,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (refered != null && refered.getParent() == null)
           refered = null;
         if (refered == null) {
-          JavaClassDetailProvider explorer = e.getDetails();
+          JavaClassDetailProvider explorer = e.getProperties();
           try {
             explorer.createAssociation(link);
           } catch (Throwable ex) {
@@ -1051,15 +1051,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     ac = me.childrenCount("Operation");
     for (int i = 0; i < ac; ++i) {
-      JavaClassDetailProvider provider = e.getDetails();
+      JavaClassDetailProvider provider = e.getProperties();
       try {
         ModelElement5 op = me.getChildAt("Operation", i);
         ModelElementNode4 opElement = provider.findOperation(op);
         if (opElement != null) {
           if (opElement.getContainer() != null)
-            opElement.setStatus(1);
+            opElement.setFlags(1);
           else
-            opElement.setStatus(0);
+            opElement.setFlags(0);
         } else {
           opElement = provider.createOperation(op);
         }
@@ -1072,9 +1072,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             param = editor.findParameter(operand);
             if (param != null) {
               if (param.getContainer() != null)
-                param.setStatus(1);
+                param.setFlags(1);
               else
-                param.setStatus(0);
+                param.setFlags(0);
             } else {
               editor.createParameter(operand);
             }
@@ -1102,25 +1102,25 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       explorer.setOwner(null);
       if (edge != null) {
         if (edge.getContainer() != null)
-          edge.setStatus(1);
+          edge.setFlags(1);
         else
-          edge.setStatus(0);
+          edge.setFlags(0);
       } else {
         GenerateItem citem = this.findGenerateItem(subClass);
         if (citem == null) {
-          citem = getClassRegistry().create(subClass);
+          citem = getCodeDocumentReadOnly().elementFor(subClass);
           edge = getModelSynchronizer().createNode(citem);
         }
         if (edge == null) {
-          edge = (ElementNode) citem.getElementNode();
+          edge = (ElementNode) citem.getLink();
           if (edge == null) {
             // if subclass dont exist ,create it
-            JavaClassDetailProvider explorer2 = e.getDetails();
+            JavaClassDetailProvider explorer2 = e.getProperties();
             try {
               edge = explorer2.createNode(subClass);
-              citem.setFile(e.getGenerateItem().getFile());
-              e.getFile().addElement(edge);
-              edge.setStatus(0);
+              citem.setContainer(e.getDelegate().getFile());
+              e.getOwner().addElement(edge);
+              edge.setFlags(0);
             } catch (Throwable ex) {
               Log.debug(ex);
             }
@@ -1133,11 +1133,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             UmlClassifier container = edge.getContainer();
             if (container instanceof ModelNode2) {
               edge = getModelSynchronizer().createNode(citem);
-              edge.setStatus(1);
+              edge.setFlags(1);
             } else if (container instanceof NamespaceBase) {
               getModelSynchronizer().toInnerClass(citem);
-              edge = (ElementNode) citem.getElementNode();
-              edge.setStatus(1);
+              edge = (ElementNode) citem.getLink();
+              edge.setFlags(1);
             }
           }
         }
@@ -1168,14 +1168,14 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           }
         }
         if (needSync) {
-          JavaClassDetailProvider explorer = e.getDetails();
+          JavaClassDetailProvider explorer = e.getProperties();
           try {
             ElementBase code = explorer.findRelation(me5);
             if (code != null) {
               if (code.getContainer() != null)
-                code.setStatus(1); // emptyNode
+                code.setFlags(1); // emptyNode
               else
-                code.setStatus(0); // none
+                code.setFlags(0); // none
             } else {
               explorer.createRelation(me5).setChoice(ChoiceSingleton.getInstance());
             }
@@ -1189,7 +1189,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ModelElement5[] dmes = ModelHelper.getRealizations(me);
     for (int i = 0; i < dmes.length; i++) {
       ModelElement5 dme = OwnedElement2.getSupplier((ElementRuleSet) dmes[i]);
-      JavaClassDetailProvider explorer = e.getDetails();
+      JavaClassDetailProvider explorer = e.getProperties();
       try {
         // A realization is looked up by its supplier first, then by the supplier's qualified name.
         // A match is rebound to this realization and refreshed; otherwise a new one is created.
@@ -1223,7 +1223,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    */
   private void pruneDeleted(ElementNode top) {
 
-    ModelClassifier object = top.getStructure();
+    ModelClassifier object = top.getHandler();
     try {
       for (int j = object.getAttributeCount() - 1; j >= 0; --j) {
         ElementNode2 method = object.getAttribute(j);
@@ -1236,7 +1236,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     object.setOwner((ElementNode) null);
 
-    object = top.getStructure();
+    object = top.getHandler();
     try {
       for (int j = object.getOperationCount() - 1; j >= 0; --j) {
         ModelElementNode4 main = object.getOperation(j);
@@ -1264,7 +1264,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     object.setOwner((ElementNode) null);
 
-    object = top.getStructure();
+    object = top.getHandler();
     try {
       for (int k = object.getInnerClassCount() - 1; k >= 0; --k) {
         ElementNode inner = object.getInnerClass(k);
@@ -1278,7 +1278,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     object.setOwner((ElementNode) null);
 
-    object = top.getStructure();
+    object = top.getHandler();
     try {
       for (int m = object.getImportCount() - 1; m >= 0; --m) {
         LicensedProject u = object.getImport(m);
@@ -1300,30 +1300,30 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   public boolean createReversedFile(ElementNode umlNode, DiagramElement5 vitem, Activatable activation,
           AbstractOptionsModel vf) {
     AbstractElementContainer doc;
-    if (umlNode == null || umlNode.getFile() != null)
+    if (umlNode == null || umlNode.getOwner() != null)
       return false;
 
     doc = new SchemaFile(this.getCodeGenerator());
     doc.addElement(umlNode);
-    doc.countElements();
+    doc.getElementCount();
     CodeGenerationSettings opt = vf.getOptions();
     ReverseAssociationSettings ropt = vf.getView();
     String text = null;
     JavaClassDeclarer pool = umlNode.getActions();
     try {
-      text = pool.generate(opt);
+      text = pool.describe(opt);
     } catch (Throwable e) {
       Log.debug(e);
     }
     pool.setOwner(null);
-    doc.setText(text);
+    doc.setContents(text);
 
-    GenerateItem citem = getClassRegistry().find(umlNode.getModelElement());
+    GenerateItem citem = getCodeDocumentReadOnly().findFor(umlNode.getModelElement());
     if (citem == null) {
-      citem = getClassRegistry().create(umlNode.getModelElement());
-      citem.setFile(doc.getSourceFile());
+      citem = getCodeDocumentReadOnly().elementFor(umlNode.getModelElement());
+      citem.setContainer(doc.getView());
     } else {
-      doc.setSourceFile(citem.getFile());
+      doc.setView(citem.getContainer());
     }
     reverseSubtree(umlNode, vitem, ropt, true);
     if (citem.isNew())
@@ -1332,8 +1332,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       Log.info("should not be generated state");
       Log.printStack();
     }
-    citem.setElementNode(umlNode);
-    citem.setSource(getCodeGenerator().getWorkingDirPath());
+    citem.setLink(umlNode);
+    citem.setGroup(getCodeGenerator().getWorkingDirPath());
     startGeneration(umlNode, vitem, activation, opt);
     return true;
   }
@@ -1350,14 +1350,14 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   private void syncCode(ElementNode node, CodeGenerationSettings toptions, boolean syncMySubtree,
           boolean textWasManuallyModified) throws Throwable {
     Throwable error = null;
-    SchemaFile doc = (SchemaFile) node.getFile();
-    boolean moduleChanged = doc.isChanged();
+    SchemaFile doc = (SchemaFile) node.getOwner();
+    boolean moduleChanged = doc.isModified();
     if (!moduleChanged)
       return;
     try {
 
       if (moduleChanged && doc.getSyntaxTree() == null) {
-        ValueOwner parser = new ValueOwner(new StringReader(doc.getText()));
+        ValueOwner parser = new ValueOwner(new StringReader(doc.getTitle()));
         ElementVisitable structure = parser.parse();
         doc.setSyntaxTree(structure);
       }
@@ -1369,15 +1369,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
         manunalParsed = true;
         // doc may be changed
-        if (doc != node.getFile()) {
-          ObservableNode m = doc.getSourceFile();
+        if (doc != node.getOwner()) {
+          ObservableNode m = doc.getView();
           if (m != null)
             m.dispose();
-          doc = (SchemaFile) node.getFile();
+          doc = (SchemaFile) node.getOwner();
         }
 
       }
-      GenerateItem citem = node.getGenerateItem();
+      GenerateItem citem = node.getDelegate();
       // Past this point, work happens only for a registered item whose text was edited by hand or
       // which is dirty.
       if (citem == null || !(textWasManuallyModified || citem.isDirty()))
@@ -1391,7 +1391,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           ScriptContext context = new ScriptContext(new PrintStream(baos));
           context.getTrackers().add(new TextLocationTracker());
           scope.accept(context, null);
-          doc.setText(baos.toString());
+          doc.setContents(baos.toString());
         } catch (Throwable e) {
           error = e;
         }
@@ -1408,12 +1408,12 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
         }
       } else {
-        getReversibleGenerator().update(doc, node);
+        getReverser().update(doc, node);
       }
     } catch (Throwable e) {
       String info = null;
       if (doc != null) {
-        ObservableNode m = doc.getSourceFile();
+        ObservableNode m = doc.getView();
         if (m != null)
           info = m.getPath();
       }
@@ -1437,19 +1437,19 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    */
   private TypeNode matchTypeNode(ElementNode oldOuter) {
     TypeNode oldMatch = null;
-    AbstractElementContainer doc = oldOuter.getFile();
+    AbstractElementContainer doc = oldOuter.getOwner();
     String logicalName = oldOuter.getName();
     if (doc == null || logicalName == null) {
       return null;
     }
-    if (doc.getSourceFile() != null) {
+    if (doc.getView() != null) {
       getCodeGenerator2().getManager().setEngine(this);
-      oldMatch = getCodeGenerator2().getManager().match(doc.getSourceFile(), logicalName);
+      oldMatch = getCodeGenerator2().getManager().match(doc.getView(), logicalName);
       // a match under another qualified name moves the node to the matched package
       if (oldMatch != null) {
         ModelNode3 parentNode = (ModelNode3) ((PackageNode3) oldMatch.getChild()).getPackageNode();
         if (!oldMatch.getQualifiedName().equals(QualifiedNameBuilder.build(oldOuter.getModelElement()))) {
-          ModelClassifier adapter = oldOuter.getStructure();
+          ModelClassifier adapter = oldOuter.getHandler();
           try {
             adapter.setPackage(parentNode);
           } catch (Throwable err) {
@@ -1463,7 +1463,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   public boolean startGeneration(ElementNode node, DiagramElement5 item, Activatable ac, CodeGenerationSettings opt) {
-    GenerateItem generateItem = node.getGenerateItem();
+    GenerateItem generateItem = node.getDelegate();
     // A registered item that is not dirty counts as generated without running the generator.
     if (generateItem != null && generateItem.isDirty() == false) {
       return true;
@@ -1484,9 +1484,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   protected void finishItem(GenerateItem item, CodeGenerationSettings opt, ViewVisibilityFlags vf, int status,
           boolean constructAssociations) throws Throwable {
 
-    ModelElement5 me = item.getModelElement();
-    ElementNode node = (ElementNode) item.getElementNode();
-    SchemaFile schemaFile = (SchemaFile) node.getFile();
+    ModelElement5 me = item.getClassifier();
+    ElementNode node = (ElementNode) item.getLink();
+    SchemaFile schemaFile = (SchemaFile) node.getOwner();
     syncChildren(node, opt);
     dropDeletedNodes(node);
     if (status == 0) {
@@ -1496,7 +1496,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         File localPath = getCodeGenerator().getProjectFile();
         if (localPath != null) {
           File bakFolder = new File(localPath.getParentFile(), "bak");
-          String sourceCode = schemaFile.getText();
+          String sourceCode = schemaFile.getTitle();
           File bakFile = new File(bakFolder, simpleName + ".bak");
           File backupFolder = bakFile.getParentFile();
           if (backupFolder.exists() && backupFolder.isFile()) {
@@ -1519,7 +1519,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         Log.fatal(error);
       }
     }
-    item.setElementNode(node);
+    item.setLink(node);
     schemaFile.addElement(node);
     if (constructAssociations == true || item.isDirty()) {
       // The subtree is synced unless confirmation is on and the code is not saved as a file, or
@@ -1536,16 +1536,16 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (syncMySubtree) {
         // If syncCode moved the node to another file, the former file's owner node is updated
         // instead. That file's source is cleared first, and the owner's item is revalidated.
-        if (schemaFile == node.getFile()) {
-          getReversibleGenerator().update(schemaFile, node);
-          item.setFile(schemaFile.getSourceFile());
+        if (schemaFile == node.getOwner()) {
+          getReverser().update(schemaFile, node);
+          item.setContainer(schemaFile.getView());
         } else {
           // the node moved to another file: update the former owner instead
           ElementNode modifyNode = schemaFile.getOwnerNode();
-          schemaFile.setSourceFile(null);
-          getReversibleGenerator().update(schemaFile, modifyNode);
-          GenerateItem newItemToReValidate = getClassRegistry().findByNode(modifyNode);
-          newItemToReValidate.setFile(schemaFile.getSourceFile());
+          schemaFile.setView(null);
+          getReverser().update(schemaFile, modifyNode);
+          GenerateItem newItemToReValidate = getCodeDocumentReadOnly().findBySelector(modifyNode);
+          newItemToReValidate.setFile(schemaFile.getView());
           newItemToReValidate.revalidate();
         }
       }
@@ -1569,13 +1569,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     boolean saveCodeAsFile = options.isSaveAsFile();
     rebuildSourceText(node);
     boolean modified = false;
-    GenerateItem citem = node.getGenerateItem();
+    GenerateItem citem = node.getDelegate();
     if (citem != null) {
       modified = citem.isGenerated();
     }
     if (modified) {
       if (saveCodeAsFile) {
-        node.getFile().toFile(node);
+        node.getOwner().toFile(node);
       } else {
         citem.revalidate();
       }
@@ -1627,9 +1627,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (node == null) {
       doc = new SchemaFile(getCodeGenerator());
     } else {
-      doc = node.getFile();
+      doc = node.getOwner();
     }
-    doc.setText(text);
+    doc.setContents(text);
     if (saveCodeAsFile) {
       doc.toFile(node);
     }
@@ -1657,10 +1657,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     CodeEngineSetBase dir = getCodeGenerator();
     if (dir == null)
       return null;
-    ClassRegistry4 finder = dir.getClassRegistry();
+    ClassRegistry4 finder = dir.getGenerateItemSet();
     if (finder == null)
       return null;
-    return finder.find(me);
+    return finder.findFor(me);
   }
 
   /**
@@ -1717,7 +1717,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // only one item is generated at a time
     if (generatingItem != null)
       return;
-    generatingItem = item.getModelElement();
+    generatingItem = item.getClassifier();
 
     Throwable error = null;
     try {
@@ -1732,7 +1732,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
 
       // inner elements are generated through their top-level class
-      ModelElement5 me = item.getModelElement();
+      ModelElement5 me = item.getClassifier();
       // A request for an inner element is redirected to the item of its top-level class. If that
       // class has no item yet, one is created and takes over the inner item's source. The diagram
       // element is dropped because it belongs to the inner element.
@@ -1740,8 +1740,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (me != umlClass) {
         GenerateItem classItem = this.findGenerateItem(umlClass);
         if (classItem == null) {
-          classItem = getClassRegistry().create(umlClass);
-          classItem.setSource(item.getSource());
+          classItem = getCodeDocumentReadOnly().elementFor(umlClass);
+          classItem.setGroup(item.getGroup());
         }
         item = classItem;
         vitem = null;

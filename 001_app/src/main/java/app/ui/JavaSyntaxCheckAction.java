@@ -32,7 +32,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     String msg = "Prepare Java syntax checking...";
     setMessage(msg);
     updateText(msg + "\n");
-    model.prepareModel();
+    model.initializeEngine();
 
     setCurrentStep(getErrorCount() + 1);
 
@@ -61,7 +61,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     String info = "Clear up temporarily model...";
     setMessage(info);
     updateText(info + "\n");
-    model.clearModel();
+    model.disposeEngine();
 
     setCurrentStep(getErrorCount() + 1);
 
@@ -106,7 +106,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
           return;
       }
       cancelled = true;
-      fireCancelled();
+      cancelTask();
   }
 
   public void checkClass(ModelElement5 aClass) {
@@ -116,7 +116,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
 
   private void checkOne(ModelElement5 aClass) {
     // Classes that fail the syntax check are queued; isQueueEmpty reports whether any failed.
-    if (! model.checkSyntax(aClass)) {
+    if (! model.acceptsElement(aClass)) {
         queueClass(aClass);
     }
 

@@ -4,8 +4,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Iterator;
 
-import app.ui.C04417;
-
 /**
  * LearningCenterProvider is utility to create IconItem Objects to form
  * Learning Center 
@@ -117,9 +115,9 @@ public class LearningCenterProvider {
         // its whole subtree.
         if (parent != null) {
             String type = anElement.getStringAttribute("type", "");
-            IconItem item = ModelElementFactory2.getInstance().loadDataType(type).build(anElement, basepath);
+            IconItem item = ModelElementFactory2.getInstance().loadDataType(type).createNamedElement(anElement, basepath);
             if (item != null) {
-                parent.addChild(item);
+                parent.add(item);
                 item.setBasePath(basepath);
 
                 // children processing
@@ -153,7 +151,7 @@ public class LearningCenterProvider {
     private IconItem buildItem(XmlElementWrapper element, String absolutePath) {
         String type = element.getStringAttribute("type", "");
 
-        IconItem newItem = ModelElementFactory2.getInstance().loadDataType(type).build(element, absolutePath);
+        IconItem newItem = ModelElementFactory2.getInstance().loadDataType(type).createNamedElement(element, absolutePath);
         // All descendants share the root's base path.
         newItem.setBasePath(absolutePath);
 
@@ -167,9 +165,9 @@ public class LearningCenterProvider {
     }
 
     public IconItem createLearningCenter() {
-        // The root is always a C04417, whatever the resource files contain. Resources load before
+        // The root is always an HtmlFormat item, whatever the resource files contain. Resources load before
         // the root's own properties are set.
-        IconItem parent = new C04417();
+        IconItem parent = new HtmlFormat();
         loadResources(parent);
 
         parent.setTooltip("Learning Center");
@@ -206,7 +204,7 @@ public class LearningCenterProvider {
                     IconItem item = buildItem(root, candidates[i].getAbsolutePath());
                     // The folder name becomes the item's title.
                     item.setTitle(candidates[i].getName());
-                    parent.addChild(item);
+                    parent.add(item);
                 } catch (Exception ex) {
                 }
             }

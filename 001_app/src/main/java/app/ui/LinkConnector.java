@@ -22,8 +22,8 @@ public class LinkConnector extends ElementFigure {
       try {
          if (this.getSourceShape() != null) {
             String canonicalName = ElementTypeRegistry.getInstance().getCanonicalName(this.getSourceShape().getShapeName());
-            ModelElement5 el = ModelRepository3.getInstance().getModelElement(canonicalName);
-            result = el.isKindOf(name);
+            ModelElement5 el = ModelRepository3.getInstance().getModelElement(canonicalName).getModelElement();
+            result = el.allowContains(name);
          }
       } catch (Exception e) {
          Log.logStackTraceDebug(e);
@@ -42,7 +42,7 @@ public class LinkConnector extends ElementFigure {
          if (result && element instanceof ShapeView && this.getSourceShape() instanceof ShapeView) {
             ContainerElement2 sourceShape = (ContainerElement2)((ShapeView)this.getSourceShape()).getSelectedElement();
             ModelElement5 targetShape = ((ShapeView)element).getSelectedElement();
-            result = sourceShape.canContain(targetShape);
+            result = sourceShape.canAccept(targetShape);
          }
       } catch (Exception e) {
          Log.logStackTraceDebug(e);
@@ -56,7 +56,7 @@ public class LinkConnector extends ElementFigure {
    }
 
    public boolean acceptsShape(DiagramElement3 shape) {
-      // Mirrors acceptsEndpoint: the candidate must name a connector kind, and its selected
+      // Mirrors acceptsEndpoint: the candidate must name a container kind, and its selected
       // element must be able to contain the current target's.
       boolean result = shape != null && this.emitsKind(shape.getShapeName());
 
@@ -64,7 +64,7 @@ public class LinkConnector extends ElementFigure {
          if (result && shape instanceof ShapeView && this.getTargetShape() instanceof ShapeView) {
             ContainerElement2 targetElement = (ContainerElement2)((ShapeView)shape).getSelectedElement();
             ModelElement5 sourceElement = ((ShapeView)this.getTargetShape()).getSelectedElement();
-            result = targetElement.canContain(sourceElement);
+            result = targetElement.canAccept(sourceElement);
          }
       } catch (Exception e) {
          Log.logStackTraceDebug(e);
@@ -81,7 +81,7 @@ public class LinkConnector extends ElementFigure {
    }
 
    /**
-    * True only when the repository element for the canonical name is a connector type; any failure
+    * True only when the repository element for the canonical name is a container; any failure
     * gives false.
     */
    public boolean emitsKind(String name) {
@@ -89,8 +89,8 @@ public class LinkConnector extends ElementFigure {
 
       try {
          String canonicalName = ElementTypeRegistry.getInstance().getCanonicalName(name);
-         ModelElement5 el = ModelRepository3.getInstance().getModelElement(canonicalName);
-         result = el.isConnectorType();
+         ModelElement5 el = ModelRepository3.getInstance().getModelElement(canonicalName).getModelElement();
+         result = el.isContainer();
       } catch (Exception e) {
          Log.logStackTraceDebug(e);
       }
@@ -99,13 +99,13 @@ public class LinkConnector extends ElementFigure {
    }
 
    public void initContent() {
-      // The view must be set before onShapeAdded reads it, and saveToView runs last. An exception
+      // The view must be set before fireLinkEvent reads it, and saveToView runs last. An exception
       // after setView leaves the view set.
       Connector2 element = (Connector2)ModelRepository3.getInstance().createElement(this.getShapeName());
 
       try {
          this.setView(element);
-         this.getDiagram3().getModel().onShapeAdded(this.getView());
+         this.getDiagram3().getModel().fireLinkEvent(this.getView());
          this.saveToView();
       } catch (Exception e) {
          Log.logStackTraceDebug(e);

@@ -61,7 +61,7 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 * @param endItem
 	 *            the endItem to connect.
 	 */
-	public void fireFirst(ConnectableItem startItem, ConnectableItem endItem) {
+	public void fireFirst(ElementLocator startItem, ElementLocator endItem) {
 		// Runs from last to first, so the oldest listener is called first. Adds or removes during
 		// the loop replace the field and do not affect this array.
 		ConnectionListener[] listeners = getListeners3();
@@ -87,12 +87,12 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	}
 
 	/** Convenience method for accessing listeners. */
-	protected BaseListener[] getListeners() {
+	protected ConnectionListener[] getListeners() {
 		return listeners;
 	}
 
 	/** Callback is invoked when dispatcher moved to different context. */
-	public void onEvent(DispatchContext newCanvas) {
+	public void onEvent(CodeElement newCanvas) {
 		super.onEvent(newCanvas);
 		// The owner follows the new context only when it is a CodeField or null. Any other type
 		// keeps the previous owner.
@@ -152,11 +152,11 @@ public class ListenerRegistry extends AbstractEventDispatcher {
 	 *
 	 * @return the array of listeners.
 	 */
-	public BaseListener[] toArray() {
+	public ConnectionListener[] toArray() {
 		// Unlike getListeners3, this returns a fresh copy.
 		if(listeners == null)
-			return new BaseListener[0];
-		BaseListener[] result = new BaseListener[listeners.length];
+			return new ConnectionListener[0];
+		ConnectionListener[] result = new ConnectionListener[listeners.length];
 		for(int index = 0, size = listeners.length; index < size; index++) {
 			result[index] = listeners[index];
 		}

@@ -5,14 +5,14 @@ import java.awt.Component;
 public class LockStatusUpdater {
 	/**
 	 * Static synchronized, so only one call runs at a time across all callers. It acts only on a
-	 * model that exists and has lock count 0.
+	 * model that exists and is shown in no view (size2() is 0).
 	 */
 	public static synchronized void updateLockStatus(ModelElement5 model, Component comp, KindHandler recepient) {
 
         boolean proceed = false;
 
         // if model is not null and it is free, then allow the edit
-        if ( model != null && model.getLockCount() == 0 )
+        if ( model != null && model.size2() == 0 )
         {
             // Kind '1' asks every time. Dialog result 0 proceeds and keeps asking, 1 proceeds and
             // switches to '3', 2 declines and keeps asking, 3 declines and switches to '2'. Any
@@ -65,18 +65,18 @@ public class LockStatusUpdater {
                 {
                     ComponentHolder holder = (ComponentHolder) recepient;
                     holder.setItem(model);
-                    model.setHolder(holder);
+                    model.detachTo(holder);
                 }
                 else
                 {
-                    model.setHolder(null);
+                    model.detachTo(null);
                 }
             }
 
         }
         else
         {
-            if ( model.getLockCount() == 1 )
+            if ( model.size2() == 1 )
             {
             }
         }

@@ -316,7 +316,7 @@ public class MailFormPanel extends JPanel {
      * flags, and saveUserInfo writes them back to the same flags.
      */
     private void loadUserInfo() {
-        GeneralOptions generalOptions = OptionsManager.getInstance().getGeneralOptions();
+        PreferenceSettings generalOptions = OptionsManager.getInstance().getGeneralOptions();
         emailField.setText(generalOptions.getAuthor());
 
         UiOptions uiOptions = OptionsManager.getInstance().getUIOptions();
@@ -337,7 +337,7 @@ public class MailFormPanel extends JPanel {
         uiOptions.setCollapsed(projectFileBox.isSelected());
         uiOptions.setAnimated(screenCaptureBox.isSelected());
 
-        GeneralOptions generalOptions = OptionsManager.getInstance().getGeneralOptions();
+        PreferenceSettings generalOptions = OptionsManager.getInstance().getGeneralOptions();
         generalOptions.setAuthor(emailField.getText());
     }
 

@@ -250,7 +250,7 @@ public class MainController
 	}
 
 	public void showDiagramProperties() {
-		AbstractDiagram diagram= this.getDiagramManager().getCurrentDiagram();
+		AbstractDiagram diagram= this.getDiagramManager().getActiveDiagram();
 		if (diagram != null)
 			DiagramDialogs.showProperties(this.getActiveComponent(), getProject().getCurrentDocument(), diagram);
 		else {
@@ -404,7 +404,7 @@ public class MainController
 	}
 
 	public void exportDiagram() {
-		DiagramDialogs.exportImage(this.getActiveComponent(), getProject().getCurrentDocument(), this.getDiagramManager().getCurrentDiagram());
+		DiagramDialogs.exportImage(this.getActiveComponent(), getProject().getCurrentDocument(), this.getDiagramManager().getActiveDiagram());
 	}
 
 	private static String codesToString(final int[] code) {
@@ -598,28 +598,28 @@ public class MainController
 		try {
 			AbstractDiagram diagram= element.getDiagram();
 			if (this.getDiagramManager().findFrame(diagram) instanceof ComponentInternalFrame) {
-				DiagramView diagramPane= ((ComponentInternalFrame)this.getDiagramManager().findFrame(diagram)).getDiagramPane();
+				DiagramCanvas diagramPane= ((ComponentInternalFrame)this.getDiagramManager().findFrame(diagram)).getEditor();
 				// The first shape or link bound to the element, compared by identity, is selected
 				// alone and scrolled to 100 pixels up and left of it, so a shape at (250, 400)
 				// scrolls to (150, 300). Only frames that are ComponentInternalFrame are searched.
-				for (Object object : diagramPane.getShapes()) {
+				for (Object object : diagramPane.getAllItems()) {
 					if (object instanceof ShapeView) {
 						ShapeView shape= (ShapeView)object;
-						if (shape.getElement() == element) {
-							diagramPane.getSelectionModel().clear();
-							diagramPane.getSelectionModel().add(shape);
-							diagramPane.getSelectionModel().fireChanged(true);
-							diagramPane.scrollTo(shape.getX() - 100, shape.getY() - 100);
+						if (shape.getOwnerDiagram() == element) {
+							diagramPane.getToolController().clearAll();
+							diagramPane.getToolController().addSelected(shape);
+							diagramPane.getToolController().updateSelectionState(true);
+							diagramPane.ensureVisible(shape.getX() - 100, shape.getY() - 100);
 							return;
 						}
 					}
-					else if (object instanceof LinkView) {
-						LinkView link= (LinkView)object;
-						if (link.getLinkedElement() == element) {
-							diagramPane.getSelectionModel().clear();
-							diagramPane.getSelectionModel().add(link);
-							diagramPane.getSelectionModel().fireChanged(true);
-							diagramPane.scrollTo(link.getX() - 100, link.getY() - 100);
+					else if (object instanceof ElementFigure) {
+						ElementFigure link= (ElementFigure)object;
+						if (link.getView() == element) {
+							diagramPane.getToolController().clearAll();
+							diagramPane.getToolController().addSelected(link);
+							diagramPane.getToolController().updateSelectionState(true);
+							diagramPane.ensureVisible(link.getX() - 100, link.getY() - 100);
 							return;
 						}
 					}
@@ -663,7 +663,7 @@ public class MainController
 			// The renderer is chosen by class name alone, even if loading that look and feel
 			// failed.
 			if ("com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel".equals(lnfName))
-				ModelElementView.setRenderer(new ShapeFactory());
+				EditorPanel3.setShapeFactory(new ShapeFactory());
 		}
 		else {
 			try {
@@ -676,7 +676,7 @@ public class MainController
 			catch (Exception ex) {
 				Log.logStackTraceDebug(ex);
 			}
-			ModelElementView.setRenderer(new ActionComponentFactory());
+			EditorPanel3.setShapeFactory(new ActionComponentFactory());
 		}
 		// Auto-save state and interval, then proxy settings, are reapplied on both paths.
 		PreferenceSettings prefs= OptionsManager.getInstance().getGeneralOptions();
@@ -688,7 +688,7 @@ public class MainController
 	public void saveProject(String caption) {
 		if (getProject().getFile() != null) {
 			// Pending edits are committed before the modified check and the save.
-			this.getDesktop().cutSelection();
+			this.getDiagramManager().commitChanges();
 			if (getProject().isModified()) {
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
@@ -1305,7 +1305,7 @@ public class MainController
 	 * @param file
 	 */
 	private void saveProjectTo(File file) {
-		this.getDesktop().cutSelection();
+		this.getDiagramManager().commitChanges();
 		SimpleElement listener= new SimpleElement();
 		getProject().saveAs(file, listener);
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent

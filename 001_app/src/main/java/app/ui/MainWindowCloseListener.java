@@ -16,7 +16,7 @@ class MainWindowCloseListener extends WindowAdapter {
     */
    public void windowClosing(WindowEvent evt) {
       if (WorkspaceSettings.getInstance().getLimit() == 1) {
-         frame.getContext().close();
+         frame.getContext().exit();
       }
    }
 }

@@ -204,9 +204,9 @@ public class MainWindowController {
    private void initModels() {
       Project2 project = this.context.getProject();
       this.propertyModel = new DiagramTreePanel();
-      this.propertyModel.setProject(project);
+      this.propertyModel.loadProject(project);
       this.inspector = new ModelTreePanel();
-      this.inspector.setDataSource(project);
+      this.inspector.setRootModel(project);
       this.styleModel = new ClassRepositoryPanel();
       this.styleModel.addFigure(project);
       this.undoManager = new NavigatorPanel2();
@@ -288,7 +288,7 @@ public class MainWindowController {
       this.dockManager.dispatchAction(this.zoomController);
       this.colorController = new ControllerLifecycleAdapter(controller);
       this.dockManager.dispatchAction(this.colorController);
-      this.diagramView.attachToolbar(this.dockManager);
+      this.diagramView.setToolbar(this.dockManager);
       if (ModeChecks.isLegacyMode() && controller != null) {
          controller.addModeListener(new ModeChangeListener(this));
       }
@@ -308,7 +308,7 @@ public class MainWindowController {
     */
    public boolean isReadOnly() {
       JFrame wnd = this.getFrame();
-      return wnd instanceof MainFrame ? !((MainFrame)wnd).isSideBarHidden() : this.getDiagramView().isInnerRightVisible();
+      return wnd instanceof MainFrame ? !((MainFrame)wnd).isSideBarHidden() : this.getDiagramView().isInnerRightShown();
    }
 
    public void collapse() {
@@ -321,7 +321,7 @@ public class MainWindowController {
 
    public void refreshPanel() {
       if (this.propertyPanel != null) {
-         this.propertyPanel.refresh();
+         this.propertyPanel.execute();
       }
 
    }
@@ -368,7 +368,7 @@ public class MainWindowController {
             ((MainFrame)wnd).hideSideBarFrame();
          }
       } else {
-         this.getDiagramView().setGridVisible(value);
+         this.getDiagramView().setInnerRightVisible(value);
       }
 
    }
@@ -463,7 +463,7 @@ public class MainWindowController {
             ((MainFrame)wnd).hideLogFrame();
          }
       } else {
-         this.getDiagramView().setSidebarVisible(value);
+         this.getDiagramView().setInnerLeftVisible(value);
       }
 
    }
@@ -699,12 +699,12 @@ public class MainWindowController {
 
    public boolean isModified() {
       JFrame wnd = this.getFrame();
-      return wnd instanceof MainFrame ? !((MainFrame)wnd).isOverviewHidden() || !((MainFrame)wnd).isExplorerHidden() || !((MainFrame)wnd).isLogHidden() : this.getDiagramView().isModified();
+      return wnd instanceof MainFrame ? !((MainFrame)wnd).isOverviewHidden() || !((MainFrame)wnd).isExplorerHidden() || !((MainFrame)wnd).isLogHidden() : this.getDiagramView().isInnerLeftShown();
    }
 
    public boolean canSave() {
       JFrame wnd = this.getFrame();
-      return wnd instanceof MainFrame ? !((MainFrame)wnd).isNavigatorHidden() || !((MainFrame)wnd).isToolsHidden() || !((MainFrame)wnd).isDiagramHidden() || !((MainFrame)wnd).isOutlineHidden() : this.getDiagramView().canSave();
+      return wnd instanceof MainFrame ? !((MainFrame)wnd).isNavigatorHidden() || !((MainFrame)wnd).isToolsHidden() || !((MainFrame)wnd).isDiagramHidden() || !((MainFrame)wnd).isOutlineHidden() : this.getDiagramView().isInnerRightShown();
    }
 
    /**

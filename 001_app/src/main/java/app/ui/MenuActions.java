@@ -21,7 +21,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
 	public void showDiagramDialog()
     {
     	ModelForwarder cmd = new ModelForwarder(this);
-    	AbstractDiagram content = this.getContext().getActiveComponent();
+    	java.awt.Component content = this.getContext().getActiveComponent();
 
         IntegrationFiles.copyToEclipse(content, cmd);
     }
@@ -30,7 +30,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
 	public void showHelpDialog()
     {
     	ForwardingAction cmd = new ForwardingAction(this);
-    	AbstractDiagram content = this.getContext().getActiveComponent();
+    	java.awt.Component content = this.getContext().getActiveComponent();
 
         IntegrationFiles.copyToJBuilder(content, cmd);
     }
@@ -38,7 +38,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void showProperties()
     {
-        this.getContext().getImportHandler().showProperties();
+        this.getContext().getImportHandler().runImport();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void cut()
     {
-        this.getContext().showJavaOptions();
+        this.getContext().showJavaCodeOptions();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void exportImage()
     {
-    	this.getContext().getMenuHandler().exportImage();
+    	this.getContext().getMenuHandler().showDialog();
     }
 
     @Override
@@ -89,25 +89,25 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void saveProject()
     {
-        getContext().getMenuHandler().saveProject();
+        getContext().getMenuHandler().onStart();
     }
 
     @Override
 	public void saveAs()
     {
-        getContext().getMenuHandler().saveAs();
+        getContext().getMenuHandler().onStop();
     }
 
     @Override
 	public void saveCopy()
     {
-        getContext().getMenuHandler().saveCopy();
+        getContext().getMenuHandler().copyToClipboard();
     }
 
     @Override
 	public void openProject()
     {
-        getContext().importCode();
+        getContext().reverseJavaCode();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void deleteSelection()
     {
-        getContext().generate(getContext().getProject());
+        getContext().generateProjectCode(getContext().getProject());
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void runAction()
     {
-        getContext().start();
+        getContext().showStartPage();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void alignNodes()
     {
-        getContext().getImportHandler().alignNodes();
+        getContext().getImportHandler().showImportDialog();
     }
 
 	public MenuActions(MainController parent)

@@ -21,7 +21,7 @@ class MenuItemActionListener2 implements ActionListener
     this.owner.selection.clearSelection();
     AbstractButton source = (JMenuItem) e.getSource();
     editToolBar.copyControl.setMainIcon(source.getIcon());
-    OptionsManager.getInstance().getUIOptions().setLastActionCommand(source.getActionCommand());
+    OptionsManager.getInstance().getUIOptions().setCopyAction(source.getActionCommand());
   }
 
   private final EditToolBar owner;

@@ -16,7 +16,7 @@ class MenuItemListener2 implements ActionListener
         // its action command to the stored UI options.
         final AbstractButton source = (JMenuItem)actionEvent.getSource();
         this.owner.copyControl.setMainIcon(source.getIcon());
-        OptionsManager.getInstance().getUIOptions().setActionCommand(source.getActionCommand());
+        OptionsManager.getInstance().getUIOptions().setCopyAction(source.getActionCommand());
     }
     
     MenuItemListener2(final EditToolBar owner) {

@@ -66,17 +66,17 @@ public class MethodEditorSync {
 			String type = JdtSignatureResolver.getInstance().getReturnTypeName(
 					method);
 			if (type != null) {
-				ReturnTypeAccessor accessor = methodEditor.getTarget();
+				ReturnTypeAccessor accessor = methodEditor.getReturnType();
 				if (accessor == null) {
-					accessor = methodEditor.getInfo().createTarget();
-					methodEditor.setTarget(accessor);
+					accessor = methodEditor.getInfo().getListenerFactory();
+					methodEditor.setReturnType(accessor);
 					processed = true;
 				}
 				String fullName = JdtSignatureResolver.getInstance()
 						.resolveReturnType(method);
-				processed |= accessor.update(type, fullName);
+				processed |= accessor.updateIdeString(type, fullName);
 			} else {
-				methodEditor.setTarget(null);
+				methodEditor.setReturnType(null);
 				processed = true;
 			}
 

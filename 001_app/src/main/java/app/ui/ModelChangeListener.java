@@ -12,14 +12,13 @@ class ModelChangeListener implements ChangeListener {
     private final HeaderFooterPanel2 owner;
 
     /**
-     * Passes the footer alignment of the owner panel to the preview pane.
+     * Passes the header colour of the owner panel to the preview pane.
      *
      * @param event the change event, which is ignored.
      */
     public void stateChanged(ChangeEvent event) {
-        // Only the footer alignment is pushed. The event source is not checked, so any change
-        // re-reads the current selection.
-        owner.preview.setFooterAlignment(owner.footerAlignment.getSelection());
+        // The event source is not checked, so any change re-reads the current colour.
+        owner.preview.setTopColor(owner.headerColor.getColor());
     }
 
     /**

@@ -10,7 +10,7 @@ class ModelChangeListener21 implements ChangeListener
      */
     public void stateChanged(ChangeEvent e)
     {
-        holder.preview.setColor(holder.footerColor.getColor());
+        holder.preview.setBottomColor(holder.footerColor.getColor());
     }
 
     private final HeaderFooterPanel2 holder;

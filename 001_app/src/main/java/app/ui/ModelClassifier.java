@@ -17,7 +17,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         Iterator iterator = linkIterator();
         while (iterator.hasNext()) {
             ElementProxy proxy = (ElementProxy) iterator.next();
-            ModelElementLink link = (ModelElementLink)proxy.getLink();
+            ModelElementLink link = (ModelElementLink)proxy.getModel();
             if (link.getOwningContainer() == container) {
                 return true;
             }
@@ -40,7 +40,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         if (removed) {
             proxy.setSubject(null);
 
-            ModelElementLink link = (ModelElementLink)proxy.getLink();
+            ModelElementLink link = (ModelElementLink)proxy.getModel();
             if (link != null) {
                 // True when no other property of this classifier uses the same association.
                 boolean encloseClasses = !hasAssociationEnd(link.getOwningContainer());
@@ -89,8 +89,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
             // Taking the node out of its previous owner's list first keeps it from being listed
             // under two owners.
             if (owner != null && owner.getItems().remove(node))
-                node.setParentElement(null);
-            node.setParentElement(getOwner());
+                node.setParent(null);
+            node.setParent(getOwner());
             ModelElement5 item = node.getModelElement();
             // Only elements that already belong to a repository are added to the owner's model.
             if (item != null && item.getRepository() != null) {
@@ -212,11 +212,11 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
      * Either attribute may be absent; only the ones present get a null name.
      */
     private void clearNames(ModelElementLink link) {
-        ModelObject item = (ModelObject)link.getAttribute("name");
+        NamedElementNode item = (NamedElementNode)link.getAttribute("name");
         if (item != null) {
             item.setName(null);
         }
-        item = (ModelObject)link.getAttribute("javaCodeAttributeName");
+        item = (NamedElementNode)link.getAttribute("javaCodeAttributeName");
         if (item != null)
             item.setName(null);
     }
@@ -264,8 +264,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
     public boolean removeOperation(ModelElementNode4 elementNode) {
         boolean removed = getOperationList().remove(elementNode);
         if (removed) {
-            elementNode.setModelElement(null);
-            ModelElement5 item = elementNode.getRawModelElement();
+            elementNode.setOwner((ElementNode) null);
+            ModelElement5 item = elementNode.getModel();
             if (item != null)
                 item.detachTo(null);
         }
@@ -469,8 +469,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
                 container = (ElementContainer4)repository.getElementByName("Association");
                 // The owner goes on the parent end and the target on the root end. The root end
                 // becomes the property, and the owner's end is marked non-navigable.
-                container.getParentElement().addEnd((RelationshipModel)owner);
-                container.getRootElement().addEnd((RelationshipModel)modelElement);
+                container.getParentElement().linkElement((RelationshipModel)owner);
+                container.getRootElement().linkElement((RelationshipModel)modelElement);
                 result = container.getRootElement();
                 container.getParentElement().setBooleanProperty("navigable", false);
             }
@@ -493,7 +493,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
             ModelElementLink el = links[i];
             if (el.getElement() == model) {
                 ModelElementLink item = ModelHelper.resolveEndElement(el);
-                String fqn = UmlAssociationEnd.getJavaCodeAttribute(item);
+                String fqn = AttributeTypeAdapter.getInstance().getJavaCodeAttributeName(item);
                 RelationshipModel other = item.getElement();
                 boolean navigable = UmlAssociationEnd.hasNavigableFlag(item);
                 if (name.equals(fqn) && modelElement == other && navigable) {
@@ -517,7 +517,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
     public boolean removeAttribute(ElementNode2 node) {
         boolean removed = getAttributeList().remove(node);
         if (removed) {
-            node.setParentElement(null);
+            node.setParent(null);
             ModelElement5 item = node.getModelElement();
             if (item != null)
                 item.detachTo(null);
@@ -553,11 +553,11 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         }
         boolean added = getOperationList().add(node);
         if (added) {
-            ElementNode owner = node.getModelElement();
+            ElementNode owner = node.getOwner();
             if (owner != null && owner.getChildren().remove(node))
-                node.setModelElement(null);
-            node.setModelElement(getOwner());
-            ModelElement5 item = node.getRawModelElement();
+                node.setOwner((ElementNode) null);
+            node.setOwner(getOwner());
+            ModelElement5 item = node.getModel();
             if (item != null && item.getRepository() != null) {
                 getOwner().getModel().addChild(item);
             }
@@ -608,7 +608,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
      * If addChild refuses the model, nothing moves.
      */
     public boolean setOwner(ModelNode3 owner) {
-        if (owner == getCurrentParent() || owner == null) {
+        if (owner == getOwner().getClassifierModel() || owner == null) {
             return false;
         }
         getOwner().beginEdit();
@@ -616,7 +616,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         boolean added = false;
         if (owner instanceof NoParentElement) {
             // detach from the current parent instead of moving under a new one
-            model.getParentContainer().removeChild(model);
+            model.getParent().removeChild(model);
         }
         else {
             added = owner.getModel().addChild(model);
@@ -624,7 +624,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         if (!added) {
             return false;
         }
-        getOwner().getRootNode();
+        getOwner().resolve();
         return true;
     }
 

@@ -14,7 +14,7 @@ class ModelElementFinder implements ModelHolder3 {
 	 * getModel call createAndAdd instead.
 	 */
 	public ModelElement5 findChild(String name) {
-		return this.repository.findByNameAndType("Class", name, (ElementNode)null);
+		return this.repository.findByNameAndType("Class", name, (ContainerElement2)null);
 	}
 
 	public ModelElement5 getRoot() {
@@ -22,7 +22,7 @@ class ModelElementFinder implements ModelHolder3 {
 	}
 
 	public ModelElement5 getByName(String name) {
-		return this.repository.findByNameAndType("Package", name, (ElementNode)null);
+		return this.repository.findByNameAndType("Package", name, (ContainerElement2)null);
 	}
 
 	public ModelElement5 getModel() {

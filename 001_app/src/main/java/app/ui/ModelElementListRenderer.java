@@ -23,7 +23,7 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 
 	protected String getVisibilityPrefix(ModelElement5 meb)
 	{
-		String visibilityKind = meb.getAttributeValue("visibility");
+		String visibilityKind = meb.getStringValue("visibility");
 
 		// A missing or unknown visibility gives a single space, not an empty string.
 		String sign = " ";
@@ -61,7 +61,7 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 	{
 		// The mode is read once from the options. Later option changes take effect only through
 		// setMode.
-		displayMode = OptionsManager.getInstance().getDiagramOptions().getAppearanceStyle();
+		displayMode = OptionsManager.getInstance().getDiagramOptions().getClassVisibilityStyle();
 		label.setOpaque(true);
 		label.setPreferredSize(new Dimension(80, 14));
 	}
@@ -91,7 +91,7 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 		{
 			label.setIcon(null);
 		}
-		String caption = TypeFormatter.getDisplayName(meb, false);
+		String caption = ModelFacade.formatType(meb, false);
 		String text = prefix + caption;
 		label.setText(text);
 		// The label is opaque only when selected, so unselected rows do not paint their own
@@ -109,7 +109,7 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 			label.setForeground(list.getForeground());
 			label.setBackground(list.getBackground());
 		}
-		String code = meb.getPropertyValue("scope");
+		String code = meb.getStringOf("scope");
 		if ((code != null) && ("classifier".equals(code)))
 		{
 			label.setHighlighted(true);
@@ -137,14 +137,14 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 		}
 		else if (displayMode == 1)
 		{
-			prefix = item.getPrefix();
+			prefix = item.getVisibility();
 			label.setIcon(null);
 		}
 		else
 		{
 			label.setIcon(null);
 		}
-		String caption = item.getCaption();
+		String caption = item.getName();
 		String entityLabel = prefix + caption;
 		label.setText(entityLabel);
 		label.setOpaque(isSelected);
@@ -159,7 +159,7 @@ public class ModelElementListRenderer implements ListCellRenderer, UmlConstants
 			label.setForeground(list.getForeground());
 			label.setBackground(list.getBackground());
 		}
-		label.setHighlighted(item.isHighlighted());
+		label.setHighlighted(item.isClassifier());
 		return label;
 	}
 }

@@ -51,7 +51,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			// the root.
 			if (prev == null)
 			{
-				ModelElementIndex index = currentContext.getRootNode().getModelIndex();
+				ModelElementIndex index = currentContext.getRootNode().getTarget();
 				if (isClass)
 				{
 					current = index.findClassByName(name);
@@ -71,7 +71,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					
 					// Only a newly created class gets this flag; an existing class keeps the flag
 					// it already had.
-					JavaClassDetailProvider.setInterfaceFlag(current, ((TypeNode)next).isExternal());
+					JavaClassDetailProvider.setInterface(current, ((TypeNode)next).isExternal());
 				}
 			}
 			else
@@ -94,11 +94,11 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
 		
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		
 		try
 		{
-			ShapeSelector shape = new ShapeSelector(fieldElement.getNode(), ShapeSelector.sequenceKinds, fieldElement);
+			ShapeSelector shape = new ShapeSelector(fieldElement.getFirstToken(), ShapeSelector.sequenceKinds, fieldElement);
 			
 			properties.setAbstract     (shape.contains(13));
 			properties.setFinal        (shape.contains(29));
@@ -130,9 +130,9 @@ public class ModelImportVisitor extends ModelTreeVisitor
         
         // This runs outside the try, so the session is cleared even when reading the modifiers
         // threw.
-        properties.setSession(null);
+        properties.setOwner((ElementNode) null);
         
-		return visitChildren(fieldElement, value);
+		return visit((ParseNode2) fieldElement, value);
 	}
 	
 	public Object visit28(DispatchNode interfaceElement, Object value)
@@ -140,12 +140,12 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties;
 
-        properties = painter.getDetailProvider();
+        properties = painter.getProperties();
 		try
 		{
 			properties.setInterface (true);
 			
-			ShapeSelector shape = new ShapeSelector(interfaceElement.getNode(), ShapeSelector.classKinds, interfaceElement);
+			ShapeSelector shape = new ShapeSelector(interfaceElement.getFirstToken(), ShapeSelector.classKinds, interfaceElement);
 
 			properties.setAbstract     (shape.contains(13));
 			properties.setPublic       (shape.contains(29));
@@ -172,9 +172,9 @@ public class ModelImportVisitor extends ModelTreeVisitor
             Log.logStackTraceDebug(t);
         }
         
-        properties.setSession(null);
+        properties.setOwner((ElementNode) null);
 
-		return visitChildren(interfaceElement, value);
+		return visit((ParseNode2) interfaceElement, value);
 	}
 
 	/**
@@ -186,16 +186,16 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode  painter  = (ElementNode)value;
 		DataTypeRepository model = painter.getModel().getRepository();
 		ModelElementNode4   badge  = null;
-		NameNode      header = null;
+		ParseNode2      header = null;
 		String		 name = null;
 		JavaClassDetailProvider properties; 
 		
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
 			
-			header = (NameNode)methodElement.getChild(1);
-				name   = header.getNode().text;
+			header = (ParseNode2)methodElement.getChild(1);
+				name   = header.getFirstToken().text;
 			String[] types  = ModelTreeVisitor.collectSecondaryNames(methodElement);
 			
 			int numTypes = types.length;
@@ -214,19 +214,19 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			types = (String[])typeNameVector.toArray(new String[numTypes]);
 		
-			badge  = properties.getOrCreateOperation(name, types, true);
+			badge  = properties.getOperation(name, types, true);
 		}
 		catch (Throwable t)
 		{
 			Log.logStackTraceDebug(t);;
 		}
 		
-		properties.setSession(null);
+		properties.setOwner((ElementNode) null);
 		
 		JavaOperationCodeEditor operationProperties = badge.getPresentationDelegate();
 		try
 		{
-			ShapeSelector shape = new ShapeSelector(methodElement.getNode(), ShapeSelector.connectorKinds, methodElement);
+			ShapeSelector shape = new ShapeSelector(methodElement.getFirstToken(), ShapeSelector.connectorKinds, methodElement);
 		
 			if (shape.contains(47))
 			{
@@ -251,19 +251,19 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			operationProperties.setNative   (shape.contains(41));
 			operationProperties.setSynchronized(shape.contains(53));
 		
-			String returnType = LinkedNodes.fullPathString((NameNode)methodElement.getChild(0), false);
-			// A primitive or unresolvable return type is stored through setBody exactly as
+			String returnType = LinkedNodes.fullPathString((ParseNode2)methodElement.getChild(0), false);
+			// A primitive or unresolvable return type is stored through onNameChanged exactly as
 			// written, e.g. "int[]" stays "int[]".
 			if (!resolveTypeInto(returnType, operationProperties, model, resolver, getCurrentScope()))
 			{
-				operationProperties.setBody(returnType);
+				operationProperties.onNameChanged(returnType);
 			}
 		}
 		catch (Throwable t)
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		operationProperties.setSession(null);
+		operationProperties.setOwner(null);
 
 		// The header is visited with the operation so that its parameter list updates the
 		// operation before the name is set.
@@ -280,12 +280,12 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		operationProperties.setSession(null);
+		operationProperties.setOwner(null);
 
-		badge.setSource(methodElement.getSource());
+		badge.setGenerator(methodElement);
 		if (documentEnabled)
 		{				
-			DocumentationSync.getInstance().updateModelDocumentation(badge, methodElement.getNode(), getModelDocumentation());
+			DocumentationSync.getInstance().updateModelDocumentation(badge, methodElement.getFirstToken(), getModelDocumentation());
 		}
 
 		return painter;
@@ -477,7 +477,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
         int numChildren = nameList.getChildCount();
         for (int j=0; j < numChildren; j++)
         {
-        	ChildElement nameElement = nameList.getChild(j);
+        	ChildElement nameElement = nameList.getChild2(j);
 			
 			if (nameElement == null)
 			{
@@ -485,7 +485,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			else
 			{
-	            String value2 = LinkedNodes.fullPathString((NameNode)nameElement, false);
+	            String value2 = LinkedNodes.fullPathString((ParseNode2)nameElement, false);
 	            list.add(value2);
 			}
         }
@@ -565,22 +565,22 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	public Object visit30(VisitableElement parameterList, Object value)
 	{
 		ModelElementNode4 operation = (ModelElementNode4)value;
-		ModelElement5 operationNode = operation.getElement();
+		ModelElement5 operationNode = operation.getModel();
 		
 		int numParameters = operationNode.childrenCount("Parameter");
 		int numChildren = parameterList.getChildCount();
 		
 		for (int j=0; j < numChildren; j++)
 		{
-			ChildElement   declarationElement = parameterList.getChild(j);
+			ChildElement   declarationElement = parameterList.getChild2(j);
 			ElementProxy2 parameterProperties = null;
 			JavaOperationCodeEditor operationProperties = operation.getPresentationDelegate();
 			
 			try
 			{
-				if (j < operationProperties.getParameterCount())
+				if (j < operationProperties.getElementCount())
 				{
-					parameterProperties = operationProperties.getParameterAt(j);
+					parameterProperties = operationProperties.getElement(j);
 				}
 				else if (j < numParameters)
 				{
@@ -589,14 +589,14 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				}
 				else
 				{
-					parameterProperties = operationProperties.createParameter(null);
+					parameterProperties = operationProperties.findOrCreateParameter(null);
 				}
 			}
 			catch (Throwable t)
 			{
 				Log.logStackTraceDebug(t);;
 			}
-			operationProperties.setSession(null);
+			operationProperties.setOwner(null);
 			
 			declarationElement.accept(this, parameterProperties);
 		}
@@ -618,7 +618,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	private LicensedProject findOrCreateGeneralization(String generalName, ElementNode painter)
 	{
 		ModelElement5 entryGeneral = null;
-		ConnectorElement connector = null;
+		ModelElementSource connector = null;
 
 		String generalPath = null;
 
@@ -650,29 +650,29 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			if (isSourceInterface && !isTargetInterface)
 			{
 				// interface cannot extend a class
-				DebugOutput.printString("reject type1 " + entryGeneral.getNameText());
+				Log.logStringDebug("reject type1 " + entryGeneral.getNameText());
 				return null;
 			}
 			else if (!isSourceInterface && isTargetInterface)
 			{
 				// a class cannot extend an interface
-				DebugOutput.printString("reject type2 " + entryGeneral.getNameText());
+				Log.logStringDebug("reject type2 " + entryGeneral.getNameText());
 				return null;
 			}
 			RelationshipModel model = (RelationshipModel)entryGeneral;
-			int							 numDrawingChildren = model.getCount();
+			int							 numDrawingChildren = model.getFromRelationshipCount();
 			
 			// An existing Generalization from this supertype to painter's model is reused, so a
 			// repeated import does not add a second link.
 			for (int k = 0; k < numDrawingChildren; k++)
 			{
-				ModelElement5 candidate = model.getAt(k);
+				ModelElementSource candidate = model.getFromRelationship(k);
 				
-				RelationshipModel targetModel = ((ElementRuleSet)candidate).getToElements();
+				RelationshipModel targetModel = candidate.getTarget();
 				
-				if ((painter.getModel() == targetModel) && "Generalization".equals(candidate.getModelName()))
+				if ((painter.getModel() == targetModel) && "Generalization".equals(((ModelElement5) candidate).getModelName()))
 				{
-					connector = (ConnectorElement)candidate;
+					connector = candidate;
 					break;
 				}
 			}
@@ -682,7 +682,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				// A new link is built from the model's element named "Generalization", with the
 				// supertype and this class as its two ends. It is drawn only when a diagram is
 				// present.
-				ConnectorElement userTemplate = (ConnectorElement)projectAccess.getTarget().getModel()
+				ModelElementSource userTemplate = (ModelElementSource)projectAccess.getTarget().getModel()
 							.getElementByName("Generalization");
 				userTemplate.canAccept((RelationshipModel)entryGeneral);
 				
@@ -694,21 +694,21 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					new ConnectorTool(painter, transformer).connect((ElementRuleSet)connector);
 				}
 			}
-			JavaClassDetailProvider properties = painter.getDetailProvider();
+			JavaClassDetailProvider properties = painter.getProperties();
 			try
 			{
 				// A detail node for the link is created only when none is found for it.
-				handle = properties.findNodeFor(connector);
+				handle = properties.findNodeFor((ModelElement5) connector);
 				if (handle == null)
 				{
-					handle = properties.createDetailNode(connector);
+					handle = properties.createParameter((ModelElement5) connector);
 				}
 			}
 			catch (Throwable t)
 			{
 				Log.logStackTraceDebug(t);;
 			}
-			properties.setSession(null);
+			properties.setOwner((ElementNode) null);
 		}
 
 		return handle;
@@ -719,12 +719,12 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode  painter  = (ElementNode)value;
 		JavaClassDetailProvider properties; 
 		
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
 			properties.setInterface (true);
 
-			ShapeSelector  shape   = new ShapeSelector(interfaceElement.getNode(), ShapeSelector.interfaceModifierKinds, interfaceElement);
+			ShapeSelector  shape   = new ShapeSelector(interfaceElement.getFirstToken(), ShapeSelector.interfaceModifierKinds, interfaceElement);
 			
 			properties.setAbstract (shape.contains(13));
 			properties.setPublic   (shape.contains(47));
@@ -733,9 +733,9 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		properties.setSession(null);
+		properties.setOwner((ElementNode) null);
 
-		return visitChildren(interfaceElement, value);
+		return visit((ParseNode2) interfaceElement, value);
 	}
 
 	/**
@@ -747,7 +747,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
 		
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
 			properties.setInterface(true);
@@ -756,10 +756,10 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		properties.setSession(null);
+		properties.setOwner((ElementNode) null);
 
 		String oldName  = painter.getName();
-		String shapeName = javaSyntaxWrapper.getNode().parent.text;
+		String shapeName = javaSyntaxWrapper.getFirstToken().next.text;
 		// The file is renamed only when this element is the schema's root element; other elements
 		// in the same file change only their name.
 		if (!oldName.equals(shapeName))
@@ -775,7 +775,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		int numChildren = javaSyntaxWrapper.getChildCount();
 		for (int j=0; j < numChildren; j++)
 		{
-			ChildElement child = javaSyntaxWrapper.getChild(j);
+			ChildElement child = javaSyntaxWrapper.getChild2(j);
 			
 			if (child instanceof VisitableItem2)
 			{
@@ -789,7 +789,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					{
 						// The source is child k of the list, which lines up with supertypeNames[k]
 						// because visit16 keeps null entries.
-						handle.setSource(child.getChild(k));
+						handle.setGenerator(child.getChild(k));
 						handle.bindDocument(ChoiceSingleton.getInstance());
 					}
 				}
@@ -829,31 +829,31 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		JavaClassDetailProvider properties;
 		String  methodName;
 		
-		if (funcDeclarationElement.getNode().type == 73)
+		if (funcDeclarationElement.getFirstToken().kind == 73)
 		{
-			methodName = funcDeclarationElement.getNode().text;
+			methodName = funcDeclarationElement.getFirstToken().text;
 		}
 		else
 		{
-			methodName = funcDeclarationElement.getNode().parent.text;
+			methodName = funcDeclarationElement.getFirstToken().next.text;
 		}
 		String[] parameters = ModelTreeVisitor.collectPrimaryNames(funcDeclarationElement);
 
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
-			badge = properties.getOrCreateOperation(methodName, parameters, true);
+			badge = properties.getOperation(methodName, parameters, true);
 		}
 		catch (Throwable t)
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		properties.setSession(null);
+		properties.setOwner((ElementNode) null);
 
 		JavaOperationCodeEditor methodProperties = badge.getPresentationDelegate();
 		try
 		{
-			ShapeSelector scope = new ShapeSelector(funcDeclarationElement.getNode(), ShapeSelector.pathKinds, funcDeclarationElement);
+			ShapeSelector scope = new ShapeSelector(funcDeclarationElement.getFirstToken(), ShapeSelector.pathKinds, funcDeclarationElement);
 
 			if (scope.contains(47))
 			{
@@ -877,11 +877,11 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			Log.logStackTraceDebug(t);;
 		}
 		
-		methodProperties.setSession(null);
+		methodProperties.setOwner(null);
 
 		// Child 0 is visited with the operation before its name is set, in the same order visit11
 		// uses.
-		funcDeclarationElement.getChild(0).accept(this, badge);
+		funcDeclarationElement.getChild2(0).accept(this, badge);
 
 		methodProperties = badge.getPresentationDelegate();
 		try
@@ -892,12 +892,12 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		methodProperties.setSession(null);
+		methodProperties.setOwner(null);
 
-		badge.setSource(funcDeclarationElement.getSource());
+		badge.setGenerator(funcDeclarationElement);
 		if (documentEnabled)
 		{				
-			DocumentationSync.getInstance().updateModelDocumentation(badge, funcDeclarationElement.getNode(), getModelDocumentation());
+			DocumentationSync.getInstance().updateModelDocumentation(badge, funcDeclarationElement.getFirstToken(), getModelDocumentation());
 		}
 
 		return painter;
@@ -916,7 +916,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		schema.setRoot(null);
         schema.setSource(jvcNode);
         
-        Object returnValue = super.visit17(jvcNode, value);
+        Object returnValue = super.visit(jvcNode, value);
         
 
 		// Names collected by visit12 are cleared once the file is done, so they do not carry over
@@ -975,21 +975,21 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	}
 
     /**
-     * Records one import. It walks up from the name node to just below the enclosing declaration,
-     * takes the path between them as the type name, and files it as a class import or a package
-     * import. The entries become the imports of each type declared later in this file.
+     * Records one import. It walks along the name tokens after "import" up to the one before ";"
+     * or ".*", takes the path between them as the type name, and files it as a class import or a
+     * package import. The entries become the imports of each type declared later in this file.
      */
     public Object visit12(VisitableNode10 javaSyntaxWrapper, Object value)
     {
 		TypeSelector entry = new TypeSelector();
 
-        ParseNode2 fullName = javaSyntaxWrapper.getNode();
-        ParseNode2 parent   = fullName.parent;
-        ParseNode2 leaf     = parent;
+        TextNode fullName = javaSyntaxWrapper.getFirstToken();
+        TextNode parent   = fullName.next;
+        TextNode leaf     = parent;
 
         int numHandle = 0;
-        // walk up to the node right below the enclosing declaration
-        for (; (leaf.parent.type != 82) && (leaf.parent.parent.type != 102); leaf=leaf.parent)
+        // walk along the name tokens up to the one before ";" (82) or before ".*" (102)
+        for (; (leaf.next.kind != 82) && (leaf.next.next.kind != 102); leaf=leaf.next)
         {
         }
         
@@ -998,7 +998,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
         boolean isClass = false;
         // When the walk stopped on the other condition, the import is recorded as a package
         // import.
-        if (leaf.parent.type == 82)
+        if (leaf.next.kind == 82)
         {
         	getCurrentScope().addClassName(typeName);
         	
@@ -1011,7 +1011,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 		entry.setTypeName(typeName);
 		entry.setClassType(isClass);
-        entry.setSource(javaSyntaxWrapper);
+        entry.setGenerator(javaSyntaxWrapper);
 
         documentationEntries.add(entry);
         
@@ -1035,11 +1035,11 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 			if (declaration instanceof VisitableNode3)
 			{
-				name = ((VisitableNode16)declaration.getChild(0)).getNode().parent.text;
+				name = ((VisitableNode16)declaration.getChild(0)).getFirstToken().next.text;
 			}
 			else if (declaration instanceof VisitorNode2)
 			{
-				name = ((AcceptingNode2)declaration.getChild(0)).getNode().parent.text;
+				name = ((AcceptingNode2)declaration.getChild(0)).getFirstToken().next.text;
 			}
 
 			ElementNode painter = container.findElement(name);
@@ -1092,7 +1092,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			painter.setClassifier(typeDeclaration);
 			declaration.accept(this, painter);
 
-			JavaClassDetailProvider properties = painter.getDetailProvider();
+			JavaClassDetailProvider properties = painter.getProperties();
 			try
 			{
 				// The imports are rebuilt from every entry collected so far, so each declaration
@@ -1118,7 +1118,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			{
 				Log.logStackTraceDebug(t);
 			}
-			properties.setSession(null);
+			properties.setOwner((ElementNode) null);
 
 			if (documentEnabled)
 			{
@@ -1149,7 +1149,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
 
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
 			properties.setInterface (false);
@@ -1158,10 +1158,10 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			Log.logStackTraceDebug(t);;
 		}
-		properties.setSession(null);
+		properties.setOwner((ElementNode) null);
 
 		String oldName = painter.getName();
-		String shapeName = interfaceExtendsElement.getNode().parent.text;
+		String shapeName = interfaceExtendsElement.getFirstToken().next.text;
 		if (!oldName.equals(shapeName))
 		{
 			painter.setName(shapeName);
@@ -1175,14 +1175,14 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		int numChildren = interfaceExtendsElement.getChildCount();
 		for (int j=0; j < numChildren; j++)
 		{
-			ChildElement child = interfaceExtendsElement.getChild(j);
+			ChildElement child = interfaceExtendsElement.getChild2(j);
 			if (child instanceof VisitableValue2)
 			{
-				String generalName = LinkedNodes.fullPathString((NameNode)child, false);
+				String generalName = LinkedNodes.fullPathString((ParseNode2)child, false);
 				LicensedProject handle = findOrCreateGeneralization(generalName, painter);
 				if (handle != null)
 				{
-					handle.setSource(child);
+					handle.setGenerator(child);
 					handle.bindDocument(ChoiceSingleton.getInstance());
 				}
 			}
@@ -1200,7 +1200,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					LicensedProject handle = findOrCreateRealization(supertypeNames[k], painter);
 					if (handle != null)
 					{
-						handle.setSource(child.getChild(k));
+						handle.setGenerator(child.getChild(k));
 						handle.bindDocument(ChoiceSingleton.getInstance());
 					}
 				}
@@ -1221,7 +1221,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	private LicensedProject findOrCreateRealization(String generalName, ElementNode painter)
 	{
 		ModelElement5 entryGeneral = null;
-		ConnectorElement connector = null;
+		ModelElementSource connector = null;
 		
 		String generalPath = null;
 
@@ -1249,16 +1249,16 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			boolean isTargetInterface = JavaClassDeclarer.isJavaInterface(entryGeneral);
 			
 			RelationshipModel model = (RelationshipModel)entryGeneral;
-			int							 numDrawingChildren = model.getCount();
+			int							 numDrawingChildren = model.getFromRelationshipCount();
 			for (int k = 0; k < numDrawingChildren; k++)
 			{
-				ModelElement5 candidate = model.getAt(k);
+				ModelElementSource candidate = model.getFromRelationship(k);
 				
-				RelationshipModel targetModel = ((ElementRuleSet)candidate).getToElements();
+				RelationshipModel targetModel = candidate.getTarget();
 				
-				if ((painter.getModel() == targetModel) && "Realization".equals(candidate.getModelName()))
+				if ((painter.getModel() == targetModel) && "Realization".equals(((ModelElement5) candidate).getModelName()))
 				{
-					connector = (ConnectorElement)candidate;
+					connector = candidate;
 					break;
 				}
 			}
@@ -1270,10 +1270,10 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				if (isSourceInterface || !isTargetInterface)
 				{
 					// only a class can realize an interface
-					DebugOutput.printString("reject " + entryGeneral.getNameText() + "");
+					Log.logStringDebug("reject " + entryGeneral.getNameText() + "");
 					return null;
 				}
-				ConnectorElement userTemplate = (ConnectorElement)projectAccess.getTarget().getModel()
+				ModelElementSource userTemplate = (ModelElementSource)projectAccess.getTarget().getModel()
 							.getElementByName("Realization");
 				userTemplate.canAccept((RelationshipModel)entryGeneral);
 				
@@ -1285,13 +1285,13 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					new ConnectionCommand(painter, transformer).connect((ElementRuleSet)connector);
 				}
 			}
-			JavaClassDetailProvider properties = painter.getDetailProvider();
+			JavaClassDetailProvider properties = painter.getProperties();
 			try
 			{
-				handle = properties.findNodeFor(connector);
+				handle = properties.findNodeFor((ModelElement5) connector);
 				if (handle == null)
 				{
-					handle = properties.createDetailNode(connector);
+					handle = properties.createParameter((ModelElement5) connector);
 				}
 			}
 			catch (Throwable t)
@@ -1299,7 +1299,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				Log.logStackTraceDebug(t);;
 			}
 
-			properties.setSession(null);
+			properties.setOwner((ElementNode) null);
 		}
 
 		return handle;
@@ -1310,10 +1310,10 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties;
 
-		properties = painter.getDetailProvider();
+		properties = painter.getProperties();
 		try
 		{
-			ShapeSelector shape = new ShapeSelector(classElement.getNode(), ShapeSelector.nameKinds, classElement);
+			ShapeSelector shape = new ShapeSelector(classElement.getFirstToken(), ShapeSelector.nameKinds, classElement);
 
 			properties.setAbstract     (shape.contains(13));
 			properties.setFinal        (shape.contains(29));
@@ -1340,9 +1340,9 @@ public class ModelImportVisitor extends ModelTreeVisitor
             Log.logStackTraceDebug(t);
         }
         
-        properties.setSession(null);
+        properties.setOwner((ElementNode) null);
 
-		return visitChildren(classElement, value);
+		return visit((ParseNode2) classElement, value);
 	}
 
 	/**
@@ -1356,9 +1356,9 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 		for (int j=0; j < numChildren; j++)
 		{
-			ChildElement child = classElement.getChild(j);
+			ChildElement child = classElement.getChild2(j);
 			
-			switch (child.getKind())
+			switch (child.getIndex())
 			{
 				case 7:
 				case 11:
@@ -1368,11 +1368,11 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					
 					if (child instanceof ValueAttribute)
 					{
-						name = ((VisitableNode16)child.getChild(0)).getNode().parent.text;
+						name = ((VisitableNode16)child.getChild(0)).getFirstToken().next.text;
 					}
                     else if (child instanceof DispatchNode)
                     {
-                        name = ((AcceptingNode2)child.getChild(0)).getNode().parent.text;
+                        name = ((AcceptingNode2)child.getChild(0)).getFirstToken().next.text;
                     }
 					// A name not registered in the current scope is skipped, so only types present
 					// in the scope tree are imported.
@@ -1486,8 +1486,8 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 		for (int j=0; j < numChildren; j++)
 		{
-			ChildElement child = classElement.getChild(j);
-			switch (child.getKind())
+			ChildElement child = classElement.getChild2(j);
+			switch (child.getIndex())
 			{
 				case 7:
 				case 11:
@@ -1497,11 +1497,11 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					
 					if (child instanceof ValueAttribute)
 					{
-						name = ((VisitableNode16)child.getChild(0)).getNode().parent.text;
+						name = ((VisitableNode16)child.getChild(0)).getFirstToken().next.text;
 					}
                     else if (child instanceof DispatchNode)
                     {
-                        name = ((AcceptingNode2)child.getChild(0)).getNode().parent.text;
+                        name = ((AcceptingNode2)child.getChild(0)).getFirstToken().next.text;
                     }
 					TypeNode namespace = getTopScope().findChild(name);
 					if (namespace == null)
@@ -1601,15 +1601,15 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ParameterCodeSetter parameterProperties = painter.getLinkView();
 		try
 		{
-			parameterProperties.setFinal(fieldElement.getNode().type == 29);
+			parameterProperties.setFinal(fieldElement.getFirstToken().kind == 29);
 
-			String typeName = LinkedNodes.fullPathString((NameNode)fieldElement.getChild(0), false);
+			String typeName = LinkedNodes.fullPathString((ParseNode2)fieldElement.getChild(0), false);
 			if (!resolveTypeInto(typeName, parameterProperties, model, resolver, getCurrentScope()))
 			{
 				parameterProperties.onNameChanged(typeName);
 			}
 	
-			String paramName = LinkedNodes.fullPathString((NameNode)fieldElement.getChild(1), false);
+			String paramName = LinkedNodes.fullPathString((ParseNode2)fieldElement.getChild(1), false);
 			parameterProperties.setQuery(paramName);
 		}
 		catch (Throwable t)
@@ -1619,7 +1619,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		// This runs outside the try, so it happens even when reading the declaration threw.
 		parameterProperties.setElement(null);
 
-		painter.setSource(fieldElement);
+		painter.setGenerator(fieldElement);
 
 		return value;
 	}

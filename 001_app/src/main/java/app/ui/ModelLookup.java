@@ -38,7 +38,7 @@ public String findCreatedValue(String uid) {
     TaggedValueHandler[] edges = registry.getEdges();
     for (int i = 0; i < edges.length; i++) {
         TaggedValueHandler te = edges[i];
-        String teUid = te.getUid();
+        String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("created".equals(te.getTag())) {
                 String name = te.getValue();
@@ -106,7 +106,7 @@ public boolean hasTransmissionDuration(String uid) {
         TaggedValueHandler[] list = registry.getEdges();
         for (int i = 0; i < list.length; i++) {
             TaggedValueHandler tr = list[i];
-            if (uid.equals(tr.getUid())) {
+            if (uid.equals(tr.getXmiId())) {
                 if ("transmissionDuration".equals(tr.getTag())) {
                     return true;
                 }
@@ -121,7 +121,7 @@ public String findControlFlowType(String uid) {
     TaggedValueHandler[] edges = registry.getEdges();
     for (int i = 0; i < edges.length; i++) {
         TaggedValueHandler te = edges[i];
-        String teUid = te.getUid();
+        String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("controlFlowType".equals(te.getTag())) {
                 String name = te.getValue();
@@ -169,7 +169,7 @@ public String findOwnerName(String uid) {
         Vector edges = r.getElements();
         for (int v = 0; v < edges.size(); v++) {
             XmiElementReader t = (XmiElementReader) edges.elementAt(v);
-            String tuid = t.getUid();
+            String tuid = t.getXmiId();
             if (tuid != null && uid.equals(tuid)) {
                 return r.getDiagramType();
             }
@@ -196,23 +196,23 @@ public SequenceMessage findConnector(String start, String stop) {
     SequenceMessage[] nodes = registry.getNodes();
     for (int i = 0; i < nodes.length; i++) {
         SequenceMessage t = nodes[i];
-        String fromUid = t.getSourceUid();
-        String toUid = t.getTargetUid();
+        String fromUid = t.getSourceId();
+        String toUid = t.getTargetId();
         if (fromUid != null && toUid != null) {
             if (fromUid.equals(start) || toUid.equals(start)) {
                 if (start.equals(stop) && fromUid.equals(toUid)) {
-                    if (t.getFigure() != null) {
+                    if (t.getDiagramElement() != null) {
                         return t;
                     }
                 } else if (fromUid.equals(start)) {
                     if (toUid.equals(stop) && !start.equals(stop)) {
-                        if (t.getFigure() != null) {
+                        if (t.getDiagramElement() != null) {
                             return t;
                         }
                     }
                 } else if (fromUid.equals(stop)) {
                     if (toUid.equals(start) && !start.equals(stop)) {
-                        if (t.getFigure() != null) {
+                        if (t.getDiagramElement() != null) {
                             return t;
                         }
                     }
@@ -234,7 +234,7 @@ public XmiElementReader findEntry(String uid) {
         Vector edges = r.getElements();
         for (int v = 0; v < edges.size(); v++) {
             XmiElementReader t = (XmiElementReader) edges.elementAt(v);
-            String tuid = t.getUid();
+            String tuid = t.getXmiId();
             if (uid.equals(tuid)) {
                 return t;
             }
@@ -251,7 +251,7 @@ public String findOwnerLabel(String uid) {
         Vector edges = r.getElements();
         for (int v = 0; v < edges.size(); v++) {
             XmiElementReader t = (XmiElementReader) edges.elementAt(v);
-            String tuid = t.getUid();
+            String tuid = t.getXmiId();
             if (uid != null && uid.equals(tuid)) {
                 return r.getDiagramType();
             }
@@ -269,7 +269,7 @@ public String findSequenceNumber(String uid) {
     if (edges != null) {
         for (int i = 0; i < edges.length; i++) {
             TaggedValueHandler te = edges[i];
-            String teUid = te.getUid();
+            String teUid = te.getXmiId();
             if (teUid != null && teUid.equals(uid)) {
                 if ("sequenceNumber".equals(te.getTag())) {
                     String value = te.getValue();
@@ -286,11 +286,11 @@ private boolean hasSelfLink(String uid) {
     SequenceMessage[] nodes = registry.getNodes();
     for (int i = 0; i < nodes.length; i++) {
         SequenceMessage t = nodes[i];
-        String fromUid = t.getSourceUid();
-        String toUid = t.getTargetUid();
+        String fromUid = t.getSourceId();
+        String toUid = t.getTargetId();
         if (fromUid != null && toUid != null) {
             if (fromUid.equals(uid) && toUid.equals(uid)) {
-                if (t.getConnection() != null) {
+                if (t.getModel() != null) {
                     return true;
                 }
             }
@@ -316,13 +316,13 @@ private boolean hasLinkBetween(String sourceUid, String targetUid) {
     SequenceMessage[] nodes = registry.getNodes();
     for (int i = 0; i < nodes.length; i++) {
         SequenceMessage t = nodes[i];
-        String fromUid = t.getSourceUid();
-        String toUid = t.getTargetUid();
+        String fromUid = t.getSourceId();
+        String toUid = t.getTargetId();
         if (fromUid != null && toUid != null) {
             if (!fromUid.equals(toUid)) {
                 if (fromUid.equals(sourceUid) || toUid.equals(sourceUid)) {
                     if (fromUid.equals(targetUid) || toUid.equals(targetUid)) {
-                        if (t.getConnection() != null) {
+                        if (t.getModel() != null) {
                             return true;
                         }
                     }
@@ -341,7 +341,7 @@ public TaggedValueHandler findProperty(String uid) {
     TaggedValueHandler[] edges = registry.getEdges();
     for (int i = 0; i < edges.length; i++) {
         TaggedValueHandler te = edges[i];
-        String teUid = te.getUid();
+        String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             return te;
         }
@@ -368,7 +368,7 @@ public String findDestroyedValue(String uid) {
     TaggedValueHandler[] edges = registry.getEdges();
     for (int i = 0; i < edges.length; i++) {
         TaggedValueHandler te = edges[i];
-        String teUid = te.getUid();
+        String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("destroyed".equals(te.getTag())) {
                 String name = te.getValue();
@@ -387,7 +387,7 @@ public String findDestructionMessage(String uid) {
     TaggedValueHandler[] edges = registry.getEdges();
     for (int i = 0; i < edges.length; i++) {
         TaggedValueHandler te = edges[i];
-        String teUid = te.getUid();
+        String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("destructionMessage".equals(te.getTag())) {
                 String name = te.getValue();

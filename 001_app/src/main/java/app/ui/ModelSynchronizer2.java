@@ -50,9 +50,9 @@ public class ModelSynchronizer2 extends ContextHolder4{
         // also cleared, and the node rather than the figure is added to opened.
         if(el==null){
             fig.reset();
-            int value=Settings2.getCurrentVisibility();
-            if(value==Settings2.defaultVisibility){
-                fig.clear();
+            int value=CodeGenSettings2.getCurrentVisibility();
+            if(value==CodeGenSettings2.defaultVisibility){
+                fig.clearChildren();
                 fig.setState('d');
                 opened.add(node);
             }
@@ -71,7 +71,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
         else{
             // The ticket is captured first because needsUpdate overwrites the figure's ticket with
             // the element's.
-            int lastTicket=fig.getTicket();
+            int lastTicket=fig.getPriority();
             if(fig.getState()=='c'){
                 opened.add(fig);
             }
@@ -99,14 +99,14 @@ public class ModelSynchronizer2 extends ContextHolder4{
             // When the element ticket is below the figure's earlier ticket, composites and
             // children are refreshed from the figure itself. Otherwise they are matched against
             // the element's Package and Class children.
-            if(el.getTicket()<lastTicket){
+            if(el.getRevision()<lastTicket){
                 
                 CompositeNode2[] composites=fig.getComposites();
                 PackageUpdater pu=new PackageUpdater(fig,getRenderer());
                 pu.addNodes(composites,opened,listener);
                 figures=fig.getChildren3();
                 ClassNameUpdater cu=new ClassNameUpdater(fig,getRenderer());
-                cu.updateFigures(figures,opened,listener);
+                cu.generateClasses(figures,opened,listener);
             }
             else{
                 Vector packages=null;
@@ -136,7 +136,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
                 classes.toArray(elements);
                 figures=fig.getChildren3();
                 ClassNameUpdater cu=new ClassNameUpdater(fig,getRenderer());
-                cu.updateClasses(elements,figures,opened,listener);
+                cu.syncClasses(elements,figures,opened,listener);
             }
         }
         
@@ -149,11 +149,11 @@ public class ModelSynchronizer2 extends ContextHolder4{
      */
     public static boolean needsUpdate(ModelElement5 el,CompositeNode2 et){
         boolean updated=false;
-        int lastTicket=el.getTicket();
-        boolean changed=el.getTicket()>et.getTicket();
+        int lastTicket=el.getRevision();
+        boolean changed=el.getRevision()>et.getPriority();
         // MIN_VALUE is logged and treated as changed, so such an element still gets its name
         // checked.
-        if(!changed&&el.getTicket()==Integer.MIN_VALUE){
+        if(!changed&&el.getRevision()==Integer.MIN_VALUE){
         	Log.logStringError("Why model ticket is MIN_VALUE?");
         	changed=true;
         }
@@ -176,7 +176,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
                                 "' is not a valid identifier.");
             }
         }
-        String pn=ElementFactory3.getPathName(el);
+        String pn=ModelHelper.getPathName(el);
         String path=et.getLabel();
         
         if((pn==null&&path!=null)||(pn!=null&&path==null)||
@@ -184,7 +184,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
             et.setLabel(pn);
             updated=true;
         }
-        et.setTicket(lastTicket);
+        et.setPriority(lastTicket);
         return updated;
     }    
 

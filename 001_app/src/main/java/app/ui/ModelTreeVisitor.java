@@ -23,7 +23,7 @@ public class ModelTreeVisitor implements ModelVisitor2
 		VisitableElement exceptionNames = 
 				 	(VisitableElement)
 						(secondaryHolder.getChild2(1).
-						 getChild2(0));
+						 childAt(0));
 		return toNameArray(exceptionNames);
 	}
 	
@@ -58,7 +58,7 @@ public class ModelTreeVisitor implements ModelVisitor2
 		for (int count=0;count<max;count++)
 		{
 			ParseNode2 k= 
-				(ParseNode2)source.getChild2(count).getChild2(0);
+				(ParseNode2)source.getChild2(count).childAt(0);
 			String name= LinkedNodes.fullPathString(k,false);
 			temp.add(name);
 		}

@@ -23,42 +23,42 @@ public class ModelUpdater3 extends ContextHolder4
         int n = 4;
 	    
 	    if (element != null)
-	     n = JavaClassifierSupport.getInstance().getSyncState(element);
+	     n = JavaClassifierSupport.getInstance().getConnectToCodeModel(element);
 
 	    char n2 = node.getState();
 
 	    // For 'C' or 'U', sync state 1 or 3 sets change type 2 on the element.
 	    if (n2 == 'C' || n2 == 'U')
 	    if (n == 1 || n == 3)
-	     SingletonView.getInstance().setChangeType(element, 2);
+	     SingletonView.getInstance().setConnectToCodeModel(element, 2);
 
 	    if (n2 == 'C')
 	    {		  
 		  // Ancestors are committed before updatePackage so the parent nodes carry their elements.
 		  // The element must be non-null here, since getParentElement is called on it.
-		  commitModel(element.getParentElement(), (CompositeNode2)node.getParentNode(), flag, getRenderer());       	  
+		  commitModel(element.getParentElement(), (CompositeNode2)node.getParent(), flag, getRenderer());       	  
                   ModelTreeBuilder.getInstance().updatePackage(element, node, flag, getRenderer(), listener);  
        	  
 	   	  if (flag)
-	   	    ModelRegistry2.getInstance().register(node);
+	   	    ModelRegistry2.getInstance().attachCompositeListener(node);
 	    }
 	   	else 
 	    if (n2 == 'D')
 	    {
-	   	  // A 'D' node acts only at sync state 2. It clears the link when comments are generated,
+	   	  // A 'D' node acts only at sync state 2. It detaches the element when comments are generated,
 	   	  // and otherwise sets change type 3. Other states are logged and skipped.
 	   	  if (n == 2)
 	   	  {
           if (CodeGenSettings2.isGenerateComments())
           {
           	if (element != null)
-          	 element.setLink(null);
+          	 element.detachTo(null);
           	
           	if (listener != null)
               listener.onValueChanged(1);
           }
           else
-            SingletonView.getInstance().setChangeType(element, 3);
+            SingletonView.getInstance().setConnectToCodeModel(element, 3);
 	   	  }
 	   	  else
 	   	  {
@@ -88,7 +88,7 @@ public class ModelUpdater3 extends ContextHolder4
  	        listener.onValueChanged(1);
 	       
 	       finish(node);		  
-	       Log.logLine("skip update package... " + node.getFullName());
+	       Log.logLine("skip update package... " + node.getDescription());
 	     }
 	   	}
 	}
@@ -104,14 +104,14 @@ public class ModelUpdater3 extends ContextHolder4
     	if (target != null && !(target instanceof DefaultRootModel))
     	if ((n2 = target.getState()) == 'C')
     	{	  
-    	  target.setElement(parent);
-    	  SingletonView.getInstance().setChangeType(parent, 2);
-    	  commitModel(parent.getParentElement(), (CompositeNode2)target.getParentNode(), force, renderer);
+    	  target.setModelElement(parent);
+    	  SingletonView.getInstance().setConnectToCodeModel(parent, 2);
+    	  commitModel(parent.getParentElement(), (CompositeNode2)target.getParent(), force, renderer);
     	  reparent(parent, target, renderer);
 	      ModelUpdater3.finish(target);	        
     	  
   	   	  if (force)
-  	   	    ModelRegistry2.getInstance().register(target);    	  
+  	   	    ModelRegistry2.getInstance().attachCompositeListener(target);    	  
     	}
 
 	}
@@ -122,15 +122,15 @@ public class ModelUpdater3 extends ContextHolder4
 		{
 			ModelElement5 owner;
 			
-     	    parent.setValue(target.getValue());	    
+     	    parent.setName(target.getName());	    
      		boolean flag = false;
-            CompositeNode2 container = (CompositeNode2)target.getParentNode();
+            CompositeNode2 container = (CompositeNode2)target.getParent();
             
             // Move the element only when its owner differs from the container's element
             if ((owner = parent.getParentElement()) == null)	     
      	     flag = !(container instanceof DefaultRootModel);
               else
-               flag = container.getElement() != owner;
+               flag = container.getModelElement() != owner;
 
             if (flag)
             {
@@ -140,7 +140,7 @@ public class ModelUpdater3 extends ContextHolder4
 	      // When the container is the root model, a removed element is left without an owner.
 	      if (!(container instanceof DefaultRootModel))
 	      {
-	      	ModelElement5 object = container.getElement();	    	  
+	      	ModelElement5 object = container.getModelElement();	    	  
 	        object.addChild(parent);
 	      }	      	      
 	    }		
@@ -165,7 +165,7 @@ public class ModelUpdater3 extends ContextHolder4
 	
 	public static void finish(CompositeNode2 newTarget)
 	{
-	   newTarget.complete();
+	   newTarget.refresh();
 	}
 	
 }

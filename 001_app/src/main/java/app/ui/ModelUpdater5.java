@@ -8,7 +8,7 @@ public class ModelUpdater5 {
 
 	private ModelElement5 findMatchingOperation(CodeMethodBase op, ModelElement5 classElement) {
 
-		String[] nameParts = NameSplitter.getInstance().splitSignature(op.getTypeName());
+		String[] nameParts = SharedInstance.getInstance().splitParameters(op.getTypeName());
 		String opName = nameParts[0];
 		String[] arguments = new String[nameParts.length - 1];
 		Vector v = new Vector(arguments.length);
@@ -59,7 +59,7 @@ public class ModelUpdater5 {
 		updateOperations(classFigure, element, forceUpdate, changeRecorder, progressListener);
 		updateInnerClasses(classFigure, element, forceUpdate, changeRecorder, progressListener);
 		if (forceUpdate) {
-			ModelRegistry2.getInstance().refreshElement(classFigure);
+			ModelRegistry2.getInstance().attachClassListener(classFigure);
 		}
 	}
 	
@@ -75,14 +75,14 @@ public class ModelUpdater5 {
 		CodeMethodBase[] ops = cls.getBoxes();
 		for (int i = 0; i < ops.length; i++) {
 			CodeMethodBase op = ops[i];
-			ModelUpdater4.getInstance().unloadModel(op);
+			ModelUpdater4.getInstance().unregisterMethod(op);
 		}
 		Figure[] innerClasses = cls.getChildren3();
 		for (int i = 0; i < innerClasses.length; i++) {
 			Figure innerCls = innerClasses[i];
 			ModelUpdater5.getInstance().addModelElements(innerCls);
 		}
-		ModelRegistry2.getInstance().registerElement(cls);
+		ModelRegistry2.getInstance().attachWireListener(cls);
 	}
 
 	void removeModelElements(Figure cls) {
@@ -96,7 +96,7 @@ public class ModelUpdater5 {
 		CodeMethodBase[] ops = cls.getBoxes();
 		for (int i = 0; i < ops.length; i++) {
 			CodeMethodBase op = ops[i];
-			ModelUpdater4.getInstance().loadModel(op);
+			ModelUpdater4.getInstance().registerMethod(op);
 		}
 		Figure[] innerClasses = cls.getChildren3();
 		for (int i = 0; i < innerClasses.length; i++) {
@@ -104,11 +104,11 @@ public class ModelUpdater5 {
 			innerCls.getName2();
 			ModelUpdater5.getInstance().removeModelElements(innerCls);
 		}
-		ModelRegistry2.getInstance().refreshElement(cls);
+		ModelRegistry2.getInstance().attachClassListener(cls);
 	}
 
 	public static void syncInnerClasses(Figure source, ModelElement5 element) {
-		DataTypeRepository repository = element.getOwningRepository();
+		DataTypeRepository repository = element.getRepository();
 		Figure[] innerClasses = source.getChildren3();
 		for (int i = innerClasses.length - 1; i >= 0; i--) {
 			Figure inner = innerClasses[i];
@@ -119,7 +119,7 @@ public class ModelUpdater5 {
 			ModelElement5 innerClassElement = inner.getOwner();
 			if (state != '2') {
 				if (innerClassElement != null && 
-						innerClassElement.getOwningRepository() == repository) {
+						innerClassElement.getRepository() == repository) {
 					if (innerClassElement != null && 
 							inner.getState() != 'C') {
 						String oldInnerClassName = ModelHelper.getPathName(innerClassElement);
@@ -132,7 +132,7 @@ public class ModelUpdater5 {
 					innerClassElement.setName(innerNewName);
 				} else {
 					String typeName = inner.getTypeName();
-					String[] nameParts = NameSplitter.getInstance().splitNameParts(typeName);
+					String[] nameParts = SharedInstance.getInstance().splitDollarPath(typeName);
 					String name = nameParts[nameParts.length - 1];
 					innerClassElement = ModelTreeBuilder.getInstance().
 							buildElement(inner, element);
@@ -150,7 +150,7 @@ public class ModelUpdater5 {
 	private void updateInnerClasses(Figure cls, ModelElement5 element, 
 			boolean forceUpdate, ChangeRecorder changeRecorder, 
 			ValueChangeListener2 progressListener) {
-		element.getOwningRepository();
+		element.getRepository();
 
 		Vector syncCollection = new Vector();
 		CodeElement[] children = cls.getChildArray();
@@ -185,7 +185,7 @@ public class ModelUpdater5 {
 		}
 		for (Iterator iterator = syncCollection.iterator(); iterator.hasNext();) {
 			ModelSynchronizer3 sync = (ModelSynchronizer3) iterator.next();
-			Figure inner = sync.getElement();
+			Figure inner = sync.getParent();
 			if (inner != null && progressListener != null) {
 				String innerName = inner.getName12();
 				progressListener.onNameChanged("Update class: " + innerName);
@@ -198,7 +198,7 @@ public class ModelUpdater5 {
 	private void updateAttributes(Figure cls, ModelElement5 element, 
 			boolean forceUpdate, ChangeRecorder changeRecorder, 
 			ValueChangeListener2 progressListener) {
-		element.getOwningRepository();
+		element.getRepository();
 
 		Vector syncCollection = new Vector();
 		CodeElement[] children = cls.getChildArray();
@@ -228,7 +228,7 @@ public class ModelUpdater5 {
 				if (attrElement == null) {
 					ModelElement5 owner = attr.getOwner();
 					String ownerMetaType = owner != null ? 
-							owner.getMetaType() : null;
+							owner.getModelType() : null;
 					if ("AssociationEnd".
 							equals(ownerMetaType)) {
 						attr.setState('C');
@@ -252,7 +252,7 @@ public class ModelUpdater5 {
 	private void updateOperations(Figure source, ModelElement5 element, 
 			boolean forceUpdate, ChangeRecorder changeRecorder, 
 			ValueChangeListener2 progressListener) {
-		element.getOwningRepository();
+		element.getRepository();
 
 		Vector syncCollection = new Vector();
 		CodeElement[] children = source.getChildArray();

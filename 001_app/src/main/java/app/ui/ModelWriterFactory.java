@@ -18,7 +18,7 @@ public class ModelWriterFactory {
      * @return the writer, owning the element.
      * @throws RuntimeException if the writer is still bound to an element.
      */
-    public JavaAttributeProperties getAttributeModelWriter(AttributeElement element) {
+    public JavaAttributeProperties getAttributeModelWriter(ElementNode2 element) {
         if (attributeWriter == null) {
             attributeWriter = new JavaAttributeProperties();
         } else if (attributeWriter.getElement() != null) {
@@ -72,11 +72,11 @@ public class ModelWriterFactory {
     public DiagramStubElement getAssociationEndModelWriter(ElementProxy element) {
         if (associationEndWriter == null) {
             associationEndWriter = new DiagramStubElement();
-        } else if (associationEndWriter.getOwner() != null) {
-            associationEndWriter.setOwner(null);
+        } else if (associationEndWriter.getAttribute() != null) {
+            associationEndWriter.setAttribute(null);
             throw new RuntimeException("JavaAssociationEndModelWriter is using by other");
         }
-        associationEndWriter.setOwner(element);
+        associationEndWriter.setAttribute(element);
         return associationEndWriter;
     }
 
@@ -124,12 +124,12 @@ public class ModelWriterFactory {
     public JavaDetailConstants getModelWriter(ElementBase element) {
         if (element instanceof ElementNode) {
             return getClassModelWriter((ElementNode) element);
-        } else if (element instanceof AttributeElement) {
-            return getAttributeModelWriter((AttributeElement) element);
+        } else if (element instanceof ElementNode2) {
+            return getAttributeModelWriter((ElementNode2) element);
         } else if (element instanceof ModelElementNode4) {
             return getOperationModelWriter((ModelElementNode4) element);
-        } else if (element instanceof ModelParameter) {
-            return getParameterModelWriter((ModelParameter) element);
+        } else if (element instanceof ElementProxy2) {
+            return getParameterModelWriter((ElementProxy2) element);
         } else if (element instanceof ModelNode3) {
             return getContainerModelWriter((ModelNode3) element);
         } else if (element instanceof LicensedProject) {
@@ -151,14 +151,14 @@ public class ModelWriterFactory {
      * @return the writer, owning the element.
      * @throws RuntimeException if the writer is still bound to an element.
      */
-    public ParameterCodeSetter getParameterModelWriter(ModelParameter element) {
+    public ParameterCodeSetter getParameterModelWriter(ElementProxy2 element) {
         if (parameterWriter == null) {
             parameterWriter = new ParameterCodeSetter();
-        } else if (parameterWriter.getOwner() != null) {
-            parameterWriter.setOwner((ModelParameter) null);
+        } else if (parameterWriter.getElement() != null) {
+            parameterWriter.setElement((ElementProxy2) null);
             throw new RuntimeException("JavaParameterModelWriter is using by other");
         }
-        parameterWriter.setOwner(element);
+        parameterWriter.setElement(element);
         return parameterWriter;
     }
 
@@ -171,11 +171,11 @@ public class ModelWriterFactory {
     public CodeTextProvider getContainerModelWriter(ModelNode3 element) {
         if (containerWriter == null) {
             containerWriter = new CodeTextProvider();
-        } else if (containerWriter.getOwner() != null) {
-            containerWriter.setOwner(null);
+        } else if (containerWriter.getRootNode() != null) {
+            containerWriter.setRootNode(null);
             throw new RuntimeException("JavaContainerModelWriter is using by other");
         }
-        containerWriter.setOwner(element);
+        containerWriter.setRootNode(element);
         return containerWriter;
     }
 }

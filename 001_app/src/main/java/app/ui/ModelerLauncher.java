@@ -36,23 +36,23 @@ public class ModelerLauncher
     }
 
     /**
-     * GlobalFlag works as a one-shot gate: launching clears it, so later calls do nothing until it
+     * GlobalFlags works as a one-shot gate: launching clears it, so later calls do nothing until it
      * is enabled again.
      */
     public void launch(ImageBuffer buffer)
     {
-        if (GlobalFlag.isEnabled())
+        if (GlobalFlags.isEnabled())
         {
-            GlobalFlag.setEnabled(false);
+            GlobalFlags.setEnabled(false);
             
             ImageBuffer configuration = buffer;
             File command = new File(ProjectMessages.WINDOWS_DIR + "Modeler.exe");
-            configuration.imageParams.setCommand(ProjectMessages.WINDOWS_DIR + "Modeler.exe");
+            configuration.imageParams.setLabel(ProjectMessages.WINDOWS_DIR + "Modeler.exe");
 
             configuration.imageParams.setImage(configuration.image);
             // The working directory is the empty string unless it has been set.
-            configuration.imageParams.setWorkingDirectory(getWorkingDirectory());
-            configuration.imageParams.setName(buffer.getName());
+            configuration.imageParams.setUserDir(getWorkingDirectory());
+            configuration.imageParams.setDescription(buffer.getName());
             modelTransformer.launch(configuration.imageParams);
         }
     }

@@ -32,7 +32,7 @@ public class NamedItemList2 {
             return modified;
         }
         for (Iterator iter = iterator(); iter.hasNext(); ) {
-            if (((TextProperty) iter.next()).isModified()) {
+            if (((TextProperty) iter.next()).isDirty()) {
                 return true;
             }
         }
@@ -132,7 +132,7 @@ public class NamedItemList2 {
     public void setAllModified(boolean mod) {
         this.modified = mod;
         for (Iterator iter = iterator(); iter.hasNext(); ) {
-            ((TextProperty) iter.next()).setModified(mod);
+            ((TextProperty) iter.next()).setDirty(mod);
         }
     }
 

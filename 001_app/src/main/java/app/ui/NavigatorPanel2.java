@@ -194,7 +194,7 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
                     scrollListener);
             this.viewer.getScrollPane().getVerticalScrollBar().removeAdjustmentListener(
                     scrollListener);
-            this.viewer.getDiagram().removeSwimLaneListener(this);
+            this.viewer.getDiagram().dispatchEventDeferred(this);
         }
         this.viewer = viewer;
         indicator.setVisible(false);
@@ -204,7 +204,7 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
                     scrollListener);
             this.viewer.getScrollPane().getVerticalScrollBar().addAdjustmentListener(
                     scrollListener);
-            this.viewer.getDiagram().addSwimLaneListener(this);
+            this.viewer.getDiagram().dispatchEvent(this);
             indicator.setVisible(true);
         }
 

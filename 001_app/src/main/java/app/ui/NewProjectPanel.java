@@ -163,9 +163,9 @@ public class NewProjectPanel extends JPanel {
 	public boolean confirmSelection() {
 		
 		int tabIndex = tabbedPane.getSelectedIndex();
-		// Properties are saved after resetToDefault. The model set therefore holds the panel's
+		// Properties are saved after reset. The model set therefore holds the panel's
 		// values when the tab-specific step runs.
-		projectContext.resetToDefault();
+		projectContext.reset();
 		ProjectModel proModel = projectContext.getModelSet();
 		propertiesPanel.saveTo(proModel);
 		// A null or empty owner name falls back to the translated "untitled".
@@ -228,8 +228,8 @@ public class NewProjectPanel extends JPanel {
 	 */
 	private int lastSelectedTab = 0;
 	// the source code and other tools tabs are Professional Edition features
-	private static boolean professionPromptShown = LicenseManager.getInstance().getEdition() == 3;
-	private static boolean evaluationPrompted = LicenseManager.getInstance().getEdition() == 3;
+	private static boolean professionPromptShown = LicenseManager2.getInstance().getEdition() == 3;
+	private static boolean evaluationPrompted = LicenseManager2.getInstance().getEdition() == 3;
 
 	public final static String professionEditionMessage = LanguageManager.getInstance().translate("This is Profression Edition feature, would you like to evaluate this feature?");//$NON-NLS-1$
 

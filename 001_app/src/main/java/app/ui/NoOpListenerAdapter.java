@@ -8,7 +8,7 @@ public class NoOpListenerAdapter implements EditorActions
   /**
    * Every callback is empty; subclasses override only the ones they need.
    */
-  public void onHook1()
+  public void paste()
   {
   }
 
@@ -16,98 +16,98 @@ public class NoOpListenerAdapter implements EditorActions
   {
   }
 
-  public void onHook3()
+  public void showDiagramDialog()
   {
   }
 
-  public void onHook4()
+  public void showHelpDialog()
   {
   }
 
-  public void onHook5()
+  public void showProperties()
   {
   }
 
-  public void onHook6()
+  public void redo()
   {
   }
 
-  public void onHook7()
+  public void cut()
   {
   }
 
-  public void onHook8()
+  public void closeView()
   {
   }
 
   /**
-   * Final here and on onHook25, so subclasses can never change these two; they always do nothing.
+   * Final here and on noop2, so subclasses can never change these two; they always do nothing.
    */
-  final public void onHook9()
+  final public void noop()
   {
   }
 
-  public void onHook10()
+  public void buildProject()
   {
   }
 
-  public void onHook11()
+  public void exportImage()
   {
   }
 
-  public void onHook12()
+  public void noop3()
   {
   }
 
-  public void onHook13()
+  public void saveProject()
   {
   }
 
-  public void onHook14()
+  public void saveAs()
   {
   }
 
-  public void onHook15()
+  public void saveCopy()
   {
   }
 
-  public void onHook16()
+  public void openProject()
   {
   }
 
-  public void onHook17()
+  public void selectAll()
   {
   }
 
-  public void onHook18()
+  public void undo()
   {
   }
 
-  public void onHook19()
+  public void print()
   {
   }
 
-  public void onHook20()
+  public void deleteSelection()
   {
   }
 
-  public void onHook21()
+  public void runAction()
   {
   }
 
-  public void onHook22()
+  public void group()
   {
   }
 
-  public void onHook23()
+  public void alignNodes()
   {
   }
 
-  public void onHook24()
+  public void gotoIde()
   {
   }
 
-  final public void onHook25()
+  final public void noop2()
   {
   }
 
@@ -115,15 +115,19 @@ public class NoOpListenerAdapter implements EditorActions
   {
   }
 
-  public void onHook27()
+  public void gotoIde2()
   {
   }
 
-  public void onHook28()
+  public void gotoIde3()
   {
   }
 
-  public void onHook29()
+  public void gotoIde4()
+  {
+  }
+
+  public void buildProject2()
   {
   }
 }

@@ -68,7 +68,7 @@ public class ObjectTreeModel implements TreeModel {
       } else if(parent instanceof SearchResultList && child instanceof NamedElementList) {
          index = ((SearchResultList)parent).indexOf((NamedElementList)child);
       } else if(parent instanceof NamedElementList && child instanceof Entry) {
-         index = ((NamedElementList)parent).indexOf((Entry)child);
+         index = ((NamedElementList)parent).indexOf((SearchableItem)child);
       }
 
       return index;

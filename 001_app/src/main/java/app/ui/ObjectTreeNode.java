@@ -49,7 +49,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 		removeAllChildren();
 		for(int i=0;i<nodes.length;++i){
 			if(nodes[i] instanceof ModelTreeNode2)
-				addChildNode((ModelTreeNode2)nodes[i]);
+				insertSorted((ModelTreeNode2)nodes[i]);
 			else
 				add(nodes[i]);
 		}

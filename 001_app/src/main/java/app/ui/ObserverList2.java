@@ -31,7 +31,7 @@ public class ObserverList2 {
         while (it.hasNext()) {
             SelectionListener6 listener =
                 (SelectionListener6) it.next();
-            listener.elementRemoved(model);
+            listener.onRemoved(model);
         }
     }
     public void notifyAdded() {
@@ -39,7 +39,7 @@ public class ObserverList2 {
         while (it.hasNext()) {
             SelectionListener6 listener =
                 (SelectionListener6) it.next();
-            listener.elementAdded(model);
+            listener.onAdded(model);
         }
     }
 }

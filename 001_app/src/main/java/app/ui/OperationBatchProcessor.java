@@ -20,7 +20,7 @@ public class OperationBatchProcessor
         {
             CodeMethodBase propertyEditor = propertyEditors[j];
             OperationUpdater operationUpdater = new OperationUpdater(propertyEditor.getModelElement(), propertyEditor, resolver);
-            ModelElement5 modelElement5 = operationUpdater.getOperation();
+            ModelElement5 modelElement5 = operationUpdater.getView();
             if(ModelElementResolver.isValidName(modelElement5))
             {
                 operationUpdater.syncOperation(target, modelListenerSlot5, changeCallback);
@@ -28,7 +28,7 @@ public class OperationBatchProcessor
             {
                 ErrorReporter.reportError(modelElement5, "Operation name is not valid. The operation name '" + modelElement5.getName() + "' is not a valid identifier.");
                 if(changeCallback != null)
-                    changeCallback.addErrors(1);
+                    changeCallback.onValueChanged(1);
             }
         }
 
@@ -75,7 +75,7 @@ public class OperationBatchProcessor
         // Pair a single leftover model operation with a single new code method.
         if(vector2.size() == 1 && vector1.size() == 1 && CodeGenSettings2.getCurrentVisibility() == CodeGenSettings2.defaultVisibility)
         {
-            ((OperationUpdater)vector1.get(0)).setOperation((ModelElement5)vector2.get(0));
+            ((OperationUpdater)vector1.get(0)).setView((ModelElement5)vector2.get(0));
         } else
         {
             // Otherwise each unclaimed operation gets an updater with no code method.
@@ -86,7 +86,7 @@ public class OperationBatchProcessor
         for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
         {
             OperationUpdater operationUpdater1 = (OperationUpdater)iterator1.next();
-            ModelElement5 modelElement52 = operationUpdater1.getOperation();
+            ModelElement5 modelElement52 = operationUpdater1.getView();
             if(ModelElementResolver.isValidName(modelElement52))
             {
                 operationUpdater1.syncOperation(target, modelListenerSlot5, changeCallback);
@@ -94,7 +94,7 @@ public class OperationBatchProcessor
             {
                 ErrorReporter.reportError(modelElement52, "Operation name is not valid. The operation name '" + modelElement52.getName() + "' is not a valid identifier.");
                 if(changeCallback != null)
-                    changeCallback.addErrors(1);
+                    changeCallback.onValueChanged(1);
             }
         }
 

@@ -7,7 +7,7 @@ public class OperationElement extends ModelElementList3 implements StatusSink, O
 
     public ElementProxy2 wrapParameter(ModelElement5 value) {
         ElementProxy2 prox = new ElementProxy2();
-        prox.setModel(value);
+        prox.setNode(value);
         addParameter(prox);
         return prox;
     }
@@ -82,6 +82,20 @@ public class OperationElement extends ModelElementList3 implements StatusSink, O
         }
     }
 
+    /**
+     * The return type element was created: it becomes the target of the return type binding.
+     */
+    public void onCreated(ModelElement5 returnType) {
+        setElement(returnType);
+    }
+
+    /**
+     * The return type was named: the name becomes the return type binding's literal.
+     */
+    public void onNameChanged(String name) {
+        setDefaultValue(name);
+    }
+
     public void setElement(ModelElement5 returnType) {
         ValueBinding prop = getReturnTypeProperty();
         if (prop != null) {
@@ -93,7 +107,7 @@ public class OperationElement extends ModelElementList3 implements StatusSink, O
      * An index at or past the count returns null without removing anything.
      */
     public ElementProxy2 removeParameterAt(int idx) {
-        if (idx < getCount()) {
+        if (idx < getElementCount()) {
             ElementProxy2 param = (ElementProxy2) getElements().get(idx);
             if (param != null) {
                 removeParameter(param);

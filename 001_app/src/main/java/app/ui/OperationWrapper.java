@@ -89,6 +89,25 @@ public class OperationWrapper extends AbstractPropertyAccessor implements Descri
      * The return type as written: a literal as is, a model element by its display name; null when
      * unset.
      */
+    /**
+     * The node of the parameter with that name, or null.
+     */
+    public ElementProxy2 findByName(String name) {
+        ElementProxy2[] parameters = getParameters();
+        for (int i = 0; i < parameters.length; i++) {
+            if (name != null && name.equals(parameters[i].getName()))
+                return parameters[i];
+        }
+        return null;
+    }
+
+    /**
+     * The node of the parameter at index, in order.
+     */
+    public ElementProxy2 getAt(int index) {
+        return getParameters()[index];
+    }
+
     public String getReturnTypeName() {
         ValueBinding binding = getTag(operation.getModel(), "returnType");
         if (binding == null)

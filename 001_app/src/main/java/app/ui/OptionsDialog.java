@@ -280,7 +280,7 @@ public class OptionsDialog extends DelegatingPanel2 {
 		if (appOptionsModel.isApplied()) {
 			validOptions &= appOptionsModel.isValid();
 
-			if (appOptionsModel.isLanguageModified()) {
+			if (appOptionsModel.languageModified()) {
 				// A language change is applied only on the next start, so the user is just told.
 				Dialogs.showMessageDialog(this, LanguageManager.getInstance().translate(LANGUAGE_MESSAGE), LanguageManager.getInstance().translate("VP-UML"), 1);
 			}

@@ -14,11 +14,12 @@ class OwnerActionListener implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    // Acts only while the owner's panel is checked: it selects index 0, then refreshes.
-    if (owner.panel.isChecked())
+    // Acts only when the owner's panel confirms the new project: it stores the OK result 0, then
+    // closes.
+    if (owner.panel.confirmSelection())
     {
-      owner.setSelectedIndex(0);
-      owner.refresh();
+      owner.setSpacing(0);
+      owner.isSelectedState();
     }
   }
 }

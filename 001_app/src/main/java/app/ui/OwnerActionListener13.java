@@ -13,7 +13,7 @@ class OwnerActionListener13
      * Any action closes the owning menu's controller.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        owner.controller.close();
+        owner.controller.closeView();
     }
 
     OwnerActionListener13(ToolsMenu2 target) {

@@ -11,7 +11,7 @@ class OwnerExecuteListener implements ActionListener {
    * Any action closes the project through the owner's controller.
    */
   public void actionPerformed(ActionEvent e) {
-    owner.controller.closeProject();
+    owner.controller.alignNodes();
 
   }
 

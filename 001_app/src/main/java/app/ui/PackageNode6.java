@@ -7,18 +7,18 @@ import java.awt.event.ComponentListener;
 public class PackageNode6 extends ClassLookupElement {
     public PackageNode6() {
         super("Package");
-        setRenderer(new ResizableBoxFigure());
+        setRenderer(new PackageTabRenderer());
         Dimension d = new Dimension(140, 100);
         setMinimumSize(d);
         setFillColor(Color.white);
         // Both classes are loaded by name once and cached in static fields, so later instances
         // reuse them. A missing class raises NoClassDefFoundError from this constructor.
-        setPresentationClass(
+        setPresentationClassName(
                 propertyPanelClass == null ? (propertyPanelClass = loadClass("v.C05175")).getName() : propertyPanelClass
                 .getName());
-        setFilter(new NameFilter(this));
+        setNameValidator(new NameFilter(this));
         setMaxDepth(12);
-        setOperationClass(
+        setOperationClassName(
                 zoomLabelClass == null ? (zoomLabelClass = loadClass("v.C04097")).getName() : zoomLabelClass.getName());
         setFillColor(Color.white);
         setVisible(false);

@@ -34,7 +34,7 @@ public class PackageUpdater
 		for(Iterator iter = temp.iterator(); iter.hasNext();)
 		{
 			ModelSynchronizer2 synchronizer = (ModelSynchronizer2)iter.next();
-			ModelElement5 pkg = synchronizer.getModelElement();
+			ModelElement5 pkg = synchronizer.getSelection();
 
 			// An element with an invalid name is reported and skipped, and the loop continues with
 			// the rest.
@@ -65,7 +65,7 @@ public class PackageUpdater
 
 			// The element is re-read from the synchronizer, so the name check and the report use
 			// the element it holds.
-			pkg = synchronizer.getModelElement();
+			pkg = synchronizer.getSelection();
 
 			if (ModelElementResolver.isValidName(pkg))
 			{
@@ -124,7 +124,7 @@ public class PackageUpdater
 			else
 			{
 				// Model element of part list editor is not in the list.
-				if (pkg.getOwnerElement() != getDefaultFactory().getOwnerOrRoot())
+				if (pkg.getRepository() != getDefaultFactory().getOwnerOrRoot())
 				{
 					// A node whose element is neither selected nor owned by the recorder's
 					// owner-or-root gets a synchronizer with no element. It may receive one
@@ -150,7 +150,7 @@ public class PackageUpdater
 		{
 			ModelElement5 pkg = resultList[i];
 
-			RestorableNode partNode = ModelUtils.findDiagramRoot(rootNode);
+			DefaultRootModel partNode = ModelUtils.findDiagramRoot(rootNode);
 			CompositeNode2 partListEditor = ModelUtils.lookupFirst(pkg, partNode);
 
 			if (partListEditor != null)
@@ -172,7 +172,7 @@ public class PackageUpdater
 		if ((tempElements.size() == 1) && (partNodes.size() == 1) && (CodeGenSettings2.getCurrentVisibility() == CodeGenSettings2.defaultVisibility))
 		{
 			ModelSynchronizer2 synchronizer = (ModelSynchronizer2)partNodes.get(0);
-			synchronizer.setModelElement((ModelElement5)tempElements.get(0));
+			synchronizer.setSelection((ModelElement5)tempElements.get(0));
 		}
 		else
 		{
@@ -187,7 +187,7 @@ public class PackageUpdater
 		for(Iterator iter = temp.iterator(); iter.hasNext();)
 		{
 			ModelSynchronizer2 synchronizer = (ModelSynchronizer2)iter.next();
-			ModelElement5 pkg = synchronizer.getModelElement();
+			ModelElement5 pkg = synchronizer.getSelection();
 
 			// A synchronizer created without an element has null here, so no progress name is
 			// shown for it.
@@ -196,7 +196,7 @@ public class PackageUpdater
 				progressDialog.onNameChanged("Update package: " + ModelHelper.getPathName(pkg));
 			}
 
-			pkg = synchronizer.getModelElement();
+			pkg = synchronizer.getSelection();
 
 			if (ModelElementResolver.isValidName(pkg))
 			{

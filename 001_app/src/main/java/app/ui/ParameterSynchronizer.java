@@ -146,14 +146,14 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Log.logStackTraceDebug(th);
                 }
                 
-                aux.setOwnerElement(null);
+                aux.setElement(null);
                 
                 // newDataType is also true when the stereotype could not be read and stayed null.
                 // When true, it forces the existing association end to be replaced below.
                 newDataType = (typeName.equals(existingTypeName) == false);
                 
                 if (isBuiltinType == false && settings.getSelectedIndex() == 1) {
-                    ModelClassifier classconsumer = getProject().getModelClassifier();
+                    ModelClassifier classconsumer = getProject().getHandler();
                     
                     try {
                         classconsumer.removeAttribute(attribute);
@@ -166,7 +166,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 }
             }
             else if (isBuiltinType || settings.getSelectedIndex() != 1) {
-                ModelClassifier classconsumer = getProject().getModelClassifier();
+                ModelClassifier classconsumer = getProject().getHandler();
                 
                 try {
                     attribute = classconsumer.getOrCreateAttribute(varSuffix);
@@ -194,7 +194,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             
             if (createAssociation) {
                 //---------------------------- find the variable contraining element
-                ModelClassifier classconsumer = getProject().getModelClassifier();
+                ModelClassifier classconsumer = getProject().getHandler();
                 
                 try {
                     //---------------------------- find the existing end
@@ -331,10 +331,10 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Log.logStackTraceDebug(th);
                 }
                 
-                classstereo.setOwnerElement(null);
+                classstereo.setElement(null);
             }
             else {
-                classifier.setDetailName(typeName);
+                classifier.setMetadata(typeName);
             }
             
             //================================ get the modifiers alias the attributes
@@ -346,16 +346,16 @@ public class ParameterSynchronizer extends ElementResolver3 {
             // This uses the same visibility order as the association end: the first matching code
             // wins, with package visibility as the fallback.
             if (modifiers.contains(47)) {
-                classifier.setVisibilityPublic(true);
+                classifier.setPublic(true);
             }
             else if (modifiers.contains(45)) {
-                classifier.setVisibilityPrivate(true);
+                classifier.setPrivate(true);
             }
             else if (modifiers.contains(46)) {
-                classifier.setVisibilityProtected(true);
+                classifier.setProtected(true);
             }
             else { // fall back solution
-                classifier.setVisibilityPackage(true);
+                classifier.setPackagePrivate(true);
             }
             
             // Each flag is set explicitly, so a modifier missing from the source clears that flag
@@ -371,7 +371,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 ParseNode2 paramNote = (ParseNode2)node.getChild(1);
                 String oldDoc = LinkedNodes.fullPathString(paramNote,true).trim();
                 
-                classifier.setDocumentation(oldDoc);
+                classifier.setStatus(oldDoc);
             }
         }
         catch (Throwable th) {
@@ -380,8 +380,8 @@ public class ParameterSynchronizer extends ElementResolver3 {
             Log.logStackTraceDebug(th);
         }
         
-        classifier.setOwnerElement(null);
-        attribute.setOwnerNode(node);
+        classifier.setElement(null);
+        attribute.setNode(node);
         
         // The model documentation is updated only when the context has documentation enabled.
         if (getContext().isDocumentEnabled()) {

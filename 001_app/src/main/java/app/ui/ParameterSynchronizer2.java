@@ -21,10 +21,10 @@ public class ParameterSynchronizer2 extends DiagramItemBase {
   public static boolean syncParameter(ModelElement5 entity, AbstractParameter item)
     {
       boolean ret = false;
-      int pos = entity.getTicket();
-      boolean needSync = entity.getTicket() > item.getPosition();
+      int pos = entity.getRevision();
+      boolean needSync = entity.getRevision() > item.getPriority();
       if (!needSync &&
-	  entity.getTicket() == Integer.MIN_VALUE) {
+	  entity.getRevision() == Integer.MIN_VALUE) {
 	// a MIN_VALUE ticket forces a sync
 	Log.logStringError("Why ticket of "+entity.getDisplayName() + " is MIN_VALUE?");
 	needSync = true;
@@ -83,8 +83,8 @@ public class ParameterSynchronizer2 extends DiagramItemBase {
       // as a change.
       TypedElementSupport tspec = item.getLinkedItem();
       if (tspec == null) {
-	tspec = item.getOwner().createTypeElement();
-	tspec.setTypeOwner(entity);
+	tspec = item.getInfo().getIconFactory();
+	tspec.setModel(entity);
 	item.setLinkedItem(tspec);
 	ret = true;
       } 

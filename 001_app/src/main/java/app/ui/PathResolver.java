@@ -54,11 +54,11 @@ public class PathResolver extends QualifiedNameBuilder {
                 CodeTextProvider helper = current.getHelper();
                 try {
                     // Resolve through the helper if there is no existing branch
-                    node = helper.resolveElement(currentItem);
+                    node = helper.findPackageByModel(currentItem, true);
                 } catch (Throwable th) {
                     Log.logStackTraceDebug(th);
                 }
-                helper.setRoot(null);
+                helper.setRootNode(null);
             }
             current = node;
         }

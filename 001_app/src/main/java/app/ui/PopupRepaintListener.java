@@ -13,16 +13,16 @@ class PopupRepaintListener implements PopupMenuListener
     
     @Override
     public void popupMenuCanceled(final PopupMenuEvent popupMenuEvent) {
-        this.handler.owner.popupActive = false;
-        this.handler.owner.mainComponent.repaint();
-        this.handler.owner.secondaryComponent.repaint();
+        this.handler.owner.highlighted = false;
+        this.handler.owner.mainButton.repaint();
+        this.handler.owner.arrowButton.repaint();
     }
     
     @Override
     public void popupMenuWillBecomeInvisible(final PopupMenuEvent popupMenuEvent) {
-        this.handler.owner.popupActive = false;
-        this.handler.owner.mainComponent.repaint();
-        this.handler.owner.secondaryComponent.repaint();
+        this.handler.owner.highlighted = false;
+        this.handler.owner.mainButton.repaint();
+        this.handler.owner.arrowButton.repaint();
     }
     
     PopupRepaintListener(final MainMouseHandler handler) {

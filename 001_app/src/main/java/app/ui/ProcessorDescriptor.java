@@ -49,12 +49,12 @@ public class ProcessorDescriptor extends TypeDescriptor {
         BaseNode2 nativeview = new RequiredFlagRenderer(getName(), isRequired(), parameterNames, isRequired2());
         RequiredFlagRenderer renderer = (RequiredFlagRenderer) nativeview;
         // если на детали нет обрабатываемого процессора
-        if (!renderer.hasDefault() && !isRequired2()) {
+        if (renderer.getSelectedElement() == null && !isRequired2()) {
             try {
                 // то используем базовый процессор
-                String name = renderer.getNames()[0];
+                String name = renderer.getTypeNames()[0];
                 ModelRepository3 modelRepository2 = ModelRepository3.getInstance();
-                renderer.setType(modelRepository2.getElementByType(name));
+                renderer.setElement(modelRepository2.getElementByType(name));
             } catch (Exception e) {
                 Log.logThrowableError(e);
             }

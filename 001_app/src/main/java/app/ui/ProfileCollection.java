@@ -38,7 +38,7 @@ public class ProfileCollection implements ElementProvider2
 	public NamedValue4 findNamedValue(GenerateItem item)
 	{
 		String type = 
-			CodeElementNames.toTypeName(item.getClassifier());
+			ModelHelper.getPathName(item.getClassifier());
 		
 		NamedValue4 named = null;
 		
@@ -117,7 +117,7 @@ public class ProfileCollection implements ElementProvider2
 					// Items with no container or an unsupported one are skipped and get no
 					// descriptor.
 					if (data == null
-						|| !TextFile.isSupported(data))
+						|| !TextFile.exists2(data))
 					{
 						continue;
 					}

@@ -64,7 +64,7 @@ public class ProjectFileOpener extends NullFrameHolder {
             AbstractDiagram dia = findItemByName(frame.getProject().getCurrentDocument(), oldName);
 
             if (dia != null) {
-                frame.getDiagramManager().showDiagram(dia);
+                frame.getDiagramManager().openDiagram(dia);
                 return true;
             }
         }
@@ -83,7 +83,7 @@ public class ProjectFileOpener extends NullFrameHolder {
             while (e.hasNext()) {
                 DiagramContainer2 container = (DiagramContainer2) e.next();
 
-                Iterator a = container.iterateDiagrams();
+                Iterator a = container.iterator();
 
                 while (a.hasNext()) {
                     AbstractDiagram d = (AbstractDiagram) a.next();

@@ -84,7 +84,6 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
      *
      * @return true if all parts of the panel accept the user input.
      */
-    @Override
     public boolean validateInput(CodeEngineSetBase importProject, ReverseAssociationSettings settings) {
         // All three subpanels are always asked to accept, even after one fails, and only then are
         // the results combined. The path is stored only for a non-null project.
@@ -100,7 +99,6 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
     /**
      * Loads the project data into the panel.
      */
-    @Override
     public void loadProject(CodeEngineSetBase codeEngineProject, ReverseAssociationSettings settings) {
         // The subpanels receive the project even when it is null; only the path field update is
         // skipped in that case.
@@ -121,7 +119,7 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
     private String choosePath(ReportFileFilter filterSpec) {
         String path = null;
         if (filterSpec.getCode() == 0) {
-            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getVpPath();
+            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getTitle6();
             if (path == null || path.length() == 0) {
                 int res = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), VP_PATH_MSG, "VP-UML", JOptionPane.OK_CANCEL_OPTION);
                 if (res == JOptionPane.OK_OPTION) {
@@ -139,7 +137,7 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
                 }
             }
         } else if (filterSpec.getCode() == 1) {
-            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJBuilderPath();
+            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getSubtitle();
             if (path == null || path.length() == 0) {
                 int res = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), JBUILDER_PATH_MSG, "VP-UML", JOptionPane.OK_CANCEL_OPTION);
                 if (res == JOptionPane.OK_OPTION) {
@@ -157,7 +155,7 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
                 }
             }
         } else if (filterSpec.getCode() == 2) {
-            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJDeveloperPath();
+            path = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getDescription();
             if (path == null || path.length() == 0) {
                 int res = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), JDEVELOPER_PATH_MSG, "VP-UML", JOptionPane.OK_CANCEL_OPTION);
                 if (res == JOptionPane.OK_OPTION) {
@@ -239,11 +237,11 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
                     // The IDE directory is saved only after validation passes, so later imports of
                     // the same type skip the prompt.
                     if (selected.getFilterSpec().getCode() == 0) {
-                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setVpPath(path2);
+                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setTitle(path2);
                     } else if (selected.getFilterSpec().getCode() == 1) {
-                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setJBuilderPath(path2);
+                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setSubtitle(path2);
                     } else if (selected.getFilterSpec().getCode() == 2) {
-                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setJDeveloperPath(path2);
+                        OptionsManager.getInstance().getCodeReverseEngineeringOptions().setDescription(path2);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 		this.height = height2 ;
 	}
 
-	@Override public void notifyListener()
+	public void notifyListener()
 	{
 		listener.sendStatusRequest();
 	}
@@ -112,7 +112,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 		// Closing goes through WindowCloseListener9 instead of the default frame handling.
 		window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE) ;
 		window.addWindowListener(new WindowCloseListener9(this));
-		window.getController().setListener(this);
+		window.getController().setCloseHandler(this);
 		try
 		{
 			byte[] packedBytes = Base64Codec2.decodeString(projectData);
@@ -123,7 +123,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 			window.getController().setAutoLayout(false);
 			DefaultDiagramEditor de = new DefaultDiagramEditor();
 			AbstractDiagram d = window.getController().getProject().openFromBytes(project.getData(), de);
-			ComponentInternalFrame f = (ComponentInternalFrame)window.getController().getWindowManager().findWindowFor(d);
+			ComponentInternalFrame f = (ComponentInternalFrame)window.getController().getDiagramManager().findFrame(d);
 			// If no editor window is found, diagram stays null and getRange returns an unpainted
 			// image.
 			if(f != null)
@@ -174,7 +174,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 		return renderElement(diagram, width, height) ;
 	}
 
-	@Override public void exit()
+	@Override public void close()
 	{
 		System.exit(0);
 	}
@@ -187,7 +187,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 	@Override public String getText()
 	{
 		// Pending edits are committed first so that the serialized project includes them.
-		window.getController().onLocked().commitChanges();
+		window.getController().getDiagramManager().commitChanges();
 		return serializeElement(window.getController().getProject(), diagram);
 	}
 	

@@ -10,7 +10,7 @@ public class ProjectSettings
         implements ProjectDescriptor {
     private short state;
     private StateList options;
-    private SelectableElementList settings;
+    private SelectableItemList settings;
     private File file;
     private ElementCollection6 project;
     private String name;
@@ -110,7 +110,7 @@ public class ProjectSettings
         return label;
     }
 
-    public SelectableElementList getModel() {
+    public SelectableItemList getModel() {
         return settings;
     }
 

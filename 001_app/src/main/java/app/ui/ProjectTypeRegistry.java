@@ -118,7 +118,7 @@ public class ProjectTypeRegistry implements IdeConstants {
         docText = new String(content);
       } catch (IOException exc) {
         Log.logThrowableWarning(exc);
-        newProject.getSettings().setReadFailed(true);
+        newProject.getSettings().setEditable(true);
       }
       stream.close();
       if (docText != null) {
@@ -128,7 +128,7 @@ public class ProjectTypeRegistry implements IdeConstants {
           doc = docParser.parseStringDefault(docText);
         } catch (Throwable thr) {
           Log.logThrowableWarning(thr);
-          newProject.getSettings().setParseFailed(true);
+          newProject.getSettings().setDirty(true);
         }
         if (doc != null) {
           // The handler is created only after the document parses, so onChanged below runs only on
@@ -140,11 +140,11 @@ public class ProjectTypeRegistry implements IdeConstants {
       }
     } catch (FileNotFoundException exc) {
       Log.logThrowableWarning(exc);
-      newProject.getSettings().setNotFound(true);
+      newProject.getSettings().setModified(true);
     }
     catch (Throwable e) {
       Log.logThrowableWarning(e);
-      newProject.getSettings().setUnexpectedFailure(true);
+      newProject.getSettings().setActive(true);
     }
     // Runs even after a failure, so unresolved status messages always reach the settings.
     NamedItem8[] messages = newProject.getStatus().getItems();
@@ -152,7 +152,7 @@ public class ProjectTypeRegistry implements IdeConstants {
       for (int i = 0, cnt = messages.length; i < cnt; ++i) {
         NamedItem8 message = messages[i];
         if (!message.isResolved()) {
-          newProject.getSettings().addMessage(message);
+          newProject.getSettings().addListener(message);
         }
       }
     }

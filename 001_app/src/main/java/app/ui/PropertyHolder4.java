@@ -7,6 +7,7 @@ public abstract class PropertyHolder4 {
   private final Hashtable properties = new Hashtable();
   private String name;
   private String title;
+  private String className;
 
   /**
    * Returns null for a key that was never set.
@@ -29,6 +30,17 @@ public abstract class PropertyHolder4 {
 
   public String getName() {
     return name;
+  }
+
+  /**
+   * The type read from the UI definition; SchemaRegistry maps it to the class that shows this part.
+   */
+  public String getClassName() {
+    return className;
+  }
+
+  public void setType(String type) {
+    className = type;
   }
 
   /**

@@ -12,16 +12,16 @@ public class RealizationType extends ComponentFactory4 {
             cls=classRef=lookupClass("v.C05745");
         }
         setClassName(cls.getName());
-        setPathRenderer(new DashedPathRenderer(new LineStyle(4),null));
+        setSettings(new DashedPathRenderer(new ArrowHead(4),null));
     }
 
-    public Anchor2 createFigure(Canvas3 devDiagram)
+    public Connector createFigure(DiagramCanvas6 devDiagram)
     {
-        Anchor2 dc;
-        // A DiagramDocument gets a ConnectorCompareFilter; any other canvas uses the parent's
+        Connector dc;
+        // A DiagramCanvas gets a ConnectorCompareFilter; any other canvas uses the parent's
         // figure.
-        if(devDiagram instanceof DiagramDocument){
-            DiagramDocument dc6=(DiagramDocument)devDiagram;
+        if(devDiagram instanceof DiagramCanvas){
+            DiagramCanvas dc6=(DiagramCanvas)devDiagram;
             dc=new ConnectorCompareFilter(dc6,this);
         }
         else{

@@ -10,7 +10,7 @@ class RefreshActionListener17
   implements ActionListener
 {
   public void actionPerformed(ActionEvent e) {
-    this.controller.controller.refresh();
+    this.controller.controller.runAction();
   }
   RefreshActionListener17(ToolsMenu2 controller) {
     this.controller = controller; }

@@ -8,7 +8,7 @@ class RefreshActionListener35 implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// Reads owner.controller at click time, not at construction.
-		owner.controller.refresh();
+		owner.controller.selectAll();
 	}
 
 	RefreshActionListener35(ToolsMenu2 owner) {

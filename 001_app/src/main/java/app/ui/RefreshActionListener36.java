@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class RefreshActionListener36 implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
-		this.owner.controller.refresh();
+		this.owner.controller.noop();
 	}
 
     private final ToolsMenu2 owner;

@@ -11,10 +11,10 @@ class RefreshListener4 implements ActionListener {
     }
 
     /**
-     * The display mode is set first, and the refresh runs after it.
+     * Stores the cancel result 2 and then closes, like the other dialogs' cancel.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.setDisplayMode(2);
-        owner.refresh();
+        owner.setSpacing(2);
+        owner.isSelectedState();
     }
 }

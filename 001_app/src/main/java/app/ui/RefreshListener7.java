@@ -15,7 +15,7 @@ class RefreshListener7
 	 * Delegates every action event to the owner's controller refresh.
 	 */
 	public void actionPerformed(ActionEvent actionevent) {
-		owner.controller.refresh();
+		owner.controller.showDiagramDialog();
 	}
 
 

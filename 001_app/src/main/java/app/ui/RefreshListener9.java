@@ -10,7 +10,7 @@ class RefreshListener9 implements ActionListener
     public void actionPerformed(ActionEvent e)
     {
         // Delegates to the owner's controller. The event itself is ignored.
-        owner.controller.update();
+        owner.controller.cut();
     }
     
     RefreshListener9(ToolsMenu2 ref)

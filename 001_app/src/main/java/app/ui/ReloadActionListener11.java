@@ -10,7 +10,7 @@ class ReloadActionListener11 implements java.awt.event.ActionListener
     public void actionPerformed(java.awt.event.ActionEvent ae)
     {
         // Every action reloads through the owning menu's controller; the event itself is ignored.
-        owner.controller.reload();
+        owner.controller.paste();
     }
 
     ReloadActionListener11(ToolsMenu2 menu2)

@@ -135,7 +135,7 @@ public class RepositoryManager {
         for (int i=0; i<repositories.length; i++) {
             repositories[i].load(parent);
         }
-        projectLoader.saveTo(projectFile);
+        projectLoader.saveAs(projectFile);
     }
     
     public void refreshRepositories() {

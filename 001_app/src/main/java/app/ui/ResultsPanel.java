@@ -21,7 +21,7 @@ import javax.swing.tree.TreePath;
 /**
  * Panel with find results.
  */
-public class ResultsPanel extends JPanel implements ItemCollection5 {
+public class ResultsPanel extends JPanel {
   private ActionListener removeAction;
   private ItemCollection5 resultList;
   private final ItemSource2 diagramController;
@@ -374,7 +374,7 @@ public class ResultsPanel extends JPanel implements ItemCollection5 {
   /* (non-Javadoc)
  * @see app.ui.ItemCollection5#size()
  */
-  public int size()
+  public int getResultCount()
   {
     return resultList.size();
   }

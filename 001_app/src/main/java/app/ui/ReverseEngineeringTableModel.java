@@ -163,7 +163,7 @@ public class ReverseEngineeringTableModel extends OptionTableModel {
     }
 
     public ReverseEngineeringTableModel(ProjectInfo2 projectInfo,
-            Options option) {
+            OptionHandler option) {
         super(projectInfo, option);
         applyOption( projectInfo);
     }

@@ -115,7 +115,7 @@ public class SearchResultBuilder {
         vector.add(diagram);
       }
     } else if (scope == 0) {
-      Iterator iterator = project.getCurrentDocument().iterator();
+      Iterator iterator = project.getCurrentDocument().iterateDiagramTypes();
       AbstractDiagram[] batch;
       while (iterator.hasNext()) {
         DiagramContainer2 container = (DiagramContainer2) iterator.next();
@@ -175,8 +175,8 @@ public class SearchResultBuilder {
 
       list.setQuery(query);
 
-      if (options.isSearchModel()) {
-        ModelElement5[] roots = project.getCurrentView().getModelElements();
+      if (options.isCaseSensitive()) {
+        ModelElement5[] roots = project.getCurrentView().toElementArray();
 
         if (roots != null) {
           for (int i = 0; i < roots.length; i++) {
@@ -191,7 +191,7 @@ public class SearchResultBuilder {
         for (int i = 0; i < items.length; i++) {
           AbstractDiagram diagram = items[i];
 
-          DiagramElement5[] elements = diagram.getElements();
+          DiagramElement5[] elements = diagram.toArray3();
 
           if (elements != null) {
             for (int j = 0; j < elements.length; j++) {

@@ -62,8 +62,8 @@ public class SearchResultRenderer extends JPanel
 		} else if (value instanceof SearchableItem) {
 			SearchableItem item = (SearchableItem) value;
 			if (item instanceof ElementSearchItem) {				
-				XmlElement element = ((ElementSearchItem)item).getElement();
-				icon = UmlElementRegistry.getInstance().loadIcon(element.getMetaType());				
+				ModelElement5 element = ((ElementSearchItem)item).getElement();
+				icon = UmlElementRegistry.getInstance().loadIcon(element.getModelType());				
 				text = item.getSearchText();
 				
 			} 

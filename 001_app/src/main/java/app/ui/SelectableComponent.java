@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.datatransfer.DataFlavor;
 
 /**
@@ -30,4 +31,6 @@ public interface SelectableComponent {
     void setSelected(boolean selected);
 
     SelectableComponent copy();
+
+    void paintRect(Graphics g, int width, int height);
 }

@@ -16,7 +16,7 @@ class SelectionChangeListener4 implements ChangeListener {
 		// -1 means no tab is selected, and info then keeps its index. The indices of the two
 		// components are treated as parallel.
 		if (index!=-1) {
-			owner.info.setSelectedIndex(index);
+			owner.info.setSelectedTab(index);
 		}
 	}
 }

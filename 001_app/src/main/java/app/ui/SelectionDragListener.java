@@ -57,7 +57,7 @@ class SelectionDragListener implements MouseMotionListener {
             if (e.isControlDown()) {
                 Component comp = panel.getComponentAt(e.getPoint());
                 if ((comp != null) && (comp instanceof SelectableComponent))
-                    panel.model.selectComponents(new SelectableComponent[]{(SelectableComponent) comp});
+                    panel.model.notifyItemsChanged(new SelectableComponent[]{(SelectableComponent) comp});
             }
         }
         // Set on every drag, so the non-selecting branch runs only until moving is cleared

@@ -24,20 +24,20 @@ class SelectionMouseListener implements MouseListener {
             // components to the selection, and a plain drag replaces the selection.
             if (owner.dirty) {
                 SelectableComponent[] cs = owner.selectIntersecting(owner.selectionRect);
-                owner.model.addToSelection(cs);
+                owner.model.notifyItemsRemoved(cs);
             } else {
                 SelectableComponent[] cs = owner.selectAndDeselect(owner.selectionRect);
-                owner.model.setSelection(cs);
+                owner.model.notifyItemsChanged(cs);
             }
             // Anything still in selectedComponents at release is removed from the model selection
             // after the add or replace above.
             if (owner.selectedComponents.size() > 0) {
                 SelectableComponent[] cs = new SelectableComponent[owner.selectedComponents.size()];
                 owner.selectedComponents.toArray(cs);
-                owner.model.removeFromSelection(cs);
+                owner.model.notifyItemsDeleted(cs);
             }
         } else {
-            Component component = owner.componentAtPoint(event.getPoint());
+            Component component = owner.locateComponent(event.getPoint());
             if (component != null) {
                 if (component instanceof SelectableComponent) {
                     // Ctrl-click toggles one component. A plain click was already handled in
@@ -45,9 +45,9 @@ class SelectionMouseListener implements MouseListener {
                     if (event.isControlDown()) {
                         SelectableComponent c = (SelectableComponent) component;
                         if (c.isSelected()) {
-                            owner.model.removeFromSelection(new SelectableComponent[]{c});
+                            owner.model.notifyItemsDeleted(new SelectableComponent[]{c});
                         } else {
-                            owner.model.addToSelection(new SelectableComponent[]{c});
+                            owner.model.notifyItemsRemoved(new SelectableComponent[]{c});
                         }
                     }
                 }
@@ -66,7 +66,7 @@ class SelectionMouseListener implements MouseListener {
         owner.requestFocus();
         owner.selectedComponents.clear();
         owner.moving = false;
-        Component component = owner.componentAtPoint(event.getPoint());
+        Component component = owner.locateComponent(event.getPoint());
         if (component == null) {
             // This is a press on empty space. The Ctrl state is kept in dirty and decides add or
             // replace on release.
@@ -96,7 +96,7 @@ class SelectionMouseListener implements MouseListener {
                 // selection as it is.
                 if (!c.isSelected()) {
                     if (!event.isControlDown()) {
-                        owner.model.setSelection(new SelectableComponent[]{c});
+                        owner.model.notifyItemsChanged(new SelectableComponent[]{c});
                     }
                 }
             }

@@ -41,6 +41,10 @@ public class SelectionState2 {
         return modified;
     }
 
+   public void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
    public boolean isDirty() {
         return dirty;
     }

@@ -19,10 +19,10 @@ public class SequenceConcurrentConverter extends ParentConnectorShape {
      * parent id is only kept here because the parent may not be loaded yet. Failures are logged
      * and recorded as kind 4 errors, not thrown.
      */
-    public void loadFromNode(DataTypeRepository project, ElementRegistry loaded, XmlElementWrapper node) {
+    public void loadFromNode(DataTypeRepository project, LegacyProjectConverter loaded, XmlElementWrapper node) {
         try {
             model = (ModelBase) project.createAndAdd("SequenceConcurrent", true);
-            loadCommonProperties(project, model, node);
+            addFileObjects(project, model, node);
             String documentation = node.getStringValue("document");
             model.setDescription("documentation", documentation);
 
@@ -49,10 +49,10 @@ public class SequenceConcurrentConverter extends ParentConnectorShape {
      * If creation fails, view stays null and the later parent link fails inside initialize's
      * catch.
      */
-    public void restore(AbstractDiagram targetDiagram, ElementRegistry restoreContext, XmlElementWrapper viewNode) {
+    public void restore(AbstractDiagram targetDiagram, LegacyProjectConverter restoreContext, XmlElementWrapper viewNode) {
         try {
             view = (SequenceObject) targetDiagram.createLink("SequenceConcurrent", true);
-            loadViewContent(view, viewNode);
+            readParentConnector(view, viewNode);
         } catch (Exception e) {
             Log.logThrowableError(e);
             LogEntry error = new ErrorMessage();
@@ -67,7 +67,7 @@ public class SequenceConcurrentConverter extends ParentConnectorShape {
      * Runs at most once. Initializes the parent first if needed so its model element exists, then
      * points the view at that element's id. An unknown parent leaves the view unlinked.
      */
-    public void initialize(ElementRegistry loaded) {
+    public void initialize(LegacyProjectConverter loaded) {
         if (!initialized) {
             initialized = true;
             try {

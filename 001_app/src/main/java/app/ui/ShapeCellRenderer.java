@@ -55,13 +55,13 @@ public class ShapeCellRenderer extends JComponent implements TableCellRenderer, 
                 checkBox.setSelected(rights.isEnabled5());
                 break;
             case 4:
-                checkBox.setSelected(rights.isLocked());
+                checkBox.setSelected(rights.isExpanded());
                 break;
             case 3:
-                checkBox.setSelected(rights.isHidden());
+                checkBox.setSelected(rights.isVisible());
                 break;
             case 2:
-                checkBox.setSelected(rights.isReadOnly());
+                checkBox.setSelected(rights.isEnabled());
                 break;
         }
 

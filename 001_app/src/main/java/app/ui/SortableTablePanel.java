@@ -26,7 +26,7 @@ public class SortableTablePanel extends JPanel
     private DiagramElement5[] selectedElements;
     RowResizeTable table;
     private MouseListener mouseListener = new PopupMouseAdapter3(this);
-    ElementTableModel tableModel;
+    ConnectorStyleTableModel tableModel;
     private ActionListener ascendingListener;
     private ActionListener noSortListener = new ResetSortListener(this);
 
@@ -75,7 +75,7 @@ public class SortableTablePanel extends JPanel
      * @return a JScrollPane instance that wraps the table.
      */
     private Component createTable() {
-        tableModel = new ElementTableModel();
+        tableModel = new ConnectorStyleTableModel();
         table = new RowResizeTable(tableModel);
         // Columns 0 and 1 are set up by index below, so reordering must stay off to keep each
         // renderer on its column.
@@ -113,7 +113,7 @@ public class SortableTablePanel extends JPanel
         // Any edit in progress is stopped before the model switches to the new elements.
         setSelectionSource(null, selectedElements);
         refreshView();
-        tableModel.setElements(selectedElements);
+        tableModel.setItems(selectedElements);
         table.updateUI();
         table.clearSelection();
     }
@@ -145,7 +145,7 @@ public class SortableTablePanel extends JPanel
      * @return -1 if unsorted, 0 if sorted in ascending order.
      */
     public int getSortState() {
-        return tableModel.getSortState();
+        return tableModel.getStyle();
     }
 
     public void setSourceDetail(ElementDetail detail) {}
@@ -166,7 +166,7 @@ public class SortableTablePanel extends JPanel
     public void setModel(AbstractDiagram selectedElement) {
         setSelectionSource(selectedElement, null);
         refreshView();
-        tableModel.setModel(selectedElement);
+        tableModel.setTarget(selectedElement);
         table.updateUI();
         table.clearSelection();
     }
@@ -201,7 +201,7 @@ public class SortableTablePanel extends JPanel
     final void showSortMenu(MouseEvent e) {
         AdjustingPopupMenu sort_by = new AdjustingPopupMenu();
         // Sort state -1 means no sorting and 0 means ascending.
-        int current = tableModel.getSortState();
+        int current = tableModel.getStyle();
 
         LanguageManager lang = LanguageManager.getInstance();
 

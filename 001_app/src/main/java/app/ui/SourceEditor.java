@@ -613,7 +613,7 @@ public class SourceEditor extends EditorPane {
         return j;
     }
 
-    public int getVisibleLines()
+    public int getRenderStyle()
     {
         return ((SequenceGridPanel)getPainter()).getMarkerCount();
     }

@@ -20,7 +20,7 @@ public class SubdiagramTreeNode extends ModelTreeNodeBase implements Searchable 
 
    private void addSubdiagramNode(Object subdiagram) {
       // createBoundNode may return null; such a subdiagram gets no node.
-      SortableTreeNode element = NodeFactory2.getInstance().createBoundNode(subdiagram, this.ownerPanel);
+      SortableTreeNode element = TreeNodeFactory2.getInstance().createBoundNode(subdiagram, this.model);
       if (element != null) {
          this.add(element);
       }
@@ -50,7 +50,7 @@ public class SubdiagramTreeNode extends ModelTreeNodeBase implements Searchable 
    protected void onRemoved() {
       if (this.getModel3() != null) {
          ShapeElement model = this.getModel3();
-         model.removeModelListener(this.modelListener);
+         model.removeListener(this.modelListener);
       }
 
    }
@@ -104,17 +104,17 @@ public class SubdiagramTreeNode extends ModelTreeNodeBase implements Searchable 
 
    /**
     * Only a ShapeElement is tracked. Listeners go on the shape and its model element, and existing
-    * subdiagrams become children. getSubdiagrams may return null.
+    * subdiagrams become children. getSubdiagramIterator may return null.
     */
    public void bind(Object object) {
-      super.bind(object);
+      super.setData(object);
       if (object instanceof ShapeElement) {
          this.model5 = (ShapeElement)object;
-         this.model5.addModelListener(this.modelListener);
+         this.model5.addListener(this.modelListener);
          ModelElement5 m = this.model5.getModelElement();
          if (m != null) {
             m.addPropertyChangeListener(this.propertyListener);
-            Iterator it = m.getSubdiagrams();
+            Iterator it = ((AbstractDiagramElement) m).getSubdiagramIterator();
             if (it != null) {
                while(it.hasNext()) {
                   this.addSubdiagramNode(it.next());
@@ -131,7 +131,7 @@ public class SubdiagramTreeNode extends ModelTreeNodeBase implements Searchable 
 
    public void addNodeFor(DiagramElement5 element, ShapeElement shape) {
       // Uses createNode, not createBoundNode; a null result adds nothing.
-      SortableTreeNode newNode = NodeFactory2.getInstance().createNode(shape, this.ownerPanel);
+      SortableTreeNode newNode = TreeNodeFactory2.getInstance().createNode(shape, this.model);
       if (newNode != null) {
          this.add(newNode);
       }

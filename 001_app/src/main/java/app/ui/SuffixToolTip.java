@@ -11,7 +11,7 @@ class SuffixToolTip extends SplitArrowButton {
 		String language = null;
 		if (owner21.htmlMenuItem == null) {
 			UiOptions uIOptions = OptionsManager.getInstance().getUIOptions();
-			language =  uIOptions.getLocaleName();
+			language =  uIOptions.getHint();
 			language = ReportMenu.toLocalizedName(language);
 		} else {
 			String text = owner21.htmlMenuItem.getText();

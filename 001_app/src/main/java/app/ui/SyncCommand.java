@@ -43,7 +43,7 @@ public class SyncCommand extends AbstractTextProvider {
         items.toArray(entries);
         for (int i = 0; i < length; i++) {
             ProjectInfo3 entry = entries[i];
-            Property property = (Property)element.getFactory().newProperty();
+            NamedElementModel property = (NamedElementModel)element.getInfo().getModelFactory();
             // A null from the factory skips the entry entirely, so nothing is added, indexed or
             // appended for it.
             if (property != null) {
@@ -51,15 +51,15 @@ public class SyncCommand extends AbstractTextProvider {
                 property.setVersion(entry.getVersion());
                 property.update();
                 property.reset();
-                TypedElementSupport support = property.getTypeSupport();
+                TypedElementSupport support = property.getLinkedItem();
                 // Type support is created only when the property has none; otherwise the existing
                 // one is reused.
                 if (support == null) {
-                    support = property.getFactory().newTypeSupport();
-                    property.setTypeSupport(support);
+                    support = property.getInfo().getIconFactory();
+                    property.setLinkedItem(support);
                 }
-                support.setTypeName(entry.getAuthor(), entry.getAuthor());
-                element.addProperty(property);
+                support.updateIdeString(entry.getAuthor(), entry.getAuthor());
+                element.canContain(property);
                 // With default name "p", active name "q", no label and description "d", the
                 // fragment is ",p=q>>d". A null label or description leaves its field empty but
                 // keeps both separators.
@@ -103,7 +103,7 @@ public class SyncCommand extends AbstractTextProvider {
                 // The lookup calls name.equals, so a null entry in names throws
                 // NullPointerException.
                 if (findAttribute(element, name) == null) {
-                    DefaultPresentationBase label = element.getFactory().newLabel();
+                    DefaultPresentationBase label = element.getInfo().getActionFactory();
                     if (label != null) {
                         label.updateIdeString(name, name);
                         element.addLabel(label);
@@ -121,7 +121,7 @@ public class SyncCommand extends AbstractTextProvider {
         if (names != null) {
             int length = names.length;
             for (int i = 0; i < length; i++) {
-                DefaultPresentationBase label = element.getFactory().newLabel();
+                DefaultPresentationBase label = element.getInfo().getActionFactory();
                 if (label != null) {
                     String str = names[i];
                     label.updateIdeString(str, str);
@@ -138,7 +138,7 @@ public class SyncCommand extends AbstractTextProvider {
         if (names != null) {
             int length = names.length;
             for (int i = 0; i < length; i++) {
-                PresentationBase link = element.getFactory().newLink();
+                PresentationBase link = element.getInfo().getMenuFactory();
                 if (link != null) {
                     String str = names[i];
                     link.updateIdeString(str, str);
@@ -153,7 +153,7 @@ public class SyncCommand extends AbstractTextProvider {
      * but state is set to '1'.
      */
     public void reset() {
-        this.mode = -1;
+        this.kind = -1;
         this.targetClassName = null;
         this.attributeNames = null;
         this.operationNames = null;
@@ -181,11 +181,11 @@ public class SyncCommand extends AbstractTextProvider {
      * Mode 2 updates the class found by classKey, and mode 1 creates a new child element. Any
      * other mode gives null.
      */
-    public String buildCommand(ModelRoot2 root) {
+    public String getText(DefaultRootModel root) {
         String result = null;
-        if (this.mode == 2) {
+        if (this.kind == 2) {
             result = buildClassUpdate(root);
-        } else if (this.mode == 1) {
+        } else if (this.kind == 1) {
             result = buildCommandDispatch(root);
         }
         return result;
@@ -213,7 +213,7 @@ public class SyncCommand extends AbstractTextProvider {
      * Updates the element for classKey in place and returns "dnClsUp_" followed by classKey.
      * Returns null when no element is obtained.
      */
-    private String buildClassUpdate(ModelRoot2 root) {
+    private String buildClassUpdate(DefaultRootModel root) {
         String result = null;
         NamedElement5 element = (NamedElement5)((NamedElement)root).obtain(this.classKey, true);
         if (element != null) {
@@ -232,10 +232,10 @@ public class SyncCommand extends AbstractTextProvider {
             element.setName(this.className);
             syncAttributes(this.attributeNames, element);
             syncOperations(this.operationNames, element);
-            element.setFlags(this.flags);
+            element.setModifiers(this.flags);
             element.setState(this.state);
             // Computed after the name, labels and links are set, from the updated element.
-            element.setSignature(SignatureBuilder.classifierSignature(element, true, true));
+            element.setActive(SignatureBuilder.classifierSignature(element, true, true));
             StringBuffer buffer = new StringBuffer();
             buffer.append("dnClsUp_");
             buffer.append(this.classKey);
@@ -250,26 +250,26 @@ public class SyncCommand extends AbstractTextProvider {
      * Creates a settings child under the resolved target and returns "cmdId_" plus its fragment.
      * Returns null when there is no target or the factory gives none.
      */
-    private String buildCommandId(ModelRoot2 root) {
+    private String buildCommandId(DefaultRootModel root) {
         String result = null;
         NamedElement5 element = resolveTarget((NamedElement)root);
         if (element != null) {
-            NamedSettings settings = (NamedSettings)element.getFactory().newSettings();
+            NamedSettings settings = (NamedSettings)element.getInfo().getSelectionFactory();
             if (settings != null) {
                 settings.deleteByName(this.prefix);
                 settings.setName(this.label);
-                AttributeTypeResolver resolver = settings.getResolver();
+                AttributeTypeResolver resolver = settings.getContainer();
                 if (resolver == null) {
-                    resolver = settings.getFactory().newResolver();
-                    settings.setResolver(resolver);
+                    resolver = settings.getInfo().getRendererFactory();
+                    settings.setContainer(resolver);
                 }
-                resolver.setTypeName(this.ownerName, this.ownerName);
-                settings.setAlias((Object)this.sourceId);
-                settings.setOrder(this.order);
+                resolver.updateIdeString(this.ownerName, this.ownerName);
+                settings.setValue((Object)this.sourceId);
+                settings.setModifiers(this.order);
                 settings.setState(this.state);
                 settings.update();
                 settings.reset();
-                element.addElement(settings);
+                element.canContain(settings);
                 StringBuffer buffer = new StringBuffer();
                 buffer.append("cmdId_");
                 buffer.append(settings.getDefaultName());
@@ -297,7 +297,7 @@ public class SyncCommand extends AbstractTextProvider {
      * The first non-null of instanceName, className and label picks the builder, in that order. If
      * all are null, the result is null.
      */
-    private String buildCommandDispatch(ModelRoot2 root) {
+    private String buildCommandDispatch(DefaultRootModel root) {
         String result = null;
         if (this.instanceName != null) {
             result = buildInstanceCommand(root);
@@ -313,21 +313,21 @@ public class SyncCommand extends AbstractTextProvider {
      * Creates a model child named instanceName, with one property per item, and returns its
      * "cmdId_" string.
      */
-    private String buildInstanceCommand(ModelRoot2 root) {
+    private String buildInstanceCommand(DefaultRootModel root) {
         String result = null;
         NamedElement5 element = resolveTarget((NamedElement)root);
         if (element != null) {
-            ModelElement4 model = (ModelElement4)element.getFactory().newElement();
+            ModelElement4 model = (ModelElement4)element.getInfo().getCellFactory();
             if (model != null) {
                 model.setName(this.instanceName);
                 ReturnTypeAccessor type = model.getReturnType();
                 if (type == null) {
-                    type = model.getFactory().newReturnType();
+                    type = model.getInfo().getListenerFactory();
                     model.setReturnType(type);
                 }
-                type.setTypeName(this.attributeName, this.attributeName);
+                type.updateIdeString(this.attributeName, this.attributeName);
                 model.deleteByName(this.value);
-                model.setRank(this.rank);
+                model.setModifiers(this.rank);
                 model.setState(this.state);
                 String entries = null;
                 if (this.items != null) {
@@ -359,7 +359,7 @@ public class SyncCommand extends AbstractTextProvider {
                 // give "cmdId_m=n>a#b>,p=q>>d".
                 buffer.insert(0, "cmdId_");
                 result = buffer.toString();
-                element.addElement(model);
+                element.canContain(model);
                 WordIndex index = WordIndex.getInstance();
                 index.addWord('2', model.getDefaultName());
             }
@@ -404,15 +404,15 @@ public class SyncCommand extends AbstractTextProvider {
     /**
      * Creates a child named className under the target and returns its "cmdId_" string.
      */
-    private String buildOperationCommand(ModelRoot2 root) {
+    private String buildOperationCommand(DefaultRootModel root) {
         String result = null;
         NamedElement5 element = resolveTarget((NamedElement)root);
         if (element != null) {
-            NamedElement5 operation = (NamedElement5)element.getFactory().newNamedElement();
+            NamedElement5 operation = (NamedElement5)element.getInfo().getLayoutFactory();
             if (operation != null) {
                 operation.setName(this.className);
                 operation.deleteByName(this.operationLabel);
-                operation.setFlags(this.flags);
+                operation.setModifiers(this.flags);
                 operation.setState(this.state);
                 operation.update();
                 operation.reset();
@@ -420,8 +420,8 @@ public class SyncCommand extends AbstractTextProvider {
                 // once the child has been added to element.
                 addAttributes(this.attributeNames, operation);
                 addOperations(this.operationNames, operation);
-                element.addElement(operation);
-                operation.setSignature(SignatureBuilder.classifierSignature(operation, true, true));
+                element.canContain(operation);
+                operation.setActive(SignatureBuilder.classifierSignature(operation, true, true));
                 StringBuffer buffer = new StringBuffer();
                 buffer.append("cmdId_");
                 buffer.append(operation.getDefaultName());
@@ -483,7 +483,7 @@ public class SyncCommand extends AbstractTextProvider {
                 // The lookup calls name.equals, so a null entry in names throws
                 // NullPointerException.
                 if (findOperation(element, name) == null) {
-                    PresentationBase link = element.getFactory().newLink();
+                    PresentationBase link = element.getInfo().getMenuFactory();
                     if (link != null) {
                         link.updateIdeString(name, name);
                         element.addLink(link);

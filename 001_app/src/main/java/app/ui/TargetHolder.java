@@ -15,7 +15,7 @@ public class TargetHolder
   /**
    * The diagram of the desktop's active frame, or null when no diagram frame is active.
    */
-  public AbstractDiagram getCurrentDiagram()
+  public AbstractDiagram getActiveDiagram()
   {
     ComponentInternalFrame frame = target.getDesktop().getActiveDiagram();
     return frame != null ? frame.getProject() : null;
@@ -35,5 +35,73 @@ public class TargetHolder
   public ManagedInternalFrame findFrame(AbstractDiagram diagram)
   {
     return target.getDesktop().findFrame(diagram);
+  }
+
+  /**
+   * Opens an undo step on the active diagram's editor before its pending changes are used; does
+   * nothing without an active diagram.
+   */
+  public void commitChanges()
+  {
+    ComponentInternalFrame frame = target.getDesktop().getActiveDiagram();
+    if (frame != null)
+      frame.getEditor().commitChanges();
+  }
+
+  // The layout toolbar's alignment commands, each run by the desktop on the active diagram in the
+  // same way as the alignment dialog's choices (DiagramDesktop.dispatchPendingActions).
+
+  /** Align top. */
+  public void zoomOut()
+  {
+    target.getDesktop().doSave();
+  }
+
+  /** Align left. */
+  public void update()
+  {
+    target.getDesktop().cutSelection();
+  }
+
+  /** Align bottom. */
+  public void refresh()
+  {
+    target.getDesktop().clearSelection();
+  }
+
+  /** Align right. */
+  public void activate()
+  {
+    target.getDesktop().doRedo();
+  }
+
+  /** Align the horizontal centres. */
+  public void close()
+  {
+    target.getDesktop().doDuplicate();
+  }
+
+  /** Align the vertical centres. */
+  public void fitToPage()
+  {
+    target.getDesktop().doZoomReset();
+  }
+
+  /** Same width. */
+  public void zoomIn()
+  {
+    target.getDesktop().doUndo();
+  }
+
+  /** Same height. */
+  public void reset()
+  {
+    target.getDesktop().doFitToWindow();
+  }
+
+  /** The alignment dialog. */
+  public void reload()
+  {
+    target.getDesktop().dispatchPendingActions();
   }
 }

@@ -5,7 +5,7 @@ public class TaskRunner2
 
    ProgressReporter task;
    private Object lock;
-   private DelegatingElementListener listener = new TaskProgressListener(this);
+   private DelegatingElementListener listener = new DelegatingElementListener(this);
 
    private TaskRunner2()
    {

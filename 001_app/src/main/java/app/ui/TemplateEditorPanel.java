@@ -99,7 +99,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             this.templates[i] = UseCaseDescriptionIo.copyDescription(templates[i]);
         }
         this.template = new NodeList2();
-        UseCaseDescriptionIo.loadDescription(this.template, this.model);
+        UseCaseDescriptionIo.loadDescription(this.template, this.factory);
         this.tableModel = new PropertyTableModel7(this.template);
         this.table.setModel(this.tableModel);
         // A new model can bring new columns, so the renderers and editors are attached again here.
@@ -550,7 +550,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
         this.syncRowHeights(this.template, this.table);
         this.template.setPriority(this.table.getColumnModel().getColumn(0).getWidth());
         this.template.setLevel(this.table.getColumnModel().getColumn(1).getWidth());
-        UseCaseDescriptionIo.writeDescription(this.model, this.template);
+        UseCaseDescriptionIo.writeDescription(this.factory, this.template);
     }
     
     // Copies the values of matching items into the template's items and drops them from the list.

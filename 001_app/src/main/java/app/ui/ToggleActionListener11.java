@@ -8,7 +8,7 @@ class ToggleActionListener11 implements ActionListener
     public void actionPerformed(ActionEvent e)
     {
       // Sets every table row to the toggle's selected state.
-      owner.tableModel.setAllChecked(owner.setAllCheck.isSelected());
+      owner.tableModel.onEnabledChanged(owner.setAllCheck.isSelected());
     }
 
     ToggleActionListener11(BackupOptionsPanel2 owner)

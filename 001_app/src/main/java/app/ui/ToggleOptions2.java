@@ -20,4 +20,5 @@ public abstract interface ToggleOptions2
     boolean isToggled();
     void setToggled(boolean toggled);
     boolean isActive();
+	void setVisible(boolean visible);
 }

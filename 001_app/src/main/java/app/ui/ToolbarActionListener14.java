@@ -12,7 +12,7 @@ class ToolbarActionListener14 implements ActionListener {
 
     public void actionPerformed(ActionEvent actionevent) {
 
-        menu.controller.performAction();
+        menu.controller.showHelpDialog();
     }
 
     ToolbarActionListener14(ToolsMenu2 menu) {

@@ -8,7 +8,7 @@ class ToolbarActionListener15 implements ActionListener {
      * Every action event runs the owning ToolsMenu2's controller.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        owner.controller.execute();
+        owner.controller.exportImage();
     }
 
     private final ToolsMenu2 owner;

@@ -12,7 +12,7 @@ class ToolbarActionListener26 implements ActionListener {
      */
     @Override
     public void actionPerformed(ActionEvent actionevent) {
-        owner.controller.execute();
+        owner.controller.saveProject();
     }
 
     ToolbarActionListener26(ToolsMenu2 javeinsertbean) {

@@ -12,6 +12,6 @@ class ToolbarActionListener4 implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// Reads owner.controller at click time, so the controller in place at that moment runs.
-		owner.controller.execute();
+		owner.controller.group();
 	}
 }

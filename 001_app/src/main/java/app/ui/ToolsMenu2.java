@@ -241,7 +241,7 @@ public class ToolsMenu2 extends ToolsMenu {
 	}
 
 	protected void closeProject() {
-		controller.closeProject();
+		controller.buildProject();
 	}
 
 	/**

@@ -11,7 +11,7 @@ class TreeActionListener implements ActionListener {
     private final ToolsMenu2 owner;
 
     public void actionPerformed(ActionEvent event) {
-        owner.controller.refresh();
+        owner.controller.openProject();
     }
 
     TreeActionListener( ToolsMenu2 owner ) {

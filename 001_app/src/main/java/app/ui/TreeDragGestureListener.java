@@ -34,12 +34,12 @@ public class TreeDragGestureListener extends DragAndDropAdapter {
                 for (int i = 0; i < length; i++) {
                     if (paths != null) {
                         Object o = paths[i].getLastPathComponent();
-                        // Only TreeNodeItem nodes are added, and their user object must be a
+                        // Only ModelTreeNode2 nodes are added, and their user object must be a
                         // ModelBase or the cast throws.
-                        if (o instanceof TreeNodeItem) {
+                        if (o instanceof ModelTreeNode2) {
                             registry.addItem(
                                     ((ModelBase)
-                                     ((TreeNodeItem) o).getUserObject()));
+                                     ((ModelTreeNode2) o).getUserObject()));
                             initialized = true;
                         }
                     }

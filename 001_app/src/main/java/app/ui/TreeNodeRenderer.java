@@ -46,12 +46,12 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
         // A container without a parent is the root of the generated classes.
         if(layernode.getParent() == null)
         {
-        iconLabel.setIcon(TreeIcons.GENERATED_FOLDER_ICON);
+        iconLabel.setIcon(Icons2.GENERATED_FOLDER_ICON);
         textLabel.setText("Generated Classes");
         } else
         {
         iconLabel.setIcon(Icons2.CLASS_ICON);
-        textLabel.setText(layernode.getLabel());
+        textLabel.setText(layernode.getName());
         }
     } else
     if(obj instanceof NamespaceModel)

@@ -84,8 +84,8 @@ public class TreeNodeRenderer5 extends JComponent implements TreeCellRenderer
 		{
 			textLabel.setFont(boldFont);
 			DiagramContainer2 capturable = ((ModelTreeNode4)value).getModelElement();
-			int count = capturable.getCount();
-			String kind = DiagramRegistry2.getInstance().getTitle(capturable.getKind());
+			int count = capturable.size();
+			String kind = DiagramRegistry2.getInstance().getTitle(capturable.getName());
 			String title = LanguageManager.getInstance().translate(kind);
 			// The count is shown only when positive, e.g. title "Classes" with count 3 gives
 			// "Classes (3)", and count 0 gives just "Classes".
@@ -103,7 +103,7 @@ public class TreeNodeRenderer5 extends JComponent implements TreeCellRenderer
 				data = title;		
 			}
 			
-			icon =  UmlElementRegistry.getInstance().getScaledIcon(capturable.getKind(), expanded);
+			icon =  UmlElementRegistry.getInstance().getScaledIcon(capturable.getName(), expanded);
 		}
 		else if (value instanceof ModelTreeNode)
 		{

@@ -92,7 +92,7 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
         textField.setBorder(border);               
         
         // A value of none of the types below is shown with no icon and null text. The same applies
-        // to a UserObjectNode whose user object is neither of the two types handled.
+        // to an EdgeView whose user object is neither of the two types handled.
         ImageIcon icon = null;
         
         if(value instanceof ObjectTreeNode)
@@ -122,8 +122,8 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
                 buf.append(name);
             }
             buf.append("(");
-            if(o.getSource() != null)
-                buf.append(o.getSource().getName());
+            if(o.getModel() != null)
+                buf.append(o.getModel().getName());
             buf.append(" -> ");
             if(o.getTarget() != null)
                 buf.append(o.getTarget().getName());
@@ -145,13 +145,13 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
             buf.append(")");
             niceName = buf.toString();
         }
-        else if(value instanceof UserObjectNode)
+        else if(value instanceof EdgeView)
         {
-            UserObjectNode n = (UserObjectNode)value;
+            EdgeView n = (EdgeView)value;
             Object uo = n.getUserObject();
-            if(uo instanceof ClassElementModel)
+            if(uo instanceof Relationship2)
             {
-                ClassElementModel o = (ClassElementModel)uo;
+                Relationship2 o = (Relationship2)uo;
                 icon = UmlElementRegistry.getInstance().getIcon(o.getTypeName());           
                 StringBuffer buf = new StringBuffer(o.getName() == null ? "" : o.getName());
                 buf.append("(");

@@ -11,7 +11,7 @@ class TriggerActionListener implements ActionListener
      */
     public void actionPerformed(ActionEvent e)
 	{
-		owner.controller.trigger();
+		owner.controller.print();
 	}
 	TriggerActionListener( ToolsMenu2 owner)
 	{

@@ -129,7 +129,7 @@ public class UiConfigLoader {
           ResourceLoader.getInstance().getResourceStream(path);
       XmlDocumentLoader dp = new XmlDocumentLoader();
       DomDocument d =  dp.readStream(s);
-      XmlElementWrapper lo  =  d.getRoot();
+      XmlElementWrapper lo  =  d.getRootElement();
       // merge the abstract panes
       mergePanes(lo);
       // Panes are built only after the merge, so a pane that extends an abstract pane already
@@ -248,11 +248,11 @@ public class UiConfigLoader {
     int                 label        = 0;
 
     dialogTitle  =  lo.getStringValue(DIALOG_TITLE_SUFFIX);
-    item.setDialogTitleSuffix(dialogTitle);
+    item.setTitle(dialogTitle);
     caption      =  lo.getStringValue(CAPTION);
-    item.setCaption(caption);
+    item.setDescription(caption);
     label        =  lo.getIntValue(LABEL_WIDTH);
-    item.setLabelWidth(label);
+    item.setIndex(label);
 
     title        =  lo.getStringValue(NAME);
     item.setName(title);
@@ -341,10 +341,10 @@ public class UiConfigLoader {
                 XmlElementWrapper[] lo5 = new XmlElementWrapper[nSize];
                 v1.toArray(lo5);
 
-                // Re-adds every page in sorted order by its text.
+                // Appends a deep copy of every page in sorted order.
                 for (int i = 0; i < nSize; i++) {
                   XmlElementWrapper lo6     = (XmlElementWrapper)lo5[i];
-                  tbcol.addOrdered(lo6.getText(true), true);
+                  tbcol.importAppend(lo6, true);
                 }
                 // Removes entries 0 to n-1, where the element's own pages sat before the merge.
                 // Going from the highest index down keeps the lower indices in place.
@@ -374,7 +374,7 @@ public class UiConfigLoader {
     item.setType(type);
 
     title        =  lo.getStringValue(TITLE);
-    item.setName11(title);
+    item.setName(title);
     boolean visible = lo.getBooleanValue(USE_BOTTOM_PADDING);
     item.setVisible(visible);
     lo2          =  lo.getOrCreate(EDITORS, 0);
@@ -388,7 +388,7 @@ public class UiConfigLoader {
         if (kind == 2) {
             item1      = createEditor(lo3);
             if (item1 != null) {
-              item.addChild(item1);
+              item.add(item1);
             }
         }
         else {
@@ -406,7 +406,7 @@ public class UiConfigLoader {
   private void addEditors(CompositeElement2 item, XmlElementWrapper lo3) {
   GridBagCell child = createModelPane(lo3);
   if (child != null) {
-    item.addChild(child);
+    item.add(child);
     int nSize2 = lo3.size13();
     for (int i = 0; i < nSize2;i++) {
       addEditors(item, lo3.getAt(i));
@@ -428,7 +428,7 @@ public class UiConfigLoader {
     CompositeElement2 item1           = null;
     int nHeight;
     int nWidth;
-    item.setElementName(lo.getElementName());
+    item.setType(lo.getElementName());
     nHeight = lo.getIntValue(HEIGHT);
     item.setPosition(nHeight);
     model        =  lo.getStringValue(MODEL_TYPE);
@@ -476,13 +476,13 @@ public class UiConfigLoader {
   private DialogState createTablePane(XmlElementWrapper lo) {
     DialogState patm = new DialogState();
     String dialogTitle = lo.getStringValue(DIALOG_TITLE_SUFFIX);
-    patm.setDialogTitleSuffix(dialogTitle);
+    patm.setTitle(dialogTitle);
 
     String caption = lo.getStringValue(CAPTION);
-    patm.setCaption(caption);
+    patm.setDescription(caption);
 
     int labelWidth = lo.getIntValue(LABEL_WIDTH);
-    patm.setLabelWidth(labelWidth);
+    patm.setIndex(labelWidth);
 
     // Without AllowModelTypes the names are set to an empty array, not null.
     XmlElementWrapper mt = lo.getOrCreate(ALLOW_MODEL_TYPES, 0);
@@ -590,7 +590,7 @@ public class UiConfigLoader {
       item1.setConstraints(vc);
       applyUiProperties(item1, lo3);
       type      = lo3.getStringValue(CAPTION);
-      item1.setCaption(type);
+      item1.setDescription(type);
       boolean k = lo3.getBooleanValue(USE_BOTTOM_PADDING);
       item1.setVisible(k);
       int nSize1 = lo3.size13();
@@ -602,7 +602,7 @@ public class UiConfigLoader {
           int kind = SchemaRegistry.getInstance().getKind(type);
           if (kind == 2) {
             CompositeElement2 c = createEditorPane(lo5);
-            item1.addChild(c);
+            item1.add(c);
           }
           else {
             addEditors(item1, lo5);

@@ -96,6 +96,66 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 		return valid;
 	}
 
+	public int getFindScope() {
+		return findScope;
+	}
+
+	public void setFindScope(int value) {
+		findScope = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public boolean isFindCaseSensitive() {
+		return findCaseSensitive;
+	}
+
+	public void setFindCaseSensitive(boolean value) {
+		findCaseSensitive = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	public boolean isFindWholeWord() {
+		return findWholeWord;
+	}
+
+	public void setFindWholeWord(boolean value) {
+		findWholeWord = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	private boolean findWholeWord;
+
+	public boolean isFindRegex() {
+		return findRegex;
+	}
+
+	public void setFindRegex(boolean value) {
+		findRegex = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	private boolean findRegex;
+
+	public boolean isFindWrapAround() {
+		return findWrapAround;
+	}
+
+	public void setFindWrapAround(boolean value) {
+		findWrapAround = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	private boolean findWrapAround;
+
+	private int findScope;
+
+	private boolean findCaseSensitive;
+
 	public void setDepth(int value) {
 		depth = value;
 		if (enabled)

@@ -28,11 +28,11 @@ public class UpdateParameterCommand
                     referenceOnly, saver);
         else if (actionType == 'D') {
             if (modelElement != null)
-                modelElement.setLinkedObject(null);
+                modelElement.detachTo(null);
         } else if (modelElement != null) {
             if (actionType == 'U')
                 updateParameter(modelElement, param, saver);
-            ModelChangeNotifier.getInstance().parameterChanged(param, modelElement,
+            ModelChangeNotifier.getInstance().notifyChanged(param, modelElement,
                     referenceOnly);
             refreshParameter(param);
         } else {
@@ -52,17 +52,17 @@ public class UpdateParameterCommand
         Figure cls = (Figure) feature.getOwner();
         // The owning classifier is saved before its modifiers are written and the feature is
         // discarded.
-        ClassifierWriter.saveClassifier(ownerElement.getRoot(), cls, isRefresh, saver);
+        ClassifierWriter.saveClassifier(ownerElement.getParent(), cls, isRefresh, saver);
         ClassifierWriter.writeModifiers(ownerElement, feature, saver);
         ClassifierWriter.discard(feature);
         if (isRefresh)
-            ModelRegistry2.getInstance().update(feature);
+            ModelRegistry2.getInstance().attachMethodListener(feature);
     }
 
     public static void updateParameter(ModelElement5 modelElement,
             AbstractParameter param, ChangeRecorder saver) {
         modelElement.setName(param.getName());
-        modelElement.markDirty();
+        modelElement.setDirty(true);
         JavaMemberHandler handler = JavaMemberHandler.getInstance();
         handler.updateFromModel(
                 modelElement, param.getLinkedItem());

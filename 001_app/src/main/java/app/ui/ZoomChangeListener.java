@@ -18,7 +18,7 @@ class ZoomChangeListener implements ChangeListener {
         // Setting the model again pushes the new maximum to the spinner.
         this.owner.rightMarginSpinner.setModel(model);
         // Preview value 2 takes the left margin in the same scaled units.
-        this.owner.pagePreview.setPreviewValue(2, Double.parseDouble(this.owner.leftMarginSpinner.getValue().toString()) * 72);
+        this.owner.pagePreview.updateScale(2, Double.parseDouble(this.owner.leftMarginSpinner.getValue().toString()) * 72);
     }
 
     private final ReportOptionsPanel owner;

@@ -1,0 +1,173 @@
+package app.ui;
+
+/**
+ * The Edit menu's actions in the main window: each goes to the active diagram, to the desktop that
+ * holds the diagram frames, or to the main controller.
+ */
+public class DiagramActions extends ModelHolder5 implements EditorCommands {
+
+    public DiagramActions(MainController context) {
+        super(context);
+    }
+
+    private DiagramDesktop desktop() {
+        return getContext().getDesktop();
+    }
+
+    private DiagramCanvas canvas() {
+        ComponentInternalFrame frame = desktop().getActiveDiagram();
+        return frame == null ? null : frame.getEditor();
+    }
+
+    public void newFile() {
+        getContext().newProject();
+    }
+
+    public void open() {
+        getContext().showOpenProjectDialog();
+    }
+
+    public void close() {
+        getContext().closeDiagram();
+    }
+
+    public void undo() {
+        if (canvas() != null) {
+            canvas().undo();
+        }
+    }
+
+    public void save() {
+        getContext().saveProject();
+    }
+
+    public void cancel() {
+        desktop().finishEdit();
+    }
+
+    public void flush() {
+        desktop().updateAllFrames();
+    }
+
+    public void refresh() {
+        desktop().doRefresh();
+    }
+
+    public boolean canUndo() {
+        return desktop().canUndo();
+    }
+
+    public void pageSetup() {
+        getContext().showPrintPreview();
+    }
+
+    public void validateLayout() {
+        getContext().updateLayout();
+    }
+
+    public void delete() {
+        deleteSelection();
+    }
+
+    public void moveUp() {
+        desktop().selectPreviousFrame();
+    }
+
+    public void selectAll() {
+        desktop().selectMatchingItems();
+    }
+
+    public void deleteSelection() {
+        if (canvas() != null) {
+            canvas().pushUndoState();
+        }
+    }
+
+    public void paste() {
+        desktop().pasteClipboard();
+    }
+
+    public void hideGrid() {
+        desktop().toggleGridVisible();
+    }
+
+    public void quit() {
+        getContext().exit();
+    }
+
+    public boolean isModified() {
+        return getContext().getProject().isModified();
+    }
+
+    public void initView() {
+        desktop().doRefresh();
+    }
+
+    public void joinLines() {
+    }
+
+    public void copy() {
+        desktop().copySelection(0);
+    }
+
+    public void build() {
+    }
+
+    public void execute() {
+    }
+
+    public void start() {
+    }
+
+    public void reset() {
+        getContext().resetLayout();
+    }
+
+    public void resetView() {
+        getContext().resetLayout();
+    }
+
+    public void refreshView() {
+        desktop().updateAllFrames();
+    }
+
+    public void openInputStream() {
+        getContext().showOpenProjectDialog();
+    }
+
+    public void size() {
+    }
+
+    public void onOpened() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onActivated() {
+    }
+
+    public void onDeactivated() {
+    }
+
+    public void onSaved() {
+    }
+
+    public boolean canClose() {
+        return getContext().canClose();
+    }
+
+    public boolean isEditable() {
+        return desktop().hasDiagramActive();
+    }
+
+    public void onResized() {
+    }
+
+    public void onMoved() {
+    }
+
+    public void onRefresh() {
+        desktop().doRefresh();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+
+/**
+ * Content of the main window: MainWindowController puts the card panel in the centre and the
+ * status bar at the bottom, so it lays out with a BorderLayout.
+ */
+public class MainPanel extends JPanel {
+
+    public MainPanel() {
+        super(new BorderLayout());
+    }
+}
