@@ -78,8 +78,8 @@ public class AssociationEnd extends ElementFigure {
     }
   }
 
-  protected int getSpacing() {
-    return super.getSpacing();
+  protected int getMargin() {
+    return super.getMargin();
   }
 
   public void setTargetFigureName(String targetName) {
@@ -151,13 +151,13 @@ public class AssociationEnd extends ElementFigure {
   public void setSourceEnd(NamedElementView2 end) {
     if (end != this.sourceEnd) {
       if (this.sourceEnd != null) {
-        detachEndView(this.sourceEnd);
+        removeChildShape(this.sourceEnd);
         this.sourceEnd.setOwner(null);
       }
       this.sourceEnd = end;
       if (this.sourceEnd != null) {
         this.sourceEnd.setSelected3(true);
-        addEndView(this.sourceEnd);
+        addChildShape(this.sourceEnd);
         this.sourceEnd.setOwner(this);
         this.sourceEnd.refresh();
       }
@@ -167,14 +167,14 @@ public class AssociationEnd extends ElementFigure {
   public void setTargetEnd(NamedElementView2 end) {
     if (end != this.targetEnd) {
       if (this.targetEnd != null) {
-        detachEndView(this.targetEnd);
+        removeChildShape(this.targetEnd);
         this.targetEnd.setOwner(null);
       }
       this.targetEnd = end;
       if (this.targetEnd != null) {
         // Target views get setSelected3(false), unlike source views.
         this.targetEnd.setSelected3(false);
-        addEndView(this.targetEnd);
+        addChildShape(this.targetEnd);
         this.targetEnd.setOwner(this);
         this.targetEnd.refresh();
       }
@@ -229,7 +229,7 @@ public class AssociationEnd extends ElementFigure {
     ModelElement5 model = this.getModel();
     if (model != null && model instanceof ElementContainer4) {
       ElementContainer4 assocModel = (ElementContainer4) model;
-      String kind = this.getKindName();
+      String kind = this.getShapeName();
       if ("Aggregation".equals(kind))
           assocModel.getParentElement().setDisplayName("aggregationKind", "Aggregation");
       else if ("Composition".equals(kind))
@@ -250,7 +250,7 @@ public class AssociationEnd extends ElementFigure {
         if (target != null) {
           Rectangle r = view.getRoleARectangle();
           target.setBounds(r.x, r.y, r.width, r.height);
-          target.updateLayout();
+          target.doLayout();
         }
         else {
           Log.logStringWarning("Something wrong in reading role a info to diagram: "+this.hashCode());
@@ -261,7 +261,7 @@ public class AssociationEnd extends ElementFigure {
         if (source != null) {
           Rectangle r = view.getRoleBRectangle();
           source.setBounds(r.x, r.y, r.width, r.height);
-          source.updateLayout();
+          source.doLayout();
         }
         else
           Log.logStringWarning("Something wrong in reading role b info to diagram");

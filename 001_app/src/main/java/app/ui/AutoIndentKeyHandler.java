@@ -650,7 +650,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
           moveToFirstNonBlank(textarea, e);
 
         } else if (e.getKeyCode() == KeyEvent.VK_END
-          && e.getModifiers() == 0 && textarea.isSmartEnd()) {
+          && e.getModifiers() == 0 && textarea.isWritable()) {
           moveToLineEnd(textarea, e);
         }
 
@@ -705,7 +705,7 @@ public class AutoIndentKeyHandler extends EditorConfig {
       super.keyTyped(e);
 
       SourceEditor editor = (SourceEditor) e.getSource();
-      if (!editor.isAutoIndentBraces()) {
+      if (!editor.isLineWrap()) {
         return;
       }
       // Brace dedent runs after the default handler has inserted the '}'.

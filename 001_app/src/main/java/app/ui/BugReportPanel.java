@@ -26,7 +26,7 @@ import java.util.zip.ZipOutputStream;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
-public class BugReportPanel extends AbstractTask implements Task {
+public class BugReportPanel extends AbstractTask implements ProgressReporter {
 
     private static final String msgUserNameRequired = LanguageManager.getInstance().translate("Please enter user name.");
     private static final String msgSubjectRequired = LanguageManager.getInstance().translate("Please enter bug subject.");
@@ -47,7 +47,7 @@ public class BugReportPanel extends AbstractTask implements Task {
 
     private XmlDocumentLoader buildReport(String userName, String userEmail, String ccEmail, String bugSubject, String selectedCategory, String detailDescription) {
         XmlDocumentLoader loader = new XmlDocumentLoader();
-        XmlElementWrapper document = loader.createEmptyDocument();
+        DomDocument document = loader.createEmptyDocument();
         XmlElementWrapper root = document.find("BugEMailInfo");
         XmlElementWrapper wrapper = root.find("UserName");
         wrapper.createShape(userName);
@@ -121,12 +121,12 @@ public class BugReportPanel extends AbstractTask implements Task {
         }
         if (errorMessage.length() != 0) {
             Dialogs.showMessageDialog(getComponent(), errorMessage.toString(), "Missing information", 0);
-            form.setNameInvalid(invalidName);
-            form.setEmailInvalid(invalidEmail);
-            form.setCcEmailInvalid(invalidCcEmail);
-            form.setSubjectInvalid(invalidSubject);
-            form.setCategoryInvalid(invalidCategory);
-            form.setDescriptionInvalid(invalidDescription);
+            form.setNameLabelError(invalidName);
+            form.setToLabelError(invalidEmail);
+            form.setCcLabelError(invalidCcEmail);
+            form.setSubjectLabelError(invalidSubject);
+            form.setCategoryLabelError(invalidCategory);
+            form.setEmailLabelError(invalidDescription);
             reset();
             valid = false;
         } else {
@@ -245,7 +245,7 @@ public class BugReportPanel extends AbstractTask implements Task {
         }
         if (projectFile) {
             try {
-                ProjectController projectManager = form.getDiagramPanel();
+                Project2 projectManager = form.getProject();
                 File projectPathFile = projectManager.getFile();
                 if (projectPathFile != null) {
                     FileInputStream inputFile = new FileInputStream(projectPathFile);
@@ -285,8 +285,8 @@ public class BugReportPanel extends AbstractTask implements Task {
                 Log.logStackTraceDebug(ex);
             }
         }
-        ListPanel attachmentsListPanel = form.getAttachmentsPanel();
-        Object[] attachmentsArray = attachmentsListPanel.getItems();
+        ClassTree attachmentsListPanel = form.getAttachmentsPanel();
+        Object[] attachmentsArray = attachmentsListPanel.getSelectedObjects();
         Vector tempv = new Vector();
         Hashtable diagramsName = new Hashtable();
         AbstractDiagram[] diagrams = new AbstractDiagram[attachmentsArray.length];
@@ -307,7 +307,7 @@ public class BugReportPanel extends AbstractTask implements Task {
         }
         if (attachmentsArray != null) {
             for (int i = 0; i < attachmentsArray.length; i++) {
-                DiagramManager manager = form.getDiagramPanel().getManager();
+                DiagramManager manager = form.getProject().getCurrentDocument();
                 AbstractDiagram diagram = (AbstractDiagram) attachmentsArray[i];
                 Dimension size = manager.getPreferredSize(diagram);
                 BufferedImage bi = (BufferedImage) manager.renderDefault(diagram, size.width, size.height);
@@ -334,7 +334,7 @@ public class BugReportPanel extends AbstractTask implements Task {
 
     protected BugReportPanel(MailFormPanel form) {
         this.form = form;
-        setOwner(SwingUtilities.getRoot(this.form));
+        attachTo(SwingUtilities.getRoot(this.form));
         setCancelable(false);
         setCurrentStep(-1);
         setTotalSteps(0);

@@ -31,7 +31,7 @@ class CaretMoveEdit extends AbstractUndoableEdit {
   
   public void redo() throws CannotRedoException {
     super.redo();
-    editor.restoreCaret(dot, mark);
+    editor.select(mark, dot);
   }
   
   /**
@@ -44,7 +44,7 @@ class CaretMoveEdit extends AbstractUndoableEdit {
   
   public void undo() throws CannotUndoException {
     super.undo();
-    editor.restoreCaret(dot, mark);
+    editor.select(mark, dot);
   }
   
   CaretMoveEdit(EditorPane editor, int dot, int mark) {

@@ -11,28 +11,28 @@ public class CaretWordMoveAction implements ActionListener {
 	private boolean extendSelection;
 
 	public void actionPerformed(ActionEvent event) {
-		MouseAdapter textArea = EventUtil.getTextArea(event);
+		EditorPane textArea = EventUtil.getEditorPane(event);
 		int pos = textArea.getCaretPosition();
-		int lineNo = textArea.getCurrentLine();
-		int start = textArea.getLineStart(lineNo);
+		int lineNo = textArea.getCaretLine();
+		int start = textArea.getLineStartOffset(lineNo);
 		// From here on, pos is an offset within the current line, not within the document.
 		pos -= start;
-		String lineText = textArea.getLineText(textArea.getCurrentLine());
+		String lineText = textArea.getLineText(textArea.getCaretLine());
 
 		// At the end of a line the caret steps over the line break to the next line. At the end of
 		// the document it beeps and stays put.
 		if (pos == lineText.length()) {
-			if (start + pos == textArea.getTextLength()) {
+			if (start + pos == textArea.getDocumentLength()) {
 				textArea.getToolkit().beep();
 				return;
 			}
 
 			pos++;
 		} else
-			pos = TextUtilities.findWordEnd(lineText, pos, (String) textArea.getSettings().getProperty("noWordSep"));
+			pos = TextUtilities.findWordEnd(lineText, pos, (String) textArea.getDocument().getProperty("noWordSep"));
 
 		if (extendSelection)
-			textArea.extendSelection(textArea.getDocument(), start + pos);
+			textArea.select(textArea.getMarkPosition(), start + pos);
 		else
 			textArea.setCaretPosition(start + pos);
 	}

@@ -6,6 +6,6 @@ public class CellStyler extends ElementVisitor2
 	{
 		// Throws ClassCastException unless zoomState is a ColorSetting.
 		ColorSetting colorSetting = (ColorSetting) zoomState;
-		renderTarget.getGraphics(colorSetting.getTarget()).setBackground(colorSetting.getColor());
+		renderTarget.getGraphics(colorSetting.getName()).setBackground(colorSetting.getColor());
 	}
 }

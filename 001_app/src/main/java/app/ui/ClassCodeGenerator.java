@@ -143,7 +143,7 @@ public class ClassCodeGenerator extends NodeBinding {
                     DefaultPresentationBase node = inputArray[j];
                     ModelElement5 subset = node.getModelElement();
                     if (subset != null) {
-                        int kind = SharedSingleton.getInstance().getKind(subset);
+                        int kind = SharedSingleton.getInstance().getConnectToCodeModel(subset);
                         // Labels of other kinds are left as they are and are not re-applied later.
                         // Labels from another repository, or whose element is no longer a
                         // candidate, are removed.
@@ -174,10 +174,10 @@ public class ClassCodeGenerator extends NodeBinding {
                 for (Object object : result) {
                     if (object instanceof ModelElement5) {
                         ModelElement5 node = (ModelElement5)object;
-                        switch (SharedSingleton.getInstance().getKind(node)) {
+                        switch (SharedSingleton.getInstance().getConnectToCodeModel(node)) {
                             case 1:
                                 if (deep) {
-                                    SharedSingleton.getInstance().setKind(node, 2);
+                                    SharedSingleton.getInstance().setConnectToCodeModel(node, 2);
                                 }
                                 break;
                             case 2:
@@ -218,7 +218,7 @@ public class ClassCodeGenerator extends NodeBinding {
                     PresentationBase node = input[j];
                     ModelElement5 subset = node.getModelElement();
                     if (subset != null) {
-                        int kind = SharedDefaults.getInstance().getKind(subset);
+                        int kind = SharedDefaults.getInstance().getConnectToCodeModel(subset);
                         if (kind != 2 && kind != 1) continue;
                         if (subset.getRepository() != model) {
                             element.removeLink(node);
@@ -243,10 +243,10 @@ public class ClassCodeGenerator extends NodeBinding {
                 for (Object object : result) {
                     if (object instanceof ModelElement5) {
                         ModelElement5 node = (ModelElement5)object;
-                        switch (SharedDefaults.getInstance().getKind(node)) {
+                        switch (SharedDefaults.getInstance().getConnectToCodeModel(node)) {
                             case 1:
                                 if (deep) {
-                                    SharedDefaults.getInstance().setKind(node, 2);
+                                    SharedDefaults.getInstance().setConnectToCodeModel(node, 2);
                                 }
                                 break;
                             case 2:
@@ -295,13 +295,13 @@ public class ClassCodeGenerator extends NodeBinding {
             DefaultPresentationBase node = inputLabels[i];
             ModelElement5 subset = node.getModelElement();
             if (subset != null) {
-                int kind = SharedSingleton.getInstance().getKind(subset);
+                int kind = SharedSingleton.getInstance().getConnectToCodeModel(subset);
                 if (kind != 2 && kind != 1) continue;
                 switch (kind) {
                     case 1: {
                         // Kind 1 is promoted to 2 only when deep; kind 2 passes unchanged.
                         if (!deep) break;
-                        SharedSingleton.getInstance().setKind(subset, 2);
+                        SharedSingleton.getInstance().setConnectToCodeModel(subset, 2);
                     }
                 }
             }
@@ -324,12 +324,12 @@ public class ClassCodeGenerator extends NodeBinding {
             PresentationBase node = inputLinks[i];
             ModelElement5 subset = node.getModelElement();
             if (subset != null) {
-                int kind = SharedDefaults.getInstance().getKind(subset);
+                int kind = SharedDefaults.getInstance().getConnectToCodeModel(subset);
                 if (kind != 2 && kind != 1) continue;
                 switch (kind) {
                     case 1: {
                         if (!deep) break;
-                        SharedDefaults.getInstance().setKind(subset, 2);
+                        SharedDefaults.getInstance().setConnectToCodeModel(subset, 2);
                     }
                 }
             }
@@ -356,7 +356,7 @@ public class ClassCodeGenerator extends NodeBinding {
         // element count so progress totals stay in step. Kind 1 is marked 2 before generating.
         int modelKind = 4;
         if (classifier != null) {
-            modelKind = JavaClassifierSupport.getInstance().getKind(classifier);
+            modelKind = JavaClassifierSupport.getInstance().getConnectToCodeModel(classifier);
         }
 
         if (modelKind == 3) {
@@ -366,7 +366,7 @@ public class ClassCodeGenerator extends NodeBinding {
             }
             return;
         } else if (modelKind == 1) {
-            JavaClassifierSupport.getInstance().setKind(classifier, 2);
+            JavaClassifierSupport.getInstance().setConnectToCodeModel(classifier, 2);
         }
 
         if (classifier == null) {

@@ -163,33 +163,33 @@ public class ClassConverter
     // now move the parse nodes for the inner class
     //--------------------------------------------------------------------------
     ParseNode newinner = null;
-    SyntaxNode oldParseTree = inner.getParseTree();
+    TreeNode4 oldParseTree = inner.getNode();
 
     // do a parse tree surgery operation....
     if (oldParseTree != null)
     {
       // The parent's tree shape picks the conversion. The converted node replaces the old tree,
       // and only the converted node is spliced.
-      if (!(outer.getParseTree() instanceof RootNode))
+      if (!(outer.getNode() instanceof ParseNode2))
       {
         // convert to embedded declaration
         newinner = PetalStringParser.convertToDecl(
-            (TypeDeclarationNode)oldParseTree);
+            (VisitableNode2)oldParseTree);
 
       }
       else
       {
         // convert to compatible declaration
         newinner = PetalStringParser.convertTypeDecl(
-            (TypeDeclarationNode)oldParseTree);
+            (VisitableNode2)oldParseTree);
       }
-      inner.setParseTree(newinner);
+      inner.setNode(newinner);
 
       // Members sit two levels down: declaration, then body, then member list.
-      DeclarationNode parseTree = (DeclarationNode)outer.getParseTree();
-      DeclarationNode body = (DeclarationNode)parseTree.childAt(0);
-      ParseNode node = (DeclarationNode)body.childAt(0);
-      if (node instanceof NetworkNode)
+      ParseNode2 parseTree = (ParseNode2)outer.getNode();
+      ParseNode2 body = (ParseNode2)parseTree.getChild2(0);
+      ParseNode node = (ParseNode2)body.getChild2(0);
+      if (node instanceof VisitableNode16)
       {
         // new merge style for network trees
         OrderedNodeList orderedNodeList = (OrderedNodeList)node.getChildToken(6);
@@ -197,7 +197,7 @@ public class ClassConverter
         // the list, the class goes right after it. Example: 5 children with the last constant at 1
         // gives spot 2; no constants (-1) gives spot 5.
         int spot = orderedNodeList.getChildCount();
-        int valspot = orderedNodeList.getLastConstantIndex();
+        int valspot = orderedNodeList.lastAssociationIndex();
         if (valspot >= 0)
         {
           if (orderedNodeList.getChildCount() > valspot)
@@ -210,7 +210,7 @@ public class ClassConverter
         if (spot > 0)
         {
           // splice it in after the constant field
-          DeclarationNode vnode = (DeclarationNode)orderedNodeList.childAt(spot - 1);
+          ParseNode2 vnode = (ParseNode2)orderedNodeList.getChild2(spot - 1);
           TextNode st = vnode.getLastToken();
           LinkedNodes.spliceBefore(st, newinner);
         }
@@ -229,13 +229,13 @@ public class ClassConverter
       else
       {
         // old merge style for flat trees
-        FlatNodeList vnodelist = (FlatNodeList)node;
+        IndexedItem2 vnodelist = (IndexedItem2)node;
         // Flat lists always append at the end; no constant position is looked up.
         int spot = vnodelist.getChildCount();
         if (spot > 0)
         {
           // splice it in after the constant field
-          DeclarationNode vnode = (DeclarationNode)vnodelist.childAt(spot - 1);
+          ParseNode2 vnode = (ParseNode2)vnodelist.getChild2(spot - 1);
           TextNode st = vnode.getLastToken();
           LinkedNodes.spliceBefore(st, newinner);
         }
@@ -253,7 +253,7 @@ public class ClassConverter
 
     // adjust white space
     //--------------------------------------------------------------------------
-    ParseNode tree = (ParseNode)inner.getParseTree();
+    ParseNode tree = (ParseNode)inner.getNode();
     // Makes the class text start on a new line. A newline node is linked before the first token
     // found unless that token's text already starts with a newline. If findFirst finds nothing,
     // the newline goes before the tree's head token.
@@ -313,11 +313,11 @@ public class ClassConverter
 
     // pluck out the tree
     //--------------------------------------------------------------------------
-    SyntaxNode parseTree = outer.getParseTree();
+    TreeNode4 parseTree = outer.getNode();
     // Same tree shape as in toInnerClass. Network trees hold their members in child token 6.
     ParseNode node = (ParseNode)parseTree.getChild(0).getChild(0);
     ParseNode constints = null;
-    if (node instanceof FlatNodeList)
+    if (node instanceof IndexedItem2)
     {
       // old merge style for flat trees
       constints = node;
@@ -330,7 +330,7 @@ public class ClassConverter
 
     // get the original tree
     //--------------------------------------------------------------------------
-    ParseNode originaltree = (ParseNode)inner.getParseTree();
+    ParseNode originaltree = (ParseNode)inner.getNode();
     // Both the child link and the token chain are cut; unlinkRange alone would leave the parent's
     // child list still holding the node.
     constints.removeChild(originaltree);
@@ -377,26 +377,26 @@ public class ClassConverter
 
     // fill the fullpath attribute with the parse tree information...
     //--------------------------------------------------------------------------
-    LinkedNodes.fullPath((ParseNode)inner.getParseTree());
+    LinkedNodes.fullPath((ParseNode)inner.getNode());
 
     // change it to the new store
     //--------------------------------------------------------------------------
     item.setContainer(newStore.getView());
 
     ParseNode newTree, ppNode, cNode;
-    PackageDeclarationNode mNode;
+    AcceptingNode mNode;
 
     // wrap the package/import leaf behavior around the tree
     //--------------------------------------------------------------------------
     mNode = null;
     // The class declaration is the first child of the root's first child, and it is reused as
     // cNode.
-    SyntaxNode childTree = ((RootNode)inner.getParseTree()).childAt(0);
+    TreeNode4 childTree = ((ParseNode2)inner.getNode()).getChild2(0);
     cNode = (ParseNode)childTree.getChild(0);
     // ppNode becomes the new file's root. The package declaration, if any, goes at index 0 and the
     // import/type node is appended after it.
     ppNode = new ElementVisitable(0);
-    ModelPackage packageRef = inner.getPackageRef();
+    ModelNode3 packageRef = inner.getClassifierModel();
 
     // No package declaration is built when there is no package reference or when it is the
     // dispatcher object itself.
@@ -404,7 +404,7 @@ public class ClassConverter
     {
       // re-parse the package string to structure it
       String str = null;
-      PackageNameBuilder builder = packageRef.getNameBuilder();
+      PackageNameBuilder builder = packageRef.getMetaInfo();
       try
       {
         str = builder.describe(getSettings());
@@ -413,8 +413,8 @@ public class ClassConverter
       {
         Log.logStackTraceDebug(t);
       }
-      // The builder's element is cleared whether or not describe threw.
-      builder.setElement(null);
+      // The builder's root node is cleared whether or not describe threw.
+      builder.setRootNode(null);
 
       mNode = PetalStringParser.parsePd(str);
       ppNode.setChild(mNode, 0);
@@ -422,19 +422,19 @@ public class ClassConverter
     }
 
     // Each link from wrapper to type list to class declaration is set in both directions.
-    ParseNode singleTypeImport = new TypeDeclarationNode(3);
+    ParseNode singleTypeImport = new VisitableNode2(3);
 
     ppNode.setChild(singleTypeImport, ppNode.getChildCount());
     singleTypeImport.setParent(ppNode);
 
     ParseNode typeDeclList = null;
 
-    if (childTree instanceof NetworkTypeNode)
+    if (childTree instanceof ValueAttribute)
     {
-      typeDeclList = new NetworkTypeDeclarationList(4);
+      typeDeclList = new VisitableNode3(4);
     } else
     {
-      typeDeclList = new TypeDeclarationList(10);
+      typeDeclList = new VisitorNode2(10);
     }
 
     singleTypeImport.setChild(typeDeclList, 0);
@@ -472,7 +472,7 @@ public class ClassConverter
 
     // The file holds the full root, while the class keeps only the wrapper node as its tree.
     newStore.setParseTree(newTree);
-    inner.setParseTree(singleTypeImport);
+    inner.setNode(singleTypeImport);
 
     // register the package declaration with the new store
     //--------------------------------------------------------------------------
@@ -482,7 +482,7 @@ public class ClassConverter
     }
 
     // A negative depth removes the nested indentation; a class that was 2 deep is indented by -2.
-    JavadocIndenter.indentTree((ParseNode)inner.getParseTree(), 0 - tcount, getSettings());
+    JavadocIndenter.indentTree((ParseNode)inner.getNode(), 0 - tcount, getSettings());
   }
 
   /**
@@ -557,15 +557,15 @@ public class ClassConverter
     // place parse tree for this inner class under
     // the imports in the new parent class
     //--------------------------------------------------------------------------
-    ParseNode originalTree = (ParseNode)inner.getParseTree();
+    ParseNode originalTree = (ParseNode)inner.getNode();
 
     // detach from the old parent
-    SyntaxNode tree = outer.getParseTree();
+    TreeNode4 tree = outer.getNode();
     // Detaching from the old parent's member list and token chain works the same way as in
     // toNormalClass.
     ParseNode node = (ParseNode)tree.getChild(0).getChild(0);
     ParseNode constints = null;
-    if (node instanceof FlatNodeList)
+    if (node instanceof IndexedItem2)
     {
       // old merge style for flat trees
       constints = node;
@@ -582,18 +582,18 @@ public class ClassConverter
     LinkedNodes.unlinkRange(originalTree);
 
     // pluck out the tree
-    tree = outer2.getParseTree();
+    tree = outer2.getNode();
     // Insertion into the new parent follows toInnerClass, but the existing tree is spliced without
     // conversion.
-    DeclarationNode body = (DeclarationNode)((DeclarationNode)tree).childAt(0);
-    node = (DeclarationNode)body.childAt(0);
+    ParseNode2 body = (ParseNode2)((ParseNode2)tree).getChild2(0);
+    node = (ParseNode2)body.getChild2(0);
 
-    if (node instanceof NetworkNode)
+    if (node instanceof VisitableNode16)
     {
       // new merge style for network trees
       OrderedNodeList orderedNodeList = (OrderedNodeList)node.getChildToken(6);
       int spot = orderedNodeList.getChildCount();
-      int valspot = orderedNodeList.getLastConstantIndex();
+      int valspot = orderedNodeList.lastAssociationIndex();
       if (valspot >= 0)
       {
         if (orderedNodeList.getChildCount() > valspot)
@@ -604,7 +604,7 @@ public class ClassConverter
       if (spot > 0)
       {
         // splice it in after the constant field
-        DeclarationNode vnode = (DeclarationNode)orderedNodeList.childAt(spot - 1);
+        ParseNode2 vnode = (ParseNode2)orderedNodeList.getChild2(spot - 1);
         TextNode st = vnode.getLastToken();
         LinkedNodes.spliceBefore(st, originalTree);
       } else
@@ -620,12 +620,12 @@ public class ClassConverter
     } else
     {
       // old merge style for flat trees
-      FlatNodeList vnodelist = (FlatNodeList)node;
+      IndexedItem2 vnodelist = (IndexedItem2)node;
       int spot = vnodelist.getChildCount();
       if (spot > 0)
       {
         // splice it in after the constant field
-        DeclarationNode vnode = (DeclarationNode)vnodelist.childAt(spot - 1);
+        ParseNode2 vnode = (ParseNode2)vnodelist.getChild2(spot - 1);
         TextNode st = vnode.getLastToken();
         LinkedNodes.spliceBefore(st, originalTree);
       } else
@@ -641,7 +641,7 @@ public class ClassConverter
     int tcount2 = ClassSourceWriter.countParents(inner);
     // Indents by the change in depth; a move from depth 3 to depth 1 gives -2.
     int tdelta = tcount2 - tcount;
-    JavadocIndenter.indentTree((ParseNode)inner.getParseTree(), tdelta, getSettings());
+    JavadocIndenter.indentTree((ParseNode)inner.getNode(), tdelta, getSettings());
   }
 
   // **************************************************************************
@@ -691,9 +691,9 @@ public class ClassConverter
    * Returns the code style settings for this application.
    * @return the code style settings for this application.
    */
-  private CodeStyleSettings getSettings()
+  private CodeGenerationSettings getSettings()
   {
-    return getContext().getCodeRepository().getSettings();
+    return getContext().getCodeRepository().getOptions();
   }
 
   /**
@@ -702,7 +702,7 @@ public class ClassConverter
    */
   private ReverseAssociationSettings getPreferences()
   {
-    return getContext().getCodeRepository().getPreferences();
+    return getContext().getCodeRepository().getView();
   }
 
   /**

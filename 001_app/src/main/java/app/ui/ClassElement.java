@@ -11,7 +11,7 @@ public abstract class ClassElement extends AbstractOptionsPage implements NodeRe
 	}
 
 	public ModelElement5 resolve(Figure element){
-		java.lang.String name = getElementName();
+		DataTypeRepository name = getOwner();
 		return app.ui.ModelHelper.lookupClass(name, element);
 	}
 

@@ -37,8 +37,8 @@ public class ClassInfoParser extends FileParserBase {
 		XmlElementWrapper element = root.getOrCreate("fullname", 0);
 		
 		if(element != null){
-			element = element.getShape(0);
-			name = element.getText();
+			TextNodeWrapper text = element.getShape(0);
+			name = text.getName();
 		}
 		
 		// get extras

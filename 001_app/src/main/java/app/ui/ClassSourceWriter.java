@@ -9,7 +9,7 @@ public class ClassSourceWriter extends JavaClassDeclarer
    */
   public int getModifierFlags(){
     // Number of ancestors above the root node, used as the indent level.
-    return ClassSourceWriter.countParents(getRoot());
+    return ClassSourceWriter.countParents(getOwner());
   }
 
   /**
@@ -65,10 +65,10 @@ public class ClassSourceWriter extends JavaClassDeclarer
       buffer.append("private ");
     }
     buffer.append(isFinal() ? "final " : "");
-    buffer.append(isAbstract() ? "abstract " : "");
+    buffer.append(isStatic() ? "abstract " : "");
     buffer.append(isInterface() ? "interface " : "class ");
     // Spaces and line breaks become underscores, so "My Type" is written as My_Type.
-    buffer.append(getDisplayName().replace(' ','_').replace('\r','_').replace('\n','_'));
+    buffer.append(getDescription().replace(' ','_').replace('\r','_').replace('\n','_'));
     // Brace placement comes from the Java profile's class brace setting.
     String block = JavadocIndenter.buildBlock(((JavaLanguageOption)generationSettings.getProfile()).getClassBraceType(), generationSettings, level, null);
     buffer.append(block);

@@ -14,7 +14,7 @@ public class CmdShapeFactory implements ElementFactory17 {
     // we now set the states
     shape.setG2dName( valueNode.getStringValue( "g2dName" ) );
     // The angle is read from the node's "theta" key.
-    shape.setAngle( valueNode.getDoubleValue( "theta" ) );
+    shape.setMagnitude( valueNode.getDoubleValue( "theta" ) );
 
     return shape;
   }

@@ -201,7 +201,7 @@ public class CodeGenPreferencesPanel
     options.setInnerClassBraceType(
         braceStyleIndex(innerBraceBox.getSelectedItem().toString()));
     options.setName(headerArea.getText());
-    previewView.setSource(options.generateSource(sourceName, showPreview, indentSize));
+    previewView.setText(options.generateSource(sourceName, showPreview, indentSize));
     // getOptionValue locates target in the generated preview. Only a position greater than 0 queues
     // ShiftSelectionTask; 0 or a negative value leaves the view where it is.
     previewPosition = options.getOptionValue(target);

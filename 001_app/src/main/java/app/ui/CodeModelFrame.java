@@ -88,7 +88,7 @@ public class CodeModelFrame extends JFrame {
         been.append(msg);
         been.append("\n");
         traceLog.setText(been.toString());
-        traceLog.setCaretPosition(traceLog.getTextLength());
+        traceLog.setCaretPosition(traceLog.getDocumentLength());
     }
 
     public void addTab(String name, Component component) {

@@ -215,7 +215,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             Log.logThrowableError(e);
             part = new DefaultPart();
             part.setKind(3);
-            part.setMessage(
+            part.setName(
                     "Java Code Reverse Engineering of "
                             + modelElement.getName() + ": Fail."
             );

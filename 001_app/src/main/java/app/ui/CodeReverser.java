@@ -24,7 +24,7 @@ public class CodeReverser {
   }
 
   public boolean hasMultipleItems(final AbstractElementContainer owner) {
-    return owner.size25() > 1;
+    return owner.getElementCount() > 1;
   }
 
   private ClassRegistry4 getRepository() {
@@ -53,7 +53,7 @@ public class CodeReverser {
     if (repository == null) {
       return false;
     }
-    final GenerateItem d = repository.getItem(codeElement);
+    final GenerateItem d = repository.findBySelector(codeElement);
     if (d == null) {
       return false;
     }

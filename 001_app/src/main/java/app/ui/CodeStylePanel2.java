@@ -191,7 +191,7 @@ public class CodeStylePanel2 extends JPanel {
     previewPanel.setBorder(previewBorder);
     previewPanel.setLayout(new BorderLayout(0, 0));
     previewPanel.setPreferredSize(new Dimension(300, 83));
-    previewPane.setPreviewWritable(false);
+    previewPane.setEditable(false);
     editorPathPanel.setLayout(new GridBagLayout());
     // Grid rows: path bar on row 0 across both columns, default types on row 1 in column 1, and
     // the code style area on row 3 across both columns.

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Holds the fields for one request. mode selects the text built, and reset() restores the defaults
+ * Holds the fields for one request. The inherited kind selects the text built, and reset() restores the defaults
  * between uses.
  */
 public class CommandBuilder2 extends AbstractTextProvider
@@ -86,11 +86,11 @@ public class CommandBuilder2 extends AbstractTextProvider
     	String text = null ;
     	// Mode 1 builds an element command and mode 2 a package command. Any other mode, including
     	// -1 after reset, gives null.
-    	if(mode == 1)
+    	if(super.kind == 1)
     	{
     		text = buildCommandString(model);
     	}
-    	else if(mode == 2)
+    	else if(super.kind == 2)
     	{
     		text = buildPackageCommand(model) ;
     	}
@@ -180,7 +180,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 	{
 		values = null ;
 		extraValues = null ;
-		mode = -1 ;
+		super.kind = -1 ;
 		ownerPath = null ;
 		ownerName = null ;
 		description = null ;

@@ -38,7 +38,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 Log.logStackTraceDebug(ignore);
             }
             // The description is cleared after reading the name, even when the read failed.
-            modifierData.setDescription(null);
+            modifierData.setOwner((ElementNode) null);
             // Whitespace-only text is passed on as null.
             if (text != null && text.trim().length() == 0)
                 text = null;
@@ -83,7 +83,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ElementNode targetModel = schemaFile.getElementAt(0);
         if (targetModel != null) {
             String targetModelPath = null;
-            PackageNameBuilder packageData = targetModel.getClassifierModel().getNameBuilder();
+            PackageNameBuilder packageData = targetModel.getClassifierModel().getMetaInfo();
             try {
                 targetModelPath = packageData.getQualifiedName().toString();
             } catch (Throwable ignore) {
@@ -117,7 +117,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         headerText.append("\n");
 
         JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
-        String customHeaderText = langOptions.getFileHeader();
+        String customHeaderText = langOptions.getName();
         if (customHeaderText != null)
             headerText.append(customHeaderText.trim());
         return JavadocIndenter.indentText(headerText.toString(), 0, options);
@@ -152,7 +152,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             namedChild.setFirstToken(namedChild.getLastToken());
 
             // Restore text
-            PackageNameBuilder packageData = classifier.getClassifierModel().getNameBuilder();
+            PackageNameBuilder packageData = classifier.getClassifierModel().getMetaInfo();
             try {
                 namedChild.getFirstToken().text = packageData.getQualifiedName().toString();
             } catch (Throwable ignore) {
@@ -225,7 +225,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             return false;
         String targetModelPath = null;
         if (classifier != null) {
-            PackageNameBuilder packageData = classifier.getClassifierModel().getNameBuilder();
+            PackageNameBuilder packageData = classifier.getClassifierModel().getMetaInfo();
             try {
                 targetModelPath = packageData.getQualifiedName().toString();
             } catch (Throwable ignore) {
@@ -235,7 +235,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
         // This is true when the qualified name built from the model owner differs from the name
         // builder's.
-        return !QualifiedNameBuilder.build(classifier.getModelElement().getOwnerElement()).equals(targetModelPath);
+        return !QualifiedNameBuilder.build(classifier.getModelElement().getParent()).equals(targetModelPath);
     }
 
     /**
@@ -357,7 +357,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     (generalization.getStatus() != 1)) {
                 JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
-                    codeData.processGeneralization(generalization);
+                    codeData.removeParameter(generalization);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -541,7 +541,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
-                    codeData.processGeneralization(realization);
+                    codeData.removeParameter(realization);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -610,7 +610,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             VisitableNode13 member = null;
             if (decl != null)
                 member = (VisitableNode13) decl.getOuter().getOuter();
-            int kind = dataMember.getKind();
+            int kind = dataMember.getFlags();
             if (kind == 0) {
                 String rewrite = null;
                 JavaAttributeGenerator codeViewer = dataMember.getStyle();
@@ -650,7 +650,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processAttribute(dataMember);
+                    codeData2.removeAttribute(dataMember);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -699,7 +699,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         for (int iter = 0, count = methods.length; iter < count; iter++) {
             ModelElementNode4 method = methods[iter];
             VisitableNode13 methodNode = (VisitableNode13) method.getNode();
-            int kind = method.getKind();
+            int kind = method.getFlags();
             if (kind == 0) {
                 String rewrite = null;
                 JavaOperationFormatter callU = method.getEditPolicy();
@@ -741,7 +741,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processOperation(method);
+                    codeData2.removeOperation(method);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -771,7 +771,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
             ParseNode2 linkEnd = (FieldDeclarationNode) link.getNode();
-            int kind = link.getKind();
+            int kind = link.getFlags();
             if (kind == 0) {
                 // An association end with a blank name is skipped unless unnamed ends are
                 // generated. An end without a model element is not checked.
@@ -872,7 +872,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 ParseNode2 declaration = (ParseNode2) linkEnd.getParent();
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processAssociationEnd(link);
+                    codeData2.removeProperty(link);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -913,7 +913,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else if (innerNode != null) {
                 foreignNode = true;
             }
-            int kind = inner.getKind();
+            int kind = inner.getFlags();
 
             // An inner class bound to a node of another kind sends even kinds 0 and 1 to the last
             // branch, where only kinds 3 and 4 change syntax.
@@ -950,7 +950,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processInnerClass(inner);
+                    codeData2.removeClassOnly(inner);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -1089,7 +1089,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 } else {
                     JavaClassDetailProvider codeData = classifier.getProperties();
                     try {
-                        codeData.processGeneralization(generalization);
+                        codeData.removeParameter(generalization);
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
@@ -1122,7 +1122,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 if (typeChild != null) {
                     JavaClassDetailProvider codeData = classifier.getProperties();
                     try {
-                        codeData.processGeneralization(generalization);
+                        codeData.removeParameter(generalization);
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
@@ -1233,7 +1233,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData = classifier.getProperties();
                 try {
-                    codeData.processGeneralization(realization);
+                    codeData.removeParameter(realization);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -1284,7 +1284,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             ExpressionNode member = null;
             if (decl != null)
                 member = (ExpressionNode) decl.getOuter().getOuter();
-            int kind = dataMember.getKind();
+            int kind = dataMember.getFlags();
             if (kind == 0) {
                 String rewrite = null;
                 JavaAttributeGenerator codeViewer = dataMember.getStyle();
@@ -1314,7 +1314,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processAttribute(dataMember);
+                    codeData2.removeAttribute(dataMember);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -1346,7 +1346,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
             ExpressionNode linkNode = (ExpressionNode) link.getNode();
-            int kind = link.getKind();
+            int kind = link.getFlags();
             if (kind == 0) {
                 String rewrite = null;
                 DeclarationWriter typePrinter = link.createLayout();
@@ -1389,7 +1389,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processAssociationEnd(link);
+                    codeData2.removeProperty(link);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -1420,7 +1420,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         for (int iter = 0, count = methods.length; iter < count; iter++) {
             ModelElementNode4 method = methods[iter];
             ExpressionNode syntax = (ExpressionNode) method.getNode();
-            int kind = method.getKind();
+            int kind = method.getFlags();
             if (kind == 0) {
                 String rewrite = null;
                 JavaOperationFormatter callU = method.getEditPolicy();
@@ -1450,7 +1450,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else {
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
-                    codeData2.processOperation(method);
+                    codeData2.removeOperation(method);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
@@ -1607,7 +1607,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             for (TextNode comment = DocumentationUpdater.findPreviousComment(node.getFirstToken()); comment != null;
                  comment = DocumentationUpdater.findPreviousComment(headerComment))
                 headerComment = comment;
-            if (headerComment != null && !DocumentationUpdater.isHeaderComment(headerComment))
+            if (headerComment != null && !DocumentationUpdater.isSccsHeader(headerComment))
                 headerComment = null;
             String fileName = classifier.getOwner().getRootElement().getName();
             // Without a header comment, a new one is made and put at the head of the first token's
@@ -1633,10 +1633,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             AcceptingNode packageNode = file.getPackageDeclaration();
             if (packageNode == null) {
                 // A package declaration is only created when the model element has an owner.
-                if (classifier.getModelElement().getOwnerElement() != null) {
+                if (classifier.getModelElement().getParent() != null) {
                     classifier.resolve();
                     String packageText = null;
-                    PackageNameBuilder packageData = classifier.getClassifierModel().getNameBuilder();
+                    PackageNameBuilder packageData = classifier.getClassifierModel().getMetaInfo();
                     try {
                         packageText = packageData.describe(options);
                     } catch (Throwable ignore) {
@@ -1648,7 +1648,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     LinkedNodes.replaceSegment(newPackage, node.getFirstToken());
                     node.propagateFirstToken(newPackage.getFirstToken());
                     // Keep the leading comment before the new package declaration
-                    TextNode leadingComment = DocumentationUpdater.findLeadingComment(firstToken);
+                    TextNode leadingComment = DocumentationUpdater.findPreviousComment(firstToken);
                     if (leadingComment != null) {
                         String text = leadingComment.text;
                         if (text.endsWith("\n"))
@@ -1708,7 +1708,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     newPackage.addChild(node);
                     file.setPackageDeclaration(newPackage);
                 }
-            } else if (classifier.getModelElement().getOwnerElement() != null) {
+            } else if (classifier.getModelElement().getParent() != null) {
                 classifier.resolve();
                 packageNode.accept(this, classifier);
             } else {
@@ -1740,7 +1740,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ManagedBinding[] imports = null;
         ModelElementAccessor importData = classifier.getActions();
         try {
-            imports = importData.getImports();
+            imports = importData.getPorts();
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
@@ -2005,7 +2005,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(VisitableModelNode node, Object data) {
         ModelElementNode4 method = (ModelElementNode4) data;
         String documentation = null;
-        boolean inInterface = JavaClassDeclarer.isJavaInterface(method.getModelElement().getOwnerElement());
+        boolean inInterface = JavaClassDeclarer.isJavaInterface(method.getModelElement().getParent());
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.methodKinds, node);
         JavaOperationFormatter methodData = method.getEditPolicy();
@@ -2147,7 +2147,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.classKinds, node);
         JavaClassDeclarer classData = classifier.getActions();
         try {
-            selector.update(13, classData.isAbstract());
+            selector.update(13, classData.isStatic());
             selector.update(29, classData.isFinal());
             selector.update(47, classData.isPublic());
             node.setFirstToken(selector.getHead());
@@ -2167,7 +2167,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         JavaClassDeclarer classData = classifier.getActions();
         try {
             // Unlike in the class visit, the final flag is not applied here.
-            selector.update(13, classData.isAbstract());
+            selector.update(13, classData.isStatic());
             selector.update(47, classData.isPublic());
             node.setFirstToken(selector.getHead());
         } catch (Throwable ignore) {

@@ -29,7 +29,7 @@ public class CompletionTextField extends InlineNameEditor {
         }
     }
 
-    protected void processKeyCode(KeyEvent e) {
+    protected void resizeToFit(KeyEvent e) {
         if(completionPopup!=null) {
             if(e.getKeyCode()==KeyEvent.VK_UP)
                 completionPopup.selectPrevious();
@@ -50,11 +50,11 @@ public class CompletionTextField extends InlineNameEditor {
             }
         }else {
             // Ctrl+Space opens completion only while no popup exists. Every key still reaches
-            // super.processKeyCode afterwards.
+            // super.resizeToFit afterwards.
             if(e.getKeyCode()==' ' && e.isControlDown())
                 showCompletion();
         }
-        super.processKeyCode(e);
+        super.resizeToFit(e);
     }
 
     final void showCompletion() {
@@ -70,9 +70,9 @@ public class CompletionTextField extends InlineNameEditor {
                     // The popup needs a JFrame or JDialog as owner. Under any other root none is
                     // built and nothing is shown.
                     if(root instanceof JFrame) {
-                        completionPopup=new CompletionPopup((JFrame)root,selected.getCompletions(),selected.getTitle(),popupListener);
+                        completionPopup=new CompletionPopup((JFrame)root,selected.getRepository(),selected.getName(),popupListener);
                     }else if(root instanceof JDialog) {
-                        completionPopup=new CompletionPopup((JDialog)root,selected.getCompletions(),selected.getTitle(),popupListener);
+                        completionPopup=new CompletionPopup((JDialog)root,selected.getRepository(),selected.getName(),popupListener);
                     }
                 }
             }
@@ -86,8 +86,8 @@ public class CompletionTextField extends InlineNameEditor {
     }
 
     public void onMoved(CellEvent event) {
-        OptionsSet2 menuOptions=OptionsManager.getInstance().getDiagramOptions();
-        if(menuOptions.isAutoCompleteEnabled()) {
+        DiagramProperties menuOptions=OptionsManager.getInstance().getDiagramOptions();
+        if(menuOptions.isShowModelAssist()) {
             // With auto-complete on, the reference is dropped so a popup is built again for the
             // new cell.
             completionPopup=null;
@@ -136,7 +136,7 @@ public class CompletionTextField extends InlineNameEditor {
     }
 
     private boolean isCompletionEnabled() {
-        return OptionsManager.getInstance().getDiagramOptions().isAutoCompleteEnabled();
+        return OptionsManager.getInstance().getDiagramOptions().isShowModelAssist();
     }
 
     private boolean isTextChanged() {
@@ -178,8 +178,8 @@ public class CompletionTextField extends InlineNameEditor {
     }
 
     public void requestFocus() {
-        // Focus is requested now and again once pending events have run.
-        SwingUtilities.invokeLater(new FocusRunnable(this));
+        // Focus is requested now; completion is offered once pending events have run.
+        SwingUtilities.invokeLater(new RefreshTask(this));
         super.requestFocus();
     }
 }

@@ -175,8 +175,8 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
         try {
             final var document = getEditor();
             final var options = OptionsManager.getInstance().getDiagramOptions();
-            document.setAntialiasing(options.isAntialiasing());
-            document.setTextAntialiasing(options.isTextAntialiasing());
+            document.setAntialiasing(options.isGraphicsAntialias());
+            document.setTextAntialiasing(options.isTextAntialias());
             document.repaint();
         } catch (Exception e) {
             Log.logStackTraceDebug(e);

@@ -2,7 +2,7 @@ package app.ui;
 
 public class ConnectorTool extends ElementResolver3 {
 
-    private ClassElement model = null;
+    private ElementNode model = null;
 
     private DiagramElement5 defaultElement = null;
 
@@ -45,9 +45,9 @@ public class ConnectorTool extends ElementResolver3 {
         }
     
         // create the link based on the spec
-        Connector2 connector = resolveElement(rules.getConnectorType(), diagram);
+        Connector2 connector = resolveElement(rules.getElementType(), diagram);
     
-        connector.setRelatedConnector(rules);
+        connector.setModelElement(rules);
         connector.setFromEnd(from);
         connector.setToEnd(to);
     
@@ -59,11 +59,11 @@ public class ConnectorTool extends ElementResolver3 {
         defaultElement = element;
     }
 
-    protected void setModel(ClassElement menu) {
+    protected void setModel(ElementNode menu) {
         model = menu;
     }
 
-    public ClassElement getModel() {
+    public ElementNode getModel() {
         return model;
     }
 
@@ -79,7 +79,7 @@ public class ConnectorTool extends ElementResolver3 {
         return defaultElement;
     }
 
-    public ConnectorTool(ClassElement menu, DiagramElement5 element) {
+    public ConnectorTool(ElementNode menu, DiagramElement5 element) {
         setModel(menu);
         setDefaultElement(element);
     }

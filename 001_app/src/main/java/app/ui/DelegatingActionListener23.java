@@ -14,5 +14,5 @@ class DelegatingActionListener23 implements ActionListener
    * Reads controller and element at click time, so later changes to those menu fields take effect.
    */
   public void actionPerformed(ActionEvent evt)
-  { menu.controller.applyTo(menu.element); }
+  { menu.controller.onItemSelected(menu.element); }
 }

@@ -14,16 +14,16 @@ implements ActionListener
 	 */
 	public void actionPerformed( ActionEvent evt )
 	{
-		EditorPane textArea = EventUtil.getEditor( evt );
+		EditorPane textArea = EventUtil.getEditorPane( evt );
 
 		int caret = textArea.getCaretPosition();
 
 		if( caret != textArea.getSelectionStart() )
 		{
-			textArea.replaceSelection( "" );
+			textArea.setSelectedText( "" );
 		}
 
-		int line = textArea.getLineStart( textArea.getCaretLine() );
+		int line = textArea.getLineStartOffset( textArea.getCaretLine() );
 		int lineOffset = caret - line;
 
 		String lineText = textArea.getLineText( textArea.getCaretLine() );

@@ -28,7 +28,7 @@ public class DiagramImporter {
 		HitArea [] regions = new HitArea[regionVector.size()];
 		for (int i = 0; i < regionVector.size(); i++)
 			regions[i] = (HitArea)regionVector.elementAt(i);
-		node.setRegions(regions);
+		node.addRegions(regions);
 
 		//bytes
 		node.setImageBytes(pixels.getData());

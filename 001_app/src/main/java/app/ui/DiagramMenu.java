@@ -157,11 +157,11 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean setClassDiagramOptions() {
-    // Assumes the class diagram's editor is a ClassDiagramEditor. It then switches on both details
-    // and expansion.
-    ClassDiagramEditor editor = (ClassDiagramEditor) getContext().importElement("ClassDiagram").getEditor();
-    editor.setDetailsVisible(true);
-    editor.setExpanded(true);
+    // Assumes the class diagram model is a ClassDiagramEditor. It then switches on real-time code
+    // generation and the code pane.
+    ClassDiagramEditor editor = (ClassDiagramEditor) ((ComponentInternalFrame) getContext().importElement("ClassDiagram")).getEditor().getModel();
+    editor.setRealTimeGenCode(true);
+    editor.setCodePaneVisible(true);
     return true;
   }
 

@@ -4,9 +4,17 @@ package app.ui;
  * Menu actions that delegate to the editor. Each open method passes a fixed diagram type name to
  * importElement, so the spelling of these names matters.
  */
-public class DiagramMenuActions extends ActionBase
+public class DiagramMenuActions extends ObservableAction
 {
   private MainController diagramEditor;
+
+  /**
+   * The key of the diagram toolbar, which shows this action.
+   */
+  public String getActionKey()
+  {
+    return "DiagramToolbarAction";
+  }
   
   public void openTextualAnalysis()
   {
@@ -73,17 +81,17 @@ public class DiagramMenuActions extends ActionBase
   }
   
   /**
-   * Opens a class diagram and turns on auto-routing in its editor. If importElement returns
-   * another frame type or editor, the cast fails and only a warning is logged.
+   * Opens a class diagram with real-time code generation and its code pane on. If importElement
+   * returns another frame type or editor, the cast fails and only a warning is logged.
    */
   public void enableAutoRoute()
   {
 		try
 		{
 			ProjectInternalFrame pif = (ProjectInternalFrame) diagramEditor.importElement("ClassDiagram");
-			ClassDiagramEditor cde = (ClassDiagramEditor) pif.getDiagramView().getEditor();
-			cde.setAutoRoute(true);
-			cde.setRouteEnabled(true);
+			ClassDiagramEditor cde = (ClassDiagramEditor) pif.getEditor().getModel();
+			cde.setRealTimeGenCode(true);
+			cde.setCodePaneVisible(true);
 		}
 		catch(Exception e)
 		{

@@ -112,8 +112,8 @@ public class DiagramPopupMenu extends ContextMenuItem {
             .getRoot(getInvoker()), "Are you sure you want to delete diagram \""
             + diagram.getName()
             + "\" ?", "Delete", 0) == 0)
-            diagram.getOwner().removeDiagram(diagram);
+            diagram.getOwner().unregisterDiagram(diagram);
       } else
-         diagram.getOwner().removeDiagram(diagram);
+         diagram.getOwner().unregisterDiagram(diagram);
    }
 }

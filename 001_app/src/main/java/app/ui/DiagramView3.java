@@ -66,7 +66,7 @@ public class DiagramView3 extends ViewMenu2
 		// first we clear the menu
 		openPerspectiveMenu.removeAll();
 		// loop over the chosen perspectives from preferences & add to menu
-		for (final Enumeration p = OptionsManager.getInstance().getUIOptions().getPerspectives(); p.hasMoreElements(); ) {
+		for (final Enumeration p = OptionsManager.getInstance().getUIOptions().elements(); p.hasMoreElements(); ) {
 			first = true;
 			// Elements must be ImageEntry; anything else throws ClassCastException here.
 			ImageEntry entry = (ImageEntry)p.nextElement();
@@ -338,7 +338,7 @@ public class DiagramView3 extends ViewMenu2
 		else {
 			showGridItem.setSelected(false);
 		}
-		if (diagramView.isValid()) {
+		if (diagramView.isModelValid()) {
 			alignToGridItem.setSelected(true);
 		}
 		else {
@@ -358,7 +358,7 @@ public class DiagramView3 extends ViewMenu2
 				diagramPaneItem.setSelected(false);
 			}
 			// Message pane state comes from presenter, not diagramView.
-			if (presenter.isMessagePaneVisible()) {
+			if (presenter.isEditable()) {
 				messagePaneItem.setSelected(true);
 			}
 			else {

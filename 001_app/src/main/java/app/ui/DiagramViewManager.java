@@ -320,8 +320,8 @@ public class DiagramViewManager {
             // look the panel up before removePanel drops it from the cache
             NonClientWindowListener panel = getPanelById(id);
             removePanel(binding);
-            CloseDiagramCommand closeCommand =
-                new CloseDiagramCommand(id);
+            CloseDialogCommand closeCommand =
+                new CloseDialogCommand(id);
             NativeCommunicator.getInstance().getCommunicator().send(closeCommand);
             if (panel != null) {
                 panel.disposeNC();

@@ -11,7 +11,7 @@ public class DialogCommandHandler implements Exporter {
         ShowDialogCommand c = (ShowDialogCommand) callback;
         // The reply lists name, width, height, x and y, and the callback is marked started only
         // after the string is built.
-        String s = new StringBuffer().append("name=").append(c.getTitle()).append(";").append("width=").append(c.getX()).append(";").append("height=").append(c.getY()).append(";").append("x=").append(c.getWidth()).append(";").append("y=").append(c.getHeight()).append(";").toString();
+        String s = new StringBuffer().append("name=").append(c.getTitle()).append(";").append("width=").append(c.getWidth()).append(";").append("height=").append(c.getHeight()).append(";").append("x=").append(c.getX()).append(";").append("y=").append(c.getY()).append(";").toString();
         callback.started();
         return s;
     }

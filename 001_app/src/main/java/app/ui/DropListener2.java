@@ -12,10 +12,10 @@ class DropListener2 implements DropTargetListener {
     }
 
     public void drop(DropTargetDropEvent dropTargetDropEvent) {
-        // Drops without SelectableComponent.FLAVOR return without being accepted. The drop is
+        // Drops without SelectableComponent.ITEMS_FLAVOR return without being accepted. The drop is
         // accepted with the user's chosen action before handleDrop, since transfer data is read
         // only after acceptance.
-        if (!dropTargetDropEvent.isDataFlavorSupported(SelectableComponent.FLAVOR)) return;
+        if (!dropTargetDropEvent.isDataFlavorSupported(SelectableComponent.ITEMS_FLAVOR)) return;
         int n = dropTargetDropEvent.getDropAction();
         dropTargetDropEvent.acceptDrop(n);
         this.target.handleDrop(dropTargetDropEvent);

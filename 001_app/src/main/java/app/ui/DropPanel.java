@@ -29,7 +29,7 @@ public class DropPanel extends JPanel
  		// still repaints.
  		try
 		{
-			ModelKey[] modelNode = (ModelKey[])dtde.getTransferable().getTransferData( SelectableComponent.DATA_FLAVOR);
+			ModelKey[] modelNode = (ModelKey[])dtde.getTransferable().getTransferData( SelectableComponent.ITEMS_FLAVOR);
 
 			if (modelNode == null)
 			{

@@ -19,12 +19,14 @@ public class EditorConfig extends EventUtil {
     private final Hashtable keyBindings = new Hashtable();
 
     /**
-     * Caret movement, deletion, tab, new line and the overwrite toggle.
+     * Caret movement by character, word, line and page, deletion, tab, new line and the overwrite
+     * toggle.
      */
     public void addDefaultKeyBindings() {
         addKeyBinding(KeyEvent.VK_BACK_SPACE, 0, new BackspaceAction());
         addKeyBinding(KeyEvent.VK_BACK_SPACE, InputEvent.CTRL_MASK, new DeletePreviousWordAction2());
         addKeyBinding(KeyEvent.VK_DELETE, 0, new DeleteActionListener());
+        addKeyBinding(KeyEvent.VK_DELETE, InputEvent.CTRL_MASK, new DeletePreviousWordAction());
         addKeyBinding(KeyEvent.VK_ENTER, 0, new InsertBreakAction());
         addKeyBinding(KeyEvent.VK_TAB, 0, new TabKeyListener());
         addKeyBinding(KeyEvent.VK_INSERT, 0, new ToggleActionListener3());
@@ -36,6 +38,10 @@ public class EditorConfig extends EventUtil {
         addKeyBinding(KeyEvent.VK_LEFT, InputEvent.SHIFT_MASK, new RowNavigationListener(true));
         addKeyBinding(KeyEvent.VK_RIGHT, 0, new NextCharAction(false));
         addKeyBinding(KeyEvent.VK_RIGHT, InputEvent.SHIFT_MASK, new NextCharAction(true));
+        addKeyBinding(KeyEvent.VK_LEFT, InputEvent.CTRL_MASK, new WordSelectionListener(false));
+        addKeyBinding(KeyEvent.VK_LEFT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, new WordSelectionListener(true));
+        addKeyBinding(KeyEvent.VK_RIGHT, InputEvent.CTRL_MASK, new CaretWordMoveAction(false));
+        addKeyBinding(KeyEvent.VK_RIGHT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, new CaretWordMoveAction(true));
         addKeyBinding(KeyEvent.VK_UP, 0, new CursorMoveListener2(false));
         addKeyBinding(KeyEvent.VK_UP, InputEvent.SHIFT_MASK, new CursorMoveListener2(true));
         addKeyBinding(KeyEvent.VK_DOWN, 0, new ForwardNavigationListener(false));

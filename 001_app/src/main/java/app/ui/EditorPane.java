@@ -88,36 +88,7 @@ public class EditorPane extends JComponent {
     public EditorPane(DiagramDefaults2 defaults) {
         enableEvents(AWTEvent.KEY_EVENT_MASK);
         painter = new SequenceGridPanel(this, defaults);
-        documentHandler = new DocumentListener() {
-            public void insertUpdate(DocumentEvent evt) {
-                documentChanged(evt);
-                int offset = evt.getOffset();
-                int length = evt.getLength();
-                int newStart = selectionStart;
-                int newEnd = selectionEnd;
-                if (selectionStart > offset || (selectionStart == selectionEnd && selectionStart == offset))
-                    newStart = selectionStart + length;
-                if (selectionEnd >= offset)
-                    newEnd = selectionEnd + length;
-                keepSelection(newStart, newEnd);
-            }
-
-            public void removeUpdate(DocumentEvent evt) {
-                documentChanged(evt);
-                int offset = evt.getOffset();
-                int length = evt.getLength();
-                int newStart = selectionStart;
-                int newEnd = selectionEnd;
-                if (selectionStart > offset)
-                    newStart = selectionStart > offset + length ? selectionStart - length : offset;
-                if (selectionEnd > offset)
-                    newEnd = selectionEnd > offset + length ? selectionEnd - length : offset;
-                keepSelection(newStart, newEnd);
-            }
-
-            public void changedUpdate(DocumentEvent evt) {
-            }
-        };
+        documentHandler = new SelectionSyncListener(this);
         verticalScrollBar = new JScrollBar(JScrollBar.VERTICAL);
         horizontalScrollBar = new JScrollBar(JScrollBar.HORIZONTAL);
         setLayout(new ThreePaneLayout(this));
@@ -369,6 +340,26 @@ public class EditorPane extends JComponent {
         return rectangleSelect;
     }
 
+    /**
+     * Where the selection starts within the line: the line start for lines after the first
+     * selected one.
+     */
+    public int getSelectionStartInLine(int line) {
+        if (line == selectionStartLine)
+            return selectionStart;
+        return getLineStartOffset(line);
+    }
+
+    /**
+     * Where the selection ends within the line: before the newline for lines before the last
+     * selected one.
+     */
+    public int getSelectionEndInLine(int line) {
+        if (line == selectionEndLine)
+            return selectionEnd;
+        return getLineEndOffset(line) - 1;
+    }
+
     public int getCaretPosition() {
         return biasLeft ? selectionStart : selectionEnd;
     }
@@ -427,16 +418,6 @@ public class EditorPane extends JComponent {
         caretTimer.restart();
         magicCaret = -1;
         scrollToCaret();
-    }
-
-    /**
-     * The selection after an edit moved its ends, with the caret kept at the same end.
-     */
-    private void keepSelection(int newStart, int newEnd) {
-        if (biasLeft)
-            select(newEnd, newStart);
-        else
-            select(newStart, newEnd);
     }
 
     public String getSelectedText() {

@@ -90,7 +90,7 @@ public class ElementGroup extends ItemRegistry7{
 	      Log.logStackTraceDebug(t);
 	    }
 	    // Runs even when reading the names threw.
-	    info.setQualifiedName(null); //Clear it
+	    info.setRootNode(null); //Clear it
 	    return !newName.equals(oldName);
 	  }
 
@@ -148,7 +148,7 @@ public class ElementGroup extends ItemRegistry7{
 	        else
 	        {
 	          ObservableNode view = codeFile.getView();
-	          view.saveAs(new File(destDir, TextFile.getFileName(view)).getAbsolutePath());
+	          view.applyValue(new File(destDir, TextFile.getFileName(view)).getAbsolutePath());
 	        }
 	      }
 	    }

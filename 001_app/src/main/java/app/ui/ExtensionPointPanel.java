@@ -51,13 +51,13 @@ public class ExtensionPointPanel extends StackedPanel
                 {
                     ModelElement5 extension = (ModelElement5)propertychangeevent
                         .getNewValue();
-                    if (extension.getStereotypeName().equals("Extend"))
+                    if (extension.getType().equals("Extend"))
                         rebuildPoints();
                 } else
                 if ("fromRelationshipRemoved".equals(s))
                 {
                     ModelElement5 relationship = (ModelElement5)propertychangeevent.getOldValue();
-                    if (relationship.getStereotypeName().equals("Extend"))
+                    if (relationship.getType().equals("Extend"))
                         rebuildPoints();
                 }
             }
@@ -119,9 +119,9 @@ public class ExtensionPointPanel extends StackedPanel
             ModelElement5 extensionpoint = extensionModel;
             ModelElementSource relationship[] = extensionModel.getFromRelationships();
             for (int i = 0; i < relationship.length; i++)
-                if (relationship[i].getStereotypeName().equals("Extend"))
+                if (relationship[i].getType().equals("Extend"))
                 {
-                    ModelElement5 extension = relationship[i].getElementProperty("extensionPoint");
+                    ModelElement5 extension = ((ElementChoice) relationship[i].getAttribute("extensionPoint")).getSelectedElement();
                     // The title is added only once, before the first extension point. With no
                     // "Extend" relationships, the panel stays empty.
                     if (getComponentCount() == 0)

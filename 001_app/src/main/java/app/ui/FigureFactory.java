@@ -12,8 +12,8 @@ public class FigureFactory implements ElementFactory17 {
 		if (cmdType.equals((FigureFactory.commandClass == null ? (FigureFactory.commandClass = loadClass("v.C01339")) : FigureFactory.commandClass).getName())){
 			SelectionHolder command = new SelectionHolder();
 			command.setG2dName(node.getStringValue("g2dName"));
-			command.setTranslateX(node.getDoubleValue("tx"));
-			command.setTranslateY(node.getDoubleValue("ty"));
+			command.setX(node.getDoubleValue("tx"));
+			command.setY(node.getDoubleValue("ty"));
 			return command;
 			
 		}

@@ -321,7 +321,7 @@ public class FirstLaunchDialog extends SizedWindow {
         addKeyListeners(this);
 
         pack();
-        this.setStage(4);
+        this.setZoomLevel(4);
         setVisible(true);
         // Focus is requested after setVisible, once the button is showing.
         okButton.requestFocus();

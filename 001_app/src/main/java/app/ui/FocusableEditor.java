@@ -19,7 +19,7 @@ public class FocusableEditor extends SourceEditor implements EditableTextField {
     }
 
     public String getText() {
-        return getContent();
+        return super.getText();
     }
 
     /**
@@ -31,7 +31,7 @@ public class FocusableEditor extends SourceEditor implements EditableTextField {
     }
 
     public void setEditable(boolean editable) {
-        setWritableFlag(editable);
+        super.setEditable(editable);
     }
 
     public void removeFocusListener2(FocusListener focusListener) {
@@ -39,6 +39,6 @@ public class FocusableEditor extends SourceEditor implements EditableTextField {
     }
 
     public void setText(String value) {
-        setContent(value);
+        super.setText(value);
     }
 }

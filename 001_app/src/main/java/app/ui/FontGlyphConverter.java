@@ -54,7 +54,7 @@ public class FontGlyphConverter extends ElementVisitor2 {
                 pathIterator.next();
 
             }
-            diagram.getGraphics(e.getLayer()).fill((Shape) (path));
+            diagram.getGraphics(e.getName()).fill((Shape) (path));
         }
     }
 }

@@ -17,14 +17,14 @@ public class GraphicsRenderer extends ElementVisitor2
     // 0.5 is added before truncation; for example, 50 * 200 / 100 gives 100.
     if (sbModel.getSelectedIndex() == 0)
     { Graphics2D g2 = (Graphics2D) g.create();
-      renderComponent.render(sbModel.getRenderKey(), g2);
+      renderComponent.render(sbModel.getName(), g2);
     }
     else
     { Graphics2D g2 = (Graphics2D) g.create((int) (sbModel.getStepValue() * renderComponent.getOffsetY()/renderComponent.getWidth() + 0.5),
                                             (int) (sbModel.getCurrentValue() * renderComponent.getOffsetX()/renderComponent.getHeight() + 0.5),
                                             (int) (sbModel.getEndValue() * renderComponent.getOffsetY()/renderComponent.getWidth() + 0.5),
                                             (int) (sbModel.getStartValue() * renderComponent.getOffsetX()/renderComponent.getHeight() + 0.5));
-      renderComponent.render(sbModel.getRenderKey(), g2);
+      renderComponent.render(sbModel.getName(), g2);
     }
   }
 }

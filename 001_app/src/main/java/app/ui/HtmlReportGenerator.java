@@ -109,7 +109,7 @@ public class HtmlReportGenerator
             int width = 0;
             int height = 0;
             Image image = null;
-            Dimension d = diagram.getOwner().getDiagramSize(diagram);            
+            Dimension d = diagram.getOwner().getPreferredSize(diagram);            
             
             if (d.getWidth() >= d.getHeight())
             {
@@ -658,7 +658,7 @@ public class HtmlReportGenerator
                     {
                         diagram = (AbstractDiagram)iter.next();
                         if (ReportGenerator2.isPropertyVisible(diagram.getId()))
-                            appendItemRow(buffer, diagram.getName(), diagram.getDescription(), HashUtil.hash(htmlFileName(diagram)), renderThumbnail(diagram));
+                            appendItemRow(buffer, diagram.getName(), diagram.getDocumentation(), HashUtil.hash(htmlFileName(diagram)), renderThumbnail(diagram));
                     }
 				}
                 else

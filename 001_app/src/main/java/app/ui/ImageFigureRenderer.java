@@ -23,7 +23,7 @@ public class ImageFigureRenderer extends ElementVisitor2 {
             // Adding .5 before the int cast rounds positive results to the nearest pixel. For
             // example, 10 * 3 / 4 = 7.5, and 7.5 + .5 becomes 8. Negative results are truncated
             // toward zero instead.
-            r.getGraphics(i.getLayer()).drawImage(image, (int) (i.getHeight() * r
+            r.getGraphics(i.getName()).drawImage(image, (int) (i.getHeight() * r
                     .getOffsetY() / r.getWidth() + .5), (int) (i
                     .getY() * r.getOffsetX() / r.getHeight() + .5),
                     (int) (i.getWidth() * r.getOffsetY()

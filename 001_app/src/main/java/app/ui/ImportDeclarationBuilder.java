@@ -13,13 +13,13 @@ public class ImportDeclarationBuilder extends DisplayNameProvider
      */
     public String buildImportPath() {
         StringBuffer buffer = new StringBuffer();
-        TypeSelector selector = (TypeSelector) getReference();
+        TypeSelector selector = (TypeSelector) getOwner();
         if (selector.validate()) {
             buffer.append(selector.getTypeName());
             if (!selector.isClassType())
                 buffer.append(".*");
         } else {
-            ModelElement5 element = getElement();
+            ModelElement5 element = getOwner().getModel();
             String name = QualifiedNameBuilder.build(element);
             buffer.append(name);
             selector.setTypeName(name);
@@ -52,11 +52,11 @@ public class ImportDeclarationBuilder extends DisplayNameProvider
      */
     public String buildName() {
         StringBuffer buffer = new StringBuffer();
-        TypeSelector selector = (TypeSelector) getReference();
+        TypeSelector selector = (TypeSelector) getOwner();
         if (selector.validate()) {
             buffer.append(selector.getTypeName());
         } else {
-            String name = QualifiedNameBuilder.build(getElement());
+            String name = QualifiedNameBuilder.build(getOwner().getModel());
             buffer.append(name);
             selector.setTypeName(name);
         }

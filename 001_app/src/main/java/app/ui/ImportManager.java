@@ -11,11 +11,11 @@ public class ImportManager {
     private SchemaFile model;
 
     // true for package (wildcard) imports
-    private boolean matchesKind(ImportElement element) {
+    private boolean matchesKind(VisitableNode10 element) {
         // Only imports whose end token has this kind count as package imports. All others are
         // class imports.
         int iType_RefImport = 102;
-        return element.getEndToken().token.kind == iType_RefImport;
+        return element.getLastToken().kind == iType_RefImport;
     }
 
     public boolean hasClassImport(String name) {
@@ -30,7 +30,7 @@ public class ImportManager {
 
     public String getModelName() {
         AcceptingNode pkgNode = (AcceptingNode) getPackageRoot().findChild(1);
-        NameFeature nameNode = (NameFeature) pkgNode.findChild(27);
+        VisitableValue2 nameNode = (VisitableValue2) pkgNode.findChild(27);
         return LinkedNodes.fullPathString(nameNode, false);
     }
 
@@ -85,15 +85,15 @@ public class ImportManager {
     /**
      * Returns the first import of the requested kind with this name, or null if there is none.
      */
-    public ImportElement findImport(String name, boolean isPkg) {
+    public VisitableNode10 findImport(String name, boolean isPkg) {
         ElementVisitable root = getPackageRoot();
         int n = root.getChildCount();
         for (int i = 0; i < n; i++) {
-            ChildElement node = root.getChildAt(i);
-            if (node instanceof ImportElement) {
-                ImportElement imp = (ImportElement) node;
+            ChildElement node = root.getChild2(i);
+            if (node instanceof VisitableNode10) {
+                VisitableNode10 imp = (VisitableNode10) node;
                 if (matchesKind(imp) == isPkg) {
-                    String importName = LinkedNodes.fullPathString((NameFeature) imp.findChild(27), false);
+                    String importName = LinkedNodes.fullPathString((VisitableValue2) imp.findChild(27), false);
                     if (importName.equals(name)) {
                         return imp;
                     }
@@ -110,11 +110,11 @@ public class ImportManager {
         Vector names = new Vector();
         int n = root.getChildCount();
         for (int i = 0; i < n; i++) {
-            ChildElement node = root.getChildAt(i);
-            if (node instanceof ImportElement) {
-                ImportElement imp = (ImportElement) node;
+            ChildElement node = root.getChild2(i);
+            if (node instanceof VisitableNode10) {
+                VisitableNode10 imp = (VisitableNode10) node;
                 if (matchesKind(imp) == isPkg) {
-                    String importName = LinkedNodes.fullPathString((NameFeature) imp.findChild(27), false);
+                    String importName = LinkedNodes.fullPathString((VisitableValue2) imp.findChild(27), false);
                     names.add(importName);
                 }
             }
@@ -141,15 +141,15 @@ public class ImportManager {
         // The import goes before the child found by findChild(3), both in the child list and in
         // the token chain. If that child came first, the root's first token has to move to the new
         // import.
-        ParseNode next = (AnchorNode) root.findChild(3);
-        int index2 = root.indexOf(next);
+        ParseNode next = (VisitableNode2) root.findChild(3);
+        int index2 = root.indexOfChild(next);
         root.insertChild(parsed, index2);
         parsed.setParent(root);
         LinkedNodes.linkBefore(parsed, next.getFirstToken());
         if (index2 == 0) {
             root.setFirstToken(parsed.getFirstToken());
         }
-        TextNode afterNode = parsed.getEndToken().next;
+        TextNode afterNode = parsed.getLastToken().next;
         TextNode nextNode = LinkedNodes.findFirst(afterNode);
         String whiteSpace = nextNode != null ? nextNode.text : null;
         // Ensures a newline separates the new import from the text that follows it.
@@ -169,8 +169,8 @@ public class ImportManager {
         TextNode afterNode = null;
         // When the import was the first child, the token after it has to be captured before
         // unlinking, so the root's first token can move to it.
-        if (root.indexOf(importNode) == 0) {
-            afterNode = importNode.getEndToken().next;
+        if (root.indexOfChild(importNode) == 0) {
+            afterNode = importNode.getLastToken().next;
         }
         root.removeChild(importNode);
         if (afterNode != null) {

@@ -176,11 +176,11 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
 
                         // Save the setting
                         if (fileFilter.getFilterSpec().getCode() == 0) {
-                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setIdeInstallPath(installPath);
+                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setTitle(installPath);
                         } else if (fileFilter.getFilterSpec().getCode() == 1) {
-                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setJBuilderInstallPath(installPath);
+                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setSubtitle(installPath);
                         } else if (fileFilter.getFilterSpec().getCode() == 2) {
-                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setJDeveloperInstallPath(installPath);
+                            OptionsManager.getInstance().getCodeReverseEngineeringOptions().setDescription(installPath);
                         }
                     }
                 } else {
@@ -248,7 +248,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
         // other than 0, 1 and 2 always yield null. The caller checks the path with existsIn.
         String installPath = null;
         if (filter.getCode() == 0) {
-            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getIdeInstallPath();
+            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getTitle6();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.IDE_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
                     JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
@@ -263,7 +263,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
                 }
             }
         } else if (filter.getCode() == 1) {
-            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJBuilderInstallPath();
+            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getSubtitle();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.JBUILDER_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
                     JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());
@@ -278,7 +278,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
                 }
             }
         } else if (filter.getCode() == 2) {
-            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getJDeveloperInstallPath();
+            installPath = OptionsManager.getInstance().getCodeReverseEngineeringOptions().getDescription();
             if (installPath == null || installPath.length() == 0) {
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), ProjectImportPanel.JDEVELOPER_PATH_MSG, "Model Designer", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
                     JFileChooser installChooser = new JFileChooser(WorkspaceSettings.getInstance().getFolderPath());

@@ -52,7 +52,7 @@ public class JavaAttributeGenerator extends ModelElementAdapter
 	/**
 	 * The indent depth is the number of parents plus one.
 	 */
-	public int getCount2() {return ClassSourceWriter.countParents(getElement()) + 1;}
+	public int getCount2() {return ClassSourceWriter.countParents(getElement().getParent()) + 1;}
 
 	/**
 	 * The Java type comes from the stereotype. A null or blank stereotype falls back to the given
@@ -123,8 +123,8 @@ public class JavaAttributeGenerator extends ModelElementAdapter
 	 */
 	protected ModelElement5 getJavaDetail() {
 		RequiredFlagRenderer attr =
-			((RequiredFlagRenderer) getSource()
-				.getObjectModel()
+			((RequiredFlagRenderer) getElement()
+				.getModelElement()
 				.getAttribute("javaDetail"));
 		if (attr == null)
 			return null;

@@ -22,7 +22,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
     }
 
     public ModelElement5 getJavaDetailElement() {
-        ElementChoice attribute = (ElementChoice) getOwner().getObjectModel().getAttribute("javaDetail");
+        ElementChoice attribute = (ElementChoice) getOwner().getModelElement().getAttribute("javaDetail");
         // Null when the object model has no javaDetail attribute.
         if (attribute == null) {
             return null;

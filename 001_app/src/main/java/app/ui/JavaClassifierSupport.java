@@ -613,7 +613,7 @@ public class JavaClassifierSupport extends DocumentationProperties
     ModelElementSource result = null;
     if( interfaceModel instanceof RelationshipModel )
     {
-      ModelElement5[] relList = ModelHelper.getRelationships( interfaceModel );
+      ModelElement5[] relList = ModelHelper.getRealizations( interfaceModel );
       int relListCount = relList.length;
       ModelElement5 testModel;
       for( int i = (relListCount - 1); i >= 0; --i )

@@ -42,7 +42,7 @@ public class JavaCodeGenerator extends CodeEngineSetBase {
         handler) {
         try {
             ZipArchive archive = new ZipArchive();
-            GenerateItem items[] = getItemSet().getAllItems();
+            GenerateItem items[] = getItemSet().toArray4();
             int count = items != null ? items.length : 0;
             for (int i = 0; i < count; i++)
                 try {
@@ -50,9 +50,9 @@ public class JavaCodeGenerator extends CodeEngineSetBase {
                     String name = QualifiedNameBuilder.build(item.getClassifier());
                     ModelHolder2 link = item.getLink();
                     if (link != null) {
-                        DesignProvider owner = link.getOwnerView();
+                        DocumentOwner owner = link.getOwnerView();
                         byte data[] = null;
-                        String text = getCodeRepository().getGenerator().getCodeEngine().generate(item, "Java");
+                        String text = getCodeRepository().getModel().getSettings().evaluate(item, "Java");
                         if (text != null)
                             data = text.getBytes();
                         if (data != null)
@@ -61,7 +61,7 @@ public class JavaCodeGenerator extends CodeEngineSetBase {
                 }
                 catch (Throwable t) {
                     Log.logThrowableError(t);
-                    handler.showError((new StringBuffer("Error in saving generated code of ")).append(items[i].getClassifier().getName()).toString());
+                    handler.append((new StringBuffer("Error in saving generated code of ")).append(items[i].getClassifier().getName()).toString());
                 }
 
             try {
@@ -89,7 +89,7 @@ public class JavaCodeGenerator extends CodeEngineSetBase {
             }
             catch (Throwable t) {
                 Log.logThrowableError(t);
-                handler.showError("Error in packing generated code.");
+                handler.append("Error in packing generated code.");
             }
         }
         catch (Throwable t) {
@@ -121,18 +121,18 @@ public class JavaCodeGenerator extends CodeEngineSetBase {
                     }
                     catch (Throwable t) {
                         Log.logThrowableError(t);
-                        module.showError("Error in reading generated code.");
+                        module.append("Error in reading generated code.");
                     }
                     in.close();
                 }
                 catch (Throwable t) {
                     Log.logThrowableError(t);
-                    module.showError("Error in reading saved generated code.");
+                    module.append("Error in reading saved generated code.");
                 }
         }
         catch (Throwable t) {
             Log.logThrowableError(t);
-            module.showError("Error in loading generated code.");
+            module.append("Error in loading generated code.");
         }
         // Never null; at worst an empty array.
         return (NamedValue4[])list.toArray(new NamedValue4[list.size()]);

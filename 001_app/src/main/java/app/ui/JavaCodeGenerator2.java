@@ -35,7 +35,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     // class.
     ElementNode oldUmlClass = (ElementNode) item.getLink();
     if (oldUmlClass != null) {
-      ElementBase etof = oldUmlClass.getOuterElement();
+      ElementBase etof = oldUmlClass.getParent();
       if (etof != null) {
         ModelElement5 startme = oldUmlClass.getModelElement();
         if (startme != etof.getModelElement()) {
@@ -67,11 +67,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     ModelHolder2 holder = item.getLink();
     if (holder != null) {
-      DocumentOwner owner = holder.getDocumentOwner();
+      DocumentOwner owner = holder.getOwnerView();
       // The item's file is copied to the document owner only if the owner has no file yet. An
       // existing file is never overwritten.
-      if (item.getContainer() != null && owner.getFile() == null) {
-        owner.setFile(item.getContainer());
+      if (item.getContainer() != null && owner.getView() == null) {
+        owner.setView(item.getContainer());
       }
     }
     ElementNode newMatch = null;
@@ -100,7 +100,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         default:
           break;
       }
-      newMatch = (ElementNode) finder.findNode(me);
+      newMatch = (ElementNode) finder.getTreeOf(me);
       // A deleted node ends generation here, before finishItem, so nothing is synced or backed up.
       if (newMatch.isDeleted()) {
         Log.info(newMatch.getName() + " is deleted, give up code generation");
@@ -108,7 +108,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       applyStatus(newMatch, importLevel);
     } else {
-      newMatch = loadItemFromPath(me, item.getGroup().getRootPath());
+      newMatch = loadItemFromPath(me, item.getGroup().getPath());
       doc = (SchemaFile) newMatch.getOwner();
       if (opt.isRealtimeGeneration() && de != null) {
         item.freeze();
@@ -129,7 +129,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         pool.setOwner(null);
         doc.setContents(text);
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
-        parseSource(null, doc, me.getPath(), null, viewOpt, true, true);
+        parseSource(null, doc, ModelHelper.getPathName(me), null, viewOpt, true, true);
       }
     }
     if (item.getLink() == null)
@@ -192,7 +192,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           }
         }
       } catch (Throwable ex) {
-        Log.info("error update Code With Fail Reverse File: " + item.getClassifier().getPath());
+        Log.info("error update Code With Fail Reverse File: " + ModelHelper.getPathName(item.getClassifier()));
         Log.debug(ex);
       }
     }
@@ -281,8 +281,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       Log.info("can't parse " + path);
       Log.error(ex);
       LogEntry logEntry = new LogEntry();
-      logEntry.setLevel(4);
-      logEntry.setMessage("Error in parse " + path);
+      logEntry.setKind(4);
+      logEntry.setName("Error in parse " + path);
       CompositeStore.getDefault().add(logEntry);
       if (doc != null)
         doc.setParsing(false);
@@ -436,7 +436,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
    */
   public ProjectUpdater getCodeGenerator2() {
     if (this.codeGenerator == null) {
-      ModelElementIndex finder = getElementIndex();
+      ModelElementIndex finder = getRepositoryNodes();
       this.codeGenerator = new ProjectUpdater(getDirectory().getEngine("Java"), finder, getDirectory().getCodeOptions("Java"));
     }
     return this.codeGenerator;
@@ -446,7 +446,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ElementNode oldNode = (ElementNode) item.getLink();
     SchemaFile oldDoc = (SchemaFile) oldNode.getOwner();
     ModelElement5 me = item.getClassifier();
-    parseSource(this.matchTypeNode(oldNode), oldDoc, me.getPath(), null, opt, false, false);
+    parseSource(this.matchTypeNode(oldNode), oldDoc, ModelHelper.getPathName(me), null, opt, false, false);
     if (item.isDirty())
       item.validate();
   }
@@ -509,9 +509,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
   public CodeEngineSetBase getDocument(boolean createIfNotDefined) {
     CodeEngineOptions opt = getDirectory();
-    CodeEngineSetBase info = opt.get("Java");
+    CodeEngineSetBase info = opt.getEngine("Java");
     if (info == null && createIfNotDefined)
-      info = opt.create("Java");
+      info = opt.createEngine("Java");
     return info;
   }
 
@@ -523,20 +523,20 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   protected ElementNode[] reverseType(TypeNode type, ReverseAssociationSettings opt) {
     ElementNode[] reversedNodes = null;
     try {
-      if (type.getSourceFile() == null)
+      if (type.getData() == null)
         return reversedNodes;
       GenerateItem item = null;
       ElementNode target = null;
-      item = getCodeDocumentReadOnly().findByFile(type.getSourceFile());
+      item = getCodeDocumentReadOnly().findClass(type.getData());
       if (item == null) {
         target = (ElementNode) type.getElementNode();
         AbstractElementContainer file = new SchemaFile(this.getCodeGenerator());
         file.addElement(target);
-        file.setSourceFile(type.getSourceFile());
+        file.setView(type.getData());
       } else {
-        ((ElementNode) item.getLink()).getFile().setSourceFile(type.getSourceFile());
+        ((ElementNode) item.getLink()).getOwner().setView(type.getData());
       }
-      SchemaFile aFile = (SchemaFile) ((ElementNode) type.getElementNode()).getFile();
+      SchemaFile aFile = (SchemaFile) ((ElementNode) type.getElementNode()).getOwner();
       reversedNodes = parseSource(type, aFile, type.getPath(), null, opt, true);
       ElementNode[] validNodes = aFile.getElements();
       ClassRegistry4 finder = getCodeGenerator().getGenerateItemSet();
@@ -549,7 +549,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           nItem = finder.elementFor(umlNode.getModelElement());
           nItem.setLink(umlNode);
           nItem.setGroup(source);
-          nItem.setContainer(type.getSourceFile());
+          nItem.setContainer(type.getData());
         }
         if (nItem.isDirty())
           nItem.validate();
@@ -583,7 +583,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (((Boolean) arg).booleanValue()) {
         ClassRegistry4 reg = getCodeDocumentReadOnly();
         if (reg != null) {
-          GenerateItem[] items = reg.getItems();
+          GenerateItem[] items = reg.toArray4();
           for (int i = 0; i < items.length; i++) {
             getReverser().generateFile(items[i]);
           }
@@ -621,7 +621,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       while (list.hasNext()) {
         ElementNode2 n = (ElementNode2) list.next();
         if (n.getFlags() == 4)
-          n.setModelElement(null);
+          n.setNode((ModelElement5) null);
       }
     } catch (Throwable e) {
       Log.debug(e);
@@ -633,7 +633,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       while (operations.hasNext()) {
         ModelElementNode4 op = (ModelElementNode4) operations.next();
         if (op.getFlags() == 4)
-          op.setModelElement(null);
+          op.setNode((ModelElement5) null);
         else {
           ModelElementList3 params = op.getLayoutComponent();
           try {
@@ -641,7 +641,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             while (list.hasNext()) {
               ElementBase holder = (ElementProxy2) list.next();
               if (holder.getFlags() == 4)
-                holder.setModelElement(null);
+                holder.setNode((ModelElement5) null);
             }
           } catch (Throwable e) {
             Log.debug(e);
@@ -670,10 +670,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           ModelElement5 umlClass = type.getModelElement();
           if (getWorkspace().isUnsaved(umlClass)) {
             // an unsaved class is turned back into a normal class instead of being cut
-            System.out.println("will change to normal class: " + umlClass.getPath());
+            System.out.println("will change to normal class: " + ModelHelper.getPathName(umlClass));
             getModelSynchronizer().toNormalClass(type.getDelegate());
           } else {
-            type.setModelElement(null);
+            type.setNode((ModelElement5) null);
             type.getOwner().removeElement(type);
           }
         }
@@ -688,7 +688,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         switch (importedPath.getFlags()) {
           case 3:
           case 4:
-            importedPath.setModelElement(null);
+            importedPath.setNode((ModelElement5) null);
             break;
           default:
             break;
@@ -704,7 +704,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       while (properties.hasNext()) {
         ElementProxy property = (ElementProxy) properties.next();
         if (property.getFlags() == 4) {
-          property.setModelElement(null);
+          property.setNode((ModelElement5) null);
         }
       }
     } catch (Throwable e) {
@@ -759,7 +759,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
   public void onEngineAdded(CodeEngineSetBase info) {
     // add listener for Java
-    if (info.getName().equals("Java")) {
+    if (info.getLanguage().equals("Java")) {
       javaEventHandler = new ModelSynchronizer(this);
     }
   }
@@ -823,7 +823,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       JavaClassDetailProvider impl = parentNode.getProperties();
       try {
-        umlNode = impl.createNode(me);
+        umlNode = impl.createClass(me);
       } catch (Throwable e) {
         Log.debug(e);
       }
@@ -843,7 +843,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ClassRegistry4 finder = getCodeDocumentReadOnly();
     if (finder == null)
       return;
-    GenerateItem[] gitems = finder.getItems();
+    GenerateItem[] gitems = finder.toArray4();
     for (int i = 0; i < gitems.length; ++i) {
       GenerateItem item = gitems[i];
       ElementNode oldUmlClass = (ElementNode) item.getLink();
@@ -900,7 +900,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       SchemaFile ds = (SchemaFile) top.getOwner();
       parseSource(this.matchTypeNode(top), ds, top.getName(), visibleItem, opt, populateForest, showAll);
       // register all children that are not reversed into registry
-      DocumentSource source = top.getDelegate().getSource();
+      DocumentSource source = top.getDelegate().getGroup();
       ClassRegistry4 finder = getCodeDocumentReadOnly();
       Iterator reader = ds.elementIterator();
       while (reader.hasNext()) {
@@ -956,7 +956,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (oldMatch == null) {
       ObservableNode m = oldItem.getContainer();
       if (m != null && TextFile.exists(m)) {
-        oldMatch = loadItemFromPath(ae, oldItem.getGroup().getRootPath());
+        oldMatch = loadItemFromPath(ae, oldItem.getGroup().getPath());
         oldItem.setLink(oldMatch);
         AbstractElementContainer doc = oldMatch.getOwner();
         doc.setView((m));
@@ -973,7 +973,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (opt.getCodeSettings().getFileOptions().isReloadFile())
       doc.reloadFromSource();
 
-    parseSource(this.matchTypeNode(oldMatch), doc, ae.getPath(), ditem, opt, true);
+    parseSource(this.matchTypeNode(oldMatch), doc, ModelHelper.getPathName(ae), ditem, opt, true);
     if (oldItem.isDirty())
       oldItem.validate();
   }
@@ -989,7 +989,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       JavaClassDetailProvider provider = e.getProperties();
       try {
         ModelElement5 attribute = me.getChildAt("Attribute", i);
-        ElementBase code = provider.findAttribute(attribute);
+        ElementBase code = provider.getAttribute(attribute, false);
         if (code != null) {
           if (code.getContainer() != null)
             code.setFlags(1); // emptyNode
@@ -1041,7 +1041,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (refered == null) {
           JavaClassDetailProvider explorer = e.getProperties();
           try {
-            explorer.createAssociation(link);
+            explorer.createProperty(link);
           } catch (Throwable ex) {
             Log.debug(ex);
           }
@@ -1054,7 +1054,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       JavaClassDetailProvider provider = e.getProperties();
       try {
         ModelElement5 op = me.getChildAt("Operation", i);
-        ModelElementNode4 opElement = provider.findOperation(op);
+        ModelElementNode4 opElement = provider.getOperationFor(op, false);
         if (opElement != null) {
           if (opElement.getContainer() != null)
             opElement.setFlags(1);
@@ -1065,7 +1065,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
         int paramCount = op.childrenCount("Parameter");
         for (int j = 0; j < paramCount; ++j) {
-          JavaOperationCodeEditor editor = opElement.getEditor();
+          JavaOperationCodeEditor editor = opElement.getPresentationDelegate();
           ElementBase param = null;
           try {
             ModelElement5 operand = op.getChildAt("Parameter", j);
@@ -1094,7 +1094,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ElementNode edge;
       ModelElementAccessor explorer = e.getActions();
       try {
-        edge = explorer.findInnerClass(subClass);
+        edge = explorer.findChildFor(subClass);
       } catch (Throwable ex) {
         Log.debug(ex);
         edge = null;
@@ -1117,15 +1117,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             // if subclass dont exist ,create it
             JavaClassDetailProvider explorer2 = e.getProperties();
             try {
-              edge = explorer2.createNode(subClass);
-              citem.setContainer(e.getDelegate().getFile());
+              edge = explorer2.createClass(subClass);
+              citem.setContainer(e.getDelegate().getContainer());
               e.getOwner().addElement(edge);
               edge.setFlags(0);
             } catch (Throwable ex) {
               Log.debug(ex);
             }
             explorer2.setOwner((ElementNode) null);
-            findGenerateItem(subClass).setElementNode(edge);
+            findGenerateItem(subClass).setLink(edge);
           } else {
             // The registered node of an inner class that is missing in code is rebuilt. A
             // ModelNode2 container gives a fresh node; a NamespaceBase container turns it into an
@@ -1151,7 +1151,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ModelElement5 me5 = ns.getRelation(i);
       ModelElement5 realize = ((ElementRuleSet) me5).getTarget();
       if ("Class".equals(realize.getTypeName())) {
-        boolean isJavaObjectElement = JavaClassDeclarer.isInterface(realize);
+        boolean isJavaObjectElement = JavaClassDeclarer.isJavaInterface(realize);
         String tempStereotype = me5.getTypeName();
         boolean needSync = false;
         // A relation is synced only when a class extends a non-interface class, a class realizes
@@ -1170,14 +1170,14 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (needSync) {
           JavaClassDetailProvider explorer = e.getProperties();
           try {
-            ElementBase code = explorer.findRelation(me5);
+            ElementBase code = explorer.findNodeFor(me5);
             if (code != null) {
               if (code.getContainer() != null)
                 code.setFlags(1); // emptyNode
               else
                 code.setFlags(0); // none
             } else {
-              explorer.createRelation(me5).setChoice(ChoiceSingleton.getInstance());
+              explorer.createParameter(me5).setChoice(ChoiceSingleton.getInstance());
             }
           } catch (Throwable ex) {
             Log.debug(ex);
@@ -1193,18 +1193,18 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       try {
         // A realization is looked up by its supplier first, then by the supplier's qualified name.
         // A match is rebound to this realization and refreshed; otherwise a new one is created.
-        ElementBase code = explorer.findRealization(dme);
+        ElementBase code = explorer.findPortFor(dme);
         if (code != null) {
-          code.setModelElement(dmes[i]);
+          code.setNode(dmes[i]);
           ((TypeSelector) code).refresh();
         } else {
           // not implemented itf
-          code = explorer.findRealizationByName(QualifiedNameBuilder.build(dme));
+          code = explorer.findPort(QualifiedNameBuilder.build(dme));
           if (code != null) {
-            code.setModelElement(dmes[i]);
+            code.setNode(dmes[i]);
             ((TypeSelector) code).refresh();
           } else {
-            explorer.createRealization(dmes[i]);
+            explorer.createInterface(dmes[i]);
           }
         }
       } catch (Throwable ex) {
@@ -1225,7 +1225,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
     ModelClassifier object = top.getHandler();
     try {
-      for (int j = object.getAttributeCount() - 1; j >= 0; --j) {
+      for (int j = object.attributeCount() - 1; j >= 0; --j) {
         ElementNode2 method = object.getAttribute(j);
         ModelElement5 op = method.getModelElement();
         if (op == null || op.getParent() == null)
@@ -1238,7 +1238,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
     object = top.getHandler();
     try {
-      for (int j = object.getOperationCount() - 1; j >= 0; --j) {
+      for (int j = object.operationCount() - 1; j >= 0; --j) {
         ModelElementNode4 main = object.getOperation(j);
         ModelElement5 op = main.getModelElement();
         if (op == null || op.getParent() == null)
@@ -1266,11 +1266,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
     object = top.getHandler();
     try {
-      for (int k = object.getInnerClassCount() - 1; k >= 0; --k) {
-        ElementNode inner = object.getInnerClass(k);
+      for (int k = object.childCount() - 1; k >= 0; --k) {
+        ElementNode inner = object.getChild(k);
         ModelElement5 ie = inner.getModelElement();
         if (ie == null || ie.getParent() == null) {
-          object.removeInnerClass(inner);
+          object.removeClassOnly(inner);
         }
       }
     } catch (Throwable ex) {
@@ -1280,11 +1280,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
     object = top.getHandler();
     try {
-      for (int m = object.getImportCount() - 1; m >= 0; --m) {
-        LicensedProject u = object.getImport(m);
+      for (int m = object.nodeCount() - 1; m >= 0; --m) {
+        LicensedProject u = object.getNode(m);
         ModelElement5 use = u.getModelElement();
         if (use == null || use.getParent() == null) {
-          object.removeImport(u);
+          object.removeParameter(u);
         }
       }
     } catch (Throwable ex) {
@@ -1328,7 +1328,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     reverseSubtree(umlNode, vitem, ropt, true);
     if (citem.isNew())
       citem.markGenerated();
-    else if (citem.isGenerated()) {
+    else if (citem.isGenerate()) {
       Log.info("should not be generated state");
       Log.printStack();
     }
@@ -1571,7 +1571,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     boolean modified = false;
     GenerateItem citem = node.getDelegate();
     if (citem != null) {
-      modified = citem.isGenerated();
+      modified = citem.isGenerate();
     }
     if (modified) {
       if (saveCodeAsFile) {

@@ -192,7 +192,7 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
      */
     public boolean isReturnTypeChanged(CodeGenerationSettings settings) {
         boolean result = false;
-        TreeNode4 c = getOperation().getBody().getChild(0);
+        TreeNode4 c = getOperation().getNode().getChild(0);
         if (c != null) {
             ParseNode parameters = c.getChildToken(29);
             if (parameters != null) {

@@ -68,21 +68,21 @@ public class JdtNameSyncChecker extends ElementVisitor {
     }
 
     /**
-     * The casts assume a parameter always sits under an Operation whose parent is a Figure.
+     * The casts assume a parameter always sits under a CodeMethodBase whose parent is a Figure.
      */
     protected void visitFolder(AbstractParameter param) {
         IMethod method;
-        Operation owner;
+        CodeMethodBase owner;
         switch (param.getState()) {
         case 'o':
         case 'u':
-            owner = (Operation) param.getParent();
+            owner = (CodeMethodBase) param.getParent();
             IType type = resolveType(((Figure) owner.getParent()).getName());
             method = findMethod(owner, type);
             checkMethodEntry(param, method);
             break;
         case 'c':
-            owner = (Operation) param.getParent();
+            owner = (CodeMethodBase) param.getParent();
             type = resolveType(((Figure) owner.getParent()).getName());
             method = findMethod(owner, type);
             if (findParameter(param.getName(), method) != null)
@@ -111,7 +111,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
         }
     }
 
-    protected void visitOperation(Operation operation) {
+    protected void visitOperation(CodeMethodBase operation) {
         switch (operation.getState()) {
         case 'c':
             IType type = resolveType(((Figure) operation.getParent()).getName());
@@ -139,7 +139,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * resolved type counts as a change.
      */
     private boolean isMethodChanged(AbstractParameter param, MethodInfo paramInfo) {
-        boolean changed = !paramInfo.getName().equals(param.getSimpleName());
+        boolean changed = !paramInfo.getName().equals(param.getName());
         if (!changed) {
             String ideType = JdtSignatureResolver.getInstance()
                     .resolveParameterType(paramInfo.getLabel(),
@@ -167,7 +167,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
         CompositeNode2[] composites = node.getComposites();
         for (int i = 0; i < composites.length; i++)
             visitAssociation(composites[i]);
-        for (Figure child : node.getChildFigures()) {
+        for (Figure child : node.getChildren3()) {
             IType type;
             switch (child.getState()) {
             case 'o':
@@ -185,7 +185,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
         }
     }
 
-    protected void visitAttribute(Attribute attribute) {
+    protected void visitAttribute(CodeField attribute) {
         IField field;
         Figure owner;
         switch (attribute.getState()) {
@@ -219,8 +219,8 @@ public class JdtNameSyncChecker extends ElementVisitor {
     /**
      * Parameters are matched by name against the method that has already been resolved.
      */
-    private void checkOverloads(Operation operation, IMethod method) {
-        for (AbstractParameter arg : operation.getParameterItems()) {
+    private void checkOverloads(CodeMethodBase operation, IMethod method) {
+        for (AbstractParameter arg : operation.getParameterArray()) {
             MethodInfo paramInfo;
             switch (arg.getState()) {
             case 'o':
@@ -272,20 +272,20 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * result false.
      */
     private boolean isTypeChanged(Figure figure, IType type) {
-        boolean changed = !figure.getSimpleName().equals(type.getElementName());
+        boolean changed = !figure.getName().equals(type.getElementName());
         try {
             if (!changed) {
                 String superName = type.getSuperclassName();
-                PackageElement[] superTypes = figure.getLabels();
+                DefaultPresentationBase[] superTypes = figure.getLabels();
                 int superCount = superTypes != null ? superTypes.length : 0;
                 // Only the first stored label is compared with the superclass. A superclass
                 // present on one side only counts as a change.
                 if ((superCount > 0) && (superName != null)) {
-                    changed = !superTypes[0].getName().equals(superName);
+                    changed = !superTypes[0].getUmlString().equals(superName);
                     if (!changed) {
                         String jdtName = JdtSignatureResolver.getInstance()
                                 .resolveSuperclass(type);
-                        changed = !superTypes[0].getResolvedName().equals(
+                        changed = !superTypes[0].getIdeString().equals(
                                 jdtName);
                     }
                 } else if ((superCount == 0) && (superName == null))
@@ -295,7 +295,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
             }
             if (!changed) {
                 changed = !ModifierSets.sameModifiers(((IMember) type)
-                        .getFlags(), figure.getFlags(),
+                        .getFlags(), figure.getLevel(),
                         ModifierSets.fieldModifiers);
             }
             if (!changed) {
@@ -316,7 +316,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
                                     : type.getTypeQualifiedName();
                 // For example, package "p" with type A$B gives "p.A$B". In the default package the
                 // result is just "A$B".
-                changed = !name.equals(figure.getStoredName());
+                changed = !name.equals(figure.getQualifiedName());
             }
             // Stored interfaces are keyed by UML string. Each super-interface name must find a key
             // and resolve to the same IDE string, and is removed once matched. Any entry left over
@@ -370,13 +370,13 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * Compares name, modifiers, tag, initializer and then field type, stopping at the first
      * difference. Any exception counts as a change.
      */
-    private boolean isFieldChanged(Attribute attribute, IField field) {
-        boolean changed = !attribute.getSimpleName().equals(field
+    private boolean isFieldChanged(CodeField attribute, IField field) {
+        boolean changed = !attribute.getName().equals(field
                 .getElementName());
         try {
             if (!changed) {
                 changed = !ModifierSets.sameModifiers(((IMember) field)
-                        .getFlags(), attribute.getFlags(),
+                        .getFlags(), attribute.getLevel(),
                         ModifierSets.methodModifiers);
             }
             if (!changed) {
@@ -447,7 +447,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
      */
     private void checkTypeMembers(Figure figure, IType type) {
         IType nestedType;
-        for (Attribute attribute : figure.getPins()) {
+        for (CodeField attribute : figure.getPins()) {
             int state = attribute.getState();
             switch (state) {
             case 'o':
@@ -461,7 +461,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
                 break;
             }
         }
-        for (Operation operation : figure.getBoxes()) {
+        for (CodeMethodBase operation : figure.getBoxes()) {
             IMethod method;
             switch (operation.getState()) {
             case 'o':
@@ -477,7 +477,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
                 break;
             }
         }
-        for (Figure childFigure : figure.getChildFigures()) {
+        for (Figure childFigure : figure.getChildren3()) {
             int childState = childFigure.getState();
             switch (childState) {
             case 'o':
@@ -518,7 +518,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
             PackageFragmentGroup oldPkg = resolvePackage(pkgName);
             // Looks for a type under the stored name in that package. If one exists and is not the
             // resolved type, all children are marked.
-            IType oldType = findTypeIn(figure.getStoredName(), oldPkg);
+            IType oldType = findTypeIn(figure.getQualifiedName(), oldPkg);
             checkOld = ((oldType == null) || (oldType == type)) ? 0 : 1;
 
             if (checkOld == 1) {
@@ -537,7 +537,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * A missing method marks the children. Only 'o' operations are compared and have their
      * parameters checked; a found 'u' operation is left as is.
      */
-    private void checkMethodsOf(Operation operation, IType type) {
+    private void checkMethodsOf(CodeMethodBase operation, IType type) {
         int state = operation.getState();
         IMethod method = findMethod(operation, type);
         if (method == null)
@@ -554,7 +554,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
     /**
      * A missing field marks the children. Only state 'o' is compared.
      */
-    private void checkFieldsOf(Attribute attribute, IType type) {
+    private void checkFieldsOf(CodeField attribute, IType type) {
         int state = attribute.getState();
         IField field = findField(attribute.getName(), type);
         if (field == null)
@@ -663,7 +663,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * Element 0 of the split name is the method name; the remaining elements are argument types.
      * At least one element is required, and count-1 sizes the argument array exactly.
      */
-    private IMethod findMethod(Operation operation, IType type) {
+    private IMethod findMethod(CodeMethodBase operation, IType type) {
         IMethod method = null;
         String[] argTypes = SharedInstance.getInstance().splitParameters(operation.getName());
         String methodName = argTypes[0];
@@ -708,7 +708,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
             // no longer matches
             int checkOld = 0;
             // The stored name is resolved across the whole project, not within parent.
-            IType oldType = resolveType(figure.getStoredName());
+            IType oldType = resolveType(figure.getQualifiedName());
             checkOld = ((oldType == null) || (oldType == type)) ? 0 : 1;
             if (checkOld == 1) {
                 markAllChildren(figure);
@@ -727,16 +727,16 @@ public class JdtNameSyncChecker extends ElementVisitor {
      * Compares name, constructor flag, modifier flags, tag and then return type, stopping at the
      * first difference. Constructors skip the return type. Any exception counts as a change.
      */
-    private boolean isMethodSignatureChanged(Operation operation, IMethod info) {
+    private boolean isMethodSignatureChanged(CodeMethodBase operation, IMethod info) {
         boolean changed;
-        changed = !info.getElementName().equals(operation.getSimpleName());
+        changed = !info.getElementName().equals(operation.getName());
         try {
             if (!changed) {
                 changed = operation.isConstructor() != info.isConstructor();
             }
             if (!changed)
                 changed = !ModifierSets.sameModifiers(((IMember) info)
-                        .getFlags(), operation.getFlags(),
+                        .getFlags(), operation.getLevel(),
                         ModifierSets.classModifiers);
             if (!changed) {
                 String tag = JdtElementNames.getInstance().getMethodName(info);
@@ -751,7 +751,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
             if (!changed && !operation.isConstructor()) {
                 String returnType = JdtSignatureResolver.getInstance()
                         .getReturnTypeName(info);
-                ElementLocator locator = operation.getLocator();
+                ElementLocator locator = operation.getReturnType();
                 // With no locator, any resolved return type counts as a change. Otherwise the UML
                 // string and then the IDE string must both match.
                 if (locator == null)

@@ -17,7 +17,7 @@ public class LabelElement2 extends ClassLookupElement {
 		// The view class is resolved by name once and cached in targetClass. A missing class
 		// raises NoClassDefFoundError.
 		setClassName((targetClass == null ? (targetClass = class$("v.C05957")) : targetClass).getName());
-		setAnchor(6);	
+		setMaxDepth(6);
 		setSize(new Dimension(40, 20));
 		setRenderer(new BoundsHitTester());
 	}

@@ -100,12 +100,12 @@ public class LearningCenter implements LearningCenterConstants {
             // show frames
             tabFrame.setVisible(true);
             tabFrame.setBounds(bounds);
-            EditorPane editor = (SourceEditor) tabCache.get(url);
+            SourceEditor editor = (SourceEditor) tabCache.get(url);
 
             if (editor == null) { // no editor open, so create new editor and
                 // cache it:
                 editor = new SourceEditor();
-                editor.setModified(
+                editor.fireModified(
                         false); // no modifications have been made yet
 
                 // fill the source code editor with content:
@@ -242,7 +242,7 @@ public class LearningCenter implements LearningCenterConstants {
         activeView = VIEW_PAGE;
 
         // Must exist before layoutFrames installs it on htmlPane.
-        linkListener = new LinkListener(this);
+        linkListener = new PageLinkListener(this);
 
         this.frameManager = frameState;
         layoutFrames();

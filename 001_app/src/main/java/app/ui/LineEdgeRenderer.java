@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 
 public class LineEdgeRenderer extends ElementVisitor2
@@ -23,7 +24,7 @@ public class LineEdgeRenderer extends ElementVisitor2
         
         try
         {
-            GraphicsContext graphics2d = realizer.getGraphics(rectangle2d.getStyle());
+            Graphics2D graphics2d = realizer.getGraphics(rectangle2d.getName());
             Line2D line2d = new Line2D.Double(h, h1, h2, h3);
             graphics2d.draw(line2d);
         }

@@ -23,6 +23,6 @@ public class LinearGradientFiller extends ElementVisitor2 {
 				endY,
 				linePaint.getFractions(),
 				linePaint.getColors());
-		element.getGraphics(linePaint.getLayer()).setPaint(gradient);
+		element.getGraphics(linePaint.getName()).setPaint(gradient);
 	}
 }

@@ -181,6 +181,21 @@ public abstract class LinkedNodes {
     }
 
 
+    /**
+     * Range form of linkBefore: puts the range's tokens directly before node.
+     */
+    public static void linkBefore(ParseNode range, TextNode node) {
+        TextNode first = range.getFirstToken();
+        TextNode last = range.getLastToken();
+        TextNode left = node.previous;
+        first.previous = left;
+        last.next = node;
+        if (left != null) {
+            left.next = first;
+        }
+        node.previous = last;
+    }
+
     public static String fullPath
             (ParseNode range) {
         return pathLabel(range.getFirstToken(), range.getLastToken(), true);

@@ -252,9 +252,9 @@ public class MainController
 	public void showDiagramProperties() {
 		AbstractDiagram diagram= this.getDiagramManager().getActiveDiagram();
 		if (diagram != null)
-			DiagramDialogs.showProperties(this.getActiveComponent(), getProject().getCurrentDocument(), diagram);
+			ExportPanel.exportSelectedWithDialog(this.getActiveComponent(), getProject().getCurrentDocument(), diagram);
 		else {
-			DocumentPropertiesPanel panel= new DocumentPropertiesPanel(getProject().getCurrentDocument(), null);
+			DiagramExportDialog panel= new DiagramExportDialog(getProject().getCurrentDocument(), null);
 			EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 			dialog.setPane(panel);
 			dialog.getBorderWidth();
@@ -266,7 +266,7 @@ public class MainController
 	}
 
 	public void showAbout() {
-		DocumentPropertiesPanel panel= new DocumentPropertiesPanel(getProject().getCurrentDocument(), null);
+		DiagramExportDialog panel= new DiagramExportDialog(getProject().getCurrentDocument(), null);
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
 		dialog.getBorderWidth();
@@ -404,7 +404,7 @@ public class MainController
 	}
 
 	public void exportDiagram() {
-		DiagramDialogs.exportImage(this.getActiveComponent(), getProject().getCurrentDocument(), this.getDiagramManager().getActiveDiagram());
+		ExportPanel.exportDiagramWithDialog(this.getActiveComponent(), getProject().getCurrentDocument(), this.getDiagramManager().getActiveDiagram());
 	}
 
 	private static String codesToString(final int[] code) {
@@ -1078,7 +1078,7 @@ public class MainController
 	}
 
 	public void showPrintPreview() {
-		PrintPreviewPanel preivewPanel= new PrintPreviewPanel(getProject().getInfo());
+		TemplateDialog preivewPanel= new TemplateDialog(getProject());
 		EditorDialog previewDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		previewDialog.setPane(preivewPanel);
 		previewDialog.getBorderWidth();
@@ -1134,7 +1134,7 @@ public class MainController
 	}
 
 	public void showHelpDialog() {
-		ClassSelectionPanel2 helpPanel= new ClassSelectionPanel2();
+		TemplatePanel helpPanel= new TemplatePanel();
 		EditorDialog helpDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		helpDialog.setPane(helpPanel);
 		helpDialog.getBorderWidth();
@@ -1151,11 +1151,10 @@ public class MainController
 		ProjectFileChooser chooser= new ProjectFileChooser(WorkspaceSettings.getInstance().getFolderPath());
 		// Saving the template defaults to off when there is no Java template.
 		chooser.setPreviewVisible(false);
-		// The Java code template and its template engine must exist; only the template taken from
-		// it may be null.
-		EngineTemplate javaEngineTemplate= TargetRegistry.getInstance().getTarget().getCodeTemplate("Java").getTemplateEngine().getTemplate("Java");
+		// The Java engine settings hold the save-generated-code flag; they may be null.
+		CodeEngineSetBase javaEngineTemplate= TargetRegistry.getInstance().getTarget().getCodeConfig("Java");
 		if (javaEngineTemplate != null)
-			chooser.setPreviewVisible(javaEngineTemplate.isSaveTemplate());
+			chooser.setPreviewVisible(javaEngineTemplate.isSaveGeneratedCodeWhenSaveProject());
 		chooser.setFileFilter(fileFilter);
 		if (getProject().getFile() != null)
 			chooser.setSelectedFile(getProject().getFile());
@@ -1164,7 +1163,7 @@ public class MainController
 		int retVal= chooser.showSaveDialog(SwingUtilities.getRoot(this.getDesktop()));
 		if (retVal == JFileChooser.APPROVE_OPTION) {
 			if (javaEngineTemplate != null)
-				javaEngineTemplate.setSaveTemplate(chooser.isAccepted());
+				javaEngineTemplate.setSaveGeneratedCodeWhenSaveProject(chooser.isAccepted());
 			File f= chooser.getSelectedFile();
 			// The check is case-sensitive: "model" becomes "model.vpp", and "model.VPP" becomes
 			// "model.VPP.vpp".

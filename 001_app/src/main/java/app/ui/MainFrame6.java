@@ -50,7 +50,7 @@ public class MainFrame6 extends JFrame{
         // The XML file is parsed synchronously inside the constructor, and its contents become the
         // export description below.
         loader.parseFile2(new File("c:\\umlfile.xml"));
-        String contents=loader.getContents();
+        String contents=loader.toXmlString();
         // The export dimensions match the 600 by 600 image.
         imageUtilModel.setHeight(600);
         imageUtilModel.setWidth(600);

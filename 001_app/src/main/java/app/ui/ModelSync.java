@@ -47,7 +47,7 @@ implements DiagramController3
                     CodeSynchronizer sync = new CodeSynchronizer();
                     this.engine = sync;
                     CodeEditorHost host = new CodeEditorHost();
-                    IdeConfig.getInstance().setEditorHost(host);
+                    IdeConfig.getInstance().setCallbacks(host);
                     sync.setModel(host);
                     sync.openDialog(host.getModel());
                     // The cast requires the root element of the host's model to be a NamedElement.

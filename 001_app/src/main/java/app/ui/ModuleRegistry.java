@@ -70,9 +70,9 @@ public class ModuleRegistry {
 		if( cls != null ) {
 			try {
 				// Needs an accessible no-argument constructor. If creation or the cast fails, null
-				// is returned. If setModelKey throws, the instance is returned without its key.
+				// is returned. If setTextFormat throws, the instance is returned without its key.
 				comp = (SelectableComponent)cls.newInstance();
-				comp.setModelKey( param );
+				comp.setTextFormat( param );
 			} 
 			catch (Exception e) { 
 				e.printStackTrace(); 

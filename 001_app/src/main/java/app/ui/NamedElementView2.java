@@ -55,8 +55,8 @@ public class NamedElementView2 extends AutoRefreshView
                 getOwner().setSourceModelName(s);
         if(getLabelView() != null)
         {
-            getLabelView().setLabel(s);
-            refreshView();
+            getLabelView().setText(s);
+            repaint();
         }
     }
 

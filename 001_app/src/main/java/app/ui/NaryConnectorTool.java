@@ -13,7 +13,7 @@ public class NaryConnectorTool extends ClassLookupElement
 		setShape(new DiamondShape2());
 		// The tool is a fixed 28x28 diamond and cannot be resized.
 		setSize(new Dimension(28, 28));
-		setType(6);
+		setMaxDepth(6);
 		// The class is looked up once and cached in targetClass. If the lookup fails, the
 		// constructor throws NoClassDefFoundError.
 		setElementClassName((targetClass == null ? (targetClass = classForName("v.C05312"))

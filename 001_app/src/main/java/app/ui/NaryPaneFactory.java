@@ -6,7 +6,7 @@ public class NaryPaneFactory extends ConnectorStyleApplier {
      *
      * @return
      */
-    public DiagramComponent createShape(XmlElementWrapper anElement, LoaderFactory aFactory) {
+    public DiagramElement5 createShape(XmlElementWrapper anElement, ItemCollection24 aFactory) {
         NaryNode out = new NaryNode();
         LogEntry me;
         // A styling failure is logged and recorded as an error entry; the node is still returned.

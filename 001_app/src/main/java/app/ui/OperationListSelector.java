@@ -30,7 +30,7 @@ class OperationListSelector extends MouseAdapter
     {
         ModelBase operation = (ModelBase)list.getSelectedValue();
         
-        element.putValue("operation", operation);
+        element.setProperty("operation", operation);
         MenuSelectionManager.defaultManager().clearSelectedPath();
     }
 }

@@ -17,7 +17,7 @@ class OwnerActionForwarder implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-       owner.editor.buildUi();		
+       owner.editor.apply();		
 	}
 	
 }

@@ -9,10 +9,10 @@ class OwnerActionListener15 implements ActionListener {
   }
 
   /**
-   * Any action on this listener runs the menu element's execute with 2.
+   * Any action on this listener sets candidate type 2 on the menu's element.
    */
   public void actionPerformed(ActionEvent e) {
-    owner.element.execute(2);
+    owner.element.setCandidateType(2);
   }
 
   private final ModelPopupMenu2 owner;

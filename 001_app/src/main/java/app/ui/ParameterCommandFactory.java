@@ -23,8 +23,8 @@ public class ParameterCommandFactory implements ElementFactory17 {
         if (cmdName.equals((cachedClass==null ? (cachedClass=classForName("v.C07475")) : cachedClass).getName())) {
             ElementForwarder command = new ElementForwarder();
             command.setG2dName(parameters.getStringValue("g2dName"));
-            command.setShearX(parameters.getDoubleValue("shx"));
-            command.setShearY(parameters.getDoubleValue("shy"));
+            command.setOriginX(parameters.getDoubleValue("shx"));
+            command.setOriginY(parameters.getDoubleValue("shy"));
             return command;
         }
         else {

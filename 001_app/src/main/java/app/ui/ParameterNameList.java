@@ -27,7 +27,7 @@ public class ParameterNameList extends AbstractBaseComponent
 
 	public void setTitle(String title)
 	{
-		super.setTitle(title);
+		super.setName(title);
 	}
 
 	public void init()
@@ -66,7 +66,7 @@ public class ParameterNameList extends AbstractBaseComponent
 
 	public void setEnabled(boolean enabled)
 	{
-		super.setEnabled(enabled);
+		super.setHidden(enabled);
 	}
 
 	/**
@@ -95,6 +95,6 @@ public class ParameterNameList extends AbstractBaseComponent
 
 	public void setLabel(String text)
 	{
-		super.setLabel(text);
+		super.setBaseName(text);
 	}
 }

@@ -258,7 +258,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 classevent.setOwnerAttribute(null);
                 
                 //---------------------------- if the end element has no name then make it non-navigable
-                ModelEndElement ownerspace = ModelHelper.resolveEndElement((ModelElementLink)associationEnd.getLinkedElement());
+                ModelEndElement ownerspace = ModelHelper.resolveEndElement((ModelElementLink)associationEnd.getModelElement());
                 String oldDoc = ownerspace.getNameText();
                 
                 // A null or blank name on the resolved end makes that end non-navigable.
@@ -286,7 +286,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             
             //---------------------------------- update the node
             if (associationEnd != null) {
-                ModelElementLink classassoc = (ModelElementLink)associationEnd.getLinkedElement();
+                ModelElementLink classassoc = (ModelElementLink)associationEnd.getModelElement();
                 
                 // The parse node and the attribute are recorded on the end after every successful
                 // association pass.
@@ -298,7 +298,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             if (associationEnd != null 
                 && getTarget() != null) {
                 // A diagram connector is ensured only when a target diagram has been set.
-                ElementContainer4 capt = ((ModelElementLink)associationEnd.getLinkedElement()).getOwningContainer();
+                ElementContainer4 capt = ((ModelElementLink)associationEnd.getModelElement()).getOwningContainer();
                 
                 ensureUi(getTarget(),capt);
             }

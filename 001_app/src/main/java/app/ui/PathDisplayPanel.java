@@ -17,8 +17,13 @@ public class PathDisplayPanel extends LabeledPanel
     path = null;
   private boolean
     pathSet = false;
-  private ElementModel
+  private ModelElement5
     model;
+  /**
+   * The classifier property whose element, when set, is shown instead of the stored model.
+   */
+  private ElementChoice
+    elementProvider;
 
   public boolean canHandle(ItemList32 event)
   {
@@ -33,12 +38,12 @@ public class PathDisplayPanel extends LabeledPanel
    * Only the first non-null model seeds the fallback path. Later calls, or an earlier setPath,
    * leave it unchanged.
    */
-  public void setModel(ElementModel model)
+  public void setModel(ModelElement5 model)
   {
     this.model = model;
     if (!pathSet && this.model != null)
     {
-      path = this.model.getPath();
+      path = ModelHelper.getPathName(this.model);
       pathSet = true;
     }//if
   }//setModel
@@ -47,9 +52,9 @@ public class PathDisplayPanel extends LabeledPanel
    * Prefers the provider's element, and falls back to the stored model when there is no provider
    * or it yields null.
    */
-  public ElementModel getModel()
+  public ModelElement5 getModel()
   {
-    ElementModel
+    ModelElement5
       result = null;
 
     if (elementProvider != null)
@@ -103,7 +108,7 @@ public class PathDisplayPanel extends LabeledPanel
 
     try
     {
-      result = elementProvider.getElement().getPath();
+      result = ModelHelper.getPathName(elementProvider.getElement());
     }//try
     catch (Exception _ex)
     {
@@ -134,7 +139,7 @@ public class PathDisplayPanel extends LabeledPanel
     add("Center", createPathField());
   }//layoutComponents
 
-  public PathDisplayPanel(GridBagCell cell, DataTypeRepository repository, ElementModel field)
+  public PathDisplayPanel(GridBagCell cell, DataTypeRepository repository, ModelElement5 field)
   {
     super(cell, repository, field);
     layoutComponents();

@@ -3,15 +3,15 @@ package app.ui;
 import java.awt.geom.PathIterator;
 
 /**
- * Writes a PathHolder2's geometry as a "G" element, with one "segment" child per path segment.
+ * Writes a PathHolder's geometry as a "G" element, with one "segment" child per path segment.
  */
 public class PathSerializer implements ClassMerger
 {
     /**
-     * state must be a PathHolder2, or the cast fails. It is returned unchanged.
+     * state must be a PathHolder, or the cast fails. It is returned unchanged.
      */
     public ZoomState merge(final ZoomState state, final ZoomState state2, final XmlElementWrapper xmlElementWrapper) {
-        final PathHolder2 pathHolder2 = (PathHolder2)state;
+        final PathHolder pathHolder2 = (PathHolder)state;
         // A null transform yields the path's own coordinates.
         final PathIterator pathIterator = pathHolder2.getPath().getPathIterator(null);
         final float[] array = new float[6];

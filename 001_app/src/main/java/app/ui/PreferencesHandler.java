@@ -15,7 +15,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public boolean isSelected()
 	{
-		return OptionsManager.getInstance().getDiagramOptions().isSelected();
+		return OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias();
 	}
 
 	public PreferencesHandler(MainController ctr)
@@ -25,7 +25,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public void refresh()
 	{
-		getContext().refresh();
+		getContext().refreshDesktop();
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 	public void show()
 	{
 		LanguageSettingsPanel panel = new LanguageSettingsPanel();
-		EditorDialog dialog = new EditorDialog((JFrame)getContext().getFrame(), true, 4);
+		EditorDialog dialog = new EditorDialog((JFrame)getContext().getParentFrame(), true, 4);
 		dialog.setPane(panel);
 		if (dialog != null)
 		{
@@ -62,7 +62,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 				LanguageManager mgr = LanguageManager.getInstance();
 				String message = mgr.translate("Exit VP-UML CE?");
 				String title = mgr.translate("VP-UML CE");
-				int userChosen = JOptionPane.showConfirmDialog(getContext().getFrame(), message, title, JOptionPane.YES_NO_OPTION);
+				int userChosen = JOptionPane.showConfirmDialog(getContext().getParentFrame(), message, title, JOptionPane.YES_NO_OPTION);
 				if (userChosen == JOptionPane.YES_OPTION)
 				{
 					getContext().exit();
@@ -73,7 +73,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public void setSelected(boolean flag)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setSelected(flag);
+		OptionsManager.getInstance().getDiagramOptions().setGraphicsAntialiasing(flag);
 	}
 
 	public void hide()

@@ -254,9 +254,9 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
     cancelButton6.setText("Cancel");
     cancelButton6.setMnemonic(KeyEvent.VK_C);
     toggleButton.addActionListener(new
-            ProgressDialogPanel_toggleButton_actionAdapter(this));
+            ForwardingActionListener42(this));
     cancelButton6.addActionListener(new
-            ProgressDialogPanel_cancelButton_actionAdapter(this));
+            ActionDelegateListener2(this));
 
     closeOnFinishCheck.setSelected(ProgressDialogPanel.closeOnFinish);
   }
@@ -417,7 +417,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
     frm.setVisible(true);
     ProgressTask4 tk = new ProgressTask();
     tk.setPosition(0);
-    tk.setProgress(100);
+    tk.setMaximum(100);
     showDetachedProgress(frm, tk);
   }
 

@@ -84,7 +84,7 @@ public abstract class ProgressTask4 implements Task2
   {
     nonCancelable = true;
     if (listener != null)
-      listener.notifyResumed(this);
+      listener.notifyFocused(this);
   }
 
   /**

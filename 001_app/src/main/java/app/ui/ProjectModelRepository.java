@@ -222,7 +222,7 @@ public class ProjectModelRepository extends ModelRepository {
 			if (mme instanceof ModelElementSource && me.getModelType() == 'b') {
 				RelationshipModel to = null;
 				if (((SimpleRelationship) me).getTo() == null) {
-					to = ((ModelElementSource) mme).getToModel();
+					to = ((ModelElementSource) mme).getToElements();
 					ModelElement te = findElement(to);
 					if (te == null) {
 						te = elementFactory.createModelElement(to);
@@ -236,7 +236,7 @@ public class ProjectModelRepository extends ModelRepository {
 				} // [end if] to is null
 				if (((SimpleRelationship) me).getFrom() == null) {
 					// Reuses `to` for the from-side model.
-					to = ((ModelElementSource) mme).getFromModel();
+					to = ((ModelElementSource) mme).getFromElements();
 					ModelElement fe = findElement(to);
 					if (fe == null) {
 						fe = elementFactory.createModelElement(to);
@@ -274,9 +274,9 @@ public class ProjectModelRepository extends ModelRepository {
 				RelationshipModel r = (RelationshipModel) mme;
 				ModelElementSource mes = null;
 				ModelElement child = null;
-				int fromCount = r.getFromCount();
+				int fromCount = r.getFromRelationshipCount();
 				for (int i = 0; i < fromCount; i++) {
-					mes = r.getFromRelationshipAt(i);
+					mes = r.getFromRelationship(i);
 					child = findElement(mes);
 					if (child == null) {
 						child = elementFactory.createModelElement(mes);
@@ -290,9 +290,9 @@ public class ProjectModelRepository extends ModelRepository {
 						me.r_addFromRelationship((SimpleRelationship) child);
 					} // [end if] child is bridge
 				}
-				int toCount = r.getToCount();
+				int toCount = r.getToRelationshipCount();
 				for (int i = 0; i < toCount; i++) {
-					mes = r.getToRelationshipAt(i);
+					mes = r.getToRelationship(i);
 					child = findElement(mes);
 					if (child == null) {
 						child = elementFactory.createModelElement(mes);

@@ -58,7 +58,7 @@ public class ProjectSynchronizer2 {
         // pass the list of elements into model updater and update model elements.
         //
         for (ModelSynchronizer3 fu : updates) {
-            Figure fig = fu.getFigure();
+            Figure fig = fu.getParent();
 
             // The progress message is sent only when a listener is given; syncing happens either
             // way.
@@ -84,7 +84,7 @@ public class ProjectSynchronizer2 {
         updateClasses(cn, corr, sync, undo, listener);
 
         if (sync) {
-            ModelRegistry2.getInstance().refreshPackage(cn);
+            ModelRegistry2.getInstance().attachCompositeListener(cn);
         }
     }
 
@@ -134,7 +134,7 @@ public class ProjectSynchronizer2 {
         }
 
         for (ModelUpdater3 mu : updates) {
-            CompositeNode2 pn2 = mu.getPackage();
+            CompositeNode2 pn2 = mu.getContext();
 
             if (pn2 != null && listener != null) {
                 listener.onNameChanged("Update package: " + pn2.getLabel());
@@ -157,7 +157,7 @@ public class ProjectSynchronizer2 {
            ModelUpdater5.getInstance().removeModelElements(fig);
         }
 
-        ModelRegistry2.getInstance().refreshPackage(cn);
+        ModelRegistry2.getInstance().attachCompositeListener(cn);
     }
 
     private ProjectSynchronizer2() {
@@ -198,7 +198,7 @@ public class ProjectSynchronizer2 {
                 if (state != '2') {
                      // An owner already in this repository is only renamed from the figure text.
                      if (child != null && child.getRepository() == rep) {
-                        child.setName(fig.getNameText());
+                        child.setName(fig.getName());
                     } else {
                         String[] path = SharedInstance.getInstance().splitDotPath(fig.getTypeName());
                         // The new element takes the last segment returned by splitName.
@@ -233,7 +233,7 @@ public class ProjectSynchronizer2 {
                 // renamed.
                 if ((state != '2') &&
                         ((child == null) || (child.getRepository() != rep))) {
-                    String[] path = SharedInstance.getInstance().splitPackageName(cn2.getTypeName());
+                    String[] path = SharedInstance.getInstance().splitDotPath(cn2.getTypeName());
                     String local = path[path.length - 1];
                     child = ModelTreeBuilder.getInstance().buildPackageFromModel(cn2, corr);
                     child.setName(local);
@@ -258,6 +258,6 @@ public class ProjectSynchronizer2 {
             ModelUpdater5.getInstance().addModelElements(fig);
         }
 
-        ModelRegistry2.getInstance().unregisterPackage(pn);
+        ModelRegistry2.getInstance().detachCompositeListener(pn);
     }
 }

@@ -65,7 +65,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
             return;
         }
         XmlDocumentLoader parser = new XmlDocumentLoader();
-        XmlElementWrapper xml = parser.createEmptyDocument();
+        DomDocument xml = parser.createEmptyDocument();
 
         XmlElementWrapper projectTemplateEl = xml.find( "ProjectTemplates" );
         projectTemplateEl.setAttribute2( "version", "20030307" );
@@ -83,7 +83,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
         // it.
         try {
             //  store the templates into a file
-            parser.parseStringDefault( new File( templateFilePath ) );
+            parser.saveAs( new File( templateFilePath ) );
         } catch ( Throwable t ) {
             Log.logThrowableError( t );
         }

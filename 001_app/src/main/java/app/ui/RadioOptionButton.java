@@ -9,10 +9,10 @@ public class RadioOptionButton extends JRadioButton implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent changeEvent) {
-        // ChangeListener also fires on rollover, arm and press, so select may be called repeatedly
+        // ChangeListener also fires on rollover, arm and press, so setValue may be called repeatedly
         // while the button stays selected.
         if (isSelected()) {
-            panel.presenter.select(getText());
+            panel.presenter.setValue(getText());
         }
     }
 

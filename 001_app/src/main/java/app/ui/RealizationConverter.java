@@ -95,7 +95,7 @@ public class RealizationConverter extends ConnectorSerializer {
             realizationView.setModelElement(realizationModel);
 
             // We need to connect the Realization and its subelements with their actual model elements.
-            applyConnectors(elements, realizationModel, realizationView, fromShapeId, toShapeId);
+            applyConnectors(elements, (ModelElementSource) realizationModel, realizationView, fromShapeId, toShapeId);
         } catch (Exception evt) {
             Log.logThrowableError(evt);
         }

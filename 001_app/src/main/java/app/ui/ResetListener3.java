@@ -8,8 +8,8 @@ class ResetListener3 implements ActionListener {
 
 	public void actionPerformed(ActionEvent actionevent)
 	{
-		// Every action resets the popup menu's element with argument 0.
-		panel.element.reset(0);
+		// Every action sets candidate type 0 on the popup menu's element.
+		panel.element.setCandidateType(0);
 
 	}	
 

@@ -97,7 +97,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         int nodeCount = getNodeCount();
         entry.setName(nodeCount + " class(es) is reversed as Java source code");
         entry.setKind(2);
-        MessageBus.post(entry);
+        CompositeStore.getInstance().addEntry(entry);
         // The context is reactivated only if it was active before the run.
         if (isSh) {
             context.activate();
@@ -384,10 +384,10 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 Log.logLine("but not failure...");
                 messageItem = new DefaultPart();
                 messageItem.setName("Java Code Reverse Engineering of " + javaNode.getLabel() + ": Fail.");
-                messageItem.setKind(javaNode.getModel());
+                messageItem.setModelElement(javaNode.getModel());
             }
             if (messageItem != null) {
-                MessageBus.post(messageItem);
+                CompositeStore.getInstance().addEntry(messageItem);
             }
         }
     }

@@ -6,7 +6,7 @@ public class RotateAction extends ElementVisitor2 {
 	public void visit(RenderTarget pg, ZoomState t) {
 		// Any ZoomState other than a RealValueElement fails this cast with a ClassCastException.
 		RealValueElement rot = (RealValueElement) t;
-		pg.getGraphics(rot.getKey()).rotate(rot.getMagnitude());
+		pg.getGraphics(rot.getName()).rotate(rot.getMagnitude());
 	}
 
 }

@@ -14,7 +14,7 @@ public class SafeTransformer extends DiagramSerializer {
         try {
             node = this.buildDiagramNode(parent, dia, elements, images);
             // a diagram of another kind only causes a logged error; the node is still returned
-            ConcreteDiagram target = (ConcreteDiagram) dia;
+            CrcCardDiagram target = (CrcCardDiagram) dia;
         }
         catch (Throwable e) {
             Log.logThrowableError(e);

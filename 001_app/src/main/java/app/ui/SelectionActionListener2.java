@@ -12,6 +12,6 @@ class SelectionActionListener2 implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
 	// Visibility follows the button's state, so repeated events give the same result.
-	holder.model.setDiagramVisible(holder.diagramButton.isSelected());
+	holder.model.setLocked(holder.diagramButton.isSelected());
     }
 }

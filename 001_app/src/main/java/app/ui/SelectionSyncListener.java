@@ -28,7 +28,7 @@ class SelectionSyncListener implements DocumentListener
 				l -= j;
 			else
 				l = i;
-        editor.setSelection(k, l);
+        editor.select(k, l);
     }
 
     public void insertUpdate(DocumentEvent documentevent)
@@ -45,7 +45,7 @@ class SelectionSyncListener implements DocumentListener
         int l = editor.selectionEnd;
         if(editor.selectionEnd >= i)
 			l += j;
-        editor.setSelection(k, l);
+        editor.select(k, l);
     }
 
     /**

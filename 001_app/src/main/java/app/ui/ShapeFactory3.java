@@ -95,7 +95,7 @@ public class ShapeFactory3 {
 		int y = new Integer(element.getStringValue("y")).intValue();
 		int width = new Integer(element.getStringValue("width")).intValue();
 		int height = new Integer(element.getStringValue("height")).intValue();
-		return new EllipseShape(x, y, width, height);
+		return new EllipseNode(x, y, width, height);
 	}
 	public void writeShape(XmlElementWrapper shapeElement, NamedNode shape) {
 		writeAttributes(shapeElement, shape);

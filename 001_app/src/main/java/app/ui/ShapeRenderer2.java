@@ -48,7 +48,7 @@ public class ShapeRenderer2 extends ElementVisitor2 {
 			it.next();
 		}
 		// Paint mode 0 strokes the outline. Any other value fills the shape.
-		if (pt.getPaintMode() == 0) {
+		if (pt.getMode() == 0) {
 
 			j.getGraphics(pt.getGraphicsName()).draw(epath);
 		} else {

@@ -50,13 +50,13 @@ public class ShapeRenderer5 extends ElementVisitor2
         }
 
         // Style 0 draws the outline, and any other value fills the shape.
-        if (p.getStyle() == 0)
+        if (p.getMode() == 0)
         {
-            config.getGraphics(p.getKey()).draw(gp);
+            config.getGraphics(p.getName()).draw(gp);
         }
         else
         {
-            config.getGraphics(p.getKey()).fill(gp);
+            config.getGraphics(p.getName()).fill(gp);
         }
     }
 }

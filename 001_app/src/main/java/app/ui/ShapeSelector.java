@@ -165,13 +165,13 @@ public class ShapeSelector {
                 head = tail.next;
                 tail = head;
                 tail.prev = existing.prev;
-                listener.headChanged( head );
+                listener.propagateFirstToken( head );
             } else if ( existing == tail ) {
                 tail = existing.previous;
             } else if ( existing == head ) {
                 head = head.next;
                 head.prev = existing.prev;
-                listener.headChanged( head );
+                listener.propagateFirstToken( head );
             }
             LinkedNodes.unlink( existing );
             return;
@@ -188,7 +188,7 @@ public class ShapeSelector {
             TextNode before = tail.prev;
             tail.prev = node.prev;
             node.prev = before;
-            listener.headChanged( node );
+            listener.propagateFirstToken( node );
             LinkedNodes.linkBefore( node, tail );
             head = node;
             tail = head;

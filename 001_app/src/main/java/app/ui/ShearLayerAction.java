@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.Graphics2D;
+
 public class ShearLayerAction extends ElementVisitor2
 {
 
@@ -13,7 +15,7 @@ public class ShearLayerAction extends ElementVisitor2
     public void visit(RenderTarget g, ZoomState state)
     {
         Origin origin = (Origin)state;
-        GraphicsBackend dc = g.getGraphics(origin.getLayerName());
+        Graphics2D dc = g.getGraphics(origin.getName());
         dc.shear(origin.getOriginX(), origin.getOriginY());
     }
 }

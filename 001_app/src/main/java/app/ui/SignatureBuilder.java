@@ -78,11 +78,11 @@ public class SignatureBuilder {
             // The index is the parameter's position among its owner's children, so this path needs
             // a non-null owner. For example, "a:int::in:int:0" has an empty alias.
             out.append(':');
-            CodeElement owner = param.getOwner();
-            out.append(owner.indexOfChild(param));
+            CodeElement owner = param.getParent();
+            out.append(owner.indexOf(param));
         }
         if (includeOwner) {
-            CodeMethodBase owner = (CodeMethodBase) param.getOwner();
+            CodeMethodBase owner = (CodeMethodBase) param.getParent();
             if (owner != null) {
                 // The owner's signature is built without its own owner or modifiers, so the prefix
                 // is exactly one level deep.
@@ -103,7 +103,7 @@ public class SignatureBuilder {
         StringBuffer out = new StringBuffer();
         out.append(feature.getName());
         out.append("(");
-        AbstractParameter params[] = feature.getParameters();
+        AbstractParameter params[] = feature.getParameterArray();
         if (params != null) {
             int numParams = params.length;
             if (numParams > 0) {
@@ -149,7 +149,7 @@ public class SignatureBuilder {
         // package or a Figure. The modifiers are then skipped too.
         String fullName = null;
         if (includeOwner) {
-            CodeElement parent = cls.getOwner();
+            CodeElement parent = cls.getParent();
             if ((parent == null) || (parent instanceof DefaultRootModel))
                 fullName = cls.getName();
             else if (parent instanceof CompositeNode2) {
@@ -190,12 +190,12 @@ public class SignatureBuilder {
         if (includeOwner) {
             ArrayList parents = new ArrayList();
             parents.add(pkg.getName());
-            CodeElement parent = pkg.getOwner();
+            CodeElement parent = pkg.getParent();
             while (parent != null) {
                 if (parent instanceof DefaultRootModel)
                     break;
                 parents.add(parent.getName());
-                parent = parent.getOwner();
+                parent = parent.getParent();
             }
             int n = parents.size();
             StringBuffer buf = new StringBuffer();

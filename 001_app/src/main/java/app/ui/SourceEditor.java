@@ -297,7 +297,7 @@ public class SourceEditor extends EditorPane {
         ((SequenceGridPanel)getPainter()).setMarkerCount(i);
     }
 
-    public void clearSelection()
+    public void redo()
     {
         getCaret().redo();
     }

@@ -15,7 +15,7 @@ public class StereotypeController2 extends ScopedModelHolder {
 		if (text != null && text.length() > 0) {
 			if (this.getConnector() != null) {
 				if (this.getConnector().getLabelView() != null) {
-					this.getConnector().getLabelView().updateText(text);
+					this.getConnector().getLabelView().setText(text);
 				}
 
 			}

@@ -11,7 +11,7 @@ public class StereotypesTreePanel extends JPanel implements IconProvider {
    public static final String BROWSER_TITLE = "Stereotypes Broswer";
    public static final ImageIcon ICON;
 
-   public String getBrowserName() {
+   public String getText() {
       // Same literal as BROWSER_TITLE; change both together.
       return "Stereotypes Broswer";
    }
@@ -20,16 +20,16 @@ public class StereotypesTreePanel extends JPanel implements IconProvider {
       return ICON;
    }
 
-   public void activate() {
+   public void refresh() {
    }
 
-   public void onModelChanged(ElementEventListener listener) {
+   public void addListener(ElementEventListener listener) {
    }
 
-   public void onSelectionChanged(Project2 project) {
+   public void setRootModel(Project2 project) {
    }
 
-   public String getViewName() {
+   public String getViewTitle() {
       // Same literal as TREE_VIEW_TITLE; change both together.
       return "Stereotypes Tree View";
    }

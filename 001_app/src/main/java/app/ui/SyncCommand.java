@@ -68,7 +68,7 @@ public class SyncCommand extends AbstractTextProvider {
                 buffer.append("=");
                 buffer.append(property.getActiveName());
                 buffer.append(">");
-                String description = property.getLabel();
+                String description = property.getName();
                 if (description != null) {
                     buffer.append(description);
                 }
@@ -276,7 +276,7 @@ public class SyncCommand extends AbstractTextProvider {
                 buffer.append("=");
                 buffer.append(settings.getActiveName());
                 buffer.append(">");
-                String description = settings.getLabel();
+                String description = settings.getName();
                 if (description != null) {
                     buffer.append(description);
                 }
@@ -341,7 +341,7 @@ public class SyncCommand extends AbstractTextProvider {
                 buffer.append("=");
                 buffer.append(model.getActiveName());
                 buffer.append(">");
-                String description = model.getLabel();
+                String description = model.getName();
                 if (description != null) {
                     // Commas become '#' so they cannot be mistaken for the ',' that opens each
                     // entry fragment appended below.
@@ -428,7 +428,7 @@ public class SyncCommand extends AbstractTextProvider {
                 buffer.append("=");
                 buffer.append(operation.getActiveName());
                 buffer.append(">");
-                String description = operation.getLabel();
+                String description = operation.getName();
                 if (description != null) {
                     buffer.append(description);
                 }

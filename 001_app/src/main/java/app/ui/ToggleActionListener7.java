@@ -8,7 +8,7 @@ class ToggleActionListener7 implements ActionListener {
 
     public void actionPerformed(ActionEvent actionEvent) {
         // Model visibility follows the message button's selected state after each click.
-        this.menu.model.setVisible(this.menu.messageButton.isSelected());
+        this.menu.model.setSelected(this.menu.messageButton.isSelected());
     }
 
     ToggleActionListener7(PaneViewMenu paneViewMenu) {

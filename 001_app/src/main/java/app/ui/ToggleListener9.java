@@ -7,8 +7,8 @@ class ToggleListener9 implements ActionListener {
 	private final ModelPopupMenu2 owner;
 
 	public void actionPerformed(ActionEvent e) {
-		// Any action sets selection mode 1 on the menu's element; the event is unused.
-		owner.element.setSelectionMode(1);
+		// Any action sets candidate type 1 on the menu's element; the event is unused.
+		owner.element.setCandidateType(1);
 	}
 
 	ToggleListener9(ModelPopupMenu2 propDialogEditForm) {

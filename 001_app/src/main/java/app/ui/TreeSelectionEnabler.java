@@ -81,7 +81,7 @@ class TreeSelectionEnabler implements TreeSelectionListener {
 			owner.addAttributeButton.setEnabled(false);
 			owner.addParameterButton.setEnabled(false);
 			owner.deleteButton.setEnabled(true);
-		} else if (selection instanceof Attribute) {
+		} else if (selection instanceof CodeField) {
 			owner.addPackageButton.setEnabled(false);
 			owner.addClassButton.setEnabled(false);
 			owner.addExtendButton.setEnabled(false);

@@ -8,7 +8,7 @@ public class TypeDeclarationNode
     //~ Instance fields ////////////////////////////////////////////////////////////////////////////
 
     /** The node to be represented. */
-    private SyntaxNode node;
+    private ParseNode node;
 
     //~ Constructors ///////////////////////////////////////////////////////////////////////////////
 
@@ -43,7 +43,7 @@ public class TypeDeclarationNode
      * Not supported; always throws.
      * @return never
      */
-    public RootNode getRoot() {
+    public VisitableNode2 getRoot() {
         throw new RuntimeException(
                 "Use getClassBodyDeclaration() instead of getTypeDeclaration()");
     }
@@ -61,7 +61,7 @@ public class TypeDeclarationNode
      * Returns the wrapped node as context.
      * @return the wrapped node
      */
-    public ContextNode getContext() {
+    public TreeNode4 getContext() {
         return getNode();
     }
 
@@ -70,7 +70,7 @@ public class TypeDeclarationNode
     /**
      * @param value the node to set
      */
-    public void setNode( SyntaxNode value ) {
+    public void setNode( ParseNode value ) {
         this.node = value;
     }
 
@@ -82,10 +82,10 @@ public class TypeDeclarationNode
         TextNode head;
 
         // locate parent node
-        SyntaxNode parent = getNode();
+        ParseNode parent = getNode();
         // Requires a wrapped node whose first child is a ParseNode, otherwise this throws. The
         // result is the token after the head entry, which may be null.
-        ListEntry headEntry = ( ( ParseNode ) parent.getChild( 0 ) ).getHeadNode();
+        TextNode headEntry = ( ( ParseNode ) parent.getChild( 0 ) ).getFirstToken();
         head = headEntry.next;
         return head;
     }
@@ -94,9 +94,9 @@ public class TypeDeclarationNode
      * Sets the current context provider...the current element.
      * @param value the new context
      */
-    public void setContext( ContextNode value ) {
-        // A value that is not a SyntaxNode throws ClassCastException here.
-        setNode( ( SyntaxNode ) value );
+    public void setContext( TreeNode4 value ) {
+        // A value that is not a ParseNode throws ClassCastException here.
+        setNode( ( ParseNode ) value );
     }
 
     /**
@@ -128,7 +128,7 @@ public class TypeDeclarationNode
      * Only null is accepted, which clears the node.
      * @param value the new root
      */
-    public void setRoot( RootNode value ) {
+    public void setRoot( VisitableNode2 value ) {
         // Null is the only accepted value, so this setter can clear the node but never set it.
         if( value == null ) {
             setNode( null );
@@ -142,7 +142,7 @@ public class TypeDeclarationNode
      * Gets the wrapped node.
      * @return the wrapped node
      */
-    public SyntaxNode getNode() {
+    public ParseNode getNode() {
         return node;
     }
 }

@@ -11,16 +11,15 @@ public class WordSelectionListener implements ActionListener {
   private boolean extendSelection;
 
   public void actionPerformed(ActionEvent actionEvent) {
-    EditorPane pane = EventUtil.getEditor(actionEvent);
-    final int length = pane.getLength();
-    final int lineStart = pane.getLineStart(pane.getCaretLine());
-    // The distance from the start of the caret line to the end of the text, not the length of the
-    // line alone.
+    EditorPane pane = EventUtil.getEditorPane(actionEvent);
+    final int length = pane.getCaretPosition();
+    final int lineStart = pane.getLineStartOffset(pane.getCaretLine());
+    // The caret's column within its line.
     final int caretLineLength = length - lineStart;
     String lineText = pane.getLineText(pane.getCaretLine());
     int wordStart = caretLineLength;
 
-    // When that distance is zero at offset 0 there is nothing to move to, so it beeps. Otherwise
+    // When that column is zero at offset 0 there is nothing to move to, so it beeps. Otherwise
     // wordStart becomes -1, which targets the offset just before lineStart.
     if (caretLineLength == 0) {
       if (lineStart == 0) {
@@ -31,15 +30,15 @@ public class WordSelectionListener implements ActionListener {
       --wordStart;
     }
     else {
-      String noWordSep = (String) pane.getSettings().getProperty("noWordSep");
+      String noWordSep = (String) pane.getDocument().getProperty("noWordSep");
       wordStart = TextUtilities.findWordStart(lineText, caretLineLength, noWordSep);
     }
 
     // The selection keeps its existing anchor and only its moving end changes.
     if (extendSelection)
-      pane.setSelectionRange(pane.getAnchor(), lineStart + wordStart);
+      pane.select(pane.getMarkPosition(), lineStart + wordStart);
     else
-      pane.setCaretOffset(lineStart + wordStart);
+      pane.setCaretPosition(lineStart + wordStart);
   }
 
   public WordSelectionListener(boolean extendSelection) {
