@@ -101,9 +101,9 @@ public void detachAll() {
 				ModelElementNode4 operation =
 					(ModelElementNode4) operIter.next();
 				operation.setGenerator(null);
-				ModelElementList3 parameters = operation.getConnectionPolicy();
+				ModelElementList3 parameters = operation.getLayoutComponent();
 				try {
-					for (Iterator parIter = parameters.parameterIterator(); parIter.hasNext();) {
+					for (Iterator parIter = parameters.iterator20(); parIter.hasNext();) {
 						((ElementProxy2) parIter.next()).setGenerator(null);
 					}
 				} catch (Throwable ignore) {

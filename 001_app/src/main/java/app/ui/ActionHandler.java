@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class ActionHandler implements ActionListener {
 
     public void actionPerformed(final ActionEvent evt) {
-        this.templateDialog.setViewMode(2);
-        this.templateDialog.refresh();
+        this.templateDialog.setSpacing(2);
+        this.templateDialog.isSelectedState();
     }
 
     private final TemplateDialog templateDialog;

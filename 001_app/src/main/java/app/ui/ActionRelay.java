@@ -15,7 +15,7 @@ class ActionRelay implements ActionListener {
 	this.item = item;
     }
     public void actionPerformed(ActionEvent actionevent) {
-	SendToExistingDiagramInfo task = new SendToExistingDiagramInfo(owner.controller, item);
-	owner.controller.execute(task);
+	SendToExistingDiagramInfo task = new SendToExistingDiagramInfo(owner.element, item);
+	owner.element.fireTypedChange(task);
     }
 }

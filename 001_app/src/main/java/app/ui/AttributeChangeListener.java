@@ -266,7 +266,7 @@ class AttributeChangeListener
   {
     ElementBase node=(ElementNode2)getDiagramNode(element);
     ParseNode2 generatorValue=(ParseNode2)node.getGeneratorValue();
-    DeclarationNode fieldDeclaration=(DeclarationNode)generatorValue.getParent();
+    VisitableElement3 fieldDeclaration=(VisitableElement3)generatorValue.getParent();
     ShapeSelector ts=new ShapeSelector(fieldDeclaration.getFirstToken(),ShapeSelector.linkKinds,fieldDeclaration);
     TextNode oldStaticNode=null;
     // The old static token is looked up only when instanceScope is false, and the new one only

@@ -11,7 +11,7 @@ public class BooleanCheckBox extends JCheckBox
     
     private void setOption(BooleanOption booleanoption)
     {
-        setText(booleanoption.getDisplayName());
+        setText(booleanoption.getDisplayName2());
         // The option value must be a Boolean, or this cast throws.
         setSelected(((Boolean)booleanoption.getValue()).booleanValue());
     }

@@ -7,17 +7,17 @@ import java.awt.event.MouseMotionListener;
 class CanvasMouseListener4
   implements MouseListener, MouseMotionListener {
   
-  private final TextCanvas canvas;
+  private final SearchableTextPane canvas;
   
   
-  CanvasMouseListener4(TextCanvas toWrap)
+  CanvasMouseListener4(SearchableTextPane toWrap)
   {
     canvas = toWrap;
   }
   
   public void mouseClicked(MouseEvent mouseEvent)
   {
-    canvas.updateSelection();
+    canvas.updateSelectionBars();
   }
   
   /**
@@ -59,7 +59,7 @@ class CanvasMouseListener4
     }
     else
     {
-      canvas.updateSelection();
+      canvas.updateSelectionBars();
     }
   }
   

@@ -3,7 +3,7 @@ package app.ui;
 public interface ChildElement extends TreeNode4 {
    ChildElement childAt(int i);
 
-   ChildElement copy();
+   ChildElement getParent2();
 
    /**
     * Visitor entry point. It takes the visitor and an argument and returns an Object.

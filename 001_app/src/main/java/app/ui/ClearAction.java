@@ -9,11 +9,11 @@ class ClearAction implements ActionListener {
         owner = aOwner;
     }
     /**
-     * Empties the list, selects the first row, then refreshes the owner's controls.
+     * Applies the template changes, then closes the dialog with OK.
      */
     public void actionPerformed(ActionEvent e){
-        owner.list.clear();
-	owner.selectRow(0);
-        owner.updateState();
+        owner.list.applyChanges();
+	owner.setSpacing(0);
+        owner.isSelectedState();
     }
 }

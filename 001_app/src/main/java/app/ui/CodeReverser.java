@@ -61,8 +61,8 @@ public class CodeReverser {
     final AbstractElementContainer owner = codeElement.getOwner();
     final SchemaFile dest = new SchemaFile(getContext());
     dest.addElement(codeElement);
-    final TypeContainer oParent = (TypeContainer) owner.getParseUnit();
-    TypeContainer ncu = null;
+    final ElementVisitable oParent = (ElementVisitable) owner.getParseUnit();
+    ElementVisitable ncu = null;
     final ByteArrayOutputStream bout = new ByteArrayOutputStream();
     final PrintStream pout = new PrintStream(bout);
     // Prints the owning parse unit through ElementPrintVisitor with the element's full name and
@@ -85,7 +85,7 @@ public class CodeReverser {
     for (int i = 0; i < szNcu && lastTopLevel == null && tm < 0; i++) {
       // Every AcceptingNode met before the declaration is set as root in turn, so the last one
       // counts.
-      final ChildElement n = ncu.getChild(i);
+      final ChildElement n = ncu.getChild2(i);
       if (n instanceof AcceptingNode) {
         dest.setRoot((AcceptingNode) n);
       } else if (n instanceof VisitableNode2) {

@@ -31,7 +31,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 		{
 			NamedElement6 copy = (NamedElement6)element.getSource().copy() ;
 			copy.setPrefix(ownerPrefix);
-			copy.setKind(kind);
+			copy.setState(kind);
 			copy.setDescription(description);
 			copy.update();
 			copy.reset() ;
@@ -39,7 +39,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 			// From here on, element is the copy that now sits in the model.
 			element = copy ;
 			String signature = SignatureBuilder.packageName(element, true) ;
-			element.setSignature(signature) ;
+			element.setActive(signature) ;
 			StringBuffer buffer = new StringBuffer() ;
 			buffer.append("cmdId_");
 			buffer.append(element.getDefaultName());
@@ -122,7 +122,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 			NamedElement5 copy = (NamedElement5)element.getSource().getDetail() ;
 			copy.setTemplateName(templateName);
 			copy.setOrder(order);
-			copy.setKind(kind);
+			copy.setState(kind);
 			copy.setTitle(title);
 			SyncCommand.addAttributes(values, copy);
 			SyncCommand.addOperations(extraValues, copy);
@@ -131,7 +131,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 			copy.update();
 			copy.reset() ;
 			String signature = SignatureBuilder.classifierSignature(copy, true, true) ;
-			copy.setSignature(signature) ;
+			copy.setActive(signature) ;
 			StringBuffer buffer = new StringBuffer() ;
 			buffer.append("cmdId_");
 			buffer.append(copy.getDefaultName());
@@ -163,7 +163,7 @@ public class CommandBuilder2 extends AbstractTextProvider
 		if(parent != null)
 		{
 			parent.addCompositeChild(ModelPathUtils.shortName(ownerName));
-			parent.setKind(kind);
+			parent.setState(kind);
 			String signature = SignatureBuilder.packageName(parent, true) ;
 			parent.setSignature(signature) ;
 		}

@@ -352,7 +352,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // node itself from its parent.
         for (int iter = 0, count = generalizations.length; iter < count; iter++) {
             LicensedProject generalization = generalizations[iter];
-            NameFeature typeChild = (NameFeature) generalization.getNode();
+            VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
             if ((generalization.getStatus() != 0) &&
                     (generalization.getStatus() != 1)) {
                 JavaClassDetailProvider codeData = classifier.getProperties();
@@ -382,15 +382,15 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // an existing first child, and kind 1 relabels the name node already bound.
         if (generalizations.length > 0) {
             LicensedProject generalization = generalizations[0];
-            NameFeature typeChild = (NameFeature) generalization.getNode();
+            VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
             if (generalization.getStatus() == 0) {
                 SyntaxNode firstChild = node.getChild(0);
                 ParseNode extent;
                 // If the first child is already a name, its tokens are relabelled. Otherwise a
                 // name parsed from " " plus the type name becomes child 0, spliced in next to a
                 // new keyword token linked after the class name.
-                if (firstChild instanceof NameFeature) {
-                    extent = (NameFeature) firstChild;
+                if (firstChild instanceof VisitableValue2) {
+                    extent = (VisitableValue2) firstChild;
                     String typeName = null;
                     RealizationFilter typePainter = generalization.getSession();
                     try {
@@ -463,7 +463,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         realizationData.setOwner(null);
         for (int iter = 0, count = realizations.length; iter < count; iter++) {
             LicensedProject realization = realizations[iter];
-            ParseNode typeChild = (NameFeature) realization.getNode();
+            ParseNode typeChild = (VisitableValue2) realization.getNode();
             if (realization.getStatus() == 0) {
                 // Without a list, a new one is parsed from the first name and inserted before the
                 // body. The keyword token differs between classes and interfaces.
@@ -479,7 +479,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     interfaceList = PetalStringParser.parseNl(typeName);
                     node.insertChild(interfaceList, node.getChildCount() - 1);
                     interfaceList.addChild(node);
-                    realization.setNode((NameFeature) interfaceList.getChild(0));
+                    realization.setNode((VisitableValue2) interfaceList.getChild(0));
 
                     TextNode insertionPoint = null;
                     if (!interfaceRole)
@@ -1041,12 +1041,12 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             classData.setOwner(null);
             if (generalizations.length > 0) {
                 LicensedProject generalization = generalizations[0];
-                NameFeature typeChild = (NameFeature) generalization.getNode();
+                VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
                 if (generalization.getStatus() == 0) {
                     SyntaxNode firstChild = node.getChild(0);
                     ParseNode extent;
-                    if (firstChild instanceof NameFeature) {
-                        extent = (NameFeature) firstChild;
+                    if (firstChild instanceof VisitableValue2) {
+                        extent = (VisitableValue2) firstChild;
                         String typeName = null;
                         RealizationFilter typePainter = generalization.getSession();
                         try {
@@ -1118,7 +1118,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             }
             if (count > 0) {
                 LicensedProject generalization = generalizations[0];
-                NameFeature typeChild = (NameFeature) generalization.getNode();
+                VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
                 if (typeChild != null) {
                     JavaClassDetailProvider codeData = classifier.getProperties();
                     try {
@@ -1161,7 +1161,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         realizationData.setOwner(null);
         for (int iter = 0, count = realizations.length; iter < count; iter++) {
             LicensedProject realization = realizations[iter];
-            ParseNode typeChild = (NameFeature) realization.getNode();
+            ParseNode typeChild = (VisitableValue2) realization.getNode();
             if (realization.getStatus() == 0) {
                 if (interfaceList == null) {
                     String typeName = null;
@@ -1177,7 +1177,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     // after the type name.
                     node.insertChild(interfaceList, 0);
                     interfaceList.addChild(node);
-                    realization.setNode((NameFeature) interfaceList.getChild(0));
+                    realization.setNode((VisitableValue2) interfaceList.getChild(0));
                     TextNode insertionPoint = null;
                     if (interfaceRole)
                         insertionPoint = PetalStringParser.createToken(27);

@@ -14,7 +14,7 @@ public class ComponentHeaderPanel extends ShapeView {
     public void refresh() {
         super.refresh();
 
-        headerLabel.setDiagramWidth(getDiagram().getCanvasWidth());
+        headerLabel.setDiagramWidth(getDiagram().getContentWidth());
     }
 
 

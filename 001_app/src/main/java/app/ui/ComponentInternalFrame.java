@@ -12,7 +12,7 @@ import javax.swing.JComponent;
 public abstract class ComponentInternalFrame extends ManagedInternalFrame {
 
     private Class frameClass;
-    private FrameSelectionListener selectionListener = new DiagramListener2(this);
+    private SwimLaneListener selectionListener = new DiagramListener2(this);
 
     private DiagramController controller;
 	private AbstractDiagram diagram;
@@ -68,7 +68,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
      */
     public void onOpen() {
         if (editor != null) {
-            editor.getDiagram().removeListener(selectionListener);
+            editor.getDiagram().dispatchEventDeferred(selectionListener);
             editor.disposePanel();
             getContentPane().remove(editor);
             editor = null;
@@ -87,7 +87,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
             // through it.
             applySettings();
             setFrameIcon(editor.getIcon());
-            editor.getDiagram().addListener(selectionListener);
+            editor.getDiagram().dispatchEvent(selectionListener);
             editor.getDiagram().restoreLayout();
         } catch (Exception e) {
             // On failure after an earlier editor was disposed, editor may be null or a panel not

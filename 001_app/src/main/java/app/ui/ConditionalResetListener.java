@@ -7,17 +7,16 @@ class ConditionalResetListener implements ActionListener {
     private final TemplateDialog owner;
 
     /**
-     * Callback to perform the reset operation.
+     * Callback of the OK button.
      * 
      * @param event
      *            the event
      */
     public void actionPerformed( ActionEvent event ) {
-        // Resets only when the view is modified. The selection goes back to index 0 before the
-        // state reset.
-        if ( owner.view.isModified() ) {
-            owner.setSelectedIndex( 0 );
-            owner.resetState();
+        // The dialog closes with OK only when the template could be saved.
+        if ( owner.view.save() ) {
+            owner.setSpacing( 0 );
+            owner.isSelectedState();
         }
     }
 

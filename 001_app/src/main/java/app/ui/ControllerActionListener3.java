@@ -11,9 +11,9 @@ class ControllerActionListener3 implements ActionListener {
   }
 
   /**
-   * Any action runs the popup owner's controller.
+   * Any action moves the selected rows of the popup's table up.
    */
   public void actionPerformed(ActionEvent ev) {
-    owner.controller.execute();
+    owner.context.moveUp();
   }
 }

@@ -35,14 +35,14 @@ class DetailSelectionListener implements ListSelectionListener {
 			ProjectSettings3 template = (ProjectSettings3)panel.templateModel.getValueAt(
 					panel.templateTable.getSelectedRow(), 0);
 			panel.template = template;
-			panel.treeModel.setSource(template.getSource());
+			panel.treeModel.setTemplate(template.getSource());
 			// updateUI makes the tree redraw after its model source was replaced.
 			panel.templateTree.updateUI();
 			panel.expandAllNodes();
 			panel.descriptionArea.setText(template.getName()); 
 		} else {
 			panel.template = null;
-			panel.treeModel.setSource(null);
+			panel.treeModel.setTemplate(null);
 			panel.templateTree.updateUI();
 			panel.expandAllNodes();
 			panel.descriptionArea.setText(""); 

@@ -117,8 +117,8 @@ public class DiagramGeneratorFactory extends ModelGeneratorBase {
       AbstractReverseEngine engine = this.getModel();
       CodeGenerator generator = new CodeGenerator(engine, panelFactory);
       // Generates from every element of the engine's read-only document.
-      CodeDocumentReadOnly document = engine.getCodeDocumentReadOnly();
-      ModelElement5[] elements = document.getElements();
+      ClassRegistry4 document = engine.getCodeDocumentReadOnly();
+      ModelElement5[] elements = document.getClassifiers();
       ViewVisibilityFlags flags = new ViewVisibilityFlags();
       flags.setSnapEnabled(false);
       flags.setHintVisible(true);

@@ -5,7 +5,7 @@ public class DnPmUpCommand extends AbstractTextProvider {
    String value;
 
    /**
-    * A kind of -1 makes applyTo a no-op until kind is set to 2.
+    * A kind of -1 makes getText a no-op until kind is set to 2.
     */
    public void reset() {
       this.kind = -1;
@@ -24,7 +24,7 @@ public class DnPmUpCommand extends AbstractTextProvider {
    /**
     * Returns null unless kind is 2 and the key resolves to an element.
     */
-   public String applyTo(DefaultRootModel pd) {
+   public String getText(DefaultRootModel pd) {
       String result = null;
       if (this.kind == 2) {
          result = this.applyUpdate(pd);
@@ -38,15 +38,15 @@ public class DnPmUpCommand extends AbstractTextProvider {
       NamedElementModel e = (NamedElementModel)((NamedElement)pd).obtain(this.key, true);
       if (e != null) {
          e.setGroup(this.group);
-         TypedElementSupport en = e.getTypeSupport();
+         TypedElementSupport en = e.getLinkedItem();
          // Type support is created on first use and kept on the element.
          if (en == null) {
-            en = e.getTypeFactory().createSupport();
-            e.setTypeSupport(en);
+            en = e.getInfo().getIconFactory();
+            e.setLinkedItem(en);
          }
 
-         en.setTypeInfo(this.value, this.value);
-         e.setFlag(this.flag);
+         en.updateIdeString(this.value, this.value);
+         e.setState(this.flag);
          // The message is "dnPmUp_" followed by the key, for example "dnPmUp_a" for key "a".
          StringBuffer buffer = new StringBuffer();
          buffer.append("dnPmUp_");

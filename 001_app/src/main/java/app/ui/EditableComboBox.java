@@ -61,7 +61,7 @@ public class EditableComboBox extends JComboBox implements ItemListener, ActionL
         if (event.getStateChange() == ItemEvent.SELECTED) {
             // Only selections are forwarded; the DESELECTED event that comes with each change is
             // ignored.
-            editorHelper.setSelectedValue(getSelectedItem().toString());
+            editorHelper.setValue(getSelectedItem().toString());
         } 
     }
 

@@ -7,13 +7,13 @@ package app.ui;
 public class EditorPanelAdapter extends EditToolbarAction {
 
 
-  private SelectionListener modelListener = new ForwardingSelectionListener(
+  private SelectionListener6 modelListener = new ForwardingListener5(
         this);
 
-  private ObservableEditor
+  private DiagramView4
     currentEditor;
 
-  private ElementListener 
+  private ElementListener4 
     focusListener = new DiagramEventAdapter(this);
 
   private MainController 
@@ -40,13 +40,13 @@ public class EditorPanelAdapter extends EditToolbarAction {
      if (currentEditor != null)
       currentEditor.removeListener(focusListener);
 
-      ObservableEditor editor = recoveryManager.getCurrent();
+      DiagramView4 editor = recoveryManager.getCurrent();
       currentEditor = editor;
 
     if (currentEditor != null)
       currentEditor.addListener(focusListener);
 
-    refreshState();
+    execute();
    }//attachEditor
 
   public void refresh() {
@@ -96,7 +96,7 @@ public class EditorPanelAdapter extends EditToolbarAction {
   }//isValid
 
   final void handleStateChange() {
-        refreshState();
+        execute();
   }//handleStateChange
 
 }//class EditorPanelAdapter

@@ -9,7 +9,7 @@ public class EditorRegistration {
         SchemaRegistry editorRegistry = SchemaRegistry.getInstance();
 
         // Registered outside the try, so a failure here propagates to the caller.
-        editorRegistry.registerReferenceType("UseCaseExtensionPointEditor", C06533.class);
+        editorRegistry.registerReferenceType("UseCaseExtensionPointEditor", EditorRegistrar.classForName("v.C06533"));
 
         //  Register shared editors
         EditorRegistrar.registerEditors();
@@ -17,8 +17,8 @@ public class EditorRegistration {
         //  Register use case editors
         try {
             // Any Exception or Error from these two registrations is swallowed.
-            editorRegistry.registerElementType("UseCaseDescriptionPage", C03674.class);
-            editorRegistry.registerElementType("FilesContainer", C06173.class);
+            editorRegistry.registerElementType("UseCaseDescriptionPage", EditorRegistrar.classForName("v.C03674"));
+            editorRegistry.registerElementType("FilesContainer", EditorRegistrar.classForName("v.C06173"));
         } catch (Exception | Error t) {
             //  Ignore errors on registering
         }

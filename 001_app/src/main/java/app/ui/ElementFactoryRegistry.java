@@ -92,7 +92,7 @@ public class ElementFactoryRegistry
     {
         String diagramType = dia.getLabel2();
         String[] types = new String[]
-                         { source.getTypeName(), element.getTypeName(), target.getTypeName() };
+                         { source.getLabel(), element.getLabel(), target.getLabel() };
         // The lookup always yields a builder, at worst the fallback.
         lookupFactory(diagramType, types[0], types[1], types[2]).buildLink(dia, source, element, target);
     }

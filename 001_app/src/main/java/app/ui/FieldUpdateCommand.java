@@ -13,7 +13,7 @@ public class FieldUpdateCommand extends AbstractTextProvider {
     String initialValue;
 
     /**
-     * After reset, kind is -1, so getUpdateCommand returns null until kind becomes 2.
+     * After reset, kind is -1, so getText returns null until kind becomes 2.
      */
     public void reset() {
         kind = -1;
@@ -37,20 +37,20 @@ public class FieldUpdateCommand extends AbstractTextProvider {
 
         modelField.setModifiers(modifiers);
 
-        modelField.setInitialValue((Object) initialValue);
+        modelField.setValue((Object) initialValue);
 
         modelField.setState(mode);
 
         // Bind the types to the local names
-        AttributeTypeResolver resolver = modelField.getTypeResolver();
+        AttributeTypeResolver resolver = modelField.getContainer();
 
         // The resolver is created on first use and kept on the field for later updates.
         if (resolver == null) {
-            resolver = modelField.getModel().createTypeResolver();
-            modelField.setTypeResolver(resolver);
+            resolver = modelField.getInfo().getRendererFactory();
+            modelField.setContainer(resolver);
         }
 
-        resolver.bind(attrName, attrName);
+        resolver.updateIdeString(attrName, attrName);
 
         String updateCmd = "dnFieldUp_" + fieldName;
         WordIndex.getInstance().addWord('2',
@@ -59,7 +59,7 @@ public class FieldUpdateCommand extends AbstractTextProvider {
         return updateCmd;
     }
 
-    public String getUpdateCommand(final DefaultRootModel project) {
+    public String getText(final DefaultRootModel project) {
         String updateCmd = null;
 
         if (kind == 2) {

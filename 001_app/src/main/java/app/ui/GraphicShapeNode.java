@@ -44,7 +44,7 @@ public class GraphicShapeNode extends ClassLookupElement {
         } else {
             setLabel(subsetName);
         }
-        setKind(descriptor.getKind());
+        setZOrder(descriptor.getKind());
         setSize(descriptor.getPreferredSize());
     }
 

@@ -64,11 +64,11 @@ public class GraphicsExporter implements VpGraphicsKeys {
             // output.
             zip.addResource(doc, "vpgraphics.xml");
             zip.writeTo(out);
-            zip.getWriter().close();
+            zip.getWriter().dispose();
         } catch (Exception ex) {
             // Failures are logged, not rethrown, so callers of writeTo and save get no error
             // signal.
-            getContext().getStore().getWriter().close();
+            getContext().getStore().getWriter().dispose();
             Log.logThrowableError(ex);
         }
     }

@@ -58,9 +58,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (item.getGroup() == null) {
       DeclarationInfo declarationItem = getCodeGenerator().getPendingState().findByClassifier(me);
       if (declarationItem != null) {
-        item.setLink((ElementNode) declarationItem.getElementNode());
-        item.setGroup(getCodeGenerator().getSourcePathList().findSource(declarationItem.getSourceName()));
-        item.setContainer(declarationItem.getFile());
+        item.setLink((ElementNode) declarationItem.getType());
+        item.setGroup(getCodeGenerator().getSourcePathList().findByName(declarationItem.getName()));
+        item.setContainer(declarationItem.getDefaultValue());
       } else {
         item.setGroup(getCodeGenerator().getWorkingDirPath());
       }
@@ -78,7 +78,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     SchemaFile doc = null;
     ClassRegistry4 finder = getCodeDocumentReadOnly();
     if (finder.containsItem(me)) {
-      if (opt.isRealtimeGeneration() && de != null) {
+      if (opt.isGenerateSourceFileInRealtimeCodeGen() && de != null) {
         // the code is reversed into the model before it is generated again
         item.freeze();
         try {
@@ -90,7 +90,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       // Status applied to every member: scope 1 gives 4, scope 2 gives 3, any other scope gives 2.
       int importLevel = 2;
-      switch (opt.getScope()) {
+      switch (opt.getHandleTypeOfElementDeletedFromModel()) {
         case 1:
           importLevel = 4;
           break;
@@ -102,7 +102,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       newMatch = (ElementNode) finder.getTreeOf(me);
       // A deleted node ends generation here, before finishItem, so nothing is synced or backed up.
-      if (newMatch.isDeleted()) {
+      if (newMatch.isModified2()) {
         Log.info(newMatch.getName() + " is deleted, give up code generation");
         return;
       }
@@ -110,7 +110,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } else {
       newMatch = loadItemFromPath(me, item.getGroup().getPath());
       doc = (SchemaFile) newMatch.getOwner();
-      if (opt.isRealtimeGeneration() && de != null) {
+      if (opt.isGenerateSourceFileInRealtimeCodeGen() && de != null) {
         item.freeze();
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
         doc.setView(item.getContainer());
@@ -184,11 +184,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         file = doc.getView();
         // Only files that exist and are known to the model builder are reloaded, and their model
         // element is marked unmodified. A failure on one item is logged and the loop goes on.
-        if ((file != null) && (TextFile.exists(file))) {
+        if ((file != null) && (TextFile.exists2(file))) {
           // files known to the model builder are read again
-          if (builder.findByPath(file.getPath()) != null) {
+          if (builder.findByPath(file.getName28()) != null) {
             doc.reloadFromSource();
-            en.getModelElement().setModified(false);
+            en.getModelElement().setDirty(false);
           }
         }
       } catch (Throwable ex) {
@@ -448,7 +448,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ModelElement5 me = item.getClassifier();
     parseSource(this.matchTypeNode(oldNode), oldDoc, ModelHelper.getPathName(me), null, opt, false, false);
     if (item.isDirty())
-      item.validate();
+      item.generate();
   }
 
   protected void generateAll(GenerateItem[] items, ReverseAssociationSettings opt) {
@@ -470,7 +470,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       return;
     GenerateItem item = getCodeDocument(true).findFor(me);
     if (item == null) {
-      if (vf.isCreateMissing())
+      if (vf.isSnapEnabled())
         item = getCodeDocumentReadOnly().elementFor(me);
       else
         return;
@@ -541,7 +541,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ElementNode[] validNodes = aFile.getElements();
       ClassRegistry4 finder = getCodeGenerator().getGenerateItemSet();
       DocumentSource source = null;
-      source = this.getCodeGenerator().getSourcePathList().findSource(type.getSourceName());
+      source = this.getCodeGenerator().getSourcePathList().findByName(type.getSourceName());
       for (int i = 0; i < validNodes.length; ++i) {
         ElementNode umlNode = validNodes[i];
         GenerateItem nItem = umlNode.getDelegate();
@@ -552,7 +552,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           nItem.setContainer(type.getData());
         }
         if (nItem.isDirty())
-          nItem.validate();
+          nItem.generate();
       }
     } catch (Throwable ex) {
       Log.fatal(ex);
@@ -732,7 +732,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (file == null || file.getView() == null)
         info = top.getName();
       else
-        info = file.getView().getPath();
+        info = file.getView().getName28();
       Log.warn("error file=" + info);
       Log.error(e);
     }
@@ -811,7 +811,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } else {
       if (!"Class".equals(owner.getTypeName()))
         return umlNode;
-      ElementNode parentNode = getElementNode(owner);
+      ElementNode parentNode = (ElementNode) getCodeDocumentReadOnly().getTreeOf(owner);
       // A missing outer class is loaded first by recursion, so any depth of nesting resolves
       // outermost first.
       if (parentNode == null) {
@@ -856,7 +856,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       }
     }
-    importSource((ModelElement5[]) items.toArray(new ModelElement5[items.size()]), ac, opt).start();
+    reverseNodes((ModelElement5[]) items.toArray(new ModelElement5[items.size()]), ac, opt).start();
   }
 
   protected void refreshEngine() {
@@ -876,7 +876,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     vf.setShowImports(false);
     vf.setSilent(true);
     this.generateItemGuarded(item, null, ac, opt, vf, 1, false);
-    return top.getDocument().getText();
+    return top.getOwner().getTitle();
   }
 
   protected void generateModelElement(ModelElement5 me, Activatable ac, CodeGenerationSettings opt,
@@ -914,7 +914,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           nItem.setContainer(ds.getView());
         }
         if (nItem.isDirty())
-          nItem.validate();
+          nItem.generate();
       }
     } catch (Throwable ex) {
       Log.fatal(ex);
@@ -949,13 +949,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
 
     if (oldMatch == null && ditem != null) {
-      oldMatch = this.loadFromDiagram(ditem, activation);
+      oldMatch = this.findOrCreateRepositoryFor(ditem, activation);
     }
     // Without a node from the registry or the diagram, one is loaded from an existing source file
     // and that file is reloaded. Otherwise reversing stops with a warning.
     if (oldMatch == null) {
       ObservableNode m = oldItem.getContainer();
-      if (m != null && TextFile.exists(m)) {
+      if (m != null && TextFile.exists2(m)) {
         oldMatch = loadItemFromPath(ae, oldItem.getGroup().getPath());
         oldItem.setLink(oldMatch);
         AbstractElementContainer doc = oldMatch.getOwner();
@@ -964,7 +964,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
     }
     if (oldMatch == null) {
-      Log.info("file in generateItem=" + oldItem.getContainer().getPath());
+      Log.info("file in generateItem=" + oldItem.getContainer().getName28());
       Log.warn("Not ready to reverse, it's code should not be generated before");
       return;
     }
@@ -975,7 +975,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
     parseSource(this.matchTypeNode(oldMatch), doc, ModelHelper.getPathName(ae), ditem, opt, true);
     if (oldItem.isDirty())
-      oldItem.validate();
+      oldItem.generate();
   }
 
   /**
@@ -1031,7 +1031,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (UmlAssociationEnd.isComposition(link) && !opt.isGenerateCompositions()) {
           continue;
         }
-        if (opt.isGenerateAssociations() == false)
+        if (opt.isGenerateAssociation() == false)
           continue;
         // A new association is created only when its other end is absent or has no parent. An
         // other end that sits in the model skips creation here.
@@ -1326,8 +1326,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       doc.setView(citem.getContainer());
     }
     reverseSubtree(umlNode, vitem, ropt, true);
-    if (citem.isNew())
-      citem.markGenerated();
+    if (citem.isClear())
+      citem.skipToGenerate();
     else if (citem.isGenerate()) {
       Log.info("should not be generated state");
       Log.printStack();
@@ -1415,7 +1415,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (doc != null) {
         ObservableNode m = doc.getView();
         if (m != null)
-          info = m.getPath();
+          info = m.getName28();
       }
       if (info == null && node != null)
         info = node.getName();

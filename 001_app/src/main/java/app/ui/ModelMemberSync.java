@@ -128,7 +128,8 @@ public class ModelMemberSync {
             } else if (formatter.isPrivate()) {
                 flags |= 2;
             }
-            if (formatter.isAbstract()) {
+            // ModifierHolder reads the "abstract" property under the name isStatic.
+            if (formatter.isStatic()) {
                 flags |= 1024;
             }
             if (formatter.isFinal()) {
@@ -291,7 +292,8 @@ public class ModelMemberSync {
             if (formatter.isPublic()) {
                 flags |= 1;
             }
-            if (formatter.isAbstract()) {
+            // ModifierHolder reads the "abstract" property under the name isStatic.
+            if (formatter.isStatic()) {
                 flags |= 1024;
             }
             if (formatter.isFinal()) {
@@ -300,12 +302,12 @@ public class ModelMemberSync {
             if (formatter.isInterface()) {
                 flags |= 512;
             }
-            features = formatter.getRelationships();
+            features = formatter.getAttributes();
             operations = formatter.getOperations();
         } catch (Throwable problem) {
             Log.logStackTraceDebug(problem);
         }
-        formatter.setJavaDetail(null);
+        formatter.setOwner((ElementNode) null);
         model.setFlags(flags);
         int count = features.length;
         for (int i = 0; i < count; ++i) {

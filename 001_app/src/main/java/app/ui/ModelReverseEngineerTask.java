@@ -10,7 +10,7 @@ public class ModelReverseEngineerTask
         extends AbstractTask {
     private final ComponentFactory5 factory;
     private ReverseAssociationSettings context;
-    private TransactionMonitor transaction;
+    private Activatable transaction;
     private final AbstractReverseEngine project;
     protected final CompositeStore errorLog = CompositeStore.getInstance();
     private DefaultDiagramEditor options;
@@ -27,7 +27,7 @@ public class ModelReverseEngineerTask
 
     public void cancel() {
         if (!isFinished()) return;
-        cancelTask();
+        pause();
     }
 
     /**
@@ -77,11 +77,11 @@ public class ModelReverseEngineerTask
                 }
             }
             if (prefix != null) {
-                String scope = daco.getGroup().getName();
+                String scope = daco.getGroup().getPath();
                 ElementNode target = (ElementNode) daco.getLink();
                 // The element is created and linked only once; later runs reuse the stored link.
                 if (daco.getLink() == null) {
-                    target = this.project.createElement(
+                    target = this.project.loadItemFromPath(
                             daco.getClassifier(),
                             scope);
                     daco.setLink(target);
@@ -103,7 +103,7 @@ public class ModelReverseEngineerTask
         // example, 3 kept classes give 8.
         setTotalSteps(count + 5);
 
-        Activatable a = this.project.getActivator();
+        Activatable2 a = this.project.getActivatable();
         // Prior states are saved for restoring after the run. The model activator is forced on and
         // the transaction monitor off while reversing.
         boolean isModelEnable = a.isActive();
@@ -117,7 +117,7 @@ public class ModelReverseEngineerTask
 
             setMessage(message12);
             updateText(message12 + "\n");
-            this.project.reverseAll(classes, this.context);
+            this.project.generateAll(classes, this.context);
             setCurrentStep(getCurrentStep() + 1);
             GenerateItem[] arrayOfDaco1 = classes;
             int i = arrayOfDaco1.length;
@@ -186,7 +186,7 @@ public class ModelReverseEngineerTask
         if (isModelEnable) {
             a.deactivate();
         }
-        finish();
+        resume();
     }
 
     /**
@@ -202,7 +202,7 @@ public class ModelReverseEngineerTask
             setMessage(prefix);
             updateText(prefix + "\n");
 
-            this.project.reverseItem(daco, this.context);
+            this.project.reparseItem(daco, this.context);
             mistake = null;
         } catch (Throwable e) {
             Log.logThrowableError(e);
@@ -221,7 +221,7 @@ public class ModelReverseEngineerTask
 
     public void setup(
             CodeEngineSetBase diagram,
-            TransactionMonitor model,
+            Activatable model,
             ReverseAssociationSettings context) {
         this.context = context;
         this.diagram = diagram;

@@ -9,7 +9,7 @@ import java.awt.event.MouseMotionAdapter;
 class MouseMoveForwarder extends MouseMotionAdapter {
 
   public void mouseMoved( MouseEvent e ) {
-    handler.handleMouseMove( e );
+    handler.selectAtPoint( e );
   }
 
 

@@ -9,7 +9,7 @@ public class OrderedNodeList extends ParseNode2
 
     public Object accept(ModelVisitor2 modelvisitor2, Object obj)
     {
-        return modelvisitor2.visit31(this, obj);
+        return modelvisitor2.visit(this, obj);
     }
 
     public OrderedNodeList(ValueOwner valueowner, int i)

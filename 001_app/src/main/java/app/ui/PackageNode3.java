@@ -352,7 +352,7 @@ public class PackageNode3 extends TreeNode5
   /**
    * references must be a ModelNode3, or the cast below throws.
    */
-  public void setProperties(final ModelElementBase
+  public void setProperties(final ElementBase
       references) {
     super.setProperties(references);
     if (references != null) {

@@ -52,6 +52,9 @@ public class ParseNode2 extends ParseNode implements ChildElement {
   public ChildElement getParent2() {
       return (ChildElement)getParent();
   }
+  public ChildElement childAt(int i) {
+      return getChild2(i);
+  }
   public String toString() {
     // id must be a valid index into JAVA_NODE_NAMES.
     return JavaGrammarConstants.JAVA_NODE_NAMES[id];
@@ -80,7 +83,7 @@ public class ParseNode2 extends ParseNode implements ChildElement {
 
   /** Accept the visitor. **/
   public Object accept(ModelVisitor2 visitor, Object data) {
-    return visitor.visit21(this, data);
+    return visitor.visit(this, data);
   }
 
 }

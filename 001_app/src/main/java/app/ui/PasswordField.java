@@ -37,14 +37,14 @@ public class PasswordField
      */
     public void focusLost(FocusEvent _event) 
     {
-        handler.applyValue(new String(getPassword()));
+        handler.setValue(new String(getPassword()));
     }
 
     public void keyPressed(KeyEvent _event) 
     {
         if (_event.getKeyCode() == KeyEvent.VK_ENTER)
         {
-        	handler.applyValue(new String(getPassword()));
+        	handler.setValue(new String(getPassword()));
         }
     }
 

@@ -123,7 +123,7 @@ public class PreviewDialog  extends JDialog
  public void handleEvent(SortableTreeNode node)
  {
  	if (node instanceof ModelTreeNodeBase)
-	this.applyDocument(((ModelTreeNodeBase)node).getModel());
+	this.applyDocument(((ModelTreeNodeBase)node).getDiagramElement());
 	else if (node instanceof ModelTreeNode)
 	this.setCurrentItem(((ModelTreeNode)node).getModel());
  }	
@@ -181,9 +181,9 @@ public class PreviewDialog  extends JDialog
   final void layoutOverlay()
   {
   	Component layeredPane = getLayeredPane();
-  	this.overlay.setBounds(layeredPane.getWidth() - SplitterHandle.SIZE.width,
-  	                       layeredPane.getHeight() - SplitterHandle.SIZE.height,
-  	                       SplitterHandle.SIZE.width, SplitterHandle.SIZE.height);
+  	this.overlay.setBounds(layeredPane.getWidth() - SplitterHandle.DEFAULT_SIZE.width,
+  	                       layeredPane.getHeight() - SplitterHandle.DEFAULT_SIZE.height,
+  	                       SplitterHandle.DEFAULT_SIZE.width, SplitterHandle.DEFAULT_SIZE.height);
   }
   /**
    * In the toolbar grid, column 5 (the grip) takes all spare width through weightx 1. This keeps
@@ -527,7 +527,7 @@ public class PreviewDialog  extends JDialog
   	
   	this.cardLayout.show(this.cardPanel, card);
 	this.previewButton.setEnabled(this.PREVIEW_CARD.equals(card));
-	this.previewPanel.setActive(this.PREVIEW_CARD.equals(card));
+	this.previewPanel.setSelected(this.PREVIEW_CARD.equals(card));
 	 this.getLayeredPane().repaint();
   }	
   protected void endSizing()

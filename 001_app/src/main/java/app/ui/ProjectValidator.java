@@ -49,7 +49,7 @@ public class ProjectValidator {
         // Separate try blocks mean a failure reading the validatables still lets the libraries be
         // reported. Any Throwable is logged, and the messages gathered so far are kept.
         try {
-            final Validatable[] items = descriptor.getModel().getValidatables();
+            final Validatable[] items = descriptor.getModel().getElements();
             for (final Validatable item : items) {
                 output.addWarning(item.getLabel());
             }

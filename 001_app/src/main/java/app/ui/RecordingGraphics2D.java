@@ -1026,10 +1026,10 @@ public class RecordingGraphics2D extends Graphics2D {
         element.setY(y);
         element.setWidth(width);
         element.setX(height);
-        // The label has to exist before putImage, which stores the copy under it. The record
+        // The label has to exist before addImageResource, which stores the copy under it. The record
         // refers to the image only through this label.
         element.setLabel("BI_" + IdGenerator2.nextBase64Id());
-        getRecorder().getStore().putImage(bufferedImage, element.getLabel());
+        getRecorder().getStore().addImageResource(bufferedImage, element.getLabel());
         element.setTag(getTag());
         getRecorder().add(element);
 

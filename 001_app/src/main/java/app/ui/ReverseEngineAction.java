@@ -44,9 +44,9 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
      */
     public void start() {
         markRunning();
-        Activatable2 handler = project.getEventHandler();
+        Activatable2 handler = project.getActivatable();
         boolean isHost = handler.isActive();
-        project.getEventHandler().activate();
+        project.getActivatable().activate();
         boolean isSh = context.isActive();
         context.deactivate();
         try {
@@ -105,7 +105,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         if (isHost) {
             handler.deactivate();
         }
-        finish();
+        resume();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
             return;
         }
         cancelled = true;
-        stopWork();
+        pause();
     }
 
     /**
@@ -162,11 +162,11 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 // logged and the search goes on. If no element matches, a new Package element is
                 // created.
                 if (parent.isRoot()) {
-                    Iterator it = project.getRootModel().getElements();
+                    Iterator it = project.getRepositoryNodes().rootIterator();
                     while (it.hasNext() && model == null) {
                         try {
                             ModelElement5 packageElement = (ModelElement5) it.next();
-                            String pn = packageElement.getPackageName();
+                            String pn = packageElement.getName();
                             if (pn == null) {
                                 Log.logLine("null name in package when reverse");
                                 continue;
@@ -180,14 +180,14 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                         }
                     }
                     if (model == null) {
-                        model = project.getElementFactory().createElement("Package");
+                        model = project.getRepositoryNodes().getModel().createAndAdd("Package", true);
                         model.setName(node.getName());
                     }
                     CodeTextProvider reader = project.getRoot().getHelper();
                     try {
-                        modelNode = reader.findModelNode(model);
+                        modelNode = reader.findPackageByModel(model, false);
                         if (modelNode == null) {
-                            modelNode = reader.createModelNode(model);
+                            modelNode = reader.createPackage(model);
                         }
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
@@ -206,9 +206,9 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     }
                     CodeTextProvider helper = ((ModelNode3) parent.getProperties()).getHelper();
                     try {
-                        modelNode = helper.findModelNode(model);
+                        modelNode = helper.findPackageByModel(model, false);
                         if (modelNode == null) {
-                            modelNode = helper.createModelNode(model);
+                            modelNode = helper.createPackage(model);
                         }
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
@@ -221,9 +221,9 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 if (parent.isRoot()) {
                     CodeTextProvider helper = project.getRoot().getHelper();
                     try {
-                        modelNode = helper.findModelNode(model);
+                        modelNode = helper.findPackageByModel(model, false);
                         if (modelNode == null) {
-                            modelNode = helper.createModelNode(model);
+                            modelNode = helper.createPackage(model);
                         }
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
@@ -232,7 +232,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 } else {
                     CodeTextProvider helper = ((ModelNode3) parent.getProperties()).getHelper();
                     try {
-                        modelNode = helper.getOrCreateNode(model, true);
+                        modelNode = helper.findPackageByModel(model, true);
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
@@ -312,9 +312,9 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 // Classes at the root are looked up in the root model. They are not recorded in
                 // newClasses or existingClasses.
                 if (parent.isRoot()) {
-                    ModelElement5 classModel = project.getRootModel().findClass(javaNode.getName());
+                    ModelElement5 classModel = project.getRepositoryNodes().findClassByName(javaNode.getName());
                     if (classModel == null) {
-                        classModel = project.getElementFactory().createElement("Class");
+                        classModel = project.getRepositoryNodes().getModel().createAndAdd("Class", true);
                         classModel.setName(javaNode.getName());
                     }
                     javaNode.setModel(classModel);
@@ -340,13 +340,13 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 boolean needAdd = false;
                 CodeTextProvider helper = handler.getHelper();
                 try {
-                    e = helper.findElement(javaNode.getModel());
+                    e = helper.getClassFor(javaNode.getModel(), false);
                     // A newly created element for a generated item is added to the schema view
                     // named by the item's data and linked to the item. On the next run it is found
                     // through that link. Elements with no item are passed to addNode with needAdd
                     // set.
                     if (e == null) {
-                        e = helper.createElement(javaNode.getModel());
+                        e = helper.createClass(javaNode.getModel());
                         if (item != null) {
                             ViewSchema schema = new SchemaFile(project.getProjectFile());
                             schema.setView(javaNode.getData());

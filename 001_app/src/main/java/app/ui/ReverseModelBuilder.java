@@ -219,7 +219,7 @@ public class ReverseModelBuilder {
     public TypeNode parseSourceClass(ElementNode modelNode, String directDerived,
         boolean fromSyncModel) {
         if (getRootPackage() != null) {
-            CodeTextProvider provider = modelNode.getOwner();
+            AbstractElementContainer provider = modelNode.getOwner();
 
             String text = provider.getTitle();
             StringReader reader = new StringReader(text);
@@ -270,7 +270,7 @@ public class ReverseModelBuilder {
     }
 
     /**
-     * Links each package node to a model element and its ModelNode provider, depth first; the root
+     * Links each package node to a model element and its ModelNode3 provider, depth first; the root
      * gets the session. A node is finished before its children because they read its properties to
      * get their helper.
      */
@@ -280,13 +280,13 @@ public class ReverseModelBuilder {
 
             //model for output
             ModelElement5 modelElement = null;
-            ModelNode provider = null;
+            ModelNode3 provider = null;
 
             if (node.getModel() == null) {
                 // Top-level packages are matched by name against the repository roots. Roots with
                 // a null name are logged and skipped.
                 if (parentModel.isRoot()) {
-                    Iterator ti = engine.getRepository().rootIterator();
+                    Iterator ti = engine.getRepositoryNodes().rootIterator();
 
                     while (ti.hasNext() && (modelElement == null)) {
                         // Each root is checked in its own try, so one failing element does not
@@ -310,19 +310,19 @@ public class ReverseModelBuilder {
                         modelElement.setName(node.getName());
                     }
 
-                    ModelNodeResolver helper = engine.getSession().getTextProvider();
+                    CodeTextProvider helper = engine.getRoot().getHelper();
 
                     try {
-                        provider = helper.resolveFor(modelElement);
+                        provider = helper.findPackageByModel(modelElement, false);
 
                         if (provider == null)
-                            provider = helper.createFor(modelElement);
+                            provider = helper.createPackage(modelElement);
                     } catch (Throwable az) {
                         Log.logStackTraceDebug(az);
                     }
 
                     // The helper's current element is cleared even when resolving threw.
-                    helper.setCurrent(null);
+                    helper.setRootNode(null);
                 } else {
                     ModelElement5 parentElement = parentModel.getModel();
 
@@ -334,21 +334,21 @@ public class ReverseModelBuilder {
                         modelElement.setName(node.getName());
                     }
 
-                    // This must be the ModelNode stored on the parent while it was synced.
-                    ModelNode parentProvider = (ModelNode) parentModel.getProperties();
-                    ModelNodeResolver helper = parentProvider.getHelper();
+                    // This must be the ModelNode3 stored on the parent while it was synced.
+                    ModelNode3 parentProvider = (ModelNode3) parentModel.getProperties();
+                    CodeTextProvider helper = parentProvider.getHelper();
                     provider = null;
 
                     try {
-                        provider = helper.resolveFor(modelElement);
+                        provider = helper.findPackageByModel(modelElement, false);
 
                         if (provider == null)
-                            provider = helper.createFor(modelElement);
+                            provider = helper.createPackage(modelElement);
                     } catch (Throwable az) {
                         Log.logStackTraceDebug(az);
                     }
 
-                    helper.setCurrent(null);
+                    helper.setRootNode(null);
                 }
 
                 node.setModel(modelElement);
@@ -359,27 +359,27 @@ public class ReverseModelBuilder {
                 // On a repeated run, top-level packages always go through createFor, and nested
                 // ones through findOrCreate.
                 if (parentModel.isRoot()) {
-                    ModelNodeResolver helper = engine.getSession().getTextProvider();
+                    CodeTextProvider helper = engine.getRoot().getHelper();
 
                     try {
-                        provider = helper.createFor(modelElement);
+                        provider = helper.createPackage(modelElement);
                     } catch (Throwable az) {
                         Log.logStackTraceDebug(az);
                     }
 
-                    helper.setCurrent(null);
+                    helper.setRootNode(null);
                 } else {
-                    ModelNode parentProvider = (ModelNode) parentModel.getProperties();
-                    ModelNodeResolver helper = parentProvider.getHelper();
+                    ModelNode3 parentProvider = (ModelNode3) parentModel.getProperties();
+                    CodeTextProvider helper = parentProvider.getHelper();
                     provider = null;
 
                     try {
-                        provider = helper.findOrCreate(modelElement, true);
+                        provider = helper.findPackageByModel(modelElement, true);
                     } catch (Throwable az) {
                         Log.logStackTraceDebug(az);
                     }
 
-                    helper.setCurrent(null);
+                    helper.setRootNode(null);
                 }
             }
 
@@ -387,7 +387,7 @@ public class ReverseModelBuilder {
             // and the child loop below logs that failure.
             node.setProperties(provider);
         } else {
-            node.setProperties(engine.getSession());
+            node.setProperties(engine.getRoot());
         }
 
         Iterator children = node.getChildren();
@@ -780,7 +780,7 @@ public class ReverseModelBuilder {
         Stack parentStack = new Stack();
         parentStack.push(element);
 
-        ModelNode parent = element.getClassifierModel();
+        ModelNode3 parent = element.getClassifierModel();
 
         for (; parent != null; parent = parent.getParent()) {
             parentStack.push(parent);
@@ -797,7 +797,7 @@ public class ReverseModelBuilder {
         while (parentStack.isEmpty() == false) {
             test = (ElementBase) parentStack.pop();
 
-            if (test instanceof ModelNode) {
+            if (test instanceof ModelNode3) {
                 if (treeModel instanceof PackageNode3) {
                     PackageNode3 parentPackage = (PackageNode3) treeModel;
                     PackageNode3 subPackage = parentPackage.createElementWithFlag(test.getName(), true);

@@ -32,13 +32,13 @@ public class SelectableItemList implements ValidatableList {
 
     /**
      * The previous selection is unflagged and the new one flagged and added. The new selection
-     * must be non-null and a FlaggableItem.
+     * must be non-null and a NameHolder2.
      */
     public void setSelected(Validatable selection) {
         if (selected != null)
-            ((FlaggableItem) selected).setFlagged(false);
+            ((NameHolder2) selected).setFlagged(false);
         selected = selection;
-        ((FlaggableItem) selected).setFlagged(true);
+        ((NameHolder2) selected).setFlagged(true);
         addItem(selection);
     }
 

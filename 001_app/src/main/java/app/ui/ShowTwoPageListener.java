@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets two pages per view, then refreshes the preview to show them.
+ * Closes the dialog with Cancel.
  */
 class ShowTwoPageListener implements ActionListener {
 
 	private final TemplatePanel owner;
 
 	public void actionPerformed(ActionEvent event) {
-		owner.setPagesPerView(2);
-		owner.updatePreview();
+		owner.setSpacing(2);
+		owner.isSelectedState();
 	}
 
 	ShowTwoPageListener(TemplatePanel panel) {

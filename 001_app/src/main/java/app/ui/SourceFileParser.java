@@ -22,7 +22,7 @@ public class SourceFileParser {
         symbolTable.updateClassPath(paths);
         try {
             ValueOwner contents = new ValueOwner( new FileInputStream(file) );
-            TransactionRequest2 parser = contents.parseUnit();
+            ElementVisitable parser = contents.parseUnit();
             ExpressionPrinter printer = new ExpressionPrinter(symbolTable);
             parser.accept(printer, null);
         }

@@ -115,9 +115,9 @@ public class TemplateSavePanel extends JPanel implements UIColorKeys, NameProvid
 
 		previewTree.setProject(project,true);
 		previewTree.setEditableState(false);
-		// Populate after setProject and before reading getPreferredSize below, so the minimum size
+		// Expand after setProject and before reading getPreferredSize below, so the minimum size
 		// reflects the filled tree.
-		previewTree.populate();
+		previewTree.expandRoot();
 		JScrollPane pane = new JScrollPane(previewTree);
 		// A 10x10 preferred size stops the tree's content from sizing the grid. Height then comes
 		// from the weights and ipady, and the minimum keeps the whole tree visible.

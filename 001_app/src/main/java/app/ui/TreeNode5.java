@@ -13,7 +13,7 @@ abstract public class TreeNode5 {
     private final Vector children;    // <TypeNode>
     private TreeNode5 parent;
     private ModelElement5 model;
-    private ModelElementBase properties;
+    private ElementBase properties;
 
     public abstract String getLabel();
     /**
@@ -66,7 +66,7 @@ abstract public class TreeNode5 {
             return found;
         }
     }
-    public ModelElementBase getProperties() {
+    public ElementBase getProperties() {
         return properties;
     }
     void setParent(TreeNode5 parent) {
@@ -87,7 +87,7 @@ abstract public class TreeNode5 {
     public String getName() {
         return name;
     }
-    public void setProperties(ModelElementBase model) {
+    public void setProperties(ElementBase model) {
         this.properties = model;
     }
     public boolean addChild(TypeNode node) {

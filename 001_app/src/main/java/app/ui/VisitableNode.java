@@ -1,6 +1,6 @@
 package app.ui;
 
-public class VisitableNode extends ParseNode {
+public class VisitableNode extends ParseNode2 {
   public VisitableNode(int i) {
     super(i);
   }//VisitableNode
@@ -10,10 +10,9 @@ public class VisitableNode extends ParseNode {
   }//VisitableNode
 
   /**
-   * Double dispatch: the visitor's visitVisitableNode receives this node and data, and its result
-   * is returned.
+   * Double dispatch: the visitor's visit receives this node and data, and its result is returned.
    */
-  public Object accept(ModelVisitor visitor, Object data) {
-    return visitor.visitVisitableNode(this, data);
+  public Object accept(ModelVisitor2 visitor, Object data) {
+    return visitor.visit(this, data);
   }//accept
 }//class VisitableNode
