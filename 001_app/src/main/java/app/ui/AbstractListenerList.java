@@ -36,9 +36,9 @@ public abstract class AbstractListenerList {
 
     public abstract void clear();
 
-    public abstract DiagramView getItemAt(int index);
+    public abstract DiagramSettings3 getItemAt(int index);
 
-    public abstract DiagramView getItemAtOffset(int offset);
+    public abstract DiagramSettings3 getItemAtOffset(int offset);
 
     public abstract boolean hasNext();
 
@@ -91,9 +91,9 @@ public abstract class AbstractListenerList {
         _list = null;
     }
 
-    public abstract DiagramView getEntryAt(int offset);
+    public abstract DiagramSettings3 getEntryAt(int offset);
 
-    public abstract DiagramView getEntryAtOffset(int offset);
+    public abstract DiagramSettings3 getEntryAtOffset(int offset);
 
     public abstract boolean hasPrevious();
 
@@ -107,13 +107,13 @@ public abstract class AbstractListenerList {
 
     public abstract boolean isSelected();
 
-    public abstract DiagramView getNodeAt(int offset);
+    public abstract DiagramSettings3 getNodeAt(int offset);
 
     public abstract void flush();
 
     public abstract void commit();
 
-    public abstract DiagramView getNodeAtOffset(int offset);
+    public abstract DiagramSettings3 getNodeAtOffset(int offset);
 
     public abstract void rebuild();
 
@@ -167,7 +167,7 @@ public abstract class AbstractListenerList {
 
     public abstract void open();
 
-    public abstract DiagramView getChildAt(int index);
+    public abstract DiagramSettings3 getChildAt(int index);
 
     public abstract boolean isEmptyOrNull();
 
@@ -175,19 +175,19 @@ public abstract class AbstractListenerList {
 
     public abstract void sort();
 
-    public abstract DiagramView getChildAtOffset(int offset);
+    public abstract DiagramSettings3 getChildAtOffset(int offset);
 
     public abstract boolean isValid();
 
     public abstract boolean isDirty();
 
-    public abstract DiagramView getSiblingAt(int offset);
+    public abstract DiagramSettings3 getSiblingAt(int offset);
 
-    public abstract DiagramView getParentAt(int offset);
+    public abstract DiagramSettings3 getParentAt(int offset);
 
     public abstract boolean isSorted();
 
     public abstract void unsort();
 
-    public abstract DiagramView getLeafAt(int index);
+    public abstract DiagramSettings3 getLeafAt(int index);
 }

@@ -5,7 +5,7 @@ import java.awt.geom.AffineTransform;
 
 public class AffineTransformRenderer extends ElementVisitor2 {
 
-    public void visit(final RenderTarget v, final Response param) {
+    public void visit(final RenderTarget v, final ZoomState param) {
         final TransformHolder holder = (TransformHolder) param;
 
         final AffineTransform refT = holder.getTransform();

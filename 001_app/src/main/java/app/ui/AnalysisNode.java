@@ -16,7 +16,7 @@ public class AnalysisNode extends CaptionTreeNode {
     private String analysisName = "TextualAnalysis";
 
     public AnalysisNode() {
-        icon = TreeIcons.analysisIcon;
+        icon = Icons.TEXTUAL_ANALYSIS_ICON;
     }
 
     /**

@@ -115,7 +115,7 @@ public class AttributeUpdater extends PropertyHolder2
 
     itemHelper.setKind(model, (String)dstObj.getValue());
 
-    itemHelper.setName(model, dstObj.getResolvedName());
+    itemHelper.setName(model, dstObj.getTag());
 
     int mask = dstObj.getModifiers();
     if (Modifier.isPublic(mask)) itemHelper.setDocumentation(model, "public");
@@ -141,7 +141,7 @@ public class AttributeUpdater extends PropertyHolder2
    */
   public static void finish(CodeField dstObj)
   {
-    dstObj.release();
+    dstObj.clearChildren();
   }
 
   /**

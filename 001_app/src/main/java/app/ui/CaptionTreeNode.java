@@ -9,7 +9,7 @@ import javax.swing.tree.TreePath;
  * objects are equal.
  */
 public abstract class CaptionTreeNode extends DefaultMutableTreeNode
-    implements Searchable, IconProvider2
+    implements Searchable, Icons5
 {
     protected String caption = "caption";
     protected ImageIcon icon;

@@ -73,11 +73,26 @@ public class ClassRepositoryPanel extends JPanel implements IconProvider,
   }
 
   /**
-   * Keeps the listener and selects its items in the view.
+   * Keeps the listener and also hands it to the view as its handler.
    */
   public void setCurrent(ElementEventListener listener) {
     current = listener;
-    repositoryView.selectItems(listener);
+    repositoryView.setHandler(listener);
+  }
+
+  /*
+   * The IconProvider operations of the tab, as the other tree panels implement them.
+   */
+  public void refresh() {
+    clearItems();
+  }
+
+  public String getText() {
+    return getTitle();
+  }
+
+  public void addListener(ElementEventListener listener) {
+    setCurrent(listener);
   }
 
   public void setItems(ModelElement5 elements[]) {

@@ -89,7 +89,7 @@ public class ClassifierWriter extends NodeViewBase {
         target.onValueChanged(1);
       }
 
-      ModelUpdater4.getInstance().update(sourceElem, viewElem, flag, getHandler(),
+      ModelUpdater4.getInstance().updateMethod(sourceElem, viewElem, flag, getHandler(),
                                           target);
       // The source children are cleared once the update is done, as in the branch without a view
       // element.
@@ -130,7 +130,7 @@ public class ClassifierWriter extends NodeViewBase {
     controller.setNative(modelElement, Modifier.isNative(i));
     controller.setStatic(modelElement, Modifier.isStatic(i));
     controller.setSynchronized(modelElement, Modifier.isSynchronized(i));
-    controller.setDocumentation(modelElement, item.getDocumentation());
+    controller.setDocumentation(modelElement, item.getTag());
     // Once written, the item is reset, tagged '2' and recorded, so later passes see it as handled.
     item.reset();
     item.setState('2');

@@ -23,7 +23,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Updates the documentation comment of a type declaration from the model.
      */
     @Override
-    public Object visit(ModelElementNode4 node, Object data) {
+    public Object visit(VisitableNode2 node, Object data) {
         // This only runs when Javadoc generation is on and the declaration has exactly one child;
         // the children are visited either way.
         if (docsEnabled && node.getChildCount() == 1) {
@@ -123,10 +123,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         return JavadocIndenter.indentText(headerText.toString(), 0, options);
     }
 
-    public Object visit(OperationTextNode node, Object data) {
+    public Object visit(VisitableNode4 node, Object data) {
         ElementBase operation = (ModelElementNode4) data;
-        // The documentation is copied as is, null included; no blank check is made here.
-        node.getFirstToken().text = operation.getModelElement().getDocumentation();
+        // The method declarator starts with the method's name, which is copied from the model.
+        node.getFirstToken().text = operation.getModelElement().getName();
 
         return super.visit(node, data);
     }
@@ -384,7 +384,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             LicensedProject generalization = generalizations[0];
             VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
             if (generalization.getStatus() == 0) {
-                SyntaxNode firstChild = node.getChild(0);
+                ChildElement firstChild = node.getChild2(0);
                 ParseNode extent;
                 // If the first child is already a name, its tokens are relabelled. Otherwise a
                 // name parsed from " " plus the type name becomes child 0, spliced in next to a
@@ -435,14 +435,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
 
         // 1) Handle declaration tokens "extends" vs "implements"
-        ImplementsNode interfaceList = null;
+        VisitableItem2 interfaceList = null;
         int childCount = node.getChildCount();
         if (childCount > 1) {
             // The interface list is looked for as the second-to-last child, the last child being
             // the body.
-            SyntaxNode decl = node.getChild(childCount - 2);
-            if (decl instanceof ImplementsNode)
-                interfaceList = (ImplementsNode) decl;
+            ChildElement decl = node.getChild2(childCount - 2);
+            if (decl instanceof VisitableItem2)
+                interfaceList = (VisitableItem2) decl;
         }
         // On a switch between class and interface, the list's keyword token is rewritten to match.
         if (null != interfaceList && typeChange) {
@@ -591,7 +591,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Inserts, updates, comments out or removes the attributes, operations,
      * association ends and inner classes of a class body.
      */
-    public Object visit(ClassBodyNode node, Object data) {
+    public Object visit(OrderedNodeList node, Object data) {
         ElementNode classifier = (ElementNode) data;
 
         // Kinds: 0 inserts new syntax, 1 updates the existing syntax,
@@ -606,10 +606,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
             ElementNode2 dataMember = dataMembers[iter];
-            FieldNode decl = (FieldNode) dataMember.getNode();
+            VisitableNode decl = (VisitableNode) dataMember.getNode();
             VisitableNode13 member = null;
             if (decl != null)
-                member = (VisitableNode13) decl.getOuter().getOuter();
+                member = (VisitableNode13) decl.getParent2().getParent2();
             int kind = dataMember.getFlags();
             if (kind == 0) {
                 String rewrite = null;
@@ -641,7 +641,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
                 // The attribute is bound to the declarator inside the new member, not to the
                 // member itself.
-                dataMember.setNode((FieldNode) ((ParseNode2) syntax.getChild(0)).getChildToken(15));
+                dataMember.setNode((VisitableNode) ((ParseNode2) syntax.getChild(0)).getChildToken(15));
             } else if (kind == 1) {
                 if (member == null)
                     Log.logLine("null=" + dataMember.getName());
@@ -655,7 +655,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 codeData2.setOwner((ElementNode) null);
-                ParseNode declaration = (FieldDeclarationNode) member.getChildToken(14);
+                ParseNode declaration = (VisitableElement3) member.getChildToken(14);
                 // When getValue(15) is 1 the whole member is commented out or removed; otherwise
                 // only this declarator goes.
                 if (declaration.getValue(15) == 1) {
@@ -770,7 +770,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         codeData4.setOwner(null);
         for (int iter = 0, count = links.length; iter < count; iter++) {
             ElementProxy link = links[iter];
-            ParseNode2 linkEnd = (FieldDeclarationNode) link.getNode();
+            ParseNode2 linkEnd = (VisitableElement3) link.getNode();
             int kind = link.getFlags();
             if (kind == 0) {
                 // An association end with a blank name is skipped unless unnamed ends are
@@ -960,15 +960,15 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     // Look up the member that declares a type of this name
                     int iCount = node.getChildCount();
                     // Without a bound node, the member is found by name. Entries whose first child
-                    // is a NestedClassNode or DispatchNode are compared by the token after their
+                    // is a ValueAttribute or DispatchNode are compared by the token after their
                     // first token, and the first match wins.
                     for (int iter2 = 0; (body == null) && (iter2 < iCount); iter2++) {
                         ParseNode entry = (ParseNode) node.getChild(iter2);
                         if (entry.getChildCount() != 0) {
-                            TreeNode4 entry2 = entry.getChildNode(0);
+                            TreeNode4 entry2 = entry.getChild(0);
                             ParseNode typeDeclaration;
-                            if (entry2 instanceof NestedClassNode) {
-                                typeDeclaration = (ParseNode) ((NestedClassNode) entry2).getChild(0);
+                            if (entry2 instanceof ValueAttribute) {
+                                typeDeclaration = (ParseNode) ((ValueAttribute) entry2).getChild(0);
                             } else {
                                 if (!(entry2 instanceof DispatchNode))
                                     continue;
@@ -1043,7 +1043,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 LicensedProject generalization = generalizations[0];
                 VisitableValue2 typeChild = (VisitableValue2) generalization.getNode();
                 if (generalization.getStatus() == 0) {
-                    SyntaxNode firstChild = node.getChild(0);
+                    ChildElement firstChild = node.getChild2(0);
                     ParseNode extent;
                     if (firstChild instanceof VisitableValue2) {
                         extent = (VisitableValue2) firstChild;
@@ -1134,12 +1134,12 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             }
         }
 
-        ImplementsNode interfaceList = null;
+        VisitableItem2 interfaceList = null;
         if (node.getChildCount() > 0) {
             // Here the interface list is found by token kind rather than by position.
             ParseNode decl = node.getChildToken(28);
             if (decl != null)
-                interfaceList = (ImplementsNode) decl;
+                interfaceList = (VisitableItem2) decl;
         }
 
         // 1) Handle declaration tokens "extends" vs "implements"
@@ -1280,10 +1280,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         codeData.setOwner(null);
         for (int iter = 0, count = dataMembers.length; iter < count; iter++) {
             ElementNode2 dataMember = dataMembers[iter];
-            ParseNode decl = (FieldNode) dataMember.getNode();
+            ParseNode decl = (VisitableNode) dataMember.getNode();
             ExpressionNode member = null;
             if (decl != null)
-                member = (ExpressionNode) decl.getOuter().getOuter();
+                member = (ExpressionNode) decl.getParent2().getParent2();
             int kind = dataMember.getFlags();
             if (kind == 0) {
                 String rewrite = null;
@@ -1307,7 +1307,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 node.setChild(syntax, insertPoint);
                 syntax.addChild(node);
 
-                dataMember.setNode((FieldNode) ((ParseNode2) syntax.getChild(0)).getChildToken(15));
+                dataMember.setNode((VisitableNode) ((ParseNode2) syntax.getChild(0)).getChildToken(15));
             } else if (kind == 1) {
                 // Kind 1 revisits the existing member.
                 member.accept(this, dataMember);
@@ -1474,7 +1474,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     /**
      * Replaces the name of an import declaration with the one from the model.
      */
-    public Object visit(ImportElement node, Object data) {
+    public Object visit(VisitableNode10 node, Object data) {
         ManagedBinding element = (ManagedBinding) data;
         String packageName = null;
         ImportDeclarationBuilder nameData = element.getBuilder();
@@ -1505,13 +1505,13 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         return data;
     }
 
-    public Object visit(FieldNode node, Object data) {
+    public Object visit(VisitableNode node, Object data) {
         // Attributes are only warned about, association ends visit their first child, and other
         // data is ignored.
         if (data instanceof ElementNode2) {
             Log.logStringWarning("visit(ASTVariableDeclarator, Object) <-= " + "(Object instanceof " + data.getClass().getName() + ")!?");
         } else if (data instanceof ElementProxy) {
-            ((VariableDeclaratorIdNode) node.getChild(0)).accept(this, data);
+            ((VisitableElement4) node.getChild(0)).accept(this, data);
         }
         return data;
     }
@@ -1597,7 +1597,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Updates the file header comment, the package declaration, the imports
      * and the type declaration of a compilation unit.
      */
-    public Object visit(CompilationUnitNode node, Object data) {
+    public Object visit(ElementVisitable node, Object data) {
         ElementNode classifier = (ElementNode) data;
         if (docsEnabled) {
             // Find the first comment of the file
@@ -1856,14 +1856,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         methodData.setOperation(null);
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
         // The name token is the token before the formal parameters.
-        TextNode nameToken = ((FormalParametersNode) node.getChildToken(20)).getFirstToken().previous;
+        TextNode nameToken = ((VisitableElement) node.getChildToken(20)).getFirstToken().previous;
         nameToken.text = method.getName();
         // A blank return type becomes null, and null becomes the profile's default return type.
         if (returnType != null && returnType.trim().length() == 0)
             returnType = null;
         if (returnType == null)
             returnType = ((JavaLanguageOption) options.getProfile()).getDefaultReturnType();
-        ParseNode resultType = (ResultTypeNode) node.getChildToken(26);
+        ParseNode resultType = (VisitableItem3) node.getChildToken(26);
         // A non-constructor without a result type gets one before the name. If the name was the
         // first token, the result type's first token now starts the node.
         if (!constructor && returnType != null && resultType == null) {
@@ -1896,7 +1896,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Replaces the text of a method body with the body text of the model,
      * if there is one.
      */
-    public Object visit(BlockNode node, Object data) {
+    public Object visit(VisitableValue node, Object data) {
         ModelElementNode4 method = (ModelElementNode4) data;
         TextNode bodyToken = new TextNode();
         JavaOperationFormatter methodData = method.getEditPolicy();
@@ -1919,7 +1919,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     /**
      * Replaces the result type tokens with the return type of the operation.
      */
-    public Object visit(ResultTypeNode node, Object data) {
+    public Object visit(VisitableItem3 node, Object data) {
         JavaOperationFormatter methodData = ((ModelElementNode4) data).getEditPolicy();
         try {
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
@@ -1938,7 +1938,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     /**
      * Inserts, updates or removes the formal parameters of an operation.
      */
-    public Object visit(FormalParametersNode node, Object data) {
+    public Object visit(VisitableElement node, Object data) {
         ModelElementNode4 method = (ModelElementNode4) data;
         ElementProxy2[] parameters = null;
         JavaOperationFormatter methodData = method.getEditPolicy();
@@ -2022,7 +2022,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             selector.update(53, methodData.isSynchronized());
             node.setFirstToken(selector.getHead());
             documentation = methodData.getDocumentation();
-            ParseNode resultType = (ResultTypeNode) node.getChildToken(26);
+            ParseNode resultType = (VisitableItem3) node.getChildToken(26);
             String returnType = methodData.getReturnTypeName(((JavaLanguageOption) options.getProfile()).getDefaultReturnType());
             // A constructor outside an interface loses its result type. If that type held the
             // first token, the token after it now starts the node.
@@ -2052,7 +2052,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             if (noBody && methodData.isBodyForced(options))
                 noBody = false;
             // The semicolon goes in before the body is unlinked, so the node can end at it.
-            if (noBody && body instanceof BlockNode) {
+            if (noBody && body instanceof VisitableValue) {
                 // Replace the body with a semicolon
                 node.setParent(body);
                 TextNode semicolon = PetalStringParser.createToken(82);
@@ -2086,7 +2086,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Updates a field declaration from an attribute or from the modifiers of
      * an association end.
      */
-    public Object visit(FieldDeclarationNode node, Object data) {
+    public Object visit(VisitableElement3 node, Object data) {
         if (data instanceof ElementNode2) {
             ElementNode2 attribute = (ElementNode2) data;
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
@@ -2118,7 +2118,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
      * Replaces the name of a variable with the name of the parameter or
      * association end.
      */
-    public Object visit(VariableDeclaratorIdNode node, Object data) {
+    public Object visit(VisitableElement4 node, Object data) {
         // This cuts off every token after the first before any branch runs. So even for an
         // attribute, which is only warned about, the name shrinks to its first token.
         node.getFirstToken().next = node.getLastToken().next;
@@ -2142,7 +2142,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     /**
      * Updates the modifiers of a class declaration.
      */
-    public Object visit(ClassModifiersNode node, Object data) {
+    public Object visit(VisitableNode3 node, Object data) {
         ElementNode classifier = (ElementNode) data;
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.classKinds, node);
         JavaClassDeclarer classData = classifier.getActions();
@@ -2161,7 +2161,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     /**
      * Updates the modifiers of an interface declaration.
      */
-    public Object visit(InterfaceModifiersNode node, Object data) {
+    public Object visit(VisitorNode2 node, Object data) {
         ElementNode classifier = (ElementNode) data;
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.classKinds, node);
         JavaClassDeclarer classData = classifier.getActions();

@@ -90,7 +90,7 @@ public class ComponentFactory7 {
       // Null when no entry of that name was loaded, which yields a null result.
       DelegatingList ent = this.store.getByName(name);
       if (ent != null) {
-         String custClassName = ent.getTypeName();
+         String custClassName = ent.getDescription();
          Class<?> cls = SchemaRegistry.getInstance().getAliasType(custClassName);
          if (cls != null) {
             try {
@@ -115,8 +115,8 @@ public class ComponentFactory7 {
 
    public DiagramTabbedPane createNodeFor(DataTypeRepository repo, ModelElement5 parent,
                                    ClassSet callback) {
-      // Looks up the factory entry by the parent's group name.
-      ItemGroup alias = this.lookup.findByName(parent.getGroupName());
+      // Looks up the factory entry by the parent's model type.
+      ItemGroup alias = this.lookup.findByName(parent.getModelName());
       return this.createNode(alias, repo, parent, callback);
    }
 

@@ -15,9 +15,9 @@ public class ComponentRegistrar {
    */
   public static void registerAll(final DiagramViewManager diagramViewManager) {
     if (!initialized) {
-      AbstractListenerList listenerList = diagramViewManager.getViewFactory().getListenerList();
-      AbstractListenerHost listenerHost = diagramViewManager.getViewFactory().getListenerHost();
-      ItemList7 itemList = diagramViewManager.getViewFactory().getItemList();
+      AbstractListenerList listenerList = diagramViewManager.getViewFactory().getEditor();
+      AbstractListenerHost listenerHost = diagramViewManager.getViewFactory().getCanvas();
+      ItemList7 itemList = diagramViewManager.getViewFactory().getProject();
       CommandBridge communicator = NativeCommunicator.getInstance().getCommunicator();
       // The two log lines bracket the registration in the bridge log.
       CommandBridge.log("== RegisterCenter ==========================");

@@ -5,7 +5,7 @@ public class DiagramFactory3 {
      * A null frame gives null. Otherwise the frame's content goes into the center of the new
      * view's panel. Both methods lock on the class, so creation calls never interleave.
      */
-    public static synchronized DiagramView createDiagram(ManagedInternalFrame managedInternalFrame, MainController mainController, int i) {
+    public static synchronized DiagramSettings3 createDiagram(ManagedInternalFrame managedInternalFrame, MainController mainController, int i) {
         ZoomableDiagramView zoomableDiagramView;
         if (managedInternalFrame != null) {
             ZoomableDiagramView view = new ZoomableDiagramView(i, managedInternalFrame);
@@ -17,7 +17,7 @@ public class DiagramFactory3 {
         return zoomableDiagramView;
     }
 
-    public static synchronized DiagramView createDiagramFor(AbstractDiagram abstractDiagram, MainController mainController, int i) {
-        return createDiagram(mainController.getDesktop().createFrame(abstractDiagram, true), mainController, i);
+    public static synchronized DiagramSettings3 createDiagramFor(AbstractDiagram abstractDiagram, MainController mainController, int i) {
+        return createDiagram(mainController.getDesktop().getOrLoadFrame(abstractDiagram, true), mainController, i);
     }
 }

@@ -32,7 +32,7 @@ public class DiagramPanel6 extends EditorPanel3
     private SubsystemFigure         subsystemTool;
     private ContainmentRelationship      containmentTool;
     private CollaborationElementType    collaborationTool;
-    private AssociationClassTool associationClassTool;
+    private AssociationClassLinkTool associationClassTool;
     private NaryConnectorTool    naryAssociationTool;
     private AbstractionFactory      abstractionTool;
     private BindingDependencyModel     bindingTool;
@@ -118,7 +118,7 @@ public class DiagramPanel6 extends EditorPanel3
         associationTool = new DiagramRegistry4();
         packageTool = new PackageNode6();
         naryAssociationTool  = new NaryConnectorTool();
-        associationClassTool = new AssociationClassTool();
+        associationClassTool = new AssociationClassLinkTool();
         dependencyTool = new DependencyTool();
         subsystemTool = new SubsystemFigure();
         collaborationTool = new CollaborationElementType();
@@ -223,7 +223,7 @@ public class DiagramPanel6 extends EditorPanel3
             try
             {
                 ShapeView shape = (ShapeView)s.firstElement();
-                DiagramView4 odm = shape.getOwnerDiagram();
+                ShapeElement odm = shape.getOwnerDiagram();
                 ac.changeActiveElement(odm);
 
             }

@@ -35,21 +35,21 @@ public class DiagramTypeSupport extends AbstractListenerList {
      * the type name differs between getters.
      */
     public DiagramSettings3 getNodeAt(int offset) {
-        ModelElement5 parent3 = this.project
+        ManagedInternalFrame parent3 = this.project
                 .addElement("TextualAnalysis", false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
     }
 
     public DiagramSettings3 getItemAt(int offset) {
-        ModelElement5 parent3 = this.project.addElement("ComponentDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("ComponentDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
     }
 
     public DiagramSettings3 getItemAtOffset(int height) {
-        ModelElement5 parent3 = this.project.addElement("ClassDiagram", false);
+        ManagedInternalFrame parent3 = this.project.addElement("ClassDiagram", false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, height);
     }
@@ -59,14 +59,14 @@ public class DiagramTypeSupport extends AbstractListenerList {
     }
 
     public DiagramSettings3 getEntryAt(int offset) {
-        ModelElement5 parent3 = this.project.addElement("ActivityDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("ActivityDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
     }
 
     public DiagramSettings3 getEntryAtOffset(int depth) {
-        ModelElement5 parent3 = this.project.addElement("FreehandDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("FreehandDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, depth);
@@ -136,7 +136,7 @@ public class DiagramTypeSupport extends AbstractListenerList {
     }
 
     public DiagramSettings3 getChildAt(int offset) {
-        ModelElement5 parent3 = this.project.addElement("CRCCardDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("CRCCardDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
@@ -181,14 +181,14 @@ public class DiagramTypeSupport extends AbstractListenerList {
     }
 
     public DiagramSettings3 getParentAt(int offset) {
-        ModelElement5 parent3 = this.project.addElement("SequenceDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("SequenceDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
     }
 
     public DiagramSettings3 getSiblingAt(int offset) {
-        ModelElement5 parent3 = this.project.addElement("DeploymentDiagram",
+        ManagedInternalFrame parent3 = this.project.addElement("DeploymentDiagram",
                 false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, offset);
@@ -198,20 +198,20 @@ public class DiagramTypeSupport extends AbstractListenerList {
     }
 
     public DiagramSettings3 getLeafAt(int height) {
-        ModelElement5 parent3 = this.project.addElement("StateDiagram", false);
+        ManagedInternalFrame parent3 = this.project.addElement("StateDiagram", false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, height);
     }
 
     public DiagramSettings3 getChildAtOffset(int depth) {
-        ModelElement5 parent3 = this.project.addElement(
+        ManagedInternalFrame parent3 = this.project.addElement(
                 "CollaborationDiagram", false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, depth);
     }
 
     public DiagramSettings3 getNodeAtOffset(int height) {
-        ModelElement5 parent3 = this.project
+        ManagedInternalFrame parent3 = this.project
                 .addElement("UseCaseDiagram", false);
 
         return DiagramFactory3.createDiagram(parent3, this.project, height);

@@ -175,7 +175,7 @@ public class DiagramXmiReader extends XmiDiagramElementLoader{
 
 		XmiDiagramElementLoader element = ModelLookup.getInstance().findByName(ownerId);
 		if (element != null) {
-			element.getModel().setDiagram(diagram);
+			element.getModel().addSubdiagram(diagram);
 		}
 	}
 

@@ -37,7 +37,7 @@ public class DnPmUpCommand extends AbstractTextProvider {
       String message = null;
       NamedElementModel e = (NamedElementModel)((NamedElement)pd).obtain(this.key, true);
       if (e != null) {
-         e.setGroup(this.group);
+         e.setName(this.group);
          TypedElementSupport en = e.getLinkedItem();
          // Type support is created on first use and kept on the element.
          if (en == null) {

@@ -72,7 +72,7 @@ public class ElementSnapshot {
             handleLayer = JLayeredPane.getLayer(handle);
         }
 
-        labelView = component.modelObserver();
+        labelView = component.getContainerShape();
 
         if (labelView == null) {
             labelView = component.getContainerLink();

@@ -15,7 +15,7 @@ public class ElementTool extends LabelElement2
 		// The class is looked up once and cached in classCache. If it is missing, the constructor
 		// throws NoClassDefFoundError.
 		setDescription((classCache == null ? (classCache = classForName("v.C08333")) : classCache).getName());
-		setPriority(6) ;
+		setZOrder(6) ;
 	}
 	
 	static Class classForName(String name) {
@@ -43,7 +43,7 @@ public class ElementTool extends LabelElement2
 		return super.createView(diagram) ;
 	}
 	
-	@Override public void reset()
+	public void reset()
 	{
 	}
 }

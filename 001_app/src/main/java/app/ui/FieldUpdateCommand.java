@@ -33,7 +33,7 @@ public class FieldUpdateCommand extends AbstractTextProvider {
     private String buildFieldUpdate(final DefaultRootModel project) {
         NamedSettings modelField = (NamedSettings) ((NamedElement) project).obtain(fieldName,
                 true);
-        modelField.setDeclaringClass(declaringClass);
+        modelField.setName(declaringClass);
 
         modelField.setModifiers(modifiers);
 

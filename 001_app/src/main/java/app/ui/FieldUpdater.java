@@ -172,7 +172,7 @@ public class FieldUpdater extends PropertyHolder2 {
         			
         			if(assoc != null) 
                     {
-          			   AttributeTypeAdapter.getInstance().setEndName(assoc, newName);
+          			   AttributeTypeAdapter.getInstance().setLabel(assoc, newName);
                     }
 
                 }

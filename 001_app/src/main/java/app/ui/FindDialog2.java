@@ -304,7 +304,7 @@ public class FindDialog2 extends DelegatingPanel2 {
 
 	private Component createHelpButton() {
 		helpButton = new JButton("Help");
-		helpButton.addActionListener(new ActionDelegate11(this));
+		helpButton.addActionListener(new HelpActionListener(this));
 		helpButton.setMnemonic('h');
 		return helpButton;
 	}

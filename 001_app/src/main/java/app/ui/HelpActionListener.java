@@ -12,9 +12,9 @@ class HelpActionListener implements ActionListener {
         target.openHelp();
     }
 
-    private final FindDialog target;
+    private final FindDialog2 target;
 
-    HelpActionListener(FindDialog dialog) {
+    HelpActionListener(FindDialog2 dialog) {
         super();
         target = dialog;
     }

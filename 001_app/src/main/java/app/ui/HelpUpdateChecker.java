@@ -97,7 +97,7 @@ public class HelpUpdateChecker {
             }
             // Saves only after every entry is updated. An exception before this point skips both
             // save and close, and is only logged.
-            xmlLoader.save();
+            xmlLoader.saveFile();
             xmlLoader.close();
         } catch(Exception e) {
             Log.logStackTraceDebug(e);

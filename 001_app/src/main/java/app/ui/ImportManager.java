@@ -12,10 +12,10 @@ public class ImportManager {
 
     // true for package (wildcard) imports
     private boolean matchesKind(VisitableNode10 element) {
-        // Only imports whose end token has this kind count as package imports. All others are
-        // class imports.
+        // Only imports whose token before the closing ";" has this kind ("*") count as package
+        // imports. All others are class imports.
         int iType_RefImport = 102;
-        return element.getLastToken().kind == iType_RefImport;
+        return element.getLastToken().previous.kind == iType_RefImport;
     }
 
     public boolean hasClassImport(String name) {

@@ -78,7 +78,7 @@ public class InterfacePresentation extends ShapeView {
     */
    private ModelElement5[] collectElements() {
       Vector vector = new Vector();
-      Vector vector2 = getCanvas().getSelectionModel().getSelection();
+      Vector vector2 = getCanvas().getToolController().getSelection();
       if (vector2 != null && !vector2.isEmpty()) {
          Iterator iterator = vector2.iterator();
 
@@ -117,7 +117,7 @@ public class InterfacePresentation extends ShapeView {
     */
    private PackageNode2[] collectPackages() {
       Vector vector = new Vector();
-      Vector vector2 = getCanvas().getSelectionModel().getSelection();
+      Vector vector2 = getCanvas().getToolController().getSelection();
       if (vector2 != null && vector2.size() > 0) {
          Iterator iterator = vector2.iterator();
          while (iterator.hasNext()) {

@@ -18,8 +18,8 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
      * detail is stored there so getJavaDetail finds it.
      */
     protected ModelElement5 createJavaDetail() {
-        ModelElement5 op = getElement().getOwner();
-        ModelElement5 jd = op.getRepository().createDetail(JAVA_OPERATION_DETAIL_NAME);
+        ModelElement5 op = getModel();
+        ModelElement5 jd = op.getRepository().createAndAdd(JAVA_OPERATION_DETAIL_NAME, true);
         ElementChoice ref = (ElementChoice) op.getAttribute("javaDetail");
         ref.setDetail(jd);
         return jd;
@@ -36,7 +36,7 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
             if (!synch) return;
             jd = createJavaDetail();
         }
-        BooleanOption2 ba = this.findBooleanOption(jd, "javaSynchronized");
+        BooleanOption2 ba = this.getBooleanFeature(jd, "javaSynchronized");
         // A detail without this option is left unchanged.
         if (ba != null) ba.setFlag(synch);
     }
@@ -46,7 +46,7 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
 
     protected ModelElement5 getJavaDetail() {
         ModelElement5 jd = null;
-        ElementChoice ref = (ElementChoice) getElement().getOwner().getAttribute("javaDetail");
+        ElementChoice ref = (ElementChoice) getModel().getAttribute("javaDetail");
         // Null when the operation has no javaDetail attribute or nothing is selected in it.
         if (ref == null) return jd;
         jd = ref.getSelectedElement();
@@ -59,7 +59,7 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
             if (!isNative) return;
             jd = createJavaDetail();
         }
-        BooleanOption2 ba = this.findBooleanOption(jd, "javaNative");
+        BooleanOption2 ba = this.getBooleanFeature(jd, "javaNative");
         if (ba != null) ba.setFlag(isNative);
     }
 
@@ -70,11 +70,11 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
     public void setScope(boolean isClassifier) {
         if (getJavaDetail() == null) {
             if (!isClassifier) return;
-            // The detail is only created here. The scope itself is written as the name item's
+            // The detail is only created here. The scope itself is written as the scope item's
             // name, "classifier" or "instance".
             createJavaDetail();
         }
-        NamedItem9 ni = this.getNameItem();
+        NamedItem9 ni = this.getScopeProperty();
         if (ni != null) {
             String name = "instance";
             if (isClassifier) name = "classifier";
@@ -88,7 +88,7 @@ public class JavaOperationCodeEditor extends OperationElement implements JavaDet
             if (!isFinal) return;
             jd = createJavaDetail();
         }
-        BooleanOption2 ba = this.findBooleanOption(jd, "javaFinal");
+        BooleanOption2 ba = this.getBooleanFeature(jd, "javaFinal");
         if (ba != null) ba.setFlag(isFinal);
     }
 }

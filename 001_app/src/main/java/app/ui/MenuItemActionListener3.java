@@ -17,7 +17,7 @@ class MenuItemActionListener3 implements ActionListener
         this.owner.roseItem = (JMenuItem)actionEvent.getSource();
         this.owner.button.setMainIcon(Icons.IMPORT_ICON);
         OptionsManager.getInstance().getUIOptions().setImportLabel(this.owner.roseItem.getText());
-        this.owner.owner.apply();
+        this.owner.owner.start();
     }
     
     MenuItemActionListener3(final ImportMenu owner) {

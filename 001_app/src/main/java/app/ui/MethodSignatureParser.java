@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Builds pooled MethodSignature items from tokens starting with "mthdAddPm_" or "mthdUp_".
+ * Builds pooled PooledTimer items from tokens starting with "mthdAddPm_" or "mthdUp_".
  */
 public class MethodSignatureParser implements ItemFactory {
 
@@ -11,7 +11,7 @@ public class MethodSignatureParser implements ItemFactory {
    * boolean[]
    */
   //mthdAddPm_P
-  private void parseAddPm(MethodSignature signature, String token) {
+  private void parseAddPm(PooledTimer signature, String token) {
 
     // kind 1 marks this format.
     signature.kind = 1;
@@ -54,7 +54,7 @@ public class MethodSignatureParser implements ItemFactory {
   }
 
   //mthdUp_
-  private void parseUp(MethodSignature signature, String token) {
+  private void parseUp(PooledTimer signature, String token) {
     // kind 2 marks this format. "mthdUp_PA,opGetName(...)java.lang.Object,0,x" gives flag 'P',
     // owner "A", method "opGetName", return type "java.lang.Object", arg count 0 and tail "x";
     // text inside the parentheses is skipped.
@@ -101,7 +101,7 @@ public class MethodSignatureParser implements ItemFactory {
   }
 
   public AbstractTextProvider createItem(String token) {
-    MethodSignature signature = PoolManager.getInstance().obtainTimer();
+    PooledTimer signature = PoolManager.getInstance().obtainTimer();
     if (token.startsWith("mthdAddPm_")) {
       parseAddPm(signature, token);
     }

@@ -89,7 +89,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	}
 	
 	
-	public Object visit20(ValueAttribute fieldElement, Object value)
+	public Object visit(ValueAttribute fieldElement, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
@@ -135,7 +135,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		return visit((ParseNode2) fieldElement, value);
 	}
 	
-	public Object visit28(DispatchNode interfaceElement, Object value)
+	public Object visit(DispatchNode interfaceElement, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties;
@@ -181,7 +181,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * Imports a method declaration into an operation of the class in value. Child 0 is read as the
 	 * return type and child 1 as the header holding the name and parameters.
 	 */
-	public Object visit11(VisitableModelNode methodElement, Object value)
+	public Object visit(VisitableModelNode methodElement, Object value)
 	{
 		ElementNode  painter  = (ElementNode)value;
 		DataTypeRepository model = painter.getModel().getRepository();
@@ -468,7 +468,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * entry, so index k still matches child k; callers rely on this when they attach
 	 * child.getChild(k) as the source.
 	 */
-	public Object visit16(VisitableItem2 nameList, Object value)
+	public Object visit(VisitableItem2 nameList, Object value)
 	{
 		String[] names = null;
         
@@ -534,7 +534,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * Path and context are taken from the root scope's parent only when it has one. Otherwise the
 	 * path set earlier, which starts as null, is what gets registered as the package name.
 	 */
-	public Object visit4(AcceptingNode javaSyntaxWrapper, Object value)
+	public Object visit(AcceptingNode javaSyntaxWrapper, Object value)
 	{
 		SchemaFile schema = (SchemaFile)value;
 
@@ -562,7 +562,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * the model's Parameter child at that index. A new parameter is created only past both counts,
 	 * so a repeated import keeps existing parameters in place.
 	 */
-	public Object visit30(VisitableElement parameterList, Object value)
+	public Object visit(VisitableElement parameterList, Object value)
 	{
 		ModelElementNode4 operation = (ModelElementNode4)value;
 		ModelElement5 operationNode = operation.getModel();
@@ -714,7 +714,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		return handle;
 	}
 	
-	public Object visit29(VisitorNode2 interfaceElement, Object value)
+	public Object visit(VisitorNode2 interfaceElement, Object value)
 	{
 		ElementNode  painter  = (ElementNode)value;
 		JavaClassDetailProvider properties; 
@@ -724,7 +724,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		{
 			properties.setInterface (true);
 
-			ShapeSelector  shape   = new ShapeSelector(interfaceElement.getFirstToken(), ShapeSelector.interfaceModifierKinds, interfaceElement);
+			ShapeSelector  shape   = new ShapeSelector(interfaceElement.getFirstToken(), ShapeSelector.pairKinds, interfaceElement);
 			
 			properties.setAbstract (shape.contains(13));
 			properties.setPublic   (shape.contains(47));
@@ -742,7 +742,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * Handles an interface declaration: marks it as an interface, renames it to the declared name,
 	 * and links every name in its extends list as a Generalization.
 	 */
-	public Object visit3(AcceptingNode2 javaSyntaxWrapper, Object value)
+	public Object visit(IndexedItem2 javaSyntaxWrapper, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
@@ -788,7 +788,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					if (handle != null)
 					{
 						// The source is child k of the list, which lines up with supertypeNames[k]
-						// because visit16 keeps null entries.
+						// because the NameList visit keeps null entries.
 						handle.setGenerator(child.getChild(k));
 						handle.bindDocument(ChoiceSingleton.getInstance());
 					}
@@ -822,7 +822,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * Imports a declaration whose name comes from the node itself for one node type and from its
 	 * parent otherwise. Its parameter names come from collectPrimaryNames.
 	 */
-	public Object visit2(IdentifiedElement funcDeclarationElement, Object value)
+	public Object visit(IdentifiedElement funcDeclarationElement, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		ModelElementNode4   badge     = null;
@@ -879,7 +879,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		
 		methodProperties.setOwner(null);
 
-		// Child 0 is visited with the operation before its name is set, in the same order visit11
+		// Child 0 is visited with the operation before its name is set, in the same order the MethodDeclaration visit
 		// uses.
 		funcDeclarationElement.getChild2(0).accept(this, badge);
 
@@ -904,22 +904,22 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	}
 
 	/**
-	 * The root is cleared before the children are visited, so that visit4 sets it to this file's
+	 * The root is cleared before the children are visited, so that the PackageDeclaration visit sets it to this file's
 	 * wrapper.
 	 */
-	public Object visit17(ElementVisitable jvcNode, Object value)
+	public Object visit(ElementVisitable jvcNode, Object value)
 	{
 		SchemaFile  schema  = (SchemaFile)value;
 		
 		boolean createPackage = (schema.getRoot() == null);
 
 		schema.setRoot(null);
-        schema.setSource(jvcNode);
+        schema.setGenerator(jvcNode);
         
         Object returnValue = super.visit(jvcNode, value);
         
 
-		// Names collected by visit12 are cleared once the file is done, so they do not carry over
+		// Names collected by the ImportDeclaration visit are cleared once the file is done, so they do not carry over
 		// into the next file imported under the same root scope.
 		getCurrentScope().clearIndex();
 
@@ -957,7 +957,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		return entry;
 	}
 
-	public Object visit14(VisitableElement3 declarationList, Object value)
+	public Object visit(VisitableElement3 declarationList, Object value)
 	{
 		ElementNode operation = (ElementNode)value;
 		
@@ -979,7 +979,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
      * or ".*", takes the path between them as the type name, and files it as a class import or a
      * package import. The entries become the imports of each type declared later in this file.
      */
-    public Object visit12(VisitableNode10 javaSyntaxWrapper, Object value)
+    public Object visit(VisitableNode10 javaSyntaxWrapper, Object value)
     {
 		TypeSelector entry = new TypeSelector();
 
@@ -1024,13 +1024,13 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * first element without one is taken. Only when none fits is a new element made, from the
 	 * context's factory, or from the project's factory when no context is set.
 	 */
-	public Object visitTypeDeclaration(TypeDeclarationNode typeDeclaration, Object value)
+	public Object visit(VisitableNode2 typeDeclaration, Object value)
 	{
-		ElementContainer container = (ElementContainer)value;
+		AbstractElementContainer container = (AbstractElementContainer)value;
 
 		if (typeDeclaration.getChildCount() > 0)
 		{
-			ChildElement declaration = typeDeclaration.getChild(0);
+			ChildElement declaration = typeDeclaration.getChild2(0);
 			String name = null;
 
 			if (declaration instanceof VisitableNode3)
@@ -1039,21 +1039,21 @@ public class ModelImportVisitor extends ModelTreeVisitor
 			}
 			else if (declaration instanceof VisitorNode2)
 			{
-				name = ((AcceptingNode2)declaration.getChild(0)).getFirstToken().next.text;
+				name = ((IndexedItem2)declaration.getChild(0)).getFirstToken().next.text;
 			}
 
-			ElementNode painter = container.findElement(name);
+			ElementNode painter = container.findByName(name);
 			if (painter == null)
 			{
-				ElementNode first = container.getFirstElement();
-				if (first.getDeclaration() != null)
+				ElementNode first = container.getElementAt(0);
+				if (first.getGeneratorValue() != null)
 				{
 					// reuse an element that has no declaration yet
 					int numElements = container.getElementCount();
 					for (int j = 0; j < numElements; j++)
 					{
 						ElementNode candidate = container.getElementAt(j);
-						if (candidate.getDeclaration() == null)
+						if (candidate.getGeneratorValue() == null)
 						{
 							painter = candidate;
 							break;
@@ -1068,28 +1068,28 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 			if (painter == null)
 			{
-				ElementFactory factory;
+				NamespaceFolder factory;
 				if (currentContext != null)
 				{
-					factory = currentContext.getElementFactory();
+					factory = currentContext.getEditor();
 				}
 				else
 				{
-					factory = projectAccess.getElementFactory();
+					factory = projectAccess.getEditor();
 				}
 				try
 				{
-					painter = factory.createElement(name, true);
+					painter = factory.findClass(name, true);
 				}
 				catch (Throwable t)
 				{
 					Log.logStackTraceDebug(t);
 				}
-				factory.setSession(null);
+				factory.setRootNode(null);
 				container.addElement(painter);
 			}
 
-			painter.setClassifier(typeDeclaration);
+			painter.setGenerator(typeDeclaration);
 			declaration.accept(this, painter);
 
 			JavaClassDetailProvider properties = painter.getProperties();
@@ -1099,19 +1099,19 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				// in the file gets the full list. An entry is resolved against painter's
 				// dependencies only while it is still unresolved; once resolved, it keeps that
 				// element for later declarations.
-				properties.clearImports();
+				properties.removeAllInterfaces();
 				for (TypeSelector entry : (Vector<TypeSelector>)documentationEntries)
 				{
-					if (entry.getResolvedElement() == null)
+					if (entry.getModel() == null)
 					{
 						ModelElement5 dependency = findChildByName(entry.getTypeName(), painter.getModel());
 						if (dependency != null)
 						{
-							entry.setResolvedElement(dependency);
-							entry.refresh();
+							entry.setNode(dependency);
+							entry.updateClassType();
 						}
 					}
-					properties.addImport(entry);
+					properties.addInterface(entry);
 				}
 			}
 			catch (Throwable t)
@@ -1122,16 +1122,16 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 			if (documentEnabled)
 			{
-				ClassDocumentationSync.getInstance().updateModelDocumentation(painter, typeDeclaration.getNode(), getModelDocumentation());
+				DocumentationUpdater2.getInstance().updateModelDocumentation(painter, typeDeclaration.getFirstToken(), getModelDocumentation());
 			}
 		}
 
 		return value;
 	}
 
-	public ModelDocumentation getModelDocumentation()
+	public CodeGenerationSettings getModelDocumentation()
 	{
-		return sessionHolder.getModel().getDocumentation();
+		return sessionHolder.getModel().getOptions();
 	}
 
 	public boolean isDocumentEnabled()
@@ -1144,7 +1144,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * A single extended name is linked as a Generalization, and each implemented name as a
 	 * Realization, skipping null entries.
 	 */
-	public Object visit6(VisitableNode16 interfaceExtendsElement, Object value)
+	public Object visit(VisitableNode16 interfaceExtendsElement, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties; 
@@ -1282,7 +1282,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 				
 				if (transformer != null)
 				{
-					new ConnectionCommand(painter, transformer).connect((ElementRuleSet)connector);
+					new ConnectorTool(painter, transformer).connect((ElementRuleSet)connector);
 				}
 			}
 			JavaClassDetailProvider properties = painter.getProperties();
@@ -1305,7 +1305,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		return handle;
 	}
 
-	public Object visit5(VisitableNode3 classElement, Object value)
+	public Object visit(VisitableNode3 classElement, Object value)
 	{
 		ElementNode painter = (ElementNode)value;
 		JavaClassDetailProvider properties;
@@ -1350,7 +1350,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * under their own scope. Kinds 14, 18 and 22 are visited with the enclosing element, and every
 	 * other kind is ignored.
 	 */
-	public Object visit13(VisitableNode13 classElement, Object value)
+	public Object visit(VisitableNode13 classElement, Object value)
 	{
         int numChildren = classElement.getChildCount();
 
@@ -1372,7 +1372,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					}
                     else if (child instanceof DispatchNode)
                     {
-                        name = ((AcceptingNode2)child.getChild(0)).getFirstToken().next.text;
+                        name = ((IndexedItem2)child.getChild(0)).getFirstToken().next.text;
                     }
 					// A name not registered in the current scope is skipped, so only types present
 					// in the scope tree are imported.
@@ -1387,7 +1387,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 
 					if (expressionNode == null)
 					{
-						InnerClassLookup painter = ((ElementNode)value).getInnerClassLookup();
+						JavaClassDeclarer painter = ((ElementNode)value).getActions();
 
 						try
 						{
@@ -1428,21 +1428,21 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	                        namespace.setModel(entry);
 						}
 
-						ClassNodeFactory factory = owner.getClassNodeFactory();
+						JavaClassDetailProvider factory = owner.getProperties();
 						try
 						{
-							expressionNode = factory.createElementNode(entry);
+							expressionNode = factory.createClass(entry);
 						}
 						catch (Throwable t)
 						{
 							Log.logStackTraceDebug(t);;
 						}
-						factory.setSession(null);
+						factory.setOwner((ElementNode) null);
 
 						// The new element goes into the container of the root scope's element, or
 						// into the owner's container when the root scope has no element.
 						ElementNode rootElement = (ElementNode)getRootScope().getProperties();
-						ElementContainer container = null;
+						AbstractElementContainer container = null;
 						if (rootElement != null)
 						{
 							container = rootElement.getOwner();
@@ -1458,7 +1458,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					// in its own scope. They must stay paired, or the bottom of the stack would no
 					// longer be the constructor's scope.
 					pushScope(namespace);
-					expressionNode.setClassifier(classElement);
+					expressionNode.setGenerator(classElement);
 					child.accept(this, expressionNode);
 					popScope();
 					break;
@@ -1477,10 +1477,10 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	}
 
 	/**
-	 * Same nested-type handling as visit13, except that a new element is made only when the scope
+	 * Same nested-type handling as the ClassBodyDeclaration visit, except that a new element is made only when the scope
 	 * has no model yet, and only kinds 14 and 18 are passed through.
 	 */
-	public Object visit25(ExpressionNode classElement, Object value)
+	public Object visit(ExpressionNode classElement, Object value)
 	{
 		int numChildren		  = classElement.getChildCount();
 
@@ -1501,7 +1501,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					}
                     else if (child instanceof DispatchNode)
                     {
-                        name = ((AcceptingNode2)child.getChild(0)).getFirstToken().next.text;
+                        name = ((IndexedItem2)child.getChild(0)).getFirstToken().next.text;
                     }
 					TypeNode namespace = getTopScope().findChild(name);
 					if (namespace == null)
@@ -1512,7 +1512,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					expressionNode = (ElementNode)namespace.getProperties();
 					if (expressionNode == null)
 					{
-						InnerClassLookup painter = ((ElementNode)value).getInnerClassLookup();
+						JavaClassDeclarer painter = ((ElementNode)value).getActions();
 
 						try
 						{
@@ -1547,19 +1547,19 @@ public class ModelImportVisitor extends ModelTreeVisitor
 						}
 						namespace.setModel(entry);
 
-						ClassNodeFactory factory = owner.getClassNodeFactory();
+						JavaClassDetailProvider factory = owner.getProperties();
 						try
 						{
-							expressionNode = factory.createElementNode(entry);
+							expressionNode = factory.createClass(entry);
 						}
 						catch (Throwable t)
 						{
 							Log.logStackTraceDebug(t);;
 						}
-						factory.setSession(null);
+						factory.setOwner((ElementNode) null);
 
 						ElementNode rootElement = (ElementNode)getRootScope().getProperties();
-						ElementContainer container = null;
+						AbstractElementContainer container = null;
 						if (rootElement != null)
 						{
 							container = rootElement.getOwner();
@@ -1572,7 +1572,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 					}
 
 					pushScope(namespace);
-					expressionNode.setClassifier(classElement);
+					expressionNode.setGenerator(classElement);
 					child.accept(this, expressionNode);
 					popScope();
 					break;
@@ -1593,7 +1593,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 	 * Imports one parameter declaration into the parameter in value. Child 0 is the type and child
 	 * 1 is the name. A primitive or unresolved type is stored as written.
 	 */
-	public Object visit8(VisitableIntValue fieldElement, Object value)
+	public Object visit(VisitableIntValue fieldElement, Object value)
 	{
 		ElementProxy2 painter = (ElementProxy2)value;
 		DataTypeRepository model = painter.getModel().getRepository();

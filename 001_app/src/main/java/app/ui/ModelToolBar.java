@@ -55,7 +55,7 @@ public class ModelToolBar extends JToolBar {
 		ResourceLoader.getSharedInstance()
 			.getResourceIcon("icons/toolbar/Refresh.gif"));
 	refreshButton.setToolTipText("Refresh");
-	refreshButton.addActionListener(new RefreshButtonListener(this));
+	refreshButton.addActionListener(new ModelToolBarRefreshListener(this));
 	add(refreshButton);
 	syncToggleButton = new JToggleButton(
 		ResourceLoader.getSharedInstance()
@@ -184,15 +184,15 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		CodeField field = getElementFactory().getSelectionFactory();
-		field.setElementName(name);
+		field.setName(name);
 		field.setModifiers(0);
 		// A cancelled type prompt yields null, which is still passed on to setTypeName.
 		String type = askName("type");
-		AttributeTypeResolver resolver = field.getAttributeType();
+		AttributeTypeResolver resolver = field.getContainer();
 		// A type resolver is created only when the field has none yet.
 		if (resolver == null) {
-		    resolver = field.getTypeFactory().createAttributeType();
-		    field.setAttributeType(resolver);
+		    resolver = field.getInfo().getRendererFactory();
+		    field.setContainer(resolver);
 		}
 		setTypeName(field, resolver, type);
 		figure.canContain(field);
@@ -207,9 +207,9 @@ public class ModelToolBar extends JToolBar {
      * 'C' in mode 'M' or 'c' in mode 'm'.
      */
     protected void applyVisibility(CodeElement element) {
-	element.hide();
-	element.refresh();
-	element.setTimestamp(project.getSyncState().getTimestamp());
+	element.update();
+	element.reset();
+	element.setPriority(project.getProject().getModificationCount());
 	switch (getMode()) {
 	case 'M':
 	    element.setState('C');
@@ -226,8 +226,8 @@ public class ModelToolBar extends JToolBar {
      * Refreshes and stamps the whole subtree. Null children count as none.
      */
     private void refreshNodes(CodeElement root) {
-	root.refresh();
-	root.setTimestamp(project.getSyncState().getTimestamp());
+	root.reset();
+	root.setPriority(project.getProject().getModificationCount());
 	CodeElement[] nodes = root.getChildren();
 	int length = 0;
 	if (nodes != null) {
@@ -244,7 +244,7 @@ public class ModelToolBar extends JToolBar {
      */
     private void setTypeName(CodeElement element, ElementLocator loc,
 	    String name) {
-	project.getModelRepository();
+	project.getProject();
 	if (getMode() == 'M') {
 	    loc.updateIdeString(name, name);
 	}
@@ -254,7 +254,7 @@ public class ModelToolBar extends JToolBar {
     }
 
     private ProviderSet getElementFactory() {
-	return project.getWorkspace().getProviders();
+	return project.getProjectItem().getOwner();
     }
 
     protected char getMode() {
@@ -273,7 +273,7 @@ public class ModelToolBar extends JToolBar {
 	    if (name != null) {
 		CompositeNode2 leaf = getElementFactory().getEditorFactory();
 		leaf.setModifiers(0);
-		leaf.setElementName(name);
+		leaf.setName(name);
 		package0.canContain(leaf);
 		leaf.setLabel(ModelUtils.getQualifiedName(leaf));
 		applyVisibility(leaf);
@@ -289,12 +289,12 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		CodeMethodBase method = getElementFactory().getCellFactory();
-		method.setElementName(name);
+		method.setName(name);
 		method.setModifiers(0);
 		String returntype = askName("returntype");
 		ReturnTypeAccessor resolver = method.getReturnType();
 		if (resolver == null) {
-		    resolver = method.getTypeFactory().createReturnType();
+		    resolver = method.getInfo().getListenerFactory();
 		    method.setReturnType(resolver);
 		}
 		setTypeName(method, resolver, returntype);
@@ -323,7 +323,7 @@ public class ModelToolBar extends JToolBar {
      */
     private void resetNodes(CodeElement root) {
 	root.setState('2');
-	root.clearChanges();
+	root.update();
 	CodeElement[] nodes = root.getChildren();
 	int length = 0;
 	if (nodes != null) {
@@ -352,8 +352,8 @@ public class ModelToolBar extends JToolBar {
 		refreshNodes(node);
 	    } else if (object instanceof CodeElement) {
 		CodeElement element = (CodeElement) object;
-		element.refresh();
-		element.setTimestamp(project.getSyncState().getTimestamp());
+		element.reset();
+		element.setPriority(project.getProject().getModificationCount());
 	    }
 	}
     }
@@ -392,7 +392,7 @@ public class ModelToolBar extends JToolBar {
 		hideNodes(node);
 	    } else if (object instanceof CodeElement) {
 		CodeElement element = (CodeElement) object;
-		element.hide();
+		element.update();
 	    }
 	}
     }
@@ -403,14 +403,14 @@ public class ModelToolBar extends JToolBar {
      */
     final void toggleVisibility(CodeElement element) {
 	if (mode == 'm') {
-	    element.refresh();
+	    element.reset();
 	    if (element.getState() == 'c') {
-		element.hide();
+		element.update();
 	    }
 	} else if (mode == 'M') {
-	    element.hide();
+	    element.update();
 	    if (element.getState() == 'C') {
-		element.refresh();
+		element.reset();
 	    }
 	}
     }
@@ -430,7 +430,7 @@ public class ModelToolBar extends JToolBar {
 	    } else if (object instanceof CodeElement) {
 		CodeElement element = (CodeElement) object;
 		element.setState('2');
-		element.clearChanges();
+		element.update();
 	    }
 	}
     }
@@ -446,7 +446,7 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		Figure leaf = getElementFactory().getLayoutFactory();
-		leaf.setElementName(name);
+		leaf.setName(name);
 		leaf.setModifiers(0);
 		package0.canContain(leaf);
 		leaf.setName3(ModelUtils.getNestedName(leaf));
@@ -457,7 +457,7 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		Figure leaf = getElementFactory().getLayoutFactory();
-		leaf.setElementName(name);
+		leaf.setName(name);
 		leaf.setModifiers(0);
 		figure.canContain(leaf);
 		leaf.setName3(ModelUtils.getNestedName(leaf));
@@ -493,38 +493,38 @@ public class ModelToolBar extends JToolBar {
 	case 'M':
 	    boolean public0 = element.getState() == 'C';
 	    if (public0) {
-		element.hide();
-		element.refresh();
+		element.update();
+		element.reset();
 		if (element instanceof AbstractParameter) {
-		    CodeElement owner = element.getOwner();
-		    owner.hide();
-		    owner.refresh();
+		    CodeElement owner = element.getParent();
+		    owner.update();
+		    owner.reset();
 		}
 	    } else {
 		element.setState('U');
-		element.hide();
+		element.update();
 		if (element instanceof AbstractParameter) {
-		    CodeElement owner = element.getOwner();
-		    owner.hide();
+		    CodeElement owner = element.getParent();
+		    owner.update();
 		}
 	    }
 	    break;
 	case 'm':
 	    public0 = element.getState() == 'c';
 	    if (public0) {
-		element.refresh();
-		element.hide();
+		element.reset();
+		element.update();
 		if (element instanceof AbstractParameter) {
-		    CodeElement owner = element.getOwner();
-		    owner.refresh();
-		    owner.hide();
+		    CodeElement owner = element.getParent();
+		    owner.reset();
+		    owner.update();
 		}
 	    } else {
 		element.setState('u');
-		element.refresh();
+		element.reset();
 		if (element instanceof AbstractParameter) {
-		    CodeElement owner = element.getOwner();
-		    owner.refresh();
+		    CodeElement owner = element.getParent();
+		    owner.reset();
 		}
 	    }
 	    break;
@@ -534,7 +534,7 @@ public class ModelToolBar extends JToolBar {
     }
 
     private void hideNodes(CodeElement root) {
-	root.hide();
+	root.update();
 	CodeElement[] nodes = root.getChildren();
 	int length = 0;
 	if (nodes != null) {
@@ -555,9 +555,9 @@ public class ModelToolBar extends JToolBar {
 	    Figure figure = (Figure) parent;
 	    String name = askName("name");
 	    if (name != null) {
-		RealizationLink element = figure.getTypeFactory()
-			.createRealization();
-		figure.addRealization(element);
+		PresentationBase element = figure.getInfo()
+			.getMenuFactory();
+		figure.addLink(element);
 		setTypeName(figure, element, name);
 		applyModifiers(figure);
 	    }
@@ -574,9 +574,9 @@ public class ModelToolBar extends JToolBar {
 	    Figure figure = (Figure) parent;
 	    String name = askName("name");
 	    if (name != null) {
-		DefaultPresentationBase element = figure.getTypeFactory()
-			.createSuperType();
-		figure.setSuperType(element);
+		DefaultPresentationBase element = figure.getInfo()
+			.getActionFactory();
+		figure.addLabel(element);
 		setTypeName(figure, element, name);
 		applyModifiers(figure);
 	    }
@@ -595,13 +595,13 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		AbstractParameter param = getElementFactory().getModelFactory();
-		param.setElementName(name);
+		param.setName(name);
 		param.setModifiers(0);
 		String type = askName("type");
-		TypedElementSupport resolver = param.getParameterType();
+		TypedElementSupport resolver = param.getLinkedItem();
 		if (resolver == null) {
-		    resolver = param.getTypeFactory().createParameterType();
-		    param.setParameterType(resolver);
+		    resolver = param.getInfo().getIconFactory();
+		    param.setLinkedItem(resolver);
 		}
 		setTypeName(param, resolver, type);
 		method.canContain(param);
@@ -617,16 +617,16 @@ public class ModelToolBar extends JToolBar {
 	    String name = askName("name");
 	    if (name != null) {
 		param = getElementFactory().getModelFactory();
-		param.setElementName(name);
+		param.setName(name);
 		param.setModifiers(0);
 		String type = askName("type");
-		TypedElementSupport resolver = param.getParameterType();
+		TypedElementSupport resolver = param.getLinkedItem();
 		if (resolver == null) {
-		    resolver = param.getTypeFactory().createParameterType();
-		    param.setParameterType(resolver);
+		    resolver = param.getInfo().getIconFactory();
+		    param.setLinkedItem(resolver);
 		}
 		setTypeName(param, resolver, type);
-		method.insertChild(index, param);
+		method.insertChild(param, index);
 		toggleVisibility(method);
 		applyVisibility(param);
 	    }

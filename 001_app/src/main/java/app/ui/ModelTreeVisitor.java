@@ -249,11 +249,6 @@ public Object visit(ExpressionNode expr, Object state)
 		return visit((ParseNode2)that,state);
 	}
 
-	public Object visit(DeclarationNode that, Object state)
-	{
-		return visit((ParseNode2)that,state);
-	}
-
 	public Object visit(IdentifiedElement that, Object state)
 	{
 		return visit((ParseNode2)that,state);

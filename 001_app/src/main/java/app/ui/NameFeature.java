@@ -1,6 +1,6 @@
 package app.ui;
 
-public class NameFeature extends ModelNode3 {
+public class NameFeature extends VisitableValue2 {
 
    public NameFeature(int kind) {
       super(kind);
@@ -11,9 +11,9 @@ public class NameFeature extends ModelNode3 {
    }
 
    /**
-    * Dispatches to visit10 and returns its result, passing the argument through unchanged.
+    * Dispatches to the visitor's visit and returns its result, passing the argument through unchanged.
     */
-   public Object accept( ElementVisitor2 visitor, Object argument) {
-      return visitor.visit10(this, argument);
+   public Object accept( ModelVisitor2 visitor, Object argument) {
+      return visitor.visit(this, argument);
    }
 }

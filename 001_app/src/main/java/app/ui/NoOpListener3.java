@@ -309,4 +309,35 @@ public class NoOpListener3 implements EditorCommands
 		
 	}
 
+    public void onRefresh() {
+    }
+
+    public void onMoved() {
+    }
+
+    public void onResized() {
+    }
+
+    public boolean isEditable() {
+        return false;
+    }
+
+    public boolean canClose() {
+        return false;
+    }
+
+    public void onSaved() {
+    }
+
+    public void onDeactivated() {
+    }
+
+    public void onActivated() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onOpened() {
+    }
 }

@@ -59,7 +59,7 @@ public class NoteCodec extends ParentConnectorShape {
 		noteView = (NoteAnnotation)
 			view.createLink("NOTE", true);
 		
-		readViewProperties(noteView, xml);
+		readParentConnector(noteView, xml);
 		}
 		catch (Exception e)
 		{
@@ -81,7 +81,7 @@ public class NoteCodec extends ParentConnectorShape {
 			initialized = true;
 			try
 			{
-			noteView.setModel(noteModel);
+			noteView.setModelElementValue(noteModel);
 			ParentConnectorShape.connectParent(manager, noteModel, noteView, parentId);
 			}
 			catch (Exception e)

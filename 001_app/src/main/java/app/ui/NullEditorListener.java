@@ -130,4 +130,70 @@ public class NullEditorListener implements ViewCommands {
     public boolean canUndo() {
         return false;
     }
+
+    public boolean isDefault() {
+        return false;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public boolean isRemovable() {
+        return false;
+    }
+
+    public void attachTo(JMenu arg0) {
+    }
+
+    public boolean isVisibleItem() {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+
+    public void hideMenu() {
+    }
+
+    public boolean isSeparator() {
+        return false;
+    }
+
+    public boolean isOpen() {
+        return false;
+    }
+
+    public void showMenu() {
+    }
+
+    public void clearItems() {
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    public void refreshItems() {
+    }
+
+    public boolean hasItems() {
+        return false;
+    }
+
+    public boolean isChecked() {
+        return false;
+    }
+
+    public boolean isEnabledState() {
+        return false;
+    }
+
+    public void buildMenu() {
+    }
 }

@@ -8,27 +8,27 @@ public class NullListener implements ModelChangeListener2 {
   /**
    * All six callbacks are empty, so a subclass overrides only the events it needs.
    */
-  public void onAttach(CellEvent event) {
+  public void modelAdded(CellEvent event) {
     // does nothing
   }
 
-  public void onResetListeners(CellEvent event) {
+  public void modelReplaced(CellEvent event) {
     // does nothing
   }
 
-  public void onDetach(CellEvent event) {
+  public void modelRemoved(CellEvent event) {
     // does nothing
   }
 
-  public void onChange(CellEvent event) {
+  public void modelChanged(CellEvent event) {
     // does nothing
   }
 
-  public void onReset(CellEvent event) {
+  public void modelMoved(CellEvent event) {
     // does nothing
   }
 
-  public void onUpdate(CellEvent event) {
+  public void modelUpdated(CellEvent event) {
     // does nothing
   }
 

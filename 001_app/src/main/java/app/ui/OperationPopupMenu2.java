@@ -194,17 +194,17 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	public void propertyChange(PropertyChangeEvent propertychangeevent)
 	{
 		String s = propertychangeevent.getPropertyName();
-		// An actionType change is copied to the model of every other view at the parent's tail.
+		// An actionType change is copied to the model of every other selected view.
 		// The source is skipped. The value copied is the new value's getValue(), or null.
 		if("actionType".equals(s))
 		{
-			DiagramElement5 aobjview[] = element.getParent().getTailBounds();
+			DiagramElement5 aobjview[] = element.getParent().getSelectedElements();
 			if(aobjview != null)
 			{
 				ModelElement5 objmodel = (ModelElement5)propertychangeevent.getSource();
 				ModelElement5 objmodel1 = (ModelElement5)propertychangeevent.getNewValue();
 				if(objmodel1 != null)
-					objmodel1 = objmodel1.getValue();
+					objmodel1 = objmodel1.resolveModel();
 				for(int i = 0; i < aobjview.length; i++)
 				{
 					DiagramElement5 objview1 = aobjview[i];
@@ -215,7 +215,7 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 			}
 		} else if("asynchronous".equals(s))
 		{
-			DiagramElement5 aobjview1[] = element.getParent().getTailBounds();
+			DiagramElement5 aobjview1[] = element.getParent().getSelectedElements();
 			if(aobjview1 != null)
 			{
 				int j = aobjview1.length;

@@ -390,7 +390,7 @@ public class PaletteColorCellEditor extends JPanel implements TableCellEditor,
 		}
 	}
 
-	private void paintSwatch(Graphics graphics) {
+	void paintSwatch(Graphics graphics) {
 		// The fill is inset by 2 pixels on each side. For example, a 20 by 20 label gives a 16 by
 		// 16 rectangle at (2, 2), outlined in black.
 		double w = swatchLabel.getWidth();

@@ -19,7 +19,7 @@ class PaperLayoutToggleListener
 
     this.owner.view.layoutButton.setToolTipText("Change to Paper Base Layout");
 
-    this.owner.view.pagePanel.setPageLayout(new GridPageLayout());
+    this.owner.view.view.setSelection(new GridPageLayout());
   }
 
   PaperLayoutToggleListener(LayoutMenuAction paramLayoutMenuAction)

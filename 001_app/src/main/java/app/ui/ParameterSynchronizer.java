@@ -198,7 +198,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 
                 try {
                     //---------------------------- find the existing end
-                    associationEnd = classconsumer.findProperty(varSuffix);
+                    associationEnd = classconsumer.findProperty(varSuffix, classifier, false);
                     
                     if (associationEnd != null && newDataType) { // if the type has been changed, the existing end is invalid
                         classconsumer.removeProperty(associationEnd);
@@ -216,7 +216,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 classconsumer.setOwner((ElementNode) null);
                 
                 //---------------------------- update the path
-                ElementPropertyAdapter classevent = associationEnd.getBase();
+                ElementPropertyAdapter classevent = associationEnd.createPresenter();
                 
                 try {
                     classevent.setMultiplicity(varSuffix);
@@ -258,7 +258,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 classevent.setOwnerAttribute(null);
                 
                 //---------------------------- if the end element has no name then make it non-navigable
-                ModelEndElement ownerspace = ModelHelper.resolveEndElement((ModelElementLink)associationEnd.getModelElement());
+                ModelElementLink ownerspace = ModelHelper.resolveEndElement((ModelElementLink)associationEnd.getModelElement());
                 String oldDoc = ownerspace.getNameText();
                 
                 // A null or blank name on the resolved end makes that end non-navigable.
@@ -269,7 +269,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 //------------------------------------- link the existing attribute if requested
                 if (settings.getSelectedIndex() == 0 
                     && attribute != null) {
-                    ElementPropertyAdapter classns = associationEnd.getBase();
+                    ElementPropertyAdapter classns = associationEnd.createPresenter();
                     
                     try {
                         // Only mode 0 links the attribute's owner to the association end, and only
@@ -334,7 +334,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 classstereo.setElement(null);
             }
             else {
-                classifier.setMetadata(typeName);
+                classifier.onNameChanged(typeName);
             }
             
             //================================ get the modifiers alias the attributes
@@ -484,11 +484,11 @@ public class ParameterSynchronizer extends ElementResolver3 {
             
             // This picks the association end that is not this class. For a self-association, both
             // ends are the same element.
-            if (ownerspace.getFirstElement() == classUi.getModelElement()) {
-                orphanElement = ownerspace.getSecondElement();
+            if (ownerspace.getFromElements() == classUi.getModelElement()) {
+                orphanElement = ownerspace.getToElements();
             }
             else {
-                orphanElement = ownerspace.getFirstElement();
+                orphanElement = ownerspace.getFromElements();
             }
             
             //---------------------------------- get the element diagram

@@ -13,10 +13,10 @@ public class PolygonRenderer extends ElementVisitor2 {
           (int) (manager.getXValues()[i] * target.getOffsetX() / target.getHeight()));
     }
     // Fill mode 0 draws an outline. Any other value fills the polygon.
-    if (manager.getFillMode() == 0) {
-      target.getGraphics(manager.getKey()).draw(p);
+    if (manager.getMode() == 0) {
+      target.getGraphics(manager.getName()).draw(p);
     } else {
-      target.getGraphics(manager.getKey()).fill(p);
+      target.getGraphics(manager.getName()).fill(p);
     }
   }
 }

@@ -109,7 +109,7 @@ public class PopupMenuFactory3 {
                     return new TabPopupMenu(expandableTree, (DataTypeRepository) obj);
                 }
                 if (expandableTree.getSelectionCount() > 1) {
-                    return new MultiSelectPopupMenu(expandableTree);
+                    return new ShapeDeleteMenu(expandableTree);
                 }
                 return new DiagramPopupMenu5(expandableTree);
             } else if ("DataType".equals(((ModelElement5) obj).getElementType())) {

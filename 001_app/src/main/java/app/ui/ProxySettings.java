@@ -66,7 +66,7 @@ public class ProxySettings implements ItemProperties {
             element.setBooleanAttribute(KEY_NEED_LOGIN, isEnabled());
 
             File proxySettingsFile = new File(settingsPath);
-            loader.saveFile(proxySettingsFile);
+            loader.saveAs(proxySettingsFile);
         } catch (Exception exception) {
             Log.logStackTraceDebug(exception);
         }

@@ -40,7 +40,7 @@ public class RadialGradientPainter extends ElementVisitor2 {
                                            radialGradientProvider.getValues(),
                                            radialGradientProvider.getPalette());
 
-        Graphics2D g = target.getGraphics(radialGradientProvider.getLayer());
+        Graphics2D g = target.getGraphics(radialGradientProvider.getName());
         g.setPaint(gradientPaint);
     }
 }

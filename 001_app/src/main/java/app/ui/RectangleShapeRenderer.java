@@ -13,9 +13,9 @@ public class RectangleShapeRenderer extends ElementVisitor2
     public void visit(RenderTarget target, ZoomState element)
     {
         BoundsShape shape = (BoundsShape) element;
-        if (shape.getFillMode() == 0)
+        if (shape.getMode() == 0)
         {
-            target.getGraphics(shape.getColor()).draw(
+            target.getGraphics(shape.getName()).draw(
                     new Rectangle2D.Double(shape.getX() * target.getOffsetY()
                             / target.getWidth(), shape.getY()
                             * target.getOffsetX() / target.getHeight(), shape
@@ -26,7 +26,7 @@ public class RectangleShapeRenderer extends ElementVisitor2
         }
         else
         {
-            target.getGraphics(shape.getColor()).fill(
+            target.getGraphics(shape.getName()).fill(
                     new Rectangle2D.Double(shape.getX() * target.getOffsetY()
                             / target.getWidth(), shape.getY()
                             * target.getOffsetX() / target.getHeight(), shape

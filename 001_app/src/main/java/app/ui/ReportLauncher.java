@@ -13,6 +13,6 @@ public class ReportLauncher {
     public ReportLauncher() {
         XmlDocumentLoader loader = new XmlDocumentLoader();
         File template = new File("J:/project/Report/Library/libs/template/usecase.vpreport");
-        loader.loadFile(template);
+        loader.parseFile2(template);
     }
 }

@@ -274,10 +274,10 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 }
                 PackageNode3 parent = (PackageNode3) jn;
                 ModelNode3 handler = (ModelNode3) parent.getProperties();
-                String key = javaNode.getData();
+                ObservableNode key = javaNode.getData();
                 // A previously generated item is found by the node's data key. Its linked element,
                 // or its classifier if there is no link, gives the model.
-                GenerateItem item = project.getItemManager().findItem(key);
+                GenerateItem item = project.getCodeDocumentReadOnly().findClass(key);
                 ElementNode node2;
                 if (item != null) {
                     node2 = (ElementNode) item.getLink();
@@ -348,7 +348,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                     if (e == null) {
                         e = helper.createClass(javaNode.getModel());
                         if (item != null) {
-                            ViewSchema schema = new SchemaFile(project.getProjectFile());
+                            AbstractElementContainer schema = new SchemaFile(project.getCodeGenerator());
                             schema.setView(javaNode.getData());
                             schema.addElement(e);
                             item.setLink(e);
@@ -369,7 +369,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
                 updateText(message + "\n");
                 // Every element returned by the import is recorded as touched. A null result
                 // records nothing.
-                ElementNode[] result = project.importSource(javaNode, monitor);
+                ElementNode[] result = project.reverseType(javaNode, monitor);
                 if (result != null) {
                     for (int i = 0; i < result.length; i++) {
                         ElementNode an = result[i];

@@ -33,7 +33,7 @@ public class RootAddressParser implements ItemFactory {
         }
     }
 
-    public ModelDelta createItem(String command) {
+    public AbstractTextProvider createItem(String command) {
         CommandIdBuilder retVal = PoolManager.getInstance().obtainHandle();
         if (command.startsWith("rootAddCls_")) {
             parseClassRoot(retVal, command);

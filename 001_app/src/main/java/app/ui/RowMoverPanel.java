@@ -21,8 +21,8 @@ import javax.swing.table.TableModel;
  */
 public class RowMoverPanel extends JPanel implements NamedElement3 {
     private EmptyBorder panelBorder;
-    private BevelButton moveDownButton = new BevelButton(ButtonIcons.downArrow);
-    private BevelButton moveUpButton = new BevelButton(ButtonIcons.upArrow);
+    private BevelButton moveDownButton = new BevelButton(Icons4.MOVE_DOWN);
+    private BevelButton moveUpButton = new BevelButton(Icons4.MOVE_UP);
     private JTable table = new JTable();
     private CountedStore model;
     private JScrollPane scrollPane = new JScrollPane();

@@ -12,7 +12,7 @@ class SelectMenuItemListener implements ActionListener{
 		// stored as the format.
 		OptionsManager.getInstance().getUIOptions().setImportLabel(importMenu.roseItem.getText());
 		importMenu.roseItem = (JMenuItem)e.getSource();
-		importMenu.owner.refresh();
+		importMenu.owner.stop();
 	}
     private final ImportMenu importMenu;
     SelectMenuItemListener(ImportMenu importMenu){

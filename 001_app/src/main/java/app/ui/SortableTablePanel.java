@@ -20,7 +20,7 @@ import javax.swing.ListSelectionModel;
  *
  */
 public class SortableTablePanel extends JPanel
-        implements PropertyChangeListener, ModelListener2 {
+        implements PropertyChangeListener, ModelChangeListener19 {
 
     private AbstractDiagram selectedElement;
     private DiagramElement5[] selectedElements;
@@ -45,11 +45,11 @@ public class SortableTablePanel extends JPanel
         // Only one source is kept, a diagram or an element array. Listeners are removed from
         // whichever one is held.
         if (this.selectedElement != null) {
-            this.selectedElement.removeDiagramListener(this);
+            this.selectedElement.removeChangeListener(this);
         }
         else if (selectedElements != null) {
             for (int b = 0, n = selectedElements.length; b < n; ++b)
-                selectedElements[b].removeElementListener(this);
+                selectedElements[b].removeListener(this);
         }
 
         this.selectedElement = null;
@@ -58,12 +58,12 @@ public class SortableTablePanel extends JPanel
         // A diagram takes precedence, and members are then ignored. If both are null the panel
         // listens to nothing.
         if (selectedElement != null) {
-            selectedElement.addDiagramListener(this);
+            selectedElement.addChangeListener(this);
             this.selectedElement = selectedElement;
         }
         else if (members != null) {
             for (DiagramElement5 member : members)
-                member.addElementListener(this);
+                member.addListener(this);
 
             selectedElements = members;
         }
@@ -118,14 +118,14 @@ public class SortableTablePanel extends JPanel
         table.clearSelection();
     }
 
-    public void setModelSource(ModelElement5 e1, ModelElement5 e2) {}
+    public void handleRename(ModelElement5 e1, ModelElement5 e2) {}
 
     /**
      * At present, this simply repaints the table.
      *
      * @param s the diagram element source of the change.
      */
-    public void onElementChanged(DiagramElement5 s) {
+    public void handleCreated(DiagramElement5 s) {
         table.repaint();
     }
 
@@ -148,7 +148,7 @@ public class SortableTablePanel extends JPanel
         return tableModel.getStyle();
     }
 
-    public void setSourceDetail(ElementDetail detail) {}
+    public void handleRemoval(TypedElement detail) {}
 
     /**
      * Creates a new SortableTablePanel object.
@@ -177,7 +177,7 @@ public class SortableTablePanel extends JPanel
      * @param element the diagram element that will generate the event.
      * @param new_m  the new name of the diagram element.
      */
-    public void onElementRenamed(DiagramElement5 element, String new_m) {
+    public void handleNameChange(DiagramElement5 element, String new_m) {
         table.repaint();
     }
 
@@ -190,8 +190,8 @@ public class SortableTablePanel extends JPanel
         setBorder(null);
     }
 
-    public void onElementMoved(DiagramElement5 u1, ShapeElement u2) {}
-    public void onElementAdded(DiagramElement5 reg, ShapeElement newEntity) {}
+    public void handleDetach(DiagramElement5 u1, ShapeElement u2) {}
+    public void handleAttach(DiagramElement5 reg, ShapeElement newEntity) {}
 
     /**
      * Shows a popup menu containing the ascending and no sort options.
@@ -228,10 +228,10 @@ public class SortableTablePanel extends JPanel
         sort_by.show(e.getComponent(), e.getX(), e.getY());
     }
 
-    public void onElementSelected(DiagramElement5 elem) {
+    public void handleDeleted(DiagramElement5 elem) {
         table.repaint();
     }
-    public void onElementReplaced(DiagramElement5 reg, ElementState newEntity) {}
+    public void handleEvent(DiagramElement5 reg, ElementSelectionListener2 newEntity) {}
 
     /**
      * Stops any cell editing in progress.

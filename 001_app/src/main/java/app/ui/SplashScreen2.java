@@ -170,7 +170,7 @@ public class SplashScreen2 implements Runnable {
 
             if (inCaptureState) {
                 if (!ModeChecks.isLegacyMode()) {
-                    FrameManager fm = project.getFrameManager();
+                    MainWindowController fm = project.getFrameManager();
                     WindowOptions wo = fm.getWindowOptions();
                     wo.applyDefaults();
                 } else {
@@ -214,8 +214,8 @@ public class SplashScreen2 implements Runnable {
             CompositeStore.getInstance().clear();
 
             try {
-                FrameManager fm = project.getFrameManager();
-                int startupmode = fm.getStartupMode();
+                MainWindowController fm = project.getFrameManager();
+                int startupmode = fm.getMode();
                 // Reopens the last project only in startup mode 1, when ElementKind is not
                 // enabled, the reopen option is on and a path is stored.
                 if (startupmode == 1 &&

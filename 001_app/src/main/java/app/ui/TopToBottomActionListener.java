@@ -14,9 +14,9 @@ class TopToBottomActionListener
 
   public void actionPerformed(ActionEvent event)
   {
-    this.listener.owner.iconItem.setIcon(IconConstants.TOP_TO_BOTTOM_ICON);
-    this.listener.owner.captionLabel.setText("From top to bottom");
-    this.listener.owner.view.setLayoutDirection(1);
+    this.listener.owner.styleButton.setIcon(IconConstants.TOP_TO_BOTTOM_ICON);
+    this.listener.owner.orientationLabel.setText("From top to bottom");
+    this.listener.owner.project.setPageLayout(1);
   }
 
   TopToBottomActionListener(LayoutDirectionMenuListener listener)

@@ -8,10 +8,10 @@ import javax.swing.Icon;
 public class UmlToolbox extends EditorPanel3 implements UseCaseConstants {
 	private static final Icon icon = UseCaseIcons.DIAGRAM_ICON;
 
-	private static Messages resources = Messages.getInstance();
+	private static LanguageManager resources = LanguageManager.getInstance();
 	private PackageNode6 packageTool;
 	private SubsystemFigure subsystemTool;
-	private DependencyElement dependencyTool;
+	private DependencyTool dependencyTool;
 	private UseCaseElement2 useCaseTool;
 	private ActorPresentation actorTool;
 	private SystemElementTemplate systemTool;
@@ -23,7 +23,7 @@ public class UmlToolbox extends EditorPanel3 implements UseCaseConstants {
 	private CollaborationElementType collaborationTool;
 	private ContainmentRelationship containmentTool;
 
-	public UmlToolbox(final Chapter2 diagram, final DiagramController diagramController ) {
+	public UmlToolbox(final AbstractDiagram diagram, final DiagramController diagramController ) {
 		super(new ClassifierEditorPane(diagram, diagramController) );
 		// Sets the same icon on the diagram that getIcon returns.
 		getDiagram().setIcon(icon);
@@ -64,7 +64,7 @@ public class UmlToolbox extends EditorPanel3 implements UseCaseConstants {
 		super.createTools();
 		subsystemTool = new SubsystemFigure();
 		packageTool = new PackageNode6();
-		dependencyTool = new DependencyElement();
+		dependencyTool = new DependencyTool();
 		useCaseTool = new UseCaseElement2();
 		actorTool = new ActorPresentation();
 		systemTool = new SystemElementTemplate();

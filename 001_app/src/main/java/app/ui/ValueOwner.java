@@ -17,10 +17,11 @@ import java.io.Reader;
 public class ValueOwner {
 
     /**
-     * Token kinds, numbered as in the Java 1.1 grammar of JavaCC: 0 end of input, 1 white space,
-     * 9/10/11 single line, formal and multi line comments, 13..62 the keywords in KEYWORDS order,
-     * 65 integer, 69 floating point, 71 character and 72 string literals, 73 identifiers and from
-     * 76 the separators and operators in OPERATORS order (82 ";", 83 ",", 85 "=", 102 "*").
+     * Token kinds, numbered as in JavaCC's Java grammar: 0 end of input, 1 white space, 9/10/11
+     * single line, formal and multi line comments, 13..63 the keywords in KEYWORDS order (63
+     * strictfp, a modifier as in ShapeSelector's kind sets; 64 is unused), 65 integer, 69 floating
+     * point, 71 character and 72 string literals, 73 identifiers and from 76 the separators and
+     * operators in OPERATORS order (82 ";", 83 ",", 85 "=", 102 "*").
      */
     static final int EOF = 0, WHITE_SPACE = 1, SINGLE_LINE_COMMENT = 9, FORMAL_COMMENT = 10,
             MULTI_LINE_COMMENT = 11, FIRST_KEYWORD = 13, INTEGER_LITERAL = 65,
@@ -38,15 +39,15 @@ public class ValueOwner {
             "import", "instanceof", "int", "interface", "long", "native", "new", "null",
             "package", "private", "protected", "public", "return", "short", "static", "super",
             "switch", "synchronized", "this", "throw", "throws", "transient", "true", "try",
-            "void", "volatile", "while" };
+            "void", "volatile", "while", "strictfp" };
 
     private static final String[] OPERATORS = { "(", ")", "{", "}", "[", "]", ";", ",", ".",
             "=", ">", "<", "!", "~", "?", ":", "==", "<=", ">=", "!=", "||", "&&", "++", "--",
             "+", "-", "*", "/", "&", "|", "^", "%", "<<", ">>", ">>>", "+=", "-=", "*=", "/=",
             "&=", "|=", "^=", "%=", "<<=", ">>=", ">>>=" };
 
-    /** abstract final native private protected public static synchronized transient volatile */
-    private static final int[] MODIFIERS = { 13, 29, 41, 45, 46, 47, 50, 53, 57, 61 };
+    /** abstract final native private protected public static synchronized transient volatile strictfp */
+    private static final int[] MODIFIERS = { 13, 29, 41, 45, 46, 47, 50, 53, 57, 61, 63 };
 
     /** boolean byte char double float int long short */
     private static final int[] PRIMITIVES = { 14, 16, 19, 25, 31, 38, 40, 49 };
@@ -86,15 +87,16 @@ public class ValueOwner {
     }
 
     /**
-     * The index-th token after the last one consumed; getToken(0) is the last consumed. Tokens are
-     * read from the input as far as needed.
+     * The index-th token after the last one consumed; getToken(0) is the last consumed (before
+     * the first token, a start token without text that is not linked back to). Tokens are read
+     * from the input as far as needed.
      */
     public TextNode getToken(int index) {
         TextNode t = token;
         for (int i = 0; i < index; i++) {
             if (t.next == null) {
                 t.next = nextToken();
-                t.next.previous = t;
+                t.next.previous = t.text == null ? null : t;
             }
             t = t.next;
         }

@@ -8,6 +8,6 @@ public class XorModePainter extends ElementVisitor2 {
     public void visit(RenderTarget context, ZoomState z) {
         ColoredItem state = (ColoredItem) z;
         // The layer's graphics stays in XOR mode after this call.
-        context.getGraphics(state.getLayerName()).setXORMode(state.getXorColor());
+        context.getGraphics(state.getName()).setXORMode(state.getColor());
     }
 }
