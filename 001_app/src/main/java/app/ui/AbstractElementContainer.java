@@ -13,7 +13,7 @@ implements DocumentOwner {
 
 private String name;
 
-private final NameHolder3 config;
+private final CodeEngineSetBase config;
 
 private ObservableNode	sourceFile;
 
@@ -25,7 +25,7 @@ private	boolean		dirty;
 
 private StringBuffer contents = new StringBuffer();
 
-protected AbstractElementContainer(NameHolder3 config) {
+protected AbstractElementContainer(CodeEngineSetBase config) {
 	this.dirty = false;
 	this.config = config;
 	this.elements = new Vector();
@@ -263,7 +263,7 @@ public boolean removeObject(ElementBase element) {
 	return false;
 }
 
-public NameHolder3 getConfig() {
+public CodeEngineSetBase getConfig() {
 	return config;
 }
 

@@ -7,9 +7,9 @@ class ActionForwarder8 implements ActionListener {
   private final ProjectMenuBase menu;
   
   /**
-   * Every action goes to the menu's controller; the event itself is ignored.
+   * Every action opens a new collaboration diagram through the menu's controller; the event itself is ignored.
    */
-  public void actionPerformed(ActionEvent paramActionEvent) { ((ProjectMenuBase)this.menu).controller.handleAction(); }
+  public void actionPerformed(ActionEvent paramActionEvent) { ((ProjectMenuBase)this.menu).controller.enableCollaborationDiagram(); }
  
 
   ActionForwarder8(ProjectMenuBase paramProjectMenuBase) {    this.menu = paramProjectMenuBase;  }

@@ -11,7 +11,7 @@ class ActionTrigger2 implements ActionListener {
         // Does nothing while the toolbar has no model.
         if (owner.model != null) {
 
-            owner.model.refresh();
+            owner.model.openClassDiagram();
 
         }
     }

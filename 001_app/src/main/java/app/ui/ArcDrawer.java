@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ArcDrawer extends ElementVisitor {
+public class ArcDrawer extends ElementVisitor2 {
     /**
      * Draw mode 0 outlines the arc and any other mode fills it. Each coordinate is scaled by a
      * ratio of graphic values: 10 * 200 / 100 gives 20. The last two arguments are the start angle

@@ -189,7 +189,7 @@ public class AssociationEndPropertyModel extends ContainerTreeModel
 
     // Display order used by getIndexedColumn in mode 0. Aggregation precedes multiplicity and
     // scope precedes visibility, unlike the allocation order.
-    this.columnOrder = new int[] { super.dirty, super.abstractColumn, this.fillColumn, this.pinLabelColumn, this.lineColumn, super.leafColumn, this.pinTypeColumn, this.pinRoleColumn, this.pinValueColumn, this.roleAColumn, this.nameColumn, this.aggregationColumn, this.multiplicityColumn, this.scopeColumn, this.visibilityColumn, this.roleBColumn, this.peerNameColumn, this.peerAggregationColumn, this.peerMultiplicityColumn, this.peerScopeColumn, this.peerVisibilityColumn, super.rootColumn };
+    this.columnOrder = new int[] { nameRow, super.abstractColumn, fillRow, connectorStyleColumn, lineRow, super.leafColumn, pinColumn, fromPointColumn, toPointColumn, this.roleAColumn, this.nameColumn, this.aggregationColumn, this.multiplicityColumn, this.scopeColumn, this.visibilityColumn, this.roleBColumn, this.peerNameColumn, this.peerAggregationColumn, this.peerMultiplicityColumn, this.peerScopeColumn, this.peerVisibilityColumn, super.rootColumn };
   }
 
   private final int roleAColumn;

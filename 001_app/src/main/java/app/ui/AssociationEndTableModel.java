@@ -147,12 +147,12 @@ public class AssociationEndTableModel extends StereotypeTableModel
     return result;
   }
 
-  public void setOwner(DiagramElement owner)
+  public void setOwner(DiagramElement5 owner)
   { super.setOwner(owner);
   
     // The parent element is this end and the root element is the other end. The role labels are
     // static, so every instance shares them, and this call re-points them for all instances.
-    ElementContainer otherMember = (ElementContainer)model;
+    ElementContainer4 otherMember = (ElementContainer4)model;
     associationEnd = otherMember.getParentElement();
     otherEnd = otherMember.getRootElement();
     roleALabel.setOwner(associationEnd);
@@ -194,7 +194,7 @@ public class AssociationEndTableModel extends StereotypeTableModel
 
     // This is the display order used in mode 0. Each end shows aggregation before multiplicity and
     // navigable, and stereotypeRow comes last.
-    rowOrder = new int[] { nameColumn, fillColumn, pinColumn, lineColumn, typeColumn, depthRow, connectionColumn, this.roleRow, nameRow, aggregationRow, multiplicityRow, navigableRow, visibilityRow, this.otherRoleRow, otherNameRow, otherAggregationRow, otherMultiplicityRow, otherNavigableRow, otherVisibilityRow, stereotypeRow };
+    rowOrder = new int[] { super.nameRow, fillRow, connectorStyleColumn, lineRow, pinColumn, fromPointColumn, toPointColumn, this.roleRow, nameRow, aggregationRow, multiplicityRow, navigableRow, visibilityRow, this.otherRoleRow, otherNameRow, otherAggregationRow, otherMultiplicityRow, otherNavigableRow, otherVisibilityRow, stereotypeRow };
   }
 
   public void setValueAt(Object value, int row, int column)
@@ -210,7 +210,7 @@ public class AssociationEndTableModel extends StereotypeTableModel
         else
         if (row == navigableRow)
         { boolean v = ((Boolean)value).booleanValue();
-          associationEnd.setBooleanValue("navigable", v);
+          associationEnd.setBooleanProperty("navigable", v);
           flagged = true;
         }
         else
@@ -238,7 +238,7 @@ public class AssociationEndTableModel extends StereotypeTableModel
         else
         if (row == otherNavigableRow)
         { boolean v = ((Boolean)value).booleanValue();
-          otherEnd.setBooleanValue("navigable", v);
+          otherEnd.setBooleanProperty("navigable", v);
           flagged = true;
         }
         else

@@ -19,8 +19,8 @@ public class AsynchronousOptionTable extends StereotypeTableModel {
         // columns gives row 9.
         asyncIndex = super.getColumnCount() + 1;
         propertyIds = new int[] {
-                nameColumn, asyncIndex, fillColumn, valueColumn, lineColumn,
-                descriptionColumn, labelColumn, typeColumn, stereotypeRow
+                nameRow, asyncIndex, fillRow, connectorStyleColumn, lineRow,
+                pinColumn, fromPointColumn, toPointColumn, stereotypeRow
             };
     }
 
@@ -70,7 +70,7 @@ public class AsynchronousOptionTable extends StereotypeTableModel {
 
             if (!flagged && (row == asyncIndex)) {
                 boolean asyncState = ((Boolean) value).booleanValue();
-                this.model.setProperty("asynchronous", asyncState);
+                this.model.setBooleanProperty("asynchronous", asyncState);
                 flagged = true;
             }
         }

@@ -139,13 +139,13 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   /**
-   * When a referenced attribute exists, its modifiers replace the inherited value.
+   * When a referenced attribute exists, its connect-to-code-model state replaces the inherited value.
    */
-  public int getModifiers(ModelElement5 m) {
-    int r = super.getModifiers(m);
+  public int getConnectToCodeModel(ModelElement5 m) {
+    int r = super.getConnectToCodeModel(m);
     ModelElement5 attr = getReferencedAttribute(m);
     if (attr != null)
-      r = JavaAttributeHelper.getInstance().getModifiers(attr);
+      r = JavaAttributeHelper.getInstance().getConnectToCodeModel(attr);
 
     return r;
   }
@@ -176,14 +176,14 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
 
 
   /**
-   * Modifiers are stored on this element and also on its referenced attribute if there is one.
+   * The connect-to-code-model state is stored on this element and also on its referenced attribute if there is one.
    */
-  public void setModifiers(ModelElement5 o, int modifiers) {
-    super.setModifiers(o, modifiers);
+  public void setConnectToCodeModel(ModelElement5 o, int modifiers) {
+    super.setConnectToCodeModel(o, modifiers);
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null) {
 
-      JavaAttributeHelper.getInstance().setModifiers(attr, modifiers);
+      JavaAttributeHelper.getInstance().setConnectToCodeModel(attr, modifiers);
     }
   }
 

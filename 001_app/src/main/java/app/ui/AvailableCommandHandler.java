@@ -37,60 +37,60 @@ public class AvailableCommandHandler implements Exporter
             String type = s[1];
             if(type.equals("UseCaseDiagram"))
             {
-                return projectListener.isUseCaseAvailable();
+                return projectListener.isEmpty();
             }
             if(type.equals("ClassDiagram"))
             {
-                return projectListener.isClassAvailable();
+                return projectListener.isFull();
             }
             if(type.equals("SequenceDiagram"))
             {
-                return projectListener.isSequenceAvailable();
+                return projectListener.hasNext();
             }
             if(type.equals("CollaborationDiagram"))
             {
-                return projectListener.isCollaborationAvailable();
+                return projectListener.hasPrevious();
             }
             if(type.equals("StateDiagram"))
             {
-                return projectListener.isStateAvailable();
+                return projectListener.isActive();
             }
             if(type.equals("ActivityDiagram"))
             {
-                return projectListener.isActivityAvailable();
+                return projectListener.isEnabled();
             }
             if(type.equals("ComponentDiagram"))
             {
-                return projectListener.isComponentAvailable();
+                return projectListener.isSelected();
             }
             if(type.equals("DeploymentDiagram"))
             {
-                return projectListener.isDeploymentAvailable();
+                return projectListener.canRedo();
             }
             if(type.equals("TextualAnalysis"))
             {
-                return projectListener.isTextualAvailable();
+                return projectListener.canMove();
             }
             if(type.equals("BusinessWorkflowDiagram"))
             {
-                return projectListener.isWorkflowAvailable();
+                return projectListener.isChanged();
             }
             if(type.equals("CRCCardDiagram"))
             {
-                return projectListener.isCrcAvailable();
+                return projectListener.isReadOnly();
             }            
         }
         else if(first.equals("SaveProject"))
         {
-            return projectListener.isSaveAvailable();
+            return projectListener.canUndo();
         }
         else if(first.equals("CloseDiagram"))
         {
-            return diagramWindowCallback.canCloseDiagram(handle);
+            return diagramWindowCallback.isPanelLinked(handle);
         }
         else if(first.equals("CloseAllDiagrams"))
         {
-            return diagramWindowCallback.hasPanels();
+            return diagramWindowCallback.isLayoutActive();
         }
         else if(first.equals("ExportDiagram"))
         {
@@ -101,47 +101,47 @@ public class AvailableCommandHandler implements Exporter
             }
             if(type.equals("ActiveDiagram"))
             {
-                    return diagramWindowCallback.canExportActive(handle);
+                    return diagramWindowCallback.isPanelDocked(handle);
             }
             if(type.equals("SelectedDiagram"))
             {
-                return diagramWindowCallback.canExportSelected(handle);
+                return diagramWindowCallback.isPanelAttached(handle);
             }
         }
         else if(first.equals("ProjectProperties"))
         {
-            return projectListener.isPropertiesAvailable();
+            return projectListener.isValid();
         }
         else if(first.equals("Print"))
         {
-            return projectListener.isPrintAvailable();
+            return projectListener.isSorted();
         }
         else if(first.equals("Redo"))
         {
-            return diagramWindowCallback.canRedo(handle);
+            return diagramWindowCallback.isPanelFloating(handle);
         }
         else if(first.equals("Undo"))
         {
-            return diagramWindowCallback.canUndo(handle);
+            return diagramWindowCallback.isPanelFloatingAllowed(handle);
         }
         else if(first.equals("Edit"))
         {
             String type = s[1];
             if(type.equals("Cut"))
             {
-                return diagramWindowCallback.canCut(handle);
+                return diagramWindowCallback.isPanelLoaded(handle);
             }
             if(type.equals("Copy"))
             {
-                return diagramWindowCallback.canCopy(handle);
+                return diagramWindowCallback.isPanelExpanded(handle);
             }
             if(type.equals("Paste"))
             {
-                return diagramWindowCallback.canPaste(handle);
+                return diagramWindowCallback.isPanelLocked(handle);
             }
             if(type.equals("Delete"))
             {
-                return diagramWindowCallback.canDelete(handle);
+                return diagramWindowCallback.isPanelTitled(handle);
             }
         }
         else if(first.equals("SelectAll"))
@@ -154,39 +154,39 @@ public class AvailableCommandHandler implements Exporter
             String type = s[1];
             if(type.equals("Top"))
             {
-                return diagramWindowCallback.canAlignTop(handle);
+                return diagramWindowCallback.isPanelOpen(handle);
             }
             if(type.equals("Bottom"))
             {
-                return diagramWindowCallback.canAlignBottom(handle);
+                return diagramWindowCallback.isPanelHidden(handle);
             }
             if(type.equals("Left"))
             {
-                return diagramWindowCallback.canAlignLeft(handle);
+                return diagramWindowCallback.isPanelSelected(handle);
             }
             if(type.equals("Right"))
             {
-                return diagramWindowCallback.canAlignRight(handle);
+                return diagramWindowCallback.isPanelFocused(handle);
             }
             if(type.equals("Horizontal"))
             {
-                return diagramWindowCallback.canAlignHorizontal(handle);
+                return diagramWindowCallback.isPanelDirty(handle);
             }
             if(type.equals("Vertical"))
             {
-                return diagramWindowCallback.canAlignVertical(handle);
+                return diagramWindowCallback.isPanelMinimized(handle);
             }
             if(type.equals("SameWidth"))
             {
-                return diagramWindowCallback.canSameWidth(handle);
+                return diagramWindowCallback.isPanelMaximized(handle);
             }
             if(type.equals("SameHeight"))
             {
-                return diagramWindowCallback.canSameHeight(handle);
+                return diagramWindowCallback.isPanelHighlighted(handle);
             }
             if(type.equals("Shapes"))
             {
-                return diagramWindowCallback.canAlignShapes(handle);
+                return diagramWindowCallback.isPanelReadOnly(handle);
             }
         }
         else if(first.equals("Zoom"))
@@ -194,19 +194,19 @@ public class AvailableCommandHandler implements Exporter
             String type = s[1];
             if(type.equals("ZoomIn"))
             {
-                return diagramWindowCallback.canZoomIn(handle);
+                return diagramWindowCallback.isPanelStale(handle);
             }
             if(type.equals("ZoomOut"))
             {
-                return diagramWindowCallback.canZoomOut(handle);
+                return diagramWindowCallback.isPanelResizable(handle);
             }
             if(type.equals("Zoom100"))
             {
-                return diagramWindowCallback.canZoom100(handle);
+                return diagramWindowCallback.isPanelCollapsed(handle);
             }
             if(type.equals("SelectZoom"))
             {
-                return diagramWindowCallback.canSelectZoom(handle);
+                return diagramWindowCallback.isPanelEnabled(handle);
             }           
         }
         return false;

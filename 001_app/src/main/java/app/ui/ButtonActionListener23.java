@@ -19,7 +19,7 @@ class ButtonActionListener23 implements ActionListener {
      * @param event java.awt.event.ActionEvent
      */
     public void actionPerformed(ActionEvent event) {
-        { target.setOption("1crOp");
+        { target.notifyChanged("1crOp");
         }
     }
 }

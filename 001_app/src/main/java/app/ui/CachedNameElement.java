@@ -25,6 +25,6 @@ abstract public class CachedNameElement extends AbstractParameter {
 	 * Refresh the cached name.
 	 */
 	public void update() {
-		this.cachedName = computeName();
+		this.cachedName = getName2();
 	}
 }

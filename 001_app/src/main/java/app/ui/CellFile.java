@@ -20,7 +20,7 @@ public class CellFile implements DocumentInfo {
     public CellFile(String path, String owner, Date lastSaved) {
         this();
         setComment(path);
-        setAuthor(owner);
+        setTitle(owner);
         setModified(lastSaved);
     }
 
@@ -31,7 +31,7 @@ public class CellFile implements DocumentInfo {
         }
     }
 
-    public void setAuthor(String owner) {
+    public void setTitle(String owner) {
         this.displayName = owner;
     }
 

@@ -13,7 +13,7 @@ public class ChapterElement extends ContainerNode {
    /**
     * A missing chapterText keeps the current text.
     */
-   public void load(XmlElement element) {
+   public void load(XmlElementWrapper element) {
       super.load(element);
       String ct = element.getStringValue("chapterText");
       if (ct != null) {
@@ -32,7 +32,7 @@ public class ChapterElement extends ContainerNode {
       r.setTitle(this.getChapterText());
       r.setFileName(this.getTitle());
       super.layoutInto(r);
-      if (this.getChildList() != null && this.getChildList().size() > 0) {
+      if (this.getChildCount() > 0) {
          section.addChild(r);
       }
 

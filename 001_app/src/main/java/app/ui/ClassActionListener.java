@@ -20,7 +20,7 @@ class ClassActionListener implements ActionListener {
         DiagramElement5[] elements = diagram.getDiagram().findConnections("Class");
         if (elements != null) {
             for (DiagramElement5 element : elements) {
-                ((ClassProperties) element).setPresentationOption(12);
+                ((ClassProperties) element).setShowAttributeType(12);
             }
         }
     }

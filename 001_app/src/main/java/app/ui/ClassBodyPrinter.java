@@ -8,21 +8,21 @@ class ClassBodyPrinter extends ScriptContext {
    * Prints an empty body for each VisitableNode2 child whose declared name equals className. All
    * other children are visited normally.
    */
-  public Object visit17( ElementVisitable m, Object data ) {
+  public Object visit( ElementVisitable m, Object data ) {
     final int c = m.getChildCount();
     ChildElement tn;
 
     for ( int i = 0; i < c; i++ ) {
-      tn = m.getChild( i );
+      tn = m.getChild2( i );
       if ( tn instanceof VisitableNode2 ) {
         final ParseNode pn = (ParseNode)tn;
         if ( pn.getChildCount() >= 0 ) {
-          final DeclarationNode dn = ( (ParseNode)( (ParseNode)pn.getChild( 0 ) ).getChild( 0 ) ).getLeafNode();
-          final String declaredName = dn.nameToken.text;
+          final TextNode dn = ( (ParseNode)( (ParseNode)pn.getChild( 0 ) ).getChild( 0 ) ).getFirstToken();
+          final String declaredName = dn.next.text;
           if ( declaredName.equals( className ) ) {
             // For example, a kind of "class" and the name "Foo" print two newlines followed by
             // "class Foo {}".
-            getEngine().print( "\n\n" + dn.kind + " " + declaredName + " {}" );
+            getEngine().getOut().print( "\n\n" + dn.text + " " + declaredName + " {}" );
           }
         }
       }

@@ -36,7 +36,7 @@ public class ClassCodeGenerator extends NodeBinding {
         Vector<PresentationBase> fixedLinks = null;
         // Only a model newer than the figure triggers the full sync below. The path name and the
         // label and link revisions are synced either way.
-        boolean classSynced = dataBinding.getRevision() > element.getRevision();
+        boolean classSynced = dataBinding.getRevision() > element.getPriority();
         // A MIN_VALUE model revision is logged and forced through the full sync.
         if (!classSynced && dataBinding.getRevision() == Integer.MIN_VALUE) {
             Log.logStringError("Why ticket of " + dataBinding.getModelName() + " is MIN_VALUE?");
@@ -115,7 +115,7 @@ public class ClassCodeGenerator extends NodeBinding {
             if (fromText != null && fromText.length() == 0) {
                 fromText = null;
             }
-            String toText = jc.getExtendsText(dataBinding);
+            String toText = jc.getNoModelExtendsText(dataBinding);
             if (toText != null && toText.length() == 0) {
                 toText = null;
             }
@@ -141,7 +141,7 @@ public class ClassCodeGenerator extends NodeBinding {
                 fixedLabels = new Vector<DefaultPresentationBase>();
                 for (int j = 0; j < inputLength; ++j) {
                     DefaultPresentationBase node = inputArray[j];
-                    ModelElement5 subset = node.getModelElement();
+                    ModelElement5 subset = node.getModel();
                     if (subset != null) {
                         int kind = SharedSingleton.getInstance().getConnectToCodeModel(subset);
                         // Labels of other kinds are left as they are and are not re-applied later.
@@ -162,7 +162,7 @@ public class ClassCodeGenerator extends NodeBinding {
                     }
                     // A label with no model element is kept when its key is still a candidate.
                     // Otherwise it is only logged and stays on the figure.
-                    String key = node.getKey();
+                    String key = node.getName();
                     if (result != null && result.remove(key)) continue;
                     Exception e = new RuntimeException("why miss no model extend?");
                     Log.logThrowableError(e);
@@ -185,24 +185,24 @@ public class ClassCodeGenerator extends NodeBinding {
                             default:
                                 continue;
                         }
-                        DefaultPresentationBase label = element.getFactory().createLabel();
-                        label.setModelElement(node);
+                        DefaultPresentationBase label = element.getInfo().getActionFactory();
+                        label.setModel(node);
                         element.addLabel(label);
-                        label.applyTo(element);
+                        label.accept(element);
                         dirty = true;
                         continue;
                     }
                     String key = (String)object;
-                    DefaultPresentationBase label = element.getFactory().createLabel();
+                    DefaultPresentationBase label = element.getInfo().getActionFactory();
                     element.addLabel(label);
-                    label.setNameAndText(key, key);
+                    label.updateIdeString(key, key);
                     dirty = true;
                 }
             }
             result = null;
             // Interfaces follow the same matching as superclasses, with links and SharedDefaults
             // in place of labels and SharedSingleton.
-            nodeCandidates = jc.getImplementCandidates(dataBinding);
+            nodeCandidates = jc.getSupertypes(dataBinding);
             itemCount = nodeCandidates != null ? nodeCandidates.length : 0;
             if (itemCount > 0) {
                 result = new Vector<Object>(itemCount);
@@ -216,7 +216,7 @@ public class ClassCodeGenerator extends NodeBinding {
                 fixedLinks = new Vector<PresentationBase>();
                 for (int j = 0; j < inputLength; ++j) {
                     PresentationBase node = input[j];
-                    ModelElement5 subset = node.getModelElement();
+                    ModelElement5 subset = node.getModel();
                     if (subset != null) {
                         int kind = SharedDefaults.getInstance().getConnectToCodeModel(subset);
                         if (kind != 2 && kind != 1) continue;
@@ -233,7 +233,7 @@ public class ClassCodeGenerator extends NodeBinding {
                         dirty = true;
                         continue;
                     }
-                    String key = node.getKey();
+                    String key = node.getName();
                     if (result != null && result.remove(key)) continue;
                     Exception e = new RuntimeException("why miss no model implement?");
                     Log.logThrowableError(e);
@@ -254,17 +254,17 @@ public class ClassCodeGenerator extends NodeBinding {
                             default:
                                 continue;
                         }
-                        PresentationBase link = element.getFactory().createLink();
-                        link.setModelElement(node);
+                        PresentationBase link = element.getInfo().getMenuFactory();
+                        link.setModel(node);
                         element.addLink(link);
-                        link.applyTo(element);
+                        link.accept(element);
                         dirty = true;
                         continue;
                     }
                     String key = (String)object;
-                    PresentationBase link = element.getFactory().createLink();
+                    PresentationBase link = element.getInfo().getMenuFactory();
                     element.addLink(link);
-                    link.setNameAndText(key, key);
+                    link.updateIdeString(key, key);
                     dirty = true;
                 }
             }
@@ -293,7 +293,7 @@ public class ClassCodeGenerator extends NodeBinding {
         int labelCount = inputLabels != null ? inputLabels.length : 0;
         for (int i = 0; i < labelCount; ++i) {
             DefaultPresentationBase node = inputLabels[i];
-            ModelElement5 subset = node.getModelElement();
+            ModelElement5 subset = node.getModel();
             if (subset != null) {
                 int kind = SharedSingleton.getInstance().getConnectToCodeModel(subset);
                 if (kind != 2 && kind != 1) continue;
@@ -307,8 +307,8 @@ public class ClassCodeGenerator extends NodeBinding {
             }
             // The revision is read before applyTo. The figure ends at the highest of these and the
             // model revision: model 7 with a label at 9 stores 9.
-            int rev = node.getRevision();
-            boolean newer = node.applyTo(element);
+            int rev = node.getType();
+            boolean newer = node.accept(element);
             moduleRevision = rev > moduleRevision ? rev : moduleRevision;
             dirty = dirty | newer;
         }
@@ -322,7 +322,7 @@ public class ClassCodeGenerator extends NodeBinding {
         int linkCount = inputLinks != null ? inputLinks.length : 0;
         for (int i = 0; i < linkCount; ++i) {
             PresentationBase node = inputLinks[i];
-            ModelElement5 subset = node.getModelElement();
+            ModelElement5 subset = node.getModel();
             if (subset != null) {
                 int kind = SharedDefaults.getInstance().getConnectToCodeModel(subset);
                 if (kind != 2 && kind != 1) continue;
@@ -333,12 +333,12 @@ public class ClassCodeGenerator extends NodeBinding {
                     }
                 }
             }
-            int rev = node.getRevision();
-            boolean newer = node.applyTo(element);
+            int rev = node.getType();
+            boolean newer = node.accept(element);
             moduleRevision = rev > moduleRevision ? rev : moduleRevision;
             dirty = dirty | newer;
         }
-        element.setRevision(moduleRevision);
+        element.setPriority(moduleRevision);
         return dirty;
     }
 
@@ -349,7 +349,7 @@ public class ClassCodeGenerator extends NodeBinding {
      * @param result Collection of changed elements.
      * @param util Progress listener, may be null.
      */
-    public void generate(ClassContainer creator, ChangeList result, ValueChangeListener2 util) {
+    public void generate(AbstractNodeContainer creator, OrderedElementList result, ValueChangeListener2 util) {
         Figure fc = getParent();
         ModelElement5 classifier = getNode();
         // 4 stands for a missing classifier. Kind 3 classifiers are skipped but still report their
@@ -378,7 +378,7 @@ public class ClassCodeGenerator extends NodeBinding {
                 fc.setState('d');
                 result.add(creator);
             } else {
-                fc.setFixed(false);
+                fc.setEnabled(false);
                 fc.setState('d');
             }
             ChangeRecorder info = getInfo();
@@ -392,7 +392,7 @@ public class ClassCodeGenerator extends NodeBinding {
         } else {
             // The figure revision is read before syncClass can raise it, so the comparison below
             // uses the value from before this sync.
-            int ticket = fc.getRevision();
+            int ticket = fc.getPriority();
             // Figures in state 'c' are listed without syncing. Others are synced; a change resets
             // them and marks them 'u', and unchanged ones are still listed when in state 'o' or
             // 'u'.
@@ -417,12 +417,12 @@ public class ClassCodeGenerator extends NodeBinding {
             // A figure newer than its model is processed from its own members. Otherwise, members
             // are reconciled from the model's attributes, operations and nested classes.
             if (modelTicket < ticket) {
-                ControlField[] fields = fc.getPins();
+                CodeField[] fields = fc.getPins();
                 new FieldCollectionUpdater(fc, getInfo()).createFields(fields, result, util);
-                OperationItem[] operations = fc.getBoxes();
+                CodeMethodBase[] operations = fc.getBoxes();
                 new OperationBatchProcessor(fc, getInfo()).processOperations(operations, result, util);
                 Figure[] figures = fc.getChildren3();
-                new ClassNameUpdater(fc, getInfo()).updateChildFigures(figures, result, util);
+                new ClassNameUpdater(fc, getInfo()).generateClasses(figures, result, util);
             } else {
                 Vector<Object> source = new Vector<Object>();
                 Iterator<ModelElement5> children = classifier.childIterator("Attribute");
@@ -439,9 +439,9 @@ public class ClassCodeGenerator extends NodeBinding {
                     ModelElementLink link = links[i];
                     // Association ends join the attributes only when no attribute already stands
                     // for them, they are not excluded, and they are eligible.
-                    if (qs.findAttribute(link) == null &&
-                        !qs.isExcluded(link) &&
-                        qs.isEligible(link)) {
+                    if (qs.getReferencedAttribute(link) == null &&
+                        !qs.isHidden(link) &&
+                        qs.isQueryable(link)) {
                         source.add(link);
                     }
                     ++i;
@@ -449,7 +449,7 @@ public class ClassCodeGenerator extends NodeBinding {
                 ModelElement5[] node = new ModelElement5[source.size()];
                 source.toArray(node);
                 ChangeRecorder info = getInfo();
-                ControlField[] fk = fc.getPins();
+                CodeField[] fk = fc.getPins();
                 new FieldCollectionUpdater(fc, info).syncFields(node, fk, result, util);
                 source = new Vector<Object>();
                 children = classifier.childIterator("Operation");
@@ -460,7 +460,7 @@ public class ClassCodeGenerator extends NodeBinding {
                 }
                 node = new ModelElement5[source.size()];
                 source.toArray(node);
-                OperationItem[] fo = fc.getBoxes();
+                CodeMethodBase[] fo = fc.getBoxes();
                 new OperationBatchProcessor(fc, getInfo()).reconcileOperations(node, fo, result, util);
                 source = new Vector<Object>();
                 children = classifier.childIterator("Class");
@@ -482,7 +482,7 @@ public class ClassCodeGenerator extends NodeBinding {
      *
      * @param creator Figure factory of the package.
      */
-    public void regenerate(ClassContainer creator) {
+    public void regenerate(AbstractNodeContainer creator) {
         ModelElement5 cls = getNode();
         ModelElementResolver r = ModelElementResolver.getInstance();
         // Resolves the class again with state 'o' and no progress listener.

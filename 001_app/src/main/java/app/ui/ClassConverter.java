@@ -101,14 +101,14 @@ public class ClassConverter
       // the container so that we can add it again
       AbstractElementContainer ic = inner.getOwner();
 
-      // The old view is saved before the node leaves it, but only when TextFile.exists reports it,
-      // so no file is written for a view that has none.
+      // The old view's file is deleted before the node leaves it (the class now lives in the
+      // outermost class's file), but only when TextFile.exists reports it. isOpen() deletes it.
       ObservableNode view = ic.getView();
       if (view != null)
       {
         if (TextFile.exists2(view))
         {
-          view.save();
+          view.isOpen();
         }
       }
 
@@ -471,14 +471,14 @@ public class ClassConverter
     newTree = ppNode;
 
     // The file holds the full root, while the class keeps only the wrapper node as its tree.
-    newStore.setParseTree(newTree);
+    newStore.setParseUnit((ElementVisitable)newTree);
     inner.setNode(singleTypeImport);
 
     // register the package declaration with the new store
     //--------------------------------------------------------------------------
     if (mNode != null)
     {
-      newStore.setPackageNode(mNode);
+      newStore.setRoot(mNode);
     }
 
     // A negative depth removes the nested indentation; a class that was 2 deep is indented by -2.

@@ -26,7 +26,7 @@ public class ClassFeatureList
     implements ModeConstants3 {
   private MouseListener mouseHandler = new DiagramMouseHandler5(this);
   private int fontSize = OptionsManager.getInstance().
-      getDiagramOptions().getFontSize();
+      getDiagramOptions().getClassVisibilityStyle();
   /**
    * Set only by the constructor, when the type is "Attribute"; paint uses it to draw the bottom
    * line.

@@ -31,7 +31,7 @@ public class ClassRepositoryTab implements ViewItem {
      * The view is fetched from the owner's frame manager on every call and is not cached here.
      */
     public JComponent getComponent() {
-        return owner.getFrameManager().getView();
+        return owner.getFrameManager().getStyleModel();
     }
 
     public String getDescription() {

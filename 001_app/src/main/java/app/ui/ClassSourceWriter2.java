@@ -20,7 +20,7 @@ public class ClassSourceWriter2 {
   }
 
   private void addClassComment(JotClassSource src, Figure figure) {
-    ((JotCommentable)src).addComment(null, false, 2, figure.getComment());
+    ((JotCommentable)src).addComment(null, false, 2, figure.getTag());
   }
 
   /**

@@ -39,7 +39,7 @@ public class ClassStatementHandler extends ViewContextHolder
    {
       // Only the Attribute and Operation kinds are handled. Any other kind is logged and the
       // method returns false.
-      final String memberKind = target.getKind();
+      final String memberKind = target.getElementType();
       if (memberKind.equals("Attribute"))
       {
          return handleAttribute(statement, target);
@@ -68,7 +68,7 @@ public class ClassStatementHandler extends ViewContextHolder
 
    public boolean handleAttribute(final String feature, final ModelElement5 attr)
    {
-      return getAttributeFormatter().executeAttribute(feature, attr);
+      return getAttributeFormatter().parse(feature, attr);
    }
 
    public AttributeTextFormatter getAttributeFormatter()
@@ -85,7 +85,7 @@ public class ClassStatementHandler extends ViewContextHolder
    {
       // For an Operation, isFullUpdate is passed on as the include-parameter-names flag. Unknown
       // kinds are logged and give an empty string.
-      final String memberKind = feature.getKind();
+      final String memberKind = feature.getElementType();
       if (memberKind.equals("Attribute"))
       {
          return attributeText(feature, isFullUpdate);
@@ -103,7 +103,7 @@ public class ClassStatementHandler extends ViewContextHolder
 
    public String formatAttribute(final ModelElement5 attribute, final boolean isUpdate, final boolean includeName, final boolean includeValue)
    {
-      return getAttributeFormatter().formatAttribute(attribute, isUpdate, includeName, includeValue).toString();
+      return getAttributeFormatter().format(attribute, isUpdate, includeName, includeValue).toString();
    }
 
    public SignatureFormatter2 getValueFormatter()

@@ -202,7 +202,7 @@ public class ClassSyncAction  extends AbstractEditor{
                 !((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("Object") && 
                 !((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("java.lang.Object"))
        {
-       ImportHelper.getInstance().addImportFor(jcs.getDeclaringFile(), jfmc.getLabels()[ labels.length - 1].getPackageName());
+       ImportHelper.getInstance().addImportFor(jcs.getDeclaringFile(), jfmc.getLabels()[ labels.length - 1].getQualifiedName());
        jcs.setSuperclass( jfmc.getLabels()[ labels.length - 1].getQualifiedName() );
        }
        else if(labels != null && labels.length == 1 && 
@@ -340,8 +340,8 @@ public class ClassSyncAction  extends AbstractEditor{
                   Object obj = null;
                   Figure mc = (Figure)c.getParent();
                   int idx = mc.indexOf(c);
-                  int plabel = mc.getLabelChildren() != null? mc.getLabelChildren().length : 0;
-                  int lkss = mc.getLinkChildren() != null ? mc.getLinkChildren().length : 0;
+                  int plabel = mc.getLabels() != null? mc.getLabels().length : 0;
+                  int lkss = mc.getLinks() != null ? mc.getLinks().length : 0;
                   // The parent's children list starts with label and link children, so they are
                   // subtracted to get the inner class index, e.g. index 5 with 2 labels and 1 link
                   // gives inner class 2.

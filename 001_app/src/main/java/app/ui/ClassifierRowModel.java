@@ -4,7 +4,7 @@ package app.ui;
  * Adds Abstract, Leaf and Root rows after the base table's rows; column 0 holds the label, column
  * 1 the boolean value.
  */
-public class ClassifierRowModel extends PropertyRowBase 
+public class ClassifierRowModel extends StereotypeSlotModel 
 {
     // room for the abstract, leaf and root rows
     private static final int EXTRA_ROWS = 3;

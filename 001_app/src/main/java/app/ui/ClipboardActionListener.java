@@ -21,7 +21,7 @@ public void actionPerformed(ActionEvent e) {
 		view.selection.copyAsImage();
 	}
 	else if (WITHIN.equals(action)) {
-		view.selection.copyWithin();
+		view.selection.close();
 	}
 	else {
 		view.selection.copyAsOle();

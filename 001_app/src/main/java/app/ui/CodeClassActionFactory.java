@@ -29,7 +29,7 @@ public class CodeClassActionFactory implements ReadableEntity {
    * A delete is queued only when the element has a source element.
    */
   public void onEnter(CodeElement elem, CodeElementActionController sync) {
-    Object user = elem.getSourceElement();
+    Object user = elem.getRenderer();
     if (user != null) {
       ElementHandler dca = new DeleteActionHandler(); 
       dca.setElement(elem);
@@ -49,11 +49,11 @@ public class CodeClassActionFactory implements ReadableEntity {
   }
 
   /**
-   * perform runs here, before the renderer is returned.
+   * The element is set here, before the renderer is returned.
    */
   public ActionTemplate createRenderer(CodeElement newCode) {
     JotIndexUpdater cp = new JotIndexUpdater();
-    cp.perform(newCode);
+    cp.setElement(newCode);
     return cp;
   }
 }

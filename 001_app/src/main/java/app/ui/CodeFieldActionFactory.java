@@ -5,7 +5,7 @@ public class CodeFieldActionFactory implements ModelListener {
     * Only states 'u' and 'c' produce work. In both, the parent goes to the controller before this
     * field's handler is queued.
     */
-   public void handleCodeElement(CodeElement element, CodeElementActionController controller) {
+   public void onExit(CodeElement element, CodeElementActionController controller) {
       Log.logLine("---------------------JBuilderCodeFieldActionFactory------");
       ElementHandler handler;
       if (element.getState() == 'u') {
@@ -27,9 +27,9 @@ public class CodeFieldActionFactory implements ModelListener {
    /**
     * A removal is queued only when the element has a source field; otherwise nothing happens.
     */
-   public void handleRemovedElement(CodeElement element, CodeElementActionController controller) {
+   public void onEnter(CodeElement element, CodeElementActionController controller) {
       ElementHandler handler;
-      if (element.getSourceField() != null) {
+      if (element.getRenderer() != null) {
          handler = new FieldDeleteAction();
          handler.setElement(element);
          controller.queueCommit(handler);
@@ -40,7 +40,7 @@ public class CodeFieldActionFactory implements ModelListener {
    /**
     * Accepts exactly the two states that handleCodeElement acts on.
     */
-   public boolean canHandle(CodeElement element) {
+   public boolean accept(CodeElement element) {
       if (element.getState() != 'u' && element.getState() != 'c') {
          return false;
       }

@@ -36,8 +36,8 @@ public class CodeMethodActionFactory implements ReadableEntity {
     }
 
     public void onEnter(CodeElement element, CodeElementActionController controller) {
-        // The package handler is queued only for elements that have a package.
-        if (element.getPackage() != null) {
+        // The delete handler is queued only for elements that have a source element.
+        if (element.getRenderer() != null) {
             ElementHandler handler = new PackageHandler();
             handler.setElement(element);
             controller.queueCommit(handler);

@@ -22,8 +22,8 @@ public class CodePackageActionFactory implements ModelEventSource {
   }
 
   public void onEnter(CodeElement codeelement, CodeElementActionController codeelementactioncontroller) {
-    // A delete is queued whenever the sub-element array is non-null, even if it is empty.
-    if (codeelement.getSubElements() != null) {
+    // A delete is queued only when the element has a source element.
+    if (codeelement.getRenderer() != null) {
       ElementHandler elementhandler = new DeleteCodePackageAction();
       elementhandler.setElement(codeelement);
       codeelementactioncontroller.queueCommit(elementhandler);

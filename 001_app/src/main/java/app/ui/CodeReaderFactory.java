@@ -166,11 +166,11 @@ public class CodeReaderFactory {
 	 * Only the first child is inspected.
 	 */
 	public ElementNavigator2 readCode(ExpressionNode node) {
-		return createCodeReader(node.getChild(0));
+		return createCodeReader(node.childAt(0));
 	}
 
 	public ElementNavigator2 readCodeOf(VisitableNode13 node) {
-		return createCodeReader(node.getChild(0));
+		return createCodeReader(node.childAt(0));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class CodeReaderFactory {
 	private ElementNavigator2 createCodeReader(ChildElement node) {
 		ElementNavigator2 reader = null;
 
-		switch (node.getKind()) {
+		switch (node.getIndex()) {
 			case 18 : {
 				reader = getMethodReader((VisitableModelNode) node);
 				break;

@@ -46,7 +46,7 @@ public class CodeReverser {
    * @param selOptions options for imports and saving
    * @return false if no item is registered for the element
    */
-  public boolean reverseItem(final ElementNode codeElement, final SelectionState selOptions) {
+  public boolean reverseTree(final ElementNode codeElement, final SelectionState selOptions) {
     // Returns false without changes when there is no context or no registered item for the
     // element.
     final ClassRegistry4 repository = getRepository();
@@ -57,17 +57,17 @@ public class CodeReverser {
     if (d == null) {
       return false;
     }
-    final String oql = codeElement.getFullName();
+    final String oql = codeElement.getName();
     final AbstractElementContainer owner = codeElement.getOwner();
     final SchemaFile dest = new SchemaFile(getContext());
     dest.addElement(codeElement);
-    final ElementVisitable oParent = (ElementVisitable) owner.getParseUnit();
+    final ElementVisitable oParent = ((SchemaFile) owner).getParseUnit();
     ElementVisitable ncu = null;
     final ByteArrayOutputStream bout = new ByteArrayOutputStream();
     final PrintStream pout = new PrintStream(bout);
     // Prints the owning parse unit through ElementPrintVisitor with the element's full name and
     // reparses that text as the new file's unit.
-    oParent.accept(new ElementPrintVisitor(this, pout, oql), null);
+    oParent.accept(new ClassBodyPrinter(this, pout, oql), null);
     final String test = bout.toString();
     final ValueOwner parser = new ValueOwner(new StringReader(test));
     // A parse failure is only logged; ncu then stays null and the later calls on it throw
@@ -94,8 +94,8 @@ public class CodeReverser {
       }
     }
     final ParseNode m =
-        (ParseNode) codeElement.getParseNode();
-    final int s = oParent.indexOf(m);
+        (ParseNode) codeElement.getNode();
+    final int s = oParent.indexOfChild(m);
     TextNode afterCode = null;
     final int sz = oParent.getChildCount();
     // nType is 0 when the element is the last child, 1 when it is first but not last, and -1
@@ -114,24 +114,24 @@ public class CodeReverser {
     oParent.removeChild(m);
     if (afterCode != null) {
       if (nType == 0) {
-        oParent.addText(afterCode);
+        oParent.setLastToken(afterCode);
       } else if (nType == 1) {
-        oParent.insertText(afterCode);
+        oParent.setFirstToken(afterCode);
       }
     }
     // Imports for the element's declaration container go into the old file before it is reprinted.
-    if (selOptions.shouldUpdateImports()) {
+    if (selOptions.isSelected()) {
       final ImportManager im = new ImportManager((SchemaFile) owner);
-      final NodeContainer2 p = codeElement.getDeclaration().getContainer();
+      final ModelElement5 p = codeElement.getModel().getParentElement();
       if (p != null) {
-        im.addImportsOf(p);
+        im.addImport(p);
       }
     }
     final ByteArrayOutputStream bos = new ByteArrayOutputStream();
     final PrintStream ps = new PrintStream(bos);
     ScriptContext context = new ScriptContext(ps);
-    context.getOutput()
-        .setLocationTracker(new TextLocationTracker());
+    context.getEngine()
+        .setFormatter(new TextLocationTracker());
     oParent.accept(context, null);
     owner.setContents(bos.toString());
     // The declaration parsed into the new unit is replaced by the real element at the same index
@@ -139,40 +139,40 @@ public class CodeReverser {
     final TextNode afterCode2 = lastTopLevel.getLastToken().next;
     ncu.removeChild(lastTopLevel);
     LinkedNodes.unlinkRange(lastTopLevel);
-    ncu.addText(afterCode2);
+    ncu.setLastToken(afterCode2);
     ncu.insertChild(m, tm);
-    m.setParent(ncu);
+    m.addChild(ncu);
     // The element's text is linked after afterCode2, or its last text is inserted when there is
     // none.
     if (afterCode2 != null) {
       LinkedNodes.spliceBefore(afterCode2, m);
     } else {
-      ncu.insertText(m.getLastToken());
+      ncu.setFirstToken(m.getLastToken());
     }
-    ncu.addText(m.getFirstToken());
+    ncu.setLastToken(m.getFirstToken());
     // The new file gets imports for every element still left in the old owner.
-    if (selOptions.shouldUpdateImports()) {
+    if (selOptions.isSelected()) {
       final ImportManager im = new ImportManager(dest);
       final ElementNode[] saItems = owner.getElements();
       for (final ElementNode saItem : saItems) {
-        final NodeContainer2 p = saItem.getDeclaration().getContainer();
+        final ModelElement5 p = saItem.getModel().getParentElement();
         if (p != null) {
-          im.addImportsOf(p);
+          im.addImport(p);
         }
       }
     }
     final ByteArrayOutputStream bos2 = new ByteArrayOutputStream();
     final PrintStream ps2 = new PrintStream(bos2);
     final ScriptContext cont2 = new ScriptContext(ps2);
-    cont2.getOutput()
-        .setLocationTracker(new TextLocationTracker());
+    cont2.getEngine()
+        .setFormatter(new TextLocationTracker());
     ncu.accept(cont2, null);
     dest.setContents(bos2.toString());
     // Saving is optional, but the registered item is pointed at the new document in every case.
-    if (selOptions.shouldSave()) {
+    if (selOptions.isEditable()) {
       dest.toFile(codeElement);
     }
-    d.setContainer(dest.getDocument());
+    d.setContainer(dest.getView());
     return true;
   }
 

@@ -23,7 +23,7 @@ public class CodeSynchronizer extends ErrorReporter {
         CodeModelDebug.debugEnabled = true;
     }
 
-    public boolean isElementIgnored(Figure figure) {
+    public boolean canDelete(Figure figure) {
         return false;
     }
 
@@ -31,7 +31,7 @@ public class CodeSynchronizer extends ErrorReporter {
      * The argument is ignored. The project is cleared, refreshed, reset and set to state '2', then
      * handed back to the item, which must be a ProjectHolder.
      */
-    public void refreshCodeModel(boolean all) {
+    public void initialize(boolean all) {
         AbstractProjectItem selItem = getProjectItem();
         DefaultRootModel project2 = selItem.getParentNode();
         project2.clear();
@@ -41,7 +41,7 @@ public class CodeSynchronizer extends ErrorReporter {
         ((ProjectHolder) selItem).setProject(project2);
     }
 
-    public boolean isCodeElementExisting(CodeElement aCodeElement) {
+    public boolean canRemove(CodeElement aCodeElement) {
         Log.logLine("isCodeElementsExistance");
 
         return true;
@@ -52,7 +52,7 @@ public class CodeSynchronizer extends ErrorReporter {
      * operation. Each search stops at the first match and skips null arrays. The text built is
      * like "helloWorld:2(a, s b, t )", or "helloWorld:NULL".
      */
-    public void debugHelloWorld(Object source) {
+    public void onChanged(Object source) {
         CompositeNode root = getRootPackage();
         CodeModelDebug.trace(root, "Debug");
         Log.setLogFileName("c:/aaaa.txt");
@@ -131,7 +131,7 @@ public class CodeSynchronizer extends ErrorReporter {
         }
     }
 
-    public app.ui.Figure[] createElements(Object[] sources) {
+    public app.ui.Figure[] toFigures(Object[] sources) {
         return null;
     }
 
@@ -147,18 +147,18 @@ public class CodeSynchronizer extends ErrorReporter {
         model = theParent;
     }
 
-    public boolean shouldSync(CompositeNode root1) {
+    public boolean canCreate(CompositeNode2 root1) {
         return false;
     }
 
-    public app.ui.CompositeNode[] loadPackages(Object[] sources) {
+    public app.ui.CompositeNode2[] toElements(Object[] sources) {
         return null;
     }
 
     /**
      * The argument is ignored; only the root package's state is set.
      */
-    public void resetRootPackage(CodeElement[] codeElements) {
+    public void removeElements(CodeElement[] codeElements) {
         getRootPackage().setState('2');
     }
 

@@ -40,7 +40,7 @@ public class ColorPropertyTableModel extends TableModelBase {
      */
     protected void setForegroundColor(Object value) {
         if (!(owner instanceof ShapeElement)) {
-            DiagramElement5 parent = owner.getParent();
+            AbstractDiagram parent = owner.getParent();
             DiagramElement5 elements[] = parent.getChildren();
             if (elements != null) {
                 Color color = (Color)value;
@@ -56,7 +56,7 @@ public class ColorPropertyTableModel extends TableModelBase {
 
     protected void setBackgroundColor(Object value) {
         if (!(owner instanceof ShapeElement)) {
-            DiagramElement5 parent = owner.getParent();
+            AbstractDiagram parent = owner.getParent();
             DiagramElement5 elements[] = parent.getChildren();
             if (elements != null) {
                 Color color = (Color)value;
@@ -144,7 +144,7 @@ public class ColorPropertyTableModel extends TableModelBase {
     protected Object getForegroundValue() {
         Object value = null;
         if (owner instanceof ShapeElement)
-            value = owner.getFill();
+            value = ((ShapeElement) owner).getConnectionHelper();
         else
             value = owner.getForeground();
         return value;

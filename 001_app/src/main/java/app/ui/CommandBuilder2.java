@@ -19,9 +19,9 @@ public class CommandBuilder2 extends AbstractTextProvider
 	String label ;
 	
 	/**
-	 * Replaces the found element with a changed copy of its source and returns
-	 * "cmdId_<default>=<active>><description>><suffix>". For example, default "A", active "B", no
-	 * description and suffix "s" give "cmdId_A=B>>s". Gives null if no element is found.
+	 * Adds a new package, made by the found element's factory, under that element and returns
+	 * "cmdId_<default>=<active>><name>><qualified name>". For example, default "A", active "B", no
+	 * name and qualified name "s" give "cmdId_A=B>>s". Gives null if no element is found.
 	 */
 	private String buildCommandTag(DefaultRootModel model)
 	{
@@ -29,14 +29,14 @@ public class CommandBuilder2 extends AbstractTextProvider
 		NamedElement6 element = findElement(model);
 		if(element != null)
 		{
-			NamedElement6 copy = (NamedElement6)element.getSource().copy() ;
-			copy.setPrefix(ownerPrefix);
+			NamedElement6 copy = (NamedElement6)element.getInfo().getEditorFactory() ;
+			copy.deleteByName(ownerPrefix);
 			copy.setState(kind);
-			copy.setDescription(description);
+			copy.setName(description);
 			copy.update();
 			copy.reset() ;
-			element.replaceWith(copy) ;
-			// From here on, element is the copy that now sits in the model.
+			element.canContain(copy) ;
+			// From here on, element is the new package that now sits in the model.
 			element = copy ;
 			String signature = SignatureBuilder.packageName(element, true) ;
 			element.setActive(signature) ;
@@ -46,13 +46,13 @@ public class CommandBuilder2 extends AbstractTextProvider
 			buffer.append("=");
 			buffer.append(element.getActiveName());
 			buffer.append(">");
-			String content = element.getDescription() ;
+			String content = element.getName() ;
 			if(content != null)
 			{
 				buffer.append(content);
 			}
 			buffer.append(">");
-			String stereotypeTag = element.getNameSuffix() ;
+			String stereotypeTag = element.getDescription() ;
 			if(stereotypeTag != null)
 			{
 				buffer.append(stereotypeTag);
@@ -119,15 +119,15 @@ public class CommandBuilder2 extends AbstractTextProvider
 		NamedElement6 element = findElement(model);
 		if(element != null)
 		{
-			NamedElement5 copy = (NamedElement5)element.getSource().getDetail() ;
-			copy.setTemplateName(templateName);
-			copy.setOrder(order);
+			NamedElement5 copy = (NamedElement5)element.getInfo().getLayoutFactory() ;
+			copy.deleteByName(templateName);
+			copy.setModifiers(order);
 			copy.setState(kind);
-			copy.setTitle(title);
+			copy.setName(title);
 			SyncCommand.addAttributes(values, copy);
 			SyncCommand.addOperations(extraValues, copy);
-			// Unlike buildCommandTag, the copy goes into the model before update and reset.
-			element.replaceWith(copy) ;
+			// Unlike buildCommandTag, the new class goes into the model before update and reset.
+			element.canContain(copy) ;
 			copy.update();
 			copy.reset() ;
 			String signature = SignatureBuilder.classifierSignature(copy, true, true) ;
@@ -138,13 +138,13 @@ public class CommandBuilder2 extends AbstractTextProvider
 			buffer.append("=");
 			buffer.append(copy.getActiveName());
 			buffer.append(">");
-			String content = copy.getDescription() ;
+			String content = copy.getName() ;
 			if(content != null)
 			{
 				buffer.append(content);
 			}
 			buffer.append(">");
-			String stereotypeTag = copy.getNameSuffix() ;
+			String stereotypeTag = copy.getDescription() ;
 			if(stereotypeTag != null)
 			{
 				buffer.append(stereotypeTag);
@@ -159,13 +159,13 @@ public class CommandBuilder2 extends AbstractTextProvider
 	{
 		Object element = null ;
 		NamedElement root = (NamedElement)model ;
-		CompositeNode2 parent = (CompositeNode2)root.obtain(ownerPath, true);
+		NamedElement6 parent = (NamedElement6)root.obtain(ownerPath, true);
 		if(parent != null)
 		{
-			parent.addCompositeChild(ModelPathUtils.shortName(ownerName));
+			parent.setName(ModelPathUtils.shortName(ownerName));
 			parent.setState(kind);
 			String signature = SignatureBuilder.packageName(parent, true) ;
-			parent.setSignature(signature) ;
+			parent.setActive(signature) ;
 		}
 		// The result depends only on ownerPath, so "a.b" gives "dnPkgUp_a.b".
 		StringBuffer buffer = new StringBuffer() ;

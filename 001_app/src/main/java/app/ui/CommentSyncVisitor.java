@@ -334,7 +334,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             int count = generalizations.length;
             for (int iter = 0; iter < count; iter++) {
                 LicensedProject generalization = generalizations[iter];
-                generalization.setStatus(4);
+                generalization.setFlags(4);
             }
         }
 
@@ -584,7 +584,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         }
 
         // Afterwards only the body, the last child, is visited, with the same classifier.
-        return node.getChild(node.getChildCount() - 1).accept(this, data);
+        return node.childAt(node.getChildCount() - 1).accept(this, data);
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 LicensedProject generalization = generalizations[iter];
                 // Every superclass relationship gets status 4. Only the first one's syntax is
                 // removed here, and only if it has a node.
-                generalization.setStatus(4);
+                generalization.setFlags(4);
             }
             if (count > 0) {
                 LicensedProject generalization = generalizations[0];
@@ -1283,7 +1283,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             ParseNode decl = (VisitableNode) dataMember.getNode();
             ExpressionNode member = null;
             if (decl != null)
-                member = (ExpressionNode) decl.getParent2().getParent2();
+                member = (ExpressionNode) ((ParseNode2) decl).getParent2().getParent2();
             int kind = dataMember.getFlags();
             if (kind == 0) {
                 String rewrite = null;
@@ -1444,7 +1444,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
                 // The operation's declarator is reached as child 0 of child 1 of the new member's
                 // first child.
-                node2.getChild(0).getChild(1).getChild(0).accept(this, method);
+                node2.childAt(0).childAt(1).childAt(0).accept(this, method);
             } else if (kind == 1) {
                 syntax.accept(this, method);
             } else {
@@ -1477,7 +1477,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
     public Object visit(VisitableNode10 node, Object data) {
         ManagedBinding element = (ManagedBinding) data;
         String packageName = null;
-        ImportDeclarationBuilder nameData = element.getBuilder();
+        ImportDeclarationBuilder nameData = element.createRenderer();
         try {
             packageName = nameData.buildImportPath();
         } catch (Throwable ignore) {
@@ -1630,7 +1630,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         SchemaFile file = (SchemaFile) classifier.getOwner();
         // Only a top-level classifier touches the package declaration.
         if (parent == null) {
-            AcceptingNode packageNode = file.getPackageDeclaration();
+            AcceptingNode packageNode = file.getRoot();
             if (packageNode == null) {
                 // A package declaration is only created when the model element has an owner.
                 if (classifier.getModelElement().getParent() != null) {
@@ -1643,7 +1643,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                         Log.logStackTraceDebug(ignore);
                     }
                     packageData.setRootNode(null);
-                    AcceptingNode newPackage = PetalStringParser.parsePackageDeclaration(packageText);
+                    AcceptingNode newPackage = PetalStringParser.parsePd(packageText);
                     TextNode firstToken = node.getFirstToken();
                     LinkedNodes.replaceSegment(newPackage, node.getFirstToken());
                     node.propagateFirstToken(newPackage.getFirstToken());
@@ -1706,7 +1706,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     }
                     node.setChild(newPackage, 0);
                     newPackage.addChild(node);
-                    file.setPackageDeclaration(newPackage);
+                    file.setRoot(newPackage);
                 }
             } else if (classifier.getModelElement().getParent() != null) {
                 classifier.resolve();
@@ -1727,12 +1727,12 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 // the file no longer holds the declaration.
                 node.setFirstToken(packageNode.getLastToken().next);
                 packageNode.getParent().setParent(packageNode);
-                file.setPackageDeclaration(null);
+                file.setRoot(null);
             }
         }
 
         // Process imports
-        ParseNode typeDeclaration = (ParseNode2) node.findChild(3, 0);
+        ParseNode typeDeclaration = (ParseNode2) node.findChild(3);
         // New imports go just before the type declaration, or at index 0 if there is none.
         int importIndex = node.indexOfChild(typeDeclaration);
         if (importIndex < 0)
@@ -1751,14 +1751,14 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             ManagedBinding element = imports[iter];
             if (element.getNode() == null) {
                 String importText = null;
-                ImportDeclarationBuilder nameData = element.getBuilder();
+                ImportDeclarationBuilder nameData = element.createRenderer();
                 try {
                     importText = nameData.describe(options);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
                 nameData.setOwner(null);
-                ParseNode importNode = PetalStringParser.parseImportDeclaration(importText);
+                ParseNode importNode = PetalStringParser.parseId(importText);
                 element.setNode(importNode);
                 node.insertChild(importNode, importIndex);
                 importNode.addChild(node);
@@ -1795,7 +1795,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 Log.logStackTraceDebug(ignore);
             }
             classData.setOwner(null);
-            ModelElementNode4 newType = PetalStringParser.parseTypeDeclaration(classText);
+            VisitableNode2 newType = PetalStringParser.parseTd(classText);
             // A new type declaration is linked after the last child's last token, or between the
             // unit's first and last token when the unit has no children. Its first child is then
             // visited to fill it from the model.
@@ -1811,13 +1811,13 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             node.setChild(newType, count);
             newType.addChild(node);
             classifier.setNode(newType);
-            newType.getChild(0).accept(this, classifier);
+            newType.childAt(0).accept(this, classifier);
         } else if (classifier.getModelElement() != null) {
             typeNode.accept(this, classifier);
         } else {
             // A type node without a model element is removed. The classifier is dropped from the
             // file, the token before the node links past it, and the node leaves the tree.
-            file.removeClassifier(classifier);
+            file.removeElement(classifier);
             int index = node.indexOfChild(typeNode);
             if (index == 0)
                 node.getFirstToken().next = typeNode.getLastToken().next;
@@ -1867,7 +1867,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // A non-constructor without a result type gets one before the name. If the name was the
         // first token, the result type's first token now starts the node.
         if (!constructor && returnType != null && resultType == null) {
-            ParseNode newResultType = PetalStringParser.parseResultType(" " + returnType);
+            ParseNode newResultType = PetalStringParser.parseRt(" " + returnType);
             node.insertChild(newResultType, 0);
             newResultType.addChild(node);
             LinkedNodes.replaceSegment(newResultType, nameToken);
@@ -1960,7 +1960,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     Log.logStackTraceDebug(ignore);
                 }
                 parameterData.setElement(null);
-                ParseNode newParameter = PetalStringParser.parseFormalParameter(parameterText);
+                ParseNode newParameter = PetalStringParser.parseFp(parameterText);
                 int insertPoint = node.getChildCount();
                 // A new parameter after others gets a separator token before it. With no
                 // parameters, it replaces the tokens between the list's first and last token.
@@ -2036,7 +2036,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 }
             } else if (!constructor && resultType == null) {
                 TextNode declaratorToken = ((ParseNode2) node.getChildToken(19)).getFirstToken();
-                ParseNode newResultType = PetalStringParser.parseResultType(" " + returnType);
+                ParseNode newResultType = PetalStringParser.parseRt(" " + returnType);
                 node.insertChild(newResultType, 0);
                 newResultType.addChild(node);
                 LinkedNodes.replaceSegment(newResultType, declaratorToken);

@@ -109,7 +109,7 @@ public class CompletionPopup extends JComponent{
 		list.addMouseListener(new MouseClickAdapter(this));
 		list.addKeyListener(new EnterEscapeKeyAdapter(this));
 		listScroll.getViewport().add(list);
-		if(OptionsManager.getInstance().getDiagramOptions().isWideCompletionList()){
+		if(OptionsManager.getInstance().getDiagramOptions().isShowPackageStructOnModelAssist()){
 			listScroll.setPreferredSize(new Dimension(LIST_WIDTH,listScroll.getPreferredSize().height));
 		}
 		else{

@@ -158,6 +158,13 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
         return getEditor().getModel();
     }
 
+    /**
+     * The frame's diagram, as getProject.
+     */
+    public AbstractDiagram getDiagram() {
+        return getProject();
+    }
+
     public JComponent getContentComponent() {
         return editor;
     }

@@ -15,8 +15,8 @@ class ConfigActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Reads the menu's controller field on each click, so a controller replaced later is the
-        // one that gets reset.
-        menu.controller.resetTools();
+        // one that opens the new textual analysis.
+        menu.controller.enableTextualAnalysis();
     }
 
     ConfigActionListener(ProjectMenuBase i)

@@ -8,6 +8,6 @@ public class ConstraintFactory extends ComponentFactory4
     public ConstraintFactory ()
     {
         super("Constraint");
-        setRenderer(new DashedPathRenderer(null, null));
+        setSettings(new DashedPathRenderer(null, null));
     }
 }

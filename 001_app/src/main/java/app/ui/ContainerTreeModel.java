@@ -102,7 +102,7 @@ public class ContainerTreeModel
         leafColumn = i++;
         rootColumn = i++;
         int indexes[] = {
-            nameColumn, abstractColumn, fillColumn, valueColumn, lineColumn, leafColumn, indexColumn, typeColumn, stateColumn, rootColumn, stereotypeColumn
+            nameRow, abstractColumn, fillRow, connectorStyleColumn, lineRow, leafColumn, pinColumn, fromPointColumn, toPointColumn, rootColumn, stereotypeRow
         };
         columnIndexes = indexes;
     }

@@ -24,7 +24,7 @@ public class CreateMethodAction extends BasePanel {
     private void registerMethod(PropertyHolder3 t,
         CodeMethodBase methodnode, Figure parent) {
         JotIndexUpdater jbuicmsUml2JavaMethodUpdater = new JotIndexUpdater();
-        jbuicmsUml2JavaMethodUpdater.perform(parent);
+        jbuicmsUml2JavaMethodUpdater.setElement(parent);
         jbuicmsUml2JavaMethodUpdater.perform(t);
 
         JavaToCsMethodUpdater jbuicmsJava2UmlMethodUpdater = new JavaToCsMethodUpdater();
@@ -47,7 +47,7 @@ public class CreateMethodAction extends BasePanel {
             if (noOfParas > 0) {
                 for (int i = 0; i < noOfParas; i++) {
                     paraTypes = paraTypes + paramArray[i].getLinkedItem()
-                                                         .getTypeName() +
+                                                         .getUmlString() +
                         " " + paramArray[i].getName2();
 
                     if (i < (noOfParas - 1)) {
@@ -90,7 +90,7 @@ public class CreateMethodAction extends BasePanel {
                 // Only classes backed by editable source are changed. Others fall through without
                 // registering the method or changing its state.
                 if (jotclass instanceof JotClassSource) {
-                    if (!methodnode.isConstructor()) {
+                    if (!methodnode.isHidden()) {
                         Log.logLine("create method -------------- 2");
 
                         JotClassSource classSource = (JotClassSource) jotclass;
@@ -99,7 +99,7 @@ public class CreateMethodAction extends BasePanel {
                         // imported first.
                         ImportHelper.getInstance()
                                     .addImportFor(classSource.getDeclaringFile(),
-                            methodnode.getReturnType().getQualifiedName());
+                            methodnode.getReturnType().getIdeString());
 
                         JotMethodSource calendar = null;
 
@@ -109,12 +109,12 @@ public class CreateMethodAction extends BasePanel {
                                                           .getModifiers())) {
                             calendar = classSource.addMethod(null, /* 插入位置 */
                                     false, /* before */
-                                    methodnode.getReturnType().getSimpleName(), /* 返回类型 */
+                                    methodnode.getReturnType().getUmlString(), /* 返回类型 */
                                     methodnode.getName2()); /* 操作名 */
                         } else { // 接口的场合 
                             calendar = classSource.addMethodDeclaration(null,
                                     false, methodnode.getReturnType()
-                                                         .getSimpleName(),
+                                                         .getUmlString(),
                                     methodnode.getName2());
                         }
 
@@ -208,7 +208,7 @@ public class CreateMethodAction extends BasePanel {
                 // A missing or non-source inner class leaves the element's state unchanged.
                 if (jotclass2 != null) {
                     if (jotclass2 instanceof JotClassSource) {
-                        if (!methodnode.isConstructor()) {
+                        if (!methodnode.isHidden()) {
                             Log.logLine("create method -------------- 7");
 
                             JotClassSource classSource = (JotClassSource) jotclass2;
@@ -220,13 +220,13 @@ public class CreateMethodAction extends BasePanel {
                                 calendar = classSource.addMethod(null, /* 插入位置 */
                                         false, /* before */
                                         methodnode.getReturnType()
-                                                  .getSimpleName(), /* 返回类型 */
+                                                  .getUmlString(), /* 返回类型 */
                                         methodnode.getName2()); /* 操作名 */
                             } else { // 接口的场合 
                                 calendar = classSource.addMethodDeclaration(null,
                                         false,
                                         methodnode.getReturnType()
-                                                      .getSimpleName(),
+                                                      .getUmlString(),
                                         methodnode.getName2()); /* 操作名 */
                             }
 
@@ -248,7 +248,7 @@ public class CreateMethodAction extends BasePanel {
                                 methodnode);
                             ImportHelper.getInstance()
                                         .addImportFor(classSource.getDeclaringFile(),
-                                methodnode.getReturnType().getQualifiedName());
+                                methodnode.getReturnType().getIdeString());
                             appuicms.getSelection()
                                     .add(classSource.getDeclaringFile());
 
@@ -329,7 +329,7 @@ public class CreateMethodAction extends BasePanel {
         for (int i = 0; i < noOfParas; i++) {
             ImportHelper.getInstance()
                         .addImportFor(sf,
-                paramArray[i].getLinkedItem().getQualifiedName());
+                paramArray[i].getLinkedItem().getIdeString());
         }
     }
 

@@ -20,10 +20,10 @@ class CursorFeedbackListener implements MouseListener {
     }
 
     /**
-     * Any button release refreshes the preview; press and click are ignored.
+     * Any button release closes the preview; press and click are ignored.
      */
     public void mouseReleased(MouseEvent e) {
-        owner.refreshPreview();
+        owner.refreshSelection();
     }
 
     public void mousePressed(MouseEvent e) {

@@ -21,7 +21,7 @@ public class DelegatingCellRenderer implements TableCellRenderer
     /** The internal label */
     private JLabel label = new JLabel((String) null, SwingConstants.LEFT);
 
-    private RendererDelegate delegate;
+    private LineShape2 delegate;
 
     /**
      * Creates a new renderer
@@ -55,8 +55,8 @@ public class DelegatingCellRenderer implements TableCellRenderer
         // from RendererRegistry by the row's key.
         if (delegate != null && column == 1){
 
-            // The table's model must be a PropertyTableModel.
-            String key = ((PropertyTableModel)table.getModel()).getKeyAt(row);
+            // The table's model must be a PropertyTableModel3.
+            String key = ((PropertyTableModel3)table.getModel()).getKeyAt(row);
             rendererComponent = RendererRegistry.getInstance()
                 .getRenderer(key).getTableCellRendererComponent(table,
                                                                 value,
@@ -97,7 +97,7 @@ public class DelegatingCellRenderer implements TableCellRenderer
     /** 
      * Setzt das Delegat
      */
-    public void setDelegate(RendererDelegate delegate)
+    public void setDelegate(LineShape2 delegate)
     {
         // Passing null returns all columns to the plain label.
         this.delegate = delegate;

@@ -110,7 +110,7 @@ public class DeleteActionHandler extends AbstractEditor {
                 JotMethod method = null;
                 // Constructors and methods are looked up and removed through separate calls, and
                 // the removal casts to JotConstructor.
-                if ( !codeMethod.isConstructor() ) {
+                if ( !codeMethod.isHidden() ) {
                     method = JotLookup.getInstance().findMethodBySignature(sourceClazz, codeMethod);
 
                 }
@@ -124,7 +124,7 @@ public class DeleteActionHandler extends AbstractEditor {
 
                     JotClassSource clazSource = (JotClassSource) sourceClazz;
 
-                    if ( !codeMethod.isConstructor() ) {
+                    if ( !codeMethod.isHidden() ) {
                         clazSource.removeMethod(method);
                     }
                     else {

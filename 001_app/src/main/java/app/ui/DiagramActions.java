@@ -20,7 +20,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public void newFile() {
-        getContext().newProject();
+        getContext().saveChanges(true);
     }
 
     public void open() {

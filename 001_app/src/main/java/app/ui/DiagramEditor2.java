@@ -92,4 +92,16 @@ public interface DiagramEditor2 extends DiagramController2, EditableState,
     public void synchronize();
 
     public void createProject(String fileName, String projectName);
+
+    public String getProjectFolder();
+
+    public void openProject(String path);
+
+    public void lockUpdates();
+
+    public void flush();
+
+    public void parseSourceFolder(String folder);
+
+    public void activate();
 }

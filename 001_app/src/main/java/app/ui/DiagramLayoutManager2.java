@@ -17,9 +17,9 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 			LayoutNode3 layoutmanager = (LayoutNode3)tablesettings;
 			ViewLifecycle frame = (ViewLifecycle)diagramtarget;
 			ItemContainer5 aboxview[] = layoutmanager.getChildren();
-			NamedElement2 aobjview[] = layoutmanager.getTopSpecs();
-			NamedElement2 aobjview2[] = layoutmanager.getBottomSpecs();
-			NamedItem6 aobjview5[] = layoutmanager.getSideItems();
+			NamedElement2 aobjview[] = layoutmanager.getSelected();
+			NamedElement2 aobjview2[] = layoutmanager.getShapes();
+			NamedItem6 aobjview5[] = layoutmanager.getEdges();
 			Rectangle rectangle = diagramtarget.getBounds3();
 			int i = 0;
 			// Mode 1 lays out from x = 0. Other modes start at the right edge of the target's
@@ -33,8 +33,8 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 				j = (int)(rectangle.y + rectangle.height);
 			// For example, with x origin 0, left padding 5 and getHeight() 10, the first spec
 			// starts at x = 15.
-			int i1 = i + layoutmanager.getLeftPadding() + layoutmanager.getHeight();
-			int j1 = top + layoutmanager.getTopMargin();
+			int i1 = i + layoutmanager.getLeftOffset() + layoutmanager.getHeight();
+			int j1 = top + layoutmanager.getLabelHeight();
 			if(aobjview != null)
 			{
 				int k1 = aobjview.length;
@@ -52,7 +52,7 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 							toolbarlayoutmanager.setBounds3(rectangle8);
 							// Specs sit side by side. With widths 30 and 50, spacing 5 and a start
 							// of 15, they land at 15 and 50, and i1 ends at 105.
-							i1 += rectangle8.width + layoutmanager.getSpacing();
+							i1 += rectangle8.width + layoutmanager.getGap2();
 						}
 					}
 				}
@@ -61,10 +61,10 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 				// instead: 105 - 5 + padding.
 				if(k1 > 0)
 				{
-					i1 -= layoutmanager.getSpacing();
-					i1 += layoutmanager.getTrailingPadding();
+					i1 -= layoutmanager.getGap2();
+					i1 += layoutmanager.getOffset();
 					// Row spacing and header height are offsets from top, not added onto j1.
-					j1 = top + layoutmanager.getRowSpacing();
+					j1 = top + layoutmanager.getPadding();
 				}
 			}
 			if(aobjview2 != null)
@@ -84,15 +84,15 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 							// ended, using column spacing.
 							rectangle9.setLocation(i1,j1);
 							compartmentlayoutmanager.setBounds3(rectangle9);
-							i1 += rectangle9.width + layoutmanager.getColumnSpacing();
+							i1 += rectangle9.width + layoutmanager.getSpacing();
 						}
 					}
 				}
 
 				if(l1 > 0)
 				{
-					i1 -= layoutmanager.getColumnSpacing();
-					j1 = top + layoutmanager.getHeaderHeight();
+					i1 -= layoutmanager.getSpacing();
+					j1 = top + layoutmanager.getWidth();
 				}
 			}
 			// Box width covers everything placed so far, counting both end pixels. From 0 to 100
@@ -101,9 +101,9 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 			if(aboxview != null)
 			{
 				int i2 = aboxview.length;
-				int l = i + layoutmanager.getLeftPadding();
+				int l = i + layoutmanager.getLeftOffset();
 				int i3 = top + layoutmanager.getWidth3();
-				int j2 = layoutmanager.getHeaderHeight();
+				int j2 = layoutmanager.getWidth();
 				for(int j3 = 0; j3 < i2; j3++)
 				{
 					ItemContainer5 boxview = aboxview[j3];
@@ -112,7 +112,7 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 					// which carries on across boxes.
 					if(i4 == 0)
 					{
-						j2 += layoutmanager.getCellHeight();
+						j2 += layoutmanager.getLabelWidth();
 					} else
 					{
 						for(int j4 = 0; j4 < i4; j4++)
@@ -123,8 +123,8 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 								ElementHolder4 listalignmenthint = (ElementHolder4)diagramtarget.findChild(objview3.getName14());
 								if(listalignmenthint != null)
 								{
-									listalignmenthint.setPosition(j2);
-									j2 += layoutmanager.getCellHeight();
+									listalignmenthint.setIndex(j2);
+									j2 += layoutmanager.getLabelWidth();
 								}
 							}
 						}
@@ -193,10 +193,10 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 						ElementHolder4 listalignmenthint2 = (ElementHolder4)diagramtarget.findChild(objview7.getName14());
 						if(listalignmenthint2 != null)
 						{
-							Measurable objview2 = listalignmenthint2.getLeadingCell();
+							Measurable objview2 = listalignmenthint2.getFirstMeasurable();
 							if(objview2 != null)
 								objview2.reset();
-							objview2 = listalignmenthint2.getTrailingCell();
+							objview2 = listalignmenthint2.getSecondMeasurable();
 							if(objview2 != null)
 								objview2.reset();
 						}

@@ -198,4 +198,36 @@ public class DiagramMenu extends ModelHolder5
     getContext().importElement("ClassDiagram");
     return true;
   }
+
+  public void newProject() {
+    getContext().saveChanges(true);
+  }
+
+  public void openProject() {
+    getContext().showOpenProjectDialog();
+  }
+
+  public void saveProject() {
+    getContext().saveProject();
+  }
+
+  public void saveProjectAs() {
+    getContext().showSaveProjectDialog();
+  }
+
+  public void closeProject() {
+    getContext().saveChanges(false);
+  }
+
+  public void showProjectProperties() {
+    getContext().showReportDialog();
+  }
+
+  public void exit() {
+    getContext().exit();
+  }
+
+  public boolean isProjectOpen() {
+    return getContext().getProject() != null;
+  }
 }

@@ -12,14 +12,14 @@ public class DiagramPanel4 extends ObserverPanel {
     public DiagramPanel4(EditorPanel3 u) {
         editor = u;
         add(editor, "Center");
-        // The listener is added only when both editor and diagram exist; onActivate still
+        // The listener is added only when both editor and diagram exist; refreshContent still
         // dereferences both.
         if (editor != null && editor.getDiagram() != null) {
-            editor.getDiagram().addDiagramListener(new SetFlagListener(this));
+            editor.getDiagram().dispatchEvent(new SetFlagListener(this));
         }
     }
 
-    public void onActivate() {
+    public void refreshContent() {
         editor.getDiagram().refreshElements();
     }
 

@@ -77,7 +77,7 @@ public class DiagramPanel6 extends EditorPanel3
             splitPane.setResizeWeight(0.6);
 
             codePane = new FocusableEditor();
-            codePane.setWordWrap(true);
+            codePane.setLineWrap(true);
             // A small preferred size keeps the code pane from claiming much room in the split.
             codePane.setPreferredSize(new Dimension(40,40));
             

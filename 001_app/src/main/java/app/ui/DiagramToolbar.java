@@ -13,7 +13,7 @@ import javax.swing.JPopupMenu;
  * analysis split button is stored in the UI options and read back when those buttons are built.
  */
 public class DiagramToolbar extends ReorderableToolBar {
-    DiagramActionSet model;
+    DiagramMenuActions model;
     private static final String DIAGRAM_NAME = "Diagram";
 
     private static final String CLASS_SYNC_LABEL = "Create Class Diagram with Real-Time Code Synchronization";
@@ -134,14 +134,14 @@ public class DiagramToolbar extends ReorderableToolBar {
 
     /**
      * The old action set is detached before the new one is attached, so it no longer targets this
-     * toolbar. Null leaves nothing attached. A DiagramAction3 that is not a DiagramActionSet
+     * toolbar. Null leaves nothing attached. A DiagramAction3 that is not a DiagramMenuActions
      * throws ClassCastException.
      */
     public void setItem(DiagramAction3 action) {
         if (model != null) {
             model.setTarget(null);
         }
-        model = (DiagramActionSet)action;
+        model = (DiagramMenuActions)action;
         if (model != null) {
             model.setTarget(this);
             stateChanged(model);
@@ -295,16 +295,16 @@ public class DiagramToolbar extends ReorderableToolBar {
     }
 
     /**
-     * Runs the stored sync mode: 0 pastes, 1 copies, any other value does nothing. model must have
-     * been set through setItem first.
+     * Runs the stored sync mode: 0 goes to the IDE, 1 synchronizes, any other value does nothing.
+     * model must have been set through setItem first.
      */
     final void applyCurrentMode() {
         UiOptions pref = OptionsManager.getInstance().getUIOptions();
         int actual = pref.getMargin();
         if (actual == 0) {
-            model.paste();
+            model.openIDE();
         } else if (actual == 1) {
-            model.copy();
+            model.reapplyCurrent();
         }
     }
 
@@ -313,13 +313,13 @@ public class DiagramToolbar extends ReorderableToolBar {
      * follows the same order with mode 1.
      */
     final void selectClassDiagram() {
-        model.reset();
+        model.openClassDiagram();
         OptionsManager.getInstance().getUIOptions().setLineWidth(0);
         updateClassButton(0);
     }
 
     final void selectSynchronize() {
-        model.cut();
+        model.enableAutoRoute();
         OptionsManager.getInstance().getUIOptions().setLineWidth(1);
         updateClassButton(1);
     }
@@ -367,7 +367,7 @@ public class DiagramToolbar extends ReorderableToolBar {
      * createWorkflowButton and restoreSelection can match it later.
      */
     final void selectBusinessWorkflow() {
-        model.redo();
+        model.openFreehandDiagram();
         analysisButton.setToolTipText(LanguageManager.getInstance().translate(WORKFLOW_LABEL));
         analysisButton.setMainIcon(ResourceIcons2.businessWorkflow);
         OptionsManager.getInstance().getUIOptions().setColorName(WORKFLOW_LABEL);
@@ -381,23 +381,23 @@ public class DiagramToolbar extends ReorderableToolBar {
         UiOptions prefs = OptionsManager.getInstance().getUIOptions();
         String text = prefs.getColorName();
         if (TEXTUAL_ANALYSIS_LABEL.equals(text)) {
-            model.zoomOut();
+            model.openTextualAnalysis();
         } else if (WORKFLOW_LABEL.equals(text)) {
-            model.redo();
+            model.openFreehandDiagram();
         } else if (CRC_CARD_LABEL.equals(text)) {
-            model.clearSelection();
+            model.openCRCCardDiagram();
         }
     }
 
     final void selectTextualAnalysis() {
-        model.zoomOut();
+        model.openTextualAnalysis();
         analysisButton.setToolTipText(LanguageManager.getInstance().translate(TEXTUAL_ANALYSIS_LABEL));
         analysisButton.setMainIcon(Icons.textualAnalysis);
         OptionsManager.getInstance().getUIOptions().setColorName(TEXTUAL_ANALYSIS_LABEL);
     }
 
     final void selectCrcCard() {
-        model.clearSelection();
+        model.openCRCCardDiagram();
         analysisButton.setToolTipText(LanguageManager.getInstance().translate(CRC_CARD_LABEL));
         analysisButton.setMainIcon(CrcIcons.crcCard);
         OptionsManager.getInstance().getUIOptions().setColorName(CRC_CARD_LABEL);

@@ -88,7 +88,7 @@ public class DiagramTypeSupport extends AbstractListenerList {
         return true;
     }
 
-    public boolean isAvailable() {
+    public boolean isVisible() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public class DiagramViewPanel extends AbstractCanvas implements BooleanListener,
    */
   public String getTitle() {
     try {
-      currentView.onActivate();
+      currentView.refreshContent();
       currentDiagram.toArray3();
 
       DiagramCanvas c = ( (DiagramPanel4)currentView ).getView();
@@ -101,8 +101,8 @@ public class DiagramViewPanel extends AbstractCanvas implements BooleanListener,
 
       if ( currentDiagram != null ) {
         currentDiagram.setSortOrder( 0 );
-        currentDiagram.setLayer( 0 );
-        currentView = (ObserverPanel)projectManager.getCurrentDocument().createViewFor( currentDiagram, true );
+        currentDiagram.setZoomLevel( 0 );
+        currentView = (ObserverPanel)projectManager.getCurrentDocument().createView( currentDiagram, true );
 
         add( currentView, BorderLayout.CENTER );
         if ( currentView instanceof DiagramPanel4 ) {

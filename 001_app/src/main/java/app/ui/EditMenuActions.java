@@ -43,7 +43,7 @@ implements DiagramMenuProvider
 
 	public boolean isActive()
 	{
-		return getContext().getDiagramManager().isActive();
+		return getContext().getDiagramManager().isSelected();
 	}
 
 	public void updateState()

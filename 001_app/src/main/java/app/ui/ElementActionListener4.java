@@ -14,7 +14,7 @@ class ElementActionListener4 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        SendToExistingDiagramInfo sendTo = new SendToExistingDiagramInfo(diagram.manager, element);
-        diagram.manager.sendTo(sendTo);
+        SendToExistingDiagramInfo sendTo = new SendToExistingDiagramInfo(diagram.element, element);
+        diagram.element.fireTypedChange(sendTo);
     }
 }

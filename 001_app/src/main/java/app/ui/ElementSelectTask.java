@@ -14,6 +14,6 @@ class ElementSelectTask implements Runnable{
      * Selects the stored element through the host each time the task runs.
      */
     public void run() {
-        context.host.isInspectorVisible().select(element);
+        context.host.getDiagramManager().openDiagram(element);
     }
 }

@@ -12,11 +12,11 @@ class ExecuteActionListener13 implements ActionListener
     }
 
     /**
-     * Only calls getCodeGenerator on the menu's controller; the event is ignored.
+     * File > Close Project: closes the project through the menu's controller; the event is ignored.
      */
     public void actionPerformed(ActionEvent actionevent)
     {
-        target.controller.getCodeGenerator();
+        target.controller.closeProject();
     }
 
     private final ProjectMenuBase target;

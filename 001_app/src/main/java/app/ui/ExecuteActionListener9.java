@@ -7,10 +7,10 @@ class ExecuteActionListener9 implements ActionListener {
     private final ProjectMenuBase owner;
 
     /**
-     * Runs the project menu's controller each time the item fires.
+     * Opens a new deployment diagram through the project menu's controller each time the item fires.
      */
     public void actionPerformed(ActionEvent e) {
-        ((ProjectMenuBase) owner).controller.execute();
+        ((ProjectMenuBase) owner).controller.enableDeploymentDiagram();
     }
 
     ExecuteActionListener9(ProjectMenuBase arg) {

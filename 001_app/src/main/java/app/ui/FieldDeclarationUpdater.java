@@ -18,11 +18,11 @@ public class FieldDeclarationUpdater {
   }
 
   private void setNameFrom(JotFieldDeclaration decl, CodeField info) {
-    ((JotVariableDeclaration) decl).setName(info.getResolvedName());
+    ((JotVariableDeclaration) decl).setName(info.getName());
   }
 
   private void setTextFrom(JotFieldDeclaration decl, CodeField info) {
-    ((JotSourceElement) decl).setText(info.getContainer().getText());
+    ((JotSourceElement) decl).setText(info.getContainer().getUmlString());
   }
 
   private void setModifiersFrom(JotFieldDeclaration decl, CodeField info) {

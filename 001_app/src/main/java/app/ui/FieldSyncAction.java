@@ -52,24 +52,24 @@ public class FieldSyncAction extends AbstractViewNode2 {
             JotVariableDeclaration declaration;
             if (jotClass instanceof JotClassSource) {
                source = (JotClassSource)jotClass;
-               declaration = source.addField(null, false, field.getContainer().getTypeName(), field.getName2());
+               declaration = source.addField(null, false, field.getContainer().getUmlString(), field.getName2());
                declaration.setModifiers(field.getLevel());
                // A null or empty value leaves no initializer, except in an interface, which gets
                // the type's default value.
                if (field.getValue() == null || field.getValue().toString().equals("")) {
                   // interface fields need an initializer
                   if (Modifier.isInterface((source).getModifiers())) {
-                     declaration.setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getTypeName()));
+                     declaration.setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getUmlString()));
                   }
                } else {
                   declaration.setInitializer(field.getValue().toString());
                }
 
-               ImportHelper.getInstance().addImportFor(source.getDeclaringFile(), field.getContainer().getQualifiedTypeName());
+               ImportHelper.getInstance().addImportFor(source.getDeclaringFile(), field.getContainer().getIdeString());
                session.getSelection().add(source.getDeclaringFile());
                Log.logLine("show source file = " + ((JotFile)source.getDeclaringFile()).getName() + " " + source.getDeclaringFile().hashCode());
                // The sync state is set before the updaters run.
-               this.getElement().setSyncState('2');
+               this.getElement().setState('2');
                this.runUpdaters(session, field, owner);
                ProjectFileHelper.getInstance().openNode(session.getBrowser(), ((Project)session.getProject()).getNode(((JotFile)source.getDeclaringFile()).getUrl()));
             }
@@ -80,18 +80,18 @@ public class FieldSyncAction extends AbstractViewNode2 {
             // but the log line below still runs.
             if (innerClass != null && innerClass instanceof JotClassSource) {
                JotClassSource innerSource = (JotClassSource)innerClass;
-               JotVariableDeclaration innerDeclaration = innerSource.addField(null, false, field.getContainer().getTypeName(), field.getName2());
+               JotVariableDeclaration innerDeclaration = innerSource.addField(null, false, field.getContainer().getUmlString(), field.getName2());
                innerDeclaration.setModifiers(field.getLevel());
                // Only null counts as no value here; an empty string is written as the initializer.
                if (field.getValue() != null) {
                   innerDeclaration.setInitializer(field.getValue().toString());
                } else if (Modifier.isInterface((innerSource).getModifiers())) {
-                  innerDeclaration.setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getTypeName()));
+                  innerDeclaration.setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getUmlString()));
                }
 
                session.getSelection().add(innerSource.getDeclaringFile());
-               this.getElement().setSyncState('2');
-               ImportHelper.getInstance().addImportFor(innerSource.getDeclaringFile(), field.getContainer().getQualifiedTypeName());
+               this.getElement().setState('2');
+               ImportHelper.getInstance().addImportFor(innerSource.getDeclaringFile(), field.getContainer().getIdeString());
                this.runUpdaters(session, field, owner);
                ProjectFileHelper.getInstance().openNode(session.getBrowser(), ((Project)session.getProject()).getNode(((JotFile)innerSource.getDeclaringFile()).getUrl()));
             }

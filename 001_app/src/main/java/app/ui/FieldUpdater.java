@@ -44,7 +44,7 @@ public class FieldUpdater extends PropertyHolder2 {
 			else if ("AssociationEnd".equals(modelType))
 			{
 				ac = AttributeTypeAdapter.getInstance();
-				((AttributeTypeAdapter)ac).setContext(attribute, ((AttributeTypeAdapter)ac).getNamespace(attribute));
+				((AttributeTypeAdapter)ac).setJavaCodeAttributeName(attribute, ((AttributeTypeAdapter)ac).getNamespace(attribute));
 			}
 			else
 			{

@@ -372,6 +372,15 @@ public abstract class Figure extends AbstractNodeContainer
   {
     this.name5 = name;
   }
+  private String extendsText;
+  public String getExtendsText()
+  {
+    return extendsText;
+  }
+  public void setExtendsText(String text)
+  {
+    this.extendsText = text;
+  }
   public boolean isSelectable()
   {
     return true;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Registers the owner controller's events on any action, whatever its source.
+ * Opens a new sequence diagram through the owner's controller on any action, whatever its source.
  */
 class FinishActionListener implements ActionListener
 {
@@ -13,7 +13,7 @@ class FinishActionListener implements ActionListener
   
   public void actionPerformed(ActionEvent e)
   {
-    ( (ProjectMenuBase) owner).controller.registerEvents();
+    ( (ProjectMenuBase) owner).controller.enableSequenceDiagram();
   }//actionPerformed
   
   FinishActionListener(ProjectMenuBase _owner)

@@ -7,10 +7,10 @@ class ForwardActionListener2 implements ActionListener {
   private final ProjectMenuBase owner;
 
   /**
-   * Starts a new project through the menu's controller, ignoring the event details.
+   * Opens a new activity diagram through the menu's controller, ignoring the event details.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    ((ProjectMenuBase)this.owner).controller.newProject();
+    ((ProjectMenuBase)this.owner).controller.enableActivityDiagram();
   }
 
   ForwardActionListener2(ProjectMenuBase projectMenuBase) {

@@ -8,10 +8,10 @@ class ForwardingActionListener18
   private final ProjectMenuBase menu;
 
   /**
-   * Runs the menu's controller for any action; the event itself is ignored.
+   * File > Open Project...: opens a project through the menu's controller; the event is ignored.
    */
   public void actionPerformed(ActionEvent e) {
-    menu.controller.execute();
+    menu.controller.openProject();
   }
 
   ForwardingActionListener18(ProjectMenuBase menu) {

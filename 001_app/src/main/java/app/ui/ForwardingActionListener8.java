@@ -9,12 +9,12 @@ implements ActionListener
 	private final ProjectMenuBase target;
 
 	/**
-	 * Any action on the source opens the diagram properties through the target's controller. The
-	 * event itself is not used.
+	 * File > Save Project as...: any action on the source saves the project under a new name through
+	 * the target's controller. The event itself is not used.
 	 */
 	public void actionPerformed( java.awt.event.ActionEvent event )
 	{
-		target.controller.showDiagramProperties();
+		target.controller.saveProjectAs();
 	}
 
 	ForwardingActionListener8( ProjectMenuBase target )

@@ -42,7 +42,7 @@ class ForwardingListener4 extends ModelChangeAdapter3
 
 	public void handleEvent(DiagramElement5 link, ElementSelectionListener2 change)
 	{
-		target.onControllerChange(link,change);
+		target.handleListenerChange(link,change);
 		
 	}	
 	

@@ -47,7 +47,7 @@ public class GeneralizationEditor extends ElementFigure {
             ConnectorEndLabelPainter edge = (ConnectorEndLabelPainter) paintTarget;
             connector.setFromHeadname(edge.getRole());
             connector.setToHeadname(edge.getName());
-            connector.setRendererKey(getRendererKind().getKey());
+            connector.setRendererKey(getConfig().getName5());
         }
     }
     

@@ -83,8 +83,8 @@ public class GridRow extends AbstractElement {
 	 */
 	public ElementList18 bind(String b, Object o) {
 		try {
-			return dataSource.fetchValues(dataSource
-					.getQuery(), o);
+			return dataSource.bind(dataSource
+					.getText(), o);
 		} catch (Exception e) {
 			return new ElementList18();
 		}
@@ -110,8 +110,8 @@ public class GridRow extends AbstractElement {
 		if (gt instanceof CellTable && gt != null) {
 			
 			if (dataSource != null) {
-				ElementList18 ex = dataSource.fetchValues(
-					dataSource.getQuery(), getValue());
+				ElementList18 ex = dataSource.bind(
+					dataSource.getText(), getValue());
 				setBinding(ex);
 				if (ex != null) {
 					while (ex.hasMore()) {
@@ -121,7 +121,7 @@ public class GridRow extends AbstractElement {
 						DocumentRow rws = new DocumentRow();
 						while (k.hasNext()) {
 							ReportCell cell = (ReportCell) k.next();
-							cell.setRow(this);
+							cell.setParent(this);
 							cell.setValue(bo);
 							cell.layoutInto(rws);
 							if (cell.isEmpty())
@@ -143,7 +143,7 @@ public class GridRow extends AbstractElement {
 				while (k.hasNext()) {
 					ReportCell cell = (ReportCell) k.next();
 					cell.setValue(getValue());
-					cell.setRow(this);
+					cell.setParent(this);
 					cell.layoutInto(rws);
 					if (cell.isEmpty())
 						isBlank = true;
@@ -194,7 +194,7 @@ public class GridRow extends AbstractElement {
 	public void addCell(ReportCell cell) {
 		if (!cells.contains(cell) && cell != null) {
 			cells.add(cell);
-			cell.setRow(this);
+			cell.setParent(this);
 		}
 	}
 

@@ -17,7 +17,7 @@ public class IdeSyncTask extends ErrorReporter{
      * Returns false when the package is not found or has no fragments. Otherwise it pairs that one
      * package group with the one node and returns true once synchronize has returned.
      */
-    public boolean syncElement(CompositeNode2 node) {
+    public boolean canCreate(CompositeNode2 node) {
 	boolean done = false;
 	PackageFragmentGroup fragmentGroup = JavaModelLookup.findPackage(node.getQualifiedName(), getJavaProject());
 	if(fragmentGroup != null && fragmentGroup.hasFragments()) {
@@ -41,7 +41,7 @@ public class IdeSyncTask extends ErrorReporter{
     /**
      * The project is updated under a progress dialog.
      */
-    protected void syncProject(java.lang.Object project) {
+    protected void onChanged(java.lang.Object project) {
 	if(isReady()){
 	    ProjectUpdateTask task = new ProjectUpdateTask();
 	    task.configure((IJavaProject)project, getProjectItem().getParentNode(), this);
@@ -70,7 +70,7 @@ public class IdeSyncTask extends ErrorReporter{
     /**
      * A null array counts as empty, and every entry must be an IType.
      */
-    protected Figure [] syncTypes(Object [] condeleted) {
+    protected Figure [] toFigures(Object [] condeleted) {
 	Figure [] mappedFigures = null;
 	
 	if(isReady()){
@@ -95,7 +95,7 @@ public class IdeSyncTask extends ErrorReporter{
      * Returns null when not ready; otherwise the packages the operation collected, in the order it
      * added them.
      */
-    protected CompositeNode2 [] syncPackages(Object [] objects) {
+    protected CompositeNode2 [] toElements(Object [] objects) {
 	CompositeNode2 [] createdPackages = null;
 	
 	if(isReady()){
@@ -116,7 +116,7 @@ public class IdeSyncTask extends ErrorReporter{
      * Returns false, changing nothing, when no type in the project has the figure's qualified
      * name.
      */
-    public boolean syncClassToIde(Figure figure) {
+    public boolean canDelete(Figure figure) {
 	boolean synced = false;
 	
 	IType type = JavaModelLookup.findTypeInProject(figure.getQualifiedName(), getJavaProject());
@@ -136,7 +136,7 @@ public class IdeSyncTask extends ErrorReporter{
 	return synced;
     }
 
-    public boolean matchesElement(CodeElement figure) {
+    public boolean canRemove(CodeElement figure) {
 	boolean visited = false;
 	
 	JdtNameSyncChecker checker = new JdtNameSyncChecker(getJavaProject(), getRootPackage());
@@ -178,7 +178,7 @@ public class IdeSyncTask extends ErrorReporter{
    * Maps one JDT element to model elements. A package with an empty name, the default package,
    * maps to the root model itself.
    */
-  protected CodeElement [] getElements(Object element)
+  protected CodeElement [] getCodeElements(Object element)
   {
     Vector vector = new Vector();
     DefaultRootModel model = getProjectItem().getParentNode();
@@ -216,7 +216,7 @@ public class IdeSyncTask extends ErrorReporter{
         // the loop, keeping the entries already collected.
         IType[] types = ((ICompilationUnit)element).getTypes();
         int i = 0; for (int k = types != null ? types.length : 0; i < k; i++) {
-          CodeElement[] items = getElements(types[i]);
+          CodeElement[] items = getCodeElements(types[i]);
           int j = 0; for (int l = items != null ? items.length : 0; j < l; j++)
             vector.add(items[j]);
         }

@@ -39,7 +39,7 @@ public class InterfacePresentation extends ShapeView {
       } else if ("0ud2IdeItg".equals(string)) {
          // Runs even with nothing selected, passing an empty array.
          ModelElement5[] elementArray = collectElements();
-         getDiagram2().getDrawingContext().processElements(elementArray);
+         getDiagram2().getDrawingContext().addElements(elementArray);
       } else if ("6FmSubDgm".equals(string)) {
          ModelElement5 modelElement5 = getSelectedElement();
          getDiagram2().getDrawingContext().openElement(modelElement5);

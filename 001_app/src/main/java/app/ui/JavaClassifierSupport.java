@@ -460,10 +460,10 @@ public class JavaClassifierSupport extends DocumentationProperties
     }
     if( newRel == null )
     {
-      appendImplementsText( model, diaLink.getLabel() );
+      appendImplementsText( model, diaLink.getName() );
     }
     // Always called, so a text-only implement leaves the link with a null model source.
-    diaLink.setModelSource( newRel );
+    diaLink.setModel( newRel );
   }
 
   /**
@@ -487,9 +487,9 @@ public class JavaClassifierSupport extends DocumentationProperties
       }
     }
     if( newRel == null )
-      appendExtendsText( model, diaLink.getLabel() );
+      appendExtendsText( model, diaLink.getName() );
     // Always called, so a text-only extend leaves the link with a null model source.
-    diaLink.setModelSource( newRel );
+    diaLink.setModel( newRel );
   }
 
   /**

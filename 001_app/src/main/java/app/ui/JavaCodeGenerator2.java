@@ -78,7 +78,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     SchemaFile doc = null;
     ClassRegistry4 finder = getCodeDocumentReadOnly();
     if (finder.containsItem(me)) {
-      if (opt.isGenerateSourceFileInRealtimeCodeGen() && de != null) {
+      if (opt.isReverseBeforeGeneration() && de != null) {
         // the code is reversed into the model before it is generated again
         item.freeze();
         try {
@@ -110,7 +110,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     } else {
       newMatch = loadItemFromPath(me, item.getGroup().getPath());
       doc = (SchemaFile) newMatch.getOwner();
-      if (opt.isGenerateSourceFileInRealtimeCodeGen() && de != null) {
+      if (opt.isReverseBeforeGeneration() && de != null) {
         item.freeze();
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
         doc.setView(item.getContainer());
@@ -254,7 +254,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // Only a changed document is parsed and imported.
       if (doc.isModified()) {
         ElementVisitable decls = parser.parse();
-        doc.setSyntaxTree(decls);
+        doc.setParseUnit(decls);
         decls.accept(new ModelImportVisitor(this, this.root, visibleItem, opt, getCodeGenerator2(), root), doc);
         if (opt.isRegisterReversed()) {
           reversedNodes = doc.collectReversed(getWorkspace());
@@ -309,7 +309,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     doc.addElement(oldOuter);
     doc.setContents(text);
     PetalParseNode root = PetalStringParser.parse(text);
-    doc.setSyntaxTree(root);
+    doc.setParseUnit(root);
     oldOuter.setContainer((ModelNode2) root.getChild(3));
     GenerateItem citem = getCodeDocumentReadOnly().findFor(oldOuter.getModelElement());
     // An existing registry item gives its file to the document. A new item takes the document's
@@ -720,10 +720,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   protected String rebuildSourceText(ElementNode top) {
     AbstractElementContainer file = top.getOwner();
     try {
-      ElementVisitable structure = (ElementVisitable) file.getSyntaxTree();
+      ElementVisitable structure = ((SchemaFile) file).getParseUnit();
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       ScriptContext context = new ScriptContext(new PrintStream(baos));
-      context.getTrackers().add(new TextLocationTracker());
+      context.getEngine().setFormatter(new TextLocationTracker());
       structure.accept(context, null);
       file.setContents(baos.toString());
       top.getDelegate();
@@ -771,8 +771,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   public ElementNode loadItemFromPath(ModelElement5 me, String rootPath) {
     ElementNode umlNode = null;
     ModelElement5 owner = me.getOwner();
-    if (owner == null || ModelHelper.isPackage(owner)) {
-      ModelNode3 docNode = this.getPackageNode(owner, true);
+    if (owner == null || ModelHelper.isPackageLike(owner)) {
+      ModelNode3 docNode = this.findRepository(owner, true);
       // set the locations from the project root down to the package
       Stack stack = new Stack();
       ModelNode3 topNode = docNode;
@@ -786,8 +786,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           // project root
           docNode.setLocation(new File(rootPath), rootPath);
         } else {
-          NamespaceAccessor impl = docNode.getContents();
-          String pkg = impl.getPackageName().toString();
+          PackageNameBuilder impl = docNode.getMetaInfo();
+          String pkg = impl.getQualifiedName().toString();
           impl.release(null);
           pkg = pkg.replace('.', File.separatorChar);
           String absPath = rootPath + File.separator + pkg;
@@ -795,9 +795,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       }
 
-      CodeTextProvider impl = docNode.getTextProvider();
+      CodeTextProvider impl = docNode.getHelper();
       try {
-        umlNode = impl.createNode(me);
+        umlNode = impl.createClass(me);
       } catch (Throwable e) {
         Log.debug(e);
       }
@@ -1356,10 +1356,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       return;
     try {
 
-      if (moduleChanged && doc.getSyntaxTree() == null) {
+      if (moduleChanged && doc.getParseUnit() == null) {
         ValueOwner parser = new ValueOwner(new StringReader(doc.getTitle()));
         ElementVisitable structure = parser.parse();
-        doc.setSyntaxTree(structure);
+        doc.setParseUnit(structure);
       }
       boolean manunalParsed = false;
       if (!doc.isParsed()) {
@@ -1385,11 +1385,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
       if (citem.isDirty()) {
         try {
-          ElementVisitable scope = (ElementVisitable) doc.getSyntaxTree();
+          ElementVisitable scope = (ElementVisitable) doc.getParseUnit();
           scope.accept(new CommentSyncVisitor(getRoot(), getModelSynchronizer(), toptions), node);
           ByteArrayOutputStream baos = new ByteArrayOutputStream();
           ScriptContext context = new ScriptContext(new PrintStream(baos));
-          context.getTrackers().add(new TextLocationTracker());
+          context.getEngine().setFormatter(new TextLocationTracker());
           scope.accept(context, null);
           doc.setContents(baos.toString());
         } catch (Throwable e) {
@@ -1468,13 +1468,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (generateItem != null && generateItem.isDirty() == false) {
       return true;
     }
-    CodeGenerator codeGenerator = (CodeGenerator) createGenerator(item, ac, opt, null, true);
+    CodeGenerator codeGenerator = (CodeGenerator) generateElement(item, ac, opt, null, true);
     try {
       codeGenerator.start();
     } catch (Throwable e) {
       Log.debug(e);
     }
-    return codeGenerator.isSucceeded();
+    return codeGenerator.isSelected();
   }
 
   /**
@@ -1526,7 +1526,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // subtree sync is turned off.
       boolean syncMySubtree = true;
       if (vf.isConfirmSync()) {
-        if (opt.isSaveAsFile() == false)
+        if (opt.isGenerateSourceFileInRealtimeCodeGen() == false)
           syncMySubtree = false;
       }
       if (vf.isSyncSubtree() == false) {
@@ -1566,7 +1566,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   public boolean saveReversedCode(ElementNode node, DiagramElement5 item, CodeGenerationSettings options) {
-    boolean saveCodeAsFile = options.isSaveAsFile();
+    boolean saveCodeAsFile = options.isGenerateSourceFileInRealtimeCodeGen();
     rebuildSourceText(node);
     boolean modified = false;
     GenerateItem citem = node.getDelegate();
@@ -1586,7 +1586,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   public JavaCodeGenerator2(Project2 app, ModelElementIndex finder) {
     super(app, finder, (CodeEngineOptions) app.getModelSet().findElement(ProjectModel.OPTION_CODE_GENERATION));
     root = new NoParentElement();
-    root.setIndex(finder);
+    root.setTarget(finder);
     int vmMode = 1;
     ModelGeneratorBase rd = null;
     // The mode is fixed at 1, so a DiagramGeneratorFactory is always the model generator here.
@@ -1610,8 +1610,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       rd = new StubCodeGenerator();
     }
     setRepositoryHandler(rd);
-    getDirectory().addGenerator(rd);
-    getDirectory().addListener(this);
+    getDirectory().setContext(rd);
+    getDirectory().setListener(this);
   }
 
   protected void installListeners() {
@@ -1622,7 +1622,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (umlClass == null || !"Class".equals(umlClass.getTypeName()))
       return;
 
-    ElementNode node = getElementNode(umlClass);
+    ElementNode node = (ElementNode) getCodeDocumentReadOnly().getTreeOf(umlClass);
     AbstractElementContainer doc = null;
     if (node == null) {
       doc = new SchemaFile(getCodeGenerator());
@@ -1677,27 +1677,27 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ModelNode3 parentNode = root;
       StringTokenizer st = new StringTokenizer(parent, ".");
       while (st.hasMoreTokens() && parentNode != null) {
-        ClassifierTreeBase impl = parentNode.getContents();
+        ClassifierTreeBase impl = parentNode.getRootFactory();
         try {
-          parentNode = impl.findPackage(st.nextToken());
+          parentNode = impl.findClassifierByName(st.nextToken());
         } catch (Throwable e) {
           Log.debug(e);
         }
         impl.setRootNode(null);
       }
       if (parentNode != null) {
-        ClassifierTreeBase impl = parentNode.getContents();
+        ClassifierTreeBase impl = parentNode.getRootFactory();
         try {
-          umlNode = impl.findClass(className);
+          umlNode = impl.findAttributeByName(className);
         } catch (Throwable e) {
           Log.debug(e);
         }
         impl.setRootNode(null);
       }
     } else {
-      ClassifierTreeBase impl = root.getContents();
+      ClassifierTreeBase impl = root.getRootFactory();
       try {
-        umlNode = impl.findClass(internalName);
+        umlNode = impl.findAttributeByName(internalName);
       } catch (Throwable e) {
         Log.debug(e);
       }
@@ -1736,7 +1736,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // A request for an inner element is redirected to the item of its top-level class. If that
       // class has no item yet, one is created and takes over the inner item's source. The diagram
       // element is dropped because it belongs to the inner element.
-      ModelElement5 umlClass = ModelHelper.getTopLevelClass(me);
+      ModelElement5 umlClass = ModelHelper.getOutermostClass(me);
       if (me != umlClass) {
         GenerateItem classItem = this.findGenerateItem(umlClass);
         if (classItem == null) {

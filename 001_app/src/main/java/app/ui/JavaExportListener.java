@@ -11,13 +11,13 @@ class JavaExportListener implements ActionListener {
     }
 
     /**
-     * Resets the editor and stores the checkbox as the Java group's skip-prompt flag. Only then
-     * does it select the first tab and apply.
+     * Writes the editor's values into the options and stores the checkbox as the Java options'
+     * read-only flag. Only then does it set the dialog result (0, OK) and close the dialog.
      */
     public void actionPerformed(ActionEvent e) {
-        panel.optionsEditor.reset();
-        panel.configStore.getGroup("Java").setSkipPrompt(panel.useNextTimeBox.isSelected());
-        panel.selectTab(0);
-        panel.applyChanges();
+        panel.optionsEditor.applyToOptions();
+        panel.configStore.getLanguageOptions("Java").setReadOnly(panel.useNextTimeBox.isSelected());
+        panel.setSpacing(0);
+        panel.isSelectedState();
     }
 }

@@ -26,7 +26,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
     if (params != null && params.length > 0) {
       int count = params.length;
       for (int i = 0; i < count; i++) {
-        text += params[i].getLinkedItem().getTypeName() + " " + params[i].getName();
+        text += params[i].getLinkedItem().getUmlString() + " " + params[i].getName();
         if (i < count -1)
             text += ",";
         }
@@ -62,14 +62,14 @@ public class JavaToCsMethodUpdater extends BasePanel {
     // The new member is added at the old member's marker, and the old member is removed only
     // afterwards. This lets the old body text be copied first. Interfaces get a declaration with
     // no body.
-    if (!cm.isConstructor()) {
+    if (!cm.isHidden()) {
       JotMethodSource jms = null;
       if (!Modifier.isInterface(platformInnerClass.getModifiers()))
-        jms = ((JotClassSource)platformInnerClass).addMethod((JotMarker)updateMethod, true, cm.getReturnType().getName(), cm.getName2());
+        jms = ((JotClassSource)platformInnerClass).addMethod((JotMarker)updateMethod, true, cm.getReturnType().getUmlString(), cm.getName2());
       else 
-        jms = ((JotClassSource)platformInnerClass).addMethodDeclaration((JotMarker)updateMethod, true, cm.getReturnType().getName(), cm.getName2());
+        jms = ((JotClassSource)platformInnerClass).addMethodDeclaration((JotMarker)updateMethod, true, cm.getReturnType().getUmlString(), cm.getName2());
       //import the return type
-      ImportHelper.getInstance().addImportFor(((JotClassSource)platformInnerClass).getDeclaringFile(), cm.getReturnType().getName());
+      ImportHelper.getInstance().addImportFor(((JotClassSource)platformInnerClass).getDeclaringFile(), cm.getReturnType().getIdeString());
       //for the parameters
       if (cm.getParameterArray() != null) {
         jms.setParameterText(buildParameterText(cm));
@@ -122,7 +122,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
       AbstractParameter[] params = cm.getParameterArray();
       int count = params != null?params.length:0;
       for (int i = 0; i < count; i++) {
-        ImportHelper.getInstance().addImportFor(file, params[i].getLinkedItem().getQualifiedTypeName()); //Namespace.Type
+        ImportHelper.getInstance().addImportFor(file, params[i].getLinkedItem().getIdeString()); //Namespace.Type
         params[i].setState('2');
         }
       }

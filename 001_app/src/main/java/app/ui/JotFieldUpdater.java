@@ -30,17 +30,17 @@ public class JotFieldUpdater extends AbstractViewNode2 {
       Log.logLine("field Normal exception ! dont care it~ in updateComment " + e);
     }
 
-    String fieldDescription = field.getComment();
+    String fieldDescription = field.getTag();
     if (jotComment == null && fieldDescription != null) {
       commentable.addComment(commentedElement, true, 2, fieldDescription);
     } else if (jotComment != null && fieldDescription == null) {
       commentable.removeComment(jotComment);
     } else if (jotComment != null && fieldDescription != null) {
       String jotCommentText = CommentConverter2.getInstance().convertComment(((JotSourceElement)jotComment).getText());
-      if (!jotCommentText.equals(field.getComment())) {
+      if (!jotCommentText.equals(field.getTag())) {
         // The old comment is the position marker for the new one, so it is removed only after the
         // add.
-        commentable.addComment(jotComment, true, jotComment.getType(), field.getComment());
+        commentable.addComment(jotComment, true, jotComment.getType(), field.getTag());
         commentable.removeComment(jotComment);
       }
     }
@@ -67,8 +67,8 @@ public class JotFieldUpdater extends AbstractViewNode2 {
     int fieldIndex = currentModificationNamespace.indexOf(field);
     JotField matchingJotField = JotLookup.getInstance().findFieldByIndex(matchingJotClass, fieldIndex);
     if (matchingJotField != null && matchingJotClass != null && matchingJotClass instanceof JotClassSource && matchingJotField != null) {
-      JotFieldDeclaration fieldDeclaration = ((JotClassSource)matchingJotClass).addField((JotMarker)matchingJotField, true, field.getContainer().getTypeName(), field.getName2());
-      ImportHelper.getInstance().addImportFor(((JotClassSource)matchingJotClass).getDeclaringFile(), field.getContainer().getQualifiedName());
+      JotFieldDeclaration fieldDeclaration = (JotFieldDeclaration) ((JotClassSource)matchingJotClass).addField((JotMarker)matchingJotField, true, field.getContainer().getUmlString(), field.getName2());
+      ImportHelper.getInstance().addImportFor(((JotClassSource)matchingJotClass).getDeclaringFile(), field.getContainer().getIdeString());
       if (field.getValue() != null && !field.getValue().toString().equals("")) {
         try {
           ((JotVariableDeclaration)fieldDeclaration).setInitializer(field.getValue().toString());
@@ -77,7 +77,7 @@ public class JotFieldUpdater extends AbstractViewNode2 {
         }
       } else if (Modifier.isInterface(matchingJotClass.getModifiers())) {
         try {
-          ((JotVariableDeclaration)fieldDeclaration).setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getTypeName()));
+          ((JotVariableDeclaration)fieldDeclaration).setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getUmlString()));
         } catch (Exception e) {
           Log.logStackTraceDebug(e);
         }

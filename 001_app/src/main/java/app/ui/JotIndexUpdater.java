@@ -16,7 +16,7 @@ public class JotIndexUpdater extends ActionTemplate {
 
         for (int i = 0; i < jfdlen; i++) {
             for (int j = 0; j < icpflen; j++) {
-                if (((JotVariable) jcFields[i]).getName().equals(codeEng_fields[j].getQualifiedName())) {
+                if (((JotVariable) jcFields[i]).getName().equals(codeEng_fields[j].getName())) {
                     // update dest index accordingly
                     Log.logLine("field index = " + codeEng_fields[j].getName() + " to " + i);
                     cc.insertChild(codeEng_fields[j], i);

@@ -78,7 +78,7 @@ public class JotLookup {
                 int i = 0;
                 int j = jotarray.length;
                 for ( ; i < j; i++) {
-                    if (((JotVariable) jotarray[i]).getName().equals(codefield.getFieldName())) {
+                    if (((JotVariable) jotarray[i]).getName().equals(codefield.getName())) {
                         return jotarray[i];
                     }
                 }
@@ -88,7 +88,7 @@ public class JotLookup {
         catch (Exception exx) {
             Log.logStackTraceDebug(exx);
         }
-        Log.logLine("Sorry cannot find jotmethod by " + codefield.getDisplayName());
+        Log.logLine("Sorry cannot find jotmethod by " + codefield.getName());
         return null;
     }
 
@@ -132,7 +132,7 @@ public class JotLookup {
                 int i = 0;
                 int j = jotarray.length;
                 String s11 = buildArgSignature(codemethodbase);
-                String names[] = SharedInstance.getInstance().splitMethodSignature(codemethodbase.getQualifiedName());
+                String names[] = SharedInstance.getInstance().splitParameters(codemethodbase.getSignature());
                 for ( ; i < j; i++) {
                     if ((jotarray[i].getName()).equals(names[0]) && parameterSignature(jotarray[i]).equals(s11)) {
                         return jotarray[i];
@@ -144,7 +144,7 @@ public class JotLookup {
         catch (Exception exx) {
             Log.logStackTraceDebug(exx);
         }
-        Log.logLine("Sorry cannot find jotmethod by " + codemethodbase.getDisplayName());
+        Log.logLine("Sorry cannot find jotmethod by " + codemethodbase.getName());
         return null;
     }
 
@@ -161,7 +161,7 @@ public class JotLookup {
                 int i = 0;
                 int j = jotarray.length;
                 String s = buildArgSignature(codemethodbase);
-                SharedInstance.getInstance().splitMethodSignature(codemethodbase.getQualifiedName());
+                SharedInstance.getInstance().splitParameters(codemethodbase.getSignature());
                 for ( ; i < j; i++) {
                     if (parameterSignature(jotarray[i]).equals(s)) {
                         return jotarray[i];
@@ -173,7 +173,7 @@ public class JotLookup {
         catch (Exception truetypefont) {
             Log.logStackTraceDebug(truetypefont);
         }
-        Log.logLine("Sorry cannot find JotConstructor by " + codemethodbase.getDisplayName());
+        Log.logLine("Sorry cannot find JotConstructor by " + codemethodbase.getName());
         return null;
     }
 
@@ -232,9 +232,9 @@ public class JotLookup {
      */
     public String buildArgSignature(CodeMethodBase codemethodbase) {
         if (codemethodbase != null) {
-            codemethodbase.resolve();
+            codemethodbase.reset();
             String s = "";
-            String as[] = SharedInstance.getInstance().splitMethodSignature(codemethodbase.getQualifiedName());
+            String as[] = SharedInstance.getInstance().splitParameters(codemethodbase.getSignature());
             if (as != null && as.length > 1) {
                 int j = as.length - 1;
                 for (int i = 0; i < j; i++) {
@@ -315,7 +315,7 @@ public class JotLookup {
                                 // '$' in nested names becomes '.', so a figure named A$B matches
                                 // the parsed class named A.B.
                                 if ((ajotclass[i1]).getName().equals(nclass.getQualifiedName().replace('$', '.'))) {
-                                    Log.logLine("-------------found jotclass for " + nclass.getDisplayName());
+                                    Log.logLine("-------------found jotclass for " + nclass.getName());
                                     return ajotclass[i1];
                                 }
                                 i1++;
@@ -326,7 +326,7 @@ public class JotLookup {
                 }
             }
         }
-        Log.logLine("-------------Cannot find class " + nclass.getDisplayName());
+        Log.logLine("-------------Cannot find class " + nclass.getName());
         return null;
     }
 
@@ -399,7 +399,7 @@ public class JotLookup {
         catch (Exception exx) {
             Log.logStackTraceDebug(exx);
         }
-        Log.logLine("Cannot find inner class " + nclass.getDisplayName());
+        Log.logLine("Cannot find inner class " + nclass.getName());
         return null;
     }
 

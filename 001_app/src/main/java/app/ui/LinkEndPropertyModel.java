@@ -49,7 +49,7 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 					if (stereo == null) {
 						stereo = STEREOTYPE_VALUES[0];
 					}
-					list.setSelectedName (stereo);
+					list.setName (stereo);
 					obj = list;
 				}
 			} else if (ypos == this.ownerColumn) {
@@ -73,7 +73,7 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 						if (stereo == null) {
 							stereo = STEREOTYPE_VALUES[0];
 						}
-						list.setSelectedName (stereo);
+						list.setName (stereo);
 						obj = list;
 					}
 				}
@@ -94,8 +94,8 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 		 ElementContainer4 assoc = (ElementContainer4) this.model;
 		this.linkEndOwnerModel = assoc.getRootElement ();
 		this.linkEndOwnerName = assoc.getParentElement ();
-		linkEndAHeader.setElement (this.linkEndOwnerModel);
-		linkEndBHeader.setElement (this.linkEndOwnerName);
+		linkEndAHeader.setOwner (this.linkEndOwnerModel);
+		linkEndBHeader.setOwner (this.linkEndOwnerName);
 	}
 	/**
 	 * returns the index of the specified column.  Not the same as the original label
@@ -134,9 +134,9 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 		this.ownerColumn = vrtIndex++;
 		this.nameRowB = vrtIndex++;
 		this.stereotypeRowB = vrtIndex++;
-    	this.columnIndexMap = new int[] { super.typeColumn, fillColumn, 
-    									  pinHeaderColumn, lineColumn,
-	            	                      super.valueColumn, pinItemColumn, pinValueColumn,
+    	this.columnIndexMap = new int[] { super.nameRow, fillRow, 
+    									  connectorStyleColumn, lineRow,
+	            	                      pinColumn, fromPointColumn, toPointColumn,
 	            						  super.stereotypeRow,
 										  this.nameColumn2, this.nameRow, this.stereotypeRow2, 
 										  this.ownerColumn, this.nameRowB, this.stereotypeRowB,

@@ -19,10 +19,10 @@ public class LinkedTextItem extends ValueBinding
     DataTypeRepository repo;
     if (target != null)
     {
-      ObjectModel old = getObjectModel();
+      ObjectModel old = getOwner();
       if (old != null)
       {
-        ModelElement5 parent = old.getOwnerElement();
+        ModelElement5 parent = (ModelElement5) old;
         if (parent != null)
         {
           repo = parent.getRepository();
@@ -32,8 +32,9 @@ public class LinkedTextItem extends ValueBinding
             // repository is null, the target is set as given.
             if (repo.contains(target) == false)
             {
-              ModelElement5 sub = target.createCopy();
-              repo.add(sub);
+              ModelElement5 sub = repo.createAndAdd(target.getModelName(), false);
+              sub.copyAttributesFrom(target);
+              repo.addElement(sub);
               super.setTarget(sub);
               ok = true;
             }
@@ -46,6 +47,6 @@ public class LinkedTextItem extends ValueBinding
       super.setTarget(target);
     }
     // update runs on every path.
-    update();
+    fireUpdate();
   }
 }

@@ -417,7 +417,7 @@ public class MainController
 	}
 
 	public void showDiagramView() {
-		this.getFrameManager().showDiagram();
+		this.getDesktop().copySelection(2);
 	}
 
 	public void generateProjectCode(Project2 project) {
@@ -516,7 +516,7 @@ public class MainController
 	}
 
 	public void showTreeView() {
-		this.getFrameManager().showSidebar();
+		this.getDesktop().copySelection(1);
 	}
 
 	/**

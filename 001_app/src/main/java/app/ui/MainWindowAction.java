@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refreshes the toolbar model on any action event; the event itself is not read.
+ * Creates a new use case diagram through the toolbar model; the event itself is not read.
  */
 class MainWindowAction implements ActionListener {
   private final DiagramToolbar toolbar;
 
   public void actionPerformed(final ActionEvent actionEvent) {
-    toolbar.model.refresh();
+    toolbar.model.openUseCaseDiagram();
   }
 
   MainWindowAction(final DiagramToolbar diagramToolbar) {

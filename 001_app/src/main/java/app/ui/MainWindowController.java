@@ -290,7 +290,7 @@ public class MainWindowController {
       this.dockManager.dispatchAction(this.colorController);
       this.diagramView.setToolbar(this.dockManager);
       if (ModeChecks.isLegacyMode() && controller != null) {
-         controller.addModeListener(new ModeChangeListener(this));
+         controller.addItemHandler(new ModeChangeListener(this));
       }
 
    }

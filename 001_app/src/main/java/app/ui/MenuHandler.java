@@ -4,7 +4,8 @@ import javax.swing.JMenu;
 
 /**
  * Callbacks for one menu entry: attachTo binds it to a Swing JMenu, and the other members report
- * or change its state.
+ * or change its state. The File menu's items call the project actions and the enable... methods,
+ * each of which opens a new diagram of its type.
  */
 public interface MenuHandler {
     void buildMenu();
@@ -48,4 +49,44 @@ public interface MenuHandler {
     boolean isHidden();
 
     boolean isDefault();
+
+    void newProject();
+
+    void openProject();
+
+    void saveProject();
+
+    void saveProjectAs();
+
+    void closeProject();
+
+    void showProjectProperties();
+
+    void exit();
+
+    boolean isProjectOpen();
+
+    boolean enableUseCaseDiagram();
+
+    boolean enableClassDiagram();
+
+    boolean setClassDiagramOptions();
+
+    boolean enableSequenceDiagram();
+
+    boolean enableCollaborationDiagram();
+
+    boolean enableStateDiagram();
+
+    boolean enableActivityDiagram();
+
+    boolean enableComponentDiagram();
+
+    boolean enableDeploymentDiagram();
+
+    boolean enableTextualAnalysis();
+
+    boolean enableFreehandDiagram();
+
+    boolean enableCRCCardDiagram();
 }

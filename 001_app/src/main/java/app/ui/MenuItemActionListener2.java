@@ -18,7 +18,7 @@ class MenuItemActionListener2 implements ActionListener
    */
   public void actionPerformed(ActionEvent e) {
     EditToolBar editToolBar = owner;
-    this.owner.selection.clearSelection();
+    this.owner.selection.close();
     AbstractButton source = (JMenuItem) e.getSource();
     editToolBar.copyControl.setMainIcon(source.getIcon());
     OptionsManager.getInstance().getUIOptions().setCopyAction(source.getActionCommand());

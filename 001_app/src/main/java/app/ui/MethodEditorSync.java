@@ -46,7 +46,7 @@ public class MethodEditorSync {
 		try {
 			boolean isConstructor = method.isConstructor();
 			// The editor's enabled flag mirrors whether the method is a constructor.
-			if (methodEditor.isEnabled() != isConstructor) {
+			if (methodEditor.isHidden() != isConstructor) {
 				methodEditor.setEnabled(isConstructor);
 				processed = true;
 			}

@@ -32,7 +32,7 @@ public class MethodSourceUpdater {
   public void applyReturnType(JotMethodSource source, CodeMethodBase method) {
     // Only the return type's name is passed on, so the source receives the type as plain text.
     ReturnTypeAccessor returnType = method.getReturnType();
-    String returnName = returnType.getName();
+    String returnName = returnType.getUmlString();
     source.setReturnType(returnName);
   }
 }

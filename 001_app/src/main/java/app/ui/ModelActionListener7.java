@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the area's layout helper when the menu item fires.
+ * Same Height: makes the selected shapes as tall as the first one (ShapeLayout.matchHeight).
  */
 class ModelActionListener7 implements ActionListener {
     private final AlignPopupMenu owner;
 
     public void actionPerformed(ActionEvent event) {
-        owner.area.getLayoutHelper().applyLayout();
+        owner.area.getDiagram().refreshToolState();
     }
 
     ModelActionListener7(AlignPopupMenu owner) {

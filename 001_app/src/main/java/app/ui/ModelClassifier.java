@@ -128,9 +128,9 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
                 getOwner().getModel().addChild(item);
             }
 
-            // Unlike the other add methods, classes are also registered with the owner's child
-            // registry.
-            getOwner().getChildRegistry().register(node);
+            // Unlike the other add methods, classes are also filed in the namespace folder of
+            // their innermost owner (ElementNode.resolve).
+            node.resolve();
         }
         return added;
     }
@@ -611,7 +611,7 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         if (owner == getOwner().getClassifierModel() || owner == null) {
             return false;
         }
-        getOwner().beginEdit();
+        getOwner().isReadOnly(); // takes the class entry out of its current package folder
         ModelElement5 model = getOwner().getModel();
         boolean added = false;
         if (owner instanceof NoParentElement) {

@@ -8,7 +8,7 @@ public class ModelCommandHandler {
     public void closeProject(final MainController controller, Project2 project) {
         try {
             // The IDE manager must be a ModelSync; if it is not, the cast failure is only logged.
-            ModelSync sync = (ModelSync) IdeConfig.getInstance().getIdeManager();
+            ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
             sync.syncFromUmlProject();
         } catch (Exception e) {
             Log.logThrowableError(e);
@@ -38,7 +38,7 @@ public class ModelCommandHandler {
 
     public void deleteItems(MainController controller, ModelElement5[] model) {
         try {
-            ModelSync sync = (ModelSync) IdeConfig.getInstance().getIdeManager();
+            ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
             // The elements go to syncCodeFromModel; any failure is logged, not thrown.
             sync.syncCodeFromModel(model);
         } catch (Exception e) {
@@ -49,10 +49,9 @@ public class ModelCommandHandler {
     public void openCodeEditor(ModelElement5[] model) {
 
         try {
-            ModelSync sync = (ModelSync) IdeConfig.getInstance().getIdeManager();
+            ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
             // Converts the model elements to code elements and opens an editor for them.
-            CodeElement[] elements = sync.getEngine().toCodeElements(model);
-            IdeConfig.getInstance().getCodeEditor().openEditorForCodeElement(elements);
+            sync.openEditorForCode(model);
         } catch (Exception e) {
             Log.logThrowableError(e);
         }
@@ -76,7 +75,7 @@ public class ModelCommandHandler {
             if (frame instanceof ComponentInternalFrame) {
                 DiagramCanvas editor = ((ComponentInternalFrame) frame).getEditor();
 
-                Vector shapes = editor.getShapes(false);
+                Vector shapes = editor.getRootNodes(false);
 
                 if (shapes != null && shapes.size() > 0) {
                     Iterator iterator = shapes.iterator();
@@ -87,7 +86,7 @@ public class ModelCommandHandler {
 
                         if (item instanceof ShapeView) {
 
-                            ((ShapeView) item).resetShape();
+                            ((ShapeView) item).reset();
                         }
                     }
 

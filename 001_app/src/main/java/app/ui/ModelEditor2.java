@@ -29,14 +29,14 @@ public class ModelEditor2 extends ErrorReporter {
 	}
 
 
-	protected CodeElement[] childrenOf(Object node) {
+	protected CodeElement[] getCodeElements(Object node) {
 		return null;
 	}
 
 	/**
 	 * The array's runtime type must be CompositeNode2[], or the cast throws ClassCastException.
 	 */
-	public CompositeNode2[] toPackages(Object[] nodes) {
+	public CompositeNode2[] toElements(Object[] nodes) {
 		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 		return (CompositeNode2[]) nodes;
@@ -45,29 +45,29 @@ public class ModelEditor2 extends ErrorReporter {
 	/**
 	 * The array's runtime type must be Figure[], or the cast throws ClassCastException.
 	 */
-	public Figure[] toClasses(Object[] nodes) {
+	public Figure[] toFigures(Object[] nodes) {
 		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 		return (Figure[]) nodes;
 	}
 
-		public void onSelect(CodeElement[] nodes) {
+		public void removeElements(CodeElement[] nodes) {
 		}
 
-	protected void notifyChange(Object changedElement) {
+	protected void onChanged(Object changedElement) {
 		final CodeElement traceInfo = getProjectItem().getParentNode();
 		CodeModelDebug.trace(traceInfo, "=> UML");
 	}
 
-	public boolean acceptPackage(CompositeNode2 pkg) {
+	public boolean canCreate(CompositeNode2 pkg) {
 		return true;
 		}
 
-	public boolean acceptClass(Figure clazz) {
+	public boolean canDelete(Figure clazz) {
 		return true;
 	}
 
-	public boolean canDrop(CodeElement element) {
+	public boolean canRemove(CodeElement element) {
 		return false;
 	}
 
@@ -93,7 +93,7 @@ public class ModelEditor2 extends ErrorReporter {
 		}
     }
 
-	public void initDefault(boolean projectOnly) {
+	public void initialize(boolean projectOnly) {
 		// A new project is created when the session has no root node or projectOnly is set. It gets
 		// state '2'.
 		if (null == getProjectItem().getParentNode() || projectOnly) {

@@ -118,6 +118,11 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	ModelElement5 resolveModel();
 
+	/**
+	 * Copies the attribute values of the given element, of the same model type, into this one.
+	 */
+	void copyAttributesFrom(ModelElement5 element);
+
 	DataTypeRepository getRepository();
 
 	void setEditPolicy(StampedValue value);

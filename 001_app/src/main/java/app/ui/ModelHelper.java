@@ -1270,6 +1270,16 @@ public class ModelHelper {
     }
 
     /**
+     * @param theElement
+     * @return Associations owned by element
+     */
+    public static ModelElement5[] getAssociationItems(ModelElement5 theElement) {
+
+        // scan associations
+        return getChildItemsOfType("Association", theElement);
+    }
+
+    /**
      *
      * @param iTargetClass
      * @param theClazz

@@ -62,9 +62,8 @@ public class ModelPanel5 extends TitleBarComponent
 
 
 	final void select() {
-		// Requires the element to have a parent diagram.
-		DiagramSelectionManager selectionModel = element.getParent().getSelectionModel();
-		selectionModel.select(element);
+		// Selects the element in its diagram's open frame (MainController does the selection).
+		MainController.instance.selectElement(element);
 	}
 
 

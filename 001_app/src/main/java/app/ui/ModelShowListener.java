@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class ModelShowListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
-		// Shows the toolbar's model on every click and ignores the event.
-		owner.model.show();
+		// Creates a new deployment diagram through the toolbar's model and ignores the event.
+		owner.model.openDeploymentDiagram();
 	}
 
 	ModelShowListener(DiagramToolbar toolbar) {

@@ -51,7 +51,7 @@ implements DiagramController3
                     sync.setModel(host);
                     sync.openDialog(host.getModel());
                     // The cast requires the root element of the host's model to be a NamedElement.
-                    NamedElement project = (NamedElement)host.getModel().getRootElement();
+                    NamedElement project = (NamedElement)host.getModel().getParentNode();
 
                     // The communicator must be initialized before getInstance can hand out the
                     // channel the handlers are registered on.
@@ -148,7 +148,7 @@ implements DiagramController3
                 ReverseLimitedNodeList root = renderers.compileSources(selected, "Java");
                 ProgressDialog.show2(this.context.getActiveComponent(), root);
                 ModelElement5[] elements = root.getAllNodes();
-                this.context.getCodeGenerator().importElements(this.context, renderers, elements, this.context.getProject());
+                this.context.getCodeGenerator().addItemsToDiagram(this.context, renderers, elements, this.context.getProject());
             }
         }
         catch (Exception e)
@@ -185,7 +185,7 @@ implements DiagramController3
      */
     public void insertItems(Object[] ccs, AbstractProjectItem diagram, boolean do_clean)
     {
-        this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(false);
+        this.context.getPreferences().getListener().getTopPanel().setEnabled(false);
         try
         {
             if (this.engine != null)
@@ -198,7 +198,7 @@ implements DiagramController3
         {
             Log.logThrowableWarning(e);
         }
-        this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(true);
+        this.context.getPreferences().getListener().getTopPanel().setEnabled(true);
     }
 
     public void setValue(Object obj, AbstractProjectItem diagram)
@@ -214,7 +214,7 @@ implements DiagramController3
      */
     public void replaceItems(Object[] ccs, AbstractProjectItem diagram, boolean do_clean)
     {
-        this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(false);
+        this.context.getPreferences().getListener().getTopPanel().setEnabled(false);
         try
         {
             if (this.engine != null)
@@ -227,7 +227,7 @@ implements DiagramController3
         {
             Log.logThrowableWarning(e);
         }
-        this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(true);
+        this.context.getPreferences().getListener().getTopPanel().setEnabled(true);
     }
 
     public void onCodeReferences(ObservableNode[] paths)
@@ -330,7 +330,7 @@ implements DiagramController3
     {
         if (this.context != null && this.context.getPreferences() != null)
         {
-            this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(false);
+            this.context.getPreferences().getListener().getTopPanel().setEnabled(false);
         }
 
         try
@@ -348,7 +348,7 @@ implements DiagramController3
 
         if (this.context != null && this.context.getPreferences() != null)
         {
-            this.context.getPreferences().getEditorOptions().getUpdateHandler().setEnabled(true);
+            this.context.getPreferences().getListener().getTopPanel().setEnabled(true);
         }
     }
 
@@ -422,7 +422,7 @@ implements DiagramController3
         if (this.engine != null)
         {
             ModelElement5[] nodes = this.engine.findModelElements(objs);
-            this.context.getFrameManager().selectElements(nodes);
+            this.context.getFrameManager().setSelectedNodes(nodes);
         }
         else
         {

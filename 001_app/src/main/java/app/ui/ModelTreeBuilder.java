@@ -152,7 +152,7 @@ public class ModelTreeBuilder {
 	/**
 	 * Tries the data type lookup first and falls back to a search by name. It may return null.
 	 */
-	private ModelElement5 findAssociationTarget(ElementLocator modelLocator,
+	ModelElement5 findAssociationTarget(ElementLocator modelLocator,
 			DataTypeRepository factory) {
 		String targetName = modelLocator.getIdeString();
 		ModelElement5 associatedElement = factory.findDataType(targetName);

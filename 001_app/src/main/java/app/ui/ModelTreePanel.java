@@ -89,6 +89,16 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
         return null;
     }
 
+    /**
+     * Sets the filter read by getSelectedNode; like selectNode, only a ModelTreeView2 model takes it.
+     */
+    public void setSelectedNode(ElementFilter2 filter) {
+        if (tree.getModel() instanceof ModelTreeView2) {
+            ((ModelTreeView2) tree.getModel()).setElement(filter);
+            tree.updateUI();
+        }
+    }
+
     public void setOwner(ElementEventListener listener) {
         owner = listener;
         tree.setHandler(listener);

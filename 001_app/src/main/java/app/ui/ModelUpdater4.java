@@ -60,7 +60,7 @@ public class ModelUpdater4 {
      * then current parameters in position order.
      */
     private void applyParameters(CodeMethodBase method, ModelElement5 key, boolean updateImports, final ChangeRecorder recorder) {
-        key.getRepositoryNode();
+        key.getRepository();
         UpdateParameterCommand cur = null;
         Iterator i = null;
         {
@@ -97,7 +97,7 @@ public class ModelUpdater4 {
                     // Removing before adding at k places the element at k wherever it was before.
                     key.removeChild(selected);
                     key.addChild(selected, k);
-                    key.getRepositoryNode().notifyChanged(selected);
+                    key.notifyListeners();
                     // A missing model element is only logged, and the command is still built with
                     // null.
                     if (selected==null) {

@@ -27,7 +27,7 @@ public class MoveChecker {
         // separator and compare directly.
         if (description.length() > f.getName2().length()) {
           final String[] tmp = SharedInstance.getInstance()
-              .splitQualifiedName(description);
+              .splitDollarPath(description);
           oq = description.substring(0, description.length()
               - tmp[tmp.length - 1].length());
         }

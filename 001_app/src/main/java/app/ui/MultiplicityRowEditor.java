@@ -5,7 +5,7 @@ package app.ui;
  * This simulates the multiplicity as an extra row.
  */
 public class MultiplicityRowEditor
-    extends PropertyRowBase {
+    extends StereotypeSlotModel {
 
     private static final String multiplicityLabel = "Multiplicity";
 

@@ -44,7 +44,7 @@ public class NameGeneratorVisitor extends ChildVisitor
             ((AttributeModel)context).setName(name);
         else
         if(context instanceof AttributeProperty)
-            ((AttributeProperty)context).setName(name);
+            ((AttributeProperty)context).setModifierName(name);
         else
         if(context instanceof ElementProxy3)
             ((ElementProxy3)context).setElementName(name);
@@ -308,7 +308,7 @@ public class NameGeneratorVisitor extends ChildVisitor
         if(context instanceof AttributeModel)
             ((AttributeModel)context).setType(type);
         else if(context instanceof AttributeProperty)
-            ((AttributeProperty)context).setTypeName(type);
+            ((AttributeProperty)context).setReturnType(type);
         else if(context instanceof ElementProxy3)
             ((ElementProxy3)context).applyValue(type);
         else

@@ -99,7 +99,7 @@ public class NameUtils {
      * gives "".
      */
     public static String getNamespacePath(Figure nsNode) {
-        String[] path = SharedInstance.getInstance().splitPath(nsNode.getFullPath());
+        String[] path = SharedInstance.getInstance().splitDollarPath(nsNode.getQualifiedName());
         if (path.length == 1) {
             return "";
         }
@@ -233,7 +233,7 @@ public class NameUtils {
      */
     public static String getParentPackage(String fullPath) {
         SharedInstance cf = SharedInstance.getInstance();
-        String[] paths = cf.splitPath(fullPath);
+        String[] paths = cf.splitDollarPath(fullPath);
         String namePath = "";
 
         if (paths.length > 1) {
@@ -253,7 +253,7 @@ public class NameUtils {
      */
     public static String getQualifiedName(CompositeNode2 node) {
         SharedInstance cf = SharedInstance.getInstance();
-        String[] nsNames = cf.splitPath(node.getFullPath());
+        String[] nsNames = cf.splitDollarPath(node.getLabel());
         if (nsNames.length == 0) {
             return "";
         }

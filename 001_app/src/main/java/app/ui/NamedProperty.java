@@ -75,18 +75,18 @@ public abstract class NamedProperty extends DisplayTextNode {
             elementText = this.applyFilters(text);
             TextRun run = new TextRun(elementText);
             // The style's font gets the document language set before the run uses it.
-            ReportFont font = StyleRegistry.getInstance().getStyle(this.getFontName()).getFont();
+            ReportFont font = StyleRegistry.getInstance().getStyle(this.getFontName()).toFont();
             font.setLanguage(DiagramDocument.getLanguage());
             run.setFont(font);
-            this.applyFormatting(run);
+            this.saveTo(run);
             // The run joins an existing paragraph, composite text or link directly. Any other
             // parent receives a new DivElement wrapping the run.
             if (parent instanceof DivElement) {
                 ((DivElement)parent).addElement(run);
             } else if (parent instanceof CompositeText) {
-                ((CompositeText)parent).addTextPart((TextPart)run);
+                ((CompositeText)parent).addTextPart((TextSink)run);
             } else if (parent instanceof AnchorLink) {
-                ((AnchorLink)parent).addRun(run);
+                ((AnchorLink)parent).addChild(run);
             } else {
                 DivElement newPar = new DivElement();
                 newPar.addElement(run);
@@ -119,9 +119,9 @@ public abstract class NamedProperty extends DisplayTextNode {
     public void assignChild(DiagramNodeView node) {
         // Other node types are ignored.
         if (node instanceof HyperlinkElement) {
-            this.setHyperlink((HyperlinkElement)node);
+            this.setShape((HyperlinkElement)node);
         } else if (node instanceof LinkTarget) {
-            this.setLinkTarget((LinkTarget)node);
+            this.setStyle((LinkTarget)node);
         }
     }
 

@@ -676,4 +676,89 @@ public class NoOpListener implements DiagramEditor2 {
     public boolean canRedo() {
         return false;
     }
+
+    public void newProject() {
+    }
+
+    public void openProject() {
+    }
+
+    public void saveProject() {
+    }
+
+    public void saveProjectAs() {
+    }
+
+    public void closeProject() {
+    }
+
+    public void showProjectProperties() {
+    }
+
+    public void exit() {
+    }
+
+    public boolean enableUseCaseDiagram() {
+        return false;
+    }
+
+    public boolean enableClassDiagram() {
+        return false;
+    }
+
+    public boolean setClassDiagramOptions() {
+        return false;
+    }
+
+    public boolean enableSequenceDiagram() {
+        return false;
+    }
+
+    public boolean enableCollaborationDiagram() {
+        return false;
+    }
+
+    public boolean enableStateDiagram() {
+        return false;
+    }
+
+    public boolean enableActivityDiagram() {
+        return false;
+    }
+
+    public boolean enableComponentDiagram() {
+        return false;
+    }
+
+    public boolean enableDeploymentDiagram() {
+        return false;
+    }
+
+    public boolean enableTextualAnalysis() {
+        return false;
+    }
+
+    public boolean enableFreehandDiagram() {
+        return false;
+    }
+
+    public boolean enableCRCCardDiagram() {
+        return false;
+    }
+
+    public void activate() {
+    }
+
+    public void parseSourceFolder(String arg0) {
+    }
+
+    public void lockUpdates() {
+    }
+
+    public void openProject(String arg0) {
+    }
+
+    public String getProjectFolder() {
+        return null;
+    }
 }

@@ -49,7 +49,7 @@ public class NodeLayout2 extends AbstractCommand2 {
       for (int i = 0; i < length; i++) {
         NamedElement2 entry = selectedSubdiagrams[i];
         if (entry != null) {
-          LayoutItem item = (LayoutItem) target.getElement3(entry.getName14());
+          LayoutItem item = (LayoutItem) target.findChild(entry.getName14());
           if (item != null) {
             item.reset();
             tbounds = item.getBounds();
@@ -81,7 +81,7 @@ public class NodeLayout2 extends AbstractCommand2 {
         NamedElement2 entry = shapes[i];
         if (entry != null) {
           CellGrid item =
-               (CellGrid) target.getElement3(entry.getName14());
+               (CellGrid) target.findChild(entry.getName14());
           if (item != null) {
             item.reset();
             Rectangle tbounds = item.getBounds();
@@ -109,9 +109,9 @@ public class NodeLayout2 extends AbstractCommand2 {
         NamedElement2 entry = edges[i];
         if (entry != null) {
           ElementHolder4 holder =
-            (ElementHolder4) target.getElement3(entry.getName14());
+            (ElementHolder4) target.findChild(entry.getName14());
           if (holder != null) {
-            holder.setLeft(extentY);
+            holder.setIndex(extentY);
             extentY = extentY + diagramSettings.getLabelWidth();
           }
         }
@@ -126,7 +126,7 @@ public class NodeLayout2 extends AbstractCommand2 {
         if (entry != null) {
 
           item =
-               (CellGrid) target.getElement3(entry.getName14());
+               (CellGrid) target.findChild(entry.getName14());
           if (item != null) {
             Measurable[] messages = item.getCells();
             if (messages != null) {
@@ -148,13 +148,13 @@ public class NodeLayout2 extends AbstractCommand2 {
         NamedElement2 entry = edges[i];
         if (entry != null) {
           ElementHolder4 holder =
-            (ElementHolder4) target.getElement3(entry.getName14());
+            (ElementHolder4) target.findChild(entry.getName14());
           if (holder != null) {
-            Measurable start = holder.getStartCell();
+            Measurable start = holder.getFirstMeasurable();
             if (start != null) {
               start.reset();
             }
-            Measurable end = holder.getEndCell();
+            Measurable end = holder.getSecondMeasurable();
             if (end != null) {
               end.reset();
             }

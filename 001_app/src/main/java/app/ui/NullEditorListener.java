@@ -196,4 +196,77 @@ public class NullEditorListener implements ViewCommands {
 
     public void buildMenu() {
     }
+
+    public void newProject() {
+    }
+
+    public void openProject() {
+    }
+
+    public void saveProject() {
+    }
+
+    public void saveProjectAs() {
+    }
+
+    public void closeProject() {
+    }
+
+    public void showProjectProperties() {
+    }
+
+    public void exit() {
+    }
+
+    public boolean isProjectOpen() {
+        return false;
+    }
+
+    public boolean enableUseCaseDiagram() {
+        return false;
+    }
+
+    public boolean enableClassDiagram() {
+        return false;
+    }
+
+    public boolean setClassDiagramOptions() {
+        return false;
+    }
+
+    public boolean enableSequenceDiagram() {
+        return false;
+    }
+
+    public boolean enableCollaborationDiagram() {
+        return false;
+    }
+
+    public boolean enableStateDiagram() {
+        return false;
+    }
+
+    public boolean enableActivityDiagram() {
+        return false;
+    }
+
+    public boolean enableComponentDiagram() {
+        return false;
+    }
+
+    public boolean enableDeploymentDiagram() {
+        return false;
+    }
+
+    public boolean enableTextualAnalysis() {
+        return false;
+    }
+
+    public boolean enableFreehandDiagram() {
+        return false;
+    }
+
+    public boolean enableCRCCardDiagram() {
+        return false;
+    }
 }

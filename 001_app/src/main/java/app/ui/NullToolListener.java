@@ -4,7 +4,7 @@ import java.awt.Point;
 
 /**
  * DiagramController that ignores every callback. The only answers it gives are false from isEmpty
- * and null from createHandle.
+ * and null from openFrame.
  */
 class NullToolListener implements DiagramController {
 
@@ -19,11 +19,11 @@ class NullToolListener implements DiagramController {
         // Stub.
     } //: reset ()
 
-    public void onEnter(DiagramCanvas canvas) {
+    public void attachCanvas(DiagramCanvas canvas) {
         // Stub.
     } //: onEnter ()
 
-    public void onDrag(AbstractDiagram diagram) {
+    public void closeDiagram(AbstractDiagram diagram) {
         // Stub.
     } //: onDrag ()
 
@@ -35,34 +35,34 @@ class NullToolListener implements DiagramController {
         // Stub.
     } //: clearSelection ()
 
-    public void onSelect(Project2 project) {
+    public void openProject(Project2 project) {
         // Stub.
     } //: onSelect ()
 
-    public void onDrop(AbstractDiagram diagram,
+    public void placeElements(AbstractDiagram diagram,
                        DiagramCanvas canvas,
                        ModelElement5[] models,
                        Point location) {
         // Stub.
     } //: onDrop ()
 
-    public void onAdd(ModelElement5 figure) {
+    public void selectElement(ModelElement5 figure) {
         // Stub.
     } //: onAdd ()
 
-    public void onRemove(Project2 project) {
+    public void closeProject(Project2 project) {
         // Stub.
     } //: onRemove ()
 
     /**
      * Returns null, so callers get no internal frame for the diagram.
      */
-    public ManagedInternalFrame createHandle(AbstractDiagram diagram) {
+    public ManagedInternalFrame openFrame(AbstractDiagram diagram) {
         // No need to create internal frame.
         return (null);
     } //: createHandle ()
 
-    public void onReset() {
+    public void clearDiagram() {
         // Stub.
     } //: onReset ()
 

@@ -24,12 +24,12 @@ class OpenDialogListener2 implements ActionListener {
         } else {
             return;
         }
-        dialog.setPane(new ImagePreviewPanel(AppResources.PREVIEW_IMAGE));
+        dialog.setPane(new ImagePreviewPanel(AppIcons.PREVIEW_IMAGE));
 
         // Pack runs after the preview pane is set, so the size reflects the image panel.
         dialog.pack();
 
-        dialog.setWidthClearMargin();
+        dialog.getBorderWidth();
     }
 
     OpenDialogListener2(PreferencesPanel panel) {

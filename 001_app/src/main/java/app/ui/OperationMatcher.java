@@ -34,7 +34,7 @@ import java.util.Hashtable;
      *
      * @return The collected operations.
      */
-    public CollectionModel matchOperation(Hashtable nameMap, RelationshipModel javaClass,
+    public MetaModelCollection matchOperation(Hashtable nameMap, RelationshipModel javaClass,
         boolean recurseTypes) {
         // The map is kept in a field so isSameSignature, called back during collection, can read
         // it. It stays set after the call, and the next call on the shared instance replaces it.

@@ -5,49 +5,49 @@ public class PageFlagsController extends ViewToolbarAction {
   private MainController document;
 
   public void setHidden(boolean hidden) {
-    document.getViewSettings().setHidden(hidden);
+    document.getPreferences().setInnerLeftVisible(hidden);
   }
 
   public void setSelected(boolean selected) {
-    document.getViewSettings().setSelected(selected);
+    document.getPreferences().setOuterRightVisible(selected);
   }
 
   public boolean isSelected() {
-    return document.getViewSettings().isSelected();
+    return document.getPreferences().isOuterRightShown();
   }
 
   /**
-   * With no document or active page, the call does nothing.
+   * With no document or main window view, the call does nothing.
    */
   public void setLocked(boolean locked) {
-    if (document != null && document.getActivePage() != null) {
-      document.getActivePage().setLocked(locked);
+    if (document != null && document.getPreferences() != null) {
+      document.getPreferences().setMiddleRightVisible(locked);
     }
   }
 
   /**
-   * Reports locked when there is no document or active page.
+   * Reports locked when there is no document or main window view.
    */
   public boolean isLocked() {
-    if (document != null && document.getActivePage() != null) {
-      return document.getActivePage().isLocked();
+    if (document != null && document.getPreferences() != null) {
+      return document.getPreferences().isMiddleLeftShown();
     }
     return true;
   }
 
   public boolean isEnabled() {
-    return document.getViewSettings().isEnabled();
+    return document.getPreferences().isInnerRightShown();
   }
 
   /**
-   * Needs a non-null document and active page.
+   * Needs a non-null document and main window view.
    */
   public boolean isReadOnly() {
-    return document.getActivePage().isReadOnly();
+    return document.getPreferences().isToolbarVisible();
   }
 
   public boolean isHidden() {
-    return document.getViewSettings().isHidden();
+    return document.getPreferences().isInnerLeftShown();
   }
 
   public PageFlagsController(MainController doc) {
@@ -55,10 +55,10 @@ public class PageFlagsController extends ViewToolbarAction {
   }
 
   public void setReadOnly(boolean readOnly) {
-    document.getViewSettings().setReadOnly(readOnly);
+    document.getPreferences().setToolbarVisible(readOnly);
   }
 
   public void setEnabled(boolean enabled) {
-    document.getActivePage().setEnabled(enabled);
+    document.getPreferences().setInnerRightVisible(enabled);
   }
 }

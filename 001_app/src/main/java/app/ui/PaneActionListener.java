@@ -11,7 +11,7 @@ class PaneActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        // Every event runs the action handler of the owner's area.
-        this.owner.area.getActionHandler().execute();
+        // Every event aligns the selection of the owner's area to the bottom.
+        this.owner.area.getDiagram().refreshTools();
     }
 }

@@ -10,7 +10,7 @@ public interface PanelComponents extends DiagramOperations {
      * Each getter supplies one sub-panel of the control. DiagramOperations is inherited as well.
      */
     public Component getNamePanel ();
-    public Component getYPanel ();
+    public Component getFooterPanel ();
     public Component getRightPanel ();
     public Component getKindPanel();    
     public Component getGroupPanel();        

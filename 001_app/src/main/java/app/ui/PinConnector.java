@@ -95,7 +95,7 @@ public class PinConnector extends ColorPropertyTableModel{
 		pinColumn = column++;
 		fromPointColumn = column++;
 		toPointColumn = column++;
-		columnMap = new int[]{nameColumn, fillColumn, connectorStyleColumn, lineColumn, pinColumn, fromPointColumn, toPointColumn};
+		columnMap = new int[]{nameRow, fillRow, connectorStyleColumn, lineRow, pinColumn, fromPointColumn, toPointColumn};
 	}
 
 	/**

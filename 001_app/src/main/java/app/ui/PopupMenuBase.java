@@ -199,7 +199,7 @@ public abstract class PopupMenuBase extends AdjustingPopupMenu {
                 String key = element.getName();
                 if (!types.contains(key)) {
                     types.add(key);
-                    ModelElement5 stereotype = modelElement.getOwnerProject().findElement(name, key);
+                    ModelElement5 stereotype = modelElement.getRepository().findByNameInFolder(name, key);
                     if (stereotype != null) {
                         element = stereotype;
                     }
@@ -208,7 +208,7 @@ public abstract class PopupMenuBase extends AdjustingPopupMenu {
                 }
             }
         }
-        String[] names = modelElement.getOwnerProject().getStereotypeSource().getNames(metaElementType);
+        String[] names = modelElement.getRepository().getListeners().get(metaElementType);
         if (names != null) {
             for (String name2 : names) {
                 vector.add(name2);

@@ -1,7 +1,9 @@
 package app.ui;
 
 /**
- * Facade that forwards the property editing to the UI options
+ * Facade that forwards the property editing to the UI options: the stored tool bar names (values =
+ * item names, description = add, title = remove, name/default value = move up/down, index = count)
+ * and their lock (required/editable).
  *
  */
 public class PreferencesAccessor implements PropertyEditor {
@@ -12,7 +14,7 @@ public class PreferencesAccessor implements PropertyEditor {
     public String getLabel(int column) {
         // Every method looks up the UI options afresh on each call. This accessor always acts on
         // the current options object and keeps no state of its own.
-        return OptionsManager.getInstance().getUIOptions().getLabel(column);
+        return OptionsManager.getInstance().getUIOptions().getItemAt(column);
     }
 
     /**
@@ -21,35 +23,35 @@ public class PreferencesAccessor implements PropertyEditor {
     public void setDefaultValue(String defaultValue) {
         // Setters change the shared UI options, so every other user of those options sees the
         // change.
-        OptionsManager.getInstance().getUIOptions().setDefaultValue(defaultValue);
+        OptionsManager.getInstance().getUIOptions().moveItemDown(defaultValue);
     }
 
     /**
      * @see PropertyEditor#setName(java.lang.String)
      */
     public void setName(String name) {
-        OptionsManager.getInstance().getUIOptions().setName(name);
+        OptionsManager.getInstance().getUIOptions().moveItemUp(name);
     }
 
     /**
      * @see PropertyEditor#getValues()
      */
     public String[] getValues() {
-        return OptionsManager.getInstance().getUIOptions().getValues();
+        return OptionsManager.getInstance().getUIOptions().getItemNames();
     }
 
     /**
      * @see PropertyEditor#setTitle(java.lang.String)
      */
     public void setTitle(String title) {
-        OptionsManager.getInstance().getUIOptions().setTitle(title);
+        OptionsManager.getInstance().getUIOptions().removeItem(title);
     }
 
     /**
      * @see PropertyEditor#getIndex()
      */
     public int getIndex() {
-        return OptionsManager.getInstance().getUIOptions().getIndex();
+        return OptionsManager.getInstance().getUIOptions().getItemCount();
     }
 
     /**
@@ -68,14 +70,14 @@ public class PreferencesAccessor implements PropertyEditor {
      * @see PropertyEditor#setEditable(boolean)
      */
     public void setEditable(boolean editable) {
-        OptionsManager.getInstance().getUIOptions().setEditable(editable);
+        OptionsManager.getInstance().getUIOptions().setLocked(editable);
     }
 
     /**
      * @see PropertyEditor#isRequired()
      */
     public boolean isRequired() {
-        return OptionsManager.getInstance().getUIOptions().isRequired();
+        return OptionsManager.getInstance().getUIOptions().isLocked();
     }
 
     /**
@@ -88,7 +90,7 @@ public class PreferencesAccessor implements PropertyEditor {
      * @see PropertyEditor#setDescription(java.lang.String)
      */
     public void setDescription(String anyText) {
-        OptionsManager.getInstance().getUIOptions().setDescription(anyText);
+        OptionsManager.getInstance().getUIOptions().addItem(anyText);
     }
 
 }

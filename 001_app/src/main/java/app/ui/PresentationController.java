@@ -132,7 +132,7 @@ public class PresentationController extends LayoutToolbarAction {
     // The change handler is registered inside the constructor, so changes the owner fires from now
     // on reach this object.
     ChangeHandler listener = new  ChangeHandler(this);
-    getOwner().addChangeListener(listener);
+    getOwner().addListener(listener);
   }
 
 }

@@ -18,7 +18,7 @@ public class ProductInfoWriter
     public ProductInfoWriter()
     {
         infoStore = new XmlDocumentLoader();
-        XmlModel doc = infoStore.createEmptyDocument();
+        DomDocument doc = infoStore.createEmptyDocument();
         XmlElementWrapper root = doc.find("info");
         XmlElementWrapper e1 = root.find("Product");
         e1.setAttribute2("value", "Sample Modeler Lite");
@@ -28,6 +28,6 @@ public class ProductInfoWriter
         e1 = root.find("Build");
         e1.setAttribute2("value", "20030808i");
         File f = new File("product.info");
-        infoStore.writeFile(f);
+        infoStore.saveAs(f);
     }
 }

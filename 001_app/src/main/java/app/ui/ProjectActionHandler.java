@@ -27,8 +27,8 @@ public class ProjectActionHandler extends AbstractTextProvider {
 	private String applyChanges(){
 		boolean rename=name!=null&&name.length()>0;
 		boolean reload=path!=null&&path.length()>0;
-		DiagramController3 c=FrameManager.getInstance().
-			getDiagramController();
+		DiagramController3 c=IdeConfig.getInstance().
+			getController();
 		if(!reload){
 			c.setTitle(name);
 			c.isVisibleState();
@@ -74,8 +74,8 @@ public class ProjectActionHandler extends AbstractTextProvider {
 	private String applyNodeType() {
 		String pred=null;
 		if(this.node!=null){
-			FrameManager.getInstance().
-				getDiagramController().handleKey(node,mode);
+			IdeConfig.getInstance().
+				getController().handleKey(node,mode);
 			pred="dnPjTp";
 		}
 		return pred;
@@ -122,8 +122,8 @@ public class ProjectActionHandler extends AbstractTextProvider {
 				Log.setRedirectOutput(true);
 				Log.logLine("Debug here");
 				Log.logStringWarning("Warning here");
-				FrameManager.getInstance().
-					getDiagramController().putItem(null,node,true);
+				IdeConfig.getInstance().
+					getController().putItem(null,node,true);
 				pred=serializeSymbols();
 			}
 			catch(Throwable thr){
@@ -136,7 +136,7 @@ public class ProjectActionHandler extends AbstractTextProvider {
 	/**
 	 * An unknown or null command returns null.
 	 */
-	public String handleCommand(ModelRoot2 source){
+	public String getText(DefaultRootModel source){
 		String data=null;
 		if("projChanged_".equals(command)){
 			data=applyChanges();
@@ -165,17 +165,17 @@ public class ProjectActionHandler extends AbstractTextProvider {
 	 * and a missing child list counts as 0.
 	 */
 	private void showTrashCount(){
-		Document2[] cc0=node.getParentNode().getComposites();
+		CompositeNode2[] cc0=node.getParentNode().getComposites();
 		if(cc0!=null){
 			for(int i=0,n=cc0.length;i<n;i++){
-				Document2 c=cc0[i];
+				CompositeNode2 c=cc0[i];
 				if("WindowsApplication30".equals(c.getName())){
 					Figure[] cc=c.getChildren3();
 					if(cc!=null){
 						for(int j=0,m=cc.length;j<m;j++){
-							NamedElement2 d=cc[j];
+							CodeElement d=cc[j];
 							if("FrmData".equals(d.getName2())){
-								NamedElement2[] ee=d.getChildItems();
+								CodeElement[] ee=d.getChildArray();
 								int count=(ee==null)?0:ee.length;
 								JOptionPane.showMessageDialog(null,"Trash count: "+count);	
 							}

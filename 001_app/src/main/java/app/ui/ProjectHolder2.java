@@ -11,7 +11,7 @@ public class ProjectHolder2 extends AbstractProjectItem {
 
     public ProjectHolder2() {
         this.factory = new ElementFactory15();
-        this.project = (NamedElement) this.factory.getActionFactory();
+        this.project = (NamedElement) this.factory.getDialogFactory();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getEditPanel() {
-        return panelHost.getFrameManager().getEditPanel();
+        return panelHost.getFrameManager().getInspector();
     }
     
     public NonClientWindowListener getNode(int i) {
@@ -62,11 +62,11 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getGroupPanel() {
-        return panelHost.getFrameManager().getGroupPanel();
+        return panelHost.getFrameManager().getPropertyModel();
     }
     
     public Component getHeaderPanel() {
-        return panelHost.getFrameManager().getHeaderPanel();
+        return panelHost.getFrameManager().getMainPanel();
     }
     
     public void deselectAll() {
@@ -78,7 +78,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getKindPanel() {
-        return panelHost.getFrameManager().getKindPanel();
+        return panelHost.getFrameManager().getUndoManager();
     }
     
     public NonClientWindowListener getChild(int i) {
@@ -94,7 +94,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getNamePanel() {
-        return panelHost.getFrameManager().getNamePanel();
+        return panelHost.getFrameManager().getDiagramModel();
     }
     
     public NonClientWindowListener getBend(int i) {
@@ -118,7 +118,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getRightPanel() {
-        return panelHost.getFrameManager().getRightPanel();
+        return panelHost.getFrameManager().getStyleModel();
     }
     
     public NonClientWindowListener getLabel(int i) {
@@ -130,11 +130,11 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getTitlePanel() {
-        return panelHost.getFrameManager().getTitlePanel();
+        return panelHost.getFrameManager().getDefaultSettings();
     }
     
     public Component getUpperPanel() {
-        return panelHost.getFrameManager().getUpperPanel();
+        return panelHost.getFrameManager().getPrintController();
     }
     
     public NonClientWindowListener getGroup(int i) {
@@ -157,7 +157,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
     }
     
     public Component getFooterPanel() {
-        return panelHost.getFrameManager().getFooterPanel();
+        return panelHost.getFrameManager().getDocument();
     }
     
     public void undo() {
@@ -180,8 +180,8 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
      * Delegates to DiagramFactory3 with panelHost. Nothing is cached, so each call may yield a new
      * view.
      */
-    public DiagramView createConnector(int i, AbstractDiagram element) {
-        DiagramView part = DiagramFactory3.createDiagramFor(element, panelHost, i);
+    public DiagramSettings3 createConnector(int i, AbstractDiagram element) {
+        DiagramSettings3 part = DiagramFactory3.createDiagramFor(element, panelHost, i);
         return part;
     }
     

@@ -62,7 +62,7 @@ public class ProjectSettings
         preferences = null;
         version = null;
         file = null;
-        settings.refresh();
+        settings.clear();
         settings = null;
         state = -1;
         label = null;

@@ -31,7 +31,7 @@ public class PropertyTab implements ViewItem {
     * Fetched from the frame manager on each call; this tab creates no component of its own.
     */
    public JComponent getComponent() {
-        return context.getFrameManager().getPropertyComponent();
+        return context.getFrameManager().getDiagramModel();
     }
 
 }

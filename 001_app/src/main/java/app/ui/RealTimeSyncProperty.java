@@ -72,7 +72,7 @@ public class RealTimeSyncProperty extends PropertyTableModel6 {
             if (col == 0){
                 result = SYNC_PROPERTY_LABEL;
             } else {
-                result = (syncModel.isSyncEnabled() && syncModel.isSynced()) ? Boolean.TRUE : Boolean.FALSE;
+                result = (syncModel.isRealTimeGenCode() && syncModel.isCodePaneVisible()) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
         return result; 
@@ -96,8 +96,8 @@ public class RealTimeSyncProperty extends PropertyTableModel6 {
             if (!locked){
                 if (row == syncIndex){
                     boolean selected = ((Boolean) value).booleanValue();
-                    this.syncModel.setSyncEnabled(selected);
-                    this.syncModel.setSynced(selected);
+                    this.syncModel.setRealTimeGenCode(selected);
+                    this.syncModel.setCodePaneVisible(selected);
                     locked = true;
                 }
             }

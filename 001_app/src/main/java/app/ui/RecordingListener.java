@@ -14,7 +14,7 @@ public class RecordingListener implements NodeTransferListener
 	public void nodeEntered(AbstractDiagram diagram)
 	{
 		recorder.setNewName(diagram.getName());
-		NativeCommunicator.getInstance().getCommunicator().submit(recorder);
+		NativeCommunicator.getInstance().getCommunicator().send(recorder);
 	}	
 	
 	public void nodeDragged(AbstractDiagram  context, DiagramElement5 mediaItem)

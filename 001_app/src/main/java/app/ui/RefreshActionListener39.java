@@ -7,10 +7,10 @@ class RefreshActionListener39 implements ActionListener {
   private final DiagramToolbar owner;
 
   /**
-   * Refreshes the toolbar's model on every action. The event itself is ignored.
+   * Creates a new component diagram through the toolbar's model. The event itself is ignored.
    */
   public void actionPerformed(ActionEvent ev) {
-    owner.model.refresh();
+    owner.model.openComponentDiagram();
   }
 
    RefreshActionListener39(DiagramToolbar owner) {

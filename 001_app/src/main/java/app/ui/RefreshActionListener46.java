@@ -8,11 +8,12 @@ class RefreshActionListener46 implements ActionListener{
 	private final AlignPopupMenu popupMenu;
 
 	/**
-	 * Refreshes whatever diagram the popup's area holds at click time, not one captured earlier.
+	 * Aligns the vertical centres in whatever diagram the popup's area holds at click time, not one
+	 * captured earlier.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		AbstractDiagram diagram = popupMenu.area.getDiagram();
-		diagram.refresh();
+		DiagramCanvas6 diagram = popupMenu.area.getDiagram();
+		diagram.resetToolState();
 	}
 	
 	RefreshActionListener46(AlignPopupMenu popupMenu) {

@@ -12,7 +12,7 @@ class RefreshListener18 implements ActionListener {
 		// Refreshes every selected node, then signals a change with no specific source.
 		ModelEditor2.refreshNodes(owner, owner.getSelection().toArray());
 
-		owner.notifyChange((Object) null);
+		owner.onChanged((Object) null);
 
 	}
 

@@ -9,11 +9,11 @@ class ReloadAction3 implements ActionListener
 
     
     /**
-     * Reloads the toolbar's model. This listener keeps no state of its own.
+     * Creates a new activity diagram through the toolbar's model. Keeps no state of its own.
      */
     public void actionPerformed(ActionEvent event)
     {
-        toolbar.model.reload();
+        toolbar.model.openActivityDiagram();
     }
     
     

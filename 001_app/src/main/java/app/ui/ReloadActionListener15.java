@@ -8,9 +8,9 @@ class ReloadActionListener15 implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // Resets the sync button to state 0, then shows the palette again.
+        // Resets the sync button to state 0, then goes to the IDE.
         owner.updateSyncButton(0, ElementKind.getInstance());
-        owner.model.showPalette();
+        owner.model.openIDE();
     }
 
     ReloadActionListener15(DiagramToolbar diagramtoolbar)

@@ -21,8 +21,8 @@ public class ReportController {
      * @param interactiveMode флаг интерактивности режима - с вызовом диалогов, true в случае для формирования отчета по запросу из UI
      */
     public void generateReport(boolean interactiveMode) {
-        // Open desktop frames are closed before any report work.
-        this.context.getDesktop().closeFrames();
+        // Every open desktop frame is notified (onClose) before any report work.
+        this.context.getDesktop().updateAllFrames();
         try {
             ReportOptions options = (ReportOptions) context.getProject().getModelSet().findElement("OptionReport");
             ReportGenerator2 generator = new ReportGenerator2(options);
@@ -76,7 +76,7 @@ public class ReportController {
      * loop.
      */
     public void generatePreview(boolean interactiveMode) {
-        this.context.getDesktop().closeFrames();
+        this.context.getDesktop().updateAllFrames();
         try {
             ReportOptions options = (ReportOptions) context.getProject().getModelSet().findElement("OptionReport");
             ReportGenerator2 generator = new ReportGenerator2(options);

@@ -105,7 +105,7 @@ class ResizeCursorListener implements MouseListener, MouseMotionListener
         // not on each drag event.
         if (owner.target != null)
         {
-            owner.target.setAdjusting(true);
+            owner.target.notifyChanged(true);
         }
     }
 
@@ -124,15 +124,15 @@ class ResizeCursorListener implements MouseListener, MouseMotionListener
     {
         if (owner.model != null)
         {
-            owner.model.applyMargins(
+            owner.model.setImageableArea(
                     owner.getPageFormat(), owner
                             .getSecondaryTop(),
-                    owner.getInnerHeight());
+                    owner.getSecondaryBottom());
         }
 
         if (owner.target != null)
         {
-            owner.target.setAdjusting(false);
+            owner.target.notifyChanged(false);
         }
     }
 

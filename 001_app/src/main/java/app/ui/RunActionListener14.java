@@ -9,8 +9,8 @@ class RunActionListener14 implements java.awt.event.ActionListener
 
     public void actionPerformed(java.awt.event.ActionEvent ae)
     {
-        // Every action refreshes the view of the owner's area; the event itself is ignored.
-        owner.area.getView().refreshView();
+        // Every action aligns the selection of the owner's area to the left; the event is ignored.
+        owner.area.getDiagram().applyTool();
     }
 
     RunActionListener14(AlignPopupMenu owner)

@@ -22,7 +22,7 @@ public class SchemaFile extends AbstractElementContainer
         if (!reportProgress && isModified())
             return;
         // the target path
-        String rootFolder = getConfig().getTargetFolder();
+        String rootFolder = getConfig().getWorkingDir();
         if (rootFolder == null)
             return;
         // The diagram must belong to this file's view; otherwise an error is logged and nothing is
@@ -193,7 +193,7 @@ public class SchemaFile extends AbstractElementContainer
         return count;
     }
 
-    public SchemaFile(NameHolder3 file)
+    public SchemaFile(CodeEngineSetBase file)
     {
         super(file);
     }
@@ -247,5 +247,20 @@ public class SchemaFile extends AbstractElementContainer
     {
         this.root = rootClassNode;
     }
+
+    /**
+     * The parsed compilation unit of the file's text, or null before it is parsed.
+     */
+    public ElementVisitable getParseUnit()
+    {
+        return parseUnit;
+    }
+
+    public void setParseUnit(ElementVisitable parseUnit)
+    {
+        this.parseUnit = parseUnit;
+    }
+
+    private ElementVisitable parseUnit;
 
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.PrintStream;
 
 /**
- * Delegates visit21 to a TraversalPrinter created over the given stream and pointing back to this
+ * Delegates visit(ParseNode2) to a TraversalPrinter created over the given stream and pointing back to this
  * visitor. setEngine replaces it.
  */
 public class ScriptContext extends ModelTreeVisitor {
@@ -14,7 +14,7 @@ public class ScriptContext extends ModelTreeVisitor {
 		return engine;
 	}
 
-	public Object visit21(ParseNode2 node, Object data) {
+	public Object visit(ParseNode2 node, Object data) {
 		return getEngine().walkPath(node, data);
 	}
 

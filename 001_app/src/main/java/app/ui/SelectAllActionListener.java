@@ -12,9 +12,9 @@ class SelectAllActionListener implements ActionListener {
     }
 
     /**
-     * Each action selects every element in the owner's model.
+     * Each action creates a new state diagram through the owner's model.
      */
     public void actionPerformed(ActionEvent event) {
-    	owner.model.selectAll();
+    	owner.model.openStateDiagram();
     }
 }

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class SelectItemListener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
-    controller.getDiagramManager().select(diagram);
+    controller.getDiagramManager().openDiagram(diagram);
   }
 
   public SelectItemListener(AbstractDiagram diagram_, MainController controller_) {

@@ -16,6 +16,18 @@ public class SelectableItemList implements ValidatableList {
             return getItems().size();
     }
 
+    public int size15() {
+        return size();
+    }
+
+    public boolean isEmpty() {
+        return !hasItems();
+    }
+
+    public int indexOf6(Validatable element) {
+        return indexOf(element);
+    }
+
     public boolean hasItems() {
         if ((getItems() != null) && (size() > 0))
             return true;

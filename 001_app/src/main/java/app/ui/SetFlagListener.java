@@ -1,9 +1,9 @@
 package app.ui;
 
 class SetFlagListener extends EmptyStateListener {
-    private final DiagramPanel target;
+    private final ObserverPanel target;
 
-    SetFlagListener(DiagramPanel target) {
+    SetFlagListener(ObserverPanel target) {
         super();
         this.target = target;
     }

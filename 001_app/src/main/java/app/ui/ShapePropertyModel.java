@@ -47,7 +47,7 @@ public class ShapePropertyModel extends ColorPropertyTableModel {
 	 */
 	private static final String TRANSPARENCY_LABEL = "Transparency";
 
-	public int getColumnCount() {
+	protected int getColumnCount() {
 		return super.getColumnCount() + 2; // adding 2 columns
 	}
 
@@ -84,7 +84,7 @@ public class ShapePropertyModel extends ColorPropertyTableModel {
 					ColorSettings[] resources = null;
 
 					if (element.getParent() != null)
-						items = element.getParent().getSelectedLinks();
+						items = element.getParent().getSelectedElements();
 
 					if (items != null) {
 						int length = items.length;

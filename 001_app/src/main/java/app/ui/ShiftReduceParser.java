@@ -125,7 +125,7 @@ private DotLexer scanner;
     createActions();
     initialize();
     currentToken = nextToken();
-    logMessage(5, "# Current Symbol is #" + currentToken.sym);
+    logMessage(5, "# Current Symbol is #" + currentToken.index);
     Slot startActionTableEntry =
       new Slot(0, getStartState());
     stack.push(startActionTableEntry);
@@ -134,14 +134,14 @@ private DotLexer scanner;
     parseDone = false;
     
     while (!parseDone) {
-      int actionTableEntry = getAction(((Slot) stack.peek()).parseState, currentToken.sym);
+      int actionTableEntry = getAction(((Slot) stack.peek()).size, currentToken.index);
       if (actionTableEntry > 0) {
-        currentToken.parseState = actionTableEntry - 1;
+        currentToken.size = actionTableEntry - 1;
         debugShift(currentToken);
         stack.push(currentToken);
         ++stackTop;
         currentToken = nextToken();
-        logMessage(5, "# Current token is #" + currentToken.sym);
+        logMessage(5, "# Current token is #" + currentToken.index);
       } else if (actionTableEntry < 0) {
         parseResult =
           performAction(
@@ -157,8 +157,8 @@ private DotLexer scanner;
           stack.pop();
           --stackTop;
         }
-        int nextState = getReduce(((Slot) stack.peek()).parseState, lhsSym);
-        parseResult.parseState = nextState;
+        int nextState = getReduce(((Slot) stack.peek()).size, lhsSym);
+        parseResult.size = nextState;
         stack.push(parseResult);
         ++stackTop;
         logMessage(5, "# Goto state #" + nextState);
@@ -181,7 +181,7 @@ private DotLexer scanner;
   
   public void logMessage(int level, String message) {
     if (debugLevel < level) return;
-    String source = getScanner().getLocation();
+    String source = getScanner().position();
     if (writer != null)
       writer.println("DEBUG: Parser" + source + ": " + message);
   }
@@ -194,11 +194,11 @@ private DotLexer scanner;
     public void reportFatalError(
         String message,
         Object info)
-        throws DiagramException2 {
-    String source = getScanner().getLocation();
+        throws DotSyntaxException {
+    String source = getScanner().position();
     if (writer != null)
       writer.println("ERROR: Parser" + source + ": " + message);
-    throw new DiagramException2(source + ": " + message );
+    throw new DotSyntaxException(source + ": " + message );
     }
   
   /**
@@ -207,7 +207,7 @@ private DotLexer scanner;
      * @param info    the info parameter.
      */
     public void reportWarning(String message, Object info) {
-    String source = getScanner().getLocation();
+    String source = getScanner().position();
     if (writer != null)
       writer.println("WARNING: Parser" + source + ": " + message);
   }

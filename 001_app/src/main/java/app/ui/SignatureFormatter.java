@@ -19,13 +19,13 @@ public class SignatureFormatter {
       StringBuffer result = new StringBuffer();
       AttributeProperty props = new AttributeProperty(element);
       if( showRoot )
-         result.append(props.getPrefix());
-      result.append(props.getName());
+         result.append(props.getModifier());
+      result.append(props.getRoot().getName());
       result.append("(");
       // With neither names nor types shown, the output has empty parentheses "()".
       if( showParamNames || showParamTypes ) {
          Iterator iter;
-         SignatureFormatter2 fmt = ModelFacade.getInstance().getNameFormatter().getParameterFormatter();
+         SignatureFormatter2 fmt = ModelFacade.getInstance().getNameFormatter().getValueFormatter();
          // A null iterator is treated as having no parameters.
          for( iter = element.childIterator("Parameter"); iter != null && iter.hasNext(); ) {
             ModelElement5 param = (ModelElement5)iter.next();
@@ -58,7 +58,7 @@ public class SignatureFormatter {
          return false;
       try {
          model.reInit(new StringReader(statement));
-         IntegerValue topNode = model.parseOperation();
+         IntegerValue topNode = model.parseSpecification();
          AttributeProperty props = new AttributeProperty(scope);
          int retCount = 0;
          // Any IntegerValue child counts as a declared return type. Without one, the old return

@@ -8,12 +8,12 @@ import java.util.Iterator;
 public abstract class SourceProvider {
     private String name;
 
-    private SourceFileRegistry registry;
+    private ElementList10 registry;
 
-    private SourceContainer owner;
+    private ElementContainer5 owner;
 
-    public SourceProvider(String name, SourceContainer owner) {
-        registry = new SourceFileList();
+    public SourceProvider(String name, ElementContainer5 owner) {
+        registry = new ItemList31();
         setOwner(owner);
         setName(name);
     }
@@ -71,7 +71,7 @@ public abstract class SourceProvider {
 
             for (int j = 0; j < realStrings.length; j++) {
                 // Entries must be non-null, since each one's equals is called.
-                if (realStrings[j].equals(nodeFile.getFileName())) {
+                if (realStrings[j].equals(nodeFile.getName())) {
                     isStale = false;
 
                     break;
@@ -84,7 +84,7 @@ public abstract class SourceProvider {
         }
     }
 
-    private void setOwner(SourceContainer owner) {
+    private void setOwner(ElementContainer5 owner) {
         this.owner = owner;
     }
 
@@ -259,7 +259,7 @@ public abstract class SourceProvider {
             for (int j = 0; j < nodeFiles.length; j++) {
                 ObservableNode _tmpFile = nodeFiles[j];
 
-                if (realStrings[i].equals(_tmpFile.getFileName())) {
+                if (realStrings[i].equals(_tmpFile.getName())) {
                     isMissing = false;
 
                     break;
@@ -274,7 +274,7 @@ public abstract class SourceProvider {
         }
     }
 
-    public SourceContainer getOwner() {
+    public ElementContainer5 getOwner() {
         return owner;
     }
 }

@@ -80,7 +80,7 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 				
 				vector1.add(s2);
 				
-				ModelElement5 c3 = owner.getProject().findStereotype(s1, s2);
+				ModelElement5 c3 = owner.getRepository().findByNameInFolder(s1, s2);
 
 				// A project stereotype with the same type and name replaces the one from the
 				// settings.
@@ -91,7 +91,7 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 			}
 		}
 
-		String as[] = owner.getProject().getStereotypeRegistry().getStereotypeNames(s);
+		String as[] = owner.getRepository().getListeners().get(s);
 		if (as != null) {
 			int l = as.length;
 			for (int i1 = 0; i1 < l; i1++)

@@ -22,8 +22,8 @@ public class StereotypeTableModel extends PinConnector {
 
         // In mode 0, displayed column i maps to the i-th inherited index here, with the stereotype
         // row last.
-        indexMap = new int[] {nameColumn,fillColumn,kindColumn,lineColumn,
-            valueColumn,visibilityColumn,scopeColumn,stereotypeRow};
+        indexMap = new int[] {nameRow,fillRow,connectorStyleColumn,lineRow,
+            pinColumn,fromPointColumn,toPointColumn,stereotypeRow};
     }
 
     public Object getValueAt(int rowIndex,int colIndex) {

@@ -10,7 +10,7 @@ class StopActionListener implements ActionListener {
      * Looks up the tool bar's selection when the action fires, then stops it.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        this.toolBar.selection.stop();
+        this.toolBar.selection.reset();
     }
 
     StopActionListener(EditToolBar editToolBar) {

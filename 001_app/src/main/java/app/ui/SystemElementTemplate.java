@@ -13,15 +13,15 @@ public class SystemElementTemplate extends ClassLookupElement {
 	
 	public SystemElementTemplate(){
         super ("System");
-        this.setPainter(new DiagramCanvasPainter());
-        setDefaultSize(new Dimension(200,280));
+        this.setRenderer(new DiagramCanvasPainter());
+        setSize(new Dimension(200,280));
         this.setLabelPosition(8);
         this.setFillColor(Color.white);
-        this.setAutoResize(false);
-        this.setElementType("UseCase");
+        this.setAutoSize(false);
+        this.setTitle("UseCase");
         // The model class is looked up once and cached in elementClass3. A missing class surfaces
         // as NoClassDefFoundError.
-        this.setModelClassName((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("v.C10383")):elementClass3).getName());
+        this.setDescription((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("v.C10383")):elementClass3).getName());
         this.setDecorated(false);
     }
 static Class elementClass3;
@@ -43,7 +43,7 @@ catch(ClassNotFoundException e) {
 			return null;
 		}
 		DiagramShape view = super.createView(canvas);
-		view.add(view.getTitleComponent());
+		view.add(view.getLabelView());
 		return view;
 	}
 

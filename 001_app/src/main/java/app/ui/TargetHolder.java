@@ -104,4 +104,22 @@ public class TargetHolder
   {
     target.getDesktop().dispatchPendingActions();
   }
+
+  /** The zoom of the active diagram, -1 without one. */
+  public double getZoom()
+  {
+    return target.getDesktop().getZoomLevel();
+  }
+
+  /** Whether a diagram frame is active (the layout toolbar's controls need one). */
+  public boolean isSelected()
+  {
+    return target.getDesktop().hasDiagramActive();
+  }
+
+  /** Selects all items of the active diagram. */
+  public void selectAll()
+  {
+    target.getDesktop().doRefresh();
+  }
 }

@@ -12,7 +12,7 @@ class ToolTipComponent extends SplitArrowButton
 	public String getToolTipText()
 	{
 		// 回傳該按鍵的滑鼠提示字串
-		return OptionsManager.getInstance().getUIOptions().getTooltipText();
+		return OptionsManager.getInstance().getUIOptions().getCopyAction();
 	}
 
 	private final EditToolBar owner7;

@@ -88,9 +88,9 @@ public class TreeMenuExporter {
       } //for
     } //if
 
-    Iterator children = item.getChildren();
+    Iterator children = item.iterator();
     int i = 0;
-    // A leaf is only an item whose getChildren returns null. An empty iterator still yields a
+    // A leaf is only an item whose iterator returns null. An empty iterator still yields a
     // folder entry.
     if (children == null) { //leaf entry
       entries = buildLeafEntry(item, rootName, title, fullName, getIconName(item));
@@ -282,7 +282,7 @@ public class TreeMenuExporter {
     String treeEntries = "";
     treeEntries += "foldersTree=gFld(\"LearningCenter\",\"LearningCenter.html\",\"images/Project.gif\")\n";
     try {
-      Iterator children = root.getChildren();
+      Iterator children = root.iterator();
       int i = 0;
       if (children != null) {
         while (children.hasNext()) {

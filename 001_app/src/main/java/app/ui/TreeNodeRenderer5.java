@@ -74,10 +74,10 @@ public class TreeNodeRenderer5 extends JComponent implements TreeCellRenderer
 		// Reset on every call because the renderer is shared; otherwise a bold container row would
 		// leave later rows bold.
 		textLabel.setFont(treeFont);
-		if (value instanceof ModelTreeNode5)
+		if (value instanceof DiagramManagerTreeNode)
 		{
-			DiagramElement5 figure = ((ModelTreeNode5)value).getFigure();
-			data = figure.getDisplayName();
+			DiagramManager manager = ((DiagramManagerTreeNode)value).getModelItem();
+			data = manager.getProjectName();
 			icon = Icons5.MODEL_ICON;
 		}
 		else if (value instanceof ModelTreeNode4)

@@ -97,7 +97,7 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
         
         if(value instanceof ObjectTreeNode)
         {                    
-            niceName = ((ObjectTreeNode)value).getElement().getName();
+            niceName = ((ObjectTreeNode)value).getModel().getName();
             icon = Icons5.OBJECT_ICON;
         }
         else if (value instanceof DataTypesNode) {
@@ -105,9 +105,9 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
             niceName = node.getLabel();
             // Data-type nodes swap their icon with the expanded state.
             if(expanded)
-                icon =node.getExpandedIcon();
+                icon =node.getLargeIcon();
             else
-                icon = node.getCollapsedIcon();
+                icon = node.getIcon();
         }
         else if(value instanceof SequenceDurationFactory)
         {
@@ -178,11 +178,11 @@ public class TreeNodeRenderer9 extends JPanel implements TreeCellRenderer
                 niceName = buf.toString();
             }
         }
-        else if(value instanceof FeatureTreeNode)
+        else if(value instanceof ModelEntry)
         {
             // The user object must be a ModelElement5 with a non-null type name, since equals is
             // called on it.
-            ModelElement5 elem = (ModelElement5)((FeatureTreeNode)value).getUserObject();
+            ModelElement5 elem = (ModelElement5)((ModelEntry)value).getUserObject();
             // Attributes and operations take their icon from OperationUtils; every other type
             // takes it from the registry by type name.
             if(elem.getTypeName().equals(ATTRIBUTE_TYPE) || elem.getTypeName().equals(OPERATION_TYPE))

@@ -27,7 +27,7 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
         if (modelTreeView != null)
             modelTreeView.onRefresh();
         if (stereotypesTreeView != null)
-            stereotypesTreeView.activate();
+            stereotypesTreeView.refresh();
         if (diagramView != null)
             diagramView.reset();
     }
@@ -91,7 +91,7 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
             if (localOrderListNumeration == null) {
                 localOrderListNumeration = paramNode.find("ModelTreeView");
             }
-            localOrderListNumeration.countElements();
+            localOrderListNumeration.removeChildren();
             ElementFilter2 localOrdinalComposition = modelTreeView
                     .getSelectedNode();
             String[] arrayOfString = null;

@@ -66,6 +66,7 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 	private boolean frozen;
 	private boolean visible;
 	private int margin;
+	private int connectorStyle;
 	private ElementRegistry2 delegate;
 	private boolean autoScroll;
 	private String footer;
@@ -361,6 +362,14 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	public void setMargin(int value) {
 		margin = value;
+	}
+
+	public int getConnectorStyle() {
+		return connectorStyle;
+	}
+
+	public void setConnectorStyle(int value) {
+		connectorStyle = value;
 	}
 
 	/**

@@ -694,7 +694,7 @@ public class UmlDiagramPanel extends ShapeView {
                 if ((getHeight() != height) || (getWidth() != width)) {
                     setSize(width, height);
                     refreshLinks();
-                    getDiagram().getToolController().setDirty(true);
+                    getDiagram().getToolController().updateSelectionState(true);
                     boolean selected = isSelected();
                     setSelected(false);
                     setSelected(selected);
@@ -762,7 +762,7 @@ public class UmlDiagramPanel extends ShapeView {
     public void fitToContent() {
         setSize(computePreferredSize());
         refreshLinks();
-        getDiagram().getToolController().setDirty(true);
+        getDiagram().getToolController().updateSelectionState(true);
     }
 
     private void syncSourceFromIde() {

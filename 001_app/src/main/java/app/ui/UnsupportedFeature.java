@@ -28,10 +28,10 @@ public class UnsupportedFeature extends AbstractMemberContainer {
     public void start() {
 
         String msg = "This feature does not support in this edition.";
-        resetOutput();
-        appendOutput(msg + "\n");
-        appendStatus(msg + "\n");
-        complete();
+        reset();
+        updateText(msg + "\n");
+        setMessage(msg + "\n");
+        finish();
     }
 
     public UnsupportedFeature() {
@@ -48,6 +48,6 @@ public class UnsupportedFeature extends AbstractMemberContainer {
     }
 
     public void cancel() {
-        abort();
+        cancelTask();
     }
 }

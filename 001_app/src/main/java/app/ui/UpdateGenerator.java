@@ -74,7 +74,7 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
 
         // create doc
         XmlDocumentLoader l = new XmlDocumentLoader();
-        Document d = l.createEmptyDocument();
+        DomDocument d = l.createEmptyDocument();
         // create info
         XmlElementWrapper root = d.find("info");
         // product
@@ -93,13 +93,13 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
 
         System.out.println("Created product.info");
 
-        return l.serialize(true);
+        return l.toXmlString(true);
     }
 
     final String createUpdateXml() {
         try {
             XmlDocumentLoader l = new XmlDocumentLoader();
-            Document d = l.createEmptyDocument();
+            DomDocument d = l.createEmptyDocument();
 
             XmlElementWrapper root = d.find("VPUpdate");
             // get description ( text format )
@@ -151,7 +151,7 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
                 element.setAttribute2("confirm", "auto");
             }
             System.out.println("Created VPUpdate.xml");
-            return l.serialize(true);
+            return l.toXmlString(true);
         } catch (Exception e) {
             System.out.println(e);
         }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Type of a list of Validatable items with one selected item (SelectableItemList). Its users reach
- * the list through SelectableItemList itself, so the type declares nothing of its own.
+ * Type of a list of Validatable items with one selected item (SelectableItemList): the element
+ * store a ProjectDescriptor's model is read through.
  */
-public interface ValidatableList {
+public interface ValidatableList extends ElementList35 {
 }

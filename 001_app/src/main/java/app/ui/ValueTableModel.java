@@ -37,7 +37,7 @@ public class ValueTableModel
 		switch (columnIndex) {
 			// Only columns 0 and 3 are stored. Column 3 text must parse as an int, or
 			// Integer.parseInt throws NumberFormatException.
-			case 0: items[rowIndex].setEnabled(Boolean.valueOf(value.toString()).booleanValue()); fireTableCellUpdated(rowIndex,columnIndex); break;
+			case 0: items[rowIndex].setSelected(Boolean.valueOf(value.toString()).booleanValue()); fireTableCellUpdated(rowIndex,columnIndex); break;
 			case 3: items[rowIndex].setValue(Integer.parseInt(value.toString())); fireTableCellUpdated(rowIndex,columnIndex); break;
 		}
 	}
@@ -84,7 +84,7 @@ public class ValueTableModel
 	{
 		if (items!=null) {
 			for (int i=0; i<items.length; i++) {
-				items[i].setEnabled(enabled);
+				items[i].setSelected(enabled);
 			}
 			fireTableRowsUpdated(0, items.length-1);
 		}

@@ -2,10 +2,10 @@ package app.ui;
 
 public class VisitableNode11 extends TreeNode3 {
 	/**
-	 * Double dispatch: passes this node and obj to visitor.visitNode and returns its result.
+	 * Double dispatch: passes this node and obj to visitor.visit and returns its result.
 	 */
 	public Object evaluate( ModelVisitor visitor, Object obj) {
-		return visitor.visitNode( this, obj);
+		return visitor.visit( this, obj);
 	}
 
 	public VisitableNode11(int i) {

@@ -10,7 +10,7 @@ public class VisitableNode6 extends TreeNode3 {
      * Double dispatch: hands this node to the visitor and returns the visitor's result.
      */
     public Object evaluate(ModelVisitor pVisitor, Object pArg) {
-        return pVisitor.visitNode(this, pArg);
+        return pVisitor.visit(this, pArg);
     }
 
     public VisitableNode6(GrammarParser pParser, int type) {

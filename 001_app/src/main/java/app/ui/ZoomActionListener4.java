@@ -9,9 +9,9 @@ class ZoomActionListener4 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // Sync button 1 is updated before the model is refreshed.
+        // Sync button 1 is updated before the model synchronizes.
         owner.updateSyncButton(1, ElementKind.getInstance());
-        owner.model.refresh();
+        owner.model.reapplyCurrent();
     }
 
     ZoomActionListener4(DiagramToolbar owner) {
