@@ -300,13 +300,14 @@ public ElementNode findElementFor(ModelElement5 definition) {
 }
 
 /**
- * Stops at the first inconsistent model; an empty container counts as valid.
+ * Stops at the first inconsistent model, one with changes not yet in the code (dirty); an empty
+ * container counts as valid.
  */
 public boolean allValid() {
 	boolean result = true;
 	ElementNode[] array = getElements();
 	for (int i = array.length-1; result && i >= 0; --i) {
-		result = array[i].getModel().isConsistent();
+		result = !array[i].getModel().isDirty();
 	}
 	return result;
 }
@@ -657,7 +658,7 @@ public boolean renameFile(String fileName) {
 
 /**
  * Runs only when every model is consistent. For each element, model children that no element child
- * represents lose their owner node.
+ * represents lose their Java code detail ("javaDetail").
  */
 public void removeStaleChildren() {
 	if (allValid()) {
@@ -665,10 +666,10 @@ public void removeStaleChildren() {
 		for (int i = array.length-1; i >= 0; --i) {
 			ElementNode upperLevel = array[i];
 			ModelElement5 model = upperLevel.getModel();
-			ModelElement5 parent = model.getOwnerNode();
-			// A model without an owner node is cleared and not examined further.
+			ModelElement5 parent = model.getObject("javaDetail");
+			// A model without a Java code detail is cleared and not examined further.
 			if (parent == null) {
-				model.setOwnerNode(null);
+				model.setObject("javaDetail", null);
 				continue;
 			}
 			Vector list = new Vector();
@@ -690,7 +691,7 @@ public void removeStaleChildren() {
 				}
 				for (Iterator iter2 = list.iterator();iter2.hasNext();) {
 					ModelElement5 attribute = (ModelElement5) iter2.next();
-					attribute.setOwnerNode(null);
+					attribute.setObject("javaDetail", null);
 				}
 			}
 			list = new Vector();
@@ -709,7 +710,7 @@ public void removeStaleChildren() {
 				}
 				for (Iterator iter2 = list.iterator();iter2.hasNext();) {
 					ModelElement5 operation = (ModelElement5) iter2.next();
-					operation.setOwnerNode(null);
+					operation.setObject("javaDetail", null);
 				}
 			}
 			list = new Vector();
@@ -728,7 +729,7 @@ public void removeStaleChildren() {
 				}
 				for (Iterator iter2 = list.iterator();iter2.hasNext();) {
 					ModelElement5 clazz = (ModelElement5) iter2.next();
-					clazz.setOwnerNode(null);
+					clazz.setObject("javaDetail", null);
 					// An orphaned inner class is also removed from this container when it is an
 					// element here.
 					findElementFor(clazz);
@@ -759,7 +760,7 @@ public void removeStaleChildren() {
 				}
 				for (Iterator iter2 = list.iterator();iter2.hasNext();) {
 					ModelElement5 ownerModel = (ModelElement5) iter2.next();
-					ownerModel.setOwnerNode(null);
+					ownerModel.setObject("javaDetail", null);
 				}
 			}
 			list = new Vector();

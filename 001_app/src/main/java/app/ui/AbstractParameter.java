@@ -9,8 +9,20 @@ public abstract class AbstractParameter extends CodeElement
     private ItemList27 delegate;
     private String title;
     private TypedElementSupport linkedItem;
+    private String initialValue;
 
     public abstract void init();
+
+    /** The parameter's default value, kept in step with the model's "defaultValue". */
+    public String getInitialValue()
+    {
+        return initialValue;
+    }
+
+    public void setInitialValue(String initialValue)
+    {
+        this.initialValue = initialValue;
+    }
 
     /**
      * Until this runs, getTypeName returns null.

@@ -92,7 +92,7 @@ public abstract class AbstractReverseEngine {
     
     protected abstract boolean acceptsFile(File file);
     
-    public abstract GenerateItem findGenerateItem(ModelElement5 createdElement);
+    public abstract GenerateItem findItem(ModelElement5 createdElement);
     
     public CodeEngineSetBase getCodeGenerator() {
         return getDocument(false);
@@ -249,6 +249,16 @@ public abstract class AbstractReverseEngine {
     protected abstract void initializeEngine();
 
     /**
+     * Bracket one class's syntax check during code generation; engines keep no state for it by
+     * default.
+     */
+    protected void beginSyntaxCheck() {
+    }
+
+    protected void endSyntaxCheck() {
+    }
+
+    /**
      * Resolution order is the cached link on the generate item, then the enclosing class, then the
      * package folder. The result is written back with setLink, even when it is null, so later
      * calls read it from the item.
@@ -270,7 +280,7 @@ public abstract class AbstractReverseEngine {
             ModelElement5 top = root.getParent();
             if (top!=null && "Class".equals(top.getElementType())) {
                 // inner class: resolved through the repository of its enclosing class
-                GenerateItem altItem = findGenerateItem(top);
+                GenerateItem altItem = findItem(top);
                 ElementNode topRepo = null;
                 // An enclosing class with no item is resolved recursively with create true, so
                 // nested classes are built from the outermost class inward. Options are applied

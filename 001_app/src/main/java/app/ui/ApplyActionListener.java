@@ -7,10 +7,10 @@ class ApplyActionListener implements ActionListener {
     private final HelpMenu2 owner;
 
     /**
-     * Every action applies the owner's model, and the event is ignored.
+     * Every action runs the feedback entry (close) of the owner's model; the event is ignored.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.model.apply();
+        owner.model.close();
     }
 
     ApplyActionListener(HelpMenu2 owner) {

@@ -8,7 +8,7 @@ public class AttributeEditorBase extends AbstractPropertyAccessor
 	 * Every getter dereferences the attribute, so setAttribute must be called first or a
 	 * NullPointerException follows.
 	 */
-	public ElementChoice getAttributeType()
+	public ElementNode getAttributeType()
 	{
 		return( getAttribute().getSubject() );
 	}

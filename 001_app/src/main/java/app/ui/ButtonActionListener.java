@@ -7,10 +7,10 @@ class ButtonActionListener implements ActionListener {
     private final EditorPanel owner;
 
     /**
-     * The event itself is ignored. Every action only refreshes the controller's toolbar.
+     * The event itself is ignored. Every action cuts from the problem statement text.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.controller.getToolbar().refresh();
+        owner.controller.getNodeModel().cut();
     }
 
     ButtonActionListener(EditorPanel owner) {

@@ -63,7 +63,7 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
      * Finds the path in the given model whose nodes hold the same user objects
      * as the nodes of the given path.
      */
-    private TreePath translatePath( ClassTreeModel treeModel, TreePath path)
+    private TreePath translatePath( CheckTree treeModel, TreePath path)
     {
         // Walks down from the target model's root and matches each step by identity (==) of user
         // objects, not by equals.
@@ -118,8 +118,8 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
             // The first path is skipped, so the array is one shorter. With a single selected path
             // it is empty and nothing gets selected.
             TreePath[] translatedPaths = new TreePath[paths.length - 1];
-            ClassTreeModel model =
-                    (ClassTreeModel) selectedTree.getModel();
+            CheckTree model =
+                    (CheckTree) selectedTree.getModel();
 
             for( int i = 1; i < paths.length; i++)
             {
@@ -296,8 +296,8 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
                 TreePath[] translatedPaths = 
                         new TreePath[paths.length - 1];
 
-                ClassTreeModel model =
-                        (ClassTreeModel) availableTree.getModel();
+                CheckTree model =
+                        (CheckTree) availableTree.getModel();
                 for( int i = 1; i < paths.length; i++)
                 {
                     translatedPaths[i - 1] = translatePath( model, paths[i]);

@@ -43,7 +43,7 @@ public class ClassSelectionPanel2 extends JPanel
     {
         infoArea = new JTextArea();
         diagramTree = new ProjectModelTree();
-        diagramTree.setDataSource(project.getModelSet());
+        diagramTree.setDataSource(project);
         diagramTree.selectNode(new SelectionFilter(amodelelement5));
         diagramTree.updateUI();
         buildLayout();

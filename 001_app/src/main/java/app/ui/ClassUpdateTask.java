@@ -33,7 +33,7 @@ public class ClassUpdateTask extends SynchronizingTask {
 		}
 
 		// This single step matches the initial 1 in the total that collectClasses sets.
-		advanceProgress(1);
+		onValueChanged(1);
 		ModelUpdater5.getInstance();
 		for (Figure c2 : (Vector<Figure>) pendingClasses) {
 			boolean flag1 = c2.getState() == 'D';
@@ -84,7 +84,7 @@ public class ClassUpdateTask extends SynchronizingTask {
 			i += countElements(c2);
 		}
 
-		setTotalSteps(i);
+		setMaximum(i);
 	}
 
 }

@@ -7,10 +7,10 @@ class ClosingListener extends WindowAdapter {
 	private final ActivationWizard owner;
 
 	/**
-	 * Closing the window from its frame calls fireListenersOnB on the wizard.
+	 * Closing the window from its frame closes the wizard (closeWizard).
 	 */
 	public void windowClosing(WindowEvent e) {
-		owner.fireListenersOnB();
+		owner.closeWizard();
 	}
 
 	ClosingListener(ActivationWizard owner) {

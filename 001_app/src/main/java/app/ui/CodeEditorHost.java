@@ -19,7 +19,6 @@ public class CodeEditorHost implements IdeCallbacks {
         ProgressDialogPanel.showDetachedProgress(getRootFrame(), work);
     }
 
-    @Override
     public ProjectHolder2 getModel() {
         return model;
     }
@@ -29,17 +28,14 @@ public class CodeEditorHost implements IdeCallbacks {
         HandlerRegistry.getInstance().projectChanged(model);
     }
 
-    @Override
     public void addGraphListener(GraphListener updates) {
 
     }
 
-    @Override
     public String resolve(String value) {
         return null;
     }
 
-    @Override
     public void openSource(String file, int tempSource) {
     }
 
@@ -66,7 +62,6 @@ public class CodeEditorHost implements IdeCallbacks {
 
     }
 
-    @Override
     public void removeGraphListener(GraphListener notify) {
 
     }
@@ -81,7 +76,6 @@ public class CodeEditorHost implements IdeCallbacks {
 
     }
 
-    @Override
     public String getIdeName() {
         return null;
     }
@@ -98,7 +92,6 @@ public class CodeEditorHost implements IdeCallbacks {
         return rootFrame;
     }
 
-    @Override
     public String[] getFileNames() {
         return null;
     }

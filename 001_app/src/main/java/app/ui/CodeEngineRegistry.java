@@ -117,7 +117,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     if (lReverseEngine == null) {
       return false;
     }
-    GenerateItem lItem = lReverseEngine.findGenerateItem(modelElement);
+    GenerateItem lItem = lReverseEngine.findItem(modelElement);
     return lItem != null;
   }
 
@@ -567,7 +567,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     if (lReverseEngine == null) {
       return null;
     }
-    return lReverseEngine.findGenerateItem(modelElement);
+    return lReverseEngine.findItem(modelElement);
   }
 
   public void removeListener(ValueChangeListener valueChangeListener) {
@@ -743,7 +743,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     for (int i = 0; i < modelElements.length; i++) {
       ModelElement5 lModelElement = modelElements[i];
       if ("Class".equals(lModelElement.getTypeName())) {
-        if (lReverseEngine.findGenerateItem(lModelElement) == null) {
+        if (lReverseEngine.findItem(lModelElement) == null) {
           lReverseEngine.getCodeDocumentReadOnly().elementFor(lModelElement);
         }
       }
@@ -818,7 +818,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     }
 
     ClassRegistry4 reader = lReverseEngine.getCodeDocumentReadOnly();
-    GenerateItem lItem = lReverseEngine.findGenerateItem(modelElement);
+    GenerateItem lItem = lReverseEngine.findItem(modelElement);
     if (lItem == null) {
       reader.elementFor(modelElement);
     }

@@ -109,12 +109,12 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
       else deleteBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
         
 
-      skipGenerationDialogCheck.setSelected(engine.getCodeRepository().isSkipGenerationDialog());
+      skipGenerationDialogCheck.setSelected(engine.getCodeRepository().isReadOnly());
       
       
       
-      skipReverseDialogCheck.setSelected(engine.getCodeRepository().isSkipReverseDialog());
-      skipUpdateDialogCheck.setSelected(engine.getCodeRepository().isSkipUpdateDialog());
+      skipReverseDialogCheck.setSelected(engine.getCodeRepository().isValid());
+      skipUpdateDialogCheck.setSelected(engine.getCodeRepository().isModified());
     }
     else {//Global CS
       // Global fallback. These getters stand in for the same checks and combos as the engine
@@ -162,8 +162,8 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
      engine.setSaveGeneratedCodeWhenLeaving (saveOnSwitchCheck.isSelected());
      engine.setRefreshModelWhenReturning  (refreshOnReturnCheck.isSelected());
       
-      engine.getCodeRepository().setSkipReverseDialog(skipReverseDialogCheck.isSelected());
-      engine.getCodeRepository().setSkipGenerationDialog(skipGenerationDialogCheck.isSelected());
+      engine.getCodeRepository().setValid(skipReverseDialogCheck.isSelected());
+      engine.getCodeRepository().setReadOnly(skipGenerationDialogCheck.isSelected());
       
       
       // Writes 1 only when the none option is selected and 0 otherwise, so any mode other than 1
@@ -180,9 +180,9 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
         
       // These repeat the two calls above and add the update dialog flag. The values written are
       // the same, so the order does not matter.
-      engine.getCodeRepository().setSkipGenerationDialog(skipGenerationDialogCheck.isSelected());
-      engine.getCodeRepository().setSkipReverseDialog(skipReverseDialogCheck.isSelected());
-      engine.getCodeRepository().setSkipUpdateDialog(skipUpdateDialogCheck.isSelected());
+      engine.getCodeRepository().setReadOnly(skipGenerationDialogCheck.isSelected());
+      engine.getCodeRepository().setValid(skipReverseDialogCheck.isSelected());
+      engine.getCodeRepository().setModified(skipUpdateDialogCheck.isSelected());
       
       
       return true;

@@ -40,7 +40,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		String prepareText = "Prepare code generation...";
 		setMessage( prepareText );
 		updateText( new StringBuffer().append( prepareText ).append( "\n" ).toString() );
-		this.generationContext.prepareGeneration();
+		this.generationContext.initializeEngine();
 		setCurrentStep( getErrorCount() + 1 );
 		// sourceItems holds only outermost classes, as model elements or diagram nodes, because
 		// prepare filters and maps them.
@@ -81,7 +81,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			EditorDialog dialog = this.previewBuilder.createPanel( getComponent(), this.result, this.templateConfig );
 			// This is the only place previewUsed becomes true. Nothing in this class resets it,
 			// and it sends start into the cancel branch below.
-			if (( !this.templateConfig.getProfile().isEnabled() ) && ( !this.projectContext.hasPreview() ) && ( dialog.getBorderWidth() == 2 ))
+			if (( !this.templateConfig.getProfile().isReadOnly() ) && ( !this.projectContext.hasPreview() ) && ( dialog.getBorderWidth() == 2 ))
 				this.previewUsed = true;
 		}
 		if( !this.previewUsed )
@@ -111,7 +111,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			String clearText = "Clear up temporarily model...";
 			setMessage( clearText );
 			updateText( new StringBuffer().append( clearText ).append( "\n" ).toString() );
-			this.generationContext.clearTemporaryModel();
+			this.generationContext.disposeEngine();
 			setCurrentStep( getErrorCount() + 1 );
 			// Synchronizing needs both flags, but prepare adds a progress step for the hint flag
 			// alone. The mismatch is caught by the check before line 167.
@@ -120,7 +120,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 				String syncText = "Synchronize package with file system...";
 				setMessage( syncText );
 				updateText( new StringBuffer().append( syncText ).append( "\n" ).toString() );
-				this.generationContext.synchronizePackages();
+				this.generationContext.refreshReversedCode();
 				setCurrentStep( getErrorCount() + 1 );
 			}
 			// Only selected entries reach the file manager: abstract items are imported, nested
@@ -315,7 +315,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			this.generationContext.beginSyntaxCheck();
 			try
 			{
-				syntaxValid = this.generationContext.checkSyntax( element );
+				syntaxValid = this.generationContext.acceptsElement( element );
 			}
 			catch( Throwable e )
 			{
@@ -426,7 +426,7 @@ public class CodeGenerator extends AbstractMemberContainer {
      */
     private void prepare(Object items[], Activatable options, CodeGenerationSettings templateConfig, ViewVisibilityFlags settings) {
 		Vector selected = new Vector();
-		this.generationContext.getCodeGenerator().getGeneratedFiles();
+		this.generationContext.getCodeGenerator().getGenerateItemSet();
 		this.options = options;
 		int limit = this.projectContext.getReverseLimitSize();
 		boolean limited = this.projectContext.isLimited();

@@ -282,7 +282,7 @@ public class CodeModelDebug {
 		}
 
 		// process related stuff
-		CodeElement[] related = element.getRelated();
+		CodeElement[] related = element.getChildArray();
 		count = related != null ? related.length : 0;
 		for (int i = 0; i < count; i++) {
 			CodeElement target = related[i];
@@ -302,7 +302,7 @@ public class CodeModelDebug {
 		}
 	}
 	private static int countRelated(CodeElement object) {
-		return object.getRelated() != null ? object.getRelated().length : 0;
+		return object.getChildArray() != null ? object.getChildArray().length : 0;
 	}
 	/**
 	 * Renders e.g. "Name@1f[SYNC]", mapping connectToCodeModel 1, 2, 3 to NONE, SYNC, NOSYNC and

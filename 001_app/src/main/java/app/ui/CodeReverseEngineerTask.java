@@ -61,7 +61,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
 
         // Records the prior state of both guards, then forces the root guard on and the model
         // holder off for the run.
-        Activatable2 rootGuard = engine.getRootGuard();
+        Activatable2 rootGuard = engine.getActivatable();
         boolean rootGuardOn = rootGuard.isActive();
         rootGuard.activate();
         boolean modelGuardOn = modelHolder.isActive();
@@ -74,7 +74,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             setMessage(prepare);
             updateText(prepare + "\n");
             // Preparation counts as one progress step.
-            engine.prepare(classes, reporter);
+            engine.generateItems(classes, reporter);
             setCurrentStep(getErrorCount() + 1);
             // The loop stops on cancel or isOverLimit. When canReverse() returns true, the limit
             // warning is shown, progress is set to -1 and the loop ends.
@@ -110,7 +110,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             String finish = "Clear up temporarily model...";
             setMessage(finish);
             updateText(finish + "\n");
-            engine.clearTemporaryModel();
+            engine.disposeEngine();
             setCurrentStep(getErrorCount() + 1);
 
             finish = "Finish.";

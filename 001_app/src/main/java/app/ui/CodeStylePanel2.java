@@ -111,7 +111,7 @@ public class CodeStylePanel2 extends JPanel {
       model.setDefaultAttributeType(attributeTypeBox.getSelectedItem().toString());
       model.setDefaultOperationReturnType(operationReturnTypeBox.getSelectedItem().toString());
       model.setDefaultParameterType(parameterTypeBox.getSelectedItem().toString());
-      model.setHeaderText(headerTextArea.getText());
+      model.setName(headerTextArea.getText());
       model.setTypeOfBraceGeneration(lineStyleIndex(braceTypeBox.getSelectedItem().toString()));
     }
     return true;
@@ -131,7 +131,7 @@ public class CodeStylePanel2 extends JPanel {
     parameterTypeBox.removeAllItems();
     // Items are added before any listener is attached. Filling the boxes selects their first item,
     // and that must not trigger the preview or brace handlers.
-    String[] codeEngineTypes = DataTypeList.codeEngineTypes;
+    String[] codeEngineTypes = CodeEnginePrefsPanel.javaTypeNames;
     for (int i =0,count = codeEngineTypes.length;i< count;i++) {
       attributeTypeBox.addItem(codeEngineTypes[i]);
       operationReturnTypeBox.addItem(codeEngineTypes[i]);
@@ -281,11 +281,11 @@ public class CodeStylePanel2 extends JPanel {
     styleModel.setDefaultOperationReturnType(operationReturnTypeBox.getSelectedItem().toString());
     styleModel.setDefaultParameterType(parameterTypeBox.getSelectedItem().toString());
     styleModel.setTypeOfBraceGeneration(lineStyleIndex(braceTypeBox.getSelectedItem().toString()));
-    styleModel.setHeaderText(headerTextArea.getText());
-	// The caret position is read before new preview options are set on the editor. DeferredAction2
+    styleModel.setName(headerTextArea.getText());
+	// The caret position is read before the new preview text is set on the editor. DeferredAction2
 	// then runs later on the event dispatch thread.
 	previewCode = previewPane.getCaretPosition();
-	previewPane.setPreviewOptions(styleModel.getSettings());
+	previewPane.setText(styleModel.generate());
 	try {
 	SwingUtilities.invokeLater (new DeferredAction2(this));
 	} catch (Exception ex) {
@@ -298,11 +298,11 @@ public class CodeStylePanel2 extends JPanel {
     // listeners, so loading also updates the preview. The editable boxes accept a stored type even
     // when it is not in the list.
     if (model != null) {
-      includeGenerationBox.setSelected(model.isAutomaticIncludeGeneration());
+      includeGenerationBox.setSelected(model.getAutomaticIncludeGeneration());
       attributeTypeBox.setSelectedItem(model.getDefaultAttributeType());
       operationReturnTypeBox.setSelectedItem(model.getDefaultOperationReturnType());
       parameterTypeBox.setSelectedItem(model.getDefaultParameterType());
-      headerTextArea.setText(model.getHeaderText());
+      headerTextArea.setText(model.getName());
       braceTypeBox.setSelectedItem(lineStyleName(model.getTypeOfBraceGeneration()));
     }
   }

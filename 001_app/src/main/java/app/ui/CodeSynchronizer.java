@@ -29,16 +29,16 @@ public class CodeSynchronizer extends ErrorReporter {
 
     /**
      * The argument is ignored. The project is cleared, refreshed, reset and set to state '2', then
-     * handed back to the item, which must be a ProjectHolder.
+     * handed back to the item, which must be a ProjectHolder2.
      */
     public void initialize(boolean all) {
         AbstractProjectItem selItem = getProjectItem();
         DefaultRootModel project2 = selItem.getParentNode();
-        project2.clear();
+        project2.clearChildren();
         project2.refresh();
         project2.reset();
         project2.setState('2');
-        ((ProjectHolder) selItem).setProject(project2);
+        ((ProjectHolder2) selItem).setProject(project2);
     }
 
     public boolean canRemove(CodeElement aCodeElement) {
@@ -53,21 +53,21 @@ public class CodeSynchronizer extends ErrorReporter {
      * like "helloWorld:2(a, s b, t )", or "helloWorld:NULL".
      */
     public void onChanged(Object source) {
-        CompositeNode root = getRootPackage();
+        DefaultRootModel root = getRootPackage();
         CodeModelDebug.trace(root, "Debug");
         Log.setLogFileName("c:/aaaa.txt");
         Log.logStackTrace();
 
         // get Pack
-        CompositeNode package2 = null;
-        CompositeNode[] pkgs = root.getComposites();
+        CompositeNode2 package2 = null;
+        CompositeNode2[] pkgs = root.getComposites();
 
         if (pkgs != null) {
             for (int i = 0, icount = pkgs.length;
                     (package2 == null) && (i < icount); i++) {
-                CompositeNode pack = pkgs[i];
+                CompositeNode2 pack = pkgs[i];
 
-                if ("Package".equals(pack.getElementName())) {
+                if ("Package".equals(pack.getName())) {
                     package2 = pack;
                 }
             }
@@ -76,14 +76,14 @@ public class CodeSynchronizer extends ErrorReporter {
         if (package2 != null) {
             // get Class
             Figure class2 = null;
-            Figure[] clss = package2.getFigures();
+            Figure[] clss = package2.getChildren3();
 
             if (clss != null) {
                 for (int i = 0, icount = clss.length;
                         (class2 == null) && (i < icount); i++) {
                     Figure clas = clss[i];
 
-                    if ("Class".equals(clas.getElementName())) {
+                    if ("Class".equals(clas.getName())) {
                         class2 = clas;
                     }
                 }
@@ -99,7 +99,7 @@ public class CodeSynchronizer extends ErrorReporter {
                             (operation == null) && (i < icount); i++) {
                         CodeElement oper = operations[i];
 
-                        if ("helloWorld".equals(oper.getElementName())) {
+                        if ("helloWorld".equals(oper.getName())) {
                             operation = oper;
                         }
                     }
@@ -107,10 +107,10 @@ public class CodeSynchronizer extends ErrorReporter {
 
                 if (operation != null) {
                     StringBuffer buff = new StringBuffer();
-                    buff.append(operation.getElementName());
+                    buff.append(operation.getName());
                     buff.append(":");
 
-                    CodeElement[] params = operation.getParameters();
+                    CodeElement[] params = ((CodeMethodBase) operation).getParameterArray();
 
                     if (params == null) {
                         buff.append("NULL");
@@ -119,7 +119,7 @@ public class CodeSynchronizer extends ErrorReporter {
                         buff.append("(");
 
                         for (int i = 0, count = params.length; i < count; i++) {
-                            buff.append(params[i].getElementName() + ", " +
+                            buff.append(params[i].getName() + ", " +
                                 params[i].getState());
                             buff.append(" ");
                         }
@@ -166,13 +166,13 @@ public class CodeSynchronizer extends ErrorReporter {
      * The dialog is created and shown only on the first call; later calls do not show it again.
      */
     public void openDialog(AbstractProjectItem selItem) {
-        super.openDialog(selItem);
+        super.setDiagram(selItem);
         Log.setRedirectOutput(false);
         Log.setLogFileName("c:/aaaa.txt");
 
         if (dialog == null) {
             dialog = new CodeModelFrame(this, 'm');
-            SynchronizerToolbarListener listener = new SynchronizerToolbarListener(this);
+            NoOpActionListener7 listener = new NoOpActionListener7(this);
             dialog.addToolbarListener(listener);
             dialog.show();
         }

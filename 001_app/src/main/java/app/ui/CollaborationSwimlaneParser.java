@@ -37,7 +37,7 @@ public class CollaborationSwimlaneParser extends ParentConnectorShape {
         try {
             swimLaneView = (SwimLaneFigure)diagram.createLink("CollaborationSwimLane", true);
             this.readParentConnector(swimLaneView, node);
-            swimLaneView.getSwimLaneLayout().setHeaderHeight(100);
+            swimLaneView.getCaptionModelValue().setHeight(100);
         }
         catch (Exception ex){
             Log.logThrowableError(ex);

@@ -179,7 +179,7 @@ public class CommandDispatcher implements Exporter {
     }
 
     public void export(final String name, final String message, CommandBridge bridge) {
-        NativeCommunicator.getInstance().getCommunicator().send(message, "JC Return");
+        NativeCommunicator.getInstance().getCommunicator().sendResponse(message, "JC Return");
     }
 
     public String formatResult(ProcessorCallback proc) {

@@ -7,7 +7,7 @@ class CommandForwardingListener implements ActionListener {
   private final EditorPanel owner;
   CommandForwardingListener(EditorPanel owner) { this.owner = owner; }
   public void actionPerformed(ActionEvent e) {
-    // Runs whichever tool the controller has active at the moment of the click.
-    owner.controller.getActiveTool().execute();
+    // Copies from the problem statement text.
+    owner.controller.getNodeModel().copy();
   }
 }

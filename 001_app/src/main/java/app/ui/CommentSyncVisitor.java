@@ -783,7 +783,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    styler.release(null);
+                    styler.setAssociationEnd(null);
 
                     if (blankName && !options.isGenerateUnnamedAssociationEnds())
                         continue;
@@ -794,11 +794,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     String rewrite = null;
                     DeclarationWriter typePrinter = link.createLayout();
                     try {
-                        rewrite = typePrinter.buildDeclaration(options);
+                        rewrite = typePrinter.describe(options);
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    typePrinter.release(null);
+                    typePrinter.setAssociationEnd(null);
                     VisitableNode13 syntax = PetalStringParser.parseCbd(rewrite);
 
                     // Insert into tree, stitch name pieces
@@ -823,7 +823,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    styler.release(null);
+                    styler.setAssociationEnd(null);
 
                     // The end's description is pushed into its presenter as the initial value.
                     ElementPropertyAdapter ui = link.createPresenter();
@@ -847,7 +847,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    styler.release(null);
+                    styler.setAssociationEnd(null);
 
                     boolean regenerate = true;
                     if (blankName && !options.isGenerateUnnamedAssociationEnds())
@@ -866,9 +866,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     ui.setAttribute(null);
                 }
             } else {
-                // This is read before processAssociationEnd runs. Only when it is true is the
+                // This is read before removeProperty runs. Only when it is true is the
                 // syntax commented out or removed.
-                boolean wasReference = link.getReference() == null;
+                boolean wasReference = link.getContainer() == null;
                 ParseNode2 declaration = (ParseNode2) linkEnd.getParent();
                 JavaClassDetailProvider codeData2 = classifier.getProperties();
                 try {
@@ -1351,11 +1351,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 String rewrite = null;
                 DeclarationWriter typePrinter = link.createLayout();
                 try {
-                    rewrite = typePrinter.buildDeclaration(options);
+                    rewrite = typePrinter.describe(options);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                typePrinter.release(null);
+                typePrinter.setAssociationEnd(null);
                 ParseNode syntax = PetalStringParser.parseImd(rewrite);
 
                 // Insert into tree, stitch name pieces
@@ -1378,7 +1378,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                     } catch (Throwable ignore) {
                         Log.logStackTraceDebug(ignore);
                     }
-                    styler.release(null);
+                    styler.setAssociationEnd(null);
 
                     boolean regenerate = true;
                     if (blankName && !options.isGenerateUnnamedAssociationEnds())
@@ -1550,7 +1550,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            parameterPrinter.release(null);
+            parameterPrinter.setAssociationEnd(null);
         }
         // This runs for every kind of data, even after the warning. All type tokens after the
         // first are dropped, the first token's text stands for the whole type, and the children
@@ -1836,10 +1836,10 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ModelElementNode4 method = (ModelElementNode4) data;
         String documentation = null;
         String returnType = null;
-        ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.methodKinds, node);
+        ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.connectorKinds, node);
         JavaOperationFormatter methodData = method.getEditPolicy();
         try {
-            returnType = methodData.getReturnType();
+            returnType = methodData.getReturnTypeName();
             selector.update(47, methodData.isPublic());
             selector.update(45, methodData.isPrivate());
             selector.update(46, methodData.isProtected());
@@ -1849,7 +1849,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             selector.update(41, methodData.isNative());
             selector.update(53, methodData.isSynchronized());
             node.setFirstToken(selector.getHead());
-            documentation = methodData.getDocumentation();
+            documentation = methodData.getDocumentation().getContent();
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
@@ -1887,7 +1887,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         // final first token.
         if (docsEnabled) {
             TextNode firstToken = node.getFirstToken();
-            MemberDocumentationUpdater.getInstance().updateCodeDocumentation(method, firstToken, documentation, options);
+            DocumentationSync.getInstance().updateCodeDocumentation(method, firstToken, documentation, options);
         }
         return super.visit(node, data);
     }
@@ -2007,7 +2007,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         String documentation = null;
         boolean inInterface = JavaClassDeclarer.isJavaInterface(method.getModelElement().getParent());
         boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
-        ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.methodKinds, node);
+        ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.connectorKinds, node);
         JavaOperationFormatter methodData = method.getEditPolicy();
         // All edits share one try block. If one step throws, the later steps are skipped, but the
         // formatter is still released and the documentation still updated.
@@ -2021,7 +2021,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             selector.update(41, methodData.isNative());
             selector.update(53, methodData.isSynchronized());
             node.setFirstToken(selector.getHead());
-            documentation = methodData.getDocumentation();
+            documentation = methodData.getDocumentation().getContent();
             ParseNode resultType = (VisitableItem3) node.getChildToken(26);
             String returnType = methodData.getReturnTypeName(((JavaLanguageOption) options.getProfile()).getDefaultReturnType());
             // A constructor outside an interface loses its result type. If that type held the
@@ -2077,7 +2077,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         methodData.setOperation(null);
         if (docsEnabled) {
             TextNode firstToken = node.getFirstToken();
-            MemberDocumentationUpdater.getInstance().updateCodeDocumentation(method, firstToken, documentation, options);
+            DocumentationSync.getInstance().updateCodeDocumentation(method, firstToken, documentation, options);
         }
         return super.visit(node, data);
     }
@@ -2098,7 +2098,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             ElementProxy link = (ElementProxy) data;
             // Association ends get only their public, private and protected modifiers updated
             // before the children are visited; other data is returned untouched.
-            ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.fieldKinds, node);
+            ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.linkKinds, node);
             DeclarationWriter linkData = link.createLayout();
             try {
                 selector.update(47, linkData.isPublic());
@@ -2108,7 +2108,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            linkData.release(null);
+            linkData.setAssociationEnd(null);
             return super.visit(node, data);
         }
         return data;
@@ -2130,11 +2130,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } else if (data instanceof ElementProxy) {
             DeclarationWriter linkData = ((ElementProxy) data).createLayout();
             try {
-                node.getFirstToken().text = linkData.getVariableName();
+                node.getFirstToken().text = linkData.getName();
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
-            linkData.release(null);
+            linkData.setAssociationEnd(null);
         }
         return super.visit(node, data);
     }

@@ -109,7 +109,7 @@ public class ComponentStrip extends JComponent
 		{
 			if (model != null)
 			{
-				Reversible sun = model.lookup(model.getReferenceKey());
+				Reversible sun = model.getByName(model.getLabel());
 				if (sun instanceof DiagramElement5)
 					panel = (DiagramElement5) sun;
 			}

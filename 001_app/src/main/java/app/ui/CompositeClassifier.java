@@ -167,10 +167,10 @@ public class CompositeClassifier extends UniqueNameModel implements
     public ModelElement5 copyElement() {
 
         CompositeClassifier result =
-                (CompositeClassifier) super.copyElement();
-        firstAttachment.copyFrom(result.getParentElement());
+                (CompositeClassifier) super.resolveModel();
+        firstAttachment.copyAttributesFrom(result.getParentElement());
 
-        secondAttachment.copyFrom(result.getRootElement());
+        secondAttachment.copyAttributesFrom(result.getRootElement());
 
         return result;
     }

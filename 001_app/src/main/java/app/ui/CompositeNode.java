@@ -120,7 +120,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 	 * throws NullPointerException.
 	 */
 	public ModelElement5 duplicate() {
-		CompositeNode item = (CompositeNode) super.duplicate();
+		CompositeNode item = (CompositeNode) super.resolveModel();
 		
 		item.getParentElement().copyAttributesFrom(this.getParentElement());
 		item.getRootElement().copyAttributesFrom(this.getRootElement());

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.awt.AlphaComposite;
 
-public class CompositeShapeFactory implements RequestHandler {
+public class CompositeShapeFactory implements ElementFactory17 {
 	
 	public CompositeShapeFactory() {
 	}
@@ -12,9 +12,9 @@ public class CompositeShapeFactory implements RequestHandler {
 	 * AlphaComposite.getInstance throws IllegalArgumentException for an unknown rule or an alpha
 	 * outside 0 to 1.
 	 */
-	public Response create(XmlElementWrapper request) {
+	public ZoomState create(XmlElementWrapper request) {
 		
-		Response r = null;
+		ZoomState r = null;
 	    
 	    String cmd = request.getStringValue("cmd");
 	            
@@ -25,7 +25,7 @@ public class CompositeShapeFactory implements RequestHandler {
 		       
 		    CompositeShape2 dc = new CompositeShape2();
 		    dc.setGraphicsName(request.getStringValue("g2dName"));
-		    dc.setComposite(AlphaComposite.getInstance(
+		    dc.setAlphaComposite(AlphaComposite.getInstance(
 		    		request.getIntValue("rule"),
 		    		request.getFloatValue("alpha")));
 		            

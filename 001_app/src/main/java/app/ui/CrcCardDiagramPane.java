@@ -66,7 +66,7 @@ public class CrcCardDiagramPane extends DiagramCanvas {
         add(created);
         created.setModel((ShapeElement)able);
         getModel().add(able);
-        created.getController2().setSourceElement(original);
+        created.getController2().setModelElement(original);
         created.setLocation(origin);
         created.fitToContent();
         created.doLayout();

@@ -12,7 +12,7 @@ public class DeclarationWriter extends UmlAssociationEnd implements DetailProvid
    */
   public String describe(CodeGenerationSettings settings) {
     StringBuffer buffer = new StringBuffer("\n");
-    int indentLevel = getIndentLevel();
+    int indentLevel = getCount2();
     buffer.append(JavadocIndenter.indentString(indentLevel, settings));
     if(isPublic()) {
       buffer.append("public ");
@@ -38,10 +38,18 @@ public class DeclarationWriter extends UmlAssociationEnd implements DetailProvid
   /**
    * One level deeper than the element's parent count, so the field sits inside its class body.
    */
-  public int getIndentLevel() {
-    ModelElement5 parent = getElement();
+  public int getCount2() {
+    ElementNode parent = getAssociationEnd().getSubject();
     int indentLevel = ClassSourceWriter.countParents(parent);
     return indentLevel + 1;
+  }
+
+  /**
+   * The field's type: the name of the class the end is attached to.
+   */
+  public String getTypeName() {
+    ModelElement5 type = getParticipant((ModelElementLink) getAssociationEnd().getModel());
+    return type == null ? null : type.getName();
   }
 
 }

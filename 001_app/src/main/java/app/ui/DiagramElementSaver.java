@@ -207,9 +207,9 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         handlersByClass.put(viewNodeClass, new NodeUIModelProvider());
         handlersByClass.put(actorElementClass, new ActorUIModel());
         handlersByClass.put(sequenceRecursiveMessageFigureClass, new RecursiveMessageUIModel());
-        handlersByClass.put(sourceElementClass, new SourceElementUiModel());
+        handlersByClass.put(sourceElementClass, new CollaborationActorUIModel());
         handlersByClass.put(swimLaneFigureClass, new CollaborationSwimlaneModel());
-        handlersByClass.put(synchMessageElementClass, new SynchMessageUiModel());
+        handlersByClass.put(synchMessageElementClass, new SequenceSynchMessageUIModel());
         handlersByClass.put(noteAnnotationClass, new NoteModelKind());
         handlersByClass.put(connectorDescriptorClass, new GenericConnectorModel());
         handlersByClass.put(graphicShapeClass, new GraphicShapeSerializer());

@@ -22,9 +22,9 @@ public class DiagramFrame extends MainFrame11 implements BooleanListener {
     controller = new MainController(1);
     // The frame listens to the frame manager, but onChanged ignores the events.
     controller.getFrameManager().addListener(this);
-    setToolPanel(controller.getFrameManager().getDesktop());
-    setStatusBar(new ContentPanel2(controller));
-    getContentPane().add(controller.getFrameManager().getDesktop(), "Center");
+    setToolPanel(controller.getFrameManager().getCurrentSelection());
+    setTextPanel(new ContentPanel2(controller));
+    getContentPane().add(controller.getFrameManager().getCurrentSelection(), "Center");
     controller.addItemHandler(new ClosingHandler(this));
     controller.setViewMode(3);
   }

@@ -230,4 +230,41 @@ public class DiagramMenu extends ModelHolder5
   public boolean isProjectOpen() {
     return getContext().getProject() != null;
   }
+
+  public void closeDiagram() {
+    getContext().closeDiagram();
+  }
+
+  public void closeAllDiagrams() {
+    getContext().closeAllFrames();
+  }
+
+  /**
+   * The export dialog over the project's diagrams (no diagram preselected).
+   */
+  public void exportDiagram() {
+    getContext().showAbout();
+  }
+
+  public void exportActiveDiagram() {
+    getContext().exportDiagram();
+  }
+
+  public void exportSelected() {
+    getContext().showDiagramProperties();
+  }
+
+  /**
+   * Switches the main window to its print view.
+   */
+  public void print() {
+    getContext().printDiagram();
+  }
+
+  /**
+   * The Save Template dialog.
+   */
+  public void saveTemplate() {
+    getContext().showPrintPreview();
+  }
 }

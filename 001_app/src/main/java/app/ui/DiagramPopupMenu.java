@@ -57,7 +57,7 @@ public class DiagramPopupMenu extends ContextMenuItem {
       addUtilityItems();
 
       addSeparator();
-      addNavigationItems();
+      addSortingMenu();
    }
 
    /**
@@ -106,7 +106,7 @@ public class DiagramPopupMenu extends ContextMenuItem {
       // Asks for confirmation only while this general option is on; otherwise the diagram is
       // removed at once.
       if (OptionsManager.getInstance().getGeneralOptions()
-         .getJBuilderIntegration()) {
+         .isConfirmDelete()) {
          // Only an answer of 0 deletes; any other answer keeps the diagram.
          if (Dialogs.showConfirmDialog(SwingUtilities
             .getRoot(getInvoker()), "Are you sure you want to delete diagram \""

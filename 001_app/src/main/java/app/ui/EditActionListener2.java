@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Reloads the help menu's model when the action fires.
+ * Runs the licence key entry (deactivate) of the help menu's model when the action fires.
  */
 class EditActionListener2
   implements ActionListener
@@ -13,7 +13,7 @@ class EditActionListener2
 
   public void actionPerformed(ActionEvent e)
   {
-    this.helpMenu.model.reload();
+    this.helpMenu.model.deactivate();
   }
 
   EditActionListener2(HelpMenu2 helpMenu) {

@@ -147,7 +147,7 @@ public class EditorPanel2 extends JPanel implements CandidateModelBase,
 		scroller.getViewport().addMouseListener(
 				new ClearRowSelectionListener(this));
 
-		model.getModelContainer().register(table);
+		model.getModelContainer().setRenderer(table);
 		table.restoreColumnWidths();
 
 	}
@@ -181,7 +181,9 @@ public class EditorPanel2 extends JPanel implements CandidateModelBase,
 	}
 
 	public void onIndexChanged(int type) {
-		table.applyRowLimit(type);
+		// The index is the candidate type filter: toggleColumn passes it to the table model's
+		// row flags (CandidateTableModel.setFlags) and rebuilds the view.
+		table.toggleColumn(type);
 		table.restoreRowHeights();
 
 	}

@@ -521,7 +521,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public void refresh3() {
         if ((this.getEditor() != null) && (this.getModel() != null)) {
-            this.getEditor().showModel(this.getModel());
+            this.getEditor().updateStereotype(this.getModel());
         }
         this.updateStyle();
     }

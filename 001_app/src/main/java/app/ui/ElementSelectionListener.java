@@ -7,10 +7,11 @@ class ElementSelectionListener implements SelectionListener10 {
    private MainController editor;
 
    /**
-    * Added diagrams are handed to the controller's diagram manager.
+    * Added diagrams (the XMI import reports the first imported one) are opened by the controller's
+    * diagram manager.
     */
    public void onAdded(AbstractDiagram diagram) {
-      this.editor.getDiagramManager().diagramAdded(diagram);
+      this.editor.getDiagramManager().openDiagram(diagram);
    }
 
    /**

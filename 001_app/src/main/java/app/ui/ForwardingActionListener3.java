@@ -4,13 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Any action event runs exportSelected on the tree menu. The event itself is not read.
+ * Form Diagram > Hierarchical: any action event forms the diagram from the tree menu's selected
+ * elements (the one selection action no other item uses). The event itself is not read.
  */
 class ForwardingActionListener3 implements ActionListener {
     private final ProjectTreeMenu target;
 
     public void actionPerformed(ActionEvent event) {
-        this.target.exportSelected();
+        this.target.removeSelected();
     }
 
     ForwardingActionListener3(ProjectTreeMenu target2) {

@@ -7,16 +7,16 @@ import java.awt.event.ActionListener;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
-// Attaches the window manager to the enclosing frame
+// Opens the find dialog on the problem statement text, owned by the enclosing frame
     class FrameActionListener implements ActionListener {
       private final EditorPanel owner;
         FrameActionListener(EditorPanel owner) {
             this.owner = owner;
         }
         public void actionPerformed(ActionEvent arg0) {
-            // The root may be null or some other window; then nothing is attached.
+            // The root may be null or some other window; then no dialog opens.
             Component rootComponent = SwingUtilities.getRoot(owner);
             if (rootComponent instanceof JFrame)
-              owner.controller.getWindowManager().attachTo((JFrame) rootComponent);
+              owner.controller.getNodeModel().showDialog((JFrame) rootComponent);
         }
     }

@@ -138,7 +138,7 @@ public class GraphicsLoader implements VpGraphicsKeys
 
           if (null != handler)
           {
-            Response newObject = handler.create(element);
+            ZoomState newObject = handler.create(element);
 
             if (null != newObject)
             {

@@ -178,6 +178,14 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     owner.setName(value);
   }
 
+  public void setName(ModelElement5 owner, String value) {
+    owner.setPropertyValue("documentation", value);
+  }
+
+  public String getKind(ModelElement5 owner) {
+    return owner.getStringOf("documentation");
+  }
+
   public ModelElementLink getAssociation(ModelElement5 owner) {
     ModelElementLink result = null;
     ModelElement5 attributeType = getOwner(owner);

@@ -232,20 +232,20 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         doc.reloadFromSource();
       }
       ValueOwner parser = new ValueOwner(new StringReader(doc.getTitle()));
-      doc.setParsing(true);
+      doc.setAllFlag(true);
       ElementNode oldOuter = null;
       // Without a root, the model builder creates one for the path. The deepest node of the
       // resulting chain is attached as the package.
       if (root == null) {
-        oldOuter = doc.findElement(path);
+        oldOuter = doc.findByName(path);
         ReverseModelBuilder model = getCodeGenerator2().getManager();
         root = model.createRoot(oldOuter, path, true);
         // the last node of the chain is attached as a package
         TreeNode5 lastTree = null;
-        TreeNode5 n = root.getChild();
+        TreeNode5 n = root.getChild(0);
         while (n != null) {
           lastTree = n;
-          n = n.getChild();
+          n = n.getChild(0);
         }
         if (lastTree != null) {
           model.attach((PackageNode3) lastTree, this);
@@ -262,20 +262,20 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           if (nodesLen > 0) {
             ClassRegistry4 reg = getCodeDocumentReadOnly();
             for (int i = 0; i < nodesLen; i++) {
-              GenerateItem item = reversedNodes[i].getGenerateItem();
+              GenerateItem item = reversedNodes[i].getDelegate();
               if (item != null)
                 reg.update(item);
             }
           }
           // Unless everything is to be shown, elements not reversed are pruned after registration.
           if (showAll == false) {
-            doc.prune();
+            doc.removeStaleChildren();
           }
         } else {
-          doc.setState(0);
+          doc.setGeneratorOfAll(0);
         }
         if (oldOuter == null)
-          doc.findElement(path);
+          doc.findByName(path);
       }
     } catch (Throwable ex) {
       Log.info("can't parse " + path);
@@ -283,9 +283,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       LogEntry logEntry = new LogEntry();
       logEntry.setKind(4);
       logEntry.setName("Error in parse " + path);
-      CompositeStore.getDefault().add(logEntry);
+      CompositeStore.getInstance().contains(logEntry);
       if (doc != null)
-        doc.setParsing(false);
+        doc.setAllFlag(false);
     }
     return reversedNodes;
   }
@@ -324,10 +324,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     citem.setGroup(getCodeGenerator().getWorkingDirPath());
     // A node that is not its own root element is nested. Its text is shifted by the negative of
     // its indent; an indent of 4 shifts by -4.
-    boolean populated = oldOuter != oldOuter.getRootElementNode();
+    boolean populated = oldOuter != oldOuter.getRoot();
     if (populated == true) {
       // an inner class is indented relative to its outer class
-      JavadocIndenter.indent(root, 0 - ClassSourceWriter.getIndent(oldOuter), vf.getOptions());
+      JavadocIndenter.indent(root, 0 - ClassSourceWriter.countParents(oldOuter), vf.getOptions());
       getModelSynchronizer().createNode(citem);
     }
     return true;
@@ -529,15 +529,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ElementNode target = null;
       item = getCodeDocumentReadOnly().findClass(type.getData());
       if (item == null) {
-        target = (ElementNode) type.getElementNode();
+        target = (ElementNode) type.getProperties();
         AbstractElementContainer file = new SchemaFile(this.getCodeGenerator());
         file.addElement(target);
         file.setView(type.getData());
       } else {
         ((ElementNode) item.getLink()).getOwner().setView(type.getData());
       }
-      SchemaFile aFile = (SchemaFile) ((ElementNode) type.getElementNode()).getOwner();
-      reversedNodes = parseSource(type, aFile, type.getPath(), null, opt, true);
+      SchemaFile aFile = (SchemaFile) ((ElementNode) type.getProperties()).getOwner();
+      reversedNodes = parseSource(type, aFile, type.getLabel(), null, opt, true);
       ElementNode[] validNodes = aFile.getElements();
       ClassRegistry4 finder = getCodeGenerator().getGenerateItemSet();
       DocumentSource source = null;
@@ -561,13 +561,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   }
 
   /**
-   * The backup manager gets the root before it is cleared and flushed, then the registry is
-   * emptied.
+   * The backup manager snapshots the tree from the root, moves the files and is cleared, then
+   * the registry is emptied.
    */
   public void reset() {
-    getBackupManager().setRoot(getRoot());
-    getBackupManager().clear();
-    getBackupManager().flush();
+    getBackupManager().start(getRoot());
+    getBackupManager().finish();
+    getBackupManager().reset();
     getCodeDocumentReadOnly().clear();
   }
 
@@ -585,7 +585,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (reg != null) {
           GenerateItem[] items = reg.toArray4();
           for (int i = 0; i < items.length; i++) {
-            getReverser().generateFile(items[i]);
+            getReverser().clearLimit(items[i]);
           }
         }
       }
@@ -656,7 +656,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ElementNode[] subTypes = null;
     accessor = top.getActions();
     try {
-      subTypes = accessor.getInnerClasses();
+      subTypes = accessor.getChildren();
     } catch (Throwable e) {
       Log.debug(e);
     }
@@ -757,7 +757,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return pr;
   }
 
-  public void onEngineAdded(CodeEngineSetBase info) {
+  public void onChange(CodeEngineSetBase info) {
     // add listener for Java
     if (info.getLanguage().equals("Java")) {
       javaEventHandler = new ModelSynchronizer(this);
@@ -788,7 +788,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         } else {
           PackageNameBuilder impl = docNode.getMetaInfo();
           String pkg = impl.getQualifiedName().toString();
-          impl.release(null);
+          impl.setRootNode(null);
           pkg = pkg.replace('.', File.separatorChar);
           String absPath = rootPath + File.separator + pkg;
           docNode.setLocation(new File(absPath), rootPath);
@@ -991,7 +991,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         ModelElement5 attribute = me.getChildAt("Attribute", i);
         ElementBase code = provider.getAttribute(attribute, false);
         if (code != null) {
-          if (code.getContainer() != null)
+          if (code.getNode() != null)
             code.setFlags(1); // emptyNode
           else
             code.setFlags(0); // none
@@ -1004,7 +1004,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       provider.setOwner((ElementNode) null);
     }
-    for (ModelElementLink link : ModelHelper.getAssociations(me)) {
+    for (ModelElementLink link : ModelHelper.collectAssociationEnds(me)) {
       // Only navigable association ends are synced.
       if (!UmlAssociationEnd.isNavigable(link)) {
         continue;
@@ -1021,7 +1021,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         String modifier = code.getName();
         // An existing association code element with a blank name keeps its current status.
         if (modifier != null && modifier.trim().length() > 0) {
-          if (code.getContainer() != null)
+          if (code.getNode() != null)
             code.setFlags(1); // emptyNode
           else
             code.setFlags(0); // none
@@ -1056,7 +1056,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         ModelElement5 op = me.getChildAt("Operation", i);
         ModelElementNode4 opElement = provider.getOperationFor(op, false);
         if (opElement != null) {
-          if (opElement.getContainer() != null)
+          if (opElement.getNode() != null)
             opElement.setFlags(1);
           else
             opElement.setFlags(0);
@@ -1071,17 +1071,17 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             ModelElement5 operand = op.getChildAt("Parameter", j);
             param = editor.findParameter(operand);
             if (param != null) {
-              if (param.getContainer() != null)
+              if (param.getNode() != null)
                 param.setFlags(1);
               else
                 param.setFlags(0);
             } else {
-              editor.createParameter(operand);
+              editor.getOrCreateParameter(operand, true);
             }
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          editor.release(null);
+          editor.setOwner(null);
         }
       } catch (Throwable ex) {
         Log.debug(ex);
@@ -1101,12 +1101,12 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
       explorer.setOwner(null);
       if (edge != null) {
-        if (edge.getContainer() != null)
+        if (edge.getNode() != null)
           edge.setFlags(1);
         else
           edge.setFlags(0);
       } else {
-        GenerateItem citem = this.findGenerateItem(subClass);
+        GenerateItem citem = this.findItem(subClass);
         if (citem == null) {
           citem = getCodeDocumentReadOnly().elementFor(subClass);
           edge = getModelSynchronizer().createNode(citem);
@@ -1125,7 +1125,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
               Log.debug(ex);
             }
             explorer2.setOwner((ElementNode) null);
-            findGenerateItem(subClass).setLink(edge);
+            findItem(subClass).setLink(edge);
           } else {
             // The registered node of an inner class that is missing in code is rebuilt. A
             // ModelNode2 container gives a fresh node; a NamespaceBase container turns it into an
@@ -1172,7 +1172,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           try {
             ElementBase code = explorer.findNodeFor(me5);
             if (code != null) {
-              if (code.getContainer() != null)
+              if (code.getNode() != null)
                 code.setFlags(1); // emptyNode
               else
                 code.setFlags(0); // none
@@ -1188,7 +1188,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     ModelElement5[] dmes = ModelHelper.getRealizations(me);
     for (int i = 0; i < dmes.length; i++) {
-      ModelElement5 dme = OwnedElement2.getSupplier((ElementRuleSet) dmes[i]);
+      ModelElement5 dme = OwnedElement2.getClassifierOf((ElementRuleSet) dmes[i]);
       JavaClassDetailProvider explorer = e.getProperties();
       try {
         // A realization is looked up by its supplier first, then by the supplier's qualified name.
@@ -1196,13 +1196,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         ElementBase code = explorer.findPortFor(dme);
         if (code != null) {
           code.setNode(dmes[i]);
-          ((TypeSelector) code).refresh();
+          ((TypeSelector) code).updateClassType();
         } else {
           // not implemented itf
           code = explorer.findPort(QualifiedNameBuilder.build(dme));
           if (code != null) {
             code.setNode(dmes[i]);
-            ((TypeSelector) code).refresh();
+            ((TypeSelector) code).updateClassType();
           } else {
             explorer.createInterface(dmes[i]);
           }
@@ -1245,18 +1245,18 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           object.removeOperation(main);
         else {
           // delete useless inner decls
-          OperationElement decls = main.getDeclarations();
+          OperationElement decls = main.getLayoutComponent();
           try {
-            for (int k = decls.getCount() - 1; k >= 0; --k) {
-              ElementProxy2 d = decls.get(k);
+            for (int k = decls.getElementCount() - 1; k >= 0; --k) {
+              ElementProxy2 d = decls.getElement(k);
               ModelElement5 e = d.getModelElement();
               if (e == null || e.getParent() == null)
-                decls.remove(d);
+                decls.removeParameter(d);
             }
           } catch (Throwable ex) {
             Log.debug(ex);
           }
-          decls.release(null);
+          decls.setOwner(null);
         }
       }
     } catch (Throwable ex) {
@@ -1386,7 +1386,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (citem.isDirty()) {
         try {
           ElementVisitable scope = (ElementVisitable) doc.getParseUnit();
-          scope.accept(new CommentSyncVisitor(getRoot(), getModelSynchronizer(), toptions), node);
+          scope.accept(new CommentSyncVisitor(getModelSynchronizer(), getRoot(), toptions), node);
           ByteArrayOutputStream baos = new ByteArrayOutputStream();
           ScriptContext context = new ScriptContext(new PrintStream(baos));
           context.getEngine().setFormatter(new TextLocationTracker());
@@ -1397,18 +1397,18 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
         // The item is reset even when rewriting the text failed. That error is thrown only at the
         // end of the method.
-        citem.reset();
+        citem.consume();
       }
       if (manunalParsed == false) {
         // strategy:2 use code reverser
-        if (doc.getChangeCount() > 1) {
+        if (doc.getElementCount() > 1) {
           SelectionState ps = new SelectionState();
           ps.setRunThrough(true);
           ps.setStart(false);
           new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
         }
       } else {
-        getReverser().update(doc, node);
+        getReverser().loadFile(doc, node);
       }
     } catch (Throwable e) {
       String info = null;
@@ -1444,11 +1444,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     if (doc.getView() != null) {
       getCodeGenerator2().getManager().setEngine(this);
-      oldMatch = getCodeGenerator2().getManager().match(doc.getView(), logicalName);
+      oldMatch = getCodeGenerator2().getManager().findClassForSource(doc.getView(), logicalName);
       // a match under another qualified name moves the node to the matched package
       if (oldMatch != null) {
-        ModelNode3 parentNode = (ModelNode3) ((PackageNode3) oldMatch.getChild()).getPackageNode();
-        if (!oldMatch.getQualifiedName().equals(QualifiedNameBuilder.build(oldOuter.getModelElement()))) {
+        ModelNode3 parentNode = (ModelNode3) ((PackageNode3) oldMatch.getParent()).getProperties();
+        if (!oldMatch.getLabel().equals(QualifiedNameBuilder.build(oldOuter.getModelElement()))) {
           ModelClassifier adapter = oldOuter.getHandler();
           try {
             adapter.setPackage(parentNode);
@@ -1537,15 +1537,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         // If syncCode moved the node to another file, the former file's owner node is updated
         // instead. That file's source is cleared first, and the owner's item is revalidated.
         if (schemaFile == node.getOwner()) {
-          getReverser().update(schemaFile, node);
+          getReverser().loadFile(schemaFile, node);
           item.setContainer(schemaFile.getView());
         } else {
           // the node moved to another file: update the former owner instead
-          ElementNode modifyNode = schemaFile.getOwnerNode();
+          ElementNode modifyNode = schemaFile.getRootElement();
           schemaFile.setView(null);
-          getReverser().update(schemaFile, modifyNode);
+          getReverser().loadFile(schemaFile, modifyNode);
           GenerateItem newItemToReValidate = getCodeDocumentReadOnly().findBySelector(modifyNode);
-          newItemToReValidate.setFile(schemaFile.getView());
+          newItemToReValidate.setContainer(schemaFile.getView());
           newItemToReValidate.revalidate();
         }
       }
@@ -1553,8 +1553,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // With keepPending off, a pending item is completed and any other item is revalidated. With
       // it on, the item is only finished.
       if (vf.isKeepPending() == false) {
-        if (item.isPending()) {
-          item.complete();
+        if (item.isDirty()) {
+          item.consume();
         } else {
           item.revalidate();
         }
@@ -1653,7 +1653,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return true;
   }
 
-  public GenerateItem findGenerateItem(ModelElement5 me) {
+  public GenerateItem findItem(ModelElement5 me) {
     CodeEngineSetBase dir = getCodeGenerator();
     if (dir == null)
       return null;
@@ -1738,7 +1738,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // element is dropped because it belongs to the inner element.
       ModelElement5 umlClass = ModelHelper.getOutermostClass(me);
       if (me != umlClass) {
-        GenerateItem classItem = this.findGenerateItem(umlClass);
+        GenerateItem classItem = this.findItem(umlClass);
         if (classItem == null) {
           classItem = getCodeDocumentReadOnly().elementFor(umlClass);
           classItem.setGroup(item.getGroup());

@@ -167,12 +167,12 @@ public class JavadocIndenter
             reader.close ();
 
             ParseNode parseNode = (VisitableModelNode) 
-                (((ModelNode4) ((OrderedNodeList) 
+                (((ParseNode2) ((OrderedNodeList) 
                 (((VisitableNode16) ((VisitableNode3) ((VisitableNode2) 
-                PetalStringParser.parseCu (sourceString).getChild (3)).getChild (4)).getChildAt (0)
-                )).getChildAt (0)
-                )).getChildAt (1)
-                ).getChildAt (0);
+                PetalStringParser.parseCu (sourceString).getChild (3)).getChild (4)).getChild (0)
+                )).getChild (0)
+                )).getChild (1)
+                ).getChild (0);
                 
             String result = LinkedNodes.fullPath (parseNode);
             System.out.println (result);

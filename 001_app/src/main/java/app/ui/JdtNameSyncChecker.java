@@ -732,7 +732,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
         changed = !info.getElementName().equals(operation.getName());
         try {
             if (!changed) {
-                changed = operation.isConstructor() != info.isConstructor();
+                changed = operation.isHidden() != info.isConstructor();
             }
             if (!changed)
                 changed = !ModifierSets.sameModifiers(((IMember) info)
@@ -748,7 +748,7 @@ public class JdtNameSyncChecker extends ElementVisitor {
                 else
                     changed = true;
             }
-            if (!changed && !operation.isConstructor()) {
+            if (!changed && !operation.isHidden()) {
                 String returnType = JdtSignatureResolver.getInstance()
                         .getReturnTypeName(info);
                 ElementLocator locator = operation.getReturnType();

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class LineShapeFactory implements RequestHandler {
+public class LineShapeFactory implements ElementFactory17 {
 	
 	public LineShapeFactory() {
 	}
@@ -9,9 +9,9 @@ public class LineShapeFactory implements RequestHandler {
 	 * Returns a ChangeNotifier2 only when cmd equals the name of the loaded class, and null for
 	 * any other command. The class is resolved once and cached in serviceClass.
 	 */
-	public Response create(XmlElementWrapper request) {
+	public ZoomState create(XmlElementWrapper request) {
 		
-		Response r = null;
+		ZoomState r = null;
 	    
 	    String cmd = request.getStringValue("cmd");
 	            
@@ -22,10 +22,10 @@ public class LineShapeFactory implements RequestHandler {
 		       
 		    ChangeNotifier2 dc = new ChangeNotifier2();
 		    dc.setGraphicsName(request.getStringValue("g2dName"));
-		    dc.setX1(request.getDoubleValue("x1"));
-		    dc.setY1(request.getDoubleValue("y1"));
-		    dc.setX2(request.getDoubleValue("x2"));
-		    dc.setY2(request.getDoubleValue("y2"));
+		    dc.setMinY(request.getDoubleValue("x1"));
+		    dc.setMaxY(request.getDoubleValue("y1"));
+		    dc.setMinX(request.getDoubleValue("x2"));
+		    dc.setMaxX(request.getDoubleValue("y2"));
 		            
 	        r = dc;
 		}

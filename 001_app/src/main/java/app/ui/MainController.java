@@ -1191,9 +1191,9 @@ public class MainController
 
 	final void initLocale() {
 		DiagramProperties syntaxOptions= OptionsManager.getInstance().getDiagramOptions();
-		// getSizeIndex must be a valid index into SizeTable.SIZES. This line is outside the try,
-		// so a bad index throws out of the constructor.
-		ModeChecks2.applySize((int)SizeTable.SIZES[syntaxOptions.getSizeIndex()]);
+		// The auto-hide level must be a valid index into TIMEOUT_LEVELS_FULL. This line is outside
+		// the try, so a bad index throws out of the constructor.
+		ModeChecks2.applySize((int)LayoutConstants3.TIMEOUT_LEVELS_FULL[syntaxOptions.getAutoHideResourceCentric()]);
 		try {
 			RenderSettings.antialiasing= OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias();
 		}
@@ -1409,7 +1409,7 @@ public class MainController
 		boolean allow= true;
 		// The question is asked only when the document disallows duplicates and already counts a
 		// diagram with this id. Only an explicit no refuses; closing the dialog allows.
-		if (!getProject().getCurrentDocument().allowsDuplicates()) {
+		if (!getProject().getCurrentDocument().hasMultipleTypes()) {
 			int elementCount= getProject().getCurrentDocument().countByType(elementId);
 			if (elementCount > 0) {
 				if (JOptionPane.showConfirmDialog(

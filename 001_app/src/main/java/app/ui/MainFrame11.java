@@ -9,17 +9,17 @@ import javax.swing.JMenuBar;
 public class MainFrame11 extends JFrame implements ValueStateSource
 {
 	
-	private CardPanel currentPanel;
-	private ContentPanelBase textPanel;
+	private ViewNodeBase currentPanel;
+	private ViewNodeBase textPanel;
 	private boolean cardsBuilt = false;
 	private Hashtable panels = new Hashtable();
 	private CardLayout cardLayout;
-	private BaseNode toolPanel;
+	private ViewNodeBase toolPanel;
 
 	/**
 	 * @param toolPanel The toolPanel to set.
 	 */
-	public void setToolPanel(BaseNode toolPanel) 
+	public void setToolPanel(ViewNodeBase toolPanel) 
 	{
 		this.toolPanel = toolPanel;
 	}
@@ -48,7 +48,7 @@ public class MainFrame11 extends JFrame implements ValueStateSource
 	/**
 	 * @param textPanel The textPanel to set.
 	 */
-	public void setTextPanel(ContentPanelBase textPanel) {
+	public void setTextPanel(ViewNodeBase textPanel) {
 		this.textPanel = textPanel;
 	}
 
@@ -87,8 +87,8 @@ public class MainFrame11 extends JFrame implements ValueStateSource
 			cardsBuilt = true;
 		}
 		String key = String.valueOf(state);
-		// Both panels must be CardPanel instances, or this cast throws.
-		CardPanel card = (CardPanel) panels.get(key);
+		// Both panels must be ViewNodeBase instances, or this cast throws.
+		ViewNodeBase card = (ViewNodeBase) panels.get(key);
 		// Other states change only the menu bar and the mode.
 		if (card != null)
 		{
@@ -98,9 +98,9 @@ public class MainFrame11 extends JFrame implements ValueStateSource
 					currentPanel.deactivate();
 				}
 				
-				card.prepare();
+				card.initContent();
 				cardLayout.show(this.getContentPane(), String.valueOf(state));
-				card.onShown();
+				card.refresh();
 				if (currentPanel != null){
 					currentPanel.activate();
 				}

@@ -151,7 +151,7 @@ public class ModelReverseEngineerTask
             updateText(message12 + "\n");
 
 
-            this.project.clearTemporary();
+            this.project.reset();
             setCurrentStep(getCurrentStep() + 1);
 
             String message2 = "Finish.";

@@ -44,11 +44,11 @@ public class ModelSyncTask extends AbstractProgressTask {
       }
       onValueChanged(1);
       if (result != null) {
-        String type = srcElement.getModelTypeName();
+        String type = srcElement.getElementType();
         if ("Package".equals(type)) {
-          PackageModel parentType = (PackageModel) result.getParent();
+          CompositeNode2 parentType = (CompositeNode2) result.getParent();
           ModelElement5[] src = new ModelElement5[] { srcElement };
-          PackageModel[] dst = new PackageModel[] { (PackageModel) result };
+          CompositeNode2[] dst = new CompositeNode2[] { (CompositeNode2) result };
           if (CodeGenSettings2.isShowHiddenMembers()) {
             model.canCreate(dst[0]);
           }
@@ -57,11 +57,11 @@ public class ModelSyncTask extends AbstractProgressTask {
         } else if ("Class".equals(type)) {
           AbstractNodeContainer parentClass = (AbstractNodeContainer) result.getParent();
           ModelElement5[] src = new ModelElement5[] { srcElement };
-          ClassFigure3[] dst = new ClassFigure3[] { (ClassFigure3) result };
+          Figure[] dst = new Figure[] { (Figure) result };
           if (CodeGenSettings2.isShowHiddenMembers()) {
             model.canDelete(dst[0]);
           }
-          new ClassNameUpdater(parentClass, monitor).update(src,
+          new ClassNameUpdater(parentClass, monitor).syncClasses(src,
               dst, usedDirectly, this);
         } else {
           Log.logLine("unhandled model type " + type + " to sync from uml model");
@@ -116,7 +116,7 @@ public class ModelSyncTask extends AbstractProgressTask {
       String name = e.getName();
       boolean validName = IdentifierChecker.isValidIdentifier(name);
       if (!validName) {
-        String cat = e.getModelTypeName();
+        String cat = e.getElementType();
         ErrorReporter.report(e, cat + " name is not valid."
             + " The " + cat.toLowerCase() + " name '" + name
             + "' is not a valid identifier.");
@@ -157,6 +157,6 @@ public class ModelSyncTask extends AbstractProgressTask {
       int n = 1 + countElements(elements[i]);
       work += n;
     }
-    setTotalWork(work + size);
+    setMaximum(work + size);
   }
 }

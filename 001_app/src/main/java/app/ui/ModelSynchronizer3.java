@@ -201,7 +201,7 @@ public class ModelSynchronizer3 extends NodeBinding {
     jci.setAbstract(model, Modifier.isAbstract(modifiers));
     jci.setFinal(model, Modifier.isFinal(modifiers));
     jci.setInterfaceFlag(model, Modifier.isInterface(modifiers));
-    jci.setDocumentation(model, node.getDocumentation());
+    jci.setDocumentation(model, node.getTag());
 
     DataTypeRepository r = model.getRepository();
     boolean isInterface = Modifier.isInterface(modifiers);

@@ -30,7 +30,7 @@ public class ModelTransfer {
 
 		ModelElement5 classes[] = ModelHelper.getChildrenWithParent(models,
 				"Class", null);
-		(new ClassNameUpdater(rootGroup, initializer)).updateClasses(classes);
+		(new ClassNameUpdater(rootGroup, initializer)).regenerateElements(classes);
 	}
 
 	/**
@@ -43,16 +43,16 @@ public class ModelTransfer {
 		if (rootGroup.getState() == 'o')
 			updateManager.add(rootGroup);
 
-		CompositeNode2 commands[] = rootGroup.getPackages();
+		CompositeNode2 commands[] = rootGroup.getComposites();
 		ModelElement5 packages[] = ModelHelper.getChildrenWithParent(models,
 				"Package", null);
 		(new PackageUpdater(rootGroup, initializer)).updateAll(packages,
 				commands, updateManager, updateObserver);
 
-		Figure classes[] = rootGroup.getClasses();
+		Figure classes[] = rootGroup.getChildren3();
 		ModelElement5 classElements[] = ModelHelper.getChildrenWithParent(models,
 				"Class", null);
-		(new ClassNameUpdater(rootGroup, initializer)).updateAll(classElements, classes,
+		(new ClassNameUpdater(rootGroup, initializer)).syncClasses(classElements, classes,
 				updateManager, updateObserver);
 		initializer.record(rootGroup);
 	}

@@ -32,7 +32,7 @@ public class ModelUpdater2 {
 		ModelUpdater3.finish(mainModel);
 
 		if (modelCreated)
-			ModelRegistry2.getInstance().refresh(mainModel);
+			ModelRegistry2.getInstance().attachCompositeListener(mainModel);
 
 	}
 
@@ -42,19 +42,19 @@ public class ModelUpdater2 {
 	public void detach(DefaultRootModel mainModel) {
 		// Packages go to ProjectSynchronizer2 before classes go to ModelUpdater5. The model is
 		// unregistered only after both loops.
-		final CompositeNode2[] packages = mainModel.getPackages();
+		final CompositeNode2[] packages = mainModel.getComposites();
 		for (int i = 0; i < packages.length; i++) {
 			CompositeNode2 pkg = packages[i];
 			ProjectSynchronizer2.getInstance().delete(pkg);
 		}
 
-		final Figure[] classes = mainModel.getClasses();
+		final Figure[] classes = mainModel.getChildren3();
 		for (int i = 0; i < classes.length; i++) {
 			Figure clazz = classes[i];
 			ModelUpdater5.getInstance().addModelElements(clazz);
 		}
 
-		ModelRegistry2.getInstance().unregister(mainModel);
+		ModelRegistry2.getInstance().detachCompositeListener(mainModel);
 	}
 
 	private ModelUpdater2() {
@@ -69,29 +69,29 @@ public class ModelUpdater2 {
 		Vector toBeUpdated = new Vector();
 
 		// first all packages marked for delete
-		CodeElement[] children = mainModel.getAllElements();
+		CodeElement[] children = mainModel.getChildren();
 		// Walks from the last element to the first. A null array gives no iterations.
 		for (int i = (null != children) ? children.length : 0; 0 <= --i;) {
 			CodeElement aChild = children[i];
 			if (aChild instanceof CompositeNode2) {
 				CompositeNode2 p2 = (CompositeNode2) aChild;
-				final char marker2 = p2.getMarker();
+				final char marker2 = p2.getState();
 				if ('D' == marker2) {
-					final ModelElement5 m = p2.getModel();
+					final ModelElement5 m = p2.getModelElement();
 					toBeUpdated.add(new ModelUpdater3(p2, m, changeCollector));
 				}
 			}
 		}
 
 		// now "normal" packages
-		final CompositeNode2[] packages = mainModel.getPackages();
+		final CompositeNode2[] packages = mainModel.getComposites();
 		for (int i = 0; i < packages.length; i++) {
 			final CompositeNode2 p = packages[i];
-			final ModelElement5 m = p.getModel();
+			final ModelElement5 m = p.getModelElement();
 			// A missing model is only logged. The package is still queued with a null model.
 			if (null == m) {
 				// should not occur
-				Log.logThrowableError(new RuntimeException("Why update package, " + p.getFullName() + ", without model!?"));
+				Log.logThrowableError(new RuntimeException("Why update package, " + p.getLabel() + ", without model!?"));
 			}
 
 			toBeUpdated.add(new ModelUpdater3(p, m, changeCollector));
@@ -99,7 +99,7 @@ public class ModelUpdater2 {
 
 		for (Iterator i = toBeUpdated.iterator(); i.hasNext();) {
 			ModelUpdater3 pu = (ModelUpdater3) i.next();
-			CompositeNode2 p = pu.getPackage();
+			CompositeNode2 p = pu.getContext();
 			// Progress text is sent only when both the package and the listener are non-null.
 			if ((null != p) && (null != uiLink))
 				uiLink.onNameChanged("Update package: " + p.getLabel());
@@ -116,35 +116,35 @@ public class ModelUpdater2 {
 		final Vector toBeUpdated = new Vector();
 
 		// first all classes marked for delete
-		CodeElement[] children = mainModel.getAllElements();
+		CodeElement[] children = mainModel.getChildren();
 		for (int i = (null != children) ? children.length : 0; 0 <= --i;) {
 			CodeElement aChild = children[i];
 			if (aChild instanceof Figure) {
 				Figure aClass = (Figure) aChild;
-				if ('D' == aClass.getMarker()) {
-					final ModelElement5 m = aClass.getModel();
+				if ('D' == aClass.getState()) {
+					final ModelElement5 m = aClass.getModelElement();
 					toBeUpdated.add(new ModelSynchronizer3(aClass, m, changeCollector));
 				}
 			}
 		}
 
-		final Figure[] classes = mainModel.getClasses();
+		final Figure[] classes = mainModel.getChildren3();
 		for (int i = 0; i < classes.length; i++) {
 			Figure clazz = classes[i];
-			final ModelElement5 m = clazz.getModel();
+			final ModelElement5 m = clazz.getModelElement();
 			// A missing model is only logged. The class is still queued with a null model.
 			if (null == m) {
 				// should not occur
-				Log.logThrowableError(new RuntimeException("Why update class, " + clazz.getFullName() + ", without model!?"));
+				Log.logThrowableError(new RuntimeException("Why update class, " + clazz.getQualifiedName() + ", without model!?"));
 			}
 			toBeUpdated.add(new ModelSynchronizer3(clazz, m, changeCollector));
 		}
 
 		for (Iterator it = toBeUpdated.iterator(); it.hasNext();) {
 			ModelSynchronizer3 sync = (ModelSynchronizer3) it.next();
-			Figure clazz = sync.getFigure();
+			Figure clazz = sync.getParent();
 			if ((null != clazz) && (null != valueChangeListener))
-				valueChangeListener.onNameChanged("Update class: " + clazz.getDisplayName());
+				valueChangeListener.onNameChanged("Update class: " + clazz.getName());
 			sync.syncPackage(classPool, modelCreated, valueChangeListener);
 		}
 	}
@@ -159,15 +159,15 @@ public class ModelUpdater2 {
 	public static void syncModel(DefaultRootModel mainModel, final DataTypeRepository classPool) {
 		// Classes marked 'D' are skipped. Classes marked '2' keep their model unchanged, but their
 		// inner classes are still synced.
-		final Figure[] classes = mainModel.getClasses();
+		final Figure[] classes = mainModel.getChildren3();
 		for (int i = classes.length - 1; i >= 0; i--) {
 			Figure clazz = classes[i];
 
-			final char marker = clazz.getMarker();
+			final char marker = clazz.getState();
 			if ('D' == marker) {
 				continue;
 			}
-			ModelElement5 jc = clazz.getModel();
+			ModelElement5 jc = clazz.getModelElement();
 
 			if ('2' != marker) {
 				// An existing model is reused and renamed only if it belongs to this repository.
@@ -176,7 +176,7 @@ public class ModelUpdater2 {
 				if (null != jc && jc.getRepository() == classPool) {
 					jc.setName(clazz.getName());
 				} else {
-					final String[] data = SharedInstance.getInstance().splitClassName(clazz.getFullName());
+					final String[] data = SharedInstance.getInstance().splitDollarPath(clazz.getQualifiedName());
 					final String name = data[data.length - 1];
 
 					jc = ModelTreeBuilder.getInstance().buildClass(clazz, classPool);
@@ -195,21 +195,21 @@ public class ModelUpdater2 {
 		}
 
 		// link up packages
-		final CompositeNode2[] packages = mainModel.getPackages();
+		final CompositeNode2[] packages = mainModel.getComposites();
 		for (int i = packages.length - 1; i >= 0; i--) {
 			CompositeNode2 p = packages[i];
-			char m = p.getMarker();
+			char m = p.getState();
 			if (m == 'D') {
 				continue;
 			}
-			ModelElement5 mp = p.getModel();
+			ModelElement5 mp = p.getModelElement();
 
 			// Unlike classes, a reused package model is not renamed. Only a newly built one gets
 			// the last part of the split name.
 			if (m != '2') {
 				if (null == mp || mp.getRepository() != classPool) {
-					String ppName = p.getFullName();
-					String[] ppParts = SharedInstance.getInstance().splitPackageName(ppName);
+					String ppName = p.getLabel();
+					String[] ppParts = SharedInstance.getInstance().splitDotPath(ppName);
 					String partName = ppParts[ppParts.length - 1];
 
 					mp = ModelTreeBuilder.getInstance().buildPackage(p, classPool);
@@ -227,7 +227,7 @@ public class ModelUpdater2 {
 	 * unlike in detach.
 	 */
 	public void releaseModel(DefaultRootModel mainModel) {
-		final CompositeNode2[] packages = mainModel.getPackages();
+		final CompositeNode2[] packages = mainModel.getComposites();
 		for (int i = 0; i < packages.length; i++) {
 			CompositeNode2 pkg = packages[i];
 			pkg.getName();
@@ -235,7 +235,7 @@ public class ModelUpdater2 {
 			ProjectSynchronizer2.getInstance().remove(pkg);
 		}
 
-		final Figure[] classes = mainModel.getClasses();
+		final Figure[] classes = mainModel.getChildren3();
 		for (int i = 0; i < classes.length; i++) {
 			Figure clazz = classes[i];
 			clazz.getName();
@@ -244,7 +244,7 @@ public class ModelUpdater2 {
 			ModelUpdater5.getInstance().removeModelElements(clazz);
 		}
 
-		ModelRegistry2.getInstance().refresh(mainModel);
+		ModelRegistry2.getInstance().attachCompositeListener(mainModel);
 	}
 
 }

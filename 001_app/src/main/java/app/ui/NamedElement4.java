@@ -2,7 +2,7 @@ package app.ui;
 
 public interface NamedElement4 extends DiagramNodeView {  
 	/**
-	 * Node views of this kind also report a type name.
+	 * Node views of this kind also report their display text.
 	 */
-	public String getTypeName();
+	public String getDisplayText();
 }

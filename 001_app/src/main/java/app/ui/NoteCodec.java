@@ -32,7 +32,7 @@ public class NoteCodec extends ParentConnectorShape {
 
 		parentId = xml.getStringValue("parentId");
 
-		readModelProperties(modelBuilder, noteModel, xml);
+		addFileObjects(modelBuilder, noteModel, xml);
 		}
 		catch (Exception e)
 		{

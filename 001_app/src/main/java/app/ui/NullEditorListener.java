@@ -269,4 +269,25 @@ public class NullEditorListener implements ViewCommands {
     public boolean enableCRCCardDiagram() {
         return false;
     }
+
+    public void closeDiagram() {
+    }
+
+    public void closeAllDiagrams() {
+    }
+
+    public void exportDiagram() {
+    }
+
+    public void exportActiveDiagram() {
+    }
+
+    public void exportSelected() {
+    }
+
+    public void print() {
+    }
+
+    public void saveTemplate() {
+    }
 }

@@ -195,7 +195,8 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	{
 		String s = propertychangeevent.getPropertyName();
 		// An actionType change is copied to the model of every other selected view.
-		// The source is skipped. The value copied is the new value's getValue(), or null.
+		// The source is skipped. The value set is a copy of the new value (one copy shared by the
+		// other views), or null.
 		if("actionType".equals(s))
 		{
 			DiagramElement5 aobjview[] = element.getParent().getSelectedElements();
@@ -204,7 +205,11 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 				ModelElement5 objmodel = (ModelElement5)propertychangeevent.getSource();
 				ModelElement5 objmodel1 = (ModelElement5)propertychangeevent.getNewValue();
 				if(objmodel1 != null)
-					objmodel1 = objmodel1.resolveModel();
+				{
+					ModelElement5 copy = objmodel1.getRepository().createAndAdd(objmodel1.getModelName(), false);
+					copy.copyAttributesFrom(objmodel1);
+					objmodel1 = copy;
+				}
 				for(int i = 0; i < aobjview.length; i++)
 				{
 					DiagramElement5 objview1 = aobjview[i];

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the owning menu's command when the action fires.
+ * Opens a class diagram with real-time code synchronisation through the owning menu's controller
+ * when the action fires.
  */
 class OwnerCommandListener implements ActionListener {
    private final ProjectMenuBase owner;
@@ -14,6 +15,6 @@ class OwnerCommandListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent e) {
-      this.owner.command.run();
+      this.owner.controller.setClassDiagramOptions();
    }
 }

@@ -290,8 +290,8 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 
                 // The parse node and the attribute are recorded on the end after every successful
                 // association pass.
-                associationEnd.setContainer(node);
-                associationEnd.setSubject(attribute);
+                associationEnd.setNode(node);
+                associationEnd.setContainer(attribute);
             }
             
             //---------------------------------- make sure an association has been added in the diagram

@@ -68,7 +68,7 @@ public class ParameterSynchronizer2 extends DiagramItemBase {
 	String oval = item.getInitialValue();
 	if (oval != null && oval.length() == 0)
 	  oval = null;
-	String nval = help.getInitialValue(entity);
+	String nval = help.getDefaultValue(entity);
 	if (nval != null && nval.length() == 0)
 	  nval = null;
 	if (oval == null && nval != null ||
@@ -88,8 +88,8 @@ public class ParameterSynchronizer2 extends DiagramItemBase {
 	item.setLinkedItem(tspec);
 	ret = true;
       } 
-      int pp = tspec.getTypeTicket();
-      ret |= tspec.matches(item);
+      int pp = tspec.getType();
+      ret |= tspec.accept(item);
       if (pp > pos)
 	pos = pp;
 

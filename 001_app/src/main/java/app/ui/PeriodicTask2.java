@@ -12,7 +12,7 @@ public class PeriodicTask2 extends ProgressTask4 {
    }
 
    public PeriodicTask2() {
-      this.setProgress(0);
+      this.setMaximum(0);
       this.setPosition(1);
    }
 

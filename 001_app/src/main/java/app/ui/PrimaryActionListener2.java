@@ -4,10 +4,10 @@ class PrimaryActionListener2 implements java.awt.event.ActionListener {
    private final ProjectMenuBase owner;
 
    /**
-    * Every action resets the owner's controller; the event is ignored.
+    * Every action saves the project through the owner's controller; the event is ignored.
     */
    public void actionPerformed( java.awt.event.ActionEvent actionEvent ) {
-      owner.controller.reset();
+      owner.controller.saveProject();
    }
    PrimaryActionListener2( ProjectMenuBase owner ) {
       this.owner = owner;

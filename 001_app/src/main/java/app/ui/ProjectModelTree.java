@@ -8,20 +8,20 @@ import javax.swing.JPopupMenu;
 import javax.swing.tree.TreePath;
 
 /**
- * Tree over a ProjectModel with check-box cells, plus a context-menu mouse listener that can be
- * switched on and off.
+ * Tree over a project's model (CheckTree) with check-box cells, plus a context-menu mouse
+ * listener that can be switched on and off.
  */
 public class ProjectModelTree extends ExpandableTree
         implements ToggleStateHolder {
     private boolean treeEnabled;
-    private ProjectModel dataSource;
+    private Project2 dataSource;
     private boolean mouseListenerEnabled = false;
-    private ClassTreeModel treeDataModel;
+    private CheckTree treeDataModel;
     private MouseListener mouseListener;
 
     public TreePath[] getModelPaths() {
         if (treeDataModel != null)
-            return treeDataModel.getPaths();
+            return treeDataModel.getSelectionPaths();
         else
             return null;
     }
@@ -37,9 +37,9 @@ public class ProjectModelTree extends ExpandableTree
         }
     }
 
-    public ElementFilter getSelectedNode() {
+    public ElementFilter2 getSelectedNode() {
         // Requires setDataSource first, because treeDataModel is null until then.
-        return treeDataModel.getRootNode();
+        return treeDataModel.getElement();
     }
 
     public String getToolTipText(MouseEvent mouseevent) {
@@ -61,11 +61,11 @@ public class ProjectModelTree extends ExpandableTree
         setToolTipText("d");
     }
 
-    public void setDataSource(ProjectModel project) {
+    public void setDataSource(Project2 project) {
         dataSource = project;
         // Each new data source gets a freshly built model.
-        treeDataModel = new ClassTreeModel();
-        treeDataModel.setDataSource(project);
+        treeDataModel = new CheckTree();
+        treeDataModel.setDocument(project);
         setModel(treeDataModel);
         setCellRenderer(new CheckTreeCellRenderer());
         // setEditable(true) is needed for this editor to be used at all.
@@ -75,17 +75,17 @@ public class ProjectModelTree extends ExpandableTree
 
     public void setObjects(Object[] objects) {
         if (treeDataModel != null)
-            treeDataModel.setObjects(objects);
+            treeDataModel.setSelectedItems(objects);
     }
 
     public Object[] getObjects() {
         if (treeDataModel != null)
-            return treeDataModel.getObjects();
+            return treeDataModel.getSelectedItems();
         else
             return null;
     }
 
-    public boolean isTreeEnabled() {
+    public boolean isToggled() {
         return treeEnabled;
     }
 
@@ -109,14 +109,14 @@ public class ProjectModelTree extends ExpandableTree
         }
     }
 
-    public void setTreeEnabled(boolean flag) {
+    public void setToggled(boolean flag) {
         treeEnabled = flag;
         // updateUI re-renders the tree with the new flag.
         updateUI();
     }
 
-    public void selectNode(ElementFilter filter) {
-        treeDataModel.selectNode(filter);
+    public void selectNode(ElementFilter2 filter) {
+        treeDataModel.setElement(filter);
     }
 
     public boolean isMouseListenerEnabled() {

@@ -145,7 +145,7 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
 
     public void removeSelected() {
         ModelElement5 [] tnode = getSelectedElements();
-        tree.getHandler().removeElements(tnode);
+        tree.getHandler().elementsSelected(tnode);
     }
 
     public void expandAllNodes() {
@@ -164,7 +164,7 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
 
     public void openSelected() {
         ModelElement5 [] tnode = getSelectedElements();
-        tree.getHandler().openElements(tnode);
+        tree.getHandler().elementsMoved(tnode);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
 
     public void applyToSelected() {
         ModelElement5 [] tnode = getSelectedElements();
-        tree.getHandler().applyToElements(tnode);
+        tree.getHandler().elementsRenamed(tnode);
     }
     
     /**

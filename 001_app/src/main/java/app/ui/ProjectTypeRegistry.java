@@ -151,7 +151,7 @@ public class ProjectTypeRegistry implements IdeConstants {
     if (messages != null) {
       for (int i = 0, cnt = messages.length; i < cnt; ++i) {
         NamedItem8 message = messages[i];
-        if (!message.isResolved()) {
+        if (!message.isEditable()) {
           newProject.getSettings().addListener(message);
         }
       }

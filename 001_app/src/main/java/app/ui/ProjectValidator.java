@@ -59,13 +59,13 @@ public class ProjectValidator {
 
 
         try {
-            final NamedItem8[] libraries = descriptor.getStatus().getLibraries();
+            final NamedItem8[] libraries = descriptor.getStatus().getItems();
 
             // Null libraries add nothing. An analyzed library adds each of its entries as info.
             // Any other library adds an error naming it.
             if (libraries != null) {
                 for (final NamedItem8 item : libraries) {
-                    if (item.isAnalyzed()) {
+                    if (item.isEditable()) {
                         final String[] str = item.getEntries();
 
                         for (final String s : str) {
@@ -74,7 +74,7 @@ public class ProjectValidator {
                     } else {
                         StringBuffer sb = new StringBuffer();
                         sb.append("The library, ");
-                        sb.append(item.getName());
+                        sb.append(item.getDisplayName());
                         sb.append(", cannot be analyzed.");
                         output.logError(sb.toString());
                     }

@@ -9,8 +9,8 @@ class PropertyPanelActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // Forwards any action to the owner's controller to show properties.
-        owner.controller.showProperties();
+        // Forwards any action to the owner's controller to show the project properties.
+        owner.controller.showProjectProperties();
     }
 
     PropertyPanelActionListener(ProjectMenuBase projectmenubase)

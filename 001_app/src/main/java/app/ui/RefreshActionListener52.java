@@ -15,7 +15,7 @@ class RefreshActionListener52 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        // Refreshes whichever editor is active when the action fires. Expects one to exist.
-        owner.controller.getActiveEditor().refresh();
+        // Pastes into the problem statement text.
+        owner.controller.getNodeModel().paste();
     }
 }

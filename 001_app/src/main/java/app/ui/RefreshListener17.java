@@ -11,7 +11,7 @@ class RefreshListener17 implements ActionListener {
      * Delegates to the owner's controller, fixed at construction.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.controller.refresh();
+        owner.controller.enableFreehandDiagram();
     }
 
     RefreshListener17(ProjectMenuBase owner) {

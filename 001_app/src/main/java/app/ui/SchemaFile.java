@@ -51,7 +51,7 @@ public class SchemaFile extends AbstractElementContainer
                 // True only when the diagram being written is the element chosen by
                 // getRootElement.
                 isRootClassFirst = (diagram == topElement);
-                ModelElement5 filePeerObject = topElement.getClassNode();
+                ModelElement5 filePeerObject = topElement.getModelElement();
                 // The path comes from the owner chain, outermost first. An element "Foo" owned by
                 // "b", which is owned by "a", gives "a/b/Foo.java".
                 targetFileName = new StringBuffer(filePeerObject.getElementName() + ".java");
@@ -63,14 +63,14 @@ public class SchemaFile extends AbstractElementContainer
                     ownerCategory = ownerCategory.getOwner();
                 }
                 // get the folder
-                GenerateItem targetNode1 = topElement.getGenerateItem();
+                GenerateItem targetNode1 = topElement.getDelegate();
                 // A folder from the top element's document source takes precedence over the
                 // configured target folder.
                 if (targetNode1 != null)
                 {
-                    DocumentSource architectureFolder = targetNode1.getDocumentSource();
+                    DocumentSource architectureFolder = targetNode1.getGroup();
                     if (architectureFolder != null)
-                        rootFolder = architectureFolder.getFolderPath();
+                        rootFolder = architectureFolder.getPath();
                 }
                 // try to create a file
                 File rootFile = new File(rootFolder, targetFileName.toString());
@@ -90,19 +90,19 @@ public class SchemaFile extends AbstractElementContainer
             // if source exists for the file always write to it
             if (saveToSourceFile())
             {
-                // An existing target is updated; otherwise a new one is created.
-                GenerateItem targetNode = diagram.getGenerateItem();
-                if (targetNode.hasTarget())
-                    targetNode.updateTarget();
+                // The written class goes to GENERATE: from DIRTY directly, from CLEAR by skipping.
+                GenerateItem targetNode = diagram.getDelegate();
+                if (targetNode.isDirty())
+                    targetNode.generate();
                 else
-                    targetNode.createTarget();
+                    targetNode.skipToGenerate();
             }
             boolean isAllSaved = true;
             ElementNode[] holders = getElements();
             // The scan runs from the last element to the first and stops at the first unsaved one.
             for (int j = holders.length - 1; j >= 0 && isAllSaved; j--)
             {
-                if (!holders[j].getGenerateItem().isSaved())
+                if (!holders[j].getDelegate().isGenerate())
                     isAllSaved = false;
             }
             if (isAllSaved)
@@ -126,7 +126,15 @@ public class SchemaFile extends AbstractElementContainer
     }
 
     /**
-     * Returns the first element whose class reader reports top level, or else the first element.
+     * A source file is the top of its code tree and has no parent element.
+     */
+    public ElementBase getBase()
+    {
+        return null;
+    }
+
+    /**
+     * Returns the first element whose class reader reports public, or else the first element.
      * Returns null when the file has no elements.
      */
     public ElementNode getRootElement()
@@ -139,9 +147,9 @@ public class SchemaFile extends AbstractElementContainer
             ElementNode diagram = (ElementNode) holders.next();
             JavaClassDeclarer tempPainter = ModelReaderFactory.getInstance().obtainClassReader(diagram);
             boolean isTopElement;
-            isTopElement = tempPainter.isTopLevel();
+            isTopElement = tempPainter.isPublic();
             // Clears the reader's element once the query is done.
-            tempPainter.setElement(null);
+            tempPainter.setOwner((ElementNode) null);
             if (isTopElement)
             {
                 topHolder = diagram;
@@ -187,7 +195,7 @@ public class SchemaFile extends AbstractElementContainer
             {
                 Log.logStackTraceDebug(err);
             }
-            painter.setElement(null);
+            painter.setOwner((ElementNode) null);
 
         }
         return count;
@@ -204,7 +212,7 @@ public class SchemaFile extends AbstractElementContainer
     public ElementNode createElement(ModelElement5 classNode)
     {
         ElementNode holder = new ElementNode();
-        holder.setClassNode(classNode);
+        holder.setNode(classNode);
         addElement(holder);
         return holder;
     }
@@ -224,7 +232,7 @@ public class SchemaFile extends AbstractElementContainer
             // skip recognized elements
             if (diagram.getRecognizedType() != null)
                 continue;
-            detailedChildren = diagram.getNavigator();
+            detailedChildren = diagram.getGenerator();
             try
             {
                 if (detailedChildren.getDetail() != null)
@@ -234,7 +242,7 @@ public class SchemaFile extends AbstractElementContainer
             {
                 Log.logStackTraceDebug(err);
             }
-            detailedChildren.setElement(null);
+            detailedChildren.setContext(null);
         }
         return count;
     }

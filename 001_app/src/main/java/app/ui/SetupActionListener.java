@@ -7,10 +7,10 @@ class SetupActionListener implements ActionListener {
 	private final ProjectMenuBase owner;
 
 	/**
-	 * Runs the owner's controller on every action and ignores the event.
+	 * Opens a new class diagram through the owner's controller on every action and ignores the event.
 	 */
 	public void actionPerformed(ActionEvent arg0) {
-		owner.controller.execute();
+		owner.controller.enableClassDiagram();
 	}
 
 	SetupActionListener( ProjectMenuBase parent) {

@@ -3,7 +3,7 @@ package app.ui;
 public class ShapeCommandFactory2 implements ElementFactory17 {
     static Class shapeClass;
 
-    public Response create(XmlElementWrapper cmdElem) {
+    public ZoomState create(XmlElementWrapper cmdElem) {
         // The class is resolved once and cached in the static field. A missing class surfaces as
         // NoClassDefFoundError.
         Class clazz = shapeClass == null ? (shapeClass = classForName("v.C02048"))
@@ -13,8 +13,8 @@ public class ShapeCommandFactory2 implements ElementFactory17 {
         if (cmdElem.getStringValue("cmd").equals(clazz.getName())) {
             EventForwarder2 shapeCmd = new EventForwarder2();
             shapeCmd.setG2dName(cmdElem.getStringValue("g2dName"));
-            shapeCmd.setSx(cmdElem.getDoubleValue("sx"));
-            shapeCmd.setSy(cmdElem.getDoubleValue("sy"));
+            shapeCmd.setZoom(cmdElem.getDoubleValue("sx"));
+            shapeCmd.setScale(cmdElem.getDoubleValue("sy"));
             return shapeCmd;
         }
         return null;

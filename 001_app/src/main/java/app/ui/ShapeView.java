@@ -200,7 +200,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                         c.redo();
                     }
                 } else if ("0slInTe".equals(property)) {
-                    getDiagram2().deleteLinks(this);
+                    getDiagram2().getDrawingContext().selectElement(getSelectedElement());
                 } else if ("0fs".equals(property)) {
                     fitToContent();
                 } else if ("fillColor".equals(property)) {

@@ -41,7 +41,7 @@ public abstract class SynchronizingTask extends ProgressTask4 implements ValueCh
          }
 
          if (CodeGenSettings2.isGenerateComments()) {
-            CodeElement[] childElements = figure.getChildElements();
+            CodeElement[] childElements = figure.getChildren();
             count += childElements != null ? childElements.length : 0;
          }
       }
@@ -125,7 +125,7 @@ public abstract class SynchronizingTask extends ProgressTask4 implements ValueCh
          }
 
          if (CodeGenSettings2.isGenerateComments()) {
-            CodeElement[] childElements = node.getChildElements();
+            CodeElement[] childElements = node.getChildren();
             count += childElements != null ? childElements.length : 0;
          }
       }

@@ -15,14 +15,14 @@ public class SystemElementTemplate extends ClassLookupElement {
         super ("System");
         this.setRenderer(new DiagramCanvasPainter());
         setSize(new Dimension(200,280));
-        this.setLabelPosition(8);
+        this.setMaxDepth(8);
         this.setFillColor(Color.white);
         this.setAutoSize(false);
         this.setTitle("UseCase");
         // The model class is looked up once and cached in elementClass3. A missing class surfaces
         // as NoClassDefFoundError.
         this.setDescription((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("v.C10383")):elementClass3).getName());
-        this.setDecorated(false);
+        this.setVisible(false);
     }
 static Class elementClass3;
 static Class classForName(String className) {

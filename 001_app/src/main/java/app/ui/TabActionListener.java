@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener to the tab action.
+ * Listener to the Exit item.
  */
 class TabActionListener implements ActionListener {
 	public void actionPerformed(ActionEvent evt) {
-		// Any action restores the tabs through the menu's controller; the event is unused.
-		owner.controller.restoreTabs();
+		// Any action exits through the menu's controller; the event is unused.
+		owner.controller.exit();
 	}
 
 	TabActionListener(ProjectMenuBase newtons_SeriesMenu) {

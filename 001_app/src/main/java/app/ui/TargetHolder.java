@@ -117,6 +117,22 @@ public class TargetHolder
     return target.getDesktop().hasDiagramActive();
   }
 
+  /** Undoes the last edit of the active diagram; does nothing without one. */
+  public void undo()
+  {
+    ComponentInternalFrame frame = target.getDesktop().getActiveDiagram();
+    if (frame != null)
+      frame.getEditor().undo();
+  }
+
+  /** Redoes the last undone edit of the active diagram; does nothing without one. */
+  public void redo()
+  {
+    ComponentInternalFrame frame = target.getDesktop().getActiveDiagram();
+    if (frame != null)
+      frame.getEditor().redo();
+  }
+
   /** Selects all items of the active diagram. */
   public void selectAll()
   {

@@ -8,7 +8,7 @@ class TextUpdateTask implements Runnable{
     private final ActivationWizard owner;
 
     public void run() {
-        owner.controller.setText(text);
+        owner.controller.onNameChanged(text);
     }
 
     TextUpdateTask(ActivationWizard owner) {

@@ -61,7 +61,7 @@ public class UmlDiagramPanel extends ShapeView {
                 // When the generator declines and the Java options are read-only, the chooser must
                 // return 0 to continue. With writable options, generation goes ahead.
                 if (!canGenerate) {
-                    CodeEngineOptions prefs = (CodeEngineOptions) getDiagram2().getDiagramStyle().getOptions().getEngineSettings("OptionCodeGeneration");
+                    CodeEngineOptions prefs = (CodeEngineOptions) getDiagram2().getDiagramStyle().getModelSet().findElement("OptionCodeGeneration");
                     if (prefs.getLanguageOptions("Java").isReadOnly()) {
                         if (CodeGenChooser.show(frame, prefs, target, getDiagram2().getDiagramStyle()) == 0) {
                             canGenerate = true;
@@ -247,8 +247,8 @@ public class UmlDiagramPanel extends ShapeView {
         try {
             JFrame frame = (JFrame) SwingUtilities.getRoot(this);
             CodeEngineRegistry engine = getGenerator(getSelectedElement().getRepository());
-            ReverseAssociationSettings settings = engine.getCodeGenerationOptions().getReverseSettings("Java");
-            CodeGenConfig data = engine.getCodeGenerationOptions().getLanguageOptions("Java");
+            ReverseAssociationSettings settings = engine.getCodeGenerationOptions().getCodeOptions("Java");
+            AbstractOptionsModel data = engine.getCodeGenerationOptions().getLanguageOptions("Java");
             int code = 2;
             if (!data.isValid()) {
                 ReverseEngineeringOptionsPanel reverse = ReverseOptionsFactory.createController(settings, engine.getCodeGenerationOptions(), "Java", getDiagram2().getDiagramStyle());

@@ -36,9 +36,9 @@ public class UnsupportedFeature extends AbstractMemberContainer {
 
     public UnsupportedFeature() {
 
-        // Starts already finished with result code -1.
-        setResultCode(-1);
-        setOutputType(0);
+        // Starts already finished with an unknown step count (-1).
+        setTotalSteps(-1);
+        setCurrentStep(0);
         setFinished(true);
     }
 

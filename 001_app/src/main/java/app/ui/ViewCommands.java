@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Commands a view provides on top of its menu handling.
+ * Commands a view provides on top of its menu handling, including the main window's File menu
+ * items for diagrams (close, export as image, print) and the project template.
  */
 public interface ViewCommands extends MenuHandler {
     void activate();
@@ -29,4 +30,18 @@ public interface ViewCommands extends MenuHandler {
     void validateState();
 
     void initialize();
+
+    void closeDiagram();
+
+    void closeAllDiagrams();
+
+    void exportDiagram();
+
+    void exportActiveDiagram();
+
+    void exportSelected();
+
+    void print();
+
+    void saveTemplate();
 }

@@ -1,30 +1,31 @@
 package app.ui;
 
 /**
- * Callbacks for the lifecycle of a view.
+ * Edit commands of a view, as the Edit menu (EditMenu) sends them to its controller.
  */
 public interface ViewListener {
 
-    void onOpened();
+    void undo();
 
-    void onClosed();
+    void redo();
 
-    void onActivated();
+    void cut();
 
-    void onDeactivated();
+    void copy();
 
-    void onSaved();
+    void paste();
 
     /**
-     * Unlike the notification callbacks, these two report a state back to the caller.
+     * Unlike the commands, these two report a state back to the caller: whether undo and redo
+     * are possible.
      */
-    boolean canClose();
+    boolean canUndo();
 
-    boolean isEditable();
+    boolean canRedo();
 
-    void onResized();
+    void delete();
 
-    void onMoved();
+    void find();
 
-    void onRefresh();
+    void selectAll();
 }

@@ -22,7 +22,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 	 */
 	private void collectRemovals(CodeElement parent, ArrayList ids)
 	{
-		CodeElement[] children = parent.getPendingChildren();
+		CodeElement[] children = parent.getChildArray();
 
 		if(children != null)
 		{
@@ -56,7 +56,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 		{
 			changes++;
 		}
-		CodeElement[] children = target.getPendingChildren();
+		CodeElement[] children = target.getChildArray();
 		if(children != null)
 		{
 			for(int i = 0; i < children.length; i++)
@@ -165,7 +165,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 		super();
 		// The task starts at position 0 with a total of 1, so it has one step before any counting.
 		setPosition(0);
-		setProgress(1);
+		setPosition(1);
 		// no cancelling
 		setCancellable(false);
 		setTitle("Sychronize to Visual Studio");
@@ -182,7 +182,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 			int total = countElements(elements);
 			// The total is the change count plus one. With 4 changes it is 5, which leaves a final
 			// step for completion.
-			setProgress(total + 1);
+			setPosition(total + 1);
 			setMaximum(getStep() + 1);
 
 			CodeElement element;
@@ -256,7 +256,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 					addList.toArray(actions);
 					for(int i = 0; i < count; i++)
 					{
-						communicator.submit(actions[i]);
+						communicator.send(actions[i]);
 					}
 				}
 			}
@@ -275,13 +275,13 @@ public class VisualStudioSynchronizer extends ProgressTask4
 				String[] values = new String[count];
 				deletedList.toArray(values);
 				// All removal ids go in a single command.
-				communicator.submit(new RemoveElementIdsCommand(values));
+				communicator.send(new RemoveElementIdsCommand(values));
 			}
 			if(didSubmit)
 			{
 				ProjectIdHolder reset = new ProjectIdHolder();
 				reset.assignProjectId();
-				communicator.submit(reset);
+				communicator.send(reset);
 			}
 		}
 	}
@@ -466,7 +466,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 	{
 		if(!collectIfChanged(operation, elementBuffer))
 		{
-			AbstractParameter[] params = operation.getParameterList();
+			AbstractParameter[] params = operation.getParameterArray();
 			if(params != null)
 			{
 				for(int i = 0; i < params.length; i++)
@@ -551,7 +551,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 		{
 			int changeCount = 0;
 			// check if there is any pending child
-			CodeElement[] pendingChildren = node.getPendingChildren();
+			CodeElement[] pendingChildren = node.getChildArray();
 			if(pendingChildren != null)
 				changeCount = pendingChildren.length;
 
@@ -597,7 +597,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 		MethodSignatureKey action = null;
 		CodeElement parent = param.getParent();
 		if(parent != null && parent instanceof CodeMethodBase)
-			action = ModelXmlHelper.createOperationParameter
+			action = ModelXmlHelper.createEdgeElement
 				((CodeMethodBase)parent, param);
 		return action;
 	}

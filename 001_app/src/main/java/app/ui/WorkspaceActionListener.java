@@ -7,10 +7,10 @@ class WorkspaceActionListener implements ActionListener {
   private final ProjectMenuBase owner;
 
   /**
-   * Opens the menu owner's workspace.
+   * Opens a new state diagram through the menu owner's controller.
    */
   public void actionPerformed(ActionEvent ev) {
-    owner.workspace.open();
+    owner.controller.enableStateDiagram();
   }
 
    WorkspaceActionListener(ProjectMenuBase owner) {

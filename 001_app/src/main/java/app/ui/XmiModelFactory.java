@@ -9,7 +9,7 @@ public class XmiModelFactory
 {
     public static XmiDiagramElementLoader createFromXmi(XmlElementWrapper element)
     {
-        String id = element.getXmiId();
+        String id = element.getName();
         XmiDiagramElementLoader loadedElement = null;
         Iterator iter = null;
         try

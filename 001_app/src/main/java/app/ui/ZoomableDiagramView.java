@@ -13,11 +13,11 @@ public class ZoomableDiagramView
     private ManagedInternalFrame diagram;
     private ModelEventAdapter editorListener;
 
-    public boolean isEditable() {
+    public boolean isZoomable() {
         return this.editable;
     }
 
-    public void updateEditor() {
+    public void rename() {
         if (this.editable) {
             this.editor.closeTools();
         }
@@ -31,62 +31,62 @@ public class ZoomableDiagramView
         super.disposeNC();
         this.diagram = null;
         if (this.editor != null) {
-            this.editor.removeListener(this.editorListener);
+            this.editor.dispatchEventDeferred(this.editorListener);
             this.editorListener = null;
             this.editor = null;
         }
     }
 
-    public void setListener(ScrollStateSink value) {
+    public void setScrollListener(ScrollStateSink value) {
         this.listener = value;
     }
 
-    public void undo() {
+    public void disable() {
         if (this.editable) {
             this.editor.getDrawingContext().undo();
         }
     }
 
-    public void redo() {
+    public void open() {
         if (this.editable) {
             this.editor.getDrawingContext().redo();
         }
     }
 
-    public void selectAll() {
+    public void refresh() {
         if (this.editable) {
             this.editor.cancelTool();
         }
     }
 
-    public void delete() {
+    public void start() {
         if (this.editable) {
             this.editor.refreshToolState();
         }
     }
 
-    public void cut() {
+    public void close() {
         if (this.editable) {
-            this.editor.getDrawingContext().cut();
+            this.editor.getDrawingContext().clearSelection();
         }
     }
 
     /**
-     * Tells the listener whether more than one tool exists. Does nothing until setListener is
-     * called.
+     * Tells the listener whether more than one element is selected. Does nothing until
+     * setScrollListener is called.
      */
     final void notifySelectionCount() {
         if (this.listener != null) {
-            int count = this.editor.getToolController().getToolCount();
+            int count = this.editor.getToolController().getItems().size();
 
             this.listener.setLeftVisible(count > 1);
         }
     }
 
-    public void onActivated() {
+    public void update() {
     }
 
-    public void fitToWindow() {
+    public void reset() {
         if (this.editable) {
             this.editor.refreshTools();
         }
@@ -95,23 +95,23 @@ public class ZoomableDiagramView
     /**
      * Returns 0.0 for frames without an editor.
      */
-    public double getZoomFactor() {
+    public double getZoom() {
         if (this.editable) {
             return this.editor.getZoom();
         }
         return 0.0D;
     }
 
-    public void showGrid() {
+    public void commit() {
         if (this.editable) {
             this.editor.endEditing();
         }
     }
 
-    public void onModified(boolean flag) {
+    public void setActive(boolean flag) {
     }
 
-    public void saveDiagram() {
+    public void pin() {
         if (this.editable) {
             this.editor.resetTools();
         }
@@ -120,7 +120,7 @@ public class ZoomableDiagramView
     /**
      * Throws NullPointerException after disposeNC, which clears the frame.
      */
-    public AbstractDiagram getModel() {
+    public AbstractDiagram getDiagram() {
         return this.diagram.getDiagram();
     }
 
@@ -128,7 +128,7 @@ public class ZoomableDiagramView
      * Requires a ComponentInternalFrame, because the cast throws for any other frame; the factor
      * is only logged.
      */
-    public void setZoomFactor(double z) {
+    public void setZoom(double z) {
         ((ComponentInternalFrame) this.diagram).getEditor();
 
         Log.logLine("setZoomFactor: " + z);
@@ -145,37 +145,49 @@ public class ZoomableDiagramView
         if (this.editable) {
             this.editor = ((ComponentInternalFrame) f).getEditor();
             this.editorListener = new ModelEventAdapter(this);
-            this.editor.addListener(this.editorListener);
+            this.editor.dispatchEvent(this.editorListener);
         }
     }
 
-    public void showAll() {
+    public void release() {
         if (this.editable) {
             this.editor.pushUndoState();
         }
     }
 
-    public void arrange() {
+    public void mark() {
         if (this.editable) {
             this.editor.commitTools();
         }
     }
 
-    public void distribute() {
+    public void stop() {
         if (this.editable) {
             this.editor.redo();
         }
     }
 
-    public void zoomToFit() {
+    public void show() {
         if (this.editable) {
             this.editor.resetToolState();
         }
     }
 
-    public void refreshView() {
+    public void unlock() {
         if (this.editable) {
             this.editor.undo();
         }
+    }
+
+    public boolean isValid() {
+        return isZoomable();
+    }
+
+    public void setShowGrid(boolean flag) {
+        setActive(flag);
+    }
+
+    public void setMenuState(EditMenuState state) {
+        setScrollListener(state);
     }
 }
