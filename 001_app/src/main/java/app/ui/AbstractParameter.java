@@ -10,6 +10,7 @@ public abstract class AbstractParameter extends CodeElement
     private String title;
     private TypedElementSupport linkedItem;
     private String initialValue;
+    private String direction;
 
     public abstract void init();
 
@@ -22,6 +23,17 @@ public abstract class AbstractParameter extends CodeElement
     public void setInitialValue(String initialValue)
     {
         this.initialValue = initialValue;
+    }
+
+    /** The parameter's direction ("in", "out", "inout"). */
+    public String getDirection()
+    {
+        return direction;
+    }
+
+    public void setDirection(String direction)
+    {
+        this.direction = direction;
     }
 
     /**

@@ -12,9 +12,9 @@ class ActionDelegateListener8 implements ActionListener {
         this.view = view;
     }
     /**
-     * Ignores the event's source and command, so every action calls performAction.
+     * Ignores the event's source and command, so every action zooms out (View > Zoom Out).
      */
     public void actionPerformed(ActionEvent e) {
-        this.view.diagramView.performAction();
+        this.view.diagramView.print();
     }
 }

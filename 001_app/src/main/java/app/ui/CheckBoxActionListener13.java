@@ -15,7 +15,7 @@ class CheckBoxActionListener13 implements ActionListener {
     public void actionPerformed(ActionEvent evt) {
         if(evt.getSource() instanceof JCheckBoxMenuItem) {
             JCheckBoxMenuItem checkBox = (JCheckBoxMenuItem)evt.getSource();
-            owner.settings.setFlag(checkBox.isSelected());
+            owner.presenter.setEditable(checkBox.isSelected());
         }
     }
 }

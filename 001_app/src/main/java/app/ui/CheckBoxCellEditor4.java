@@ -52,17 +52,17 @@ public class CheckBoxCellEditor4 extends AbstractCellEditor implements
 		switch (vColIndex)
 		{
 			case 2:
-				checkBox.setSelected(setting.isVisible());
+				checkBox.setSelected(setting.isEnabled());
 
 				break;
 
 			case 3:
-				checkBox.setSelected(setting.isReadOnly());
+				checkBox.setSelected(setting.isVisible());
 
 				break;
 
 			case 4:
-				checkBox.setSelected(setting.isPinned());
+				checkBox.setSelected(setting.isExpanded());
 
 				break;
 

@@ -10,12 +10,12 @@ class CheckBoxToggleListener3 implements ActionListener {
         owner = outer;
     }
     public void actionPerformed(ActionEvent action) {
-        // Only checkbox menu items toggle. The grid flips from its own current state, not from the
+        // Only checkbox menu items toggle. Resource Centric flips from its own current state, not from the
         // item's checked state.
         if (action.getSource() instanceof JCheckBoxMenuItem) {
             boolean gridStatus = 
-                owner.diagramView.isGridVisible();
-            owner.diagramView.setGridVisible(!gridStatus);
+                owner.diagramView.isLocked();
+            owner.diagramView.setLocked(!gridStatus);
         }
     }
     private final DiagramView3 owner;

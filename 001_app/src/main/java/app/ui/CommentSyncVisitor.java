@@ -1546,7 +1546,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         } else if (data instanceof ElementProxy) {
             DeclarationWriter parameterPrinter = ((ElementProxy) data).createLayout();
             try {
-                node.getFirstToken().text = parameterPrinter.getDeclarationText();
+                node.getFirstToken().text = parameterPrinter.getTypeName();
             } catch (Throwable ignore) {
                 Log.logStackTraceDebug(ignore);
             }
@@ -1854,7 +1854,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             Log.logStackTraceDebug(ignore);
         }
         methodData.setOperation(null);
-        boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
+        boolean constructor = JavaOperationFormatter.isConstructorOf(method.getModelElement());
         // The name token is the token before the formal parameters.
         TextNode nameToken = ((VisitableElement) node.getChildToken(20)).getFirstToken().previous;
         nameToken.text = method.getName();
@@ -1923,7 +1923,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         JavaOperationFormatter methodData = ((ModelElementNode4) data).getEditPolicy();
         try {
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
-            node.getFirstToken().text = methodData.getReturnTypeName(langOptions.getDefaultReturnType());
+            node.getFirstToken().text = methodData.resolveTypeName(langOptions.getDefaultReturnType());
         } catch (Throwable ignore) {
             Log.logStackTraceDebug(ignore);
         }
@@ -1976,13 +1976,13 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             } else if (parameter.getModelElement() != null) {
                 parameterNode.accept(this, parameter);
             } else {
-                ParameterEditor editor = method.getParameterEditor();
+                OperationElement editor = method.getLayoutComponent();
                 try {
                     editor.removeParameter(parameter);
                 } catch (Throwable ignore) {
                     Log.logStackTraceDebug(ignore);
                 }
-                editor.release(null);
+                editor.setOwner(null);
                 // Remove the comma next to the parameter
                 int index = node.indexOfChild(parameterNode);
                 // The first parameter takes the separator after it when others follow, and any
@@ -2006,7 +2006,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         ModelElementNode4 method = (ModelElementNode4) data;
         String documentation = null;
         boolean inInterface = JavaClassDeclarer.isJavaInterface(method.getModelElement().getParent());
-        boolean constructor = JavaOperationFormatter.isConstructor(method.getModelElement());
+        boolean constructor = JavaOperationFormatter.isConstructorOf(method.getModelElement());
         ShapeSelector selector = new ShapeSelector(node.getFirstToken(), ShapeSelector.connectorKinds, node);
         JavaOperationFormatter methodData = method.getEditPolicy();
         // All edits share one try block. If one step throws, the later steps are skipped, but the
@@ -2023,7 +2023,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             node.setFirstToken(selector.getHead());
             documentation = methodData.getDocumentation().getContent();
             ParseNode resultType = (VisitableItem3) node.getChildToken(26);
-            String returnType = methodData.getReturnTypeName(((JavaLanguageOption) options.getProfile()).getDefaultReturnType());
+            String returnType = methodData.resolveTypeName(((JavaLanguageOption) options.getProfile()).getDefaultReturnType());
             // A constructor outside an interface loses its result type. If that type held the
             // first token, the token after it now starts the node.
             if (!inInterface && constructor && resultType != null) {

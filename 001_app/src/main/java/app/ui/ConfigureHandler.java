@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Opens the configuration of the owner's diagram view when the action fires.
+ * Zooms in the active diagram when the action fires (View > Zoom In).
  */
 class ConfigureHandler implements ActionListener {
 	private final DiagramView3 owner;
@@ -15,6 +15,6 @@ class ConfigureHandler implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent event) {
-		owner.diagramView.configure();
+		owner.diagramView.open();
 	}
 }

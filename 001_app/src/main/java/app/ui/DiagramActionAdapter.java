@@ -4,8 +4,8 @@ import java.awt.Point;
 
 /**
  * Forwards each call to MainController by position, not by name. isEmpty reports hasProjectFile,
- * refresh saves the project, selectAll refreshes the view, undo refreshes the desktop and redo
- * shows the diagram view. Check the controller call before changing one.
+ * refresh saves the project, selectAll refreshes all frames, undo refreshes the desktop and redo
+ * cuts the selection (copySelection(2)). Check the controller call before changing one.
  */
 public class DiagramActionAdapter implements DiagramController {
 	private MainController controller;
@@ -15,18 +15,18 @@ public class DiagramActionAdapter implements DiagramController {
 	}
 
 	public void reset() {
-		this.controller.clearDiagram();
+		this.controller.updateLayout();
 	}
 
 	/**
 	 * The canvas argument is ignored; pending diagram changes are committed.
 	 */
-	public void reset(DiagramCanvas filter) {
+	public void attachCanvas(DiagramCanvas filter) {
 		this.controller.getDiagramManager().commitChanges();
 	}
 
-	public void addNode(AbstractDiagram child) {
-		this.controller.displayDiagram(child);
+	public void closeDiagram(AbstractDiagram child) {
+		this.controller.getDesktop().closeFrame(child);
 	}
 
 	public void refresh() {
@@ -37,27 +37,30 @@ public class DiagramActionAdapter implements DiagramController {
 		this.controller.showTreeView();
 	}
 
-	public void open(Project2 project) {
+	public void openProject(Project2 project) {
 		this.controller.generateProjectCode(project);
 	}
 
-	public void dropElements(AbstractDiagram source, DiagramCanvas canvas,
+	public void placeElements(AbstractDiagram source, DiagramCanvas canvas,
 			ModelElement5[] elements, Point point) {
 		this.controller.importElements(source, canvas, elements, point);
 	}
 
-	public void addElement(ModelElement5 element) {
-		this.controller.addToDiagram(element);
+	/**
+	 * Select in Tree: selects the element in the model tree panels.
+	 */
+	public void selectElement(ModelElement5 element) {
+		this.controller.getFrameManager().setSelectedNodes(new ModelElement5[] { element });
 	}
 
 	/**
 	 * Does nothing.
 	 */
-	public void onOpened(Project2 project) {
+	public void closeProject(Project2 project) {
 	}
 
-	public ManagedInternalFrame findView(AbstractDiagram project) {
-		return this.controller.getDiagramManager().findView(project);
+	public ManagedInternalFrame openFrame(AbstractDiagram project) {
+		return this.controller.getDiagramManager().openDiagram(project);
 	}
 
 	/**
@@ -67,16 +70,19 @@ public class DiagramActionAdapter implements DiagramController {
 		this.controller = controller2;
 	}
 
-	public void layout() {
-		this.controller.getFrameManager().getLayoutManager().apply();
+	public void clearDiagram() {
+		this.controller.clearSelection();
 	}
 
+	/**
+	 * Update to IDE: the elements' code is synchronised from the model.
+	 */
 	public void addElements(ModelElement5[] elements) {
-		this.controller.addElements(elements);
+		this.controller.deleteItems(elements);
 	}
 
 	public void selectAll() {
-		this.controller.refreshView();
+		this.controller.refreshAll();
 	}
 
 	public void undo() {
@@ -87,7 +93,10 @@ public class DiagramActionAdapter implements DiagramController {
 		this.controller.showDiagramView();
 	}
 
+	/**
+	 * Select in IDE: opens the elements' code in the IDE.
+	 */
 	public void removeElements(ModelElement5[] current) {
-		this.controller.removeElements(current);
+		this.controller.openCodeEditor(current);
 	}
 }

@@ -12,33 +12,42 @@ public class DiagramActionHandler implements ElementEventListener {
     }
     
     public void linkChanged(DiagramElement5 element) {
-        diagram.refreshLink(element);
+        diagram.selectElement(element);
     }
     
+    /**
+     * Update Project to the IDE.
+     */
     public void diagramChanged(Project2 project) {
-        diagram.onProjectChanged(project);
+        diagram.generateProjectCode(project);
     }
 
     /**
-     * Null or empty arrays are ignored. One DiagramRules object from the factory is shared by all
-     * created elements.
+     * Deletes the elements from the model. Null or empty arrays are ignored. One holder from the
+     * factory is shared by all deleted elements.
      */
-    public void elementsCreated(ModelElement5[] source) {
+    public void elementsDeleted(ModelElement5[] source) {
         if (source!=null && source.length>0) {
             int len = source.length;
-            DiagramRules handler2 = ObjectFactory.getInstance().create(diagram.getActiveComponent());
+            ComponentHolder handler2 = ObjectFactory.getInstance().create(diagram.getActiveComponent());
             for (int i=0; i<len; i++) {
-                source[i].setHolder(handler2);
+                source[i].detachTo(handler2);
             }
         }
     }
     
-    public void elementsDeleted(ModelElement5[] source) {
-        diagram.refreshElements(source);
+    /**
+     * Select in the IDE.
+     */
+    public void elementsCreated(ModelElement5[] source) {
+        diagram.openCodeEditor(source);
     }
     
+    /**
+     * Update to the IDE.
+     */
     public void elementsHidden(ModelElement5[] source) {
-        diagram.hideElements(source);
+        diagram.deleteItems(source);
     }
     
     public void linksRemoved(DiagramElement5[] source) {
@@ -55,7 +64,7 @@ public class DiagramActionHandler implements ElementEventListener {
 
     public void elementsRenamed(ModelElement5[] source) {
         if (source!=null) {
-            diagram.getDropHandler().refreshNames(source, diagram.getActiveComponent());
+            diagram.getDropHandler().create(source, diagram.getActiveComponent());
         }
     }
     
@@ -63,18 +72,18 @@ public class DiagramActionHandler implements ElementEventListener {
         if (source!=null) {
             // Selected elements get marker 'h' and moved ones get 'n'. Null arrays are skipped,
             // but empty ones are passed on.
-            diagram.getDropHandler().applyMarker(source, diagram.getActiveComponent(), 'h');
+            diagram.getDropHandler().createFromSelection(source, diagram.getActiveComponent(), 'h');
         }
     }
     
     public void elementsMoved(ModelElement5[] source) {
         if (source!=null) {
-            diagram.getDropHandler().applyMarker(source, diagram.getActiveComponent(), 'n');
+            diagram.getDropHandler().createFromSelection(source, diagram.getActiveComponent(), 'n');
         }
     }
 
     public void moveNodesUp(ModelElement5[] source) {
-        diagram.moveNodesUpOf(source);
+        diagram.getDropHandler().createFromSelection(source, diagram.getActiveComponent(), 'c');
     }
 
 }

@@ -110,6 +110,25 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
         desktop().copySelection(0);
     }
 
+    public void cut() {
+        copy();
+        delete();
+    }
+
+    public void redo() {
+        if (canvas() != null) {
+            canvas().redo();
+        }
+    }
+
+    public boolean canRedo() {
+        return canUndo();
+    }
+
+    public void find() {
+        getContext().showFindDialog();
+    }
+
     public void build() {
     }
 

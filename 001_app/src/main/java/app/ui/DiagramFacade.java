@@ -16,8 +16,12 @@ public class DiagramFacade extends ModelHolder5 implements DisplayToggles {
 	// MANAGER DELEGATION METHODS
 	///////////////////////////////////////////
 	
-	public void openDiagram() {
-		getContext().getDiagramManager().open();
+	// The View menu (DiagramView3) reaches the desktop, the main window's panes and frames through
+	// these; which item calls which is written beside each.
+
+	/** Zoom In. */
+	public void open() {
+		getContext().getDesktop().deleteSelection();
 	}
 	
 	/**
@@ -28,32 +32,38 @@ public class DiagramFacade extends ModelHolder5 implements DisplayToggles {
 		// intentionally empty
 	}
 	
-	public void saveFrames() {
-		getContext().getFrameManager().save();
+	/** Save Perspective as... */
+	public void save() {
+		getContext().getFrameManager().showTabs();
 	}
 	
-	public void detachFrames() {
-		getContext().getFrameManager().detach(); 
+	/** Documentation Pane (the diagram frame holds the DocumentationTab). */
+	public void detach() {
+		getContext().getFrameManager().collapse(); 
 	}
 	
-	public void attachImage(ImageEntry c) {
-		getContext().getFrameManager().attach(c);
+	/** A stored perspective of the Open Perspective menu. */
+	public void attach(ImageEntry c) {
+		getContext().getFrameManager().showDialog(c);
 	}
 	
-	public void exportFrames() {
-		getContext().getFrameManager().export();
+	/** No View menu item calls this. */
+	public void export() {
 	}
 	
-	public void closeFrames() {
-		getContext().getFrameManager().close();
+	/** Zoom 100%. */
+	public void close() {
+		getContext().getDesktop().doSelectAll();
 	}
 	
-	public void printDiagram() {
-		getContext().getDiagramManager().print();
+	/** Zoom Out. */
+	public void print() {
+		getContext().getDesktop().doPreview();
 	}
 	
-	public void setDiagramLocked(boolean value) {
-		getContext().getDiagramManager().setLocked(value);		
+	/** Resource Centric (the active diagram's interactive state). */
+	public void setLocked(boolean value) {
+		getContext().getDesktop().setGridVisibility(value);		
 	}
 	
 	public void undo() {
@@ -61,131 +71,178 @@ public class DiagramFacade extends ModelHolder5 implements DisplayToggles {
 	}
 	
 	public void redo() {
-		getContext().getFrameManager().redo();
+		getContext().getDiagramManager().redo();
 	}
 	
+	/** Project Explorer (1.x). */
 	public void setAnimated(boolean value) {
-		getContext().getPreferences().setAnimated(value);
+		getContext().getPreferences().setInnerLeftVisible(value);
 	}
 	
+	/** Properties Pane (1.x). */
 	public void setSnapEnabled(boolean value) {
-		getContext().getPreferences().setSnapEnabled(value);
+		getContext().getPreferences().setInnerRightVisible(value);
 	}
 	
-	public void setDesktopLabelsVisible(boolean value) {
-		getContext().getDesktop().setLabelsVisible(value);
+	/** Diagram Pane (1.x). */
+	public void setLabelsVisible(boolean value) {
+		getContext().getPreferences().setMiddleRightVisible(value);
 	}
 	
+	/** Show Extra Resources (the canvas flag the diagram stores as showExtraResources). */
 	public void setShowNames(boolean value) {
-		getContext().getPreferences().setShowNames(value);
+		getContext().getDesktop().setSnapEnabled(value);
 	}
 	
+	/** Show Grid (the ruler of the active diagram). */
 	public void setGridVisible(boolean value) {
-		// In legacy mode the grid flag goes to the frame manager, otherwise to the preferences;
-		// the other store is left unchanged.
-		if (ModeChecks.isLegacyMode()) {
-			getContext().getFrameManager().setGridVisible(value);
-		} else {
-			getContext().getPreferences().setGridVisible(value);
-		}
+		getContext().getDesktop().setPaletteVisible(value);
 	}
 	
-	public boolean isPreferencesOpen() {
-		return getContext().getPreferences().isOpen();
+	/** Toolbar. */
+	public boolean isOpen() {
+		return getContext().getPreferences().isToolbarVisible();
 	}
 	
-	public boolean isDiagramValid() {
-		return getContext().getDiagramManager().isValid();
+	/** Align to Grid. */
+	public boolean isModelValid() {
+		return getContext().getDesktop().isPaletteVisible();
 	}
 	
 	/**
-	 * Gives the same result as isDiagramEditable; both read isEditable on the diagram manager.
+	 * Gives the same result as isGridVisible: whether a diagram is active.
 	 */
-	public boolean isEditingEnabled() {
-		return getContext().getDiagramManager().isEditable();
+	public boolean isEditable3() {
+		return getContext().getDesktop().hasDiagramActive();
 	}
 	
-	public boolean isDiagramDirty() {
-		return getContext().getDiagramManager().isDirty();
+	/** Show Grid. */
+	public boolean isDirty() {
+		return getContext().getDesktop().isInspectorVisible();
 	}
 	
-	public boolean isDiagramLocked() {
-		return getContext().getDiagramManager().isLocked();
+	/** Resource Centric. */
+	public boolean isLocked() {
+		return getContext().getDesktop().isAttributesVisible();
 	}
 	
-	public boolean isDesktopShowingNames() {
-		return getContext().getDesktop().isShowNames();
+	/** Show Extra Resources. */
+	public boolean isShowNames() {
+		return getContext().getDesktop().canUndo();
 	}
 	
+	/** No View menu item calls this. */
 	public void deselectAll() {
-		getContext().getFrameManager().deselectAll();
 	}
 	
-	public void setDiagramEditable(boolean value) {
-		getContext().getDiagramManager().setEditable(value);
+	/** No View menu item calls this. */
+	public void setEditable3(boolean value) {
 	}
 	
-	public boolean isDiagramEditable() {
-		return getContext().getDiagramManager().isEditable();
+	/** The View menu's zoom, resource and grid items need an active diagram. */
+	public boolean isGridVisible() {
+		return getContext().getDesktop().hasDiagramActive();
 	}
 	
+	/** Full Screen (auto-hides the docked frames). */
 	public void setAutoSave(boolean value) {
-		getContext().getPreferences().setAutoSave(value);
+		getContext().getFrameManager().setMenuEnabled(value);
 	}
 	
-	public void updateFrames() {
-		getContext().getFrameManager().update();
+	/** Preview Pane (the tools frame holds the PreviewTab). */
+	public void update() {
+		getContext().getFrameManager().showDrawer();
 	}
 	
 	public void setToolbarVisible(boolean visible) {
-		getContext().getDiagramManager().setToolbarVisible(visible);		
+		getContext().getPreferences().setToolbarVisible(visible);		
 	}
 
-	public boolean isPreferencesEditable() {
-		return getContext().getPreferences().isEditable();
+	/** Message Pane (1.x), through ViewMenu2.presenter. */
+	public boolean isEditable() {
+		return getContext().getPreferences().isOuterRightShown();
 	}
 	
-	public void resetFrames() {
-		getContext().getFrameManager().reset();
+	/** Reset Layout to Default. */
+	public void reset() {
+		getContext().getFrameManager().hideGrid();
 	}
 
-	public void setPreferencesEditable(boolean value) {
-		getContext().getPreferences().setEditable(value);
+	public void setEditable(boolean value) {
+		getContext().getPreferences().setOuterRightVisible(value);
 	}
 
 	public boolean isLabelsVisible() {
-		return getContext().getPreferences().isLabelsVisible();
+		return getContext().getPreferences().isMiddleLeftShown();
 	}
 
 	public boolean isSnapEnabled() {
-		return getContext().getPreferences().isSnapEnabled();
+		return getContext().getPreferences().isInnerRightShown();
 	}
 
 	public boolean isAnimated() {
-		return getContext().getPreferences().isAnimated();
+		return getContext().getPreferences().isInnerLeftShown();
 	}
 	
+	/** Full Screen: the auto-hide state of the docked frames. */
 	public boolean isAutoSave() {
-		// In legacy mode the value comes from the frame manager rather than the preferences.
-		if (ModeChecks.isLegacyMode()) {
-			return getContext().getFrameManager().isAutoSave();
-		}
-		return getContext().getPreferences().isAutoSave();
+		return getContext().getFrameManager().canUndo();
 	}
 	
-	public void layoutFrames() {
-		getContext().getFrameManager().layout(); 
+	/** Manage Perspectives... */
+	public void relayout() {
+		getContext().getFrameManager().enableRulers(); 
 	}
 
-	public void applyFrames() {
-		getContext().getFrameManager().apply(); 
+	/** Property Pane (the navigator frame holds the PropertyTab). */
+	public void apply() {
+		getContext().getFrameManager().showSidebar(); 
 	}
 	
-	public void validateFrames() {
-		getContext().getFrameManager().validate();
+	/** No View menu item calls this. */
+	public void validateModel() {
 	}
 	
-	public void refreshFrames() {
-		getContext().getFrameManager().refresh();
+	/** Diagram Tree View (the overview frame holds the DiagramTreeViewTab). */
+	public void refresh() {
+		getContext().getFrameManager().showPalette();
+	}
+
+	/** Model Tree View (the explorer frame holds the ModelTreeViewTab). */
+	public void invoke() {
+		getContext().getFrameManager().hideSidebar();
+	}
+
+	/** Class Repository (the log frame holds the ClassRepositoryTab). */
+	public void execute() {
+		getContext().getFrameManager().hideNavigator();
+	}
+
+	/** Message Pane (the side bar frame holds the MessagePaneTab). */
+	public void refreshView() {
+		getContext().getFrameManager().showSideBarFrame();
+	}
+
+	/** Others... (loads a perspective from a dialog). */
+	public void reload() {
+		getContext().getFrameManager().showLegend();
+	}
+
+	/** Element Viewer (the outline frame holds the ElementViewerTab). */
+	public void stop() {
+		getContext().getFrameManager().showGridPanel();
+	}
+
+	public boolean isShowing() {
+		return isAutoSave();
+	}
+
+	public void setShowing(boolean value) {
+		setAutoSave(value);
+	}
+
+	/** Align to Grid (the ruler grid of the active diagram). */
+	public void setSelected(boolean value) {
+		getContext().getDesktop().setGridShown(value);
 	}
 }

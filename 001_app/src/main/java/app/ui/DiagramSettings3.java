@@ -7,43 +7,21 @@ public interface DiagramSettings3 extends NonClientWindowListener {
 
     void setZoom(double value);
 
-    void apply();
-
     void setShowGrid(boolean value);
 
     void setScrollListener(ScrollStateSink value);
 
-    void clear();
-
-    void save();
-
     void refresh();
 
-    void load();
-
-    void print();
-
-    void cancel();
-
     void commit();
-
-    void rebuild();
-
-    void lock();
 
     boolean isValid();
 
     void open();
 
-    void flush();
-
-    void dispose();
-
     double getZoom();
 
     AbstractDiagram getDiagram();
-
-    void detach();
 
     void show();
 

@@ -6,7 +6,7 @@ import javax.swing.text.PlainDocument;
 
 public class DigitsOnlyDocument4 extends PlainDocument
 {
-    private final MultiPagePanel owner;
+    private final PageLayoutPanel owner;
 
     /**
      * Drops every non-digit before inserting. Pasting "a1-2" inserts "12", and text with no digits
@@ -26,7 +26,7 @@ public class DigitsOnlyDocument4 extends PlainDocument
         super.insertString(offsest,new String(buf,0,count),attr);
     }
     
-    protected DigitsOnlyDocument4(MultiPagePanel content)
+    protected DigitsOnlyDocument4(PageLayoutPanel content)
     {
         this.owner=content;
     }

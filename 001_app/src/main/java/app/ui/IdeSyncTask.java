@@ -19,7 +19,7 @@ public class IdeSyncTask extends ErrorReporter{
      */
     public boolean canCreate(CompositeNode2 node) {
 	boolean done = false;
-	PackageFragmentGroup fragmentGroup = JavaModelLookup.findPackage(node.getQualifiedName(), getJavaProject());
+	PackageFragmentGroup fragmentGroup = JavaModelLookup.findPackage(node.getName(), getJavaProject());
 	if(fragmentGroup != null && fragmentGroup.hasFragments()) {
 	    PackageFragmentGroup [] array1 = null;
 	    
@@ -28,7 +28,7 @@ public class IdeSyncTask extends ErrorReporter{
 	    
 	    array2 = new CompositeNode2[]{node};
 	    AbstractNodeContainer parent = null;
-	    parent = (AbstractNodeContainer)node.getContainer();
+	    parent = (AbstractNodeContainer)node.getParent();
 	    
 	    SyncCoordinator removeHandler = new SyncCoordinator();
 	    PackageSynchronizer packageSynchronizer = new PackageSynchronizer(getProjectItem().getParentNode());
@@ -140,7 +140,7 @@ public class IdeSyncTask extends ErrorReporter{
 	boolean visited = false;
 	
 	JdtNameSyncChecker checker = new JdtNameSyncChecker(getJavaProject(), getRootPackage());
-	visited = checker.visitAssociation(figure);
+	visited = checker.exists(figure);
 	
 	return visited;
     }
@@ -156,11 +156,11 @@ public class IdeSyncTask extends ErrorReporter{
 	// New settings are built only when there is no root node yet or force is set. Caches are
 	// cleared after the new settings are installed, and the state is set last.
 	if( parent == null || force){
-	    TreeNodeFinder finder = (TreeNodeFinder)settings.getOwner().createModel();
+	    TreeNodeFinder finder = (TreeNodeFinder)settings.getOwner().getDialogFactory();
 	    
 	    finder.setName("");
 	    finder.reset();
-	    finder.init();
+	    finder.initName();
 	    ((ProjectAnalyzer)settings).setSettings(finder);
 	    TypeSynchronizer.clearCaches();
 	    finder.setState('2');

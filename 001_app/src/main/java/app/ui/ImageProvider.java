@@ -22,4 +22,11 @@ public class ImageProvider {
 	public Image createImage(int width, int height) {
 		return new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 	}
+
+	/**
+	 * The ARGB pixels of the image's top-left width-by-height area, row by row.
+	 */
+	public int[] toPixels(BufferedImage image, int width, int height) {
+		return image.getRGB(0, 0, width, height, null, 0, width);
+	}
 }

@@ -147,6 +147,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return this.root;
   }
 
+  /**
+   * The Java engine's class list reports its added and removed items to the listener.
+   */
+  public void addListener(ElementChangeListener4 listener) {
+    ((ItemList3) getCodeDocument(true).getStore()).setListener(listener);
+  }
+
   public ProgressReporter newBuilderForItems(ModelElement5[] items) {
     JavaSyntaxCheckAction pr = new JavaSyntaxCheckAction(this);
     pr.setClasses(items);
@@ -851,7 +858,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         AbstractElementContainer file = oldUmlClass.getOwner();
         if (file == null) {
           Log.warn("error!! updateModelWithExternalChanged: " + oldUmlClass.getName());
-        } else if (file.isModifiedSince(changedDate)) {
+        } else if (file.reloadIfChanged(changedDate)) {
           items.add(oldUmlClass.getModelElement());
         }
       }
@@ -1492,7 +1499,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (status == 0) {
       try {
         // keep a copy of the current source in the bak folder next to the project
-        String simpleName = ModelHelper.getFileName(node.getModelElement());
+        String simpleName = ModelHelper.getJavaFilePath(node.getModelElement());
         File localPath = getCodeGenerator().getProjectFile();
         if (localPath != null) {
           File bakFolder = new File(localPath.getParentFile(), "bak");
@@ -1546,7 +1553,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           getReverser().loadFile(schemaFile, modifyNode);
           GenerateItem newItemToReValidate = getCodeDocumentReadOnly().findBySelector(modifyNode);
           newItemToReValidate.setContainer(schemaFile.getView());
-          newItemToReValidate.revalidate();
+          newItemToReValidate.resetToClear();
         }
       }
 
@@ -1556,10 +1563,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (item.isDirty()) {
           item.consume();
         } else {
-          item.revalidate();
+          item.resetToClear();
         }
       } else {
-        item.finish();
+        item.generate();
       }
 
     }
@@ -1577,7 +1584,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (saveCodeAsFile) {
         node.getOwner().toFile(node);
       } else {
-        citem.revalidate();
+        citem.resetToClear();
       }
     }
     return true;

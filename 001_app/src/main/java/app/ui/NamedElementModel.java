@@ -5,6 +5,7 @@ public class NamedElementModel extends CachedNameElement
 {
 	private String activeName;
 	private String defaultName;
+	private String alias;
 
 	/**
 	 * Starts with a fresh generated active name and no default name.
@@ -47,6 +48,11 @@ public class NamedElementModel extends CachedNameElement
 	public String getDefaultName()
 	{
 		return defaultName;
+	}
+
+	public String getAlias()
+	{
+		return alias;
 	}
 
 	public CodeElement getByName(String deckId)

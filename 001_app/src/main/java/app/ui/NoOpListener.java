@@ -144,6 +144,18 @@ public class NoOpListener implements DiagramEditor2 {
 
     }
 
+    public void paste() {
+
+    }
+
+    public void delete() {
+
+    }
+
+    public void find() {
+
+    }
+
     public boolean canUndo() {
         return false;
     }

@@ -245,6 +245,23 @@ public class NoOpListener3 implements EditorCommands
 	{
 	}
 
+	public void cut()
+	{
+	}
+
+	public void redo()
+	{
+	}
+
+	public boolean canRedo()
+	{
+		return false;
+	}
+
+	public void find()
+	{
+	}
+
 	/**
 	 * @see app.ui.EditorCommands#validateLayout()
 	 */

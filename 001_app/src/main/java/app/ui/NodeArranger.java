@@ -225,7 +225,7 @@ public class NodeArranger extends AbstractCommand2
 
                         if (l1 != null)
                         {
-                            PointedElement st = (PointedElement) l1.getLink();
+                            PointedElement st = (PointedElement) l1.getLayoutParent();
                             if (subs.contains(st))
                             {
                                 continue;
@@ -239,7 +239,7 @@ public class NodeArranger extends AbstractCommand2
                                 {
                                     LayoutItem l2 = (LayoutItem) levels[l];
                                     l2.setLevel2(15 * (l + 1));
-                                    l2.setLevelGap(20);
+                                    l2.setIndex(20);
                                 }
                             }
                         }

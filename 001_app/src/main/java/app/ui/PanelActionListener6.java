@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Any action refreshes the owner's diagram view. The event itself is not read.
+ * Manage Perspectives: any action opens the perspective manager. The event itself is not read.
  */
 class PanelActionListener6 implements ActionListener {
     private final DiagramView3 owner;
@@ -14,6 +14,6 @@ PanelActionListener6(DiagramView3 argOwner) {
     }
 
 public void actionPerformed(ActionEvent actionEvent) {
-        owner.diagramView.refresh();
+        owner.diagramView.relayout();
     }
 }

@@ -53,7 +53,7 @@ public abstract class ProgressRunnable implements IRunnableWithProgress {
                 work++;
             }
         }
-        work += composite.getLeaves() != null ? composite.getLeaves().length : 0;
+        work += composite.getChildArray() != null ? composite.getChildArray().length : 0;
         return work;
     }
 
@@ -88,7 +88,7 @@ public abstract class ProgressRunnable implements IRunnableWithProgress {
             }
 
         }
-        work += rootPackage.getLeaves() != null ? rootPackage.getLeaves().length : 0;
+        work += rootPackage.getChildArray() != null ? rootPackage.getChildArray().length : 0;
         return work;
     }
 
@@ -112,7 +112,7 @@ public abstract class ProgressRunnable implements IRunnableWithProgress {
                 work++;
             }
         }
-        work += classFigure.getLeaves() != null ? classFigure.getLeaves().length : 0;
+        work += classFigure.getChildArray() != null ? classFigure.getChildArray().length : 0;
         return work;
     }
 

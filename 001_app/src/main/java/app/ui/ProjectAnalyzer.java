@@ -33,7 +33,7 @@ public class ProjectAnalyzer extends AbstractProjectItem
     private Vector entries;
     private MessageEventListener reportFilter;
     private ConnectionEventHandler javaFilter;
-    private ConnectionListener2 resourceFilter;
+    private ConnectionListener resourceFilter;
     private LinkHandler options;
     private String title;
     private TreeNodeFinder settings;
@@ -172,7 +172,7 @@ public class ProjectAnalyzer extends AbstractProjectItem
     /**
      * Assigns the resource filter
      */
-    public void setResourceFilter(final ConnectionListener2 resourceFilter)
+    public void setResourceFilter(final ConnectionListener resourceFilter)
     {
         this.resourceFilter = resourceFilter;
     }
@@ -184,23 +184,23 @@ public class ProjectAnalyzer extends AbstractProjectItem
         // checked instead. A null element matches nothing.
         if (ns instanceof NamedElementWrapper2 && this.javaFilter != null)
         {
-            ((NamedElementWrapper2) ns).setJavaFilter(this.javaFilter);
+            ((NamedElementWrapper2) ns).registerWire(this.javaFilter);
         }
         else if (ns instanceof ParameterNameList && this.collector != null)
         {
-            ((ParameterNameList) ns).setCollector(this.collector);
+            ((ParameterNameList) ns).addListener(this.collector);
         }
         else if (ns instanceof DelegatingStub && this.resourceFilter != null)
         {
-            ((DelegatingStub) ns).setResourceFilter(this.resourceFilter);
+            ((DelegatingStub) ns).attachItem(this.resourceFilter);
         }
         else if (ns instanceof DiagramFigure && this.options != null)
         {
-            ((DiagramFigure) ns).setOptions(this.options);
+            ((DiagramFigure) ns).addItem(this.options);
         }
         else if (ns instanceof ForwardingNode && this.reportFilter != null)
         {
-            ((ForwardingNode) ns).setReportFilter(this.reportFilter);
+            ((ForwardingNode) ns).addNodeListener(this.reportFilter);
         }
     }
 

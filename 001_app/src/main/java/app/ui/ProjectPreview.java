@@ -68,7 +68,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 			ByteArrayInputStream in = new ByteArrayInputStream(image.getData());
 			// The target keeps the requested size and the PNG is drawn unscaled at the origin, so
 			// larger content is clipped.
-			BufferedImage img = (BufferedImage)ImageHelper.getInstance().createImage(width, height);
+			BufferedImage img = (BufferedImage)ImageProvider.getInstance().createImage(width, height);
 			XMLAbstractTranscoder trans = new PNGTranscoder();
 			TranscoderInput svgIn = new TranscoderInput(in);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -79,7 +79,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 			in.close();
 			byte[] bytes = out.toByteArray() ;
 			img.createGraphics().drawImage(new ImageIcon(bytes).getImage(), 0 , 0, null);
-			return ImageHelper.getInstance().toPixels(img, width, height) ;
+			return ImageProvider.getInstance().toPixels(img, width, height) ;
 		}
 		catch(Exception x)
 		{
@@ -144,7 +144,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 	 */
 	static protected synchronized int[] renderElement(DiagramCanvas panel, int width, int height)
 	{
-		Image img = ImageHelper.getInstance().createImage(width, height);
+		Image img = ImageProvider.getInstance().createImage(width, height);
 		if(panel != null)
 		{
 			try
@@ -166,7 +166,7 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 				Log.logStackTraceDebug(x) ;
 			}
 		}
-		return ImageHelper.getInstance().toPixels((BufferedImage)img, width, height) ;
+		return ImageProvider.getInstance().toPixels((BufferedImage)img, width, height) ;
 	}
 
 	@Override public int[] getRange(int width, int height)

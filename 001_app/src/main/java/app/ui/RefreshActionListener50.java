@@ -14,6 +14,6 @@ class RefreshActionListener50 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.diagramView.refresh();
+		owner.diagramView.close();
 	}
 }

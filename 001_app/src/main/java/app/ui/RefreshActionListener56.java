@@ -11,8 +11,9 @@ class RefreshActionListener56 implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent action) {
-    // Does nothing without a tree selection. Otherwise it selects index 0 first, then refreshes.
-    if (panel.treeView.hasSelection()) {
+    // Does nothing unless the chosen file exists and is handed to the importer. Then it sets the
+    // OK result 0 and closes.
+    if (panel.treeView.importFile()) {
       panel.setSpacing(0);
       panel.refreshSelection();
     }

@@ -6,19 +6,20 @@ import java.awt.event.ActionListener;
 class ResetOnActionListener
     implements ActionListener {
 
-    private final ResettablePanel panel;
+    private final ConfigDialogPanel panel;
 
-    ResetOnActionListener(ResettablePanel toWrap)
+    ResetOnActionListener(ConfigDialogPanel toWrap)
     {
         panel = toWrap;
     }
 
     public void actionPerformed(ActionEvent arg0)
     {
-        // Acts only when the state reports changes. It then selects the first entry and reloads.
-        if (panel.state.isChanged()) {
-            panel.setSelectedIndex(0);
-            panel.reload();
+        // Acts only when the editor's panels all validate and save. It then sets the OK result 0
+        // and closes.
+        if (panel.editor.validateAll()) {
+            panel.setSpacing(0);
+            panel.isSelectedState();
         }
     }
 }

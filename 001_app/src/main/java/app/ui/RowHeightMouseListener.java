@@ -27,7 +27,7 @@ class RowHeightMouseListener implements MouseListener {
      * acts on rows. The menu opens only on meta-down, which Swing sets for the right mouse button.
      */
     public void mouseReleased(final MouseEvent event) {
-        owner.table.stopEditing();
+        if (owner.table.isEditing()) owner.table.getCellEditor().stopCellEditing();
         if(event.isMetaDown()) {
             ScreenAwarePopupMenu menu = new ScreenAwarePopupMenu();
             final JMenuItem keyField = new JMenuItem("Fit All Rows Height", CandidateModelBase.ROW_HEIGHT);

@@ -13,10 +13,10 @@ class RunActionListener25 implements ActionListener
     }
 
     /**
-     * Every action refreshes the owner's diagram view; the event itself is not read.
+     * Save Perspective as: every action saves the layout as a new perspective; the event itself is not read.
      */
     public void actionPerformed(ActionEvent ev)
     {
-        owner.diagramView.refreshView();
+        owner.diagramView.save();
     }
 }

@@ -11,11 +11,11 @@ class SelectionListener4 implements ActionListener {
    }
 
    /**
-    * An empty selection gives index -1, which is passed to getElement unchecked.
+    * An empty selection gives index -1, which is passed to getItemAt unchecked.
     */
    public void actionPerformed(ActionEvent event) {
-      int index = this.owner.elementList.getSelectedIndex();
-      ElementDescriptor element = this.owner.getElement(index);
-      this.owner.showElement(element);
+      int index = this.owner.list.getSelectedIndex();
+      DocumentInfo element = this.owner.getItemAt(index);
+      this.owner.removeItem(element);
    }
 }

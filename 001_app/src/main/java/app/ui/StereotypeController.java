@@ -24,8 +24,8 @@ public class StereotypeController extends DiagramContextHolder {
         if (elementView != null && elementView.getLabelView() != null) {
 
             elementView.fireStateChanged();
-            ElementLabel label = elementView.getLabelView();
-            label.setNameText(selected.getName());
+            AnchoredLabel label = elementView.getLabelView();
+            label.applyText(selected.getName());
             ObjectModel stereotype = selected.getObject("stereotype");
             if (stereotype != null) {
                 // Listens to the stereotype object so its name changes refresh the label.
@@ -44,7 +44,7 @@ public class StereotypeController extends DiagramContextHolder {
     String property = event.getPropertyName();
     // A name change applies only when the new value is a String.
     if ("name".equals(property) && event.getNewValue() instanceof String) {
-     getView().getLabelView().setNameText((String)event.getNewValue());
+     getModelElement().getLabelView().applyText((String)event.getNewValue());
     } else if ("stereotype".equals(property)) {
         // if it changes, we'll remove our old listener and add a new
         // one, to be sure we are listening to the current Stereotype.
@@ -104,12 +104,12 @@ public class StereotypeController extends DiagramContextHolder {
     } else {
         stereotypeName = "";
     }
-    if (stereotypeName != null && stereotypeName.length() > 0 && getView().getLabelView() != null) {
+    if (stereotypeName != null && stereotypeName.length() > 0 && getModelElement().getLabelView() != null) {
         // For example, the name Entity is shown as "<<Entity>>".
         String label = "<<" + stereotypeName + ">>";
-        getView().getLabelView().setStereotypeText(label);
-    } else if (getView().getLabelView() != null) {
-        getView().getLabelView().setStereotypeText("");
+        getModelElement().getLabelView().setSubtitle(label);
+    } else if (getModelElement().getLabelView() != null) {
+        getModelElement().getLabelView().setSubtitle("");
     }
     }
 

@@ -48,7 +48,7 @@ public class SyncCommand extends AbstractTextProvider {
             // appended for it.
             if (property != null) {
                 property.setName(entry.getTitle());
-                property.setVersion(entry.getVersion());
+                property.setDirection(entry.getVersion());
                 property.update();
                 property.reset();
                 TypedElementSupport support = property.getLinkedItem();

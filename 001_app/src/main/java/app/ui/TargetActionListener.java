@@ -10,7 +10,7 @@ public  TargetActionListener(ListPanel newTarget) {
 	setTarget(newTarget);
 }
 public void actionPerformed(ActionEvent e) {
-	getTarget().getCommand().execute();
+	getTarget().getSelected().clear();
 }
 public ListPanel getTarget() {
 	return target;

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Any action on the source refreshes the diagram view.
+ * Reset Layout to Default: any action on the source resets the window layout.
  */
 class ToolbarActionListener8
   implements ActionListener
 {
   public void actionPerformed(ActionEvent e)
   {
-    this.diagram.diagramView.refresh();
+    this.diagram.diagramView.reset();
   }
   ToolbarActionListener8(DiagramView3 diagram) {
     this.diagram = diagram; }
