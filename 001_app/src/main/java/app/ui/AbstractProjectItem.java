@@ -8,6 +8,9 @@ import java.io.File;
  */
 public abstract class AbstractProjectItem {
     private AbstractProjectItem savedProject;
+    private String name;
+    private String description;
+    private String note;
 
     /** The project's source files, or null when the host lists them itself. */
     public abstract File[] getFiles();
@@ -27,5 +30,18 @@ public abstract class AbstractProjectItem {
 
     public void setSavedProject(AbstractProjectItem savedProject) {
         this.savedProject = savedProject;
+    }
+
+    /** The project's name, description and note as the host describes it. */
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Vector;
 
-public abstract class AccountValidator implements ElementListener6
+public abstract class AccountValidator implements RegistrationService
 {
 	protected Vector listeners = new Vector();
 

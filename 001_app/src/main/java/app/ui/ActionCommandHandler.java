@@ -29,7 +29,7 @@ class ActionCommandHandler implements ActionListener {
 			// The diagram state is captured before any selected element is changed.
 			viewer.rememberWholeDiagram();
 			
-			selection = viewer.getSelectedLinks();
+			selection = viewer.getSelectedElements();
 			
 			if (selection != null) {
 				i		  = 0;
@@ -47,7 +47,7 @@ class ActionCommandHandler implements ActionListener {
 				}
 			}
 		} else {
-			fallbackTarget.applyCommand(command);
+			fallbackTarget.fireBackgroundChanged(command);
 		}
 	}
 

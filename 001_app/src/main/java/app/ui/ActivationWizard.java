@@ -70,7 +70,7 @@ public class ActivationWizard extends EditorDialog implements
 	 * before initDefaults and initListeners touch its widgets. The key listener is installed last
 	 * so it reaches every component; components added afterwards get no key listener.
 	 */
-	public ActivationWizard(ConnectionInfo product, ElementListener6 service,
+	public ActivationWizard(ConnectionInfo product, RegistrationService service,
 			EditListener2 controller, Frame parent) {
 		super(parent, true, 4);
 		keySentBefore = false;
@@ -774,7 +774,7 @@ public class ActivationWizard extends EditorDialog implements
 	private boolean skipKeyFile;
 	private boolean keySentBefore;
 	EditListener2 controller;
-	ElementListener6 service;
+	RegistrationService service;
 	private static final String TITLE = "Modelcraft Product Activation Wizard";
 	// wizard steps; each step is also its card name and, minus one, its index in pageTexts and pageTitles
 	private static final int STEP_WELCOME = 1;

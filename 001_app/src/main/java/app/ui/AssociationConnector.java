@@ -24,7 +24,7 @@ public class AssociationConnector extends DraggableHandle {
 			ElementFactoryRegistry af = ElementFactoryRegistry.getInstance();
 			af.render( nav, pe, p, at);
 		
-			getCanvas().getToolController().refresh();
+			getCanvas().getToolController().refreshSelection();
 		 
 			if (input != null) {
 				// onStart runs only after rendering and the tool refresh.

@@ -14,7 +14,7 @@ class BaseActionListener implements ActionListener {
 	 *
 	 * @param event the event
 	 */
-	public void actionPerformed (ActionEvent event )  {  menu.viewSettings.setViewMode (0);  }
+	public void actionPerformed (ActionEvent event )  {  menu.viewSettings.setDepth (0);  }
  
 	/**
 	 * Instantiates a new base action listener.

@@ -8,13 +8,13 @@ class BaseLayoutListener implements ActionListener {
 
   /**
    * Records layout mode 11, updates the layout button's icon and tooltip, then applies a new
-   * PageLayoutManager to the layout host.
+   * PageLayoutManager to the print preview.
    */
   public void actionPerformed(ActionEvent ev) {
     owner.view.layoutMode = 11;
     owner.view.layoutButton.setIcon(IconConstants.baseLayoutIcon);
     owner.view.layoutButton.setToolTipText("Change to Diagram Base Layout");
-    owner.view.layoutHost.applyLayout(new PageLayoutManager());
+    owner.view.view.setSelection(new PageLayoutManager());
   }
 
    BaseLayoutListener(LayoutMenuAction owner) {

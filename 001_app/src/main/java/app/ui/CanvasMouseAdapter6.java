@@ -8,11 +8,11 @@ class CanvasMouseAdapter6 extends MouseAdapter {
 	private final GripComponent owner;
 
 	/**
-	 * Only double or higher click counts activate the handler.
+	 * Only double or higher click counts move the popup back next to its anchor.
 	 */
 	public void mouseClicked(MouseEvent e) {
 		if (e.getClickCount() > 1)
-			owner.handler.activate();
+			owner.handler.positionNearAnchor();
 	}
 
 	public void mouseEntered(MouseEvent e) {

@@ -14,29 +14,29 @@ class CanvasMouseHandler2 implements MouseHandler {
         this.canvas = canvas;
     }
 
-    public void dragStarted(MouseEvent event) {
-    	canvas.startDrag();
+    public void handleDrag(MouseEvent event) {
+    	canvas.activate();
     }
 
-    public void dragEnded(MouseEvent event) {
-    	canvas.endDrag();
+    public void handleRelease(MouseEvent event) {
+    	canvas.deselect();
     }
 
-	public void repaintNeeded() {
+	public void reset() {
 		canvas.repaint();
 	}
 
 	/**
-	 * A cancelled drag leaves the canvas as it is; endDrag is not called.
+	 * A cancel leaves the canvas as it is; deselect is not called.
 	 */
-	public void dragCancelled() {
+	public void cancel() {
 		// ignore
 		
 	}
 	
-    public void draggedTo(Component source, int x, int y) {
+    public void showPopup(Component source, int x, int y) {
         // convert to canvas coordinates
         Point point = SwingUtilities.convertPoint(source, x, y, canvas);
-        canvas.dragTo(point.x, point.y);
+        canvas.showPopup(point.x, point.y);
     }
 }

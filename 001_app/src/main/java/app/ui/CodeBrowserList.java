@@ -7,7 +7,7 @@ import java.util.Vector;
  * items stays null until the first add. Every reader treats null and empty alike: size is 0,
  * indexOf is -1, and get, iterator and toArray return null.
  */
-public class CodeBrowserList implements ItemCollection26 {
+public class CodeBrowserList {
 
 	private Vector items;
 

@@ -6,10 +6,10 @@ public class CodeTreeRewriter {
     * differ while the declaration holds more than one variable, the variable moves to a new
     * declaration; otherwise it is updated in place. Returns the element in both cases.
     */
-   public Object rewrite(AttributeElement element)
+   public Object rewrite(ElementNode2 element)
    {
       ParseNode entityNode =
-         (VisitableNode)element.getCodeNode();
+         (VisitableNode)element.getNode();
 
       VisitableElement3 attaNode =
          (VisitableElement3)entityNode.getParent();
@@ -133,7 +133,7 @@ public class CodeTreeRewriter {
          JavaAttributeGenerator lookupAlias = element.getStyle();
          try
          {
-            cbd = lookupAlias.describe(getSource().getSettings());
+            cbd = lookupAlias.describe(getSource().getOptions());
          }
          catch(Throwable exception)
          {
@@ -149,7 +149,7 @@ public class CodeTreeRewriter {
          ParseNode stateNode =
             (ParseNode2)attaNode.getParent();
 
-         ParseNode codeNode = (ClassBodyNode)stateNode.getParent();
+         ParseNode codeNode = (OrderedNodeList)stateNode.getParent();
          // The new declaration goes directly after the current one in the class body.
          int indexOfDecl = codeNode.indexOfChild(stateNode)+1;
 
@@ -160,7 +160,7 @@ public class CodeTreeRewriter {
 
          // Points the element at the new declaration, so later rewrites edit it instead of the old
          // shared one.
-         element.setCodeNode((ParseNode2)((ParseNode2)node.getChild(0)).findChild(15));
+         element.setNode((ParseNode2)((ParseNode2)node.getChild(0)).findChild(15));
       }
       else
       {
@@ -178,7 +178,7 @@ public class CodeTreeRewriter {
    {
       String javadoc = null;
 
-      AttributeElement seed =(AttributeElement)node;
+      ElementNode2 seed =(ElementNode2)node;
 
       ShapeSelector modifiers =
          new ShapeSelector(typeNode.getFirstToken(),ShapeSelector.linkKinds,typeNode);
@@ -194,36 +194,36 @@ public class CodeTreeRewriter {
          modifiers.update(57,extraInfo.isTransient());
          modifiers.update(61,extraInfo.isVolatile());
 
-         typeNode.setModifiers(
+         typeNode.setFirstToken(
             modifiers.getHead());
 
-         javadoc = extraInfo.getDocumentation();
+         javadoc = extraInfo.getDocumentation().getContent();
       }
       catch(Throwable exception)
       {
          Log.logStackTraceDebug(exception);
       }
-      extraInfo.setSource(null);
+      extraInfo.setElement(null);
 
       // Documentation is rewritten only when the language option asks for it. javadoc is null if
       // the style calls above threw first.
-      if(getSource().isUpdateDocumentation())
+      if(getSource().isGenerateJavadoc())
       {
          TextNode docElement =
             typeNode.getFirstToken();
 
          DocumentationUpdater refresher =
-            DocumentationUpdater.getInstance();
+            DocumentationUpdater4.getInstance();
 
          refresher.updateCodeDocumentation(
-            seed,docElement,javadoc,getSource().getSettings());
+            seed,docElement,javadoc,getSource().getOptions());
       }
 
       int elementCount = typeNode.getChildCount();
       for(int i = 0; i < elementCount; i++)
       {
          ChildElement methodNode = null;
-         methodNode = typeNode.getChild(i);
+         methodNode = typeNode.getChild2(i);
 
          if(methodNode instanceof ConstantNode)
          {
@@ -234,7 +234,7 @@ public class CodeTreeRewriter {
          else if(methodNode instanceof VisitableNode)
          {
             // Only the variable node bound to this element is visited.
-            if(seed.getCodeNode() == methodNode)
+            if(seed.getNode() == methodNode)
             {
                visitSpecial(
                   (VisitableNode)methodNode,
@@ -251,7 +251,7 @@ public class CodeTreeRewriter {
     */
    public Object visitDeclaration(VisitableNode14 declNode,Object node)
    {
-      AttributeElement seed =(AttributeElement)node;
+      ElementNode2 seed =(ElementNode2)node;
 
       TextNode assignmentNode = declNode.getFirstToken();
       assignmentNode.next = declNode.getLastToken().next;
@@ -266,7 +266,7 @@ public class CodeTreeRewriter {
       try
       {
          declNode.getFirstToken().text =
-            mixin.getInitialValue();
+            mixin.getInitialValue().getContent();
       }
       catch(Throwable exception)
       {
@@ -281,7 +281,7 @@ public class CodeTreeRewriter {
    {
       String text = null;
 
-      AttributeElement docProvider =(AttributeElement)node;
+      ElementNode2 docProvider =(ElementNode2)node;
 
       VisitableElement4 entityNode =
          (VisitableElement4)specialNode.getChild(0);
@@ -297,7 +297,7 @@ public class CodeTreeRewriter {
       {
          Log.logStackTraceDebug(exception);
       }
-      nodeName.setSource(null);
+      nodeName.setElement(null);
 
       // Blank text counts as no text, so whitespace alone never yields an initializer.
       if((text != null) && (text.trim().length() == 0))
@@ -356,7 +356,7 @@ public class CodeTreeRewriter {
     */
    public Object visitLeaf(ConstantNode nameNode,Object node)
    {
-      AttributeElement declNode = (AttributeElement)node;
+      ElementNode2 declNode = (ElementNode2)node;
       JavaAttributeGenerator mixin = declNode.getStyle();
 
       try
@@ -378,7 +378,7 @@ public class CodeTreeRewriter {
       documentationNode.next =
          nameNode.getLastToken().next;
 
-      nameNode.setEndToken(nameNode.getFirstToken());
+      nameNode.setLastToken(nameNode.getFirstToken());
 
       nameNode.clearChildren();
 
@@ -392,7 +392,7 @@ public class CodeTreeRewriter {
    {
       state.getFirstToken().next = state.getLastToken().next;
       ElementBase declNode =
-         (AttributeElement)node;
+         (ElementNode2)node;
 
       TextNode entityNode =
          state.getFirstToken();

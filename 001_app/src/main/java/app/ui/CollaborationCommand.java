@@ -222,7 +222,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     wnArray[i] = wn;
                 }
 
-                abc.setSources(wnArray);
+                abc.setTopNodes(wnArray);
             }
 
             if (actorArray != null) {
@@ -238,7 +238,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     wnArray[i] = wn;
                 }
 
-                abc.setActors(wnArray);
+                abc.setLeftNodes(wnArray);
             }
 
             if (actorLinkedArray != null) {
@@ -254,7 +254,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     wnArray[i] = wn;
                 }
 
-                abc.setActorLinkedObjects(wnArray);
+                abc.setRightNodes(wnArray);
             }
 
             if (simpleArray != null) {
@@ -270,7 +270,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     wnArray[i] = wn;
                 }
 
-                abc.setObjects(wnArray);
+                abc.setBottomNodes(wnArray);
             }
 
             if (scenarioArray != null) {
@@ -286,7 +286,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     wnArray[i] = wn;
                 }
 
-                abc.setScenarios(wnArray);
+                abc.setAllNodes(wnArray);
             }
 
             // Set after all fields are filled

@@ -11,10 +11,9 @@ class CommandActionListener2 implements ActionListener {
 	}
 
 	/**
-	 * Uses the target the menu holds when the event fires, not the one it held at construction.
+	 * A recent-file item opens the project file its action command names.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		CommandTarget target = owner.getCommandTarget();
-		target.executeCommand(event.getActionCommand());
+		owner.getContext().openProjectFile(event.getActionCommand());
 	}
 }

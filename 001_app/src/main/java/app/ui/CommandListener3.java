@@ -14,6 +14,6 @@ class CommandListener3 implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
         // Passes the item's action command string unchanged to the owner's element.
-        owner.element.executeCommand(e.getActionCommand());
+        owner.element.fireBackgroundChanged(e.getActionCommand());
     }
 }

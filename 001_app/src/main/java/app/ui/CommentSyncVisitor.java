@@ -2049,7 +2049,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             // A method gets no body when it is abstract, native or in an interface, unless the
             // formatter forces one.
             boolean noBody = methodData.isAbstract() || methodData.isNative() || inInterface;
-            if (noBody && methodData.isBodyForced(options))
+            if (noBody && methodData.isReturnTypeChanged(options))
                 noBody = false;
             // The semicolon goes in before the body is unlinked, so the node can end at it.
             if (noBody && body instanceof VisitableValue) {
@@ -2061,7 +2061,7 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                 node.propagateLastToken(semicolon);
             } else if (!noBody && body == null) {
                 // Replace the semicolon with a body
-                ParseNode newBody = PetalStringParser.parseBlock(methodData.describeBody(options));
+                ParseNode newBody = PetalStringParser.parseB(methodData.formatParameters(options));
                 node.setChild(newBody, node.getChildCount());
                 newBody.addChild(node);
                 // The token before the last one is kept as anchor. The last token, the semicolon,
@@ -2090,9 +2090,9 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         if (data instanceof ElementNode2) {
             ElementNode2 attribute = (ElementNode2) data;
             JavaLanguageOption langOptions = (JavaLanguageOption) options.getProfile();
-            // Attributes are handled wholly by AttributeDeclarationUpdater, whose result is
+            // Attributes are handled wholly by CodeTreeRewriter, whose result is
             // returned without visiting the children.
-            return new AttributeDeclarationUpdater(langOptions).update(attribute);
+            return new CodeTreeRewriter(langOptions).rewrite(attribute);
         }
         if (data instanceof ElementProxy) {
             ElementProxy link = (ElementProxy) data;

@@ -23,14 +23,14 @@ class ComponentMouseHandler extends MouseAdapter {
 	public void mouseExited(MouseEvent me) {
 		// The popup handler is optional. Without it, enter and exit events are ignored.
 		if (owner.popupHandler != null) {
-			owner.popupHandler.onExit(me);
+			owner.popupHandler.handleRelease(me);
 		}
 	}
 
 	@Override
 	public void mouseEntered(MouseEvent me) {
 		if (owner.popupHandler != null) {
-			owner.popupHandler.onEnter(me);
+			owner.popupHandler.handleDrag(me);
 		}
 	}
 

@@ -12,6 +12,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 	private ListenerGroup listeners;
 	private OrderedElementList children6;
 	private String qualifiedName;
+	private boolean enabled;
 
 	public void addNodeListener(MessageEventListener listener)
 	{
@@ -337,6 +338,12 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 	}
 
 	public abstract void updateLayout();
+
+	/** The package's fixed flag, as Figure's for classes. */
+	public void setEnabled(boolean enabled)
+	{
+		this.enabled = enabled;
+	}
 
 	public boolean isReadOnly()
 	{

@@ -42,11 +42,11 @@ public class ConnectorCompareFilter extends ElementFigure
 
   protected void onViewPropertyChange(DiagramElement5 paramDiagramElement5, String paramString)
   {
-    // For "0rl" this figure's view becomes the current view of the registry's target, and the
+    // For "0rl" (realization) the registry's target syncs the operations of this figure's view, and the
     // superclass is not called.
     if ("0rl".equals(paramString))
     {
-      TargetRegistry.getInstance().getTarget().setCurrentView(getView());
+      TargetRegistry.getInstance().getTarget().addDiagramListener(getView());
     }
     else super.onViewPropertyChange(paramDiagramElement5, paramString);
   }

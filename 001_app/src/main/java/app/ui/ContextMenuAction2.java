@@ -8,8 +8,8 @@ class ContextMenuAction2 extends BaseActionListener2
 
   public void actionPerformed(ActionEvent event)
   {
-    // Adds the diagram given at construction to the project's diagram set.
-    panel.project.getDiagramSet().add(owner);
+    // "Open <diagram>": opens the diagram given at construction on the desktop.
+    panel.project.getDiagramManager().openDiagram(owner);
   }
 
   ContextMenuAction2(ModelTreePanel2 panel, AbstractDiagram owner)

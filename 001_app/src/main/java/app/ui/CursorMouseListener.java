@@ -6,7 +6,7 @@ import java.awt.event.MouseListener;
 
 /**
  * Shows a hand cursor while the mouse is over the preview panel
- * and resets the preview when the mouse is released.
+ * and closes the preview window when the mouse is released.
  */
 class CursorMouseListener implements MouseListener {
     private final PerspectivePreviewPanel owner;
@@ -19,11 +19,11 @@ class CursorMouseListener implements MouseListener {
     }
 
     public void mouseReleased(MouseEvent mouseevent) {
-        owner.resetPreview();
+        owner.isSelectedState();
     }
 
     /**
-     * Presses and clicks are ignored; only release resets the preview.
+     * Presses and clicks are ignored; only release closes the preview.
      */
     public void mousePressed(MouseEvent mouseevent) {
     }

@@ -7,10 +7,10 @@ class DelegatingListener implements ActionListener
 {
    public void actionPerformed(ActionEvent actionevent)
    {
-      // The event is dropped when the part has no listener.
-      if (owner.part.listener != null)
+      // Runs the button's current action; the event is dropped when there is none.
+      if (owner.owner.action != null)
       {
-         owner.part.listener.actionPerformed(actionevent);
+         owner.owner.action.actionPerformed(actionevent);
       }
    }
 

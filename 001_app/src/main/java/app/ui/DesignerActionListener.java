@@ -8,11 +8,11 @@ class DesignerActionListener implements ActionListener
 	private final AlignPopupMenu owner;
 
 	/**
-	 * Any action only refreshes the controller of the owner's area; the event itself is not read.
+	 * To Top: aligns the selection of the owner area's diagram to the top (cancelTool); the event is not read.
 	 */
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.area.getController().refresh();
+		owner.area.getDiagram().cancelTool();
 	}
 	
 	DesignerActionListener(AlignPopupMenu outer)

@@ -36,9 +36,12 @@ public class DiagramController5 implements DiagramElementListener
     scheduleUpdate(d);
   }
 
+  /**
+   * DiagramManager.updateDiagram: the project tree's "Close" item of a diagram closes its frame.
+   */
   public void onAdded(DiagramManager dm, AbstractDiagram d)
   {
-    getContext().getDesktop().repaintDiagram(d);
+    getContext().getDesktop().closeDocument(d);
   }
 
   /**
@@ -57,12 +60,12 @@ public class DiagramController5 implements DiagramElementListener
 
   public void onSelected(AbstractDiagram d)
   {
-    DiagramDialogFactory.getInstance().createDialog(context.getActiveComponent(), d).show();
+    ViewFactory4.getInstance().createDialog(context.getActiveComponent(), d).show();
   }
 
   public void onAttached(DiagramManager dm, DiagramElement5 p)
   {
-    getContext().attachElement(p);
+    getContext().selectElement(p);
   }
 
   public JComponent createView(DiagramManager dm, AbstractDiagram d, boolean shown)

@@ -21,11 +21,11 @@ public class DiagramMenu extends ModelHolder5
    * Selects everything, exactly like selectAllItems.
    */
   public void bindActions() {
-    getContext().selectAll();
+    getContext().getDiagramManager().selectAll();
   }
 
   public void close() {
-    getContext().close();
+    getContext().closeDiagram();
   }
 
   public boolean enableFreehandDiagram() {
@@ -34,7 +34,9 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean isVisibleInTree() {
-    return getContext().getDiagramSettings().isVisibleInTree();
+    // Export Selected needs a selection in the active diagram.
+    ComponentInternalFrame frame = getContext().getDesktop().getActiveDiagram();
+    return frame != null && frame.getEditor().getToolController().getSelectionSize() > 0;
   }
 
   public boolean enableUseCaseDiagram() {
@@ -66,7 +68,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void refreshLayout() {
-    getContext().refreshLayout();
+    getContext().updateLayout();
   }
 
   public DiagramMenu(MainController controller) {
@@ -74,7 +76,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void exportImage() {
-    getContext().exportImage();
+    getContext().exportDiagram();
   }
 
   public void clearSelection() {
@@ -82,7 +84,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void selectAllItems() {
-    getContext().selectAll();
+    getContext().getDiagramManager().selectAll();
   }
 
   public void pack() {}
@@ -93,7 +95,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void openProperties() {
-    getContext().openProperties();
+    getContext().showReportDialog();
   }
 
   public boolean enableComponentDiagram() {
@@ -135,12 +137,12 @@ public class DiagramMenu extends ModelHolder5
    * Always turns the grid on; this method never hides it.
    */
   public boolean setGridVisible() {
-    getContext().setGridVisible(true);
+    getContext().getDesktop().setPaletteVisible(true);
     return true;
   }
 
   public void resetView() {
-    getContext().resetView();
+    getContext().resetLayout();
   }
 
   public boolean isAvailable() {
@@ -153,7 +155,8 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean isReadOnly() {
-    return getContext().getDiagramSettings().isReadOnly();
+    // Whether a diagram frame is active (Close/Print Diagram, Export Active need one).
+    return getContext().getDiagramManager().isSelected();
   }
 
   public boolean setClassDiagramOptions() {
@@ -179,7 +182,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void zoomIn() {
-    getContext().zoomIn();
+    getContext().getDesktop().deleteSelection();
   }
 
   public boolean enableSequenceDiagram() {
@@ -229,6 +232,13 @@ public class DiagramMenu extends ModelHolder5
 
   public boolean isProjectOpen() {
     return getContext().getProject() != null;
+  }
+
+  /**
+   * File > Reopen: fills the submenu with the recent files each time it opens.
+   */
+  public void attachTo(JMenu menu) {
+    populateDiagramMenu(menu);
   }
 
   public void closeDiagram() {

@@ -24,11 +24,11 @@ class DiagramMouseHandler4 extends MouseAdapter {
     }
 
     /**
-     * Every release ends the canvas drag. In AWT the meta flag marks a right-button event, and
+     * Every release resizes the canvas to fit the moved card. In AWT the meta flag marks a right-button event, and
      * only that opens the popup.
      */
     public void mouseReleased(MouseEvent mouseEvent) {
-        owner.canvas.endDrag();
+        owner.canvas.resizeToFit();
         if (mouseEvent.isMetaDown()) {
             new ModelPopupMenu2(owner, owner.canvas).show((Component) mouseEvent.getSource(), mouseEvent.getX(), mouseEvent.getY());
         }

@@ -9,12 +9,12 @@ class DiagramMouseTracker implements MouseListener
 
     public void mouseExited(MouseEvent mouseevent)
     {
-        // The presenter refreshes on exit only when no button is held and all three bars are
-        // shown.
-        if (!owner.showing && !owner.documentBar.isHidden() && !owner.previewBar.isHidden() && !owner.generalBar.isHidden())
+        // The presenter restarts its hover timer (to hide the popup) on exit only when no button
+        // is held and no toolbar popup is showing.
+        if (!owner.showing && !owner.documentBar.isActive() && !owner.previewBar.isActive() && !owner.generalBar.isActive())
         {
             owner.opened = false;
-            owner.presenter.refresh();
+            owner.presenter.restartOrStopHoverTimer();
         }
     }
 
@@ -30,15 +30,15 @@ class DiagramMouseTracker implements MouseListener
 
     public void mousePressed(MouseEvent mouseevent)
     {
-        // Marks a press in progress, so an exit during a drag does not refresh the presenter.
+        // Marks a press in progress, so an exit during a drag does not restart the hover timer.
         owner.showing = true;
     }
 
     public void mouseEntered(MouseEvent mouseevent)
     {
-        // Entering always opens and shows, whatever the press state.
+        // Entering always opens and stops the hover timer, whatever the press state.
         owner.opened = true;
-        owner.presenter.show();
+        owner.presenter.stopHoverTimer();
     }
 
     public void mouseClicked(MouseEvent mouseevent)

@@ -5,9 +5,9 @@ public class DiagramNodeHolder extends ElementNavigator2 {
     private IdentifiedElement editor;
 
     public TextNode getRoot() {
-        // Needs an editor that is a ParseNode2 with a ParseNode2 child at index 20; otherwise this
+        // Needs an editor that is a ParseNode2 with a ParseNode2 child token 20; otherwise this
         // throws.
-        return ((ParseNode2) getEditor().getChildAt(20)).getTreeNode().node;
+        return ((ParseNode2) getEditor().getChildToken(20)).getFirstToken();
     }
 
     public void setDocument(ParseNode2 document) {

@@ -8,12 +8,13 @@ public class DiagramRegistry4 extends AssociationFactory {
 
 	public DiagramRegistry4 () {
 
-		// Each class is loaded on first use and cached statically. The interface name comes from
-		// specificationClass, and the specification name comes from interfaceClass.
-		setInterfaceClass (
+		// Each class is loaded on first use and cached statically. The element class name comes
+		// from specificationClass, and the figure class name from interfaceClass (the same order
+		// as AssociationFactory).
+		setElementClassName (
 		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "v.C06813" ) )).
 		getName() );
-		setSpecificationClass (
+		setFigureClassName (
 		(interfaceClass != null ? interfaceClass : ( interfaceClass = classForName( "v.C00972" ) )).
 		getName() );
 	}

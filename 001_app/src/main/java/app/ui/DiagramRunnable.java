@@ -1,11 +1,12 @@
 package app.ui;
 
 /**
- * Wraps diagram.attach(item) so the call can be passed around as a Runnable.
+ * Wraps diagram.removePropertyChangeListener(item) (the menu stops observing the element once it
+ * closes) so the call can be passed around as a Runnable.
  */
 class DiagramRunnable implements Runnable {
     public void run() {
-        diagram.attach(item);
+        diagram.removePropertyChangeListener(item);
     }
 
     DiagramRunnable(final ClassPopupMenu item, final ModelElement5 diagram) {

@@ -195,7 +195,7 @@ public class DiagramViewManager {
     }
 
     public boolean isLayoutActive() {
-        return viewState.isActive();
+        return viewState.hasItems();
     }
 
     public boolean isPanelHighlighted(int index) {
@@ -288,9 +288,9 @@ public class DiagramViewManager {
      */
     public NonClientFrame createPanel(int freeID) {
         NonClientFrame frame =
-            viewFactory.getProject().createDialog(freeID);
-        frame.setManager(this);
-        frame.setDialogId(freeID);
+            viewFactory.getProject().itemAt(freeID);
+        frame.setOwner(this);
+        frame.setLayer(freeID);
         openWindows.add(frame);
         cachePanel(freeID, frame);
         return frame;
@@ -368,7 +368,7 @@ public class DiagramViewManager {
     }
 
     public boolean isPanelStale(int index) {
-        return viewState.isStale(index);
+        return viewState.canZoomIn(index);
     }
 
     // the first panel registered under an id is kept

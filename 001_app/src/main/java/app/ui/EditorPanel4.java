@@ -40,7 +40,7 @@ public class EditorPanel4 extends ElementHandle {
       setLayout(new java.awt.BorderLayout());
       editor = DiagramRegistry.getInstance().createDiagram(getOwner(), model);
       editor.setAutoSelect(false);
-      editor.getDiagram().toArray();
+      editor.getDiagram().restoreLayout();
       // Sized to the panel before it is added so it starts at the panel's size.
       editor.setSize(getWidth(), getHeight());
       add(editor, BorderLayout.CENTER);

@@ -14,7 +14,7 @@ class ElementRunner
 	 */
 	public void run()
 	{
-		wizard.service.submit(element);
+		wizard.service.elementChanged(element);
 	}
 
 	private PluginOption element;

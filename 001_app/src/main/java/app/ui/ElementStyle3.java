@@ -364,6 +364,10 @@ public class ElementStyle3 {
 		this.fillColor = fillColor;
 	}
 
+	public Color getDefaultFillColor() {
+		return OptionsManager.getInstance().getDiagramOptions().getDefaultShapeBackground();
+	}
+
 	public Color getFillColor() {
 		return fillColor;
 	}

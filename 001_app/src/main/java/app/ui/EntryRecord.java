@@ -119,6 +119,13 @@ public class EntryRecord implements RecordKeys {
 	}
 
 	/**
+	 * A record restricts the program (the watermark stays on) unless it is accepted and not frozen.
+	 */
+	public boolean isRestricted() {
+		return !isAccepted() || frozen;
+	}
+
+	/**
 	 * Returns the trimmed value of the named child element, or an empty
 	 * string if there is none.
 	 */

@@ -16,6 +16,6 @@ class EscapeKeyListener extends KeyAdapter
     // Key code 27 is KeyEvent.VK_ESCAPE; other keys, or a null owner, are ignored.
     if ((e.getKeyCode() != 27) || (this.editor.owner == null))
       return;
-    this.editor.owner.get(null);
+    this.editor.owner.setCurrentTool(null);
   }
 }

@@ -9,7 +9,7 @@ class FocusOnDoubleClick extends MouseAdapter {
     public void mouseClicked(MouseEvent event) {
         // A double click turns on editing; focus is requested on every click.
         if (event.getClickCount() > 1)
-            panel.owner.getEditor().setEditing(true);
+            panel.owner.getAttachedEditor().setEditable(true);
         panel.owner.requestFocus();
     }
 

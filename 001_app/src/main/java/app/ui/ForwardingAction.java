@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Forwards execution to the owner's command.
+ * Closes the modeller through the owner's context once the JBuilder integration is installed.
  *
  */
 class ForwardingAction implements Callback3 {
@@ -20,8 +20,8 @@ class ForwardingAction implements Callback3 {
      * Executes the action.
      */
     public void execute() {
-        // The command is fetched on every run, so a command replaced on the owner later is the one
-        // executed.
-        owner.getCommand().execute();
+        // Runs when the JBuilder integration was installed and JBuilder started: closes this
+        // modeller, as the Eclipse callback (ModelForwarder) does.
+        owner.getContext().exit();
     }
 }

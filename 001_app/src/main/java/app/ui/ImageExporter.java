@@ -46,7 +46,7 @@ public class ImageExporter extends PictureElement {
         Object source = getValue();
         if (source != null && source instanceof AbstractDiagram) {
             AbstractDiagram diagram = (AbstractDiagram) source;
-            Dimension size = diagram.getOwner().getDiagramSize(diagram);
+            Dimension size = diagram.getOwner().getPreferredSize(diagram);
             int imageWidth = 0;
             int imageHeight = 0;
             Rectangle reportSize = ReportGenerator2.getReportSize();
@@ -99,10 +99,10 @@ public class ImageExporter extends PictureElement {
             // Only output types 0 and 1 render. Any other type leaves result null, so the method
             // returns null.
             if (ReportGenerator2.getOutputType() == 0) {
-                result = diagram.getOwner().renderImage(diagram, imageWidth, imageHeight, includeBorder, includeShadow);
+                result = diagram.getOwner().renderScaled(diagram, imageWidth, imageHeight, includeBorder, includeShadow, 4);
             } else if (ReportGenerator2.getOutputType() == 1) {
-                result = diagram.getOwner().renderOutputImage(diagram, imageWidth, imageHeight, includeBorder, includeShadow,
-                        ReportGenerator2.isPreviewSupported());
+                result = diagram.getOwner().renderFull(diagram, imageWidth, imageHeight, includeBorder, includeShadow,
+                        ReportGenerator2.isPreviewSupported(), 4);
             }
 
             if (result != null) {

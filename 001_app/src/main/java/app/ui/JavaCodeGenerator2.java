@@ -139,8 +139,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     finishItem(item, opt, vf, importFlag, reverseSubClassesAndAssoc);
   }
 
-  public void onCodeChanged(CodeChangeEvent change) {
-    ((ElementListBase) getCodeDocumentReadOnly().getElementList()).notifyChanged(change);
+  public void onCodeChanged(GenerateItem change) {
+    ((ItemList3) getCodeDocumentReadOnly().getStore()).notifyAdded(change);
   }
 
   public NoParentElement getRoot() {
@@ -193,7 +193,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         // element is marked unmodified. A failure on one item is logged and the loop goes on.
         if ((file != null) && (TextFile.exists2(file))) {
           // files known to the model builder are read again
-          if (builder.findByPath(file.getName28()) != null) {
+          if (builder.findSourceFile(file.getName28()) != null) {
             doc.reloadFromSource();
             en.getModelElement().setDirty(false);
           }
@@ -234,7 +234,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         ElementNode umlNode = doc.getElementAt(i);
         pruneDeleted(umlNode);
       }
-      doc.prepare();
+      doc.detachAll();
       if (populateForest) {
         doc.reloadFromSource();
       }
@@ -246,7 +246,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       if (root == null) {
         oldOuter = doc.findByName(path);
         ReverseModelBuilder model = getCodeGenerator2().getManager();
-        root = model.createRoot(oldOuter, path, true);
+        root = model.parseSourceClass(oldOuter, path, true);
         // the last node of the chain is attached as a package
         TreeNode5 lastTree = null;
         TreeNode5 n = root.getChild(0);
@@ -255,7 +255,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           n = n.getChild(0);
         }
         if (lastTree != null) {
-          model.attach((PackageNode3) lastTree, this);
+          model.syncPackageTree((PackageNode3) lastTree, this);
         }
       }
       // Only a changed document is parsed and imported.
@@ -263,15 +263,15 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         ElementVisitable decls = parser.parse();
         doc.setParseUnit(decls);
         decls.accept(new ModelImportVisitor(this, this.root, visibleItem, opt, getCodeGenerator2(), root), doc);
-        if (opt.isRegisterReversed()) {
-          reversedNodes = doc.collectReversed(getWorkspace());
+        if (opt.isRemoveModelAccordingToCode()) {
+          reversedNodes = doc.removeAndUpdate(getOptions());
           int nodesLen = reversedNodes.length;
           if (nodesLen > 0) {
             ClassRegistry4 reg = getCodeDocumentReadOnly();
             for (int i = 0; i < nodesLen; i++) {
               GenerateItem item = reversedNodes[i].getDelegate();
               if (item != null)
-                reg.update(item);
+                reg.isSelected(item);
             }
           }
           // Unless everything is to be shown, elements not reversed are pruned after registration.
@@ -315,9 +315,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     SchemaFile doc = new SchemaFile(getCodeGenerator());
     doc.addElement(oldOuter);
     doc.setContents(text);
-    PetalParseNode root = PetalStringParser.parse(text);
+    ElementVisitable root = PetalStringParser.parse(text);
     doc.setParseUnit(root);
-    oldOuter.setContainer((ModelNode2) root.getChild(3));
+    oldOuter.setGenerator(root.getChild(3));
     GenerateItem citem = getCodeDocumentReadOnly().findFor(oldOuter.getModelElement());
     // An existing registry item gives its file to the document. A new item takes the document's
     // file instead.
@@ -334,7 +334,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     boolean populated = oldOuter != oldOuter.getRoot();
     if (populated == true) {
       // an inner class is indented relative to its outer class
-      JavadocIndenter.indent(root, 0 - ClassSourceWriter.countParents(oldOuter), vf.getOptions());
+      JavadocIndenter.indentTree(root, 0 - ClassSourceWriter.countParents(oldOuter), vf.getOptions());
       getModelSynchronizer().createNode(citem);
     }
     return true;
@@ -675,7 +675,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         type = subTypes[i];
         if (type.getFlags() == 4) {
           ModelElement5 umlClass = type.getModelElement();
-          if (getWorkspace().isUnsaved(umlClass)) {
+          if (getOptions().contains(umlClass)) {
             // an unsaved class is turned back into a normal class instead of being cut
             System.out.println("will change to normal class: " + ModelHelper.getPathName(umlClass));
             getModelSynchronizer().toNormalClass(type.getDelegate());
@@ -1371,8 +1371,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       boolean manunalParsed = false;
       if (!doc.isParsed()) {
         SelectionState ps = new SelectionState();
-        ps.setRunThrough(true);
-        ps.setStart(true);
+        ps.setSelected(true);
+        ps.setEditable(true);
         new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
         manunalParsed = true;
         // doc may be changed
@@ -1410,8 +1410,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         // strategy:2 use code reverser
         if (doc.getElementCount() > 1) {
           SelectionState ps = new SelectionState();
-          ps.setRunThrough(true);
-          ps.setStart(false);
+          ps.setSelected(true);
+          ps.setEditable(false);
           new CodeReverser(getCodeGenerator()).reverseTree(node, ps);
         }
       } else {

@@ -25,9 +25,9 @@ public class Launcher2 {
                 // The sequence diagram joins the document, but only the class diagram below is
                 // shown.
                 AbstractDiagram sequenceDiagram = repo.getDiagramModel("SequenceDiagram");
-                defaultProject.getCurrentDocument().addDiagram(sequenceDiagram);
+                defaultProject.getCurrentDocument().removeDiagramObject(sequenceDiagram);
                 AbstractDiagram d = repo.getDiagramModel("ClassDiagram");
-                defaultProject.getCurrentDocument().addDiagram(d);
+                defaultProject.getCurrentDocument().removeDiagramObject(d);
 		Log.logElapsedTime("stop");
 
                 f.setDefaultCloseOperation(f.EXIT_ON_CLOSE);

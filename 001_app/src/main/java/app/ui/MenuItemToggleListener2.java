@@ -30,14 +30,14 @@ class MenuItemToggleListener2 implements java.awt.event.ActionListener
 					canvas.add(toolBar);
 					// The settings list must mirror which toolbars are on the panel, so it is
 					// updated in both branches.
-					canvas.settings.add(s);
+					canvas.settings.setDescription(s);
 					canvas.repaint();
 				}
 				else
 				{
 					// remove this toolbar
 					canvas.remove(toolBar);
-					canvas.settings.remove(s);
+					canvas.settings.setTitle(s);
 					canvas.repaint();
 				}
 			}

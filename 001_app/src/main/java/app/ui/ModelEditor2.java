@@ -74,7 +74,7 @@ public class ModelEditor2 extends ErrorReporter {
 	/**
 	 * Updates the element first, then its children from last to first, recursively.
 	 */
-	private void clearRecursive(CodeElement element) {
+	void clearRecursive(CodeElement element) {
 		element.update();
 		CodeElement[] children = element.getChildren();
 		if (null != children) {

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refreshes the owner's model panel when an action is performed.
+ * "Export Selected as Image...": exports the active diagram's selection through the owner's
+ * project handler when an action is performed.
  */
 class ModelRefreshListener3 implements ActionListener {
 
@@ -16,8 +17,8 @@ class ModelRefreshListener3 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Refreshes on every action; the event itself is not used.
-		owner.modelPanel.refresh();
+		// Runs on every action; the event itself is not used.
+		owner.projectHandler.exportSelected();
 		
 	}
 

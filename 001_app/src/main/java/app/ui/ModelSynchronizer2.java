@@ -57,7 +57,7 @@ public class ModelSynchronizer2 extends ContextHolder4{
                 opened.add(node);
             }
             else{
-                fig.setExpanded(false);
+                fig.setEnabled(false);
                 fig.setState('d');
             }
             getRenderer().record(fig);

@@ -68,4 +68,23 @@ public class NamedElementWrapper2 extends AbstractDiagramPanel {
 	NamedElementWrapper2(ProviderSet pRepository) {
 		super(pRepository);
 	}
+
+	/** Whether the IDE type is anonymous. */
+	public void setAnonymous(boolean anonymous) {
+		this.anonymous = anonymous;
+	}
+
+	/** Project-relative path of the type's source file. */
+	public void setSourcePath(String sourcePath) {
+		this.sourcePath = sourcePath;
+	}
+
+	/** Switched off while the node is moved under another parent. */
+	public void setNotifying(boolean notifying) {
+		this.notifying = notifying;
+	}
+
+	private boolean anonymous;
+	private String sourcePath;
+	private boolean notifying = true;
 }

@@ -7,8 +7,8 @@ class NestedActionListener implements ActionListener {
 	private final ItemPopupMenu owner;
 
 	public void actionPerformed(ActionEvent ev) {
-	    // Any action activates the menu's row state, and the event is not used.
-	    owner.rowState.activate();
+	    // Any action fits the height of every row, and the event is not used.
+	    owner.rowState.updateAllRowHeights();
 	}
 
 	NestedActionListener(ItemPopupMenu pReference) {

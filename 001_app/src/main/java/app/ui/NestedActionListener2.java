@@ -10,7 +10,7 @@ class NestedActionListener2
    * Reads menu.app at click time, so a replaced app is used.
    */
   public void actionPerformed(ActionEvent actionevent) {
-    menu.app.execute();
+    menu.app.refresh();
   }
 
 

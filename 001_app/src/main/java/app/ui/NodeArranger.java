@@ -4,8 +4,8 @@ import java.awt.Rectangle;
 import java.util.Vector;
 
 /**
- * Places diagram items in stacked rows: superclasses, then release storers, then descendants, then
- * roots, each row running left to right.
+ * Places diagram items in stacked rows: sources, then actors, then actor-linked objects, then
+ * simple objects, each row running left to right; message links then get stacked levels.
  */
 public class NodeArranger extends AbstractCommand2
 {
@@ -16,19 +16,19 @@ public class NodeArranger extends AbstractCommand2
         if (workState != null && dia != null && workState instanceof GraphLayoutSettings)
         {
             GraphLayoutSettings ol = (GraphLayoutSettings) workState;
-            IntegerField[] superclasses = ol.getSuperclasses();
-            IntegerField[] releaseStorers = ol.getReleaseStorers();
-            IntegerField[] descedents = ol.getDescendants();
-            IntegerField[] roots = ol.getRoots();
-            IntegerField[] rest = ol.getRemaining();
+            NamedElement2[] superclasses = ol.getTopNodes();
+            NamedElement2[] releaseStorers = ol.getLeftNodes();
+            NamedElement2[] descedents = ol.getRightNodes();
+            NamedElement2[] roots = ol.getBottomNodes();
+            NamedElement2[] rest = ol.getAllNodes();
 
             int xOffset = 0;
             int yOffset = 0;
 
             Rectangle max = dia.getBounds3();
-            // Direction 1 starts at x 0. Any other direction starts at the right edge of the
+            // Index (the diagram's weight) 1 starts at x 0. Any other index starts at the right edge of the
             // current bounds; e.g. bounds x 40 and width 300 give 340.
-            if (ol.getDirection() == 1)
+            if (ol.getIndex() == 1)
             {
                 xOffset = 0;
             }
@@ -42,7 +42,7 @@ public class NodeArranger extends AbstractCommand2
             // Margins apply to the first row. Each later row starts again from xStart plus the
             // left margin.
             xOffset += ol.getLeftMargin();
-            yOffset += ol.getTopMargin();
+            yOffset += ol.getRowHeight();
 
             if (superclasses != null)
             {
@@ -75,7 +75,7 @@ public class NodeArranger extends AbstractCommand2
                             // The next item starts after this width plus the gap; e.g. x 10, width
                             // 80 and gap 20 give 110. The compound assignment truncates the double
                             // sum to int.
-                            x_coord += r.getWidth() + ol.getSuperclassGap();
+                            x_coord += r.getWidth() + ol.getHorizontalSpacing();
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public class NodeArranger extends AbstractCommand2
                     // start the next row
                     xOffset = xStart;
                     xOffset += ol.getLeftMargin();
-                    yOffset += ol.getSuperclassRowGap();
+                    yOffset += ol.getVerticalSpacing();
                 }
             }
 
@@ -118,7 +118,7 @@ public class NodeArranger extends AbstractCommand2
                                 maxHeight = r.height;
                             }
 
-                            x_coord += r.getWidth() + ol.getReleaseStorerGap();
+                            x_coord += r.getWidth() + ol.getHorizontalSpacing();
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class NodeArranger extends AbstractCommand2
                     // start the next row
                     xOffset = xStart;
                     xOffset += ol.getLeftMargin();
-                    yOffset += ol.getReleaseStorerRowGap();
+                    yOffset += ol.getVerticalSpacing();
                 }
             }
 
@@ -160,7 +160,7 @@ public class NodeArranger extends AbstractCommand2
                                 maxHeight = r.height;
                             }
 
-                            x_coord += r.getWidth() + ol.getDescendantGap();
+                            x_coord += r.getWidth() + ol.getHorizontalSpacing();
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public class NodeArranger extends AbstractCommand2
                     // start the next row
                     xOffset = xStart;
                     xOffset += ol.getLeftMargin();
-                    yOffset += ol.getDescendantRowGap();
+                    yOffset += ol.getVerticalSpacing();
                 }
             }
 
@@ -200,7 +200,7 @@ public class NodeArranger extends AbstractCommand2
                                 maxHeight = r.height;
                             }
 
-                            x_coord += r.getWidth() + ol.getRootGap();
+                            x_coord += r.getWidth() + ol.getHorizontalSpacing();
                         }
                     }
                 }

@@ -30,6 +30,14 @@ public class ParameterNameList extends AbstractBaseComponent
 		super.setName(title);
 	}
 
+	/** The method's source text in the IDE. */
+	public void setSource(String source)
+	{
+		this.source = source;
+	}
+
+	private String source;
+
 	public void init()
 	{
 	}

@@ -86,7 +86,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
         
         for (int index=0;index<count;index++) {
             ParseNode2 variable = (ParseNode2)node.getChild(index + 1);
-            String varSuffix = variable.getIdentifier().name;
+            String varSuffix = LinkedNodes.fullPathString((ParseNode2) variable.getChild(0), false);
             
             //---------------------------- adjust the array count based on what was set in the name
             int varArrayCount = arrayCount;
@@ -255,7 +255,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Log.logStackTraceDebug(th);
                 }
                 
-                classevent.setOwnerAttribute(null);
+                classevent.setAttribute(null);
                 
                 //---------------------------- if the end element has no name then make it non-navigable
                 ModelElementLink ownerspace = ModelHelper.resolveEndElement((ModelElementLink)associationEnd.getModelElement());
@@ -274,13 +274,13 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     try {
                         // Only mode 0 links the attribute's owner to the association end, and only
                         // when an attribute exists.
-                        classns.setAttributeLink(attribute.getOwner());
+                        classns.setOwnerAttribute(attribute.getModelElement());
                     }
                     catch (Throwable th) {
                         Log.logStackTraceDebug(th);
                     }
                     
-                    classns.setOwnerAttribute(null);
+                    classns.setAttribute(null);
                 }
             }
             
@@ -506,7 +506,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     Connector2 currAssoc = null;
                     
                     //---------------------------------- find the association
-                    currAssoc = createConnector(ownerspace.getAssociationName(),diagram);
+                    currAssoc = resolveElement(ownerspace.getElementType(),diagram);
                     
                     if (currAssoc == null) {
                         Log.logLine("can't create ui of association");

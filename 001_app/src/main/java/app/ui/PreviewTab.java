@@ -31,7 +31,7 @@ public class PreviewTab implements
 	public JComponent getComponent()
 	{
 		return diagramHost
-				.getFrameManager().getPreviewPanel();
+				.getFrameManager().getUndoManager();
 	}
 
 	/**

@@ -11,7 +11,7 @@ import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class ProductRegistration implements ElementListener6, EditListener2 {
+public class ProductRegistration implements RegistrationService, EditListener2 {
 
     public ActivationWizard createDialog(Component caller) {
         registrationDialog = new ActivationWizard(productInfo, this, this, (Frame)caller);
@@ -163,7 +163,7 @@ public class ProductRegistration implements ElementListener6, EditListener2 {
 
     public void elementChanged(PluginOption options) {
         activationTask.target = options;
-        progressDialog = new ProgressDialog(registrationDialog, "Sending Activation Key to your Email Address");
+        progressDialog = new ActivationProgressDialog(registrationDialog, "Sending Activation Key to your Email Address");
         new Thread(activationTask).start();
         progressDialog.display();
         if(registered)
@@ -239,7 +239,7 @@ public class ProductRegistration implements ElementListener6, EditListener2 {
         }
     }
 
-    private ProgressDialog progressDialog;
+    private ActivationProgressDialog progressDialog;
     private Lifecycle settings;
     private Vector listeners;
     private ConnectionInfo productInfo;

@@ -14,7 +14,7 @@ public class ProjectSettingsAdapter implements ItemProperties {
 	 * at once.
 	 */
 	public void setVisible(boolean visible) {
-		OptionsManager.getInstance().getGeneralOptions().setVisible(visible);
+		OptionsManager.getInstance().getGeneralOptions().setAutoBackup(visible);
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -22,31 +22,31 @@ public class ProjectSettingsAdapter implements ItemProperties {
 	}
 
 	public boolean isVisible() {
-		return OptionsManager.getInstance().getGeneralOptions().isVisible();
+		return OptionsManager.getInstance().getGeneralOptions().isAutoBackup();
 	}
 
 	public String getTitle() {
-		return OptionsManager.getInstance().getGeneralOptions().getTitle();
+		return OptionsManager.getInstance().getGeneralOptions().getUserName();
 	}
 
 	public void setName(String name) {
-		OptionsManager.getInstance().getGeneralOptions().setName(name);
+		OptionsManager.getInstance().getGeneralOptions().setStatusText(name);
 	}
 
 	public void setTitle(String title) {
-		OptionsManager.getInstance().getGeneralOptions().setTitle(title);
+		OptionsManager.getInstance().getGeneralOptions().setIconPath(title);
 	}
 
 	public void setIndex(int index) {
-		OptionsManager.getInstance().getGeneralOptions().setIndex(index);
+		OptionsManager.getInstance().getGeneralOptions().setMaxRecent(index);
 	}
 
 	public String getLabel() {
-		return OptionsManager.getInstance().getGeneralOptions().getLabel();
+		return OptionsManager.getInstance().getGeneralOptions().getStatusText();
 	}
 
 	public void setLabel(String label) {
-		OptionsManager.getInstance().getGeneralOptions().setLabel(label);
+		OptionsManager.getInstance().getGeneralOptions().setUserName(label);
 	}
 
 	public boolean isEnabled() {
@@ -54,10 +54,10 @@ public class ProjectSettingsAdapter implements ItemProperties {
 	}
 
 	public int getIndex() {
-		return OptionsManager.getInstance().getGeneralOptions().getIndex();
+		return OptionsManager.getInstance().getGeneralOptions().getMaxRecent();
 	}
 	
 	public String getName() {
-		return OptionsManager.getInstance().getGeneralOptions().getName();
+		return OptionsManager.getInstance().getGeneralOptions().getIconPath();
 	}
 }

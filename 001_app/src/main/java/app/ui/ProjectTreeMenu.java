@@ -61,7 +61,7 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
      */
     public void updateSelected() {
         ModelElement5 [] tnode = getSelectedElements();
-        tree.getHandler().updateElements(tnode);
+        tree.getHandler().elementsCreated(tnode);
     }
 
     public void addFormMenu() {
@@ -199,7 +199,7 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
 
     public void excludeSelected() {
         ModelElement5 [] tnode = getSelectedElements();
-        tree.getHandler().excludeElements(tnode);
+        tree.getHandler().elementsHidden(tnode);
     }
 
     public void addRefreshItem() {

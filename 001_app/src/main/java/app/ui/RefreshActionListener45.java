@@ -11,7 +11,7 @@ class RefreshActionListener45 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Every action refreshes the project menu.
-        window.projectMenu.refreshMenu();
+        // Every action closes all diagrams.
+        window.projectHandler.closeAllDiagrams();
     }
 }

@@ -7,10 +7,10 @@ class RefreshActionListener54 implements ActionListener {
     private final MainWindow owner;
 
     /**
-     * Rebuilds the main window's project menu items every time this action fires.
+     * Switches to the print view through the window's project handler every time this action fires.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.projectMenu.createProjectItems();
+        owner.projectHandler.print();
     }
 
     RefreshActionListener54(MainWindow mainFrame) {

@@ -7,8 +7,8 @@ class RefreshActionListener62 implements ActionListener {
     private final MainWindow owner;
 
     public void actionPerformed(ActionEvent evt) {
-        // Reloads the main window's model on every action.
-        owner.model.refresh();
+        // Opens the Save Template dialog on every action.
+        owner.projectHandler.saveTemplate();
     }
 
     RefreshActionListener62(MainWindow owner) {

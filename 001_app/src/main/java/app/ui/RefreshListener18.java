@@ -9,8 +9,8 @@ class RefreshListener18 implements ActionListener {
 
 	public void actionPerformed(ActionEvent actionevent) {
 
-		// Refreshes every selected node, then signals a change with no specific source.
-		ModelEditor2.refreshNodes(owner, owner.getSelection().toArray());
+		// Clears the change marks of the whole code tree, then signals a change with no specific source.
+		owner.clearRecursive(owner.getProjectItem().getParentNode());
 
 		owner.onChanged((Object) null);
 

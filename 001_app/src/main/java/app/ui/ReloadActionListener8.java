@@ -12,9 +12,9 @@ class ReloadActionListener8 implements ActionListener
     }
     
     /**
-     * Reloads the owner's selection on every action. The listener holds no state of its own.
+     * Runs the owner's help action (reset) on every action. The listener holds no state of its own.
      */
     public void actionPerformed(final ActionEvent actionEvent) {
-        this.owner.selection.reload();
+        this.owner.selection.reset();
     }
 }

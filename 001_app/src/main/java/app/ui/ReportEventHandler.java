@@ -28,11 +28,11 @@ public class ReportEventHandler extends ModelAwareComponent
    */
   public void onPropertyChanged(String name, String value, CodeElement element) {
     UpdateNameAction2 command = new UpdateNameAction2();
-    command.setNode((CompositeNode2) element);
-    command.setPropertyName(name);
-    command.setPropertyValue(value);
-    command.setProject(getProject());
-    PendingActionQueue.getInstance().submit(command, getCommandQueue());
+    command.select((CompositeNode2) element);
+    command.setModelObject(name);
+    command.setTag(value);
+    command.setOwner(getProject());
+    PendingActionQueue.getInstance().enqueue(command, getCommandQueue());
   }
 
   /**
@@ -49,36 +49,36 @@ public class ReportEventHandler extends ModelAwareComponent
     public void onCreate(Figure source, CompositeNode2 created) {
       CreateClassAction command =
               new CreateClassAction();
-      command.setNode(created);
-      command.setProject(getProject());
-      command.setSource(source);
-      PendingActionQueue.getInstance().submit(command, getCommandQueue());
+      command.select(created);
+      command.setOwner(getProject());
+      command.setModelObject(source);
+      PendingActionQueue.getInstance().enqueue(command, getCommandQueue());
     }
 
     public void onDestroy(CompositeNode2 source, CompositeNode2 destroyed) {
       DeletePackageCommand command =
               new DeletePackageCommand ();
-      command.setNode(destroyed);
-      command.setProject(getProject());
-      command.setOrigin(source);
-      PendingActionQueue.getInstance().submit(command, getCommandQueue());
+      command.select(destroyed);
+      command.setOwner(getProject());
+      command.setModelObject(source);
+      PendingActionQueue.getInstance().enqueue(command, getCommandQueue());
     }
 
     public void onSend(Figure source, CompositeNode2 destroyed) {
         DeleteClassAction command =
             new DeleteClassAction ();
-        command.setNode(destroyed);
-        command.setProject(getProject());
-        command.setOrigin(source);
-        PendingActionQueue.getInstance().submit(command, getCommandQueue());
+        command.select(destroyed);
+        command.setOwner(getProject());
+        command.setModelObject(source);
+        PendingActionQueue.getInstance().enqueue(command, getCommandQueue());
     }
 
     public void onReply(CompositeNode2 source, CompositeNode2 created) {
       CreatePackageAction command =
               new CreatePackageAction ();
-      command.setNode(created);
-      command.setProject(getProject());
-      command.setSource(source);
-      PendingActionQueue.getInstance().submit(command, getCommandQueue());
+      command.select(created);
+      command.setOwner(getProject());
+      command.setModelObject(source);
+      PendingActionQueue.getInstance().enqueue(command, getCommandQueue());
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Every action passes an increment of 0 to the owner's applyIncrement.
+ * Every action selects index 0 of the owner menu (selectIndex).
  */
 class ResetActionListener8 implements ActionListener {
     private final TextMenu owner;
@@ -14,6 +14,6 @@ class ResetActionListener8 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        owner.applyIncrement(0);
+        owner.selectIndex(0);
     }
 }

@@ -9,11 +9,11 @@ class ResetFlagAction implements ActionListener
 
     
     /**
-     * Always clears the target's flag and never sets it.
+     * Perform None: always switches the target's rows off (onEnabledChanged(false)).
      */
     public void actionPerformed(ActionEvent event)
     {
-        popupMenu.target.setFlag(false);
+        popupMenu.target.onEnabledChanged(false);
     }
 
     

@@ -38,8 +38,8 @@ public class ReverseOptionsPanel extends DelegatingPanel2 {
   public static boolean confirmProfessional(final Component parent) {
     boolean result = false;
     if (LicenseManager2.getInstance().getLicenseType() == 2
-        || !OptionsManager.getInstance().getOptions()
-            .isEditionCheckEnabled()) {
+        || !OptionsManager.getInstance().getApplicationPersistOptions()
+            .isFeatureNoticeEnabled()) {
       return true;
     }
     EditorDialog dialog = null;

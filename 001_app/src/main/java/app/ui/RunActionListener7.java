@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards any action to refreshRows on the owner's row state.
+ * Forwards any action to autoFitSelected on the owner's row state.
  */
 class RunActionListener7 implements ActionListener {
     private final ItemPopupMenu owner;
@@ -15,6 +15,6 @@ class RunActionListener7 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.rowState.refreshRows();
+        owner.rowState.autoFitSelected();
     }
 }

@@ -8,7 +8,7 @@ class SelectActionListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent evt){
 		// The help topic is read from the owner's options editor at click time.
-		HelpLauncher.getInstance().showHelp(this.owner.optionsEditor.getHelpTopic());
+		HelpLauncher.getInstance().showHelp(this.owner.optionsEditor.getLabel());
 	}
 
 

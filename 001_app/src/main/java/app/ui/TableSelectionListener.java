@@ -18,9 +18,9 @@ class TableSelectionListener implements ListSelectionListener {
             int index = owner.table.getSelectedRow();
             // -1 means no row is selected, for example after the selection is cleared.
             if(index != -1) {
-                ModelElementBase mm = owner.model.findElement(owner.table
-                        .getRowItem(index));
-                owner.model.selectElement(mm);
+                CandidateItemPresenter mm = owner.model.getModelAt(owner.table
+                        .getRowKey(index));
+                owner.model.registerItem(mm);
             }
         }
     }

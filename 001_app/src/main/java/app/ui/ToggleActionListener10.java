@@ -12,7 +12,7 @@ class ToggleActionListener10 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // Always makes the target visible; repeated actions leave it shown.
-        popup.target.setVisible(true);
+        // Perform All: always switches the target's rows on; repeated actions leave them on.
+        popup.target.onEnabledChanged(true);
     }
 }

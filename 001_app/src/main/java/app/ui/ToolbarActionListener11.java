@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Opens the owning panel's options editor, with the panel's parent as the dialog owner.
+ * Resets the owning panel's options editor: it loads the panel's settings again.
  */
 class ToolbarActionListener11 implements ActionListener {
 
     public void actionPerformed(ActionEvent evt) {
-        owner.optionsEditor.showOptions(owner.parent);
+        owner.optionsEditor.setModel(owner.parent);
     }
 
     ToolbarActionListener11(AdvanceOptionsPanel panel) {

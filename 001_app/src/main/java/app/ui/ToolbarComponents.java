@@ -20,7 +20,7 @@ class ToolbarComponents implements ComponentProvider {
 
 	
 	
-		return diagram.getFrameManager().getBrowseButton();
+		return diagram.getFrameManager().getInspector();
 	}
 
 	
@@ -29,7 +29,7 @@ class ToolbarComponents implements ComponentProvider {
 
 	
 	
-		return diagram.getFrameManager().getSpinner();
+		return diagram.getFrameManager().getDocument();
 	}
 
 	
@@ -38,7 +38,7 @@ class ToolbarComponents implements ComponentProvider {
 
 	
 	
-		return diagram.getFrameManager().getToolbar();
+		return diagram.getFrameManager().getPrintController();
 	}
 
 	
@@ -47,7 +47,7 @@ class ToolbarComponents implements ComponentProvider {
 
 	
 	
-		return diagram.getFrameManager().getEditor();
+		return diagram.getFrameManager().getCurrentSelection();
 	}
 
 	
@@ -61,31 +61,31 @@ class ToolbarComponents implements ComponentProvider {
 	
 	public Component getStatusBar() {
 		
-		return diagram.getFrameManager().getStatusBar();
+		return diagram.getFrameManager().getDefaultSettings();
 	}
 
 	
 	public Component getLabel() {
 		
-		return diagram.getFrameManager().getLabel();
+		return diagram.getFrameManager().getPropertyModel();
 	}
 	
 	
 	public Component getCheckBox() {
 		
-		return diagram.getFrameManager().getCheckBox();
+		return diagram.getFrameManager().getUndoManager();
 	}
 	
 	
 	public Component getClearButton() {
 		
-		return diagram.getFrameManager().getClearButton();
+		return diagram.getFrameManager().getStyleModel();
 	}
 
 	
 	public Component getPanel() {
 		
-		return diagram.getFrameManager().getPanel();
+		return diagram.getFrameManager().getDiagramModel();
 	}
 
 	

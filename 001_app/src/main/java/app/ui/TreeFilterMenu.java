@@ -68,10 +68,10 @@ public class TreeFilterMenu extends ProjectTreeMenu {
 
   private void initMenu() {
     TreeModel tmodel = tree.getModel();
-    // offer filtering only for filterable models outside a ModelTree2
+    // offer filtering only for filterable models outside a ClassTree
     boolean hasFilter = false;
-    // ModelTree2 trees never get the filter item, even when their model is filterable.
-    if (tmodel instanceof ElementHolder3 && !(tree instanceof ModelTree2)) {
+    // ClassTree trees never get the filter item, even when their model is filterable.
+    if (tmodel instanceof ElementHolder3 && !(tree instanceof ClassTree)) {
       filterItem.setIcon(Icons3.FILTER_ICON);
       filterItem.addActionListener(new ActionForwarder22(this));
       add(filterItem);

@@ -15,11 +15,11 @@ public class VerticalSyncBar3 extends ClassLookupElement
 		setRenderer(new ClippedRenderer());	
 		// The title goes through translation, but the short name is fixed.
 		setTitle(resources.translate("Vertical Synchronization Bar"));	
-		setDepth(7);
+		setMaxDepth(7);
 		// The bar can shrink to no less than 8 wide and 40 high.
 		setMinimumSize(new Dimension(8, 40));
-		setFillColor(getDefaultColor());		
+		setFillColor(getDefaultFillColor());		
 		setShortName("Vertical_synchronization");	
-		setDepth(7);		
+		setMaxDepth(7);		
 	}		
 }

@@ -5,7 +5,7 @@ import javax.swing.JRadioButtonMenuItem;
 
 public class ViewModeMenu extends JPopupMenu {
 
-    EventSource viewSettings;
+    ElementCallbacks viewSettings;
 
     /**
      * Selection reflects the view mode at construction only; later changes are not mirrored.
@@ -20,14 +20,14 @@ public class ViewModeMenu extends JPopupMenu {
         add(listRb);
 
         // view mode 1 is the list view
-        if (viewSettings.getViewMode() == 1) {
+        if (viewSettings.size() == 1) {
             listRb.setSelected(true);
         } else {
             iconRb.setSelected(true);
         }
     }
 
-    public ViewModeMenu(EventSource viewSettings) {
+    public ViewModeMenu(ElementCallbacks viewSettings) {
         // Must be set before buildItems, which reads it.
         this.viewSettings = viewSettings;
         buildItems();

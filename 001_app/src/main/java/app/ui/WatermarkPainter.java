@@ -14,7 +14,7 @@ public class WatermarkPainter extends ElementRenderer
         String message = decodeChars(new int[] {
             
         });
-        if(!LicenseManager.license.isRestricted())
+        if(LicenseManager.license != null && !LicenseManager.license.isRestricted())
             message = "";
         Graphics2D g = (Graphics2D)gfx;
         if(message == null || message.length() <= 0)

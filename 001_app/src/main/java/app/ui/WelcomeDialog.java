@@ -87,7 +87,7 @@ public class WelcomeDialog extends DelegatingPanel2 {
     public static int showWelcome(Container container) {
         OptionsManager optionsManager = OptionsManager.getInstance();
         ApplicationPersistOptions persistOptions = optionsManager.getApplicationPersistOptions();
-        if (persistOptions.isShowWelcomeDialog()) {
+        if (persistOptions.isEnabled()) {
             Object dialog = null;
             if ((container instanceof JFrame)) {
                 dialog = new EditorDialog((JFrame) container, 4);
