@@ -22,9 +22,9 @@ public class AbstractModifierSection extends StereotypeController {
     */
    private void updateAbstractFlag() {
       // Does nothing when there is no element or object model.
-      if (getModelElement() != null && getModelElement().getObjectModel() != null)
-         getModelElement().getLabelView().setAbstract(
-            getModelElement().getObjectModel().hasProperty("abstract"));
+      if (getModelElement() != null && getModelElement().getSelectedElement() != null)
+         getModelElement().getLabelView().setItalic(
+            getModelElement().getSelectedElement().hasProperty("abstract"));
    }
 
    protected void onPropertyChange(PropertyChangeEvent e) {

@@ -56,6 +56,13 @@ public abstract class AbstractProgressTask extends ProgressTask4 implements Valu
 	protected abstract void execute();
 
 	/**
+	 * Runs on the Swing event thread once the task has completed, so the open views show its changes.
+	 */
+	protected void refresh() {
+		MainController.instance.refreshAll();
+	}
+
+	/**
 	 * Counts the given element and its nested elements to determine the progress steps
 	 * @param element
 	 * @return

@@ -12,5 +12,11 @@ public abstract class AbstractToolBinding
     return tool;
   }
 
+  /** The original element a replacement stands for (ElementMap mapping), else the element itself. */
+  protected ModelElement5 resolveElement(ModelElement5 element) {
+    ModelElement5 original = onNodeRemoved(element);
+    return original != null ? original : element;
+  }
+
   private final ModelElementController        tool;
 }

@@ -23,9 +23,9 @@ public abstract class AbstractValidator2 implements ElementValidator {
 	 */
 	protected void reportIssue(ModelElement5 element, String text, int code) {
 		DefaultPropertyPanel evt = new DefaultPropertyPanel();
-		evt.setMessage(text);
-		evt.setCode(code);
-		evt.setElement(element);
+		evt.setName(text);
+		evt.setKind(code);
+		evt.setModelElement(element);
 		dispatcher.publish(evt);
 	}
 

@@ -12,9 +12,9 @@ class ActionBinding implements ActionListener {
     }
 
     /**
-     * Calls showAt on the menu's owner with the stored menu coordinates.
+     * Adds a new card on the menu's owner at the stored menu coordinates.
      */
     public void actionPerformed(ActionEvent t) {
-        menu.owner.showAt(menu.menuX, menu.menuY);
+        menu.owner.addElementAt(menu.menuX, menu.menuY);
     }
 }

@@ -26,6 +26,6 @@ class ActionCommandDispatcher implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Passes the event's action command unchanged to the host's handler; this listener keeps
         // no state besides the host.
-        host.handler.dispatch(e.getActionCommand());
+        host.applyToShapes(e.getActionCommand());
     }
 }

@@ -13,7 +13,7 @@ class ActionCommandListener3 implements ActionListener {
   * @param e ActionEvent
   */
   public void actionPerformed(ActionEvent e) {
-    // The event's action command string is passed unchanged to the command field.
-    owner .commandField.applyCommand(e.getActionCommand());
+    // The event's action command string is passed unchanged to applyToShapes.
+    owner.applyToShapes(e.getActionCommand());
   }
 }

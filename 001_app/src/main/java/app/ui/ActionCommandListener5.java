@@ -10,7 +10,7 @@ class ActionCommandListener5 implements ActionListener {
     * Passes only the event's action command string on to the menu.
     */
    public void actionPerformed(ActionEvent actionevent) {
-      DiagramPopupMenu3.access$300(menu, actionevent.getActionCommand());
+      menu.propagateName(actionevent.getActionCommand());
    }
 
    ActionCommandListener5(DiagramPopupMenu3 diagrampopupmenu) {

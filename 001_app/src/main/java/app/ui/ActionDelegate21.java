@@ -13,9 +13,9 @@ private final IconPathPanel target;
   }
 
   /**
-   * The event itself is ignored; only the panel's handleAction runs.
+   * The event itself is ignored; only the panel's browse runs.
    */
   public void actionPerformed(ActionEvent ae){
-			target.handleAction();
+			target.browse();
 	}
 }

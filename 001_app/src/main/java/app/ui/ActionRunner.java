@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Defers model.bindPanel(element) until run is called.
+ * Defers model.removePropertyChangeListener(element) until run is called.
  */
 class ActionRunner implements Runnable
 {
@@ -10,7 +10,7 @@ class ActionRunner implements Runnable
 
     public void run()
     {
-        model.bindPanel(element);
+        model.removePropertyChangeListener(element);
     }
 
     ActionRunner(ComponentPropertyPanel element, ModelElement5 model)

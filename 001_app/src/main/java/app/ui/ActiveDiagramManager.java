@@ -17,6 +17,11 @@ public class ActiveDiagramManager {
         this.codePane = codePane;
     }
 
+    /** The code engines whose Java code the pane shows (the real-time sync handlers find code nodes through them). */
+    public CodeEngineRegistry getCodeEngines() {
+        return engines;
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (enabled) {

@@ -6,7 +6,7 @@ public class ActivityObjectNode extends ClassLookupElement {
 
     public ActivityObjectNode() {
         super("ActivityObject");
-        initShape();
+        resetPresentation();
         setRenderer(new ShapeRenderer4());
         setMinimumSize(new Dimension(81, 41));
         // The stereotype text goes through LanguageManager translation instead of being a fixed
@@ -17,9 +17,9 @@ public class ActivityObjectNode extends ClassLookupElement {
 
         // Both classes are loaded once by name and cached in static fields. A missing class raises
         // NoClassDefFoundError from this constructor.
-        setPresentationClass(
+        setPresentationClassName(
          activityClass == null ? (activityClass = loadClass("v.C00469")).getName() : activityClass.getName());
-        setOperationClass(
+        setOperationClassName(
                 relationClass == null ? (relationClass = loadClass("v.C05160")).getName() : relationClass.getName());
         setVisible(false);
     }
@@ -35,7 +35,7 @@ public class ActivityObjectNode extends ClassLookupElement {
     }
     public DiagramShape createView(DiagramCanvas6 canvas) {
         DiagramShape shape = super.createView(canvas);
-        LabelElement label = shape.getLabelView();
+        AnchoredLabel label = shape.getLabelView();
         // The label is added to the shape only when a label view exists.
         if (shape != null && label != null) {
             shape.add(label);

@@ -82,7 +82,7 @@ public ActivityPalette(AbstractDiagram diagram,DiagramController dc) {
     String[] headers = {"ActivitySwimLane"};
     swimLaneCombo = new ColumnHeaderBar(getDiagram(), 2, headers, this.getScrollPane() );
     this.add(swimLaneCombo, BorderLayout.NORTH);
-    this.getDiagram().setBackgroundIcon(icon);
+    this.getDiagram().setIcon(icon);
     ((ActivityDiagramView)this.getDiagram()).setController(this.swimLaneCombo);
 }
   /**

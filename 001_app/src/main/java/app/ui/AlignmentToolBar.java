@@ -85,7 +85,7 @@ public class AlignmentToolBar extends FrameToolBar {
         zoomOutButton.addActionListener(new ExecuteActionListener4(this));
         zoomInButton.addActionListener(new SaveActionListener2(this));
 
-        fitButton.addActionListener(new NoOpActionListener2(this));
+        fitButton.addActionListener(new AlignmentNoOpListener(this));
 
         alignTopItem.addActionListener(new ShowDialogListener2(this));
         alignBottomItem.addActionListener(new RunActionListener23(this));
@@ -153,6 +153,6 @@ public class AlignmentToolBar extends FrameToolBar {
 
 
         ModelChangeListener11 listener = new ModelChangeListener11(this);
-        getFrame().addModelListener(listener);
+        getFrame().addListener(listener);
     }
 }

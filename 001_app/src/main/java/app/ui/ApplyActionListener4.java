@@ -11,9 +11,9 @@ class ApplyActionListener4 implements ActionListener {
 	}
 
 	/**
-	 * Applies the pending edits of the toolbar's current editor.
+	 * Save Project as button.
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
-		toolBar.getEditor().apply();
+		toolBar.getFrame().showSaveProjectDialog();
 	}
 }

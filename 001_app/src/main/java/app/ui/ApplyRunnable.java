@@ -3,10 +3,10 @@ package app.ui;
 class ApplyRunnable implements Runnable {
 	private final MultiplicityMenu element;
 	/**
-	 * Each run applies the element to the node; both are fixed at construction.
+	 * Each run removes the menu as property listener of the node; both are fixed at construction.
 	 */
 	public void run()
-	{this.node.apply(element);	}
+	{this.node.removePropertyChangeListener(element);	}
 	private final app.ui.ModelElement5 node;
 	ApplyRunnable(MultiplicityMenu element, app.ui.ModelElement5 node)  
 	{

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * A Runnable that applies the target to the owner element.
+ * A Runnable that removes the target as property listener of the owner element.
  */
 class ApplyTask implements Runnable {
   private final NodeTreeItem target;
@@ -13,10 +13,10 @@ class ApplyTask implements Runnable {
   }
 
   /**
-   * Applies on whichever thread runs this; target and owner are fixed at construction.
+   * Removes on whichever thread runs this; target and owner are fixed at construction.
    */
   public void run() {
-    owner.apply(target);
+    owner.removePropertyChangeListener(target);
   }
 
 }

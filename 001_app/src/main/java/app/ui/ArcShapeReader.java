@@ -14,14 +14,14 @@ public class ArcShapeReader implements ElementFactory17 {
             ForwardingNotifier c = new ForwardingNotifier();
             c.setName(e.getStringValue("g2dName"));
             c.setDrawType(e.getIntValue("drawType"));
-            c.setX(e.getDoubleAttribute("x"));
-            c.setY(e.getDoubleAttribute("y"));
+            c.setX(e.getDoubleValue("x"));
+            c.setY(e.getDoubleValue("y"));
             // The short XML attribute names map as w → width, h → height, arcW → arc width and
             // arcH → arc height.
-            c.setWidth(e.getDoubleAttribute("w"));
-            c.setHeight(e.getDoubleAttribute("h"));
-            c.setArcWidth(e.getDoubleAttribute("arcW"));
-            c.setArcHeight(e.getDoubleAttribute("arcH"));
+            c.setWidth(e.getDoubleValue("w"));
+            c.setHeight(e.getDoubleValue("h"));
+            c.setArcWidth(e.getDoubleValue("arcW"));
+            c.setArcHeight(e.getDoubleValue("arcH"));
             return c;
         }
         return null;

@@ -71,7 +71,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         return panel;
     }
 
-    private void showPopupMenu(MouseEvent event) {
+    void showPopupMenu(MouseEvent event) {
         AdjustingPopupMenu menu = new AdjustingPopupMenu();
         JMenuItem item0 = new JMenuItem("Open Specification...");
         item0.addActionListener(openSpecAction);

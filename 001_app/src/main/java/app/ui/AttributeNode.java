@@ -24,6 +24,6 @@ public abstract class AttributeNode extends AbstractOptionsPage implements
      * The lookup uses the owner and the given field; the stored attribute is not consulted.
      */
     public ModelElement5 createNode(CodeField foundField) {
-        return ImportView.lookupAttribute(getOwner(), foundField);
+        return ModelHelper.lookupAttribute(getOwner(), foundField);
     }
 }

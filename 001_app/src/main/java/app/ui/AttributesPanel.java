@@ -85,7 +85,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
         return leftPanel;
     }
 
-    private void showPopupMenu(MouseEvent me) {
+    void showPopupMenu(MouseEvent me) {
         AdjustingPopupMenu popup = new AdjustingPopupMenu();
         JMenuItem specItem = new JMenuItem("Open Specification...");
         specItem.addActionListener(specAction);

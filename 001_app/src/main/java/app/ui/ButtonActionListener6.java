@@ -15,6 +15,6 @@ class ButtonActionListener6 implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // Always sets mode 0, whichever button fired the event.
-        owner.outer.setMode(0);
+        owner.outer.applyLineStyle(0);
     }
 }

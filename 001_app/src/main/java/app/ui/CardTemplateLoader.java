@@ -25,7 +25,7 @@ public class CardTemplateLoader
 		try {
 			is = ResourceLoader.getSharedInstance().getResourceStream(zipPath);
 			try {
-				XmlDocumentBuilder builder = new XmlDocumentBuilder();
+				XmlDocumentLoader builder = new XmlDocumentLoader();
 			    Iterator iterator = builder.readStream(is).getRootElement().iterateNamed("CRCCard");
 			    if(iterator.hasNext())
 			        rv = buildCard((XmlElementWrapper)iterator.next());
@@ -104,7 +104,7 @@ public class CardTemplateLoader
         String name = blockElement.getStringValueOrEmpty("name");
         String displayName = blockElement.getStringValueOrEmpty("displayName");
         boolean optional = blockElement.getBooleanValue("optional");
-        if(blockElement.getTypeName().equals("RowBlock"))
+        if(blockElement.getTagName().equals("RowBlock"))
         {
             boolean multiple = blockElement.getBooleanValue("multiple");
             // Border widths and colours are read in north, east, south, west order and passed to
@@ -189,7 +189,7 @@ public class CardTemplateLoader
         item.setPadding(fieldElement.getIntValue("preferredWidth"));
         item.setInnerHeight(fieldElement.getIntValue("preferredHeight"));
         item.setDescription(fieldElement.getStringValueOrEmpty("alignment"));
-        item.setBorderNorth(fieldElement.getIntValue("borderNorth"));
+        item.setWidth(fieldElement.getIntValue("borderNorth"));
         item.setMaxWidth(fieldElement.getIntValue("borderEast"));
         item.setBorderWidth(fieldElement.getIntValue("borderSouth"));
         item.setMinHeight(fieldElement.getIntValue("borderWest"));

@@ -16,7 +16,7 @@ public class ChangeBatch {
 private Vector entries = new Vector();
 private SourceSynchronizer owner = null;
 public void addEntry(
-    AbstractElement model,
+    Figure model,
     IDOMType domType,
     ICompilationUnit compilationUnit,
     IDOMCompilationUnit cunit,
@@ -44,10 +44,10 @@ public void commit() {
 		EditorHelper.getInstance().writeFormatted(temp.getCompilationUnit(), temp.getDomUnit());
 	}
 	// Registries are flushed once, after all entries are written, and reset only after flushing.
-	owner.getInterfaceRegistry().flush();
-	owner.getInterfaceRegistry().reset();
-	owner.getNodeUpdater().flush();
-	owner.getNodeUpdater().reset();
+	owner.getInterfaceRegistry().removeDebugCode();
+	owner.getInterfaceRegistry().clear();
+	owner.getNodeUpdater().stripAll();
+	owner.getNodeUpdater().clearUnits();
 	// Clearing the entries means a second commit repeats nothing.
 	entries.removeAllElements();
 }

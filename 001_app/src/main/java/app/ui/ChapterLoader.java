@@ -18,12 +18,12 @@ public class ChapterLoader extends UniqueNamedItem {
 				// A node that fails to read is skipped, so the rest of the chapter still loads.
 				try {
 					DiagramNodeView node = ReportGenerator2
-							.getModelReader().readNode(root);
+							.getModelReader().createNode(root);
 					if ((node != null) && (node instanceof Paragraph2)) {
-						ReportGenerator2.getModelReader().bindNode(node,
+						ReportGenerator2.getModelReader().loadNode(node,
 								root);
 						node.setFixed(true);
-						addNode(node);
+						assignChild(node);
 					}
 				} catch (Exception e) {
 				}
@@ -31,11 +31,11 @@ public class ChapterLoader extends UniqueNamedItem {
 		}
 	}
 
-	public ElementList18 createNode(String id, Object model) {
+	public ElementList18 bind(String id, Object model) {
 		// Returns null and creates nothing while sections are disabled.
 		setEnabled(!ReportGenerator2.isSectionsEnabled());
 		if (ReportGenerator2.isSectionsEnabled()) {
-			return super.createNode(id, model);
+			return super.bind(id, model);
 		} else {
 			return null;
 		}

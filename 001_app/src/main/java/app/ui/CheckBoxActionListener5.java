@@ -10,8 +10,8 @@ class CheckBoxActionListener5 implements ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 		// The event source must be a JCheckBoxMenuItem, or the cast throws. Its selected state
-		// becomes the target's checked state.
-		adaptee.target.setChecked(((JCheckBoxMenuItem) ae
+		// becomes the target's resizable state.
+		adaptee.target.setResizable(((JCheckBoxMenuItem) ae
 				.getSource()).isSelected());
 	}
 

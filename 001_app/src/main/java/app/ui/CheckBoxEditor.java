@@ -23,9 +23,9 @@ public class CheckBoxEditor extends ComponentEditor {
      * @return the component
      */
     public JComponent createComponent() {
-        // Labelled with typeName. It starts checked when the element has the property named by
+        // Labelled with the descriptor's description. It starts checked when the element has the property named by
         // name; ToggleOptionListener handles changes.
-        CheckMenuItem checkbox = new CheckMenuItem(typeName);
+        CheckMenuItem checkbox = new CheckMenuItem(desc.getDescription());
         checkbox.setSelected(this.element.hasProperty(this.name));
         checkbox.addActionListener(new ToggleOptionListener(this, checkbox));
         return checkbox;

@@ -12,7 +12,7 @@ class CheckBoxEditorListener implements ActionListener {
 	 * be an ElementPanel2.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		((ElementPanel2)cellEditor).diagram.updateFrom(String.valueOf(cellEditor.checkBox.isSelected()));
+		((ElementPanel2)cellEditor).diagram.setValue(String.valueOf(cellEditor.checkBox.isSelected()));
 		((ElementPanel2)cellEditor).diagram.stopCellEditing();
 	}
 

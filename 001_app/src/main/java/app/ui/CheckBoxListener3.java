@@ -11,7 +11,7 @@ class CheckBoxListener3 implements ActionListener
 	{
 		// Reads the selection state when the event fires and passes it to the menu.
 		boolean check = checkBox.isSelected();
-		panel.onShowMenuChanged(check);		
+		panel.setConcurrentInternalVisible(check);		
 	}
 	CheckBoxListener3(RegionMenu _panel,CheckMenuItem _checkBox)
 	{

@@ -13,7 +13,7 @@ class CheckBoxMenuListener6 implements ActionListener {
      * and the target a WindowSettings, or the casts throw.
      */
     public void actionPerformed(ActionEvent event) {
-        ((WindowSettings)this.menu.target).setChecked(((JCheckBoxMenuItem)event.getSource()).isSelected());
+        ((WindowSettings)this.menu.target).setAlwaysOnTop(((JCheckBoxMenuItem)event.getSource()).isSelected());
     }
 
     CheckBoxMenuListener6(DockPopupMenu menu) {

@@ -85,7 +85,7 @@ public class ChildContainer extends AbstractElement {
          while(en.hasNext()) {
             DiagramNodeView ref = (DiagramNodeView)en.next();
             if (ref instanceof NamedElement4) {
-               text = text + ((NamedElement4)ref).getName();
+               text = text + ((NamedElement4)ref).getDisplayText();
             }
          }
       }

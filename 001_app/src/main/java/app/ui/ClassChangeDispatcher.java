@@ -14,8 +14,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onFigureAdded(Figure oldElement, Figure newElement) {
     CreateClassAction2 action = new CreateClassAction2();
-    action.setElement(newElement);
-    action.setValue(oldElement);
+    action.release(newElement);
+    action.setModelObject(oldElement);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -38,10 +38,10 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
 
     if (!oldString.equals(s)) {
       UpdateVisibilityAction2 action = new UpdateVisibilityAction2();
-      action.setOldValue(oldString);
-      action.setValue(s);
+      action.setTag(oldString);
+      action.setModelObject(s);
       action.setOwner(currentDiagram);
-      action.setElement(classModel);
+      action.release(classModel);
       PendingActionQueue.getInstance().enqueue(action, getSink());
     }
 
@@ -49,10 +49,10 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
     boolean isAbstract = Modifier.isAbstract(position);
     if (oldAbstract != isAbstract) {
       UpdateAbstractAction2 action = new UpdateAbstractAction2();
-      action.setOldValue(new Boolean(oldAbstract));
-      action.setValue(new Boolean(isAbstract));
+      action.setModelObject(new Boolean(oldAbstract));
+      action.setTag(new Boolean(isAbstract));
       action.setOwner(currentDiagram);
-      action.setElement(classModel);
+      action.release(classModel);
       PendingActionQueue.getInstance().enqueue(action, getSink());
     }
 
@@ -60,10 +60,10 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
     boolean isFinal = Modifier.isFinal(position);
     if (oldFinal != isFinal) {
       UpdateFinalAction action = new UpdateFinalAction();
-      action.setOldValue(new Boolean(oldFinal));
-      action.setValue(new Boolean(isFinal));
+      action.setModelObject(new Boolean(oldFinal));
+      action.setTag(new Boolean(isFinal));
       action.setOwner(currentDiagram);
-      action.setElement(classModel);
+      action.release(classModel);
       PendingActionQueue.getInstance().enqueue(action, getSink());
     }
 
@@ -71,10 +71,10 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
     boolean isInterface = Modifier.isInterface(position);
     if (oldInterface != isInterface) {
       UpdateInterfaceAction action = new UpdateInterfaceAction();
-      action.setOldValue(new Boolean(oldInterface));
-      action.setValue(new Boolean(isInterface));
+      action.setModelObject(new Boolean(oldInterface));
+      action.setTag(new Boolean(isInterface));
       action.setOwner(currentDiagram);
-      action.setElement(classModel);
+      action.release(classModel);
       PendingActionQueue.getInstance().enqueue(action, getSink());
     }
   }
@@ -82,9 +82,9 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onFieldChanged(CodeField field, Figure classModel) {
     CreateAttributeAction action = new CreateAttributeAction();
-    action.setValue(field);
+    action.setModelObject(field);
     action.setOwner(getProject());
-    action.setElement(classModel);
+    action.release(classModel);
 
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -99,8 +99,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onLabelRemoved(DefaultPresentationBase ext, Figure classModel) {
     DeleteExtendAction action = new DeleteExtendAction();
-    action.setOldValue(ext);
-    action.setElement(classModel);
+    action.setModelObject(ext);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -108,11 +108,11 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onPropertyChanged(String oldValue, String value, CodeElement sender) {
     UpdateNameCommand action = new UpdateNameCommand();
-    action.setOldValue(oldValue);
-    action.setValue(value);
+    action.setModelObject(oldValue);
+    action.setTag(value);
     action.setOwner(getProject());
     // The sender must be a Figure, or the cast throws ClassCastException.
-    action.setElement((Figure)sender);
+    action.release((Figure)sender);
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
 
@@ -131,8 +131,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onMethodRemoved(CodeMethodBase oldValue, Figure classModel) {
     DeleteOperationAction action = new DeleteOperationAction();
-    action.setOldValue(oldValue);
-    action.setElement(classModel);
+    action.setModelObject(oldValue);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -140,8 +140,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onMethodChanged(CodeMethodBase method, Figure classModel) {
     CreateOperationAction action = new CreateOperationAction();
-    action.setValue(method);
-    action.setElement(classModel);
+    action.setModelObject(method);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -149,9 +149,9 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onFieldRemoved(CodeField value, Figure classModel) {
     DeleteAttributeAction action = new DeleteAttributeAction();
-    action.setOldValue(value);
+    action.setModelObject(value);
     action.setOwner(getProject());
-    action.setElement(classModel);
+    action.release(classModel);
 
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -159,8 +159,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onLinkAdded(PresentationBase method, Figure classModel) {
     CreateImplementationAction action = new CreateImplementationAction();
-    action.setValue(method);
-    action.setElement(classModel);
+    action.setModelObject(method);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -168,8 +168,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onFigureChanged(Figure oldElement, Figure newElement) {
     DeleteClassAction2 action = new DeleteClassAction2();
-    action.setElement(newElement);
-    action.setOldValue(oldElement);
+    action.release(newElement);
+    action.setModelObject(oldElement);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -177,8 +177,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onLinkRemoved(PresentationBase method, Figure classModel) {
     CreateExceptionAction action = new CreateExceptionAction();
-    action.setOldValue(method);
-    action.setElement(classModel);
+    action.setModelObject(method);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }
@@ -186,8 +186,8 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   @Override
   public void onLabelAdded(DefaultPresentationBase extend, Figure classModel) {
     CreateExtendAction action = new CreateExtendAction();
-    action.setValue(extend);
-    action.setElement(classModel);
+    action.setModelObject(extend);
+    action.release(classModel);
     action.setOwner(getProject());
     PendingActionQueue.getInstance().enqueue(action, getSink());
   }

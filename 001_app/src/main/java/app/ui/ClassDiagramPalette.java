@@ -12,7 +12,7 @@ public class ClassDiagramPalette
    */
   private static final Icon icon = ComponentIcons.componentDiagram;
   private static LanguageManager resources = LanguageManager.getInstance();
-  private ObjectTool objectTool;
+  private ComponentClassElement objectTool;
   private SubsystemFigure subsystemTool;
   private PackageNode6 packageTool;
   private ComponentFigure componentTool;
@@ -46,7 +46,7 @@ public class ClassDiagramPalette
     // The canvas built from the given view and controller becomes this editor's diagram, which
     // receives the background icon below.
     super(new DiagramCanvas(abstractdiagramview, abstractdiagramcontroller));
-    getDiagram().setBackgroundIcon(icon);
+    getDiagram().setIcon(icon);
   }
 
   protected void createTools()
@@ -57,7 +57,7 @@ public class ClassDiagramPalette
     this.componentTool = new ComponentFigure();
     this.componentInstanceTool = new ComponentInstanceNode();
     this.interfaceTool = new ComponentInterfaceTool();
-    this.objectTool = new ObjectTool();
+    this.objectTool = new ComponentClassElement();
     this.packageTool = new PackageNode6();
     this.subsystemTool = new SubsystemFigure();
     this.containmentTool = new ContainmentRelationship();

@@ -78,16 +78,16 @@ public void moveClassToType(Figure node, ICompilationUnit cuSource, IType target
     IJavaProject javaProject = ((ProjectAnalyzer) NameSplitter2.getInstance().getTree()). getJavaProject2();
     WriterUtil wu = WriterUtil.getInstance();
     ICompilationUnit[] cus2 = wu.getCompilationUnits2(javaProject);
-    SharedInstance.getInstance().splitDotPath(node.getName7());
+    SharedInstance.getInstance().splitDotPath(node.getTypeName());
 	ICompilationUnit cu = FindUtil.findCompilationUnit(
 	  cus2,
 	  NameUtil.simpleName(node),
 	  NameUtil.packageName(node));
-	ISourceManipulation type = FindUtil.findType(cu.getTypes(), node.getName());
+	ISourceManipulation type = FindUtil.findTypeByName(cu.getTypes(), node.getName());
 	  if(type!=null){
        type.move(targetType, null, null, false, null);
      }
-     node.detach();
+     node.delete();
 	  
   }  catch (Exception ex) {
 	Log. logStackTraceDebug(ex);
@@ -126,7 +126,7 @@ public void commitAll() {
 }
 private IType findTypeIn(Figure node, ICompilationUnit cu) {
 	try {
-	  IType type = FindUtil.findType(cu.getTypes(), node.getParent().getName());
+	  IType type = FindUtil.findTypeByName(cu.getTypes(), node.getParent().getName());
 	  return type;
 	} catch (Exception ex) {
 		Log. logStackTraceDebug( ex);
@@ -142,7 +142,7 @@ public void addMoveCandidate(Figure node, ICompilationUnit cu, boolean moveImmed
 	try {
 		String packageName = NameUtil. packageName(node);
 		IJavaProject jp = ((ProjectAnalyzer) NameSplitter2. getInstance(). getTree()). getJavaProject2();
-		IPackageFragment[] pes = FindUtil. findPackageFragments(jp, FindUtil. findOwnerName(node));
+		IPackageFragment[] pes = FindUtil. findPackageFragmentsInProject(jp, FindUtil. findOwnerName(node));
 		if(pes==null || pes.length<=0){
 		  IPackageFragmentRoot[] rootPackages = FindUtil. getSourceRoots(((ProjectAnalyzer) NameSplitter2. getInstance(). getTree()). getJavaProject2());
 		  if(rootPackages.length>0){
@@ -198,7 +198,7 @@ public boolean isMoveNeeded(CodeElement node){
 		 if(cc.length()>n.getName().length()){
 		   fq = cc.substring(0,cc.length()-n.getName().length());
 		 }
-		  cc = n.getName7();
+		  cc = n.getTypeName();
 		String oq = "";
 		if(cc.length()>n.getName().length()){
 		   String[] parts = SharedInstance.getInstance().splitDotPath(cc);

@@ -10,7 +10,7 @@ public class ClassOrderGenerator extends ModelGeneratorProcessor {
      */
     public void process() {
         // sort list of items
-        getModel().getClassList().sortBy(new ClassOrderComparator2());
+        getModel().getSettings().sort(new ClassOrderComparator2());
     }
  
     public ClassOrderGenerator() {

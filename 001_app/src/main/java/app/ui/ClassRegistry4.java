@@ -418,4 +418,14 @@ public class ClassRegistry4 implements ElementSet2
 		return session;
 	}
 
+	/**
+	 * Empties the registry; every item is removed and detached as isSelected does.
+	 */
+	public void clear()
+	{
+		GenerateItem[] items = toArray4();
+		for (int i = items.length - 1; i >= 0; i--)
+			isSelected(items[i]);
+	}
+
 }

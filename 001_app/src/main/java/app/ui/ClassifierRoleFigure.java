@@ -11,8 +11,8 @@ public class ClassifierRoleFigure extends ClassLookupElement {
 
   public ClassifierRoleFigure() {
     super("ClassifierRole");
-    resetDefaults();
-    setRenderer(new ShapeRenderer());
+    resetPresentation();
+    setRenderer(new ShapeRenderer4());
     setMinimumSize(new Dimension(80, 40));
     setStereotype(resources.translate("Object"));
     setShortName("Object_1");

@@ -10,7 +10,7 @@ class ClassifierSelectionListener2 implements ActionListener
 
   public void actionPerformed(ActionEvent ev)
   {
-    ModelElement5 element = menu.selectedNode.getElement();
+    ModelElement5 element = menu.element.getModelElement();
     DataTypeRepository repository = element.getRepository();
 
     ModelElement5 step = null;

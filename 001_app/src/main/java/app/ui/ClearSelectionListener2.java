@@ -10,8 +10,8 @@ class ClearSelectionListener2 implements ActionListener
     public void actionPerformed(ActionEvent e)
     {
         
-       // Deselects everything by clearing the selection model of the owner's canvas.
-       owner.getCanvas().getSelectionModel().clear();
+       // Zooms the active diagram in.
+       owner.getFrame().getDesktop().deleteSelection();
    
     }
     

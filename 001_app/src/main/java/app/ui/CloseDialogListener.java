@@ -8,7 +8,7 @@ class CloseDialogListener implements ActionListener {
 
     public void actionPerformed(ActionEvent arg0) {
         // Changes are applied before the dialog is hidden; hiding it does not dispose it.
-        dialog.content.applyChanges();
+        dialog.content.apply();
         dialog.setVisible(false);
     }
 

@@ -243,6 +243,17 @@ public class CodeGenPreferencesPanel
     return result;
   }
 
+  /**
+   * The Reset button of the code generation options: restores the Java options' defaults and shows
+   * them.
+   */
+  void resetJavaDefaults() {
+    if (settings != null) {
+      settings.initialize();
+      loadSettings();
+    }
+  }
+
   // loads the settings
   private void loadSettings() {
     if (settings != null) {

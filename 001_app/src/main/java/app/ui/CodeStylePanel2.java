@@ -293,6 +293,17 @@ public class CodeStylePanel2 extends JPanel {
   }
 
   // Load the Settings from the Model
+  /**
+   * The Reset button of the code generation options: restores the C++ options' defaults and shows
+   * them.
+   */
+  void resetCppDefaults() {
+    if (model != null) {
+      model.initialize();
+      loadFromModel();
+    }
+  }
+
   private void loadFromModel() {
     // Does nothing while no model is set. Setting the selected items fires the boxes' action
     // listeners, so loading also updates the preview. The editable boxes accept a stored type even

@@ -22,14 +22,14 @@ public class CodeSyncTask{
 		String paramType = JdtSignatureResolver.getInstance().resolveParameterType(param.getLabel(), param.getMethod());
 		TypedElementSupport modelParam = editor.getLinkedItem();
 		if(modelParam == null) {
-			modelParam = editor.linkedItemFactory().create();
+			modelParam = editor.getInfo().getIconFactory();
 			editor.setLinkedItem(modelParam);
 			isUpdated = true;
 		}
 		
 		// The call comes before "|| isUpdated" so that updateType always runs, even when an
 		// earlier step already set the flag.
-		isUpdated = modelParam.updateType(paramType,
+		isUpdated = modelParam.updateIdeString(paramType,
 				JdtSignatureResolver.getInstance().resolveSignature(param.getLabel(), param.getMethod())) || isUpdated;
 		
 		if(isUpdated) {

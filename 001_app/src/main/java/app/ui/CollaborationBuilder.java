@@ -52,10 +52,10 @@ public class CollaborationBuilder extends ModelGeneratorProcessor
 		activates.toArray(sortBuffer);
 		// Both arrays are sorted before writing, so the settings list them in sorted order, not
 		// row order.
-		ArrayUtils.sort(sortBuffer);
+		ArrayUtils.sortByName(sortBuffer);
 		DestructibleElement[] temp = new DestructibleElement[destructibles.size()];
 		destructibles.toArray(temp);
-		ArrayUtils.sort(temp);
+		ArrayUtils.sortElements(temp);
 
 		// Nothing is stored unless some row gave a diagram.
 		if (diagram != null)

@@ -90,7 +90,7 @@ public class CollaborationCellEditor implements TableCellEditor {
 			comboBox.addActionListener(new CellEditorStopListener4(this)   );
 			if (modelElement == null)
 				return comboBox;
-			AbstractDiagram[] diagrams = modelElement.getDiagrams();
+			AbstractDiagram[] diagrams = modelElement.getSubdiagrams();
 			if (diagrams == null)
 				return comboBox;
 			// offer only the collaboration diagrams of the row's model element

@@ -74,15 +74,15 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
         scenarios.toArray(scenarioArray);
         // Arrays are sorted before grouping, and the grouping keeps array order, so each output
         // group stays in this order.
-        app.ui.ArrayUtils.sort(scenarioArray);
+        app.ui.ArrayUtils.sortByPosition(scenarioArray);
 
         SourceElement[] sourceArray = new SourceElement[sources.size()];
         sources.toArray(sourceArray);
-        app.ui.ArrayUtils.sort(sourceArray);
+        app.ui.ArrayUtils.sortByPosition(sourceArray);
 
         CollaborationObjectElement[] objectArray = new CollaborationObjectElement[objects.size()];
         objects.toArray(objectArray);
-        app.ui.ArrayUtils.sort(objectArray);
+        app.ui.ArrayUtils.sortByPosition(objectArray);
 
         // Now we have all modeling elements set
 

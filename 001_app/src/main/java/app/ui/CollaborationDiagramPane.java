@@ -37,7 +37,7 @@ private CollaborationMessageShape messageFromTool;
 
 private CollaborationMessageShape messageToTool;
 
-private ActorTool actorTool;
+private ActorPresentation actorTool;
 
 private GeneralizationElement generalizationTool;
 
@@ -54,7 +54,7 @@ public CollaborationDiagramPane(AbstractDiagram diagram,
 	
 	super(new SequenceDiagramContainer(diagram, controller));
 	
-	getDiagram().setBackgroundIcon(
+	getDiagram().setIcon(
 			icon);
 }
 
@@ -82,7 +82,7 @@ protected void createTools() {
 	linkTool = new CollaborationLinkTool();
 	messageFromTool = new CollaborationMessageShape(1);
 	messageToTool = new CollaborationMessageShape(2);
-	actorTool = new ActorTool();
+	actorTool = new ActorPresentation();
 	generalizationTool = new GeneralizationElement();
 	swimlaneTool = new CollaborationSwimLaneFigure();
 	classifierRoleTool = new ClassifierRoleFigure();

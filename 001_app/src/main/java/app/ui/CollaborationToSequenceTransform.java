@@ -10,8 +10,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
         // Get the diagrams from the model.
         String name1 = descriptor.getStereotype();
         String name2 = descriptor.getLabel();
-        CollaborationDiagramSettings collaboration = (CollaborationDiagramSettings) ArrayUtils.findNode(name1, model);
-        SequenceDiagramUIModel diagram = (SequenceDiagramUIModel) ArrayUtils.findNode(name2, model);
+        CollaborationDiagramSettings collaboration = (CollaborationDiagramSettings) ArrayUtils.findNamedDiagram(name1, model);
+        SequenceDiagramUIModel diagram = (SequenceDiagramUIModel) ArrayUtils.findNamedDiagram(name2, model);
         // Create the relationship between the diagrams.
         String id1;
         String id2;
@@ -31,8 +31,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 // Get the two actors.
                 String name3 = pair.getStereotype();
                 String name4 = pair.getLabel();
-                SourceElement actor1 = (SourceElement) ArrayUtils.findElement(name3, collaboration);
-                ObjectActor actor2 = (ObjectActor) ArrayUtils.findElement(name4, diagram);
+                SourceElement actor1 = (SourceElement) ArrayUtils.findChildNamed(name3, collaboration);
+                ObjectActor actor2 = (ObjectActor) ArrayUtils.findChildNamed(name4, diagram);
                 // Create the relationship between actors.
                 String id3 = (actor1 != null) ? actor1.getId() : null;
                 String id4 = (actor2 != null) ? actor2.getId() : null;
@@ -49,8 +49,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 // Get the two objects.
                 String name5 = pair.getStereotype();
                 String name6 = pair.getLabel();
-                CollaborationObjectElement object1 = (CollaborationObjectElement) ArrayUtils.findElement(name5, collaboration);
-                DestructibleElement object2 = (DestructibleElement) ArrayUtils.findElement(name6, diagram);
+                CollaborationObjectElement object1 = (CollaborationObjectElement) ArrayUtils.findChildNamed(name5, collaboration);
+                DestructibleElement object2 = (DestructibleElement) ArrayUtils.findChildNamed(name6, diagram);
                 // Create the relationship between them.
                 String id5 = (object1 != null) ? object1.getId() : null;
                 String id6 = (object2 != null) ? object2.getId() : null;
@@ -67,8 +67,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 // Get the two messages.
                 String name7 = pair.getStereotype();
                 String name8 = pair.getLabel();
-                NamedDiagramElement object1 = (NamedDiagramElement) ArrayUtils.findElement(name7, collaboration);
-                ActivationLink object2 = (ActivationLink) ArrayUtils.findElement(name8, diagram);
+                NamedDiagramElement object1 = (NamedDiagramElement) ArrayUtils.findChildNamed(name7, collaboration);
+                ActivationLink object2 = (ActivationLink) ArrayUtils.findChildNamed(name8, diagram);
                 // Create the relationship between them.
                 String id7 = (object1 != null) ? object1.getId() : null;
                 String id8 = (object2 != null) ? object2.getId() : null;

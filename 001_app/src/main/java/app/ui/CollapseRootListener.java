@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Collapses everything under the root, while the root stays open.
+ * Template Execute item: runs the controller's noop3 hook (empty in MenuActions).
  */
 class CollapseRootListener implements ActionListener {
 
   private final ToolsMenu2 owner;
 
   public void actionPerformed(ActionEvent e) {
-    owner.tree.collapseRoot();
+    owner.controller.noop3();
   }
 
   CollapseRootListener(ToolsMenu2 context) {

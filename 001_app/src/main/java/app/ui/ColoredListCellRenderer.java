@@ -35,7 +35,7 @@ public class ColoredListCellRenderer extends JLabel
         stringbuffer.append("     ");
         // Every value must be a ModelElement5 or the cast throws. The label text is indented by
         // five spaces.
-        stringbuffer.append(((ModelElement5)obj).getLabelText());
+        stringbuffer.append(((ModelElement5)obj).getName());
         setText(stringbuffer.toString());
         return this;
     }

@@ -15,7 +15,7 @@ class ComboSelectionListener5 implements ItemListener {
      */
     public void itemStateChanged(ItemEvent itemevent) {
         if (!toolBar.updating && itemevent.getStateChange() == 1)
-            toolBar.getCanvas().getZoomController().setZoom(toolBar.zoomBox.getSelectedIndex());
+            toolBar.getFrame().getDesktop().setMode(toolBar.zoomBox.getSelectedIndex());
     }
 
     private final AlignmentToolBar toolBar;

@@ -12,7 +12,7 @@ class CommandActionListener12 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.selection.clear();
+		owner.selection.copyAsOle();
 		// The event source must be a JMenuItem. Its icon moves to copyControl, and its command is
 		// stored as the last command.
 		AbstractButton item = (JMenuItem)e.getSource();

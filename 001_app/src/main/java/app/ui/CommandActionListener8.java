@@ -12,6 +12,6 @@ class CommandActionListener8 implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
         // Executes the menu's command with a fixed key string on every action.
-        this.menu.command.execute("12CbDg");
+        this.menu.diagram.firePropertyReset("12CbDg");
     }
 }

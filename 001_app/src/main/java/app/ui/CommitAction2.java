@@ -11,9 +11,9 @@ class CommitAction2 implements ActionListener {
 	}
 
 	/**
-	 * Each action commits through the owning toolbar's save button.
+	 * Print button.
 	 */
 	public void actionPerformed(ActionEvent ae) {
-		owner.getSaveButton().commit();
+		owner.getFrame().printDiagram();
 	}
 }

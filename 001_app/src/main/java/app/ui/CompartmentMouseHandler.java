@@ -9,26 +9,26 @@ import javax.swing.SwingUtilities;
 class CompartmentMouseHandler implements MouseHandler {
     private final CompartmentPanel2 view;
 
-    public void onRepaint() {
+    public void reset() {
         view.repaint();
     }
 
-    public void onDeselect(MouseEvent e) {
+    public void handleRelease(MouseEvent e) {
         view.deselect();
     }
 
-    public void onActivate(MouseEvent e) {
+    public void handleDrag(MouseEvent e) {
         view.activate();
     }
 
     /**
      * Drops need no handling here.
      */
-    public void onDrop() {
+    public void cancel() {
         
     }
 
-    public void onPopup(Component component, int x, int y) {
+    public void showPopup(Component component, int x, int y) {
         // Popup coordinates arrive relative to the source component and are converted into the
         // view's space before showing.
         Point newPoint = SwingUtilities.convertPoint(component, x, y, view);

@@ -11,7 +11,7 @@ import org.eclipse.jdt.core.jdom.IDOMType;
 /**
  * An action that inserts a model class as a type into its compilation unit.
  */
-public class CompilationUnitUpdater extends ModelSyncAction {
+public class CompilationUnitUpdater extends AbstractViewNode2 {
     private ProjectSynchronizer builder = new ProjectSynchronizer();
 
     /**
@@ -61,15 +61,15 @@ public class CompilationUnitUpdater extends ModelSyncAction {
      * created instead of an existing one being looked up.
      */
     public void updateUnit(PropertyHolder3 context) {
-        Figure cClass = (Figure) getTarget();
+        Figure cClass = (Figure) getElement();
         Figure cc = null;
         final JavaProjectContext javaContext = (JavaProjectContext) context;
         // Units are resolved from the outermost class. Its last signature segment serves as the
         // unit name in applyTo.
         cc = FindUtil.findOutermostMember(cClass);
-        String[] cs = SharedInstance.getInstance().splitParameters(cc.getSignature());
-        Log.logLine("++++++cClass " + cClass.getName() + " cClass " + cClass.getSignature());
-        Log.logLine("++++++cc " + cc.getName() + "  cc " + cc.getSignature());
+        String[] cs = SharedInstance.getInstance().splitParameters(cc.getTypeName());
+        Log.logLine("++++++cClass " + cClass.getName() + " cClass " + cClass.getTypeName());
+        Log.logLine("++++++cc " + cc.getName() + "  cc " + cc.getTypeName());
 
         // Only an outermost class owned by a CompositeNode2 is written. Otherwise nothing changes
         // and the sync state stays as it was.
@@ -81,7 +81,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
             ICompilationUnit unit = null;
             if (unit == null)
                 unit = builder.createClassUnit(cc, javaContext.getFragmentRoots()[0]);
-            IDOMCompilationUnit comu = javaContext.getCache().getDomUnit(unit, true);
+            IDOMCompilationUnit comu = javaContext.getCache().resolveUnit(unit, true);
             insertType(cClass, unit, comu);
             cClass.setState('2');
             // The unit is written first, then the context is refreshed so its unit list reflects
@@ -92,11 +92,11 @@ public class CompilationUnitUpdater extends ModelSyncAction {
     }
 
     public void applyTo(PropertyHolder3 context) {
-        Figure cClass = (Figure) getTarget();
+        Figure cClass = (Figure) getElement();
         Figure cc = null;
         final JavaProjectContext javaContext = (JavaProjectContext) context;
         cc = FindUtil.findOutermostMember(cClass);
-        String[] cs = SharedInstance.getInstance().splitParameters(cc.getSignature());
+        String[] cs = SharedInstance.getInstance().splitParameters(cc.getTypeName());
 
         if (cc.getOwner() instanceof CompositeNode2) {
             String cs1 = null;
@@ -106,7 +106,7 @@ public class CompilationUnitUpdater extends ModelSyncAction {
                     NameUtil.packageName(cc));
             if (unit==null)
                 unit = builder.createClassUnit(cc, javaContext.getFragmentRoots()[0]);
-            IDOMCompilationUnit comu = javaContext.getCache().getDomUnit(unit, true);
+            IDOMCompilationUnit comu = javaContext.getCache().resolveUnit(unit, true);
             insertType(cClass, unit, comu);
             cClass.setState('2');
             EditorHelper.getInstance().writeFormatted(unit, comu);

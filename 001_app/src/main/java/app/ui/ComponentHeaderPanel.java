@@ -14,7 +14,7 @@ public class ComponentHeaderPanel extends ShapeView {
     public void refresh() {
         super.refresh();
 
-        headerLabel.setDiagramWidth(getDiagram().getContentWidth());
+        headerLabel.setZoom(getDiagram().getZoom());
     }
 
 
@@ -45,7 +45,7 @@ public class ComponentHeaderPanel extends ShapeView {
 
     public void setSelected(final boolean selected) {
         super.setSelected(selected);
-        headerLabel.setSelected(selected);
+        headerLabel.setHitEnabled(selected);
     }
 
 

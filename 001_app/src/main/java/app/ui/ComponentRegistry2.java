@@ -71,8 +71,8 @@ public class ComponentRegistry2 implements RecordKeys
       if (result.getTagName().equals(ROOT_TAG))
       {
 
-        String group = result.getAttribute(GROUP_ATTRIBUTE);
-        XmlElementWrapper content = result.getChildElement(CONTENT_TAG,
+        String group = result.getStringValue(GROUP_ATTRIBUTE);
+        XmlElementWrapper content = result.getOrCreate(CONTENT_TAG,
             0);
 
         // create instance

@@ -78,7 +78,7 @@ public class ConnectorCommand extends ModelGeneratorProcessor {
          SequenceMessageElement[] ml = new SequenceMessageElement[links.size()];
          links.toArray(ml);
          // Edges are emitted in this sorted order, not in row order.
-         ArrayUtils.sort(ml);
+         ArrayUtils.sortByName(ml);
 
          if ((diagram) != null)
          {

@@ -43,7 +43,7 @@ public class ConnectorOptionsDialog extends DelegatingPanel2 implements DialogPa
         contentPanel = new ActionTabsPanel(table_pane);
         model = prop;
         // The checkbox state is taken from the profile before the layout is built.
-        doNotShowCheckBox.setSelected(model.getProfile().isDoNotShowAgain());
+        doNotShowCheckBox.setSelected(model.getProfile().isReadOnly());
         initComponents();
     }
     
@@ -56,7 +56,7 @@ public class ConnectorOptionsDialog extends DelegatingPanel2 implements DialogPa
     
     final void onConfirm()
     {
-    	model.getProfile().setDoNotShowAgain(doNotShowCheckBox.isSelected());
+    	model.getProfile().setReadOnly(doNotShowCheckBox.isSelected());
         setSpacing(0);
         isSelectedState();
     }

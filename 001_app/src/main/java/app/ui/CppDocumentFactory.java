@@ -10,8 +10,8 @@ public class CppDocumentFactory
     public static SourceEditor createCppDocument(int i, int j)
     {
         SourceEditor syntaxdocument = new SourceEditor("Cpp", new DefaultStyle());
-        syntaxdocument.getOptions().setAutoIndent(false);
-        syntaxdocument.getOptions().setBracketMatching(false);
+        syntaxdocument.setUndoEnabled(false);
+        syntaxdocument.setHighlightBrackets(false);
         syntaxdocument.setTabSize(4);
         return syntaxdocument;
     }

@@ -40,7 +40,7 @@ public class CppModifierPanel extends ModelContainer {
      * body reads detailHolder.
      */
     private final RequiredFlagRenderer detailHolder
-        = (RequiredFlagRenderer)element.getProperty(
+        = (RequiredFlagRenderer)factory.getProperty(
             "cppDetail");
 
 	public void apply() {
@@ -73,7 +73,7 @@ public class CppModifierPanel extends ModelContainer {
 			// Created on the first dirty apply and registered with the holder. Its property
 			// objects are cached for later applies.
 			if (detail == null) {
-				detail = repository.createAndAdd("CPPAttributeCodeDetail", true);
+				detail = context.createAndAdd("CPPAttributeCodeDetail", true);
                 detailHolder.setDetail(detail);
 				typeModifier =
 					(NamedItem9) detail.getProperty(

@@ -50,7 +50,7 @@ public class CppOperationPanel
 	 * and the constructor body can read the detail element from this property.
 	 */
 	private final RequiredFlagRenderer cppDetailProperty = (RequiredFlagRenderer)
-	                                                        super.registry.
+	                                                        super.factory.
 	                                                        getAttribute(
 		"cppDetail");
 
@@ -416,7 +416,7 @@ public class CppOperationPanel
 				// The new element is attached to the operation first, then its attribute
 				// properties are fetched, since the constructor skipped them while the element was
 				// null.
-				operationCodeDetail = super.factory.createElement(
+				operationCodeDetail = super.context.createAndAdd(
 						"CPPOperationCodeDetail", true);
 				cppDetailProperty.setElement(operationCodeDetail);
 				returnTypeModifierProperty = (

@@ -8,7 +8,7 @@ public class CreateClassAction2
 	 */
 	public void performCreate(ChangeRecorder changes) {
 		Figure context1 = getContext();
-		Figure element = (Figure) getElement();
+		Figure element = (Figure) getModelObject();
 		ModelElement5 parent = resolve(context1);
 		ModelElement5 newClass = parent.createChild("Class");
 		if(newClass != null) {

@@ -13,7 +13,7 @@ extends AbstractViewNode2
 	 */
 	public void applyTo( PropertyHolder3 p )
 	{
-		CodeField	codeField = (CodeField)getModel();
+		CodeField	codeField = (CodeField)getElement();
 		JavaProjectContext	javaContext = (JavaProjectContext)p;
 
 		Figure toplevel = FindUtil.findOutermostMember( (Figure)codeField.getParent() );
@@ -26,7 +26,7 @@ extends AbstractViewNode2
 			FindUtil.findCompilationUnit(
 				javaContext.getCompilationUnits(), simpleName, NameUtil.packageName( toplevel ) );
 
-		IDOMCompilationUnit domCompilationUnit = javaContext.getCache().lookup( unit );
+		IDOMCompilationUnit domCompilationUnit = javaContext.getCache().getUnit( unit );
 
 
 

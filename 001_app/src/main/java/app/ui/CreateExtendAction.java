@@ -5,9 +5,9 @@ public class CreateExtendAction extends ClassModelElement{
 	 * Resolves the model from the context and adds the presentation to it as an extend.
 	 */
 	public void apply(ChangeRecorder recorder){
-		getElementName();
+		getContext();
 		ModelElement5 model = resolve(getContext());
-		DefaultPresentationBase extend = (DefaultPresentationBase)getPresentation();
+		DefaultPresentationBase extend = (DefaultPresentationBase)getModelObject();
 		JavaClassifierSupport.getInstance().addExtend(model, extend);
 		return;
 	}

@@ -5,10 +5,10 @@ public class CreateImplementationAction extends ClassModelElement
 
 	public void apply(ChangeRecorder recorder) 
 	{
-		getTarget();
+		getContext();
 		ModelElement5 java = resolve(getContext());
 		// The value must be a PresentationBase or a ClassCastException is thrown.
-		PresentationBase property = (PresentationBase)getValue();
+		PresentationBase property = (PresentationBase)getModelObject();
     JavaClassifierSupport.getInstance().addImplement(java, property);
 	}
 

@@ -4,7 +4,7 @@ public class CreateOperationAction extends ClassModelElement {
 
     public void apply(ChangeRecorder context) {
         Figure contextElement = getContext();
-        CodeMethodBase property = (CodeMethodBase) getTarget();
+        CodeMethodBase property = (CodeMethodBase) getModelObject();
         OperationElement op = resolve(contextElement).createChild("Operation");
         // createChild may return null. Then nothing is written and the property is not discarded.
         if (op != null) {

@@ -13,18 +13,18 @@ public class CursorMoveListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		EditorPane pane = EventUtil.getEditor( e );
-		int currPos = pane.getPosition();
+		EditorPane pane = EventUtil.getEditorPane( e );
+		int currPos = pane.getFirstLine();
 		
-		int startLine = pane.getStart();
-		int lastPos = pane.getCursor();
+		int startLine = pane.getVisibleLines();
+		int lastPos = pane.getCaretLine();
 		
-		// A position before the visible start is clamped to it, so moveBy never gets a negative
-		// offset.
+		// A first line above one page is clamped to it, so setFirstLine never gets a negative
+		// line.
 		if ( currPos < startLine ) {
 			currPos = startLine;
 		}
-		pane.moveBy( currPos - startLine );
+		pane.setFirstLine( currPos - startLine );
 		
 		/*
 		 *------------------------------------------------------------------
@@ -32,12 +32,12 @@ public class CursorMoveListener implements ActionListener {
 		 *------------------------------------------------------------------
 		 */
 		int pos = Math.max( 0, lastPos - startLine );
-		pos = pane.findPosition( pos );
+		pos = pane.getLineStartOffset( pos );
 		if ( forward ) {
-			pane.moveCaretTo(pane.getAnchor(), pos );
+			pane.select(pane.getMarkPosition(), pos );
 		}
 		else {
-			pane.selectTo( pos );
+			pane.setCaretPosition( pos );
 		}
 	}
 

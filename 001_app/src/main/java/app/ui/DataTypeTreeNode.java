@@ -96,7 +96,7 @@ public class DataTypeTreeNode extends FilterTreeNode {
 
   public DataTypeTreeNode() {
     dataTypesShown = false;
-    dataTypes = new IconTreeNode();
+    dataTypes = new DataTypesTreeNode();
   }
 
   /**
@@ -142,5 +142,5 @@ public class DataTypeTreeNode extends FilterTreeNode {
 
   private boolean dataTypesShown;
 
-  private IconTreeNode dataTypes;
+  private DataTypesTreeNode dataTypes;
 }

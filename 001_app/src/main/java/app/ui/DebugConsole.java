@@ -52,7 +52,7 @@ public class DebugConsole
         writer.print("[" + describeObject(c) + "]: ");
 
         writer.print(" modifier = " + Modifier.toString(c.getModifiers()));
-        writer.print(" type = " + c.getLinkedItem().getName());
+        writer.print(" type = " + c.getLinkedItem().getUmlString());
 
         writer.println();
     }
@@ -98,8 +98,8 @@ public class DebugConsole
         writer.print("[" + describeObject(c) + "]: ");
 
         writer.print(" modifier = " + Modifier.toString(c.getModifiers()));
-        writer.print(" return type = " + c.getReturnType().getName());
-        writer.print(" comment = " + c.getComment());
+        writer.print(" return type = " + c.getReturnType().getUmlString());
+        writer.print(" comment = " + c.getTag());
 
 
         writer.println();
@@ -182,8 +182,8 @@ public class DebugConsole
         writer.print("[" + describeObject(c) + "]:");
 
         writer.print(" modifier = " + Modifier.toString(c.getModifiers()));
-        writer.print(" type = " + c.getContainer().getName());
-        writer.print(" comment = " + c.getComment());
+        writer.print(" type = " + c.getContainer().getUmlString());
+        writer.print(" comment = " + c.getTag());
         writer.print(" value = " + c.getValue());
 
         writer.println();
@@ -192,10 +192,10 @@ public class DebugConsole
     private static void printCodeElement(CompositeNode2 c, int indent) {
         printIndent(indent);
         writer.print("[" + describeObject(c) + "]:");
-        writer.print(" code=" + c.getCodeName() + ";");
+        writer.print(" code=" + c.getDescription() + ";");
         writer.print(" uml=" + c.getTypeName() + ";");
         writer.print(" state=" + DebugConsole.stateOf(c) + ";");
-        writer.print(" trashCount=" + (c.getTrash() != null ? c.getTrash().length : 0));
+        writer.print(" trashCount=" + (c.getChildArray() != null ? c.getChildArray().length : 0));
 
         writer.println();
     }
@@ -250,7 +250,7 @@ public class DebugConsole
             printTree(children[i], indent + 1);
         }
 
-        CodeElement[] trash = c.getTrash();
+        CodeElement[] trash = c.getChildArray();
         n = trash != null ? trash.length : 0;
         for (int i = 0; i < n; i++) {
             CodeElement r = trash[i];
@@ -295,7 +295,7 @@ public class DebugConsole
         for (int i = 0; i < size; i++) {
             writer.print(" extends = " + c.getLabels()[i].getName());
         }
-        writer.print(" comment = " + c.getComment());
+        writer.print(" comment = " + c.getTag());
 
         writer.println();
     }

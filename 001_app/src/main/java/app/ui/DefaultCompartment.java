@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Adds nothing of its own and only passes the edit tool to the superclass.
  */
-public class DefaultCompartment extends ActionTypeListener
+public class DefaultCompartment extends ElementBinder2
 {
 	public DefaultCompartment(LinkEditTool editTool)
 	{

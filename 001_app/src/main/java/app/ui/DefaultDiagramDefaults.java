@@ -8,7 +8,7 @@ public class DefaultDiagramDefaults extends DiagramDefaults2 {
    */
   public DefaultDiagramDefaults() {
     fontSettings = new AutoIndentKeyHandler();
-    fontSettings.initialize();
+    fontSettings.addDefaultKeyBindings();
     layout = new LineCountDocument();
     showNames = true;
     showBorder = true;

@@ -10,7 +10,7 @@ public class DefaultDiagramStyle extends DiagramDefaults2 {
 		super();
 
 		this.fontSettings = new AutoIndentKeyHandler();
-        this.fontSettings.init();
+        this.fontSettings.addDefaultKeyBindings();
         this.layout = new LineCountDocument();
 
 		this.showNames = true;

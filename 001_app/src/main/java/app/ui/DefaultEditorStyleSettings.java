@@ -10,7 +10,7 @@ public class DefaultEditorStyleSettings extends DiagramDefaults2
 	public DefaultEditorStyleSettings()
 	{
 		fontSettings = new AutoIndentKeyHandler();
-		fontSettings.install();
+		fontSettings.addDefaultKeyBindings();
 		layout = new LineCountDocument();
 
 		showNames = true;

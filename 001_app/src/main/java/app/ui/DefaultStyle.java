@@ -8,7 +8,7 @@ public class DefaultStyle extends DiagramDefaults2 {
 
 		// Sets the default colours
 		fontSettings = new AutoIndentKeyHandler();
-		fontSettings.initialize();
+		fontSettings.addDefaultKeyBindings();
 		layout = new LineCountDocument();
 		showNames = true;
 		showBorder = true;

@@ -22,7 +22,7 @@ class DeferredAction implements Runnable
     public void run()
     {
         // Each run repeats the selection with the same owner and element.
-        view.select(owner);
+        view.removePropertyChangeListener(owner);
     }
 
     /**

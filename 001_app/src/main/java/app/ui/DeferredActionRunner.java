@@ -12,7 +12,7 @@ class DeferredActionRunner implements Runnable {
     @Override
     public void run() {
         // Registration happens only when run is called, not when this object is constructed.
-        element.registerPopupMenu(selection);
+        element.removePropertyChangeListener(selection);
     }
 
     DeferredActionRunner(ElementPopupMenu2 selection, ModelElement5 element) {

@@ -8,7 +8,7 @@ class DeferredCall implements Runnable {
 	private final ModelElement5 node;
 
 	public void run() {
-		node.applyTo(handler);
+		node.removePropertyChangeListener(handler);
 	}
 
 	DeferredCall(ContextMenu handler, ModelElement5 node) {

@@ -9,7 +9,7 @@ class DeferredDispatch implements Runnable {
     private final PopupAwareFigure target;
 
     public void run() {
-        dispatcher.dispatchTo(target);
+        dispatcher.removePropertyChangeListener(target);
     }
 
     DeferredDispatch(final PopupAwareFigure target, final ModelElement5 dispatcher) {

@@ -7,8 +7,8 @@ class DeferredInvoker implements Runnable {
 
    @Override
    public void run() {
-      // The target is attached only when run is called, not when the invoker is constructed.
-      target.attachTo(argument);
+      // The menu stops listening only when run is called, not when the invoker is constructed.
+      target.removePropertyChangeListener(argument);
    }
 
 DeferredInvoker(ObjectActorMenu argument, ModelElement5 target) {

@@ -5,7 +5,7 @@ package app.ui;
  */
 class DeferredInvoker2 implements Runnable {
     public void run() {
-        item.attachTo(owner);
+        item.removePropertyChangeListener(owner);
     }
     DeferredInvoker2(ClassPickerPopup owner1, ModelElement5 item1) {
         owner = owner1;

@@ -10,7 +10,7 @@ class DeferredRefresh implements Runnable
 
   public void run()
   {
-    parent.refreshWith(item);
+    parent.removePropertyChangeListener(item);
   }
 
   DeferredRefresh(PseudoStateMenu item, ModelElement5 parent)

@@ -14,6 +14,6 @@ class DeferredRunnable implements Runnable {
      * Holds both objects so the attach call can be queued and run later.
      */
     public void run() {
-        target.attachTo(source);
+        target.removePropertyChangeListener(source);
     }
 }

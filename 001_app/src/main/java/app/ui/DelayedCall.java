@@ -9,7 +9,7 @@ class DelayedCall implements Runnable {
     private final ModelElement5 element;
 
     public void run() {
-        element.refresh(view);
+        element.removePropertyChangeListener(view);
     }
 
     DelayedCall(MultiplicityMenu2 view, ModelElement5 element) {

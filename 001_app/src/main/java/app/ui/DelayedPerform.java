@@ -17,6 +17,6 @@ package app.ui;
 
         public void run()
         {
-            umlPackageElement.applyMenu(menu_DictionaryClassReference);
+            umlPackageElement.removePropertyChangeListener(menu_DictionaryClassReference);
         }
     }

@@ -10,7 +10,7 @@ class DelegatingActionListener28 implements ActionListener {
     private final AlignmentToolBar owner;
 
     public void actionPerformed(ActionEvent event) {
-        owner.getDiagramFrame().getAlignmentManager().apply();
+        owner.getFrame().getDiagramManager().reset();
     }
 
     DelegatingActionListener28(AlignmentToolBar owner) {

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
 * 
 */
 class DelegatingActionListener31 implements ActionListener {
-		private final ActionHandler handler;
+		private final ParserTestFrame handler;
 
-		DelegatingActionListener31(final ActionHandler handler) {
+		DelegatingActionListener31(final ParserTestFrame handler) {
 			this.handler = handler;
 		}
 
@@ -18,6 +18,6 @@ class DelegatingActionListener31 implements ActionListener {
 		 * The handler is fixed at construction. A null handler fails on the first event.
 		 */
 		public void actionPerformed(final ActionEvent e) {
-			handler.handleAction(e);
+			handler.onParse(e);
 		}
 	}

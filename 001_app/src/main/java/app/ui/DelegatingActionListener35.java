@@ -7,10 +7,10 @@ class DelegatingActionListener35 implements ActionListener {
     private final ClassSelectionPanel target;
 
     /**
-     * Each action event confirms the panel's current selection.
+     * Remove button: moves the selected objects back to the available tree.
      */
     public void actionPerformed(ActionEvent event) {
-        target.confirmSelection();
+        target.moveToAvailable();
     }
 
     DelegatingActionListener35(ClassSelectionPanel panel) {

@@ -46,11 +46,11 @@ public class DelegatingContainer extends NamedObject
     }
 
     /**
-     * Writes at index size(), one past the last element, through replaceAt.
+     * Writes at index size(), one past the last element, through insert.
      */
-    public void append(ModelLinkFigure element)
+    public void add(ModelLinkFigure element)
     {
-        replaceAt(size(), element);
+        insert(size(), element);
     }
 
     public void clear()
@@ -58,23 +58,22 @@ public class DelegatingContainer extends NamedObject
         getDelegate().clear();
     }
 
-    public ModelLinkFigure[] getElements()
+    public ModelLinkFigure[] toArray()
     {
-        return getDelegate().getElements();
+        return getDelegate().toArray();
     }
 
     /**
-     * Goes through addElement, so each read also re-runs the index loop and adds the element to
-     * the delegate.
+     * Goes through remove, so the rows' cells at the element's position are dropped too.
      */
-    public ModelLinkFigure getElementAt(int index)
+    public ModelLinkFigure removeAt(int index)
     {
-        return addElement(elementAt(index));
+        return remove(elementAt(index));
     }
 
-    public void insertAt(int index, ModelLinkFigure element)
+    public void set(int index, ModelLinkFigure element)
     {
-        getDelegate().insertAt(index, element);
+        getDelegate().set(index, element);
     }
 
     public Iterator iterator()
@@ -92,9 +91,14 @@ public class DelegatingContainer extends NamedObject
         return getDelegate().elementAt(index);
     }
 
-    public void replaceAt(int index, ModelLinkFigure element)
+    public void insert(int index, ModelLinkFigure element)
     {
-        getDelegate().replaceAt(index, element);
+        getDelegate().insert(index, element);
+    }
+
+    public ModelLinkFigure get(int index)
+    {
+        return getDelegate().get(index);
     }
 
     public int size()
@@ -103,19 +107,19 @@ public class DelegatingContainer extends NamedObject
     }
 
     /**
-     * Needs a non-null owner. Every nested item's index is set to the element's position, taken
-     * before the element is added.
+     * Needs a non-null owner. Every row's node lists drop their cell at the element's position,
+     * taken before the element is removed (as SequenceDiagramModel does for a removed item).
      */
-    public ModelLinkFigure addElement(ModelLinkFigure element)
+    public ModelLinkFigure remove(ModelLinkFigure element)
     {
         for(int i = 0; i < getOwner().size10(); i++)
         {
-            for(int j = 0; j < getOwner().removeAt5(i).getElementCount(); j++)
-                getOwner().removeAt5(i).removeAt5(j).setIndex(indexOf(element));
+            for(int j = 0; j < getOwner().removeAt5(i).size(); j++)
+                getOwner().removeAt5(i).get(j).removeElementAt(indexOf(element));
 
         }
 
-        getDelegate().addElement(element);
+        getDelegate().remove(element);
         return element;
     }
 

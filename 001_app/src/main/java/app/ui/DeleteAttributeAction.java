@@ -7,8 +7,8 @@ public class DeleteAttributeAction extends ClassElement2 {
    */
   public void apply(ChangeRecorder recorder) {
     DataTypeRepository dataTypeRepository = getRepository();
-    Figure figure = getFigure();
-    CodeField target = (CodeField)getTargetElement();
+    Figure figure = getContext();
+    CodeField target = (CodeField)getModelObject();
     ModelElement5 classModel = ModelHelper.lookupClass(dataTypeRepository, figure);
     ModelElement5 attributeModel = classModel.getChildByName("Attribute", target.getFieldName());
     attributeModel.setParentModel(null);

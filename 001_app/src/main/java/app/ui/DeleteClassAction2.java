@@ -3,7 +3,7 @@ package app.ui;
 public class DeleteClassAction2 extends ClassElement2 {
     public void apply(ChangeRecorder now) {
         Figure refObject = getContext();
-        Figure obj = (Figure) getTarget();
+        Figure obj = (Figure) getModelObject();
 
         ModelElement5 ctx = resolve(refObject);
         String name = obj.getName12();

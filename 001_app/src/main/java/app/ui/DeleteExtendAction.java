@@ -18,7 +18,7 @@ public class DeleteExtendAction extends ClassElement2 {
     // The context is refreshed first so resolve() works on the current context.
     refreshContext();
     ModelElement5 c = resolve(getContext());
-    String className = ModelUtils.getDisplayName((DefaultPresentationBase) getElement());
+    String className = ModelUtils.getDisplayName((DefaultPresentationBase) getModelObject());
     ActivityContext classifier = JavaClassifierSupport.getInstance();
     // Removal goes through removeRealization, keyed by the element's display name.
     classifier.removeRealization(c, className);

@@ -15,8 +15,8 @@ public class DeleteOperationAction extends ClassElement2 {
 	 */
 	public void apply(ChangeRecorder envira) {
 		Figure holder = getContext();
-	    CodeMethodBase templateOp = (CodeMethodBase) getTarget();
-		DataTypeRepository factory = getFactory();
+	    CodeMethodBase templateOp = (CodeMethodBase) getModelObject();
+		DataTypeRepository factory = getOwner();
 		// The operation is matched on its owner, its name, and the display names of its parameter
 		// types in order.
 		AbstractParameter[] parm = templateOp.getParameters();

@@ -9,7 +9,7 @@ class DetachTask implements Runnable
     {
         // The menu and element are captured at construction, so the detach happens only when run()
         // is called.
-        element.detach(menu);
+        element.removePropertyChangeListener(menu);
     }
 
     DetachTask(ModelPopupMenu menu, ModelElement5 element)

@@ -59,6 +59,10 @@ public class DiagramActionAdapter implements DiagramController {
 	public void closeProject(Project2 project) {
 	}
 
+	public void openElement(ModelElement5 element) {
+		this.controller.addToDiagram(element);
+	}
+
 	public ManagedInternalFrame openFrame(AbstractDiagram project) {
 		return this.controller.getDiagramManager().openDiagram(project);
 	}

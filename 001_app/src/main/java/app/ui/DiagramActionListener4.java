@@ -12,7 +12,7 @@ class DiagramActionListener4 implements ActionListener {
      */
     @Override
     public void actionPerformed(ActionEvent actionevent) {
-        owner.getActiveDiagram().getDiagramPanel().refresh();
+        owner.getFrame().getDiagramManager().fitToPage();
     }
 
     DiagramActionListener4(AlignmentToolBar javeviewselectall) {

@@ -87,15 +87,15 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
     ActivationLink[] modelMessages = new ActivationLink[messages.size()];
     messages.toArray(modelMessages);
     // Sorted before the nodes are built, so the child arrays follow this sorted order.
-    ArrayUtils.sortLinks(modelMessages);
+    ArrayUtils.sortByName(modelMessages);
 
     ObjectActor[] modelActors = new ObjectActor[actors.size()];
     actors.toArray(modelActors);
-    ArrayUtils.sort(modelActors);
+    ArrayUtils.sortElements(modelActors);
 
     DestructibleElement[] modelDestructibles = new DestructibleElement[destructibles.size()];
     destructibles.toArray(modelDestructibles);
-    ArrayUtils.sort(modelDestructibles);
+    ArrayUtils.sortElements(modelDestructibles);
 
     if (startElement != null) {
       int rootType = 0;

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class DiagramButtonListener implements ActionListener {
 
   /**
-   * Each click runs the menu's delegate; the event is ignored.
+   * Each click opens a new textual analysis (Tools > Textual Analysis); the event is ignored.
    */
   public void actionPerformed(ActionEvent event) {
-    owner.delegate.invoke();
+    owner.controller.openTextualAnalysis();
   }
 
   DiagramButtonListener(ToolsMenu2 admenu) {

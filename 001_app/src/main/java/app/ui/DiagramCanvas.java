@@ -164,7 +164,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
    * rejected. The drop is accepted and completed before the selection is read, so the drag source
    * is told it succeeded even when no elements follow.
    */
-  private void handleDrop(DropTargetDropEvent evt) {
+  void handleDrop(DropTargetDropEvent evt) {
     try {
       Transferable xf = evt.getTransferable();
       if(evt.isDataFlavorSupported(DataFlavor.stringFlavor)) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class DiagramContainerView extends ActionTypeListener {
+public class DiagramContainerView extends ElementBinder2 {
 
     /**
      * Adds nothing. It only passes child to the ActionTypeListener constructor.

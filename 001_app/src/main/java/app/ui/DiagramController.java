@@ -38,6 +38,9 @@ public interface DiagramController {
 
     public void selectElement(ModelElement5 elem);
 
+    /** Forms a subdiagram from the element ("Form Subdiagram"). */
+    public void openElement(ModelElement5 elem);
+
     public void clearSelection();
 
     public boolean isEmpty();

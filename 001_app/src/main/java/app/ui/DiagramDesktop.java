@@ -1358,9 +1358,9 @@ public class DiagramDesktop extends JDesktopPane {
     final void refreshAllFrames() {
         // updates the initial delay from the options
         DiagramProperties options = OptionsManager.getInstance().getDiagramOptions();
-        // options.getLevel() indexes TIMEOUT_LEVELS_FULL directly. A level outside the array
+        // options.getAutoHideResourceCentric() indexes TIMEOUT_LEVELS_FULL directly. A level outside the array
         // throws here, before any frame is updated, and is not caught.
-        long timeOut = LayoutConstants3.TIMEOUT_LEVELS_FULL[options.getLevel()];
+        long timeOut = LayoutConstants3.TIMEOUT_LEVELS_FULL[options.getAutoHideResourceCentric()];
         // The long delay is narrowed to int. It is set once and applies to all frames.
         javax.swing.ToolTipManager.sharedInstance().setInitialDelay((int) timeOut);
 

@@ -22,9 +22,9 @@ public class DiagramFrame extends MainFrame11 implements BooleanListener {
     controller = new MainController(1);
     // The frame listens to the frame manager, but onChanged ignores the events.
     controller.getFrameManager().addListener(this);
-    setToolPanel(controller.getFrameManager().getCurrentSelection());
+    setToolPanel(controller.getFrameManager().getMainPanel());
     setTextPanel(new ContentPanel2(controller));
-    getContentPane().add(controller.getFrameManager().getCurrentSelection(), "Center");
+    getContentPane().add(controller.getFrameManager().getMainPanel(), "Center");
     controller.addItemHandler(new ClosingHandler(this));
     controller.setViewMode(3);
   }

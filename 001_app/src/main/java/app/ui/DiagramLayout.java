@@ -66,13 +66,13 @@ public class DiagramLayout
 
     edges = new SequenceMessageElement[edgeSet.size()];
     edgeSet.toArray(edges);
-    ArrayUtils.sortEdges(edges);
+    ArrayUtils.sortByName(edges);
     nodes = new ObjectActor[nodeSet.size()];
     nodeSet.toArray(nodes);
-    ArrayUtils.sort(nodes);
+    ArrayUtils.sortElements(nodes);
     notes = new DestructibleElement[noteStore.size()];
     noteStore.toArray(notes);
-    ArrayUtils.sort(notes);
+    ArrayUtils.sortElements(notes);
     // Compartments keep registry order, while edges, nodes and notes are sorted.
     compartments = new NoteAnnotation[relSet.size()];
     relSet.toArray(compartments);

@@ -141,11 +141,11 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 							toolbarlayoutmanager1.reset();
 							Rectangle rectangle10 = toolbarlayoutmanager1.getBounds();
 							// Boxes are stacked downward from top + getWidth3(), separated by the
-							// vertical spacing.
+							// vertical spacing (the row padding, getPadding).
 							rectangle10.setLocation(l,i3);
 							rectangle10.setSize(k,i5);
 							toolbarlayoutmanager1.setBounds3(rectangle10);
-							i3 += rectangle10.height + layoutmanager.getVerticalSpacing();
+							i3 += rectangle10.height + layoutmanager.getPadding();
 						}
 					}
 				}

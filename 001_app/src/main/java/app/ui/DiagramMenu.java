@@ -14,7 +14,7 @@ public class DiagramMenu extends ModelHolder5
   private ActionListener menuItemListener = new CommandActionListener2(this);
 
   public void activate() {
-    getContext().activate();
+    getContext().getFrameManager().refreshSelection();
   }
 
   /**
@@ -52,7 +52,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void initialize() {
-    getContext().initialize();
+    getContext().onStartup();
   }
 
   /**
@@ -125,7 +125,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public void validateState() {
-    getContext().validateState();
+    getContext().updateLayout();
   }
 
   public boolean enableStateDiagram() {
@@ -150,7 +150,7 @@ public class DiagramMenu extends ModelHolder5
   }
 
   public boolean enableSequenceEdit() {
-    getContext().startSequenceEdit();
+    getContext().importElement("SequenceDiagram");
     return true;
   }
 
@@ -276,5 +276,70 @@ public class DiagramMenu extends ModelHolder5
    */
   public void saveTemplate() {
     getContext().showPrintPreview();
+  }
+
+  // MenuHandler's first-commit names. Every File menu item now calls the named actions above, so
+  // these have no caller; they are the same actions under lost names, and which is which cannot be
+  // told, so they do nothing.
+  public void buildMenu() {}
+
+  public boolean isEnabledState() {
+    return false;
+  }
+
+  public boolean isChecked() {
+    return false;
+  }
+
+  public boolean hasItems() {
+    return false;
+  }
+
+  public void refreshItems() {}
+
+  public boolean isDisabled() {
+    return false;
+  }
+
+  public void clearItems() {}
+
+  public void showMenu() {}
+
+  public boolean isOpen() {
+    return false;
+  }
+
+  public boolean isSelected() {
+    return false;
+  }
+
+  public boolean isSeparator() {
+    return false;
+  }
+
+  public void hideMenu() {}
+
+  public boolean isEmpty() {
+    return false;
+  }
+
+  public boolean isActive() {
+    return false;
+  }
+
+  public boolean isVisibleItem() {
+    return false;
+  }
+
+  public boolean isRemovable() {
+    return false;
+  }
+
+  public boolean isHidden() {
+    return false;
+  }
+
+  public boolean isDefault() {
+    return false;
   }
 }

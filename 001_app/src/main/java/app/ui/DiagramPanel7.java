@@ -30,7 +30,7 @@ public class DiagramPanel7 extends JPanel
     {
         MainController controller1 = controller.getContext();
         DiagramElementLoader2 diagramelementloader = new DiagramElementLoader2(controller1);
-        palette = new TreeEditorPanel(controller1.getProject().getCurrentDocument(), diagramelementloader, controller1.getRootDiagram().getModelRoot());
+        palette = new TreeEditorPanel(controller1.getProject().getCurrentDocument(), diagramelementloader, controller1.getRootDiagram().getModel());
         createItems(controller1.getProject());
         removeAll();
         palette.addActionListener(actionListener);

@@ -54,7 +54,7 @@ public class DiagramPopupMenu extends ContextMenuItem {
       add(deleteItem);
 
       addSeparator();
-      addUtilityItems();
+      addRefreshItem();
 
       addSeparator();
       addSortingMenu();

@@ -70,7 +70,7 @@ public class DiagramPopupMenu3 extends ShapeContextMenu implements PropertyChang
      * Pass a value on to the package and class elements of the parent diagram.
      * @param name the value to pass on
      */
-    private void propagateName(String name)
+    void propagateName(String name)
     {
         AbstractDiagram owner = this.element.getParent();
         if (owner != null) {
@@ -112,7 +112,7 @@ public class DiagramPopupMenu3 extends ShapeContextMenu implements PropertyChang
         if (target != null) {
             // Deferred to the event dispatch thread to run after the current event. Nothing is
             // queued when there is no model element.
-            SwingUtilities.invokeLater(new DeferredModelUpdate(this, target));
+            SwingUtilities.invokeLater(new MenuRunnable(this, target));
         } // end of if ()
     } // end of refreshView()
 
@@ -193,7 +193,7 @@ public class DiagramPopupMenu3 extends ShapeContextMenu implements PropertyChang
             ModelElement5 mc = this.element.getModelElement();
             
             if (mc != null) {
-                AbstractDiagram[] dl = mc.getDiagrams();
+                AbstractDiagram[] dl = mc.getSubdiagrams();
 
                 boolean shouldCreate = false;
                 if (dl != null) {
@@ -216,7 +216,7 @@ public class DiagramPopupMenu3 extends ShapeContextMenu implements PropertyChang
                     // The loop ends at the first Package or Class child, so the item is added at
                     // most once.
                     for (int i = 0; !found && i < cl; i++) {
-                        String kind = children[i].getKind();
+                        String kind = children[i].getModelType();
 
                         found = "Package".equals(kind) || "Class".equals(kind);
                     

@@ -482,4 +482,46 @@ public class DiagramProperties extends ObservableModel implements LayoutConstant
 	{
 		return foreground;
 	}
+
+	// The main window's screen settings, as the "capture" start sets them.
+	private boolean fullScreen;
+	private boolean toolbarVisible = true;
+	private boolean statusBarVisible = true;
+	private boolean menuVisible = true;
+
+	public void setFullScreen(boolean y)
+	{
+		fullScreen = y;
+		if (enabled)
+		{
+			super.notifyChanged();
+		}
+	}
+
+	public void setToolbarVisible(boolean y)
+	{
+		toolbarVisible = y;
+		if (enabled)
+		{
+			super.notifyChanged();
+		}
+	}
+
+	public void setStatusBarVisible(boolean y)
+	{
+		statusBarVisible = y;
+		if (enabled)
+		{
+			super.notifyChanged();
+		}
+	}
+
+	public void setMenuVisible(boolean y)
+	{
+		menuVisible = y;
+		if (enabled)
+		{
+			super.notifyChanged();
+		}
+	}
 }

@@ -101,7 +101,7 @@ public class DiagramReader {
         elementClasses.put("Activition", Activation.class);
         elementClasses.put("Message", SequenceMessageConverter2.class);
         elementClasses.put("Association", AssociationConverter.class);
-        elementClasses.put("Rolename", ConnectorView.class);
+        elementClasses.put("Rolename", RolenameConverter.class);
     }
 
     public String getDiagramId() {
@@ -120,14 +120,15 @@ public class DiagramReader {
         diagram.setGridColor(ColorParser.parse(diagramNode.getStringValue("gridColor")));
         diagram.setGridVisible(diagramNode.getBooleanValue("gridVisible"));
 
-        // Java syntax and types are switched on only for a class diagram whose language is "java".
-        // The cast assumes that diagram model implements DocumentSettings.
+        // Real-time Java code generation and the code pane are switched on only for a class
+        // diagram whose language is "java". The cast assumes that diagram model is a
+        // ClassDiagramEditor.
         boolean classDiagram = "ClassDiagram".equals(diagram.getTypeName());
         if (classDiagram &&
             "java".equals(diagramNode.getStringValue("language"))) {
-            DocumentSettings docSettings = (DocumentSettings)diagram;
-            docSettings.setJavaSyntax(true);
-            docSettings.setJavaTypes(true);
+            ClassDiagramEditor docSettings = (ClassDiagramEditor)diagram;
+            docSettings.setRealTimeGenCode(true);
+            docSettings.setCodePaneVisible(true);
         }
 
         // Parallel lists: index i pairs a loader with its node. Both are added together, only

@@ -7,7 +7,7 @@ class DispatchTask implements Runnable {
 	private final ModelElement5 handler;
     private final ActorPopupMenu argument;
 	public void run() {
-		handler.handle(argument);
+		handler.removePropertyChangeListener(argument);
 	}
 	DispatchTask(ActorPopupMenu action, ModelElement5 handler) {
 		this.argument = action;

@@ -9,7 +9,7 @@ class DockLayerListener implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
         // Reads owner.target at click time, so it acts on whatever the menu targets then.
-        owner.target.setLevel(3);
+        owner.target.setFrameWidth(3);
     }
 
     DockLayerListener(DockPopupMenu owner) {

@@ -21,7 +21,7 @@ public class DockPopupMenu extends JPopupMenu {
             alwaysItem.setSelected(((WindowSettings) target).isAlwaysOnTop());
 
             // Minimize is offered only for minimizable windows.
-            if (window.isMinimizable()) {
+            if (window.isShowMinButton()) {
                 JMenuItem minimizeItem = new JMenuItem("Mininize");
                 minimizeItem.addActionListener(new ToggleActionListener8(this));
                 this.add(minimizeItem);

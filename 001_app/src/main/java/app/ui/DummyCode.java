@@ -10,7 +10,6 @@ public class DummyCode extends ElementBase{
 		this.model = model;
 	}
 
-	@Override
 	public String generateCode(CodeGenerationSettings settingsCode) {
 		//Log
 		Log.logLine("DummyCode.toCode()");
@@ -19,7 +18,6 @@ public class DummyCode extends ElementBase{
 		return "";
 	}
 
-	@Override
 	public ElementBase createChildCode(ModelElement5 childModel) {
 		//Log
 		Log.logLine("DummyCode.createChildCodeByModel(MetaModelElement)");
@@ -37,7 +35,6 @@ public class DummyCode extends ElementBase{
 		return new DummyCode(model.getParent());
 	}
 
-	@Override
 	public boolean removeChildCode(ElementBase childCode) {
 		//Log
 		Log.logLine("DummyCode.removeChildCode(MemberCode)");
@@ -46,7 +43,6 @@ public class DummyCode extends ElementBase{
 		return true;
 	}
 
-	@Override
 	public ElementBase getChildCodeByModel(ModelElement5 childModel) {
 		//Log
 		Log.logLine("DummyCode.getChildCodeByModel(MetaModelElement");

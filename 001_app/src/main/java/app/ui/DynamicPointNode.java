@@ -8,13 +8,13 @@ public class DynamicPointNode extends ClassLookupElement
 
   public DynamicPointNode() { super("DynamicPoint");
 
-    initShape();
+    resetPresentation();
     // One ellipse over the whole unit box 0..1; the default size is 18 by 18.
-    getShapeModel().addPart(new EllipseShape(0.0D, 0.0D, 1.0D, 1.0D, false));
-    setDefaultSize(new Dimension(18, 18));
+    getPresentation().addLayer(new EllipseShape(0.0D, 0.0D, 1.0D, 1.0D, false));
+    setMinimumSize(new Dimension(18, 18));
 
     setDescription(resources.translate("State dynamic choice point"));
-    setTypeIndex(7);
-    setIconName("Dynamic_Point");
+    setMaxDepth(7);
+    setShortName("Dynamic_Point");
   }
 }

@@ -14,12 +14,12 @@ public class EclipseClassSyncDeleteAction extends AbstractEditor {
 	public void applyTo(PropertyHolder3 blueprint) {
 
 		Figure codeClass = (Figure) getElement();
-		CodeElement[] children = codeClass.getChildrenArray();
+		CodeElement[] children = codeClass.getChildren();
 
 		JavaProjectContext project = (JavaProjectContext) blueprint;
 		Figure codeClass2 = FindUtil
 				.findOutermostMember(codeClass);
-		String longName = codeClass2.getIdeString();
+		String longName = codeClass2.getQualifiedName();
 		// The compilation unit is found from the last segment of the outermost type's name plus
 		// its package, so a nested class is deleted from its top-level type's file.
 		String[] shortName = SharedInstance.getInstance().splitDollarPath(longName);

@@ -27,8 +27,8 @@ public class EdgeAnchor implements PointAware {
     public Point translatePoint(Point destination) {
         Point newPostion = new Point();
         // Bounds are absolute: owner location plus the offsets, with width and height cut to int.
-        Rectangle parenBounds = new Rectangle(owner.getLocation().x + (int) getX(),
-                owner.getLocation().y + (int) getOffsetY(), (int) getLayoutWidth(), (int) getHeight());
+        Rectangle parenBounds = new Rectangle(owner.getBounds().x + (int) getX(),
+                owner.getBounds().y + (int) getOffsetY(), (int) getLayoutWidth(), (int) getHeight());
 
         if (destination.x < parenBounds.x && destination.y < parenBounds.y) {
             newPostion.x = parenBounds.x;

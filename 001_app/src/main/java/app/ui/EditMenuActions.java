@@ -58,12 +58,12 @@ implements DiagramMenuProvider
 
 	public void resetMenu()
 	{
-		getContext().getDesktop().reset();
+		getContext().getDesktop().deselectActive();
 	}
 
 	public void refreshMenu()
 	{
-		getContext().getDesktop().refresh();
+		getContext().getDesktop().refreshAllFrames();
 	}
 
 	public EditMenuActions( MainController context )

@@ -41,6 +41,14 @@ public class EditToolbarAction extends ObservableAction
     {
     }
 
+    public void copyAsImage()
+    {
+    }
+
+    public void copyAsOle()
+    {
+    }
+
     public boolean isValid()
     {
         return false;

@@ -36,4 +36,6 @@ public interface EditorActions extends TaskCallback {
     void gotoIde3();
     void gotoIde4();
     void buildProject2();
+    /** Tools > Textual Analysis: a new textual analysis. */
+    void openTextualAnalysis();
 }

@@ -19,7 +19,7 @@ class EditorCommitFocusHandler extends FocusAdapter {
         // The editor must also be an ElementPanel2, or this cast throws. The typed value is pushed
         // before editing stops, so stopping commits it.
         final ElementPanel2 element = (ElementPanel2) editor;
-        element.diagram.updateFrom(new String(editor.passwordField.getPassword()));
+        element.diagram.setValue(new String(editor.passwordField.getPassword()));
         element.diagram.stopCellEditing();
     }
 

@@ -18,7 +18,7 @@ class EditorFocusListener2 extends FocusAdapter
       // Any other destination, including none (a null opposite component), cancels the edit rather
       // than committing it.
       if (focusEvent.getOppositeComponent() != this.fieldEditor.browseButton)
-         ((CellEditorPanel) this.fieldEditor).cellEditor.cancelCellEditing();
+         this.fieldEditor.diagram.cancelCellEditing();
    }
    
    EditorFocusListener2(TextFieldEditor textFieldEditor)

@@ -49,12 +49,16 @@ public class EditorPanelAdapter extends EditToolbarAction {
     execute();
    }//attachEditor
 
+  public void copyAsImage() {
+    owner.getDesktop().copyAsImage();
+  }
+
   public void refresh() {
-    owner.refreshView();
+    owner.getDesktop().pasteClipboard();
   }//refresh
 
   public void cancel() {
-      owner.clearDiagram();
+      owner.getDesktop().copyAsImage();
   }//cancel
 
   /**

@@ -21,7 +21,7 @@ class EditorPropertyListener implements PropertyChangeListener {
          // editor too. Other child types are ignored.
          ModelElement5 subject = (ModelElement5)event.getNewValue();
          if( "Parameter".equals(subject.getElementType()) ) {
-            subject.addPropertyListener(editor.compartmentListener);
+            subject.addPropertyChangeListener(editor.compartmentListener);
             editor.repaint();
          }
       }
@@ -30,7 +30,7 @@ class EditorPropertyListener implements PropertyChangeListener {
          // childAdded.
          ModelElement5 subject = (ModelElement5)event.getOldValue();
          if( "Parameter".equals(subject.getElementType()) ) {
-            subject.removePropertyListener(editor.compartmentListener);
+            subject.removePropertyChangeListener(editor.compartmentListener);
             editor.repaint();
          }
       }

@@ -27,8 +27,8 @@ public class EditorTestFrame extends JFrame {
         /************************************************************************
          * input handler
          ***********************************************************************/
-        BaseKeyListener inp = new AutoIndentKeyHandler();
-        inp.initialize();
+        EventUtil inp = new AutoIndentKeyHandler();
+        inp.addDefaultKeyBindings();
         textArea.setInputHandler(inp);
 
         try {

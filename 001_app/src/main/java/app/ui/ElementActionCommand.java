@@ -8,7 +8,7 @@ public class ElementActionCommand extends ModelGeneratorProcessor {
 	public void process() {
 		LicenseDescriptorBase selectedModel = getModel();
 		if (selectedModel != null) {
-			selectedModel.getSettings().apply();
+			selectedModel.getSettings().clear();
 		}
 	}
 

@@ -6,7 +6,7 @@ public class ElementCreator
  * Each call adds a new PopupPriorityComparator instance to the model settings.
  */
 public void process() {
-	getModel().getSettings().add(new PopupPriorityComparator());
+	getModel().getSettings().sort(new PopupPriorityComparator());
 }
 	public ElementCreator() {}
 	public ElementCreator(LicenseDescriptorBase d) {

@@ -1072,12 +1072,13 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             this.resetTool();
         } else if ("1RsLb".equals(property)) {
             AnchoredLabel label = this.getLabelView();
-            ElementStyle3 labelsec = this.getLabelStyle();
+            ElementStyle3 labelsec = this.getConfig();
 
             if ((label != null) && (labelsec != null)) {
 
-                label.setPosition(labelsec.getPosition());
-                label.setAlignment(labelsec.getAlignment());
+                // Back to the caption offsets the style gave the label when it was built.
+                label.setOffsetX(labelsec.getIndex());
+                label.setOffsetY(labelsec.getOffsetY());
 
                 label.reposition();
                 labelsec = null;
@@ -1088,7 +1089,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             }
 
         } else if ("5dt".equals(property)) {
-            this.revalidateShape();
+            this.confirmDelete();
         } else if ("3cpvu".equals(property)) {
             final DiagramController presenter =
                     this.getDiagram3().getDrawingContext();
@@ -1117,7 +1118,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             }
 
         } else if ("0slInTe".equals(property)) {
-            this.getDiagram3().relayoutShape(this);
+            this.getDiagram3().getDrawingContext().selectElement(this.getView().getModelElement());
 
         } else if ("fromPinType".equals(property)) {
 
@@ -1168,7 +1169,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public boolean acceptsKind(final String kind) {
         if (this.getSourceShape() != null) {
-            return kindMatcher.matches(this.getSourceShape().getShapeName(),
+            return this.rules.matches(this.getSourceShape().getShapeName(),
                     kind);
         }
         return super.acceptsKind(kind);
@@ -1180,7 +1181,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     private void syncView() {
         if (this.getView() != null) {
 
-            this.getView().refreshGeometry();
+            this.saveToView();
         }
     }
 

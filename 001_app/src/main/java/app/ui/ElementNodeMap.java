@@ -37,13 +37,13 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
             // Cleared items are skipped and never get a map entry.
             if (!item.isClear()) {
                 ElementNode node = (ElementNode)item.getLink();
-                // a node without an element or without a source file is resolved through its owning schema file
+                // a node without an element or whose element has no repository is resolved through its owning schema file
                 boolean unbound = false;
                 if (node != null) {
                     ModelElement5 element = node.getModel();
                     if (element == null) {
                         unbound = true;
-                    } else if (element.getSourceFile() == null) {
+                    } else if (element.getRepository() == null) {
                         unbound = true;
                     }
                 }

@@ -115,9 +115,10 @@ public class ElementPropertyAdapter extends AttributeEditorBase implements Statu
     }
 
     public void setQuery(String query) {
-        // The query is first shown as a message, then stored on the attribute's model.
+        // The query (the name, as the other StatusSinks take it) is first shown as a message, then set
+        // as the name of the attribute's model.
         ModelSelectionHelper.showMessage(getAttribute(), query);
-        getAttribute().getModel().setQueryValue(query);
+        getAttribute().getModel().setName(query);
     }
 
 }

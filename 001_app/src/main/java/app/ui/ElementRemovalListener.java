@@ -3,7 +3,7 @@ package app.ui;
 import org.eclipse.jdt.core.IJavaElement;
 
 class ElementRemovalListener extends ProjectChangeWatcher {
-    private final  ModelerPlugin view;
+    private final  VpumlPlugin view;
 
     /**
      * Checks to see if the given name is that of the current Java project, and,
@@ -13,23 +13,23 @@ class ElementRemovalListener extends ProjectChangeWatcher {
        // Name of the Java project currently shown in the tree. elementName must not be null, since
        // equals is called on it.
        String name =
-             ((IJavaElement)((ProjectTreeView)NameSplitter2.getInstance().getTree()).
+             ((IJavaElement)((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).
                 getJavaProject2()).getElementName();
             if (elementName.equals(name)) {
                // Save the model first if needed.
                if (IdeConfig.getInstance().getProjectState().isModified())
                    view.saveProject(
-                       ((ProjectTreeView)NameSplitter2.getInstance().getTree()).
+                       ((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).
                        getJavaProject2());
                // Closed only after the save above, so modified state is written before the project
                // is cleared from the state and the tree.
                IdeConfig.getInstance().getProjectState().close();
-               ((ProjectTreeView)NameSplitter2.getInstance().getTree()).
+               ((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).
                                setJavaProject(null);
             }
     }
     
-    ElementRemovalListener(ModelerPlugin v) {
+    ElementRemovalListener(VpumlPlugin v) {
       view = v;
     }
 }

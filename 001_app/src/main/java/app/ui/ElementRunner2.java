@@ -18,7 +18,7 @@ class ElementRunner2 implements Runnable {
   * Only sets the context menu; it runs on whichever thread executes it.
   */
  public void run() {
-   classifier.setContextMenu(element);
+   classifier.removePropertyChangeListener(element);
  }
 
  /** 

@@ -19,8 +19,11 @@ class ElementSelectionListener implements SelectionListener10 {
     */
    public void onRemoved(AbstractDiagram diagram) {
       Log.logLine("layoutDiagram not yet implemented: " + diagram);
-      AbstractDiagram2 openedDiagram = this.editor.getDesktop().findDiagramFrame(diagram);
-      openedDiagram.setActive(false);
+      ManagedInternalFrame openedDiagram = this.editor.getDesktop().findFrame(diagram);
+      try {
+         openedDiagram.setSelected(false);
+      } catch (java.beans.PropertyVetoException e) {
+      }
    }
 
    public ElementSelectionListener(MainController editor) {

@@ -6,7 +6,7 @@ public class ElementSortingTest extends ModelGeneratorProcessor
     public void process()
     {
         // Sorts the model's elements by TypeOrderComparator's class ranks.
-        getModel().getElements().sort(new TypeOrderComparator());
+        getModel().getSettings().sort(new TypeOrderComparator());
     }
 
     public ElementSortingTest()

@@ -31,9 +31,9 @@ public class ElementStyle3 {
 	private int depth;
 	private boolean editable;
 	private UniqueStringList2 model;
-	private boolean resizable;
+	protected boolean resizable;
 	private String className;
-	private boolean movable;
+	protected boolean movable;
 	private boolean fixed;
 	private boolean expanded;
 	private Color lineColor;

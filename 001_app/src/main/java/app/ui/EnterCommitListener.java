@@ -13,7 +13,7 @@ class EnterCommitListener extends KeyAdapter
     // the editor must be an ElementPanel2.
     if (paramKeyEvent.getKeyCode() == 10)
     {
-      ((ElementPanel2)this.editor).diagram.updateFrom(this.editor.nameField.getText());
+      ((ElementPanel2)this.editor).diagram.setValue(this.editor.nameField.getText());
       ((ElementPanel2)this.editor).diagram.stopCellEditing();
     }
   }

@@ -47,9 +47,9 @@ public class ErrorMessageFactory {
      */
     public TimeConstants createError(ModelElement5 element, String message, int code) {
         DefaultPropertyPanel error = new DefaultPropertyPanel();
-        error.setMessage(message);
-        error.setCode(code);
-        error.setElement(element);
+        error.setName(message);
+        error.setKind(code);
+        error.setModelElement(element);
         return error;
     }
 

@@ -9,8 +9,8 @@ public class ExecuteAction extends ModelGeneratorProcessor
     {
         LicenseDescriptorBase modeldescbase = getModel();
         if(modeldescbase != null) {
-            ModelRegistry holder = modeldescbase.getSettings();
-            holder.execute();
+            ItemCollection31 holder = modeldescbase.getSettings();
+            holder.clear();
         }
     }
 

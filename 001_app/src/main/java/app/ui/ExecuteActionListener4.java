@@ -11,7 +11,7 @@ class ExecuteActionListener4 implements ActionListener {
      * Runs whatever target the owner's context holds at click time, not at creation.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.getContext().getTarget().execute();
+        owner.getFrame().getDesktop().doPreview();
     }
 
     ExecuteActionListener4(AlignmentToolBar owner) {

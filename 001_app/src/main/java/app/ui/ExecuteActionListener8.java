@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class ExecuteActionListener8 implements ActionListener {
         public void actionPerformed(ActionEvent evt) {
 	    
-            // Cascades all frames of the owner's frame; the event itself is ignored.
-            owner.getFrame().tileFramesCascade();
+            // Save Project button; the event itself is ignored.
+            owner.getFrame().saveProject();
 	}
         private final ProjectToolBar owner;
         ExecuteActionListener8(ProjectToolBar outer) {

@@ -10,7 +10,7 @@ class ExecuteListener3 implements ActionListener {
 	private final AlignmentToolBar owner;
 
 	public void actionPerformed(ActionEvent ev) {
-            owner.getController().getView().repaint();
+            owner.getFrame().getDiagramManager().close();
 	}
 
     ExecuteListener3(AlignmentToolBar pThis) {

@@ -13,7 +13,7 @@ class ExportTemplateAction extends BaseActionListener3   {
 	 * window.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		new SaveLoadHandler(getTarget().getOwnerWindow()).
+		new SaveLoadHandler(getTarget().getModel()).
 			exportProject(getModel(), getTarget(), 
 					"templateZip.vpe");
 	}

@@ -4,8 +4,8 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 	private TypeNode buffer;
 	private final ClassPathLoader parser;
 
-	public Object visitName(VisitableItem3 node, Object data) {
-		// Uses buffer through printEntry, so this only works during visitRoot.
+	public Object visit(VisitableItem3 node, Object data) {
+		// Uses buffer through printEntry, so this only works during the root visit.
 		String packageName = LinkedNodes.fullPathString(node, false);  
 
 		printEntry(packageName);
@@ -21,7 +21,7 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 		this.parser = parser;
 	}
 
-	public Object visitConstant(ConstantNode node, Object data) {
+	public Object visit(ConstantNode node, Object data) {
 		String fieldName = LinkedNodes.fullPathString(node, false);
 
 		printEntry(fieldName);
@@ -29,11 +29,11 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 		return data;
 	}
 
-	public Object visitPackageImport(AcceptingNode accepting, Object data) {
+	public Object visit(AcceptingNode accepting, Object data) {
 		// Expects a token of kind 82 after the first one. The loop has no other stop, and last
 		// ends just before that token.
-		ParseNode first = accepting.getFirstToken().next;
-		ParseNode last = first;
+		TextNode first = accepting.getFirstToken().next;
+		TextNode last = first;
 
 		// Advance to the token before the one of kind 82
 		while (last.next.kind != 82) {
@@ -47,9 +47,9 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 		return data;
 	}
 
-	public Object visitImport(VisitableNode10 entity, Object data) {
-		ParseNode first = entity.getFirstToken().next;
-		ParseNode last = first;
+	public Object visit(VisitableNode10 entity, Object data) {
+		TextNode first = entity.getFirstToken().next;
+		TextNode last = first;
 
 		// Stops before a kind-82 token, or when the token two ahead is kind 102. The check below
 		// tells which case ended the loop.
@@ -68,14 +68,14 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 		return data;
 	}
 
-	public Object visitRoot(ElementVisitable node, Object data) {
+	public Object visit(ElementVisitable node, Object data) {
 
-		// A fresh buffer for each root. It is set to null afterwards, so visits outside visitRoot
+		// A fresh buffer for each root. It is set to null afterwards, so visits outside the root visit
 		// have no buffer.
 		buffer = new TypeNode();
 
 		System.out.println("==================================");
-		visitChildren(node, data);
+		super.visit(node, data);
 		System.out.println("==================================");
 
 		String [] packageNames = buffer.getPackageNames();
@@ -94,7 +94,7 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 
 	private void printEntry(String name) {
 		// Skip primitive types
-		if (Utils.isPrimitiveType(name)) {
+		if (ProjectUpdater.isPrimitiveType(name)) {
 			return;
 		}
 

@@ -25,7 +25,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 		Project2 project = context.getOwner();
 		Component comp = context.getComponent();
 		ItemCollection31 container = desc.getSettings();
-		UseCaseModel useCase = (UseCaseModel) ArrayUtils.findUseCase(model
+		UseCaseModel useCase = (UseCaseModel) ArrayUtils.findNodeNamed(model
 				.getStereotype(), project);
 		String cat_id = useCase != null ? useCase.getId() : null;
 		ElementContextBase category = (ElementContextBase) container
@@ -55,7 +55,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 				ShapeElement[] results = view.getResults();
 				String[] names = view.getNames();
 				OperationImpl[] steps = view.getSteps();
-				OperationImpl[] ops = ArrayUtils.operationsOf(useCase);
+				OperationImpl[] ops = ArrayUtils.getFlowItemsOfState(useCase);
 				OperationImpl[] oops = null;
 				// A leading null slot is prepended so that steps tied to no operation are handled
 				// first. For example, ops [a,b] becomes [null,a,b].
@@ -121,7 +121,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 								include.setLabel(label);
 								container.add(include);
 								OperationImpl[] new_ops = ArrayUtils
-										.operationsOf(element);
+										.getFlowItemsOfState(element);
 								ModelElementNode sub_ref = include;
 								if (new_ops != null) {
 									int counter = 1;
@@ -179,7 +179,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 								_e.setLabel(label);
 								container.add(_e);
 								OperationImpl[] new_ops = ArrayUtils
-										.operationsOf(element);
+										.getFlowItemsOfState(element);
 								ModelElementNode sub_ref = _e;
 								if (new_ops != null) {
 									int counter = 1;

@@ -155,9 +155,9 @@ public class ExtensionPointPanel extends StackedPanel
             // The shape only grows here. It is never shrunk below its current size.
             step.resizeTo(Math.max(currentWidth, dimension4.width), 
                 Math.max(currentHeight, dimension4.height), true, true);
-            step.layoutDiagram();
+            step.refreshLinks();
             if (step.isSelected())
-                step.getDiagram().isFocused().setActive(true);
+                step.getDiagram().getToolController().updateSelectionState(true);
         }
     }
     

@@ -35,20 +35,20 @@ public class FieldConverter
             if(!(jotfield instanceof JotFieldDeclaration))
                 return null;
             // The initializer's source text is copied as written, or null when there is none.
-            defaultactionstub.setInitialValue(((JotFieldDeclaration)jotfield).getInitializer() == null ? null : ((JotSourceElement)((JotFieldDeclaration)jotfield).getInitializer()).getText());
+            defaultactionstub.setValue(((JotFieldDeclaration)jotfield).getInitializer() == null ? null : ((JotSourceElement)((JotFieldDeclaration)jotfield).getInitializer()).getText());
             JotType jottype = ((JotVariable)jotfield).getType();
             if(jottype != null)
             {
                 AttributeTypeResolver attributetyperesolver = providerset.getRendererFactory();
-                attributetyperesolver.setTypeName(jottype.getName(), jottype.getFullName());
-                defaultactionstub.setType(attributetyperesolver);
+                attributetyperesolver.updateIdeString(jottype.getName(), jottype.getFullName());
+                defaultactionstub.setContainer(attributetyperesolver);
             }
             if(jotfield instanceof JotMarker)
             {
                 // A comment is looked up only for fields that are also markers.
                 JotComment jotcomment = ((JotCommentable)jotclasssource).getComment((JotMarker)jotfield, true);
                 if(jotcomment != null)
-                    defaultactionstub.setComment(jotcomment.getCommentText());
+                    defaultactionstub.setTag(jotcomment.getCommentText());
             }
             return defaultactionstub;
         }

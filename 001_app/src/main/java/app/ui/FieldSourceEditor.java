@@ -23,10 +23,10 @@ public class FieldSourceEditor extends AbstractViewNode2 {
 
     try {
       entry = new SourceLocation(this);
-      IField JDOMfield = FindUtil.findField(type, (CodeField) getNode());
+      IField JDOMfield = FindUtil.findField(type, (CodeField) getElement());
       String memberComment = MemberCommentExtractor.getCommentText(JDOMfield);
 
-      if (!CommentConverter.getInstance().isSameContent(memberComment, getNode().getText())) {
+      if (!CommentConverter.getInstance().isSameContent(memberComment, getElement().getTag())) {
         int insertPt = -1;
 
         int position = CommentConverter.getInstance().detectCommentType(memberComment);
@@ -63,7 +63,7 @@ public class FieldSourceEditor extends AbstractViewNode2 {
       PropertyHolder3 propertyHolder) {
     try {
       if (range != null) {
-        String text = field.getText();
+        String text = field.getTag();
         if (text != null) {
           String comment = CommentConverter.getInstance().convert(position, text);
 
@@ -102,10 +102,10 @@ public class FieldSourceEditor extends AbstractViewNode2 {
    */
   private void editSourceFile(PropertyHolder3 propertyHolder) {
     try {
-      CodeField field = (CodeField) getNode();
+      CodeField field = (CodeField) getElement();
       int index = field.getParent().indexOf(field);
       JavaProjectContext cxt = (JavaProjectContext) propertyHolder;
-      CodeClass codeClass = FindUtil.findOutermostMember((CodeClass) field
+      Figure codeClass = FindUtil.findOutermostMember((Figure) field
           .getParent());
       String[] path = SharedInstance.getInstance().splitDollarPath(codeClass.getName());
       // The last path segment is the simple type name used to find the unit.
@@ -113,7 +113,7 @@ public class FieldSourceEditor extends AbstractViewNode2 {
       String packageName = NameUtil.packageName(codeClass);
       ICompilationUnit icu = FindUtil.findCompilationUnit(
           cxt.getCompilationUnits(), name, packageName);
-      IType type = FindUtil.findTypeRecursively(icu.getTypes(), (CodeClass) field.getParent());
+      IType type = FindUtil.findTypeRecursively(icu.getTypes(), (Figure) field.getParent());
 
       SourceLocation entry = findFieldEntry(type);
       if (entry != null) {
@@ -130,10 +130,10 @@ public class FieldSourceEditor extends AbstractViewNode2 {
    * with state '2'. Unlike readFrom, exceptions propagate to the caller.
    */
   public void applyTo(PropertyHolder3 propertyHolder) {
-    CodeField field = (CodeField) getNode();
+    CodeField field = (CodeField) getElement();
     int index = field.getParent().indexOf(field);
     JavaProjectContext cxt = (JavaProjectContext) propertyHolder;
-    CodeClass codeClass = FindUtil.findOutermostMember((CodeClass) field
+    Figure codeClass = FindUtil.findOutermostMember((Figure) field
         .getParent());
     String[] path = SharedInstance.getInstance().splitDollarPath(codeClass.getName());
     String name = path[path.length - 1];
@@ -141,9 +141,9 @@ public class FieldSourceEditor extends AbstractViewNode2 {
     ICompilationUnit icu = FindUtil.findCompilationUnit(
         cxt.getCompilationUnits(), name, packageName);
 
-    IDOMCompilationUnit domCu = cxt.getCache().parse(icu);
+    IDOMCompilationUnit domCu = cxt.getCache().resolveUnit(icu, true);
 
-    cxt.getNameMap().update(field, icu, domCu, index);
+    cxt.getNameMap().updateFieldByIndex(field, icu, domCu, index);
 
     field.setState('2');
   }

@@ -109,4 +109,32 @@ public void addExclude(String mask) {
 public String[] getExcludes() {
     return (String[]) excludes.toArray(new String[excludes.size()]);
 }
+
+/**
+ * NamedItem8, in the order the library files list the paths: class (extras), source (excludes),
+ * documentation (includes).
+ */
+public String getDisplayName() {
+    return getName();
+}
+
+public String[] getChoices() {
+    return getExtras();
+}
+
+public String[] getValues() {
+    return getExcludes();
+}
+
+public boolean isEditable() {
+    return isEnabled();
+}
+
+public String[] getOptions() {
+    return getIncludes();
+}
+
+public void refresh() {
+    reset();
+}
 }

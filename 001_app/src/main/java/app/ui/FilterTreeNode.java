@@ -88,7 +88,7 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         }
         resortChildren();
     }
-    public boolean containsItem(ModelEntity anElement) {
+    public boolean containsItem(ModelElement5 anElement) {
         Enumeration myEnumeration = children();
         while (myEnumeration.hasMoreElements()) {
             Object myObject = myEnumeration.nextElement();
@@ -104,14 +104,14 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         // The child adopts this node's mode first, so its own subtree is re-sorted to match.
         aNode.onIndexChange(mode);
         Object obj = aNode.getUserObject();
-        if (obj instanceof ModelEntity) {
-            ModelEntity item = (ModelEntity) obj;
+        if (obj instanceof ModelElement5) {
+            ModelElement5 item = (ModelElement5) obj;
             // 0 sorts by name, 1 by group then name; any other mode appends.
             if (mode == 0) {
                 super.insert(aNode, findIndexByName(item.getName()));
             }
             else if (mode == 1) {
-                super.insert(aNode, findInsertIndex(item.getName(), item.getGroup()));
+                super.insert(aNode, findInsertIndex(item.getName(), item.getElementType()));
             }
             else {
                 super.add(aNode);
@@ -135,7 +135,7 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
     }
     public abstract void setValue(Object anObject);
 
-    public boolean accepts(ModelEntity anElement) {
+    public boolean accepts(ModelElement5 anElement) {
         // Without a filter, every element is accepted.
         if (filter == null) return true;
         return filter.accept(anElement);
@@ -153,9 +153,9 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
             Object obj = getChildAt(i);
             if (obj instanceof CaptionTreeNode) {
                 Object userObject = ((CaptionTreeNode) obj).getUserObject();
-                if (userObject instanceof ModelEntity) {
-                    ModelEntity item = (ModelEntity) userObject;
-                    String cn = item.getGroup();
+                if (userObject instanceof ModelElement5) {
+                    ModelElement5 item = (ModelElement5) userObject;
+                    String cn = item.getElementType();
                     if (cn == null) {
                         found = true;
                         break;
@@ -167,15 +167,15 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
                     }
                     else if (dif == 0) {
                         int ix = i;
-                        ModelEntity iItem = item;
+                        ModelElement5 iItem = item;
                         // skip the following nodes of the same group whose names sort before aName
-                        while (aGroup.compareTo(iItem.getGroup()) == 0) {
+                        while (aGroup.compareTo(iItem.getElementType()) == 0) {
                             // Stepping past the last child, or onto a non-CaptionTreeNode or
                             // non-entity child, throws here; the catch then returns ix.
                             try {
                                 if (aName.compareTo(iItem.getName()) >= 0) {
                                     ix++;
-                                    iItem = (ModelEntity) ((CaptionTreeNode) getChildAt(ix)).getUserObject();
+                                    iItem = (ModelElement5) ((CaptionTreeNode) getChildAt(ix)).getUserObject();
                                     continue;
                                 }
                                 return ix;
@@ -353,8 +353,8 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
                 Object obj = getChildAt(i);
                 if (obj instanceof CaptionTreeNode) {
                     Object userObject = ((CaptionTreeNode) obj).getUserObject();
-                    if (userObject instanceof ModelEntity) {
-                        String item = ((ModelEntity) userObject).getName();
+                    if (userObject instanceof ModelElement5) {
+                        String item = ((ModelElement5) userObject).getName();
                         if (item == null) {
                             found = true;
                             break;

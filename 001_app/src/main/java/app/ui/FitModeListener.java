@@ -14,11 +14,11 @@ public class FitModeListener implements ActionListener
         // otherwise the column is reset to 0.
         if (useFitMode)
         {
-            pane.setMarginColumn(pane.getMarginColumn(), 0);
+            pane.select(pane.getMarkPosition(), 0);
         }
         else
         {
-            pane.setMarginColumn(0);
+            pane.setCaretPosition(0);
         }
     }
 

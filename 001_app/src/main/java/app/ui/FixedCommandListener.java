@@ -12,6 +12,6 @@ class FixedCommandListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Ignores the event's own command and always sends the same fixed string to the host's
         // handler.
-        host.handler.execute("12SqDg");
+        host.diagram.firePropertyReset("12SqDg");
     }
 }

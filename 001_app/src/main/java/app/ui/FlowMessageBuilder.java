@@ -17,7 +17,7 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 
 		GeneratorConfig descriptor = (UseCaseToSequenceConfig) context.getDescriptor();
 
-		ProjectModel vp = context.getContext().getProject();
+		Project2 vp = context.getContext().getOwner();
 
 		ItemCollection31 settings = context.getSettings();
 
@@ -27,7 +27,7 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 
 		// The use case is found by the descriptor's stereotype. If none is found, hostId stays
 		// null.
-		ShapeElement useCase = (ShapeElement) ArrayUtils.findShape(target, vp);
+		ShapeElement useCase = (ShapeElement) ArrayUtils.findNodeNamed(target, vp);
 
 		String hostId = null;
 
@@ -37,7 +37,7 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 
 		TreeNodeBase host = (TreeNodeBase) settings.findById(hostId);
 
-		OperationImpl ops[] = ArrayUtils.getOperations(useCase);
+		OperationImpl ops[] = ArrayUtils.getFlowItemsOfState(useCase);
 
 		if (ops == null)
 			return;

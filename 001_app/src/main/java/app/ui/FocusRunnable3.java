@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * Moves keyboard focus to the panel's table when run.
+ * Moves keyboard focus to the panel's list when run.
  */
 class FocusRunnable3 implements Runnable {
 	private final ListPanel panel;
 	
 	public void run() {
-		panel.table.requestFocus();
+		panel.list.requestFocus();
 	}
 
 	FocusRunnable3(ListPanel listpanel) {

@@ -5,8 +5,8 @@ class FocusSelectTask implements Runnable {
 
 	public void run() {
 		// Focus comes first, so the whole path is selected in the focused field.
-		owner.pathField.requestFocus();
-		owner.pathField.selectAll();
+		owner.textField.requestFocus();
+		owner.textField.selectAll();
 	}
 
 	/**

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Opens the about dialog of the owner of a help menu.
+ * Opens the help contents through the owner of a help menu.
  */
 class ForwardingActionListener20 implements ActionListener {
     /**
@@ -13,11 +13,10 @@ class ForwardingActionListener20 implements ActionListener {
     private final HelpMenu target;
 
     /**
-     * Show about dialog
+     * Show the help contents
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        // open dialog
-        target.owner.showAboutDialog();
+        target.owner.onStop();
     }
 
     /**

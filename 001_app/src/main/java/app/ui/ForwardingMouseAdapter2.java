@@ -10,7 +10,7 @@ class ForwardingMouseAdapter2 extends MouseAdapter
 {
     public void mousePressed(MouseEvent e)
     {
-    	this.owner.selectAt(e);
+    	this.owner.updateAngleFromMouse(e);
     }
     
     ForwardingMouseAdapter2(AngleDialPanel owner)
@@ -20,7 +20,7 @@ class ForwardingMouseAdapter2 extends MouseAdapter
     
     public void mouseReleased(MouseEvent e)
     {
-    	this.owner.notifyAngleChanged(e);
+    	this.owner.fireAngleChange(e);
     }
 
     private final AngleDialPanel owner;

@@ -3,9 +3,9 @@ package app.ui;
 import org.eclipse.jdt.core.IPackageFragment;
 
 public class GenerateCodeAction extends AbstractBaseNode {
-    public void applyTo(PropertyHolder holder) {
-        CodeElement node = (CompositeNode) getNode();
-        CodeElement[] children = node.getChildrenArray();
+    public void applyTo(PropertyHolder3 holder) {
+        CompositeNode2 node = (CompositeNode2) getElement();
+        CodeElement[] children = node.getChildArray();
         JavaProjectContext context = (JavaProjectContext) holder;
         // The root model searches with an empty name list, while other nodes split their label
         // into segments.
@@ -24,7 +24,7 @@ public class GenerateCodeAction extends AbstractBaseNode {
             Log.logLine("Something wrong in there");
     }
 
-    public void readFrom(PropertyHolder holder) {
+    public void readFrom(PropertyHolder3 holder) {
     }
 
 }

@@ -19,7 +19,7 @@ public class GeneratorSortCheck extends ModelGeneratorProcessor {
      * Class names are logged before and after the sort.
      */
     public void process() {
-        ItemCollection31 lst = getModel().getGenerators();
+        ItemCollection31 lst = getModel().getSettings();
         ClassRankComparator cmp = new ClassRankComparator();
 
         String name;

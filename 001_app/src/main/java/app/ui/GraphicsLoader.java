@@ -109,7 +109,7 @@ public class GraphicsLoader implements VpGraphicsKeys
       // list.
       store.readFrom(stream);
 
-      ArchiveEntry entry = store.getWriter().getEntry("vpgraphics.xml");
+      StoredFile entry = store.getWriter().findItem("vpgraphics.xml");
 
       XmlDocumentLoader loader = new XmlDocumentLoader();
       DomDocument dom = loader.readStream(entry.getInputStream());

@@ -141,7 +141,7 @@ public class HtmlReportGenerator
                     width = (int)(d.getWidth() * ratio);
                 }                                
             }
-            image = diagram.getOwner().renderImage(diagram, width, height, ReportGenerator2.isDiagramEnabled(), ReportGenerator2.isPageBreakEnabled());
+            image = diagram.getOwner().renderScaled(diagram, width, height, ReportGenerator2.isDiagramEnabled(), ReportGenerator2.isPageBreakEnabled(), 4);
 
             try
 			{
@@ -194,7 +194,7 @@ public class HtmlReportGenerator
     public static String buildAnchorKey(Object elem)
 	{
         if (elem != null && elem instanceof ModelElement5)
-            return HashUtil.hash(lookupProperty(((ModelElement5)elem).getName()) + "#" + ((ModelElement5)elem).getSequence() + "_" + ((ModelElement5)elem).getName());
+            return HashUtil.hash(lookupProperty(((ModelElement5)elem).getName()) + "#" + ((ModelElement5)elem).getId() + "_" + ((ModelElement5)elem).getName());
 		else if (elem instanceof AbstractDiagram)
 			return HashUtil.hash(((AbstractDiagram)elem).getTypeName() + "_" + ((AbstractDiagram)elem).getId());
         else
@@ -433,18 +433,18 @@ public class HtmlReportGenerator
 	{
 		ElementList18 dataList = null;
         Object temp = null;
-        if (diagram instanceof NamedReportItem)
+        if (diagram instanceof UniqueNamedItem)
         {
             UniqueNamedItem ri = (UniqueNamedItem)diagram;
             if (ri instanceof ChapterLoader)
             {
                 if (ReportGenerator2.isSectionsEnabled())
                 {
-                    String path = ri.getName();
-                    String htmlFileName = buildFileName((NamedReportItem)ri);
+                    String path = ri.getChapterText();
+                    String htmlFileName = buildFileName(ri);
                     ModelNode chapter = new ModelNode(path);
                     chapter.setLabel(htmlFileName);
-                    chapter.setPath(ri.getPath());
+                    chapter.setPath(ri.getTitle());
                     indexTree.addNode(chapter);
                 }
             }
@@ -554,9 +554,9 @@ public class HtmlReportGenerator
 	 * Spaces become underscores and the item's hashCode is appended, so items sharing a name get
 	 * different files. "My Chapter" gives "My_Chapter_<hashCode>.html".
 	 */
-	public	String buildFileName(NamedReportItem reportItem)
+	public	String buildFileName(UniqueNamedItem reportItem)
 	{
-        String temp = reportItem.getName().replaceAll(" ", "_");
+        String temp = reportItem.getChapterText().replaceAll(" ", "_");
         return temp + "_" + reportItem.hashCode() + ".html";
 	}
 

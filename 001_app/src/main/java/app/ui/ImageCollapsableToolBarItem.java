@@ -78,4 +78,13 @@ public class ImageCollapsableToolBarItem implements SelectableComponent {
 	public Dimension getSize() {
 		return size;
 	}
+	public String getText() { return getName(); }
+	public String getTitle() { return getLabel(); }
+	public String getSubtitle() { return getItemType(); }
+	public String getTooltip() { return getTooltipText(); }
+	public ModelKey getFormat() { return getModel(); }
+	public void setTextFormat(ModelKey format) { setModel(format); }
+	public Dimension getContentSize() { return getSize(); }
+	public boolean isSelected() { return isChecked(); }
+	public void setSelected(boolean selected) { setChecked(selected); }
 }

@@ -16,8 +16,8 @@ public class ImageFigureRenderer extends ElementVisitor2 {
         try {
             ElementStyle i = (ElementStyle) de;
             // The image is read on every visit from the resource named by the element's label.
-            InputStream is = r.getTextStyle().getResources().getResource(i
-                    .getLabel()).openStream();
+            InputStream is = r.getTextStyle().getWriter().findItem(i
+                    .getLabel()).getInputStream();
             BufferedImage image = ImageIO
                     .read(is);
             // Adding .5 before the int cast rounds positive results to the nearest pixel. For

@@ -24,7 +24,7 @@ public class InlineEditField extends JTextField {
      * @param keyListener key listener for the edit
      * @param focusListener focus listener for the edit
      */
-    public void begin(LabelComponent label, KeyListener keyListener,
+    public void begin(HeaderLabel label, KeyListener keyListener,
         FocusListener focusListener) {
         // The field takes the label's size, location and text, and hides the label. end must
         // receive the same listener objects so they are removed.
@@ -41,7 +41,7 @@ public class InlineEditField extends JTextField {
     /**
      * Ends in-line edit mode, removing the given listeners.
      */
-    public void end(LabelComponent label, KeyListener keyListener,
+    public void end(HeaderLabel label, KeyListener keyListener,
         FocusListener focusListener) {
         removeKeyListener(keyListener);
         removeFocusListener(focusListener);

@@ -18,9 +18,9 @@ class InputFieldKeyListener implements KeyListener {
     // VK_ENTER and VK_ESCAPE equal the typed chars '\n' and 27, so keyTyped can compare the key
     // char with them directly.
     if (code == KeyEvent.VK_ENTER) {
-      editor.commitEdit();
+      editor.stopEditing();
     } else if (code == KeyEvent.VK_ESCAPE) {
-      editor.cancelEdit();
+      editor.cancelEditing();
     }
   }
 

@@ -30,7 +30,7 @@ class InputPromptListener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     StringBuffer sb = new StringBuffer();
     sb.append("Please specify ");
-    sb.append(this.element.label);
+    sb.append(this.element.name);
     sb.append(": ");
     JRadioButtonMenuItem szMenuItem = (JRadioButtonMenuItem)e.getSource();
     JPopupMenu popupMenu = (JPopupMenu)szMenuItem.getParent();

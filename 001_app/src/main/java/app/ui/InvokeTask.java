@@ -6,7 +6,7 @@ package app.ui;
 class InvokeTask implements Runnable {
 	public void run()
 	{
-		controller.showMenu(target);
+		controller.removePropertyChangeListener(target);
 	}
 
     InvokeTask(AttributesMenu target, ModelElement5 controller)

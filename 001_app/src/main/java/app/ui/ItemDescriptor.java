@@ -29,6 +29,11 @@ public class ItemDescriptor
 		return label;
 	}
 
+	public ProfileCollection getOwner()
+	{
+		return owner;
+	}
+
 	public NamedModelElement4 getParent()
 	{
 		return parent;

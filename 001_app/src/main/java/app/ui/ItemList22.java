@@ -4,40 +4,44 @@ import java.util.Vector;
 
 class ItemList22 {
 
-	public CommandTarget[] toArray() {
-		CommandTarget[] array = new CommandTarget[items.size()];
+	public ContextAware[] toArray() {
+		ContextAware[] array = new ContextAware[items.size()];
 		items.toArray(array);
 		return array;
+	}
+
+	public ContextAware[] getConnectors() {
+		return toArray();
 	}
 
 	public int size() {
 		return items.size();
 	}
 
-	public int indexOf(CommandTarget item) {
+	public int indexOf(ContextAware item) {
 		return items.indexOf(item);
 	}
 
-	public void removeItem(CommandTarget item) {
+	public void removeItem(ContextAware item) {
 		items.remove(item);
 	}
 
-	public CommandTarget getItem(int index) {
-		return (CommandTarget) items.get(index);
+	public ContextAware getItem(int index) {
+		return (ContextAware) items.get(index);
 	}
 
 	/**
 	 * Removal is by equality. This matches the index because addItem never stores duplicates.
 	 */
 	public void removeItemAt(int index) {
-		CommandTarget item = getItem(index);
+		ContextAware item = getItem(index);
 		removeItem(item);
 	}
 
 	/**
 	 * Rejects null and items already present by equals. Returns true only when the item was added.
 	 */
-	public boolean addItem(CommandTarget item) {
+	public boolean addItem(ContextAware item) {
 		boolean result = false;
 		if (!items.contains(item)) {
 			if (item != null) {

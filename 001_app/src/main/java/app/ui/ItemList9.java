@@ -30,7 +30,7 @@ public class ItemList9 implements ItemCollection4
       for( Iterator iter = items.iterator(); iter.hasNext(); )
       {
         item= (NamedItem8) iter.next();
-        item.dispose();
+        item.refresh();
       }  
       // delete the references
       items = null;

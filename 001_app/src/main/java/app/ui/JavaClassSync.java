@@ -32,7 +32,7 @@ public class JavaClassSync extends AbstractToolBinding {
         if (isError) {
             fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
         } else if (isFinal) {
-            fDiagramChangedEvent = updateFinal(fModelElement.getModelElement().getSubElement("javaDetail"), true);
+            fDiagramChangedEvent = updateFinal(fModelElement.getModelElement().getObject("javaDetail"), true);
         }
         return fDiagramChangedEvent;
     }
@@ -58,19 +58,19 @@ public class JavaClassSync extends AbstractToolBinding {
         }
         fJavaClassHelper.setOwner(null);
         RelationEndpoints fRelationEndpoints = new RelationEndpoints();
-        fRelationEndpoints.setElement(element);
+        fRelationEndpoints.setSource(element);
         RelationEndpoints fDiag;
         if (isInterface) {
             // The declaration is treated as coming from class form, so generateClass takes its
             // class-to-interface branch.
             fDiag = generateClass(element, false, isInterface);
-            fRelationEndpoints.include(fDiag.getStartToken());
-            fRelationEndpoints.include(fDiag.getEndToken());
+            fRelationEndpoints.assignEndpoint(fDiag.getStartPoint());
+            fRelationEndpoints.assignEndpoint(fDiag.getEndPoint());
         }
         if (isFinal) {
             fDiag = updateFinalInModel(element, isFinal);
-            fRelationEndpoints.include(fDiag.getStartToken());
-            fRelationEndpoints.include(fDiag.getEndToken());
+            fRelationEndpoints.assignEndpoint(fDiag.getStartPoint());
+            fRelationEndpoints.assignEndpoint(fDiag.getEndPoint());
         }
         return (isInterface || isFinal) ? fRelationEndpoints : null;
     }
@@ -189,17 +189,17 @@ public class JavaClassSync extends AbstractToolBinding {
         RelationEndpoints fModelElementEvent = null;
         if (nowInterface) {
             fModelElementEvent = new RelationEndpoints();
-            fModelElementEvent.setElement(modelElement);
-            fModelElementEvent.setStartToken(classKeyword);
-            fModelElementEvent.setEndToken(classKeyword);
+            fModelElementEvent.setSource(modelElement);
+            fModelElementEvent.setStartPoint(classKeyword);
+            fModelElementEvent.setEndPoint(classKeyword);
         } else {
             fModelElementEvent = findExistingClass(modelElement);
             if (fModelElementEvent == null) {
                 fModelElementEvent = new RelationEndpoints();
 
-                fModelElementEvent.setElement(modelElement);
-                fModelElementEvent.setStartToken(classKeyword);
-                fModelElementEvent.setEndToken(classKeyword);
+                fModelElementEvent.setSource(modelElement);
+                fModelElementEvent.setStartPoint(classKeyword);
+                fModelElementEvent.setEndPoint(classKeyword);
             }
         }
         return fModelElementEvent;
@@ -239,9 +239,9 @@ public class JavaClassSync extends AbstractToolBinding {
             if (fDiagramChangedEvent == null) {
                 if (fToken != null) {
                     fDiagramChangedEvent = new RelationEndpoints();
-                    fDiagramChangedEvent.setStartToken(fToken);
-                    fDiagramChangedEvent.setEndToken(fToken);
-                    fDiagramChangedEvent.setElement(fModelElement);
+                    fDiagramChangedEvent.setStartPoint(fToken);
+                    fDiagramChangedEvent.setEndPoint(fToken);
+                    fDiagramChangedEvent.setSource(fModelElement);
                 }
             }
             return fDiagramChangedEvent;
@@ -309,16 +309,16 @@ public class JavaClassSync extends AbstractToolBinding {
             if (isError) {
                 fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
             } else if (isInterface) {
-                fDiagramChangedEvent = updateForInterfaceChange(fModelElement.getModelElement().getSubElement("javaDetail"),
+                fDiagramChangedEvent = updateForInterfaceChange(fModelElement.getModelElement().getObject("javaDetail"),
                         false,
                         true);
             }
             if (fDiagramChangedEvent == null) {
                 if (fToken != null) {
                     fDiagramChangedEvent = new RelationEndpoints();
-                    fDiagramChangedEvent.setStartToken(fToken);
-                    fDiagramChangedEvent.setEndToken(fToken);
-                    fDiagramChangedEvent.setElement(fModelElement);
+                    fDiagramChangedEvent.setStartPoint(fToken);
+                    fDiagramChangedEvent.setEndPoint(fToken);
+                    fDiagramChangedEvent.setSource(fModelElement);
                 }
             }
             return fDiagramChangedEvent;
@@ -346,9 +346,9 @@ public class JavaClassSync extends AbstractToolBinding {
             // When adding, the token only exists after the update.
             fFinalToken = fDeclarationMover.findNode(29);
             fModelElementEvent = new RelationEndpoints();
-            fModelElementEvent.setElement(fModelElement);
-            fModelElementEvent.setStartToken(fFinalToken);
-            fModelElementEvent.setEndToken(fFinalToken);
+            fModelElementEvent.setSource(fModelElement);
+            fModelElementEvent.setStartPoint(fFinalToken);
+            fModelElementEvent.setEndPoint(fFinalToken);
         } else {
             boolean isError, isInterface;
             isError = isInterface = false;
@@ -363,17 +363,17 @@ public class JavaClassSync extends AbstractToolBinding {
             if (isError) {
                 fModelElementEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
             } else if (isInterface) {
-                fModelElementEvent = updateForInterfaceChange(fModelElement.getModelElement().getSubElement("javaDetail"),
+                fModelElementEvent = updateForInterfaceChange(fModelElement.getModelElement().getObject("javaDetail"),
                         false,
                         true);
             }
             // The fallback event points at the removed final token.
             if (fModelElementEvent == null) {
                 fModelElementEvent = new RelationEndpoints();
-                fModelElementEvent.setElement(fModelElement);
+                fModelElementEvent.setSource(fModelElement);
 
-                fModelElementEvent.setStartToken(fFinalToken);
-                fModelElementEvent.setEndToken(fFinalToken);
+                fModelElementEvent.setStartPoint(fFinalToken);
+                fModelElementEvent.setEndPoint(fFinalToken);
             }
         }
         return fModelElementEvent;

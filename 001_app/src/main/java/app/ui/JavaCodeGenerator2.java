@@ -147,6 +147,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     return this.root;
   }
 
+  public CodeEngineComponent getEngineComponent() {
+    return getCodeGenerator2();
+  }
+
   /**
    * The Java engine's class list reports its added and removed items to the listener.
    */
@@ -241,18 +245,18 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ValueOwner parser = new ValueOwner(new StringReader(doc.getTitle()));
       doc.setAllFlag(true);
       ElementNode oldOuter = null;
-      // Without a root, the model builder creates one for the path. The deepest node of the
-      // resulting chain is attached as the package.
+      // Without a root, the model builder creates one for the path. The top of its parent chain
+      // (the root package) is attached.
       if (root == null) {
         oldOuter = doc.findByName(path);
         ReverseModelBuilder model = getCodeGenerator2().getManager();
         root = model.parseSourceClass(oldOuter, path, true);
-        // the last node of the chain is attached as a package
+        // the last node of the parent chain is attached as a package
         TreeNode5 lastTree = null;
-        TreeNode5 n = root.getChild(0);
+        TreeNode5 n = root.getParent();
         while (n != null) {
           lastTree = n;
-          n = n.getChild(0);
+          n = n.getParent();
         }
         if (lastTree != null) {
           model.syncPackageTree((PackageNode3) lastTree, this);
@@ -335,7 +339,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     if (populated == true) {
       // an inner class is indented relative to its outer class
       JavadocIndenter.indentTree(root, 0 - ClassSourceWriter.countParents(oldOuter), vf.getOptions());
-      getModelSynchronizer().createNode(citem);
+      getModelSynchronizer().toInnerClass(citem);
     }
     return true;
   }
@@ -791,14 +795,14 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         docNode = (ModelNode3) stack.pop();
         if (docNode instanceof NoParentElement) {
           // project root
-          docNode.setLocation(new File(rootPath), rootPath);
+          docNode.addFile(new File(rootPath), rootPath);
         } else {
           PackageNameBuilder impl = docNode.getMetaInfo();
           String pkg = impl.getQualifiedName().toString();
           impl.setRootNode(null);
           pkg = pkg.replace('.', File.separatorChar);
           String absPath = rootPath + File.separator + pkg;
-          docNode.setLocation(new File(absPath), rootPath);
+          docNode.addFile(new File(absPath), rootPath);
         }
       }
 
@@ -876,12 +880,12 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   public String generateText(GenerateItem item, Activatable ac, CodeGenerationSettings opt) throws Throwable {
     ElementNode top = (ElementNode) item.getLink();
     ViewVisibilityFlags vf = new ViewVisibilityFlags();
-    vf.setShowAttributes(false);
-    vf.setShowOperations(false);
-    vf.setShowAssociations(false);
-    vf.setShowInnerClasses(false);
-    vf.setShowImports(false);
-    vf.setSilent(true);
+    vf.setToolbarVisible(false);
+    vf.setGridEnabled(false);
+    vf.setHintVisible(false);
+    vf.setMenuVisible(false);
+    vf.setSnapEnabled(false);
+    vf.setRulerVisible(true);
     this.generateItemGuarded(item, null, ac, opt, vf, 1, false);
     return top.getOwner().getTitle();
   }
@@ -977,7 +981,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     SchemaFile doc = (SchemaFile) oldMatch.getOwner();
 
-    if (opt.getCodeSettings().getFileOptions().isReloadFile())
+    if (opt.getModel().isModified())
       doc.reloadFromSource();
 
     parseSource(this.matchTypeNode(oldMatch), doc, ModelHelper.getPathName(ae), ditem, opt, true);
@@ -1019,7 +1023,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       ElementBase code = null;
       ModelElementAccessor provider = e.getProperties();
       try {
-        code = provider.findAssociation(link);
+        code = provider.findLinkFor(link);
       } catch (Throwable ex) {
         Log.debug(ex);
       }
@@ -1035,14 +1039,14 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       } else {
         // a composition is declared only when the options ask for it
-        if (UmlAssociationEnd.isComposition(link) && !opt.isGenerateCompositions()) {
+        if ((link.getName() == null || link.getName().trim().length() == 0) && !opt.isGenerateUnnamedAssociationEnds()) {
           continue;
         }
         if (opt.isGenerateAssociation() == false)
           continue;
         // A new association is created only when its other end is absent or has no parent. An
         // other end that sits in the model skips creation here.
-        ModelElement5 refered = UmlAssociationEnd.getOtherEnd(link);
+        ModelElement5 refered = UmlAssociationEnd.getReferencedAttribute(link);
         if (refered != null && refered.getParent() == null)
           refered = null;
         if (refered == null) {
@@ -1116,7 +1120,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         GenerateItem citem = this.findItem(subClass);
         if (citem == null) {
           citem = getCodeDocumentReadOnly().elementFor(subClass);
-          edge = getModelSynchronizer().createNode(citem);
+          edge = getModelSynchronizer().toInnerClass(citem);
         }
         if (edge == null) {
           edge = (ElementNode) citem.getLink();
@@ -1137,11 +1141,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             // The registered node of an inner class that is missing in code is rebuilt. A
             // ModelNode2 container gives a fresh node; a NamespaceBase container turns it into an
             // inner class. Both end with status 1.
-            UmlClassifier container = edge.getContainer();
-            if (container instanceof ModelNode2) {
-              edge = getModelSynchronizer().createNode(citem);
+            TreeNode4 container = edge.getNode();
+            if (container instanceof VisitableNode2) {
+              edge = getModelSynchronizer().toInnerClass(citem);
               edge.setFlags(1);
-            } else if (container instanceof NamespaceBase) {
+            } else if (container instanceof VisitableNode13) {
               getModelSynchronizer().toInnerClass(citem);
               edge = (ElementNode) citem.getLink();
               edge.setFlags(1);
@@ -1152,10 +1156,10 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       syncChildren(edge, opt);
     }
     // generalizations and realizations of the class
-    ModelNamespace ns = (ModelNamespace) me;
-    int count = ns.getRelationCount();
+    RelationshipModel ns = (RelationshipModel) me;
+    int count = ns.getFromRelationshipCount();
     for (int i = 0; i < count; i++) {
-      ModelElement5 me5 = ns.getRelation(i);
+      ModelElement5 me5 = (ModelElement5) ns.getFromRelationship(i);
       ModelElement5 realize = ((ElementRuleSet) me5).getTarget();
       if ("Class".equals(realize.getTypeName())) {
         boolean isJavaObjectElement = JavaClassDeclarer.isJavaInterface(realize);
@@ -1163,7 +1167,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         boolean needSync = false;
         // A relation is synced only when a class extends a non-interface class, a class realizes
         // an interface, or an interface extends an interface.
-        if (!JavaClassDeclarer.isInterface(ns)) {
+        if (!JavaClassDeclarer.isJavaInterface(me)) {
           if ("Generalization".equals(tempStereotype) && (!isJavaObjectElement)) {
             needSync = true;
           } else if ("Realization".equals(tempStereotype) && isJavaObjectElement) {
@@ -1184,7 +1188,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
               else
                 code.setFlags(0); // none
             } else {
-              explorer.createParameter(me5).setChoice(ChoiceSingleton.getInstance());
+              explorer.createParameter(me5).bindDocument(ChoiceSingleton.getInstance());
             }
           } catch (Throwable ex) {
             Log.debug(ex);
@@ -1379,7 +1383,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (doc != node.getOwner()) {
           ObservableNode m = doc.getView();
           if (m != null)
-            m.dispose();
+            m.isOpen();
           doc = (SchemaFile) node.getOwner();
         }
 
@@ -1450,7 +1454,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       return null;
     }
     if (doc.getView() != null) {
-      getCodeGenerator2().getManager().setEngine(this);
+      getCodeGenerator2().getManager().syncModel(this);
       oldMatch = getCodeGenerator2().getManager().findClassForSource(doc.getView(), logicalName);
       // a match under another qualified name moves the node to the matched package
       if (oldMatch != null) {
@@ -1458,7 +1462,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         if (!oldMatch.getLabel().equals(QualifiedNameBuilder.build(oldOuter.getModelElement()))) {
           ModelClassifier adapter = oldOuter.getHandler();
           try {
-            adapter.setPackage(parentNode);
+            adapter.setOwner(parentNode);
           } catch (Throwable err) {
             Log.debug(err);
           }
@@ -1532,11 +1536,11 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // The subtree is synced unless confirmation is on and the code is not saved as a file, or
       // subtree sync is turned off.
       boolean syncMySubtree = true;
-      if (vf.isConfirmSync()) {
+      if (vf.isRulerVisible()) {
         if (opt.isGenerateSourceFileInRealtimeCodeGen() == false)
           syncMySubtree = false;
       }
-      if (vf.isSyncSubtree() == false) {
+      if (vf.isToolbarVisible() == false) {
         syncMySubtree = false;
       }
       syncCode(node, opt, syncMySubtree, constructAssociations);
@@ -1559,7 +1563,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
       // With keepPending off, a pending item is completed and any other item is revalidated. With
       // it on, the item is only finished.
-      if (vf.isKeepPending() == false) {
+      if (vf.isHintVisible() == false) {
         if (item.isDirty()) {
           item.consume();
         } else {
@@ -1605,7 +1609,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         rd = new ReverseGenerator(this);
         break;
       case 3:
-        rd = new ModelCodeGenerator(this);
+        rd = new ProjectGenerator(this);
         break;
       case 4:
         Log.error(new UnsupportedOperationException("Code Engineering is being to support in this edition."));
@@ -1731,7 +1735,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       boolean modelDisabled = false;
       // The model is deactivated only if the profile asks for it and the model was active. It is
       // reactivated only when this call deactivated it.
-      if (((JavaCodeProfile) opt.getProfile()).isSuspendModel()) {
+      if (opt.getProfile().isReadOnly()) {
         modelDisabled = activation.isActive();
         if (modelDisabled == true) {
           activation.deactivate();

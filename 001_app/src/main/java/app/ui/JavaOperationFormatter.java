@@ -21,6 +21,14 @@ public class JavaOperationFormatter extends OperationWrapper implements DetailPr
         return c.getSelectedElement();
     }
 
+    /**
+     * The operation's body code kept in its Java detail ("javaBodyCode"); null without a detail.
+     */
+    public String getBodyText() {
+        ModelElement5 detail = getJavaDetail();
+        return detail == null ? null : detail.getStringOf("javaBodyCode");
+    }
+
     public String getSignature() {
         return formatSignature(getOperation().getModelElement());
     }

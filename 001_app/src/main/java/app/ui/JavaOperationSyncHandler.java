@@ -23,7 +23,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		element = resolveElement (element);
 
-		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().getNodeFor (element);
+		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().findNode (element);
 
 		// handleBodyCode always returns null, so a body code change never reaches applyEndpoints.
 		return handleBodyCode (vegelementsynchgapnode, p_old, p_new);
@@ -64,8 +64,8 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		// The parse tree must be a ParseNode2 with at least one child; the modifiers are edited on
 		// its first child.
-		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getParseTree ()).getChild2 (0);
-		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getDocumentNode (), ShapeSelector.connectorKinds, vegparsenode);
+		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getNode ()).getChild2 (0);
+		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getFirstToken (), ShapeSelector.connectorKinds, vegparsenode);
 
 		// get old node if needed; 53 is the slot of the synchronized modifier
 		TextNode old=null;
@@ -79,7 +79,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		vegshapepaneselector.update (53, flag);
 		// The selector edits its own head; without copying it back, the parse node keeps the old
 		// modifier list.
-		vegparsenode.setHead (vegshapepaneselector.getHead ());
+		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
 
 		
 		RelationEndpoints endpoints = null;
@@ -113,8 +113,8 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 */
 	private RelationEndpoints nativeChange (ModelElementNode4 vegelementsynchgapnode, boolean flag)
 	{
-		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getParseTree ()).getChild2 (0);
-		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getDocumentNode (), ShapeSelector.connectorKinds, vegparsenode);
+		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getNode ()).getChild2 (0);
+		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getFirstToken (), ShapeSelector.connectorKinds, vegparsenode);
 
 		// get old node if needed; 41 is the slot of the native modifier
 		TextNode old=null;
@@ -124,7 +124,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 
 
 		vegshapepaneselector.update (41, flag);
-		vegparsenode.setHead (vegshapepaneselector.getHead ());
+		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
 
 		
 		RelationEndpoints endpoints = null;
@@ -161,7 +161,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		// Any Throwable from isAbstract is logged and treated as not abstract; setDetail(null)
 		// runs either way.
 		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
-		vegelementbordereffectpolicy.setDetail (null);
+		vegelementbordereffectpolicy.setOperation (null);
 		if (flag2)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
@@ -195,7 +195,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		element = resolveElement (element);
 
-		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().getNodeFor (element);
+		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().findNode (element);
 
 		// When checkCopyAlias holds for the element, nothing is changed and nothing is applied.
 		if ( ConstraintChecker.getInstance ().checkCopyAlias (element))
@@ -240,7 +240,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		JavaOperationFormatter vegelementbordereffectpolicy = vegelementsynchgapnode.getEditPolicy ();
 		// Same rule as resultForSynchronized: a failure counts as not abstract.
 		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
-		vegelementbordereffectpolicy.setDetail (null);
+		vegelementbordereffectpolicy.setOperation (null);
 		if (flag2)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
@@ -270,7 +270,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		element = resolveElement (element);
 
-		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().getNodeFor (element);
+		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().findNode (element);
 
 		// Here the early return depends on canLink for the element rather than checkCopyAlias.
 		if ( ConstraintChecker.getInstance ().canLink (element))
@@ -303,10 +303,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 */
 	private RelationEndpoints finalChange (ModelElementNode4 vegelementsynchgapnode, boolean flag)
 	{
-		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getParseTree ()).getChild2 (0);
+		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getNode ()).getChild2 (0);
 
 		// Same sequence as synchronizedChange, for slot 29.
-		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getDocumentNode (), ShapeSelector.connectorKinds, vegparsenode);
+		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getFirstToken (), ShapeSelector.connectorKinds, vegparsenode);
 
 		// get old node if needed; 29 is the slot of the final modifier
 		TextNode old=null;
@@ -316,7 +316,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 
 
 		vegshapepaneselector.update (29, flag);
-		vegparsenode.setHead (vegshapepaneselector.getHead ());
+		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
 		
 		RelationEndpoints endpoints = null;
 		if (!flag) {
@@ -358,7 +358,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		JavaOperationFormatter vegelementbordereffectpolicy = vegelementsynchgapnode.getEditPolicy ();
 		// Same rule as resultForSynchronized: a failure counts as not abstract.
 		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
-		vegelementbordereffectpolicy.setDetail (null);
+		vegelementbordereffectpolicy.setOperation (null);
 		if (flag2)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
@@ -420,7 +420,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 
 		if (dirty != null)
 		{
-			getTool ().applyEndpoints (dirty);
+			getTool ().apply (dirty);
 		}
 	}
 
@@ -449,7 +449,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 			prefix    = javaOperationFormatter.getPrefix ();
 
 		} catch (Throwable e) { Log.logStackTraceDebug (e); }
-		javaOperationFormatter.setDetail (null);
+		javaOperationFormatter.setOperation (null);
 		
 		RelationEndpoints endpoints = new RelationEndpoints ();
 		endpoints.setSource (inputNode);
@@ -460,22 +460,22 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		// node twice, as start and end. With final and native set, four points are added.
 		if (isFinal) {
 			myendpoints =  this.finalChange (inputNode,isFinal);
-			endpoints.addPoint (myendpoints.getStartPoint ());
-			endpoints.addPoint (myendpoints.getEndPoint ());
+			endpoints.assignEndpoint (myendpoints.getStartPoint ());
+			endpoints.assignEndpoint (myendpoints.getEndPoint ());
 		}
 		
 	 
 		if (native_) {
 			 myendpoints =  this.nativeChange (inputNode,native_);
-			endpoints.addPoint (myendpoints.getStartPoint ());
-			endpoints.addPoint (myendpoints.getEndPoint ());
+			endpoints.assignEndpoint (myendpoints.getStartPoint ());
+			endpoints.assignEndpoint (myendpoints.getEndPoint ());
 		}
 		
 	 
 		if (sync) {
 			 myendpoints =  this.synchronizedChange (inputNode,sync);
-			endpoints.addPoint (myendpoints.getStartPoint ());
-			endpoints.addPoint (myendpoints.getEndPoint ());
+			endpoints.assignEndpoint (myendpoints.getStartPoint ());
+			endpoints.assignEndpoint (myendpoints.getEndPoint ());
 		}
 		
 		// A prefix of only whitespace counts as no body code.
@@ -506,7 +506,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		// Unlike nativeChanged, the alias check below is made on the node's model.
 		element = resolveElement (element);
 
-		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().getNodeFor (element);
+		ModelElementNode4 vegelementsynchgapnode = (ModelElementNode4) getTool ().findNode (element);
 		
 		if ( ConstraintChecker.getInstance ().checkCopyAlias (vegelementsynchgapnode.getModel ()))
 		{

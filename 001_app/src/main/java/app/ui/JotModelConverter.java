@@ -24,15 +24,15 @@ public class JotModelConverter
     private DefaultHandler2 buildParameter(ProviderSet _pipelineMixer,
                                           JotParameter _param)
     {
-        AbstractParameter parameter = _pipelineMixer.getParameter();
+        AbstractParameter parameter = _pipelineMixer.getModelFactory();
         parameter.setName(_param.getName());
 
         JotType paramType = _param.getType();
         
         if (paramType != null)
         {
-            TypedElementSupport paramTypeAccessor = _pipelineMixer.getDiagramNode();
-            paramTypeAccessor.setTypeNames(paramType.getName(), paramType.getFullName());  
+            TypedElementSupport paramTypeAccessor = _pipelineMixer.getIconFactory();
+            paramTypeAccessor.updateIdeString(paramType.getName(), paramType.getFullName());  
 
             parameter.setLinkedItem(paramTypeAccessor);
         }
@@ -83,18 +83,18 @@ public class JotModelConverter
 
             if (comment!=null)
             {
-                processImpl.setComment(comment.getCommentText());
+                processImpl.setTag(comment.getCommentText());
             }  
             
             processImpl.setModifiers(_method.getModifiers());                         
                                     
-            ReturnTypeAccessor processReturnType = _providerSet.getReturnType();
+            ReturnTypeAccessor processReturnType = _providerSet.getListenerFactory();
              
             JotType returnType = _method.getReturnType();
 
             if (returnType != null)
             {
-                processReturnType.setTypeNames(returnType.getName(), returnType.getFullName());
+                processReturnType.updateIdeString(returnType.getName(), returnType.getFullName());
 
                 processImpl.setReturnType(processReturnType);
             }
@@ -108,7 +108,7 @@ public class JotModelConverter
                 for (int i = 0; i < paramCount; i++)
                 {
                     // Parameters are set by position, so their order matches the method signature.
-                    processImpl.setParameter(i, buildParameter(_providerSet, parameters[i]));
+                    processImpl.setChildAt(i, buildParameter(_providerSet, parameters[i]));
                 }
             }
 

@@ -105,12 +105,12 @@ public class JotSourceReader {
 			                                  JotSourceFile jfile) {
 		Figure result = prov.getLayoutFactory();
 		try {
-			result.setSimpleName(NameUtils.getInstance().getSimpleName(jc.getName()));
+			result.setName(NameUtils.getInstance().getSimpleName(jc.getName()));
 			if (jc instanceof JotClassSource) {
 				// Only source-backed classes carry documentation comments.
 				JotComment comment = ((JotCommentable)jfile).getComment((JotClassSource)jc, true);
 				if (comment != null) {
-					result.setDocumentation(comment.getCommentText());
+					result.setTag(comment.getCommentText());
 				}
 			}
 		result.setModifiers(jc.getModifiers());
@@ -124,7 +124,7 @@ public class JotSourceReader {
 			for (int i = 0; i < len; i++) {
 
 				PresentationBase sl = prov.getMenuFactory();
-				sl.setTypeName(tp[i].getName(),
+				sl.updateIdeString(tp[i].getName(),
 						    tp[i].getFullName());
 				result.addLink(sl);
 			}
@@ -134,7 +134,7 @@ public class JotSourceReader {
 		// java.lang.Object is never recorded as a superclass.
 		if (supCls != null && !supCls.getFullName().equals("java.lang.Object")) {
 			DefaultPresentationBase adr = prov.getActionFactory();
-		adr.setTypeName(supCls.getName(), supCls.getFullName());
+		adr.updateIdeString(supCls.getName(), supCls.getFullName());
 			result.removeLabel(adr);
 		}
 		// Inner classes are built recursively and added before methods and fields.

@@ -8,8 +8,8 @@ public class JunctionPointFigure extends ClassLookupElement {
 
    public JunctionPointFigure() {
       super("JunctionPoint");
-      this.initFigure();
-      this.getFigure().setShape(new EllipseShape(0.0D, 0.0D, 1.0D, 1.0D, true));
+      this.resetPresentation();
+      this.getPresentation().addLayer(new EllipseShape(0.0D, 0.0D, 1.0D, 1.0D, true));
       this.setFillColor(this.getLineColor());
       // Minimum size is 18x18 px.
       this.setMinimumSize(new Dimension(18, 18));

@@ -12,7 +12,7 @@ public class Launcher5 {
 		l.setClassPath("D:\\Program Files\\Sample Modeler\\modeler.jar;D:\\Program Files\\Sample Modeler\\modelerresources.jar");
 		l.setMainClass("RV");
 		l.setArgumentLine(" debug jdk");
-		l.setConsoleAttached(false);
+		l.setWaitForCompletion(false);
 		l.activate();
 	}
 }

@@ -28,7 +28,7 @@ class LazyMenuPopulator3 implements MenuListener {
             // again.
             populated = true;
             menu.add(provider.createNewSequenceDiagramItem());
-            provider.populateMenu(menu);
+            provider.addOpenDiagramItems(menu);
         }
     }
 

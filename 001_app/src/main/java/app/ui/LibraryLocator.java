@@ -11,7 +11,7 @@ import java.util.Vector;
 public class LibraryLocator {
 
     public NamedItem8 loadLibrary(String library) {
-	return resolveLibrary(library, ProjectLoader5.getInstance());
+	return resolveLibrary(library, ClassInfoParser.getInstance());
     }
 
     public NamedItem8 loadDefaultLibrary(String library) {

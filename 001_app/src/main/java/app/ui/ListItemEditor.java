@@ -12,7 +12,7 @@ public class ListItemEditor extends CellEditor2
 
     public void cancelEdit()
     {
-        getSelection().stopEditing(getCurrentItem(), this, this);
+        getSelection().end(getCurrentItem(), this, this);
     }
 
     /**
@@ -36,12 +36,12 @@ public class ListItemEditor extends CellEditor2
 
     public void commitEdit()
     {
-        ((RowHeaderPanel)getModel()).setRowText(getRow(), getSelection().getText());
-        getSelection().stopEditing(getCurrentItem(), this, this);
+        ((RowHeaderPanel)getModel()).labelChanged(getRow(), getSelection().getText());
+        getSelection().end(getCurrentItem(), this, this);
     }
 
     public void startEdit()
     {
-        getSelection().startEditing(getCurrentItem(), this, this);
+        getSelection().begin(getCurrentItem(), this, this);
     }
 }

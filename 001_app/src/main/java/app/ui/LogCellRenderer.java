@@ -57,7 +57,7 @@ public class LogCellRenderer extends MultiLineLabel implements TableCellRenderer
         if (target != null) {
             ModelElement5 e = target.getElement();
             if (e != null)
-                text = e.getDisplayText();
+                text = e.getName();
         }
 
         if (text == null)

@@ -428,9 +428,9 @@ public class MainController
 		closeApplication(true, true);
 	}
 
-	public ProjectInfo getProjectInfo() {
+	public ProjectModel getProjectInfo() {
 		if (getProject() != null)
-			return getProject().getInfo();
+			return getProject().getModelSet();
 		return null;
 	}
 
@@ -779,7 +779,6 @@ public class MainController
 	}
 
 	public void showProjectSettings() {
-		OptionsManager.getInstance().getGeneralOptions().removeInvalidElements();
 		SendDialogPanel result= new SendDialogPanel(getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
@@ -1086,6 +1085,13 @@ public class MainController
 
 	public void printDiagram() {
 		getFrameManager().setView("Print");
+	}
+
+	public void showUseCaseScheduling() {
+		UseCaseSchedulingPanel scheduler= new UseCaseSchedulingPanel(getProject().getCurrentView());
+		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
+		dialog.setPane(scheduler);
+		dialog.show();
 	}
 
 	/**

@@ -2,15 +2,14 @@ package app.ui;
 
 import java.awt.BorderLayout;
 
-import javax.swing.JPanel;
 
 /**
  * Content of the main window: MainWindowController puts the card panel in the centre and the
  * status bar at the bottom, so it lays out with a BorderLayout.
  */
-public class MainPanel extends JPanel {
+public class MainPanel extends ViewNodeBase {
 
     public MainPanel() {
-        super(new BorderLayout());
+        setLayout(new BorderLayout());
     }
 }

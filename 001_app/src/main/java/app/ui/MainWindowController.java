@@ -772,6 +772,13 @@ public class MainWindowController {
 
    }
 
+   /**
+    * The frame listener (a stand-alone DiagramFrame); kept in clipboardController.
+    */
+   public void addListener(BooleanListener listener) {
+      this.clipboardController = listener;
+   }
+
    public AbstractToolbarPanel getDockManager() {
       return this.dockManager;
    }

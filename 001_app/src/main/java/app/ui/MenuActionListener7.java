@@ -11,7 +11,7 @@ class MenuActionListener7 implements ActionListener {
     }
 
     public void actionPerformed(final ActionEvent actionevent) {
-        // Runs the owner's target with the fixed key "0lyt".
-        owner.target.run("0lyt");
+        // Fires the fixed key "0lyt" on the owner's diagram.
+        owner.diagram.firePropertyReset("0lyt");
     }
 }

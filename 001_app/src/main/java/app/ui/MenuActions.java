@@ -113,7 +113,7 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void selectAll()
     {
-        getContext().selectAll();
+        getContext().showUseCaseScheduling();
     }
 
     @Override
@@ -125,7 +125,8 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void print()
     {
-        getContext().onSetDefaultValues();
+        // Check for update: starts the updater, then closes the application (MainController.invoke).
+        UpdateLauncher.getInstance().launchUpdate(getContext());
     }
 
     @Override
@@ -225,6 +226,8 @@ public class MenuActions extends ModelHolder5 implements EditorActions
         h.setViewMode(2);
     }
 
-
-
+    public void openTextualAnalysis()
+    {
+        getContext().importElement("TextualAnalysis");
+    }
 }

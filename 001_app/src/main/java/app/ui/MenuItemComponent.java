@@ -6,7 +6,7 @@ import javax.swing.JMenuItem;
 public class MenuItemComponent extends ComponentEditor {
 
     public JComponent createComponent() {
-        JMenuItem componentMenuItem = new JMenuItem(descriptor.getDescription(), Icons5.MENU_ITEM_ICON);
+        JMenuItem componentMenuItem = new JMenuItem(desc.getDescription(), Icons5.MENU_ITEM_ICON);
         // The listener receives both this editor and the menu item it belongs to.
         componentMenuItem.addActionListener(new AddOperationListener(this, componentMenuItem));
         return componentMenuItem;

@@ -11,7 +11,7 @@ class MenuItemListener2 implements ActionListener
     private final EditToolBar owner;
     
     public void actionPerformed(final ActionEvent actionEvent) {
-        this.owner.selection.clearSelection();
+        this.owner.selection.copyAsImage();
         // The source must be a JMenuItem or the cast fails. Its icon goes to the copy control and
         // its action command to the stored UI options.
         final AbstractButton source = (JMenuItem)actionEvent.getSource();

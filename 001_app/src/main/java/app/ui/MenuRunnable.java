@@ -18,6 +18,6 @@ package app.ui;
 		  * Runnable.
 		  */
 		 public void run() {
-			 element.attachMenu(menu);
+			 element.removePropertyChangeListener(menu);
 		 }
 	 }

@@ -25,8 +25,8 @@ public class MethodActionFactory implements ComponentBinding
     }
     
     private void addDisplayAction(final CodeElement codeElement, final CodeElementActionController codeElementActionController) {
-        // Only elements with display text get a display sync action.
-        if (codeElement.getDisplayText() != null) {
+        // Only elements with a removed-children list get the parameter delete action.
+        if (codeElement.getChildArray() != null) {
             final ElementHandler commitStrategy = new ParameterSyncAction();
             commitStrategy.setElement(codeElement);
             codeElementActionController.queueCommit(commitStrategy);

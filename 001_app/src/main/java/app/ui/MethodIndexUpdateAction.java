@@ -8,11 +8,11 @@ import org.eclipse.jdt.core.IType;
 public class MethodIndexUpdateAction extends ActionTemplate {
 	public void perform(PropertyHolder3 context) {
 		try {
-			Figure node = (Figure)getTarget();
+			Figure node = (Figure)getElement();
 			JavaProjectContext projectRecord = (JavaProjectContext)context;
 			Figure top = FindUtil.findOutermostMember(node);
 			// The last segment of the outermost member's full name selects the compilation unit.
-			String[] name = SharedInstance.getInstance().splitDotPath(top.getFullName());
+			String[] name = SharedInstance.getInstance().splitDotPath(top.getQualifiedName());
 			ICompilationUnit icu = FindUtil.findCompilationUnit(projectRecord.getCompilationUnits(),name[name.length -1],NameUtil.packageName(top));
 			if (icu != null) {
 				IType iType = FindUtil.findTypeRecursively(icu.getTypes(), node);

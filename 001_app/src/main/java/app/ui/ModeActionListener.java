@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 class ModeActionListener implements ActionListener {
 
     /**
-     * Sets the target's mode to 0.
+     * Docks the target on the left (frame width 0).
      */
     public void actionPerformed (ActionEvent event) {
         // The target is read from the owner on each click, not when the listener is built.
-        owner.target.setMode(0);
+        owner.target.setFrameWidth(0);
     }
 
     /**

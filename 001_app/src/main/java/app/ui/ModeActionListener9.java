@@ -12,7 +12,7 @@ class ModeActionListener9
      */
     public void actionPerformed(ActionEvent e) {
 
-        toolbar.outer.setMode(2);
+        toolbar.outer.applyLineStyle(2);
     }
 
     ModeActionListener9(ViewModeMenuListener listener) {

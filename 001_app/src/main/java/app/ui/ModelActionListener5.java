@@ -7,8 +7,8 @@ class ModelActionListener5 implements ActionListener {
 	private final UseCaseContextMenu owner;
 
 	public void actionPerformed(ActionEvent event) {
-		// The command id is passed unchanged to the editor's controller.
-		owner.editor.getController().runCommand("0ucSch");
+		// The command id is fired unchanged on the menu's element.
+		owner.element.fireBackgroundChanged("0ucSch");
 	}
 
 	ModelActionListener5(UseCaseContextMenu owner) {

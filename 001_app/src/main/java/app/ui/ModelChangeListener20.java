@@ -9,7 +9,7 @@ import java.beans.PropertyChangeListener;
 class ModelChangeListener20 implements PropertyChangeListener {
 
     public void propertyChange(PropertyChangeEvent pce) {
-        StateComponent.access$000(owner, pce);
+        owner.onPropertyChange(pce);
     }
 
     ModelChangeListener20(StateComponent statecomponent) {

@@ -18,20 +18,20 @@ public class ModelChangeRecorder extends ModelAwareComponent
 
     public void onPropertyChanged(String oldName, String newName, CodeElement element) {
         UpdateAttributeNameAction action = new UpdateAttributeNameAction();
-        action.setOldValue(oldName);
-        action.setNewValue(newName);
+        action.setModelObject(oldName);
+        action.setTag(newName);
         // Assumes the element is a CodeField; any other element throws ClassCastException.
-        action.setField((CodeField) element);
-        action.setProject(getProject());
+        action.setAttribute((CodeField) element);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeRecorder());
     }
 
     public void connectObjects(Object oldValue, Object newValue, CodeField field) {
         UpdateInitialValueAction action = new UpdateInitialValueAction();
-        action.setField(field);
-        action.setOldValue(oldValue);
-        action.setNewValue(newValue);
-        action.setProject(getProject());
+        action.setAttribute(field);
+        action.setTag(oldValue);
+        action.setModelObject(newValue);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeRecorder());
     }
 
@@ -49,10 +49,10 @@ public class ModelChangeRecorder extends ModelAwareComponent
         // A visibility action is queued only when the two strings from ModifierNames differ.
         if (!oldVisibility.equals(newVisibility)) {
             UpdateVisibilityAction visibilityAction = new UpdateVisibilityAction();
-            visibilityAction.setOldValue(oldVisibility);
-            visibilityAction.setNewValue(newVisibility);
-            visibilityAction.setProject(project);
-            visibilityAction.setField(field);
+            visibilityAction.setTag(oldVisibility);
+            visibilityAction.setModelObject(newVisibility);
+            visibilityAction.setOwner(project);
+            visibilityAction.setAttribute(field);
             PendingActionQueue.getInstance().enqueue(visibilityAction, getChangeRecorder());
         }
         // Going from modifiers 1 (public) to 17 (public|final) flips only isFinal, so only a final
@@ -61,36 +61,36 @@ public class ModelChangeRecorder extends ModelAwareComponent
         boolean newFlag = Modifier.isFinal(newModifiers);
         if (oldFlag != newFlag) {
             UpdateFinalAction3 finalAction = new UpdateFinalAction3();
-            finalAction.setOldValue(new Boolean(oldFlag));
-            finalAction.setNewValue(new Boolean(newFlag));
-            finalAction.setField(field);
+            finalAction.setModelObject(new Boolean(oldFlag));
+            finalAction.setTag(new Boolean(newFlag));
+            finalAction.setAttribute(field);
             PendingActionQueue.getInstance().enqueue(finalAction, getChangeRecorder());
         }
         oldFlag = Modifier.isStatic(oldModifiers);
         newFlag = Modifier.isStatic(newModifiers);
         if (oldFlag != newFlag) {
             UpdateStaticAction staticAction = new UpdateStaticAction();
-            staticAction.setOldValue(new Boolean(oldFlag));
-            staticAction.setNewValue(new Boolean(newFlag));
-            staticAction.setField(field);
+            staticAction.setModelObject(new Boolean(oldFlag));
+            staticAction.setTag(new Boolean(newFlag));
+            staticAction.setAttribute(field);
             PendingActionQueue.getInstance().enqueue(staticAction, getChangeRecorder());
         }
         oldFlag = Modifier.isTransient(oldModifiers);
         newFlag = Modifier.isTransient(newModifiers);
         if (oldFlag != newFlag) {
             UpdateTransientAction transientAction = new UpdateTransientAction();
-            transientAction.setOldValue(new Boolean(oldFlag));
-            transientAction.setNewValue(new Boolean(newFlag));
-            transientAction.setField(field);
+            transientAction.setModelObject(new Boolean(oldFlag));
+            transientAction.setTag(new Boolean(newFlag));
+            transientAction.setAttribute(field);
             PendingActionQueue.getInstance().enqueue(transientAction, getChangeRecorder());
         }
         oldFlag = Modifier.isVolatile(oldModifiers);
         newFlag = Modifier.isVolatile(newModifiers);
         if (oldFlag != newFlag) {
             UpdateVolatileAction volatileAction = new UpdateVolatileAction();
-            volatileAction.setOldValue(new Boolean(oldFlag));
-            volatileAction.setNewValue(new Boolean(newFlag));
-            volatileAction.setField(field);
+            volatileAction.setModelObject(new Boolean(oldFlag));
+            volatileAction.setTag(new Boolean(newFlag));
+            volatileAction.setAttribute(field);
             PendingActionQueue.getInstance().enqueue(volatileAction, getChangeRecorder());
         }
     }
@@ -103,10 +103,10 @@ public class ModelChangeRecorder extends ModelAwareComponent
 
     public void connect(ElementLocator oldType, ElementLocator newType, CodeField field) {
         UpdateTypeAction2 action = new UpdateTypeAction2();
-        action.setField(field);
-        action.setOldValue(oldType);
-        action.setNewValue(newType);
-        action.setProject(getProject());
+        action.setAttribute(field);
+        action.setModelObject(oldType);
+        action.setTag(newType);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeRecorder());
     }
 

@@ -63,7 +63,7 @@ public class ModelClassProcessor extends ModelGeneratorProcessor {
     ActivationLink[] messagesArray=new ActivationLink[messages.size()];
     messages.toArray(messagesArray);
     
-    ArrayUtils.sortMessages(messagesArray);
+    ArrayUtils.sortByName(messagesArray);
     
     ObjectActor[] actorInstancesArray=new ObjectActor[actorInstances.size()];
     actorInstances.toArray(actorInstancesArray);

@@ -7,7 +7,7 @@ public class  ModelCommand extends ModelGeneratorProcessor
     LicenseDescriptorBase model = getModel();
     // Throws ClassCastException if the descriptor is not a UseCaseToSequenceConfig.
     UseCaseToSequenceConfig descriptor = ( UseCaseToSequenceConfig )( model.getDescriptor() );
-    GeneralSettings4 settings = model.getContext();
+    EntryManager settings = model.getContext();
     // Flushed before the model's settings are read.
     settings.flush();
     model.getSettings();

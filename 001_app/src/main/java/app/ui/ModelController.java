@@ -15,8 +15,8 @@ public class ModelController extends ModelGeneratorProcessor {
     public void process() {
         LicenseDescriptorBase generator = getModel();
         ConvertibleSequenceDiagram diagramElement = (ConvertibleSequenceDiagram) generator.getDescriptor();
-        ServerProcessContext context = generator.getContext();
+        EntryManager context = generator.getContext();
         context.prepare();
-        GeneratorSettings settings = generator.getSettings();
+        ItemCollection31 settings = generator.getSettings();
     }
 }

@@ -21,10 +21,10 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
      */
     public void onPropertyChanged(String oldValue, String newValue, CodeElement element) {
         UpdateNameAction action = new UpdateNameAction();
-        action.setMethod((CodeMethodBase) element);
-        action.setNewValue(newValue);
-        action.setOldValue(oldValue);
-        action.setProject(getProject());
+        action.release((CodeMethodBase) element);
+        action.setTag(newValue);
+        action.setModelObject(oldValue);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
@@ -34,17 +34,17 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
     public void elementResized(AbstractParameter parameter, CodeMethodBase method, int index) {
         DeleteParameterAction action = new DeleteParameterAction();
         action.setOldValue(parameter);
-        action.setMethod(method);
-        action.setProject(getProject());
+        action.release(method);
+        action.setOwner(getProject());
         action.setParameterIndex(index);
         PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
     public void elementCreated(AbstractParameter parameter, CodeMethodBase method) {
         CreateParameterAction action = new CreateParameterAction();
-        action.setNewValue(parameter);
-        action.setMethod(method);
-        action.setProject(getProject());
+        action.setModelObject(parameter);
+        action.release(method);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
@@ -53,10 +53,10 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
      */
     public void elementConnected(ElementLocator oldLocator, ElementLocator newLocator, CodeMethodBase method) {
         UpdateReturnTypeAction action = new UpdateReturnTypeAction();
-        action.setNewValue(newLocator);
-        action.setOldValue(oldLocator);
-        action.setMethod(method);
-        action.setProject(getProject());
+        action.setTag(newLocator);
+        action.setModelObject(oldLocator);
+        action.release(method);
+        action.setOwner(getProject());
         PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
     }
 
@@ -82,10 +82,10 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         String newModifier = ModifierNames.getModifierString(newModifiers);
         if (!oldModifier.equals(newModifier)) {
             ChangeVisibilityAction action = new ChangeVisibilityAction();
-            action.setOldValue(oldModifier);
-            action.setNewValue(newModifier);
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setTag(oldModifier);
+            action.setModelObject(newModifier);
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         // For example, old 0x01 (public) and new 0x11 (public final) differ only in the FINAL bit,
@@ -94,50 +94,50 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
         boolean newFinal = Modifier.isFinal(newModifiers);
         if (oldFinal != newFinal) {
             UpdateFinalAction2 action = new UpdateFinalAction2();
-            action.setOldValue(new Boolean(oldFinal));
-            action.setNewValue(new Boolean(newFinal));
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setModelObject(new Boolean(oldFinal));
+            action.setTag(new Boolean(newFinal));
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldAbstract = Modifier.isAbstract(oldModifiers);
         boolean newAbstract = Modifier.isAbstract(newModifiers);
         if (oldAbstract != newAbstract) {
             UpdateAbstractAction action = new UpdateAbstractAction();
-            action.setOldValue(new Boolean(oldAbstract));
-            action.setNewValue(new Boolean(newAbstract));
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setModelObject(new Boolean(oldAbstract));
+            action.setTag(new Boolean(newAbstract));
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldStatic = Modifier.isStatic(oldModifiers);
         boolean newStatic = Modifier.isStatic(newModifiers);
         if (oldStatic != newStatic) {
             UpdateStaticCommand action = new UpdateStaticCommand();
-            action.setOldValue(new Boolean(oldStatic));
-            action.setNewValue(new Boolean(newStatic));
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setModelObject(new Boolean(oldStatic));
+            action.setTag(new Boolean(newStatic));
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldNative = Modifier.isNative(oldModifiers);
         boolean newNative = Modifier.isNative(newModifiers);
         if (oldNative != newNative) {
             NativeUpdateAction action = new NativeUpdateAction();
-            action.setOldValue(new Boolean(oldNative));
-            action.setNewValue(new Boolean(newNative));
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setTag(new Boolean(oldNative));
+            action.setModelObject(new Boolean(newNative));
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
         boolean oldSync = Modifier.isSynchronized(oldModifiers);
         boolean newSync = Modifier.isSynchronized(newModifiers);
         if (oldSync != newSync) {
             UpdateSynchronizedAction action = new UpdateSynchronizedAction();
-            action.setOldValue(new Boolean(oldSync));
-            action.setNewValue(new Boolean(newSync));
-            action.setProject(repository);
-            action.setMethod(method);
+            action.setTag(new Boolean(oldSync));
+            action.setModelObject(new Boolean(newSync));
+            action.setOwner(repository);
+            action.release(method);
             PendingActionQueue.getInstance().enqueue(action, getChangeTarget());
         }
     }

@@ -185,6 +185,9 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 
 	default String getId() { return getDisplayName(); }
 
+	/** Whether the element is being read in, when its property changes are not undoable edits; no reader marks elements so. */
+	default boolean isLoading() { return false; }
+
 	default void setId(String id) { setDisplayName(id); }
 
 	default String getModelType() { return getModelName(); }

@@ -17,7 +17,7 @@ public class ModelExporter {
 	 */
 	private void collectMember(AbstractParameter parameter, ArrayList updateList, ArrayList addList)
 	{
-		char state = parameter.getChangeState();
+		char state = parameter.getState();
 		if (state == 'u')
 		{
 			ParameterUpdate cmd = ModelXmlHelper.createNestedElement(parameter);
@@ -47,7 +47,7 @@ public class ModelExporter {
 	
 	private void collectMethod(CodeMethodBase method, ArrayList updateList, ArrayList addList)
 	{
-		char state = method.getChangeState();
+		char state = method.getState();
 		if (state == 'u')
 		{
 			MethodSignatureKey cmd = ModelXmlHelper.createLabeledElement(method);
@@ -72,7 +72,7 @@ public class ModelExporter {
 			}
 		}
 		// Parameters are visited whatever the method's own state is.
-		AbstractParameter[] parameters = method.getParameters();
+		AbstractParameter[] parameters = method.getItems();
 		if (parameters != null)
 		{
 		
@@ -109,7 +109,7 @@ public class ModelExporter {
 	 */
 	private void collectClass(Figure cls, ArrayList updateList, ArrayList addList)
 	{
-		char state = cls.getChangeState();
+		char state = cls.getState();
 		if (state == 'u')
 		{
 			CommandBuilder cmd = ModelXmlHelper.createBareElement(cls);
@@ -223,7 +223,7 @@ public class ModelExporter {
 		if (removeList != null)
 		{
 			RemoveElementIdsCommand command = new RemoveElementIdsCommand(removeList);
-			communicator.notifyRemoved(command);
+			communicator.send(command);
 		}
 		final ArrayList updateList = new ArrayList();
 		final ArrayList addList = new ArrayList();
@@ -232,19 +232,19 @@ public class ModelExporter {
 		int len = updateList.size();
 		for (int i = 0; i < len; i++)
 		{
-			communicator.notifyRemoved((JavaToCsProcessor)updateList.get(i));
+			communicator.send((JavaToCsProcessor)updateList.get(i));
 		}
 		len = addList.size();
 		for (int i = 0; i < len; i++)
 		{
-			communicator.notifyRemoved((JavaToCsProcessor)addList.get(i));
+			communicator.send((JavaToCsProcessor)addList.get(i));
 		}
 	}
 	
 	
 	private void collectField(CodeField field, ArrayList updateList, ArrayList addList)
 	{
-		char state = field.getChangeState();
+		char state = field.getState();
 		if (state == 'u')
 		{
 			FieldUpCommand cmd = ModelXmlHelper.createHierarchyElement(field);
@@ -276,7 +276,7 @@ public class ModelExporter {
 	 */
 	private void collectNamesRecursive(ArrayList list, CodeElement model)
 	{
-		CodeElement[] connectors = model.getConnectors();
+		CodeElement[] connectors = model.getChildArray();
 		if (connectors != null)
 		{
 			for (CodeElement connector : connectors) {
@@ -304,7 +304,7 @@ public class ModelExporter {
 	 */
 	private void collectInterface(CompositeNode2 intrface, ArrayList updateList, ArrayList addList)
 	{
-		char state = intrface.getChangeState();
+		char state = intrface.getState();
 		if (state == 'u')
 		{
 			PackageEditCommand cmd = ModelXmlHelper.createPlainElement(intrface);

@@ -253,7 +253,7 @@ public class ModelMemberSync {
                 }
                 // Without a child node the item gets only the class name as its label; otherwise
                 // populateClass fills it from the parse tree.
-                ElementNode pointer = (ElementNode) generator.getElementNode(_class).getChildren();
+                ElementNode pointer = (ElementNode) generator.findItem(_class).getLink();
 
                 if (pointer != null) {
                     populateClass(classItem, pointer);

@@ -10,7 +10,7 @@ class ModelRefreshTask implements Runnable {
     private final ModelElement5 element;
 
     public void run() {
-        element.attachTo(owner);
+        element.removePropertyChangeListener(owner);
     }
 
     ModelRefreshTask(SubsystemMenu owner, ModelElement5 element) {

@@ -6,7 +6,7 @@ public class ModelRefresher extends ModelGeneratorProcessor {
         LicenseDescriptorBase model = getModel();
         // Does nothing when no model is set, which the no-argument constructor allows.
         if (model != null) {
-    		model.getSettings().reload();
+    		model.getSettings().clear();
         }
 	}
 

@@ -62,7 +62,7 @@ public class ModelReverseEngineerTask
             String prefix = null;
             ItemDescriptor temp = startProfile.getDescriptor(daco);
             if (temp != null) {
-                temp.resolve();
+                temp.getOwner();
                 // Mode 0 takes the primary name, any other mode the alternative. Items with no
                 // descriptor fall back to a named value, and items with neither are dropped.
                 if (((InteractionMode) temp.getParent()).getMode() == 0) {

@@ -17,7 +17,7 @@ public class ModelSynchronizer3 extends NodeBinding {
   }
 
   public static void persist(Figure figure) {
-    figure.commit();
+    figure.reset();
   }
   
   /**

@@ -63,7 +63,7 @@ public class ModelTableModel implements TableModel {
          // Exclusion mode: everything except the listed types is accepted, and a null list accepts
          // all. Inclusion mode: only listed types are accepted, and a null list accepts none. Both
          // loops stop at the first match.
-         if(parent.isContainTypesExcluded()) {
+         if(parent.isFixed()) {
             accepted = true;
             allowedTypes = parent.getAllowContainModelTypes();
             if(allowedTypes != null) {

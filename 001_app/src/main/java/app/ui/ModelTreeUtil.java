@@ -153,7 +153,7 @@ public class ModelTreeUtil {
 						newOwner = owner.getOwner();
 					}
 
-					ModelElement5 oldOwner = model.getOwnerModel();
+					ModelElement5 oldOwner = model.getParentElement();
 
 					if (oldOwner != null) {
 						oldOwner.removeChild(model);

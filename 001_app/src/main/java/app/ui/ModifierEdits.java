@@ -26,11 +26,11 @@ public class ModifierEdits extends AbstractToolBinding {
         VisitableElement3 generator =
 
                 (VisitableElement3) ((ParseNode2)
-                        node.getModelNode()).
-                        getParser();
+                        node.getGeneratorValue()).
+                        getParent();
 
         ShapeSelector selector =
-                new ShapeSelector(generator.getModel(),
+                new ShapeSelector(generator.getFirstToken(),
                         ShapeSelector.linkKinds,
                         generator);
         TextNode staticNode = null;
@@ -41,7 +41,7 @@ public class ModifierEdits extends AbstractToolBinding {
             staticNode = selector.findNode(57);
         }
         selector.update(57, transient_);
-        generator.setHead(selector.getHead());
+        generator.setFirstToken(selector.getHead());
         if (transient_) {
             staticNode = selector.findNode(57);
         }
@@ -61,9 +61,9 @@ public class ModifierEdits extends AbstractToolBinding {
     private RelationEndpoints applyFinal(ElementNode2 node,
                                          boolean final_) {
         VisitableElement3 generator =
-                (VisitableElement3) ((ParseNode2) node.getModelNode()).getParser();
+                (VisitableElement3) ((ParseNode2) node.getGeneratorValue()).getParent();
         ShapeSelector selector =
-                new ShapeSelector(generator.getModel(),
+                new ShapeSelector(generator.getFirstToken(),
                         ShapeSelector.linkKinds, generator);
         TextNode finalNode = null;
 
@@ -71,7 +71,7 @@ public class ModifierEdits extends AbstractToolBinding {
             finalNode = selector.findNode(29);
         }
         selector.update(29, final_);
-        generator.setHead(selector.getHead());
+        generator.setFirstToken(selector.getHead());
 
         // Adding returns an instruction for the new node. Removing goes to buildFallback, which
         // may follow a volatile setting instead.
@@ -97,9 +97,9 @@ public class ModifierEdits extends AbstractToolBinding {
     private RelationEndpoints applyVolatile(ElementNode2 node,
                                             boolean volatile_) {
         VisitableElement3 generator =
-                (VisitableElement3) ((ParseNode2) node.getModelNode()).getParser();
+                (VisitableElement3) ((ParseNode2) node.getGeneratorValue()).getParent();
         ShapeSelector selector =
-                new ShapeSelector(generator.getModel(), ShapeSelector.linkKinds,
+                new ShapeSelector(generator.getFirstToken(), ShapeSelector.linkKinds,
                         generator);
         TextNode volatileNode = null;
 
@@ -107,7 +107,7 @@ public class ModifierEdits extends AbstractToolBinding {
             volatileNode = selector.findNode(61);
         }
         selector.update(61, volatile_);
-        generator.setHead(selector.getHead());
+        generator.setFirstToken(selector.getHead());
 
         RelationEndpoints instruction = null;
 
@@ -129,12 +129,12 @@ public class ModifierEdits extends AbstractToolBinding {
                 Log.logStackTraceDebug(t);
             }
             // release the owner
-            remover.setOwner(null);
+            remover.setElement(null);
 
             // While final is still set, its instruction replaces the plain volatile one.
             if (finalValue) {
                 instruction = makeFinal(node.getModelElement().
-                        getTaggedElement("javaDetail"), true);
+                        getObject("javaDetail"), true);
             }
 
             // Otherwise the instruction uses the node found before removal, which may be null.
@@ -167,7 +167,7 @@ public class ModifierEdits extends AbstractToolBinding {
             Log.logStackTraceDebug(t);
         }
         // release the owner
-        remover.setOwner(null);
+        remover.setElement(null);
 
         RelationEndpoints endpoints = null;
 
@@ -206,7 +206,7 @@ public class ModifierEdits extends AbstractToolBinding {
      * setting changed
      */
     public RelationEndpoints makeFinal(ModelElement5 model, boolean final_) {
-        ModelElement5 element = resolveNode(model);
+        ModelElement5 element = resolveElement(model);
         ElementNode2 node = (ElementNode2) getTool().findNode(element);
 
         // No edit is produced for elements that canConnect accepts.
@@ -241,7 +241,7 @@ public class ModifierEdits extends AbstractToolBinding {
      */
     public RelationEndpoints makeVolatile(ModelElement5 model,
                                           boolean volatile_) {
-        ModelElement5 element = resolveNode(model);
+        ModelElement5 element = resolveElement(model);
         ElementNode2 node = (ElementNode2) getTool().findNode(element);
 
         // No edit is produced for elements that canAccept accepts.
@@ -273,13 +273,13 @@ public class ModifierEdits extends AbstractToolBinding {
                 Log.logStackTraceDebug(t);
             }
             // release the owner
-            remover.setOwner(null);
+            remover.setElement(null);
 
             // When final is set, this recurses on the javaDetail tagged element of the node's
             // model element.
             if (finalValue) {
                 instruction = makeVolatile(node.getModelElement().
-                        getTaggedElement("javaDetail"), true);
+                        getObject("javaDetail"), true);
             }
 
             if (instruction == null) {
@@ -301,7 +301,7 @@ public class ModifierEdits extends AbstractToolBinding {
     public RelationEndpoints makeTransient(ModelElement5 model,
                                            boolean transient_) {
 
-        ModelElement5 element = resolveNode(model);
+        ModelElement5 element = resolveElement(model);
         ElementNode2 node = (ElementNode2) getTool().findNode(element);
 
         // Unlike final and volatile, the transient shape is applied without checking the current
@@ -357,13 +357,13 @@ public class ModifierEdits extends AbstractToolBinding {
             Log.logStackTraceDebug(t);
         }
         // release the owner
-        remover.setOwner(null);
+        remover.setElement(null);
         RelationEndpoints instruction = null;
 
         // A set volatile flag takes precedence over the given shape.
         if (volatileValue) {
             instruction = makeVolatile(node.getModelElement().
-                    getTaggedElement("javaDetail"), true);
+                    getObject("javaDetail"), true);
         }
 
         if (instruction == null && staticNode != null) {

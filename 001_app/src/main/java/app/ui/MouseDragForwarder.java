@@ -10,7 +10,7 @@ import java.awt.event.MouseMotionAdapter;
 class MouseDragForwarder extends MouseMotionAdapter {
     public void mouseDragged(MouseEvent e) {
         // Runs on every drag event, so the selection follows the pointer while it moves.
-        target.selectAt(e);
+        target.updateAngleFromMouse(e);
     }
 
     private final AngleDialPanel target;
@@ -18,7 +18,7 @@ class MouseDragForwarder extends MouseMotionAdapter {
     /**
      * Creates a new MouseDragForwarder object.
      *
-     * @param target the panel whose selectAt method is called in mouseDragged.
+     * @param target the panel whose updateAngleFromMouse method is called in mouseDragged.
      */
     MouseDragForwarder(AngleDialPanel target) {
         this.target = target;

@@ -5,7 +5,7 @@ import org.eclipse.jdt.core.IJavaElement;
 
 class MoveCommand2
     extends AbstractElementHandler {
-  public MoveCommand2(ContentItem contentItem, CodeElement c, ICompilationUnit unit) {
+  public MoveCommand2(Document2 contentItem, CodeElement c, ICompilationUnit unit) {
     super(contentItem,c, unit);
   }
 
@@ -14,9 +14,9 @@ class MoveCommand2
    * nothing.
    */
   public void parse() {
-    Log.logLine("exec MoveCommand " + ((IJavaElement)unit).getElementName());
+    Log.logLine("exec MoveCommand " + ((IJavaElement)compilationUnit).getElementName());
     if(isFieldElement()) {
-      context.getSession().getModelStore().moveElement((Figure)element, unit);
+      context.getWorkspace().getUpdateManager().queueMove((Figure)element, compilationUnit);
     }
   }
 

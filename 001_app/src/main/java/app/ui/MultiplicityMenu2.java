@@ -10,7 +10,7 @@ public class MultiplicityMenu2 extends ShapeContextMenu implements PropertyChang
 	public MultiplicityMenu2(DiagramElement5 me) throws Exception
 	{
         super(me);
-		addPopupMenuListener(new PopupListener3(this));
+		addPopupMenuListener(new MultiplicityPopupListener(this));
 	}
 	
 	/**
@@ -33,7 +33,7 @@ public class MultiplicityMenu2 extends ShapeContextMenu implements PropertyChang
 		// Only multiplicity changes are passed on, under the SequenceConcurrent name.
 		if("multiplicity".equals(event))
 		{
-			updateProperty((ModelElement5)pce.getSource(),event,
+			propagateStringChange((ModelElement5)pce.getSource(),event,
 				"SequenceConcurrent",(String)pce.getNewValue());
 		}
     }

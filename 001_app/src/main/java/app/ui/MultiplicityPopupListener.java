@@ -4,7 +4,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 class MultiplicityPopupListener implements PopupMenuListener {
-    private final MultiplicityChoiceMenu controller;
+    private final MultiplicityMenu2 controller;
 
     /**
      * Detaches while the menu is open. Both closing and cancelling schedule a refresh, so either
@@ -22,7 +22,7 @@ class MultiplicityPopupListener implements PopupMenuListener {
         this.controller.refreshLater();
     }
 
-    MultiplicityPopupListener(MultiplicityChoiceMenu controller) {
+    MultiplicityPopupListener(MultiplicityMenu2 controller) {
         this.controller = controller;
     }
 }

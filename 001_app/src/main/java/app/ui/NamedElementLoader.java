@@ -10,7 +10,7 @@ public class NamedElementLoader extends GridRow
 		// An empty or missing name keeps the name set so far.
 		if (nme != null && nme.length() > 0)
 		{
-			this.setName(nme);
+			this.setLabel(nme);
 		}
 	}
 

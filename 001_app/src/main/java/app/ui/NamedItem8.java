@@ -15,4 +15,11 @@ public interface NamedItem8 {
     String[] getOptions();
 
     void refresh();
+
+    /** The library's class path, source path and documentation path entries (as LibraryRegistry fills them). */
+    String[] getExtras();
+
+    String[] getExcludes();
+
+    String[] getIncludes();
 }

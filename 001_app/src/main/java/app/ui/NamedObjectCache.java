@@ -26,11 +26,11 @@ public class NamedObjectCache {
         return entries.containsKey(name);
     }
 
-    public void addEntry(String name, CompositeNode node) {
+    public void addEntry(String name, CompositeNode2 node) {
         entries.put(name, node);
     }
 
-    public CompositeNode getEntry(String name) {
-        return (CompositeNode) entries.get(name);
+    public CompositeNode2 getEntry(String name) {
+        return (CompositeNode2) entries.get(name);
     }
 }

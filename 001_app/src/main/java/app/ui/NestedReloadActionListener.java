@@ -18,7 +18,7 @@ class NestedReloadActionListener
 
    public void actionPerformed(ActionEvent evt)
    {
-      // Reloads the menu's owner, not the menu itself.
-      owner.owner.reload();
+      // Fits the menu's owner card, not the menu itself.
+      owner.owner.resizeToContent();
    }
 }

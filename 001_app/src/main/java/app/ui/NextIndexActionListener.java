@@ -12,15 +12,15 @@ public class NextIndexActionListener implements ActionListener {
 
 
     public void actionPerformed(ActionEvent event) {
-        EditorPane editor = EventUtil.getSourceEditor(event);
-        int index = editor.getSelectedIndex();
+        EditorPane editor = EventUtil.getEditorPane(event);
+        int index = editor.getCaretPosition();
         // Beeps instead of moving when the selected index already equals the item count.
-        if (index == editor.getItemCount()) {
+        if (index == editor.getDocumentLength()) {
             editor.getToolkit().beep();
         } else if (forward) {
-            editor.setSelectionIndex(editor.getSelectionModel(), index + 1);
+            editor.select(editor.getMarkPosition(), index + 1);
         } else {
-            editor.setSelectedIndex(index + 1);
+            editor.setCaretPosition(index + 1);
         }
     }
 }

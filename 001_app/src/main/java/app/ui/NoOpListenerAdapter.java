@@ -130,4 +130,8 @@ public class NoOpListenerAdapter implements EditorActions
   public void buildProject2()
   {
   }
+
+  public void openTextualAnalysis()
+  {
+  }
 }

@@ -21,22 +21,22 @@ public class NodeFactory
   {
   }
 
-  public AbstractElementHandler createFieldNode(SourceDocument document, CodeElement elementNode, ICompilationUnit unit)
+  public AbstractElementHandler createFieldNode(Document2 document, CodeElement elementNode, ICompilationUnit unit)
   {
     return new SourceUpdateCommand(document, elementNode, unit);
   }
 
-  public AbstractElementHandler createMethodNode(SourceDocument document, CodeElement elementNode, ICompilationUnit unit)
+  public AbstractElementHandler createMethodNode(Document2 document, CodeElement elementNode, ICompilationUnit unit)
   {
     return new AddJavaTypeCommand(document, elementNode, unit);
   }
 
-  public AbstractElementHandler createTypeNode(SourceDocument document, CodeElement elementNode, ICompilationUnit unit)
+  public AbstractElementHandler createTypeNode(Document2 document, CodeElement elementNode, ICompilationUnit unit)
   {
-    return new TypeMoveCommand(document, elementNode, unit);
+    return new MoveCommand2(document, elementNode, unit);
   }
 
-  public AbstractElementHandler createExpressionNode(SourceDocument document, CodeElement elementNode, Figure parent, ICompilationUnit unit)
+  public AbstractElementHandler createExpressionNode(Document2 document, CodeElement elementNode, Figure parent, ICompilationUnit unit)
   {
     return new RemoveElementCommand(document, elementNode, parent, unit);
   }

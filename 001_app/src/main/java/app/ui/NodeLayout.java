@@ -48,7 +48,7 @@ public class NodeLayout extends DiagramLayoutManager
     // nodes is an empty array when no message rows were found.
     nodes = new SequenceMessageElement[vector.size ()];
     vector.toArray (nodes);
-    ArrayUtils.sort (nodes);
+    ArrayUtils.sortByName (nodes);
   }
 
   public void layout()

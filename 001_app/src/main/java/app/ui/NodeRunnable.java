@@ -19,6 +19,6 @@ class NodeRunnable implements Runnable {
     }
 
     public void run() {
-        node.selectIn(context);
+        node.removePropertyChangeListener(context);
     }
 }

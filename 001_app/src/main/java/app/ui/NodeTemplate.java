@@ -25,7 +25,7 @@ public class NodeTemplate extends ClassLookupElement
     {
         DiagramShape result;
         result = super.createView(diagram);
-        LabelView label = result.getLabelView();
+        AnchoredLabel label = result.getLabelView();
         if(result != null && label != null)
             result.add(label);
         return result;

@@ -27,7 +27,7 @@ public class NoteCodec extends ParentConnectorShape {
 			{
 			String s2 = textNode.getStringValue(CONTENT_TAG);
 
-			noteModel.setUrlText(s2);
+			noteModel.setLabel(s2);
 			}
 
 		parentId = xml.getStringValue("parentId");

@@ -35,6 +35,10 @@ class NullToolListener implements DiagramController {
         // Stub.
     } //: clearSelection ()
 
+    public void openElement(ModelElement5 element) {
+        // Stub.
+    }
+
     public void openProject(Project2 project) {
         // Stub.
     } //: onSelect ()

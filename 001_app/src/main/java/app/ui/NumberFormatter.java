@@ -33,6 +33,7 @@ class NumberFormatter implements AttributeHashes
      * otherwise empty.
      */
     private String signPrefix;
+    private static final double LN_10 = Math.log(10);
 	
 	
     NumberFormatter()
@@ -261,7 +262,7 @@ class NumberFormatter implements AttributeHashes
         stripZeros = true;
         d[0] = p.getX();
         // the y axis is reflected while the global autoSize flag is set
-        d[1] = (graphdefaults.autoSize) ? -p.getY() : p.getY();
+        d[1] = (GraphDefaults.autoSize) ? -p.getY() : p.getY();
 
         // Integers keep the given precision; other values use f notation
         // unless the exponent is below -4 or above the precision.
@@ -492,14 +493,14 @@ class NumberFormatter implements AttributeHashes
             d[1] = r.getY();
             d[2] = d[0] + r.getWidth();
             d[3] = d[1] + r.getHeight();
-            d[1] = (graphdefaults.autoSize) ? -d[1] : d[1];
-            d[3] = (graphdefaults.autoSize) ? -d[3] : d[3];
+            d[1] = (GraphDefaults.autoSize) ? -d[1] : d[1];
+            d[3] = (GraphDefaults.autoSize) ? -d[3] : d[3];
         }
         else
         {
             // Size form: x, y, width, height; width and height are never reflected.
             d[0] = r.getX();
-            d[1] = (graphdefaults.autoSize) ? -r.getY() : r.getY();
+            d[1] = (GraphDefaults.autoSize) ? -r.getY() : r.getY();
             d[2] = r.getWidth();
             d[3] = r.getHeight();
         }
@@ -636,7 +637,7 @@ class NumberFormatter implements AttributeHashes
         signPrefix = ((showPlus) ? "+" : ((spaceFlag) ? " " : ""));
 
         width = 0;
-        while (i < f.length && GraphSelectionUtil.isDigit( (c = f[i])))
+        while (i < f.length && Character.isDigit( (c = f[i])))
         {
             // 48 is the code of '0'; a '0' before the width digits was already taken as a flag, so
             // "010" gives zeroPad and width 10.
@@ -650,7 +651,7 @@ class NumberFormatter implements AttributeHashes
             // A '.' without digits means precision 0; no '.' leaves -1, read as unset by the
             // format methods.
             precision = 0;
-            while (i < f.length && GraphSelectionUtil.isDigit( (c = f[i])))
+            while (i < f.length && Character.isDigit( (c = f[i])))
             {
                 precision = precision * 10 + (((int)c) - 48);
                 i++;

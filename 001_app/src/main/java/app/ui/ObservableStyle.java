@@ -10,7 +10,7 @@ public class ObservableStyle extends ColorSettings {
     private AbstractDiagram model;
 
     public boolean setWidth(int w) {
-        boolean changed = super.setWidth(w);
+        boolean changed = super.setType(w);
         if (changed)
             notifyChanged();
         return changed;
@@ -22,7 +22,7 @@ public class ObservableStyle extends ColorSettings {
                              int alpha,
                              int dashLength) {
         boolean changed =
-                super.setColors(width, fillColor, strokeColor, alpha, dashLength);
+                super.update(width, strokeColor, fillColor, alpha, dashLength);
 
         if (changed)
             notifyChanged();
@@ -31,7 +31,7 @@ public class ObservableStyle extends ColorSettings {
 
     public ObservableStyle(AbstractDiagram model, int width) {
         // The default color is read from the global diagram options once, at construction.
-        super(width, OptionsManager.getInstance().getDiagramOptions().getDefaultColor());
+        super(width, OptionsManager.getInstance().getDiagramOptions().getDefaultShapeForeground());
         this.model = model;
     }
 
@@ -47,21 +47,21 @@ public class ObservableStyle extends ColorSettings {
     }
 
     public boolean setAlpha(int alpha) {
-        boolean changed = super.setAlpha(alpha);
+        boolean changed = super.setLevel(alpha);
         if (changed)
             notifyChanged();
         return changed;
     }
 
     public boolean setStrokeColor(Color strokeColor) {
-        boolean changed = super.setStrokeColor(strokeColor);
+        boolean changed = super.setLineColor(strokeColor);
         if (changed)
             notifyChanged();
         return changed;
     }
 
     public boolean setDashLength(int lineSettings) {
-        boolean changed = super.setDashLength(lineSettings);
+        boolean changed = super.setMode(lineSettings);
         if (changed)
             notifyChanged();
         return changed;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * On any action, refreshes the frame of the toolbar's current diagram.
+ * Align Right on the active diagram.
  */
 class OpenSpecActionListener
     implements ActionListener
@@ -14,8 +14,7 @@ class OpenSpecActionListener
 
     public void actionPerformed(ActionEvent e)
     {
-        MDIFrame frame = toolBar.getDiagram().getDiagramFrame();
-        frame.refreshFrame();
+        toolBar.getFrame().getDiagramManager().activate();
     }
 
     OpenSpecActionListener(AlignmentToolBar toolbar)

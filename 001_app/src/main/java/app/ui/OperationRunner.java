@@ -14,6 +14,6 @@ class OperationRunner implements Runnable {
 
     @Override
     public void run() {
-        this.operation.execute(this.argument);
+        this.operation.removePropertyChangeListener(this.argument);
     }
 }

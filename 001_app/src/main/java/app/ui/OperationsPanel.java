@@ -80,7 +80,7 @@ public class OperationsPanel extends PagePanel
    /**
     * Builds the same enabled states as updateButtonStates(), so the menu and the buttons agree.
     */
-   private void showContextMenu(MouseEvent e)
+   void showContextMenu(MouseEvent e)
    {
       ActionListener action;
       AdjustingPopupMenu popup = new AdjustingPopupMenu();

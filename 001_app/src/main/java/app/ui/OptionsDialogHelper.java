@@ -18,9 +18,16 @@ public class OptionsDialogHelper {
 
     /**
      * Closes by command (so also in integrated mode) and forces the JVM exit. If the user cancels
-     * the save question it returns, and the caller asks again.
+     * the save question it returns, and the caller asks again. An exception from the shutdown
+     * steps must not carry the caller out of the licence loop, so it is logged and the JVM ends.
      */
     public void show(MainController controller) {
-        controller.closeApplication(true, true);
+        try {
+            controller.closeApplication(true, true);
+        }
+        catch (Exception e) {
+            Log.logThrowableWarning(e);
+            System.exit(0);
+        }
     }
 }

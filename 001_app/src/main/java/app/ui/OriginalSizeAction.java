@@ -7,7 +7,7 @@ import javax.swing.Action;
 import javax.swing.Icon;
 
 /**
- * Action that calls onDispose on the preview dialog.
+ * Action that calls onHide on the preview dialog.
  */
 public class OriginalSizeAction
   extends AbstractAction {
@@ -31,6 +31,6 @@ public class OriginalSizeAction
     }
 
     public void actionPerformed(ActionEvent evt) {
-      diagram.onDispose();
+      diagram.onHide();
     }
 }

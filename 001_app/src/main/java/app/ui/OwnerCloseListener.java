@@ -14,6 +14,6 @@ class OwnerCloseListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent e) {
-      this.owner.target.close();
+      this.owner.owner.detach();
    }
 }

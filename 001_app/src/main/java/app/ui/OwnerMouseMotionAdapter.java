@@ -10,7 +10,7 @@ class OwnerMouseMotionAdapter extends MouseMotionAdapter {
     private final RegionSplitter owner;
 
     public void mouseDragged(MouseEvent event) {
-       owner.handleMouseDragged(event);
+       owner.dragSplitter(event);
     }
 
     public void mouseMoved(MouseEvent event) {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Shows the owning tools menu's target when the action fires.
+ * NetBeans integration item: runs the controller's noop2 hook (empty in MenuActions).
  */
 class OwnerShowListener implements ActionListener {
    private final ToolsMenu2 owner;
@@ -14,6 +14,6 @@ class OwnerShowListener implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent e) {
-      this.owner.target.show();
+      this.owner.controller.noop2();
    }
 }

@@ -8,24 +8,24 @@ public class PageScrollListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		EditorPane pane = EventUtil.getEditorPane(event);
-		int end = pane.getLength();
-		int top = pane.getVisibleStart();
-		int pageSize = pane.getScrollUnit();
-		int current = pane.getCursorOffset();
+		int end = pane.getLineCount();
+		int top = pane.getFirstLine();
+		int pageSize = pane.getVisibleLines();
+		int current = pane.getCaretLine();
 		int last = top + pageSize;
 		// Clamps the new top line near the end. Example: length 100, page 20, top 70 gives 90,
 		// moved back to 80.
 		if (last + pageSize >= end - 1) {
 			last = end - pageSize;
 		}
-		pane.setTopLine(last);
+		pane.setFirstLine(last);
 
 		// The caret moves one page down, capped at the last offset.
-		int caret = pane.getLineAt(Math.min(pane.getLength() - 1, current + pageSize));
+		int caret = pane.getLineStartOffset(Math.min(pane.getLineCount() - 1, current + pageSize));
 		if (pageForward) {
-			pane.setCursorAt(pane.getCaret(), caret);
+			pane.select(pane.getMarkPosition(), caret);
 		} else {
-			pane.setCaretLine(caret);
+			pane.setCaretPosition(caret);
 		}
 	}
 

@@ -9,8 +9,8 @@ class PanelRefreshListener2 implements ActionListener
 
   public void actionPerformed(ActionEvent actionEvent)
   {
-    // Refreshes the main window's panel on any action.
-    owner.panel.refresh();
+    // Opens the print view, where the diagram to print is chosen.
+    owner.projectHandler.print();
   }
 
   PanelRefreshListener2(MainWindow owner)

@@ -8,7 +8,7 @@ public class ParameterCodeElementHandler implements ExtensionModel
 	 */
 	public void onExit(CodeElement element, CodeElementActionController ctrl)
 	{
-        LoggingApplication.logLine("----ParameterFactory handleCodeElement ");
+        Log.logLine("----ParameterFactory handleCodeElement ");
         ctrl.processCodeElement(element.getParent());
         ElementHandler2 factory = ctrl.getFactory(element.getParent());
         element.getParent().setState('u');

@@ -18,9 +18,9 @@ public class ParameterSyncAction extends BasePanel {
      */
     public void applyTo(PropertyHolder3 instance) {
         try {
-            CodeMethodBase codeOperation = (CodeMethodBase) getSelectedElement();
+            CodeMethodBase codeOperation = (CodeMethodBase) getElement();
             JavaProjectContext projectContext = (JavaProjectContext) instance;
-            CodeElement[] parameters = codeOperation.getParameters();
+            CodeElement[] parameters = codeOperation.getChildArray();
             IDOMType associatedType = null;
             IDOMMethod associatedOperation = null;
             
@@ -35,19 +35,19 @@ public class ParameterSyncAction extends BasePanel {
             Figure parentFigure = sharedOuterMember;
             // The last segment of the split qualified name is used as the type name when searching
             // the compilation units.
-            String[] fqt = SharedInstance.getInstance().splitQualifiedName(
+            String[] fqt = SharedInstance.getInstance().splitDollarPath(
                     parentFigure.getQualifiedName());
             
             ICompilationUnit cu = FindUtil.findCompilationUnit(projectContext
                     .getCompilationUnits(), fqt[fqt.length - 1],
                     NameUtil.packageName((Figure) parentFigure));
             
-            IDOMNode domType = projectContext.getCache().findNode(cu);
+            IDOMNode domType = projectContext.getCache().getUnit(cu);
             if (cu != null && domType != null) {
                 
                 String[] names = null;
                 String[] types = null;
-                associatedType = WriterUtil.getInstance().findType(
+                associatedType = WriterUtil.getInstance().findTypeInTree(
                         ((IDOMNode) domType).getChildren(),
                         (Figure) codeOperation.getParent());
                 associatedOperation = WriterUtil.getInstance().findMethod(

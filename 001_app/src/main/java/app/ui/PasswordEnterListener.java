@@ -10,7 +10,7 @@ class PasswordEnterListener extends KeyAdapter {
     */
    public void keyPressed( KeyEvent keyEvent ) {
       if (keyEvent.getKeyCode() == 10) {
-         panel.diagram.updateFrom( new String(panel.passwordField.getPassword()) );
+         panel.diagram.setValue( new String(panel.passwordField.getPassword()) );
          panel.diagram.stopCellEditing();
       }
    }

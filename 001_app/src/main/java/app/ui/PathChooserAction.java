@@ -27,10 +27,10 @@ class PathChooserAction implements ActionListener {
       File file = choser.getSelectedFile();
       String filePath = file.getAbsolutePath();
       editor.nameField.setText(filePath);
-      editor.browseButton.setValue(filePath);
-      editor.browseButton.stopCellEditing();
+      editor.diagram.setValue(filePath);
+      editor.diagram.stopCellEditing();
     } else {
-      editor.browseButton.cancelCellEditing();
+      editor.diagram.cancelCellEditing();
     }
   }
 

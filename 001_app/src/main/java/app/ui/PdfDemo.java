@@ -32,7 +32,7 @@ public class PdfDemo {
             hta.addChild(new HorizontalRule(1,100, Color.orange));
             // The children must be added to the writer before write is called, or they are left
             // out of the output.
-            p.write(hta);
+            p.export(hta);
         } catch (Exception e) {
             Log.logStackTraceDebug(e);
         }

@@ -17,7 +17,7 @@ public class PdfExampleRunner {
       child.addElement(testEl);
       child.addElement(testEl2);
       treeWriter.addChild(child);
-      pdfExporter.writeDocument(treeWriter);
+      pdfExporter.export(treeWriter);
     } catch (Exception ex) {
       Log.logStackTraceDebug(ex);
     }

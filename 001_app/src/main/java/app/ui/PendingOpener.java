@@ -8,7 +8,7 @@ class PendingOpener implements Runnable {
     private final ActivityPopupMenu parent;
 
     public void run(){
-        model.open(parent);
+        model.removePropertyChangeListener(parent);
     }
     
     PendingOpener(ActivityPopupMenu parent,ModelElement5 model){

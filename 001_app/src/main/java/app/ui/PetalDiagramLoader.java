@@ -27,7 +27,7 @@ public class PetalDiagramLoader implements ModelNameConstants{
                 importer.importElement(repository, items, node, catalog);
             }
         }
-        DelegatingList2 itemArray = items.toArray();
+        ContextHolder3[] itemArray = items.toArray();
 
         for (ContextHolder3 info : itemArray) {
             // try resolve elements

@@ -166,6 +166,21 @@ public class PetalStringParser extends LinkedNodes
 		return null;
 	}
 
+	public static ElementVisitable parse( String cu )
+	{
+		try
+		{
+			ValueOwner parser = setupParser( cu );
+			return parser.parseCompilationUnit();
+		}
+		catch( Throwable t )
+		{
+			Log.logStringWarning( "cu=\"" + cu + "\" can't be parsed" );
+		}
+
+		return null;
+	}
+
 	public static VisitableValue parseB( String b )
 	{
 		try

@@ -16,7 +16,7 @@ public class PointSnapshotUndo extends ComponentSnapshot {
 
   public void restore() {
 	super.restore();
-    owner.getPath().clearPoints();
+    owner.getPath().clear();
 
     for (Enumeration en = savedPoints.elements(); en.hasMoreElements();) {
       // New copies are added, so the same snapshot can be restored more than once.
@@ -28,7 +28,7 @@ public class PointSnapshotUndo extends ComponentSnapshot {
     super(owner);
     this.owner = owner;
 
-    Point[] points = this.owner.getPath().getPoints();
+    Point[] points = this.owner.getPath().toArray();
     int len = points.length;
 
     for (int i = 0; i < len; i++) {

@@ -87,7 +87,7 @@ public class PopupTree extends ExpandableTree implements ToggleStateHolder {
         return iconsVisible;
     }
 
-    private void showPopup( Point p ) {
+    void showPopup( Point p ) {
         TreePath path = getPathForLocation( p.x, p.y );
         // Selects the clicked node before the menu is built. A click on empty space passes null,
         // which clears the selection.

@@ -10,11 +10,11 @@ class PopupVisibilityListener13 implements PopupMenuListener {
 	private final GlobalMouseListener owner;
 
 	public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-		owner.target.popupVisible = true;
+		owner.target.hidden = true;
 	}
 
 	public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-		owner.target.popupVisible = false;
+		owner.target.hidden = false;
 	}
 
 	public void popupMenuCanceled(PopupMenuEvent e) {

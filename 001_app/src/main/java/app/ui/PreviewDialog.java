@@ -316,7 +316,7 @@ public class PreviewDialog  extends JDialog
   		{
   			if (root instanceof JFrame)
   			this.presenter.disposePopup();
-  			else if (!this.documentBar.isPopupShowing() && !this.previewBar.isPopupShowing() && !this.generalBar.isPopupShowing())
+  			else if (!this.documentBar.isActive() && !this.previewBar.isActive() && !this.generalBar.isActive())
   			this.presenter.disposePopup();
   		}
   	}
@@ -430,19 +430,19 @@ public class PreviewDialog  extends JDialog
 	{
     			if (OptionsManager.getInstance().getGeneralOptions().getLookAndFeel().equals("com.jidesoft.plaf.vsnet.VsnetWindowsLookAndFeel"))
  			{
-      	  		button = new VsToggleButton(icon);
+      	  		button = new ToolbarToggleButton(icon);
 				button.setToolTipText(text);
 			}
 			else
 			{
-				button = new BevelToggleButton(icon);
+				button = new BevelIconButton(icon);
 				button.setToolTipText(text);
 				}
 			
 		}
 		else
 		{
-		button = new BevelToggleButton(icon);
+		button = new BevelIconButton(icon);
 		button.setToolTipText(text);
 		}
   	
@@ -572,7 +572,7 @@ public class PreviewDialog  extends JDialog
  {
  	
 	if (this.currentItem != null)
-	this.currentItem.getOwner().commitItem(this.currentItem);
+	this.currentItem.getOwner().updateDiagram(this.currentItem);
  }	
  private void clearCurrent()
  {

@@ -6,9 +6,9 @@ public class ProjectAction extends ModelGeneratorProcessor {
    * Applies the model's settings, and does nothing when getModel returns null.
    */
   public void process() {
-    final GeneratorModel tmp = getModel();
+    final LicenseDescriptorBase tmp = getModel();
     if (tmp != null) {
-      tmp.getSettings().apply();
+      tmp.getSettings().clear();
     }
   }
 
@@ -25,7 +25,7 @@ public class ProjectAction extends ModelGeneratorProcessor {
    *
    * @param model the model to work on
    */
-  public ProjectAction(final GeneratorModel model) {
+  public ProjectAction(final LicenseDescriptorBase model) {
     super(model);
   }
 

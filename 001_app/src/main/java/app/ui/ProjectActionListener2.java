@@ -17,6 +17,6 @@ class ProjectActionListener2 implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent evt) {
         // Every action event fires the same fixed string change on the model.
-        frame.fireStringChanged("0opUcDsc");
+        frame.fireBackgroundChanged("0opUcDsc");
     }
 }

@@ -14,13 +14,13 @@ public class ProjectClassCollector {
      * node. Nested packages are then linked, and each top-level chain is added. Any failure is
      * only logged, and the command is returned possibly partly filled.
      */
-    public DefaultRootModel collect(BasicCommand command, JBProject project){
+    public DefaultRootModel collect(DefaultRootModel command, JBProject project){
         try {
             JotSourceFile[] sources = ProjectSourceFiles.getInstance().getAllProjectFiles(project);
             String[] packageNames = ProjectSourceFiles.getInstance().getPackageNames(sources);
-            DefaultModelFactory factory = (DefaultModelFactory)(command != null ? command.getModelFactory(): new DefaultModelFactory());
+            DefaultModelFactory factory = (DefaultModelFactory)(command != null ? command.getInfo(): new DefaultModelFactory());
             int n = packageNames != null ? packageNames.length: 0;
-            CompositeNode[] topNodes = new CompositeNode[n];
+            CompositeNode2[] topNodes = new CompositeNode2[n];
             // An empty package name selects the default-package files.
             JotSourceFile[] sourceFiles = ProjectSourceFiles.getInstance().filterByPackage(sources, "");
             if(sourceFiles != null && sourceFiles.length > 0){
@@ -31,7 +31,7 @@ public class ProjectClassCollector {
                         int u = components.length;
                         for(int k=0; k < u; k++){
                             DefaultComponent component = components[k];
-                            command.addComponent(component);
+                            command.canContain(component);
                         }
                     }
                 }
@@ -39,7 +39,7 @@ public class ProjectClassCollector {
             if(packageNames != null && packageNames.length > 0){
                 int p = packageNames.length;
                 for(int i=0; i < p; i++){
-                    CompositeNode node = factory.createCompositeNode();
+                    CompositeNode2 node = factory.getEditorFactory();
                     node.setLabel(packageNames[i]);
                     topNodes[i] = node;
                     sourceFiles = ProjectSourceFiles.getInstance().filterByPackage(sources, packageNames[i]);
@@ -51,7 +51,7 @@ public class ProjectClassCollector {
                                 int y = components.length;
                                 for(int h=0; h < y; h++){
                                     DefaultComponent component = components[h];
-                                    node.addComponent(component);
+                                    node.canContain(component);
                                 }
                             }
                         }
@@ -66,14 +66,14 @@ public class ProjectClassCollector {
             // Cleared so that parent nodes from an earlier collect() are not reused.
             NamedObjectCache.getInstance().clearEntries();
             for(int i=0; i < cn; i++){
-                CompositeNode node = topNodes[i];
-                CompositeNode parent = node.getParent();
+                CompositeNode2 node = topNodes[i];
+                CodeElement parent = node.getParent();
                 // Only packages not already nested under another one become roots.
                 if(parent == null){
                     String shortName = NameUtils.getInstance().getLastSegment(node.getLabel());
-                    topNodes[i].setShortName(shortName);
-                    CompositeNode newNode = resolveParent(topNodes[i]);
-                    command.addNode(newNode);
+                    topNodes[i].setName(shortName);
+                    CompositeNode2 newNode = resolveParent(topNodes[i]);
+                    command.canContain(newNode);
                 }
             }
         } catch(Throwable t){
@@ -87,19 +87,19 @@ public class ProjectClassCollector {
      * "a.b.c" is added under "a.b", and "a.b" under "a", which is returned. The cache makes
      * siblings share one parent.
      */
-    private CompositeNode resolveParent(CompositeNode node){
+    private CompositeNode2 resolveParent(CompositeNode2 node){
         String label = node.getLabel();
         String parentName = NameUtils.getInstance().getParentName(label);
         if(NameUtils.getInstance().hasPackage(label)){
-            CompositeNode parentNode = null;
+            CompositeNode2 parentNode = null;
             if(!NamedObjectCache.getInstance().hasEntry(parentName)){
-                parentNode = node.getFactory().createCompositeNode();
+                parentNode = node.getInfo().getEditorFactory();
                 parentNode.setLabel(parentName);
                 String shortName = NameUtils.getInstance().getLastSegment(parentName);
-                parentNode.setShortName(shortName);
+                parentNode.setName(shortName);
                 NamedObjectCache.getInstance().addEntry(parentName, parentNode);
             } else { parentNode = NamedObjectCache.getInstance().getEntry(parentName); }
-            parentNode.addNestedComposite(node);
+            parentNode.canContain(node);
             return resolveParent(parentNode);
         }
         return node;
@@ -108,7 +108,7 @@ public class ProjectClassCollector {
     /**
      * For example, "a.b.c" gives 3.
      */
-    private int countSegments(CompositeNode node){
+    private int countSegments(CompositeNode2 node){
         int rv = 0;
         String label = node.getLabel();
         StringTokenizer tizer = new StringTokenizer(label, ".");
@@ -125,14 +125,14 @@ public class ProjectClassCollector {
         return instance;
     }
 
-    private void linkNested(CompositeNode[] elements){
+    private void linkNested(CompositeNode2[] elements){
         int cn = elements.length;
         for(int i=0; i < cn; i++){
-            CompositeNode node = elements[i];
+            CompositeNode2 node = elements[i];
             int segments = countSegments(node);
             for(int k=0; k < cn; k++){
                 if(k > i){
-                    CompositeNode annex = elements[k];
+                    CompositeNode2 annex = elements[k];
                     int segments2 = countSegments(annex);
                     // A child starts with the parent's label and has exactly one more segment. For
                     // example, "a.b" goes under "a" with the short name "b", but "a.b.c" does not.
@@ -140,15 +140,15 @@ public class ProjectClassCollector {
                         String label = annex.getLabel();
                         int begin = node.getLabel().length()+1;
                         String shortName = label.substring(begin, label.length());
-                        annex.setShortName(shortName);
-                        node.addNestedComposite(annex);
+                        annex.setName(shortName);
+                        node.canContain(annex);
                     }
                 }
             }
         }
     }
 
-    private CompositeNode[] sortByName(CompositeNode[] elements){
+    private CompositeNode2[] sortByName(CompositeNode2[] elements){
         NameLengthComparator comparator = new NameLengthComparator(this);
         Arrays.sort(elements, comparator);
         return elements;

@@ -120,7 +120,6 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 			ZipArchive zip = new ZipArchive(inp);
 			inp.close();
 			NamedBytes project = zip.findEntry(PROJECT_KEY);
-			window.getController().setAutoLayout(false);
 			DefaultDiagramEditor de = new DefaultDiagramEditor();
 			AbstractDiagram d = window.getController().getProject().openFromBytes(project.getData(), de);
 			ComponentInternalFrame f = (ComponentInternalFrame)window.getController().getDiagramManager().findFrame(d);
@@ -213,7 +212,11 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 		panel.getToolController().reset();
 		panel.setScale(1F);
 		boolean isActive = true;
-		panel.paint2(graphics);
+		try {
+			panel.paint2(graphics);
+		} catch (Exception e) {
+			Log.logThrowableWarning(e);
+		}
 		LicenseManager2.getInstance().drawOverlay(graphics, width, height, isActive);
 		ZipArchive zip = new ZipArchive() ;
 		zip.add(new NamedBytes(PROJECT_KEY, project_bytes)) ;

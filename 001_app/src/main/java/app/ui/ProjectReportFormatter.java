@@ -40,11 +40,11 @@ public class ProjectReportFormatter {
 	public static String formatClasspathReport(NamedItem8 classpathProperties) {
 		StringBuffer buf = new StringBuffer();
 	
-		buf.append("Name                  : " + classpathProperties.getName() + "\n");
+		buf.append("Name                  : " + classpathProperties.getDisplayName() + "\n");
 		
 		buf.append("Classpaths            : " + "\n");
 		
-		String[] list = classpathProperties.getClasspaths();
+		String[] list = classpathProperties.getExtras();
 		
 		for (int i = 0, length = list.length; i < length; i++) {
 			buf.append("   " + list[i] + "\n");
@@ -52,7 +52,7 @@ public class ProjectReportFormatter {
 
 		buf.append("Source paths          : " + "\n");
 		
-		list = classpathProperties.getSourcePaths();
+		list = classpathProperties.getExcludes();
 		
 		for (int i = 0, length = list.length; i < length; i++) {
 			buf.append("   " + list[i] + "\n");
@@ -60,7 +60,7 @@ public class ProjectReportFormatter {
 
 		buf.append("Documentation paths   : " + "\n");
 		
-		list = classpathProperties.getDocumentationPaths();
+		list = classpathProperties.getIncludes();
 		
 		for (int i = 0, length = list.length; i < length; i++) {
 			buf.append("   " + list[i] + "\n");

@@ -64,7 +64,7 @@ public class ProjectSynchronizer  {
       // If no fragment matches the split package name, one is created under the first root and the
       // package is marked '2'. With an empty root array this throws and lands in the outer catch.
       IPackageFragment[] fragments = FindUtil.findPackageFragmentsByName(packageRoot,
-        SharedInstance.getInstance().splitPackage(codePackage.getDescription()));
+        SharedInstance.getInstance().splitDotPath(codePackage.getDescription()));
       if ((fragments == null) || (fragments.length <= 0)) {
         fragments = new IPackageFragment[1];
         Log.logLine("codepackage.getFullyQualify() " + codePackage.getLabel());
@@ -89,7 +89,7 @@ public class ProjectSynchronizer  {
       }
 
       Figure[] cc = codePackage.getChildren3();
-      CodeElement[] trash = codePackage.getTrashElements();
+      CodeElement[] trash = codePackage.getChildArray();
       Log.logLine("init Delete trash element " + (trash != null ? trash.length + "" : "null"));
       // Trash is deleted against the fragments found above, and only then are the node's children
       // cleared. The children array was already read before this.
@@ -160,13 +160,13 @@ public class ProjectSynchronizer  {
 
             // A pending move is scheduled before the type is rewritten, and it is applied right
             // after that child's update.
-            if (updateManager.isMoved(cc[i]))
-              updateManager.scheduleMove(cc[i], comuUnit, false);
+            if (updateManager.isMoveNeeded(cc[i]))
+              updateManager.addMoveCandidate(cc[i], comuUnit, false);
 
             TaskRunner.getInstance().report("Updating "+cc[i].getName2());
             this.elementUpdater.updateTypeInUnit(cc[i], comuUnit);
             if (updateManager.hasPending()) {
-              updateManager.apply();
+              updateManager.commitAll();
 
             }
 
@@ -380,7 +380,7 @@ public class ProjectSynchronizer  {
 
     // A moved class is queued as type and field move nodes. Any other class is queued as a plain
     // addition.
-    if (this.updateManager.isMoved(codeClass)) {
+    if (this.updateManager.isMoveNeeded(codeClass)) {
       document.moveElement(NodeFactory.getInstance().createTypeNode(document, codeClass, comuUnit),  comuUnit);
       document.moveElement(NodeFactory.getInstance().createFieldNode(document, codeClass, comuUnit),  comuUnit);
       Log.logLine("----------------move");
@@ -388,7 +388,7 @@ public class ProjectSynchronizer  {
       Log.logLine("----------------add To manager cc= " + codeClass + " comu=" + comuUnit);
       document.addElement(codeClass, comuUnit);
     }
-    CodeElement[] trash = codeClass.getTrashElements();
+    CodeElement[] trash = codeClass.getChildArray();
     if ((trash != null) && (trash.length > 0)) {
       // Trash children are queued as children of this class in the same unit.
       for (int i = 0; i < trash.length; i++) {
@@ -517,7 +517,7 @@ public class ProjectSynchronizer  {
       ICompilationUnit[] compilationUnits = WriterUtil.getInstance().getCompilationUnits2(
         javaproject);
 
-      CodeElement[] trash = root.getTrashElements();
+      CodeElement[] trash = root.getChildArray();
       Log.logLine(new StringBuffer().append("Delete trash element ").append(trash != null ? trash.length + "" : "null").toString());
       if ((trash != null) && (trash.length > 0)) {
         this.trashDeleter.deleteElements(packageRoot, trash);
@@ -540,13 +540,13 @@ public class ProjectSynchronizer  {
               names[(names.length - 1)], 
               NameUtil.packageName(codeElements[i]));
 
-            if (this.updateManager.isMoved(codeElements[i])) {
-              this.updateManager.scheduleMove(codeElements[i], comuUnit, false);
+            if (this.updateManager.isMoveNeeded(codeElements[i])) {
+              this.updateManager.addMoveCandidate(codeElements[i], comuUnit, false);
             }
             TaskRunner.getInstance().report("Updating "+codeElements[i].getName2());
             this.elementUpdater.updateTypeInUnit(codeElements[i], comuUnit);
             if (this.updateManager.hasPending()) {
-              this.updateManager.apply();
+              this.updateManager.commitAll();
             }
             codeElements[i].update();
           }
@@ -562,10 +562,10 @@ public class ProjectSynchronizer  {
             (composites[i].getState() != 'c')) {
             Log.logLine("----------cpa = skip no update or syn state");
           } else {
-            if (this.updateManager.isMoved(composites[i])) {
+            if (this.updateManager.isMoveNeeded(composites[i])) {
               Log.logLine("-----------------------------------------update p moved");
               IPackageFragment[] fragments = FindUtil.findPackageFragmentsByName(packageRoot, 
-                SharedInstance.getInstance().splitPackage(composites[i].getDescription()));
+                SharedInstance.getInstance().splitDotPath(composites[i].getDescription()));
               if ((fragments != null) && (fragments.length > 0)) {
                 for (int j = 0; j < fragments.length; j++) {
                   ((ISourceManipulation)fragments[j]).rename(composites[i].getLabel(), false, null);
@@ -653,7 +653,7 @@ public class ProjectSynchronizer  {
     try {
       Log.logLine("-----------------------------------------update p");
       CompositeNode2 pe = (CompositeNode2)parentCodeElement;
-      if (this.updateManager.isMoved(parentCodeElement)) {
+      if (this.updateManager.isMoveNeeded(parentCodeElement)) {
         Log.logLine("-----------------------------------------update p moved");
         document.addElement(parentCodeElement, null);
         WriterUtil.getInstance().deleteClasses(pe);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ProjectUpdater {
+public class ProjectUpdater implements CodeEngineComponent {
 
   private final ReverseModelBuilder manager;
   private final ReverseAssociationSettings settings;

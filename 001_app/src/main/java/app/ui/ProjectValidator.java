@@ -66,7 +66,7 @@ public class ProjectValidator {
             if (libraries != null) {
                 for (final NamedItem8 item : libraries) {
                     if (item.isEditable()) {
-                        final String[] str = item.getEntries();
+                        final String[] str = item.getChoices();
 
                         for (final String s : str) {
                             output.addInfo(s);

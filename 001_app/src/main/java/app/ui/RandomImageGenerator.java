@@ -26,9 +26,9 @@ public class RandomImageGenerator {
 	public static void generateToolBarFile(int number)
 	{
 		XmlDocumentLoader dtl = new XmlDocumentLoader();
-		XmlElementWrapper node = dtl.createEmptyDocument();
+		DomDocument node = dtl.createEmptyDocument();
 
-		XmlElementWrapper tbNode = node.find("root");
+		XmlElementWrapper tbNode = node.getOrCreateNamedElement("root");
 		XmlElementWrapper toolBarNode = tbNode.find("ToolBar");
 		toolBarNode.setAttribute2("toolBarName","test");
 		toolBarNode.setIntAttribute("itemLayout",0);

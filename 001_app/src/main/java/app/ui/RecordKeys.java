@@ -19,4 +19,8 @@ public interface RecordKeys {
     String FILE_EXTENSION = ".lic";
     String FILE_PREFIX = "license";
     String FILE_SUFFIX = FILE_EXTENSION;
+    /** The wrapper ComponentRegistry2 reads: its root tag, the group key attribute and the record child. */
+    String ROOT_TAG = "License";
+    String GROUP_ATTRIBUTE = "group";
+    String CONTENT_TAG = "content";
 }

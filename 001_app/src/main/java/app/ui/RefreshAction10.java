@@ -6,7 +6,7 @@ public class RefreshAction10 extends ModelGeneratorProcessor {
  	LicenseDescriptorBase model = getModel();
  	// With no model, process does nothing.
  	if (model != null){
- 		model.getSettings().refresh();
+ 		model.getSettings().clear();
  	}
  }
  

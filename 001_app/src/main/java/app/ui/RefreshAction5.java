@@ -13,9 +13,9 @@ public class RefreshAction5
     UseCaseActivityConverter desc = 
       (UseCaseActivityConverter)model.getDescriptor();
 
-    ModelGeneratorContext ctx = model.getContext();
-    ObservableMultiMap5 parent = ctx.getParent();
-    LicenseDescriptorBaseSet userDefMap = model.getSettings();
+    EntryManager ctx = model.getContext();
+    Project2 parent = ctx.getOwner();
+    ItemCollection31 userDefMap = model.getSettings();
   }
 
   public RefreshAction5()

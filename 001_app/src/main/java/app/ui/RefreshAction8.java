@@ -19,7 +19,7 @@ public class RefreshAction8
       // A null model means the refresh is skipped without any message.
       if (descriptor != null)
       {
-         descriptor.getSettings().refresh();
+         descriptor.getSettings().clear();
       }
    }
 }

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class RefreshActionListener58 implements ActionListener {
-	private final BrowserPanel owner;
+	private final PreviewDialog owner;
 
 	/**
-	 * Refreshes the browser panel first, then reloads its tree view.
+	 * Open button of the preview: hands the previewed diagram on to its manager, then closes the
+	 * preview.
 	 */
 	public void actionPerformed(ActionEvent evt) {
-		this.owner.refresh();
-		this.owner.treeView.reload();
+		this.owner.commitCurrent();
+		this.owner.setVisible(false);
 	}
 
-	RefreshActionListener58(BrowserPanel owner) {
+	RefreshActionListener58(PreviewDialog owner) {
 		this.owner = owner;
 	}
 

@@ -6,18 +6,19 @@ import java.awt.event.ActionListener;
 class RefreshActionListener63
   implements ActionListener {
   
-  private final RefreshablePanel panel;
+  private final DiagramView3 panel;
   
   
-  RefreshActionListener63(RefreshablePanel toWrap)
+  RefreshActionListener63(DiagramView3 toWrap)
   {
     panel = toWrap;
   }
   
   public void actionPerformed(ActionEvent arg0)
   {
-    // Refreshes the panel's view on every action, whatever the event.
-    panel.view.refresh();
+    // Shows the documentation pane (DisplayToggles.detach: the Documentation tab's frame) on every
+    // action, whatever the event.
+    panel.diagramView.detach();
   }
   
 }

@@ -4,7 +4,7 @@ class RefreshRunnable2 implements Runnable {
 
   public void run() {
     // Deferred call: when run, the target refreshes against the owning popup menu.
-    target.refresh(owner);
+    target.removePropertyChangeListener(owner);
   }
 
   RefreshRunnable2(ModelPopupMenu4 owner, ModelElement5 target) {

@@ -241,7 +241,7 @@ extends StateComponent
 		}
 	}
 
-	private void dragSplitter( MouseEvent event )
+	void dragSplitter( MouseEvent event )
 	{
 		if( dragPoint != null )
 		{

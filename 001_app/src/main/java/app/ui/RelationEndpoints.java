@@ -5,7 +5,7 @@ package app.ui;
  */
 public class RelationEndpoints {
 
-    private ModelElementBase source;
+    private ElementBase source;
 
     private TextNode startPoint;
 
@@ -15,7 +15,7 @@ public class RelationEndpoints {
      * Set the source element.
      * @param source the source element.
      */
-    public void setSource(ModelElementBase source) {
+    public void setSource(ElementBase source) {
         this.source = source;
     }
 

@@ -24,7 +24,7 @@ public class RelativeBounds implements PointAware {
    * height of 80 gives 20.
    */
   public double getPixelY() {
-    return parent.getRectangle().height * y;
+    return parent.getBounds().height * y;
   }
 
   /**
@@ -36,8 +36,8 @@ public class RelativeBounds implements PointAware {
 
     // The area in absolute terms is the parent's origin plus the pixel offsets, each cut to an
     // int.
-    Rectangle r = new Rectangle(parent.getRectangle().x + (int) getPixelX(),
-      parent.getRectangle().y + (int) getPixelY(), (int) getPixelWidth(),
+    Rectangle r = new Rectangle(parent.getBounds().x + (int) getPixelX(),
+      parent.getBounds().y + (int) getPixelY(), (int) getPixelWidth(),
       (int) getPixelHeight());
 
     if (point.x < r.x && point.y < r.y) {
@@ -101,7 +101,7 @@ public class RelativeBounds implements PointAware {
   }
 
   public double getPixelHeight() {
-    return parent.getRectangle().height * height;
+    return parent.getBounds().height * height;
   }
 
   public double getX() {
@@ -117,11 +117,11 @@ public class RelativeBounds implements PointAware {
   }
 
   public double getPixelX() {
-    return parent.getRectangle().width * x;
+    return parent.getBounds().width * x;
   }
 
   public double getPixelWidth() {
-    return parent.getRectangle().width * width;
+    return parent.getBounds().width * width;
   }
 
   public void setSelected(boolean state) {

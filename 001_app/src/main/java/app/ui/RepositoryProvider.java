@@ -15,7 +15,7 @@ public class RepositoryProvider implements ModelProvider2 {
 
     public DataTypeRepository getModel() {
         // Each call logs the repository size and returns the same instance.
-        Log.logLine("getting repository: " + repository.size30());
+        Log.logLine("getting repository: " + repository.size());
         return repository;
     }
 }

@@ -10,7 +10,7 @@ public class ResetAction2 extends ModelGeneratorProcessor {
      */
     public void process() {
         // A new comparator is made on each run and applied to the model's layout.
-        getModel().getLayout().apply(new ClassOrderComparator());
+        getModel().getSettings().sort(new ClassOrderComparator());
     }
 
     /**

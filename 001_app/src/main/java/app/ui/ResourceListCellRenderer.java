@@ -39,7 +39,7 @@ public class ResourceListCellRenderer extends MultiLineLabel implements ListCell
 		{
 			NamedItem7 item = (NamedItem7)obj;
 			ModelElement5 element = item.getItem();
-			String iconKey = element.getIconKey();
+			String iconKey = element.getModelType();
 			icon = UmlElementRegistry.getInstance().loadIcon(iconKey);	
 			name = element.getName();		
 		}

@@ -27,14 +27,14 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
     private ReverseAssociationSettings monitor;
 
     /**
-     * Suppression is off only while the tree is walked from the root. An exception from the walk
-     * skips setSuppressed(true) and is caught by the catch-all in start.
+     * The task cannot be cancelled while the tree is walked from the root. An exception from the
+     * walk skips setCancelable(true) and is caught by the catch-all in start.
      */
     private void reverseProject() {
-        setSuppressed(false);
+        setCancelable(false);
         PackageNode3 rootNode = project.getCodeGenerator2().getManager().getRootPackage();
         reverseNode(rootNode);
-        setSuppressed(true);
+        setCancelable(true);
     }
 
     /**

@@ -34,7 +34,7 @@ public class RoleMenu extends ComponentEditor {
     }
     JMenu nested = new JMenu(title.toString());
     nested.setIcon(Icons5.ROLE_ICON);
-    ModelNode8[] itemDescriptors = descriptor.toArray();
+    ModelNode8[] itemDescriptors = desc.toArray();
     int size = itemDescriptors.length;
     // With no descriptors, the submenu is returned empty.
     if (size > 0) {

@@ -5,7 +5,7 @@ import java.awt.Point;
 public class RowGroupRowEditor extends CellEditor2 {
 
     public void cancelEdit() {
-        getSelection().endEditing(
+        getSelection().end(
                 getCurrentItem(),
                 this,
                 this);
@@ -34,14 +34,14 @@ public class RowGroupRowEditor extends CellEditor2 {
     public void commitEdit() {
         ((RowGroupRow)getModel()).renameRow(
                 getRow(), getSelection().getText());
-        getSelection().endEditing(
+        getSelection().end(
                 getCurrentItem(),
                 this,
                 this);
     }
 
     public void startEdit() {
-        getSelection().beginEditing(
+        getSelection().begin(
                 getCurrentItem(),
                 this,
                 this);

@@ -7,8 +7,8 @@ class RunActionListener23 implements ActionListener {
     private final AlignmentToolBar owner;
 
     public void actionPerformed(ActionEvent e) {
-        // Looks up the same-height item on every action and runs its action.
-        owner.sameHeightItem().getAction().perform();
+        // Align Bottom (the diagram manager's alignment commands carry scrambled names).
+        owner.getFrame().getDiagramManager().refresh();
     }
 
     RunActionListener23(AlignmentToolBar owner) {

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class RunActionListener26 implements ActionListener {
-    private final RunPanel owner;
+    private final DiagramView3 owner;
     /**
-     * Each action event starts the owner panel's runner.
+     * Each action event shows the property pane (DisplayToggles.apply: the Property tab's frame).
      */
     public void actionPerformed(ActionEvent ae) {
-        this.owner.runner.start();
+        this.owner.diagramView.apply();
     }
-    RunActionListener26(RunPanel co) {
+    RunActionListener26(DiagramView3 co) {
         this.owner = co;
     }
 }

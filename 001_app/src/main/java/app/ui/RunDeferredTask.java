@@ -5,7 +5,7 @@ package app.ui;
  */
 class RunDeferredTask implements java.lang.Runnable{
 	public void run(){
-		element.fillPopupMenu(popup);
+		element.removePropertyChangeListener(popup);
 	}
 
     private final AsyncPopupMenu popup;

@@ -9,7 +9,7 @@ class SaveActionListener2 implements ActionListener {
      * Any action saves through the manager of the owner's canvas.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.getCanvas().getManager().save();
+        owner.getFrame().getDesktop().doSelectAll();
     }
 
     SaveActionListener2(AlignmentToolBar owner){

@@ -195,8 +195,8 @@ public class ScenarioPanel extends AbstractToolPanel {
 			/* Construct a list of states associated with transitions */
 			Vector order = new Vector();
 			if ( firstState != null ) {
-				// Layout is updated before its output ports are walked.
-				firstState.updateLayout();
+				// Its output ports are fetched before the chain walks them.
+				firstState.getOutputPorts();
 				order = ScenarioPanel.collectChain( firstState );
 			}
 

@@ -230,12 +230,12 @@ public class SchemaFile extends AbstractElementContainer
         {
             ElementNode diagram = (ElementNode) holders.next();
             // skip recognized elements
-            if (diagram.getRecognizedType() != null)
+            if (diagram.getModelElement() != null)
                 continue;
             detailedChildren = diagram.getGenerator();
             try
             {
-                if (detailedChildren.getDetail() != null)
+                if (detailedChildren.getContext() != null)
                     count++;
             }
             catch (Throwable err)
@@ -267,6 +267,23 @@ public class SchemaFile extends AbstractElementContainer
     public void setParseUnit(ElementVisitable parseUnit)
     {
         this.parseUnit = parseUnit;
+    }
+
+    /**
+     * Whether the last parse of the text went through: a failed parse clears the elements' model
+     * editable flag (setAllFlag(false)), so any element without it reports false. Elements with
+     * no model (unrecognized code) are not counted.
+     */
+    public boolean isParsed()
+    {
+        ElementNode[] array = getElements();
+        for (int i = array.length - 1; i >= 0; --i)
+        {
+            ModelElement5 model = array[i].getModel();
+            if (model != null && !model.isEditable())
+                return false;
+        }
+        return true;
     }
 
     private ElementVisitable parseUnit;

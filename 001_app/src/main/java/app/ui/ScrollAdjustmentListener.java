@@ -10,6 +10,6 @@ public class ScrollAdjustmentListener implements AdjustmentListener {
 
    public void adjustmentValueChanged(AdjustmentEvent e) {
     // Forwards each scroll value to the shared ServiceLocator2 instance, looked up per event.
-    getController().scrollTo(e.getValue());
+    getController().setHorizontalScroll(e.getValue());
    }
 }

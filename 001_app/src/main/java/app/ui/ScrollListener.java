@@ -15,7 +15,7 @@ public class ScrollListener implements AdjustmentListener
 	public void adjustmentValueChanged(AdjustmentEvent e)
 	{
         // Every scroll adjustment is forwarded to the shared ServiceLocator2 instance.
-        getEditor().setScrollValue(e.getValue());
+        getEditor().scrollVertically(e.getValue());
     }
 
     public ServiceLocator2 getEditor() {

@@ -16,6 +16,6 @@ class SelectIndexListener implements ActionListener {
      * Selects the index fixed at construction, so each menu item needs its own listener.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        owner.regionProvider.selectIndex(index);
+        owner.regionProvider.removeAt(index);
     }
 }

@@ -19,7 +19,7 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
         // every new converter.
         final ItemCollection31 _prjModels = model.getSettings();
         final ElementContainer settings =
-                (CollaborationDiagramSettings) ArrayUtils.findDiagram(_descriptor
+                (CollaborationDiagramSettings) ArrayUtils.findNamedDiagram(_descriptor
                         .getStereotype(), project);
         // When no diagram is found, the binding is looked up with a null id.
         final ModelBinding5 _binding =

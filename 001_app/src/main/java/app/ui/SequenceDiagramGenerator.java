@@ -32,13 +32,13 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 		operation.getLabel();
 
         //retrieve the sequence diagram
-		AbstractDiagram operationDiagram = (ActivityDiagramType) ArrayUtils.findDiagram(stereotypeName, proj); 
+		AbstractDiagram operationDiagram = (ActivityDiagramType) ArrayUtils.findNamedDiagram(stereotypeName, proj); 
 		DiagramSettings2 subDiagramSettings = null;
 
 		//if not found check for a stereotype
 		if (operationDiagram == null){
 			// Falls back to diagram settings with that name and uses the diagram that owns them.
-			subDiagramSettings = ArrayUtils.findDiagramSettings(stereotypeName, proj); 
+			subDiagramSettings = ArrayUtils.findActivity(stereotypeName, proj); 
 			if (subDiagramSettings != null){
 				operationDiagram = subDiagramSettings.getOwner();
 			}
@@ -82,7 +82,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 			containerDiagram.getGuid();
 
 			//compute all elements affected by the defining diagram
-			scenarioChildren = ArrayUtils.collectElements(containerDiagram);
+			scenarioChildren = ArrayUtils.getTransitionChain(containerDiagram);
 		}
 
 		CollabConDialog dlg = null;
@@ -118,8 +118,8 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 				ModelNode4 in = operation.getChild(i);
 				if (in instanceof ActionStateToSequenceDiagramAction) {
 					ActionStateToSequenceDiagramAction action = (ActionStateToSequenceDiagramAction) in;
-					ShapeElement key = (ShapeElement) ArrayUtils.findElement(action.getSourceId(), operationDiagram);
-					AbstractDiagram sourceDiagram = ArrayUtils.findDiagram(action.getText(), proj);
+					ShapeElement key = (ShapeElement) ArrayUtils.findChildNamed(action.getSourceId(), operationDiagram);
+					AbstractDiagram sourceDiagram = ArrayUtils.findNamedDiagram(action.getText(), proj);
 
 					if (key != null && sourceDiagram != null){
 						dlg.assignToRow(key, sourceDiagram);
@@ -292,10 +292,10 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 											// Combined with the number carried over from the
 											// previous action state, not with appendNum as it is
 											// raised below.
-											String messageNumber = ArrayUtils.composeSequenceNumber(sequenceNumber, lastSequence);
+											String messageNumber = ArrayUtils.addVersions(sequenceNumber, lastSequence);
 											// Keeps the larger of the two, as ordered by
 											// compareSequenceNumbers.
-											if (ArrayUtils.compareSequenceNumbers(appendNum, sequenceNumber) < 0){
+											if (ArrayUtils.compareVersions(appendNum, sequenceNumber) < 0){
 												appendNum = sequenceNumber;
 											}
 
@@ -327,8 +327,8 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 										if (mni1 != null){
 											String itemId = mni1.getGuid();
 											String sequenceNumber = mni1.getMessage().getProperty("sequenceNumber");
-											String messageNumber = ArrayUtils.composeSequenceNumber(sequenceNumber, lastSequence);
-											if (ArrayUtils.compareSequenceNumbers(appendNum, sequenceNumber) < 0){
+											String messageNumber = ArrayUtils.addVersions(sequenceNumber, lastSequence);
+											if (ArrayUtils.compareVersions(appendNum, sequenceNumber) < 0){
 												appendNum = sequenceNumber;
 											}
 

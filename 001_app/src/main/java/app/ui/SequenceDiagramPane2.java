@@ -39,7 +39,7 @@ public class SequenceDiagramPane2 extends EditorPanel3 {
 		add( objectTypeCombo, "North" );
 
         // Use the sequence diagram icon as background icon
-		getDiagram().setBackgroundIcon( diagramIcon );
+		getDiagram().setIcon( diagramIcon );
 	    ((SequenceDiagramPane)getDiagram()).setPresenter( objectTypeCombo );
 	}
 

@@ -21,7 +21,7 @@ public class SequenceDiagramPanel extends EditorPanel3 {
     String[] roles = new String[]{"SequenceObject", "ObjectActor"};
     this.diagramView = new ColumnHeaderBar(this.getDiagram(), 2, roles, this.getScrollPane());
     this.add(this.diagramView, "North");
-    this.getDiagram().setBackgroundIcon(sequenceIcon);
+    this.getDiagram().setIcon(sequenceIcon);
     ((ActivationContainer)this.getDiagram()).setPendingState(this.diagramView);
   }
 

@@ -39,7 +39,7 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 		// read attribute values from this flow node
 		String note = this.getComment();
 
-		String simpleName = ArrayUtils.normalize(note);
+		String simpleName = ArrayUtils.lastSegment(note);
 
 		// Display names get a leading colon. A note of "foo" gives ":foo".
 		String name = ":" + note;
@@ -52,7 +52,7 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 
 		String packageName = this.getSignature();
 
-		String modifier = ArrayUtils.normalize(packageName);
+		String modifier = ArrayUtils.lastSegment(packageName);
 
 		boolean isAbstract = this.isReadOnly();
 
@@ -69,7 +69,7 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 			normalizedTypes = new String[len];
 
 			for (int i = 0; i < len; i++) {
-				normalizedTypes[i] = ArrayUtils.normalize(types[i]);
+				normalizedTypes[i] = ArrayUtils.lastSegment(types[i]);
 			}
 		}
 
@@ -77,7 +77,7 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 
 		String visibility = this.getSourceText();
 
-		String stereotype = ArrayUtils.normalize(visibility);
+		String stereotype = ArrayUtils.lastSegment(visibility);
 
 		String guard = this.getScope();
 

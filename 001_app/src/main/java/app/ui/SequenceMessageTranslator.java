@@ -120,8 +120,8 @@ public class SequenceMessageTranslator extends DiagramElement6 {
         final DiagramElement6 cliModTrans = r.findByTag(cliId);
         final DestructibleElement supRole = (DestructibleElement) supModTrans.findElementByTag(supId);
         final DestructibleElement cliRole = (DestructibleElement) cliModTrans.findElementByTag(cliId);
-        final TreeNode9 supAtt = supRole.getActivation();
-        final TreeNode9 cliAtt = cliRole.getActivation();
+        final TreeNode9 supAtt = supRole.newActivation();
+        final TreeNode9 cliAtt = cliRole.newActivation();
         ActivationLink element;
         if ("SequenceCreateMessage".equalsIgnoreCase(sequenceMessage.getTypeName())) {
             element = (CreateSequenceMessage) ModelRepository3.getInstance().createElement("SequenceCreateMessage");

@@ -17,10 +17,10 @@ class SequenceNumberComparator implements Comparator {
     DiagramElement5 c1 = (Connector2)a;
     DiagramElement5 c2 = (Connector2)b; 
     
-    String n1 = ((ElementRuleSet)c1.getModelElement2()).getStringAttribute("sequenceNumber");
-    String n2 = ((ElementRuleSet)c2.getModelElement2()).getStringAttribute("sequenceNumber");
+    String n1 = ((ElementRuleSet)c1.getModelElement()).getStringOf("sequenceNumber");
+    String n2 = ((ElementRuleSet)c2.getModelElement()).getStringOf("sequenceNumber");
      
-    return ArrayUtils.compareValues(n1, n2);
+    return ArrayUtils.compareVersions(n1, n2);
    }
     return 0;
   }

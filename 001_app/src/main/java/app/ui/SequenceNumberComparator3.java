@@ -46,8 +46,8 @@ class SequenceNumberComparator3 implements Comparator{
 				// Each connection's model element must be an ElementRuleSet carrying a
 				// "sequenceNumber" attribute.
 				ElementRuleSet lf = ((ElementRuleSet)fs[i].getModelElement());
-				String seq = lf.getAttribute("sequenceNumber");
-				comparisonResult = ArrayUtils.compare(obj1FromSeqMin, seq);
+				String seq = lf.getStringOf("sequenceNumber");
+				comparisonResult = ArrayUtils.compareVersions(obj1FromSeqMin, seq);
 				if(comparisonResult > 0)
 				{
 					obj1FromSeqMin = seq;
@@ -60,8 +60,8 @@ class SequenceNumberComparator3 implements Comparator{
 		{
 			for(int i=0;i<ts.length;i++) {
 				ElementRuleSet lt = ((ElementRuleSet)ts[i].getModelElement());
-				String seq = lt.getAttribute("sequenceNumber");
-				comparisonResult = ArrayUtils.compare(obj1ToSeqMin, seq);
+				String seq = lt.getStringOf("sequenceNumber");
+				comparisonResult = ArrayUtils.compareVersions(obj1ToSeqMin, seq);
 				if(comparisonResult > 0)
 				{
 					obj1ToSeqMin = seq;
@@ -74,8 +74,8 @@ class SequenceNumberComparator3 implements Comparator{
 		{
 			for(int i=0;i<fs.length;i++) {
 				ElementRuleSet lf = ((ElementRuleSet)fs[i].getModelElement());
-				String seq = lf.getAttribute("sequenceNumber");
-				comparisonResult = ArrayUtils.compare(obj2FromSeqMin, seq);
+				String seq = lf.getStringOf("sequenceNumber");
+				comparisonResult = ArrayUtils.compareVersions(obj2FromSeqMin, seq);
 				if(comparisonResult > 0)
 				{
 					obj2FromSeqMin = seq;
@@ -88,8 +88,8 @@ class SequenceNumberComparator3 implements Comparator{
 		{
 			for(int i=0;i<ts.length;i++) {
 				ElementRuleSet lt = ((ElementRuleSet)ts[i].getModelElement());
-				String seq = lt.getAttribute("sequenceNumber");
-				comparisonResult = ArrayUtils.compare(obj2ToSeqMin, seq);
+				String seq = lt.getStringOf("sequenceNumber");
+				comparisonResult = ArrayUtils.compareVersions(obj2ToSeqMin, seq);
 				if(comparisonResult > 0)
 				{
 					obj2ToSeqMin = seq;
@@ -101,7 +101,7 @@ class SequenceNumberComparator3 implements Comparator{
 		// On a tie between obj1's incoming and outgoing minimums, the outgoing one is used and
 		// objFrom becomes false.
 		boolean objFrom = true;
-		if( ArrayUtils.compare(obj1FromSeqMin, obj1ToSeqMin) < 0)
+		if( ArrayUtils.compareVersions(obj1FromSeqMin, obj1ToSeqMin) < 0)
 			obj1SeqMin = obj1FromSeqMin;
 		else
 		{
@@ -109,14 +109,14 @@ class SequenceNumberComparator3 implements Comparator{
 			obj1SeqMin = obj1ToSeqMin;
 		}
 
-		if( ArrayUtils.compare(obj2FromSeqMin, obj2ToSeqMin) < 0)
+		if( ArrayUtils.compareVersions(obj2FromSeqMin, obj2ToSeqMin) < 0)
 			obj2SeqMin = obj2FromSeqMin;
 		else
 		{
 			obj2SeqMin = obj2ToSeqMin;
 		}
 
-		comparisonResult = ArrayUtils.compare(obj1SeqMin, obj2SeqMin);
+		comparisonResult = ArrayUtils.compareVersions(obj1SeqMin, obj2SeqMin);
 		// On equal minimums, obj1 sorts after obj2 if its minimum came from an incoming
 		// connection, and before otherwise. Results other than -1, 0 or 1 fall through to 0.
 		switch(comparisonResult)

@@ -37,10 +37,10 @@ public class SequenceObjectFigure
 
     protected SequenceObjectFigure(String type) {
         super(type);
-        setPainter(new StateShapePainter());
+        setRenderer(new StateShapePainter());
 
         // Default size is 60 by 120. The figure can be neither resized nor moved.
-        setDefaultSize(new Dimension(60, 120));
+        setMinimumSize(new Dimension(60, 120));
         resizable = false;
         movable = false;
 
@@ -59,7 +59,7 @@ public class SequenceObjectFigure
 
         Class figType = figureTypeCache==null ? figureTypeCache = loadClass("v.C00469") : figureTypeCache;
         String edt = figType.getName();
-        setEditorClassName(edt);
+        setClassName(edt);
         setMaxDepth(8);
         setVisible(true);
     }

@@ -30,10 +30,10 @@ public class SequenceToCollaborationConverter
     // Either diagram may be absent from the project. Its package name is then passed to the
     // factory as null.
     SequenceDiagramUIModel sequenceDiagramModel = (
-        SequenceDiagramUIModel) ArrayUtils.findDiagram(
+        SequenceDiagramUIModel) ArrayUtils.findNamedDiagram(
         sequenceName, root);
     CollaborationDiagramSettings  collaborationDiagramModel = (
-        CollaborationDiagramSettings ) ArrayUtils.findDiagram(
+        CollaborationDiagramSettings ) ArrayUtils.findNamedDiagram(
         collaborationName, root);
     //create collaboration diagram
     String sequencePackageName = (sequenceDiagramModel != null) ?
@@ -69,10 +69,10 @@ public class SequenceToCollaborationConverter
         String actorCollaborationId = sequenceActorConverter.getLabel();
         ObjectActor actorSequence = (ObjectActor)
             ArrayUtils.
-            findElement(actorSequenceId, sequenceDiagramModel);
+            findChildNamed(actorSequenceId, sequenceDiagramModel);
         SourceElement actorCollaboration = (SourceElement)
             ArrayUtils.
-            findElement(actorCollaborationId, collaborationDiagramModel);
+            findChildNamed(actorCollaborationId, collaborationDiagramModel);
         // Type names of the found elements select the converter class. A name is null when its
         // element was not found.
         String actorC = (actorSequence != null) ?
@@ -99,10 +99,10 @@ public class SequenceToCollaborationConverter
         String objectCollaborationId = objectConverter.getLabel();
         DestructibleElement objectSequence = (DestructibleElement)
             ArrayUtils.
-            findElement(objectSequenceId, sequenceDiagramModel);
+            findChildNamed(objectSequenceId, sequenceDiagramModel);
         CollaborationObjectElement  objectCollaboration = (
             CollaborationObjectElement ) ArrayUtils.
-            findElement(
+            findChildNamed(
             objectCollaborationId, collaborationDiagramModel);
         String objectC = (objectSequence != null) ?
             objectSequence.getTypeName() : null;
@@ -127,10 +127,10 @@ public class SequenceToCollaborationConverter
         String messageCollaborationId = messageConverter.getLabel();
         ActivationLink messageSequence = (ActivationLink)
             ArrayUtils.
-            findElement(messageSequenceId, sequenceDiagramModel);
+            findChildNamed(messageSequenceId, sequenceDiagramModel);
         NamedDiagramElement  messageCollaboration = (
             NamedDiagramElement ) ArrayUtils.
-            findElement(
+            findChildNamed(
             messageCollaborationId, collaborationDiagramModel);
         String messageC = (messageSequence != null) ?
             messageSequence.getTypeName() : null;

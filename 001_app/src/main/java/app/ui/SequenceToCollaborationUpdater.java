@@ -24,7 +24,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         ConvertibleSequenceDiagram sequencediagram = (ConvertibleSequenceDiagram) context.getDescriptor();
         Project2 project = context.getContext().getProject();
         ItemCollection31 scene = context.getSettings();
-        AbstractDiagram dm = ArrayUtils.findDiagram(sequencediagram.getStereotype(), project);
+        AbstractDiagram dm = ArrayUtils.findNamedDiagram(sequencediagram.getStereotype(), project);
         String id = ((dm != null) ? dm.getId() : null);
         OwnedElement destination = (OwnedElement) scene.findById(id);
         DiagramElement5[] objectactors = dm.findByName("ObjectActor");

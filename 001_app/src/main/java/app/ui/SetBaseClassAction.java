@@ -14,7 +14,7 @@ class SetBaseClassAction implements ActionListener {
      */
     public void actionPerformed(ActionEvent evt)
     {
-        ModelElement5 attribute = dialog.selection.getElement();
+        ModelElement5 attribute = dialog.element.getModelElement();
         DataTypeRepository currentDiagram = attribute.getRepository();
         ModelElement5 baseClass = null;
 

@@ -11,8 +11,8 @@ class SettingsActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Any action calls update on the owner's settings with the fixed key "0rl".
-        owner.settings.update("0rl");
+        // Any action fires the fixed key "0rl" on the menu's element.
+        owner.element.fireBackgroundChanged("0rl");
     }
 
 }

@@ -10,7 +10,7 @@ class ShowDialogListener2 implements ActionListener {
      * The editor and dialog are looked up on each action, not cached.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.getEditor().getDialog().open();
+        owner.getFrame().getDiagramManager().zoomOut();
     }
 
     ShowDialogListener2(AlignmentToolBar bar) {

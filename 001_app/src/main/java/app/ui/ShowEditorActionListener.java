@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Every action enables the toolbar's save button. Nothing here disables it again.
+ * New Project button: asks to save the current project, then starts a new one.
  */
 class ShowEditorActionListener implements ActionListener {
   private final ProjectToolBar toolBar;
@@ -14,6 +14,6 @@ class ShowEditorActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent actionEvent) {
-    toolBar.getSaveButton().setEnabled(true);
+    toolBar.getFrame().saveChanges(true);
   }
 }

@@ -6,7 +6,7 @@ import javax.swing.JFrame;
  * One shared frame. Its panel is created together with it in getInstance.
  */
 public class SingletonFrame extends JFrame {
-   private static ModelContext panel = null;
+   private static ObjectPropertiesPanel panel = null;
    private static SingletonFrame instant = null;
 
    private SingletonFrame() {
@@ -25,7 +25,7 @@ public class SingletonFrame extends JFrame {
    public static SingletonFrame getInstance() {
       if (instant == null) {
          instant = new SingletonFrame();
-         panel = new ModelContext();
+         panel = new ObjectPropertiesPanel();
          instant.getContentPane().add(panel);
       }
 

@@ -8,15 +8,15 @@ class SnapshotListener implements ActionListener {
 		private final MainFrame6 owner;
 		
 		public void actionPerformed(ActionEvent e) {
-				owner.frame.getContentPane().paint(owner.graphics);
+				owner.testFrame.getContentPane().paint(owner.g);
 				Raster raster = owner.image.getData();
 				// Reads a fixed 600x600 block from the origin. A smaller image makes getPixels
 				// throw, and the array holds one int per band per pixel.
 				int[] pixelData = raster.getPixels(0, 0, 600, 600, (int[])null);
-				owner.model.setPixels(pixelData);
+				owner.imageUtilModel.setPixels(pixelData);
 				
 				ExternalProcessLauncher launcher = new ExternalProcessLauncher();
-				launcher.launch(owner.model);
+				launcher.launch(owner.imageUtilModel);
 				owner.addCloseListener(launcher);	
 		}
 		

@@ -35,7 +35,7 @@ public class SourceCodeBuilder {
             String header = buildTypeSource(shape);
             Log.logLine("----------------" + header);
             IDOMType type = factory.createType(header);
-            PresentationBase[] superclasses = shape.getLabels();
+            DefaultPresentationBase[] superclasses = shape.getLabels();
             if (superclasses != null && superclasses.length > 0 && superclasses[0] != null) {
                 WriterUtil.getInstance().addImport(jdomCompilationUnit, superclasses[0], compilation);
             }
@@ -72,8 +72,8 @@ public class SourceCodeBuilder {
                     children[i].setState('2');
                 }
             }
-            if (type != null && shape.getComment() != null) {
-                ((IDOMMember) type).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, shape.getComment()));
+            if (type != null && shape.getTag() != null) {
+                ((IDOMMember) type).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, shape.getTag()));
             }
             shape.setState('2');
             return type;
@@ -89,15 +89,15 @@ public class SourceCodeBuilder {
             String header = buildTypeSource(shape);
             Log.logLine("----createTypeOnly------------" + header);
             IDOMType type = factory.createType(header);
-            PresentationBase[] superclasses = shape.getLabels();
+            DefaultPresentationBase[] superclasses = shape.getLabels();
             if (superclasses != null && superclasses.length > 0 && superclasses[0] != null) {
                 WriterUtil.getInstance().addImport(jdomCompilationUnit, superclasses[0], compilation);
             }
             if (shape.getLinks() != null) {
                 WriterUtil.getInstance().addImports(jdomCompilationUnit, shape.getLinks(), compilation);
             }
-            if (type != null && shape.getComment() != null) {
-                ((IDOMMember) type).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, shape.getComment()));
+            if (type != null && shape.getTag() != null) {
+                ((IDOMMember) type).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, shape.getTag()));
             }
             shape.setState('2');
             return type;
@@ -125,8 +125,8 @@ public class SourceCodeBuilder {
                 rfield = factory.createField(Modifier.toString(field.getModifiers()) + " " + fieldext + " " + field.getName() + ";\n");
                 Log.logLine("createField: " + Modifier.toString(field.getModifiers()) + " " + fieldext + " " + field.getName() + ";\n");
             }
-            if (rfield != null && field.getComment() != null) {
-                ((IDOMMember) rfield).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, field.getComment()));
+            if (rfield != null && field.getTag() != null) {
+                ((IDOMMember) rfield).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, field.getTag()));
             }
             return rfield;
         } else {
@@ -182,7 +182,7 @@ public class SourceCodeBuilder {
                 methodtxt = Modifier.toString(method.getModifiers()) + " " + method.getName() + "(";
             }
 
-            AbstractParameter[] params = method.getParameters();
+            AbstractParameter[] params = method.getParameterArray();
             if (params != null && params.length > 0) {
                 for (int i = 0; i < params.length; i++) {
 
@@ -208,8 +208,8 @@ public class SourceCodeBuilder {
 
             Log.logLine("created: " + methodtxt);
             rmethod = factory.createMethod(methodtxt);
-            if (rmethod != null && method.getComment() != null) {
-                (rmethod).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, method.getComment()));
+            if (rmethod != null && method.getTag() != null) {
+                (rmethod).setComment(CommentConverter.getInstance().convert(IDOMNode.TYPE, method.getTag()));
             }
 
             return rmethod;
@@ -229,7 +229,7 @@ public class SourceCodeBuilder {
             }
         } else
             source = modifiers + "class " + shape.getName();
-        PresentationBase[] supers = shape.getLabels();
+        DefaultPresentationBase[] supers = shape.getLabels();
 
         if (supers != null && supers.length > 0 && supers[0] != null) {
             if (supers[0].getName() != null) {

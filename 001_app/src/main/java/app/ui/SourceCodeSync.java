@@ -29,10 +29,10 @@ public class SourceCodeSync extends AbstractEditor {
 			Figure topLevel = FindUtil.findOutermostMember(node);
 
 			context.refreshCompilationUnits();
-			context.getNameMap().getRoot().clear();
-			context.getNameMap().getRoot().flush();
-			context.getNameMap().getIndex().clear();
-			context.getNameMap().getIndex().flush();
+			context.getNameMap().getInterfaceRegistry().clear();
+			context.getNameMap().getInterfaceRegistry().removeDebugCode();
+			context.getNameMap().getNodeUpdater().clearUnits();
+			context.getNameMap().getNodeUpdater().stripAll();
 
 			// Only for a top-level member: queued renames are committed before the compilation
 			// unit is looked up by name, and the units are refreshed after each change so later
@@ -45,7 +45,7 @@ public class SourceCodeSync extends AbstractEditor {
 								node.getName2(), NameUtil
 										.packageName(topLevel));
 
-				context.getResults().update(unit, node);
+				context.getResults().commitMove(unit, node);
 				context.refreshCompilationUnits();
 
 			}
@@ -60,7 +60,7 @@ public class SourceCodeSync extends AbstractEditor {
 						.getCompilationUnits(), hierarchy[hierarchy.length - 1],
 						NameUtil.packageName(topLevel));
 
-				IDOMCompilationUnit unui = context.getCache().getNode(unit);
+				IDOMCompilationUnit unui = context.getCache().getUnit(unit);
 
 				IType type = null;
 				type = FindUtil.findTypeRecursively(unit.getTypes(), node);
@@ -225,7 +225,7 @@ public class SourceCodeSync extends AbstractEditor {
 					.getCompilationUnits(), hierarchy[hierarchy.length - 1],
 					NameUtil.packageName(topLevel));
 
-			IDOMCompilationUnit unui = context.getCache().getNode(unit);
+			IDOMCompilationUnit unui = context.getCache().getUnit(unit);
 
 			IType type = null;
 			type = FindUtil.findTypeRecursively(unit.getTypes(), node);
@@ -235,7 +235,7 @@ public class SourceCodeSync extends AbstractEditor {
 			// A changed nested type has its source captured and its DOM nodes removed, then is
 			// reinserted and written through the updater. A changed non-nested node is marked
 			// deleted instead.
-			if ((context.getResults().hasChanged(node) == true)
+			if ((context.getResults().isMoveNeeded(node) == true)
 					&& NameUtil.isNested(node)) {
 				Log.logLine("************* start do create file");
 				
@@ -256,18 +256,18 @@ public class SourceCodeSync extends AbstractEditor {
 				// The state is set before insertType; the final state is set only after the name
 				// map update.
 				node.setState('c');
-				updater.insertType(node);
+				updater.setElement(node);
 				updater.updateUnit(context);
 				updater.readFrom(context);
-			} else if (context.getResults().hasChanged(node) == true) {
-				context.getResults().markDeleted(node, unit, false);
+			} else if (context.getResults().isMoveNeeded(node) == true) {
+				context.getResults().addMoveCandidate(node, unit, false);
 			}
 
 			// Composite parents and leaves are registered in the name map differently.
 			if (node.getParent() instanceof CompositeNode2) {
-				context.getNameMap().updateComposite(node, unit, unui);
+				context.getNameMap().updateTypeOnly(node, unit, unui);
 			} else {
-				context.getNameMap().updateLeaf(node, unit, unui);
+				context.getNameMap().updateInnerType(node, unit, unui);
 			}
 
 			node.setState('2');

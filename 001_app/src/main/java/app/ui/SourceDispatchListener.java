@@ -13,7 +13,7 @@ class SourceDispatchListener implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         ModelNode6 src = ((ContextMenuItem2)event.getSource()).getNode();
         ContainerNode5 dst = ((ContextMenuItem2)event.getSource()).getContainer();
-        owner.getTable().dispatch(src, dst);
+        owner.getTable().insertRow(src, dst);
     }
 
     SourceDispatchListener(TablePopupMenu owner) {

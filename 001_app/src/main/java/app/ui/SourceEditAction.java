@@ -132,7 +132,7 @@ public class SourceEditAction extends BasePanel
             Figure outter = FindUtil.findOutermostMember(parent);
             // The last segment of the outer member's dollar path, together with its package, picks
             // the compilation unit.
-            String[] split = SharedInstance.getInstance().splitDollarPath(outter.getName7());
+            String[] split = SharedInstance.getInstance().splitDollarPath(outter.getTypeName());
             ICompilationUnit unit = FindUtil.findCompilationUnit(projectModule.
                     getCompilationUnits(), split[split.length - 1], NameUtil.packageName(outter));
 
@@ -161,13 +161,13 @@ public class SourceEditAction extends BasePanel
 
         Figure parent = (Figure) method.getParent();
         Figure outter = FindUtil.findOutermostMember(parent);
-        String[] split = SharedInstance.getInstance().splitDollarPath(outter.getName7());
+        String[] split = SharedInstance.getInstance().splitDollarPath(outter.getTypeName());
 
         ICompilationUnit unit = FindUtil.findCompilationUnit(projectModule.
                 getCompilationUnits(), split[split.length - 1], NameUtil.packageName(outter));
 
-        IDOMCompilationUnit icu = projectModule.getCache().toDomUnit(unit);
-        projectModule.getNameMap().updateEntry(method, unit, icu, index);
+        IDOMCompilationUnit icu = projectModule.getCache().getUnit(unit);
+        projectModule.getNameMap().updateMethodByIndex(method, unit, icu, index);
         // The method and each parameter get state '2'.
         method.setState('2');
         AbstractParameter[] items = method.getParameterArray();

@@ -16,8 +16,8 @@ public class SourceFileParser {
     }
     
     public SourceFileParser(File file) {
-        PathList paths = new PathList();
-        paths.addPath("D:\\j2sdk1.4.0\\jre\\lib\\rt.jar");
+        NamedItemList2 paths = new NamedItemList2();
+        paths.getOrCreate("D:\\j2sdk1.4.0\\jre\\lib\\rt.jar");
         symbolTable = new ClassPathLoader();
         symbolTable.updateClassPath(paths);
         try {

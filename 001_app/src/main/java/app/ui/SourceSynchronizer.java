@@ -51,8 +51,8 @@ public class SourceSynchronizer {
 	private void updateSuperclass(Figure typeElement, IDOMType domType, ICompilationUnit unit, IDOMCompilationUnit domUnit, IType type) {
 
 		DefaultPresentationBase[] labels = typeElement.getLabels();
-		String labelName = ((labels != null) && (labels.length>0)&&labels[0] != null) ? labels[0].getQualifiedName(): null;
-		String resolvedLabel = ((labels != null) && (labels.length>0)&&labels[0] != null) ? labels[0].getResolvedName(): null;
+		String labelName = ((labels != null) && (labels.length>0)&&labels[0] != null) ? labels[0].getUmlString(): null;
+		String resolvedLabel = ((labels != null) && (labels.length>0)&&labels[0] != null) ? labels[0].getIdeString(): null;
 		String superclass = domType.getSuperclass();
 		String resolvedSuperclass = JdtElementHelper.getInstance().resolveQualifiedName(type, superclass) ; 
 
@@ -62,7 +62,7 @@ public class SourceSynchronizer {
 				// The string "null" also counts as no superclass. The unit is recorded so
 				// nodeUpdater.stripAll() can handle it after the source is written in MODE_FULL or
 				// MODE_UPDATE.
-				domType.setSuperclass(SuperclassStripper.DEFAULT_SUPERCLASS);
+				domType.setSuperclass(SuperclassStripper.MARKER);
 				nodeUpdater.addUnit(unit);
 		}else if(labelName!=null && (resolvedLabel == null || !resolvedLabel.equals(resolvedSuperclass))) {
 			// An import is added only when the extends clause is actually rewritten.
@@ -80,8 +80,8 @@ public class SourceSynchronizer {
 	 */
 	private void updateReturnType(CodeMethodBase methodElement, IDOMMethod method, ICompilationUnit unit, IDOMCompilationUnit domUnit, IType type) {
 
-		String labelName = methodElement.getReturnType()!=null ? methodElement.getReturnType().getQualifiedName() : null;
-		String resolvedLabel = methodElement.getReturnType()!=null ? methodElement.getReturnType().getResolvedName() : null;
+		String labelName = methodElement.getReturnType()!=null ? methodElement.getReturnType().getUmlString() : null;
+		String resolvedLabel = methodElement.getReturnType()!=null ? methodElement.getReturnType().getIdeString() : null;
 		String returnType = method.getReturnType();
 		String resolvedReturnType = JdtElementHelper.getInstance().resolveQualifiedName(type,returnType);
 		
@@ -145,7 +145,7 @@ public class SourceSynchronizer {
 				// The registries are reset only for MODE_FULL and MODE_UPDATE. In MODE_FIELD they
 				// keep their units for a later pass.
 				if ((mode == MODE_FULL) || (mode == MODE_UPDATE)){
-					interfaceRegistry.clearUnits();
+					interfaceRegistry.clear();
 					interfaceRegistry.clear();				
 					nodeUpdater.stripAll();
 					nodeUpdater.clearUnits();
@@ -228,7 +228,7 @@ public class SourceSynchronizer {
 		try {
 			Log.logLine("+++++++++method 1 method = "+methodElement +" domm = " + method + " method.getSynchState() == CodeElement.SYNCHSTATE_FOLLOW_UML_UPDATED "+(methodElement.getState() == 'u'));
 			if (methodElement != null && method != null) { 
-						methodElement.getChildItems();
+						methodElement.getChildArray();
 						methodElement.clearChildren();
 				
 						updateMethodParameters(methodElement, method, unit, domUnit,type);
@@ -254,7 +254,7 @@ public class SourceSynchronizer {
 	private void updateTypeComment(Figure typeElement, IDOMType domType, ICompilationUnit unit, IDOMCompilationUnit domUnit) {
 
 		try {
-			String name = typeElement.getComment();
+			String name = typeElement.getTag();
 			String s = ((IDOMMember) domType).getComment();
 
 			if (name == null && s != null) {
@@ -327,8 +327,8 @@ public class SourceSynchronizer {
 	public void updateFieldByIndex(CodeField fieldElement, ICompilationUnit unit, IDOMCompilationUnit domUnit, int index) {
 		try {
 			if ((fieldElement != null) && (unit != null) && (domUnit != null)) {
-				IType type = FindUtil.findTypeRecursively(unit.getTypes(), (Figure) fieldElement.getContainer());
-				IDOMType domType = WriterUtil.getInstance().findTypeInTree(((IDOMNode) domUnit).getChildren(), (Figure) fieldElement.getContainer());
+				IType type = FindUtil.findTypeRecursively(unit.getTypes(), (Figure) fieldElement.getParent());
+				IDOMType domType = WriterUtil.getInstance().findTypeInTree(((IDOMNode) domUnit).getChildren(), (Figure) fieldElement.getParent());
 				IDOMField field = WriterUtil.getInstance().findFieldByIndex(domType, index);
 
 				if ((type != null) && (domUnit != null) && (domType != null) && (field != null)) {
@@ -577,7 +577,7 @@ public class SourceSynchronizer {
 			if ((typeElement != null) && (domType != null) && (unit != null) && (type != null)) {
 				
 				//remove the DOM nodes of deleted elements
-				DeletedElement[] deleted = typeElement.getChildItems();
+				CodeElement[] deleted = typeElement.getChildArray();
 
 				if(deleted != null &&  deleted.length > 0){
 					new ModelDeleter().removeDomNodes(deleted, domType);
@@ -670,9 +670,9 @@ public class SourceSynchronizer {
 		try {
 
 			if ((fieldElement != null) && (unit != null) && (domUnit != null)) {
-				IType type = FindUtil.findTypeRecursively(unit.getTypes(), (Figure) fieldElement.getContainer());
+				IType type = FindUtil.findTypeRecursively(unit.getTypes(), (Figure) fieldElement.getParent());
 				Log.logLine("-+++++++++++++Debug field : " + fieldElement.getName2() + " value= "+fieldElement.getValue() + "  cs = "+fieldElement.getDescription());
-				IDOMType domType = WriterUtil.getInstance().findTypeInTree(((IDOMNode) domUnit).getChildren(), (Figure) fieldElement.getContainer());
+				IDOMType domType = WriterUtil.getInstance().findTypeInTree(((IDOMNode) domUnit).getChildren(), (Figure) fieldElement.getParent());
 				IDOMField field = WriterUtil.getInstance().findField(domType,fieldElement);
 				
 				if (((mode == MODE_FULL) || (mode == MODE_ADD)) && (type != null) && (domUnit != null) && (domType != null) && (field == null)) {
@@ -718,7 +718,7 @@ public class SourceSynchronizer {
 	private void updateFieldComment(CodeField fieldElement, IDOMField field) {
 
 		try {
-			String name = fieldElement.getComment();
+			String name = fieldElement.getTag();
 			String s = ((IDOMMember) field).getComment();
 
 			if (name == null && s != null) {
@@ -745,7 +745,7 @@ public class SourceSynchronizer {
 	private void updateMethodComment(CodeMethodBase methodElement, IDOMMethod method, ICompilationUnit unit, IDOMCompilationUnit domUnit) {
 
 		try {
-			String name = methodElement.getComment();
+			String name = methodElement.getTag();
 			String s = ((IDOMMember) method).getComment();
 				
 			if (name == null && s != null) {
@@ -777,15 +777,15 @@ public class SourceSynchronizer {
 	 */
 	private void updateFieldType(CodeField fieldElement, IDOMField field, ICompilationUnit unit, IDOMCompilationUnit domUnit, IType type) {
 		
-		String labelName = fieldElement.getTypeLabel().getQualifiedName();
-		String resolvedLabel = fieldElement.getTypeLabel().getResolvedName();
+		String labelName = fieldElement.getContainer().getUmlString();
+		String resolvedLabel = fieldElement.getContainer().getIdeString();
 		String fieldType = field.getType();
 		String resolvedType = JdtElementHelper.getInstance().resolveQualifiedName(type,fieldType);
 
 
 		if ((labelName != null) && !labelName.equals("")) {
 			if ((resolvedType == null || !resolvedType.equals(resolvedLabel))) {
-				WriterUtil.getInstance().addImport(unit, fieldElement.getTypeLabel(), domUnit);
+				WriterUtil.getInstance().addImport(unit, fieldElement.getContainer(), domUnit);
 				field.setType(labelName);
 
 

@@ -35,11 +35,11 @@ class SourceUpdateCommand extends AbstractElementHandler {
         IDOMCompilationUnit domUnit = context.getDomUnit(compilationUnit);
         if (isFieldElement()) {
             Log.logLine("UpdateCommand for class");
-            context.getWorkspace().getWriter().updateClass((Figure) element, compilationUnit, domUnit, false, 5);
+            context.getWorkspace().getElementUpdater().updateTypeWithOptions((Figure) element, compilationUnit, domUnit, false, 5);
         } else if (isMethodElement()) {
-            context.getWorkspace().getWriter().updateMethod((CodeMethodBase) element, compilationUnit, domUnit, false, 1);
+            context.getWorkspace().getElementUpdater().updateMethodWithOptions((CodeMethodBase) element, compilationUnit, domUnit, false, 1);
         } else if (isClassElement()) {
-            context.getWorkspace().getWriter().updateField((CodeField) element, compilationUnit, domUnit, false, 1);
+            context.getWorkspace().getElementUpdater().updateFieldWithOptions((CodeField) element, compilationUnit, domUnit, false, 1);
         } else if (isPackageElement()) {
             Log.logLine("_codeElement = " + element.getClass().getName());
             ProjectAnalyzer tree4 = (ProjectAnalyzer) NameSplitter2.getInstance().getTree();
@@ -49,10 +49,10 @@ class SourceUpdateCommand extends AbstractElementHandler {
 
             if (element instanceof DefaultRootModel) {
                 Log.logLine("-- update package RootPackage");
-                context.getWorkspace().updateRootPackage(NameSplitter2.getInstance().getTree(), roots);
+                context.getWorkspace().updateProject(NameSplitter2.getInstance().getTree(), roots);
             } else {
                 Log.logLine("-- update package Package");
-                context.getWorkspace().updatePackage((CompositeNode2) element, roots, units);
+                context.getWorkspace().updateInnerPackage((CompositeNode2) element, roots, units);
             }
         }
         // Runs for every element, including one that matched no branch above.

@@ -155,7 +155,7 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
      *
      * @param e The location for the menu.
      */
-    private void showContextMenu(MouseEvent e) {
+    void showContextMenu(MouseEvent e) {
 
         AdjustingPopupMenu popup = new AdjustingPopupMenu();
 

@@ -171,8 +171,7 @@ public class SplashScreen2 implements Runnable {
             if (inCaptureState) {
                 if (!ModeChecks.isLegacyMode()) {
                     MainWindowController fm = project.getFrameManager();
-                    WindowOptions wo = fm.getWindowOptions();
-                    wo.applyDefaults();
+                    fm.hideGrid();
                 } else {
                     if (frame instanceof MainFrame) {
                         MainFrame mainWindow = (MainFrame) frame;

@@ -17,7 +17,7 @@ public class StartupDialog
   private void initComponents() {
 
     HyperlinkHandler contentPanel = new HyperlinkHandler();
-    NewFeaturesPage  content = NewFeaturesPage.buildPage("20030808i", 2.2);
+    String  content = NewFeaturesPage.buildPage("20030808i", 2.2);
     contentPanel.setPage(content);
     setLayout(new BorderLayout());
     add(contentPanel, BorderLayout.CENTER);

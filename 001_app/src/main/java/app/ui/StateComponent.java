@@ -262,7 +262,7 @@ public class StateComponent
     sizeListener=new DiagramObserver(this);
   }
 
-  private void onPropertyChange(PropertyChangeEvent evt)
+  void onPropertyChange(PropertyChangeEvent evt)
   {
     String propertyName=evt.getPropertyName();
     if ("exit".equals(propertyName)

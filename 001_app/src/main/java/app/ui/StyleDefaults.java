@@ -8,7 +8,7 @@ public class StyleDefaults extends DiagramDefaults2
     {
         super();
         fontSettings = new AutoIndentKeyHandler();
-        fontSettings.initialize();
+        fontSettings.addDefaultKeyBindings();
         layout = new LineCountDocument();
         showNames = true;
         showBorder = true;

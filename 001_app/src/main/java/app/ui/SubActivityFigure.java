@@ -9,7 +9,7 @@ public class SubActivityFigure extends ClassLookupElement
     {
         // The label from the base view is added as a child of the shape.
         DiagramShape result = super.createView(i_engine);
-        AnchoredLabel tempLabel = result.getLabel();
+        AnchoredLabel tempLabel = result.getLabelView();
         if(result != null && tempLabel != null)
             result.add(tempLabel);
         return result;
@@ -22,8 +22,8 @@ public class SubActivityFigure extends ClassLookupElement
     {
         super("SubActivity");
         setFigure(new TapeFigure());
-        setDefaultSize(new Dimension(80, 40));
-        setIconKey("_Sub_Activity");
+        setMinimumSize(new Dimension(80, 40));
+        setShortName("_Sub_Activity");
         setResizable(false);
     }
 }

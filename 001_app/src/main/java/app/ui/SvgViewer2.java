@@ -70,7 +70,7 @@ public class SvgViewer2 {
 			byte[] svgData = new byte[fis.available()];
 			fis.read(svgData);
 			svgCanvas.setData(svgData);
-			svgCanvas.setScale(1);
+			svgCanvas.setMode(1);
 		}
 		catch (Exception e) { e.printStackTrace(); }
 
@@ -84,9 +84,9 @@ public class SvgViewer2 {
 		}
 		catch (Exception e) {}
 
-		imagePanel.setScale(1);
+		imagePanel.setMode(1);
 		imagePanel.setBounds(0, 0, 100, 300);
-		imagePanel.setRegion(0, 0, 50, 50);
+		imagePanel.addRegionBounds(0, 0, 50, 50);
 		imagePanel.addMouseListener(new ClickPrintListener(this));
 
 		svgCanvas.refresh();

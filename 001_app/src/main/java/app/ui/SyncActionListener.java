@@ -10,7 +10,7 @@ class SyncActionListener implements ActionListener {
    * Syncs the popup menu's target row.
    */
   public void actionPerformed(ActionEvent ev) {
-    owner.target.sync();
+    owner.tableController.refreshSelected();
   }
 
   SyncActionListener(RowPopupMenu owner) {

@@ -35,8 +35,8 @@ public class SyncOptionsPanel extends DiagramSpecificationDialog {
         if (realTimeSyncBox != null) {
             boolean checked = realTimeSyncBox.isSelected();
             // One checkbox drives both flags together.
-            syncModel.setSyncEnabled(checked);
-            syncModel.setRealTimeSync(checked);
+            syncModel.setCodePaneVisible(checked);
+            syncModel.setRealTimeGenCode(checked);
         }
     }
 
@@ -57,7 +57,7 @@ public class SyncOptionsPanel extends DiagramSpecificationDialog {
         super.loadValues();
         if (realTimeSyncBox != null) {
             // The box shows as checked only when both flags are true.
-            boolean value = syncModel.isSyncEnabled() && syncModel.isRealTimeSync();
+            boolean value = syncModel.isCodePaneVisible() && syncModel.isRealTimeGenCode();
             realTimeSyncBox.setSelected(value);
         }
     }

@@ -24,4 +24,6 @@ public abstract interface SyncStateHandler extends DiagramAction3
   public abstract void apply();
 
   public abstract void close();
+  public abstract void copyAsImage();
+  public abstract void copyAsOle();
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.awt.Dimension;
 
-public class SynchStateElement extends AbstractShape {
+public class SynchStateElement extends ClassLookupElement {
 
   /**
    * Shared instance; the stereotype below is translated at construction time.

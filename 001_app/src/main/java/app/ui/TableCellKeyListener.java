@@ -20,7 +20,7 @@ class TableCellKeyListener extends KeyAdapter {
    // The owner must be an ElementPanel2. The typed text is pushed to the diagram before cell
    // editing stops.
    if (aEvent.getKeyCode() == KeyEvent.VK_ENTER) {
-	((ElementPanel2)owner).diagram.updateFrom(owner.textField.getText());
+	((ElementPanel2)owner).diagram.setValue(owner.textField.getText());
 	((ElementPanel2)owner).diagram.stopCellEditing();
    }
  }

@@ -109,7 +109,7 @@ public class TablePopupMenu extends JPopupMenu
         {
             ModelNode6 row;
             ContainerNode5 template;
-            row = model.getNodeAt(selectedRow);
+            row = model.getRow(selectedRow);
             template = row.getTemplate();
             if (template != null)
             {

@@ -138,4 +138,27 @@ public class TargetHolder
   {
     target.getDesktop().doRefresh();
   }
+
+  /** Whether the distribute commands apply: they need an active diagram, like the align ones. */
+  public boolean isEnabled()
+  {
+    return target.getDesktop().hasDiagramActive();
+  }
+
+  // No layout toolbar item leads to these four (LayoutToolbarAction's own do nothing too).
+  public void deactivate()
+  {
+  }
+
+  public void show()
+  {
+  }
+
+  public void hide()
+  {
+  }
+
+  public void clear()
+  {
+  }
 }

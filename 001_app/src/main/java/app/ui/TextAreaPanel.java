@@ -24,11 +24,11 @@ public class TextAreaPanel extends LabeledPanel {
      * reported as an error.
      */
     public boolean canHandle(ItemList32 errors) {
-        // A missing or read-only property always passes. An editable one fails when its text is
+        // A missing or optional property always passes. A required one fails when its text is
         // empty or only whitespace.
         boolean res = false;
 
-        if ((property != null) && !property.isReadOnly()) {
+        if ((property != null) && !property.allowsEmpty()) {
             if (textArea.getText().trim().length() == 0) {
                 ErrorDialog error = new ErrorDialog();
 

@@ -5,18 +5,18 @@ import java.awt.Point;
 public class TextCellEditor4 extends CellEditor2
 {
   public void cancelEdit() {
-    getSelection().endEdit(getCurrentItem(), this, this);
+    getSelection().end(getCurrentItem(), this, this);
   }
 
   public void startEdit() {
-    getSelection().beginEdit(getCurrentItem(), this, this);
+    getSelection().begin(getCurrentItem(), this, this);
   }
 
   public void commitEdit()
   {
     ColumnHeaderPanel localColumnHeaderPanel = (ColumnHeaderPanel)getModel();
-    localColumnHeaderPanel.setHeaderText(getRow(), getSelection().getText());
-    getSelection().endEdit(getCurrentItem(), this, this);
+    localColumnHeaderPanel.noteNamed(getRow(), getSelection().getText());
+    getSelection().end(getCurrentItem(), this, this);
   }
 
   public TextCellEditor4(ColumnHeaderPanel paramColumnHeaderPanel) {

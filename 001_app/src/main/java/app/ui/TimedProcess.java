@@ -2,7 +2,7 @@ package app.ui;
 
 public class TimedProcess {
 
-    private ProcessOutputCollector outputReader;
+    private ProcessOutputReader5 outputReader;
     private long elapsedMillis;
 
     /**
@@ -12,13 +12,13 @@ public class TimedProcess {
     public TimedProcess( String cmd ){
         try{
             long startMillis = System.currentTimeMillis();
-            Process process = ProcessUtils.execCommand( cmd );
-            outputReader = new ProcessOutputCollector(process);
+            Process process = ProcessUtils.exec3( cmd );
+            outputReader = new ProcessOutputReader5(process);
             outputReader.start();
             process.waitFor();
             long endMillis = System.currentTimeMillis();
             this.elapsedMillis = endMillis-startMillis;
-            outputReader.finish();
+            outputReader.stopPolling();
         }
         catch(Throwable _t){
             Log.logThrowableWarning(_t);

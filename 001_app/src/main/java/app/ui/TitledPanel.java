@@ -10,10 +10,10 @@ public class TitledPanel extends ModelContainer {
         initBorder();
     }
     /**
-     * The title is read once here, so later changes to element's title do not reach the border.
+     * The title is read once here, so later changes to the model's title do not reach the border.
      */
     private void initBorder() {
-        titledBorder = BorderFactory.createTitledBorder( element.getTitle() );
+        titledBorder = BorderFactory.createTitledBorder( model.getTitle() );
         setBorder( titledBorder );
     }
 }

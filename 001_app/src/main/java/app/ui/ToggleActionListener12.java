@@ -14,9 +14,9 @@ class ToggleActionListener12 implements ActionListener {
         // Checked selects aspect ratio mode 1, unchecked selects mode 0; the refresh then redraws
         // with the new mode.
         if(owner.ratioBox.isSelected()){
-            owner.svgCanvas.setAspectRatioMode(1);
+            owner.svgCanvas.setMode(1);
         }else{
-            owner.svgCanvas.setAspectRatioMode(0);
+            owner.svgCanvas.setMode(0);
         }
         owner.svgCanvas.refresh();
     }

@@ -9,11 +9,11 @@ class ToggleActionListener13 implements ActionListener {
 	private final DockPopupMenu popupMenu;
 
 	public void actionPerformed(ActionEvent e) {
-		// The source must be the JCheckBoxMenuItem; its checked state becomes the target's dock
+		// The source must be the JCheckBoxMenuItem; its checked state becomes the target's auto-hide
 		// state.
 		JCheckBoxMenuItem dockMenu = (JCheckBoxMenuItem) e.getSource();
 
-		popupMenu.target.setDocked(dockMenu.isSelected());
+		popupMenu.target.setAutoHide(dockMenu.isSelected());
 	}
 
 	ToggleActionListener13(DockPopupMenu owner) {

@@ -11,9 +11,9 @@ class ToggleActionListener4 implements ActionListener {
     }
 
     /**
-     * Every action calls project.select with null and true.
+     * Every action calls project.put with null and true: the whole project, clean (Total Sync).
      */
     public void actionPerformed(ActionEvent event) {
-        owner.project.select(null, true);
+        owner.project.put(null, true);
     }
 }

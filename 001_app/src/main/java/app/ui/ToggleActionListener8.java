@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Activates the target of the owning popup menu when the action fires.
+ * Minimizes the target of the owning popup menu when the action fires.
  */
 class ToggleActionListener8 implements ActionListener
 {
     /**
-     * Always activates and never deactivates; the target must be a WindowSettings.
+     * Always minimizes and never restores; the target must be a WindowSettings.
      */
     public void actionPerformed(ActionEvent e)
     {
-        ((WindowSettings) owner.target).setActive(true);
+        ((WindowSettings) owner.target).setIconMinimize(true);
     }
 
     ToggleActionListener8(DockPopupMenu owner2)

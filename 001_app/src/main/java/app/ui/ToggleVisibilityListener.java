@@ -17,7 +17,7 @@ class ToggleVisibilityListener implements ActionListener {
    public void actionPerformed(ActionEvent e) {
       // Flips visibility before updateView, so the owner redraws with the new state.
       menu.element.setVisible(!menu.element.isVisible());
-      menu.owner.updateView();
+      menu.owner.fitPreferredHeight();
    }
 
    ToggleVisibilityListener(ToggleVisibilityMenuItem menu) {

@@ -14,9 +14,9 @@ extends MouseAdapter {
 
 
 	public void mouseReleased(MouseEvent e) {
-		// Shows the view-mode menu only on a right-button release while the listener state is 0.
+		// Shows the view-mode menu only on a right-button release while no item is selected.
 		if (e.isMetaDown() &&
-			tab.listener.getState() == 0) {
+			tab.listener.getSelectionCount() == 0) {
 			final Component parent = tab.getParent();
 			// The parent must be a ContainerView, because the menu is built from its model.
 			if (!(parent instanceof ContainerView))

@@ -8,7 +8,7 @@ class ToolbarActionListener2 implements ActionListener
     public void actionPerformed(ActionEvent e)
     {
         // Sends the fixed command "0ucSch" to the owning menu's command handler on every action.
-        owner.commandHandler.execute("0ucSch");
+        owner.diagram.firePropertyReset("0ucSch");
     }
     ToolbarActionListener2(SchedulingMenu schedulingpanel)
     {

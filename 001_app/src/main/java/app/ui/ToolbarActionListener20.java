@@ -8,8 +8,8 @@ class ToolbarActionListener20 implements ActionListener
 	private final AlignmentToolBar owner;
 	public void actionPerformed(ActionEvent ev)
 	{
-		// Each action runs the command manager of the owner's current editor.
-		owner.getEditor().getCommandManager().execute();
+		// Same Width.
+		owner.getFrame().getDiagramManager().zoomIn();
 	}
 	ToolbarActionListener20(AlignmentToolBar owner)
 	{

@@ -10,7 +10,7 @@ class ToolbarActionListener27
    * Forwards the action to the menu's executor under a fixed command key.
    */
   public void actionPerformed(ActionEvent actionevent) {
-    owner.executor.execute("0lyt");
+    owner.diagram.firePropertyReset("0lyt");
   }
 
   ToolbarActionListener27(TableRowPopupMenu menu) {

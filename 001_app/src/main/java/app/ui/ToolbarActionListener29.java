@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class ToolbarActionListener29 implements ActionListener {
   public void actionPerformed(ActionEvent actionEvent) {
-    menu.target.execute("0rcAlAv");
+    menu.diagram.firePropertyReset("0rcAlAv");
   }
 
   ToolbarActionListener29(ContextMenu3 contextMenu3) {

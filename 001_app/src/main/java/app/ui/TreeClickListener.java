@@ -12,7 +12,7 @@ class TreeClickListener extends MouseAdapter {
         
         public void mouseReleased(MouseEvent evt) {
             if (evt.isMetaDown()) {
-                owner.fireClick(evt.getPoint());
+                owner.showPopup(evt.getPoint());
             }
         }
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Turns link changes into tree model notifications.
  */
-class TreeLinkListener implements LinkListener {
+class TreeLinkListener implements LinkListener2 {
   /**
    * A changed link is reported as the removal of node at index under parent.
    */

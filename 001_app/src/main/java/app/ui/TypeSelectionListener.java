@@ -3,7 +3,7 @@ package app.ui;
 import org.eclipse.jdt.core.IType;
 
 class TypeSelectionListener extends AbstractSaveListener {
-   private final UmlPlugin owner;
+   private final VpumlPlugin owner;
 
    /**
     * Two independent checks on a non-empty array. The first reports the first class's compilation
@@ -28,7 +28,7 @@ class TypeSelectionListener extends AbstractSaveListener {
    }
 
 
-   TypeSelectionListener(UmlPlugin owner) {
+   TypeSelectionListener(VpumlPlugin owner) {
       this.owner = owner;
    }
 }

@@ -72,7 +72,7 @@ public class UmlDiagramPanel extends ShapeView {
                 }
                 if (canGenerate) {
                     CodeEngineRegistry engine = getGenerator(types);
-                    engine.getCodeGenerationOptions().getCodeConfig("Java");
+                    engine.getCodeGenerationOptions().getEngine("Java");
                     // The batch starts only when the options dialog returns 0.
                     if (CodeGenerationOptionsPanel.showOptionsDialog(SwingUtilities.getRoot(this), engine.getCodeGenerationOptions(), target, getDiagram2().getDiagramStyle()) == 0) {
                         AbstractMemberContainer task = engine.startBatch(collectElements(), DialogFactory.getInstance(), "Java");
@@ -251,7 +251,7 @@ public class UmlDiagramPanel extends ShapeView {
             AbstractOptionsModel data = engine.getCodeGenerationOptions().getLanguageOptions("Java");
             int code = 2;
             if (!data.isValid()) {
-                ReverseEngineeringOptionsPanel reverse = ReverseOptionsFactory.createController(settings, engine.getCodeGenerationOptions(), "Java", getDiagram2().getDiagramStyle());
+                AdvanceOptionsPanel reverse = ReverseEngineeringOptionsPanel.createController(settings, engine.getCodeGenerationOptions(), "Java", getDiagram2().getDiagramStyle());
                 EditorDialog dlg = new EditorDialog(frame, true, 4);
                 dlg.setPane(reverse);
                 code = dlg.getBorderWidth();
@@ -259,7 +259,7 @@ public class UmlDiagramPanel extends ShapeView {
                 code = 0;
             }
             if (code == 0) {
-                AbstractMemberContainer task = engine.buildSources(collectElements(), "Java");
+                ReverseLimitedNodeList task = engine.buildSources(collectElements(), "Java");
                 ProgressDialog.showMinimal(frame, task);
             }
         } catch (Exception ex) {
@@ -673,7 +673,7 @@ public class UmlDiagramPanel extends ShapeView {
     protected void previewGeneratedCode() {
         try {
             CodeEngineRegistry engine = getGenerator(getSelectedElement().getRepository());
-            AbstractMemberContainer task = engine.collectResult(getSelectedModelElements(), "Java");
+            ProgressReporter task = engine.collectResult(getSelectedModelElements(), "Java");
             ProgressDialog.showMinimal((JFrame) SwingUtilities.getRoot(this), task);
         } catch (Exception ex) {
             Log.logStackTraceDebug(ex);

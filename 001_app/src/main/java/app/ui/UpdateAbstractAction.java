@@ -7,7 +7,7 @@ public class UpdateAbstractAction extends AbstractOperation2 {
                    lookupOperation(getRepository(),getSelection());
         // getValue must hold a Boolean; anything else fails the cast, and null fails on unboxing.
         boolean isAbstract =
-              ((Boolean)getValue()).booleanValue();
+              ((Boolean)getTag()).booleanValue();
         ModelController2.getInstance().
            setAbstract(operation, isAbstract);
     }

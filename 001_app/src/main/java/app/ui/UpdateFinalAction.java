@@ -7,9 +7,9 @@ public class UpdateFinalAction extends ClassElement {
     }
 
     public void apply(ChangeRecorder recorder) {
-        ModelElement5 el = ModelHelper.lookupClass(getOwner(), getElementName());
-        // getNewValue must be a Boolean. Null fails when it is unboxed.
-        Boolean last = (Boolean)getNewValue();
+        ModelElement5 el = ModelHelper.lookupClass(getOwner(), getContext());
+        // The new value (tag) must be a Boolean. Null fails when it is unboxed.
+        Boolean last = (Boolean)getTag();
         JavaClassifierSupport.getInstance().setFinal(el, last.booleanValue());
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
 public class UpdateFinalAction2 extends AbstractOperation2 {
-    public void execute(ChangeRecorder recorder) {
+    public void apply(ChangeRecorder recorder) {
         ModelElement5 mme = ModelHelper.lookupOperation(getRepository(), getSelection());
         // The value must be a Boolean. Null or any other type throws here, before the controller
         // is called.
-        boolean isFinal = ((Boolean)getValue()).booleanValue();
+        boolean isFinal = ((Boolean)getTag()).booleanValue();
 
         ModelController2.getInstance().setValue(mme, isFinal);
     }
 
-    public String getActionName() {
+    public String getName() {
     	return "Update_Final";
     }
 }

@@ -7,9 +7,9 @@ public class UpdateFinalAction3 extends AttributeNode {
 
     public void apply(ChangeRecorder container) {
 
-        ModelElement5 attribute = ModelHelper.lookupAttribute(getOwnerElement(), getAttribute());
+        ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         // The new value must be a Boolean. Any other type fails the cast, and null throws.
-        boolean isFinal = ((Boolean) getNewValue()).booleanValue();
+        boolean isFinal = ((Boolean) getTag()).booleanValue();
         JavaAttributeHelper.getInstance().setStatic(attribute, isFinal);
     }
 

@@ -7,10 +7,10 @@ public class UpdateInterfaceAction extends ClassElement {
     }
 
     public void apply(ChangeRecorder recorder) {
-        ClassModelElement node = ModelHelper.lookupClass(getModelRoot(), getContext());
-        // getValue() must be a Boolean. It becomes the interface flag of the class looked up for
+        ModelElement5 node = ModelHelper.lookupClass(getOwner(), getContext());
+        // The new value (tag) must be a Boolean. It becomes the interface flag of the class looked up for
         // the context.
-        boolean flag = ((Boolean) getValue()).booleanValue();
+        boolean flag = ((Boolean) getTag()).booleanValue();
         JavaClassifierSupport.getInstance().setInterfaceFlag(node, flag);
     }
 }

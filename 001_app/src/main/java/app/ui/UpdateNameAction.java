@@ -13,15 +13,15 @@ public class UpdateNameAction extends AbstractOperation2 {
 	 */
 	public void apply(ChangeRecorder recorder) {
 		CodeMethodBase target = getSelection();
-		String oldName = (String) getOldName();
-		String newName = (String) getNewName();
+		String oldName = (String) getModelObject();
+		String newName = (String) getTag();
 		Object sel = null;
 		Vector params = new Vector();
 		int count = target.getParameterCount();
 
 		for (int i = 0; i < count; ++i) {
-			CodeVariable p = target.getParameter(i);
-			String name = ModelUtils.getDisplayName(p.getType());
+			AbstractParameter p = target.getParameter(i);
+			String name = ModelUtils.getDisplayName(p.getLinkedItem());
 			params.add(name);
 		}
 

@@ -6,8 +6,8 @@ public class UpdateNameAction2 extends PackageNode4  {
 		CodeElement start = getCurrent();
 		// Both names must be Strings. The package is found by the old name and renamed to the new
 		// one.
-		String newName = (String)getNewName(); 
-		String oldName = (String)getOldName();
+		String newName = (String)getTag(); 
+		String oldName = (String)getModelObject();
 		DataTypeRepository repository = getRepository();
 		
 		// The current element's parent must be a CompositeNode2.

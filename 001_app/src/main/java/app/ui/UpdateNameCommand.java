@@ -4,7 +4,7 @@ public class UpdateNameCommand extends ClassElement {
 
 	public void apply(ChangeRecorder manager) {
 		DataTypeRepository repository = getRepository();
-		CodeElement context = getContext().getTarget();
+		CodeElement context = getContext().getParent();
 
 		ModelElement5 associatedElement = null;
 		// Composite nodes find their element through association lookup. Any other target is cast
@@ -15,8 +15,8 @@ public class UpdateNameCommand extends ClassElement {
 			associatedElement = resolve(((Figure) context));
 		}
 
-		String oldValue = (String) getOldValue();
-		String newValue = (String) getNewValue();
+		String oldValue = (String) getModelObject();
+		String newValue = (String) getTag();
 
 		ModelElement5 child = null;
 		if (associatedElement != null) {

@@ -10,13 +10,13 @@ public class UpdateNameCommand3 extends AbstractParameterItem {
 	}
 
 	public void apply(ChangeRecorder recorder) {
-		String oldName = (String) getOldValue();
+		String oldName = (String) getModelObject();
 		
-		String newName = (String)getNewValue();
+		String newName = (String)getTag();
 		
-		CodeMethodBase cmb = (CodeMethodBase) getTarget().getElement();
+		CodeMethodBase cmb = (CodeMethodBase) getTarget().getParent();
 
-		ModelElement5 operation = ModelHelper.lookupOperation(getContext(), cmb);
+		ModelElement5 operation = ModelHelper.lookupOperation(getOwner(), cmb);
 
 		// The parameter is found by its old name, so the old value must still match the current
 		// parameter name.

@@ -13,10 +13,10 @@ public class UpdateStaticCommand extends AbstractOperation2 {
 	 * apply the changes to the model.
 	 */
 	public void apply(ChangeRecorder recorder) {
-		ModelElement5 operation = ModelHelper.lookupOperation(getContext(), getSelection());
+		ModelElement5 operation = ModelHelper.lookupOperation(getOwner(), getSelection());
 				
 		// The new value must be a non-null Boolean; unboxing null throws NullPointerException.
-		boolean isStatic = (Boolean) getNewValue();
+		boolean isStatic = (Boolean) getTag();
 
 		ModelController2.getInstance().setStatic(operation, isStatic);
 	}

@@ -5,12 +5,12 @@ public class UpdateTransientAction
                      AttributeNode 
 {
     /**
-     * getValue() must hold a Boolean, because it is cast and unboxed without a check.
+     * The new value (tag) must hold a Boolean, because it is cast and unboxed without a check.
      */
     public void apply(ChangeRecorder recorder)
     {
         ModelElement5 target = ModelHelper.lookupAttribute(getOwner(), getAttribute());
-        boolean apply = ((Boolean) getValue()).booleanValue();
+        boolean apply = ((Boolean) getTag()).booleanValue();
         JavaAttributeHelper.getInstance().setLeaf(target, apply);
     }
     

@@ -5,7 +5,7 @@ import java.util.Vector;
 public class UpdateTypeAction extends AbstractParameterItem {
     public void apply(ChangeRecorder changeTracker) {
         CodeElement parameter = getTarget();
-        String label = ModelUtils.getDisplayName((ElementLocator) getLocator());
+        String label = ModelUtils.getDisplayName((ElementLocator) getModelObject());
         CodeMethodBase operation = (CodeMethodBase) parameter.getParent();
         Figure className = null;
 
@@ -32,7 +32,7 @@ public class UpdateTypeAction extends AbstractParameterItem {
 
         // The parameter is then taken by name from the operation that was found.
         ModelElement5 targetParameter = parameterOperation.getChildByName("Parameter", parameter.getName2());
-        ElementLocator newLocator = (ElementLocator) getNewLocator();
+        ElementLocator newLocator = (ElementLocator) getTag();
         JavaMemberHandler.getInstance().updateFromModel(targetParameter, newLocator);
     }
 

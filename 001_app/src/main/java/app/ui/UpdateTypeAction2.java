@@ -5,13 +5,13 @@ public class UpdateTypeAction2 extends AttributeNode {
     public void apply(ChangeRecorder changeRecorder) {
         CodeField node = getAttribute();
         // The field is committed and the node refreshed before the new type is read and applied.
-        node.commit();
-        refreshNode();
+        node.update();
+        node.reset();
 
         // Get the attribute representing the stereotype and update its type
-        ModelElement5 attribute = resolveElement(node);
+        ModelElement5 attribute = createNode(node);
         // The new value must be an ElementLocator, or this cast throws.
-        ElementLocator stereotype = (ElementLocator) getNewValue();
+        ElementLocator stereotype = (ElementLocator) getTag();
         ModelElementLink association =
                 JavaAttributeHelper.getInstance().getAssociation(attribute);
         // An attribute with an association gets the stereotype through the association; otherwise

@@ -5,7 +5,7 @@ public class UpdateVolatileAction extends AttributeNode {
     public void apply(ChangeRecorder recorder) {
         ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         // The stored value must be a Boolean, or the cast throws.
-        boolean newVolatile = ((Boolean) getValue()).booleanValue();
+        boolean newVolatile = ((Boolean) getTag()).booleanValue();
         JavaAttributeHelper.getInstance().setAbstract(attribute, newVolatile);
     }
 

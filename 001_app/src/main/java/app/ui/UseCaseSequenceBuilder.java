@@ -23,11 +23,11 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
         String instanceElementId = sddesc.getDestructibleElementId();
         
         // Retrieve objects (the instance element is looked up inside the destructible element)
-        UseCaseModel useCase = (UseCaseModel)ArrayUtils.findElement(usecaseId, project);
-        SequenceDiagramUIModel sequenceElement = (SequenceDiagramUIModel)ArrayUtils.findDiagram(useCaseDiagramId, project);
-        ObjectActor objectActor = (ObjectActor)ArrayUtils.findDiagramElement(actorId, sequenceElement);
-        DestructibleElement destructibleElement = (DestructibleElement)ArrayUtils.findDiagramElement(destructibleElementId, sequenceElement);
-        TreeNode9 instanceElement = ArrayUtils.findInstanceElement(instanceElementId, destructibleElement);
+        UseCaseModel useCase = (UseCaseModel)ArrayUtils.findNodeNamed(usecaseId, project);
+        SequenceDiagramUIModel sequenceElement = (SequenceDiagramUIModel)ArrayUtils.findNamedDiagram(useCaseDiagramId, project);
+        ObjectActor objectActor = (ObjectActor)ArrayUtils.findChildNamed(actorId, sequenceElement);
+        DestructibleElement destructibleElement = (DestructibleElement)ArrayUtils.findChildNamed(destructibleElementId, sequenceElement);
+        TreeNode9 instanceElement = ArrayUtils.findPropertyNamed(instanceElementId, destructibleElement);
         
         String useCaseName = useCase != null ? useCase.getName() : null;
         String sequenceDiagramId = sequenceElement != null ? sequenceElement.getId() : null;
@@ -62,8 +62,8 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
                 String messageLabelId = messageElement.getLabelId();
                 String messageId =  messageElement.getMessageId();
 
-                OperationImpl messageLabel = ArrayUtils.findUseCaseElement(messageLabelId, useCase);
-                SequenceMessageElement message = (SequenceMessageElement)ArrayUtils.findDiagramElement(messageId, sequenceElement);
+                OperationImpl messageLabel = ArrayUtils.findFlowItemByName(messageLabelId, useCase);
+                SequenceMessageElement message = (SequenceMessageElement)ArrayUtils.findChildNamed(messageId, sequenceElement);
                 
                 String messageLabelName = messageLabel != null ? messageLabel.getName() : null;
                 String messageElementName = message != null ? message.getName() : null;

@@ -27,7 +27,7 @@ public class VersionDialogs{
     
     public static void showVersionDialog(Component parent){
         // Shown only while the stored patch version sorts before "20030808i".
-        if ("20030808i".compareTo(OptionsManager.getInstance().getApplicationPersistOptions().getPatchVersion()) > 0){
+        if ("20030808i".compareTo(OptionsManager.getInstance().getApplicationPersistOptions().getPrefix()) > 0){
             EditorDialog dia = null;
             // Parents that are neither a JFrame nor a JDialog get no dialog.
             if (parent instanceof JFrame){

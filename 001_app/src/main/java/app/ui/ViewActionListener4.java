@@ -8,8 +8,8 @@ class ViewActionListener4 implements ActionListener {
     private final ProjectToolBar owner;
 
     public void actionPerformed(ActionEvent ae) {
-        // Requires a current editor; the action selects a word in it.
-        owner.getCurrentEditor().selectWord();
+        // Open Project button.
+        owner.getFrame().showOpenProjectDialog();
     }
 
     ViewActionListener4(ProjectToolBar owner) {

@@ -13,7 +13,7 @@ class ViewRefreshListener implements ActionListener {
 
 
    public void actionPerformed( ActionEvent event) {
-      this.owner.getDiagramView().getDiagram().refresh();
+      this.owner.getFrame().getDiagramManager().update();
    }
 
    ViewRefreshListener( AlignmentToolBar owner) {

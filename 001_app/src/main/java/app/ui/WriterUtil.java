@@ -468,7 +468,7 @@ public class WriterUtil
 	{
 		Figure[] figs = childNode.getChildren3();
 		for(int i=0; i<figs.length; i++){
-			figs[i].unlink();
+			figs[i].delete();
 		}
 	}
 
@@ -560,9 +560,9 @@ public class WriterUtil
 			Enumeration children = ((IDOMNode)type).getChildren();
 			String s = child.getName();
 			String[] newTypes = null;
-			if(child.getCodeSignature() != null){
-				Log.logLine("cm.getCodeSignature() " + child.getCodeSignature());	
-				String[] paramTypes2 = SharedInstance.getInstance().splitParameters(child.getCodeSignature());	
+			if(child.getSignature() != null){
+				Log.logLine("cm.getCodeSignature() " + child.getSignature());	
+				String[] paramTypes2 = SharedInstance.getInstance().splitParameters(child.getSignature());	
 				if(paramTypes2!=null && paramTypes2.length>0){
 				    s = paramTypes2[0];					
 				    newTypes = dropFirst(paramTypes2);
@@ -579,7 +579,7 @@ public class WriterUtil
 						if(method.getParameterNames() !=null) ds = "" + method.getParameterNames().length;
 					
 						String cs = "null";
-						if(child.getParameterTypes() !=null) cs = "" + (child.getParameterTypes()).length;
+						if(child.getParameterArray() !=null) cs = "" + (child.getParameterArray()).length;
 					
 						Log.logLine("method.getName() " + method.getName());
 						Log.logLine("name " + s);
@@ -830,8 +830,8 @@ public class WriterUtil
 			Enumeration children = ((IDOMNode)type).getChildren();
 			String fieldName = field.getName();
 
-			if(field.getQualifiedName() != null){
-				String qName = field.getQualifiedName();
+			if(field.getTypeName() != null){
+				String qName = field.getTypeName();
 				if(qName != null)
 					fieldName = qName;
 			}

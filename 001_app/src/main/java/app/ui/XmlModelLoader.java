@@ -38,6 +38,16 @@ public abstract class XmlModelLoader {
     }
 
     /**
+     * Loads an already created node from its element: its attributes, then its child elements
+     * built as in buildChildren (as load does for the root).
+     */
+    public void loadNode(DiagramNodeView node, XmlElementWrapper element) {
+        node.load(element);
+        for (Iterator iter = element.iterateNodes(); iter.hasNext(); ) {
+            buildChildren(node, (XmlElementWrapper) iter.next());
+        }
+    }
+    /**
      * The spell-check ignore list is cleared before each load. The root node must be a
      * DiagramDocument, or the cast throws.
      */

@@ -1,0 +1,65 @@
+package app.ui;
+
+/**
+ * Converts a Junction Point, model and view, from the legacy project format, in the same three
+ * phases as the other pseudo-state converters (InitialStateElement).
+ */
+public class JunctionPointElement extends ParentConnectorShape {
+	private String parentId;
+	private ModelBase model;
+	private ShapeElement view;
+
+	public void loadFromNode(DataTypeRepository classpath,
+		LegacyProjectConverter project, XmlElementWrapper xml) {
+		try {
+			model = (ModelBase) classpath.createAndAdd("JunctionPoint", true);
+			model.setDocumentation(xml.getStringValue("document"));
+			project.putClass(xml.getStringValue("id"), this);
+			model.setName(xml.getStringValue("name"));
+			// Kept until initialize() connects the model to its parent.
+			parentId = xml.getStringValue("parentId");
+			model.setStringProperty("stereotype", xml.getStringValue("stereotype"));
+			addFileObjects(classpath, model, xml);
+		} catch (Exception ex) {
+			Log.logThrowableError(ex);
+			LogEntry entry = new BasicCodeBrowser();
+			entry.setName("Error in converting the model of Junction Point");
+			entry.setKind(4);
+			CompositeStore.getInstance().addEntry(entry);
+		}
+	}
+
+	public void restore(AbstractDiagram canvas,
+		LegacyProjectConverter project, XmlElementWrapper xml) {
+		try {
+			view = (ShapeElement) canvas.createLink("JunctionPoint", true);
+			applyStyle(view, xml);
+		} catch (Exception ex) {
+			Log.logThrowableError(ex);
+			LogEntry entry = new BasicCodeBrowser();
+			entry.setName("Error in converting the view of Junction Point");
+			entry.setKind(4);
+			CompositeStore.getInstance().addEntry(entry);
+		}
+	}
+
+	public void initialize(LegacyProjectConverter project) {
+		if (!initialized) {
+			initialized = true;
+			try {
+				view.setModelElementValue(model);
+				connectParent(project, model, view, parentId);
+			} catch (Exception ex) {
+				Log.logThrowableError(ex);
+			}
+		}
+	}
+
+	public ModelElement5 getModelElement() {
+		return model;
+	}
+
+	public DiagramElement5 getView() {
+		return view;
+	}
+}
