@@ -10,7 +10,7 @@ class ActionDelegateOne implements ActionListener {
     private final DiagramMenuBase owner;
 
     public void actionPerformed(ActionEvent e) {
-        this.owner.diagram.performAction();
+        this.owner.diagram.copyAsOle();
     }
 
     ActionDelegateOne(DiagramMenuBase owner2) {

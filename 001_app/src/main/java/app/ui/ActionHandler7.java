@@ -8,7 +8,7 @@ class ActionHandler7 implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // The owner's diagram field is read when the event fires, not when this listener is built.
-        owner.diagram.performAction();
+        owner.diagram.alignHorizontal();
     }
 
     ActionHandler7(DiagramMenuBase owner) {

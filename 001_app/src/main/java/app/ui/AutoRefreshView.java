@@ -15,13 +15,14 @@ public class AutoRefreshView extends ShapeView {
     }
     
     /**
-     * The layout is refreshed only after the superclass has finished the drag.
+     * The layout is refreshed only after the superclass has finished the drag: the selected shapes
+     * are laid out again and clamped to the canvas (ShapeLayout.relayout).
      */
     public void finishDrag() {
         
         super.finishDrag();
         
-        refreshLayout();
+        getCanvas().getToolController().relayout();
     }
     
     public void onStart() {

@@ -104,7 +104,7 @@ public class ClassListModel
 
   private void loadItems(ElementSet2 collection) {
     if (collection != null) {
-      for (Iterator i = collection.iterator(); i.hasNext();) {
+      for (Iterator i = collection.iterator5(); i.hasNext();) {
         GenerateItem item = (GenerateItem) i.next();
 
         ElementItem newItem = createItem(item.getClassifier());

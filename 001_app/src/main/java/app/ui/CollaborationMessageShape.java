@@ -36,7 +36,7 @@ public class CollaborationMessageShape extends ClassLookupElement {
 		setDescription(MessageNotationListener.class.getName());
 		setLabel(ViewActionOne.class.getName());
 		setLinkable(true);
-		setClassName(NumberedTreeItem.class.getName());
+		setClassName(NumberedTextFigure.class.getName());
 	}
 
 	public DiagramShape createView(DiagramCanvas6 theDiagram) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.awt.Dimension;
 
-public class CollaborationObjectNode extends AbstractShape {
+public class CollaborationObjectNode extends ClassLookupElement {
 
 	private static LanguageManager languageManager = LanguageManager.getInstance();
 
@@ -14,7 +14,7 @@ public class CollaborationObjectNode extends AbstractShape {
 
 		super("CollaborationObject");
 		setRenderer(new CollaborationObjectRenderer());
-		setDefaultSize(new Dimension(80, 40));
+		setMinimumSize(new Dimension(80, 40));
 		setTitle(languageManager.translate("Object"));
 		setShortName("Object_1");
 		// The looked-up class is cached in a static field on first use, so later instances skip

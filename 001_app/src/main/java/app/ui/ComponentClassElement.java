@@ -11,7 +11,7 @@ public class ComponentClassElement extends ClassLookupElement {
     
     public ComponentClassElement() {
         super("ComponentObject");
-        initialize();
+        resetPresentation();
         setRenderer(new ShapeRenderer4());
         setMinimumSize(new Dimension(80, 40));
         setStereotype( defaultFont.translate("Object") );

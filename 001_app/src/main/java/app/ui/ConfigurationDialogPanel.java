@@ -136,9 +136,9 @@ public class ConfigurationDialogPanel extends DelegatingPanel2 {
 			if (editor != null)
 				metaModel = editor.getMetaModel();
 			if (metaModel != null)
-				metaModel.setHighlighted(true);
+				parentFrame.setModified(true);
 			if (metaModel != null)
-				metaModel.setHighlighted(false);
+				parentFrame.setModified(false);
 		}
 	}
 
@@ -166,7 +166,7 @@ public class ConfigurationDialogPanel extends DelegatingPanel2 {
 			if (editor != null)
 				metaModel = editor.getMetaModel();
 			if (metaModel != null)
-				metaModel.setHighlighted(false);
+				parentFrame.setModified(false);
 		}
 	}
 

@@ -5,11 +5,11 @@ package app.ui;
  */
 class ContextHolder5 {
   private SchemaFile owner;
-  private ModelElement5 model;
+  private ElementVisitable model;
   private ElementNode controller;
   private AcceptingNode tool;
   
-  void setModel(ModelElement5 m) {
+  void setModel(ElementVisitable m) {
     model = m;
   }
   void setController(ElementNode c) {
@@ -30,7 +30,7 @@ class ContextHolder5 {
   ElementNode getController() {
     return (controller);
   }
-  ModelElement5 getModel() {
+  ElementVisitable getModel() {
     return (model);
   }
 }

@@ -3,7 +3,7 @@ package app.ui;
 public class CreatePackageAction extends AbstractPackageView {
   public void apply(ChangeRecorder ctx) {
     CompositeNode2 curBrowser = getCurrent();
-    CompositeNode2 folder = (CompositeNode2) getTarget();
+    CompositeNode2 folder = (CompositeNode2) getModelObject();
 
     ModelElement5 umlParent = viewFor(curBrowser);
 
@@ -13,7 +13,7 @@ public class CreatePackageAction extends AbstractPackageView {
     if (umlParent != null) {
       newPackage = umlParent.createChild("Package");
     } else {
-      newPackage = getProject().createElement("Package", true);
+      newPackage = getOwner().createAndAdd("Package", true);
     }
 
     if (newPackage != null) {

@@ -6,17 +6,17 @@ import java.awt.Dimension;
  * Models decision point.
  */
 
-public class DecisionPointFigure extends AbstractShape {
+public class DecisionPointFigure extends ClassLookupElement {
 
 	public DecisionPointFigure() {
 		super("DecisionPoint");
-		DecisionFigure fig = new DecisionFigure();
+		DiamondFigure fig = new DiamondFigure();
 		setFigure(fig);
 		// Default size is 41 by 21. The caption is translated once, at construction.
-		setDefaultSize(new Dimension(41, 21));
-		this.setCaption(LanguageManager.getInstance().translate(
+		setMinimumSize(new Dimension(41, 21));
+		this.setStereotype(LanguageManager.getInstance().translate(
 		"Decision point"));
 		setShortName("Decision_Point");
-		setDepth(7);
+		setMaxDepth(7);
 	}
 }

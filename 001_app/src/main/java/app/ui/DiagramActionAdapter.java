@@ -14,8 +14,11 @@ public class DiagramActionAdapter implements DiagramController {
 		return this.controller.hasProjectFile();
 	}
 
+	/**
+	 * Copy to System Clipboard as Image ("4cpIm" of the shape popup).
+	 */
 	public void reset() {
-		this.controller.updateLayout();
+		this.controller.getDesktop().copyAsImage();
 	}
 
 	/**

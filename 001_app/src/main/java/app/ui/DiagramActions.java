@@ -189,4 +189,29 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     public void onRefresh() {
         desktop().doRefresh();
     }
+
+    /**
+     * The same operation the shape popup's and the edit toolbar's OLE copy reach
+     * (DiagramController.undo, EditorPanelAdapter.apply).
+     */
+    public void copyAsOle() {
+        getContext().refreshDesktop();
+    }
+
+    public void alignHorizontal() {
+        getContext().getDiagramManager().close();
+    }
+
+    /**
+     * As the shape popup's "By Top Edges" (jDspTp) does on its canvas.
+     */
+    public void distributeTop() {
+        if (canvas() != null) {
+            canvas().onTextChanged();
+        }
+    }
+
+    public void sameHeight() {
+        getContext().getDiagramManager().reset();
+    }
 }

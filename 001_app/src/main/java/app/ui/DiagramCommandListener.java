@@ -8,10 +8,10 @@ class DiagramCommandListener
     private final EditMenu2 owner;
 
     /**
-     * Any action reloads all of the owner's resources, and the event is not inspected.
+     * Cut: copies the active diagram's selection, then deletes it.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.getResources().reloadAll();
+        new DiagramActions(owner.getFrame()).cut();
     }
 
     DiagramCommandListener(EditMenu2 owner) {

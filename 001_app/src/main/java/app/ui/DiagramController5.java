@@ -83,7 +83,6 @@ public class DiagramController5 implements DiagramElementListener
 
   public void onModelChanged(ModelElement5 p)
   {
-    p.ensureLoaded();
     WindowFactory.getInstance().createWindowForComponent(context.getActiveComponent(), p, null).show();
   }
 

@@ -7,7 +7,8 @@ class DiagramMouseAdapter extends MouseAdapter {
 	private final PopupScrollPane owner;
 
 	/**
-	 * Hides the popup first, then marks the canvas pressed and repaints only its visible area. A
+	 * Hides the popup first, then suspends the canvas layout while the scroll bar is held and repaints
+	 * only its visible area (release resumes it, which runs one layout update). A
 	 * missing model or canvas is skipped.
 	 */
 	public void mousePressed(MouseEvent e) {
@@ -16,7 +17,7 @@ class DiagramMouseAdapter extends MouseAdapter {
 		if ((owner.model != null) && (owner.model.getDiagram() != null)) {
 			DiagramCanvas canvas = owner.model.getDiagram();
 
-			canvas.setPressed(true);
+			canvas.setSuspended(true);
 			canvas.repaint(canvas.getVisibleRect());
 		}
 	}
@@ -25,7 +26,7 @@ class DiagramMouseAdapter extends MouseAdapter {
 		if ((owner.model != null) && (owner.model.getDiagram() != null)) {
 			DiagramCanvas canvas = owner.model.getDiagram();
 
-			canvas.setPressed(false);
+			canvas.setSuspended(false);
 			canvas.repaint(canvas.getVisibleRect());
 		}
 	}

@@ -91,7 +91,7 @@ public class DiagramTreeNode extends CaptionTreeNode {
 
 	public String getLabel() {
 		return LanguageManager.getInstance().translate(
-				DiagramRegistry2.getInstance().getTitle(element.getType()));
+				DiagramRegistry2.getInstance().getTitle(element.getName()));
 	}
 
 	public ImageIcon getIcon(boolean isOpen) {
@@ -108,7 +108,7 @@ public class DiagramTreeNode extends CaptionTreeNode {
 
 			int count = element.size();
 
-			caption = DiagramRegistry2.getInstance().getTitle(element.getType());
+			caption = DiagramRegistry2.getInstance().getTitle(element.getName());
 			// For example, title T with 3 elements gives "T (3)". With 0 elements the caption is T
 			// alone.
 			if (count > 0) {
@@ -121,8 +121,8 @@ public class DiagramTreeNode extends CaptionTreeNode {
 				caption = buffer.toString();
 			}
 
-			openIcon = UmlElementRegistry.getInstance().getScaledIcon(element.getType(), true);
-			closedIcon = UmlElementRegistry.getInstance().getScaledIcon(element.getType(), false);
+			openIcon = UmlElementRegistry.getInstance().getScaledIcon(element.getName(), true);
+			closedIcon = UmlElementRegistry.getInstance().getScaledIcon(element.getName(), false);
 
 			// Children are appended; elements for which the factory returns null get no node.
 			for (Iterator iter = element.iterator(); iter.hasNext();) {

@@ -43,10 +43,10 @@ public class EditMenu2 extends FrameToolBar {
     */
    public EditMenu2(MainController controller) {
       super(controller, resources.translate("Edit"));
-      copyButton = new IconButton(IconRegistry2.ICON_COPY);
-      pasteButton = new IconButton(IconRegistry2.ICON_PASTE);
-      cutButton = new IconButton(IconRegistry2.ICON_CUT);
-      deleteButton = new IconButton(IconRegistry2.ICON_DELETE);
+      copyButton = new IconButton(Icons5.COPY);
+      pasteButton = new IconButton(Icons5.PASTE);
+      cutButton = new IconButton(Icons5.CUT);
+      deleteButton = new IconButton(Icons5.DELETE);
       buildMenu();
    }
 

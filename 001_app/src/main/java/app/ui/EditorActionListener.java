@@ -13,8 +13,7 @@ class EditorActionListener implements ActionListener
 	
 	public void actionPerformed(ActionEvent arg0)
 	{
-		// The copy action is fetched on every event rather than cached.
-		menu.getCopyAction().perform();
+		menu.getFrame().getDesktop().pasteClipboard();
 	}
 
 	EditorActionListener(EditMenu2 menu)

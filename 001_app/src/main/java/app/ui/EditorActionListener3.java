@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Asks the toolbar's controller to close all frames on every action.
+ * Next Diagram: selects the next diagram frame on the desktop.
  */
 class EditorActionListener3 implements ActionListener {
     private final NavigationToolbar toolbar;
@@ -15,6 +15,6 @@ class EditorActionListener3 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        this.toolbar.getController().closeAllFrames();
+        this.toolbar.getFrame().getDesktop().selectNextFrame();
     }
 }

@@ -65,5 +65,17 @@ public interface EditorCommands extends ViewListener {
 	void openInputStream();
 
 	void size();
+
+	/** Copy to System Clipboard as OLE. */
+	void copyAsOle();
+
+	/** Align > Horizontal (horizontal centres). */
+	void alignHorizontal();
+
+	/** Distribute > By Top Edges. */
+	void distributeTop();
+
+	/** Align > Same Height. */
+	void sameHeight();
     
 }

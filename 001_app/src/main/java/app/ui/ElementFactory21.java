@@ -28,6 +28,6 @@ public class ElementFactory21 extends ElementFilter3
 
     public ElementFactory21()
     {
-        setReportContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 }

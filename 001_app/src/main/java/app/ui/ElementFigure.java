@@ -615,7 +615,6 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 newCls.setBounds(this.getX(), this.getY(), this.getWidth(),
                         this.getHeight());
 
-                view.setHostLink(view.getElement().getOwnerElement());
                 newCls.setView(view);
 
                 newCls.loadFromView();

@@ -39,6 +39,13 @@ public abstract class ElementMap implements SchemaNodeListener {
         mapping = null;
     }
 
+    /**
+     * A move does not change which original a replacement stands for, so the mappings stay.
+     */
+    @Override
+    public void onNodeMoved(ModelElement5 child, ModelElement5 oldParent) {
+    }
+
     public abstract void propertyChange(PropertyChangeEvent evt);
 
     /**

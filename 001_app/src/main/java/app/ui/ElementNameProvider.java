@@ -7,7 +7,7 @@ public class ElementNameProvider extends HyperlinkElement {
 	 * lookup.
 	 */
 	private String getOwnerName() {
-		Object owner = getOwner();
+		Object owner = getValue();
 		if (owner == null) return "";
 		if (getLinkBase() == null) return "";
 		if (owner instanceof ModelElement5) {
@@ -35,7 +35,7 @@ public class ElementNameProvider extends HyperlinkElement {
 	 * owner kinds get null.
 	 */
 	public String getPrefix() {
-		Object owner = getOwner();
+		Object owner = getValue();
 		if (owner != null) {
 			if (owner instanceof ModelElement5) {
 				ModelElement5 element = (ModelElement5) owner;

@@ -5,7 +5,7 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 		super();
 	}
 
-	public FlowMessageBuilder(GeneratorContext mc) {
+	public FlowMessageBuilder(LicenseDescriptorBase mc) {
 		super(mc);
 	}
 
@@ -13,9 +13,9 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 	 * create a new FlowOfEventElement(link is part of flow of event)
 	 */
 	public void process() {
-		GeneratorContext context = this.getModel();
+		LicenseDescriptorBase context = this.getModel();
 
-		GeneratorConfig descriptor = (UseCaseToSequenceConfig) context.getDescriptor();
+		UseCaseToSequenceConfig descriptor = (UseCaseToSequenceConfig) context.getDescriptor();
 
 		Project2 vp = context.getContext().getOwner();
 

@@ -90,7 +90,7 @@ public class IntegerPropertyEditor extends LabeledPanel {
     return textField;
   }
 
-  public void cancel() {
+  public void reload() {
     // Deferred to the event queue so the task runs after the current event is handled.
     Runnable runner = new FocusSelectAllTask(this);
     SwingUtilities.invokeLater(runner);
@@ -104,7 +104,7 @@ public class IntegerPropertyEditor extends LabeledPanel {
   public IntegerPropertyEditor(GridBagCell cell, DataTypeRepository repository, ModelElement5 element) {
     super(cell, repository, element);
     // attribute may be null, in which case refreshView and apply do nothing.
-    this.attribute = (PropertyItem) element.getAttribute(cell.getAttributeName());
+    this.attribute = (PropertyItem) element.getAttribute(cell.getPropertyName());
     buildLayout(); // initialize the layout before refreshing
     refreshView();
   }

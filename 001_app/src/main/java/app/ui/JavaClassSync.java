@@ -37,8 +37,8 @@ public class JavaClassSync extends AbstractToolBinding {
         return fDiagramChangedEvent;
     }
 
-    public void elementChanged(ModelElement5 rel, ModelElement5 r) {
-        super.elementChanged(rel, r);
+    public void onNodeMoved(ModelElement5 rel, ModelElement5 r) {
+        super.onNodeMoved(rel, r);
     }
 
     /**
@@ -78,8 +78,8 @@ public class JavaClassSync extends AbstractToolBinding {
     private RelationEndpoints generateClass(ElementNode modelElement, boolean beforeInterface, boolean nowInterface) {
         // Assumes the root's first child is the declaration, whose first child holds the class
         // keyword as its first token.
-        ParseNode2 fDecl = (ParseNode2) ((ParseNode2) modelElement.getParseTree()).getChild(0);
-        UMLClassOrInterfaceDeclaration fClassDecl = (ParseNode2) fDecl.getChild(0);
+        ParseNode2 fDecl = (ParseNode2) ((ParseNode2) modelElement.getGeneratorValue()).getChild(0);
+        ParseNode2 fClassDecl = (ParseNode2) fDecl.getChild(0);
         TextNode classKeyword = fClassDecl.getFirstToken();
         // Text and kind are always changed together so the token stays consistent.
         if (nowInterface) {
@@ -223,7 +223,7 @@ public class JavaClassSync extends AbstractToolBinding {
         if (ConstraintValidator.getInstance().isInterfaceChangeLocked(fModelElement.getModelElement()))
             return null;
         TextNode fToken = null;
-        final ModelNavigator fClassOrInterface = fModelElement.getNavigator();
+        final ModelNavigator fClassOrInterface = fModelElement.getGenerator();
         try {
             fToken = fClassOrInterface.getInterfaceToken();
         } catch (Throwable t) {
@@ -268,7 +268,7 @@ public class JavaClassSync extends AbstractToolBinding {
                     before.booleanValue(), now.booleanValue());
         }
         // Listeners are notified only when an update produced a range.
-        if (fDiagramChangedEvent != null) getTool().fireElementsUpdated(fDiagramChangedEvent);
+        if (fDiagramChangedEvent != null) getTool().apply(fDiagramChangedEvent);
     }
 
     /**
@@ -283,7 +283,7 @@ public class JavaClassSync extends AbstractToolBinding {
         if (ConstraintValidator.getInstance().isFinalChangeLocked(fModelElement.getModelElement()))
             return null;
         TextNode fToken = null;
-        final ModelNavigator fClassOrInterface = fModelElement.getNavigator();
+        final ModelNavigator fClassOrInterface = fModelElement.getGenerator();
         try {
             fToken = fClassOrInterface.getFinalToken();
         } catch (Throwable t) {
@@ -332,7 +332,7 @@ public class JavaClassSync extends AbstractToolBinding {
      * modifier can become or stop being the head.
      */
     private RelationEndpoints updateFinalInModel(ElementNode fModelElement, boolean nowFinal) {
-        ParseNode2 fDecl = (ParseNode2) ((ParseNode2) fModelElement.getParseTree()).getChild(0);
+        ParseNode2 fDecl = (ParseNode2) ((ParseNode2) fModelElement.getGeneratorValue()).getChild(0);
         TextNode fFinalToken = null;
         ShapeSelector fDeclarationMover = new ShapeSelector(fDecl.getFirstToken(), ShapeSelector.nameKinds, fDecl);
         // When removing, the token must be found before update drops it, so the event can still

@@ -30,9 +30,9 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	}
 
 
-	public void syncChild (ModelElement5 element, ModelElement5 child)
+	public void onNodeMoved (ModelElement5 element, ModelElement5 child)
 	{
-		super.syncChild (element, child);
+		super.onNodeMoved (element, child);
 	}
 
 	

@@ -42,14 +42,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         // release runs after the try whether or not describe threw. Every helper obtained from a
         // node in this class follows this pattern.
-        meta.release( null );
+        meta.setRootNode( null );
 
         AcceptingNode result = PetalStringParser.parsePd( chain );
         TextNode old = model.getFirstToken();
         // old holds the previous head token, captured before the model's text node is replaced.
         // The comment search below still runs on the previous head.
         LinkedNodes.replaceSegment( result, model.getFirstToken() );
-        model.setTextNode( result.getFirstToken() );
+        model.setFirstToken( result.getFirstToken() );
 
         TextNode atom = DocumentationUpdater.findSccsNode( old );
         if( atom != null ) {
@@ -114,7 +114,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         // Index 0 puts the new declaration first in the model. It also becomes the root of the
         // schema file.
-        model.insert( result, 0 );
+        model.insertChild( result, 0 );
         result.setParent( model );
         schema.setRoot( result );
 
@@ -133,7 +133,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         class6.getTypeName();
         // The child is unbound and detached from the nested synchronizer before its entry is
         // removed.
-        class6.unbindFrom( getClassSynchronizer() );
+        class6.removePropertyChangeListener( getClassSynchronizer() );
         getClassSynchronizer().detach( class6 );
 
         ElementNode element6 = null;
@@ -142,8 +142,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         iterator.setOwner( null );
 
-        JavaClassDetailProvider provider = model.getObjectModel();
-        try { provider.removeClassEntry( element6 ); }
+        JavaClassDetailProvider provider = model.getProperties();
+        try { provider.removeClassOnly( element6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         provider.setOwner((ElementNode) null);
 
@@ -158,17 +158,16 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // with the same switch.
         if( !isInterface ) {
             VisitableNode13 node = (VisitableNode13)element6.getNode();
-            // Kind 1 unlinks the tokens and removes the node from its parent. Kind 2 unlinks it
-            // together with its comment. Any other kind leaves the tree as it is but still reports
-            // the range.
-            switch( getOptionsHolder().getKind() ) {
+            // Kind 1 unlinks the tokens and removes the node from its parent. Kind 2 comments it
+            // out. Any other kind leaves the tree as it is but still reports the range.
+            switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                 case 1 : {
                     LinkedNodes.unlinkRange( node );
                     node.getParentNode().removeChild( node );
                     break;
                 }
                 case 2 : {
-                    CommentSyncVisitor.unlinkWithComment( node );
+                    CommentSyncVisitor.insertLineCommentMarkers( node );
                     break;
                 }
                 default:
@@ -180,14 +179,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else {  // interface node removed
             ExpressionNode node = (ExpressionNode)element6.getNode();
-            switch( getOptionsHolder().getKind() ) {
+            switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                 case 1 : {
                     LinkedNodes.unlinkRange( node );
                     node.getParentNode().removeChild( node );
                     break;
                 }
                 case 2 : {
-                    CommentSyncVisitor.unlinkWithComment( node );
+                    CommentSyncVisitor.insertLineCommentMarkers( node );
                     break;
                 }
                 default:
@@ -230,7 +229,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode root5 = (ElementNode)findNode( element5 );
         element6.getTypeName();
-        element6.bindTo( getClassSynchronizer() );
+        element6.addPropertyChangeListener( getClassSynchronizer() );
         getClassSynchronizer().attach( element5, element6 );
 
         ElementNode node = null;
@@ -240,30 +239,30 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( classItem != null ) {
             node = (ElementNode)classItem.getLink();
             if( node == null ) {
-                JavaClassDetailProvider provider = root5.getObjectModel();
-                try { node = provider.createClassEntry( element6 ); }
+                JavaClassDetailProvider provider = root5.getProperties();
+                try { node = provider.createClass( element6 ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                 provider.setOwner((ElementNode) null);
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
                 classItem.setClassifier( element6 );
-                classItem.setContainer( root5.getClassifierItem().getContainer() );
-                classItem.setGroup( root5.getClassifierItem().getGroup() );
+                classItem.setContainer( root5.getDelegate().getContainer() );
+                classItem.setGroup( root5.getDelegate().getGroup() );
             }
             else {
                 System.out.println( "via additional test case...." );
 
-                JavaClassDetailProvider provider = root5.getObjectModel();
-                try { provider.addClassEntry( node ); }
+                JavaClassDetailProvider provider = root5.getProperties();
+                try { provider.addClass( node ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                 provider.setOwner((ElementNode) null);
 
                 root5.getOwner().addElement( node );
                 classItem.setLink( node );
                 classItem.setClassifier( element6 );
-                classItem.setContainer( root5.getClassifierItem().getContainer() );
-                classItem.setGroup( root5.getClassifierItem().getGroup() );
+                classItem.setContainer( root5.getDelegate().getContainer() );
+                classItem.setGroup( root5.getDelegate().getGroup() );
             }
         }
 
@@ -279,11 +278,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( !( statement instanceof IndexedItem2 ) ) {
             ParseNode result = PetalStringParser.parseCbd( declaration );
             OrderedNodeList aggregation = (OrderedNodeList)statement.getChildToken( 6 );
-            int index = aggregation.size();
+            int index = aggregation.getChildCount();
             // A new class goes right after the last existing class. For example, size 5 and
             // lastClassIndex 2 give index 3, and -1 appends at the end.
-            int last = aggregation.lastClassIndex();
-            if( last >= 0 && aggregation.size() > last ) {
+            int last = aggregation.lastGeneralizationIndex();
+            if( last >= 0 && aggregation.getChildCount() > last ) {
                 index = last + 1;
             }
             // An empty list has no child to follow, so the declaration goes between the list's own
@@ -295,21 +294,21 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             // The token chain and the tree are updated at the same index so they stay in step.
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             node.setNode( result );
         }
         else {
             IndexedItem2 aggregation = (IndexedItem2)statement;
-            ParseNode result = PetalStringParser.parseN( declaration );
-            int index = aggregation.size();
+            ParseNode result = PetalStringParser.parseImd( declaration );
+            int index = aggregation.getChildCount();
             if( index > 0 ) {
                 LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getFirstToken() );
             }
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             node.setNode( result );
         }
@@ -336,7 +335,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             return null;
         }
 
-        CodeElement elem = (ElementNode)findNode( e );
+        ElementNode elem = (ElementNode)findNode( e );
         ParseNode statement = (ParseNode2)((ParseNode2)elem.getNode()).getChild( 0 );
         DocumentationUpdater2 doc = DocumentationUpdater2.getInstance();
         doc.updateCodeDocumentation( elem, statement.getFirstToken(), comment, getOptionsHolder() );
@@ -364,25 +363,25 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // A class with no node yet that is owned by a Class gets an entry inside the owner. It
         // shares the owner's file, so no package resync is needed.
         if( node == null ) {
-            ModelElement5 type = relationship.getOwnerElement();
+            ModelElement5 type = relationship.getParentElement();
             if( "Class".equals( type.getTypeName() ) ) {
                 ElementNode root5 = (ElementNode)findNode( type );
 
-                JavaClassDetailProvider provider = root5.getObjectModel();
-                try { node = provider.createClassEntry( relationship ); }
+                JavaClassDetailProvider provider = root5.getProperties();
+                try { node = provider.createClass( relationship ); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                 provider.setOwner((ElementNode) null);
 
                 getDiagramManager().getDiagram().findLanguageModel( "Java" ).getItemRegistry().lookupItem( relationship ).setLink( node );
-                node.getClassifierItem().setContainer( root5.getClassifierItem().getContainer() );
-                node.getClassifierItem().setGroup( root5.getClassifierItem().getGroup() );
+                node.getDelegate().setContainer( root5.getDelegate().getContainer() );
+                node.getDelegate().setGroup( root5.getDelegate().getGroup() );
 
                 root5.getOwner().addElement( node );
                 deferred = false;
             }
         }
         else {
-            ModelElement5 type = relationship.getOwnerElement();
+            ModelElement5 type = relationship.getParentElement();
             // An existing node whose owner is a Class also skips the package resync.
             if( type != null && "Class".equals( type.getTypeName() ) ) {
                 deferred = false;
@@ -398,7 +397,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 PackageNameBuilder meta = representation.getMetaInfo();
                 try { test = meta.getQualifiedName().toString(); }
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-                meta.release( null );
+                meta.setRootNode( null );
             }
             else {
                 ElementNode classNode = node.getParent();
@@ -449,15 +448,15 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ModelElement5 child = children[ i ];
             String nameOf = child.getTypeName();
             if( "Attribute".equals( nameOf ) ) {
-                child.bindTo( getAttributeSync() );
+                child.addPropertyChangeListener( getAttributeSync() );
                 getAttributeSync().attach( relationship, child );
             }
             else if( "Operation".equals( nameOf ) ) {
-                child.bindTo( getOperationSync() );
+                child.addPropertyChangeListener( getOperationSync() );
                 getOperationSync().attach( relationship, child );
             }
             else if( "Class".equals( nameOf ) ) {
-                child.bindTo( getClassSynchronizer() );
+                child.addPropertyChangeListener( getClassSynchronizer() );
                 getClassSynchronizer().attach( relationship, child );
             }
         }
@@ -506,7 +505,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 }
             }
             if( deferred ) {
-                CodeElement link = null;
+                ElementBase link = null;
                 JavaClassDeclarer formatter = node.getActions();
                 try {
                     link = formatter.findNodeFor( association );
@@ -532,7 +531,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // Nodes still carrying flag 4 were matched by no kept relationship in the loop above, so
         // they are detached here. This runs before the queued additions are attached.
         for( int i = nodes.length - 1; i >= 0; i-- ) {
-            CodeElement link = nodes[ i ];
+            ElementBase link = nodes[ i ];
             if( link.getFlags() == 4 ) {
                 ElementRuleSet association = (ElementRuleSet)link.getModel();
                 getGeneralizationSync().detachRelationship( association, relationship );
@@ -602,11 +601,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode model5 = (ElementNode)findNode( parent );
         e.getTypeName();
-        e.bindTo( getOperationSync() );
+        e.addPropertyChangeListener( getOperationSync() );
         getOperationSync().attach( parent, e );
 
         ModelElementNode4 model6 = null;
-        ModelClassifier obj5 = model5.getClassifierHolder();
+        ModelClassifier obj5 = model5.getHandler();
         try { model6 = obj5.createOperation( e ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         obj5.setOwner((ElementNode) null);
@@ -615,17 +614,17 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaOperationFormatter formatter = model6.getEditPolicy();
         try { source = formatter.describe( getOptionsHolder() ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        formatter.release( null );
+        formatter.setOperation( null );
 
         ParseNode parserNode = (ParseNode2)((ParseNode2)((ParseNode2)model5.getNode()).getChild( 0 )).getChild( 0 );
 
         if( parserNode instanceof VisitableNode16 ) {
             ParseNode result = PetalStringParser.parseCbd( source );
             OrderedNodeList aggregation = (OrderedNodeList)parserNode.getChildToken( 6 );
-            int index = aggregation.size();
+            int index = aggregation.getChildCount();
             // Operations go right after the last operation, or at the end when there is none.
-            int last = aggregation.lastOperationIndex();
-            if( last >= 0 && aggregation.size() > last ) {
+            int last = aggregation.lastAssociationIndex();
+            if( last >= 0 && aggregation.getChildCount() > last ) {
                 index = last + 1;
             }
             if( index > 0 ) {
@@ -634,14 +633,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             else {
                 LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             model6.setNode( result );
         }
         else {
-            ParseNode result = PetalStringParser.parseN( source );
+            ParseNode result = PetalStringParser.parseImd( source );
             IndexedItem2 aggregation = (IndexedItem2)parserNode;
-            int index = aggregation.size();
+            int index = aggregation.getChildCount();
             if( index > 0 ) {
                 LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
@@ -649,7 +648,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 // An empty IndexedItem2 takes the operation just before its last token.
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             model6.setNode( result );
         }
@@ -753,11 +752,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode element = (ElementNode)findNode( root );
         TextNode node = null;
-        GeneratedNode fragment = element.getNode();
+        TreeNode4 fragment = element.getNode();
         // Classes and members keep the name token right after the first token of their first
         // child. Only the class branch also renames the owner.
         if( fragment instanceof VisitableNode2 ) {
-            ChildElement child = ((VisitableNode2)fragment).getChild( 0 );
+            ChildElement child = ((VisitableNode2)fragment).getChild2( 0 );
             if( child instanceof VisitableNode3 ) {
                 node = ((ParseNode2)((VisitableNode3)child).getChild( 0 )).getFirstToken().next;
             }
@@ -768,7 +767,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             element.getOwner().setName( newName );
         }
         else {
-            ChildElement child = ((VisitableNode13)fragment).getChild( 0 );
+            ChildElement child = ((VisitableNode13)fragment).getChild2( 0 );
             if( child instanceof ValueAttribute ) {
                 node = ((ParseNode2)((ValueAttribute)child).getChild( 0 )).getFirstToken().next;
             }
@@ -780,9 +779,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         RelationshipModel relation = (RelationshipModel)root;
         // Incoming generalizations and realizations are found by the old name and refreshed, so
         // they pick up the new name.
-        int N = relation.getIncomingCount();
+        int N = relation.getToRelationshipCount();
         for( int i = 0; i < N; i++ ) {
-            ModelElement5 child = relation.getIncomingAt( i );
+            ModelElement5 child = relation.getToRelationships()[ i ];
             String nameOf = child.getTypeName();
             if( "Generalization".equals( nameOf ) || "Realization".equals( nameOf ) ) {
                 RelationshipEndpoints binding = (ModelElementSource)child;
@@ -821,7 +820,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             PackageNameBuilder meta = element.getClassifierModel().getMetaInfo();
             try { newRoot.getFirstToken().text = meta.getQualifiedName().toString(); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-            meta.release( null );
+            meta.setRootNode( null );
 
             model.getFirstToken().next = newRoot.getFirstToken();
         }
@@ -854,7 +853,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode parent = (ElementNode)findNode( e );
         child.getTypeName();
-        child.unbindFrom( getOperationSync() );
+        child.removePropertyChangeListener( getOperationSync() );
         getOperationSync().detach( child );
 
         ModelElementNode4 node = null;
@@ -863,8 +862,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         iterator.setOwner( null );
 
-        JavaClassDetailProvider provider = parent.getObjectModel();
-        try { provider.removeOperationEntry( node ); }
+        JavaClassDetailProvider provider = parent.getProperties();
+        try { provider.removeOperation( node ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         provider.setOwner((ElementNode) null);
 
@@ -873,14 +872,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         change.setSource( parent );
         if( !isInterface ) {
             VisitableNode13 declaration = (VisitableNode13)node.getNode();
-            switch( getOptionsHolder().getKind() ) {
+            switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                 case 1: {
                     LinkedNodes.unlinkRange( declaration );
                     declaration.getParentNode().removeChild( declaration );
                     break;
                 }
                 case 2: {
-                    CommentSyncVisitor.unlinkWithComment( declaration );
+                    CommentSyncVisitor.insertLineCommentMarkers( declaration );
                     break;
                 }
                 default:
@@ -891,14 +890,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else {
             ExpressionNode expression = (ExpressionNode)node.getNode();
-            switch( getOptionsHolder().getKind() ) {
+            switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                 case 1: {
                     LinkedNodes.unlinkRange( expression );
                     expression.getParentNode().removeChild( expression );
                     break;
                 }
                 case 2: {
-                    CommentSyncVisitor.unlinkWithComment( expression );
+                    CommentSyncVisitor.insertLineCommentMarkers( expression );
                     break;
                 }
                 default:
@@ -1004,7 +1003,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // Each handler returns at most one change, and it is applied once here. A null result
         // means nothing is applied.
         if( change != null ) {
-            applyChange( change );
+            apply( change );
         }
     }
 
@@ -1047,17 +1046,17 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode model5 = (ElementNode)findNode( e );
         node.getTypeName();
-        node.unbindFrom( getAttributeSync() );
+        node.removePropertyChangeListener( getAttributeSync() );
         getAttributeSync().detach( node );
 
-        AttributeElement model6 = null;
+        ElementNode2 model6 = null;
         ModelElementAccessor obj5 = model5.getPainter();
         try { model6 = obj5.findAttributeFor( node ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         obj5.setOwner( null );
 
-        JavaClassDetailProvider provider = model5.getObjectModel();
-        try { provider.removeAttributeEntry( model6 ); }
+        JavaClassDetailProvider provider = model5.getProperties();
+        try { provider.removeAttribute( model6 ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         provider.setOwner((ElementNode) null);
 
@@ -1065,20 +1064,20 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         RelationEndpoints change = new RelationEndpoints();
         change.setSource( model5 );
         if( !isInterface ) {
-            VariableFragment fragment = (VariableFragment)model6.getNode();
-            FieldDeclaration declaration = (FieldDeclaration)fragment.getParentNode();
+            VisitableNode fragment = (VisitableNode)model6.getNode();
+            VisitableElement3 declaration = (VisitableElement3)fragment.getParentNode();
             VisitableNode13 member = (VisitableNode13)declaration.getParentNode();
             // When the count is 1, the whole member is removed. Otherwise only this fragment and
             // one separator token go, and the rest of the declaration stays.
-            if( declaration.getChildCount( 15 ) == 1 ) {
-                switch( getOptionsHolder().getKind() ) {
+            if( declaration.countChildren( 15 ) == 1 ) {
+                switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                     case 1: {
                         LinkedNodes.unlinkRange( member );
                         member.getParentNode().removeChild( member );
                         break;
                     }
                     case 2: {
-                        CommentSyncVisitor.unlinkWithComment( member );
+                        CommentSyncVisitor.insertLineCommentMarkers( member );
                         break;
                     }
                     default:
@@ -1108,14 +1107,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else {
             ExpressionNode expression = (ExpressionNode)model6.getNode();
-            switch( getOptionsHolder().getKind() ) {
+            switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
                 case 1: {
                     LinkedNodes.unlinkRange( expression );
                     expression.getParentNode().removeChild( expression );
                     break;
                 }
                 case 2: {
-                    CommentSyncVisitor.unlinkWithComment( expression );
+                    CommentSyncVisitor.insertLineCommentMarkers( expression );
                     break;
                 }
                 default:
@@ -1129,7 +1128,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
     public RelationEndpoints updateVisibility( ModelElement5 root, boolean isPublic )
     {
-        CodeElement container = (ElementNode)findNode( root );
+        ElementNode container = (ElementNode)findNode( root );
         ParseNode2 model6 = (ParseNode2)container.getNode();
 
         model6 = (ParseNode2)model6.getChild( 0 );
@@ -1205,20 +1204,20 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     helper.setRootNode( null );
                 }
                 else if( isClass ) {
-                    JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
-                    try { provider.removeClassEntry( element ); }
+                    JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getProperties();
+                    try { provider.removeClassOnly( element ); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                     provider.setOwner((ElementNode) null);
                     fromClass = true;
                 }
             }
             ClassConverter converter = ((JavaCodeGenerator)getDiagramManager().getDiagram().findLanguage( getDiagramManager().getModelName() )).getModelSynchronizer();
-            JavaClassDetailProvider provider = ((ElementNode)findNode( newParent )).getObjectModel();
-            try { provider.addClassEntry( element ); }
+            JavaClassDetailProvider provider = ((ElementNode)findNode( newParent )).getProperties();
+            try { provider.addClass( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
             provider.setOwner((ElementNode) null);
 
-            GenerateItem attached = element.getClassifierItem();
+            GenerateItem attached = element.getDelegate();
             if( fromClass ) {
                 converter.moveInnerClass( attached );
             }
@@ -1236,9 +1235,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else if( newParent == null && isClass ) {
             // moved out of a class
-            ((JavaCodeGenerator)getDiagramManager().getDiagram().findLanguage( getDiagramManager().getModelName() )).getModelSynchronizer().makeOuterClass( element.getClassifierItem() );
-            JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getObjectModel();
-            try { provider.removeClassEntry( element ); }
+            ((JavaCodeGenerator)getDiagramManager().getDiagram().findLanguage( getDiagramManager().getModelName() )).getModelSynchronizer().makeOuterClass( element.getDelegate() );
+            JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getProperties();
+            try { provider.removeClassOnly( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
             provider.setOwner((ElementNode) null);
 
@@ -1251,7 +1250,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ctx.setModel( model );
             ctx.setTool( root );
         }
-        else if( newParent != null && ModelElementUtil.isPackageLike( newParent ) && isClass ) {
+        else if( newParent != null && ModelHelper.isPackageLike( newParent ) && isClass ) {
             System.out.println( "The case from innerclass to package" );
         }
         else {
@@ -1326,15 +1325,15 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ModelElement5 child = children[ i ];
             String nameOf = child.getTypeName();
             if( "Attribute".equals( nameOf ) ) {
-                child.unbindFrom( getAttributeSync() );
+                child.removePropertyChangeListener( getAttributeSync() );
                 getAttributeSync().detach( child );
             }
             else if( "Operation".equals( nameOf ) ) {
-                child.unbindFrom( getOperationSync() );
+                child.removePropertyChangeListener( getOperationSync() );
                 getOperationSync().detach( child );
             }
             else if( "Class".equals( nameOf ) ) {
-                child.unbindFrom( getClassSynchronizer() );
+                child.removePropertyChangeListener( getClassSynchronizer() );
                 getClassSynchronizer().detach( child );
             }
         }
@@ -1346,7 +1345,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             String nameOf = relationship.getTypeName();
             if( "Generalization".equals( nameOf ) ||
                   "Realization".equals( nameOf ) ) {
-                relationship.unbindFrom( getGeneralizationSync() );
+                relationship.removePropertyChangeListener( getGeneralizationSync() );
                 getGeneralizationSync().detach( relationship );
             }
         }
@@ -1367,11 +1366,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode root5 = (ElementNode)findNode( e );
         child.getTypeName();
-        child.bindTo( getAttributeSync() );
+        child.addPropertyChangeListener( getAttributeSync() );
         getAttributeSync().attach( e, child );
 
-        AttributeElement model6 = null;
-        ModelClassifier obj5 = root5.getClassifierHolder();
+        ElementNode2 model6 = null;
+        ModelClassifier obj5 = root5.getHandler();
         try { model6 = obj5.createAttribute( child ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         obj5.setOwner((ElementNode) null);
@@ -1380,17 +1379,17 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaAttributeGenerator formatter = model6.getStyle();
         try { source = formatter.describe( getOptionsHolder() ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        formatter.release( null );
+        formatter.setElement( null );
 
         ParseNode parserNode = (ParseNode2)((ParseNode2)((ParseNode2)root5.getNode()).getChild( 0 )).getChild( 0 );
 
         if( !(parserNode instanceof IndexedItem2) ) {
             VisitableNode13 result = PetalStringParser.parseCbd( source );
             OrderedNodeList aggregation = (OrderedNodeList)parserNode.getChildToken( 6 );
-            int index = aggregation.size();
-            int last = aggregation.lastAttributeIndex();
+            int index = aggregation.getChildCount();
+            int last = aggregation.lastGeneralizationIndexOrNeg();
             // Attributes go right after the last attribute, or at the end when there is none.
-            if( last >= 0 && aggregation.size() > last ) {
+            if( last >= 0 && aggregation.getChildCount() > last ) {
                 index = last + 1;
             }
             if( index > 0 ) {
@@ -1399,7 +1398,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             else {
                 LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             // The attribute maps to the fragment under child token 15 of the new member, not to
             // the whole member.
@@ -1407,15 +1406,15 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else {
             IndexedItem2 aggregation = (IndexedItem2)parserNode;
-            ExpressionNode result = PetalStringParser.parseN( source );
-            int index = aggregation.size();
+            ExpressionNode result = PetalStringParser.parseImd( source );
+            int index = aggregation.getChildCount();
             if( index > 0 ) {
                 LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
-            aggregation.insert( result, index );
+            aggregation.insertChild( result, index );
             result.setParent( aggregation );
             model6.setNode( result.getChild( 0 ).getChildToken( 15 ) );
         }
@@ -1450,7 +1449,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         JavaClassSync support = (JavaClassSync)getDiagramSync();
         // The detail element is bound to the class sync on every call, and the change is built
         // from the parent's node.
-        r.bindTo( support );
+        r.addPropertyChangeListener( support );
         support.attach( e, r );
 
         return support.buildDetailChange( parent );

@@ -7,10 +7,10 @@ class MenuActionHandler implements ActionListener {
     private final EditMenu2 owner;
 
     /**
-     * The target is looked up on each event and then executed.
+     * Delete: deletes the active diagram's selection.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.getTarget().execute();
+        new DiagramActions(owner.getFrame()).delete();
     }
 
     MenuActionHandler(EditMenu2 owner) {

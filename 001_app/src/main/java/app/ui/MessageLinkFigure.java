@@ -154,14 +154,14 @@ public class MessageLinkFigure extends DiagramOverlayRenderer implements Rendera
 			// "CollaborationMessageTo", the first two otherwise. The path needs at least two
 			// points.
 			if ("CollaborationMessageTo".equals(name)) {
-				Point temp = link.getPath().getLastPoint();
+				Point temp = link.getPath().getLast();
 				Point p1 = link.getPath().pointAt(link.getPath().getPointCount() - 2);
 				x1 = temp.x + link.getX();
 				y1 = temp.y + link.getY();
 				x2 = p1.x + link.getX();
 				y2 = p1.y + link.getY();
 			} else {
-				Point temp = link.getPath().getFirstPoint();
+				Point temp = link.getPath().getFirst();
 				Point p1 = link.getPath().pointAt(1);
 				x1 = temp.x + link.getX();
 				y1 = temp.y + link.getY();

@@ -10,10 +10,10 @@ public class ModelLoader2 extends ElementReader {
     /**
      * Returns an ImageResource as the exported document.
      */
-    public ExportedDocument load(XmlElementWrapper elementwrapper, InputStream inputstream) {
+    public ExportedDocument read(XmlElementWrapper elementwrapper, InputStream inputstream) {
         ImageResource images = new ImageResource();
         // Attributes are applied before the stream content is loaded.
-        readAttributes(elementwrapper, images);
+        readInto(elementwrapper, images);
         images.load(inputstream);
         return images;
     }

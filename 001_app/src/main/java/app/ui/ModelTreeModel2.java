@@ -50,7 +50,7 @@ public class ModelTreeModel2 implements TreeModel
 			if(child instanceof Validatable)
 			{
 				Validatable validatable = (Validatable) child;
-				index = em.indexOfItem(validatable);
+				index = em.indexOf6(validatable);
 			}
 		}
 		else if(parent instanceof ItemCollection4)
@@ -59,7 +59,7 @@ public class ModelTreeModel2 implements TreeModel
 			if(child instanceof NamedItem8)
 			{
 				NamedItem8 v = (NamedItem8) child;
-				index = ci.indexOfItem(v);
+				index = ci.indexOf(v);
 			}
 		}
 		else if(parent instanceof StateList)
@@ -68,7 +68,7 @@ public class ModelTreeModel2 implements TreeModel
 			if(child instanceof ResettableNamed)
 			{
 				ResettableNamed namedRule = (ResettableNamed) child;
-				index = rb.indexOfItem(namedRule);
+				index = rb.indexOf9(namedRule);
 			}
 		}
 		else if(parent instanceof ValueSourceCollection)
@@ -86,7 +86,7 @@ public class ModelTreeModel2 implements TreeModel
 			if(child instanceof ConfigurableItem)
 			{
 				ConfigurableItem option = (ConfigurableItem) child;
-				index = cvb.indexOfItem(option);
+				index = cvb.indexOf(option);
 			}
 		}		
 		return(index);
@@ -110,15 +110,15 @@ public class ModelTreeModel2 implements TreeModel
 			ProjectDescriptor hp = (ProjectDescriptor) parent;
 			switch(index)
 			{
-				case 0: o = hp.getElementList();
+				case 0: o = hp.getModel();
 					break;
-				case 1: o = hp.getItemCollection();
+				case 1: o = hp.getStatus();
 					break;
-				case 2: o = hp.getStateList();
+				case 2: o = hp.getEditor();
 					break;
-				case 3: o = hp.getValueSourceCollection();
+				case 3: o = hp.getLayout();
 					break;
-				case 4: o = hp.getConfigurableItemCollection();
+				case 4: o = hp.getFolder();
 					break;
 				default:
 				break;
@@ -128,15 +128,15 @@ public class ModelTreeModel2 implements TreeModel
 		{
 			ElementList35 em = (ElementList35) parent;
 			// Only the upper bound is checked here. An index at or past the count returns null.
-			if (index < em.getCount())
+			if (index < em.size15())
 			{
-				o = em.getItem(index);
+				o = em.getAt(index);
 			}
 		}
 		else if(parent instanceof ItemCollection4)
 		{
 			ItemCollection4 ci = (ItemCollection4) parent;
-			if (index < ci.getCount())
+			if (index < ci.size())
 			{
 				o = ci.getItem(index);
 			}
@@ -144,9 +144,9 @@ public class ModelTreeModel2 implements TreeModel
 		else if(parent instanceof StateList)
 		{
 			StateList rb = (StateList) parent;
-			if (index < rb.getCount())
+			if (index < rb.countStates())
 			{
-				o = rb.getItem(index);
+				o = rb.getState(index);
 			}
 		}
 		else if(parent instanceof ValueSourceCollection)
@@ -160,9 +160,9 @@ public class ModelTreeModel2 implements TreeModel
 		else if(parent instanceof ElementCollection6)
 		{
 			ElementCollection6 cvb = (ElementCollection6) parent;
-			if (index < cvb.getCount())
+			if (index < cvb.size())
 			{
-				o = cvb.getItem(index);
+				o = cvb.get(index);
 			}
 		}
 		return(o);
@@ -178,17 +178,17 @@ public class ModelTreeModel2 implements TreeModel
 		else if(obj instanceof ElementList35)
 		{
 			ElementList35 em = (ElementList35) obj;
-			count = em.getCount();
+			count = em.size15();
 		}
 		else if(obj instanceof ItemCollection4)
 		{
 			ItemCollection4 ci = (ItemCollection4) obj;
-			count = ci.getCount();
+			count = ci.size();
 		}
 		else if(obj instanceof StateList)
 		{
 			StateList rb = (StateList) obj;
-			count = rb.getCount();
+			count = rb.countStates();
 		}
 		else if(obj instanceof ValueSourceCollection)
 		{
@@ -198,7 +198,7 @@ public class ModelTreeModel2 implements TreeModel
 		else if(obj instanceof ElementCollection6)
 		{
 			ElementCollection6 cvb = (ElementCollection6) obj;
-			count = cvb.getCount();
+			count = cvb.size();
 		}
 		return(count);
 	}

@@ -375,8 +375,8 @@ public class ModifierEdits extends AbstractToolBinding {
         return instruction;
     }
 
-    public void replaceElement(ModelElement5 added,
+    public void onNodeMoved(ModelElement5 added,
                                ModelElement5 removed) {
-        super.replaceElement(added, removed);
+        super.onNodeMoved(added, removed);
     }
 }

@@ -39,7 +39,7 @@ public class NameSortedTableModel extends TableModelBase
         } else
         if(j == 1 && i == 0)
         {
-            ModelElement5 modelelement5 = elementHolder.getModelElement();
+            ModelElement5 modelelement5 = owner.getModelElement();
             if(modelelement5 != null)
                 obj = modelelement5.getName();
         }
@@ -56,7 +56,7 @@ public class NameSortedTableModel extends TableModelBase
             return;
         if(i == 0)
         {
-            ModelElement5 modelelement5 = elementHolder.getModelElement();
+            ModelElement5 modelelement5 = owner.getModelElement();
             if(modelelement5 != null)
             {
                 modelelement5.setName((String)obj);

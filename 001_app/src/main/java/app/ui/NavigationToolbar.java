@@ -4,7 +4,7 @@ public class NavigationToolbar extends FrameToolBar {
 
 	private IconButton forwardButton;
 	
-	private IconButton backButton = new IconButton(IconRegistry2.ICON_BACK);
+	private IconButton backButton = new IconButton(Icons5.PREVIOUS_ICON);
 	
 	private IconButton previousButton;
 	
@@ -37,9 +37,9 @@ public class NavigationToolbar extends FrameToolBar {
 	
 	public NavigationToolbar(MainController controller) {
 		super(controller, messages.translate("Navigation"));
-		forwardButton = new IconButton(IconRegistry2.ICON_FORWARD);
-		previousButton = new IconButton(IconRegistry2.ICON_PREVIOUS);
-		nextButton = new IconButton(IconRegistry2.ICON_NEXT);
+		forwardButton = new IconButton(Icons5.NEXT_ICON);
+		previousButton = new IconButton(Icons.PREVIOUS_PAGE_ICON);
+		nextButton = new IconButton(Icons.NEXT_PAGE_ICON);
 		this.addButtons();
 	}
 }

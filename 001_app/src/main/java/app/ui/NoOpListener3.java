@@ -357,4 +357,16 @@ public class NoOpListener3 implements EditorCommands
 
     public void onOpened() {
     }
+
+    public void copyAsOle() {
+    }
+
+    public void alignHorizontal() {
+    }
+
+    public void distributeTop() {
+    }
+
+    public void sameHeight() {
+    }
 }

@@ -16,13 +16,13 @@ public class PropertyComboEditor extends LabeledPanel {
    */
   public PropertyComboEditor( GridBagCell cell, DataTypeRepository cache, ModelElement5 context ) {
     super( cell, cache, context );
-    property = (ValueNode)context.getValueNode( cell.getKeyName() );
+    property = (ValueNode)context.getProperty( cell.getPropertyName() );
 
     // The layout is built before refreshView because refreshView uses the combo that createCombo
     // creates.
     buildLayout();
 
-    setLabelText( cell.getDescription() );
+    setDescription( cell.getDescription() );
     setIndex( cell.getIndex() );
 
     refreshView();

@@ -12,7 +12,7 @@ public class RadioButtonMenuBuilder extends ComponentEditor
      */
     public JComponent createComponent ()
     {
-        JMenu menu = new JMenu(typeName);
+        JMenu menu = new JMenu(desc.getDescription());
 
         menu.setIcon(Icons5.radioMenuIcon);
 
@@ -26,7 +26,7 @@ public class RadioButtonMenuBuilder extends ComponentEditor
         // An empty alias array yields an empty menu.
         if (sz > 0)
         {
-            String _selectedAlias = instance.getSelectedAlias();
+            String _selectedAlias = instance.getText();
             RadioMenuItemListener listener =
                     new RadioMenuItemListener(this, instance);
             for (int i = 0; i < sz; i++)

@@ -7,8 +7,8 @@ class RefreshActionListener24 implements ActionListener {
    private final NavigationToolbar owner;
 
    public void actionPerformed(ActionEvent event) {
-      // Looks up the view on each click, so a replaced view still gets refreshed.
-      this.owner.getView().refresh();
+      // Previous Diagram: selects the previous diagram frame on the desktop.
+      this.owner.getFrame().getDesktop().selectPreviousFrame();
    }
 
    RefreshActionListener24(NavigationToolbar owner) {

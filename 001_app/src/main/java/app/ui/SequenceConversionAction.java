@@ -47,7 +47,7 @@ public class SequenceConversionAction extends ApplyAction2 {
       diagram = object.getOwnerNode();
     }
     
-    ModelInfo2 converter = new ModelInfo2();
+    ActorSystemInfo converter = new ActorSystemInfo();
     converter.setSenderObject(sender);
     converter.setMessageOwner(owner);
     converter.setActorObject(actor);

@@ -26,8 +26,8 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 		final boolean show = isShowingNumbers();
 		final Component[] nodes = getComponents();
 		for (int i = nodes.length - 1; i >= 0; i--) {
-			if (nodes[i] instanceof NumberedTreeItem) {
-				((NumberedTreeItem) nodes[i]).applyNumbering(show);
+			if (nodes[i] instanceof NumberedTextFigure) {
+				((NumberedTextFigure) nodes[i]).applyNumbering(show);
 			}
 		}
 	}

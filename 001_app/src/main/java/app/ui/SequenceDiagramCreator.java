@@ -21,7 +21,7 @@ public class SequenceDiagramCreator extends TreeNodeBase {
 		DestructibleElement sd = (DestructibleElement) dg.createAndAddLink("SequenceObject");
 		sd.setModelElementValue(sysObjectModel);
 		TreeNode9 to = sd.getTreeNode();
-		ModelInfo2 info = new ModelInfo2();
+		ActorSystemInfo info = new ActorSystemInfo();
 		info.setSenderObject(uc);
 		info.setMessageOwner(dg);
 		info.setActorObject(so);

@@ -452,9 +452,9 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         Component[] arr = getComponents();
         for (int i = arr.length - 1; i >= 0; i--)
         {
-            if (arr[i] instanceof NumberedTreeItem)
+            if (arr[i] instanceof NumberedTextFigure)
             {
-                ((NumberedTreeItem) arr[i]).applyNumbering(b);
+                ((NumberedTextFigure) arr[i]).applyNumbering(b);
             }
         }
     }

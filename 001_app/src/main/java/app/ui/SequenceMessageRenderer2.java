@@ -83,9 +83,9 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 		ActivationBar bar = (ActivationBar) edge;
 		g.setColor(bar.getForeground());
 
-		BentPath path = bar.getPath();
-		Point s = path.getFirstPoint();
-		Point t = path.getLastPoint();
+		PointSequence path = bar.getPath();
+		Point s = path.getFirst();
+		Point t = path.getLast();
 		// endPoint takes the path's first point and startPoint its last, which is the reverse of
 		// what the names suggest.
 		endPoint.setLocation(s.x, s.y);
@@ -93,7 +93,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 
 		if (bar.getSourceShape() != null) {
 			if (bar.getTargetShape() != null) {
-				if (bar.getMessageType().equals("SequenceMessage")) {
+				if (bar.getConfig().getName5().equals("SequenceMessage")) {
 					// For a SequenceMessage attached at both ends, the last point takes the first
 					// point's y, so the message is drawn horizontally.
 					startPoint.y = endPoint.y;					
@@ -107,7 +107,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 			// The original stroke is restored afterwards so that later drawing is not dashed.
 			g.setStroke(dashedStroke);
 
-                        if (bar.getMessageType().equals("SequenceMessage") || bar.getMessageType().equals("SequenceDurationMessage")) {
+                        if (bar.getConfig().getName5().equals("SequenceMessage") || bar.getConfig().getName5().equals("SequenceDurationMessage")) {
 				g.drawLine(endPoint.x, endPoint.y, startPoint.x, startPoint.y);
 			} else {
 				super.drawSelectedPath(g, bar);
@@ -118,7 +118,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 		} else {
 
 			// sequence messages are drawn as a straight line
-                        if (bar.getMessageType().equals("SequenceMessage") || bar.getMessageType().equals("SequenceDurationMessage")) {
+                        if (bar.getConfig().getName5().equals("SequenceMessage") || bar.getConfig().getName5().equals("SequenceDurationMessage")) {
 				g.drawLine(endPoint.x, endPoint.y, startPoint.x, startPoint.y);
 			} else {
 				super.drawSelectedPath(g, bar);

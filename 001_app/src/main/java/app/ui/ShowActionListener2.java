@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Displays the menu's current view for any action event.
+ * Copy: copies the active diagram's selection to the clipboard.
  */
 class ShowActionListener2 implements ActionListener {
     private final EditMenu2 target;
 
     public void actionPerformed(ActionEvent e) {
-        target.getView().display();
+        target.getFrame().getDesktop().copySelection(0);
     }
 
     ShowActionListener2(EditMenu2 target) {

@@ -19,7 +19,7 @@ public class TicketSorter extends ElementFilter3
 	 */
 	public ElementList18 bind(String type, Object owner)
 	{
-		ElementList18 ucl = getSource().findByType("UseCase", owner);
+		ElementList18 ucl = getFactory().resolve("UseCase", owner);
 		AddableCollection result = new AddableCollection();
 		if (ucl != null)
 		{
@@ -89,7 +89,7 @@ public class TicketSorter extends ElementFilter3
 
     public TicketSorter()
     {
-        setSource(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 
 

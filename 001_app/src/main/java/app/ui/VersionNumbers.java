@@ -213,7 +213,7 @@ public class VersionNumbers {
    list = pane.findByName("CollaborationMessageFrom");
    if (list != null) {
    for (DiagramElement5 link : list) {
-     ElementNode info = link.getModelElement();
+     ModelElement5 info = link.getModelElement();
      if (info == null) {
        continue;
      }
@@ -229,7 +229,7 @@ public class VersionNumbers {
    list = pane.findByName("CollaborationMessageTo");
    if (list != null) {
    for (DiagramElement5 link : list) {
-     ElementNode info = link.getModelElement();
+     ModelElement5 info = link.getModelElement();
      if (info == null) {
        continue;
      }
