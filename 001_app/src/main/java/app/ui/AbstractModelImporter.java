@@ -24,7 +24,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importLink(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
@@ -43,7 +43,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importChildElement(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
@@ -68,7 +68,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importDependencyLink(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
@@ -110,7 +110,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importNestedElement(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
@@ -133,7 +133,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importClassifier(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         boolean flag = xmlelementwrapper.getBooleanValue("abstractClass");
         ((BooleanOption2)modelbase.getAttribute("abstract")).setFlag(flag);
         // The key is read exactly as spelled, activeOjbect, so it must match the imported files.
@@ -162,14 +162,14 @@ public abstract class AbstractModelImporter
     private void addChildToParent(DataTypeRepository datatyperepository, ExpressionBinding expressionbinding)
     {
         ModelElement5 modelelement5 = expressionbinding.getExpression();
-        ModelElement5 modelbase = (ModelBase)datatyperepository.findByName3(expressionbinding.getText());
+        ModelElement5 modelbase = (ModelBase)datatyperepository.findElement(expressionbinding.getText());
         if(modelbase != null)
             modelbase.addChild(modelelement5);
     }
 
     protected final void importGeneralizationLink(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
@@ -189,7 +189,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importPackageElement(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
@@ -213,7 +213,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importRealizationLink(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelElementSource modelelementsource = (ModelElementSource)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
@@ -245,8 +245,8 @@ public abstract class AbstractModelImporter
     private void resolveLinkEnds(DataTypeRepository datatyperepository, SourceEntry2 sourceentry2)
     {
         ModelElementSource modelelementsource = sourceentry2.getOwner();
-        modelelementsource.canAccept((RelationshipModel)datatyperepository.findByName3(sourceentry2.getLabel()));
-        modelelementsource.accepts((RelationshipModel)datatyperepository.findByName3(sourceentry2.getDescription()));
+        modelelementsource.canAccept((RelationshipModel)datatyperepository.findElement(sourceentry2.getLabel()));
+        modelelementsource.accepts((RelationshipModel)datatyperepository.findElement(sourceentry2.getDescription()));
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importAssociation(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ElementContainer4 elementcontainer4 = (ElementContainer4)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ElementContainer4 elementcontainer4 = (ElementContainer4)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)elementcontainer4.getAttribute("documentation")).setName(s);
@@ -292,8 +292,8 @@ public abstract class AbstractModelImporter
         elementcontainer4.canAdd(modelelementlink);
         ModelElementLink modelelementlink1 = (ModelElementLink)datatyperepository.createAndAdd(modelelementproperties.getSourceName(), true);
         elementcontainer4.canRemove(modelelementlink1);
-        modelelementlink.linkElement((RelationshipModel)datatyperepository.findByName3(modelelementproperties.getBaseName()));
-        modelelementlink1.linkElement((RelationshipModel)datatyperepository.findByName3(modelelementproperties.getLabel()));
+        modelelementlink.linkElement((RelationshipModel)datatyperepository.findElement(modelelementproperties.getBaseName()));
+        modelelementlink1.linkElement((RelationshipModel)datatyperepository.findElement(modelelementproperties.getLabel()));
         java.lang.String s = modelelementproperties.getTooltip();
         // Null strings leave the attribute unchanged; the navigable flags below are always set.
         if(s != null)
@@ -338,7 +338,7 @@ public abstract class AbstractModelImporter
      */
     protected final void importAssociationClass(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
-        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTypeName(), true);
+        ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);

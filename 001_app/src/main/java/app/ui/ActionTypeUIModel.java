@@ -20,14 +20,14 @@ public class ActionTypeUIModel extends StereotypeController2 {
         super.updateStereotype(model);
 
         if ( model!=null ) {
-            ModelElement5 actionType = model.getModelElementProperty("actionType");
+            ModelElement5 actionType = model.getObject("actionType");
             // Listeners are attached only for ActionTypeCall: to the action type itself and, if
             // present, to its operation.
             if ( actionType!=null
                  && "ActionTypeCall".equals(actionType
                     .getModelType()) ) {
                 actionType.addPropertyChangeListener(this.actionTypeListener);
-                ObjectModel operation = actionType.getObjectProperty("operation");
+                ObjectModel operation = actionType.getObject("operation");
                 if ( operation!=null ) {
                     operation.addPropertyChangeListener(this.operationListener);
                 }
@@ -51,7 +51,7 @@ public class ActionTypeUIModel extends StereotypeController2 {
             }
             // Re-reads actionType from the event source instead of using the event's new value.
             updateActionType((MarkerDragTool)getElement(), ((ModelElement5)event
-                    .getSource()).getModelElementProperty("actionType"));
+                    .getSource()).getObject("actionType"));
         }
         else {
             super.handlePropertyChange(event);

@@ -48,7 +48,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             // Node lookups use lifeline-relative heights, so the container offset is subtracted
             // from the bar's absolute Y.
-            DiagramNode3 node = l.findNodeAt(getEndY() - l.getOffset());
+            DiagramNode3 node = l.findChildAt(getEndY() - l.getParentOffset());
 
             getOutActivation();
 
@@ -57,11 +57,11 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             } else {
                 // Create a new one
-                setOutActivation(l.createNode(getEndY() - l.getOffset()));
+                setOutActivation(l.createChild(getEndY() - l.getParentOffset()));
             }
 
-            l.updateLayout();
-            l.refreshLayout();
+            l.checkOverlaps();
+            l.repaint();
 
         }
         // In ActivationId
@@ -70,7 +70,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getSourceShape();
 
-            DiagramNode3 node = l.findNodeAt(getStartY() - l.getOffset());
+            DiagramNode3 node = l.findChildAt(getStartY() - l.getParentOffset());
 
             getInActivation();
 
@@ -78,11 +78,11 @@ public class ActivationBar extends ElementFigure implements Ids,
                 setInActivation(node);
             } else {
                 // Create a new one
-                setInActivation(l.createNode(getStartY() - l.getOffset()));
+                setInActivation(l.createChild(getStartY() - l.getParentOffset()));
             }
 
-            l.updateLayout();
-            l.refreshLayout();
+            l.checkOverlaps();
+            l.repaint();
 
         }
 
@@ -122,7 +122,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getSourceShape();
 
-            l.updateLayout();
+            l.checkOverlaps();
 
         }
 
@@ -185,7 +185,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
                 StepContainer l = (StepContainer) getSourceShape();
 
-                setInActivation(l.findNodeByName(ref));
+                setInActivation(l.findChildByName(ref));
             }
 
             ref = a.getToId();
@@ -193,7 +193,7 @@ public class ActivationBar extends ElementFigure implements Ids,
             if (ref != null && ref.length() > 0
                     && getTargetShape() instanceof StepContainer) {
                 StepContainer l = (StepContainer) getTargetShape();
-                setOutActivation(l.findNodeByName(ref));
+                setOutActivation(l.findChildByName(ref));
             }
 
         }
@@ -375,7 +375,7 @@ public class ActivationBar extends ElementFigure implements Ids,
         if (getTargetShape() instanceof StepContainer) {
 
             StepContainer l = (StepContainer) getTargetShape();
-            l.updateLayout();
+            l.checkOverlaps();
 
         }
 
@@ -434,7 +434,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getSourceShape();
 
-            x = l.snapOffset(x);
+            x = l.clampY(x);
 
         }
 
@@ -442,7 +442,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getTargetShape();
 
-            x = l.snapOffset(x);
+            x = l.clampY(x);
 
         }
 
@@ -471,10 +471,10 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getSourceShape();
 
-            DiagramNode3 node = l.findNodeAt(getStartY() - l.getOffset());
+            DiagramNode3 node = l.findChildAt(getStartY() - l.getParentOffset());
 
             if (node == null) {
-                node = l.createNode(getStartY() - l.getOffset());
+                node = l.createChild(getStartY() - l.getParentOffset());
             }
 
             setInActivation(node);
@@ -485,10 +485,10 @@ public class ActivationBar extends ElementFigure implements Ids,
 
             StepContainer l = (StepContainer) getTargetShape();
 
-            DiagramNode3 node = l.findNodeAt(getEndY() - l.getOffset());
+            DiagramNode3 node = l.findChildAt(getEndY() - l.getParentOffset());
             // Create a new one only if needed
             if (node == null) {
-                node = l.createNode(getEndY() - l.getOffset());
+                node = l.createChild(getEndY() - l.getParentOffset());
             }
             // Set out-activation
             setOutActivation(node);
@@ -622,12 +622,12 @@ public class ActivationBar extends ElementFigure implements Ids,
 
         if (getSourceShape() instanceof StepContainer) {
             StepContainer l = (StepContainer) getSourceShape();
-            x = l.snapOffset(value);
+            x = l.clampY(value);
         }
 
         if (getTargetShape() instanceof StepContainer) {
             StepContainer l = (StepContainer) getTargetShape();
-            x = l.snapOffset(value);
+            x = l.clampY(value);
         }
 
         return x;

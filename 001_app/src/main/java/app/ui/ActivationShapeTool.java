@@ -14,14 +14,14 @@ public class ActivationShapeTool extends ClassLookupElement
 	{
 		super("activationShape");
 		setRenderer(new RectangleRenderer());
-		setPriority(7);
+		setMaxDepth(7);
 		setMinimumSize(new Dimension(9, 28));
 		// The class is looked up once and cached, and a missing class throws NoClassDefFoundError.
 		setDescription((classCache == null ? (classCache = classForName("v.C00864")) : classCache).getName());
 		setMovable(false);
 		editable = false;
 		selectable = false;
-		this.setLayout(null);
+		this.setLayout((EmptyMarker) null);
 	}
 	
 	static Class classForName(String name) {

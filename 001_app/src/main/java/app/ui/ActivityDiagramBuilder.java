@@ -8,7 +8,7 @@ public class ActivityDiagramBuilder extends ConnectedElement {
     public void refresh() {
         LicenseDescriptorBase p = getDescriptorBase();
         ModelNode4 node = (UseCaseActivityConverter) p.getDescriptor();
-        Project2 project = p.getContext().getProject();
+        Project2 project = p.getContext().getOwner();
         p.getSettings();
         ElementContextBase context = getElementContext();
         AbstractViewController ucc = getViewController();

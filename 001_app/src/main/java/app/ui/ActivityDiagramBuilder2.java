@@ -9,7 +9,7 @@ public class ActivityDiagramBuilder2 extends ElementContextBase {
 
         LicenseDescriptorBase descBase = getDescriptorBase();
         UseCaseActivityConverter converter = (UseCaseActivityConverter) descBase.getDescriptor();
-        Project2 project = descBase.getContext().getProject();
+        Project2 project = descBase.getContext().getOwner();
         UseCaseModel useCaseModel = getContext();
 
         ActivityDiagramType activity = (ActivityDiagramType)

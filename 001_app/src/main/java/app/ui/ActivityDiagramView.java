@@ -129,7 +129,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			// ComponentInternalFrame.
 			if (generated != null
 					&& (diagramID = generated.getLabel()) != null) {
-				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagram(diagramID);
+				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
 						getDrawingContext().getFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {
@@ -161,7 +161,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			String diagramID;
 			if (generated != null
 					&& (diagramID = generated.getLabel()) != null) {
-				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagram(diagramID);
+				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
 						getDrawingContext().getFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {
@@ -210,7 +210,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			String diagramID;
 			if (generated != null
 					&& (diagramID = generated.getLabel()) != null) {
-				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagram(diagramID);
+				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
 						getDrawingContext().getFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {

@@ -6,22 +6,22 @@ public class ActivityToSequenceAction extends ModelGeneratorProcessor {
         // The descriptor must be an ActivityScenarioConverter or the cast throws.
         ModelNode4 t2 =
             (ActivityScenarioConverter) t1.getDescriptor();
-        Project2 p = t1.getContext().getProject();
+        Project2 p = t1.getContext().getOwner();
         ItemCollection31 m = t1.getSettings();
         String stereotype = t2.getStereotype();
         String label = t2.getLabel();
         ActivityDiagramType at =
-            (ActivityDiagramType) ArraySorter.findByName(stereotype, p);
+            (ActivityDiagramType) ArrayUtils.findNamedDiagram(stereotype, p);
         DiagramSettings2 dd = null;
         // Falls back to settings found by the same stereotype name and takes their owner as the
         // activity type.
         if (at == null) {
-            dd = ArraySorter.findSettings(stereotype, p);
+            dd = ArrayUtils.findActivity(stereotype, p);
             if (dd != null)
                 at = dd.getOwner();
         }
         SequenceDiagramUIModel sd =
-            (SequenceDiagramUIModel) ArraySorter.findByName(label, p);
+            (SequenceDiagramUIModel) ArrayUtils.findNamedDiagram(label, p);
         String atName = null;
         String ddName = null;
         if (at != null)

@@ -13,7 +13,7 @@ public class AddNoteAction extends NodeContainer {
 		ModelNode4 node = (DescriptorNode)nodeProvider.getDescriptor();
 		CollaborationDiagramSettings context = getSettings();
 		AbstractUseCaseItem item = getItem();
-		Project2 project = nodeProvider.getContext().getProject();
+		Project2 project = nodeProvider.getContext().getOwner();
 		SequenceDiagramUIModel detail = getItem().getDetail();
 		NoteAnnotation noteAnnotation = (NoteAnnotation)detail.getOrCreateChild("NOTE");
 		noteAnnotation.setModelElementValue(project.getCurrentView().findElement("NOTE"));

@@ -391,7 +391,7 @@ public class ArgumentsPanel extends AbstractAttributePanel
             // Only arguments with a cached holder show pending text. Others show the expression
             // stored on the argument.
             if (holder != null) {
-                ((PropertyTextEditor) dialog.getEditor().findEditor(
+                ((PropertyTextEditor) dialog.getEditor().findTab(
                     "General/expression")).showText(holder.getText());
             }
 

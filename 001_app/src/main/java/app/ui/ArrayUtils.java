@@ -14,10 +14,10 @@ public class ArrayUtils
   public static DiagramSettings2 findActivity(String activityName, Project2 project)
   {
     if(project != null) {
-      ElementCollection activities = project.getCurrentDocument().getElementsOfType("ActivityDiagram");
-      for(int i = activities.getCount() - 1; i >= 0; i--) {
-        final ActivityDiagramType diag = (ActivityDiagramType)activities.getElementAt(i);
-        DiagramSettings2 cs = diag.findActivity(activityName);
+      DiagramContainer2 activities = project.getCurrentDocument().getDiagramType("ActivityDiagram");
+      for(int i = activities.size() - 1; i >= 0; i--) {
+        final ActivityDiagramType diag = (ActivityDiagramType)activities.getDiagram(i);
+        DiagramSettings2 cs = diag.findElement(activityName);
         if(cs != null) 
           return cs;
       }
@@ -68,7 +68,7 @@ public class ArrayUtils
   {
     if(operation != null)
     {
-      ContainerElement2 desc = (ConnectedElement2)operation.getChildOfType("UseCaseDescription");
+      ContainerElement2 desc = (ConnectedElement2)operation.getChildAt("UseCaseDescription", 0);
       if(desc != null) {
         int count = desc.childrenCount();
         if(count > 0) {
@@ -185,9 +185,9 @@ public class ArrayUtils
     public static TreeNode9 findPropertyNamed(String propName, DestructibleElement element)
     {
         if(propName != null && element != null) {
-            for(int i = element.getPropertyCount() - 1; i >= 0; i--) {
-                TreeNode9 property = element.getProperty(i);
-                if(property != null && property.getPropertyName().equals(propName))
+            for(int i = element.size() - 1; i >= 0; i--) {
+                TreeNode9 property = element.get(i);
+                if(property != null && property.getName().equals(propName))
                     return property;
             }
 
@@ -222,7 +222,7 @@ public class ArrayUtils
     public static DiagramElement5 findChildNamed(String name, AbstractDiagram diagram)
     {
         if(name != null && diagram != null)
-            return diagram.findElementNamed(name);
+            return diagram.findLinkByName(name);
         else
             return null;
     }
@@ -242,13 +242,13 @@ public class ArrayUtils
     }
 
     /**
-     * A diagram is returned only while it has a view.
+     * A diagram is returned only while it belongs to a diagram manager.
      */
     public static AbstractDiagram findNamedDiagram(String diagramName, Project2 project)
     {
         if(diagramName != null && project != null) {
-            AbstractDiagram ret = project.getCurrentDocument().findDiagram(diagramName);
-            if(ret != null && ret.getView() != null)
+            AbstractDiagram ret = project.getCurrentDocument().findDiagramObject(diagramName);
+            if(ret != null && ret.getOwner() != null)
                 return ret;
         }
         return null;
@@ -272,8 +272,8 @@ public class ArrayUtils
     public static DiagramElement5 findNodeNamed(String name, Project2 project)
     {
         if(name != null && project != null) {
-            DiagramElement5 ret = project.getCurrentDocument().findElement(name);
-            if(ret.getOwnerDiagram() != null)
+            DiagramElement5 ret = project.getCurrentDocument().findFigure(name);
+            if(ret.getParent() != null)
                 return ret;
         }
         return null;

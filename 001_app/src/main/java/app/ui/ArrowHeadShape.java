@@ -12,14 +12,14 @@ public class ArrowHeadShape extends FillColorOptions {
 		double a = widthFactors[index];
 		// Only the length is pre-scaled here; the width scale is applied in the call, which gives
 		// the same products.
-		double b = lengthFactors[index] * getLengthScale();
+		double b = heightFactors[index] * getHeight();
 
-		renderer.draw(graphics, from, to, a * getWidthScale(), b);
+		renderer.draw(graphics, from, to, a * getWidth(), b);
 	}
 
 	public ArrowHeadShape() {
-		setArrowKind(7);
-		setArrowStyle(6);
+		setWidth(7);
+		setHeight(6);
 
 		// The factors are in ninths; for example, index 4 gives 13/9 ≈ 1.44. Index 2 is not set
 		// here and keeps its inherited value.
@@ -31,12 +31,12 @@ public class ArrowHeadShape extends FillColorOptions {
 		widthFactors[5] = 26d / 9d;
 		widthFactors[6] = 50d / 9d;
 
-		lengthFactors[0] = 6d / 9d;
-		lengthFactors[1] = 7d / 9d;
+		heightFactors[0] = 6d / 9d;
+		heightFactors[1] = 7d / 9d;
 
-		lengthFactors[3] = 11d / 9d;
-		lengthFactors[4] = 13d / 9d;
-		lengthFactors[5] = 26d / 9d;
-		lengthFactors[6] = 50d / 9d;
+		heightFactors[3] = 11d / 9d;
+		heightFactors[4] = 13d / 9d;
+		heightFactors[5] = 26d / 9d;
+		heightFactors[6] = 50d / 9d;
 	}
 }

@@ -62,7 +62,7 @@ public class AssociationEndPanel extends NameElementPanel {
         // Copies the panel's multiplicity, navigable and name values into the element dialog and
         // refreshes only when it returns 0. Each tab path must exist, since the findTab results
         // are cast and used directly.
-        ModelElementLink association = item.getLink();
+        ModelElementLink association = item.getElement();
         WindowFactory setter = WindowFactory.getInstance();
 
         ConfigurationDialogPanel dlg = setter.createElementModel(association, filter);
@@ -79,7 +79,7 @@ public class AssociationEndPanel extends NameElementPanel {
             PropertyTextEditor p1 =
                 (PropertyTextEditor)tabbedPane.findTab("General/name");
             p1.showText(nameField.getText()); 
-            int choice = setter.runModalWithTitle(dlg, SwingUtilities.getRoot(this), getDialogTitle());
+            int choice = setter.runModalWithTitle(dlg, SwingUtilities.getRoot(this), getTitle());
 
             if (choice == 0) {
                 this.refreshView();
@@ -147,8 +147,8 @@ public class AssociationEndPanel extends NameElementPanel {
         multiplicityPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
         // association is looked up by this panel's name. It must carry a choice attribute
         // "multiplicity", whose aliases fill the combo.
-        association = (ModelElementLink)registry.getObject(getName());
-        ChoiceAttribute multiplicity = (ChoiceAttribute)association.getAttribute("multiplicity");
+        association = (ModelElementLink)factory.getObject(getName());
+        NamedItem9 multiplicity = (NamedItem9)association.getAttribute("multiplicity");
         multiplicityBox = new JComboBox(multiplicity.getAliases());
         // Editable, so a typed value outside the aliases is what getSelectedItem returns in apply.
         multiplicityBox.setEditable(true); 

@@ -205,7 +205,7 @@ public class AttributeLinksPanel
 	/**
 	 * Handles attribute link value changes.
 	 */
-	private
+	
 	void onValueChanged (PropertyChangeEvent evt)
 	{
 		String 		property;

@@ -6,16 +6,16 @@ import java.awt.geom.Point2D;
 /**
  * Callout end made of an ellipse tail at the point and an unfilled arrowhead just below it.
  */
-public class CalloutShape extends BaseDiagramElement {
+public class CalloutShape extends FillColorOptions {
     private ArrowHeadRenderer2 headRenderer;
     private EllipseFigure tailRenderer;
     private double ratio = 0.3333333333333333;
 
     public CalloutShape() {
-        // A base of 15 by 5 gives aspectRatio 3.0.
-        setBaseWidth(15);
-        setBaseHeight(5);
-        aspectRatio = getBaseWidth() / (getBaseHeight() * 1.0);
+        // A base of 15 by 5 gives scale 3.0.
+        setWidth(15);
+        setHeight(5);
+        scale = getWidth() / (getHeight() * 1.0);
         headRenderer = new ArrowHeadRenderer2(this);
         tailRenderer = new EllipseFigure(this);
         // Per-size multipliers. Widths are elevenths (8/11 … 58/11) and heights are
@@ -46,8 +46,8 @@ public class CalloutShape extends BaseDiagramElement {
         int index = getSizeIndex();
         double widthFactor = widthFactors[index];
         double heightFactor = heightFactors[index];
-        double w = getBaseWidth();
-        double h = getBaseHeight();
+        double w = getWidth();
+        double h = getHeight();
         double[] dims = constrainDimensions(w * widthFactor * 1.4, h * heightFactor + h * heightFactor / 4.0);
         corners[0] = new Point2D.Double(x - dims[0] / 2.0, y);
         corners[1] = new Point2D.Double(x + dims[0] / 2.0, y);
@@ -59,7 +59,7 @@ public class CalloutShape extends BaseDiagramElement {
     public void drawArrow(Graphics2D g, Point2D from, Point2D to) {
         double x = to.getX();
         double y = to.getY();
-        double sizes[] = getScaledSize();
+        double sizes[] = getDimensions();
         // The tail gets a quarter of the scaled height, and the head tip is pushed down by the
         // same quarter so the head starts below it. The head width 1.4 matches the corner box.
         double offset = sizes[1] / 4.0;

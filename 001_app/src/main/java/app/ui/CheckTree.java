@@ -18,9 +18,9 @@ public class CheckTree extends ObservableTreeModel
      */
     public void setKind(int kind)
     {
-        if (kind != model.getKind())
+        if (kind != model.getMode())
         {
-            model.setKind(kind);
+            model.onIndexChange(kind);
         }
     }
 
@@ -90,7 +90,7 @@ public class CheckTree extends ObservableTreeModel
 
     public int getKind()
     {
-        return model.getKind();
+        return model.getMode();
     }
 
     public void setSelectedItems(Object[] selection)

@@ -72,7 +72,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
         items.add(null);
         
         // add classes from current model
-        Iterator it = repository.iteratorByName("Class");
+        Iterator it = context.iteratorByName("Class");
         ModelElement5 cls;
         NamedItem7 item;
         
@@ -96,7 +96,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
      */
     public void apply() {
         // get attached binding
-        ValueBinding store = (ValueBinding)registry.lookup("baseClassifier");
+        ValueBinding store = (ValueBinding)factory.getAttribute("baseClassifier");
         boolean changed = false;
         
         // check for necessity to apply changes
@@ -224,7 +224,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
 
 	public void refreshView() 
 	{
-	    ValueBinding store = (ValueBinding)registry.lookup("baseClassifier");
+	    ValueBinding store = (ValueBinding)factory.getAttribute("baseClassifier");
 	         
 	    // A stored literal takes precedence over a stored target.
 	    if (store.hasLiteral()) setTypedName(store.getLiteralText());
@@ -271,7 +271,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
 	    //	check for special case: "Create a new Class"
 	    if (newEntry.equals(item)) {
 	        // create a new class
-	        final ModelElement5 newClass = repository.createAndAdd("Class", false);
+	        final ModelElement5 newClass = context.createAndAdd("Class", false);
 	        WindowFactory wf = WindowFactory.getInstance();
 	        ConfigurationDialogPanel panel=wf.createElementModel(newClass, scope);
 	        
@@ -282,7 +282,7 @@ public class ClassSelectorPanel extends LabeledPanel implements SelectionListene
 	            // in the same Vector it was created with, then the new class is selected.
 	            if (result==0) {
 	                
-	                repository.addElement(newClass);
+	                context.addElement(newClass);
 	                // get a model
 	                setSelectedClass(newClass);
 	                //	refresh a combo

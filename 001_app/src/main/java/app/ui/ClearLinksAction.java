@@ -7,8 +7,8 @@ package app.ui;
 public class ClearLinksAction extends NamedElementBase {
     public void refresh() {
         LicenseDescriptorBase base = getConversion();
-        ModelNode4 conv = (ConvertibleSequenceDiagram)base.getConverter();
-        Project2 model = base.getContext().getProject();
+        ModelNode4 conv = (ConvertibleSequenceDiagram)base.getDescriptor();
+        Project2 model = base.getContext().getOwner();
         ItemCollection31 cs = base.getSettings();
         // The diagram is updated first. Then the info is detached and the converter registered
         // under getExtra() is removed, before both references are cleared.

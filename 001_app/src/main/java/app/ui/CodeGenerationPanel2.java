@@ -230,12 +230,6 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 			// The unnamed-ends box is usable only while association generation is selected.
 			unnamedEndsBox.setEnabled(associationBox.isSelected());
 			int i = 0;
-			// Refresh failures are swallowed so that a missing engine does not stop the panel
-			// filling in.
-			try {
-				options.getProfile().getModel().getEngine("Java").refresh();
-			} catch (Exception exception) {
-			}
 		} else {
 			realTimeBox.setSelected(false);
 			reverseBox.setSelected(false);

@@ -4,7 +4,7 @@ public class CollaborationDiagramCreator extends OwnedElement {
 	public void refresh() {
 		LicenseDescriptorBase descriptor = getSourceDescriptor();
 		ModelNode4 sequenceGroup = (ConvertibleSequenceDiagram)descriptor.getDescriptor();
-		Project2 project = descriptor.getContext().getProject();
+		Project2 project = descriptor.getContext().getOwner();
 		ModelNode sequenceDiagram = this.getOwner();
 
 		// register the new collaboration diagram with the current document

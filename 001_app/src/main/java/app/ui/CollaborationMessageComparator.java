@@ -38,19 +38,19 @@ class CollaborationMessageComparator implements Comparator {
                         CompositeNode ee = (CompositeNode) inputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
                             OperationImpl element = (OperationImpl) ee.getChildAt(j);
-                            String seq = element.getAttributeValue("sequenceNumber");
+                            String seq = element.getStringOf("sequenceNumber");
 
                             // A message goes to tracker 1 or 2 depending on whether it is a
                             // CollaborationMessageFrom and whether o1 sits at the matching end of
                             // the connector.
                             if (("CollaborationMessageFrom").equals(element.getModelName())) {
                                 if (inputPort.getFromEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(max2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max2, seq) > 0) {
                                         max2 = seq;
                                         isLeft2Right = false;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(max1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max1, seq) > 0) {
                                         max1 = seq;
                                         isLeft2Right = true;
                                     }
@@ -58,12 +58,12 @@ class CollaborationMessageComparator implements Comparator {
 
                             } else {
                                 if (inputPort.getToEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(max1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max1, seq) > 0) {
                                         max1 = seq;
                                         isLeft2Right = false;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(max2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max2, seq) > 0) {
                                         max2 = seq;
                                         isLeft2Right = true;
                                     }
@@ -82,16 +82,16 @@ class CollaborationMessageComparator implements Comparator {
                         for (int j = 0; j < ee.childrenCount(); j++) {
                             OperationImpl element = (OperationImpl) ee.getChildAt(j);
 
-                            String seq = element.getAttributeValue("sequenceNumber");
+                            String seq = element.getStringOf("sequenceNumber");
 
                             if (("CollaborationMessageFrom").equals(element.getModelName())) {
                                 if (outputPort.getFromEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(max2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max2, seq) > 0) {
                                         max2 = seq;
                                         isLeft2Right = false;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(max1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max1, seq) > 0) {
                                         max1 = seq;
                                         isLeft2Right = true;
                                     }
@@ -99,12 +99,12 @@ class CollaborationMessageComparator implements Comparator {
 
                             } else {
                                 if (outputPort.getToEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(max1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max1, seq) > 0) {
                                         max1 = seq;
                                         isLeft2Right = false;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(max2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(max2, seq) > 0) {
                                         max2 = seq;
                                         isLeft2Right = true;
                                     }
@@ -124,26 +124,26 @@ class CollaborationMessageComparator implements Comparator {
                         CompositeNode ee = (CompositeNode) inputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
                             OperationImpl element = (OperationImpl) ee.getChildAt(j);
-                            String seq = element.getAttributeValue("sequenceNumber");
+                            String seq = element.getStringOf("sequenceNumber");
 
                             if (("CollaborationMessageFrom").equals(element.getModelName())) {
                                 if (inputPort.getFromEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(min2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min2, seq) > 0) {
                                         min2 = seq;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(min1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min1, seq) > 0) {
                                         min1 = seq;
                                     }
                                 }
 
                             } else {
                                 if (inputPort.getToEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(min1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min1, seq) > 0) {
                                         min1 = seq;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(min2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min2, seq) > 0) {
                                         min2 = seq;
                                     }
                                 }
@@ -160,26 +160,26 @@ class CollaborationMessageComparator implements Comparator {
                         for (int j = 0; j < ee.childrenCount(); j++) {
                             OperationImpl element = (OperationImpl) ee.getChildAt(j);
 
-                            String seq = element.getAttributeValue("sequenceNumber");
+                            String seq = element.getStringOf("sequenceNumber");
 
                             if (("CollaborationMessageFrom").equals(element.getModelName())) {
                                 if (outputPort.getFromEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(min2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min2, seq) > 0) {
                                         min2 = seq;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(min1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min1, seq) > 0) {
                                         min1 = seq;
                                     }
                                 }
 
                             } else {
                                 if (outputPort.getToEnd().equals((ShapeElement) o1)) {
-                                    if (ArraySorter.compareSequences(min1, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min1, seq) > 0) {
                                         min1 = seq;
                                     }
                                 } else {
-                                    if (ArraySorter.compareSequences(min2, seq) > 0) {
+                                    if (ArrayUtils.compareVersions(min2, seq) > 0) {
                                         min2 = seq;
                                     }
                                 }
@@ -190,11 +190,11 @@ class CollaborationMessageComparator implements Comparator {
             }
 
             // Keeps the lower of each pair. For example, max1 "3" and max2 "5" give maxx "3".
-            String maxx = (ArraySorter.compareSequences(max1, max2) < 0) ? max1 : max2;
-            String minn = (ArraySorter.compareSequences(min1, min2) < 0) ? min1 : min2;
+            String maxx = (ArrayUtils.compareVersions(max1, max2) < 0) ? max1 : max2;
+            String minn = (ArrayUtils.compareVersions(min1, min2) < 0) ? min1 : min2;
 
             // Only the results -1, 0 and 1 are handled. Any other value falls through to return 0.
-            switch (ArraySorter.compareSequences(maxx, minn)) {
+            switch (ArrayUtils.compareVersions(maxx, minn)) {
                 case -1:
                     return -1;
                 case 0:

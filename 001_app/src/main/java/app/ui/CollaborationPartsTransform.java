@@ -8,7 +8,7 @@ public class CollaborationPartsTransform extends MessageLink {
     public void refresh() {
         LicenseDescriptorBase context = this.getContext();
         SequenceObjectHolder diagram = (SequenceObjectHolder) context.getDescriptor();
-        Project2 model = context.getContext().getProject();
+        Project2 model = context.getContext().getOwner();
         ItemCollection31 canvas = context.getSettings();
         TreeNodeBase type = this.getTreeNode();
         // Create the event.

@@ -11,9 +11,9 @@ public class CollaborationSwimLaneFigure extends ClassLookupElement
     super("CollaborationSwimLane");
     setMovable(false);
     setExpanded(true);
-    setRegionChecker(new AdjacentRegionChecker(0));
+    setOptions(new AdjacentRegionChecker(0));
     setAutoSize(false);
-    setBorderPainter(new CanvasBorderPainter());
+    setRenderer(new CanvasBorderPainter());
     setMinimumSize(new Dimension(100, 100));
     setMaxDepth(11);
     setStereotype(languageManager.translate("Swimlane"));

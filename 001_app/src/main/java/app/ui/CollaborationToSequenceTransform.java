@@ -5,7 +5,7 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
     public void process() {
         LicenseDescriptorBase context = this.getModel();
         ModelNode4 descriptor = (CollaborationToSequenceConverter) context.getDescriptor();
-        Project2 model = context.getContext().getProject();
+        Project2 model = context.getContext().getOwner();
         ItemCollection31 canvas = context.getSettings();
         // Get the diagrams from the model.
         String name1 = descriptor.getStereotype();

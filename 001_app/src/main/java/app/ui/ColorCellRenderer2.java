@@ -28,8 +28,8 @@ public class ColorCellRenderer2 extends BaseCellRenderer {
             Color color = (Color) value;
 
             renderer.setBorder(nativeview);
-            renderer.setBackgroundColor(cellForeground);
-            renderer.setForegroundColor(cellBackground);
+            renderer.setBackground(cellForeground);
+            renderer.setForeground(cellBackground);
             renderer.setColor(color);
             component = renderer;
         }
@@ -39,5 +39,5 @@ public class ColorCellRenderer2 extends BaseCellRenderer {
 
 
     // A single swatch is reused for every cell.
-    private ColorSwatch renderer = new ColorSwatch();
+    private ColorSwatch3 renderer = new ColorSwatch3();
 }

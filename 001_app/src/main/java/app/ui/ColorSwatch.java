@@ -13,10 +13,10 @@ public class ColorSwatch extends ShapeBase {
    }
 
    public void paintBox(Graphics2D graphics) {
-      DiagramLayout layout = this.getLayout();
+      DiagramShape layout = this.getModel();
       // The layout supplies only the size; the origin is reset to 0,0. The outline uses width-1
       // and height-1 to stay inside the filled area.
-      layout.calculate(this.bounds);
+      layout.getBoundsInto(this.bounds);
       this.bounds.x = 0;
       this.bounds.y = 0;
       this.setupPaint(graphics);

@@ -19,7 +19,7 @@ class ComboActionListener implements ActionListener
 		// The "<Unspecified>" entry clears the value to null.
 		if( "<Unspecified>".equals( txt ) )
 		{
-			this.menu.editor.setValue( null ) ;
+			this.menu.editor.setElement( null ) ;
 		}
 		else
 		{
@@ -27,7 +27,7 @@ class ComboActionListener implements ActionListener
 			// one.
 			boolean setObject = false ;
 
-			ModelElement5 oldObj = this.menu.editor.getValue() ;
+			ModelElement5 oldObj = this.menu.editor.getElement() ;
 			if( oldObj == null )
 				setObject = true ;
 			else
@@ -50,7 +50,7 @@ class ComboActionListener implements ActionListener
 				else
 					obj = ModelRepository3.getInstance().getElementByType( txt ) ;
 
-				this.menu.editor.setValue( obj ) ;
+				this.menu.editor.setElement( obj ) ;
 			}
 		}
 	}

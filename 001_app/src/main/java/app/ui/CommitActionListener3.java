@@ -7,7 +7,7 @@ class CommitActionListener3 implements ActionListener {
 	private final DiagramPopupMenu6 diagramMenu;
 
 	public void actionPerformed(ActionEvent e) {
-		// The rename runs through the owning diagram popup menu.
+		// Creates a new diagram of the menu's diagram type through the owning popup menu.
 		diagramMenu.renameDiagram();
 	}
 

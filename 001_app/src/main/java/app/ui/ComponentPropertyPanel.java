@@ -12,11 +12,10 @@ import javax.swing.SwingUtilities;
 public class ComponentPropertyPanel extends ShapeContextMenu implements
         PropertyChangeListener {
 
-    @Override
     final void refreshFromModel() {
         // The update runs later on the event thread. Nothing is queued when there is no model
         // element.
-        ModelElement5 me = diagramElement.getModelElement();
+        ModelElement5 me = element.getModelElement();
         if (me != null) {
             SwingUtilities.invokeLater(new ActionRunner(this, me));
         }
@@ -37,19 +36,18 @@ public class ComponentPropertyPanel extends ShapeContextMenu implements
         // The new value is cast to Boolean for these three names and to String for visibility. Any
         // other property is ignored.
         if ( "abstract".equals(prop)  ||  "leaf".equals(prop)  ||  "root".equals(prop)) {
-            updateBooleanProperty((ModelElement5) evt.getSource(), prop, "Component", (Boolean) evt.getNewValue());
+            propagateBooleanChange((ModelElement5) evt.getSource(), prop, "Component", (Boolean) evt.getNewValue());
         }
         else {
             if ("visibility".equals(prop)) {
-                updateStringProperty((ModelElement5)evt.getSource(), prop, "Component", (String) evt.getNewValue());
+                propagateStringChange((ModelElement5)evt.getSource(), prop, "Component", (String) evt.getNewValue());
                 return;
             }
         }
     }
 
-    @Override
     final void unregisterFromModel() {
-        ObjectModel me = diagramElement.getModelElement();
+        ObjectModel me = element.getModelElement();
         if (me != null) {
             me.addPropertyChangeListener(this);
         }

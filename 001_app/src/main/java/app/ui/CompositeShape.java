@@ -3,15 +3,15 @@ package app.ui;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 
-public class CompositeShape extends BaseDiagramElement
+public class CompositeShape extends FillColorOptions
 {
     public CompositeShape()
     {
         setUseFillColor(false);
         lowerShape = new EllipseFigure(this);
         upperShape = new SimpleLinePainter(this);
-        setFactorCount(6);
-        setSizeIndex(10);
+        setWidth(6);
+        setHeight(10);
         widthFactors[0] = 0.75;
         widthFactors[1] = 0.875;
         widthFactors[3] = 1.125;

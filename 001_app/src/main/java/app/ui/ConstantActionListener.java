@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Any action sets the fixed UseCaseModel.tagName on the model given at construction.
+ * Any action sends the fixed UseCaseModel.tagName command to the views of the model given at construction.
  */
 class ConstantActionListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
-        target.setTag(UseCaseModel.tagName);
+        target.fireBackgroundChanged(UseCaseModel.tagName);
   }//actionPerformed
 
   /**

@@ -80,10 +80,10 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
             ObjectModel attr = element
                     .createChild("CRCAttribute");
             attr.setDescription("name", row
-                    .getField("attributeName").getText());
+                    .findItemByName("attributeName").getText());
             attr.setDescription("documentation",
                             row
-                                    .getField("attributeDescription")
+                                    .findItemByName("attributeDescription")
                                     .getText());
             row = attributes.findByName("attributeRow",
                     ++idx1);
@@ -98,9 +98,9 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
             ObjectModel resp = element
                     .createChild("CRCResponsibility");
             resp.setDescription("name", row
-                    .getField("responsibilityName").getText());
+                    .findItemByName("responsibilityName").getText());
             resp.setDescription("collaborator", row
-                    .getField("responsibilityCollaborator")
+                    .findItemByName("responsibilityCollaborator")
                     .getText());
             row = responsibilities.findByName(
                     "responsibilityRow", ++idx1);
@@ -124,7 +124,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
 	 * classes.
 	 */
 	public String[] getSuperClassNames(ModelNode6 node) {
-		return ModelPathUtil.findNodeInRoot(sourceTable, node.getBaseName()).getSuperClasses();
+		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).getSuperClasses();
 	}
 
     public int getStoreSize() {
@@ -132,7 +132,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
     }
 
     public String[] getSubClassNames(ModelNode6 node) {
-		return ModelPathUtil.findNodeInRoot(sourceTable, node.getBaseName()).getSubClasses();
+		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).getSubClasses();
 	}
 	
 	/**
@@ -234,7 +234,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
         rows = new CardModelImpl();
         setName(el.getStringOf("name"));
         ModelPathUtil.copyChildren(rows, sourceTable);
-        Frame frame = null;
+        ElementStyle2 frame = null;
         frame = ModelPathUtil.findFrame(rows, "superClasses");
         frame.setText(el.getStringOf("superClasses"));
         frame = ModelPathUtil.findFrame(rows, "subClasses");
@@ -257,9 +257,9 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
                         .next();
                 ModelNode6 row = ModelPathUtil.copyLeaf(
                         attributeRow, attributes);
-                row.getField("attributeName")
+                row.findItemByName("attributeName")
                         .setText(attr.getStringOf("name"));
-                row.getField("attributeDescription")
+                row.findItemByName("attributeDescription")
                .setText(
                                         attr.getStringOf("documentation"));
             }
@@ -278,9 +278,9 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
                         .next();
                 ModelNode6 row = ModelPathUtil.copyLeaf(
                         respRow, responsibilities);
-                row.getField("responsibilityName")
+                row.findItemByName("responsibilityName")
                         .setText(resp.getStringOf("name"));
-                row.getField("responsibilityCollaborator")
+                row.findItemByName("responsibilityCollaborator")
                         .setText(resp.getStringOf("collaborator"));
             }
         }

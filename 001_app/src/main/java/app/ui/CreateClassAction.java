@@ -6,15 +6,15 @@ package app.ui;
 public class CreateClassAction extends AbstractPackageView {
 
 	public void apply(ChangeRecorder rec) {
-		ModelNamespace ns = getCurrent();
-		ClassFigure figure = (ClassFigure) getSelectedFigure();
+		CompositeNode2 ns = getCurrent();
+		Figure figure = (Figure) getModelObject();
 		ModelElement5 element = viewFor(ns);
 		ModelElement5 cls = null;
 		// With no view for the namespace, the class is created through the package model instead.
 		if(element != null)
 			cls = element.createChild("Class");
 		else {
-			cls = getPackageModel().createElement("Class", true);
+			cls = getOwner().createAndAdd("Class", true);
 		}
 
 		// Creation may give null, and then the figure is left untouched. The figure is persisted

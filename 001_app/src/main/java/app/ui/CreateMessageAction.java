@@ -10,7 +10,7 @@ public class CreateMessageAction extends AbstractNamedElement {
   public void refresh(){
     LicenseDescriptorBase base = getLicenseDescriptor();
     ModelNode4 container = (ConvertibleSequenceDiagram)base.getDescriptor();
-    Project2 project = base.getContext().getProject();
+    Project2 project = base.getContext().getOwner();
     ItemCollection31 items = base.getSettings();
 
     AbstractDiagram diagram = getDiagramView().getDiagram();

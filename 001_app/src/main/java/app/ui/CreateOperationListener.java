@@ -15,7 +15,7 @@ class CreateOperationListener implements ActionListener {
      */
     public void actionPerformed(ActionEvent event) {
         try {
-            ShapeElement shape = (ShapeElement) owner.selectedElement;
+            ShapeElement shape = (ShapeElement) owner.element;
             ModelElement5 element = ((Connector2) shape.getTarget()).getToEnd().getModelElement();
             DataTypeRepository repository = element.getRepository();
             Object unused = null;
@@ -35,8 +35,8 @@ class CreateOperationListener implements ActionListener {
                 if (repository != null) {
                     repository.addElement(operation);
                 }
-                element.getElementCollection("baseClassifier").addChild(operation);
-                shape.getModelElement().getElementProperty("actionType").setValue("operation", operation);
+                element.getObject("baseClassifier").addChild(operation);
+                shape.getModelElement().getObject("actionType").setObject("operation", operation);
             }
         } catch (Exception e) {
         }

@@ -17,7 +17,7 @@ public class CreateParameterAction extends AbstractOperationBuilder {
         
         // get owner and signature
         CodeMethodBase oper = (CodeMethodBase)getSelection();
-        AbstractParameter parm = (AbstractParameter)getSubject();
+        AbstractParameter parm = (AbstractParameter)getModelObject();
         Vector parms = null;
         
         // collect the signature without the new parameter
@@ -36,10 +36,10 @@ public class CreateParameterAction extends AbstractOperationBuilder {
         String[] types = (String[])parms.toArray(new String[parms.size()]);
         
         // locate the operation
-        ModelElement5 clazz = create((Figure)oper.getDeclaringClass(), oper.getMethodName(), types);
+        ModelElement5 clazz = create((Figure)oper.getParent(), oper.getName2(), types);
         
         // add the parameter
-        int index = oper.indexOfParameter(parm);
+        int index = oper.indexOfItem(parm);
         ModelRepository3 finder = ModelRepository3.getInstance();
         DataTypeRepository base = getRepository();
         ModelElement5 impl = finder.createUniqueName("Parameter", base);

@@ -15,7 +15,7 @@ public class CreateSequenceDiagramAction extends AbstractDocumentNode {
     String s;
     SequenceDiagramUIModel sequencediagramuimodel;
     licensedescriptorbase = getDescriptor();
-    activityscenarioconverter = (ActivityScenarioConverter)licensedescriptorbase.getConverter();
+    activityscenarioconverter = (ActivityScenarioConverter)licensedescriptorbase.getDescriptor();
     project = licensedescriptorbase.getWorkspace().getProject();
     activitydiagramtype = getActivityDiagram();
     diagramsettings2 = getScenario();

@@ -10,8 +10,8 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
      */
     public void refresh() {
         LicenseDescriptorBase base = getConversion();
-        ModelNode4 conv = (CollaborationToSequenceConverter)base.getConverter();
-        Project2 model = base.getContext().getProject();
+        ModelNode4 conv = (CollaborationToSequenceConverter)base.getDescriptor();
+        Project2 model = base.getContext().getOwner();
         ItemCollection31 ds = base.getSettings();
         AbstractDiagram diagram = getTargetView().getDiagram();
 

@@ -39,8 +39,8 @@ public class DataTypeTreeNode extends FilterTreeNode {
     if (obj instanceof DataTypeRepository) {
       modelElement = (DataTypeRepository) obj;
       setUserObject(modelElement);
-      icon = IconProvider2.dataTypeIcon;
-      label = modelElement.getName();
+      icon = ClassifierIcons.DATA_TYPES_ICON;
+      caption = modelElement.getName();
       if (dataTypesShown)
         add(dataTypes);
       refresh();
@@ -120,7 +120,7 @@ public class DataTypeTreeNode extends FilterTreeNode {
     while (elementIterator.hasNext()) {
       ModelElement5 element = (ModelElement5) elementIterator.next();
       // only top-level elements that are not shown yet
-      if (element.getOwner() == null && accepts(element) && !containsElement(element)) {
+      if (element.getOwner() == null && accepts(element) && !containsItem(element)) {
         CaptionTreeNode captiontreenode = treenodefactory.createTreeNode(element);
         if (captiontreenode != null)
           add(captiontreenode);

@@ -9,7 +9,7 @@ public class DefaultConfigurator extends ModelBinding5 {
 	public void refresh() {
 		LicenseDescriptorBase m = getDescriptor();
 		CollaborationToSequenceConverter converter =
-			(CollaborationToSequenceConverter) m.getConverter();
+			(CollaborationToSequenceConverter) m.getDescriptor();
 		m.getContext().getDiagramTask();
 		CollaborationDiagramSettings settings = getOwner();
 		SequenceDiagramUIModel seq = getTargetModel();

@@ -10,9 +10,9 @@ public class DeleteAttributeAction extends ClassElement2 {
     Figure figure = getContext();
     CodeField target = (CodeField)getModelObject();
     ModelElement5 classModel = ModelHelper.lookupClass(dataTypeRepository, figure);
-    ModelElement5 attributeModel = classModel.getChildByName("Attribute", target.getFieldName());
-    attributeModel.setParentModel(null);
-    ModelRegistry2.getInstance().unregister(target);
+    ModelElement5 attributeModel = classModel.getChildByName("Attribute", target.getName());
+    attributeModel.setParent(null);
+    ModelRegistry2.getInstance().attachTreeListener(target);
   }
   
   public String getName() {

@@ -10,14 +10,14 @@ public class DeleteClassAction extends PackageNode5 {
     }
 
     /**
-     * Detaches the class named by the figure's display name from its container, then unregisters
+     * Detaches the class named by the figure's name from its container, then unregisters
      * the figure.
      */
     public void apply(ChangeRecorder changerecorder) {
         CompositeNode2 compositenode2 = getCurrent();
-        Figure figure = (Figure) getElement();
+        Figure figure = (Figure) getModelObject();
         ModelElement5 modelelement5 = viewFor(compositenode2);
-        String s = figure.getDisplayName();
+        String s = figure.getName();
         DataTypeRepository datatyperepository = getRepository();
         ModelElement5 modelelement5_1 = null;
         if (modelelement5 != null) {
@@ -27,6 +27,6 @@ public class DeleteClassAction extends PackageNode5 {
             modelelement5_1 = datatyperepository.findByNameAndType("Class", s, (ContainerElement2) modelelement5);
         }
         modelelement5_1.setParent(null);
-        ModelRegistry2.getInstance().unregister(figure);
+        ModelRegistry2.getInstance().attachWireListener(figure);
     }
 }

@@ -19,10 +19,10 @@ public class DeleteClassAction2 extends ClassElement2 {
         else
             del = ctx.getChildByName("Class", name);
 
-        del.detach(null);
+        del.setParent(null);
 
         // Views are refreshed after detaching so that they see the removal.
-        ModelRegistry2.getInstance().refresh(obj);
+        ModelRegistry2.getInstance().attachWireListener(obj);
     }
 
     public String getName() {

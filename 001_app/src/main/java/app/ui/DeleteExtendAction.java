@@ -15,11 +15,11 @@ public class DeleteExtendAction extends ClassElement2 {
   public void apply(ChangeRecorder recorder) {
 
 
-    // The context is refreshed first so resolve() works on the current context.
-    refreshContext();
+    // The class is resolved from the context figure.
+    getContext();
     ModelElement5 c = resolve(getContext());
     String className = ModelUtils.getDisplayName((DefaultPresentationBase) getModelObject());
-    ActivityContext classifier = JavaClassifierSupport.getInstance();
+    JavaClassifierSupport classifier = JavaClassifierSupport.getInstance();
     // Removal goes through removeRealization, keyed by the element's display name.
     classifier.removeRealization(c, className);
 

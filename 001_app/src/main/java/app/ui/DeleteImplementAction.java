@@ -8,14 +8,14 @@ public class DeleteImplementAction extends ClassElement2
    public DeleteImplementAction() {}
 
    /**
-    * prepare runs before the context is resolved. The resolved element's superclass is then set to
+    * The context is resolved and the resolved element's superclass is then set to
     * the target's display name.
     */
    public void apply(ChangeRecorder recorder)
    {
-      prepare();
+      getContext();
       ModelElement5 element = resolve(getContext());
-      String name = ModelUtils.getDisplayName((ElementLocator) getTarget());
+      String name = ModelUtils.getDisplayName((ElementLocator) getModelObject());
       
       JavaClassifierSupport.getInstance().setSuperclass(element,name);
    }

@@ -19,17 +19,17 @@ public class DeleteOperationAction extends ClassElement2 {
 		DataTypeRepository factory = getOwner();
 		// The operation is matched on its owner, its name, and the display names of its parameter
 		// types in order.
-		AbstractParameter[] parm = templateOp.getParameters();
+		AbstractParameter[] parm = templateOp.getParameterArray();
 		int length = parm.length;
 		Vector vec = new Vector(length);
 		for (int i = 0; i < length; i++) {
 			vec.add(ModelUtils.getDisplayName(parm[i].getLinkedItem()));
 		}
 		String[] s = (String[]) vec.toArray(new String[length]);
-		// Clearing the owner detaches the matched operation from the class.
+		// Clearing the parent detaches the matched operation from the class.
 		ModelHelper.findOperationByParams(factory,
-				holder, templateOp.getName(), s).setOwner(null);
-		ModelRegistry2.getInstance().elementChanged(
+				holder, templateOp.getName(), s).setParent(null);
+		ModelRegistry2.getInstance().detachMethodListener(
 				templateOp);
 	}
 

@@ -10,10 +10,10 @@ public class DeletePackageCommand extends  PackageNode5{
 		super();
 	}
 
-    public void execute(ChangeRecorder recorder)
+    public void apply(ChangeRecorder recorder)
     {
 		CompositeNode2 node = getCurrent();
-		CompositeNode2 packageNode = (CompositeNode2)this.getSelection();
+		CompositeNode2 packageNode = (CompositeNode2)this.getModelObject();
 		ModelElement5 parent = this.viewFor(node);
 		String name = packageNode.getName();
 		DataTypeRepository factory = getRepository();
@@ -25,11 +25,11 @@ public class DeletePackageCommand extends  PackageNode5{
 			existingPkg = parent.getChildByName("Package", name);
 		}
 		else{
-			existingPkg = factory.findByNameAndType("Package", name, (ElementNode)null);
+			existingPkg = factory.findByNameAndType("Package", name, (ContainerElement2)null);
 		}
 
 		existingPkg.setParent(null);
-	    ModelRegistry2.getInstance().fireRemoved(packageNode);
+	    ModelRegistry2.getInstance().detachCompositeListener(packageNode);
 	}
 
 

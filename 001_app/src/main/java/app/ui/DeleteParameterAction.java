@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Vector;
 
-public class DeleteParameterAction extends AbstractOperation {
+public class DeleteParameterAction extends AbstractOperation2 {
     private int parameterIndex;
 
     public String getName() {
@@ -11,11 +11,11 @@ public class DeleteParameterAction extends AbstractOperation {
 
     /**
      * Rebuilds the parameter type names as they were before the deletion, finds the method by that
-     * old signature, then detaches the deleted parameter from it by clearing its owner.
+     * old signature, then detaches the deleted parameter from it by clearing its parent.
      */
     public void apply(ChangeRecorder recorder) {
         CodeMethodBase oldStruct = getSelection();
-        AbstractParameter parameterToDelete = (AbstractParameter) getParameter();
+        AbstractParameter parameterToDelete = (AbstractParameter) getModelObject();
         int paramIndex = getParameterIndex();
 
         Vector newParams = null;
@@ -33,11 +33,11 @@ public class DeleteParameterAction extends AbstractOperation {
         }
 
         String param[] = (String[]) newParams.toArray(new String[newParams.size()]);
-        CodeMethodBase oldMethod = ModelHelper.findOperationByParams(getContext(), (Figure) oldStruct.getParent(), oldStruct.getName2(), param);
+        ModelElement5 oldMethod = ModelHelper.findOperationByParams(getOwner(), (Figure) oldStruct.getParent(), oldStruct.getName2(), param);
         // The parameter is looked up in the found method by its name.
-        oldMethod.getChildByName("Parameter", parameterToDelete.getName2()).setOwner(null);
+        oldMethod.getChildByName("Parameter", parameterToDelete.getName2()).setParent(null);
         
-        ModelRegistry2.getInstance().notifyChanged(parameterToDelete);
+        ModelRegistry2.getInstance().detachParameterListener(parameterToDelete);
     }
 
     public int getParameterIndex() {

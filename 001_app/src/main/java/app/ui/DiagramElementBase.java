@@ -19,7 +19,7 @@ public abstract class DiagramElementBase extends CompositeElement {
      */
     public String getName7() {
     	if(elementRef!=null)
-    		return elementRef.getElementName();
+    		return elementRef.getName();
     	return null;
     }
     

@@ -33,8 +33,8 @@ public class DiagramPopupMenu6 extends ContextMenuItem {
 	private void buildMenu() {
 		// Class diagrams get two entries, a plain one and a real-time synchronized one. Every
 		// other type gets one entry, titled from DiagramRegistry2.
-		if ("ClassDiagram".equals(diagram.getDiagramType())) {
-			ImageIcon icon = (ImageIcon) iconMap.get(diagram.getDiagramType());
+		if ("ClassDiagram".equals(diagram.getName())) {
+			ImageIcon icon = (ImageIcon) iconMap.get(diagram.getName());
 
 			if (icon == null) {
 				icon = Icons3.DIAGRAM;
@@ -51,7 +51,7 @@ public class DiagramPopupMenu6 extends ContextMenuItem {
 			add(item2);
 
 		} else {
-			ImageIcon icon = (ImageIcon) iconMap.get(diagram.getDiagramType());
+			ImageIcon icon = (ImageIcon) iconMap.get(diagram.getName());
 
 			if (icon == null) {
 				icon = Icons3.DIAGRAM;
@@ -59,15 +59,15 @@ public class DiagramPopupMenu6 extends ContextMenuItem {
 
 			singleItem.setIcon(icon);
 			// For example, a registry title of "Use Case Diagram" gives "Create Use Case Diagram".
-			singleItem.setText((new StringBuffer("Create ")).append(DiagramRegistry2.getInstance().getTitle(diagram.getDiagramType())).toString());
+			singleItem.setText((new StringBuffer("Create ")).append(DiagramRegistry2.getInstance().getTitle(diagram.getName())).toString());
 			singleItem.addActionListener(new CommitActionListener3(this));
 			add(singleItem);
 
 		}
 		addSeparator();
-		addStandardItems();
+		addRefreshItem();
 		addSeparator();
-		addTrailingItems();
+		addSortingMenu();
 	}
 
 	/**
@@ -82,9 +82,9 @@ public class DiagramPopupMenu6 extends ContextMenuItem {
 	}
 
 	final void renameDiagram() {
-		DiagramManager c = (DiagramManager) ((ModelTreeNode5) tree.getModel().getRoot())
+		DiagramManager c = (DiagramManager) ((DiagramManagerTreeNode) tree.getModel().getRoot())
 				.getUserObject();
 
-		c.findElementByName(diagram.getDiagramType());
+		c.resolveDiagram(diagram.getName());
 	}
 }

@@ -35,7 +35,7 @@ public class ElbowConnector extends MarkerDragTool {
 		setEndY(endY);
 
 		// keep the elbow at least 40 pixels away horizontally
-		Point point0 = getPoints().getPoint(0), point1 = getPoints().getPoint(1), point2 = getPoints().getPoint(2), point3 = getPoints()
+		Point point0 = getPath().getPoint(0), point1 = getPath().getPoint(1), point2 = getPath().getPoint(2), point3 = getPath()
 				.getPoint(3);
 		if (point1.x > point0.x) {
 			if (point1.x - point0.x < 40) {
@@ -50,9 +50,9 @@ public class ElbowConnector extends MarkerDragTool {
 
 	public void onStart() {
 		// Pads the connector to four points first, because the spacing check reads points 0 to 3.
-		if (getPoints().getPointCount() < 4) {
-			while (getPoints().getPointCount() < 4) {
-				getPoints().addPoint(new Point(0, 0));
+		if (getPath().getPointCount() < 4) {
+			while (getPath().getPointCount() < 4) {
+				getPath().addPoint(new Point(0, 0));
 			}
 			enforceMinimumSpacing();
 		}
@@ -60,8 +60,8 @@ public class ElbowConnector extends MarkerDragTool {
 	}
 
 	protected Point hitTest(int mouseX, int mouseY) {
-		Point pivot1Point = getPoints().getPoint(1);
-		Point pivot2Point = getPoints().getPoint(2);
+		Point pivot1Point = getPath().getPoint(1);
+		Point pivot2Point = getPath().getPoint(2);
 
 		// Point 1 is tested first, so it wins when the two handles overlap.
 		if (isNear(mouseX, mouseY, pivot1Point, true)) {
@@ -89,12 +89,12 @@ public class ElbowConnector extends MarkerDragTool {
 				draggedPoint.x = mouseX - getX();
 				draggedPoint.y = alignedY - getY();
 				setStartY(alignedY);
-				getPoints().getPoint(2).x = draggedPoint.x;
+				getPath().getPoint(2).x = draggedPoint.x;
 			} else if (draggedHandle == 2) {
 				draggedPoint.x = mouseX - getX();
 				draggedPoint.y = alignedY - getY();
 				setEndY(alignedY);
-				getPoints().getPoint(1).x = draggedPoint.x;
+				getPath().getPoint(1).x = draggedPoint.x;
 			}
 		} else {
 			// Moves the whole connector by the Y change since the last drag step: lastDragY 200
@@ -109,9 +109,9 @@ public class ElbowConnector extends MarkerDragTool {
 
 	protected void handleClick(int mouseX, int mouseY, Point clickedPoint, boolean isContextClick) {
 		draggedHandle = -1;
-		if (clickedPoint == getPoints().getPoint(1)) {
+		if (clickedPoint == getPath().getPoint(1)) {
 			draggedHandle = 1;
-		} else if (clickedPoint == getPoints().getPoint(2)) {
+		} else if (clickedPoint == getPath().getPoint(2)) {
 			draggedHandle = 2;
 		} else {
 			draggedHandle = -1;
@@ -132,8 +132,8 @@ public class ElbowConnector extends MarkerDragTool {
 	public void setStartY(int y) {
 		super.setStartY(y);
 		// Point 1's y is only kept in step once all four points exist.
-		if (getPoints().getPointCount() == 4) {
-			getPoints().getPoint(1).y = getStartY() - getY();
+		if (getPath().getPointCount() == 4) {
+			getPath().getPoint(1).y = getStartY() - getY();
 		}
 	}
 
@@ -152,7 +152,7 @@ public class ElbowConnector extends MarkerDragTool {
 	}
 
 	public void notifyClick(int mouseX, int mouseY) {
-		getPoints().getPoint(2).y = mouseY;
+		getPath().getPoint(2).y = mouseY;
 		setEndY(mouseY);
 		setEndX(getStartX());
 		diagramListener.elementClicked(new DiagramEvent(this, mouseX, mouseY, null));
@@ -168,8 +168,8 @@ public class ElbowConnector extends MarkerDragTool {
 
 	public void setEndY(int y) {
 		super.setEndY(y);
-		if (getPoints().getPointCount() == 4) {
-			getPoints().getPoint(2).y = getEndY() - getY();
+		if (getPath().getPointCount() == 4) {
+			getPath().getPoint(2).y = getEndY() - getY();
 		}
 	}
 
@@ -192,8 +192,8 @@ public class ElbowConnector extends MarkerDragTool {
 		// At release, start and end coincide. The elbow is placed 40 px to the right of them.
 		Point layoutPoint1 = new Point(getStartX() + 40, getStartY());
 		Point layoutPoint2 = new Point(getEndX() + 40, getEndY());
-		getPoints().setPoint(1, layoutPoint1);
-		getPoints().setPoint(2, layoutPoint2);
+		getPath().setPoint(1, layoutPoint1);
+		getPath().setPoint(2, layoutPoint2);
 
 		diagramListener.elementReleased(new DiagramEvent(this, mouseX, mouseY, null));
 	}

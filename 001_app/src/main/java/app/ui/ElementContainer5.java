@@ -197,7 +197,7 @@ public abstract class ElementContainer5  {
             int z = this.listeners.length;
 
             for (int i = 0; i < z; i++) {
-                this.listeners[i].portAdded(this, port);
+                this.listeners[i].onAdded(this, port);
             }
         }
     }
@@ -206,7 +206,7 @@ public abstract class ElementContainer5  {
         if (this.listeners != null) {
             int z = this.listeners.length;
             for (int i = 0; i < z; i++) {
-                this.listeners[i].nodeRemoved(this, node);
+                this.listeners[i].onMoved(this, node);
             }
         }
     }
@@ -270,7 +270,7 @@ public abstract class ElementContainer5  {
         if (this.listeners != null) {
             int z = this.listeners.length;
             for (int i = 0; i < z; i++) {
-                this.listeners[i].portRemoved(this, uiRoot);
+                this.listeners[i].onRemoved(this, uiRoot);
             }
         }
     }
@@ -279,7 +279,7 @@ public abstract class ElementContainer5  {
         if (this.listeners != null) {
             int z = this.listeners.length;
             for (int i = 0; i < z; i++) {
-                this.listeners[i].nodeAdded(this, node);
+                this.listeners[i].onChanged(this, node);
             }
         }
     }

@@ -100,10 +100,10 @@ public class ElementFilter3 extends DefaultDiagramPanel {
     }
     public ElementFilter3() {
         super();
-        setSettings(ReportGenerator2.getSettings());
+        setFactory(ReportGenerator2.getReportContext());
     }
     public ElementList18 bind(String sub, Object src) {
-        ElementList18 it = (AddableCollection)getDataProvider().getElements(sub, src);
+        ElementList18 it = (AddableCollection)getFactory().resolve(sub, src);
         AddableCollection actual = new AddableCollection();
         Object item = null;
         ModelElement5 modelItem = null;
@@ -129,18 +129,18 @@ public class ElementFilter3 extends DefaultDiagramPanel {
     }
     public void onEnd() {
         // Only diagram and model element sources are logged. Other sources are silent.
-        if (getSource() != null) {
+        if (getValue() != null) {
             String msg;
-            if (getSource() instanceof AbstractDiagram) {
+            if (getValue() instanceof AbstractDiagram) {
                 msg = "Generating "
-                        + ((AbstractDiagram)getSource()).getTypeName() + " : "
-                        + ((AbstractDiagram)getSource()).getName();
+                        + ((AbstractDiagram)getValue()).getTypeName() + " : "
+                        + ((AbstractDiagram)getValue()).getName();
                 ReportGenerator2.getInstance().logMessage(msg);
             }
-            else if (getSource() instanceof ModelElement5) {
+            else if (getValue() instanceof ModelElement5) {
                 msg = "Generating document for "
-                        + ((ModelElement5)getSource()).getElementType() + " : "
-                        + ((ModelElement5)getSource()).getDisplayName();
+                        + ((ModelElement5)getValue()).getElementType() + " : "
+                        + ((ModelElement5)getValue()).getDisplayName();
                 ReportGenerator2.getInstance().logMessage(msg);
             }
         }

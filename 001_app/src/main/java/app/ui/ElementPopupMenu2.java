@@ -17,7 +17,7 @@ public class ElementPopupMenu2 extends ShapeContextMenu
 	 * Deferred to the event thread. Nothing happens when no model element is bound.
 	 */
 	final void refreshFromModel() {
-		ModelElement5 bound = diagramElement.getModelElement();
+		ModelElement5 bound = element.getModelElement();
 		if (bound != null) {
 			SwingUtilities.invokeLater(new DeferredActionRunner(this, bound));
 		}
@@ -28,12 +28,12 @@ public class ElementPopupMenu2 extends ShapeContextMenu
 		// Only "bound" events are passed on. The source must be a ModelElement5 and the new value
 		// a String.
 		if ("bound".equals(propertyName))
-			applyPropertyChange((ModelElement5) event.getSource(), propertyName,
+			propagateStringChange((ModelElement5) event.getSource(), propertyName,
 					"SynchState", (String) event.getNewValue());
 	}
 
 	final void unregisterFromModel() {
-		ObjectModel bound = diagramElement.getModelElement();
+		ObjectModel bound = element.getModelElement();
 		// No model element means nothing is registered.
 		if (bound != null) {
 			bound.addPropertyChangeListener(this);

@@ -232,7 +232,7 @@ public class ElementStyle2 {
         return textColor;
     }
 
-    private void setText(String string) {
+    public void setText(String string) {
         text = string;
     }
 

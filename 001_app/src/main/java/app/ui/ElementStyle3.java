@@ -26,10 +26,10 @@ public class ElementStyle3 {
 	private String name;
 	private boolean enabled;
 	private boolean autoSize;
-	private boolean selectable;
+	protected boolean selectable;
 	private Dimension size;
 	private int depth;
-	private boolean editable;
+	protected boolean editable;
 	private UniqueStringList2 model;
 	protected boolean resizable;
 	private String className;

@@ -13,7 +13,7 @@ public class ElementTableModel4 implements TableModel {
   private RelationshipModel diagram;
   private Vector selectedRows;
   private ElementList19 columns;
-  private ItemList37 rows;
+  private EndpointList rows;
 
   public void removeTableModelListener(TableModelListener tableModelListener) {
   }

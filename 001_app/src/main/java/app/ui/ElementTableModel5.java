@@ -24,7 +24,7 @@ public class ElementTableModel5 implements TableModel
         int count = 0;
         for (int i = 0; i < getRoot().size10(); i++) {
             NestedModelElement col = getRoot().removeAt5(i);
-            count += col.size12();
+            count += col.size();
         }
         return count;
     }
@@ -52,7 +52,7 @@ public class ElementTableModel5 implements TableModel
     {
         int pos = block;
         for (int i = 0; i < group; i++) {
-          int rowCount = getRoot().itemAt(i).size34();
+          int rowCount = getRoot().itemAt(i).size();
           pos = pos + rowCount;
         }
         return pos;
@@ -69,7 +69,7 @@ public class ElementTableModel5 implements TableModel
         for (int i = 0; i < pos; i++) {
           rowCount++;
           // Reaching the group's size moves the count on to the next group.
-          if (rowCount >= getRoot().itemAt(group).size34())
+          if (rowCount >= getRoot().itemAt(group).size())
           {
             rowCount = 0;
             group++;
@@ -88,7 +88,7 @@ public class ElementTableModel5 implements TableModel
         int group = 0;
         for (int i = 0; i < pos; i++) {
           rowCount++;
-          if (rowCount >= getRoot().itemAt(group).size34())
+          if (rowCount >= getRoot().itemAt(group).size())
           {
             rowCount = 0;
             group++;
@@ -108,7 +108,7 @@ public class ElementTableModel5 implements TableModel
         for (int i = 0; i < pos; i++) {
           rowCount++;
           NestedModelElement row = getRoot().removeAt5(group);
-          if (rowCount >= row.size12())
+          if (rowCount >= row.size())
           {
             rowCount = 0;
             group++;
@@ -120,7 +120,7 @@ public class ElementTableModel5 implements TableModel
     public int getSubgroupSize(int group)
     {
         NestedModelElement row = getRoot().removeAt5(group);
-        return row.size12();
+        return row.size();
     }
 
     public boolean isCellEditable(int rowIndex, int columnIndex)
@@ -138,7 +138,7 @@ public class ElementTableModel5 implements TableModel
         for (int i = 0; i < pos; i++) {
           rowCount++;
           NestedModelElement row = getRoot().removeAt5(group);
-          if (rowCount >= row.size12())
+          if (rowCount >= row.size())
           {
             rowCount = 0;
             group++;
@@ -150,7 +150,7 @@ public class ElementTableModel5 implements TableModel
 
     public int getRowCountAt(int index)
     {
-        return getRoot().itemAt(index).size34();
+        return getRoot().itemAt(index).size();
     }
 
     /**
@@ -161,7 +161,7 @@ public class ElementTableModel5 implements TableModel
         int count = pos;
         for (int i = 0; i < group; i++) {
             NestedModelElement row = getRoot().removeAt5(i);
-            count = count + row.size12();
+            count = count + row.size();
         }
         return count;
     }
@@ -175,7 +175,7 @@ public class ElementTableModel5 implements TableModel
         for (int i = 0; i < getRoot().size34(); i++) {
           ElementList9 list = getRoot().itemAt(i);
 
-          count = count + list.size34();
+          count = count + list.size();
         }
         return count;
     }
@@ -423,7 +423,7 @@ public class ElementTableModel5 implements TableModel
         System.out.println(" " + getSubgroup(i).getLabel());
         for (int j = 0; j < getSubgroupSize(i); j++) {
           System.out.println("  " + getCell(i, j).getLabel());
-          for (int k = 0; k < getCell(i, j).size12(); k++)
+          for (int k = 0; k < getCell(i, j).size(); k++)
             System.out.print("   " + getCell(i, j).getElement(k).getName());
           System.out.println();
         }

@@ -6,16 +6,16 @@ public class FigureDrawer extends RoundedShapeRenderer {
 
     public void paintLayers(Graphics2D g, DiagramShape shape) {
         super.paintLayers(g, shape);
-        shape.getSize(size);
+        shape.getSize(cachedSize);
         
         saveAndApplyStroke(shape,g);
 
         
         // Two 10x5 rounded boxes at width-40 and width-25, joined by a line at height-7, drawn
         // inside the saved stroke.
-        g.drawRoundRect(size.width - 25, size.height - 10, 10, 5, 5, 5);
-        g.drawRoundRect(size.width - 40, size.height - 10, 10, 5, 5, 5);
-        g.drawLine(size.width - 25, size.height - 7, (size.width - 40) + 10, size.height - 7);
+        g.drawRoundRect(cachedSize.width - 25, cachedSize.height - 10, 10, 5, 5, 5);
+        g.drawRoundRect(cachedSize.width - 40, cachedSize.height - 10, 10, 5, 5, 5);
+        g.drawLine(cachedSize.width - 25, cachedSize.height - 7, (cachedSize.width - 40) + 10, cachedSize.height - 7);
 
         restoreStroke(shape,g);
     }

@@ -193,7 +193,7 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         return count;
     }
 
-    public boolean isSelected() {
+    public boolean isSelectable() {
         // A leaf counts as selected. An inner node is selected only when every FilterTreeNode
         // child is checked, which is also true if it has none.
         if (getChildCount() == 0) return true;

@@ -15,7 +15,7 @@ public class IterationSerializer implements DbTableNames {
 
         xe.setAttribute2("projectID", salvo.getOwner().getId());
 
-        for (int i = 0; i < salvo.size12(); i++) {
+        for (int i = 0; i < salvo.size(); i++) {
             saveService.loadChain(salvo.get(i), xe.find("EIteration"));
         }
     }
@@ -32,7 +32,7 @@ public class IterationSerializer implements DbTableNames {
             // content loads.
             specification = new DelegatingNodeList(salvo);
             XmlElementWrapper el1 = xe.getOrCreate("EIteration", i);
-            salvo.add3(specification);
+            salvo.add(specification);
             saveService.loadChainNode(el1, specification);
         }
 

@@ -15,20 +15,20 @@ public class LinkEditTool extends ActivationBar {
      * out again in both cases.
      */
     protected void snapToGrid() {
-        if (getSourceNode() instanceof StepContainer) {
-            StepContainer container = (StepContainer) getSourceNode();
-            DiagramNode3 node = container.nodeAt(getPosition() - container.getTop());
+        if (getSourceShape() instanceof StepContainer) {
+            StepContainer container = (StepContainer) getSourceShape();
+            DiagramNode3 node = container.findChildAt(getStartY() - container.getParentOffset());
             if (node == null) {
-                node = container.nearestNode(getPosition() - container.getTop());
+                node = container.nearestNode(getStartY() - container.getParentOffset());
             }
             setInActivation(node);
         }
-        if (getTargetNode() instanceof LifelineNode) {
-            setLink((LifelineNode) getTargetNode());
+        if (getTargetShape() instanceof LifelineNode) {
+            setLink((LifelineNode) getTargetShape());
         } else {
             removeFromDiagram(null);
         }
-        ((SequenceDiagramPane) getDiagramPane()).relayout();
+        ((SequenceDiagramPane) getDiagram()).relayout();
     }
 
     public void setOutActivation(DiagramNode3 node) {
@@ -52,8 +52,8 @@ public class LinkEditTool extends ActivationBar {
                 } else {
                     accepted = false;
                 }
-                if (accepted && getSourceNode() instanceof LifelineNode) {
-                    accepted = !isLinkedTo((LifelineNode) getSourceNode(), lifeline);
+                if (accepted && getSourceShape() instanceof LifelineNode) {
+                    accepted = !isLinkedTo((LifelineNode) getSourceShape(), lifeline);
                 }
             } catch (Exception e) {
                 Log.logStackTraceDebug(e);
@@ -73,11 +73,11 @@ public class LinkEditTool extends ActivationBar {
                 return true;
             }
             if (lifeline.getParentLifeline() != null) {
-                if (lifeline.getParentLifeline().getSourceNode() == other) {
+                if (lifeline.getParentLifeline().getSourceShape() == other) {
                     return true;
                 }
-                if (lifeline.getParentLifeline().getSourceNode() instanceof LifelineNode) {
-                    return isLinkedTo((LifelineNode) lifeline.getParentLifeline().getSourceNode(), other);
+                if (lifeline.getParentLifeline().getSourceShape() instanceof LifelineNode) {
+                    return isLinkedTo((LifelineNode) lifeline.getParentLifeline().getSourceShape(), other);
                 }
             }
         }
@@ -89,18 +89,18 @@ public class LinkEditTool extends ActivationBar {
      * ignored. The target is then given its own location again after the move.
      */
     protected void handleDragTo(int x, int y, Point point, boolean constrained) {
-        if (getSourceNode() instanceof StepContainer) {
-            y = ((StepContainer) getSourceNode()).snapToStep(y);
-        } else if (getSourceNode() instanceof SwimLaneView) {
-            y = ((SwimLaneView) getSourceNode()).clampY(y);
+        if (getSourceShape() instanceof StepContainer) {
+            y = ((StepContainer) getSourceShape()).clampY(y);
+        } else if (getSourceShape() instanceof SwimLaneView) {
+            y = ((SwimLaneView) getSourceShape()).clampY(y);
         }
-        setPosition(y);
+        setStartY(y);
         getCanvas().repaint(getCanvas().getVisibleRect());
-        if (getTargetNode() instanceof LifelineNode) {
-            LifelineNode lifeline = (LifelineNode) getTargetNode();
+        if (getTargetShape() instanceof LifelineNode) {
+            LifelineNode lifeline = (LifelineNode) getTargetShape();
             lifeline.setLocation(lifeline.getX(), lifeline.getY());
         }
-        ((SequenceDiagramPane) getDiagramPane()).relayout();
+        ((SequenceDiagramPane) getDiagram()).relayout();
     }
 
     public LifelineNode getLink() {
@@ -113,7 +113,7 @@ public class LinkEditTool extends ActivationBar {
             CreateSequenceMessage message = (CreateSequenceMessage) getElement();
             // The stored id is expected to resolve to a LifelineNode. If nothing is found, the
             // link stays as it was.
-            LifelineNode target = (LifelineNode) getDiagramPane().findById(message.getSequenceObjectId());
+            LifelineNode target = (LifelineNode) getDiagram().findById(message.getSequenceObjectId());
             if (target != null) {
                 setLink(target);
             }
@@ -130,16 +130,16 @@ public class LinkEditTool extends ActivationBar {
 
     protected int snapValue(int value) {
         int result = value;
-        if (getSourceNode() instanceof StepContainer) {
-            result = ((StepContainer) getSourceNode()).snapToStep(value);
+        if (getSourceShape() instanceof StepContainer) {
+            result = ((StepContainer) getSourceShape()).clampY(value);
         }
         return result;
     }
 
     protected void nudge(int value) {
         super.nudge(value);
-        if (getTargetNode() instanceof LifelineNode) {
-            LifelineNode lifeline = (LifelineNode) getTargetNode();
+        if (getTargetShape() instanceof LifelineNode) {
+            LifelineNode lifeline = (LifelineNode) getTargetShape();
             lifeline.setLocation(lifeline.getX(), lifeline.getY());
         }
     }

@@ -16,7 +16,7 @@ class MenuPopulator implements MenuListener {
 
   public void menuSelected(MenuEvent e) {
     if (!owner.listRequested) {
-      JPanel searchPanel = owner.createSearchPanel();
+      Component searchPanel = owner.createSearchPanel();
 
       menu.add(searchPanel);
 

@@ -23,9 +23,9 @@ public class ModelBinding3 extends NameElementPanel {
      * @see NameElementPanel#loadItem
      */
     protected void loadItem() {
-        // Looks the item up in the editor's registry by the model's resource key. A stored value
+        // Looks the item up in the element's attributes by the cell's property name. A stored value
         // of another type makes the cast throw, and a missing entry leaves item null.
         item = (ModelElementAdapter2)
-                editor.getRegistry().getAttribute(model.getResourceKey());
+                factory.getAttribute(settings.getPropertyName());
     }
 }

@@ -50,11 +50,11 @@ public class ModelChooserPanel extends LabeledPanel
         if (reference != null) {
             if (!reference.getRequired()) {
                 // Optional.
-                String [] keys = reference.getKeys();
+                String [] keys = reference.getTypeNames();
                 combo = new JComboBox(keys);
             } else {
                 // Mandatory.
-                String [] keys = reference.getKeys();
+                String [] keys = reference.getTypeNames();
                 // When getRequired() is true, the sentinel is put at index 0 ahead of the keys.
                 // For example, keys {"A","B"} give {"<Unspecified>","A","B"}.
                 int length = keys.length;
@@ -130,7 +130,7 @@ public class ModelChooserPanel extends LabeledPanel
                                                 selectionFilter);
             // createElementModel may return null, in which case no dialog is shown.
             if (dlg != null) {
-                String str = getDialogTitle();
+                String str = getTitle();
                 factory.runModalWithTitle(dlg, 
                          SwingUtilities.getRoot(this), str);
             }
@@ -207,7 +207,7 @@ public class ModelChooserPanel extends LabeledPanel
         super(cell, artifactController, element);
         
         // Store model.
-        reference = (RequiredFlagRenderer)element.getProperty(cell.getPropertyKey());
+        reference = (RequiredFlagRenderer)element.getProperty(cell.getPropertyName());
 
         // Add to cache (if any).
         if (reference != null) {

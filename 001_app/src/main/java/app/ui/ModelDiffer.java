@@ -33,7 +33,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
      */
     public void elementResized(AbstractParameter parameter, CodeMethodBase method, int index) {
         DeleteParameterAction action = new DeleteParameterAction();
-        action.setOldValue(parameter);
+        action.setModelObject(parameter);
         action.release(method);
         action.setOwner(getProject());
         action.setParameterIndex(index);

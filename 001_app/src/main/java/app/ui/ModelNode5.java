@@ -11,7 +11,7 @@ public class ModelNode5 extends BaseDiagramAction {
       return "InitialStateToSequenceDiagram";
    }
 
-   public ModelNode5( ActionHandle handle) {
+   public ModelNode5( ModelNode4 handle) {
       super(handle);
    }
 }

@@ -28,8 +28,8 @@ public class ModelPathUtil implements XmlTagNames {
      */
     public static void copyChildren(ElementList31 to, ElementList31 from) {
         to.clear();
-        ModelNode[] all = from.toArray();
-        for (ModelNode node : all) {
+        ModelNode6[] all = from.toArray();
+        for (ModelNode6 node : all) {
             if (node instanceof ContainerNode5) {
                 to.removeElement(copyComposite((ContainerNode5) node, null));
             } else {
@@ -42,14 +42,14 @@ public class ModelPathUtil implements XmlTagNames {
      * A custom node copied into a container gets the first free index, e.g. 2 when indices 0 and 1
      * already hold that name. Any other node gets -1.
      */
-    public static ModelNode copyLeaf(ModelNode node, ContainerNode5 container) {
+    public static ModelNode6 copyLeaf(ModelNode6 node, ContainerNode5 container) {
         int index = -1;
         if (container != null && node.isCustom()) {
             while (container.findByName(node.getName(), ++index) != null) {
                 // repeat
             }
         }
-        ModelNode result = new ModelNode(
+        ModelNode6 result = new ModelNode6(
             node.getName(),
             index,
             node.isActive(),
@@ -92,9 +92,9 @@ public class ModelPathUtil implements XmlTagNames {
         result.setFillColor(node.getFillColor());
         result.setHighlightColor(node.getHighlightColor());
         result.setBorderColor(node.getBorderColor());
-        ModelNode[] items = node.toArray();
+        ModelNode6[] items = node.toArray();
         for (int i = 0; i < items.length; i++) {
-            ModelNode item = items[i];
+            ModelNode6 item = items[i];
             if (item instanceof ContainerNode5) {
                 copyComposite((ContainerNode5) item, result);
             } else {
@@ -110,12 +110,12 @@ public class ModelPathUtil implements XmlTagNames {
     /**
      * Depth-first; the first match in item order wins, and null means no match.
      */
-    public static ModelNode findNodeByName(ElementList31 items, String name) {
+    public static ModelNode6 findNodeByName(ElementList31 items, String name) {
         int count = items.size();
         Iterator i = items.iterator();
-        ModelNode result;
+        ModelNode6 result;
         for (int j = 0; j < count; j++) {
-            result = findNodeByName(name, (ModelNode) i.next());
+            result = findNodeByName(name, (ModelNode6) i.next());
             if (result != null) {
                 return result;
             }
@@ -124,15 +124,15 @@ public class ModelPathUtil implements XmlTagNames {
     }
 
     /** Searches through given node by name. */
-    private static ModelNode findNodeByName(String name, ModelNode parent) {
+    private static ModelNode6 findNodeByName(String name, ModelNode6 parent) {
         if (parent.getName().equals(name)) {
             return parent;
         }
         if (parent instanceof ContainerNode5) {
             int count = ((ContainerNode5) parent).size();
-            ModelNode result;
+            ModelNode6 result;
             for (Iterator i = ((ContainerNode5) parent).iterator(); i.hasNext();) {
-                result = findNodeByName(name, (ModelNode) i.next());
+                result = findNodeByName(name, (ModelNode6) i.next());
                 if (result != null) {
                     return result;
                 }
@@ -141,12 +141,12 @@ public class ModelPathUtil implements XmlTagNames {
         return null;
     }
 
-    public static ModelNode findNodeInModel(ElementList31 items, String path) {
+    public static ModelNode6 findNodeInModel(ElementList31 items, String path) {
         int count = items.size();
         Iterator i = items.iterator();
-        ModelNode result;
+        ModelNode6 result;
         for (int j = 0; j < count; j++) {
-            result = findNodeInTree(path, (ModelNode) i.next());
+            result = findNodeInTree(path, (ModelNode6) i.next());
             if (result != null) {
                 return result;
             }
@@ -155,15 +155,15 @@ public class ModelPathUtil implements XmlTagNames {
     }
 
     /** Searches through given node by base name. */
-    private static ModelNode findNodeInTree(String name, ModelNode parent) {
+    private static ModelNode6 findNodeInTree(String name, ModelNode6 parent) {
         if (parent.getBaseName().equals(name)) {
             return parent;
         }
         if (parent instanceof ContainerNode5) {
             int count = ((ContainerNode5) parent).size();
-            ModelNode result;
+            ModelNode6 result;
             for (Iterator i = ((ContainerNode5) parent).iterator(); i.hasNext();) {
-                result = findNodeByName(name, (ModelNode) i.next());
+                result = findNodeByName(name, (ModelNode6) i.next());
                 if (result != null) {
                     return result;
                 }
@@ -180,14 +180,14 @@ public class ModelPathUtil implements XmlTagNames {
         ElementStyle2 result;
         Iterator i = root.iterator();
         while (i.hasNext()) {
-            result = findFrameByName(fullPath, (ModelNode) i.next());
+            result = findFrameByName(fullPath, (ModelNode6) i.next());
             if (result != null)
                 return result;
         }
         return null;
     }
 
-    private static ElementStyle2 findFrameByName(String name, ModelNode parent) {
+    private static ElementStyle2 findFrameByName(String name, ModelNode6 parent) {
         ElementStyle2 result;
         Iterator i = parent.itemIterator();
         while (i.hasNext()) {
@@ -197,7 +197,7 @@ public class ModelPathUtil implements XmlTagNames {
         }
         if (parent instanceof ContainerNode5) {
             for (Iterator children = ((ContainerNode5) parent).iterator(); children.hasNext();) {
-                result = findFrameByName(name, (ModelNode) children.next());
+                result = findFrameByName(name, (ModelNode6) children.next());
                 if (result != null)
                     return result;
             }
@@ -208,7 +208,7 @@ public class ModelPathUtil implements XmlTagNames {
     /**
      * The copy is added to the parent and also returned.
      */
-    private static ElementStyle2 copyNodeInto(ElementStyle2 source, ModelNode parent) {
+    private static ElementStyle2 copyNodeInto(ElementStyle2 source, ModelNode6 parent) {
         ElementStyle2 item = new ElementStyle2(source.getCaption(), parent, source.getFontName(), source.getText());
         item.setBold(source.isBold());
         item.setItalic(source.isItalic());

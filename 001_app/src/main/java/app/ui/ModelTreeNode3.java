@@ -81,8 +81,8 @@ public class ModelTreeNode3 extends FilterTreeNode {
             setUserObject(model);
 
             UmlElementRegistry mr = UmlElementRegistry.getInstance();
-            icon = mr.loadIcon(model.getTypeKey());
-            name = model.getName();
+            icon = mr.loadIcon(model.getModelType());
+            caption = model.getName();
             // Refresh runs last because it reads the element back through getUserObject.
             refresh();
         }
@@ -96,7 +96,7 @@ public class ModelTreeNode3 extends FilterTreeNode {
         StringBuffer buf = new StringBuffer();
         buf.append(model.getName());
         buf.append(" : ");
-        buf.append(LanguageManager.getInstance().translate(UmlElementRegistry.getInstance().getLabel(model.getTypeKey())));
+        buf.append(LanguageManager.getInstance().translate(UmlElementRegistry.getInstance().getLabel(model.getModelType())));
         return buf.toString();
     }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.C02959;
 
 /**
  * Describes a model-typed attribute; getType resolves the class lazily, and getModel and
@@ -19,13 +18,13 @@ public class ModelTypeSpec extends TypeDescriptor {
     return allowedTypes;
   }
 
-  public C02959 getModel() {
+  public ElementChoice getModel() {
     // Calls getFactory, so each call returns a new model instance rather than a shared one.
-    return (C02959) getFactory();
+    return (ElementChoice) getFactory();
   }
 
   public BaseNode2 getFactory() {
-    return new C02959(getName(), isRequired(),
+    return new ElementChoice(getName(), isRequired(),
         this.allowedTypes);
   }
 

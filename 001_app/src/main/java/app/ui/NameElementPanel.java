@@ -47,19 +47,19 @@ public class NameElementPanel extends PagePanel
 
   /**
    * Edits the element link under the current filter. The name field takes the link's name only
-   * when runModalInContext returns 0.
+   * when runModalWithTitle returns 0.
    */
   protected void applyName() {
-    ModelElementLink element = item.getElementLink();
+    ModelElementLink element = item.getElement();
     WindowFactory factory = WindowFactory.getInstance();
     ConfigurationDialogPanel dl = factory.createElementModel(element, filter);
 
     if (dl != null) {
       // Set name text.
-      ((PropertyTextEditor)dl.getEditor().findEditor("General/name")).showText(nameField.getText());
+      ((PropertyTextEditor)dl.getEditor().findTab("General/name")).showText(nameField.getText());
 
       // Run modal dialog and take over the name when accepted.
-      if (factory.runModalInContext(dl, SwingUtilities.getRoot(this), getPageContext()) == 0) {
+      if (factory.runModalWithTitle(dl, SwingUtilities.getRoot(this), getTitle()) == 0) {
         nameField.setText(element.getName());
         // Moving the caret to 0 keeps the start of a long name in view.
         nameField.setCaretPosition(0);
@@ -69,7 +69,7 @@ public class NameElementPanel extends PagePanel
 
   private void buildUi() {
     // Reads the descriptor, so the superclass constructor must have set it before buildUi runs.
-    border = new TitledBorder(descriptor.getTitle());
+    border = new TitledBorder(settings.getTitle());
     setBorder(border);
     setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     add(createNamePanel());
@@ -79,13 +79,13 @@ public class NameElementPanel extends PagePanel
 
   protected void loadItem() {
     // A registry entry of another type throws ClassCastException here.
-    item = (ModelElementAdapter2)registry.lookup(descriptor.getId());
+    item = (ModelElementAdapter2)factory.getAttribute(settings.getPropertyName());
   }
 
   public void refreshView() {
     if (item != null) {
       // Load name text.
-      ModelElementLink element = item.getElementLink();
+      ModelElementLink element = item.getElement();
       String s = element.getName();
       nameField.setText(s);
 
@@ -137,15 +137,15 @@ public class NameElementPanel extends PagePanel
    * a result of 0 copies the name back.
    */
   final void applyElementName() {
-    ModelElement5 use = item.getElementLink().getElement();
+    ModelElement5 use = item.getElement().getElement();
     WindowFactory factory = WindowFactory.getInstance();
     ConfigurationDialogPanel dl = factory.createElementModel(use, filter);
 
     if (dl != null) {
-      ConfigurationPage page = dl.getEditor();
+      DiagramTabbedPane page = dl.getEditor();
 
       // Set  name text.
-      PropertyTextEditor editor = (PropertyTextEditor)page.findEditor("General/name");
+      PropertyTextEditor editor = (PropertyTextEditor)page.findTab("General/name");
       editor.showText(elementField.getText());
 
       // Run modal dialog.
@@ -203,7 +203,7 @@ public class NameElementPanel extends PagePanel
     if (item != null) {
       // Apply name text.
       String s1 = nameField.getText().trim();
-      ModelElementLink element = item.getElementLink();
+      ModelElementLink element = item.getElement();
       String s2 = element.getName();
       if (!s1.equals(s2))
         element.setName(s1);
@@ -252,7 +252,7 @@ public class NameElementPanel extends PagePanel
     boolean enableElement = false;
 
     if (item != null) {
-      ModelElementLink relation = item.getElementLink();
+      ModelElementLink relation = item.getElement();
 
       if (relation != null) {
         enableRelations = !filter.containsClass(relation);

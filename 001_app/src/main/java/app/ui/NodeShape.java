@@ -3,13 +3,13 @@ package app.ui;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 
-public class NodeShape extends BaseDiagramElement
+public class NodeShape extends FillColorOptions
 {
     public NodeShape()
     {
-        setFactorCount(6);
-        // Index 5 picks the 2.625 width and height factors by default.
-        setSizeIndex(5);
+        setWidth(6);
+        // Base size 6 by 5, scaled by the size factors below.
+        setHeight(5);
         setUseFillColor(false);
         widthFactors[0] = 0.75;
         widthFactors[1] = 0.875;

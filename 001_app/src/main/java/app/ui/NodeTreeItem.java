@@ -5,7 +5,7 @@ import java.beans.PropertyChangeListener;
 
 import javax.swing.SwingUtilities;
 
-public class NodeTreeItem extends DiagramController3 implements PropertyChangeListener {
+public class NodeTreeItem extends ShapeContextMenu implements PropertyChangeListener {
     public NodeTreeItem(DiagramElement5 e) throws Exception {
         super(e);
         addPopupMenuListener(new PopupVisibilityListener(this));
@@ -39,7 +39,7 @@ public class NodeTreeItem extends DiagramController3 implements PropertyChangeLi
      * Registers for the element's property changes, but only when a model element exists.
      */
     final void attach() {
-        ElementNode n = element.getModelElement();
+        ObjectModel n = element.getModelElement();
         if (n != null)
             n.addPropertyChangeListener(this);
     }

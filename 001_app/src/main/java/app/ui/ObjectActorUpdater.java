@@ -13,7 +13,7 @@ public class ObjectActorUpdater extends DiagramNode2 {
     public void refresh() {
         LicenseDescriptorBase ctx = getContext();
 
-        CollaborationToSequenceConverter sm = (CollaborationToSequenceConverter) ctx.getConverter();
+        CollaborationToSequenceConverter sm = (CollaborationToSequenceConverter) ctx.getDescriptor();
         NamedElementProducer ms = ctx.getProducer();
 
         // The producer is updated and the context prepared before the actor is created.

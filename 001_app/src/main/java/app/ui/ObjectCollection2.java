@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class ObjectCollection2 implements ItemList37 {
+public class ObjectCollection2 implements EndpointList {
 	public int indexOf(RelationshipEndpoints item) {
 		return items.indexOf(item);
 	}

@@ -12,11 +12,11 @@ public OffsetPosition(DiagramCanvas diagram, SequenceDurationMessageType message
 }
 public void setVerticalPos(int ypos) {
 	// Example: setVerticalPos(100) spans 80 to 100, while setVerticalCenter(100) spans 100 to 120.
-	setTopY(ypos - OFFSET);
-	setBottomY(ypos);
+	setStartY(ypos - OFFSET);
+	setEndY(ypos);
 }
 public void setVerticalCenter(int ypos) {
-	setTopY(ypos);
-	setBottomY(ypos + OFFSET);
+	setStartY(ypos);
+	setEndY(ypos + OFFSET);
 }
 }

@@ -12,7 +12,7 @@ class OperationMenuItemListener extends MouseAdapter {
 
 	private final JList list;
 
-	private final ClassModelElement handler;
+	private final ModelElement5 handler;
 
 	private final JPanel panel;
 
@@ -27,7 +27,7 @@ class OperationMenuItemListener extends MouseAdapter {
 	}
 
 	OperationMenuItemListener(OperationPopupMenu owner, JList list,
-			ClassModelElement handler, JPanel panel) {
+			ModelElement5 handler, JPanel panel) {
 		this.owner = owner;
 		this.list = list;
 		this.handler = handler;

@@ -99,7 +99,7 @@ public class OperationPopupMenu extends MessageTypeMenu implements java.beans.Pr
 			{
 				// Only a non-null new value is resolved; a cleared actionType is passed on as
 				// null.
-				newv = newv.resolveValue();
+				newv = newv.resolveModel();
 			}
 
 			this.propagateStereotypeChange( oldv, property,
@@ -142,9 +142,9 @@ public class OperationPopupMenu extends MessageTypeMenu implements java.beans.Pr
 
 					if( mRole != null )
 					{
-						name = mRole.getClassifierName();
+						name = mRole.getElementName();
 
-						ModelElement5 baseClassifier = mRole.getRelated("baseClassifier");
+						ModelElement5 baseClassifier = mRole.getObject("baseClassifier");
 
 						if( baseClassifier != null )
 						{
@@ -176,13 +176,13 @@ public class OperationPopupMenu extends MessageTypeMenu implements java.beans.Pr
 
 							ModelElement5 action = interact.findObject("actionType");
 
-							ModelElement5 type = action.getRelated("operation");
+							ModelElement5 type = action.getObject("operation");
 
 							javax.swing.JComponent listView = new javax.swing.JScrollPane( list );
 
 							//to preselect
 							javax.swing.SwingUtilities.invokeLater(
-								new OperationPreselector( this, type, list )
+								new SelectListValueTask( this, type, list )
 							);
 
 							list.setOpaque( false );

@@ -39,7 +39,7 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
      * inherited items, so it appears first.
      */
     protected void addPopupProcessorItems() {
-        ObjectModel model = this.diagramElement.getModelElement();
+        ObjectModel model = this.element.getModelElement();
         boolean isCallAction = false;
         if (model != null) {
             ModelElement5 actionType = model.findObject("actionType");
@@ -59,7 +59,7 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
      * model element.
      */
     final void scheduleOperationList() {
-        ModelElement5 element = diagramElement.getModelElement();
+        ModelElement5 element = this.element.getModelElement();
         if (element != null) {
             SwingUtilities.invokeLater(
                 new DeferredRunnable(
@@ -79,7 +79,7 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
      * Registers this menu for property changes. Without a model element nothing is registered.
      */
     final void attachTo() {
-        ObjectModel model = diagramElement.getModelElement();
+        ObjectModel model = element.getModelElement();
         if (model != null) {
             model.addPropertyChangeListener(this);
         }
@@ -92,7 +92,7 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
                 event.getSource();
             // The new value must be a non-null Boolean, or unboxing throws.
             boolean asynchronous = ((Boolean) event.getNewValue()).booleanValue();
-            updateFlag(source, propertyName, "CollaborationMessageFrom", asynchronous);
+            propagateBooleanChange(source, propertyName, "CollaborationMessageFrom", asynchronous);
         } else if ("actionType".equals(propertyName)) {
             ModelElement5 newValue =
                 (ModelElement5) event.getNewValue();
@@ -100,9 +100,9 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
                 (ModelElement5) event.getSource();
             // A null action type is passed on as null, unresolved.
             if (newValue != null) {
-                newValue = newValue.resolve();
+                newValue = newValue.resolveModel();
             }
-            updateReference(source, propertyName, "CollaborationMessageFrom", newValue);
+            propagateStereotypeChange(source, propertyName, "CollaborationMessageFrom", newValue);
         }
     }
 
@@ -118,19 +118,19 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
         Vector operations = new Vector();
         // The leading null entry gives the list a blank first choice before the operations.
         operations.add(null);
-        ObjectModel model = diagramElement.getModelElement();
+        ObjectModel model = element.getModelElement();
         if (model != null) {
             // The diagram element must be a ShapeElement for this cast.
-            Connector2 connector = (Connector2)((ShapeElement) diagramElement).getConnector();
+            Connector2 connector = (Connector2)((ShapeElement) element).getTarget();
             if (connector != null) {
-                DiagramElement5 connectedElement = connector.getConnectedElement();
+                DiagramElement5 connectedElement = connector.getFromEnd();
                 if (connectedElement != null) {
                     ModelElement5 element =
                         connectedElement.getModelElement();
                     if (element != null) {
                         elementName = element.getElementName();
                         ModelElement5 classifier =
-                            element.getReference(
+                            element.getObject(
                             "baseClassifier");
                         if (classifier != null) {
                             Iterator iterator =
@@ -161,7 +161,7 @@ public class OperationSelectionMenu extends MessageTypeMenu implements
                             ModelElement5 actionType =
                                 model.findObject("actionType");
                             ModelElement5 currentOperation =
-                                actionType.getReference("operation");
+                                actionType.getObject("operation");
                             JScrollPane scrollPane =
                                 new JScrollPane(list);
                             // Preselecting the current operation is deferred to a later

@@ -8,7 +8,7 @@ public abstract class PackageNode4 extends AbstractOptionsPage
      * selected one.
      */
     public ModelElement5 viewFor(CompositeNode2 node) {
-	return ModelHelper.lookupAssociation(getContext(), node);
+	return ModelHelper.lookupAssociation(getOwner(), node);
     }
 
     /**

@@ -6,21 +6,21 @@ package app.ui;
  */
 public abstract class PackageNode5 extends NamedModelElement3 implements ViewLocator{
 
-	private Document2 packageRef;
+	private CompositeNode2 packageRef;
 
-	public ModelElement5 viewFor(Document2 node) {
-		return ElementFactory3.lookupAssociation(getOwner(), node);
+	public ModelElement5 viewFor(CompositeNode2 node) {
+		return ModelHelper.lookupAssociation(getOwner(), node);
 	}
 	
 	public String getKind() {
 		return "Package";
 	}
 	
-	public Document2 getCurrent(){
+	public CompositeNode2 getCurrent(){
 		return this.packageRef;
 	}
 	
-	public void select(Document2 node) {
+	public void select(CompositeNode2 node) {
 		this.packageRef=node;
 	}
 

@@ -27,7 +27,7 @@ public class ParameterNameValidator extends ModelContainer
 			 = operation.getChildByName("Parameter", pName);
 
 			// The element being edited may keep its own name.
-			if (mse !=null && !mse.equals(editedElement)) {
+			if (mse !=null && !mse.equals(factory)) {
 
 				// Reported only on an exact, case-sensitive name match.
 				if (pName.equals(mse.getName())){

@@ -29,9 +29,9 @@ public class PointAnchorCalculator extends PointRouter {
       {
          StepContainer container = (StepContainer) shape;
          return isSourceShape
-               ? new Point((shape.getX() + container.getCenterOffset()) + adjustment,
+               ? new Point((shape.getX() + container.getOffsetX()) + adjustment,
                      connector.getStartY())
-               : new Point((shape.getX() + container.getCenterOffset()) + adjustment,
+               : new Point((shape.getX() + container.getOffsetX()) + adjustment,
                      connector.getEndY());
       } else
       {

@@ -15,7 +15,7 @@ public class PopupPlacement extends PointRouter
         // The offset is 4 to the right of the anchor; flipped, it becomes -4 - 1 = -5.
         int k = 4;
         // Place on the left of the anchor when the point lies left of it.
-        if(point.x + connector.getX() < shape.getAnchorX())
+        if(point.x + connector.getX() < shape.getCenterX())
             k = (k * -1) - 1;
         if(shape instanceof StepContainer)
         {
@@ -27,9 +27,9 @@ public class PopupPlacement extends PointRouter
                 return new Point(shape.getX() + stepContainer.getOffsetX() + k + 4, connector.getStartY());
         }
         if(j != 0)
-            return new Point(shape.getAnchorX() + k, connector.getEndY());
+            return new Point(shape.getCenterX() + k, connector.getEndY());
         else
-            return new Point(shape.getAnchorX() + k, connector.getStartY());
+            return new Point(shape.getCenterX() + k, connector.getStartY());
     }
 
     public PopupPlacement()

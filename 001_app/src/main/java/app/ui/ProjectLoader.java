@@ -46,7 +46,7 @@ public class ProjectLoader extends AbstractElementProcessor
             {
                 XmlElementWrapper node = (XmlElementWrapper) iterator.next();
                String path = node.getStringValue( "path" );
-               UserDataEntry userData = factory.createElement();
+               UserDataEntry userData = factory.createFileAccess();
                userData.setFileName( path );
                String id = node.getStringValue( "id" );
                userData.setFilePath( id   );
@@ -78,7 +78,7 @@ public class ProjectLoader extends AbstractElementProcessor
                 {
                     continue;
                 }
-                ResourceLoader loader = (ResourceLoader)resourceLoaders.get( type );
+                ElementReader loader = (ElementReader)resourceLoaders.get( type );
                 if( loader == null )
                 {
                     Log.logStringError( "NO resource loader: " + type );
@@ -103,7 +103,7 @@ public class ProjectLoader extends AbstractElementProcessor
                             {
                                 try
                                 {
-                                    repository.contains( loader.loadResource
+                                    repository.add( loader.read
                                         ( resourceElement, is ) );
                                 }
                                 catch (Throwable e)
@@ -217,7 +217,7 @@ public class ProjectLoader extends AbstractElementProcessor
         Hashtable elementMap = new Hashtable();
         XmlElementWrapper vpModel = super.element.getOrCreate( "VPModel", 0 );
 
-       DataTypeRepository currentView = ProjectFactory.getInstance().create( vpModel, context ).load( elementMap, factory );
+       DataTypeRepository currentView = ProjectFactory.getInstance().create( vpModel, context ).createElement( elementMap, factory );
 
         factory.setCurrentView( currentView );
 
@@ -227,7 +227,7 @@ public class ProjectLoader extends AbstractElementProcessor
 
         // UIModel
         XmlElementWrapper uiModel = super.element.getOrCreate( "UIModel", 0 );
-        DiagramManager currentDocument = ConverterFactory.getInstance().createConverter( uiModel, context ).build( elementMap, factory );
+        DiagramManager currentDocument = ConverterFactory.getInstance().createConverter( uiModel, context ).create( elementMap, factory );
         factory.setCurrentDocument( currentDocument );
 
             // resource

@@ -15,7 +15,7 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 		StreamLoader fileLoader = new StreamLoader();
 		resourceLoaders.put("GenericResource", fileLoader);
 	}
-	public ProjectLoader2(XmlElementWrapper element, ProjectFactoryTarget factory, LoadContext context) {
+	public ProjectLoader2(XmlElementWrapper element, Project2 factory, ProjectOpenTask context) {
 		super(element, factory, context);
 	}
 
@@ -30,7 +30,7 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 			while (userDataIter.hasNext()) {
 				XmlElementWrapper cur = (XmlElementWrapper) userDataIter.next();
 				String path = cur.getStringValue("path");
-				UserDataEntry proj = factory.createElement();
+				UserDataEntry proj = factory.createFileAccess();
 				proj.setFileName(path);
 				proj.setFilePath(cur.getStringValue("id"));
 			}
@@ -68,7 +68,7 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 						InputStream istream = file.getInputStream();
 						if (istream != null) {
 							try {
-								view.contains(loader.read(cur, istream));
+								view.add(loader.read(cur, istream));
 							} catch (Throwable thr) {
 								Log.logThrowableError(thr);
 							} finally {
@@ -132,14 +132,14 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 		Hashtable table = new Hashtable();
 		XmlElementWrapper vpModelRoot = element.getOrCreate("VPModel", 0);
 		DataTypeRepository repository = ProjectFactory.getInstance().create(
-				vpModelRoot, context).read(table, factory);
+				vpModelRoot, context).createElement(table, factory);
 		factory.setCurrentView(repository);
 		// Defaults to 'u' when the attribute is absent.
 		char language = element.getCharValue("language", 'u');
 		factory.getCurrentView().setKind(language);
 		XmlElementWrapper uiModelRoot = element.getOrCreate("UIModel", 0);
 		DiagramManager list = ConverterFactory.getInstance().createConverter(
-				uiModelRoot, context).convert(table, factory);
+				uiModelRoot, context).create(table, factory);
 		factory.setCurrentDocument(list);
 		// Resources are added to the current view, so they must load after setCurrentView.
 		loadResources();

@@ -57,7 +57,7 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 									is = file.getInputStream();
 									if (is!=null) {
 										try {
-											resource.addResource(loader.read(resElement, is));
+											resource.add(loader.read(resElement, is));
 										} catch (Throwable t) {
 											Log.logThrowableError(t);
 										} finally {
@@ -101,14 +101,14 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		//	set main project properties
 		ProjectModel modelSet = super.factory.getModelSet();
 		
-		modelSet.setAuthor(delim.getStringValue("author"));
-		modelSet.setDescription(delim.getStringValue("description"));
-		modelSet.setCompany(delim.getStringValue("company"));
-		modelSet.setProjectName(delim.getStringValue("projectName"));
+		modelSet.setLocation(delim.getStringValue("author"));
+		modelSet.setProjectName(delim.getStringValue("description"));
+		modelSet.setDescription(delim.getStringValue("company"));
+		modelSet.setOwnerName(delim.getStringValue("projectName"));
 		
 		//
 		//	extract options
-		int size = delim.childCount();
+		int size = delim.size13();
 		Persistable persistable;
 		XmlElementWrapper delimChild;
 
@@ -140,8 +140,8 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		Hashtable localTable = new Hashtable();
 		XmlElementWrapper model = element.getOrCreate("VPModel", 0);
 		ProjectFactory co1 = ProjectFactory.getInstance();
-		ProjectConverter2 localConverter = co1.create(model, context);
-		DataTypeRepository stage = localConverter.build(localTable, super.factory);
+		AbstractElementFactory localConverter = co1.create(model, context);
+		DataTypeRepository stage = localConverter.createElement(localTable, super.factory);
 		
 		super.factory.setCurrentView(stage);
 		
@@ -152,8 +152,8 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		XmlElementWrapper view = element.getOrCreate("UIModel", 0);
 		ConverterFactory localFactory = ConverterFactory.getInstance();
 		
-		DiagramConverter model2 = localFactory.createConverter(view, context);
-		DiagramManager manager = model2.convert(localTable, super.factory);
+		AbstractFactory model2 = localFactory.createConverter(view, context);
+		DiagramManager manager = model2.create(localTable, super.factory);
 		super.factory.setCurrentDocument(manager);
 		
 		// Must follow setCurrentView, because loadResources reads the current view.
@@ -175,7 +175,7 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		
 		// get vp model
 		XmlElementWrapper vpModel = element.getOrCreate("VPModel", 0);
-		int count = vpModel.childCount();
+		int count = vpModel.size13();
 		total+=count;
 		
 		// get ui model
@@ -184,7 +184,7 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		Iterator it = uiModel.iterateNodes();
 		while (it.hasNext()) {
 			child=(XmlElementWrapper)it.next();
-			total += child.childCount();
+			total += child.size13();
 		}
 
 		return total;

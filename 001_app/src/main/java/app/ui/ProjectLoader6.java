@@ -8,15 +8,15 @@ import java.util.Iterator;
  * Reads one project XML element into the factory: settings, persistent model, model view, UI
  * document, then resources and user data.
  */
-public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
+public class ProjectLoader6 extends AbstractElementProcessor implements ProjectXmlTags{
     /**
      * Maps a resource "type" attribute to the loader that reads it. It is filled once in the
      * static block and shared by all instances.
      */
     private static Hashtable resourceLoaders=new Hashtable();
     static{
-        resourceLoaders.put("ImageResource",new ImageResourceLoader());
-        resourceLoaders.put("GenericResource",new GenericResourceLoader());
+        resourceLoaders.put("ImageResource",new ModelLoader2());
+        resourceLoaders.put("GenericResource",new StreamLoader());
     }
     public ProjectLoader6(XmlElementWrapper parent,Project2 project,ProjectOpenTask ctx)
     {
@@ -25,7 +25,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
     
     private void loadUserData()
     {
-        XmlElementWrapper userDatas=super.element.getOrCreate("UserDatas",0);
+        XmlElementWrapper userDatas=element.getOrCreate("UserDatas",0);
         if(userDatas!=null){
             Iterator iterator;
             XmlElementWrapper xmlUserData;
@@ -37,7 +37,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             for(iterator=userDatas.iterateNamed("UserData");iterator.hasNext();){
                 xmlUserData=(XmlElementWrapper)iterator.next();
                 filePath=xmlUserData.getStringValue("path");
-                file=factory.createElement();
+                file=factory.createFileAccess();
                 file.setFileName(filePath);
                 file.setFilePath(xmlUserData.getStringValue("id"));
             }
@@ -48,11 +48,11 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
     {
         DataTypeRepository repository=this.factory.getCurrentView();
         Iterator nodes;
-        XmlElementWrapper resources=super.element.getOrCreate("Resources",0);
+        XmlElementWrapper resources=element.getOrCreate("Resources",0);
         if(resources!=null){
             StoredFile fileElement;
             FileStore mainStore=factory.getLock();
-            ResourceLoader loader;
+            ElementReader loader;
             String type;
             XmlElementWrapper xmlResource;
             String filePath;
@@ -65,7 +65,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                 if(type==null){
                     continue;
                 }
-                loader=(ResourceLoader)resourceLoaders.get(type);
+                loader=(ElementReader)resourceLoaders.get(type);
                 if(loader==null){
                     {
                         Log.logStringError("NO resource loader: "+type);
@@ -91,10 +91,10 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
                     inFile=fileElement.getInputStream();
                     if(inFile!=null){
                         try{
-                            IResource4 res=loader.load(
+                            ExportedDocument res=loader.read(
                                             xmlResource,
                                             inFile);
-                            repository.contains(res);
+                            repository.add(res);
                         }
                         catch(Throwable exc){
                             {
@@ -128,16 +128,16 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             visitor=new DefaultDiagramEditor();
         }
 
-        ProjectSettings ps;
-        ElementLoader l;
+        ProjectModel ps;
+        Persistable l;
         XmlElementWrapper xmlProjectProperties;
         Hashtable itemMap=new Hashtable();
         XmlElementWrapper xmlUiModel,xmlVpModel;
         DataTypeRepository model;
-        Editor doc;
+        DiagramManager doc;
         char language;
-        IFactory3 loader;
-        PersistenceManager sm;
+        AbstractElementFactory loader;
+        ModelStore sm;
         XmlElementWrapper pm;
 
         // saveAll runs before loading and resetAll after it. A failure in either is logged and
@@ -150,7 +150,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             }
         }
 
-        xmlProjectProperties=super.element.getOrCreate("ProjectProperties",0);
+        xmlProjectProperties=element.getOrCreate("ProjectProperties",0);
         ps=factory.getModelSet();
         ps.setLocation(xmlProjectProperties.getStringValue("author"));
         ps.setProjectName(xmlProjectProperties.getStringValue("description"));
@@ -180,7 +180,7 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
         // A failure here is logged only at debug level and loading continues.
         try{
             sm=factory.getSettings();
-            pm=super.element.getOrCreate("PersistentModel",0);
+            pm=element.getOrCreate("PersistentModel",0);
             if(pm!=null){
                 sm.load(pm);
             }
@@ -190,18 +190,18 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
             }
         }
 
-        xmlVpModel=super.element.getOrCreate("VPModel",0);
-        loader=ModelReaderFactory.getInstance().create(xmlVpModel,context);
+        xmlVpModel=element.getOrCreate("VPModel",0);
+        loader=ProjectFactory.getInstance().create(xmlVpModel,context);
         // itemMap is filled while the model is read and then passed to the UI reader, so both
         // readers share one lookup.
-        model=loader.read(itemMap,factory);
+        model=loader.createElement(itemMap,factory);
         factory.setCurrentView(model);
         // 'u' is used when the element has no language value.
-        language=super.element.getCharValue("language",'u');
+        language=element.getCharValue("language",'u');
         factory.getCurrentView().setKind(language);
 
-        xmlUiModel=super.element.getOrCreate("UIModel",0);
-        doc=UiModelReaderFactory.getInstance().createConverter(xmlUiModel,context).readDocument(itemMap,factory);
+        xmlUiModel=element.getOrCreate("UIModel",0);
+        doc=ConverterFactory.getInstance().createConverter(xmlUiModel,context).create(itemMap,factory);
         factory.setCurrentDocument(doc);
 
         loadResources();
@@ -226,10 +226,10 @@ public class ProjectLoader6 extends ProjectLoaderBase implements ProjectXmlTags{
         Iterator iterator;
         XmlElementWrapper diagramNode;
 
-        XmlElementWrapper xmlVpModelElement=super.element.getOrCreate("VPModel",0);
+        XmlElementWrapper xmlVpModelElement=element.getOrCreate("VPModel",0);
         priority+=xmlVpModelElement.size13();
 
-        XmlElementWrapper xmlUiModelElement=super.element.getOrCreate("UIModel",0);
+        XmlElementWrapper xmlUiModelElement=element.getOrCreate("UIModel",0);
         for(iterator=xmlUiModelElement.iterateNodes();iterator.hasNext();){
             diagramNode=(XmlElementWrapper)iterator.next();
             priority+=diagramNode.size13();

@@ -16,9 +16,9 @@ public class ProjectToolBar extends FrameToolBar
 		super( controller, translator.translate( "Project" ) );
 		// newButton and openButton come from field initializers, which run after super returns.
 		// All five buttons therefore exist before buildToolbar.
-		saveButton = new IconButton( IconRegistry2.ICON_SAVE_PROJECT );
-		saveAsButton = new IconButton( IconRegistry2.ICON_SAVE_PROJECT_AS );
-		printButton = new IconButton( IconRegistry2.ICON_PRINT );
+		saveButton = new IconButton( IconRegistry.SAVE_PROJECT_ICON );
+		saveAsButton = new IconButton( IconRegistry.SAVE_PROJECT_AS_ICON );
+		printButton = new IconButton( IconRegistry.PRINT_ICON );
 		buildToolbar();
 	}
 
@@ -49,9 +49,9 @@ public class ProjectToolBar extends FrameToolBar
 		printButton.addActionListener( new CommitAction2( this ) );
 	}
 	/** new project icon button. */
-	private IconButton newButton = new IconButton( IconRegistry2.ICON_NEW_PROJECT );
+	private IconButton newButton = new IconButton( IconRegistry.NEW_PROJECT_ICON );
 	/** open project icon button. */
-	private IconButton openButton = new IconButton( IconRegistry2.ICON_OPEN_PROJECT );
+	private IconButton openButton = new IconButton( IconRegistry.OPEN_PROJECT_ICON );
 	/** save button. */
 	private IconButton saveButton;
 	/** save as button. */

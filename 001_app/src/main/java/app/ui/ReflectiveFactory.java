@@ -17,7 +17,7 @@ public class ReflectiveFactory extends TypeDescriptor {
 	/**
 	 * Every call builds a new ModelReferenceItem; no instance is shared.
 	 */
-	public ProviderBase getFactory() {
+	public BaseNode2 getFactory() {
 		return createDefaultProvider();
 	}
 

@@ -43,23 +43,21 @@ public class RelativePosition2 implements PointAware {
         return absolute;
     }
 
-    @Override
     public double getX() {
         return this.getOffsetX();
     }
 
-    @Override
     public double getY() {
         // When not selected, scale is a fraction of the height; for example 0.5 with a height of
         // 80 gives 40.
-        return (this.isSelected() ? this.getScale() : (this.getScale() * this.parent.getBoundingBox().height));
+        return (this.isSelected() ? this.getScale() : (this.getScale() * this.parent.getBounds().height));
     }
 
     @Override
     public Point translatePoint(Point paramPoint) {
         // Values are truncated before the origin is added; for example X 10.7 with a box x of 100
         // gives 110.
-        return new Point(((int) this.getX()) + this.parent.getBoundingBox().x, ((int) this.getY()) + this.parent.getBoundingBox().y);
+        return new Point(((int) this.getX()) + this.parent.getBounds().x, ((int) this.getY()) + this.parent.getBounds().y);
     }
 
 }

@@ -18,8 +18,8 @@ public class ResizableConnector extends ActivationBar {
      */
     @Override
     protected Point hitTest(int x, int y) {
-        Point startPoint = this.getPointList().getPoint(1);
-        Point endPoint = this.getPointList().getPoint(2);
+        Point startPoint = this.getPath().getPoint(1);
+        Point endPoint = this.getPath().getPoint(2);
 
         // Check for hit on the start point
         if (isNearPoint(x, y, startPoint, true)) {
@@ -76,8 +76,8 @@ public class ResizableConnector extends ActivationBar {
     public void setStartY(int newStartY) {
         super.setStartY(newStartY);
 
-        if (getPointList().getPointCount() == 4) {
-            getPointList()
+        if (getPath().getPointCount() == 4) {
+            getPath()
                     .getPoint(1).y = this.getStartY() - getY();
         }
     }
@@ -111,13 +111,13 @@ public class ResizableConnector extends ActivationBar {
 
         if (this.getTargetShape() instanceof StepContainer) {
             StepContainer rs = (StepContainer) getTargetShape();
-            DiagramNode3 fa = rs.findActivationAt(getEndY() - rs.getTopY());
+            DiagramNode3 fa = rs.findChildAt(getEndY() - rs.getParentOffset());
             this.getOutActivation();
 
             if (fa != null) {
                 this.setOutActivation(fa);
             } else {
-                fa = rs.createActivationAt(getEndY() - rs.getTopY());
+                fa = rs.createChild(getEndY() - rs.getParentOffset());
                 this.setOutActivation(fa);
             }
 
@@ -126,13 +126,13 @@ public class ResizableConnector extends ActivationBar {
 
         if (this.getSourceShape() instanceof StepContainer) {
             StepContainer rs = (StepContainer) getSourceShape();
-            DiagramNode3 fa = rs.findActivationAt(this.getStartY() - rs.getTopY());
+            DiagramNode3 fa = rs.findChildAt(this.getStartY() - rs.getParentOffset());
             this.getInActivation();
 
             if (fa != null) {
                 this.setInActivation(fa);
             } else {
-                fa = rs.createActivationAt(this.getStartY() - rs.getTopY());
+                fa = rs.createChild(this.getStartY() - rs.getParentOffset());
                 this.setInActivation(fa);
             }
         }
@@ -145,9 +145,9 @@ public class ResizableConnector extends ActivationBar {
             this.getOutActivation().fitToContent();
         }
 
-        if (this.getOwnerPane() instanceof SequenceDiagramPane) {
+        if (this.getDiagram() instanceof SequenceDiagramPane) {
             updateLinks();
-            SequenceDiagramPane sdp = (SequenceDiagramPane) getOwnerPane();
+            SequenceDiagramPane sdp = (SequenceDiagramPane) getDiagram();
             sdp.initExtra();
             sdp.relayout();
         }
@@ -179,7 +179,7 @@ public class ResizableConnector extends ActivationBar {
         }
 
 
-        getPointList().getPoint(2).y = toY;
+        getPath().getPoint(2).y = toY;
 
 
         setEndY(toY);
@@ -191,10 +191,10 @@ public class ResizableConnector extends ActivationBar {
         if (getSourceShape() == getTargetShape() && getSourceShape() instanceof StepContainer) {
             StepContainer rs = (StepContainer) getTargetShape();
 
-            DiagramNode3 fa = rs.findActivationAt(getStartY() - rs.getTopY());
+            DiagramNode3 fa = rs.findChildAt(getStartY() - rs.getParentOffset());
 
             if (fa == null) {
-                fa = rs.createActivationAt(getStartY() - rs.getTopY());
+                fa = rs.createChild(getStartY() - rs.getParentOffset());
             }
 
             setInActivation(fa);
@@ -228,13 +228,13 @@ public class ResizableConnector extends ActivationBar {
                 p.y = y - getY();
                 setStartY(y);
 
-                getPointList().getPoint(2).x = p.x;
+                getPath().getPoint(2).x = p.x;
             } else if (sourceDragIndex == 2) {
                 p.x = x - getX();
                 p.y = y - getY();
                 setEndY(y);
 
-                getPointList().getPoint(1).x = p.x;
+                getPath().getPoint(1).x = p.x;
             }
         } else {
             int offsetY = (y - lastDragY);
@@ -258,9 +258,9 @@ public class ResizableConnector extends ActivationBar {
      */
     @Override
     public void onStart() {
-        if (getPointList().getPointCount() < 4) {
-            while (getPointList().getPointCount() < 4) {
-                getPointList().addPoint(new Point(0, 0));
+        if (getPath().getPointCount() < 4) {
+            while (getPath().getPointCount() < 4) {
+                getPath().addPoint(new Point(0, 0));
             }
 
             ensureMinimumSegment();
@@ -294,10 +294,10 @@ public class ResizableConnector extends ActivationBar {
 
         setEndY(endY);
 
-        Point p1 = getPointList().getPoint(0);
-        Point p2 = getPointList().getPoint(1);
-        Point p3 = getPointList().getPoint(2);
-        getPointList().getPoint(3);
+        Point p1 = getPath().getPoint(0);
+        Point p2 = getPath().getPoint(1);
+        Point p3 = getPath().getPoint(2);
+        getPath().getPoint(3);
 
         if (p2.x > p1.x) {
             if ((p2.x - p1.x) < 40) {
@@ -318,8 +318,8 @@ public class ResizableConnector extends ActivationBar {
     public void setEndY(int newEndY) {
         super.setEndY(newEndY);
 
-        if (getPointList().getPointCount() == 4) {
-            getPointList()
+        if (getPath().getPointCount() == 4) {
+            getPath()
                     .getPoint(2).y = getEndY() - getY();
         }
     }
@@ -328,7 +328,7 @@ public class ResizableConnector extends ActivationBar {
      * End x is set to start x so both ends share one x.
      */
     public void notifyClick(int x, int y) {
-        Point p1 = getPointList().getPoint(2);
+        Point p1 = getPath().getPoint(2);
         p1.y = y;
         setEndY(y);
         setEndX(this.getStartX());
@@ -343,9 +343,9 @@ public class ResizableConnector extends ActivationBar {
     protected void handleClick(int x, int y, Point p, boolean translating) {
         this.sourceDragIndex = -1;
 
-        if (p == getPointList().getPoint(1)) {
+        if (p == getPath().getPoint(1)) {
             sourceDragIndex = 1;
-        } else if (p == getPointList().getPoint(2)) {
+        } else if (p == getPath().getPoint(2)) {
             sourceDragIndex = 2;
         } else {
             sourceDragIndex = -1;
@@ -377,8 +377,8 @@ public class ResizableConnector extends ActivationBar {
         Point start = new Point(getStartX() + 40, getStartY());
         Point end = new Point(getEndX() + 40, getEndY());
 
-        getPointList().setPoint(1, start);
-        getPointList().setPoint(2, end);
+        getPath().setPoint(1, start);
+        getPath().setPoint(2, end);
 
         this.eventDispatcher.fireReleased(new DiagramEvent(this, x, y, null));
     }

@@ -15,10 +15,10 @@ public class ScalableMarkerPainter extends FillColorOptions {
 		int i = getSizeIndex();
 		// The lengths are ninths, 6/9 through 50/9. At index 4 with unit scales the arrow is 13/9
 		// ≈ 1.444 long and 1.4 wide.
-		double d = lengthFactors[i];
-		double d1 = widthFactors[i] * getWidthScale();
+		double d = widthFactors[i];
+		double d1 = heightFactors[i] * getHeight();
 
-		painter.draw(g2d, point1, point2, d * getLengthScale(), d1);
+		painter.draw(g2d, point1, point2, d * getWidth(), d1);
 	}
 
 	public ScalableMarkerPainter() {
@@ -28,18 +28,18 @@ public class ScalableMarkerPainter extends FillColorOptions {
 		setUseFillColor(true);
 		painter = new TriangleArrowRenderer(this);
 
-		lengthFactors[0] = 0.66666666666666663D;
-		lengthFactors[1] = 0.77777777777777779D;
-		lengthFactors[3] = 1.2222222222222223D;
-		lengthFactors[4] = 1.4444444444444444D;
-		lengthFactors[5] = 2.8888888888888888D;
-		lengthFactors[6] = 5.5555555555555554D;
+		widthFactors[0] = 0.66666666666666663D;
+		widthFactors[1] = 0.77777777777777779D;
+		widthFactors[3] = 1.2222222222222223D;
+		widthFactors[4] = 1.4444444444444444D;
+		widthFactors[5] = 2.8888888888888888D;
+		widthFactors[6] = 5.5555555555555554D;
 
-		widthFactors[0] = 0.80000000000000004D;
-		widthFactors[1] = 0.80000000000000004D;
-		widthFactors[3] = 1.2D;
-		widthFactors[4] = 1.3999999999999999D;
-		widthFactors[5] = 2.7999999999999998D;
-		widthFactors[6] = 5.2000000000000002D;
+		heightFactors[0] = 0.80000000000000004D;
+		heightFactors[1] = 0.80000000000000004D;
+		heightFactors[3] = 1.2D;
+		heightFactors[4] = 1.3999999999999999D;
+		heightFactors[5] = 2.7999999999999998D;
+		heightFactors[6] = 5.2000000000000002D;
 	}
 }

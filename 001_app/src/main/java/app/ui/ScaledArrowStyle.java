@@ -14,8 +14,8 @@ public class ScaledArrowStyle extends FillColorOptions
     {
         int i = getSizeIndex();
         double d = widthFactors[i];
-        double d1 = lengthFactors[i];
-        arrowRenderer.draw(graphics2d, point2d, point2d1, d * getArrowWidth(), d1 * getArrowLength());
+        double d1 = heightFactors[i];
+        arrowRenderer.draw(graphics2d, point2d, point2d1, d * getWidth(), d1 * getHeight());
     }
 
     /**
@@ -25,20 +25,20 @@ public class ScaledArrowStyle extends FillColorOptions
     public ScaledArrowStyle()
     {
         arrowRenderer = new ArrowHeadRenderer2(this);
-        setDefaultWidth(8);
-        setDefaultLength(16);
-        setFilled(false);
+        setWidth(8);
+        setHeight(16);
+        setUseFillColor(false);
         widthFactors[0] = 0.72727272727272729D;
         widthFactors[1] = 0.81818181818181823D;
         widthFactors[3] = 1.1818181818181819D;
         widthFactors[4] = 1.4545454545454546D;
         widthFactors[5] = 2.8181818181818183D;
         widthFactors[6] = 5.2727272727272725D;
-        lengthFactors[0] = 0.66666666666666663D;
-        lengthFactors[1] = 0.80952380952380953D;
-        lengthFactors[3] = 1.1904761904761905D;
-        lengthFactors[4] = 1.4285714285714286D;
-        lengthFactors[5] = 2.8571428571428572D;
-        lengthFactors[6] = 5.4285714285714288D;
+        heightFactors[0] = 0.66666666666666663D;
+        heightFactors[1] = 0.80952380952380953D;
+        heightFactors[3] = 1.1904761904761905D;
+        heightFactors[4] = 1.4285714285714286D;
+        heightFactors[5] = 2.8571428571428572D;
+        heightFactors[6] = 5.4285714285714288D;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 
-public class ScaledRenderer extends CellDelegate {
+public class ScaledRenderer extends LineShape2 {
 
    private OpenArrowHead painter;
 

@@ -15,39 +15,39 @@ public class ScaledShapeA extends FillColorOptions
     {
         int index = getSizeIndex();
         
-        double scaleW = widthScales[index];
-        double scaleH = heightScales[index];
+        double scaleW = widthFactors[index];
+        double scaleH = heightFactors[index];
         
-        shape.draw(g, start, end, scaleW*getWidthScale(),
-            scaleH*getHeightScale());
+        shape.draw(g, start, end, scaleW*getWidth(),
+            scaleH*getHeight());
     }
     
     
     public ScaledShapeA()
     {
         // Fill colour is turned off for this arrow.
-        setStyle(7);
-        setLength(8);
+        setHeight(7);
+        setWidth(8);
         
         setUseFillColor(false);
 
         shape = new TriangleArrowHead(this);
         
         // Index 2 is not assigned here, so it keeps the value the inherited array already holds.
-        widthScales[0] = 0.7;
-        widthScales[1] = 0.8;
-        widthScales[3] = 1.2;
-        widthScales[4] = 1.4;
-        widthScales[5] = 2.7;
-        widthScales[6] = 5.1;
+        widthFactors[0] = 0.7;
+        widthFactors[1] = 0.8;
+        widthFactors[3] = 1.2;
+        widthFactors[4] = 1.4;
+        widthFactors[5] = 2.7;
+        widthFactors[6] = 5.1;
         
         // Set to same values as widths.
         //
-        heightScales[0] = widthScales[0];
-        heightScales[1] = widthScales[1];
-        heightScales[3] = widthScales[3];
-        heightScales[4] = widthScales[4];
-        heightScales[5] = widthScales[5];
-        heightScales[6] = widthScales[6];
+        heightFactors[0] = widthFactors[0];
+        heightFactors[1] = widthFactors[1];
+        heightFactors[3] = widthFactors[3];
+        heightFactors[4] = widthFactors[4];
+        heightFactors[5] = widthFactors[5];
+        heightFactors[6] = widthFactors[6];
     }
 }

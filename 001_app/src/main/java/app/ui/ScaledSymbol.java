@@ -10,8 +10,8 @@ public class ScaledSymbol extends FillColorOptions {
     // The index must be below 7, the count set in the constructor.
     int alt = getSizeIndex();
     double widthFactor = widthFactors[alt];
-    double lengthFactor = lengthFactors[alt];
-    renderer.draw(g, base, tip, widthFactor * getWidthScale(), lengthFactor * getLengthScale());
+    double lengthFactor = heightFactors[alt];
+    renderer.draw(g, base, tip, widthFactor * getWidth(), lengthFactor * getHeight());
   }
 
   public ScaledSymbol() {
@@ -19,7 +19,7 @@ public class ScaledSymbol extends FillColorOptions {
     setUseFillColor(true);
     renderer = new TriangleArrowRenderer(this);
     setSizeCount(7);
-    setStyle(11);
+    setHeight(11);
     // Widths are in ninths and lengths in 26ths. For example, index 4 gives 13/9 ≈ 1.44 wide and
     // 38/26 ≈ 1.46 long. Index 2 is not assigned here.
     widthFactors[0] = (double) 2 / 3;
@@ -29,12 +29,12 @@ public class ScaledSymbol extends FillColorOptions {
     widthFactors[5] = (double) 29 / 9;
     widthFactors[6] = (double) 50 / 9;
 
-    lengthFactors[0] = (double) 18 / 26;
-    lengthFactors[1] = (double) 22 / 26;
-    lengthFactors[3] = (double) 32 / 26;
-    lengthFactors[4] = (double) 38 / 26;
-    lengthFactors[5] = (double) 72 / 26;
-    lengthFactors[6] = (double) 150 / 26;
+    heightFactors[0] = (double) 18 / 26;
+    heightFactors[1] = (double) 22 / 26;
+    heightFactors[3] = (double) 32 / 26;
+    heightFactors[4] = (double) 38 / 26;
+    heightFactors[5] = (double) 72 / 26;
+    heightFactors[6] = (double) 150 / 26;
 
   }
 }

@@ -4,11 +4,11 @@ import javax.swing.JList;
 
 class SelectListValueTask implements Runnable {
 
-    private final OperationSelectionMenu owner;
+    private final MessageTypeMenu owner;
     private final JList list;
     private final ModelElement5 value;
 
-    SelectListValueTask(OperationSelectionMenu owner, ModelElement5 value, JList list) {
+    SelectListValueTask(MessageTypeMenu owner, ModelElement5 value, JList list) {
         this.owner = owner;
         this.value = value;
         this.list = list;

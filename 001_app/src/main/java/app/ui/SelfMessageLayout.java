@@ -12,28 +12,27 @@ public class SelfMessageLayout extends FillColorOptions
 
 	public SelfMessageLayout()
 	{
-		// The current size starts at index 6 and the default is index 5. Both must stay inside the
-		// factor arrays filled below.
-		setSizeIndex(6);
-		setDefaultSizeIndex(5);
+		// Base size 6 by 5, scaled by the size factors filled below.
+		setWidth(6);
+		setHeight(5);
 
 		renderer = new EllipseFigure(this);
 
 		// The factors are sevenths, so index 0 is 5/7 and index 6 is 38/7. Index 2 is not set here
 		// and keeps whatever value the arrays already hold.
-		xFactors[0] = 0.7142857142857143;
-		xFactors[1] = 0.8571428571428571;
-		xFactors[3] = 1.1428571428571428;
-		xFactors[4] = 1.4285714285714286;
-		xFactors[5] = 2.857142857142857;
-		xFactors[6] = 5.428571428571429;
+		widthFactors[0] = 0.7142857142857143;
+		widthFactors[1] = 0.8571428571428571;
+		widthFactors[3] = 1.1428571428571428;
+		widthFactors[4] = 1.4285714285714286;
+		widthFactors[5] = 2.857142857142857;
+		widthFactors[6] = 5.428571428571429;
 
-		yFactors[0] = 0.7142857142857143;
-		yFactors[1] = 0.8571428571428571;
-		yFactors[3] = 1.1428571428571428;
-		yFactors[4] = 1.4285714285714286;
-		yFactors[5] = 2.857142857142857;
-		yFactors[6] = 5.428571428571429;
+		heightFactors[0] = 0.7142857142857143;
+		heightFactors[1] = 0.8571428571428571;
+		heightFactors[3] = 1.1428571428571428;
+		heightFactors[4] = 1.4285714285714286;
+		heightFactors[5] = 2.857142857142857;
+		heightFactors[6] = 5.428571428571429;
 	}
 
 	/**
@@ -52,12 +51,12 @@ public class SelfMessageLayout extends FillColorOptions
 		double x2 = end.getX();
 		double y2 = end.getY();
 		int hIndex = getSizeIndex();
-		double xfactor = xFactors[hIndex];
-		double yfactor = yFactors[hIndex];
+		double xfactor = widthFactors[hIndex];
+		double yfactor = heightFactors[hIndex];
 
-		double rx_scale = getXScale();
-		double ry_scale = getYScale();
-		double[] dims = computeDimensions(rx_scale*xfactor, rx_scale*xfactor);
+		double rx_scale = getWidth();
+		double ry_scale = getHeight();
+		double[] dims = constrainDimensions(rx_scale*xfactor, rx_scale*xfactor);
 		
 		points[0] = new Point2D.Double(x2 - dims[0] / 2.0, y2);
 		points[1] = new Point2D.Double(x2 + dims[0] / 2.0, y2);
@@ -78,7 +77,7 @@ public class SelfMessageLayout extends FillColorOptions
 		int hIndex = getSizeIndex();
 		// The same factor is passed for both x and y, so the figure scales uniformly with the x
 		// scale.
-		double factor = xFactors[hIndex] * getXScale();
+		double factor = widthFactors[hIndex] * getWidth();
 		renderer.draw(graphics2D, sp, ep, factor, factor);
 	}
 }

@@ -17,6 +17,6 @@ class SendActionListener implements ActionListener
 	public void actionPerformed( ActionEvent e )
 	{
 		// Every action sends the same fixed message, whatever the event.
-		target.send( "1gnSdFmFe" );
+		target.fireBackgroundChanged( "1gnSdFmFe" );
 	}
 }

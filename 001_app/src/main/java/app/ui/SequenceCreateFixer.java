@@ -12,7 +12,7 @@ public class SequenceCreateFixer extends AbstractModelElement
 	{
 		LicenseDescriptorBase descriptor = descriptorBase();
 		CollaborationToSequenceConverter view = (CollaborationToSequenceConverter)descriptor.getDescriptor();
-		Project2 project = descriptor.getContext().getProject();
+		Project2 project = descriptor.getContext().getOwner();
 		descriptor.getSettings();
 		AbstractDiagram diagram = getView().getDiagram();
 		NamedDiagramElement label = getLabelModel();

@@ -8,7 +8,7 @@ public class SequenceDiagramAction5 extends ModelBinding5 {
   public void refresh() {
     LicenseDescriptorBase descriptorBase = getDescriptorBase();
     CollaborationToSequenceConverter converter = (CollaborationToSequenceConverter) descriptorBase.getDescriptor();
-    AbstractDiagram diagram = descriptorBase.getContext().getProject();
+    Project2 diagram = descriptorBase.getContext().getOwner();
     DiagramEditContext owner = getOwner();
     SequenceDiagramUIModel model = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
     diagram.getCurrentDocument().addModel(model);

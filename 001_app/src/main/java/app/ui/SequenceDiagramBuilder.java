@@ -14,7 +14,7 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
                 (CollaborationToSequenceConverter) model
                         .getDescriptor();
         final Project2 project =
-                model.getContext().getProject();
+                model.getContext().getOwner();
         // This collection serves two roles: it is checked for existing names, and it receives
         // every new converter.
         final ItemCollection31 _prjModels = model.getSettings();

@@ -6,7 +6,7 @@ public class SequenceDiagramCreator extends TreeNodeBase {
 	public void refresh() {
 		LicenseDescriptorBase lic = this.getLicense();
 		UseCaseToSequenceConfig cfg = (UseCaseToSequenceConfig) lic.getDescriptor();
-		Project2 pr = lic.getContext().getProject();
+		Project2 pr = lic.getContext().getOwner();
 		UseCaseModel uc = getUseCaseModel();
 		SequenceDiagramUIModel dg = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
 		// The diagram joins the current document before its actor and object links are created.

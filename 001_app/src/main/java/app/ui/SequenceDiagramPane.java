@@ -326,7 +326,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
             {
                 if (info.getLabel() != null)
                 {
-                    frame = handle.getCurrentDocument().findDiagram(info.getLabel());
+                    frame = handle.getCurrentDocument().findDiagramObject(info.getLabel());
                     jif = getDrawingContext().findFrame(frame);
                     if (jif instanceof ComponentInternalFrame)
                     {

@@ -10,7 +10,7 @@ public class SequenceMessageAction extends MessageLink {
   public void refresh() {
     LicenseDescriptorBase helper = getDescriptorBase();
     UseCaseToSequenceConfig transformer = (UseCaseToSequenceConfig) helper.getDescriptor();
-    Project2 project = helper.getContext().getProject();
+    Project2 project = helper.getContext().getOwner();
     helper.getSettings();
     TreeNodeBase currentNode = getDiagramNode();
 

@@ -4,7 +4,7 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 	public void refresh() {
 		LicenseDescriptorBase adapter=getDescriptorBase();
 		ActivityScenarioConverter messageDescriptor=(ActivityScenarioConverter)adapter.getDescriptor();
-		Project2 project= adapter.getContext().getProject();
+		Project2 project= adapter.getContext().getOwner();
 		ItemCollection31 registry=adapter.getSettings();
 		AbstractDocumentNode own = getDocumentNode();
 		NodeContainer nodeContainer=getNodeContainer();

@@ -23,7 +23,7 @@ public class SequenceToCollaborationConverter
     // The folder's stereotype names the sequence diagram and its label names the collaboration
     // diagram. Child rules use the same pairing for element ids.
     ModelNode4 folder = (ConvertibleSequenceDiagram) model.getDescriptor();
-    Project2 root = model.getContext().getProject();
+    Project2 root = model.getContext().getOwner();
     ItemCollection31 folderContent = model.getSettings();
     String sequenceName = folder.getStereotype();
     String collaborationName = folder.getLabel();

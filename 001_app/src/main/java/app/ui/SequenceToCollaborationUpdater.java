@@ -22,7 +22,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
     public void process() {
         LicenseDescriptorBase context = getModel();
         ConvertibleSequenceDiagram sequencediagram = (ConvertibleSequenceDiagram) context.getDescriptor();
-        Project2 project = context.getContext().getProject();
+        Project2 project = context.getContext().getOwner();
         ItemCollection31 scene = context.getSettings();
         AbstractDiagram dm = ArrayUtils.findNamedDiagram(sequencediagram.getStereotype(), project);
         String id = ((dm != null) ? dm.getId() : null);

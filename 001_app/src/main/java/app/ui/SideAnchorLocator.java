@@ -11,9 +11,9 @@ public class SideAnchorLocator extends PointRouter {
 
 		ActivationBar c = (ActivationBar) connector;
 		int k = 4;
-		if (flag && cshape.getAnchorX() > connector.getEndX()) {
+		if (flag && cshape.getCenterX() > connector.getEndX()) {
 			k *= -1;
-		} else if (!flag && cshape.getAnchorX() > connector.getStartX()) {
+		} else if (!flag && cshape.getCenterX() > connector.getStartX()) {
 			k *= -1;
 		}
 
@@ -22,15 +22,15 @@ public class SideAnchorLocator extends PointRouter {
 		if (cshape instanceof StepContainer) {
 			StepContainer c2 = (StepContainer) cshape;
 			if (flag) {
-				return new Point(cshape.getX() + c2.getBarOffset() + k + 0, connector.getStartY());
+				return new Point(cshape.getX() + c2.getOffsetX() + k + 0, connector.getStartY());
 			} else {
-				return new Point(cshape.getX() + c2.getBarOffset() + k + 0, connector.getEndY());
+				return new Point(cshape.getX() + c2.getOffsetX() + k + 0, connector.getEndY());
 			}
 		} else {
 			if (flag) {
-				return new Point(cshape.getAnchorX() + k, connector.getStartY());
+				return new Point(cshape.getCenterX() + k, connector.getStartY());
 			} else {
-				return new Point(cshape.getAnchorX() + k, connector.getEndY());
+				return new Point(cshape.getCenterX() + k, connector.getEndY());
 			}
 		}
 

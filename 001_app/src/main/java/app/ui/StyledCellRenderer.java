@@ -25,7 +25,7 @@ public class StyledCellRenderer implements TableCellRenderer {
 		HierarchicalTableModel model = (HierarchicalTableModel) table.getModel();
 		// Styling comes from the row model, not from obj. A null style leaves whatever the
 		// previous cell set.
-		ElementStyle2 defaultData = model.getRow(row).getCell(column);
+		ElementStyle2 defaultData = model.getRow(row).getItem(column);
 		if (defaultData != null) {
 			DiagramBorder border = (DiagramBorder) label.getBorder();
 			border.setModel(defaultData);

@@ -22,7 +22,7 @@ class SubDiagramMenuListener implements ActionListener
         {
             OpenFileMenuItem item = (OpenFileMenuItem) e.getSource();
             
-            owner.openSubDiagram(item.item);
+            owner.openFrame(item.item);
         }
         else
         {

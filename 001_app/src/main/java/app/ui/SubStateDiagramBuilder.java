@@ -11,7 +11,7 @@ public class SubStateDiagramBuilder extends LabeledElement {
         //---------------------------------- get private data
         LicenseDescriptorBase script = getDescriptorBase();
         DescriptorRegistry iface = (UseCaseActivityConverter)script.getDescriptor();
-        Project2 inspector = script.getContext().getProject();
+        Project2 inspector = script.getContext().getOwner();
         script.getSettings();
 
         ElementContextBase elem = this.getElementContext();

@@ -52,7 +52,7 @@ public class SwimLaneView extends ShapeView implements CellGrid
     {
         super.fitToContent();
         refreshLinks();
-        getOwnerDiagram().getToolController().setEnabled(true);
+        getDiagram2().getToolController().setEnabled(true);
     }
     
     /**

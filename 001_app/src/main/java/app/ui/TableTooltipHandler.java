@@ -81,7 +81,7 @@ class TableTooltipHandler implements MouseListener, MouseMotionListener {
             text = new StringBuffer().append(text).append("double click : edit ").append(style.getText()).append("; ").toString();
             int flag = 1;
         }
-        String[] addNames = owner.getClassModel().getAddableItems(row);
+        String[] addNames = owner.getClassModel().getSubClassNames(row);
         // For example, addable names Attribute and Operation give "right click : add Attribute,
         // Operation; ".
         if (addNames != null && addNames.length > 0) {

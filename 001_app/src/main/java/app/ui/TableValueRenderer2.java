@@ -47,7 +47,7 @@ public class TableValueRenderer2 extends JPanel
         // The value must be a ResourcePair. Other types throw ClassCastException, and null throws
         // NullPointerException.
         ResourcePair pair = (ResourcePair) value;
-        valueLabel.setTransparency(pair.getFirst().getValue());
+        valueLabel.setTransparency(pair.getFirst().getLevel());
 
         return this;
     }

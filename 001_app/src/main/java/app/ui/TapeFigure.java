@@ -11,19 +11,19 @@ public class TapeFigure extends RoundedRectFigure
 	 */
 	public void paintLayers(Graphics2D g, DiagramShape shape) {
 		super.paintLayers(g, shape);
-		// Fills the inherited size field. The logo is placed from the bottom-right corner.
-		shape.getSize(size);
+		// Fills the inherited cachedSize field. The logo is placed from the bottom-right corner.
+		shape.getSize(cachedSize);
 		
 		// apply the shape's stroke
 		saveAndApplyStroke(shape, g);
 
 		// Right reel of tape logo
-		g.drawRoundRect(size.width - 25, size.height - 10, 10, 5, 5, 5);
+		g.drawRoundRect(cachedSize.width - 25, cachedSize.height - 10, 10, 5, 5, 5);
 		// Left reel of tape logo
-		g.drawRoundRect(size.width - 40, size.height - 10, 10, 5, 5, 5);
+		g.drawRoundRect(cachedSize.width - 40, cachedSize.height - 10, 10, 5, 5, 5);
 		// Center line of tape logo
-		g.drawLine(size.width - 25, size.height - 7, size.width - 40 + 10,
-				size.height - 7);
+		g.drawLine(cachedSize.width - 25, cachedSize.height - 7, cachedSize.width - 40 + 10,
+				cachedSize.height - 7);
 		
 		// restore original stroke
 		restoreStroke(shape, g);

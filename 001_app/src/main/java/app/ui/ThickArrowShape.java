@@ -10,10 +10,10 @@ public class ThickArrowShape extends FillColorOptions {
 	public void drawArrow(Graphics2D graphics, Point2D from, Point2D to) {
 		int index = getSizeIndex();
 		double a = widthFactors[index];
-		double b = lengthFactors[index];
+		double b = heightFactors[index];
 
 		// Both scales are applied at the call.
-		renderer.draw(graphics, from, to, a * getWidthScale(), b * getLengthScale());
+		renderer.draw(graphics, from, to, a * getWidth(), b * getHeight());
 	}
 
 	public ThickArrowShape() {
@@ -27,17 +27,17 @@ public class ThickArrowShape extends FillColorOptions {
 		widthFactors[5] = 2.7;
 		widthFactors[6] = 5.1;
 
-		lengthFactors[0] = 5d / 7d;
-		lengthFactors[1] = 6d / 7d;
+		heightFactors[0] = 5d / 7d;
+		heightFactors[1] = 6d / 7d;
 
-		lengthFactors[3] = 8.5d / 7d;
-		lengthFactors[4] = 10d / 7d;
-		lengthFactors[5] = 20d / 7d;
-		lengthFactors[6] = 38d / 7d;
+		heightFactors[3] = 8.5d / 7d;
+		heightFactors[4] = 10d / 7d;
+		heightFactors[5] = 20d / 7d;
+		heightFactors[6] = 38d / 7d;
 
 		setUseFillColor(false);
 
-		setArrowKind(8);
-		setArrowStyle(11);
+		setWidth(8);
+		setHeight(11);
 	}
 }

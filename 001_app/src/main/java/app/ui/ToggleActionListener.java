@@ -7,8 +7,8 @@ class ToggleActionListener implements ActionListener {
     private final ContextMenu3 holder;
 
     public void actionPerformed(ActionEvent event) {
-	SequenceDiagramUIModel model = (SequenceDiagramUIModel)holder.model;
-        // Flips numbering; holder.model must be a SequenceDiagramUIModel.
+	SequenceDiagramUIModel model = (SequenceDiagramUIModel)holder.diagram;
+        // Flips numbering; holder.diagram must be a SequenceDiagramUIModel.
         model.setNumberVisible(!model.isNumberVisible());
     }
 

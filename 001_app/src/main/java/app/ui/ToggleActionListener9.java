@@ -11,9 +11,9 @@ class ToggleActionListener9 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        // The target must be a CollaborationDiagramSettings, or this throws ClassCastException.
+        // The diagram must be a CollaborationDiagramSettings, or this throws ClassCastException.
         // Each click flips number display.
-        CollaborationDiagramSettings options = (CollaborationDiagramSettings) owner.target;
+        CollaborationDiagramSettings options = (CollaborationDiagramSettings) owner.diagram;
         options.setShowNumber(!options.isShowNumber());
     }
 }

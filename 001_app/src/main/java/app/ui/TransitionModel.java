@@ -6,6 +6,6 @@ public class TransitionModel extends ComponentFactory4
     {
         // Uses the name "Transition" with an ObjectFlowRenderer as its renderer.
         super("Transition");
-        setRenderer(new ObjectFlowRenderer());
+        setSettings(new ObjectFlowRenderer());
     }
 }

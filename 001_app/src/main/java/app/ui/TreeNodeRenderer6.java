@@ -53,13 +53,13 @@ public class TreeNodeRenderer6 extends JPanel implements TreeCellRenderer {
         // is reused for every node.
         if (value instanceof ContainerElement) {
             ContainerElement namedPlaceholder = (ContainerElement) value;
-            String name = namedPlaceholder.getName();
+            String name = namedPlaceholder.getShortName();
             textLabel.setText(name);
             ImageIcon icon = new ImageIcon(getClass().getClassLoader().getResource("images/icon_package.gif"));
             iconLabel.setIcon(icon);
         } else if (value instanceof NamedPlaceholder) {
             NamedPlaceholder namedPlaceholder = (NamedPlaceholder) value;
-            String name = namedPlaceholder.getName();
+            String name = namedPlaceholder.getShortName();
             textLabel.setText(name);
             ImageIcon icon = new ImageIcon(getClass().getClassLoader().getResource("images/icon_class.gif"));
             iconLabel.setIcon(icon);

@@ -27,7 +27,7 @@ public class UseCaseDiagramKit extends LicenseDescriptorBase {
 		tools = new ModelGeneratorProcessor[7];
         tools[0] = new UseCaseSequenceBuilder(this);
         tools[1] = new FlowMessageBuilder(this);
-        tools[2] = new DefaultToolAction(this);
+        tools[2] = new DefaultToolItem(this);
         tools[3] = new ContainerNode4(this);
         tools[4] = new ConnectorCommand(this);
         tools[5] = new RefreshAction10(this);
@@ -38,7 +38,7 @@ public class UseCaseDiagramKit extends LicenseDescriptorBase {
 		tools = new ModelGeneratorProcessor[7];
         tools[0] = new UseCaseSequenceBuilder(this);
         tools[1] = new FlowMessageBuilder(this);
-        tools[2] = new DefaultToolAction(this);
+        tools[2] = new DefaultToolItem(this);
         tools[3] = new ContainerNode4(this);
         tools[4] = new ConnectorCommand(this);
         tools[5] = new RefreshAction10(this);

@@ -13,7 +13,7 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
         
         UseCaseToSequenceConfig sddesc = (UseCaseToSequenceConfig)context.getDescriptor();
         
-        Project2 project = context.getContext().getProject();
+        Project2 project = context.getContext().getOwner();
         ItemCollection31 elements = context.getSettings();
 
         String usecaseId = sddesc.getUseCaseId();
