@@ -28,7 +28,6 @@ class IntegerOnlyDocument extends PlainDocument
     }
 
     IntegerOnlyDocument(DocumentTextField5 textField)
-        throws BadLocationException
     {
         owner = textField;
     }
