@@ -62,7 +62,7 @@ public abstract class AbstractDiagramElement2 extends AbstractNode {
     return mirror;
   }
 
-  public AbstractDiagramElement2(NodeSource source) {
+  public AbstractDiagramElement2(LicenseDescriptorBase source) {
     super(source);
   }
 

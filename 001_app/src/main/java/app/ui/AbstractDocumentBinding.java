@@ -43,7 +43,7 @@ public abstract class AbstractDocumentBinding extends DiagramElementBase {
 	
 	public String getType() {
 		if (document != null) {
-			return document.getType();
+			return document.getElementType();
 		}
 		return null;
 		

@@ -14,13 +14,13 @@ public abstract class AbstractEditHandler
 
     private int index;
 
-    private EditContextMenu owner;
+    private ContextMenu4 owner;
 
     public EditableTable getWorkspace() {
         return this.getContext().getModel();
     }
 
-    public void setOwner(EditContextMenu owner) {
+    public void setOwner(ContextMenu4 owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public abstract class AbstractEditHandler
     }
 
 
-    public EditContextMenu getOwner() {
+    public ContextMenu4 getOwner() {
         return owner;
     }
 
@@ -108,7 +108,7 @@ public abstract class AbstractEditHandler
     /**
      * The index stays 0 until setIndex is called.
      */
-    public AbstractEditHandler(ComponentPanel context, EditContextMenu owner) {
+    public AbstractEditHandler(ComponentPanel context, ContextMenu4 owner) {
         this.setContext(context);
         setOwner(owner);
     }

@@ -9,14 +9,14 @@ public class AbstractFlagElement extends StereotypeController {
 	 * there is no element or no properties.
 	 */
 	private void updateAbstractFlag() {
-		if (getModelElement() == null || getModelElement().getProperties() == null) {
+		if (getModelElement() == null || getModelElement().getSelectedElement() == null) {
 			return;
 		}
 		
-		final boolean isAbstract = getModelElement().getProperties().hasProperty("abstract");
+		final boolean isAbstract = getModelElement().getSelectedElement().hasProperty("abstract");
 		
 		
-		getModelElement().getPresentation().setAbstract(isAbstract);
+		getModelElement().getLabelView().setItalic(isAbstract);
 	}
 	
 	public void setModelElement(ModelElement5 classElement) {

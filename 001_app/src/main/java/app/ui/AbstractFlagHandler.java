@@ -8,12 +8,12 @@ public class AbstractFlagHandler extends StereotypeController {
    }
 
    /**
-    * The label text mirrors the diagram element's "abstract" attribute. Nothing happens while
+    * The label is italic when the model element's "abstract" attribute is set. Nothing happens while
     * either element is null.
     */
    private void updateAbstractFlag() {
-      if (this.getModelElement() != null && this.getModelElement().getDiagramElement() != null) {
-         this.getModelElement().getLabelView().setText(this.getModelElement().getDiagramElement().getAttribute("abstract"));
+      if (this.getModelElement() != null && this.getModelElement().getSelectedElement() != null) {
+         this.getModelElement().getLabelView().setItalic(this.getModelElement().getSelectedElement().getBooleanProperty("abstract"));
       }
 
    }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Item, label and editor all start null, and the item starts disabled.
  */
-public abstract class AbstractLabeledItem extends OwnedComponent {
+public abstract class AbstractLabeledItem extends OwnedComponent2 {
 	private boolean enabled;
 
 	private ModelElement5 item;
@@ -17,7 +17,7 @@ public abstract class AbstractLabeledItem extends OwnedComponent {
 	 */
 	public String getType() {
 		if (null != label) {
-			return label.getText();
+			return label.getElementType();
 		} else {
 			return null;
 		}

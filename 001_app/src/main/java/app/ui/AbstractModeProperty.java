@@ -18,9 +18,9 @@ public class AbstractModeProperty extends StereotypeController {
 	 * Skipped while no element or object model is set.
 	 */
 	private void updateAbstractFlag() {
-		if (getModelElement() != null && getModelElement().getObjectModel() != null) {
+		if (getModelElement() != null && getModelElement().getSelectedElement() != null) {
 			getModelElement().getLabelView().
-				setItalic(getModelElement().getObjectModel().hasProperty("abstract"));
+				setItalic(getModelElement().getSelectedElement().hasProperty("abstract"));
 		}
 	}
 

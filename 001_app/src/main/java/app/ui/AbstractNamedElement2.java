@@ -5,9 +5,9 @@ public abstract class AbstractNamedElement2
 
 {
     private InitialStateNode owner;
-    private InitialStateToSequenceDiagramAction layout = null;
+    private ModelNode5 layout = null;
 
-	public void setLayout(InitialStateToSequenceDiagramAction newLayout) {
+	public void setLayout(ModelNode5 newLayout) {
 		layout = newLayout;
 	}
 
@@ -15,7 +15,7 @@ public abstract class AbstractNamedElement2
 	 * Returns the layout of this element.
 	 * @return the layout
 	 */
-	public InitialStateToSequenceDiagramAction getLayout() {
+	public ModelNode5 getLayout() {
 		return layout;
 	}
 

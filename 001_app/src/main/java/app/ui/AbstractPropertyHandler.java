@@ -9,12 +9,12 @@ public class AbstractPropertyHandler extends StereotypeController {
     }
 
     /**
-     * Copies the definition's abstract attribute into the label text. Does nothing until both the
-     * model element and its definition exist.
+     * Makes the label italic when the model element is abstract. Does nothing until both the
+     * shape and its model element exist.
      */
     private void syncAbstractFlag() {
-        if (getModelElement() != null && getModelElement().getDefinition() != null) {
-            getModelElement().getLabelView().setText(getModelElement().getDefinition().getAttribute("abstract"));
+        if (getModelElement() != null && getModelElement().getSelectedElement() != null) {
+            getModelElement().getLabelView().setItalic(getModelElement().getSelectedElement().getBooleanProperty("abstract"));
         }
     }
 

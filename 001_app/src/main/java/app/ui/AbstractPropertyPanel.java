@@ -38,9 +38,9 @@ public class AbstractPropertyPanel extends StereotypeController {
      */
     private void updateAbstractFlag() {
         if (getModelElement() != null &&
-            getModelElement().getProperties() != null) {
-            getModelElement().getFigure().setAbstract(getModelElement().getProperties().
-                                             getValue("abstract"));
+            getModelElement().getSelectedElement() != null) {
+            getModelElement().getLabelView().setItalic(getModelElement().getSelectedElement().
+                                             hasProperty("abstract"));
         }
     }
 

@@ -11,7 +11,7 @@ implements ActionListener {
     private final ArrowHeadPropertyPanel panel;
 
     public void actionPerformed(ActionEvent actionEvent) {
-        this.panel.commitSelection();
+        this.panel.onSizeChanged();
     }
 
     ActionForwarder16(ArrowHeadPropertyPanel arrowHeadPropertyPanel) {

@@ -17,10 +17,10 @@ public class ActivityElement extends StereotypeController {
 	 */
 	private void notifyNameChanged() {
 		try {
-			ShapeView ms = getView();
-			if( ms != null && ms.getClassifierLabel() != null){
+			ShapeView ms = getModelElement();
+			if( ms != null && ms.getLabelView() != null){
 				String name = ms.getName();
-				ms.getClassifierLabel().updateName(name);
+				ms.getLabelView().applyText(name);
 			}
 		} catch (Exception e) {
 			Log.logStackTraceDebug(e);
@@ -64,14 +64,14 @@ public class ActivityElement extends StereotypeController {
 	}
 
 	/**
-	 * Reads "active" from the view's properties. If that throws, the previous state is kept.
+	 * Reads "active" from the view's model element. If that throws, the previous state is kept.
 	 */
 	private void refreshActive() {
 		try {
-			ShapeView me = getView();
-			boolean ise = me.getProperties().getBoolean("active");
+			ShapeView me = getModelElement();
+			boolean ise = me.getSelectedElement().getBooleanProperty("active");
 			activeState = ise;
-			getView().repaint();
+			getModelElement().repaint();
 		} catch (Exception e) {
 			Log.logStackTraceDebug(e);
 		}

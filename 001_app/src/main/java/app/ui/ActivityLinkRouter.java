@@ -11,8 +11,8 @@ public class ActivityLinkRouter extends LinkRouter {
      * Non-ActivityObject destinations move through tri-slot positions (modes 1, 2, 3, ...) until
      * free space is found. A two-point link then gets a bend between the boxes.
      */
-    public void buildLink(DiagramTarget view, LayoutItem source, LayoutContext link, LayoutItem destination) {
-        if (!"ActivityObject".equals(destination.getType())) {
+    public void buildLink(DiagramTarget view, LayoutItem source, PointedElement link, LayoutItem destination) {
+        if (!"ActivityObject".equals(destination.getLabel())) {
             Rectangle sourceBounds = source.getBounds();
             Rectangle destBounds = destination.getBounds();
             int mode = 1;

@@ -7,7 +7,7 @@ import java.awt.Rectangle;
  */
 public class ActorLayout extends LinkRouter
 {
-  public void buildLink(DiagramTarget diagram, LayoutItem lineItem, LayoutContext owner, LayoutItem item)
+  public void buildLink(DiagramTarget diagram, LayoutItem lineItem, PointedElement owner, LayoutItem item)
   {
     LayoutItem actorEntry = findSystemActor(diagram);
     String type = item.getLabel();

@@ -29,7 +29,7 @@ public class ActorPersistence extends ModelSerializer {
 
         if (childFactory != null) {
           ModelNode4 childNode = childFactory.readModel(childXML);
-          node.attachModel(childNode);
+          node.addChild(childNode);
         }
       }
     }

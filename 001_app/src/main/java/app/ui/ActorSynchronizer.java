@@ -3,23 +3,23 @@ package app.ui;
 public class ActorSynchronizer 
   extends ModelSyncProcessor
 {
-  public void linkCollaborationActor()
+  public void refresh()
   {
     LicenseDescriptorBase model = getSourceModel();
     ConvertibleSequenceDiagram desc =
       (ConvertibleSequenceDiagram)model.getDescriptor();
-    ModelGeneratorContext ctx = model.getContext();
-    ObservableMultiMap5 parent = ctx.getParent();
-    LicenseDescriptorBaseSet userDefMap = model.getSettings();
+    EntryManager ctx = model.getContext();
+    Project2 parent = ctx.getOwner();
+    ItemCollection31 userDefMap = model.getSettings();
       
     AbstractDiagram col = 
-      getTarget().getDiagram();
+      getContainer().getTarget2();
     ObjectActor seqActor = 
       getActor();
 
     // Creates a collaboration actor on the target diagram and links it to the sequence actor.
-    CollaborationActorElement collabActor =
-      (CollaborationActorElement)col.createAndAddLink("CollaborationActor");
+    SourceElement collabActor =
+      (SourceElement)col.createAndAddLink("CollaborationActor");
     
     LinkEndPair pair = new LinkEndPair();
     pair.setFromEnd(seqActor);
@@ -39,8 +39,8 @@ public class ActorSynchronizer
       desc.addChild(rule);
     }
       
-    rule.setSourceId(seqActor.getId());
-    rule.setTargetId(collabActor.getId());
+    rule.setStereotype(seqActor.getId());
+    rule.setLabel(collabActor.getId());
     registerRule(rule);
     setCreatedElement(collabActor);
     // Fired last, after the rule is registered and the created element is set.

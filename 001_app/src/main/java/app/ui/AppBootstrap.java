@@ -47,7 +47,7 @@ public class AppBootstrap
     // NoClassDefFoundError propagates out of initApplication.
     ObjectFactory.getInstance().setType
       (styleHolderClass == null
-                      ? (styleHolderClass = loadClass("v.C04075"))
+                      ? (styleHolderClass = loadClass("app.ui.ElementStyleHolder"))
                       : styleHolderClass);
 
     ModelInitializer.initialize();

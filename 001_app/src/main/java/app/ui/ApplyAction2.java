@@ -8,7 +8,7 @@ public class ApplyAction2 extends ElementBinding {
         // Throws ClassCastException unless the context's converter is a
         // CollaborationToSequenceConverter.
         CollaborationToSequenceConverter converter =
-                (CollaborationToSequenceConverter) getContext().getConverter();
+                (CollaborationToSequenceConverter) getTarget().getDescriptor();
         CollaborationObjectElement modelElement = getSecondaryElement();
         DestructibleElement diagramElement = getPrimaryElement();
         ElementEditor binder = new ElementEditor();

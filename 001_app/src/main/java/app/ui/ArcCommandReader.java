@@ -19,12 +19,12 @@ public class ArcCommandReader
             EventForwarder3 arccommand = new EventForwarder3();
             arccommand.setG2dName(xmlconstruct.getStringValue("g2dName"));
             arccommand.setDrawType(xmlconstruct.getIntValue("drawType"));
-            arccommand.setX(xmlconstruct.getDoubleValue("x"));
-            arccommand.setY(xmlconstruct.getDoubleValue("y"));
-            arccommand.setW(xmlconstruct.getDoubleValue("w"));
-            arccommand.setH(xmlconstruct.getDoubleValue("h"));
-            arccommand.setArcAngle(xmlconstruct.getIntValue("arcAng"));
-            arccommand.setStartAngle(xmlconstruct.getIntValue("startAng"));
+            arccommand.setCellWidth(xmlconstruct.getDoubleValue("x"));
+            arccommand.setOffsetY(xmlconstruct.getDoubleValue("y"));
+            arccommand.setOffsetX(xmlconstruct.getDoubleValue("w"));
+            arccommand.setCellHeight(xmlconstruct.getDoubleValue("h"));
+            arccommand.setGridRows(xmlconstruct.getIntValue("arcAng"));
+            arccommand.setGridColumns(xmlconstruct.getIntValue("startAng"));
             return arccommand;
         } else
         {

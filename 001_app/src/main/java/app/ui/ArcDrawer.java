@@ -9,15 +9,15 @@ public class ArcDrawer extends ElementVisitor2 {
     public void visit(RenderTarget graphic, ZoomState state) {
         DiagramGeometry clip = (DiagramGeometry) state;
 
-        if (clip.getDrawMode() == 0) {
-            graphic.getGraphics(clip.getGraphicsKey()).drawArc((int) (clip.getOffsetX() *
+        if (clip.getMode() == 0) {
+            graphic.getGraphics(clip.getName()).drawArc((int) (clip.getOffsetX() *
                     graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getOffsetY() * graphic.getOffsetX() / graphic.getHeight()),
                 (int) (clip.getOffsetX() * graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getCellHeight() * graphic.getOffsetX() / graphic.getHeight()),
                 clip.getGridColumns(), clip.getGridRows());
         } else {
-            graphic.getGraphics(clip.getGraphicsKey()).fillArc((int) (clip.getOffsetX() *
+            graphic.getGraphics(clip.getName()).fillArc((int) (clip.getOffsetX() *
                     graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getOffsetY() * graphic.getOffsetX() / graphic.getHeight()),
                 (int) (clip.getOffsetX() * graphic.getOffsetY() / graphic.getWidth()),

@@ -102,7 +102,7 @@ public class AttributeLinksPanel2 extends PagePanel implements
 
 					if (found == false)
 					{
-						linkCollection.add(updateLink);
+						linkCollection.insertAt(updateLink, -1);
 					}
 				}
 			}

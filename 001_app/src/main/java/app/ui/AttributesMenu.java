@@ -43,7 +43,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
                 // the same attribute the earliest one is used.
                 for (int i = 0; link == null && i < count; ++i) {
                     ModelElement5 cand = linkArray[i];
-                    ModelElement5 candAttr = cand.getReference("attribute");
+                    ModelElement5 candAttr = cand.getObject("attribute");
                     if (candAttr != null && candAttr == attr) {
                         link = cand;
                     }
@@ -52,7 +52,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
         }
         if (link == null) {
             link = owner.getRepository().createAndAdd("AttributeLink", false);
-            link.setReference("attribute", attr);
+            link.setObject("attribute", attr);
         }
         return link;
     }
@@ -182,17 +182,17 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
                 titlePanel.add("Center", field);
                 titlePanel.setPreferredSize(new Dimension(10, 20));
                 JList l = new JList((Vector)data);
-                ModelElement5 base = classifier.getReference("baseClassifier");
+                ModelElement5 base = classifier.getObject("baseClassifier");
                 JScrollPane scroll = new JScrollPane(l);
                 // Preselecting the current base classifier is deferred until after the panel is
                 // assembled.
-                SwingUtilities.invokeLater(new ListSelectionRunnable(this, base, l));
+                SwingUtilities.invokeLater(new SelectClassRunnable(this, base, l));
                 l.setOpaque(false);
                 l.setBackground(null);
                 l.setBorder(null);
                 l.setVisibleRowCount(8);
                 l.addMouseListener(new BaseClassifierSelectListener(this, l, classifier));
-                l.addMouseMotionListener(new ListMotionListener(this, l));
+                l.addMouseMotionListener(new ListHoverSelectionListener(this, l));
                 l.setCellRenderer(new NamedElementRenderer2(base));
                 // Width gets 25 pixels of slack and height is capped at 140. A list with a
                 // preferred height of 200 therefore scrolls inside a 140-pixel pane.
@@ -254,7 +254,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
      * attributes or a null iterator, a single item naming the class replaces the list.
      */
     final void addAttributeItems(JMenu parent, ModelElement5 owner) {
-        ModelElement5 base = owner.getReference("baseClassifier");
+        ModelElement5 base = owner.getObject("baseClassifier");
         int count = 0;
         Iterator iter = base.childIterator("Attribute");
         Vector list = null;
@@ -303,7 +303,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
         this.add(menu);
         ModelElement5 classifier = this.element.getModelObject();
         boolean enabled = false;
-        if (classifier != null && classifier.getReference("baseClassifier") != null) {
+        if (classifier != null && classifier.getObject("baseClassifier") != null) {
             enabled = true;
         }
         if (!enabled) {

@@ -233,7 +233,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
                 // table and apply() match the dialog. Without a record, the table shows the
                 // element directly.
                 if (lh != null) {
-                    lh.setSubtitle(op.getProperty("initialValue"));
+                    lh.setSubtitle(op.getStringValue("initialValue"));
                     lh.setNote(op.getName());
                     lh.setTitle(op.getStringProperty("visibility"));
                     saveEditedValues(op);
@@ -319,7 +319,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
         edits = new Hashtable();
         ModelElementLink link = (ModelElementLink)element;
         // The classifier whose attributes are listed is the element linked as "qualifier".
-        classifier = (RelationshipModel)link.getLinkedElement("qualifier");
+        classifier = (RelationshipModel)link.getObject("qualifier");
         initLayout();
         refreshView();
     }
@@ -596,7 +596,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
             if (lh == null) {
                 lh = new LabelHolder();
                 edits.put(op, lh);
-                lh.setSubtitle(op.getProperty("initialValue"));
+                lh.setSubtitle(op.getStringValue("initialValue"));
                 lh.setTitle(op.getStringProperty("visibility"));
             }
             lh.setNote(editedName);
@@ -680,7 +680,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
                 nmchange = !oldName.equals(newName);
             if (nmchange)
                 element.setName(newName);
-            String oldValue = element.getProperty("initialValue");
+            String oldValue = element.getStringValue("initialValue");
             String newValue = lh.getSubtitle();
             boolean vchange = false;
             if (oldValue == null)

@@ -11,8 +11,8 @@ public class BaseClassifierNameEditor extends UmlCaption {
    * "obj" becomes "obj:Order". Otherwise the text passes through unchanged.
    */
   public void applyText(String text) {
-    if (getCanvas() instanceof ShapeView) {
-      ShapeView promptBox = (ShapeView) getCanvas();
+    if (getOwner() instanceof ShapeView) {
+      ShapeView promptBox = (ShapeView) getOwner();
       ObjectModel model = promptBox.getSelectedElement();
       if (model != null) {
         String data = model.getStringOf("baseClassifier");

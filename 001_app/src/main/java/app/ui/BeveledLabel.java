@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 
 class BeveledLabel extends JLabel
 {
-  private final AppWorkspace owner;
+  private final CrcCardPanel owner;
 
   /**
    * Draws a diagonal resize grip in the lower right corner.
@@ -37,7 +37,7 @@ class BeveledLabel extends JLabel
     }
   }
 
-  BeveledLabel(final AppWorkspace owner)
+  BeveledLabel(final CrcCardPanel owner)
   {
     this.owner = owner;
   }

@@ -35,9 +35,9 @@ public abstract class CachingDetailHandler extends ElementMap implements ViewLoo
         ModelElement5 javaDetail = element.findObject("javaDetail");
 
         if (javaDetail != null) {
-            PropertyChangeListener layl = getOwner();
+            AbstractToolBinding layl = getOwner();
             javaDetail.addPropertyChangeListener(layl);
-            layl.attachDetail(element, javaDetail);
+            layl.addMapping(element, javaDetail);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class CachingDetailHandler extends ElementMap implements ViewLoo
         ModelElement5 javaDetail = element.findObject("javaDetail");
 
         if (javaDetail != null) {
-            PropertyChangeListener listener = getOwner();
+            AbstractToolBinding listener = getOwner();
             javaDetail.removePropertyChangeListener(listener);
             listener.onNodeAdded(javaDetail);
         }

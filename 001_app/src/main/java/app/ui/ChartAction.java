@@ -6,12 +6,12 @@ public class ChartAction extends AbstractNamedElement {
      * message properties.
      */
     public void refresh() {
-        LicenseDescriptorBase viewController = this.getLicense();
+        LicenseDescriptorBase viewController = this.getTarget();
         ConvertibleSequenceDiagram model2 = (ConvertibleSequenceDiagram) viewController.getDescriptor();
-        viewController.getContext().close();
+        viewController.getContext().clear();
         viewController.getSettings();
 
-        this.getEditor().refresh();
+        this.getContainer().refresh();
 
         ActivationLink tracer = this.getAliasRef();
         NamedDiagramElement toConnect = this.getNameRef();

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JCheckBoxMenuItem;
 
 /**
- * The event source must be a JCheckBoxMenuItem. Its selected state turns the grid on or off.
+ * The event source must be a JCheckBoxMenuItem. Its selected state turns real-time code synchronization (and its code pane) on or off.
  */
 class CheckBoxActionListener implements ActionListener {
 
@@ -23,7 +23,7 @@ class CheckBoxActionListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		JCheckBoxMenuItem gridItem = (JCheckBoxMenuItem) e.getSource();
 		boolean visible = gridItem.isSelected();
-		view.setGridVisible(visible);
-		view.refreshGrid(visible);
+		view.setCodePaneVisible(visible);
+		view.setRealTimeGenCode(visible);
 	}
 }

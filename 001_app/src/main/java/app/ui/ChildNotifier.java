@@ -19,8 +19,8 @@ public class ChildNotifier extends ComponentSnapshot {
 		super.restore();
 		target.refreshChildren();
 		// Also refresh the links of every child shape.
-		if (target.getChildren().size() > 0) {
-			Enumeration members = target.getChildren().elements();
+		if (target.getChildren2().size() > 0) {
+			Enumeration members = target.getChildren2().elements();
 			while (members.hasMoreElements()) {
 				Object o = members.nextElement();
 				if (o instanceof DiagramShape) {

@@ -12,7 +12,7 @@ public class ChildSelector extends ElementFilter3 {
         int i = -1;
         int count = 0;
         if ((element == null) || !(element instanceof ModelElement5)) {
-            postProcess(retList);
+            setBinding(retList);
             return retList;
         }
         if (roleBinding != null) {
@@ -33,7 +33,7 @@ public class ChildSelector extends ElementFilter3 {
                 }
             }
         }
-        postProcess(retList);
+        setBinding(retList);
         return retList;
     }
 }

@@ -67,8 +67,8 @@ public class ClassDiagramBuilder {
         diagramEditor.removeDiagramObject(po);
 
         // Registration and unregistration run back to back on the same diagram.
-        ModelLookup.getInstance().getRegistry().register(po);
-        ModelLookup.getInstance().getRegistry().unregister(po);
+        ModelLookup.getInstance().getRegistry().onAdded(po);
+        ModelLookup.getInstance().getRegistry().onRemoved(po);
     }
 
     /**

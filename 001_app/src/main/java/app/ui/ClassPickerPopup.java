@@ -69,7 +69,7 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
             labelPanel.add("West", headerComponent);
             panel.add("North", labelPanel);
             JList itemList = new JList(compartiments);
-            ModelElement5 baseKlass = classifier.getLinkedElement("baseClassifier");
+            ModelElement5 baseKlass = classifier.getObject("baseClassifier");
             JComponent scrollPane = new JScrollPane(itemList);
             // invokeLater runs the selection after this method returns, so it comes after the sort
             // and layout below.

@@ -94,7 +94,7 @@ public class ClassRegistry2 {
    * Title and license both set uses nameToClass, title only uses the sequence table, license only
    * uses the default table. Neither set, a null name, or an unknown name all return null.
    */
-  public DiagramItem create(String title, String license, String name)
+  public AbstractNode create(String title, String license, String name)
   {
     if(name==null){
       return null;
@@ -114,10 +114,10 @@ public class ClassRegistry2 {
     if(itemClass==null){
       return null;
     }
-    DiagramItem result = null;
+    AbstractNode result = null;
     // The class needs a public no-argument constructor. A failure is logged and null is returned.
     try {
-      result = (DiagramItem) itemClass.newInstance();
+      result = (AbstractNode) itemClass.newInstance();
     } catch (Exception ex) {
       Log.logThrowableError(ex) ;
     }

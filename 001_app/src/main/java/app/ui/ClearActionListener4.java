@@ -9,7 +9,7 @@ class ClearActionListener4 implements ActionListener {
   public void actionPerformed(ActionEvent e) {
 
     // Passing null clears the canvas selection; the event is ignored.
-    owner.canvas.setSelectedShape(null);
+    owner.canvas.setCurrentTool(null);
   }
 
   ClearActionListener4(ShapeDemoFrame anowner) {

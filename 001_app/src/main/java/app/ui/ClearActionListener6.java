@@ -1,11 +1,11 @@
 package app.ui;
 
 /**
- * Clears the edit menu's controller on every action event.
+ * Deletes through the edit menu's controller on every action event (clear = ViewListener.delete).
  */
 class ClearActionListener6 implements java.awt.event.ActionListener{
 	public void actionPerformed(java.awt.event.ActionEvent e){
-		editMenu.controller.clear();
+		editMenu.controller.delete();
 		return;
 	}
     private final EditMenu editMenu;

@@ -31,7 +31,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      * @param item the node that has changed
      * @param name the event name
      */
-    @Override
     public void notifyPropertyChanged(ObservableNode item, String name) {
         // Requires at least one prior addListener, since listeners is still null before that;
         // removing the last one leaves an empty array instead.
@@ -47,7 +46,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      *
      * @param item the node to be changed
      */
-    @Override
     public void notifyBeforeChange(ObservableNode item) {
         // A before-change notice reaches listeners as nodeSelected.
         final var listener = listeners;
@@ -106,7 +104,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
         }
     }
 
-    @Override
     public abstract void loadFile(String name, SourceProvider provider, InputStream in);
 
     /**
@@ -121,7 +118,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      *
      * @param item the node to be changed
      */
-    @Override
     public void notifyAfterChange(ObservableNode item) {
         // An after-change notice reaches listeners as nodeRemoved.
         final var listener = listeners;
@@ -165,7 +161,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      * @param element the element that has been renamed
      * @param newName the new name of the element
      */
-    @Override
     public abstract void notifyRenamed(ObservableNode element, String newName);
 
     /**
@@ -173,7 +168,6 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      *
      * @param items the elements that have been removed
      */
-    @Override
     public abstract void notifyRemoved(ObservableNode items);
 
     @Override

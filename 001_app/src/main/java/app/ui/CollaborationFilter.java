@@ -59,7 +59,7 @@ private void addEndpoint(AddableCollection retVal, ModelElement5 theCollaboratio
  */
 public ElementList18 bind(String propertyName, Object obj) {
 	// Any other type name, a non-ModelElement5 object or a null property gives an empty
-	// collection. The collection is still passed to setResult.
+	// collection. The collection is still passed to setBinding.
 	AddableCollection retVal = new AddableCollection();
 
     // -- validate the arguments
@@ -74,7 +74,7 @@ public ElementList18 bind(String propertyName, Object obj) {
     }
     
 	// set the elements returned
-	setResult(retVal);
+	setBinding(retVal);
 	
 	return retVal;
 }

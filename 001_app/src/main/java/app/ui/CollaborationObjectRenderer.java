@@ -111,9 +111,9 @@ public class CollaborationObjectRenderer extends DiagramOverlayRenderer implemen
 		if(shape instanceof AttributesCompartment) {
 			//get model element association with shape
 			AttributesCompartment element = (AttributesCompartment)shape;
-			if (element != null && element.getModelElement() != null ) {
+			if (element != null && element.getSelectedElement() != null ) {
 				//get stereotype of this model element
-				String stereotype = element.getModelElement().getPropertyValue("stereotype");
+				String stereotype = element.getSelectedElement().getStringOf("stereotype");
 				
 				if(element.isClassifierKind(stereotype)) {
 					// The offset centres the box in a wider shape. The translate is undone

@@ -23,7 +23,7 @@ public class CollaborationToSequenceDiagram extends LicenseDescriptorBase implem
     public LicenseDescriptorBase getWrappedItem() {
         final LicenseDescriptorBase target = new SequenceToCollaborationDiagram();
         target.setContext(getContext());
-        target.setDescriptor(((ModelDescriptor3) this.getDescriptor()).getNodeModel());
+        target.setDescriptor(((ModelDescriptor2) this.getDescriptor()).getNodeModel());
         return target;
     }
 

@@ -19,7 +19,7 @@ class ColorChooserFocusListener extends WindowAdapter {
       if(this.owner.detached) {
          Window oppositeWindow = event.getOppositeWindow();
          if(oppositeWindow != null && "javax.swing.ColorChooserDialog".equals(oppositeWindow.getClass().getName())) {
-            this.owner.focusTarget.requestFocus();
+            this.owner.dialog.requestFocus();
          } else {
             this.owner.toggleDialog();
          }

@@ -20,8 +20,8 @@ class CommandForwarder2 implements ActionListener
     {
       try 
       { 
-    	ActionHandler handler = owner.getActionHandler();
-        handler.handleCommand(e.getActionCommand());
+    	MainController handler = owner.getFrame();
+        handler.importElement(e.getActionCommand());
       }
       catch (Exception ex)
       {

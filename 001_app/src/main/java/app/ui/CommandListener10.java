@@ -12,7 +12,7 @@ class CommandListener10 implements ActionListener
     private final ActivityDiagramType handler;
     
     public void actionPerformed(final ActionEvent actionEvent) {
-        this.handler.handleCommand(actionEvent.getActionCommand());
+        this.handler.setScope(actionEvent.getActionCommand());
     }
     
     CommandListener10(final ScenarioMenu panel, final ActivityDiagramType handler) {

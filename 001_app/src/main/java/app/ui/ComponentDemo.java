@@ -69,8 +69,8 @@ public class ComponentDemo {
             HtmlTableCell t1 = new HtmlTableCell(new CompositeText("col 1"));
             HtmlTableCell t2 = new HtmlTableCell(new CompositeText("col 2"));
             HtmlTableCell t3 = new HtmlTableCell(new CompositeText("col 3"));
-            t1.setBorder(0);
-            t3.setBorder(0);
+            t1.setBorder2(0);
+            t3.setBorder2(0);
             v1.add(t1);
             v1.add(t2);
             v1.add(t3);

@@ -41,10 +41,10 @@ public class ComponentFactory7 {
             try {
                // If a parameter class cannot be resolved, NoClassDefFoundError is raised, and the
                // Exception catch below does not intercept it.
-               Constructor c = cls.getConstructor(descriptorClass != null ? descriptorClass : (descriptorClass = classForName("v.C02083")),
-                     ownerClass != null ? ownerClass : (ownerClass = classForName("v.C07241")),
-                     contextClass != null ? contextClass : (contextClass = classForName("v.C03716")),
-                     callbackClass != null ? callbackClass : (callbackClass = classForName("v.C00789")));
+               Constructor c = cls.getConstructor(descriptorClass != null ? descriptorClass : (descriptorClass = classForName("app.ui.ItemGroup")),
+                     ownerClass != null ? ownerClass : (ownerClass = classForName("app.ui.DataTypeRepository")),
+                     contextClass != null ? contextClass : (contextClass = classForName("app.ui.ModelElement5")),
+                     callbackClass != null ? callbackClass : (callbackClass = classForName("app.ui.ClassSet")));
                node = (DiagramTabbedPane) c.newInstance(alias, repo, parent, callback);
             } catch (Exception ex) {
                Log.logThrowableError(ex);
@@ -61,8 +61,8 @@ public class ComponentFactory7 {
          Class<?> cls = SchemaRegistry.getInstance().getSecondaryType(spec.getKey());
          if (cls != null) {
             try {
-               Constructor c = cls.getConstructor(bindingClass != null ? bindingClass : (bindingClass = classForName("v.C08853")),
-                     contextClass != null ? contextClass : (contextClass = classForName("v.C03716")));
+               Constructor c = cls.getConstructor(bindingClass != null ? bindingClass : (bindingClass = classForName("app.ui.ModelNode8")),
+                     contextClass != null ? contextClass : (contextClass = classForName("app.ui.ModelElement5")));
                binding = (ComponentEditor) c.newInstance(spec, parent);
             } catch (Exception ex) {
                Log.logThrowableError(ex);
@@ -94,7 +94,7 @@ public class ComponentFactory7 {
          Class<?> cls = SchemaRegistry.getInstance().getAliasType(custClassName);
          if (cls != null) {
             try {
-               Constructor c = cls.getConstructor(entryClass != null ? entryClass : (entryClass = classForName("v.C06849")));
+               Constructor c = cls.getConstructor(entryClass != null ? entryClass : (entryClass = classForName("app.ui.DelegatingList")));
                customizer = (PopupMenuBuilder) c.newInstance(ent);
             } catch (Exception ex) {
                Log.logThrowableError(ex);
@@ -132,9 +132,9 @@ public class ComponentFactory7 {
          Class cls = SchemaRegistry.getInstance().getReferenceType(nodeClassName);
          if (cls != null) {
             try {
-               Constructor c = cls.getConstructor(nodeClass != null ? nodeClass : (nodeClass = classForName("v.C03188")),
-                     ownerClass != null ? ownerClass : (ownerClass = classForName("v.C07241")),
-                     contextClass != null ? contextClass : (contextClass = classForName("v.C03716")));
+               Constructor c = cls.getConstructor(nodeClass != null ? nodeClass : (nodeClass = classForName("app.ui.GridBagCell")),
+                     ownerClass != null ? ownerClass : (ownerClass = classForName("app.ui.DataTypeRepository")),
+                     contextClass != null ? contextClass : (contextClass = classForName("app.ui.ModelElement5")));
                node = (PagePanel) c.newInstance(nodeSpec, repo, parent);
             } catch (Throwable ex) {
                Log.logLine("==================: " + nodeClassName);
@@ -153,10 +153,10 @@ public class ComponentFactory7 {
          Class cls = SchemaRegistry.getInstance().getSchemaType(rendererClassName);
          if (cls != null) {
             try {
-               Constructor c = cls.getConstructor(specClass != null ? specClass : (specClass = classForName("v.C05295")),
-                     ownerClass != null ? ownerClass : (ownerClass = classForName("v.C07241")),
-                     contextClass != null ? contextClass : (contextClass = classForName("v.C03716")),
-                     optionsClass != null ? optionsClass : (optionsClass = classForName("v.C05672")),
+               Constructor c = cls.getConstructor(specClass != null ? specClass : (specClass = classForName("app.ui.DialogState")),
+                     ownerClass != null ? ownerClass : (ownerClass = classForName("app.ui.DataTypeRepository")),
+                     contextClass != null ? contextClass : (contextClass = classForName("app.ui.ModelElement5")),
+                     optionsClass != null ? optionsClass : (optionsClass = classForName("app.ui.ElementList19")),
                      stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")),
                      Boolean.TYPE, Boolean.TYPE);
                renderer = (AbstractNamedElement3) c.newInstance(spec, repo, parent,
@@ -185,10 +185,10 @@ public class ComponentFactory7 {
          Class cls = SchemaRegistry.getInstance().getElementType(containerClassName);
          if (cls != null) {
             try {
-               Constructor c = cls.getConstructor(containerClass != null ? containerClass : (containerClass = classForName("v.C05641")),
-                     ownerClass != null ? ownerClass : (ownerClass = classForName("v.C07241")),
-                     contextClass != null ? contextClass : (contextClass = classForName("v.C03716")),
-                     callbackClass != null ? callbackClass : (callbackClass = classForName("v.C00789")));
+               Constructor c = cls.getConstructor(containerClass != null ? containerClass : (containerClass = classForName("app.ui.CompositeElement2")),
+                     ownerClass != null ? ownerClass : (ownerClass = classForName("app.ui.DataTypeRepository")),
+                     contextClass != null ? contextClass : (contextClass = classForName("app.ui.ModelElement5")),
+                     callbackClass != null ? callbackClass : (callbackClass = classForName("app.ui.ClassSet")));
                panel = (ModelContainer) c.newInstance(node, repo, parent, callback);
             } catch (Exception ex) {
                Log.logLine("cannot create: " + containerClassName);

@@ -11,8 +11,8 @@ public class ComponentInterfaceTool extends ClassLookupElement
 		super("ComponentInterface");
 		// Drawn as a 16 by 16 lollipop. The label is translated once, at construction.
 		setFigure(new LollipopInterfaceFigure());
-		setFigureSize(new Dimension(16, 16));
-		setFigureStyle(4);
+		setSize(new Dimension(16, 16));
+		setMaxDepth(4);
 		setLabel(resources.translate("Interface"));
 	}
 }

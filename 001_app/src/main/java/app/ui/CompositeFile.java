@@ -19,4 +19,14 @@ public class CompositeFile extends CellFile {
     public String getName() {
         return "ECellCompositFile";
     }
+
+    private String name26;
+
+    public void setName(String id) {
+        this.name26 = id;
+    }
+
+    public String getName26() {
+        return name26;
+    }
 }

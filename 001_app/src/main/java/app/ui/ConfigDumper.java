@@ -8,7 +8,7 @@ public class ConfigDumper {
 	 * Loads one XML file and prints its generated hash, then the hash length.
 	 */
 	public static void main(String[] args){
-	    XmlElementWrapper wrapper = XmlDocumentLoader.openFile2(new File("e:\\temp\\jetty.xml"), true);
+	    DomDocument wrapper = XmlDocumentLoader.openFile2(new File("e:\\temp\\jetty.xml"), true);
 	    String text = HashKeyGenerator.generateHash(wrapper, "fadsfsfads");
 	    System.out.println(text + ":" + text.length());
 	}

@@ -64,14 +64,14 @@ public class ConnectionTool extends ElementResolver3 {
         Connector2 connector = 
             resolveElement(rule.getName(), diagram);
         // Set relation rule.
-        connector.setRule(rule);
+        connector.setModelElement(rule);
 
         // Set from / to ends.
         connector.setFromEnd(fromEnd);
         connector.setToEnd(toEnd);
 
         // Add to diagram.
-        diagram.addElement(connector);
+        diagram.remove(connector);
         return (true);
     } //: createConnection ()
 

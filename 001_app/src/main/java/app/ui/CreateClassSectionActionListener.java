@@ -8,7 +8,7 @@ class CreateClassSectionActionListener implements ActionListener {
 
    public void actionPerformed(ActionEvent event) {
       // Any action event creates a class section through the owning toolbar's model.
-      this.owner.model.createClassSection();
+      this.owner.model.openClassDiagram();
    }
 
    CreateClassSectionActionListener(DiagramToolbar owner) {

@@ -9,7 +9,7 @@ public class CreateLinkAction extends DiagramNode2 {
     CollaborationToSequenceConverter converter;
         SourceElement targetEnd;
     ObjectActor parentObject;
-    converter = (CollaborationToSequenceConverter)getDescriptor().getConverter();
+    converter = (CollaborationToSequenceConverter)getTarget().getDescriptor();
     targetEnd = getTargetEnd();
     parentObject = getParentObject();
 

@@ -57,7 +57,7 @@ public class CreateMenuBuilder extends ComponentEditor
               
               // Existing diagrams of this type are listed below the create item
               Vector list = new Vector();
-              AbstractDiagram[] diagrams = super.element.getDiagrams();
+              AbstractDiagram[] diagrams = super.element.getSubdiagrams();
               
               // A null diagram array counts as empty, so the submenu then holds only the create
               // item.

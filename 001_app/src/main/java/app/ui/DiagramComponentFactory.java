@@ -24,7 +24,7 @@ public class DiagramComponentFactory {
         if (nodePanel == null) {
             nodePanel = new DiagramTreePanel();
             nodePanel.setDiagram(listener);
-            nodePanel.setProject(diagram.getProject());
+            nodePanel.loadProject(diagram.getProject());
         }
         return nodePanel;
     }
@@ -47,7 +47,7 @@ public class DiagramComponentFactory {
         if (linkPanel == null) {
             linkPanel = new ClassRepositoryPanel();
             linkPanel.setCurrent(listener);
-            linkPanel.setItems(diagram.getProject());
+            linkPanel.addFigure(diagram.getProject());
         }
         return linkPanel;
     }
@@ -56,7 +56,7 @@ public class DiagramComponentFactory {
         if (editorPanel == null) {
             editorPanel = new ModelTreePanel();
             editorPanel.setOwner(listener);
-            editorPanel.setDataSource(diagram.getProject());
+            editorPanel.setRootModel(diagram.getProject());
         }
         return editorPanel;
     }

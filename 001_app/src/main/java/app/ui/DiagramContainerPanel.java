@@ -14,7 +14,7 @@ public class DiagramContainerPanel extends JPanel implements
 	private DelegatingElementList diagram;
 	private ListPanel toolPanel;
 	private NoOpInputListener mouseDelegate;
-	private ElementInfoPanel statusPanel;
+	private DocumentInfoPanel statusPanel;
 
 	{
 		// Runs before any constructor body, so the delegate and both panels exist as soon as the
@@ -23,7 +23,7 @@ public class DiagramContainerPanel extends JPanel implements
 
 		setMouseDelegate(new ResizeCursorMouseListener(this));
 		toolPanel = new ListPanel();
-        statusPanel = new ElementInfoPanel();
+        statusPanel = new DocumentInfoPanel();
         
 		// Both panels are added with the same StackLayout constraint.
 		add(toolPanel,"s");
@@ -57,7 +57,7 @@ public class DiagramContainerPanel extends JPanel implements
 	 */
 	public void setDiagram(DelegatingElementList diagram) {
 		this.diagram = diagram;
-		toolPanel.setDiagram(getDiagram());
+		toolPanel.setElements(getDiagram());
 	}
 
 	/**

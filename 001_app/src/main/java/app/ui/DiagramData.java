@@ -53,11 +53,11 @@ public class DiagramData extends XmiDiagramElementLoader {
 		} else if ("Diagramming.Diagram.name".equals(property.getTagName())) {
 			// Only the first shape's text is used. An empty property leaves the name unchanged.
 			if (property.getShapeCount() > 0) {
-				name = property.getShape(0).getTextValue();
+				name = property.getShape(0).getText();
 			}
 		} else if ("Diagramming.Diagram.diagramType".equals(property.getTagName())) {
 			if (property.getShapeCount() > 0) {
-				diagramType = property.getShape(0).getTextValue();
+				diagramType = property.getShape(0).getText();
 			}
 		} else if ("Diagramming.Diagram.owner".equals(property.getTagName())) {
 			Iterator nested = property.iterateNodes();

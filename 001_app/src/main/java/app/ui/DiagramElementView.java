@@ -44,7 +44,7 @@ public abstract class DiagramElementView extends CompositeElement {
 	 */
 	public String getType() {
 		if (node != null) {
-			return node.getKind();
+			return node.getElementType();
 		}
 		return null;
 	}

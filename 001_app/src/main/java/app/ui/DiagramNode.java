@@ -5,7 +5,7 @@ package app.ui;
  */
 public class DiagramNode extends OperationPopupMenu2 {
 
-    public DiagramNode(AbstractNamedElement element) {
+    public DiagramNode(DiagramElement5 element) {
         super(element);
     }
 }

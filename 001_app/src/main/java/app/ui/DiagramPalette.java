@@ -25,7 +25,7 @@ public class DiagramPalette extends FrameToolBar {
      * Created in the field initializer, which runs before the constructor body. So every button
      * exists when initButtons runs.
      */
-    private IconButton useCaseButton = new IconButton(IconRegistry2.USE_CASE_DIAGRAM);
+    private IconButton useCaseButton = new IconButton(UseCaseIcons.USE_CASE_DIAGRAM);
 
     private IconButton componentButton;
 
@@ -35,16 +35,16 @@ public class DiagramPalette extends FrameToolBar {
 
     public DiagramPalette(MainController control) {
         super(control, messages.translate("Diagram"));
-        classButton = new IconButton(IconRegistry2.CLASS_DIAGRAM);
-        sequenceButton = new IconButton(IconRegistry2.SEQUENCE_DIAGRAM);
-        stateButton = new IconButton(IconRegistry2.STATE_DIAGRAM);
-        collaborationButton = new IconButton(IconRegistry2.COLLABORATION_DIAGRAM);
-        activityButton = new IconButton(IconRegistry2.ACTIVITY_DIAGRAM);
-        deploymentButton = new IconButton(IconRegistry2.DEPLOYMENT_DIAGRAM);
-        componentButton = new IconButton(IconRegistry2.COMPONENT_DIAGRAM);
-        freehandButton = new IconButton(IconRegistry2.FREEHAND_DIAGRAM);
-        textualButton = new IconButton(IconRegistry2.TEXTUAL_ANALYSIS);
-        javaIdeButton = new IconButton(IconRegistry2.JAVA_IDE);
+        classButton = new IconButton(ClassIcons.CLASS_DIAGRAM);
+        sequenceButton = new IconButton(SequenceIcons.SEQUENCE_DIAGRAM);
+        stateButton = new IconButton(StateIcons.STATE_DIAGRAM);
+        collaborationButton = new IconButton(CollaborationIcons.COLLABORATION_DIAGRAM);
+        activityButton = new IconButton(ActivityIcons.ACTIVITY_DIAGRAM);
+        deploymentButton = new IconButton(DeploymentIcons.DEPLOYMENT_DIAGRAM);
+        componentButton = new IconButton(ComponentIcons.COMPONENT_DIAGRAM);
+        freehandButton = new IconButton(ClassifierIcons.FREEHAND_DIAGRAM);
+        textualButton = new IconButton(Icons.TEXTUAL_ANALYSIS);
+        javaIdeButton = new IconButton(IconSourceJ.VP_IDE);
         initButtons();
     }
 

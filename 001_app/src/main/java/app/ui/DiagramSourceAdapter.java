@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Returns the source frame's controller on every call; the parent argument is not used.
+ * Returns the source frame's renderer on every call; the parent argument is not used.
  */
 class DiagramSourceAdapter implements ElementFactory9
 {
@@ -14,6 +14,6 @@ class DiagramSourceAdapter implements ElementFactory9
   
   public ViewMarker2 create(AbstractDiagram parent)
   {
-    return diagramSource.controller;
+    return diagramSource.renderer;
   }
 }

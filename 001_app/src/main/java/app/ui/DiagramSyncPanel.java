@@ -49,24 +49,24 @@ public class DiagramSyncPanel extends ModelContainer {
     }
 
     // A null array counts as zero diagrams.
-    AbstractDiagram adiagram[] = registry.getDiagrams();
+    AbstractDiagram adiagram[] = factory.getSubdiagrams();
     int diagramCount = adiagram != null ? ((int) (adiagram).length) : 0;
     for(int i = 0; i < diagramCount; i++) {
       AbstractDiagram editor1 = adiagram[i];
       if(tableModel.indexOf(editor1) < 0) {
         // Every removal and addition updates both the registry and the project's diagram index,
         // which keeps them in step.
-        registry.removeDiagram(editor1);
-        registry.getProject().getDiagramIndex().removeDiagram(editor1);
+        factory.removeSubdiagram(editor1);
+        factory.getRepository().getFolder().unregisterDiagram(editor1);
       }
     }
 
     int count = tableModel.getRowCount();
     for(int j = 0; j < count; j++) {
       AbstractDiagram editor2 = tableModel.elementAt(j);
-      if(registry.indexOfDiagram(editor2) < 0) {
-        registry.getProject().getDiagramIndex().addDiagram(editor2);
-        registry.addDiagram(editor2);
+      if(factory.indexOfSubdiagram(editor2) < 0) {
+        factory.getRepository().getFolder().removeDiagramObject(editor2);
+        factory.addSubdiagram(editor2);
       }
     }
 
@@ -83,9 +83,9 @@ public class DiagramSyncPanel extends ModelContainer {
     popupMenu.add(addMenu);
     // Diagram types are listed only for an editable registry; otherwise the Add submenu stays
     // disabled.
-    if(registry.isEditable()) {
+    if(factory.isEditable()) {
       DiagramRegistry2 diagramregistry = DiagramRegistry2.getInstance();
-      String as[] = registry.getDiagramTypes();
+      String as[] = factory.getChildTypes();
       for(int i = 0; i < as.length; i++) {
         String dialectId = as[i];
         String dialectName = diagramregistry.getTitle(dialectId);
@@ -134,7 +134,7 @@ public class DiagramSyncPanel extends ModelContainer {
   final void selectDiagram(String diagramName) {
     ModelRepository3 repository = ModelRepository3.getInstance();
     AbstractDiagram diagram = repository.getDiagramModel(diagramName);
-    tableModel.addElement(diagram);
+    tableModel.contains(diagram);
     table.updateUI();
     // After adding, the new row is scrolled into view, selected and focused.
     int index = tableModel.indexOf(diagram);
@@ -154,7 +154,7 @@ public class DiagramSyncPanel extends ModelContainer {
     buttonPanel.setLayout(new FlowLayout(2));
     addButton = new JButton("Add");
     addButton.setMnemonic('a');
-    addButton.addActionListener(new ButtonActionListener20(this));
+    addButton.addActionListener(new AddMenuActionListener(this));
     removeButton = new JButton("Remove");
     removeButton.setMnemonic('m');
     removeButton.addActionListener(removeListener);
@@ -191,9 +191,9 @@ public class DiagramSyncPanel extends ModelContainer {
   private JPopupMenu buildTypeMenu() {
     JPopupMenu typeMenu = new JPopupMenu();
     DiagramRegistry2 registry = DiagramRegistry2.getInstance();
-    // The local registry shadows the field. Types come from this.registry, while titles and icons
+    // Types come from this.factory, while titles and icons
     // come from the shared DiagramRegistry2.
-    String identifiers[] = this.registry.getDiagramTypes();
+    String identifiers[] = this.factory.getChildTypes();
     for(int i = 0; i < identifiers.length; i++) {
       String dialectId = identifiers[i];
       String dialectName = registry.getTitle(dialectId);
@@ -214,7 +214,7 @@ public class DiagramSyncPanel extends ModelContainer {
   }
 
   private Component createTablePanel() {
-    tableModel = new ElementTableModel2(registry, pendingValues);
+    tableModel = new ElementTableModel2(factory, pendingValues);
     table = new RowFittingTable(tableModel);
     table.addKeyListener(new DeleteKeyAdapter5(this));
     // Attached to the table and the scroll pane, so right-clicking empty space below the rows also
@@ -241,6 +241,6 @@ public class DiagramSyncPanel extends ModelContainer {
     buildLayout();
     // Runs after layout because removeButton is created there.
     updateRemoveButton();
-    addButton.setEnabled(registry.isEditable());
+    addButton.setEnabled(factory.isEditable());
   }
 }

@@ -32,7 +32,7 @@ public class DiagramUndoableEdit3 implements Undoable
         ModelElement5 me1 = undoModel.getModelElement();
         DataTypeRepository me2 = undoModel.getOwnerModel();
         AnchoredLabel label = undoModel.getFigureContext();
-        link.attachTo(diagram);
+        link.setDiagram(diagram);
         if (e1 instanceof DiagramShape)
         {
             link.setSourceShape((DiagramShape) e1);
@@ -50,7 +50,7 @@ public class DiagramUndoableEdit3 implements Undoable
             link.setOwnerConnector((Connector) e2);
         }
         diagram.add(link);
-        if (link.getConfig().isLabelVisible() && label != null)
+        if (link.getConfig().isVisible() && label != null)
         {
             label.setOwner(link);
             diagram.add(label);
@@ -108,12 +108,12 @@ public class DiagramUndoableEdit3 implements Undoable
             link.setOwnerConnector(null);
         }
         diagram.remove(link);
-        if (link.getConfig().isLabelVisible() && label != null)
+        if (link.getConfig().isVisible() && label != null)
         {
             diagram.remove(label);
         }
-        // The cast on null picks the DiagramCanvas6 overload of attachTo.
-        link.attachTo((DiagramCanvas6) null);
+        // The cast on null picks the DiagramCanvas6 overload of setDiagram.
+        link.setDiagram((DiagramCanvas6) null);
         diagram.repaint();
         if (me1 != null && me2 != null)
         {

@@ -12,7 +12,7 @@ public class DirectionalDependency extends ElementFilter3 {
     }
 
     private void collectIncoming(AddableCollection result, RelationshipModel relationship, String type) {
-        for (ModelElementLink link : relationship.getIncomingLinks()) {
+        for (ModelElementLink link : relationship.getToEnds()) {
             if (link != null) {
                 ModelElement5 element = link.getOwningContainer();
                 // Null links and null owners are skipped; addIfAbsent keeps each element once even
@@ -44,12 +44,12 @@ public class DirectionalDependency extends ElementFilter3 {
                 }
             }
         }
-        prepareResult(addableCollection);
+        setBinding(addableCollection);
         return addableCollection;
     }
 
     private void collectOutgoing(AddableCollection result, RelationshipModel relationship, String type) {
-        for (ModelElementLink link : relationship.getOutgoingLinks()) {
+        for (ModelElementLink link : relationship.getFromEnds()) {
             if (link != null) {
                 ModelElement5 element = link.getOwningContainer();
                 if (element != null && element.getTypeName().equals(type)) result.addIfAbsent(element);

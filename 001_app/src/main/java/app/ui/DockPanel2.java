@@ -94,7 +94,7 @@ class DockPanel2 extends JPanel
 	 */
 	public Dimension getPreferredDockSize() {
 		if (content != null) {
-			return content.getPreferredExtent();
+			return content.getPreferredDimension();
 		} else {
 			return new Dimension(20, 20);
 		}
@@ -105,7 +105,7 @@ class DockPanel2 extends JPanel
 	 */
 	public Dimension getMinimumDockSize() {
 		// Requires content to be set; unlike getPreferredDockSize there is no null fallback.
-		return content.getMinimumExtent();
+		return content.getMinimumDimension();
 	}
 
 	/**

@@ -15,19 +15,19 @@ public final class DummyCodeEngine extends AbstractReverseEngine
 	 */
 	public DummyCodeEngine(Project2 project, ModelElementIndex index)
 	{
-		super(project, index, (CodeEngineOptions)project.getModelSet().getEngineSettings("OptionCodeGeneration"));
+		super(project, index, (CodeEngineOptions)project.getModelSet().findElement("OptionCodeGeneration"));
 	}
 
-	public void placeElement(ModelElement5 element, String connector, boolean reference)
+	public void setSourceCode(ModelElement5 element, String connector, boolean reference)
 	{	
 		Log.logLine("DummyCodeEngine.place(DiagramElement, String)");
 	}
 
 	/**
-	 * Every capability check in this engine (canGenerate, shouldGenerate, supportsFile,
-	 * acceptsFile, applyDocument) answers false, so no element or file qualifies for generation.
+	 * Every capability check in this engine (createReversedFile, saveReversedCode, updateFromCode,
+	 * acceptsFile, reverseSubtree) answers false, so no element or file qualifies for generation.
 	 */
-	public boolean canGenerate(ElementNode parentFile, DiagramElement5 figure, Activatable target, AbstractOptionsModel entry)
+	public boolean createReversedFile(ElementNode parentFile, DiagramElement5 figure, Activatable target, AbstractOptionsModel entry)
 	{
 		return false;
 	}
@@ -39,7 +39,7 @@ public final class DummyCodeEngine extends AbstractReverseEngine
 		return "";
 	}
 	
-	public boolean shouldGenerate(ElementNode element, DiagramElement5 figure, CodeGenerationSettings settings)
+	public boolean saveReversedCode(ElementNode element, DiagramElement5 figure, CodeGenerationSettings settings)
 	{
 		return false;
 	}
@@ -47,11 +47,11 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     /**
      * All generation and lifecycle hooks are empty, so calling them changes nothing.
      */
-    protected void generateAttributes(DiagramElement5 figure, Activatable target, CodeGenerationSettings settings, ViewVisibilityFlags elementParts, int count ,boolean visible)
+    protected void generateDiagramElement(DiagramElement5 figure, Activatable target, CodeGenerationSettings settings, ViewVisibilityFlags elementParts, int count ,boolean visible)
     {
     }
 
-    protected void generateDefinition(GenerateItem item, ReverseAssociationSettings context)
+    protected void reparseItem(GenerateItem item, ReverseAssociationSettings context)
     {
     }
 
@@ -59,7 +59,7 @@ public final class DummyCodeEngine extends AbstractReverseEngine
      * The name, language, options, report, document and writer getters all return null, so callers
      * must handle null.
      */
-    public String generateName(GenerateItem item, Activatable target, CodeGenerationSettings settings)
+    public String generateText(GenerateItem item, Activatable target, CodeGenerationSettings settings)
     {
         return null;
 
@@ -69,19 +69,19 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     {
     }
 
-    protected void generateElementBody(ModelElement5 element, Activatable target, CodeGenerationSettings context, ViewVisibilityFlags viewFlags, int tabSettings, boolean includeTag)
+    protected void generateModelElement(ModelElement5 element, Activatable target, CodeGenerationSettings context, ViewVisibilityFlags viewFlags, int tabSettings, boolean includeTag)
     {
     }
 
     /**
      * The only check here that answers true.
      */
-    protected boolean isSupported(ModelElement5 element)
+    protected boolean acceptsElement(ModelElement5 element)
     {
         return true;
     }
 	
-	public String getLanguageName()
+	public String getRepositoryName()
 	{
 		return null;
 	}
@@ -91,16 +91,16 @@ public final class DummyCodeEngine extends AbstractReverseEngine
         return null;
     }
 
-    protected void generateNode(DiagramElement5 figure, Activatable target, ReverseAssociationSettings context)
+    protected void reverseDiagramElement(DiagramElement5 figure, Activatable target, ReverseAssociationSettings context)
     {
     }
 
-    public boolean supportsFile(ElementNode parentFile, AbstractOptionsModel entry)
+    public boolean updateFromCode(ElementNode parentFile, AbstractOptionsModel entry)
 	{
 		return false;
 	}
 	
-	public boolean isExcluded(ElementNode parentFile, DiagramElement5 figure, Activatable target, CodeGenerationSettings settings)
+	public boolean startGeneration(ElementNode parentFile, DiagramElement5 figure, Activatable target, CodeGenerationSettings settings)
 	{
 		return false;
 	}
@@ -115,7 +115,7 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     {
     }
 
-    protected void prepareOutput()
+    protected void updateCodeGenerator()
     {
     }
 
@@ -127,11 +127,11 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     {
     }
 
-    protected void generateElement(ModelElement5 element, Activatable target, ReverseAssociationSettings context)
+    protected void generateSubtree(ModelElement5 element, Activatable target, ReverseAssociationSettings context)
     {
     }
 
-    public GenerateItem getElementModel(ModelElement5 element)
+    public GenerateItem findItem(ModelElement5 element)
     {
         return null;
     }
@@ -140,61 +140,61 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     {
     }
 
-    protected void generateBatch(ModelElement5 element[], ReverseAssociationSettings group)
+    protected void generateItems(ModelElement5 element[], ReverseAssociationSettings group)
     {
     }
 
-    public ProgressReporter generateFromElements(ModelElement5 element[])
-    {
-        return null;
-    }
-
-    public ProgressReporter getOptionsFor(ModelElement5 element)
+    public ProgressReporter newBuilderForItems(ModelElement5 element[])
     {
         return null;
     }
 
-    public boolean applyDocument(ElementNode parentFile, DiagramElement5 figure, ReverseAssociationSettings group, boolean interactive)
+    public ProgressReporter newBuilderForItem(ModelElement5 element)
+    {
+        return null;
+    }
+
+    public boolean reverseSubtree(ElementNode parentFile, DiagramElement5 figure, ReverseAssociationSettings group, boolean interactive)
     {
         return false;
     }
 
-    public void writeStamp(long l, Activatable target, ReverseAssociationSettings group)
+    public void importChangedSources(long l, Activatable target, ReverseAssociationSettings group)
     {
     }
 
-    public ElementNode findOutputFile(ModelElement5 element, String s)
-    {
-        return null;
-    }
-
-    public ProgressReporter getDefaultOptions()
+    public ElementNode loadItemFromPath(ModelElement5 element, String s)
     {
         return null;
     }
 
-    public NoParentElement getSettings()
+    public ProgressReporter newBuilderForAll()
     {
         return null;
     }
 
-    protected void beginGeneration(ReverseAssociationSettings group)
+    public NoParentElement getRoot()
+    {
+        return null;
+    }
+
+    protected void regenerate(ReverseAssociationSettings group)
     {
     }
 
-    protected void onStartup()
+    protected void initializeEngine()
     {
     }
 
-    protected void onEnd()
+    public void refreshReversedCode()
     {
     }
 
-    protected void onFinish()
+    protected void disposeEngine()
     {
     }
 
-    protected void onBeginBatch()
+    protected void refreshEngine()
     {
     }
 
@@ -204,6 +204,11 @@ public final class DummyCodeEngine extends AbstractReverseEngine
     }
 
     public Activatable2 getActivatable()
+    {
+        return null;
+    }
+
+    public CodeEngineComponent getEngineComponent()
     {
         return null;
     }

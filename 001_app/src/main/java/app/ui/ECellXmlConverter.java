@@ -14,20 +14,20 @@ public class ECellXmlConverter implements DbTableNames {
             DelegatingElementList store = new DelegatingElementList();
             store.setParent(chain);
             XmlElementWrapper cellData = point.getOrCreate("ECell", i);
-            chain.addList(store);
+            chain.addElement(store);
             controller.addPendingUpdate(cellData, store);
         }
     }
 
     /**
-     * chain.getParent() must be non-null, because its id is written as phaseID.
+     * chain.getDefaultItem() must be non-null, because its id is written as phaseID.
      */
     public void saveToXml(DelegatingNodeList chain, XmlElementWrapper point, SaveLoadHandler controller) {
         point.setAttribute2("id", chain.getId());
         point.setAttribute2("name", chain.getName());
-        point.setAttribute2("phaseID", chain.getParent().getId());
+        point.setAttribute2("phaseID", chain.getDefaultItem().getId());
         for (int i = 0; i < chain.size(); i++) {
-            controller.saveConnection(chain.getChainAt(i), point.find("ECell"));
+            controller.saveConnection(chain.getElement(i), point.find("ECell"));
         }
     }
 }

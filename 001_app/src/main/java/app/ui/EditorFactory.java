@@ -4,7 +4,7 @@ public class EditorFactory extends ModelFactory {
     /**
      * The element is ignored; every call returns a new DefaultCellEditorFactory.
      */
-    public CellEditorProvider createModel(XmlElement element) {
+    public CellEditorProvider createModel(XmlElementWrapper element) {
         return new DefaultCellEditorFactory();
     }
 }

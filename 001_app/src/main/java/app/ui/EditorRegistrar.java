@@ -86,92 +86,92 @@ public class EditorRegistrar
       SchemaRegistry registry = SchemaRegistry.getInstance();
       // Every entry below follows this pattern. A null field means the class has not been loaded
       // yet, and the assignment inside the conditional stores it so a later pass reuses it.
-      registry.registerReferenceType("QualifierAttributeEditor", qualifierAttributeEditorClass == null ? (qualifierAttributeEditorClass = classForName("v.C07640")) : qualifierAttributeEditorClass);
+      registry.registerReferenceType("QualifierAttributeEditor", qualifierAttributeEditorClass == null ? (qualifierAttributeEditorClass = classForName("app.ui.AttributesPanel")) : qualifierAttributeEditorClass);
 
-      registry.registerReferenceType("ReferencedAttributePropertyEditor", referencedAttributePropertyEditorClass == null ? (referencedAttributePropertyEditorClass = classForName("v.C09399")) : referencedAttributePropertyEditorClass);
+      registry.registerReferenceType("ReferencedAttributePropertyEditor", referencedAttributePropertyEditorClass == null ? (referencedAttributePropertyEditorClass = classForName("app.ui.ReferenceAttributeCombo")) : referencedAttributePropertyEditorClass);
 
       registry.registerReferenceType("AssociationEndRolePropertyEditor", associationEndRolePropertyEditorClass == null ? (associationEndRolePropertyEditorClass = classForName("v.C05117")) : associationEndRolePropertyEditorClass);
 
-      registry.registerElementType("JavaAttributeCodeDetailPage", javaAttributeCodeDetailPageClass == null ? (javaAttributeCodeDetailPageClass = classForName("v.C08478")) : javaAttributeCodeDetailPageClass);
+      registry.registerElementType("JavaAttributeCodeDetailPage", javaAttributeCodeDetailPageClass == null ? (javaAttributeCodeDetailPageClass = classForName("app.ui.AttributeFlagsPanel")) : javaAttributeCodeDetailPageClass);
 
-      registry.registerElementType("ParameterPage", parameterPageClass == null ? (parameterPageClass = classForName("v.C08778")) : parameterPageClass);
+      registry.registerElementType("ParameterPage", parameterPageClass == null ? (parameterPageClass = classForName("app.ui.ParameterNameValidator")) : parameterPageClass);
 
       registry.registerReferenceType("CollaborationMessageEditor", collaborationMessageEditorClass == null ? (collaborationMessageEditorClass = classForName("v.C02950")) : collaborationMessageEditorClass);
 
-      registry.registerElementType("JavaParameterCodeDetailPage", javaParameterCodeDetailPageClass == null ? (javaParameterCodeDetailPageClass = classForName("v.C01044")) : javaParameterCodeDetailPageClass);
+      registry.registerElementType("JavaParameterCodeDetailPage", javaParameterCodeDetailPageClass == null ? (javaParameterCodeDetailPageClass = classForName("app.ui.FinalParameterPanel")) : javaParameterCodeDetailPageClass);
 
       registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
 
-      registry.registerReferenceType("CallActionOperationEditor", callActionOperationEditorClass == null ? (callActionOperationEditorClass = classForName("v.C01439")) : callActionOperationEditorClass);
+      registry.registerReferenceType("CallActionOperationEditor", callActionOperationEditorClass == null ? (callActionOperationEditorClass = classForName("app.ui.ClassifierSelectionAction")) : callActionOperationEditorClass);
 
-      registry.registerReferenceType("MessageReturnValueEditor", messageReturnValueEditorClass == null ? (messageReturnValueEditorClass = classForName("v.C08996")) : messageReturnValueEditorClass);
+      registry.registerReferenceType("MessageReturnValueEditor", messageReturnValueEditorClass == null ? (messageReturnValueEditorClass = classForName("app.ui.ReturnValuePanel")) : messageReturnValueEditorClass);
 
-      registry.registerReferenceType("AttributeLinkEditor", attributeLinkEditorClass == null ? (attributeLinkEditorClass = classForName("v.C07777")) : attributeLinkEditorClass);
+      registry.registerReferenceType("AttributeLinkEditor", attributeLinkEditorClass == null ? (attributeLinkEditorClass = classForName("app.ui.AttributeLinksPanel2")) : attributeLinkEditorClass);
 
-      registry.registerReferenceType("BaseClassifierEditor", baseClassifierEditorClass == null ? (baseClassifierEditorClass = classForName("v.C02551")) : baseClassifierEditorClass);
+      registry.registerReferenceType("BaseClassifierEditor", baseClassifierEditorClass == null ? (baseClassifierEditorClass = classForName("app.ui.ClassSelectorPanel")) : baseClassifierEditorClass);
 
-      registry.registerReferenceType("ActionTypeEditor", actionTypeEditorClass == null ? (actionTypeEditorClass = classForName("v.C08236")) : actionTypeEditorClass);
-
-      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
-
-      registry.registerElementType("AttributeLinkPage", attributeLinkPageClass == null ? (attributeLinkPageClass = classForName("v.C04437")) : attributeLinkPageClass);
-
-      registry.registerReferenceType("DeferrableEventEditor", deferrableEventEditorClass == null ? (deferrableEventEditorClass = classForName("v.C03192")) : deferrableEventEditorClass);
+      registry.registerReferenceType("ActionTypeEditor", actionTypeEditorClass == null ? (actionTypeEditorClass = classForName("app.ui.ModelChooserPanel")) : actionTypeEditorClass);
 
       registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
 
-      registry.registerReferenceType("TemplateParameterEditor", templateParameterEditorClass == null ? (templateParameterEditorClass = classForName("v.C04819")) : templateParameterEditorClass);
+      registry.registerElementType("AttributeLinkPage", attributeLinkPageClass == null ? (attributeLinkPageClass = classForName("app.ui.AttributeLinkRemover")) : attributeLinkPageClass);
 
-      registry.registerReferenceType("IconPathEditor", iconPathEditorClass == null ? (iconPathEditorClass = classForName("v.C03301")) : iconPathEditorClass);
+      registry.registerReferenceType("DeferrableEventEditor", deferrableEventEditorClass == null ? (deferrableEventEditorClass = classForName("app.ui.DeferrableEventsPanel")) : deferrableEventEditorClass);
 
-      registry.registerReferenceType("StereotypeEditor", stereotypeEditorClass == null ? (stereotypeEditorClass = classForName("v.C06290")) : stereotypeEditorClass);
+      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
 
-      registry.registerReferenceType("GeneralizableElementOperationEditor", generalizableElementOperationEditorClass == null ? (generalizableElementOperationEditorClass = classForName("v.C01430")) : generalizableElementOperationEditorClass);
+      registry.registerReferenceType("TemplateParameterEditor", templateParameterEditorClass == null ? (templateParameterEditorClass = classForName("app.ui.TemplateParametersPanel")) : templateParameterEditorClass);
 
-      registry.registerElementType("GeneralizableElementAttributePage", generalizableElementAttributePageClass == null ? (generalizableElementAttributePageClass = classForName("v.C09126")) : generalizableElementAttributePageClass);
+      registry.registerReferenceType("IconPathEditor", iconPathEditorClass == null ? (iconPathEditorClass = classForName("app.ui.IconPathPanel")) : iconPathEditorClass);
+
+      registry.registerReferenceType("StereotypeEditor", stereotypeEditorClass == null ? (stereotypeEditorClass = classForName("app.ui.StereotypeEditor")) : stereotypeEditorClass);
+
+      registry.registerReferenceType("GeneralizableElementOperationEditor", generalizableElementOperationEditorClass == null ? (generalizableElementOperationEditorClass = classForName("app.ui.OperationsPanel")) : generalizableElementOperationEditorClass);
+
+      registry.registerElementType("GeneralizableElementAttributePage", generalizableElementAttributePageClass == null ? (generalizableElementAttributePageClass = classForName("app.ui.AttributeNameValidator")) : generalizableElementAttributePageClass);
 
       registry.registerReferenceType("AttributeLinkAttributeNameEditor", attributeLinkAttributeNameEditorClass == null ? (attributeLinkAttributeNameEditorClass = classForName("v.C04276")) : attributeLinkAttributeNameEditorClass);
 
-      registry.registerElementType("GeneralizableElementOperationPage", generalizableElementOperationPageClass == null ? (generalizableElementOperationPageClass = classForName("v.C07272")) : generalizableElementOperationPageClass);
+      registry.registerElementType("GeneralizableElementOperationPage", generalizableElementOperationPageClass == null ? (generalizableElementOperationPageClass = classForName("app.ui.UniqueOperationNameConstraint")) : generalizableElementOperationPageClass);
 
-      registry.registerReferenceType("GeneralizableElementAttributeEditor", generalizableElementAttributeEditorClass == null ? (generalizableElementAttributeEditorClass = classForName("v.C07636")) : generalizableElementAttributeEditorClass);
+      registry.registerReferenceType("GeneralizableElementAttributeEditor", generalizableElementAttributeEditorClass == null ? (generalizableElementAttributeEditorClass = classForName("app.ui.AttributeEditorPanel")) : generalizableElementAttributeEditorClass);
 
-      registry.registerReferenceType("ExtensionPointUseCaseViewer", extensionPointUseCaseViewerClass == null ? (extensionPointUseCaseViewerClass = classForName("v.C07948")) : extensionPointUseCaseViewerClass);
+      registry.registerReferenceType("ExtensionPointUseCaseViewer", extensionPointUseCaseViewerClass == null ? (extensionPointUseCaseViewerClass = classForName("app.ui.DisabledPanel2")) : extensionPointUseCaseViewerClass);
 
-      registry.registerReferenceType("UseCaseExtensionPointEditor", useCaseExtensionPointEditorClass == null ? (useCaseExtensionPointEditorClass = classForName("v.C06533")) : useCaseExtensionPointEditorClass);
+      registry.registerReferenceType("UseCaseExtensionPointEditor", useCaseExtensionPointEditorClass == null ? (useCaseExtensionPointEditorClass = classForName("app.ui.ExtensionSpecificationPanel")) : useCaseExtensionPointEditorClass);
 
       // This is the only entry registered through registerSchemaType.
-      registry.registerSchemaType("ModelElementRelationshipEditor", modelElementRelationshipEditorClass == null ? (modelElementRelationshipEditorClass = classForName("v.C09589")) : modelElementRelationshipEditorClass);
+      registry.registerSchemaType("ModelElementRelationshipEditor", modelElementRelationshipEditorClass == null ? (modelElementRelationshipEditorClass = classForName("app.ui.RelationshipsPanel")) : modelElementRelationshipEditorClass);
 
-      registry.registerElementType("JavaOperationCodeDetailPage", javaOperationCodeDetailPageClass == null ? (javaOperationCodeDetailPageClass = classForName("v.C08892")) : javaOperationCodeDetailPageClass);
+      registry.registerElementType("JavaOperationCodeDetailPage", javaOperationCodeDetailPageClass == null ? (javaOperationCodeDetailPageClass = classForName("app.ui.OperationDetailPanel")) : javaOperationCodeDetailPageClass);
 
-      registry.registerReferenceType("MetaModelElementChildrenEditor", metaModelElementChildrenEditorClass == null ? (metaModelElementChildrenEditorClass = classForName("v.C08360")) : metaModelElementChildrenEditorClass);
+      registry.registerReferenceType("MetaModelElementChildrenEditor", metaModelElementChildrenEditorClass == null ? (metaModelElementChildrenEditorClass = classForName("app.ui.SpecificationPanel3")) : metaModelElementChildrenEditorClass);
 
-      registry.registerReferenceType("ParameterEditor", parameterEditorClass == null ? (parameterEditorClass = classForName("v.C06791")) : parameterEditorClass);
+      registry.registerReferenceType("ParameterEditor", parameterEditorClass == null ? (parameterEditorClass = classForName("app.ui.ParameterEditorPanel2")) : parameterEditorClass);
 
-      registry.registerReferenceType("LinkMessageEditor", linkMessageEditorClass == null ? (linkMessageEditorClass = classForName("v.C02082")) : linkMessageEditorClass);
+      registry.registerReferenceType("LinkMessageEditor", linkMessageEditorClass == null ? (linkMessageEditorClass = classForName("app.ui.SpecificationPanel")) : linkMessageEditorClass);
 
       registry.registerReferenceType("ParentEndRelationshipPropertyEditor", parentEndRelationshipPropertyEditorClass == null ? (parentEndRelationshipPropertyEditorClass = classForName("v.C01277")) : parentEndRelationshipPropertyEditorClass);
 
-      registry.registerReferenceType("ArgumentEditor", argumentEditorClass == null ? (argumentEditorClass = classForName("v.C05653")) : argumentEditorClass);
+      registry.registerReferenceType("ArgumentEditor", argumentEditorClass == null ? (argumentEditorClass = classForName("app.ui.ArgumentsPanel")) : argumentEditorClass);
 
-      registry.registerElementType("SubDiagramContainer", subDiagramContainerClass == null ? (subDiagramContainerClass = classForName("v.C04432")) : subDiagramContainerClass);
+      registry.registerElementType("SubDiagramContainer", subDiagramContainerClass == null ? (subDiagramContainerClass = classForName("app.ui.DiagramSyncPanel")) : subDiagramContainerClass);
 
       // These three menu items go through registerSecondaryType rather than the reference or
       // element methods.
-      registry.registerSecondaryType("NewAttributeMenuItem", newAttributeMenuItemClass == null ? (newAttributeMenuItemClass = classForName("v.C04942")) : newAttributeMenuItemClass);
+      registry.registerSecondaryType("NewAttributeMenuItem", newAttributeMenuItemClass == null ? (newAttributeMenuItemClass = classForName("app.ui.MenuItemAction")) : newAttributeMenuItemClass);
 
-      registry.registerSecondaryType("MessageActionTypeMenuItem", messageActionTypeMenuItemClass == null ? (messageActionTypeMenuItemClass = classForName("v.C08214")) : messageActionTypeMenuItemClass);
+      registry.registerSecondaryType("MessageActionTypeMenuItem", messageActionTypeMenuItemClass == null ? (messageActionTypeMenuItemClass = classForName("app.ui.ValueSelectorMenu")) : messageActionTypeMenuItemClass);
 
-      registry.registerSecondaryType("NewOperationMenuItem", newOperationMenuItemClass == null ? (newOperationMenuItemClass = classForName("v.C10207")) : newOperationMenuItemClass);
+      registry.registerSecondaryType("NewOperationMenuItem", newOperationMenuItemClass == null ? (newOperationMenuItemClass = classForName("app.ui.MenuItemComponent")) : newOperationMenuItemClass);
 
       registry.registerReferenceType("AssociationEndPropertyEditor", associationEndPropertyEditorClass == null ? (associationEndPropertyEditorClass = classForName("v.C01825")) : associationEndPropertyEditorClass);
 
-      registry.registerElementType("CPPOperationCodeDetailPage", cppOperationCodeDetailPageClass == null ? (cppOperationCodeDetailPageClass = classForName("v.C05174")) : cppOperationCodeDetailPageClass);
+      registry.registerElementType("CPPOperationCodeDetailPage", cppOperationCodeDetailPageClass == null ? (cppOperationCodeDetailPageClass = classForName("app.ui.CppOperationPanel")) : cppOperationCodeDetailPageClass);
 
-      registry.registerElementType("CPPParameterCodeDetailPage", cppParameterCodeDetailPageClass == null ? (cppParameterCodeDetailPageClass = classForName("v.C09674")) : cppParameterCodeDetailPageClass);
+      registry.registerElementType("CPPParameterCodeDetailPage", cppParameterCodeDetailPageClass == null ? (cppParameterCodeDetailPageClass = classForName("app.ui.CppTypeModifierPanel")) : cppParameterCodeDetailPageClass);
 
-      registry.registerElementType("CPPAttributeCodeDetailPage", cppAttributeCodeDetailPageClass == null ? (cppAttributeCodeDetailPageClass = classForName("v.C04835")) : cppAttributeCodeDetailPageClass);
+      registry.registerElementType("CPPAttributeCodeDetailPage", cppAttributeCodeDetailPageClass == null ? (cppAttributeCodeDetailPageClass = classForName("app.ui.CppModifierPanel")) : cppAttributeCodeDetailPageClass);
 
       registry.registerReferenceType("InternalTransitionEditor", internalTransitionEditorClass == null ? (internalTransitionEditorClass = classForName("v.C00579")) : internalTransitionEditorClass);
 

@@ -9,7 +9,7 @@ public class EditorRegistration {
         SchemaRegistry editorRegistry = SchemaRegistry.getInstance();
 
         // Registered outside the try, so a failure here propagates to the caller.
-        editorRegistry.registerReferenceType("UseCaseExtensionPointEditor", EditorRegistrar.classForName("v.C06533"));
+        editorRegistry.registerReferenceType("UseCaseExtensionPointEditor", EditorRegistrar.classForName("app.ui.ExtensionSpecificationPanel"));
 
         //  Register shared editors
         EditorRegistrar.registerEditors();
@@ -17,8 +17,8 @@ public class EditorRegistration {
         //  Register use case editors
         try {
             // Any Exception or Error from these two registrations is swallowed.
-            editorRegistry.registerElementType("UseCaseDescriptionPage", EditorRegistrar.classForName("v.C03674"));
-            editorRegistry.registerElementType("FilesContainer", EditorRegistrar.classForName("v.C06173"));
+            editorRegistry.registerElementType("UseCaseDescriptionPage", EditorRegistrar.classForName("app.ui.TemplateEditorPanel"));
+            editorRegistry.registerElementType("FilesContainer", EditorRegistrar.classForName("app.ui.ResourceListPanel"));
         } catch (Exception | Error t) {
             //  Ignore errors on registering
         }

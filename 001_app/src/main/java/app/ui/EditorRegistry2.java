@@ -14,46 +14,46 @@ public class EditorRegistry2 {
         SchemaRegistry registry = SchemaRegistry.getInstance();
         // Each class is loaded by name on first use and cached in its static field. Later calls
         // reuse the cached Class and skip Class.forName.
-        registry.registerPrimaryType("ModelPane", (modelPaneClass == null) ? (modelPaneClass = loadClass("v.C09991")) : modelPaneClass);
+        registry.registerPrimaryType("ModelPane", (modelPaneClass == null) ? (modelPaneClass = loadClass("app.ui.DiagramTabbedPane")) : modelPaneClass);
 
-        SchemaRegistry.getInstance().registerReferenceType("MetaModelElementParentViewer", (metaModelElementParentViewerClass == null) ? (metaModelElementParentViewerClass = loadClass("v.C01513")) : metaModelElementParentViewerClass);
+        SchemaRegistry.getInstance().registerReferenceType("MetaModelElementParentViewer", (metaModelElementParentViewerClass == null) ? (metaModelElementParentViewerClass = loadClass("app.ui.PathDisplayPanel")) : metaModelElementParentViewerClass);
 
-        registry.registerReferenceType("BooleanPropertyEditor", (booleanPropertyEditorClass == null) ? (booleanPropertyEditorClass = loadClass("v.C09938")) : booleanPropertyEditorClass);
+        registry.registerReferenceType("BooleanPropertyEditor", (booleanPropertyEditorClass == null) ? (booleanPropertyEditorClass = loadClass("app.ui.BooleanPropertyPanel")) : booleanPropertyEditorClass);
         registry.registerReferenceType("EditableStringSelectionPropertyEditor", (editableStringSelectionPropertyEditorClass == null) ? (editableStringSelectionPropertyEditorClass = loadClass("v.C06193")) : editableStringSelectionPropertyEditorClass);
         // Two collection and container editors go through registerSchemaType, and the remaining
         // editors through registerReferenceType. Moving a name to another call changes how the
         // registry stores it.
-        registry.registerSchemaType("CompositeMetaModelElementCollectionPropertyEditor", (compositeCollectionPropertyEditorClass == null) ? (compositeCollectionPropertyEditorClass = loadClass("v.C05131")) : compositeCollectionPropertyEditorClass);
+        registry.registerSchemaType("CompositeMetaModelElementCollectionPropertyEditor", (compositeCollectionPropertyEditorClass == null) ? (compositeCollectionPropertyEditorClass = loadClass("app.ui.ElementTablePanel")) : compositeCollectionPropertyEditorClass);
         registry.registerReferenceType("CompositeMetaModelElementPropertyEditor", (compositePropertyEditorClass == null) ? (compositePropertyEditorClass = loadClass("v.C06000")) : compositePropertyEditorClass);
-        registry.registerReferenceType("EndRelationshipPropertyEditor", (endRelationshipPropertyEditorClass == null) ? (endRelationshipPropertyEditorClass = loadClass("v.C07037")) : endRelationshipPropertyEditorClass);
-        registry.registerReferenceType("IntPropertyEditor", (intPropertyEditorClass == null) ? (intPropertyEditorClass = loadClass("v.C07702")) : intPropertyEditorClass);
-        registry.registerReferenceType("ReadOnlyStringPropertyEditor", (readOnlyStringPropertyEditorClass == null) ? (readOnlyStringPropertyEditorClass = loadClass("v.C08008")) : readOnlyStringPropertyEditorClass);
-        registry.registerReferenceType("SimpleRelationshipPropertyEditor", (simpleRelationshipPropertyEditorClass == null) ? (simpleRelationshipPropertyEditorClass = loadClass("v.C04096")) : simpleRelationshipPropertyEditorClass);
-        registry.registerSchemaType("MetaModelElementChildrenContainerEditor", (metaModelElementChildrenContainerEditorClass == null) ? (metaModelElementChildrenContainerEditorClass = loadClass("v.C07482")) : metaModelElementChildrenContainerEditorClass);
-        registry.registerReferenceType("MetaModelElementPropertyDefaultEditor", (metaModelElementPropertyDefaultEditorClass == null) ? (metaModelElementPropertyDefaultEditorClass = loadClass("v.C10246")) : metaModelElementPropertyDefaultEditorClass);
-        registry.registerReferenceType("MetaModelElementPropertyEditRemoveEditor", (metaModelElementPropertyEditRemoveEditorClass == null) ? (metaModelElementPropertyEditRemoveEditorClass = loadClass("v.C10072")) : metaModelElementPropertyEditRemoveEditorClass);
-        registry.registerReferenceType("SelectPropertyEditor", (selectPropertyEditorClass == null) ? (selectPropertyEditorClass = loadClass("v.C00512")) : selectPropertyEditorClass);
-        registry.registerReferenceType("StringPropertyEditor", (stringPropertyEditorClass == null) ? (stringPropertyEditorClass = loadClass("v.C05613")) : stringPropertyEditorClass);
-        registry.registerReferenceType("MetaModelElementPropertyDisplayEditor", (metaModelElementPropertyDisplayEditorClass == null) ? (metaModelElementPropertyDisplayEditorClass = loadClass("v.C04898")) : metaModelElementPropertyDisplayEditorClass);
-        registry.registerReferenceType("StringSelectionPropertyEditor", (stringSelectionPropertyEditorClass == null) ? (stringSelectionPropertyEditorClass = loadClass("v.C07604")) : stringSelectionPropertyEditorClass);
-        registry.registerReferenceType("MultilineStringPropertyEditor", (multilineStringPropertyEditorClass == null) ? (multilineStringPropertyEditorClass = loadClass("v.C03144")) : multilineStringPropertyEditorClass);
+        registry.registerReferenceType("EndRelationshipPropertyEditor", (endRelationshipPropertyEditorClass == null) ? (endRelationshipPropertyEditorClass = loadClass("app.ui.AssociationEndPanel")) : endRelationshipPropertyEditorClass);
+        registry.registerReferenceType("IntPropertyEditor", (intPropertyEditorClass == null) ? (intPropertyEditorClass = loadClass("app.ui.IntegerPropertyEditor")) : intPropertyEditorClass);
+        registry.registerReferenceType("ReadOnlyStringPropertyEditor", (readOnlyStringPropertyEditorClass == null) ? (readOnlyStringPropertyEditorClass = loadClass("app.ui.ReadOnlyTextPanel")) : readOnlyStringPropertyEditorClass);
+        registry.registerReferenceType("SimpleRelationshipPropertyEditor", (simpleRelationshipPropertyEditorClass == null) ? (simpleRelationshipPropertyEditorClass = loadClass("app.ui.ModelBinding3")) : simpleRelationshipPropertyEditorClass);
+        registry.registerSchemaType("MetaModelElementChildrenContainerEditor", (metaModelElementChildrenContainerEditorClass == null) ? (metaModelElementChildrenContainerEditorClass = loadClass("app.ui.ConnectorTablePanel")) : metaModelElementChildrenContainerEditorClass);
+        registry.registerReferenceType("MetaModelElementPropertyDefaultEditor", (metaModelElementPropertyDefaultEditorClass == null) ? (metaModelElementPropertyDefaultEditorClass = loadClass("app.ui.ComboPanel")) : metaModelElementPropertyDefaultEditorClass);
+        registry.registerReferenceType("MetaModelElementPropertyEditRemoveEditor", (metaModelElementPropertyEditRemoveEditorClass == null) ? (metaModelElementPropertyEditRemoveEditorClass = loadClass("app.ui.ElementReferenceEditor")) : metaModelElementPropertyEditRemoveEditorClass);
+        registry.registerReferenceType("SelectPropertyEditor", (selectPropertyEditorClass == null) ? (selectPropertyEditorClass = loadClass("app.ui.PropertyComboEditor")) : selectPropertyEditorClass);
+        registry.registerReferenceType("StringPropertyEditor", (stringPropertyEditorClass == null) ? (stringPropertyEditorClass = loadClass("app.ui.PropertyTextEditor")) : stringPropertyEditorClass);
+        registry.registerReferenceType("MetaModelElementPropertyDisplayEditor", (metaModelElementPropertyDisplayEditorClass == null) ? (metaModelElementPropertyDisplayEditorClass = loadClass("app.ui.PathDisplayPanel")) : metaModelElementPropertyDisplayEditorClass);
+        registry.registerReferenceType("StringSelectionPropertyEditor", (stringSelectionPropertyEditorClass == null) ? (stringSelectionPropertyEditorClass = loadClass("app.ui.ChoicePropertyPanel")) : stringSelectionPropertyEditorClass);
+        registry.registerReferenceType("MultilineStringPropertyEditor", (multilineStringPropertyEditorClass == null) ? (multilineStringPropertyEditorClass = loadClass("app.ui.TextAreaPanel")) : multilineStringPropertyEditorClass);
         
         // Page and group layouts are registered as element types.
-        registry.registerElementType("ModelPage", (modelPageClass == null) ? (modelPageClass = loadClass("v.C00810")) : modelPageClass);
-        registry.registerElementType("ComponentGroup", (componentGroupClass == null) ? (componentGroupClass = loadClass("v.C06228")) : componentGroupClass);
+        registry.registerElementType("ModelPage", (modelPageClass == null) ? (modelPageClass = loadClass("app.ui.ModelContainer")) : modelPageClass);
+        registry.registerElementType("ComponentGroup", (componentGroupClass == null) ? (componentGroupClass = loadClass("app.ui.TitledPanel")) : componentGroupClass);
         
         // The popup menu processor is registered as an alias, not as an editor.
-        registry.registerAlias("ModelPopupMenuProcessor", (modelPopupMenuProcessorClass == null) ? (modelPopupMenuProcessorClass = loadClass("v.C05570")) : modelPopupMenuProcessorClass);
+        registry.registerAlias("ModelPopupMenuProcessor", (modelPopupMenuProcessorClass == null) ? (modelPopupMenuProcessorClass = loadClass("app.ui.PopupMenuBuilder")) : modelPopupMenuProcessorClass);
         
         // Menu items are registered as secondary types. The text and read-only composite editors
         // among them still use registerReferenceType.
-        registry.registerSecondaryType("BooleanPropertyMenuItem", (booleanPropertyMenuItemClass == null) ? (booleanPropertyMenuItemClass = loadClass("v.C01821")) : booleanPropertyMenuItemClass);
-        registry.registerSecondaryType("SeparatorMenuItem", (separatorMenuItemClass == null) ? (separatorMenuItemClass = loadClass("v.C00151")) : separatorMenuItemClass);
-        registry.registerSecondaryType("StringSelectionPropertyMenuItem", (stringSelectionPropertyMenuItemClass == null) ? (stringSelectionPropertyMenuItemClass = loadClass("v.C03314")) : stringSelectionPropertyMenuItemClass);
-        registry.registerSecondaryType("EndRelationshipPropertyMenuItem", (endRelationshipPropertyMenuItemClass == null) ? (endRelationshipPropertyMenuItemClass = loadClass("v.C03601")) : endRelationshipPropertyMenuItemClass);
-        registry.registerSecondaryType("EditableStringSelectionPropertyMenuItem", (editableStringSelectionPropertyMenuItemClass == null) ? (editableStringSelectionPropertyMenuItemClass = loadClass("v.C00420")) : editableStringSelectionPropertyMenuItemClass);
-        registry.registerReferenceType("TextMetaModelElementPropertyEditor", (textMetaModelElementPropertyEditorClass == null) ? (textMetaModelElementPropertyEditorClass = loadClass("v.C04567")) : textMetaModelElementPropertyEditorClass);
-        registry.registerSecondaryType("SubdiagramMenuItem", (subdiagramMenuItemClass == null) ? (subdiagramMenuItemClass = loadClass("v.C09579")) : subdiagramMenuItemClass);
+        registry.registerSecondaryType("BooleanPropertyMenuItem", (booleanPropertyMenuItemClass == null) ? (booleanPropertyMenuItemClass = loadClass("app.ui.CheckBoxEditor")) : booleanPropertyMenuItemClass);
+        registry.registerSecondaryType("SeparatorMenuItem", (separatorMenuItemClass == null) ? (separatorMenuItemClass = loadClass("app.ui.SeparatorItem")) : separatorMenuItemClass);
+        registry.registerSecondaryType("StringSelectionPropertyMenuItem", (stringSelectionPropertyMenuItemClass == null) ? (stringSelectionPropertyMenuItemClass = loadClass("app.ui.RadioButtonMenuBuilder")) : stringSelectionPropertyMenuItemClass);
+        registry.registerSecondaryType("EndRelationshipPropertyMenuItem", (endRelationshipPropertyMenuItemClass == null) ? (endRelationshipPropertyMenuItemClass = loadClass("app.ui.RoleMenu")) : endRelationshipPropertyMenuItemClass);
+        registry.registerSecondaryType("EditableStringSelectionPropertyMenuItem", (editableStringSelectionPropertyMenuItemClass == null) ? (editableStringSelectionPropertyMenuItemClass = loadClass("app.ui.RadioChoiceMenu")) : editableStringSelectionPropertyMenuItemClass);
+        registry.registerReferenceType("TextMetaModelElementPropertyEditor", (textMetaModelElementPropertyEditorClass == null) ? (textMetaModelElementPropertyEditorClass = loadClass("app.ui.TextValueEditor")) : textMetaModelElementPropertyEditorClass);
+        registry.registerSecondaryType("SubdiagramMenuItem", (subdiagramMenuItemClass == null) ? (subdiagramMenuItemClass = loadClass("app.ui.CreateMenuBuilder")) : subdiagramMenuItemClass);
         registry.registerReferenceType("ReadOnlyCompositeMetaModelElementPropertyEditor", (readOnlyCompositePropertyEditorClass == null) ? (readOnlyCompositePropertyEditorClass = loadClass("v.C03297")) : readOnlyCompositePropertyEditorClass);       
     }
     /**

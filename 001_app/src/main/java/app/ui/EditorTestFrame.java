@@ -40,7 +40,7 @@ public class EditorTestFrame extends JFrame {
         } catch (Exception e) {
             Log.logThrowableError(e);
         }
-        textArea.getOptions().setEnabled(false);
+        textArea.getCaret().setEnabled(false);
         getContentPane().add(textArea);
         setVisible(true);
 

@@ -14,7 +14,7 @@ class ElementActionListener3 implements ActionListener
     {
         // Does nothing without a diagram or an owner; the owner is looked up twice.
         if (controller != null && controller.getOwner() != null)
-            controller.getOwner().removeDiagram(controller);
+            controller.getOwner().unregisterDiagram(controller);
     }
 
     public ElementActionListener3(AbstractDiagram controller)

@@ -41,7 +41,7 @@ public abstract class ElementBinding extends OwnedComponent3 {
       this.secondaryElement = element;
    }
 
-   public CollaborationSequenceConverter getOwner() {
+   public CollaborationSequenceConverter getOwner5() {
       return this.owner;
    }
 

@@ -10,11 +10,11 @@ public class ElementCollection7 implements ItemList4 {
      */
     private Vector elements = new Vector();
 
-    public void add(PointFilter quid) {
+    public void add(PointAware quid) {
         elements.add(quid);
     }
 
-    public int indexOf(PointFilter shape) {
+    public int indexOf(PointAware shape) {
         return elements.indexOf(shape);
     }
 
@@ -22,18 +22,18 @@ public class ElementCollection7 implements ItemList4 {
         return elements.iterator();
     }
 
-    public PointFilter get(int i) {
+    public PointAware get(int i) {
         // Throws ArrayIndexOutOfBoundsException for an index outside 0..size()-1.
-        return (PointFilter) elements.get(i);
+        return (PointAware) elements.get(i);
     }
 
     public int size() {
         return elements.size();
     }
 
-    public PointFilter[] toArray() {
+    public PointAware[] toArray() {
         // Returns a new array sized to the current element count.
-        PointFilter[] ss = new PointFilter[elements.size()];
+        PointAware[] ss = new PointAware[elements.size()];
         elements.toArray(ss);
         return ss;
     }

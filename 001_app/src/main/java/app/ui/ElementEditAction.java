@@ -26,6 +26,6 @@ public class ElementEditAction extends SequenceEditor {
      */
     public void update() {
         ModelElement5 modelElement = element.getModelElement();
-        controller.updateElement(modelElement);
+        controller.setModelElement(modelElement);
     }
 }

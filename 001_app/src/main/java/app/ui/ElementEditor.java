@@ -25,7 +25,7 @@ public class ElementEditor extends SequenceEditor
 	}
 	public void update() {
 		ModelElement5 modelElement = model.getElement();
-		view.setElement(modelElement);
+		view.setModelElement(modelElement);
 	}
 
 }

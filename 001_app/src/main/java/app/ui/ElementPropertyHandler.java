@@ -22,9 +22,9 @@ public class ElementPropertyHandler extends StereotypeController {
 
 	{
 
-		if (getModelElement() != null && getModelElement().getElement() != null) {
-			getModelElement().getNameLabel().setAbstract(
-					getModelElement().getElement()
+		if (getModelElement() != null && getModelElement().getSelectedElement() != null) {
+			getModelElement().getLabelView().setItalic(
+					getModelElement().getSelectedElement()
 							.getBooleanProperty("abstract"));
 		}
 	}

@@ -17,13 +17,13 @@ class ElementRemovalListener extends ProjectChangeWatcher {
                 getJavaProject2()).getElementName();
             if (elementName.equals(name)) {
                // Save the model first if needed.
-               if (IdeConfig.getInstance().getProjectState().isModified())
+               if (IdeConfig.getInstance().getController().isEnabledState())
                    view.saveProject(
                        ((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).
                        getJavaProject2());
                // Closed only after the save above, so modified state is written before the project
                // is cleared from the state and the tree.
-               IdeConfig.getInstance().getProjectState().close();
+               IdeConfig.getInstance().getController().close();
                ((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).
                                setJavaProject(null);
             }

@@ -101,7 +101,7 @@ public class ElementStatePanel extends AbstractModelComponent {
 
   public void init() {
     super.init();
-    entryList.setScale(getContext().getDiagramPanel().getZoomFactor());
+    entryList.setScale(getContext().getDiagram().getZoom());
   }
 
   public void paint(Graphics g) {

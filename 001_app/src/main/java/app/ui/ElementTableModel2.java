@@ -11,7 +11,7 @@ import javax.swing.table.TableModel;
 public class ElementTableModel2 implements TableModel {
     public static final int NAME_COLUMN = 1;
 
-    private final ElementCollection elementList;
+    private final ItemCollection22 elementList;
 
     /**
      * Map supplied by the caller, so the caller can read the edited names back.
@@ -147,7 +147,7 @@ public class ElementTableModel2 implements TableModel {
         valueOverrides = valueMap;
         elementList = new ItemCollection22();
         this.owner = owner;
-        AbstractDiagram[] packages = this.owner.getDiagrams();
+        AbstractDiagram[] packages = this.owner.getSubdiagrams();
         // A null diagram array gives an empty model.
         int count = packages == null ? 0 : packages.length;
         for (int i = 0; i < count; i++) {

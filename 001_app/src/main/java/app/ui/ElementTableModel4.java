@@ -44,7 +44,7 @@ public class ElementTableModel4 implements TableModel {
   }
 
   public Object getValueAt(int row, int column) {
-    return rows.getItem(row).getValue(
+    return rows.getItem(row).getProperty(
         columns.get(column).getKey());
   }
 
@@ -57,7 +57,7 @@ public class ElementTableModel4 implements TableModel {
     if (rows.size() > 0) {
       AbstractFigureContainer container =
         (AbstractFigureContainer) rows.getItem(0).getMetaType();
-      type = container.getField(columns.get(column).getKey()).getJavaType();
+      type = container.findByName(columns.get(column).getKey()).getType();
     }
 
     return type;
@@ -65,7 +65,7 @@ public class ElementTableModel4 implements TableModel {
 
 
   public String getColumnName(int column) {
-    return columns.get(column).getName();
+    return columns.get(column).getValue();
   }
 
   public int getColumnCount() {
@@ -116,23 +116,23 @@ public class ElementTableModel4 implements TableModel {
     this.diagram = diagram;
     this.rows = new ObjectCollection2();
 
-    ModelElementSource[] fromSources = this.diagram.getFromSources();
+    ModelElementSource[] fromSources = this.diagram.getFromRelationships();
     int count = fromSources.length;
     for (int i = 0; i < count; ++i) {
       rows.addItem(fromSources[i]);
     }
 
-    ModelElementSource[] toSources = this.diagram.getToSources();
+    ModelElementSource[] toSources = this.diagram.getToRelationships();
     count = toSources.length;
     for (int i = 0; i < count; ++i) {
       rows.addItem(toSources[i]);
     }
 
-    for (ModelElementLink key : this.diagram.getFromLinks()) {
+    for (ModelElementLink key : this.diagram.getFromEnds()) {
       rows.addItem(key.getOwningContainer());
     }
 
-    for (ModelElementLink key : this.diagram.getToLinks()) {
+    for (ModelElementLink key : this.diagram.getToEnds()) {
       rows.addItem(key.getOwningContainer());
     }
   }

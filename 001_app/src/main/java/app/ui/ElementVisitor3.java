@@ -9,13 +9,13 @@ public interface ElementVisitor3
    /**
     * Implementors must provide all five callbacks.
     */
-   public void onMoved(final BoundsEvent evt);
+   public void onDrag(final BoundsEvent evt);
    
-   public void onResized(final BoundsEvent evt);
+   public void onPress(final BoundsEvent evt);
    
-   public void onShown(final BoundsEvent evt);
+   public void endDrag(final BoundsEvent evt);
    
-   public void onHidden(final BoundsEvent evt);
+   public void onMouseEnter(final BoundsEvent evt);
    
-   public void onUpdated(final BoundsEvent evt);
+   public void onMouseExit(final BoundsEvent evt);
 }

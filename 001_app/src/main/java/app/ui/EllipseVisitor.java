@@ -11,10 +11,10 @@ public class EllipseVisitor extends ElementVisitor2 {
     public void visit(RenderTarget target, ZoomState state) {
         EllipseShapeHolder set = (EllipseShapeHolder)state;
         if (set.getMode()==0) {
-            target.getGraphics(set.getStyleName()).draw( new Ellipse2D.Double(set.getX()*target.getOffsetY()/target.getWidth(), set.getY()*target.getOffsetX()/target.getHeight(),  set.getWidth()*target.getOffsetY()/target.getWidth(), set.getHeight()*target.getOffsetX()/target.getHeight()) );
+            target.getGraphics(set.getName()).draw( new Ellipse2D.Double(set.getX()*target.getOffsetY()/target.getWidth(), set.getY()*target.getOffsetX()/target.getHeight(),  set.getWidth()*target.getOffsetY()/target.getWidth(), set.getHeight()*target.getOffsetX()/target.getHeight()) );
         }
         else {
-            target.getGraphics(set.getStyleName()).fill( new Ellipse2D.Double(set.getX()*target.getOffsetY()/target.getWidth(), set.getY()*target.getOffsetX()/target.getHeight(),  set.getWidth()*target.getOffsetY()/target.getWidth(), set.getHeight()*target.getOffsetX()/target.getHeight()) );
+            target.getGraphics(set.getName()).fill( new Ellipse2D.Double(set.getX()*target.getOffsetY()/target.getWidth(), set.getY()*target.getOffsetX()/target.getHeight(),  set.getWidth()*target.getOffsetY()/target.getWidth(), set.getHeight()*target.getOffsetX()/target.getHeight()) );
         }
     }
 }

@@ -69,6 +69,10 @@ public class EntryManager {
         return store.get(index);
     }
 
+    public void clear() {
+        store.clear();
+    }
+
     public boolean removeItem(LicenseDescriptorBase item) {
         return store.contains(item);
     }

@@ -17,7 +17,7 @@ public class EventBroadcaster2 implements Placeable
         BoundsEvent boundsevent = new BoundsEvent(source, xpos, xTo, ypos, yTo);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
-            ((ElementVisitor3)enumeration.nextElement()).boundsChanged(boundsevent);
+            ((ElementVisitor3)enumeration.nextElement()).onDrag(boundsevent);
     }
 
     public int getY()
@@ -44,7 +44,7 @@ public class EventBroadcaster2 implements Placeable
         BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
-            ((ElementVisitor3)enumeration.nextElement()).elementAttached(boundsevent);
+            ((ElementVisitor3)enumeration.nextElement()).onMouseEnter(boundsevent);
     }
 
     public int getFrameWidth() {
@@ -56,7 +56,7 @@ public class EventBroadcaster2 implements Placeable
         BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
-            ((ElementVisitor3)enumeration.nextElement()).elementDetached(boundsevent);
+            ((ElementVisitor3)enumeration.nextElement()).onMouseExit(boundsevent);
     }
 
     public int getX()
@@ -100,7 +100,7 @@ public class EventBroadcaster2 implements Placeable
         BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
-            ((ElementVisitor3)enumeration.nextElement()).elementSelected(boundsevent);
+            ((ElementVisitor3)enumeration.nextElement()).onPress(boundsevent);
     }
 
     public void deselect(Object obj)
@@ -108,7 +108,7 @@ public class EventBroadcaster2 implements Placeable
         BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
-            ((ElementVisitor3)enumeration.nextElement()).elementDeselected(boundsevent);
+            ((ElementVisitor3)enumeration.nextElement()).endDrag(boundsevent);
     }
 
     private Vector listeners;

@@ -30,9 +30,9 @@ public class ExcludeFilter extends ElementFilter3 {
       MetaModelCollectionProperty metamodelcollectionproperty;
       metamodelcollectionproperty = (MetaModelCollectionProperty)modelelement5.getProperty(s);
       if(metamodelcollectionproperty != null) {
-        int k = metamodelcollectionproperty.getValues().getCount();
+        int k = metamodelcollectionproperty.getMetaModel().size();
         for(int l = 0; l < k; l++) {
-          ModelElement5 modelelement51 = metamodelcollectionproperty.getValues().getElement(l);
+          ModelElement5 modelelement51 = metamodelcollectionproperty.getMetaModel().getElement(l);
           // With both lists empty every element passes. Otherwise a name in subProperty is kept
           // even if excluded. Exclude "a,b" with subProperty "b" keeps b and drops a.
           if(subPropertyList.isEmpty() && excludeList.isEmpty())
@@ -44,7 +44,7 @@ public class ExcludeFilter extends ElementFilter3 {
 
       }
     }
-    setResult(addablecollection);
+    setBinding(addablecollection);
     elementlist18 = addablecollection;
     return elementlist18;
   }

@@ -22,7 +22,7 @@ public class ExtensionLoader
      */
     private void loadExtensions()
     {
-        String classpathFragments[] = settings.getSettings().getClassPathEntries();
+        String classpathFragments[] = settings.getSettings().getPluginNames();
         if(classpathFragments != null)
             filter = new ClassPathScanner2(classpathFragments, false);
     }

@@ -11,8 +11,8 @@ public class FitWidthPanel extends ShapeView {
     * Moves the corner point up by half the height, e.g. 15 for a height of 30. Integer division
     * drops an odd remainder.
     */
-   public void computeCornerPoint(Point point, int height) {
-      super.computeCornerPoint(point, height);
+   public void placeHandle(Point point, int height) {
+      super.placeHandle(point, height);
       if(point != null) {
          point.y -= height / 2;
       }

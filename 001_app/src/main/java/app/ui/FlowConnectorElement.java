@@ -16,7 +16,7 @@ public class FlowConnectorElement extends GenericConnectorTool {
    */
   public Connector createFigure(DiagramCanvas canvas) {
     Connector result = super.createFigure(canvas);
-    result.getRenderer().setArrowHead(new ArrowHead(2));
+    result.getRenderer().setEndHandle(new ArrowHead(2));
     return result;
   }
   

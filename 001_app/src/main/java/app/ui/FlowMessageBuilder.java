@@ -62,7 +62,7 @@ public class FlowMessageBuilder extends ModelGeneratorProcessor {
 				Object messageLink = DiagramFactory.getInstance().createDiagramElement(opId, null,
 						"FlowOfEventToSequenceMessage");
 
-				((MessageLink) messageLink).setContext(context);
+				((MessageLink) messageLink).setTarget(context);
 
 				((MessageLink) messageLink).setDiagram(host);
 

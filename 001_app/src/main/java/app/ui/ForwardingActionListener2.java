@@ -10,7 +10,7 @@ class ForwardingActionListener2 implements ActionListener {
      * Any action attaches the owner's canvas to its drawing area, and the event is ignored.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.canvas.attach(owner.drawingArea);
+        owner.canvas.setCurrentTool(owner.drawingArea);
     }
 
     ForwardingActionListener2(ShapeDemoFrame owner) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import java.awt.Color;
 
-public class GradientDeserializer implements CommandDeserializer {
-	public GraphicsCommand create(final XmlElementWrapper xmlElement) {
+public class GradientDeserializer implements ElementFactory17 {
+	public ZoomState create(final XmlElementWrapper xmlElement) {
 		
 		final String command = xmlElement.getStringValue("cmd");
 		// Handles only a command whose cmd equals the name of the looked-up class. Any other
@@ -19,9 +19,9 @@ public class GradientDeserializer implements CommandDeserializer {
 			grad.setRadius(xmlElement.getFloatValue("ey"));
 			// Colors and fractions are counted separately from their own child elements, so the
 			// two arrays may differ in length.
-			final int colorsCount = xmlElement.getOrCreate("colors",0).childCount();
+			final int colorsCount = xmlElement.getOrCreate("colors",0).size13();
 			final int fractionsCount = xmlElement.getOrCreate("fracions",0).
-						childCount();
+						size13();
 			final Color[] colors = new Color[colorsCount];
 			final float[] fractions = new float[fractionsCount];
 			for (int i = 0;i < colorsCount;i++) {

@@ -16,10 +16,10 @@ public class GradientReader implements ElementFactory17{
         if (input.getStringValue("cmd").equals((colorStyleClass == null ? (colorStyleClass=classForName("v.C05198")):colorStyleClass).getName())){
             EventForwarder5 gradient = new EventForwarder5();
             gradient.setG2dName(input.getStringValue("g2dName"));
-            gradient.setCx(input.getDoubleValue("cx"));
-            gradient.setCy(input.getDoubleValue("cy"));
-            gradient.setFx(input.getDoubleValue("fx"));
-            gradient.setFy(input.getDoubleValue("fy"));
+            gradient.setSpacing(input.getDoubleValue("cx"));
+            gradient.setOffsetX(input.getDoubleValue("cy"));
+            gradient.setScale(input.getDoubleValue("fx"));
+            gradient.setMaximum(input.getDoubleValue("fy"));
             // Color and fraction counts come from separate lists and may differ; each array takes
             // its own list's size.
             int aSize = input.getOrCreate("colors",0).size13();
@@ -32,12 +32,12 @@ public class GradientReader implements ElementFactory17{
                 // IllegalArgumentException.
                 colors[i] = new Color(wrapper.getIntValue("cRed"),wrapper.getIntValue("cGreen"),wrapper.getIntValue("cBlue"),wrapper.getIntValue("cAlpha"));
             }
-            gradient.setColors(colors);
+            gradient.setPalette(colors);
             for (int i = 0;i < bSize;i++){
                 XmlElementWrapper wrapper = input.getOrCreate("fracions",0).getAt(i);
                 fractions[i] = wrapper.getFloatValue("value");
             }
-            gradient.setFractions(fractions);
+            gradient.setValues(fractions);
             state = gradient;
         }
         return state;

@@ -37,6 +37,11 @@ public class Graph extends GraphObject {
         }
     }
 
+    /** Always true: the graph is written as a dot digraph (DotGraph.writeTo). */
+    public boolean isDirected() {
+        return true;
+    }
+
     public Enumeration getNodes() {
         return nodes.elements();
     }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 public class GraphNode implements DiagramElement2 {
 
     /**
-     * Ports are PointFilter in portList, labels are PointMapper in labelList, edges are IntPair in
+     * Ports are PointAware in portList, labels are PointMapper in labelList, edges are IntPair in
      * edges, and child elements are in children. Each overload delegates to the matching
      * collection.
      */
@@ -33,7 +33,7 @@ public class GraphNode implements DiagramElement2 {
         return labelList.indexOf(label);
     }
 
-    public PointFilter get(int index) {
+    public PointAware get(int index) {
         return portList.get(index);
     }
 
@@ -41,7 +41,7 @@ public class GraphNode implements DiagramElement2 {
         return children.get(index);
     }
 
-    public PointFilter[] toArray() {
+    public PointAware[] toArray() {
         return portList.toArray();
     }
 
@@ -49,7 +49,7 @@ public class GraphNode implements DiagramElement2 {
         edges.add(edge);
     }
 
-    public int indexOf(PointFilter port) {
+    public int indexOf(PointAware port) {
         return portList.indexOf(port);
     }
 
@@ -125,7 +125,7 @@ public class GraphNode implements DiagramElement2 {
         return this.edges.indexOf(idx);
     }
 
-    public void add(PointFilter port) {
+    public void add(PointAware port) {
         this.portList.add(port);
     }
 

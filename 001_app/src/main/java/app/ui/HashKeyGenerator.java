@@ -241,7 +241,7 @@ public class HashKeyGenerator {
    */
   private static String encodeNode(XmlElementWrapper node, int i) {
     StringBuffer stringbuffer = new StringBuffer();
-    stringbuffer.append(shiftString(node.getText(), node.getNodeType()));
+    stringbuffer.append(shiftString(node.getName(), node.getNodeType2()));
     Vector vector = new Vector();
     for (Iterator iterator = node.iterateAttributes(); iterator.hasNext(); vector.add(encodeEdge((AttrValue) iterator.next())));
     stringbuffer.append(mergeStrings((String[]) vector.toArray(new String[vector.size()])));

@@ -13,7 +13,7 @@ public GraphObject nextItem() throws NoSuchElementException;
  */
 Graph getCurrent();
 /** 
- * Return the number of items in the enumeration.
+ * Return the flags selecting what is enumerated (4 graphs, 1 nodes, 2 edges).
  * @return int
  */
 int count();

@@ -3,19 +3,19 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * List of PointFilter items, accessed by index or iterator.
+ * List of PointAware items, accessed by index or iterator.
  */
 public interface ItemList4 {
 
-	void add(PointFilter item);
+	void add(PointAware item);
 
-	public abstract int indexOf(PointFilter item);
+	public abstract int indexOf(PointAware item);
 
-	public abstract PointFilter[] toArray();
+	public abstract PointAware[] toArray();
 
 	public abstract int size();
 
-	public abstract PointFilter get(int index);
+	public abstract PointAware get(int index);
 
 	public abstract Iterator iterator();
 

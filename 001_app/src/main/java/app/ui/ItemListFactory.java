@@ -11,7 +11,7 @@ public class ItemListFactory extends ElementFilter3 {
         AddableCollection abstractdiagramlist = new AddableCollection();
         if (obj != null && (obj instanceof ModelElement5)) {
             ModelElement5 modelelement5 = (ModelElement5) obj;
-            Iterator iterator = modelelement5.diagramIterator();
+            Iterator iterator = modelelement5.childElementIterator();
             // A null iterator is treated as an element with no diagrams.
             if (iterator != null) {
                 while (iterator.hasNext()) {

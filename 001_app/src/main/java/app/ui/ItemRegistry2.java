@@ -77,12 +77,12 @@ public class ItemRegistry2 {
     /**
      * Null when the name is empty or has no list.
      */
-    public Figure[] getListeners(String str) {
+    public CodeElement[] getListeners(String str) {
         NamedItemList namedItemList;
         if (str == null || str.equals("") || (namedItemList = (NamedItemList) this.items.get(str)) == null) {
             return null;
         }
-        return namedItemList.items();
+        return namedItemList.getItems();
     }
 
     public void remove(NamedItemList namedItemList) {

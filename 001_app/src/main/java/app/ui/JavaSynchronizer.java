@@ -331,7 +331,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     public RelationEndpoints updateDocumentation( ModelElement5 e, String comment )
     {
         // With reverse Javadoc off, documentation edits are not written to the source.
-        if( !((JavaLanguageOption)getOptionsHolder().getLanguageOption()).isReverseJavadoc() ) {
+        if( !((JavaLanguageOption)getOptionsHolder().getProfile()).isReverseJavadoc() ) {
             return null;
         }
 
@@ -475,14 +475,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
 
         Map pending = new HashMap();
-        int count = relation.getElementCount();
+        int count = relation.getToRelationshipCount();
         // Every existing node was marked with flag 4 above. Here a relationship is kept only when
         // the other end is a Class and the pair fits: a non-interface generalizing a
         // non-interface, a non-interface realizing an interface, or an interface generalizing an
         // interface. A kept relationship that already has a node gets flag 1, which clears the
         // mark. One with no node is queued in pending.
         for( int i = 0; i < count; i++ ) {
-            ModelElement5 view = relation.getElementAt( i );
+            ModelElement5 view = relation.getToRelationship( i );
             String nameOf = view.getTypeName();
             ElementRuleSet association = (ElementRuleSet)view;
             ModelElement5 element6 = association.getFromElements();
@@ -534,7 +534,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             ElementBase link = nodes[ i ];
             if( link.getFlags() == 4 ) {
                 ElementRuleSet association = (ElementRuleSet)link.getModel();
-                getGeneralizationSync().detachRelationship( association, relationship );
+                getGeneralizationSync().generalizationRemoved( association, relationship );
             }
         }
 
@@ -542,7 +542,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         for( Map.Entry element : (Set<Map.Entry>)pending.entrySet() ) {
             ElementRuleSet association = (ElementRuleSet)element.getKey();
             ModelElement5 parent = (ModelElement5)element.getValue();
-            getGeneralizationSync().attachRelationship( association, parent );
+            getGeneralizationSync().generalizationAdded( association, parent );
         }
     }
 
@@ -571,7 +571,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
 
         ParseNode2 attrs = (ParseNode2)((ParseNode2)model5.getNode()).getChild( 0 );
-        ShapeSelector translator = new ShapeSelector( attrs.getFirstToken(), ShapeSelector.NAME, attrs );
+        ShapeSelector translator = new ShapeSelector( attrs.getFirstToken(), ShapeSelector.nameKinds, attrs );
         TextNode removed = null;
         // When the modifier is removed, its token is looked up before the update, because
         // afterwards it is gone. When it is added, the token is looked up after the update.
@@ -716,7 +716,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         AcceptingNode root = ctx.getTool();
         ElementVisitable model = ctx.getModel();
 
-        if( ((JavaLanguageOption)getOptionsHolder().getLanguageOption()).isReverseJavadoc() ) {
+        if( ((JavaLanguageOption)getOptionsHolder().getProfile()).isReverseJavadoc() ) {
             // With reverse Javadoc on, the first token after the root is linked straight to the
             // token before the root. This keeps a preceding comment in the chain once the root is
             // gone.
@@ -825,7 +825,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             model.getFirstToken().next = newRoot.getFirstToken();
         }
         // Create a Javadoc comment node for the class if it does not have a comment
-        if( ((JavaLanguageOption)getOptionsHolder().getLanguageOption()).isReverseJavadoc() ) {
+        if( ((JavaLanguageOption)getOptionsHolder().getProfile()).isReverseJavadoc() ) {
             String text = ((SchemaFile)element.getOwner()).getRootElement().getName();
             TextNode comment = DocumentationUpdater.findPreviousComment( model.getFirstToken() );
             if( comment == null ) {
@@ -1132,7 +1132,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         ParseNode2 model6 = (ParseNode2)container.getNode();
 
         model6 = (ParseNode2)model6.getChild( 0 );
-        ShapeSelector translator = new ShapeSelector( model6.getFirstToken(), ShapeSelector.NAME, model6 );
+        ShapeSelector translator = new ShapeSelector( model6.getFirstToken(), ShapeSelector.nameKinds, model6 );
         TextNode index = null;
         // The same rule as updateAbstract applies. The removed token is found before the update,
         // and the added token after it.
@@ -1161,7 +1161,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         node.getFromElements();
         ModelElement5 child = node.getToElements();
         if( child != null && "Class".equals( child.getTypeName() ) ) {
-            getGeneralizationSync().attachRelationship( node, e );
+            getGeneralizationSync().generalizationAdded( node, e );
         }
     }
 
@@ -1339,9 +1339,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         // handle relationships
         RelationshipModel relation = (RelationshipModel)e;
-        int N2 = relation.getElementCount();
+        int N2 = relation.getToRelationshipCount();
         for( int i = 0; i < N2; i++ ) {
-            ModelElementSource relationship = relation.getElementAt( i );
+            ModelElementSource relationship = relation.getToRelationship( i );
             String nameOf = relationship.getTypeName();
             if( "Generalization".equals( nameOf ) ||
                   "Realization".equals( nameOf ) ) {
@@ -1357,7 +1357,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         relation.getToElements();
         // Only relationships whose source is a Class are attached.
         if( parent != null && "Class".equals( parent.getTypeName() ) ) {
-            getGeneralizationSync().attachRelationship( relation, e );
+            getGeneralizationSync().generalizationAdded( relation, e );
         }
     }
 

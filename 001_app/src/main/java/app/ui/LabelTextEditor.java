@@ -10,8 +10,8 @@ public class LabelTextEditor extends UmlCaption {
 	 * After the text changes, a shape owner refreshes its links. Failures are logged, not thrown.
 	 */
 	@Override
-	public void setLabelText(String s) {
-		super.setText(s);
+	public void applyText(String s) {
+		super.applyText(s);
 		try {
 			if (owner instanceof DiagramShape) {
 				((DiagramShape)owner).refreshLinks();

@@ -12,10 +12,10 @@ class LanguageToggleListener implements ActionListener {
 		ModelMenuItem2 item = (ModelMenuItem2) event.getSource();
 	
 		if (item.isSelected()) {
-			this.owner.getVisibleItems().include(item.getModelElement());
+			this.owner.getListView().replaceRows(item.getModelElement());
 		}
 		else {
-			this.owner.getVisibleItems().exclude(item.getModelElement());
+			this.owner.getListView().removeRow(item.getModelElement());
 		}
 	}
 	

@@ -154,6 +154,22 @@ class LayoutNode2 implements LayoutProvider {
         return horizontal;
     }
 
+    //port name of a record field ("<name>" in the label)
+    private String name;
+
+    void setLabel(String name) {
+        this.name = name;
+    }
+
+    String getName() {
+        return name;
+    }
+
+    void setText(String text, GraphvizNode node) {
+        setText(text);
+        measureText(text, node);
+    }
+
     /**
      * Lists layout direction, then child count and text for this node and each ancestor. Example:
      * "LR:2(x),3(p)" for node x with two children under root p with three.
@@ -271,7 +287,7 @@ class LayoutNode2 implements LayoutProvider {
         double[] charWidths = {0.6206};
         boolean courier = true;
 
-        String fontName = node.getAttribute("fontname").getStringValue().toLowerCase();
+        String fontName = node.getAttributeValue("fontname").toLowerCase();
         if (fontName.startsWith("courier") || fontName.startsWith("monospaced")) {
             ;
         } else if (fontName.startsWith("helvetica") || fontName.startsWith("sansserif")) {
@@ -316,7 +332,7 @@ class LayoutNode2 implements LayoutProvider {
 
         // Example: courier, size 10, "abc" backslash-n "de": widest row is 3 x 0.6206 = 1.8618, so
         // the box is round(18.618) = 19 wide and 2 x 10 = 20 high.
-        height = ((Integer) node.getAttributeValue("fontsize")).intValue();
+        height = ((Number) node.getAttribute("fontsize")).intValue();
         col = (int) Math.round((height * maxWidth));
         textBounds = new Rectangle(0, 0, col, height * rowCount);
 

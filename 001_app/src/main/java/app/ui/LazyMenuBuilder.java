@@ -20,7 +20,7 @@ class LazyMenuBuilder implements MenuListener {
             menu.add(factory.createSpecCompartmentItem(owner));
             menu.add(factory.createRealizationItem(owner));
             menu.addSeparator();
-            menu.add(SubsystemMenu.createOrderMenuFor(factory, owner));
+            menu.add(factory.createSpecCaptionItem(owner));
             menu.add(factory.createRealizationCaptionItem(owner));
             menu.addSeparator();
             menu.add(factory.createVisibilityMenu());

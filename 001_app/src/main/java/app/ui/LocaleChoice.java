@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * Offers the locales from UiStrings.resetLoader() by display name. Callers read the chosen country
+ * Offers the locales from a fresh UserLanguageLoader by display name. Callers read the chosen country
  * and language codes.
  */
 public class LocaleChoice extends ModelValueProperty {
@@ -26,7 +26,7 @@ public class LocaleChoice extends ModelValueProperty {
         Locale locale;
 
         // The Vector must hold only Locale objects. displayNames and locales stay index-aligned.
-        localeCodes = UiStrings.resetLoader();
+        localeCodes = new UserLanguageLoader().loadLocales();
         displayNames = new String[localeCodes.size()];
         locales = new Locale[localeCodes.size()];
         for (int i = 0; i < localeCodes.size(); i++) {

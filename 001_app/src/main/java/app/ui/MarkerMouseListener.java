@@ -13,7 +13,7 @@ class MarkerMouseListener extends MouseAdapter {
      * Stores the press point on the owner: x in count, y in zoom.
      */
     public void mousePressed(MouseEvent e) {
-        owner.imagePanel.pressed();
+        owner.imagePanel.takeSnapshot();
         owner.count = e.getX();
         owner.zoom = e.getY();
     }
@@ -22,7 +22,7 @@ class MarkerMouseListener extends MouseAdapter {
         // On release the panel moves to the image panel's bottom-right corner. An image panel at
         // (10,20) sized 100x50 puts it at (110,70).
         panel.setLocation(owner.imagePanel.getX()+owner.imagePanel.getWidth(), owner.imagePanel.getY()+owner.imagePanel.getHeight());
-        owner.imagePanel.released();
+        owner.imagePanel.resetSnapshot();
     }
 
     MarkerMouseListener(SvgViewer2 owner, JPanel panel) {

@@ -96,7 +96,7 @@ public class MessageSequencePanel extends DiagramSpecificationDialog {
   }
 
   public void selectMessageTab() {
-    tabs.setSelectedComponent(messagePanel);
+    tabbedPane.setSelectedComponent(messagePanel);
   }
 
   private void stopEditing() {
@@ -163,7 +163,7 @@ public class MessageSequencePanel extends DiagramSpecificationDialog {
     moveUpListener = new RefreshAction6(this);
     moveDownListener = new OwnerActionListener4(this);
     mouseListener = new TablePopupListener(this);
-    tabs.addTab("Message", createMessagePanel());
+    tabbedPane.addTab("Message", createMessagePanel());
     updateButtons();
   }
 
@@ -249,19 +249,19 @@ public class MessageSequencePanel extends DiagramSpecificationDialog {
             Log.logLine("p: " + pfx + ", " + q);
             if (q == null) {
               q = new IdMappingTable(this);
-              q.setMaxIdentifier(v);
-              q.label(pfx);
-              q.addIdentifierMapping(v, v);
+              q.setCounter(v);
+              q.setLabel(pfx);
+              q.putMapping(v, v);
               ps.put(pfx, q);
             } else {
               // look up the identifier already mapped for this value
-              int mapped = q.getMappedIdentifier(v);
+              int mapped = q.getMapping(v);
               // -1 means this value has not been seen yet in this group.
               if (mapped == -1) {
                 // need to assign a new id
-                nv = q.getMaxIdentifier() + 1;
-                q.setMaxIdentifier(nv);
-                q.addIdentifierMapping(v, nv);
+                nv = q.getCounter() + 1;
+                q.setCounter(nv);
+                q.putMapping(v, nv);
               } else {
                 // mapping was previously assigned
                 nv = mapped;
@@ -346,7 +346,7 @@ public class MessageSequencePanel extends DiagramSpecificationDialog {
     table = new RowResizeTable(model);
     table.getSelectionModel().addListSelectionListener(new ListRefreshListener(this));
     table.addMouseListener(mouseListener);
-    table.getColumnModel().getColumn(1).setCellRenderer(new AttributeCellRenderer(true));
+    table.getColumnModel().getColumn(1).setCellRenderer(new FieldCellRenderer(true));
     JScrollPane sp = new JScrollPane(table);
     sp.getViewport().addMouseListener(mouseListener);
     return sp;

@@ -16,7 +16,7 @@ public class MessageUIModel extends SequenceEditor{
 
 		// Needs element to be set and to have a model element. quid may still be null and is
 		// passed through as is.
-		element.getModelElement().setDiagram(quid);
+		element.getModelElement().addSubdiagram(quid);
 
 	}
 

@@ -8,14 +8,14 @@ import javax.swing.JCheckBoxMenuItem;
  */
 class ModelCheckBoxMenuItem extends JCheckBoxMenuItem {
   
-  private LabeledModel model;
+  private ModelNode6 model;
   
-  public ModelCheckBoxMenuItem(LabeledModel anotherModel) {
+  public ModelCheckBoxMenuItem(ModelNode6 anotherModel) {
     super(anotherModel.getLabel());
     model = anotherModel;
   }//ModelCheckBoxMenuItem
   
-  public LabeledModel getItemModel() {
+  public ModelNode6 getItemModel() {
     return model;
   }//getItemModel
 } // ModelCheckBoxMenuItem

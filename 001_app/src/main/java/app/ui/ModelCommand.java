@@ -8,8 +8,8 @@ public class  ModelCommand extends ModelGeneratorProcessor
     // Throws ClassCastException if the descriptor is not a UseCaseToSequenceConfig.
     UseCaseToSequenceConfig descriptor = ( UseCaseToSequenceConfig )( model.getDescriptor() );
     EntryManager settings = model.getContext();
-    // Flushed before the model's settings are read.
-    settings.flush();
+    // The project is read before the model's settings.
+    settings.getOwner();
     model.getSettings();
   }
   

@@ -10,13 +10,13 @@ public class ModelController extends ModelGeneratorProcessor {
 
     /**
      * The cast throws ClassCastException unless the descriptor is a ConvertibleSequenceDiagram.
-     * The context is prepared before the settings are fetched.
+     * The context's project is read before the settings are fetched.
      */
     public void process() {
         LicenseDescriptorBase generator = getModel();
         ConvertibleSequenceDiagram diagramElement = (ConvertibleSequenceDiagram) generator.getDescriptor();
         EntryManager context = generator.getContext();
-        context.prepare();
+        context.getOwner();
         ItemCollection31 settings = generator.getSettings();
     }
 }

@@ -20,19 +20,19 @@ public class ModelImporter extends AbstractElementProcessor {
     AbstractElementFactory modelFactory = ProjectFactory.getInstance().
       create(projectNode, context);
     // The same cache goes to both factories, so both work on one map of created elements.
-    project.setCurrentView(modelFactory.createElement(cache,
-      project));
+    factory.setCurrentView(modelFactory.createElement(cache,
+      factory));
     // A missing language attribute defaults to 'u'.
     char lang = element.getCharValue("language", 'u');
-    project.getCurrentView().setLanguage(lang);
+    factory.getCurrentView().setKind(lang);
 
     XmlElementWrapper source = element.getOrCreate("UIModel", 0);
     // createConverter returns null for an unlisted version, and in that case the create call below
     // throws NullPointerException.
     AbstractFactory designElements = ConverterFactory.getInstance().
       createConverter(source, context);
-    project.setCurrentDocument(designElements.create(cache,
-      project));
+    factory.setCurrentDocument(designElements.create(cache,
+      factory));
   }
 
   ////////////////////////////////////////////////////////////////////////////

@@ -146,7 +146,7 @@ public class ModelUndoAction2 implements Undoable
     }
     
     // The label view is only re-added when the config says it is visible.
-    if(cut_shapeView.getConfig().isVisibleLabel())
+    if(cut_shapeView.getConfig().isActive())
       od.add(cut_shapeView.getLabelView());
 
     // A root that is neither a DiagramShape nor a Connector leaves the shape with no parent.

@@ -18,10 +18,10 @@ public class ModelUpdater extends AbstractNamedElement2 {
         DiagramElement5 element = getOwner7();
         // The cast requires any child found under that name to be this action type, otherwise
         // ClassCastException.
-        InitialStateToSequenceDiagramAction action = (InitialStateToSequenceDiagramAction) root.findChild(element.getName10());
+        ModelNode5 action = (ModelNode5) root.findChild(element.getName10());
         // Creating only when missing keeps one action per element name across refreshes.
         if(action == null) {
-            action = new InitialStateToSequenceDiagramAction();
+            action = new ModelNode5();
             root.addChild(action);
         }
         action.setName(element.getName10());

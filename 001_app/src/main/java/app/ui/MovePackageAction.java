@@ -14,26 +14,26 @@ public class MovePackageAction extends AbstractBaseNode {
    */
   public void readFrom(PropertyHolder3 target) {
     try {
-      CompositeNode2 model = (CompositeNode2) getModel();
-      model.prepare();
+      CompositeNode2 model = (CompositeNode2) getElement();
+      model.update();
       JavaProjectContext context = (JavaProjectContext) target;
       // A DefaultRootModel searches with an empty name array.
-      IPackageFragment[] pkgFragments = FindUtil.findPackageFragments(context.getProject(),
+      IPackageFragment[] pkgFragments = FindUtil.findPackageFragmentsByName(context.getFragmentRoots(),
           model instanceof DefaultRootModel ? new String[]{} :
-          SharedInstance.getInstance().getPackageNames(model.getOriginalName()));
+          SharedInstance.getInstance().splitDollarPath(model.getLabel()));
       // If no fragments are found or the controller refuses, nothing moves, but the status is
       // still set and the model refreshed.
-      if (pkgFragments != null && context.getController().canMove(model)) {
+      if (pkgFragments != null && context.getResults().isMoveNeeded(model)) {
         // Each fragment stays under its own parent, is renamed to the model's full name, and
         // replaces an existing one.
         for (int i = 0, len = pkgFragments.length; i < len; i++) {
           ((ISourceManipulation) pkgFragments[i]).move(((IJavaElement) pkgFragments[i]).getParent(), null,
-                                                       model.getFullName(), true, null);
+                                                       FindUtil.qualifiedName(model), true, null);
           Log.info("Do move now................");
 
         }
       }
-      model.setStatus('2');
+      model.setState('2');
       model.refresh();
     }
     catch (Exception ex) {

@@ -14,7 +14,7 @@ class NewItemActionListener implements ActionListener {
 
    public void actionPerformed(ActionEvent e) {
       // Sends the owner's editor content to a diagram of the type captured at construction.
-      SendToExistingDiagramInfo info = new SendToExistingDiagramInfo(this.owner.editor, this.type);
-      this.owner.editor.sendTo(info);
+      SendToExistingDiagramInfo info = new SendToExistingDiagramInfo(this.owner.element, this.type);
+      this.owner.element.fireTypedChange(info);
    }
 }

@@ -17,7 +17,7 @@ class NewItemListener implements ActionListener {
    * actions.
    */
   public void actionPerformed(ActionEvent e) {
-    ValueConstraint constraint = new ValueConstraint();
+    ValueHolder4 constraint = new ValueHolder4();
     constraint.setValue(40);
     this.controller.contains(constraint);
   }

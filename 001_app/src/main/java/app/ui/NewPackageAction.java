@@ -3,16 +3,16 @@ package app.ui;
 public class NewPackageAction extends AbstractBaseNode
 {
     
-    public void cleanup(PropertyHolder3 propertyholder3)
+    public void readFrom(PropertyHolder3 propertyholder3)
     {
     }
     
-    public void execute(PropertyHolder3 propertyholder3)
+    public void applyTo(PropertyHolder3 propertyholder3)
     {
         try
         {
             // The node's label is used as the package name.
-            CompositeNode2 compositenode = ((CompositeNode2)getNode());
+            CompositeNode2 compositenode = ((CompositeNode2)getElement());
             String packageName = compositenode.getLabel();
             
             // The holder must be a JavaProjectContext with at least one fragment root. The first
@@ -20,9 +20,9 @@ public class NewPackageAction extends AbstractBaseNode
             JavaProjectContext javaprojectcontext = (JavaProjectContext)propertyholder3;
             javaprojectcontext.getFragmentRoots()[0]
                     .createPackageFragment(packageName, true, null);
-            // The kind changes only after creation succeeds. Failures are logged and leave it
+            // The state changes only after creation succeeds. Failures are logged and leave it
             // unchanged.
-            compositenode.setKind('2');
+            compositenode.setState('2');
         }
         catch (Exception exception)
         {

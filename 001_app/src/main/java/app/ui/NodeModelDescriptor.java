@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Exposes a NodeModel together with its name.
+ * Exposes a converted node (as ModelDescriptor2) together with its name.
  */
 public interface NodeModelDescriptor {
-    public NodeModel getNodeModel();
+    public ModelNode4 getNodeModel();
 
     public String getName();
 

@@ -13,7 +13,7 @@ class OpenDialogListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // The dialog's owner frame is the root window of the popup's content, which the dialog
         // also receives.
-        GridSizeDialog dialog = new GridSizeDialog((JFrame)SwingUtilities.getRoot(owner.content), owner.content);
+        GridSizeDialog dialog = new GridSizeDialog((JFrame)SwingUtilities.getRoot(owner.canvas), owner.canvas);
         dialog.show();
     }
 

@@ -25,7 +25,7 @@ class OpenEditorTask implements Runnable {
             // through the item itself.
             if (totalTask == 1 && items[0] instanceof DefaultRootModel)
             {
-                    totalTask = ProgressRunnable.countWorkInPackage(ProjectContext.getInstance().getTree().getRootModel());
+                    totalTask = ProgressRunnable.countWorkInPackage(((ProjectAnalyzer)NameSplitter2.getInstance().getTree()).getParentNode());
             }//if
             else
             {
@@ -34,8 +34,8 @@ class OpenEditorTask implements Runnable {
                     {
                             // Composite nodes add their nested work count. Any other item adds
                             // one.
-                            if (items[i] instanceof CompositeNode)
-                                    totalTask += ProgressRunnable.countWork((CompositeNode)items[i]);
+                            if (items[i] instanceof CompositeNode2)
+                                    totalTask += ProgressRunnable.countWork((CompositeNode2)items[i]);
                             else
                                     totalTask ++;
                     }//for

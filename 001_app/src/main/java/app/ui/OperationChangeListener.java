@@ -12,13 +12,13 @@ class OperationChangeListener implements PropertyChangeListener {
      * Panel whose operationListener is moved between operations and whose operation panel shows
      * the current name.
      */
-    private final ActionTypeListener panel;
+    private final ActionTypeUIModel panel;
 
     /**
      *
      * Constructor gets the outer object, so that the listener can read and change its attributes.
      */
-    OperationChangeListener(ActionTypeListener panel) {
+    OperationChangeListener(ActionTypeUIModel panel) {
         this.panel = panel;
     }
 
@@ -42,11 +42,11 @@ class OperationChangeListener implements PropertyChangeListener {
             }
             if (operation != null) {
                 // For example, an operation named "run" shows as "run()". The description is set
-                // only if the panel has a description field. A null new operation leaves the old
+                // only if the element has a label view. A null new operation leaves the old
                 // texts in place.
-                panel.getOperationPanel().setName(operation.getName() + "()");
-                if (panel.getOperationPanel().getDescriptionField() != null) {
-                    panel.getOperationPanel().getDescriptionField().setText(operation.getName() + "()");
+                panel.getElement().setName(operation.getName() + "()");
+                if (panel.getElement().getLabelView() != null) {
+                    panel.getElement().getLabelView().setText(operation.getName() + "()");
                 }
             }
         }

@@ -23,9 +23,9 @@ class OperationChangeListener2 implements PropertyChangeListener {
 			}
 			if (newOper != null)
 			{
-				owner.getFigure().setName(newOper.getElementName() + "()");
-				if (owner.getFigure().getNameLabel() != null)
-					owner.getFigure().getNameLabel().setText(newOper.getElementName() + "()");
+				owner.getElement().setName(newOper.getElementName() + "()");
+				if (owner.getElement().getLabelView() != null)
+					owner.getElement().getLabelView().setText(newOper.getElementName() + "()");
 			}
 		}
 	}

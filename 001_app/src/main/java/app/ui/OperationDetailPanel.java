@@ -71,7 +71,7 @@ public class OperationDetailPanel extends ModelContainer {
 		super(parent, parentRepo, me, cs);
 		// The "javaDetail" attribute must be present; detailModel itself may still be null here.
 		detail = (RequiredFlagRenderer) me.getAttribute("javaDetail");
-		detailModel = detail.getDetailModel();
+		detailModel = detail.getDetail();
 		// The property handles are fetched only when a detail model exists and stay null
 		// otherwise. That is why refreshView and apply test detailModel before using them.
 		if (detailModel != null) {
@@ -236,8 +236,8 @@ public class OperationDetailPanel extends ModelContainer {
 			if (detailModel == null) {
 				// The new element is attached to detail, and the handles are fetched again because
 				// they were null until now.
-				detailModel = repository.createAndAdd("JavaOperationCodeDetail", true);
-				detail.setModel(detailModel);
+				detailModel = context.createAndAdd("JavaOperationCodeDetail", true);
+				detail.setDetail(detailModel);
 				finalProperty = (BooleanOption2) (detailModel.getAttribute("javaFinal"));
 				synchronizedProperty =
 					(BooleanOption2) (detailModel.getAttribute("javaSynchronized"));

@@ -34,22 +34,22 @@ public class OperationValidator2 extends AbstractValidator2 {
         }
 
         ElementProxy2 proxy = new ElementProxy2();
-        proxy.setModelElement(element);
-        PortProxy owner = proxy.getPortView();
+        proxy.setNode(element);
+        FieldDeclarationWriter owner = proxy.getPortView();
 
         String fieldType = null;
 
         // A throw while resolving makes the result false and leaves fieldType null, so the
         // null-type issue is reported as well.
         try {
-            fieldType = owner.resolve();
+            fieldType = owner.getTypeName();
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
             result = false;
         }
 
         // The port is reset whether or not resolve succeeded.
-        owner.reset(null);
+        owner.setElement(null);
 
         if (fieldType == null) { // null type is invalid
             StringBuffer b = new StringBuffer();

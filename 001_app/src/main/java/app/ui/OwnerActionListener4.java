@@ -11,9 +11,9 @@ class OwnerActionListener4 implements ActionListener {
     }
 
     /**
-     * Every action is forwarded to owner.performAction, and the event itself is ignored.
+     * Every action is forwarded to owner.moveDown, and the event itself is ignored.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.performAction();
+        owner.moveDown();
     }
 }

@@ -6,7 +6,7 @@ public class PackageFactory2 implements ModelEventSource {
      * one adds nothing.
      */
     private void addReference(CodeElement codeElement, CodeElementActionController responsibilityChain) {
-        if (codeElement.getReference() != null) {
+        if (codeElement.getRenderer() != null) {
             ElementHandler action = new GenerateCodeAction();
             action.setElement(codeElement);
             responsibilityChain.queueCommit(action);
@@ -14,8 +14,8 @@ public class PackageFactory2 implements ModelEventSource {
     }
 
     public ActionTemplate createRenderer(CodeElement node) {
-        EmptyEventHandler template = new EmptyEventHandler();
-        template.perform(node);
+        NoOpHandler3 template = new NoOpHandler3();
+        template.setElement(node);
         return template;
     }
 

@@ -107,7 +107,7 @@ public class ParameterEditorPanel2 extends PagePanel
     }
 
     // The new parameter joins the parent only if the dialog returns YES; otherwise it is dropped.
-    ModelElement5 parameter = elementFactory.createElement("Parameter", true);
+    ModelElement5 parameter = context.createAndAdd("Parameter", true);
     WindowFactory factory = WindowFactory.getInstance();
 
     ConfigurationDialogPanel panel = factory.createElementModel(parameter, filter);
@@ -257,7 +257,7 @@ public class ParameterEditorPanel2 extends PagePanel
         {
           editInfo.setType(parameter.getType());
           editInfo.setName(parameter.getStringProperty("direction"));
-          editInfo.setValue(parameter.getProperty("defaultValue"));
+          editInfo.setValue(parameter.getStringProperty("defaultValue"));
         }
         parameterTable.repaint();
       }
@@ -373,9 +373,9 @@ public class ParameterEditorPanel2 extends PagePanel
       }
       if (isModified)
       {
-        parameter.setType(updatedValue);
+        parameter.setProperty("type", updatedValue);
       }
-      currentValue = parameter.getProperty("defaultValue");
+      currentValue = parameter.getStringProperty("defaultValue");
       updatedValue = editInfo.getValue();
       isModified = false;
       if (currentValue == null)

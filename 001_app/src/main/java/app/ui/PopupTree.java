@@ -77,13 +77,13 @@ public class PopupTree extends ExpandableTree implements ToggleStateHolder {
         return null;
     }
 
-    public void setIconsVisible( boolean iconsVisible ) {
+    public void setToggled( boolean iconsVisible ) {
         this.iconsVisible = iconsVisible;
         // Reinstalls the UI so the tree is redrawn with the new setting.
         updateUI();
     }
 
-    public boolean isIconsVisible() {
+    public boolean isToggled() {
         return iconsVisible;
     }
 

@@ -4,12 +4,12 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Both cancel and hide call popupHidden, so it may be called more than once for one popup.
+ * Both cancel and hide call applyLater, so it may be called more than once for one popup.
  */
 class PopupVisibilityListener implements PopupMenuListener {
   
   public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-    this.menu.popupShown();
+    this.menu.attach();
   }
   
   PopupVisibilityListener(NodeTreeItem target) {
@@ -17,11 +17,11 @@ class PopupVisibilityListener implements PopupMenuListener {
   }
   
   public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-    this.menu.popupHidden();
+    this.menu.applyLater();
   }
   
   public void popupMenuCanceled(PopupMenuEvent e) {
-    this.menu.popupHidden();
+    this.menu.applyLater();
   }
   private final NodeTreeItem menu;
 }

@@ -48,7 +48,7 @@ public class PreviewDemo
         // BorderLayout stretches the North component to full width, so only the height of 80 takes
         // effect.
         arrowheadpropertypanel.setPreferredSize(new Dimension(10, 80));
-        arrowheadpropertypanel.addUpdateListener(new RepaintingUpdateListener(this, diagrampainter1, basiccanvas));
+        arrowheadpropertypanel.addObserver(new RepaintingUpdateListener(this, diagrampainter1, basiccanvas));
         basiccanvas.setHovered(arrowheadpropertypanel);
         basiccanvas.setSelected(arrowheadpropertypanel);
         jframe.getContentPane().add("North", arrowheadpropertypanel);

@@ -14,6 +14,6 @@ class ProjectActionListener implements ActionListener {
      * Switches the enclosing view to view mode 1. The event is not read.
      */
     public void actionPerformed(ActionEvent e) {
-        this.viewModeMenuListener.outer.setViewMode(1);
+        this.viewModeMenuListener.outer.applyLineStyle(1);
     }
 }

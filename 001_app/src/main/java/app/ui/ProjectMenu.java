@@ -20,7 +20,7 @@ public class ProjectMenu
       { 
           menuCheckBox =  new CheckMenuItem("Real-Time Code Synchronization");
           // Checked only when both code sync and real-time sync are on.
-          menuCheckBox.setSelected(back.isCodeSyncEnabled() && back.isRealTimeSyncEnabled());
+          menuCheckBox.setSelected(back.isCodePaneVisible() && back.isRealTimeGenCode());
           menuCheckBox.addActionListener(new CheckBoxActionListener(this,back));
       }
       

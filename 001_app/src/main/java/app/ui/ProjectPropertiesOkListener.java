@@ -11,8 +11,8 @@ class ProjectPropertiesOkListener implements ActionListener {
 		// The event is handed on unchanged; the pane decides what confirming means.
 		panel.onOk(event);
 	}
-	ProjectPropertiesOkListener(ProjectPropertiesPane projectProperties) {
+	ProjectPropertiesOkListener(ProjectPropertiesPanel2 projectProperties) {
 		panel = projectProperties;
 	}
-	private final ProjectPropertiesPane panel;
+	private final ProjectPropertiesPanel2 panel;
 }

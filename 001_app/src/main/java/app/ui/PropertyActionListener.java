@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the frame's current value to canvas.get when the action fires.
+ * Makes the frame's line tool the canvas's current tool when the action fires.
  */
 class PropertyActionListener
   implements ActionListener
@@ -13,7 +13,7 @@ class PropertyActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    this.owner.canvas.get(this.owner.current);
+    this.owner.canvas.setCurrentTool(this.owner.lineTool);
   }
 
   PropertyActionListener(ShapeDemoFrame frame) {

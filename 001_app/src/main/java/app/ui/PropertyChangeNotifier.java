@@ -43,7 +43,7 @@ public class PropertyChangeNotifier extends ModelAwareComponent implements LinkH
 			update_final.setModelObject(new Boolean(old_final));
 			update_final.setTag(new Boolean(new_final));
 			update_final.setOwner(repository);
-			update_final.setParameter(parameter);
+			update_final.register(parameter);
 			PendingActionQueue.getInstance().enqueue(update_final, getModel());
 		}
 	}
@@ -53,7 +53,7 @@ public class PropertyChangeNotifier extends ModelAwareComponent implements LinkH
 	 */
 	public void link(ElementLocator old_link, ElementLocator new_link, AbstractParameter parameter) {
 		UpdateTypeAction link_update = new UpdateTypeAction();
-		link_update.setParameter(parameter);
+		link_update.register(parameter);
 		link_update.setOwner(getProject());
 		link_update.setModelObject(old_link);
 		link_update.setTag(new_link);
@@ -80,7 +80,7 @@ public class PropertyChangeNotifier extends ModelAwareComponent implements LinkH
 
 		UpdateNameCommand3 update_name = new UpdateNameCommand3();
 		// Same cast as onPositionChanged: a non-parameter element throws before enqueue.
-		update_name.setParameter((AbstractParameter) param);
+		update_name.register((AbstractParameter) param);
 		update_name.setOwner(getProject());
 		update_name.setModelObject(old_name);
 		update_name.setTag(new_name);

@@ -96,7 +96,7 @@ public class PseudostateDiagramElement extends XmiDiagramElementLoader
 	public void onCreated()
 	{
 		// The kind is applied only when an XMI id is set.
-		if (xmiId != null) setElementKind(pseudostateKind);
+		if (xmiId != null) setElementType(pseudostateKind);
 	}
 
 	protected void parseProperty(XmlElementWrapper  pFrame)

@@ -71,7 +71,7 @@ public class RecordLabelParser implements LayoutProvider {
     if (v == null) return rects;
     String recLabel = (String) v.getAttribute("label");
     // "\N" stands for the node's own name.
-    if (recLabel != null && recLabel.equals("\\N")) recLabel = v.getNodeName();
+    if (recLabel != null && recLabel.equals("\\N")) recLabel = v.getName();
     if ((recLabel == null) || (recLabel.length() == 0) || (recLabel.indexOf('|') < 0)) // not a record
       v.setAttribute("rects", null);
     else {
@@ -81,7 +81,7 @@ public class RecordLabelParser implements LayoutProvider {
       LayoutNode2 layout = parseField(v, !v.getGraph().isDirected(), true);
       if (layout == null) v.setAttribute("rects", null);
       else {
-        layout.prepare();
+        layout.preferredSize();
         // Width and height are in inches; 72 points per inch, e.g. 0.75 gives 54.
         double
                 w = ((Double) v.getAttribute("width")).doubleValue()*72, // convert from inches to pixels
@@ -93,7 +93,7 @@ public class RecordLabelParser implements LayoutProvider {
 
         // set the position of the top-left corner of the bounding box (we only need location of root;
         // the layout sync code will take care of the children).
-        layout.setLocation(new Point((int)Math.round(p.getX()-w/2),(int)Math.round(p.getY()-h/2)));
+        layout.place(new Point((int)Math.round(p.getX()-w/2),(int)Math.round(p.getY()-h/2)));
 
         // rectCount here is the leaf count from parseField; it is then reset to serve as the write
         // index in collectRects.
@@ -187,8 +187,8 @@ public class RecordLabelParser implements LayoutProvider {
     }
     // now create container
     thisRoot = new LayoutNode2(); // create a container
-    thisRoot.setVertical(alignVertical);
-    thisRoot.setColumnCount(numberOfFields); // set the desired number of columns of children
+    thisRoot.setHorizontal(!alignVertical);
+    thisRoot.allocateChildren(numberOfFields); // set the desired number of columns of children
     if (isTopLevel) thisRoot.setParent(null); // null can only be assigned to top level node!!
 
     // now set the order and font of the cell
@@ -217,7 +217,7 @@ public class RecordLabelParser implements LayoutProvider {
             if ((specialState & FLAG_SUBGRAPH) == 0) {
               thisLeaf = new LayoutNode2();
               thisRoot.addChild(thisLeaf);
-              thisLeaf.setVertical(!alignVertical); // reverse perpendicular to this branch node
+              thisLeaf.setHorizontal(alignVertical); // reverse perpendicular to this branch node
               thisLeaf.setParent(thisRoot);
               if ((specialState & FLAG_LABEL) != 0) {
                 thisLeaf.setLabel(labelBuffer.toString().trim()); // might be ""

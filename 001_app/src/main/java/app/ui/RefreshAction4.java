@@ -8,7 +8,7 @@ public class RefreshAction4 extends ModelGeneratorProcessor
         LicenseDescriptorBase context = getModel();
         // This cast runs before clear, so a wrong descriptor type leaves the container untouched.
         ActivityScenarioConverter descriptor = (ActivityScenarioConverter)context.getDescriptor();
-        ItemList container = context.getContext();
+        EntryManager container = context.getContext();
         container.clear();
 
         context.getSettings();

@@ -8,9 +8,10 @@ class RefreshActionListener21 implements ActionListener
 	private final FilePanel owner;
 
 	public void actionPerformed(ActionEvent e) {
-		// Does nothing when no file is selected.
+		// The Open button: dismiss is the file operation's open callback. Does nothing when no file
+		// operation is bound.
 		if (owner.selected != null) {
-			owner.selected.refresh();
+			owner.selected.dismiss();
 		}
 	}
 

@@ -13,8 +13,8 @@ public class RefreshingView extends XmiDiagramElementLoader {
         super.createUI();
         if (diagramElement != null) {
             OptionsManager om = OptionsManager.getInstance();
-            DiagramOptions refresh = om.getDiagramOptions();
-            refresh.refresh();
+            DiagramProperties refresh = om.getDiagramOptions();
+            refresh.notifyChanged();
         }
     }
 

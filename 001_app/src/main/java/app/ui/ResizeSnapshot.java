@@ -24,7 +24,7 @@ class ResizeSnapshot {
         if (target!=null && bounds!=null) {
             target.setLocation(bounds.x, bounds.y);
             target.setSize(bounds.width, bounds.height);
-            target.refreshView();
+            target.updateOffsets();
         }
     }
     

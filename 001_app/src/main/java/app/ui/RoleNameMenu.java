@@ -43,7 +43,7 @@ public class RoleNameMenu extends ConnectorPopupMenu {
 
 		// Role A renames the connector's root element, while Role B uses its parent element.
 		// Cancel returns null and skips the rename. An empty entry still renames.
-		ConnectorFigure theConnector = (ConnectorFigure) element.getModelElement();
+		ElementContainer4 theConnector = (ElementContainer4) element.getModelElement();
 		AbstractDiagramElement item = theConnector.getRootElement();
 		String currentText = item.getNameText();
 		String newText = JOptionPane.showInputDialog(
@@ -106,7 +106,7 @@ public class RoleNameMenu extends ConnectorPopupMenu {
 
 	final void editRoleBName() {
 
-		ConnectorFigure theConnector = (ConnectorFigure) element.getModelElement();
+		ElementContainer4 theConnector = (ElementContainer4) element.getModelElement();
 		AbstractDiagramElement item = theConnector.getParentElement();
 
 		String currentText = item.getNameText();

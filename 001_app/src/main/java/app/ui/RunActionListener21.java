@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class RunActionListener21 implements ActionListener
 {
-	private final RunCommandTarget target;
+	private final Runnable target;
 
 	public void actionPerformed( ActionEvent ae )
 	{
 		target.run();
 	}
 
-	RunActionListener21( RunCommandTarget target )
+	RunActionListener21( Runnable target )
 	{
 		this.target = target;
 	}

@@ -11,13 +11,13 @@ class SaveNameListener implements ActionListener {
     }
 
     /**
-     * Copies the path field and description text into the element before saving, so the save
-     * includes both edits.
+     * Copies the path field (comment) and description text (title, read back as author) into the
+     * element, then tells the element's listeners.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.getElement().setPath(owner.pathField.getPath());
-        owner.getElement().setDescription(owner.descriptionArea.getText());
-        AppController.getInstance().saveElement(owner.getElement());
+        owner.getElement().setComment(owner.pathField.getPath());
+        owner.getElement().setTitle(owner.descriptionArea.getText());
+        AppController.getInstance().addEntry(owner.getElement());
 
     }
 

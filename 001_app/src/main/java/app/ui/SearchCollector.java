@@ -37,7 +37,7 @@ public class SearchCollector extends ElementFilter3
         // The root is added only when the walk found something, so an empty search stays empty.
         if (isIncludeSelf() && result.size() > 0 && !result.contains(root))
             result.addIfAbsent(root);
-        setResult(result);
+        setBinding(result);
         return result;
     }
 

@@ -4,13 +4,13 @@ import javax.swing.JList;
 
 class SelectClassRunnable implements Runnable {
 
-    private final ContextMenu owner;
+    private final ShapeContextMenu owner;
 
     private final JList list;
 
     private final ModelElement5 selection;
 
-    SelectClassRunnable(ContextMenu owner, ModelElement5 selection, JList list) {
+    SelectClassRunnable(ShapeContextMenu owner, ModelElement5 selection, JList list) {
         this.owner = owner;
         this.selection = selection;
         this.list = list;

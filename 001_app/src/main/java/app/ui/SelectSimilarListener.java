@@ -13,6 +13,6 @@ class SelectSimilarListener implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
         // Reads owner.diagram at click time, so it acts on whichever diagram the menu holds then.
-        owner.diagram.selectSimilar();
+        owner.diagram.refresh();
     }
 }

@@ -364,7 +364,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 							mnFig.setContext(model);
 							mnFig.setScenario(scenarioEditor);
 							mnFig.setPrevious(previous);							
-							mnFig.setAction((InitialStateToSequenceDiagramAction) null);
+							mnFig.setAction((ModelNode5) null);
 							mnFig.setInitialState(is);
 							mnFig.setElement(null);		
 							

@@ -111,7 +111,7 @@ public class SequenceMessageFilter
       }
     }
     result = sortByOrder(result);
-    postProcess(result);
+    setBinding(result);
     return result;
   }
 

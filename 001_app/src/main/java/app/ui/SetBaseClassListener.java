@@ -17,14 +17,14 @@ class SetBaseClassListener implements ActionListener
 		
 		public void actionPerformed(ActionEvent e)
 		{
-			ModelElement5 selected = owner.selection.getElement();   
+			ModelElement5 selected = owner.element.getModelElement();   
 			DataTypeRepository anchor = selected.getRepository();  
 			ModelElement5 commandToExecute = null; 
 			// With no repository, an existing "Class" element of the global model is used instead
 			// of creating a new one.
 			if(anchor == null) 
 			{   
-				DataTypeRepository model = ModelRepository3.getInstance(); 
+				ModelRepository3 model = ModelRepository3.getInstance(); 
 				commandToExecute =  model.getElementByType("Class");  
 			} 
 			else   

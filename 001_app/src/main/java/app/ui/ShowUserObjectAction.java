@@ -10,21 +10,21 @@ class ShowUserObjectAction implements ActionListener
     
     /**
      * The tree root's user object must be a DiagramManager, and the editor found by the diagram's
-     * name a ClassDiagramEditor. The editor is opened before it is made active.
+     * name a ClassDiagramEditor. Real-time code generation is switched on, then the code pane shown.
      */
     public void actionPerformed(ActionEvent pe)
     {
-    	ModelTreeNode5 node = 
-    		(ModelTreeNode5)popupMenu.tree.getModel().getRoot();
+    	DiagramManagerTreeNode node = 
+    		(DiagramManagerTreeNode)popupMenu.tree.getModel().getRoot();
     	
     	DiagramManager manager = (DiagramManager)node.getUserObject();
     	String edName = popupMenu.diagram.getName();
     	
     	ClassDiagramEditor editor = 
-    		(ClassDiagramEditor)manager.findElementByName(edName);
+    		(ClassDiagramEditor)manager.resolveDiagram(edName);
     	
-    	editor.setOpen(true);
-    	editor.setActive(true);
+    	editor.setRealTimeGenCode(true);
+    	editor.setCodePaneVisible(true);
     }
 
     

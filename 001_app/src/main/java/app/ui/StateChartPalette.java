@@ -44,7 +44,7 @@ public class StateChartPalette extends EditorPanel3 {
         */
        public StateChartPalette(AbstractDiagram d, DiagramController c) {
           super(new DiagramCanvas(d, c));
-          getDiagram().setBackgroundIcon(icon);
+          getDiagram().setIcon(icon);
        }
 
 

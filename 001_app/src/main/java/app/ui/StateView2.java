@@ -36,12 +36,12 @@ public class StateView2 extends ClassLookupElement {
 
     protected StateView2(String name) {
         super(name);
-        initialize();
+        resetPresentation();
         setRenderer(new RoundedShapeRenderer());
         setMinimumSize(new Dimension(80, 40));
         setTitle(defaults.translate("State"));
-        setCornerSize(12);
-        setShadowVisible(false);
+        setMaxDepth(12);
+        setVisible(false);
         // The class is looked up on first construction and then reused from adapterClass; only its
         // name is stored.
         setPresentationClassName((adapterClass == null ? (adapterClass = classForName("v.C07231")) : adapterClass).getName());

@@ -59,18 +59,18 @@ public class StereotypedClassFigure extends StereotypeController
             if(((AttributesCompartment)getModelElement()).isClassifierKind(stereoStr))             
             {
                 getDiagramElement().getLabelView().setLabelStyle(4);
-                getDiagramElement().getLabelView().setLabelText("");                                               
+                getDiagramElement().getLabelView().applyText("");                                               
             }
             else
             {       
                 getDiagramElement().getLabelView().setLabelStyle(6);
                 if(stereoStr != null && stereoStr.length() > 0 && getDiagramElement().getLabelView() != null)
                 {                   
-                    getDiagramElement().getLabelView().setLabelText("<<"+stereoStr+">>");
+                    getDiagramElement().getLabelView().applyText("<<"+stereoStr+">>");
                 }
                 else
                 {
-                    getDiagramElement().getLabelView().setLabelText("");
+                    getDiagramElement().getLabelView().applyText("");
                 }
             }
         }

@@ -14,11 +14,11 @@ public class StyledTextFrame extends JFrame {
         String s = "If you have a paragraph of styled text that you would like to fit within a specific width, you can use LineBreakMeasurer, which allows styled text to be broken into lines that fit within a particular visual advance. As you learned in the Displaying Graphics with Graphics2D trail, a TextLayout object represents unchangeable, styled character data, but it also allows access to layout information. The getAscent and getDescent methods of TextLayout return information about the font that is used to position the lines in the component. The text is stored as an AttributedCharacterIterator so the font and point size attributes can be stored with the text.\n";
         s = new StringBuffer().append(s).append(" You can display a text string with any font available on your system in any size and style that you choose. To determine what fonts are available on your system, you can call the GraphicsEnvironment.getAvailableFontFamilyNames method. This method returns an array of strings that contains the family names of the available fonts. Any of the strings, along with a size and style argument, can be used to create a new Font object. After creating a Font object, you can reset its font family name, size or style to create a custom font.\n").toString();
         s = new StringBuffer().append(s).append(" To control the font used to render text, you set the font attribute in the Graphics2D context before rendering. The font attribute is set by passing a Font object to the setFont method. In this example, the font attribute is set to the newly constructed Font object and then the string is drawn in the center of the Component using the specified font. In the paint method, the font attribute of the Graphics2D context is set to the new Font. The string is drawn in the middle of the component with the new font.\n ").toString();
-        textualSettings.setText(s);
+        textualSettings.setTextualAnalysisDocument(s);
         // The model and the manager share the same settings object, and the model is created after
         // its text is set.
         model = new DiagramModel(textualSettings);
-        diagrammanager.setSettings(textualSettings);
+        diagrammanager.removeDiagramObject(textualSettings);
         // Each candidate is fully configured before model.remove is called on it.
         CandidateItemPresenter candidateitempresenter = model.createElement("The", 1, 0, 0);
         candidateitempresenter.setDescription("the middle of the component with the ");

@@ -22,7 +22,7 @@ class SubgraphEnumerator
   private ItemEnumeration nested;
   private int flags;
 
-  public Graph getParentElement() {
+  public Graph getCurrent() {
 	return graph;
   }
 
@@ -100,7 +100,7 @@ class SubgraphEnumerator
         // and empty subgraphs are skipped.
         if(!current.isGraph())
           break;
-        nested = new SubgraphEnumerator((Graph) current, getFlags());
+        nested = new SubgraphEnumerator((Graph) current, count());
         if(nested.hasMoreElements()) {
           current = (GraphObject) nested.nextElement();
           break;
@@ -114,11 +114,11 @@ class SubgraphEnumerator
     // ones; stage 0 ends the enumeration.
     if(current == null && stage != 0)
       if(stage == 4) {
-        if((getFlags() & 1) != 0 && (enumeration = root.getNodes()).hasMoreElements()) {
+        if((count() & 1) != 0 && (enumeration = root.getNodes()).hasMoreElements()) {
           stage = 1;
           current = (GraphObject) enumeration.nextElement();
         }
-        else if((getFlags() & 2) != 0 && (enumeration = root.getEdges()).hasMoreElements()) {
+        else if((count() & 2) != 0 && (enumeration = root.getEdges()).hasMoreElements()) {
           stage = 2;
           current = (GraphObject) enumeration.nextElement();
         }
@@ -128,7 +128,7 @@ class SubgraphEnumerator
         }
       }
       else if(stage == 1) {
-        if((getFlags() & 2) != 0 && (enumeration = root.getEdges()).hasMoreElements()) {
+        if((count() & 2) != 0 && (enumeration = root.getEdges()).hasMoreElements()) {
           stage = 2;
           current = (GraphObject) enumeration.nextElement();
         }
@@ -144,7 +144,7 @@ class SubgraphEnumerator
     return prev;
   }
 
-  public GraphObject nextSubgraphElement() {
+  public GraphObject nextItem() {
     return (GraphObject) nextElement();
   }
 
@@ -152,7 +152,7 @@ class SubgraphEnumerator
     return current != null;
   }
 
-  public int getFlags() {
+  public int count() {
     return flags;
   }
 

@@ -93,7 +93,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
         return item;
     }
 
-    private JMenuItem createSpecCaptionItem(LanguageManager language) {
+    final JMenuItem createSpecCaptionItem(LanguageManager language) {
         CheckMenuItem item = new CheckMenuItem(language.translate("Specification Elements Compartment Caption"));
         SubsystemPresentation pres = (SubsystemPresentation) element;
         item.setSelected(pres.getSpecificationCaptionVisible());

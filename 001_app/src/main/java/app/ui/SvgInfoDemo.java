@@ -14,10 +14,10 @@ public class SvgInfoDemo
    */
   public static void main(String[] args) {
     try {
-      XmlElementWrapper tmpInfo = new XmlDocumentParser2().parseFile(new File("E:\\temp\\jasc.svg"), true, true).getChildAt(0);
+      XmlElementWrapper tmpInfo = new XmlDocumentParser2().parseFileFull(new File("E:\\temp\\jasc.svg"), true, true).getAt(0);
       System.out.println(tmpInfo.getBoundsHeight() + ", " + tmpInfo.getBoundsBottom() + ", " + tmpInfo.getBoundsTop());
 
-      System.out.println(tmpInfo.getBoundsLeft() + "; " + tmpInfo.getBoundsWidth() + ", " + tmpInfo.getRightEdge());
+      System.out.println(tmpInfo.getBoundsLeft() + "; " + tmpInfo.getBoundsWidth() + ", " + tmpInfo.getBoundsRight());
     }
     catch (Throwable t)
     {

@@ -24,15 +24,15 @@ public class TableCellActionListener implements ActionListener {
     }
 
     public int getColumn() {
-        return getSelection().getColumn();
+        return getSelection().getLastIndex();
     }
 
     public int getRow() {
-        return getSelection().getRow();
+        return getSelection().getAnchorX();
     }
 
     public int getIndex() {
-        return getSelection().getIndex();
+        return getSelection().getSelectedIndex();
     }
 
     public ContextMenu4 getSelection() {
@@ -42,7 +42,7 @@ public class TableCellActionListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Row and column are read from the selection when the action fires. The cell value must be
         // a DelegatingElementList, or the cast throws.
-        WorkbookController.getInstance().showEntryDialog((DelegatingElementList) getTable().getValueAt(getRow(), getColumn()));
+        ModelBrowserController.getInstance().showEntryDialog((DelegatingElementList) getTable().getValueAt(getRow(), getColumn()));
     }
 
     public void setTable(EditableTable aValue) {

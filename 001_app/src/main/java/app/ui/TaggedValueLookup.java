@@ -6,7 +6,7 @@ package app.ui;
  */
 public class TaggedValueLookup extends NamedProperty {
     public TaggedValueLookup() {
-        setResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
     }
 
     /**
@@ -20,7 +20,7 @@ public class TaggedValueLookup extends NamedProperty {
         value = "";
         if ((obj != null) && (obj instanceof ModelElement5)) {
             // The tagged value for name must exist, because its result is dereferenced directly.
-            binding = (ValueBinding) ((ModelElement5) obj).getTaggedValue(name);
+            binding = (ValueBinding) ((ModelElement5) obj).getProperty(name);
             if (binding.hasLiteral()) {
                 value = binding.getLiteralText();
             }
@@ -48,7 +48,7 @@ public class TaggedValueLookup extends NamedProperty {
         name = getName();
         obj = super.getValue();
         if (obj != null) {
-            binding = (ValueBinding) ((ModelElement5) obj).getTaggedValue(name);
+            binding = (ValueBinding) ((ModelElement5) obj).getProperty(name);
             if (!binding.hasLiteral()) {
                 result = binding.getTarget();
             }
@@ -68,7 +68,7 @@ public class TaggedValueLookup extends NamedProperty {
         object = super.getValue();
         if (object != null) {
             rawText = this.formatValue(name, object);
-            text = this.toDisplayText(rawText);
+            text = this.cleanNewLines(rawText);
         }
         else {
             text = null;

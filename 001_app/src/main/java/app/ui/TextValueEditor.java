@@ -19,11 +19,11 @@ public class TextValueEditor extends IdentifiedComponent {
         String text = null;
         if (target != null) {
             // retrieve value from the diagram model element
-            ModelElement5 element = target.getModelElement();
+            ModelElement5 element = target.getElement();
             if (element != null) {
                 // Edited is set whenever an element exists, even if its text turns out null.
                 edited = true;
-                text = element.getText();
+                text = element.getNameText();
             }
         }
         if (text == null) {
@@ -35,7 +35,7 @@ public class TextValueEditor extends IdentifiedComponent {
     public ModelElement5 getDiagram() {
         ModelElement5 element = null;
         if (target != null) {
-            element = target.getModelElement();
+            element = target.getElement();
         }
         return element;
     }

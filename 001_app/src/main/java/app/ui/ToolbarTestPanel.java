@@ -28,7 +28,7 @@ public class ToolbarTestPanel extends DefaultView2 {
     }
 
     private ReorderableToolBar getFileKeyToolbar() {
-        ReorderableFileToolBar toolbar = new ReorderableFileToolBar(this);
+        FilePanel toolbar = new FilePanel(this);
         toolbar.setItem(new FileMenuAction());
         return toolbar;
     }

@@ -155,8 +155,8 @@ public class TransitionEditor extends StereotypeController2{
             }
 
             // Without a view or label view, the text is built but not shown.
-            if(this.getView() != null && this.getView().getLabelView()!=null) {
-                this.getView().getLabelView().setText(labelStr);
+            if(this.getElement() != null && this.getElement().getLabelView()!=null) {
+                this.getElement().getLabelView().setText(labelStr);
             }
 
         }

@@ -5,16 +5,16 @@ public class TransitionElementDefaults extends ComponentFactory4 {
 	static Class transitionClass;
 
 	/**
-	 * Sets up the "Transition" element type: its arrow head, translated display name, model class
-	 * name and two new settings panels. A missing model class raises NoClassDefFoundError here.
+	 * Sets up the "Transition" element type: its arrow head, translated title, figure class
+	 * name and two new end handlers (DefaultSettingsPanel routers). A missing model class raises NoClassDefFoundError here.
 	 */
 	public TransitionElementDefaults() {
 		super("Transition");
-		getShapeSettings().setArrowHead(new ArrowHead(2));
-		this.setDisplayName(factory.translate("Transition"));
-		this.setModelClassName((transitionClass == null ? (transitionClass = loadClass("v.C07392")) : transitionClass).getName());
-		this.setPropertiesPanel(new DefaultSettingsPanel());
-		this.setDefaultsPanel(new DefaultSettingsPanel());
+		getSettings().setEndHandle(new ArrowHead(2));
+		this.setTitle(factory.translate("Transition"));
+		this.setFigureClassName((transitionClass == null ? (transitionClass = loadClass("v.C07392")) : transitionClass).getName());
+		this.setPrimaryEnd(new DefaultSettingsPanel());
+		this.setSecondaryEnd(new DefaultSettingsPanel());
 	}
 
 	static Class loadClass(String className) {

@@ -28,7 +28,7 @@ public abstract class TreeNodeBase extends AbstractNode
      * The type comes from the use case model, and is null when none is set.
      */
     public String getType() {
-    	if (useCaseModel != null) return useCaseModel.getType();
+    	if (useCaseModel != null) return useCaseModel.getElementType();
     	return null;
     }
     

@@ -3,16 +3,16 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * Typed list of TreeNodeItem. iterator() is raw, so its elements need a cast.
+ * Typed list of TreeNode9. iterator() is raw, so its elements need a cast.
  */
 public interface TreeNodeItemList {
-	public int indexOf(TreeNodeItem node);
-	public void add(TreeNodeItem node);
-	public TreeNodeItem[] toArray();
+	public int indexOf(TreeNode9 node);
+	public void add(TreeNode9 node);
+	public TreeNode9[] toArray();
 	public Iterator iterator();
 	public boolean isEmpty();
-	public boolean contains(TreeNodeItem node);
+	public boolean contains(TreeNode9 node);
 	public void setCapacity(int capacity);
-	public TreeNodeItem get(int index);
+	public TreeNode9 get(int index);
 	public int size();
 }

@@ -314,7 +314,7 @@ public class TreeNodeRenderer7 extends JLabel implements TreeCellRenderer
 		else if (value instanceof ViewMarker2)
 		{
 			Drawable item = (ViewMarker2)value;
-			stringValue = item.getName();
+			stringValue = item.getName3();
 
 			Icon icon = item.getIcon();
 

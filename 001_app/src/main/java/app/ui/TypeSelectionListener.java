@@ -12,18 +12,18 @@ class TypeSelectionListener extends AbstractSaveListener {
     * in package mode, otherwise only while idle.
     */
    public void saveTypes(IType[] classes) {
-      if (classes != null && classes.length > 0 && !owner.registry.isLoading() && !owner.registry.isDisabled() && CodeGenSettings2.getSpacingMode() == CodeGenSettings2.synchronizedVisibility) {
+      if (classes != null && classes.length > 0 && !owner.registry.isActive() && !owner.registry.isSelected() && CodeGenSettings2.getSpacingMode() == CodeGenSettings2.synchronizedVisibility) {
          ApplicationState.getInstance().showMessage(classes[0].getCompilationUnit().getElementName());
 
          if (ApplicationState.getInstance().getState() != -1) {
             owner.registry.setActive(true);
-            owner.registry.setStatus(ApplicationState.getInstance().isRunning());
-            owner.registry.setDetail(ApplicationState.getInstance().isStopped());
+            owner.registry.setEnabled(ApplicationState.getInstance().isRunning());
+            owner.registry.setSelected(ApplicationState.getInstance().isStopped());
 
          }
       }
       if (classes != null && classes.length > 0 && CodeGenSettings2.getSpacingMode() != CodeGenSettings2.protectedVisibility && (CodeGenSettings2.getSpacingMode() == CodeGenSettings2.packageVisibility || ApplicationState.getInstance().isIdle())) {
-         NameMatchDescriptor.getInstance().getSynchronizer().saveTypes(classes, NameSplitter2.getInstance().getTree(), false);
+         IdeConfig.getInstance().getController().replaceItems(classes, NameSplitter2.getInstance().getTree(), false);
       }
    }
 

@@ -56,14 +56,14 @@ public class UndoableEdit2 implements Undoable
 		 	}       
 		}    
 		// Attaching happens only after both ends are reconnected.
-		figure.attachTo(canvas);    
+		figure.setDiagram(canvas);    
 		canvas.add(figure); 
 		if(label != null) 
 		{     
 			 figure.setView(label);
 			 label.setOwner(figure);  
 		} 
-		DiagramItemData figureModel = figure.getConfig();  
+		ElementStyle3 figureModel = figure.getConfig();  
 		// The label is put back on the canvas only while the figure's config is active.
 		if(figureModel.isActive())
 		{ 

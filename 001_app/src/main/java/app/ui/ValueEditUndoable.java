@@ -21,18 +21,18 @@ public class ValueEditUndoable implements Undoable {
   }
 
   /**
-   * Undo and redo both swap the current scale with the stored one. With a stored 1.0 and a current
+   * Undo and redo both swap the current zoom with the stored one. With a stored 1.0 and a current
    * 2.0, undo shows 1.0 and stores 2.0; redo then restores 2.0.
    */
   public void undo() {
-    double tmp = value.getScale();
-    value.setScale( oldValue);
+    double tmp = value.getZoom();
+    value.applyZoomWithoutUndo( oldValue);
     oldValue = tmp;
   }
 
   public void redo() {
-    double tmp = value.getScale();
-    value.setScale( oldValue);
+    double tmp = value.getZoom();
+    value.applyZoomWithoutUndo( oldValue);
     oldValue = tmp;
   }
 
@@ -53,7 +53,7 @@ public class ValueEditUndoable implements Undoable {
     // Only ValueHolder6 is accepted; any other object leaves the state unchanged.
     if (obj instanceof ValueHolder6) {
       value = ( (ValueHolder6) obj).getValue();
-      oldValue = value.getScale();
+      oldValue = value.getZoom();
     }
   }
 

@@ -78,7 +78,7 @@ public class ValueLookupModel extends NamedProperty
    */
 	protected String formatValue( String property, Object propery )
 	{
-		String newValue = toDisplayText( resolveProperty( property, propery ) );
+		String newValue = cleanNewLines( resolveProperty( property, propery ) );
 		// With no show-only filter, the text is returned unchanged.
 		if( !hasShowOnly() )
 			return newValue;
@@ -103,7 +103,7 @@ public class ValueLookupModel extends NamedProperty
     */
 	public ValueLookupModel()
 	{
-		setResolver( new DefaultValueResolver() );
+		setFactory( new DefaultValueResolver() );
 	}
 	
 	/**

@@ -36,7 +36,7 @@ public class WorkFlowSerializer implements DbTableNames
 			child = workFlowElement.getAt(i);
 			try 
 			{
-				file = (DocumentInfo)classFor(child.getTypeName()).newInstance();
+				file = (DocumentInfo)classFor(child.getTagName()).newInstance();
 			} 
 			catch (Exception ex) {}
 			

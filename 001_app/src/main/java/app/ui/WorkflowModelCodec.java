@@ -13,7 +13,7 @@ public class WorkflowModelCodec implements DbTableNames {
             ModelLinkFigure item = new ModelLinkFigure(container);
             XmlElementWrapper sub = element.getOrCreate(
                     "EWorkFlow", i);
-            container.append(item);
+            container.add(item);
             handler.loadStyles(sub, item);
         }
     }

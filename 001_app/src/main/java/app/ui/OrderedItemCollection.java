@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * Index-based list of TextPair attribute pairs (ConfigNode's pairs), reached through get, indexOf
+ * and removeAt; the TextPair twin of ElementCollection13.
+ */
+interface OrderedItemCollection {
+
+	void clear();
+
+	int indexOf(TextPair pair);
+
+	boolean contains(TextPair pair);
+
+	TextPair[] toArray();
+
+	void add(TextPair pair);
+
+	TextPair get(int index);
+
+	int size();
+
+	void removeAt(int index);
+
+}
