@@ -2,7 +2,7 @@ package app.ui;
 
 public class ActorSystemInfo extends SequenceEditor {
 
-	private OwnerTreeNode owner;
+	private TreeNode9 owner;
 
 	private ShapeElement actorObject;
 
@@ -69,11 +69,11 @@ public class ActorSystemInfo extends SequenceEditor {
 	 * @param layer
 	 *            the owner node
 	 */
-	public void setOwner(OwnerTreeNode layer) {
+	public void setOwner(TreeNode9 layer) {
 		owner = layer;
 	}
 
-	public OwnerTreeNode getOwner() {
+	public TreeNode9 getOwner() {
 		return owner;
 	}
 

@@ -22,7 +22,7 @@ import javax.swing.SwingUtilities;
 /**
  * This class implements a panel for viewing and editing operation arguments.
  */
-public class ArgumentsPanel extends AbstractAttributePanel
+public class ArgumentsPanel extends PagePanel
     implements SelectionListener {
     /**
      * arguments that are currently under modification

@@ -25,7 +25,7 @@ public class AssociationSelectionCriteria extends ElementFilter3 {
                 collectByTo((ModelElement5) sourceItem, c, source);
             } else if ("to".equals(direction)) collectByTo((ModelElement5) sourceItem, c, source); else if ("from".equals(direction)) collectByFrom((ModelElement5) sourceItem, c, source);
         }
-        populate(c);
+        setBinding(c);
         return c;
     }
 
@@ -60,17 +60,17 @@ public class AssociationSelectionCriteria extends ElementFilter3 {
             ElementContainer4 container = null;
             ModelElementLink link = null;
             ModelElement5 target = null;
-            int toCount = r.getFromCount();
+            int toCount = r.getFromEndCount();
             for (int i = 0; i < toCount; ++i) {
-                link = r.getFromLink(i);
+                link = r.getFromEnd(i);
                 container = link.getOwningContainer();
                 // Only links whose container carries the requested model name count.
                 if (source.equals(container.getModelName())) {
-                    target = container.getTargetRelationship();
+                    target = container.getToElements();
                     // Takes the end opposite sourceItem. In a self-association both ends are
                     // sourceItem, so sourceItem itself is added.
                     if (target.equals(sourceItem)) {
-                        target = container.getSourceRelationship();
+                        target = container.getFromElements();
                     }
                     String targetType = target.getModelName();
                     // A disallowed type ends the whole scan, keeping the targets already gathered,
@@ -97,14 +97,14 @@ public class AssociationSelectionCriteria extends ElementFilter3 {
             ElementContainer4 container = null;
             ModelElementLink link = null;
             ModelElement5 target = null;
-            int toCount = r.getToCount();
+            int toCount = r.getToEndCount();
             for (int i = 0; i < toCount; ++i) {
-                link = r.getToLink(i);
+                link = r.getToEnd(i);
                 container = link.getOwningContainer();
                 if (source.equals(container.getModelName())) {
-                    target = container.getTargetRelationship();
+                    target = container.getToElements();
                     if (target.equals(sourceItem)) {
-                        target = container.getSourceRelationship();
+                        target = container.getFromElements();
                     }
                     String targetType = target.getModelName();
                     if (isDisallowedType(targetType)) return;

@@ -300,7 +300,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         attributeTable.setRowHeight(22);
         attributeTable.setDefaultRowHeight(22);
         TableColumn nameColumn = attributeTable.getColumnModel().getColumn(0);
-        TextCellEditor editor = new TextCellEditor(this);
+        TextCellEditor5 editor = new TextCellEditor5(this);
         nameColumn.setCellEditor(editor);
         // The order is the combo's display order. Column 0 is the name and column 2 is the
         // visibility.

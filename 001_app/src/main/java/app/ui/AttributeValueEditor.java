@@ -28,10 +28,10 @@ public class AttributeValueEditor extends NamedProperty {
         if(bean != null) {
             String value = formatValue(getName(), bean);
             if(isEmpty()) {
-                return toDisplayText(value);
+                return cleanNewLines(value);
             }
             if(!matchesAttribute(bean, getName(), value)) {
-                return toDisplayText(value);
+                return cleanNewLines(value);
             }
             return null;
         } else {
@@ -48,7 +48,7 @@ public class AttributeValueEditor extends NamedProperty {
         if((bean == null) || !(bean instanceof ModelElement5) || (value == null) || (value.length() <= 0) || (typeName == null) || (typeName.length() <= 0)) {
             return false;
         }
-        TypeDescriptor type = ((ModelElement5) bean).getTypeRegistry().findType(value);
+        TypeDescriptor type = ((ModelElement5) bean).getMetaType().findByName(value);
         if(type instanceof NodeTool) {
             int reference = ((NodeTool) type).getNodeType();
             if(Integer.toString(reference).equals(typeName)) {
@@ -60,6 +60,6 @@ public class AttributeValueEditor extends NamedProperty {
     }
 
     public AttributeValueEditor() {
-        setResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
     }
 }

@@ -342,7 +342,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
         table.updateUI();
         int index = model.getSelectedRow();
         if (index >= 0) {
-            model.selectRow(index, model.isSelectedRow());
+            model.selectRow(index, model.isEnabled());
         }
     }
 
@@ -533,7 +533,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
                 table.updateUI();
                 int index = model.getSelectedRow();
                 if (index >= 0)
-                    model.selectRow(index, model.isSelectedRow());
+                    model.selectRow(index, model.isEnabled());
                 // Runs after the reload, so the pending name is kept against the element shown in
                 // the rebuilt table.
                 saveEditedValues(element);

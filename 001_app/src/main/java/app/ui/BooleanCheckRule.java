@@ -4,7 +4,7 @@ public class BooleanCheckRule extends NamedProperty
 {
     public BooleanCheckRule()
     {
-        setValueResolver(new DefaultValueResolver());
+        setFactory(new DefaultValueResolver());
     }
 
     /**
@@ -15,7 +15,7 @@ public class BooleanCheckRule extends NamedProperty
     {
         if(obj == null || !(obj instanceof ModelElement5) || propName == null || propName.length() <= 0 || expectedValue == null || expectedValue.length() <= 0)
             return false;
-        TypeDescriptor property = ((ModelElement5)obj).getMetaType().findProperty(propName);
+        TypeDescriptor property = ((ModelElement5)obj).getMetaType().findByName(propName);
         if(property instanceof DiagramNodeBean)
         {
             boolean value = ((DiagramNodeBean)property).isEnabled();
@@ -47,16 +47,16 @@ public class BooleanCheckRule extends NamedProperty
      */
     public String getDisplayText()
     {
-        Object obj = getTarget();
+        Object obj = getValue();
         if(obj != null)
         {
             String defaultValue = formatValue(getName(), obj);
             if(isEmpty())
-                return toDisplayText(defaultValue);
+                return cleanNewLines(defaultValue);
             if(matchesValue(obj, getName(), defaultValue))
                 return null;
             else
-                return toDisplayText(defaultValue);
+                return cleanNewLines(defaultValue);
         } else
         {
             return null;

@@ -19,7 +19,7 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         String documentation = element.getStringValue("documentation");
         // A missing documentation value leaves the attribute's default in place.
         if(documentation != null) {
-            StereotypeAttribute documentationAttribute = (StereotypeAttribute) model.getAttribute("documentation");
+            NamedElementNode documentationAttribute = (NamedElementNode) model.getAttribute("documentation");
             documentationAttribute.setName(documentation);
         }
         String id = element.getStringValue("id");
@@ -35,7 +35,7 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         activeObjectAttribute.setFlag(asynchronous);
         String documentation = element.getStringValue("documentation");
         if(documentation != null) {
-            StereotypeAttribute documentationAttribute = (StereotypeAttribute) modelElement.getAttribute("documentation");
+            NamedElementNode documentationAttribute = (NamedElementNode) modelElement.getAttribute("documentation");
             documentationAttribute.setName(documentation);
         }
         String id = element.getStringValue("id");
@@ -43,7 +43,7 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         modelElement.setName(element.getStringValue("name"));
         // The message type is copied as a plain int, with no range check.
         int v = element.getIntValue("messageType");
-        IntegerOption opt = (IntegerOption) (modelElement.getAttribute("messageType"));
+        PropertyItem opt = (PropertyItem) (modelElement.getAttribute("messageType"));
         opt.setValue(v);
         // The entry is added to the list before its owner and endpoints are set. The from and to
         // ids are kept as strings and are not resolved here.
@@ -61,7 +61,7 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         ModelBase model = (ModelBase) repository.createAndAdd(element.getTagName(), true);
         String documentation = element.getStringValue("documentation");
         if(documentation != null) {
-            StereotypeAttribute documentationAttribute = (StereotypeAttribute) model.getAttribute("documentation");
+            NamedElementNode documentationAttribute = (NamedElementNode) model.getAttribute("documentation");
             documentationAttribute.setName(documentation);
         }
         String id = element.getStringValue("id");
@@ -75,7 +75,7 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         ElementContainer4 model = (ElementContainer4) repository.createAndAdd(element.getTagName(), true);
         String documentation = element.getStringValue("documentation");
         if(documentation != null) {
-            StereotypeAttribute documentationAttribute = (StereotypeAttribute) model.getAttribute("documentation");
+            NamedElementNode documentationAttribute = (NamedElementNode) model.getAttribute("documentation");
             documentationAttribute.setName(documentation);
         }
         String id = element.getStringValue("id");
@@ -114,14 +114,14 @@ public class CollaborationDiagramReader extends AbstractModelImporter {
         activeObjectAttribute.setFlag(asynchronous);
         String documentation = element.getStringValue("documentation");
         if(documentation != null) {
-            StereotypeAttribute documentationAttribute = (StereotypeAttribute) modelElement.getAttribute("documentation");
+            NamedElementNode documentationAttribute = (NamedElementNode) modelElement.getAttribute("documentation");
             documentationAttribute.setName(documentation);
         }
         String id = element.getStringValue("id");
         registerElement(id, modelElement);
         modelElement.setName(element.getStringValue("name"));
         int v = element.getIntValue("messageType");
-        IntegerOption opt = (IntegerOption) (modelElement.getAttribute("messageType"));
+        PropertyItem opt = (PropertyItem) (modelElement.getAttribute("messageType"));
         opt.setValue(v);
         SourceEntry2 entry=new SourceEntry2(this);
         packageElements.add(entry);

@@ -15,10 +15,10 @@ class ComponentContainerListener implements ContainerListener {
       // A card that is already in sortedElements is not registered again and gets no second focus
       // listener.
       if (this.editor.sortedElements.indexOf(shape) == -1) {
-        this.editor.sortedElements.add(shape);
+        this.editor.sortedElements.addListener(shape);
         shape.addToHost(selectionModel);
         if (this.editor.elementStack.indexOf(shape) == -1) {
-          this.editor.elementStack.add(shape);
+          this.editor.elementStack.addListener(shape);
         }
         shape.addFocusListener(this.editor.connectionHandler);
       }
@@ -32,7 +32,7 @@ class ComponentContainerListener implements ContainerListener {
     Component component=e.getChild();
     if (component instanceof CrcCardPanel) {
       CrcCardPanel shape=(CrcCardPanel)component;
-      this.editor.sortedElements.remove(shape);
+      this.editor.sortedElements.removeListener(shape);
       shape.removeFromHost();
     }
   }

@@ -9,7 +9,7 @@ public class ConnectorImporter extends ElementFactory4 implements ModelChangeHan
 
     /**
      * Builds the connector from the element's attributes but leaves its ends unresolved. The four
-     * end ids are stored on an ElementInfo2 added to items, and handleChange resolves them when it
+     * end ids are stored on an ElementProperties added to items, and handleChange resolves them when it
      * is called with that item.
      */
     @Override
@@ -23,17 +23,17 @@ public class ConnectorImporter extends ElementFactory4 implements ModelChangeHan
         // A color is set only when its attribute is present. Otherwise the connector keeps its own
         // default.
         if (background != null) {
-            connector.setBackground(ColorUtil.parseColor(background));
+            connector.setBackground(ColorParser.parse(background));
         }
-        connector.getCaption().setHeight(element.getIntValue("caption.height"));
-        connector.getCaption().setSide(element.getIntValue("caption.side"));
-        connector.getCaption().setVisible(element.getBooleanValue("caption.visible"));
-        connector.getCaption().setWidth(element.getIntValue("caption.width"));
-        connector.getCaption().setX(element.getIntValue("caption.x"));
-        connector.getCaption().setY(element.getIntValue("caption.y"));
+        connector.getCaptionModelValue().setHeight(element.getIntValue("caption.height"));
+        connector.getCaptionModelValue().setStackOrder(element.getIntValue("caption.side"));
+        connector.getCaptionModelValue().setVisible(element.getBooleanValue("caption.visible"));
+        connector.getCaptionModelValue().setWidth(element.getIntValue("caption.width"));
+        connector.getCaptionModelValue().setX(element.getIntValue("caption.x"));
+        connector.getCaptionModelValue().setY(element.getIntValue("caption.y"));
         final String foreground = element.getStringValue("foreground");
         if (foreground != null) {
-            connector.setForeground(ColorUtil.parseColor(foreground));
+            connector.setForeground(ColorParser.parse(foreground));
         }
         // set points
         final int pointCount = element.countNamed("Point");
@@ -68,10 +68,10 @@ public class ConnectorImporter extends ElementFactory4 implements ModelChangeHan
         final String fromShapeId = element.getStringValue("fromShapeId");
         final String toConnectorId = element.getStringValue("toConnectorId");
         final String toShapeId = element.getStringValue("toShapeId");
-        // The ElementInfo2 fields serve as slots: initial value holds the from connector id,
+        // The ElementProperties fields serve as slots: initial value holds the from connector id,
         // stereotype the from shape id, name the to connector id, and documentation the to shape
         // id. handleChange reads the same slots, so both places must change together.
-        ElementInfo2 item = new ElementInfo2(this);
+        ElementProperties item = new ElementProperties(this);
         items.addItem(item);
         item.setValueType(connector);
         item.setInitialValue(fromConnectorId);
@@ -107,7 +107,7 @@ public class ConnectorImporter extends ElementFactory4 implements ModelChangeHan
      */
     @Override
     public void handleChange(DiagramManager diagram, ContextAware context) {
-        final ElementInfo2 item = (ElementInfo2) context;
+        final ElementProperties item = (ElementProperties) context;
         final Connector2 connector = item.getValueType();
         final String fromConnectorId = item.getInitialValue();
         if (fromConnectorId != null) {

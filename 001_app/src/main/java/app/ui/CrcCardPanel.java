@@ -44,7 +44,7 @@ public class CrcCardPanel
   private JLabel statusLabel;
   private JPanel overlay;
   private EditableLabel nameField;
-  private DiagramPanel2 host;
+  private DiagramCanvas4 host;
   private JPanel footer;
 
   /**
@@ -85,7 +85,7 @@ public class CrcCardPanel
     }
   }
 
-  public CrcCardPanel(CrcCard diagram, DiagramPanel2 host) {
+  public CrcCardPanel(CrcCard diagram, DiagramCanvas4 host) {
     // The template has to be loaded before the class model is built, because CrcCardModel takes
     // it.
     template = CardTemplateLoader.getInstance().loadCard("templateModel.xml");
@@ -221,7 +221,7 @@ public class CrcCardPanel
    * The overlay starts hidden, with the card's size and location. The shadow's visibility follows
    * the card.
    */
-  protected void addToHost(DiagramPanel2 host) {
+  protected void addToHost(DiagramCanvas4 host) {
     this.host = host;
     host.getLayeredPane().add(shadow);
     host.getLayeredPane().add(overlay);
@@ -243,7 +243,7 @@ public class CrcCardPanel
     setOpaque(!titleOnly);
   }
 
-  protected DiagramPanel2 getHost() {
+  protected DiagramCanvas4 getHost() {
     return host;
   }
 

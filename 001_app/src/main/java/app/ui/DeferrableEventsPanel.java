@@ -78,7 +78,7 @@ public class DeferrableEventsPanel
             if (holder != null)
             {
                 PropertyTextEditor nameField = 
-                    (PropertyTextEditor)dialog.getEditor().getField(
+                    (PropertyTextEditor)dialog.getEditor().findTab(
                         "General/name");
        
                 nameField.showText(holder.getValue());
@@ -210,7 +210,7 @@ public class DeferrableEventsPanel
 	    valueMap = new Hashtable();
 	    
         owner = element;
-		container = owner.getElement("deferrableEvents");
+		container = owner.getObject("deferrableEvents");
 
         layoutComponents();
         
@@ -312,7 +312,7 @@ public class DeferrableEventsPanel
        }
 
        ModelElement5 element = 
-    	   context.createElement("Event",
+    	   context.createAndAdd("Event",
     	   false);
 
         WindowFactory dialogFactory = WindowFactory.getInstance();
@@ -425,8 +425,8 @@ public class DeferrableEventsPanel
 		if (container == null)
 		{
 			container =
-				context.createElement("DeferrableEventContainer",true);
-			owner.setElement("deferrableEvents", container);
+				context.createAndAdd("DeferrableEventContainer",true);
+			owner.setObject("deferrableEvents", container);
 			
 			tableModel.setRoot(container);
 		}

@@ -50,7 +50,7 @@ public class DiagramModelReader implements UmlDiagramKeys {
         String gridColor = node.getStringValue( "gridColor" );
         // The grid colour is optional; when it is absent, the diagram keeps its current colour.
         if ( gridColor != null ) {
-            diagram.setGridColor( ColorConverter.fromString( gridColor ) );
+            diagram.setGridColor( ColorParser.parse( gridColor ) );
         }
         boolean gridVisible = node.getBooleanValue( "gridVisible" );
         diagram.setGridVisible( gridVisible );
@@ -61,7 +61,7 @@ public class DiagramModelReader implements UmlDiagramKeys {
             String name = childNode.getTagName();
             ElementFactory4 factory = ( ElementFactory4 ) readers.get( name );
             if ( factory != null ) {
-                DelegatingElement child = factory.createElement( createdElements, childNode, connectors, diagramsPanel );
+                DiagramElement5 child = factory.createElement( createdElements, childNode, connectors, diagramsPanel );
                 // Add Child into diagram
                 diagram.remove( child );
             }

@@ -153,7 +153,7 @@ public class DockPanel implements ElementVisitor3
         slideTask = null;
         host = placeable;
         side = 0;
-        placeable.attachOwner(this);
+        placeable.itemAdded(this);
     }
 
     public void onDrag(BoundsEvent boundsevent)

@@ -16,7 +16,7 @@ public class ElbowConnection extends Connector {
     /**
      * @return {@code true}
      */
-    public boolean acceptsShape(IDiagramElement element) {
+    public boolean acceptsShape(DiagramElement3 element) {
         return true;
     }
 
@@ -39,7 +39,7 @@ public class ElbowConnection extends Connector {
     /**
      * @return {@code true}
      */
-    public boolean acceptsEndpoint(IDiagramElement endpoint) {
+    public boolean acceptsEndpoint(DiagramElement3 endpoint) {
         return true;
     }
 
@@ -84,7 +84,7 @@ public class ElbowConnection extends Connector {
         }
     }
 
-    public ElbowConnection(ConnectorContext context, ConnectorModel model) {
+    public ElbowConnection(DiagramCanvas6 context, ClassFigure model) {
         super(context, model);
     }
 
@@ -98,7 +98,7 @@ public class ElbowConnection extends Connector {
             Point closePoint,
             boolean shiftPressed) {
         if (closePoint != null) {
-            PointList path = getPath();
+            PointSequence path = getPath();
             int index = path.indexOf(closePoint);
             int xOffset = x - getX();
             int yOffset = y - getY();
@@ -144,7 +144,7 @@ public class ElbowConnection extends Connector {
             getDiagram().repaint(getDiagram().getVisibleRect());
         } else {
             // With no point pressed, the whole segment recorded by hitTest moves.
-            PointList path = getPath();
+            PointSequence path = getPath();
             if (firstSegStart != null && firstSegEnd != null) {
                 // A vertical segment moves only in x and a horizontal one only in y; a diagonal
                 // segment is not moved.
@@ -210,7 +210,7 @@ public class ElbowConnection extends Connector {
 
     /** Keeps the last segment orthogonal after the base cleanup. */
     public void cleanupTool() {
-        PointList path = getPath();
+        PointSequence path = getPath();
         // Reads the last two points, so the path must hold at least two.
         Point lastPoint = path.getPoint(path.size() - 1);
         Point beforeLastPoint = path.getPoint(path.size() - 2);
@@ -257,7 +257,7 @@ public class ElbowConnection extends Connector {
     protected Point hitTest(int x, int y) {
         // Segments are searched only when no target is under the cursor; the last intersecting
         // segment wins.
-        if (getTool().findTarget(x, y, false) == null) {
+        if (getTool().snapPoint(x, y, false) == null) {
             if (getPath().size() > 1) {
                 Point[] points;
                 int i;
@@ -279,7 +279,7 @@ public class ElbowConnection extends Connector {
         }
 
         // The recorded segment stays in the fields. Only the target, or null, is returned.
-        return getTool().findTarget(x, y, false);
+        return getTool().snapPoint(x, y, false);
     }
 
     /**
@@ -287,13 +287,13 @@ public class ElbowConnection extends Connector {
      * the source and target centres.
      */
     public void onStart() {
-        PointList path = getPath();
+        PointSequence path = getPath();
 
         // Only a two-point path whose ends differ in both x and y gets an elbow. Example: origin
         // (10,10), source centre x 40 and target centre y 90 give (30,80) at index 1.
         if (path.size() == 2) {
-            IDiagramElement source = getSourceShape();
-            IDiagramElement target = getTargetShape();
+            DiagramShape source = getSourceShape();
+            DiagramShape target = getTargetShape();
 
             if (source != null && target != null) {
                 Point startPoint = path.getFirst();
@@ -320,7 +320,7 @@ public class ElbowConnection extends Connector {
     public void resetTool() {
         // Mirrors cleanupTool for the first segment. It reads points 0 and 1 and takes their
         // alignment before super.resetTool() may move them.
-        PointList path = getPath();
+        PointSequence path = getPath();
         Point start = path.getFirst();
         Point end = path.getPoint(1);
         boolean startHorizontal =

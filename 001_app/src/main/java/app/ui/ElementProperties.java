@@ -8,7 +8,7 @@ public class ElementProperties extends ContextAware {
     private String name;
     private String stereotype;
     private String documentation;
-    private Connector valueType;
+    private Connector2 valueType;
     private String initialValue;
 
     public ElementProperties(ModelChangeHandler handler) {
@@ -39,11 +39,11 @@ public class ElementProperties extends ContextAware {
         return documentation;
     }
 
-    public void setValueType(Connector c2) {
+    public void setValueType(Connector2 c2) {
         valueType = c2;
     }
 
-    public Connector getValueType() {
+    public Connector2 getValueType() {
         return valueType;
     }
 

@@ -19,17 +19,17 @@ public class ElementResolver {
      * Walks fixed child positions of the syntax tree, depending on the element type. Returns null
      * for any other element type.
      */
-    public TextNode resolveRepresentation(ModelElementBase element) {
+    public TextNode resolveRepresentation(ElementBase element) {
         TextNode result = null;
         if (element instanceof ElementNode) {
             // Takes the token after the first token of the node found.
-            result = ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ElementNode) element).getSyntaxNode()).getChild2(0)).getChild2(
+            result = ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ElementNode) element).getNode()).getChild2(0)).getChild2(
                     0)).getFirstToken().next;
         } else if (element instanceof ElementNode2) {
-            result = ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ElementNode2) element).getSyntaxNode()).getChild2(0)).findChild(
+            result = ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ParseNode2) ((ElementNode2) element).getNode()).getChild2(0)).findChild(
                     15)).findChild(16)).getFirstToken();
         } else if (element instanceof ModelElementNode4) {
-            ParseNode node = (ParseNode2) ((ParseNode2) ((ModelElementNode4) element).getSyntaxNode()).getChild2(0);
+            ParseNode node = (ParseNode2) ((ParseNode2) ((ModelElementNode4) element).getNode()).getChild2(0);
             ParseNode target = null;
             if (node instanceof VisitableModelNode) {
                 target = (ParseNode2) ((ParseNode2) node.findChild(19)).findChild(20);
@@ -39,7 +39,7 @@ public class ElementResolver {
             // This branch returns the token before the first token, not the token itself.
             result = target.getFirstToken().previous;
         } else if (element instanceof ElementProxy2) {
-            result = ((ParseNode2) ((ParseNode2) ((ElementProxy2) element).getSyntaxNode()).findChild(
+            result = ((ParseNode2) ((ParseNode2) ((ElementProxy2) element).getNode()).findChild(
                     16)).getFirstToken();
         }
         return result;

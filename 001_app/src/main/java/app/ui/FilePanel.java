@@ -52,13 +52,13 @@ public class FilePanel extends DefaultToolbar {
      */
     public void setItem(DiagramAction3 value) {
         if (selected != null) {
-            selected.setPanel(null);
+            selected.setTarget(null);
         }
         // The value must be an ApplyCancelListener or the cast throws. The previous operation is
         // detached first; null only clears the binding, with no stateChanged call.
         selected = (ApplyCancelListener) value;
         if (selected != null) {
-            selected.setPanel(this);
+            selected.setTarget(this);
             stateChanged(selected);
         }
     }

@@ -8,7 +8,7 @@ import javax.swing.table.TableColumnModel;
 /**
  * Object model i/o for table layout.
  */
-public class FileTableLayout implements FileTableColumns {
+public class FileTableLayout implements ResourceListConstants {
     /**
      * Store the current column widths in the element's file container.
      */
@@ -19,7 +19,7 @@ public class FileTableLayout implements FileTableColumns {
         // there is nowhere to store widths, so nothing is saved.
         ObjectModel fileContainer =
                 ((RequiredFlagRenderer)modelElement.getAttribute(
-                        "files")).getFileContainer();
+                        "files")).getDetail();
 
         if (fileContainer == null) {
             return;
@@ -48,7 +48,7 @@ public class FileTableLayout implements FileTableColumns {
                                            modelElement) {
         ObjectModel fileContainer =
                 ((RequiredFlagRenderer)modelElement.getAttribute(
-                        "files")).getFileContainer();
+                        "files")).getDetail();
 
         if (fileContainer == null) {
             sizeColumns(table);
@@ -102,7 +102,7 @@ public class FileTableLayout implements FileTableColumns {
 
         ModelElement5 fileContainer =
             ((RequiredFlagRenderer)modelElement.getAttribute(
-            "files")).getFileContainer();
+            "files")).getDetail();
 
         // The container is created on demand from the repository type "FileObjectContainer" and
         // attached before it is filled.
@@ -117,7 +117,7 @@ public class FileTableLayout implements FileTableColumns {
 
         MetaModelCollection fileObjects =
             ((FilteredChildrenNode)fileContainer.getAttribute(
-            "fileObjects")).getChildren();
+            "fileObjects")).getMetaModel();
 
         if (fileObjects != null) {
             fileObjects.size();
@@ -150,7 +150,7 @@ public class FileTableLayout implements FileTableColumns {
         Vector      result = new Vector();
         ObjectModel fileContainer =
             ((RequiredFlagRenderer)modelElement.getAttribute(
-            "files")).getFileContainer();
+            "files")).getDetail();
 
         if (fileContainer == null) {
             return result;
@@ -162,12 +162,12 @@ public class FileTableLayout implements FileTableColumns {
 
         // Callers always get a Vector, never null. It is empty when there is no container or there
         // are no children.
-        if (children == null || children.getChildren() == null ||
-                children.getChildren().size() == 0) {
+        if (children == null || children.getMetaModel() == null ||
+                children.getMetaModel().size() == 0) {
             return result;
         }
 
-        MetaModelCollection       fileObjects = children.getChildren();
+        MetaModelCollection       fileObjects = children.getMetaModel();
 
         for (int ix = 0, count = fileObjects.size(); ix < count; ++ix) {
             result.addElement(

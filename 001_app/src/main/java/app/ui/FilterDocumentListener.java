@@ -24,20 +24,20 @@ class FilterDocumentListener implements DocumentListener {
      */
     private void applyFilter() {
         String prefix = textField.getText().trim().toLowerCase();
-        SelectableElement match = null;
+        ModelElement5 match = null;
 
         if (prefix.length() > 0) {
             // Get the size of the list
             int size = items.size();
 
             // Create an array of elements in the list
-            SelectableElement[] elements = new SelectableElement[size];
+            ModelElement5[] elements = new ModelElement5[size];
 
             items.toArray(elements);
 
             // Loop over all the elements in the list
             for (int i = 0; match == null && i < size; i++) {
-                SelectableElement element = elements[i];
+                ModelElement5 element = elements[i];
 
                 if (element != null) {
                     String name = element.getName();

@@ -9,21 +9,21 @@ public class GeneratingStatus extends TextSectionElement {
      * nor ModelElement5 leave the previous message.
      */
     public void onEnd() {
-        if (this.getSubject() == null) return;
-        if (this.getSubject() instanceof AbstractDiagram) {
-            String string = "Generating " + ((AbstractDiagram) this.getSubject()).getTypeName() + " : "
-                    + ((AbstractDiagram) this.getSubject()).getName();
+        if (this.getValue() == null) return;
+        if (this.getValue() instanceof AbstractDiagram) {
+            String string = "Generating " + ((AbstractDiagram) this.getValue()).getTypeName() + " : "
+                    + ((AbstractDiagram) this.getValue()).getName();
             ReportGenerator2.getProgressMonitor().setMessage(string);
             return;
         }
-        if (!(this.getSubject() instanceof ModelElement5)) return;
-        String string = "Generating document for " + ((ModelElement5) this.getSubject()).getModelName() + " : "
-                + ((ModelElement5) this.getSubject()).getNameText();
+        if (!(this.getValue() instanceof ModelElement5)) return;
+        String string = "Generating document for " + ((ModelElement5) this.getValue()).getModelName() + " : "
+                + ((ModelElement5) this.getValue()).getNameText();
         ReportGenerator2.getProgressMonitor().setMessage(string);
     }
 
     public GeneratingStatus() {
         // The report context is taken once, when the element is built.
-        this.setContext(ReportGenerator2.getReportContext());
+        this.setFactory(ReportGenerator2.getReportContext());
     }
 }

@@ -487,9 +487,9 @@ public class HierarchicalTableModel implements TableModel {
                 // Adjust previous row style for container.
                 for (int j = prevItemArray.length - 1; j >= 0; j--) {
                     ElementStyle2 item = prevItemArray[j];
-                    if (item.getHeight() <= lastContainer.getVerticalSpacing()) {
+                    if (item.getHeight() <= lastContainer.getLevel()) {
                         // Adjust cell height.
-                        item.setHeight(lastContainer.getVerticalSpacing());
+                        item.setHeight(lastContainer.getLevel());
                         item.setForegroundColor(lastContainer.getHighlightColor());
                     }
                 }
@@ -508,9 +508,9 @@ public class HierarchicalTableModel implements TableModel {
                     for (int j = itemArray.length - 1; j >= 0; j--) {
                         ElementStyle2 item = itemArray[j];
                         // Adjust vertical spacing.
-                        if (item.getHeight() < nextLastContainer.getVerticalSpacing()) {
+                        if (item.getHeight() < nextLastContainer.getLevel()) {
                             // Adjust cell height.
-                            item.setHeight(nextLastContainer.getVerticalSpacing());
+                            item.setHeight(nextLastContainer.getLevel());
                             item.setForegroundColor(nextLastContainer.getHighlightColor());
                         }
                     }

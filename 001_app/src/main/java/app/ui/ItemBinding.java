@@ -31,6 +31,6 @@ public class ItemBinding extends SequenceEditor
      */
     public void update()
     {
-        handler.applyTitle(item.getTitle());
+        handler.setName(item.getTitle());
     }
 }

@@ -4,18 +4,18 @@ import java.util.Vector;
 
 import javax.swing.table.AbstractTableModel;
 
-public class ItemTableModel3 extends AbstractTableModel implements TableColumns {
+public class ItemTableModel3 extends AbstractTableModel implements ResourceListConstants {
 
 static Class resourceItemClass;
 
 public int getColumnCount() {
 	
-	return TableColumns.COLUMN_NAMES.length;
+	return ResourceListConstants.COLUMN_NAMES.length;
 }	
 
 public String getColumnName(int column) {
 	
-	return TableColumns.COLUMN_NAMES[column];
+	return ResourceListConstants.COLUMN_NAMES[column];
 }
 
 public Class getColumnClass(int columnIndex) {
@@ -41,7 +41,7 @@ static Class classForName(String name) {
 
 public boolean isCellEditable(int rowIndex, int columnIndex) {
 
-	C00451 item = (C00451)rows.elementAt(rowIndex);
+	ModelSource item = (ModelSource)rows.elementAt(rowIndex);
 	
 	boolean result = false;
 	
@@ -73,7 +73,7 @@ public Object getValueAt(int rowIndex, int columnIndex) {
  */
 public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
 	
-	C00451 item = (C00451)rows.elementAt(rowIndex);
+	ModelSource item = (ModelSource)rows.elementAt(rowIndex);
 	
 	switch (columnIndex) {
 		case 0:
@@ -103,7 +103,7 @@ public void removeRow(int row) {
 	}
 }
 
-public void insertRow(C00451 item, int row) {
+public void insertRow(ModelSource item, int row) {
 	
 	rows.insertElementAt(item, row);
 	fireTableRowsInserted(row, row);

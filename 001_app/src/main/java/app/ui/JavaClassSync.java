@@ -126,11 +126,11 @@ public class JavaClassSync extends AbstractToolBinding {
             if (length > 1)
                 Log.logWarning("why extend generalization have more than one...");
             for (int i = fExtendsRelationships.length - 1; i >= 0; --i) {
-                ElementRuleSet source = (ElementRuleSet) fExtendsRelationships[i].getSession();
+                ElementRuleSet source = (ElementRuleSet) fExtendsRelationships[i].getProjectNode();
                 fGeneralization.generalizationRemoved(source, modelElement.getModelElement());
             }
             for (int i = fImplementsRelationships.length - 1; i >= 0; --i) {
-                ElementRuleSet source = (ElementRuleSet) fImplementsRelationships[i].getSession();
+                ElementRuleSet source = (ElementRuleSet) fImplementsRelationships[i].getProjectNode();
                 fGeneralization.generalizationRemoved(source, modelElement.getModelElement());
             }
             //--- add missing generalization relationships
@@ -139,7 +139,7 @@ public class JavaClassSync extends AbstractToolBinding {
             // only.
             for (int i = 0, size = fGeneralizations.length; i < size; ++i) {
                 ElementRuleSet fRelationshipModelElement = (ElementRuleSet) fGeneralizations[i];
-                Vector fRelation = fRelationshipModelElement.getFromElements();
+                RelationshipModel fRelation = fRelationshipModelElement.getFromElements();
                 if (JavaClassDeclarer.isJavaInterface(fRelation))
                     fGeneralization.generalizationAdded(fRelationshipModelElement, modelElement.getModelElement());
             }
@@ -162,7 +162,7 @@ public class JavaClassSync extends AbstractToolBinding {
             // re-adding as extends.
             for (int i = fGeneralizations.length - 1; i >= 0; --i) {
                 ElementRuleSet fRelationshipModelElement = (ElementRuleSet) fGeneralizations[i];
-                Vector fRelatedModels = fRelationshipModelElement.getFromElements();
+                RelationshipModel fRelatedModels = fRelationshipModelElement.getFromElements();
                 if (JavaClassDeclarer.isJavaInterface(fRelatedModels))
                     fGeneralization.generalizationRemoved(fRelationshipModelElement, fMEModelElement);
                 else
@@ -179,7 +179,7 @@ public class JavaClassSync extends AbstractToolBinding {
                          size = fRealized.length;
                  i < size; ++i) {
                 ElementRuleSet fRelationshipModelElement = (ElementRuleSet) fRealized[i];
-                Vector fChilds = fRelationshipModelElement.getFromElements();
+                RelationshipModel fChilds = fRelationshipModelElement.getFromElements();
                 if (JavaClassDeclarer.isJavaInterface(fChilds))
                     fGeneralization.generalizationAdded(fRelationshipModelElement, fMEModelElement);
             }
@@ -220,12 +220,12 @@ public class JavaClassSync extends AbstractToolBinding {
         final ElementNode
                 fModelElement = (ElementNode)
                                 getTool().findNode(element);
-        if (ConstraintValidator.getInstance().isInterfaceChangeLocked(fModelElement.getModelElement()))
+        if (ConstraintValidator.getInstance().validateInterfaceConflicts(fModelElement.getModelElement()))
             return null;
         TextNode fToken = null;
         final ModelNavigator fClassOrInterface = fModelElement.getGenerator();
         try {
-            fToken = fClassOrInterface.getInterfaceToken();
+            fToken = fClassOrInterface.getOperationEntry();
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
@@ -280,12 +280,12 @@ public class JavaClassSync extends AbstractToolBinding {
         final ElementNode
                 fModelElement = (ElementNode)
                                 getTool().findNode(element);
-        if (ConstraintValidator.getInstance().isFinalChangeLocked(fModelElement.getModelElement()))
+        if (ConstraintValidator.getInstance().validateClassConflicts(fModelElement.getModelElement()))
             return null;
         TextNode fToken = null;
         final ModelNavigator fClassOrInterface = fModelElement.getGenerator();
         try {
-            fToken = fClassOrInterface.getFinalToken();
+            fToken = fClassOrInterface.getNameEntry();
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }

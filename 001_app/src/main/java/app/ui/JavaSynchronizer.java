@@ -222,7 +222,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             return null;
         }
 
-        return getAssociationSync().addAssociation( e, node );
+        return getAssociationSync().applyNameEdit( e, node );
     }
 
     public RelationEndpoints addClass( ModelElement5 element5, ModelElement5 element6 )
@@ -555,13 +555,13 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
     {
         ElementNode model5 = (ElementNode)findNode( e );
 
-        if( ConstraintValidator.getInstance().isExcluded( e ) ) {
+        if( ConstraintValidator.getInstance().validateAbstractConflicts( e ) ) {
             return null;
         }
 
         TextNode context = null;
-        ModelNavigator iterator = model5.getNameEntryHolder();
-        try { context = iterator.getContext(); }
+        ModelNavigator iterator = model5.getGenerator();
+        try { context = iterator.getAttributeEntry(); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
         iterator.setContext( null );
         // A non-null context means the modifier is currently present. If that already matches
@@ -1034,7 +1034,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( !"Class".equals( child.getTypeName() ) ) {
             return null;
         }
-        return getAssociationSync().addAssociation( group, node );
+        return getAssociationSync().applyNameEdit( group, node );
     }
 
     public GeneralizationController getGeneralizationSync()
@@ -1199,7 +1199,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             if( oldParent != null ) {
                 if( "Package".equals( oldParent.getTypeName() ) ) {
                     CodeTextProvider helper = ((ModelNode3)findNode( oldParent )).getHelper();
-                    try { helper.removeElement( element ); }
+                    try { helper.removeClass( element ); }
                     catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                     helper.setRootNode( null );
                 }
@@ -1450,8 +1450,8 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // The detail element is bound to the class sync on every call, and the change is built
         // from the parent's node.
         r.addPropertyChangeListener( support );
-        support.attach( e, r );
+        support.addMapping( e, r );
 
-        return support.buildDetailChange( parent );
+        return support.buildClassEntry( parent );
     }
 }

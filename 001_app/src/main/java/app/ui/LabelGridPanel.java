@@ -9,7 +9,7 @@ public abstract class LabelGridPanel
 	implements EventReceiver {
 	public void attach(ServiceLocator2 service) {
 		super.attach(service);
-		service.addEventReceiver(this);
+		service.addLinkListener(this);
 	}
 
 	public void insertItem(int row, DelegatingNodeList cells, int selected) {

@@ -54,7 +54,7 @@ public class LinkEndSection extends ConnectorPopupMenu {
     protected void addPopupProcessorItems() {
         // Array order is menu order; "Unspecified" stands for an end with no stereotype literal.
         stereotypes = new String[]{"Unspecified", "Association", "Global", "Local", "Parameter", "Self"};
-        ElementContainer4 container = (ElementContainer4) element.getContainer();
+        ElementContainer4 container = (ElementContainer4) element.getModelElement();
         if (container != null) {
             // End A is the container's root element and end B its parent element.
             endA = container.getRootElement();

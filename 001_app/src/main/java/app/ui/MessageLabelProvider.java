@@ -62,7 +62,7 @@ public class MessageLabelProvider extends NamedProperty{
 	
 	public MessageLabelProvider(){
 	    super();
-		setValueResolver(new DefaultValueResolver());
+		setFactory(new DefaultValueResolver());
 	}
 	
 	/**

@@ -143,22 +143,22 @@ public class MessageTableModel implements TableModel {
 				result = message.getName();
 			}
 		} else if (column == ACTION_TYPE_COLUMN) {
-			result = message.getPropertyValue("actionType");
+			result = message.getObject("actionType");
 		} else if (column == BEGINS_COLUMN) {
 			// Begins and Ends swap with the message kind. A From message runs from the container's
 			// from element to its to element, and any other kind runs the opposite way.
-			String messageKind = message.getMessageKind();
+			String messageKind = message.getModelName();
 			if ("CollaborationMessageFrom".equals(messageKind)) {
-				result = model.getFromElement();
+				result = model.getFromElements();
 			} else {
-				result = model.getToElement();
+				result = model.getToElements();
 			}
 		} else if (column == ENDS_COLUMN) {
-			String messageKind = message.getMessageKind();
+			String messageKind = message.getModelName();
 			if ("CollaborationMessageFrom".equals(messageKind)) {
-				result = model.getToElement();
+				result = model.getToElements();
 			} else {
-				result = model.getFromElement();
+				result = model.getFromElements();
 			}
 		}
 		return result;

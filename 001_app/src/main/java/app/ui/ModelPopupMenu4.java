@@ -13,7 +13,7 @@ public class ModelPopupMenu4
 		addPopupMenuListener(new ComboPopupListener(this));
 	}
 	final void refreshLater() {
-		ModelElement5 element = diagramElement.getElement();
+		ModelElement5 element = this.element.getModelElement();
 		if (element != null) {
 			// The refresh is deferred to the event dispatch thread. Nothing is scheduled when
 			// there is no element.
@@ -27,7 +27,7 @@ public class ModelPopupMenu4
 		if ("abstract".equals(name)
 			|| "leaf".equals(name)
 			|| "root".equals(name)) {
-			updateModifier(
+			propagateBooleanChange(
 				(ModelElement5) event.getSource(),
 				name,
 				"Actor",
@@ -35,7 +35,7 @@ public class ModelPopupMenu4
 		}
 	}
 	final void refresh() {
-		ElementNode element = diagramElement.getElement();
+		ModelElement5 element = this.element.getModelElement();
 		if (element != null) {
 			// Registers this menu so that propertyChange sees the element's later changes.
 			element.addPropertyChangeListener(this);

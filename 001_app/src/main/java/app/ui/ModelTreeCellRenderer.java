@@ -62,7 +62,7 @@ public class ModelTreeCellRenderer implements TreeCellRenderer{
 			textLabel.setText("[Library Collection]");
 		} else if(value instanceof NamedItem8) {
 			NamedItem8 jt = (NamedItem8)value;
-			textLabel.setText(jt.getName());
+			textLabel.setText(jt.getDisplayName());
 		} else if(value instanceof StateList) {
 			StateList sdc = (StateList)value;
 			textLabel.setText("[Documentation Collection]");
@@ -81,8 +81,8 @@ public class ModelTreeCellRenderer implements TreeCellRenderer{
 		} else if(value instanceof ElementCollection6) {
 			ElementCollection6 mainClassColletion = (ElementCollection6)value;
 			textLabel.setText("[Main Class Collection]");
-		} else if(value instanceof Configurable) {
-			Configurable req = (Configurable)value;
+		} else if(value instanceof ConfigurableItem) {
+			ConfigurableItem req = (ConfigurableItem)value;
 			textLabel.setText(req.getText());
 			if(req.isEnabled()){
 				textLabel.setForeground(Color.RED);

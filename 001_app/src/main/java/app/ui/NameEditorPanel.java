@@ -55,7 +55,7 @@ public class NameEditorPanel extends LabeledPanel implements SelectionListener {
         super( gridBagCell, repository, cntr.getContainer() );
         // The binding is looked up on the container by the cell key. If it is null, refreshView
         // and apply do nothing.
-        elementRef = (ModelElementAdapter2) cntr.getContainer().getBinding( gridBagCell.getKey() );
+        elementRef = (ModelElementAdapter2) cntr.getContainer().getBinding( gridBagCell.getPropertyName() );
         buildUi();
         refreshView();
     }
@@ -70,7 +70,7 @@ public class NameEditorPanel extends LabeledPanel implements SelectionListener {
         if ( name.length() == 0 ) {
             ErrorDialog dlg = new ErrorDialog();
             errors.addUnique( dlg );
-            dlg.setOwner( getOwnerFrame() );
+            dlg.setOwner( getParent() );
             dlg.setAnchor( nameField );
             dlg.setFocusTarget( nameField );
             dlg.setMessage( "Element name cannot be empty" );
@@ -100,10 +100,10 @@ public class NameEditorPanel extends LabeledPanel implements SelectionListener {
         ModelElementLink link = elementRef.getElement();
         ModelElement5 element = link.getElement();
         WindowFactory wf = WindowFactory.getInstance();
-        SimpleCardPanel pan = wf.createElementModel( element, nameValidator );
+        ConfigurationDialogPanel pan = wf.createElementModel( element, nameValidator );
         if ( pan != null ) {
-            ModelEditor ed = pan.getEditor();
-            PropertyTextEditor dlg = (PropertyTextEditor) ed.getEditorByPath( "General/name" );
+            DiagramTabbedPane ed = pan.getEditor();
+            PropertyTextEditor dlg = (PropertyTextEditor) ed.findTab( "General/name" );
             dlg.showText( nameField.getText() );
             int op = wf.runModal( pan, SwingUtilities.getRoot( NameEditorPanel.this ) );
             if ( op == 0 ) {

@@ -348,7 +348,7 @@ public class OperationsPanel extends PagePanel
             ModelElement5 selectedElement = (ModelElement5)model.itemAt(selectedRow);
                 
             boolean openAsText = false;
-            openAsText = !filter.accepts(selectedElement);
+            openAsText = !filter.containsClass(selectedElement);
                   
             if (openAsText)
             {
@@ -407,11 +407,11 @@ public class OperationsPanel extends PagePanel
    
       table.updateUI();
 
-      int row = model.findSelectedRow();
+      int row = model.getSelectedRow();
          
       if (row >= 0)
       {
-         model.selectRow(row, model.keepSelection());
+         model.selectRow(row, model.isEnabled());
       }
    }
    
@@ -490,7 +490,7 @@ public class OperationsPanel extends PagePanel
             int k = rows[j];
             ModelElement5 entry = (ModelElement5)model.itemAt(k);
             
-            Package pack = entry.getParent();
+            ContainerElement2 pack = entry.getParent();
             pack.removeChild(entry);
             
             // The pending edit goes with the row. Otherwise apply() would still write to the
@@ -706,7 +706,7 @@ public class OperationsPanel extends PagePanel
          
       // The new element is not yet a child of the owner. It joins only when the dialog is
       // confirmed, and a cancelled one is simply dropped.
-      ModelElement5 addedAttr = super.context.createElement("Operation", true);
+      ModelElement5 addedAttr = super.context.createAndAdd("Operation", true);
 
       // returns a unique name (attribute)
       
@@ -761,11 +761,11 @@ public class OperationsPanel extends PagePanel
             
             // The model's remembered selection is restored first, then replaced just below by the
             // new row.
-            int row = model.findSelectedRow();
+            int row = model.getSelectedRow();
             
             if (row >= 0)
             {
-               model.selectRow(row, model.keepSelection());
+               model.selectRow(row, model.isEnabled());
             }
       
             // select the new operation and scroll it into view

@@ -244,16 +244,16 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
         }
 
         int selected = table.getSelectedRow();
-        ModelElement5 key = tableModel.getElementAt(selected);
+        ModelElement5 key = tableModel.getMessageAt(selected);
         ValueHolder cellEditor = (ValueHolder) cellEditors.get(key);
         // A pending edited name takes priority over the element's stored name.
         String name = cellEditor != null ? cellEditor.getValue() : key.getName();
         WindowFactory ef = WindowFactory.getInstance();
 
-        ConfigurationDialogPanel dlg = ef.createDialog(key, selectionFilter);
+        ConfigurationDialogPanel dlg = ef.createElementModel(key, selectionFilter);
 
         if (dlg != null) {
-            PropertyTextEditor ttp = (PropertyTextEditor) dlg.getProperties().getEditor("General/name");
+            PropertyTextEditor ttp = (PropertyTextEditor) dlg.getEditor().findTab("General/name");
             ttp.showText(name);
 
             Component window = SwingUtilities.getRoot(this);
@@ -281,8 +281,8 @@ public class SpecificationPanel extends PagePanel implements SelectionListener {
         // Requires exactly one selected row and a selection filter.
         if (table.getSelectedRowCount() == 1 && selectionFilter != null) {
             int selected = table.getSelectedRow();
-            ModelElement5 key = tableModel.getElementAt(selected);
-            enabled = !selectionFilter.contains(key);
+            ModelElement5 key = tableModel.getMessageAt(selected);
+            enabled = !selectionFilter.containsClass(key);
         }
 
         return enabled;

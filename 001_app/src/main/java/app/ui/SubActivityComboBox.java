@@ -22,7 +22,7 @@ public class SubActivityComboBox extends ShapeContextMenu
      */
     final void scheduleRefresh ()
     {
-        ModelElement5 subactivity = diagramElement
+        ModelElement5 subactivity = element
                 .getModelElement();
 
         if (subactivity != null)
@@ -44,7 +44,7 @@ public class SubActivityComboBox extends ShapeContextMenu
             final String multiplicity = (String) _event
                     .getNewValue();
 
-            updateStringProperty((ModelElement5) _event
+            propagateStringChange((ModelElement5) _event
                     .getSource(), propName,
                     "SubActivity", multiplicity);
         }
@@ -56,7 +56,7 @@ public class SubActivityComboBox extends ShapeContextMenu
                 final boolean isDynamic = ((Boolean) _event
                         .getNewValue()).booleanValue();
 
-                updateBooleanProperty((ModelElement5) _event
+                propagateBooleanChange((ModelElement5) _event
                         .getSource(), propName,
                         "SubActivity", isDynamic);
             }
@@ -67,7 +67,7 @@ public class SubActivityComboBox extends ShapeContextMenu
      */
     final void updateDisplay ()
     {
-        ObjectModel _from = diagramElement
+        ObjectModel _from = element
                 .getModelElement();
 
         if (_from != null)

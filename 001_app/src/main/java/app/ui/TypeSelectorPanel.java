@@ -103,7 +103,7 @@ public class TypeSelectorPanel extends LabeledPanel implements SelectionListener
         super(model1, main1, model);
         // The binding must exist before layoutComponents, because createCombo reads its options
         // and refreshView needs the combo.
-        valueHolder = (ValueBinding)model.bind(model1.getKey());
+        valueHolder = (ValueBinding)model.getAttribute(model1.getPropertyName());
         layoutComponents();
         refreshView();
     }
@@ -145,9 +145,9 @@ public class TypeSelectorPanel extends LabeledPanel implements SelectionListener
         for (int j = 0, n = list.length; j < n; j++) {
             item = list[j];
             // Uses the panel's repository when set, otherwise the element's own repository.
-            context2 = repository != null
-                ? repository
-                : element.getRepository();
+            context2 = context != null
+                ? context
+                : factory.getRepository();
             int count = context2.countByName(item);
             // Each option names a type. Every element stored under that name becomes one combo
             // entry.

@@ -33,7 +33,7 @@ public class UpdateConfig {
 		String alertEnabled = null;
 		try {
 	    	XmlDocumentLoader docReader = new XmlDocumentLoader();
-	    	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+	    	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	alertEnabled = configNode.getStringValue("alertupdate");
@@ -57,7 +57,7 @@ public class UpdateConfig {
 		String lastEditedFile = null;
 		try {
         	XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
         	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
@@ -75,7 +75,7 @@ public class UpdateConfig {
 	    		}
 	    	}	    
 	    	// Saving must happen before close, or the refreshed values are lost.
-	    	docReader.save();
+	    	docReader.saveFile();
 	    	docReader.close();
 		}catch(Exception e) {
 			Log.logStackTraceDebug(e);
@@ -89,7 +89,7 @@ public class UpdateConfig {
 	public static boolean needsUpdate(java.io.File f) {
     	try {
     		XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
@@ -128,7 +128,7 @@ public class UpdateConfig {
 		Vector list = new Vector();
 		try {
     		XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
@@ -160,7 +160,7 @@ public class UpdateConfig {
 		String classPath = null;
 		try {
     		XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
@@ -187,7 +187,7 @@ public class UpdateConfig {
 		String ideDir = null;
 		try {
     		XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper dirNode = configNode.getOrCreate("directory", 0);
@@ -207,7 +207,7 @@ public class UpdateConfig {
 		String umlDir = null;
 		try {
     		XmlDocumentLoader docReader = new XmlDocumentLoader();
-        	XmlElementWrapper docModel = (XmlElementWrapper)docReader.parseFile2(f);
+        	DomDocument docModel = docReader.parseFile2(f);
 	    	XmlElementWrapper updateRootNode = docModel.getOrCreate("vpumlupdate", 0);
 	    	XmlElementWrapper configNode = updateRootNode.getOrCreate("config", 0);
 	    	XmlElementWrapper dirNode = configNode.getOrCreate("directory", 0);
