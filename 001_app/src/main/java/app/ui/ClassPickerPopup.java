@@ -39,7 +39,7 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
       Vector compartiments = new Vector();
       // The list starts with a null entry ahead of the classes; the sort below may move it.
       compartiments.add(null);
-      ModelElement5 classifier = diagramElement.getModel();
+      ModelElement5 classifier = super.element.getModelElement();
 
       if (classifier != null) {
          DataTypeRepository repository = classifier.getRepository();
@@ -113,11 +113,11 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
     */
 
    @Override
-   protected void buildMenu() {
+   protected void buildMenuItems() {
       // Added before the inherited entries, so it comes first in the menu.
       JMenu menu = createSelectMenu();
       add(menu);
-      super.buildMenu();
+      super.buildMenuItems();
    }
 
    /**
@@ -144,7 +144,7 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
     */
 
    final void refresh() {
-      ModelElement5 element = diagramElement.getModel();
+      ModelElement5 element = super.element.getModelElement();
 
       // Nothing is scheduled without a model; otherwise the update runs later on the event thread.
       if (element != null) {
@@ -158,7 +158,7 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
     */
 
    final void select() {
-      ObjectModel entity = diagramElement.getModel();
+      ObjectModel entity = super.element.getModelElement();
 
       if (entity != null) {
          // Without a model no listener is added.
@@ -177,7 +177,7 @@ public class ClassPickerPopup extends ShapeContextMenu implements PropertyChange
       if ("synchState".equals(eventName)) {
          // The source must be a ModelElement5 and the new value a Boolean, or the casts throw.
          ModelElement5 element = (ModelElement5) e.getSource();
-         updateSyncState(element, eventName, "ActivityObject", (Boolean) e.getNewValue());
+         propagateBooleanChange(element, eventName, "ActivityObject", (Boolean) e.getNewValue());
       }
    }
 

@@ -109,10 +109,10 @@ public class DiagramCanvas4 extends JPanel {
 	public void setDiagram(CrcCardDiagram diagram) {
 		if (diagram != this.diagram) {
 			if (this.diagram != null)
-				this.diagram.removeDiagramListener(diagramListener);
+				this.diagram.removeChangeListener(diagramListener);
 			this.diagram = diagram;
 			if (this.diagram != null)
-				this.diagram.addDiagramListener(diagramListener);
+				this.diagram.addChangeListener(diagramListener);
 		}
 	}
 

@@ -12,12 +12,12 @@ public class DocGenerator extends ChapterElement {
      */
     public DocGenerator() {
         super();
-        setReportContext(ReportGenerator2.getReportContext());
+        setFactory(ReportGenerator2.getReportContext());
     }
 
 
     public ElementList18 createList(String name, Object parent) {
-        AddableCollection collection = (AddableCollection) getFactory().create(name, parent);
+        AddableCollection collection = (AddableCollection) getFactory().resolve(name, parent);
         setBinding(collection);
         return collection;
     }
@@ -35,7 +35,7 @@ public class DocGenerator extends ChapterElement {
             Object o = this.getValue();
             if ((o instanceof ModelElement5)) {
                 ModelElement5 me = (ModelElement5) o;
-                return me.getKindName() + "_" + me.getUniqueId();
+                return me.getKindName() + "_" + me.getId();
             } else if (o instanceof AbstractDiagram) {
                 AbstractDiagram diag = (AbstractDiagram) o;
                 String name = diag.getTypeName() + "_" + diag.getId();
@@ -72,11 +72,11 @@ public class DocGenerator extends ChapterElement {
                 XmlElementWrapper subnodeObj = (XmlElementWrapper) nodeIt.next();
                 DiagramNodeView childNodeObj = null;
                 try {
-                    childNodeObj = ReportGenerator2.getModelReader().readNode(subnodeObj);
+                    childNodeObj = ReportGenerator2.getModelReader().createNode(subnodeObj);
                     if (childNodeObj != null) {
                         if (childNodeObj instanceof Paragraph2) {
                             ReportGenerator2.getModelReader().loadNode(childNodeObj, subnodeObj);
-                            childNodeObj.setInitialized(true);
+                            childNodeObj.setFixed(true);
                             assignChild(childNodeObj);
                             super.setChapterText(((Paragraph2) childNodeObj).
                                     getText4());
@@ -99,11 +99,11 @@ public class DocGenerator extends ChapterElement {
             if (getValue() instanceof AbstractDiagram) {
                 AbstractDiagram diag = (AbstractDiagram) getValue();
                 message = "Generating " + diag.getTypeName() + " : " + diag.getName();
-                ReportGenerator2.getProgressMonitor().setStatusText(message);
+                ReportGenerator2.getProgressMonitor().setMessage(message);
             } else if (getValue() instanceof ModelElement5) {
                 ModelElement5 me = (ModelElement5) getValue();
                 message = "Generating document for " + me.getKindName() + " : " + me.getDisplayName();
-                ReportGenerator2.getProgressMonitor().setStatusText(message);
+                ReportGenerator2.getProgressMonitor().setMessage(message);
             }
         }
     }

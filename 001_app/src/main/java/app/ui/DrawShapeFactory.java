@@ -3,7 +3,7 @@ package app.ui;
 public class DrawShapeFactory implements ElementFactory17{
 	static java.lang.Class shapeClass;
 	public ZoomState create(XmlElementWrapper node){
-		String cmd = node.getAttribute("cmd");
+		String cmd = node.getStringValue("cmd");
 		// The class is looked up once and cached statically; only nodes whose cmd equals its name
 		// produce a shape, others get null.
 		java.lang.Class c = shapeClass;
@@ -12,12 +12,12 @@ public class DrawShapeFactory implements ElementFactory17{
 		if(!cmd.equals(c.getName()))
 			return null;
 		DelegatingRenderer shape = new DelegatingRenderer();
-		shape.setGraphicsName(node.getAttribute("g2dName"));
-		shape.setDrawType(node.getIntAttribute("drawType"));
-		shape.setX(node.getNumberAttribute("x"));
-		shape.setY(node.getNumberAttribute("y"));
-		shape.setWidth(node.getNumberAttribute("w"));
-		shape.setHeight(node.getNumberAttribute("h"));
+		shape.setGraphicsName(node.getStringValue("g2dName"));
+		shape.setDrawType(node.getIntValue("drawType"));
+		shape.setX(node.getDoubleValue("x"));
+		shape.setY(node.getDoubleValue("y"));
+		shape.setWidth(node.getDoubleValue("w"));
+		shape.setHeight(node.getDoubleValue("h"));
 		return shape;
 	}
 	/**

@@ -26,16 +26,16 @@ public class ElementPopupMenu extends ContextMenuItem {
       // Project items and their separator appear only while the ElementKind instance is enabled.
       if (ElementKind.getInstance().isEnabled()) {
          addSeparator();
-         addProjectItems();
+         addUpdateProjectItem();
       }
       addSeparator();
-      // The second separator is added only when addNavigationItems reports that it added
+      // The second separator is added only when addSortingMenu reports that it added
       // something.
-      if(addNavigationItems()){
+      if(addSortingMenu()){
          addSeparator();
       }
-      addExpandItems();
-      addCollapseItems();
+      addCollapseExpandItems();
+      addCollapseAllItems();
    }
    
    /**

@@ -6,15 +6,15 @@ public class NameEditController2 extends AbstractEditHandler
     private ContextMenu4 contextMenu;
 
     public void commit() {
-        // The rename runs while listeners are still detached. They are reattached afterwards.
+        // The rename runs while the in-line edit is still open. The edit is ended afterwards.
         getWorkspace().renameItem(getIndex(), getConfig().getText());
-        getConfig().attachListeners(getItemAt(), this, this);
+        getConfig().end(getItemAt(), this, this);
     }
     
     public void doAction() {
-        // Records which item is being edited and detaches its listeners while the edit runs.
+        // Records which item is being edited and starts the in-line edit on it.
         setIndex(getOwner().getLastIndex());
-        getConfig().detachListeners(getItemAt(), this, this);
+        getConfig().begin(getItemAt(), this, this);
     }
     
     public NameEditController2(ComponentPanel arg, ContextMenu4 panel)
@@ -24,7 +24,7 @@ public class NameEditController2 extends AbstractEditHandler
     
     public void cancel()
     {
-        // Reattaches listeners without renaming, undoing the detach done in doAction.
-        getConfig().attachListeners(getItemAt(), this, this);
+        // Ends the edit without renaming.
+        getConfig().end(getItemAt(), this, this);
     }
 }

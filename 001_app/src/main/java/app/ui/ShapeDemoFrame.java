@@ -32,12 +32,12 @@ public class ShapeDemoFrame extends JFrame {
     getContentPane().add(new JScrollPane(canvas), java.awt.BorderLayout.CENTER);
 
     drawingArea.resetPresentation();
-    drawingArea.getPresentation().addShape(new BoundedRectangle(0.0, 0.0, 1.0, 1.0));
+    drawingArea.getPresentation().addLayer(new BoundedRectangle(0.0, 0.0, 1.0, 1.0));
 
-    drawingArea.getPresentation().addShape(new BoundedRectangle(0.0, 0.0, 1.0, 1.0));
+    drawingArea.getPresentation().addLayer(new BoundedRectangle(0.0, 0.0, 1.0, 1.0));
 
     
-    drawingArea.setDefaultSize(new Dimension(20, 20));
+    drawingArea.setMinimumSize(new Dimension(20, 20));
     drawingArea.setFillColor(Color.red);
     drawingArea.setLineColor(Color.DARK_GRAY);
 

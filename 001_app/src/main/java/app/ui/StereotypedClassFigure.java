@@ -28,9 +28,9 @@ public class StereotypedClassFigure extends StereotypeController
     {
         // Does nothing until both a model element and its object model exist.
         if( getModelElement() != null &&
-            getModelElement().getObjectModel() != null )
+            getModelElement().getSelectedElement() != null )
         {
-            ObjectModel model = getModelElement().getObjectModel();                       
+            ObjectModel model = getModelElement().getSelectedElement();                       
             // The stereotype may be stored as an object or only as a string, so the string form is
             // the fallback. Any other type, or null, becomes the empty string.
             Object stereoType = model.getObject("stereotype");
@@ -58,19 +58,19 @@ public class StereotypedClassFigure extends StereotypeController
             // is shown wrapped, e.g. "entity" becomes "<<entity>>".
             if(((AttributesCompartment)getModelElement()).isClassifierKind(stereoStr))             
             {
-                getDiagramElement().getLabelView().setLabelStyle(4);
-                getDiagramElement().getLabelView().applyText("");                                               
+                getModelElement().getLabelView().setMode(4);
+                getModelElement().getLabelView().applyText("");                                               
             }
             else
             {       
-                getDiagramElement().getLabelView().setLabelStyle(6);
-                if(stereoStr != null && stereoStr.length() > 0 && getDiagramElement().getLabelView() != null)
+                getModelElement().getLabelView().setMode(6);
+                if(stereoStr != null && stereoStr.length() > 0 && getModelElement().getLabelView() != null)
                 {                   
-                    getDiagramElement().getLabelView().applyText("<<"+stereoStr+">>");
+                    getModelElement().getLabelView().applyText("<<"+stereoStr+">>");
                 }
                 else
                 {
-                    getDiagramElement().getLabelView().applyText("");
+                    getModelElement().getLabelView().applyText("");
                 }
             }
         }
