@@ -18,4 +18,12 @@ public class FrameTitlePane extends MetalInternalFrameTitlePane {
 		actionButton.setSize(actionButton.getPreferredSize());
 		add(actionButton);
 	}
+
+	/** The Metal title pane's protected parts, for InternalFrameTitleLayout. */
+	JButton closeButton() { return closeButton; }
+	JButton iconButton() { return iconButton; }
+	JButton maxButton() { return maxButton; }
+	JInternalFrame frame() { return frame; }
+	boolean isPalette() { return isPalette; }
+	int paletteTitleHeight() { return paletteTitleHeight; }
 }

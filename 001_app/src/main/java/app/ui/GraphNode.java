@@ -177,7 +177,7 @@ public class GraphNode implements DiagramElement2 {
     public GraphNode() {
         this.bounds = new Rectangle();
         this.name = "";
-        labelList = new ElementList7();
+        labelList = new PointMapperList();
         style = new DiagramElementStyle();
         this.edges = new ElementList21();
         this.children = new ItemCollection30();

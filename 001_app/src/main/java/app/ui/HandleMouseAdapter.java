@@ -30,9 +30,9 @@ class HandleMouseAdapter extends MouseAdapter {
      * @param e MouseEvent
      */
     public void mouseReleased(MouseEvent e) {
-        if (owner.index == owner.host.getSelectedIndex()) {
+        if (owner.index == owner.host.getFrameWidth()) {
             owner.pressed = false;
-            owner.host.endDrag(owner);
+            owner.host.deselect(owner);
         }
     }
     HandleMouseAdapter(DividerComponent owner) {
@@ -45,8 +45,8 @@ class HandleMouseAdapter extends MouseAdapter {
      * @param e MouseEvent
      */
     public void mouseEntered(MouseEvent e) {
-        if (owner.host.isEditing()) {
-            if (owner.index == owner.host.getSelectedIndex()) {
+        if (owner.host.isAttached()) {
+            if (owner.index == owner.host.getFrameWidth()) {
                 // Index 0 shows the east resize cursor, 1 north, 2 south and 3 west. Any other
                 // index leaves the cursor unchanged.
                 switch (owner.index) {
@@ -73,11 +73,11 @@ class HandleMouseAdapter extends MouseAdapter {
      * @param e MouseEvent.
      */
     public void mousePressed(MouseEvent e) {
-        if (owner.index == owner.host.getSelectedIndex()) {
+        if (owner.index == owner.host.getFrameWidth()) {
             // Start and drag points both begin at the press point.
             owner.startPoint = e.getPoint();
             owner.dragPoint = e.getPoint();
-            owner.host.beginDrag(owner);
+            owner.host.select(owner);
         }
     }
 

@@ -4,16 +4,16 @@ import java.awt.BorderLayout;
 import java.awt.Graphics;
 
 public class LayoutPanel extends AbstractConnector {
-	public void buildLayout() {
-		super.buildLayout();
-		setLayout(new BorderLayout());
+	public void initShape() {
+		super.initShape();
+		setLayoutManager(new BorderLayout());
 
 		// The compartment is built with null and then given the connector's from-element as its
 		// model.
 		ClassifierCompartmentView compartment = new ClassifierCompartmentView(null);
 		compartment.setModel(getFromElement());
 
-		add(compartment, BorderLayout.CENTER);
+		addChildWithConstraints(compartment, BorderLayout.CENTER);
 	}
 
 	public LayoutPanel(ModelElementView fig) {

@@ -9,12 +9,12 @@ public class LayoutPanel2 extends BaseClassifierNameEditor {
      * top starts at 0, so scaling leaves it at 0. The width is the canvas width less 4.
      */
     public void reposition() {
-        double scale = getCanvas().getDiagramView().getZoom();
+        double scale = getLayer().getZoom();
         int top = 0;
         if (scale != 1) {
             top = (int) (top * scale);
         }
         setLocation(0, top);
-        setSize(getCanvas().getWidth() - 4, getPreferredSize().height);
+        setSize(getLayer().getWidth() - 4, getPreferredSize().height);
     }
 }

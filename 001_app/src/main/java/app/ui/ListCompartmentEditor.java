@@ -7,7 +7,7 @@ public class ListCompartmentEditor
 {
 	public void cancelEdit()
 	{
-    getCurrentItem().endEdit(getEditorHost(), this, this);
+    getSelection().end(getCurrentItem(), this, this);
 	}
 
   /**
@@ -19,25 +19,25 @@ public class ListCompartmentEditor
     int accumulator=0;
     // Columns lie left to right from x=0. With widths 50 and 30, x=60 selects index 1, and a point
     // past the last column changes nothing.
-    for (int currentColumn=0; currentColumn<size(); currentColumn++) {//loop over all columns
+    for (int currentColumn=0; currentColumn<getSize(); currentColumn++) {//loop over all columns
       accumulator+=getItem(currentColumn).getWidth();//accumulate column width
       if (pt.getX()<accumulator) {//found
         setRow(currentColumn);//select column
         // Setting the counter to size() ends the loop after the first hit.
-        currentColumn=size();//exit loop
+        currentColumn=getSize();//exit loop
       }
     }
   }
 
 	public void commitEdit()
 	{
-		((GroupHeaderColumn)getModel()).notifyNameChanged(getRow(), getCurrentItem().getText());
-		getCurrentItem().endEdit(getEditorHost(), this, this);
+		((GroupHeaderColumn)getModel()).notifyNameChanged(getRow(), getSelection().getText());
+		getSelection().end(getCurrentItem(), this, this);
 	}
 
 	public void startEdit()
 	{
-		getCurrentItem().beginEdit(getEditorHost(), this, this);
+		getSelection().begin(getCurrentItem(), this, this);
 	}
 
 	public ListCompartmentEditor(GroupHeaderColumn column)

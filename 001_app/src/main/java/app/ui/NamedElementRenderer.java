@@ -13,7 +13,7 @@ import javax.swing.table.TableCellRenderer;
 /**
  * Table cell renderer that shows the display name of the element held in an ElementChoice cell.
  */
-public class NamedElementRenderer extends TextLabel
+public class NamedElementRenderer extends MultiLineLabel
 implements TableCellRenderer
 {
     

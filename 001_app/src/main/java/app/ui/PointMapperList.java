@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Ordered, Vector-backed list of point mappers. Duplicates and null are accepted.
  */
-public class PointMapperList implements PointMapperContainer {
+public class PointMapperList implements ElementList33 {
 
   private Vector items;
   
@@ -40,6 +40,18 @@ public class PointMapperList implements PointMapperContainer {
     PointMapper[] pointMapperList = new PointMapper[items.size()];
     items.toArray(pointMapperList);
     return pointMapperList;
+  }
+
+  public int size9() {
+    return size();
+  }
+
+  public Iterator iterator11() {
+    return iterator();
+  }
+
+  public void remove(PointMapper pointMapper) {
+    items.remove(pointMapper);
   }
 
   public PointMapperList() {

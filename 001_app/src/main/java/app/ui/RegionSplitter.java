@@ -66,7 +66,7 @@ extends StateComponent
 			Stroke oldStroke = g2.getStroke();
 			double width = this.getSize().getWidth() - 1;
 			double y = cpt + eventHeight;
-			double scale = getScale();
+			double scale = getZoom();
 			// The solid line under the header is drawn only when the header has height.
 			if( y > 0 )
 			{
@@ -139,7 +139,7 @@ extends StateComponent
 				for( int i = 0 ; dragTop == null && dragBottom == null && i < sectionCount; i++ )
 				{
 					ValueHolder4 preceding = toArray[i];
-					double scale = getScale();
+					double scale = getZoom();
 					double tall = preceding.getValue();
 					// x accumulates the vertical offset. Each border gets a band 10/scale tall,
 					// centred on it, so it is 10 pixels on screen. At scale 1, a header of 30 and
@@ -191,7 +191,7 @@ extends StateComponent
 			boolean isLast = (pos == getSectionCount() - 1);
 			double height =
 				( isLast ? remainingHeight() : h.getValue() );
-			double scale = getScale();
+			double scale = getZoom();
 			result = new Rectangle2D.Double( x, ( y * scale ), width, ( ( height ) * scale ) );
 		}
 		catch( Throwable t1 )
@@ -236,7 +236,7 @@ extends StateComponent
 			{
 				ValueHolder4 nextSection = new ValueHolder4();
 				nextSection.setValue( 50 );
-				regionList.addRegion( nextSection );
+				regionList.add( nextSection );
 			}
 		}
 	}
@@ -245,7 +245,7 @@ extends StateComponent
 	{
 		if( dragPoint != null )
 		{
-			double scale = getScale();
+			double scale = getZoom();
 			// The start point is turned into unscaled units in place. At the end it is replaced by
 			// the raw event point, so each call measures the movement since the previous drag
 			// event.
@@ -305,7 +305,7 @@ extends StateComponent
 		double result = 0.0;
 		if( regionList != null )
 		{
-			double height = this.getSize().getHeight() / getScale();
+			double height = this.getSize().getHeight() / getZoom();
 			double cpt = getCompartmentSize().getHeight();
 			double eventHeight = computeInternalTransitionsSize().getHeight();
 			double remaining = height - cpt - eventHeight;
@@ -332,7 +332,7 @@ extends StateComponent
 		boolean activeLastCycle = dragBottom != null && dragTop != null;
 
 		Point p = event.getPoint();
-		double scale = getScale();
+		double scale = getZoom();
 		p.x = ( ( int )( p.x / scale ) );
 		p.y = ( ( int )( p.y / scale ) );
 
@@ -389,7 +389,7 @@ extends StateComponent
 		{
 			// Probes with findDragTarget and then restores the previous targets, so a hit test
 			// leaves the drag state unchanged.
-			double scale = getScale();
+			double scale = getZoom();
 			x = ( ( int )( x / scale ) );
 			y = ( ( int )( y / scale ) );
 			ValueHolder4 lastBottom = this.dragBottom;

@@ -108,7 +108,7 @@ public class ResizablePanel extends JPanel implements ResizeMoveListener, MouseL
    */
   public void onMove(int width, int height) {
     setSize(width, height);
-    getDiagram().notifyResized(this, width, height);
+    getDiagram().resizeHandles(this, width, height);
   }
 
   public void mouseExited(MouseEvent e) {

@@ -6,12 +6,12 @@ public class SequenceDiagramAction5 extends ModelBinding5 {
 
   @Override
   public void refresh() {
-    LicenseDescriptorBase descriptorBase = getDescriptorBase();
+    LicenseDescriptorBase descriptorBase = getTarget();
     CollaborationToSequenceConverter converter = (CollaborationToSequenceConverter) descriptorBase.getDescriptor();
     Project2 diagram = descriptorBase.getContext().getOwner();
-    DiagramEditContext owner = getOwner();
+    CollaborationDiagramSettings owner = getOwner();
     SequenceDiagramUIModel model = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
-    diagram.getCurrentDocument().addModel(model);
+    diagram.getCurrentDocument().removeDiagramObject(model);
     // Grid alignment and visibility are switched off before the binding update runs and before the
     // converter takes the model id as its label.
     model.setAlignToGrid(false);

@@ -61,8 +61,8 @@ public class SequenceMessageData extends SequenceEditor {
 	 */
 	public void update() {
 		// update model elements
-		RepositoryElement element = owner.getModelElement();
-		RepositoryElement linkedElement = modelElement.getModelElement();
+		ModelElement5 element = owner.getModelElement();
+		ModelElement5 linkedElement = modelElement.getModelElement();
 
 
 		boolean isReturn = isReturn();
@@ -123,12 +123,12 @@ public class SequenceMessageData extends SequenceEditor {
 			// otherwise the current action type is left as it was.
 			if (!getFlowKey().equals(getOperationName())) {
 				linkedElement.setObjectValue("actionType",
-					linkedElement.getRepository().findObject("ActionTypeCall"));
+					linkedElement.getRepository().getElementByName("ActionTypeCall"));
 			}
 		} else {
 			linkedElement.setObjectValue("actionType",
 				linkedElement.getRepository().
-				findObject("ActionTypeReturn"));
+				getElementByName("ActionTypeReturn"));
 
 		}
 		linkedElement.setDescription("documentation",

@@ -54,9 +54,9 @@ public class SequenceMessageFilter
                                  AddableCollection result) {
     // addIfAbsent stops a message from being added twice when it appears on both sides.
     if (pair != null) {
-      int n = pair.getSourceElementCount();
+      int n = pair.getFromRelationshipCount();
       for (int i = 0; i < n; i++) {
-        ModelElement5 source = pair.getSourceElement(i);
+        ModelElement5 source = pair.getFromRelationship(i);
         if (isSequenceMessage(source.getElementType())) {
           result.addIfAbsent(source);
         }
@@ -83,9 +83,9 @@ public class SequenceMessageFilter
   private void collectFromTarget(RelationshipModel pair,
                                  AddableCollection result) {
     if (pair != null) {
-      int n = pair.getTargetElementCount();
+      int n = pair.getToRelationshipCount();
       for (int i = 0; i < n; i++) {
-        ModelElement5 source = pair.getTargetElement(i);
+        ModelElement5 source = pair.getToRelationship(i);
         if (isSequenceMessage(source.getElementType())) {
           result.addIfAbsent(source);
         }
@@ -126,8 +126,8 @@ public class SequenceMessageFilter
   private AddableCollection sortByOrder(AddableCollection coll) {
     Vector vec = new Vector();
     // This reads through the input's cursor, so the passed collection is used up afterwards.
-    while (coll.hasNext()) {
-      vec.add(coll.next());
+    while (coll.hasMore()) {
+      vec.add(coll.nextItem());
     }
     // Collections.sort is stable, so messages that compare equal keep the order in which they were
     // collected.

@@ -44,13 +44,13 @@ public class SequencedEvent extends SequenceEditor
 
         if (eventType == 1)
         {
-            context.setSender(result);
-            context.setReceiver(target);
+            context.setFromEnd(result);
+            context.setToEnd(target);
             context.setLabel(getEditor().getName());
         } else if (eventType == 2)
         {
-            context.setSender(target);
-            context.setReceiver(result);
+            context.setFromEnd(target);
+            context.setToEnd(result);
             context.setSecondaryLabel(
                 getEditor().getName());
         }

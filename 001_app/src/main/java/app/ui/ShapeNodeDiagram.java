@@ -17,11 +17,11 @@ public class ShapeNodeDiagram extends OwnedElementsNode
      */
     private boolean isModuleDiagram()
     {
-        if (diagramId != null)
+        if (xmiId != null)
         {
             ModelLookup types = ModelLookup.getInstance();
 
-            String diagramType = types.findOwnerLabel(diagramId);
+            String diagramType = types.findOwnerLabel(xmiId);
             if (diagramType != null && "ModuleDiagram".equals(diagramType))
                 return true;
         }
@@ -38,28 +38,28 @@ public class ShapeNodeDiagram extends OwnedElementsNode
             // XmiMapping first. A failure leaves only a log line naming the element.
             if (isModuleDiagram())
             {
-                modelElement = acmeModel.getElementByName("Interface");
+                model = acmeModel.getElementByName("Interface");
             }
             else
-                modelElement = acmeModel
-                        .getElementByName(XmiMapping.lookupElementName(elementName));
-            if (modelElement != null)
+                model = acmeModel
+                        .getElementByName(XmiMapping.lookupElementName(elementType));
+            if (model != null)
             {
-                applyProperties(modelElement);
+                applyProperties(model);
             }
         }
         catch (Exception ex)
         {
-            Log.logLine("Error create model : " + elementName);
+            Log.logLine("Error create model : " + elementType);
         }
     }
 
     public void createUI()
     {
-        if (modelElement != null)
+        if (model != null)
         {
             ElementTypeRegistry types = ElementTypeRegistry.getInstance();
-            String[] elementTypes = types.getElementTypes(modelElement.getModelName());
+            String[] elementTypes = types.getElementTypes(model.getModelName());
             if (elementTypes != null)
             {
                 if (elementTypes.length > 0)
@@ -67,24 +67,24 @@ public class ShapeNodeDiagram extends OwnedElementsNode
                     // Module diagrams take the second shape type when there is more than one;
                     // otherwise the first type is used.
                     if (isModuleDiagram() && elementTypes.length > 1)
-                        shape = ModelRepository3.getInstance().createElement(elementTypes[1]);
+                        diagramElement = ModelRepository3.getInstance().createElement(elementTypes[1]);
                     else
-                        shape = ModelRepository3.getInstance().createElement(elementTypes[0]);
+                        diagramElement = ModelRepository3.getInstance().createElement(elementTypes[0]);
                 }
                 else
                 {
                     // An empty type list only logs and leaves shape as it was.
                     Log.logLine(
                                 "Error : XMIDiagramElementInfo - - getShapeTypesForModelType < 1: "
-                                        + modelElement.getModelName());
+                                        + model.getModelName());
                 }
-                if (shape != null)
+                if (diagramElement != null)
                 {
-                    shape.setModelElementValue(modelElement);
+                    diagramElement.setModelElementValue(model);
 
                     ModelLookup lookup = ModelLookup.getInstance();
-                    setGeometry(lookup.findValue(diagramId), shape);
-                    setColors(lookup.getNameOf(diagramId), shape);
+                    setGeometry(lookup.findValue(xmiId), diagramElement);
+                    setColors(lookup.getNameOf(xmiId), diagramElement);
                 }
             }
         }
@@ -93,13 +93,13 @@ public class ShapeNodeDiagram extends OwnedElementsNode
     private void ensureJavaDetail()
     {
         // unless this is a ModuleDiagram, ensure javaDetail.javaInterface = true
-        if (!isModuleDiagram() && modelElement != null)
+        if (!isModuleDiagram() && model != null)
         {
-            ModelElement5 detail = modelElement.findObject("javaDetail");
+            ModelElement5 detail = model.findObject("javaDetail");
             if (detail == null)
             {
                 detail = ModelRepository3.getInstance().getElementByType("JavaClassCodeDetail");
-                modelElement.setObjectValue("javaDetail", detail);
+                model.setObjectValue("javaDetail", detail);
             }
             // The lookup may yield null, and then the javaInterface flag is not set.
             if (detail != null)

@@ -103,7 +103,7 @@ public class TableDiagramSerializer implements ComponentNames{
                          attrRow.getIntAttribute("height", j));
     }
     //add revertable model adapter;
-    ServiceLocator2.getInstance().attach(document, table);
+    ServiceLocator2.getInstance().initialize(document, table);
     // Runs after attach so the config sees the table already bound to the document.
     table.applyConfig(ServiceLocator2.getInstance());
     //load regions

@@ -111,11 +111,10 @@ public class TableListPanel extends JComponent implements SwimLaneListener {
 	}
 
 	/**
-	 * Rows are cleared only when the tool controller state is 0; any other state leaves the table
-	 * as is.
+	 * Rows are cleared only when nothing is selected; otherwise the table is left as is.
 	 */
 	public void refreshTable(DiagramCanvas6 c) {
-		if (c.getToolController().getState() == 0) {
+		if (c.getToolController().getSelectionSize() == 0) {
 			tableModel.clearRows();
 			table.updateUI();
 		}

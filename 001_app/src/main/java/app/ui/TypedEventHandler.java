@@ -7,7 +7,7 @@ class TypedEventHandler extends EmptyStateListener {
 	/**
 	 * <p>Adds the connected element to the header bar if it is a diagram shape.</p>
 	 */
-	public void onConnected(final DiagramSurface canvas, final DiagramPart element) {
+	public void onConnected(final DiagramCanvas6 canvas, final DiagramElement3 element) {
 		// Only DiagramShape parts get a header cell; other connected parts are ignored.
 		if (element instanceof DiagramShape) {
 			final DiagramShape shape = (DiagramShape ) element;

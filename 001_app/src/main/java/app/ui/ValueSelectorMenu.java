@@ -12,7 +12,7 @@ public class ValueSelectorMenu extends ComponentEditor {
 
 	private static final String UNSPECIFIED_LABEL = "<Unspecified>";
 
-    public ValueSelectorMenu(PropertyItem item, RepositoryElement element) {
+    public ValueSelectorMenu(ModelNode8 item, ModelElement5 element) {
         super(item, element);
         itemListener = new ComboActionListener(this);
     }
@@ -22,10 +22,10 @@ public class ValueSelectorMenu extends ComponentEditor {
      * RequiredFlagRenderer, or the cast throws ClassCastException.
      */
     public JComponent createComponent() {
-    	JMenu menu = new JMenu(typeName);
+    	JMenu menu = new JMenu(desc.getDescription());
     	editor = (RequiredFlagRenderer)super.element.getAttribute(super.name);
    		String currentElement = null;
-   		RepositoryElement modelElement = editor.getRequiredElement();
+   		ModelElement5 modelElement = editor.getRequiredElement();
    		if(modelElement != null)
    			currentElement = modelElement.getName();
    		//Create and initialize our items.
@@ -42,7 +42,7 @@ public class ValueSelectorMenu extends ComponentEditor {
 
 		// Null allowed names leave only the unspecified entry. A name equal to the current
 		// element's name is preselected, and each item's action command is its name.
-		String[] values = editor.getAllowedNames();
+		String[] values = editor.getTypeNames();
         if (values != null) {
 			for (int index = 0; index < values.length; index++) {
 				String value = values[index];
