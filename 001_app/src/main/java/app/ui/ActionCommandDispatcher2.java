@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 public class ActionCommandDispatcher2 implements ActionListener, EmptyMarker9 {
 
 	public void actionPerformed(ActionEvent actionEvent) {
-		EditorPane editorPane = EventUtil.getEditor(actionEvent);
+		EditorPane editorPane = EventUtil.getEditorPane(actionEvent);
 
 		// Settings are enabled even when no index follows. A non-numeric command throws
 		// NumberFormatException after enabling.

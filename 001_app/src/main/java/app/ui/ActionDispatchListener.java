@@ -10,7 +10,7 @@ class ActionDispatchListener implements ActionListener {
    * Any action refreshes the menu's desktop.
    */
   public void actionPerformed(ActionEvent e) {
-    this.menu.getDesktop().refresh();
+    this.menu.getDesktop().refreshAllFrames();
   }
 
   ActionDispatchListener(WindowMenu2 menu) {

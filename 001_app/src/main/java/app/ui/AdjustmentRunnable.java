@@ -7,14 +7,14 @@ class AdjustmentRunnable implements Runnable {
     private final AdjustmentEvent event;
 
     /**
-     * The horizontal value is passed as-is, but the vertical value is negated. Any adjustable
-     * other than the horizontal bar is treated as vertical.
+     * The vertical value sets the first line as-is, but the horizontal offset is negated. Any
+     * adjustable other than the vertical bar is treated as horizontal.
      */
     public void run() {
-        if (event.getAdjustable() == owner.view.horizontalScrollBar) {
-            owner.view.scrollHorizontally(owner.view.horizontalScrollBar.getValue());
+        if (event.getAdjustable() == owner.view.verticalScrollBar) {
+            owner.view.setFirstLine(owner.view.verticalScrollBar.getValue());
         } else {
-            owner.view.scrollVertically(-owner.view.verticalScrollBar.getValue());
+            owner.view.setHorizontalOffset(-owner.view.horizontalScrollBar.getValue());
         }
     }
 

@@ -11,13 +11,13 @@ public class AppLauncher {
 		CodeSynchronizer synchronizer = new CodeSynchronizer();
 
 		ProjectHolder2 projectObj = new ProjectHolder2();
-		synchronizer.attachProject(projectObj);
+		synchronizer.setDiagram(projectObj);
 
 		document = projectObj.getParentNode();
 
 		Project2 projectTestData = new Project2(true);
 
-		synchronizer.debugHelloWorld(projectTestData);
+		synchronizer.onChanged(projectTestData);
 
 		CodeModelFrame codeModelFrame = new CodeModelFrame(synchronizer, 'm');
 		// The toolbar action receives this launcher, so the instance stays reachable after

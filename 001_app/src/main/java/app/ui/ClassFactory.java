@@ -12,9 +12,9 @@ public class ClassFactory implements ReadableEntity {
      * @return ActionTemplate
      */
     public ActionTemplate createRenderer(CodeElement ce) {
-        // The action is performed on the element before the template is returned.
+        // The element is set on the action before the template is returned.
         MethodIndexUpdateAction theElement = new MethodIndexUpdateAction();
-        theElement.perform(ce);
+        theElement.setElement(ce);
 
         return theElement;
     }
@@ -34,7 +34,7 @@ public boolean accept(CodeElement objectToEval) {
  */
 private void addRelated(CodeElement ce, CodeElementActionController clazzCtlr) {
     // Queues a delete action whenever a linked element exists, whatever the element's state.
-    if (ce.getLinkedElement() != null) {
+    if (ce.getRenderer() != null) {
         ElementHandler classCopy = new EclipseClassSyncDeleteAction();
         classCopy.setElement(ce);
         clazzCtlr.queueCommit(classCopy);

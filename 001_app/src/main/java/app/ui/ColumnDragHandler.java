@@ -29,7 +29,7 @@ public void mouseReleased(MouseEvent e) {
 
 public int getColumnCount() {
     ColumnLayoutBase header = getHeader();
-    return header.getColumnCount();
+    return header.getChildCount();
 }
 
 public ColumnDragHandler(ColumnLayoutBase h) {
@@ -111,13 +111,13 @@ public void mouseEntered(MouseEvent e) {
 
 public Component getColumnComponent(int column) {
     ColumnLayoutBase header = getHeader();
-    Component c = header.getColumnComponent(column);
+    Component c = header.getChild(column);
     return c;
 }
 
 public EditableTable getTable() {
     ColumnLayoutBase header = getHeader();
-    EditableTable table = header.getTable();
+    EditableTable table = header.getModel();
     return table;
 }
 }

@@ -14,10 +14,9 @@ public abstract class ColumnLayoutBase extends ComponentPanel implements Diagram
     /**
      * Registers this object twice, once as a callback and once as a layout.
      */
-    @Override
     public void accept(ServiceLocator2 visitor) {
-        visitor.registerCallback(this);
-        visitor.registerLayout(this);
+        visitor.addHorizontalScrollable(this);
+        visitor.addColumn(this);
     }
 
     @Override

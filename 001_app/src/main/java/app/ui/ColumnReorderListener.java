@@ -20,7 +20,7 @@ public class ColumnReorderListener
     }
 
     public int getColumnCount() {
-        return getTable().getColumnCount();
+        return getTable().getChildCount();
     }
 
     public ColumnReorderListener(ColumnLayoutBase table) {
@@ -109,6 +109,6 @@ public class ColumnReorderListener
     }
 
     public EditableTable getEditableTable() {
-        return this.getTable().getEditableTable();
+        return this.getTable().getModel();
     }
 }

@@ -11,9 +11,9 @@ class DeferredAdjustmentListener implements AdjustmentListener {
 		view = editorPane;
 	}
 	public void adjustmentValueChanged(AdjustmentEvent evt) {
-		// Acts only while the pane has deferred updates on. The event is then handled later on the
+		// Acts only once the pane has been sized. The event is then handled later on the
 		// event thread.
-		if(!view.deferredUpdates) {
+		if(!view.sizeChanged) {
 			return;
 		}
 		SwingUtilities.invokeLater(new AdjustmentRunnable(this, evt));

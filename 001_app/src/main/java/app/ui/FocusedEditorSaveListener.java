@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Commits the active code editor when it has focus.
+ * Blinks the caret of the focused code editor when it has focus.
  */
 class FocusedEditorSaveListener
    implements ActionListener
 {
    public void actionPerformed(ActionEvent evt)
    {
-      // The null check covers no open editor; an editor without focus is not committed.
-      if (EditorPane.activeEditor != null && EditorPane.activeEditor.hasFocus())
+      // The null check covers no open editor; an editor without focus does not blink.
+      if (EditorPane.focusedComponent != null && EditorPane.focusedComponent.hasFocus())
       {
-         EditorPane.activeEditor.commit();
+         EditorPane.focusedComponent.blinkCaret();
       }
    }
 }

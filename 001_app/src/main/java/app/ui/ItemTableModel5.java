@@ -26,7 +26,7 @@ public class ItemTableModel5 implements TableModel {
      */
     public String getColumnName(int col) {
         // The column index selects the schema entry, whose label and key describe that column.
-        return this.schema.get(col).getLabel();
+        return this.schema.get(col).getValue();
     }
 
     /**
@@ -41,7 +41,7 @@ public class ItemTableModel5 implements TableModel {
      */
     public Object getValueAt(int row, int col) {
         ModelElement5 item = this.items.getElement(row);
-        return item.getPropertyValue(this.schema.get(col).getKey());
+        return item.getStringProperty(this.schema.get(col).getKey());
     }
 
     /**
@@ -51,7 +51,7 @@ public class ItemTableModel5 implements TableModel {
         Class result = null;
         // The class comes from the first row's meta class, so it is null while there are no rows.
         if (this.items.size() > 0) {
-            result = this.items.getElement(0).getMetaClass().getPropertyDescriptor(this.schema.get(col).getKey()).getValueClass();
+            result = this.items.getElement(0).getMetaType().findByName(this.schema.get(col).getKey()).getType();
         }
         return result;
     }

@@ -12,11 +12,11 @@ public class LayoutFixCommand extends ModelGeneratorProcessor {
         UseCaseActivityConverter nativeview = (UseCaseActivityConverter) model.getDescriptor();
         EntryManager context = model.getContext();
         Project2 parent = context.getOwner();
-        ItemListeners component = context.getComponent();
-        DiagramSettings2 settings = model.getSettings();
+        java.awt.Component component = context.getComponent();
+        ItemCollection31 settings = model.getSettings();
         String name = model.getDescriptorName();
-        DefaultContainerNode2 projectTree = parent.getCurrentDocument();
-        AbstractDiagram diagram = projectTree.findDiagram(name);
+        DiagramManager projectTree = parent.getCurrentDocument();
+        AbstractDiagram diagram = projectTree.findDiagramObject(name);
         if (diagram != null) {
             LinearLayout layout = new LinearLayout();
             layout.doLayout(diagram);

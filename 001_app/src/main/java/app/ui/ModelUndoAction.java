@@ -68,7 +68,7 @@ public class ModelUndoAction extends CompositeEdit {
             Iterator i = editor.getItems().iterator();
             while (i.hasNext()) {
                 LayoutItem element = (LayoutItem) i.next();
-                element.onStart();
+                element.reset();
             }
             editor.refreshSelection();
         }
@@ -134,13 +134,13 @@ public class ModelUndoAction extends CompositeEdit {
                         }
                     }
                 }
-                Undoable cmd = getCommand().findEdit(shape);
+                Undoable cmd = getCommand().createUndo(shape);
                 removeEdit(cmd);
             }
 
             Iterator linksIt = links.iterator();
             while (linksIt.hasNext()) {
-                Undoable cmd = getCommand().findEdit(linksIt.next());
+                Undoable cmd = getCommand().createUndo(linksIt.next());
 
                 if (cmd != null) {
                     removeEdit(cmd);

@@ -6,7 +6,7 @@ import java.beans.PropertyChangeListener;
 class NameSyncListener2 implements PropertyChangeListener {
 
 
-  NameSyncListener2(ActionTypeListener panel) {
+  NameSyncListener2(ActionTypeUIModel panel) {
     owner = panel;
   }
 
@@ -16,11 +16,11 @@ class NameSyncListener2 implements PropertyChangeListener {
       if ("name".equals(evt.getPropertyName())) {
 
       ModelElement5 mi = (ModelElement5)evt.getSource();
-         owner.getNameField().setName(mi.getName() + "()");
-        if (owner.getNameField() != null) {
-           owner.getNameField().getTextField().setText(mi.getName() + "()");
+         owner.getElement().setName(mi.getName() + "()");
+        if (owner.getElement() != null) {
+           owner.getElement().getLabelView().setText(mi.getName() + "()");
         }
      }
   }
-  private final ActionTypeListener owner;
+  private final ActionTypeUIModel owner;
     }

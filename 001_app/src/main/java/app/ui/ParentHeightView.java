@@ -32,8 +32,8 @@ public class ParentHeightView extends ShapeView {
 		}
 	}
 
-	public void computeCornerPoint(Point p, int corner) {
-		super.computeCornerPoint(p, corner);
+	public void placeHandle(Point p, int corner) {
+		super.placeHandle(p, corner);
 		if (p != null) {
 			// Integer division: a corner of 5 moves y up by 2.
 			p.y -= corner / 2;

@@ -12,8 +12,8 @@ public PropertyEditorPanel(ComponentPanel table, ContextMenu4 editor) {
  * The value is written before detaching, while the editor still holds the edited text.
  */
 public void commit() {
-    getWorkspace().setValue(getIndex(), getConfig().getText());
-    getConfig().detach(getItemAt(), this, this);
+    getWorkspace().setRowLabel(getIndex(), getConfig().getText());
+    getConfig().end(getItemAt(), this, this);
 }
 
 /**
@@ -21,10 +21,10 @@ public void commit() {
  */
 public void doAction() {
     setIndex(getOwner().getAnchorX());
-    getConfig().attach(getItemAt(), this, this);
+    getConfig().begin(getItemAt(), this, this);
 }
 
 public void cancel() {
-    getConfig().detach(getItemAt(), this, this);
+    getConfig().end(getItemAt(), this, this);
 }
 }

@@ -11,7 +11,7 @@ public class RepeatActionListener2 implements ActionListener, ElementMarker
      */
     @Override
     public void actionPerformed(final ActionEvent actionEvent) {
-        final EditorPane editor = EventUtil.getEditor(actionEvent);
+        final EditorPane editor = EventUtil.getEditorPane(actionEvent);
         final String actionCommand = actionEvent.getActionCommand();
         final int value = editor.getRepeatCount().getValue();
         if (editor.isEditable()) {
@@ -19,7 +19,7 @@ public class RepeatActionListener2 implements ActionListener, ElementMarker
             for (int i = 0; i < value; ++i) {
                 sb.append(actionCommand);
             }
-            editor.insertText(sb.toString());
+            editor.setSelectedText(sb.toString());
         }
         else {
             editor.getToolkit().beep();

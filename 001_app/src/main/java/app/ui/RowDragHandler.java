@@ -16,7 +16,7 @@ public class RowDragHandler extends NoOpInputListener {
    private int pressedRowHeight;
 
    public int getRowCount() {
-      return getTable().getRowCount();
+      return getTable().getChildCount();
    }
 
    public RowDragHandler ( RowLayoutPanel table ) {
@@ -72,7 +72,7 @@ public class RowDragHandler extends NoOpInputListener {
    }
 
    public Component getRowComponent ( int i ) {
-      return getTable().getRowComponent(i);
+      return getTable().getChild(i);
    }
 
    public void mouseMoved ( java.awt.event.MouseEvent e ) {}

@@ -21,8 +21,8 @@ public abstract class RowLayoutPanel extends ComponentPanel implements DiagramCa
 	 * Registers this panel with the locator, first as a layout and then as a callback.
 	 */
 	public void accept(ServiceLocator2 locator) {
-		locator.visitLayout(this);
-		locator.visitCallback(this);
+		locator.addRow(this);
+		locator.addVerticalScrollable(this);
 	}
 
 	public abstract void setMoveRowIndex(int from, int to);

@@ -31,7 +31,7 @@ public class RowResizeHandler2 extends NoOpInputListener
 	 */
 	public Component componentAt(int id)
 	{
-		return getTable().getRowComponent(id);
+		return getTable().getChild(id);
 	}
 	
 	public int getRowIndex()
@@ -47,7 +47,7 @@ public class RowResizeHandler2 extends NoOpInputListener
 	// get number of rows
 	public int getRowCount()
 	{
-		return getTable().getRowCount();
+		return getTable().getChildCount();
 	}
 	
 	/**

@@ -8,13 +8,13 @@ public class RowUiSerializer extends DiagramElementHandler {
         ctx.setVisible(document.getBooleanValue("visible"));
         // The panel must be a RowHeaderPanel, or the cast throws.
         RowHeaderPanel bar = (RowHeaderPanel) ctx;
-        bar.accept(AppServiceLocator.getInstance());
+        bar.accept(ServiceLocator2.getInstance());
         Object nextEl = null;
         int objIndex = 0;
         int rowIndex = 0;
         for (int i = 0; i < document.getChildCount(); i++) {
         	XmlElementWrapper el = document.getAt(i);
-            HeaderLabel tip = new RowHeaderLabel();
+            HeaderLabel tip = new DefaultElement2();
             // The label is registered both as a model child and as a Swing component.
             ctx.addChild(tip);
             ctx.add(tip);
@@ -40,10 +40,10 @@ public class RowUiSerializer extends DiagramElementHandler {
         node.setIntAttribute("width", ctx.getWidth());
         node.setIntAttribute("height", ctx.getHeight());
         node.setBooleanAttribute("visible", ctx.isVisible());
-        // Null children are skipped; every other child must be a RowHeaderLabel.
+        // Null children are skipped; every other child must be a DefaultElement2.
         for (int i = 0; i < ctx.getChildCount(); i++) {
             if (ctx.getChild(i) != null)
-                service.saveSymbols((RowHeaderLabel) ctx.getChild(i),
+                service.saveSymbols((DefaultElement2) ctx.getChild(i),
                         node.find("RowUI"));
         }
     }
