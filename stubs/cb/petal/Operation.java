@@ -6,6 +6,11 @@ public class Operation extends QuidObject implements AccessObject {
     return getPropertyAsList("parameters");
   }
 
+  /** Rose writes an operation's visibility as opExportControl. */
+  public String getExportControl() {
+    return getPropertyAsString("opExportControl");
+  }
+
   public String getResult() {
     return getPropertyAsString("result");
   }

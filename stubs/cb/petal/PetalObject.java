@@ -33,7 +33,7 @@ public class PetalObject implements PetalNode, Cloneable {
     params.add(param);
   }
 
-  /** The first name parameter, e.g. "A" of (object Class "A"). */
+  /** The last name parameter, e.g. "A" of (object Class "A") and "L::A" of (object ClassView "Class" "L::A"). */
   public String getNameParameter() {
     return params.isEmpty() ? null : (String) params.get(params.size() - 1);
   }

@@ -19,6 +19,10 @@ public class Value implements PetalNode {
     return value;
   }
 
+  public String toString() {
+    return "(value " + valueType + " " + value + ")";
+  }
+
   public String getStringValue() {
     return value instanceof Literal ? ((Literal) value).getValue() : null;
   }

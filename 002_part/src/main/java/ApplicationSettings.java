@@ -168,7 +168,7 @@ public class ApplicationSettings extends ObservableConfig implements ToolBarCons
 	}
 
 	public String getDescription() {
-		return description;
+		return "General";
 	}
 
 	public String getCustomText() {
@@ -403,7 +403,7 @@ public class ApplicationSettings extends ObservableConfig implements ToolBarCons
 	}
 
 	public String getDescription2() {
-		return "General";
+		return description;
 	}
 
 	public void setLookAndFeel(String look) {

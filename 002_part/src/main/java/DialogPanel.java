@@ -53,7 +53,7 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 	
 	private ChangeNotifier changeNotifier = new ChangeNotifier();
 
-	private  boolean suspended = false;
+	boolean suspended = false;
 
 
 	public boolean isIconMinimize() {

@@ -24,21 +24,20 @@ class DialogWindowListener implements WindowListener {
     }
 
     /**
-     * Heights are restored only after a deactivation has been seen, because refreshView takes the
-     * snapshot that reset reads.
+     * The dock slides back out only after a deactivation has been seen.
      */
     public void windowActivated(WindowEvent e) {
-        if (this.owner.deactivated) {
-            this.owner.refreshable.reset();
+        if (this.owner.suspended) {
+            this.owner.dockController.show();
         }
-        this.owner.deactivated = false;
+        this.owner.suspended = false;
     }
 
     /**
-     * Takes the snapshot each time the window loses focus.
+     * Slides the dock in each time the window loses focus.
      */
     public void windowDeactivated(WindowEvent e) {
-        this.owner.deactivated = true;
-        this.owner.refreshable.refreshView();
+        this.owner.suspended = true;
+        this.owner.dockController.hide();
     }
 }

@@ -19,7 +19,7 @@ public class FileUpdateTask
 		success = false;
 		message = "";
 		backupStatus = "";
-		backup = false;
+		this.backup = false;
 		this.parent = parentComponent;
 		sourcePath = source.getAbsolutePath();
 		targetPath = target.getAbsolutePath();

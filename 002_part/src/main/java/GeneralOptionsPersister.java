@@ -635,7 +635,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "eMail");
             childeElement.appendTextChild(String.valueOf(
-                    appSettings.getDescription()), true);
+                    appSettings.getDescription2()), true);
 
             childeElement = title.appendChildElement("option", true);
             childeElement.setStringAttribute("name", "ProxyHost");

@@ -330,7 +330,8 @@ public class PatchSettingsPanel extends JPanel {
       line = line.replaceAll(">", "&gt");
       line = line.replaceAll("<", "&lt");
       line = line.replaceAll("\\+", "%2b");
-      line = line.replaceAll(":", "%3a");
+      // only the query's colons: the server part before '?' may carry a port (localhost:8080)
+      line = line.replaceAll(":(?![^?]*\\?)", "%3a");
       result = new StringBuffer().append("http://").append(line).toString();
       return result;
    }

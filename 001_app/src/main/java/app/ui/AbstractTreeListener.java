@@ -73,11 +73,10 @@ public abstract class AbstractTreeListener extends
 			// non-null result is applied. Other types are skipped unless package-like. A helper
 			// must be set first.
 			if ("Class".equals(type)) {
-				RelationEndpoints input = getHelper().interpolate(model, element,
+				RelationEndpoints input = getHelper().changeParent(model, element,
 						element);
 				if (input != null) {
-					getHelper().apply(input
-							.getNode());
+					getHelper().apply(input);
 				}
 			} else if (ModelHelper
 					.isPackageLike(model)) {

@@ -33,7 +33,7 @@ public class ActivationBar extends ElementFigure implements Ids,
      */
     protected void onPressAt(int x, int y, Point point) {
 
-        eventDispatcher.dispatchEvent(new DiagramEvent(this, anchor, x
+        eventDispatcher.fireUpdated(new DiagramEvent(this, anchorPoint, x
                 - getX(), y - getY()));
 
         // FIXME:
@@ -282,7 +282,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
     public void adjustPosition(int i) {
 
-        setYPosition(i);
+        setVerticalPos(i);
         onStart();
 
     }
@@ -302,7 +302,7 @@ public class ActivationBar extends ElementFigure implements Ids,
      * height.
      */
     public void notifyMoved(int newX, int newY) {
-        setYPosition(newY);
+        setVerticalPos(newY);
 
         super.notifyMoved(newX, newY);
 
@@ -311,12 +311,34 @@ public class ActivationBar extends ElementFigure implements Ids,
     }
 
     public void notifyClick(int newX, int newY) {
-        setYPosition(newY);
-        super.notifyClick(newX, newY);
+        setVerticalPos(newY);
+        super.notifyMoved(newX, newY);
     }
 
     public Measurable getInLink() {
         return getInActivation();
+    }
+
+    /** The holder's first and second measurables are the in and out links. */
+    public void setFirstMeasurable(Measurable m) {
+        setInLink(m);
+    }
+
+    public Measurable getFirstMeasurable() {
+        return getInLink();
+    }
+
+    public void setSecondMeasurable(Measurable m) {
+        setOutLink(m);
+    }
+
+    public Measurable getSecondMeasurable() {
+        return getOutLink();
+    }
+
+    /** The layout's index of a message is its Y. */
+    public void setIndex(int y) {
+        setVerticalPos(y);
     }
 
     public void onMouseExit(MouseEvent e) {
@@ -404,10 +426,10 @@ public class ActivationBar extends ElementFigure implements Ids,
         a.setInActivation(getOutActivation());
         a.setOutActivation(getInActivation());
 
-        a.setYPosition(getStartY() + 20);
+        a.setVerticalPos(getStartY() + 20);
 
-        a.setAnchorValue(getAnchorValue());
-        a.setStepValue(getStepValue());
+        a.setEndType(getEndType());
+        a.setSideMode(getSideMode());
 
         getDiagram().add(a);
 
@@ -415,9 +437,9 @@ public class ActivationBar extends ElementFigure implements Ids,
         a.refreshIn();
         a.refreshOut();
 
-        getDiagram().getToolController().clearSelection();
-        getDiagram().getToolController().selectItem(a);
-        getDiagram().getToolController().refreshTools();
+        getDiagram().getToolController().clearAll();
+        getDiagram().getToolController().addSelected(a);
+        getDiagram().getToolController().updateSelectionState(true);
 
         fireEditStarted();
     }
@@ -446,7 +468,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
         }
 
-        setYPosition(x);
+        setVerticalPos(x);
 
         // Update now !
         getDiagram().repaint(getDiagram().getVisibleRect());
@@ -521,7 +543,7 @@ public class ActivationBar extends ElementFigure implements Ids,
 
         inActivation = activation;
         if (inActivation != null) {
-            inActivation.attachOutput(this);
+            inActivation.addOutput(this);
 
         }
     }
@@ -541,8 +563,8 @@ public class ActivationBar extends ElementFigure implements Ids,
     /**
      * Always passes false, so this bar never shows highlighting through this call.
      */
-    protected void setHighlighted2(boolean flag) {
-        super.setHighlighted2(false);
+    public void setHighlighted(boolean flag) {
+        super.setHighlighted(false);
     }
 
     public void setSequenceNumber(String s) {
@@ -554,7 +576,7 @@ public class ActivationBar extends ElementFigure implements Ids,
      */
     protected void nudge(int delta) {
 
-        setYPosition(snapValue(getStartY() + delta));
+        setVerticalPos(snapValue(getStartY() + delta));
         onStart();
         refreshIn();
         refreshOut();

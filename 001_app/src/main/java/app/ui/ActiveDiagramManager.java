@@ -22,6 +22,11 @@ public class ActiveDiagramManager {
         return engines;
     }
 
+    /** The language of the code pane, which the real-time sync handlers edit. */
+    public String getModelName() {
+        return "Java";
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (enabled) {

@@ -19,7 +19,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		// Documentation is written only when the attribute exists; otherwise the new element keeps
 		// its default.
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}
@@ -29,7 +29,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase element = (ModelBase)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}
@@ -40,7 +40,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase obj = (ModelBase)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)obj.getProperty("documentation")).setValue(value);
+			((NamedElementNode)obj.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), obj);
 		obj.setName(view.getStringValue("name"));
 	}
@@ -50,7 +50,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase element = (ModelBase)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}
@@ -65,7 +65,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 	{
 		// Replaces any table kept from an earlier call with the caller's map before any child is
 		// read.
-		elementTable = idMap;
+		elementMap = idMap;
 		int count = root.size13();
 		for(int i = 0; i < count; i++)
 		{
@@ -117,7 +117,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase element = (ModelBase)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}
@@ -133,7 +133,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelElementSource element = (ModelElementSource)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 		SourceEntry2 connection = new SourceEntry2(this);
@@ -148,7 +148,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase element = (ModelBase)dtRpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}
@@ -158,7 +158,7 @@ public class ActivityDiagramReader extends DiagramElementLoader
 		ModelBase element = (ModelBase)dtrpst.createAndAdd(view.getTagName(), true);
 		String value = view.getStringValue("documentation");
 		if(value != null)
-			((TextProperty)element.getProperty("documentation")).setValue(value);
+			((NamedElementNode)element.getProperty("documentation")).setName(value);
 		registerElement(view.getStringValue("id"), element);
 		element.setName(view.getStringValue("name"));
 	}

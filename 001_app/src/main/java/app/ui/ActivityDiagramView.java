@@ -114,7 +114,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			Project2 sysm = getDiagramStyle();
 			DiagramFileHandler atse =
 					(DiagramFileHandler) sysm.getModelSet()
-							.getService("DiagramGenerator");
+							.findByName("DiagramGenerator");
 
 			atse.setComponent(SwingUtilities.getRoot(this));
 			atse.setModel(sysm);
@@ -131,11 +131,11 @@ public class ActivityDiagramView extends DiagramCanvas {
 					&& (diagramID = generated.getLabel()) != null) {
 				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
-						getDrawingContext().getFrame(uscd);
+						getDrawingContext().openFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {
 					((ComponentInternalFrame) viewer)
 							.getEditor()
-							.showResult(generated);
+							.applyLayout(generated);
 				}
 			}
 		} else if ("0gtScn".equals(propertyName)) {
@@ -145,7 +145,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			Project2 sysm = getDiagramStyle();
 			DiagramFileHandler atse =
 					(DiagramFileHandler) sysm.getModelSet()
-							.getService("DiagramGenerator");
+							.findByName("DiagramGenerator");
 
 			atse.setComponent(SwingUtilities.getRoot(this));
 			// The new value must be a String, or the cast throws.
@@ -163,11 +163,11 @@ public class ActivityDiagramView extends DiagramCanvas {
 					&& (diagramID = generated.getLabel()) != null) {
 				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
-						getDrawingContext().getFrame(uscd);
+						getDrawingContext().openFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {
 					((ComponentInternalFrame) viewer)
 							.getEditor()
-							.showResult(generated);
+							.applyLayout(generated);
 				}
 			}
 
@@ -197,7 +197,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			Project2 sysm = getDiagramStyle();
 			DiagramFileHandler atse =
 					(DiagramFileHandler) sysm.getModelSet()
-							.getService("DiagramGenerator");
+							.findByName("DiagramGenerator");
 
 			atse.setModel(sysm);
 			atse.setComponent(SwingUtilities.getRoot(this));
@@ -212,24 +212,24 @@ public class ActivityDiagramView extends DiagramCanvas {
 					&& (diagramID = generated.getLabel()) != null) {
 				AbstractDiagram uscd = sysm.getCurrentDocument().findDiagramObject(diagramID);
 				ManagedInternalFrame viewer =
-						getDrawingContext().getFrame(uscd);
+						getDrawingContext().openFrame(uscd);
 				if (viewer instanceof ComponentInternalFrame) {
 					((ComponentInternalFrame) viewer)
 							.getEditor()
-							.showResult(generated);
+							.applyLayout(generated);
 				}
 			}
 		}
 	}
 
 	/** adds the model element to the diagram */
-	protected DiagramElement3 createShape(ModelElement5 element, Point p) {
+	protected DiagramElement3 createShapeFromModel(ModelElement5 element, Point p) {
 
 		String elementType = element.getTypeName();
 
 		// Elements without a type name are left to the superclass.
 		if (elementType == null)
-			return super.createShape(element, p);
+			return super.createShapeFromModel(element, p);
 
 		// A "Class" element is not drawn directly. It is wrapped in a new ActivityObject element
 		// whose "baseClassifier" is the class, and that object is placed at p.
@@ -241,29 +241,29 @@ public class ActivityDiagramView extends DiagramCanvas {
 							.createElement("ActivityObject");
 
 			ModelElement5 objNodeType =
-					element.getModelFactory().createElement("ActivityObject");
+					getModel().getOwner().getProject().getCurrentView().createAndAdd("ActivityObject", true);
 
-			objNodeType.setAttribute("baseClassifier", element);
+			objNodeType.setProperty("baseClassifier", element);
 			objNode.setModelElementValue(objNodeType);
 
 			ShapeView drawing = (ShapeView)
-					getShapeFactory("ActivityObject").createView(
+					getRegisteredItem("ActivityObject").createView(
 							this);
 			drawing.setModel(objNode);
 
 			add(drawing); //register as child component
-			getModel().addElement(objNode);
-			drawing.getPresenter().setElement(objNodeType);
+			getModel().add(objNode);
+			drawing.getController2().setModelElement(objNodeType);
 
 			drawing.setLocation(p);
 
-			drawing.updateSize();
+			drawing.fitToContent();
 			drawing.doLayout(); //call layout manager
-			registerShape(drawing);
-			placeShape(drawing, false, true);
+			fireEvent(drawing);
+			activateNode(drawing, false, true);
 			return drawing;
 		}
-		return super.createShape(element, p);
+		return super.createShapeFromModel(element, p);
 	}
 
 	public Component addNode(DiagramShape shape, boolean persist1) {

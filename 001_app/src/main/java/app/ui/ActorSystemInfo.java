@@ -49,12 +49,12 @@ public class ActorSystemInfo extends SequenceEditor {
 	public void update() {
 		// Sender, actor and system objects start as null and must all be set before calling
 		// update. The message owner is passed on even if it is null.
-		senderObject.getModelNode()
-				.setDiagram(messageOwner);
-		actorObject.getModelNode()
-				.setStereotype("Actor");
-		systemObject.getModelNode()
-				.setStereotype("System");
+		senderObject.getModelElement()
+				.addSubdiagram(messageOwner);
+		actorObject.getModelElement()
+				.setStringProperty("stereotype", "Actor");
+		systemObject.getModelElement()
+				.setStringProperty("stereotype", "System");
 	}
 
 	/**

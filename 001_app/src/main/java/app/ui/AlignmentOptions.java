@@ -51,47 +51,47 @@ public class AlignmentOptions implements EmptyMarker2 {
      */
     public void setShapes(boolean shapes) {
         this.shapes.setDismissed(shapes);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.shapes);            
+        NativeCommunicator.getInstance().getCommunicator().send(this.shapes);            
     }
     
     public void setTop(boolean top) {
         this.top.setDismissed(top);        
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.top);        
+        NativeCommunicator.getInstance().getCommunicator().send(this.top);        
     }
         
     public void setSameWidth(boolean width) {
         this.sameWidth.setDismissed(width);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.sameWidth);
+        NativeCommunicator.getInstance().getCommunicator().send(this.sameWidth);
         
     }
     
     public void setVertical(boolean vertical) {
         this.vertical.setDismissed(vertical);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.vertical);
+        NativeCommunicator.getInstance().getCommunicator().send(this.vertical);
     }
     
     public void setRight(boolean right) {
         this.right.setDismissed(right);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.right);
+        NativeCommunicator.getInstance().getCommunicator().send(this.right);
     }
     
     public void setBottom(boolean bottom) {
         this.bottom.setDismissed(bottom);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.bottom);        
+        NativeCommunicator.getInstance().getCommunicator().send(this.bottom);        
     }
     
     public void setHorizontal(boolean horizontal) {
         this.horizontal.setDismissed(horizontal);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.horizontal);
+        NativeCommunicator.getInstance().getCommunicator().send(this.horizontal);
     }
     
     public void setSameHeight(boolean height) {
         this.sameHeight.setDismissed(height);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.sameHeight);        
+        NativeCommunicator.getInstance().getCommunicator().send(this.sameHeight);        
     }
     
     public void setLeft(boolean left) {
         this.left.setDismissed(left);
-        NativeCommunicator.getInstance().getCommunicator().sendCommand(this.left);
+        NativeCommunicator.getInstance().getCommunicator().send(this.left);
     }
 }

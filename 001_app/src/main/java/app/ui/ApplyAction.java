@@ -6,7 +6,7 @@ public class ApplyAction extends AbstractElementEditor {
      * Applies the controller's pending changes and hands the edited model to the descriptor.
      */
     public void refresh() {
-        LicenseDescriptorBase base = getDescriptorBase();
+        LicenseDescriptorBase base = getTarget();
         ActivityScenarioConverter descriptor = (ActivityScenarioConverter) base.getDescriptor();
         ModelUpdateController controller = base.getContext();
         controller.apply();

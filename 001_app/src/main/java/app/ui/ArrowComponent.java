@@ -37,7 +37,7 @@ class ArrowComponent extends JComponent {
         arrow = new LinkDecorationPainter();
         // The shape is taken from the registry by the key "SolidArrow1". The arrow target is set
         // here so it exists before the first paint.
-        ShapeOutliner proto = ShapeRegistry.getInstance().createShape("SolidArrow1");
+        LineShape2 proto = ShapeRegistry.getInstance().createShape("SolidArrow1");
         arrow.setTarget(proto);
     }
 

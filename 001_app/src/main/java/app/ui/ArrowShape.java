@@ -7,22 +7,22 @@ public class ArrowShape extends FillColorOptions {
    private EllipseFigure arrowPainter;
 
    public ArrowShape() {
-      this.setHeadStyle(5);
-      this.setHeadSize(6);
+      this.setWidth(5);
+      this.setHeight(6);
       this.setUseFillColor(false);
       this.arrowPainter = new EllipseFigure(this);
-      this.headScales[0] = 0.75;
-      this.headScales[1] = 0.875;
-      this.headScales[3] = 1.125;
-      this.headScales[4] = 1.375;
-      this.headScales[5] = 2.625;
-      this.headScales[6] = 4.875;
-      this.headWidths[0] = 0.75;
-      this.headWidths[1] = 0.75;
-      this.headWidths[3] = 1.125;
-      this.headWidths[4] = 1.375;
-      this.headWidths[5] = 2.625;
-      this.headWidths[6] = 4.875;
+      this.widthFactors[0] = 0.75;
+      this.widthFactors[1] = 0.875;
+      this.widthFactors[3] = 1.125;
+      this.widthFactors[4] = 1.375;
+      this.widthFactors[5] = 2.625;
+      this.widthFactors[6] = 4.875;
+      this.heightFactors[0] = 0.75;
+      this.heightFactors[1] = 0.75;
+      this.heightFactors[3] = 1.125;
+      this.heightFactors[4] = 1.375;
+      this.heightFactors[5] = 2.625;
+      this.heightFactors[6] = 4.875;
    }
 
    /**
@@ -33,11 +33,11 @@ public class ArrowShape extends FillColorOptions {
       Point2D.Double[] cp = new Point2D.Double[4];
       double cx = p.getX();
       double cy = p.getY();
-      int index = this.getArrowIndex();
-      double ah = this.headScales[index];
-      double aw = this.headWidths[index];
-      double lw = this.getLineWidth();
-      double bs = this.getBaseSize();
+      int index = this.getSizeIndex();
+      double ah = this.widthFactors[index];
+      double aw = this.heightFactors[index];
+      double lw = this.getWidth();
+      double bs = this.getHeight();
       double[] scale = this.constrainDimensions(lw * ah, lw * ah);
       cp[0] = new Point2D.Double(cx - scale[0] / 2.0D, cy);
       cp[1] = new Point2D.Double(cx + scale[0] / 2.0D, cy);
@@ -51,9 +51,9 @@ public class ArrowShape extends FillColorOptions {
     * 1.375 = 2.75 at index 4.
     */
    public void drawArrow(Graphics2D g, Point2D c, Point2D p) {
-      int index = this.getArrowIndex();
-      double ah = this.headScales[index];
-      double lw = this.getLineWidth();
+      int index = this.getSizeIndex();
+      double ah = this.widthFactors[index];
+      double lw = this.getWidth();
       this.arrowPainter.draw(g, c, p, ah * lw, ah * lw);
    }
 }

@@ -21,10 +21,10 @@ public class BoundaryFigure extends FillColorOptions
         double factorHeight = heightFactors[index];
 
         final double actualWidth =
-                getBaseWidth() * factorWidth;
+                getWidth() * factorWidth;
 
         final double actualHeight =
-                getBaseHeight() * factorHeight;
+                getHeight() * factorHeight;
 
         double[] dims = getDimensions();
 
@@ -55,14 +55,14 @@ public class BoundaryFigure extends FillColorOptions
     {
         super();
 
-        setBaseWidth(14);
+        setWidth(14);
 
-        setBaseHeight(6);
+        setHeight(6);
 
         // The 1d factor keeps the division in floating point. Here 14 / 6.0 is about 2.333.
-        aspectRatio =
-                getBaseWidth()
-                        / (getBaseHeight() * 1d);
+        scale =
+                getWidth()
+                        / (getHeight() * 1d);
 
         setUseFillColor(false);
 

@@ -25,7 +25,7 @@ class CellFocusListener implements FocusListener {
     public void focusGained(FocusEvent focusEvent) {
         String text = owner.textArea.getText();
 
-        if (!IdentifierValidator.isValidName(owner.currentItem.getKind(), text)) {
+        if (!IdentifierValidator.isValidName(owner.currentItem.getLabel(), text)) {
             owner.textArea.setBackground(Color.ORANGE);
         } else {
             owner.textArea.setBackground(Color.WHITE);

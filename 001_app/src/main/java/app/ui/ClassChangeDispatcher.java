@@ -92,7 +92,6 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   /**
    * Queues no action.
    */
-  @Override
   public void charChanged(char oldValue, char value, CodeElement sender) {
   }
 
@@ -176,7 +175,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
 
   @Override
   public void onLinkRemoved(PresentationBase method, Figure classModel) {
-    CreateExceptionAction action = new CreateExceptionAction();
+    DeleteImplementAction action = new DeleteImplementAction();
     action.setModelObject(method);
     action.release(classModel);
     action.setOwner(getProject());

@@ -105,81 +105,81 @@ public class ClassRegistry5
 	 */
 	private void registerClasses()
 	{
-		classMap.put(cachedClass04 == null ? (cachedClass04 = loadClass("v.C01982")) : cachedClass04,
+		classMap.put(cachedClass04 == null ? (cachedClass04 = loadClass("app.ui.ContainmentShape")) : cachedClass04,
 							cachedClass09 == null ? (cachedClass09 = loadClass("v.C07195")) : cachedClass09);
-		classMap.put(cachedClass74 == null ? (cachedClass74 = loadClass("v.C04539")) : cachedClass74,
+		classMap.put(cachedClass74 == null ? (cachedClass74 = loadClass("app.ui.SequenceRecursiveMessageFigure")) : cachedClass74,
 							cachedClass49 == null ? (cachedClass49 = loadClass("v.C01594")) : cachedClass49);
-		classMap.put(cachedClass55 == null ? (cachedClass55 = loadClass("v.C03069")) : cachedClass55,
+		classMap.put(cachedClass55 == null ? (cachedClass55 = loadClass("app.ui.ActivityObjectPrototype")) : cachedClass55,
 							cachedClass66 == null ? (cachedClass66 = loadClass("v.C01505")) : cachedClass66);
-		classMap.put(cachedClass39 == null ? (cachedClass39 = loadClass("v.C05618")) : cachedClass39,
+		classMap.put(cachedClass39 == null ? (cachedClass39 = loadClass("app.ui.AssociationFigure")) : cachedClass39,
 							cachedClass07 == null ? (cachedClass07 = loadClass("v.C08955")) : cachedClass07);
-		classMap.put(cachedClass56 == null ? (cachedClass56 = loadClass("v.C03155")) : cachedClass56,
+		classMap.put(cachedClass56 == null ? (cachedClass56 = loadClass("app.ui.ClassifierRoleFigure2")) : cachedClass56,
 							cachedClass28 == null ? (cachedClass28 = loadClass("v.C08903")) : cachedClass28);
-		classMap.put(cachedClass50 == null ? (cachedClass50 = loadClass("v.C09703")) : cachedClass50,
+		classMap.put(cachedClass50 == null ? (cachedClass50 = loadClass("app.ui.SubsystemPresentation")) : cachedClass50,
 							cachedClass01 == null ? (cachedClass01 = loadClass("v.C05283")) : cachedClass01);
-		classMap.put(cachedClass63 == null ? (cachedClass63 = loadClass("v.C02493")) : cachedClass63,
+		classMap.put(cachedClass63 == null ? (cachedClass63 = loadClass("app.ui.CollaborationLinkElement")) : cachedClass63,
 							cachedClass26 == null ? (cachedClass26 = loadClass("v.C04767")) : cachedClass26);
-		classMap.put(cachedClass54 == null ? (cachedClass54 = loadClass("v.C01849")) : cachedClass54,
+		classMap.put(cachedClass54 == null ? (cachedClass54 = loadClass("app.ui.RealizationElement")) : cachedClass54,
 							cachedClass03 == null ? (cachedClass03 = loadClass("v.C03423")) : cachedClass03);
-		classMap.put(cachedClass75 == null ? (cachedClass75 = loadClass("v.C01286")) : cachedClass75,
+		classMap.put(cachedClass75 == null ? (cachedClass75 = loadClass("app.ui.AssociationRoleFigure")) : cachedClass75,
 							cachedClass13 == null ? (cachedClass13 = loadClass("v.C03399")) : cachedClass13);
-		classMap.put(cachedClass43 == null ? (cachedClass43 = loadClass("v.C06525")) : cachedClass43,
+		classMap.put(cachedClass43 == null ? (cachedClass43 = loadClass("app.ui.DestructibleElement")) : cachedClass43,
 							cachedClass47 == null ? (cachedClass47 = loadClass("v.C00184")) : cachedClass47);
-		classMap.put(cachedClass11 == null ? (cachedClass11 = loadClass("v.C08698")) : cachedClass11,
+		classMap.put(cachedClass11 == null ? (cachedClass11 = loadClass("app.ui.SubActivity")) : cachedClass11,
 							cachedClass16 == null ? (cachedClass16 = loadClass("v.C03329")) : cachedClass16);
-		classMap.put(cachedClass24 == null ? (cachedClass24 = loadClass("v.C00526")) : cachedClass24,
+		classMap.put(cachedClass24 == null ? (cachedClass24 = loadClass("app.ui.ActionStateElement2")) : cachedClass24,
 							cachedClass77 == null ? (cachedClass77 = loadClass("v.C07252")) : cachedClass77);
-		classMap.put(cachedClass40 == null ? (cachedClass40 = loadClass("v.C05352")) : cachedClass40,
+		classMap.put(cachedClass40 == null ? (cachedClass40 = loadClass("app.ui.ComponentCopyable")) : cachedClass40,
 							cachedClass27 == null ? (cachedClass27 = loadClass("v.C04483")) : cachedClass27);
-		classMap.put(cachedClass05 == null ? (cachedClass05 = loadClass("v.C10032")) : cachedClass05,
+		classMap.put(cachedClass05 == null ? (cachedClass05 = loadClass("app.ui.CollaborationMessageFrom")) : cachedClass05,
 							cachedClass20 == null ? (cachedClass20 = loadClass("v.C07301")) : cachedClass20);
-		classMap.put(cachedClass38 == null ? (cachedClass38 = loadClass("v.C04284")) : cachedClass38,
+		classMap.put(cachedClass38 == null ? (cachedClass38 = loadClass("app.ui.ViewNode")) : cachedClass38,
 							cachedClass31 == null ? (cachedClass31 = loadClass("v.C07848")) : cachedClass31);
-		classMap.put(cachedClass23 == null ? (cachedClass23 = loadClass("v.C02474")) : cachedClass23,
+		classMap.put(cachedClass23 == null ? (cachedClass23 = loadClass("app.ui.ComponentElement")) : cachedClass23,
 							cachedClass32 == null ? (cachedClass32 = loadClass("v.C01401")) : cachedClass32);
-		classMap.put(cachedClass51 == null ? (cachedClass51 = loadClass("v.C01997")) : cachedClass51,
+		classMap.put(cachedClass51 == null ? (cachedClass51 = loadClass("app.ui.SourceElement")) : cachedClass51,
 							cachedClass29 == null ? (cachedClass29 = loadClass("v.C01075")) : cachedClass29);
-		classMap.put(cachedClass22 == null ? (cachedClass22 = loadClass("v.C03871")) : cachedClass22,
+		classMap.put(cachedClass22 == null ? (cachedClass22 = loadClass("app.ui.SyncStateFigure")) : cachedClass22,
 							cachedClass14 == null ? (cachedClass14 = loadClass("v.C04662")) : cachedClass14);
-		classMap.put(cachedClass10 == null ? (cachedClass10 = loadClass("v.C08743")) : cachedClass10,
+		classMap.put(cachedClass10 == null ? (cachedClass10 = loadClass("app.ui.CallStateElement")) : cachedClass10,
 							cachedClass67 == null ? (cachedClass67 = loadClass("v.C09134")) : cachedClass67);
-		classMap.put(cachedClass64 == null ? (cachedClass64 = loadClass("v.C08827")) : cachedClass64,
+		classMap.put(cachedClass64 == null ? (cachedClass64 = loadClass("app.ui.HistoryState")) : cachedClass64,
 							cachedClass06 == null ? (cachedClass06 = loadClass("v.C07531")) : cachedClass06);
-		classMap.put(cachedClass58 == null ? (cachedClass58 = loadClass("v.C08352")) : cachedClass58,
+		classMap.put(cachedClass58 == null ? (cachedClass58 = loadClass("app.ui.NaryNode")) : cachedClass58,
 							cachedClass44 == null ? (cachedClass44 = loadClass("v.C07602")) : cachedClass44);
-		classMap.put(cachedClass08 == null ? (cachedClass08 = loadClass("v.C01294")) : cachedClass08,
+		classMap.put(cachedClass08 == null ? (cachedClass08 = loadClass("app.ui.SequenceObject")) : cachedClass08,
 							cachedClass53 == null ? (cachedClass53 = loadClass("v.C06608")) : cachedClass53);
-		classMap.put(cachedClass17 == null ? (cachedClass17 = loadClass("v.C02760")) : cachedClass17,
+		classMap.put(cachedClass17 == null ? (cachedClass17 = loadClass("app.ui.ObjectActor")) : cachedClass17,
 							cachedClass34 == null ? (cachedClass34 = loadClass("v.C09655")) : cachedClass34);
-		classMap.put(cachedClass02 == null ? (cachedClass02 = loadClass("v.C10050")) : cachedClass02,
+		classMap.put(cachedClass02 == null ? (cachedClass02 = loadClass("app.ui.CollaborationMessageTo")) : cachedClass02,
 							cachedClass25 == null ? (cachedClass25 = loadClass("v.C03539")) : cachedClass25);
-		classMap.put(cachedClass35 == null ? (cachedClass35 = loadClass("v.C03128")) : cachedClass35,
+		classMap.put(cachedClass35 == null ? (cachedClass35 = loadClass("app.ui.SelfMessageFigure")) : cachedClass35,
 							cachedClass21 == null ? (cachedClass21 = loadClass("v.C03565")) : cachedClass21);
-		classMap.put(cachedClass52 == null ? (cachedClass52 = loadClass("v.C02370")) : cachedClass52,
+		classMap.put(cachedClass52 == null ? (cachedClass52 = loadClass("app.ui.ConcurrentState")) : cachedClass52,
 							cachedClass61 == null ? (cachedClass61 = loadClass("v.C05280")) : cachedClass61);
-		classMap.put(cachedClass30 == null ? (cachedClass30 = loadClass("v.C06696")) : cachedClass30,
+		classMap.put(cachedClass30 == null ? (cachedClass30 = loadClass("app.ui.StateElement")) : cachedClass30,
 							cachedClass18 == null ? (cachedClass18 = loadClass("v.C06229")) : cachedClass18);
-		classMap.put(cachedClass62 == null ? (cachedClass62 = loadClass("v.C05818")) : cachedClass62,
+		classMap.put(cachedClass62 == null ? (cachedClass62 = loadClass("app.ui.CreateSequenceMessage")) : cachedClass62,
 								   cachedClass65 == null ? (cachedClass65 = loadClass("v.C07255")) : cachedClass65);
-		classMap.put(cachedClass73 == null ? (cachedClass73 = loadClass("v.C03538")) : cachedClass73,
+		classMap.put(cachedClass73 == null ? (cachedClass73 = loadClass("app.ui.PackageNode2")) : cachedClass73,
 								   cachedClass12 == null ? (cachedClass12 = loadClass("v.C07076")) : cachedClass12);
-		classMap.put(cachedClass59 == null ? (cachedClass59 = loadClass("v.C01130")) : cachedClass59,
+		classMap.put(cachedClass59 == null ? (cachedClass59 = loadClass("app.ui.ClassProperties")) : cachedClass59,
 							cachedClass71 == null ? (cachedClass71 = loadClass("v.C01728")) : cachedClass71);
-		classMap.put(cachedClass45 == null ? (cachedClass45 = loadClass("v.C02874")) : cachedClass45,
+		classMap.put(cachedClass45 == null ? (cachedClass45 = loadClass("app.ui.UseCaseModel")) : cachedClass45,
 							cachedClass19 == null ? (cachedClass19 = loadClass("v.C05635")) : cachedClass19);
-		classMap.put(cachedClass41 == null ? (cachedClass41 = loadClass("v.C09986")) : cachedClass41,
+		classMap.put(cachedClass41 == null ? (cachedClass41 = loadClass("app.ui.CollaborationDiagram")) : cachedClass41,
 							cachedClass46 == null ? (cachedClass46 = loadClass("v.C08305")) : cachedClass46);
-		classMap.put(cachedClass42 == null ? (cachedClass42 = loadClass("v.C09333")) : cachedClass42,
+		classMap.put(cachedClass42 == null ? (cachedClass42 = loadClass("app.ui.ModelDiagram")) : cachedClass42,
 							cachedClass15 == null ? (cachedClass15 = loadClass("v.C06639")) : cachedClass15);
-		classMap.put(cachedClass70 == null ? (cachedClass70 = loadClass("v.C06836")) : cachedClass70,
+		classMap.put(cachedClass70 == null ? (cachedClass70 = loadClass("app.ui.ActorElement")) : cachedClass70,
 							cachedClass72 == null ? (cachedClass72 = loadClass("v.C08348")) : cachedClass72);
-		classMap.put(cachedClass76 == null ? (cachedClass76 = loadClass("v.C04966")) : cachedClass76,
+		classMap.put(cachedClass76 == null ? (cachedClass76 = loadClass("app.ui.AnchorElement")) : cachedClass76,
 							cachedClass60 == null ? (cachedClass60 = loadClass("v.C02945")) : cachedClass60);
-		classMap.put(cachedClass69 == null ? (cachedClass69 = loadClass("v.C09652")) : cachedClass69,
+		classMap.put(cachedClass69 == null ? (cachedClass69 = loadClass("app.ui.SequenceMessageElement")) : cachedClass69,
 							cachedClass68 == null ? (cachedClass68 = loadClass("v.C07128")) : cachedClass68);
-		classMap.put(cachedClass57 == null ? (cachedClass57 = loadClass("v.C06396")) : cachedClass57,
+		classMap.put(cachedClass57 == null ? (cachedClass57 = loadClass("app.ui.SequenceDurationMessage2")) : cachedClass57,
 							cachedClass48 == null ? (cachedClass48 = loadClass("v.C00881")) : cachedClass48);
-		classMap.put(cachedClass36 == null ? (cachedClass36 = loadClass("v.C06833")) : cachedClass36,
+		classMap.put(cachedClass36 == null ? (cachedClass36 = loadClass("app.ui.CollaborationObjectElement")) : cachedClass36,
 							cachedClass37 == null ? (cachedClass37 = loadClass("v.C08291")) : cachedClass37);
 	}   
 

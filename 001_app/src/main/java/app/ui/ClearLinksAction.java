@@ -6,7 +6,7 @@ package app.ui;
  */
 public class ClearLinksAction extends NamedElementBase {
     public void refresh() {
-        LicenseDescriptorBase base = getConversion();
+        LicenseDescriptorBase base = getTarget();
         ModelNode4 conv = (ConvertibleSequenceDiagram)base.getDescriptor();
         Project2 model = base.getContext().getOwner();
         ItemCollection31 cs = base.getSettings();
@@ -14,7 +14,7 @@ public class ClearLinksAction extends NamedElementBase {
         // under getExtra() is removed, before both references are cleared.
         getDiagram().update();
         getInfo().setParent(null);
-        conv.removeConverter(getExtra());
+        conv.removeChild(getExtra());
         setInfo(null);
         setExtra(null);
     }

@@ -42,22 +42,22 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
             // This chain and the next are independent, so one row is checked against both. A later
             // put for the same element replaces the earlier weight.
             if (command instanceof ChartAction) {
-                NamedDiagramElement d = ((ChartAction) command).getElement();
+                NamedDiagramElement d = ((ChartAction) command).getNameRef();
                 scenarios.add(d);
                 ehash.put(d, new Integer(2));
             } else if (command instanceof DiagramExporter) {
                 // If several rows supply a diagram, the last one wins.
-                abstractDiagram = ((DiagramExporter) command).getModelElement();
+                abstractDiagram = ((DiagramExporter) command).getTarget2();
                 ehash.put(abstractDiagram, new Integer(2));
             }
 
             if (command instanceof CreateMessageAction) {
-                NamedDiagramElement msg = ((CreateMessageAction) command).getElement();
+                NamedDiagramElement msg = ((CreateMessageAction) command).getNameRef();
                 scenarios.add(msg);
                 ehash.put(msg, new Integer(1));
 
             } else if (command instanceof CollaborationLinkAction) {
-                CollaborationObjectElement obj = ((CollaborationLinkAction) command).getModelElement();
+                CollaborationObjectElement obj = ((CollaborationLinkAction) command).getInfo();
                 objects.add(obj);
                 ehash.put(obj, new Integer(1));
             } else if (command instanceof ActorSynchronizer) {
@@ -65,7 +65,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 sources.add(source);
                 ehash.put(source, new Integer(1));
             } else if (command instanceof CollaborationDiagramCreator) {
-                abstractDiagram = ((CollaborationDiagramCreator) command).getModelElement();
+                abstractDiagram = ((CollaborationDiagramCreator) command).getTarget2();
                 ehash.put(abstractDiagram, new Integer(1));
             }
         }
@@ -93,12 +93,12 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 // Pass one: an object with a direct link, in either direction, to a
                 // CollaborationActor becomes an actor object. Nulling its slot keeps it out of the
                 // later passes.
-                AbstractNamedElement e = objectArray[i];
+                ShapeElement e = objectArray[i];
                 if (e != null) {
                     actorObject = false;
 
                     // Check for links to a CollaborationActor
-                    ConnectorIn[] linksOut = e.getOutgoingLinks();
+                    Connector2[] linksOut = e.getOutputPorts();
                     if (linksOut != null) {
                         // Stops at the first matching link.
                         for (int j = 0; j < linksOut.length && !actorObject; j++) {
@@ -109,7 +109,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     }
 
                     if (!actorObject) {
-                        ConnectorIn[] linksIn = e.getIncomingLinks();
+                        Connector2[] linksIn = e.getInputPorts();
                         if (linksIn != null) {
                             for (int j = 0; j < linksIn.length && !actorObject; j++) {
                                 if ("CollaborationActor".equals(linksIn[j].getSource().getTypeName())) {
@@ -134,12 +134,12 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
             for (int i = 0; i < len; i++) {
                 // Pass two only matches against actors found in pass one. An object reached only
                 // through an actor-linked object stays a simple object.
-                AbstractNamedElement e = objectArray[i];
+                ShapeElement e = objectArray[i];
                 if (e != null) {
                     actorObject = false;
 
                     // Check for previously filtered Actor objects links
-                    ConnectorIn[] linksOut = e.getOutgoingLinks();
+                    Connector2[] linksOut = e.getOutputPorts();
                     if (linksOut != null) {
                         for (int j = 0; j < linksOut.length && !actorObject; j++) {
                             ShapeElement linked = linksOut[j].getTarget();
@@ -154,7 +154,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                     }
 
                     if (!actorObject) {
-                        ConnectorIn[] linksIn = e.getIncomingLinks();
+                        Connector2[] linksIn = e.getInputPorts();
                         if (linksIn != null) {
                             for (int j = 0; j < linksIn.length && !actorObject; j++) {
                                 ShapeElement linked = linksIn[j].getSource();
@@ -203,7 +203,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
             // was stored last for that element.
             int tInt = ((Integer) ehash.get(abstractDiagram)).intValue();
             GraphLayoutSettings abc = new GraphLayoutSettings(tInt);
-            abc.setDiagramName(abstractDiagram.getDiagramName());
+            abc.setName(abstractDiagram.getName());
 
             if (sourceArray != null) {
                 // Create new fields for source elements
@@ -211,7 +211,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 IntegerField[] wnArray = new IntegerField[len];
 
                 for (int i = 0; i < len; i++) {
-                    AbstractNamedElement e = sourceArray[i];
+                    ShapeElement e = sourceArray[i];
                     // Every element in these arrays was put into ehash during the scan, so this
                     // lookup always finds a weight.
                     int t1 = ((Integer) ehash.get(e)).intValue();
@@ -231,7 +231,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 IntegerField[] wnArray = new IntegerField[len];
 
                 for (int i = 0; i < len; i++) {
-                    AbstractNamedElement e = actorArray[i];
+                    ShapeElement e = actorArray[i];
                     int t1 = ((Integer) ehash.get(e)).intValue();
                     IntegerField wn = new IntegerField(t1);
                     wn.setName(e.getName10());
@@ -247,7 +247,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 IntegerField[] wnArray = new IntegerField[len];
 
                 for (int i = 0; i < len; i++) {
-                    AbstractNamedElement e = actorLinkedArray[i];
+                    ShapeElement e = actorLinkedArray[i];
                     int t1 = ((Integer) ehash.get(e)).intValue();
                     IntegerField wn = new IntegerField(t1);
                     wn.setName(e.getName10());
@@ -263,7 +263,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 IntegerField[] wnArray = new IntegerField[len];
 
                 for (int i = 0; i < len; i++) {
-                    AbstractNamedElement e = simpleArray[i];
+                    ShapeElement e = simpleArray[i];
                     int t1 = ((Integer) ehash.get(e)).intValue();
                     IntegerField wn = new IntegerField(t1);
                     wn.setName(e.getName10());
@@ -279,7 +279,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 IntegerField[] wnArray = new IntegerField[len];
 
                 for (int i = 0; i < len; i++) {
-                    AbstractNamedElement e = scenarioArray[i];
+                    ShapeElement e = scenarioArray[i];
                     int t1 = ((Integer) ehash.get(e)).intValue();
                     IntegerField wn = new IntegerField(t1);
                     wn.setName(e.getName10());

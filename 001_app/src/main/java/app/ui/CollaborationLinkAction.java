@@ -8,32 +8,32 @@ public class CollaborationLinkAction
      * present.
      */
     public void refresh() {
-        LicenseDescriptorBase base = getBaseDescriptor();
+        LicenseDescriptorBase base = getTarget();
         ModelNode4 node = (ConvertibleSequenceDiagram) base
                 .getDescriptor();
-        base.getContext().getModelType();
+        base.getContext().getOwner();
 
         base.getSettings();
-        AbstractDiagram s = getOwner().getInfo();
+        AbstractDiagram s = getContainer().getTarget2();
         DestructibleElement o = getSource();
-        ModelEntity obj = (ModelEntity) s
+        CollaborationObjectElement obj = (CollaborationObjectElement) s
                 .createAndAddLink("CollaborationObject");
 
         ClassifierHolder setObj = new ClassifierHolder();
 
-        setObj.setSource(o);
-        setObj.setObject(obj);
-        setObj.apply();
+        setObj.setSourceShape(o);
+        setObj.setShape(obj);
+        setObj.update();
 
         CollaborationConverter abstrac = (CollaborationConverter) node
-                .findChild(o.getKey());
+                .findChild(o.getId());
         if (abstrac == null) {
             abstrac = new CollaborationConverter();
             node.addChild(abstrac);
         }
-        abstrac.setKey(o.getKey());
+        abstrac.setStereotype(o.getId());
 
-        abstrac.setValue(obj.getKey());
+        abstrac.setLabel(obj.getId());
 
         setExtra(abstrac);
 

@@ -20,9 +20,9 @@ public class CollaborationLinkFinder extends ElementFilter3
         if(container instanceof ModelElement5)
         {
             ModelElement5 owner = (ModelElement5)container;
-            if(owner != null && (owner instanceof AssociationEnd) && owner.getModelType().equals("CollaborationLinkEnd"))
+            if(owner != null && (owner instanceof ModelElementLink) && owner.getModelType().equals("CollaborationLinkEnd"))
             {
-                AssociationEnd ownerRole = (AssociationEnd)owner;
+                ModelElementLink ownerRole = (ModelElementLink)owner;
                 if(ownerRole.isSourceRole())
                     addMessageTargets(ownerRole, elements);
                 else
@@ -30,11 +30,11 @@ public class CollaborationLinkFinder extends ElementFilter3
                     addMessageSources(ownerRole, elements);
             }
         }
-        applyFilter(elements);
+        setBinding(elements);
         return elements;
     }
 
-    public void addMessageTargets(AssociationEnd ownerRole, AddableCollection elements)
+    public void addMessageTargets(ModelElementLink ownerRole, AddableCollection elements)
     {
         if(ownerRole != null)
         {
@@ -45,7 +45,7 @@ public class CollaborationLinkFinder extends ElementFilter3
         }
     }
 
-    public void addMessageSources(AssociationEnd ownerRole, AddableCollection elements)
+    public void addMessageSources(ModelElementLink ownerRole, AddableCollection elements)
     {
         if(ownerRole != null)
         {

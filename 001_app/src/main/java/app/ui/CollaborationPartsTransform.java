@@ -6,23 +6,23 @@ package app.ui;
 public class CollaborationPartsTransform extends MessageLink {
 
     public void refresh() {
-        LicenseDescriptorBase context = this.getContext();
-        SequenceObjectHolder diagram = (SequenceObjectHolder) context.getDescriptor();
+        LicenseDescriptorBase context = this.getTarget();
+        UseCaseToSequenceConfig diagram = (UseCaseToSequenceConfig) context.getDescriptor();
         Project2 model = context.getContext().getOwner();
         ItemCollection31 canvas = context.getSettings();
-        TreeNodeBase type = this.getTreeNode();
+        TreeNodeBase type = this.getDiagram();
         // Create the event.
-        OperationImpl send = this.getOperation();
+        OperationImpl send = this.getTarget6();
         ObjectActor op = type.getActor();
         DestructibleElement receive = type.getElement();
-        TreeNode9 diagram2 = type.getNode();
+        TreeNode9 diagram2 = type.getTreeNode();
         SequenceMessageElement result = this.getLink();
         SequencedEvent event = new SequencedEvent();
         event.setSource(send);
         event.setContext(result);
         event.setResult(op);
         event.setTarget(receive);
-        event.setNode(diagram2);
+        event.setEditor(diagram2);
         event.update();
     }
 }

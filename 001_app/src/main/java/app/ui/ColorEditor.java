@@ -33,7 +33,7 @@ class ColorEditor extends OptionItem2 {
                     if (o instanceof DiagramElement3) {
                         DiagramElement3 diagramElement = (DiagramElement3) o;
                         diagramElement.setForeground(item);
-                        diagramElement.getOwner().refresh();
+                        diagramElement.refresh();
                     }
                 }
             }

@@ -19,6 +19,10 @@ public abstract class ColumnLayoutBase extends ComponentPanel implements Diagram
         visitor.addColumn(this);
     }
 
+    public void call(ServiceLocator2 visitor) {
+        accept(visitor);
+    }
+
     @Override
 	public abstract void r_setColumnLocationEnd(int arg1);
 

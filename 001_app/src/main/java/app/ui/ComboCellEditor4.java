@@ -72,18 +72,18 @@ public Component getTableCellEditorComponent(JTable table, Object value, boolean
 		UseCaseRelationTableModel useCaseTableModel = (UseCaseRelationTableModel )tableModel;
 		DiagramElement5 el = useCaseTableModel.getBaseUseCase(row);
 		if (el != null) {
-			UseCaseRelationImpl useCaseRelation = (RelationshipModel )el.getModelElement();
+			RelationshipModel useCaseRelation = (RelationshipModel )el.getModelElement();
 			// Selecting an item ends editing through this listener.
 			comboBox.addActionListener(new StopEditingListener4(this));
 			if (useCaseRelation != null) {
-				ContainerElement2 useCaseDescription = (ElementContainer )useCaseRelation.findObject("UseCaseDescription");
+				ContainerElement2 useCaseDescription = (ContainerElement2 )useCaseRelation.findObject("UseCaseDescription");
 				if (useCaseDescription != null) {
 					int children = useCaseDescription.childrenCount();
 					if (children > 0) {
 						for (int i = 0; i < children; i++) {
 							ModelElement5 child = useCaseDescription.getChildAt(i);
-							if (child instanceof ElementContainer) {
-								ContainerElement2 container = (ElementContainer )child;
+							if (child instanceof ContainerElement2) {
+								ContainerElement2 container = (ContainerElement2 )child;
 								int containerChildren = container.childrenCount();
 								
 								// A null entry precedes each container's operations, giving a

@@ -534,6 +534,22 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     this.setStartY(yPos);
   }
 
+  /**
+   * Y of the end at the target, the one setVerticalPos places; getTargetPos is the Y of the start,
+   * and setTargetPos moves the connector so its start is there, keeping its slope.
+   */
+  public int getVerticalPos() {
+    return this.getEndY();
+  }
+
+  public int getTargetPos() {
+    return this.getStartY();
+  }
+
+  public void setTargetPos(int yPos) {
+    this.setVerticalPos(yPos + this.getEndY() - this.getStartY());
+  }
+
   public boolean isBusy() {
     return this.hovered || this.dragging;
   }

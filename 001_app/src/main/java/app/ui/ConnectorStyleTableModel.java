@@ -314,49 +314,49 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
         classHandlers = (new Hashtable());
         // If a named class cannot be loaded, classForName throws NoClassDefFoundError and
         // construction fails.
-        classHandlers.put(concurrentStateClass == null ? (concurrentStateClass = classForName("v.C02370")) : concurrentStateClass, new StateCompartmentModel());
-        classHandlers.put(subsystemPresentationClass == null ? (subsystemPresentationClass = classForName("v.C09703")) : subsystemPresentationClass, new SpecificationCompartmentModel());
-        classHandlers.put(destructibleElementClass == null ? (destructibleElementClass = classForName("v.C06525")) : destructibleElementClass, new DestructionProperty());
+        classHandlers.put(concurrentStateClass == null ? (concurrentStateClass = classForName("app.ui.ConcurrentState")) : concurrentStateClass, new StateCompartmentModel());
+        classHandlers.put(subsystemPresentationClass == null ? (subsystemPresentationClass = classForName("app.ui.SubsystemPresentation")) : subsystemPresentationClass, new SpecificationCompartmentModel());
+        classHandlers.put(destructibleElementClass == null ? (destructibleElementClass = classForName("app.ui.DestructibleElement")) : destructibleElementClass, new DestructionProperty());
         ClassifierRowModel csr = new ClassifierRowModel();
-        classHandlers.put(actorElementClass == null ? (actorElementClass = classForName("v.C06836")) : actorElementClass, csr);
-        classHandlers.put(systemNodeClass == null ? (systemNodeClass = classForName("v.C07390")) : systemNodeClass, csr);
-        classHandlers.put(modelDiagramClass == null ? (modelDiagramClass = classForName("v.C09333")) : modelDiagramClass, csr);
-        classHandlers.put(packageNodeClass == null ? (packageNodeClass = classForName("v.C03538")) : packageNodeClass, csr);
-        classHandlers.put(collaborationDiagramClass == null ? (collaborationDiagramClass = classForName("v.C09986")) : collaborationDiagramClass, csr);
-        classHandlers.put(sourceElementClass == null ? (sourceElementClass = classForName("v.C01997")) : sourceElementClass, csr);
+        classHandlers.put(actorElementClass == null ? (actorElementClass = classForName("app.ui.ActorElement")) : actorElementClass, csr);
+        classHandlers.put(systemNodeClass == null ? (systemNodeClass = classForName("app.ui.SystemNode")) : systemNodeClass, csr);
+        classHandlers.put(modelDiagramClass == null ? (modelDiagramClass = classForName("app.ui.ModelDiagram")) : modelDiagramClass, csr);
+        classHandlers.put(packageNodeClass == null ? (packageNodeClass = classForName("app.ui.PackageNode2")) : packageNodeClass, csr);
+        classHandlers.put(collaborationDiagramClass == null ? (collaborationDiagramClass = classForName("app.ui.CollaborationDiagram")) : collaborationDiagramClass, csr);
+        classHandlers.put(sourceElementClass == null ? (sourceElementClass = classForName("app.ui.SourceElement")) : sourceElementClass, csr);
         ActiveProperty lnr = new ActiveProperty();
-        classHandlers.put(naryNodeClass == null ? (naryNodeClass = classForName("v.C08352")) : naryNodeClass, lnr);
-        classHandlers.put(objectActorClass == null ? (objectActorClass = classForName("v.C02760")) : objectActorClass, lnr);
-        classHandlers.put(useCaseModelClass == null ? (useCaseModelClass = classForName("v.C02874")) : useCaseModelClass, new RankExtensionRow());
-        classHandlers.put(stateElementClass == null ? (stateElementClass = classForName("v.C06696")) : stateElementClass, new TransitionCompartments());
-        classHandlers.put(collaborationObjectElementClass == null ? (collaborationObjectElementClass = classForName("v.C06833")) : collaborationObjectElementClass, new AttributeCompartment());
-        classHandlers.put(classPropertiesClass == null ? (classPropertiesClass = classForName("v.C01130")) : classPropertiesClass, new ClassPropertiesModel());
-        classHandlers.put(associationFigureClass == null ? (associationFigureClass = classForName("v.C05618")) : associationFigureClass, new AssociationEndTableModel());
-        classHandlers.put(crcCardClass == null ? (crcCardClass = classForName("v.C09562")) : crcCardClass, new ElementPropertyModel());
+        classHandlers.put(naryNodeClass == null ? (naryNodeClass = classForName("app.ui.NaryNode")) : naryNodeClass, lnr);
+        classHandlers.put(objectActorClass == null ? (objectActorClass = classForName("app.ui.ObjectActor")) : objectActorClass, lnr);
+        classHandlers.put(useCaseModelClass == null ? (useCaseModelClass = classForName("app.ui.UseCaseModel")) : useCaseModelClass, new RankExtensionRow());
+        classHandlers.put(stateElementClass == null ? (stateElementClass = classForName("app.ui.StateElement")) : stateElementClass, new TransitionCompartments());
+        classHandlers.put(collaborationObjectElementClass == null ? (collaborationObjectElementClass = classForName("app.ui.CollaborationObjectElement")) : collaborationObjectElementClass, new AttributeCompartment());
+        classHandlers.put(classPropertiesClass == null ? (classPropertiesClass = classForName("app.ui.ClassProperties")) : classPropertiesClass, new ClassPropertiesModel());
+        classHandlers.put(associationFigureClass == null ? (associationFigureClass = classForName("app.ui.AssociationFigure")) : associationFigureClass, new AssociationEndTableModel());
+        classHandlers.put(crcCardClass == null ? (crcCardClass = classForName("app.ui.CrcCard")) : crcCardClass, new ElementPropertyModel());
         MultiplicityRowEditor ler = new MultiplicityRowEditor();
-        classHandlers.put(sequenceObjectClass == null ? (sequenceObjectClass = classForName("v.C01294")) : sequenceObjectClass, ler);
-        classHandlers.put(classifierRoleFigureClass == null ? (classifierRoleFigureClass = classForName("v.C03155")) : classifierRoleFigureClass, ler);
-        classHandlers.put(activityObjectPrototypeClass == null ? (activityObjectPrototypeClass = classForName("v.C03069")) : activityObjectPrototypeClass, new SynchStateRowModel());
+        classHandlers.put(sequenceObjectClass == null ? (sequenceObjectClass = classForName("app.ui.SequenceObject")) : sequenceObjectClass, ler);
+        classHandlers.put(classifierRoleFigureClass == null ? (classifierRoleFigureClass = classForName("app.ui.ClassifierRoleFigure2")) : classifierRoleFigureClass, ler);
+        classHandlers.put(activityObjectPrototypeClass == null ? (activityObjectPrototypeClass = classForName("app.ui.ActivityObjectPrototype")) : activityObjectPrototypeClass, new SynchStateRowModel());
         AsynchronousOptionTable mlr = new AsynchronousOptionTable();
-        classHandlers.put(sequenceMessageElementClass == null ? (sequenceMessageElementClass = classForName("v.C09652")) : sequenceMessageElementClass, mlr);
-        classHandlers.put(createSequenceMessageClass == null ? (createSequenceMessageClass = classForName("v.C05818")) : createSequenceMessageClass, mlr);
-        classHandlers.put(selfMessageFigureClass == null ? (selfMessageFigureClass = classForName("v.C03128")) : selfMessageFigureClass, mlr);
-        classHandlers.put(sequenceDurationMessageClass == null ? (sequenceDurationMessageClass = classForName("v.C06396")) : sequenceDurationMessageClass, mlr);
+        classHandlers.put(sequenceMessageElementClass == null ? (sequenceMessageElementClass = classForName("app.ui.SequenceMessageElement")) : sequenceMessageElementClass, mlr);
+        classHandlers.put(createSequenceMessageClass == null ? (createSequenceMessageClass = classForName("app.ui.CreateSequenceMessage")) : createSequenceMessageClass, mlr);
+        classHandlers.put(selfMessageFigureClass == null ? (selfMessageFigureClass = classForName("app.ui.SelfMessageFigure")) : selfMessageFigureClass, mlr);
+        classHandlers.put(sequenceDurationMessageClass == null ? (sequenceDurationMessageClass = classForName("app.ui.SequenceDurationMessage2")) : sequenceDurationMessageClass, mlr);
         AsynchronousProperty alr = new AsynchronousProperty();
-        classHandlers.put(collaborationMessageFromClass == null ? (collaborationMessageFromClass = classForName("v.C10032")) : collaborationMessageFromClass, alr);
-        classHandlers.put(collaborationMessageToClass == null ? (collaborationMessageToClass = classForName("v.C10050")) : collaborationMessageToClass, alr);
-        classHandlers.put(collaborationLinkElementClass == null ? (collaborationLinkElementClass = classForName("v.C02493")) : collaborationLinkElementClass, new LinkEndPropertyModel());
-        classHandlers.put(associationRoleFigureClass == null ? (associationRoleFigureClass = classForName("v.C01286")) : associationRoleFigureClass, new AssociationEndPropertyModel());
-        classHandlers.put(historyStateClass == null ? (historyStateClass = classForName("v.C08827")) : historyStateClass, new PseudoKindProperty());
-        classHandlers.put(syncStateFigureClass == null ? (syncStateFigureClass = classForName("v.C03871")) : syncStateFigureClass, new BoundAttribute());
+        classHandlers.put(collaborationMessageFromClass == null ? (collaborationMessageFromClass = classForName("app.ui.CollaborationMessageFrom")) : collaborationMessageFromClass, alr);
+        classHandlers.put(collaborationMessageToClass == null ? (collaborationMessageToClass = classForName("app.ui.CollaborationMessageTo")) : collaborationMessageToClass, alr);
+        classHandlers.put(collaborationLinkElementClass == null ? (collaborationLinkElementClass = classForName("app.ui.CollaborationLinkElement")) : collaborationLinkElementClass, new LinkEndPropertyModel());
+        classHandlers.put(associationRoleFigureClass == null ? (associationRoleFigureClass = classForName("app.ui.AssociationRoleFigure")) : associationRoleFigureClass, new AssociationEndPropertyModel());
+        classHandlers.put(historyStateClass == null ? (historyStateClass = classForName("app.ui.HistoryState")) : historyStateClass, new PseudoKindProperty());
+        classHandlers.put(syncStateFigureClass == null ? (syncStateFigureClass = classForName("app.ui.SyncStateFigure")) : syncStateFigureClass, new BoundAttribute());
         MultiplicityPropertyRow ctr = new MultiplicityPropertyRow();
-        classHandlers.put(callStateElementClass == null ? (callStateElementClass = classForName("v.C08743")) : callStateElementClass, ctr);
-        classHandlers.put(actionStateElementClass == null ? (actionStateElementClass = classForName("v.C00526")) : actionStateElementClass, ctr);
-        classHandlers.put(subActivityClass == null ? (subActivityClass = classForName("v.C08698")) : subActivityClass, ctr);
+        classHandlers.put(callStateElementClass == null ? (callStateElementClass = classForName("app.ui.CallStateElement")) : callStateElementClass, ctr);
+        classHandlers.put(actionStateElementClass == null ? (actionStateElementClass = classForName("app.ui.ActionStateElement2")) : actionStateElementClass, ctr);
+        classHandlers.put(subActivityClass == null ? (subActivityClass = classForName("app.ui.SubActivity")) : subActivityClass, ctr);
         VisibilityAttributeHandler vtr = new VisibilityAttributeHandler();
-        classHandlers.put(componentElementClass == null ? (componentElementClass = classForName("v.C02474")) : componentElementClass, vtr);
-        classHandlers.put(viewNodeClass == null ? (viewNodeClass = classForName("v.C04284")) : viewNodeClass, vtr);
-        classHandlers.put(componentCopyableClass == null ? (componentCopyableClass = classForName("v.C05352")) : componentCopyableClass, new MultiplicityTableModel());
+        classHandlers.put(componentElementClass == null ? (componentElementClass = classForName("app.ui.ComponentElement")) : componentElementClass, vtr);
+        classHandlers.put(viewNodeClass == null ? (viewNodeClass = classForName("app.ui.ViewNode")) : viewNodeClass, vtr);
+        classHandlers.put(componentCopyableClass == null ? (componentCopyableClass = classForName("app.ui.ComponentCopyable")) : componentCopyableClass, new MultiplicityTableModel());
     }
 
     /**
@@ -380,8 +380,8 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
 
     private void initTargetTable() {
         targetHandlers = (new Hashtable());
-        targetHandlers.put(classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("v.C02107")) : classDiagramEditorClass, new RealTimeSyncProperty());
-        targetHandlers.put(crcCardDiagramClass == null ? (crcCardDiagramClass = classForName("v.C02328")) : crcCardDiagramClass, new ElementPropertyModel());
+        targetHandlers.put(classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("app.ui.ClassDiagramEditor")) : classDiagramEditorClass, new RealTimeSyncProperty());
+        targetHandlers.put(crcCardDiagramClass == null ? (crcCardDiagramClass = classForName("app.ui.CrcCardDiagram")) : crcCardDiagramClass, new ElementPropertyModel());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ConnectorTablePanel extends AbstractNamedElement3
       {
          final int row = table.getSelectedRow();
          final ModelElement5 element = model.getNode(row);
-         removable = !listener.isLocked(element);
+         removable = !listener.containsClass(element);
       }
       return removable;
    }
@@ -131,7 +131,7 @@ public class ConnectorTablePanel extends AbstractNamedElement3
       ConfigurationDialogPanel epp = ff.createElementModel(element, listener);
       // A null panel means no dialog is shown. The table repaints only when OK closes the dialog.
       if (epp != null
-            && ff.runModalWithTitle(epp, SwingUtilities.getRoot(this), getDialogTitle()) == JOptionPane.OK_OPTION)
+            && ff.runModalWithTitle(epp, SwingUtilities.getRoot(this), getTitle()) == JOptionPane.OK_OPTION)
       {
          table.repaint();
       }
@@ -147,7 +147,7 @@ public class ConnectorTablePanel extends AbstractNamedElement3
       ConfigurationDialogPanel epp = ff.createElementModel(element, listener);
       // With a null panel nothing is added and focus is not requested.
       if (epp != null) {
-		  final int k = ff.runModalWithTitle(epp, SwingUtilities.getRoot(this), getDialogTitle());
+		  final int k = ff.runModalWithTitle(epp, SwingUtilities.getRoot(this), getTitle());
 		  if (k == JOptionPane.OK_OPTION) {
 			  parent.addChild(element);
 			  model.addNode(element);

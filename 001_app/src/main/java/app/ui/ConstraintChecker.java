@@ -32,7 +32,7 @@ public class ConstraintChecker extends AbstractMessageSender {
     private boolean checkCopy(ModelElement5 sender) {
 
         ModelElementNode4 node = new ModelElementNode4();
-        node.bind(sender);
+        node.setNode(sender);
 
         boolean flag = false;
         int num = 0;
@@ -41,21 +41,19 @@ public class ConstraintChecker extends AbstractMessageSender {
         // Exceptions from the policy are logged at debug level and leave the flag false. The
         // policy model is detached afterwards in every case.
         try {
-            flag = clientPart.isApplicable();
-            clientPart.dispose();
+            flag = clientPart.isAbstract();
+            num = clientPart.isFinal() ? 1 : 0;
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
         }
 
-        clientPart.setModel(null);
+        clientPart.setOperation(null);
 
-        // Only isApplicable decides this check. The policy is also disposed inside the try.
-        flag = flag  &&  flag;
+        // An operation both abstract and final conflicts.
+        flag = flag  &&  num != 0;
         if (flag) {
-            // The result of checking the referenced element is discarded. Only this element's
-            // flags decide the return value.
-            canLinkAny(preferences.getCopyReference(sender));
+            dispatch(preferences.finalOrAbstractError(sender));
         }
         return flag;
 
@@ -74,14 +72,14 @@ public class ConstraintChecker extends AbstractMessageSender {
     }
 
     /**
-     * Copy permission comes from the delete check, which needs an applicable static operation.
+     * Copy permission comes from the delete check, which needs an abstract static operation.
      */
     public boolean canCopy(ModelElement5 item) {
         return checkDelete(item);
     }
 
     /**
-     * Move permission comes from the remove check, which needs an applicable native operation.
+     * Move permission comes from the remove check, which needs an abstract native operation.
      */
     public boolean canMove(ModelElement5 item) {
         return checkRemove(item);
@@ -100,30 +98,30 @@ public class ConstraintChecker extends AbstractMessageSender {
     }
 
     /**
-     * Requires an applicable operation that is also synchronized.
+     * Requires an abstract operation that is also synchronized.
      */
     private boolean checkRelease(ModelElement5 sender) {
 
         ModelElementNode4 node = new ModelElementNode4();
-        node.bind(sender);
+        node.setNode(sender);
 
         boolean flag = false;
         boolean flag2 = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isApplicable();
-            flag2 = clientPart.isSynchronizedOperation();
+            flag = clientPart.isAbstract();
+            flag2 = clientPart.isSynchronized();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
         }
 
-        clientPart.setModel(null);
+        clientPart.setOperation(null);
 
         flag = flag  &&  flag2;
         if (flag) {
-            canLinkAny(preferences.getReleaseReference(sender));
+            dispatch(preferences.synchronizedOrAbstractError(sender));
         }
         return flag;
 
@@ -132,25 +130,25 @@ public class ConstraintChecker extends AbstractMessageSender {
     private boolean checkDelete(ModelElement5 sender) {
 
         ModelElementNode4 node = new ModelElementNode4();
-        node.bind(sender);
+        node.setNode(sender);
 
         boolean flag = false;
         boolean flag2 = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isApplicable();
-            flag2 = clientPart.isStaticOperation();
+            flag = clientPart.isAbstract();
+            flag2 = clientPart.isStatic();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
         }
 
-        clientPart.setModel(null);
+        clientPart.setOperation(null);
 
         flag = flag  &&  flag2;
         if (flag) {
-            canLinkAny(preferences.getDeleteReference(sender));
+            dispatch(preferences.staticOrAbstractError(sender));
         }
         return flag;
 
@@ -159,25 +157,25 @@ public class ConstraintChecker extends AbstractMessageSender {
     private boolean checkRemove(ModelElement5 sender) {
 
         ModelElementNode4 node = new ModelElementNode4();
-        node.bind(sender);
+        node.setNode(sender);
 
         boolean flag = false;
         boolean flag2 = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isApplicable();
-            flag2 = clientPart.isNativeOperation();
+            flag = clientPart.isAbstract();
+            flag2 = clientPart.isNative();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
         }
 
-        clientPart.setModel(null);
+        clientPart.setOperation(null);
 
         flag = flag  &&  flag2;
         if (flag) {
-            canLinkAny(preferences.getRemoveReference(sender));
+            dispatch(preferences.nativeOrAbstractError(sender));
         }
         return flag;
 
@@ -190,26 +188,26 @@ public class ConstraintChecker extends AbstractMessageSender {
     private boolean checkCreate(ModelElement5 sender) {
 
         ModelElementNode4 node = new ModelElementNode4();
-        node.bind(sender);
+        node.setNode(sender);
 
         boolean flag = false;
         boolean flag2 = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            // Requires the element to be both accessible and applicable.
-            flag = clientPart.isAccessible();
-            flag2 = clientPart.isApplicable();
+            // Requires the element to be both private and abstract.
+            flag = clientPart.isPrivate();
+            flag2 = clientPart.isAbstract();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
         }
 
-        clientPart.setModel(null);
+        clientPart.setOperation(null);
 
         flag = flag  &&  flag2;
         if (flag) {
-            canLinkAny(preferences.getCreateReference(sender));
+            dispatch(preferences.privateOrAbstractError(sender));
         }
         return flag;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class ContainerPanel extends ShapeView implements StepContainer {
 	/**
-	 * Each child item belongs to at most one container; addItem detaches it from its previous
+	 * Each child item belongs to at most one container; addChild detaches it from its previous
 	 * parent first.
 	 */
 	private ModelElementList items = new ModelElementList();
@@ -23,7 +23,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		refreshLayout();
 	}
 
-	public int itemCount() {
+	public int getChildCount() {
 		return items.size();
 	}
 
@@ -31,18 +31,18 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		return getX();
 	}
 
-	public boolean isItemsEmpty() {
+	public boolean hasNoChildren() {
 		return items.isEmpty();
 	}
 
 	/**
 	 * Removes the item found at this position, if any; an empty position changes nothing.
 	 */
-	public void selectAt(int mousePos) {
-		removeItem(getItemAt(mousePos));
+	public void removeChildAt(int mousePos) {
+		removeChild(getChildAt(mousePos));
 	}
 
-	public void clearItemsList() {
+	public void resetChildren() {
 		items.detachAll();
 	}
 
@@ -67,18 +67,18 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		if (getOwnerDiagram() instanceof SequenceObject) {
 			SequenceObject element = (SequenceObject) getOwnerDiagram();
 			if (getParentFigure() != null)
-				element.setObjectId(getParentFigure().getLifelineId());
+				element.setObjectId(getParentFigure().getNote());
 		}
 	}
 
-	public void removeItem(DiagramNode3 item) {
+	public void removeChild(DiagramNode3 item) {
 		if (item != null) {
 			items.remove(item);
 			item.setParent(null);
 		}
 	}
 
-	public int getDisplayX() {
+	public int getOffsetX() {
 		return getCenterX();
 	}
 
@@ -90,7 +90,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		items.updateAll();
 	}
 
-	public DiagramNode3 getItemAt(int mousePos) {
+	public DiagramNode3 getChildAt(int mousePos) {
 		return items.getAt(mousePos);
 	}
 
@@ -98,7 +98,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		return getDiagram().getZoom();
 	}
 
-	public DiagramNode3[] getItems() {
+	public DiagramNode3[] getChildren4() {
 		return items.toArray();
 	}
 
@@ -130,8 +130,8 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	/**
 	 * Bounds are inclusive and the first matching item in list order wins.
 	 */
-	public DiagramNode3 findItemAt(int mousePos) {
-		if (isItemsEmpty()) return null;
+	public DiagramNode3 findChildAt(int mousePos) {
+		if (hasNoChildren()) return null;
         for (Iterator i = items.iterator(); i.hasNext();) {
             DiagramNode3 item = (DiagramNode3) i.next();
             int top = item.getY();
@@ -145,7 +145,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		return parentFigure;
 	}
 
-	public int getTop2() {
+	public int getParentOffset() {
 		return getY();
 	}
 
@@ -163,29 +163,29 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 			}
 		} else {
 			draggedItem.detachConnections();
-			resolveOverlaps();
+			checkOverlaps();
 			draggedItem.setSelected(false);
 			draggedItem = null;
-			getDiagram2().getToolController().resetTool();
-			getDiagram2().getToolController().selectItem(this);
-			getDiagram2().getToolController().setActive(true);
+			getDiagram2().getToolController().clearAll();
+			getDiagram2().getToolController().addSelected(this);
+			getDiagram2().getToolController().updateSelectionState(true);
 			repaint();
 			getDiagram().updateLayout();
 		}
 	}
 
 	/**
-	 * Walks the array from last to first, calling removeItem for each entry.
+	 * Walks the array from last to first, calling removeChild for each entry.
 	 */
-	public void removeAllItems() {
+	public void clearChildList() {
 		DiagramNode3[] arr = items.getRemovableElements();
 		if (arr != null && arr.length > 0) for (int i = arr.length - 1; i >= 0; i--)
-			removeItem(arr[i]);
+			removeChild(arr[i]);
 	}
 
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		if (isItemsEmpty()) return;
+		if (hasNoChildren()) return;
         for (Iterator i = items.iterator(); i.hasNext();) {
             DiagramNode3 item = (DiagramNode3) i.next();
             item.paint(g);
@@ -196,18 +196,18 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	 * Only valid when getDiagram2 is a SequenceDiagramPane. The item is added before its top is
 	 * set.
 	 */
-	public DiagramNode3 createItem(int mousePos) {
+	public DiagramNode3 createChild(int mousePos) {
 		DiagramNode3 item = ((SequenceDiagramPane) getDiagram2())
 				.createPresentation();
-		addItem(item);
+		addChild(item);
 		item.setTop(mousePos);
 		return item;
 	}
 
-	public void clearItems() {
-		DiagramNode3[] arr = getItems();
+	public void clearChildren() {
+		DiagramNode3[] arr = getChildren4();
 		for (int count = arr.length - 1; count >= 0; count--)
-			removeItem(arr[count]);
+			removeChild(arr[count]);
 	}
 
 	/**
@@ -225,7 +225,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		super.setLocation(shiftedX, shiftedY);
 		int totalOffset = getY() - oldy;
 		if (totalOffset != 0) {
-			Iterator it = getOutgoingShapes().iterator();
+			Iterator it = getOutputLinks().iterator();
 			while (it.hasNext()) {
 				Object outcon = it.next();
 				// Resizable connectors and anything that is not an ActivationBar keep their
@@ -246,7 +246,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 				con.refreshOut();
 				con.repaint();
 			}
-			it = getIncomingShapes().iterator();
+			it = getInputLinks().iterator();
 			while (it.hasNext()) {
 				Object incon = it.next();
 				if (incon instanceof ResizableConnector)
@@ -264,7 +264,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		items.disposeAll();
 	}
 
-	public DiagramNode3 getItemByName(String prefix) {
+	public DiagramNode3 findChildByName(String prefix) {
 		return items.findByName(prefix);
 	}
 
@@ -294,7 +294,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	 * A later item that overlaps an earlier one is merged into the earlier one. Its connectors are
 	 * retargeted before it is removed, and the kept item is then refitted.
 	 */
-	public void resolveOverlaps() {
+	public void checkOverlaps() {
 		for (int count = 0; count < items.size(); count++) {
 			DiagramNode3 item = (DiagramNode3) items.getAt(count);
 			for (int subcount = count + 1; subcount < items.size(); subcount++) {
@@ -336,7 +336,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	 * grab offset inside the item is kept so the item does not jump.
 	 */
 	public void onMouseExit(MouseEvent evnt) {
-		draggedItem = findItemAt(evnt.getY());
+		draggedItem = findChildAt(evnt.getY());
 		if (getDiagram().getCurrentTool() != null) {
 			draggedItem = null;
 		}
@@ -345,7 +345,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 		else {
 			dragOffset = evnt.getY() - draggedItem.getY();
 			draggedItem.setSelected(true);
-			getDiagram2().getToolController().setActive(false);
+			getDiagram2().getToolController().updateSelectionState(false);
 			repaint();
 		}
 	}
@@ -364,21 +364,21 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 			((ActivationBar) arr[count]).setInActivation(preservedItem);
 	}
 
-	public Iterator getItemIterator() {
+	public Iterator getChildIterator() {
 		return items.iterator();
 	}
 
-	public int getContentWidth() {
+	public int getBodyWidth() {
 		return getWidth() - 18;
 	}
 
 	/**
 	 * Null is ignored.
 	 */
-	public void addItem(DiagramNode3 item) {
+	public void addChild(DiagramNode3 item) {
 		if (item != null) {
 			if (item.getParent() != null)
-				item.getParent().removeItem(item);
+				item.getParent().removeChild(item);
 			items.add(item);
 			item.setParent(this);
 		}

@@ -302,7 +302,7 @@ public class CrcCardPanel
   protected void commitEdit() {
     // Committing only while editing makes a repeated call do nothing.
     if (getNameField().isEditing()) {
-      getNameField().commitEdit();
+      getNameField().stopEditing();
     }
   }
 

@@ -11,16 +11,16 @@ public class CreateMessageSequenceElement extends SequenceMessageTool {
 		super("SequenceCreateMessage");
 		// Resolving the class before taking its name makes construction fail with
 		// NoClassDefFoundError if the class is absent.
-		setSourceClassName(
+		setElementClassName(
 			(compartmentClass == null
 				? (compartmentClass = loadClass("v.C09404"))
 				: compartmentClass)
 				.getName());
-		setTargetClassName(
+		setPresentationClassName(
 			(viewClass == null ? (viewClass = loadClass("v.C09809")) : viewClass)
 				.getName());
-		setSourceAnchor(new PointAnchorCalculator());
-		setTargetAnchor(new PointAnchorCalculator());
+		setSecondaryEnd(new PointAnchorCalculator());
+		setPrimaryEnd(new PointAnchorCalculator());
 	}
 	/**
 	 * Turns the checked ClassNotFoundException into an unchecked error so the call fits inside the

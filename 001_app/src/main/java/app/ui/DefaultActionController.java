@@ -8,7 +8,7 @@ public class DefaultActionController extends ModelGeneratorProcessor {
         // context runs.
         CollaborationToSequenceConverter desc =
                 (CollaborationToSequenceConverter) manager.getDescriptor();
-        manager.getContext().run();
+        manager.getContext().clear();
         manager.getSettings();
     }
 

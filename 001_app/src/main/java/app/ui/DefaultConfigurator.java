@@ -3,21 +3,21 @@ package app.ui;
 public class DefaultConfigurator extends ModelBinding5 {
 
 	/**
-	 * Turns auto resize and auto layout off on the target before the binding copies the owner's
+	 * Turns grid alignment and visibility off on the target before the binding copies the owner's
 	 * settings into it.
 	 */
 	public void refresh() {
-		LicenseDescriptorBase m = getDescriptor();
+		LicenseDescriptorBase m = getTarget();
 		CollaborationToSequenceConverter converter =
 			(CollaborationToSequenceConverter) m.getDescriptor();
-		m.getContext().getDiagramTask();
+		m.getContext().getOwner();
 		CollaborationDiagramSettings settings = getOwner();
-		SequenceDiagramUIModel seq = getTargetModel();
-		seq.setAutoResize(false);
-		seq.setAutoLayout(false);
+		SequenceDiagramUIModel seq = getModel();
+		seq.setAlignToGrid(false);
+		seq.setGridVisible(false);
 		ModelBinding binding = new ModelBinding();
-		binding.setSource(settings);
-		binding.setTarget(seq);
+		binding.setOwner(settings);
+		binding.setTargetRef(seq);
 		binding.update();
 
 	}

@@ -10,7 +10,7 @@ public class DiagramAction2 extends ModelGeneratorProcessor
     {
         LicenseDescriptorBase model = getModel();
         if(model != null)
-            model.getSettings().apply();
+            model.getSettings().clear();
     }
 
     public DiagramAction2()

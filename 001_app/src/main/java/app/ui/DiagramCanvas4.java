@@ -302,10 +302,10 @@ public class DiagramCanvas4 extends JPanel {
 	 */
 	private CrcCard createCrcCard() {
 		ModelElement5 elementModel = ModelRepository3.getInstance().getElementByType("CRCCard");
-		diagram.getProject().getModel().getRootPackage().addElement(elementModel);
+		diagram.getOwner().getProject().getCurrentView().addElement(elementModel);
 		elementModel.setKind(CrcCardPanel.CARD_TYPE);
 		CrcCard card = new CrcCard();
-		diagram.addDiagramElement(card);
+		diagram.add(card);
 		card.setModelElement(elementModel);
 		card.setWidth(CrcCardPanel.MIN_WIDTH);
 		card.setHeight(CrcCardPanel.MIN_HEIGHT);

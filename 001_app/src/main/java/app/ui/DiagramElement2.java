@@ -7,7 +7,7 @@ import java.awt.Rectangle;
 * Common accessors for a graphical diagram element.
 */
 public interface DiagramElement2
-    extends DiagramPaintStyle, ElementList33, ElementCollection3, ElementCollection8, ItemList4
+    extends DiagramPaintStyle, ElementList33, ElementCollection8, ItemList4
 {
 
     /**

@@ -3,30 +3,30 @@ package app.ui;
 public class DiagramExporter extends OwnedElement
 {
 	/**
-	 * The context is initialized first. Grid alignment and visibility on the target are turned off
+	 * The context is read first. Grid alignment and visibility on the target are turned off
 	 * before the connector links the editor to the diagram.
 	 */
 	public void refresh()
 	{
-		LicenseDescriptorBase descriptor = getEditorDescriptor();
+		LicenseDescriptorBase descriptor = getTarget();
 		
 		ConvertibleSequenceDiagram sd = 
 			(ConvertibleSequenceDiagram)descriptor.getDescriptor();
 		
-		EditorContext context =  descriptor.getContext();
-		context.initialize();
+		EntryManager context =  descriptor.getContext();
+		context.getOwner();
 		   
 		SequenceDiagramUIModel editor = getOwner();
 		  
-		AbstractDiagram diagram = getTarget2();
+		CollaborationDiagramSettings diagram = getTarget2();
 		  
 		diagram.setAlignToGrid(false);
 		diagram.setGridVisible(false);
 		  
-		ConnectorEndpoints connector =
-			new ConnectorEndpoints();
-		connector.setSource(editor);
-		connector.setTarget(diagram);
+		ModelBinding connector =
+			new ModelBinding();
+		connector.setTargetRef(editor);
+		connector.setOwner(diagram);
 		connector.update();
 	}
 }

@@ -5,8 +5,6 @@ import java.awt.Component;
 import java.awt.Graphics;
 import java.util.Iterator;
 
-import app.ui.C05787;
-import app.ui.C08950;
 
 /**
  * A vertical bar in a diagram, positioned by y and height relative to its parent container. It can
@@ -26,7 +24,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
 
     private ModelElementList children;
 
-    private NodeFactory elementFactory;
+    private SequenceDiagramPane elementFactory;
 
     private boolean selected;
     private ModelChangeListener4 listener;
@@ -37,7 +35,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
      * A new node gets a generated label, a height of 28 and scale 1. The factory is kept for
      * createChild.
      */
-    public DiagramNode3(NodeFactory factory) {
+    public DiagramNode3(SequenceDiagramPane factory) {
         label = IdGenerator2.nextBase64Id();
         inputs = new ItemList20();
         outputs = new ItemList20();
@@ -49,11 +47,11 @@ public class DiagramNode3 implements StepContainer, Measurable {
         elementFactory = factory;
     }
 
-    public void addInput(C08950 bar) {
+    public void addInput(ActivationBar bar) {
         inputs.add(bar);
     }
 
-    public void removeInput(C08950 bar) {
+    public void removeInput(ActivationBar bar) {
         inputs.remove(bar);
     }
 
@@ -62,11 +60,11 @@ public class DiagramNode3 implements StepContainer, Measurable {
     }
 
 
-    public void addOutput(C08950 bar) {
+    public void addOutput(ActivationBar bar) {
         outputs.add(bar);
     }
 
-    public void removeOutput(C08950 bar) {
+    public void removeOutput(ActivationBar bar) {
         outputs.remove(bar);
     }
 
@@ -79,7 +77,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
     }
 
     public boolean hasNoChildren() {
-        return children.isEmpty2();
+        return children.isEmpty();
     }
 
     public void setSelected(boolean val) {
@@ -114,7 +112,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
      * starts above this node's top.
      */
     public DiagramNode3 createChild(int y) {
-        DiagramNode3 step = elementFactory.createNode();
+        DiagramNode3 step = elementFactory.createPresentation();
         addChild(step);
         step.setTop(y);
         return step;
@@ -161,7 +159,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
      * still to be visited.
      */
     public void clearChildren() {
-        DiagramNode3[] childs = getChildren();
+        DiagramNode3[] childs = getChildren4();
         for (int i = childs.length - 1; i >= 0; i--) {
             removeChild(childs[i]);
         }
@@ -193,14 +191,14 @@ public class DiagramNode3 implements StepContainer, Measurable {
     }
 
     public void resetChildren() {
-        children.reset();
+        children.detachAll();
     }
 
     /**
      * Order matters: clamp y to the parent, store it, shift attached connectors by the distance
      * actually moved, then re-place the children.
      */
-    public void updatePosition(int y, C08950 skip, boolean recurse) {
+    public void updatePosition(int y, ActivationBar skip, boolean recurse) {
         // An AWT Component parent clamps in absolute coordinates. The offset is added before
         // clamping and removed after, so y 5 with offset 100 is clamped as 105 and stored as a
         // relative value.
@@ -225,8 +223,8 @@ public class DiagramNode3 implements StepContainer, Measurable {
                     if (conn[i] instanceof DiagramEdgeSpec) {
                         DiagramEdgeSpec relation = (DiagramEdgeSpec) conn[i];
                         int speca = relation.getVerticalPos() + diff;
-                        if (relation.getSource() instanceof StepContainer) {
-                            StepContainer sourceDrawstep = (StepContainer) relation.getSource();
+                        if (relation.getSourceShape() instanceof StepContainer) {
+                            StepContainer sourceDrawstep = (StepContainer) relation.getSourceShape();
                             // The shifted position is kept within what the source container's
                             // clampY allows.
                             speca = sourceDrawstep.clampY(speca);
@@ -237,12 +235,12 @@ public class DiagramNode3 implements StepContainer, Measurable {
                         }
                         relation.setVerticalPos(speca);
                         relation.refresh();
-                        relation.relayout();
-                    } else if (conn[i] instanceof C08950) {
-                        C08950 time = (C08950) conn[i];
+                        relation.disconnectIn();
+                    } else if (conn[i] instanceof ActivationBar) {
+                        ActivationBar time = (ActivationBar) conn[i];
                         int timea = time.getVerticalPos() + diff;
-                        if (time.getSource() instanceof StepContainer) {
-                            timea = ((StepContainer) time.getSource()).clampY(timea);
+                        if (time.getSourceShape() instanceof StepContainer) {
+                            timea = ((StepContainer) time.getSourceShape()).clampY(timea);
                         }
                         time.setVerticalPos(timea);
                         time.refresh();
@@ -254,14 +252,14 @@ public class DiagramNode3 implements StepContainer, Measurable {
         if (outputs != null && outputs.size() > 0) {
             Connector[] connarray = outputs.toArray();
             for (int i = 0; i < connarray.length; i++) {
-                // Outputs that are C05787 or ResizableNode, and C08950 outputs that are
+                // Outputs that are ResizableConnector or ResizableNode, and ActivationBar outputs that are
                 // LinkEditTool, are not shifted.
-                if (connarray[i] != skip && !(connarray[i] instanceof C05787) && !(connarray[i] instanceof ResizableNode)) {
-                    if (connarray[i] instanceof C08950 && !(connarray[i] instanceof LinkEditTool)) {
-                        C08950 timeo = (C08950) connarray[i];
+                if (connarray[i] != skip && !(connarray[i] instanceof ResizableConnector) && !(connarray[i] instanceof ResizableNode)) {
+                    if (connarray[i] instanceof ActivationBar && !(connarray[i] instanceof LinkEditTool)) {
+                        ActivationBar timeo = (ActivationBar) connarray[i];
                         int timeoa = timeo.getTargetPos() + diff;
-                        if (timeo.getTarget() instanceof StepContainer) {
-                            timeoa = ((StepContainer) timeo.getTarget()).clampY(timeoa);
+                        if (timeo.getTargetShape() instanceof StepContainer) {
+                            timeoa = ((StepContainer) timeo.getTargetShape()).clampY(timeoa);
                         }
                         timeo.setTargetPos(timeoa);
                         timeo.refresh();
@@ -362,7 +360,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
      * above its top, or grows to at least 24 high if it is below the bottom; y 100 with an input
      * at 200 gets height 100. -1 means "no position", so a real position of -1 is ignored.
      */
-    public void fitToConnections(C08950 ref) {
+    public void fitToConnections(ActivationBar ref) {
         if (inputs.size() + outputs.size() == 1) {
             int newPos = -1;
             if (inputs.size() == 1) {
@@ -408,7 +406,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
         return height;
     }
 
-    public void moveTo(int y, C08950 ignore) {
+    public void moveTo(int y, ActivationBar ignore) {
         updatePosition(y, ignore, true);
     }
 
@@ -416,7 +414,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
         removeChild(getChildAt(idx));
     }
 
-    public void moveToAbsolute(int y, C08950 ignore) {
+    public void moveToAbsolute(int y, ActivationBar ignore) {
         if (getParent() != null) {
             moveTo(y - getParent().getParentOffset(), ignore);
         } else {
@@ -458,7 +456,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
 
     public void notifyModified() {
         if (listener != null) {
-            listener.elementModified(this);
+            listener.elementUpdated(this);
         }
     }
 
@@ -497,7 +495,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
         int b = -1;
         if (inputs != null && !inputs.isEmpty()) {
             for (Iterator iter = inputs.iterator(); iter.hasNext();) {
-                C08950 bar = (C08950) iter.next();
+                ActivationBar bar = (ActivationBar) iter.next();
                 int inpy = bar.getVerticalPos();
                 // The first connector seeds both t and b at its own position. Later inputs push
                 // the bottom to their position plus 28.
@@ -512,7 +510,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
         }
         if (outputs != null && !outputs.isEmpty()) {
             for (Iterator iter = outputs.iterator(); iter.hasNext();) {
-                C08950 bar = (C08950) iter.next();
+                ActivationBar bar = (ActivationBar) iter.next();
                 int outpy = bar.getTargetPos();
                 if ((t == -1) && (b == -1)) {
                     t = outpy;
@@ -531,7 +529,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
             }
         }
         // Adopted nodes keep this node's bottom at least 28 below their absolute bottom.
-        if (!incoming.isEmpty2()) {
+        if (!incoming.isEmpty()) {
             for (Iterator iter = incoming.iterator(); iter.hasNext();) {
                 DiagramNode3 inc = (DiagramNode3) iter.next();
                 int incb = inc.getAbsoluteBottom();
@@ -610,12 +608,12 @@ public class DiagramNode3 implements StepContainer, Measurable {
     private void moveConnections(DiagramNode3 orig, DiagramNode3 step) {
         Connector[] connector = orig.getInputArray();
         for (int i = 0; i < connector.length; i++) {
-            C08950 bar = (C08950) connector[i];
+            ActivationBar bar = (ActivationBar) connector[i];
             bar.setOutActivation(step);
         }
         connector = orig.getOutputArray();
         for (int i = 0; i < connector.length; i++) {
-            C08950 bar = (C08950) connector[i];
+            ActivationBar bar = (ActivationBar) connector[i];
             bar.setInActivation(step);
         }
     }
@@ -623,13 +621,13 @@ public class DiagramNode3 implements StepContainer, Measurable {
     protected void detachConnections() {
         if (!inputs.isEmpty()) {
             for (Iterator iter = inputs.iterator(); iter.hasNext();) {
-                C08950 ac = (C08950) iter.next();
+                ActivationBar ac = (ActivationBar) iter.next();
                 ac.updateIn();
             }
         }
         if (!outputs.isEmpty()) {
             for (Iterator iter = outputs.iterator(); iter.hasNext();) {
-                C08950 ac = (C08950) iter.next();
+                ActivationBar ac = (ActivationBar) iter.next();
                 ac.updateOut();
             }
         }
@@ -692,7 +690,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
         }
     }
 
-    public DiagramNode3[] getChildren() {
+    public DiagramNode3[] getChildren4() {
         return children.toArray();
     }
 

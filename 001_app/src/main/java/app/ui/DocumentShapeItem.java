@@ -11,7 +11,7 @@ public class DocumentShapeItem extends PluginDescriptor {
   }
 
   public DocumentShapeItem(Image largeImage) {
-    super(TYPE_NAME, Document.class.getName(), "Document", "Document", largeImage);
+    super(TYPE_NAME, TabShape.class.getName(), "Document", "Document", largeImage);
     // Default size is 80 by 40. The no-argument constructor passes no large image.
     setSize(80, 40);
   }

@@ -25,17 +25,17 @@ public class DurationMessageFigure extends SequenceMessageTool
   {
     super("SequenceDurationMessage");
     // Each class is looked up once and cached in a static field; only its name is passed on.
-    setSourceClass((messageClass == null ? (messageClass = classForName("v.C03272")) : messageClass).getName());
-    setTargetClass((figureClass == null ? (figureClass = classForName("v.C07333")) : figureClass).getName());
+    setElementClassName((messageClass == null ? (messageClass = classForName("v.C03272")) : messageClass).getName());
+    setPresentationClassName((figureClass == null ? (figureClass = classForName("v.C07333")) : figureClass).getName());
   }
 
   /**
    * Only a DiagramCanvas gets a DiagramEdgeSpec; any other canvas uses the superclass connector.
    */
-  public Connector createConnector(DiagramCanvas6 paramDiagramCanvas6)
+  public Connector createFigure(DiagramCanvas6 paramDiagramCanvas6)
   {
     if ((paramDiagramCanvas6 instanceof DiagramCanvas))
       return new DiagramEdgeSpec((DiagramCanvas)paramDiagramCanvas6, this);
-    return super.createConnector(paramDiagramCanvas6);
+    return super.createFigure(paramDiagramCanvas6);
   }
 }

@@ -13,7 +13,7 @@ class EditorKeyListener implements KeyListener {
 		String text = this.owner.textArea.getText();
 
 		// do some validation
-		if (!IdentifierValidator.isValidName(this.owner.currentItem.getItemType(), text)) {
+		if (!IdentifierValidator.isValidName(this.owner.currentItem.getLabel(), text)) {
 			this.owner.textArea.setBackground(Color.ORANGE);
 		}
 		else {
@@ -24,7 +24,7 @@ class EditorKeyListener implements KeyListener {
 	public void keyTyped(KeyEvent evt){
 		if (evt.getKeyChar() == '\n') {
 			// Multi-line items finish only on Ctrl+Enter, so a plain Enter stays in the text.
-			if (this.owner.currentItem.isMultiLine()) {
+			if (this.owner.currentItem.isItalic()) {
 				if (evt.isControlDown()) {
 					this.owner.stopCellEditing();
 				}

@@ -90,7 +90,7 @@ public class EditorRegistrar
 
       registry.registerReferenceType("ReferencedAttributePropertyEditor", referencedAttributePropertyEditorClass == null ? (referencedAttributePropertyEditorClass = classForName("app.ui.ReferenceAttributeCombo")) : referencedAttributePropertyEditorClass);
 
-      registry.registerReferenceType("AssociationEndRolePropertyEditor", associationEndRolePropertyEditorClass == null ? (associationEndRolePropertyEditorClass = classForName("v.C05117")) : associationEndRolePropertyEditorClass);
+      registry.registerReferenceType("AssociationEndRolePropertyEditor", associationEndRolePropertyEditorClass == null ? (associationEndRolePropertyEditorClass = classForName("app.ui.MultiplicityEditor")) : associationEndRolePropertyEditorClass);
 
       registry.registerElementType("JavaAttributeCodeDetailPage", javaAttributeCodeDetailPageClass == null ? (javaAttributeCodeDetailPageClass = classForName("app.ui.AttributeFlagsPanel")) : javaAttributeCodeDetailPageClass);
 
@@ -100,7 +100,7 @@ public class EditorRegistrar
 
       registry.registerElementType("JavaParameterCodeDetailPage", javaParameterCodeDetailPageClass == null ? (javaParameterCodeDetailPageClass = classForName("app.ui.FinalParameterPanel")) : javaParameterCodeDetailPageClass);
 
-      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
+      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("app.ui.InterfaceFinalPanel")) : javaClassCodeDetailPageClass);
 
       registry.registerReferenceType("CallActionOperationEditor", callActionOperationEditorClass == null ? (callActionOperationEditorClass = classForName("app.ui.ClassifierSelectionAction")) : callActionOperationEditorClass);
 
@@ -112,13 +112,13 @@ public class EditorRegistrar
 
       registry.registerReferenceType("ActionTypeEditor", actionTypeEditorClass == null ? (actionTypeEditorClass = classForName("app.ui.ModelChooserPanel")) : actionTypeEditorClass);
 
-      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
+      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("app.ui.InterfaceFinalPanel")) : javaClassCodeDetailPageClass);
 
       registry.registerElementType("AttributeLinkPage", attributeLinkPageClass == null ? (attributeLinkPageClass = classForName("app.ui.AttributeLinkRemover")) : attributeLinkPageClass);
 
       registry.registerReferenceType("DeferrableEventEditor", deferrableEventEditorClass == null ? (deferrableEventEditorClass = classForName("app.ui.DeferrableEventsPanel")) : deferrableEventEditorClass);
 
-      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("v.C07371")) : javaClassCodeDetailPageClass);
+      registry.registerElementType("JavaClassCodeDetailPage", javaClassCodeDetailPageClass == null ? (javaClassCodeDetailPageClass = classForName("app.ui.InterfaceFinalPanel")) : javaClassCodeDetailPageClass);
 
       registry.registerReferenceType("TemplateParameterEditor", templateParameterEditorClass == null ? (templateParameterEditorClass = classForName("app.ui.TemplateParametersPanel")) : templateParameterEditorClass);
 
@@ -130,7 +130,7 @@ public class EditorRegistrar
 
       registry.registerElementType("GeneralizableElementAttributePage", generalizableElementAttributePageClass == null ? (generalizableElementAttributePageClass = classForName("app.ui.AttributeNameValidator")) : generalizableElementAttributePageClass);
 
-      registry.registerReferenceType("AttributeLinkAttributeNameEditor", attributeLinkAttributeNameEditorClass == null ? (attributeLinkAttributeNameEditorClass = classForName("v.C04276")) : attributeLinkAttributeNameEditorClass);
+      registry.registerReferenceType("AttributeLinkAttributeNameEditor", attributeLinkAttributeNameEditorClass == null ? (attributeLinkAttributeNameEditorClass = classForName("app.ui.TextValueEditor")) : attributeLinkAttributeNameEditorClass);
 
       registry.registerElementType("GeneralizableElementOperationPage", generalizableElementOperationPageClass == null ? (generalizableElementOperationPageClass = classForName("app.ui.UniqueOperationNameConstraint")) : generalizableElementOperationPageClass);
 
@@ -151,7 +151,7 @@ public class EditorRegistrar
 
       registry.registerReferenceType("LinkMessageEditor", linkMessageEditorClass == null ? (linkMessageEditorClass = classForName("app.ui.SpecificationPanel")) : linkMessageEditorClass);
 
-      registry.registerReferenceType("ParentEndRelationshipPropertyEditor", parentEndRelationshipPropertyEditorClass == null ? (parentEndRelationshipPropertyEditorClass = classForName("v.C01277")) : parentEndRelationshipPropertyEditorClass);
+      registry.registerReferenceType("ParentEndRelationshipPropertyEditor", parentEndRelationshipPropertyEditorClass == null ? (parentEndRelationshipPropertyEditorClass = classForName("app.ui.NameEditorPanel")) : parentEndRelationshipPropertyEditorClass);
 
       registry.registerReferenceType("ArgumentEditor", argumentEditorClass == null ? (argumentEditorClass = classForName("app.ui.ArgumentsPanel")) : argumentEditorClass);
 
@@ -165,7 +165,7 @@ public class EditorRegistrar
 
       registry.registerSecondaryType("NewOperationMenuItem", newOperationMenuItemClass == null ? (newOperationMenuItemClass = classForName("app.ui.MenuItemComponent")) : newOperationMenuItemClass);
 
-      registry.registerReferenceType("AssociationEndPropertyEditor", associationEndPropertyEditorClass == null ? (associationEndPropertyEditorClass = classForName("v.C01825")) : associationEndPropertyEditorClass);
+      registry.registerReferenceType("AssociationEndPropertyEditor", associationEndPropertyEditorClass == null ? (associationEndPropertyEditorClass = classForName("app.ui.AssociationEndPanel")) : associationEndPropertyEditorClass);
 
       registry.registerElementType("CPPOperationCodeDetailPage", cppOperationCodeDetailPageClass == null ? (cppOperationCodeDetailPageClass = classForName("app.ui.CppOperationPanel")) : cppOperationCodeDetailPageClass);
 
@@ -173,7 +173,7 @@ public class EditorRegistrar
 
       registry.registerElementType("CPPAttributeCodeDetailPage", cppAttributeCodeDetailPageClass == null ? (cppAttributeCodeDetailPageClass = classForName("app.ui.CppModifierPanel")) : cppAttributeCodeDetailPageClass);
 
-      registry.registerReferenceType("InternalTransitionEditor", internalTransitionEditorClass == null ? (internalTransitionEditorClass = classForName("v.C00579")) : internalTransitionEditorClass);
+      registry.registerReferenceType("InternalTransitionEditor", internalTransitionEditorClass == null ? (internalTransitionEditorClass = classForName("app.ui.InternalTransitionsPanel")) : internalTransitionEditorClass);
 
       // Reached only when no classForName call threw, so a partial run leaves the flag false.
       registered = true;

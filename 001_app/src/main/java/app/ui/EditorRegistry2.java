@@ -19,13 +19,13 @@ public class EditorRegistry2 {
         SchemaRegistry.getInstance().registerReferenceType("MetaModelElementParentViewer", (metaModelElementParentViewerClass == null) ? (metaModelElementParentViewerClass = loadClass("app.ui.PathDisplayPanel")) : metaModelElementParentViewerClass);
 
         registry.registerReferenceType("BooleanPropertyEditor", (booleanPropertyEditorClass == null) ? (booleanPropertyEditorClass = loadClass("app.ui.BooleanPropertyPanel")) : booleanPropertyEditorClass);
-        registry.registerReferenceType("EditableStringSelectionPropertyEditor", (editableStringSelectionPropertyEditorClass == null) ? (editableStringSelectionPropertyEditorClass = loadClass("v.C06193")) : editableStringSelectionPropertyEditorClass);
+        registry.registerReferenceType("EditableStringSelectionPropertyEditor", (editableStringSelectionPropertyEditorClass == null) ? (editableStringSelectionPropertyEditorClass = loadClass("app.ui.ComboEditorPanel")) : editableStringSelectionPropertyEditorClass);
         // Two collection and container editors go through registerSchemaType, and the remaining
         // editors through registerReferenceType. Moving a name to another call changes how the
         // registry stores it.
         registry.registerSchemaType("CompositeMetaModelElementCollectionPropertyEditor", (compositeCollectionPropertyEditorClass == null) ? (compositeCollectionPropertyEditorClass = loadClass("app.ui.ElementTablePanel")) : compositeCollectionPropertyEditorClass);
-        registry.registerReferenceType("CompositeMetaModelElementPropertyEditor", (compositePropertyEditorClass == null) ? (compositePropertyEditorClass = loadClass("v.C06000")) : compositePropertyEditorClass);
-        registry.registerReferenceType("EndRelationshipPropertyEditor", (endRelationshipPropertyEditorClass == null) ? (endRelationshipPropertyEditorClass = loadClass("app.ui.AssociationEndPanel")) : endRelationshipPropertyEditorClass);
+        registry.registerReferenceType("CompositeMetaModelElementPropertyEditor", (compositePropertyEditorClass == null) ? (compositePropertyEditorClass = loadClass("app.ui.ModelChooserPanel")) : compositePropertyEditorClass);
+        registry.registerReferenceType("EndRelationshipPropertyEditor", (endRelationshipPropertyEditorClass == null) ? (endRelationshipPropertyEditorClass = loadClass("app.ui.NameElementPanel")) : endRelationshipPropertyEditorClass);
         registry.registerReferenceType("IntPropertyEditor", (intPropertyEditorClass == null) ? (intPropertyEditorClass = loadClass("app.ui.IntegerPropertyEditor")) : intPropertyEditorClass);
         registry.registerReferenceType("ReadOnlyStringPropertyEditor", (readOnlyStringPropertyEditorClass == null) ? (readOnlyStringPropertyEditorClass = loadClass("app.ui.ReadOnlyTextPanel")) : readOnlyStringPropertyEditorClass);
         registry.registerReferenceType("SimpleRelationshipPropertyEditor", (simpleRelationshipPropertyEditorClass == null) ? (simpleRelationshipPropertyEditorClass = loadClass("app.ui.ModelBinding3")) : simpleRelationshipPropertyEditorClass);
@@ -52,9 +52,9 @@ public class EditorRegistry2 {
         registry.registerSecondaryType("StringSelectionPropertyMenuItem", (stringSelectionPropertyMenuItemClass == null) ? (stringSelectionPropertyMenuItemClass = loadClass("app.ui.RadioButtonMenuBuilder")) : stringSelectionPropertyMenuItemClass);
         registry.registerSecondaryType("EndRelationshipPropertyMenuItem", (endRelationshipPropertyMenuItemClass == null) ? (endRelationshipPropertyMenuItemClass = loadClass("app.ui.RoleMenu")) : endRelationshipPropertyMenuItemClass);
         registry.registerSecondaryType("EditableStringSelectionPropertyMenuItem", (editableStringSelectionPropertyMenuItemClass == null) ? (editableStringSelectionPropertyMenuItemClass = loadClass("app.ui.RadioChoiceMenu")) : editableStringSelectionPropertyMenuItemClass);
-        registry.registerReferenceType("TextMetaModelElementPropertyEditor", (textMetaModelElementPropertyEditorClass == null) ? (textMetaModelElementPropertyEditorClass = loadClass("app.ui.TextValueEditor")) : textMetaModelElementPropertyEditorClass);
+        registry.registerReferenceType("TextMetaModelElementPropertyEditor", (textMetaModelElementPropertyEditorClass == null) ? (textMetaModelElementPropertyEditorClass = loadClass("app.ui.TypeSelectorPanel")) : textMetaModelElementPropertyEditorClass);
         registry.registerSecondaryType("SubdiagramMenuItem", (subdiagramMenuItemClass == null) ? (subdiagramMenuItemClass = loadClass("app.ui.CreateMenuBuilder")) : subdiagramMenuItemClass);
-        registry.registerReferenceType("ReadOnlyCompositeMetaModelElementPropertyEditor", (readOnlyCompositePropertyEditorClass == null) ? (readOnlyCompositePropertyEditorClass = loadClass("v.C03297")) : readOnlyCompositePropertyEditorClass);       
+        registry.registerReferenceType("ReadOnlyCompositeMetaModelElementPropertyEditor", (readOnlyCompositePropertyEditorClass == null) ? (readOnlyCompositePropertyEditorClass = loadClass("app.ui.DisabledPanel2")) : readOnlyCompositePropertyEditorClass);       
     }
     /**
      * A missing class raises NoClassDefFoundError. That is an Error, so it escapes ordinary

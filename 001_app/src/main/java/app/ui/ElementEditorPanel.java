@@ -24,7 +24,7 @@ import javax.swing.JComponent;
         // With a null layout, children keep whatever bounds are set on them.
         setLayout(null);
 
-        JComponent cp = getEditorComponent();
+        JComponent cp = getLabelView();
 
         if (cp != null) {
             // Clearing the preferred size makes Swing compute it again from the component's
@@ -33,7 +33,7 @@ import javax.swing.JComponent;
             add(cp);
         }
 
-        editorField = new RegionSplitter(handler);
-        add(editorField);
+        compartmentPanel = new RegionSplitter(handler);
+        add(compartmentPanel);
     }
 }

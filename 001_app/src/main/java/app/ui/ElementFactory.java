@@ -17,7 +17,7 @@ public class ElementFactory {
         register("MMFlowOfEventItemContainer", new ElementWrapperFactory());
         // The class is loaded once and cached in holderClass, and its name is the key. If loading
         // fails, NoClassDefFoundError is thrown.
-        register((holderClass == null ? (holderClass = ElementFactory.loadClass("v.C05659")) : holderClass).getName(), new NodeFactory2());
+        register((holderClass == null ? (holderClass = ElementFactory.loadClass("app.ui.DocumentHolder2")) : holderClass).getName(), new NodeFactory2());
     }
 
     public void register(String discriminator, ElementFactory20 factory) {

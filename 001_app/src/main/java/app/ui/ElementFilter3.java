@@ -86,17 +86,17 @@ public class ElementFilter3 extends DefaultDiagramPanel {
         }
     }
     public void onStart() {
-        ReportGenerator2 generator = ReportGenerator2.getInstance();
-        int configured = generator.getPageWidth();
-        int actual = generator.getMargin() + getCount();
-        // The width is capped at 98% of the configured width. For example, 1000 gives a cap of
+        AbstractTask generator = ReportGenerator2.getProgressMonitor();
+        int configured = generator.getTotalSteps();
+        int actual = generator.getCurrentStep() + countChildContainers();
+        // The progress is capped at 98% of the total steps. For example, 1000 gives a cap of
         // 980. A need of 1200 sets 980, a need of 700 sets 700, and a need of exactly 980 leaves
-        // the width unchanged.
+        // the progress unchanged.
         int maximum = (int)(configured - configured * 0.02);
         if (actual > maximum)
-            ReportGenerator2.getInstance().setPageWidth(maximum);
+            ReportGenerator2.getProgressMonitor().setCurrentStep(maximum);
         else if (actual < maximum)
-            ReportGenerator2.getInstance().setPageWidth(actual);
+            ReportGenerator2.getProgressMonitor().setCurrentStep(actual);
     }
     public ElementFilter3() {
         super();
@@ -135,13 +135,13 @@ public class ElementFilter3 extends DefaultDiagramPanel {
                 msg = "Generating "
                         + ((AbstractDiagram)getValue()).getTypeName() + " : "
                         + ((AbstractDiagram)getValue()).getName();
-                ReportGenerator2.getInstance().logMessage(msg);
+                ReportGenerator2.getProgressMonitor().setMessage(msg);
             }
             else if (getValue() instanceof ModelElement5) {
                 msg = "Generating document for "
                         + ((ModelElement5)getValue()).getElementType() + " : "
                         + ((ModelElement5)getValue()).getDisplayName();
-                ReportGenerator2.getInstance().logMessage(msg);
+                ReportGenerator2.getProgressMonitor().setMessage(msg);
             }
         }
     }

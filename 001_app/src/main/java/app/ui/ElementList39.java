@@ -14,20 +14,20 @@ public ElementList39() {
 /**
  * If the position holds a ContainerNode3, only its first child is returned.
  */
-public Tag substring(int index) {
+public Labelled substring(int index) {
        Object rv = super.substring(index);
 
     
     if(rv instanceof ContainerNode3){
-      return (Tag) ((ContainerNode3) rv).getChild(0);
+      return (Labelled) ((ContainerNode3) rv).getChild(0);
     }
     
-    return (Tag) rv;
+    return (Labelled) rv;
     
   }
 
-public TagCell getCell(int index ) {
-    return (TagCell) super.getCell(index);
+public EdgeEnds getCell(int index ) {
+    return (EdgeEnds) super.getCell(index);
   }
 /**
  * Each ContainerNode3 counts as its child count, so the result can exceed getTags().size().
@@ -54,7 +54,7 @@ public int size26() {
  * there is none. An occupied position adds n to its group, or wraps the occupant and n in a new
  * group.
  */
-public void insertAt(int index, Tag n) {
+public void insertAt(int index, Labelled n) {
     n.setIndex(index);
 
     if(this.getTags().isEmpty() == true){
@@ -62,10 +62,10 @@ public void insertAt(int index, Tag n) {
     }
     else{
 
-      Tag oe = (Tag) this.getValue(index);
+      Labelled oe = (Labelled) this.getValue(index);
       if(oe == null){
     
-        Tag e = (Tag) findTagBefore(index);
+        Labelled e = (Labelled) findTagBefore(index);
         if(e == null){
           this.getTags().insertElementAt(n, 0);
         }
@@ -93,7 +93,7 @@ public void insertAt(int index, Tag n) {
  * Removes the whole entry at index, including every member of a group.
  */
 public void removeElementAt(int index){
-    Tag e = (Tag) this.getValue(index);
+    Labelled e = (Labelled) this.getValue(index);
 
     if(e != null)
       this.getTags().removeElement(e);
@@ -102,9 +102,9 @@ public void removeElementAt(int index){
  * Removes n whether it is a top-level tag or inside the first group containing it. Nothing happens
  * when n is absent.
  */
-public void append2(Tag n) {
+public void append2(Labelled n) {
         
-       Tag e;
+       Labelled e;
 
     if(this.getTags().contains(n)){
 
@@ -114,7 +114,7 @@ public void append2(Tag n) {
 
       Iterator i = this.getTags().iterator();
       while (i.hasNext()) {
-        e =  (Tag) i.next();
+        e =  (Labelled) i.next();
         if (e instanceof ContainerNode3) {
           ContainerNode3 tu = (ContainerNode3) e;
           if(tu.containsChild(n)){
@@ -128,32 +128,32 @@ public void append2(Tag n) {
 /**
  * As in substring, a ContainerNode3 yields only its first child.
  */
-public Tag getSlice(int index) {
+public Labelled getSlice(int index) {
   Object rv = super.getSlice(index);
 
       
     if(rv instanceof ContainerNode3) {
-      return (Tag) ((ContainerNode3) rv).getChild(0);
+      return (Labelled) ((ContainerNode3) rv).getChild(0);
     }
     
-    return ((Tag) rv);
+    return ((Labelled) rv);
     
   }
 /**
  * Returns a group's children, or a one-element array. With no tag at offset, that element is null.
  */
-protected Tag[] tagsAtOffset(int offset) {
+protected Labelled[] tagsAtOffset(int offset) {
        Vector v = new Vector();
 
     
-    Tag e = (Tag) getValue(offset);
+    Labelled e = (Labelled) getValue(offset);
 
     if(e instanceof ContainerNode3)
       v.addAll( ((ContainerNode3)e).getChildren());
     else
       v.addElement(e);
 
-    Tag[] ca = new Tag[v.size()];
+    Labelled[] ca = new Labelled[v.size()];
     v.toArray(ca);
     return ca;
   }

@@ -14,19 +14,19 @@ public class ElementMenuBuilder extends EventHandler2 {
             int countOfChildren = element.childrenCount();
 
             if (countOfChildren > 0) {
-                addChildItems();
+                addCollapseExpandItems();
                 prefix = true;
             }
         }
 
         // Default items appear even with no element; the separator appears only when both groups
         // exist.
-        if (hasDefaultItems()) {
+        if (isSortable()) {
             if (prefix) {
                 addSeparator();
             }
 
-            addDefaultItems();
+            addSortingMenu();
         }
     }
 

@@ -15,15 +15,15 @@ public class ElementPopupMenu3 extends EventHandler2
         // Container items come first; a separator is added only when both groups are present.
         if (elements != null && elements.size() > 0)
         {
-            addElementItems();
+            addCollapseExpandItems();
             displayed = true;
         }
 
-        if (hasDefaultItems())
+        if (isSortable())
         {
             if (displayed)
                 addSeparator();
-            addDefaultItems();
+            addSortingMenu();
         }
     }
 

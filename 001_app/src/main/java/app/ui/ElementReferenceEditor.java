@@ -39,16 +39,16 @@ public class ElementReferenceEditor
     }
 
     /**
-     * With no local element, the first name of the target is resolved as a starting point, so
-     * getNames must not be empty. The choice is kept only if a dialog was created and closed with
+     * With no local element, an element of the target's first type is created as a starting
+     * point, so getTypeNames must not be empty. The choice is kept only if a dialog was created and closed with
      * OK.
      */
     final void chooseElement() {
         ModelElement5 element = this.element;
 
         if (element == null && target != null) {
-            String path = target.getNames()[0];
-            element = diagramLoader.findElement(path, true);
+            String path = target.getTypeNames()[0];
+            element = context.createAndAdd(path, true);
         }
         WindowFactory factory = WindowFactory.getInstance();
         ConfigurationDialogPanel graphView = factory.createElementModel(element, selector);
@@ -119,7 +119,7 @@ public class ElementReferenceEditor
     public ElementReferenceEditor(GridBagCell m, DataTypeRepository et, ModelElement5 o) {
         super(m, et, o);
         buildLayout();
-        setCaption(m.getDescription());
+        setDescription(m.getDescription());
 
         refreshView();
     }
@@ -142,7 +142,7 @@ public class ElementReferenceEditor
      */
     private void updateDisplay() {
         if (element != null) {
-            pathField.setText(element.getText());
+            pathField.setText(element.getNameText());
             pathField.setCaretPosition(0);
             removeButton.setEnabled(true);
         } else {

@@ -47,7 +47,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
 	openAction = new DelegatingActionListener20(this);
 	mouseHandler = new DiagramMouseAdapter2(this);
 	// parentModel may be null; createTable then falls back to an empty collection.
-	parentModel = (FilteredChildrenNode) node.getChild(pInspection.getChildKey());
+	parentModel = (FilteredChildrenNode) node.getBinding(pInspection.getPropertyName());
 	owner = node;
 	// Layout must run before updateButtons, which reads the table and buttons created here.
 	buildLayout();
@@ -68,7 +68,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
         int row = table.getSelectedRow();
         ModelElement5 item = tableModel.itemAt(row);
         WindowFactory wf = WindowFactory.getInstance();
-        ConfigurationDialogPanel sp = wf.buildElement(ElementFactory5, item, listener);
+        ConfigurationDialogPanel sp = wf.buildElement(context, item, listener);
         if (sp != null && wf.runModal(sp, SwingUtilities.getRoot(this)) == JOptionPane.OK_OPTION) {
             table.repaint();
         }
@@ -83,7 +83,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
         for (int i = rows.length - 1; i >= 0; i--) {
             int r = rows[i];
             ModelElement5 item = tableModel.itemAt(r);
-            parentModel.getChildren().remove2(item);
+            parentModel.getMetaModel().remove2(item);
             tableModel.addItem(item);
         }
         table.updateUI();
@@ -100,7 +100,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
         if (table.getSelectedRowCount() == 1 && listener != null) {
             int row = table.getSelectedRow();
             ModelElement5 item = tableModel.itemAt(row);
-            ret = !listener.isReadOnlyItem(item);
+            ret = !listener.containsClass(item);
         }
         return ret;
     }
@@ -120,14 +120,14 @@ public class ElementTablePanel extends AbstractNamedElement3 {
      * ends with OK, and its row is then selected.
      */
     final void addNew() {
-        MetaModelCollectionProperty property = (FilteredChildrenNode) Registry.getChild(Resources.getChildKey());
+        MetaModelCollectionProperty property = (FilteredChildrenNode) owner.getBinding(context6.getPropertyName());
         String name = property.getPropertyNames()[0];
-        ModelElement5 item = ElementFactory5.createAndAdd(name, true);
+        ModelElement5 item = context.createAndAdd(name, true);
         WindowFactory wf = WindowFactory.getInstance();
         ConfigurationDialogPanel editor = wf.createElementModel(item, listener);
         if (editor != null) {
             if (wf.runModal(editor, SwingUtilities.getRoot(this)) == JOptionPane.OK_OPTION) {
-                property.getChildren().addElement(item);
+                property.getMetaModel().isPresent(item);
                 tableModel.removeItem(item);
                 table.updateUI();
                 int r = tableModel.indexOfItem(item);
@@ -140,7 +140,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
     /**
      * Defers the focus request to the event dispatch thread.
      */
-    public void requestFocusLater() {
+    public void reload() {
         SwingUtilities.invokeLater(new FocusRequester10(this));
     }
 
@@ -177,7 +177,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
      */
     private Component createTable() {
         if (parentModel != null) {
-            tableModel = new ItemTableModel5(kind, parentModel.getChildren());
+            tableModel = new ItemTableModel5(kind, parentModel.getMetaModel());
         } else {
             tableModel = new ItemTableModel5(kind, new MetaModelElementCollection());
         }

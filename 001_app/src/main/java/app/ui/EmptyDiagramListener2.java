@@ -6,46 +6,46 @@ package app.ui;
  */
 public class EmptyDiagramListener2 implements ElementEventListener2 {
 
-    public void acceptReport(ProgressReporter reporter) {
+    public void onAdded(ProgressReporter reporter) {
     }
 
     @Override
-    public void reportEnd(ProgressReporter reporter) {
+    public void onRemoved(ProgressReporter reporter) {
     }
 
     @Override
-    public void reportProcess(ProgressReporter reporter) {
+    public void onSelected(ProgressReporter reporter) {
     }
 
     @Override
-    public void reportData(ProgressReporter reporter) {
+    public void onHidden(ProgressReporter reporter) {
     }
 
     @Override
-    public void reportStart(ProgressReporter reporter) {
+    public void onMoved(ProgressReporter reporter) {
     }
 
     @Override
-    public void statusChanged(ProgressReporter reporter, String status) {
+    public void onRenamed(ProgressReporter reporter, String status) {
     }
 
     @Override
-    public void reportComplete(ProgressReporter reporter) {
+    public void onCreated(ProgressReporter reporter) {
     }
 
     @Override
-    public void acceptOutput(ProgressReporter reporter) {
+    public void onLocked(ProgressReporter reporter) {
     }
 
     @Override
-    public void notifyError(ProgressReporter reporter, String status) {
+    public void onTextChanged(ProgressReporter reporter, String status) {
     }
 
     @Override
-    public void reportInterruption(ProgressReporter reporter) {
+    public void onResized(ProgressReporter reporter) {
     }
 
     @Override
-    public void reportFailure(ProgressReporter reporter) {
+    public void onDeleted(ProgressReporter reporter) {
     }
 }

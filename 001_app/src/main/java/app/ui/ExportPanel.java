@@ -1044,7 +1044,7 @@ public class ExportPanel extends JPanel {
 		}
 	}
 	
-	private JPanel previewCardPanel;
+	JPanel previewCardPanel;
 
 	/**
 	 * 按当前预览模式和树中选中的图框更新预览

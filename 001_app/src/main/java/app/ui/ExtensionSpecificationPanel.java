@@ -47,7 +47,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
         }
 
         int sel = table.getSelectedRow();
-        RepositoryElement element = tableModel.getExtensionAt(sel);
+        ModelElement5 element = tableModel.getExtensionAt(sel);
 
         WindowFactory windows = WindowFactory.getInstance();
         ConfigurationDialogPanel model = windows.createElementModel(element, classSet);
@@ -100,7 +100,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
         Enumeration keys = nameOverrides.keys();
 
         while (keys.hasMoreElements()) {
-            RepositoryElement element = (RepositoryElement) keys.nextElement();
+            ModelElement5 element = (ModelElement5) keys.nextElement();
             NameHolder override = (NameHolder) nameOverrides.get(element);
 
             String oldName = element.getName();
@@ -144,7 +144,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
 
         if (table.getSelectedRowCount() == 1 && classSet != null) {
             int sel = table.getSelectedRow();
-            RepositoryElement element = tableModel.getExtensionAt(sel);
+            ModelElement5 element = tableModel.getExtensionAt(sel);
             result = !classSet.containsClass(element);
         }
         return result;
@@ -153,7 +153,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
     /**
      * Commits any pending edit before the page changes. A change is always allowed.
      */
-    public boolean canHandle(PageChangeEvent event) {
+    public boolean canHandle(ItemList32 event) {
         if (table.isEditing()) {
             table.getCellEditor().stopCellEditing();
         }
@@ -178,7 +178,7 @@ public class ExtensionSpecificationPanel extends PagePanel implements SelectionL
      * element must be a RelationshipModel. The mouse listener and nameOverrides must exist before
      * layoutComponents, because createTable uses both.
      */
-    public ExtensionSpecificationPanel(GridBagCell sb, DataTypeRepository model, RepositoryElement element) {
+    public ExtensionSpecificationPanel(GridBagCell sb, DataTypeRepository model, ModelElement5 element) {
         super(sb, model, element);
         rowMouseListener = new TableMouseAdapter5(this);
         relationshipModel = (RelationshipModel) element;

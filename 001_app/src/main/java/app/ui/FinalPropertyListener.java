@@ -9,14 +9,14 @@ public class FinalPropertyListener extends AbstractToolBinding {
      * update, and when setting, after it. Swapping this order changes which node is recorded.
      */
     private RelationEndpoints buildFinalChange(ElementProxy2 c, boolean finalValue) {
-        ValueNodeWrapper c1 = (ValueNodeWrapper) c.getValueView();
-        ShapeSelector c2 = new ShapeSelector(c1.getRoot(), ShapeSelector.rootKinds, c1);
+        ParseNode2 c1 = (ParseNode2) c.getNode();
+        ShapeSelector c2 = new ShapeSelector(c1.getFirstToken(), ShapeSelector.rootKinds, c1);
         TextNode c3 = null;
         if (!finalValue) {
             c3 = c2.findNode(29);
         }
         c2.update(29, finalValue);
-        c1.setRoot(c2.getHead());
+        c1.setFirstToken(c2.getHead());
         if (finalValue) {
             c3 = c2.findNode(29);
         }
@@ -48,7 +48,7 @@ public class FinalPropertyListener extends AbstractToolBinding {
         } catch (Throwable e) {
             Log.logStackTraceDebug(e);
         }
-        c1.setDetailElement(null);
+        c1.setElement(null);
         RelationEndpoints c2 = new RelationEndpoints();
         c2.setSource(c);
         if (z) {
@@ -75,12 +75,12 @@ public class FinalPropertyListener extends AbstractToolBinding {
             c = buildFinalCommand(source, ((Boolean) event.getNewValue()).booleanValue());
         }
         if (c != null) {
-            getTool().execute(c);
+            getTool().apply(c);
         }
     }
 
     @Override
-    public void update(ModelElement5 c, ModelElement5 c1) {
-        super.update(c, c1);
+    public void onNodeMoved(ModelElement5 c, ModelElement5 c1) {
+        super.onNodeMoved(c, c1);
     }
 }

@@ -41,8 +41,8 @@ public class FlowDiagramPalette extends EditorPanel3
 
     protected void initTools()
     {
-        SelectableItem selectTool = getShapeFactory().createTool(getDiagram(), null, "Selector", ClassifierIcons.SELECTOR);
-        getPalette().addEntry(selectTool);
+        SelectableItem selectTool = getShapeFactory().createIconNode(getDiagram(), null, "Selector", ClassifierIcons.SELECTOR);
+        getPalette().setOwner(selectTool);
 
         // palette2 must be set before the addFlow calls, because every link passes it to
         // AssociationConnector.
@@ -81,11 +81,11 @@ public class FlowDiagramPalette extends EditorPanel3
              icon = ii.getImage(); 
 
          AssociationConnector link = new AssociationConnector(canvas, 1, icon, 
-                                                    state1.getName() + " -> " + state2.getName(), palette2, state2);
+                                                    state1.getLabel() + " -> " + state2.getLabel(), palette2, state2);
          // The link goes on the diagram and also on the source state, so it is offered only from
          // that shape.
          getDiagram().add(link);
-         state1.addLink(link);
+         state1.addChild(link);
     }
 
     public FlowDiagramPalette(AbstractDiagram diagram, DiagramController controller)

@@ -1,28 +1,28 @@
 package app.ui;
 
 /**
- * Each operation takes model elements and returns the RelationEndpoints produced. scale and mirror
- * also take a createReferer flag.
+ * The class synchroniser's edits (JavaSynchronizer): each takes model elements and returns the
+ * RelationEndpoints produced. updateAbstract and updateVisibility take the new flag.
  */
 public interface FormulaBuilder extends ConnectionFactory2 {
 
-	RelationEndpoints combine(ModelElement5 m, ModelElement5 sup);
+	RelationEndpoints addAttribute(ModelElement5 m, ModelElement5 sup);
 	
-	RelationEndpoints subtract(ModelElement5 m, ModelElement5 sub);
+	RelationEndpoints removeAttribute(ModelElement5 m, ModelElement5 sub);
 
-	RelationEndpoints interpolate(
+	RelationEndpoints changeParent(
 		ModelElement5 base,
 		ModelElement5 end,
 		ModelElement5 interp);
 
-	RelationEndpoints scale(ModelElement5 p, boolean createReferer);
+	RelationEndpoints updateAbstract(ModelElement5 p, boolean createReferer);
 
-	RelationEndpoints difference(ModelElement5 to, ModelElement5 from);
+	RelationEndpoints updateJavaDetail(ModelElement5 to, ModelElement5 from);
 
-	RelationEndpoints mirror(ModelElement5 p, boolean createReferer);
+	RelationEndpoints updateVisibility(ModelElement5 p, boolean createReferer);
 
-	RelationEndpoints multiply(ModelElement5 m, ModelElement5 mul);
+	RelationEndpoints addOperation(ModelElement5 m, ModelElement5 mul);
 
-	RelationEndpoints divide(ModelElement5 m, ModelElement5 div);
+	RelationEndpoints removeOperation(ModelElement5 m, ModelElement5 div);
 
 }

@@ -198,9 +198,9 @@ public class GeneralizationController extends ModelElementController {
         JavaSynchronizer handler;
 
         ActiveDiagramManager manager = getDiagramManager();
-        Drawing dia = manager.getDiagram();
+        CodeEngineRegistry dia = manager.getCodeEngines();
 
-        JavaSyntaxCheckAction queue = (JavaSyntaxCheckAction)dia.createSyntaxCheck(target, manager.getModelName());
+        JavaSyntaxCheckAction queue = (JavaSyntaxCheckAction)dia.getCode(target, manager.getModelName());
 
         // The check runs before any edit, so text with invalid syntax is never modified.
         queue.start();
@@ -425,7 +425,7 @@ public class GeneralizationController extends ModelElementController {
         ModelElement5 model1 = link.getOwner();
 
         ActiveDiagramManager manager = getDiagramManager();
-        JavaSyntaxCheckAction queue = (JavaSyntaxCheckAction)manager.getDiagram().createSyntaxCheck(model1, manager.getModelName());
+        JavaSyntaxCheckAction queue = (JavaSyntaxCheckAction)manager.getCodeEngines().getCode(model1, manager.getModelName());
 
         queue.start();
 

@@ -125,10 +125,14 @@ public abstract class GridLayoutPanel
         this.gridModel = model;
     }
 
+    public void call(ServiceLocator2 manager) {
+        attach(manager);
+    }
+
     public void attach(ServiceLocator2 manager) {
 
-        manager.registerGridPanel(this);
-        manager.registerLayoutPanel(this);
+        manager.addColumn(this);
+        manager.addRow(this);
     }
 
     public abstract void setRowLocation(int row, int location, int height);

@@ -13,30 +13,30 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
     public void setColumnWidth(int index, int width) {
         int column = index;
         int widthValue = width;
-        int span = getTable().getGroupColumnCount(column) - 1;
-        int firstColumn = getTable().getGroupLastColumn(column, span);
+        int span = getModel().getColumnSpan(column) - 1;
+        int firstColumn = getModel().getCellValueIndex(column, span);
         int sum = 0;
         for (int k = 0; k < span; k++)
-            sum += getTable()
+            sum += getModel()
                     .getColumnModel()
                     .getColumn(firstColumn - span + k)
                     .getWidth();
         int max = Math.max(widthValue, sum
-                + getTable().getColumnModel().getColumn(firstColumn).getMinWidth());
-        getHeaderComponent(column).setSize(max, getHeaderComponent(column).getHeight());
+                + getModel().getColumnModel().getColumn(firstColumn).getMinWidth());
+        getChild(column).setSize(max, getChild(column).getHeight());
         for (int k = 0; k < span; k++)
-            max -= getTable()
+            max -= getModel()
                     .getColumnModel()
                     .getColumn(firstColumn - span + k)
                     .getPreferredWidth();
-        getController().updateColumnWidth(this, firstColumn, max);
+        getDefaultOwner().propagateColumnWidth(this, firstColumn, max);
     }
 
     /**
      * The component at index must be a HeaderLabel, or the cast fails.
      */
     public void notifyLabelChanged(int index, String label) {
-        ((HeaderLabel) getHeaderComponent(index)).setName(label);
+        ((HeaderLabel) getChild(index)).setName(label);
     }
 
     public void notifyCreated(int index) {
@@ -53,7 +53,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
     @Override
     public void accept(ServiceLocator2 visitor) {
         super.accept(visitor);
-        visitor.registerGroupHeader(this);
+        visitor.addLayoutListener(this);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
      */
     public void notifyNameChanged(int index, String name) {
         notifyLabelChanged(index, name);
-        getController().updateColumnName(this, index, name);
+        getDefaultOwner().broadcastText(this, index, name);
     }
 
     public void insertColumn(int index, NestedModelElement modelElement, int widthValue) {
         ModelPanel2 modelPanel = new ModelPanel2(modelElement);
-        insertHeaderComponent(index, modelPanel);
+        insertChild(index, modelPanel);
         add(modelPanel);
         modelPanel.setSize(widthValue, modelPanel.getHeight());
     }
@@ -91,35 +91,35 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
 
     @Override
     public void r_setColumnWidth(int index, int width) {
-        int startColumn = getTable().getGroupIndex(index);
-        int groupIndex = getTable().getIndexInGroup(index);
-        int span = getTable().getGroupColumnCount(startColumn);
+        int startColumn = getModel().getColumnStart(index);
+        int groupIndex = getModel().getColumnGroupIndex(index);
+        int span = getModel().getColumnSpan(startColumn);
         int column = index;
         int widthValue = width;
         for (int k = 0; k < span; k++)
             if (k != groupIndex)
-                widthValue += getTable()
+                widthValue += getModel()
                         .getColumnModel()
                         .getColumn(column - groupIndex + k)
                         .getPreferredWidth();
 
-        getHeaderComponent(startColumn).setSize(widthValue, getHeaderComponent(startColumn).getHeight());
+        getChild(startColumn).setSize(widthValue, getChild(startColumn).getHeight());
     }
 
     public void replaceColumn(int index, NestedModelElement modelElement, int widthValue) {
     }
 
     public void refresh() {
-        setHeaderListener(
+        setEventHandler(
                 new PhaseHeaderListener(this));
     }
 
     /**
-     * accept ties the header to the table and registers it as group header.
+     * setModel ties the header to the table.
      */
     public GroupHeaderColumn(EditableTable table) {
         this();
-        accept(table);
+        setModel(table);
     }
 
     /**
@@ -127,8 +127,8 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
      * entry is dropped.
      */
     public void notifyDeleted(int index) {
-        remove(getHeaderComponent(index));
-        removeHeaderComponent(index);
+        remove(getChild(index));
+        removeChild(index);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
      */
     public void appendColumn(int index, NestedModelElement modelElement, int widthValue) {
         ModelPanel2 modelPanel = new ModelPanel2(modelElement);
-        insertHeaderComponent(index + 1, modelPanel);
+        insertChild(index + 1, modelPanel);
         add(modelPanel);
         modelPanel.setSize(widthValue, modelPanel.getHeight());
     }

@@ -54,7 +54,7 @@ public class GuardConditionTableModel implements TableModel {
     }
 
     public void addElement(ModelElement5 element) {
-        rows.remove2(element);
+        rows.isPresent(element);
     }
 
     public void addTableModelListener(TableModelListener listener) {
@@ -129,6 +129,6 @@ public class GuardConditionTableModel implements TableModel {
     }
 
     public void removeElement(ModelElement5 condition) {
-        rows.isPresent(condition);
+        rows.remove2(condition);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Vector;
  */
 public class JavaClassSync extends AbstractToolBinding {
     /**
-     * Re-applies follow-up state after a change. An error state rescales the element through the
+     * Re-applies follow-up state after a change. An abstract class re-applies abstract through the
      * tool; otherwise a final state re-runs updateFinal with true. Returns null when neither
      * holds.
      */
@@ -21,16 +21,16 @@ public class JavaClassSync extends AbstractToolBinding {
         JavaClassDeclarer fJavaClassHelper = fModelElement.getActions();
         // A failing query is only logged at debug level, and both flags then stay false.
         try {
-            isError = fJavaClassHelper.isError();
+            isError = fJavaClassHelper.isStatic();
             isFinal = fJavaClassHelper.isFinal();
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
         // This sits outside the try so the target is cleared even when a query threw.
         fJavaClassHelper.setOwner(null);
-        // The error state takes precedence over final.
+        // The abstract state takes precedence over final.
         if (isError) {
-            fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
+            fDiagramChangedEvent = ((JavaSynchronizer) getTool()).updateAbstract(fModelElement.getModelElement(), true);
         } else if (isFinal) {
             fDiagramChangedEvent = updateFinal(fModelElement.getModelElement().getObject("javaDetail"), true);
         }
@@ -95,15 +95,15 @@ public class JavaClassSync extends AbstractToolBinding {
         RelationshipModel fRelationshipModel = (RelationshipModel) modelElement.getModelElement();
         // Each generalization or realization is re-synced against the old kind. Nodes the
         // controller returns are pushed back to the synchronizer.
-        for (int i = 0, size = fRelationshipModel.getRelationshipCount(); i < size; ++i) {
-            ModelElement5 fRelationshipSource = fRelationshipModel.getRelationship(i);
+        for (int i = 0, size = fRelationshipModel.getToRelationshipCount(); i < size; ++i) {
+            ModelElement5 fRelationshipSource = fRelationshipModel.getToRelationship(i);
             String fNodeKindString = fRelationshipSource.getKindName();
             if ("Generalization".equals(fNodeKindString) || "Realization".equals(fNodeKindString)) {
                 RelationshipEndpoints fRelationship = (ModelElementSource) fRelationshipSource;
                 fRelationship.getToElements();
                 ElementNode fModelElement = fGeneralization.updateForSuperClassTypeChanged(fRelationship, beforeInterface);
                 if (fModelElement != null)
-                    fJavaSynchronizer.updateElement(fModelElement);
+                    fJavaSynchronizer.updateNode(fModelElement);
             }
         }
         //--- update extends and implements
@@ -292,22 +292,22 @@ public class JavaClassSync extends AbstractToolBinding {
         fClassOrInterface.setRoot(null);
         // For example, nowFinal false with no final token present means no change.
         boolean changedType = nowFinal != (fToken != null);
-        // When final already matches, an error state or interface state is re-applied instead,
-        // with error taking precedence.
+        // When final already matches, an abstract or interface state is re-applied instead,
+        // with abstract taking precedence.
         if (!changedType) {
             RelationEndpoints fDiagramChangedEvent = null;
             boolean isError, isInterface;
             isError = isInterface = false;
             JavaClassDeclarer fJavaClassHelper = fModelElement.getActions();
             try {
-                isError = fJavaClassHelper.isError();
+                isError = fJavaClassHelper.isStatic();
                 isInterface = fJavaClassHelper.isInterface();
             } catch (Throwable t) {
                 Log.logStackTraceDebug(t);
             }
             fJavaClassHelper.setOwner(null);
             if (isError) {
-                fDiagramChangedEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
+                fDiagramChangedEvent = ((JavaSynchronizer) getTool()).updateAbstract(fModelElement.getModelElement(), true);
             } else if (isInterface) {
                 fDiagramChangedEvent = updateForInterfaceChange(fModelElement.getModelElement().getObject("javaDetail"),
                         false,
@@ -354,14 +354,14 @@ public class JavaClassSync extends AbstractToolBinding {
             isError = isInterface = false;
             JavaClassDeclarer fJavaClassHelper = fModelElement.getActions();
             try {
-                isError = fJavaClassHelper.isError();
+                isError = fJavaClassHelper.isStatic();
                 isInterface = fJavaClassHelper.isInterface();
             } catch (Throwable t) {
                 Log.logStackTraceDebug(t);
             }
             fJavaClassHelper.setOwner(null);
             if (isError) {
-                fModelElementEvent = ((JavaSynchronizer) getTool()).scale(fModelElement.getModelElement(), true);
+                fModelElementEvent = ((JavaSynchronizer) getTool()).updateAbstract(fModelElement.getModelElement(), true);
             } else if (isInterface) {
                 fModelElementEvent = updateForInterfaceChange(fModelElement.getModelElement().getObject("javaDetail"),
                         false,

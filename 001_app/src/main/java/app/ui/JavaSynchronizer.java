@@ -233,7 +233,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         getClassSynchronizer().attach( element5, element6 );
 
         ElementNode node = null;
-        GenerateItem classItem = getDiagramManager().getDiagram().findGenerateItem( element6, "Java" );
+        GenerateItem classItem = getDiagramManager().getCodeEngines().createEditor( element6, "Java" );
         // Both branches copy container and group from the parent's classifier item, so the nested
         // class shares them.
         if( classItem != null ) {
@@ -372,7 +372,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
                 provider.setOwner((ElementNode) null);
 
-                getDiagramManager().getDiagram().findLanguageModel( "Java" ).getItemRegistry().lookupItem( relationship ).setLink( node );
+                getDiagramManager().getCodeEngines().createEditor( relationship, "Java" ).setLink( node );
                 node.getDelegate().setContainer( root5.getDelegate().getContainer() );
                 node.getDelegate().setGroup( root5.getDelegate().getGroup() );
 
@@ -656,7 +656,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         int l = e.childrenCount( "Parameter" );
         for( int i = 0; i < l; i ++ ) {
             ModelElement5 child = e.getChildAt( "Parameter", i );
-            getOperationSync().refreshParameter( e, child );
+            getOperationSync().createGeneralization( e, child );
         }
         model6.setFlags( 1 );
 
@@ -786,7 +786,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             if( "Generalization".equals( nameOf ) || "Realization".equals( nameOf ) ) {
                 RelationshipEndpoints binding = (ModelElementSource)child;
                 binding.getToElements();
-                ElementNode container = getGeneralizationSync().findLink( binding, oldName );
+                ElementNode container = getGeneralizationSync().createView( binding, oldName );
                 if( container != null ) {
                     updateNode( container );
                 }
@@ -1211,7 +1211,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                     fromClass = true;
                 }
             }
-            ClassConverter converter = ((JavaCodeGenerator)getDiagramManager().getDiagram().findLanguage( getDiagramManager().getModelName() )).getModelSynchronizer();
+            ClassConverter converter = ((JavaCodeGenerator2)getDiagramManager().getCodeEngines().lookup( getDiagramManager().getModelName() )).getModelSynchronizer();
             JavaClassDetailProvider provider = ((ElementNode)findNode( newParent )).getProperties();
             try { provider.addClass( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
@@ -1219,10 +1219,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
 
             GenerateItem attached = element.getDelegate();
             if( fromClass ) {
-                converter.moveInnerClass( attached );
+                converter.toOuterClass( attached );
             }
             else {
-                converter.makeInnerClass( attached );
+                converter.toInnerClass( attached );
             }
             ContextHolder5 ctx = new ContextHolder5();
             SchemaFile owner = (SchemaFile)element.getOwner();
@@ -1235,7 +1235,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         else if( newParent == null && isClass ) {
             // moved out of a class
-            ((JavaCodeGenerator)getDiagramManager().getDiagram().findLanguage( getDiagramManager().getModelName() )).getModelSynchronizer().makeOuterClass( element.getDelegate() );
+            ((JavaCodeGenerator2)getDiagramManager().getCodeEngines().lookup( getDiagramManager().getModelName() )).getModelSynchronizer().toNormalClass( element.getDelegate() );
             JavaClassDetailProvider provider = ((ElementNode)findNode( oldParent )).getProperties();
             try { provider.removeClassOnly( element ); }
             catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
@@ -1300,8 +1300,30 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         super( m );
         // The model synchronizer is always taken from the "Java" language, whatever the model
         // name.
-        JavaCodeGenerator codegen = (JavaCodeGenerator)m.getDiagram().findLanguage( "Java" );
+        JavaCodeGenerator2 codegen = (JavaCodeGenerator2)m.getCodeEngines().lookup( "Java" );
         this.javaCodeGenerator = codegen.getModelSynchronizer();
+    }
+
+    // A class node another synchroniser changed (e.g. a subclass's extends clause): its whole
+    // declaration is applied as changed.
+    public void updateNode( ElementNode node )
+    {
+        ParseNode tree = (ParseNode2)node.getGeneratorValue();
+        RelationEndpoints change = new RelationEndpoints();
+        change.setSource( node );
+        change.setStartPoint( tree.getFirstToken() );
+        change.setEndPoint( tree.getLastToken() );
+        apply( change );
+    }
+
+    public RelationEndpoints createLink( ModelElement5 e, String oldName, String newName )
+    {
+        return updateName( e, oldName, newName );
+    }
+
+    public RelationEndpoints createSimpleLink( ModelElement5 e, String comment )
+    {
+        return updateDocumentation( e, comment );
     }
 
     public void dispose()

@@ -310,7 +310,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     }
 
 
-    public Iterator iterator() {
+    public Iterator getChildIterator() {
         return children8.iterator();
     }
 
@@ -643,7 +643,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                 }
             }
             if (!hasNoChildren()) {
-                for (Iterator it = iterator(); it.hasNext();) {
+                for (Iterator it = getChildIterator(); it.hasNext();) {
                     DiagramNode3 child = (DiagramNode3)it.next();
                     TreeNode9 const_ =
                         new TreeNode9();
@@ -656,7 +656,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                     // Iterate over instances:
                     if (!child.hasNoChildren()) {
                         for (Iterator instIter =
-                            child.iterator(); instIter.hasNext();) {
+                            child.getChildIterator(); instIter.hasNext();) {
                             DiagramNode3 instance =
                                 (DiagramNode3)instIter.next();
                             TreeNode9 instConst =

@@ -10,8 +10,8 @@ public class LinkEditTool extends ActivationBar {
     private LifelineNode link;
 
     /**
-     * The activation is the node at the position relative to the container top, or the nearest
-     * node if none is there. Without a lifeline target the tool removes itself. The pane is laid
+     * The activation is the node at the position relative to the container top, or a new node
+     * there if none is. Without a lifeline target the tool removes itself. The pane is laid
      * out again in both cases.
      */
     protected void snapToGrid() {
@@ -19,7 +19,7 @@ public class LinkEditTool extends ActivationBar {
             StepContainer container = (StepContainer) getSourceShape();
             DiagramNode3 node = container.findChildAt(getStartY() - container.getParentOffset());
             if (node == null) {
-                node = container.nearestNode(getStartY() - container.getParentOffset());
+                node = container.createChild(getStartY() - container.getParentOffset());
             }
             setInActivation(node);
         }
@@ -109,18 +109,18 @@ public class LinkEditTool extends ActivationBar {
 
     public void loadFromView() {
         super.loadFromView();
-        if (getElement() instanceof CreateSequenceMessage) {
-            CreateSequenceMessage message = (CreateSequenceMessage) getElement();
+        if (getView() instanceof CreateSequenceMessage) {
+            CreateSequenceMessage message = (CreateSequenceMessage) getView();
             // The stored id is expected to resolve to a LifelineNode. If nothing is found, the
             // link stays as it was.
-            LifelineNode target = (LifelineNode) getDiagram().findById(message.getSequenceObjectId());
+            LifelineNode target = (LifelineNode) getDiagram().findNodeByName(message.getSequenceObjectId());
             if (target != null) {
                 setLink(target);
             }
         }
     }
 
-    public LinkEditTool(DiagramDocument document, CreateMessageSequenceElement element) {
+    public LinkEditTool(DiagramCanvas document, CreateMessageSequenceElement element) {
         super(document, element);
     }
 
@@ -146,11 +146,11 @@ public class LinkEditTool extends ActivationBar {
 
     public void saveToView() {
         super.saveToView();
-        if (getElement() instanceof CreateSequenceMessage) {
-            CreateSequenceMessage message = (CreateSequenceMessage) getElement();
+        if (getView() instanceof CreateSequenceMessage) {
+            CreateSequenceMessage message = (CreateSequenceMessage) getView();
             // Without a link the message keeps its previously stored id.
             if (getLink() != null) {
-                message.setSequenceObjectId(getLink().getId());
+                message.setSequenceObjectId(getLink().getNote());
             }
         }
     }

@@ -100,7 +100,7 @@ public class MessageEditor extends SequenceEditor {
 	 */
 	public void update() {
 		// Requires setController and setLifeline to have been called, since both start null.
-		ElementNode node = controller.getNode();
+		ObjectModel node = controller.getModel();
 		ModelElement5 end = lifeline.getModelElement();
 		DataTypeRepository repository = end.getRepository();
 		String name = node.getStringOf("name");
@@ -111,7 +111,7 @@ public class MessageEditor extends SequenceEditor {
 		String documentation = node.getStringOf("documentation");
 
 		end.setProperty("name", name);
-		end.putProperty("stereotype", stereotype);
+		end.setStringProperty("stereotype", stereotype);
 		end.setProperty("sequenceNumber", numbering);
 		end.setBooleanProperty("asynchronous", found);
 		end.setProperty("documentation", documentation);
@@ -122,8 +122,8 @@ public class MessageEditor extends SequenceEditor {
 			// is passed as null.
 			op = op.copy();
 		}
-		end.setElementProperty("returnValue", op);
-		String type = lifeline.getType();
+		end.setObjectValue("returnValue", op);
+		String type = lifeline.getTypeName();
 		// Create messages always get actionType set to null.
 		if ("SequenceCreateMessage".equals(type)) {
 			op = null;
@@ -133,7 +133,7 @@ public class MessageEditor extends SequenceEditor {
 				op = op.copy();
 			}
 		}
-		end.setElementProperty("actionType", op);
+		end.setObjectValue("actionType", op);
 
 		// files is passed as found, without copying, and as null when the node has none.
 		op = node.findObject("files");
@@ -144,7 +144,7 @@ public class MessageEditor extends SequenceEditor {
 		} else {
 			op = null;
 		}
-		end.setElementProperty("files", op);
+		end.setObjectValue("files", op);
 	}
 
 	/**

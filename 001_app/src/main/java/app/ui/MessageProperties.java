@@ -37,9 +37,9 @@ public class MessageProperties extends SequenceEditor {
         String documentation = viewModel.getStringOf("documentation");
 
         middleModel.setDescription("name", name);
-        middleModel.setStereotypeValue("stereotype", stereotype);
+        middleModel.setStringProperty("stereotype", stereotype);
         middleModel.setDescription("sequenceNumber", sequenceNumber);
-        middleModel.setBooleanValue("asynchronous", asynchronous);
+        middleModel.setBooleanProperty("asynchronous", asynchronous);
         middleModel.setDescription("documentation", documentation);
 
         // A missing return value is passed on as null; otherwise the result of copy() is stored.
@@ -57,7 +57,7 @@ public class MessageProperties extends SequenceEditor {
         // Create messages always take the repository's ActionTypeCreate element and ignore the
         // view's action type.
         if ("SequenceCreateMessage".equals(eas) == true) {
-            acType = middleModel.getRepository().getElement("ActionTypeCreate");
+            acType = middleModel.getRepository().getElementByName("ActionTypeCreate");
         } else {
             acType = viewModel.findObject("actionType");
 
@@ -72,7 +72,7 @@ public class MessageProperties extends SequenceEditor {
 
         if (files != null) {
             if (files == null) {
-                files = repository.getElement("FileObjectContainer");
+                files = repository.getElementByName("FileObjectContainer");
             }
         }
 

@@ -1,19 +1,20 @@
 package app.ui;
 
 /**
- * Tool that copies a value between its source and its target.
+ * The "remove iteration" action: prepare takes the iteration column from the menu, and perform
+ * removes it from the table.
  */
-public class ModelBinding2 extends ModelTool {
+public class ModelBinding2 extends CommandAction {
 	
 	/**
-	 * Refresh pulls the value from the source, and save pushes it to the target.
+	 * Prepare takes the menu's last (column) index, and perform removes that iteration.
 	 */
-	public void refresh() {
-		setValue(getSource().getValue());
+	public void prepare() {
+		setPendingIndex(getView().getLastIndex());
 	}
 	
-	public void save() {
-		getTarget().setValue(getValue());
+	public void perform() {
+		getDiagram().noteEnd(getPendingIndex());
 	}
 	
 	

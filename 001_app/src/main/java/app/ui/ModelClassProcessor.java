@@ -31,31 +31,31 @@ public class ModelClassProcessor extends ModelGeneratorProcessor {
       AbstractNode node=settings.getRowAt(i);
       // Each row matches at most one branch, tested in this order.
       if(node instanceof SequenceCreateFixer) {
-        message=((SequenceCreateFixer)node).getMessage();
+        message=((SequenceCreateFixer)node).getDetails();
         messages.add(message);
         priorities.put(message,new Integer(2));
       } else if(node instanceof DefaultConfigurator) {
         // Only the last diagram row seen is kept.
-        diagram=((DefaultConfigurator)node).getDiagram();
+        diagram=((DefaultConfigurator)node).getModel();
         priorities.put(diagram,new Integer(2));
       }
       else if(node instanceof CreateSequenceMessageAction) {
-        message=((CreateSequenceMessageAction)node).getMessage();
+        message=((CreateSequenceMessageAction)node).getDetails();
         messages.add(message);
         priorities.put(message,new Integer(1));
       }
       else if(node instanceof SequenceCreateAction) {
-        destroyedClassifier=((SequenceCreateAction)node).getDestroyedElement();
+        destroyedClassifier=((SequenceCreateAction)node).getPrimaryElement();
         destroys.add(destroyedClassifier);
         priorities.put(destroyedClassifier,new Integer(1));
       }
       else if(node instanceof ObjectActorUpdater) {
-        actorInstance=((ObjectActorUpdater)node).getActorInstance();
+        actorInstance=((ObjectActorUpdater)node).getParentObject();
         actorInstances.add(actorInstance);
         priorities.put(actorInstance,new Integer(1));
       }
       else if(node instanceof SequenceDiagramAction5) {
-        diagram=((SequenceDiagramAction5)node).getDiagram();
+        diagram=((SequenceDiagramAction5)node).getModel();
         priorities.put(diagram,new Integer(1));
       }
     }

@@ -215,6 +215,16 @@ public interface ModelElement5 extends ObjectModel, ElementCollection2, ItemList
 	default BaseNode2 getBinding(String name) { return getAttribute(name); }
 
 	/**
+	 * A new element of the same model type, not added to the repository, with this element's
+	 * attributes copied in (as OperationPopupMenu2 copies an actionType).
+	 */
+	default ModelElement5 copy() {
+		ModelElement5 copy = getRepository().createAndAdd(getModelName(), false);
+		copy.copyAttributesFrom(this);
+		return copy;
+	}
+
+	/**
 	 * Sets a text property through the setter its property kind takes.
 	 */
 	default void setProperty(String name, String value) {

@@ -5,20 +5,20 @@ import java.beans.PropertyChangeEvent;
 import javax.swing.SwingUtilities;
 
 /**
- * Keeps the abstract check box and model-editable state in step with the element's property
+ * Keeps the italic abstract label and model-editable state in step with the element's property
  * events.
  */
 public class ModelElementPropertyListener extends StereotypeController
 {
     /**
-     * Update abstract check box
+     * Update the italic (abstract) name label
      */
     private void refreshAbstract()
     {
-        // Guards both levels, so a missing element or model object leaves the check box unchanged.
-        if (getModelElement() != null && getModelElement().getModelObject() != null)
+        // Guards both levels, so a missing element or model object leaves the label unchanged.
+        if (getModelElement() != null && getModelElement().getSelectedElement() != null)
         {
-            getModelElement().getAbstractToggle().setSelected(getModelElement().getModelObject().getBooleanProperty("abstract"));
+            getModelElement().getLabelView().setItalic(getModelElement().getSelectedElement().getBooleanProperty("abstract"));
         }
     }
     /**
@@ -67,7 +67,7 @@ public class ModelElementPropertyListener extends StereotypeController
                 if ("modelEditable".equals(property) && e.getNewValue() instanceof Boolean)
                 {
                     boolean editable = ((Boolean)e.getNewValue()).booleanValue();
-                    getModelElement().setModelEditable(editable);
+                    getModelElement().setUpdatableFlag(editable);
                 }
                 else
                 {

@@ -1,19 +1,19 @@
 package app.ui;
 
-public class ModelSelectionAction extends ModelTool {
-    public void applyFromSelection() {
-        apply(getView().getSelectedElement());
+public class ModelSelectionAction extends CommandAction {
+    public void prepare() {
+        setPendingIndex(getView().getAnchorY());
     }
 
     /**
-     * Pushes the current selection to the target, the reverse direction of applyFromSelection.
+     * Removes the phase at the index taken by prepare (the menu's anchor Y, the phase column).
      */
-    public void applyToTarget() {
-        getTarget().apply(getSelection());
+    public void perform() {
+        getDiagram().notifyCreated(getPendingIndex());
     }
 
     public ModelSelectionAction(EditableTable editabletable,
-                                ContextMenu contextMenu) {
+                                ContextMenu4 contextMenu) {
         super(editabletable, contextMenu);
     }
 }

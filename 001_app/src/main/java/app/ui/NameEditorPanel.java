@@ -52,10 +52,10 @@ public class NameEditorPanel extends LabeledPanel implements SelectionListener {
 
 
     public NameEditorPanel( GridBagCell gridBagCell, DataTypeRepository repository, ModelElement5 cntr ) {
-        super( gridBagCell, repository, cntr.getContainer() );
+        super( gridBagCell, repository, cntr.getParentElement() );
         // The binding is looked up on the container by the cell key. If it is null, refreshView
         // and apply do nothing.
-        elementRef = (ModelElementAdapter2) cntr.getContainer().getBinding( gridBagCell.getPropertyName() );
+        elementRef = (ModelElementAdapter2) cntr.getParentElement().getBinding( gridBagCell.getPropertyName() );
         buildUi();
         refreshView();
     }

@@ -79,13 +79,13 @@ public class NavigatorPanel extends JComponent {
         if (i != -1) {
             Component component = getComponent(i);
             // Only an ElementHandle child with an owning diagram changes anything. The diagram's
-            // controller is then pointed at that diagram.
+            // window is then opened and shown.
             if (component instanceof ElementHandle) {
                 AbstractDiagram model = ((ElementHandle) component)
                         .getOwner();
                 if (model != null) {
-                    MainController owner = model.getOwner();
-                    owner.setOwner(model);
+                    DiagramManager owner = model.getOwner();
+                    owner.createView(model, true);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A text figure that can prefix the model's "sequenceNumber" property, as in "3: Login".
  */
-public class NumberedTextFigure extends TextFigure {
+public class NumberedTextFigure extends AnchoredLabel {
 	private String text2 = "";
 
 	public void setBounds(int x, int y, int width, int height) {
@@ -26,7 +26,7 @@ public class NumberedTextFigure extends TextFigure {
 		super.applyText(s);
 	}
 
-	public NumberedTextFigure(FigureOwner owner, FigureData data) {
+	public NumberedTextFigure(DiagramElement3 owner, DiagramCanvas6 data) {
 		super(owner, data);
 
 	}

@@ -13,9 +13,9 @@ class OwnerSelectionListener
         owner.updateButtonState();
     }
 
-    OwnerSelectionListener(SpecificationPanel panel) {
+    OwnerSelectionListener(ExtensionSpecificationPanel panel) {
         owner = panel;
     }
 
-    private final SpecificationPanel owner;
+    private final ExtensionSpecificationPanel owner;
 }

@@ -43,7 +43,7 @@ public class PartitionedElementCollector
 		if (getDataSource () == null) return;
 
 		Object currentElement = null;
-		ElementList18 iterator = getDataSource ().findElements (getDataSource ().getRoot (), getName ());
+		ElementList18 iterator = getDataSource ().bind (getDataSource ().getText (), getValue ());
 
 		GridRow dataRow    = null;
 		DocumentRow tableRow = null;
@@ -65,11 +65,11 @@ public class PartitionedElementCollector
 				while (iterator4Notes.hasNext ()) {
 					cell = (ReportCell) iterator4Notes.next ();
 					cell.setParent (this);
-					// Parent and value must be set before layoutIntoRow, which lays out the
+					// Parent and value must be set before layoutInto, which lays out the
 					// current element.
 					cell.setValue (currentElement);
 
-					cell.layoutIntoRow (tableRow);
+					cell.layoutInto (tableRow);
 					if (cell.isEmpty ()) {
 						flag = true;
 					}
@@ -99,7 +99,7 @@ public class PartitionedElementCollector
 	 */
 	public void assignChild (DiagramNodeView docnode) {
 		if (docnode instanceof 	DefaultDiagramPanel) {
-			layoutInto ((DefaultDiagramPanel) docnode);
+			setDataSource ((DefaultDiagramPanel) docnode);
 		}
 		else if (docnode instanceof NamedElementLoader) {
 			// A later loader with the same text replaces the earlier one; a null text throws,

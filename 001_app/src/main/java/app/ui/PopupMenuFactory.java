@@ -59,7 +59,7 @@ public class PopupMenuFactory {
       menuClass = labelClass == null?classForName("v.C09806"):labelClass;
       labelClass = menuClass;
       this.register(key, menuClass);
-      key = edgeClass == null?classForName("v.C01130"):edgeClass;
+      key = edgeClass == null?classForName("app.ui.ClassProperties"):edgeClass;
       edgeClass = key;
       menuClass = portClass == null?classForName("v.C04318"):portClass;
       portClass = menuClass;

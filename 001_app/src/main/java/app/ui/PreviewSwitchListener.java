@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class PreviewSwitchListener
   implements ActionListener {
   
-  private final PreviewDialog owner;
+  private final ExportPanel owner;
   
   
-  PreviewSwitchListener(PreviewDialog toWrap)
+  PreviewSwitchListener(ExportPanel toWrap)
   {
     owner = toWrap;
   }
@@ -18,14 +18,14 @@ class PreviewSwitchListener
   {
     // Card names equal the selected type's toString. "NoPreview" is shown while preview is
     // unchecked. With no selected type, toString fails.
-    if (owner.previewCheckBox.isSelected())
+    if (owner.showPreviewBox.isSelected())
     {
-      owner.previewLayout.show(owner.previewPanel,
-                   owner.typeComboBox.getSelectedItem().toString());
+      owner.previewCards.show(owner.previewCardPanel,
+                   owner.previewModeCombo.getSelectedItem().toString());
     }
     else
     {
-      owner.previewLayout.show(owner.previewPanel, "NoPreview");
+      owner.previewCards.show(owner.previewCardPanel, "NoPreview");
     }
     
   }

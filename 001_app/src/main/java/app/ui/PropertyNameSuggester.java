@@ -4,7 +4,7 @@ public class PropertyNameSuggester extends NamedProperty {
 
     /**
      * Only a ModelElement5 with a non-empty property name and value can match. Only a
-     * FixedValueDescriptor is compared; any other descriptor gives false.
+     * NamedItemDescriptor (fixed item value) is compared; any other descriptor gives false.
      */
     protected boolean isPropertyEqual(Object target, String propertyName,
         String value) {
@@ -19,14 +19,14 @@ public class PropertyNameSuggester extends NamedProperty {
         }
         ModelElement5 modelElement = (ModelElement5)target;
         TypeDescriptor descriptor =
-            modelElement.getDescriptors().getDescriptor(propertyName);
+            modelElement.getMetaType().findByName(propertyName);
 
-        if ( descriptor instanceof FixedValueDescriptor ) {
+        if ( descriptor instanceof NamedItemDescriptor ) {
             // See if the value is equal
             //
-            FixedValueDescriptor fixedValueDescriptor =
-                (FixedValueDescriptor)descriptor;
-            String originalValue = fixedValueDescriptor.getValue();
+            NamedItemDescriptor fixedValueDescriptor =
+                (NamedItemDescriptor)descriptor;
+            String originalValue = fixedValueDescriptor.getItemName();
             return originalValue.equals(value);
         }
         return false;
@@ -53,11 +53,11 @@ public class PropertyNameSuggester extends NamedProperty {
         String resourceValue = formatValue(getName(),target);
 
         if (isEmpty()) {
-            return formatDisplay(resourceValue);
+            return cleanNewLines(resourceValue);
         }
         else {
             if( !isPropertyEqual(target,getName(),resourceValue)) {
-                return formatDisplay(resourceValue);
+                return cleanNewLines(resourceValue);
             }
             else {
                 return null;

@@ -19,15 +19,16 @@ public class ProxyPropertiesFactory implements ElementFactory17 {
         (cachedClass == null ? (cachedClass = class$("v.C03874")) : cachedClass).getName())) {
       HandlerDispatcher handler = new HandlerDispatcher();
       handler.setName(xmlWrapper.getStringValue("g2dName"));
-      handler.setFromG2D(xmlWrapper.getStringValue("fromG2D"));
+      handler.setLabel(xmlWrapper.getStringValue("fromG2D"));
       int createType = xmlWrapper.getIntValue("createType");
-      handler.setCreateType(createType);
-      // Geometry is read only for create type 1; other types leave x, y, w and h unset.
+      handler.setSelectedIndex(createType);
+      // Geometry is read only for create type 1; other types leave x, y, w and h unset. As
+      // GraphicShapeExporter writes them: x the step value, y the current, w the end, h the start.
       if (createType == 1) {
-        handler.setX(xmlWrapper.getDoubleValue("x"));
-        handler.setY(xmlWrapper.getDoubleValue("y"));
-        handler.setW(xmlWrapper.getDoubleValue("w"));
-        handler.setH(xmlWrapper.getDoubleValue("h"));
+        handler.setStepValue(xmlWrapper.getDoubleValue("x"));
+        handler.setCurrentValue(xmlWrapper.getDoubleValue("y"));
+        handler.setEndValue(xmlWrapper.getDoubleValue("w"));
+        handler.setStartValue(xmlWrapper.getDoubleValue("h"));
       }
       state = handler;
     }

@@ -9,13 +9,13 @@ public class RecursiveMessageTool extends SequenceMessageTool {
     public RecursiveMessageTool() {
         super("SequenceRecursiveMessage");
 
-        setContainerClassName(DiagramContainerView.class.getName());
-        setSourcePlacement(new PopupPlacement());
-        setTargetPlacement(new PopupPlacement());
+        setFigureClassName(DiagramContainerView.class.getName());
+        setPrimaryEnd(new PopupPlacement());
+        setSecondaryEnd(new PopupPlacement());
 
         setResizable(false);
-        setDefaultHeight(40);
-        setDefaultWidth(0);
+        setSize(new java.awt.Dimension(-1, 40));
+        setZOrder(0);
     }
 
     public Connector createFigure(DiagramCanvas6 theContainer) {

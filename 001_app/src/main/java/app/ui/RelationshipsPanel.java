@@ -155,9 +155,9 @@ public class RelationshipsPanel extends AbstractNamedElement3
 	   table.addMouseListener(mouseListener);
 	   table.getSelectionModel().addListSelectionListener(new SelectionListener2(this));
 	   ModelNameCellRenderer renderer = new ModelNameCellRenderer();
-	   table.setDefaultRenderer(app.ui.RelationshipEndValue.class, renderer);
-	   table.setDefaultRenderer(app.ui.RelationshipData.class, renderer);
-	   table.setDefaultRenderer(app.ui.RelationshipKind.class, new ModelCellRenderer());
+	   table.setDefaultRenderer(app.ui.ModelElementAdapter2.class, renderer);
+	   table.setDefaultRenderer(app.ui.ClassifierRef.class, renderer);
+	   table.setDefaultRenderer(app.ui.NamedElementNode.class, new ModelCellRenderer());
        
 	   JScrollPane scroller = new JScrollPane(table);
 	   
@@ -203,7 +203,7 @@ public class RelationshipsPanel extends AbstractNamedElement3
          {
            int n = table.getSelectedRow();
            RelationshipEndpoints data = model.rowAt(n);	    
-		   enable = !listener.isLocked(data);
+		   enable = !listener.containsClass(data);
          }
 	    }
 

@@ -64,7 +64,7 @@ public class RenderCommandDispatcher {
 		renderers.put(mainClass.getName(), new ArcDrawer());
 
 		mainClass = shapeHolderClass == null ? (shapeHolderClass = loadClass("v.C02187")) : shapeHolderClass;
-		renderers.put(mainClass.getName(), new DrawCommandRenderer());
+		renderers.put(mainClass.getName(), new EllipseVisitor());
 
 		mainClass = clickableBridgeClass == null ? (clickableBridgeClass = loadClass("v.C08757")) : clickableBridgeClass;
 		renderers.put(mainClass.getName(), new ShapeRenderer2());
@@ -106,7 +106,7 @@ public class RenderCommandDispatcher {
 		renderers.put(mainClass.getName(), new ClipRenderer());
 
 		mainClass = diagramChangeListener2Class == null ? (diagramChangeListener2Class = loadClass("v.C04884")) : diagramChangeListener2Class;
-		renderers.put(mainClass.getName(), new PaintCommandRenderer());
+		renderers.put(mainClass.getName(), new RadialGradientPainter());
 
 		mainClass = compositeShape2Class == null ? (compositeShape2Class = loadClass("v.C09736")) : compositeShape2Class;
 		renderers.put(mainClass.getName(), new RefreshAction());

@@ -104,7 +104,7 @@ public class ResizableConnector extends ActivationBar {
      */
     @Override
     protected void onPressAt(int x, int y, Point p) {
-        eventDispatcher.firePressed(new DiagramEvent(this, anchorPoint, x - this.getX(), y - this
+        eventDispatcher.fireUpdated(new DiagramEvent(this, anchorPoint, x - this.getX(), y - this
                 .getY()));
 
         ensureMinimumSegment();
@@ -277,7 +277,6 @@ public class ResizableConnector extends ActivationBar {
      * px from point 0 horizontally, and point 2 follows it. For example, start 100 and end 110
      * give end 120, and point 1 at x 25 with point 0 at x 0 moves to 40.
      */
-    @Override
     protected void ensureMinimumSegment() {
         int startY = getStartY();
         int endY = getEndY();
@@ -332,7 +331,7 @@ public class ResizableConnector extends ActivationBar {
         p1.y = y;
         setEndY(y);
         setEndX(this.getStartX());
-        this.eventDispatcher.fireClicked(new DiagramEvent(this, x, y, null));
+        this.eventDispatcher.fireMoved(new DiagramEvent(this, x, y, null));
     }
 
     /**
@@ -380,6 +379,6 @@ public class ResizableConnector extends ActivationBar {
         getPath().setPoint(1, start);
         getPath().setPoint(2, end);
 
-        this.eventDispatcher.fireReleased(new DiagramEvent(this, x, y, null));
+        this.eventDispatcher.fireAdded(new DiagramEvent(this, x, y, null));
     }
 }

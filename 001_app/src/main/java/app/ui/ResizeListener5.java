@@ -21,7 +21,7 @@ class ResizeListener5 extends ComponentAdapter {
         if (owner.overlay != null) {
             owner.overlay.setBounds(0,0,owner.layeredPane.getWidth(),owner.layeredPane.getHeight());
             Dimension diagramSize = owner.layeredPane.getSize();
-            owner.canvas.resizeTo(diagramSize);
+            owner.canvas.setDockSize(diagramSize);
         }
     }
 }

@@ -103,13 +103,13 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
      */
     public void reorderPendingUpdates(SequenceDiagramModel model){
         for (int i = 0; i < pendingUpdates.size(); i++){
-            ((ElementLocator2) pendingUpdates.elementAt(i)).selectMatchingElement(model.elementIterator());
+            ((ElementLocator2) pendingUpdates.elementAt(i)).selectMatchingElement(model.iterator21());
             DelegatingElementList item = ((ElementLocator2) pendingUpdates.elementAt(i)).getTarget();
             DelegatingNodeList container = item.getParent();
             int sourceIndex = container.indexOf(item);
             int destIndex = 0;
             int count = 0;
-            for (int j = 0; j < model.itemCount(); j++){
+            for (int j = 0; j < model.size34(); j++){
                 if (model.itemAt(j).indexOf(item.getOwnerModel()) == -1){
                     count += model.itemAt(j).size();
                 }else{
@@ -161,7 +161,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
      * of the views.
      */
     public void refreshAll(){
-        ServiceLocator2.getInstance().getModelNavigator().refresh();
+        ServiceLocator2.getInstance().getModelNavigator().createOverlays();
         ModelBrowserController controller = ModelBrowserController.getInstance();
         controller.registerListener(controller);
         controller.addMouseListenerToViews(controller);
@@ -179,31 +179,31 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
      */
     public void saveProject(SequenceDiagramModel model, DocumentPanel contentPane, String fileName){
         XmlDocumentLoader builder = new XmlDocumentLoader();
-        Document rep = builder.createEmptyDocument();
+        DomDocument rep = builder.createEmptyDocument();
         XmlElementWrapper mappedObject = rep.find("EProject");
         XmlElementWrapper body = mappedObject.find("EUPProject");
         XmlElementWrapper contentPaneTag = mappedObject.find("EUPContentPane");
         this.saveBody(model, body);
         this.saveContentPane(contentPane, contentPaneTag);
         ZipArchive bundle = new ZipArchive();
-        NamedBytes node = new NamedBytes("model.xml", builder.serialize(true).getBytes());
+        NamedBytes node = new NamedBytes("model.xml", builder.toXmlString(true).getBytes());
         bundle.add(node);
         NamedBytes data;
         FileInputStream inStream;
         DocumentInfo entry;
-        int folderCount = model.folderCount();
+        int folderCount = model.size10();
         int groupCount, memberCount, cellCount;
         for (int i = 0; i < folderCount; i++){
-            groupCount = model.folderAt(i).groupCount();
+            groupCount = model.get(i).size();
             for (int j = 0; j < groupCount; j++){
                 // cellCount is a flat cell index across all model items and restarts for each
                 // group. Example: item sizes 2 and 3 give cells 0 to 4.
                 cellCount = 0;
-                for (int k = 0; k < model.itemCount(); k++){
+                for (int k = 0; k < model.size34(); k++){
                     for (int l = 0; l < model.itemAt(k).size(); l++){
-                        memberCount = model.folderAt(i).get(j).getElement(cellCount).size();
+                        memberCount = model.get(i).get(j).getElement(cellCount).size();
                         for (int m = 0; m < memberCount; m++){
-                            entry = model.folderAt(i).get(j).getElement(cellCount).elementAt(m);
+                            entry = model.get(i).get(j).getElement(cellCount).elementAt(m);
                             if (ModelFactory2.getInstance().isVppModel(entry)){
                                 try{
                                     File file = new File(entry.getComment());
@@ -263,8 +263,8 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
     
                 NamedBytes node = bundle.findEntry("model.xml");
                 XmlDocumentLoader builder = new XmlDocumentLoader();
-                Document rep = builder.parseStringDefault(new String(node.getData()));
-                XmlElementWrapper mappedObject = rep.getRoot();
+                DomDocument rep = builder.parseStringDefault(new String(node.getData()));
+                XmlElementWrapper mappedObject = rep.getRootElement();
                 XmlElementWrapper body = mappedObject.getOrCreate("EUPProject", 0);
                 XmlElementWrapper contentPaneTag = mappedObject.getOrCreate("EUPContentPane", 0);
                 model.reset();
@@ -359,8 +359,8 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
                 ZipArchive bundle = new ZipArchive(inStream);
                 NamedBytes node = bundle.findEntry("model.xml");
                 XmlDocumentLoader builder = new XmlDocumentLoader();
-                Document rep = builder.parseStringDefault(new String(node.getData()));
-                XmlElementWrapper mappedObject = rep.getRoot();
+                DomDocument rep = builder.parseStringDefault(new String(node.getData()));
+                XmlElementWrapper mappedObject = rep.getRootElement();
                 XmlElementWrapper body = mappedObject.getOrCreate("EUPProject", 0);
                 XmlElementWrapper contentPaneTag = mappedObject.getOrCreate("EUPContentPane", 0);
                 model.reset();
@@ -424,7 +424,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
      */
     public void exportProject(SequenceDiagramModel model, DocumentPanel contentPane, String fileName){
         XmlDocumentLoader builder = new XmlDocumentLoader();
-        Document rep = builder.createEmptyDocument();
+        DomDocument rep = builder.createEmptyDocument();
         XmlElementWrapper mappedObject = rep.find("EProject");
         XmlElementWrapper body = mappedObject.find("EUPProject");
         XmlElementWrapper contentPaneTag = mappedObject.find("EUPContentPane");
@@ -432,7 +432,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
         this.saveContentPane(contentPane, contentPaneTag);
         this.stripNames(body);
         ZipArchive bundle = new ZipArchive();
-        NamedBytes node = new NamedBytes("model.xml", builder.serialize(true).getBytes());
+        NamedBytes node = new NamedBytes("model.xml", builder.toXmlString(true).getBytes());
         bundle.add(node);
         
         File file = new File("resources/" + fileName);

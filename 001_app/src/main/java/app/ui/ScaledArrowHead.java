@@ -9,28 +9,28 @@ public class ScaledArrowHead extends FillColorOptions {
     public void drawArrow(Graphics2D graphics2D, Point2D start, Point2D end) {
         int sizeIndex = getSizeIndex();
         // Size is the table factor times the scale. Slot 5 with a width scale of 2 gives 5.4.
-        this.renderer.draw(graphics2D, start, end, this.widths[sizeIndex] * getWidthScale(), this.heights[sizeIndex] * getHeightScale());
+        this.renderer.draw(graphics2D, start, end, this.widthFactors[sizeIndex] * getWidth(), this.heightFactors[sizeIndex] * getHeight());
     }
 
     /**
      * Seven size slots with eight factors. Slot 2 is not assigned here. Fill colour is off.
      */
     public ScaledArrowHead() {
-        setSizeCount(7);
-        setFactorCount(8);
+        setSizeIndex(7);
+        setSizeCount(8);
         setUseFillColor(false);
         this.renderer = new TriangleArrowRenderer(this);
-        this.widths[0] = 0.7d;
-        this.widths[1] = 0.8d;
-        this.widths[3] = 1.2d;
-        this.widths[4] = 1.4d;
-        this.widths[5] = 2.7d;
-        this.widths[6] = 5.1d;
-        this.heights[0] = 0.7d;
-        this.heights[1] = 0.8d;
-        this.heights[3] = 1.2d;
-        this.heights[4] = 1.4d;
-        this.heights[5] = 2.7d;
-        this.heights[6] = 5.1d;
+        this.widthFactors[0] = 0.7d;
+        this.widthFactors[1] = 0.8d;
+        this.widthFactors[3] = 1.2d;
+        this.widthFactors[4] = 1.4d;
+        this.widthFactors[5] = 2.7d;
+        this.widthFactors[6] = 5.1d;
+        this.heightFactors[0] = 0.7d;
+        this.heightFactors[1] = 0.8d;
+        this.heightFactors[3] = 1.2d;
+        this.heightFactors[4] = 1.4d;
+        this.heightFactors[5] = 2.7d;
+        this.heightFactors[6] = 5.1d;
     }
 }

@@ -6,14 +6,14 @@ public class SequenceCreateAction extends ElementBinding {
      * The mapping under the source name then records the new target name.
      */
     public void refresh() {
-        LicenseDescriptorBase binding = getContext();
+        LicenseDescriptorBase binding = getTarget();
         ModelNode4 handler = (CollaborationToSequenceConverter) binding.getDescriptor();
         ProjectContext context = binding.getContext();
         context.refresh();
 
         binding.getSettings();
 
-        AbstractDiagram diagram = getNode().getDiagram();
+        AbstractDiagram diagram = getOwner().getModel();
         CollaborationObjectElement source = getSecondaryElement();
         DestructibleElement target = (DestructibleElement) diagram.createAndAddLink("SequenceObject");
 
@@ -33,8 +33,8 @@ public class SequenceCreateAction extends ElementBinding {
             handler.addChild(mapping);
         }
 
-        mapping.setElementName(elementName);
-        mapping.setTargetName(target.getName10());
+        mapping.setStereotype(elementName);
+        mapping.setLabel(target.getName10());
 
         setOwner(mapping);
 

@@ -10,17 +10,17 @@ public class SequenceCreateMessageNode extends SequenceMessageFigure {
      */
     public SequenceCreateMessageNode() {
         super("SequenceCreateMessage");
-        setMessageClassName(WrapperFigure.class.getName());
-        setStartCalculator(new AttachmentPointCalculator());
-        setEndCalculator(new AttachmentPointCalculator());
+        setDescription(WrapperFigure.class.getName());
+        setSecondaryEnd(new AttachmentPointCalculator());
+        setPrimaryEnd(new AttachmentPointCalculator());
     }
 
     /**
-     * Sequence canvases get a NestedLinkFigure. Any other canvas gets the superclass figure.
+     * Only a DiagramCanvas gets a NestedLinkFigure. Any other canvas gets the superclass figure.
      */
-    public Connector createFigure(DiagramCanvas c_) {
-        if (c_ instanceof SequenceCanvas) {
-            SequenceCanvas stc = (SequenceCanvas) c_;
+    public Connector createFigure(DiagramCanvas6 c_) {
+        if (c_ instanceof DiagramCanvas) {
+            DiagramCanvas stc = (DiagramCanvas) c_;
             return new NestedLinkFigure(stc, this);
         } else {
             return super.createFigure(c_);

@@ -44,7 +44,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
     {
         super(diagram, controller);
         shapes = new Vector();
-        setSelectionHandler(new SelectionController(this));
+        setToolController(new SelectionController(this));
         setUndoEnabled(false);
         // Always ends up false, because setInteractive is overridden below.
         setInteractive(false);
@@ -157,7 +157,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
      * "Object", with baseClassifier set to the source. "Actor" sources become an ObjectActor swim
      * lane named after the source. Other type names go to super, and a null type name yields null.
      */
-    protected DiagramElement3 createShape(ModelElement5 source, Point pt)
+    protected DiagramElement3 createShapeFromModel(ModelElement5 source, Point pt)
     {
         String stereo = source.getTypeName();
         if (stereo != null)
@@ -165,36 +165,36 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
             if ("Class".equals(stereo))
             {
                 ShapeElement seObj = (ShapeElement) ModelRepository3.getInstance().createElement("SequenceObject");
-                ModelElement5 bc = source.getOwningRepository().getElementByName("Object");
+                ModelElement5 bc = source.getRepository().getElementByName("Object");
                 bc.setProperty("baseClassifier", source);
                 seObj.setModelElementValue(bc);
-                LifelineNode shape = (LifelineNode) findFactory("SequenceObject").create(this);
+                LifelineNode shape = (LifelineNode) getRegisteredItem("SequenceObject").createView(this);
                 shape.setModel(seObj);
                 add(shape);
-                getModel().addModelElement(seObj);
-                shape.getProperties().setModelElement(bc);
+                getModel().remove(seObj);
+                shape.getController2().setModelElement(bc);
                 shape.setLocation(pt);
                 shape.fitToContent();
                 shape.doLayout();
-                registerShape(shape);
+                fireEvent(shape);
                 activateNode(shape, false, true);
                 activateNode(shape, false, true);
                 return shape;
             }
             else if ("Actor".equals(stereo))
             {
-                SwimLaneView shape = (SwimLaneView) findFactory("ObjectActor").create(this);
+                SwimLaneView shape = (SwimLaneView) getRegisteredItem("ObjectActor").createView(this);
                 shape.initContent();
                 add(shape);
                 shape.setLocation(pt);
                 shape.setName(source.getName());
-                registerShape(shape);
+                fireEvent(shape);
                 activateNode(shape, false, true);
                 return shape;
             }
             else
             {
-                return super.createShape(source, pt);
+                return super.createShapeFromModel(source, pt);
             }
         }
         else
@@ -218,7 +218,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         initExtra();
         try
         {
-            for (Iterator iter = getLinks().iterator(); iter.hasNext();)
+            for (Iterator iter = getLinks2().iterator(); iter.hasNext();)
             {
                 Object obj = iter.next();
                 if (obj instanceof ResizableConnector)
@@ -237,7 +237,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         }
         try
         {
-            for (Iterator iter = getChildren().iterator(); iter.hasNext();)
+            for (Iterator iter = getNodes().iterator(); iter.hasNext();)
             {
                 Object obj = iter.next();
                 if (obj instanceof DiagramShape)
@@ -291,7 +291,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         for (int i = 0, j = boundArr.length; i < j; i++)
         {
             ActivationBar bounds = boundArr[i];
-            ObjectModel obj = bounds.getObject();
+            ObjectModel obj = bounds.getModel();
             if (obj != null)
             {
                 obj.setDescription("sequenceNumber", String.valueOf(i + 1));
@@ -316,7 +316,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
             TableSettings info;
             refreshElements();
             Project2 handle = getDiagramStyle();
-            handler = (DiagramFileHandler) handle.getModelSet().getFactory("DiagramGenerator");
+            handler = (DiagramFileHandler) handle.getModelSet().findByName("DiagramGenerator");
             handler.setModel(handle);
             handler.setComponent(SwingUtilities.getRoot(this));
             info = handler.createElementFor(getModel(), "SequenceDiagramToCollaborationDiagram");
@@ -327,10 +327,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
                 if (info.getLabel() != null)
                 {
                     frame = handle.getCurrentDocument().findDiagramObject(info.getLabel());
-                    jif = getDrawingContext().findFrame(frame);
+                    jif = getDrawingContext().openFrame(frame);
                     if (jif instanceof ComponentInternalFrame)
                     {
-                        ((ComponentInternalFrame) jif).getEditor().openEditor(info);
+                        ((ComponentInternalFrame) jif).getEditor().applyLayout(info);
                     }
                 }
             }
@@ -498,7 +498,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
      */
     private boolean isAncestorOrSelf(DiagramNode3 node, DiagramNode3 other)
     {
-        if (node == other || node.getParentNode() == other || node.getOwnerNode() == other)
+        if (node == other || node.getParentNode() == other || node.getParent() == other)
         {
             return true;
         }

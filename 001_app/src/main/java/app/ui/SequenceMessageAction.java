@@ -8,17 +8,17 @@ public class SequenceMessageAction extends MessageLink {
    * keyed by the feature id.
    */
   public void refresh() {
-    LicenseDescriptorBase helper = getDescriptorBase();
+    LicenseDescriptorBase helper = getTarget();
     UseCaseToSequenceConfig transformer = (UseCaseToSequenceConfig) helper.getDescriptor();
     Project2 project = helper.getContext().getOwner();
     helper.getSettings();
-    TreeNodeBase currentNode = getDiagramNode();
+    TreeNodeBase currentNode = getDiagram();
 
     OperationImpl nextFeature = getTarget6();
-    AbstractDiagram diagram = currentNode.getDiagram();
+    AbstractDiagram diagram = currentNode.getDiagramModel();
     ObjectActor caller = currentNode.getActor();
     DestructibleElement callSite = currentNode.getElement();
-    TreeNode9 interaction = currentNode.getNodeModel();
+    TreeNode9 interaction = currentNode.getTreeNode();
 
     ModelElement5 srcType = project.getCurrentView().findElement("SequenceMessage");
     SequenceMessageElement newLink = (SequenceMessageElement) diagram.createAndAddLink(/*NOI18N*/"SequenceMessage"/*NOI18N*/);
@@ -30,7 +30,7 @@ public class SequenceMessageAction extends MessageLink {
     event.setContext(newLink);
     event.setResult(caller);
     event.setTarget(callSite);
-    event.setNode(interaction);
+    event.setEditor(interaction);
     event.update();
 
     // get the edge for it from the map. If it doesn't exist yet, make one
@@ -41,8 +41,8 @@ public class SequenceMessageAction extends MessageLink {
       transformer.addChild(edge);
     }
     // The id is set even on a found edge, so it always carries the current feature's id.
-    edge.setId(nextFeature.getId());
-    edge.setSequenceMessage(newLink.getSource());
+    edge.setStereotype(nextFeature.getId());
+    edge.setLabel(newLink.getId());
     setSource(edge);
 
     setLink(newLink);

@@ -16,16 +16,16 @@ public class SequenceMessageFigure extends ComponentFactory4 {
 
     protected SequenceMessageFigure(String name) {
         super(name);
-        setRenderer(new SequenceMessageRenderer());
-        setLineStyle(1);
-        setStartLocator(new AnchorLocator2());
-        setEndLocator(new AnchorLocator2());
+        setSettings(new SequenceMessageRenderer());
+        setMaxDepth(1);
+        setPrimaryEnd(new AnchorLocator2());
+        setSecondaryEnd(new AnchorLocator2());
         // Each class is resolved by name on first use and cached in its static field. A missing
         // class raises NoClassDefFoundError.
-        setStartClassName((startClass == null ? (startClass = classForName("v.C05912")) : startClass).getName());
-        setEndClassName((endClass == null ? (endClass = classForName("v.C09608")) : endClass).getName());
-        setLabelPosition(0);
-        setLabelOffset(-14);
+        setElementClassName((startClass == null ? (startClass = classForName("v.C05912")) : startClass).getName());
+        setPresentationClassName((endClass == null ? (endClass = classForName("v.C09608")) : endClass).getName());
+        setIndex(0);
+        setOffsetY(-14);
     }
 
     public SequenceMessageFigure() {

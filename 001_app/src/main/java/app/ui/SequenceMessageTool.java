@@ -17,16 +17,16 @@ public class SequenceMessageTool extends ComponentFactory4 {
 
 	protected SequenceMessageTool(String id) {
 		super(id);
-		setRenderer(new SequenceMessageRenderer2());
-		setMultiplicity(1);
-		setStartLocator(new SideAnchorLocator());
-		setEndLocator(new SideAnchorLocator());
+		setSettings(new SequenceMessageRenderer2());
+		setMaxDepth(1);
+		setSecondaryEnd(new SideAnchorLocator());
+		setPrimaryEnd(new SideAnchorLocator());
 		// Each class is looked up once and cached in a static field. Only its name is passed on.
-		setInputClassName((sourceClass==null?(sourceClass= classForName("v.C00662")):sourceClass).getName());
-		setOutputClassName((targetClass==null?(targetClass= classForName("v.C05709")):targetClass).getName());
-		setNodeClassName((sequenceMessageClass==null?(sequenceMessageClass= classForName("v.C09608")):sequenceMessageClass).getName());
-		setAnchorMode(0);
-		setLayer(-14);
+		setElementClassName((sourceClass==null?(sourceClass= classForName("v.C00662")):sourceClass).getName());
+		setPresentationClassName((targetClass==null?(targetClass= classForName("v.C05709")):targetClass).getName());
+		setOperationClassName((sequenceMessageClass==null?(sequenceMessageClass= classForName("v.C09608")):sequenceMessageClass).getName());
+		setIndex(0);
+		setOffsetY(-14);
 	}
 	static Class sourceClass,targetClass,sequenceMessageClass;
 	/**

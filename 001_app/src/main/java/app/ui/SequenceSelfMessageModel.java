@@ -35,16 +35,16 @@ public class SequenceSelfMessageModel extends SequenceMessageTool
 		
 		Class messageClass = messageClassRef != null ? 
 			messageClassRef : (messageClassRef = loadClass("v.C07808"));
-		setEditorClassName(messageClass.getName());
+		setElementClassName(messageClass.getName());
 
-		setSourceLayout(new PointLayout());
+		setPrimaryEnd(new PointLayout());
 		
-		setTargetLayout(new PointLayout());		
+		setSecondaryEnd(new PointLayout());		
 		
-		setSelfReferencing(false);
+		setSelectable(false);
 		
-		setDefaultLength(40);
-		setStartOffset(0);
+		setSize(new java.awt.Dimension(-1, 40));
+		setZOrder(0);
 	}
 	
 	static Class loadClass(String className)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.awt.Dimension;
+
 public class SequenceSelfMessageNode extends SequenceMessageFigure
 {
 	static Class figureClass;
@@ -9,10 +11,10 @@ public class SequenceSelfMessageNode extends SequenceMessageFigure
 		// The figure class is loaded once and cached in the static field.
 		setFigureClassName((figureClass == null? (figureClass = loadClass("v.C06640")) : figureClass).getName());
 		setSelectable(false);
-		setPreferredHeight(40);
+		setSize(new Dimension(-1, 40));
 		setZOrder(0);
-		setStartLocator(new AnchorLocator());
-		setEndLocator(new AnchorLocator());
+		setSecondaryEnd(new AnchorLocator());
+		setPrimaryEnd(new AnchorLocator());
 	}
 	static Class loadClass(String s)
 	{

@@ -46,12 +46,12 @@ public class SequencedEvent extends SequenceEditor
         {
             context.setFromEnd(result);
             context.setToEnd(target);
-            context.setLabel(getEditor().getName());
+            context.setToId(getEditor().getName());
         } else if (eventType == 2)
         {
             context.setFromEnd(target);
             context.setToEnd(result);
-            context.setSecondaryLabel(
+            context.setFromId(
                 getEditor().getName());
         }
     }

@@ -7,7 +7,7 @@ package app.ui;
 public class ServiceLocator2 {
     private ViewBroadcaster viewService;
 
-    private OrderedElementList elementEditor;
+    private RowChangeBroadcaster elementEditor;
 
     private EditableTable modelNavigator;
 
@@ -37,7 +37,7 @@ public class ServiceLocator2 {
      *
      * @param elementEditor The elementEditor to set
      */
-    private void setElementEditor(OrderedElementList elementEditor) {
+    private void setElementEditor(RowChangeBroadcaster elementEditor) {
         this.elementEditor = elementEditor;
     }
 
@@ -48,18 +48,18 @@ public class ServiceLocator2 {
         // Clears the registrations in every service but keeps the same service objects. The
         // current diagram and model navigator are left as they are.
         getSelectionService().clearColumns();
-        getPrintService().clear4();
+        getPrintService().clear();
         getCommandService().clear8();
-        getClipboardService().clear6();
+        getClipboardService().clear();
         getLayoutService().clearListeners();
-        getLinkManager().clear12();
-        getViewService().clear13();
-        getElementEditor().clear5();
+        getLinkManager().clear();
+        getViewService().clear();
+        getElementEditor().clear();
         getDiagramHolder().clearHandles();
     }
 
     /**
-     * Goes to the same OrderedElementList that addObserver, broadcastLabel, broadcastEvent and
+     * Goes to the same RowChangeBroadcaster that addObserver, broadcastLabel, broadcastEvent and
      * broadcastProperty use.
      */
     public void broadcastValue(ModelChangeListener22 object, int srcId) {
@@ -105,9 +105,9 @@ public class ServiceLocator2 {
     /**
      * Returns the elementEditor.
      *
-     * @return OrderedElementList
+     * @return RowChangeBroadcaster
      */
-    private OrderedElementList getElementEditor() {
+    private RowChangeBroadcaster getElementEditor() {
         return elementEditor;
     }
 
@@ -163,7 +163,7 @@ public class ServiceLocator2 {
     }
 
     public void addView(SessionListener view) {
-        getViewService().add16(view);
+        getViewService().add(view);
     }
 
     public void scrollVertically(int stuff) {
@@ -241,7 +241,7 @@ public class ServiceLocator2 {
         setLayoutService(new EventBroadcaster());
         setLinkManager(new ListenerBroadcaster2());
         setViewService(new ViewBroadcaster());
-        setElementEditor(new OrderedElementList());
+        setElementEditor(new RowChangeBroadcaster());
         // The holder starts with no diagram and no navigator until initialize is called.
         setDiagramHolder(new HandleGroup(null, null));
     }
@@ -266,7 +266,7 @@ public class ServiceLocator2 {
     }
 
     public void addVerticalScrollable(VerticalScrollable scrollable) {
-        getClipboardService().add5(scrollable);
+        getClipboardService().add(scrollable);
     }
 
     public void broadcastProperty(ModelChangeListener22 listener, int index,
@@ -425,7 +425,7 @@ public class ServiceLocator2 {
     }
 
     public void addLinkListener(EventReceiver listener) {
-        getLinkManager().add14(listener);
+        getLinkManager().add(listener);
     }
 
     public void notifyViewRemove(SessionListener listener, int selection) {

@@ -146,16 +146,16 @@ public class ShapeRegistry {
      * 
      * @param key
      *            the key
-     * @return the ShapeList created or null on an exception
+     * @return the shape created or null on an exception
      */
-    public ShapeList getShapeType(String key) {
+    public LineShape2 createShape(String key) {
         // Creates a fresh instance on every call, bypassing the cache. An unknown key, a class
-        // that cannot be instantiated, or one that is not a ShapeList all end in the catch block,
+        // that cannot be instantiated, or one that is not a LineShape2 all end in the catch block,
         // which logs and returns null.
-        ShapeList shape = null;
+        LineShape2 shape = null;
         Class cl = (Class) shapeClasses.get(key);
         try {
-            shape = (ShapeList) cl.newInstance();
+            shape = (LineShape2) cl.newInstance();
         } catch (Exception ex) {
             Log.logObjectAsDebug(ex);
         }
@@ -276,7 +276,7 @@ public class ShapeRegistry {
         ArrowRenderer2 shape = null;
         Class cl = (Class) shapeClasses.get(key);
         try {
-            // Same outcome as getShapeType: an unknown key or a failed creation is logged and
+            // Same outcome as createShape: an unknown key or a failed creation is logged and
             // gives null.
             shape = (ArrowRenderer2) cl.newInstance();
         } catch (Exception ex) {

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class ShowSequenceDiagramListener
   implements ActionListener {
   
-  private final DiagramPanel panel;
+  private final ContextMenu panel;
   
   
-  ShowSequenceDiagramListener(DiagramPanel a)
+  ShowSequenceDiagramListener(ContextMenu a)
   {
     panel = a;
   }
@@ -17,12 +17,11 @@ class ShowSequenceDiagramListener
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    // Every action builds a new "SequenceDiagram" request through the panel's diagram manager and
-    // opens it.
-    final DiagramRequest msgDiag = new DiagramRequest(panel.diagramManager , 
+    // Every action posts a new "SequenceDiagram" request on the menu's element.
+    final SendToNewDiagramEvent msgDiag = new SendToNewDiagramEvent(panel.element , 
                                                          "SequenceDiagram");
     
-    panel.diagramManager.openDiagram(msgDiag);
+    panel.element.fireTypedChange(msgDiag);
     
   }
   

@@ -32,10 +32,10 @@ public class SingletonChecker extends AbstractMessageSender {
 	 */
 	public boolean validateAndCommit(ModelElement5 source) {
 		ElementNode2 wrapper = new ElementNode2();
-		wrapper.setModelElement(source);
+		wrapper.setNode(source);
 		boolean isFinal = false;
 		boolean isVolatile = false;
-		StaticFinalAttributeGenerator item = wrapper.getStyle();
+		JavaAttributeGenerator item = wrapper.getStyle();
 		try {
 			isFinal = item.isFinal();
 			isVolatile = item.isVolatile();
@@ -43,11 +43,10 @@ public class SingletonChecker extends AbstractMessageSender {
 			Log.logStackTraceDebug(x);
 		}
 		// Called even when reading the flags failed.
-		item.release(null);
+		item.setElement(null);
 		boolean isSingleton = isFinal && isVolatile;
 		if (isSingleton) {
-			ModelElement5 parentModel = AbstractMessageSender.preferences.resolveFor(source);
-			this.canCreate(parentModel);
+			dispatch(AbstractMessageSender.preferences.volatileOrFinalError(source));
 		}
 		return isSingleton;
 	}

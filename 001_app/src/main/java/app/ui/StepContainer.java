@@ -13,7 +13,7 @@ public interface StepContainer {
 
     DiagramNode3 findChildByName(String name);
 
-    DiagramNode3[] getChildren();
+    DiagramNode3[] getChildren4();
 
     Color getForeground();
 

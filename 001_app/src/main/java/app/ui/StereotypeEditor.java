@@ -34,7 +34,7 @@ public class StereotypeEditor extends LabeledPanel implements SelectionListener
 	private Object[] buildItems()
 	{
 		Vector items = new Vector() ;
-		String baseType = Registry.getBaseTypeName();
+		String baseType = factory.getTypeName();
 		DataTypeRepository repo = ModelRepository3.getInstance().getProjectSettings() ;
 		Vector ids = new Vector() ;
 		int count = repo.countByName("Stereotype") ;
@@ -43,8 +43,8 @@ public class StereotypeEditor extends LabeledPanel implements SelectionListener
 			ModelElement5 e = repo.getElementAt("Stereotype", index) ;
 			if(baseType.equals(e.getStringOf("baseType")))
 			{
-				String name = e.getName() ;
-				String id = e.getKey() ;
+				String name = e.getTypeName() ;
+				String id = e.getName() ;
 				// Definitions with the same key are listed once, and the first one found wins.
 				if(!ids.contains(id))
 				{
@@ -61,10 +61,10 @@ public class StereotypeEditor extends LabeledPanel implements SelectionListener
 				}
 			}
 		}
-		DataTypeRepository fallback = Registry.getFallbackRepository() ;
+		DataTypeRepository fallback = factory.getRepository() ;
 		if(fallback != null)
 		{
-			String[] array = fallback.getListeners().getValuesFor(baseType) ;
+			String[] array = fallback.getListeners().get(baseType) ;
 			if(array != null)
 			{
 				int capacity = array.length ;

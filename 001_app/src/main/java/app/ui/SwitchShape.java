@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Ellipse2D;
 
-public class SwitchShape extends BaseFigure {
+public class SwitchShape extends ShapeBase {
 	private Rectangle area;
 	private Rectangle topBox = new Rectangle();
 	private Rectangle bottomBox = new Rectangle();

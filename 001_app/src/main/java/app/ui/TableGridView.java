@@ -14,7 +14,7 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 	 * Removal happens before insertion, so i1 is an index in the list after the row is taken out.
 	 */
 	public void r_setMoveRowIndex(int i, int i1) {
-		insertIntoLayer(1, i1, removeFromLayer(1, i));
+		addComponent(1, i1, removeComponentAt(1, i));
 	}
 
 	public void renameItem(int i, String s) {
@@ -31,10 +31,10 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 
 		// layer 0 holds one component per column, layer 1 one per row
 		for (int i = 0; i < table.getColumnCount(); i++) {
-			PainterComponent column = new PainterComponent(getPainter());
+			PainterComponent column = new PainterComponent(getModel());
 			column.setSize(table.getColumnModel().getColumn(i).getWidth(),
 					getHeight());
-			addToLayer(0, column);
+			appendComponent(0, column);
 
 			// Each component sits both in a layer and in the Swing hierarchy; removals must undo
 			// both, as noteStart does.
@@ -44,7 +44,7 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 		for (int row = 0; row < table.getRowCount(); row++) {
 			JLabel col = new JLabel();
 			col.setSize(getWidth(), table.getRowHeight(row));
-			addToLayer(1, col);
+			appendComponent(1, col);
 			add(col);
 		}
 
@@ -60,7 +60,7 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 	 * Same as the row move, for column components in layer 0.
 	 */
 	public void r_setMoveColumnIndex(int i, int i1) {
-		insertIntoLayer(0, i1, removeFromLayer(0, i));
+		addComponent(0, i1, removeComponentAt(0, i));
 	}
 
 	public void setRowLocation(int i, int i1, int i2) {
@@ -68,10 +68,10 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 
 	public void insertItem(int index, DelegatingNodeList delegatingnodelist,
 			int currentRow) {
-		PainterComponent pc = new PainterComponent(getPainter());
+		PainterComponent pc = new PainterComponent(getModel());
 		// The third argument is used as the new column's width.
 		pc.setSize(currentRow, pc.getHeight());
-		insertIntoLayer(0, index, pc);
+		addComponent(0, index, pc);
 		add(pc);
 	}
 
@@ -93,10 +93,10 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 
 	public void moveItem(int index, DelegatingNodeList delegatingnodelist,
 			int rowIndex) {
-		PainterComponent pc = new PainterComponent(getPainter());
+		PainterComponent pc = new PainterComponent(getModel());
 		pc.setSize(rowIndex, pc.getHeight());
 		// Inserts after index rather than at it.
-		insertIntoLayer(0, index + 1, pc);
+		addComponent(0, index + 1, pc);
 		add(pc);
 	}
 
@@ -107,8 +107,8 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 	 * The Swing child is removed first, while getFromLayer can still find it.
 	 */
 	public void noteStart(int i) {
-		remove(getFromLayer(0, i));
-		removeFromLayer(0, i);
+		remove(getComponentAt(0, i));
+		removeComponentAt(0, i);
 	}
 
 	public void setColumnLocationEnd(int i) {
@@ -123,19 +123,19 @@ public class TableGridView extends TiledLayoutPanel implements EventReceiver {
 	public void attach(ServiceLocator2 iservicelocator) {
 		super.attach(iservicelocator);
 		// Registers for events only after the parent attach has run.
-		iservicelocator.register(this);
+		iservicelocator.addLinkListener(this);
 	}
 
 	public void r_setColumnWidth(int column, int j2) {
-		Component col = getFromLayer(0, column);
+		Component col = getComponentAt(0, column);
 		// Only the width changes; the height is kept.
-		col.setSize(j2, getFromLayer(0, column).getHeight());
+		col.setSize(j2, getComponentAt(0, column).getHeight());
 	}
 
 	public void r_setRowEditableHeight(int row, int j2) {
-		Component r = getFromLayer(1, row);
+		Component r = getComponentAt(1, row);
 		// Only the height changes; the width is kept.
-		r.setSize(getFromLayer(1, row).getWidth(), j2);
+		r.setSize(getComponentAt(1, row).getWidth(), j2);
 	}
 
 	public void setColumnLocation(int i, int i1, int i2) {

@@ -16,12 +16,12 @@ public class TextShapeFactory implements ElementFactory17 {
 				.getName())) {
 			DelegatingRenderer2 item = new DelegatingRenderer2();
 			item.setGraphicsName(element.getStringValue("g2dName"));
-			item.setX(element.getFloatValue("x"));
-			item.setY(element.getFloatValue("y"));
-			item.setText(element.getStringValue("text"));
-			item.setFontName(element.getStringValue("f-name"));
-			item.setFontSize(element.getIntValue("f-size"));
-			item.setFontStyle(element.getIntValue("f-style"));
+			item.setAlpha(element.getFloatValue("x"));
+			item.setStrokeWidth(element.getFloatValue("y"));
+			item.setFontName(element.getStringValue("text"));
+			item.setLabel(element.getStringValue("f-name"));
+			item.setIndex(element.getIntValue("f-size"));
+			item.setCount(element.getIntValue("f-style"));
 			// AffineTransform takes m00, m10, m01, m11, m02, m12, which match sx, shy, shx, sy,
 			// tx, ty.
 			item.setTransform(
@@ -32,8 +32,8 @@ public class TextShapeFactory implements ElementFactory17 {
 					element.getDoubleValue("sy"),
 					element.getDoubleValue("tx"),
 					element.getDoubleValue("ty")));
-			item.setAntialiased(element.getBooleanValue("antialiased"));
-			item.setUseFractionalMetrics(element.getBooleanValue("useFractionMetrics"));
+			item.setFilled(element.getBooleanValue("antialiased"));
+			item.setClosed(element.getBooleanValue("useFractionMetrics"));
 			return item;
 		}
 

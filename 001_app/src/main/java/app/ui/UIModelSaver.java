@@ -145,7 +145,7 @@ public class UIModelSaver implements DiagramKeys {
                         : cachedClassL, (Object) new ElementUiSaver());
 
         saversByClass
-                .put(cachedClassP == null ? (cachedClassP = classForName("v.C02107"))
+                .put(cachedClassP == null ? (cachedClassP = classForName("app.ui.ClassDiagramEditor"))
                         : cachedClassP, (Object) new DocumentCreator());
 
         saversByClass
@@ -181,7 +181,7 @@ public class UIModelSaver implements DiagramKeys {
                         : cachedClassI, (Object) new FreehandFactory());
 
         saversByClass
-                .put(cachedClassJ == null ? (cachedClassJ = classForName("v.C02328"))
+                .put(cachedClassJ == null ? (cachedClassJ = classForName("app.ui.CrcCardDiagram"))
                         : cachedClassJ, (Object) new SafeTransformer());
     }
 

@@ -29,13 +29,13 @@ public class UmlRuleValidator extends AbstractValidator2
 
 		if (!IdentifierChecker.isValidIdentifier(object.getName()))
 		{
-			dispatch(context.describeInvalidName(object));
+			dispatch(context.invalidNameError(object));
 			valid = false;
 		}
 
 		// check parent package.
 
-		ContainerElement2 parent = object.getParentElement();
+		ContainerElement2 parent = object.getParent();
 		if (parent != null)
 		{
 			if (!mv.validate(parent,null))
@@ -51,29 +51,29 @@ public class UmlRuleValidator extends AbstractValidator2
 		// Check modifiers are consistent with each other.
 		ElementNode n = new ElementNode();
 		n.setNode(object);
-		final JavaClassDeclarer cdeclarer = n.getJavaClass();
+		final JavaClassDeclarer cdeclarer = n.getActions();
 		// If reading the modifiers fails the object is invalid; clearNode still runs afterwards.
 		try {
 			isFinal = cdeclarer.isFinal();
-			isAbstract = cdeclarer.isAbstract();
+			isAbstract = cdeclarer.isStatic();
 			isInterface = cdeclarer.isInterface();
 		}
 		catch(Throwable e) {
 			Log.logStackTraceDebug(e);
 			valid = false;
 		}
-		cdeclarer.clearNode(null);
+		cdeclarer.setOwner(null);
 
 		if (isFinal)
 		{
 			if (isAbstract)
 			{
-				dispatch(context.describeFinalAbstract(object));
+				dispatch(context.abstractOrFinalError(object));
 				valid = false;
 			}
 			else if (isInterface)
 			{
-				dispatch(context.describeInterfaceModifier(object));
+				dispatch(context.interfaceOrFinalError(object));
 				valid = false;
 			}
 		}
@@ -82,7 +82,7 @@ public class UmlRuleValidator extends AbstractValidator2
 		{
 			if (isInterface)
 			{
-				dispatch(context.describeAbstractFinal(object));
+				dispatch(context.abstractOrInterfaceError(object));
 				valid = false;
 			}
 		}
@@ -101,7 +101,7 @@ public class UmlRuleValidator extends AbstractValidator2
 				{
 					if (!IdentifierChecker.isValidIdentifier(dependency.getName()))
 					{
-						dispatch(context.describeInvalidChild(dependency));
+						dispatch(context.invalidNameError2(dependency));
 						valid = false;
 						break;
 					}
@@ -129,7 +129,7 @@ public class UmlRuleValidator extends AbstractValidator2
 			{
 				if(superClasses.length > 1)
 				{
-					dispatch(context.describeMultipleSuperclasses(object));
+					dispatch(context.extendsMultipleClassError(object));
 					valid = false;
 				}
 				else if(superClasses.length > 0)
@@ -137,7 +137,7 @@ public class UmlRuleValidator extends AbstractValidator2
 					normalSuper = superClasses[0];
 					if(JavaClassDeclarer.isJavaFinal(normalSuper))
 					{
-						dispatch(context.describeInterfaceSuperclass(object));
+						dispatch(context.extendsFinalClassError(object));
 						valid = false;
 					}
 				}
@@ -149,16 +149,16 @@ public class UmlRuleValidator extends AbstractValidator2
 				// changed.
 				if(superClasses.length > 0)
 				{
-					dispatch(context.describeRealizationWithoutParents(object));
+					dispatch(context.interfaceExtendsClassError(object));
 				}
 			}
 		}
-		//Check relationship kinds against the source element.
+		//Check relationship kinds against the element at the other (to) end.
 		{
-			for (RelationshipLink relationship : ((ModelElement3)object).getModelElementLinks())
+			for (ModelElementSource relationship : ((RelationshipModel)object).getFromRelationships())
 			{
 				String sktype = relationship.getTypeName();
-				ModelElement5 source = relationship.getSourceElement();
+				ModelElement5 source = relationship.getToElements();
 				if(source != null)
 				{
 				String current_end = source.getTypeName();
@@ -209,19 +209,19 @@ public class UmlRuleValidator extends AbstractValidator2
 	{
 		Vector v = new Vector();
 		RelationshipModel model = (RelationshipModel)mdc;
-		int lens = model.relationshipCount();
+		int lens = model.getFromRelationshipCount();
 		for (int i=0; i < lens; i++)
 		{
-			ModelElement5 relationship = model.getRelationship(i);
+			ModelElement5 relationship = model.getFromRelationship(i);
 			if("Generalization".equals(relationship.getTypeName()))
 			{
-				ModelElement5 interface0 = ((ElementRuleSet)relationship).getSourceElement();
+				ModelElement5 interface0 = ((ElementRuleSet)relationship).getToElements();
 				if("Class".equals(interface0.getTypeName()))
 				{
 					// Only non-interface classes count as super classes.
 					ElementNode n = new ElementNode();
 					n.setNode(interface0);
-					JavaClassDeclarer jcd = n.getJavaClass();
+					JavaClassDeclarer jcd = n.getActions();
 					try{
 						if (!jcd.isInterface())
 						{
@@ -231,7 +231,7 @@ public class UmlRuleValidator extends AbstractValidator2
 					{
 						Log.logStackTraceDebug(exe);
 					}
-					jcd.clearNode(null);
+					jcd.setOwner(null);
 				}
 			}
 		}

@@ -13,7 +13,7 @@ public class UpArrow extends PluginDescriptor{
     }
  
     public UpArrow(Image icon) {
-        super( ICON_NAME, VerticalArrowUp.class.getName(),
+        super( ICON_NAME, HouseShape.class.getName(),
             "UP Arrow", "UP Arrow", icon );
         // Registered at priority 4 with a default size of 40 by 80.
         setPriority( 4 );

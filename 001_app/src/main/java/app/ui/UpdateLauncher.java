@@ -18,15 +18,11 @@ public class UpdateLauncher {
         boolean launched = false;
         try {
             String str = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-            StringBuffer stringBuffer = new StringBuffer();
             // The path is relative, so the jar is looked up in the process's working directory.
             File file = new File("vpupdate.jar");
             if (file.exists()) {
-                stringBuffer.append(new StringBuffer().append("\"").append(str).append("\"").toString());
-                stringBuffer.append(" -classpath");
-                stringBuffer.append(new StringBuffer().append(" \"").append(file.getAbsolutePath()).append("\"").toString());
-                stringBuffer.append(" VU");
-                Runtime.getRuntime().exec(stringBuffer.toString());
+                // one argument each, so paths with spaces need no quotes (a quoted string only works on Windows)
+                Runtime.getRuntime().exec(new String[] {str, "-classpath", file.getAbsolutePath(), "VU"});
                 launched = true;
             }
         } catch (Exception e) {

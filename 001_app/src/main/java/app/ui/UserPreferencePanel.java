@@ -12,7 +12,7 @@ public class UserPreferencePanel extends DelegatingPanel2 {
    */
   public void onAttached() {
     super.onAttached();
-    refreshLayout();
+    pack();
   }
 
   public UserPreferencePanel(int mode) {

@@ -54,7 +54,7 @@ public class ViewFactory4 {
 	 */
 	private void initDialogFactories() {
 		dialogFactories = new Hashtable();
-		Class constructorArg = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("v.C02107")) : classDiagramEditorClass;
+		Class constructorArg = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("app.ui.ClassDiagramEditor")) : classDiagramEditorClass;
 		Class component = syncOptionsPanelClass == null ? (syncOptionsPanelClass = classForName("v.C02419")) : syncOptionsPanelClass;
 		dialogFactories.put(constructorArg, component);
 		
@@ -101,7 +101,7 @@ public class ViewFactory4 {
 	 * one-argument constructor of the abstractDiagramClass type.
 	 */
 	private void initFactories() {
-		Class key = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("v.C02107")) : classDiagramEditorClass;
+		Class key = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("app.ui.ClassDiagramEditor")) : classDiagramEditorClass;
 		Class value = projectMenuClass == null ? (projectMenuClass = classForName("v.C05747")) : projectMenuClass;
 		factories.put(key, value);
 		
