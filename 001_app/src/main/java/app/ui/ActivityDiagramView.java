@@ -55,7 +55,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 	 * there are no lanes.
 	 */
 	final void arrangeSwimLanes() {
-		Vector activitylanes = getShapesByType("ActivitySwimLane");
+		Vector activitylanes = getNodesByType("ActivitySwimLane");
 		if (activitylanes == null || activitylanes.size() <= 0)
 			return;
 		Component[] sortedC =
@@ -78,8 +78,8 @@ public class ActivityDiagramView extends DiagramCanvas {
 
 			// Attached shapes recompute their bounds because the lane they belong to has just
 			// moved.
-			if (temp.getAttachedShapes().size() > 0) {
-				Enumeration drawings = temp.getAttachedShapes().elements();
+			if (temp.getChildren2().size() > 0) {
+				Enumeration drawings = temp.getChildren2().elements();
 				Object current;
 				while (drawings.hasMoreElements()) {
 					current = drawings.nextElement();
@@ -99,7 +99,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 		super.removeNode(shape);
 
 		if (shape != null
-				&& "ActivitySwimLane".equals(shape.getShapeType()))
+				&& "ActivitySwimLane".equals(shape.getShapeName()))
 			shape.addListener(swimLaneListener);
 	}
 	/**
@@ -189,8 +189,8 @@ public class ActivityDiagramView extends DiagramCanvas {
 	 * After the superclass has handled the click, a click count above one, such as a double-click,
 	 * generates with "ActivityDiagramToUseCase".
 	 */
-	protected void handleMouseClick(MouseEvent m) {
-		super.handleMouseClick(m);
+	protected void onMouseClicked(MouseEvent m) {
+		super.onMouseClicked(m);
 		if (m.getClickCount() > 1) {
 
 			refreshElements();
@@ -270,7 +270,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 		Component component = super.addNode(shape, persist1);
 
 		if (shape != null
-				&& ("ActivitySwimLane".equals(shape.getShapeType())))
+				&& ("ActivitySwimLane".equals(shape.getShapeName())))
 			shape.removeListener(swimLaneListener);
 		return component;
 	}

@@ -35,12 +35,12 @@ public class ActivityToSequenceAction extends ModelGeneratorProcessor {
         if (sd != null)
             atName = sd.getName();
         String s1 = atName;
-        SequenceDiagramFig sdf =
-            (SequenceDiagramFig) SequenceFigFactory
+        AbstractDocumentNode sdf =
+            (AbstractDocumentNode) SequenceFigFactory
                 .getInstance()
                 .createFig(s2, s1,
                     "ActivityDiagramScenarioToSequenceDiagram");
-        sdf.setModel(t1);
+        sdf.setTarget(t1);
 
         // set activity diagram and name
         sdf.setFallback(at);

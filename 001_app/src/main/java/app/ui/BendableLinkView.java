@@ -35,7 +35,7 @@ public class BendableLinkView extends MarkerDragTool
     int height = getEndY() - getStartY();
     int startY = getStartY() - height;
     setVerticalCenter(startY);
-    normalizeBounds();
+    onStart();
     if (getSourceShape() instanceof ItemLookup)
     {
       DiagramElement o = ((ItemLookup) getSourceShape()).findItem(getStartY(), true);
@@ -68,7 +68,7 @@ public class BendableLinkView extends MarkerDragTool
     getPath().getPoint(2).y = y;
     setEndY(y);
     setEndX(getStartX());
-    eventDispatcher.fire(
+    eventDispatcher.fireMoved(
       new DiagramEvent(this, x, y, null));
   }
 
@@ -100,7 +100,7 @@ public class BendableLinkView extends MarkerDragTool
     Point ep = new Point(getEndX() + 40, getEndY());
     getPath().setPoint(1, sp);
     getPath().setPoint(2, ep);
-    eventDispatcher.post(
+    eventDispatcher.fireAdded(
       new DiagramEvent(this, x, y, null));
   }
 
@@ -144,7 +144,7 @@ public class BendableLinkView extends MarkerDragTool
       dragStartY = y;
     }
     recalculatePath();
-    getCanvasView().repaint(getCanvasView().getVisibleRect());
+    getDiagram().repaint(getDiagram().getVisibleRect());
   }
 
   protected void ensureLoopPoints()
@@ -161,7 +161,7 @@ public class BendableLinkView extends MarkerDragTool
   {
     super.setStartY(y);
     // only a four-point path has the bend handles
-    if (getPath().getKind() == 4)
+    if (getPath().getPointCount() == 4)
     {
       getPath().getPoint(1).y = getStartY() - getY();
     }
@@ -218,14 +218,14 @@ public class BendableLinkView extends MarkerDragTool
 
   protected void onPressAt(int x, int y, Point hit)
   {
-    eventDispatcher.notify(
+    eventDispatcher.fireUpdated(
     new DiagramEvent(this, anchorPoint, x - getX(), y - getY()));
 
     // Size limits apply before the link is reattached to the item found at its start Y.
     enforceMinimumSize();
     if (getSourceShape() instanceof ItemLookup)
     {
-      normalizeBounds();
+      onStart();
       DiagramElement o = ((ItemLookup) getSourceShape()).findItem(getStartY(), true);
       setEndNode(o);
       setStartNode(o);
@@ -236,7 +236,7 @@ public class BendableLinkView extends MarkerDragTool
   public void setEndY(int y)
   {
     super.setEndY(y);
-    if (getPath().getKind() == 4)
+    if (getPath().getPointCount() == 4)
     {
       getPath().getPoint(2).y = getEndY() - getY();
     }

@@ -70,12 +70,12 @@ public class GraphNode implements DiagramElement2 {
         this.bounds = rec;
     }
 
-    public Rectangle fitBounds(Rectangle rec) {
+    public Rectangle inset(Rectangle rec) {
         // The rectangle is transformed by the paint style, and the stored bounds are not used.
         return style.transform(rec);
     }
 
-    public boolean isLocked() {
+    public boolean isFilled() {
         return style.isSelected();
     }
 
@@ -132,7 +132,7 @@ public class GraphNode implements DiagramElement2 {
     /**
      * Always returns 1.
      */
-    public int getLevel() {
+    public int getLineWidth() {
         return 1;
     }
 
@@ -219,8 +219,8 @@ public class GraphNode implements DiagramElement2 {
         return null;
     }
 
-    public Color getBorderColor() {
-        // The border color is read from the paint style's fill color.
+    public Color getBackground() {
+        // The background is read from the paint style's fill color.
         return this.style.getFillColor();
 
     }
@@ -239,8 +239,8 @@ public class GraphNode implements DiagramElement2 {
         labelList.remove(label);
     }
 
-    public Color getTextColor() {
-        // The text color is read from the paint style's line color.
+    public Color getForeground() {
+        // The foreground is read from the paint style's line color.
         return style.getLineColor();
 
     }

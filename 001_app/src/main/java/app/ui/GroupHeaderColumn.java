@@ -74,7 +74,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
         getDefaultOwner().broadcastText(this, index, name);
     }
 
-    public void insertColumn(int index, NestedModelElement modelElement, int widthValue) {
+    public void itemUpdated(int index, NestedModelElement modelElement, int widthValue) {
         ModelPanel2 modelPanel = new ModelPanel2(modelElement);
         insertChild(index, modelPanel);
         add(modelPanel);
@@ -86,7 +86,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
     }
 
     @Override
-    public void reserveColumn(int index, NestedModelElement modelElement, int widthValue) {
+    public void itemInserted(int index, NestedModelElement modelElement, int widthValue) {
     }
 
     @Override
@@ -106,7 +106,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
         getChild(startColumn).setSize(widthValue, getChild(startColumn).getHeight());
     }
 
-    public void replaceColumn(int index, NestedModelElement modelElement, int widthValue) {
+    public void itemReplaced(int index, NestedModelElement modelElement, int widthValue) {
     }
 
     public void refresh() {
@@ -136,9 +136,9 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
     }
 
     /**
-     * Inserts after index, while insertColumn inserts at index.
+     * Inserts after index, while itemUpdated inserts at index.
      */
-    public void appendColumn(int index, NestedModelElement modelElement, int widthValue) {
+    public void itemMoved(int index, NestedModelElement modelElement, int widthValue) {
         ModelPanel2 modelPanel = new ModelPanel2(modelElement);
         insertChild(index + 1, modelPanel);
         add(modelPanel);

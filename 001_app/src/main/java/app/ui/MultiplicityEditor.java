@@ -24,7 +24,7 @@ public class MultiplicityEditor extends NameElementPanel {
   private JComboBox multiplicityCombo;
 
   /**
-   * Finds the element by this panel's name. The combo offers the descriptor's values but stays
+   * Finds the element by this panel's name. The combo offers the choice's aliases but stays
    * editable, so free text is accepted too.
    */
   private Component createPanel() {
@@ -32,10 +32,10 @@ public class MultiplicityEditor extends NameElementPanel {
     // Height is capped at 26 while width can stretch up to 2000.
     panel.setMaximumSize(new Dimension(2000, 26));
     panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
-    element = (ModelElementLink) Registry.lookup(getName());
+    element = (ModelElementLink) factory.getObject(getName());
     NamedItem9 ass = (NamedItem9) element
-        .getPropertyDescriptor("multiplicity");
-    multiplicityCombo = new JComboBox(ass.getValues());
+        .getAttribute("multiplicity");
+    multiplicityCombo = new JComboBox(ass.getAliases());
     multiplicityCombo.setEditable(true);
     multiplicityLabel = new JLabel(LanguageManager.getInstance().translate(
         "Multiplicity: "), 2);
@@ -60,7 +60,7 @@ public class MultiplicityEditor extends NameElementPanel {
   public void apply() {
     super.apply();
     String s = (String) multiplicityCombo.getSelectedItem();
-    String s1 = element.getPropertyValue("multiplicity");
+    String s1 = element.getStringValue("multiplicity");
     boolean flag = false;
     if (s1 == null) {
       if (s != null) {
@@ -70,7 +70,7 @@ public class MultiplicityEditor extends NameElementPanel {
       flag = !s1.equals(s);
     }
     if (flag) {
-      element.setPropertyValue("multiplicity", s);
+      element.setDisplayName("multiplicity", s);
     }
   }
 
@@ -87,7 +87,7 @@ public class MultiplicityEditor extends NameElementPanel {
   public void refreshView() {
     if (initialized) {
       super.refreshView();
-      String s = element.getPropertyValue("multiplicity");
+      String s = element.getStringValue("multiplicity");
       multiplicityCombo.setSelectedItem(s);
     }
   }
@@ -97,7 +97,7 @@ public class MultiplicityEditor extends NameElementPanel {
    * refreshed only when the dialog returns 0.
    */
   protected void applyName() {
-    ModelElementLink link = item.getLink();
+    ModelElementLink link = item.getElement();
     WindowFactory factory = WindowFactory.getInstance();
     ConfigurationDialogPanel tabbeddialogpane = factory.createElementModel(
         link, filter);

@@ -104,23 +104,23 @@ public class PopupMenuFactory2 {
     public PopupMenuFactory2() {
         register(modelBaseClass == null ? (modelBaseClass = loadClass("v.C08461")) : modelBaseClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(connectedElementClass == null ? (connectedElementClass = loadClass("v.C10100")) : connectedElementClass,
+        register(connectedElementClass == null ? (connectedElementClass = loadClass("app.ui.ConnectedElement2")) : connectedElementClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(relationshipOwnerClass == null ? (relationshipOwnerClass = loadClass("v.C05778")) : relationshipOwnerClass,
+        register(relationshipOwnerClass == null ? (relationshipOwnerClass = loadClass("app.ui.RelationshipOwner")) : relationshipOwnerClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
         register(elementContainerClass == null ? (elementContainerClass = loadClass("v.C06605")) : elementContainerClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(compositeNodeClass == null ? (compositeNodeClass = loadClass("v.C01226")) : compositeNodeClass,
+        register(compositeNodeClass == null ? (compositeNodeClass = loadClass("app.ui.CompositeNode")) : compositeNodeClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(compositeClassifierClass == null ? (compositeClassifierClass = loadClass("v.C02690")) : compositeClassifierClass,
+        register(compositeClassifierClass == null ? (compositeClassifierClass = loadClass("app.ui.CompositeClassifier")) : compositeClassifierClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
         register(modelElementSourceClass == null ? (modelElementSourceClass = loadClass("v.C09157")) : modelElementSourceClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(componentGroupClass == null ? (componentGroupClass = loadClass("v.C01307")) : componentGroupClass,
+        register(componentGroupClass == null ? (componentGroupClass = loadClass("app.ui.ComponentGroup")) : componentGroupClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(elementRuleSetClass == null ? (elementRuleSetClass = loadClass("v.C08215")) : elementRuleSetClass,
+        register(elementRuleSetClass == null ? (elementRuleSetClass = loadClass("app.ui.ElementRuleSet")) : elementRuleSetClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(operationImplClass == null ? (operationImplClass = loadClass("v.C09077")) : operationImplClass,
+        register(operationImplClass == null ? (operationImplClass = loadClass("app.ui.OperationImpl")) : operationImplClass,
                 elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
         register(modelItemListClass == null ? (modelItemListClass = loadClass("v.C08322")) : modelItemListClass,
                 elementPopupMenuClass == null ? (elementPopupMenuClass = loadClass("v.C05845")) : elementPopupMenuClass);

@@ -58,25 +58,25 @@ public class PopupMenuFactory3 {
     public PopupMenuFactory3() {
         register(modelFigClass == null ? (modelFigClass = loadClass("v.C08461")) : modelFigClass,
                 modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
-        register(diagramClass == null ? (diagramClass = loadClass("v.C10100")) : diagramClass,
+        register(diagramClass == null ? (diagramClass = loadClass("app.ui.ConnectedElement2")) : diagramClass,
                 modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
-        register(umlFigClass == null ? (umlFigClass = loadClass("v.C05778")) : umlFigClass,
+        register(umlFigClass == null ? (umlFigClass = loadClass("app.ui.RelationshipOwner")) : umlFigClass,
                 modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
         register(linkFigClass == null ? (linkFigClass = loadClass("v.C06605")) : linkFigClass,
                 figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
-        register(portClass == null ? (portClass = loadClass("v.C01226")) : portClass,
+        register(portClass == null ? (portClass = loadClass("app.ui.CompositeNode")) : portClass,
                 figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
-        register(editorClass == null ? (editorClass = loadClass("v.C02690")) : editorClass,
+        register(editorClass == null ? (editorClass = loadClass("app.ui.CompositeClassifier")) : editorClass,
                 figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
         register(nodeClass == null ? (nodeClass = loadClass("v.C09157")) : nodeClass,
                 compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
-        register(edgeClass == null ? (edgeClass = loadClass("v.C01307")) : edgeClass,
+        register(edgeClass == null ? (edgeClass = loadClass("app.ui.ComponentGroup")) : edgeClass,
                 compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
-        register(figClass == null ? (figClass = loadClass("v.C08215")) : figClass,
+        register(figClass == null ? (figClass = loadClass("app.ui.ElementRuleSet")) : figClass,
                 compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
-        register(portFigClass == null ? (portFigClass = loadClass("v.C01885")) : portFigClass,
+        register(portFigClass == null ? (portFigClass = loadClass("app.ui.Relationship2")) : portFigClass,
                 stateClass == null ? (stateClass = loadClass("v.C03993")) : stateClass);
-        register(noteClass == null ? (noteClass = loadClass("v.C09077")) : noteClass,
+        register(noteClass == null ? (noteClass = loadClass("app.ui.OperationImpl")) : noteClass,
                 modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
     }
 

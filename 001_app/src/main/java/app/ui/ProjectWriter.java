@@ -119,63 +119,63 @@ public class ProjectWriter implements PropertyNames {
         // The static fields start null, so each class is always resolved by name here. Each class
         // maps to one saver instance that all saves share.
         if (operationClass == null) {
-            operationClass = classForName("v.C09077");
+            operationClass = classForName("app.ui.OperationImpl");
         }
 
         saversByClass.put(operationClass,
                           new ModelElementTypeLabel());
 
         if (connectedElementClass == null) {
-            connectedElementClass = classForName("v.C10100");
+            connectedElementClass = classForName("app.ui.ConnectedElement2");
         }
 
         saversByClass.put(connectedElementClass,
                           new ModelElementKind());
 
         if (relationshipClass == null) {
-            relationshipClass = classForName("v.C01885");
+            relationshipClass = classForName("app.ui.Relationship2");
         }
 
         saversByClass.put(relationshipClass,
                           new ModelElementKind());
 
         if (relationshipOwnerClass == null) {
-            relationshipOwnerClass = classForName("v.C05778");
+            relationshipOwnerClass = classForName("app.ui.RelationshipOwner");
         }
 
         saversByClass.put(relationshipOwnerClass,
                           new ModelElementTypeLabel());
 
         if (modelElementLinkClass == null) {
-            modelElementLinkClass = classForName("v.C09919");
+            modelElementLinkClass = classForName("app.ui.ModelElementLink");
         }
 
         saversByClass.put(modelElementLinkClass,
                           new RelationshipEndExporter());
 
         if (elementRuleSetClass == null) {
-            elementRuleSetClass = classForName("v.C08215");
+            elementRuleSetClass = classForName("app.ui.ElementRuleSet");
         }
 
         saversByClass.put(elementRuleSetClass,
                           new SimpleRelationshipUIModel());
 
         if (componentGroupClass == null) {
-            componentGroupClass = classForName("v.C01307");
+            componentGroupClass = classForName("app.ui.ComponentGroup");
         }
 
         saversByClass.put(componentGroupClass,
                           new SimpleRelationshipRenderer());
 
         if (compositeClassifierClass == null) {
-            compositeClassifierClass = classForName("v.C02690");
+            compositeClassifierClass = classForName("app.ui.CompositeClassifier");
         }
 
         saversByClass.put(compositeClassifierClass,
                           new EndRelationshipExporter());
 
         if (compositeNodeClass == null) {
-            compositeNodeClass = classForName("v.C01226");
+            compositeNodeClass = classForName("app.ui.CompositeNode");
         }
 
         saversByClass.put(compositeNodeClass,

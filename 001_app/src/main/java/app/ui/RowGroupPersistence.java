@@ -3,7 +3,7 @@ package app.ui;
 public class RowGroupPersistence extends DiagramElementHandler {
 
     /**
-     * Restores size and visibility, then creates one ModelNode5 for each child XML element. The
+     * Restores size and visibility, then creates one ContainerLabel for each child XML element. The
      * i-th child is bound to the diagram's i-th message item, so children must be in the order
      * handle wrote them.
      */
@@ -14,7 +14,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
         panel.setSize(element.getIntValue("width")
                 , element.getIntValue("height"));
         panel.setVisible(element.getBooleanValue("visible"));
-        GroupElementRenderer renderer = ServiceLocator2.getInstance();
+        ServiceLocator2 renderer = ServiceLocator2.getInstance();
         ((RowGroupRow) panel).accept(renderer);
 
         Object d = null;
@@ -23,7 +23,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
 
             XmlElementWrapper child = element.getAt(i);
 
-            ModelNode5 node = new ModelNode5();
+            ContainerLabel node = new ContainerLabel();
 
             // The node is registered both as a logical child and as a Swing child component.
             panel.addChild(node);
@@ -32,7 +32,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
 
             DelegatingContainer m = dia.itemAt(i);
 
-            node.setModel(m);
+            node.setContainer(m);
 
             node.setName(m.getName());
 
@@ -43,7 +43,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
 
     /**
      * Writes id, size and visibility. Null children are skipped, and every other child must be a
-     * ModelNode5.
+     * ContainerLabel.
      */
     public void handle(ComponentPanel panel, XmlElementWrapper element,
             SaveLoadHandler handler) {
@@ -60,7 +60,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
             Object node = panel.getChild(i);
 
             if (node != null)
-                handler.saveSymbols((ModelNode5) node, element
+                handler.saveSymbols((ContainerLabel) node, element
                         .find("RowGroupUI"));
         }
 

@@ -8,8 +8,8 @@ public class SequenceCreateAction extends ElementBinding {
     public void refresh() {
         LicenseDescriptorBase binding = getTarget();
         ModelNode4 handler = (CollaborationToSequenceConverter) binding.getDescriptor();
-        ProjectContext context = binding.getContext();
-        context.refresh();
+        EntryManager context = binding.getContext();
+        context.getOwner();
 
         binding.getSettings();
 

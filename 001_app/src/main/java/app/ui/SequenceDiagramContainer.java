@@ -52,7 +52,7 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 			CollaborationMessageFigure message) {
 		CollaborationMessageFigure sameName = null;
 		Object element;
-		Enumeration children = target.getChildren().elements();
+		Enumeration children = target.getConnections().elements();
 		while (children.hasMoreElements()) {
 			// Later matches overwrite earlier ones; the given message is skipped by reference.
 			if ((element = children.nextElement()) != message
@@ -118,8 +118,8 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 			// model element exists.
 			String sequenceNumber = VersionNumbers.nextSequenceNumber(
 					getModel(), null);
-			if (message.getModelElement() != null) {
-				message.getModelElement().setProperty(
+			if (message.getSelectedElement() != null) {
+				message.getSelectedElement().setProperty(
 						"sequenceNumber", sequenceNumber);
 			}
 			int margin, arrowSize;
@@ -154,7 +154,7 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 	 */
 	final void layoutSwimLanes() {
 		int y = 0;
-		Vector nodes = getShapesByType("CollaborationSwimLane");
+		Vector nodes = getNodesByType("CollaborationSwimLane");
 		if (nodes != null && nodes.size() > 0) {
 			Component[] mRUs = sortByY((Component[]) nodes.toArray(new Component[nodes
 					.size()]));
@@ -165,8 +165,8 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 				// stack the lanes vertically and refresh their child nodes
 				de.setLocation(0, y);
 				Object element;
-				if (de.getChildren().size() > 0) {
-					Enumeration enumeration = de.getChildren().elements();
+				if (de.getChildren2().size() > 0) {
+					Enumeration enumeration = de.getChildren2().elements();
 					while (enumeration.hasMoreElements()) {
 						element = enumeration.nextElement();
 						// Children refresh their links once their lane has moved.
@@ -205,7 +205,7 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 			Project2 project = getDiagramStyle();
 
 			DiagramFileHandler gen = (DiagramFileHandler) project
-					.getModelSet().getService("DiagramGenerator");
+					.getModelSet().findByName("DiagramGenerator");
 
 			gen.setComponent(SwingUtilities.getRoot(this));
 			gen.setModel(getDiagramStyle());
@@ -213,21 +213,21 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 					.createElementFor(getModel(),
 							"CollaborationDiagramToSequenceDiagram");
 			if (data != null && data.getLabel() != null) {
-				AbstractDiagram d = project.getCurrentDocument().findByName(
+				AbstractDiagram d = project.getCurrentDocument().findDiagramObject(
 						data.getLabel());
 
 				// Now to find the internal frame that shows the diagram
-				ManagedInternalFrame f = getDesktop().findFrame(d);
+				ManagedInternalFrame f = getDrawingContext().openFrame(d);
 				// Nothing opens unless such a frame exists and is a ComponentInternalFrame.
 				if (f != null && (f instanceof ComponentInternalFrame)) {
 
-					EditorPanel p = ((ComponentInternalFrame) f)
+					DiagramCanvas p = ((ComponentInternalFrame) f)
 							.getEditor();
 					/*
 					 * Now the currently showing frame of that diagram will get
 					 * the settings
 					 */
-					p.openSettings(data);
+					p.applyLayout(data);
 				}
 			}
 		} else if ("0lyt".equals(eventName)) {

@@ -124,7 +124,7 @@ public class SequenceFigFactory {
      * set with the second null selects the tertiary table. The first null with the second set
      * selects the primary table. Both null gives null.
      */
-    public DiagramItem createFig(String string, String string2, String string3) {
+    public AbstractNode createFig(String string, String string2, String string3) {
         // Hashtable.get throws on a null key, so a null name has to be turned away before any
         // lookup.
         if (string3 == null) {
@@ -140,9 +140,9 @@ public class SequenceFigFactory {
             return null;
         }
         // The class needs an accessible no-argument constructor. A constructor failure, or a class
-        // that is not a DiagramItem, is logged and turned into null rather than thrown.
+        // that is not an AbstractNode, is logged and turned into null rather than thrown.
         try {
-            return (DiagramItem)class_.newInstance();
+            return (AbstractNode)class_.newInstance();
         } catch (Exception exception) {
             Log.logThrowableError(exception);
             return null;

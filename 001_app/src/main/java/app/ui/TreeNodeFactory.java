@@ -94,27 +94,27 @@ public class TreeNodeFactory
         // The remaining value types all map to the same fallback node class.
         register(cellClass == null ? (cellClass = loadClass("v.C08461")) : cellClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(labelClass == null ? (labelClass = loadClass("v.C10100")) : labelClass,
+        register(labelClass == null ? (labelClass = loadClass("app.ui.ConnectedElement2")) : labelClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(editorClass == null ? (editorClass = loadClass("v.C05778")) : editorClass,
+        register(editorClass == null ? (editorClass = loadClass("app.ui.RelationshipOwner")) : editorClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(iconClass == null ? (iconClass = loadClass("v.C09077")) : iconClass,
+        register(iconClass == null ? (iconClass = loadClass("app.ui.OperationImpl")) : iconClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
         register(menuClass == null ? (menuClass = loadClass("v.C09157")) : menuClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(actionClass == null ? (actionClass = loadClass("v.C08215")) : actionClass,
+        register(actionClass == null ? (actionClass = loadClass("app.ui.ElementRuleSet")) : actionClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(panelClass == null ? (panelClass = loadClass("v.C01307")) : panelClass,
+        register(panelClass == null ? (panelClass = loadClass("app.ui.ComponentGroup")) : panelClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
         register(selectionClass == null ? (selectionClass = loadClass("v.C06605")) : selectionClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(renderClass == null ? (renderClass = loadClass("v.C02690")) : renderClass,
+        register(renderClass == null ? (renderClass = loadClass("app.ui.CompositeClassifier")) : renderClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(columnClass == null ? (columnClass = loadClass("v.C01226")) : columnClass,
+        register(columnClass == null ? (columnClass = loadClass("app.ui.CompositeNode")) : columnClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(renderClass == null ? (renderClass = loadClass("v.C02690")) : renderClass,
+        register(renderClass == null ? (renderClass = loadClass("app.ui.CompositeClassifier")) : renderClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(viewClass == null ? (viewClass = loadClass("v.C01885")) : viewClass,
+        register(viewClass == null ? (viewClass = loadClass("app.ui.Relationship2")) : viewClass,
                  fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
     }
 
