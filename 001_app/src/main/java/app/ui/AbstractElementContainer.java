@@ -358,6 +358,15 @@ public boolean isModified() {
 }
 
 /**
+ * Whether the text was changed since it was last read from or matched with its file: true
+ * without a file, or when the text's stamp (set by setContents, or by reloadIfChanged to the
+ * file's time) differs from the file's time.
+ */
+public boolean isChanged() {
+	return getView() == null || lastModified != TextFile.getLastModified(getView());
+}
+
+/**
  * Removes every element whose generator value is null. From the elements that stay, strips
  * null-generator attributes, associations, operations, parameters, inner classes and linked
  * elements. Returns the removed top-level and inner elements, each once.

@@ -7,8 +7,8 @@ public abstract class AbstractModelElement extends OwnedComponent3{
 	private SequenceMessageConverter owner = null;
 	private ActivationLink details;
 	private NamedDiagramElement labelModel = null;
-	private DelegatingElementList alternate;
-	private DelegatingElementList position;
+	private TreeNode9 alternate;
+	private TreeNode9 position;
 
 	public SequenceMessageConverter getOwnerConverter(){
 		return owner;
@@ -21,18 +21,18 @@ public abstract class AbstractModelElement extends OwnedComponent3{
 	/**
 	 * Answer the contents of the receiver's position field.
 	 */
-	public DelegatingElementList getPosition(){
+	public TreeNode9 getPosition(){
 		return position;
 	}
 
-	public void setAlternate(DelegatingElementList o){
+	public void setAlternate(TreeNode9 o){
 		alternate = o;
 	}
 
 	/**
 	 * Answer the contents of the receiver's alternate field.
 	 */
-	public DelegatingElementList getAlternate(){
+	public TreeNode9 getAlternate(){
 		return alternate;
 	}
 
@@ -65,7 +65,7 @@ public abstract class AbstractModelElement extends OwnedComponent3{
 		details = newRefPanel;
 	}
 
-	public void setPosition(DelegatingElementList o){
+	public void setPosition(TreeNode9 o){
 		position = o;
 	}
 

@@ -8,36 +8,36 @@ public class ActionStateCreator extends ModelElementNode3 {
      * id.
      */
     public void refresh() {
-        LicenseDescriptorBase task = getLicenseTask();
+        LicenseDescriptorBase task = getTarget();
         UseCaseActivityConverter descriptor = (UseCaseActivityConverter) task.getDescriptor();
-        Project2 project = task.getContext().getProject();
-        LicenseSettings settings = task.getSettings();
-        ElementContextBase context = getElementContext();
-        AbstractViewController controller = getController();
-        ModelElementNode parentNode = getOwnerNode();
+        Project2 project = task.getContext().getOwner();
+        ItemCollection31 settings = task.getSettings();
+        ElementContextBase context = getContextTarget();
+        AbstractViewController controller = getPresentation();
+        ModelElementNode parentNode = getParent();
         OperationImpl operation = getElement();
-        String swimlaneKey = getElementKey();
+        String swimlaneKey = getName8();
         AbstractDiagram diagram = context.getElement();
 
         ModelElement5 actionStateModel = null;
         ModelElement5 transitionModel = null;
 
-        LinkOwner container = null;
+        SubActivity container = null;
         Connector2 link = null;
 
 
         // A context node supplies its own connector. A labeled or connected node does so only when
         // it is the controller; otherwise the parent's owner is used.
         if (parentNode instanceof ElementContextBase)
-            link = ((ElementContextBase) parentNode).getConnector();
+            link = ((ElementContextBase) parentNode).getView();
         else if (parentNode instanceof LabeledElement) {
             if (parentNode == controller)
-                link = ((LabeledElement) parentNode).getConnector();
+                link = ((LabeledElement) parentNode).getView();
             else
                 link = parentNode.getOwner();
         } else if (parentNode instanceof ConnectedElement) {
             if (parentNode == controller)
-                link = ((ConnectedElement) parentNode).getConnector();
+                link = ((ConnectedElement) parentNode).getView();
             else
                 link = parentNode.getOwner();
         } else {
@@ -45,13 +45,13 @@ public class ActionStateCreator extends ModelElementNode3 {
         }
 
         // Target of the new transition, taken from the controller before any element is created.
-        RenderingProcess finalState = controller.getRenderer();
+        FinalStateNode finalState = controller.getRenderer();
 
         //select the correct container
         if (controller instanceof ActivityDiagramBuilder)
-            container = ((ActivityDiagramBuilder) controller).getParentElement();
+            container = ((ActivityDiagramBuilder) controller).getSource();
         else if (controller instanceof SubStateDiagramBuilder)
-            container = ((SubStateDiagramBuilder) controller).getParentElement();
+            container = ((SubStateDiagramBuilder) controller).getOwner6();
         //Create ActionState and add to diagram
         actionStateModel = project.getCurrentView().getElementByName("ActionState");
         ActionStateElement2 actionState = (ActionStateElement2) diagram.createAndAddLink("ActionState");
@@ -86,15 +86,15 @@ public class ActionStateCreator extends ModelElementNode3 {
             transitionToActionStateRule = new FlowOfEventToActionStateRule();
             descriptor.addChild(transitionToActionStateRule);
         }
-        transitionToActionStateRule.setSourceId(operation.getId());
-        transitionToActionStateRule.setTargetId(actionState.getId());
-        transitionToActionStateRule.setTransitionId(transition.getId());
-        transitionToActionStateRule.setSwimlaneKey(swimlaneKey);
+        transitionToActionStateRule.setStereotype(operation.getId());
+        transitionToActionStateRule.setLabel(actionState.getId());
+        transitionToActionStateRule.setDocumentation(transition.getId());
+        transitionToActionStateRule.setName(swimlaneKey);
 
-        registerRule(transitionToActionStateRule);
+        setExtraInfo(transitionToActionStateRule);
 
         setDiagramRef(actionState);
-        linkTransition(transition);
+        setOwner(transition);
 
         // Events fire only after both elements are wired and the rule is registered.
         diagram.fireLinkEvent(actionState);

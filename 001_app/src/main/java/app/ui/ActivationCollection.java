@@ -66,6 +66,10 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
   { return activations.contains(activation);
   }
 
+  public void remove(TreeNode9 activation)
+  { activations.remove(activation);
+  }
+
   protected void copyInto(ActivationCollection copy)
   { copyTo(copy);
     TreeNode9[] c = toArray();

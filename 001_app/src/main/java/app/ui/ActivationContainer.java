@@ -7,7 +7,7 @@ public class ActivationContainer extends DiagramCanvas {
    */
   public ActivationContainer( AbstractDiagram diagram, DiagramController manager ) {
     super( diagram, manager );
-    setItemCollector( new ItemCollectorView( this ) );
+    setToolController( new ItemCollectorView( this ) );
     setUndoEnabled( false );
     setInteractive( false );
   }
@@ -19,7 +19,7 @@ public class ActivationContainer extends DiagramCanvas {
    */
   public DiagramElement createActivationShape() {
     try {
-      DiagramElement element = (DiagramElement)getRegisteredItem( "activationShape" ).create( this );
+      DiagramElement element = (DiagramElement)getRegisteredItem( "activationShape" ).createView( this );
       add( element );
       return element;
     }

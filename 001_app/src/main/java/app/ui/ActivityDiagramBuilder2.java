@@ -7,7 +7,7 @@ public class ActivityDiagramBuilder2 extends ElementContextBase {
      */
     public void refresh() {
 
-        LicenseDescriptorBase descBase = getDescriptorBase();
+        LicenseDescriptorBase descBase = getTarget();
         UseCaseActivityConverter converter = (UseCaseActivityConverter) descBase.getDescriptor();
         Project2 project = descBase.getContext().getOwner();
         UseCaseModel useCaseModel = getContext();
@@ -16,25 +16,25 @@ public class ActivityDiagramBuilder2 extends ElementContextBase {
                 ModelRepository3.getInstance().getDiagramModel("ActivityDiagram");
 
         // The diagram is added to the document before its nodes are built.
-        project.getCurrentDocument().addDiagram(activity);
+        project.getCurrentDocument().removeDiagramObject(activity);
 
-        activity.setShowNames(false);
-        activity.setShowStereotypes(false);
+        activity.setAlignToGrid(false);
+        activity.setGridVisible(false);
 
         // create initial state
         ModelElement5 me = project.getCurrentView().getElementByName("InitialState");
         InitialStateNode is = (InitialStateNode)
-                activity.createNode("InitialState");
+                activity.createAndAddLink("InitialState");
         is.setModelElementValue(me);
 
         // create transition
         me = project.getCurrentView().getElementByName("Transition");
-        TransitionElement tt = (TransitionElement) activity.createNode("Transition");
+        TransitionElement tt = (TransitionElement) activity.createAndAddLink("Transition");
         tt.setModelElementValue(me);
 
         // create final state
         me = project.getCurrentView().getElementByName("FinalState");
-        FinalStateNode fs = (FinalStateNode) activity.createNode("FinalState");
+        FinalStateNode fs = (FinalStateNode) activity.createAndAddLink("FinalState");
         fs.setModelElementValue(me);
 
         // connect transition to states
@@ -50,22 +50,22 @@ public class ActivityDiagramBuilder2 extends ElementContextBase {
         uim.setClientElement(fs);
         uim.update();
 
-        // The converter records the diagram id and the model nodes of the three elements.
-        converter.setDiagramId(activity.getId());
-        converter.setInitialState(is.getModelNode());
-        converter.setTransition(tt.getModelNode());
-        converter.setFinalState(fs.getModelNode());
+        // The converter records the diagram id and the ids of the three elements.
+        converter.setLabel(activity.getId());
+        converter.setName7(is.getId());
+        converter.setNote(tt.getId());
+        converter.setCaption(fs.getId());
 
         setElement(activity);
-        layoutInitialState(is);
-        layoutTransition(tt);
-        layoutFinalState(fs);
-        refreshLayout(null);
+        setModel(is);
+        setView(tt);
+        setRenderer(fs);
+        setOwner(null);
 
-        // Elements are added to the diagram only after layout.
-        activity.addElement(is);
-        activity.addElement(fs);
-        activity.addElement(tt);
+        // Listeners hear of the elements only after they are recorded.
+        activity.fireLinkEvent(is);
+        activity.fireLinkEvent(fs);
+        activity.fireLinkEvent(tt);
     }
 
 }

@@ -245,10 +245,10 @@ public class ActivityLayout extends DiagramLayoutManager{
 	}
 	
 	/**
-	 * Only reopens the diagram; positions are placed by arrange.
+	 * Only repaints the diagram; positions are placed by arrange.
 	 */
 	public void layout(){
-		diagram.getOwner().setOpened(diagram, true);
+		diagram.getOwner().repaintDiagram(diagram, true);
 	}
 	
 	/**
@@ -346,7 +346,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 				}
 			}
 
-			diagram.getOwner().setOpened(diagram, true);
+			diagram.getOwner().repaintDiagram(diagram, true);
 
 		}
 	}
@@ -356,7 +356,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 	 */
 	private boolean hasNonDecisionTransition(ShapeElement state){
 		
-		Connector2[] connectors = state.getConnectors();
+		Connector2[] connectors = state.getInputPorts();
 		
 		if (connectors != null){
 			
@@ -388,7 +388,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 	public void reset() {
 		
 		// Get children 
-        CodeElement list = getParent().getChildren();
+        ItemCollection31 list = getParent().getSettings();
 
         for(int i=0,len=list.size(); i < len; i++) {
         	
@@ -398,13 +398,13 @@ public class ActivityLayout extends DiagramLayoutManager{
 
                 ElementContextBase ctx = (ElementContextBase) node;
                 diagram = ctx.getElement();
-                initialState = ctx.getName7();
+                initialState = ctx.getModel();
             
             } else if (node instanceof StateDiagramInitializer){
             	
             	ElementContextBase ctx = (ElementContextBase) node;
             	diagram = ctx.getElement();
-                initialState = ctx.getName7();
+                initialState = ctx.getModel();
             }
         }
 	}
@@ -435,11 +435,11 @@ public class ActivityLayout extends DiagramLayoutManager{
 		// Needs reset() to have set diagram and initialState. The layout starts 100 right of the
 		// diagram's right edge and 100 from the top: bounds x 50 and width 300 give a start at x
 		// 450.
-		Rectangle diagramBounds = BoundsUtil.computeBounds(diagram.getBoundsKey());
+		Rectangle diagramBounds = ArrayUtils.unionBounds(diagram.getChildren());
 		int x = (int)(diagramBounds.getX()+diagramBounds.getWidth());
 		int y = 0;
 
-		diagram.reset();
+		diagram.invalidateView();
 		layoutStates(initialState, x+LAYOUT_ORIGIN, y+LAYOUT_ORIGIN);
 	}
 	

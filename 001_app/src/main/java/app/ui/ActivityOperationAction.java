@@ -10,13 +10,13 @@ public class ActivityOperationAction extends AbstractEditHandler {
     public void doAction() {
         int index = getOwner().getAnchorX();
         setIndex(index);
-        ComponentPanel ap = getConfig();
-        ap.startEditing(getItemAt(), this, this);
+        InlineEditField ap = getConfig();
+        ap.begin(getItemAt(), this, this);
     }
 
     public void cancel() {
-        ComponentPanel ap = getConfig();
-        ap.stopEditing(getItemAt(), this, this);
+        InlineEditField ap = getConfig();
+        ap.end(getItemAt(), this, this);
     }
 
     /**
@@ -24,9 +24,9 @@ public class ActivityOperationAction extends AbstractEditHandler {
      * writing.
      */
     public void commit() {
-        getTable().updateValue(getIndex(), getConfig().getText());
-        ComponentPanel ap = getConfig();
-        ap.stopEditing(getItemAt(), this, this);
+        getWorkspace().labelChanged(getIndex(), getConfig().getText());
+        InlineEditField ap = getConfig();
+        ap.end(getItemAt(), this, this);
     }
 
     public ActivityOperationAction(ComponentPanel table2, ContextMenu4 contextMenu2) {

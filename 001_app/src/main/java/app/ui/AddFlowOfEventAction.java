@@ -7,14 +7,14 @@ public class AddFlowOfEventAction extends AbstractLabeledItem {
 	 * container nothing is created.
 	 */
 	public void refresh() {
-		LicenseDescriptorBase context = getActionContext();
+		LicenseDescriptorBase context = getTarget();
 		ActivityToUseCaseConverter auc = (ActivityToUseCaseConverter) context.getDescriptor();
-		Project2 project = context.getContext().getProject();
+		Project2 project = context.getContext().getOwner();
 		context.getSettings();
-		String value = getLabel().getModel().getText();
+		String value = getLabel().getModel().getName();
 		DiagramElement5 diagramModelElement = getShape().getModelElement();
 		boolean basicAction = (this.isEnabled());
-		ModelElement5 eventList = diagramModelElement.getModelElement().getChild("UseCaseDescription");
+		ModelElement5 eventList = diagramModelElement.getModelElement().findObject("UseCaseDescription");
 		ModelElement5 container = null;
 		// No break, so if several children have the container type, the last one wins.
 		for (int i = 0; i < eventList.childrenCount(); i++) {
@@ -24,14 +24,14 @@ public class AddFlowOfEventAction extends AbstractLabeledItem {
 			}
 		}
 		if (container != null) {
-			OperationImpl item = (OperationImpl) project.getCurrentView().createModelElement("FlowOfEventItem");
+			OperationImpl item = (OperationImpl) project.getCurrentView().createAndAdd("FlowOfEventItem", true);
 			// 2 when this action is enabled, otherwise 1.
 			int eventType = basicAction ? 2 : 1;
-			item.setIntValue("eventType", eventType);
+			item.setIntProperty("eventType", eventType);
 			item.setStringValue("value", value);
 			// The child count before adding, so numbering starts at 0: a container holding 3 items
 			// gives the new one 3.
-			item.setIntValue("sequenceNumber", container.childrenCount());
+			item.setIntProperty("sequenceNumber", container.childrenCount());
 			container.addChild(item);
 		}
 	}

@@ -17,10 +17,10 @@ public class AssociationEndListener2 extends StereotypeController2 {
         Component component = getElement();
         if (component == null || model == null ||
             model.getParentElement() == null ||
-            !model.getParentElement().isDefined("navigable") ||
-            !model.getParentElement().isDefined("aggregationKind") ||
+            model.getParentElement().getAttribute("navigable") == null ||
+            model.getParentElement().getAttribute("aggregationKind") == null ||
             model.getRootElement() == null ||
-            !model.getRootElement().isDefined("navigable")) {
+            model.getRootElement().getAttribute("navigable") == null) {
             return;
         }
         // True only when the parent end is navigable and the root end is not; that case selects
@@ -34,17 +34,17 @@ public class AssociationEndListener2 extends StereotypeController2 {
                 model.getParentElement().getStringValue("aggregationKind");
         if (flag) {
             if ("Aggregation".equals(s))
-                getElement().getConnector().setSourceHead(new ArrowHead(6));
+                getElement().getRenderer().setStartHandle(new ArrowHead(6));
             else if ("Composited".equals(s))
-                getElement().getConnector().setSourceHead(new ArrowHead(8));
+                getElement().getRenderer().setStartHandle(new ArrowHead(8));
             else
-                getElement().getConnector().setSourceHead(new ArrowHead(2));
+                getElement().getRenderer().setStartHandle(new ArrowHead(2));
         } else if ("Aggregation".equals(s))
-            getElement().getConnector().setSourceHead(new ArrowHead(5));
+            getElement().getRenderer().setStartHandle(new ArrowHead(5));
         else if ("Composited".equals(s))
-            getElement().getConnector().setSourceHead(new ArrowHead(7));
+            getElement().getRenderer().setStartHandle(new ArrowHead(7));
         else
-            getElement().getConnector().setSourceHead(null);
+            getElement().getRenderer().setStartHandle(null);
         component.repaint();
     }
 
@@ -109,7 +109,7 @@ public class AssociationEndListener2 extends StereotypeController2 {
         ElementContainer4 model = getEndModel();
         if (getElement() == null || model == null ||
             model.getParentElement() == null ||
-            !model.getParentElement().isDefined("multiplicity")) {
+            model.getParentElement().getAttribute("multiplicity") == null) {
             return;
         } else {
             String s = model.getParentElement().getStringValue("multiplicity");
@@ -134,10 +134,10 @@ public class AssociationEndListener2 extends StereotypeController2 {
 
         if (component == null || model == null ||
             model.getRootElement() == null ||
-            !model.getRootElement().isDefined("navigable") ||
-            !model.getRootElement().isDefined("aggregationKind") ||
+            model.getRootElement().getAttribute("navigable") == null ||
+            model.getRootElement().getAttribute("aggregationKind") == null ||
             model.getParentElement() == null ||
-            !model.getParentElement().isDefined("navigable")) {
+            model.getParentElement().getAttribute("navigable") == null) {
             return;
         }
         boolean flag = false;
@@ -148,17 +148,17 @@ public class AssociationEndListener2 extends StereotypeController2 {
         String s = model.getRootElement().getStringValue("aggregationKind");
         if (flag) {
             if ("Aggregation".equals(s))
-                getElement().getConnector().setTargetHead(new ArrowHead(6));
+                getElement().getRenderer().setEndHandle(new ArrowHead(6));
             else if ("Composited".equals(s))
-                getElement().getConnector().setTargetHead(new ArrowHead(8));
+                getElement().getRenderer().setEndHandle(new ArrowHead(8));
             else
-                getElement().getConnector().setTargetHead(new ArrowHead(2));
+                getElement().getRenderer().setEndHandle(new ArrowHead(2));
         } else if ("Aggregation".equals(s))
-            getElement().getConnector().setTargetHead(new ArrowHead(5));
+            getElement().getRenderer().setEndHandle(new ArrowHead(5));
         else if ("Composited".equals(s))
-            getElement().getConnector().setTargetHead(new ArrowHead(7));
+            getElement().getRenderer().setEndHandle(new ArrowHead(7));
         else
-            getElement().getConnector().setTargetHead(null);
+            getElement().getRenderer().setEndHandle(null);
         component.repaint();
     }
 
@@ -169,7 +169,7 @@ public class AssociationEndListener2 extends StereotypeController2 {
         ElementContainer4 model = getEndModel();
         if (getElement() == null || model == null ||
             model.getRootElement() == null ||
-            !model.getRootElement().isDefined("multiplicity")) {
+            model.getRootElement().getAttribute("multiplicity") == null) {
             return;
         } else {
             String s = model.getRootElement().getStringValue("multiplicity");

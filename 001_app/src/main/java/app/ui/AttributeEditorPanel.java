@@ -32,7 +32,7 @@ import javax.swing.table.TableColumn;
  */
 public class AttributeEditorPanel extends PagePanel implements SelectionListener, EditorCallback, ValueValidator, Filter {
 
-    private MouseListener mouseHandler = new TableMouseHandler(this);
+    private MouseListener mouseHandler = new TableMouseHandler7(this);
     private JButton removeButton;
     private transient ModelElement5[] selectedAttributes;
     JButton openSpecButton;
@@ -50,7 +50,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
      */
     private final Hashtable editedValues;
     private ActionListener openSpecAction;
-    private ActionListener addAction = new TargetActionListener(this);
+    private ActionListener addAction = new TargetActionListener4(this);
     private ActionListener moveUpAction;
     private AttributeTableModel tableModel;
     private ClassSet filter;
@@ -261,10 +261,10 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
      */
     public AttributeEditorPanel(GridBagCell context, DataTypeRepository repository, ModelElement5 element) {
         super(context, repository, element);
-        removeAction = new ReloadActionListener(this);
+        removeAction = new ReloadActionListener6(this);
         openSpecAction = new GenerateActionListener(this);
-        moveUpAction = new RefreshListener(this);
-        moveDownAction = new RefreshActionListener(this);
+        moveUpAction = new RefreshListener20(this);
+        moveDownAction = new AttributeMoveDownListener(this);
         modified = false;
         editedValues = new Hashtable();
         owner = (RelationshipModel)element;
@@ -288,7 +288,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         // Restores the model's previously selected row after the reload.
         int index = tableModel.getSelectedRow();
         if (index >= 0) {
-            boolean isRetained = tableModel.isSelectedRetained();
+            boolean isRetained = tableModel.isEnabled();
             tableModel.selectRow(index, isRetained);
         }
     }
@@ -306,13 +306,13 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
         // visibility.
         String[] visibilities = {"Unspecified", "private", "protected", "package", "public"};
         TableColumn visibilityColumn = attributeTable.getColumnModel().getColumn(2);
-        visibilityColumn.setCellEditor(new ComboCellEditor(visibilities));
-        attributeTable.addKeyListener(new DeleteKeyListener(this));
+        visibilityColumn.setCellEditor(new ComboCellEditor3(visibilities));
+        attributeTable.addKeyListener(new DeleteKeyListener3(this));
         attributeTable.addMouseListener(mouseHandler);
         Class cls = ModelElement5.class;
         // Applies to cells whose column class is ModelElement.
         attributeTable.setDefaultRenderer(cls, new FieldCellRenderer());
-        attributeTable.getSelectionModel().addListSelectionListener(new SelectionUpdateListener(this));
+        attributeTable.getSelectionModel().addListSelectionListener(new SelectionUpdateListener2(this));
         JScrollPane scroller = new JScrollPane(attributeTable);
         // Also listens on the viewport, so clicks in the empty area below the rows reach the
         // handler.
@@ -329,7 +329,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
 
     public void reload() {
         // Deferred to the event queue, so it runs after the current event has finished.
-        Runnable task = new FocusRunnable(this);
+        Runnable task = new FocusRunnable2(this);
         SwingUtilities.invokeLater(task);
     }
 
@@ -474,7 +474,7 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
                 attributeTable.updateUI();
                 int index = tableModel.getSelectedRow();
                 if (index >= 0) {
-                    boolean isRetained = tableModel.isSelectedRetained();
+                    boolean isRetained = tableModel.isEnabled();
                     tableModel.selectRow(index, isRetained);
                 }
                 saveEditedName(newAttribute);

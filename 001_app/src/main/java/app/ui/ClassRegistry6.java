@@ -53,22 +53,22 @@ public class ClassRegistry6 {
      */
     public static void registerClasses() {
         UndoRegistry registry = UndoRegistry.getInstance();
-        registry.registerUndoClass(classRefE == null ? (classRefE = loadClass("v.C10439")) : classRefE, classRefAb == null ? (classRefAb = loadClass("v.C02450")) : classRefAb);
-        registry.registerUndoClass(classRefG == null ? (classRefG = loadClass("v.C07597")) : classRefG, classRefAe == null ? (classRefAe = loadClass("v.C04504")) : classRefAe);
-        registry.registerUndoClass(classRefAd == null ? (classRefAd = loadClass("v.C08514")) : classRefAd, classRefC == null ? (classRefC = loadClass("v.C06996")) : classRefC);
-        registry.registerUndoClass(classRefP == null ? (classRefP = loadClass("v.C09139")) : classRefP, classRefAg == null ? (classRefAg = loadClass("v.C06447")) : classRefAg);
-        registry.registerUndoClass(classRefU == null ? (classRefU = loadClass("v.C03771")) : classRefU, classRefW == null ? (classRefW = loadClass("v.C06527")) : classRefW);
-        registry.registerUndoClass(classRefV == null ? (classRefV = loadClass("v.C08950")) : classRefV, classRefI == null ? (classRefI = loadClass("v.C05390")) : classRefI);
-        registry.registerUndoClass(classRefN == null ? (classRefN = loadClass("v.C10257")) : classRefN, classRefAa == null ? (classRefAa = loadClass("v.C06587")) : classRefAa);
-        registry.registerUndoClass(classRefR == null ? (classRefR = loadClass("v.C06921")) : classRefR, classRefAb == null ? (classRefAb = loadClass("v.C02450")) : classRefAb);
-        registry.registerUndoClass(classRefQ == null ? (classRefQ = loadClass("v.C05787")) : classRefQ, classRefAe == null ? (classRefAe = loadClass("v.C04504")) : classRefAe);
-        registry.registerUndoClass(classRefB == null ? (classRefB = loadClass("v.C00378")) : classRefB, classRefZ == null ? (classRefZ = loadClass("v.C07228")) : classRefZ);
-        registry.registerUndoClass(classRefJ == null ? (classRefJ = loadClass("v.C03793")) : classRefJ, classRefAi == null ? (classRefAi = loadClass("v.C05677")) : classRefAi);
-        registry.registerUndoClass(classRefAl == null ? (classRefAl = loadClass("v.C05670")) : classRefAl, classRefH == null ? (classRefH = loadClass("v.C09201")) : classRefH);
-        registry.registerUndoClass(classRefY == null ? (classRefY = loadClass("v.C09125")) : classRefY, classRefAc == null ? (classRefAc = loadClass("v.C09394")) : classRefAc);
-        registry.registerUndoClass(classRefL == null ? (classRefL = loadClass("v.C02941")) : classRefL, classRefO == null ? (classRefO = loadClass("v.C06629")) : classRefO);
-        registry.registerUndoClass(classRefK == null ? (classRefK = loadClass("v.C04702")) : classRefK, classRefF == null ? (classRefF = loadClass("v.C04535")) : classRefF);
-        registry.registerUndoClass(classRefT == null ? (classRefT = loadClass("v.C00671")) : classRefT, classRefAf == null ? (classRefAf = loadClass("v.C02307")) : classRefAf);
+        registry.registerUndoClass(classRefE == null ? (classRefE = loadClass("app.ui.ElementFigure")) : classRefE, classRefAb == null ? (classRefAb = loadClass("app.ui.ModelUndoableEdit2")) : classRefAb);
+        registry.registerUndoClass(classRefG == null ? (classRefG = loadClass("app.ui.AssociationEnd")) : classRefG, classRefAe == null ? (classRefAe = loadClass("app.ui.ReportElement")) : classRefAe);
+        registry.registerUndoClass(classRefAd == null ? (classRefAd = loadClass("app.ui.ValueHolder6")) : classRefAd, classRefC == null ? (classRefC = loadClass("app.ui.ValueEditUndoable")) : classRefC);
+        registry.registerUndoClass(classRefP == null ? (classRefP = loadClass("app.ui.ElementSnapshot")) : classRefP, classRefAg == null ? (classRefAg = loadClass("app.ui.AddElementUndoableEdit")) : classRefAg);
+        registry.registerUndoClass(classRefU == null ? (classRefU = loadClass("app.ui.ElementSelection")) : classRefU, classRefW == null ? (classRefW = loadClass("app.ui.UndoableEdit2")) : classRefW);
+        registry.registerUndoClass(classRefV == null ? (classRefV = loadClass("app.ui.ElementHolder")) : classRefV, classRefI == null ? (classRefI = loadClass("app.ui.PropertyUndoCommand")) : classRefI);
+        registry.registerUndoClass(classRefN == null ? (classRefN = loadClass("app.ui.ThemeColors")) : classRefN, classRefAa == null ? (classRefAa = loadClass("app.ui.ColorUndoableEdit")) : classRefAa);
+        registry.registerUndoClass(classRefR == null ? (classRefR = loadClass("app.ui.ActivationBar")) : classRefR, classRefAb == null ? (classRefAb = loadClass("app.ui.ModelUndoableEdit2")) : classRefAb);
+        registry.registerUndoClass(classRefQ == null ? (classRefQ = loadClass("app.ui.MarkerDragTool")) : classRefQ, classRefAe == null ? (classRefAe = loadClass("app.ui.ReportElement")) : classRefAe);
+        registry.registerUndoClass(classRefB == null ? (classRefB = loadClass("app.ui.SelectionContext")) : classRefB, classRefZ == null ? (classRefZ = loadClass("app.ui.ModelUndoAction2")) : classRefZ);
+        registry.registerUndoClass(classRefJ == null ? (classRefJ = loadClass("app.ui.ShapeLayout")) : classRefJ, classRefAi == null ? (classRefAi = loadClass("app.ui.ModelUndoAction")) : classRefAi);
+        registry.registerUndoClass(classRefAl == null ? (classRefAl = loadClass("app.ui.UmlCaption")) : classRefAl, classRefH == null ? (classRefH = loadClass("app.ui.ModelUndoableEdit")) : classRefH);
+        registry.registerUndoClass(classRefY == null ? (classRefY = loadClass("app.ui.DiagramCanvas")) : classRefY, classRefAc == null ? (classRefAc = loadClass("app.ui.UndoRedoEdit")) : classRefAc);
+        registry.registerUndoClass(classRefL == null ? (classRefL = loadClass("app.ui.ShapeView")) : classRefL, classRefO == null ? (classRefO = loadClass("app.ui.ShapeUndoableEdit")) : classRefO);
+        registry.registerUndoClass(classRefK == null ? (classRefK = loadClass("app.ui.ContextHolder2")) : classRefK, classRefF == null ? (classRefF = loadClass("app.ui.DeleteItemsUndoableEdit")) : classRefF);
+        registry.registerUndoClass(classRefT == null ? (classRefT = loadClass("app.ui.DiagramContext")) : classRefT, classRefAf == null ? (classRefAf = loadClass("app.ui.DiagramUndoableEdit3")) : classRefAf);
         registry.registerUndoClass(classRefM == null ? (classRefM = loadClass("v.C05895")) : classRefM, classRefAk == null ? (classRefAk = loadClass("v.C03261")) : classRefAk);
         registry.registerUndoClass(classRefAh == null ? (classRefAh = loadClass("v.C00108")) : classRefAh, classRefX == null ? (classRefX = loadClass("v.C07800")) : classRefX);
         registry.registerUndoClass(classRefD == null ? (classRefD = loadClass("v.C07977")) : classRefD, classRefAj == null ? (classRefAj = loadClass("v.C10236")) : classRefAj);

@@ -18,7 +18,7 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
         id1 = (collaboration != null) ? collaboration.getId() : null;
         id2 = (diagram != null) ? diagram.getId() : null;
         ModelBinding5 link = (ModelBinding5) ClassRegistry2.getInstance().create(id1, id2, "CollaborationDiagramToSequenceDiagram");
-        link.setDescriptor(context);
+        link.setTarget(context);
         link.setOwner(collaboration);
         link.setModel(diagram);
         canvas.add(link);
@@ -37,8 +37,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 String id3 = (actor1 != null) ? actor1.getId() : null;
                 String id4 = (actor2 != null) ? actor2.getId() : null;
                 DiagramNode2 handler1 = (DiagramNode2) ClassRegistry2.getInstance().create(id3, id4, "CollaborationActorToSequenceActor");
-                handler1.setDescriptor(context);
-                handler1.setModelBinding(link);
+                handler1.setTarget(context);
+                handler1.setOwner(link);
                 handler1.setSourceEnd(pair);
                 handler1.setTargetEnd(actor1);
                 handler1.setParentObject(actor2);
@@ -55,8 +55,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 String id5 = (object1 != null) ? object1.getId() : null;
                 String id6 = (object2 != null) ? object2.getId() : null;
                 ElementBinding handler2 = (ElementBinding) ClassRegistry2.getInstance().create(id5, id6, "CollaborationObjectToSequenceObject");
-                handler2.setDescriptor(context);
-                handler2.setModelBinding(link);
+                handler2.setTarget(context);
+                handler2.setOwner(link);
                 handler2.setOwner(pair);
                 handler2.setSecondaryElement(object1);
                 handler2.setPrimaryElement(object2);
@@ -73,8 +73,8 @@ public class CollaborationToSequenceTransform extends ModelGeneratorProcessor {
                 String id7 = (object1 != null) ? object1.getId() : null;
                 String id8 = (object2 != null) ? object2.getId() : null;
                 AbstractModelElement handler3 = (AbstractModelElement) ClassRegistry2.getInstance().create(id7, id8, "CollaborationMessageToSequenceMessage");
-                handler3.setDescriptor(context);
-                handler3.setModelBinding(link);
+                handler3.setTarget(context);
+                handler3.setOwner(link);
                 handler3.setOwner(pair);
                 handler3.setLabelModel(object1);
                 handler3.setDetails(object2);

@@ -206,27 +206,27 @@ public class ColorChooserPanel3 extends JPanel {
         int x = optionList.getSelectedIndex();
         if (x==BACKGROUND_INDEX){
             settings.setBackground(toSet);
-            preview.getPreviewComponent().setBackground(toSet);
+            preview.getPainter().setBackground(toSet);
         } else if (x==SELECTION_INDEX){
             // Requires the preview component to be a SequenceGridPanel; any other type throws
             // ClassCastException here.
             settings.setSelectionColor(toSet);
-            ((SequenceGridPanel)preview.getPreviewComponent()).setHighlightColor(toSet);
+            ((SequenceGridPanel)preview.getPainter()).setHighlightColor(toSet);
         } else if (x==NORMAL_TEXT_INDEX){
             settings.setNormalText(toSet);
-            preview.getPreviewComponent().setForeground(toSet);
+            preview.getPainter().setForeground(toSet);
         } else if (x==LINE_HIGHLIGHT_INDEX){
             settings.setLineHighlight(toSet);
-            preview.getPreviewComponent().setLineHighlight(toSet);
+            preview.getPainter().setLineHighlightColor(toSet);
         } else if (x==FOREGROUND_INDEX){
             settings.setForeground(toSet);
-            preview.getPreviewComponent().setForeground2(toSet);
+            preview.getPainter().setSecondaryForeground(toSet);
         } else if (x==BRACKET_HIGHLIGHT_INDEX){
             settings.setBracketHighlight(toSet);
-            preview.getPreviewComponent().setBracketHighlight(toSet);
+            preview.getPainter().setBracketHighlightColor(toSet);
         } else if (x==CARET_INDEX){
             settings.setCaretColor(toSet);
-            preview.getPreviewComponent().setCaretColor(toSet);
+            preview.getPainter().setCaretColor(toSet);
         } else if (x>=0) {
             // Keeps the stored bold and italic and swaps only the color. TextStyle takes (color,
             // italic, bold) while setStyle takes (index, color, bold, italic); keep the orders
@@ -265,9 +265,9 @@ public class ColorChooserPanel3 extends JPanel {
         centerPanel.setPreferredSize(LIST_SIZE);
         add("North",centerPanel);
         preview = new SourceEditor("Java",owner);
-        preview.writable(false);
-        preview.setSourceText(buildSampleCode());
-        preview.setCaretPosition(0,0);
+        preview.setWritable(false);
+        preview.setText(buildSampleCode());
+        preview.select(0,0);
 
         preview.setBorder(BorderFactory.createTitledBorder("Preview"));
         preview.applySnapshot(settings);

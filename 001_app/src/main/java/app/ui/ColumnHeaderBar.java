@@ -125,9 +125,9 @@ public class ColumnHeaderBar extends JComponent {
      *   shape  the shape to add a header cell for
      */
     final void addCell(DiagramShape shape) {
-        // The shape's history() string is the column key. Shapes of types with no column get no
+        // The shape's name is the column key. Shapes of types with no column get no
         // cell.
-        String type = shape.history();
+        String type = shape.getShapeName();
 
         if (!this.hasColumn(type)) {
             return;
@@ -138,7 +138,7 @@ public class ColumnHeaderBar extends JComponent {
         // The bar has a null layout, so setLocation and setSize below set the visible bounds.
         cell.setPreferredSize(new Dimension(20, 20));
         cell.setSelectedFlag(option.selected);
-        cell.setVisibleFlag(option.visible);
+        cell.setVisibleFlag(option.hidden);
         cell.setEditableFlag(option.editable);
         this.add(cell);
 
@@ -203,7 +203,7 @@ public class ColumnHeaderBar extends JComponent {
         }
 
         // The handler is registered last, after fields and columns are set up.
-        this.model.addEventHandler(new TypedEventHandler(this));
+        this.model.dispatchEvent(new TypedEventHandler(this));
     }
 
     /**
@@ -265,7 +265,7 @@ public class ColumnHeaderBar extends JComponent {
 
         if (column != null) {
             column.selected = selJustChanged;
-            column.visible = visFlag;
+            column.hidden = visFlag;
             column.editable = editFlag;
         } else {
             columns.add(

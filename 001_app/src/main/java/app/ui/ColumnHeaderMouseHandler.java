@@ -94,7 +94,7 @@ public class ColumnHeaderMouseHandler extends CanvasInputHandler {
 		// The meta (right) button opens the popup for the clicked column instead of choosing a
 		// tool.
 		if (e.isMetaDown()) {
-			getMenu().setColumnIndex(xCoord);
+			getMenu().setLastIndex(xCoord);
 			getMenu().show(getCanvas(), e.getX(), e.getY());
 		} else if (e.getX() > (currentRulerLoc - 4)) {
 			// If the mouse is within 4 pixels of the boundary.
@@ -123,7 +123,7 @@ public class ColumnHeaderMouseHandler extends CanvasInputHandler {
 			getCanvasModel().setColumnSelectionInterval(xCoord, xCoord);
 		}
 
-		getCanvasModel().setCurrentCell(-1, xCoord);
+		getCanvasModel().notifySelection(-1, xCoord);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     public boolean hasElement(String name) {
         boolean retVal = false;
         if (getToElements() != null && name != null) {
-            String toName = getToElements().getName();
+            String toName = getToElements().getModelName();
             ConnectionRule[] rules = children5.toArray6();
             for (int i = 0, n = rules.length; !retVal && i < n; i++) {
                 retVal = rules[i].matches(name, toName);
@@ -61,7 +61,7 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     public boolean hasFromEnd(String name) {
         boolean retVal = false;
         if (getFromElements() != null && name != null) {
-            String fromName = getFromElements().getName();
+            String fromName = getFromElements().getModelName();
             ConnectionRule[] rules = children5.toArray6();
             for (int i = rules.length - 1; !retVal && i >= 0; i--) {
                 retVal = rules[i].matches(fromName, name);
@@ -280,8 +280,8 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
         if (source == null) {
             retVal = true;
         } else if (getModel() != null) {
-            String from = getModel().getName();
-            String to = source.getName();
+            String from = getModel().getModelName();
+            String to = source.getModelName();
             ConnectionRule rule;
             ConnectionRule[] rules = toArray6();
             for (int i = 0, n = rules.length; !retVal && i < n; i++) {
@@ -345,8 +345,8 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
         if (target == null) {
             retVal = true;
         } else if (getTarget() != null) {
-            String to = getTarget().getName();
-            String from = target.getName();
+            String to = getTarget().getModelName();
+            String from = target.getModelName();
             ConnectionRule rule;
             ConnectionRule[] rules = toArray6();
             for (int i = 0, n = rules.length; !retVal && i < n; i++) {

@@ -36,9 +36,9 @@ public class ConfigNode implements OrderedItemCollection {
 
         int attrCount = node.getAttributeCount();
         for (int i = 0; i < attrCount; ++i) {
-            AttrValue attrValue = node.getAttribute(i);
-            String attrName = attrValue.getName();
-            String attrContents = attrValue.getValue();
+            AttrValue attrValue = node.getAttributeAt(i);
+            String attrName = attrValue.getName6();
+            String attrContents = attrValue.getText();
             TextPair pair = new TextPair();
             contains(pair);
             pair.setSecond(attrName);
@@ -47,7 +47,7 @@ public class ConfigNode implements OrderedItemCollection {
 
         int childCount = node.getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            XmlElementWrapper childNode = node.getChild(i);
+            XmlElementWrapper childNode = node.getAt(i);
             ConfigNode configNode = new ConfigNode(childNode);
             addNode(configNode);
         }
@@ -55,7 +55,7 @@ public class ConfigNode implements OrderedItemCollection {
 
     public ConfigNode() {
         children = new ItemList19();
-        childList = new ElementCollection14();
+        childList = new ConfigNodeList();
     }
 
     public int indexOf(TextPair pair) {
@@ -73,7 +73,7 @@ public class ConfigNode implements OrderedItemCollection {
         // matching how the XML constructor fills pairs.
         for (int i = 0; i < pairs.length; ++i) {
             TextPair pair = pairs[i];
-            node.setAttributeValue(pair.getSecond(), pair.getFirst());
+            node.setAttribute2(pair.getSecond(), pair.getFirst());
         }
 
         ConfigNode[] children = getChildren();

@@ -124,7 +124,7 @@ public abstract class ConnectedElement extends AbstractViewController
   {
     if( property != null )
     {
-      return property.getName7();
+      return property.getId();
     }
     return null;
   }

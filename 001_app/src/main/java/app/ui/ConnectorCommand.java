@@ -42,7 +42,7 @@ public class ConnectorCommand extends ModelGeneratorProcessor {
              else if (entry instanceof SequenceConversionAction)
              {
                  SequenceConversionAction diaele = (SequenceConversionAction)entry;
-                 diagram = diaele.getDiagram();
+                 diagram = diaele.getDiagramModel();
                  table.put(diagram, new Integer(2));
                  // The actor and object are recorded only when the row reports them as created.
                  if (diaele.isActorCreated())
@@ -52,7 +52,7 @@ public class ConnectorCommand extends ModelGeneratorProcessor {
                  }
                  if (diaele.isObjectCreated())
                  {
-                     obj = diaele.getObjectElement();
+                     obj = diaele.getElement();
                      table.put(obj, new Integer(1));
                  }
              }
@@ -65,9 +65,9 @@ public class ConnectorCommand extends ModelGeneratorProcessor {
              else if (entry instanceof SequenceDiagramCreator)
              {
                  TreeNodeBase gen = (SequenceDiagramCreator)entry;
-                 diagram = gen.getDiagram();
+                 diagram = gen.getDiagramModel();
                  actor = gen.getActor();
-                 obj = gen.getObjectElement();
+                 obj = gen.getElement();
                  // Hashtable rejects null keys, so the diagram, actor and object must all be
                  // non-null here.
                  table.put(diagram, new Integer(1));

@@ -108,15 +108,15 @@ public class ContainerElement2 extends AbstractDiagramElement {
     }
 
     /**
-     * A null id is never allowed. A fixed container treats the type list as a deny list, otherwise
-     * as an allow list; both read the same extraNames array.
+     * A null id is never allowed. A container whose type allows all (the meta type's exclusive
+     * flag) treats the type list as a deny list, otherwise as an allow list.
      */
     public final boolean allowContains(final String rmtId)
     {
         boolean _result = false;
         if(rmtId != null)
         {
-            if(isFixed())
+            if(getMetaType().isExclusive())
             {
                 _result = true;
                 final String[] _notAllowContains = getAllowContainModelTypes();

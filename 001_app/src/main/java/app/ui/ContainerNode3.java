@@ -33,7 +33,7 @@ public class ContainerNode3 extends ElementBase2 {
 	/**
 	 * Checks direct children first, then searches nested ContainerNode3 children depth-first.
 	 */
-	public boolean containsChild(DiagramElement child) {
+	public boolean containsChild(Labelled child) {
 		if (getChildren().contains(child)) {
 			return true;
 		}
@@ -56,7 +56,7 @@ public class ContainerNode3 extends ElementBase2 {
 		return this.name;
 	}
 
-	public void removeChild(DiagramElement child) {
+	public void removeChild(Labelled child) {
 		getChildren().removeElement(child);
 	}
 
@@ -64,21 +64,21 @@ public class ContainerNode3 extends ElementBase2 {
 		// Children receive the level through setIndex before this node stores it.
 		Iterator i = childIterator();
 		while (i.hasNext()) {
-			DiagramElement next = (DiagramElement) i.next();
+			Labelled next = (Labelled) i.next();
 			next.setIndex(lvl);
 		}
 		this.level = lvl;
 	}
 
-	public void addChild(DiagramElement child) {
+	public void addChild(Labelled child) {
 		getChildren().addElement(child);
 	}
 
-	public DiagramElement getChild(int index) {
+	public Labelled getChild(int index) {
 		// Indexes at or past the end return null. A negative index still reaches Vector.get, which
 		// throws.
 		if (index < this.getChildCount()) {
-			return (DiagramElement) getChildren().get(index);
+			return (Labelled) getChildren().get(index);
 		}
 		return null;
 	}

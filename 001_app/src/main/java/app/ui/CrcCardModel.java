@@ -124,7 +124,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
 	 * classes.
 	 */
 	public String[] getSuperClassNames(ModelNode6 node) {
-		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).getSuperClasses();
+		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).listAllNames();
 	}
 
     public int getStoreSize() {
@@ -132,7 +132,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
     }
 
     public String[] getSubClassNames(ModelNode6 node) {
-		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).getSubClasses();
+		return ModelPathUtil.findNodeByName(sourceTable, node.getBaseName()).listTemplateLabels();
 	}
 	
 	/**

@@ -434,7 +434,7 @@ public class CrcCardPanel
   protected void detach() {
     stripListeners(this);
     host.removeElement(this);
-    diagram.setPanel(null);
+    diagram.setParent(null);
   }
 
   /**

@@ -27,10 +27,10 @@ public class CreateMenuBuilder extends ComponentEditor
 	
 	public JComponent createComponent()
 	{
-		JMenu menu = new JMenu(typeName);
+		JMenu menu = new JMenu(name);
 		ImageIcon mi = Icons5.createIcon;
 		menu.setIcon(mi);
-		String[] result = super.element.getDiagramTypeNames();
+		String[] result = super.element.getChildTypes();
 		
 		int count = result.length;
 		for (int i = 0; i < count; i++)

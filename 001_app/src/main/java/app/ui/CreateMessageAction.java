@@ -8,31 +8,31 @@ public class CreateMessageAction extends AbstractNamedElement {
    * message label whose direction depends on which end the link starts from.
    */
   public void refresh(){
-    LicenseDescriptorBase base = getLicenseDescriptor();
+    LicenseDescriptorBase base = getTarget();
     ModelNode4 container = (ConvertibleSequenceDiagram)base.getDescriptor();
     Project2 project = base.getContext().getOwner();
     ItemCollection31 items = base.getSettings();
 
-    AbstractDiagram diagram = getDiagramView().getDiagram();
+    AbstractDiagram diagram = getContainer().getTarget2();
 
     ActivationLink actor = this.getAliasRef();
-    DiagramElement5 from = actor.getFromElement();
-    DiagramElement5 to = actor.getToElement();
+    DiagramElement5 from = actor.getFromEnd();
+    DiagramElement5 to = actor.getToEnd();
 
     AbstractNode fromFind = items.findById(from.getName10());
     AbstractNode toFind = items.findById(to.getName10());
 
     ShapeElement fromEnd = null, toEnd = null;
-    if (fromFind instanceof ShapeNode){
-      fromEnd = ((ShapeNode)fromFind).getShape();
+    if (fromFind instanceof ModelSyncProcessor){
+      fromEnd = ((ModelSyncProcessor)fromFind).getElement();
     }
     else {
       if (fromFind instanceof NamedElementBase){
         fromEnd = ((NamedElementBase)fromFind).getInfo();
       }
     }
-    if (toFind instanceof ShapeNode){
-      toEnd = ((ShapeNode) toFind).getShape();
+    if (toFind instanceof ModelSyncProcessor){
+      toEnd = ((ModelSyncProcessor) toFind).getElement();
     }
     else {
       if (toFind instanceof NamedElementBase){
@@ -49,9 +49,9 @@ public class CreateMessageAction extends AbstractNamedElement {
     // selected is always null here, so the outgoing scan always runs. Neither scan breaks, so the
     // last matching link wins.
     if (selected == null){
-      int cnt = fromEnd.getOutgoingCount();
+      int cnt = fromEnd.getOutputPortCount();
       for (int i = 0; i < cnt; ++i){
-        Connector2 link = fromEnd.getOutgoing(i);
+        Connector2 link = fromEnd.getOutputPort(i);
         if (toEnd == link.getToEnd()){
           selected = link;
         }
@@ -59,9 +59,9 @@ public class CreateMessageAction extends AbstractNamedElement {
     }
 
     if (selected == null){
-      int cnt = fromEnd.getIncomingCount();
+      int cnt = fromEnd.getInputPortCount();
       for (int i = 0; i < cnt; ++i){
-        Connector2 link = fromEnd.getIncoming(i);
+        Connector2 link = fromEnd.getInputPort(i);
         if (toEnd == link.getFromEnd()){
           selected = link;
         }
@@ -91,11 +91,11 @@ public class CreateMessageAction extends AbstractNamedElement {
     }
     name.setModelElementValue(messageType);
 
-    selected.addLabel(name);
+    selected.addChild(name);
 
     MessageProperties fix = new MessageProperties();
-    fix.setActivity4(actor);
-    fix.setLabel(name);
+    fix.setActivity(actor);
+    fix.setMessage(name);
     fix.update();
 
     // The message is looked up by the actor's name and created only when missing. It is then
@@ -106,8 +106,8 @@ public class CreateMessageAction extends AbstractNamedElement {
       container.addChild(message);
     }
 
-    message.setName(actor.getName());
-    message.setMessageId(name.getId());
+    message.setStereotype(actor.getName());
+    message.setLabel(name.getId());
 
     this.setParentRef(message);
     setNameRef(name);

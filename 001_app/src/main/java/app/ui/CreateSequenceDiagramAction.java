@@ -14,42 +14,42 @@ public class CreateSequenceDiagramAction extends AbstractDocumentNode {
     DiagramSettings2 diagramsettings2;
     String s;
     SequenceDiagramUIModel sequencediagramuimodel;
-    licensedescriptorbase = getDescriptor();
+    licensedescriptorbase = getTarget();
     activityscenarioconverter = (ActivityScenarioConverter)licensedescriptorbase.getDescriptor();
-    project = licensedescriptorbase.getWorkspace().getProject();
-    activitydiagramtype = getActivityDiagram();
-    diagramsettings2 = getScenario();
-    diagramelement5 = getStartElement();
-    s = getScenarioName();
+    project = licensedescriptorbase.getContext().getOwner();
+    activitydiagramtype = getFallback();
+    diagramsettings2 = getSource();
+    diagramelement5 = getModel();
+    s = getName13();
     // Without a given scenario, a new one is created, added to the activity diagram and owned by
     // it.
     if(diagramsettings2 == null) {
       diagramsettings2 = new DiagramSettings2();
-      activitydiagramtype.addScenario(diagramsettings2);
+      activitydiagramtype.add(diagramsettings2);
       diagramsettings2.setOwner(activitydiagramtype);
     }
-    diagramsettings2.setName(s);
-    DiagramUIModel diagramuimodel = ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
+    diagramsettings2.setTitle(s);
+    AbstractDiagram diagramuimodel = ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
     sequencediagramuimodel = (SequenceDiagramUIModel)diagramuimodel;
-    project.getCurrentDocument().addDiagram(sequencediagramuimodel);
+    project.getCurrentDocument().removeDiagramObject(sequencediagramuimodel);
     // The new diagram starts unmodified and unselected.
-    sequencediagramuimodel.setModified(false);
-    sequencediagramuimodel.setSelected(false);
+    sequencediagramuimodel.setAlignToGrid(false);
+    sequencediagramuimodel.setGridVisible(false);
     // The converter receives the scenario's default name, not the name set just above.
-    activityscenarioconverter.setScenarioName(diagramsettings2.getDefaultName());
-    activityscenarioconverter.setSourceDiagramId(activitydiagramtype.getId());
-    activityscenarioconverter.setTargetDiagramId(sequencediagramuimodel.getId());
+    activityscenarioconverter.setScenario(diagramsettings2.getDefaultName());
+    activityscenarioconverter.setStereotype(activitydiagramtype.getId());
+    activityscenarioconverter.setLabel(sequencediagramuimodel.getId());
     // The start element is optional.
     if(diagramelement5 != null)
-      activityscenarioconverter.setStartElementName(diagramelement5.getName10());
+      activityscenarioconverter.setSource(diagramelement5.getName10());
     ItemBinding itembinding;
     itembinding = new ItemBinding();
     itembinding.setItem(diagramsettings2);
     itembinding.setHandler(sequencediagramuimodel);
     itembinding.update();
     // The results are stored back on this node.
-    setScenario(diagramsettings2);
-    setDiagram(sequencediagramuimodel);
-    setScenarioName(s);
+    setSource(diagramsettings2);
+    setDocument(sequencediagramuimodel);
+    setName(s);
   }
 }

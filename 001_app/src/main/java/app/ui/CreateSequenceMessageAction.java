@@ -9,14 +9,14 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
      * converted shape, it returns before creating anything.
      */
     public void refresh() {
-        LicenseDescriptorBase base = getConversion();
+        LicenseDescriptorBase base = getTarget();
         ModelNode4 conv = (CollaborationToSequenceConverter)base.getDescriptor();
         Project2 model = base.getContext().getOwner();
         ItemCollection31 ds = base.getSettings();
-        AbstractDiagram diagram = getTargetView().getDiagram();
+        AbstractDiagram diagram = getOwner().getModel();
 
         // find the converted sequence diagram elements for the ends of the link
-        NamedDiagramElement element = getElement();
+        NamedDiagramElement element = getLabelModel();
         CollaborationLinkElement link = (CollaborationLinkElement)element.getModelElement();
         DiagramElement5 from = link.getFromEnd();
         DiagramElement5 target = link.getToEnd();
@@ -28,34 +28,34 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
         // A converted end is either a DiagramNode2 or an ElementBinding. Any other kind leaves the
         // shape null, which ends the refresh below.
         if (fromStep instanceof DiagramNode2)
-            sfrom = ((DiagramNode2)fromStep).getShape();
+            sfrom = ((DiagramNode2)fromStep).getParentObject();
         else if (fromStep instanceof ElementBinding)
-            sfrom = ((ElementBinding)fromStep).getBoundShape();
+            sfrom = ((ElementBinding)fromStep).getPrimaryElement();
         if (targetStep instanceof DiagramNode2)
-            sto = ((DiagramNode2)targetStep).getShape();
+            sto = ((DiagramNode2)targetStep).getParentObject();
         else if (targetStep instanceof ElementBinding)
-            sto = ((ElementBinding)targetStep).getBoundShape();
+            sto = ((ElementBinding)targetStep).getPrimaryElement();
         if (sfrom == null  ||  sto == null)
             return;
 
         // the diagram link type depends on the message type
         String tag = null;
-        ModelElement5 mt = element.getProperties().find("actionType");
+        ModelElement5 mt = element.getModel().findObject("actionType");
         if (mt != null)
-            tag = mt.getValue();
+            tag = mt.getModelType();
         ModelElement5 t = null;
         ActivationLink message = null;
         // Only the tag "ActionTypeCreate" yields a create message. A missing "actionType" property
         // or any other value gives a plain message.
         if ("ActionTypeCreate".equals(tag)) {
-            t = model.getTypes().find("SequenceCreateMessage");
-            message = (ActivationLink)diagram.createElement("SequenceCreateMessage");
+            t = model.getCurrentView().findElement("SequenceCreateMessage");
+            message = (ActivationLink)diagram.createAndAddLink("SequenceCreateMessage");
         }
         else {
-            t = model.getTypes().find("SequenceMessage");
-            message = (ActivationLink)diagram.createElement("SequenceMessage");
+            t = model.getCurrentView().findElement("SequenceMessage");
+            message = (ActivationLink)diagram.createAndAddLink("SequenceMessage");
         }
-        message.setType(t);
+        message.setModelElementValue(t);
 
 
         // find lifeline sources/targets of the message
@@ -64,53 +64,53 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
         // Activation texts exist only for ends converted to DestructibleElement. Otherwise the
         // texts below are not set.
         if (sfrom instanceof DestructibleElement)
-            ssource = ((DestructibleElement)sfrom).getActivation();
+            ssource = ((DestructibleElement)sfrom).newActivation();
         if (sto instanceof DestructibleElement)
-            starget = ((DestructibleElement)sto).getActivation();
+            starget = ((DestructibleElement)sto).newActivation();
 
-        String ctype = element.getLinkType();
+        String ctype = element.getTypeName();
         // "CollaborationMessageFrom" reverses direction, so ends and activation texts swap. Any
         // other link type leaves source and target unset.
         if ("CollaborationMessageTo".equals(ctype)) {
             message.setSource(sfrom);
             message.setTarget(sto);
             if (ssource != null)
-                message.setSourceText(ssource.getText());
+                message.setFromId(ssource.getName());
             if (starget != null)
-                message.setTargetText(starget.getText());
+                message.setToId(starget.getName());
         }
         else if ("CollaborationMessageFrom".equals(ctype)) {
             message.setSource(sto);
             message.setTarget(sfrom);
             if (starget != null)
-                message.setSourceText(starget.getText());
+                message.setFromId(starget.getName());
             if (ssource != null)
-                message.setTargetText(ssource.getText());
+                message.setToId(ssource.getName());
         }
 
         // update the newly created message from the collaboration message
         MessageEditor editor = new MessageEditor();
-        editor.setCollaborationElement(element);
-        editor.setMessage(message);
-        editor.setSourceActivation(ssource);
-        editor.setTargetActivation(starget);
+        editor.setController(element);
+        editor.setLifeline(message);
+        editor.setSourceEnd(ssource);
+        editor.setTargetEnd(starget);
         editor.update();
 
         // An existing converter for this element id is reused, so a repeated refresh updates one
         // mapping instead of registering a second.
-        SequenceMessageConverter sconv = (SequenceMessageConverter)conv.findConverter(element.getId());
+        SequenceMessageConverter sconv = (SequenceMessageConverter)conv.findChild(element.getId());
         if (sconv == null) {
             sconv = new SequenceMessageConverter();
-            conv.addConverter(sconv);
+            conv.addChild(sconv);
         }
-        sconv.setSourceId(element.getId());
-        sconv.setTargetId(message.getId());
-        setConverter(sconv);
-        setMessage(message);
-        setSourceActivation(ssource);
-        setTargetActivation(starget);
-        // The message is added to the diagram only after its type, ends, texts and converter
-        // mapping are set.
-        diagram.addElement(message);
+        sconv.setStereotype(element.getId());
+        sconv.setLabel(message.getId());
+        setOwner(sconv);
+        setDetails(message);
+        setPosition(ssource);
+        setAlternate(starget);
+        // Listeners hear of the message only after its type, ends, texts and converter mapping
+        // are set.
+        diagram.fireLinkEvent(message);
     }
 }

@@ -96,7 +96,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public boolean isModified() {
-        return getContext().getProject().isModified();
+        return getContext().getProject().hasUnsavedChanges();
     }
 
     public void initView() {

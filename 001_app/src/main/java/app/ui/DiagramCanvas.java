@@ -71,7 +71,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     add(snapGrid, JLayeredPane.DRAG_LAYER);
     this.model = model;
     // The resolved class is cached in the static field after the first lookup.
-    setPopupClassName((modelClass == null ? (modelClass = classForName("v.C04156")) : modelClass).getName());
+    setPopupClassName((modelClass == null ? (modelClass = classForName("app.ui.ViewPanel")) : modelClass).getName());
     applyModelSettings();
     propertyListener = new PropertyChangeForwarder10(this);
     if(this.model != null) {

@@ -11,7 +11,7 @@ public class DiagramLayout
    */
   public void reset() {
     ObjectActor node;
-    ElementRegistry registry = getParent().getSettings();
+    ItemCollection31 registry = getParent().getSettings();
     Hashtable map = new Hashtable(); /* Edges to NoteAnnotations */
 
     Vector noteStore = new Vector();
@@ -21,7 +21,7 @@ public class DiagramLayout
     int count = registry.size();
 
     for (int i = 0; i < count; i++) {
-      AbstractNode gNode = registry.get(i);
+      AbstractNode gNode = registry.getRowAt(i);
 
       if ( (gNode instanceof SequenceMessageCreator2) ||
           (gNode instanceof DefaultTool)) {

@@ -25,7 +25,7 @@ public class DiagramRegistry {
         registerConstructor("ActivityDiagram", activityDiagramCtor);
         
         if (classDiagramCtor == null) {
-            classDiagramCtor = classForName("v.C02569");
+            classDiagramCtor = classForName("app.ui.ProjectInternalFrame");
         }
         registerConstructor("ClassDiagram", classDiagramCtor);
         
@@ -84,7 +84,7 @@ public class DiagramRegistry {
         registerClass("ActivityDiagram", activityPaletteClass);
         
         if (classDiagramClass == null) {
-            classDiagramClass = classForName("v.C09196");
+            classDiagramClass = classForName("app.ui.DiagramPanel6");
         }
         registerClass("ClassDiagram", classDiagramClass);
        

@@ -87,7 +87,7 @@ public class DiagramRegistry3 {
 	private void addDefaultDiagrams() {
 		Class cls= useCaseDiagramClass == null ? ( useCaseDiagramClass = classForName("v.C02383")): useCaseDiagramClass;
 		diagrams.add( new ItemGroup2("Use Case diagram", cls.getName()));
-		cls= classDiagramClass == null ? ( classDiagramClass = classForName("v.C02569")): classDiagramClass;
+		cls= classDiagramClass == null ? ( classDiagramClass = classForName("app.ui.ProjectInternalFrame")): classDiagramClass;
 		diagrams.add( new ItemGroup2("Class diagram", cls.getName()));
 		cls= sequenceDiagramClass == null ? ( sequenceDiagramClass = classForName("v.C09967")): sequenceDiagramClass;
 		diagrams.add( new ItemGroup2("Sequence diagram", cls.getName()));

@@ -1,25 +1,23 @@
 package app.ui;
 
-public class DiagramReloader extends ModelTool {
+public class DiagramReloader extends CommandAction {
 
     /**
-     * Applies the value stored by the source.
+     * Takes the row the menu was opened on.
      */
-        public void restore() {
-        // Reads from the source and applies the value here; applyDefaults goes the other way,
-        // writing the current value to the target.
-        applyValue(getSource().getStoredValue());
+        public void prepare() {
+        setPendingIndex(getView().getAnchorX());
     }
 
     /**
-     * Stores the current value on the target.
+     * Removes that workflow row.
      */
-    public void applyDefaults() {
-        getTarget().storeValue(getCurrentValue());
+    public void perform() {
+        getDiagram().removeRowGroup(getPendingIndex());
     }
 
         /**
-         * Creates an instance of a ModelTool that will reference the supplied
+         * Creates an instance of a CommandAction that will reference the supplied
          * editable table and context menu.
          */
 

@@ -9,11 +9,11 @@ public class DirectedPathFinder extends ElementFilter3 {
      * followed. In recursive mode the target's links are added before the link that led to it.
      */
     private void collectTo(RelationshipModel model, AddableCollection collection, String relationName) {
-        int count = model.getOutgoingCount();
+        int count = model.getFromRelationshipCount();
         for (int i = 0; i < count; i++) {
-            ModelElementSource link = model.getOutgoingAt(i);
-            if (relationName.equals(link.getRelationName()) && link.getTargetModel() instanceof RelationshipModel) {
-                RelationshipModel next = link.getTargetModel();
+            ModelElementSource link = model.getFromRelationship(i);
+            if (relationName.equals(link.getTypeName()) && link.getToElements() instanceof RelationshipModel) {
+                RelationshipModel next = link.getToElements();
                 if (isRecursive() && next != null) {
                     collectTo(next, collection, relationName);
                 }
@@ -27,11 +27,11 @@ public class DirectedPathFinder extends ElementFilter3 {
      * This is the mirror of collectTo. It follows incoming links through their source models.
      */
     private void collectFrom(RelationshipModel model, AddableCollection collection, String relationName) {
-        int count = model.getIncomingCount();
+        int count = model.getToRelationshipCount();
         for (int i = 0; i < count; i++) {
-            ModelElementSource link = model.getIncomingAt(i);
-            if (relationName.equals(link.getRelationName()) && link.getSourceModel() instanceof RelationshipModel) {
-                RelationshipModel next = link.getSourceModel();
+            ModelElementSource link = model.getToRelationship(i);
+            if (relationName.equals(link.getTypeName()) && link.getFromElements() instanceof RelationshipModel) {
+                RelationshipModel next = link.getFromElements();
                 if (isRecursive() && next != null) {
                     collectFrom(next, collection, relationName);
                 }
@@ -52,7 +52,7 @@ public class DirectedPathFinder extends ElementFilter3 {
     }
 
     @Override
-    public ElementSet bind(String s, Object o) {
+    public ElementList18 bind(String s, Object o) {
         AddableCollection c = new AddableCollection();
         int index = -1;
         int count = 0;
@@ -70,9 +70,9 @@ public class DirectedPathFinder extends ElementFilter3 {
                 collectFrom((RelationshipModel) o, c, s);
             }
         }
-        // In directed mode the start object joins the result, but only when at least one link was
+        // With includeSelf the start object joins the result, but only when at least one link was
         // found.
-        if (isDirected() && c.size() > 0 && !c.contains(o)) {
+        if (isIncludeSelf() && c.getSize() > 0 && !c.containsItem(o)) {
             c.addIfAbsent(o);
         }
         setBinding(c);

@@ -1,15 +1,16 @@
 package app.ui;
 
 /**
- * Selects the elements at one or both ends of a relationship, chosen by direction.
+ * Selects the relationships on one or both sides of a model element, chosen by direction.
  */
 public class DirectionalLinkFilter extends ElementFilter3 {
     /** Currently selected direction */
     private String direction;
 
     /**
-     * "to" keeps incoming ends, "from" outgoing ends; any other value, including null, keeps both.
-     * A value that is not a relationship yields an empty list, which still replaces the items.
+     * "to" keeps relationships the element is the target of, "from" those it is the source of; any
+     * other value, including null, keeps both. A value that is not a RelationshipModel yields an
+     * empty list, which still replaces the items.
      */
     public ElementList18 bind(String attribute, Object value) {
         AddableCollection result = new AddableCollection();
@@ -24,7 +25,7 @@ public class DirectionalLinkFilter extends ElementFilter3 {
                 collectOutgoing(connector, result);
             }
         }
-        setItems(result);
+        setBinding(result);
         return result;
     }
 
@@ -46,21 +47,21 @@ public class DirectionalLinkFilter extends ElementFilter3 {
     }
 
     /**
-     * An end is kept when it matches the dependencies, is not a disallowed type, and either all
+     * A relationship is kept when it matches the dependencies, is not a disallowed type, and either all
      * types are allowed or its type is allowed. addIfAbsent keeps an element reached from both
      * sides from appearing twice.
      */
     private void collectIncoming(RelationshipModel connector, AddableCollection result) {
         if (connector != null) {
-            int mySize = connector.getIncomingCount();
+            int mySize = connector.getToRelationshipCount();
             for (int i = 0; i < mySize; i++) {
-                ConnectedElement element = connector.getIncomingAt(i);
+                ModelElementSource element = connector.getToRelationship(i);
                 if (matchesDependencies(element)
                     && !isDisallowedType(element.getModelName())) {
                     if (allowsAllTypes()) {
-                        result.addIfAbsent(connector.getIncomingAt(i));
+                        result.addIfAbsent(connector.getToRelationship(i));
                     } else if (isAllowedType(element.getModelName())) {
-                        result.addIfAbsent(connector.getIncomingAt(i));
+                        result.addIfAbsent(connector.getToRelationship(i));
                     }
                 }
             }
@@ -69,15 +70,15 @@ public class DirectionalLinkFilter extends ElementFilter3 {
 
     private void collectOutgoing(RelationshipModel connector, AddableCollection result) {
         if (connector != null) {
-            int mySize = connector.getOutgoingCount();
+            int mySize = connector.getFromRelationshipCount();
             for (int i = 0; i < mySize; i++) {
-                ConnectedElement element = connector.getOutgoingAt(i);
+                ModelElementSource element = connector.getFromRelationship(i);
                 if (matchesDependencies(element)
                     && !isDisallowedType(element.getModelName())) {
                     if (allowsAllTypes()) {
-                        result.addIfAbsent(connector.getOutgoingAt(i));
+                        result.addIfAbsent(connector.getFromRelationship(i));
                     } else if (isAllowedType(element.getModelName())) {
-                        result.addIfAbsent(connector.getOutgoingAt(i));
+                        result.addIfAbsent(connector.getFromRelationship(i));
                     }
                 }
             }

@@ -96,7 +96,7 @@ public class EditorRegistrar
 
       registry.registerElementType("ParameterPage", parameterPageClass == null ? (parameterPageClass = classForName("app.ui.ParameterNameValidator")) : parameterPageClass);
 
-      registry.registerReferenceType("CollaborationMessageEditor", collaborationMessageEditorClass == null ? (collaborationMessageEditorClass = classForName("v.C02950")) : collaborationMessageEditorClass);
+      registry.registerReferenceType("CollaborationMessageEditor", collaborationMessageEditorClass == null ? (collaborationMessageEditorClass = classForName("app.ui.ParameterEditorPanel")) : collaborationMessageEditorClass);
 
       registry.registerElementType("JavaParameterCodeDetailPage", javaParameterCodeDetailPageClass == null ? (javaParameterCodeDetailPageClass = classForName("app.ui.FinalParameterPanel")) : javaParameterCodeDetailPageClass);
 

@@ -30,7 +30,7 @@ public class ElementLookup2 extends AbstractPropertyAccessor {
      * @return title
      */
     public static String getTitle(ElementBase element) {
-        return element.getModel().getLabel();
+        return element.getModel().getName();
     }
     /**
      * Get element name.

@@ -7,7 +7,7 @@ package app.ui;
 public class ElementPropertyUpdater extends ModelAction {
 
     public void execute (Object arg) {
-        ModelContext context = getModel();
+        ElementActionContext context = getModel();
 
         // Does nothing when there is no model, no argument, or the argument is not a
         // ModelElement5; null subdiagram entries are skipped.
@@ -30,7 +30,7 @@ public class ElementPropertyUpdater extends ModelAction {
     public ElementPropertyUpdater() {
     }
 
-    public ElementPropertyUpdater (ModelContext context) {
+    public ElementPropertyUpdater (ElementActionContext context) {
         super(context);
     }
 

@@ -40,8 +40,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         if (element == null) {
             isAccepted = true;
         } else if (getTarget() != null) {
-            String modelName = getTarget().getName();
-            String username = element.getName();
+            String modelName = getTarget().getModelName();
+            String username = element.getModelName();
             ConnectionRule[] types = toArray6();
 
             for (int index = 0, count = types.length;
@@ -80,7 +80,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         }
 
         boolean found = false;
-        String client = getFromElements().getName();
+        String client = getFromElements().getModelName();
         ConnectionRule[] attributeArray = attributes.toArray6();
 
         for (int index = attributeArray.length - 1; !found && index >= 0;
@@ -202,7 +202,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         }
 
         boolean found = false;
-        String serverName = getToElements().getName();
+        String serverName = getToElements().getModelName();
         ConnectionRule[] attributeArray = attributes.toArray6();
 
         for (int index = 0, count = attributeArray.length; !found && index < count;
@@ -237,8 +237,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         if (element == null) {
             flag = true;
         } else if (getModel() != null) {
-            String server = getModel().getName();
-            String client = element.getName();
+            String server = getModel().getModelName();
+            String client = element.getModelName();
             ConnectionRule[] attributeList = toArray6();
 
             for (int index = 0, count = attributeList.length; !flag && (index < count); index += 1) {

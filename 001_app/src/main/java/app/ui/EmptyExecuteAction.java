@@ -9,7 +9,7 @@ public class EmptyExecuteAction extends ModelAction {
         
     }
     
-    public EmptyExecuteAction(ModelContext context) {
+    public EmptyExecuteAction(ElementActionContext context) {
         super(context);
     }
 

@@ -6,7 +6,7 @@ public class EventRouter extends ModelAction {
     * found receives the model element, not the diagram element.
     */
    public void execute(Object userObject) {
-      ModelContext model = this.getModel();
+      ElementActionContext model = this.getModel();
       if (null != model && null != userObject && userObject instanceof DiagramElement5) {
          ModelElement5 me = ((DiagramElement5)userObject).getModelElement();
          String key = ObjectKeys.keyOf(me);
@@ -29,7 +29,7 @@ public class EventRouter extends ModelAction {
    public EventRouter() {
    }
 
-   public EventRouter(ModelContext ctx) {
+   public EventRouter(ElementActionContext ctx) {
       super(ctx);
    }
 }

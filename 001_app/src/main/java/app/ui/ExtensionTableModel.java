@@ -24,11 +24,11 @@ public class ExtensionTableModel implements TableModel {
 		super();
 		this.valuesByItem = items;
 		this.owner = item;
-		for (Iterator i = item.getElements().iterator(); i.hasNext();) {
+		for (Iterator i = java.util.Arrays.asList(item.getFromRelationships()).iterator(); i.hasNext();) {
 			ModelElementSource elementValue = (ModelElementSource) i.next();
 			if ("Extend".equals(elementValue.getType())) {
 				ElementChoice choice = (ElementChoice) elementValue
-						.getAttributeValue("extensionPoint");
+						.getAttribute("extensionPoint");
 				if (choice != null)
 					extensionPoints.add(choice.getSelectedElement());
 			}

@@ -18,29 +18,46 @@ public class GenerationPolicy {
     }
 
     /**
-     * The context is not used.
+     * The context is not used. The first name that fails is reported to the message pane (an
+     * error entry on the class), as CodeGenerator and JavaSyntaxCheckAction add none for a false
+     * result.
      */
     public boolean accepts(ModelElement5 element, Object context) {
-        if (element == null || !isIdentifier(element.getName())) {
+        if (element == null) {
             return false;
         }
+        if (!isIdentifier(element.getName())) {
+            return reject(element, element);
+        }
         for (Iterator i = element.childIterator("Attribute"); i != null && i.hasNext();) {
-            if (!isIdentifier(((ModelElement5) i.next()).getName())) {
-                return false;
+            ModelElement5 attribute = (ModelElement5) i.next();
+            if (!isIdentifier(attribute.getName())) {
+                return reject(element, attribute);
             }
         }
         for (Iterator i = element.childIterator("Operation"); i != null && i.hasNext();) {
             ModelElement5 operation = (ModelElement5) i.next();
             if (!isIdentifier(operation.getName())) {
-                return false;
+                return reject(element, operation);
             }
             for (Iterator p = operation.childIterator("Parameter"); p != null && p.hasNext();) {
-                if (!isIdentifier(((ModelElement5) p.next()).getName())) {
-                    return false;
+                ModelElement5 parameter = (ModelElement5) p.next();
+                if (!isIdentifier(parameter.getName())) {
+                    return reject(element, parameter);
                 }
             }
         }
         return true;
+    }
+
+    private static boolean reject(ModelElement5 element, ModelElement5 fault) {
+        DefaultToolPanel entry = new DefaultToolPanel();
+        entry.setKind(4);
+        entry.setName("Java Syntax Check of " + element.getName() + ": " + fault.getModelName() + " name \""
+                + fault.getName() + "\" is not a Java identifier.");
+        entry.setModelElement(fault);
+        CompositeStore.getInstance().addEntry(entry);
+        return false;
     }
 
     private static boolean isIdentifier(String name) {

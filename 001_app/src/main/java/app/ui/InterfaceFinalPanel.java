@@ -15,14 +15,14 @@ import javax.swing.JTextPane;
  * Editor for the interface and final flags of a class. The flags live in a detail model that is
  * created only when a flag is first set.
  */
-public class InterfaceFinalPanel extends ParameterEditorBase {
+public class InterfaceFinalPanel extends ModelContainer {
 
     private JCheckBox interfaceCheck;
     private JCheckBox finalCheck;
     private JTextPane interfaceDescription;
     private BooleanOption2 interfaceBox;
     private BooleanOption2 finalBox;
-    private final UseCaseDescription javaDetail;
+    private final RequiredFlagRenderer javaDetail;
     private static final String interfaceText=
                     "An interface declaration introduces a new reference type"+
                     " whose members are classes, interfaces,"+
@@ -77,8 +77,8 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
             if(detailModel==null){
                 // The new model is attached to javaDetail and its flag attributes are cached, so
                 // later apply and refreshView calls use the same objects.
-                detailModel=ElementFactory5.create("JavaClassCodeDetail",true);
-                javaDetail.setDetailModel(detailModel);
+                detailModel=DiagramLoader3.create("JavaClassCodeDetail",true);
+                javaDetail.setElement(detailModel);
                 interfaceBox=(BooleanOption2)detailModel.getAttribute("javaInterface");
                 finalBox=(BooleanOption2)detailModel.getAttribute("javaFinal");
             }
@@ -133,13 +133,13 @@ public class InterfaceFinalPanel extends ParameterEditorBase {
      * The detail model and its flag attributes are read first. refreshView runs last because it
      * needs the check boxes that buildLayout creates.
      */
-    public InterfaceFinalPanel(ModelContext3 mc,DataTypeRepository rep,
+    public InterfaceFinalPanel(CompositeElement2 mc,DataTypeRepository rep,
             ModelElement5 me,
-            AttributeFilter ff)
+            ClassSet ff)
     {
         super(mc, rep, me, ff);
-        javaDetail=(UseCaseDescription)me.getAttribute("javaDetail");
-        detailModel=javaDetail.getDetailModel();
+        javaDetail=(RequiredFlagRenderer)me.getAttribute("javaDetail");
+        detailModel=javaDetail.getSelectedElement();
         if(detailModel!=null){
             interfaceBox=(BooleanOption2)detailModel.getAttribute("javaInterface");
             finalBox=(BooleanOption2)detailModel.getAttribute("javaFinal");

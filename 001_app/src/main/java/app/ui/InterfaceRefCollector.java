@@ -12,7 +12,7 @@ public class InterfaceRefCollector extends XmiDiagramElementLoader
 	private Vector interfaceIds = new Vector();
 	 private DataTypeRepository diagram;
 	 /**
-	  * Once the base UI exists, the diagram element takes its display mode and color scheme from
+	  * Once the base UI exists, the diagram element takes its default shape foreground and background from
 	  * the global diagram options. Nothing happens if no element was created.
 	  */
 	 public void createUI()
@@ -20,8 +20,8 @@ public class InterfaceRefCollector extends XmiDiagramElementLoader
 	 	super.createUI();
 	 	if (this.diagramElement != null)
 	 	{
-	 		this.diagramElement.setDisplayMode(OptionsManager.getInstance().getDiagramOptions().getDisplayMode());
-	 		this.diagramElement.setColorScheme(OptionsManager.getInstance().getDiagramOptions().getColorScheme());
+	 		this.diagramElement.setForeground(OptionsManager.getInstance().getDiagramOptions().getDefaultShapeForeground());
+	 		this.diagramElement.setBackground(OptionsManager.getInstance().getDiagramOptions().getDefaultShapeBackground());
 	 	
 	 	}	
 	 }

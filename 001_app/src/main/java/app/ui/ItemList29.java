@@ -23,4 +23,6 @@ public interface ItemList29 {
     boolean contains(TreeNode9 activation);
 
     void setCapacity(int capacity);
+
+    void remove(TreeNode9 activation);
 }

@@ -8,11 +8,11 @@ public class JavaAttributeGenerator extends ModelElementAdapter
 	JavaAttributeGenerator() {}
 
 	/**
-	 * An attribute is static when its owner's kind is "classifier".
+	 * An attribute is static when its scope is "classifier".
 	 */
 	public boolean isStatic() {
-		return "classifier"
-			.equals(getOwner().getKind());
+		return getScope() != null && "classifier"
+			.equals(getScope().getName());
 	}
 
 	/**

@@ -77,7 +77,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     ElementNode newMatch = null;
     SchemaFile doc = null;
     ClassRegistry4 finder = getCodeDocumentReadOnly();
-    if (finder.containsItem(me)) {
+    if (finder.hasModel(me)) {
       if (opt.isReverseBeforeGeneration() && de != null) {
         // the code is reversed into the model before it is generated again
         item.freeze();
@@ -263,7 +263,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         }
       }
       // Only a changed document is parsed and imported.
-      if (doc.isModified()) {
+      if (doc.isChanged()) {
         ElementVisitable decls = parser.parse();
         doc.setParseUnit(decls);
         decls.accept(new ModelImportVisitor(this, this.root, visibleItem, opt, getCodeGenerator2(), root), doc);
@@ -1362,7 +1362,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
           boolean textWasManuallyModified) throws Throwable {
     Throwable error = null;
     SchemaFile doc = (SchemaFile) node.getOwner();
-    boolean moduleChanged = doc.isModified();
+    boolean moduleChanged = doc.isChanged();
     if (!moduleChanged)
       return;
     try {

@@ -40,8 +40,8 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     }
 
 
-    public void revalidateChildren() {
-        children8.revalidate();
+    public void resetChildren() {
+        children8.detachAll();
     }
 
 
@@ -53,7 +53,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     /**
      * Adds a child to the lifeline.
      */
-    public void addChild4(DiagramNode3 child) {
+    public void addChild(DiagramNode3 child) {
         if (child != null) {
             // A child is detached from any previous parent first, so it sits in only one parent's
             // list.
@@ -68,7 +68,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     /**
      * Removes a child from the lifeline.
      */
-    public void removeChild4(DiagramNode3 child) {
+    public void removeChild(DiagramNode3 child) {
         if (child != null) {
             children8.remove(child);
             child.setParent(null);
@@ -79,14 +79,14 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     /**
      * Removes all children from the lifeline.
      */
-    public void removeAllChildren() {
+    public void clearChildList() {
         DiagramNode3[] children = children8.getRemovableElements();
         if (children != null) {
             if (children.length > 0) {
                 // Children are removed back to front from an array copy, so removal does not
                 // disturb the loop.
                 for (int i = children.length-1; i >= 0; --i)
-                    removeChild4(children[i]);
+                    removeChild(children[i]);
             }
         }
     }
@@ -108,17 +108,17 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
      * @param point the location to adjust
      * @param height the height to center on the anchor
      */
-    public void adjustAnchor(Point point, int height) {
-        super.adjustAnchor(point, height);
+    public void placeHandle(Point point, int height) {
+        super.placeHandle(point, height);
 
         if (point != null)
             point.y = getY() + (int)(40 * getScale()) - (height / 2);
     }
 
 
-    public void selectChildAt(int index) {
+    public void removeChildAt(int index) {
         // Removes the child at the index and does not select it.
-        removeChild4(getChildByIndex(index));
+        removeChild(getChildAt(index));
         return;
     }
 
@@ -154,7 +154,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
             // The offset is recomputed from the child's actual top, so any adjustment setTop makes
             // is absorbed on the next move.
             dragOffset = localY - selected4.getY();
-            ((SequenceDiagramPane)getDiagram2()).setDirty(false);
+            ((SequenceDiagramPane)getDiagram2()).relayout();
             repaint();
             getDiagram().ensureVisible(getCenterX(), selected4.getY() + getY());
         }
@@ -172,11 +172,11 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
             super.onMousePress(e);
         else {
             selected4.detachConnections();
-            mergeOverlapping();
+            checkOverlaps();
             selected4.setSelected(false);
             selected4 = null;
-            getDiagram2().getToolController().clearSelection();
-            getDiagram2().getToolController().select(this);
+            getDiagram2().getToolController().clearAll();
+            getDiagram2().getToolController().addSelected(this);
             getDiagram2().getToolController().setEnabled(true);
             repaint();
             getDiagram().updateLayout();
@@ -217,7 +217,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
 
     protected Dimension getRequiredSize() {
         Dimension dims = new Dimension(getPreferredSize());
-        LabelView label = getNameLabel();
+        AnchoredLabel label = getLabelView();
         if (label != null)
             dims.width = Math.max(dims.width, label.getPreferredWidth());
         // The required height never drops below the current height.
@@ -227,12 +227,12 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     }
 
 
-    public int getHeightValue() {
+    public int getOffsetX() {
         return this.getCenterX();
     }
 
 
-    public DiagramNode3 getChildByIndex(int index) {
+    public DiagramNode3 getChildAt(int index) {
         return children8.getAt(index);
     }
 
@@ -270,7 +270,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
         DiagramNode3[] children = getChildren4();
         for (int i = children.length-1; i >= 0; --i) {
             if (children[i] == block)
-                removeChild4(children[i]);
+                removeChild(children[i]);
         }
         return;
     }
@@ -291,7 +291,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     }
 
 
-    public int getTop3() {
+    public int getParentOffset() {
         return getY();
     }
 
@@ -301,10 +301,10 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
     }
 
 
-    public void setCells2() {
+    public void clearChildren() {
         DiagramNode3[] children = getChildren4();
         for (int i = children.length-1; i >= 0; --i)
-            removeChild4(children[i]);
+            removeChild(children[i]);
 
         return;
     }
@@ -325,11 +325,11 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
      * link must be an ActivationBar.
      */
     private void moveChildrenTo(DiagramNode3 smaller, DiagramNode3 bigger) {
-        LinkElement[] links = smaller.getOutLinks();
+        Connector[] links = smaller.getOutputArray();
         for (int j = 0; j < links.length; j++)
             ((ActivationBar)links[j]).setOutActivation(bigger);
 
-        links = smaller.getInLinks();
+        links = smaller.getInputArray();
         for (int j = 0; j < links.length; j++)
             ((ActivationBar)links[j]).setInActivation(bigger);
     }
@@ -344,7 +344,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
      * Any later child that overlaps an earlier one is folded into it: its links move over, it is
      * removed, and the earlier child is refitted.
      */
-    public void mergeOverlapping() {
+    public void checkOverlaps() {
         int i;
         for (i = 0; i < children8.size(); ++i) {
             DiagramNode3 node = children8.getAt(i);
@@ -353,7 +353,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                 DiagramNode3 ninner = children8.getAt(j);
                 if (overlaps(node, ninner)) {
                     moveChildrenTo(ninner, node);
-                    removeChild4(ninner);
+                    removeChild(ninner);
                     node.fitToContent();
                 }
             }
@@ -395,8 +395,8 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
 
 
     public DiagramNode3 createChild(int y) {
-        DiagramNode3 child = ((SequenceDiagramPane)getDiagram2()).createActivation();
-        addChild4(child);
+        DiagramNode3 child = ((SequenceDiagramPane)getDiagram2()).createPresentation();
+        addChild(child);
         child.setTop(y);
         return child;
     }
@@ -406,11 +406,11 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
         super.fitToContent();
         // Refitting re-enables the tool controller, which a drag disables.
         getDiagram2().getToolController().setEnabled(true);
-        updateLayoutAfterFit();
+        getDiagram().updateLayout();
     }
 
 
-    public int getCenterX2() {
+    public int getBodyWidth() {
         return getWidth() / 2;
     }
 
@@ -477,8 +477,8 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
         if ("propertyDestruction".equals(name)) {
             try {
                 DestructibleElement shape = (DestructibleElement)element;
-                ((ClassPresentation)getController()).setDestruction(
-                    shape.getDestruction());
+                ((ClassPresentation)getController()).setAbstractFlag(
+                    shape.isDestructed());
                 repaint();
             }
             catch (Exception e) { Log.error(e); }
@@ -581,7 +581,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                         frame.getTargetShape().setLocation(frame.getTargetShape().getX(), frame.getTargetShape().getY());
                     }
                     frame.onStart();
-                    frame.updateSourceEnd();
+                    frame.refreshOut();
                     frame.repaint();
                 }
             }
@@ -596,7 +596,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                     frame = (ActivationBar)link;
                     frame.setVerticalPos(frame.getEndY() + deltaY);
                     frame.onStart();
-                    frame.updateTargetEnd();
+                    frame.refreshIn();
                     frame.repaint();
                 }
             }
@@ -629,7 +629,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
             DestructibleElement lifeline =
                 (DestructibleElement) getOwnerDiagram();
             TreeNode9[] existing =
-                lifeline.getActivations();
+                lifeline.toArray();
             if (existing != null) {
                 if (existing.length > 0) {
                     // The loop walks an array fetched before removal begins, so the removals do
@@ -637,7 +637,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                     for (int i = 0; i < existing.length; i++) {
                         TreeNode9 const_ =
                             existing[i];
-                        lifeline.removeActivation(
+                        lifeline.remove(
                             existing[i]);
                     }
                 }
@@ -647,10 +647,10 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                     DiagramNode3 child = (DiagramNode3)it.next();
                     TreeNode9 const_ =
                         new TreeNode9();
-                    const_.setY(child.getY());
-                    const_.setHeight(child.getHeight());
-                    const_.setText(child.getText());
-                    lifeline.addActivation(
+                    const_.setDepth(child.getY());
+                    const_.setLevel(child.getHeight());
+                    const_.setName(child.getText());
+                    lifeline.add(
                         const_);
 
                     // Iterate over instances:
@@ -661,10 +661,10 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                                 (DiagramNode3)instIter.next();
                             TreeNode9 instConst =
                                 new TreeNode9();
-                            instConst.setY(instance.getY());
-                            instConst.setHeight(instance.getHeight());
-                            instConst.setText(instance.getText());
-                            const_.addActivation(instConst);
+                            instConst.setDepth(instance.getY());
+                            instConst.setLevel(instance.getHeight());
+                            instConst.setName(instance.getText());
+                            const_.add(instConst);
                         }
                     }
                 }
@@ -685,27 +685,27 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                 (DestructibleElement) getOwnerDiagram();
 
             if (!lifeline.isEmpty()) {
-                for (Iterator it = lifeline.activations(); it.hasNext();) {
+                for (Iterator it = lifeline.iterator(); it.hasNext();) {
                     TreeNode9 const_ = (TreeNode9)it.next();
-                    DiagramNode3 child = ((SequenceDiagramPane)getDiagram2()).createActivation();
-                    addChild4(child);
+                    DiagramNode3 child = ((SequenceDiagramPane)getDiagram2()).createPresentation();
+                    addChild(child);
                     // The top is set before the height, and the height is applied with
                     // resizeHeightAndRefresh.
-                    child.setTop(const_.getY());
-                    child.resizeHeightAndRefresh(const_.getHeight());
-                    child.setText(const_.getText());
+                    child.setTop(const_.getDepth());
+                    child.resizeHeightAndRefresh(const_.getLevel());
+                    child.setText(const_.getName());
 
                     if (!const_.isEmpty()) {
                         for (Iterator subIt =
-                            const_.activations(); subIt.hasNext();) {
+                            const_.iterator(); subIt.hasNext();) {
                             TreeNode9 subConst =
                                 (TreeNode9)subIt.next();
-                            DiagramNode3 sub = ((SequenceDiagramPane)getDiagram2()).createActivation();
-                            sub.setTop(subConst.getY());
-                            sub.resizeHeightAndRefresh(subConst.getHeight());
-                            sub.setText(subConst.getText());
+                            DiagramNode3 sub = ((SequenceDiagramPane)getDiagram2()).createPresentation();
+                            sub.setTop(subConst.getDepth());
+                            sub.resizeHeightAndRefresh(subConst.getLevel());
+                            sub.setText(subConst.getName());
                             // Nested activations are attached with addChild on the child, not
-                            // addChild4 on this lifeline.
+                            // addChild on this lifeline.
                             child.addChild(sub);
                         }
                     }

@@ -23,7 +23,7 @@ public class LinearLayout extends AbstractLayer {
         if (diagram == null) {
             return;
         } else {
-            Connector2[] allConnectors = diagram.getConnectors();
+            Connector2[] allConnectors = diagram.getLinks();
             if (allConnectors != null) {
                 for (int i = allConnectors.length - 1; i >= 0; i--) {
                     Connector2 connector = allConnectors[i];
@@ -35,7 +35,7 @@ public class LinearLayout extends AbstractLayer {
                     } else {
                         ShapeElement start = connector.getSource();
                         DiagramElement5 end = connector.getTarget();
-                        connector.getStartPoint();
+                        connector.getAnchorPoint();
                         connector.getEndPoint();
                         // Here getHeight() holds the vertical position and getZ() the height,
                         // matching how layoutNode stores them. A shape at 100 with height 40 has
@@ -80,7 +80,7 @@ public class LinearLayout extends AbstractLayer {
                 }
             }
             //refresh the diagram after the connector changes
-            ((AbstractDiagram) diagram).getOwner().refreshDiagram(diagram, true);
+            ((AbstractDiagram) diagram).getOwner().updateDiagram(diagram);
         }
     }
     /**
@@ -88,7 +88,7 @@ public class LinearLayout extends AbstractLayer {
      * entries and other connector types are skipped.
      */
     private boolean hasNonDecisionTarget(ShapeElement start) {
-        Connector2[] connectors = start.getIncomingConnectors();
+        Connector2[] connectors = start.getInputPorts();
         if (connectors != null) {
             for (int i = connectors.length - 1; i >= 0; i--) {
                 Connector2 c = connectors[i];
@@ -115,7 +115,7 @@ public class LinearLayout extends AbstractLayer {
             Rectangle area = new Rectangle(diagram.getX() + getLeftMargin(), diagram.getY() + getTopMargin(), 0, 0);
             for (int i = 0; i < size; i++) {
                 ShapeElement elem = (ShapeElement) starts[i];
-                if (elem.getParentShape() == null) { //root node
+                if (elem.getTarget() == null) { //root node
                     Rectangle rect = layoutNode(elem, area);
                     // area grows with each chain, and the next chain begins at its right edge,
                     // since layoutNode starts at x + width.
@@ -272,7 +272,7 @@ public class LinearLayout extends AbstractLayer {
                     rowCounter++;
                 }
                 //going down
-                Connector2[] connectors = cur.getOutgoingConnectors();
+                Connector2[] connectors = cur.getOutputPorts();
                 //default: first connector
                 if (connectors != null) {
                     int len = connectors.length;

@@ -164,7 +164,7 @@ public class MainController
 		// The result is true only if the project is no longer modified; any exception gives false.
 		try {
 			this.saveChanges(false);
-			return !getProject().isModified();
+			return !getProject().hasUnsavedChanges();
 		}
 		catch (Exception ex) {
 			Log.logStackTraceDebug(ex);
@@ -689,7 +689,7 @@ public class MainController
 		if (getProject().getFile() != null) {
 			// Pending edits are committed before the modified check and the save.
 			this.getDiagramManager().commitChanges();
-			if (getProject().isModified()) {
+			if (getProject().hasUnsavedChanges()) {
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
 				String projectFileName= getProject().getFile().getAbsolutePath();
@@ -1030,8 +1030,8 @@ public class MainController
 		// is unmodified or the IDE bridge reports changes. With the project modified and the IDE
 		// unmodified it starts false, so any answer other than yes or no leaves the caller
 		// stopped.
-		boolean aborted= !getProject().isModified() || getIdeBridge().isModified();
-		if (getProject().isModified() || getIdeBridge().isModified()) {
+		boolean aborted= !getProject().hasUnsavedChanges() || getIdeBridge().isModified();
+		if (getProject().hasUnsavedChanges() || getIdeBridge().isModified()) {
 			// Integrated mode offers only yes and no; standalone mode also offers cancel.
 			if (ElementKind.getInstance().isEnabled())
 				count= Dialogs.showConfirmDialog(
@@ -1051,7 +1051,7 @@ public class MainController
 				// Saving can end without a file, for example when the save dialog is dismissed, so
 				// the modified flag after saving decides.
 				this.saveProject();
-				aborted= !getProject().isModified();
+				aborted= !getProject().hasUnsavedChanges();
 			}
 		}
 		return aborted;

@@ -10,7 +10,7 @@ public abstract class ModelAction {
   /**
    * Stays null until a constructor or setModel supplies a context.
    */
-  private ModelContext model = null;
+  private ElementActionContext model = null;
 
   public ModelAction() {
 
@@ -26,9 +26,9 @@ public abstract class ModelAction {
   /**
    * Gets the model context attribute of the Command object
    *
-   * @return the ModelContext value
+   * @return the ElementActionContext value
    */
-  public ModelContext getModel() {
+  public ElementActionContext getModel() {
 
     return model;
   }
@@ -36,14 +36,14 @@ public abstract class ModelAction {
   /**
    * Sets the model context attribute of the Command object
    *
-   * @param model the new ModelContext value
+   * @param model the new ElementActionContext value
    */
-  public void setModel(ModelContext model) {
+  public void setModel(ElementActionContext model) {
 
     this.model = model;
   }
 
-  public ModelAction(ModelContext model) {
+  public ModelAction(ElementActionContext model) {
 
     // Goes through setModel, so an overriding setter also sees the constructor's argument.
     setModel(model);

@@ -562,7 +562,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         }
         
         if ( match ) {
-            refreshAttached( wilc.getParentElement() );
+            refreshAttached( wilc.getTarget() );
         }
     }
     

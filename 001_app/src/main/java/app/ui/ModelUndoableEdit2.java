@@ -4,13 +4,13 @@ public class ModelUndoableEdit2 extends DiagramUndoableEdit2
 {
     private Object modelObject;
     private ElementFigure figure;
-    private DiagramItemMemento oldMemento,newMemento;
+    private ShapeMemento oldMemento,newMemento;
 
     public void redo()
     {
         super.redo();
-        newMemento = new DiagramItemMemento(this,figure);
-        applyState();
+        newMemento = new ShapeMemento(this,figure);
+        redoAll();
     }
 
     public void redoPostAction()
@@ -18,11 +18,11 @@ public class ModelUndoableEdit2 extends DiagramUndoableEdit2
         super.redoPostAction();
         // Restores the earlier snapshot, then keeps the one taken in redo() for the next swap.
         // redo() must run first so newMemento is set.
-        oldMemento.restore();
-        oldMemento.release();
+        oldMemento.restoreState();
+        oldMemento.clearReferences();
         oldMemento = newMemento;
         newMemento = null;
-        refreshFigure();
+        redoAllPostActions();
     }
 
     /**
@@ -35,18 +35,18 @@ public class ModelUndoableEdit2 extends DiagramUndoableEdit2
             {
             figure = (ElementFigure)model;
             super.setState(figure);
-            oldMemento = new DiagramItemMemento(this,figure);
+            oldMemento = new ShapeMemento(this,figure);
             }
     }
 
     public void undoPostAction()
     {
         super.undoPostAction();
-        oldMemento.restore();
-        oldMemento.release();
+        oldMemento.restoreState();
+        oldMemento.clearReferences();
         oldMemento = newMemento;
         newMemento = null;
-        refreshAfterUndo();
+        undoAllPostActions();
     }
 
     public Object getUndoModelObject()
@@ -57,8 +57,8 @@ public class ModelUndoableEdit2 extends DiagramUndoableEdit2
         super.undo();
         // Snapshots the current state before the undo state is applied, so undoPostAction can
         // rotate the snapshots.
-        newMemento = new DiagramItemMemento(this,figure);
-        applyUndoState();
+        newMemento = new ShapeMemento(this,figure);
+        undoAll();
     }
 
     /**
@@ -68,6 +68,6 @@ public class ModelUndoableEdit2 extends DiagramUndoableEdit2
     {
         super.clearHistory();
         if(oldMemento != null)
-            oldMemento.release();
+            oldMemento.clearReferences();
     }
 }

@@ -18,10 +18,10 @@ public class NamedElementComparator implements Comparator
 		// ignoring case.
 		if( arg0 instanceof ContainerElement )
 		{
-			NamedPlaceholder cont1 = ( ContainerElement ) arg0;
+			ModelItem2 cont1 = ( ContainerElement ) arg0;
 			if( arg1 instanceof ContainerElement )
 			{
-				NamedPlaceholder cont2 = ( ContainerElement ) arg1;
+				ModelItem2 cont2 = ( ContainerElement ) arg1;
 				rval = cont1.getShortName().compareToIgnoreCase( cont2.getShortName() );
 			}
 			else
@@ -29,12 +29,12 @@ public class NamedElementComparator implements Comparator
 		}
 		else if( arg1 instanceof ContainerElement )
 			rval = 1;
-		else if( arg0 instanceof LeafPlaceholder && arg1 instanceof LeafPlaceholder )
+		else if( arg0 instanceof NamedPlaceholder && arg1 instanceof NamedPlaceholder )
 		{
 			// Two leaves compare by short name, ignoring case. Any other pairing returns 0 and is
 			// treated as equal.
-			NamedPlaceholder item0 = ( LeafPlaceholder ) arg0;
-			NamedPlaceholder item1 = ( LeafPlaceholder ) arg1;
+			NamedPlaceholder item0 = ( NamedPlaceholder ) arg0;
+			NamedPlaceholder item1 = ( NamedPlaceholder ) arg1;
 			rval = item0.getShortName().compareToIgnoreCase( item1.getShortName() );
 		}
 		return rval;

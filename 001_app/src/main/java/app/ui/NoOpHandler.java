@@ -3,7 +3,7 @@ package app.ui;
 public class NoOpHandler extends ModelAction
 {
     public NoOpHandler() {}
-    public NoOpHandler(ModelContext owner)
+    public NoOpHandler(ElementActionContext owner)
     {
         super(owner);
     }

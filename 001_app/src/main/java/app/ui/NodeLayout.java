@@ -39,9 +39,9 @@ public class NodeLayout extends DiagramLayoutManager
       {
         TreeNodeBase settings = (TreeNodeBase) node;
         this.diagramView = settings.getDiagramModel ();
-        this.leftLayout = settings.getLeftLayout ();
-        this.rightLayout = settings.getRightLayout ();
-        this.bottomLayout = settings.getBottomLayout ();
+        this.leftLayout = settings.getActor ();
+        this.rightLayout = settings.getElement ();
+        this.bottomLayout = settings.getTreeNode ();
       }
     }
 
@@ -53,8 +53,8 @@ public class NodeLayout extends DiagramLayoutManager
 
   public void layout()
   {
-    ViewCanvas uml2Diagram = this.diagramView.getCanvas ();
-    uml2Diagram.refreshView (this.diagramView, true);
+    DiagramManager uml2Diagram = this.diagramView.getOwner ();
+    uml2Diagram.updateDiagram (this.diagramView);
   }
 
   public NodeLayout()

@@ -18,7 +18,7 @@ public class NumberedTextFigure extends AnchoredLabel {
 	public void applyText(String s) {
 		text2 = s;
 		try {
-			if (((DiagramView) getView()).getOptions().getBoolean("showNumber"))
+			if (((DiagramCanvas) getLayer()).getModel().getBooleanProperty("showNumber"))
 				s = prefixSequenceNumber(s);
 		} catch (Exception e) {
 			Log.logException(e);
@@ -32,19 +32,19 @@ public class NumberedTextFigure extends AnchoredLabel {
 	}
 
 	/**
-	 * Only ShapeModel and ConnectorModel are read. For other models, or when no number is set, the
-	 * text is returned unchanged.
+	 * Only shape (ShapeView) and connector (ElementFigure) owners are read. For other owners, or when
+	 * no number is set, the text is returned unchanged.
 	 */
 	private String prefixSequenceNumber(String s) {
-		PropertyMap map = null;
-		if (getModel() instanceof ShapeModel) {
-			map = ((ShapeModel) getModel()).getPropertyMap();
+		ObjectModel map = null;
+		if (getOwner() instanceof ShapeView) {
+			map = ((ShapeView) getOwner()).getSelectedElement();
 		}
-		if (getModel() instanceof ConnectorModel) {
-			map = ((ConnectorModel) getModel()).getPropertyMap();
+		if (getOwner() instanceof ElementFigure) {
+			map = ((ElementFigure) getOwner()).getModel();
 		}
 		if (map != null) {
-			String number = map.getValue("sequenceNumber");
+			String number = map.getStringOf("sequenceNumber");
 			if (number != null) {
 				return number + ": " + s;
 			}

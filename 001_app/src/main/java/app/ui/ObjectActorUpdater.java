@@ -11,7 +11,7 @@ public class ObjectActorUpdater extends DiagramNode2 {
      * Refresh state.
      */
     public void refresh() {
-        LicenseDescriptorBase ctx = getContext();
+        LicenseDescriptorBase ctx = getTarget();
 
         CollaborationToSequenceConverter sm = (CollaborationToSequenceConverter) ctx.getDescriptor();
         NamedElementProducer ms = ctx.getProducer();
@@ -19,32 +19,32 @@ public class ObjectActorUpdater extends DiagramNode2 {
         // The producer is updated and the context prepared before the actor is created.
         ms.update();
         ctx.prepare();
-        DiagramBase dng = getView().getDiagram();
-        SourceElement cl = getSource();
-        ObjectActor sl = (ObjectActor) dng.createElement("ObjectActor");
+        SequenceDiagramUIModel dng = getOwner().getModel();
+        SourceElement cl = getTargetEnd();
+        ObjectActor sl = (ObjectActor) dng.createLink("ObjectActor", false);
 
         ReferenceEditor sl2 = new ReferenceEditor();
-        sl2.setSource(cl);
-        sl2.setTarget(sl);
-        sl2.apply();
+        sl2.setModel(cl);
+        sl2.setController(sl);
+        sl2.update();
 
         // The mapping is looked up by source name and reused if found, so each source name keeps
         // one mapping.
-        CollaborationToSequenceMapping item = (CollaborationToSequenceMapping) sm.getMapping(cl.getName());
+        CollaborationToSequenceMapping item = (CollaborationToSequenceMapping) sm.findChild(cl.getName());
         if (item == null) {
             item = new CollaborationToSequenceMapping();
-            sm.addMapping(item);
+            sm.addChild(item);
         }
 
-        item.setSourceName(cl.getName());
-        item.setTargetName(sl.getName());
+        item.setStereotype(cl.getName());
+        item.setLabel(sl.getName());
 
-        setMapping(item);
+        setSourceEnd(item);
 
-        setActor(sl);
+        setParentObject(sl);
 
         // The actor is added to the diagram only after it has been linked and mapped.
-        dng.addElement(sl);
+        dng.add(sl);
     }
 
 }

@@ -49,7 +49,7 @@ public class PhaseHeaderListener extends CanvasInputHandler {
         // Meta-down presses open the column menu for the clicked column and leave the tool
         // unchanged.
         if (event.isMetaDown()) {
-            getMenu().setColumnIndex(clicked);
+            getMenu().setLastIndex(clicked);
             getMenu().show(getCanvas(), event.getX(), event.getY());
         } else {
             // Pressing within 4 pixels left of that edge, or beyond it, starts a column resize.
@@ -72,7 +72,7 @@ public class PhaseHeaderListener extends CanvasInputHandler {
         getCanvasModel().setColumnSelectionAllowed(true);
         int begin = getCanvasModel().getCellIndex(clicked, 0);
         final int end = getCanvasModel().getCellIndex(clicked,
-                getCanvasModel().getRowCount(clicked) - 1);
+                getCanvasModel().getColumnSpan(clicked) - 1);
 
         if (event.isControlDown()) {
             getCanvasModel().addColumnSelectionInterval(begin, end);
@@ -80,7 +80,7 @@ public class PhaseHeaderListener extends CanvasInputHandler {
             getCanvasModel().setColumnSelectionInterval(begin, end);
         }
         // reset the lead indexes of the model.
-        getCanvasModel().resetLeadSelection(-1, -1);
+        getCanvasModel().notifySelection(-1, -1);
     }
 
     public void mouseMoved(MouseEvent event) {

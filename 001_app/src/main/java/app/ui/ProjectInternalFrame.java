@@ -58,7 +58,7 @@ public class ProjectInternalFrame extends ComponentInternalFrame{
 	public ProjectInternalFrame (AbstractDiagram diagram, DiagramController diagramcontroller)
     {
 		// The class is looked up once and cached in projectFrameClass.
-		super ((projectFrameClass != null) ? projectFrameClass : (projectFrameClass = loadClass ("v.C09196")), diagram, diagramcontroller);
+		super ((projectFrameClass != null) ? projectFrameClass : (projectFrameClass = loadClass ("app.ui.DiagramPanel6")), diagram, diagramcontroller);
     }
 
 	protected void onClosed (InternalFrameEvent internalframeevent) {

@@ -8,7 +8,7 @@ import javax.swing.ImageIcon;
 public interface ResourceIcons {
     ImageIcon RECTANGLE = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/RECTANGLE.gif");
     ImageIcon ROUND_RECTANGLE = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/ROUND_RECTANGLE.gif");
-    ImageIcon CLASS = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/CLASS.gif");
+    ImageIcon CLASS = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/Class.gif");
     ImageIcon PARALLELOGRAM = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/PARALLELOGRAM.gif");
     ImageIcon ELLIPSE = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/ELLIPSE.gif");
     ImageIcon UP_ARROW = ResourceLoader.getInstance().getResourceIcon("icons/VPUML/diagram/UP_ARROW.gif");

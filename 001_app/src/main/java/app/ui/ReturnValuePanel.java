@@ -33,9 +33,9 @@ public class ReturnValuePanel extends LabeledPanel {
    * and the text field keeps its old text.
    */
   public void refreshView() {
-    this.returnValueElement = modelElement.getModelProperty("returnValue");
+    this.returnValueElement = factory.getObject("returnValue");
     if (this.returnValueElement != null) {
-      String str = this.returnValueElement.getBodyText();
+      String str = this.returnValueElement.getName();
       this.textField.setText(str);
     } 
   }
@@ -65,14 +65,14 @@ public class ReturnValuePanel extends LabeledPanel {
   public void apply() {
     String str = this.textField.getText().trim();
     if (this.returnValueElement == null && str.length() > 0) {
-      this.returnValueElement = repository.createElement("ActionTypeReturn", true);
-      modelElement.setModelProperty("returnValue", this.returnValueElement);
-    } else if (this.returnValueElement != null && !this.returnValueElement.equals(modelElement.getModelProperty("returnValue"))) {
-      repository.addElement(this.returnValueElement);
-      modelElement.setModelProperty("returnValue", this.returnValueElement);
+      this.returnValueElement = context.createAndAdd("ActionTypeReturn", true);
+      factory.setObjectValue("returnValue", this.returnValueElement);
+    } else if (this.returnValueElement != null && !this.returnValueElement.equals(factory.getObject("returnValue"))) {
+      context.addElement(this.returnValueElement);
+      factory.setObjectValue("returnValue", this.returnValueElement);
     } 
     if (this.returnValueElement != null) {
-      this.returnValueElement.setBodyText(str);
+      this.returnValueElement.setName(str);
     } 
   }
   
@@ -82,8 +82,8 @@ public class ReturnValuePanel extends LabeledPanel {
    */
   final void editReturnValue() {
     if (this.returnValueElement == null) {
-      this.returnValueElement = repository.createElement("ActionTypeReturn", false);
-      this.returnValueElement.setBodyText(null);
+      this.returnValueElement = context.createAndAdd("ActionTypeReturn", false);
+      this.returnValueElement.setName(null);
     } 
     WindowFactory windowFactory = WindowFactory.getInstance();
     ConfigurationDialogPanel configurationDialogPanel = windowFactory.createElementModel(this.returnValueElement, null);

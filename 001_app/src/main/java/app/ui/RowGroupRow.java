@@ -10,24 +10,24 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	}
 
 	/**
-	 * Goes through accept, so this header is also registered as a session listener.
+	 * setModel ties the header to the table.
 	 */
 	public RowGroupRow(EditableTable pGrid) {
 		this();
-		accept(pGrid);
+		setModel(pGrid);
 	}
 
 	public void accept(ServiceLocator2 pRepository) {
 		super.accept(pRepository);
-		pRepository.addSessionListener(this);
+		pRepository.addView(this);
 	}
 
 
 	public void refresh() {
-		setMouseListener(new WorkflowGroupMouseHandler(this));
+		setEventHandler(new WorkflowGroupMouseHandler(this));
 	}
 
-	public void onRowRemoved(
+	public void onElementRemoved(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
@@ -41,7 +41,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 		setLocation(this.getX(), pValue * -1);
 	}
 
-	public void onRowInserted(
+	public void onElementReplaced(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
@@ -68,23 +68,23 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	 */
 	public void setRowEditableHeight(int pRow, int pHeight) {
 		int startRow = pRow;
-		int rowsInGroup = getRowModel().rowCountOf(startRow);
-		int endRow = getRowModel().rowAt(startRow, rowsInGroup - 1);
+		int rowsInGroup = getModel().getRowCount2(startRow);
+		int endRow = getModel().getCellIndex(startRow, rowsInGroup - 1);
 		int height = 0;
 		for (int i = 0; i < rowsInGroup - 1; i++) {
-			height += getRowModel().getRowHeight(endRow - rowsInGroup + 1 + i);
+			height += getModel().getRowHeight(endRow - rowsInGroup + 1 + i);
 		}
 		height++; //1 pixel
 		height = Math.max(pHeight, height);
-		getRowComponent(startRow).setSize(getRowComponent(startRow).getWidth(),
+		getChild(startRow).setSize(getChild(startRow).getWidth(),
 			height);
 		// Example: 3 rows of heights 20 and 20 before the last, with pHeight 60. The header
 		// becomes max(60, 41) = 60 and 20 is reported; with pHeight 30 it becomes 41 and 1 is
 		// reported.
 		for (int i = 0; i < rowsInGroup - 1; i++) {
-			height -= getRowModel().getRowHeight(endRow - rowsInGroup + 1 + i);
+			height -= getModel().getRowHeight(endRow - rowsInGroup + 1 + i);
 		}
-		getGridListener().notifyRowHeightChanged(this, endRow, height);
+		getDefaultOwner().setRowEditableHeight(this, endRow, height);
 	}
 
 	/**
@@ -92,19 +92,19 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	 * For rows 20, 25, 30 with the middle one set to 50, that is 100.
 	 */
 	public void r_setRowEditableHeight(int pRow, int pHeight) {
-		int startRow = getRowModel().groupIndexOf(pRow);
-		int rowIndexInGroup = getRowModel().offsetInGroupOf(pRow);
-		int rowsInGroup = getRowModel().rowCountOf(startRow);
+		int startRow = getModel().getRowGroupIndex(pRow);
+		int rowIndexInGroup = getModel().getColumnWidth(pRow);
+		int rowsInGroup = getModel().getRowCount2(startRow);
 		int startOfGroup = pRow;
 		int heightOfRows = pHeight;
 		for (int i = 0; i < rowsInGroup; i++) {
 			if (i != rowIndexInGroup) {
 				heightOfRows = heightOfRows +
-					getRowModel().getRowHeight(startOfGroup -
+					getModel().getRowHeight(startOfGroup -
 					rowIndexInGroup + i);
 			}
 		}
-		getRowComponent(startRow).setSize(getRowComponent(startRow).getWidth(),
+		getChild(startRow).setSize(getChild(startRow).getWidth(),
 			heightOfRows);
 	}
 
@@ -117,49 +117,49 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	public void setMoveRowIndex(int pRow, int pIndex) {
 	}
 
-	public void onRowDeleted(int pRow) {
+	public void onElementMoved(int pRow) {
 	}
 
-	public void renameRow(int pRow, String pVal) {
-		setRowName(pRow, pVal);
-		getGridListener().notifyRowRenamed(this, pRow, pVal);
+	public void onNameRemoved(int pRow, String pVal) {
+		onNameAdded(pRow, pVal);
+		getDefaultOwner().notifyViewRename(this, pRow, pVal);
 	}
 
 	public String getLabel() {
 		return "RowGroupHeader";
 	}
 
-	public void setRowName(int pRow, String pVal) {
+	public void onNameAdded(int pRow, String pVal) {
 		HeaderLabel headerLabel =
-			(HeaderLabel) getRowComponent(pRow);
+			(HeaderLabel) getChild(pRow);
 		headerLabel.setName(pVal);
 	}
 
-	public void insertRowComponent(
+	public void onElementInserted(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
-		ModelNode5 name =
-			new ModelNode5(pModel);
-		insertComponent(pRow, name);
+		ContainerLabel name =
+			new ContainerLabel(pModel);
+		insertChild(pRow, name);
 		add(name);
 		name.setSize(name.getWidth(), pHeight);
 	}
 
-	public void addRowComponent(
+	public void onElementAdded(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
-		ModelNode5 name =
-			new ModelNode5(pModel);
-		// Unlike insertRowComponent, the new header is placed after pRow.
-		insertComponent(pRow + 1, name);
+		ContainerLabel name =
+			new ContainerLabel(pModel);
+		// Unlike onElementInserted, the new header is placed after pRow.
+		insertChild(pRow + 1, name);
 		add(name);
 		name.setSize(name.getWidth(), pHeight);
 	}
 
-	public void removeRow(int pRow) {
-		remove(getRowComponent(pRow));
-		removeRowEntry(pRow);
+	public void onElementCleared(int pRow) {
+		remove(getChild(pRow));
+		removeChild(pRow);
 	}
 }

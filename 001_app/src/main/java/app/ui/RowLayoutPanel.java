@@ -25,6 +25,10 @@ public abstract class RowLayoutPanel extends ComponentPanel implements DiagramCa
 		locator.addVerticalScrollable(this);
 	}
 
+	public void call(ServiceLocator2 locator) {
+		accept(locator);
+	}
+
 	public abstract void setMoveRowIndex(int from, int to);
 
 	public abstract void setRowLocation(int row, int x, int y);

@@ -4,7 +4,7 @@ package app.ui;
  * Fills the use-case-to-sequence config from the current actor, object and node. A missing actor
  * or object is created on the diagram first and flagged as created.
  */
-public class SequenceConversionAction extends ApplyAction2 {
+public class SequenceConversionAction extends TreeNodeBase {
   private boolean objectCreated;
   private boolean actorCreated = false;
 
@@ -14,29 +14,29 @@ public class SequenceConversionAction extends ApplyAction2 {
   }
 
   public void refresh() {
-    LicenseDescriptorBase base = getLicenseDescriptor();
+    LicenseDescriptorBase base = getTarget();
     UseCaseToSequenceConfig config = (UseCaseToSequenceConfig) base.getDescriptor();
-    ProjectResolver tab = base.getContext().getContext();
+    Project2 tab = base.getContext().getOwner();
     UseCaseModel sender = getUseCaseModel();
-    AbstractDiagram owner = getDiagram();
-    ObjectActor5 actor = getObjectActor();
-    SequenceObject object = getSequenceObject();
-    TreeNode9 diagram = getNode();
+    AbstractDiagram owner = getDiagramModel();
+    ObjectActor actor = getActor();
+    DestructibleElement object = getElement();
+    TreeNode9 diagram = getTreeNode();
     owner.setAlignToGrid(false);
     owner.setGridVisible(false);
     ModelElement5 type;
     // A new actor is typed "ObjectActor" from the project's type repository and announced with a
     // link event before it is used.
     if (actor == null) {
-      type = tab.getTypeRepository().getElementByName("ObjectActor");
-      actor = (ObjectActor5) owner.createAndAddLink("ObjectActor");
+      type = tab.getCurrentView().getElementByName("ObjectActor");
+      actor = (ObjectActor) owner.createAndAddLink("ObjectActor");
       actor.setModelElementValue(type);
       owner.fireLinkEvent(actor);
       setActorCreated(true);
     }
     if (object == null) {
-      type = tab.getTypeRepository().getElementByName("Object");
-      object = (SequenceObject) owner.createAndAddLink("SequenceObject");
+      type = tab.getCurrentView().getElementByName("Object");
+      object = (DestructibleElement) owner.createAndAddLink("SequenceObject");
       object.setModelElementValue(type);
       
       owner.fireLinkEvent(object);
@@ -44,7 +44,7 @@ public class SequenceConversionAction extends ApplyAction2 {
     }
     // This runs after the object step, so object is never null here.
     if (diagram == null) {
-      diagram = object.getOwnerNode();
+      diagram = object.newActivation();
     }
     
     ActorSystemInfo converter = new ActorSystemInfo();
@@ -61,9 +61,9 @@ public class SequenceConversionAction extends ApplyAction2 {
     config.setSourceName(diagram.getName());
     
     // Binding comes last, so the bound items are the ones named in the config.
-    bindActor(actor);
-    bindObject(object);
-    bindMessageOwner(diagram);
+    setActor(actor);
+    setElement(object);
+    setTreeNode(diagram);
   }
 
   public void setActorCreated(boolean b) {

@@ -18,7 +18,7 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
         // This collection serves two roles: it is checked for existing names, and it receives
         // every new converter.
         final ItemCollection31 _prjModels = model.getSettings();
-        final ElementContainer settings =
+        final CollaborationDiagramSettings settings =
                 (CollaborationDiagramSettings) ArrayUtils.findNamedDiagram(_descriptor
                         .getStereotype(), project);
         // When no diagram is found, the binding is looked up with a null id.
@@ -46,13 +46,13 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
                                 ClassRegistry2.getInstance().create(name,
                                         null, "CollaborationActorToSequenceActor");
                         sequenceActor
-                        .setModel(model);
+                        .setTarget(model);
                         sequenceActor
-                                .setBinding(_binding);
+                                .setOwner(_binding);
                         // Only the target end points at the collaboration actor. The source end
                         // and the parent stay null.
                         sequenceActor
-                                .setSourceEnd((SourceEndElement) null);
+                                .setSourceEnd((CollaborationToSequenceMapping) null);
                         sequenceActor.setTargetEnd(actor);
                         sequenceActor
                                 .setParentObject(null);
@@ -80,9 +80,9 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
                                 ClassRegistry2.getInstance().create(name,
                                         null, "CollaborationObjectToSequenceObject");
                         objectSeq
-                                .setModel(model);
+                                .setTarget(model);
                         objectSeq
-                                .setBinding(_binding);
+                                .setOwner(_binding);
                         objectSeq.setOwner((CollaborationSequenceConverter) null);
                         objectSeq.setSecondaryElement(subject);
                         objectSeq.setPrimaryElement(null);
@@ -113,10 +113,10 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
                                         .getInstance().create(name, null,
                                                 "CollaborationMessageToSequenceMessage");
                         messageSeq
-                                .setModel(model);
+                                .setTarget(model);
                         messageSeq
-                                .setBinding(_binding);
-                        messageSeq.setOwner(null);
+                                .setOwner(_binding);
+                        messageSeq.setOwner((SequenceMessageConverter) null);
                         messageSeq.setLabelModel(_msgFrom);
                         messageSeq.setDetails(null);
                         _prjModels.add(messageSeq);
@@ -146,10 +146,10 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
                                                 name, null,
                                                 "CollaborationMessageToSequenceMessage");
                         messageSeq
-                                .setModel(model);
+                                .setTarget(model);
                         messageSeq
-                                .setBinding(_binding);
-                        messageSeq.setOwner(null);
+                                .setOwner(_binding);
+                        messageSeq.setOwner((SequenceMessageConverter) null);
                         messageSeq.setLabelModel(_msgTo);
                         messageSeq.setDetails(null);
                         _prjModels.add(messageSeq);

@@ -106,7 +106,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
                 {
                     // Overlapping nodes are merged before measuring, so the measured height
                     // reflects the merged layout.
-                    node.mergeOverlapping();
+                    node.checkOverlaps();
                 }
                 height = Math.max(height, node.getY() + node.computeHeight());
             }
@@ -390,7 +390,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
                 LifelineNode node = (LifelineNode) obj;
                 for (int i = node.getChildCount() - 1; i >= 0; i--)
                 {
-                    node.getChildByIndex(i).fitToContent();
+                    node.getChildAt(i).fitToContent();
                 }
             }
         }

@@ -37,18 +37,18 @@ public class SequenceToCollaborationConverter
         collaborationName, root);
     //create collaboration diagram
     String sequencePackageName = (sequenceDiagramModel != null) ?
-        sequenceDiagramModel.getPackageName() : null;
+        sequenceDiagramModel.getTypeName() : null;
     String collaborationPackageName = (collaborationDiagramModel != null) ?
-        collaborationDiagramModel.getPackageName() : null;
+        collaborationDiagramModel.getTypeName() : null;
     // The factory picks the implementation from the two package names and the conversion key.
     OwnedElement collaborationDiagramConverter = (OwnedElement)
         ClassFactoryRegistry.getInstance().
         createInstance(
         sequencePackageName, collaborationPackageName,
         "SequenceDiagramToCollaborationDiagram");
-    collaborationDiagramConverter.setModel(model);
-    collaborationDiagramConverter.setSourceDiagram(sequenceDiagramModel);
-    collaborationDiagramConverter.setTargetDiagram(collaborationDiagramModel);
+    collaborationDiagramConverter.setTarget(model);
+    collaborationDiagramConverter.setOwner(sequenceDiagramModel);
+    collaborationDiagramConverter.setTarget(collaborationDiagramModel);
     // The diagram converter is added before any child converter and is set as the parent of each
     // one.
     folderContent.add(collaborationDiagramConverter);
@@ -79,16 +79,16 @@ public class SequenceToCollaborationConverter
             actorSequence.getTypeName() : null;
         String actorE = (actorCollaboration != null) ?
             actorCollaboration.getTypeName() : null;
-        ActorCollaborationConverter  actorConverter = (
-            ActorCollaborationConverter ) ClassFactoryRegistry.
+        ModelSyncProcessor  actorConverter = (
+            ModelSyncProcessor ) ClassFactoryRegistry.
             getInstance().
             createInstance(
             actorC, actorE, "SequenceActorToCollaborationActor");
-        actorConverter.setModel(model);
-        actorConverter.setParent(collaborationDiagramConverter);
-        actorConverter.setRule(sequenceActorConverter);
-        actorConverter.setSource(actorSequence);
-        actorConverter.setTarget(actorCollaboration);
+        actorConverter.setTarget(model);
+        actorConverter.setContainer(collaborationDiagramConverter);
+        actorConverter.registerRule(sequenceActorConverter);
+        actorConverter.setActor(actorSequence);
+        actorConverter.setCreatedElement(actorCollaboration);
         folderContent.add(actorConverter);
       }
       if ( (sequenceFolderChild instanceof CollaborationConverter)
@@ -112,11 +112,11 @@ public class SequenceToCollaborationConverter
             NamedElementBase) ClassFactoryRegistry.
             getInstance().createInstance(
             objectC, objectE, "SequenceObjectToCollaborationObject");
-        objectConverter2.setModel(model);
-        objectConverter2.setParent(collaborationDiagramConverter);
-        objectConverter2.setRule(objectConverter);
+        objectConverter2.setTarget(model);
+        objectConverter2.setContainer(collaborationDiagramConverter);
+        objectConverter2.setExtra(objectConverter);
         objectConverter2.setSource(objectSequence);
-        objectConverter2.setTarget(objectCollaboration);
+        objectConverter2.setInfo(objectCollaboration);
         folderContent.add(objectConverter2);
       }
       if ( (sequenceFolderChild instanceof SequenceMessage2)
@@ -142,11 +142,11 @@ public class SequenceToCollaborationConverter
             createInstance(
             messageC, messageE,
             "SequenceMessageToCollaborationMessage");
-        messageConverter2.setModel(model);
-        messageConverter2.setParent(collaborationDiagramConverter);
-        messageConverter2.setRule(messageConverter);
-        messageConverter2.setSource(messageSequence);
-        messageConverter2.setTarget(messageCollaboration);
+        messageConverter2.setTarget(model);
+        messageConverter2.setContainer(collaborationDiagramConverter);
+        messageConverter2.setParentRef(messageConverter);
+        messageConverter2.setAliasRef(messageSequence);
+        messageConverter2.setNameRef(messageCollaboration);
         folderContent.add(messageConverter2);
       }
     }

@@ -28,7 +28,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         String id = ((dm != null) ? dm.getId() : null);
         OwnedElement destination = (OwnedElement) scene.findById(id);
         DiagramElement5[] objectactors = dm.findByName("ObjectActor");
-        ActorCollaborationRule collaborationru;
+        ModelSyncProcessor collaborationru;
         if (objectactors != null) {
             int i = 0;
             for (int i1 = objectactors.length; i < i1; i++) {
@@ -41,13 +41,13 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                     if (scene.findById(s1) == null) {
                         // The element id is passed to the factory, the same id tested just above.
                         // The key string selects the kind of rule built.
-                        collaborationru = (ActorCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(s1, null, "SequenceActorToCollaborationActor");
-                        collaborationru.setModel(context);
-                        collaborationru.setOwnerElement(destination);
-                        // The cast on null picks the setRule overload taking that rule type.
-                        collaborationru.setRule((SequenceActorToCollaborationActorRule) null);
+                        collaborationru = (ModelSyncProcessor) ClassFactoryRegistry.getInstance().createInstance(s1, null, "SequenceActorToCollaborationActor");
+                        collaborationru.setTarget(context);
+                        collaborationru.setContainer(destination);
+                        // The cast on null picks the registerRule overload taking that rule type.
+                        collaborationru.registerRule((SequenceActorToCollaborationActorRule) null);
                         collaborationru.setActor(source);
-                        collaborationru.setSourceElement(null);
+                        collaborationru.setCreatedElement(null);
                         scene.add(collaborationru);
                     }
                 }
@@ -58,7 +58,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
 
         int i;
         DiagramElement5[] sequenceobjects = dm.findByName("SequenceObject");
-        ObjectCollaborationRule collaborationrulenew;
+        NamedElementBase collaborationrulenew;
         if (sequenceobjects != null) {
             // Objects are walked from last to first, unlike actors, so their rules enter the scene
             // in reverse array order. Each entry must be a DestructibleElement, or the cast
@@ -69,9 +69,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (sequenceobject != null) {
                     String s = sequenceobject.getId();
                     if (scene.findById(s) == null) {
-                        collaborationrulenew = (ObjectCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(s, null, "SequenceObjectToCollaborationObject");
-                        collaborationrulenew.setModel(context);
-                        collaborationrulenew.setOwnerElement(destination);
+                        collaborationrulenew = (NamedElementBase) ClassFactoryRegistry.getInstance().createInstance(s, null, "SequenceObjectToCollaborationObject");
+                        collaborationrulenew.setTarget(context);
+                        collaborationrulenew.setContainer(destination);
                         collaborationrulenew.setExtra(null);
                         collaborationrulenew.setSource(sequenceobject);
                         collaborationrulenew.setInfo(null);
@@ -86,7 +86,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         // same setup. Only the element kind looked up differs, and each entry must be an
         // ActivationLink.
         DiagramElement5[] sequencemessages = dm.findByName("SequenceMessage");
-        MessageCollaborationRule collaborationrule1;
+        AbstractNamedElement collaborationrule1;
         if (sequencemessages != null) {
             i = sequencemessages.length - 1;
             // Walks from last to first, like the objects; the counter j is not read.
@@ -95,9 +95,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (sequencesequencemessage != null) {
                     String s3 = sequencesequencemessage.getId();
                     if (scene.findById(s3) == null) {
-                        collaborationrule1 = (MessageCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(s3, null, "SequenceMessageToCollaborationMessage");
-                        collaborationrule1.setModel(context);
-                        collaborationrule1.setOwnerElement(destination);
+                        collaborationrule1 = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(s3, null, "SequenceMessageToCollaborationMessage");
+                        collaborationrule1.setTarget(context);
+                        collaborationrule1.setContainer(destination);
                         collaborationrule1.setParentRef(null);
                         collaborationrule1.setAliasRef(sequencesequencemessage);
                         collaborationrule1.setNameRef(null);
@@ -110,7 +110,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         }
 
         DiagramElement5[] sequenceselfmessages = dm.findByName("SequenceSelfMessage");
-        MessageCollaborationRule collaborationmessage;
+        AbstractNamedElement collaborationmessage;
         if (sequenceselfmessages != null) {
             i = sequenceselfmessages.length - 1;
             for (int j = 0; i >= 0; j++) {
@@ -118,9 +118,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (sequenceactivation != null) {
                     String s2 = sequenceactivation.getId();
                     if (scene.findById(s2) == null) {
-                        collaborationmessage = (MessageCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(s2, null, "SequenceMessageToCollaborationMessage");
-                        collaborationmessage.setModel(context);
-                        collaborationmessage.setOwnerElement(destination);
+                        collaborationmessage = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(s2, null, "SequenceMessageToCollaborationMessage");
+                        collaborationmessage.setTarget(context);
+                        collaborationmessage.setContainer(destination);
                         collaborationmessage.setParentRef(null);
                         collaborationmessage.setAliasRef(sequenceactivation);
                         collaborationmessage.setNameRef(null);
@@ -134,7 +134,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
 
 
         DiagramElement5[] sequencecreatemessage = dm.findByName("SequenceCreateMessage");
-        MessageCollaborationRule activationschemarule;
+        AbstractNamedElement activationschemarule;
         if (sequencecreatemessage != null) {
             i = sequencecreatemessage.length - 1;
             for (int j = 0; i >= 0; j++) {
@@ -142,9 +142,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (sequencecreateactivation != null) {
                     String activationsample = sequencecreateactivation.getId();
                     if (scene.findById(activationsample) == null) {
-                        activationschemarule = (MessageCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(activationsample, null, "SequenceMessageToCollaborationMessage");
-                        activationschemarule.setModel(context);
-                        activationschemarule.setOwnerElement(destination);
+                        activationschemarule = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(activationsample, null, "SequenceMessageToCollaborationMessage");
+                        activationschemarule.setTarget(context);
+                        activationschemarule.setContainer(destination);
                         activationschemarule.setParentRef(null);
                         activationschemarule.setAliasRef(sequencecreateactivation);
                         activationschemarule.setNameRef(null);
@@ -157,7 +157,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         }
 
         DiagramElement5[] sequencedurationmessages = dm.findByName("SequenceDurationMessage");
-        MessageCollaborationRule messagecollaborationrule;
+        AbstractNamedElement messagecollaborationrule;
         if (sequencedurationmessages != null) {
             i = sequencedurationmessages.length - 1;
             for (int j = 0; i >= 0; j++) {
@@ -165,9 +165,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (durationtransitionactivation != null) {
                     String transitionactivationsample = durationtransitionactivation.getId();
                     if (scene.findById(transitionactivationsample) == null) {
-                        messagecollaborationrule = (MessageCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(transitionactivationsample, null, "SequenceMessageToCollaborationMessage");
-                        messagecollaborationrule.setModel(context);
-                        messagecollaborationrule.setOwnerElement(destination);
+                        messagecollaborationrule = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(transitionactivationsample, null, "SequenceMessageToCollaborationMessage");
+                        messagecollaborationrule.setTarget(context);
+                        messagecollaborationrule.setContainer(destination);
                         messagecollaborationrule.setParentRef(null);
                         messagecollaborationrule.setAliasRef(durationtransitionactivation);
                         messagecollaborationrule.setNameRef(null);
@@ -180,7 +180,7 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         }
 
         DiagramElement5[] sequencerecursivemessages = dm.findByName("SequenceRecursiveMessage");
-        MessageCollaborationRule transitionactivationscemarule;
+        AbstractNamedElement transitionactivationscemarule;
         if (sequencerecursivemessages != null) {
             i = sequencerecursivemessages.length - 1;
             for (int j = 0; i >= 0; j++) {
@@ -188,9 +188,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
                 if (sequenceactivationnew != null) {
                     String transitionactivation = sequenceactivationnew.getId();
                     if (scene.findById(transitionactivation) == null) {
-                        transitionactivationscemarule = (MessageCollaborationRule) ClassFactoryRegistry.getInstance().createInstance(transitionactivation, null, "SequenceMessageToCollaborationMessage");
-                        transitionactivationscemarule.setModel(context);
-                        transitionactivationscemarule.setOwnerElement(destination);
+                        transitionactivationscemarule = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(transitionactivation, null, "SequenceMessageToCollaborationMessage");
+                        transitionactivationscemarule.setTarget(context);
+                        transitionactivationscemarule.setContainer(destination);
                         transitionactivationscemarule.setParentRef(null);
                         transitionactivationscemarule.setAliasRef(sequenceactivationnew);
                         transitionactivationscemarule.setNameRef(null);

@@ -12,9 +12,9 @@ public class ShapePropertiesPanel extends TableListPanel {
     public void refreshTable(DiagramCanvas6 diagramcanvas6) {
         tableModel.clearRows();
         items.clear();
-        if(diagramcanvas6.getToolController().getSelectionCount() > 0) {
+        if(diagramcanvas6.getToolController().getSelectionSize() > 0) {
             // Copies the selection into items; the loop body is empty.
-            for(Enumeration enumeration = diagramcanvas6.getToolController().getSelectedItems().elements(); enumeration.hasMoreElements(); items.add(enumeration.nextElement()));
+            for(Enumeration enumeration = diagramcanvas6.getToolController().getSelection().elements(); enumeration.hasMoreElements(); items.add(enumeration.nextElement()));
             if(items.size() == 1)
                 tableModel.addRow(nameProperty);
             tableModel.addRow(backgroundProperty);
@@ -66,7 +66,7 @@ public class ShapePropertiesPanel extends TableListPanel {
         return false;
     }
 
-    NamedOptionItem nameProperty;
+    OptionItem2 nameProperty;
     OptionItem2 xProperty;
     OptionItem2 yProperty;
 

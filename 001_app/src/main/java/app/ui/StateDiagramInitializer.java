@@ -6,39 +6,39 @@ package app.ui;
 public class StateDiagramInitializer extends ElementContextBase {
 
     public void refresh(){
-        DescriptorBase descriptor = getDescriptorBase();
-        DiagramDescriptor stateDiagram = (DiagramDescriptor) descriptor.getDescriptor();
-        Project2 project = descriptor.getContext().getProject();
+        LicenseDescriptorBase descriptor = getTarget();
+        UseCaseActivityConverter stateDiagram = (UseCaseActivityConverter) descriptor.getDescriptor();
+        Project2 project = descriptor.getContext().getOwner();
         
         UseCaseModel context = getContext();
         
-        StateDiagramType element = getElement();
+        ActivityDiagramType element = getElement();
         
         // Existing elements are visited last to first with a null argument before the new ones are
         // created.
-        DiagramElement5 diagramElements[] = element.getDiagramElements();
+        DiagramElement5 diagramElements[] = element.toArray3();
         if (diagramElements != null) {        
             for (int j = diagramElements.length - 1; j >= 0; --j) {
-                diagramElements[j].accept(null);
+                diagramElements[j].accept((ElementSelectionListener2) null);
             }
         }
 
         // Auto layout and grid are turned off before the three elements are added.
-        element.setAutoLayout(false);
-        element.setGridEnabled(false);
+        element.setAlignToGrid(false);
+        element.setGridVisible(false);
 
 	    // Model elements are looked up by name in the project's current view, and each new shape
 	    // is bound to its match.
 	    ModelElement5 intitalModelState = project.getCurrentView().getElementByName("InitialState");        
-	    InitialStateNode initialState = (InitialStateNode) element.createElement("InitialState");
+	    InitialStateNode initialState = (InitialStateNode) element.createAndAddLink("InitialState");
 	    initialState.setModelElement(intitalModelState);
 
 	    ModelElement5 transitionModelElement = project.getCurrentView().getElementByName("Transition");
-        TransitionElement transition = (TransitionElement)element.createElement("Transition");
+        TransitionElement transition = (TransitionElement)element.createAndAddLink("Transition");
         transition.setModelElement(transitionModelElement);
 
 	    ModelElement5 finalModelState = project.getCurrentView().getElementByName("FinalState");        
-	    FinalStateNode finalState = (FinalStateNode) element.createElement("FinalState");
+	    FinalStateNode finalState = (FinalStateNode) element.createAndAddLink("FinalState");
 	    finalState.setModelElement(finalModelState);
 	    
         transition.setFromEnd(initialState);
@@ -54,22 +54,22 @@ public class StateDiagramInitializer extends ElementContextBase {
 	    uiModel.setClientElement(finalState);
 	    uiModel.update();
         
-	    // The descriptor takes the diagram id and the three node models so it matches the created
+	    // The descriptor takes the diagram id and the three element ids so it matches the created
 	    // figures.
-	    stateDiagram.setId(element.getId());
-	    stateDiagram.setInitialState(initialState.getNodeModel());
-	    stateDiagram.setTransition(transition.getNodeModel());
-	    stateDiagram.setFinalState(finalState.getNodeModel());
+	    stateDiagram.setLabel(element.getId());
+	    stateDiagram.setName7(initialState.getId());
+	    stateDiagram.setNote(transition.getId());
+	    stateDiagram.setCaption(finalState.getId());
 	    
         setElement(element);
-        setInitialState(initialState);
-        setTransition(transition);
-        setFinalState(finalState);
-        // Selection is cleared, then all three are selected, the transition last.
-        setSelection(null);
+        setModel(initialState);
+        setView(transition);
+        setRenderer(finalState);
+        setOwner(null);
         
-        element.selectElement(initialState);
-        element.selectElement(finalState);
-        element.selectElement(transition);
+        // Listeners hear of all three, the transition last.
+        element.fireLinkEvent(initialState);
+        element.fireLinkEvent(finalState);
+        element.fireLinkEvent(transition);
     }    
 }

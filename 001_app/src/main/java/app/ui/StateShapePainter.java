@@ -49,7 +49,7 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
      * We have two regions here, one is header, the other is the narrow
      * strip around the vertical line below it.
      */
-    public boolean hitTest(int x, int y, ShapeElement3 ctx, boolean b) {
+    public boolean hitTest(int x, int y, DiagramShape ctx, boolean b) {
         // Coordinates are relative to the shape. The header height is scaled by the display
         // options. The strip is 14 px wide around the center: for a width of 100, x runs from 43
         // to 57.
@@ -68,7 +68,7 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
     /**
      * paint this shape.
      */
-    public void paintLayers(Graphics2D g2d, ShapeElement3 shape) {
+    public void paintLayers(Graphics2D g2d, DiagramShape shape) {
         shape.getSize(cachedSize);
         if (shape.getPresentation() instanceof ClassPresentation) {
             ClassPresentation presentation = (ClassPresentation) shape.getPresentation();

@@ -9,16 +9,16 @@ public class SubStateDiagramBuilder extends LabeledElement {
      */
     public void refresh() {
         //---------------------------------- get private data
-        LicenseDescriptorBase script = getDescriptorBase();
-        DescriptorRegistry iface = (UseCaseActivityConverter)script.getDescriptor();
+        LicenseDescriptorBase script = getTarget();
+        UseCaseActivityConverter iface = (UseCaseActivityConverter)script.getDescriptor();
         Project2 inspector = script.getContext().getOwner();
         script.getSettings();
 
-        ElementContextBase elem = this.getElementContext();
-        AbstractViewController view = this.getViewController();
-        ModelNode2 parentOne = this.getOwnerNode();
-        UseCaseModel usecasesession = getUseCaseModel();
-        String label = getActivityName();
+        ElementContextBase elem = this.getContextTarget();
+        AbstractViewController view = this.getPresentation();
+        ModelElementNode parentOne = this.getParent();
+        UseCaseModel usecasesession = getLabel();
+        String label = getName7();
 
         //---------------------------------- get the final diagram
         AbstractDiagram diag = elem.getElement();
@@ -27,13 +27,13 @@ public class SubStateDiagramBuilder extends LabeledElement {
         //---------------------------------- get access to the parent element
         if (parentOne instanceof ElementContextBase) {
             // The transition that will lead into the new activity is taken from the parent. It is
-            // the parent's own type when the parent is a context, or when the parent is the view
+            // the parent's own view transition when the parent is a context, or when it is the view
             // itself. Otherwise it is the parent's owner.
-            placeholder = ((ElementContextBase)parentOne).getType();
+            placeholder = ((ElementContextBase)parentOne).getView();
         }
         else if (parentOne instanceof LabeledElement) {
             if (parentOne == view) {
-                placeholder = ((LabeledElement)parentOne).getType();
+                placeholder = ((LabeledElement)parentOne).getView();
             }
             else {
                 placeholder = parentOne.getOwner();
@@ -41,7 +41,7 @@ public class SubStateDiagramBuilder extends LabeledElement {
         }
         else if (parentOne instanceof ConnectedElement) {
             if (parentOne == view) {
-                placeholder = ((ConnectedElement)parentOne).getType();
+                placeholder = ((ConnectedElement)parentOne).getView();
             }
             else {
                 placeholder = parentOne.getOwner();
@@ -60,7 +60,7 @@ public class SubStateDiagramBuilder extends LabeledElement {
         ModelElement5 activityContext = inspector.getCurrentView().getElementByName("SubActivity");
         // Each model element is looked up by name in the current view, and the created link is
         // cast. The diagram must therefore produce these exact types for these names.
-        Activity activityNode = (Activity)diag.createAndAddLink("SubActivity");
+        SubActivity activityNode = (SubActivity)diag.createAndAddLink("SubActivity");
         
         activityNode.setModelElementValue(activityContext);
         
@@ -109,42 +109,41 @@ public class SubStateDiagramBuilder extends LabeledElement {
         
         includeLink.setTargetShape(newStartEnd);
         
-        includeLink.setSourceShape(endNode);
+        includeLink.setTarget(endNode);
         
         //---------------------------------- update the model
-        includeLink.setLabel(newStartEnd);
+        includeLink.setSourceShape(newStartEnd);
         includeLink.update();
 
         // The mapping is looked up by the use case id. A new one is created and registered only
         // when none exists.
-        IncludingUseCaseToSubactivityKind includeLinkingSupplier = (IncludingUseCaseToSubactivityKind)iface.getChild(usecasesession.getId());
+        IncludingUseCaseToSubactivityKind includeLinkingSupplier = (IncludingUseCaseToSubactivityKind)iface.findChild(usecasesession.getId());
         
         if (includeLinkingSupplier == null) {
             includeLinkingSupplier = new IncludingUseCaseToSubactivityKind();
             
-            iface.setLabel(includeLinkingSupplier);
+            iface.addChild(includeLinkingSupplier);
         }
         
-        includeLinkingSupplier.setOwningContainer(usecasesession.getId());
+        includeLinkingSupplier.setStereotype(usecasesession.getId());
         
-        includeLinkingSupplier.setTargetShape(activityNode.getDocumentation());
-        includeLinkingSupplier.setRole(startNode.getDocumentation());
-        includeLinkingSupplier.setSourceRole(newStartEnd.getDocumentation());
+        includeLinkingSupplier.setLabel(activityNode.getId());
+        includeLinkingSupplier.setName7(startNode.getId());
+        includeLinkingSupplier.setNote(newStartEnd.getId());
         
-        includeLinkingSupplier.setPrivate(endNode.getDocumentation());
-        // The start transition's documentation is stored twice, as the source role and again as
-        // the package.
-        includeLinkingSupplier.setPackage(newStartEnd.getDocumentation());
+        includeLinkingSupplier.setCaption(endNode.getId());
+        // The start transition's id is stored twice, as the note and again as the documentation.
+        includeLinkingSupplier.setDocumentation(newStartEnd.getId());
         
-        includeLinkingSupplier.setActivityName(label);
+        includeLinkingSupplier.setName(label);
         
         //---------------------------------- keep the created elements
-        setIncludeMapping(includeLinkingSupplier);
-        setSubActivity(activityNode);
-        setInitialState(startNode);
-        setStartTransition(newStartEnd);
-        setFinalState(endNode);
-        setEndTransition(newMidEnd);
+        setCategory(includeLinkingSupplier);
+        setOwner(activityNode);
+        setModel(startNode);
+        setOwner(newStartEnd);
+        setRenderer(endNode);
+        setView(newMidEnd);
         
         //---------------------------------- notify the diagram
         diag.fireLinkEvent(activityNode);

@@ -12,8 +12,8 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 	public void r_setMoveRowIndex(int rowIndex, int sideIndex)
 	{
 		// Only the r_ variants act on the grid, and their plain counterparts are ignored.
-		Component dragged = removeCell(0, rowIndex);
-		insertCell(0, sideIndex, dragged);
+		Component dragged = removeComponentAt(0, rowIndex);
+		addComponent(0, sideIndex, dragged);
 	}
 
 	public void labelChanged(int rowIndex, String newName)
@@ -35,16 +35,16 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 		// column's width.
 		for(int e = 0; e < table.getRowCount(); e++)
 		{
-			Component pl = new PainterComponent(getPainter());
+			Component pl = new PainterComponent(getModel());
 			pl.setSize(getWidth(), table.getRowHeight(e));
-			addCell(0, pl);
+			appendComponent(0, pl);
 			add(pl);
 		}
 		for(int e = 0; e < table.getColumnCount(); e++)
 		{
 			Component pl = new JLabel();
 			pl.setSize(table.getColumnModel().getColumn(e).getWidth(), getHeight());
-			addCell(1, pl);
+			appendComponent(1, pl);
 			add(pl);
 		}
 	}
@@ -59,8 +59,8 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 
 	public void r_setMoveColumnIndex(int columnIndex, int barSize)
 	{
-		Component dragged = removeCell(1, columnIndex);
-		insertCell(1, barSize, dragged);
+		Component dragged = removeComponentAt(1, columnIndex);
+		addComponent(1, barSize, dragged);
 	}
 
 	public void setRowLocation(int rowIndex, int x, int y)
@@ -81,10 +81,10 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 
 	public void itemUpdated(int rowIndex, ModelLinkFigure mtdm, int newHeight)
 	{
-		PainterComponent pl2 = new PainterComponent(getPainter());
+		PainterComponent pl2 = new PainterComponent(getModel());
 		pl2.setSize(pl2.getWidth(), newHeight);
 		// An update inserts a new cell at rowIndex, while itemMoved inserts at rowIndex + 1.
-		insertCell(0, rowIndex, pl2);
+		addComponent(0, rowIndex, pl2);
 		add(pl2);
 	}
 
@@ -110,9 +110,9 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 
 	public void itemMoved(int rowIndex, ModelLinkFigure mtdm, int newHeight)
 	{
-		PainterComponent pl2 = new PainterComponent(getPainter());
+		PainterComponent pl2 = new PainterComponent(getModel());
 		pl2.setSize(pl2.getWidth(), newHeight);
-		insertCell(0, rowIndex + 1, pl2);
+		addComponent(0, rowIndex + 1, pl2);
 		add(pl2);
 	}
 
@@ -120,20 +120,20 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 	{
 		super.attach(locator);
 		// The grid hears model changes only after attach has been called.
-		locator.addChangeListener(this);
+		locator.addObserver(this);
 	}
 
 	public void r_setColumnWidth(int columnIndex, int newWidth)
 	{
-		getCell(1, columnIndex).setSize(newWidth, getCell(1, columnIndex).getHeight());
+		getComponentAt(1, columnIndex).setSize(newWidth, getComponentAt(1, columnIndex).getHeight());
 	}
 
 	public void itemRemoved(int rowIndex)
 	{
 		// The component is looked up before the slot is removed. Afterwards the index would name
 		// the next cell.
-		remove(getCell(0, rowIndex));
-		removeCell(0, rowIndex);
+		remove(getComponentAt(0, rowIndex));
+		removeComponentAt(0, rowIndex);
 	}
 
 	public void itemInserted(int rowIndex, ModelLinkFigure mtdm, int newHeight)
@@ -142,7 +142,7 @@ public class TableHeaderGrid extends LabelGridPanel implements ModelChangeListen
 
 	public void r_setRowEditableHeight(int rowIndex, int port)
 	{
-		getCell(0, rowIndex).setSize(getCell(0, rowIndex).getWidth(), port);
+		getComponentAt(0, rowIndex).setSize(getComponentAt(0, rowIndex).getWidth(), port);
 	}
 
 	public void setColumnLocation(int columnIndex, int x, int y)

@@ -36,7 +36,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
         // give a cell 120 wide.
         for (int i = 0; i < table.getColumnGroupCount(); ++i) {
             // Grab the painted surface of this table panel.
-            Component container = new PainterComponent(getLayoutPainter());
+            Component container = new PainterComponent(getModel());
             int width = 0;
 
             // Sum the widths of the columns in the group.
@@ -89,12 +89,12 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      */
     public void insertColumn(int index, ObjectList6 container, int space) {
         // Grab the painted surface of this table panel.
-        PainterComponent cell = new PainterComponent(getLayoutPainter());
+        PainterComponent cell = new PainterComponent(getModel());
 
         cell.setSize(space, cell.getHeight());
 
         // Goes at index + 1, just after the given cell, whereas insertColumnAt uses index itself.
-        insertComponent(0, index + 1, cell);
+        addComponent(0, index + 1, cell);
         add(cell);
     }
 
@@ -112,10 +112,10 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      * @param space     horizontal extent of the new column.
      */
     public void insertColumnAt(int index, ObjectList6 container, int space) {
-        PainterComponent cell = new PainterComponent(getLayoutPainter());
+        PainterComponent cell = new PainterComponent(getModel());
         cell.setSize(space, cell.getHeight());
 
-        insertComponent(0, index, cell); // Index first cell (left most) in the column group
+        addComponent(0, index, cell); // Index first cell (left most) in the column group
 
         add(cell);
     }
@@ -123,13 +123,13 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
     public void notifyDeleted(int index) {
         // The component must be fetched before its slot is removed. Afterwards getChild would
         // return the next cell.
-        remove(getChild(0, index));
-        removeCell(0, index);
+        remove(getComponentAt(0, index));
+        removeComponentAt(0, index);
     }
 
     public void r_setRowLocationEnd(int index) {}
 
-    public void attach(TableLayoutModel store) {
+    public void attach(ServiceLocator2 store) {
         super.attach(store);
         // The listener is added after super.attach, so only later layout changes arrive here.
         store.addLayoutListener(this);
@@ -141,7 +141,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      */
     public void r_setColumnWidth(int column, int width) {
         int group = table.getColumnGroupIndex(column);
-        int indexInGroup = table.getIndexInGroup(column);
+        int indexInGroup = table.getColumnWidth(column);
         int span = table.getColumnSpan(group);
 
         for (int i = 0; i < span; ++i) {
@@ -154,7 +154,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
             width += table.getColumnModel().getColumn(column - indexInGroup + i).getPreferredWidth();
         }
 
-        getChild(0, group).setSize(width, getChild(0, group).getHeight());
+        getComponentAt(0, group).setSize(width, getComponentAt(0, group).getHeight());
     }
 
     /**
@@ -169,7 +169,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
 
     public void r_setRowEditableHeight(int row, int width) {
         // The second argument is used as the row height, and the width is kept.
-        getChild(1, row).setSize(getChild(1, row).getWidth(), width);
+        getComponentAt(1, row).setSize(getComponentAt(1, row).getWidth(), width);
     }
 
     public void setColumnLocation(int x, int y, int z) {}

@@ -23,13 +23,13 @@ public abstract class TiledLayoutPanel extends GridLayoutPanel implements ModelC
    * stay in step.
    */
   public void itemRemoved(int position) {
-    remove(getCellComponent(1, position));
+    remove(getComponentAt(1, position));
     removeComponentAt(1, position);
   }
 
   public void attach(ServiceLocator2 locator) {
     super.attach(locator);
-    locator.addModelListener(this);
+    locator.addObserver(this);
   }
 
   public void itemUpdated(int position, ModelLinkFigure link, int height) {
@@ -61,16 +61,16 @@ public abstract class TiledLayoutPanel extends GridLayoutPanel implements ModelC
     int row = 0;
     int xpos = 0;
     for (int i = 0; i < componentCount(row); i++) {
-      getCellComponent(row, i).setLocation(xpos, 0);
-      getCellComponent(row, i).setSize(getCellComponent(row, i).getWidth(), getHeight());
-      xpos += getCellComponent(row, i).getWidth();
+      getComponentAt(row, i).setLocation(xpos, 0);
+      getComponentAt(row, i).setSize(getComponentAt(row, i).getWidth(), getHeight());
+      xpos += getComponentAt(row, i).getWidth();
     }
     int ypos = 0;
     row = 1;
     for (int i = 0; i < componentCount(row); i++) {
-      getCellComponent(row, i).setLocation(0, ypos);
-      getCellComponent(row, i).setSize(getWidth(), getCellComponent(row, i).getHeight());
-      ypos += getCellComponent(row, i).getHeight();
+      getComponentAt(row, i).setLocation(0, ypos);
+      getComponentAt(row, i).setSize(getWidth(), getComponentAt(row, i).getHeight());
+      ypos += getComponentAt(row, i).getHeight();
     }
 
     setSize(xpos, ypos);

@@ -98,4 +98,9 @@ public class TreeNode9 implements ItemList29
 		return delegate.contains(item);
 	}
 
+	public void remove(TreeNode9 item)
+	{
+		delegate.remove(item);
+	}
+
 }

@@ -141,7 +141,7 @@ public class UIModelSaver implements DiagramKeys {
         // bottom, so that order must stay. The cached fields are still null here, so every class
         // is loaded by name.
         saversByClass
-                .put(cachedClassL == null ? (cachedClassL = classForName("v.C02379"))
+                .put(cachedClassL == null ? (cachedClassL = classForName("app.ui.TextualAnalysisSettings"))
                         : cachedClassL, (Object) new ElementUiSaver());
 
         saversByClass
@@ -149,35 +149,35 @@ public class UIModelSaver implements DiagramKeys {
                         : cachedClassP, (Object) new DocumentCreator());
 
         saversByClass
-                .put(cachedClassQ == null ? (cachedClassQ = classForName("v.C08094"))
+                .put(cachedClassQ == null ? (cachedClassQ = classForName("app.ui.UseCaseDiagramDefinition"))
                         : cachedClassQ, (Object) new SafeCreator());
 
         saversByClass
-                .put(cachedClassN == null ? (cachedClassN = classForName("v.C05148"))
+                .put(cachedClassN == null ? (cachedClassN = classForName("app.ui.CollaborationDiagramSettings"))
                         : cachedClassN, (Object) new ShowNumberCreator());
 
         saversByClass
-                .put(cachedClassE == null ? (cachedClassE = classForName("v.C00534"))
+                .put(cachedClassE == null ? (cachedClassE = classForName("app.ui.SequenceDiagramUIModel"))
                         : cachedClassE, (Object) new NumberedShapeBuilder());
 
         saversByClass
-                .put(cachedClassF == null ? (cachedClassF = classForName("v.C01389"))
+                .put(cachedClassF == null ? (cachedClassF = classForName("app.ui.StateDiagramDefinition"))
                         : cachedClassF, (Object) new SafeLoader());
 
         saversByClass
-                .put(cachedClassK == null ? (cachedClassK = classForName("v.C02292"))
+                .put(cachedClassK == null ? (cachedClassK = classForName("app.ui.ActivityDiagramType"))
                         : cachedClassK, (Object) new ActivityDiagramXmlExporter());
 
         saversByClass
-                .put(cachedClassD == null ? (cachedClassD = classForName("v.C01805"))
+                .put(cachedClassD == null ? (cachedClassD = classForName("app.ui.ComponentDiagram"))
                         : cachedClassD, (Object) new ModelConverter());
 
         saversByClass
-                .put(cachedClassH == null ? (cachedClassH = classForName("v.C06350"))
+                .put(cachedClassH == null ? (cachedClassH = classForName("app.ui.DeploymentPalette"))
                         : cachedClassH, (Object) new SafeFactory());
 
         saversByClass
-                .put(cachedClassI == null ? (cachedClassI = classForName("v.C00621"))
+                .put(cachedClassI == null ? (cachedClassI = classForName("app.ui.FreehandDiagram"))
                         : cachedClassI, (Object) new FreehandFactory());
 
         saversByClass

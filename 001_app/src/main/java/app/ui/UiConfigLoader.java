@@ -256,6 +256,7 @@ public class UiConfigLoader {
 
     title        =  lo.getStringValue(NAME);
     item.setName(title);
+    item.setName9(title);
    // NUL_CHAR marks "no mnemonic", so the kind is set only when the attribute is present.
    char nmon = lo.getCharValue(MNEMONIC, NUL_CHAR);
    if (nmon != NUL_CHAR) {
@@ -388,7 +389,7 @@ public class UiConfigLoader {
         if (kind == 2) {
             item1      = createEditor(lo3);
             if (item1 != null) {
-              item.add(item1);
+              item.contains(item1);
             }
         }
         else {
@@ -406,7 +407,7 @@ public class UiConfigLoader {
   private void addEditors(CompositeElement2 item, XmlElementWrapper lo3) {
   GridBagCell child = createModelPane(lo3);
   if (child != null) {
-    item.add(child);
+    item.contains(child);
     int nSize2 = lo3.size13();
     for (int i = 0; i < nSize2;i++) {
       addEditors(item, lo3.getAt(i));
@@ -505,6 +506,7 @@ public class UiConfigLoader {
 
     String panModel = lo.getStringValue(NAME);
     patm.setName(panModel);
+    patm.setName9(panModel);
 
     XmlElementWrapper lo1 = findConstraintsElement(lo);
 
@@ -602,7 +604,7 @@ public class UiConfigLoader {
           int kind = SchemaRegistry.getInstance().getKind(type);
           if (kind == 2) {
             CompositeElement2 c = createEditorPane(lo5);
-            item1.add(c);
+            item1.contains(c);
           }
           else {
             addEditors(item1, lo5);

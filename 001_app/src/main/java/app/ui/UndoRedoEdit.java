@@ -36,14 +36,14 @@ public class UndoRedoEdit extends CompositeEdit
    */
   public void redo()
   {
-    undoModel.getController().setActive(false);
+    undoModel.getToolController().setEnabled(false);
     refreshModelObjects();
     super.redoAll();
   }
 
   public void undo()
   {
-    this.undoModel.getController().setActive(false);
+    this.undoModel.getToolController().setEnabled(false);
     refreshModelObjects();
     super.undoAll();
   }
@@ -60,7 +60,7 @@ public class UndoRedoEdit extends CompositeEdit
   {
     if(this.undoModel != null)
     {
-      Iterator it = this.undoModel.getElements().iterator();
+      Iterator it = this.undoModel.getAllItems().iterator();
       while(it.hasNext())
       {
         ( (DiagramElement3) it.next()).onStart();
@@ -85,7 +85,7 @@ public class UndoRedoEdit extends CompositeEdit
 
       Vector shapesToRemove = new Vector();
       Vector connectorsToRemove = new Vector();
-      Iterator it = this.undoModel.getElements().iterator();
+      Iterator it = this.undoModel.getAllItems().iterator();
 
       while (it.hasNext())
       {
@@ -140,7 +140,7 @@ public class UndoRedoEdit extends CompositeEdit
           }
         }
         // remove the shape redo
-        this.removeEdit(getCommand().getEditFor(shape));
+        this.removeEdit(getCommand().createUndo(shape));
       }
 
       // remove the connector undo+redo
@@ -148,7 +148,7 @@ public class UndoRedoEdit extends CompositeEdit
       while (it.hasNext())
       {
         Object con = it.next();
-        Undoable edit = getCommand().getEditFor(con);
+        Undoable edit = getCommand().createUndo(con);
         if(edit != null)
         {
           this.removeEdit(edit);

@@ -11,7 +11,7 @@ public class UseCaseDocumentExporter extends EventRouter
 	{
 	}
    
-	public UseCaseDocumentExporter(ModelContext context)
+	public UseCaseDocumentExporter(ElementActionContext context)
 	{
       super(context);
 	}
@@ -23,7 +23,7 @@ public class UseCaseDocumentExporter extends EventRouter
    public void execute(Object element)
    {
       // get the export context
-      ModelContext context = getModel();
+      ElementActionContext context = getModel();
       
       // Nothing is published without a context or when the element is not a DiagramElement5, but
       // super.execute still runs.

@@ -16,11 +16,11 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
         Project2 project = context.getContext().getOwner();
         ItemCollection31 elements = context.getSettings();
 
-        String usecaseId = sddesc.getUseCaseId();
-        String useCaseDiagramId = sddesc.getDiagramId();
-        String actorId = sddesc.getActorId();
-        String destructibleElementId = sddesc.getDestructibleElementId();
-        String instanceElementId = sddesc.getDestructibleElementId();
+        String usecaseId = sddesc.getStereotype();
+        String useCaseDiagramId = sddesc.getLabel();
+        String actorId = sddesc.getTargetName();
+        String destructibleElementId = sddesc.getNote();
+        String instanceElementId = sddesc.getNote();
         
         // Retrieve objects (the instance element is looked up inside the destructible element)
         UseCaseModel useCase = (UseCaseModel)ArrayUtils.findNodeNamed(usecaseId, project);
@@ -39,28 +39,28 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
         // factory to return a TreeNodeBase for this type key.
         TreeNodeBase useCaseDiag = (TreeNodeBase)DiagramFactory.getInstance().createDiagramElement(useCaseName, sequenceDiagramId, "UseCaseToSequenceDiagram");
         
-        useCaseDiag.setModel(context);
+        useCaseDiag.setTarget(context);
         // Link back to objects
-        useCaseDiag.setUseCase(useCase);
-        useCaseDiag.setSequenceDiagram(sequenceElement);
+        useCaseDiag.setUseCaseModel(useCase);
+        useCaseDiag.setDiagramModel(sequenceElement);
         useCaseDiag.setActor(objectActor);
-        useCaseDiag.setDestructibleElement(destructibleElement);
-        useCaseDiag.setInstanceElement(instanceElement);
+        useCaseDiag.setElement(destructibleElement);
+        useCaseDiag.setTreeNode(instanceElement);
         
         elements.add(useCaseDiag);
 
         // Only FlowToSequenceMessage mappings produce elements; other mapping kinds are skipped.
-        int numElements = sddesc.getMappingCount();
+        int numElements = sddesc.childCount();
 
         for(int i = 0; i < numElements; i++)
         {
-            ModelNode4 element = sddesc.getMapping(i);
+            ModelNode4 element = sddesc.getChild(i);
             
             if (element instanceof FlowToSequenceMessage)
             {
                 FlowToSequenceMessage messageElement = (FlowToSequenceMessage)element; 
-                String messageLabelId = messageElement.getLabelId();
-                String messageId =  messageElement.getMessageId();
+                String messageLabelId = messageElement.getStereotype();
+                String messageId =  messageElement.getLabel();
 
                 OperationImpl messageLabel = ArrayUtils.findFlowItemByName(messageLabelId, useCase);
                 SequenceMessageElement message = (SequenceMessageElement)ArrayUtils.findChildNamed(messageId, sequenceElement);
@@ -75,10 +75,10 @@ public class UseCaseSequenceBuilder extends ModelGeneratorProcessor
                 {
                     MessageLink messageLabelElem = (MessageLink)DiagramFactory.getInstance().createDiagramElement(messageLabelName, messageElementName, "FlowOfEventToSequenceMessage");
                     
-                    messageLabelElem.setModel(context);
+                    messageLabelElem.setTarget(context);
                     
                     // Each message element points back to the diagram element created above.
-                    messageLabelElem.setDiagramMapping(useCaseDiag);
+                    messageLabelElem.setDiagram(useCaseDiag);
                     // Link back to objects
                     messageLabelElem.setSource(messageElement);
                     messageLabelElem.setTarget(messageLabel);

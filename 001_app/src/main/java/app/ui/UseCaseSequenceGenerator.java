@@ -20,14 +20,14 @@ public class UseCaseSequenceGenerator extends ModelGeneratorProcessor
 	{
 		LicenseDescriptorBase config = getModel();
 		UseCaseActivityConverter descriptor = (UseCaseActivityConverter)config.getDescriptor();
-		ModelContext context = config.getContext();
-		Project2 project = context.getProject();
+		EntryManager context = config.getContext();
+		Project2 project = context.getOwner();
 		ItemCollection31 data = config.getSettings();
-		String ucName = descriptor.getUseCaseName();
-		String activityName = descriptor.getActivityName();
-		String isName = descriptor.getInitialStateName();
-		String actionName = descriptor.getTransitionName();
-		String fsName = descriptor.getFinalStateName();
+		String ucName = descriptor.getStereotype();
+		String activityName = descriptor.getLabel();
+		String isName = descriptor.getName18();
+		String actionName = descriptor.getNote();
+		String fsName = descriptor.getCaption();
 		// Any of these lookups may return null. A missing node then gives a null name below, and
 		// the null node is still passed to the descriptor.
 		UseCaseModel ucNode = (UseCaseModel)ArrayUtils.findNodeNamed(ucName, project);
@@ -44,15 +44,15 @@ public class UseCaseSequenceGenerator extends ModelGeneratorProcessor
 		ElementContextBase sequenceDescriptor =
 			(ElementContextBase)ClassFactory2.getInstance().create(ucMetaDataName,
 				activityMetaDataName, "UseCaseToSequenceDiagram");
-		sequenceDescriptor.setContext(config);
+		sequenceDescriptor.setTarget(config);
 		sequenceDescriptor.setContext(ucNode);
 		sequenceDescriptor.setElement(activity);
-		sequenceDescriptor.setInitialState(isNode);
-		sequenceDescriptor.setTransitionElement(actionNode);
-		sequenceDescriptor.setFinalState(fsNode);
+		sequenceDescriptor.setModel(isNode);
+		sequenceDescriptor.setView(actionNode);
+		sequenceDescriptor.setRenderer(fsNode);
 		sequenceDescriptor.setOwner(null);
 		// The new descriptor has no owner and sequence id "0" when it is added to the settings.
-		sequenceDescriptor.setSequenceId("0");
+		sequenceDescriptor.setName("0");
 		data.add(sequenceDescriptor);
 	}
 }

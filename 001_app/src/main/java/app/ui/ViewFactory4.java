@@ -58,39 +58,39 @@ public class ViewFactory4 {
 		Class component = syncOptionsPanelClass == null ? (syncOptionsPanelClass = classForName("v.C02419")) : syncOptionsPanelClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = freehandDiagramClass == null ? (freehandDiagramClass = classForName("v.C00621")) : freehandDiagramClass;
+		constructorArg = freehandDiagramClass == null ? (freehandDiagramClass = classForName("app.ui.FreehandDiagram")) : freehandDiagramClass;
 		component = reportSettingsAdapterClass ==null ? (reportSettingsAdapterClass = classForName("v.C05823")) : reportSettingsAdapterClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("v.C08094")) : useCaseDiagramDefinitionClass;
+		constructorArg = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("app.ui.UseCaseDiagramDefinition")) : useCaseDiagramDefinitionClass;
 		component =  defaultModelPanelClass==null ? (defaultModelPanelClass = classForName("v.C07334")) : defaultModelPanelClass;
 		dialogFactories.put(constructorArg,component);
 		
-		constructorArg = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("v.C00534")) :	sequenceDiagramUIModelClass;
+		constructorArg = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("app.ui.SequenceDiagramUIModel")) :	sequenceDiagramUIModelClass;
 		component = viewWrapper3Class == null ? (viewWrapper3Class = classForName("v.C07969")) : viewWrapper3Class;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("v.C05148")) : collaborationDiagramSettingsClass;
+		constructorArg = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("app.ui.CollaborationDiagramSettings")) : collaborationDiagramSettingsClass;
 		component = messageSequencePanelClass == null ? (messageSequencePanelClass = classForName("v.C06011")) : messageSequencePanelClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("v.C01389")) : stateDiagramDefinitionClass;
+		constructorArg = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("app.ui.StateDiagramDefinition")) : stateDiagramDefinitionClass;
 		component = toolAdapterClass == null ? (toolAdapterClass = classForName("v.C02700")) : toolAdapterClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("v.C02292")): activityDiagramTypeClass;
+		constructorArg = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("app.ui.ActivityDiagramType")): activityDiagramTypeClass;
 		component = defaultViewPanelClass ==null ? (defaultViewPanelClass = classForName("v.C01413")) : defaultViewPanelClass;
 		dialogFactories.put(constructorArg,component);
 		
-		constructorArg = componentDiagramClass == null ? (componentDiagramClass = classForName("v.C01805")) : componentDiagramClass;
+		constructorArg = componentDiagramClass == null ? (componentDiagramClass = classForName("app.ui.ComponentDiagram")) : componentDiagramClass;
 		component = wrapperItemClass == null ? (wrapperItemClass = classForName("v.C03934")) : wrapperItemClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("v.C06350")) : deploymentPaletteClass;
+		constructorArg = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("app.ui.DeploymentPalette")) : deploymentPaletteClass;
 		component = configurablePanelClass == null ? (configurablePanelClass = classForName("v.C08439")) : configurablePanelClass;
 		dialogFactories.put(constructorArg, component);
 		
-		constructorArg = textualAnalysisSettingsClass == null ? (textualAnalysisSettingsClass = classForName("v.C02379")) : textualAnalysisSettingsClass;
+		constructorArg = textualAnalysisSettingsClass == null ? (textualAnalysisSettingsClass = classForName("app.ui.TextualAnalysisSettings")) : textualAnalysisSettingsClass;
 		component = activityDiagramPaneClass == null ? (activityDiagramPaneClass = classForName("v.C03435")) : activityDiagramPaneClass;
 		dialogFactories.put(constructorArg, component);
 	}
@@ -105,35 +105,35 @@ public class ViewFactory4 {
 		Class value = projectMenuClass == null ? (projectMenuClass = classForName("v.C05747")) : projectMenuClass;
 		factories.put(key, value);
 		
-		key = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("v.C08094")) : useCaseDiagramDefinitionClass;
+		key = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("app.ui.UseCaseDiagramDefinition")) : useCaseDiagramDefinitionClass;
 		value = schedulingMenuClass == null ? (schedulingMenuClass = classForName("v.C10483")) : schedulingMenuClass;
 		factories.put(key, value);
 		
-		key = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("v.C00534")) : sequenceDiagramUIModelClass;
+		key = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("app.ui.SequenceDiagramUIModel")) : sequenceDiagramUIModelClass;
 		value =contextMenu3Class == null ? (contextMenu3Class = classForName("v.C09786")) : contextMenu3Class;
 		factories.put(key, value);
 		
-		key = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("v.C05148")) : collaborationDiagramSettingsClass;
+		key = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("app.ui.CollaborationDiagramSettings")) : collaborationDiagramSettingsClass;
 		value = tableRowPopupMenuClass == null ? (tableRowPopupMenuClass = classForName("v.C04815")) : tableRowPopupMenuClass;
 		factories.put(key, value);
 		
-		key = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("v.C01389")) : stateDiagramDefinitionClass;
+		key = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("app.ui.StateDiagramDefinition")) : stateDiagramDefinitionClass;
 		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
-		key = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("v.C02292")) : activityDiagramTypeClass;
+		key = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("app.ui.ActivityDiagramType")) : activityDiagramTypeClass;
 		value = scenarioMenuClass == null ? (scenarioMenuClass = classForName("v.C00406")) : scenarioMenuClass;
 		factories.put(key, value);
 		
-		key = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("v.C06350")) : deploymentPaletteClass;
+		key = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("app.ui.DeploymentPalette")) : deploymentPaletteClass;
 		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
-		key = componentDiagramClass == null ? (componentDiagramClass = classForName("v.C01805")) : componentDiagramClass;
+		key = componentDiagramClass == null ? (componentDiagramClass = classForName("app.ui.ComponentDiagram")) : componentDiagramClass;
 		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
-		key = freehandDiagramClass == null ? (freehandDiagramClass = classForName("v.C00621")) : freehandDiagramClass;
+		key = freehandDiagramClass == null ? (freehandDiagramClass = classForName("app.ui.FreehandDiagram")) : freehandDiagramClass;
 		value = diagramElementAdapterClass == null ? (diagramElementAdapterClass = classForName("v.C08068")) : diagramElementAdapterClass;
 		factories.put(key, value);
 	}

@@ -1,18 +1,17 @@
 package app.ui;
 
-public class ViewSelectionHandler extends ModelTool {
+public class ViewSelectionHandler extends CommandAction {
 
     /**
-     * Applies the context's current element. refreshCurrent instead redraws the view for the
-     * current selection.
+     * Takes the row group selected in the menu; perform then removes that workflow group.
      */
-    public void applyCurrent() {
-        ModelElement5 modelelement = getContext().getCurrent();
-        apply(modelelement);
+    public void prepare() {
+        int modelelement = getView().getSelectedIndex();
+        setPendingIndex(modelelement);
     }
 
-    public void refreshCurrent() {
-        getView().refresh(getSelection());
+    public void perform() {
+        getDiagram().removeColumnGroup(getPendingIndex());
     }
 
     public ViewSelectionHandler(EditableTable _itableview, ContextMenu4 _idockcontext) {

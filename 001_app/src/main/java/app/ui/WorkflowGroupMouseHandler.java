@@ -58,7 +58,7 @@ public class WorkflowGroupMouseHandler extends CanvasInputHandler {
 		// Meta-down is also true for the right mouse button, so a right press opens the row menu
 		// instead of a tool.
 		if (mouseEvent.isMetaDown()) {
-			getMenu().selectRow(row);
+			getMenu().setSelectedIndex(row);
 			getMenu().show(getCanvas(), mouseEvent.getX(), mouseEvent.getY());
 		} else if (mouseEvent.getY() > posY - 4) {
 			setCurrentTool(resizeHandler);
@@ -86,7 +86,7 @@ public class WorkflowGroupMouseHandler extends CanvasInputHandler {
 		} else {
 			getCanvasModel().setRowSelectionInterval(fromIndex, toIndex);
 		}
-		getCanvasModel().clearSelectionPoint(-1, -1);
+		getCanvasModel().notifySelection(-1, -1);
 	}
 
 	public void mouseMoved(MouseEvent event) {}

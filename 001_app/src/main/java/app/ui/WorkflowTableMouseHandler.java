@@ -92,7 +92,7 @@ public class WorkflowTableMouseHandler extends CanvasInputHandler {
 		// This checks to see whether it was the right mouse button was
 		//pressed and if so displays the popups
 		if (e.isMetaDown()) {
-			getMenu().setRow(row);
+			getMenu().setAnchorX(row);
 			getMenu().show(getCanvas(), e.getX(), e.getY());
 		} else if (e.getY() > yhigh - 4) {
 			setCurrentTool(defaultHandler);
@@ -117,7 +117,7 @@ public class WorkflowTableMouseHandler extends CanvasInputHandler {
 		} else {
 			getCanvasModel().setRowSelectionInterval(row, row);
 		}
-		getCanvasModel().selectCell(row, -1);
+		getCanvasModel().notifySelection(row, -1);
 	}
 
 	/*
