@@ -1,17 +1,17 @@
 package app.ui;
 
-public abstract class AbstractOperation extends DiagramElementBase implements
-        ModelElementFactory {
+public abstract class AbstractOperation extends AbstractOptionsPage implements
+        ElementFactory5 {
 	
 	private CodeMethodBase context;
 
-    public ModelElementHandle create(Figure ctx, String message, String[] values) {
-        return ModelHelper.findOperationByParams(getContext(),
+    public ModelElement5 create(Figure ctx, String message, String[] values) {
+        return ModelHelper.findOperationByParams(getOwner(),
                 ctx, message, values);
     }
 
-    public ModelElementHandle wrap(CodeMethodBase select) {
-        return ModelHelper.lookupOperation(getContext(),
+    public ModelElement5 wrap(CodeMethodBase select) {
+        return ModelHelper.lookupOperation(getOwner(),
                 select);
     }
     

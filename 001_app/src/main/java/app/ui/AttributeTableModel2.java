@@ -69,7 +69,7 @@ static Class stringClass;
     // throws from Vector.get.
     Object value = null;
     if (rows != null) {
-      PropertyContainer link = (ModelBase) rows.get(rowIndex);
+      ModelBase link = (ModelBase) rows.get(rowIndex);
       ModelElement5 feature = (ModelBase) link.getObject(/*NOI18N*/"attribute"/*NOI18N*/);
       if (columnIndex == COLUMN_NAME) {
         value = feature.getName();
@@ -96,13 +96,13 @@ static Class stringClass;
   public void loadAttributes(ModelBase owner) {
     // A null owner drops the links and rows, so the table then reports zero rows.
     if (owner != null) {
-      ModelElementCollection links = this.owner.findCollection(/*NOI18N*/"attributeLinks"/*NOI18N*/);
+      MetaModelCollection links = this.owner.findCollection(/*NOI18N*/"attributeLinks"/*NOI18N*/);
       if (links != null) {
         this.links = links.toArray();
       }
       this.rows = new Vector();
       ModelBase currentFeature;
-      PropertyContainer link;
+      ModelBase link;
 
       // For all the attributes of the element, add a new row.
       Iterator i = owner.childIterator(/*NOI18N*/"Attribute"/*NOI18N*/);
@@ -157,7 +157,7 @@ static Class stringClass;
   public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
     // Writes to other columns are ignored, which matches isCellEditable.
     if (columnIndex == COLUMN_INITIAL_VALUE) {
-      PropertyContainer link = getLink(rowIndex);
+      ModelBase link = getLink(rowIndex);
       if (link != null) {
         link.setDescription(/*NOI18N*/"initialValue"/*NOI18N*/, (String) aValue);
       }
@@ -200,7 +200,7 @@ static Class stringClass;
           int len = links.length;
 
           for (int i = 0; ((link == null) && (i < len)); i++) {
-            PropertyContainer current = links[i];
+            ModelElement5 current = links[i];
 
             if (forElement.equals(current.getObject(/*NOI18N*/"attribute"/*NOI18N*/))) {
               link = (ModelBase) current;

@@ -17,7 +17,7 @@ public class ClassifierSelectionAction extends ModelChooserPanel
       ModelElement5 me = (ModelElement5) cache.get(item);
       if (me == null)
       {
-        me  = elementFactory.createElement(item, true);
+        me  = DiagramLoader3.findModel(item, true);
         cache.put(item,me);
       }
       WindowFactory wf = WindowFactory.getInstance();
@@ -25,12 +25,12 @@ public class ClassifierSelectionAction extends ModelChooserPanel
       
       if (window != null)
       {
-      	PagePanel pp = window.getEditor().getPage("General/operation");
+      	PagePanel pp = window.getEditor().findTab("General/operation");
       	if(pp instanceof OperationChooser)
       	{
       		((OperationChooser)pp).setElement(reference);
       	}
-        wf.runModalWithTitle(window, SwingUtilities.getRoot(this),getDialogTitle());
+        wf.runModalWithTitle(window, SwingUtilities.getRoot(this),getTitle());
       }
     }
   }

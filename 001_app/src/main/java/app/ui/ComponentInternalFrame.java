@@ -78,9 +78,9 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
             // resolved once and cached in static fields. A NoClassDefFoundError from classForName
             // is an Error, so the catch below does not take it.
             editor = (EditorPanel3) (frameClass.getConstructor(new Class[]{abstractDiagramClass == null
-                    ? (abstractDiagramClass = classForName("v.C10421")) : abstractDiagramClass,
+                    ? (abstractDiagramClass = classForName("app.ui.AbstractDiagram")) : abstractDiagramClass,
                     diagramControllerClass == null
-                    ? (diagramControllerClass = classForName("v.C04166")) : diagramControllerClass}).newInstance(new Object[]{diagram, controller}));
+                    ? (diagramControllerClass = classForName("app.ui.DiagramController")) : diagramControllerClass}).newInstance(new Object[]{diagram, controller}));
             getContentPane().add(editor, BorderLayout.CENTER);
 
             // Must follow the assignment to editor, because applySettings reads the document

@@ -19,10 +19,10 @@ public class ComponentSnapshot implements Restorable
     {
       component.setLocation(bounds.x, bounds.y);
       component.setSize(bounds.width, bounds.height);
-      if(secondaryBounds != null && component.getAttachment() != null)
+      if(secondaryBounds != null && component.getLabelView() != null)
       {
-        component.getAttachment().setBounds(secondaryBounds.x, secondaryBounds.y, secondaryBounds.width, secondaryBounds.height);
-        component.getAttachment().refresh();
+        component.getLabelView().setBounds(secondaryBounds.x, secondaryBounds.y, secondaryBounds.width, secondaryBounds.height);
+        component.getLabelView().repaint();
       }
       component.setName(name);
       component.fireStateChanged();
@@ -34,8 +34,8 @@ public class ComponentSnapshot implements Restorable
         // Copies are taken so later moves of the element do not alter the snapshot.
         bounds = new Rectangle(element.getBounds());
         name = element.getName();
-        if(element.getAttachment() != null)
-            secondaryBounds = new Rectangle(element.getAttachment().getBounds());
+        if(element.getLabelView() != null)
+            secondaryBounds = new Rectangle(element.getLabelView().getBounds());
         owner = element.getDiagram();
     }
 }

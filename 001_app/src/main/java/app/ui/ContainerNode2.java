@@ -5,7 +5,7 @@ import java.awt.Point;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollection {
+public class ContainerNode2 extends ShapeView implements ItemLookup, NodeCollection {
 
 	/**
 	 * Returns p, but never less than 40 below the top. For example, top 100 and p 120 give 140.
@@ -22,7 +22,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 */
 	public void alignChildren(DiagramElement a) {
 
-		Vector v = getChildShapes();
+		Vector v = getChildren2();
 		if (v != null && v.size() > 1) {
 			int y = a.getY();
 			int bw = a.getBottom();
@@ -59,7 +59,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 * Only grows: the bottom is extended to d.getMaxY() and never pulled up.
 	 */
 	public void setNode(MarkerDragTool d) {
-		int l = d.getMaxY();
+		int l = Math.max(d.getStartY(), d.getEndY());
 		if (l > getBottom()) {
 			setSize(getWidth(), l - getY());
 		}
@@ -72,22 +72,22 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 */
 	public int limitLeft(int p) {
 		int l = p;
-		Vector v = getIncomingLinks();
+		Vector v = getInputLinks();
 		if (v != null && !v.isEmpty()) {
 			Iterator iterator = v.iterator();
 			while (iterator.hasNext()) {
 				Connector anchor = (Connector) iterator.next();
-				l = Math.min(l, anchor.getMaxY() - 40);
+				l = Math.min(l, Math.max(anchor.getStartY(), anchor.getEndY()) - 40);
 			}
 
 		}
-		v = getOutgoingLinks();
+		v = getOutputLinks();
 		if (v != null && !v.isEmpty()) {
 			Iterator iterator = v.iterator();
 			while (iterator.hasNext()) {
 				Connector anchor = (Connector) iterator.next();
 				if (anchor != getAnchor()) {
-					l = Math.min(l, anchor.getLinkY() - 40);
+					l = Math.min(l, anchor.getStartY() - 40);
 				}
 			}
 		}
@@ -115,9 +115,9 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 */
 	protected Dimension getRequiredSize() {
 		Dimension d = new Dimension(getPreferredSize());
-		AnchoredLabel i = getLabel();
+		AnchoredLabel i = getLabelView();
 		if (i != null) {
-			d.width = Math.max(d.width, i.getRequiredWidth());
+			d.width = Math.max(d.width, i.getPreferredSize().width);
 		}
 		d.height = Math.max(d.height, getHeight());
 		return d;
@@ -130,21 +130,21 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 
 	public void fitToContent() {
 		super.fitToContent();
-		getOwnerDiagram().getDocument().setModified(true);
-		updateLayout();
+		getDiagram2().getToolController().setEnabled(true);
+		getDiagram().updateLayout();
 		refreshChildLocations();
 	}
 
 	public double getScale() {
-		return getView().getZoom();
+		return getDiagram2().getZoom();
 	}
 
 	/**
 	 * y is the top plus 40 scaled by zoom, minus half of i. For example, top 100, zoom 1.5 and i
 	 * 10 give 155.
 	 */
-	public void computeCornerPoint(Point p, int i) {
-		super.computeCornerPoint(p, i);
+	public void placeHandle(Point p, int i) {
+		super.placeHandle(p, i);
 		if (p != null) {
 			p.y = getY() + (int) (40 * getScale()) - i / 2;
 		}
@@ -154,8 +154,8 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 * The owning diagram must be an ActivationContainer, otherwise the cast throws.
 	 */
 	private DiagramElement createChild(int p) {
-		DiagramElement a = ((ActivationContainer) getOwnerDiagram()).createActivation();
-		addChild(a);
+		DiagramElement a = ((ActivationContainer) getDiagram2()).createActivationShape();
+		addChild2(a);
 		a.setLocation(0, p);
 		return a;
 	}
@@ -187,13 +187,13 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 		boolean shiftChildren) {
 		int c = 40;
 		if (getAnchor() != null) {
-			c = Math.max(getAnchor().getLinkY() - FunctionNodeRenderer.getScaledSize(getScale()) / 2, c);
+			c = Math.max(getAnchor().getStartY() - FunctionNodeRenderer.scaleByFortyUnits(getScale()) / 2, c);
 		}
 		int oy = getY();
 		super.setLocationInternal(x, c, layout, sizable, supportedPin, execute, editable);
 		if (shiftChildren && oy != getY()) {
 			int sh = getY() - oy;
-			Vector v = getChildShapes();
+			Vector v = getChildren2();
 			if (v != null && !v.isEmpty()) {
 				for (Object object : v) {
 					if (!(object instanceof DiagramElement)) continue;
@@ -211,7 +211,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 * Only "propertyDestruction" is handled here. Cast or controller failures are logged as
 	 * warnings, not thrown.
 	 */
-	protected void applyProperty(DiagramElement3 m, String f) {
+	protected void applyProperty(DiagramElement5 m, String f) {
 		if ("propertyDestruction".equals(f)) {
 
 			try {
@@ -265,7 +265,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 * Works from an array copy in reverse, so detaching does not disturb the traversal.
 	 */
 	public void reset5() {
-		Vector v = getChildShapes();
+		Vector v = getChildren2();
 		if (v != null && !v.isEmpty()) {
 			DiagramElement3[] list = new DiagramElement3[v.size()];
 			v.toArray(list);
@@ -283,7 +283,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	 * null.
 	 */
 	public DiagramElement findItem(int p, boolean createIfNecessary) {
-		Vector v = getChildShapes();
+		Vector v = getChildren2();
 		if (v != null && !v.isEmpty()) {
 			for (Object object : v) {
 				if (!(object instanceof DiagramElement)) continue;
@@ -308,10 +308,10 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 		int ab = a.getBottom();
 		int by = b.getY();
 		int bb = b.getBottom();
-		return GeometryUtil.overlaps(ay, ab, by, by)
-			|| GeometryUtil.overlaps(ay, ab, bb, bb)
-			|| GeometryUtil.overlaps(by, bb, ay, ay)
-			|| GeometryUtil.overlaps(by, bb, ab, ab);
+		return GeometryUtil.isContained(ay, ab, by, by)
+			|| GeometryUtil.isContained(ay, ab, bb, bb)
+			|| GeometryUtil.isContained(by, bb, ay, ay)
+			|| GeometryUtil.isContained(by, bb, ab, ab);
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class ContainerNode2 extends ShapeView implements GridSnap, NodeCollectio
 	private void refreshChildLocations() {
 		try {
 
-			Vector v = getChildShapes();
+			Vector v = getChildren2();
 			if (v != null && !v.isEmpty()) {
 				for (Object object : v) {
 					if (!(object instanceof DiagramElement)) continue;

@@ -144,11 +144,11 @@ public class DiagramRegistry {
             // The parameter classes are resolved on first use and cached in static fields shared
             // with createDiagramSequence.
             if (abstractDiagramClass == null) {
-                abstractDiagramClass = classForName("v.C10421");
+                abstractDiagramClass = classForName("app.ui.AbstractDiagram");
             }
             
             if (diagramControllerClass == null) {
-                diagramControllerClass = classForName("v.C04166");
+                diagramControllerClass = classForName("app.ui.DiagramController");
             }
             
             Constructor ctor = cls.getConstructor(new Class[] {abstractDiagramClass, diagramControllerClass});
@@ -171,11 +171,11 @@ public class DiagramRegistry {
         try {
             Class cls = (Class)constructorsByName.get(data.getTypeName());
             if (abstractDiagramClass == null) {
-                abstractDiagramClass = classForName("v.C10421");
+                abstractDiagramClass = classForName("app.ui.AbstractDiagram");
             }
            
             if (diagramControllerClass == null) {
-                diagramControllerClass = classForName("v.C04166");
+                diagramControllerClass = classForName("app.ui.DiagramController");
             }
             Constructor ctor = cls.getConstructor(new Class[] {abstractDiagramClass, diagramControllerClass});
             Object[] args = new Object[] {data, owner};

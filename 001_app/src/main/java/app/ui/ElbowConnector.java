@@ -77,8 +77,8 @@ public class ElbowConnector extends MarkerDragTool {
 			boolean shiftDown) {
 		int alignedY;
 
-		if (getContainer() instanceof ItemLookup) {
-			alignedY = ((ItemLookup) getContainer()).alignY(mouseY);
+		if (getSourceShape() instanceof ItemLookup) {
+			alignedY = ((ItemLookup) getSourceShape()).getCode(mouseY);
 		} else {
 			alignedY = mouseY;
 		}
@@ -103,7 +103,7 @@ public class ElbowConnector extends MarkerDragTool {
 			lastDragY = alignedY;
 		}
 
-		updateBounds();
+		recalculatePath();
 		getCanvas().repaint(getCanvas().getVisibleRect());
 	}
 
@@ -138,16 +138,16 @@ public class ElbowConnector extends MarkerDragTool {
 	}
 
 	protected void onPressAt(int mouseX, int mouseY, Point clickPoint) {
-		diagramListener.elementPressed(new DiagramEvent(this, anchor, mouseX - getX(), mouseY - getY()));
+		eventDispatcher.fireUpdated(new DiagramEvent(this, anchorPoint, mouseX - getX(), mouseY - getY()));
 		enforceMinimumSpacing();
 
-		if (getContainer() instanceof ItemLookup) {
-			detach();
+		if (getSourceShape() instanceof ItemLookup) {
+			onStart();
 
-			DiagramElement staticElement = ((ItemLookup) getContainer()).findElementAt(getStartY(), true);
-			setOwnerElement(staticElement);
-			setTargetElement(staticElement);
-			staticElement.refresh();
+			DiagramElement staticElement = ((ItemLookup) getSourceShape()).findItem(getStartY(), true);
+			setEndNode(staticElement);
+			setStartNode(staticElement);
+			staticElement.updateBounds();
 		}
 	}
 
@@ -155,7 +155,7 @@ public class ElbowConnector extends MarkerDragTool {
 		getPath().getPoint(2).y = mouseY;
 		setEndY(mouseY);
 		setEndX(getStartX());
-		diagramListener.elementClicked(new DiagramEvent(this, mouseX, mouseY, null));
+		eventDispatcher.fireMoved(new DiagramEvent(this, mouseX, mouseY, null));
 	}
 
 	public void setVerticalCenter(int y) {
@@ -195,7 +195,7 @@ public class ElbowConnector extends MarkerDragTool {
 		getPath().setPoint(1, layoutPoint1);
 		getPath().setPoint(2, layoutPoint2);
 
-		diagramListener.elementReleased(new DiagramEvent(this, mouseX, mouseY, null));
+		eventDispatcher.fireAdded(new DiagramEvent(this, mouseX, mouseY, null));
 	}
 
 	public ElbowConnector(DiagramCanvas canvas, SequenceSelfMessageNode node) {
@@ -207,13 +207,13 @@ public class ElbowConnector extends MarkerDragTool {
 		// Shifts the connector up by its own height, then reattaches it to the element found at
 		// the new start.
 		setVerticalCenter(getStartY() - height);
-		detach();
+		onStart();
 
-		if (getContainer() instanceof ItemLookup) {
-			DiagramElement staticElement = ((ItemLookup) getContainer()).findElementAt(getStartY(), true);
-			setTargetElement(staticElement);
-			setOwnerElement(staticElement);
-			staticElement.refresh();
+		if (getSourceShape() instanceof ItemLookup) {
+			DiagramElement staticElement = ((ItemLookup) getSourceShape()).findItem(getStartY(), true);
+			setStartNode(staticElement);
+			setEndNode(staticElement);
+			staticElement.updateBounds();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class MessageNotationListener extends StereotypeController implements
 	private void updateActionType()
 	{
 		CollaborationMessageFigure view = (CollaborationMessageFigure)getModelElement();
-		ModelElement5 action = view.getModel().findObject("actionType");
+		ModelElement5 action = view.getSelectedElement().findObject("actionType");
 
 		// Without an actionType property the kind is 1. An unrecognised value leaves the kind as
 		// it was.
@@ -26,7 +26,7 @@ public class MessageNotationListener extends StereotypeController implements
 			view.setKind(1);
 		} else
 		{
-			String value = action.getValue();
+			String value = action.getTypeName();
 
 			if ("ActionTypeSend".equals(value))
 			{
@@ -53,15 +53,15 @@ public class MessageNotationListener extends StereotypeController implements
 	{
 		CollaborationMessageFigure view = (CollaborationMessageFigure)getModelElement();
 
-		view.setSelected2(view.getModel().hasProperty("asynchronous"));
+		view.setSelected2(view.getSelectedElement().getBooleanValue("asynchronous"));
 		view.repaint();
 	}
 
 	private void updateSequenceNumber()
 	{
-		LabelViewFixedHeight5 text = getModelElement().getLabelView();
+		AnchoredLabel text = getModelElement().getLabelView();
 
-		text.setLabel(getModelElement().getName());
+		text.applyText(getModelElement().getName());
 	}
 
 	protected void onPropertyChange(PropertyChangeEvent event)

@@ -221,7 +221,7 @@ public class ModelMemberSync {
 
         for (ModelElement5 _class : classes) {
             // With the constant first, a null meta type is skipped instead of failing.
-            if ("Class".equals(_class.getMetaType())) {
+            if ("Class".equals(_class.getModelType())) {
                 NamespaceModel classItem = null;
                 NodeContainer2 current = result;
                 Stack<ModelElement5> classNamespaces = new Stack<>();

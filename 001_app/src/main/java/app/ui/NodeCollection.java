@@ -7,10 +7,10 @@ public interface NodeCollection {
 
     public abstract int getCount();
 
-    public abstract void reset();
+    public abstract void reset5();
 
     public abstract DiagramElement getChild(int i);
 
-    public abstract int size();
+    public abstract int size19();
 
 }

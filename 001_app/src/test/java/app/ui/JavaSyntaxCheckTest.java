@@ -3,8 +3,9 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.nio.file.Files;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The Java syntax check of code generation (MainController.openJavaSettings: the Java engine's
@@ -13,10 +14,12 @@ import org.junit.Test;
  */
 public class JavaSyntaxCheckTest {
 
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
   @Test
   public void reportsAnAttributeNameThatIsNoJavaIdentifier() throws Exception {
     Project2 project = AppBootstrap.createWorkspace();
-    project.setCurrentFile(new File(Files.createTempDirectory("javacheck").toFile(), "check.vpp"));
+    project.setCurrentFile(new File(folder.getRoot(), "check.vpp"));
     DataTypeRepository repo = project.getCurrentView();
     ModelElement5 shape = repo.createAndAdd("Class", true);
     shape.setName("Shape");
