@@ -51,7 +51,7 @@ public class AddElementUndoableEdit implements Undoable {
 
 			type.addElement(modelElement);
 			diagramElement.getOwnerDiagram().setModelElementValue(modelElement);
-			modelElement.setElementName(name);
+			modelElement.setName(name);
 		}
 		diagramElement.setDiagram(diagram);
 		diagram.add(diagramElement);
@@ -64,7 +64,7 @@ public class AddElementUndoableEdit implements Undoable {
 		}
 		// Only labelled elements with a recorded label get it back. It is repositioned after being
 		// added.
-		if (diagramElement.getConfig().isLabelled() && (handle != null)) {
+		if (diagramElement.getConfig().isVisible() && (handle != null)) {
 			handle.setOwner(diagramElement);
 			diagram.add(handle);
 			handle.reposition();
@@ -122,17 +122,17 @@ public class AddElementUndoableEdit implements Undoable {
 		DataTypeRepository type = undoModel.getElementType();
 		String name = undoModel.getElementName();
 		AnchoredLabel handle = undoModel.getHandle();
-		int handleIndex = undoModel.getHandleIndex();
+		int handleIndex = undoModel.getHandlePosition();
 		// The element is detached from its owning shape if it has one, otherwise from its
 		// container connector.
-		if (diagramElement.getModelObserver() != null) {
-			diagramElement.getModelObserver()
+		if (diagramElement.getContainerShape() != null) {
+			diagramElement.getContainerShape()
 					.removeChild2(diagramElement);
 		} else if (diagramElement.getContainerLink() != null) {
 			diagramElement.getContainerLink().removeChildShape(diagramElement);
 		}
 		diagram.remove(diagramElement);
-		if (diagramElement.getConfig().isLabelled()) {
+		if (diagramElement.getConfig().isVisible()) {
 			diagram
 			.remove(diagramElement.getLabelView());
 		}
@@ -140,9 +140,9 @@ public class AddElementUndoableEdit implements Undoable {
 		if ((type != null) && (modelElement != null)) {
 
 			diagramElement.getOwnerDiagram().setModelElementValue(null);
-			modelElement.removeFromModel();
-			// Only top-level elements are removed from the type repository directly.
-			if (modelElement.isTopLevel()) 
+			if (modelElement.getParent() != null) modelElement.getParent().removeChild(modelElement);
+			// Only elements stored in the repository itself (scope 0) are removed from it directly.
+			if (modelElement.getIndex() == 0) 
 				type.removeElement(modelElement);
 		}
 		diagram.repaint();

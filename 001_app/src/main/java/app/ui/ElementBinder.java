@@ -8,14 +8,14 @@ class ElementBinder {
     private ModelElement5 savedOwner;
     private ShapeElement savedContainer;
     private DiagramElement3 savedLink;
-    private final DiagramOwner owner;
+    private final Undoable owner;
     private ShapeView element;
 
     private void bindElement( ShapeView element ) {
         this.element = element;
 
         if (element != null) {
-            savedLink = element.getLink();
+            savedLink = element.getContainer();
             savedContainer = element.getOwnerDiagram();
 
             if (savedContainer != null) {
@@ -24,7 +24,7 @@ class ElementBinder {
         }
     }
 
-    public ElementBinder( DiagramOwner owner, ShapeView element ) {
+    public ElementBinder( Undoable owner, ShapeView element ) {
         this.owner = owner;
         bindElement(element);
     }
@@ -53,8 +53,8 @@ class ElementBinder {
                 }
 
                 this.element.updateZOrder();
-            } else if (this.element.getLink() != null) {
-                DiagramElement3 link = this.element.getLink();
+            } else if (this.element.getContainer() != null) {
+                DiagramElement3 link = this.element.getContainer();
 
                 if (link instanceof DiagramShape) {
                     ((DiagramShape) link).removeChild2(childElement);
@@ -67,17 +67,17 @@ class ElementBinder {
             ShapeElement element = childElement.getOwnerDiagram();
 
             if (element != null && element.getModelElement() != savedOwner) {
-                // An owner without a namespace is first added to the project's owned list, then
+                // An owner without a parent is first added to the project's model repository, then
                 // set back on the diagram.
-                if (savedOwner != null && savedOwner.getNamespace() == null) {
+                if (savedOwner != null && savedOwner.getParent() == null) {
                     element.getDiagram()
-                                       .getProject()
-                                       .getModelElements()
-                                       .getOwnedList().add(savedOwner);
+                                       .getOwner().getProject()
+                                       .getCurrentView()
+                                       .addElement(savedOwner);
                 }
 
                 element.setModelElementValue( savedOwner );
-                childElement.refreshConnections();
+                childElement.refreshLinks();
             }
         }
     }

@@ -13,17 +13,17 @@ import javax.swing.SwingUtilities;
  * Edits the name of the element held by modelHolder through a label, a name field and a "..."
  * browse button.
  */
-public class ElementNamePanel extends LabeledPanel implements Refreshable {
+public class ElementNamePanel extends LabeledPanel implements SelectionListener {
     private JButton browseButton;
-    private AttributeFilter validator;
+    private ClassSet validator;
     private ClassifierRef modelHolder;
     MultiLineTextField nameField;
 
-    public ElementNamePanel(EditContext context, DataTypeRepository modelReader, ModelElement5 element) {
+    public ElementNamePanel(GridBagCell context, DataTypeRepository modelReader, ModelElement5 element) {
         super(context, modelReader, element);
         // This can be null, and most methods below then do nothing.
         modelHolder =
-            (ClassifierRef)element.getAttribute(context.getAttributeKey());
+            (ClassifierRef)element.getAttribute(context.getPropertyName());
 
         buildLayout();
         setDescription(context.getDescription());
@@ -52,10 +52,10 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
      */
     final void applyRename() {
         ModelElement5 element = modelHolder.resolve();
-        DialogFactory factory = DialogFactory.getInstance();
-        EditorSession session = factory.createElementModel(element, validator);
+        WindowFactory factory = WindowFactory.getInstance();
+        ConfigurationDialogPanel session = factory.createElementModel(element, validator);
         if (session != null) {
-            PropertyTextEditor editor = (PropertyTextEditor)session.getEditor().getField(
+            PropertyTextEditor editor = (PropertyTextEditor)session.getEditor().findTab(
                 "General/name");
             editor.showText(nameField.getText());
             if (factory.runModalWithTitle(session,
@@ -120,11 +120,11 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
         if (modelHolder != null && modelHolder.getModel() != null) {
             if (nameField.getText().trim().length() == 0) {
                 hasEmptyName = true;
-                ErrorMessage2 cp = new ErrorMessage2();
-                event.addError(cp);
+                ErrorDialog cp = new ErrorDialog();
+                event.addUnique(cp);
                 cp.setSource(nameField);
                 cp.setMessage("Element name cannot be empty");
-                cp.setFieldLabel(getLabelText());
+                cp.setComponent(nameField);
                 cp.setFocusComponent(nameField);
             }
         }
@@ -147,7 +147,7 @@ public class ElementNamePanel extends LabeledPanel implements Refreshable {
      * Stores the filter for later applyRename calls. Both controls stay disabled unless an element
      * resolves and the filter does not contain its class.
      */
-    public void selectionChanged(AttributeFilter validator) {
+    public void selectionChanged(ClassSet validator) {
         this.validator = validator;
         boolean enable = false;
         if (modelHolder != null) {

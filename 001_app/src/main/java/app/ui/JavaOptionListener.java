@@ -14,6 +14,7 @@ class JavaOptionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        owner.model.cancelEdit();
+        // resetEditor -> MainController.generateJavaCodeDirect, which opens the code options dialog
+        owner.model.resetEditor();
     }
 }

@@ -258,7 +258,7 @@ public class MarkerDragTool extends ElementFigure implements Ids {
 
     public void notifyClick(int i, int j) {
         setVerticalCenter(j);
-        super.notifyClick(i, j);
+        super.notifyMoved(i, j);
     }
 
     public boolean canDrag() {

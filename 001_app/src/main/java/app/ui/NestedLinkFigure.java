@@ -60,7 +60,7 @@ public class NestedLinkFigure extends MarkerDragTool {
         }
 
         if (startBound != null) {
-            startBound.findItem(getStartY(), true).setNode(this);
+            attachStartNode(startBound.findItem(getStartY(), true));
         }
     }
 

@@ -18,6 +18,7 @@ class RefreshListener19 implements ActionListener
 		 */
 		public void actionPerformed(ActionEvent e)
 		{
-           owner.model.resetEditor();   		  	
+           // cancelEdit -> MainController.openJavaSettings, which runs the Java syntax check
+           owner.model.cancelEdit();   		  	
 		}
 }

@@ -21,7 +21,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onMove(this.owner, points);
+            this.listeners[i].pointsChanged(this.owner, points);
             --i;
          }
       }
@@ -33,7 +33,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onKey(this.owner, container);
+            this.listeners[i].containerAdded(this.owner, container);
             --i;
          }
       }
@@ -49,7 +49,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onDrag(this.owner, points);
+            this.listeners[i].pointsReset(this.owner, points);
             --i;
          }
       }
@@ -63,12 +63,12 @@ public class ToolChain {
       return this.listeners.length;
    }
 
-   public void selectTools(ShapeGeometry shapeGeometry, ShapeContext context) {
+   public void selectTools(ShapeGeometry shapeGeometry, GridView context) {
       if (this.listeners != null && this.listeners.length > 0) {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onSelect(this.owner, context);
+            this.listeners[i].parentShapeChanged(this.owner, context);
             --i;
          }
       }
@@ -80,7 +80,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onPress(this.owner, point);
+            this.listeners[i].pointAdded(this.owner, point);
             --i;
          }
       }
@@ -92,7 +92,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onRelease(this.owner, point);
+            this.listeners[i].anchorChanged(this.owner, point);
             --i;
          }
       }
@@ -104,7 +104,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onKeyRelease(this.owner, container);
+            this.listeners[i].containerRemoved(this.owner, container);
             --i;
          }
       }
@@ -143,7 +143,7 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onBounds(this.owner, bounds);
+            this.listeners[i].boundsChanged(this.owner, bounds);
             --i;
          }
       }
@@ -208,19 +208,19 @@ public class ToolChain {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onHover(this.owner, point);
+            this.listeners[i].positionChanged(this.owner, point);
             --i;
          }
       }
 
    }
 
-   public void deselectTools(ShapeGeometry shapeGeometry, ShapeContext context) {
+   public void deselectTools(ShapeGeometry shapeGeometry, GridView context) {
       if (this.listeners != null && this.listeners.length > 0) {
          int i = this.listeners.length - 1;
 
          while(i >= 0) {
-            this.listeners[i].onDeselect(this.owner, context);
+            this.listeners[i].childShapeChanged(this.owner, context);
             --i;
          }
       }

@@ -27,19 +27,19 @@ public class ValueLookupModel extends NamedProperty
 		String defaultName = "";
 		String mergedName = "";		
 		String customName = "";
-		AttributeSet attributeset = null;
+		ModelElement5 attributeset = null;
 		Object obj = getValue();
 		if( obj != null && obj instanceof ModelElement5 )
 			attributeset = ( ModelElement5 ) obj;
 		
-		Iterator iterator = getAttributes();
+		Iterator iterator = getOptionsIterator();
 		if( iterator != null && attributeset != null )
 		{
 			// A set matches when every key has a non-null, equal value on both sides. A set with
 			// no keys matches. A later match replaces an earlier one.
 			while( iterator.hasNext() )
 			{
-				NamedAttributeSet checkpropery = ( NamedAttributeSet ) iterator.next();
+				PropertyMap checkpropery = ( PropertyMap ) iterator.next();
 				Enumeration enumeration = checkpropery.keys();
 				boolean flag = false;
 				if( enumeration != null )

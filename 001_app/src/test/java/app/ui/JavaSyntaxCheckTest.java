@@ -3,6 +3,9 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +31,14 @@ public class JavaSyntaxCheckTest {
     assertTrue(shape.addChild(size));
     ModelElement5 circle = repo.createAndAdd("Class", true);
     circle.setName("Circle");
+
+    // Code > Java > Code Generation Syntax Check calls cancelEdit, which the main window's actions
+    // (SwimLaneEditActions) send to MainController.openJavaSettings: the engine's syntax check below
+    List<String> called = new ArrayList<>();
+    CodeMenu menu = new CodeMenu((EditorActions2) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {EditorActions2.class}, (proxy, method, args) -> called.add(method.getName())));
+    menu.codeSyntaxCheckItem.getActionListeners()[0].actionPerformed(null);
+    assertEquals(List.of("cancelEdit"), called);
 
     CodeEngineRegistry engines = TargetRegistry.getInstance().getTarget();
     assertTrue(engines.prepareOutputFor(new ModelElement5[] {shape}, "Java"));
