@@ -8,17 +8,17 @@ public class AddNoteAction extends NodeContainer {
 	 * Adds a note to the item's detail and styles it. The note is then linked through a transform
 	 * kept under the item's style node and keyed by the settings id.
 	 */
-	public void addNote() {
-		LicenseDescriptorBase nodeProvider = getContainer();
-		ModelNode4 node = (DescriptorNode)nodeProvider.getDescriptor();
+	public void refresh() {
+		LicenseDescriptorBase nodeProvider = getTarget();
+		ModelNode4 node = (ActivityScenarioConverter)nodeProvider.getDescriptor();
 		CollaborationDiagramSettings context = getSettings();
 		AbstractUseCaseItem item = getItem();
 		Project2 project = nodeProvider.getContext().getOwner();
 		SequenceDiagramUIModel detail = getItem().getDetail();
-		NoteAnnotation noteAnnotation = (NoteAnnotation)detail.getOrCreateChild("NOTE");
+		NoteAnnotation noteAnnotation = (NoteAnnotation)detail.createAndAddLink("NOTE");
 		noteAnnotation.setModelElementValue(project.getCurrentView().findElement("NOTE"));
-		noteAnnotation.setBorderColor(noteBorderColor);
-		noteAnnotation.setFillColor(currentNoteColor);
+		noteAnnotation.setForeground(noteBorderColor);
+		noteAnnotation.setBackground(currentNoteColor);
 		// alternate the fill color between consecutive notes
 		currentNoteColor = (currentNoteColor.equals(noteColor)) ? alternateNoteColor : noteColor;
 		StatusUpdater statusUpdater = new StatusUpdater();
@@ -35,13 +35,13 @@ public class AddNoteAction extends NodeContainer {
 			parentNode.addChild(ellipseTransform);
 		}
 		ellipseTransform.setName(context.getId());
-		ellipseTransform.setTargetId(detail.getId());
-		ellipseTransform.setNoteName(noteAnnotation.getName());
+		ellipseTransform.setLabel(detail.getId());
+		ellipseTransform.setDocumentation(noteAnnotation.getName());
 		node.setLabel(detail.getId());
 		addTransform(ellipseTransform);
 		refreshDetail(detail);
 		attachNote(noteAnnotation);
-		detail.addChild(noteAnnotation);
+		detail.fireLinkEvent(noteAnnotation);
 	}
 
 	/**

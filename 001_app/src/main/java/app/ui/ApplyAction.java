@@ -8,13 +8,13 @@ public class ApplyAction extends AbstractElementEditor {
     public void refresh() {
         LicenseDescriptorBase base = getTarget();
         ActivityScenarioConverter descriptor = (ActivityScenarioConverter) base.getDescriptor();
-        ModelUpdateController controller = base.getContext();
-        controller.apply();
-        LicenseDescriptorSettings settings = base.getSettings();
-        ElementEditorState state = getEditorState();
-        state.reset();
+        EntryManager controller = base.getContext();
+        controller.clear();
+        ItemCollection31 settings = base.getSettings();
+        NodeContainer state = getOwner3();
+        state.refresh();
         // Must come before setElement(null), since it needs the current element.
-        getElement().setValue(null);
+        getElement().accept((ElementSelectionListener2) null);
         // Must come before setModel(null), since it needs the current model.
         descriptor.addChild(getModel());
         setElement(null);

@@ -12,7 +12,7 @@ public class ClearLinksAction extends NamedElementBase {
         ItemCollection31 cs = base.getSettings();
         // The diagram is updated first. Then the info is detached and the converter registered
         // under getExtra() is removed, before both references are cleared.
-        getDiagram().update();
+        getContainer().refresh();
         getInfo().setParent(null);
         conv.removeChild(getExtra());
         setInfo(null);

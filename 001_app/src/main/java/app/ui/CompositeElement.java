@@ -27,6 +27,15 @@ public abstract class CompositeElement extends OwnedComponent2 {
 	}
 
 	/**
+	 * Makes this element follow the given one: it becomes a child of it. A null previous element
+	 * does nothing.
+	 */
+	public void setPrevious(CompositeElement previous) {
+		if (previous != null)
+			previous.addChild(this);
+	}
+
+	/**
 	 * Method getChild.
 	 * 
 	 * @param cnt

@@ -11,7 +11,7 @@ public class ConstraintValidator extends AbstractMessageSender {
    * With the short-circuit ||, a failing first check has already dispatched its message, so the
    * second check is skipped and at most one message is sent.
    */
-  public boolean validateInterfaceConflicts(AbstractModelElement modelElement) {
+  public boolean validateInterfaceConflicts(ModelElement5 modelElement) {
     return validateClassAndInterface(modelElement) || validateAbstractAndInterface(modelElement);
   }
   
@@ -26,14 +26,14 @@ public class ConstraintValidator extends AbstractMessageSender {
     return ConstraintValidator.instance;
   }
  
-  public boolean validateClassConflicts(AbstractModelElement modelElement) {
+  public boolean validateClassConflicts(ModelElement5 modelElement) {
     return validateClassAndAbstract(modelElement) || validateClassAndInterface(modelElement);
   }
 
-  public boolean validateClassAndAbstract(AbstractModelElement modelElement) {
+  public boolean validateClassAndAbstract(ModelElement5 modelElement) {
     
     ElementNode node=new ElementNode();
-    node.setElement(modelElement);
+    node.setNode(modelElement);
     
     boolean classChecker=false;
     boolean abstractChecker=false;
@@ -42,47 +42,47 @@ public class ConstraintValidator extends AbstractMessageSender {
     // then reports no conflict.
     JavaClassDeclarer jcd=node.getActions();
     try {
-      classChecker=jcd.isClass();
-      abstractChecker=jcd.isAbstract();
+      classChecker=jcd.isFinal();
+      abstractChecker=jcd.isStatic();
     } catch (Throwable e) {
       Log.logError(e);
     }
     // Runs even when the flag reads threw.
-    jcd.setModelElement(null);
+    jcd.setOwner(null);
     
     boolean result=classChecker && abstractChecker;
 
     if (result  == true) {
-      String errorMessage=preferences.getClassAbstractMessage(modelElement);
+      TimeConstants errorMessage=preferences.abstractOrFinalError(modelElement);
       dispatch(errorMessage);
     }
     return result;
   }
 
-  public boolean validateAbstractConflicts(AbstractModelElement modelElement) {
+  public boolean validateAbstractConflicts(ModelElement5 modelElement) {
     return validateClassAndAbstract(modelElement) || validateAbstractAndInterface(modelElement);
   }
 
-  public boolean validateClassAndInterface(AbstractModelElement modelElement) {
+  public boolean validateClassAndInterface(ModelElement5 modelElement) {
     
     ElementNode node=new ElementNode();
-    node.setElement(modelElement);
+    node.setNode(modelElement);
     
     boolean classChecker=false;
     boolean interfaceChecker=false;
     
     JavaClassDeclarer jcd=node.getActions();
     try {
-      classChecker=jcd.isClass();
+      classChecker=jcd.isFinal();
       interfaceChecker=jcd.isInterface();
     } catch (Throwable e) {
       Log.logError(e);
     }
-    jcd.setModelElement(null);
+    jcd.setOwner(null);
     
     boolean result=classChecker && interfaceChecker;
     if (result == true) {
-      String errorMessage=preferences.getClassInterfaceMessage(modelElement);
+      TimeConstants errorMessage=preferences.interfaceOrFinalError(modelElement);
       dispatch(errorMessage);
     }
     return result;
@@ -92,26 +92,26 @@ public class ConstraintValidator extends AbstractMessageSender {
     super();
   }
 
-  public boolean validateAbstractAndInterface(AbstractModelElement modelElement) {
+  public boolean validateAbstractAndInterface(ModelElement5 modelElement) {
 
     ElementNode node=new ElementNode();
-    node.setElement(modelElement);
+    node.setNode(modelElement);
     
     boolean abstractChecker=false;
     boolean interfaceChecker=false;
     
     JavaClassDeclarer jcd=node.getActions();
     try {
-      abstractChecker=jcd.isAbstract();
+      abstractChecker=jcd.isStatic();
       interfaceChecker=jcd.isInterface();
     } catch (Throwable e) {
       Log.logError(e);
     }
-    jcd.setModelElement(null);
+    jcd.setOwner(null);
     
     boolean result=abstractChecker && interfaceChecker;
     if (result == true) {
-      String errorMessage=preferences.getAbstractInterfaceMessage(modelElement);
+      TimeConstants errorMessage=preferences.abstractOrInterfaceError(modelElement);
       dispatch(errorMessage);
     }
     return result;

@@ -38,15 +38,15 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
 
       if (tool instanceof DefaultTool) {
         DefaultTool createtool = (DefaultTool) tool;
-        NoteAnnotation note = createtool.getSourceElement().getNote();
-        SequenceMessageElement link = createtool.getMessage();
+        NoteAnnotation note = createtool.getOwner3().getNote();
+        SequenceMessageElement link = createtool.getOwner4();
         messages.add(link);
         typesByModel.put(link, new Integer(2));
         notesByMessage.put(link, note);
       } else if (tool instanceof NoOpAction) {
         NoOpAction deleteAction = (NoOpAction) tool;
         // startElement ends up as the owner node of the last note action in the collection.
-        startElement = deleteAction.getOwnerNode();
+        startElement = deleteAction.getDiagram();
         NoteAnnotation note = deleteAction.getNote();
         
         notes.add(note);
@@ -55,24 +55,24 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
         typesByModel.put(note, new Integer(2));
       } else if (tool instanceof SequenceMessageCreator2) {
         SequenceMessageCreator2 createtool = (SequenceMessageCreator2) tool;
-        NoteAnnotation note = createtool.getSourceElement().getNote();
-        SequenceMessageElement link = createtool.getMessage();
+        NoteAnnotation note = createtool.getOwner3().getNote();
+        SequenceMessageElement link = createtool.getOwner4();
         messages.add(link);
         typesByModel.put(link, new Integer(1));
         notesByMessage.put(link, note);
       } else if (tool instanceof SequenceLinker) {
         SequenceLinker addtool = (SequenceLinker) tool;
-        DestructibleElement destructible = addtool.getDestructible();
+        DestructibleElement destructible = addtool.getDiagram();
         destructibles.add(destructible);
         typesByModel.put(destructible, new Integer(1));
       } else if (tool instanceof ObjectActorLinker) {
         ObjectActorLinker addtool = (ObjectActorLinker) tool;
-        ObjectActor actor = addtool.getActor();
+        ObjectActor actor = addtool.getElement();
         actors.add(actor);
         typesByModel.put(actor, new Integer(1));
       } else if (tool instanceof AddNoteAction) {
         AddNoteAction deleteAction = (AddNoteAction) tool;
-        startElement = deleteAction.getOwnerNode();
+        startElement = deleteAction.getDiagram();
         NoteAnnotation note = deleteAction.getNote();
         notes.add(note);
         typesByModel.put(startElement, new Integer(1));
@@ -105,7 +105,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
       rootType = ((Integer) typesByModel.get(startElement)).intValue();
 
       LayoutNode3 node = new LayoutNode3(rootType);
-      node.setId(startElement.getId());
+      node.setPadding(startElement.getId());
 
       // These arrays are always non-null. An empty collection yields an empty child array.
       if (modelNotes != null) {
@@ -124,7 +124,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
           // branch.
           type = ((Integer) typesByModel.get(note)).intValue();
           container = new ItemContainer5(type);
-          container.setLabel(note.getName10());
+          container.setName(note.getName10());
           noteContainers[n] = container;
           // Registered so message edges can later be attached to this note's container. Notes must
           // therefore be built before messages.
@@ -148,7 +148,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
           actor = modelActors[n];
           type = ((Integer) typesByModel.get(actor)).intValue();
           actorNode = new IntegerField(type);
-          actorNode.setLabel(actor.getName10());
+          actorNode.setName(actor.getName10());
           actorNodes[n] = actorNode;
         }
 
@@ -169,7 +169,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
           destructible = modelDestructibles[n];
           type = ((Integer) typesByModel.get(destructible)).intValue();
           shape = new IntegerField(type);
-          shape.setLabel(destructible.getName10());
+          shape.setName(destructible.getName10());
           shapes[n] = shape;
         }
 
@@ -190,7 +190,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
           message = modelMessages[n];
           type = ((Integer) typesByModel.get(message)).intValue();
           edge = new NamedItem6(type);
-          edge.setLabel(message.getName10());
+          edge.setName(message.getName10());
           messageEdges[n] = edge;
 
           NoteAnnotation note = (NoteAnnotation) notesByMessage.get(message);

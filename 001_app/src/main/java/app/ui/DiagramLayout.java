@@ -27,10 +27,10 @@ public class DiagramLayout
           (gNode instanceof DefaultTool)) {
         SequenceMessageElement edge;
         NoteAnnotation container;
-        PreviewMessageNode adapter = (PreviewMessageNode)gNode;
+        ModelElement2 adapter = (ModelElement2)gNode;
 
         edge = adapter.getOwner4();
-        container = adapter.getOwnerNode().getNote();
+        container = adapter.getOwner3().getNote();
         edgeSet.add(edge);
         // Records which compartment owns each message. The loop at the end reads it back.
         map.put(edge, container);
@@ -119,7 +119,7 @@ private static final int MARGIN=5;
    * reset must have set the canvas first, or this throws NullPointerException.
    */
   public void layout() {
-    BackgroundCanvas.getLayoutHelper().arrange(BackgroundCanvas, true);
+    BackgroundCanvas.getOwner().repaintDiagram(BackgroundCanvas, true);
   }
 
   public DiagramLayout() {
@@ -153,7 +153,7 @@ private static final int MARGIN=5;
     int nodeCount = nodes.length;
     int noteCount = notes.length;
     int compCount = compartments.length;
-    BackgroundCanvas.refresh();
+    BackgroundCanvas.invalidateView();
     box_x = diagram_x + MARGIN;
 
     // The node row starts at x 5 + 60 + 20 = 85 and y 40. Each node is at least 60 wide and

@@ -45,29 +45,29 @@ public class ElementClassRegistry
         // Each class is loaded once and kept in its static field. A later registration under the
         // same name replaces the earlier one.
         register("Paragraph", (paragraphClass == null) 
-            ? (paragraphClass = loadClass("v.C03855")) : paragraphClass);
+            ? (paragraphClass = loadClass("app.ui.Paragraph2")) : paragraphClass);
         register("PropertyBlock", (propertyBlockClass == null) 
-            ? (propertyBlockClass = loadClass("v.C06832")) : propertyBlockClass);
+            ? (propertyBlockClass = loadClass("app.ui.PropertyBlock")) : propertyBlockClass);
         register("StaticText", (staticTextClass == null) 
-            ? (staticTextClass = loadClass("v.C03744")) : staticTextClass);
+            ? (staticTextClass = loadClass("app.ui.HintMessage")) : staticTextClass);
         register("ImageContent", (imageContentClass == null) 
-            ? (imageContentClass = loadClass("v.C05444")) : imageContentClass);
+            ? (imageContentClass = loadClass("app.ui.PictureElement")) : imageContentClass);
         register("Graphic", (graphicClass == null) 
-            ? (graphicClass = loadClass("v.C08658")) : graphicClass);
+            ? (graphicClass = loadClass("app.ui.GraphicBorderStyle")) : graphicClass);
         register("Header", (headerClass == null) 
-            ? (headerClass = loadClass("v.C07918")) : headerClass);
+            ? (headerClass = loadClass("app.ui.HtmlSectionBuilder")) : headerClass);
         register("Footer", (footerClass == null) 
-            ? (footerClass = loadClass("v.C05016")) : footerClass);
+            ? (footerClass = loadClass("app.ui.HtmlPageSection")) : footerClass);
         register("PrePhrase", (prePhraseClass == null) 
-            ? (prePhraseClass = loadClass("v.C03064")) : prePhraseClass);
+            ? (prePhraseClass = loadClass("app.ui.HeaderTextWriter")) : prePhraseClass);
         register("PostPhrase", (postPhraseClass == null) 
-            ? (postPhraseClass = loadClass("v.C09876")) : postPhraseClass);
+            ? (postPhraseClass = loadClass("app.ui.HeaderTextWriter2")) : postPhraseClass);
         register("ReportFont", (reportFontClass == null) 
-            ? (reportFontClass = loadClass("v.C07809")) : reportFontClass);
+            ? (reportFontClass = loadClass("app.ui.FontSettings")) : reportFontClass);
         register("NewPage", (newPageClass == null) 
-            ? (newPageClass = loadClass("v.C04635")) : newPageClass);
+            ? (newPageClass = loadClass("app.ui.PlainEditorPanel")) : newPageClass);
         register("Phrase", (phraseClass == null) 
-            ? (phraseClass = loadClass("v.C01263")) : phraseClass);
+            ? (phraseClass = loadClass("app.ui.ChildContainer")) : phraseClass);
     }
 
     public static ElementClassRegistry getInstance()

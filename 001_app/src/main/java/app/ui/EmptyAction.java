@@ -5,5 +5,5 @@ public class EmptyAction extends NodeContainer
 	/**
 	 * Executing this node does nothing.
 	 */
-	public void execute(){}
+	public void refresh(){}
 }

@@ -26,7 +26,7 @@ public class ExportTask
   
   public int getCurrentStep()
   {
-    return 0;
+    return super.getCurrentStep();
   }
 
   public String getMessage()
@@ -157,7 +157,7 @@ public class ExportTask
 
   public boolean isFinished()
   {
-    return false;
+    return super.isFinished();
   }
 
   public ExportTask(Hashtable nameMap, 

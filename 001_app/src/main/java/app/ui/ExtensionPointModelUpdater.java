@@ -11,13 +11,13 @@ public class ExtensionPointModelUpdater extends AbstractUseCaseItem {
 	 * adds a flow element named after its type. The text is set only when a diagram exists.
 	 */
 	public void refresh() {
-		LicenseDescriptorBase descriptor = getLicense();
-		ModelNode4 owner = (ActionOwnerNode) descriptor.getDescriptor();
-		descriptor.getContext().update();
+		LicenseDescriptorBase descriptor = getTarget();
+		ModelNode4 owner = (ActivityScenarioConverter) descriptor.getDescriptor();
+		descriptor.getContext().getOwner();
 		descriptor.getSettings();
-		DocumentNode document = getDocumentNode();
+		AbstractDocumentNode document = getOwner();
 		DiagramElement5 usseCase = getDiagramElement();
-		UseCaseDescription description = document.getDocument();
+		SequenceDiagramUIModel description = document.getDocument();
 		AbstractDiagram dia = getDiagram();
 		ActionStateToSequenceDiagramAction action = (ActionStateToSequenceDiagramAction) owner
 				.findChild(usseCase.getName10());
@@ -25,18 +25,18 @@ public class ExtensionPointModelUpdater extends AbstractUseCaseItem {
 			action = new ActionStateToSequenceDiagramAction();
 			owner.addChild(action);
 		}
-		action.setName(usseCase.getName10());
-		action.setDiagramId(description.getId());
+		action.setStereotype(usseCase.getName10());
+		action.setLabel(description.getId());
 		if (dia != null) action.setText(dia.getId());
 		for (int gindex = 0, n = getChildCount(); gindex < n; gindex++) {
-			AbstractNode gitem = getItem(gindex);
+			AbstractNode gitem = getChild(gindex);
 			if (gitem == null) continue;
 			String guid = gitem.getType();
 			FollowingFlowElement fitem = new FollowingFlowElement();
-			fitem.setType("");
-			fitem.setDescription("");
+			fitem.setLabel("");
+			fitem.setDocumentation("");
 			fitem.setName(guid);
-			action.addFlowElement(fitem);
+			action.addChild(fitem);
 		}
 		setStyle(action);
 		setDetail(description);

@@ -1,6 +1,6 @@
 package app.ui;
 
-class ModelChangeHandler2 extends EmptyListenerAdapter
+class ModelChangeHandler2 extends EmptyElementListener
 {
     private final ResizableDiagramPane owner;
 
@@ -12,7 +12,7 @@ class ModelChangeHandler2 extends EmptyListenerAdapter
     public void onMoved(CellEvent ev)
     {
         // Only moves reported by this pane's own diagram view cause a relayout.
-        if(ev.getSourceCanvas().equals(owner.diagramView))
+        if(ev.getSourceCanvas().equals(owner.element))
             owner.relayout();
     }
 }

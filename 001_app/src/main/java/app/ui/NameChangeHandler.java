@@ -7,9 +7,9 @@ class NameChangeHandler extends EmptyElementListener {
         target = argTarget;
     }
 
-    public void onCellChanged(CellEvent evt) {
+    public void onModified(CellEvent evt) {
         // Only changes from the target's own canvas update its text. A null source canvas throws.
-        if (evt.getSourceCanvas().equals(target.canvas)) {
+        if (evt.getSourceCanvas().equals(target.element)) {
             target.setText(evt.getSourceCanvas().getName());
         }
     }

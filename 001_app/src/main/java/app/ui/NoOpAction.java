@@ -7,7 +7,7 @@ public class NoOpAction extends NodeContainer {
   /**
    * Performing this action has no effect.
    */
-  public void perform() {
+  public void refresh() {
   }
 
 }

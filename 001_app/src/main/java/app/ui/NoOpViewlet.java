@@ -5,7 +5,7 @@ public class NoOpViewlet extends AbstractUseCaseItem {
     /**
      * Has no effect when run.
      */
-    public void execute() {
+    public void refresh() {
       
     }    
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 public class ObjectActorLinker extends AbstractElementEditor {
     public void refresh() {
-        LicenseDescriptorBase p_context= getLicenseDescriptor();
+        LicenseDescriptorBase p_context= getTarget();
         // Assumes the descriptor is an ActivityScenarioConverter; any other type throws
         // ClassCastException.
         ActivityScenarioConverter que= (ActivityScenarioConverter)p_context.getDescriptor();
-        p_context.getContext().refreshContext();
+        p_context.getContext().getOwner();
         p_context.getSettings();
-        NodeContainer container= getNodeContainer();
-        AbstractDiagram diagram= getNodeContainer().getDiagram();
+        NodeContainer container= getOwner3();
+        AbstractDiagram diagram= getOwner3().getDiagram();
         SourceElement eType= getElementType();
         ObjectActor link= null;
         // Reuse an existing actor for the same model element, otherwise create one
@@ -40,8 +40,8 @@ public class ObjectActorLinker extends AbstractElementEditor {
             converter= new CollaborationActorConverter();
             c.addChild(converter);
         }
-        converter.setSourceName(eType.getName());
-        converter.setTargetName(link.getName());
+        converter.setStereotype(eType.getName());
+        converter.setLabel(link.getName());
         setModel(converter);
         setElement(link);
         // Fired after the model and element are set, so listeners see the final link.

@@ -14,11 +14,11 @@ public class ObjectActorUpdater extends DiagramNode2 {
         LicenseDescriptorBase ctx = getTarget();
 
         CollaborationToSequenceConverter sm = (CollaborationToSequenceConverter) ctx.getDescriptor();
-        NamedElementProducer ms = ctx.getProducer();
+        EntryManager ms = ctx.getContext();
 
         // The producer is updated and the context prepared before the actor is created.
-        ms.update();
-        ctx.prepare();
+        ms.getOwner();
+        ctx.getSettings();
         SequenceDiagramUIModel dng = getOwner().getModel();
         SourceElement cl = getTargetEnd();
         ObjectActor sl = (ObjectActor) dng.createLink("ObjectActor", false);

@@ -27,7 +27,7 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
 
     public void refreshView()
     {
-        referencedAttribute = (ModelBase) holder.getObject("referencedAttribute");
+        referencedAttribute = (ModelBase) factory.getObject("referencedAttribute");
         attributeCombo.setSelectedItem(referencedAttribute);
     }
 	
@@ -96,12 +96,12 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
     private Component createCombo()
     {
     	items = new Vector();
-		ModelElementLink m = (ModelElementLink)holder;
+		ModelElementLink m = (ModelElementLink)factory;
 		attributeType = m.getElement();
 		ElementContainer4 link = m.getOwningContainer();
 		// For the source role the owner comes from the root element; otherwise it comes from the
 		// parent element.
-		ElementWrapper3 source = m.isSourceRole() ? link.getRootElement() : link.getParentElement();
+		ModelElementLink source = m.isSourceRole() ? link.getRootElement() : link.getParentElement();
 		owner = source.getElement();
         fillItems();
         // Swing's combo model wraps this Vector directly, so fillItems changes the combo's
@@ -115,14 +115,14 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
 
     private void addNewAttribute()
     {
-		ModelBase newAttribute = (ModelBase)repository.createAndAdd("Attribute",false);
+		ModelBase newAttribute = (ModelBase)context.createAndAdd("Attribute",false);
         WindowFactory currentDialog = WindowFactory.getInstance();
-		ConfigurationDialogPanel configurator = currentDialog.buildElement(repository,newAttribute,listener);
+		ConfigurationDialogPanel configurator = currentDialog.buildElement(context,newAttribute,listener);
         if ((configurator != null))
         {
 			// The new attribute is pre-typed so that it qualifies for this list.
 			ValueBinding ref = (ValueBinding)newAttribute.getAttribute("type");			ref.setTarget(attributeType);
-			GeneralPanel general = (GeneralPanel)configurator.getEditor().findPanel("General/type");
+			TypeSelectorPanel general = (TypeSelectorPanel)configurator.getEditor().findTab("General/type");
 			general.setEditableState(true);
             int stateResult = currentDialog.runModal(configurator,SwingUtilities.getRoot(this));
             if (stateResult == JOptionPane.OK_OPTION)
@@ -130,7 +130,7 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
                 // The new attribute is added to the repository and the owner only when the dialog
                 // is confirmed. Cancelling reselects the previous value so the sentinel does not
                 // stay selected.
-                repository.addElement(newAttribute);
+                context.addElement(newAttribute);
 				owner.addChild(newAttribute);
                 referencedAttribute = newAttribute;
                 fillItems();
@@ -156,10 +156,10 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
     public void apply()
     {
         // Identity comparison; the holder is written only when the reference actually changed.
-        boolean isModified = referencedAttribute != holder.getObject("referencedAttribute");
+        boolean isModified = referencedAttribute != factory.getObject("referencedAttribute");
         if (isModified)
         {
-            holder.setObject("referencedAttribute",referencedAttribute);
+            factory.setObject("referencedAttribute",referencedAttribute);
         }
     }
 

@@ -28,11 +28,11 @@ public class ResizableNode extends ActivationBar
 		{
 			y = getStartY() - getY() + 1;
 		}
-		Point pt = getPoints().getPoint(2);
+		Point pt = getPath().getPoint(2);
 		pt.y = y;
 		setEndY(y);
 		setEndX(getStartX());
-		eventDispatcher.fireClicked(new DiagramEvent(this, x, y, null));
+		eventDispatcher.fireMoved(new DiagramEvent(this, x, y, null));
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class ResizableNode extends ActivationBar
 	protected void onPressAt(int x, int y, Point anchor)
 	{
 		// The minimum size is enforced before the out activation's top is taken from getEndY.
-		eventDispatcher.firePressed(new DiagramEvent(this, anchorPoint, x - getX(), y - getY()));
+		eventDispatcher.fireUpdated(new DiagramEvent(this, anchorPoint, x - getX(), y - getY()));
 		enforceMinimumSize();
 
 		if (getOutActivation() != null)
@@ -110,11 +110,11 @@ public class ResizableNode extends ActivationBar
 		selectedHandle = -1;
 		// Compares by identity with the path points. Any other press starts a whole-bar drag
 		// anchored at the absolute y.
-		if (point == getPoints().getPoint(1))
+		if (point == getPath().getPoint(1))
 		{
 			selectedHandle = 1;
 		}
-		else if (point == getPoints().getPoint(2))
+		else if (point == getPath().getPoint(2))
 		{
 			selectedHandle = 2;
 		}
@@ -133,9 +133,9 @@ public class ResizableNode extends ActivationBar
 	{
 		super.setStartY(value);
 		// For style 4, point 1 is kept relative to getY.
-		if (getPoints().getStyle() == 4)
+		if (getPath().getPointCount() == 4)
 		{
-			getPoints().getPoint(1).y = getStartY() - getY();
+			getPath().getPoint(1).y = getStartY() - getY();
 		}
 	}
 
@@ -160,7 +160,7 @@ public class ResizableNode extends ActivationBar
 			y = start + 20;
 		}
 
-		Point pt = getPoints().getPoint(2);
+		Point pt = getPath().getPoint(2);
 		pt.y = y;
 		setEndY(y);
 
@@ -198,9 +198,9 @@ public class ResizableNode extends ActivationBar
 	public void setEndY(int value)
 	{
 		super.setEndY(value);
-		if (getPoints().getStyle() == 4)
+		if (getPath().getPointCount() == 4)
 		{
-			getPoints().getPoint(2).y = getEndY() - getY();
+			getPath().getPoint(2).y = getEndY() - getY();
 		}
 	}
 
@@ -209,13 +209,13 @@ public class ResizableNode extends ActivationBar
 		if (getSourceShape() instanceof StepContainer)
 		{
 			// Snapping happens before the clamps below, so the clamped value wins.
-			y = ((StepContainer)getSourceShape()).snapValue(y);
+			y = ((StepContainer)getSourceShape()).clampY(y);
 		}
 		if (point != null)
 		{
 			if (selectedHandle == 1)
 			{
-				Point end = getPoints().getPoint(2);
+				Point end = getPath().getPoint(2);
 				// The start stays at least 1 pixel above the end. Example: an end at absolute 200
 				// caps y at 199.
 				if (y >= end.y + getY())
@@ -230,7 +230,7 @@ public class ResizableNode extends ActivationBar
 			}
 			else if (selectedHandle == 2)
 			{
-				Point start = getPoints().getPoint(1);
+				Point start = getPath().getPoint(1);
 				if (y <= start.y + getY())
 				{
 					// The end stays at least 1 pixel below the start.
@@ -240,7 +240,7 @@ public class ResizableNode extends ActivationBar
 				point.y = y - getY();
 				setEndY(y);
 				// 水平移動
-				getPoints().getPoint(1).x = point.x;
+				getPath().getPoint(1).x = point.x;
 			}
 		}
 		else
@@ -280,10 +280,10 @@ public class ResizableNode extends ActivationBar
 
 		Point start = new Point(getStartX() + 40, getStartY());
 		Point end = new Point(getEndX() + 40, getEndY());
-		getPoints().setPoint(1, start);
-		getPoints().setPoint(2, end);
+		getPath().setPoint(1, start);
+		getPath().setPoint(2, end);
 
-		eventDispatcher.fireReleased(new DiagramEvent(this, x, y, null));
+		eventDispatcher.fireAdded(new DiagramEvent(this, x, y, null));
 	}
 
 	public void refreshOut()
@@ -309,10 +309,10 @@ public class ResizableNode extends ActivationBar
 		}
 		setEndY(bottom);
 
-		Point root = getPoints().getPoint(0);
-		Point start = getPoints().getPoint(1);
-		Point end = getPoints().getPoint(2);
-		getPoints().getPoint(3);
+		Point root = getPath().getPoint(0);
+		Point start = getPath().getPoint(1);
+		Point end = getPath().getPoint(2);
+		getPath().getPoint(3);
 
 		// The handles are kept at least 40 pixels from point 0 on their side. Example: root 100
 		// and start 120 move both handles to 140.
@@ -337,8 +337,8 @@ public class ResizableNode extends ActivationBar
 	protected Point hitTest(int x, int y)
 	{
 		// The start handle is tested first, so it wins when both handles overlap.
-		Point selectedHandle = getPoints().getPoint(1);
-		Point point = getPoints().getPoint(2);
+		Point selectedHandle = getPath().getPoint(1);
+		Point point = getPath().getPoint(2);
 		if (isNearHandle(x, y, selectedHandle, true))
 		{
 			return selectedHandle;

@@ -16,19 +16,19 @@ class ResizeDragListener extends MouseMotionAdapter {
      */
     public void mouseDragged(MouseEvent e) {
         // orientation 2 is horizontal; drag mode 1 moves, 2 resizes from the start edge
-        if (owner.orientation.getDirection() == 2) {
-            if (owner.dragMode == 1) {
+        if (owner.orientation.getOrientation() == 2) {
+            if (owner.dragHandle == 1) {
                 int offset = e.getX() - owner.dragStartX;
-                owner.element.moveBy(offset, 0);
+                owner.element.getCanvas().ensureVisible(owner.element.getX() + offset, owner.element.getY());
                 owner.element.setLocation(owner.element.getX() + e.getX() - owner.dragStartX, owner.element.getY());
-                owner.element.repaintView();
+                owner.element.repaint();
 
-                owner.element.updateState();
-                owner.element.refreshBounds();
-                owner.element.refreshLayout();
+                owner.element.refreshLinks();
+                owner.element.fireDragged();
+                owner.refresh();
             } else {
                 int offset = e.getX() - owner.dragStartX;
-                if (owner.dragMode == 2) {
+                if (owner.dragHandle == 2) {
                     // A start-edge resize moves the element by offset and shrinks it by the same
                     // amount, so the far edge stays put. The drag is dropped when the width would
                     // reach the preferred width, e.g. width 100, preferred 60, offset 50 gives 50
@@ -47,28 +47,28 @@ class ResizeDragListener extends MouseMotionAdapter {
                     owner.element.setSize(owner.element.getWidth() + offset, owner.element.getHeight());
                     owner.dragStartX = e.getX();
                 }
-                owner.element.notifyResized();
-                owner.element.repaintView();
+                owner.element.fireDragged();
+                owner.element.repaint();
 
-                owner.element.updateState();
-                owner.element.updateRenderer();
+                owner.element.refreshLinks();
+                owner.refresh();
             }
-            // The edit part is reselected after every drag event, whatever the mode.
-            owner.element.getEditPart().getSelectionModel().setSelected(true);
+            // The shape is reselected after every drag event, whatever the mode.
+            owner.element.setSelected(true);
         } else {
-            if (owner.dragMode == 1) {
+            if (owner.dragHandle == 1) {
                 int offset = e.getY() - owner.dragStartY;
-                owner.element.moveBy(0, offset);
+                owner.element.getCanvas().ensureVisible(owner.element.getX(), owner.element.getY() + offset);
                 owner.element.setLocation(owner.element.getX(), owner.element.getY() + e.getY() - owner.dragStartY);
-                owner.element.repaintView();
+                owner.element.repaint();
 
-                owner.element.updateState();
-                owner.element.refreshBounds();
-                owner.element.refreshLayout();
+                owner.element.refreshLinks();
+                owner.element.fireDragged();
+                owner.refresh();
             } else {
                 int offset = e.getY() - owner.dragStartY;
                 // Same limits as the horizontal case, applied to height and y.
-                if (owner.dragMode == 2) {
+                if (owner.dragHandle == 2) {
                     if (owner.element.getHeight() - offset <= owner.element.getPreferredSize().height) {
                         offset = 0;
                     }
@@ -81,13 +81,13 @@ class ResizeDragListener extends MouseMotionAdapter {
                     owner.element.setSize(owner.element.getWidth(), owner.element.getHeight() + offset);
                     owner.dragStartY = e.getY();
                 }
-                owner.element.notifyResized();
-                owner.element.repaintView();
+                owner.element.fireDragged();
+                owner.element.repaint();
 
-                owner.element.updateState();
-                owner.element.updateRenderer();
+                owner.element.refreshLinks();
+                owner.refresh();
             }
-            owner.element.getEditPart().getSelectionModel().setSelected(true);
+            owner.element.setSelected(true);
         }
     }
 
@@ -99,16 +99,16 @@ class ResizeDragListener extends MouseMotionAdapter {
     {
         // The resize cursor shows within edgeThreshold pixels of an edge that can be resized, e.g.
         // width 200 and threshold 5 give x <= 5 or x >= 195.
-        if (owner.orientation.getDirection() == 2) {
+        if (owner.orientation.getOrientation() == 2) {
             // show the resize cursor near a resizable edge
-            if ((e.getX() <= owner.edgeThreshold && owner.canResizeStart()) || (e.getX() >= owner.getWidth() - owner.edgeThreshold && owner.canResizeEnd())) {
+            if ((e.getX() <= owner.handleSize && owner.isStartResizable()) || (e.getX() >= owner.getWidth() - owner.handleSize && owner.isEndResizable())) {
                 owner.setCursor(owner.horizontalCursor);
             } else {
                 owner.setCursor(owner.defaultCursor);
             }
         } else {
             // show the resize cursor near a resizable edge
-            if (e.getY() <= owner.edgeThreshold && owner.canResizeStart() || e.getY() >= owner.getHeight() - owner.edgeThreshold && owner.canResizeEnd()) {
+            if (e.getY() <= owner.handleSize && owner.isStartResizable() || e.getY() >= owner.getHeight() - owner.handleSize && owner.isEndResizable()) {
                 owner.setCursor(owner.verticalCursor);
             } else {
                 owner.setCursor(owner.defaultCursor);

@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 class ResizeHandleMouseAdapter
   extends MouseAdapter {
   /**
-   * Saves the selection's enabled flag at press time, which is restored on release.
+   * Saves the canvas's armed flag (its own press selection) at press time, which is restored on release.
    */
   private boolean previousState;
   private final ResizableDiagramPane __parent;
@@ -14,7 +14,7 @@ class ResizeHandleMouseAdapter
   public void mouseClicked(MouseEvent e) {
     // Only a double or higher click count opens the diagram.
     if (e.getClickCount() > 1) {
-      __parent.canvas.openDiagram();
+      __parent.element.requestEdit();
     }
   }
 
@@ -26,29 +26,27 @@ class ResizeHandleMouseAdapter
 
   // orientation 2 is horizontal; drag handle: 1 move, 2 start, 3 end, 4 none
   public void mousePressed(MouseEvent e) {
-      // Selection is switched off for the whole drag and restored in mouseReleased.
-      previousState = __parent.canvas.getController().getSelection()
-                                    .isEnabled();
-    __parent.canvas.getController().getSelection()
-                          .setEnabled(false);
+      // The canvas is disarmed for the whole drag and restored in mouseReleased.
+      previousState = __parent.element.getCanvas().isArmed();
+    __parent.element.getCanvas().setArmed(false);
 
     // Orientation 2 picks the handle by x against the left and right edges. Otherwise y is tested
     // against the top and bottom edges. Ends take priority over moving, so with handleSize 5 a
     // press at 0..5 resizes the start.
-    if (__parent.mode.getOrientation() == 2) {
+    if (__parent.orientation.getOrientation() == 2) {
       if ((e.getX() <= __parent.handleSize) && __parent.isStartResizable()) {
         __parent.dragHandle = 2;
-        __parent.canvas.startResize();
+        __parent.element.notifyMoveStarted();
       }
       else if ((e.getX()
                      >= (__parent.getWidth() - __parent.handleSize))
                      && __parent.isEndResizable()) {
         __parent.dragHandle = 3;
-        __parent.canvas.startResize();
+        __parent.element.notifyMoveStarted();
       }
       else if (__parent.isMovable()) {
         __parent.dragHandle = 1;
-        __parent.canvas.startMove();
+        __parent.element.notifyMoveStarted();
       }
       else {
         __parent.dragHandle = 4;
@@ -56,51 +54,48 @@ class ResizeHandleMouseAdapter
     }
     else if ((e.getY() <= __parent.handleSize) && __parent.isStartResizable()) {
       __parent.dragHandle = 2;
-      __parent.canvas.startResize();
+      __parent.element.notifyMoveStarted();
     }
     else if ((e.getY()
                    >= (__parent.getHeight() - __parent.handleSize))
                    && __parent.isEndResizable()) {
       __parent.dragHandle = 3;
-      __parent.canvas.startResize();
+      __parent.element.notifyMoveStarted();
     }
     else if (__parent.isMovable()) {
       __parent.dragHandle = 1;
-      __parent.canvas.startMove();
+      __parent.element.notifyMoveStarted();
     }
     else {
       __parent.dragHandle = 4;
-      __parent.canvas.startMove();
+      __parent.element.notifyMoveStarted();
     }
 
-      __parent.pressX = e.getX();
-      __parent.pressY = e.getY();
+      __parent.dragStartX = e.getX();
+      __parent.dragStartY = e.getY();
   }
 
   public void mouseReleased(MouseEvent e) {
 
 
-    __parent.canvas.getController().getSelection()
-                          .setEnabled(previousState);
+    __parent.element.getCanvas().setArmed(previousState);
 
-    previousState = __parent.canvas.getController().getSelection()
-                                  .isEnabled();
+    previousState = __parent.element.getCanvas().isArmed();
 
     // Only handles 1, 2 and 3 finish an operation. Handle 4 finishes nothing.
     if (__parent.dragHandle == 1) {
-      __parent.canvas.finishMove();
+      __parent.element.finishDrag();
     }
     else if ((__parent.dragHandle == 2)
                || (__parent.dragHandle == 3)) {
-      __parent.canvas.finishResize();
+      __parent.element.finishDrag();
     }
-    // The history is flushed and the canvas recorded after every release, whichever handle was
-    // used.
-    __parent.canvas.getController().getHistory().flush();
-    __parent.canvas.getController().getHistory()
-                      .record(__parent.canvas);
-    __parent.canvas.getController().getHistory().setActive(true);
+    // The move is committed and an undo edit recorded for the shape after every release,
+    // whichever handle was used.
+    __parent.element.getCanvas().getToolController().commitMove();
+    __parent.element.recordAndNotify();
+    __parent.element.getCanvas().getToolController().updateSelectionState(true);
 
-    __parent.canvas.requestFocus();
+    __parent.element.requestFocus();
   }
 }

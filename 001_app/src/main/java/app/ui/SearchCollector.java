@@ -35,7 +35,7 @@ public class SearchCollector extends ElementFilter3
             }
         }
         // The root is added only when the walk found something, so an empty search stays empty.
-        if (isIncludeSelf() && result.size() > 0 && !result.contains(root))
+        if (isIncludeSelf() && result.getSize() > 0 && !result.containsItem(root))
             result.addIfAbsent(root);
         setBinding(result);
         return result;
@@ -61,11 +61,11 @@ public class SearchCollector extends ElementFilter3
             return false;
         addVisited(owner);
         boolean _flag = true;
-        int size = owner.getOutgoingCount();
+        int size = owner.getFromRelationshipCount();
         for (int i = 0; i < size; i++) {
-            ModelElementSource role = owner.getOutgoingAt(i);
-            if (roleName.equals(role.getRole())
-                    && (role.getSourceEnd() instanceof RelationshipModel)) {
+            ModelElementSource role = owner.getFromRelationship(i);
+            if (roleName.equals(role.getTypeName())
+                    && (role.getTarget() instanceof RelationshipModel)) {
                 RelationshipModel item = role.getTarget();
                 if (isRecursive() && item != null)
                     _flag = collectTo(item, result, roleName);
@@ -75,14 +75,14 @@ public class SearchCollector extends ElementFilter3
                 if (isDisallowedType(item.getTypeName()))
                     return true;
                 if (allowsAllTypes()) {
-                    if (result.size() == 0)
+                    if (result.getSize() == 0)
                         result.addIfAbsent(item);
-                    else if (result.size() > 0 || !result.contains(item))
+                    else if (result.getSize() > 0 || !result.containsItem(item))
                         result.addIfAbsent(item);
                 } else if (isAllowedType(item.getTypeName())) {
-                    if (result.size() == 0)
+                    if (result.getSize() == 0)
                         result.addIfAbsent(item);
-                    else if (result.size() > 0 || !result.contains(item))
+                    else if (result.getSize() > 0 || !result.containsItem(item))
                         result.addIfAbsent(item);
                 }
             }
@@ -99,11 +99,11 @@ public class SearchCollector extends ElementFilter3
             return false;
         addVisited(owner);
         boolean _flag = true;
-        int size = owner.getIncomingCount();
+        int size = owner.getToRelationshipCount();
         for (int i = 0; i < size; i++) {
-            ModelElementSource role = owner.getIncomingAt(i);
-            if (roleName.equals(role.getRole())
-                    && (role.getTargetEnd() instanceof RelationshipModel)) {
+            ModelElementSource role = owner.getToRelationship(i);
+            if (roleName.equals(role.getTypeName())
+                    && (role.getModel() instanceof RelationshipModel)) {
                 RelationshipModel item = role.getModel();
                 if (isRecursive() && item != null)
                     _flag = collectFrom(item, result, roleName);
@@ -112,14 +112,14 @@ public class SearchCollector extends ElementFilter3
                 if (isDisallowedType(item.getTypeName()))
                     return true;
                 if (allowsAllTypes()) {
-                    if (result.size() == 0)
+                    if (result.getSize() == 0)
                         result.addIfAbsent(item);
-                    else if (result.size() > 0 && !result.contains(item))
+                    else if (result.getSize() > 0 && !result.containsItem(item))
                         result.addIfAbsent(item);
                 } else if (isAllowedType(item.getTypeName())) {
-                    if (result.size() == 0)
+                    if (result.getSize() == 0)
                         result.addIfAbsent(item);
-                    else if (result.size() > 0 && !result.contains(item))
+                    else if (result.getSize() > 0 && !result.containsItem(item))
                         result.addIfAbsent(item);
                 }
             }

@@ -79,20 +79,20 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 		Vector scenarioChildren = new Vector();
 		
 		if (containerDiagram != null) {
-			containerDiagram.getGuid();
+			containerDiagram.getId();
 
 			//compute all elements affected by the defining diagram
 			scenarioChildren = ArrayUtils.getTransitionChain(containerDiagram);
 		}
 
-		CollabConDialog dlg = null;
+		CreateScenarioDialog dlg = null;
 
 		Hashtable elementTypeModel = new Hashtable();
 
 		// The dialog exists only when the context component is a JFrame. Otherwise nothing below
 		// runs and runItems is left as it was.
 		if (comp != null && comp instanceof JFrame) {
-			dlg = new CollabConDialog((JFrame) comp, true);
+			dlg = new CreateScenarioDialog((JFrame) comp, true);
 		}
 
 		if (dlg != null) {
@@ -118,7 +118,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 				ModelNode4 in = operation.getChild(i);
 				if (in instanceof ActionStateToSequenceDiagramAction) {
 					ActionStateToSequenceDiagramAction action = (ActionStateToSequenceDiagramAction) in;
-					ShapeElement key = (ShapeElement) ArrayUtils.findChildNamed(action.getSourceId(), operationDiagram);
+					ShapeElement key = (ShapeElement) ArrayUtils.findChildNamed(action.getStereotype(), operationDiagram);
 					AbstractDiagram sourceDiagram = ArrayUtils.findNamedDiagram(action.getText(), proj);
 
 					if (key != null && sourceDiagram != null){
@@ -153,7 +153,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 
 				// Links each top-level figure to the one built before it, in the order of
 				// scenarioChildren.
-				SequenceFig previous = null;
+				CompositeElement previous = null;
 				// Carries the highest sequence number of one action state into the numbering of
 				// the next.
 				String lastSequence = "0.0";
@@ -170,16 +170,16 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 						    
 						    TransitionElement t = (TransitionElement) diagramElement;
 						    
-							guid = t.getGuid();
+							guid = t.getId();
 							
 							Object figElement = null;
 							
 							AbstractNamedValue messageFig = (AbstractNamedValue) SequenceFigFactory.getInstance()
 									.createFig(guid, null, "TransitionToSequenceDiagram");
-							messageFig.setContext(model);//set view context to be this model						
-							messageFig.setScenario(scenarioEditor);
+							messageFig.setTarget(model);//set view context to be this model						
+							messageFig.setOwner(scenarioEditor);
 							messageFig.setPrevious(previous);							
-							messageFig.setTransition(t);
+							messageFig.setElement(t);
 							previous = messageFig;
 							runItems.add(messageFig);
 						}
@@ -188,7 +188,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 						String childType = diagramElement.getNameValue();
 						if ("ActionState".equals(childType)) {
 							ActionStateElement2 actionState = (ActionStateElement2) diagramElement;
-							guid = actionState.getGuid();
+							guid = actionState.getId();
 							
 							// Null when the user picked no diagram for this action state; then
 							// only the action-state figure is built.
@@ -199,12 +199,12 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 							
 							AbstractUseCaseItem actionStateFig = (AbstractUseCaseItem) SequenceFigFactory.getInstance()
 									.createFig(guid, null, "ActionStateToSequenceDiagram");							
-							actionStateFig.setContext(model);//set view context to be this model							
-							actionStateFig.setScenario(scenarioEditor);					
+							actionStateFig.setTarget(model);//set view context to be this model							
+							actionStateFig.setOwner(scenarioEditor);					
 							actionStateFig.setPrevious(previous);
 							actionStateFig.setActionState(actionState);
 							actionStateFig.setCollaboration(cdSettings);
-							actionStateFig.setSourceState(null);
+							actionStateFig.setDetail(null);
 							previous = actionStateFig;
 							runItems.add(actionStateFig);
 							
@@ -214,12 +214,12 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 								NodeContainer operationNode = (NodeContainer) SequenceFigFactory.getInstance()
 										.createFig(diagramId, null, "CollaborationDiagramToSequenceDiagram");
 								
-								operationNode.setContext(model);
-								operationNode.setScenario(scenarioEditor);							
+								operationNode.setTarget(model);
+								operationNode.setOwner(scenarioEditor);							
 								operationNode.setActionStateFig(actionStateFig);							
-								operationNode.setSourceFig(null);
+								operationNode.addTransform(null);
 								operationNode.setSource(cdSettings); //source
-								operationNode.setTargetFig(null);
+								operationNode.attachNote(null);
 								operationNode.setSource(cdSettings);
 								operationNode.setSource(cdSettings);
 
@@ -230,20 +230,20 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 
 								if (actorNodes != null) {
 									for (int i1 = 0, n1 = actorNodes.length; i1 < n1; i1++) {
-									   CollaborationActorElement actorElement = (CollaborationActorElement) actorNodes[i1];
+									   SourceElement actorElement = (SourceElement) actorNodes[i1];
 									   if (actorElement != null){
-											String itemId = actorElement.getGuid(); 
+											String itemId = actorElement.getId(); 
 											
 											//check to see if its already there
 											if (runItems.findById(itemId) == null) {
-												SequenceActorFig itemFig = (SequenceActorFig) SequenceFigFactory.getInstance()
+												AbstractElementEditor itemFig = (AbstractElementEditor) SequenceFigFactory.getInstance()
 														.createFig(itemId, null, "CollaborationActorToSequenceActor");
 												
-												itemFig.setContext(model);									
-												itemFig.setScenario(scenarioEditor);
-												itemFig.setOperationNode(operationNode);
+												itemFig.setTarget(model);									
+												itemFig.setOwner(scenarioEditor);
+												itemFig.setOwner(operationNode);
 												itemFig.setModel((CollaborationActorConverter) null);	
-												itemFig.setActor(actorElement);
+												itemFig.setElementType(actorElement);
 												itemFig.setElement(null);											
 
 												runItems.add(itemFig);
@@ -259,7 +259,7 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 									    CollaborationObjectElement cfdElement = (CollaborationObjectElement) objectNodes[i1];
 			
 									    if (cfdElement != null){
-										    String itemId = cfdElement.getGuid();
+										    String itemId = cfdElement.getId();
 										
 											//check to see if its already there
 											if (runItems.findById(itemId) == null) {
@@ -267,12 +267,12 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 													(AbstractDiagramObject) SequenceFigFactory.getInstance()
 															.createFig(itemId, null, "CollaborationObjectToSequenceObject");
 																																
-												objectFig.setContext(model);
-											    objectFig.setScenario(scenarioEditor);
-											    objectFig.setOperationNode(operationNode);
-											    objectFig.setOwnerFig(null);
-											    objectFig.setObject(cfdElement);
-											    objectFig.setElement(null);												
+												objectFig.setTarget(model);
+											    objectFig.setOwner(scenarioEditor);
+											    objectFig.setOwner(operationNode);
+											    objectFig.setOwnerElement(null);
+											    objectFig.setSpecification(cfdElement);
+											    objectFig.setDiagram(null);												
 											
 											    runItems.add(objectFig);
 											}
@@ -285,10 +285,10 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 
 								if (messageOutNodes != null) {
 									for (int i1 = messageOutNodes.length - 1; i1 >= 0; i1--) {
-										NamedDiagramElement4 mni1 = (NamedDiagramElement4) messageOutNodes[i1];
+										NamedDiagramElement mni1 = (NamedDiagramElement) messageOutNodes[i1];
 										if (mni1 != null){
-											String itemId = mni1.getGuid();										
-											String sequenceNumber = mni1.getMessage().getProperty("sequenceNumber");
+											String itemId = mni1.getId();										
+											String sequenceNumber = mni1.getModel().getStringOf("sequenceNumber");
 											// Combined with the number carried over from the
 											// previous action state, not with appendNum as it is
 											// raised below.
@@ -305,13 +305,13 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 													(ModelElement2) SequenceFigFactory.getInstance()
 															.createFig(itemId, null, "CollaborationMessageToSequenceMessage");
 																			
-												messageFig.setContext(model);
-												messageFig.setScenario(scenarioEditor);
-												messageFig.setOperationNode(operationNode);	
-												messageFig.setSourceFig(null);
-												messageFig.setMessage(mni1);
-												messageFig.setElement(null);
-												messageFig.setSequenceNumber(messageNumber);
+												messageFig.setTarget(model);
+												messageFig.setOwner(scenarioEditor);
+												messageFig.setOwner(operationNode);	
+												messageFig.setRelation(null);
+												messageFig.setEndpoint(mni1);
+												messageFig.setOwner((SequenceMessageElement) null);
+												messageFig.setName(messageNumber);
 											
 												runItems.add(messageFig);
 											}
@@ -323,10 +323,10 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 
 								if (messageToNodes != null) {
 									for (int i1 = messageToNodes.length - 1; i1 >= 0; i1--) {
-										NamedDiagramElement4 mni1 = (NamedDiagramElement4) messageToNodes[i1];
+										NamedDiagramElement mni1 = (NamedDiagramElement) messageToNodes[i1];
 										if (mni1 != null){
-											String itemId = mni1.getGuid();
-											String sequenceNumber = mni1.getMessage().getProperty("sequenceNumber");
+											String itemId = mni1.getId();
+											String sequenceNumber = mni1.getModel().getStringOf("sequenceNumber");
 											String messageNumber = ArrayUtils.addVersions(sequenceNumber, lastSequence);
 											if (ArrayUtils.compareVersions(appendNum, sequenceNumber) < 0){
 												appendNum = sequenceNumber;
@@ -338,13 +338,13 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 													(ModelElement2) SequenceFigFactory.getInstance()
 															.createFig(itemId, null, "CollaborationMessageToSequenceMessage");
 											
-												messageFig.setContext(model);												
-												messageFig.setScenario(scenarioEditor);
-												messageFig.setOperationNode(operationNode);												
-												messageFig.setSourceFig(null);
-												messageFig.setMessage(mni1);												
-												messageFig.setElement(null);
-												messageFig.setSequenceNumber(messageNumber);
+												messageFig.setTarget(model);												
+												messageFig.setOwner(scenarioEditor);
+												messageFig.setOwner(operationNode);												
+												messageFig.setRelation(null);
+												messageFig.setEndpoint(mni1);												
+												messageFig.setOwner((SequenceMessageElement) null);
+												messageFig.setName(messageNumber);
 												
 												runItems.add(messageFig);
 											}
@@ -357,32 +357,32 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 							lastSequence = appendNum;
 						} else if ("InitialState".equals(childType)) {
 							InitialStateNode is = (InitialStateNode) diagramElement;
-							guid = is.getGuid();
+							guid = is.getId();
 
 							AbstractNamedElement2 mnFig = (AbstractNamedElement2) SequenceFigFactory.getInstance()
 									.createFig(guid, null, "InitialStateToSequenceDiagram");
-							mnFig.setContext(model);
-							mnFig.setScenario(scenarioEditor);
+							mnFig.setTarget(model);
+							mnFig.setOwner(scenarioEditor);
 							mnFig.setPrevious(previous);							
-							mnFig.setAction((ModelNode5) null);
-							mnFig.setInitialState(is);
-							mnFig.setElement(null);		
+							mnFig.setLayout((ModelNode5) null);
+							mnFig.setOwner(is);
+							mnFig.setSubject(null);		
 							
 							previous = mnFig;
 							runItems.add(mnFig);
 
 						} else if ("FinalState".equals(childType)) {
 							FinalStateNode fs = (FinalStateNode) diagramElement;
-							guid = fs.getGuid();
+							guid = fs.getId();
 
 							DiagramElementView mnFig = (DiagramElementView) SequenceFigFactory.getInstance()
 									.createFig(guid, null, "FinalStateToSequenceDiagram");
-							mnFig.setContext(model);
-							mnFig.setScenario(scenarioEditor);
+							mnFig.setTarget(model);
+							mnFig.setOwner(scenarioEditor);
 							mnFig.setPrevious(previous);						
 							mnFig.setElement(null);
-							mnFig.setFinalState(fs);
-							mnFig.setTargetFig(null);
+							mnFig.setNode(fs);
+							mnFig.setModel(null);
 							previous = mnFig;
 							runItems.add(mnFig);
 						} else {

@@ -6,22 +6,22 @@ public class SequenceLinker extends AbstractDiagramObject
 	{
 		// Adds a new lifeline shape on every call and binds it to the collaboration object. The
 		// tree entry keyed by that object's id is reused if present, otherwise created.
-		LicenseDescriptorBase task = getTask();
+		LicenseDescriptorBase task = getTarget();
 		ActivityScenarioConverter mgr = (ActivityScenarioConverter)task.getDescriptor();
-		task.getContext().prepare();
+		task.getContext().getOwner();
 		task.getSettings();		
-		AbstractDocumentNode node = getDocumentNode();
-		NodeContainer view = getNodeContainer();
+		AbstractDocumentNode node = getOwner();
+		NodeContainer view = getOwner3();
 		AbstractDiagram document = node.getDocument();
-		CollaborationObjectElement collaborationObject = getCollaborationObject();		
-		DestructibleElement lifeLine = (DestructibleElement)document.addShape("SequenceObject");
+		CollaborationObjectElement collaborationObject = getSpecification();		
+		DestructibleElement lifeLine = (DestructibleElement)document.createAndAddLink("SequenceObject");
 
 		ElementViewBinding value = new ElementViewBinding();
 		value.setElement( collaborationObject );
 		value.setView( lifeLine );
 		value.update();
 
-		ModelNode4 treeNode = view.getTreeNode();
+		ModelNode4 treeNode = view.getModelNode();
 		ObjectToSequenceElement instance = (ObjectToSequenceElement)treeNode.findChild(collaborationObject.getId());
 
 		if (instance == null)
@@ -30,11 +30,11 @@ public class SequenceLinker extends AbstractDiagramObject
 			treeNode.addChild(instance);
 		}
 
-		instance.setModelId( collaborationObject.getId() );
-		instance.setShapeId( lifeLine.getId() );
+		instance.setStereotype( collaborationObject.getId() );
+		instance.setLabel( lifeLine.getId() );
 
-		setInstance(instance);
-		setLifeLine(lifeLine);
+		setOwnerElement(instance);
+		setDiagram(lifeLine);
 
 		// Fired last, after the instance and lifeline are both set on this object.
 		document.fireLinkEvent( lifeLine );

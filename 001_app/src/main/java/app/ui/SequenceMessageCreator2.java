@@ -2,16 +2,16 @@ package app.ui;
 
 public class SequenceMessageCreator2 extends ModelElement2 {
 	public void refresh() {
-		LicenseDescriptorBase adapter=getDescriptorBase();
+		LicenseDescriptorBase adapter=getTarget();
 		ActivityScenarioConverter messageDescriptor=(ActivityScenarioConverter)adapter.getDescriptor();
 		Project2 project= adapter.getContext().getOwner();
 		ItemCollection31 registry=adapter.getSettings();
-		AbstractDocumentNode own = getDocumentNode();
-		NodeContainer nodeContainer=getNodeContainer();
+		AbstractDocumentNode own = getOwner();
+		NodeContainer nodeContainer=getOwner3();
 		AbstractDiagram diagram = own.getDocument();
     NamedDiagramElement end = getEndpoint();
 		String sequenceNumber=getName9();
-		Connector2 link=(CollaborationLinkElement)end.getLinkElement();
+		Connector2 link=(CollaborationLinkElement)end.getModelElement();
 		
 		DiagramElement5 from=link.getFromEnd();
 		DiagramElement5 to=link.getToEnd();
@@ -34,7 +34,7 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 			DestructibleElement object=(DestructibleElement)source;
 			sourceActivation=nodeContainer.findActivation(object);
 			if (sourceActivation==null) {
-				sourceActivation=object.createActivation();
+				sourceActivation=object.newActivation();
 				nodeContainer.registerActivation(object,sourceActivation);
 			}
 		}
@@ -46,7 +46,7 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 			DestructibleElement object=(DestructibleElement)target;
 			targetActivation=nodeContainer.findActivation(object);
 			if (targetActivation==null) {
-				targetActivation=object.createActivation();
+				targetActivation=object.newActivation();
 				nodeContainer.registerActivation(object,targetActivation);
 			}
 		}
@@ -59,22 +59,22 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 
 		messageModel.setModelElementValue(metaModel);
 
-		String type=end.getMessageType();
+		String type=end.getTypeName();
 		// "CollaborationMessageFrom" swaps source and target, along with the activation names.
 		// Other types set neither.
 		if ("CollaborationMessageTo".equals(type)) {
 			messageModel.setSource(source);
 			messageModel.setTarget(target);
-			if (sourceActivation!=null) messageModel.setFromActivationName(sourceActivation.getName());
-			if (targetActivation!=null) messageModel.setToActivationName(targetActivation.getName());
+			if (sourceActivation!=null) messageModel.setFromId(sourceActivation.getName());
+			if (targetActivation!=null) messageModel.setToId(targetActivation.getName());
 		} else if ("CollaborationMessageFrom".equals(type)) {
 			messageModel.setSource(target);
 			messageModel.setTarget(source);
-			if (targetActivation!=null) messageModel.setFromActivationName(targetActivation.getName());
-			if (sourceActivation!=null) messageModel.setToActivationName(sourceActivation.getName());
+			if (targetActivation!=null) messageModel.setFromId(targetActivation.getName());
+			if (sourceActivation!=null) messageModel.setToId(sourceActivation.getName());
 		}
 		
-		SequenceMessageView messageView = new SequenceMessageView();
+		SequenceMessageEditor messageView = new SequenceMessageEditor();
 		messageView.setTarget(end);
 		messageView.setConnector(messageModel);
 		messageView.setSequenceNumber(sequenceNumber);
@@ -89,8 +89,8 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 			messageNameModelNode=new SequenceMessageName();
 			messageNode.addChild(messageNameModelNode);
 		}
-		messageNameModelNode.setName(end.getName());
-		messageNameModelNode.setMessageElement(messageModel.getElement());
+		messageNameModelNode.setStereotype(end.getName());
+		messageNameModelNode.setLabel(messageModel.getId());
 		setRelation(messageNameModelNode);
 		setOwner(messageModel);
 		// Fired last, once the message, its view and name node are fully wired.

@@ -88,7 +88,7 @@ public class StateComponent
 	double headerHeight=getHeaderHeight();
 	//paint entry action
 	if (paintY+ascent<headerHeight) {
-	  ModelElement5 entry=state.findChild("entry");
+	  ModelElement5 entry=state.findObject("entry");
 	  if (entry!=null) {
 	    StringBuffer labelBuffer=new StringBuffer();
 	    labelBuffer.append("entry");
@@ -109,7 +109,7 @@ public class StateComponent
 	}
 	//paint do action
 	if (paintY+ascent<headerHeight) {
-	  ModelElement5 doAction=state.findChild("doActivity");
+	  ModelElement5 doAction=state.findObject("doActivity");
 	  if (doAction!=null) {
 	    StringBuffer labelBuffer=new StringBuffer();
 	    labelBuffer.append("do");
@@ -129,7 +129,7 @@ public class StateComponent
 	}
 	//paint exit action
 	if (paintY+ascent<headerHeight) {
-	  ModelElement5 exit=state.findChild("exit");
+	  ModelElement5 exit=state.findObject("exit");
 	  if (exit!=null) {
 	    StringBuffer labelBuffer=new StringBuffer();
 	    labelBuffer.append("exit");
@@ -229,7 +229,7 @@ public class StateComponent
       int height=0;
       if (view.isInternalTransitionVisible()) {
 	ModelElement5[] transitions=null;
-	ModelCollection intTransitions=state.findCollection("internalTransitions");
+	MetaModelCollection intTransitions=state.findCollection("internalTransitions");
 	if (intTransitions!=null) {
 	  transitions=intTransitions.toArray();
 	  if (transitions!=null) {
@@ -273,11 +273,11 @@ public class StateComponent
     else if ("internalTransitions".equals(propertyName)) {
       // With an old collection, only its listeners are removed. The new collection is attached
       // only when the old value is null.
-      ModelCollection old=(ModelCollection)evt.getOldValue();
+      MetaModelCollection old=(MetaModelCollection)evt.getOldValue();
       if (old!=null) {
 	removeInternalTransitionListeners(old);
       } else {
-	ModelCollection newTransitions=(ModelCollection)evt.getNewValue();
+	MetaModelCollection newTransitions=(MetaModelCollection)evt.getNewValue();
 	addInternalTransitionListeners(newTransitions);
       }
     }
@@ -304,7 +304,7 @@ public class StateComponent
 	FontMetrics metrics=getFontMetrics(getFont());
 	int textHeight=metrics.getHeight();
 	height+=startY;
-	ModelElement5 entry=state.findChild("entry");
+	ModelElement5 entry=state.findObject("entry");
 	if (entry!=null) {
 	  height+=+textHeight;
 	  StringBuffer labelBuffer=new StringBuffer();
@@ -318,7 +318,7 @@ public class StateComponent
 			 startX+SwingUtilities.computeStringWidth(metrics,
 								  labelBuffer.toString()));
 	}
-	ModelElement5 doAction=state.findChild("doActivity");
+	ModelElement5 doAction=state.findObject("doActivity");
 	if (doAction!=null) {
 	  StringBuffer labelBuffer=new StringBuffer();
 	  labelBuffer.append("do");
@@ -332,7 +332,7 @@ public class StateComponent
 								  labelBuffer.toString()));
 	  height+=textHeight;
 	}
-	ModelElement5 exit=state.findChild("exit");
+	ModelElement5 exit=state.findObject("exit");
 	if (exit!=null) {
 	  StringBuffer labelBuffer=new StringBuffer();
 	  labelBuffer.append("exit");
@@ -369,7 +369,7 @@ public class StateComponent
    * The collection listener follows membership, and each current transition gets the property
    * listener. The collection must be non-null.
    */
-  private void addInternalTransitionListeners(ModelCollection elements)
+  private void addInternalTransitionListeners(MetaModelCollection elements)
   {
     elements.addListener(internalTransitionListener);
     ModelElement5[] children=elements.toArray();
@@ -397,7 +397,7 @@ public class StateComponent
   {
     boolean result=false;
     if (state!=null) {
-      ModelCollection intTransitions=state.findCollection("internalTransitions");
+      MetaModelCollection intTransitions=state.findCollection("internalTransitions");
       if (intTransitions!=null) {
 	ModelElement5[] transitions=intTransitions.toArray();
 	if (transitions!=null) {
@@ -483,7 +483,7 @@ public class StateComponent
     if (view!=null) view.setActionCompartmentHeight((int)h);
   }
 
-  private void removeInternalTransitionListeners(ModelCollection elements)
+  private void removeInternalTransitionListeners(MetaModelCollection elements)
   {
     // Reverses addInternalTransitionListeners.
     ModelElement5[] children=elements.toArray();
@@ -500,10 +500,10 @@ public class StateComponent
     frame.setSize(400,400);
     frame.getContentPane().setLayout(null);
     RegionSplitter view=new RegionSplitter(null);
-    view.setScale(1.4);
+    view.setZoom(1.4);
     view.setBounds(40,40,180,300);
     view.setBorder(BorderFactory.createLineBorder(Color.black));
-    view.setDraggable(true);
+    view.setHitEnabled(true);
     ConcurrentState element=
       (ConcurrentState)ModelRepository3.getInstance().createElement("ConcurrentState");
     ModelElement5 state1=ModelRepository3.getInstance().getElementByType("State");
@@ -522,10 +522,10 @@ public class StateComponent
     internal2.setStringProperty("expression","expr");
     internal2.setStringProperty("guardCondition","123\n222");
     ModelElement5 param=internal2.createChild("Parameter");
-    param.putProperty("type","String");
+    param.setStringProperty("type","String");
     param.setName("p1");
     param=internal2.createChild("Parameter");
-    param.putProperty("type","Boolean");
+    param.setStringProperty("type","Boolean");
     param.setName("p2");
 
     element.setModelElementValue(state1);
@@ -533,6 +533,11 @@ public class StateComponent
     frame.getContentPane().add(view);
     frame.setVisible(true);
     frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+  }
+
+  public void setShape(ShapeElement shape)
+  {
+    setModel(shape);
   }
 
   public void setModel(ShapeElement model)
@@ -555,7 +560,7 @@ public class StateComponent
       state=view.getModelElement();
       if (state!=null) {
 	state.addPropertyChangeListener(modelListener);
-	ModelCollection internalTransitions=state.findCollection("internalTransitions");
+	MetaModelCollection internalTransitions=state.findCollection("internalTransitions");
 	if (internalTransitions!=null) {
 	  addInternalTransitionListeners(internalTransitions);
 	}
@@ -568,7 +573,7 @@ public class StateComponent
    */
   private void detachFromState()
   {
-    ModelCollection internalTransitions=
+    MetaModelCollection internalTransitions=
       state.findCollection("internalTransitions");
     if (internalTransitions!=null) {
       removeInternalTransitionListeners(internalTransitions);

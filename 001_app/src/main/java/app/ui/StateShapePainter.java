@@ -54,8 +54,8 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
         // options. The strip is 14 px wide around the center: for a width of 100, x runs from 43
         // to 57.
         ctx.getSize(cachedSize);
-        return (x >= 0 && y >= 0 && x <= cachedSize.width && y <= toHeaderPixels(ctx.getDisplayOptions().getHeaderScale()))
-                || (x >= cachedSize.width / 2 - 7 && x <= cachedSize.width / 2 + 7 && y >= toHeaderPixels(ctx.getDisplayOptions().getHeaderScale()));
+        return (x >= 0 && y >= 0 && x <= cachedSize.width && y <= toHeaderPixels(ctx.getCanvas().getZoom()))
+                || (x >= cachedSize.width / 2 - 7 && x <= cachedSize.width / 2 + 7 && y >= toHeaderPixels(ctx.getCanvas().getZoom()));
     }
 
     /**
@@ -70,17 +70,17 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
      */
     public void paintLayers(Graphics2D g2d, DiagramShape shape) {
         shape.getSize(cachedSize);
-        if (shape.getPresentation() instanceof ClassPresentation) {
-            ClassPresentation presentation = (ClassPresentation) shape.getPresentation();
-            if (shape.isFillEnabled()) {
+        if (shape.getController() instanceof ClassPresentation) {
+            ClassPresentation presentation = (ClassPresentation) shape.getController();
+            if (shape.isFilled()) {
                 applyPaint(shape, g2d);
                 g2d.fillRect(0, 0, cachedSize.width, HEADER_HEIGHT);
                 restorePaint(shape, g2d);
             }
             g2d.setColor(shape.getForeground());
-            // The self-instance outline uses a 2-px stroke inset by 1, so the thicker line stays
+            // An active object's outline uses a 2-px stroke inset by 1, so the thicker line stays
             // inside the header.
-            if (presentation.isSelfInstance()) {//instance's self rectangle
+            if (presentation.isActive()) {//active object's rectangle
                 Stroke currentStroke = g2d.getStroke();
                 g2d.setStroke(lineStroke);//set the line thickness to 2.
                 g2d.drawRect(1, 1, cachedSize.width - 3, HEADER_HEIGHT - 3);
@@ -95,7 +95,7 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
             g2d.setStroke(DASHED_STROKE);
             // A destroyed shape's line stops 11 px above the bottom. The cross is drawn between
             // height - 21 and height - 1.
-            if (presentation.isDestroyed()) {
+            if (presentation.getAbstractFlag()) {
                 g2d.drawLine(cachedSize.width / 2, HEADER_HEIGHT,
                         cachedSize.width / 2, cachedSize.height - 11);
             } else {
@@ -104,7 +104,7 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
             }
             g2d.setStroke(currentStroke);
             //paint a cross at the end of the line
-            if (presentation.isDestroyed()) {// set the line thickness to 2.5
+            if (presentation.getAbstractFlag()) {// set the line thickness to 2.5
                 g2d.setStroke(THICK_STROKE);
                 g2d.drawLine(cachedSize.width / 2 - 10, cachedSize.height - 21,
                         shape.getWidth() / 2 + 10, cachedSize.height - 1);

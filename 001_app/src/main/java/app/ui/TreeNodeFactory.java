@@ -48,7 +48,7 @@ public class TreeNodeFactory
         {
             if ((value instanceof AbstractDiagram))
             {
-                return (Class)nodeClasses.get(nodeClass == null ? (nodeClass = loadClass("v.C10421")) : nodeClass);
+                return (Class)nodeClasses.get(nodeClass == null ? (nodeClass = loadClass("app.ui.AbstractDiagram")) : nodeClass);
             } else
             {
                 return (Class)nodeClasses.get(value.getClass());
@@ -83,39 +83,39 @@ public class TreeNodeFactory
     private TreeNodeFactory ()
     {
         nodeClasses = new Hashtable();
-        register(containerClass == null ? (containerClass = loadClass("v.C08857")) : containerClass,
-                 listenerClass == null ? (listenerClass = loadClass("v.C05041")) : listenerClass);
-        register(modelClass == null ? (modelClass = loadClass("v.C08322")) : modelClass,
-                 dialogClass == null ? (dialogClass = loadClass("v.C03497")) : dialogClass);
-        register(nodeClass == null ? (nodeClass = loadClass("v.C10421")) : nodeClass,
-                 rendererClass == null ? (rendererClass = loadClass("v.C04596")) : rendererClass);
-        register(dataClass == null ? (dataClass = loadClass("v.C07241")) : dataClass,
-                 factoryClass == null ? (factoryClass = loadClass("v.C07966")) : factoryClass);
+        register(containerClass == null ? (containerClass = loadClass("app.ui.DiagramManager")) : containerClass,
+                 listenerClass == null ? (listenerClass = loadClass("app.ui.AnalysisNode")) : listenerClass);
+        register(modelClass == null ? (modelClass = loadClass("app.ui.ModelItemList")) : modelClass,
+                 dialogClass == null ? (dialogClass = loadClass("app.ui.DiagramTreeNode")) : dialogClass);
+        register(nodeClass == null ? (nodeClass = loadClass("app.ui.AbstractDiagram")) : nodeClass,
+                 rendererClass == null ? (rendererClass = loadClass("app.ui.ResultNode")) : rendererClass);
+        register(dataClass == null ? (dataClass = loadClass("app.ui.DataTypeRepository")) : dataClass,
+                 factoryClass == null ? (factoryClass = loadClass("app.ui.DataTypeTreeNode")) : factoryClass);
         // The remaining value types all map to the same fallback node class.
-        register(cellClass == null ? (cellClass = loadClass("v.C08461")) : cellClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+        register(cellClass == null ? (cellClass = loadClass("app.ui.ModelBase")) : cellClass,
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(labelClass == null ? (labelClass = loadClass("app.ui.ConnectedElement2")) : labelClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(editorClass == null ? (editorClass = loadClass("app.ui.RelationshipOwner")) : editorClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(iconClass == null ? (iconClass = loadClass("app.ui.OperationImpl")) : iconClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(menuClass == null ? (menuClass = loadClass("v.C09157")) : menuClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
+        register(menuClass == null ? (menuClass = loadClass("app.ui.ModelElementSource")) : menuClass,
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(actionClass == null ? (actionClass = loadClass("app.ui.ElementRuleSet")) : actionClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(panelClass == null ? (panelClass = loadClass("app.ui.ComponentGroup")) : panelClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
-        register(selectionClass == null ? (selectionClass = loadClass("v.C06605")) : selectionClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
+        register(selectionClass == null ? (selectionClass = loadClass("app.ui.ElementContainer4")) : selectionClass,
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(renderClass == null ? (renderClass = loadClass("app.ui.CompositeClassifier")) : renderClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(columnClass == null ? (columnClass = loadClass("app.ui.CompositeNode")) : columnClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(renderClass == null ? (renderClass = loadClass("app.ui.CompositeClassifier")) : renderClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
         register(viewClass == null ? (viewClass = loadClass("app.ui.Relationship2")) : viewClass,
-                 fallbackClass == null ? (fallbackClass = loadClass("v.C03927")) : fallbackClass);
+                 fallbackClass == null ? (fallbackClass = loadClass("app.ui.ModelTreeNode3")) : fallbackClass);
     }
 
     /**

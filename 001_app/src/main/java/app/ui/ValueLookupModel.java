@@ -121,10 +121,10 @@ public class ValueLookupModel extends NamedProperty
 			// formatted; otherwise the default value is returned unformatted; otherwise null.
 			String result = formatValue( getName(), object );
 			if( isEmpty() )
-				return formatDisplayText( result );
+				return cleanNewLines( result );
 
 			if( result != null && result.length() != 0 )
-				return formatDisplayText( result );
+				return cleanNewLines( result );
 			if( getDefaultValue() != null )
 				return getDefaultValue();
 		}
@@ -146,24 +146,24 @@ public class ValueLookupModel extends NamedProperty
 			{
 				// With reports disabled, a FileObject resolves to null. Otherwise a non-empty
 				// filepath becomes an unfixed label, and normal lookup continues.
-				if( modelel.getKind().equals( "FileObject" ) )
+				if( modelel.getModelName().equals( "FileObject" ) )
 				{
 					if( !ReportGenerator2.isReportEnabled() )
 						return null;
 					String propery = modelel.getStringOf( "filepath" );
 					if( propery != null && propery.length() > 0 )
 					{
-						getLabelModel().setFixed( false );
-						getLabelModel().setLabel( propery );
+						getShape().setFixed( false );
+						getShape().setLabel( propery );
 					}
 				}
 				String propery = modelel.getStringOf( property );
 				// An unnamed NARY element shows its kind as its name. A missing property is "" for
 				// model elements but null for other types.
-				if( modelel.getKind().equals( "NARY" ) && "name".equals( property ) )
+				if( modelel.getModelName().equals( "NARY" ) && "name".equals( property ) )
 				{				
 					if( propery == null || propery.length() <= 0 )
-						return modelel.getKind();
+						return modelel.getModelName();
 					else
 						return propery;
 				}
