@@ -6,31 +6,31 @@ package app.ui;
  */
 public class ActivityDiagramBuilder extends ConnectedElement {
     public void refresh() {
-        LicenseDescriptorBase p = getDescriptorBase();
+        LicenseDescriptorBase p = getTarget();
         ModelNode4 node = (UseCaseActivityConverter) p.getDescriptor();
         Project2 project = p.getContext().getOwner();
         p.getSettings();
-        ElementContextBase context = getElementContext();
-        AbstractViewController ucc = getViewController();
-        ModelElementNode selectedNode = getSelectedNode();
-        UseCaseModel useCase = getUseCase();
-        String actorName = getActorName();
+        ElementContextBase context = getContextTarget();
+        AbstractViewController ucc = getPresentation();
+        ModelElementNode selectedNode = getParent();
+        UseCaseModel useCase = getProperty();
+        String actorName = getName8();
         AbstractDiagram diagram = context.getElement();
         Connector2 generalization = null;
         // Picks the connector that will end at the first decision. That is a context's own
         // connector, or the connector of the selection when it is the view controller, and
         // otherwise the selected node's owner.
         if (selectedNode instanceof ElementContextBase) {
-            generalization = ((ElementContextBase) selectedNode).getConnector();
+            generalization = ((ElementContextBase) selectedNode).getView();
         } else if (selectedNode instanceof LabeledElement) {
             if (selectedNode == ucc) {
-                generalization = ((LabeledElement) selectedNode).getConnector();
+                generalization = ((LabeledElement) selectedNode).getView();
             } else {
                 generalization = selectedNode.getOwner();
             }
         } else if (selectedNode instanceof ConnectedElement) {
             if (selectedNode == ucc) {
-                generalization = ((ConnectedElement) selectedNode).getConnector();
+                generalization = ((ConnectedElement) selectedNode).getView();
             } else {
                 generalization = selectedNode.getOwner();
             }
@@ -62,14 +62,14 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         InitialStateNode initialState = (InitialStateNode) diagram.createAndAddLink("InitialState");
         initialState.setModelElementValue(initialStateModel);
         // Adding the initial and final states to the sub-activity places them inside it.
-        activityContainer.addNode(initialState);
+        activityContainer.addChild(initialState);
         ModelElement5 transitionModel4 = project.getCurrentView().getElementByName("Transition");
         TransitionElement useCase2 = (TransitionElement) diagram.createAndAddLink("Transition");
         useCase2.setModelElementValue(transitionModel4);
         ModelElement5 finalStateModel = project.getCurrentView().getElementByName("FinalState");
         FinalStateNode finalState = (FinalStateNode) diagram.createAndAddLink("FinalState");
         finalState.setModelElementValue(finalStateModel);
-        activityContainer.addNode(finalState);
+        activityContainer.addChild(finalState);
         ModelElement5 transitionModel5 = project.getCurrentView().getElementByName("Transition");
         TransitionElement inclusion = (TransitionElement) diagram.createAndAddLink("Transition");
         inclusion.setModelElementValue(transitionModel5);
@@ -90,7 +90,7 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         useCase2.setToEnd(finalState);
 
         // Gives every created element and the label to the section, then lets it recompute.
-        DisabledSection section = new DisabledSection();
+        UseCaseItem section = new UseCaseItem();
         section.setStartConnector(useCase);
         section.setExtendLine(activityContainer);
         section.setEndConnector(decision1);
@@ -110,7 +110,7 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         ExtendingUseCaseToSubactivity modelSection = (ExtendingUseCaseToSubactivity) node.findChild(useCase.getId());
         if (modelSection == null) {
             modelSection = new ExtendingUseCaseToSubactivity();
-            node.addSection(modelSection);
+            node.addChild(modelSection);
         }
 
         modelSection.setUseCaseId(useCase.getId());
@@ -122,18 +122,18 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         modelSection.setActorName(actorName);
 
         // Keeps references to everything created so later calls can reach it.
-        setModelSection(modelSection);
-        setUseCase(useCase);
-        setSubActivity(activityContainer);
-        setFirstDecision(decision1);
-        setSecondDecision(decision2);
-        setFirstTransition(association);
-        setBranchTransition(source);
-        setReturnTransition(inclusion);
-        setInitialState(initialState);
-        setInnerTransition(useCase2);
-        setFinalState(finalState);
-        setExitTransition(actor2);
+        setShape(modelSection);
+        setProperty(useCase);
+        setSource(activityContainer);
+        setTarget(decision1);
+        setLinkedElement(decision2);
+        setPrimaryView(association);
+        setSecondaryView(source);
+        setTertiaryView(inclusion);
+        setModel(initialState);
+        setOwner(useCase2);
+        setRenderer(finalState);
+        setView(actor2);
 
         // Events fire only after wiring and model records are complete: nodes first, then
         // transitions.

@@ -27,12 +27,12 @@ public class CollaborationBuilder extends ModelGeneratorProcessor
 			if (args instanceof SequenceMessageBuilder)
 			{
 				SequenceMessageBuilder link = (SequenceMessageBuilder)args;
-				ActivationLink a = link.getActivationLink();
+				ActivationLink a = link.getDiagram();
 				// Activation links are kept even when repeated. Destructibles are deduplicated
 				// with contains.
 				activates.add(a);
 				ht.put(a, new Integer(1));
-				DestructibleElement c = link.getDestructibleElement();
+				DestructibleElement c = link.getElementType();
 				if (c != null && !destructibles.contains(c))
 				{
 					destructibles.add(c);
@@ -42,7 +42,7 @@ public class CollaborationBuilder extends ModelGeneratorProcessor
 			else if (args instanceof SequenceDiagramAction4)
 			{
 				// A later diagram row replaces an earlier one, so the last one wins.
-				diagram = ((SequenceDiagramAction4)args).getDiagram();
+				diagram = ((SequenceDiagramAction4)args).getDefinition();
 				ht.put(diagram, new Integer(1));
 			}
 		}

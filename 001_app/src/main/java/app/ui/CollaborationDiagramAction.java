@@ -3,36 +3,36 @@ package app.ui;
 public class CollaborationDiagramAction extends AbstractDocumentNode {
   public void refresh() {
     LicenseDescriptorBase
-      license = getLicense();
+      license = getTarget();
     // Throws ClassCastException unless the descriptor is an ActivityScenarioConverter.
-    ModelNode
+    ModelNode4
       element = (ActivityScenarioConverter) license.getDescriptor();
 
-    license.getContext().refresh();
+    license.getContext().getOwner();
 
 
-    DiagramSettings
+    DiagramSettings2
       jgraph = getSource();
     SequenceDiagramUIModel
       diagram = getDocument();
     String
-      name = getDocumentName();
+      name = getName13();
 
     // Marks the document as unmodified and editable before it is linked below.
-    diagram.setModified(false);
-    diagram.setReadOnly(false);
+    diagram.setAlignToGrid(false);
+    diagram.setGridVisible(false);
 
     jgraph.setTitle(name);
     // Children are cleared before the elements are visited again.
     element.clearChildren();
 
-    DiagramElement[]
-      elements = diagram.getElements();
+    DiagramElement5[]
+      elements = diagram.toArray3();
 
     if (elements != null) {
       // Each element is visited with a null argument. A null array skips the loop.
-      for (DiagramElement _element : elements)
-        _element.accept(null);
+      for (DiagramElement5 _element : elements)
+        _element.accept((ElementSelectionListener2) null);
     } // if
 
 

@@ -17,12 +17,12 @@ private ModelElement5 findPartner(ModelElement5 classifierRole, boolean find) {
     if (classifierRole != null) {
         // Assumes the relationship is a RelationshipEndpoints; any other type throws
         // ClassCastException.
-        RelationshipEndpoints theInteraction = (RelationshipEndpoints) classifierRole.getRelationship();
+        RelationshipEndpoints theInteraction = (RelationshipEndpoints) classifierRole.getParent();
 
         if (find) {
-            theSender = theInteraction.getFirstEnd();
+            theSender = theInteraction.getFromElements();
         } else {
-            theSender = theInteraction.getSecondEnd();
+            theSender = theInteraction.getToElements();
         }
     }
     return theSender;
@@ -89,12 +89,12 @@ private ModelElement5 findClassifier(ModelElement5 collaborationMessage, boolean
     ModelElement5  theSender = null;
     
     if (collaborationMessage != null) {
-        RelationshipEndpoints theInteraction = (RelationshipEndpoints) collaborationMessage.getRelationship();
+        RelationshipEndpoints theInteraction = (RelationshipEndpoints) collaborationMessage.getParent();
         
         if (find) {
-            theSender = theInteraction.getFirstEnd();
+            theSender = theInteraction.getFromElements();
         } else {
-            theSender = theInteraction.getSecondEnd();
+            theSender = theInteraction.getToElements();
         }
     }
     return theSender;

@@ -3,18 +3,18 @@ package app.ui;
 public class DefaultActionRunner
 	extends AbstractModelElement {
 /**
- * The descriptor must be a DescriptorNode. The context runs before the model is rebuilt and
+ * The descriptor must be a CollaborationToSequenceConverter. The context runs before the model is rebuilt and
  * attached.
  */
 public void refresh() {
-	LicenseDescriptorBase d = getLicenseDescriptor();
-	ModelNode4 descriptor = (DescriptorNode )d.getDescriptor();
-	d.getContext().run();
+	LicenseDescriptorBase d = getTarget();
+	ModelNode4 descriptor = (CollaborationToSequenceConverter )d.getDescriptor();
+	d.getContext().clear();
 	d.getSettings();
-	getHandle().clear();
-	getSettingsPanel().setCaption(null);
-	descriptor.addChild(buildModel());
+	getOwner().refresh();
+	getDetails().accept((ElementSelectionListener2) null);
+	descriptor.addChild(getOwnerConverter());
 	setDetails(null);
-	setOwner(null);
+	setOwner((SequenceMessageConverter) null);
 }
 }

@@ -18,8 +18,8 @@ public class DependOnFieldRule extends Paragraph2 {
 	}
 
 	private TypeDescriptor resolveField(ModelElement5 object, BaseNode2 on) {
-		String fieldName = on.getFieldName();
-		return object.getMetaClass().findAttribute(fieldName);
+		String fieldName = on.getName();
+		return object.getMetaType().findByName(fieldName);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class DependOnFieldRule extends Paragraph2 {
 	 * A null collection counts the same as an empty one.
 	 */
 	private boolean matchesNoChildrenAlt(ModelElement5 object, FilteredChildrenNode noChildren) {
-    	MetaModelCollection children = noChildren.getCollection();
+    	MetaModelCollection children = noChildren.getMetaModel();
     	if (children == null || children.size()==0)
     		return true;
     	return false;
@@ -96,7 +96,7 @@ public class DependOnFieldRule extends Paragraph2 {
 	 * an unlisted type gives false.
 	 */
 	private boolean evaluateCondition(ModelElement5 object, String name) {
-		BaseNode2 on = object.getField(name);
+		BaseNode2 on = object.getAttribute(name);
 		if (on instanceof NamedElementNode)
 			return matchesStringValue(object, (NamedElementNode) on);
 
@@ -143,7 +143,7 @@ public class DependOnFieldRule extends Paragraph2 {
 	 * Checks whether the field value is empty.
 	 */
 	public boolean matchesEmptyCondition(ModelElement5 object, NameEditor on) {
-		String value = on.getValue();
+		String value = on.getLabel();
 		if (value == null || value.length() == 0) {
 			return true;
 		}
@@ -158,7 +158,7 @@ public class DependOnFieldRule extends Paragraph2 {
 		// value.
 		TypeDescriptor otherField = resolveField(object, on);
 		if (otherField instanceof MethodCallProperty) {
-			if (((MethodCallProperty) otherField).getValue().equals(value)) {
+			if (((MethodCallProperty) otherField).getTarget().equals(value)) {
 				return true;
 			}
 		}
@@ -170,10 +170,10 @@ public class DependOnFieldRule extends Paragraph2 {
 		 * must equal the prefix as a whole string.
 		 */
 		private boolean matchesPrefix(ModelElement5 object, NamedItem9 on) {
-		String matchPrefix = on.getPrefix();
+		String matchPrefix = on.getName();
 		TypeDescriptor field = resolveField(object, on);
-		if (field instanceof StringDescriptor) {
-			String fieldValue = ((StringDescriptor) field).getValue();
+		if (field instanceof NamedItemDescriptor) {
+			String fieldValue = ((NamedItemDescriptor) field).getItemName();
 			if (matchPrefix == null || fieldValue.equals(matchPrefix) || matchPrefix.length()==0) {
 				return true;
 			}
@@ -223,7 +223,7 @@ public class DependOnFieldRule extends Paragraph2 {
 	 * A null subject, or one that is neither a model element nor a diagram, is never visible.
 	 */
 	public boolean isVisibleWhenEmpty() {
-		Object object = getSubject();
+		Object object = getValue();
 
 		if (object != null
 				&& (object instanceof ModelElement5 || object instanceof AbstractDiagram)) {
@@ -253,7 +253,7 @@ public class DependOnFieldRule extends Paragraph2 {
 	}
 
 	private boolean matchesNoChildren(ModelElement5 object, MetaModelCollectionProperty on) {
-    	MetaModelCollection children = on.getCollection();
+    	MetaModelCollection children = on.getMetaModel();
     	if (children == null || children.size()==0)
     		return true;
     	return false;
@@ -263,7 +263,7 @@ public class DependOnFieldRule extends Paragraph2 {
     	ModelElement5 value = on.getElement();
     	TypeDescriptor field = resolveField(object, on);
 		if (field instanceof ModelNode7) {
-			if (((ModelNode7)field).getElement().equals(value)) {
+			if (((ModelNode7)field).getModel().equals(value)) {
 				return true;
 			}
 		}
@@ -273,11 +273,11 @@ public class DependOnFieldRule extends Paragraph2 {
 	 * Matches when the attribute is a DiagramNodeBean holding the same boolean.
 	 */
 	private boolean matchesBooleanValue(ModelElement5 object, BooleanOption2 of) {
-		boolean value = of.getBooleanValue();
+		boolean value = of.isFlag();
 
 		TypeDescriptor otherField = resolveField(object, of);
 		if (otherField instanceof DiagramNodeBean) {
-	        boolean fieldValue = ((DiagramNodeBean)otherField).getBooleanValue();
+	        boolean fieldValue = ((DiagramNodeBean)otherField).isEnabled();
 			if (value == fieldValue) {
 				return true;
 			}

@@ -321,7 +321,7 @@ public abstract class DiagramElement6 {
 					}
 				}
 				if (text != null) {
-					node.setLabel(text);
+					node.setName(text);
 				}
 			}
 		} catch (Exception e) {

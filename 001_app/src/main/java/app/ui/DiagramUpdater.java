@@ -1,18 +1,18 @@
 package app.ui;
 
-public class DiagramUpdater extends DiagramUpdaterBase {
+public class DiagramUpdater extends ModelSyncProcessor {
 
     public void refresh() {
-        LicenseDescriptorBase license = getLicense();
+        LicenseDescriptorBase license = getSourceModel();
         // The descriptor is read before the state reset; the cast throws if it is not a
         // ConvertibleSequenceDiagram.
         ModelNode4 descriptor = (ConvertibleSequenceDiagram) license.getDescriptor();
-        license.getState().reset();
+        license.getContext().clear();
         license.getSettings();
-        getSource().refreshAll();
-        getContentView().removeDiagramElement(null);
-        descriptor.attach(getTarget());
-        showLayout(null);
-        applyRule(null);
+        getContainer().refresh();
+        getElement().accept((ElementSelectionListener2) null);
+        descriptor.addChild(getRule());
+        setCreatedElement(null);
+        registerRule(null);
     }
 }

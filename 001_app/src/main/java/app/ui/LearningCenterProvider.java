@@ -52,23 +52,23 @@ public class LearningCenterProvider {
         // this class fails.
         registry.registerClass(
                 "html",
-                htmlClass == null ? (htmlClass = classForName("v.C04417")) : htmlClass);
+                htmlClass == null ? (htmlClass = classForName("app.ui.HtmlFormat")) : htmlClass);
 
         registry.registerClass(
                 "code",
-                codeClass == null ? (codeClass = classForName("v.C08687")) : codeClass);
+                codeClass == null ? (codeClass = classForName("app.ui.CodeAttributes")) : codeClass);
 
         registry.registerClass(
                 "project",
-                projectClass == null ? (projectClass = classForName("v.C06361")) : projectClass);
+                projectClass == null ? (projectClass = classForName("app.ui.ProjectKeys")) : projectClass);
 
         registry.registerClass(
                 "report",
-                reportClass == null ? (reportClass = classForName("v.C03947")) : reportClass);
+                reportClass == null ? (reportClass = classForName("app.ui.ReportSettings")) : reportClass);
 
         registry.registerClass(
                 "viewlet",
-                viewletClass == null ? (viewletClass = classForName("v.C04638")) : viewletClass);
+                viewletClass == null ? (viewletClass = classForName("app.ui.ViewletDefaults")) : viewletClass);
 
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A base class for model bound items
  */
-public abstract class ModelBoundItem extends ItemBase
+public abstract class ModelBoundItem extends AbstractNode
 {
     /**
      * The model

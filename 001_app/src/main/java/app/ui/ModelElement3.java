@@ -23,7 +23,7 @@ public abstract class ModelElement3 extends ModelBoundItem {
     private String signature;
     private String[] typeParameters;
     private TreeNode9 layout;
-    private AbstractDocumentedElement container = null;
+    private AbstractDiagramElement2 container = null;
     private String label;
     private String description;
     private String stereotype;
@@ -171,7 +171,7 @@ public abstract class ModelElement3 extends ModelBoundItem {
     return scope;
   }
 
-  public AbstractDocumentedElement getContainer() {
+  public AbstractDiagramElement2 getContainer() {
    return container;
   }
 
@@ -195,7 +195,7 @@ public abstract class ModelElement3 extends ModelBoundItem {
     return packageName;
   }
 
-  public void setContainer(AbstractDocumentedElement container) {
+  public void setContainer(AbstractDiagramElement2 container) {
     this.container=container;
   }
 

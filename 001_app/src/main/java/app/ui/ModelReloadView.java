@@ -7,16 +7,16 @@ public class ModelReloadView extends DiagramNode2 {
    * cleared. A descriptor of another type throws ClassCastException.
    */
   public void refresh() {
-    LicenseDescriptorBase targetModel = getTargetModel();
-    ConverterBase mode = (CollaborationToSequenceConverter) targetModel.getDescriptor();
-    EditingContext ctx = targetModel.getContext();
-    ctx.reset();
+    LicenseDescriptorBase targetModel = getTarget();
+    ModelNode4 mode = (CollaborationToSequenceConverter) targetModel.getDescriptor();
+    EntryManager ctx = targetModel.getContext();
+    ctx.clear();
     targetModel.getSettings();
-    IProgressTracker tracker = getProgressTracker();
-    tracker.finish();
-    EventList1 recentlyContacted = getParentObject();
-    recentlyContacted.setCurrent(null);
-    mode.removeMapping(getSourceEnd());
+    ModelBinding5 tracker = getOwner();
+    tracker.refresh();
+    ObjectActor recentlyContacted = getParentObject();
+    recentlyContacted.accept((ElementSelectionListener2) null);
+    mode.removeChild(getSourceEnd());
     this.setParentObject(null);
     this.setSourceEnd( (CollaborationToSequenceMapping)null);
 

@@ -46,4 +46,8 @@ public abstract class ModelSyncProcessor extends ContainedNode {
     public void registerRule(SequenceActorToCollaborationActorRule rule) {
         this.rule = rule;
     }
+
+    public SequenceActorToCollaborationActorRule getRule() {
+        return rule;
+    }
 }

@@ -9,12 +9,12 @@ public class ModelUpdater extends AbstractNamedElement2 {
    * appends one entry per non-null child.
    */
   public void refresh() {
-        LicenseDescriptorBase license = getLicense();
+        LicenseDescriptorBase license = getTarget();
         ModelNode4 root = license.getDescriptor();
-        GraphStateContainerBase context = license.getContext();
-        context.flush();
+        EntryManager context = license.getContext();
+        context.getOwner();
         license.getSettings();
-        AbstractDiagram diagram = getDiagramHolder().getDiagram();
+        AbstractDiagram diagram = getOwner().getDocument();
         DiagramElement5 element = getOwner7();
         // The cast requires any child found under that name to be this action type, otherwise
         // ClassCastException.
@@ -24,10 +24,10 @@ public class ModelUpdater extends AbstractNamedElement2 {
             action = new ModelNode5();
             root.addChild(action);
         }
-        action.setName(element.getName10());
-        action.setDiagramId(diagram.getId());
+        action.setStereotype(element.getName10());
+        action.setLabel(diagram.getId());
         for(int i = 0, count = getChildCount(); i < count; i++) {
-           AbstractNode featureNameEl = getChildAt(i);
+           AbstractNode featureNameEl = getChild(i);
            if(featureNameEl != null) {
               String featureName = featureNameEl.getType();
               // Label and note start empty. Only the child's type is carried over as the name.
@@ -35,10 +35,10 @@ public class ModelUpdater extends AbstractNamedElement2 {
       
       
               entry.setLabel("");
-              entry.setNote("");
+              entry.setDocumentation("");
               entry.setName(featureName);
       
-              action.addElement(entry);
+              action.addChild(entry);
            }
         }
         setLayout(action);

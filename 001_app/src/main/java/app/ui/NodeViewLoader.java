@@ -4,12 +4,12 @@ import java.awt.Color;
 import java.util.Hashtable;
 
 /**
- * Builds NodeFigures from XML attributes. Parent links are resolved in a second pass through
+ * Builds node shapes (ShapeElements) from XML attributes. Parent links are resolved in a second pass through
  * handleChange.
  */
 public class NodeViewLoader
     extends ElementFactory4
-    implements ChangeHandler
+    implements ModelChangeHandler
 {
     /**
      * Returns the figure even when its parent id does not resolve; in that case the figure is
@@ -18,7 +18,7 @@ public class NodeViewLoader
     public DiagramElement5 createElement(Hashtable hashtable, XmlElementWrapper element, ItemList22 itemList, DiagramManager diagramManager)
     {
         String name = element.getElementName();
-        NodeFigure figure = new NodeFigure(name);
+        ShapeElement figure = new ShapeElement(name);
         String background = element.getStringValue("background");
         // Background and foreground are applied only when the attribute is present. A missing one
         // leaves the figure's own defaults.
@@ -28,13 +28,13 @@ public class NodeViewLoader
             figure.setBackground(color);
             ColorSettings fillSettings = figure.getFillSettings();
             fillSettings.setMode(0);
-            fillSettings.setAlpha(1);
+            fillSettings.setLevel(1);
             fillSettings.setFillColor(color);
         }
         int captionHeight = element.getIntValue("caption.height");
         figure.getCaptionModelValue().setHeight(captionHeight);
         int captionSide = element.getIntValue("caption.side");
-        figure.getCaptionModelValue().setSide(captionSide);
+        figure.getCaptionModelValue().setStackOrder(captionSide);
         boolean captionVisible = element.getBooleanValue("caption.visible");
         figure.getCaptionModelValue().setVisible(captionVisible);
         int captionWidth = element.getIntValue("caption.width");
@@ -48,7 +48,7 @@ public class NodeViewLoader
         {
             Color foregroundColor = ColorParser.parse(foreground);
             figure.setForeground(foregroundColor);
-            StrokeStyle strokeStyle = figure.getStrokeStyle();
+            StrokeStyle strokeStyle = figure.getConnectionHelper();
             strokeStyle.setStroke(StrokePatterns.strokes[1]);
             strokeStyle.setColor(foregroundColor);
             strokeStyle.setOpacity(0);
@@ -61,11 +61,11 @@ public class NodeViewLoader
         figure.setModelElementValue((ModelElement5)hashtable.get(id));
         figure.setName(id);
         boolean connectToPoint = element.getBooleanValue("isConnectToPoint");
-        figure.setConnectToPoint(connectToPoint);
+        figure.setSelectable(connectToPoint);
         int headLength = element.getIntValue("parentConnectorHeadLength");
-        figure.setParentConnectorHeadLength(headLength);
+        figure.setLayer2(headLength);
         int lineLength = element.getIntValue("parentConnectorLineLength");
-        figure.setParentConnectorLineLength(lineLength);
+        figure.setRotation(lineLength);
         String parentId = element.getStringValue("parentId");
         // the parent is attached later in handleChange, once all figures exist
         if(parentId != null && !parentId.equals("-1"))
@@ -93,9 +93,9 @@ public class NodeViewLoader
     public void handleChange(DiagramManager diagramManager, ContextAware context)
     {
         NamedModelElement2 pending = (NamedModelElement2)context;
-        NodeFigure figure = pending.getElement();
-        // A found figure that is not a NodeFigure throws ClassCastException here.
-        DiagramElement5 parent = (NodeFigure)diagramManager.findFigure(pending.getName());
+        ShapeElement figure = pending.getElement();
+        // A found figure that is not a ShapeElement throws ClassCastException here.
+        DiagramElement5 parent = (ShapeElement)diagramManager.findFigure(pending.getName());
         if(parent != null)
             parent.addChild(figure);
     }

@@ -10,22 +10,22 @@ public class SequenceCreateFixer extends AbstractModelElement
 	 */
 	public void refresh()
 	{
-		LicenseDescriptorBase descriptor = descriptorBase();
+		LicenseDescriptorBase descriptor = getTarget();
 		CollaborationToSequenceConverter view = (CollaborationToSequenceConverter)descriptor.getDescriptor();
 		Project2 project = descriptor.getContext().getOwner();
 		descriptor.getSettings();
-		AbstractDiagram diagram = getView().getDiagram();
+		AbstractDiagram diagram = getOwner().getModel();
 		NamedDiagramElement label = getLabelModel();
 		ActivationLink recursive = getDetails();
 		// Stays null when the label has no "actionType" property, and null counts as a non-create
 		// action.
 		String actionType = null;
-		ModelElement5 actionTypeElement = label.getProperties().getObject("actionType");
+		ModelElement5 actionTypeElement = label.getModel().findObject("actionType");
 		if (actionTypeElement != null)
 		{
-			actionType = actionTypeElement.getKind();
+			actionType = actionTypeElement.getModelType();
 		}
-		String messageType = recursive.getMessageType();
+		String messageType = recursive.getTypeName();
 		// Replace the link when its kind no longer matches the create action type
 		if (("ActionTypeCreate".equals(actionType) && !"SequenceCreateMessage".equals(messageType))
 				|| (!"ActionTypeCreate".equals(actionType) && "SequenceCreateMessage".equals(messageType)))
@@ -34,7 +34,7 @@ public class SequenceCreateFixer extends AbstractModelElement
 			// attached to the same two shapes.
 			ShapeElement sourceElement = recursive.getSource();
 			ShapeElement targetElement = recursive.getTarget();
-			recursive.setRelation(null);
+			recursive.accept((ElementSelectionListener2) null);
 			ModelElement5 factory;
 			if ("ActionTypeCreate".equals(actionType))
 			{
@@ -52,13 +52,13 @@ public class SequenceCreateFixer extends AbstractModelElement
 			diagram.fireLinkEvent(recursive);
 			// The converted message with the label's name is pointed at the new link's
 			// presentation, not the replaced one.
-			ConvertedMessage interactionData = (ConvertedMessage) view
+			SequenceMessageConverter interactionData = (SequenceMessageConverter) view
 					.findChild(label.getName());
-			interactionData.setView(recursive.getPresentation());
-			updateLink(recursive);
+			interactionData.setLabel(recursive.getId());
+			setDetails(recursive);
 		}
-		TreeNode9 virtualSourceRole = getSourceNode();
-		TreeNode9 virtualTargetRole = getTargetNode();
+		TreeNode9 virtualSourceRole = getPosition();
+		TreeNode9 virtualTargetRole = getAlternate();
 		MessageEditor editor = new MessageEditor();
 		editor.setController(label);
 		editor.setLifeline(recursive);

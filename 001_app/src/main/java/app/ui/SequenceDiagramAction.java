@@ -1,14 +1,14 @@
 package app.ui;
 
-public class SequenceDiagramAction extends SequenceActionBase {
-  public void execute() {
+public class SequenceDiagramAction extends ModelSyncProcessor {
+  public void refresh() {
     // Throws ClassCastException unless the diagram content is a ConvertibleSequenceDiagram.
     ConvertibleSequenceDiagram 
-      diagram = (ConvertibleSequenceDiagram)getDiagram().getContent();
+      diagram = (ConvertibleSequenceDiagram)getSourceModel().getDescriptor();
     ObjectActor 
       objectActor = getActor();
     SourceElement 
-      objectElement = getSourceElement();
+      objectElement = getElement();
     LinkEndPair 
       linkEndPair = new LinkEndPair();
     

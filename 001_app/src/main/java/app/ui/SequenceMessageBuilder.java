@@ -4,29 +4,29 @@ package app.ui;
  * Builds one sequence message link from this flow node's values and wires it between a source and
  * a target lifeline.
  */
-public class SequenceMessageBuilder extends SequenceFlowNode {
+public class SequenceMessageBuilder extends ModelElement3 {
 	/** 
 	 * Create a new SequenceMessageElement(link is part of call chain)
 	 * 
 	 */
 	public void refresh() {
-		GeneratorContext context = this.getContext();
+		LicenseDescriptorBase context = this.getTarget();
 
 		// read attribute values
 
-		SequenceMessageConfig des = (SequenceMessageConfig) context.getDescriptor();
+		ModelNode4 des = (ExecutionToSequenceDiagram) context.getDescriptor();
 
-		ProjectModel vp = context.getContext().getProject();
+		Project2 vp = context.getContext().getOwner();
 
 		ItemCollection31 settings = context.getSettings();
 
-		AbstractDiagram sequenceDiagram = this.getHost().getDiagram();
+		AbstractDiagram sequenceDiagram = this.getContainer().getDefinition();
 
-		SequenceFlowNode parent = this.getParentFlowNode();
+		ModelElement3 parent = this.getParent();
 
-		SequenceLifelineElement parentSource = null;
+		DestructibleElement parentSource = null;
 
-		DiagramElementShape sourceDiag = null;
+		TreeNode9 sourceDiag = null;
 
 		if (parent != null) {
 			// The parent flow node supplies the sending lifeline and its shape. Without a parent,
@@ -83,21 +83,21 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 
 		String length = this.getDescription();
 
-		SequenceMessageElement3 smel = null;
+		ActivationLink smel = null;
 
-		SequenceLifelineElement targetObject = null;
+		DestructibleElement targetObject = null;
 
-		DiagramElementShape targetDiag = null;
+		TreeNode9 targetDiag = null;
 
 		int amount = settings.size();
 
 		// The target is the first unselected flow node row whose default value equals this node's.
 		// defaultValue must not be null here.
 		for (int i = 0; i < amount; i++) {
-			SettingItem settingRow = settings.getRowAt(i);
+			AbstractNode settingRow = settings.getRowAt(i);
 
-			if (settingRow instanceof SequenceFlowNode) {
-				SequenceFlowNode node = (SequenceFlowNode) settingRow;
+			if (settingRow instanceof ModelElement3) {
+				ModelElement3 node = (ModelElement3) settingRow;
 
 				if (node.isSelected() == false) {
 					String targetName = node.getDefaultValue();
@@ -117,15 +117,15 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 		// When no row matches, a new object lifeline is created on the diagram and used as the
 		// target.
 		if (targetObject == null) {
-			ModelElement5 messageSource = vp.getCurrentView().getElement("Object");
+			ModelElement5 messageSource = vp.getCurrentView().getElementByName("Object");
 
 			Object link = sequenceDiagram.createAndAddLink("SequenceObject");
 
-			targetObject = (SequenceLifelineElement) link;
+			targetObject = (DestructibleElement) link;
 
 			targetObject.setModelElementValue(messageSource);
 
-			targetDiag = targetObject.getLayout();
+			targetDiag = targetObject.newActivation();
 		}
 
 		// Without a parent, the source is the target itself, which leads to a self message below
@@ -147,44 +147,44 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 		// The create message is checked first, so it wins even when source and target are the same
 		// lifeline.
 		if (this.getComment().equals(this.getSignature())) {
-			elementSelf = vp.getCurrentView().getElement("SequenceCreateMessage");
+			elementSelf = vp.getCurrentView().getElementByName("SequenceCreateMessage");
 
 			link = sequenceDiagram.createAndAddLink("SequenceCreateMessage");
 		} else if (parentSource == targetObject) {
-			elementSelf = vp.getCurrentView().getElement("SequenceSelfMessage");
+			elementSelf = vp.getCurrentView().getElementByName("SequenceSelfMessage");
 
 			link = sequenceDiagram.createAndAddLink("SequenceSelfMessage");
 		} else {
-			elementSelf = vp.getCurrentView().getElement("SequenceMessage");
+			elementSelf = vp.getCurrentView().getElementByName("SequenceMessage");
 
 			link = sequenceDiagram.createAndAddLink("SequenceMessage");
 		}
 
-		smel = (SequenceMessageElement3) link;
+		smel = (ActivationLink) link;
 
 		smel.setModelElementValue(elementSelf);
 
 		// Return messages run from the target back to the source. The shape ids are swapped
 		// together with the elements.
 		if (isReturnMessage == false) {
-			smel.setFromElement(parentSource);
+			smel.setSource(parentSource);
 
 			smel.setFromId(sourceDiag.getName());
 
-			smel.setToElement(targetObject);
+			smel.setTarget(targetObject);
 
 			smel.setToId(targetDiag.getName());
 		} else {
-			smel.setFromElement(targetObject);
+			smel.setSource(targetObject);
 
 			smel.setFromId(targetDiag.getName());
 
-			smel.setToElement(parentSource);
+			smel.setTarget(parentSource);
 
 			smel.setToId(sourceDiag.getName());
 		}
 
-		AbstractUmlDialogBuilder ni = new AbstractUmlDialogBuilder();
+		SequenceMessageData ni = new SequenceMessageData();
 
 		ni.setFlowKey(note);
 
@@ -233,7 +233,7 @@ public class SequenceMessageBuilder extends SequenceFlowNode {
 
 		this.setPackageName(modifier);
 
-		this.setNormalizedModifiers(normalizedTypes);
+		this.setModifiers(normalizedTypes);
 
 		this.setStereotype(stereotype);
 

@@ -25,9 +25,9 @@ public class SequenceMessageData extends SequenceEditor {
 	private String note = null;
 	private String flowKey = null;
 	private DestructibleElement sourceOwner = null;
-	private SequenceNode target = null;
+	private TreeNode9 target = null;
 	private DestructibleElement owner = null;
-	private SequenceNode lifeline = null;
+	private TreeNode9 lifeline = null;
 	private ActivationLink modelElement = null;
 
 	public void setReturnValue(String returnValue) {
@@ -47,10 +47,10 @@ public class SequenceMessageData extends SequenceEditor {
 		return isReturn;
 	}
 
-	public void setTarget(SequenceNode p) {
+	public void setTarget(TreeNode9 p) {
 		target = p;
 	}
-	public SequenceNode getTarget() {
+	public TreeNode9 getTarget() {
 		return target;
 	}
 	/**
@@ -143,7 +143,7 @@ public class SequenceMessageData extends SequenceEditor {
 		return modelElement;
 	}
 	public String getOperationName () { return operationName; }
-	public SequenceNode getLifeline() {
+	public TreeNode9 getLifeline() {
 		return lifeline;
 	}
 	public void setSourceParameters(String[] source){
@@ -234,7 +234,7 @@ public class SequenceMessageData extends SequenceEditor {
 		return flowKey;
 	}
 
-	public void setLifeline(SequenceNode aLifeline) {
+	public void setLifeline(TreeNode9 aLifeline) {
 		lifeline = aLifeline;
 	}
 	

@@ -8,16 +8,16 @@ public class SettingsSaveAction extends AbstractNamedValue
 {
 	public void refresh()
 	{
-		LicenseDescriptorBase bean = getLicenseDescriptor();
+		LicenseDescriptorBase bean = getTarget();
 		
 		ModelNode4 context = (ModelNode4)bean.getDescriptor();
 		
 		// The context is applied before the descriptor's data is used.
-		bean.getContext().apply();
+		bean.getContext().getOwner();
 		
 		bean.getSettings();
 		
-		AbstractDiagram diagram = getOwner().getDiagram();
+		AbstractDiagram diagram = getOwner().getDocument();
 		DiagramElement5 annotation = getElement();		
 
 		// find or create the transition named after the element
@@ -30,12 +30,12 @@ public class SettingsSaveAction extends AbstractNamedValue
 			step = new SequenceDiagramTransition();
 			context.addChild(step);
 		}
-		step.setName(annotation.getName10());
-		step.setId(diagram.getId());
-		int size = getCount();
+		step.setStereotype(annotation.getName10());
+		step.setLabel(diagram.getId());
+		int size = getChildCount();
 		for (int i=0; i<size; i++)
 		{
-			AbstractNode node = getItem(i);
+			AbstractNode node = getChild(i);
 			// Null items are skipped. Each flow element takes the node's type as its name, with an
 			// empty type and initial value.
 			if (node != null)
@@ -43,16 +43,16 @@ public class SettingsSaveAction extends AbstractNamedValue
 				String msg = node.getType();
 				FollowingFlowElement flowElement = new FollowingFlowElement();
 
-				flowElement.setType("");
-				flowElement.setInitialValue("");
+				flowElement.setLabel("");
+				flowElement.setDocumentation("");
 				
 				flowElement.setName(msg);
 				
 				// New flow elements are added to whatever the transition already holds.
-				step.addFlowElement(flowElement);
+				step.addChild(flowElement);
 				
 			}			
 		}
-		attachElement(step);
+		setTransition(step);
 	}
 }

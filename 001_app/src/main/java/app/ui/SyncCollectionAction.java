@@ -7,45 +7,45 @@ public class SyncCollectionAction
 	extends DiagramElementBase
 {
 	public void refresh() {
-		LicenseDescriptorBase base = getLicenseDescriptor();
+		LicenseDescriptorBase base = getTarget();
 		ModelNode4 node = (ActivityScenarioConverter) base.getDescriptor();
-		base.getContext().getStore();
+		base.getContext().getOwner();
 		base.getSettings();
 
-		DiagramElement5 diagramElement = getDiagramElement();
+		DiagramElement5 diagramElement = getNameHolder();
 
 		AbstractDiagram activityModel =
-			getDiagramView().getDiagram();
+			getOwner().getDocument();
 
 		DecisionToSequenceDiagramKind caElement =
-			(DecisionToSequenceDiagramKind) node.findElement(diagramElement.getName10());
+			(DecisionToSequenceDiagramKind) node.findChild(diagramElement.getName10());
 		// Reuses the element already registered under the diagram element's name; a new one is
 		// created and added only when none exists.
 		if( caElement == null ) {
 			caElement = new DecisionToSequenceDiagramKind();
-			node.addElement( caElement );
+			node.addChild( caElement );
 		}
 
-		caElement.setName(diagramElement.getName10());
-		caElement.setParentName(activityModel.getQualifiedName());
+		caElement.setStereotype(diagramElement.getName10());
+		caElement.setLabel(activityModel.getId());
 
-		int cnt = getItemCount();
+		int cnt = getChildCount();
 		for (int i = 0; i < cnt; i++) {
-			AbstractNode elem = getItem(i);
+			AbstractNode elem = getChild(i);
 			// Null items are skipped, so the collection can hold fewer entries than
-			// getItemCount().
+			// getChildCount().
 			if (elem == null) {
 				continue;
 			}
-			String foid = elem.getObjectId();
+			String foid = elem.getType();
 
 			FollowingFlowElement ae = new FollowingFlowElement();
-			ae.setName("");
-			ae.setParentName("");
-			ae.setReference(foid);
+			ae.setLabel("");
+			ae.setDocumentation("");
+			ae.setName(foid);
 
-			caElement.addElement(ae);
+			caElement.addChild(ae);
 		}
-		commit( caElement );
+		setContainer( caElement );
 	}
 }

@@ -20,7 +20,8 @@ import org.w3c.dom.Document;
  * stand-in, PNG through ImageIO, SVG through SvgImage and Batik): the active diagram in default
  * mode, the selected one in real-size mode, and several diagrams into a folder. A diagram canvas
  * can't be built headless (its DropTarget), so the document's renderer here paints two shapes the
- * way DiagramImageRenderer lays out its images.
+ * way DiagramImageRenderer lays out its images. The export dialog's tree is checked to list and
+ * select the diagrams; its export button needs a shown dialog.
  */
 public class DiagramImageExportTest {
 
@@ -70,12 +71,17 @@ public class DiagramImageExportTest {
 
   @Test
   public void activeSelectedAndAllDiagramsExportAsJpegPngAndSvg() throws Exception {
-    DiagramManager document = new DiagramManager(null);
+    DiagramManager document = AppBootstrap.createWorkspace().getCurrentDocument();
     document.setImageRenderer(new TwoShapes());
     AbstractDiagram main = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     AbstractDiagram other = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     main.setName("Main");
     other.setName("Other");
+    assertTrue(document.removeDiagramObject(main) && document.removeDiagramObject(other));
+    // the export dialog lists the project's diagrams and selects the ones it is given
+    ExportPanel panel = new ExportPanel();
+    panel.setDiagrams(document, new AbstractDiagram[] {main, other});
+    assertEquals(2, panel.countSelected());
     File dir = Files.createTempDirectory("export").toFile();
 
     String[] types = {ExportPanel.TYPE_JPG, ExportPanel.TYPE_PNG, ExportPanel.TYPE_SVG};
