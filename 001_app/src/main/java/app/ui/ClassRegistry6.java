@@ -69,9 +69,7 @@ public class ClassRegistry6 {
         registry.registerUndoClass(classRefL == null ? (classRefL = loadClass("app.ui.ShapeView")) : classRefL, classRefO == null ? (classRefO = loadClass("app.ui.ShapeUndoableEdit")) : classRefO);
         registry.registerUndoClass(classRefK == null ? (classRefK = loadClass("app.ui.ContextHolder2")) : classRefK, classRefF == null ? (classRefF = loadClass("app.ui.DeleteItemsUndoableEdit")) : classRefF);
         registry.registerUndoClass(classRefT == null ? (classRefT = loadClass("app.ui.DiagramContext")) : classRefT, classRefAf == null ? (classRefAf = loadClass("app.ui.DiagramUndoableEdit3")) : classRefAf);
-        registry.registerUndoClass(classRefM == null ? (classRefM = loadClass("v.C05895")) : classRefM, classRefAk == null ? (classRefAk = loadClass("v.C03261")) : classRefAk);
-        registry.registerUndoClass(classRefAh == null ? (classRefAh = loadClass("v.C00108")) : classRefAh, classRefX == null ? (classRefX = loadClass("v.C07800")) : classRefX);
-        registry.registerUndoClass(classRefD == null ? (classRefD = loadClass("v.C07977")) : classRefD, classRefAj == null ? (classRefAj = loadClass("v.C10236")) : classRefAj);
+        // Three more pairs named classes that are not in this source and that nothing creates; they are not registered.
     }
 
     /**

@@ -18,7 +18,7 @@ public class CollaborationDiagramAction extends AbstractDocumentNode {
     String
       name = getName13();
 
-    // Marks the document as unmodified and editable before it is linked below.
+    // Turns grid alignment and the grid off before the document is linked below.
     diagram.setAlignToGrid(false);
     diagram.setGridVisible(false);
 

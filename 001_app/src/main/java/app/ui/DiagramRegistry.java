@@ -20,7 +20,7 @@ public class DiagramRegistry {
     private DiagramRegistry() {
         classesByName = new Hashtable<>();
         if (activityDiagramCtor == null) {
-            activityDiagramCtor = classForName("v.C08686");
+            activityDiagramCtor = classForName("app.ui.ActivityDiagramFrame");
         }
         registerConstructor("ActivityDiagram", activityDiagramCtor);
         
@@ -30,47 +30,47 @@ public class DiagramRegistry {
         registerConstructor("ClassDiagram", classDiagramCtor);
         
         if (collaborationDiagramCtor == null) {
-            collaborationDiagramCtor = classForName("v.C01428");
+            collaborationDiagramCtor = classForName("app.ui.CollaborationDiagramFrame");
         }
         registerConstructor("CollaborationDiagram", collaborationDiagramCtor);
         
         if (componentDiagramCtor == null) {
-            componentDiagramCtor = classForName("v.C07229");
+            componentDiagramCtor = classForName("app.ui.ComponentDiagramFrame");
         }        
         registerConstructor("ComponentDiagram", componentDiagramCtor);
         
         if (deploymentDiagramCtor == null) {
-            deploymentDiagramCtor = classForName("v.C00954");
+            deploymentDiagramCtor = classForName("app.ui.DeploymentDiagramFrame");
         }
         registerConstructor("DeploymentDiagram", deploymentDiagramCtor);
        
         if (sequenceDiagramCtor == null) {
-            sequenceDiagramCtor = classForName("v.C09967");
+            sequenceDiagramCtor = classForName("app.ui.SequenceDiagramFrame");
         }
         registerConstructor("SequenceDiagram", sequenceDiagramCtor);
        
         if (stateDiagramCtor == null) {
-            stateDiagramCtor = classForName("v.C09227");
+            stateDiagramCtor = classForName("app.ui.StateDiagramFrame");
         }
         registerConstructor("StateDiagram", stateDiagramCtor);
         
         if (useCaseDiagramCtor == null) {
-            useCaseDiagramCtor = classForName("v.C02383");
+            useCaseDiagramCtor = classForName("app.ui.UseCaseDiagramFrame");
         }
         registerConstructor("UseCaseDiagram", useCaseDiagramCtor);
        
         if (textualAnalysisCtor == null) {
-            textualAnalysisCtor = classForName("v.C08282");
+            textualAnalysisCtor = classForName("app.ui.DiagramInternalFrame");
         }
         registerConstructor("TextualAnalysis", textualAnalysisCtor);
         
         if (freehandDiagramCtor == null) {
-            freehandDiagramCtor = classForName("v.C00427");
+            freehandDiagramCtor = classForName("app.ui.WorkflowDiagramFrame");
         }
         registerConstructor("FreehandDiagram", freehandDiagramCtor);
         
         if (crcCardDiagramCtor == null) {
-            crcCardDiagramCtor = classForName("v.C10361");
+            crcCardDiagramCtor = classForName("app.ui.CrcCardDiagramFrame");
         }
         registerConstructor("CRCCardDiagram", crcCardDiagramCtor);
 
@@ -79,7 +79,7 @@ public class DiagramRegistry {
         // TextualAnalysis and CRCCardDiagram appear only in the first table, so createDiagram
         // returns null for them.
         if (activityPaletteClass == null) {
-            activityPaletteClass = classForName("v.C06349");
+            activityPaletteClass = classForName("app.ui.ActivityPalette");
         }
         registerClass("ActivityDiagram", activityPaletteClass);
         
@@ -89,37 +89,37 @@ public class DiagramRegistry {
         registerClass("ClassDiagram", classDiagramClass);
        
         if (collaborationPaneClass == null) {
-            collaborationPaneClass = classForName("v.C08147");
+            collaborationPaneClass = classForName("app.ui.CollaborationDiagramPane");
         }
         registerClass("CollaborationDiagram", collaborationPaneClass);
        
         if (componentPaletteClass == null) {
-            componentPaletteClass = classForName("v.C02064");
+            componentPaletteClass = classForName("app.ui.ClassDiagramPalette");
         }
         registerClass("ComponentDiagram", componentPaletteClass);
        
         if (deploymentPaletteClass == null) {
-            deploymentPaletteClass = classForName("v.C01443");
+            deploymentPaletteClass = classForName("app.ui.DeploymentDiagramPanel");
         }
         registerClass("DeploymentDiagram", deploymentPaletteClass);
        
         if (sequencePaneClass == null) {
-            sequencePaneClass = classForName("v.C07774");
+            sequencePaneClass = classForName("app.ui.SequenceDiagramPane2");
         }
         registerClass("SequenceDiagram", sequencePaneClass);
        
         if (statePaletteClass == null) {
-            statePaletteClass = classForName("v.C03584");
+            statePaletteClass = classForName("app.ui.StateChartPalette");
         }
         registerClass("StateDiagram", statePaletteClass);
        
         if (useCasePaletteClass == null) {
-            useCasePaletteClass = classForName("v.C04101");
+            useCasePaletteClass = classForName("app.ui.UmlToolbox");
         }
         registerClass("UseCaseDiagram", useCasePaletteClass);
        
         if (freehandPaletteClass == null) {
-            freehandPaletteClass = classForName("v.C07926");
+            freehandPaletteClass = classForName("app.ui.FlowDiagramPalette");
         }
         registerClass("FreehandDiagram", freehandPaletteClass);
     }

@@ -85,21 +85,21 @@ public class DiagramRegistry3 {
 	 * NoClassDefFoundError. The add order fixes the indices used by getDiagram and indexOf.
 	 */
 	private void addDefaultDiagrams() {
-		Class cls= useCaseDiagramClass == null ? ( useCaseDiagramClass = classForName("v.C02383")): useCaseDiagramClass;
+		Class cls= useCaseDiagramClass == null ? ( useCaseDiagramClass = classForName("app.ui.UseCaseDiagramFrame")): useCaseDiagramClass;
 		diagrams.add( new ItemGroup2("Use Case diagram", cls.getName()));
 		cls= classDiagramClass == null ? ( classDiagramClass = classForName("app.ui.ProjectInternalFrame")): classDiagramClass;
 		diagrams.add( new ItemGroup2("Class diagram", cls.getName()));
-		cls= sequenceDiagramClass == null ? ( sequenceDiagramClass = classForName("v.C09967")): sequenceDiagramClass;
+		cls= sequenceDiagramClass == null ? ( sequenceDiagramClass = classForName("app.ui.SequenceDiagramFrame")): sequenceDiagramClass;
 		diagrams.add( new ItemGroup2("Sequence diagram", cls.getName()));
-		cls= collaborationDiagramClass == null ? ( collaborationDiagramClass = classForName("v.C01428")): collaborationDiagramClass;
+		cls= collaborationDiagramClass == null ? ( collaborationDiagramClass = classForName("app.ui.CollaborationDiagramFrame")): collaborationDiagramClass;
 		diagrams.add( new ItemGroup2("Collaboration diagram", cls.getName()));
-		cls= stateDiagramClass == null ? ( stateDiagramClass = classForName("v.C09227")): stateDiagramClass;
+		cls= stateDiagramClass == null ? ( stateDiagramClass = classForName("app.ui.StateDiagramFrame")): stateDiagramClass;
 		diagrams.add( new ItemGroup2("State diagram", cls.getName()));
-		cls= activityDiagramClass == null ? ( activityDiagramClass = classForName("v.C08686")): activityDiagramClass;
+		cls= activityDiagramClass == null ? ( activityDiagramClass = classForName("app.ui.ActivityDiagramFrame")): activityDiagramClass;
 		diagrams.add(new ItemGroup2("Activity diagram", cls.getName()));
-		cls= componentDiagramClass == null ? ( componentDiagramClass = classForName("v.C07229")): componentDiagramClass;
+		cls= componentDiagramClass == null ? ( componentDiagramClass = classForName("app.ui.ComponentDiagramFrame")): componentDiagramClass;
 		diagrams.add(new ItemGroup2("Component diagram", cls.getName()));
-		cls= deploymentDiagramClass == null ? ( deploymentDiagramClass = classForName("v.C00954")): deploymentDiagramClass;
+		cls= deploymentDiagramClass == null ? ( deploymentDiagramClass = classForName("app.ui.DeploymentDiagramFrame")): deploymentDiagramClass;
 		diagrams.add(	new ItemGroup2("Deployment diagram", cls.getName()));
 	}
 	public void setDiagramName(String diagramName) {

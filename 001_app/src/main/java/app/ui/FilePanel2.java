@@ -18,7 +18,7 @@ public class FilePanel2 extends JPanel
      */
     private void applyToolbarValues()
     {
-        document.setName(toolbar.getName());
+        document.setName(toolbar.getNameText());
         document.setNameInEnglish(toolbar.getEnglishName());
     }
 

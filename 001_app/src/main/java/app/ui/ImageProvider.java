@@ -24,9 +24,10 @@ public class ImageProvider {
 	}
 
 	/**
-	 * The ARGB pixels of the image's top-left width-by-height area, row by row.
+	 * The samples of the image's top-left width-by-height area, row by row, one int per band per
+	 * pixel (R, G, B, A), as DisplayDataWriter sends them.
 	 */
 	public int[] toPixels(BufferedImage image, int width, int height) {
-		return image.getRGB(0, 0, width, height, null, 0, width);
+		return image.getData().getPixels(0, 0, width, height, (int[]) null);
 	}
 }

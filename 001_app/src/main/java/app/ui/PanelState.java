@@ -8,7 +8,7 @@ public interface PanelState {
 
     boolean isSyncEnabled();
 
-    boolean isVisible();
+    boolean isFlagSet();
 
     String getName();
 

@@ -529,7 +529,9 @@ class PropertyContainer implements ObjectModel
   public void setStringProperty(String property, String value)
   { BaseNode2 item = getAttribute(property);
     if (item instanceof ValueBinding)
-    { ((ValueBinding) item).setLiteral(value); }
+    { ((ValueBinding) item).setLiteral(value); } else if (item instanceof NamedElementNode)
+    { ((NamedElementNode) item).setName(value); } else if (item instanceof NamedItem9)
+    { ((NamedItem9) item).setName(value); }
   }
 
 

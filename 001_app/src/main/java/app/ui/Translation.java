@@ -46,7 +46,7 @@ public class Translation{
    * Get modified flag state.
    */
   public boolean isModified(){
-    // Counts as modified if the own flag is set or any entry reports isVisible true.
+    // Counts as modified if the own flag is set or any entry reports its flag set.
     if(modified){
       return true;
     }
@@ -56,7 +56,7 @@ public class Translation{
     // check whether any entry reports a pending change
     for(Iterator i=iterator();i.hasNext();){
       dt = (PanelState)i.next();
-      if(dt.isVisible()){
+      if(dt.isFlagSet()){
         return true;
       }
     }

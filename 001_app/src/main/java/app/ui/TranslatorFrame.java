@@ -55,7 +55,7 @@ public class TranslatorFrame extends JFrame
 
     JMenu fileMenu = new JMenu("File");
 
-    this.newProjectItem.addActionListener(new ForwardingActionListener23(this));
+    this.newProjectItem.addActionListener(e -> newProject());
     this.openItem.addActionListener(new InvokeOwnerActionListener(this));
     this.saveItem.addActionListener(new ForwardingActionListener23(this));
     this.saveAsItem.addActionListener(new ReloadActionListener16(this));
