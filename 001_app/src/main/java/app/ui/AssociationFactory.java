@@ -31,9 +31,9 @@ public class AssociationFactory extends ComponentFactory4 {
    protected AssociationFactory(String figure) {
       super(figure);
       // Both classes are resolved once and cached in static fields; only their names are stored.
-      this.setElementClassName((elementClass == null ? (elementClass = loadClass("v.C04591")) : elementClass).getName());
+      this.setElementClassName((elementClass == null ? (elementClass = loadClass("app.ui.UmlCaption")) : elementClass).getName());
       this.setSettings(new LevelConstants());
-      this.setFigureClassName((figureClass == null ? (figureClass = loadClass("v.C01347")) : figureClass).getName());
+      this.setFigureClassName((figureClass == null ? (figureClass = loadClass("app.ui.MainFrameWindow")) : figureClass).getName());
    }
 
    /**

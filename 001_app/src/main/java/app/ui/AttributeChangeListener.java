@@ -152,8 +152,8 @@ class AttributeChangeListener
     }
     RelationEndpoints result0=new RelationEndpoints();
     result0.setNode(dnode);
-    result0.setStart(newVisibilityNode);
-    result0.setEnd(newVisibilityNode);
+    result0.setStartPoint(newVisibilityNode);
+    result0.setEndPoint(newVisibilityNode);
     return result0;
   }
   public RelationEndpoints createAssociation(ModelElement5 thisElement, ModelElement5 newAttributeType)
@@ -235,8 +235,8 @@ class AttributeChangeListener
     // The range covers the initializer tokens only when there is one.
     if (variableDeclaratorId!=null)
     {
-      result0.setStart(variableDeclaratorId.getFirstToken());
-      result0.setEnd(variableDeclaratorId.getLastToken());
+      result0.setStartPoint(variableDeclaratorId.getFirstToken());
+      result0.setEndPoint(variableDeclaratorId.getLastToken());
     }
     return result0;
   }
@@ -258,8 +258,8 @@ class AttributeChangeListener
     TextNode slashStar=annotation.getFirstToken();
     RelationEndpoints result0=new RelationEndpoints();
     result0.setNode(node);
-    result0.setStart(slashStar.previous);
-    result0.setEnd(slashStar);
+    result0.setStartPoint(slashStar.previous);
+    result0.setEndPoint(slashStar);
     return result0;
   }
   public RelationEndpoints createFlaggedElement(ModelElement5 element, boolean instanceScope)
@@ -285,8 +285,8 @@ class AttributeChangeListener
     }
     RelationEndpoints result0=new RelationEndpoints();
     result0.setNode(node);
-    result0.setStart(newStaticNode);
-    result0.setEnd(newStaticNode);
+    result0.setStartPoint(newStaticNode);
+    result0.setEndPoint(newStaticNode);
     return result0;
   }
   /**
@@ -303,8 +303,8 @@ class AttributeChangeListener
     first.text=node.getLabel();
     RelationEndpoints result0=new RelationEndpoints();
     result0.setNode(node);
-    result0.setStart(first);
-    result0.setEnd(first);
+    result0.setStartPoint(first);
+    result0.setEndPoint(first);
     return result0;
   }
   /**
@@ -393,8 +393,8 @@ class AttributeChangeListener
 
     RelationEndpoints result0=new RelationEndpoints();
     result0.setNode(node);
-    result0.setStart(modifiers.getFirstToken());
-    result0.setEnd(modifiers.getLastToken());
+    result0.setStartPoint(modifiers.getFirstToken());
+    result0.setEndPoint(modifiers.getLastToken());
     return result0;
   }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Adds nothing to BaseFrame.
+ * Adds nothing to ZoomableFrame.
  */
 public class BasicFrame
-        extends BaseFrame {
+        extends ZoomableFrame {
 }

@@ -80,7 +80,7 @@ public class ClassFigure extends ElementStyle3 {
       this.setMaxDepth(1);
       // The class is loaded once and cached in the static field; the tooltip is its fully
       // qualified name.
-      String tooltipText = (figureClass == null ? (figureClass = loadClass("v.C07799")) : figureClass).getName();
+      String tooltipText = (figureClass == null ? (figureClass = loadClass("app.ui.MainFrameWindow")) : figureClass).getName();
       this.setTooltip(tooltipText);
       this.setIndex(20);
       this.setZOrder(20);

@@ -25,13 +25,13 @@ public class ClassLookupElement extends DiagramState
 		// Each class is loaded by name on first use and cached in a static field shared by all
 		// instances.
 		Class classifier = elementClass == null
-				? (elementClass = ClassLookupElement.loadClass("v.C03611")) : elementClass;
+				? (elementClass = ClassLookupElement.loadClass("app.ui.UmlCaption")) : elementClass;
 		setElementClassName(classifier.getName());
 		classifier = presentationClass == null
-				? (presentationClass = ClassLookupElement.loadClass("v.C08811")) : presentationClass;
+				? (presentationClass = ClassLookupElement.loadClass("app.ui.OwnedFrameDialog")) : presentationClass;
 		setPresentationClassName(classifier.getName());
 		classifier = operationClass == null
-				? (operationClass = ClassLookupElement.loadClass("v.C05895")) : operationClass;
+				? (operationClass = ClassLookupElement.loadClass("app.ui.ElementView")) : operationClass;
 		setOperationClassName(classifier.getName());
 		NameModel model = ModelRepository3.getInstance().getModelElement(
 				getClassName());

@@ -111,7 +111,7 @@ public class ClassifierWriter extends NodeViewBase {
 
     ModelController2 controller  = ModelController2.getInstance();
 
-    controller.setName(modelElement, item.getName());
+    controller.setName(modelElement, item.getName2());
 
     int i = item.getModifiers();
 

@@ -28,7 +28,7 @@ public class CollaborationElementType extends ClassLookupElement {
         setMaxDepth(12);
        
         // The class is loaded once and cached in the static field; only its name is stored.
-        setClassName((cachedClass == null ? (cachedClass = classForName("v.C00443")):cachedClass).getName());
+        setClassName((cachedClass == null ? (cachedClass = classForName("app.ui.UmlCaption")):cachedClass).getName());
         setVisible(false);
     }
 

@@ -46,15 +46,15 @@ public class CollaborationMessageFigure extends ShapeView implements Ids {
 
         // Any type other than "CollaborationMessageFrom" is treated as the "to" end.
         if ("CollaborationMessageFrom".equals(ce.getTypeName())) {
-            ElementContainer4 am = (ElementContainer4) ce.getImplementation();
-            Log.logLine("from: " + am.getSource().getName() + ", " +
+            ElementContainer4 am = (ElementContainer4) ce;
+            Log.logLine("from: " + am.getFromElements().getName() + ", " +
                 am.getParentElement().getDisplayName());
 
-            RelationshipModel rm = am.getSource();
+            RelationshipModel rm = am.getFromElements();
             // The source must hold at least one element at index 0.
-            Log.logLine("mm: " + rm.getElementAt(0).getDisplayName());
+            Log.logLine("mm: " + rm.getFromEnd(0).getDisplayName());
         } else {
-            RelationshipEndpoints rel = (ElementContainer4) ce.getImplementation();
+            RelationshipEndpoints rel = (ElementContainer4) ce;
             Log.logLine("to: " + rel.getToElements().getName());
         }
     }
@@ -85,7 +85,7 @@ public class CollaborationMessageFigure extends ShapeView implements Ids {
 
                 if (ef.crossesRect(r)) {
                     ef.addChildShape(this);
-                    relayout();
+                    updateAngle();
                 }
             }
         }
@@ -95,7 +95,7 @@ public class CollaborationMessageFigure extends ShapeView implements Ids {
         if (getContainerLink() == null) {
             removeFromDiagram(null);
         } else {
-            relayout();
+            updateAngle();
         }
 
         super.finishDrag();

@@ -17,7 +17,7 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
      */
     public void noteNamed(int id, String name) {
         renameItem(id, name);
-        getPeer().columnRenamed(this, id, name);
+        getDefaultOwner().notifyRenamed(this, id, name);
     }
 
     public void noteEnd(int id) {
@@ -29,7 +29,7 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
      */
     public void setColumnLocation(int index, int x, int y) {
         r_setColumnLocation(index, x, y);
-        getPeer().columnLocationChanged(this, index, x, y);
+        getDefaultOwner().propagateColumnLocation(this, index, x, y);
     }
 
     /**
@@ -38,32 +38,32 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
      */
     public void r_setColumnLocation(int index, int x, int y) {
         dragHandle.setVisible(true);
-        dragHandle.setName(getItem(index).getName());
-        dragHandle.setSize(getItem(index).getSize());
+        dragHandle.setName(getChild(index).getName());
+        dragHandle.setSize(getChild(index).getSize());
         dragHandle.setLocation(x, y);
-        getItem(index).setVisible(false);
+        getChild(index).setVisible(false);
     }
 
     public void pointMoved(EditableTable table, int start, int end) {
         // Clears every selection first. end selects a column only when in range, so -1 leaves none
         // selected. start is not used.
-        for (int i = 0; i < getItemCount(); i++) {
-            HeaderLabel label = (HeaderLabel) getItem(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            HeaderLabel label = (HeaderLabel) getChild(i);
             label.setSelected(false);
         }
 
-        if (end > -1 && end < getItemCount()) {
-            ((HeaderLabel) getItem(end)).setSelected(true);
+        if (end > -1 && end < getChildCount()) {
+            ((HeaderLabel) getChild(end)).setSelected(true);
         }
     }
 
     public void setColumnLocationEnd(int index) {
         r_setColumnLocationEnd(index);
-        getPeer().columnLocationEnded(this, index);
+        getDefaultOwner().propagateColumnLocationEnd(this, index);
     }
 
     public void r_setColumnLocationEnd(int index) {
-        getItem(index).setVisible(true);
+        getChild(index).setVisible(true);
         dragHandle.setVisible(false);
     }
 
@@ -75,7 +75,7 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
     public void r_setMoveColumnIndex(int old, int now) {
         dragHandle.setVisible(false);
         // The item is removed before insertion, so now indexes the list after removal.
-        insertItemAt(now, removeItemAt(old));
+        insertChild(now, removeChild(old));
     }
 
     public void removeItem(int index, DelegatingNodeList item, int position) {
@@ -88,48 +88,48 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
 
     public void setColumnWidth(int index, int width) {
         // never narrower than the column's minimum width
-        int max = Math.max(width, getTable().getColumnModel().getColumn(index).getMinWidth());
-        getItem(index).setSize(max, getItem(index).getHeight());
+        int max = Math.max(width, getModel().getColumnModel().getColumn(index).getMinWidth());
+        getChild(index).setSize(max, getChild(index).getHeight());
         // The peer receives the clamped width. r_setColumnWidth applies a width without clamping.
-        getPeer().columnWidthChanged(this, index, max);
+        getDefaultOwner().propagateColumnWidth(this, index, max);
     }
 
     public void r_setColumnWidth(int index, int width) {
-        getItem(index).setSize(width, getItem(index).getHeight());
+        getChild(index).setSize(width, getChild(index).getHeight());
     }
 
     public void setMoveColumnIndex(int from, int to) {
         dragHandle.setVisible(false);
         // Removal happens before insertion, so to is an index into the shortened list.
-        insertItemAt(to, removeItemAt(from));
-        getPeer().columnMoved(this, from, to);
+        insertChild(to, removeChild(from));
+        getDefaultOwner().propagateMoveColumnIndex(this, from, to);
     }
 
     public void accept(ServiceLocator2 arranger) {
         super.accept(arranger);
-        arranger.addComponent(this);
+        arranger.addLinkListener(this);
         // Each call registers this panel with the shared controller.
         ModelBrowserController.getInstance().registerListener(this);
     }
 
-    public void installMouseHandler() {
-        setMouseHandler(new ColumnHeaderMouseHandler(this));
+    public void refresh() {
+        setEventHandler(new ColumnHeaderMouseHandler(this));
     }
 
     public void moveItem(int index, DelegatingNodeList item, int position) {
         // Adds a new label after index instead of moving an existing one. position is used as the
         // width.
-        NamedItem4 label = new NamedItem4(item.getLabel());
+        NamedItem4 label = new NamedItem4(item.getName());
         label.setSize(position, label.getHeight());
-        insertItemAt(index + 1, label);
+        insertChild(index + 1, label);
         add(label);
     }
 
     public void insertItem(int index, DelegatingNodeList item, int position) {
-        NamedItem4 label = new NamedItem4(item.getLabel());
+        NamedItem4 label = new NamedItem4(item.getName());
         // position is used as the label width.
         label.setSize(position, label.getHeight());
-        insertItemAt(index, label);
+        insertChild(index, label);
         add(label);
     }
 
@@ -138,7 +138,7 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
      *
      * @return String
      */
-    public String getComponentType() {
+    public String getLabel() {
         //Returns the string "ColumnHeader"
         return ComponentNames.COLUMN_HEADER;
     }
@@ -158,19 +158,19 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
      *            String，名称
      */
     public void renameItem(int index, String name) {
-        ((HeaderLabel) getItem(index)).setName(name);
+        ((HeaderLabel) getChild(index)).setName(name);
     }
 
     public ColumnHeaderPanel(EditableTable arg3) {
         // Runs the no-argument setup first, so the drag handle exists before the table is
         // attached.
         this();
-        accept(arg3);
+        setModel(arg3);
     }
 
-    public void removeColumn(int from) {
+    public void noteStart(int from) {
         // Removes the component and then its entry in the item list.
-        remove(getItem(from));
-        removeItemAt(from);
+        remove(getChild(from));
+        removeChild(from);
     }
 }

@@ -12,13 +12,13 @@ public class ComponentFactory4 extends ClassFigure
     
     // Each Class is looked up once and cached in a static field shared by all instances; only its
     // name is stored.
-    Class clsNode = nodeClass == null ? ( nodeClass = classForName( "v.C05719")) : nodeClass;
+    Class clsNode = nodeClass == null ? ( nodeClass = classForName( "app.ui.UmlCaption")) : nodeClass;
     setElementClassName( clsNode.getName());
     
-    Class clsMap = outputClass == null ? ( outputClass = classForName( "v.C06356")) : outputClass;
+    Class clsMap = outputClass == null ? ( outputClass = classForName( "app.ui.MainFrameWindow")) : outputClass;
     setPresentationClassName( clsMap.getName());
     
-    Class clsLink = inputClass == null ? ( inputClass = classForName( "v.C05895")) : inputClass;
+    Class clsLink = inputClass == null ? ( inputClass = classForName( "app.ui.ElementBinder2")) : inputClass;
     setOperationClassName( clsLink.getName());
     
     setSecondaryEnd( new DefaultSettingsPanel());

@@ -500,8 +500,9 @@ public class Connector2
         notifyContextChanged();
     }
 
-    public void move(int from, int to) {
-        points.move(from, to);
+    /** Appends the bend point (x, y); the connector readers call it for each saved point in order. */
+    public void move(int x, int y) {
+        points.add(new Point(x, y));
         notifyContextChanged();
     }
 

@@ -28,7 +28,7 @@ package app.ui;
 		  super("Containment");
 		  // The class name is resolved once and cached. If the class is missing, construction
 		  // throws NoClassDefFoundError.
-		  setElementClassName((instanceHandleClass == null ? instanceHandleClass = classForName("v.C00298") : instanceHandleClass).getName());
+		  setDescription((instanceHandleClass == null ? instanceHandleClass = classForName("app.ui.InstanceHandle") : instanceHandleClass).getName());
 		  //add an arrow
 		  getSettings().setEndHandle(new ArrowHead(9));
 	  }

@@ -10,7 +10,7 @@ import javax.swing.JPopupMenu;
 public class ContextMenuBuilder {
     private JMenuItem reverseCodeItem;
 
-    private ClassView owner;
+    private UmlDiagramPanel owner;
 
     private JMenuItem generateCodeItem;
 
@@ -32,19 +32,19 @@ public class ContextMenuBuilder {
 
     final void onReverseCode(
                              ActionEvent ae) {
-        owner.reverseCode();
+        owner.reverseEngineer();
     }
 
     final void onSyntaxCheck(
                              ActionEvent ae) {
-        owner.checkSyntax();
+        owner.previewGeneratedCode();
     }
 
     /**
      * Each call creates three new items and appends them to popup, so a second call on one popup
-     * repeats them. owner is replaced, so the handlers act on the latest ClassView.
+     * repeats them. owner is replaced, so the handlers act on the latest UmlDiagramPanel.
      */
-    public void addMenuItems(JPopupMenu popup, ClassView actions) {
+    public void addMenuItems(JPopupMenu popup, UmlDiagramPanel actions) {
         this.owner = actions;
 
         generateCodeItem = new JMenuItem(
@@ -63,22 +63,22 @@ public class ContextMenuBuilder {
     }
 
     /**
-     * Collects the model elements of selected ClassViews. It skips other selections and views
+     * Collects the model elements of selected UmlDiagramPanels. It skips other selections and views
      * without an element. The result is an empty array, never null, when nothing qualifies.
      */
     private ModelElement5[] collectItems() {
         Vector selected = new Vector();
-        Vector r = owner.getEditor()
-            .getSelectionModel().getSelectedItems();
+        Vector r = owner.getDiagram()
+            .getToolController().getSelection();
 
         if ((r != null) && !r.isEmpty()) {
             Iterator i = r.iterator();
             while (i.hasNext()) {
                 Object o = i.next();
-                if (o instanceof ClassView) {
-                    ElementHolder s = (ClassView) o;
-                    if (s.getElement() != null) {
-                        selected.add(s.getElement());
+                if (o instanceof UmlDiagramPanel) {
+                    UmlDiagramPanel s = (UmlDiagramPanel) o;
+                    if (s.getSelectedElement() != null) {
+                        selected.add(s.getSelectedElement());
                     }
                 }
             }

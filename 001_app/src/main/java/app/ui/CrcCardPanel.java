@@ -177,7 +177,7 @@ public class CrcCardPanel
     listView.addMouseMotionListener(tips);
     scroller.addMouseListener(tips);
     scroller.addMouseMotionListener(tips);
-    addKeyListener(new KeyEventForwarder(this));
+    addKeyListener(new CardKeyListener(this));
   }
 
   protected void setStatus(String message) {

@@ -303,7 +303,7 @@ public class DiagramCanvas4 extends JPanel {
 	private CrcCard createCrcCard() {
 		ModelElement5 elementModel = ModelRepository3.getInstance().getElementByType("CRCCard");
 		diagram.getOwner().getProject().getCurrentView().addElement(elementModel);
-		elementModel.setKind(CrcCardPanel.CARD_TYPE);
+		elementModel.setProperty(ModelElement5.MODEL_TYPE, CrcCardPanel.CARD_TYPE);
 		CrcCard card = new CrcCard();
 		diagram.add(card);
 		card.setModelElement(elementModel);

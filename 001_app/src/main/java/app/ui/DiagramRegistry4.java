@@ -12,10 +12,10 @@ public class DiagramRegistry4 extends AssociationFactory {
 		// from specificationClass, and the figure class name from interfaceClass (the same order
 		// as AssociationFactory).
 		setElementClassName (
-		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "v.C06813" ) )).
+		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "app.ui.UmlCaption" ) )).
 		getName() );
 		setFigureClassName (
-		(interfaceClass != null ? interfaceClass : ( interfaceClass = classForName( "v.C00972" ) )).
+		(interfaceClass != null ? interfaceClass : ( interfaceClass = classForName( "app.ui.MainFrameWindow" ) )).
 		getName() );
 	}
 

@@ -121,8 +121,8 @@ public class DiagramState extends ElementStyle3 {
 		modified = false;
 		// Each class is looked up once and cached in a static field; later constructions reuse it.
 		// Label and tooltip hold the class names.
-		setLabel((alignMenuClass != null ? alignMenuClass : (alignMenuClass = classForName("v.C03458"))).getName());
-		setTooltip((frameDialogClass != null ? frameDialogClass : (frameDialogClass = classForName("v.C09406"))).getName());
+		setLabel((alignMenuClass != null ? alignMenuClass : (alignMenuClass = classForName("app.ui.AlignPopupMenu"))).getName());
+		setTooltip((frameDialogClass != null ? frameDialogClass : (frameDialogClass = classForName("app.ui.OwnedFrameDialog"))).getName());
 	}
 	
 	public AdjacentRegionChecker getOptions() {

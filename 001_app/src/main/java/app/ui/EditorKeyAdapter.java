@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 class EditorKeyAdapter extends KeyAdapter {
-  private final EditorView owner;
+  private final DiagramDesktop owner;
   
   /**
    * @param e KeyEvent
@@ -14,7 +14,7 @@ class EditorKeyAdapter extends KeyAdapter {
     owner .handleKeyPress(e);
   }
 
-  EditorKeyAdapter(EditorView owner) {
+  EditorKeyAdapter(DiagramDesktop owner) {
     super();
     this.owner = owner ;
   }

@@ -340,6 +340,11 @@ public class EditorPane extends JComponent {
         return rectangleSelect;
     }
 
+    public void setSelectionRectangular(boolean rectangleSelect) {
+        this.rectangleSelect = rectangleSelect;
+        painter.repaint();
+    }
+
     /**
      * Where the selection starts within the line: the line start for lines after the first
      * selected one.

@@ -77,7 +77,7 @@ class ElementCellRenderer2 extends JLabel implements ListCellRenderer {
             value2 = "<Unspecified>";
         } else if (value instanceof ModelElement5) {
             ModelElement5 operation = (ModelElement5) value;
-            value2 = operation.getLabelText();
+            value2 = operation.getNameText();
                 font = operation.equals(owner.operation) ? getBoldFont() : getPlainFont();
         } else {
             value2 = value.toString();

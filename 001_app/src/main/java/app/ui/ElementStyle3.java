@@ -154,7 +154,7 @@ public class ElementStyle3 {
 		enabled = false;
 		// The default class is loaded once and cached in a static field. A missing class makes
 		// this constructor throw NoClassDefFoundError.
-		className = (defaultClass == null ? (defaultClass = classForName("v.C04104")) : defaultClass).getName();
+		className = (defaultClass == null ? (defaultClass = classForName("app.ui.AnchoredLabel")) : defaultClass).getName();
 		setTitle( applet);
 	}
 	public void setSize(Dimension v) {

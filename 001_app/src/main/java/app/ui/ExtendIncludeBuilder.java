@@ -35,16 +35,16 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 			view = new ActivityDiagramDialog((JFrame) comp, true);
 		}
 		if (view != null) {
-			int length = useCase.getConnectorCount();
+			int length = useCase.getOutputPortCount();
 			for (int i = 0; i < length; i++) {
-				Connector2 connector = useCase.getConnector(i);
-				String type = connector.getKind();
+				Connector2 connector = useCase.getOutputPort(i);
+				String type = connector.getElementType();
 				// Kinds are compared case-sensitively as "Extend"/"Include", unlike the lowercase
 				// choices read back below.
 				if ("Extend".equals(type)) {
 					view.addPair(useCase, connector.getToEnd());
 				} else if ("Include".equals(type)) {
-					view.removePair(useCase, connector.getToEnd());
+					view.addIncludePair(useCase, connector.getToEnd());
 				}
 			}
 			view.setVisible(true);
@@ -87,14 +87,14 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 							ModelElementNode3 operation = (ModelElementNode3) ClassFactory2
 									.getInstance().create(op_name, null,
 											"FlowOfEventToActionState");
-							operation.setElement(desc);
-							operation.setContext(category);
+							operation.setTarget(desc);
+							operation.setTarget(category);
 							operation.setParent(model_ref);
-							operation.setOwner(category);
+							operation.setPresentation(category);
 							operation.setExtraInfo(null);
 							operation.setElement(op);
 							operation.setDiagramRef(null);
-							operation.setLabel(label);
+							operation.setName(label);
 							container.add(operation);
 							model_ref = operation;
 						}
@@ -113,12 +113,12 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 								LabeledElement include = (LabeledElement) ClassFactory2
 										.getInstance().create(element_id, null,
 												"IncludingUseCaseToSubactivity");
-								include.setOwner(desc);
-								include.setContext(category);
+								include.setTarget(desc);
+								include.setTarget(category);
 								include.setParent(model_ref);
-								include.setOwner(category);
-								include.setCategory(element);
-								include.setLabel(label);
+								include.setPresentation(category);
+								include.setLabel(element);
+								include.setName(label);
 								container.add(include);
 								OperationImpl[] new_ops = ArrayUtils
 										.getFlowItemsOfState(element);
@@ -142,12 +142,12 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 																new_op_name,
 																null,
 																"FlowOfEventToActionState");
-												new_operation.setElement(desc);
+												new_operation.setTarget(desc);
 												new_operation
-														.setContext(category);
+														.setTarget(category);
 												new_operation
 														.setParent(sub_ref);
-												new_operation.setOwner(include);
+												new_operation.setPresentation(include);
 												new_operation
 														.setExtraInfo(null);
 												new_operation
@@ -155,7 +155,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 												new_operation
 														.setDiagramRef(null);
 												new_operation
-														.setLabel(_label);
+														.setName(_label);
 												container.add(new_operation);
 												sub_ref = new_operation;
 												counter++;
@@ -171,12 +171,12 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 								ConnectedElement _e = (ConnectedElement) ClassFactory2
 										.getInstance().create(element_id, null,
 												"ExtendingUseCaseToSubactivity");
-								_e.setSource(desc);
-								_e.setContext(category);
+								_e.setTarget(desc);
+								_e.setTarget(category);
 								_e.setParent(model_ref);
-								_e.setOwner(category);
+								_e.setPresentation(category);
 								_e.setProperty(element);
-								_e.setLabel(label);
+								_e.setName(label);
 								container.add(_e);
 								OperationImpl[] new_ops = ArrayUtils
 										.getFlowItemsOfState(element);
@@ -197,12 +197,12 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 																new_op_name,
 																null,
 																"FlowOfEventToActionState");
-												new_operation.setElement(desc);
+												new_operation.setTarget(desc);
 												new_operation
-														.setContext(category);
+														.setTarget(category);
 												new_operation
 														.setParent(sub_ref);
-												new_operation.setOwner(_e);
+												new_operation.setPresentation(_e);
 												new_operation
 														.setExtraInfo(null);
 												new_operation
@@ -210,7 +210,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 												new_operation
 														.setDiagramRef(null);
 												new_operation
-														.setLabel(_label);
+														.setName(_label);
 												container.add(new_operation);
 												sub_ref = new_operation;
 												counter++;

@@ -88,7 +88,7 @@ public class FirstLaunchDialog extends SizedWindow {
 
     /**
      * Example: Java home "/jdk" and classpath "a.jar" give "/jdk/bin/java" -Xmx512m -classpath
-     * "a.jar" RV.
+     * "a.jar" Launcher.
      */
     private String buildLaunchCommand() {
         String jvmParam = "512m";
@@ -104,7 +104,7 @@ public class FirstLaunchDialog extends SizedWindow {
         option.append(" -classpath ");
         option.append("\"" + getClasspath() + "\"");
         option.append(" ");
-        option.append("RV");
+        option.append("Launcher");
 
         return option.toString();
 

@@ -20,7 +20,7 @@ public class FullyQualifiedFileChooser extends JFileChooser
 		// The checkbox sits in the accessory area. isFullyQualified reports its state at the time
 		// of the call.
 		setAccessory(panel);
-		setFileFilter(new ChooserFileFilter());
+		setFileFilter(new DirectoryFileFilter());
 
     }
 

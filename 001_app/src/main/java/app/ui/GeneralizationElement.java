@@ -16,7 +16,7 @@ public class GeneralizationElement extends ComponentFactory4 {
     public GeneralizationElement() {
         super("Generalization");
 
-        Class c = targetClass == null ? (targetClass = loadClass("v.C03574"))
+        Class c = targetClass == null ? (targetClass = loadClass("app.ui.MainFrameWindow"))
                 : targetClass;
         
         setFigureClassName(c.getName());

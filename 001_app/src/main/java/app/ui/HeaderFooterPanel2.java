@@ -654,7 +654,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			for (int i = 0; i < alignments.length; i++) {
 				footerAlignment.addItem(alignments[i]);
 			}
-			footerAlignment.setSelectedItem(settings.getFooterAlignment());
+			footerAlignment.setSelectedItem(settings.getAlignmentText());
 			footerColor.setColor(settings.getSecondaryColor());
 			preview.setBottomColor(settings.getSecondaryColor());
 
@@ -831,7 +831,7 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 				settings.setFooterFontSize(Integer.parseInt(footerFontSize.getSelectedItem().toString()));
 			} catch (Exception ex) {
 			}
-			settings.setFooterAlignment(footerAlignment.getSelectedItem().toString());
+			settings.setHeaderAlignmentAlt(footerAlignment.getSelectedItem().toString());
 			settings.setBackground(footerColor.getColor());
 		} else {
 			settings.setHeaderUsed(useHeader.isSelected());

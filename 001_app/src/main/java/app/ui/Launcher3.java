@@ -180,9 +180,9 @@ public class Launcher3 {
                             cmd.append(" -cp \""
                                     + System.getProperty("java.class.path")
                                     + "\"");
-                            // The child runs main class RV with the original arguments, each
+                            // The child runs main class Launcher with the original arguments, each
                             // wrapped in double quotes.
-                            cmd.append(" RV ");
+                            cmd.append(" Launcher ");
                             for (int i = 0; i < sArgs.length; i++) {
                                 cmd.append(" \"" + sArgs[i] + "\"");
                             }

@@ -16,10 +16,10 @@ public class ModelDiagramPanel extends ClassLookupElement {
 		this.setFillColor(Color.white);
 		// Each class is looked up once by name and cached in a static field; only its name is
 		// stored on the panel.
-		this.setClassName(((nodeClass == null) ? (nodeClass = classForName("v.C05175"))
+		this.setClassName(((nodeClass == null) ? (nodeClass = classForName("app.ui.UmlCaption"))
 				: nodeClass).getName());
 		this.setMaxDepth(12);
-		this.setDescription(((elementClass4 == null) ? (elementClass4 = classForName("v.C05636"))
+		this.setDescription(((elementClass4 == null) ? (elementClass4 = classForName("app.ui.DefaultDiagramView3"))
 				: elementClass4).getName());
 		this.setFillColor(Color.white);
 		this.setVisible(false);

@@ -41,8 +41,8 @@ public class ModelUndoAction2 implements Undoable
     DataTypeRepository mec = model_UndoableCutDiagramShapeAction.getElementType();
     model_UndoableCutDiagramShapeAction.getOptions();
 
-    // remove the element from the shape's diagram and from the repository
-    cut_shapeView.getOwnerDiagram().removeElement(me);
+    // unbind the element from the shape's ui model and remove it from the repository (as AddElementUndoableEdit.undo)
+    cut_shapeView.getOwnerDiagram().setModelElementValue(null);
     // The repository is optional. Without one, the element is only removed from the diagram.
     if (mec != null)
     {

@@ -11,7 +11,7 @@ public class NameFormatter extends NamedProperty {
     protected String formatValue(String param, Object object) {
         // Anything that is not a ModelElement5, null included, formats as an empty string.
         if (object != null && object instanceof ModelElement5) {
-            return UmlElementRegistry.getInstance().getLabel(((ModelElement5) object).getElementName());
+            return UmlElementRegistry.getInstance().getLabel(((ModelElement5) object).getModelType());
         }
         return "";
     }

@@ -16,7 +16,7 @@ public class NaryConnectorTool extends ClassLookupElement
 		setMaxDepth(6);
 		// The class is looked up once and cached in targetClass. If the lookup fails, the
 		// constructor throws NoClassDefFoundError.
-		setElementClassName((targetClass == null ? (targetClass = classForName("v.C05312"))
+		setElementClassName((targetClass == null ? (targetClass = classForName("app.ui.UmlCaption"))
 		    : targetClass
 		   ).getName());
 		setResizable(false);

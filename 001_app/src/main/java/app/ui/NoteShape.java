@@ -27,8 +27,8 @@ public class NoteShape extends ClassLookupElement
 		setMaxDepth(6);
 		// Resolved by name only while the cache is empty; a missing class ends in
 		// NoClassDefFoundError.
-		setClassName((alignedLabelClass != null) ? alignedLabelClass.getName() : (alignedLabelClass = classOf("v.C03433")).getName());
-		setDescription((autoResizeClass != null) ? autoResizeClass.getName() : (autoResizeClass = classOf("v.C02731")).getName());
+		setClassName((alignedLabelClass != null) ? alignedLabelClass.getName() : (alignedLabelClass = classOf("app.ui.AlignedLabel")).getName());
+		setDescription((autoResizeClass != null) ? autoResizeClass.getName() : (autoResizeClass = classOf("app.ui.AutoResizeListener")).getName());
 
 		setVisible(false);
 	}

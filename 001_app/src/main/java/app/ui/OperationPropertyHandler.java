@@ -112,8 +112,8 @@ public class OperationPropertyHandler
 		RelationEndpoints  relationEndpoints = new RelationEndpoints ();
 		relationEndpoints.setSource (sourceNode);
 		// specify the token pair
-		relationEndpoints.setStart (genRoot.getFirstToken ());
-		relationEndpoints.setEnd (genRoot.getLastToken ());
+		relationEndpoints.setStartPoint (genRoot.getFirstToken ());
+		relationEndpoints.setEndPoint (genRoot.getLastToken ());
 		
 		return relationEndpoints;
 	}
@@ -171,8 +171,8 @@ public class OperationPropertyHandler
 			relationEndpoints = new RelationEndpoints ();
 			relationEndpoints.setSource (sourceNode);
 			// specify the token pair
-			relationEndpoints.setStart (abstractTokenCursor);
-			relationEndpoints.setEnd (abstractTokenCursor);
+			relationEndpoints.setStartPoint (abstractTokenCursor);
+			relationEndpoints.setEndPoint (abstractTokenCursor);
 		}
 		else
 			relationEndpoints = resolveModifiers (sourceNode, 
@@ -230,8 +230,8 @@ public class OperationPropertyHandler
 			relationEndpoints = new RelationEndpoints ();
 			relationEndpoints.setSource (sourceNode);
 			// specify the token pair
-			relationEndpoints.setStart (staticTokenCursor);
-			relationEndpoints.setEnd (staticTokenCursor);
+			relationEndpoints.setStartPoint (staticTokenCursor);
+			relationEndpoints.setEndPoint (staticTokenCursor);
 		}
 		else
 			relationEndpoints = ensureResult (sourceNode, 
@@ -307,8 +307,8 @@ public class OperationPropertyHandler
 		RelationEndpoints relationEndpoints = new RelationEndpoints ();
 		relationEndpoints.setSource (sourceNode);
 		// This span refers to the removed node's own tokens, which are no longer in the list.
-		relationEndpoints.setStart (resultParseNode.getFirstToken ());
-		relationEndpoints.setEnd (resultParseNode.getLastToken ());
+		relationEndpoints.setStartPoint (resultParseNode.getFirstToken ());
+		relationEndpoints.setEndPoint (resultParseNode.getLastToken ());
 		
 		return relationEndpoints;
 	}
@@ -434,8 +434,8 @@ public class OperationPropertyHandler
 		
 		relationEndpoints = new RelationEndpoints ();
 		relationEndpoints.setSource (sourceNode);
-		relationEndpoints.setStart (idCursor);
-		relationEndpoints.setEnd (idCursor);
+		relationEndpoints.setStartPoint (idCursor);
+		relationEndpoints.setEndPoint (idCursor);
 		
 		return relationEndpoints;
 	}
@@ -568,9 +568,9 @@ public class OperationPropertyHandler
 		
         RelationEndpoints relationEndpoints = new RelationEndpoints ();
         relationEndpoints.setSource (sourceNode);
-        relationEndpoints.setStart (((ParseNode2) methodNode).getFirstToken 
+        relationEndpoints.setStartPoint (((ParseNode2) methodNode).getFirstToken 
     		().previous);
-        relationEndpoints.setEnd (methodNode.getFirstToken ());
+        relationEndpoints.setEndPoint (methodNode.getFirstToken ());
         
         return relationEndpoints;
 	}
@@ -688,8 +688,8 @@ public class OperationPropertyHandler
 		if (typeNode != null) {
 			relationEndpoints = new RelationEndpoints ();
 			relationEndpoints.setSource (sourceNode);
-			relationEndpoints.setStart (typeNode.getFirstToken ());
-			relationEndpoints.setEnd (typeNode.getLastToken ());
+			relationEndpoints.setStartPoint (typeNode.getFirstToken ());
+			relationEndpoints.setEndPoint (typeNode.getLastToken ());
 		}
         return relationEndpoints;
 	}
@@ -731,8 +731,8 @@ public class OperationPropertyHandler
         // either the result is null or results to the other cursor
         if (relationEndpoints == null && otherCursor != null) {
         	relationEndpoints = new RelationEndpoints ();
-	    	relationEndpoints.setStart (otherCursor);
-	    	relationEndpoints.setEnd (otherCursor);
+	    	relationEndpoints.setStartPoint (otherCursor);
+	    	relationEndpoints.setEndPoint (otherCursor);
         	relationEndpoints.setSource (sourceNode);
         }
         
@@ -767,8 +767,8 @@ public class OperationPropertyHandler
         if (relationEndpoints == null) {
         	relationEndpoints = new RelationEndpoints ();
         	relationEndpoints.setSource (sourceNode);
-        	relationEndpoints.setStart (cursor);
-        	relationEndpoints.setEnd (cursor);
+        	relationEndpoints.setStartPoint (cursor);
+        	relationEndpoints.setEndPoint (cursor);
         }	
         return relationEndpoints;
 	}
@@ -834,8 +834,8 @@ public class OperationPropertyHandler
         
         if (relationEndpoints == null && otherCursor != null) {
         	relationEndpoints = new RelationEndpoints ();
-        	relationEndpoints.setStart (otherCursor);
-        	relationEndpoints.setEnd (otherCursor);
+        	relationEndpoints.setStartPoint (otherCursor);
+        	relationEndpoints.setEndPoint (otherCursor);
         	relationEndpoints.setSource (sourceNode);
         }	
         return relationEndpoints;
@@ -949,8 +949,8 @@ public class OperationPropertyHandler
         else {
         	relationEndpoints = new RelationEndpoints ();
         	relationEndpoints.setSource (sourceNode);
-        	relationEndpoints.setStart (stereotypeCursor);
-        	relationEndpoints.setEnd (stereotypeCursor);
+        	relationEndpoints.setStartPoint (stereotypeCursor);
+        	relationEndpoints.setEndPoint (stereotypeCursor);
     	}
         
         return relationEndpoints;

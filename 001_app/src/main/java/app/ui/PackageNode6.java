@@ -14,12 +14,12 @@ public class PackageNode6 extends ClassLookupElement {
         // Both classes are loaded by name once and cached in static fields, so later instances
         // reuse them. A missing class raises NoClassDefFoundError from this constructor.
         setPresentationClassName(
-                propertyPanelClass == null ? (propertyPanelClass = loadClass("v.C05175")).getName() : propertyPanelClass
+                propertyPanelClass == null ? (propertyPanelClass = loadClass("app.ui.UmlCaption")).getName() : propertyPanelClass
                 .getName());
         setNameValidator(new NameFilter(this));
         setMaxDepth(12);
         setOperationClassName(
-                zoomLabelClass == null ? (zoomLabelClass = loadClass("v.C04097")).getName() : zoomLabelClass.getName());
+                zoomLabelClass == null ? (zoomLabelClass = loadClass("app.ui.ElementView")).getName() : zoomLabelClass.getName());
         setFillColor(Color.white);
         setVisible(false);
     }

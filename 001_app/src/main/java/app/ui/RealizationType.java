@@ -9,7 +9,7 @@ public class RealizationType extends ComponentFactory4 {
         // class is rethrown as NoClassDefFoundError.
         Class cls=classRef;
         if(cls==null){
-            cls=classRef=lookupClass("v.C05745");
+            cls=classRef=lookupClass("app.ui.UmlCaption");
         }
         setClassName(cls.getName());
         setSettings(new DashedPathRenderer(new ArrowHead(4),null));

@@ -23,7 +23,7 @@ public class ServerConnector {
         // Handler and command classes are registered before the connection opens.
         registerHandler(handlerClass);
         registerClass(commandClass);
-        connection.connect("127.0.0.1",port);
+        connection.connect("localhost",port);
     }
 
     public void registerClass(Class clazz) {
@@ -38,7 +38,7 @@ public class ServerConnector {
      * Connects to the loopback address without registering any classes.
      */
     public void connectPort(int port) {
-        connection.connect("127.0.0.1",port);
+        connection.connect("localhost",port);
     }
 
 }

@@ -70,15 +70,15 @@ public class ShapeDemoFrame2 extends JFrame
     localPoint1[3] = new Point(1, 10);
 
     // The outline is a 9x9 square with corners at (1,1) and (10,10).
-    localSvgPanel.setOutline(new PolylineShape(localPoint1));
+    localSvgPanel.addRegion(new PolylineShape(localPoint1));
 
-    localObject.setMargins(1, 1, 1, 1);
+    localObject.addRegionBounds(1, 1, 1, 1);
 
     this.shapeSet.addPending(localObject);
 
     this.shapeSet.addPending(localSvgPanel);
-    System.out.println("svg region = " + localSvgPanel.getSvgRegion());
-    System.out.println("img region = " + localObject.getImageRegion());
+    System.out.println("svg region = " + localSvgPanel.getRegions());
+    System.out.println("img region = " + localObject.getRegions());
 
     // Both shapes are added to the store first, so regionList gets an entry for each before the
     // load button is wired up.

@@ -28,7 +28,7 @@ public class SocketClient
         listener.setSink(this);
         SocketConnector connector = new SocketConnector();
         // Always uses the loopback address; only the port can be configured.
-        connector.connect("127.0.0.1", port, listener);
+        connector.connect("localhost", port, listener);
     }
     
     public void sendStatusRequest() 

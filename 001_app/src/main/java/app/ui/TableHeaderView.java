@@ -87,18 +87,18 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      * @param container the inserted column.
      * @param space     width of the new cell, in pixels.
      */
-    public void insertColumn(int index, ObjectList6 container, int space) {
+    public void itemMoved(int index, NestedModelElement container, int space) {
         // Grab the painted surface of this table panel.
         PainterComponent cell = new PainterComponent(getModel());
 
         cell.setSize(space, cell.getHeight());
 
-        // Goes at index + 1, just after the given cell, whereas insertColumnAt uses index itself.
+        // Goes at index + 1, just after the given cell, whereas itemUpdated uses index itself.
         addComponent(0, index + 1, cell);
         add(cell);
     }
 
-    public void insertRowAt(int index, ObjectList6 table, int space) {}
+    public void itemInserted(int index, NestedModelElement table, int space) {}
 
     public void setColumnLocationEnd(int index) {}
 
@@ -111,7 +111,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      * @param container the inserted column.
      * @param space     horizontal extent of the new column.
      */
-    public void insertColumnAt(int index, ObjectList6 container, int space) {
+    public void itemUpdated(int index, NestedModelElement container, int space) {
         PainterComponent cell = new PainterComponent(getModel());
         cell.setSize(space, cell.getHeight());
 
@@ -165,7 +165,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      */
     public void notifyLabelChanged(int tag, String newLabel) {}
 
-    public void insertColumnGroup(int x, ObjectList6 container, int index) {}
+    public void itemReplaced(int x, NestedModelElement container, int index) {}
 
     public void r_setRowEditableHeight(int row, int width) {
         // The second argument is used as the row height, and the width is kept.

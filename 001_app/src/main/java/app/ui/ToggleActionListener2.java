@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Toggles the state of the calling view.
+ * Toggles rectangular selection in the calling view.
  */
 public class ToggleActionListener2 implements ActionListener {
 
@@ -13,6 +13,6 @@ public class ToggleActionListener2 implements ActionListener {
      */
     public void actionPerformed (ActionEvent event) {
         EditorPane view = EventUtil.getEditorPane(event);
-        view.setSelected(!view.isSelected());
+        view.setSelectionRectangular(!view.isSelectionRectangular());
     }
 }

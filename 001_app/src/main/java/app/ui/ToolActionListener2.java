@@ -3,11 +3,11 @@ package app.ui;
 class ToolActionListener2 implements java.awt.event.ActionListener{
 	public void actionPerformed(java.awt.event.ActionEvent event){
 		java.lang.String name = event.getActionCommand();
-		DiagramScene scene = ((app.ui.SceneMenuBuilder)builder).element.getRepository().findScene(name);
-		((app.ui.SceneMenuBuilder)builder).element.setScene(scene);
-		// Navigator selection is skipped when there is no repository or no project view.
-		if (((app.ui.SceneMenuBuilder)builder).element.getRepository() != null && ((app.ui.SceneMenuBuilder)builder).element.getRepository().getProjectView() != null)
-			((app.ui.SceneMenuBuilder)builder).element.getRepository().getProjectView().getNavigator().selectScene(scene);
+		AbstractDiagram scene = builder.element.getRepository().createNamed(name);
+		builder.element.addSubdiagram(scene);
+		// The new diagram is opened only when there is a repository and a main window.
+		if (builder.element.getRepository() != null && MainController.instance != null)
+			MainController.instance.getDiagramManager().openDiagram(scene);
 		return;
 	}
     private final CreateMenuBuilder builder;

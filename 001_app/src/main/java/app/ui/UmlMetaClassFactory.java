@@ -57,125 +57,125 @@ public class UmlMetaClassFactory {
         // missing class throws NoClassDefFoundError and fails initialization of the whole factory.
         classByName.put("Foundation.Core.Class",
             ((classClass == null)
-            ? (classClass = loadClass("v.C07232"))
+            ? (classClass = loadClass("app.ui.OwnedElementsNode"))
             : classClass));
         classByName.put("Foundation.Core.Attribute",
             ((attributeClass == null)
-            ? (attributeClass = loadClass("v.C09486"))
+            ? (attributeClass = loadClass("app.ui.AttributeXmiReader"))
             : attributeClass));
         classByName.put("Foundation.Core.Operation",
             ((operationClass == null)
-            ? (operationClass = loadClass("v.C01421"))
+            ? (operationClass = loadClass("app.ui.OperationParameters"))
             : operationClass));
         classByName.put("Foundation.Core.DataType",
             ((dataTypeClass == null)
-            ? (dataTypeClass = loadClass("v.C03684"))
+            ? (dataTypeClass = loadClass("app.ui.NullObserver"))
             : dataTypeClass));
         classByName.put("Foundation.Core.Parameter",
             ((parameterClass == null)
-            ? (parameterClass = loadClass("v.C10201"))
+            ? (parameterClass = loadClass("app.ui.ParameterHandler"))
             : parameterClass));
         classByName.put("Foundation.Core.Association",
             ((associationClass == null)
-            ? (associationClass = loadClass("v.C07500"))
+            ? (associationClass = loadClass("app.ui.AssociationConnector2"))
             : associationClass));
         classByName.put("Foundation.Core.AssociationEnd",
             ((associationEndClass == null)
-            ? (associationEndClass = loadClass("v.C03662"))
+            ? (associationEndClass = loadClass("app.ui.AssociationEndHandler"))
             : associationEndClass));
         classByName.put("Foundation.Core.Generalization",
             ((generalizationClass == null)
-            ? (generalizationClass = loadClass("v.C08980"))
+            ? (generalizationClass = loadClass("app.ui.ConnectorElement"))
             : generalizationClass));
         classByName.put("Foundation.Core.Dependency",
             ((dependencyClass == null)
-            ? (dependencyClass = loadClass("v.C01508"))
+            ? (dependencyClass = loadClass("app.ui.DependencyStereotype"))
             : dependencyClass));
         classByName.put("Model_Management.Package",
             ((packageClass == null)
-            ? (packageClass = loadClass("v.C04719"))
+            ? (packageClass = loadClass("app.ui.PackageLayout"))
             : packageClass));
         classByName.put("Foundation.Core.Comment",
             ((commentClass == null)
-            ? (commentClass = loadClass("v.C09684"))
+            ? (commentClass = loadClass("app.ui.NoteLabel"))
             : commentClass));
         classByName.put("Foundation.Core.Interface",
             ((interfaceClass == null)
-            ? (interfaceClass = loadClass("v.C08945"))
+            ? (interfaceClass = loadClass("app.ui.ShapeNodeDiagram"))
             : interfaceClass));
         classByName.put("Behavioral_Elements.Use_Cases.Actor",
             ((actorClass == null)
-            ? (actorClass = loadClass("v.C07701"))
+            ? (actorClass = loadClass("app.ui.ReferenceElementPanel"))
             : actorClass));
         classByName.put("Behavioral_Elements.Use_Cases.UseCase",
             ((useCaseClass == null)
-            ? (useCaseClass = loadClass("v.C05554"))
+            ? (useCaseClass = loadClass("app.ui.UseCaseElement"))
             : useCaseClass));
         classByName.put("Foundation.Extension_Mechanisms.Stereotype",
             ((stereotypeClass == null)
-            ? (stereotypeClass = loadClass("v.C04874"))
+            ? (stereotypeClass = loadClass("app.ui.DefaultModelView2"))
             : stereotypeClass));
         classByName.put(
             "Behavioral_Elements.State_Machines.Pseudostate",
             ((pseudostateClass == null)
-            ? (pseudostateClass = loadClass("v.C07784"))
+            ? (pseudostateClass = loadClass("app.ui.PseudostateDiagramElement"))
             : pseudostateClass));
         classByName.put("Behavioral_Elements.State_Machines.CompositeState",
             ((compositeStateClass == null)
-            ? (compositeStateClass = loadClass("v.C09961"))
+            ? (compositeStateClass = loadClass("app.ui.CompositeStateView"))
             : compositeStateClass));
         classByName.put("Behavioral_Elements.State_Machines.FinalState",
             ((finalStateClass == null)
-            ? (finalStateClass = loadClass("v.C07643"))
+            ? (finalStateClass = loadClass("app.ui.CollaborationLinkDefaults"))
             : finalStateClass));
         classByName.put("Behavioral_Elements.Activity_Graphs.ActionState",
             ((actionStateClass == null)
-            ? (actionStateClass = loadClass("v.C08239"))
+            ? (actionStateClass = loadClass("app.ui.ActionStateCreator2"))
             : actionStateClass));
         classByName.put("Behavioral_Elements.State_Machines.Transition",
             ((transitionClass == null)
-            ? (transitionClass = loadClass("v.C10175"))
+            ? (transitionClass = loadClass("app.ui.DefaultUiModel"))
             : transitionClass));
         classByName.put("Behavioral_Elements.Activity_Graphs.Partition",
             ((partitionClass == null)
-            ? (partitionClass = loadClass("v.C08438"))
+            ? (partitionClass = loadClass("app.ui.RefreshingView"))
             : partitionClass));
         classByName.put("Behavioral_Elements.State_Machines.SimpleState",
             ((simpleStateClass == null)
-            ? (simpleStateClass = loadClass("v.C07607"))
+            ? (simpleStateClass = loadClass("app.ui.StateDiagramAction"))
             : simpleStateClass));
         classByName.put("Foundation.Extension_Mechanisms.TaggedValue",
             ((taggedValueClass == null)
-            ? (taggedValueClass = loadClass("v.C01507"))
+            ? (taggedValueClass = loadClass("app.ui.TaggedValueHandler"))
             : taggedValueClass));
         classByName.put("Behavioral_Elements.Collaborations.ClassifierRole",
             ((classifierRoleClass == null)
             ? (classifierRoleClass = loadClass(
-                "v.C10589"))
+                "app.ui.SequenceElementInfo"))
             : classifierRoleClass));
         classByName.put("Behavioral_Elements.Collaborations.Message",
             ((messageClass == null)
-            ? (messageClass = loadClass("v.C01053"))
+            ? (messageClass = loadClass("app.ui.SequenceMessage"))
             : messageClass));
         classByName.put("Foundation.Core.Component",
             ((componentClass == null)
-            ? (componentClass = loadClass("v.C03633"))
+            ? (componentClass = loadClass("app.ui.InterfaceRefCollector"))
             : componentClass));
         classByName.put("Foundation.Core.Node",
             ((nodeClass == null)
-            ? (nodeClass = loadClass("v.C02494"))
+            ? (nodeClass = loadClass("app.ui.DefaultEditorPanel"))
             : nodeClass));
         classByName.put("Model_Management.Subsystem",
             ((subsystemClass == null)
-            ? (subsystemClass = loadClass("v.C07409"))
+            ? (subsystemClass = loadClass("app.ui.OwnedElementsHandler"))
             : subsystemClass));
         classByName.put("Diagramming.Diagram",
             ((diagramClass == null)
-            ? (diagramClass = loadClass("v.C00142"))
+            ? (diagramClass = loadClass("app.ui.DiagramXmiReader"))
             : diagramClass));
         classByName.put("Diagramming.DiagramElement",
             ((diagramElementClass == null)
-            ? (diagramElementClass = loadClass("v.C04501"))
+            ? (diagramElementClass = loadClass("app.ui.XmiElementReader"))
             : diagramElementClass));
     }
 

@@ -47,17 +47,17 @@ CompositeElement2 view;
     FilteredChildrenNode parent = ((FilteredChildrenNode) model.getAttribute("UseCaseDescription"));
     ModelElement5 description = ModelRepository3.getInstance().getElementByType("UseCaseDescriptionItem");
     description.setName("Item1");
-    parent.getMetaModel().add(description);
+    parent.getMetaModel().isPresent(description);
     controller.addElement(model);
 
-    Log.logLine("a: "+parent.getMetaModel().getItems());
+    Log.logLine("a: "+java.util.Arrays.asList(parent.getMetaModel().toArray()));
     NamedElementNode value = (NamedElementNode) description.getAttribute("value");
     // Logs the value label before and after the rename to show the change.
     Log.logLine("hello: "+value.getLabel());
     value.setName("hello");
     Log.logLine("hello: "+value.getLabel());
-    view.setCaption("abcd");
-    view.setLabel("abcd");
+    view.setName("abcd");
+    view.setDescription("abcd");
 
     Container a = getContentPane();
     a.setLayout(new FlowLayout());

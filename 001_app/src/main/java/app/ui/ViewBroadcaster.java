@@ -13,7 +13,7 @@ public class ViewBroadcaster {
 			// Identity comparison: only that exact instance is skipped. A listener added twice is
 			// notified twice, in registration order.
 			if (get(i) != view) {
-				get(i).onInsert(userNumber, container, index);
+				get(i).onElementInserted(userNumber, container, index);
 			}
 		}
 	}
@@ -25,7 +25,7 @@ public class ViewBroadcaster {
 	public void notifyUpdate(SessionListener view, int userNumber, DelegatingContainer container, int index) {
 		for (int i = 0; i < size(); i++) {
 			if (get(i) != view) {
-				get(i).onUpdate(userNumber, container, index);
+				get(i).onElementAdded(userNumber, container, index);
 			}
 		}
 	}
@@ -33,7 +33,7 @@ public class ViewBroadcaster {
 	public void notifyRemove(SessionListener view, int userNumber) {
 		for (int i = 0; i < size(); i++) {
 			if (get(i) != view) {
-				get(i).onRemove(userNumber);
+				get(i).onElementCleared(userNumber);
 			}
 		}
 	}
@@ -45,7 +45,7 @@ public class ViewBroadcaster {
 	public void notifyRename(SessionListener view, int index, String oldPath) {
 		for (int i = 0; i < size(); i++) {
 			if (get(i) != view) {
-				get(i).onRename(index, oldPath);
+				get(i).onNameAdded(index, oldPath);
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class WorkflowSerializer
-    implements ElementSerializer
+    implements DbTableNames
 {
 
     /**
@@ -12,11 +12,11 @@ public class WorkflowSerializer
     {
         element.setAttribute2("id", model.getId());
         element.setAttribute2("name", model.getName());
-        for(int index = 0; index < model.getPhaseCount(); index++)
-            handler.writePhase(model.get(index), element.createChild("EPhase"));
+        for(int index = 0; index < model.size10(); index++)
+            handler.savePalette(model.get(index), element.find("EPhase"));
 
-        for(int index = 0; index < model.getGroupCount(); index++)
-            handler.writeGroup(model.getGroup(index), element.createChild("EWorkFlowGroup"));
+        for(int index = 0; index < model.size34(); index++)
+            handler.saveDiagram(model.itemAt(index), element.find("EWorkFlowGroup"));
 
     }
 
@@ -26,24 +26,24 @@ public class WorkflowSerializer
      */
     public void deserialize(XmlElementWrapper element, SequenceDiagramModel model, SaveLoadHandler handler)
     {
-        model.setId(element.getAttribute("id"));
-        model.setName(element.getAttribute("name"));
+        model.setId(element.getStringValue("id"));
+        model.setName(element.getStringValue("name"));
         Object obj = null;
-        for(int index = 0; index < element.getChildCount("EPhase"); index++)
+        for(int index = 0; index < element.countNamed("EPhase"); index++)
         {
             NestedModelElement nestedModelElement = new NestedModelElement(model);
             XmlElementWrapper element1 = element.getOrCreate("EPhase", index);
             model.add9(nestedModelElement);
-            handler.readPhase(element1, nestedModelElement);
+            handler.loadPalette(element1, nestedModelElement);
         }
 
         Object obj1 = null;
-        for(int j = 0; j < element.getChildCount("EWorkFlowGroup"); j++)
+        for(int j = 0; j < element.countNamed("EWorkFlowGroup"); j++)
         {
             DelegatingContainer delegatingContainer = new DelegatingContainer(model);
             XmlElementWrapper element2 = element.getOrCreate("EWorkFlowGroup", j);
             model.addItem(delegatingContainer);
-            handler.readGroup(element2, delegatingContainer);
+            handler.loadDiagramNode(element2, delegatingContainer);
         }
 
     }

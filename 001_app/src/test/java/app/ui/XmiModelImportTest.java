@@ -1,0 +1,71 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.util.Iterator;
+import org.junit.Test;
+
+/**
+ * Issue 8 job 6: Tools > Import XMI (ImportController.showImportDialog, after OK) runs XmiImporter
+ * on the chosen file; library-class-diagram.xmi's classes, features, association and class diagram
+ * come into a new project's model and onto a diagram.
+ */
+public class XmiModelImportTest {
+
+  @Test
+  public void xmiClassDiagramComesIntoTheModelAndOntoADiagram() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    assertTrue(new ProjectPanel(project).panel.confirmSelection());
+    // The import dialog's path field, then OK (importFile) hands the file to the controller's text
+    // holder, which the importer reads into the project.
+    TextHolder4 source = new TextHolder4();
+    ImportPanel dialog = new ImportPanel(source);
+    dialog.treeView.pathField.setText("001_app/src/test/resources/library-class-diagram.xmi");
+    assertTrue(dialog.treeView.importFile());
+    new XmiImporter(source, project).importWithListener(null, null);
+
+    DataTypeRepository model = project.getCurrentView();
+    assertEquals(2, model.countByName("Class"));
+    ModelElement5 library = model.findByNameInFolder("Class", "Library");
+    ModelElement5 book = model.findByNameInFolder("Class", "Book");
+    ModelElement5 name = library.toChildrenArray()[0];
+    assertEquals("name", name.getName());
+    assertEquals("String", name.getStringProperty("type"));
+    assertEquals("private", name.getStringProperty("visibility"));
+    ModelElement5 lend = book.toChildrenArray()[0];
+    assertEquals("lend", lend.getName());
+    assertEquals("boolean", lend.getStringProperty("returnType"));
+    assertEquals("protected", lend.getStringProperty("visibility"));
+    assertEquals(1, lend.toChildrenArray().length);
+    assertEquals("int", lend.toChildrenArray()[0].getStringProperty("type"));
+
+    ElementContainer4 holds = (ElementContainer4) model.findByNameInFolder("Association", "holds");
+    assertSame(book, holds.getFromElements());
+    assertSame(library, holds.getToElements());
+    assertEquals("books", holds.getParentElement().getName());
+    assertEquals("0..n", holds.getParentElement().getStringProperty("multiplicity"));
+    assertTrue(holds.getParentElement().getBooleanValue("navigable"));
+    assertFalse(holds.getRootElement().getBooleanValue("navigable"));
+
+    int diagrams = 0;
+    for (Iterator it = project.getCurrentDocument().iterateDiagramTypes(); it.hasNext();) {
+      for (AbstractDiagram diagram : ((DiagramContainer2) it.next()).getDiagrams()) {
+        assertEquals("Main", diagram.getName());
+        assertEquals("ClassDiagram", diagram.getTypeName());
+        DiagramElement5[] shapes = diagram.toArray3();
+        assertEquals(3, shapes.length);
+        assertSame(library, shapes[0].getModelElement());
+        assertSame(book, shapes[1].getModelElement());
+        // geometry "1400, 350, 300, 150": (x - 200) / 3 and width / 3
+        assertEquals(400, shapes[1].getX());
+        assertEquals(100, shapes[1].getWidth());
+        Connector2 connector = (Connector2) shapes[2];
+        assertSame(holds, connector.getModelElement());
+        assertSame(shapes[1], connector.getFromEnd());
+        assertSame(shapes[0], connector.getToEnd());
+        diagrams++;
+      }
+    }
+    assertEquals(1, diagrams);
+  }
+}
