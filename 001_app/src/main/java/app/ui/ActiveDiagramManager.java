@@ -11,6 +11,8 @@ public class ActiveDiagramManager {
     private ShapeElement activeElement;
     private boolean enabled;
     private boolean dirty;
+    /** The real-time code sync handlers (ModelElementController) by the model type they handle. */
+    private final java.util.Hashtable handlers = new java.util.Hashtable();
 
     public ActiveDiagramManager(CodeEngineRegistry engines, FocusableEditor codePane) {
         this.engines = engines;
@@ -37,6 +39,15 @@ public class ActiveDiagramManager {
     public void changeActiveElement(ShapeElement element) {
         activeElement = element;
         refresh();
+    }
+
+    /** The sync handler registered for modelType (e.g. "Class", "Operation"), or null. */
+    public ModelElementController findHandler(String modelType) {
+        return modelType == null ? null : (ModelElementController) handlers.get(modelType);
+    }
+
+    public void setHandler(String modelType, ModelElementController handler) {
+        handlers.put(modelType, handler);
     }
 
     public void markDirtyAndRefresh() {

@@ -40,38 +40,38 @@ public class OperationPropertyHandler
 	
 		genNode.getTypeName ();
 		// we need to set the constraint context first
-		genNode.addConstraintContext (getContext ());
-		getContext ().register (modelNode, genNode);
+		genNode.addPropertyChangeListener (getContext ());
+		getContext ().attach (modelNode, genNode);
 		
 		ElementProxy2 genProxy = null;
 		
-		OperationElement opcode = sourceNode.getOperationElement ();
+		OperationElement opcode = sourceNode.getLayoutComponent ();
 		try {
-			genProxy = opcode.createProxy (genNode);
+			genProxy = opcode.getOrCreateParameter (genNode, true);
 		}
 		catch (Throwable th) {
 			Log.error (th);
 		}
 		// The target is cleared whether or not the call above succeeded. Failures are logged, not
 		// rethrown.
-		opcode.setTarget (null);
+		opcode.setOwner (null);
 		
 		// Java code gen
 		String genText = null;
-		FieldDeclarationWriter formatter = genProxy.getWriter ();
+		FieldDeclarationWriter formatter = genProxy.getPortView ();
 		try {
-			genText = formatter.write (getConfiguration ()); 
+			genText = formatter.describe (getOptionsHolder ()); 
 		}
 		catch (Throwable e) {
 			Log.error (e);
 		}
-		formatter.setTarget (null);
+		formatter.setElement (null);
 		
 		// parse the string template from the formatter
-		ParseNode genRoot = PetalStringParser.parseDeclaration (genText);
+		ParseNode genRoot = PetalStringParser.parseFp (genText);
 		// We get the declaration nodes
 		ParseNode sourceRoot = (ParseNode2)(((ParseNode2) 
-			sourceNode.getParseNode ()).getChildAt (0));
+			sourceNode.getNode ()).getChild2 (0));
 		// The declaration list is child 20 of an IdentifiedElement, or child 20 of child 19 of a
 		// VisitableModelNode. For any other node type it stays null.
 		ParseNode2 declarationNodes = null;
@@ -89,9 +89,9 @@ public class OperationPropertyHandler
 		// placement depends on the node already being linked. With no entries, the node goes
 		// between the list's own boundary tokens and gets no separator.
 		if (lastIndex > 0) {
-			TextNode cursor = ((ParseNode2) declarationNodes.getChildAt (
+			TextNode cursor = ((ParseNode2) declarationNodes.getChild2 (
 				lastIndex - 1)).getLastToken ();
-			LinkedNodes.insertAfter (cursor, genRoot);
+			LinkedNodes.spliceBefore (cursor, genRoot);
 			LinkedNodes.linkBefore (PetalStringParser.createToken (83), 
 				genRoot.getFirstToken ());
 		}
@@ -101,13 +101,13 @@ public class OperationPropertyHandler
 		}
 		// The child index equals the old count, so the tree order matches the token order: with 2
 		// entries the new node becomes child 2.
-		declarationNodes.addChild (genRoot, lastIndex);
+		declarationNodes.insertChild (genRoot, lastIndex);
 		genRoot.setParent (declarationNodes);
 		
 		// synchronize result node with model node via source
 		// which is associated with parse node
-		genProxy.setParseNode (genRoot);
-		genProxy.setKind (1);
+		genProxy.setNode (genRoot);
+		genProxy.setFlags (1);
 		
 		RelationEndpoints  relationEndpoints = new RelationEndpoints ();
 		relationEndpoints.setSource (sourceNode);
@@ -126,47 +126,47 @@ public class OperationPropertyHandler
 	                                         boolean abstractChange) {
 	    ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
 	
-		if (ConstraintValidator.getInstance ().isPending (
+		if (ConstraintChecker.getInstance ().canLinkAny (
 			modelNode)) 
 			return null;
 		
 		TextNode cursor = null;
-	    ElementNavigator2 cvs = sourceNode.getNavigator ();
+	    ElementNavigator2 cvs = sourceNode.getMetaElement ();
 		try {
-			cursor = cvs.findAbstractToken ();
+			cursor = cvs.findLabel ();
 		}
 		catch (Throwable e) {
 			Log.error (e);
 		}
-		cvs.setTarget (null);
+		cvs.setDocument (null);
 
 		// no change, just resolve the remaining modifiers
 		if (abstractChange == (cursor != null))
 			return (resolveModifiers (sourceNode, cursor));
 		
-		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getParseNode
-			())).getChildAt (0));
+		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getNode
+			())).getChild2 (0));
 		ShapeSelector semanticCVS = new ShapeSelector (methodNode.getFirstToken 
-			(), ShapeSelector.DEFAULT_MODE, methodNode);
+			(), ShapeSelector.connectorKinds, methodNode);
 		
 		TextNode abstractTokenCursor = null;
 		// On removal the token is located before setToken drops it, so it can be passed to
 		// resolveModifiers as the fallback cursor.
 		if (!abstractChange)
-			abstractTokenCursor = semanticCVS.findToken 
+			abstractTokenCursor = semanticCVS.findNode 
 				(13);
 			
-		semanticCVS.setToken (13, 
+		semanticCVS.update (13, 
 			abstractChange);
 		// setToken can add or remove the leading token of the method, so the method node's first
 		// token is refreshed from the selector.
-		methodNode.setFirstToken (semanticCVS.getFirstToken ());
+		methodNode.setFirstToken (semanticCVS.getHead ());
 		
 		RelationEndpoints relationEndpoints = null;
 		if (abstractChange) {
 			// On addition the token exists only after setToken, so it is looked up again here. The
 			// span is that single token.
-			abstractTokenCursor = semanticCVS.findToken 
+			abstractTokenCursor = semanticCVS.findNode 
 				(13);
 			relationEndpoints = new RelationEndpoints ();
 			relationEndpoints.setSource (sourceNode);
@@ -192,40 +192,40 @@ public class OperationPropertyHandler
 	
 		// The pending check uses the model element taken from the source node, not modelNode
 		// itself.
-		if (ConstraintChecker.getInstance ().isStaticPending (elementNode)) 
+		if (ConstraintChecker.getInstance ().canCopy (elementNode)) 
 			return null;
 		
 		TextNode cursor = null;
-	    ElementNavigator2 cvs = sourceNode.getNavigator ();
+	    ElementNavigator2 cvs = sourceNode.getMetaElement ();
 		try {
-			cursor = cvs.findStaticToken ();
+			cursor = cvs.findMerge ();
 		}
 		catch (Throwable e) {
 			Log.error (e);
 		}
-		cvs.setTarget (null);
+		cvs.setDocument (null);
 
 		// no change, just return the current static token endpoints
 		if (staticChange == (cursor != null))
 			return (ensureResult (sourceNode, cursor));
 		
-		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getParseNode
-			())).getChildAt (0));
+		ParseNode2 methodNode = ((ParseNode2) ((ParseNode2)(sourceNode.getNode
+			())).getChild2 (0));
 		ShapeSelector semanticCVS = new ShapeSelector (methodNode.getFirstToken 
-			(), ShapeSelector.DEFAULT_MODE, methodNode);
+			(), ShapeSelector.connectorKinds, methodNode);
 		
 		TextNode staticTokenCursor = null;
 		if (!staticChange)
-			staticTokenCursor = semanticCVS.findToken 
+			staticTokenCursor = semanticCVS.findNode 
 				(50);
 			
-		semanticCVS.setToken (50, 
+		semanticCVS.update (50, 
 			staticChange);
-		methodNode.setFirstToken (semanticCVS.getFirstToken ());
+		methodNode.setFirstToken (semanticCVS.getHead ());
 		
 		RelationEndpoints relationEndpoints = null;
 		if (staticChange) {
-			staticTokenCursor = semanticCVS.findToken 
+			staticTokenCursor = semanticCVS.findNode 
 				(50);
 			relationEndpoints = new RelationEndpoints ();
 			relationEndpoints.setSource (sourceNode);
@@ -253,33 +253,33 @@ public class OperationPropertyHandler
 		assocRoleNode.getTypeName ();
 		// This undoes the register step of createGeneralization, in the same order: the context
 		// first, then the registry.
-		assocRoleNode.removeConstraintContext (getContext ());
-		getContext ().unregister (assocRoleNode);
+		assocRoleNode.removePropertyChangeListener (getContext ());
+		getContext ().detach (assocRoleNode);
 		
 		ElementProxy2 assocProxy = null;
 		
-		ModelElementList3 opcode = sourceNode.getWrapper ();
+		ModelElementList3 opcode = sourceNode.getLayoutComponent ();
 		try {
-			assocProxy = opcode.findProxy (assocRoleNode);
+			assocProxy = opcode.findParameter (assocRoleNode);
 		}
 		catch (Throwable th) {
 			Log.error (th);	
 		}
-		opcode.setTarget (null);
+		opcode.setOwner (null);
 		
-		JavaOperationCodeEditor formatter = sourceNode.getCodeEditor ();
+		JavaOperationCodeEditor formatter = sourceNode.getPresentationDelegate ();
 		try {
-			formatter.removeCode (assocProxy);
+			formatter.removeParameter (assocProxy);
 		}
 		catch (Throwable e) {
 			Log.error (e);
 		}
-		formatter.setTarget (null);		
+		formatter.setOwner (null);		
 		// The proxy holds the parse node of the removed parameter
-		ParseNode2 resultParseNode = (ParseNode2) assocProxy.getParseNode ();
+		ParseNode2 resultParseNode = (ParseNode2) assocProxy.getNode ();
 		
 		ParseNode toParseNode = ((ParseNode2) 
-			(((ParseNode2) sourceNode.getParseNode  ()).getChildAt (0)));
+			(((ParseNode2) sourceNode.getNode  ()).getChild2 (0)));
 		ParseNode2 insertionsBase = null;
 		if (toParseNode instanceof IdentifiedElement) 
 			insertionsBase = (ParseNode2) toParseNode.getChild (20);
@@ -289,7 +289,7 @@ public class OperationPropertyHandler
 		}
 
 		// remove the separator token next to the removed entry
-		int index = insertionsBase.indexOf (resultParseNode);
+		int index = insertionsBase.indexOfChild (resultParseNode);
 		// Separator rule. A first entry with followers loses the token after it, a later entry
 		// loses the token before it, and a sole entry loses none. For the list [a, b], removing a
 		// drops the token after a, and removing b drops the token before b.
@@ -302,7 +302,7 @@ public class OperationPropertyHandler
 		// unlink the tokens, then remove the node from its parent
 		LinkedNodes.unlinkRange (resultParseNode);
 		// The node is taken out of the tree only after its tokens are unlinked.
-		resultParseNode.getParent ().removeChild (resultParseNode);
+		resultParseNode.getParentNode ().removeChild (resultParseNode);
 
 		RelationEndpoints relationEndpoints = new RelationEndpoints ();
 		relationEndpoints.setSource (sourceNode);
@@ -316,11 +316,11 @@ public class OperationPropertyHandler
 	/**
 	 * Detaches the constraint context from the parameter children
 	 */
-	public void detachParameters (ModelElement5 modelNode) 
+	public void detach (ModelElement5 modelNode) 
 	{
 		// Runs the superclass step first. Then only children whose type name is "Parameter" leave
 		// the context. A null children array skips the loop.
-		super.detachParameters (modelNode);
+		super.detach (modelNode);
 		
 		ModelElement5 children[] 
 			= modelNode.toChildrenArray ();
@@ -334,8 +334,8 @@ public class OperationPropertyHandler
 				(child.getTypeName ())) 
 			{
 				// detach constraint context
-				child.removeConstraintContext (getContext ());
-				getContext ().unregister (child);
+				child.removePropertyChangeListener (getContext ());
+				getContext ().detach (child);
 			}
 		}
 	}
@@ -343,12 +343,12 @@ public class OperationPropertyHandler
 	/**
 	 * Attaches the constraint context to the parameter children
 	 */
-	public void syncParameters (ModelElement5 modelNode, 
+	public void attach (ModelElement5 modelNode, 
 		ModelElement5 methodDeclarationRoot) 
 	{
 		// Children are read from methodDeclarationRoot and registered under it, not under
 		// modelNode.
-		super.syncParameters (modelNode, methodDeclarationRoot);
+		super.attach (modelNode, methodDeclarationRoot);
 		
 		ModelElement5 children[] 
 			= methodDeclarationRoot.toChildrenArray ();
@@ -362,8 +362,8 @@ public class OperationPropertyHandler
 				(child.getTypeName ())) 
 			{
 				// attach constraint context
-				child.addConstraintContext (getContext ());
-				getContext ().register (methodDeclarationRoot, child);
+				child.addPropertyChangeListener (getContext ());
+				getContext ().attach (methodDeclarationRoot, child);
 			}
 		}
 	}
@@ -390,14 +390,14 @@ public class OperationPropertyHandler
 			modelNode.getOwner ().getName ())) 
 		{
 		    String returnTypeName = null;
-		    OperationWrapper provider = sourceNode.getWrapper ();
+		    OperationWrapper provider = sourceNode.getConnectionPolicy ();
 			try {
 			    returnTypeName = provider.getReturnTypeName ();
 			}
 			catch (Throwable th) {
 				Log.error (th);
 			}
-			provider.setTarget (null);
+			provider.setOperation (null);
 			relationEndpoints = createTaggedValue (modelNode, 
 				null, returnTypeName);
 		}
@@ -412,7 +412,7 @@ public class OperationPropertyHandler
 		
 		ParseNode methodNode = ((ParseNode2) 
 			(((ParseNode2) 
-			sourceNode.getParseNode ()).getChildAt (0)));
+			sourceNode.getNode ()).getChild2 (0)));
 		
 		TextNode idCursor = null;
 		// The identifier is the first token of child 19 for a VisitableModelNode, and the token
@@ -540,7 +540,7 @@ public class OperationPropertyHandler
 	   	}
 	   	
 		if (hookedPoint != null)
-			applyEndpoints (hookedPoint);
+			apply (hookedPoint);
 	}
 	
 	public void setContext (PropertyChangeHandler  context) {
@@ -557,14 +557,14 @@ public class OperationPropertyHandler
 	public RelationEndpoints createSimpleLink (ModelElement5 modelNode, 
 	                                           String doc) {
 	    // javadoc synchronization may be disabled
-        if (!((JavaLanguageOption) getConfiguration ().getLanguageOption ()).isJavadocEnabled ())
+        if (!((JavaLanguageOption) getOptionsHolder ().getProfile ()).isGenerateJavadoc ())
         	return null;
 
         ModelElementNode4 sourceNode = (ModelElementNode4) getSourceNode (modelNode);
 	    
 	    ParseNode methodNode = ((ParseNode2) 
-           (((ParseNode2) sourceNode.getParseNode ()
-                ).getChildAt (0)));
+           (((ParseNode2) sourceNode.getNode ()
+                ).getChild2 (0)));
 		
         RelationEndpoints relationEndpoints = new RelationEndpoints ();
         relationEndpoints.setSource (sourceNode);
@@ -589,12 +589,12 @@ public class OperationPropertyHandler
 	    if (newValue != null && newValue.trim ().length () == 0)
 	    	newValue = null;
 	    if (newValue == null)
-	    	newValue = ((JavaLanguageOption) getConfiguration ().getLanguageOption ()).getDefaultReturnType ();
+	    	newValue = ((JavaLanguageOption) getOptionsHolder ().getProfile ()).getDefaultReturnType ();
 	    
 	    // constructors carry no return type
-	    boolean constructor = JavaOperationFormatter.isConstructor (modelNode);
+	    boolean constructor = JavaOperationFormatter.isConstructorOf (modelNode);
 	    ParseNode methodNode = (ParseNode2) ((ParseNode2) 
-	    	sourceNode.getParseNode ()).getChildAt (0);
+	    	sourceNode.getNode ()).getChild2 (0);
 	    // Child 26 is the return type node, or null when there is none.
 	    ParseNode typeNode = (ParseNode2) methodNode.getChild (26);
 	    
@@ -604,7 +604,7 @@ public class OperationPropertyHandler
 	    		ParseNode declaration = (IdentifiedElement) methodNode;
 	    		// The anchor token is captured before removal, while child 20 is still linked in
 	    		// its position.
-	    		TextNode previous = ((FormalParametersNode) 
+	    		TextNode previous = ((VisitableElement) 
 	    			declaration.getChild (20)).getFirstToken ().previous;
 	    		declaration.removeChild (typeNode);
 	    		LinkedNodes.unlinkRange (typeNode);
@@ -612,7 +612,7 @@ public class OperationPropertyHandler
 	    		// the captured token.
 	    		if (typeNode.getFirstToken () == declaration.getFirstToken ()) {
 	    			declaration.setFirstToken (previous);
-	    			declaration.setAnchorToken (previous);
+	    			declaration.propagateFirstToken (previous);
 	    		}
 	    	}
 	    	else if (methodNode instanceof VisitableModelNode) {
@@ -623,7 +623,7 @@ public class OperationPropertyHandler
 	    			TextNode next = typeNode.getLastToken ().next;
 	    			if (declaration.getFirstToken () == typeNode.getFirstToken ()) {
 	    				declaration.setFirstToken (next);
-	    				declaration.setAnchorToken (next);
+	    				declaration.propagateFirstToken (next);
 	    			}
 	    		}
 	    	}
@@ -632,55 +632,55 @@ public class OperationPropertyHandler
 	    	// insert a new return type
 	    	if (methodNode instanceof IdentifiedElement) {
 	    		ParseNode declaration = (IdentifiedElement) methodNode;
-	    		TextNode previous = ((FormalParametersNode) 
+	    		TextNode previous = ((VisitableElement) 
 	    			declaration.getChild (20)).getFirstToken ().previous;
 	    		// The leading space keeps the type apart from the preceding token: " int" rather
 	    		// than "int".
-	    		typeNode = PetalStringParser.parseType (new StringBuffer ()
+	    		typeNode = PetalStringParser.parseRt (new StringBuffer ()
 	    			.append (" ").append (newValue).toString ());
 	    		// Inserted as child 0 so it precedes the other children in tree order.
 	    		declaration.insertChild (typeNode, 0);
 	    		typeNode.setParent (declaration);
-	    		LinkedNodes.insertBefore (typeNode, previous);
+	    		LinkedNodes.linkBefore (typeNode, previous);
 	    		if (declaration.getFirstToken () == previous) {
 	    			declaration.setFirstToken (typeNode.getFirstToken ());
-	    			declaration.setAnchorToken (typeNode.getFirstToken ());
+	    			declaration.propagateFirstToken (typeNode.getFirstToken ());
 	    		}
 	    	}
 	    	else if (methodNode instanceof VisitableModelNode) {
 	    		ParseNode declaration = (VisitableModelNode) methodNode;
 	    		TextNode idCursor = ((ParseNode2) declaration.getChild (19)).getFirstToken ();
-	    		typeNode = PetalStringParser.parseType (new StringBuffer ()
+	    		typeNode = PetalStringParser.parseRt (new StringBuffer ()
 	    			.append (" ").append (newValue).toString ());
 	    		declaration.insertChild (typeNode, 0);
 	    		typeNode.setParent (declaration);
-	    		LinkedNodes.insertBefore (typeNode, idCursor);
+	    		LinkedNodes.linkBefore (typeNode, idCursor);
 	    		if (declaration.getFirstToken () == idCursor) {
 	    			declaration.setFirstToken (typeNode.getFirstToken ());
-	    			declaration.setAnchorToken (typeNode.getFirstToken ());
+	    			declaration.propagateFirstToken (typeNode.getFirstToken ());
 	    		}
 	    	}
 	    }
 	    else if (!constructor && typeNode != null) {
 	    	// replace the return type by a single token
-	    	ParseNode returnType = (TypeNode) typeNode;
+	    	ParseNode returnType = (VisitableItem3) typeNode;
 	    	returnType.getFirstToken ().text = newValue;
 	    	// Collapses the type to one token. Its text becomes newValue and its next link skips
 	    	// to the token after the old last token. A type spanning a . b becomes a single token.
 	    	returnType.getFirstToken ().next = returnType.getLastToken ().next;
 	    	returnType.setLastToken (returnType.getFirstToken ());
-	    	returnType.invalidate ();
+	    	returnType.clearChildren ();
 	    }
 	    
 	    String documentation = null;
-	    OperationWrapper provider = sourceNode.getWrapper ();
+	    OperationWrapper provider = sourceNode.getConnectionPolicy ();
 		try {
-		    documentation = provider.getDocumentation ();
+		    documentation = provider.getDocumentation ().getContent ();
 		}
 		catch (Throwable th) {
 			Log.error (th);
 		}
-		provider.setTarget (null);
+		provider.setOperation (null);
 		// Re-run after the type edit; the result is not used.
 		createSimpleLink (modelNode, documentation);
 		
@@ -697,10 +697,10 @@ public class OperationPropertyHandler
 	/**
 	 * broadcast the reset event to constraint context
 	 */
-	public void reset () {
+	public void dispose () {
 		// The superclass resets first, then the constraint context receives the reset.
-		super.reset ();
-		getContext ().reset ();
+		super.dispose ();
+		getContext ().dispose ();
 	}
 	
 	/**
@@ -717,14 +717,14 @@ public class OperationPropertyHandler
 	    ModelElement5 modelNode = sourceNode.getModelElement ();
 	    
 	    boolean result = false;
-	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+	    JavaOperationFormatter formatter = sourceNode.getEditPolicy ();         
         try {
             result = formatter.isAbstract ();
         }
         catch (Throwable e) {
             Log.error (e);
         }
-        formatter.setTarget (null);
+        formatter.setOperation (null);
         if (result)
 	        relationEndpoints = createAbstract (modelNode, true);
         
@@ -753,14 +753,14 @@ public class OperationPropertyHandler
 	    ModelElement5 modelNode = sourceNode.getModelElement ();
 	    
 	    boolean result = false;
-	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+	    JavaOperationFormatter formatter = sourceNode.getEditPolicy ();         
         try {
             result = formatter.isAbstract ();
         }
         catch (Throwable e) {
             Log.error (e);
         }
-        formatter.setTarget (null);
+        formatter.setOperation (null);
         if (result)
 	        relationEndpoints = createAbstract (modelNode, true);
         
@@ -790,7 +790,7 @@ public class OperationPropertyHandler
 	    boolean isStatic = false;
 	    boolean isNative = false;
 	    boolean fin = false;
-	    JavaOperationFormatter formatter = sourceNode.getFormatter ();         
+	    JavaOperationFormatter formatter = sourceNode.getEditPolicy ();         
         try {
             isPrivate = formatter.isPrivate ();
             synchronized0 = formatter.isSynchronized ();
@@ -801,7 +801,7 @@ public class OperationPropertyHandler
         catch (Throwable e) {
             Log.error (e);
         }
-        formatter.setTarget (null);
+        formatter.setOperation (null);
         
 	    RelationEndpoints relationEndpoints = null;
         // Re-applies private with equal old and new values, which takes the private-token branch
@@ -811,24 +811,24 @@ public class OperationPropertyHandler
                 createStereotype (modelNode, "private", 
                 "private");
 		else if (synchronized0) {
-			ModelElement5 opNode = modelNode.getPropertyElement ("javaDetail");
+			ModelElement5 opNode = modelNode.getObject ("javaDetail");
 			relationEndpoints = ((JavaOperationSyncHandler) 
-				getHelper ()).setSynchronized (opNode, true);
+				getHelper ()).synchronizedChanged (opNode, true);
 		}
 		else if (isStatic) {
 			relationEndpoints = createNavigable (modelNode, true);
 		}
 		else if (isNative) {
-			ModelElement5 opNode = modelNode.getPropertyElement ("javaDetail");
+			ModelElement5 opNode = modelNode.getObject ("javaDetail");
 			relationEndpoints = ((JavaOperationSyncHandler) 
-				getHelper ()).setNative (
+				getHelper ()).nativeChanged (
 				opNode, true);
 		}
 		else if (fin) {
-			ModelElement5 opNode = modelNode.getPropertyElement 
+			ModelElement5 opNode = modelNode.getObject 
 				("javaDetail");
 			relationEndpoints = 
-				((JavaOperationSyncHandler) getHelper ()).setFinal 
+				((JavaOperationSyncHandler) getHelper ()).finalChanged 
 					(opNode, true);
 		}
         
@@ -852,9 +852,9 @@ public class OperationPropertyHandler
 	    JavaOperationSyncHandler helper = ((JavaOperationSyncHandler) 
 	    	getHelper ());
     	
-        opImplNode.addConstraintContext (helper);
-        helper.bind (modelNode, opImplNode);
-        return helper.createEndpoints (sourceNode);
+        opImplNode.addPropertyChangeListener (helper);
+        helper.addMapping (modelNode, opImplNode);
+        return helper.collectEndpoints (sourceNode);
 	}
 	
 	/**
@@ -879,21 +879,21 @@ public class OperationPropertyHandler
 	    	// must check this unless the constraint is done before the 
 	    	// property change broadcast is finished for this element, 
 	    	// otherwise the reset could cause a silent constraint satisfication
-	    	if (ConstraintChecker.getInstance ().isPrivatePending (modelNode)) 
+	    	if (ConstraintChecker.getInstance ().canInsert (modelNode)) 
 	    		return null;
 	    	// normal case
 	        else {
 	           	// If a private token is already present, nothing is edited and resolveFeature
 	           	// supplies the result.
 	           	TextNode cursor = null;
-			    ElementNavigator2 cvs = sourceNode.getNavigator ();
+			    ElementNavigator2 cvs = sourceNode.getMetaElement ();
 				try {
-					cursor = cvs.findPrivateToken ();
+					cursor = cvs.findBoundary ();
 				}
 				catch (Throwable e) {
 					Log.error (e);
 				}
-				cvs.setTarget (null);
+				cvs.setDocument (null);
 	           	
 	        	if (cursor != null) 
 	        		return resolveFeature (sourceNode, cursor);
@@ -901,46 +901,46 @@ public class OperationPropertyHandler
 	   	}
 	    
 	    ParseNode2 methodNode = ((ParseNode2) 
-           (((ParseNode2) sourceNode.getParseNode ()
-                ).getChildAt (0)));
+           (((ParseNode2) sourceNode.getNode ()
+                ).getChild2 (0)));
 		ShapeSelector cvs = new ShapeSelector (methodNode.getFirstToken 
-			(), ShapeSelector.DEFAULT_MODE, methodNode);
+			(), ShapeSelector.connectorKinds, methodNode);
 		TextNode toggleCursor = null;
 		
 		// The old modifier is found before the setToken calls, so it can be the fallback cursor
 		// when the new visibility is package.
 		if ("public".equals (oldValue))
-			toggleCursor = cvs.findToken  
+			toggleCursor = cvs.findNode  
 				(47);
 		else if ("private".equals 
 			(oldValue))
-			toggleCursor = cvs.findToken  
+			toggleCursor = cvs.findNode  
 				(45);
 		else if ("protected".equals 
 			(oldValue))
-			toggleCursor = cvs.findToken  
+			toggleCursor = cvs.findNode  
 				(46);
 		
 		// At most one flag is true. Any other value clears all three, which gives package
 		// visibility.
-		cvs.setToken (47, pu);
+		cvs.update (47, pu);
 		
-		cvs.setToken (45, pr);
+		cvs.update (45, pr);
 		
- 		cvs.setToken (46, po);
+ 		cvs.update (46, po);
  		
  		// The leading modifier may have changed, so the first token is refreshed.
- 		methodNode.setFirstToken (cvs.getFirstToken ());
+ 		methodNode.setFirstToken (cvs.getHead ());
  	       
 	    TextNode stereotypeCursor = null;
  		if (pu)
-			stereotypeCursor = cvs.findToken  
+			stereotypeCursor = cvs.findNode  
 				(47);
  		else if (pr)
-			stereotypeCursor = cvs.findToken  
+			stereotypeCursor = cvs.findNode  
 				(45);
  		else if (po)
-			stereotypeCursor = cvs.findToken  
+			stereotypeCursor = cvs.findNode  
 				(46);
 		
  		// package visibility

@@ -28,16 +28,16 @@ public class PropertyChangeHandler
 
     public RelationEndpoints createSimpleLink(
             final ModelElement5 modelElement,final String value) {
-        final CodeGenerationOption options = getModelOptions();
+        final CodeGenerationSettings options = getOptionsHolder();
         JavaLanguageOption javaOptions = (JavaLanguageOption)
-            options.getOptions();
+            options.getProfile();
        
         // With Javadoc generation off this returns null, and the caller applies nothing.
         if (!javaOptions.isGenerateJavadoc()) {
             return null;
         }
 
-        final ModelElementNode parameterNode = 
+        final ModelElementNode4 parameterNode = 
             ((ElementProxy2)proxyOf(modelElement)).getOwner();
         String oldName = null;
         final OperationWrapper operationWrapper =
@@ -50,12 +50,12 @@ public class PropertyChangeHandler
             Log.logStackTraceDebug(t);
         }
 
-        // Clears the operation's visibility before handing over to the owner's handler.
-        operationWrapper.setVisibility(null);
+        // Detaches the wrapper from the operation before handing over to the owner's handler.
+        operationWrapper.setOperation(null);
         
-        final ModelElement5 owner = parameterNode.getElement();
+        final ModelElement5 owner = parameterNode.getModel();
         final OperationPropertyHandler handler =
-            (OperationPropertyHandler)findHandler(owner.getOwnerClass());
+            (OperationPropertyHandler)getDiagramManager().findHandler(owner.getModelName());
         // The owner's class must map to an OperationPropertyHandler, which builds the endpoints.
         return handler.createSimpleLink(owner,oldName);
     }
@@ -72,11 +72,11 @@ public class PropertyChangeHandler
         final ElementProxy2 proxy = (ElementProxy2) proxyOf(
                 modelElement);
         // Casts the lazily created controller; getController always creates a
-        // SinglePropertyListener.
-        final SinglePropertyListener listener = (SinglePropertyListener) getController();
+        // FinalPropertyListener.
+        final FinalPropertyListener listener = (FinalPropertyListener) getController();
         
-        javaDetail.addListener(listener);
-        listener.linkElements(modelElement,javaDetail);
+        javaDetail.addPropertyChangeListener(listener);
+        listener.addMapping(modelElement,javaDetail);
         return listener.prepareFinalChange(proxy);
     }
 
@@ -91,8 +91,8 @@ public class PropertyChangeHandler
         
         
         JavaLanguageOption javaOptions = (JavaLanguageOption)
-        getModelOptions().
-        getOptions();
+        getOptionsHolder().
+        getProfile();
         
         String newType = null;
         // A blank but non-null type, such as "  ", becomes the default parameter type. A null type
@@ -153,14 +153,14 @@ public class PropertyChangeHandler
         }
 
         if (endpoints != null) {
-            applyEndpoints(endpoints);
+            apply(endpoints);
         }
     }
 
     public AbstractToolBinding getController() {
         // Created on first use and then reused, so every caller shares one listener.
         if (controller == null) {
-            controller = new SinglePropertyListener(this);
+            controller = new FinalPropertyListener(this);
         }
 
         return controller;

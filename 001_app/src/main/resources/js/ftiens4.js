@@ -1,0 +1,1 @@
+// Placeholder: the tree-menu script is not in the source.
