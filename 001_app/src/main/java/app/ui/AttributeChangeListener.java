@@ -39,7 +39,7 @@ class AttributeChangeListener
       // The type may arrive as an element or a string. Any other value leaves type null.
       if (newValue instanceof ModelElement5)
       {
-        type=((ModelElement5)newValue).getFullName();
+        type=((ModelElement5)newValue).getName();
       }
       else
       if (newValue instanceof String)
@@ -85,7 +85,7 @@ class AttributeChangeListener
     // createAttribute and createSimpleLink can return null, and then nothing is applied.
     if (result0!=null)
     {
-      applyChange(result0);
+      apply(result0);
     }
   }
   public AbstractToolBinding getToolBinding()
@@ -151,7 +151,7 @@ class AttributeChangeListener
       newVisibilityNode=ts.findNode(46); // protected
     }
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(dnode);
+    result0.setSource(dnode);
     result0.setStartPoint(newVisibilityNode);
     result0.setEndPoint(newVisibilityNode);
     return result0;
@@ -161,9 +161,9 @@ class AttributeChangeListener
     ElementNode2 node=(ElementNode2)getDiagramNode(thisElement);
     ModifierEdits edits=(ModifierEdits)getToolBinding();
     // Registers the shared edits object as a listener on the new type each time this runs.
-    newAttributeType.addListener(edits);
-    edits.propagate(thisElement,newAttributeType);
-    return edits.createEdit(node);
+    newAttributeType.addPropertyChangeListener(edits);
+    edits.addMapping(thisElement,newAttributeType);
+    return edits.collectEdits(node);
   }
   public RelationEndpoints createAttribute(ModelElement5 attribute, String oldValue, String value)
   {
@@ -193,7 +193,7 @@ class AttributeChangeListener
     if (oldValue==null)
     {
       TextNode equals=LinkedNodes.newNode(" = ");
-      variableDeclaratorId=PetalStringParser.parseExpression(value);
+      variableDeclaratorId=PetalStringParser.parseVi(value);
       // If the expression does not parse, nothing is inserted and the result carries only the
       // node.
       if (variableDeclaratorId!=null)
@@ -224,14 +224,14 @@ class AttributeChangeListener
       variableDeclaratorId.getFirstToken().next=variableDeclaratorId.getLastToken().next;
       for (int c=variableDeclaratorId.getChildCount()-1; c>=0; c=c-1)
       {
-        ParseNode child=variableDeclaratorId.getChild(c);
+        ParseNode child=(ParseNode)variableDeclaratorId.getChild(c);
         variableDeclaratorId.removeChild(child);
       }
       variableDeclaratorId.setLastToken(variableDeclaratorId.getFirstToken());
       variableDeclaratorId.getFirstToken().text=value;
     }
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(node);
+    result0.setSource(node);
     // The range covers the initializer tokens only when there is one.
     if (variableDeclaratorId!=null)
     {
@@ -246,8 +246,8 @@ class AttributeChangeListener
    */
   public RelationEndpoints createSimpleLink(ModelElement5 element, String newDocumentation)
   {
-    ClassStatementHandler p=(ClassStatementHandler)getDiagramManager().getCodeHandler();
-    if (!p.isEnabled())
+    CodeGenerationSettings p=getOptionsHolder();
+    if (!((JavaLanguageOption)p.getProfile()).isGenerateJavadoc())
     {
       return null;
     }
@@ -257,7 +257,7 @@ class AttributeChangeListener
     annotation=(ParseNode2)unit.getChild(0);
     TextNode slashStar=annotation.getFirstToken();
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(node);
+    result0.setSource(node);
     result0.setStartPoint(slashStar.previous);
     result0.setEndPoint(slashStar);
     return result0;
@@ -284,7 +284,7 @@ class AttributeChangeListener
       newStaticNode=ts.findNode(50); // static
     }
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(node);
+    result0.setSource(node);
     result0.setStartPoint(newStaticNode);
     result0.setEndPoint(newStaticNode);
     return result0;
@@ -300,9 +300,9 @@ class AttributeChangeListener
     ParseNode2 typeDeclaration=(ParseNode2)unit.getParent();
     typeDeclaration=(ParseNode2)typeDeclaration.getParent();
     TextNode first=((ParseNode2)unit.getChild(0)).getFirstToken();
-    first.text=node.getLabel();
+    first.text=node.getName();
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(node);
+    result0.setSource(node);
     result0.setStartPoint(first);
     result0.setEndPoint(first);
     return result0;
@@ -317,38 +317,38 @@ class AttributeChangeListener
     ParseNode field=(ParseNode2)node.getGeneratorValue();
     ParseNode2 fieldDeclaration=(ParseNode2)field.getParent();
     ParseNode modifiers=(ParseNode2)fieldDeclaration.getChild(0);
-    ClassStatementHandler p=(ClassStatementHandler)getDiagramManager().getCodeHandler();
-    String typeFromClassifier=p.getTypeName();
-    SourceGenerator helper=node.getSourceGenerator();
+    CodeGenerationSettings p=getOptionsHolder();
+    String typeFromClassifier=((JavaLanguageOption)p.getProfile()).getDefaultAttributeType();
+    JavaAttributeGenerator helper=node.getStyle();
     try
     {
       // Conversion errors are logged, and the unconverted name is kept.
-      typeFromClassifier=helper.toTypeName(typeFromClassifier);
+      typeFromClassifier=helper.getJavaType(typeFromClassifier);
     }
     catch (Throwable e)
     {
       Log.error(e);
     }
     // The generator context is cleared whether or not conversion succeeded.
-    helper.setContext(null);
+    helper.setElement(null);
     ConstantNode javaType=(ConstantNode)fieldDeclaration.findChild(24);
     String oldTypeName=LinkedNodes.fullPathString(javaType,false);
     boolean sameType=(fieldDeclaration.countChildren(15)==1 || oldTypeName.equals(typeFromClassifier));
     if (sameType)
     {
       // Simplest solution, keep declaration. Just rename it.
-      String name=newType!=null?newType:p.getTypeName();
+      String name=newType!=null?newType:((JavaLanguageOption)p.getProfile()).getDefaultAttributeType();
       modifiers.getFirstToken().text=name;
       // Shrinks the modifiers range to its first token, unlinking the rest from the chain.
       modifiers.getFirstToken().next=modifiers.getLastToken().next;
-      modifiers.setEndToken(modifiers.getFirstToken());
-      modifiers.refresh();
+      modifiers.setLastToken(modifiers.getFirstToken());
+      modifiers.clearChildren();
     }
     else
     {
       // Types differ, replace node.
       // Get old position
-      int index=fieldDeclaration.indexOf(field);
+      int index=fieldDeclaration.indexOfChild(field);
       // The last field is removed together with the token before it. Any other field is removed
       // with the comma after it.
       if (index==fieldDeclaration.getChildCount()-1)
@@ -366,33 +366,33 @@ class AttributeChangeListener
       fieldDeclaration.removeChild(field);
       field.setParent(null);
       String classDeclaration=null;
-      SourceGenerator helper2=node.getSourceGenerator();
+      JavaAttributeGenerator helper2=node.getStyle();
       try
       {
         // Generation errors are logged, and classDeclaration then stays null.
-        classDeclaration=helper2.generateDeclaration(p.getClassifierName());
+        classDeclaration=helper2.describe(p);
       }
       catch (Throwable e)
       {
         Log.error(e);
       }
-      helper2.setContext(null);
+      helper2.setElement(null);
       // Parse the new source and insert it after the enclosing declaration
-      TerminalNode2 rootNode=PetalStringParser.parseDeclaration(classDeclaration);
+      VisitableNode13 rootNode=PetalStringParser.parseCbd(classDeclaration);
       ParseNode typeContainer=(ParseNode2)fieldDeclaration.getParent();
-      ParseNode bodyNode=(DeclarationContainer)typeContainer.getParent();
+      ParseNode bodyNode=(OrderedNodeList)typeContainer.getParent();
       // The new declaration goes right after the container, both in the token chain and in the
       // body's children.
-      int lastIndex=bodyNode.indexOf(typeContainer)+1;
+      int lastIndex=bodyNode.indexOfChild(typeContainer)+1;
       LinkedNodes.spliceBefore(typeContainer.getLastToken(),rootNode); // add to hierarchy
       bodyNode.insertChild(rootNode,lastIndex); // add to model
       rootNode.setParent(bodyNode);
       // The generator value now points at the kind-15 child of the new root's first child.
-      node.setGeneratorValue((ParseNode2)((ParseNode2)rootNode.getChild(0)).findChild(15));
+      node.setGenerator((ParseNode2)((ParseNode2)rootNode.getChild(0)).findChild(15));
     }
 
     RelationEndpoints result0=new RelationEndpoints();
-    result0.setNode(node);
+    result0.setSource(node);
     result0.setStartPoint(modifiers.getFirstToken());
     result0.setEndPoint(modifiers.getLastToken());
     return result0;

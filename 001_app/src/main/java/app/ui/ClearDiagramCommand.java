@@ -4,14 +4,14 @@ public class ClearDiagramCommand extends ElementBinding {
     
     public void refresh()
     {
-        CommandContainer command = getContainer();
-        CollaborationToSequenceConverter converter = (SequenceConverter) command.getDescriptor();
-        command.getContext().reset();
+        LicenseDescriptorBase command = getTarget();
+        CollaborationToSequenceConverter converter = (CollaborationToSequenceConverter) command.getDescriptor();
+        command.getContext().clear();
         command.getSettings();
-        getSelectionModel().clearSelection();
-        getDiagramView().setFocusedElement(null);
+        getOwner().refresh();
+        getPrimaryElement().accept((ElementSelectionListener2) null);
         // Unregisters the owner from the converter before the owner reference is cleared below.
-        converter.unregister(getOwner5());
+        converter.removeChild(getOwner5());
         setPrimaryElement(null);
         setOwner((CollaborationSequenceConverter)null);
     }

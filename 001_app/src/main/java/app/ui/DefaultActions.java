@@ -12,7 +12,7 @@ public class DefaultActions extends CommandAction {
 	@Override
 	public void perform() {
 		NestedModelElement row = new NestedModelElement();
-		getDiagram().insertColumnAtEnd(getPendingIndex(), row, 75);
+		getDiagram().itemInserted(getPendingIndex(), row, 75);
 	}
 
 	public DefaultActions(EditableTable diagram, ContextMenu4 view) {

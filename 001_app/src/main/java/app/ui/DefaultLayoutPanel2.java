@@ -10,7 +10,7 @@ public class DefaultLayoutPanel2 extends CommandAction {
 	@Override
 	public void perform() {
 		NestedModelElement row = new NestedModelElement();
-		getDiagram().insertColumnGroup(getPendingIndex(), row, 75);
+		getDiagram().itemReplaced(getPendingIndex(), row, 75);
 	}
 
 	public DefaultLayoutPanel2(EditableTable diagram, ContextMenu4 view) {

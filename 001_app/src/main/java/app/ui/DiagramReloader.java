@@ -13,7 +13,7 @@ public class DiagramReloader extends CommandAction {
      * Removes that workflow row.
      */
     public void perform() {
-        getDiagram().removeRowGroup(getPendingIndex());
+        getDiagram().itemSelected(getPendingIndex());
     }
 
         /**

@@ -33,7 +33,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	 * Each current row gets an element in the new column before the view column is added, so the
 	 * column has a cell for every row.
 	 */
-	public void insertColumnGroup(int modelIndex, NestedModelElement group, int width) {
+	public void itemReplaced(int modelIndex, NestedModelElement group, int width) {
 		group.setOwner(this.getGridModel().getRoot());
 		DelegatingNodeList content = new DelegatingNodeList(group);
 		group.add3(content);
@@ -46,18 +46,18 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		for (int j = 0; j < modelIndex + 1; j++) {
 			columnModelIndex += this.getGridModel().getSubgroupSize(j);
 		}
-		this.insertColumnWithWidth(modelIndex, group, width);
+		this.itemMoved(modelIndex, group, width);
 		// The group notice goes out before the column notice.
-		this.getConfig().notifyColumnGroupInserted(this, modelIndex, group, width);
-		this.getConfig().notifyColumnInserted(this, columnModelIndex, content, width);
+		this.getConfig().broadcastDelete(this, modelIndex, group, width);
+		this.getConfig().notifyMoved(this, columnModelIndex, content, width);
 	}
 
 	public void itemInserted(int modelIndex, ModelLinkFigure group, int width) {
 		// The row is attached to the row group that holds modelIndex before itemUpdated stores it.
 		group.setGroup(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
 		itemUpdated(modelIndex, group, width);
-		this.getConfig().notifyRowInserted(this, modelIndex, group, width);
-		this.getConfig().notifyRowEvent(this, modelIndex, width);
+		this.getConfig().broadcastEvent(this, modelIndex, group, width);
+		this.getConfig().setRowEditableHeight(this, modelIndex, width);
 	}
 
 	public void r_setRowEditableHeight(int modelIndex, int height) {
@@ -68,7 +68,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	public int getColumnWidth(int ordinal) {
-		// Returns the model's index within the group, not a pixel width; insertRowElement uses it
+		// Returns the model's index within the group, not a pixel width; itemMoved uses it
 		// as a position.
 		return getGridModel().getIndexInGroup(ordinal);
 	}
@@ -76,7 +76,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void setColumnLocationEnd(int ordinal) {
 	}
 
-	public void removeColumnGroup(int modelIndex) {
+	public void onElementMoved(int modelIndex) {
 		DelegatingContainer group = this.getGridModel().getGroup(modelIndex);
 		int ordinal = 0;
 		// Sums the row counts of earlier groups to get the flat index of this group's first row.
@@ -86,17 +86,17 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		// Reports a removal at the same index once per element, because each removal shifts the
 		// next element into that slot.
 		for (int j = 0; j < group.size(); j++) {
-			this.getConfig().notifyRemoved(this, ordinal);
+			this.getConfig().broadcastValue(this, ordinal);
 		}
-		this.getConfig().notifyColumnGroupRemoved(this, modelIndex);
-		this.removeRow(modelIndex);
+		this.getConfig().notifyViewRemove(this, modelIndex);
+		this.onElementCleared(modelIndex);
 	}
 
 	public void notifyLabelChanged(int modelIndex, String group) {
 		this.getGridModel().getSubgroup(modelIndex).setName(group);
 	}
 
-	public void setColumnTitle(int ordinal, String text) {
+	public void onNameAdded(int ordinal, String text) {
 		this.getGridModel().getGroup(ordinal).setName(text);
 	}
 
@@ -118,9 +118,9 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void componentMoved(ComponentEvent event) {
 	}
 
-	public void setRowLabel(int ordinal, String node) {
-		this.setColumnTitle(ordinal, node);
-		this.getConfig().notifyRowLabelSet(this, ordinal, node);
+	public void onNameRemoved(int ordinal, String node) {
+		this.onNameAdded(ordinal, node);
+		this.getConfig().notifyViewRename(this, ordinal, node);
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	 * New row goes at modelIndex + 1. Heights are saved first because setRowHeight(int) resets
 	 * every row to one uniform height.
 	 */
-	public void insertRowElement(int modelIndex, ModelLinkFigure group, int width) {
+	public void itemMoved(int modelIndex, ModelLinkFigure group, int width) {
 		int[] floats = new int[this.getRowCount()];
 		for (int j = 0; j < this.getRowCount(); j++) {
 			floats[j] = this.getRowHeight(j);
@@ -184,16 +184,16 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	/**
 	 * Registers this table under each role the config distinguishes.
 	 */
-	public void applyConfig(ServiceLocator2 config) {
-		config.registerTable(this);
-		config.registerColumns(this);
-		config.registerRows(this);
-		config.registerSelection(this);
-		config.registerMouse(this);
-		config.registerOverlays(this);
+	public void call(ServiceLocator2 config) {
+		config.addView(this);
+		config.addColumn(this);
+		config.addRow(this);
+		config.addObserver(this);
+		config.addLinkListener(this);
+		config.addLayoutListener(this);
 	}
 
-	public void removeRow(int ordinal) {
+	public void onElementCleared(int ordinal) {
 		// The array keeps heights for every row outside group ordinal. column2 walks flat rows and
 		// index3 counts kept rows. Example: group sizes 2,1,2 with heights [a,b,c,d,e], removing
 		// group 1, keep [a,b,d,e].
@@ -218,7 +218,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	/**
-	 * Same save, reset and restore as insertRowElement, but the row lands at modelIndex itself.
+	 * Same save, reset and restore as itemMoved(int, ModelLinkFigure, int), but the row lands at modelIndex itself.
 	 */
 	public void itemUpdated(int modelIndex, ModelLinkFigure group, int width) {
 		int[] floats = new int[this.getRowCount()];
@@ -242,7 +242,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void notifyNameChanged(int modelIndex, String node) {
 		notifyLabelChanged(modelIndex, node);
-		this.getConfig().notifyRowLabelChanged(this, modelIndex, node);
+		this.getConfig().broadcastText(this, modelIndex, node);
 	}
 
 	public void setColumnWidth(int ordinal, int width) {
@@ -253,7 +253,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	 */
 	public void setMoveColumnIndex(int startColumn, int endColumn) {
 		this.r_setMoveColumnIndex(startColumn, endColumn);
-		this.getConfig().notifyColumnMoved(this, startColumn, endColumn);
+		this.getConfig().propagateMoveColumnIndex(this, startColumn, endColumn);
 	}
 
 	/**
@@ -270,9 +270,9 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		// One removal notice per element, all at the same index, since later columns shift into
 		// it.
 		for (int j = 0; j < group.size12(); j++) {
-			this.getConfig().notifyColumnRemoved(this, ordinal);
+			this.getConfig().notifyRemoved(this, ordinal);
 		}
-		this.getConfig().notifyColumnGroupRemovedAt(this, modelIndex);
+		this.getConfig().broadcastSelection(this, modelIndex);
 	}
 
 	/**
@@ -295,7 +295,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	/**
 	 * Heights are saved before the model gains the new group.
 	 */
-	public void insertRowGroup(int modelIndex, DelegatingContainer group, int width) {
+	public void onElementRemoved(int modelIndex, DelegatingContainer group, int width) {
 		int[] floats = new int[this.getRowCount()];
 		for (int j = 0; j < this.getRowCount(); j++) {
 			floats[j] = this.getRowHeight(j);
@@ -304,8 +304,8 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		ModelLinkFigure content = new ModelLinkFigure(group);
 		group.append(content);
 		// Despite its name, this call inserts the group into the model at modelIndex.
-		this.removeColumnGroupAt(modelIndex, group, width);
-		this.getConfig().notifyRowGroupInserted(this, modelIndex, group, width);
+		this.onElementInserted(modelIndex, group, width);
+		this.getConfig().notifyViewInsert(this, modelIndex, group, width);
 		int ordinal = 0;
 		// Rows in groups before modelIndex, i.e. the flat index of the new group's first row, used
 		// for the notice.
@@ -324,18 +324,18 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 				this.setRowHeight(l, width);
 			}
 		}
-		this.getConfig().notifyRowInserted(this, ordinal, content, width);
+		this.getConfig().broadcastEvent(this, ordinal, content, width);
 	}
 
 	public void itemReplaced(int modelIndex, ModelLinkFigure group, int width) {
-		// insertRowElement places the row at modelIndex + 1, so the row event names that index.
+		// itemMoved places the row at modelIndex + 1, so the row event names that index.
 		group.setGroup(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
-		insertRowElement(modelIndex, group, width);
-		this.getConfig().notifyRowReplaced(this, modelIndex, group, width);
-		this.getConfig().notifyRowEvent(this, modelIndex + 1, width);
+		itemMoved(modelIndex, group, width);
+		this.getConfig().broadcastProperty(this, modelIndex, group, width);
+		this.getConfig().setRowEditableHeight(this, modelIndex + 1, width);
 	}
 
-	public void addRowGroupEnd(int modelIndex, DelegatingContainer group, int width) {
+	public void onElementAdded(int modelIndex, DelegatingContainer group, int width) {
 		// Inserts after modelIndex, not at it.
 		this.getGridModel().insertGroup(modelIndex + 1, group);
 	}
@@ -351,8 +351,8 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		// modelIndex + 1.
 		this.moveItem(modelIndex, group, width);
 		group.setItemGroup(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
-		this.getConfig().notifyColumnUpdated(this, modelIndex, group, width);
-		this.getConfig().notifyColumnChanged(this, modelIndex + 1, width);
+		this.getConfig().notifyResized(this, modelIndex, group, width);
+		this.getConfig().propagateColumnWidth(this, modelIndex + 1, width);
 	}
 
 	public void r_setColumnWidth(int ordinal, int width) {
@@ -368,7 +368,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		return (ElementTableModel5) this.getModel();
 	}
 
-	public void insertRowGroupAt(int modelIndex, DelegatingContainer group, int width) {
+	public void onElementReplaced(int modelIndex, DelegatingContainer group, int width) {
 		int[] floats = new int[this.getRowCount()];
 		for (int j = 0; j < this.getRowCount(); j++) {
 			floats[j] = this.getRowHeight(j);
@@ -382,8 +382,8 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		for (int j = 0; j < modelIndex + 1; j++) {
 			ordinal += this.getGridModel().getRowCountAt(j);
 		}
-		this.addRowGroupEnd(modelIndex, group, width);
-		this.getConfig().notifyRowGroupAdded(this, modelIndex, group, width);
+		this.onElementAdded(modelIndex, group, width);
+		this.getConfig().notifyViewUpdate(this, modelIndex, group, width);
 		this.setRowHeight(getRowHeight());
 		for (int l = 0; l < this.getColumnCount(); l++) {
 			this.getGridModel().getFlatCell(l).setElement(ordinal, new DelegatingElementList(this.getGridModel().getFlatCell(l), content));
@@ -396,7 +396,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 				this.setRowHeight(l, width);
 			}
 		}
-		this.getConfig().notifyRowInserted(this, ordinal, content, width);
+		this.getConfig().broadcastEvent(this, ordinal, content, width);
 	}
 
 	public void mouseClicked(MouseEvent event2) {
@@ -417,8 +417,8 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		}
 		this.insertItem(modelIndex, group, width);
 		group.setItemGroup(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
-		this.getConfig().notifyColumnInserted(this, modelIndex, group, width);
-		this.getConfig().notifyColumnChanged(this, modelIndex, width);
+		this.getConfig().notifyMoved(this, modelIndex, group, width);
+		this.getConfig().propagateColumnWidth(this, modelIndex, width);
 	}
 
 	public void r_setMoveRowIndex(int ordinal, int column2) {
@@ -466,20 +466,20 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	 * Inserts the group at modelIndex. ordinal is counted afterwards over earlier groups only, so
 	 * it is the new column's flat index.
 	 */
-	public void insertColumnAtEnd(int modelIndex, NestedModelElement group, int width) {
+	public void itemInserted(int modelIndex, NestedModelElement group, int width) {
 		group.setOwner(this.getGridModel().getRoot());
 		DelegatingNodeList content = new DelegatingNodeList(group);
 		group.add3(content);
 		for (int j = 0; j < this.getRowCount(); j++) {
 			content.addElement(new DelegatingElementList(content, this.getGridModel().getRowAt(j)));
 		}
-		this.insertColumnGroupAt(modelIndex, group, width);
-		this.getConfig().notifyColumnGroupAdded(this, modelIndex, group, width);
+		this.itemUpdated(modelIndex, group, width);
+		this.getConfig().broadcastUpdate(this, modelIndex, group, width);
 		int ordinal = 0;
 		for (int j = 0; j < modelIndex; j++) {
 			ordinal += this.getGridModel().getSubgroupSize(j);
 		}
-		this.getConfig().notifyColumnInserted(this, ordinal, content, width);
+		this.getConfig().notifyMoved(this, ordinal, content, width);
 	}
 
 	public NoOpInputListener getMouseHandler() {
@@ -533,7 +533,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		getGridModel().getFlatCell(ordinal).setName(name);
 	}
 
-	public void insertColumnWithWidth(int modelIndex, NestedModelElement group, int width) {
+	public void itemMoved(int modelIndex, NestedModelElement group, int width) {
 		// Counts columns in groups 0..modelIndex, giving the flat slot just after group
 		// modelIndex, before setRootSubgroup inserts the group.
 		int ordinal = 0;
@@ -586,7 +586,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	/**
-	 * Same slot-opening shift as insertColumnWithWidth, but at flat position modelIndex.
+	 * Same slot-opening shift as itemMoved(int, NestedModelElement, int), but at flat position modelIndex.
 	 */
 	public void insertItem(int modelIndex, DelegatingNodeList group, int width) {
 		this.getGridModel().setGridCell(modelIndex, group);
@@ -638,7 +638,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void noteNamed(int modelIndex, String name) {
 		renameItem(modelIndex, name);
-		this.getConfig().notifyColumnTitle(this, modelIndex, name);
+		this.getConfig().notifyRenamed(this, modelIndex, name);
 	}
 
 	public void nameChanged(int ordinal, String name) {
@@ -675,9 +675,9 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void noteEnd(int modelIndex) {
 		// A subgroup's last column is never removed; only a message is printed.
 		if (getColumnSpan(getColumnStart(modelIndex)) > 1) {
-			this.getConfig().notifyColumnChanged(this, modelIndex, 0);
+			this.getConfig().propagateColumnWidth(this, modelIndex, 0);
 			noteStart(modelIndex);
-			this.getConfig().notifyColumnRemoved(this, modelIndex);
+			this.getConfig().notifyRemoved(this, modelIndex);
 		} else
 			System.out.println("iteration count can't be zero");
 	}
@@ -699,7 +699,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		getMouseHandler().mousePressed(event);
 	}
 
-	public void removeColumnGroupAt(int modelIndex, DelegatingContainer group, int width) {
+	public void onElementInserted(int modelIndex, DelegatingContainer group, int width) {
 		getGridModel().insertGroup(modelIndex, group);
 	}
 
@@ -727,18 +727,18 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		getMouseHandler().mouseDragged(event);
 	}
 
-	public void removeRowGroup(int modelIndex) {
+	public void itemSelected(int modelIndex) {
 		// A row group always keeps at least one row.
 		if (getRowCount2(getRowGroupIndex(modelIndex)) > 1) {
-			this.getConfig().notifyRowEvent(this, modelIndex, 0);
+			this.getConfig().setRowEditableHeight(this, modelIndex, 0);
 			itemRemoved(modelIndex);
-			this.getConfig().notifyRemoved(this, modelIndex);
+			this.getConfig().broadcastValue(this, modelIndex);
 		} else
 			System.out.println("workFlow count can't be zero");
 
 	}
 
-	public void insertColumnGroupAt(int modelIndex, NestedModelElement group, int width) {
+	public void itemUpdated(int modelIndex, NestedModelElement group, int width) {
 		int ordinal = 0;
 		// Columns in groups before modelIndex, computed before setRootSubgroup inserts the group
 		// at modelIndex.
@@ -765,7 +765,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void labelChanged(int modelIndex, String group) {
 		nameChanged(modelIndex, group);
-		this.getConfig().notifyRowTitle(this, modelIndex, group);
+		this.getConfig().broadcastLabel(this, modelIndex, group);
 	}
 
 	public void r_setColumnLocationEnd(int ordinal) {

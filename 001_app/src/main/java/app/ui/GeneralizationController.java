@@ -21,7 +21,7 @@ public class GeneralizationController extends ModelElementController {
         // The handler is chosen by the target's model name, so the cast holds only if the manager
         // maps that name to a JavaSynchronizer.
         JavaSynchronizer handler = (JavaSynchronizer)manager.findHandler(modelType);
-        ElementNode node = (ElementNode)handler.resolveElement(target);
+        ElementNode node = (ElementNode)handler.resolveNode(target);
         ModelElementAccessor accessor = node.getPainter();
 
         try {
@@ -44,7 +44,7 @@ public class GeneralizationController extends ModelElementController {
         ModelClassifier handler;
         ParseNode document;
         JavaSynchronizer synchronizer;
-        ModelElementSource link = (ModelElementSource)binding.getSource();
+        ModelElementSource link = (ModelElementSource)binding.getModel();
         ElementNode root = binding.getProject();
 
         handler = root.getHandler();
@@ -55,7 +55,7 @@ public class GeneralizationController extends ModelElementController {
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
-        handler.detachAll(null);
+        handler.setOwner((ElementNode) null);
 
         // Get the "generalization" JavaSynchronizer and parse tree
         ModelElement5 source = root.getModel();
@@ -64,19 +64,19 @@ public class GeneralizationController extends ModelElementController {
         ActiveDiagramManager manager = getDiagramManager();
         synchronizer = (JavaSynchronizer)manager.findHandler(modelType);
 
-        document = (ParseNode)binding.getDocument();
+        document = (ParseNode)binding.getNode();
         JavaClassDeclarer.isJavaInterface(source);
 
         // Realizations are always removed as list entries.
-        if ("Realization".equals(binding.getSource().getModelName())) {
+        if ("Realization".equals(binding.getModel().getModelName())) {
             isClass = true;
         }
 
         if (isClass == false) {
             // Remove "link" model element
-            LinkedNodes.unlink(document.getModel().previous);
-            LinkedNodes.unlink(document);
-            document.getParent().removeChild(document);
+            LinkedNodes.unlink(document.getFirstToken().previous);
+            LinkedNodes.unlinkRange(document);
+            document.getParentNode().removeChild(document);
         } else {
             // Get relevant nodes
             ParseNode parent = (ParseNode)document.getParent();
@@ -92,7 +92,7 @@ public class GeneralizationController extends ModelElementController {
                 if (index == 0) {
                     LinkedNodes.unlink(document.getLastToken().next);
                 } else {
-                    ParseToken nodeToRemove = document.getModel().previous;
+                    TextNode nodeToRemove = document.getFirstToken().previous;
                     LinkedNodes.unlink(nodeToRemove);
                 }
             }
@@ -106,12 +106,12 @@ public class GeneralizationController extends ModelElementController {
                     // The entry at childCount - 2 becomes the new last one, and its last token
                     // becomes the parent's last token.
                     ParseNode newLast = (ParseNode)parent.getChild(childCount - 2);
-                    ParseToken lToken = newLast.getLastToken();
+                    TextNode lToken = newLast.getLastToken();
                     parent.setLastToken(lToken);
                 } else {
                     // With no sibling left, the parent's last token falls back to its own model
                     // token.
-                    parent.setLastToken(parent.getModel());
+                    parent.setLastToken(parent.getFirstToken());
                 }
             } else {
                 // If first || middle token was removed,
@@ -120,14 +120,14 @@ public class GeneralizationController extends ModelElementController {
                     // When the first entry goes, the second child becomes first and supplies the
                     // parent's first token.
                     ParseNode newFirst = (ParseNode)parent.getChild(1);
-                    ParseToken fToken = newFirst.getModel();
+                    TextNode fToken = newFirst.getFirstToken();
                     parent.setFirstToken(fToken);
                 }
             }
 
             // Remove "link" model element.
             parent.removeChild(document);
-            LinkedNodes.unlink(document);
+            LinkedNodes.unlinkRange(document);
 
             // Clean-up, if needed.
             if (parent != null) {
@@ -135,14 +135,14 @@ public class GeneralizationController extends ModelElementController {
                 // captured before any removal.
                 if (parent.getChildCount() == 0) {
                     // Remove 'holder' node.
-                    LinkedNodes.unlink(parent.getModel().previous);
+                    LinkedNodes.unlink(parent.getFirstToken().previous);
                     grandParent.removeChild(parent);
-                    LinkedNodes.unlink(parent);
+                    LinkedNodes.unlinkRange(parent);
                 }
             }
         }
 
-        synchronizer.apply(root);
+        synchronizer.updateNode(root);
         return null;
     }
 
@@ -151,7 +151,7 @@ public class GeneralizationController extends ModelElementController {
      * 
      * @return Always <code>null</code>.
      */
-    public ToolBinding getPresentation() {
+    public AbstractToolBinding getPresentation() {
         return null;
     }
 
@@ -163,24 +163,24 @@ public class GeneralizationController extends ModelElementController {
     private ElementNode updateDisplay(LicensedProject binding, String viewName) {
         ElementNode retVal = null;
         VisitableValue2 document = null;
-        ModelElementSource link = (ModelElementSource)binding.getSource();
+        ModelElementSource link = (ModelElementSource)binding.getModel();
         link.getModelName();
-        link.getFlags();
+        link.getKind();
         link.getOwner();
 
-        document = (VisitableValue2)binding.getDocument();
+        document = (VisitableValue2)binding.getNode();
         String text = null;
-        RealizationFilter ef = binding.getFilter();
+        RealizationFilter ef = binding.getSession();
         try {
-            text = ef.evaluate(getSyntaxText());
+            text = ef.describe(getOptionsHolder());
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
         // The query is reset after every evaluation, whether or not it succeeded.
-        ef.setQuery(null);
+        ef.setModel(null);
 
         LinkedNodes.setRangeLabel(document, text);
-        binding.setDocument(document);
+        binding.setNode(document);
         binding.bindDocument(ChoiceSingleton.getInstance());
         retVal = binding.getProject();
         return retVal;
@@ -239,22 +239,22 @@ public class GeneralizationController extends ModelElementController {
         String elementType = target.getModelName();
         handler = (JavaSynchronizer)getDiagramManager().findHandler(elementType);
 
-        theStart = (ElementNode)handler.resolveElement(target);
+        theStart = (ElementNode)handler.resolveNode(target);
 
         // ai selects where a new clause is placed and anchored below.
-        boolean ai = PluginTypeChecker.check((VisitableNode2)theStart.getTextNode());
+        boolean ai = PluginTypeChecker.isVisitorNode((VisitableNode2)theStart.getGeneratorValue());
 
         ModelClassifier model = theStart.getHandler();
         try {
             // A failed lookup is only logged; the method continues with binding as it is.
-            binding = model.findMatchingAssociation(source);
+            binding = model.createParameter(source);
             binding.bindDocument(ChoiceSingleton.getInstance());
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
-        model.detachAll(null);
+        model.setOwner((ElementNode) null);
 
-        ParseNode document = (ParseNode)theStart.getTextNode();
+        ParseNode document = (ParseNode)theStart.getGeneratorValue();
         // The declaration is reached as the first child of the first child of the text node.
         ParseNode element = (ParseNode)document.getChild(0);
         ParseNode decl = (ParseNode)element.getChild(0);
@@ -262,46 +262,46 @@ public class GeneralizationController extends ModelElementController {
         // create or extend the relevant rule
         if (sourceIsInterface == false) {
             if (targetIsInterface == false) {
-                ParseElement toInsert;
-                ChildElement child5 = decl.getChild(0);
+                VisitableValue2 toInsert;
+                ChildElement child5 = (ChildElement) decl.getChild(0);
 
                 if (child5 instanceof VisitableValue2) {
                     toInsert = (VisitableValue2)child5;
 
                     String text = null;
-                    RealizationFilter ef = binding.getFilter();
+                    RealizationFilter ef = binding.getSession();
                     try {
-                        text = ef.evaluate(getSyntaxText());
+                        text = ef.describe(getOptionsHolder());
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
-                    ef.setQuery(null);
+                    ef.setModel(null);
 
                     LinkedNodes.setRangeLabel(toInsert, text);
                 } else {
                     String res = null;
-                    RealizationFilter ef = binding.getFilter();
+                    RealizationFilter ef = binding.getSession();
                     try {
                         // The leading space separates the inserted name from the preceding token.
-                        res = " " + ef.evaluate(getSyntaxText());
+                        res = " " + ef.describe(getOptionsHolder());
                     } catch (Throwable t) {
                         Log.logStackTraceDebug(t);
                     }
-                    ef.setQuery(null);
+                    ef.setModel(null);
 
-                    toInsert = TextNode2.createTypeNode(res);
+                    toInsert = PetalStringParser.parseN(res);
                     decl.setChild(toInsert, 0);
                     toInsert.setParent(decl);
 
                     // Token order after insertion: decl's first token, the token after it, the new
                     // token, then the new type node.
-                    ParseToken lToken = TextNode2.createToken(27);
+                    TextNode lToken = PetalStringParser.createToken(27);
 
-                    LinkedNodes.insertAfter(decl.getModel().next, lToken);
+                    LinkedNodes.linkAfter(decl.getFirstToken().next, lToken);
                     LinkedNodes.spliceBefore(lToken, toInsert);
                 }
 
-                binding.setDocument(toInsert);
+                binding.setNode(toInsert);
             } else {
                 // Only a message is printed here; status and apply below still run.
                 System.out.println("give up, coz interface can't extends class");
@@ -313,15 +313,15 @@ public class GeneralizationController extends ModelElementController {
 
             if (opt == null) {
                 String text5 = null;
-                RealizationFilter ef = binding.getFilter();
+                RealizationFilter ef = binding.getSession();
                 try {
-                    text5 = " " + ef.evaluate(getSyntaxText());
+                    text5 = " " + ef.describe(getOptionsHolder());
                 } catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                ef.setQuery(null);
+                ef.setModel(null);
 
-                ClauseNode toInsert = TextNode2.createClause(text5);
+                VisitableItem2 toInsert = PetalStringParser.parseNl(text5);
                 // Without ai, the clause is set at decl's last child index. With ai, it takes the
                 // index of the child found by findChild(13), or is appended when there is none.
                 if (ai == false) {
@@ -339,15 +339,15 @@ public class GeneralizationController extends ModelElementController {
                 toInsert.setParent(decl);
                 // The binding's document is the type node inside the clause, not the clause
                 // itself.
-                binding.setDocument((VisitableValue2)toInsert.getChild(0));
+                binding.setNode((VisitableValue2)toInsert.getChild(0));
                 
-                ParseToken separator;
-                ParseToken lToken;
+                TextNode separator;
+                TextNode lToken;
                 // The separator token kind depends on whether target is an interface.
                 if (targetIsInterface == false) {
-                    separator = TextNode2.createToken(35);
+                    separator = PetalStringParser.createToken(35);
                 } else {
-                    separator = TextNode2.createToken(27);
+                    separator = PetalStringParser.createToken(27);
                 }
 
                 // Anchor: without ai, the model token of the child found by findChild(6); with ai,
@@ -355,23 +355,23 @@ public class GeneralizationController extends ModelElementController {
                 // clause after it.
                 if (ai == false) {
                     ParseNode modToInsertAfter = (ParseNode)decl.findChild(6);
-                    lToken = modToInsertAfter.getModel();
+                    lToken = modToInsertAfter.getFirstToken();
                 } else {
-                    lToken = decl.getModel().next.next;
+                    lToken = decl.getFirstToken().next.next;
                 }
 
-                LinkedNodes.attachToken(separator, lToken);
+                LinkedNodes.linkBefore(separator, lToken);
                 LinkedNodes.spliceBefore(separator, toInsert);
             } else { // there already is an opt
                 String text5 = null;
-                RealizationFilter ef = binding.getFilter();
+                RealizationFilter ef = binding.getSession();
                 try {
-                    text5 = " " + ef.evaluate(getSyntaxText());
+                    text5 = " " + ef.describe(getOptionsHolder());
                 } catch (Throwable t) {
                     Log.logStackTraceDebug(t);
                 }
-                ef.setQuery(null);
-                ParseElement toInsert = TextNode2.createTypeNode(text5);
+                ef.setModel(null);
+                VisitableValue2 toInsert = PetalStringParser.parseN(text5);
 
                 // The new entry always goes at the end of the existing list.
                 int index = opt.getChildCount();
@@ -387,31 +387,31 @@ public class GeneralizationController extends ModelElementController {
                 // first. For a list holding A: pos is 1, the separator follows A, and the new node
                 // follows the separator.
                 if (pos > 0) {
-                    ParseToken lToken = TextNode2.createToken(83);
+                    TextNode lToken = PetalStringParser.createToken(83);
 
-                    LinkedNodes.insertAfter(opt.getLastToken(), lToken);
+                    LinkedNodes.linkAfter(opt.getLastToken(), lToken);
                     opt.setLastToken(lToken);
                 }
 
                 // In an empty list the node is linked after the token before the list, and it
                 // supplies both the first and the last token.
                 if (index == 0) {
-                    LinkedNodes.spliceBefore(opt.getModel().previous, toInsert);
-                    opt.setFirstToken(toInsert.getModel());
+                    LinkedNodes.spliceBefore(opt.getFirstToken().previous, toInsert);
+                    opt.setFirstToken(toInsert.getFirstToken());
                     opt.setLastToken(toInsert.getLastToken());
                 } else {
                     LinkedNodes.spliceBefore(opt.getLastToken(), toInsert);
                     opt.setLastToken(toInsert.getLastToken());
                 }
 
-                binding.setDocument(toInsert);
+                binding.setNode(toInsert);
             }
         }
 
         // Status 1 is what disconnectGeneralization later reads as the list-entry case.
         binding.setStatus(1);
 
-        handler.apply(theStart);
+        handler.updateNode(theStart);
     }
 
     /**
@@ -485,7 +485,7 @@ public class GeneralizationController extends ModelElementController {
         theStart = binding.getProject();
         binding.getBinding();
 
-        ParseNode document = (ParseNode)binding.getDocument();
+        ParseNode document = (ParseNode)binding.getNode();
 
         ModelClassifier handler = theStart.getHandler();
         try {
@@ -493,23 +493,23 @@ public class GeneralizationController extends ModelElementController {
         } catch (Throwable t) {
             Log.logStackTraceDebug(t);
         }
-        handler.detachAll(null);
+        handler.setOwner((ElementNode) null);
 
         JavaClassDeclarer.isJavaInterface(target);
         // The caller's choice is not consulted; the status set at insertion decides.
         boolean isClass = binding.getStatus() == 1;
 
         // Realizations are always removed as list entries.
-        if ("Realization".equals(binding.getSource().getModelName())) {
+        if ("Realization".equals(binding.getModel().getModelName())) {
             isClass = true;
         }
 
         if (isClass == false) {
             // Remove "link" model element.
-            LinkedNodes.unlink(document.getModel().previous);
+            LinkedNodes.unlink(document.getFirstToken().previous);
 
-            LinkedNodes.unlink(document);
-            document.getParent().removeChild(document);
+            LinkedNodes.unlinkRange(document);
+            document.getParentNode().removeChild(document);
         } else {
             // Get relevant nodes.
             parent = (ParseNode)document.getParent();
@@ -522,7 +522,7 @@ public class GeneralizationController extends ModelElementController {
                 if (index == 0) {
                     LinkedNodes.unlink(document.getLastToken().next);
                 } else {
-                    LinkedNodes.unlink(document.getModel().previous);
+                    LinkedNodes.unlink(document.getFirstToken().previous);
                 }
             }
 
@@ -532,12 +532,12 @@ public class GeneralizationController extends ModelElementController {
                 // If the last token was removed,
                 // update parent and token.
                 if (childCount > 1) {
-                    ParseToken lToken = document.getModel().previous;
+                    TextNode lToken = document.getFirstToken().previous;
                     ParseNode newLast = (ParseNode)parent.getChild(childCount - 2);
-                    ParseToken lToken2 = newLast.getLastToken();
+                    TextNode lToken2 = newLast.getLastToken();
 
                     // Both the update and the set receive the new last child's last token.
-                    parent.updateLastToken(lToken2);
+                    parent.propagateLastToken(lToken2);
                     parent.setLastToken(newLast.getLastToken());
                 }
             } else {
@@ -545,19 +545,19 @@ public class GeneralizationController extends ModelElementController {
                 // update parent and token.
                 if (childCount > 1) {
                     ParseNode newFirst = (ParseNode)parent.getChild(1);
-                    parent.updateFirstToken(newFirst.getModel());
-                    parent.setFirstToken(newFirst.getModel());
+                    parent.propagateFirstToken(newFirst.getFirstToken());
+                    parent.setFirstToken(newFirst.getFirstToken());
                 }
             }
 
             // Remove "link" model element.
             parent.removeChild(document);
-            LinkedNodes.unlink(document);
+            LinkedNodes.unlinkRange(document);
 
             // Reset the first token when the only entry was removed.
             if (index == 0) {
                 if (childCount == 1) {
-                    parent.updateFirstToken(parent.getLastToken().next);
+                    parent.propagateFirstToken(parent.getLastToken().next);
                 }
             }
 
@@ -565,16 +565,16 @@ public class GeneralizationController extends ModelElementController {
             if (parent != null) {
                 if (parent.getChildCount() == 0) {
                     // Remove 'holder' node.
-                    LinkedNodes.unlink(parent.getModel().previous);
+                    LinkedNodes.unlink(parent.getFirstToken().previous);
 
                     grandParent.removeChild(parent);
-                    LinkedNodes.unlink(parent);
+                    LinkedNodes.unlinkRange(parent);
                 }
             }
         }
 
         // Report change.
-        synchronizer.apply(theStart);
+        synchronizer.updateNode(theStart);
     }
 
     /**
@@ -583,7 +583,7 @@ public class GeneralizationController extends ModelElementController {
     public ElementNode superClassChanged(LicensedProject binding, ModelElement5 oldValue, ModelElement5 newValue) {
         // binding's source must be a ModelElementSource or the cast fails. Null old or new values
         // are logged as null; nothing else changes.
-        ModelElementSource link = (ModelElementSource)binding.getSource();
+        ModelElementSource link = (ModelElementSource)binding.getModel();
         String modelType = link.getModelName();
         Log.logLine("SuperClass changed. Update modelType==" + modelType + ", old=" + (oldValue == null ? null : oldValue.getName()) + ", newValue=" + (newValue == null ? null : newValue.getName()));
         return null;

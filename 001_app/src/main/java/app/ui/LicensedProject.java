@@ -19,7 +19,7 @@ public class LicensedProject extends ElementBase {
     return ModelWriterFactory.getInstance().getGeneralizationModelWriter(this);
   }
 
-  private void setStatus(int value) {
+  void setStatus(int value) {
     this.level = value;
   }
 

@@ -105,7 +105,7 @@ public class TableDiagramSerializer implements ComponentNames{
     //add revertable model adapter;
     ServiceLocator2.getInstance().initialize(document, table);
     // Runs after attach so the config sees the table already bound to the document.
-    table.applyConfig(ServiceLocator2.getInstance());
+    table.call(ServiceLocator2.getInstance());
     //load regions
     for (int i = 0; i < attrRoot.countNamed("EUPPane"); i++)
     {

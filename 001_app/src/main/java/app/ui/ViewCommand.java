@@ -8,7 +8,7 @@ public class ViewCommand extends CommandAction {
     }
 
     public void perform() {
-        getDiagram().insertRowGroupAt(getPendingIndex(), new DelegatingContainer(), 30);
+        getDiagram().onElementReplaced(getPendingIndex(), new DelegatingContainer(), 30);
     }
 
     /**
