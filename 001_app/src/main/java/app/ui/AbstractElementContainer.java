@@ -479,7 +479,7 @@ public ElementNode[] removeAndUpdate(DataTypeRepository typeMapper) {
 				} catch(Throwable ignore) {
 					Log.logStackTraceDebug(ignore);
 				}
-				paramHolder.setElement(null);
+				paramHolder.setOwner(null);
 			}
 		}
 		ElementNode upperInner = null;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.Component;
 import java.util.Vector;
 
 /**
@@ -27,7 +28,7 @@ public class ActionStateConverter extends ModelGeneratorProcessor {
         EntryManager context = descriptor.getContext();
 
         Project2 desc = context.getOwner();
-        Shape layout = context.getComponent();
+        Component layout = context.getComponent();
 
 
         ItemCollection31 container = descriptor.getSettings();
@@ -36,17 +37,17 @@ public class ActionStateConverter extends ModelGeneratorProcessor {
         String originalDiagramName = descriptor.getDescriptorName();
 
         ActivityDiagramTranslator translator = new ActivityDiagramTranslator();
-        ActivityDiagramType activityDiagram = (ActivityDiagramType) ArrayUtils.findDiagramByLabel(descLabel, desc);
-        UseCaseModel useCaseDiagram = (UseCaseModel) ArrayUtils.findDiagramByName(originalDiagramName, desc);
+        ActivityDiagramType activityDiagram = (ActivityDiagramType) ArrayUtils.findNamedDiagram(descLabel, desc);
+        UseCaseModel useCaseDiagram = (UseCaseModel) ArrayUtils.findNodeNamed(originalDiagramName, desc);
 
-        translator.setActivityDiagram(activityDiagram);
+        translator.setFallback(activityDiagram);
         translator.setUseCaseDiagram(useCaseDiagram);
-        translator.setDescriptor(descriptor);
+        translator.setTarget(descriptor);
         container.add(translator);
 
         // Uses the first InitialState whose getTarget() is null. If none exists, only the
         // translator is added.
-        DiagramElement5[] firstStates = activityDiagram.getElementsByType("InitialState");
+        DiagramElement5[] firstStates = activityDiagram.findByName("InitialState");
         DiagramElement5 firstState = null;
 
         if (firstStates != null) {
@@ -78,7 +79,7 @@ public class ActionStateConverter extends ModelGeneratorProcessor {
             for (int i = 0; i < len; i++) {
                 Connector2 port = nextState.getOutputPort(i);
                 if (port != null) {
-                    actionType = port.getType();
+                    actionType = port.getElementType();
                     if ("Transition".equals(actionType)) {
 
                         action = port;
@@ -114,8 +115,8 @@ public class ActionStateConverter extends ModelGeneratorProcessor {
             AbstractLabeledItem in = (AbstractLabeledItem) dFactory.create(actiontype, null, "ActionStateToFlowOfEvent");
 
 
-            in.setDescriptor(descriptor);
-            in.setTranslator(translator);
+            in.setTarget(descriptor);
+            in.setOwner(translator);
 
             in.setEditor(null);
             in.setLabel((as == null ? null : as));

@@ -76,7 +76,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			temp = (DiagramShape) sortedC[q];
 			temp.setLocation(width, 0);
 
-			// Attached shapes recompute their bounds because the lane they belong to has just
+			// Attached shapes refresh their links because the lane they belong to has just
 			// moved.
 			if (temp.getChildren2().size() > 0) {
 				Enumeration drawings = temp.getChildren2().elements();
@@ -84,7 +84,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 				while (drawings.hasMoreElements()) {
 					current = drawings.nextElement();
 					if (current instanceof DiagramShape) {
-						((DiagramShape)current).updateBounds();
+						((DiagramShape)current).refreshLinks();
 					}
 					
 				}
@@ -93,7 +93,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			width = temp.getX() + temp.getWidth() - 1;
 
 		}
-		getDrawingPane().setJLayeredPaneLayout(true);
+		getToolController().setEnabled(true);
 	}
 	public void removeNode(DiagramShape shape) {
 		super.removeNode(shape);

@@ -18,7 +18,7 @@ public class ActivityObjectNode extends ClassLookupElement {
         // Both classes are loaded once by name and cached in static fields. A missing class raises
         // NoClassDefFoundError from this constructor.
         setPresentationClassName(
-         activityClass == null ? (activityClass = loadClass("v.C00469")).getName() : activityClass.getName());
+         activityClass == null ? (activityClass = loadClass("app.ui.UmlCaption")).getName() : activityClass.getName());
         setOperationClassName(
                 relationClass == null ? (relationClass = loadClass("v.C05160")).getName() : relationClass.getName());
         setVisible(false);

@@ -25,8 +25,8 @@ public class ActorPresentation extends ClassLookupElement {
 		setVisible(true);
       // Both classes are loaded by name once and cached. A missing class makes the constructor
       // throw NoClassDefFoundError.
-      setDescription((classifierClass == null? (classifierClass = classForName("v.C01247")) :classifierClass).getName());
-      setClassName((pictureClass == null? (pictureClass = classForName("v.C09420")):pictureClass).getName());
+      setDescription((classifierClass == null? (classifierClass = classForName("app.ui.AbstractFlagHandler")) :classifierClass).getName());
+      setClassName((pictureClass == null? (pictureClass = classForName("app.ui.UmlCaption")):pictureClass).getName());
 	}
 
 	static Class classForName(String name) {

@@ -12,7 +12,7 @@ public class AddFlowOfEventAction extends AbstractLabeledItem {
 		Project2 project = context.getContext().getOwner();
 		context.getSettings();
 		String value = getLabel().getModel().getName();
-		DiagramElement5 diagramModelElement = getShape().getModelElement();
+		DiagramElement5 diagramModelElement = ((ActivityDiagramTranslator) getOwner()).getModelElement();
 		boolean basicAction = (this.isEnabled());
 		ModelElement5 eventList = diagramModelElement.getModelElement().findObject("UseCaseDescription");
 		ModelElement5 container = null;

@@ -22,7 +22,7 @@ public class AttributeLinksPanel
 	extends PopupComponent
 {
 	private int 			margin; 
-	private CollectionListener    linkListener;
+	private ElementListener5    linkListener;
 	private ModelElement5   selectedElement;
 	private PropertyChangeListener elementListener;
 	
@@ -159,7 +159,7 @@ public class AttributeLinksPanel
 			ModelElement5 		obj;
 			MetaModelCollection	col;
 			
-			peditor = factory.createElementModel (selectedElement, callback);
+			peditor = factory.createElementModel (selectedElement, (ClassSet) callback);
 			if (peditor != null) {
 				if (factory.runModal (peditor, 
 						SwingUtilities.getRoot(this)) == 0)
@@ -172,8 +172,8 @@ public class AttributeLinksPanel
 						shape = selection;
 						obj = shape.getModelObject();
 						col = obj.findCollection ("attributeLinks");
-						col.remove (selectedElement);
-						obj.getContainer().removeElement (selectedElement);
+						col.remove2 (selectedElement);
+						obj.getRepository().removeElement (selectedElement);
 					}
 				}
 				// Selection and hit areas are reset whenever an editor was created, whatever the
@@ -295,7 +295,7 @@ public class AttributeLinksPanel
 	/**
 	 * Adds a listener to attribute link value changes for the passed in object.
 	 */
-	private
+	final
 	void attachListener (ModelElement5 obj)
 	{
 		obj.addPropertyChangeListener (elementListener);
@@ -307,7 +307,7 @@ public class AttributeLinksPanel
 	 * Sets the element currently selected.
 	 */
 	public
-	void setSelection (ShapeElement shape)
+	void setShape (ShapeElement shape)
 	{
 		MetaModelCollection col;
 		

@@ -26,7 +26,7 @@ public boolean isCollapsed()
 public AttributesCompartment(DiagramCanvas canvas,ClassLookupElement model)
  {
     super(canvas,model);
-    this.attributeModel = new CanvasMouseAdapter4(this);
+    this.attributeModel = new CanvasMouseHandler2(this);
     this.attributesArea=new AttributeLinksPanel(attributeModel);
     // Null layout: doLayout positions the attributes area by hand.
     this.setLayout(null);
@@ -109,7 +109,7 @@ public void doLayout()
  public void setModel(ShapeElement model)
  {
      super.setModel(model);
-     attributesArea.setSelection(model);
+     attributesArea.setShape(model);
  }
 
  /**
@@ -121,7 +121,7 @@ public void doLayout()
      super.setSelected(isSelected);
      if(attributesArea != null)
      {
-     	 attributesArea.setSelectedState(isSelected);
+     	 attributesArea.setHitEnabled(isSelected);
      }
  }//end setSelected
 
@@ -131,7 +131,7 @@ public void doLayout()
  public void refresh()
  { 
      super.refresh();
-     attributesArea.onValueChanged(this.getDiagram().getGridColor());
+     attributesArea.setZoom(this.getDiagram().getZoom());
  }//end refresh
 
  

@@ -8,9 +8,9 @@ import javax.swing.SwingUtilities;
 
 class CanvasMouseHandler2 implements MouseHandler {
 
-	private final ComponentHeaderPanel canvas;
+	private final ShapeView canvas;
     
-    CanvasMouseHandler2(ComponentHeaderPanel canvas) {
+    CanvasMouseHandler2(ShapeView canvas) {
         this.canvas = canvas;
     }
 

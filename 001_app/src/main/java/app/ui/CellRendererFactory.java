@@ -31,7 +31,7 @@ public class CellRendererFactory
 		else
 		{
 			Class objectClass = item.getValueClass();
-			if (objectClass == TextValue.class || objectClass == NamedVector.class)
+			if (objectClass == TextValue.class || objectClass == PlaceholderMarker.class)
 			{
 				renderedComp = new ValueEditorPanel2(model, item, row);
 			}

@@ -7,6 +7,10 @@ package app.ui;
 public class ClassTool extends ClassLookupElement {
 	public ClassTool() {
 		super("Class");
+		// As the twin tools (ComponentClassElement, ClassifierRoleFigure): a new class starts at
+		// 80 x 40, not 0 x 0. Its controller is the one made for UmlDiagramPanel.
+		setMinimumSize(new java.awt.Dimension(80, 40));
+		setDescription(ModelElementPropertyListener.class.getName());
 	}
 
 	public DiagramShape createView(DiagramCanvas6 canvas) {

@@ -18,7 +18,7 @@ public class ClassifierRoleFigure extends ClassLookupElement {
     setShortName("Object_1");
     // The class is looked up once and cached in objectClass. A missing class raises
     // NoClassDefFoundError.
-    setClassName((objectClass == null ? (objectClass = classForName("v.C00469")) : objectClass).getName());
+    setClassName((objectClass == null ? (objectClass = classForName("app.ui.UmlCaption")) : objectClass).getName());
     setVisible(false);
   }//ClassifierRoleFigure
 

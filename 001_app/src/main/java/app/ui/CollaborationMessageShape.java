@@ -32,7 +32,7 @@ public class CollaborationMessageShape extends ClassLookupElement {
 		resizable = false;
 		rotatable = false;
 		nameEditable = false;
-		deletable = false;
+		editable = false;
 		setDescription(MessageNotationListener.class.getName());
 		setLabel(ViewActionOne.class.getName());
 		setLinkable(true);
@@ -46,13 +46,13 @@ public class CollaborationMessageShape extends ClassLookupElement {
 			CollaborationMessageFigure shape = new CollaborationMessageFigure((DiagramCanvas) theDiagram, this);
 
 			if (messageType == TYPE_FROM) {
-				// Messages of TYPE_FROM are drawn without an arrow.
-				shape.setArrowVisible(false);
+				// Messages of TYPE_FROM start with an unfilled arrowhead.
+				shape.setSelected2(false);
 			}
 
-			if (shape.getAnchoredLabel() != null) {
+			if (shape.getLabelView() != null) {
 				// Center the label horizontally over the figure
-				AnchoredLabel label = shape.getAnchoredLabel();
+				AnchoredLabel label = shape.getLabelView();
 				// Uses integer division; for example, figure width 100 and label width 40 place
 				// the label 30 right of the figure's x.
 				label.setLocation(shape.getX() + ((shape.getWidth() - label.getWidth()) / 2), shape.getY());

@@ -33,9 +33,9 @@ public class CompartmentPanel2 extends ShapeView {
 	 * @param visible boolean
 	 */
 	public void setElementVisible(boolean visible) {
-		super.setElementVisible(visible);
+		super.setVisible(visible);
 
-		compartmentPanel.setContentVisible(visible);
+		compartmentPanel.setVisible(visible);
 	}
 
 	/**
@@ -51,16 +51,16 @@ public class CompartmentPanel2 extends ShapeView {
 		// Only this property affects the compartment. The cast expects the element to be a
 		// StateElement.
 		if ("actionCompartmentVisible".equals(propertyName)) {
-			setCompartmentVisible(((StateElement) getElement()).isActionCompartmentVisible());
+			setCompartmentVisible(((StateElement) getShapeModel()).isActionCompartmentVisible());
 		}
 	}
 
 	/**
 	 * Refreshes this view and passes the canvas zoom to the compartment.
 	 */
-	public void refreshView() {
-		super.refreshView();
-		compartmentPanel.applyZoom(getDiagramCanvas().getZoom());
+	public void refresh() {
+		super.refresh();
+		compartmentPanel.setZoom(getDiagram2().getZoom());
 	}
 
 	public void initContent() {
@@ -71,15 +71,15 @@ public class CompartmentPanel2 extends ShapeView {
 	 * Sets the model of this view and of its compartment.
 	 * @param modelRef the model reference for this view
 	 */
-	public void setModel(ModelElement5 modelRef) {
+	public void setModel(ShapeElement modelRef) {
 		super.setModel(modelRef);
 
-		if (getElement() instanceof StateElement) {
-			setCompartmentVisible(((StateElement) getElement()).isActionCompartmentVisible());
+		if (getShapeModel() instanceof StateElement) {
+			setCompartmentVisible(((StateElement) getShapeModel()).isActionCompartmentVisible());
 		}
 
 		// The compartment gets the same model reference as this view.
-		this.compartmentPanel.setElement(modelRef);
+		this.compartmentPanel.setModel(modelRef);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class CompartmentPanel2 extends ShapeView {
 		// With no layout manager, doLayout() sets every child's bounds.
 		setLayout(null);
 
-		JComponent nameComponent = getNameLabel();
+		JComponent nameComponent = getLabelView();
 
 		if (nameComponent != null) {
 			// A null preferred size lets the label compute its own size again.
@@ -108,7 +108,7 @@ public class CompartmentPanel2 extends ShapeView {
 		int y = 0;
 		int w = getWidth();
 		int h = getHeight();
-		AnchoredLabel nameLabel = getNameLabel();
+		AnchoredLabel nameLabel = getLabelView();
 
 		if (nameLabel != null) {
 			// y comes from the label's bounds before it is resized. A label at y 0, height 20 in a

@@ -18,7 +18,7 @@ public class ComponentClassElement extends ClassLookupElement {
         setShortName("_Object");
         // The class is looked up once and cached in classRef. If it is missing, the constructor
         // throws NoClassDefFoundError.
-        setClassName( (classRef==null?(classRef = classForName("v.C00469")):classRef).getName() );
+        setClassName( (classRef==null?(classRef = classForName("app.ui.UmlCaption")):classRef).getName() );
         // Every new element starts hidden.
         setVisible(false);
     }

@@ -65,29 +65,29 @@ public class ComponentFactory {
     }
 
     /**
-     * Only the Color, Boolean and v.C01420 keys appear in both registries. Values with the other
+     * Only the Color, Boolean and PasswordValue keys appear in both registries. Values with the other
      * two keys get the label fallback in createSecondaryView. A key or value class that cannot be
      * loaded aborts construction with NoClassDefFoundError.
      */
     private ComponentFactory() {
         primaryRegistry = new Hashtable();
         primaryRegistry.put(((colorKeyClass == null) ? (colorKeyClass = classForName("java.awt.Color")) : colorKeyClass),
-                ((colorPrimaryClass == null) ? (colorPrimaryClass = classForName("v.C10078")) : colorPrimaryClass));
-        primaryRegistry.put(((firstKeyClass == null) ? (firstKeyClass = classForName("v.C01860")) : firstKeyClass),
-                ((firstHandlerClass == null) ? (firstHandlerClass = classForName("v.C08735")) : firstHandlerClass));
-        primaryRegistry.put(((thirdKeyClass == null) ? (thirdKeyClass = classForName("v.C10200")) : thirdKeyClass),
-                ((thirdValueClass == null) ? (thirdValueClass = classForName("v.C06601")) : thirdValueClass));
-        primaryRegistry.put(((secondKeyClass == null) ? (secondKeyClass = classForName("v.C01420")) : secondKeyClass),
-                ((firstValueClass == null) ? (firstValueClass = classForName("v.C05655")) : firstValueClass));
+                ((colorPrimaryClass == null) ? (colorPrimaryClass = classForName("app.ui.ColorChooserEditor")) : colorPrimaryClass));
+        primaryRegistry.put(((firstKeyClass == null) ? (firstKeyClass = classForName("app.ui.PlaceholderMarker")) : firstKeyClass),
+                ((firstHandlerClass == null) ? (firstHandlerClass = classForName("app.ui.NameBrowsePanel")) : firstHandlerClass));
+        primaryRegistry.put(((thirdKeyClass == null) ? (thirdKeyClass = classForName("app.ui.TextValue")) : thirdKeyClass),
+                ((thirdValueClass == null) ? (thirdValueClass = classForName("app.ui.TextFieldEditor")) : thirdValueClass));
+        primaryRegistry.put(((secondKeyClass == null) ? (secondKeyClass = classForName("app.ui.PasswordValue")) : secondKeyClass),
+                ((firstValueClass == null) ? (firstValueClass = classForName("app.ui.PasswordPanel")) : firstValueClass));
         primaryRegistry.put(((booleanKeyClass == null) ? (booleanKeyClass = classForName("java.lang.Boolean")) : booleanKeyClass),
-                ((booleanPrimaryClass == null) ? (booleanPrimaryClass = classForName("v.C03785")) : booleanPrimaryClass));
+                ((booleanPrimaryClass == null) ? (booleanPrimaryClass = classForName("app.ui.BooleanCellEditor")) : booleanPrimaryClass));
         secondaryRegistry = new Hashtable();
         secondaryRegistry.put(((colorKeyClass == null) ? (colorKeyClass = classForName("java.awt.Color")) : colorKeyClass),
-                ((colorRendererClass == null) ? (colorRendererClass = classForName("v.C03104")) : colorRendererClass));
-        secondaryRegistry.put(((secondKeyClass == null) ? (secondKeyClass = classForName("v.C01420")) : secondKeyClass),
-                ((secondRendererClass == null) ? (secondRendererClass = classForName("v.C06297")) : secondRendererClass));
+                ((colorRendererClass == null) ? (colorRendererClass = classForName("app.ui.ColorPanel")) : colorRendererClass));
+        secondaryRegistry.put(((secondKeyClass == null) ? (secondKeyClass = classForName("app.ui.PasswordValue")) : secondKeyClass),
+                ((secondRendererClass == null) ? (secondRendererClass = classForName("app.ui.MaskedLabelPanel")) : secondRendererClass));
         secondaryRegistry.put(((booleanKeyClass == null) ? (booleanKeyClass = classForName("java.lang.Boolean")) : booleanKeyClass),
-                ((booleanRendererClass == null) ? (booleanRendererClass = classForName("v.C01360")) : booleanRendererClass));
+                ((booleanRendererClass == null) ? (booleanRendererClass = classForName("app.ui.CheckBoxPanel")) : booleanRendererClass));
     }
 
     /**

@@ -32,11 +32,11 @@ public class ComponentRegistry2 implements RecordKeys
     registry = new Hashtable();
     registry.put("0", entryRecordClass == null
                             ? (entryRecordClass =
-                                 loadClass("v.C05242"))
+                                 loadClass("app.ui.EntryRecord"))
                             : entryRecordClass);
     registry.put("1", registrationInfoClass == null
                             ? (registrationInfoClass =
-                                 loadClass("v.C07408"))
+                                 loadClass("app.ui.DefaultDiagramElement2"))
                             : registrationInfoClass);
 
 

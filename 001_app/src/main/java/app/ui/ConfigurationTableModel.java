@@ -52,7 +52,7 @@ public class ConfigurationTableModel extends OptionTableModel {
                                         ConfigurationTableModel.htmlViewerClass
                                         :
                                         (ConfigurationTableModel.htmlViewerClass =
-        ConfigurationTableModel.classForName("v.C10200")));
+        ConfigurationTableModel.classForName("app.ui.TextValue")));
 
     sortProperties = new BooleanOption("SortProperties", "Sort properties",
                                 new Boolean(config.isAnimated()));
@@ -120,7 +120,7 @@ public class ConfigurationTableModel extends OptionTableModel {
                                            :
                                            (ConfigurationTableModel.
                                             proxyPasswordClass =
-        ConfigurationTableModel.classForName("v.C01420")));
+        ConfigurationTableModel.classForName("app.ui.PasswordValue")));
     proxyPort = new IntegerAttribute(
         "ProxyPort", "Proxy port", new Integer(config.getMaxRecent()));
     proxyUserName = new ModelValueProperty("ProxyUserName",

@@ -320,8 +320,12 @@ public class ConnectorEditor implements DiagramInteraction {
 	public void reset() {
 	}
 
+	/**
+	 * Called from Connector.onStart (cleanupTool) after the path update, so it only recalculates the
+	 * path: calling onStart again here would never end.
+	 */
 	public void clearSelection() {		
-		owner.onStart();
+		owner.recalculatePath();
 	}
 
 	/**

@@ -10,7 +10,7 @@ public class DatabaseRendererDescriptor extends PluginDescriptor {
 
         // The class is resolved once and cached in a static field that later constructions reuse.
         super(RENDERER_NAME,
-                cachedClass2 == null ? (cachedClass2 = resolveClass("v.C09324")).getName() : cachedClass2.getName(),
+                cachedClass2 == null ? (cachedClass2 = resolveClass("app.ui.CanisterShape")).getName() : cachedClass2.getName(),
                 "Database", "Database", null);
     }
 

@@ -8,4 +8,8 @@ public class DefaultDiagramElement2 extends EntryRecord {
     public DefaultDiagramElement2() {
         super();
     }
+
+    public DefaultDiagramElement2(XmlElementWrapper license) throws InvalidLicenseKeyException {
+        super(license);
+    }
 }

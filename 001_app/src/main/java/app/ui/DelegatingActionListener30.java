@@ -13,7 +13,7 @@ class DelegatingActionListener30 implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // The controller is fetched on each event, so a controller that is replaced later is still
         // the one used.
-        owner.getController().handleAction();
+        owner.getFrame().getIdeBridge().handleAction();
     }
 
 }

@@ -448,7 +448,8 @@ public DiagramShape getContainerShape()
 	return null;
 }
 
-public void onMouseUp(MouseEvent event)
+// The release handler: MouseDispatcher.mouseReleased calls onMousePress.
+public void onMousePress(MouseEvent event)
 {
 	// Popup and meta clicks skip to the context menu below. Every other release re-arms the
 	// canvas.

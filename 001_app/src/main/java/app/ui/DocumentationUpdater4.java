@@ -21,14 +21,14 @@ public class DocumentationUpdater4 extends DocumentationUpdater implements Docum
 
 		// put comment to note
 		AccessModifierAdapter ti = ((ElementNode2)localClass).getBorder();
-		// A failure here is only logged. The note is cleared either way.
+		// A failure here is only logged. The writer is released either way.
 		try {
 			ti.setStatus(codeDoc);
 		}
 		catch (Throwable t) {
 			Log.logStackTraceDebug(t);
 		}
-		ti.setNote(null);
+		ti.setElement(null);
 	}
 
 

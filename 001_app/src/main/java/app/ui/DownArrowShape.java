@@ -18,7 +18,7 @@ public class DownArrowShape extends PluginDescriptor
     {
         // The class is looked up once and cached in shapeClass. A missing class surfaces as
         // NoClassDefFoundError from this constructor.
-        super(ARROW_NAME, shapeClass == null ? (shapeClass = findClass("v.C06731")).getName() : shapeClass.getName(), "Down Arrow", "Down Arrow", image);
+        super(ARROW_NAME, shapeClass == null ? (shapeClass = findClass("app.ui.HouseFigure")).getName() : shapeClass.getName(), "Down Arrow", "Down Arrow", image);
         setPriority(4);
         setSize(40, 80);
     }

@@ -36,7 +36,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void itemReplaced(int modelIndex, NestedModelElement group, int width) {
 		group.setOwner(this.getGridModel().getRoot());
 		DelegatingNodeList content = new DelegatingNodeList(group);
-		group.add3(content);
+		group.add(content);
 		for (int j = 0; j < this.getRowCount(); j++) {
 			content.addElement(new DelegatingElementList(content, this.getGridModel().getRowAt(j)));
 		}
@@ -54,7 +54,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void itemInserted(int modelIndex, ModelLinkFigure group, int width) {
 		// The row is attached to the row group that holds modelIndex before itemUpdated stores it.
-		group.setGroup(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
+		group.setSource(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
 		itemUpdated(modelIndex, group, width);
 		this.getConfig().broadcastEvent(this, modelIndex, group, width);
 		this.getConfig().setRowEditableHeight(this, modelIndex, width);
@@ -105,7 +105,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	public int getColumnGroupIndex(int ordinal) {
-		return getGridModel().getIndexInSubgroup(ordinal);
+		return getGridModel().getColumnIndex(ordinal);
 	}
 
 	public void setRowLocation(int ordinal, int column2, int width) {
@@ -226,7 +226,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 			floats[j] = this.getRowHeight(j);
 		}
 		this.setRowHeight(this.getRowHeight());
-		this.getGridModel().setRow(modelIndex, group);
+		this.getGridModel().setFlatRowElement(modelIndex, group);
 		for (int i = 0; i < this.getColumnCount(); i++) {
 			this.getGridModel().getFlatCell(i).setElement(modelIndex, new DelegatingElementList(this.getGridModel().getFlatCell(i), group));
 		}
@@ -269,7 +269,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		notifyDeleted(modelIndex);
 		// One removal notice per element, all at the same index, since later columns shift into
 		// it.
-		for (int j = 0; j < group.size12(); j++) {
+		for (int j = 0; j < group.size(); j++) {
 			this.getConfig().notifyRemoved(this, ordinal);
 		}
 		this.getConfig().broadcastSelection(this, modelIndex);
@@ -302,7 +302,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		}
 		group.setOwner(this.getGridModel().getRoot());
 		ModelLinkFigure content = new ModelLinkFigure(group);
-		group.append(content);
+		group.add(content);
 		// Despite its name, this call inserts the group into the model at modelIndex.
 		this.onElementInserted(modelIndex, group, width);
 		this.getConfig().notifyViewInsert(this, modelIndex, group, width);
@@ -329,7 +329,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void itemReplaced(int modelIndex, ModelLinkFigure group, int width) {
 		// itemMoved places the row at modelIndex + 1, so the row event names that index.
-		group.setGroup(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
+		group.setSource(this.getGridModel().getGroup(this.getRowGroupIndex(modelIndex)));
 		itemMoved(modelIndex, group, width);
 		this.getConfig().broadcastProperty(this, modelIndex, group, width);
 		this.getConfig().setRowEditableHeight(this, modelIndex + 1, width);
@@ -337,7 +337,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void onElementAdded(int modelIndex, DelegatingContainer group, int width) {
 		// Inserts after modelIndex, not at it.
-		this.getGridModel().insertGroup(modelIndex + 1, group);
+		this.getGridModel().setRow(modelIndex + 1, group);
 	}
 
 	public void setMoveRowIndex(int modelIndex, int ordinal) {
@@ -350,7 +350,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		// moveItem places the column one past modelIndex, which is why the change notice uses
 		// modelIndex + 1.
 		this.moveItem(modelIndex, group, width);
-		group.setItemGroup(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
+		group.setDefaultItem(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
 		this.getConfig().notifyResized(this, modelIndex, group, width);
 		this.getConfig().propagateColumnWidth(this, modelIndex + 1, width);
 	}
@@ -375,7 +375,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		}
 		group.setOwner(this.getGridModel().getRoot());
 		ModelLinkFigure content = new ModelLinkFigure(group);
-		group.append(content);
+		group.add(content);
 		int ordinal = 0;
 		// Counts rows in groups 0..modelIndex before the new group is inserted after modelIndex,
 		// giving its first flat row. Example: group sizes 2 and 3 with modelIndex 0 give 2.
@@ -416,7 +416,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 			group.addElement(new DelegatingElementList(group, this.getGridModel().getRowAt(j)));
 		}
 		this.insertItem(modelIndex, group, width);
-		group.setItemGroup(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
+		group.setDefaultItem(this.getGridModel().getSubgroup(this.getColumnStart(modelIndex)));
 		this.getConfig().notifyMoved(this, modelIndex, group, width);
 		this.getConfig().propagateColumnWidth(this, modelIndex, width);
 	}
@@ -469,7 +469,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void itemInserted(int modelIndex, NestedModelElement group, int width) {
 		group.setOwner(this.getGridModel().getRoot());
 		DelegatingNodeList content = new DelegatingNodeList(group);
-		group.add3(content);
+		group.add(content);
 		for (int j = 0; j < this.getRowCount(); j++) {
 			content.addElement(new DelegatingElementList(content, this.getGridModel().getRowAt(j)));
 		}
@@ -700,7 +700,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	public void onElementInserted(int modelIndex, DelegatingContainer group, int width) {
-		getGridModel().insertGroup(modelIndex, group);
+		getGridModel().setRow(modelIndex, group);
 	}
 
 	public void columnSelectionChanged(ListSelectionEvent event) {

@@ -22,7 +22,7 @@ public class ElementList8 {
       if (!this.isEmpty()) {
          MarkerDragTool[] endpoints = this.toArray();
          for (MarkerDragTool endpoint : endpoints) {
-            endpoint.applyKind(graphNode, moveSibling);
+            endpoint.removeFromDiagram(graphNode, moveSibling);
          }
       }
 
@@ -35,10 +35,10 @@ public class ElementList8 {
       int max = -1;
       MarkerDragTool[] endpoints = this.toArray();
       if (endpoints != null && endpoints.length > 0) {
-         max = endpoints[endpoints.length - 1].getPosition();
+         max = endpoints[endpoints.length - 1].getStartY();
 
          for(int i = endpoints.length - 2; i >= 0; --i) {
-            max = Math.max(max, endpoints[i].getPosition());
+            max = Math.max(max, endpoints[i].getStartY());
          }
       }
 
@@ -89,10 +89,10 @@ public class ElementList8 {
       int min = -1;
       MarkerDragTool[] endpoints = this.toArray();
       if (endpoints != null && endpoints.length > 0) {
-         min = endpoints[endpoints.length - 1].getPosition();
+         min = endpoints[endpoints.length - 1].getStartY();
 
          for(int i = endpoints.length - 2; i >= 0; --i) {
-            min = Math.min(min, endpoints[i].getPosition());
+            min = Math.min(min, endpoints[i].getStartY());
          }
       }
 
@@ -165,10 +165,10 @@ public class ElementList8 {
       int max = -1;
       MarkerDragTool[] endpoints = this.toArray();
       if (endpoints != null && endpoints.length > 0) {
-         max = endpoints[endpoints.length - 1].getLevel();
+         max = endpoints[endpoints.length - 1].getEndY();
 
          for(int i = endpoints.length - 2; i >= 0; --i) {
-            max = Math.max(max, endpoints[i].getLevel());
+            max = Math.max(max, endpoints[i].getEndY());
          }
       }
 
@@ -182,10 +182,10 @@ public class ElementList8 {
       int min = -1;
       MarkerDragTool[] endpoints = this.toArray();
       if (endpoints != null && endpoints.length > 0) {
-         min = endpoints[endpoints.length - 1].getLevel();
+         min = endpoints[endpoints.length - 1].getEndY();
 
          for(int i = endpoints.length - 2; i >= 0; --i) {
-            min = Math.min(min, endpoints[i].getLevel());
+            min = Math.min(min, endpoints[i].getEndY());
          }
       }
 

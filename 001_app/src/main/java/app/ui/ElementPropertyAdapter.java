@@ -115,8 +115,7 @@ public class ElementPropertyAdapter extends AttributeEditorBase implements Statu
     }
 
     public void setQuery(String query) {
-        // The query (the name, as the other StatusSinks take it) is first shown as a message, then set
-        // as the name of the attribute's model.
+        // The query is the name, as the other StatusSinks take it.
         ModelSelectionHelper.showMessage(getAttribute(), query);
         getAttribute().getModel().setName(query);
     }

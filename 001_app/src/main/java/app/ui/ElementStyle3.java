@@ -32,6 +32,10 @@ public class ElementStyle3 {
 	protected boolean editable;
 	private UniqueStringList2 model;
 	protected boolean resizable;
+	/** Set by tools whose shapes may not be rotated or renamed in place; nothing reads them yet. */
+	protected boolean rotatable;
+	protected boolean nameEditable;
+	private boolean linkable;
 	private String className;
 	protected boolean movable;
 	private boolean fixed;
@@ -247,6 +251,11 @@ public class ElementStyle3 {
 
 	public void setEditable(boolean editable) {
 		this.editable = editable;
+	}
+
+	/** Whether the shape can be attached onto a link (as a collaboration message is). */
+	public void setLinkable(boolean linkable) {
+		this.linkable = linkable;
 	}
 
 	public boolean isResizable() {

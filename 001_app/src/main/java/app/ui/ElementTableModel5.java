@@ -173,14 +173,14 @@ public class ElementTableModel5 implements TableModel
     {
         int count = 0;
         for (int i = 0; i < getRoot().size34(); i++) {
-          ElementList9 list = getRoot().itemAt(i);
+          DelegatingContainer list = getRoot().itemAt(i);
 
           count = count + list.size();
         }
         return count;
     }
 
-    public ElementList9 getGroupAt(int index)
+    public DelegatingContainer getGroupAt(int index)
     {
         return getRoot().removeAt(index);
     }
@@ -191,14 +191,14 @@ public class ElementTableModel5 implements TableModel
         int blockIndex = getColumnIndex(index);
         NestedModelElement node = getRoot().removeAt5(group);
         DelegatingNodeList cell = node.get(blockIndex);
-        return cell.getLabel();
+        return cell.getName();
     }
 
     public void removeTableModelListener(TableModelListener l){}
 
     public ModelLinkFigure getGroupElement(int group, int index)
     {
-        return getGroup(group).getElement(index);
+        return getGroup(group).removeAt(index);
     }
 
     public DelegatingNodeList getCell(int group, int index)
@@ -209,14 +209,14 @@ public class ElementTableModel5 implements TableModel
 
     public void setRowElementAt(int row, int index, ModelLinkFigure element)
     {
-        getRoot().itemAt(row).setRowElement(index, element);
+        getRoot().itemAt(row).insert(index, element);
     }
 
     public DelegatingElementList getElementAt(int group, int index1, int index2)
     {
         NestedModelElement groupElement = getRoot().removeAt5(group);
         DelegatingNodeList cell = groupElement.get(index1);
-        return cell.getElement(index2);
+        return cell.removeElementAt(index2);
     }
 
     public void setElementAt(int group, int column, int row, DelegatingElementList element)
@@ -230,21 +230,21 @@ public class ElementTableModel5 implements TableModel
     {
         NestedModelElement gridLevel = getRoot().removeAt5(group);
         DelegatingNodeList gridRow = gridLevel.get(column);
-        gridRow.replaceElement(row, element);
+        gridRow.insertElement(row, element);
     }
 
     public ModelLinkFigure getRowElement(int group, int index1)
     {
-        ElementList9 rowElement = getRoot().itemAt(group);
-        return rowElement.getRowElement(index1);
+        DelegatingContainer rowElement = getRoot().itemAt(group);
+        return rowElement.get(index1);
     }
 
-    public ElementList9 getGroup(int group)
+    public DelegatingContainer getGroup(int group)
     {
         return getRoot().itemAt(group);
     }
 
-    public void setGroupAt(int index, ElementList9 group)
+    public void setGroupAt(int index, DelegatingContainer group)
     {
         getRoot().replaceAt(index, group);
     }
@@ -252,14 +252,14 @@ public class ElementTableModel5 implements TableModel
     public SequenceDiagramModel getRoot(){return topNode;}
     public void setRoot(SequenceDiagramModel root){topNode = root;}
 
-    public void addGroup(ElementList9 newElement)
+    public void addGroup(DelegatingContainer newElement)
     {
         getRoot().addItem(newElement);
     }
 
     public void setRowAt(int group, int index, ModelLinkFigure row)
     {
-        getRoot().itemAt(group).replaceAt(index, row);
+        getRoot().itemAt(group).set(index, row);
     }
 
     public void setSubgroupAt(int index, NestedModelElement group)
@@ -295,20 +295,20 @@ public class ElementTableModel5 implements TableModel
     public DelegatingElementList getCellInGroup(int group, int index1, int index2)
     {
         DelegatingNodeList cell = getSubgroup(group).get(index1);
-        return cell.getItem(index2);
+        return cell.removeElementAt(index2);
 
     }
 
     public void setCellInSubgroup(int group, int subgroup, DelegatingNodeList newCell)
     {
         NestedModelElement row = getRoot().removeAt5(group);
-        row.setChild(subgroup, newCell);
+        row.insert(subgroup, newCell);
     }
 
     public DelegatingNodeList getCellInSubgroup(int group, int cell)
     {
         NestedModelElement row = getSubgroup(group);
-        return row.getChild(cell);
+        return row.removeAt(cell);
     }
 
     public void setCellInGroup(int group, int pos, DelegatingNodeList cell)
@@ -317,9 +317,9 @@ public class ElementTableModel5 implements TableModel
         row.insert(pos, cell);
     }
 
-    public void setRow(int index, ElementList9 newRow)
+    public void setRow(int index, DelegatingContainer newRow)
     {
-        getRoot().setGroup(index, newRow);
+        getRoot().insertAt(index, newRow);
     }
 
     /**
@@ -346,7 +346,7 @@ public class ElementTableModel5 implements TableModel
         int index = getColumnIndex(column);
         NestedModelElement parentNode = getRoot().removeAt5(group);
         DelegatingNodeList cellList = parentNode.get(index);
-        return cellList.getElement(row);
+        return cellList.removeElementAt(row);
     }
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex)
@@ -413,18 +413,18 @@ public class ElementTableModel5 implements TableModel
         System.out.println("~~~ DISPLAY ~~~");
       for (int i = 0; i < getTopGroupCount(); i++)
       {
-        System.out.println("- " + ( getGroup(i)).getLabel());
+        System.out.println("- " + ( getGroup(i)).getName());
         for (int j = 0; j < getRowCountAt(i); j++)
-           System.out.print(" - " + getRowElement(i, j).getLabel());
+           System.out.print(" - " + getRowElement(i, j).getName());
         System.out.println();
       }
       System.out.println();
       for (int i = 0; i < getGroupCount(); i++) {
-        System.out.println(" " + getSubgroup(i).getLabel());
+        System.out.println(" " + getSubgroup(i).getName());
         for (int j = 0; j < getSubgroupSize(i); j++) {
-          System.out.println("  " + getCell(i, j).getLabel());
+          System.out.println("  " + getCell(i, j).getName());
           for (int k = 0; k < getCell(i, j).size(); k++)
-            System.out.print("   " + getCell(i, j).getElement(k).getName());
+            System.out.print("   " + getCell(i, j).removeElementAt(k).getName());
           System.out.println();
         }
         System.out.println();

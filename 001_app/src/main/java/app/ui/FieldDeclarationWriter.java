@@ -48,7 +48,7 @@ public class FieldDeclarationWriter extends TypedNode implements
    * Null when the element's model has no "javaDetail" attribute.
    */
   public ModelElement5 getDetailElement() {
-    ElementChoice choice = (RequiredFlagRenderer) getElement().getBase().getModel().getAttribute(
+    ElementChoice choice = (RequiredFlagRenderer) getElement().getModel().getAttribute(
         "javaDetail");
     if (choice == null) {
       return null;

@@ -27,7 +27,7 @@ public class FlowDiagramPalette extends EditorPanel3
         reg.register(new RectangleShape(ResourceIcons.RECTANGLE.getImage()));
         reg.register(new RoundRectangleFigure(ResourceIcons.ROUND_RECTANGLE.getImage()));
         reg.register(new ProcessElement(ResourceIcons2.PROCESS.getImage()));
-        reg.register(new ClassTool(ResourceIcons.CLASS.getImage()));
+        reg.register(new ClassShapeDescriptor(ResourceIcons.CLASS.getImage()));
         reg.register(new ParallelogramShapeUI(ResourceIcons.PARALLELOGRAM.getImage()));
         reg.register(new EllipseShape2(ResourceIcons.ELLIPSE.getImage()));
         reg.register(new UpArrow(ResourceIcons.UP_ARROW.getImage()));

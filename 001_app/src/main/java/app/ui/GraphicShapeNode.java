@@ -27,9 +27,10 @@ public class GraphicShapeNode extends ClassLookupElement {
         this.descriptor = descriptor;
         // Stores the cached class's name. A class that cannot be found surfaces as
         // NoClassDefFoundError.
-        setClassName((simpleEditorPanelClass == null ?
+        // The controller (created with the exact view class, ShapeElement2, that createView makes).
+        setDescription((simpleEditorPanelClass == null ?
                 (simpleEditorPanelClass = classForName(
-                        "v.C05471")) :
+                        "app.ui.SimpleEditorPanel")) :
                 simpleEditorPanelClass).getName());
         // This 20 by 20 size is replaced by the descriptor's preferred size at the end of the
         // constructor.

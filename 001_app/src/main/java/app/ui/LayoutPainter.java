@@ -13,10 +13,10 @@ import java.awt.geom.Rectangle2D;
 public class LayoutPainter extends ShapeBase {
 
     public void paint(Graphics2D g) {
-        ReportLayout layout = this.getLayout();
+        DiagramShape layout = this.getOwner();
         // bounds is set only here, so the public shape methods need a prior paint call and use the
         // bounds of the last one.
-        this.bounds = layout.getPageBounds();
+        this.bounds = layout.getBounds();
 
         Graphics2D gr = g;
 

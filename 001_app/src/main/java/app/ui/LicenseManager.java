@@ -14,9 +14,10 @@ public class LicenseManager {
   public static final String licenseFilePath = System.getProperty("user.home") + File.separator + ".VPUMLCommunity.vpl";
 
   /**
-   * The testSubmit flag, read once when the class loads, picks the alternate activation endpoint.
+   * The activation address is a setting (system property activation.url); without it the testSubmit
+   * flag, read once when the class loads, picks the test endpoint on this machine.
    */
-  public static final String activationUrl = CommandLineFlags.testSubmit ? "http://203.0.113.10/member/member.Activate" : "http://activation.example/member/member.Activate";
+  public static final String activationUrl = System.getProperty("activation.url", CommandLineFlags.testSubmit ? "http://localhost/member/member.Activate" : "http://activation.example/member/member.Activate");
 
   /**
    * Returns the text before the first "__", e.g. "abc__2" gives "abc"; without "__" the input is

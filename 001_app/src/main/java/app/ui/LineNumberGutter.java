@@ -23,37 +23,37 @@ class LineNumberGutter extends JComponent {
   }
 
   /**
-   * Draws numbers from firstVisibleLine through one line past the visible count, capped at the
-   * line count. Example: height 300 and line height 15 give 20 visible lines, so starting at 1
-   * draws up to line 22.
+   * Draws numbers from the first visible line (1-based) through one line past the visible count,
+   * capped at the line count. Example: height 300 and line height 15 give 20 visible lines, so
+   * starting at 1 draws up to line 22.
    */
   public void paint(Graphics g) {
-    if (editor.textArea == null)
+    if (editor.getPainter() == null)
       return;
 
-    int clip = editor.textArea.getHeight();
-    int visibleLineNo = clip / editor.textArea.getMetrics().getHeight();
+    int clip = editor.getPainter().getHeight();
+    int visibleLineNo = clip / editor.getMetrics().getHeight();
 
     int lineCount = editor.getLineCount();
     
-    g.setFont(editor.textArea.getFont());
+    g.setFont(editor.getPainter().getFont());
     
-    int lineHeight = editor.textArea.getMetrics().getHeight();
+    int lineHeight = editor.getMetrics().getHeight();
     int gutterYOffset = 0;
-    int index = editor.firstVisibleLine + visibleLineNo + 1;
+    int index = (editor.getFirstLine() + 1) + visibleLineNo + 1;
 
     if (lineCount < visibleLineNo)
-      index = editor.firstVisibleLine + lineCount;
+      index = (editor.getFirstLine() + 1) + lineCount;
 
-    int chrHeight = editor.textArea.getMetrics().getDescent();
+    int chrHeight = editor.getMetrics().getDescent();
 
     // righ-ajusted
     String s = String.valueOf(lineCount);
     StringBuffer buf = null;
-    for (int i = editor.firstVisibleLine;
+    for (int i = (editor.getFirstLine() + 1);
          i <= index && i <= lineCount; i++) {
       if (i == highlightedLine) {
-        g.setColor(editor.getHighlightColor());
+        g.setColor(editor.getPainter().getFillColor());
         // this.getWidth() is the overridden width below, not the component's laid-out bounds.
         g.fillRoundRect(0, gutterYOffset, this.getWidth() - 1,
                         lineHeight - 1, 5, 5);
@@ -87,7 +87,7 @@ class LineNumberGutter extends JComponent {
     int result=MIN_GUTTER_WIDTH;
     try {
       int maxLines=100*editor.getLineCount()+10;
-      result=SwingUtilities.computeStringWidth(editor.textArea.getMetrics(), String.valueOf(maxLines));
+      result=SwingUtilities.computeStringWidth(editor.getMetrics(), String.valueOf(maxLines));
       if (result<MIN_GUTTER_WIDTH) result=MIN_GUTTER_WIDTH;
     }
     catch (Exception e) { }

@@ -19,7 +19,7 @@ extends XmlDocumentBuilder
 	 */
 	Stack elementStack;
 	Locator locator;
-	private final DocumentContext owner;
+	private final LocationTrackingHandler owner;
 
 	public void endElement( String namespaceURI, String localName, String qName )
 	throws SAXException
@@ -44,12 +44,12 @@ extends XmlDocumentBuilder
 		int line = locator.getLineNumber();
 		int col = locator.getColumnNumber();
 
-		Box2 hit = this.owner.regionTracker.beginRegion( line, col );
+		Box2 hit = this.owner.locations.addLocation( line, col );
 		elementStack.push( hit );
 
 	}
 
-	LineTrackingDocumentBuilder( DocumentContext owner )
+	LineTrackingDocumentBuilder( LocationTrackingHandler owner )
 	throws SAXException
 	{
 		this.owner = owner;

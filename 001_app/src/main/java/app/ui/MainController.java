@@ -680,7 +680,7 @@ public class MainController
 		}
 		// Auto-save state and interval, then proxy settings, are reapplied on both paths.
 		PreferenceSettings prefs= OptionsManager.getInstance().getGeneralOptions();
-		styleManager.setRunning(prefs.isAutoSaveEnabled());
+		styleManager.setRunning(prefs.isWrapLines()); // the "AutoSave" option (GeneralOptions keeps it as wrapLines)
 		styleManager.setDelay(prefs.getTimeoutMillis());
 		applyProxySettings();
 	}

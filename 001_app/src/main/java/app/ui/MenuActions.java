@@ -62,7 +62,8 @@ public class MenuActions extends ModelHolder5 implements EditorActions
     @Override
 	public void closeView()
     {
-        getContext().showPrintPreview();
+        // Tools > Maintain Project Templates (File > Save Project Template is showPrintPreview).
+        getContext().showHelpDialog();
     }
 
     @Override

@@ -127,10 +127,10 @@ public class MetaModelElementCollection
         ModelElement5 element = null;
         if (s1 != null) {
             int i = countOfType(s);
-            // Stops at the first identifier match.
+            // Stops at the first name match.
             for (int j = 0; element == null && j < i; j++) {
                 ModelElement5 candidate = getElementAt(s, j);
-                if (s1.equals(candidate.getIdentifier()))
+                if (s1.equals(candidate.getName()))
                     element = candidate;
             }
 

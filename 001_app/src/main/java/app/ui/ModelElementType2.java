@@ -32,7 +32,7 @@ public class ModelElementType2
     public ModelElementType2() {
 
         super(modelKey,
-              (modelClassCache==null ? (modelClassCache = loadClass("v.C00756")) : modelClassCache).getName(),
+              (modelClassCache==null ? (modelClassCache = loadClass("app.ui.SymbolFigure")) : modelClassCache).getName(),
               "Model",
               "Model",
               null);

@@ -10,10 +10,14 @@ public class ModelSelectionHelper extends AbstractPropertyAccessor {
     }
 	private ModelSelectionHelper(){}
 
+    /**
+     * The writers' setQuery: the text is the element's name (the code reverse names operations,
+     * parameters and association ends this way).
+     */
     public static void showMessage(ElementBase context, String text)
     {
     	ModelElement5 e = context.getModel();
-    	ErrorReporter.report(e, text);
+    	e.setName(text);
     }
     
     /**

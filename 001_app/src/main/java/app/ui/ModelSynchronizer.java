@@ -551,8 +551,8 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
      */
     public void onLinkChanged( ModelElement5 source, Object newValue, Object oldValue ) {
     	
-        // Only Generalization and Realization rule sets count. For either, the owner element gets
-        // the model loader.
+        // Only Generalization and Realization rule sets count. For either, the element the link was
+        // added to (its general end, set first; the other end is still unset) gets the model loader.
         boolean match = false;
         ElementRuleSet wilc = null;
         if ( newValue instanceof ElementRuleSet ) {
@@ -562,7 +562,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         }
         
         if ( match ) {
-            refreshAttached( wilc.getTarget() );
+            refreshAttached( source );
         }
     }
     

@@ -96,13 +96,13 @@ public class NodeLayout extends DiagramLayoutManager
    */
   public void arrange()
   {
-    Rectangle rect = ArrayUtils.toRectangle (this.diagramView.getDiagramBounds ());
+    Rectangle rect = ArrayUtils.unionBounds (this.diagramView.getChildren ());
     int right = (int) (rect.getX () + rect.getWidth ());
 
     int x = 0;
     int length = this.nodes.length;
 
-    this.diagramView.refresh ();
+    this.diagramView.invalidateView ();
 
     this.leftLayout.setX (MARGIN);
     this.leftLayout.setY (TOP_INSET);
@@ -122,9 +122,9 @@ public class NodeLayout extends DiagramLayoutManager
     for (int i = 0; i < length; i++)
     {
       SequenceMessageElement node = this.nodes[i];
-      node.resetSize ();
-      node.arrangeLabel ();
-      node.setTop (y);
+      node.invalidatePoints ();
+      node.resetRouting ();
+      node.setY (y);
       y += MIN_NODE_HEIGHT;
     } // End for i
 

@@ -15,12 +15,12 @@ public class ObjectActorNode extends ClassLookupElement
     setShortName("Object");
     // Each class is resolved by name once and cached in a static field; a missing class fails
     // construction with NoClassDefFoundError.
-    setPresentationClassName((activityClass == null ? (activityClass = classForName("v.C03229")) : activityClass).getName());
+    setPresentationClassName((activityClass == null ? (activityClass = classForName("app.ui.OwnedFrameDialog")) : activityClass).getName());
 
     setMaxDepth(8);
-    setClassName((linkClass == null ? (linkClass = classForName("v.C07452")) : linkClass).getName());
+    setClassName((linkClass == null ? (linkClass = classForName("app.ui.UmlCaption")) : linkClass).getName());
 
-    setOperationClassName((messageClass == null ? (messageClass = classForName("v.C05895")) : messageClass).getName());
+    setOperationClassName((messageClass == null ? (messageClass = classForName("app.ui.ElementView")) : messageClass).getName());
 
     setSelectable(true);
   }

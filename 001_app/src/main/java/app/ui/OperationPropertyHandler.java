@@ -118,7 +118,7 @@ public class OperationPropertyHandler
 		return relationEndpoints;
 	}
 	/**
-	 * Adds or removes modifier token kind 13 on the method. Returns null while ConstraintValidator
+	 * Adds or removes modifier token kind 13 on the method. Returns null while ConstraintChecker
 	 * reports the element as pending. If the token's presence already matches abstractChange,
 	 * nothing is edited and the result comes from resolveModifiers.
 	 */
@@ -150,7 +150,7 @@ public class OperationPropertyHandler
 			(), ShapeSelector.connectorKinds, methodNode);
 		
 		TextNode abstractTokenCursor = null;
-		// On removal the token is located before setToken drops it, so it can be passed to
+		// On removal the token is located before update drops it, so it can be passed to
 		// resolveModifiers as the fallback cursor.
 		if (!abstractChange)
 			abstractTokenCursor = semanticCVS.findNode 
@@ -158,13 +158,13 @@ public class OperationPropertyHandler
 			
 		semanticCVS.update (13, 
 			abstractChange);
-		// setToken can add or remove the leading token of the method, so the method node's first
+		// update can add or remove the leading token of the method, so the method node's first
 		// token is refreshed from the selector.
 		methodNode.setFirstToken (semanticCVS.getHead ());
 		
 		RelationEndpoints relationEndpoints = null;
 		if (abstractChange) {
-			// On addition the token exists only after setToken, so it is looked up again here. The
+			// On addition the token exists only after update, so it is looked up again here. The
 			// span is that single token.
 			abstractTokenCursor = semanticCVS.findNode 
 				(13);
@@ -452,7 +452,7 @@ public class OperationPropertyHandler
 	
 	/**
 	 * Maps each property name to one edit. Unknown properties, and children that are not
-	 * Parameters, yield no endpoints. applyEndpoints runs only on a non-null result.
+	 * Parameters, yield no endpoints. apply runs only on a non-null result.
 	 */
 	public void propertyChange (PropertyChangeEvent evt) {
 	    String property = evt.getPropertyName ();
@@ -907,7 +907,7 @@ public class OperationPropertyHandler
 			(), ShapeSelector.connectorKinds, methodNode);
 		TextNode toggleCursor = null;
 		
-		// The old modifier is found before the setToken calls, so it can be the fallback cursor
+		// The old modifier is found before the update calls, so it can be the fallback cursor
 		// when the new visibility is package.
 		if ("public".equals (oldValue))
 			toggleCursor = cvs.findNode  

@@ -17,7 +17,7 @@ public class ParallelogramShapeUI extends PluginDescriptor {
 	public ParallelogramShapeUI(Image image) {
 		// The shape class is resolved by name once and cached in shapeClass. If it cannot be
 		// loaded, class$ throws NoClassDefFoundError and construction fails.
-		super(TYPE_NAME, (shapeClass == null ? (shapeClass = class$("v.C07618")) : shapeClass).getName(), "Parallelogram", "Parallelogram", image); //$NON-NLS-1$
+		super(TYPE_NAME, (shapeClass == null ? (shapeClass = class$("app.ui.PolygonFig")) : shapeClass).getName(), "Parallelogram", "Parallelogram", image); //$NON-NLS-1$
 		// The default size is 60 by 40.
 		setSize(60,40);
 	}

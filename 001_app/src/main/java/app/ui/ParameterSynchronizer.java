@@ -219,7 +219,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 ElementPropertyAdapter classevent = associationEnd.createPresenter();
                 
                 try {
-                    classevent.setMultiplicity(varSuffix);
+                    classevent.setQuery(varSuffix);
                     classevent.setInitialValue(varSuffix);
                     
                     //---------------------------- determine the multiplicity

@@ -9,7 +9,7 @@ class PeriodicTask implements Runnable
      * Field initialisers read the options before the constructor runs, but the constructor then
      * sets running to true regardless.
      */
-    private boolean running = OptionsManager.getInstance().getGeneralOptions().isAutoSaveEnabled();
+    private boolean running = OptionsManager.getInstance().getGeneralOptions().isWrapLines();
 
     private MainController target;
 

@@ -10,7 +10,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 {
 	public void setLocked(boolean flag)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setLocked(flag);
+		OptionsManager.getInstance().getDiagramOptions().setTextAntialiasing(flag);
 	}
 
 	public boolean isSelected()
@@ -25,7 +25,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public void refresh()
 	{
-		getContext().refreshDesktop();
+		getContext().showToolsDialog();
 	}
 
 	/**
@@ -37,12 +37,12 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public boolean isLocked()
 	{
-		return OptionsManager.getInstance().getDiagramOptions().isLocked();
+		return OptionsManager.getInstance().getDiagramOptions().isTextAntialias();
 	}
 
 	public boolean isVisible()
 	{
-		return OptionsManager.getInstance().getDiagramOptions().isVisible();
+		return OptionsManager.getInstance().getDiagramOptions().isShowShapeContentWhenDragging();
 	}
 
 	/**
@@ -87,6 +87,6 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 
 	public void setVisible(boolean flag)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setVisible(flag);
+		OptionsManager.getInstance().getDiagramOptions().setShowShapeContentWhenDragging(flag);
 	}
 }

@@ -19,7 +19,7 @@ public class ProcessElement extends PluginDescriptor {
   public ProcessElement(Image image) {
     // The cached lookup means Class.forName runs only once across all instances.
     super(TYPE_NAME, (hexagonClass == null ? (hexagonClass =
-        classForName("v.C06151")) : hexagonClass).getName(),
+        classForName("app.ui.HexagonShape")) : hexagonClass).getName(),
         "Process", "Process", image);
     setPriority(6);
     setSize(80, 40);

@@ -16,7 +16,7 @@ public class RectangleShape extends PluginDescriptor {
 	static Class swatchClass;
 
 	public RectangleShape(Image image) {
-		super(TYPE_NAME, (swatchClass == null ? (swatchClass = classForName("v.C03573"))
+		super(TYPE_NAME, (swatchClass == null ? (swatchClass = classForName("app.ui.ColorSwatch"))
 				: swatchClass).getName(), "Rectangle", "Rectangle", image);
 		// Every new rectangle starts at 40 by 40.
 		setSize(40, 40);

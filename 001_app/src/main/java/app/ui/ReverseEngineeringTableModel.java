@@ -62,7 +62,7 @@ public class ReverseEngineeringTableModel extends OptionTableModel {
                         "VP IDE Installation Path",
                         projectInfo.getTitle6(),
                         (cachedClass != null) ? cachedClass :
-                        (cachedClass = classForName("v.C01860")));
+                        (cachedClass = classForName("app.ui.PlaceholderMarker")));
 
             this.jBuilderInstallPath =
                     new ModelValueProperty(
@@ -70,7 +70,7 @@ public class ReverseEngineeringTableModel extends OptionTableModel {
                         "JBuilder Installation Path",
                         projectInfo.getSubtitle(),
                         (cachedClass != null) ? cachedClass :
-                        (cachedClass = classForName("v.C01860")));
+                        (cachedClass = classForName("app.ui.PlaceholderMarker")));
 
             this.jDeveloperInstallPath =
                     new ModelValueProperty(
@@ -78,7 +78,7 @@ public class ReverseEngineeringTableModel extends OptionTableModel {
                         "JDeveloper Installation Path",
                         projectInfo.getDescription(),
                         (cachedClass != null) ? cachedClass :
-                        (cachedClass = classForName("v.C01860")));
+                        (cachedClass = classForName("app.ui.PlaceholderMarker")));
         }
     }
 

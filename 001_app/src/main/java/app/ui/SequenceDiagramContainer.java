@@ -83,7 +83,7 @@ public class SequenceDiagramContainer extends DiagramCanvas {
 		super(style, controller);
 		// The popup class is resolved once and cached in a static field.
 		setPopupClassName((reorderPanelClass != null ? reorderPanelClass
-				: (reorderPanelClass = classForName("v.C04952"))).getName());
+				: (reorderPanelClass = classForName("app.ui.ReorderMessagesPanel"))).getName());
 	}
 
 	/**

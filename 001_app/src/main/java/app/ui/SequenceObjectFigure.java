@@ -46,18 +46,18 @@ public class SequenceObjectFigure
 
         // Each class is loaded by name once and cached in a static field. Only its name is passed
         // on.
-        Class objType = objectTypeCache==null ? objectTypeCache = loadClass("v.C00683") : objectTypeCache;
+        Class objType = objectTypeCache==null ? objectTypeCache = loadClass("app.ui.OwnedFrameDialog") : objectTypeCache;
         String src = objType.getName();
         setPresentationClassName(src);
 
         setShortName("Object");
         setExpanded(false);
 
-        Class modType = modelTypeCache==null ? modelTypeCache = loadClass("v.C07541") : modelTypeCache;
+        Class modType = modelTypeCache==null ? modelTypeCache = loadClass("app.ui.ElementView") : modelTypeCache;
         String mt = modType.getName();
         setOperationClassName(mt);
 
-        Class figType = figureTypeCache==null ? figureTypeCache = loadClass("v.C00469") : figureTypeCache;
+        Class figType = figureTypeCache==null ? figureTypeCache = loadClass("app.ui.UmlCaption") : figureTypeCache;
         String edt = figType.getName();
         setClassName(edt);
         setMaxDepth(8);

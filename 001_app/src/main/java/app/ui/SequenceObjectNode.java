@@ -25,7 +25,7 @@ public class SequenceObjectNode extends ClassLookupElement {
         setDescription((elementClass2 == null ? (elementClass2 = classForName("v.C05884")) : elementClass2).getName());
         setShortName("Object");
         setExpanded(false);
-        setClassName((objectClass == null ? (objectClass = classForName("v.C00469")) : objectClass).getName());
+        setClassName((objectClass == null ? (objectClass = classForName("app.ui.UmlCaption")) : objectClass).getName());
         setMaxDepth(8);
         setVisible(true);
     }

@@ -44,7 +44,7 @@ public class StateView2 extends ClassLookupElement {
         setVisible(false);
         // The class is looked up on first construction and then reused from adapterClass; only its
         // name is stored.
-        setPresentationClassName((adapterClass == null ? (adapterClass = classForName("v.C07231")) : adapterClass).getName());
+        setPresentationClassName((adapterClass == null ? (adapterClass = classForName("app.ui.OwnedFrameDialog")) : adapterClass).getName());
     }
 
     static Class adapterClass;

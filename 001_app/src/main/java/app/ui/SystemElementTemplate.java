@@ -21,7 +21,7 @@ public class SystemElementTemplate extends ClassLookupElement {
         this.setTitle("UseCase");
         // The model class is looked up once and cached in elementClass3. A missing class surfaces
         // as NoClassDefFoundError.
-        this.setDescription((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("v.C10383")):elementClass3).getName());
+        this.setDescription((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("app.ui.ElementWrapper2")):elementClass3).getName());
         this.setVisible(false);
     }
 static Class elementClass3;

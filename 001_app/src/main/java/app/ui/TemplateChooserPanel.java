@@ -160,9 +160,9 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
     }
 
     /**
-     * For each entry of the selected template, finds a diagram by the entry's output directory and
-     * names it with the entry's author value. With no selection nothing changes. The result is
-     * true in every case.
+     * For each entry of the selected template, creates a diagram of the entry's type (its output
+     * directory) through the document's resolver and names it with the entry's author value. With
+     * no selection nothing changes. The result is true in every case.
      */
     public boolean applyTemplate() {
         ObjectListWrapper template = (ObjectListWrapper) templateList
@@ -171,7 +171,7 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
             int count = template.size();
             for (int i = 0; i < count; i++) {
                 GeneratorOptions element = template.getItem(i);
-                AbstractDiagram diagram = context.getCurrentDocument().findDiagramObject(element.getOutputDir());
+                AbstractDiagram diagram = context.getCurrentDocument().resolveDiagram(element.getOutputDir());
                 if (diagram != null)
                     diagram.setName(element.getAuthor());
             }

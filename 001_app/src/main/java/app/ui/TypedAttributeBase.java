@@ -10,12 +10,12 @@ public abstract class TypedAttributeBase extends AbstractPropertyAccessor
 	 */
 	protected ValueBinding getTypeAttribute()
 	{
-		return getTag( getElement().getBase().getModel(), "type" );
+		return getTag( getElement().getModel(), "type" );
 	}
 
 	static String getTypeName( ElementProxy2 proxy )
 	{
-		ModelElement5 elementWrapper = proxy.getBase().getModel();
+		ModelElement5 elementWrapper = proxy.getModel();
 		// The type attribute must exist and be a ValueBinding; otherwise the cast or the call
 		// throws.
 		ValueBinding vb = (ValueBinding)elementWrapper.getAttribute( "type" );
@@ -45,7 +45,7 @@ public abstract class TypedAttributeBase extends AbstractPropertyAccessor
 
 	protected NamedElementNode getDefaultValueAttribute()
 	{
-		return getDocumentationFeature(  getElement().getBase().getModel(), "defaultValue" );
+		return getDocumentationFeature(  getElement().getModel(), "defaultValue" );
 	}
    
 	

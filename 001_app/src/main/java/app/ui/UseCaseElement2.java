@@ -18,8 +18,8 @@ public class UseCaseElement2 extends ClassLookupElement{
        setRenderer( new EllipseRenderer()); 
        setVisible( false);
        // Each class is loaded once and cached in a static field.
-       setLabel( (useCaseNameClass == null ? (  useCaseNameClass = classForName( "v.C01798")): useCaseNameClass) .getName());
-       setDescription( (useCaseFigureClass == null ? (  useCaseFigureClass = classForName( "v.C01221")): useCaseFigureClass) .getName());
+       setLabel( (useCaseNameClass == null ? (  useCaseNameClass = classForName( "app.ui.ElementView")): useCaseNameClass) .getName());
+       setDescription( (useCaseFigureClass == null ? (  useCaseFigureClass = classForName( "app.ui.AbstractFlagElement")): useCaseFigureClass) .getName());
        setShortName( "Use_Case");	 
 	}
 	   static Class useCaseFigureClass, useCaseNameClass;	   

@@ -20,7 +20,7 @@ public WorkstationNode(Image iconImage) {
 	// Resolves the class by name every time a node is built; a missing class throws
 	// NoClassDefFoundError, which is unchecked.
 	super(KIND, 
-	loadClass("v.C09813").getName(),
+	loadClass("app.ui.ToolIconPainter").getName(),
 	"Workstation",
 	"Workstation",
 	iconImage);

@@ -29,7 +29,7 @@ class YPositionProperty extends OptionItem2 {
                     DiagramShape shape = (DiagramShape) element;
                     shape.setLocation(shape.getX(), newY);
                     shape.finishDrag();
-                    ((TableListPanel) owner).owner.getCommandManager().setDirty(true);
+                    ((TableListPanel) owner).owner.getDiagram().setModified(true);
                 }
             }
         } catch (Exception e) {

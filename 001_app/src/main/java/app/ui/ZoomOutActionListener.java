@@ -12,14 +12,14 @@ class ZoomOutActionListener implements ActionListener {
     /**
      * The zoom controller whose level is modified when the item selected.
      */
-    private ColorSampler zoomController;
+    private DiagramCanvas6 zoomController;
 
     /**
      * Establishes the zoomController whose state it will mediate.
      *
      * @param controller
      */
-    ZoomOutActionListener(ColorSampler controller) {
+    ZoomOutActionListener(DiagramCanvas6 controller) {
         zoomController = controller;
     }
 
@@ -30,7 +30,7 @@ class ZoomOutActionListener implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         // Passes one less than the current index with no bound check here, so any clamping is left
-        // to setLevel.
-        zoomController.setLevel(zoomController.zoomIndex - 1);
+        // to setZoomIndex.
+        zoomController.setZoomIndex(zoomController.getZoomIndex() - 1);
     }
 }
