@@ -20,7 +20,7 @@ public class ActivityObjectNode extends ClassLookupElement {
         setPresentationClassName(
          activityClass == null ? (activityClass = loadClass("app.ui.UmlCaption")).getName() : activityClass.getName());
         setOperationClassName(
-                relationClass == null ? (relationClass = loadClass("v.C05160")).getName() : relationClass.getName());
+                relationClass == null ? (relationClass = loadClass("app.ui.ElementView")).getName() : relationClass.getName());
         setVisible(false);
     }
     static Class activityClass;

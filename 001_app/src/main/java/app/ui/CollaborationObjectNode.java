@@ -22,12 +22,12 @@ public class CollaborationObjectNode extends ClassLookupElement {
 		setPresentationClassName(
 				(stereotypedClassFigureClass == null
 						? (stereotypedClassFigureClass =
-								class$("v.C09488"))
+								class$("app.ui.StereotypedClassFigure"))
 						: stereotypedClassFigureClass).getName());
 		setOperationClassName(
 				(layoutPanelClass == null
 						? (layoutPanelClass =
-								class$("v.C10588"))
+								class$("app.ui.LayoutPanel2"))
 						: layoutPanelClass).getName());
 		setMaxDepth(12);
 		setVisible(false);

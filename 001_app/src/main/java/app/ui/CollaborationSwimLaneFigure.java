@@ -22,7 +22,7 @@ public class CollaborationSwimLaneFigure extends ClassLookupElement
     resizable = false;
     // The class object is loaded on first construction and cached in the static field, so later
     // instances reuse it. Its name becomes the description.
-    setDescription(((nodeClass == null) ? (nodeClass = loadClass("v.C04449")) : nodeClass).getName());
+    setDescription(((nodeClass == null) ? (nodeClass = loadClass("app.ui.ContentPanel")) : nodeClass).getName());
     setVisible(false);
   }
 

@@ -22,7 +22,7 @@ public class ConcurrentStateNode extends StateView2 {
         setTitle(resources.translate("Concurrent State"));
         // The class is loaded on first construction and cached; only its name is stored. A missing
         // class makes the constructor throw NoClassDefFoundError.
-        setPresentationClassName((viewClass == null ? (viewClass = classForName("v.C00050")) : viewClass).getName());
+        setPresentationClassName((viewClass == null ? (viewClass = classForName("app.ui.OwnedFrameDialog")) : viewClass).getName());
     }
     
     /**

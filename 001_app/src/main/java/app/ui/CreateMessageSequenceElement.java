@@ -13,11 +13,11 @@ public class CreateMessageSequenceElement extends SequenceMessageTool {
 		// NoClassDefFoundError if the class is absent.
 		setElementClassName(
 			(compartmentClass == null
-				? (compartmentClass = loadClass("v.C09404"))
+				? (compartmentClass = loadClass("app.ui.NumberedTextFigure"))
 				: compartmentClass)
 				.getName());
 		setPresentationClassName(
-			(viewClass == null ? (viewClass = loadClass("v.C09809")) : viewClass)
+			(viewClass == null ? (viewClass = loadClass("app.ui.MainFrameWindow")) : viewClass)
 				.getName());
 		setSecondaryEnd(new PointAnchorCalculator());
 		setPrimaryEnd(new PointAnchorCalculator());

@@ -115,7 +115,7 @@ public class DelegatingContainer extends NamedObject
         for(int i = 0; i < getOwner().size10(); i++)
         {
             for(int j = 0; j < getOwner().removeAt5(i).size(); j++)
-                getOwner().removeAt5(i).get(j).removeElementAt(indexOf(element));
+                getOwner().removeAt5(i).get(j).getElement(indexOf(element));
 
         }
 

@@ -25,8 +25,8 @@ public class DurationMessageFigure extends SequenceMessageTool
   {
     super("SequenceDurationMessage");
     // Each class is looked up once and cached in a static field; only its name is passed on.
-    setElementClassName((messageClass == null ? (messageClass = classForName("v.C03272")) : messageClass).getName());
-    setPresentationClassName((figureClass == null ? (figureClass = classForName("v.C07333")) : figureClass).getName());
+    setElementClassName((messageClass == null ? (messageClass = classForName("app.ui.NumberedTextFigure")) : messageClass).getName());
+    setPresentationClassName((figureClass == null ? (figureClass = classForName("app.ui.MainFrameWindow")) : figureClass).getName());
   }
 
   /**

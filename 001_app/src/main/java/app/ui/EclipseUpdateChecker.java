@@ -29,7 +29,7 @@ public class EclipseUpdateChecker {
               ExecuteManager.getInstance().createJavaExecution(5);
           Log.logLine("1" + UpdateConfig.getClassPath(updateFile));
           svc.setClassPathEntries(UpdateConfig.getJarPaths(updateFile));
-          svc.setMainClass("RV");
+          svc.setMainClass("Launcher");
           svc.setArguments(new String[] {"installeclipseintegration", "debug"});
 					svc.setWaitForCompletion(false);
 					svc.activate();

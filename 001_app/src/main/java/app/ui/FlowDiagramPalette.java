@@ -36,6 +36,7 @@ public class FlowDiagramPalette extends EditorPanel3
         reg.register(new InterfaceTool(ResourceIcons.INTERFACE.getImage()));
         reg.register(new WorkerShape(ResourceIcons2.WORKER.getImage()));
         reg.register(new DocumentShapeItem(ResourceIcons.DOCUMENT.getImage()));
+        reg.register(new DiamondShapeDescriptor(ActivityIcons.DECISION_POINT.getImage()));
 
     }
 

@@ -10,7 +10,7 @@ public class Launcher5 {
 		JavaProcessLauncher l = ExecuteManager.getInstance()
 				.createDefaultJavaExecution();
 		l.setClassPath("D:\\Program Files\\Sample Modeler\\modeler.jar;D:\\Program Files\\Sample Modeler\\modelerresources.jar");
-		l.setMainClass("RV");
+		l.setMainClass("Launcher");
 		l.setArgumentLine(" debug jdk");
 		l.setWaitForCompletion(false);
 		l.activate();

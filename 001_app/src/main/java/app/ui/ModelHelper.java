@@ -710,8 +710,8 @@ public class ModelHelper {
 
         // get parameter defs
         int sizeo = theElement.childrenCount("Parameter");
-        // Each Parameter's type property must be a ValueBinding holding a String, since the values
-        // end up in a String array.
+        // Each Parameter's type property must be a ValueBinding; its target's qualified name, as the
+        // code reverse resolves parameter types, or else its literal goes into the String array.
         Vector parms = new Vector(sizeo);
 
         // traverse parameters
@@ -721,8 +721,8 @@ public class ModelHelper {
             ModelElement5 parm = theElement.getChildAt("Parameter", i);
 
             // extract type
-            ValueBinding link = (ValueBinding)parm.getProperty("type");
-            parms.add(link.getValue());
+            ValueBinding link = (ValueBinding)parm.getAttribute("type");
+            parms.add(link.hasTarget() ? QualifiedNameBuilder.build(link.getTarget()) : link.getLiteralText());
         }
 
         // make a strong array

@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class ReorderActionListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
-    owner.reorderMessages();
+    owner.refresh(); // the panel's only action method (its body is empty in the source)
   }//actionPerformed
 
   ReorderActionListener(ReorderMessagesPanel _owner) {

@@ -71,7 +71,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
             message = "Clear up temporarily model...";
             setMessage(message);
             updateText(message + "\n");
-            project.reset();
+            project.disposeEngine();
             setCurrentStep(getCurrentStep() + 1);
             message = "Code reverse engineering is completed.";
             setMessage(message);

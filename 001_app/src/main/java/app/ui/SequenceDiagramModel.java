@@ -97,7 +97,7 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 				System.out.println("  " + removeAt5(i).get(x).getName());
 				for(int z = 0; z < removeAt5(i).get(x).size(); z++)
 				{
-					System.out.print("   " + removeAt5(i).get(x).getElement(z).getName());
+					System.out.print("   " + removeAt5(i).get(x).removeElementAt(z).getName());
 				}
 				System.out.println("");
 			}
@@ -187,7 +187,7 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 			{
 				for(int k = 0; k < removeAt5(j).size(); k++)
 				{
-					removeAt5(j).get(k).removeElementAt(idx);
+					removeAt5(j).get(k).getElement(idx);
 				}
 			}
 		}

@@ -22,8 +22,8 @@ public class SequenceMessageFigure extends ComponentFactory4 {
         setSecondaryEnd(new AnchorLocator2());
         // Each class is resolved by name on first use and cached in its static field. A missing
         // class raises NoClassDefFoundError.
-        setElementClassName((startClass == null ? (startClass = classForName("v.C05912")) : startClass).getName());
-        setPresentationClassName((endClass == null ? (endClass = classForName("v.C09608")) : endClass).getName());
+        setElementClassName((startClass == null ? (startClass = classForName("app.ui.NumberedTextFigure")) : startClass).getName());
+        setPresentationClassName((endClass == null ? (endClass = classForName("app.ui.ElementBinder2")) : endClass).getName());
         setIndex(0);
         setOffsetY(-14);
     }

@@ -22,9 +22,9 @@ public class SequenceMessageTool extends ComponentFactory4 {
 		setSecondaryEnd(new SideAnchorLocator());
 		setPrimaryEnd(new SideAnchorLocator());
 		// Each class is looked up once and cached in a static field. Only its name is passed on.
-		setElementClassName((sourceClass==null?(sourceClass= classForName("v.C00662")):sourceClass).getName());
-		setPresentationClassName((targetClass==null?(targetClass= classForName("v.C05709")):targetClass).getName());
-		setOperationClassName((sequenceMessageClass==null?(sequenceMessageClass= classForName("v.C09608")):sequenceMessageClass).getName());
+		setElementClassName((sourceClass==null?(sourceClass= classForName("app.ui.NumberedTextFigure")):sourceClass).getName());
+		setPresentationClassName((targetClass==null?(targetClass= classForName("app.ui.MainFrameWindow")):targetClass).getName());
+		setOperationClassName((sequenceMessageClass==null?(sequenceMessageClass= classForName("app.ui.ElementBinder2")):sequenceMessageClass).getName());
 		setIndex(0);
 		setOffsetY(-14);
 	}

@@ -30,11 +30,11 @@ public class SequenceSelfMessageModel extends SequenceMessageTool
 		// Both classes are resolved once and cached in static fields. If a class cannot be found,
 		// construction fails with NoClassDefFoundError.
 		Class lifelineClass = lifelineClassRef != null ? 
-			lifelineClassRef : (lifelineClassRef = loadClass("v.C07367"));
+			lifelineClassRef : (lifelineClassRef = loadClass("app.ui.MainFrameWindow"));
 		setFigureClassName(lifelineClass.getName());
 		
 		Class messageClass = messageClassRef != null ? 
-			messageClassRef : (messageClassRef = loadClass("v.C07808"));
+			messageClassRef : (messageClassRef = loadClass("app.ui.NumberedTextFigure"));
 		setElementClassName(messageClass.getName());
 
 		setPrimaryEnd(new PointLayout());

@@ -12,7 +12,7 @@ public class TransitionElementDefaults extends ComponentFactory4 {
 		super("Transition");
 		getSettings().setEndHandle(new ArrowHead(2));
 		this.setTitle(factory.translate("Transition"));
-		this.setFigureClassName((transitionClass == null ? (transitionClass = loadClass("v.C07392")) : transitionClass).getName());
+		this.setFigureClassName((transitionClass == null ? (transitionClass = loadClass("app.ui.MainFrameWindow")) : transitionClass).getName());
 		this.setPrimaryEnd(new DefaultSettingsPanel());
 		this.setSecondaryEnd(new DefaultSettingsPanel());
 	}
