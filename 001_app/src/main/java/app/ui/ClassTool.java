@@ -7,8 +7,9 @@ package app.ui;
 public class ClassTool extends ClassLookupElement {
 	public ClassTool() {
 		super("Class");
-		// As the twin tools (ComponentClassElement, ClassifierRoleFigure): a new class starts at
-		// 80 x 40, not 0 x 0. Its controller is the one made for UmlDiagramPanel.
+		// As the twin tools (ComponentClassElement, ClassifierRoleFigure): a filled, outlined box
+		// that starts at 80 x 40, not 0 x 0. Its controller is the one made for UmlDiagramPanel.
+		setRenderer(new ShapeRenderer4());
 		setMinimumSize(new java.awt.Dimension(80, 40));
 		setDescription(ModelElementPropertyListener.class.getName());
 	}

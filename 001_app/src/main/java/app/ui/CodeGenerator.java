@@ -41,7 +41,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		setMessage( prepareText );
 		updateText( new StringBuffer().append( prepareText ).append( "\n" ).toString() );
 		this.generationContext.initializeEngine();
-		setCurrentStep( getErrorCount() + 1 );
+		setCurrentStep( getCurrentStep() + 1 );
 		// sourceItems holds only outermost classes, as model elements or diagram nodes, because
 		// prepare filters and maps them.
 		int itemCount = this.sourceItems.length;
@@ -105,14 +105,14 @@ public class CodeGenerator extends AbstractMemberContainer {
 				// not counted.
 				if( generateClass( element, node, true ))
 					generatedCount++;
-				setCurrentStep( getErrorCount() + 1 );
+				setCurrentStep( getCurrentStep() + 1 );
 			}
 
 			String clearText = "Clear up temporarily model...";
 			setMessage( clearText );
 			updateText( new StringBuffer().append( clearText ).append( "\n" ).toString() );
 			this.generationContext.disposeEngine();
-			setCurrentStep( getErrorCount() + 1 );
+			setCurrentStep( getCurrentStep() + 1 );
 			// Synchronizing needs both flags, but prepare adds a progress step for the hint flag
 			// alone. The mismatch is caught by the check before line 167.
 			if (( this.settings.isToolbarVisible() ) && ( this.settings.isHintVisible() ))
@@ -121,7 +121,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 				setMessage( syncText );
 				updateText( new StringBuffer().append( syncText ).append( "\n" ).toString() );
 				this.generationContext.refreshReversedCode();
-				setCurrentStep( getErrorCount() + 1 );
+				setCurrentStep( getCurrentStep() + 1 );
 			}
 			// Only selected entries reach the file manager: abstract items are imported, nested
 			// items excluded, external items included and imported, and leaf items included. A
@@ -193,12 +193,12 @@ public class CodeGenerator extends AbstractMemberContainer {
 			String completeText = "Code Generation is complete.";
 			setMessage( completeText );
 			updateText( new StringBuffer().append( completeText ).append( "\n" ).toString() );
-			setCurrentStep( getErrorCount() + 1 );
+			setCurrentStep( getCurrentStep() + 1 );
 			setFinished( true );
 			// A differing count is only logged. Progress is then forced to the maximum so the
 			// display ends full.
-			if( getErrorCount() != getTotalSteps() )
-				Log.logStringWarning( new StringBuffer().append( "[CodeModelGenerationAction] progress count not match: " ).append( getErrorCount() ).append( "==" ).append( getTotalSteps() ).toString() );
+			if( getCurrentStep() != getTotalSteps() )
+				Log.logStringWarning( new StringBuffer().append( "[CodeModelGenerationAction] progress count not match: " ).append( getCurrentStep() ).append( "==" ).append( getTotalSteps() ).toString() );
 			setCurrentStep( getTotalSteps() );
 			// The summary entry is added only when something was generated or something failed. A
 			// run that skipped everything adds none.
@@ -217,7 +217,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			String cancelText = "Code Generation is cancel.";
 			setMessage( cancelText );
 			updateText( new StringBuffer().append( cancelText ).append( "\n" ).toString() );
-			setCurrentStep( getErrorCount() + 1 );
+			setCurrentStep( getCurrentStep() + 1 );
 			pause();
 		}
     }

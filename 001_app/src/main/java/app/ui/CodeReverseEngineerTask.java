@@ -75,7 +75,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             updateText(prepare + "\n");
             // Preparation counts as one progress step.
             engine.generateItems(classes, reporter);
-            setCurrentStep(getErrorCount() + 1);
+            setCurrentStep(getCurrentStep() + 1);
             // The loop stops on cancel or isOverLimit. When canReverse() returns true, the limit
             // warning is shown, progress is set to -1 and the loop ends.
             for (int i = 0, n = sources.length; i < n && !cancelled && !isOverLimit(); ++i) {
@@ -103,7 +103,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
                 }
                 reverseOne(modelElement, diagramElement);
                 addNode(modelElement, false);
-                setCurrentStep(getErrorCount() + 1);
+                setCurrentStep(getCurrentStep() + 1);
                 incrementReverseCount();
             }
 
@@ -111,12 +111,12 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             setMessage(finish);
             updateText(finish + "\n");
             engine.disposeEngine();
-            setCurrentStep(getErrorCount() + 1);
+            setCurrentStep(getCurrentStep() + 1);
 
             finish = "Finish.";
             setMessage(finish);
             updateText(finish + "\n");
-            setCurrentStep(getErrorCount() + 1);
+            setCurrentStep(getCurrentStep() + 1);
         }
         catch (Throwable ex) {
             Log.logStringWarning("model reverse: " + ex.getCause());
@@ -128,9 +128,9 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
         // Unless canReverse() returned true, progress ends at its maximum. A count mismatch is
         // logged first.
         if (!canReverse()) {
-            if (getErrorCount() != getTotalSteps()) {
+            if (getCurrentStep() != getTotalSteps()) {
                 Log.logStringWarning("[CodeMpdelReverseEngineAction] progress count not match: "
-                        + String.valueOf(getErrorCount())
+                        + String.valueOf(getCurrentStep())
                         + "=="
                         + String.valueOf(getTotalSteps()));
             }

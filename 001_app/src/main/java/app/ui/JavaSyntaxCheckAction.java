@@ -34,7 +34,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     updateText(msg + "\n");
     model.initializeEngine();
 
-    setCurrentStep(getErrorCount() + 1);
+    setCurrentStep(getCurrentStep() + 1);
 
     int count = 0;
     try {
@@ -51,7 +51,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
           checkOne(classes[i]);
           count++;
 
-          setCurrentStep(getErrorCount() + 1);
+          setCurrentStep(getCurrentStep() + 1);
       }
 
     } catch (Throwable anyException) {
@@ -63,17 +63,17 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     updateText(info + "\n");
     model.disposeEngine();
 
-    setCurrentStep(getErrorCount() + 1);
+    setCurrentStep(getCurrentStep() + 1);
 
     info = "Finish.";
     setMessage(info);
     updateText(info + "\n");
-    setCurrentStep(getErrorCount() + 1);
+    setCurrentStep(getCurrentStep() + 1);
     setFinished(true);
 
-    if (getErrorCount() != getTotalSteps()){
+    if (getCurrentStep() != getTotalSteps()){
         Log.logStringWarning("[CodeModelValidationEngineAction] progress count not match: "
-                + getErrorCount() + "==" + getTotalSteps());
+                + getCurrentStep() + "==" + getTotalSteps());
     }
     // Forces the step to the total even when the counts disagree, so progress always ends
     // complete.

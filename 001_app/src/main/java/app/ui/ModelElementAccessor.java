@@ -357,7 +357,7 @@ public abstract class  ModelElementAccessor extends AbstractPropertyAccessor {
     }
     
     /**
-     * Both the name and the parameter names must match. A failure in matchesNames is logged at
+     * Both the name and the parameter types must match. A failure in matchesNames is logged at
      * debug level and treated as no match. The first operation that matches wins.
      */
     public ModelElementNode4 findOperation(String name, String [] params) {

@@ -29,15 +29,15 @@ public abstract class ModelElementList3 extends AbstractPropertyAccessor {
 	 * in size and position
 	 */
 	public boolean matchesNames(String[] useCaseNames) {
-		// The comparison is order-sensitive. Lengths must match, and the names must be equal at
-		// each position.
+		// The comparison is order-sensitive. Lengths must match, and the parameter types must be
+		// equal at each position.
 		if (getElementCount() != useCaseNames.length)
 			return false;
 
 		int indx = 0;
 		for (Iterator it = iterator20(); it.hasNext();) {
-			if (!((ElementProxy2) it
-					.next()).getName().equals(useCaseNames[indx++]))
+			if (!ModelHelper.getParameterType(((ElementProxy2) it
+					.next()).getModel()).equals(useCaseNames[indx++]))
 				return false;
 		}
 

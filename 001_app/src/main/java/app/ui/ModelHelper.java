@@ -696,6 +696,15 @@ public class ModelHelper {
     }
 
     /**
+     * The parameter's type as the code reverse resolves it: its target's qualified name, else its
+     * literal (a primitive, or an array type such as "p.Foo[]").
+     */
+    public static String getParameterType(ModelElement5 parm) {
+        ValueBinding link = (ValueBinding)parm.getAttribute("type");
+        return link.hasTarget() ? QualifiedNameBuilder.build(link.getTarget()) : link.getLiteralText();
+    }
+
+    /**
      * Extract and return the parameter types for the specified UML operation.
      * @param theElement
      * @return any parameter types or <code>null</code>
@@ -710,8 +719,7 @@ public class ModelHelper {
 
         // get parameter defs
         int sizeo = theElement.childrenCount("Parameter");
-        // Each Parameter's type property must be a ValueBinding; its target's qualified name, as the
-        // code reverse resolves parameter types, or else its literal goes into the String array.
+        // Each Parameter's type property must be a ValueBinding (see getParameterType).
         Vector parms = new Vector(sizeo);
 
         // traverse parameters
@@ -721,8 +729,7 @@ public class ModelHelper {
             ModelElement5 parm = theElement.getChildAt("Parameter", i);
 
             // extract type
-            ValueBinding link = (ValueBinding)parm.getAttribute("type");
-            parms.add(link.hasTarget() ? QualifiedNameBuilder.build(link.getTarget()) : link.getLiteralText());
+            parms.add(getParameterType(parm));
         }
 
         // make a strong array

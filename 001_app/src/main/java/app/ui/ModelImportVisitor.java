@@ -282,7 +282,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		operationProperties.setOwner(null);
 
-		badge.setGenerator(methodElement);
+		badge.setGenerator(methodElement.getParent());
 		if (documentEnabled)
 		{				
 			DocumentationSync.getInstance().updateModelDocumentation(badge, methodElement.getFirstToken(), getModelDocumentation());
@@ -894,7 +894,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		}
 		methodProperties.setOwner(null);
 
-		badge.setGenerator(funcDeclarationElement);
+		badge.setGenerator(funcDeclarationElement.getParent());
 		if (documentEnabled)
 		{				
 			DocumentationSync.getInstance().updateModelDocumentation(badge, funcDeclarationElement.getFirstToken(), getModelDocumentation());

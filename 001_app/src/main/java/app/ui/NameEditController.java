@@ -36,27 +36,27 @@ public class NameEditController extends ModelElementController
 	public RelationEndpoints applyNameEdit(ModelElement5 me, ElementContainer4 t)
 	{
 		// Returns null without touching the tree when edits are disabled.
-		if(!getSettings().isEnabled()) return null;
+		if(!getOptionsHolder().isGenerateAssociation()) return null;
 
-		ActiveDiagramManager c = this.getManager();
+		ActiveDiagramManager c = this.getDiagramManager();
 		RelationEndpoints re = null;
 		
 		boolean blnEmpty = false;
 
-		c.getDiagram();
+		c.getCodeEngines();
 		
 		c.getModelName();
 		
 		AbstractDiagramElement g  = t.getParentElement();
 
-		t.getAnnotation2();
+		t.getFromElements();
 		
 		//Actual property name
 		AbstractDiagramElement re2  = t.getRootElement(); 
 		
 		AbstractDiagramElement ge = null;
 		
-		RelationshipModel a2 = t.getRelationship();
+		RelationshipModel a2 = t.getToElements();
 		// If me is the element's relationship, the parent's name is used; otherwise the root
 		// element's.
 		if(me == a2)
@@ -68,33 +68,33 @@ public class NameEditController extends ModelElementController
 			ge = re2;
 		}
 
-		BindingHandler ea = (BindingHandler) getHandler(me);
+		ElementNode ea = (ElementNode) findNode(me);
 		
 		String fullName2 = ge.getNameText();
 		
 		if(fullName2 != null && fullName2.trim().length() == 0) blnEmpty = true;
 		
 		// A null name proceeds only when the settings allow it.
-		if(ge.getNameText() == null && !getSettings().isNullNameAllowed())
+		if(ge.getNameText() == null && !getOptionsHolder().isGenerateUnnamedAssociationEnds())
 		{
 			return null;
 		}
         
-		UndoRedo be = null;
+		ElementProxy be = null;
 		
-		ElementHandler eh = ea.getElementHandler();
+		ModelClassifier eh = ea.getHandler();
  
 		try
 		{
 			// Failures are only logged at debug level.
-			be = eh.createUndoRedo(ge);
+			be = eh.createProperty(ge);
 		}
 		catch(Throwable th)
 		{
 			Log.logStackTraceDebug(th);
 		}
 		
-		eh.setElement(null);
+		eh.setOwner((ElementNode) null);
 		
 		DeclarationWriter nw = null;
 		
@@ -104,7 +104,7 @@ public class NameEditController extends ModelElementController
 		nw = be.createLayout();
 		try
 		{
-			complete = nw.buildDeclaration(getSettings());
+			complete = nw.describe(getOptionsHolder());
 		}
 		catch(Throwable th)
 		{
@@ -113,9 +113,9 @@ public class NameEditController extends ModelElementController
 		
 		
 		
-		nw.setContext(null);
+		nw.setAssociationEnd(null);
 		
-		ParseNode2 root = (ParseNode2) ea.getParseTree();
+		ParseNode2 root = (ParseNode2) ea.getNode();
 		
 		ParseNode2 bt = (ParseNode2) root.getChild2(0);
 		ParseNode2 fm = (ParseNode2) bt.getChild2(0);
@@ -127,9 +127,9 @@ public class NameEditController extends ModelElementController
 				
 			OrderedNodeList qt = (OrderedNodeList) fm.getChildToken(6);
 			
-			// insertion index, placed right behind the anchor child if there is one
+			// insertion index, placed right behind the last association field if there is one
 			int num = qt.getChildCount();
-			int ops = qt.getAnchorIndex();
+			int ops = qt.lastAssociationIndex();
 			// Example: 3 children with anchor 0 insert at 1; with no anchor (-1) they append at 3.
 			if(ops >= 0 && qt.getChildCount() > ops)
 			{
@@ -181,7 +181,7 @@ public class NameEditController extends ModelElementController
 			be.setNode(newNode.getChild2(0));
 		}
 		
-		be.setState(1);
+		be.setFlags(1);
 
 		re = new RelationEndpoints();
 		
