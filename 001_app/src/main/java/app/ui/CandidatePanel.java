@@ -129,10 +129,7 @@ public class CandidatePanel extends JComponent implements DropTargetListener, Ca
 		this.controller = newController;
 		
 		// prepare us to accept Candidate items
-		// (not in a headless run, where DropTarget throws: the off-screen editor takes no drops)
-		if (!java.awt.GraphicsEnvironment.isHeadless()) {
 		DropTarget target = new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
-		}
 
 		// prepare our layout (whatever that is)
 		setLayout(null);

@@ -78,9 +78,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       this.model.addChangeListener(propertyListener);
       this.model.setRenderer(this);
     }
-    // A headless run (off-screen canvas) has no drag and drop: DropTarget throws there.
-    if (!java.awt.GraphicsEnvironment.isHeadless())
-      dropTarget = new DropTarget(this, DnDConstants.ACTION_LINK, dropListener);
+    dropTarget = new DropTarget(this, DnDConstants.ACTION_LINK, dropListener);
     setTransferHandler(new ImageTransferHandler());
 
     topPanel = new ToggleFig(this, true, Icons5.PIN_ICON.getImage(), Icons5.PINNED_ICON.getImage(), LanguageManager.getInstance().translate("Pin"));

@@ -46,14 +46,11 @@ public class DraggableLabel extends JComponent implements DragGestureListener,
     this.model = model;
     // Cursor type 0 is the default arrow.
     this.cursor = new Cursor(0);
-    // A headless run (off-screen editor) has no drag source: getDefaultDragSource throws there.
-    if (!java.awt.GraphicsEnvironment.isHeadless()) {
     DragSource ds = DragSource.getDefaultDragSource();
     // Action 3 allows copy or move.
     ds.createDefaultDragGestureRecognizer(this,
         3,
         this);
-    }
 
     addMouseListener(this);
   }

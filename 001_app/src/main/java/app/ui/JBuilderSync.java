@@ -39,6 +39,19 @@ public class JBuilderSync extends ErrorReporter {
     private void reload(JBProject project) {
         initialize(true);
         ProjectClassCollector.getInstance().collect(getRootPackage(), project);
+        resetNames(getRootPackage());
+    }
+
+    /**
+     * Qualified names and signatures of the new code elements, once the tree is linked (as
+     * JdtModelSynchronizer resets each node it builds).
+     */
+    private static void resetNames(CodeElement element) {
+        element.reset();
+        CodeElement[] children = element.getChildren();
+        for (int i = 0; children != null && i < children.length; i++) {
+            resetNames(children[i]);
+        }
     }
 
     /**

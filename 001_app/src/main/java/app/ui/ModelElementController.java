@@ -117,9 +117,10 @@ public abstract class ModelElementController implements PropertyChangeListener {
         return engines == null ? null : engines.getTemplate("Java");
     }
 
-    /** A change was made to the code of change's source: the code pane is regenerated. */
+    /** A change was made to the parse tree of change's source: its text is printed again and the code pane refreshed. */
     public void apply(RelationEndpoints change) {
         if (change != null && getDiagramManager() != null) {
+            getDiagramManager().getCodeEngines().runCodeOnly(change.getSourceNode(), null, "Java");
             getDiagramManager().markDirtyAndRefresh();
         }
     }
