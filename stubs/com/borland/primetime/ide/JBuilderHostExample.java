@@ -16,7 +16,7 @@ import javax.swing.Action;
  * Usage: JBuilderHostExample projectFolder [actionName]. Opens the folder as the active project
  * (sources in projectFolder/src), loads the OpenTool as JBuilder does (initOpenTool(4, version)),
  * lists what it registered, and with an action name runs that action from the project's context
- * menu, e.g. "Update Modeler Project".
+ * menu, its menu group or its toolbar, e.g. "Update Modeler Project".
  */
 public class JBuilderHostExample
 {
@@ -41,6 +41,10 @@ public class JBuilderHostExample
         {
             for (Action a : browser.getProjectView().getContextActions(browser))
                 run(a, args[1]);
+            for (ActionGroup g : Browser.getMenuGroups(7))
+                run(g, args[1]);
+            for (ActionGroup g : Browser.getToolBarGroups())
+                run(g, args[1]);
         }
     }
 

@@ -199,7 +199,7 @@ class AttributeChangeListener
       if (variableDeclaratorId!=null)
       {
         field.insertChild(variableDeclaratorId,1);
-        variableDeclaratorId.setParent(field);
+        variableDeclaratorId.addChild(field);
         // " = " goes right after the modifiers' last token, and the expression follows it. The
         // field then ends at the expression's last token.
         LinkedNodes.insertAfter(modifiers.getLastToken(),equals);
@@ -364,7 +364,7 @@ class AttributeChangeListener
         LinkedNodes.unlinkRange(field); // delete statement
       }
       fieldDeclaration.removeChild(field);
-      field.setParent(null);
+      field.addChild(null);
       String classDeclaration=null;
       JavaAttributeGenerator helper2=node.getStyle();
       try
@@ -386,7 +386,7 @@ class AttributeChangeListener
       int lastIndex=bodyNode.indexOfChild(typeContainer)+1;
       LinkedNodes.spliceBefore(typeContainer.getLastToken(),rootNode); // add to hierarchy
       bodyNode.insertChild(rootNode,lastIndex); // add to model
-      rootNode.setParent(bodyNode);
+      rootNode.addChild(bodyNode);
       // The generator value now points at the kind-15 child of the new root's first child.
       node.setGenerator((ParseNode2)((ParseNode2)rootNode.getChild(0)).findChild(15));
     }

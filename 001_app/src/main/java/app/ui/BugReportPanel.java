@@ -139,7 +139,7 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
         String content = document.toXmlString();
         String emailSubject = String.valueOf(System.currentTimeMillis()) + System.getProperties().getProperty("user.name");
         try {
-            String urlString = "http://www.vendor.example/userAccount/userAccount.UploadServlet?action=1&key=" + emailSubject;
+            String urlString = System.getProperty("feedback.server", "http://www.vendor.example") + "/userAccount/userAccount.UploadServlet?action=1&key=" + emailSubject;
             urlString = encodeUrl(urlString);
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -174,7 +174,7 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
             Log.logStackTraceDebug(ex);
         }
         try {
-            String urlString = "http://www.vendor.example/userAccount/userAccount.UploadServlet?action=2&key=" + emailSubject;
+            String urlString = System.getProperty("feedback.server", "http://www.vendor.example") + "/userAccount/userAccount.UploadServlet?action=2&key=" + emailSubject;
             urlString = encodeUrl(urlString);
             URL url = new URL(urlString);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

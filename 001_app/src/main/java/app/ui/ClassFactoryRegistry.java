@@ -50,40 +50,40 @@ public class ClassFactoryRegistry
 		// Each class is loaded once and cached in its static field. Each of the four keys is
 		// registered in all three tables, each time with a different class.
 		registerTertiary ("SequenceDiagramToCollaborationDiagram", diagramCollabClassA == null ?
-			(diagramCollabClassA = classForName ("v.C07583")) :
+			(diagramCollabClassA = classForName ("app.ui.ResettableComponent2")) :
 			diagramCollabClassA);
 		registerTertiary ("SequenceActorToCollaborationActor", actorCollabClassC == null ?
-			(actorCollabClassC = classForName ("v.C07514")) :
+			(actorCollabClassC = classForName ("app.ui.DiagramUpdater")) :
 			actorCollabClassC);
 		registerTertiary ("SequenceObjectToCollaborationObject", objectCollabClassA == null ?
-			(objectCollabClassA = classForName ("v.C08097")) :
+			(objectCollabClassA = classForName ("app.ui.ClearLinksAction")) :
 			objectCollabClassA);
 		registerTertiary ("SequenceMessageToCollaborationMessage", messageCollabClassC == null ?
-			(messageCollabClassC = classForName ("v.C05309")) :
+			(messageCollabClassC = classForName ("app.ui.ClearClassAction")) :
 			messageCollabClassC);
 		registerPrimary ("SequenceDiagramToCollaborationDiagram", diagramCollabClassB == null ?
-			(diagramCollabClassB = classForName ("v.C03220")) :
+			(diagramCollabClassB = classForName ("app.ui.DiagramExporter")) :
 			diagramCollabClassB);
 		registerPrimary ("SequenceActorToCollaborationActor", actorCollabClassA == null ?
-			(actorCollabClassA = classForName ("v.C01514")) :
+			(actorCollabClassA = classForName ("app.ui.SequenceDiagramAction")) :
 			actorCollabClassA);
 		registerPrimary ("SequenceObjectToCollaborationObject", objectCollabClassB == null ?
-			(objectCollabClassB = classForName ("v.C00606")) :
+			(objectCollabClassB = classForName ("app.ui.CollaborationObjectUpdater")) :
 			objectCollabClassB);
 		registerPrimary ("SequenceMessageToCollaborationMessage", messageCollabClassA == null ?
-			(messageCollabClassA = classForName ("v.C08194")) :
+			(messageCollabClassA = classForName ("app.ui.ChartAction")) :
 			messageCollabClassA);
 		registerSecondary ("SequenceDiagramToCollaborationDiagram", diagramCollabClassC == null ?
-			(diagramCollabClassC = classForName ("v.C06393")) :
+			(diagramCollabClassC = classForName ("app.ui.CollaborationDiagramCreator")) :
 			diagramCollabClassC);
 		registerSecondary ("SequenceActorToCollaborationActor", actorCollabClassB == null ?
-			(actorCollabClassB = classForName ("v.C02317")) :
+			(actorCollabClassB = classForName ("app.ui.ActorSynchronizer")) :
 			actorCollabClassB);
 		registerSecondary ("SequenceObjectToCollaborationObject", objectCollabClassC == null ?
-			(objectCollabClassC = classForName ("v.C06426")) :
+			(objectCollabClassC = classForName ("app.ui.CollaborationLinkAction")) :
 			objectCollabClassC);
 		registerSecondary ("SequenceMessageToCollaborationMessage", messageCollabClassB == null ?
-			(messageCollabClassB = classForName ("v.C01019")) :
+			(messageCollabClassB = classForName ("app.ui.CreateMessageAction")) :
 			messageCollabClassB);
 	}
 

@@ -90,17 +90,17 @@ class ClassOrderComparator implements Comparator {
     private void registerDefaults() {
         // Each class is loaded once and cached in its static field. A missing class makes the
         // constructor fail with NoClassDefFoundError.
-        this.register(1, resettableComponentClass == null ? (resettableComponentClass = loadClass("v.C07583")) : resettableComponentClass);
-        this.register(2, diagramUpdaterClass == null ? (diagramUpdaterClass = loadClass("v.C07514")) : diagramUpdaterClass);
-        this.register(2, clearLinksActionClass == null ? (clearLinksActionClass = loadClass("v.C08097")) : clearLinksActionClass);
-        this.register(3, clearClassActionClass == null ? (clearClassActionClass = loadClass("v.C05309")) : clearClassActionClass);
-        this.register(10, diagramExporterClass == null ? (diagramExporterClass = loadClass("v.C03220")) : diagramExporterClass);
-        this.register(20, sequenceDiagramActionClass == null ? (sequenceDiagramActionClass = loadClass("v.C01514")) : sequenceDiagramActionClass);
-        this.register(20, commitActionClass == null ? (commitActionClass = loadClass("v.C00606")) : commitActionClass);
-        this.register(30, chartActionClass == null ? (chartActionClass = loadClass("v.C08194")) : chartActionClass);
-        this.register(100, collaborationDiagramCreatorClass == null ? (collaborationDiagramCreatorClass = loadClass("v.C06393")) : collaborationDiagramCreatorClass);
-        this.register(200, actorSynchronizerClass == null ? (actorSynchronizerClass = loadClass("v.C02317")) : actorSynchronizerClass);
-        this.register(200, collaborationLinkActionClass == null ? (collaborationLinkActionClass = loadClass("v.C06426")) : collaborationLinkActionClass);
-        this.register(300, createMessageActionClass == null ? (createMessageActionClass = loadClass("v.C01019")) : createMessageActionClass);
+        this.register(1, resettableComponentClass == null ? (resettableComponentClass = loadClass("app.ui.ResettableComponent2")) : resettableComponentClass);
+        this.register(2, diagramUpdaterClass == null ? (diagramUpdaterClass = loadClass("app.ui.DiagramUpdater")) : diagramUpdaterClass);
+        this.register(2, clearLinksActionClass == null ? (clearLinksActionClass = loadClass("app.ui.ClearLinksAction")) : clearLinksActionClass);
+        this.register(3, clearClassActionClass == null ? (clearClassActionClass = loadClass("app.ui.ClearClassAction")) : clearClassActionClass);
+        this.register(10, diagramExporterClass == null ? (diagramExporterClass = loadClass("app.ui.DiagramExporter")) : diagramExporterClass);
+        this.register(20, sequenceDiagramActionClass == null ? (sequenceDiagramActionClass = loadClass("app.ui.SequenceDiagramAction")) : sequenceDiagramActionClass);
+        this.register(20, commitActionClass == null ? (commitActionClass = loadClass("app.ui.CollaborationObjectUpdater")) : commitActionClass);
+        this.register(30, chartActionClass == null ? (chartActionClass = loadClass("app.ui.ChartAction")) : chartActionClass);
+        this.register(100, collaborationDiagramCreatorClass == null ? (collaborationDiagramCreatorClass = loadClass("app.ui.CollaborationDiagramCreator")) : collaborationDiagramCreatorClass);
+        this.register(200, actorSynchronizerClass == null ? (actorSynchronizerClass = loadClass("app.ui.ActorSynchronizer")) : actorSynchronizerClass);
+        this.register(200, collaborationLinkActionClass == null ? (collaborationLinkActionClass = loadClass("app.ui.CollaborationLinkAction")) : collaborationLinkActionClass);
+        this.register(300, createMessageActionClass == null ? (createMessageActionClass = loadClass("app.ui.CreateMessageAction")) : createMessageActionClass);
     }
 }

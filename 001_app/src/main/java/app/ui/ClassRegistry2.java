@@ -53,29 +53,29 @@ public class ClassRegistry2 {
   private void registerDefaults() {
     
     putNameToDefault("CollaborationDiagramToSequenceDiagram",resettableComponentClass==null?
-          (resettableComponentClass = classForName("v.C03550")):resettableComponentClass); 
+          (resettableComponentClass = classForName("app.ui.ResettableComponent")):resettableComponentClass); 
     putNameToDefault("CollaborationActorToSequenceActor",modelReloadViewClass==null?
-          (modelReloadViewClass = classForName("v.C06038")):modelReloadViewClass); 
+          (modelReloadViewClass = classForName("app.ui.ModelReloadView")):modelReloadViewClass); 
     putNameToDefault("CollaborationObjectToSequenceObject",clearDiagramClass==null?
-          (clearDiagramClass = classForName("v.C02158")):clearDiagramClass); 
+          (clearDiagramClass = classForName("app.ui.ClearDiagramCommand")):clearDiagramClass); 
     putNameToDefault("CollaborationMessageToSequenceMessage",defaultActionRunnerClass==null?
-          (defaultActionRunnerClass = classForName("v.C06671")):defaultActionRunnerClass);
+          (defaultActionRunnerClass = classForName("app.ui.DefaultActionRunner")):defaultActionRunnerClass);
     putNameToClass("CollaborationDiagramToSequenceDiagram",defaultConfiguratorClass==null?
-          (defaultConfiguratorClass = classForName("v.C02859")):defaultConfiguratorClass);  
+          (defaultConfiguratorClass = classForName("app.ui.DefaultConfigurator")):defaultConfiguratorClass);  
     putNameToClass("CollaborationActorToSequenceActor",createLinkActionClass==null?
-          (createLinkActionClass = classForName("v.C05507")):createLinkActionClass);
+          (createLinkActionClass = classForName("app.ui.CreateLinkAction")):createLinkActionClass);
     putNameToClass("CollaborationObjectToSequenceObject",applyActionClass==null?
-          (applyActionClass = classForName("v.C02376")):applyActionClass);
+          (applyActionClass = classForName("app.ui.ApplyAction2")):applyActionClass);
     putNameToClass("CollaborationMessageToSequenceMessage",sequenceCreateFixerClass==null?
-          (sequenceCreateFixerClass = classForName("v.C06555")):sequenceCreateFixerClass);
+          (sequenceCreateFixerClass = classForName("app.ui.SequenceCreateFixer")):sequenceCreateFixerClass);
     putNameToSequence("CollaborationDiagramToSequenceDiagram",sequenceDiagramActionClass==null?
-          (sequenceDiagramActionClass = classForName("v.C07495")):sequenceDiagramActionClass);
+          (sequenceDiagramActionClass = classForName("app.ui.SequenceDiagramAction5")):sequenceDiagramActionClass);
     putNameToSequence("CollaborationActorToSequenceActor",objectActorUpdaterClass==null?
-          (objectActorUpdaterClass = classForName("v.C02089")):objectActorUpdaterClass);
+          (objectActorUpdaterClass = classForName("app.ui.ObjectActorUpdater")):objectActorUpdaterClass);
     putNameToSequence("CollaborationObjectToSequenceObject",sequenceCreateActionClass==null?
-          (sequenceCreateActionClass = classForName("v.C06846")):sequenceCreateActionClass);
+          (sequenceCreateActionClass = classForName("app.ui.SequenceCreateAction")):sequenceCreateActionClass);
     putNameToSequence("CollaborationMessageToSequenceMessage",createSequenceMessageClass==null?
-          (createSequenceMessageClass = classForName("v.C08096")):createSequenceMessageClass);
+          (createSequenceMessageClass = classForName("app.ui.CreateSequenceMessageAction")):createSequenceMessageClass);
     
   }
   private void putNameToSequence(String key, Class value) {

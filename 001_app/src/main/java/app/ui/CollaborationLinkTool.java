@@ -6,6 +6,6 @@ public class CollaborationLinkTool extends ComponentFactory4 {
 	public CollaborationLinkTool() {
 		super("CollaborationLink");
 		// Translated once at construction from the shared bundle.
-		setTitle(bundle.translate("Link"));
+		setName(bundle.translate("Link"));
 	}
 }

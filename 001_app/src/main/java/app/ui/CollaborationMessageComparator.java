@@ -29,15 +29,14 @@ class CollaborationMessageComparator implements Comparator {
             String min2 = new Integer(Integer.MAX_VALUE).toString();
 
             {
-                // Every connector's model element must be a CompositeNode whose children are
-                // OperationImpl, or a ClassCastException is thrown.
+                // Each connector's model element (the link) holds its messages as children.
                 Connector2[] inputPorts = ((ShapeElement) o1).getInputPorts();
                 if (inputPorts != null) {
                     for (int i = 0; i < inputPorts.length; i++) {
                         Connector2 inputPort = inputPorts[i];
-                        CompositeNode ee = (CompositeNode) inputPort.getModelElement();
+                        ModelElement5 ee = inputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
-                            OperationImpl element = (OperationImpl) ee.getChildAt(j);
+                            ModelElement5 element = ee.getChildAt(j);
                             String seq = element.getStringOf("sequenceNumber");
 
                             // A message goes to tracker 1 or 2 depending on whether it is a
@@ -78,9 +77,9 @@ class CollaborationMessageComparator implements Comparator {
                 if (outputPorts != null) {
                     for (int i = 0; i < outputPorts.length; i++) {
                         Connector2 outputPort = outputPorts[i];
-                        CompositeNode ee = (CompositeNode) outputPort.getModelElement();
+                        ModelElement5 ee = outputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
-                            OperationImpl element = (OperationImpl) ee.getChildAt(j);
+                            ModelElement5 element = ee.getChildAt(j);
 
                             String seq = element.getStringOf("sequenceNumber");
 
@@ -121,9 +120,9 @@ class CollaborationMessageComparator implements Comparator {
                 if (inputPorts != null) {
                     for (int i = 0; i < inputPorts.length; i++) {
                         Connector2 inputPort = inputPorts[i];
-                        CompositeNode ee = (CompositeNode) inputPort.getModelElement();
+                        ModelElement5 ee = inputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
-                            OperationImpl element = (OperationImpl) ee.getChildAt(j);
+                            ModelElement5 element = ee.getChildAt(j);
                             String seq = element.getStringOf("sequenceNumber");
 
                             if (("CollaborationMessageFrom").equals(element.getModelName())) {
@@ -156,9 +155,9 @@ class CollaborationMessageComparator implements Comparator {
                 if (outputPorts != null) {
                     for (int i = 0; i < outputPorts.length; i++) {
                         Connector2 outputPort = outputPorts[i];
-                        CompositeNode ee = (CompositeNode) outputPort.getModelElement();
+                        ModelElement5 ee = outputPort.getModelElement();
                         for (int j = 0; j < ee.childrenCount(); j++) {
-                            OperationImpl element = (OperationImpl) ee.getChildAt(j);
+                            ModelElement5 element = ee.getChildAt(j);
 
                             String seq = element.getStringOf("sequenceNumber");
 

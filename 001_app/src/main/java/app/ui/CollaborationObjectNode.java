@@ -15,7 +15,7 @@ public class CollaborationObjectNode extends ClassLookupElement {
 		super("CollaborationObject");
 		setRenderer(new CollaborationObjectRenderer());
 		setMinimumSize(new Dimension(80, 40));
-		setTitle(languageManager.translate("Object"));
+		setName(languageManager.translate("Object"));
 		setShortName("Object_1");
 		// The looked-up class is cached in a static field on first use, so later instances skip
 		// Class.forName.

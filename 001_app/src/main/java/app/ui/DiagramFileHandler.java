@@ -105,8 +105,7 @@ public class DiagramFileHandler extends AbstractProjectProperties implements Per
     }
 
     public TableSettings createElement(String id, String type) {
-        // The cast requires the entry's settings to be TableSettings.
-        TableSettings dp = (TableSettings) (entryManager.findOrCreate(id, type, true).getSettings());
+        TableSettings dp = entryManager.findOrCreate(id, type, true).finish();
         return dp;
     }
 

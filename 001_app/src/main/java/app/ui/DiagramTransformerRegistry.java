@@ -28,14 +28,14 @@ public class DiagramTransformerRegistry {
 		/**
 		 *  call 'register' once for each transformer type
 		 */
-		register("UseCaseToSequenceDiagram", useCaseToSequenceType == null ? (useCaseToSequenceType = loadClass("v.C07108")) : useCaseToSequenceType);
+		register("UseCaseToSequenceDiagram", useCaseToSequenceType == null ? (useCaseToSequenceType = loadClass("app.ui.UseCaseDiagramKit")) : useCaseToSequenceType);
 		// Each class is cached in a static field, so later registries skip Class.forName.
-		register("SequenceDiagramToCollaborationDiagram", sequenceToCollaborationType == null ? (sequenceToCollaborationType = loadClass("v.C03046")) : sequenceToCollaborationType);
-		register("CollaborationDiagramToSequenceDiagram", collaborationToSequenceType == null ? (collaborationToSequenceType = loadClass("v.C07605")) : collaborationToSequenceType);
-		register("UseCaseToActivityDiagram", useCaseToActivityType == null ? (useCaseToActivityType = loadClass("v.C08493")) : useCaseToActivityType);
-		register("ActivityDiagramToUseCase", activityToUseCaseType == null ? (activityToUseCaseType = loadClass("v.C04868")) : activityToUseCaseType);
-		register("ActivityDiagramScenarioToSequenceDiagram", activityScenarioToSequenceType == null ? (activityScenarioToSequenceType = loadClass("v.C07518")) : activityScenarioToSequenceType);
-		register("ExecutionToSequenceDiagram", executionToSequenceType == null ? (executionToSequenceType = loadClass("v.C00365")) : executionToSequenceType);
+		register("SequenceDiagramToCollaborationDiagram", sequenceToCollaborationType == null ? (sequenceToCollaborationType = loadClass("app.ui.SequenceToCollaborationDiagram")) : sequenceToCollaborationType);
+		register("CollaborationDiagramToSequenceDiagram", collaborationToSequenceType == null ? (collaborationToSequenceType = loadClass("app.ui.CollaborationToSequenceDiagram")) : collaborationToSequenceType);
+		register("UseCaseToActivityDiagram", useCaseToActivityType == null ? (useCaseToActivityType = loadClass("app.ui.ActivityDiagramTransformer")) : useCaseToActivityType);
+		register("ActivityDiagramToUseCase", activityToUseCaseType == null ? (activityToUseCaseType = loadClass("app.ui.ActivityUseCaseConverter")) : activityToUseCaseType);
+		register("ActivityDiagramScenarioToSequenceDiagram", activityScenarioToSequenceType == null ? (activityScenarioToSequenceType = loadClass("app.ui.ActivityDiagramScenario")) : activityScenarioToSequenceType);
+		register("ExecutionToSequenceDiagram", executionToSequenceType == null ? (executionToSequenceType = loadClass("app.ui.ExecutionToSequenceDiagramNode")) : executionToSequenceType);
 
 	}
 

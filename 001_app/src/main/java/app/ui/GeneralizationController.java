@@ -291,7 +291,7 @@ public class GeneralizationController extends ModelElementController {
 
                     toInsert = PetalStringParser.parseN(res);
                     decl.setChild(toInsert, 0);
-                    toInsert.setParent(decl);
+                    toInsert.addChild(decl);
 
                     // Token order after insertion: decl's first token, the token after it, the new
                     // token, then the new type node.
@@ -336,7 +336,7 @@ public class GeneralizationController extends ModelElementController {
                     }
                 }
 
-                toInsert.setParent(decl);
+                toInsert.addChild(decl);
                 // The binding's document is the type node inside the clause, not the clause
                 // itself.
                 binding.setNode((VisitableValue2)toInsert.getChild(0));
@@ -380,7 +380,7 @@ public class GeneralizationController extends ModelElementController {
                 }
 
                 opt.insertChild(toInsert, index);
-                toInsert.setParent(opt);
+                toInsert.addChild(opt);
                 int pos = opt.indexOfChild(toInsert);
 
                 // Earlier entries exist, so a separator is appended after the list's last token

@@ -117,7 +117,7 @@ public class HelpLauncher implements HelpTopicIndex {
         } catch (IOException ioexception) {
             // Launch failures are only logged. The class used in the message is resolved once and
             // cached in helpClass.
-            Log.logStringError((helpClass == null ? (helpClass = classForName("v.C02032")) : helpClass).getName() + " : " + ioexception);
+            Log.logStringError((helpClass == null ? (helpClass = classForName("app.ui.HelpLauncher")) : helpClass).getName() + " : " + ioexception);
         }
     }
 

@@ -39,18 +39,24 @@ public class JBuilderSync extends ErrorReporter {
     private void reload(JBProject project) {
         initialize(true);
         ProjectClassCollector.getInstance().collect(getRootPackage(), project);
-        resetNames(getRootPackage());
+        CodeElement[] children = getRootPackage().getChildren();
+        for (int i = 0; children != null && i < children.length; i++) {
+            markCreated(children[i]);
+        }
     }
 
     /**
-     * Qualified names and signatures of the new code elements, once the tree is linked (as
-     * JdtModelSynchronizer resets each node it builds).
+     * Once the tree is linked, each element read from the project is marked new ('C') and its
+     * qualified name and signature are computed, as JdtModelSynchronizer does for each node it
+     * builds (setState(c), update(), reset()).
      */
-    private static void resetNames(CodeElement element) {
+    private static void markCreated(CodeElement element) {
+        element.setState('C');
+        element.update();
         element.reset();
         CodeElement[] children = element.getChildren();
         for (int i = 0; children != null && i < children.length; i++) {
-            resetNames(children[i]);
+            markCreated(children[i]);
         }
     }
 

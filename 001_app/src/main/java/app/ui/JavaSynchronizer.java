@@ -115,7 +115,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         // Index 0 puts the new declaration first in the model. It also becomes the root of the
         // schema file.
         model.insertChild( result, 0 );
-        result.setParent( model );
+        result.addChild( model );
         schema.setRoot( result );
 
         ctx.setController( element );
@@ -295,7 +295,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             }
             // The token chain and the tree are updated at the same index so they stay in step.
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             node.setNode( result );
         }
         else {
@@ -309,7 +309,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getFirstToken() );
             }
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             node.setNode( result );
         }
         node.setFlags( 1 );
@@ -634,7 +634,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             model6.setNode( result );
         }
         else {
@@ -649,7 +649,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             model6.setNode( result );
         }
         // refresh the parameters of the new operation
@@ -1421,7 +1421,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getFirstToken(), result, aggregation.getLastToken() );
             }
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             // The attribute maps to the fragment under child token 15 of the new member, not to
             // the whole member.
             model6.setNode( result.getChild( 0 ).getChildToken( 15 ) );
@@ -1437,7 +1437,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
             aggregation.insertChild( result, index );
-            result.setParent( aggregation );
+            result.addChild( aggregation );
             model6.setNode( result.getChild( 0 ).getChildToken( 15 ) );
         }
         model6.setFlags( 1 );

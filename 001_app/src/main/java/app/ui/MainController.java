@@ -823,7 +823,7 @@ public class MainController
 			this.getFrameManager().clearSelection();
 		if (e.getOppositeWindow() == null) { //not focus lost between application windows
 			this.getDesktop().dispatchWindowClosed(e);
-			TargetRegistry.getInstance().getTarget().deactivate();
+			TargetRegistry.getInstance().getTarget().reset(); // leaving: notes the time, may save the code
 		}
 	}
 
@@ -1218,7 +1218,7 @@ public class MainController
 		}
 		if (e.getOppositeWindow() == null) { // focus activated from other watched application
 			this.getDesktop().dispatchWindowClosing(e);
-			TargetRegistry.getInstance().getTarget().activate();
+			TargetRegistry.getInstance().getTarget().close(); // back: sources changed since are reversed
 		}
 	}
 

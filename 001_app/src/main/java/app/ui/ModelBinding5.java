@@ -16,8 +16,8 @@ public abstract class ModelBinding5 extends AbstractNode {
      * @return String
      */
     public String getName7() {
-        // The name comes from the model's name, or null when no model is set.
-        return model != null ? model.getName() : null;
+        // The name is the model diagram's id, or null when no model is set.
+        return model != null ? model.getId() : null;
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class ModelBinding5 extends AbstractNode {
      * @return String
      */
     public String getType() {
-        // The type comes from the owner's name, or null when no owner is set.
-        return owner != null ? owner.getName() : null;
+        // The type is the owner diagram's id (the key findById matches), or null with no owner.
+        return owner != null ? owner.getId() : null;
     }
 
     /**

@@ -72,14 +72,14 @@ public class OperationPropertyHandler
 		// We get the declaration nodes
 		ParseNode sourceRoot = (ParseNode2)(((ParseNode2) 
 			sourceNode.getNode ()).getChild2 (0));
-		// The declaration list is child 20 of an IdentifiedElement, or child 20 of child 19 of a
-		// VisitableModelNode. For any other node type it stays null.
+		// The declaration list is the FormalParameters child (node kind 20) of an IdentifiedElement,
+		// or of the MethodDeclarator child (kind 19) of a VisitableModelNode. For any other node type it stays null.
 		ParseNode2 declarationNodes = null;
 		if (sourceRoot instanceof IdentifiedElement) 
-			declarationNodes = (ParseNode2)(sourceRoot.getChild (20));
+			declarationNodes = (ParseNode2)(sourceRoot.getChildToken (20));
 		else if (sourceRoot instanceof VisitableModelNode) {
-			ParseNode2 cuNode = (ParseNode2) sourceRoot.getChild (19);
-			declarationNodes = (ParseNode2)(cuNode.getChild (20));
+			ParseNode2 cuNode = (ParseNode2) sourceRoot.getChildToken (19);
+			declarationNodes = (ParseNode2)(cuNode.getChildToken (20));
 		}
 		
 		// append after the last existing entry, preceded by a separator token
@@ -102,7 +102,7 @@ public class OperationPropertyHandler
 		// The child index equals the old count, so the tree order matches the token order: with 2
 		// entries the new node becomes child 2.
 		declarationNodes.insertChild (genRoot, lastIndex);
-		genRoot.setParent (declarationNodes);
+		genRoot.addChild (declarationNodes);
 		
 		// synchronize result node with model node via source
 		// which is associated with parse node
@@ -282,10 +282,10 @@ public class OperationPropertyHandler
 			(((ParseNode2) sourceNode.getNode  ()).getChild2 (0)));
 		ParseNode2 insertionsBase = null;
 		if (toParseNode instanceof IdentifiedElement) 
-			insertionsBase = (ParseNode2) toParseNode.getChild (20);
+			insertionsBase = (ParseNode2) toParseNode.getChildToken (20);
 		else if (toParseNode instanceof VisitableModelNode) {
-			ParseNode2 cuNode = (ParseNode2) toParseNode.getChild (19);
-			insertionsBase = (ParseNode2) cuNode.getChild (20);
+			ParseNode2 cuNode = (ParseNode2) toParseNode.getChildToken (19);
+			insertionsBase = (ParseNode2) cuNode.getChildToken (20);
 		}
 
 		// remove the separator token next to the removed entry
@@ -415,16 +415,16 @@ public class OperationPropertyHandler
 			sourceNode.getNode ()).getChild2 (0)));
 		
 		TextNode idCursor = null;
-		// The identifier is the first token of child 19 for a VisitableModelNode, and the token
-		// just before child 20 for an IdentifiedElement.
+		// The identifier is the first token of the MethodDeclarator child (kind 19) for a
+		// VisitableModelNode, and the token just before FormalParameters (kind 20) for an IdentifiedElement.
 		if (methodNode instanceof VisitableModelNode) {
 			ParseNode2 typeNode = (ParseNode2) 
-				(methodNode.getChild (19));
+				(methodNode.getChildToken (19));
 			idCursor = typeNode.getFirstToken ();
 		}
 		else if (methodNode instanceof IdentifiedElement) {
 			ParseNode2 typeNode = (ParseNode2) 
-				methodNode.getChild (20);
+				methodNode.getChildToken (20);
 			idCursor = typeNode.getFirstToken 
 				().previous;
 		}
@@ -595,17 +595,17 @@ public class OperationPropertyHandler
 	    boolean constructor = JavaOperationFormatter.isConstructorOf (modelNode);
 	    ParseNode methodNode = (ParseNode2) ((ParseNode2) 
 	    	sourceNode.getNode ()).getChild2 (0);
-	    // Child 26 is the return type node, or null when there is none.
-	    ParseNode typeNode = (ParseNode2) methodNode.getChild (26);
+	    // The ResultType child (kind 26) is the return type node, or null when there is none.
+	    ParseNode typeNode = (ParseNode2) methodNode.getChildToken (26);
 	    
 	    if (constructor && typeNode != null) {
 	    	// remove the return type
 	    	if (methodNode instanceof IdentifiedElement) {
 	    		ParseNode declaration = (IdentifiedElement) methodNode;
-	    		// The anchor token is captured before removal, while child 20 is still linked in
+	    		// The anchor token is captured before removal, while FormalParameters is still linked in
 	    		// its position.
 	    		TextNode previous = ((VisitableElement) 
-	    			declaration.getChild (20)).getFirstToken ().previous;
+	    			declaration.getChildToken (20)).getFirstToken ().previous;
 	    		declaration.removeChild (typeNode);
 	    		LinkedNodes.unlinkRange (typeNode);
 	    		// If the removed type started the declaration, the first and anchor tokens move to
@@ -633,14 +633,14 @@ public class OperationPropertyHandler
 	    	if (methodNode instanceof IdentifiedElement) {
 	    		ParseNode declaration = (IdentifiedElement) methodNode;
 	    		TextNode previous = ((VisitableElement) 
-	    			declaration.getChild (20)).getFirstToken ().previous;
+	    			declaration.getChildToken (20)).getFirstToken ().previous;
 	    		// The leading space keeps the type apart from the preceding token: " int" rather
 	    		// than "int".
 	    		typeNode = PetalStringParser.parseRt (new StringBuffer ()
 	    			.append (" ").append (newValue).toString ());
 	    		// Inserted as child 0 so it precedes the other children in tree order.
 	    		declaration.insertChild (typeNode, 0);
-	    		typeNode.setParent (declaration);
+	    		typeNode.addChild (declaration);
 	    		LinkedNodes.linkBefore (typeNode, previous);
 	    		if (declaration.getFirstToken () == previous) {
 	    			declaration.setFirstToken (typeNode.getFirstToken ());
@@ -649,11 +649,11 @@ public class OperationPropertyHandler
 	    	}
 	    	else if (methodNode instanceof VisitableModelNode) {
 	    		ParseNode declaration = (VisitableModelNode) methodNode;
-	    		TextNode idCursor = ((ParseNode2) declaration.getChild (19)).getFirstToken ();
+	    		TextNode idCursor = ((ParseNode2) declaration.getChildToken (19)).getFirstToken ();
 	    		typeNode = PetalStringParser.parseRt (new StringBuffer ()
 	    			.append (" ").append (newValue).toString ());
 	    		declaration.insertChild (typeNode, 0);
-	    		typeNode.setParent (declaration);
+	    		typeNode.addChild (declaration);
 	    		LinkedNodes.linkBefore (typeNode, idCursor);
 	    		if (declaration.getFirstToken () == idCursor) {
 	    			declaration.setFirstToken (typeNode.getFirstToken ());

@@ -6,12 +6,12 @@ public abstract class OwnedElement extends AbstractNode {
 	private CollaborationDiagramSettings target2 = null;
 
 	/**
-	 * Returns null while no target is set. getType likewise returns the owner's name, or null with
-	 * no owner.
+	 * Returns the target's id, null while no target is set. getType likewise returns the owner's
+	 * id, or null with no owner.
 	 */
 	public String getName7() {
 		if(target2 != null)
-			return target2.getName();
+			return target2.getId();
 
 		return null;
 	}
@@ -30,7 +30,7 @@ public abstract class OwnedElement extends AbstractNode {
 
 	public String getType() {
 		if(owner != null)
-			return owner.getName();
+			return owner.getId();
 		
 		return null;
 	}

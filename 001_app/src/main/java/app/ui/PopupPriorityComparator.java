@@ -64,40 +64,40 @@ class PopupPriorityComparator implements Comparator {
     * the sort used. Each static field caches its Class after the first load.
     */
    private void registerDefaults() {
-      Class type = resettableComponentClass == null?classForName("v.C03550"):resettableComponentClass;
+      Class type = resettableComponentClass == null?classForName("app.ui.ResettableComponent"):resettableComponentClass;
       resettableComponentClass = type;
       this.register(1, type);
-      type = modelReloadViewClass == null?classForName("v.C06038"):modelReloadViewClass;
+      type = modelReloadViewClass == null?classForName("app.ui.ModelReloadView"):modelReloadViewClass;
       modelReloadViewClass = type;
       this.register(2, type);
-      type = clearDiagramCommandClass == null?classForName("v.C02158"):clearDiagramCommandClass;
+      type = clearDiagramCommandClass == null?classForName("app.ui.ClearDiagramCommand"):clearDiagramCommandClass;
       clearDiagramCommandClass = type;
       this.register(2, type);
-      type = defaultActionRunnerClass == null?classForName("v.C06671"):defaultActionRunnerClass;
+      type = defaultActionRunnerClass == null?classForName("app.ui.DefaultActionRunner"):defaultActionRunnerClass;
       defaultActionRunnerClass = type;
       this.register(3, type);
-      type = defaultConfiguratorClass == null?classForName("v.C02859"):defaultConfiguratorClass;
+      type = defaultConfiguratorClass == null?classForName("app.ui.DefaultConfigurator"):defaultConfiguratorClass;
       defaultConfiguratorClass = type;
       this.register(10, type);
-      type = createLinkActionClass == null?classForName("v.C05507"):createLinkActionClass;
+      type = createLinkActionClass == null?classForName("app.ui.CreateLinkAction"):createLinkActionClass;
       createLinkActionClass = type;
       this.register(20, type);
-      type = applyAction2Class == null?classForName("v.C02376"):applyAction2Class;
+      type = applyAction2Class == null?classForName("app.ui.ApplyAction2"):applyAction2Class;
       applyAction2Class = type;
       this.register(20, type);
-      type = sequenceCreateFixerClass == null?classForName("v.C06555"):sequenceCreateFixerClass;
+      type = sequenceCreateFixerClass == null?classForName("app.ui.SequenceCreateFixer"):sequenceCreateFixerClass;
       sequenceCreateFixerClass = type;
       this.register(30, type);
-      type = sequenceDiagramAction5Class == null?classForName("v.C07495"):sequenceDiagramAction5Class;
+      type = sequenceDiagramAction5Class == null?classForName("app.ui.SequenceDiagramAction5"):sequenceDiagramAction5Class;
       sequenceDiagramAction5Class = type;
       this.register(100, type);
-      type = objectActorUpdaterClass == null?classForName("v.C02089"):objectActorUpdaterClass;
+      type = objectActorUpdaterClass == null?classForName("app.ui.ObjectActorUpdater"):objectActorUpdaterClass;
       objectActorUpdaterClass = type;
       this.register(200, type);
-      type = sequenceCreateActionClass == null?classForName("v.C06846"):sequenceCreateActionClass;
+      type = sequenceCreateActionClass == null?classForName("app.ui.SequenceCreateAction"):sequenceCreateActionClass;
       sequenceCreateActionClass = type;
       this.register(200, type);
-      type = createSequenceMessageActionClass == null?classForName("v.C08096"):createSequenceMessageActionClass;
+      type = createSequenceMessageActionClass == null?classForName("app.ui.CreateSequenceMessageAction"):createSequenceMessageActionClass;
       createSequenceMessageActionClass = type;
       this.register(300, type);
    }

@@ -144,12 +144,11 @@ public class ProjectSourceFiles {
 	 * @return all JotSourceFile objects.
 	 */
 	public JotSourceFile[] getProjectFiles(JBProject project, boolean skipReread) {
-		// false re-reads every file from source. The URLs come from the active project, not from
-		// the project argument.
+		// false re-reads every file from source.
 		if (skipReread) {
-			return loadSourceFiles(project.getJotPackages(), getAllSourceUrls(), false);
+			return loadSourceFiles(project.getJotPackages(), getAllSourceUrls(project), false);
 		} else {
-			return loadSourceFiles(project.getJotPackages(), getAllSourceUrls(), true);
+			return loadSourceFiles(project.getJotPackages(), getAllSourceUrls(project), true);
 		}
 	}
 
@@ -261,7 +260,11 @@ public class ProjectSourceFiles {
 	public Url[] getAllSourceUrls() {
 		// Needs an active JBProject. Otherwise getActiveProject2 returns null and this call
 		// throws.
-		Iterator iterator = getActiveProject2().getRepository().getAllSourceEntries().iterator();
+		return getAllSourceUrls(getActiveProject2());
+	}
+
+	public Url[] getAllSourceUrls(JBProject project) {
+		Iterator iterator = project.getRepository().getAllSourceEntries().iterator();
 		Vector vector = new Vector();
 		while (iterator.hasNext()) {
 			vector.add(((SourceEntry) iterator.next()).getFile());
