@@ -59,11 +59,11 @@ class ClassOrderComparator2
     // classes without a registered weight sort as 0
     private void initWeights() {
         // Classes are loaded once into statics and shared by all instances.
-        putWeight(1, cachedType1 == null ? cachedType1 = loadClass("v.C07433") : cachedType1);
-        putWeight(2, cachedType2 == null ? cachedType2 = loadClass("v.C10364") : cachedType2);
-        putWeight(10, cachedType10 == null ? cachedType10 = loadClass("v.C02117") : cachedType10);
-        putWeight(20, cachedType20 == null ? cachedType20 = loadClass("v.C04796") : cachedType20);
-        putWeight(100, cachedType100 == null ? cachedType100 = loadClass("v.C07742") : cachedType100);
-        putWeight(200, cachedType200 == null ? cachedType200 = loadClass("v.C09164") : cachedType200);
+        putWeight(1, cachedType1 == null ? cachedType1 = loadClass("app.ui.UseCaseSequenceNoOp") : cachedType1);
+        putWeight(2, cachedType2 == null ? cachedType2 = loadClass("app.ui.ExecuteCommand") : cachedType2);
+        putWeight(10, cachedType10 == null ? cachedType10 = loadClass("app.ui.SequenceConversionAction") : cachedType10);
+        putWeight(20, cachedType20 == null ? cachedType20 = loadClass("app.ui.CollaborationPartsTransform") : cachedType20);
+        putWeight(100, cachedType100 == null ? cachedType100 = loadClass("app.ui.SequenceDiagramCreator") : cachedType100);
+        putWeight(200, cachedType200 == null ? cachedType200 = loadClass("app.ui.SequenceMessageAction") : cachedType200);
     }
 }

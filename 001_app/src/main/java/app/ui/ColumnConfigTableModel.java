@@ -233,7 +233,7 @@ public class ColumnConfigTableModel extends AbstractTableModel implements Counte
     @Override
     public Class getColumnClass(int column) {
         // All columns share one class, loaded once by name and cached.
-        return itemClass == null ? (itemClass = classForName("v.C07279")) : itemClass;
+        return itemClass == null ? (itemClass = classForName("app.ui.SettingsCopy")) : itemClass;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
 
         // find the converted sequence diagram elements for the ends of the link
         NamedDiagramElement element = getLabelModel();
-        CollaborationLinkElement link = (CollaborationLinkElement)element.getModelElement();
+        CollaborationLinkElement link = (CollaborationLinkElement)element.getTarget();
         DiagramElement5 from = link.getFromEnd();
         DiagramElement5 target = link.getToEnd();
 
@@ -48,11 +48,11 @@ public class CreateSequenceMessageAction extends AbstractModelElement {
         // Only the tag "ActionTypeCreate" yields a create message. A missing "actionType" property
         // or any other value gives a plain message.
         if ("ActionTypeCreate".equals(tag)) {
-            t = model.getCurrentView().findElement("SequenceCreateMessage");
+            t = model.getCurrentView().getElementByName("SequenceCreateMessage");
             message = (ActivationLink)diagram.createAndAddLink("SequenceCreateMessage");
         }
         else {
-            t = model.getCurrentView().findElement("SequenceMessage");
+            t = model.getCurrentView().getElementByName("SequenceMessage");
             message = (ActivationLink)diagram.createAndAddLink("SequenceMessage");
         }
         message.setModelElementValue(t);

@@ -460,13 +460,13 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   public abstract void setLevel(int paramInt);
   
   /**
-   * Key code 1 hides the handles; every code goes on to the resize grid when one is set.
+   * Mode 1 hides the handles; every mode goes on to the resize grid when one is set.
    */
   public void handleKey(int paramInt) {
     if (paramInt == 1 || paramInt == 1)
       showConnections(false); 
     if (this.grid != null)
-      this.grid.handleKey(paramInt); 
+      this.grid.setMode(paramInt); 
   }
   
   public int getRawWidth() {  return getWidth(); }

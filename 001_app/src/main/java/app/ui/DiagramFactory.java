@@ -19,27 +19,27 @@ public class DiagramFactory {
      */
     private void registerDefaults() {
         if (noOpActionClass == null) {
-            noOpActionClass = classForName("v.C07433");
+            noOpActionClass = classForName("app.ui.UseCaseSequenceNoOp");
         }
         registerDiagramClass("UseCaseToSequenceDiagram", noOpActionClass);
         if (executeCommandClass == null) {
-            executeCommandClass = classForName("v.C10364");
+            executeCommandClass = classForName("app.ui.ExecuteCommand");
         }
         registerDiagramClass("FlowOfEventToSequenceMessage", executeCommandClass);
         if (sequenceConversionClass == null) {
-            sequenceConversionClass = classForName("v.C02117");
+            sequenceConversionClass = classForName("app.ui.SequenceConversionAction");
         }
         registerDiagram("UseCaseToSequenceDiagram", sequenceConversionClass);
         if (collaborationPartsClass == null) {
-            collaborationPartsClass = classForName("v.C04796");
+            collaborationPartsClass = classForName("app.ui.CollaborationPartsTransform");
         }
         registerDiagram("FlowOfEventToSequenceMessage", collaborationPartsClass);
         if (sequenceDiagramCreatorClass == null) {
-            sequenceDiagramCreatorClass = classForName("v.C07742");
+            sequenceDiagramCreatorClass = classForName("app.ui.SequenceDiagramCreator");
         }
         registerSequenceClass("UseCaseToSequenceDiagram", sequenceDiagramCreatorClass);
         if (sequenceMessageActionClass == null) {
-            sequenceMessageActionClass = classForName("v.C09164");
+            sequenceMessageActionClass = classForName("app.ui.SequenceMessageAction");
         }
         registerSequenceClass("FlowOfEventToSequenceMessage", sequenceMessageActionClass);
     }

@@ -1,21 +1,21 @@
 package app.ui;
 
-public class ExecuteCommand extends CommandBase{
+public class ExecuteCommand extends MessageLink{
 
-  public void execute(){
+  public void refresh(){
   
-    CommandContext ec = getExecutionContext();
+    LicenseDescriptorBase ec = getTarget();
     
-    // The listener is read before stop and reset, and must be a ResultCollector.
-    ResultListener tl = (ResultCollector) ec.getListener();
-    ec.stop();
-    ec.reset();
+    // The descriptor is read before the context is cleared, and must be a UseCaseToSequenceConfig.
+    ModelNode4 tl = (UseCaseToSequenceConfig) ec.getDescriptor();
+    ec.getContext().clear();
+    ec.getSettings();
 
-    getTarget().update();
-    getView().setHighlight(null);
+    getDiagram().refresh();
+    getLink().accept((ElementSelectionListener2) null);
 
-    tl.accept(getResult());
+    tl.addChild(getSource());
     setSource(null);
-    setTarget(null);
+    setLink(null);
   }
 }

@@ -475,14 +475,14 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
 
         Map pending = new HashMap();
-        int count = relation.getToRelationshipCount();
+        int count = relation.getFromRelationshipCount();
         // Every existing node was marked with flag 4 above. Here a relationship is kept only when
         // the other end is a Class and the pair fits: a non-interface generalizing a
         // non-interface, a non-interface realizing an interface, or an interface generalizing an
         // interface. A kept relationship that already has a node gets flag 1, which clears the
         // mark. One with no node is queued in pending.
         for( int i = 0; i < count; i++ ) {
-            ModelElement5 view = relation.getToRelationship( i );
+            ModelElement5 view = relation.getFromRelationship( i );
             String nameOf = view.getTypeName();
             ElementRuleSet association = (ElementRuleSet)view;
             ModelElement5 element6 = association.getFromElements();
@@ -979,10 +979,12 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 }
             }
         }
-        else if( "toRelationshipAdded".equals( name ) ) {
+        // A generalization reaches the subclass, its to end (from = the supertype), through
+        // addFromRelationship (ElementRuleSet.accepts), as the reverse builds it.
+        else if( "fromRelationshipAdded".equals( name ) ) {
             handleToRelationshipAdded( e, (ElementRuleSet)event.getOldValue(), (ElementRuleSet)event.getNewValue() );
         }
-        else if( "fromRelationshipAdded".equals( name ) ) {
+        else if( "toRelationshipAdded".equals( name ) ) {
             // nothing to do
         }
         else if( "toRelationshipEndAdded".equals( name ) ) {
@@ -1361,9 +1363,9 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         }
         // handle relationships
         RelationshipModel relation = (RelationshipModel)e;
-        int N2 = relation.getToRelationshipCount();
+        int N2 = relation.getFromRelationshipCount();
         for( int i = 0; i < N2; i++ ) {
-            ModelElementSource relationship = relation.getToRelationship( i );
+            ModelElementSource relationship = relation.getFromRelationship( i );
             String nameOf = relationship.getTypeName();
             if( "Generalization".equals( nameOf ) ||
                   "Realization".equals( nameOf ) ) {

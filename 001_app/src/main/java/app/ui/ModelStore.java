@@ -79,7 +79,7 @@ public class ModelStore {
         return child;
     }
 
-    public void addModel(ComponentItem model) {
+    public void removeModel(ComponentItem model) {
         this.models.remove(model);
     }
 
@@ -178,7 +178,7 @@ public class ModelStore {
         return true;
     }
 
-    public void removeModel(ComponentItem model) {
+    public void addModel(ComponentItem model) {
         if (model != null) {
             this.models.add(model);
             model.setModified(false);

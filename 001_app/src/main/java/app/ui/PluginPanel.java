@@ -401,7 +401,7 @@ public class PluginPanel extends JPanel
   {
     // Zero or several selected rows clear the text.
     if (this.pluginTable.getTable().getSelectedRowCount() == 1)
-      this.descriptionArea.setText(this.pluginTableModel.itemAt(this.pluginTable.getTable().getSelectedRow()).getDescription());
+      this.descriptionArea.setText(this.pluginTableModel.itemAt(this.pluginTable.getTable().getSelectedRow()).getVersion());
     else
       this.descriptionArea.setText("");
   }

@@ -14,10 +14,10 @@ public class SequenceDiagramCreator extends TreeNodeBase {
 		dg.setAlignToGrid(false);
 		dg.setGridVisible(false);
 		
-		ModelElement5 actorObjectModel = pr.getCurrentView().findElement("ObjectActor");
+		ModelElement5 actorObjectModel = pr.getCurrentView().getElementByName("ObjectActor");
 		ObjectActor so = (ObjectActor) dg.createAndAddLink("ObjectActor");		
 		so.setModelElementValue (actorObjectModel);
-		ModelElement5 sysObjectModel = pr.getCurrentView().findElement("Object");
+		ModelElement5 sysObjectModel = pr.getCurrentView().getElementByName("Object");
 		DestructibleElement sd = (DestructibleElement) dg.createAndAddLink("SequenceObject");
 		sd.setModelElementValue(sysObjectModel);
 		TreeNode9 to = sd.newActivation();

@@ -20,7 +20,7 @@ public class SequenceMessageAction extends MessageLink {
     DestructibleElement callSite = currentNode.getElement();
     TreeNode9 interaction = currentNode.getTreeNode();
 
-    ModelElement5 srcType = project.getCurrentView().findElement("SequenceMessage");
+    ModelElement5 srcType = project.getCurrentView().getElementByName("SequenceMessage");
     SequenceMessageElement newLink = (SequenceMessageElement) diagram.createAndAddLink(/*NOI18N*/"SequenceMessage"/*NOI18N*/);
 
     newLink.setModelElementValue(srcType);

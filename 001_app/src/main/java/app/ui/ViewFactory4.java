@@ -55,43 +55,43 @@ public class ViewFactory4 {
 	private void initDialogFactories() {
 		dialogFactories = new Hashtable();
 		Class constructorArg = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("app.ui.ClassDiagramEditor")) : classDiagramEditorClass;
-		Class component = syncOptionsPanelClass == null ? (syncOptionsPanelClass = classForName("v.C02419")) : syncOptionsPanelClass;
+		Class component = syncOptionsPanelClass == null ? (syncOptionsPanelClass = classForName("app.ui.SyncOptionsPanel")) : syncOptionsPanelClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = freehandDiagramClass == null ? (freehandDiagramClass = classForName("app.ui.FreehandDiagram")) : freehandDiagramClass;
-		component = reportSettingsAdapterClass ==null ? (reportSettingsAdapterClass = classForName("v.C05823")) : reportSettingsAdapterClass;
+		component = reportSettingsAdapterClass ==null ? (reportSettingsAdapterClass = classForName("app.ui.ReportSettingsAdapter")) : reportSettingsAdapterClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("app.ui.UseCaseDiagramDefinition")) : useCaseDiagramDefinitionClass;
-		component =  defaultModelPanelClass==null ? (defaultModelPanelClass = classForName("v.C07334")) : defaultModelPanelClass;
+		component =  defaultModelPanelClass==null ? (defaultModelPanelClass = classForName("app.ui.DefaultModelPanel")) : defaultModelPanelClass;
 		dialogFactories.put(constructorArg,component);
 		
 		constructorArg = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("app.ui.SequenceDiagramUIModel")) :	sequenceDiagramUIModelClass;
-		component = viewWrapper3Class == null ? (viewWrapper3Class = classForName("v.C07969")) : viewWrapper3Class;
+		component = viewWrapper3Class == null ? (viewWrapper3Class = classForName("app.ui.ViewWrapper3")) : viewWrapper3Class;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("app.ui.CollaborationDiagramSettings")) : collaborationDiagramSettingsClass;
-		component = messageSequencePanelClass == null ? (messageSequencePanelClass = classForName("v.C06011")) : messageSequencePanelClass;
+		component = messageSequencePanelClass == null ? (messageSequencePanelClass = classForName("app.ui.MessageSequencePanel")) : messageSequencePanelClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("app.ui.StateDiagramDefinition")) : stateDiagramDefinitionClass;
-		component = toolAdapterClass == null ? (toolAdapterClass = classForName("v.C02700")) : toolAdapterClass;
+		component = toolAdapterClass == null ? (toolAdapterClass = classForName("app.ui.ToolAdapter")) : toolAdapterClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("app.ui.ActivityDiagramType")): activityDiagramTypeClass;
-		component = defaultViewPanelClass ==null ? (defaultViewPanelClass = classForName("v.C01413")) : defaultViewPanelClass;
+		component = defaultViewPanelClass ==null ? (defaultViewPanelClass = classForName("app.ui.DefaultViewPanel")) : defaultViewPanelClass;
 		dialogFactories.put(constructorArg,component);
 		
 		constructorArg = componentDiagramClass == null ? (componentDiagramClass = classForName("app.ui.ComponentDiagram")) : componentDiagramClass;
-		component = wrapperItemClass == null ? (wrapperItemClass = classForName("v.C03934")) : wrapperItemClass;
+		component = wrapperItemClass == null ? (wrapperItemClass = classForName("app.ui.WrapperItem")) : wrapperItemClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("app.ui.DeploymentPalette")) : deploymentPaletteClass;
-		component = configurablePanelClass == null ? (configurablePanelClass = classForName("v.C08439")) : configurablePanelClass;
+		component = configurablePanelClass == null ? (configurablePanelClass = classForName("app.ui.ConfigurablePanel")) : configurablePanelClass;
 		dialogFactories.put(constructorArg, component);
 		
 		constructorArg = textualAnalysisSettingsClass == null ? (textualAnalysisSettingsClass = classForName("app.ui.TextualAnalysisSettings")) : textualAnalysisSettingsClass;
-		component = activityDiagramPaneClass == null ? (activityDiagramPaneClass = classForName("v.C03435")) : activityDiagramPaneClass;
+		component = activityDiagramPaneClass == null ? (activityDiagramPaneClass = classForName("app.ui.ActivityDiagramPane")) : activityDiagramPaneClass;
 		dialogFactories.put(constructorArg, component);
 	}
 
@@ -102,39 +102,39 @@ public class ViewFactory4 {
 	 */
 	private void initFactories() {
 		Class key = classDiagramEditorClass == null ? (classDiagramEditorClass = classForName("app.ui.ClassDiagramEditor")) : classDiagramEditorClass;
-		Class value = projectMenuClass == null ? (projectMenuClass = classForName("v.C05747")) : projectMenuClass;
+		Class value = projectMenuClass == null ? (projectMenuClass = classForName("app.ui.ProjectMenu")) : projectMenuClass;
 		factories.put(key, value);
 		
 		key = useCaseDiagramDefinitionClass == null ? (useCaseDiagramDefinitionClass = classForName("app.ui.UseCaseDiagramDefinition")) : useCaseDiagramDefinitionClass;
-		value = schedulingMenuClass == null ? (schedulingMenuClass = classForName("v.C10483")) : schedulingMenuClass;
+		value = schedulingMenuClass == null ? (schedulingMenuClass = classForName("app.ui.SchedulingMenu")) : schedulingMenuClass;
 		factories.put(key, value);
 		
 		key = sequenceDiagramUIModelClass == null ? (sequenceDiagramUIModelClass = classForName("app.ui.SequenceDiagramUIModel")) : sequenceDiagramUIModelClass;
-		value =contextMenu3Class == null ? (contextMenu3Class = classForName("v.C09786")) : contextMenu3Class;
+		value =contextMenu3Class == null ? (contextMenu3Class = classForName("app.ui.ContextMenu3")) : contextMenu3Class;
 		factories.put(key, value);
 		
 		key = collaborationDiagramSettingsClass == null ? (collaborationDiagramSettingsClass = classForName("app.ui.CollaborationDiagramSettings")) : collaborationDiagramSettingsClass;
-		value = tableRowPopupMenuClass == null ? (tableRowPopupMenuClass = classForName("v.C04815")) : tableRowPopupMenuClass;
+		value = tableRowPopupMenuClass == null ? (tableRowPopupMenuClass = classForName("app.ui.TableRowPopupMenu")) : tableRowPopupMenuClass;
 		factories.put(key, value);
 		
 		key = stateDiagramDefinitionClass == null ? (stateDiagramDefinitionClass = classForName("app.ui.StateDiagramDefinition")) : stateDiagramDefinitionClass;
-		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("app.ui.DiagramPopupMenu2")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
 		key = activityDiagramTypeClass == null ? (activityDiagramTypeClass = classForName("app.ui.ActivityDiagramType")) : activityDiagramTypeClass;
-		value = scenarioMenuClass == null ? (scenarioMenuClass = classForName("v.C00406")) : scenarioMenuClass;
+		value = scenarioMenuClass == null ? (scenarioMenuClass = classForName("app.ui.ScenarioMenu")) : scenarioMenuClass;
 		factories.put(key, value);
 		
 		key = deploymentPaletteClass == null ? (deploymentPaletteClass = classForName("app.ui.DeploymentPalette")) : deploymentPaletteClass;
-		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("app.ui.DiagramPopupMenu2")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
 		key = componentDiagramClass == null ? (componentDiagramClass = classForName("app.ui.ComponentDiagram")) : componentDiagramClass;
-		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("v.C02701")) : diagramPopupMenu2Class;
+		value = diagramPopupMenu2Class == null ? (diagramPopupMenu2Class = classForName("app.ui.DiagramPopupMenu2")) : diagramPopupMenu2Class;
 		factories.put(key, value);
 		
 		key = freehandDiagramClass == null ? (freehandDiagramClass = classForName("app.ui.FreehandDiagram")) : freehandDiagramClass;
-		value = diagramElementAdapterClass == null ? (diagramElementAdapterClass = classForName("v.C08068")) : diagramElementAdapterClass;
+		value = diagramElementAdapterClass == null ? (diagramElementAdapterClass = classForName("app.ui.DiagramElementAdapter")) : diagramElementAdapterClass;
 		factories.put(key, value);
 	}
 
@@ -172,7 +172,7 @@ public class ViewFactory4 {
 			try {
 				// The constructor is looked up by this exact parameter type, not by the diagram's
 				// own class.
-				Class[] cType = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("v.C10421")) : abstractDiagramClass};
+				Class[] cType = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("app.ui.AbstractDiagram")) : abstractDiagramClass};
 				Constructor cnst = actionClass.getConstructor(cType);
 				Object[] arg = {diagram};
 				action = (DiagramPopupMenu2) cnst.newInstance(arg);
@@ -206,7 +206,7 @@ public class ViewFactory4 {
 					DiagramSpecificationDialog pane = null;
 
 					try {
-						Class[] cClass = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("v.C10421")) : abstractDiagramClass};
+						Class[] cClass = {abstractDiagramClass == null ? (abstractDiagramClass = classForName("app.ui.AbstractDiagram")) : abstractDiagramClass};
 						Constructor cnst = paneClass.getConstructor(cClass);
 						Object[] arg = {diagram};
 						pane = (DiagramSpecificationDialog) cnst.newInstance(arg);
