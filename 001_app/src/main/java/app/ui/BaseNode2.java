@@ -1,20 +1,21 @@
 package app.ui;
 
 /**
- * One property of a model element: its property name, whether it is required, the element that
+ * One property of a model element: its property name, whether it is optional, the element that
  * owns it and the context the element shares with its properties. Subclasses hold the value.
  * Subclasses reach the same few steps under several names; each name below says which step it is.
  */
 public abstract class BaseNode2 {
 
 	private final String propertyName;
-	private final boolean required;
+	private final boolean optional;
 	private ObjectModel owner;
 	private StampedValue context;
 
-	public BaseNode2(String name, boolean required) {
+	/** The flag is the property's XML "optional" attribute, as every property reader passes it. */
+	public BaseNode2(String name, boolean optional) {
 		this.propertyName = name;
-		this.required = required;
+		this.optional = optional;
 	}
 
 	public abstract Object getValue();
@@ -31,15 +32,15 @@ public abstract class BaseNode2 {
 	}
 
 	public boolean isRequired() {
-		return required;
+		return !optional;
 	}
 
 	public boolean allowsEmpty() {
-		return !required;
+		return optional;
 	}
 
 	public boolean isEmptyAllowed() {
-		return !required;
+		return optional;
 	}
 
 	/**

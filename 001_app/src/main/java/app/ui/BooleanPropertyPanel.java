@@ -58,7 +58,7 @@ public class BooleanPropertyPanel extends PagePanel {
         super(definition, narrator, theObject);
         // theObject must not be null. The cast requires the value under the definition's key to be
         // a BooleanOption2, and a null value leaves the panel without a property.
-        this.property = (BooleanOption2)theObject.getProperty(definition.getPropertyName());
+        this.property = (BooleanOption2)theObject.getAttribute(definition.getPropertyName());
         this.buildUi();
         // buildUi must run first because it creates the check box. getKind serves as the mnemonic
         // key code.

@@ -82,7 +82,7 @@ public class ClassFactory2 {
   private void registerDefaults() {
     Class classType;
     if(useCaseDiagramType == null) {
-      classType = loadClass("v.C09107");
+      classType = loadClass("app.ui.RefreshableModel");
       useCaseDiagramType = classType;
     }
     else {
@@ -91,7 +91,7 @@ public class ClassFactory2 {
     registerTertiary("UseCaseToSequenceDiagram",classType);
 
     if(flowOfEventType == null) {
-      classType = loadClass("v.C09825");
+      classType = loadClass("app.ui.NoOpToolAction");
       flowOfEventType = classType;
     }
     else {
@@ -100,7 +100,7 @@ public class ClassFactory2 {
     registerTertiary("FlowOfEventToActionState",classType);
 
     if(includingUseCaseType == null) {
-      classType = loadClass("v.C04563");
+      classType = loadClass("app.ui.DefaultHandler3");
       includingUseCaseType = classType;
     }
     else {
@@ -109,7 +109,7 @@ public class ClassFactory2 {
     registerTertiary("IncludingUseCaseToSubactivity",classType);
 
     if(extendingSubactivityType2 == null) {
-      classType = loadClass("v.C00968");
+      classType = loadClass("app.ui.DefaultModelView");
       extendingSubactivityType2 = classType;
     }
     else {
@@ -117,7 +117,7 @@ public class ClassFactory2 {
     }
     registerTertiary("ExtendingUseCaseToSubactivity",classType);
     if(useCaseSequenceType == null) {
-      classType = loadClass("v.C03421");
+      classType = loadClass("app.ui.StateDiagramInitializer");
       useCaseSequenceType = classType;
     }
     else {
@@ -125,7 +125,7 @@ public class ClassFactory2 {
     }
     registerPrimary("UseCaseToSequenceDiagram",classType);
     if(flowActionStateType == null) {
-      classType = loadClass("v.C03287");
+      classType = loadClass("app.ui.DefaultItem");
       flowActionStateType = classType;
     }
     else {
@@ -133,7 +133,7 @@ public class ClassFactory2 {
     }
     registerPrimary("FlowOfEventToActionState",classType);
     if(includingSubactivityType == null) {
-      classType = loadClass("v.C03486");
+      classType = loadClass("app.ui.DefaultRefreshAdapter");
       includingSubactivityType = classType;
     }
     else {
@@ -141,7 +141,7 @@ public class ClassFactory2 {
     }
     registerPrimary("IncludingUseCaseToSubactivity",classType);
     if(extendingSubactivityType == null) {
-      classType = loadClass("v.C02468");
+      classType = loadClass("app.ui.PlaceholderItem");
       extendingSubactivityType = classType;
     }
     else {
@@ -149,7 +149,7 @@ public class ClassFactory2 {
     }
     registerPrimary("ExtendingUseCaseToSubactivity",classType);
     if(useCaseSequenceEditType == null) {
-      classType = loadClass("v.C02604");
+      classType = loadClass("app.ui.ActivityDiagramBuilder2");
       useCaseSequenceEditType = classType;
     }
     else {
@@ -157,7 +157,7 @@ public class ClassFactory2 {
     }
     registerSecondary("UseCaseToSequenceDiagram",classType);
     if(flowActionStateEditType == null) {
-      classType = loadClass("v.C01419");
+      classType = loadClass("app.ui.ActionStateCreator");
       flowActionStateEditType = classType;
     }
     else {
@@ -165,7 +165,7 @@ public class ClassFactory2 {
     }
     registerSecondary("FlowOfEventToActionState",classType);
     if(includingSubactivityEditType == null) {
-      classType = loadClass("v.C02435");
+      classType = loadClass("app.ui.SubStateDiagramBuilder");
       includingSubactivityEditType = classType;
     }
     else {
@@ -173,7 +173,7 @@ public class ClassFactory2 {
     }
     registerSecondary("IncludingUseCaseToSubactivity",classType);
     if(extendingSubactivityEditType == null) {
-      classType = loadClass("v.C00215");
+      classType = loadClass("app.ui.ActivityDiagramBuilder");
       extendingSubactivityEditType = classType;
     }
     else {

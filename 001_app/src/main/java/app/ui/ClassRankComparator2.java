@@ -65,84 +65,84 @@ class ClassRankComparator2 implements Comparator
 		// Each class is loaded once per JVM and kept in its static field for later instances.
 		// Classes given the same rank (2, 20, 200) compare as equal.
 		if (refreshableModelClass == null) {
-			cls = (refreshableModelClass = classForName("v.C09107"));
+			cls = (refreshableModelClass = classForName("app.ui.RefreshableModel"));
 		} else {
 			cls = refreshableModelClass;
 		}
 		registerRank(1, cls);
 
 		if (noOpToolActionClass == null) {
-			cls = (noOpToolActionClass = classForName("v.C09825"));
+			cls = (noOpToolActionClass = classForName("app.ui.NoOpToolAction"));
 		} else {
 			cls = noOpToolActionClass;
 		}
 		registerRank(2, cls);
 
 		if (defaultModelViewClass == null) {
-			cls = (defaultModelViewClass = classForName("v.C00968"));
+			cls = (defaultModelViewClass = classForName("app.ui.DefaultModelView"));
 		} else {
 			cls = defaultModelViewClass;
 		}
 		registerRank(2, cls);
 
 		if (defaultHandler3Class == null) {
-			cls = (defaultHandler3Class = classForName("v.C04563"));
+			cls = (defaultHandler3Class = classForName("app.ui.DefaultHandler3"));
 		} else {
 			cls = defaultHandler3Class;
 		}
 		registerRank(2, cls);
 
 		if (stateDiagramInitializerClass == null) {
-			cls = (stateDiagramInitializerClass = classForName("v.C03421"));
+			cls = (stateDiagramInitializerClass = classForName("app.ui.StateDiagramInitializer"));
 		} else {
 			cls = stateDiagramInitializerClass;
 		}
 		registerRank(10, cls);
 
 		if (defaultItemClass == null) {
-			cls = (defaultItemClass = classForName("v.C03287"));
+			cls = (defaultItemClass = classForName("app.ui.DefaultItem"));
 		} else {
 			cls = defaultItemClass;
 		}
 		registerRank(20, cls);
 
 		if (placeholderItemClass == null) {
-			cls = (placeholderItemClass = classForName("v.C02468"));
+			cls = (placeholderItemClass = classForName("app.ui.PlaceholderItem"));
 		} else {
 			cls = placeholderItemClass;
 		}
 		registerRank(20, cls);
 
 		if (defaultRefreshAdapterClass == null) {
-			cls = (defaultRefreshAdapterClass = classForName("v.C03486"));
+			cls = (defaultRefreshAdapterClass = classForName("app.ui.DefaultRefreshAdapter"));
 		} else {
 			cls = defaultRefreshAdapterClass;
 		}
 		registerRank(20, cls);
 
 		if (activityDiagramBuilder2Class == null) {
-			cls = (activityDiagramBuilder2Class = classForName("v.C02604"));
+			cls = (activityDiagramBuilder2Class = classForName("app.ui.ActivityDiagramBuilder2"));
 		} else {
 			cls = activityDiagramBuilder2Class;
 		}
 		registerRank(100, cls);
 
 		if (actionStateCreatorClass == null) {
-			cls = (actionStateCreatorClass = classForName("v.C01419"));
+			cls = (actionStateCreatorClass = classForName("app.ui.ActionStateCreator"));
 		} else {
 			cls = actionStateCreatorClass;
 		}
 		registerRank(200, cls);
 
 		if (activityDiagramBuilderClass == null) {
-			cls = (activityDiagramBuilderClass = classForName("v.C00215"));
+			cls = (activityDiagramBuilderClass = classForName("app.ui.ActivityDiagramBuilder"));
 		} else {
 			cls = activityDiagramBuilderClass;
 		}
 		registerRank(200, cls);
 
 		if (subStateDiagramBuilderClass == null) {
-			cls = (subStateDiagramBuilderClass = classForName("v.C02435"));
+			cls = (subStateDiagramBuilderClass = classForName("app.ui.SubStateDiagramBuilder"));
 		} else {
 			cls = subStateDiagramBuilderClass;
 		}

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * This class participates in the dependency relationships on its elements
  * and on its ConnectionRule attributes.
  */
-public class ElementRuleSet extends UniqueNameModel implements ModelElementSource {
+public class ElementRuleSet extends UniqueNameModel implements ModelElementSource, ModelBase {
     protected final ElementList23 attributes;
     protected final ItemList39 adapter;
     private RelationshipModel selectedElement;

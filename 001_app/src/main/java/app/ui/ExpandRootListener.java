@@ -11,7 +11,7 @@ class ExpandRootListener implements ActionListener {
   private final ModelMenu owner;
 
   public void actionPerformed(ActionEvent e) {
-    owner.getController().gotoIde2();
+    owner.getController().deleteSelection();
   }
 
   ExpandRootListener(ModelMenu context) {

@@ -290,7 +290,7 @@ public class GeneralizationController extends ModelElementController {
                     ef.setModel(null);
 
                     toInsert = PetalStringParser.parseN(res);
-                    decl.setChild(toInsert, 0);
+                    decl.insertChild(toInsert, 0);
                     toInsert.addChild(decl);
 
                     // Token order after insertion: decl's first token, the token after it, the new
@@ -322,15 +322,15 @@ public class GeneralizationController extends ModelElementController {
                 ef.setModel(null);
 
                 VisitableItem2 toInsert = PetalStringParser.parseNl(text5);
-                // Without ai, the clause is set at decl's last child index. With ai, it takes the
-                // index of the child found by findChild(13), or is appended when there is none.
+                // Without ai, the clause is inserted before decl's last child (the body). With ai,
+                // before the child found by findChild(13), or appended when there is none.
                 if (ai == false) {
-                    decl.setChild(toInsert, decl.getChildCount() - 1);
+                    decl.insertChild(toInsert, decl.getChildCount() - 1);
                 } else {
                     ParseNode statement = (ParseNode)decl.findChild(13);
 
                     if (statement != null) {
-                        decl.setChild(toInsert, decl.indexOfChild(statement));
+                        decl.insertChild(toInsert, decl.indexOfChild(statement));
                     } else {
                         decl.insertChild(toInsert, decl.getChildCount());
                     }

@@ -207,7 +207,7 @@ public class ModelChooserPanel extends LabeledPanel
         super(cell, artifactController, element);
         
         // Store model.
-        reference = (RequiredFlagRenderer)element.getProperty(cell.getPropertyName());
+        reference = (RequiredFlagRenderer)element.getAttribute(cell.getPropertyName());
 
         // Add to cache (if any).
         if (reference != null) {

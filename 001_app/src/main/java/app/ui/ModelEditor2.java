@@ -14,7 +14,7 @@ public class ModelEditor2 extends ErrorReporter {
 	 * project is ignored by setModel.
 	 */
 	public ModelEditor2(AbstractProjectItem iProject, char style) {
-		setModel(iProject);
+		setDiagram(iProject);
 		dialog = new CodeModelFrame(this, style);
 
 
@@ -87,7 +87,7 @@ public class ModelEditor2 extends ErrorReporter {
 	/**
 	 * A null project is ignored and the current model is kept.
 	 */
-	public void setModel(AbstractProjectItem nProject) {
+	public void setDiagram(AbstractProjectItem nProject) {
 		if (null != nProject) {
 			super.setDiagram(nProject);
 		}

@@ -225,7 +225,7 @@ public class NoOpListener implements DiagramEditor2 {
     }
 
     public AbstractViewNode getDocument() {
-        return null;
+        return new AbstractViewNode() {}; // no IDE in this edition: a blank view for the IDE card
     }
 
     public boolean hasChanges() {

@@ -152,7 +152,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 // When true, it forces the existing association end to be replaced below.
                 newDataType = (typeName.equals(existingTypeName) == false);
                 
-                if (isBuiltinType == false && settings.getSelectedIndex() == 1) {
+                if (isBuiltinType == false && settings.getReverseAssociationType() == 1) {
                     ModelClassifier classconsumer = getProject().getHandler();
                     
                     try {
@@ -165,7 +165,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     classconsumer.setOwner((ElementNode) null);
                 }
             }
-            else if (isBuiltinType || settings.getSelectedIndex() != 1) {
+            else if (isBuiltinType || settings.getReverseAssociationType() != 1) {
                 ModelClassifier classconsumer = getProject().getHandler();
                 
                 try {
@@ -179,7 +179,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             }
             
             //---------------------------------- split the case path
-            if (isBuiltinType == false && settings.getSelectedIndex() == 1) {
+            if (isBuiltinType == false && settings.getReverseAssociationType() == 1) {
             }
             else {
                 //---------------------------- create the attribute
@@ -190,7 +190,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             ElementProxy associationEnd = null;
             
             // An association is made only for a resolved classifier and only in mode 0 or 1.
-            boolean createAssociation = (classifier != null && (settings.getSelectedIndex() == 1 || settings.getSelectedIndex() == 0));
+            boolean createAssociation = (classifier != null && (settings.getReverseAssociationType() == 1 || settings.getReverseAssociationType() == 0));
             
             if (createAssociation) {
                 //---------------------------- find the variable contraining element
@@ -267,7 +267,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 }
                 
                 //------------------------------------- link the existing attribute if requested
-                if (settings.getSelectedIndex() == 0 
+                if (settings.getReverseAssociationType() == 0 
                     && attribute != null) {
                     ElementPropertyAdapter classns = associationEnd.createPresenter();
                     

@@ -72,39 +72,39 @@ public class SequenceFigFactory {
      * same key and throws on null values. classForName never returns null.
      */
     private void registerAll() {
-        this.registerPrimary("ActivityDiagramScenarioToSequenceDiagram", primaryActivityScenarioClass == null ? (primaryActivityScenarioClass = SequenceFigFactory.classForName("v.C07078")) : primaryActivityScenarioClass);
-        this.registerPrimary("InitialStateToSequenceDiagram", primaryInitialStateClass == null ? (primaryInitialStateClass = SequenceFigFactory.classForName("v.C00839")) : primaryInitialStateClass);
-        this.registerPrimary("TransitionToSequenceDiagram", primaryTransitionClass == null ? (primaryTransitionClass = SequenceFigFactory.classForName("v.C04108")) : primaryTransitionClass);
-        this.registerPrimary("ActionStateToSequenceDiagram", primaryActionStateClass == null ? (primaryActionStateClass = SequenceFigFactory.classForName("v.C03582")) : primaryActionStateClass);
-        this.registerPrimary("DecisionToSequenceDiagram", primaryDecisionClass == null ? (primaryDecisionClass = SequenceFigFactory.classForName("v.C05540")) : primaryDecisionClass);
-        this.registerPrimary("SubactivityStateToSequenceDiagram", primarySubactivityClass == null ? (primarySubactivityClass = SequenceFigFactory.classForName("v.C01143")) : primarySubactivityClass);
-        this.registerPrimary("FinalStateToSequenceDiagram", primaryFinalStateClass == null ? (primaryFinalStateClass = SequenceFigFactory.classForName("v.C01280")) : primaryFinalStateClass);
-        this.registerPrimary("CollaborationDiagramToSequenceDiagram", primaryCollabDiagramClass == null ? (primaryCollabDiagramClass = SequenceFigFactory.classForName("v.C09391")) : primaryCollabDiagramClass);
-        this.registerPrimary("CollaborationActorToSequenceActor", primaryCollabActorClass == null ? (primaryCollabActorClass = SequenceFigFactory.classForName("v.C01273")) : primaryCollabActorClass);
-        this.registerPrimary("CollaborationObjectToSequenceObject", primaryCollabObjectClass == null ? (primaryCollabObjectClass = SequenceFigFactory.classForName("v.C08876")) : primaryCollabObjectClass);
-        this.registerPrimary("CollaborationMessageToSequenceMessage", primaryCollabMessageClass == null ? (primaryCollabMessageClass = SequenceFigFactory.classForName("v.C04436")) : primaryCollabMessageClass);
-        this.registerSecondary("ActivityDiagramScenarioToSequenceDiagram", secondaryActivityScenarioClass == null ? (secondaryActivityScenarioClass = SequenceFigFactory.classForName("v.C01531")) : secondaryActivityScenarioClass);
-        this.registerSecondary("InitialStateToSequenceDiagram", secondaryInitialStateClass == null ? (secondaryInitialStateClass = SequenceFigFactory.classForName("v.C07963")) : secondaryInitialStateClass);
-        this.registerSecondary("TransitionToSequenceDiagram", secondaryTransitionClass == null ? (secondaryTransitionClass = SequenceFigFactory.classForName("v.C03635")) : secondaryTransitionClass);
-        this.registerSecondary("ActionStateToSequenceDiagram", secondaryActionStateClass == null ? (secondaryActionStateClass = SequenceFigFactory.classForName("v.C00771")) : secondaryActionStateClass);
-        this.registerSecondary("DecisionToSequenceDiagram", secondaryDecisionClass == null ? (secondaryDecisionClass = SequenceFigFactory.classForName("v.C07356")) : secondaryDecisionClass);
-        this.registerSecondary("SubactivityStateToSequenceDiagram", secondarySubactivityClass == null ? (secondarySubactivityClass = SequenceFigFactory.classForName("v.C10568")) : secondarySubactivityClass);
-        this.registerSecondary("FinalStateToSequenceDiagram", secondaryFinalStateClass == null ? (secondaryFinalStateClass = SequenceFigFactory.classForName("v.C05800")) : secondaryFinalStateClass);
-        this.registerSecondary("CollaborationDiagramToSequenceDiagram", secondaryCollabDiagramClass == null ? (secondaryCollabDiagramClass = SequenceFigFactory.classForName("v.C01024")) : secondaryCollabDiagramClass);
-        this.registerSecondary("CollaborationActorToSequenceActor", secondaryCollabActorClass == null ? (secondaryCollabActorClass = SequenceFigFactory.classForName("v.C06817")) : secondaryCollabActorClass);
-        this.registerSecondary("CollaborationObjectToSequenceObject", secondaryCollabObjectClass == null ? (secondaryCollabObjectClass = SequenceFigFactory.classForName("v.C04897")) : secondaryCollabObjectClass);
-        this.registerSecondary("CollaborationMessageToSequenceMessage", secondaryCollabMessageClass == null ? (secondaryCollabMessageClass = SequenceFigFactory.classForName("v.C02591")) : secondaryCollabMessageClass);
-        this.registerTertiary("ActivityDiagramScenarioToSequenceDiagram", tertiaryActivityScenarioClass == null ? (tertiaryActivityScenarioClass = SequenceFigFactory.classForName("v.C05515")) : tertiaryActivityScenarioClass);
-        this.registerTertiary("InitialStateToSequenceDiagram", tertiaryInitialStateClass == null ? (tertiaryInitialStateClass = SequenceFigFactory.classForName("v.C01485")) : tertiaryInitialStateClass);
-        this.registerTertiary("TransitionToSequenceDiagram", tertiaryTransitionClass == null ? (tertiaryTransitionClass = SequenceFigFactory.classForName("v.C09028")) : tertiaryTransitionClass);
-        this.registerTertiary("ActionStateToSequenceDiagram", tertiaryActionStateClass == null ? (tertiaryActionStateClass = SequenceFigFactory.classForName("v.C01719")) : tertiaryActionStateClass);
-        this.registerTertiary("DecisionToSequenceDiagram", tertiaryDecisionClass == null ? (tertiaryDecisionClass = SequenceFigFactory.classForName("v.C03799")) : tertiaryDecisionClass);
-        this.registerTertiary("SubactivityStateToSequenceDiagram", tertiarySubactivityClass == null ? (tertiarySubactivityClass = SequenceFigFactory.classForName("v.C04844")) : tertiarySubactivityClass);
-        this.registerTertiary("FinalStateToSequenceDiagram", tertiaryFinalStateClass == null ? (tertiaryFinalStateClass = SequenceFigFactory.classForName("v.C00593")) : tertiaryFinalStateClass);
-        this.registerTertiary("CollaborationDiagramToSequenceDiagram", tertiaryCollabDiagramClass == null ? (tertiaryCollabDiagramClass = SequenceFigFactory.classForName("v.C05238")) : tertiaryCollabDiagramClass);
-        this.registerTertiary("CollaborationActorToSequenceActor", tertiaryCollabActorClass == null ? (tertiaryCollabActorClass = SequenceFigFactory.classForName("v.C01806")) : tertiaryCollabActorClass);
-        this.registerTertiary("CollaborationObjectToSequenceObject", tertiaryCollabObjectClass == null ? (tertiaryCollabObjectClass = SequenceFigFactory.classForName("v.C06589")) : tertiaryCollabObjectClass);
-        this.registerTertiary("CollaborationMessageToSequenceMessage", tertiaryCollabMessageClass == null ? (tertiaryCollabMessageClass = SequenceFigFactory.classForName("v.C08533")) : tertiaryCollabMessageClass);
+        this.registerPrimary("ActivityDiagramScenarioToSequenceDiagram", primaryActivityScenarioClass == null ? (primaryActivityScenarioClass = SequenceFigFactory.classForName("app.ui.RefreshableItem")) : primaryActivityScenarioClass);
+        this.registerPrimary("InitialStateToSequenceDiagram", primaryInitialStateClass == null ? (primaryInitialStateClass = SequenceFigFactory.classForName("app.ui.InitialStateNoOp")) : primaryInitialStateClass);
+        this.registerPrimary("TransitionToSequenceDiagram", primaryTransitionClass == null ? (primaryTransitionClass = SequenceFigFactory.classForName("app.ui.DefaultTask")) : primaryTransitionClass);
+        this.registerPrimary("ActionStateToSequenceDiagram", primaryActionStateClass == null ? (primaryActionStateClass = SequenceFigFactory.classForName("app.ui.NoOpViewlet")) : primaryActionStateClass);
+        this.registerPrimary("DecisionToSequenceDiagram", primaryDecisionClass == null ? (primaryDecisionClass = SequenceFigFactory.classForName("app.ui.EmptyDiagramElement")) : primaryDecisionClass);
+        this.registerPrimary("SubactivityStateToSequenceDiagram", primarySubactivityClass == null ? (primarySubactivityClass = SequenceFigFactory.classForName("app.ui.NoOpView")) : primarySubactivityClass);
+        this.registerPrimary("FinalStateToSequenceDiagram", primaryFinalStateClass == null ? (primaryFinalStateClass = SequenceFigFactory.classForName("app.ui.FinalStateNoOp")) : primaryFinalStateClass);
+        this.registerPrimary("CollaborationDiagramToSequenceDiagram", primaryCollabDiagramClass == null ? (primaryCollabDiagramClass = SequenceFigFactory.classForName("app.ui.NoOpAction")) : primaryCollabDiagramClass);
+        this.registerPrimary("CollaborationActorToSequenceActor", primaryCollabActorClass == null ? (primaryCollabActorClass = SequenceFigFactory.classForName("app.ui.ApplyAction")) : primaryCollabActorClass);
+        this.registerPrimary("CollaborationObjectToSequenceObject", primaryCollabObjectClass == null ? (primaryCollabObjectClass = SequenceFigFactory.classForName("app.ui.DefaultHandler4")) : primaryCollabObjectClass);
+        this.registerPrimary("CollaborationMessageToSequenceMessage", primaryCollabMessageClass == null ? (primaryCollabMessageClass = SequenceFigFactory.classForName("app.ui.DiagramViewAdapter")) : primaryCollabMessageClass);
+        this.registerSecondary("ActivityDiagramScenarioToSequenceDiagram", secondaryActivityScenarioClass == null ? (secondaryActivityScenarioClass = SequenceFigFactory.classForName("app.ui.CollaborationDiagramAction")) : secondaryActivityScenarioClass);
+        this.registerSecondary("InitialStateToSequenceDiagram", secondaryInitialStateClass == null ? (secondaryInitialStateClass = SequenceFigFactory.classForName("app.ui.DefaultHandler5")) : secondaryInitialStateClass);
+        this.registerSecondary("TransitionToSequenceDiagram", secondaryTransitionClass == null ? (secondaryTransitionClass = SequenceFigFactory.classForName("app.ui.IdleTool")) : secondaryTransitionClass);
+        this.registerSecondary("ActionStateToSequenceDiagram", secondaryActionStateClass == null ? (secondaryActionStateClass = SequenceFigFactory.classForName("app.ui.DefaultStateHandler")) : secondaryActionStateClass);
+        this.registerSecondary("DecisionToSequenceDiagram", secondaryDecisionClass == null ? (secondaryDecisionClass = SequenceFigFactory.classForName("app.ui.EmptyClassNode")) : secondaryDecisionClass);
+        this.registerSecondary("SubactivityStateToSequenceDiagram", secondarySubactivityClass == null ? (secondarySubactivityClass = SequenceFigFactory.classForName("app.ui.EmptyAction2")) : secondarySubactivityClass);
+        this.registerSecondary("FinalStateToSequenceDiagram", secondaryFinalStateClass == null ? (secondaryFinalStateClass = SequenceFigFactory.classForName("app.ui.DefaultAction")) : secondaryFinalStateClass);
+        this.registerSecondary("CollaborationDiagramToSequenceDiagram", secondaryCollabDiagramClass == null ? (secondaryCollabDiagramClass = SequenceFigFactory.classForName("app.ui.EmptyAction")) : secondaryCollabDiagramClass);
+        this.registerSecondary("CollaborationActorToSequenceActor", secondaryCollabActorClass == null ? (secondaryCollabActorClass = SequenceFigFactory.classForName("app.ui.NoOpAction4")) : secondaryCollabActorClass);
+        this.registerSecondary("CollaborationObjectToSequenceObject", secondaryCollabObjectClass == null ? (secondaryCollabObjectClass = SequenceFigFactory.classForName("app.ui.PlaceholderUpdater")) : secondaryCollabObjectClass);
+        this.registerSecondary("CollaborationMessageToSequenceMessage", secondaryCollabMessageClass == null ? (secondaryCollabMessageClass = SequenceFigFactory.classForName("app.ui.DefaultTool")) : secondaryCollabMessageClass);
+        this.registerTertiary("ActivityDiagramScenarioToSequenceDiagram", tertiaryActivityScenarioClass == null ? (tertiaryActivityScenarioClass = SequenceFigFactory.classForName("app.ui.CreateSequenceDiagramAction")) : tertiaryActivityScenarioClass);
+        this.registerTertiary("InitialStateToSequenceDiagram", tertiaryInitialStateClass == null ? (tertiaryInitialStateClass = SequenceFigFactory.classForName("app.ui.ModelUpdater")) : tertiaryInitialStateClass);
+        this.registerTertiary("TransitionToSequenceDiagram", tertiaryTransitionClass == null ? (tertiaryTransitionClass = SequenceFigFactory.classForName("app.ui.SettingsSaveAction")) : tertiaryTransitionClass);
+        this.registerTertiary("ActionStateToSequenceDiagram", tertiaryActionStateClass == null ? (tertiaryActionStateClass = SequenceFigFactory.classForName("app.ui.ExtensionPointModelUpdater")) : tertiaryActionStateClass);
+        this.registerTertiary("DecisionToSequenceDiagram", tertiaryDecisionClass == null ? (tertiaryDecisionClass = SequenceFigFactory.classForName("app.ui.SyncCollectionAction")) : tertiaryDecisionClass);
+        this.registerTertiary("SubactivityStateToSequenceDiagram", tertiarySubactivityClass == null ? (tertiarySubactivityClass = SequenceFigFactory.classForName("app.ui.SubactivitySequenceStep")) : tertiarySubactivityClass);
+        this.registerTertiary("FinalStateToSequenceDiagram", tertiaryFinalStateClass == null ? (tertiaryFinalStateClass = SequenceFigFactory.classForName("app.ui.FinalStateSequenceStep")) : tertiaryFinalStateClass);
+        this.registerTertiary("CollaborationDiagramToSequenceDiagram", tertiaryCollabDiagramClass == null ? (tertiaryCollabDiagramClass = SequenceFigFactory.classForName("app.ui.AddNoteAction")) : tertiaryCollabDiagramClass);
+        this.registerTertiary("CollaborationActorToSequenceActor", tertiaryCollabActorClass == null ? (tertiaryCollabActorClass = SequenceFigFactory.classForName("app.ui.ObjectActorLinker")) : tertiaryCollabActorClass);
+        this.registerTertiary("CollaborationObjectToSequenceObject", tertiaryCollabObjectClass == null ? (tertiaryCollabObjectClass = SequenceFigFactory.classForName("app.ui.SequenceLinker")) : tertiaryCollabObjectClass);
+        this.registerTertiary("CollaborationMessageToSequenceMessage", tertiaryCollabMessageClass == null ? (tertiaryCollabMessageClass = SequenceFigFactory.classForName("app.ui.SequenceMessageCreator2")) : tertiaryCollabMessageClass);
     }
 
     private void registerTertiary(String string, Class class_) {

@@ -25,10 +25,10 @@ public abstract class TreeNodeBase extends AbstractNode
     }
     
     /**
-     * The type comes from the use case model, and is null when none is set.
+     * The type is the use case's id (the key findById matches), and is null when none is set.
      */
     public String getType() {
-    	if (useCaseModel != null) return useCaseModel.getElementType();
+    	if (useCaseModel != null) return useCaseModel.getName();
     	return null;
     }
     

@@ -18,10 +18,10 @@ public class UiDelegateRegistry {
     * created after this runs.
     */
    public static void registerUiDelegates() {
-      UIManager.put("MenuItemUI", (menuItemUiClass == null ? (menuItemUiClass = classForName("v.C09810")) : menuItemUiClass).getName());
-      UIManager.put("RadioButtonMenuItemUI", (radioMenuItemUiClass == null ? (radioMenuItemUiClass = classForName("v.C03011")) : radioMenuItemUiClass).getName());
-      UIManager.put("CheckBoxMenuItemUI", (checkBoxMenuItemUiClass == null ? (checkBoxMenuItemUiClass = classForName("v.C07263")) : checkBoxMenuItemUiClass).getName());
-      UIManager.put("MenuUI", (menuUiClass == null ? (menuUiClass = classForName("v.C03585")) : menuUiClass).getName());
+      UIManager.put("MenuItemUI", (menuItemUiClass == null ? (menuItemUiClass = classForName("app.ui.VsnetMenuItemUIWrapper")) : menuItemUiClass).getName());
+      UIManager.put("RadioButtonMenuItemUI", (radioMenuItemUiClass == null ? (radioMenuItemUiClass = classForName("app.ui.CompactRadioMenuItemUI")) : radioMenuItemUiClass).getName());
+      UIManager.put("CheckBoxMenuItemUI", (checkBoxMenuItemUiClass == null ? (checkBoxMenuItemUiClass = classForName("app.ui.ThinCheckBoxMenuItemUI")) : checkBoxMenuItemUiClass).getName());
+      UIManager.put("MenuUI", (menuUiClass == null ? (menuUiClass = classForName("app.ui.CompactMenuUI")) : menuUiClass).getName());
    }
 
    static Class classForName(String className) {
