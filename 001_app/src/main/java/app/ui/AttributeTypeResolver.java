@@ -16,7 +16,7 @@ public class AttributeTypeResolver extends AbstractNameFilter {
 		ModelElement5 model = getModel();
 		String type = model.getModelType();
 		if ("Attribute".equals(type)) {
-			e = ((ValueBinding)getModel().getProperty("type")).getTarget();
+			e = ((ValueBinding)getModel().getBinding("type")).getTarget();
 		} else if ("AssociationEnd".equals(type)) {
 			ModelElementLink target = (ModelElementLink)model;
 			e = target.getElement();
@@ -32,7 +32,7 @@ public class AttributeTypeResolver extends AbstractNameFilter {
 	 */
 	@Override
     protected String getDefaultName() {
-		String s = ((ValueBinding)getModel().getProperty("type")).getLiteralValue();
+		String s = ((ValueBinding)getModel().getBinding("type")).getLiteralValue();
 		if ((s == null) || (s.trim().length() == 0)) {
 			s = CodeGenSettings2.getDefaultPrimitiveType();
 		}

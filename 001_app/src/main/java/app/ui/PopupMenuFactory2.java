@@ -102,27 +102,27 @@ public class PopupMenuFactory2 {
      * different menu class.
      */
     public PopupMenuFactory2() {
-        register(modelBaseClass == null ? (modelBaseClass = loadClass("v.C08461")) : modelBaseClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+        register(modelBaseClass == null ? (modelBaseClass = loadClass("app.ui.ModelBase")) : modelBaseClass,
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(connectedElementClass == null ? (connectedElementClass = loadClass("app.ui.ConnectedElement2")) : connectedElementClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(relationshipOwnerClass == null ? (relationshipOwnerClass = loadClass("app.ui.RelationshipOwner")) : relationshipOwnerClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(elementContainerClass == null ? (elementContainerClass = loadClass("v.C06605")) : elementContainerClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
+        register(elementContainerClass == null ? (elementContainerClass = loadClass("app.ui.ElementContainer4")) : elementContainerClass,
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(compositeNodeClass == null ? (compositeNodeClass = loadClass("app.ui.CompositeNode")) : compositeNodeClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(compositeClassifierClass == null ? (compositeClassifierClass = loadClass("app.ui.CompositeClassifier")) : compositeClassifierClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(modelElementSourceClass == null ? (modelElementSourceClass = loadClass("v.C09157")) : modelElementSourceClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
+        register(modelElementSourceClass == null ? (modelElementSourceClass = loadClass("app.ui.ModelElementSource")) : modelElementSourceClass,
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(componentGroupClass == null ? (componentGroupClass = loadClass("app.ui.ComponentGroup")) : componentGroupClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(elementRuleSetClass == null ? (elementRuleSetClass = loadClass("app.ui.ElementRuleSet")) : elementRuleSetClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
         register(operationImplClass == null ? (operationImplClass = loadClass("app.ui.OperationImpl")) : operationImplClass,
-                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("v.C01497")) : elementMenuBuilderClass);
-        register(modelItemListClass == null ? (modelItemListClass = loadClass("v.C08322")) : modelItemListClass,
-                elementPopupMenuClass == null ? (elementPopupMenuClass = loadClass("v.C05845")) : elementPopupMenuClass);
+                elementMenuBuilderClass == null ? (elementMenuBuilderClass = loadClass("app.ui.ElementMenuBuilder")) : elementMenuBuilderClass);
+        register(modelItemListClass == null ? (modelItemListClass = loadClass("app.ui.ModelItemList")) : modelItemListClass,
+                elementPopupMenuClass == null ? (elementPopupMenuClass = loadClass("app.ui.ElementPopupMenu3")) : elementPopupMenuClass);
     }
 }

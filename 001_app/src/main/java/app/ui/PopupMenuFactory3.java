@@ -56,28 +56,28 @@ public class PopupMenuFactory3 {
      * same element class twice keeps only the last popup class.
      */
     public PopupMenuFactory3() {
-        register(modelFigClass == null ? (modelFigClass = loadClass("v.C08461")) : modelFigClass,
-                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+        register(modelFigClass == null ? (modelFigClass = loadClass("app.ui.ModelBase")) : modelFigClass,
+                modelClass == null ? (modelClass = loadClass("app.ui.DefaultEditor")) : modelClass);
         register(diagramClass == null ? (diagramClass = loadClass("app.ui.ConnectedElement2")) : diagramClass,
-                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+                modelClass == null ? (modelClass = loadClass("app.ui.DefaultEditor")) : modelClass);
         register(umlFigClass == null ? (umlFigClass = loadClass("app.ui.RelationshipOwner")) : umlFigClass,
-                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
-        register(linkFigClass == null ? (linkFigClass = loadClass("v.C06605")) : linkFigClass,
-                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
+                modelClass == null ? (modelClass = loadClass("app.ui.DefaultEditor")) : modelClass);
+        register(linkFigClass == null ? (linkFigClass = loadClass("app.ui.ElementContainer4")) : linkFigClass,
+                figureClass == null ? (figureClass = loadClass("app.ui.EmptyDiagramPanel")) : figureClass);
         register(portClass == null ? (portClass = loadClass("app.ui.CompositeNode")) : portClass,
-                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
+                figureClass == null ? (figureClass = loadClass("app.ui.EmptyDiagramPanel")) : figureClass);
         register(editorClass == null ? (editorClass = loadClass("app.ui.CompositeClassifier")) : editorClass,
-                figureClass == null ? (figureClass = loadClass("v.C04780")) : figureClass);
-        register(nodeClass == null ? (nodeClass = loadClass("v.C09157")) : nodeClass,
-                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+                figureClass == null ? (figureClass = loadClass("app.ui.EmptyDiagramPanel")) : figureClass);
+        register(nodeClass == null ? (nodeClass = loadClass("app.ui.ModelElementSource")) : nodeClass,
+                compartmentClass == null ? (compartmentClass = loadClass("app.ui.EmptyPanel")) : compartmentClass);
         register(edgeClass == null ? (edgeClass = loadClass("app.ui.ComponentGroup")) : edgeClass,
-                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+                compartmentClass == null ? (compartmentClass = loadClass("app.ui.EmptyPanel")) : compartmentClass);
         register(figClass == null ? (figClass = loadClass("app.ui.ElementRuleSet")) : figClass,
-                compartmentClass == null ? (compartmentClass = loadClass("v.C00409")) : compartmentClass);
+                compartmentClass == null ? (compartmentClass = loadClass("app.ui.EmptyPanel")) : compartmentClass);
         register(portFigClass == null ? (portFigClass = loadClass("app.ui.Relationship2")) : portFigClass,
-                stateClass == null ? (stateClass = loadClass("v.C03993")) : stateClass);
+                stateClass == null ? (stateClass = loadClass("app.ui.ModelItemMenu")) : stateClass);
         register(noteClass == null ? (noteClass = loadClass("app.ui.OperationImpl")) : noteClass,
-                modelClass == null ? (modelClass = loadClass("v.C03440")) : modelClass);
+                modelClass == null ? (modelClass = loadClass("app.ui.DefaultEditor")) : modelClass);
     }
 
     private void register(Class elementClass, Class popupClass) {

@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 
 /**
  * Reads and writes the UI settings (UiOptions) as a "title" element named UIOptions that holds
- * one named "option" child per setting. Sizes are written as "width,height" and bounds as
+ * one named "option" child per setting, and one "LayoutPerspective" child per saved perspective. Sizes are written as "width,height" and bounds as
  * "x,y,width,height".
  */
 public class UiOptionsHandler implements OptionHandler {
@@ -64,6 +64,21 @@ public class UiOptionsHandler implements OptionHandler {
                     setOption(options, optionName, getOption(new UiOptions(), optionName));
                 }
             }
+            // The saved perspectives, read as LayoutPerspectiveStore.loadFromPreferences reads its
+            // defaults; their layouts and images come from the store's data file.
+            int perspectiveCount = element.countNamed("LayoutPerspective");
+            for (int i = 0; i < perspectiveCount; ++i) {
+                XmlElementWrapper perspective = element.getOrCreate("LayoutPerspective", i);
+                ImageEntry image = new ImageEntry();
+                image.setName(perspective.getStringValue("layoutPerspectiveID"));
+                image.setTag(perspective.getStringValue("layoutPerspectiveName"));
+                image.setSourceName(perspective.getStringValue("layoutPerspectiveDescription"));
+                image.setEnabled(perspective.getBooleanValue("layoutPerspectiveShow"));
+                LayoutPerspectiveStore.getInstance().readThumbnailBytes(image);
+                LayoutPerspectiveStore.getInstance().readFullImageBytes(image);
+                LayoutPerspectiveStore.getInstance().readIconBytes(image);
+                options.set(image, perspective.getIntValue("layoutPerspectiveIndex"));
+            }
         } else {
             throw new NotPersistableException(this, model);
         }
@@ -85,6 +100,17 @@ public class UiOptionsHandler implements OptionHandler {
                 XmlElementWrapper option = title.getOrCreateNamed("option", true);
                 option.setAttribute2("name", OPTIONS[i]);
                 option.createShapeChild(value, true);
+            }
+            // The perspectives, in the form apply reads back.
+            java.util.Enumeration perspectives = options.elements();
+            for (int i = 0; perspectives.hasMoreElements(); ++i) {
+                ImageEntry image = (ImageEntry) perspectives.nextElement();
+                XmlElementWrapper perspective = title.getOrCreateNamed("LayoutPerspective", true);
+                perspective.setOptionalAttribute("layoutPerspectiveID", image.getName(), true);
+                perspective.setOptionalAttribute("layoutPerspectiveName", image.getTag(), true);
+                perspective.setOptionalAttribute("layoutPerspectiveDescription", image.getSourceName(), true);
+                perspective.setBooleanAttribute("layoutPerspectiveShow", image.isEnabled());
+                perspective.setIntAttribute("layoutPerspectiveIndex", i);
             }
         } else {
             throw new NotPersistableException(this, model);
