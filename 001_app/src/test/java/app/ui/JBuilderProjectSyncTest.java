@@ -1,0 +1,73 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import com.borland.jbuilder.node.JBProject;
+import com.borland.primetime.ide.Browser;
+import com.borland.primetime.vfs.Url;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The JBuilder OpenTool keeps the modeller started with "fromIDE jbuilder" in sync with the host's
+ * project: Update In VP-UML / Update Modeler Project hand the project to ModelSync.putItem, whose
+ * JBuilderSync engine reads its Java files into the model; a model change goes back to the Java
+ * file through the engine's project sync task and JBuilderBridge.updateCode (what
+ * ModelSync.syncFromUmlProject runs behind its progress dialog). The stand-in host's browser holds
+ * the project as ActionUtil.openProject leaves it.
+ */
+public class JBuilderProjectSyncTest {
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  @Test
+  public void hostProjectJavaFilesGoIntoTheModelAndBack() throws Exception {
+    File root = folder.newFolder("shop");
+    File src = new File(root, "src/shop/Order.java");
+    src.getParentFile().mkdirs();
+    try (FileWriter w = new FileWriter(src)) {
+      w.write("package shop;\npublic class Order {\n  private int total = 5;\n  public int getTotal() { return total; }\n}\n");
+    }
+    JBProject host = new JBProject(new Url(root), "shop", new Url[] {new Url(new File(root, "src"))});
+    Browser browser = new Browser();
+    try {
+      browser.setActiveProject(host);
+
+      // what ProjectFileHelper.launchIde runs with debug.uml present: the log stays on the console
+      branovex.Main.main(new String[] {"fromIDE", "jbuilder", "debug", "jdk"});
+      IdeConfig.getInstance().setCallbacks(new JBuilderBridge());
+      assertEquals("jbuilder", IdeConfig.getInstance().getIdeName());
+      ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
+      assertTrue(sync.getEngine() instanceof JBuilderSync);
+      sync.getEngine().setProject(AppBootstrap.createWorkspace());
+      ProjectHolder.getInstance().getDefaultProject().setProject(host);
+      ProjectHolder.getInstance().getDefaultProject().setBrowser(browser);
+
+      // UpdateInVpUmlAction's call
+      sync.putItem(ProjectHolder.getInstance().getDefaultProject().getProject(), ProjectHolder.getInstance().getProject(), true);
+      ModelElement5 cls = sync.getEngine().getModelRepository().findByNameInFolder("Class", "Order");
+      assertNotNull(cls);
+      assertEquals("shop", cls.getParent().getName());
+      String members = "";
+      for (ModelElement5 m : cls.toChildrenArray()) members += " " + m.getModelType() + ":" + m.getName();
+      assertTrue(members, members.contains("Attribute:total"));
+      assertTrue(members, members.contains("Operation:getTotal"));
+
+      // a new operation in the model, synchronised to the IDE
+      ((ContainerElement2) cls).createChild("Operation").setName("cancel");
+      AbstractProgressTask task = sync.getEngine().createProjectSyncTask();
+      task.start();
+      IdeConfig.getInstance().getCallbacks().updateCode(task.getItems());
+      String text = new String(Files.readAllBytes(src.toPath()), "UTF-8");
+      assertTrue(text, text.contains("getTotal()"));
+      assertTrue(text, text.contains("cancel()"));
+    } finally {
+      browser.dispose();
+    }
+  }
+}

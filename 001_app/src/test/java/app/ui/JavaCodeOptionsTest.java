@@ -1,0 +1,95 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Code > Java > Option...: the Code Engine Set Configuration pane (ConfigDialogPanel, as
+ * ConfigDialogPanel.showConfigDialog builds it) shows the project's Java options on its tabs; Apply
+ * writes the user's choices back (CodeEnginePrefsPanel.validateAll), Reset shows the stored ones
+ * again, and the reverse choice then decides what a reverse makes of a field of class type.
+ */
+public class JavaCodeOptionsTest {
+
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+  /** The first component of the type, with the button text or the text of the label before it. */
+  private static <T extends Component> T find(Container c, Class<T> type, String text) {
+    Component[] kids = c.getComponents();
+    for (int i = 0; i < kids.length; i++) {
+      Component k = kids[i];
+      if (type.isInstance(k) && (text == null
+          || k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())
+          || i > 0 && kids[i - 1] instanceof JLabel && text.equals(((JLabel) kids[i - 1]).getText()))) {
+        return type.cast(k);
+      }
+      T t = k instanceof Container ? find((Container) k, type, text) : null;
+      if (t != null) return t;
+    }
+    return null;
+  }
+
+  @Test
+  public void optionTabsShowAndApplyTheJavaOptions() throws Exception {
+    // Option... calls resetEditor, which SwimLaneEditActions sends to
+    // MainController.generateJavaCodeDirect (CodeEnginePrefsPanel.showPreferencesDialog)
+    List<String> called = new ArrayList<>();
+    CodeMenu menu = new CodeMenu((EditorActions2) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {EditorActions2.class}, (proxy, method, args) -> called.add(method.getName())));
+    menu.optionItem.getActionListeners()[0].actionPerformed(null);
+    assertEquals(List.of("resetEditor"), called);
+
+    ObjectFactory.getInstance().setType(ElementStyleHolder.class); // as AppBootstrap.initApplication
+    Project2 project = AppBootstrap.createWorkspace();
+    project.setCurrentFile(new File(folder.getRoot(), "options.vpp"));
+    CodeEngineOptions options = (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration");
+    ConfigDialogPanel pane = new ConfigDialogPanel(options, "Java", project);
+    pane.setMode(CodeEnginePrefsPanel.JAVA_TAB);
+
+    // shown: the Java defaults, the source paths (the project's src folder), the association choice
+    JComboBox attributeType = find(pane, JComboBox.class, "Default attribute type:");
+    assertEquals("int", attributeType.getSelectedItem());
+    assertEquals(1, find(pane, JList.class, null).getModel().getSize());
+    assertTrue(find(pane, AbstractButton.class, "Reverse to attribute and association").isSelected());
+    AbstractButton association = find(pane, AbstractButton.class, "Generate association");
+    assertTrue(association.isSelected());
+
+    // the user changes one option on each tab and presses Apply
+    attributeType.setSelectedItem("long");
+    find(pane, AbstractButton.class, "Reverse to association").setSelected(true);
+    association.setSelected(false);
+    find(pane, AbstractButton.class, "Apply").doClick();
+    assertEquals("long", ((JavaLanguageOption) options.getLanguageOptions("Java")).getDefaultAttributeType());
+    assertEquals(1, options.getCodeOptions("Java").getReverseAssociationType());
+    CodeGenerationSettings generation = options.getEngineSettings("Java");
+    assertFalse(generation.isGenerateAssociation());
+
+    // Reset shows the stored values again
+    generation.setGenerateAssociation(true);
+    find(pane, AbstractButton.class, "Reset").doClick();
+    assertTrue(association.isSelected());
+
+    // a field of class type now reverses to an association only
+    File src = new File(folder.getRoot(), "src");
+    Files.writeString(new File(src, "Shape.java").toPath(), "public class Shape { }\n");
+    Files.writeString(new File(src, "Canvas.java").toPath(), "public class Canvas {\n  private Shape shape;\n}\n");
+    TargetRegistry.getInstance().getTarget().getGenerator("Java").start();
+    ModelElement5 canvas = project.getCurrentView().findByNameInFolder("Class", "Canvas");
+    assertNull(canvas.getChildByName("Attribute", "shape"));
+    assertEquals("shape", ModelHelper.collectAssociationEnds(canvas)[0].getName());
+  }
+}
