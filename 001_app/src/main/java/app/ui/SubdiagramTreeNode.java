@@ -106,7 +106,7 @@ public class SubdiagramTreeNode extends ModelTreeNodeBase implements Searchable 
     * Only a ShapeElement is tracked. Listeners go on the shape and its model element, and existing
     * subdiagrams become children. getSubdiagramIterator may return null.
     */
-   public void bind(Object object) {
+   public void setData(Object object) {
       super.setData(object);
       if (object instanceof ShapeElement) {
          this.model5 = (ShapeElement)object;
