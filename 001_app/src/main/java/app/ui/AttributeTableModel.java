@@ -408,7 +408,7 @@ public class AttributeTableModel extends SelectableTableModel
     }
     else if (columnIndex == CLASSIFIER_COLUMN)
     {
-      clazz = elementClass == null ? elementClass = classForName("v.C03716") : elementClass;
+      clazz = elementClass == null ? elementClass = classForName("app.ui.ModelElement5") : elementClass;
     }
     else if (columnIndex == VISIBILITY_COLUMN)
     {

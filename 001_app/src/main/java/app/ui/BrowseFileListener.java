@@ -16,7 +16,7 @@ class BrowseFileListener implements ActionListener {
         }
 
         JFileChooser chooser = new JFileChooser(fName);
-        chooser.setFileFilter(new DiagramFileFilter());
+        chooser.setFileFilter(XmlFileFilter.getInstance());
         chooser.setMultiSelectionEnabled(false);
         // 0 is JFileChooser.APPROVE_OPTION, so a cancel leaves both the field and the stored
         // folder unchanged.

@@ -274,7 +274,7 @@ public class ClassifierFeaturesPanel extends JPanel
         .setCellEditor(new ComboCellEditor3(visibilities));
       attributeTable.addMouseListener(attributeMouseHandler);
       attributeTable.setDefaultRenderer(elementClass == null ?
-         (elementClass = classForName("v.C03716")) : elementClass,
+         (elementClass = classForName("app.ui.ModelElement5")) : elementClass,
          new FieldCellRenderer());
       attributeTable.getSelectionModel().addListSelectionListener(new ListSelectionForwarder(this));
       JScrollPane pane = new JScrollPane(attributeTable);
@@ -709,7 +709,7 @@ public class ClassifierFeaturesPanel extends JPanel
       operationTable.addMouseListener(operationMouseHandler);
       // Same lazy lookup as the other table; whichever table runs first caches the class.
       operationTable.setDefaultRenderer(elementClass == null ?
-         (elementClass = classForName("v.C03716")) : elementClass,
+         (elementClass = classForName("app.ui.ModelElement5")) : elementClass,
          new FieldCellRenderer());
       operationTable.getSelectionModel().addListSelectionListener(
          new SelectionListener7(this));

@@ -12,10 +12,10 @@ class DiagramActionForwarder implements ActionListener {
     }
     
     /**
-     * Refreshes the owner's diagram on any action and ignores the event.
+     * Next Diagram: calls stop on the owner's navigation action on any action and ignores the event.
      */
     public void actionPerformed(ActionEvent e) 
     {
-        owner.diagram.refresh();
+        owner.diagram.stop();
     }
 }

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class DiagramActionListener2 implements ActionListener {
 	private final NavigationToolbar toolbar;
 public void actionPerformed(ActionEvent e) {
-	// Goes back on the toolbar's current page, which must exist.
-	toolbar.getCurrentPage().goBack();
+	// Forward: the IDE bridge moves to the next file (Back is DelegatingActionListener30).
+	toolbar.getFrame().getIdeBridge().execute();
 }
 DiagramActionListener2(NavigationToolbar toolbar) {
 	this.toolbar = toolbar;

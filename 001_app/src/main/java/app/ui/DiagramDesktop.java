@@ -1050,8 +1050,11 @@ public class DiagramDesktop extends JDesktopPane {
             JInternalFrame activeFrame = this.getSelectedFrame();
 
             if (activeFrame != null) {
-                // The frame only leaves the desktop; any framesByKey entry stays.
+                // The frame only leaves the desktop; any framesByKey entry stays. It is deselected
+                // first (as removeAllFrames does), so it can be selected again when reopened.
+                activeFrame.setSelected(false);
                 this.remove(activeFrame);
+                this.selectFirstFrame();
                 this.repaint();
             }
         } catch (Exception e) {

@@ -5,14 +5,14 @@ public class DiagramViewAdapter2 extends NavigationToolbarAction {
     private MainController controller;
     
     /**
-     * start repaints and stop closes all frames; neither changes what isRunning returns.
+     * start selects the previous diagram frame and stop the next; neither changes what isRunning returns.
      */
     public void start() {
-      controller.repaintDiagram();
+      controller.getDesktop().selectPreviousFrame();
     }
 
     public void stop() {
-        controller.closeAllFrames();
+        controller.getDesktop().selectNextFrame();
     }
 
     public DiagramViewAdapter2(MainController controller) {

@@ -175,6 +175,10 @@ public class EmbeddedDiagramView
 		{
 			Log.logThrowableWarning(e);
 		}
+		catch (Error e)
+		{
+			Log.logThrowableWarning(e);
+		}
 	}
 
 	// shows the frame again at the origin; the flag is not used.

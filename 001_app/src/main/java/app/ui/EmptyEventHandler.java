@@ -1,6 +1,6 @@
 package app.ui;
 
-public class EmptyEventHandler extends EventHandlerBase
+public class EmptyEventHandler extends ActionTemplate
 {
   public EmptyEventHandler()
   {
@@ -10,7 +10,7 @@ public class EmptyEventHandler extends EventHandlerBase
    * Ignores every event, so no reaction follows whatever is passed in.
    */
   @Override
-  public void perform(EventData event)
+  public void perform(PropertyHolder3 event)
   {
   }
 

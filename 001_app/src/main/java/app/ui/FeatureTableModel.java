@@ -85,7 +85,7 @@ public class FeatureTableModel extends SelectableTableModel {
 				type = stringType == null ? (stringType = classForName("java.lang.String")) : stringType;
 				break;
 			case COL_CLASSIFIER :
-				type = featureType == null ? (featureType = classForName("v.C03716")) : featureType;
+				type = featureType == null ? (featureType = classForName("app.ui.ModelElement5")) : featureType;
 				break;
 			case COL_VISIBILITY :
 				type = stringType == null ? (stringType = classForName("java.lang.String")) : stringType;

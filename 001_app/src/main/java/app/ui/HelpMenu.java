@@ -22,7 +22,7 @@ public class HelpMenu extends PaddedMenu implements ResourceHolder
 		helpContentsItem.setMnemonic('h');
 
 		aboutItem = new JMenuItem(resources.translate("About..."), IconRegistry.ABOUT);
-		aboutItem.addActionListener(new ForwardingActionListener20(this));
+		aboutItem.addActionListener(e -> owner.onStart());
 		aboutItem.setMnemonic('a');
 	}
 

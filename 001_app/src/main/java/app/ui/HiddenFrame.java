@@ -51,6 +51,7 @@ public class HiddenFrame extends W1  {
   			System.loadLibrary(LIBRARY_NAME);
   		} catch (Exception ex) {
             Log.logThrowableWarning(ex);  			
+  		} catch (Error err) {
   		}
     }
 	/* (non-Javadoc)

@@ -1294,7 +1294,7 @@ public class MainController
 	}
 
 	public void resetLayout() {
-		this.getFrameManager().hideGrid();
+		this.getFrameManager().showAboutDialog();
 	}
 
 	public StateRegistry getRecoveryManager() {

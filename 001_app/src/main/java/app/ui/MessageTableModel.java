@@ -76,9 +76,9 @@ public class MessageTableModel implements TableModel {
 		if (column == NAME_COLUMN) {
 			result = (stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
 		} else if (column == BEGINS_COLUMN || column == ENDS_COLUMN ) {
-			result = (modelElementClass == null ? modelElementClass = classForName("v.C03716") : modelElementClass);
+			result = (modelElementClass == null ? modelElementClass = classForName("app.ui.ModelElement5") : modelElementClass);
 		} else if (column == ACTION_TYPE_COLUMN) {
-		   result = (modelElementClass == null ? modelElementClass = classForName("v.C03716") : modelElementClass);
+		   result = (modelElementClass == null ? modelElementClass = classForName("app.ui.ModelElement5") : modelElementClass);
 		}
 		return result;
 	}

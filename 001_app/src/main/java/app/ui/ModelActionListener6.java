@@ -12,10 +12,10 @@ class ModelActionListener6 implements ActionListener {
 	}
 
 	/**
-	 * Calls execute on the owning panel's diagram for every action event.
+	 * Previous Diagram: calls start on the owning panel's navigation action for every action event.
 	 */
 	public void actionPerformed(ActionEvent evt) {
-		owner.diagram.execute();
+		owner.diagram.start();
 	}
 
 }

@@ -18,7 +18,7 @@ class OpenFileAction2 implements ActionListener {
         String defaultPath = this.dialog.templateNameField.getText();
         if (defaultPath.length() == 0) defaultPath = WorkspaceSettings.getInstance().getFolderPath();
         JFileChooser fileChooser = new JFileChooser(defaultPath);
-        fileChooser.setFileFilter(new DiagramFileFilter());
+        fileChooser.setFileFilter(XmlFileFilter.getInstance());
         fileChooser.setMultiSelectionEnabled(false);
         int option = fileChooser.showOpenDialog(this.dialog);
         // Cancel leaves both the field and the stored workspace path unchanged.

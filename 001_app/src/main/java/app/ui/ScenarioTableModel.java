@@ -7,7 +7,8 @@ import javax.swing.table.AbstractTableModel;
  * column 0 shows the row number. Three steps give five rows.
  */
 public class ScenarioTableModel extends AbstractTableModel implements CountedStore {
-    private SortableVectorModel scenario;
+    // Empty until setScenario: a table built on the model asks its row count at once.
+    private SortableVectorModel scenario = new SortableVectorModel(null);
 
     public void moveUp(int scenarioRow) {
         scenario.moveUp(scenarioRow-1);

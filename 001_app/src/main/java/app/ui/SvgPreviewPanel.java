@@ -34,6 +34,10 @@ public class SvgPreviewPanel extends JPanel {
         add(canvas, BorderLayout.CENTER);
         add(verticalScrollBar, BorderLayout.EAST);
         add(horizontalScrollBar, BorderLayout.SOUTH);
+        // Moving a bar scrolls the canvas (ZoomResetListener2); the bars' own updates are skipped.
+        final Visitor scroller = new ZoomResetListener2(this);
+        horizontalScrollBar.addAdjustmentListener(e -> { if (syncScrollBars) scroller.visit(e); });
+        verticalScrollBar.addAdjustmentListener(e -> { if (syncScrollBars) scroller.visit(e); });
         panels.add(this);
     }
 
@@ -69,8 +73,10 @@ public class SvgPreviewPanel extends JPanel {
         int height = (int) (contentSize.height * scale);
         int x = transform == null ? 0 : (int) -transform.getTranslateX();
         int y = transform == null ? 0 : (int) -transform.getTranslateY();
+        syncScrollBars = false;
         horizontalScrollBar.setValues(Math.max(0, x), canvas.getWidth(), 0, Math.max(width, canvas.getWidth()));
         verticalScrollBar.setValues(Math.max(0, y), canvas.getHeight(), 0, Math.max(height, canvas.getHeight()));
+        syncScrollBars = true;
     }
 
     public void dispose() {

@@ -230,7 +230,7 @@ public class UseCaseDescriptionIo
         // Level and label are read only for the two recognised types.
         if (item != null) {
             item.setLevel(((PropertyItem) element.getAttribute("sequenceNumber")).getIntValue());
-            item.setLabel(element.getIdentifier());
+            item.setLabel(element.getLabel());
         }
         return item;
     }

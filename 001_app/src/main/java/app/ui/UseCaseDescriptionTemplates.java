@@ -50,10 +50,10 @@ public class UseCaseDescriptionTemplates
                     int j1 = element1.getIntValue("rowHeight");
                     boolean flag1 = element1.getBooleanValue("allowRename");
                     DiagramItemData tableitem = null;
-                    // Items without a value become EmptyItemData. rowHeight is stored as the
-                    // position and allowRename as the visible flag.
+                    // Items without a value are flows of events (steps, no text value). rowHeight
+                    // is stored as the position and allowRename as the visible flag.
                     if (s2 == null) {
-                        tableitem = new EmptyItemData(null);
+                        tableitem = new SortableVectorModel(null);
                     } else {
                         tableitem = new DiagramItemData(null);
                         tableitem.setValue(s2);

@@ -21,9 +21,9 @@ public class UseCaseRelationFixer extends ConnectorElement {
 	 */
 	public void onCreated() {
 		if (xmiId != null) {
-			RegistryElement[] elements = ModelRegistry3.getInstance().toArray();
+			XmiDiagramElementLoader[] elements = ModelRegistry3.getInstance().toArray();
 			for (int i = 0; i < elements.length; ++i) {
-				if (elements[i] instanceof StereotypeElement) {
+				if (elements[i] instanceof DefaultModelView2) {
 					String stereotypeName = elements[i].getName4();
 					if (stereotypeName != null) {
 						String parentId = elements[i].getParentId();

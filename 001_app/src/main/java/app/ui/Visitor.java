@@ -5,6 +5,6 @@ package app.ui;
  */
 interface Visitor {
 	
-	public void visit(Walker walker);
+	public void visit(java.awt.event.AdjustmentEvent walker);
 	
 }

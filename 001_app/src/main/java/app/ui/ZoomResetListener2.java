@@ -7,7 +7,7 @@ import org.apache.batik.swing.gvt.JGVTComponent;
 class ZoomResetListener2 implements Visitor {
     private final SvgPreviewPanel viewer;
 
-    public void visit(Walker walker) {
+    public void visit(java.awt.event.AdjustmentEvent walker) {
         // Scroll sync and fit are switched off while the transform is rebuilt and switched back on
         // at the end.
         viewer.syncScrollBars = false;
