@@ -7,7 +7,7 @@ class ButtonActionListener10 implements java.awt.event.ActionListener
 	 */
 	public void actionPerformed( java.awt.event.ActionEvent e )
 	{
-		this.owner.diagram.refresh();
+		this.owner.diagram.cancel();
 	}
 
 	ButtonActionListener10( DiagramMenuBase owner )

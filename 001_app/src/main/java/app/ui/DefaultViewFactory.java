@@ -32,7 +32,7 @@ public class DefaultViewFactory implements DiagramElementListener {
 
             // default GUI view
             ep.getDiagram().setUndoController(new DiagramView4());
-            ep.getDiagram().refresh();
+            ep.getDiagram().repaint();
         }
 
         return new app.ui.DiagramPanel4(ep);

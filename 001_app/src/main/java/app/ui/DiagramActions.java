@@ -50,7 +50,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public void refresh() {
-        desktop().doRefresh();
+        desktop().selectMatchingItems();
     }
 
     public boolean canUndo() {
@@ -74,7 +74,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public void selectAll() {
-        desktop().selectMatchingItems();
+        desktop().doRefresh();
     }
 
     public void deleteSelection() {
@@ -212,6 +212,82 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public void sameHeight() {
+        getContext().getDiagramManager().zoomIn();
+    }
+
+    public void alignTop() {
+        getContext().getDiagramManager().zoomOut();
+    }
+
+    public void alignBottom() {
+        getContext().getDiagramManager().refresh();
+    }
+
+    public void alignLeft() {
+        getContext().getDiagramManager().update();
+    }
+
+    public void alignRight() {
+        getContext().getDiagramManager().activate();
+    }
+
+    public void alignVertical() {
+        getContext().getDiagramManager().fitToPage();
+    }
+
+    public void sameWidth() {
         getContext().getDiagramManager().reset();
+    }
+
+    public void alignShapes() {
+        getContext().getDiagramManager().reload();
+    }
+
+    public void distributeHorizontally() {
+        if (canvas() != null) {
+            canvas().onHighlight();
+        }
+    }
+
+    public void distributeVertically() {
+        if (canvas() != null) {
+            canvas().onViewChanged();
+        }
+    }
+
+    public void distributeLeft() {
+        if (canvas() != null) {
+            canvas().onLocked();
+        }
+    }
+
+    public void distributeCenter() {
+        if (canvas() != null) {
+            canvas().onCopy();
+        }
+    }
+
+    public void distributeRight() {
+        if (canvas() != null) {
+            canvas().refresh();
+        }
+    }
+
+    public void distributeMiddle() {
+        if (canvas() != null) {
+            canvas().onEdit();
+        }
+    }
+
+    public void distributeBottom() {
+        if (canvas() != null) {
+            canvas().onBorderChanged();
+        }
+    }
+
+    public void distributeShapes() {
+        if (canvas() != null) {
+            canvas().showExportDialog();
+        }
     }
 }

@@ -1453,6 +1453,7 @@ public class DiagramDesktop extends JDesktopPane {
             if (frame != null) {
                 // Listeners are notified while the frame is still on the desktop.
                 this.fireFrameRemoved((ManagedInternalFrame) frame);
+                frame.setSelected(false);
                 // The frame stays in framesByKey, so getOrLoadFrame returns this same frame for
                 // the document later.
                 this.remove(frame);

@@ -38,7 +38,7 @@ public class DiagramMenuBase extends EditMenu {
     protected JMenuItem selectSimilarItem;
 
     protected void refreshDiagram() {
-        diagram.refresh();
+        diagram.copy();
     }
 
     /**

@@ -4,22 +4,22 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 /**
- * Forwards drags to the owning DividedPanel. Other motion events keep the adapter's empty
+ * Forwards drags to the owning SplitterPanel. Other motion events keep the adapter's empty
  * defaults.
  */
 class DragListener extends MouseMotionAdapter {
 
     @Override
     public void mouseDragged(MouseEvent e) {
-        owner.handleDragged(e);
+        owner.onDividerDragged(e);
     }
 
     /**
      * This is the owner of this adapter.
      */
-    private final DividedPanel owner;
+    private final SplitterPanel owner;
 
-    DragListener(DividedPanel theOwner) {
+    DragListener(SplitterPanel theOwner) {
         super();
         owner = theOwner;
     }

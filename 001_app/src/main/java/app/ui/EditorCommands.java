@@ -77,5 +77,50 @@ public interface EditorCommands extends ViewListener {
 
 	/** Align > Same Height. */
 	void sameHeight();
-    
+
+	/** Align > Top. */
+	void alignTop();
+
+	/** Align > Bottom. */
+	void alignBottom();
+
+	/** Align > Left. */
+	void alignLeft();
+
+	/** Align > Right. */
+	void alignRight();
+
+	/** Align > Vertical (vertical centres). */
+	void alignVertical();
+
+	/** Align > Same Width. */
+	void sameWidth();
+
+	/** Align > Align Shapes... (the alignment dialog). */
+	void alignShapes();
+
+	/** Distribute > Horizontally. */
+	void distributeHorizontally();
+
+	/** Distribute > Vertically. */
+	void distributeVertically();
+
+	/** Distribute > By Left Edges. */
+	void distributeLeft();
+
+	/** Distribute > By Horizontal Centers. */
+	void distributeCenter();
+
+	/** Distribute > By Right Edges. */
+	void distributeRight();
+
+	/** Distribute > By Vertical Centers. */
+	void distributeMiddle();
+
+	/** Distribute > By Bottom Edges. */
+	void distributeBottom();
+
+	/** Distribute > Distribute Shapes... (the spacing dialog). */
+	void distributeShapes();
+
 }

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class ExecuteActionListener12 implements ActionListener {
   public void actionPerformed(ActionEvent actionEvent) {
-    menu.diagram.refresh();
+    menu.diagram.distributeLeft();
   }
 
   ExecuteActionListener12(DiagramMenuBase diagramMenuBase) {

@@ -11,7 +11,7 @@ class InvokeProxyAction implements ActionListener {
 	 * Deletes the current selection in the owner's diagram on any action event.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		this.target.diagram.deleteSelection();
+		this.target.diagram.alignTop();
 	}
 
 	InvokeProxyAction(DiagramMenuBase owner) {

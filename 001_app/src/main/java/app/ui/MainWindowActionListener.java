@@ -10,7 +10,7 @@ class MainWindowActionListener implements ActionListener {
      * The only effect is a size() call on the window's diagram.
      */
     public void actionPerformed(ActionEvent e) {
-        window.diagram.size();
+        window.diagram.sameWidth();
     }
 
     MainWindowActionListener(DiagramMenuBase window) {

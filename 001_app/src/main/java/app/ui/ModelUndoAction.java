@@ -67,8 +67,8 @@ public class ModelUndoAction extends CompositeEdit {
             // Every restored item gets onStart before the selection is refreshed.
             Iterator i = editor.getItems().iterator();
             while (i.hasNext()) {
-                LayoutItem element = (LayoutItem) i.next();
-                element.reset();
+                DiagramElement3 element = (DiagramElement3) i.next();
+                element.onStart();
             }
             editor.refreshSelection();
         }

@@ -369,4 +369,49 @@ public class NoOpListener3 implements EditorCommands
 
     public void sameHeight() {
     }
+
+    public void alignTop() {
+    }
+
+    public void alignBottom() {
+    }
+
+    public void alignLeft() {
+    }
+
+    public void alignRight() {
+    }
+
+    public void alignVertical() {
+    }
+
+    public void sameWidth() {
+    }
+
+    public void alignShapes() {
+    }
+
+    public void distributeHorizontally() {
+    }
+
+    public void distributeVertically() {
+    }
+
+    public void distributeLeft() {
+    }
+
+    public void distributeCenter() {
+    }
+
+    public void distributeRight() {
+    }
+
+    public void distributeMiddle() {
+    }
+
+    public void distributeBottom() {
+    }
+
+    public void distributeShapes() {
+    }
 }

@@ -10,7 +10,7 @@ class OpenJActionListener implements ActionListener {
      * Any action refreshes the owner's diagram; the event is not read.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.diagram.refreshView();
+        owner.diagram.alignLeft();
     }
 
     OpenJActionListener(DiagramMenuBase owner) {

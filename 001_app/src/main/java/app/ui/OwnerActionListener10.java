@@ -8,7 +8,7 @@ class OwnerActionListener10 implements ActionListener {
 
     public void actionPerformed(ActionEvent actionEvent) {
         // The owner's diagram field is read each time the action fires.
-        owner.diagram.refresh();
+        owner.diagram.distributeHorizontally();
     }
 
     OwnerActionListener10(DiagramMenuBase owner) {

@@ -39,34 +39,34 @@ public class PopupMenuFactory {
    public PopupMenuFactory() {
       // Each static field caches its Class after the first load, so later constructions skip
       // Class.forName.
-      Class key = projectClass == null?classForName("v.C08857"):projectClass;
+      Class key = projectClass == null?classForName("app.ui.DiagramManager"):projectClass;
       projectClass = key;
-      Class menuClass = diagramClass == null?classForName("v.C00422"):diagramClass;
+      Class menuClass = diagramClass == null?classForName("app.ui.ElementPopupMenu"):diagramClass;
       diagramClass = menuClass;
       this.register(key, menuClass);
-      key = itemClass == null?classForName("v.C08322"):itemClass;
+      key = itemClass == null?classForName("app.ui.ModelItemList"):itemClass;
       itemClass = key;
-      menuClass = compartmentClass == null?classForName("v.C10380"):compartmentClass;
+      menuClass = compartmentClass == null?classForName("app.ui.DiagramPopupMenu6"):compartmentClass;
       compartmentClass = menuClass;
       this.register(key, menuClass);
-      key = shapeElementClass == null?classForName("v.C10421"):shapeElementClass;
+      key = shapeElementClass == null?classForName("app.ui.AbstractDiagram"):shapeElementClass;
       shapeElementClass = key;
-      menuClass = shapeEditorClass == null?classForName("v.C00433"):shapeEditorClass;
+      menuClass = shapeEditorClass == null?classForName("app.ui.DiagramPopupMenu"):shapeEditorClass;
       shapeEditorClass = menuClass;
       this.register(key, menuClass);
-      key = textClass == null?classForName("v.C02081"):textClass;
+      key = textClass == null?classForName("app.ui.ShapeElement"):textClass;
       textClass = key;
-      menuClass = labelClass == null?classForName("v.C09806"):labelClass;
+      menuClass = labelClass == null?classForName("app.ui.ModelMenu2"):labelClass;
       labelClass = menuClass;
       this.register(key, menuClass);
       key = edgeClass == null?classForName("app.ui.ClassProperties"):edgeClass;
       edgeClass = key;
-      menuClass = portClass == null?classForName("v.C04318"):portClass;
+      menuClass = portClass == null?classForName("app.ui.EmptyStateUIModel"):portClass;
       portClass = menuClass;
       this.register(key, menuClass);
-      key = connectorClass == null?classForName("v.C05107"):connectorClass;
+      key = connectorClass == null?classForName("app.ui.Connector2"):connectorClass;
       connectorClass = key;
-      menuClass = symbolClass == null?classForName("v.C06389"):symbolClass;
+      menuClass = symbolClass == null?classForName("app.ui.BaseLinkElement"):symbolClass;
       symbolClass = menuClass;
       this.register(key, menuClass);
    }
@@ -113,17 +113,17 @@ public class PopupMenuFactory {
                return menu;
             } else {
                if(value instanceof ShapeElement) {
-                  menuClass = this.lookup(textClass == null?(textClass = classForName("v.C02081")):textClass);
+                  menuClass = this.lookup(textClass == null?(textClass = classForName("app.ui.ShapeElement")):textClass);
                   ModelMenu2 menu = (ModelMenu2)menuClass.newInstance();
                   menu.bind(value, tree);
                   return menu;
                } else if(value instanceof Connector2) {
-                  menuClass = this.lookup(connectorClass == null?(connectorClass = classForName("v.C05107")):connectorClass);
+                  menuClass = this.lookup(connectorClass == null?(connectorClass = classForName("app.ui.Connector2")):connectorClass);
                   ModelMenu2 menu = (ModelMenu2)menuClass.newInstance();
                   menu.bind(value, tree);
                   return menu;
                } else if(value instanceof AbstractDiagram) {
-                  menuClass = this.lookup(shapeElementClass == null?(shapeElementClass = classForName("v.C10421")):shapeElementClass);
+                  menuClass = this.lookup(shapeElementClass == null?(shapeElementClass = classForName("app.ui.AbstractDiagram")):shapeElementClass);
                   DiagramPopupMenu menu = (DiagramPopupMenu)menuClass.newInstance();
                   menu.bind(value, tree);
                   return menu;

@@ -9,9 +9,9 @@ class PopupRefreshListener implements ActionListener {
         owner.listener.refresh();
     }
 
-    private final RefreshablePopupMenu owner;
+    private final CompletionPopup owner;
 
-    PopupRefreshListener(RefreshablePopupMenu menu) {
+    PopupRefreshListener(CompletionPopup menu) {
         owner = menu;
     }
 }

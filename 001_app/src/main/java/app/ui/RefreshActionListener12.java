@@ -10,7 +10,7 @@ class RefreshActionListener12
     public void actionPerformed(ActionEvent event)
     {
         // Redraws the owning menu's diagram on every action.
-        owner.diagram.refresh();
+        owner.diagram.distributeMiddle();
     }
 
     RefreshActionListener12(DiagramMenuBase menu)

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 class RefreshViewListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Asks the owning menu's diagram to refresh whenever the bound action fires.
-        this.owner.diagram.refresh();
+        this.owner.diagram.alignBottom();
     }
 
     RefreshViewListener(DiagramMenuBase menu) {

@@ -8,7 +8,7 @@ class ResetAction3 implements ActionListener{
 
     public void actionPerformed(ActionEvent e) {
         // owner.diagram is read on each click, so whichever diagram is current gets reset.
-        owner.diagram.reset();
+        owner.diagram.alignShapes();
     }
 
     ResetAction3(DiagramMenuBase aOwner) {

@@ -12,7 +12,7 @@ class ResetActionListener18 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		target.diagram.resetView();
+		target.diagram.distributeVertically();
 	}
 
 	ResetActionListener18(DiagramMenuBase target)

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class RunActionListener2 implements ActionListener {
   public void actionPerformed(ActionEvent e) {
-    this.owner.diagram.execute();
+    this.owner.diagram.alignVertical();
   }
 
   private final DiagramMenuBase owner;

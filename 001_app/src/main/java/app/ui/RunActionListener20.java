@@ -10,7 +10,7 @@ class RunActionListener20 implements ActionListener {
      * Each action event runs owner.diagram, which is read at click time.
      */
     public void actionPerformed(ActionEvent actionEvent) {
-        owner.diagram.execute();
+        owner.diagram.distributeRight();
     }
 
     RunActionListener20(DiagramMenuBase owner) {

@@ -10,7 +10,7 @@ class RunActionListener29 implements ActionListener {
 	private final DiagramMenuBase owner;
 
 	public void actionPerformed(ActionEvent actionevent) {
-		owner.diagram.execute();
+		owner.diagram.distributeCenter();
 	}
 
 	RunActionListener29(DiagramMenuBase diagrammenubase) {

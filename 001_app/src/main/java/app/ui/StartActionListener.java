@@ -10,7 +10,7 @@ class StartActionListener implements ActionListener
 	/**
 	 * diagram.diagram is read when the action fires, not when the listener is built.
 	 */
-	public void actionPerformed(ActionEvent action){diagram.diagram.start();}
+	public void actionPerformed(ActionEvent action){diagram.diagram.distributeBottom();}
 
 	StartActionListener(DiagramMenuBase diagram)  
 	{

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class ToolbarActionListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
-		target.diagram.refresh();
+		target.diagram.alignRight();
 	}
 	ToolbarActionListener(DiagramMenuBase base) {
 		target = base;

@@ -10,7 +10,7 @@ class ViewActionListener implements ActionListener
 {
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.diagram.openInputStream();
+		owner.diagram.distributeShapes();
 	}
 
 	private final DiagramMenuBase owner;

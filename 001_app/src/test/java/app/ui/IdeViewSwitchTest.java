@@ -25,10 +25,12 @@ public class IdeViewSwitchTest {
   @Test
   public void switchesToTheIdeViewAndBack() throws Exception {
     File dir = folder.getRoot();
+    MainController[] held = new MainController[1];
     SwingUtilities.invokeAndWait(() -> {
       try {
         DiagramFrame frame = new DiagramFrame();
         MainController controller = frame.getController();
+        held[0] = controller;
         controller.getProject().setCurrentFile(new File(dir, "shop.vpp")); // the switch needs a saved project
         controller.getProject().getCurrentView().createAndAdd("Class", true).setName("Order");
         controller.setViewMode(1); // the UML view of the edition with the IDE
@@ -58,11 +60,16 @@ public class IdeViewSwitchTest {
 
         assertEquals(1, controller.getViewMode());
         assertSame(umlMenus, frame.getJMenuBar());
-        assertNotNull(controller.getProject().getCurrentView().findByNameInFolder("Class", "Customer"));
-        frame.dispose();
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
     });
+    // the reverse runs as a task beside the event thread
+    Object customer = null;
+    for (int i = 0; i < 100 && customer == null; i++) {
+      Thread.sleep(100);
+      customer = held[0].getProject().getCurrentView().findByNameInFolder("Class", "Customer");
+    }
+    assertNotNull(customer);
   }
 }
