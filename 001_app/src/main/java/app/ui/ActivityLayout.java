@@ -392,7 +392,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 
         for(int i=0,len=list.size(); i < len; i++) {
         	
-            AbstractNode node = list.getAt(i);
+            AbstractNode node = list.getRowAt(i);
             
             if (node instanceof ActivityDiagramBuilder2) {
 

@@ -34,7 +34,7 @@ public class DiagramBuilder extends ModelGeneratorProcessor {
     // typesByModel is keyed by model object. If the same object is put again, the earlier type is
     // overwritten.
     for (int i = 0, size = collection.size(); i < size; i++) {
-      AbstractNode tool = collection.getAt(i);
+      AbstractNode tool = collection.getRowAt(i);
 
       if (tool instanceof DefaultTool) {
         DefaultTool createtool = (DefaultTool) tool;

@@ -12,8 +12,8 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 /**
- * The General tab of a project's properties and of a new project: the project's name, location and
- * description, read from and saved to its ProjectModel.
+ * The General tab of a project's properties and of a new project: the project's name, author and
+ * description, read from and saved to its ProjectModel (its location is the author ProjectSaver writes).
  */
 public class ProjectPropertiesPanel extends JPanel {
     private final JTextField nameField = new JTextField(30);
@@ -25,7 +25,7 @@ public class ProjectPropertiesPanel extends JPanel {
         super(new GridBagLayout());
         LanguageManager translator = LanguageManager.getInstance();
         addRow(0, translator.translate("Name"), nameField);
-        addRow(1, translator.translate("Location"), locationField);
+        addRow(1, translator.translate("Author"), locationField);
         JPanel description = new JPanel(new BorderLayout());
         description.add(new JScrollPane(descriptionArea), BorderLayout.CENTER);
         addRow(2, translator.translate("Description"), description);

@@ -10,6 +10,6 @@ public class SubmachineStateNode extends StateView2 {
 
 	public SubmachineStateNode() {
 		super("SubmachineState");
-		setTitle(languageManager.translate("Submachine State"));
+		setLabel(languageManager.translate("Submachine State"));
 	}
 }

@@ -14,6 +14,6 @@ class ToggleActionListener4 implements ActionListener {
      * Every action calls project.put with null and true: the whole project, clean (Total Sync).
      */
     public void actionPerformed(ActionEvent event) {
-        owner.project.put(null, true);
+        owner.project.put(null, false);
     }
 }

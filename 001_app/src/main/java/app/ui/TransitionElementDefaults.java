@@ -11,7 +11,7 @@ public class TransitionElementDefaults extends ComponentFactory4 {
 	public TransitionElementDefaults() {
 		super("Transition");
 		getSettings().setEndHandle(new ArrowHead(2));
-		this.setTitle(factory.translate("Transition"));
+		this.setLabel(factory.translate("Transition"));
 		this.setFigureClassName((transitionClass == null ? (transitionClass = loadClass("app.ui.MainFrameWindow")) : transitionClass).getName());
 		this.setPrimaryEnd(new DefaultSettingsPanel());
 		this.setSecondaryEnd(new DefaultSettingsPanel());

@@ -45,6 +45,20 @@ public class JavaCodeOptionsTest {
 
   @Test
   public void optionTabsShowAndApplyTheJavaOptions() throws Exception {
+    // the panes are built and used on the event thread, as the dialog does
+    Throwable[] failure = new Throwable[1];
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      try {
+        showAndApply();
+      } catch (Throwable t) {
+        failure[0] = t;
+      }
+    });
+    if (failure[0] instanceof Error) throw (Error) failure[0];
+    if (failure[0] != null) throw (Exception) failure[0];
+  }
+
+  private void showAndApply() throws Exception {
     // Option... calls resetEditor, which SwimLaneEditActions sends to
     // MainController.generateJavaCodeDirect (CodeEnginePrefsPanel.showPreferencesDialog)
     List<String> called = new ArrayList<>();
