@@ -16,7 +16,7 @@ public class AddNoteAction extends NodeContainer {
 		Project2 project = nodeProvider.getContext().getOwner();
 		SequenceDiagramUIModel detail = getItem().getDetail();
 		NoteAnnotation noteAnnotation = (NoteAnnotation)detail.createAndAddLink("NOTE");
-		noteAnnotation.setModelElementValue(project.getCurrentView().findElement("NOTE"));
+		noteAnnotation.setModelElementValue(project.getCurrentView().getElementByName("NOTE"));
 		noteAnnotation.setForeground(noteBorderColor);
 		noteAnnotation.setBackground(currentNoteColor);
 		// alternate the fill color between consecutive notes

@@ -41,7 +41,7 @@ public class ArrayUtils
       // is followed.
       for(int i = current.getOutputPortCount() - 1; i >= 0; i--) {
         Connector2 candidate = current.getOutputPort(i);
-        if(candidate != null && "Transition".equals(candidate.getConnectorType()))
+        if(candidate != null && "Transition".equals(candidate.getNameValue()))
         {
           transition = candidate;
           break;

@@ -25,7 +25,7 @@ public class ArrowShape2 extends ShapeBase
     /**
      * The outline is rebuilt from the owner's bounds on every paint, so it follows size changes.
      */
-    public void paintShape(Graphics2D gr)
+    public void paintSettings(Graphics2D gr)
     {
         int outlineWidth = getOutlineWidth ();
         getOwner().getBounds (bounds);
@@ -56,7 +56,7 @@ public class ArrowShape2 extends ShapeBase
      * Tests the outline from the last paint. The path is empty before the first paint, so this
      * returns false until then.
      */
-    public boolean containsPoint (int x,int y)
+    public boolean isCellVisible (int x,int y)
     {
         return outline.contains(x, y);
     }

@@ -10,6 +10,6 @@ public class CallStateDiagram extends StateView2 {
 	public CallStateDiagram() {
 		super("CallState");
 		setRenderer(new RoundedRectRenderer());
-		setLabel(languageManager.translate("Call State"));
+		setName(languageManager.translate("Call State"));
 	}
 }

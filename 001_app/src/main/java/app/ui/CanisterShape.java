@@ -20,7 +20,7 @@ public class CanisterShape extends ShapeBase {
    * On a 60x50 canvister, the sides run from y=9 to y=39 and the bottom curve's control point is
    * at y=54. The top ellipse is 20 high, so it covers the body's upper edge.
    */
-  public void paint(Graphics2D g) {
+  public void paintSettings(Graphics2D g) {
     bounds.setBounds(getGeometry().getBounds());
     path.reset();
     path.moveTo(0, bounds.height / 10f * 2 - 1);
@@ -44,7 +44,7 @@ public class CanisterShape extends ShapeBase {
    * Hit testing uses the geometry from the last paint. Before the first paint, both shapes are
    * empty and nothing is contained.
    */
-  public boolean contains(int x, int y) {
+  public boolean isCellVisible(int x, int y) {
     if (path.contains(x, y)) {
       return true;
     }

@@ -7,12 +7,12 @@ import java.awt.geom.Ellipse2D;
 public class CircleShape3 extends ShapeBase
 {
 	/**
-	 * Reusable version of the shapes bounds to be used in the paintShape method.
+	 * Reusable version of the shapes bounds to be used in the paintSettings method.
 	 */
 	private Rectangle        bounds = new Rectangle();
 
 	/**
-	 * Reusable version of the circle to be used in the paintShape method.
+	 * Reusable version of the circle to be used in the paintSettings method.
 	 */
 	private Ellipse2D circle = new Ellipse2D.Float(); // reuse
 
@@ -26,7 +26,7 @@ public class CircleShape3 extends ShapeBase
 	}
 
 
-	public void paintShape( Graphics2D g2 )
+	public void paintSettings( Graphics2D g2 )
 	{
 		int thickness = getLineWidth();
 
@@ -43,7 +43,7 @@ public class CircleShape3 extends ShapeBase
 		resetPaint( g2 );
 	}
 
-	public boolean contains( int x, int y )
+	public boolean isCellVisible( int x, int y )
 	{
 		// Hit testing uses the ellipse from the last paint, so it reflects the current size only
 		// after painting.

@@ -12,7 +12,7 @@ public class ColorSwatch extends ShapeBase {
       this.setPropertyNames(propertyNames);
    }
 
-   public void paintBox(Graphics2D graphics) {
+   public void paintSettings(Graphics2D graphics) {
       DiagramShape layout = this.getModel();
       // The layout supplies only the size; the origin is reset to 0,0. The outline uses width-1
       // and height-1 to stay inside the filled area.
@@ -27,7 +27,7 @@ public class ColorSwatch extends ShapeBase {
       this.finishPaint(graphics);
    }
 
-   public boolean containsPoint(int x, int y) {
+   public boolean isCellVisible(int x, int y) {
       return this.bounds.contains(x, y);
    }
 }

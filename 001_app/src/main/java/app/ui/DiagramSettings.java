@@ -6,7 +6,6 @@ package app.ui;
  * The left offset, label height and gap are the inherited left margin, row height and gap.
  */
 public class DiagramSettings extends TableSettings {
-    private String diagramId;
     private IntegerField[] selected;
     private IntegerField[] shapes;
     private NamedItem6[] edges;
@@ -22,10 +21,11 @@ public class DiagramSettings extends TableSettings {
     }
 
     /**
-     * Callers pass the id of the diagram these settings were built from.
+     * Callers pass the id of the diagram these settings were built from; it is the label that the
+     * callers of the generation read back (getLabel) to find and open that diagram.
      */
     public void setPadding(String diagramId) {
-        this.diagramId = diagramId;
+        setLabel(diagramId);
     }
 
     public IntegerField[] getSelected() {

@@ -24,7 +24,7 @@ public class DiamondShape extends ShapeBase {
         setPropertyNames(names);
     }
 
-    public void paintShape(Graphics2D g)
+    public void paintSettings(Graphics2D g)
     {
         getFigure().getBounds(bounds);
         int i = bounds.width / 2;
@@ -50,7 +50,7 @@ public class DiamondShape extends ShapeBase {
     /**
      * Tests against the polygon from the last paint, in shape-local coordinates.
      */
-    public boolean containsPoint(int i, int j)
+    public boolean isCellVisible(int i, int j)
     {
         return diamond.contains(i, j);
     }

@@ -53,9 +53,9 @@ public class FileTree extends TypeAheadTree
 		TreePath path = getPathForLocation(e.getX(), e.getY());
 		if (path != null)
 		{
-			// Every node is expected to be a ModelTreeNode whose user object is an IconItem; any
+			// Every node is expected to be a DiagramElement4 whose user object is an IconItem; any
 			// other node type fails the cast.
-			ModelTreeNode m = (ModelTreeNode)path.getLastPathComponent();
+			DiagramElement4 m = (DiagramElement4)path.getLastPathComponent();
 			return ((IconItem)m.getUserObject()).getCaption();
 		}
 		return null;
@@ -64,7 +64,7 @@ public class FileTree extends TypeAheadTree
 	 * Select the given node
 	 * @param node 
 	 */
-	public void selectNode(ModelTreeNode node) 
+	public void selectNode(DiagramElement4 node) 
 	{
 		// Ancestors are inserted at the front, so the path runs from the root down. For example, C
 		// under B under root A gives [A, B, C].
@@ -97,9 +97,9 @@ public class FileTree extends TypeAheadTree
 	 * match. A node with no full path is not matched, but its children are still searched. The
 	 * comparison is a plain string compare, so the path argument must already be absolute.
 	 */
-	private ModelTreeNode findNode(ModelTreeNode parent, String path) 
+	private DiagramElement4 findNode(DiagramElement4 parent, String path) 
 	{
-		ModelTreeNode result = null;
+		DiagramElement4 result = null;
 		String filePath = ((IconItem)parent.getUserObject()).getFullPath();
 
 		if (filePath != null &&  
@@ -112,7 +112,7 @@ public class FileTree extends TypeAheadTree
 			Enumeration iter = parent.children();
 			while (iter.hasMoreElements())
 			{
-				result = findNode((ModelTreeNode)iter.nextElement(), path);
+				result = findNode((DiagramElement4)iter.nextElement(), path);
 				if (result != null)
 					break;	
 			}	
@@ -156,12 +156,12 @@ public class FileTree extends TypeAheadTree
 	 * @param filePath  the file path to search
 	 * @return node
 	 */
-	public ModelTreeNode findNode(String filePath)
+	public DiagramElement4 findNode(String filePath)
 	{
 		// The query is made absolute the same way as the stored paths, so both sides compare
 		// equal.
-		ModelTreeNode node = 
-				findNode((ModelTreeNode)getModel().getRoot(),
+		DiagramElement4 node = 
+				findNode((DiagramElement4)getModel().getRoot(),
 								new File(filePath).getAbsolutePath());
 		return node;				
 	}

@@ -19,7 +19,7 @@ public class FinalStateNode2 extends ClassLookupElement {
     // An 18x18 black circle. The stereotype text is translated once, when the node is constructed.
     super(/*NOI18N*/"FinalState"/*NOI18N*/);
     setShape(new CircleShape2());
-    setSize(new Dimension(18, 18));
+    setMinimumSize(new Dimension(18, 18));
     setFillColor(Color.black);
     setLineColor(Color.black);
     setFillColor(Color.black);

@@ -27,9 +27,9 @@ public class GeneralizationEditor extends ElementFigure {
         
         if (getRenderer() instanceof ConnectorEndLabelPainter) {
             ConnectorEndLabelPainter edge = (ConnectorEndLabelPainter) getRenderer(); 
-            // Assumes the model element is a ConnectorDescriptor whenever the renderer shows end
+            // Assumes the view is a ConnectorDescriptor whenever the renderer shows end
             // labels; the cast throws otherwise.
-            ConnectorDescriptor connector = (ConnectorDescriptor) getModel();
+            ConnectorDescriptor connector = (ConnectorDescriptor) getView();
 
             // The from-head name is shown as role and the to-head name as name; saveToView maps
             // them back the same way.
@@ -43,7 +43,7 @@ public class GeneralizationEditor extends ElementFigure {
 
     	EdgePainter paintTarget = getRenderer();
         if (paintTarget instanceof ConnectorEndLabelPainter) {
-            ConnectorDescriptor connector = (ConnectorDescriptor) getModel();
+            ConnectorDescriptor connector = (ConnectorDescriptor) getView();
             ConnectorEndLabelPainter edge = (ConnectorEndLabelPainter) paintTarget;
             connector.setFromHeadname(edge.getRole());
             connector.setToHeadname(edge.getName());

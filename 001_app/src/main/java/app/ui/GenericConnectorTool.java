@@ -4,7 +4,7 @@ public class GenericConnectorTool extends ComponentFactory4 {
 
   public GenericConnectorTool() {
     super("GenericConnector");
-    this.setClassName(ToolPanel.class.getName());
+    this.setDescription(ToolPanel.class.getName());
   }
 
   /**

@@ -32,9 +32,9 @@ public class GraphicShapeNode extends ClassLookupElement {
                 (simpleEditorPanelClass = classForName(
                         "app.ui.SimpleEditorPanel")) :
                 simpleEditorPanelClass).getName());
-        // This 20 by 20 size is replaced by the descriptor's preferred size at the end of the
-        // constructor.
-        setSize(new Dimension(20, 20));
+        // This 20 by 20 minimum size is replaced by the descriptor's preferred size at the end of
+        // the constructor.
+        setMinimumSize(new Dimension(20, 20));
         setName(this.descriptor.getId());
         if (descriptor.getIcon() != null) {
             setIcon(new ImageIcon(descriptor.getIcon()));
@@ -46,7 +46,7 @@ public class GraphicShapeNode extends ClassLookupElement {
             setLabel(subsetName);
         }
         setZOrder(descriptor.getKind());
-        setSize(descriptor.getPreferredSize());
+        setMinimumSize(descriptor.getPreferredSize());
     }
 
     static Class classForName(String className) {

@@ -15,7 +15,7 @@ public class HexagonShape extends ShapeBase {
         setColorPropertyNames(new String[]{"Background", "Foreground"});
     }
 
-    public void drawShape(Graphics2D g) {
+    public void paintSettings(Graphics2D g) {
         int lineWidth = getLineWidth();
         // The bounds are refreshed on every draw, so the outline follows the current size.
         getGeometry().fillBounds(this.bounds);
@@ -42,7 +42,7 @@ public class HexagonShape extends ShapeBase {
      * Tests against the outline from the last draw, in the same local coordinates; before the
      * first draw the outline is empty and this returns false.
      */
-    public boolean containsPoint(int x, int y) {
+    public boolean isCellVisible(int x, int y) {
         return this.outline.contains(x, y);
     }
 

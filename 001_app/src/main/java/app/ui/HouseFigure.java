@@ -15,7 +15,7 @@ public class HouseFigure extends ShapeBase
     }
 
     // Builds a downward arrow outline scaled to the element's bounds.
-    public void paintShape(Graphics2D g2d)
+    public void paintSettings(Graphics2D g2d)
     {
         // bounds is refilled and path rebuilt on every paint, so hit-testing matches the last
         // painted size.
@@ -46,7 +46,7 @@ public class HouseFigure extends ShapeBase
      * Uses the path from the last paint. Before the first paint the path is empty and contains no
      * point.
      */
-    public boolean containsPoint(int x, int y)
+    public boolean isCellVisible(int x, int y)
     {
         return path.contains(x, y);
     }

@@ -16,7 +16,7 @@ public class HouseShape extends ShapeBase
     private Rectangle bounds;
     private GeneralPath outline;
 
-    public void paint(Graphics2D g)
+    public void paintSettings(Graphics2D g)
     {
         getGeometry().getBounds(bounds);
         outline.reset();
@@ -42,7 +42,7 @@ public class HouseShape extends ShapeBase
      * Tests against the outline built by the last paint. Before the first paint the path is empty
      * and contains no point.
      */
-    public boolean contains(int x, int y)
+    public boolean isCellVisible(int x, int y)
     {
         return outline.contains(x, y);
     }

@@ -41,7 +41,7 @@ public class LearningCenterFrame extends JFrame
   private JToolBar historyToolBar = new JToolBar();
   private JPanel toolBarPanel = new JPanel();
 
-  private app.ui.ModelTreeNode currentNode = null;
+  private app.ui.DiagramElement4 currentNode = null;
 
   app.ui.FileTree tree;
 
@@ -72,14 +72,14 @@ public class LearningCenterFrame extends JFrame
   /**
    * With no selection the model root is returned instead.
    */
-  protected app.ui.ModelTreeNode getSelectedNode() {
+  protected app.ui.DiagramElement4 getSelectedNode() {
     TreePath localTreePath = this.tree.getSelectionPath();
 
     if (localTreePath != null) {
-      return (app.ui.ModelTreeNode)localTreePath.getLastPathComponent();
+      return (app.ui.DiagramElement4)localTreePath.getLastPathComponent();
     }
 
-    return (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+    return (app.ui.DiagramElement4)this.tree.getModel().getRoot();
   }
 
   /**
@@ -88,7 +88,7 @@ public class LearningCenterFrame extends JFrame
   final void navigateUp()
   {
     if (this.currentNode != null) {
-      app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+      app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
 
       if (localModelTreeNode != null)
         navigateTo(localModelTreeNode);
@@ -103,7 +103,7 @@ public class LearningCenterFrame extends JFrame
       return;
     }
 
-    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.backHistory.pop();
+    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.backHistory.pop();
     this.forwardHistory.push(this.currentNode);
     openNode(localModelTreeNode);
   }
@@ -117,8 +117,8 @@ public class LearningCenterFrame extends JFrame
     }
   }
 
-  protected app.ui.ModelTreeNode getRootNode() {
-    return (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+  protected app.ui.DiagramElement4 getRootNode() {
+    return (app.ui.DiagramElement4)this.tree.getModel().getRoot();
   }
 
   public static void showHome(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace) {
@@ -149,7 +149,7 @@ public class LearningCenterFrame extends JFrame
     {
       String path = paramURL.getPath();
       // An unknown path is ignored without a message.
-      app.ui.ModelTreeNode localModelTreeNode = this.tree.findNode(path);
+      app.ui.DiagramElement4 localModelTreeNode = this.tree.findNode(path);
 
       if (localModelTreeNode != null)
         navigateTo(localModelTreeNode);
@@ -194,7 +194,7 @@ public class LearningCenterFrame extends JFrame
    * currentNode is set before the open is tried, so it holds the requested node even when false is
    * returned.
    */
-  private boolean openNode(app.ui.ModelTreeNode paramModelTreeNode) {
+  private boolean openNode(app.ui.DiagramElement4 paramModelTreeNode) {
     if (!this.ready) {
       return false;
     }
@@ -374,7 +374,7 @@ public class LearningCenterFrame extends JFrame
   }
 
   // Opens the node, waits, then walks its children in turn
-  final boolean autoRunNode(app.ui.ModelTreeNode paramModelTreeNode) {
+  final boolean autoRunNode(app.ui.DiagramElement4 paramModelTreeNode) {
     try {
       if (!openNode(paramModelTreeNode))
         return false;
@@ -385,7 +385,7 @@ public class LearningCenterFrame extends JFrame
 
       while (localEnumeration.hasMoreElements()) {
         // Depth-first; the first node that fails stops the whole run.
-        if (!autoRunNode((app.ui.ModelTreeNode)localEnumeration.nextElement())) {
+        if (!autoRunNode((app.ui.DiagramElement4)localEnumeration.nextElement())) {
           return false;
         }
       }
@@ -400,7 +400,7 @@ public class LearningCenterFrame extends JFrame
    * Pushes the current node only when moving to a different one, yet any jump, even to the same
    * node, clears forward history.
    */
-  protected void navigateTo(app.ui.ModelTreeNode paramModelTreeNode)
+  protected void navigateTo(app.ui.DiagramElement4 paramModelTreeNode)
   {
     if ((this.currentNode != null) && (this.currentNode != paramModelTreeNode)) {
       this.backHistory.push(this.currentNode);
@@ -416,7 +416,7 @@ public class LearningCenterFrame extends JFrame
       return;
     }
 
-    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.tree.getModel().getRoot();
+    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.tree.getModel().getRoot();
     // The first stored name belongs to the root itself
     if (localIterator.hasNext()) {
       localIterator.next();
@@ -428,7 +428,7 @@ public class LearningCenterFrame extends JFrame
       String name = localIterator.next().toString();
 
       while (localEnumeration.hasMoreElements()) {
-        app.ui.ModelTreeNode child = (app.ui.ModelTreeNode)localEnumeration.nextElement();
+        app.ui.DiagramElement4 child = (app.ui.DiagramElement4)localEnumeration.nextElement();
 
         // Children are matched by tooltip and the first match wins, so duplicate tooltips reach
         // only the first.
@@ -458,7 +458,7 @@ public class LearningCenterFrame extends JFrame
       return;
     }
 
-    app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.forwardHistory.pop();
+    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.forwardHistory.pop();
     this.backHistory.push(this.currentNode);
     openNode(localModelTreeNode);
   }
@@ -473,14 +473,14 @@ public class LearningCenterFrame extends JFrame
     if (this.backHistory.isEmpty()) {
       this.backButton.setToolTipText("No Back");
     } else {
-      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.ModelTreeNode)this.backHistory.peek()).getUserObject();
+      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.DiagramElement4)this.backHistory.peek()).getUserObject();
       this.backButton.setToolTipText(new StringBuffer().append("Back : ").append(localResourceItem.getCaption()).toString());
     }
 
     if (this.forwardHistory.isEmpty()) {
       this.forwardButton.setToolTipText("No Forward");
     } else {
-      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.ModelTreeNode)this.forwardHistory.peek()).getUserObject();
+      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.DiagramElement4)this.forwardHistory.peek()).getUserObject();
       this.forwardButton.setToolTipText(new StringBuffer().append("Forward : ").append(localResourceItem.getCaption()).toString());
     }
 
@@ -488,7 +488,7 @@ public class LearningCenterFrame extends JFrame
       this.upButton.setEnabled(false);
       this.upButton.setToolTipText("No Up");
     } else {
-      DefaultMutableTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+      DefaultMutableTreeNode localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
 
       if (localModelTreeNode == null) {
         this.upButton.setEnabled(false);
@@ -531,12 +531,12 @@ public class LearningCenterFrame extends JFrame
       Vector localVector = new Vector();
       localVector.addElement(((app.ui.IconItem)this.currentNode.getUserObject()).getTooltip());
 
-      app.ui.ModelTreeNode localModelTreeNode = (app.ui.ModelTreeNode)this.currentNode.getParent();
+      app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
 
       while (localModelTreeNode != null) {
         localVector.insertElementAt(((app.ui.IconItem)localModelTreeNode.getUserObject()).getTooltip(), 0);
 
-        localModelTreeNode = (app.ui.ModelTreeNode)localModelTreeNode.getParent();
+        localModelTreeNode = (app.ui.DiagramElement4)localModelTreeNode.getParent();
       }
 
       app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setEntries(localVector);

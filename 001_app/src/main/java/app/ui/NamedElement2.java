@@ -7,7 +7,7 @@ public class NamedElement2 extends NamedIndexItem {
 	private String name = null;
 
 	/**
-	 * Returns null until setName4 is called.
+	 * Returns null until setName is called.
 	 */
 	public String getName14() {
 		return name;
@@ -17,7 +17,7 @@ public class NamedElement2 extends NamedIndexItem {
 		super(kind);
 	}
 
-	public void setName4(String name) {
+	public void setName(String name) {
 		this.name = name;
 	}
 }

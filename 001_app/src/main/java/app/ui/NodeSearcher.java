@@ -18,7 +18,7 @@ public class NodeSearcher {
      * IconItem. A node whose caption is null is not matched, but its children are still searched.
      * An empty text matches every node that has a caption.
      */
-    public static Vector findNodes(ModelTreeNode tree, String name) {
+    public static Vector findNodes(DiagramElement4 tree, String name) {
 
         String name_k = name.toLowerCase();
         Vector result = new Vector();
@@ -37,7 +37,7 @@ public class NodeSearcher {
         while (e.hasMoreElements()) {
             // The text is already lowercased, and lowercasing it again changes nothing.
             Vector fragment = findNodes(
-                    (ModelTreeNode) e.nextElement(), name_k);
+                    (DiagramElement4) e.nextElement(), name_k);
             Enumeration f_e = fragment.elements();
             while (f_e.hasMoreElements()) {
                 result.addElement(f_e.nextElement());

@@ -15,7 +15,7 @@ public class PackageShape extends ShapeBase {
 		setPropertyNames(new String[] { "Background", "Foreground" });
 	}
 
-	public void paint(Graphics2D g) {
+	public void paintSettings(Graphics2D g) {
 		// The outline is rebuilt from the current bounds on every paint, so contains() tests the
 		// shape as it was last painted.
 		bounds.setBounds(getElement().getBounds());
@@ -39,7 +39,7 @@ public class PackageShape extends ShapeBase {
 		g.draw(outline);
 	}
 
-	public boolean contains(int x, int y) {
+	public boolean isCellVisible(int x, int y) {
 		return outline.contains(x, y);
 	}
 }

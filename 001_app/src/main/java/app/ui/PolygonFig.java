@@ -21,7 +21,7 @@ public class PolygonFig extends ShapeBase {
 	 * by the inset. For example, 100×40 with inset 2 gives the points (25,0), (98,0), (75,38) and
 	 * (0,38).
 	 */
-	public void drawShape(Graphics2D g) {
+	public void paintSettings(Graphics2D g) {
 		int gap = getInset();
 
 		getHost().getBounds(bounds);
@@ -49,7 +49,7 @@ public class PolygonFig extends ShapeBase {
 	 * Tests against the polygon from the last drawShape. Before the first draw the polygon is
 	 * empty and contains nothing.
 	 */
-	public boolean containsPoint(int x, int y) {
+	public boolean isCellVisible(int x, int y) {
 		return polygon.contains(x, y);
 	}
 }

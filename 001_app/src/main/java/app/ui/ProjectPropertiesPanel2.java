@@ -152,11 +152,11 @@ public class ProjectPropertiesPanel2 extends DelegatingPanel2
 		boolean pdfReportValid;
 		boolean codeGenerationValid;
 
-		// The General panel saves as part of validation, so its settings are stored even if other
+		// Each tab saves as part of validation, so the General settings are stored even if other
 		// tabs fail. All three checks always run.
 		generalValid = generalPanel.save();
 		codeGenerationValid = codeGenerationPanel.validateAll();
-		pdfReportValid = pdfReportPanel.isValid();
+		pdfReportValid = pdfReportPanel.applyChanges();
 
 		// When several tabs fail, the last selection wins. General takes priority, then Code
 		// Generation, then PDF Report.

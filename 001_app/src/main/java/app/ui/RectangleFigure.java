@@ -10,7 +10,7 @@ public class RectangleFigure extends ShapeBase
     private Rectangle bounds;
         
     
-    public void draw(Graphics2D g)
+    public void paintSettings(Graphics2D g)
     {        
         // Recomputed from the current shape on every draw call.
         bounds = getShape().getBounds();        

@@ -9,7 +9,7 @@ public class RoundedShape extends ShapeBase {
     private Rectangle bounds;
     private DiagramPaintStyle sizer;
 
-    public void paint(Graphics2D graphics2D) {
+    public void paintSettings(Graphics2D graphics2D) {
         int n = this.getStrokeWidth();
         this.getPaintStyle().getBounds(this.bounds);
         // The shape is drawn at its own origin, so only the width and height of the style bounds
@@ -33,7 +33,7 @@ public class RoundedShape extends ShapeBase {
      * Uses the bounds from the last paint, placed at 0,0. Before the first paint they are empty,
      * so nothing is contained.
      */
-    public boolean contains(int n, int n2) {
+    public boolean isCellVisible(int n, int n2) {
         return this.bounds.contains(n, n2);
     }
 

@@ -71,7 +71,7 @@ public class SearchPanel extends JPanel {
             } else {
                 previousButton.setEnabled(true);
 
-                DefaultMutableTreeNode previousResult = (ModelTreeNode) results.elementAt(currentIndex -
+                DefaultMutableTreeNode previousResult = (DiagramElement4) results.elementAt(currentIndex -
                         1);
                 previousButton.setToolTipText("Previous Search Result : " +
                                               ((IconItem) previousResult.getUserObject()).getTooltip());
@@ -84,7 +84,7 @@ public class SearchPanel extends JPanel {
             } else {
                 nextButton.setEnabled(true);
 
-                DefaultMutableTreeNode nextResult = (ModelTreeNode) results.elementAt(currentIndex +
+                DefaultMutableTreeNode nextResult = (DiagramElement4) results.elementAt(currentIndex +
                         1);
                 nextButton.setToolTipText("Next Search Result : " +
                                           ((IconItem) nextResult.getUserObject()).getTooltip());
@@ -101,7 +101,7 @@ public class SearchPanel extends JPanel {
     final void showPreviousResult() {
         if (currentIndex > 0) {
             currentIndex -= 1;
-            owner.navigateTo((ModelTreeNode) results.elementAt(currentIndex));
+            owner.navigateTo((DiagramElement4) results.elementAt(currentIndex));
         }
 
         updateButtonStates();
@@ -127,14 +127,14 @@ public class SearchPanel extends JPanel {
         // Reset before searching so that showNextResult lands on the first match, index 0.
         currentIndex = -1;
 
-        ModelTreeNode root = owner.getSelectedNode();
+        DiagramElement4 root = owner.getSelectedNode();
 
         if (root != null) {
             // Matching uses the lowercased text.
             results = NodeSearcher.findNodes(root, text.toLowerCase());
 
             if (results.size() == 0) {
-                ModelTreeNode topNode = owner.getRootNode();
+                DiagramElement4 topNode = owner.getRootNode();
 
                 // A wider search is offered only when the selection is not already the root, and
                 // it runs only if the dialog returns 0.
@@ -162,7 +162,7 @@ public class SearchPanel extends JPanel {
     final void showNextResult() {
         if (currentIndex < (results.size() - 1)) {
             currentIndex += 1;
-            owner.navigateTo((ModelTreeNode) results.elementAt(currentIndex));
+            owner.navigateTo((DiagramElement4) results.elementAt(currentIndex));
         }
 
         updateButtonStates();

@@ -10,10 +10,10 @@ class SelectPathListener implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Nothing happens when no tree path is selected. Otherwise the last path component must be
-        // a ModelTreeNode, or the cast throws.
+        // a DiagramElement4, or the cast throws.
         if(menu.selectedPath != null)
         {
-            menu.owner.navigateTo((ModelTreeNode)menu.selectedPath.getLastPathComponent());
+            menu.owner.navigateTo((DiagramElement4)menu.selectedPath.getLastPathComponent());
             menu.owner.updateNavButtons();
         }
     }

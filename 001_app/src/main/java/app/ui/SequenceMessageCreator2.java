@@ -11,7 +11,7 @@ public class SequenceMessageCreator2 extends ModelElement2 {
 		AbstractDiagram diagram = own.getDocument();
     NamedDiagramElement end = getEndpoint();
 		String sequenceNumber=getName9();
-		Connector2 link=(CollaborationLinkElement)end.getModelElement();
+		Connector2 link=(CollaborationLinkElement)end.getTarget();
 		
 		DiagramElement5 from=link.getFromEnd();
 		DiagramElement5 to=link.getToEnd();

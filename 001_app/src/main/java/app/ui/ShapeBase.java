@@ -12,7 +12,7 @@ import java.awt.Stroke;
  * helpers below, which set the graphics up and put it back afterwards. Subclasses name these
  * steps in several ways; each group of names does the same thing.
  */
-public abstract class ShapeBase {
+public abstract class ShapeBase extends EmptyNode {
 
     /** The shape being painted. */
     private DiagramShape owner;
@@ -30,6 +30,12 @@ public abstract class ShapeBase {
 
     public DiagramShape getOwner() {
         return owner;
+    }
+
+    /** DiagramShape.setDecorator hands the shape over as the settings' listener. */
+    public void setSettingsListener(DiagramPaintStyle shape) {
+        super.setSettingsListener(shape);
+        this.owner = (DiagramShape) shape;
     }
 
     /** Other names subclasses use for the shape being painted. */

@@ -16,7 +16,7 @@ public class ShapeRenderer extends ShapeBase {
     * the bottom-left to 20%/40%, 100%/40% and 80%/100%, inset by the stroke width. For 50x50 with
     * stroke 1, the ellipse is (15,0) 30x15 and the polygon is (0,49),(9,19),(49,19),(39,49).
     */
-   public void paintShape(Graphics2D graphics) {
+   public void paintSettings(Graphics2D graphics) {
       int strokeWidth = this.getStrokeWidth();
       this.getGeometry().getBounds(this.bounds);
       this.ellipse.setFrame(this.bounds.getWidth() / 10.0D * 3.0D, 0.0D, this.bounds.getWidth() / 10.0D * 6.0D, this.bounds.getHeight() / 10.0D * 3.0D);
@@ -42,7 +42,7 @@ public class ShapeRenderer extends ShapeBase {
    /**
     * Hit-testing uses the shapes from the last paint, so it reflects the bounds at that time.
     */
-   public boolean containsPoint(int x, int y) {
+   public boolean isCellVisible(int x, int y) {
       return this.ellipse.contains((double)x, (double)y) || this.polygon.contains((double)x, (double)y);
    }
 

@@ -39,7 +39,7 @@ public class StateView2 extends ClassLookupElement {
         resetPresentation();
         setRenderer(new RoundedShapeRenderer());
         setMinimumSize(new Dimension(80, 40));
-        setLabel(defaults.translate("State"));
+        setName(defaults.translate("State"));
         setMaxDepth(12);
         setVisible(false);
         // The class is looked up on first construction and then reused from adapterClass; only its

@@ -10,6 +10,6 @@ public class SubmachineStateNode extends StateView2 {
 
 	public SubmachineStateNode() {
 		super("SubmachineState");
-		setLabel(languageManager.translate("Submachine State"));
+		setName(languageManager.translate("Submachine State"));
 	}
 }

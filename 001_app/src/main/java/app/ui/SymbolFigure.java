@@ -14,7 +14,7 @@ public class SymbolFigure extends ShapeBase {
 	
 	private Rectangle innerBox = new Rectangle();
 
-	public void drawSymbol(Graphics2D g) {
+	public void paintSettings(Graphics2D g) {
 		// topBox only holds the element's size and is never drawn. The other shapes are laid out
 		// in local coordinates from tenths of that size.
 		topBox.setBounds(getElement().getBounds());
@@ -85,7 +85,7 @@ public class SymbolFigure extends ShapeBase {
 	 * Hit-testing uses the shapes from the last drawSymbol call. Before the first draw all shapes
 	 * are empty and nothing matches.
 	 */
-	public boolean containsPoint(int x, int y) {
+	public boolean isCellVisible(int x, int y) {
 		return innerBox.contains(x, y)
 			|| leftBox.contains(x, y)
 			|| bottomBox.contains(x, y)

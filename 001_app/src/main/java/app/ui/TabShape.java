@@ -21,7 +21,7 @@ public class TabShape extends ShapeBase {
      * to keep the right and bottom lines inside: bounds 101x51 put the side ends at y=47 and the
      * curve controls at y=57 and 37.
      */
-    public void paint(Graphics2D g2d)
+    public void paintSettings(Graphics2D g2d)
     {
         getGeometry().getBounds(bounds);
         prepare();
@@ -46,7 +46,7 @@ public class TabShape extends ShapeBase {
     /**
      * Tests against the path from the last paint; before the first paint nothing is contained.
      */
-    public boolean contains(int x, int y) {
+    public boolean isCellVisible(int x, int y) {
         return shape.contains(x, y);
     }
 

@@ -17,7 +17,7 @@ public class ToolIconPainter extends ShapeBase {
      * Geometry is recomputed from the shape bounds on every paint. contains uses the last painted
      * body, so it matches nothing before the first paint.
      */
-    public void paint(Graphics2D g) {
+    public void paintSettings(Graphics2D g) {
         outerBounds = getShape().getBoundsRect();
 
         innerBounds.setBounds(
@@ -49,7 +49,7 @@ public class ToolIconPainter extends ShapeBase {
                    outerBounds.width - 1, outerBounds.height - 1);
     }
 
-    public boolean contains(int x, int y) {
+    public boolean isCellVisible(int x, int y) {
         return innerBounds.contains(x, y);
     }
 }

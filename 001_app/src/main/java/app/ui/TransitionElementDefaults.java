@@ -5,13 +5,13 @@ public class TransitionElementDefaults extends ComponentFactory4 {
 	static Class transitionClass;
 
 	/**
-	 * Sets up the "Transition" element type: its arrow head, translated title, figure class
+	 * Sets up the "Transition" element type: its arrow head, translated name, figure class
 	 * name and two new end handlers (DefaultSettingsPanel routers). A missing model class raises NoClassDefFoundError here.
 	 */
 	public TransitionElementDefaults() {
 		super("Transition");
 		getSettings().setEndHandle(new ArrowHead(2));
-		this.setLabel(factory.translate("Transition"));
+		this.setName(factory.translate("Transition"));
 		this.setFigureClassName((transitionClass == null ? (transitionClass = loadClass("app.ui.MainFrameWindow")) : transitionClass).getName());
 		this.setPrimaryEnd(new DefaultSettingsPanel());
 		this.setSecondaryEnd(new DefaultSettingsPanel());

@@ -8,8 +8,8 @@ class TreeMouseListener extends MouseAdapter {
 
 	public void mouseClicked(MouseEvent event) {
 		if (event.getClickCount() == 2) {
-			// The cast requires the selected node to be a ModelTreeNode.
-			owner.navigateTo((ModelTreeNode) owner.tree.getLastSelectedPathComponent());
+			// The cast requires the selected node to be a DiagramElement4.
+			owner.navigateTo((DiagramElement4) owner.tree.getLastSelectedPathComponent());
 			owner.updateNavButtons();
 		}
 	}

@@ -47,9 +47,9 @@ public class TreeNodeRenderer8 extends JComponent implements TreeCellRenderer {
    * Configures this component for the supplied tree node.
    */
   public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean focus) {
-    // The value must be a ModelTreeNode whose user object is an IconItem; any other node throws
+    // The value must be a DiagramElement4 whose user object is an IconItem; any other node throws
     // ClassCastException.
-    ModelTreeNode node = (ModelTreeNode)value;
+    DiagramElement4 node = (DiagramElement4)value;
     IconItem data = (IconItem)node.getUserObject();
     if (expanded) {
       iconLabel.setIcon(data.getHoverIcon());

@@ -10,7 +10,7 @@ class TreeRefreshThread extends Thread {
 
     public void run() {
         // Runs autoRunNode on the tree root off the calling thread. The root must be a
-        // ModelTreeNode.
-        panel.autoRunNode(((ModelTreeNode) panel.tree.getModel().getRoot()));
+        // DiagramElement4.
+        panel.autoRunNode(((DiagramElement4) panel.tree.getModel().getRoot()));
     }
 }

@@ -13,11 +13,11 @@ class TreeToggleListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // With autoRun set, a thread starts. Otherwise it navigates to the tree's root, which must
-        // be a ModelTreeNode.
+        // be a DiagramElement4.
         if (owner.autoRun) {
             owner.startThread();
         } else {
-            ModelTreeNode root = (ModelTreeNode) owner.tree.getModel().getRoot();
+            DiagramElement4 root = (DiagramElement4) owner.tree.getModel().getRoot();
             owner.navigateTo(root);
         }
     }

@@ -13,8 +13,8 @@ public class VerticalSyncBar3 extends ClassLookupElement
 	{
 		super("VerticalSynchronizationbar");
 		setRenderer(new ClippedRenderer());	
-		// The label goes through translation, but the title is fixed.
-		setLabel(resources.translate("Vertical Synchronization Bar"));	
+		// The name goes through translation, but the title is fixed.
+		setName(resources.translate("Vertical Synchronization Bar"));	
 		setMaxDepth(7);
 		// The bar can shrink to no less than 8 wide and 40 high.
 		setMinimumSize(new Dimension(8, 40));

@@ -1,0 +1,99 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import javax.swing.JButton;
+import javax.swing.JEditorPane;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+
+/**
+ * Issue 9 job 5: the welcome dialog's Yes asks for the start page (SplashScreen2 then calls
+ * MainController.showStartPage, as the learningcenter start word does); Tools > Learning Center
+ * (MenuActions.runAction -> showStartPage -> LearningCenterFrame.showAutoRun) opens the learning
+ * centre with its resource tree and the home page.
+ */
+public class LearningCenterStartTest {
+
+  private static void write(File f, String text) throws Exception {
+    f.getParentFile().mkdirs();
+    FileWriter w = new FileWriter(f);
+    w.write(text);
+    w.close();
+  }
+
+  private static <T extends Component> T find(Container c, Class<T> type) {
+    for (Component k : c.getComponents()) {
+      if (type.isInstance(k))
+        return type.cast(k);
+      if (k instanceof Container && find((Container) k, type) != null)
+        return find((Container) k, type);
+    }
+    return null;
+  }
+
+  private static <T> T shown(Class<T> type, Class<? extends Component> holding) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && type.isInstance(w) && (holding == null || find(w, holding) != null))
+          return type.cast(w);
+      Thread.sleep(100);
+    }
+    return null;
+  }
+
+  @Test
+  public void welcomeAndToolsMenuOpenTheLearningCenter() throws Exception {
+    File install = Files.createTempDirectory("install").toFile();
+    File lc = new File(install, "LearningCenter");
+    write(new File(lc, "LearningCenter.html"), "<html><body>home</body></html>");
+    write(new File(lc, "Guides/LearningResource.xml"), "<Resource type=\"html\" name=\"Guides\" path=\"html/index.html\"/>");
+    write(new File(lc, "Guides/html/index.html"), "<html><body>guides</body></html>");
+    LearningCenterProvider.getInstance().setLearningPath(install.getPath());
+
+    final DiagramFrame[] frame = new DiagramFrame[1];
+    final JMenuItem[] item = new JMenuItem[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setVisible(true);
+      JMenuBar bar = frame[0].getJMenuBar();
+      for (int i = 0; i < bar.getMenuCount(); i++) {
+        JMenu menu = bar.getMenu(i);
+        menu.setSelected(true);
+        for (Component k : menu.getMenuComponents())
+          if (k instanceof JMenuItem && "Learning Center".equals(((JMenuItem) k).getText()))
+            item[0] = (JMenuItem) k;
+        menu.setSelected(false);
+      }
+    });
+
+    // the first start's welcome dialog (modal): Yes answers 0, the start page
+    final int[] answer = {-1};
+    SwingUtilities.invokeLater(() -> answer[0] = WelcomeDialog.showWelcome(frame[0]));
+    final Window welcome = shown(Window.class, WelcomeDialog.class);
+    assertNotNull(welcome);
+    SwingUtilities.invokeAndWait(() -> find(welcome, JButton.class).doClick()); // Yes, the first button
+    for (int i = 0; i < 50 && answer[0] == -1; i++)
+      Thread.sleep(100);
+    assertEquals(0, answer[0]);
+
+    assertNotNull(item[0]);
+    SwingUtilities.invokeLater(() -> item[0].doClick());
+    LearningCenterFrame center = shown(LearningCenterFrame.class, null);
+    assertNotNull(center);
+    assertEquals(1, center.getRootNode().getChildCount());
+    assertEquals("Guides", ((IconItem) ((DiagramElement4) center.getRootNode().getChildAt(0)).getUserObject()).getTooltip());
+    JEditorPane page = find(shown(Window.class, JEditorPane.class), JEditorPane.class);
+    assertTrue(String.valueOf(page.getPage()), String.valueOf(page.getPage()).endsWith("LearningCenter/LearningCenter.html"));
+    SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+  }
+}

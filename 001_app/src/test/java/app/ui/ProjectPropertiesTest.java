@@ -1,0 +1,99 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 5 job 5: File > Project Properties... (ProjectMenuBase -> DiagramMenu.showProjectProperties
+ * -> MainController.showReportDialog) opens the project properties; OK on its General tab writes
+ * the name, author and description into the project, which saves them and reads them back.
+ */
+public class ProjectPropertiesTest {
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  private static <T extends Component> List<T> all(Container c, Class<T> type, List<T> into) {
+    for (Component k : c.getComponents()) {
+      if (type.isInstance(k))
+        into.add(type.cast(k));
+      if (k instanceof Container)
+        all((Container) k, type, into);
+    }
+    return into;
+  }
+
+  @Test
+  public void okWritesThePropertiesIntoTheSavedProject() throws Exception {
+    final DiagramFrame[] frame = new DiagramFrame[1];
+    final JMenuItem[] item = new JMenuItem[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setVisible(true);
+      JMenu file = frame[0].getJMenuBar().getMenu(0);
+      file.setSelected(true);
+      for (Component k : file.getMenuComponents())
+        if (k instanceof JMenuItem && "Project Properties...".equals(((JMenuItem) k).getText()))
+          item[0] = (JMenuItem) k;
+    });
+    assertNotNull(item[0]);
+    SwingUtilities.invokeLater(() -> item[0].doClick()); // the dialog is modal
+
+    ProjectPropertiesPanel2 panel = null;
+    Window dialog = null;
+    for (int i = 0; i < 100 && panel == null; i++) {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && !all(w, ProjectPropertiesPanel2.class, new ArrayList<>()).isEmpty()) {
+          dialog = w;
+          panel = all(w, ProjectPropertiesPanel2.class, new ArrayList<>()).get(0);
+        }
+    }
+    assertNotNull(panel);
+    final ProjectPropertiesPanel general = all(panel, ProjectPropertiesPanel.class, new ArrayList<>()).get(0);
+    // the second field is the author (ProjectSaver writes the model's location as "author")
+    assertEquals("Author", all(general, JLabel.class, new ArrayList<>()).get(1).getText());
+    final ProjectPropertiesPanel2 shown = panel;
+    final Window window = dialog;
+    SwingUtilities.invokeAndWait(() -> {
+      List<JTextComponent> fields = all(general, JTextComponent.class, new ArrayList<>());
+      fields.get(0).setText("Shop");
+      fields.get(1).setText("Ann");
+      fields.get(2).setText("Orders and invoices.");
+      for (JButton b : all(shown, JButton.class, new ArrayList<>()))
+        if ("OK".equals(b.getText()))
+          b.doClick();
+    });
+    for (int i = 0; i < 50 && window.isShowing(); i++)
+      Thread.sleep(100);
+    assertFalse(window.isShowing()); // every tab was valid and saved
+
+    Project2 project = frame[0].getController().getProject();
+    assertEquals("Shop", project.getModelSet().getOwnerName());
+    assertEquals("Ann", project.getModelSet().getLocation());
+    assertTrue(project.hasUnsavedChanges());
+    File file = new File(folder.getRoot(), "shop.vpp");
+    assertTrue(project.saveAs(file, null));
+    Project2 other = AppBootstrap.createWorkspace();
+    other.createLoader(file, new DefaultDiagramEditor()).start();
+    assertEquals("Shop", other.getModelSet().getOwnerName());
+    assertEquals("Ann", other.getModelSet().getLocation());
+    assertEquals("Orders and invoices.", other.getModelSet().getDescription());
+    SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+  }
+}
