@@ -54,7 +54,15 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public boolean canUndo() {
-        return desktop().canUndo();
+        return canvas() != null && canvas().getUndoController() != null && canvas().getUndoController().canUndo();
+    }
+
+    public boolean hasSelection() {
+        return canvas() != null && !canvas().getToolController().getItems().isEmpty();
+    }
+
+    public boolean canPaste() {
+        return ItemRegistry.getInstance().hasItems();
     }
 
     public void pageSetup() {
@@ -122,7 +130,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public boolean canRedo() {
-        return canUndo();
+        return canvas() != null && canvas().getUndoController() != null && canvas().getUndoController().canRedo();
     }
 
     public void find() {

@@ -999,6 +999,10 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     return model.getOwner().getProject();
   }
 
+  public DiagramView4 getUndoController() {
+    return undoController;
+  }
+
   public boolean isUndoAvailable() {
     return undoController != null && undoController.isBusy();
   }

@@ -148,20 +148,20 @@ public class DiagramMenuBase extends EditMenu {
     }
 
     /**
-     * While the menu is open, the cut, copy and delete items follow diagram.canUndo() and paste
-     * follows diagram.isModified().
+     * While the menu is open, the cut, copy and delete items follow diagram.hasSelection() and paste
+     * follows diagram.canPaste().
      */
     public void menuSelected(MenuEvent menuEvent) {
         super.menuSelected(menuEvent);
 
-        boolean canUndo = diagram.canUndo();
+        boolean canUndo = diagram.hasSelection();
         copyMenu.setEnabled(canUndo);
         cutItem.setEnabled(canUndo);
         copyWithinItem.setEnabled(canUndo);
         deleteItem.setEnabled(canUndo);
         copyAsOleItem.setEnabled(canUndo);
         copyAsImageItem.setEnabled(canUndo);
-        pasteItem.setEnabled(diagram.isModified());
+        pasteItem.setEnabled(diagram.canPaste());
     }
 
     /**

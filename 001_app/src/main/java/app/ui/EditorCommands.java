@@ -123,4 +123,9 @@ public interface EditorCommands extends ViewListener {
 	/** Distribute > Distribute Shapes... (the spacing dialog). */
 	void distributeShapes();
 
+	/** Whether the active diagram has a selection (cut, copy and delete). */
+	boolean hasSelection();
+
+	/** Whether the program's clipboard holds items to paste. */
+	boolean canPaste();
 }

@@ -414,4 +414,12 @@ public class NoOpListener3 implements EditorCommands
 
     public void distributeShapes() {
     }
+
+    public boolean hasSelection() {
+        return false;
+    }
+
+    public boolean canPaste() {
+        return false;
+    }
 }

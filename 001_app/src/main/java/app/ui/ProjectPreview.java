@@ -109,6 +109,15 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
         	Log.logStackTraceDebug(x);
         }
         window.saveAndClose();
+		open();
+	}
+
+	/**
+	 * The rest of clear(), run once the licence check in saveAndClose has let the window open:
+	 * loads projectData and opens its diagram's editor window on the desktop.
+	 */
+	void open()
+	{
 		// Closing goes through WindowCloseListener9 instead of the default frame handling.
 		window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE) ;
 		window.addWindowListener(new WindowCloseListener9(this));
@@ -122,8 +131,8 @@ public class ProjectPreview  implements TextBuffer2, DialogContent
 			NamedBytes project = zip.findEntry(PROJECT_KEY);
 			DefaultDiagramEditor de = new DefaultDiagramEditor();
 			AbstractDiagram d = window.getController().getProject().openFromBytes(project.getData(), de);
-			ComponentInternalFrame f = (ComponentInternalFrame)window.getController().getDiagramManager().findFrame(d);
-			// If no editor window is found, diagram stays null and getRange returns an unpainted
+			ComponentInternalFrame f = (ComponentInternalFrame)window.getController().getDiagramManager().openDiagram(d);
+			// If no editor window is made, diagram stays null and getRange returns an unpainted
 			// image.
 			if(f != null)
 			{

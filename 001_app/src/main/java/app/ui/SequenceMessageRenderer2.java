@@ -93,7 +93,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 
 		if (bar.getSourceShape() != null) {
 			if (bar.getTargetShape() != null) {
-				if (bar.getConfig().getName5().equals("SequenceMessage")) {
+				if (bar.getConfig().getTitle().equals("SequenceMessage")) {
 					// For a SequenceMessage attached at both ends, the last point takes the first
 					// point's y, so the message is drawn horizontally.
 					startPoint.y = endPoint.y;					
@@ -107,7 +107,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 			// The original stroke is restored afterwards so that later drawing is not dashed.
 			g.setStroke(dashedStroke);
 
-                        if (bar.getConfig().getName5().equals("SequenceMessage") || bar.getConfig().getName5().equals("SequenceDurationMessage")) {
+                        if (bar.getConfig().getTitle().equals("SequenceMessage") || bar.getConfig().getTitle().equals("SequenceDurationMessage")) {
 				g.drawLine(endPoint.x, endPoint.y, startPoint.x, startPoint.y);
 			} else {
 				super.drawSelectedPath(g, bar);
@@ -118,7 +118,7 @@ public class SequenceMessageRenderer2 extends EdgePainter implements Renderable 
 		} else {
 
 			// sequence messages are drawn as a straight line
-                        if (bar.getConfig().getName5().equals("SequenceMessage") || bar.getConfig().getName5().equals("SequenceDurationMessage")) {
+                        if (bar.getConfig().getTitle().equals("SequenceMessage") || bar.getConfig().getTitle().equals("SequenceDurationMessage")) {
 				g.drawLine(endPoint.x, endPoint.y, startPoint.x, startPoint.y);
 			} else {
 				super.drawSelectedPath(g, bar);
