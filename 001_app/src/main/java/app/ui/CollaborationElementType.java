@@ -24,7 +24,7 @@ public class CollaborationElementType extends ClassLookupElement {
         super("Collaboration");
         DashedEllipseFigure figure = new DashedEllipseFigure();
         setFigure(figure);
-        setSize(new Dimension(80, 40));
+        setMinimumSize(new Dimension(80, 40));
         setMaxDepth(12);
        
         // The class is loaded once and cached in the static field; only its name is stored.

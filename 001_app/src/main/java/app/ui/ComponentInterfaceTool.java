@@ -11,7 +11,7 @@ public class ComponentInterfaceTool extends ClassLookupElement
 		super("ComponentInterface");
 		// Drawn as a 16 by 16 lollipop. The label is translated once, at construction.
 		setFigure(new LollipopInterfaceFigure());
-		setSize(new Dimension(16, 16));
+		setMinimumSize(new Dimension(16, 16));
 		setMaxDepth(4);
 		setLabel(resources.translate("Interface"));
 	}

@@ -18,7 +18,7 @@ public class LabelElement2 extends ClassLookupElement {
 		// raises NoClassDefFoundError.
 		setClassName((targetClass == null ? (targetClass = class$("v.C05957")) : targetClass).getName());
 		setMaxDepth(6);
-		setSize(new Dimension(40, 20));
+		setMinimumSize(new Dimension(40, 20));
 		setRenderer(new BoundsHitTester());
 	}
 

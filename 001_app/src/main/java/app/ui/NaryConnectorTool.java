@@ -12,7 +12,7 @@ public class NaryConnectorTool extends ClassLookupElement
 		super("NARY");
 		setShape(new DiamondShape2());
 		// The tool is a fixed 28x28 diamond and cannot be resized.
-		setSize(new Dimension(28, 28));
+		setMinimumSize(new Dimension(28, 28));
 		setMaxDepth(6);
 		// The class is looked up once and cached in targetClass. If the lookup fails, the
 		// constructor throws NoClassDefFoundError.

@@ -22,6 +22,6 @@ public class ShapeNode extends ClassLookupElement {
       // Sets the element type, the view class and a 100x100 default size.
       super("GraphicsShape");
       setClassName(ClassDiagramPanel.class.getName());
-      setSize(new Dimension(100, 100));
+      setMinimumSize(new Dimension(100, 100));
    }
 }

@@ -10,7 +10,7 @@ public class SubsystemFigure extends ClassLookupElement
   {
     super("Subsystem");
     setRenderer(new PackageTabRenderer());
-    setSize(new Dimension(140, 100)); //set default diagram size
+    setMinimumSize(new Dimension(140, 100)); //set default diagram size
     setFillColor(Color.white);
     setModel(new AcceptAllFilter2(this));
     setMaxDepth(12);

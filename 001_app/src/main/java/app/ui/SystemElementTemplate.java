@@ -6,19 +6,19 @@ import java.awt.Dimension;
 import javax.swing.JOptionPane;
 
 /**
- * Template for a single fixed-size System frame: default 200x280, no auto-resize, element type
- * "UseCase".
+ * Template for a single fixed-size System frame: default 200x280, no auto-resize; it holds
+ * "UseCase" shapes.
  */
 public class SystemElementTemplate extends ClassLookupElement {
 	
 	public SystemElementTemplate(){
         super ("System");
         this.setRenderer(new DiagramCanvasPainter());
-        setSize(new Dimension(200,280));
+        setMinimumSize(new Dimension(200,280));
         this.setMaxDepth(8);
         this.setFillColor(Color.white);
         this.setAutoSize(false);
-        this.setTitle("UseCase");
+        this.renameModel("UseCase");
         // The model class is looked up once and cached in elementClass3. A missing class surfaces
         // as NoClassDefFoundError.
         this.setDescription((elementClass3==null ? (elementClass3=SystemElementTemplate.classForName("app.ui.ElementWrapper2")):elementClass3).getName());
