@@ -355,7 +355,7 @@ public class DiagramDesktop extends JDesktopPane {
         ComponentInternalFrame activeContent = this.getActiveDiagram();
 
         if (activeContent != null) {
-            activeContent.getEditor().endEditing();
+            activeContent.getEditor().applyTool();
         }
     }
 

@@ -250,7 +250,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 } else if ("8AlRt".equals(property)) {
                     getDiagram2().closeTools();
                 } else if ("7AlLf".equals(property)) {
-                    getDiagram2().endEditing();
+                    getDiagram2().applyTool();
                 } else if ("9AlHr".equals(property)) {
                     getDiagram2().resetTools();
                 } else if ("6AlBm".equals(property)) {
