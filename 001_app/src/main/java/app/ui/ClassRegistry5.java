@@ -106,81 +106,81 @@ public class ClassRegistry5
 	private void registerClasses()
 	{
 		classMap.put(cachedClass04 == null ? (cachedClass04 = loadClass("app.ui.ContainmentShape")) : cachedClass04,
-							cachedClass09 == null ? (cachedClass09 = loadClass("v.C07195")) : cachedClass09);
+							cachedClass09 == null ? (cachedClass09 = loadClass("app.ui.DefaultView4")) : cachedClass09);
 		classMap.put(cachedClass74 == null ? (cachedClass74 = loadClass("app.ui.SequenceRecursiveMessageFigure")) : cachedClass74,
-							cachedClass49 == null ? (cachedClass49 = loadClass("v.C01594")) : cachedClass49);
+							cachedClass49 == null ? (cachedClass49 = loadClass("app.ui.AsyncPopupMenu")) : cachedClass49);
 		classMap.put(cachedClass55 == null ? (cachedClass55 = loadClass("app.ui.ActivityObjectPrototype")) : cachedClass55,
-							cachedClass66 == null ? (cachedClass66 = loadClass("v.C01505")) : cachedClass66);
+							cachedClass66 == null ? (cachedClass66 = loadClass("app.ui.ClassPickerPopup")) : cachedClass66);
 		classMap.put(cachedClass39 == null ? (cachedClass39 = loadClass("app.ui.AssociationFigure")) : cachedClass39,
-							cachedClass07 == null ? (cachedClass07 = loadClass("v.C08955")) : cachedClass07);
+							cachedClass07 == null ? (cachedClass07 = loadClass("app.ui.RoleNameMenu")) : cachedClass07);
 		classMap.put(cachedClass56 == null ? (cachedClass56 = loadClass("app.ui.ClassifierRoleFigure2")) : cachedClass56,
-							cachedClass28 == null ? (cachedClass28 = loadClass("v.C08903")) : cachedClass28);
+							cachedClass28 == null ? (cachedClass28 = loadClass("app.ui.ClassSelectionMenu")) : cachedClass28);
 		classMap.put(cachedClass50 == null ? (cachedClass50 = loadClass("app.ui.SubsystemPresentation")) : cachedClass50,
-							cachedClass01 == null ? (cachedClass01 = loadClass("v.C05283")) : cachedClass01);
+							cachedClass01 == null ? (cachedClass01 = loadClass("app.ui.SubsystemMenu")) : cachedClass01);
 		classMap.put(cachedClass63 == null ? (cachedClass63 = loadClass("app.ui.CollaborationLinkElement")) : cachedClass63,
-							cachedClass26 == null ? (cachedClass26 = loadClass("v.C04767")) : cachedClass26);
+							cachedClass26 == null ? (cachedClass26 = loadClass("app.ui.LinkEndSection")) : cachedClass26);
 		classMap.put(cachedClass54 == null ? (cachedClass54 = loadClass("app.ui.RealizationElement")) : cachedClass54,
-							cachedClass03 == null ? (cachedClass03 = loadClass("v.C03423")) : cachedClass03);
+							cachedClass03 == null ? (cachedClass03 = loadClass("app.ui.ClassMenuExtension")) : cachedClass03);
 		classMap.put(cachedClass75 == null ? (cachedClass75 = loadClass("app.ui.AssociationRoleFigure")) : cachedClass75,
-							cachedClass13 == null ? (cachedClass13 = loadClass("v.C03399")) : cachedClass13);
+							cachedClass13 == null ? (cachedClass13 = loadClass("app.ui.ModelPopupMenu")) : cachedClass13);
 		classMap.put(cachedClass43 == null ? (cachedClass43 = loadClass("app.ui.DestructibleElement")) : cachedClass43,
-							cachedClass47 == null ? (cachedClass47 = loadClass("v.C00184")) : cachedClass47);
+							cachedClass47 == null ? (cachedClass47 = loadClass("app.ui.ContextMenu")) : cachedClass47);
 		classMap.put(cachedClass11 == null ? (cachedClass11 = loadClass("app.ui.SubActivity")) : cachedClass11,
-							cachedClass16 == null ? (cachedClass16 = loadClass("v.C03329")) : cachedClass16);
+							cachedClass16 == null ? (cachedClass16 = loadClass("app.ui.SubActivityComboBox")) : cachedClass16);
 		classMap.put(cachedClass24 == null ? (cachedClass24 = loadClass("app.ui.ActionStateElement2")) : cachedClass24,
-							cachedClass77 == null ? (cachedClass77 = loadClass("v.C07252")) : cachedClass77);
+							cachedClass77 == null ? (cachedClass77 = loadClass("app.ui.ShapeContextMenu")) : cachedClass77);
 		classMap.put(cachedClass40 == null ? (cachedClass40 = loadClass("app.ui.ComponentCopyable")) : cachedClass40,
-							cachedClass27 == null ? (cachedClass27 = loadClass("v.C04483")) : cachedClass27);
+							cachedClass27 == null ? (cachedClass27 = loadClass("app.ui.MultiplicityMenu")) : cachedClass27);
 		classMap.put(cachedClass05 == null ? (cachedClass05 = loadClass("app.ui.CollaborationMessageFrom")) : cachedClass05,
-							cachedClass20 == null ? (cachedClass20 = loadClass("v.C07301")) : cachedClass20);
+							cachedClass20 == null ? (cachedClass20 = loadClass("app.ui.OperationSelectionMenu")) : cachedClass20);
 		classMap.put(cachedClass38 == null ? (cachedClass38 = loadClass("app.ui.ViewNode")) : cachedClass38,
-							cachedClass31 == null ? (cachedClass31 = loadClass("v.C07848")) : cachedClass31);
+							cachedClass31 == null ? (cachedClass31 = loadClass("app.ui.NodeTreeItem")) : cachedClass31);
 		classMap.put(cachedClass23 == null ? (cachedClass23 = loadClass("app.ui.ComponentElement")) : cachedClass23,
-							cachedClass32 == null ? (cachedClass32 = loadClass("v.C01401")) : cachedClass32);
+							cachedClass32 == null ? (cachedClass32 = loadClass("app.ui.ComponentPropertyPanel")) : cachedClass32);
 		classMap.put(cachedClass51 == null ? (cachedClass51 = loadClass("app.ui.SourceElement")) : cachedClass51,
-							cachedClass29 == null ? (cachedClass29 = loadClass("v.C01075")) : cachedClass29);
+							cachedClass29 == null ? (cachedClass29 = loadClass("app.ui.ActorPopupMenu")) : cachedClass29);
 		classMap.put(cachedClass22 == null ? (cachedClass22 = loadClass("app.ui.SyncStateFigure")) : cachedClass22,
-							cachedClass14 == null ? (cachedClass14 = loadClass("v.C04662")) : cachedClass14);
+							cachedClass14 == null ? (cachedClass14 = loadClass("app.ui.ElementPopupMenu2")) : cachedClass14);
 		classMap.put(cachedClass10 == null ? (cachedClass10 = loadClass("app.ui.CallStateElement")) : cachedClass10,
-							cachedClass67 == null ? (cachedClass67 = loadClass("v.C09134")) : cachedClass67);
+							cachedClass67 == null ? (cachedClass67 = loadClass("app.ui.ActivityPopupMenu")) : cachedClass67);
 		classMap.put(cachedClass64 == null ? (cachedClass64 = loadClass("app.ui.HistoryState")) : cachedClass64,
-							cachedClass06 == null ? (cachedClass06 = loadClass("v.C07531")) : cachedClass06);
+							cachedClass06 == null ? (cachedClass06 = loadClass("app.ui.PseudoStateMenu")) : cachedClass06);
 		classMap.put(cachedClass58 == null ? (cachedClass58 = loadClass("app.ui.NaryNode")) : cachedClass58,
-							cachedClass44 == null ? (cachedClass44 = loadClass("v.C07602")) : cachedClass44);
+							cachedClass44 == null ? (cachedClass44 = loadClass("app.ui.PopupAwareFigure")) : cachedClass44);
 		classMap.put(cachedClass08 == null ? (cachedClass08 = loadClass("app.ui.SequenceObject")) : cachedClass08,
-							cachedClass53 == null ? (cachedClass53 = loadClass("v.C06608")) : cachedClass53);
+							cachedClass53 == null ? (cachedClass53 = loadClass("app.ui.MultiplicityMenu2")) : cachedClass53);
 		classMap.put(cachedClass17 == null ? (cachedClass17 = loadClass("app.ui.ObjectActor")) : cachedClass17,
-							cachedClass34 == null ? (cachedClass34 = loadClass("v.C09655")) : cachedClass34);
+							cachedClass34 == null ? (cachedClass34 = loadClass("app.ui.ObjectActorMenu")) : cachedClass34);
 		classMap.put(cachedClass02 == null ? (cachedClass02 = loadClass("app.ui.CollaborationMessageTo")) : cachedClass02,
-							cachedClass25 == null ? (cachedClass25 = loadClass("v.C03539")) : cachedClass25);
+							cachedClass25 == null ? (cachedClass25 = loadClass("app.ui.OperationPopupMenu")) : cachedClass25);
 		classMap.put(cachedClass35 == null ? (cachedClass35 = loadClass("app.ui.SelfMessageFigure")) : cachedClass35,
-							cachedClass21 == null ? (cachedClass21 = loadClass("v.C03565")) : cachedClass21);
+							cachedClass21 == null ? (cachedClass21 = loadClass("app.ui.DefaultConnectorPanel")) : cachedClass21);
 		classMap.put(cachedClass52 == null ? (cachedClass52 = loadClass("app.ui.ConcurrentState")) : cachedClass52,
-							cachedClass61 == null ? (cachedClass61 = loadClass("v.C05280")) : cachedClass61);
+							cachedClass61 == null ? (cachedClass61 = loadClass("app.ui.RegionMenu")) : cachedClass61);
 		classMap.put(cachedClass30 == null ? (cachedClass30 = loadClass("app.ui.StateElement")) : cachedClass30,
-							cachedClass18 == null ? (cachedClass18 = loadClass("v.C06229")) : cachedClass18);
+							cachedClass18 == null ? (cachedClass18 = loadClass("app.ui.PresentationOptionsMenu")) : cachedClass18);
 		classMap.put(cachedClass62 == null ? (cachedClass62 = loadClass("app.ui.CreateSequenceMessage")) : cachedClass62,
-								   cachedClass65 == null ? (cachedClass65 = loadClass("v.C07255")) : cachedClass65);
+								   cachedClass65 == null ? (cachedClass65 = loadClass("app.ui.DiagramNode")) : cachedClass65);
 		classMap.put(cachedClass73 == null ? (cachedClass73 = loadClass("app.ui.PackageNode2")) : cachedClass73,
-								   cachedClass12 == null ? (cachedClass12 = loadClass("v.C07076")) : cachedClass12);
+								   cachedClass12 == null ? (cachedClass12 = loadClass("app.ui.DiagramPopupMenu3")) : cachedClass12);
 		classMap.put(cachedClass59 == null ? (cachedClass59 = loadClass("app.ui.ClassProperties")) : cachedClass59,
-							cachedClass71 == null ? (cachedClass71 = loadClass("v.C01728")) : cachedClass71);
+							cachedClass71 == null ? (cachedClass71 = loadClass("app.ui.ClassPopupMenu")) : cachedClass71);
 		classMap.put(cachedClass45 == null ? (cachedClass45 = loadClass("app.ui.UseCaseModel")) : cachedClass45,
-							cachedClass19 == null ? (cachedClass19 = loadClass("v.C05635")) : cachedClass19);
+							cachedClass19 == null ? (cachedClass19 = loadClass("app.ui.UseCaseContextMenu")) : cachedClass19);
 		classMap.put(cachedClass41 == null ? (cachedClass41 = loadClass("app.ui.CollaborationDiagram")) : cachedClass41,
-							cachedClass46 == null ? (cachedClass46 = loadClass("v.C08305")) : cachedClass46);
+							cachedClass46 == null ? (cachedClass46 = loadClass("app.ui.ClassifierMenu")) : cachedClass46);
 		classMap.put(cachedClass42 == null ? (cachedClass42 = loadClass("app.ui.ModelDiagram")) : cachedClass42,
-							cachedClass15 == null ? (cachedClass15 = loadClass("v.C06639")) : cachedClass15);
+							cachedClass15 == null ? (cachedClass15 = loadClass("app.ui.ShapeContextMenu")) : cachedClass15);
 		classMap.put(cachedClass70 == null ? (cachedClass70 = loadClass("app.ui.ActorElement")) : cachedClass70,
-							cachedClass72 == null ? (cachedClass72 = loadClass("v.C08348")) : cachedClass72);
+							cachedClass72 == null ? (cachedClass72 = loadClass("app.ui.ModelPopupMenu4")) : cachedClass72);
 		classMap.put(cachedClass76 == null ? (cachedClass76 = loadClass("app.ui.AnchorElement")) : cachedClass76,
-							cachedClass60 == null ? (cachedClass60 = loadClass("v.C02945")) : cachedClass60);
+							cachedClass60 == null ? (cachedClass60 = loadClass("app.ui.ExtendedPanel")) : cachedClass60);
 		classMap.put(cachedClass69 == null ? (cachedClass69 = loadClass("app.ui.SequenceMessageElement")) : cachedClass69,
-							cachedClass68 == null ? (cachedClass68 = loadClass("v.C07128")) : cachedClass68);
+							cachedClass68 == null ? (cachedClass68 = loadClass("app.ui.OperationPopupMenu2")) : cachedClass68);
 		classMap.put(cachedClass57 == null ? (cachedClass57 = loadClass("app.ui.SequenceDurationMessage2")) : cachedClass57,
-							cachedClass48 == null ? (cachedClass48 = loadClass("v.C00881")) : cachedClass48);
+							cachedClass48 == null ? (cachedClass48 = loadClass("app.ui.ElementWrapper")) : cachedClass48);
 		classMap.put(cachedClass36 == null ? (cachedClass36 = loadClass("app.ui.CollaborationObjectElement")) : cachedClass36,
-							cachedClass37 == null ? (cachedClass37 = loadClass("v.C08291")) : cachedClass37);
+							cachedClass37 == null ? (cachedClass37 = loadClass("app.ui.AttributesMenu")) : cachedClass37);
 	}   
 
 
@@ -240,7 +240,7 @@ public class ClassRegistry5
 					// The menu class needs a public constructor whose single parameter is exactly
 					// the class loaded here. The element is passed as that argument.
 					result = (PopupMenuBase)claz.getConstructor(new Class[] {
-										   cachedClass33 == null ? (cachedClass33 = loadClass ("v.C02652")) : cachedClass33}).
+										   cachedClass33 == null ? (cachedClass33 = loadClass ("app.ui.DiagramElement5")) : cachedClass33}).
 											newInstance(new Object[] {element});
 				} 
 				catch (Exception e) 

@@ -4,8 +4,9 @@ class ElementResolver2 extends ViewFactory {
     private final MainController controller;
 
     public DiagramTarget createView(AbstractDiagram diagram) {
-        // The frame found for the diagram must be a ComponentInternalFrame, or the cast throws.
-        return ((ComponentInternalFrame) this.controller.getDiagramManager().findFrame(diagram)).getEditor();
+        // The diagram's frame, opened when it has none yet (a newly formed diagram); it must be a
+        // ComponentInternalFrame, or the cast throws.
+        return ((ComponentInternalFrame) this.controller.getDiagramManager().openDiagram(diagram)).getEditor();
     }
 
     ElementResolver2(MainController controller) {

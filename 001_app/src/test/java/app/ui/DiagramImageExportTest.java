@@ -2,113 +2,144 @@ package app.ui;
 
 import static org.junit.Assert.*;
 
-import java.awt.Color;
-import java.awt.Dimension;
-import java.awt.Graphics2D;
-import java.awt.Image;
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Hashtable;
+import java.util.function.Consumer;
 import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Export as image through the program's ExportTask and ExportPanel writers (JPEG through the codec
- * stand-in, PNG through ImageIO, SVG through SvgImage and Batik): the active diagram in default
- * mode, the selected one in real-size mode, and several diagrams into a folder. A diagram canvas
- * can't be built headless (its DropTarget), so the document's renderer here paints two shapes the
- * way DiagramImageRenderer lays out its images. The export dialog's tree is checked to list and
- * select the diagrams; its export button needs a shown dialog.
+ * Issue 8 job 1: a class diagram opened on the main window's desktop with two classes drawn by the
+ * palette's Class tool is exported from the File > Export menu (DiagramMenu: the active diagram and
+ * the selected one) as JPEG, PNG and SVG through the program's own DiagramImageRenderer; the save
+ * chooser is answered with the file name. Each file is an image of the diagram's size showing the
+ * two class boxes; the SVG parses and holds the shapes.
  */
 public class DiagramImageExportTest {
 
-  static final int W = 300, H = 200;
-
-  static class TwoShapes implements IconProvider2 {
-    private Image paint(int w, int h, int mode) {
-      Image image = mode == 2 ? new SvgImage(w, h) : new BufferedImage(w, h, mode == 3 ? BufferedImage.TYPE_4BYTE_ABGR : BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = (Graphics2D) image.getGraphics();
-      g.setColor(Color.WHITE);
-      g.fillRect(0, 0, w, h);
-      g.setColor(Color.BLUE);
-      g.fillRect(20, 20, 100, 60);
-      g.setColor(Color.RED);
-      g.fillRect(180, 110, 100, 60);
-      return image;
-    }
-    public Image renderFullIcon(AbstractDiagram d, boolean a, boolean t, int mode, boolean wm) { return paint(W, H, mode); }
-    public Image renderSmallIcon(AbstractDiagram d, boolean a, boolean t, int mode) { return paint(W, H, mode); }
-    public boolean isIconVisible() { return true; }
-    public Image renderLabelIcon(AbstractDiagram d, int w, int h, boolean a, boolean t, int mode) { return paint(w, h, mode); }
-    public Image renderDecoratedIcon(AbstractDiagram d, int w, int h, boolean a, boolean t, boolean wm, int mode) { return paint(w, h, mode); }
-    public Image renderOverlayIcon(AbstractDiagram d, int w, int h, boolean a, boolean t, boolean wm, int mode) { return paint(w, h, mode); }
-    public Dimension getIconSize(AbstractDiagram d, int mode) { return new Dimension(W, H); }
-    public Image renderStateIcon(AbstractDiagram d, int mode) { return null; }
+  private static void click(Component c, int x, int y) {
+    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
+    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
   }
 
-  private static void checkImage(File f) throws Exception {
-    assertTrue(f + " written", f.length() > 0);
-    BufferedImage image = ImageIO.read(f);
-    assertNotNull(f + " readable", image);
-    assertEquals(W, image.getWidth());
-    assertEquals(H, image.getHeight());
-    int blue = image.getRGB(70, 50), red = image.getRGB(230, 140);
-    assertTrue((blue & 0xFF) > 200 && ((blue >> 16) & 0xFF) < 60);
-    assertTrue(((red >> 16) & 0xFF) > 200 && (red & 0xFF) < 60);
+  /** Clicks the File menu item; a helper thread answers the dialog it opens. */
+  private static void export(JMenuItem item, Consumer<Window> answer, File file) throws Exception {
+    Thread t = new Thread(() -> {
+      for (int i = 0; i < 200; i++) {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && (find(w, JFileChooser.class) != null || find(w, ExportPanel.class) != null)) {
+            SwingUtilities.invokeLater(() -> answer.accept(w));
+            return;
+          }
+        try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+      }
+    });
+    t.start();
+    item.doClick();
+    t.join();
+    for (int i = 0; i < 100 && file.length() == 0; i++)
+      Thread.sleep(50);
   }
 
-  private static void checkSvg(File f) throws Exception {
-    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-    Document doc = factory.newDocumentBuilder().parse(f);
-    assertEquals("svg", doc.getDocumentElement().getTagName());
-    assertEquals(String.valueOf(W), doc.getDocumentElement().getAttribute("width"));
-    assertTrue(doc.getElementsByTagName("rect").getLength() >= 2);
+  private static JMenuItem item(JMenu menu, String text) {
+    for (Component c : menu.getMenuComponents())
+      if (c instanceof JMenuItem && ((JMenuItem) c).getText().startsWith(text))
+        return (JMenuItem) c;
+    throw new AssertionError(text);
+  }
+
+  private static void choose(Window w, File file) {
+    JFileChooser fc = (JFileChooser) find(w, JFileChooser.class);
+    fc.setSelectedFile(file);
+    fc.approveSelection();
+  }
+
+  private static Component find(Component c, Class<?> type) {
+    if (type.isInstance(c))
+      return c;
+    if (c instanceof java.awt.Container)
+      for (Component child : ((java.awt.Container) c).getComponents()) {
+        Component found = find(child, type);
+        if (found != null)
+          return found;
+      }
+    return null;
   }
 
   @Test
-  public void activeSelectedAndAllDiagramsExportAsJpegPngAndSvg() throws Exception {
-    DiagramManager document = AppBootstrap.createWorkspace().getCurrentDocument();
-    document.setImageRenderer(new TwoShapes());
-    AbstractDiagram main = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    AbstractDiagram other = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    main.setName("Main");
-    other.setName("Other");
-    assertTrue(document.removeDiagramObject(main) && document.removeDiagramObject(other));
-    // the export dialog lists the project's diagrams and selects the ones it is given
-    ExportPanel panel = new ExportPanel();
-    panel.setDiagrams(document, new AbstractDiagram[] {main, other});
-    assertEquals(2, panel.countSelected());
-    File dir = Files.createTempDirectory("export").toFile();
+  public void activeAndSelectedDiagramExportAsJpegPngAndSvg() throws Exception {
+    ClassRegistry6.registerClasses();
+    MainController controller = new MainController(0);
+    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+    assertTrue(controller.getProject().getCurrentDocument().removeDiagramObject(diagram));
+    DiagramDesktop desktop = controller.getDesktop();
+    JFrame window = new JFrame();
+    window.getContentPane().add(desktop);
+    window.addNotify();
+    ManagedInternalFrame frame = desktop.openDocumentFrame(diagram, true);
+    desktop.setSelectedFrame((JInternalFrame) frame);
+    DiagramCanvas canvas = ((ComponentInternalFrame) frame).getEditor();
+    canvas.setSize(800, 600);
+    DiagramPanel6 editor = (DiagramPanel6) frame.getContentComponent();
+    for (int x : new int[] {40, 300}) {
+      canvas.setCurrentTool(editor.getShapeType("Class"));
+      click(canvas, x, 40);
+    }
+    DiagramShape first = (DiagramShape) canvas.getNodes().get(0);
+    DiagramShape second = (DiagramShape) canvas.getNodes().get(1);
+    // the diagram's size: its shapes' extent (DiagramCanvas.getIndex/getType, from getMinX/getMinY)
+    int w = canvas.getIndex(), h = canvas.getType(), x0 = canvas.getMinX(), y0 = canvas.getMinY();
+    assertTrue(w > second.getX() + second.getWidth() - first.getX() && h > first.getHeight());
 
+    MainWindow menu = new MainWindow(new DiagramMenu(controller));
+    File dir = Files.createTempDirectory("export").toFile();
     String[] types = {ExportPanel.TYPE_JPG, ExportPanel.TYPE_PNG, ExportPanel.TYPE_SVG};
-    String[] exts = {ExportPanel.EXT_JPG, ExportPanel.EXT_PNG, ExportPanel.EXT_SVG};
-    Hashtable names = new Hashtable();
-    names.put(main, "Main");
-    names.put(other, "Other");
     for (int i = 0; i < 3; i++) {
-      // as exportDiagramWithDialog (the active diagram) and exportSelectedWithDialog
-      File active = new File(dir, "active" + exts[i]), selected = new File(dir, "selected" + exts[i]);
-      ExportTask task = new ExportTask(null, types[i], ExportPanel.MODE_DEFAULT, document, new AbstractDiagram[] {main}, active.getPath(), true, true, true);
-      task.start();
-      assertTrue(task.isFinished());
-      new ExportTask(null, types[i], ExportPanel.MODE_REAL, document, new AbstractDiagram[] {main}, selected.getPath(), true, false, false).start();
-      // as the export dialog with two diagrams chosen and a folder as destination
-      File all = new File(dir, "all" + i);
-      all.mkdir();
-      ExportTask many = new ExportTask(names, types[i], ExportPanel.MODE_DEFAULT, document, new AbstractDiagram[] {main, other}, all.getPath() + File.separator, true, true, true);
-      many.start();
-      assertEquals(2, many.getCurrentStep());
-      File[] outs = {active, selected, new File(all, "Main" + exts[i]), new File(all, "Other" + exts[i])};
-      for (File f : outs) {
-        if (i == 2)
-          checkSvg(f);
-        else
-          checkImage(f);
+      String ext = new String[] {".jpg", ".png", ".svg"}[i], type = types[i];
+      File active = new File(dir, "active" + ext), selected = new File(dir, "selected" + ext), whole = new File(dir, "whole" + ext);
+      export(item(menu, "Export Active Diagram"), d -> choose(d, active), active);
+      export(item(menu, "Export Selected"), d -> choose(d, selected), selected);
+      // Export Diagram as Image...: the exporter dialog, the diagram checked in its tree
+      export(item(menu, "Export Diagram"), d -> {
+        ExportPanel panel = (ExportPanel) find(d, ExportPanel.class);
+        ((ClassTree) find(panel, ClassTree.class)).setSelectedObjects(new Object[] {diagram});
+        panel.exportTypeCombo.setSelectedItem(type);
+        panel.destinationField.setText(whole.getPath());
+        ((DiagramExportDialog) SwingUtilities.getAncestorOfClass(DiagramExportDialog.class, panel)).closeIfValid();
+      }, whole);
+      for (File f : new File[] {active, selected, whole}) {
+        assertTrue(f + " written", f.length() > 0);
+        if (ext.equals(".svg")) {
+          DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+          factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+          Document doc = factory.newDocumentBuilder().parse(f);
+          assertEquals("svg", doc.getDocumentElement().getTagName());
+          assertEquals(String.valueOf(w), doc.getDocumentElement().getAttribute("width"));
+          assertTrue(doc.getElementsByTagName("rect").getLength() + doc.getElementsByTagName("path").getLength() >= 2);
+        } else {
+          BufferedImage image = ImageIO.read(f);
+          assertEquals(w, image.getWidth());
+          assertEquals(h, image.getHeight());
+          for (DiagramShape s : new DiagramShape[] {first, second})
+            assertTrue(f + " shows " + s, dark(image.getRGB(s.getX() - x0, s.getY() - y0 + s.getHeight() / 2)));
+        }
       }
     }
+  }
+
+  private static boolean dark(int rgb) {
+    return (rgb & 0xFF) < 110 && ((rgb >> 8) & 0xFF) < 110;
   }
 }
