@@ -10,11 +10,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Consumer;
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
@@ -22,10 +24,11 @@ import org.w3c.dom.Document;
 
 /**
  * Issue 8 job 1: a class diagram opened on the main window's desktop with two classes drawn by the
- * palette's Class tool is exported from the File > Export menu (DiagramMenu: the active diagram and
- * the selected one) as JPEG, PNG and SVG through the program's own DiagramImageRenderer; the save
- * chooser is answered with the file name. Each file is an image of the diagram's size showing the
- * two class boxes; the SVG parses and holds the shapes.
+ * palette's Class tool is exported from the File menu (MainWindow: Export Active Diagram as Image,
+ * Export Selected as Image, and Export Diagram as Image's exporter dialog with the diagram checked)
+ * as JPEG, PNG and SVG through the program's own DiagramImageRenderer; the save chooser and the
+ * exporter dialog are answered from a helper thread. Each file is an image of the diagram's size
+ * (its shapes' extent) showing the two class boxes; the SVG parses and holds the boxes and names.
  */
 public class DiagramImageExportTest {
 
@@ -79,7 +82,7 @@ public class DiagramImageExportTest {
   }
 
   @Test
-  public void activeAndSelectedDiagramExportAsJpegPngAndSvg() throws Exception {
+  public void activeSelectedAndWholeDiagramExportAsJpegPngAndSvg() throws Exception {
     ClassRegistry6.registerClasses();
     MainController controller = new MainController(0);
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
@@ -97,8 +100,8 @@ public class DiagramImageExportTest {
       canvas.setCurrentTool(editor.getShapeType("Class"));
       click(canvas, x, 40);
     }
-    DiagramShape first = (DiagramShape) canvas.getNodes().get(0);
-    DiagramShape second = (DiagramShape) canvas.getNodes().get(1);
+    ShapeView first = (ShapeView) canvas.getNodes().get(0);
+    ShapeView second = (ShapeView) canvas.getNodes().get(1);
     // the diagram's size: its shapes' extent (DiagramCanvas.getIndex/getType, from getMinX/getMinY)
     int w = canvas.getIndex(), h = canvas.getType(), x0 = canvas.getMinX(), y0 = canvas.getMinY();
     assertTrue(w > second.getX() + second.getWidth() - first.getX() && h > first.getHeight());
@@ -117,7 +120,11 @@ public class DiagramImageExportTest {
         ((ClassTree) find(panel, ClassTree.class)).setSelectedObjects(new Object[] {diagram});
         panel.exportTypeCombo.setSelectedItem(type);
         panel.destinationField.setText(whole.getPath());
-        ((DiagramExportDialog) SwingUtilities.getAncestorOfClass(DiagramExportDialog.class, panel)).closeIfValid();
+        for (Component b : ((java.awt.Container) panel.getParent()).getComponents())
+          if (b instanceof JPanel)
+            for (Component c : ((JPanel) b).getComponents())
+              if (c instanceof JButton && "Export".equals(((JButton) c).getText()))
+                ((JButton) c).doClick();
       }, whole);
       for (File f : new File[] {active, selected, whole}) {
         assertTrue(f + " written", f.length() > 0);
@@ -127,12 +134,14 @@ public class DiagramImageExportTest {
           Document doc = factory.newDocumentBuilder().parse(f);
           assertEquals("svg", doc.getDocumentElement().getTagName());
           assertEquals(String.valueOf(w), doc.getDocumentElement().getAttribute("width"));
-          assertTrue(doc.getElementsByTagName("rect").getLength() + doc.getElementsByTagName("path").getLength() >= 2);
+          assertTrue(doc.getElementsByTagName("rect").getLength() >= 2);
+          String text = doc.getDocumentElement().getTextContent();
+          assertTrue(text.contains(first.getSelectedElement().getName()) && text.contains(second.getSelectedElement().getName()));
         } else {
           BufferedImage image = ImageIO.read(f);
           assertEquals(w, image.getWidth());
           assertEquals(h, image.getHeight());
-          for (DiagramShape s : new DiagramShape[] {first, second})
+          for (ShapeView s : new ShapeView[] {first, second})
             assertTrue(f + " shows " + s, dark(image.getRGB(s.getX() - x0, s.getY() - y0 + s.getHeight() / 2)));
         }
       }
