@@ -150,7 +150,7 @@ public class NameEditController extends ModelElementController
 			}
 			// The child list is updated after the token chain, so both hold the same order.
 			qt.insertChild(newNode, num);
-			newNode.setParent(qt);
+			newNode.addChild(qt);
 
 			be.setNode(newNode.getChild2(0));
 		}
@@ -176,7 +176,7 @@ public class NameEditController extends ModelElementController
 			}
 			
 			ie.insertChild(newNode, num);
-			newNode.setParent(ie);
+			newNode.addChild(ie);
 
 			be.setNode(newNode.getChild2(0));
 		}
