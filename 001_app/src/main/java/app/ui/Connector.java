@@ -1190,7 +1190,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     return this.getHeight() - (this.getMargin() * 2);
   }
 
-  public void onPointerPress(MouseEvent mouseEvent) {
+  public void onMouseExit(MouseEvent mouseEvent) {
     if (!mouseEvent.isPopupTrigger() && !mouseEvent.isMetaDown()) {
       if (this.enabled && (this.getUndoListener() != null)) {
         this.getUndoListener().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, 2)));
@@ -1240,7 +1240,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     }
   }
 
-  public void onPointerDrag(MouseEvent mouseEvent) {
+  public void onMouseHover(MouseEvent mouseEvent) {
     if (!mouseEvent.isMetaDown() && !mouseEvent.isPopupTrigger()) {
       if (!this.dragging) {
         this.getDiagram().getToolController().updateSelectionState(false);

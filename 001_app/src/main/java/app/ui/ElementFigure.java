@@ -1068,7 +1068,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             super.setForeground(sender.getForeground());
         } else if ("0clAlTnPt".equals(property)) {
 
-            this.resetTool();
+            this.resetPoints();
         } else if ("1RsLb".equals(property)) {
             AnchoredLabel label = this.getLabelView();
             ElementStyle3 labelsec = this.getConfig();

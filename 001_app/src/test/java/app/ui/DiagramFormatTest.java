@@ -116,4 +116,67 @@ public class DiagramFormatTest {
     first.getShapeModel().setForeground(Color.blue);
     assertEquals(Color.blue, first.getForeground());
   }
+
+  /**
+   * Connector popup > Remove All Turning Point (s): a bent association goes back to a straight
+   * line; dragging its middle bends it again.
+   */
+  @Test
+  public void removeTurningPoints() {
+    ClassRegistry6.registerClasses();
+    Project2 project = AppBootstrap.createWorkspace();
+    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
+    DiagramCanvas canvas = editor.getDiagram();
+    canvas.setUndoController(new DiagramView4());
+    canvas.setSize(800, 600);
+    for (int[] p : new int[][] {{40, 40}, {300, 200}}) {
+      canvas.setCurrentTool(editor.getShapeType("Class"));
+      send(canvas, MouseEvent.MOUSE_PRESSED, p[0], p[1]);
+      send(canvas, MouseEvent.MOUSE_RELEASED, p[0], p[1]);
+    }
+    ShapeView first = (ShapeView) canvas.getNodes().get(0);
+    ShapeView second = (ShapeView) canvas.getNodes().get(1);
+    canvas.setCurrentTool(editor.getShapeType("Association"));
+    int dx = second.getX() - first.getX() + 10, dy = second.getY() - first.getY() + 10;
+    send(first, MouseEvent.MOUSE_PRESSED, 10, 10);
+    send(first, MouseEvent.MOUSE_DRAGGED, dx, dy);
+    send(first, MouseEvent.MOUSE_RELEASED, dx, dy);
+    ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
+    Connector2 connector = link.getView();
+    canvas.getToolController().clearAll();
+    canvas.getToolController().addSelected(link);
+    item(new ConnectorPopupMenu(connector), "Rectilinear").doClick();
+    item(new ConnectorPopupMenu(connector), "Oblique").doClick();
+    assertTrue(link.getPath().size() > 2);
+    item(new ConnectorPopupMenu(connector), "Remove All Turning Point (s)").doClick();
+    assertEquals(2, link.getPath().size());
+    // dragging the middle of the straight line adds a turning point there
+    Point a = link.getPath().getFirst(), b = link.getPath().getLast();
+    int mx = (a.x + b.x) / 2, my = (a.y + b.y) / 2;
+    canvas.setCurrentTool(null);
+    send(link, MouseEvent.MOUSE_PRESSED, mx, my);
+    send(link, MouseEvent.MOUSE_DRAGGED, mx + 30, my - 30);
+    send(link, MouseEvent.MOUSE_RELEASED, mx + 30, my - 30);
+    assertEquals(3, link.getPath().size());
+  }
+
+  /**
+   * View > Full Screen (DiagramView3 -> DiagramFacade -> MainWindowController) auto-hides the docking
+   * main window's frames. (Leaving it reloads the current stored perspective; the perspectives'
+   * resource .layoutPerspective.data is not in the project.)
+   */
+  @Test
+  public void fullScreenToggle() {
+    ClassRegistry6.registerClasses();
+    MainController controller = new MainController(0);
+    elbedor.MainFrame window = new elbedor.MainFrame();
+    controller.getFrameManager().setFrame(window);
+    window.applyDefaultLayout(); // as the start does (SplashScreen2)
+    DiagramView3 view = new DiagramView3(new DiagramFacade(controller));
+    JMenuItem full = item(view, "Full Screen");
+    full.doClick();
+    assertTrue(window.isPerspectiveModified()); // the docked frames auto-hidden
+  }
 }
