@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 
@@ -11,6 +12,9 @@ import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
 
 import org.junit.Test;
+
+import com.jidesoft.docking.DockContext;
+import com.jidesoft.docking.DockableFrame;
 
 /**
  * Issue 6 job 4 on a class diagram editor built off screen: the association's popup (Connector
@@ -35,6 +39,15 @@ public class DiagramFormatTest {
         return found;
     }
     return null;
+  }
+
+  private static void docked(Container c, java.util.List<DockableFrame> frames) {
+    for (Component child : c.getComponents()) {
+      if (child instanceof DockableFrame)
+        frames.add((DockableFrame) child);
+      else if (child instanceof Container)
+        docked((Container) child, frames);
+    }
   }
 
   private static boolean rightAngled(Point[] path) {
@@ -164,19 +177,30 @@ public class DiagramFormatTest {
 
   /**
    * View > Full Screen (DiagramView3 -> DiagramFacade -> MainWindowController) auto-hides the docking
-   * main window's frames. (Leaving it reloads the current stored perspective; the perspectives'
-   * resource .layoutPerspective.data is not in the project.)
+   * main window's frames; toggling it back reloads the current perspective (the "Default" one of
+   * the resource .layoutPerspective.data, holding the layout saved on entering): the frames dock again.
    */
   @Test
   public void fullScreenToggle() {
     ClassRegistry6.registerClasses();
-    MainController controller = new MainController(0);
-    elbedor.MainFrame window = new elbedor.MainFrame();
+    MainController controller = new MainController(1);
+    elbedor.MainFrame window = new elbedor.MainFrame(new MenuActionFactory(controller));
+    window.initializeLayout(); // as the start does (LookAndFeelLoader)
     controller.getFrameManager().setFrame(window);
-    window.applyDefaultLayout(); // as the start does (SplashScreen2)
+    java.util.List<DockableFrame> frames = new java.util.ArrayList<>();
+    docked(window.getContentPane(), frames);
+    assertFalse(frames.isEmpty());
     DiagramView3 view = new DiagramView3(new DiagramFacade(controller));
     JMenuItem full = item(view, "Full Screen");
     full.doClick();
     assertTrue(window.isPerspectiveModified()); // the docked frames auto-hidden
+    for (DockableFrame f : frames)
+      assertEquals(DockContext.STATE_AUTOHIDE, f.getContext().getCurrentMode());
+    full.doClick();
+    assertFalse(window.isPerspectiveModified());
+    for (DockableFrame f : frames) {
+      assertEquals(DockContext.STATE_FRAMEDOCKED, f.getContext().getCurrentMode());
+      assertTrue(javax.swing.SwingUtilities.isDescendingFrom(f, window));
+    }
   }
 }
