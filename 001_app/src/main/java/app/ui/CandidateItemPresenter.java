@@ -220,7 +220,7 @@ public class CandidateItemPresenter extends Observable implements Presentable
 	{
 		item = (CandidateItem)presentation.createAndAddLink("CandidateItem"); 
 		Project2 project = presentation.getOwner().getProject();	
-		ModelElement5 me = project.getCurrentView().findElement("CandidateItem");
+		ModelElement5 me = project.getCurrentView().getElementByName("CandidateItem");
 		item.setModelElement(me);
 	}
 

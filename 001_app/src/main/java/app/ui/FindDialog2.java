@@ -193,10 +193,10 @@ public class FindDialog2 extends DelegatingPanel2 {
 
 	final void loadSettings() {
 		scopeCombo.setSelectedIndex(findSettings.getScope());
-		wholeWordsCheck.setSelected(findSettings.isWholeWord());
-		includeDocsCheck.setSelected(findSettings.isWrapAround());
+		wholeWordsCheck.setSelected(findSettings.isWrapAround());
+		includeDocsCheck.setSelected(findSettings.isRegex());
 		modelCheck.setSelected(findSettings.isCaseSensitive());
-		caseSensitiveCheck.setSelected(findSettings.isRegex());
+		caseSensitiveCheck.setSelected(findSettings.isWholeWord());
 		if (nameCombo.getItemCount() > 0) {
 			nameCombo.getEditor().setItem(nameCombo.getItemAt(0));
 		}

@@ -67,7 +67,7 @@ public class ObjectTreeModel implements TreeModel {
          index = ((ItemCollection5)parent).indexOf((SearchResultList)child);
       } else if(parent instanceof SearchResultList && child instanceof NamedElementList) {
          index = ((SearchResultList)parent).indexOf((NamedElementList)child);
-      } else if(parent instanceof NamedElementList && child instanceof Entry) {
+      } else if(parent instanceof NamedElementList && child instanceof SearchableItem) {
          index = ((NamedElementList)parent).indexOf((SearchableItem)child);
       }
 

@@ -23,7 +23,7 @@ public class SearchResultBuilder {
     if ((candidate != null) && (pattern != null)) {
       boolean wholeWord = options.isWholeWord();
 
-      boolean matchCase = options.isCaseSensitive();
+      boolean matchCase = options.isWrapAround();
 
       if (!wholeWord) {
         String source = candidate.toLowerCase();
@@ -33,7 +33,7 @@ public class SearchResultBuilder {
         if (position >= 0) {
           isMatch = true;
 
-          // With isCaseSensitive set, a hit is dropped if a word character touches it on either
+          // With isWrapAround set, a hit is dropped if a word character touches it on either
           // side. Only the first occurrence is tested, so "id" in "grid id" fails.
           if (matchCase) {
             if (position > 0) {
@@ -206,14 +206,14 @@ public class SearchResultBuilder {
   }
 
   /**
-   * A diagram element without a model element never matches. When isWrapAround is set, the
+   * A diagram element without a model element never matches. When isRegex is set, the
    * documentation property is tried after the name fails.
    */
   private void searchElement(DiagramElement5 element, FindOptions options,
       SearchResultList resultList) {
     String string = options.getHistoryItem(0);
 
-    boolean wrapAround = options.isWrapAround();
+    boolean wrapAround = options.isRegex();
 
     ModelElement5 modelElement = element.getModelElement();
 
@@ -248,7 +248,7 @@ public class SearchResultBuilder {
   private void searchNode(ModelElement5 root, FindOptions options, SearchResultList resultList) {
     String string = options.getHistoryItem(0);
 
-    boolean wrapAround = options.isWrapAround();
+    boolean wrapAround = options.isRegex();
 
     boolean isHit = matches(root.getNameText(), string, options);
 

@@ -15,13 +15,14 @@ public class StringTransferable
   private DataFlavor[] flavors = {DataFlavor.stringFlavor};
 
   /**
-   * The flavor is matched by identity. Any other flavor gives null rather than an exception.
+   * Any flavor equal to DataFlavor.stringFlavor (as the candidate panel's own) gives the text; any
+   * other flavor gives null rather than an exception.
    */
   public Object getTransferData(DataFlavor flavor)
     throws UnsupportedFlavorException, IOException {
     Object data = null;
 
-    if (DataFlavor.stringFlavor == flavor) {
+    if (DataFlavor.stringFlavor.equals(flavor)) {
       data = text;
     }
 

@@ -1,0 +1,105 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
+import javax.swing.JButton;
+import javax.swing.JMenuItem;
+import org.junit.Test;
+
+/**
+ * Issue 6 job 8: in a new textual analysis (its frame's EditorPanel) the problem text is pasted with
+ * the toolbar's Paste, a selected word becomes a candidate class by the "Add Candidate Class" button,
+ * another is dropped on the candidate panel (what DraggableLabel drags), and a candidate's popup
+ * "Create Class Model" (ModelPopupMenu2) makes a Class of it in the project's model.
+ */
+public class TextualAnalysisTest {
+
+  static JButton button(EditorPanel editor, String tip) {
+    for (JButton b : PrintPreviewTest.findAll(editor, JButton.class))
+      if (tip.equals(b.getToolTipText()))
+        return b;
+    throw new AssertionError(tip);
+  }
+
+  static void select(SearchableTextPane text, String word) {
+    int at = text.getText().indexOf(word);
+    text.textPane.select(at, at + word.length()); // as the user's mouse drag
+  }
+
+  @Test
+  public void candidatesAreAddedAndMadeClasses() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    // File > New Diagram > Textual Analysis, as MainController.addElement and its frame
+    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
+    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    ManagedInternalFrame frame =
+        DiagramRegistry.getInstance().createDiagramSequence(diagram, new NullToolListener());
+    frame.onOpen();
+    EditorPanel editor = (EditorPanel) frame.getContentComponent();
+    editor.setSize(1000, 700);
+    editor.doLayout();
+    SearchableTextPane text = editor.controller.getNodeModel();
+    String problem = "A customer places an order. The shop sends the order to the customer.";
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(problem), null);
+    button(editor, "Paste").doClick();
+    assertEquals(problem, text.getText());
+
+    // select "customer", then the toolbar's Add Candidate Class
+    select(text, "customer");
+    button(editor, "Add Candidate Class").doClick();
+    CandidateItemPresenter customer = editor.getClassifiers()[0];
+    assertEquals("customer", customer.getDisplayName());
+    assertEquals("customer", customer.getExtractedText());
+    assertEquals(2, customer.getCandidateType());
+    assertEquals("both occurrences are counted", 2, customer.getOccurrence());
+    CandidatePanel panel = editor.controller.getDiagramView();
+    assertEquals(1, panel.getComponentCount());
+
+    // select "shop" and drop it on the candidate panel
+    select(text, "shop");
+    Transferable dragged = new StringTransferable(text.getSelectedText()); // as DraggableLabel
+    panel.drop(new DropTargetDropEvent(panel.getDropTarget().getDropTargetContext(), new Point(150, 80),
+        DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE) {
+      public Transferable getTransferable() { return dragged; }
+      public void acceptDrop(int action) {}
+      public void dropComplete(boolean success) {}
+    });
+    assertArrayEquals(new String[] {"customer", "shop"}, editor.getNames());
+    CandidateItemPresenter shop = editor.getClassifiers()[1];
+    assertEquals(new Point(150, 80), shop.getBounds().getLocation());
+    assertEquals(2, panel.getComponentCount());
+
+    // the candidate's popup (DiagramMouseHandler4 on a right click): Create Class Model
+    NodeView view = null;
+    for (Component c : panel.getComponents())
+      if (((NodeView) c).getNode() == customer)
+        view = (NodeView) c;
+    JMenuItem create = null;
+    for (Component c : new ModelPopupMenu2(view, panel).getComponents())
+      if (c instanceof JMenuItem && ((JMenuItem) c).getText().startsWith("Create"))
+        create = (JMenuItem) c;
+    assertEquals("Create Class Model", create.getText());
+    create.doClick();
+    ModelElement5 model = customer.getModel();
+    assertNotNull("the candidate has its class", model);
+    assertEquals("Class", model.getModelName());
+    assertEquals("customer", model.getName());
+    int classes = 0; // the project's model (the model tree) holds it
+    for (ModelElement5 e : project.getCurrentView().toElementArray())
+      if ("Class".equals(e.getModelName())) {
+        assertSame(model, e);
+        classes++;
+      }
+    assertEquals(1, classes);
+    assertNull(shop.getModel());
+    assertEquals("a modelled candidate's popup only removes", 1,
+        new ModelPopupMenu2(view, panel).getComponentCount());
+  }
+}
