@@ -40,7 +40,7 @@ public class CandidateItemPresenter extends Observable implements Presentable
 	 */
 	public void apply()
 	{
-		item.setBounds(bounds.x,bounds.y,bounds.width,bounds.height);
+		item.setBounds(bounds.x,bounds.height,bounds.width,bounds.y); // DiagramElement5 order: x, height, width, z (= y)
 		item.setPriority(rowHeight);
 	}
 

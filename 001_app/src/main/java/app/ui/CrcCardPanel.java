@@ -396,7 +396,7 @@ public class CrcCardPanel
     CrcCard diagram = this.diagram;
 
     if (diagram != null) {
-      diagram.setBounds(getX(), getY(), getWidth(), getHeight());
+      diagram.setBounds(getX(), getHeight(), getWidth(), getY()); // DiagramElement5 order: x, height, width, z (= y)
 
       // The rows are copied into an array before any addRow, so the loop bound stays fixed.
       NamedItem2[] rows = new NamedItem2[diagram.getRowCount()];
