@@ -15,9 +15,10 @@ public class DotExporter {
 
     /**
      * Prefix placed directly before "dot", so it must be empty or end with a separator. It is
-     * public and static, so changing it affects every export.
+     * public and static, so changing it affects every export. The program's windows folder on
+     * Windows; elsewhere dot is run from the PATH, as the other launchers do (EclipseLauncher).
      */
-    public static String directory = ProjectMessages.WINDOWS_DIR;
+    public static String directory = ProcessUtils.isWindows() ? ProjectMessages.WINDOWS_DIR : "";
 
     /**
      * Invokes graphviz to process a dot files

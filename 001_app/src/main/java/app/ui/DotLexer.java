@@ -68,11 +68,11 @@ public class DotLexer {
     //@param c character to check
     //@return whether the character is OK
     public static boolean isIdChar(char c) {
-        // Digits are accepted anywhere, so a word may start with a digit. Currency symbols such as
-        // '$' are excluded even though Java accepts them.
+        // Digits and '.' are accepted anywhere, so a word may be a number such as 1.5 (dot writes
+        // sizes so). Currency symbols such as '$' are excluded even though Java accepts them.
         return (Character.isJavaIdentifierStart(c) &&
                 Character.getType(c) != Character.CURRENCY_SYMBOL) ||
-                Character.isDigit(c);
+                Character.isDigit(c) || c == '.';
     }
 
     private void skipComment() throws IOException {
@@ -393,8 +393,7 @@ public class DotLexer {
     }
 
     /**
-     * Reads the longest run of identifier characters. Example: "1.5" gives the word "1", a warning
-     * for '.', then the word "5".
+     * Reads the longest run of identifier characters. Example: "1.5" gives the word "1.5".
      */
     private Slot scanWord() throws IOException {
         String word;
