@@ -196,6 +196,9 @@ public class LogPanel extends JPanel {
 
     final void scrollToLast(TimeConstants log) {
         int lastIndex = logList.getModel().getSize() - 1;
+        if (lastIndex < 0) {
+            return;
+        }
         Rectangle rc = logList.getCellBounds(lastIndex, lastIndex);
         logList.scrollRectToVisible(rc);
     }
