@@ -15,8 +15,11 @@ class ComboSelectionListener4 implements ItemListener {
     }
 
     public void itemStateChanged(ItemEvent e) {
-        // Deselection events are ignored, so each choice ends the edit once.
-        if (e.getStateChange() == ItemEvent.SELECTED)
+        // Deselection events are ignored, so each choice ends the edit once, with the chosen item
+        // as the edited value.
+        if (e.getStateChange() == ItemEvent.SELECTED) {
+            editor.value = e.getItem().toString();
             editor.stopEditing();
+        }
     }
 }

@@ -19,9 +19,10 @@ public class ConfigurationTableModel extends OptionTableModel {
     autoSave = new BooleanOption("AutoSave", "Auto save",
                         new Boolean(config.isWrapLines()));
 
+    // The interval row is in minutes; the settings keep milliseconds.
     autoSaveInterval = new LongAttribute("AutoSaveInterval",
         "Auto save interval (mins)",
-        new Long(config.getTimeoutMillis()));
+        new Long(config.getTimeoutMillis() / 60000));
 
     backupFileLevel = new IntegerAttribute("BackupFileLevel",
         "Backup level",
@@ -263,9 +264,8 @@ public class ConfigurationTableModel extends OptionTableModel {
         break;
 
     case 20:
-        // The stored text is compared with the incoming object before it is turned into text, so a
-        // value that is not a String always counts as modified.
-        if (!windowLayout.getValue().toString().equals(value))
+        // The shown layout name is compared with the chosen one before it is stored.
+        if (!windowLayout.getKey().equals(value))
             windowLayoutModified = true;
         windowLayout.setValueText(value.toString());
         break;
@@ -299,7 +299,7 @@ public class ConfigurationTableModel extends OptionTableModel {
     config.setWrapLines(((Boolean) autoSave.getValue()).
                         booleanValue());
     config.setTimeoutMillis(((Long) autoSaveInterval.getValue()).
-                        longValue());
+                        longValue() * 60000);
     config.setStyleSheet(htmlViewer.getValue().toString());
 
     Object backupLevel = backupFileLevel.getValue();
@@ -458,7 +458,7 @@ public class ConfigurationTableModel extends OptionTableModel {
   public void load() {
     PreferenceSettings config = (PreferenceSettings) super.option;
     autoSave.setValue(new Boolean(config.isWrapLines()));
-    autoSaveInterval.setValue(new Long(config.getTimeoutMillis()));
+    autoSaveInterval.setValue(new Long(config.getTimeoutMillis() / 60000));
     backupFileLevel.setValue(new Integer(
         config.getIndentSize()));
 
