@@ -7,6 +7,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -67,7 +68,8 @@ public class FirstLaunchDialog extends SizedWindow {
 
     private void launchLearningCenter() {
         // The same command as the application launch, with one extra argument.
-        String command = buildLaunchCommand() + " learningcenter";
+        String[] command = Arrays.copyOf(buildLaunchCommand(), 6);
+        command[5] = "learningcenter";
         try {
             Runtime r = Runtime.getRuntime();
             r.exec(command, null, new File(getWorkingDir()));
@@ -87,27 +89,14 @@ public class FirstLaunchDialog extends SizedWindow {
     }
 
     /**
-     * Example: Java home "/jdk" and classpath "a.jar" give "/jdk/bin/java" -Xmx512m -classpath
-     * "a.jar" Launcher.
+     * Example: Java home "/jdk" and classpath "a.jar" give /jdk/bin/java, -Xmx512m, -classpath,
+     * a.jar, Launcher: one argument each, so paths with spaces need no quotes (a quoted string
+     * only works on Windows).
      */
-    private String buildLaunchCommand() {
+    private String[] buildLaunchCommand() {
         String jvmParam = "512m";
-        StringBuffer option = new StringBuffer();
-        option.append("\"");
-        option.append(getJavaHome());
-        option.append(File.separator);
-        option.append("bin");
-        option.append(File.separator);
-        option.append("java\"");
-        option.append(" -Xmx");
-        option.append(jvmParam);
-        option.append(" -classpath ");
-        option.append("\"" + getClasspath() + "\"");
-        option.append(" ");
-        option.append("Launcher");
-
-        return option.toString();
-
+        return new String[] {getJavaHome() + File.separator + "bin" + File.separator + "java",
+                "-Xmx" + jvmParam, "-classpath", getClasspath(), "Launcher"};
     }
 
     /**
@@ -115,7 +104,7 @@ public class FirstLaunchDialog extends SizedWindow {
      */
     private void launchApplication() {
         // build command
-        String command = buildLaunchCommand();
+        String[] command = buildLaunchCommand();
         try {
             Runtime r = Runtime.getRuntime();
             r.exec(command, null, new File(getWorkingDir()));
