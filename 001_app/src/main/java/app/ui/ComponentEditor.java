@@ -4,7 +4,7 @@ import javax.swing.JComponent;
 
 /**
  * Builds the Swing component (menu item, check box, sub-menu ...) that edits one property of a
- * model element, as its descriptor asks. name is the key of that property.
+ * model element, as its descriptor asks. name is that property (the descriptor's label; its key is the editor type).
  */
 public abstract class ComponentEditor {
 
@@ -17,7 +17,7 @@ public abstract class ComponentEditor {
     public ComponentEditor(ModelNode8 desc, ModelElement5 element) {
         this.desc = desc;
         this.element = element;
-        this.name = desc.getKey();
+        this.name = desc.getLabel();
     }
 
     public abstract JComponent createComponent();

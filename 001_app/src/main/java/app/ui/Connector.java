@@ -1279,7 +1279,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
         this.getDiagram().getToolController().updateSelectionState(true);
       }
 
-      this.showContextMenu(u.getX(), u.getY());
+      this.showPopup(u.getX(), u.getY());
       return;
     }
     else if (u.isMetaDown()) {

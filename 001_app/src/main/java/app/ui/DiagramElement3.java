@@ -878,6 +878,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     if (getLabelView() != null)
       getLabelView().reposition(); 
   }
+  public void showPopup(int paramInt1, int paramInt2) { showContextMenu(paramInt1, paramInt2); }
+
   /**
    * The popup class needs a public constructor taking exactly this element's runtime class.
    * Nothing is shown for a null or empty name, and failures are only logged.

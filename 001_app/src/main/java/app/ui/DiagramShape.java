@@ -507,7 +507,7 @@ public void onMousePress(MouseEvent event)
 	getCanvas().getToolController().updateSelectionState(true);
 	}
 	
-	showContextMenu(event.getX(),event.getY());
+	showPopup(event.getX(),event.getY());
 	event.consume();
 }
 

@@ -17,7 +17,7 @@ public class RadioButtonMenuBuilder extends ComponentEditor
         menu.setIcon(Icons5.radioMenuIcon);
 
         NamedItem9 instance =
-                (NamedItem9) element.getProperty(name);
+                (NamedItem9) element.getAttribute(name);
 
         String[] _aliases = instance.getAliases();
 

@@ -23,7 +23,7 @@ public class RadioChoiceMenu extends RadioButtonMenuBuilder {
    public JComponent createComponent() {
       // Assumes the builder's component is a JMenu; the radio items it built are already in it.
       JMenu menu = (JMenu)super.createComponent();
-      NamedItem9 enumAttr = (NamedItem9)element.getProperty(name);
+      NamedItem9 enumAttr = (NamedItem9)element.getAttribute(name);
       String curVal = enumAttr.getText();
       // "Other..." is selected only when there is a current text and it matches none of the
       // aliases. A null text leaves it unselected.

@@ -41,22 +41,22 @@ public  class RelationshipElementModel extends AbstractFigureContainer
 
         ViewClassSpec from = new ViewClassSpec("from",
             false, 0);
-        add(from);
+        contains(from);
         ViewClassSpec to = new ViewClassSpec("to",
             false, 1);
-        add(to);
+        contains(to);
 
         ViewDescriptor endRelationshipFrom =
             new ViewDescriptor(
                     "endRelationshipFromMetaModelElement",
                     false, 0);
-        add(endRelationshipFrom);
+        contains(endRelationshipFrom);
 
         ViewDescriptor endRelationshipTo =
             new ViewDescriptor(
                     "endRelationshipToMetaModelElement",
                     false, 1);
-        add(endRelationshipTo);
+        contains(endRelationshipTo);
     }
 
     public void setToRelationship(String toRelationship)

@@ -469,7 +469,7 @@ public class UiConfigLoader {
     for (int i = 0; i < nSize1; i++) {
       lo2 = menuElement.getAt(i);
       child = createPropertyNode(lo2);
-      menu.add(child);
+      menu.contains(child); // contains appends (see ElementList24)
     }
     return menu;
   }
