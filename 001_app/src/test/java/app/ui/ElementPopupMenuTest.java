@@ -12,7 +12,8 @@ import org.junit.Test;
 /**
  * Issue 6: right-click on a diagram element gives its popup (ClassRegistry5 maps the element's
  * class to its menu): a class gets the class menu, a use case the use case menu, a package the
- * package menu, whose "Form Subdiagram" (offered when the package holds a class) goes through the
+ * package menu, whose "Form Subdiagram" (offered when the package holds a class; chosen by a
+ * right-click on the package's shape in the main window) goes through the
  * diagram's controller to the main controller (addToDiagram -> DiagramImporter2, type code 'c', so
  * no options dialog): a new class diagram named after the package shows the package, in its frame.
  */
@@ -72,13 +73,10 @@ public class ElementPopupMenuTest {
         DiagramElement5 member = place(classCanvas, palette.getShapeType("Class"), classes, "Class", 60, 60);
         DiagramElement5 pkg = place(classCanvas, palette.getShapeType("Package"), classes, "Package", 300, 300);
         pkg.getModelElement().addChild(member.getModelElement());
-        PopupMenuBase pkgMenu = ClassRegistry5.getInstance().createPresenter(pkg);
-        assertTrue(pkgMenu instanceof DiagramPopupMenu3);
-        JMenuItem form = item(pkgMenu, "Form Subdiagram");
-        assertNotNull(form);
         DiagramManager document = controller.getProject().getCurrentDocument();
         int before = document.countByType("ClassDiagram");
-        form.doClick();
+        // right-click on the package's shape, then its popup's item (issue 20)
+        RightClickPopupJobsTest.choose((DiagramShape) classCanvas.getNodes().get(1), 10, 10, "Form Subdiagram");
         assertEquals(before + 1, document.countByType("ClassDiagram"));
         AbstractDiagram formed = document.getDiagramType("ClassDiagram").getDiagram(before);
         assertEquals("Package", formed.getName());
