@@ -28,14 +28,14 @@ final void onPropertyChange(PropertyChangeEvent e) {
 			if ("childAdded".equals(eventName)
 				&& e.getNewValue() instanceof ModelElement5) {
 				child = (ModelElement5)e.getNewValue();
-				if (child.getMetaType().equals(metaclass)) {
+				if (child.getModelName().equals(metaclass)) {
 					child.addPropertyChangeListener(listener);
 					rebuild();
 				}
 			}
 			else if ("childRemoved".equals(eventName) && e.getOldValue() instanceof ModelElement5) {
 				child = (ModelElement5)e.getOldValue();
-				if (child.getMetaType().equals(metaclass)) {
+				if (child.getModelName().equals(metaclass)) {
 					removeListenerRecursive(child);
 					rebuild();
 				}

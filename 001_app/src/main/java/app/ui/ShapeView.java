@@ -1029,10 +1029,11 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
      */
     final void handlePropertyChange(PropertyChangeEvent event) {
         try {
-            // Name changes are not recorded here. Other changes are recorded only when no
-            // transaction is open, the element is not loading, and ElementHolder accepts the event.
-            if (!"name".equals(event.getPropertyName())) {
-                DiagramCanvas d = getDiagram2();
+            // A name change made in place is not recorded here: the name editor records the shape.
+            // Changes are recorded only when no transaction is open, the element is not loading,
+            // and ElementHolder accepts the event.
+            DiagramCanvas d = getDiagram2();
+            if (!"name".equals(event.getPropertyName()) || d != null && !d.getSnapGrid().isEditing()) {
                 ModelElement5 source = (ModelElement5) event.getSource();
                 if (d != null && !d.isUndoAvailable() && !source.isLoading() && ElementHolder.isRecordable(event)) {
                     d.startUndoTransaction(new ElementHolder(this, event.getPropertyName(), event.getOldValue(), source));
