@@ -1,0 +1,100 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+
+/**
+ * Issue 21 job 7: in the main window, two classes drawn with the palette; the second is renamed in
+ * its specification dialog (Alt+Enter on the shape, the name typed, the dialog's OK). The rename is
+ * recorded in the diagram's undo history (ShapeView.handlePropertyChange), so Edit > Undo brings
+ * the old name back and keeps both classes.
+ */
+public class SpecificationRenameUndoTest {
+
+  private DiagramFrame frame;
+  private DiagramCanvas canvas;
+
+  private static <T> T find(Component c, Class<T> type, String text) {
+    if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText())))
+      return type.cast(c);
+    if (c instanceof Container)
+      for (Component k : ((Container) c).getComponents()) {
+        T found = find(k, type, text);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  /** The menu item under the labels, from the menu bar. */
+  private static JMenuItem item(MenuElement menu, String... labels) {
+    for (MenuElement e : menu.getSubElements()) {
+      if (!(e instanceof JMenuItem))
+        return item(e, labels);
+      if (labels[0].equals(((JMenuItem) e).getText()))
+        return labels.length == 1 ? (JMenuItem) e : item(e, java.util.Arrays.copyOfRange(labels, 1, labels.length));
+    }
+    return null;
+  }
+
+  @Test
+  public void undoAfterASpecificationRenameBringsTheOldNameBack() throws Exception {
+    ClassRegistry6.registerClasses(); // as the start phases do
+    SwingUtilities.invokeAndWait(() -> {
+      frame = new DiagramFrame();
+      frame.setSize(1000, 800);
+      frame.setVisible(true);
+      ComponentInternalFrame classFrame = (ComponentInternalFrame) frame.getController().addElement("ClassDiagram", true);
+      canvas = classFrame.getEditor();
+      for (int x : new int[] {60, 300}) {
+        canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Class"));
+        canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0L, 0, x, 60, 1, false, MouseEvent.BUTTON1));
+        canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0L, 0, x, 60, 1, false, MouseEvent.BUTTON1));
+      }
+    });
+    try {
+      ShapeView second = (ShapeView) canvas.getNodes().get(1);
+      String old = second.getSelectedElement().getName();
+      SwingUtilities.invokeAndWait(() -> second.dispatchEvent(new KeyEvent(second, KeyEvent.KEY_PRESSED, 0L,
+          KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
+      Window dialog = null;
+      for (int i = 0; i < 100 && dialog == null; i++) {
+        Thread.sleep(100);
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w instanceof EditorDialog)
+            dialog = w;
+      }
+      assertNotNull(dialog);
+      Window spec = dialog;
+      SwingUtilities.invokeAndWait(() -> {
+        JTextField name = find(spec, JTextField.class, null);
+        assertEquals(old, name.getText());
+        name.setText("Shape");
+        find(spec, AbstractButton.class, "OK").doClick();
+      });
+      assertEquals("Shape", second.getSelectedElement().getName());
+
+      SwingUtilities.invokeAndWait(() -> item(frame.getJMenuBar(), "Edit", "Undo").doClick());
+      assertEquals(2, canvas.getNodes().size());
+      assertEquals(old, second.getSelectedElement().getName());
+    } finally {
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows())
+          if (w != frame)
+            w.dispose();
+        frame.dispose();
+      });
+    }
+  }
+}
