@@ -401,7 +401,7 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
     }
 
     public Image renderImage(AbstractDiagram e, int group) {
-        return createImage(e, false, false, group);
+        return renderIcon(e, group);
     }
 
     public boolean contains(ImageDataHolder item) {

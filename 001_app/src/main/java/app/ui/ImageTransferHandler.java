@@ -146,13 +146,13 @@ public class ImageTransferHandler extends TransferHandler implements Transferabl
 	}
 
 	/**
-	 * Overridden from TransferHandler. Releases the exported image.
+	 * Overridden from TransferHandler. Flushes the exported image; the image itself stays, because
+	 * the clipboard asks this handler for it later.
 	 */
 	protected void exportDone(JComponent c, Transferable t, int i) {
 		super.exportDone(c, t, i);
 		if (image != null)
 			image.flush();
-		image = null;
 	}
 
 	private void sortByLayer(DiagramElement3[] connected) {

@@ -99,6 +99,7 @@ public class DiagramEditMenuTest {
     actions.selectAll();
     actions.cancel();
     assertTrue(Toolkit.getDefaultToolkit().getSystemClipboard().isDataFlavorAvailable(DataFlavor.imageFlavor));
+    assertNotNull(Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.imageFlavor));
 
     // zoom in: the canvas and the diagram's stored ratio
     canvas.zoomIn();

@@ -25,7 +25,8 @@ import org.w3c.dom.Document;
 /**
  * Issue 8 job 1: a class diagram opened on the main window's desktop with two classes drawn by the
  * palette's Class tool is exported from the File menu (MainWindow: Export Active Diagram as Image,
- * Export Selected as Image, and Export Diagram as Image's exporter dialog with the diagram checked)
+ * and Export Diagram as Image's exporter dialog with the diagram checked; Export Selected as Image is
+ * ExportSelectedImageTest's)
  * as JPEG, PNG and SVG through the program's own DiagramImageRenderer; the save chooser and the
  * exporter dialog are answered from a helper thread. Each file is an image of the diagram's size
  * (its shapes' extent) showing the two class boxes; the SVG parses and holds the boxes and names.
@@ -111,9 +112,8 @@ public class DiagramImageExportTest {
     String[] types = {ExportPanel.TYPE_JPG, ExportPanel.TYPE_PNG, ExportPanel.TYPE_SVG};
     for (int i = 0; i < 3; i++) {
       String ext = new String[] {".jpg", ".png", ".svg"}[i], type = types[i];
-      File active = new File(dir, "active" + ext), selected = new File(dir, "selected" + ext), whole = new File(dir, "whole" + ext);
+      File active = new File(dir, "active" + ext), whole = new File(dir, "whole" + ext);
       export(item(menu, "Export Active Diagram"), d -> choose(d, active), active);
-      export(item(menu, "Export Selected"), d -> choose(d, selected), selected);
       // Export Diagram as Image...: the exporter dialog, the diagram checked in its tree
       export(item(menu, "Export Diagram"), d -> {
         ExportPanel panel = (ExportPanel) find(d, ExportPanel.class);
@@ -126,7 +126,7 @@ public class DiagramImageExportTest {
               if (c instanceof JButton && "Export".equals(((JButton) c).getText()))
                 ((JButton) c).doClick();
       }, whole);
-      for (File f : new File[] {active, selected, whole}) {
+      for (File f : new File[] {active, whole}) {
         assertTrue(f + " written", f.length() > 0);
         if (ext.equals(".svg")) {
           DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
