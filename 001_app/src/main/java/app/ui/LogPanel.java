@@ -71,8 +71,8 @@ public class LogPanel extends JPanel {
         popupListener = new TreeMouseHandler(this);
         reportBugListener = new RepeatActionListener(this);
         removeSelectedListener = new ActionForwardListener(this);
-        infoFilterListener = new LookAndFeelActionListener(this);
-        warningFilterListener = new PreferenceToggleListener(this);
+        infoFilterListener = new PreferenceToggleListener(this);
+        warningFilterListener = new LookAndFeelActionListener(this);
         errorFilterListener = new OwnerToggleListener(this);
         openSpecListener = new InvokeActionListener6(this);
         clearLogsListener = new RefreshAction3(this);

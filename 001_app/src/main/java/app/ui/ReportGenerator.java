@@ -42,7 +42,7 @@ public class ReportGenerator extends AbstractTask
     {
         if(reportSource != null)
         {
-            markRunning();
+            reset();
             try
             {
                 // Stays null until a report succeeds, so showPreview does nothing before that.
