@@ -1,0 +1,96 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+
+/**
+ * Issue 17 job 6: Tools > Import from Rose... on the main window, the option dialog given a .mdl
+ * whose association "places" joins Customer and Order (its line labelled "places" on the class
+ * diagram, as the tool writes it), then OK: the association comes into the model with its name.
+ */
+public class RoseAssociationNameTest {
+
+  @Test(timeout = 120000)
+  public void importedAssociationKeepsItsName() throws Exception {
+    DiagramFrame[] frame = new DiagramFrame[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setSize(900, 700);
+      frame[0].setVisible(true);
+    });
+    DataTypeRepository model = frame[0].getController().getProject().getCurrentView();
+    try {
+      SwingUtilities.invokeLater(find(frame[0].getJMenuBar(), "Import from Rose...")::doClick);
+      Window options = waitFor(ImportRoseOptionDialog.class);
+      SwingUtilities.invokeAndWait(() -> {
+        field(options).setText(new File("001_app/src/test/resources/customer-places-order.mdl").getAbsolutePath());
+        button(options, "OK").doClick();
+      });
+      for (int i = 0; i < 300 && model.countByName("Association") == 0; i++)
+        Thread.sleep(100);
+      Thread.sleep(1000);
+      for (Window w : Window.getWindows()) // the progress dialog, if it still shows
+        if (w instanceof ProgressDialog && w.isShowing())
+          SwingUtilities.invokeLater(button(w, "Cancel")::doClick);
+
+      assertEquals(1, model.countByName("Association"));
+      ElementContainer4 places = (ElementContainer4) model.iteratorByName("Association").next();
+      assertEquals("places", places.getName());
+      assertEquals("Order", places.getFromElements().getName());
+      assertEquals("Customer", places.getToElements().getName());
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
+  }
+
+  private static Window waitFor(Class<?> type) throws Exception {
+    for (int i = 0; i < 300; i++) {
+      for (Window w : Window.getWindows())
+        if (type.isInstance(w) && w.isShowing())
+          return w;
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  private static AbstractButton button(Container c, String text) {
+    for (Component child : c.getComponents()) {
+      if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
+        return (AbstractButton) child;
+      if (child instanceof Container && button((Container) child, text) != null)
+        return button((Container) child, text);
+    }
+    return null;
+  }
+
+  private static JTextField field(Container c) {
+    for (Component child : c.getComponents()) {
+      if (child instanceof JTextField)
+        return (JTextField) child;
+      if (child instanceof Container && field((Container) child) != null)
+        return field((Container) child);
+    }
+    return null;
+  }
+
+  private static JMenuItem find(MenuElement menu, String text) {
+    for (MenuElement e : menu.getSubElements()) {
+      if (e instanceof JMenuItem && text.equals(((JMenuItem) e).getText()))
+        return (JMenuItem) e;
+      JMenuItem found = find(e, text);
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+}
