@@ -311,16 +311,16 @@ public class DiagramDesktop extends JDesktopPane {
     }
 
     /**
-     * Passes the selection listener to the frame's editor, notifies the
+     * Takes the selection listener off the frame's editor, notifies the
      * listeners and clears the host selection.
      */
     public void onFrameClosed(InternalFrameEvent event) {
-        // Only diagram frames pass on the listener and notify listeners, but the host selection is
+        // Only diagram frames take off the listener and notify listeners, but the host selection is
         // cleared for every closed frame.
         if (event.getSource() instanceof ComponentInternalFrame) {
             ComponentInternalFrame frame = (ComponentInternalFrame) event.getSource();
 
-            frame.getEditor().dispatchEvent(this.selectionListener);
+            frame.getEditor().dispatchEventDeferred(this.selectionListener);
 
             // notifies the listeners
             this.fireFrameClosed(frame);
@@ -1202,8 +1202,7 @@ public class DiagramDesktop extends JDesktopPane {
 
             this.getHost().getRecoveryManager().setCurrent(frame);
 
-            // Deferred here, while onFrameClosed dispatches right away.
-            frame.getEditor().dispatchEventDeferred(this.selectionListener);
+            frame.getEditor().dispatchEvent(this.selectionListener);
 
             this.syncSelection();
 
