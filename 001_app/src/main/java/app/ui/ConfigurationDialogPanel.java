@@ -137,8 +137,6 @@ public class ConfigurationDialogPanel extends DelegatingPanel2 {
 				metaModel = editor.getMetaModel();
 			if (metaModel != null)
 				parentFrame.setModified(true);
-			if (metaModel != null)
-				parentFrame.setModified(false);
 		}
 	}
 
