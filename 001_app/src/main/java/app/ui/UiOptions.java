@@ -931,6 +931,8 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 		snapping = true;
 		valid = true;
 		gridVisible = true;
+		autoNaming = true;
+		showNotes = true;
 		shadow = true;
 		autoArrange = true;
 		muted = false;
