@@ -19,8 +19,8 @@ import org.junit.Test;
 /**
  * Issue 17 jobs 3 and 4: Tools > Report > PDF... on the main window. Preview, twice, shows the
  * preview dialog with the report's pages each time (the progress dialog waits for the finished
- * report); then Generate writes the PDF, the message pane lists no error (the success branch), and
- * with Information Message turned on in the pane's popup it shows the success message.
+ * report); then Generate writes the PDF, the message pane lists no error (the success branch) and
+ * shows the success message, which Information Message turned off in the pane's popup hides.
  */
 public class ReportPreviewMessageTest {
 
@@ -52,7 +52,9 @@ public class ReportPreviewMessageTest {
       Thread.sleep(500);
       LogPanel pane = (LogPanel) find(TabbedPanel.getInstance(), LogPanel.class);
       assertFalse(messages(pane), messages(pane).contains("[Error]")); // errors show by default
-      // the message pane's popup: Information Message on
+      String success = "Pdf Document was generated to " + pdf.getPath() + " successfully.";
+      assertTrue(messages(pane), messages(pane).contains(success)); // messages show from the start
+      // the message pane's popup: Information Message off hides it
       SwingUtilities.invokeAndWait(() -> pane.logList.dispatchEvent(new MouseEvent(pane.logList,
           MouseEvent.MOUSE_PRESSED, 0L, 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
       SwingUtilities.invokeAndWait(() -> {
@@ -60,7 +62,7 @@ public class ReportPreviewMessageTest {
           if (w.isShowing() && button(w, "Information Message", null) != null)
             button(w, "Information Message", null).doClick();
       });
-      assertTrue(messages(pane), messages(pane).contains("Pdf Document was generated to " + pdf.getPath() + " successfully."));
+      assertFalse(messages(pane), messages(pane).contains(success));
       assertTrue(pdf.length() > 0);
     } finally {
       SwingUtilities.invokeAndWait(() -> frame[0].dispose());
