@@ -203,7 +203,7 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
             // was stored last for that element.
             int tInt = ((Integer) ehash.get(abstractDiagram)).intValue();
             GraphLayoutSettings abc = new GraphLayoutSettings(tInt);
-            abc.setName(abstractDiagram.getName());
+            abc.setLabel(abstractDiagram.getId());
 
             if (sourceArray != null) {
                 // Create new fields for source elements

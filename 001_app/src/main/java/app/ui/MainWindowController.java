@@ -299,6 +299,8 @@ public class MainWindowController {
       JFrame wnd = this.getFrame();
       if (wnd instanceof MainFrame) {
          ((MainFrame)wnd).setAutoHide(value);
+      } else {
+         this.getDiagramView().setExpertMode(value);
       }
    }
 
@@ -708,11 +710,11 @@ public class MainWindowController {
    }
 
    /**
-    * False whenever the frame is not a MainFrame.
+    * Full screen: a MainFrame's modified perspective, else the diagram view's expert mode.
     */
    public boolean canUndo() {
       JFrame wnd = this.getFrame();
-      return wnd instanceof MainFrame ? ((MainFrame)wnd).isPerspectiveModified() : false;
+      return wnd instanceof MainFrame ? ((MainFrame)wnd).isPerspectiveModified() : this.getDiagramView().isExpertMode();
    }
 
    public void recordEdit(EditorPanel3 value) {
