@@ -119,8 +119,7 @@ public class DiagramActions extends ModelHolder5 implements EditorCommands {
     }
 
     public void cut() {
-        copy();
-        delete();
+        desktop().copySelection(2);
     }
 
     public void redo() {

@@ -2265,10 +2265,11 @@ private void shiftChildren(int dx,int dy)
 	while(enumeration.hasMoreElements())
 	{
 		DiagramShape child=(DiagramShape)enumeration.nextElement();
-		// Children with no attached shape are removed from the diagram. Attached ones follow the
-		// shape by the same delta.
+		// Children with no attached shape are removed from the diagram, but not the shapes this one
+		// contains (moveChildrenBy moves those). Attached ones follow the shape by the same delta.
 		if(child.getAttachedShape()==null)
 		{
+			if(child.getContainerShape()!=this)
 			child.removeFromDiagram(null);
 		}
 		else

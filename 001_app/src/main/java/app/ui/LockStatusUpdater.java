@@ -5,14 +5,14 @@ import java.awt.Component;
 public class LockStatusUpdater {
 	/**
 	 * Static synchronized, so only one call runs at a time across all callers. It acts only on a
-	 * model that exists and is shown in no view (size2() is 0).
+	 * model that exists and is shown in no view (size() is 0).
 	 */
 	public static synchronized void updateLockStatus(ModelElement5 model, Component comp, KindHandler recepient) {
 
         boolean proceed = false;
 
         // if model is not null and it is free, then allow the edit
-        if ( model != null && model.size2() == 0 )
+        if ( model != null && model.size() == 0 )
         {
             // Kind '1' asks every time. Dialog result 0 proceeds and keeps asking, 1 proceeds and
             // switches to '3', 2 declines and keeps asking, 3 declines and switches to '2'. Any
@@ -76,7 +76,7 @@ public class LockStatusUpdater {
         }
         else
         {
-            if ( model.size2() == 1 )
+            if ( model.size() == 1 )
             {
             }
         }
