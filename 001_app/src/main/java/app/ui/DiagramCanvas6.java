@@ -1124,7 +1124,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             // an undo records no new edit.
             if (!isUndoing()) {
                 diagramshape.addChangeListener(gridPanel);
-                diagramshape.removeChangeListener(getSnapGrid());
+                diagramshape.addChangeListener(getSnapGrid());
                 diagramshape.removeListener(layoutHelper);
                 diagramshape.notifyChanged();
                 updateLayout();

@@ -5,7 +5,7 @@ public class ModelEventDispatcher extends EventListenerSet {
         Object[] list = getListeners();
         // Listeners are called last-registered first. Every fire method keeps this reverse order.
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).onModified(event);
+            ((NodeEventListener) list[i]).onMoved(event);
         }
     }
 
@@ -30,7 +30,7 @@ public class ModelEventDispatcher extends EventListenerSet {
     public void fireElementMoved(CellEvent event) {
         Object[] list = getListeners();
         for (int i = list.length - 1; i >= 0; i--) {
-            ((NodeEventListener) list[i]).onMoved(event);
+            ((NodeEventListener) list[i]).onModified(event);
         }
     }
 
