@@ -55,6 +55,7 @@ public class PaletteDrawingTest {
     canvas.setCurrentTool(tool);
     send(canvas, MouseEvent.MOUSE_PRESSED, x, y);
     send(canvas, MouseEvent.MOUSE_RELEASED, x, y);
+    canvas.getSnapGrid().stopEditingNow(); // the new shape's name editor closed, as by Enter
     assertEquals(before + 1, canvas.getNodes().size());
     return (ShapeView) canvas.getNodes().get(before);
   }
@@ -92,6 +93,7 @@ public class PaletteDrawingTest {
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel(type);
       assertTrue(type, project.getCurrentDocument().removeDiagramObject(diagram));
       EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
+      new javax.swing.JFrame().getContentPane().add(editor); // in a window, where a new shape's name editor opens
       DiagramCanvas canvas = editor.getDiagram();
       canvas.setSize(800, 600);
 
