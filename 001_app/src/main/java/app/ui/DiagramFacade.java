@@ -144,7 +144,7 @@ public class DiagramFacade extends ModelHolder5 implements DisplayToggles {
 		return getContext().getDesktop().hasDiagramActive();
 	}
 	
-	/** Full Screen (auto-hides the docked frames). */
+	/** Full Screen (auto-hides the docked frames, or hides the standard window's panes). */
 	public void setAutoSave(boolean value) {
 		getContext().getFrameManager().setMenuEnabled(value);
 	}
@@ -184,7 +184,7 @@ public class DiagramFacade extends ModelHolder5 implements DisplayToggles {
 		return getContext().getPreferences().isInnerLeftShown();
 	}
 	
-	/** Full Screen: the auto-hide state of the docked frames. */
+	/** Full Screen: the auto-hide state of the docked frames, or the panes hidden. */
 	public boolean isAutoSave() {
 		return getContext().getFrameManager().canUndo();
 	}
