@@ -1007,8 +1007,8 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
         try {
 
             final String name = evt.getPropertyName();
-            if (!"name".equals(name)) {
-                final DiagramCanvas canvas = this.getDiagram3();
+            final DiagramCanvas canvas = this.getDiagram3();
+            if (!"name".equals(name) || canvas != null && !canvas.getSnapGrid().isEditing()) {
                 final ModelElement5 editedModel =
                         (ModelElement5) evt.getSource();
                 if (!this.updating && (canvas != null) && !canvas.isUndoAvailable()

@@ -12,17 +12,21 @@ import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Issue 21 job 7: in the main window, two classes drawn with the palette; the second is renamed in
  * its specification dialog (Alt+Enter on the shape, the name typed, the dialog's OK). The rename is
  * recorded in the diagram's undo history (ShapeView.handlePropertyChange), so Edit > Undo brings
- * the old name back and keeps both classes.
+ * the old name back and keeps both classes. The same for an association drawn between them
+ * (ElementFigure.onModelPropertyChange) renamed a second time in its specification.
  */
 public class SpecificationRenameUndoTest {
 
   private DiagramFrame frame;
+  private ComponentInternalFrame classFrame;
   private DiagramCanvas canvas;
 
   private static <T> T find(Component c, Class<T> type, String text) {
@@ -48,14 +52,35 @@ public class SpecificationRenameUndoTest {
     return null;
   }
 
-  @Test
-  public void undoAfterASpecificationRenameBringsTheOldNameBack() throws Exception {
+  /** Alt+Enter on the element opens its specification; the name is typed and the dialog's OK pressed. */
+  private static void rename(Component element, String old, String name) throws Exception {
+    SwingUtilities.invokeAndWait(() -> element.dispatchEvent(new KeyEvent(element, KeyEvent.KEY_PRESSED, 0L,
+        KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
+    Window dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++) {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof EditorDialog)
+          dialog = w;
+    }
+    assertNotNull(dialog);
+    Window spec = dialog;
+    SwingUtilities.invokeAndWait(() -> {
+      JTextField field = find(spec, JTextField.class, null);
+      assertEquals(old, field.getText());
+      field.setText(name);
+      find(spec, AbstractButton.class, "OK").doClick();
+    });
+  }
+
+  @Before
+  public void twoClassesInTheMainWindow() throws Exception {
     ClassRegistry6.registerClasses(); // as the start phases do
     SwingUtilities.invokeAndWait(() -> {
       frame = new DiagramFrame();
       frame.setSize(1000, 800);
       frame.setVisible(true);
-      ComponentInternalFrame classFrame = (ComponentInternalFrame) frame.getController().addElement("ClassDiagram", true);
+      classFrame = (ComponentInternalFrame) frame.getController().addElement("ClassDiagram", true);
       canvas = classFrame.getEditor();
       for (int x : new int[] {60, 300}) {
         canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Class"));
@@ -63,38 +88,49 @@ public class SpecificationRenameUndoTest {
         canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0L, 0, x, 60, 1, false, MouseEvent.BUTTON1));
       }
     });
-    try {
-      ShapeView second = (ShapeView) canvas.getNodes().get(1);
-      String old = second.getSelectedElement().getName();
-      SwingUtilities.invokeAndWait(() -> second.dispatchEvent(new KeyEvent(second, KeyEvent.KEY_PRESSED, 0L,
-          KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
-      Window dialog = null;
-      for (int i = 0; i < 100 && dialog == null; i++) {
-        Thread.sleep(100);
-        for (Window w : Window.getWindows())
-          if (w.isShowing() && w instanceof EditorDialog)
-            dialog = w;
-      }
-      assertNotNull(dialog);
-      Window spec = dialog;
-      SwingUtilities.invokeAndWait(() -> {
-        JTextField name = find(spec, JTextField.class, null);
-        assertEquals(old, name.getText());
-        name.setText("Shape");
-        find(spec, AbstractButton.class, "OK").doClick();
-      });
-      assertEquals("Shape", second.getSelectedElement().getName());
+  }
 
-      SwingUtilities.invokeAndWait(() -> item(frame.getJMenuBar(), "Edit", "Undo").doClick());
-      assertEquals(2, canvas.getNodes().size());
-      assertEquals(old, second.getSelectedElement().getName());
-    } finally {
-      SwingUtilities.invokeAndWait(() -> {
-        for (Window w : Window.getWindows())
-          if (w != frame)
-            w.dispose();
-        frame.dispose();
-      });
-    }
+  @After
+  public void close() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      for (Window w : Window.getWindows())
+        if (w != frame)
+          w.dispose();
+      frame.dispose();
+    });
+  }
+
+  @Test
+  public void undoAfterASpecificationRenameBringsTheOldNameBack() throws Exception {
+    ShapeView second = (ShapeView) canvas.getNodes().get(1);
+    String old = second.getSelectedElement().getName();
+    rename(second, old, "Shape");
+    assertEquals("Shape", second.getSelectedElement().getName());
+
+    SwingUtilities.invokeAndWait(() -> item(frame.getJMenuBar(), "Edit", "Undo").doClick());
+    assertEquals(2, canvas.getNodes().size());
+    assertEquals(old, second.getSelectedElement().getName());
+  }
+
+  /** An association drawn between the classes, named and then renamed in its specification. */
+  @Test
+  public void undoAfterAnAssociationSpecificationRenameBringsTheOldNameBack() throws Exception {
+    Component first = (Component) canvas.getNodes().get(0), second = (Component) canvas.getNodes().get(1);
+    SwingUtilities.invokeAndWait(() -> {
+      canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Association"));
+      int dx = second.getX() - first.getX() + 10, dy = second.getY() - first.getY() + 10;
+      first.dispatchEvent(new MouseEvent(first, MouseEvent.MOUSE_PRESSED, 0L, 0, 10, 10, 1, false, MouseEvent.BUTTON1));
+      first.dispatchEvent(new MouseEvent(first, MouseEvent.MOUSE_DRAGGED, 0L, MouseEvent.BUTTON1_DOWN_MASK, dx, dy, 1, false, MouseEvent.BUTTON1));
+      first.dispatchEvent(new MouseEvent(first, MouseEvent.MOUSE_RELEASED, 0L, 0, dx, dy, 1, false, MouseEvent.BUTTON1));
+      canvas.setCurrentTool(null);
+    });
+    ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
+    rename(link, "", "Owns");
+    rename(link, "Owns", "Holds");
+    assertEquals("Holds", link.getModel().getName());
+
+    SwingUtilities.invokeAndWait(() -> item(frame.getJMenuBar(), "Edit", "Undo").doClick());
+    assertEquals(1, canvas.getLinks2().size());
+    assertEquals("Owns", link.getModel().getName());
   }
 }
