@@ -28,7 +28,7 @@ public class ElementFilter extends StringListFilter {
         if (element == null) {
             return false;
         } else {
-            if (element.getMetaType().equals("DataType")) {
+            if (element.getModelName().equals("DataType")) {
                 return false;
             }
             if (negated) {
