@@ -52,9 +52,9 @@ public class SpecificationRenameUndoTest {
     return null;
   }
 
-  /** Alt+Enter on the element opens its specification; the name is typed and the dialog's OK pressed. */
+  /** Alt+Enter on the element opens its (modal) specification; the name is typed and the dialog's OK pressed. */
   private static void rename(Component element, String old, String name) throws Exception {
-    SwingUtilities.invokeAndWait(() -> element.dispatchEvent(new KeyEvent(element, KeyEvent.KEY_PRESSED, 0L,
+    SwingUtilities.invokeLater(() -> element.dispatchEvent(new KeyEvent(element, KeyEvent.KEY_PRESSED, 0L,
         KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
     Window dialog = null;
     for (int i = 0; i < 100 && dialog == null; i++) {
