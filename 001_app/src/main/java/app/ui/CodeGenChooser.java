@@ -7,14 +7,14 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 /**
- * The "Code Generation" tab of the code engine options: one CodeGenerationPanel2 per language,
- * editing that language's CodeGenerationSettings. Built like ReverseOptionsPanel2, the reverse
- * engineering tab beside it.
+ * The "Code Generation" tab of the code engine options: one ClassSelectionPanel per language,
+ * choosing the classes to generate, the working directory and that language's
+ * CodeGenerationSettings. Built like ReverseOptionsPanel2, the reverse engineering tab beside it.
  */
 public class CodeGenChooser extends JPanel {
     private CodeEngineOptions settings;
-    private CodeGenerationPanel2 javaPanel = null;
-    private CodeGenerationPanel2 cppPanel = null;
+    private ClassSelectionPanel javaPanel = null;
+    private ClassSelectionPanel cppPanel = null;
 
     public CodeGenChooser() {
         setLayout(new BorderLayout());
@@ -40,10 +40,12 @@ public class CodeGenChooser extends JPanel {
     public void init(CodeEngineOptions settings, String language, Project2 project) {
         this.settings = settings;
         if ("Java".equals(language)) {
-            javaPanel = new CodeGenerationPanel2(settings.getEngineSettings("Java"));
+            javaPanel = new ClassSelectionPanel();
+            javaPanel.setContext(settings, "Java", project);
             add(javaPanel, BorderLayout.CENTER);
         } else if ("C++".equals(language)) {
-            cppPanel = new CodeGenerationPanel2(settings.getEngineSettings("C++"));
+            cppPanel = new ClassSelectionPanel();
+            cppPanel.setContext(settings, "C++", project);
             add(cppPanel, BorderLayout.CENTER);
         }
     }
@@ -53,9 +55,11 @@ public class CodeGenChooser extends JPanel {
      */
     public void initTabs(CodeEngineOptions settings, boolean enableCPP, Project2 project) {
         this.settings = settings;
-        javaPanel = new CodeGenerationPanel2(settings.getEngineSettings("Java"));
+        javaPanel = new ClassSelectionPanel();
+        javaPanel.setContext(settings, "Java", project);
         if (enableCPP) {
-            cppPanel = new CodeGenerationPanel2(settings.getEngineSettings("C++"));
+            cppPanel = new ClassSelectionPanel();
+            cppPanel.setContext(settings, "C++", project);
             JTabbedPane tabbedPane = new JTabbedPane();
             tabbedPane.addTab(LanguageManager.getInstance().translate("Java Code Generation"), javaPanel);
             tabbedPane.addTab(LanguageManager.getInstance().translate("C++ Code Generation"), cppPanel);
@@ -70,9 +74,9 @@ public class CodeGenChooser extends JPanel {
      */
     public void refresh() {
         if (javaPanel != null)
-            javaPanel.setOptions(settings.getEngineSettings("Java"));
+            javaPanel.refresh();
         if (cppPanel != null)
-            cppPanel.setOptions(settings.getEngineSettings("C++"));
+            cppPanel.refresh();
     }
 
     /**
@@ -81,9 +85,9 @@ public class CodeGenChooser extends JPanel {
     public boolean apply() {
         boolean ok = true;
         if (javaPanel != null)
-            ok &= javaPanel.applyToOptions();
+            ok &= javaPanel.applyChanges();
         if (cppPanel != null)
-            ok &= cppPanel.applyToOptions();
+            ok &= cppPanel.applyChanges();
         return ok;
     }
 
@@ -102,8 +106,8 @@ public class CodeGenChooser extends JPanel {
             showDefaults(cppPanel, settings.getEngineSettings("C++"));
     }
 
-    private static void showDefaults(CodeGenerationPanel2 panel, CodeGenerationSettings options) {
+    private static void showDefaults(ClassSelectionPanel panel, CodeGenerationSettings options) {
         options.loadFromPreferences();
-        panel.setOptions(options);
+        panel.refresh();
     }
 }
