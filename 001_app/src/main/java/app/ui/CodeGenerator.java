@@ -35,7 +35,7 @@ public class CodeGenerator extends AbstractMemberContainer {
      * prepare's maximum of 5+3+1.
      */
     public void start() {
-		markRunning();
+		setCancelable( true );
 		setFinished( false );
 		String prepareText = "Prepare code generation...";
 		setMessage( prepareText );

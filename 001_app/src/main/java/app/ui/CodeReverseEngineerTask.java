@@ -53,11 +53,11 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
      * to start the reverse task.
      */
     public void start() {
-        // Without a model holder nothing runs, not even markRunning or resume.
+        // Without a model holder nothing runs, not even setCancelable or resume.
         if (modelHolder == null) {
             return;
         }
-        markRunning();
+        setCancelable(true);
 
         // Records the prior state of both guards, then forces the root guard on and the model
         // holder off for the run.

@@ -25,7 +25,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
    * start syntax checking
    */
   public void start() {
-    markRunning();
+    setCancelable(true);
 
     setFinished(false);
 

@@ -179,7 +179,7 @@ public class ModelMemberSync {
             String typeName = null;
             FieldDeclarationWriter writer = element2.getPortView();
             try {
-                typeName = writer.getTypeName();
+                typeName = writer.getTypeLabel();
                 parameterName = writer.getName();
             } catch (Throwable problem2) {
                 Log.logStackTraceDebug(problem2);
@@ -276,7 +276,8 @@ public class ModelMemberSync {
         ParseNode declarationNode = (ParseNode) ((ParseNode) identity.getNode()).getChild(0);
         declarationNode = (ParseNode) declarationNode.getChild(0);
         TextNode token = declarationNode.getFirstToken().next;
-        model.setText(token.text);
+        // the class's tab in the code preview shows the engine's generated code of its file
+        model.setText(identity.getOwner().getTitle());
         model.setLine(token.beginLine);
         model.setColumn(token.beginColumn);
         model.setOffset(token.offset);

@@ -81,7 +81,7 @@ public class ProjectTreePanel extends JPanel {
         SourceEditor view = createTabContent();
         tabsByNode.put(node, view);
         tabPane.addTab(node.getTabTitle(), view);
-        view.setFilePath(node.getName());
+        view.setText(node.getText());
         return view;
     }
 

@@ -43,7 +43,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
      * message, state restoring and finish() still run after a failure.
      */
     public void start() {
-        markRunning();
+        setCancelable(true);
         Activatable2 handler = project.getActivatable();
         boolean isHost = handler.isActive();
         project.getActivatable().activate();
