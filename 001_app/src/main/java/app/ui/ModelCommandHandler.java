@@ -66,12 +66,12 @@ public class ModelCommandHandler {
     }
 
     /**
-     * Only diagrams shown in a ComponentInternalFrame are refreshed. Every ShapeView is reset
-     * before promptConfirm(false), and any exception becomes a logged warning.
+     * Opens the diagram; only diagrams shown in a ComponentInternalFrame are refreshed. Every
+     * ShapeView is reset before promptConfirm(false), and any exception becomes a logged warning.
      */
     private void refreshDiagram(MainController controller, AbstractDiagram diagram) {
         try {
-            ManagedInternalFrame frame = controller.getDiagramManager().findFrame(diagram);
+            ManagedInternalFrame frame = controller.getDiagramManager().openDiagram(diagram);
             if (frame instanceof ComponentInternalFrame) {
                 DiagramCanvas editor = ((ComponentInternalFrame) frame).getEditor();
 
