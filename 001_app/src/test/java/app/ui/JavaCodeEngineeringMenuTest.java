@@ -267,7 +267,7 @@ public class JavaCodeEngineeringMenuTest {
   }
 
   @Test
-  public void reverseFromAFolderAndFromFilesOffersTheSelectorAndOpensTheDiagram() throws Exception {
+  public void reverseFromAFolderOffersTheSelectorAndOpensTheDiagram() throws Exception {
     File pkg = folder.newFolder("code", "shapes");
     Files.writeString(new File(pkg, "Shape.java").toPath(), "package shapes;\npublic class Shape {\n  private String name;\n}\n");
     Files.writeString(new File(pkg, "Circle.java").toPath(), "package shapes;\npublic class Circle extends Shape {\n  private int radius;\n}\n");
