@@ -181,7 +181,7 @@ public class DiagramPanel6 extends EditorPanel3
         // Relies on codePane already being set, or the manager is given null as its output pane.
         ac = new ActiveDiagramManager(TargetRegistry.getInstance().getTarget(), codePane);
 
-        getDiagram().dispatchEventDeferred(new DeleteActionListener2(this));
+        getDiagram().dispatchEvent(new DeleteActionListener2(this));
 
         ClassDiagramEditor diagram = (ClassDiagramEditor) getDiagram().getModel();
         // Real-time generation starts out in the state stored in the model.

@@ -44,10 +44,10 @@ public class PaintUtils {
             if (type == 2  && rect  != null) {
                 result = PaintUtils.createGradientPaint(
                       sets.getMode(),
-                      rect, sets.getFillColor(), sets.getLineColor());
+                      rect, sets.getLineColor(), sets.getFillColor());
             }
             else if (type == 1) {
-                result = sets.getFillColor();
+                result = sets.getLineColor();
             }
         }
              return  result;

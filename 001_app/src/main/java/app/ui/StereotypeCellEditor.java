@@ -68,7 +68,7 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 
 		for (int k = 0; k < i; k++) {
 			ModelElement5 c2 = c.getElementAt("Stereotype", k);
-			if (s.equals(c2.getProperty("baseType"))) {
+			if (s.equals(c2.getStringOf("baseType"))) {
 
 				String s1 = c2.getTypeName();
 				String s2 = c2.getName();
