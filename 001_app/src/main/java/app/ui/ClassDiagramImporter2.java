@@ -105,8 +105,8 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
 
   /**
    * For each relationship it fetches the element registered under the relationship's quid, then
-   * sets one end of each view's connector to the element of the view's client tag. Inheritance and
-   * realize set the to end; dependency and uses set the from end. viewRegistry must hold every
+   * sets one end of each view's connector to the element of the view's client tag. Inheritance sets
+   * the to end; dependency, uses and realize set the from end. viewRegistry must hold every
    * quid, or this throws NullPointerException.
    */
   public void layout(ViewRegistry viewRegistry, DelegatingList2 delegatingList) {
@@ -223,7 +223,7 @@ public class ClassDiagramImporter2 extends DiagramElement6 {
                 clientElement = (ShapeElement)tagToModel.get((new Integer(clientViewTag)).toString());
               }
 
-              connector2.setToEnd(clientElement);
+              connector2.setFromEnd(clientElement);
             }
           }
         }

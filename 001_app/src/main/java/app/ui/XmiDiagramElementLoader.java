@@ -152,7 +152,7 @@ public class XmiDiagramElementLoader {
       if (tokenizer.hasMoreTokens()) {
         int y = (toIntOrDefault(tokenizer.nextToken())-DEFAULT_OFFSET)/GRID_SCALE;
         if (y<1) y=1;
-        ((ShapeElement) diagramElement).setHeight(y);
+        ((ShapeElement) diagramElement).setY(y);
       }
       if (tokenizer.hasMoreTokens()) {
         int width = (toIntOrDefault(tokenizer.nextToken()))/GRID_SCALE;
@@ -162,7 +162,7 @@ public class XmiDiagramElementLoader {
       if (tokenizer.hasMoreTokens()) {
         int height = (toIntOrDefault(tokenizer.nextToken()))/GRID_SCALE;
         if (height<1) height=1;
-        ((ShapeElement) diagramElement).setZ(height);
+        ((ShapeElement) diagramElement).setHeight(height);
       }
     }
   }

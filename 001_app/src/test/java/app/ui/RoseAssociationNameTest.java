@@ -22,6 +22,35 @@ public class RoseAssociationNameTest {
 
   @Test(timeout = 120000)
   public void importedAssociationKeepsItsName() throws Exception {
+    importInMainWindow("customer-places-order.mdl", "Association", 1, (frame, model) -> {
+      assertEquals(1, model.countByName("Association"));
+      ElementContainer4 places = (ElementContainer4) model.iteratorByName("Association").next();
+      assertEquals("places", places.getName());
+      assertEquals("Order", places.getFromElements().getName());
+      assertEquals("Customer", places.getToElements().getName());
+    });
+  }
+
+  /**
+   * Issue 17/20 follow-up: Circle realizes the interface Shape and the class Figure; both
+   * realization lines stay on the diagram, from Circle to their supplier.
+   */
+  @Test(timeout = 120000)
+  public void importedRealizationsKeepTheirLines() throws Exception {
+    importInMainWindow("circle-realizes-shape.mdl", "Realization", 2, (frame, model) -> {
+      AbstractDiagram main = frame.getController().getProject().getCurrentDocument().getDiagramType("ClassDiagram").getDiagram(0);
+      java.util.List<String> lines = new java.util.ArrayList<>();
+      for (Connector2 link : main.getLinks())
+        lines.add(link.getFromEnd().getModelElement().getName() + " -> " + link.getToEnd().getModelElement().getName());
+      assertEquals(java.util.Arrays.asList("Circle -> Shape", "Circle -> Figure"), lines);
+    });
+  }
+
+  interface Check {
+    void run(DiagramFrame frame, DataTypeRepository model) throws Exception;
+  }
+
+  private static void importInMainWindow(String mdl, String type, int count, Check check) throws Exception {
     DiagramFrame[] frame = new DiagramFrame[1];
     SwingUtilities.invokeAndWait(() -> {
       frame[0] = new DiagramFrame();
@@ -33,21 +62,16 @@ public class RoseAssociationNameTest {
       SwingUtilities.invokeLater(find(frame[0].getJMenuBar(), "Import from Rose...")::doClick);
       Window options = waitFor(ImportRoseOptionDialog.class);
       SwingUtilities.invokeAndWait(() -> {
-        field(options).setText(new File("001_app/src/test/resources/customer-places-order.mdl").getAbsolutePath());
+        field(options).setText(new File("001_app/src/test/resources/" + mdl).getAbsolutePath());
         button(options, "OK").doClick();
       });
-      for (int i = 0; i < 300 && model.countByName("Association") == 0; i++)
+      for (int i = 0; i < 300 && model.countByName(type) < count; i++)
         Thread.sleep(100);
       Thread.sleep(1000);
       for (Window w : Window.getWindows()) // the progress dialog, if it still shows
         if (w instanceof ProgressDialog && w.isShowing())
           SwingUtilities.invokeLater(button(w, "Cancel")::doClick);
-
-      assertEquals(1, model.countByName("Association"));
-      ElementContainer4 places = (ElementContainer4) model.iteratorByName("Association").next();
-      assertEquals("places", places.getName());
-      assertEquals("Order", places.getFromElements().getName());
-      assertEquals("Customer", places.getToElements().getName());
+      check.run(frame[0], model);
     } finally {
       SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }

@@ -14,7 +14,8 @@ import org.junit.Test;
  * Issue 17 job 5: Tools > Import from XMI... on the main window. The import dialog takes an XMI file
  * of three classes, an association and a class diagram; after OK the "Importing xmi..." progress
  * dialog (EditorDialog over ProgressDialogPanel, parent the main window) opens, runs its task and
- * closes, and the classes, the association and the diagram come into the project.
+ * closes, and the classes, the association and the diagram come into the project, each shape at
+ * the place and of the size its geometry gives.
  */
 public class XmiImportProgressTest {
 
@@ -49,8 +50,15 @@ public class XmiImportProgressTest {
       int shapes = -1;
       for (Iterator it = project.getCurrentDocument().iterateDiagramTypes(); it.hasNext();)
         for (AbstractDiagram diagram : ((DiagramContainer2) it.next()).getDiagrams())
-          if ("Billing".equals(diagram.getName()))
+          if ("Billing".equals(diagram.getName())) {
             shapes = diagram.toArray3().length;
+            for (Object shape : diagram.toArray3())
+              if (model.findByNameInFolder("Class", "Product") == ((DiagramElement5) shape).getModelElement()) {
+                // geometry 950, 950, 300, 150: placed lower than the others, as high as they are
+                assertEquals(250, ((DiagramElement5) shape).getY());
+                assertEquals(50, ((DiagramElement5) shape).getHeight());
+              }
+          }
       assertEquals(4, shapes);
     } finally {
       SwingUtilities.invokeAndWait(() -> frame[0].dispose());
