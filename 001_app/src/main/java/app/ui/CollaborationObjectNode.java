@@ -19,7 +19,7 @@ public class CollaborationObjectNode extends ClassLookupElement {
 		setShortName("Object_1");
 		// The looked-up class is cached in a static field on first use, so later instances skip
 		// Class.forName.
-		setPresentationClassName(
+		setDescription(
 				(stereotypedClassFigureClass == null
 						? (stereotypedClassFigureClass =
 								class$("app.ui.StereotypedClassFigure"))

@@ -54,23 +54,23 @@ public class StereotypedClassFigure extends StereotypeController
             }
                                              
             // This cast assumes the model element is an AttributesCompartment. A classifier-kind
-            // stereotype gets style 4 and no text. Any other non-empty stereotype gets style 6 and
-            // is shown wrapped, e.g. "entity" becomes "<<entity>>".
+            // stereotype gets style 4 and no subtitle. Any other non-empty stereotype gets style 6
+            // and is shown wrapped above the name, e.g. "remote" becomes "<<remote>>".
             if(((AttributesCompartment)getModelElement()).isClassifierKind(stereoStr))             
             {
                 getModelElement().getLabelView().setMode(4);
-                getModelElement().getLabelView().applyText("");                                               
+                getModelElement().getLabelView().setSubtitle("");                                               
             }
             else
             {       
                 getModelElement().getLabelView().setMode(6);
                 if(stereoStr != null && stereoStr.length() > 0 && getModelElement().getLabelView() != null)
                 {                   
-                    getModelElement().getLabelView().applyText("<<"+stereoStr+">>");
+                    getModelElement().getLabelView().setSubtitle("<<"+stereoStr+">>");
                 }
                 else
                 {
-                    getModelElement().getLabelView().applyText("");
+                    getModelElement().getLabelView().setSubtitle("");
                 }
             }
         }

@@ -23,9 +23,9 @@ import org.junit.Test;
 /**
  * Issue 20 jobs 2 to 6 in the main window the default start builds (DiagramFrame), on diagrams
  * opened as File > New Diagram does (MainController.addElement) and drawn with the palette tools:
- * the sequence diagram popup's To Collaboration Diagram opens the new diagram; View > Full Screen
- * hides the panes and brings them back; Edit > Cut then Paste moves a class; F2 on a class shows
- * the in-place name editor; a package dragged with a class inside keeps the class and asks nothing.
+ * the sequence diagram popup's To Collaboration Diagram opens the new diagram, its objects named;
+ * View > Full Screen hides the panes and brings them back; Edit > Cut then Paste moves a class; F2
+ * on a class shows the in-place name editor; a package dragged with a class inside keeps the class and asks nothing.
  * Any question that shows is answered No and recorded.
  */
 public class DiagramMainWindowJobsTest {
@@ -141,7 +141,14 @@ public class DiagramMainWindowJobsTest {
       MenuElement popup = MenuSelectionManager.defaultManager().getSelectedPath()[0];
       menu(popup, "To Collaboration Diagram").doClick();
       AbstractDiagram collaboration = controller.getProject().getCurrentDocument().getDiagramType("CollaborationDiagram").getDiagram(0);
-      assertNotNull("the new diagram has its window", controller.getDiagramManager().findFrame(collaboration));
+      ManagedInternalFrame opened = controller.getDiagramManager().findFrame(collaboration);
+      assertNotNull("the new diagram has its window", opened);
+      List<String> names = new ArrayList<>();
+      for (Object n : ((ComponentInternalFrame) opened).getEditor().getNodes())
+        if (n instanceof AttributesCompartment)
+          names.add(((ShapeView) n).getLabelView().getText());
+      names.sort(null);
+      assertEquals("the objects show their names", java.util.Arrays.asList(first.getName(), second.getName()), names);
     });
   }
 
