@@ -75,6 +75,9 @@ public class ProjectPropertiesTest {
       fields.get(0).setText("Shop");
       fields.get(1).setText("Ann");
       fields.get(2).setText("Orders and invoices.");
+      // the Code Generation tab takes the chosen classes only with a working directory
+      for (ClassSelectionPanel generation : all(shown, ClassSelectionPanel.class, new ArrayList<>()))
+        generation.workingDirField.setText(folder.getRoot().getPath());
       for (JButton b : all(shown, JButton.class, new ArrayList<>()))
         if ("OK".equals(b.getText()))
           b.doClick();
