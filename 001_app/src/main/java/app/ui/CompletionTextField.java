@@ -70,9 +70,9 @@ public class CompletionTextField extends InlineNameEditor {
                     // The popup needs a JFrame or JDialog as owner. Under any other root none is
                     // built and nothing is shown.
                     if(root instanceof JFrame) {
-                        completionPopup=new CompletionPopup((JFrame)root,selected.getRepository(),selected.getName(),popupListener);
+                        completionPopup=new CompletionPopup((JFrame)root,selected.getRepository(),selected.getElementType(),popupListener);
                     }else if(root instanceof JDialog) {
-                        completionPopup=new CompletionPopup((JDialog)root,selected.getRepository(),selected.getName(),popupListener);
+                        completionPopup=new CompletionPopup((JDialog)root,selected.getRepository(),selected.getElementType(),popupListener);
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class CompletionTextField extends InlineNameEditor {
             ShapeElement shape=((ShapeView)editedElement).getOwnerDiagram();
             if(shape!=null) {
                 ModelElement5 oldModelElement=shape.getModelElement();
-                setText(p_completion.getDisplayName());
+                setText(p_completion.getName());
                 applyName(false);
                 stopEditingNow();
                 shape.setModelElementValue(p_completion);

@@ -1411,7 +1411,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(!isUndoAvailable()) {
-        startUndoTransaction(new ElementSelection(figure, this));
+        startUndoTransaction(new DiagramContext(figure, this));
       }
       getModel().remove(figure.getView());
     }

@@ -1416,7 +1416,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             super.add(connector, LAYER_LINK);
             if (!isUndoing()) {
                 connector.addListenerAt(0, gridPanel);
-                connector.removeChangeListener(getSnapGrid());
+                connector.addChangeListener(getSnapGrid());
                 connector.getEventDispatcher().addListener(placementPolicy);
                 connector.notifyChanged();
             }

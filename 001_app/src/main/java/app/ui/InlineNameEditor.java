@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JTextArea;
@@ -59,11 +58,7 @@ public class InlineNameEditor extends JTextArea implements NodeEventListener {
 		this.setBorder(new LineBorder(Color.lightGray));
 		this.container = tc;
 
-		InlineNameEditor.this.addKeyListener(new KeyAdapter() {
-			public void keyPressed(KeyEvent e) {
-				handleKeyPress(e);;
-			}
-		});
+		InlineNameEditor.this.addKeyListener(new KeyHandler(this));
 
 		this.addFocusListener(focusHandler);
 	}

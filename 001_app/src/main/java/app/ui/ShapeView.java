@@ -1024,8 +1024,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     }
 
     /**
-     * Records an undoable edit for model element property changes other than the name
-     * and forwards the event to the controller.
+     * Records an undoable edit for model element property changes, a name change only while the
+     * in-place name editor is closed, and forwards the event to the controller.
      */
     final void handlePropertyChange(PropertyChangeEvent event) {
         try {
