@@ -112,9 +112,17 @@ public class SpecificationRenameUndoTest {
     assertEquals(old, second.getSelectedElement().getName());
   }
 
-  /** An association drawn between the classes, named and then renamed in its specification. */
+  /** Issue 20: Edit > Undo right after drawing an association takes it off the diagram. */
   @Test
-  public void undoAfterAnAssociationSpecificationRenameBringsTheOldNameBack() throws Exception {
+  public void undoAfterDrawingAnAssociationRemovesIt() throws Exception {
+    drawAssociation();
+    assertEquals(1, canvas.getLinks2().size());
+    SwingUtilities.invokeAndWait(() -> item(frame.getJMenuBar(), "Edit", "Undo").doClick());
+    assertEquals(0, canvas.getLinks2().size());
+    assertEquals(2, canvas.getNodes().size());
+  }
+
+  private void drawAssociation() throws Exception {
     Component first = (Component) canvas.getNodes().get(0), second = (Component) canvas.getNodes().get(1);
     SwingUtilities.invokeAndWait(() -> {
       canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Association"));
@@ -124,6 +132,12 @@ public class SpecificationRenameUndoTest {
       first.dispatchEvent(new MouseEvent(first, MouseEvent.MOUSE_RELEASED, 0L, 0, dx, dy, 1, false, MouseEvent.BUTTON1));
       canvas.setCurrentTool(null);
     });
+  }
+
+  /** An association drawn between the classes, named and then renamed in its specification. */
+  @Test
+  public void undoAfterAnAssociationSpecificationRenameBringsTheOldNameBack() throws Exception {
+    drawAssociation();
     ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
     rename(link, "", "Owns");
     rename(link, "Owns", "Holds");
