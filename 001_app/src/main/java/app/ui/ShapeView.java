@@ -555,8 +555,8 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
     public LayoutItem[] getChildren() {
         Vector v = new Vector<>();
 
-        // Only connections that are also LayoutItems are returned, in connection order.
-        for (Object p : getConnections()) {
+        // Only child shapes that are also LayoutItems are returned, in child order.
+        for (Object p : getChildren2()) {
             if (p instanceof LayoutItem) {
                 v.add(p);
             }
