@@ -71,4 +71,41 @@ public class DiagramLayoutTest {
     for (int i = 0; i < 2; i++)
       assertEquals(90, classes[i + 1].getY() - classes[i].getY() - classes[i].getHeight(), 2);
   }
+
+  /**
+   * Issues 18 and 20, the layout of a package: three classes drawn inside a package, piled on one spot.
+   * The package goes to dot as a cluster holding the classes; after Layout each class stands
+   * inside the package and apart from the others.
+   */
+  @Test
+  public void layoutPlacesClassesApartInsideTheirPackage() {
+    Project2 project = AppBootstrap.createWorkspace();
+    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
+    DiagramCanvas canvas = editor.getDiagram();
+    canvas.setSize(800, 600);
+    canvas.setCurrentTool(editor.getShapeType("Package"));
+    send(canvas, MouseEvent.MOUSE_PRESSED, 40, 40);
+    send(canvas, MouseEvent.MOUSE_RELEASED, 40, 40);
+    ShapeView pkg = (ShapeView) canvas.getNodes().get(0);
+    pkg.setBounds(40, 40, 600, 400);
+    for (int i = 0; i < 3; i++) {
+      canvas.setCurrentTool(editor.getShapeType("Class"));
+      send(canvas, MouseEvent.MOUSE_PRESSED, 80 + 20 * i, 100 + 20 * i);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 80 + 20 * i, 100 + 20 * i);
+    }
+    ShapeView[] classes = new ShapeView[3];
+    for (int i = 0; i < 3; i++)
+      classes[i] = (ShapeView) canvas.getNodes().get(i + 1);
+
+    DiagramLayoutSettingsPanel.createSettings(diagram);
+    canvas.promptConfirm(false);
+
+    for (int i = 0; i < 3; i++) {
+      assertTrue(pkg.getBounds().contains(classes[i].getBounds()));
+      for (int j = i + 1; j < 3; j++)
+        assertFalse(classes[i].getBounds().intersects(classes[j].getBounds()));
+    }
+  }
 }
