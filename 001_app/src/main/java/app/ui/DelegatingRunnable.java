@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Lets a SynchronizingTask be passed where a Runnable is expected. run calls start.
+ * Lets a SynchronizingTask be passed where a Runnable is expected. run calls runTask.
  */
 class DelegatingRunnable implements Runnable {
 	private final SynchronizingTask task;
@@ -12,7 +12,7 @@ class DelegatingRunnable implements Runnable {
 	}
 
 	public void run() {
-		task.start();
+		task.runTask();
 	}
 	
 }

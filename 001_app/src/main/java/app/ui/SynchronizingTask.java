@@ -73,6 +73,13 @@ public abstract class SynchronizingTask extends ProgressTask4 implements ValueCh
 
    protected abstract void synchronize();
 
+   /**
+    * Runs on the Swing event thread once the task has finished, so the open views show its changes.
+    */
+   void runTask() {
+      MainController.instance.refreshAll();
+   }
+
    protected SynchronizingTask() {
       this.setTitle("Synchronizing...");
    }
