@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.io.File;
+
 import org.eclipse.jdt.core.IJavaElement;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -18,6 +20,7 @@ class SaveProjectPrompt implements Runnable {
     try {
       if(MessageDialog.openQuestion(display.getActiveShell(),"Acme Modeler For UML Project",new StringBuffer().append("Do you want to save your ").append(((IJavaElement)project).getElementName()).append(" AM-UML Project?").toString())){
         String path = modelSaver.getVppPath(project);
+        new File(path).getParentFile().mkdirs();
         IdeConfig.getInstance().getController().setTitle(path);
       }
       else {

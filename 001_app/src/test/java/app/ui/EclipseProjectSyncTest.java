@@ -18,6 +18,13 @@ import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.ISourceRange;
 import org.eclipse.jdt.core.IType;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,7 +36,7 @@ import org.junit.rules.TemporaryFolder;
  * model (JavaCore), so the example here does the workbench's part: it hands over a Java project
  * as the Java model would (a source folder's default package and package shop with Order.java),
  * answers the IDE callbacks, runs the engine's tasks where the workbench shows its progress
- * dialog, and makes the project's .VPUML folder.
+ * dialog, and answers the plug-in's save question.
  */
 public class EclipseProjectSyncTest {
 
@@ -62,6 +69,17 @@ public class EclipseProjectSyncTest {
     return (ISourceRange) element(ISourceRange.class, answers("getOffset", text.indexOf(part), "getLength", part.length()));
   }
 
+  private static boolean pressYes(Composite parent) {
+    for (Control c : parent.getChildren()) {
+      if (c instanceof Button && ((Button) c).getText().contains("Yes")) {
+        c.notifyListeners(SWT.Selection, new Event());
+        return true;
+      }
+      if (c instanceof Composite && pressYes((Composite) c)) return true;
+    }
+    return false;
+  }
+
   @Test
   public void javaProjectGoesIntoTheModelAndIsSaved() throws Exception {
     // launchIde's command with debug.uml present: the log stays on the console
@@ -69,7 +87,11 @@ public class EclipseProjectSyncTest {
     assertEquals("eclipse", IdeConfig.getInstance().getIdeName());
     ErrorReporter engine = ((ModelSync) IdeConfig.getInstance().getController()).getEngine();
     assertTrue(engine instanceof IdeSyncTask);
-    engine.setProject(AppBootstrap.createWorkspace());
+    // the main window that ModelSync.ensureContext would open, made here behind the licence check
+    DiagramFrame frame = new DiagramFrame();
+    frame.getController().getFrameManager().setFrame(frame);
+    ((ModelSync) IdeConfig.getInstance().getController()).setContext(frame.getController());
+    engine.setProject(frame.getController().getProject());
 
     String src = "package shop;\npublic class Order {\n  private int total = 5;\n  public int getTotal() { return total; }\n}\n";
     String field = "private int total = 5;", method = "public int getTotal() { return total; }";
@@ -95,8 +117,10 @@ public class EclipseProjectSyncTest {
     shopAnswers.put("getCompilationUnits", new ICompilationUnit[] {unit});
     IPackageFragment defaultPackage = (IPackageFragment) element(IPackageFragment.class, answers("getElementName", "",
         "getResource", element(IFolder.class, answers("getLocation", new Path("/shop/src")))));
+    File project = folder.newFolder("shop");
     IJavaProject javaProject = (IJavaProject) element(IJavaProject.class, answers("getElementName", "shop",
-        "getPackageFragments", new IPackageFragment[] {defaultPackage, shop}));
+        "getPackageFragments", new IPackageFragment[] {defaultPackage, shop},
+        "getResource", element(IFolder.class, answers("getLocation", new Path(project.getAbsolutePath())))));
     IdeConfig.getInstance().setCallbacks((IdeCallbacks) element(IdeCallbacks.class, answers()));
 
     // VpumlPlugin.loadProject, then ErrorReporter.put with IdeSyncTask.onChanged, without the
@@ -119,11 +143,18 @@ public class EclipseProjectSyncTest {
     assertTrue(members, members.contains("Attribute:total"));
     assertTrue(members, members.contains("Operation:getTotal"));
 
-    // what MainController.saveProjectTo does with the path SaveProjectPrompt hands over
-    File project = folder.newFolder("shop");
+    // VpumlPlugin.saveProject: its question (SWT) answered Yes
+    final Display display = Display.getDefault();
+    display.timerExec(500, () -> {
+      for (Shell shell : display.getShells()) if (pressYes(shell)) return;
+    });
+    // the plug-in object without its constructor, whose Java model listeners need a running JavaCore
+    java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+    unsafe.setAccessible(true);
+    VpumlPlugin plugin = (VpumlPlugin) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(VpumlPlugin.class);
+    plugin.saveProject(javaProject);
     File vpp = new File(project, VpumlPlugin.EXTENSION + File.separator + "shop.vpp");
-    vpp.getParentFile().mkdirs();
-    engine.getProject().saveAs(vpp, null);
+    assertTrue(vpp.exists());
     Project2 back = AppBootstrap.createWorkspace();
     back.createLoader(vpp, new DefaultDiagramEditor()).start();
     ModelElement5 saved = back.getCurrentView().findByNameInFolder("Class", "Order");
