@@ -48,12 +48,29 @@ public class JBuilderSync extends ErrorReporter {
     /**
      * Once the tree is linked, each element read from the project is marked new ('C') and its
      * qualified name and signature are computed, as JdtModelSynchronizer does for each node it
-     * builds (setState(c), update(), reset()).
+     * builds (setState(c), update(), reset()). A package, class, attribute or operation that the
+     * model already has is bound to it and marked updated ('U') instead, so an update does not add
+     * it again.
      */
-    private static void markCreated(CodeElement element) {
-        element.setState('C');
+    private void markCreated(CodeElement element) {
         element.update();
         element.reset();
+        ModelElement5 model = null;
+        if (element instanceof Figure) {
+            model = ModelHelper.resolveClass(getModelRepository(), (Figure) element, false);
+        } else if (element instanceof CompositeNode2) {
+            model = ModelHelper.resolvePackageRef(getModelRepository(), (CompositeNode2) element, false);
+        } else if (element.getParent().getState() != 'U') {
+            // a member of a class the model doesn't have yet is new with it
+        } else if (element instanceof CodeField) {
+            model = ModelHelper.lookupAttribute(getModelRepository(), (CodeField) element);
+        } else if (element instanceof CodeMethodBase) {
+            model = ModelUpdater5.getInstance().findMatchingOperation((CodeMethodBase) element, element.getParent().getOwner());
+        }
+        if (model != null) {
+            element.setOwner(model);
+        }
+        element.setState(model != null ? 'U' : 'C');
         CodeElement[] children = element.getChildren();
         for (int i = 0; children != null && i < children.length; i++) {
             markCreated(children[i]);

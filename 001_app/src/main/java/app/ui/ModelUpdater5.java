@@ -6,7 +6,7 @@ import java.util.Vector;
 
 public class ModelUpdater5 {
 
-	private ModelElement5 findMatchingOperation(CodeMethodBase op, ModelElement5 classElement) {
+	ModelElement5 findMatchingOperation(CodeMethodBase op, ModelElement5 classElement) {
 
 		String[] nameParts = SharedInstance.getInstance().splitParameters(op.getTypeName());
 		String opName = nameParts[0];
