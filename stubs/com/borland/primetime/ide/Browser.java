@@ -59,6 +59,7 @@ public class Browser extends JFrame
     public Browser()
     {
         super("Browser");
+        setIconImage(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB));
         activeBrowser = this;
         for (BrowserListener l : new ArrayList<BrowserListener>(listeners))
             l.browserOpened(this);
@@ -202,10 +203,11 @@ public class Browser extends JFrame
         return true;
     }
 
-    /** The host's exit: tells the shutdown listeners. */
+    /** The host's exit: tells the shutdown listeners, then ends the host's process. */
     public static void exit(int code)
     {
         for (ShutdownListener l : new ArrayList<ShutdownListener>(shutdownListeners))
             l.browserExit(code);
+        System.exit(code);
     }
 }

@@ -26,7 +26,7 @@ public class DiagramFrame extends MainFrame11 implements BooleanListener {
     setTextPanel(new ContentPanel2(controller));
     getContentPane().add(controller.getFrameManager().getMainPanel(), "Center");
     controller.addItemHandler(new ClosingHandler(this));
-    controller.setViewMode(3);
+    controller.setViewMode(ElementKind.getInstance().isEnabled() ? 1 : 3);
   }
 
 

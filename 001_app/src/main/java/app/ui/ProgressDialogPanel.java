@@ -155,7 +155,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
    * Starts the task at once when there is no range to track; otherwise sizes the
    * panel and starts the helper threads.
    */
-  public void onShow() {
+  public void onAttached() {
     // When progress already equals total, the task starts at once. Packing, size hints and the
     // helper threads are all skipped.
     if (task.getProgress() == task.getTotal()) {
