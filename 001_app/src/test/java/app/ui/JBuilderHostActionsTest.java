@@ -167,8 +167,10 @@ public class JBuilderHostActionsTest {
     Process host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
         "--add-exports", "java.desktop/com.sun.java.swing.plaf.motif=ALL-UNNAMED",
         "-cp", System.getProperty("java.class.path"), Host.class.getName(), new File(folder, "shop").getPath())
-        .inheritIO().start();
-    assertTrue("the host's process ends", host.waitFor(60, TimeUnit.SECONDS));
+        .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+    boolean ended = host.waitFor(60, TimeUnit.SECONDS);
+    host.destroyForcibly();
+    assertTrue("the host's process ends", ended);
     assertTrue(new File(folder, "shop/.VPUML/shop.vpp").exists());
   }
 
