@@ -83,6 +83,7 @@ public class PropertyPaneRowsTest {
       canvas = classFrame.getEditor();
       canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Class"));
       click(canvas, 60, 60);
+      canvas.getSnapGrid().stopEditingNow(); // the new shape's name editor closed, as by Enter
       order = classFrame.getDiagram().findByName("Class")[0].getModelElement();
       order.setName("Order");
       frame.validate();

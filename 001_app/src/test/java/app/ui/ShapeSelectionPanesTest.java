@@ -35,6 +35,7 @@ public class ShapeSelectionPanesTest {
         DiagramCanvas canvas = classFrame.getEditor();
         canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Class"));
         click(canvas, 60, 60);
+        canvas.getSnapGrid().stopEditingNow(); // the new shape's name editor closed, as by Enter
         ModelElement5 order = classFrame.getDiagram().findByName("Class")[0].getModelElement();
         order.setName("Order");
         click(canvas, 500, 400);
