@@ -106,10 +106,8 @@ public class ClassifierWriter extends NodeViewBase {
 
   public static void writeModifiers(ModelElement5 modelElement,
                                     CodeMethodBase item, ChangeRecorder changeRecorder) {
-    // The code method it was written from is kept as the operation's model source id.
-    modelElement.getModeSettings().setTitle(item.getSignature());
-
     ModelController2 controller  = ModelController2.getInstance();
+    controller.updateReturnType(modelElement, item.getReturnType());
 
     controller.setName(modelElement, item.getName2());
 

@@ -13,7 +13,6 @@ public abstract class CodeElement implements CharacterKeys {
     private CodeElement parent;
     private char state;
     private ViewHost listener;
-    private int modifiers;
 
     protected boolean acceptsChild(CodeElement child) {
         return children != null && isSelectable() ? children.remove(child) : false;
@@ -229,11 +228,11 @@ public abstract class CodeElement implements CharacterKeys {
     }
 
     public int getModifiers() {
-        return modifiers;
+        return getLevel();
     }
 
     public void setModifiers(int modifiers) {
-        this.modifiers = modifiers;
+        setLevel(modifiers);
     }
 
     protected void setParent(CodeElement p) {

@@ -19,7 +19,7 @@ public class ReturnTypeAccessor extends AbstractNameFilter {
         String returnTypeName = ((ValueBinding) getModel().getAttribute("returnType")).getLiteralValue();
         if ((returnTypeName == null) || (returnTypeName.trim().length() == 0)) {
             if (!getModel().getId().equals(getModel().getParent().getId())) {
-                returnTypeName = CodeGenSettings2.getDefaultReturnType();
+                returnTypeName = CodeGenSettings2.getDefaultVoidType();
             }
         }
         return returnTypeName;

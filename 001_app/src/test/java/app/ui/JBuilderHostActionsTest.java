@@ -156,8 +156,9 @@ public class JBuilderHostActionsTest {
     });
     answer.interrupt();
     String text = new String(Files.readAllBytes(order.toPath()), "UTF-8");
-    assertTrue(text, text.contains("cancel()"));
-    assertTrue(text, text.contains("getTotal()"));
+    assertTrue(text, text.contains("public void cancel()"));
+    assertTrue(text, text.contains("public int getTotal()"));
+    assertTrue(text, text.contains("public void setTotal(int"));
   }
 
   /** The host's exit in a process of its own: it asks to save the project, and then the process ends. */
