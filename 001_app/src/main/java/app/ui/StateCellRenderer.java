@@ -9,7 +9,7 @@ class StateCellRenderer extends DefaultTableCellRenderer {
 
 	protected void setValue(Object value) {
 		if (value instanceof DiagramElement5) {
-			setText(((DiagramElement5) value).getName());
+			setText(((DiagramElement5) value).getModelElement().getName());
 		} else {
 			super.setValue(value);
 		}
