@@ -75,6 +75,10 @@ public class DiagramController5 implements DiagramElementListener
     {
       frame.onOpen();
     }
+    // Shown: the diagram is opened in its frame on the desktop, as the Diagram Tree's double-click
+    // and Open ask.
+    if (shown)
+      frame = getContext().getDiagramManager().openDiagram(d);
     // A frame that is not a ComponentInternalFrame, or no frame at all, yields no view.
     if (frame instanceof app.ui.ComponentInternalFrame)
       return ((app.ui.ComponentInternalFrame)frame).getComponentPanel();

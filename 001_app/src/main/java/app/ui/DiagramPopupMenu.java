@@ -38,7 +38,7 @@ public class DiagramPopupMenu extends ContextMenuItem {
 
       openItem.setText("Open " + diagram.getName());
       openItem.setIcon(Icons3.OPEN);
-      openItem.addActionListener(new RemoveDiagramActionListener(this));
+      openItem.addActionListener(new DelegatingActionListener50(this));
       add(openItem);
 
       closeItem.setText("Close " + diagram.getName());
@@ -84,6 +84,10 @@ public class DiagramPopupMenu extends ContextMenuItem {
 
    final void showDiagram() {
       diagram.getOwner().updateDiagram(diagram);
+   }
+
+   final void openDiagram() {
+      diagram.getOwner().createView(diagram, true);
    }
 
    /**
