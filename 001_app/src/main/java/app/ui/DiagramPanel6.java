@@ -78,8 +78,9 @@ public class DiagramPanel6 extends EditorPanel3
 
             codePane = new FocusableEditor();
             codePane.setLineWrap(true);
-            // A small preferred size keeps the code pane from claiming much room in the split.
+            // A small preferred and minimum size keeps the code pane from claiming much room in the split.
             codePane.setPreferredSize(new Dimension(40,40));
+            codePane.setMinimumSize(new Dimension(40,40));
             
 
             // The code pane is only attached when the model asks for it; setCodePaneVisible can
