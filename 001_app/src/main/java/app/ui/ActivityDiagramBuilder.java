@@ -131,9 +131,9 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         setSecondaryView(source);
         setTertiaryView(inclusion);
         setModel(initialState);
-        setOwner(useCase2);
+        setOwner(actor2);
         setRenderer(finalState);
-        setView(actor2);
+        setView(useCase2);
 
         // Events fire only after wiring and model records are complete: nodes first, then
         // transitions.

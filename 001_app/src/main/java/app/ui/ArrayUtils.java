@@ -68,7 +68,7 @@ public class ArrayUtils
   {
     if(operation != null)
     {
-      ContainerElement2 desc = (ConnectedElement2)operation.getChildAt("UseCaseDescription", 0);
+      ContainerElement2 desc = (ConnectedElement2)operation.findObject("UseCaseDescription");
       if(desc != null) {
         int count = desc.childrenCount();
         if(count > 0) {

@@ -22,6 +22,9 @@ public class DiagramTableRenderer extends JTextArea implements TableCellRenderer
         setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
         setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
         setFont(table.getFont());
+        // A flow step (ScenarioTableModel) shows its text in its own kind's column: 1 actor, 2 system.
+        if (value instanceof ElementInfo)
+            value = ((ElementInfo) value).getKind() == column ? ((ElementInfo) value).getLabel() : "";
         setText(value == null ? "" : value.toString());
         return this;
     }

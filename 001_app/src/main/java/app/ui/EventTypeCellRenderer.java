@@ -18,9 +18,9 @@ public class EventTypeCellRenderer extends DefaultListCellRenderer {
             text = "0. (None)";
         } else if (value instanceof OperationImpl) {
             OperationImpl item = (OperationImpl) value;
-            int eventType = item.getIntValue("eventType");
-            int number = 1 + item.getIntValue("sequenceNumber");
-            String name = item.getStringValue("value");
+            int eventType = item.getIntProperty("eventType");
+            int number = 1 + item.getIntProperty("sequenceNumber");
+            String name = item.getStringProperty("value");
             String type = eventType == 1 ? "Actor" : (eventType == 2 ? "System" : "None");
             text = name != null ? number + ". " + name + " (" + type + ")" : number + ". (" + type + ")";
         }

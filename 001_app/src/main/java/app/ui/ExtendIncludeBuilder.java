@@ -80,7 +80,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 					// include labels it "0", and the next slot gets "2".
 					String label = new Integer(i).toString();
 					if (op != null) {
-						String op_name = op.getName();
+						String op_name = op.getId();
 						// A node is created only if no node with that id exists. A duplicate keeps
 						// the previous tail as parent.
 						if (container.findById(op_name) == null) {
@@ -135,7 +135,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 												.toString();
 										if (new_op != null) {
 											String new_op_name = new_op
-													.getName();
+													.getId();
 											if (container.findById(new_op_name) == null) {
 												ModelElementNode3 new_operation = (ModelElementNode3) ClassFactory2
 														.getInstance().create(
@@ -190,7 +190,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 												.toString();
 										if (new_op != null) {
 											String new_op_name = new_op
-													.getName();
+													.getId();
 											if (container.findById(new_op_name) == null) {
 												ModelElementNode3 new_operation = (ModelElementNode3) ClassFactory2
 														.getInstance().create(

@@ -23,10 +23,10 @@ public class SequenceCellRenderer extends DefaultTableCellRenderer
 			if (element instanceof OperationImpl)
 			{
 				   OperationImpl message = (OperationImpl)element;
-				   int eventType = message.getIntValue("eventType");
+				   int eventType = message.getIntProperty("eventType");
 				     
-                    int number = 1 + message.getIntValue("sequenceNumber");
-					String name = message.getStringValue("value");
+                    int number = 1 + message.getIntProperty("sequenceNumber");
+					String name = message.getStringProperty("value");
 					String type = "None";
 					if (eventType == 1)
 					{

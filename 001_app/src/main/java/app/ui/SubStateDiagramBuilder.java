@@ -141,9 +141,9 @@ public class SubStateDiagramBuilder extends LabeledElement {
         setCategory(includeLinkingSupplier);
         setOwner(activityNode);
         setModel(startNode);
-        setOwner(newStartEnd);
+        setOwner(newMidEnd);
         setRenderer(endNode);
-        setView(newMidEnd);
+        setView(newStartEnd);
         
         //---------------------------------- notify the diagram
         diag.fireLinkEvent(activityNode);
