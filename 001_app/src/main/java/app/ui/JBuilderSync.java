@@ -48,9 +48,9 @@ public class JBuilderSync extends ErrorReporter {
     /**
      * Once the tree is linked, each element read from the project is marked new ('C') and its
      * qualified name and signature are computed, as JdtModelSynchronizer does for each node it
-     * builds (setState(c), update(), reset()). A package, class, attribute or operation that the
-     * model already has is bound to it and marked updated ('U') instead, so an update does not add
-     * it again.
+     * builds (setState(c), update(), reset()). A package, class, attribute, operation or parameter
+     * that the model already has is bound to it, with its type, and marked updated ('U') instead,
+     * so an update does not add it again.
      */
     private void markCreated(CodeElement element) {
         element.update();
@@ -66,9 +66,18 @@ public class JBuilderSync extends ErrorReporter {
             model = ModelHelper.lookupAttribute(getModelRepository(), (CodeField) element);
         } else if (element instanceof CodeMethodBase) {
             model = ModelUpdater5.getInstance().findMatchingOperation((CodeMethodBase) element, element.getParent().getOwner());
+        } else if (element instanceof AbstractParameter) {
+            model = element.getParent().getOwner().getChildAt("Parameter", element.getParent().indexOf(element));
         }
         if (model != null) {
             element.setOwner(model);
+            if (element instanceof CodeField) {
+                ((CodeField) element).getContainer().setModel(model);
+            } else if (element instanceof CodeMethodBase && ((CodeMethodBase) element).getReturnType() != null) {
+                ((CodeMethodBase) element).getReturnType().setModel(model);
+            } else if (element instanceof AbstractParameter) {
+                ((AbstractParameter) element).getLinkedItem().setModel(model);
+            }
         }
         element.setState(model != null ? 'U' : 'C');
         CodeElement[] children = element.getChildren();

@@ -123,9 +123,8 @@ public class JBuilderHostActionsTest {
     assertEquals("[Customer, Order]", selected.toString());
   }
 
-  @Test
-  public void updateAfterAnEditAddsTheNewFieldOnly() throws Exception {
-    // edited and saved in the host's editor
+  /** Order.java edited and saved in the host's editor, then Update VP-UML Project: note comes in once. */
+  static void updateAfterAnEditAddsTheNewFieldOnly() throws Exception {
     JavaFileNode node = new JavaFileNode(project, null, new Url(order));
     Buffer buffer = node.getBuffer();
     buffer.setContent(new String(buffer.getContent(), "UTF-8").replace("public class Order {\n", "public class Order {\n  private String note;\n").getBytes("UTF-8"));
@@ -139,7 +138,8 @@ public class JBuilderHostActionsTest {
   }
 
   @Test
-  public void toolsMenuSynchronizesAModelChangeIntoTheSource() throws Exception {
+  public void toolsMenuSynchronizesAModelChangeAfterAnUpdate() throws Exception {
+    updateAfterAnEditAddsTheNewFieldOnly(); // the update binds the fields and methods read to the model's
     final JMenuItem[] item = new JMenuItem[1];
     Thread answer = answering("No"); // the host's "update Order.java to the model by save?" as the file is saved
     SwingUtilities.invokeAndWait(() -> {
@@ -157,8 +157,9 @@ public class JBuilderHostActionsTest {
     answer.interrupt();
     String text = new String(Files.readAllBytes(order.toPath()), "UTF-8");
     assertTrue(text, text.contains("public void cancel()"));
+    assertTrue(text, text.contains("private String note;"));
     assertTrue(text, text.contains("public int getTotal()"));
-    assertTrue(text, text.contains("public void setTotal(int"));
+    assertTrue(text, text.contains("public void setTotal(int total)"));
   }
 
   /** The host's exit in a process of its own: it asks to save the project, and then the process ends. */
