@@ -336,9 +336,9 @@ public class ActivationBar extends ElementFigure implements Ids,
         return getOutLink();
     }
 
-    /** The layout's index of a message is its Y. */
+    /** The layout's index of a message is its Y: the bar moves there and takes its new bounds. */
     public void setIndex(int y) {
-        setVerticalPos(y);
+        adjustPosition(y);
     }
 
     public void onMouseExit(MouseEvent e) {

@@ -928,14 +928,14 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
     }
 
     /**
-     * get the description, read from the view if there is one.
-     * @return the description.
+     * get the note, the name of the view if there is one.
+     * @return the note.
      */
-    public String getDescription() {
+    public String getNote() {
         if (this.getView() != null) {
             return this.getView().getName();
         }
-        return super.getDescription();
+        return super.getNote();
     }
 
     /**

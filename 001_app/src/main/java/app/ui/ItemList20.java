@@ -22,7 +22,7 @@ public class ItemList20 implements ElementCollection9 {
   public void clear() {
     Connector[] conns = toArray();
     for (int i=conns.length-1; i>=0; i--) {
-      add(conns[i]);
+      remove(conns[i]);
     }
   }
 
@@ -31,7 +31,7 @@ public class ItemList20 implements ElementCollection9 {
   public int size() { return items.size(); }
 
   // Removes the given connector from the list
-  public void add(Connector it) {
+  public void remove(Connector it) {
     if (it == null) return;
     items.remove(it);
   }
@@ -51,10 +51,10 @@ public class ItemList20 implements ElementCollection9 {
     return (Connector[])items.toArray(arr);
   }
 
-  public void removeAt(int idx) { add(get(idx)); }
+  public void removeAt(int idx) { remove(get(idx)); }
 
   // Adds the given connector unless it is already in the list
-  public void remove(Connector it) {
+  public void add(Connector it) {
     if (it == null) return;
     if (!items.contains(it))
       items.add(it);

@@ -50,9 +50,16 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         setInteractive(false);
     }
 
+    /**
+     * After a layout: the lifelines are sized and the header cells follow their new places.
+     */
     public void activate()
     {
         relayout();
+        if (presenter != null)
+        {
+            presenter.refresh();
+        }
     }
 
     /**

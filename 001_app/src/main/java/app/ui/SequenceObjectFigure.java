@@ -49,6 +49,7 @@ public class SequenceObjectFigure
         Class objType = objectTypeCache==null ? objectTypeCache = loadClass("app.ui.OwnedFrameDialog") : objectTypeCache;
         String src = objType.getName();
         setPresentationClassName(src);
+        setDescription(ClassPresentation.class.getName());
 
         setShortName("Object");
         setExpanded(false);
