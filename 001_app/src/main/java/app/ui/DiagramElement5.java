@@ -440,14 +440,15 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     /**
-     * Returns true if the label of this element equals the id of its model element.
+     * Returns true if the label of this element equals the label (the master view id) of its model
+     * element.
      */
     public boolean isValid() {
         // Without a model element the answer is false. getLabel must not return null, since equals
         // is called on its result.
         final ModelElement5 element = getModelElement();
         if (element != null) {
-            return getLabel().equals(element.getId());
+            return getLabel().equals(element.getLabel());
         }
         return false;
     }

@@ -187,7 +187,7 @@ public class DiagramImporter2 {
     switch (type) {
     case SINGLE_CODE:
       return new RelationshipCondition[] {
-        new RelationshipCondition(null, 1)
+        new RelationshipCondition("RelationshipConditionModelTypeContainment", 1)
       };
     case ASSOCIATION_CODE:
       return new RelationshipCondition[] {

@@ -102,7 +102,7 @@ public class DocGenerator extends ChapterElement {
                 ReportGenerator2.getProgressMonitor().setMessage(message);
             } else if (getValue() instanceof ModelElement5) {
                 ModelElement5 me = (ModelElement5) getValue();
-                message = "Generating document for " + me.getKindName() + " : " + me.getDisplayName();
+                message = "Generating document for " + me.getKindName() + " : " + me.getName();
                 ReportGenerator2.getProgressMonitor().setMessage(message);
             }
         }

@@ -140,7 +140,7 @@ public class ElementFilter3 extends DefaultDiagramPanel {
             else if (getValue() instanceof ModelElement5) {
                 msg = "Generating document for "
                         + ((ModelElement5)getValue()).getElementType() + " : "
-                        + ((ModelElement5)getValue()).getDisplayName();
+                        + ((ModelElement5)getValue()).getName();
                 ReportGenerator2.getProgressMonitor().setMessage(msg);
             }
         }

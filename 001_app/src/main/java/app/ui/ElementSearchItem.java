@@ -22,7 +22,7 @@ public class ElementSearchItem extends SearchableItem {
     }
 
     public String getSearchText() {
-        return element == null ? null : element.getDisplayName();
+        return element == null ? null : element.getName();
     }
 
     public String getCopyString() {

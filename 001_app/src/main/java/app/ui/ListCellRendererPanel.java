@@ -52,7 +52,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 
 		if (obj != null) {
 			// The icon comes from the item's iconPath attribute. A null path leaves no icon, and a
-			// null display name shows as empty.
+			// null name shows as empty.
 			if (obj instanceof NamedItem7) {
 				NamedItem7 namedItem7 = (NamedItem7) obj;
 				mobj = namedItem7.getItem();
@@ -65,7 +65,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 					imageiconSmall = new ImageIcon(s);
 				}
 
-				s1 = mobj.getDisplayName();
+				s1 = mobj.getName();
 				if (s1 == null) {
 					s1 = "";
 				}

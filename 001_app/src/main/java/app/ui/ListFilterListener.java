@@ -37,7 +37,7 @@ class ListFilterListener implements DocumentListener {
          for(int i = 0; match == null && i < size; ++i) {
             ModelElement5 element = elements[i];
             if (element != null) {
-               String name = element.getDisplayName();
+               String name = element.getName();
                if (name != null && name.toLowerCase().startsWith(prefix)) {
                   match = element;
                }

@@ -20,7 +20,7 @@ public class LockStatusUpdater {
             boolean askFirst = recepient != null && recepient.getKind() == '1';
             if ( askFirst )
             {
-                int result = DeleteConfirmDialog.confirmDelete(comp, model.getDisplayName());
+                int result = DeleteConfirmDialog.confirmDelete(comp, model.getName());
                 if ( result == 0 )
                 {
                     recepient.setKind('1');

@@ -59,7 +59,7 @@ public class ModelElementAdapter extends AttributeEditorBase2 implements
   }
 
   /**
-   * A String value is returned as is, an element gives its display name, anything else gives null.
+   * A String value is returned as is, an element gives its name, anything else gives null.
    */
   public static String getTypeName(ModelElement5 element) {
     String result = null;
@@ -69,7 +69,7 @@ public class ModelElementAdapter extends AttributeEditorBase2 implements
       if ((obj instanceof String))
         result = (String) obj;
       else if ((obj instanceof ModelElement5)) {
-        result = ((ModelElement5) obj).getDisplayName();
+        result = ((ModelElement5) obj).getName();
       }
     }
 

@@ -39,8 +39,8 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
         ModelProvider3 modelprovider3 = (ModelProvider3)obj;
         ModelElement5 abstractmodelelement = modelprovider3.getModel();
         if(abstractmodelelement != null)
-			s = abstractmodelelement.getDisplayName();
-        // A missing model or display name renders as empty text.
+			s = abstractmodelelement.getName();
+        // A missing model or name renders as empty text.
         if(s == null)
 			s = "";
         setText(s);

@@ -68,11 +68,11 @@ public class ModelPanel5 extends TitleBarComponent
 
 
 	/**
-	 * If the display name cannot be read, the error is logged and the old text stays.
+	 * If the name cannot be read, the error is logged and the old text stays.
 	 */
 	public void renderTitle() {
 		try {
-			label.setText(element.getModelElement().getDisplayName());
+			label.setText(element.getModelElement().getName());
 		}
 		catch(Exception e) {
 			Log.logStackTraceDebug(e);

@@ -90,7 +90,7 @@ public class ModelTreePanel2 extends JPanel {
 	}
 
 	/**
-	 * The menu item's text is the translated "Open" followed by the element's display name.
+	 * The menu item's text is the translated "Open" followed by the element's name.
 	 */
 	private JPopupMenu createOpenMenu(ModelElement5 diagram) {
 		JPopupMenu menu = new JPopupMenu();
@@ -99,7 +99,7 @@ public class ModelTreePanel2 extends JPanel {
 			new JMenuItem(
 				strings.translate("Open")
 					+ " "
-					+ (diagram.getDisplayName()));
+					+ (diagram.getName()));
 		menuItem.addActionListener(listener);
 		menu.add(menuItem);
 		return menu;

@@ -77,7 +77,7 @@ implements TableCellRenderer
         ModelElement5 el = ((ElementChoice)(value)).getSelectedElement();
         String name = null;
         if(el != null)
-            name = el.getDisplayName();
+            name = el.getName();
 
         setText(name);
         

@@ -80,6 +80,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 	}
 
 	public void onObjectAdded(DataTypeRepository object, ModelElement5 obj) {
+		obj.addPropertyChangeListener(propertyListener);
 		addNodeFor(obj);
 	}
 
@@ -191,7 +192,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 		model = object;
 		if (model != null) {
 			model.addInterceptor(modelListener);
-			// Only objects present now get the property listener.
+			// Objects present now get the property listener here, later ones in onObjectAdded.
 			Iterator it = model.childIterator();
 			while (it.hasNext())
 				((ModelElement5) it.next()).addPropertyChangeListener(propertyListener);

@@ -116,7 +116,7 @@ public class OperationWrapper extends AbstractPropertyAccessor implements Descri
         if (value instanceof String)
             return (String) value;
         if (value instanceof ModelElement5)
-            return ((ModelElement5) value).getDisplayName();
+            return ((ModelElement5) value).getName();
         return null;
     }
 

@@ -70,7 +70,7 @@ public class PropertyTableModel6 extends DataModelBase
 			else
 			{
 				ModelElement5 parent = model.getParentModel();
-				String name = parent == null ? "<No parent model>" : parent.getDisplayName();
+				String name = parent == null ? "<No parent model>" : parent.getName();
 				value = name;
 			}
 		}

@@ -39,7 +39,7 @@ public class SearchableLink extends ElementSearchItem
             StringBuffer buffer = new StringBuffer();
             buffer.append(parentDgm.getName());
             buffer.append(" -> ");
-            buffer.append(modelElem.getDisplayName());
+            buffer.append(modelElem.getName());
             result = buffer.toString();
         }
         return result;
