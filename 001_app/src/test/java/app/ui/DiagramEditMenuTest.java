@@ -6,9 +6,12 @@ import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.MouseEvent;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -18,7 +21,7 @@ import org.junit.Test;
  * the desktop (DiagramDesktop.openDocumentFrame; its window made displayable, not shown) with two
  * classes drawn; Select All, Alignment > Top and Left, Undo and Redo and the menu's enabled items,
  * Copy within the program and Paste, Distribute Shapes > By Left Edges, Copy to System Clipboard
- * as Image, and zoom in.
+ * as Image, and zoom in; all on the event thread, as a user's clicks.
  */
 public class DiagramEditMenuTest {
 
@@ -29,6 +32,12 @@ public class DiagramEditMenuTest {
 
   @Test
   public void editMenuSelectsAlignsCopiesPastesAndZooms() throws Exception {
+    FutureTask<Void> onEventThread = new FutureTask<>(this::useEditMenu);
+    SwingUtilities.invokeAndWait(onEventThread);
+    onEventThread.get();
+  }
+
+  private Void useEditMenu() throws Exception {
     ClassRegistry6.registerClasses();
     MainController controller = new MainController(0);
     Project2 project = controller.getProject();
@@ -47,6 +56,7 @@ public class DiagramEditMenuTest {
       canvas.setCurrentTool(editor.getShapeType("Class"));
       click(canvas, p[0], p[1]);
     }
+    RepaintManager.currentManager(canvas).validateInvalidComponents(); // laid out, as before the user's next click
     DiagramShape first = (DiagramShape) canvas.getNodes().get(0);
     DiagramShape second = (DiagramShape) canvas.getNodes().get(1);
     DiagramMenuBase menu = new DiagramMenuBase(new DiagramActions(controller));
@@ -105,5 +115,6 @@ public class DiagramEditMenuTest {
     canvas.zoomIn();
     assertTrue(canvas.getZoom() > 1.0);
     assertEquals(canvas.getZoom(), diagram.getZoomRatio(), 1e-6);
+    return null;
   }
 }

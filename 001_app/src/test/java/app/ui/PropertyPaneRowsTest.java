@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -42,7 +43,9 @@ public class PropertyPaneRowsTest {
       c.dispatchEvent(new MouseEvent(c, id, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
   }
 
+  /** A cell clicked after the pane has laid out its rows, as the event queue does before a user's click. */
   private void clickCell(int row) {
+    RepaintManager.currentManager(properties).validateInvalidComponents();
     Rectangle r = properties.getCellRect(row, 1, true);
     click(properties, r.x + r.width / 2, r.y + r.height / 2);
   }
@@ -158,10 +161,14 @@ public class PropertyPaneRowsTest {
     SwingUtilities.invokeAndWait(() -> {
       click(canvas, 500, 400);
       clickCell(row("Real-time code synchronization"));
+      assertEquals(Boolean.TRUE, properties.getValueAt(row("Real-time code synchronization"), 1)); // ticked
       if (properties.isEditing())
         properties.getCellEditor().stopCellEditing();
+    });
+    SwingUtilities.invokeAndWait(() -> {
       click((Component) canvas.getNodes().get(0), 10, 10);
       FocusableEditor codePane = find(classFrame, FocusableEditor.class, null);
+      assertTrue("no code pane shown", codePane != null && codePane.isShowing());
       assertTrue(codePane.getText(), codePane.getText().contains("public class Order {"));
     });
   }
