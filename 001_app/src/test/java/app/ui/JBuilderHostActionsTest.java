@@ -168,7 +168,7 @@ public class JBuilderHostActionsTest {
     File folder = Files.createTempDirectory("jbexit").toFile();
     Process host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
         "--add-exports", "java.desktop/com.sun.java.swing.plaf.motif=ALL-UNNAMED",
-        "-cp", System.getProperty("java.class.path"), Host.class.getName(), new File(folder, "shop").getPath())
+        "-Duser.home=" + System.getProperty("user.home"), "-cp", System.getProperty("java.class.path"), Host.class.getName(), new File(folder, "shop").getPath())
         .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
     boolean ended = host.waitFor(60, TimeUnit.SECONDS);
     host.destroyForcibly();
