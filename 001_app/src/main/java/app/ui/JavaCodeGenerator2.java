@@ -129,7 +129,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         pool.setOwner(null);
         doc.setContents(text);
         ReverseAssociationSettings viewOpt = opt.getProfile().getView();
-        parseSource(null, doc, ModelHelper.getPathName(me), null, viewOpt, true, true);
+        parseSource(null, doc, me.getName(), null, viewOpt, true, true);
       }
     }
     if (item.getLink() == null)

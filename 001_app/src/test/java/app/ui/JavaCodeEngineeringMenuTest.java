@@ -20,6 +20,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,8 +30,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Issue 18, from the main window's Code > Java menu: the options dialog's Code Generation tab
  * (CodeGenChooser's ClassSelectionPanel) chooses the classes that the syntax check checks and
- * Generate previews, the preview's class tabs show the generated code, and Reverse Code from a
- * folder or from files offers the Reversed Class Selector and opens the class diagram it makes.
+ * Generate previews, the preview's class tabs show the generated code (a package's classes with
+ * their package declaration), and Reverse Code from a folder or from files offers the Reversed
+ * Class Selector and opens the class diagram it makes.
  * Modal dialogs are answered from the test thread.
  */
 public class JavaCodeEngineeringMenuTest {
@@ -157,8 +159,8 @@ public class JavaCodeEngineeringMenuTest {
     });
   }
 
-  /** The options dialog's Code Generation tab: tick both classes, add them, OK. */
-  private void chooseBothClasses() throws Exception {
+  /** The options dialog's Code Generation tab: tick the rows (ticked elements in all), add them, OK. */
+  private void chooseClasses(int ticked, int... rows) throws Exception {
     menu("Option...");
     press(await("Yes"), "Yes"); // the evaluation notice
     Window options = await("Add Selected");
@@ -166,11 +168,11 @@ public class JavaCodeEngineeringMenuTest {
       JTabbedPane tabs = all(options, JTabbedPane.class, new ArrayList<>()).get(0);
       tabs.setSelectedIndex(tabs.indexOfTab("Code Generation"));
       ProjectModelTree available = all(options, ProjectModelTree.class, new ArrayList<>()).get(0);
-      for (int row = 1; row <= 2; row++) { // the check boxes of the two classes
+      for (int row : rows) { // the check boxes
         Rectangle r = available.getRowBounds(row);
         mouse(available, r.x + 28, r.y + r.height / 2, 1);
       }
-      assertEquals(2, available.getObjects().length);
+      assertEquals(ticked, available.getObjects().length);
       button(options, "Add Selected").doClick();
     });
     press(options, "OK");
@@ -180,7 +182,7 @@ public class JavaCodeEngineeringMenuTest {
   @Test
   public void codeGenerationTabChoosesTheClassesTheSyntaxCheckChecks() throws Exception {
     ModelElement5[] classes = model("2d size");
-    chooseBothClasses();
+    chooseClasses(2, 1, 2); // the two classes
     CodeEngineOptions options = (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration");
     GenerateItem[] set = onEdt(() -> options.getEngine("Java").getItemSet().toArray4());
     assertEquals(2, set.length);
@@ -198,33 +200,64 @@ public class JavaCodeEngineeringMenuTest {
     assertTrue(log.toString(), log.stream().anyMatch(s -> s.endsWith("2 class(es) is checked with Java Language")));
   }
 
-  @Test
-  public void generatePreviewShowsEachClassesCode() throws Exception {
-    model("name");
-    chooseBothClasses();
-    menu("Generate Code");
-    Window preview = await("Close");
-    List<String> codes = onEdt(() -> {
+  /** The preview's operation labels, then the code of each class tab that a double click opens. */
+  private static List<String> previewCodes(Window preview) throws Exception {
+    return onEdt(() -> {
       JTree tree = all(preview, JTree.class, new ArrayList<>()).get(0);
       for (int i = 0; i < tree.getRowCount(); i++) tree.expandRow(i);
       List<String> l = new ArrayList<>();
-      List<Rectangle> classRows = new ArrayList<>();
+      List<TreePath> classRows = new ArrayList<>();
       for (int row = 0; row < tree.getRowCount(); row++) {
         Object node = tree.getPathForRow(row).getLastPathComponent();
         if (node instanceof Operation2) l.add(((Operation2) node).getLabel());
-        if (node instanceof NamespaceModel) classRows.add(tree.getRowBounds(row));
+        if (node instanceof NamespaceModel) classRows.add(tree.getPathForRow(row));
       }
-      for (Rectangle r : classRows) { // a double click opens the class's tab
+      for (TreePath p : classRows) { // a double click opens the class's tab (and folds the class's row)
+        Rectangle r = tree.getPathBounds(p);
         mouse(tree, r.x + 5, r.y + r.height / 2, 2);
         for (SourceEditor editor : all(preview, SourceEditor.class, new ArrayList<>()))
           if (editor.isShowing()) l.add(editor.getText());
       }
       return l;
     });
+  }
+
+  @Test
+  public void generatePreviewShowsEachClassesCode() throws Exception {
+    model("name");
+    chooseClasses(2, 1, 2); // the two classes
+    menu("Generate Code");
+    Window preview = await("Close");
+    List<String> codes = previewCodes(preview);
     assertTrue(codes.toString(), codes.stream().anyMatch(s -> s.contains("public class Circle extends Shape {")));
     assertTrue(codes.toString(), codes.stream().anyMatch(s -> s.contains("public void scale(double factor) {")));
     assertTrue(codes.toString(), codes.contains("scale(factor:double):void"));
     press(preview, "Close");
+  }
+
+  @Test
+  public void generatePreviewShowsTheClassesOfAPackage() throws Exception {
+    project.setCurrentFile(new File(folder.getRoot(), "shop.vpp"));
+    SwingUtilities.invokeAndWait(() -> { // as a class shape put into a package shape (ShapeView.addChild2)
+      DataTypeRepository repo = project.getCurrentView();
+      ModelElement5 shop = repo.createAndAdd("Package", true);
+      shop.setName("shop");
+      ModelElement5 order = repo.createAndAdd("Class", true);
+      order.setName("Order");
+      ModelElement5 total = repo.createAndAdd("Attribute", true);
+      total.setName("total");
+      total.setProperty("type", "int");
+      order.addChild(total);
+      ModelElement5 customer = repo.createAndAdd("Class", true);
+      customer.setName("Customer");
+      shop.addChild(order);
+      shop.addChild(customer);
+    });
+    chooseClasses(3, 1); // the package, which ticks its classes
+    menu("Generate Code");
+    List<String> codes = previewCodes(await("Close"));
+    assertTrue(codes.toString(), codes.stream().anyMatch(s -> s.contains("package shop;") && s.contains("public class Order {") && s.contains("private int total;")));
+    assertTrue(codes.toString(), codes.stream().anyMatch(s -> s.contains("package shop;") && s.contains("public class Customer {")));
   }
 
   private void reverse(File... chosen) throws Exception {
