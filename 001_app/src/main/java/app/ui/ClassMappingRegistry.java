@@ -49,7 +49,7 @@ public class ClassMappingRegistry implements NodeKind {
         this.classMap = new Hashtable();
         this.nameMap = new Hashtable();
         // Name entries are checked before class entries in findNodeClass. A ModelElement5 whose
-        // name is "Class" or "Package" gets these views whatever its runtime class.
+        // model type is "Class" or "Package" gets these views whatever its runtime class.
         this.registerByName("Class", classClass == null ? (classClass = classForName("app.ui.NamedElementView")) : classClass);
         this.registerByName("Package", packageClass == null ? (packageClass = classForName("app.ui.ExtendedNodeContext")) : packageClass);
         this.register(viewClass == null ? (viewClass = classForName("app.ui.ModelBase")) : viewClass, entryClass == null ? (entryClass = classForName("app.ui.ModelEntry")) : entryClass);
@@ -140,7 +140,7 @@ public class ClassMappingRegistry implements NodeKind {
             Object ret = null;
             if (obj instanceof ModelElement5) {
                 ModelElement5 element = (ModelElement5) obj;
-                ret = this.nameMap.get(element.getName());
+                ret = this.nameMap.get(element.getModelName());
             }
             if (ret == null) {
                 ret = this.classMap.get(obj.getClass());

@@ -1,9 +1,9 @@
 package app.ui;
 
-public class ExtendedNodeContext extends ModelElementNode2 {
+public class ExtendedNodeContext extends ModelEntry {
 
 	public ExtendedNodeContext(ConnectedElement2 relationship, ScaleSetting style) {
-		// Adds nothing and passes both arguments straight to ModelElementNode2.
+		// Adds nothing and passes both arguments straight to ModelEntry.
 		super(relationship, style);
 	}
 

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Adds nothing to ModelElementNode2 and only passes the constructor arguments on.
+ * Adds nothing to ModelEntry and only passes the constructor arguments on.
  */
-public class NamedElementView extends ModelElementNode2
+public class NamedElementView extends ModelEntry
 {
    public NamedElementView(ConnectedElement2 connectedelement2, ScaleSetting scalesetting)
    {
