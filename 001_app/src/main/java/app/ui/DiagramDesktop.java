@@ -146,8 +146,9 @@ public class DiagramDesktop extends JDesktopPane {
                     this.add(newFrame);
                     newFrame.setSize(this.getSize());
                     try {
-                        // setMaximum can be vetoed; the frame then keeps the desktop size set
-                        // above.
+                        // A frame closed before is open again. setMaximum can be vetoed; the frame
+                        // then keeps the desktop size set above.
+                        newFrame.setClosed(false);
                         newFrame.setMaximum(true);
                     } catch (Exception e) {
                         Log.logStackTraceDebug(e);
@@ -1050,10 +1051,11 @@ public class DiagramDesktop extends JDesktopPane {
             JInternalFrame activeFrame = this.getSelectedFrame();
 
             if (activeFrame != null) {
-                // The frame only leaves the desktop; any framesByKey entry stays. It is deselected
-                // first (as removeAllFrames does), so it can be selected again when reopened.
+                // The frame is closed as by its close button, so it is saved as closed; any
+                // framesByKey entry stays. It is deselected first (as removeAllFrames does), so it
+                // can be selected again when reopened.
                 activeFrame.setSelected(false);
-                this.remove(activeFrame);
+                activeFrame.doDefaultCloseAction();
                 this.selectFirstFrame();
                 this.repaint();
             }

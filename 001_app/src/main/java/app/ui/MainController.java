@@ -314,8 +314,8 @@ public class MainController
 						else
 							TaskRunner2.run(restoreTask, this);
 					}
-					// Frame bounds are restored after loading and restoring, when the diagram
-					// frames exist.
+					// The diagrams saved as opened are opened with their frame bounds after loading
+					// and restoring.
 					this.restoreWindowBounds();
 				}
 				catch (Exception e) {
@@ -456,16 +456,16 @@ public class MainController
 
 	private void restoreWindowBounds() {
 		try {
-			// For each opened diagram that has a frame, the saved maximized state is applied first
-			// and saved bounds only to frames left unmaximized. Any failure is logged and
-			// refreshState still runs.
+			// Each diagram saved as opened gets its frame opened again; the saved maximized state is
+			// applied first and saved bounds only to frames left unmaximized. Any failure is logged
+			// and refreshState still runs.
 			Iterator iGroup= getProject().getCurrentDocument().iterateDiagramTypes();
 			while (iGroup.hasNext()) {
 				Iterator iDiagram= ((DiagramContainer2)iGroup.next()).iterator();
 				while (iDiagram.hasNext()) {
 					AbstractDiagram diagram= (AbstractDiagram)iDiagram.next();
 					if (diagram.isOpened()) {
-						ManagedInternalFrame frame= getDiagramManager().findFrame(diagram);
+						ManagedInternalFrame frame= getDiagramManager().openDiagram(diagram);
 						if (frame != null) {
 							try {
 								frame.setMaximum(diagram.isMaximized());

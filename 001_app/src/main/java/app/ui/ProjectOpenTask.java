@@ -106,8 +106,6 @@ public class ProjectOpenTask extends AbstractTask {
 
 	public void start() {
 		try {
-			markRunning();
-
 			if (newerVersion) {
 				JOptionPane.showMessageDialog(getComponent(),
 					"Cannot open this project because its version is newer than the version of the VP-UML that you are using.",
@@ -133,8 +131,11 @@ public class ProjectOpenTask extends AbstractTask {
 				project.notifyBeforeOpen();
 			}
 		} finally {
-			// Progress is ended even if loading throws.
+			// Progress is ended even if loading throws. markRunning tells the listener the task has
+			// stopped (the progress dialog hides, TaskRunner2 lets its caller go on), so the caller
+			// goes on after the load, not as it starts.
 			setFinished(true);
+			markRunning();
 		}
 	}
 }
