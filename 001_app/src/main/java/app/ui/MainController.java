@@ -688,7 +688,7 @@ public class MainController
 	public void saveProject(String caption) {
 		if (getProject().getFile() != null) {
 			// Pending edits are committed before the modified check and the save.
-			this.getDiagramManager().commitChanges();
+			this.getDesktop().updateAllFrames();
 			if (getProject().hasUnsavedChanges()) {
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
@@ -1310,7 +1310,7 @@ public class MainController
 	 * @param file
 	 */
 	private void saveProjectTo(File file) {
-		this.getDiagramManager().commitChanges();
+		this.getDesktop().updateAllFrames();
 		SimpleElement listener= new SimpleElement();
 		getProject().saveAs(file, listener);
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent

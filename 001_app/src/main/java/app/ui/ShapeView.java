@@ -719,9 +719,9 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             ShapeElement uimodel = getShapeModel();
             if (uimodel != null) {
                 int x = uimodel.getX();
-                int y = uimodel.getY();
+                int y = uimodel.getHeight();
                 int w = uimodel.getWidth();
-                int h = uimodel.getHeight();
+                int h = uimodel.getZ();
                 Dimension preferredSize = getPreferredSize();
                 // The stored size never shrinks the shape below its preferred size. A stored 40x20
                 // with a preferred 80x30 gives 80x30.
