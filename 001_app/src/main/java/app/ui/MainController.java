@@ -314,8 +314,8 @@ public class MainController
 						else
 							TaskRunner2.run(restoreTask, this);
 					}
-					// Frame bounds are restored after loading and restoring, when the diagram
-					// frames exist.
+					// The diagrams saved as opened are opened with their frame bounds after loading
+					// and restoring.
 					this.restoreWindowBounds();
 				}
 				catch (Exception e) {
@@ -456,16 +456,16 @@ public class MainController
 
 	private void restoreWindowBounds() {
 		try {
-			// For each opened diagram that has a frame, the saved maximized state is applied first
-			// and saved bounds only to frames left unmaximized. Any failure is logged and
-			// refreshState still runs.
+			// Each diagram saved as opened gets its frame opened again; the saved maximized state is
+			// applied first and saved bounds only to frames left unmaximized. Any failure is logged
+			// and refreshState still runs.
 			Iterator iGroup= getProject().getCurrentDocument().iterateDiagramTypes();
 			while (iGroup.hasNext()) {
 				Iterator iDiagram= ((DiagramContainer2)iGroup.next()).iterator();
 				while (iDiagram.hasNext()) {
 					AbstractDiagram diagram= (AbstractDiagram)iDiagram.next();
 					if (diagram.isOpened()) {
-						ManagedInternalFrame frame= getDiagramManager().findFrame(diagram);
+						ManagedInternalFrame frame= getDiagramManager().openDiagram(diagram);
 						if (frame != null) {
 							try {
 								frame.setMaximum(diagram.isMaximized());
@@ -688,7 +688,7 @@ public class MainController
 	public void saveProject(String caption) {
 		if (getProject().getFile() != null) {
 			// Pending edits are committed before the modified check and the save.
-			this.getDiagramManager().commitChanges();
+			this.getDesktop().updateAllFrames();
 			if (getProject().hasUnsavedChanges()) {
 				SimpleElement listener= new SimpleElement();
 				getProject().save(listener);
@@ -1310,7 +1310,7 @@ public class MainController
 	 * @param file
 	 */
 	private void saveProjectTo(File file) {
-		this.getDiagramManager().commitChanges();
+		this.getDesktop().updateAllFrames();
 		SimpleElement listener= new SimpleElement();
 		getProject().saveAs(file, listener);
 		// Read after saveAs, so the name is that of the new target. Unlike saveProject, the recent
