@@ -168,11 +168,12 @@ public class ActivationBar extends ElementFigure implements Ids,
 
     /**
      * Ids are node names, resolved on each lifeline. A null or empty id leaves that activation as
-     * it was.
+     * it was. The label shows the element's number and name, as renumbering writes it.
      */
     public void loadFromView() {
 
         super.loadFromView();
+        getLabelView().applyText(getName());
 
         if (getView() instanceof ActivationLink) {
 

@@ -19,6 +19,7 @@ import org.junit.Test;
  * (ElementFigure.getNote), moves it to its place (ActivationBar.setIndex), and the lifelines keep
  * the activations the messages hang on (ItemList20); the lifelines stand apart with their names
  * (their ClassPresentation controller), and the header cells follow them (SequenceDiagramPane.activate).
+ * Each message's label reads its number and its name once its view is loaded (ActivationBar.loadFromView).
  */
 public class GeneratedSequenceDiagramViewTest {
 
@@ -122,6 +123,13 @@ public class GeneratedSequenceDiagramViewTest {
               bounds.x <= left.getCenterX() && bounds.x + bounds.width >= right.getCenterX());
           assertTrue("the message lies on the lifelines: " + bounds,
               message.getStartY() > left.getY() && message.getStartY() < left.getY() + left.getHeight());
+        }
+        // top down, the messages keep the collaboration's numbers and read "number: name"
+        messages.sort((a, b) -> a.getStartY() - b.getStartY());
+        assertSame("the Message To comes first", left, messages.get(0).getSourceShape());
+        for (int i = 0; i < 2; i++) {
+          assertEquals(String.valueOf(i + 1), messages.get(i).getSequenceNumber());
+          assertEquals((i + 1) + ": null", messages.get(i).getLabelView().getText());
         }
       } catch (Exception e) {
         failed[0] = e;
