@@ -18,8 +18,8 @@ public class PackageNode6 extends ClassLookupElement {
                 .getName());
         setNameValidator(new NameFilter(this));
         setMaxDepth(12);
-        setOperationClassName(
-                zoomLabelClass == null ? (zoomLabelClass = loadClass("app.ui.ElementView")).getName() : zoomLabelClass.getName());
+        setDescription(
+                zoomLabelClass == null ? (zoomLabelClass = loadClass("app.ui.AbstractPropertyPanel")).getName() : zoomLabelClass.getName());
         setFillColor(Color.white);
         setVisible(false);
     }
