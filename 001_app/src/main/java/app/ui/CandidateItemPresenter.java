@@ -40,7 +40,7 @@ public class CandidateItemPresenter extends Observable implements Presentable
 	 */
 	public void apply()
 	{
-		item.setBounds(bounds.x,bounds.height,bounds.width,bounds.y); // DiagramElement5 order: x, height, width, z (= y)
+		item.setBounds(bounds.x,bounds.y,bounds.width,bounds.height);
 		item.setPriority(rowHeight);
 	}
 
@@ -226,7 +226,7 @@ public class CandidateItemPresenter extends Observable implements Presentable
 
 	public void initBounds()
 	{
-		bounds = new Rectangle(item.getX(),item.getY(),item.getWidth(),item.getHeight());
+		bounds = new Rectangle(item.getX(),item.getY(),item.getWidth(),item.getZ());
 		rowHeight  = item.getPriority();
 	}
 

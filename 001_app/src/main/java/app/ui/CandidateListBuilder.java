@@ -72,7 +72,7 @@ public class CandidateListBuilder {
 						candidateElement.setProperty("candidateItemText", name);
                         candidateElement.setName(name);
                         candidateElement.setIntProperty("candidateItemType", 2);
-                        ciShape.setBounds(xPos, candidateHeight, candidateWidth, yPos);
+                        ciShape.setBounds(xPos, yPos, candidateWidth, candidateHeight);
                         xPos += xOffset;
                         yPos += yOffset;
                         ciShape.setModelElement(candidateElement);

@@ -396,7 +396,7 @@ public class CrcCardPanel
     CrcCard diagram = this.diagram;
 
     if (diagram != null) {
-      diagram.setBounds(getX(), getHeight(), getWidth(), getY()); // DiagramElement5 order: x, height, width, z (= y)
+      diagram.setBounds(getX(), getY(), getWidth(), getHeight());
 
       // The rows are copied into an array before any addRow, so the loop bound stays fixed.
       NamedItem2[] rows = new NamedItem2[diagram.getRowCount()];
@@ -446,7 +446,7 @@ public class CrcCardPanel
     CrcCard diagram = this.diagram;
 
     if (diagram != null) {
-      setBounds(diagram.getX(), diagram.getY(), diagram.getWidth(), diagram.getHeight());
+      setBounds(diagram.getX(), diagram.getY(), diagram.getWidth(), diagram.getZ());
       classModel.loadFrom(diagram.getModel());
 
       int rowCount = diagram.getRowCount();

@@ -173,14 +173,14 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     /**
-     * The y value is the one setZ and getZ hold.
+     * The y position is the value setHeight and getHeight hold (setBounds' second argument).
      */
     public final int getY() {
-        return y;
+        return height;
     }
 
     public final void setY(int y) {
-        this.y = y;
+        this.height = y;
     }
 
     public int indexOfInputPort(Connector2 input) {

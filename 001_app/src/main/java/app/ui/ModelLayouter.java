@@ -82,7 +82,7 @@ public class ModelLayouter {
         }
         // Same 80x40 size that layoutSubtree uses as a class's default and minimum.
         classElement.setWidth(80);
-        classElement.setHeight(40);
+        classElement.setZ(40);
         // With nesting off, owner stays null and the class goes on the top-level list.
         if (nested) {
           owner = ModelHelper.getOutermostClass(e).
@@ -513,9 +513,9 @@ public class ModelLayouter {
       width += child.getWidth();
       if (height == -1) {
         // first block
-        height = child.getHeight();
+        height = child.getZ();
       }
-      height += child.getHeight();
+      height += child.getZ();
       //HACK
       if (isPackage2) {
         // Takes off each child kind's default size. For example, a single 80x40 class child gives
@@ -551,10 +551,10 @@ public class ModelLayouter {
     }
     if (count == 0) {
       if (isPackage) {
-        element.setHeight(100);
+        element.setZ(100);
       }
       else if (isClass) {
-        element.setHeight(40);
+        element.setZ(40);
       }
     }
     else {
@@ -567,7 +567,7 @@ public class ModelLayouter {
       }
       // Adds 10 px above and below. For example, one 40-high class inside a package gives
       // max(40,100)+20=120.
-      element.setHeight(10 + elHeight + 10);
+      element.setZ(10 + elHeight + 10);
     }
   }
 

@@ -719,7 +719,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             ShapeElement uimodel = getShapeModel();
             if (uimodel != null) {
                 int x = uimodel.getX();
-                int y = uimodel.getHeight();
+                int y = uimodel.getY();
                 int w = uimodel.getWidth();
                 int h = uimodel.getZ();
                 Dimension preferredSize = getPreferredSize();

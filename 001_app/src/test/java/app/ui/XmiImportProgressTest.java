@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.io.File;
 import java.util.Iterator;
@@ -50,16 +51,22 @@ public class XmiImportProgressTest {
       int shapes = -1;
       for (Iterator it = project.getCurrentDocument().iterateDiagramTypes(); it.hasNext();)
         for (AbstractDiagram diagram : ((DiagramContainer2) it.next()).getDiagrams())
-          if ("Billing".equals(diagram.getName())) {
+          if ("Billing".equals(diagram.getName()))
             shapes = diagram.toArray3().length;
-            for (Object shape : diagram.toArray3())
-              if (model.findByNameInFolder("Class", "Product") == ((DiagramElement5) shape).getModelElement()) {
-                // geometry 950, 950, 300, 150: placed lower than the others, as high as they are
-                assertEquals(250, ((DiagramElement5) shape).getY());
-                assertEquals(50, ((DiagramElement5) shape).getHeight());
-              }
-          }
       assertEquals(4, shapes);
+      // the opened diagram shows Product as its geometry 950, 950, 300, 150 gives: lower than the
+      // others, as high as they are
+      Rectangle[] product = new Rectangle[1];
+      SwingUtilities.invokeAndWait(() -> {
+        for (ManagedInternalFrame f : frame[0].getController().getDiagramFrames())
+          if (f instanceof ComponentInternalFrame)
+            for (Object view : ((ComponentInternalFrame) f).getEditor().getNodes())
+              if (model.findByNameInFolder("Class", "Product") == ((ShapeView) view).getShapeModel().getModelElement())
+                product[0] = ((ShapeView) view).getBounds();
+      });
+      assertNotNull(product[0]);
+      assertEquals(250, product[0].y);
+      assertEquals(50, product[0].height);
     } finally {
       SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }
