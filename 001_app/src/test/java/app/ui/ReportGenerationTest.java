@@ -68,6 +68,7 @@ public class ReportGenerationTest {
     generator.generateReportOfType(project, 0);
     generator.generate(project, new ByteArrayInputStream(TEMPLATE.getBytes(StandardCharsets.UTF_8)), false);
     assertTrue(new File(html, "index.html").exists());
+    assertTrue("the cover page index.html opens", new File(html, "cover.html").exists());
     StringBuilder pages = new StringBuilder();
     for (File page : html.listFiles((d, n) -> n.startsWith("Class_"))) {
       pages.append(new String(Files.readAllBytes(page.toPath()), StandardCharsets.ISO_8859_1));
