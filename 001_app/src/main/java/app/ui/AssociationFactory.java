@@ -31,7 +31,7 @@ public class AssociationFactory extends ComponentFactory4 {
    protected AssociationFactory(String figure) {
       super(figure);
       // Both classes are resolved once and cached in static fields; only their names are stored.
-      this.setElementClassName((elementClass == null ? (elementClass = loadClass("app.ui.UmlCaption")) : elementClass).getName());
+      this.setDescription((elementClass == null ? (elementClass = loadClass("app.ui.AssociationEndListener2")) : elementClass).getName());
       this.setSettings(new LevelConstants());
       this.setFigureClassName((figureClass == null ? (figureClass = loadClass("app.ui.MainFrameWindow")) : figureClass).getName());
    }

@@ -8,11 +8,11 @@ public class DiagramRegistry4 extends AssociationFactory {
 
 	public DiagramRegistry4 () {
 
-		// Each class is loaded on first use and cached statically. The element class name comes
+		// Each class is loaded on first use and cached statically. The controller class name comes
 		// from specificationClass, and the figure class name from interfaceClass (the same order
 		// as AssociationFactory).
-		setElementClassName (
-		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "app.ui.UmlCaption" ) )).
+		setDescription (
+		(specificationClass != null ? specificationClass : ( specificationClass = classForName( "app.ui.FigureView" ) )).
 		getName() );
 		setFigureClassName (
 		(interfaceClass != null ? interfaceClass : ( interfaceClass = classForName( "app.ui.MainFrameWindow" ) )).

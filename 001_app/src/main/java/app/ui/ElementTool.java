@@ -14,7 +14,7 @@ public class ElementTool extends LabelElement2
 		super();
 		// The class is looked up once and cached in classCache. If it is missing, the constructor
 		// throws NoClassDefFoundError.
-		setDescription((classCache == null ? (classCache = classForName("v.C08333")) : classCache).getName());
+		setDescription((classCache == null ? (classCache = classForName("app.ui.WrappedComponent")) : classCache).getName());
 		setZOrder(6) ;
 	}
 	

@@ -16,7 +16,7 @@ public class LabelElement2 extends ClassLookupElement {
 		super(name);
 		// The view class is resolved by name once and cached in targetClass. A missing class
 		// raises NoClassDefFoundError.
-		setClassName((targetClass == null ? (targetClass = class$("v.C05957")) : targetClass).getName());
+		setClassName((targetClass == null ? (targetClass = class$("app.ui.LabelTextEditor")) : targetClass).getName());
 		setMaxDepth(6);
 		setMinimumSize(new Dimension(40, 20));
 		setRenderer(new BoundsHitTester());
