@@ -146,7 +146,8 @@ public class AssociationEnd extends ElementFigure {
 
   /**
    * Passing the current view again does nothing. The old view is detached and unowned before the
-   * new one is attached, owned and refreshed. Source views get setSelected3(true).
+   * new one is attached, owned, refreshed and placed by its end. Source views get
+   * setSelected3(true).
    */
   public void setSourceEnd(NamedElementView2 end) {
     if (end != this.sourceEnd) {
@@ -160,6 +161,7 @@ public class AssociationEnd extends ElementFigure {
         addChildShape(this.sourceEnd);
         this.sourceEnd.setOwner(this);
         this.sourceEnd.refresh();
+        this.sourceEnd.onStart();
       }
     }
   }
@@ -177,6 +179,7 @@ public class AssociationEnd extends ElementFigure {
         addChildShape(this.targetEnd);
         this.targetEnd.setOwner(this);
         this.targetEnd.refresh();
+        this.targetEnd.onStart();
       }
     }
   }

@@ -7,12 +7,13 @@ public class NamedElementView2 extends AutoRefreshView
     private AssociationEnd owner;
 
     /**
-     * The view is disabled while the flag is set and enabled again when it is cleared.
+     * A set flag (the source end) places the view by the path's first point, a cleared one
+     * (reversed) by its last.
      */
     public void setSelected3(boolean flag)
     {
         selected3 = flag;
-        setEnabled(!selected3);
+        setReversed(!selected3);
     }
 
     /**

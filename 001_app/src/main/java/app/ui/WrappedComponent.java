@@ -4,7 +4,7 @@ package app.ui;
  * Adds nothing to StereotypeController; the view goes straight to its constructor.
  */
 public class WrappedComponent extends StereotypeController {
-	public WrappedComponent(AutoRefreshView view) {
+	public WrappedComponent(NamedElementView2 view) {
 		super(view);
 	}
 }

@@ -19,7 +19,8 @@ import org.junit.Test;
  * one class to another (an interface on a class diagram is a class) is kept; an association's
  * popup Role A > Multiplicity, Aggregation Kind and Edit Role A Role Name... show on the connector
  * (its controller, FigureView, follows the ends): the multiplicity text, the diamond at that end and
- * the role name label.
+ * the role name label. Role A's and role B's names are each drawn beside their own end, and stay
+ * there when the line moves.
  */
 public class ClassDiagramConnectorsTest {
 
@@ -121,6 +122,77 @@ public class ClassDiagramConnectorsTest {
         NamedElementView2 role = ((AssociationEnd) association).getSourceEnd();
         assertNotNull(role);
         assertEquals("orders", role.getLabelView().getText());
+      } catch (Exception e) {
+        failed[0] = e;
+      } finally {
+        timer.stop();
+        frame.dispose();
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private static Point center(Component c) {
+    return new Point(c.getX() + c.getWidth() / 2, c.getY() + c.getHeight() / 2);
+  }
+
+  /** The label is nearer its own end than the other end, and within a quarter of the line from it. */
+  private static void beside(String what, NamedElementView2 role, ElementFigure line, boolean first) {
+    Point[] path = line.getPath().toArray();
+    Point own = path[first ? 0 : path.length - 1], other = path[first ? path.length - 1 : 0];
+    own = new Point(own.x + line.getX(), own.y + line.getY());
+    other = new Point(other.x + line.getX(), other.y + line.getY());
+    Point c = center(role);
+    String at = what + " at " + role.getBounds() + ", ends " + own + " " + other;
+    assertTrue(at, c.distance(own) < c.distance(other));
+    assertTrue(at, c.distance(own) < own.distance(other) / 4);
+  }
+
+  @Test(timeout = 120000)
+  public void roleNamesBesideTheirEnds() throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failed = {null};
+    String[] answer = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame frame = new DiagramFrame();
+      // answers each role name's input dialog
+      Timer timer = new Timer(200, e -> {
+        for (Window w : Window.getWindows())
+          if (w instanceof Dialog && w.isShowing()) {
+            find(w, JTextField.class).setText(answer[0]);
+            button(w, "OK").doClick();
+          }
+      });
+      try {
+        frame.setSize(1000, 800);
+        frame.setVisible(true);
+        ComponentInternalFrame classes = (ComponentInternalFrame) frame.getController().addElement("ClassDiagram", true);
+        DiagramShape customer = place(classes, "Class", 200, 200);
+        DiagramShape order = place(classes, "Class", 600, 200);
+        ElementFigure association = connect(classes, "Association", customer, order);
+        Point[] path = association.getPath().toArray();
+        int x = (path[0].x + path[1].x) / 2 - association.getX(), y = (path[0].y + path[1].y) / 2 - association.getY();
+        timer.start();
+        answer[0] = "buyer";
+        RightClickPopupJobsTest.choose(association, x, y, "Edit Role A Role Name...");
+        answer[0] = "orders";
+        RightClickPopupJobsTest.choose(association, x, y, "Edit Role B Role Name...");
+        NamedElementView2 buyer = ((AssociationEnd) association).getSourceEnd();
+        NamedElementView2 orders = ((AssociationEnd) association).getTargetEnd();
+        assertEquals("buyer", buyer.getLabelView().getText());
+        assertEquals("orders", orders.getLabelView().getText());
+        assertNotNull(buyer.getController());
+        beside("buyer", buyer, association, true);
+        beside("orders", orders, association, false);
+        // Order dragged down: the line moves and each label follows its end
+        send(order, MouseEvent.MOUSE_PRESSED, 10, 10);
+        send(order, MouseEvent.MOUSE_DRAGGED, 10, 100);
+        send(order, MouseEvent.MOUSE_DRAGGED, 10, 210);
+        send(order, MouseEvent.MOUSE_RELEASED, 10, 210);
+        assertTrue("Order not moved: " + order.getBounds(), order.getY() > 300);
+        beside("buyer", buyer, association, true);
+        beside("orders", orders, association, false);
       } catch (Exception e) {
         failed[0] = e;
       } finally {
