@@ -11,8 +11,8 @@ class StartupThread extends Thread
       ComponentFactory7.getInstance();
       WindowFactory.getInstance();
       // Loading the classes ahead of use
-      Class lowWorker = ThreadStarter.lowWorkerClass == null ? (ThreadStarter.lowWorkerClass = ThreadStarter.loadClass("v.C07173")) : ThreadStarter.lowWorkerClass;
-      Class highWorker = ThreadStarter.highWorkerClass == null ? (ThreadStarter.highWorkerClass = ThreadStarter.loadClass("v.C05107")) : ThreadStarter.highWorkerClass;
+      Class lowWorker = ThreadStarter.lowWorkerClass == null ? (ThreadStarter.lowWorkerClass = ThreadStarter.loadClass("app.ui.SequenceDiagramPanel")) : ThreadStarter.lowWorkerClass;
+      Class highWorker = ThreadStarter.highWorkerClass == null ? (ThreadStarter.highWorkerClass = ThreadStarter.loadClass("app.ui.Connector2")) : ThreadStarter.highWorkerClass;
     } catch (Throwable e) {
       Log.logStackTraceDebug(e);
     }

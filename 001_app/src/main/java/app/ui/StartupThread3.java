@@ -4,7 +4,7 @@ class StartupThread3 extends Thread{
 	public void run() {
 		try {
 			sleep(10);
-			new DiagramPanel6(null,null);
+			new ClassDiagramPalette(null,null);
 			new UmlToolbox(null,null);
 		} catch (Throwable x) {
 			// Every Throwable is only logged, so the flag below is set even when loading failed.

@@ -19,12 +19,13 @@ public class ValueCellRenderer implements TableCellRenderer {
   private ColorCellRenderer3 lineRenderer = new ColorCellRenderer3();
   private TableValueRenderer2 transparencyRenderer = new TableValueRenderer2();
   private BooleanCellRenderer booleanRenderer = new BooleanCellRenderer();
+  private SelectedTypeCellRenderer choiceRenderer = new SelectedTypeCellRenderer();
   private DefaultTableCellRenderer textRenderer = new DefaultTableCellRenderer();
 
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
     TableCellRenderer renderer = value instanceof Color ? colorRenderer : value instanceof ColorSettings ? fillRenderer
         : value instanceof StrokeStyle ? lineRenderer : value instanceof ResourcePair ? transparencyRenderer
-        : value instanceof Boolean ? booleanRenderer : null;
+        : value instanceof Boolean ? booleanRenderer : value instanceof NamedValue2[] ? choiceRenderer : null;
     if (renderer != null) {
       return renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
     }
