@@ -61,7 +61,8 @@ public class XmiImportProgressTest {
         for (ManagedInternalFrame f : frame[0].getController().getDiagramFrames())
           if (f instanceof ComponentInternalFrame)
             for (Object view : ((ComponentInternalFrame) f).getEditor().getNodes())
-              if (model.findByNameInFolder("Class", "Product") == ((ShapeView) view).getShapeModel().getModelElement())
+              if (((ShapeView) view).getShapeModel() != null // an association end's label has none
+                  && model.findByNameInFolder("Class", "Product") == ((ShapeView) view).getShapeModel().getModelElement())
                 product[0] = ((ShapeView) view).getBounds();
       });
       assertNotNull(product[0]);
