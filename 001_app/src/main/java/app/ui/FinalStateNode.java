@@ -15,7 +15,7 @@ public class FinalStateNode extends ShapeElement {
 		super("FinalState");
 
 		getConnectionPoints().setType(1);
-		getConnectionPoints().setFillColor(Color.BLACK);
+		getConnectionPoints().setLineColor(Color.BLACK);
 
 		//Set the shape border color
 		getConnectionHelper().setColor(Color.BLACK);

@@ -93,7 +93,7 @@ public class OperationUtils implements UmlConstants {
             related = true;
          }
 
-         ModelElementSource[] outgoing = model.getFromRelationships();
+         ModelElementSource[] outgoing = model.getToRelationships();
          if (outgoing != null) {
             int length = outgoing.length;
 
@@ -108,7 +108,7 @@ public class OperationUtils implements UmlConstants {
       }
 
       if (!related) {
-         ModelElementSource[] incoming = target.getToRelationships();
+         ModelElementSource[] incoming = target.getFromRelationships();
          if (incoming != null) {
             int length = incoming.length;
 

@@ -51,13 +51,13 @@ public class RulerTabShape extends DiagramOverlayRenderer {
     updateBounds(shapeSize);
     // Fill runs before the outline so the outline is painted over it.
     if (shape.isFilled()) {
-      saveAndApplyStroke(shape, graphics);
+      applyPaint(shape, graphics);
       graphics.fill(topTab);
       graphics.fill(sideTab);
       graphics.fill(bodyRect);
       restorePaint(shape, graphics);
     }
-    applyPaint(shape, graphics);
+    saveAndApplyStroke(shape, graphics);
     graphics.draw(topTab);
     graphics.draw(sideTab);
     graphics.draw(bodyRect);
