@@ -5,8 +5,9 @@ import java.awt.Color;
 public class JunctionPointFigure2 extends ShapeElement {
     public JunctionPointFigure2() {
         super("JunctionPoint");
-        // A junction is drawn as a black filled point.
-        getConnectionPoints().setType(1);
+        // A junction is a black dot, set as the initial state sets it: its ellipse is filled from the
+        // view background, the fill colour, which a solid fill type would drop.
+        getConnectionHelper().setWidth(1);
         getConnectionPoints().setFillColor(Color.BLACK);
         getConnectionHelper().setColor(Color.BLACK);
         setConnectionType(2);

@@ -11,7 +11,9 @@ import org.junit.Test;
 /**
  * A state diagram made in the main window: the palette's Final State tool and a press on the
  * canvas draw a final state, painted as a ring around a black dot (FinalStateNode gives its solid
- * fill the black colour that ColorSettings paints, its line colour).
+ * fill the black colour that ColorSettings paints, its line colour). A junction point is a black
+ * dot (its ellipse is filled from the fill colour, which it keeps as a non-solid fill), and the
+ * synchronization bars of state and activity diagrams are black (ColoredElement sets a solid fill).
  */
 public class StateDiagramDrawingTest {
 
@@ -43,6 +45,52 @@ public class StateDiagramDrawingTest {
         assertTrue(Integer.toHexString(rgb), (rgb & 0xFFFFFF) == 0);
       } finally {
         frame.dispose();
+      }
+    });
+  }
+
+  /** Draws each tool's shape with a press on the canvas, then returns each shape's centre pixel. */
+  static int[] centres(String diagram, String... tools) {
+    int[] rgb = new int[tools.length];
+    DiagramFrame frame = new DiagramFrame();
+    try {
+      frame.setSize(1000, 800);
+      frame.setVisible(true);
+      ComponentInternalFrame f = (ComponentInternalFrame) frame.getController().addElement(diagram, true);
+      DiagramCanvas canvas = f.getEditor();
+      for (int i = 0; i < tools.length; i++) {
+        canvas.setCurrentTool(((EditorPanel3) f.getContentComponent()).getShapeType(tools[i]));
+        send(canvas, MouseEvent.MOUSE_PRESSED, 60 + 120 * i, 100);
+        send(canvas, MouseEvent.MOUSE_RELEASED, 60 + 120 * i, 100);
+        canvas.getSnapGrid().stopEditingNow();
+      }
+      send(canvas, MouseEvent.MOUSE_PRESSED, 400, 400);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 400, 400);
+      assertEquals(tools.length, canvas.getNodes().size());
+      BufferedImage image = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
+      canvas.paint(image.getGraphics());
+      for (int i = 0; i < tools.length; i++) {
+        ShapeView v = (ShapeView) canvas.getNodes().get(i);
+        assertTrue(tools[i], tools[i].endsWith(v.getSelectedElement().getModelName()));
+        rgb[i] = image.getRGB(v.getX() + v.getWidth() / 2, v.getY() + v.getHeight() / 2) & 0xFFFFFF;
+      }
+    } finally {
+      frame.dispose();
+    }
+    return rgb;
+  }
+
+  @Test(timeout = 120000)
+  public void junctionPointAndSynchronizationBarsArePaintedBlack() throws Exception {
+    AppBootstrap.initApplication(true);
+    SwingUtilities.invokeAndWait(() -> {
+      String[] bars = {"HorizontalSynchronizationbar", "VerticalSynchronizationbar"};
+      int[] state = centres("StateDiagram", "JunctionPoint", bars[0], bars[1]);
+      int[] activity = centres("ActivityDiagram", bars[0], bars[1]);
+      assertEquals("junction point", "0", Integer.toHexString(state[0]));
+      for (int i = 0; i < 2; i++) {
+        assertEquals("state diagram " + bars[i], "0", Integer.toHexString(state[i + 1]));
+        assertEquals("activity diagram " + bars[i], "0", Integer.toHexString(activity[i]));
       }
     });
   }
