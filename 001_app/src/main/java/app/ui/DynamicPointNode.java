@@ -13,7 +13,7 @@ public class DynamicPointNode extends ClassLookupElement
     getPresentation().addLayer(new EllipseShape(0.0D, 0.0D, 1.0D, 1.0D, false));
     setMinimumSize(new Dimension(18, 18));
 
-    setDescription(resources.translate("State dynamic choice point"));
+    setStereotype(resources.translate("State dynamic choice point"));
     setMaxDepth(7);
     setShortName("Dynamic_Point");
   }

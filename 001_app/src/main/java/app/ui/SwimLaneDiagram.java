@@ -8,6 +8,7 @@ package app.ui;
 public class SwimLaneDiagram extends ClassLookupElement {
 	public SwimLaneDiagram() {
 		super("ActivitySwimLane");
+		setMinimumSize(new java.awt.Dimension(100, 100));
 	}
 
 	public DiagramShape createView(DiagramCanvas6 canvas) {

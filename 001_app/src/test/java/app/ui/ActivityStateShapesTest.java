@@ -1,0 +1,106 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+
+/**
+ * Shapes placed from the palettes of diagrams opened in the main window (File > New Diagram:
+ * MainController.addElement): a Swimlane on an activity diagram takes its tool's width
+ * (SwimLaneDiagram's minimum size) and its header cell above the canvas shows its name over that
+ * width; a Dynamic Choice Point on a state diagram is placed without loading a class by its
+ * display name (DynamicPointNode gives that text as its stereotype, not as its controller class).
+ */
+public class ActivityStateShapesTest {
+
+  static void send(Component c, int id, int x, int y) {
+    c.dispatchEvent(new MouseEvent(c, id, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
+  }
+
+  /** The palette button of the tool with this title. */
+  static AbstractButton paletteButton(Container c, String title) {
+    for (Component k : c.getComponents()) {
+      if (k instanceof SelectableItem && ((SelectableItem) k).getTool() != null && title.equals(((SelectableItem) k).getTool().getTitle()))
+        return (AbstractButton) k;
+      if (k instanceof Container && paletteButton((Container) k, title) != null)
+        return paletteButton((Container) k, title);
+    }
+    return null;
+  }
+
+  interface Job {
+    void run(ComponentInternalFrame diagram) throws Exception;
+  }
+
+  static void inNewDiagram(String type, Job job) throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failure = new Exception[1];
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame frame = new DiagramFrame();
+      try {
+        frame.setSize(1000, 800);
+        frame.setVisible(true);
+        job.run((ComponentInternalFrame) frame.getController().addElement(type, true));
+      } catch (Exception e) {
+        failure[0] = e;
+      } finally {
+        frame.dispose();
+      }
+    });
+    if (failure[0] != null)
+      throw failure[0];
+  }
+
+  /** Clicks the tool's palette button, then presses and releases on the canvas. */
+  static ShapeView place(ComponentInternalFrame diagram, String tool, int x, int y) {
+    DiagramCanvas canvas = diagram.getEditor();
+    paletteButton((Container) diagram.getContentComponent(), tool).doClick();
+    send(canvas, MouseEvent.MOUSE_PRESSED, x, y);
+    send(canvas, MouseEvent.MOUSE_RELEASED, x, y);
+    return (ShapeView) canvas.getNodes().lastElement();
+  }
+
+  @Test(timeout = 120000)
+  public void aSwimlaneHasItsWidthAndANamedHeader() throws Exception {
+    inNewDiagram("ActivityDiagram", diagram -> {
+      ShapeView lane = place(diagram, "ActivitySwimLane", 200, 150);
+      assertEquals("ActivitySwimLane", lane.getShapeName());
+      assertTrue("lane " + lane.getBounds(), lane.getWidth() > 0);
+      ResizableDiagramPane header = null;
+      for (Component k : ((Container) diagram.getContentComponent()).getComponents())
+        if (k instanceof ColumnHeaderBar)
+          for (Component cell : ((Container) k).getComponents())
+            if (((ResizableDiagramPane) cell).getShape() == lane)
+              header = (ResizableDiagramPane) cell;
+      assertNotNull("no header cell for the lane", header);
+      assertEquals("SwimLane", lane.getName());
+      assertEquals(lane.getName(), header.getText());
+      assertEquals(lane.getX(), header.getX());
+      assertEquals(lane.getWidth(), header.getWidth());
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void aDynamicChoicePointIsPlacedWithoutAClassNotFound() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      PrintStream err = System.err;
+      ByteArrayOutputStream log = new ByteArrayOutputStream();
+      System.setErr(new PrintStream(log, true));
+      ShapeView point;
+      try {
+        point = place(diagram, "DynamicPoint", 200, 150);
+      } finally {
+        System.setErr(err);
+      }
+      assertEquals("DynamicPoint", point.getShapeName());
+      assertFalse(log.toString(), log.toString().contains("ClassNotFoundException"));
+    });
+  }
+}
