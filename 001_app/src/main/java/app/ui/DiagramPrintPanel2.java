@@ -39,7 +39,7 @@ public class DiagramPrintPanel2 extends JPanel {
             AbstractDiagram[] diagrams = container.getDiagrams();
             if (diagrams == null || diagrams.length == 0)
                 continue;
-            listBox.add(new JLabel(UmlElementRegistry.getInstance().getLocalizedName(container.getName())));
+            listBox.add(new JLabel(LanguageManager.getInstance().translate(DiagramRegistry2.getInstance().getTitle(container.getName()))));
             for (int i = 0; i < diagrams.length; i++) {
                 JCheckBox check = new JCheckBox(diagrams[i].getName(), included.length == 0 || contains(included, diagrams[i].getId()));
                 listBox.add(check);

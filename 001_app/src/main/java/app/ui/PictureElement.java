@@ -85,6 +85,9 @@ public class PictureElement extends AbstractElement {
         this.scale = scale;
     }
 
+    /**
+     * The displayed size in percent of the picture, across and down.
+     */
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
@@ -116,8 +119,9 @@ public class PictureElement extends AbstractElement {
     }
 
     /**
-     * Adds one ImageElement carrying the picture, its file name, scale and size, and this
-     * element's anchor and link; nothing is added without a picture.
+     * Adds one ImageElement carrying the picture, its file name, its scale (the size's percent
+     * across, else the scale) and this element's anchor and link; nothing is added without a
+     * picture.
      */
     public void layoutInto(ExportSection section) {
         if (section == null || !hasImage())
@@ -125,11 +129,7 @@ public class PictureElement extends AbstractElement {
         ImageElement picture = new ImageElement(getImage2());
         picture.setImageData(getImageData());
         picture.setFileName(source);
-        picture.setScalePercent(scale);
-        if (width >= 0)
-            picture.setWidth(width);
-        if (height >= 0)
-            picture.setHeight(height);
+        picture.setScalePercent(width >= 0 ? width : scale);
         saveTo(picture);
         section.addChild(picture);
     }

@@ -4,13 +4,34 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import org.apache.pdfbox.contentstream.PDFStreamEngine;
+import org.apache.pdfbox.contentstream.operator.DrawObject;
+import org.apache.pdfbox.contentstream.operator.Operator;
+import org.apache.pdfbox.contentstream.operator.state.Concatenate;
+import org.apache.pdfbox.contentstream.operator.state.Restore;
+import org.apache.pdfbox.contentstream.operator.state.Save;
+import org.apache.pdfbox.contentstream.operator.state.SetMatrix;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,6 +97,120 @@ public class ReportGenerationTest {
     assertTrue(pages.toString(), pages.indexOf(">Shape<") >= 0);
     assertTrue(pages.toString(), pages.indexOf(">Circle<") >= 0);
     assertTrue(pages.toString(), pages.indexOf(">radius<") >= 0);
+  }
+
+  /**
+   * Tools > Report > PDF... on the main window with a class diagram and a use case diagram drawn:
+   * the dialog lists the diagrams under their type names, and with Generate diagrams ticked the
+   * default template's PDF holds each diagram's picture, drawn in the diagram's proportions.
+   */
+  @Test(timeout = 180000)
+  public void pdfFromTheMainWindowHoldsEachDiagramsPicture() throws Exception {
+    ReportGenerator2.suppressOpen = true;
+    DiagramFrame[] frame = new DiagramFrame[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setSize(900, 700);
+      frame[0].setVisible(true);
+      place((ComponentInternalFrame) frame[0].getController().addElement("ClassDiagram", true), "Class");
+      place((ComponentInternalFrame) frame[0].getController().addElement("UseCaseDiagram", true), "Actor");
+    });
+    File pdf = new File(folder.getRoot(), "diagrams.pdf");
+    List<String> captions = new ArrayList<>();
+    try {
+      SwingUtilities.invokeLater(menuItem(frame[0].getJMenuBar(), "PDF...")::doClick);
+      Window dialog = reportDialog();
+      SwingUtilities.invokeAndWait(() -> {
+        for (JLabel label : all(all(dialog, DiagramPrintPanel2.class).get(0), JLabel.class))
+          captions.add(label.getText());
+        for (JCheckBox box : all(dialog, JCheckBox.class))
+          if ("Generate diagrams".equals(box.getText()) && !box.isSelected())
+            box.doClick();
+        find(dialog, JTextField.class, null).setText(pdf.getPath());
+      });
+      SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "Generate")::doClick);
+      String done = "Pdf Document was generated to " + pdf.getPath() + " successfully.";
+      for (int i = 0; i < 600 && !posted(done); i++)
+        Thread.sleep(100);
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
+    assertTrue(captions.toString(), captions.contains("Class Diagram") && captions.contains("Use Case Diagram"));
+    List<float[]> images = new ArrayList<>();
+    try (PDDocument document = PDDocument.load(pdf)) {
+      for (PDPage page : document.getPages()) {
+        new PDFStreamEngine() {
+          {
+            addOperator(new Concatenate());
+            addOperator(new Save());
+            addOperator(new Restore());
+            addOperator(new SetMatrix());
+            addOperator(new DrawObject());
+          }
+
+          @Override
+          protected void processOperator(Operator operator, List<COSBase> operands) throws IOException {
+            if ("Do".equals(operator.getName()) && getResources().isImageXObject((COSName) operands.get(0))) {
+              PDImageXObject image = (PDImageXObject) getResources().getXObject((COSName) operands.get(0));
+              org.apache.pdfbox.util.Matrix m = getGraphicsState().getCurrentTransformationMatrix();
+              images.add(new float[] {image.getWidth(), image.getHeight(), m.getScalingFactorX(), m.getScalingFactorY()});
+            }
+            super.processOperator(operator, operands);
+          }
+        }.processPage(page);
+      }
+    }
+    assertEquals("one picture per diagram", 2, images.size());
+    for (float[] image : images) // pixels across/down and as drawn on the page
+      assertEquals("drawn in proportion", image[0] / image[1], image[2] / image[3], 0.05f * image[0] / image[1]);
+  }
+
+  private static void place(ComponentInternalFrame frame, String type) {
+    DiagramCanvas canvas = frame.getEditor();
+    canvas.setCurrentTool(((EditorPanel3) frame.getContentComponent()).getShapeType(type));
+    for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+      canvas.dispatchEvent(new MouseEvent(canvas, id, 0L, 0, 40, 40, 1, false, MouseEvent.BUTTON1));
+    canvas.setCurrentTool(null);
+  }
+
+  private static Window reportDialog() throws InterruptedException {
+    for (int i = 0; i < 600; i++) {
+      for (Window w : Window.getWindows())
+        if (w instanceof EditorDialog && w.isShowing() && ((EditorDialog) w).getPane() instanceof ReportGenerationDialog)
+          return w;
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no report dialog");
+  }
+
+  /** Whether the message pane's store holds this message. */
+  private static boolean posted(String message) {
+    for (Object entry : CompositeStore.getInstance().toArray())
+      if (entry instanceof LogEntry && ((LogEntry) entry).getName().contains(message))
+        return true;
+    return false;
+  }
+
+  private static JMenuItem menuItem(MenuElement menu, String text) {
+    for (MenuElement e : menu.getSubElements()) {
+      if (e instanceof JMenuItem && text.equals(((JMenuItem) e).getText()))
+        return (JMenuItem) e;
+      JMenuItem found = menuItem(e, text);
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  private static <T extends Component> List<T> all(Container c, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    for (Component child : c.getComponents()) {
+      if (type.isInstance(child))
+        found.add(type.cast(child));
+      if (child instanceof Container)
+        found.addAll(all((Container) child, type));
+    }
+    return found;
   }
 
   /** The report dialog of the given format: the file field, then Generate; returns its result. */
