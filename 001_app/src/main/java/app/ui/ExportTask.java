@@ -110,6 +110,7 @@ public class ExportTask
       currentIndex++;
       super.setCurrentStep(currentIndex);
       super.setFinished(true);
+      super.finish();
     }
     else if (views.length == 1)
     {
@@ -147,11 +148,13 @@ public class ExportTask
       currentIndex = 1;
       super.setCurrentStep(currentIndex);
       super.setFinished(true);
+      super.finish();
     }
     else
     {
       // With no views there is nothing to export, so the task finishes at once.
       super.setFinished(true);
+      super.finish();
     }
   }
 
