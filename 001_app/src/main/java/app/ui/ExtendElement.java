@@ -7,6 +7,7 @@ package app.ui;
 public class ExtendElement extends ComponentFactory4 {
 	public ExtendElement() {
 		super("Extend");
+		setDescription(SimpleDiagramPanel.class.getName());
 		setSettings(new DashedPathRenderer(null, new ArrowHead(2)));
 	}
 }

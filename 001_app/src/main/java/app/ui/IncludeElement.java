@@ -7,6 +7,7 @@ package app.ui;
 public class IncludeElement extends ComponentFactory4 {
 	public IncludeElement() {
 		super("Include");
+		setDescription(CellContextHolder.class.getName());
 		setSettings(new DashedPathRenderer(null, new ArrowHead(2)));
 	}
 }

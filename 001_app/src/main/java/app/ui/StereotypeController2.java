@@ -8,14 +8,14 @@ public class StereotypeController2 extends ScopedModelHolder {
 	}
 
 	/**
-	 * The label is updated only for non-empty text. Otherwise the previous label text stays.
+	 * The label's stereotype line is updated only for non-empty text. Otherwise the previous one stays.
 	 */
 	public void refreshStereotype() {
 		String text = this.buildStereotypeText();
 		if (text != null && text.length() > 0) {
 			if (this.getConnector() != null) {
 				if (this.getConnector().getLabelView() != null) {
-					this.getConnector().getLabelView().setText(text);
+					this.getConnector().getLabelView().setSubtitle(text);
 				}
 
 			}
@@ -72,7 +72,7 @@ public class StereotypeController2 extends ScopedModelHolder {
 		String propertyName = event.getPropertyName();
 		// Name changes whose new value is not a String are ignored.
 		if ("name".equals(propertyName) && event.getNewValue() instanceof String) {
-			this.getConnector().getLabelView().setText((String) event.getNewValue());
+			this.getConnector().getLabelView().applyText((String) event.getNewValue());
 		} else if ("stereotype".equals(propertyName)) {
 			this.refreshStereotype();
 		}
