@@ -165,6 +165,44 @@ public class ReportGenerationTest {
       assertEquals("drawn in proportion", image[0] / image[1], image[2] / image[3], 0.05f * image[0] / image[1]);
   }
 
+  /**
+   * Tools > Report > HTML... on the main window with a class diagram and a use case diagram drawn:
+   * each diagram type's summary page links its small pictures to the diagram's own page.
+   */
+  @Test(timeout = 180000)
+  public void htmlFromTheMainWindowLinksEachSummaryToTheDiagramsPage() throws Exception {
+    ReportGenerator2.suppressOpen = true;
+    DiagramFrame[] frame = new DiagramFrame[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setSize(900, 700);
+      frame[0].setVisible(true);
+      place((ComponentInternalFrame) frame[0].getController().addElement("ClassDiagram", true), "Class");
+      place((ComponentInternalFrame) frame[0].getController().addElement("UseCaseDiagram", true), "Actor");
+    });
+    File html = new File(folder.getRoot(), "site");
+    try {
+      SwingUtilities.invokeLater(menuItem(frame[0].getJMenuBar(), "HTML...")::doClick);
+      Window dialog = reportDialog();
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, null).setText(html.getPath()));
+      SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "Generate")::doClick);
+      for (int i = 0; i < 600 && !posted("HTML Document was generated to " + html.getPath()); i++)
+        Thread.sleep(100);
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
+    File[] summaries = html.listFiles((d, n) -> n.endsWith("_summary.html"));
+    assertEquals(2, summaries.length);
+    for (File summary : summaries) {
+      java.util.regex.Matcher href = java.util.regex.Pattern.compile("href=\"([^\"]*)\"")
+          .matcher(new String(Files.readAllBytes(summary.toPath()), StandardCharsets.ISO_8859_1));
+      assertTrue(summary.getName(), href.find());
+      do
+        assertTrue(href.group(1), new File(html, href.group(1)).isFile());
+      while (href.find());
+    }
+  }
+
   private static void place(ComponentInternalFrame frame, String type) {
     DiagramCanvas canvas = frame.getEditor();
     canvas.setCurrentTool(((EditorPanel3) frame.getContentComponent()).getShapeType(type));
