@@ -100,7 +100,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 
 		if (shape != null
 				&& "ActivitySwimLane".equals(shape.getShapeName()))
-			shape.addListener(swimLaneListener);
+			shape.removeListener(swimLaneListener);
 	}
 	/**
 	 * Two property names start a diagram generation, and any other name goes to the superclass.
@@ -271,7 +271,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 
 		if (shape != null
 				&& ("ActivitySwimLane".equals(shape.getShapeName())))
-			shape.removeListener(swimLaneListener);
+			shape.addListener(swimLaneListener);
 		return component;
 	}
 }

@@ -67,23 +67,49 @@ public class ActivityStateShapesTest {
     return (ShapeView) canvas.getNodes().lastElement();
   }
 
+  /** The lane's cell in the header bar above the canvas, or null. */
+  static ResizableDiagramPane headerCell(ComponentInternalFrame diagram, ShapeView lane) {
+    ResizableDiagramPane header = null;
+    for (Component k : ((Container) diagram.getContentComponent()).getComponents())
+      if (k instanceof ColumnHeaderBar)
+        for (Component cell : ((Container) k).getComponents())
+          if (((ResizableDiagramPane) cell).getShape() == lane)
+            header = (ResizableDiagramPane) cell;
+    return header;
+  }
+
   @Test(timeout = 120000)
   public void aSwimlaneHasItsWidthAndANamedHeader() throws Exception {
     inNewDiagram("ActivityDiagram", diagram -> {
       ShapeView lane = place(diagram, "ActivitySwimLane", 200, 150);
       assertEquals("ActivitySwimLane", lane.getShapeName());
       assertTrue("lane " + lane.getBounds(), lane.getWidth() > 0);
-      ResizableDiagramPane header = null;
-      for (Component k : ((Container) diagram.getContentComponent()).getComponents())
-        if (k instanceof ColumnHeaderBar)
-          for (Component cell : ((Container) k).getComponents())
-            if (((ResizableDiagramPane) cell).getShape() == lane)
-              header = (ResizableDiagramPane) cell;
+      ResizableDiagramPane header = headerCell(diagram, lane);
       assertNotNull("no header cell for the lane", header);
       assertEquals("SwimLane", lane.getName());
       assertEquals(lane.getName(), header.getText());
       assertEquals(lane.getX(), header.getX());
       assertEquals(lane.getWidth(), header.getWidth());
+    });
+  }
+
+  /**
+   * ActivityDiagramView hangs its lane listener on each lane it adds (not on the lanes it removes),
+   * so pressing a lane's header cell lines the lanes up from x = 0, each starting where the one
+   * before ends (one pixel of overlap, or none once snapped to the grid).
+   */
+  @Test(timeout = 120000)
+  public void twoPlacedSwimlanesLineUpSideBySide() throws Exception {
+    inNewDiagram("ActivityDiagram", diagram -> {
+      ShapeView first = place(diagram, "ActivitySwimLane", 200, 150);
+      ShapeView second = place(diagram, "ActivitySwimLane", 500, 150);
+      ResizableDiagramPane cell = headerCell(diagram, second);
+      send(cell, MouseEvent.MOUSE_PRESSED, cell.getWidth() / 2, cell.getHeight() / 2);
+      send(cell, MouseEvent.MOUSE_RELEASED, cell.getWidth() / 2, cell.getHeight() / 2);
+      assertEquals("first lane " + first.getBounds(), 0, first.getX());
+      assertEquals(0, second.getY());
+      assertTrue("second lane " + second.getBounds(), Math.abs(second.getX() - first.getWidth()) <= 1);
+      assertEquals(second.getX(), cell.getX());
     });
   }
 
