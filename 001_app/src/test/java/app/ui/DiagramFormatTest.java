@@ -58,7 +58,11 @@ public class DiagramFormatTest {
   }
 
   @Test
-  public void connectorStyleGridZoomAndFill() {
+  public void connectorStyleGridZoomAndFill() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::connectorStyleGridZoomAndFillOnEventThread); // as a user's events run
+  }
+
+  private void connectorStyleGridZoomAndFillOnEventThread() {
     ClassRegistry6.registerClasses();
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
@@ -135,7 +139,11 @@ public class DiagramFormatTest {
    * line; dragging its middle bends it again.
    */
   @Test
-  public void removeTurningPoints() {
+  public void removeTurningPoints() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::removeTurningPointsOnEventThread); // as a user's events run
+  }
+
+  private void removeTurningPointsOnEventThread() {
     ClassRegistry6.registerClasses();
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
