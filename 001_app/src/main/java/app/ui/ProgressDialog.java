@@ -386,7 +386,8 @@ public class ProgressDialog extends EditorDialog {
      */
     final void onTaskFinished(final ProgressReporter progressReporter) {
         if (autoClose) {
-            setVisible(false);
+            // Hidden on the event thread, after the show that the task may have outrun.
+            javax.swing.SwingUtilities.invokeLater(() -> setVisible(false));
         } else {
 
             this.closeWhenFinished = this.closeCheckBox.isSelected();
