@@ -50,7 +50,11 @@ public class ClassSpecificationDialogTest {
   }
 
   @Test
-  public void nameAndPropertyAreAppliedOnOk() {
+  public void nameAndPropertyAreAppliedOnOk() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::nameAndPropertyAreAppliedOnOkOnEventThread); // as a user's events run
+  }
+
+  private void nameAndPropertyAreAppliedOnOkOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     ModelElement5 order = project.getCurrentView().createAndAdd("Class", true);
     order.setName("Order");

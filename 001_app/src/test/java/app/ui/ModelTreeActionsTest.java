@@ -28,6 +28,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 
 import org.junit.Test;
@@ -61,40 +62,36 @@ public class ModelTreeActionsTest {
   }
 
   /**
-   * Answers the next modal dialog the menu opens: types the text (if any), checks the model types
-   * in a Model Filtering Dialog (if any), then presses the button.
+   * Clicks the popup menu's item (later: the dialog it opens is modal) and answers that dialog on
+   * the event thread: types the text (if any), checks the model types in a Model Filtering Dialog
+   * (if any), then presses the button.
    */
-  private static void answer(final String text, final String[] types, final String buttonText) {
-    Thread t = new Thread() {
-      public void run() {
-        for (int i = 0; i < 200; i++) {
-          for (Window w : Window.getWindows()) {
-            if (w instanceof Dialog && w.isShowing()) {
-              AbstractButton b = button(w, buttonText);
-              if (b != null) {
-                for (Component k : all(w, new ArrayList<Component>())) {
-                  if (text != null && k instanceof JTextField) {
-                    ((JTextField) k).setText(text);
-                  }
-                  if (types != null && k instanceof ModelFilterDialog) {
-                    ((ModelFilterDialog) k).applySelection(types);
-                  }
+  private static void answer(final JPopupMenu menu, final String item, final String text, final String[] types,
+      final String buttonText) throws Exception {
+    SwingUtilities.invokeLater(() -> button(menu, item).doClick());
+    final boolean[] answered = new boolean[1];
+    for (int i = 0; i < 200 && !answered[0]; i++) {
+      Thread.sleep(50);
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows()) {
+          if (!answered[0] && w instanceof Dialog && w.isShowing()) {
+            AbstractButton b = button(w, buttonText);
+            if (b != null) {
+              for (Component k : all(w, new ArrayList<Component>())) {
+                if (text != null && k instanceof JTextField) {
+                  ((JTextField) k).setText(text);
                 }
-                b.doClick();
-                return;
+                if (types != null && k instanceof ModelFilterDialog) {
+                  ((ModelFilterDialog) k).applySelection(types);
+                }
               }
+              b.doClick();
+              answered[0] = true;
             }
           }
-          try {
-            Thread.sleep(50);
-          } catch (InterruptedException e) {
-            return;
-          }
         }
-      }
-    };
-    t.setDaemon(true);
-    t.start();
+      });
+    }
   }
 
   private static List<String> names(TreeModel tree) {
@@ -106,61 +103,76 @@ public class ModelTreeActionsTest {
     return names;
   }
 
+  private ProjectTree tree;
+  private DataTypeRepository model;
+  private ModelElement5 order;
+  private ModelTreeView2 treeModel;
+  private JPopupMenu treeMenu;
+  private JPopupMenu menu;
+
   @Test
-  public void elementIsRenamedDeletedSortedAndFiltered() {
-    ClassRegistry6.registerClasses();
-    ObjectFactory.getInstance().setType(ElementStyleHolder.class); // as AppBootstrap.initApplication
-    MainController controller = new MainController(0);
-    ModelTreePanel panel = controller.getFrameManager().getInspector();
-    ProjectTree tree = panel.getTree();
-    DataTypeRepository model = controller.getProject().getCurrentView();
-    ModelElement5 order = model.createAndAdd("Class", true);
-    order.setName("Order");
-    model.createAndAdd("Package", true).setName("Accounts");
-    model.createAndAdd("Class", true).setName("Customer");
-    ModelTreeView2 treeModel = (ModelTreeView2) tree.getModel();
-    assertTrue(names(treeModel).containsAll(Arrays.asList("Order", "Accounts", "Customer")));
+  public void elementIsRenamedDeletedSortedAndFiltered() throws Exception {
+    SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      ClassRegistry6.registerClasses();
+      ObjectFactory.getInstance().setType(ElementStyleHolder.class); // as AppBootstrap.initApplication
+      MainController controller = new MainController(0);
+      ModelTreePanel panel = controller.getFrameManager().getInspector();
+      tree = panel.getTree();
+      model = controller.getProject().getCurrentView();
+      order = model.createAndAdd("Class", true);
+      order.setName("Order");
+      model.createAndAdd("Package", true).setName("Accounts");
+      model.createAndAdd("Class", true).setName("Customer");
+      treeModel = (ModelTreeView2) tree.getModel();
+      assertTrue(names(treeModel).containsAll(Arrays.asList("Order", "Accounts", "Customer")));
 
-    // Filter Model (the tree's popup menu): only the types checked in the dialog are shown.
-    new JFrame().getContentPane().add(new ModelTreePanel2(controller)); // the main window's explorer
-    JPopupMenu treeMenu = PopupMenuFactory3.getInstance().createPopupMenu(tree, null);
-    treeMenu.setInvoker(tree);
-    answer(null, new String[] {"Package"}, "OK");
-    button(treeMenu, "Filter Model").doClick();
-    assertEquals(Arrays.asList("Accounts"), names(treeModel));
-    answer(null, new String[] {"Class", "Package"}, "OK");
-    button(treeMenu, "Filter Model").doClick();
-    assertEquals(3, treeModel.getChildCount(treeModel.getRoot()));
+      // Filter Model (the tree's popup menu): only the types checked in the dialog are shown.
+      new JFrame().getContentPane().add(new ModelTreePanel2(controller)); // the main window's explorer
+      treeMenu = PopupMenuFactory3.getInstance().createPopupMenu(tree, null);
+      treeMenu.setInvoker(tree);
+    });
+    answer(treeMenu, "Filter Model", null, new String[] {"Package"}, "OK");
+    SwingUtilities.invokeAndWait(() -> assertEquals(Arrays.asList("Accounts"), names(treeModel)));
+    answer(treeMenu, "Filter Model", null, new String[] {"Class", "Package"}, "OK");
+    SwingUtilities.invokeAndWait(() -> {
+      assertEquals(3, treeModel.getChildCount(treeModel.getRoot()));
 
-    // Sort by Name / Sort by Type (the element popup's Sorting submenu); the popup is for the
-    // selected node, as ProjectTree.showPopupMenu selects it first.
-    tree.selectNode(order);
-    JPopupMenu menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
-    button(menu, "Sort by Name").doClick();
-    assertEquals(Arrays.asList("Accounts", "Customer", "Order"), names(treeModel));
-    menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
-    button(menu, "Sort by Type").doClick();
-    assertEquals(Arrays.asList("Customer", "Order", "Accounts"), names(treeModel));
+      // Sort by Name / Sort by Type (the element popup's Sorting submenu); the popup is for the
+      // selected node, as ProjectTree.showPopupMenu selects it first.
+      tree.selectNode(order);
+      menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
+      button(menu, "Sort by Name").doClick();
+      assertEquals(Arrays.asList("Accounts", "Customer", "Order"), names(treeModel));
+      menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
+      button(menu, "Sort by Type").doClick();
+      assertEquals(Arrays.asList("Customer", "Order", "Accounts"), names(treeModel));
 
-    // Rename... asks for the new name.
-    tree.selectNode(order);
-    menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
-    answer("PurchaseOrder", null, "OK");
-    button(menu, "Rename...").doClick();
-    assertEquals("PurchaseOrder", order.getName());
-    assertTrue(names(treeModel).contains("PurchaseOrder"));
+      // Rename... asks for the new name.
+      tree.selectNode(order);
+      menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
+    });
+    answer(menu, "Rename...", "PurchaseOrder", null, "OK");
+    SwingUtilities.invokeAndWait(() -> {
+      assertEquals("PurchaseOrder", order.getName());
+      assertTrue(names(treeModel).contains("PurchaseOrder"));
 
-    // Delete, confirmed.
-    tree.selectNode(order);
-    menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
-    answer(null, null, "Yes");
-    button(menu, "Delete").doClick();
-    assertNull(model.findElement("PurchaseOrder"));
-    assertFalse(names(treeModel).contains("PurchaseOrder"));
+      // Delete, confirmed.
+      tree.selectNode(order);
+      menu = PopupMenuFactory3.getInstance().createPopupMenu(tree, order);
+    });
+    answer(menu, "Delete", null, null, "Yes");
+    SwingUtilities.invokeAndWait(() -> {
+      assertNull(model.findElement("PurchaseOrder"));
+      assertFalse(names(treeModel).contains("PurchaseOrder"));
+    });
   }
 
   @Test
-  public void elementDraggedFromTheTreeIsPlacedOnTheDiagram() {
+  public void elementDraggedFromTheTreeIsPlacedOnTheDiagram() throws Exception {
+    SwingUtilities.invokeAndWait(this::elementDraggedFromTheTreeIsPlacedOnTheDiagramOnEventThread); // as a user's events run
+  }
+
+  private void elementDraggedFromTheTreeIsPlacedOnTheDiagramOnEventThread() {
     ClassRegistry6.registerClasses();
     ObjectFactory.getInstance().setType(ElementStyleHolder.class); // as AppBootstrap.initApplication
     MainController controller = new MainController(0);

@@ -85,7 +85,11 @@ public class PaletteDrawingTest {
   }
 
   @Test
-  public void eachPaletteDrawsTwoShapesAndConnectsThemWithNoteAnchorAndConstraint() {
+  public void eachPaletteDrawsTwoShapesAndConnectsThemWithNoteAnchorAndConstraint() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::eachPaletteDrawsTwoShapesAndConnectsThemWithNoteAnchorAndConstraintOnEventThread); // as a user's events run
+  }
+
+  private void eachPaletteDrawsTwoShapesAndConnectsThemWithNoteAnchorAndConstraintOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     for (String[] row : PALETTES) {
       String type = row[0];
@@ -135,7 +139,11 @@ public class PaletteDrawingTest {
   }
 
   @Test
-  public void theCrcCardPalettePlacesCards() {
+  public void theCrcCardPalettePlacesCards() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::theCrcCardPalettePlacesCardsOnEventThread); // as a user's events run
+  }
+
+  private void theCrcCardPalettePlacesCardsOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("CRCCardDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));

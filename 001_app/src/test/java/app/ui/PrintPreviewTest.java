@@ -105,6 +105,16 @@ public class PrintPreviewTest {
 
   @Test
   public void tickedDiagramIsPreviewedInPagesAndPrinted() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        tickedDiagramIsPreviewedInPagesAndPrintedOnEventThread();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+  }
+
+  private void tickedDiagramIsPreviewedInPagesAndPrintedOnEventThread() throws Exception {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     PrintLayout settings = null; // the project's print settings, as MainController.getRootDiagram

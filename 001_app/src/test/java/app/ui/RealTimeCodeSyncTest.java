@@ -43,7 +43,11 @@ public class RealTimeCodeSyncTest {
   }
 
   @Test
-  public void modelAndCodePaneFollowEachOther() {
+  public void modelAndCodePaneFollowEachOther() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::modelAndCodePaneFollowEachOtherOnEventThread); // as a user's events run
+  }
+
+  private void modelAndCodePaneFollowEachOtherOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
@@ -123,10 +127,10 @@ public class RealTimeCodeSyncTest {
     ModelElement5 shape = reverse.getAllNodes()[0];
     assertNull(shape.getChildByName("Attribute", "size"));
 
-    engines.reset(); // the program is left
+    javax.swing.SwingUtilities.invokeAndWait(engines::reset); // the program is left (its window's event)
     Files.writeString(source.toPath(), "package shapes;\npublic class Shape {\n  private String name;\n  private int size;\n}\n");
     assertTrue(source.setLastModified(System.currentTimeMillis() + 5000));
-    engines.close(); // and activated again
+    javax.swing.SwingUtilities.invokeAndWait(engines::close); // and activated again
     assertEquals("int", shape.getChildByName("Attribute", "size").getStringOf("type"));
   }
 }

@@ -34,9 +34,10 @@ public class ReportPreviewTest {
     ReportOptions options = (ReportOptions) project.getModelSet().findElement("OptionReport");
     ReportGenerator2.suppressOpen = true;
     ReportGenerator task = new ReportGenerator2(options).generatePreview(project);
-    task.start();
+    task.start(); // as its progress dialog's thread runs it
 
-    JFrame frame = new JFrame();
+    JFrame[] frame = new JFrame[1];
+    javax.swing.SwingUtilities.invokeAndWait(() -> frame[0] = new JFrame());
     Timer look = new Timer(500, null);
     look.addActionListener(e -> {
       for (Window w : Window.getWindows()) {
@@ -61,11 +62,19 @@ public class ReportPreviewTest {
       }
     });
     look.start();
+    java.util.concurrent.CountDownLatch closed = new java.util.concurrent.CountDownLatch(1);
     try {
-      task.showPreview(frame); // modal: returns when the preview closes
+      javax.swing.SwingUtilities.invokeLater(() -> { // on the event thread, as ReportController calls it
+        try {
+          task.showPreview(frame[0]); // modal: returns when the preview closes
+        } finally {
+          closed.countDown();
+        }
+      });
+      closed.await();
     } finally {
       look.stop();
-      frame.dispose();
+      javax.swing.SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }
     assertTrue(pages >= 1);
     assertEquals("Page 1 of " + pages, status);
