@@ -24,6 +24,19 @@ public class ApplicationOptionsTest {
 
   @Test
   public void optionsAreAppliedSavedReadBackAndReset() throws Exception {
+    Exception[] failed = {null};
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        optionsAreAppliedSavedReadBackAndResetOnEventThread();
+      } catch (Exception e) {
+        failed[0] = e;
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private void optionsAreAppliedSavedReadBackAndResetOnEventThread() throws Exception {
     OptionsManager om = OptionsManager.getInstance();
     ObservableModel[] groups = { om.getGeneralOptions(), om.getDiagramOptions(), om.getProjectTreeOptions(),
         om.getJavaLanguageOptions(), om.getCodeGenerateOptions(), om.getCodeReverseEngineeringOptions(), om.getCodeEngineSetOptions() };

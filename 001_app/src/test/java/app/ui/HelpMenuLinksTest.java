@@ -14,7 +14,11 @@ import org.junit.Test;
 public class HelpMenuLinksTest {
 
   @Test
-  public void helpItemsOpenHelpAndWebPages() {
+  public void helpItemsOpenHelpAndWebPages() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::helpItemsOpenHelpAndWebPagesOnEventThread); // as a user's events run
+  }
+
+  private void helpItemsOpenHelpAndWebPagesOnEventThread() {
     HelpMenu2 menu = new HelpMenu2(new HelpMenuActions(null));
     menu.helpContentsItem.doClick();
 

@@ -16,7 +16,11 @@ import org.junit.Test;
 public class IdeMenuSyncTest {
 
   @Test
-  public void toolsMenuSyncAndGoToItemsCallTheirActions() {
+  public void toolsMenuSyncAndGoToItemsCallTheirActions() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::toolsMenuSyncAndGoToItemsCallTheirActionsOnEventThread); // as a user's events run
+  }
+
+  private void toolsMenuSyncAndGoToItemsCallTheirActionsOnEventThread() {
     IdeConfig.getInstance().setIdeName("jbuilder");
     final List<String> calls = new ArrayList<String>();
     EditorActions controller = (EditorActions) Proxy.newProxyInstance(EditorActions.class.getClassLoader(),

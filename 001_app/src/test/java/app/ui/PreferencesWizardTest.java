@@ -16,6 +16,19 @@ public class PreferencesWizardTest {
 
   @Test
   public void wizardAppliesAndSavesTheChosenPreferences() throws Exception {
+    Exception[] failed = {null};
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        wizardAppliesAndSavesTheChosenPreferencesOnEventThread();
+      } catch (Exception e) {
+        failed[0] = e;
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private void wizardAppliesAndSavesTheChosenPreferencesOnEventThread() throws Exception {
     File home = Files.createTempDirectory("home").toFile();
     System.setProperty("user.home", home.getPath()); // before the options load: a first run
 

@@ -33,6 +33,19 @@ public class TemplateTest {
 
   @Test
   public void projectTemplateIsSavedEditedAndUsedForANewProject() throws Exception {
+    Exception[] failed = {null};
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        projectTemplateIsSavedEditedAndUsedForANewProjectOnEventThread();
+      } catch (Exception e) {
+        failed[0] = e;
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private void projectTemplateIsSavedEditedAndUsedForANewProjectOnEventThread() throws Exception {
     File store = new File(ProjectTemplateStore.templateFilePath);
     byte[] old = store.exists() ? Files.readAllBytes(store.toPath()) : null;
     // stands in for MainController.addElement (a new diagram of a type: the document's resolver

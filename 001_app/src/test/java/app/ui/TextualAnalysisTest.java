@@ -35,6 +35,19 @@ public class TextualAnalysisTest {
 
   @Test
   public void candidatesAreAddedAndMadeClasses() throws Exception {
+    Exception[] failed = {null};
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        candidatesAreAddedAndMadeClassesOnEventThread();
+      } catch (Exception e) {
+        failed[0] = e;
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private void candidatesAreAddedAndMadeClassesOnEventThread() throws Exception {
     Project2 project = AppBootstrap.createWorkspace();
     // File > New Diagram > Textual Analysis, as MainController.addElement and its frame
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
