@@ -22,7 +22,11 @@ public class ClassDiagramDrawingTest {
   }
 
   @Test
-  public void twoClassesAndAnAssociationDrawnWithThePaletteTools() {
+  public void twoClassesAndAnAssociationDrawnWithThePaletteTools() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::twoClassesAndAnAssociationDrawnWithThePaletteToolsOnEventThread); // as a user's events run
+  }
+
+  private void twoClassesAndAnAssociationDrawnWithThePaletteToolsOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     DataTypeRepository model = project.getCurrentView();
     // as MainController.addElement: a new class diagram joins the project's document

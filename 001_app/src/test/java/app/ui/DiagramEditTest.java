@@ -36,7 +36,11 @@ public class DiagramEditTest {
   }
 
   @Test
-  public void selectResizeMoveSelectAllDeleteWithUndoAndRedo() {
+  public void selectResizeMoveSelectAllDeleteWithUndoAndRedo() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::selectResizeMoveSelectAllDeleteWithUndoAndRedoOnEventThread); // as a user's events run
+  }
+
+  private void selectResizeMoveSelectAllDeleteWithUndoAndRedoOnEventThread() {
     ClassRegistry6.registerClasses();
     ObjectFactory.getInstance().setType(NoToAll.class); // AppBootstrap sets ElementStyleHolder
     Project2 project = AppBootstrap.createWorkspace();

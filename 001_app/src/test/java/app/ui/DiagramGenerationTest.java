@@ -72,7 +72,11 @@ public class DiagramGenerationTest {
   }
 
   @Test
-  public void sequenceToCollaborationAndBack() {
+  public void sequenceToCollaborationAndBack() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::sequenceToCollaborationAndBackOnEventThread); // as a user's events run
+  }
+
+  private void sequenceToCollaborationAndBackOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram sequence = ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
@@ -125,7 +129,11 @@ public class DiagramGenerationTest {
   }
 
   @Test
-  public void drawnCollaborationToNewSequence() {
+  public void drawnCollaborationToNewSequence() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::drawnCollaborationToNewSequenceOnEventThread); // as a user's events run
+  }
+
+  private void drawnCollaborationToNewSequenceOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram collaboration = ModelRepository3.getInstance().getDiagramModel("CollaborationDiagram");
@@ -165,6 +173,16 @@ public class DiagramGenerationTest {
 
   @Test
   public void useCaseToSequenceAndActivity() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> { // as a user's events run
+      try {
+        useCaseToSequenceAndActivityOnEventThread();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+  }
+
+  private void useCaseToSequenceAndActivityOnEventThread() throws Exception {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("UseCaseDiagram");
@@ -208,7 +226,11 @@ public class DiagramGenerationTest {
   }
 
   @Test
-  public void reorderMessages() {
+  public void reorderMessages() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::reorderMessagesOnEventThread); // as a user's events run
+  }
+
+  private void reorderMessagesOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram collaboration = ModelRepository3.getInstance().getDiagramModel("CollaborationDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(collaboration));

@@ -51,8 +51,10 @@ public class DiagramImageExportTest {
       }
     });
     t.start();
-    item.doClick();
+    java.util.concurrent.FutureTask<Void> click = new java.util.concurrent.FutureTask<>(item::doClick, null);
+    SwingUtilities.invokeLater(click); // on the event thread; the dialog is modal, the helper thread answers it
     t.join();
+    click.get(); // the item's action is over
     for (int i = 0; i < 100 && file.length() == 0; i++)
       Thread.sleep(50);
   }
@@ -82,11 +84,15 @@ public class DiagramImageExportTest {
     return null;
   }
 
-  @Test
-  public void activeSelectedAndWholeDiagramExportAsJpegPngAndSvg() throws Exception {
+  private AbstractDiagram diagram;
+  private ShapeView first, second;
+  private int w, h, x0, y0;
+  private MainWindow menu;
+
+  private void drawTwoClassesOnEventThread() {
     ClassRegistry6.registerClasses();
     MainController controller = new MainController(0);
-    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+    diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     assertTrue(controller.getProject().getCurrentDocument().removeDiagramObject(diagram));
     DiagramDesktop desktop = controller.getDesktop();
     JFrame window = new JFrame();
@@ -101,13 +107,17 @@ public class DiagramImageExportTest {
       canvas.setCurrentTool(editor.getShapeType("Class"));
       click(canvas, x, 40);
     }
-    ShapeView first = (ShapeView) canvas.getNodes().get(0);
-    ShapeView second = (ShapeView) canvas.getNodes().get(1);
+    first = (ShapeView) canvas.getNodes().get(0);
+    second = (ShapeView) canvas.getNodes().get(1);
     // the diagram's size: its shapes' extent (DiagramCanvas.getIndex/getType, from getMinX/getMinY)
-    int w = canvas.getIndex(), h = canvas.getType(), x0 = canvas.getMinX(), y0 = canvas.getMinY();
+    w = canvas.getIndex(); h = canvas.getType(); x0 = canvas.getMinX(); y0 = canvas.getMinY();
     assertTrue(w > second.getX() + second.getWidth() - first.getX() && h > first.getHeight());
+    menu = new MainWindow(new DiagramMenu(controller));
+  }
 
-    MainWindow menu = new MainWindow(new DiagramMenu(controller));
+  @Test
+  public void activeSelectedAndWholeDiagramExportAsJpegPngAndSvg() throws Exception {
+    SwingUtilities.invokeAndWait(this::drawTwoClassesOnEventThread); // as a user's events run
     File dir = Files.createTempDirectory("export").toFile();
     String[] types = {ExportPanel.TYPE_JPG, ExportPanel.TYPE_PNG, ExportPanel.TYPE_SVG};
     for (int i = 0; i < 3; i++) {

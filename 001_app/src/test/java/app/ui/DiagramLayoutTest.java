@@ -34,7 +34,11 @@ public class DiagramLayoutTest {
   }
 
   @Test
-  public void layoutPlacesTheClassesApartWithDot() {
+  public void layoutPlacesTheClassesApartWithDot() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::layoutPlacesTheClassesApartWithDotOnEventThread); // as a user's events run
+  }
+
+  private void layoutPlacesTheClassesApartWithDotOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
@@ -78,7 +82,11 @@ public class DiagramLayoutTest {
    * inside the package and apart from the others.
    */
   @Test
-  public void layoutPlacesClassesApartInsideTheirPackage() {
+  public void layoutPlacesClassesApartInsideTheirPackage() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::layoutPlacesClassesApartInsideTheirPackageOnEventThread); // as a user's events run
+  }
+
+  private void layoutPlacesClassesApartInsideTheirPackageOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));

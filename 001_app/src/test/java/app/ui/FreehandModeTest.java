@@ -25,7 +25,11 @@ public class FreehandModeTest {
   }
 
   @Test
-  public void dragDrawsTheStrokeThroughTheKeptPoints() {
+  public void dragDrawsTheStrokeThroughTheKeptPoints() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::dragDrawsTheStrokeThroughTheKeptPointsOnEventThread); // as a user's events run
+  }
+
+  private void dragDrawsTheStrokeThroughTheKeptPointsOnEventThread() {
     FreehandCanvas canvas = new FreehandCanvas();
     canvas.setSize(100, 100);
     send(canvas, MouseEvent.MOUSE_PRESSED, 10, 10);

@@ -20,7 +20,11 @@ public class ModelUndoRedoTest {
   }
 
   @Test
-  public void newClassAndPropertyChangeAreUndoneAndRedone() {
+  public void newClassAndPropertyChangeAreUndoneAndRedone() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(this::newClassAndPropertyChangeAreUndoneAndRedoneOnEventThread); // as a user's events run
+  }
+
+  private void newClassAndPropertyChangeAreUndoneAndRedoneOnEventThread() {
     ClassRegistry6.registerClasses();
     Project2 project = AppBootstrap.createWorkspace();
     DataTypeRepository model = project.getCurrentView();
