@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +51,20 @@ public class DiagramSocketEditTest {
     return null;
   }
 
+  private static String hostProject() {
+    Project2 project = AppBootstrap.createWorkspace();
+    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+    project.getCurrentDocument().removeDiagramObject(diagram);
+    DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
+    DiagramCanvas canvas = editor.getDiagram();
+    canvas.setSize(400, 300);
+    canvas.setCurrentTool(editor.getShapeType("Class"));
+    send(canvas, MouseEvent.MOUSE_PRESSED, 40, 40);
+    send(canvas, MouseEvent.MOUSE_RELEASED, 40, 40);
+    canvas.setHighlightBounds(new java.awt.Rectangle(0, 0, 400, 300));
+    return ProjectPreview.serializeElement(project, canvas);
+  }
+
   @Test
   public void rendersTheHostsProjectImageAndSendsItBack() throws Exception {
     final LinkedBlockingQueue<String> got = new LinkedBlockingQueue<String>();
@@ -86,18 +101,10 @@ public class DiagramSocketEditTest {
     assertTrue(image.startsWith("@@@@") && image.charAt(64) == '1');
 
     // the host's project: a class diagram with the class Order
-    Project2 project = AppBootstrap.createWorkspace();
-    AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    project.getCurrentDocument().removeDiagramObject(diagram);
-    DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
-    DiagramCanvas canvas = editor.getDiagram();
-    canvas.setSize(400, 300);
-    canvas.setCurrentTool(editor.getShapeType("Class"));
-    send(canvas, MouseEvent.MOUSE_PRESSED, 40, 40);
-    send(canvas, MouseEvent.MOUSE_RELEASED, 40, 40);
-    canvas.setHighlightBounds(new java.awt.Rectangle(0, 0, 400, 300));
+    FutureTask<String> hostProject = new FutureTask<>(DiagramSocketEditTest::hostProject);
+    SwingUtilities.invokeAndWait(hostProject); // drawn as a user's events run
     data = new DocumentMessage();
-    data.setContent(ProjectPreview.serializeElement(project, canvas));
+    data.setContent(hostProject.get());
 
     // the edit frame: its size, the project, then cframe
     sendLines(host, DocMarkers.docWriteTag + "400\n" + DocMarkers.docHeadTag + "300\n"
@@ -114,19 +121,20 @@ public class DiagramSocketEditTest {
     HiddenFrame frame = (HiddenFrame) keyDialog.getOwner();
     final DiagramViewPanel view = find(frame.getContentPane(), DiagramViewPanel.class);
     final DiagramPanel4 opened = find(view, DiagramPanel4.class);
-    assertEquals(1, opened.getView().getNodes().size());
 
     // the edit, behind the check: a second class drawn in the edit window
     SwingUtilities.invokeAndWait(() -> {
+      assertEquals(1, opened.getView().getNodes().size());
       DiagramCanvas c = opened.getView();
       c.setCurrentTool(opened.getContent().getShapeType("Class"));
       send(c, MouseEvent.MOUSE_PRESSED, 240, 120);
       send(c, MouseEvent.MOUSE_RELEASED, 240, 120);
     });
-    assertEquals(2, opened.getView().getNodes().size());
+    SwingUtilities.invokeAndWait(() -> assertEquals(2, opened.getView().getNodes().size()));
 
-    // the host's reqdata and reqimg lines, as the modeller's reader hands them on
-    modeller.getConnection().handleMessage(DocMarkers.reqDataTag);
+    // the host's reqdata and reqimg lines, as the modeller's reader hands them on (the canvas
+    // painted on the event thread, after the program's queued work of the edit)
+    SwingUtilities.invokeAndWait(() -> modeller.getConnection().handleMessage(DocMarkers.reqDataTag));
     String back = got.poll(20, TimeUnit.SECONDS);
     assertNotNull(back);
     assertEquals('t', back.charAt(64)); // the document's title message: the serialized project
@@ -138,7 +146,7 @@ public class DiagramSocketEditTest {
     assertNotNull(d);
     assertEquals(2, reopened.getCurrentView().countByName("Class"));
 
-    modeller.getConnection().handleMessage(DocMarkers.reqImageTag);
+    SwingUtilities.invokeAndWait(() -> modeller.getConnection().handleMessage(DocMarkers.reqImageTag));
     image = got.poll(20, TimeUnit.SECONDS);
     assertNotNull(image);
     assertTrue(image.charAt(64) == '1' && image.length() > 400 * 300 * 2);

@@ -39,6 +39,11 @@ public class ElementPopupMenuTest {
 
   @Test
   public void elementsGetTheirPopups() throws Exception {
+    SwingUtilities.invokeAndWait(this::classAndUseCasePopups); // as a user's events run
+    formSubdiagram();
+  }
+
+  private void classAndUseCasePopups() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
     assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
@@ -57,7 +62,9 @@ public class ElementPopupMenuTest {
     ucEditor.getDiagram().setSize(800, 600);
     PopupMenuBase ucMenu = ClassRegistry5.getInstance().createPresenter(place(ucEditor.getDiagram(), ucEditor.getShapeType("UseCase"), useCases, "UseCase", 100, 100));
     assertNotNull(item(ucMenu, "Use Case Description..."));
+  }
 
+  private void formSubdiagram() throws Exception {
     // Form Subdiagram, in the main window: the package popup -> DiagramController.openElement ->
     // MainController.addToDiagram -> DiagramImporter2 makes a class diagram of the package
     SwingUtilities.invokeAndWait(() -> {
