@@ -244,23 +244,29 @@ public class DiagramGenerationTest {
     canvas.setCurrentTool(editor.getShapeType("CollaborationLink"));
     drag(first, 10, 10, second.getX() - first.getX() + 10, second.getY() - first.getY() + 10);
     int mx = (first.getX() + first.getWidth() + second.getX()) / 2, my = first.getY() + first.getHeight() / 2;
-    place(canvas, editor.getShapeType("CollaborationMessageTo"), mx, my);
     place(canvas, editor.getShapeType("CollaborationMessageFrom"), mx, my);
-    ModelElement5 one = of(collaboration, "CollaborationMessageTo")[0].getModelElement();
-    ModelElement5 two = of(collaboration, "CollaborationMessageFrom")[0].getModelElement();
+    place(canvas, editor.getShapeType("CollaborationMessageTo"), mx, my);
+    ModelElement5 one = of(collaboration, "CollaborationMessageFrom")[0].getModelElement();
+    ModelElement5 two = of(collaboration, "CollaborationMessageTo")[0].getModelElement();
     assertEquals("1", one.getStringOf("sequenceNumber"));
     assertEquals("2", two.getStringOf("sequenceNumber"));
 
+    // the table lists From messages, then To messages: here message 1, then message 2
     MessageSequencePanel panel = (MessageSequencePanel)
         ViewFactory4.getInstance().createDialog(new javax.swing.JFrame(), collaboration).getPane();
     assertEquals(2, panel.table.getRowCount());
-    if (panel.table.getValueAt(1, 1) == two) {
-      panel.table.setRowSelectionInterval(1, 1);
-      panel.moveUp();
-    }
+    assertSame(one, panel.table.getValueAt(0, 1));
+    assertSame(two, panel.table.getValueAt(1, 1));
+    panel.table.setRowSelectionInterval(1, 1);
+    panel.moveUp(); // as the Move Up button does
     assertSame(two, panel.table.getValueAt(0, 1));
-    panel.renumber();
+    assertSame(one, panel.table.getValueAt(1, 1));
+    assertEquals(0, panel.table.getSelectedRow());
+    panel.renumber(); // Reset Sequence Number: the top row keeps 2, the next gets 3
+    assertEquals("2", panel.table.getValueAt(0, 0));
+    assertEquals("3", panel.table.getValueAt(1, 0));
     panel.apply();
-    assertTrue(Integer.parseInt(two.getStringOf("sequenceNumber")) < Integer.parseInt(one.getStringOf("sequenceNumber")));
+    assertEquals("2", two.getStringOf("sequenceNumber"));
+    assertEquals("3", one.getStringOf("sequenceNumber"));
   }
 }
