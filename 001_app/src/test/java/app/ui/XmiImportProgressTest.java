@@ -31,7 +31,8 @@ public class XmiImportProgressTest {
     Project2 project = frame[0].getController().getProject();
     try {
       JMenuItem item = find(frame[0].getJMenuBar(), "Import from XMI...");
-      SwingUtilities.invokeLater(item::doClick);
+      java.util.concurrent.FutureTask<Void> click = new java.util.concurrent.FutureTask<>(item::doClick, null);
+      SwingUtilities.invokeLater(click); // the import runs in the click, after the progress dialog
       EditorDialog importDialog = waitForPane(ImportPanel.class);
       ImportPanel panel = (ImportPanel) importDialog.getPane();
       SwingUtilities.invokeAndWait(() -> {
@@ -42,7 +43,7 @@ public class XmiImportProgressTest {
       assertSame(frame[0], progress.getOwner());
       while (progress.isShowing())
         Thread.sleep(100);
-      SwingUtilities.invokeAndWait(() -> {});
+      click.get();
 
       DataTypeRepository model = project.getCurrentView();
       for (String name : new String[] {"Customer", "Invoice", "Product"})
