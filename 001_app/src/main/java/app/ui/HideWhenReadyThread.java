@@ -13,7 +13,8 @@ class HideWhenReadyThread extends Thread {
                 Thread.sleep(5000);
             }
 
-            owner.setVisible(false);
+            // Hidden on the event thread, after the show that the task may have outrun.
+            javax.swing.SwingUtilities.invokeLater(() -> owner.setVisible(false));
         }
         catch (Exception e) {
             Log.logThrowableWarning(e);

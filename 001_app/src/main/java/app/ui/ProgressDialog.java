@@ -393,7 +393,7 @@ public class ProgressDialog extends EditorDialog {
             this.closeWhenFinished = this.closeCheckBox.isSelected();
             OptionsManager.getInstance().getUIOptions().setCloseWhenFinished(closeCheckBox.isSelected());
             if (closeCheckBox.isSelected()) {
-                setVisible(false);
+                javax.swing.SwingUtilities.invokeLater(() -> setVisible(false));
             } else {
                 cancelButton3.setText("Close");
             }
