@@ -17,6 +17,7 @@ public class ActionStateNode extends ClassLookupElement {
         setMinimumSize(new Dimension(80, 40));
         setStereotype(DEFAULT_FONT.translate("Action state"));
         setShortName("Action_State");
+        setDescription(StereotypeController.class.getName());
         setVisible(false);
     }
 

@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.function.Consumer;
 import javax.swing.AbstractButton;
@@ -26,6 +28,8 @@ import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
@@ -34,7 +38,9 @@ import org.junit.Test;
  * text in the Actor input or System Response column; Generate Activity Diagram makes one action
  * state per step (ExtendIncludeBuilder keys the steps by their ids, ArrayUtils finds the
  * description where UseCaseDescriptionIo keeps it), joined in order from the initial to the final
- * state; the Insert After list of an «include» or «extend» shows the steps' text, and the
+ * state, and opened from the Diagram Tree its action state shapes show the steps (ActionStateNode
+ * names StereotypeController as their controller, which puts the element's name on the label of a
+ * shape made from the model); the Insert After list of an «include» or «extend» shows the steps' text, and the
  * included or extending use case's sub-activity comes after the chosen step, holding its steps
  * (SubStateDiagramBuilder, ActivityDiagramBuilder: the transition into the sub-activity's steps
  * and the one out of it).
@@ -202,7 +208,30 @@ public class UseCaseFlowActivityDiagramTest {
       assertEquals(3, count(activity, "ActionState"));
       assertEquals(Arrays.asList("Customer enters PIN > FinalState", "Customer inserts card > System asks for PIN",
           "InitialState > Customer inserts card", "System asks for PIN > Customer enters PIN"), transitions(activity));
+      assertEquals(Arrays.asList("Customer enters PIN", "Customer inserts card", "System asks for PIN"), shownActionStates(controller, activity));
     });
+  }
+
+  /** Double-clicks the diagram's row in the Diagram Tree; gives the texts its action state shapes show. */
+  private static List<String> shownActionStates(MainController controller, AbstractDiagram diagram) {
+    ModelTree5 tree = controller.getFrameManager().getPropertyModel().getTree();
+    Rectangle r = null;
+    for (Enumeration e = ((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements();) {
+      DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.nextElement();
+      if (node.getUserObject() == diagram) {
+        tree.makeVisible(new TreePath(node.getPath()));
+        r = tree.getPathBounds(new TreePath(node.getPath()));
+      }
+    }
+    for (int n = 1; n <= 2; n++)
+      for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+        tree.dispatchEvent(new MouseEvent(tree, id, 0L, 0, r.x + r.width / 2, r.y + r.height / 2, n, false, MouseEvent.BUTTON1));
+    List<String> shown = new ArrayList<>();
+    for (Object shape : ((ComponentInternalFrame) controller.getDiagramManager().findFrame(diagram)).getEditor().getNodes())
+      if ("ActionState".equals(((ShapeView) shape).getShapeName()))
+        shown.add(((ShapeView) shape).getLabelView().getText());
+    Collections.sort(shown);
+    return shown;
   }
 
   @Test(timeout = 120000)
