@@ -94,7 +94,7 @@ public class IncludeLink extends SequenceEditor {
     public void update() {
         // Needs targetEnd to be set first, or it throws NullPointerException. Replaces any
         // existing label text.
-        targetEnd.getModelElement().setStringProperty("stereotype", "<<include>>");
+        targetEnd.getModelElement().setStringProperty("stereotype", "include");
     }
 
     /**

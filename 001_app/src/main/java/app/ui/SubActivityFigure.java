@@ -24,6 +24,7 @@ public class SubActivityFigure extends ClassLookupElement
         setFigure(new TapeFigure());
         setMinimumSize(new Dimension(80, 40));
         setShortName("_Sub_Activity");
+        setDescription(StereotypeController.class.getName());
         setResizable(false);
     }
 }

@@ -123,7 +123,7 @@ public class UseCaseItem extends SequenceEditor {
      * earlier stereotype is overwritten.
      */
     public void update() {
-        extendLine.getModelElement().setStringProperty("stereotype", "<<extend>>");
+        extendLine.getModelElement().setStringProperty("stereotype", "extend");
     }
 
     /**

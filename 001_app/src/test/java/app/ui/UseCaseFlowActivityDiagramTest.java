@@ -276,6 +276,24 @@ public class UseCaseFlowActivityDiagramTest {
           "SubActivity > DecisionPoint", "DecisionPoint > FinalState"));
       Collections.sort(expected);
       assertEquals(expected, transitions(activity));
+      // opened by a double-click on its row in the Diagram Tree, each sub-activity shape shows its
+      // stereotype and name (SubActivityFigure's StereotypeController)
+      javax.swing.JTree tree = controller.getFrameManager().getPropertyModel().getTree();
+      for (java.util.Enumeration e = ((javax.swing.tree.DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements();) {
+        javax.swing.tree.DefaultMutableTreeNode row = (javax.swing.tree.DefaultMutableTreeNode) e.nextElement();
+        if (row.getUserObject() == activity) {
+          tree.makeVisible(new javax.swing.tree.TreePath(row.getPath()));
+          java.awt.Rectangle r = tree.getPathBounds(new javax.swing.tree.TreePath(row.getPath()));
+          for (int n = 1; n <= 2; n++)
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+              tree.dispatchEvent(new MouseEvent(tree, id, 0L, 0, r.x + 5, r.y + 5, n, false, MouseEvent.BUTTON1));
+        }
+      }
+      List<String> shown = new ArrayList<>();
+      for (Object shape : ((ComponentInternalFrame) controller.getDiagramManager().findFrame(activity)).getEditor().getNodes())
+        if (((ShapeView) shape).getShapeModel() instanceof SubActivity)
+          shown.add(((ShapeView) shape).getLabelView().getText());
+      assertEquals(Arrays.asList("<<include>>\nSubActivity", "<<extend>>\nSubActivity2"), shown);
     });
   }
 }
