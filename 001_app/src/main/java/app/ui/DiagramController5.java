@@ -71,7 +71,8 @@ public class DiagramController5 implements DiagramElementListener
   public JComponent createView(DiagramManager dm, AbstractDiagram d, boolean shown)
   {
     ManagedInternalFrame frame = getContext().getDiagramManager().findFrame(d);
-    if (shown && frame != null)
+    // Only a closed frame is rebuilt from the model; an open one is brought to the front as it is.
+    if (shown && frame != null && frame.getDesktopPane() == null)
     {
       frame.onOpen();
     }
