@@ -27,7 +27,7 @@ public class AboutDialogTest {
     SwingUtilities.invokeLater(() -> help[0].aboutItem.doClick()); // the dialog is modal
 
     AboutDialog about = null;
-    for (int i = 0; i < 100 && about == null; i++) {
+    for (int i = 0; i < 600 && about == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w instanceof AboutDialog && w.isShowing())

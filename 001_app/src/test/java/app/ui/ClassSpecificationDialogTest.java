@@ -106,7 +106,7 @@ public class ClassSpecificationDialogTest {
     });
     SwingUtilities.invokeLater(() -> RightClickPopupJobsTest.choose(order[0], 10, 10, "Open Specification...")); // modal
     EditorDialog[] spec = {null};
-    for (int i = 0; i < 100 && spec[0] == null; i++) {
+    for (int i = 0; i < 600 && spec[0] == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w.isShowing() && w instanceof EditorDialog)

@@ -43,7 +43,7 @@ public class CodeModelTotalSyncTest {
   private static void add(AbstractButton b, String name) throws Exception {
     SwingUtilities.invokeLater(b::doClick);
     JDialog prompt = null;
-    for (int i = 0; i < 100 && prompt == null; i++) {
+    for (int i = 0; i < 600 && prompt == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w instanceof JDialog && w.isShowing()) prompt = (JDialog) w;

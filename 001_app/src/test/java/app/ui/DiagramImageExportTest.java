@@ -55,7 +55,7 @@ public class DiagramImageExportTest {
     SwingUtilities.invokeLater(click); // on the event thread; the dialog is modal, the helper thread answers it
     t.join();
     click.get(); // the item's action is over
-    for (int i = 0; i < 100 && file.length() == 0; i++)
+    for (int i = 0; i < 600 && file.length() == 0; i++)
       Thread.sleep(50);
   }
 

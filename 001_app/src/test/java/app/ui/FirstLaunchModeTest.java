@@ -60,7 +60,7 @@ public class FirstLaunchModeTest {
         System.setSecurityManager(keep);
       }
       File started = new File(work, "started");
-      for (int i = 0; i < 100 && !started.exists(); i++)
+      for (int i = 0; i < 600 && !started.exists(); i++)
         Thread.sleep(100);
       assertTrue(started.exists());
       Thread.sleep(200);

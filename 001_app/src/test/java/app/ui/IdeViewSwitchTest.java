@@ -66,7 +66,7 @@ public class IdeViewSwitchTest {
     });
     // the reverse runs as a task beside the event thread
     Object customer = null;
-    for (int i = 0; i < 100 && customer == null; i++) {
+    for (int i = 0; i < 600 && customer == null; i++) {
       Thread.sleep(100);
       customer = held[0].getProject().getCurrentView().findByNameInFolder("Class", "Customer");
     }

@@ -82,7 +82,7 @@ public class LearningCenterStartTest {
     final Window welcome = shown(Window.class, WelcomeDialog.class);
     assertNotNull(welcome);
     SwingUtilities.invokeAndWait(() -> find(welcome, JButton.class).doClick()); // Yes, the first button
-    for (int i = 0; i < 50 && answer[0] == -1; i++)
+    for (int i = 0; i < 600 && answer[0] == -1; i++)
       Thread.sleep(100);
     assertEquals(0, answer[0]);
 

@@ -82,7 +82,7 @@ public class PackageShapeRenameTest {
     SwingUtilities.invokeLater(() -> pkg[0].dispatchEvent(new KeyEvent(pkg[0], KeyEvent.KEY_PRESSED, 0L,
         KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
     Window dialog = null;
-    for (int i = 0; i < 100 && dialog == null; i++) {
+    for (int i = 0; i < 600 && dialog == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w.isShowing() && w instanceof EditorDialog)

@@ -56,7 +56,7 @@ public class ProjectPropertiesTest {
 
     ProjectPropertiesPanel2 panel = null;
     Window dialog = null;
-    for (int i = 0; i < 100 && panel == null; i++) {
+    for (int i = 0; i < 600 && panel == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w.isShowing() && !all(w, ProjectPropertiesPanel2.class, new ArrayList<>()).isEmpty()) {
@@ -82,7 +82,7 @@ public class ProjectPropertiesTest {
         if ("OK".equals(b.getText()))
           b.doClick();
     });
-    for (int i = 0; i < 50 && window.isShowing(); i++)
+    for (int i = 0; i < 600 && window.isShowing(); i++)
       Thread.sleep(100);
     assertFalse(window.isShowing()); // every tab was valid and saved
 

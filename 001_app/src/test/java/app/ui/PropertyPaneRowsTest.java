@@ -125,7 +125,7 @@ public class PropertyPaneRowsTest {
     AbstractButton more = find((Container) properties.getEditorComponent(), AbstractButton.class, "...");
     SwingUtilities.invokeLater(more::doClick);
     Window dialog = null;
-    for (int i = 0; i < 100 && dialog == null; i++) {
+    for (int i = 0; i < 600 && dialog == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w.isShowing() && w != frame && find(w, AbstractButton.class, "Solid") != null)

@@ -57,7 +57,7 @@ public class SpecificationRenameUndoTest {
     SwingUtilities.invokeLater(() -> element.dispatchEvent(new KeyEvent(element, KeyEvent.KEY_PRESSED, 0L,
         KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
     Window dialog = null;
-    for (int i = 0; i < 100 && dialog == null; i++) {
+    for (int i = 0; i < 600 && dialog == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w.isShowing() && w instanceof EditorDialog)

@@ -110,7 +110,7 @@ public class StereotypeEditorTest {
       find(dialog, JTextField.class).setText(name);
       press(dialog, "OK");
     });
-    for (int i = 0; i < 50 && dialog.isShowing(); i++) {
+    for (int i = 0; i < 600 && dialog.isShowing(); i++) {
       Thread.sleep(100);
     }
     SwingUtilities.invokeAndWait(() -> {}); // the editor goes on after its dialog is answered

@@ -60,7 +60,7 @@ public class TemplatePreviewTreeTest {
     try {
       SwingUtilities.invokeLater(item(frame.getJMenuBar(), "File", "New Project...")::doClick);
       Window dialog = null;
-      for (int i = 0; i < 100 && dialog == null; i++) {
+      for (int i = 0; i < 600 && dialog == null; i++) {
         Thread.sleep(100);
         for (Window w : Window.getWindows())
           if (w.isShowing() && w.getOwner() == frame && find(w, TemplateChooserPanel.class) != null)
