@@ -14,6 +14,7 @@ public class ActivityObjectNode extends ClassLookupElement {
         setStereotype(LanguageManager
                 .getInstance().translate("Object"));
         setShortName("Object_Flow");
+        setDescription(StereotypeController.class.getName());
 
         // Both classes are loaded once by name and cached in static fields. A missing class raises
         // NoClassDefFoundError from this constructor.

@@ -16,6 +16,7 @@ public class ClassifierRoleFigure extends ClassLookupElement {
     setMinimumSize(new Dimension(80, 40));
     setStereotype(resources.translate("Object"));
     setShortName("Object_1");
+    setDescription(StereotypeController.class.getName());
     // The class is looked up once and cached in objectClass. A missing class raises
     // NoClassDefFoundError.
     setClassName((objectClass == null ? (objectClass = classForName("app.ui.UmlCaption")) : objectClass).getName());

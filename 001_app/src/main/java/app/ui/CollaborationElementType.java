@@ -26,6 +26,7 @@ public class CollaborationElementType extends ClassLookupElement {
         setFigure(figure);
         setMinimumSize(new Dimension(80, 40));
         setMaxDepth(12);
+        setDescription(AbstractModifierSection.class.getName());
        
         // The class is loaded once and cached in the static field; only its name is stored.
         setClassName((cachedClass == null ? (cachedClass = classForName("app.ui.UmlCaption")):cachedClass).getName());

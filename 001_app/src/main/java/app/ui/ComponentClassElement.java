@@ -16,6 +16,7 @@ public class ComponentClassElement extends ClassLookupElement {
         setMinimumSize(new Dimension(80, 40));
         setStereotype( defaultFont.translate("Object") );
         setShortName("_Object");
+        setDescription(StereotypeController.class.getName());
         // The class is looked up once and cached in classRef. If it is missing, the constructor
         // throws NoClassDefFoundError.
         setClassName( (classRef==null?(classRef = classForName("app.ui.UmlCaption")):classRef).getName() );

@@ -15,6 +15,7 @@ public class ComponentFigure extends ClassLookupElement
 		// key.
 		setStereotype(resources.translate("Component"));
 		setShortName("Component");
+		setDescription(StereotypeController.class.getName());
 		setVisible(false);
 	}
 

@@ -14,6 +14,7 @@ public class ComponentInstanceNode extends ClassLookupElement {
       setMinimumSize(new Dimension(100, 50));
       // Translated once, at construction, in the language active at that moment.
       setStereotype(strings.translate("Component Instance"));
+      setDescription(StereotypeController.class.getName());
    }
 
    public DiagramShape createView(DiagramCanvas6 parent) {

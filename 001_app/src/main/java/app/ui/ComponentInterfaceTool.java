@@ -14,5 +14,6 @@ public class ComponentInterfaceTool extends ClassLookupElement
 		setMinimumSize(new Dimension(16, 16));
 		setMaxDepth(4);
 		setLabel(resources.translate("Interface"));
+		setDescription(StereotypeController.class.getName());
 	}
 }

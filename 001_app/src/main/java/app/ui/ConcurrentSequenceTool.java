@@ -12,6 +12,7 @@ public class ConcurrentSequenceTool extends ClassLookupElement
 		super("SequenceConcurrent");
 		setRenderer(new RectangleRenderer());
 		setMinimumSize(new Dimension(DiagramConstants.ACTIVATION_WIDTH, DiagramConstants.NODE_HEIGHT));
+		setDescription(ConstructorAdapter.class.getName());
 	}
 
 	/**

@@ -20,6 +20,7 @@ public class ConcurrentStateNode extends StateView2 {
     public ConcurrentStateNode() {
         super("ConcurrentState");
         setName(resources.translate("Concurrent State"));
+        setDescription(ExtendedEditor.class.getName());
         // The class is loaded on first construction and cached; only its name is stored. A missing
         // class makes the constructor throw NoClassDefFoundError.
         setPresentationClassName((viewClass == null ? (viewClass = classForName("app.ui.OwnedFrameDialog")) : viewClass).getName());

@@ -20,6 +20,7 @@ public class NaryConnectorTool extends ClassLookupElement
 		    : targetClass
 		   ).getName());
 		setResizable(false);
+		setDescription(StereotypeController.class.getName());
 	}
 
 	static Class classForName(String c)

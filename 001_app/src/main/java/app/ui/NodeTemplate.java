@@ -17,6 +17,7 @@ public class NodeTemplate extends ClassLookupElement
         // The stereotype is shown translated, while the short name stays "Node".
         setStereotype(languageManager.translate("Node"));
         setShortName("Node");
+        setDescription(StereotypeController.class.getName());
         // Templates start hidden.
         setVisible(false);
     }

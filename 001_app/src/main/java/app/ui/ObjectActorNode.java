@@ -13,6 +13,7 @@ public class ObjectActorNode extends ClassLookupElement
     resizable = false;
     setVisible(false);
     setShortName("Object");
+    setDescription(PropertyChangeAdapter.class.getName());
     // Each class is resolved by name once and cached in a static field; a missing class fails
     // construction with NoClassDefFoundError.
     setPresentationClassName((activityClass == null ? (activityClass = classForName("app.ui.OwnedFrameDialog")) : activityClass).getName());

@@ -26,6 +26,7 @@ public class SignalReceiptNode extends ClassLookupElement {
 		setMinimumSize(new Dimension(101, 28));
 		setStereotype(LanguageManager.getInstance().translate("Signal receipt"));
 		setShortName("Signal_Receipt");
+		setDescription(StereotypeController.class.getName());
 		setVisible(false);
 	}
 }

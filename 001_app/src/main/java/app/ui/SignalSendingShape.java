@@ -23,6 +23,7 @@ public class SignalSendingShape extends ClassLookupElement
         setMinimumSize(new Dimension(101, 28));
         setStereotype(app.ui.LanguageManager.getInstance().translate("Signal sending"));
         setShortName("Signal_Sending");
+        setDescription(StereotypeController.class.getName());
         setVisible(false);
     }
 }

@@ -41,6 +41,7 @@ public class StateView2 extends ClassLookupElement {
         setMinimumSize(new Dimension(80, 40));
         setName(defaults.translate("State"));
         setMaxDepth(12);
+        setDescription(BaseFigureAdapter.class.getName());
         setVisible(false);
         // The class is looked up on first construction and then reused from adapterClass; only its
         // name is stored.

@@ -9,6 +9,7 @@ public class SwimLaneDiagram extends ClassLookupElement {
 	public SwimLaneDiagram() {
 		super("ActivitySwimLane");
 		setMinimumSize(new java.awt.Dimension(100, 100));
+		setDescription(ToolbarItemView.class.getName());
 	}
 
 	public DiagramShape createView(DiagramCanvas6 canvas) {
