@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 class CheckBoxListener implements ActionListener
 {
 	/**
-	 * Passes the item's new selected state to the owner's action compartment setting.
+	 * Passes the item's new selected state to the owner's internal transition compartment setting.
 	 */
 	public void actionPerformed(ActionEvent e)
 	{
 		boolean newState = item.isSelected();
-    owner.setActionCompartmentVisible(newState);
+    owner.setInternalTransitionVisible(newState);
 	}
   CheckBoxListener(PresentationOptionsMenu owner,CheckMenuItem item)
   {

@@ -7,7 +7,7 @@ import javax.swing.JMenu;
  */
 public class PresentationOptionsMenu extends ShapeContextMenu
 {
-    void setActionCompartmentVisible(boolean visible)
+    void setInternalTransitionVisible(boolean visible)
     {
         // Children returned for "State" are each cast to StateElement. A null array leaves every
         // state unchanged.
@@ -20,7 +20,7 @@ public class PresentationOptionsMenu extends ShapeContextMenu
 
     }
     
-    private void setInternalTransitionVisible(boolean visible)
+    void setActionCompartmentVisible(boolean visible)
     {
         // Children returned for "State" are each cast to StateElement. A null array leaves every
         // state unchanged.

@@ -8,6 +8,11 @@ import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -17,6 +22,10 @@ import org.junit.Test;
  * (SwimLaneDiagram's minimum size) and its header cell above the canvas shows its name over that
  * width; a Dynamic Choice Point on a state diagram is placed without loading a class by its
  * display name (DynamicPointNode gives that text as its stereotype, not as its controller class).
+ * A placed Concurrent State starts with three regions, so its popup's Remove Region lists them
+ * (RegionSplitter adds them with ConcurrentState.contains; its add removes); each of a State's
+ * popup items Presentation Options > Action Compartment and Internal Transition Compartment hides
+ * its own compartment.
  */
 public class ActivityStateShapesTest {
 
@@ -65,6 +74,23 @@ public class ActivityStateShapesTest {
     send(canvas, MouseEvent.MOUSE_PRESSED, x, y);
     send(canvas, MouseEvent.MOUSE_RELEASED, x, y);
     return (ShapeView) canvas.getNodes().lastElement();
+  }
+
+  /** Right-clicks the shape and returns the item of its popup under the labels. */
+  static JMenuItem popupItem(Component shape, String... labels) {
+    MenuSelectionManager.defaultManager().clearSelectedPath();
+    shape.dispatchEvent(new MouseEvent(shape, MouseEvent.MOUSE_PRESSED, 0L, MouseEvent.BUTTON3_DOWN_MASK, 10, 10, 1, false, MouseEvent.BUTTON3));
+    shape.dispatchEvent(new MouseEvent(shape, MouseEvent.MOUSE_RELEASED, 0L, 0, 10, 10, 1, true, MouseEvent.BUTTON3));
+    MenuElement at = MenuSelectionManager.defaultManager().getSelectedPath()[0];
+    ((JPopupMenu) at).setVisible(false);
+    for (String label : labels) {
+      MenuElement found = null;
+      for (MenuElement e : (at instanceof JMenu ? ((JMenu) at).getPopupMenu() : at).getSubElements())
+        if (label.equals(((JMenuItem) e).getText()))
+          found = e;
+      at = found;
+    }
+    return (JMenuItem) at;
   }
 
   /** The lane's cell in the header bar above the canvas, or null. */
@@ -127,6 +153,32 @@ public class ActivityStateShapesTest {
       }
       assertEquals("DynamicPoint", point.getShapeName());
       assertFalse(log.toString(), log.toString().contains("ClassNotFoundException"));
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void aConcurrentStateStartsWithRegionsToRemove() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      DiagramCanvas canvas = diagram.getEditor();
+      canvas.setCurrentTool(((EditorPanel3) diagram.getContentComponent()).getShapeType("ConcurrentState"));
+      send(canvas, MouseEvent.MOUSE_PRESSED, 200, 150);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 200, 150);
+      JMenu remove = (JMenu) popupItem((Component) canvas.getNodes().lastElement(), "Remove Region");
+      assertTrue("Remove Region is enabled", remove.isEnabled());
+      remove.setSelected(true);
+      assertEquals(3, remove.getItemCount());
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void eachCompartmentItemHidesItsOwnCompartment() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      ShapeView state = place(diagram, "State", 200, 150);
+      for (String item : new String[] {"Action Compartment", "Internal Transition Compartment"}) {
+        assertTrue(item, popupItem(state, "Presentation Options", item).isSelected());
+        popupItem(state, "Presentation Options", item).doClick();
+        assertFalse(item, popupItem(state, "Presentation Options", item).isSelected());
+      }
     });
   }
 }
