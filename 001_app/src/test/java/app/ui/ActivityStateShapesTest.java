@@ -4,10 +4,17 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -17,6 +24,11 @@ import org.junit.Test;
  * (SwimLaneDiagram's minimum size) and its header cell above the canvas shows its name over that
  * width; a Dynamic Choice Point on a state diagram is placed without loading a class by its
  * display name (DynamicPointNode gives that text as its stereotype, not as its controller class).
+ * A placed Concurrent State starts with three regions, so its popup's Remove Region lists them
+ * (RegionSplitter adds them with ConcurrentState.contains; its add removes); each of a State's
+ * popup items Presentation Options > Action Compartment and Internal Transition Compartment hides
+ * its own compartment; a state's popup Delete asks and deletes it (ShapeView.confirmDelete, as a
+ * transition's popup Delete does).
  */
 public class ActivityStateShapesTest {
 
@@ -65,6 +77,48 @@ public class ActivityStateShapesTest {
     send(canvas, MouseEvent.MOUSE_PRESSED, x, y);
     send(canvas, MouseEvent.MOUSE_RELEASED, x, y);
     return (ShapeView) canvas.getNodes().lastElement();
+  }
+
+  /** Right-clicks the shape and returns the item of its popup under the labels. */
+  static JMenuItem popupItem(Component shape, String... labels) {
+    MenuSelectionManager.defaultManager().clearSelectedPath();
+    shape.dispatchEvent(new MouseEvent(shape, MouseEvent.MOUSE_PRESSED, 0L, MouseEvent.BUTTON3_DOWN_MASK, 10, 10, 1, false, MouseEvent.BUTTON3));
+    shape.dispatchEvent(new MouseEvent(shape, MouseEvent.MOUSE_RELEASED, 0L, 0, 10, 10, 1, true, MouseEvent.BUTTON3));
+    MenuElement at = MenuSelectionManager.defaultManager().getSelectedPath()[0];
+    ((JPopupMenu) at).setVisible(false);
+    for (String label : labels) {
+      MenuElement found = null;
+      for (MenuElement e : (at instanceof JMenu ? ((JMenu) at).getPopupMenu() : at).getSubElements())
+        if (label.equals(((JMenuItem) e).getText()))
+          found = e;
+      at = found;
+    }
+    return (JMenuItem) at;
+  }
+
+  /** Waits for a showing dialog with the button and presses it on the event thread. */
+  static void press(String button) throws Exception {
+    AbstractButton[] found = {null};
+    for (int i = 0; i < 600 && found[0] == null; i++) {
+      Thread.sleep(100);
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows())
+          for (Component k : w.isShowing() && w instanceof JDialog ? ((JDialog) w).getContentPane().getComponents() : new Component[0])
+            if (found[0] == null && k instanceof Container)
+              found[0] = button(k, button);
+      });
+    }
+    assertNotNull("no question with " + button, found[0]);
+    SwingUtilities.invokeAndWait(found[0]::doClick);
+  }
+
+  static AbstractButton button(Component c, String text) {
+    if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+      return (AbstractButton) c;
+    for (Component k : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
+      if (button(k, text) != null)
+        return button(k, text);
+    return null;
   }
 
   /** The lane's cell in the header bar above the canvas, or null. */
@@ -128,5 +182,57 @@ public class ActivityStateShapesTest {
       assertEquals("DynamicPoint", point.getShapeName());
       assertFalse(log.toString(), log.toString().contains("ClassNotFoundException"));
     });
+  }
+
+  @Test(timeout = 120000)
+  public void aConcurrentStateStartsWithRegionsToRemove() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      DiagramCanvas canvas = diagram.getEditor();
+      canvas.setCurrentTool(((EditorPanel3) diagram.getContentComponent()).getShapeType("ConcurrentState"));
+      send(canvas, MouseEvent.MOUSE_PRESSED, 200, 150);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 200, 150);
+      JMenu remove = (JMenu) popupItem((Component) canvas.getNodes().lastElement(), "Remove Region");
+      assertTrue("Remove Region is enabled", remove.isEnabled());
+      remove.setSelected(true);
+      assertEquals(3, remove.getItemCount());
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void eachCompartmentItemHidesItsOwnCompartment() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      ShapeView state = place(diagram, "State", 200, 150);
+      for (String item : new String[] {"Action Compartment", "Internal Transition Compartment"}) {
+        assertTrue(item, popupItem(state, "Presentation Options", item).isSelected());
+        popupItem(state, "Presentation Options", item).doClick();
+        assertFalse(item, popupItem(state, "Presentation Options", item).isSelected());
+      }
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void popupDeleteDeletesTheState() throws Exception {
+    AppBootstrap.initApplication(true);
+    DiagramFrame[] frame = {null};
+    DiagramCanvas[] canvas = {null};
+    ShapeView[] state = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setSize(1000, 800);
+      frame[0].setVisible(true);
+      ComponentInternalFrame diagram = (ComponentInternalFrame) frame[0].getController().addElement("StateDiagram", true);
+      canvas[0] = diagram.getEditor();
+      state[0] = place(diagram, "State", 200, 150);
+    });
+    try {
+      SwingUtilities.invokeLater(() -> popupItem(state[0], "Delete").doClick()); // modal questions
+      press("Yes");
+      press("Yes to all");
+      for (int i = 0; i < 600 && !canvas[0].getNodes().isEmpty(); i++)
+        Thread.sleep(100);
+      SwingUtilities.invokeAndWait(() -> assertEquals(0, canvas[0].getNodes().size()));
+    } finally {
+      SwingUtilities.invokeAndWait(frame[0]::dispose);
+    }
   }
 }
