@@ -222,6 +222,10 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     this.eventDispatcher.fireMoved(new DiagramEvent(this, flag, x, null));
   }
 
+  public void notifyClick(int x, int y) {
+    this.notifyMoved(x, y);
+  }
+
   public void notifyResized(int width, int height) {
     this.eventDispatcher.fireDeleted(new DiagramEvent(this, width, height, null));
   }

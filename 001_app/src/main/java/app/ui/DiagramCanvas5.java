@@ -212,7 +212,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
         this.connector.setEndY(event.getY() + source.getY());
         this.connector.updateAnchor(true);
         this.connector.onStart();
-        this.connector.notifyMoved(event.getX() + source.getX(), event.getY() + source.getY());
+        this.connector.notifyClick(event.getX() + source.getX(), event.getY() + source.getY());
         this.repaint(this.getVisibleRect());
         // The end is read back after updateAnchor and notifyClick, so hit tests use the
         // connector's own end values.

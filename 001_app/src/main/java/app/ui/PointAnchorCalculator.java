@@ -29,9 +29,9 @@ public class PointAnchorCalculator extends PointRouter {
       {
          StepContainer container = (StepContainer) shape;
          return isSourceShape
-               ? new Point((shape.getX() + container.getOffsetX()) + adjustment,
+               ? new Point((shape.getX() + container.getBodyWidth()) + adjustment,
                      connector.getStartY())
-               : new Point((shape.getX() + container.getOffsetX()) + adjustment,
+               : new Point((shape.getX() + container.getBodyWidth()) + adjustment,
                      connector.getEndY());
       } else
       {

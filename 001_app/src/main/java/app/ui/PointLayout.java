@@ -15,9 +15,9 @@ public class PointLayout extends PointRouter {
         if (shape instanceof StepContainer) {
             StepContainer asd = (StepContainer) shape;
             return isFinal ?
-                    new Point(shape.getX() + asd.getOffsetX() +
+                    new Point(shape.getX() + asd.getBodyWidth() +
                             xStart + 0, c.getStartY()) :
-                    new Point(shape.getX() + asd.getOffsetX() + xStart + 0,
+                    new Point(shape.getX() + asd.getBodyWidth() + xStart + 0,
                             c.getEndY());
         } else {
             return isFinal ?

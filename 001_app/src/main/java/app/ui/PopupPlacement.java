@@ -22,9 +22,9 @@ public class PopupPlacement extends PointRouter
             StepContainer stepContainer = (StepContainer)shape;
             // On the start side, a step container adds another 4 beyond the offset.
             if(j != 0)
-                return new Point((shape.getX() + stepContainer.getOffsetX() + k) - 0, connector.getEndY());
+                return new Point((shape.getX() + stepContainer.getBodyWidth() + k) - 0, connector.getEndY());
             else
-                return new Point(shape.getX() + stepContainer.getOffsetX() + k + 4, connector.getStartY());
+                return new Point(shape.getX() + stepContainer.getBodyWidth() + k + 4, connector.getStartY());
         }
         if(j != 0)
             return new Point(shape.getCenterX() + k, connector.getEndY());
