@@ -178,7 +178,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 } else if ("foreground".equals(property)) {
                     super.setForeground(source.getForeground());
                 } else if ("5dt".equals(property)) {
-                    updateZOrder();
+                    confirmDelete();
                 } else if ("3cpvu".equals(property)) {
                     DiagramController c = getDiagram2().getDrawingContext();
                     if (c != null) {

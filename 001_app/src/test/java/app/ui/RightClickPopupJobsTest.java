@@ -27,6 +27,7 @@ import org.junit.Test;
  * Fill, Connection Point and Open Specification open their dialogs over the main window; an
  * association's Remove All Turning Point (s) straightens it; a use case's Use Case Description...
  * shows the template's rows, Generate Sequence Diagram and Generate Activity Diagram add diagrams.
+ * A shape's Delete, its questions answered Yes, removes it from the diagram and the model.
  */
 public class RightClickPopupJobsTest {
 
@@ -137,6 +138,25 @@ public class RightClickPopupJobsTest {
       }
       assertEquals(java.util.Arrays.asList("Format Line", "Format Fill Color", "Select Connection Point Style", "Class Specification",
           "Format Line", "Format Fill Color", "Select Connection Point Style", "Package Specification"), titles);
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void deleteRemovesTheShape() throws Exception {
+    inMainWindow((frame, controller) -> {
+      ComponentInternalFrame classes = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
+      DiagramShape order = place(classes, "Class", 40, 40);
+      DiagramShape item = place(classes, "Class", 300, 40);
+      List<String> titles = new ArrayList<>();
+      Timer timer = answer(titles, frame, "Yes", null);
+      try {
+        choose(order, 10, 10, "Delete");
+      } finally {
+        timer.stop();
+      }
+      assertEquals(java.util.Arrays.asList("Delete", "Delete"), titles);
+      assertEquals(java.util.Arrays.asList(item), classes.getEditor().getNodes());
+      assertEquals(1, controller.getProject().getCurrentView().countByName("Class"));
     });
   }
 
