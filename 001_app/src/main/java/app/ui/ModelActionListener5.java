@@ -7,8 +7,8 @@ class ModelActionListener5 implements ActionListener {
 	private final UseCaseContextMenu owner;
 
 	public void actionPerformed(ActionEvent event) {
-		// The command id is fired unchanged on the menu's element.
-		owner.element.fireBackgroundChanged("0ucSch");
+		// The command id goes to the element's diagram, as the diagram popup's item sends it.
+		owner.element.getParent().firePropertyReset("0ucSch");
 	}
 
 	ModelActionListener5(UseCaseContextMenu owner) {

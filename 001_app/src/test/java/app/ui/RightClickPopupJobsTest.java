@@ -25,8 +25,9 @@ import org.junit.Test;
  * window opens the element's own popup (DiagramShape/Connector.onMousePress -> showPopup, answered
  * by ShapeView/ElementFigure through ClassRegistry5), and its items do their jobs: Format > Line,
  * Fill, Connection Point and Open Specification open their dialogs over the main window; an
- * association's Remove All Turning Point (s) straightens it; a use case's Use Case Description...
- * shows the template's rows, Generate Sequence Diagram and Generate Activity Diagram add diagrams.
+ * association's Remove All Turning Point (s) straightens it; a use case's Use Case Scheduling...
+ * opens the scheduling dialog, Use Case Description... shows the template's rows, Generate
+ * Sequence Diagram and Generate Activity Diagram add diagrams.
  * A shape's Delete, its questions answered Yes, removes it from the diagram and the model.
  */
 public class RightClickPopupJobsTest {
@@ -208,6 +209,7 @@ public class RightClickPopupJobsTest {
       });
       try {
         for (DiagramShape useCase : new DiagramShape[] {withdraw, deposit}) {
+          choose(useCase, 20, 20, "Use Case Scheduling...");
           choose(useCase, 20, 20, "Use Case Description...");
           choose(useCase, 20, 20, "Generate Sequence Diagram");
           choose(useCase, 20, 20, "Generate Activity Diagram");
@@ -221,6 +223,7 @@ public class RightClickPopupJobsTest {
       assertEquals(2, document.countByType("SequenceDiagram"));
       assertEquals(2, document.countByType("ActivityDiagram"));
       assertTrue(titles.toString(), titles.contains("Generate Activity Diagram"));
+      assertEquals(titles.toString(), 2, java.util.Collections.frequency(titles, "Use Case Scheduling"));
     });
   }
 }
