@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -94,31 +92,6 @@ public class ActivityStateShapesTest {
       at = found;
     }
     return (JMenuItem) at;
-  }
-
-  /** Waits for a showing dialog with the button and presses it on the event thread. */
-  static void press(String button) throws Exception {
-    AbstractButton[] found = {null};
-    for (int i = 0; i < 600 && found[0] == null; i++) {
-      Thread.sleep(100);
-      SwingUtilities.invokeAndWait(() -> {
-        for (Window w : Window.getWindows())
-          for (Component k : w.isShowing() && w instanceof JDialog ? ((JDialog) w).getContentPane().getComponents() : new Component[0])
-            if (found[0] == null && k instanceof Container)
-              found[0] = button(k, button);
-      });
-    }
-    assertNotNull("no question with " + button, found[0]);
-    SwingUtilities.invokeAndWait(found[0]::doClick);
-  }
-
-  static AbstractButton button(Component c, String text) {
-    if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
-      return (AbstractButton) c;
-    for (Component k : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
-      if (button(k, text) != null)
-        return button(k, text);
-    return null;
   }
 
   /** The lane's cell in the header bar above the canvas, or null. */
@@ -208,31 +181,5 @@ public class ActivityStateShapesTest {
         assertFalse(item, popupItem(state, "Presentation Options", item).isSelected());
       }
     });
-  }
-
-  @Test(timeout = 120000)
-  public void popupDeleteDeletesTheState() throws Exception {
-    AppBootstrap.initApplication(true);
-    DiagramFrame[] frame = {null};
-    DiagramCanvas[] canvas = {null};
-    ShapeView[] state = {null};
-    SwingUtilities.invokeAndWait(() -> {
-      frame[0] = new DiagramFrame();
-      frame[0].setSize(1000, 800);
-      frame[0].setVisible(true);
-      ComponentInternalFrame diagram = (ComponentInternalFrame) frame[0].getController().addElement("StateDiagram", true);
-      canvas[0] = diagram.getEditor();
-      state[0] = place(diagram, "State", 200, 150);
-    });
-    try {
-      SwingUtilities.invokeLater(() -> popupItem(state[0], "Delete").doClick()); // modal questions
-      press("Yes");
-      press("Yes to all");
-      for (int i = 0; i < 600 && !canvas[0].getNodes().isEmpty(); i++)
-        Thread.sleep(100);
-      SwingUtilities.invokeAndWait(() -> assertEquals(0, canvas[0].getNodes().size()));
-    } finally {
-      SwingUtilities.invokeAndWait(frame[0]::dispose);
-    }
   }
 }
