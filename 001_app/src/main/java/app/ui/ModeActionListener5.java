@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls setAllClassesOps(2) on the popup menu when the action fires.
+ * Calls setAllClassesVisibility(2) on the popup menu when the action fires.
  */
 class ModeActionListener5
   implements ActionListener
@@ -17,6 +17,6 @@ class ModeActionListener5
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.view.setAllClassesOps(2);
+    this.view.setAllClassesVisibility(2);
   }
 }

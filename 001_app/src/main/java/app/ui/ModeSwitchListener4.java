@@ -15,8 +15,8 @@ class ModeSwitchListener4 implements ActionListener {
      * @param e ActionEvent
      */
     public void actionPerformed(ActionEvent e) {
-        // The same value, 11, is applied to both level and visibility for all classes.
+        // The same value, 11, is applied to both level and operations for all classes.
         target.setAllClassesLevel(11);
-        target.setAllClassesVisibility(11);
+        target.setAllClassesOps(11);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Menu action that passes the fixed value 1 to the owning popup's setAllClassesOps.
+ * Menu action that passes the fixed value 1 to the owning popup's setAllClassesVisibility.
  */
 class NavigateActionListener implements ActionListener {
 
@@ -15,6 +15,6 @@ class NavigateActionListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		owner.setAllClassesOps(1);
+		owner.setAllClassesVisibility(1);
 	}
 }

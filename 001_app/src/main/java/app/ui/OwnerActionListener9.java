@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
 	{
 	    private final ClassPopupMenu owner;
 		/**
-		 * Any action event calls setAllClassesOps(0) on the owning menu.
+		 * Any action event calls setAllClassesVisibility(0) on the owning menu.
 		 */
 		public void actionPerformed(ActionEvent e)
 		{
-			owner.setAllClassesOps(0);
+			owner.setAllClassesVisibility(0);
 		}
 		
 		OwnerActionListener9(ClassPopupMenu owner)

@@ -10,7 +10,7 @@ class ScrollActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    source.setAllClassesVisibility(10);
+    source.setAllClassesOps(10);
   }
 
   private final ClassPopupMenu source;

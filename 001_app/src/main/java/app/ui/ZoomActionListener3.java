@@ -14,6 +14,6 @@ class ZoomActionListener3 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        target.setAllClassesVisibility(11);
+        target.setAllClassesOps(11);
     }
 }

@@ -13,11 +13,11 @@ class ZoomActionListener5 implements ActionListener
     }
 
     /**
-     * Sets both the level and the visibility of all classes to 10. The event is not used.
+     * Sets both the level and the operations of all classes to 10. The event is not used.
      */
     public void actionPerformed(ActionEvent event)
     {
     	diagram.setAllClassesLevel(10);
-    	diagram.setAllClassesVisibility(10);
+    	diagram.setAllClassesOps(10);
     }
 }

@@ -14,6 +14,6 @@ class ZoomActionListener6 implements ActionListener {
    * Every action applies the same fixed visibility value to all classes.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    menu.setAllClassesVisibility(12);
+    menu.setAllClassesOps(12);
   }
 }

@@ -162,6 +162,19 @@ public class RightClickPopupJobsTest {
   }
 
   @Test(timeout = 120000)
+  public void presentationOptionsSetTheirOwnSetting() throws Exception {
+    inMainWindow((frame, controller) -> {
+      ComponentInternalFrame classes = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
+      DiagramShape shape = place(classes, "Class", 40, 40);
+      ClassProperties order = (ClassProperties) ((ShapeView) shape).getShapeModel();
+      choose(shape, 10, 10, "Off"); // Visibility Style
+      choose(shape, 10, 10, "Hide All Attribute and Operation"); // Show Option
+      assertEquals(2, order.getVisibilityStyle());
+      assertEquals(10, order.getOperationType());
+    });
+  }
+
+  @Test(timeout = 120000)
   public void removeAllTurningPoints() throws Exception {
     inMainWindow((frame, controller) -> {
       ComponentInternalFrame classes = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
