@@ -3,7 +3,13 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.MouseEvent;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -11,7 +17,8 @@ import org.junit.Test;
  * A sequence diagram in the main window: a Create Message dragged from the first object's lifeline
  * to the second object's head joins them and ends at that head (the drag moves the free end with
  * notifyClick, and the create and self message ends sit on the lifeline's own axis); a Self
- * Message dragged down an object's lifeline is kept, from the object to itself.
+ * Message dragged down an object's lifeline is kept, from the object to itself; a class chosen in
+ * an object's popup Select Class list becomes the object's base classifier.
  */
 public class SequenceDiagramMessagesTest {
 
@@ -87,6 +94,35 @@ public class SequenceDiagramMessagesTest {
       ElementFigure message = drag(sequence, "SequenceSelfMessage", object, 30, 80, object, 30, 120);
       assertSame(object, message.getSourceShape());
       assertSame(object, message.getTargetShape());
+    });
+  }
+
+  private static JList list(Container c) {
+    for (Component k : c.getComponents()) {
+      JList found = k instanceof JList ? (JList) k : k instanceof Container ? list((Container) k) : null;
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  @Test(timeout = 120000)
+  public void selectClassSetsTheObjectsClass() throws Exception {
+    inSequenceDiagram(sequence -> {
+      ShapeView object = (ShapeView) place(sequence, "SequenceObject", 60, 40);
+      ModelElement5 customer = object.getSelectedElement().getRepository().createAndAdd("Class", true);
+      customer.setName("Customer");
+      object.dispatchEvent(new MouseEvent(object, MouseEvent.MOUSE_PRESSED, 0L, MouseEvent.BUTTON3_DOWN_MASK, 20, 10, 1, false, MouseEvent.BUTTON3));
+      object.dispatchEvent(new MouseEvent(object, MouseEvent.MOUSE_RELEASED, 0L, 0, 20, 10, 1, true, MouseEvent.BUTTON3));
+      JMenu select = null;
+      for (MenuElement item : ((JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0]).getSubElements())
+        if (item instanceof JMenu && "Select Class".equals(((JMenu) item).getText()))
+          select = (JMenu) item;
+      select.doClick();
+      JList classes = list(select.getPopupMenu());
+      classes.setSelectedValue(customer, false);
+      classes.dispatchEvent(new MouseEvent(classes, MouseEvent.MOUSE_RELEASED, 0L, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+      assertSame(customer, object.getSelectedElement().getObject("baseClassifier"));
     });
   }
 }
