@@ -11,7 +11,7 @@ public class UniqueNameModel extends AbstractDiagramElement {
 	}
 
 	/**
-	 * A non-null repository is stored. For kind 1, a name that repeats is renamed with the
+	 * A non-null repository is stored. For kind 1, a non-empty name that repeats is renamed with the
 	 * smallest free suffix from 2, for example "Item" becomes "Item2", then "Item3". A null
 	 * repository clears the field.
 	 */
@@ -20,7 +20,7 @@ public class UniqueNameModel extends AbstractDiagramElement {
 		{
 			repository = rr;
 			String typeName = getModelName();
-			if(getKind() == 1 && this.repository.hasDuplicate(this, typeName, getNameText()))
+			if(getKind() == 1 && !"".equals(getNameText()) && this.repository.hasDuplicate(this, typeName, getNameText()))
 			{
 				String name = getNameText();
 				int i = 2;
