@@ -300,13 +300,16 @@ public class AboutDialog extends EditorDialog {
         // "license/vptv_server_license.html".
         URL resource = ClassLoader.getSystemClassLoader().getResource(licenseResource);
 
+        // Made read-only before the page loads: the page loads on its own thread, and switching
+        // editable while it loads rebuilds the views over a document being written.
+        this.licensePane = new JEditorPane();
+        this.licensePane.setEditable(false);
         try {
-            this.licensePane = new JEditorPane(resource);
+            this.licensePane.setPage(resource);
         } catch (Exception e) {
             Log.logThrowableError(e);
         }
 
-        this.licensePane.setEditable(false);
         return new JScrollPane(this.licensePane);
     }
 
