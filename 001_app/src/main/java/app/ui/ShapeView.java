@@ -507,7 +507,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         if (element instanceof ShapeView) {
             ShapeView v = (ShapeView) element;
             if (getShapeModel() != null && v.getShapeModel() != null) {
-                getShapeModel().setTarget(v.getShapeModel());
+                getShapeModel().removeChild(v.getShapeModel());
             }
             if (isActive() && v.isActive()) {
                 if (getSelectedElement() != null && v.getSelectedElement() != null) {
