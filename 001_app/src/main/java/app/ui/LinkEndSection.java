@@ -58,12 +58,12 @@ public class LinkEndSection extends ConnectorPopupMenu {
         if (container != null) {
             // End A is the container's root element and end B its parent element.
             endA = container.getRootElement();
-            ValueBinding value2 = (ValueBinding) endA.getProperty("stereotype");
+            ValueBinding value2 = (ValueBinding) endA.getAttribute("stereotype");
             if (value2.hasLiteral()) {
                 endAStereotype = value2.getLiteralText();
             }
             endB = container.getParentElement();
-            ValueBinding values = (ValueBinding) endB.getProperty("stereotype");
+            ValueBinding values = (ValueBinding) endB.getAttribute("stereotype");
             if (values.hasLiteral()) {
                 endBStereotype = values.getLiteralText();
             }

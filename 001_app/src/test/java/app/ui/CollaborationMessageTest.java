@@ -119,4 +119,39 @@ public class CollaborationMessageTest {
     if (failed[0] != null)
       throw failed[0];
   }
+
+  /** A link's popup shows all its items: Link End A's Global, chosen, is the stereotype of the link's first end. */
+  @Test(timeout = 120000)
+  public void aLinksPopupSetsItsEndsStereotype() throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failed = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame window = new DiagramFrame();
+      try {
+        window.setSize(1000, 800);
+        window.setVisible(true);
+        ComponentInternalFrame frame = (ComponentInternalFrame) window.getController().addElement("CollaborationDiagram", true);
+        DiagramCanvas canvas = frame.getEditor();
+        DiagramShape first = place(frame, "Object", 60, 100);
+        DiagramShape second = place(frame, "Object", 400, 100);
+        tool(frame, "Link").doClick();
+        int dx = second.getX() - first.getX() + 10, dy = second.getY() - first.getY() + 10;
+        send(first, MouseEvent.MOUSE_PRESSED, 10, 10);
+        send(first, MouseEvent.MOUSE_DRAGGED, dx, dy);
+        send(first, MouseEvent.MOUSE_RELEASED, dx, dy);
+        canvas.setCurrentTool(null);
+        ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
+        Point[] path = link.getPath().toArray();
+        RightClickPopupJobsTest.choose(link, (path[0].x + path[path.length - 1].x) / 2, (path[0].y + path[path.length - 1].y) / 2, "Global");
+        ModelElementLink end = ((ElementContainer4) link.getView().getModelElement()).getRootElement();
+        assertEquals("Global", ((ValueBinding) end.getAttribute("stereotype")).getLiteralText());
+      } catch (Exception e) {
+        failed[0] = e;
+      } finally {
+        window.dispose();
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
 }
