@@ -99,13 +99,12 @@ public class LinkConnector extends ElementFigure {
    }
 
    public void initContent() {
-      // The view must be set before fireLinkEvent reads it, and saveToView runs last. An exception
-      // after setView leaves the view set.
+      // saveToView runs after setView. An exception after setView leaves the view set. No link
+      // event: the canvas adds this figure itself, and one fired here made it a second, endless figure.
       Connector2 element = (Connector2)ModelRepository3.getInstance().createElement(this.getShapeName());
 
       try {
          this.setView(element);
-         this.getDiagram3().getModel().fireLinkEvent(this.getView());
          this.saveToView();
       } catch (Exception e) {
          Log.logStackTraceDebug(e);

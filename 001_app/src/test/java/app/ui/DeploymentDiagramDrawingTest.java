@@ -43,4 +43,37 @@ public class DeploymentDiagramDrawingTest {
       }
     });
   }
+
+  /** The Containment tool dragged from a node to a component draws one connector, between the two. */
+  @Test(timeout = 120000)
+  public void aContainmentIsDrawnOnce() throws Exception {
+    AppBootstrap.initApplication(true);
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame frame = new DiagramFrame();
+      try {
+        frame.setSize(1000, 800);
+        frame.setVisible(true);
+        ComponentInternalFrame deployment = (ComponentInternalFrame) frame.getController().addElement("DeploymentDiagram", true);
+        DiagramCanvas canvas = deployment.getEditor();
+        EditorPanel3 editor = (EditorPanel3) deployment.getContentComponent();
+        for (String tool : new String[] {"Node", "Component"}) {
+          canvas.setCurrentTool(editor.getShapeType(tool));
+          StateDiagramDrawingTest.send(canvas, MouseEvent.MOUSE_PRESSED, tool.length() * 80, 100);
+          StateDiagramDrawingTest.send(canvas, MouseEvent.MOUSE_RELEASED, tool.length() * 80, 100);
+        }
+        ShapeView node = (ShapeView) canvas.getNodes().get(0), component = (ShapeView) canvas.getNodes().get(1);
+        canvas.setCurrentTool(editor.getShapeType("Containment"));
+        int dx = component.getX() - node.getX() + 20, dy = component.getY() - node.getY() + 20;
+        StateDiagramDrawingTest.send(node, MouseEvent.MOUSE_PRESSED, 20, 20);
+        node.dispatchEvent(new MouseEvent(node, MouseEvent.MOUSE_DRAGGED, 0L, MouseEvent.BUTTON1_DOWN_MASK, dx, dy, 1, false, MouseEvent.BUTTON1));
+        StateDiagramDrawingTest.send(node, MouseEvent.MOUSE_RELEASED, dx, dy);
+        assertEquals(1, canvas.getLinks2().size());
+        ElementFigure containment = (ElementFigure) canvas.getLinks2().get(0);
+        assertSame(node, containment.getSourceShape());
+        assertSame(component, containment.getTargetShape());
+      } finally {
+        frame.dispose();
+      }
+    });
+  }
 }
