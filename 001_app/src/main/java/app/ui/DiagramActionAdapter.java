@@ -4,7 +4,7 @@ import java.awt.Point;
 
 /**
  * Forwards each call to MainController by position, not by name. isEmpty reports hasProjectFile,
- * refresh saves the project, selectAll refreshes all frames, undo refreshes the desktop and redo
+ * refresh saves the project, selectAll pastes the clipboard, undo refreshes the desktop and redo
  * cuts the selection (copySelection(2)). Check the controller call before changing one.
  */
 public class DiagramActionAdapter implements DiagramController {
@@ -89,7 +89,7 @@ public class DiagramActionAdapter implements DiagramController {
 	}
 
 	public void selectAll() {
-		this.controller.refreshAll();
+		this.controller.getDesktop().pasteClipboard();
 	}
 
 	public void undo() {
