@@ -25,7 +25,7 @@ import org.junit.Test;
  * opened as File > New Diagram does (MainController.addElement) and drawn with the palette tools:
  * the sequence diagram popup's To Collaboration Diagram opens the new diagram, its objects named;
  * View > Full Screen hides the panes and brings them back; Edit > Cut then Paste moves a class; a
- * state copied with Edit > Copy is pasted by the canvas popup's Paste; F2
+ * class copied with Edit > Copy is pasted by the canvas popup's Paste, its name inside; F2
  * on a class shows the in-place name editor; a package dragged with a class inside keeps the class and asks nothing.
  * Any question that shows is answered No and recorded.
  */
@@ -192,19 +192,21 @@ public class DiagramMainWindowJobsTest {
   }
 
   @Test
-  public void copyThenCanvasPopupPasteAddsTheNamedState() throws Exception {
+  public void copyThenCanvasPopupPasteAddsTheNamedClass() throws Exception {
     inMainWindow((window, controller) -> {
-      ComponentInternalFrame frame = open(controller, "StateDiagram");
-      DiagramShape state = place(frame, "State", 40, 40);
+      ComponentInternalFrame frame = open(controller, "ClassDiagram");
+      DiagramShape order = place(frame, "Class", 40, 40);
       DiagramCanvas canvas = frame.getEditor();
       canvas.setCurrentTool(null);
-      click(state, 10, 10);
+      click(order, 10, 10);
       menu(window, "Edit", "Copy", "Copy within VP-UML").doClick();
       send(canvas, MouseEvent.MOUSE_PRESSED, 500, 300, 3);
       send(canvas, MouseEvent.MOUSE_RELEASED, 500, 300, 3);
       menu(MenuSelectionManager.defaultManager().getSelectedPath()[0], "Paste").doClick();
       assertEquals(2, canvas.getNodes().size());
-      assertEquals("the pasted state shows its name", "State", ((ShapeView) canvas.getNodes().lastElement()).getLabelView().getText());
+      ShapeView pasted = (ShapeView) canvas.getNodes().lastElement();
+      assertEquals("Class", pasted.getLabelView().getText());
+      assertSame("the name shows inside the pasted class", pasted, pasted.getLabelView().getParent());
     });
   }
 
