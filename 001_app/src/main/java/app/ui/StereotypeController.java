@@ -44,6 +44,7 @@ public class StereotypeController extends DiagramContextHolder {
     String property = event.getPropertyName();
     // A name change applies only when the new value is a String.
     if ("name".equals(property) && event.getNewValue() instanceof String) {
+     getModelElement().fireStateChanged();
      getModelElement().getLabelView().applyText((String)event.getNewValue());
     } else if ("stereotype".equals(property)) {
         // if it changes, we'll remove our old listener and add a new

@@ -4,13 +4,16 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
@@ -118,6 +121,41 @@ public class ActivityStateShapesTest {
       assertEquals(lane.getX(), header.getX());
       assertEquals(lane.getWidth(), header.getWidth());
     });
+  }
+
+  /**
+   * A lane renamed in its specification (Open Specification... from its popup) shows the new name
+   * in its header cell: StereotypeController fires the lane's state change (NameChangeHandler) on a
+   * "name" event, as it does when it takes the element.
+   */
+  @Test(timeout = 120000)
+  public void aLaneRenamedInItsSpecificationRenamesItsHeaderCell() throws Exception {
+    AppBootstrap.initApplication(true);
+    DiagramFrame[] frame = new DiagramFrame[1];
+    Object[] at = new Object[2];
+    try {
+      SwingUtilities.invokeAndWait(() -> {
+        frame[0] = new DiagramFrame();
+        frame[0].setSize(1000, 800);
+        frame[0].setVisible(true);
+        at[0] = frame[0].getController().addElement("ActivityDiagram", true);
+        at[1] = place((ComponentInternalFrame) at[0], "ActivitySwimLane", 200, 150);
+      });
+      SwingUtilities.invokeLater(() -> popupItem((Component) at[1], "Open Specification...").doClick());
+      Window spec = null;
+      for (int i = 0; i < 300 && spec == null; i++, Thread.sleep(100))
+        for (Window w : Window.getWindows())
+          if (w instanceof EditorDialog && w.isShowing() && w.getOwner() == frame[0])
+            spec = w;
+      Window dialog = spec;
+      SwingUtilities.invokeAndWait(() -> {
+        PrintPreviewTest.findAll(dialog, JTextField.class).get(0).setText("Sales");
+        PrintPreviewTest.findAll(dialog, JButton.class).stream().filter(b -> "OK".equals(b.getText())).findFirst().get().doClick();
+      });
+      SwingUtilities.invokeAndWait(() -> assertEquals("Sales", headerCell((ComponentInternalFrame) at[0], (ShapeView) at[1]).getText()));
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
   }
 
   /**
