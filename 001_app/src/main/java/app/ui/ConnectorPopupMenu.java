@@ -52,7 +52,10 @@ public class ConnectorPopupMenu extends PopupMenuBase
     fg.addActionListener(new RefreshActionListener15(this));
     format.add(fg);
     this.add(format);
-    this.add(createConnectorStyleMenu());
+    if (this.element instanceof Connector2)
+    {
+      this.add(createConnectorStyleMenu());
+    }
   }
 
   /**
@@ -90,7 +93,7 @@ public class ConnectorPopupMenu extends PopupMenuBase
   }
 
   /**
-   * Casts element to Connector2 without a check, so this menu requires a connector element.
+   * Casts element to Connector2; addTypeSpecificItems calls it only for connector elements.
    */
   private JMenu createConnectorStyleMenu()
   {

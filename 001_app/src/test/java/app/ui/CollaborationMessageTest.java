@@ -154,4 +154,43 @@ public class CollaborationMessageTest {
     if (failed[0] != null)
       throw failed[0];
   }
+
+  /** A message's popup opens whole: the connector style menu, for links only, no longer stops it before Select in Tree. */
+  @Test(timeout = 120000)
+  public void aMessagesPopupOpensWithSelectInTree() throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failed = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame window = new DiagramFrame();
+      try {
+        window.setSize(1000, 800);
+        window.setVisible(true);
+        ComponentInternalFrame frame = (ComponentInternalFrame) window.getController().addElement("CollaborationDiagram", true);
+        DiagramCanvas canvas = frame.getEditor();
+        DiagramShape first = place(frame, "Object", 60, 100);
+        DiagramShape second = place(frame, "Object", 400, 100);
+        tool(frame, "Link").doClick();
+        int dx = second.getX() - first.getX() + 10, dy = second.getY() - first.getY() + 10;
+        send(first, MouseEvent.MOUSE_PRESSED, 10, 10);
+        send(first, MouseEvent.MOUSE_DRAGGED, dx, dy);
+        send(first, MouseEvent.MOUSE_RELEASED, dx, dy);
+        ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
+        Point[] path = link.getPath().toArray();
+        int x = (path[0].x + path[path.length - 1].x) / 2, y = (path[0].y + path[path.length - 1].y) / 2;
+        tool(frame, "Message To").doClick();
+        send(link, MouseEvent.MOUSE_PRESSED, x, y);
+        send(link, MouseEvent.MOUSE_RELEASED, x, y);
+        canvas.setCurrentTool(null);
+        DiagramShape message = (DiagramShape) canvas.getNodes().lastElement();
+        assertTrue(message instanceof CollaborationMessageFigure);
+        RightClickPopupJobsTest.choose(message, message.getWidth() / 2, message.getHeight() / 2, "Select in Tree");
+      } catch (Exception e) {
+        failed[0] = e;
+      } finally {
+        window.dispose();
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
 }
