@@ -140,9 +140,10 @@ public class AddElementUndoableEdit implements Undoable {
 		if ((type != null) && (modelElement != null)) {
 
 			diagramElement.getOwnerDiagram().setModelElementValue(null);
-			if (modelElement.getParent() != null) modelElement.getParent().removeChild(modelElement);
+			// An element another view still shows (the shape a paste was copied from) stays in the model.
+			if (modelElement.getParent() != null && modelElement.size() == 0) modelElement.getParent().removeChild(modelElement);
 			// Only elements stored in the repository itself (scope 0) are removed from it directly.
-			if (modelElement.getIndex() == 0) 
+			if (modelElement.getIndex() == 0 && modelElement.size() == 0) 
 				type.removeElement(modelElement);
 		}
 		diagram.repaint();
