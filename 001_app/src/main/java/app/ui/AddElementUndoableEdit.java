@@ -116,6 +116,7 @@ public class AddElementUndoableEdit implements Undoable {
 	public void undo() {
 		// The snapshot is reloaded before any of its values are read.
 		undoModel.loadElement();
+		undoModel.capture();
 		DiagramCanvas diagram = undoModel.getParent();
 		ShapeView diagramElement = undoModel.getComponent();
 		ModelElement5 modelElement = undoModel.getElement();
