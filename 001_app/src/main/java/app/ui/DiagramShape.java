@@ -1994,11 +1994,11 @@ return contains(x-getX(),y-getY());
 }
 
 /**
- * Whether the shape's style fills it.
+ * Whether the shape is filled: its pinned flag, which a shape view keeps as its opacity.
  */
 public boolean isFilled()
 {
-return getConfig().isFilled();
+return isPinned();
 }
 
 /**

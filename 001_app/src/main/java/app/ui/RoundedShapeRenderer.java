@@ -27,10 +27,10 @@ public class RoundedShapeRenderer extends DiagramOverlayRenderer {
      */
     public void paintLayers(Graphics2D g, DiagramShape node) {
         node.getSize(cachedSize);
-        if (node.isHighlighted()) {
+        if (node.isFilled()) {
             applyPaint(node, g);
-            // The fill is drawn only for highlighted nodes, and before the outline so the border
-            // stays on top.
+            // The fill is drawn only for filled (not transparent) nodes, and before the outline so
+            // the border stays on top.
             g.fillRoundRect(
                     0, 0, cachedSize.width, cachedSize.height,
                     ARC_SIZE, ARC_SIZE);

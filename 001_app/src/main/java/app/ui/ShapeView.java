@@ -1132,7 +1132,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
         if (getController2() != null && getSelectedElement() != null) {
             getController2().setModelElement(getSelectedElement());
         }
-        onResize();
+        updateFillType();
         updateStroke();
     }
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.AbstractButton;
@@ -29,6 +31,8 @@ import org.junit.Test;
  * opens the scheduling dialog, Use Case Description... shows the template's rows, Generate
  * Sequence Diagram and Generate Activity Diagram add diagrams.
  * A shape's Delete, its questions answered Yes, removes it from the diagram and the model.
+ * Format > Transparent lets the canvas show through a class, a use case and a state, and unticked
+ * makes them opaque again (issue 34).
  */
 public class RightClickPopupJobsTest {
 
@@ -139,6 +143,35 @@ public class RightClickPopupJobsTest {
       }
       assertEquals(java.util.Arrays.asList("Format Line", "Format Fill Color", "Select Connection Point Style", "Class Specification",
           "Format Line", "Format Fill Color", "Select Connection Point Style", "Package Specification"), titles);
+    });
+  }
+
+  /** The painted pixel of the shape's body, in its middle 6 up from its bottom, and the canvas's 10 to its right. */
+  static int[] bodyAndCanvas(DiagramCanvas canvas, Component shape) {
+    BufferedImage image = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = image.createGraphics();
+    canvas.paint(g);
+    g.dispose();
+    int y = shape.getY() + shape.getHeight() - 6;
+    return new int[] {image.getRGB(shape.getX() + shape.getWidth() / 2, y), image.getRGB(shape.getX() + shape.getWidth() + 10, y)};
+  }
+
+  @Test(timeout = 120000)
+  public void transparentShowsTheCanvas() throws Exception {
+    inMainWindow((frame, controller) -> {
+      for (String[] kind : new String[][] {{"ClassDiagram", "Class"}, {"UseCaseDiagram", "UseCase"}, {"StateDiagram", "State"}}) {
+        ComponentInternalFrame diagram = (ComponentInternalFrame) controller.addElement(kind[0], true);
+        DiagramCanvas canvas = diagram.getEditor();
+        DiagramShape shape = place(diagram, kind[1], 100, 100);
+        canvas.getSnapGrid().stopEditingNow();
+        for (boolean transparent : new boolean[] {true, false}) {
+          choose(shape, 10, 10, "Transparent");
+          send(canvas, MouseEvent.MOUSE_PRESSED, 600, 500); // a click on the canvas
+          send(canvas, MouseEvent.MOUSE_RELEASED, 600, 500);
+          int[] pixels = bodyAndCanvas(canvas, shape);
+          assertEquals(kind[1] + (transparent ? " transparent" : " opaque"), transparent, pixels[0] == pixels[1]);
+        }
+      }
     });
   }
 
