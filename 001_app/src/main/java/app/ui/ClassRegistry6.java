@@ -67,6 +67,9 @@ public class ClassRegistry6 {
         registry.registerUndoClass(classRefAl == null ? (classRefAl = loadClass("app.ui.UmlCaption")) : classRefAl, classRefH == null ? (classRefH = loadClass("app.ui.ModelUndoableEdit")) : classRefH);
         registry.registerUndoClass(classRefY == null ? (classRefY = loadClass("app.ui.DiagramCanvas")) : classRefY, classRefAc == null ? (classRefAc = loadClass("app.ui.UndoRedoEdit")) : classRefAc);
         registry.registerUndoClass(classRefL == null ? (classRefL = loadClass("app.ui.ShapeView")) : classRefL, classRefO == null ? (classRefO = loadClass("app.ui.ShapeUndoableEdit")) : classRefO);
+        // The concurrent state's view (ElementEditorPanel, a CompartmentPanel2) sits two levels below ShapeView,
+        // out of reach of findUndoClass, which tries only the direct superclass.
+        registry.registerUndoClass(loadClass("app.ui.ElementEditorPanel"), classRefO);
         registry.registerUndoClass(classRefK == null ? (classRefK = loadClass("app.ui.ContextHolder2")) : classRefK, classRefF == null ? (classRefF = loadClass("app.ui.DeleteItemsUndoableEdit")) : classRefF);
         registry.registerUndoClass(classRefT == null ? (classRefT = loadClass("app.ui.DiagramContext")) : classRefT, classRefAf == null ? (classRefAf = loadClass("app.ui.DiagramUndoableEdit3")) : classRefAf);
         // Three more pairs named classes that are not in this source and that nothing creates; they are not registered.

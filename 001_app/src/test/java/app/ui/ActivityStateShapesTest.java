@@ -26,7 +26,8 @@ import org.junit.Test;
  * width; a Dynamic Choice Point on a state diagram is placed without loading a class by its
  * display name (DynamicPointNode gives that text as its stereotype, not as its controller class).
  * A placed Concurrent State starts with three regions, so its popup's Remove Region lists them
- * (RegionSplitter adds them with ConcurrentState.contains; its add removes); each of a State's
+ * (RegionSplitter adds them with ConcurrentState.contains; its add removes), and Edit > Undo puts
+ * it back after a drag (its view has ShapeView's undo in ClassRegistry6); each of a State's
  * popup items Presentation Options > Action Compartment and Internal Transition Compartment hides
  * its own compartment; a state's popup Delete asks and deletes it (ShapeView.confirmDelete, as a
  * transition's popup Delete does).
@@ -34,7 +35,8 @@ import org.junit.Test;
 public class ActivityStateShapesTest {
 
   static void send(Component c, int id, int x, int y) {
-    c.dispatchEvent(new MouseEvent(c, id, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
+    int mods = id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK : 0;
+    c.dispatchEvent(new MouseEvent(c, id, 0L, mods, x, y, 1, false, MouseEvent.BUTTON1));
   }
 
   /** The palette button of the tool with this title. */
@@ -206,6 +208,30 @@ public class ActivityStateShapesTest {
       assertTrue("Remove Region is enabled", remove.isEnabled());
       remove.setSelected(true);
       assertEquals(3, remove.getItemCount());
+    });
+  }
+
+  @Test(timeout = 120000)
+  public void aConcurrentStateDraggedIsPutBackByUndo() throws Exception {
+    inNewDiagram("StateDiagram", diagram -> {
+      DiagramCanvas canvas = diagram.getEditor();
+      canvas.setCurrentTool(((EditorPanel3) diagram.getContentComponent()).getShapeType("ConcurrentState"));
+      send(canvas, MouseEvent.MOUSE_PRESSED, 200, 150);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 200, 150);
+      ShapeView state = (ShapeView) canvas.getNodes().lastElement();
+      java.awt.Rectangle drawn = state.getBounds();
+      send(state, MouseEvent.MOUSE_PRESSED, 10, 10);
+      send(state, MouseEvent.MOUSE_DRAGGED, 50, 40);
+      send(state, MouseEvent.MOUSE_DRAGGED, 90, 70);
+      send(state, MouseEvent.MOUSE_RELEASED, 90, 70);
+      assertNotEquals(drawn, state.getBounds());
+      DiagramFrame frame = (DiagramFrame) SwingUtilities.getWindowAncestor(canvas);
+      for (MenuElement m : frame.getJMenuBar().getSubElements())
+        if ("Edit".equals(((JMenu) m).getText()))
+          for (Component item : ((JMenu) m).getMenuComponents())
+            if (item instanceof JMenuItem && "Undo".equals(((JMenuItem) item).getText()))
+              ((JMenuItem) item).doClick();
+      assertEquals(drawn, state.getBounds());
     });
   }
 
