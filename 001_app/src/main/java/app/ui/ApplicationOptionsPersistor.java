@@ -726,7 +726,8 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
     
     /**
      * Sets the state to 0 and every persisted boolean flag it covers to true. Strings, the palette
-     * and the models keep their current values.
+     * and the models keep their current values; only a global fill model not set yet (a fresh
+     * start) is made from the options' fill defaults, as apply makes it from the loose options.
      */
     public void initialize(ObservableModel target)
                                      throws NotPersistableException 
@@ -741,6 +742,13 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             options.setEditable(true);
             options.setLocked(true);
             options.setLayoutUnspecified(true);
+            Style2 theDefaltFillColorModel = new Style2(null);
+            theDefaltFillColorModel.setFillType(options.getDefaultType());
+            theDefaltFillColorModel.setColor1(OptionsManager.defaultColor);
+            theDefaltFillColorModel.setColor2(options.getBackground());
+            theDefaltFillColorModel.setGradientStyle(options.getScale());
+            theDefaltFillColorModel.setTransparency(options.getOffset());
+            options.addSelection(theDefaltFillColorModel);
         }
         else 
         {

@@ -8,7 +8,7 @@ public class InitialStateNode extends ShapeElement {
 	super("InitialState");
 	getConnectionHelper().setWidth(1);
 	getConnectionHelper().setColor(Color.BLACK);
-	getConnectionPoints().setFillColor(Color.BLACK);
+	getConnectionPoints().setLineColor(Color.BLACK);
 	setConnectionType(2);
     }
 

@@ -5,9 +5,10 @@ import java.awt.Color;
 public class JunctionPointFigure2 extends ShapeElement {
     public JunctionPointFigure2() {
         super("JunctionPoint");
-        // A junction is a black dot, set as the initial state sets it: its ellipse is filled from the
-        // view background, the fill colour, which a solid fill type would drop.
+        // A junction is a black dot: its ellipse is filled from the view background, the fill
+        // colour, which the solid fill type new shapes start with would drop.
         getConnectionHelper().setWidth(1);
+        getConnectionPoints().setType(ColorSettings.TYPE_NONE);
         getConnectionPoints().setFillColor(Color.BLACK);
         getConnectionHelper().setColor(Color.BLACK);
         setConnectionType(2);

@@ -21,7 +21,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Issue 21, the Property pane of the main window: the rows of the diagram and of a class clicked
@@ -73,6 +76,14 @@ public class PropertyPaneRowsTest {
         return found;
     }
     return null;
+  }
+
+  @ClassRule
+  public static TemporaryFolder home = new TemporaryFolder();
+
+  @BeforeClass
+  public static void freshHome() {
+    System.setProperty("user.home", home.getRoot().getPath()); // before the options load: no options file yet
   }
 
   @Before
@@ -153,6 +164,21 @@ public class PropertyPaneRowsTest {
       BufferedImage drawn = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
       canvas.paint(drawn.getGraphics());
       assertEquals(Color.yellow.getRGB(), drawn.getRGB(shape.getX() + shape.getWidth() / 2, shape.getY() + shape.getHeight() - 5));
+    });
+  }
+
+  /** Issue 34: on a fresh start (no options file) a new class's Fill row shows the colour its body is painted with. */
+  @Test
+  public void newClassFillRowShowsItsPaintedColour() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      Component shape = (Component) canvas.getNodes().get(0);
+      BufferedImage drawn = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
+      canvas.paint(drawn.getGraphics());
+      int body = drawn.getRGB(shape.getX() + shape.getWidth() / 2, shape.getY() + shape.getHeight() - 5);
+      click(shape, 10, 10);
+      Rectangle swatch = properties.getCellRect(row("Fill"), 1, true);
+      int shown = paintPane().getRGB(swatch.x + 8, swatch.y + swatch.height / 2);
+      assertEquals(new Color(body), new Color(shown));
     });
   }
 
