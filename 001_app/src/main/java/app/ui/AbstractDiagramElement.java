@@ -476,7 +476,8 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
                 if (parent == null) {
                     changed = true;
                 } else {
-                    if (!equals(parent.getChildByName(getModelName(), name))) {
+                    ModelElement5 sibling = parent.getChildByName(getModelName(), name);
+                    if (sibling == null || equals(sibling)) {
                         changed = true;
                     }
                 }
