@@ -84,10 +84,10 @@ implements DiagramKeys3, ConvertCallback
 		if (layoutSettings!=null)
 		{
 			QualitySettings settings=figure.ensureAttributes();
-			settings.setLevel(xml.getIntValue("layoutCurveFlatteningLevel"));
-			settings.setSize( xml.getIntValue("layoutHorizontalSeparation"));
-		    settings.setCount( xml.getIntValue("layoutVerticalSeparation"));
-            settings.setEnabled(xml.getBooleanValue("lockRatio"));
+			settings.setLevel(layoutSettings.getIntValue("layoutCurveFlatteningLevel"));
+			settings.setSize( layoutSettings.getIntValue("layoutHorizontalSeparation"));
+		    settings.setCount( layoutSettings.getIntValue("layoutVerticalSeparation"));
+            settings.setEnabled(layoutSettings.getBooleanValue("lockRatio"));
 		}
 
 		// The preview file and name are read only when previewDataId is present.

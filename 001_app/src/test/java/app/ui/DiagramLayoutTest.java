@@ -116,4 +116,29 @@ public class DiagramLayoutTest {
         assertFalse(classes[i].getBounds().intersects(classes[j].getBounds()));
     }
   }
+
+  /**
+   * The separations stored by the Layout Configuration dialog's panel come back in it after the
+   * project is saved, closed and opened again: the loader reads them from the diagram's
+   * LayoutModel child, where DiagramSerializer writes them (AbstractDiagramLoader).
+   */
+  @Test
+  public void layoutSeparationsComeBackAfterReopen() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    AbstractDiagram diagram = project.getCurrentView().createElement("ClassDiagram", true);
+    diagram.setName("Main");
+    LayoutConfigPanel settings = DiagramLayoutSettingsPanel.createSettings(diagram);
+    settings.configPanel.horizontalSeparationField.setText("80");
+    settings.configPanel.verticalSeparationField.setText("50");
+    settings.configPanel.saveSettings();
+    java.io.File file = java.io.File.createTempFile("layout", ".vpp");
+    file.deleteOnExit();
+    assertTrue(project.saveAs(file, null));
+    project.resetProject(true, 'u');
+    project.createLoader(file, new DefaultDiagramEditor()).start();
+    AbstractDiagram reopened = project.getCurrentDocument().getDiagramType("ClassDiagram").getDiagram(0);
+    LayoutConfigPanel shown = DiagramLayoutSettingsPanel.createSettings(reopened);
+    assertEquals("80", shown.configPanel.horizontalSeparationField.getText());
+    assertEquals("50", shown.configPanel.verticalSeparationField.getText());
+  }
 }
