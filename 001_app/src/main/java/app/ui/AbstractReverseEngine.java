@@ -159,7 +159,7 @@ public abstract class AbstractReverseEngine {
     public String getCodeText(ModelElement5 elm) {
         String ret = null;
         ClassRegistry4 codeContext = getCodeDocumentReadOnly();
-        ElementNode treeHandle = (ElementNode)(codeContext.getTreeOf(elm));
+        ElementNode treeHandle = codeContext==null ? null : (ElementNode)(codeContext.getTreeOf(elm));
         if (treeHandle!=null) {
             AbstractElementContainer editor = treeHandle.getOwner();
             if (editor!=null) {
@@ -291,6 +291,7 @@ public abstract class AbstractReverseEngine {
                     updateFromCode(topRepo, options);
                 }
                 ElementNode topRepoOld = (ElementNode)(altItem.getLink());
+                if (topRepoOld==null) return repo;
                 ModelClassifier topEditor = topRepoOld.getHandler();
                 try {
                     repo = topEditor.findChildFor(root);
