@@ -9,6 +9,7 @@ import java.awt.Component;
 public abstract class AbstractTask implements ProgressReporter {
 
 	private boolean running;
+	private boolean cancelable;
 	private int errorCount;
 	private int totalSteps = 0;
 	private int currentStep = 0;
@@ -23,7 +24,7 @@ public abstract class AbstractTask implements ProgressReporter {
 	}
 
 	public void setCancelable(boolean cancelable) {
-		this.running = cancelable;
+		this.cancelable = cancelable;
 	}
 
 	public String getTitle() {
@@ -188,6 +189,7 @@ public abstract class AbstractTask implements ProgressReporter {
 	 */
 	public void finish() {
 		running = false;
+		finished = true;
 		if (listener != null) {
 			listener.onSelected(this);
 		}

@@ -5,8 +5,8 @@ class DelayedRestartThread2 extends Thread
  private final ProgressDialog owner;
  
  /**
-  * Clears the running flag, pauses 1 ms and starts the task. The flag is set back to true even if
-  * starting failed.
+  * Makes the task uncancellable, pauses 1 ms and starts the task. It is made cancellable again
+  * even if starting failed.
   */
  public void run()
  {
