@@ -118,7 +118,7 @@ public class ActivityDiagramBuilder extends ConnectedElement {
         modelSection.setInitialStateId(initialState.getId());
         modelSection.setStartTransitionId(useCase2.getId());
         modelSection.setTargetNodeId(useCaseNode.getId());
-        modelSection.setEndTransitionId(useCase2.getId());
+        modelSection.setEndTransitionId(actor2.getId());
         modelSection.setActorName(actorName);
 
         // Keeps references to everything created so later calls can reach it.
