@@ -33,7 +33,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 					Component temp = comps[i];
 					comps[i] = comps[j];
 					comps[j] = temp;
-					xpos = comps[j].getX();
+					xpos = comps[i].getX();
 				}
 			}
 

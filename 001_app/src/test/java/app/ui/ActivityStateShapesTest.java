@@ -180,6 +180,24 @@ public class ActivityStateShapesTest {
     });
   }
 
+  /**
+   * Three lanes placed at x 700, 100 and 400 line up in the order of their places: the sort of
+   * ActivityDiagramView.sortByX keeps the least x of the rest as it swaps lanes.
+   */
+  @Test(timeout = 120000)
+  public void threeSwimlanesLineUpInTheOrderOfTheirPlaces() throws Exception {
+    inNewDiagram("ActivityDiagram", diagram -> {
+      ShapeView right = place(diagram, "ActivitySwimLane", 700, 150);
+      ShapeView left = place(diagram, "ActivitySwimLane", 100, 150);
+      ShapeView middle = place(diagram, "ActivitySwimLane", 400, 150);
+      ResizableDiagramPane cell = headerCell(diagram, left);
+      send(cell, MouseEvent.MOUSE_PRESSED, cell.getWidth() / 2, cell.getHeight() / 2);
+      send(cell, MouseEvent.MOUSE_RELEASED, cell.getWidth() / 2, cell.getHeight() / 2);
+      assertEquals("left lane " + left.getBounds(), 0, left.getX());
+      assertTrue("middle " + middle.getBounds() + " right " + right.getBounds(), left.getX() < middle.getX() && middle.getX() < right.getX());
+    });
+  }
+
   @Test(timeout = 120000)
   public void aDynamicChoicePointIsPlacedWithoutAClassNotFound() throws Exception {
     inNewDiagram("StateDiagram", diagram -> {
