@@ -38,7 +38,9 @@ public class ActivityLayout extends DiagramLayoutManager{
 			Vector<DiagramElement5> queue = new Vector<DiagramElement5>();
 			DiagramElement5 element = start;
 
-			while (element != null) {
+			while (element != null && !queue.contains(element)) {
+
+				queue.add(element);
 
 				String type = element.getNameValue();
 
