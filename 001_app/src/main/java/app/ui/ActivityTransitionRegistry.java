@@ -1349,7 +1349,7 @@ ItemInfo item = new ToolboxEntry();
  item.setDescription("Anchor -> Note");
 item.setIcon(nativeview.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 item.setName("ActivityDiagramSignalSending");
-item.setId("ObjectFlow");
+item.setId("Anchor");
 item.setLabel("NOTE");
 item.setSelected(selected);
 registry.addEntry(item.getName(), item);
