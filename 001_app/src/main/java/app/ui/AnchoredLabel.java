@@ -402,7 +402,7 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
         }
         case 10: {
           if (this.getParent() == c) {
-            setLocation(0, c.getHeight());
+            setLocation(0, c.getHeight() - getHeight());
           } else {
             setLocation(c.getX(), c.getY() + c.getHeight() - getHeight() + 0);
           }
@@ -410,7 +410,7 @@ public class AnchoredLabel extends ScalableLabel implements IntegerConstants {
               }
               case 11: {
                 if (this.getParent() == c) {
-                  this.setLocation(c.getX() + 2, 0);
+                  this.setLocation(2, 0);
                 } else {
                   this.setLocation(c.getX() + 2, c.getY());
                 }
