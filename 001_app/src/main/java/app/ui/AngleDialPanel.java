@@ -60,7 +60,10 @@ public class AngleDialPanel extends JPanel {
       this.angleRadians = (point.getY() - CENTER.getY()) / (point.getX() - CENTER.getX());
       this.angleRadians = Math.atan(this.angleRadians);
       if (point.getY() == CENTER.getY()) {
-         this.endPoint = new Point2D.Double(CENTER.getX() + 14.0D, point.getY());
+         if (point.getX() < CENTER.getX()) {
+            this.angleRadians = 3.141592653589793D;
+         }
+         this.endPoint = new Point2D.Double(CENTER.getX() + (point.getX() < CENTER.getX() ? -14.0D : 14.0D), point.getY());
       } else {
          // atan only covers half the circle
          if (point.getX() < CENTER.getX()) {
@@ -102,8 +105,8 @@ public class AngleDialPanel extends JPanel {
    }
 
    public AngleDialPanel(int degree) {
-      this.degree = 0;
-      this.degree = degree;
+      this.degree = degree + 1;
+      this.setDegrees(degree);
       this.setupListeners();
    }
 
@@ -114,8 +117,8 @@ public class AngleDialPanel extends JPanel {
    }
 
    /**
-    * Repeating the stored degree does nothing; the constructor stores its degree without computing
-    * an end point.
+    * Repeating the stored degree does nothing; the constructor sets its degree through this
+    * method, so the end point is computed.
     */
    public void setDegrees(int degree) {
       if (this.degree != degree) {
@@ -132,9 +135,10 @@ public class AngleDialPanel extends JPanel {
          }
 
          this.endPoint = new Point2D.Double(x, y);
+         int oldDegree = this.degree;
          this.degree = degree;
          this.repaint();
-         this.firePropertyChange("selectAngle", this.degree, this.degree);
+         this.firePropertyChange("selectAngle", oldDegree, degree);
       }
 
    }
