@@ -385,7 +385,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
                                 Color newColor = readColor(theColor);
                                 aNCScheme.setBackgroundColor(newColor);
                             }
-                            options.removeElement(aNCScheme);
+                            options.addElement(aNCScheme);
                         }
                     }
                     catch (Exception e) 
