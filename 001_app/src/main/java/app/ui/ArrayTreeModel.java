@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Arrays;
+
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -63,7 +65,11 @@ implements TreeModel
 
 	public int getIndexOfChild( Object parent, Object child )
 	{
-		// Only NamedIconList parents are searched. For the root this returns 0 for any child.
+		// The root and NamedIconList parents are searched. Any other parent returns 0.
+		if( ROOT_KEY.equals( parent ) )
+		{
+			return Arrays.asList( children ).indexOf( child );
+		}
 		return parent instanceof NamedIconList ? ( (NamedIconList)parent ).indexOf( child ) : 0;
 	}
 
