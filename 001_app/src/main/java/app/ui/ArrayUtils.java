@@ -273,7 +273,7 @@ public class ArrayUtils
     {
         if(name != null && project != null) {
             DiagramElement5 ret = project.getCurrentDocument().findFigure(name);
-            if(ret.getParent() != null)
+            if(ret != null && ret.getParent() != null)
                 return ret;
         }
         return null;
