@@ -49,6 +49,7 @@ public class ArrowHeadPropertyPanel extends JPanel
    * number into the combo index.
    */
   private static final String RENDERER_PREFIX = "arrowheadrenderer.VArrowHead";
+  private boolean refreshing = false;
   private JButton expandButton;
   JDialog dialog;
 
@@ -75,7 +76,15 @@ public class ArrowHeadPropertyPanel extends JPanel
     // Strips the prefix and makes the number 0-based, e.g. "...VArrowHead3" selects index 2. A
     // class name without a numeric suffix throws NumberFormatException.
     int i = Integer.parseInt(str.substring(RENDERER_PREFIX.length())) - 1;
-    this.typeCombo.setSelectedIndex(i);
+    this.refreshing = true;
+    try
+    {
+      this.typeCombo.setSelectedIndex(i);
+    }
+    finally
+    {
+      this.refreshing = false;
+    }
     this.sizeCombo.setSelectedIndex(this.arrowHead.getSizeIndex());
     this.tableModel.setModel(this.arrowHead);
     this.cellRenderer.setDelegate(this.arrowHead);
@@ -311,6 +320,8 @@ public class ArrowHeadPropertyPanel extends JPanel
 
   final void changeSelectedType()
   {
+    if (this.refreshing)
+      return;
     stopEditing();
     String str = (String)this.typeCombo.getSelectedItem();
     // A new shape replaces arrowHead; only values in pendingProperties carry over from before.
