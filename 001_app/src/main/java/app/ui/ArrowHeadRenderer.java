@@ -39,6 +39,8 @@ public class ArrowHeadRenderer extends ShapeBase {
         // The shared bounds are loaded from the owner on every draw, then replaced by the body
         // rectangle below.
         getOwner().getBoundsInto(bounds);
+        int ownerWidth = bounds.width;
+        int ownerHeight = bounds.height;
 
         // define outline
         outline.reset();
@@ -69,15 +71,14 @@ public class ArrowHeadRenderer extends ShapeBase {
         g2.draw(outline);
 
         // draw shadow
-        g2.drawLine(((bounds.width / 2) - INSET),
-            (((bounds.height / 10) * 2) - 3), ((bounds.width) - INSET),
-            (((bounds.height / 10) * 2) - 3));
+        g2.drawLine(((ownerWidth / 2) - INSET),
+            (((ownerHeight / 10) * 2) - 3), ((ownerWidth) - INSET),
+            (((ownerHeight / 10) * 2) - 3));
 
-        // The shadow uses the body rectangle, not the owner's size, because bounds was overwritten
-        // above.
-        g2.drawLine(((bounds.width) - INSET),
-            (((bounds.height / 10) * 2) - 3), ((bounds.width) - INSET),
-            ((bounds.height) - 2));
+        // The shadow uses the owner's size saved before bounds was overwritten above.
+        g2.drawLine(((ownerWidth) - INSET),
+            (((ownerHeight / 10) * 2) - 3), ((ownerWidth) - INSET),
+            ((ownerHeight) - 2));
 
         drawDecorations(g2);
     }
