@@ -77,11 +77,19 @@ public class ArrowPainter {
 		int xs[] = new int[3];
 		int ys[] = new int[3];
 
+		xs[0] = (int) x1;
+		ys[0] = (int) y1;
+		xs[1] = (int) (xc + (dx1 * x0m));
+		ys[1] = (int) (yc - (dy2 * y0m));
+		xs[2] = (int) (xc - (dx2 * x0m));
+		ys[2] = (int) (yc + (dy1 * y0m));
+
 		GeneralPath gp = new GeneralPath();
 
-		gp.moveTo((int) x1, (int) y1);
-		gp.quadTo((int) (xc + (dx1 * x0m)), (int) (yc - (dy2 * y0m)), (float) .5, (float) .5);
-		gp.quadTo((int) (xc - (dx2 * x0m)), (int) (yc + (dy1 * y0m)), (float) .5, (float) .5);
+		gp.moveTo(xs[0], ys[0]);
+		gp.lineTo(xs[1], ys[1]);
+		gp.lineTo(xs[2], ys[2]);
+		gp.closePath();
 
 		Color color = config.getLineColor();
 		int width = config.getLineWeight();
