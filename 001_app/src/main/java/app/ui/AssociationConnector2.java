@@ -124,7 +124,7 @@ public class AssociationConnector2 extends XmiDiagramElementLoader {
 				
 			int l = pnts.length;
 			for ( int i = 0; i < l; ++i) 
-				((Connector2)diagramElement).remove(pnts[i]);
+				((Connector2)diagramElement).add(pnts[i]);
 		}
 		
 		// A self-association centres on the loop's far corner, e.g. (135, 85); otherwise on the
@@ -198,7 +198,8 @@ public class AssociationConnector2 extends XmiDiagramElementLoader {
 							}
 							else if (end1.equals(id)) 
 								end1Found = true;
-							else if (end2.equals(id))
+							// Not chained to end1: a self-association's one shape is both ends.
+							if (end2.equals(id))
 								end2Found = true;
 						}					
 					}

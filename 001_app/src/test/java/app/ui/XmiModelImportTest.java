@@ -68,4 +68,39 @@ public class XmiModelImportTest {
     }
     assertEquals(1, diagrams);
   }
+
+  /**
+   * Issue 37: an association from Customer to Customer (orders-class-diagram.xmi, its end
+   * "invoices" typed Customer, the shape lower) comes onto the diagram as a loop at the shape's
+   * lower right corner.
+   */
+  @Test
+  public void xmiSelfAssociationComesOntoTheDiagramAsALoop() throws Exception {
+    String xmi = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("001_app/src/test/resources/orders-class-diagram.xmi")), "UTF-8");
+    java.io.File file = java.io.File.createTempFile("self-association", ".xmi");
+    file.deleteOnExit();
+    java.nio.file.Files.write(file.toPath(), xmi.replace("<Foundation.Core.Class xmi.idref=\"C.2\"/>\n              </Foundation.Core.AssociationEnd.type>",
+        "<Foundation.Core.Class xmi.idref=\"C.1\"/>\n              </Foundation.Core.AssociationEnd.type>").replace("500, 350,", "500, 650,").getBytes("UTF-8"));
+    Project2 project = AppBootstrap.createWorkspace();
+    assertTrue(new ProjectPanel(project).panel.confirmSelection());
+    TextHolder4 source = new TextHolder4();
+    ImportPanel dialog = new ImportPanel(source);
+    dialog.treeView.pathField.setText(file.getPath());
+    assertTrue(dialog.treeView.importFile());
+    new XmiImporter(source, project).importWithListener(null, null);
+
+    ModelElement5 pays = project.getCurrentView().findByNameInFolder("Association", "pays");
+    Connector2 loop = null;
+    for (Iterator it = project.getCurrentDocument().iterateDiagramTypes(); it.hasNext();)
+      for (AbstractDiagram billing : ((DiagramContainer2) it.next()).getDiagrams())
+        for (DiagramElement5 e : billing.toArray3())
+          if (e instanceof Connector2 && e.getModelElement() == pays)
+            loop = (Connector2) e;
+    assertNotNull("the self-association has a line", loop);
+    ShapeElement customer = loop.getFromEnd();
+    assertSame(customer, loop.getToEnd());
+    assertEquals(5, loop.size());
+    // the loop starts 20 above the lower right corner: x + width, y + height - 20
+    assertEquals(new java.awt.Point(customer.getX() + customer.getWidth(), customer.getY() + customer.getZ() - 20), loop.get(0));
+  }
 }
