@@ -135,6 +135,7 @@ public class AssociationEditor extends DiagramElement6
       {
         duplicate = true;
         changeLog.remove(pos);
+        i--;
         pos = changeLog.indexOf(item);
       }
       

@@ -46,6 +46,26 @@ public class RoseAssociationNameTest {
     });
   }
 
+  /**
+   * Issue 37: the role view "orders" lists its points from the class to the association's middle,
+   * so the middle point comes last in the merged path: the line still gets its route and colour.
+   */
+  @Test(timeout = 120000)
+  public void associationLineKeptWhenRolePointsRunToTheMiddle() throws Exception {
+    String mdl = new String(java.nio.file.Files.readAllBytes(new File("001_app/src/test/resources/customer-places-order.mdl").toPath()), "UTF-8");
+    File reversed = File.createTempFile("reversed-role", ".mdl");
+    reversed.deleteOnExit();
+    java.nio.file.Files.write(reversed.toPath(), mdl.replaceFirst("\\(800, 300\\)(\\s+)\\(1100, 300\\)", "(1100, 300)$1(800, 300)").getBytes("UTF-8"));
+    importInMainWindow(reversed.getAbsolutePath(), "Association", 1, (frame, model) -> {
+      AbstractDiagram main = frame.getController().getProject().getCurrentDocument().getDiagramType("ClassDiagram").getDiagram(0);
+      assertEquals(1, main.getLinks().length);
+      Connector2 line = main.getLinks()[0];
+      // the route without the shared middle point, and the colour of line_color 3342489
+      assertEquals(2, line.size());
+      assertEquals(new java.awt.Color(153, 0, 51), line.getForeground());
+    });
+  }
+
   interface Check {
     void run(DiagramFrame frame, DataTypeRepository model) throws Exception;
   }
@@ -62,7 +82,7 @@ public class RoseAssociationNameTest {
       SwingUtilities.invokeLater(find(frame[0].getJMenuBar(), "Import from Rose...")::doClick);
       Window options = waitFor(ImportRoseOptionDialog.class);
       SwingUtilities.invokeAndWait(() -> {
-        field(options).setText(new File("001_app/src/test/resources/" + mdl).getAbsolutePath());
+        field(options).setText(new File(mdl).isAbsolute() ? mdl : new File("001_app/src/test/resources/" + mdl).getAbsolutePath());
         button(options, "OK").doClick();
       });
       for (int i = 0; i < 300 && model.countByName(type) < count; i++)
