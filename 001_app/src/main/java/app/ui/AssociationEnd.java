@@ -249,7 +249,7 @@ public class AssociationEnd extends ElementFigure {
       AssociationFigure view = (AssociationFigure) getView();
       // Read everything from view
       if (view.hasRoleAShape()) {
-        NamedElementView2 target = getSourceEnd();
+        NamedElementView2 target = getTargetEnd();
         if (target != null) {
           Rectangle r = view.getRoleARectangle();
           target.setBounds(r.x, r.y, r.width, r.height);
@@ -260,7 +260,7 @@ public class AssociationEnd extends ElementFigure {
         }
       }
       if (view.hasRoleBShape()) {
-        NamedElementView2 source = getTargetEnd();
+        NamedElementView2 source = getSourceEnd();
         if (source != null) {
           Rectangle r = view.getRoleBRectangle();
           source.setBounds(r.x, r.y, r.width, r.height);
