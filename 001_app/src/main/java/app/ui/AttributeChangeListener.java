@@ -347,6 +347,22 @@ class AttributeChangeListener
     else
     {
       // Types differ, replace node.
+      String classDeclaration=null;
+      JavaAttributeGenerator helper2=node.getStyle();
+      try
+      {
+        // Generation errors are logged, and the declaration is then left untouched.
+        classDeclaration=helper2.describe(p);
+      }
+      catch (Throwable e)
+      {
+        Log.error(e);
+      }
+      helper2.setElement(null);
+      if (classDeclaration==null)
+      {
+        return null;
+      }
       // Get old position
       int index=fieldDeclaration.indexOfChild(field);
       // The last field is removed together with the token before it. Any other field is removed
@@ -365,18 +381,6 @@ class AttributeChangeListener
       }
       fieldDeclaration.removeChild(field);
       field.addChild(null);
-      String classDeclaration=null;
-      JavaAttributeGenerator helper2=node.getStyle();
-      try
-      {
-        // Generation errors are logged, and classDeclaration then stays null.
-        classDeclaration=helper2.describe(p);
-      }
-      catch (Throwable e)
-      {
-        Log.error(e);
-      }
-      helper2.setElement(null);
       // Parse the new source and insert it after the enclosing declaration
       VisitableNode13 rootNode=PetalStringParser.parseCbd(classDeclaration);
       ParseNode typeContainer=(ParseNode2)fieldDeclaration.getParent();
