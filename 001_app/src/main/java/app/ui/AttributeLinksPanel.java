@@ -335,7 +335,7 @@ public class AttributeLinksPanel
 			if (boundElement != null)
 				boundElement.addPropertyChangeListener (valueListener);
 			
-			col = boundElement.findCollection ("attributeLinks");
+			col = boundElement != null ? boundElement.findCollection ("attributeLinks") : null;
 			if (col != null) 
 			{
 				ModelElement5[] elms;
