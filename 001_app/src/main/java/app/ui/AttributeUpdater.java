@@ -41,6 +41,7 @@ public class AttributeUpdater extends PropertyHolder2
       // is represented by an association end.
       ModelElement5 cTarget = ModelTreeBuilder.getInstance().findAssociationTarget(dataType, prevRepository);
       if (cTarget != null) {
+        ModelElement5 prevModel = model;
         model = ModelHelper.findAssociationEnd(tNS, elemName, cTarget);
         if (model == null) {
           // A new end is created only when getIndentWidth() differs from abstractVisibility.
@@ -49,6 +50,8 @@ public class AttributeUpdater extends PropertyHolder2
             if (target != null)
               AttributeTypeAdapter.getInstance().setReferencedAttribute(model, target);
           }
+          if (model == null)
+            model = prevModel;
         } else {
           AttributeTypeAdapter.getInstance().setLabel(model, attrName);
         }
@@ -93,6 +96,7 @@ public class AttributeUpdater extends PropertyHolder2
                 AttributeTypeAdapter.getInstance().setReferencedAttribute(target, asso);
               }
               dstObj.setModelElement(target);
+              model = target;
               itemHelper = AttributeTypeAdapter.getInstance();
               itemHelper.setLabel(model, attrName);
               itemHelper.setStereotype(model, dataType);
