@@ -430,7 +430,8 @@ public class AttributeEditorPanel extends PagePanel implements SelectionListener
             for (int i = 0; i < limit; i++) {
                 ModelElement5 attribute = selectedAttributes[i];
                 int index = tableModel.indexOfElement(attribute);
-                attributeTable.addRowSelectionInterval(index, index);
+                if (index >= 0)
+                    attributeTable.addRowSelectionInterval(index, index);
             }
         }
         repaint();

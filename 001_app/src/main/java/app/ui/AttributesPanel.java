@@ -481,7 +481,8 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
             for (int i = 0; i < n; i++) {
                 ModelElement5 op = selectedAttributes[i];
                 int pos = model.indexOfElement(op);
-                table.addRowSelectionInterval(pos, pos);
+                if (pos >= 0)
+                    table.addRowSelectionInterval(pos, pos);
             }
         }
         repaint();
