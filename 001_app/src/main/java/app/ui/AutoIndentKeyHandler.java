@@ -502,8 +502,10 @@ public class AutoIndentKeyHandler extends EditorConfig {
 
   protected void pageUp(KeyEvent e, SourceEditor textarea) {
     e.consume();
-    textarea.setCaretPosition(textarea.calcVisualColumn(textarea
-      .getCaretLine(), textarea.getTabColumn(textarea.getCaretPosition())));
+    textarea.setCaretPosition(textarea.calcVisualColumn(Math.max(0, textarea
+      .getCaretLine()
+      - textarea.getVisibleLines() + 1), textarea
+      .getTabColumn(textarea.getCaretPosition())));
   }
 
   protected void pageDown(KeyEvent e, SourceEditor textarea) {
