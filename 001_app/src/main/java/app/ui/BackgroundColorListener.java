@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,12 +17,15 @@ class BackgroundColorListener implements ActionListener
     
     public void actionPerformed(ActionEvent e)
     {
-        // showDialog returns null when the user cancels, so background may become null before the
-        // preview updates.
-        owner.background =
+        // showDialog returns null when the user cancels, in which case the previous background
+        // is kept.
+        Color chosen =
               JColorChooser.showDialog(owner,
                                        "Background Color",
                                        owner.background);
+        if (chosen == null)
+            return;
+        owner.background = chosen;
         owner.updatePreview();
     }
 }
