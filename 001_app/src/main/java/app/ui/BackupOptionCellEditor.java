@@ -35,9 +35,9 @@ public class BackupOptionCellEditor extends AbstractCellEditor implements TableC
    }
 
    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-      // Only a NamedIntOption in column 3 sets the selection; any other cell selects the first
+      // Only a NamedIntOption sets the selection; any other value selects the first
       // item.
-      if (value instanceof NamedIntOption && column == 3) {
+      if (value instanceof NamedIntOption) {
          if (((NamedIntOption)value).getValue() == 0) {
             this.comboBox.setSelectedItem("To \"bak\" folder");
          } else {
