@@ -83,6 +83,7 @@ public class BackupOptionsPanel extends JPanel implements DialogPage
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
 		this.add(scrollPane, BorderLayout.CENTER);
+		this.add(optionsPanel, BorderLayout.NORTH);
 		
 		// mouseListener is a field initialiser, so it is assigned before the constructor body
 		// calls buildLayout.
