@@ -245,6 +245,8 @@ public class BaseTypeRegistry implements ConfigSource
    {
       if (stereotypeNames == null)
          loadStereotypes(); 
+      if (stereotypeNames == null)
+         return false;
       for (int i = 0; i < stereotypeNames.length; i++)
       {
          if (stereotypeNames[i].equals(stereotypeName))
