@@ -25,7 +25,7 @@ public class BasicStrokeReader implements ElementFactory17 {
         // The array length follows the number of children of the Dashes element.
         float[] dashes = new float[dashesEntry.size13()];
         for (int i = 0; i < dashes.length; i++) {
-          dashes[i] = dashesEntry.getAt(0).getFloatValue("dashPoint");
+          dashes[i] = dashesEntry.getAt(i).getFloatValue("dashPoint");
         }
         strokeHolder.setStroke(new BasicStroke(data.getFloatValue("strokeWidth"), data.getIntValue("cap"), data.getIntValue("join"), data.getFloatValue("mil-Limit"), dashes, dashesEntry.getFloatValue("dashPhrase")));
       } else {
