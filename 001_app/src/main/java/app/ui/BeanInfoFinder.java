@@ -96,9 +96,11 @@ private Iterator findManifestBeans(String pathName) throws ProcessException {
         return beans.iterator();
     }
     StringBuffer buff = new StringBuffer();
+    JarFile jar = null;
+    InputStream stream = null;
     try {
-        JarFile jar = new JarFile(path);
-        InputStream stream = url.openStream();
+        jar = new JarFile(path);
+        stream = url.openStream();
         JavaBeanManifest manifest = new JavaBeanManifest(stream);
         Iterator javaBeans = manifest.getJavaBeans();
         while (javaBeans.hasNext()) {
@@ -110,6 +112,19 @@ private Iterator findManifestBeans(String pathName) throws ProcessException {
             checkDependsOn((NamedMap) dependencies.next(), jar.entries());
         }
     } catch (IOException io) {
+    } finally {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+            }
+        }
+        if (jar != null) {
+            try {
+                jar.close();
+            } catch (IOException e) {
+            }
+        }
     }
     return beans.iterator();
 }
