@@ -66,7 +66,7 @@ public class BendableLinkView extends MarkerDragTool
     if (y + getY() <= getStartY())
       y = getStartY() - getY() + 1;
     getPath().getPoint(2).y = y;
-    setEndY(y);
+    setEndY(y + getY());
     setEndX(getStartX());
     eventDispatcher.fireMoved(
       new DiagramEvent(this, x, y, null));
