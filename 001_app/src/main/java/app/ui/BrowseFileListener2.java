@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import javax.swing.JFileChooser;
 
 class BrowseFileListener2 implements ActionListener {
   private final FilePathPanel owner;
@@ -17,9 +18,9 @@ class BrowseFileListener2 implements ActionListener {
       f = new File("C:/");
     }
     owner.chooser.setCurrentDirectory(f);
-    owner.chooser.showOpenDialog(owner.browseButton);
+    int result = owner.chooser.showOpenDialog(owner.browseButton);
     File sf = owner.chooser.getSelectedFile();
-    if (sf == null || !sf.isFile()) {
+    if (result != JFileChooser.APPROVE_OPTION || sf == null || !sf.isFile()) {
       return;
     }
     owner.pathField.setText(owner.chooser.getSelectedFile().getPath());

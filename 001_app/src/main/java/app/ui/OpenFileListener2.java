@@ -22,9 +22,10 @@ class OpenFileListener2 implements ActionListener {
         JFileChooser fc = new JFileChooser(path);
         File file;
 
-        // The dialog's return value is ignored. A cancel leaves the selection null, and isFile
-        // excludes directories and missing paths.
-        fc.showOpenDialog((Component) e.getSource());
+        // A cancel adds nothing, even when a file was clicked first; isFile excludes directories
+        // and missing paths.
+        if (fc.showOpenDialog((Component) e.getSource()) != JFileChooser.APPROVE_OPTION)
+            return;
         file = fc.getSelectedFile();
         if (file != null && file.isFile()) {
             // Each opened document is stamped with the current time.
