@@ -22,10 +22,10 @@ class ByteCaptureStream extends OwnedOutputStream {
 
     public synchronized void write(int b) throws IOException {
       if (isEnabled()) {
-        // When enabled, the record's existing bytes go ahead of the new ones: prev {1,2} and byte
-        // 3 write {1,2,3} to the buffer.
+        // When enabled, the record's existing bytes go ahead of the first write only: prev {1,2}
+        // and byte 3 write {1,2,3} to the buffer.
         byte[] prev = getRecord().getContent();
-        if (prev != null) {
+        if (prev != null && baos.size() == 0) {
           int l = prev.length+1;
           byte[] b1 = new byte[l];
           for (int j=l-2; j>=0; j--) b1[j] = prev[j];
@@ -42,7 +42,7 @@ class ByteCaptureStream extends OwnedOutputStream {
     public synchronized void write(byte[] b) throws IOException {
       if (isEnabled()) {
         byte[] prev = getRecord().getContent();
-        if (prev != null) {
+        if (prev != null && baos.size() == 0) {
           int l = prev.length, l1 = b.length, l2;
           byte[] b1 = new byte[l2 = (l+l1)];
           for (int j=l2-l1-1; j>=0; j--) b1[j] = prev[j];
@@ -61,7 +61,7 @@ class ByteCaptureStream extends OwnedOutputStream {
       for (int j=b1.length-1; j>=0; j--) b1[j] = b[off+j];
       if (isEnabled()) {
         byte[] prev = getRecord().getContent();
-        if (prev != null) {
+        if (prev != null && baos.size() == 0) {
           int l = prev.length, l1 = b1.length, l2;
           byte[] b2 = new byte[l2 = (l+l1)];
           for (int j=l2-l1-1;j >=0; j--) b2[j] = prev[j];
