@@ -46,6 +46,17 @@ public abstract class CaptionTreeNode extends DefaultMutableTreeNode
         return false;
     }
 
+    /**
+     * Hash code based on the user object, consistent with equals.
+     *
+     * @return the hash code of the user object, or 0 if there is none
+     */
+    public int hashCode()
+    {
+        Object userObject = getUserObject();
+        return (userObject == null) ? 0 : userObject.hashCode();
+    }
+
     public CaptionTreeNode()
     {
         // Every node starts with the shared default icon, so getIcon returns non-null unless a
