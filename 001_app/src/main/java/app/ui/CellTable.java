@@ -382,7 +382,7 @@ public class CellTable extends TextElementWriter implements
     }
 
     public boolean isNumbered() {
-        if (headers == null && headers.size() == 0 && rows == null && headers.size() == 0) {
+        if ((headers == null || headers.size() == 0) && (rows == null || rows.size() == 0)) {
             return false;
         }
         return true;
