@@ -62,7 +62,7 @@ public class ChainWalker extends TagList {
 			node = (IndexedElement) getSlice(
 					0);
 		}
-		return node.getOwner();
+		return (node == null) ? null : node.getOwner();
 	}
 
 	public OrderedLink getCurrentChain() {
