@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -23,9 +24,12 @@ class ChooseForegroundColorAction implements ActionListener {
   private final FontChooserPanel colorPanel;
  
  public void actionPerformed(ActionEvent aActionEvent) {
-   // Cancelling the dialog returns null, which is stored as the foreground as is. The preview is
+   // Cancelling the dialog returns null, which keeps the previous foreground. The preview is
    // redrawn either way.
-   colorPanel.foreground = JColorChooser.showDialog(colorPanel, "Foreground Color", colorPanel.foreground);
+   Color chosen = JColorChooser.showDialog(colorPanel, "Foreground Color", colorPanel.foreground);
+   if (chosen != null) {
+     colorPanel.foreground = chosen;
+   }
    colorPanel.updatePreview();
  }
  
