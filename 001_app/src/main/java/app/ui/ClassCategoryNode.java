@@ -192,7 +192,7 @@ public class ClassCategoryNode extends DiagramElement6
           {
             RealizeView rv = (RealizeView) views[j];
             int fromRef = rv.getClient().getValue();
-            ((Connector2) o.findElementByTag(rv.getTag())).setToEnd(
+            ((Connector2) o.findElementByTag(rv.getTag())).setFromEnd(
               (ShapeElement) findElementByTag(fromRef));
           }
         }

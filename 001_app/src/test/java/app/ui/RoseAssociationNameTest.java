@@ -66,6 +66,17 @@ public class RoseAssociationNameTest {
     });
   }
 
+  /** Issue 37: the package Shapes realizes the interface Shape; its line runs from Shapes to Shape. */
+  @Test(timeout = 120000)
+  public void importedPackageRealizationRunsFromThePackage() throws Exception {
+    importInMainWindow("package-realizes-shape.mdl", "Realization", 1, (frame, model) -> {
+      AbstractDiagram main = frame.getController().getProject().getCurrentDocument().getDiagramType("ClassDiagram").getDiagram(0);
+      assertNotNull("the realization line is on the diagram", main.getLinks());
+      Connector2 link = main.getLinks()[0];
+      assertEquals("Shapes -> Shape", link.getFromEnd().getModelElement().getName() + " -> " + link.getToEnd().getModelElement().getName());
+    });
+  }
+
   interface Check {
     void run(DiagramFrame frame, DataTypeRepository model) throws Exception;
   }
