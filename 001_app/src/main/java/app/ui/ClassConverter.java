@@ -81,6 +81,7 @@ public class ClassConverter
     {
       // a problem
       Log.logStringWarning("need to be Create parent Generate Item.....!?");
+      return null;
     }
     ElementNode outer = (ElementNode)istore.getLink();
 
@@ -503,6 +504,17 @@ public class ClassConverter
     //--------------------------------------------------------------------------
     ElementNode outer = inner.getParent();
 
+    // determine the new parent class
+    //--------------------------------------------------------------------------
+    ModelElement5 parent = inner.getModelElement().getParentElement();
+    GenerateItem istore = getStore().findFor(parent);
+    if (istore == null)
+    {
+      // a problem
+      System.out.println("new parent class is not yet generatable...");
+      return;
+    }
+
     // cut the inner class from its old parse tree
     //--------------------------------------------------------------------------
     JavaClassDetailProvider provider = outer.getProperties();
@@ -518,15 +530,6 @@ public class ClassConverter
     }
     provider.setOwner((ElementNode) null);
 
-    // determine the new parent class
-    //--------------------------------------------------------------------------
-    ModelElement5 parent = inner.getModelElement().getParentElement();
-    GenerateItem istore = getStore().findFor(parent);
-    if (istore == null)
-    {
-      // a problem
-      System.out.println("new parent class is not yet generatable...");
-    }
     ElementNode outer2 = (ElementNode)istore.getLink();
 
     // attach the inner class to its new parent class
