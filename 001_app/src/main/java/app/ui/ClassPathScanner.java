@@ -87,8 +87,10 @@ public class ClassPathScanner {
 
 	    if (path.endsWith(".class")) {
 		try {
+		    int start = path.equals(source) ? path.length() - file.getName().length()
+			    : source.length() + 1;
 		    String className = path.substring(
-		    source.length() + 1, path.length()
+		    start, path.length()
 		    - ".class".length()).replace(File.separatorChar, '.');
 
 		    if (!isExcluded(className)) {
