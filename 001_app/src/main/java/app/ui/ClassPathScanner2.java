@@ -188,6 +188,9 @@ public class ClassPathScanner2 {
 	}
 
 	public int size() {
+		if (classNames == null) {
+			classNames = collectFromPaths(this.classPaths);
+		}
 		return classNames.size();
 	}
 
