@@ -242,8 +242,9 @@ public class ClassSyncAction  extends AbstractEditor{
         JavaFileNode nd = null;
         try
         {
-            if(((JotClass)jcs).getName().equals(c.getName2())) return false;
             String oldClsName = ((JotClass)jcs).getName();
+            oldClsName = oldClsName.substring(oldClsName.lastIndexOf('.') + 1);
+            if(oldClsName.equals(c.getName2())) return false;
             jcs.setName(c.getName2());
             String oldfile_path = "";
             nd = (JavaFileNode)((Project)sess.getProject()).getNode( ((JotFile)jcs.getDeclaringFile()).getUrl());
