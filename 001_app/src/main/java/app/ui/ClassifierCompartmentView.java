@@ -190,7 +190,7 @@ public class ClassifierCompartmentView extends PopupComponent {
                 if (realElemVisible)
                     width = modelElement.getSpecificationElemWidth();
                 else
-                    width = getSize().getWidth();
+                    width = getSize().getWidth() / getZoom();
         }
         return width;
     }
@@ -1287,6 +1287,11 @@ public class ClassifierCompartmentView extends PopupComponent {
             // Elements that are not a SubsystemPresentation are ignored and the current one stays.
             if (!newModelElement.equals(modelElement)) {
                 if (newModelElement instanceof SubsystemPresentation) {
+
+                    if (null != modelElement)
+                        modelElement.removeListener(modelListener);
+                    if (null != classifier)
+                        classifier.removePropertyChangeListener(featureListener);
 
                     modelElement = (SubsystemPresentation) newModelElement;
                     modelElement.addListener(modelListener);
