@@ -16,7 +16,7 @@ class ClassifierListener implements ElementListener5 {
      *            the newly added element
      */
     public void elementAdded( MetaModelCollection collection, ModelElement5 newElement ) {
-        newElement.removePropertyChangeListener( owner.transitionListener );
+        newElement.addPropertyChangeListener( owner.transitionListener );
     }
 
     /**
@@ -28,7 +28,7 @@ class ClassifierListener implements ElementListener5 {
      *            the element being removed
      */
     public void elementRemoved( MetaModelCollection collection, ModelElement5 oldElement ) {
-        oldElement.addPropertyChangeListener( owner.transitionListener );
+        oldElement.removePropertyChangeListener( owner.transitionListener );
     }
 
     /**
