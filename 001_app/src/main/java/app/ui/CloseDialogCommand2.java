@@ -5,7 +5,7 @@ public class CloseDialogCommand2 implements Exporter {
     public static final String CLOSE_DIALOG_COMMAND = "CLOSE_DIALOG_COMMAND";
 
     /**
-     * The request is only marked as started. Null is returned.
+     * The request is marked as started. The handle text is returned.
      */
     public String formatResult(ProcessorCallback request) {
         CloseDialogCommand callback = (CloseDialogCommand) request;
@@ -13,7 +13,7 @@ public class CloseDialogCommand2 implements Exporter {
         buf.append(callback.getCode());
         buf.append(";");
         request.started();
-        return null;
+        return buf.toString();
     }
 
     public void writeResult(ProcessorCallback request, String result) {
