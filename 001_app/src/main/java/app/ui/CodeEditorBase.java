@@ -11,10 +11,10 @@ public abstract class CodeEditorBase implements IdeCallbacks {
 
     private DiagramController3 project;
     /**
-     * Null until the first addListener; each add or remove swaps in a new array, so a notify loop
+     * Starts empty; each add or remove swaps in a new array, so a notify loop
      * keeps iterating the array it captured.
      */
-    private GraphListener[] listeners;
+    private GraphListener[] listeners = new GraphListener[0];
 
     /**
      * Gets the diagram project associated with this code editor.
@@ -32,8 +32,7 @@ public abstract class CodeEditorBase implements IdeCallbacks {
      * @param name the event name
      */
     public void notifyPropertyChanged(ObservableNode item, String name) {
-        // Requires at least one prior addListener, since listeners is still null before that;
-        // removing the last one leaves an empty array instead.
+        // Starts as an empty array, and removing the last one leaves an empty array too.
         final var listener = listeners;
         // Newest listeners sit at index 0, so walking down from the end notifies the oldest first.
         for (var i = listener.length; --i >= 0;) {
