@@ -54,7 +54,8 @@ public class CodeEngineOptions implements Persistable {
 		Vector added = new Vector();
 		for (int i = 0; i < selected.length; i++) {
 			if (lib.findByName(selected[i]) == null) {
-				added.add(lib.getOrCreate(selected[i]));
+				lib.getOrCreate(selected[i]);
+				added.add(selected[i]);
 			}
 		}
 		return (String[]) added.toArray(new String[added.size()]);
