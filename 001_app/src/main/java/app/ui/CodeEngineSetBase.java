@@ -461,9 +461,11 @@ public abstract class CodeEngineSetBase implements CodeEngineSetModel {
                 if (file != null) {
                     // The file is stored relative to the item's group path. On load it is joined
                     // again with the saved sourcePath.
-                    String ffullname = o.getGroup().getPath();
+                    DocumentSource group = o.getGroup() != null ? o.getGroup() : getWorkingDirPath();
                     String fname = file.getName();
-                    fname = FileUtil2.getRelativePath(ffullname, fname);
+                    if (group != null) {
+                        fname = FileUtil2.getRelativePath(group.getPath(), fname);
+                    }
                     s.setStringAttribute("file", fname);
                 }
                 // Items without a group are assigned the working dir. That group is kept on the
