@@ -97,16 +97,16 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
 
       // Backup mode 1 shows as the none option. Any other value shows as the copy option.
       if (engine.getCodeRepository().getOptions().getDefaultUpdateFileBackupAction() == 1)
-        updateBackupCombo.setSelectedItem(NONE_OPTION);
-      else updateBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        updateBackupCombo.setSelectedIndex(1);
+      else updateBackupCombo.setSelectedIndex(0);
       
       if (engine.getCodeRepository().getOptions().getDefaultMoveFileBackupAction() == 1)
-        moveBackupCombo.setSelectedItem(NONE_OPTION);
-      else moveBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        moveBackupCombo.setSelectedIndex(1);
+      else moveBackupCombo.setSelectedIndex(0);
       
       if (engine.getCodeRepository().getOptions().getDefaultDeleteFileBackupAction() == 1)
-        deleteBackupCombo.setSelectedItem(NONE_OPTION);
-      else deleteBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        deleteBackupCombo.setSelectedIndex(1);
+      else deleteBackupCombo.setSelectedIndex(0);
         
 
       skipGenerationDialogCheck.setSelected(engine.getCodeRepository().isReadOnly());
@@ -130,16 +130,16 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
       
       // As above, only the value 1 selects the none option.
       if (cgOption.getIndentSize() == 1)
-        updateBackupCombo.setSelectedItem(NONE_OPTION);
-      else updateBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        updateBackupCombo.setSelectedIndex(1);
+      else updateBackupCombo.setSelectedIndex(0);
       
       if (cgOption.getIndent() == 1)
-        moveBackupCombo.setSelectedItem(NONE_OPTION);
-      else moveBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        moveBackupCombo.setSelectedIndex(1);
+      else moveBackupCombo.setSelectedIndex(0);
       
       if (cgOption.getDepth() == 1)
-        deleteBackupCombo.setSelectedItem(NONE_OPTION);
-      else deleteBackupCombo.setSelectedItem(COPY_TO_BAK_OPTION);
+        deleteBackupCombo.setSelectedIndex(1);
+      else deleteBackupCombo.setSelectedIndex(0);
         
       skipGenerationDialogCheck.setSelected(javaOption.isTransientFlag());
       skipReverseDialogCheck.setSelected(javaOption.isAnnotated());
@@ -168,13 +168,13 @@ public class CodeGenOptionsPanel extends JPanel implements ExtendedListener, Nam
       
       // Writes 1 only when the none option is selected and 0 otherwise, so any mode other than 1
       // read in loadOptions comes back as 0.
-      if (updateBackupCombo.getSelectedItem() == NONE_OPTION)
+      if (updateBackupCombo.getSelectedIndex() == 1)
         engine.getCodeRepository().getOptions().setDefaultUpdateFileBackupAction(1);
       else engine.getCodeRepository().getOptions().setDefaultUpdateFileBackupAction(0);
-      if (moveBackupCombo.getSelectedItem() == NONE_OPTION)
+      if (moveBackupCombo.getSelectedIndex() == 1)
         engine.getCodeRepository().getOptions().setDefaultMoveFileBackupAction(1);
       else engine.getCodeRepository().getOptions().setDefaultMoveFileBackupAction(0);
-      if (deleteBackupCombo.getSelectedItem() == NONE_OPTION)
+      if (deleteBackupCombo.getSelectedIndex() == 1)
         engine.getCodeRepository().getOptions().setDefaultDeleteFileBackupAction(1);
       else engine.getCodeRepository().getOptions().setDefaultDeleteFileBackupAction(0);
         

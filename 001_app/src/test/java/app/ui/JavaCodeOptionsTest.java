@@ -106,4 +106,29 @@ public class JavaCodeOptionsTest {
     assertNull(canvas.getChildByName("Attribute", "shape"));
     assertEquals("shape", ModelHelper.collectAssociationEnds(canvas)[0].getName());
   }
+
+  /** Issue 37: under a language that names the backup option None otherwise, Apply keeps None. */
+  @Test
+  public void backupChoiceNoneIsKeptUnderALanguage() throws Exception {
+    File lng = folder.newFile("de.lng");
+    Files.writeString(lng.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<UserLanguage><Information name=\"Deutsch\""
+        + " nameInEnglish=\"German\"/><WordSet><Word key=\"None\" value=\"Keine\"/></WordSet></UserLanguage>");
+    LanguageManager.getInstance().setCurrentLanguage(new WordDictionary(lng));
+    CodeEngineOptions[] options = new CodeEngineOptions[1];
+    try {
+      javax.swing.SwingUtilities.invokeAndWait(() -> {
+        ObjectFactory.getInstance().setType(ElementStyleHolder.class);
+        Project2 project = AppBootstrap.createWorkspace();
+        project.setCurrentFile(new File(folder.getRoot(), "options.vpp"));
+        options[0] = (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration");
+        ConfigDialogPanel pane = new ConfigDialogPanel(options[0], "Java", project);
+        pane.setMode(CodeEnginePrefsPanel.ENGINE_SET_TAB);
+        find(pane, JComboBox.class, "Backup for update file").setSelectedItem("Keine");
+        find(pane, AbstractButton.class, "Apply").doClick();
+      });
+    } finally {
+      LanguageManager.getInstance().setCurrentLanguage(null);
+    }
+    assertEquals(1, options[0].getEngine("Java").getCodeRepository().getOptions().getDefaultUpdateFileBackupAction());
+  }
 }
