@@ -6,18 +6,18 @@ package app.ui;
 public class CodeGenerationSettings implements CodeGenSettings {
 
 	/**
-	 * ELEMENT_DELETED_IGNORE has the same value 1, so a stored value cannot tell the two apart.
+	 * ELEMENT_DELETED_IGNORE has its own value, so a stored value tells the two apart.
 	 */
 	public static final int ELEMENT_DELETED_REMOVE = 1;
 
-	public static final int ELEMENT_DELETED_IGNORE = ELEMENT_DELETED_REMOVE;
+	public static final int ELEMENT_DELETED_IGNORE = 0;
 
 	public static final int FILE_ACTION_KEEP = 0;
 
 	/**
-	 * FILE_ACTION_NONE has the same value 0 as FILE_ACTION_KEEP.
+	 * FILE_ACTION_NONE has its own value, distinct from FILE_ACTION_KEEP.
 	 */
-	public static final int FILE_ACTION_NONE = FILE_ACTION_KEEP;
+	public static final int FILE_ACTION_NONE = 1;
 
 	public static final int FILE_ACTION_ASK = 2;
 
