@@ -35,6 +35,8 @@ public class CodeGenerator extends AbstractMemberContainer {
      * prepare's maximum of 5+3+1.
      */
     public void start() {
+		this.cancelled = false;
+		this.previewUsed = false;
 		setCancelable( true );
 		setFinished( false );
 		String prepareText = "Prepare code generation...";
@@ -79,7 +81,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 		if (( this.previewBuilder != null ) && ( this.settings.isGridEnabled() ) && (( this.result.getNestedCount() > 0 ) || ( this.result.getLeafCount() > 0 ) || ( this.result.getExternalCount() > 0 ) || ( this.result.getAbstractCount() > 0 ) ))
 		{
 			EditorDialog dialog = this.previewBuilder.createPanel( getComponent(), this.result, this.templateConfig );
-			// This is the only place previewUsed becomes true. Nothing in this class resets it,
+			// This is the only place previewUsed becomes true. start resets it on each run,
 			// and it sends start into the cancel branch below.
 			if (( !this.templateConfig.getProfile().isReadOnly() ) && ( !this.projectContext.hasPreview() ) && ( dialog.getBorderWidth() == 2 ))
 				this.previewUsed = true;
