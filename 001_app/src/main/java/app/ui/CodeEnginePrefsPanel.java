@@ -94,9 +94,9 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 	}
 
 	public static int showPreferencesDialog(Component parentComponent, CodeEngineOptions properties, String title, Project2 context){
-			// The parent is cast to JFrame, so it must be a JFrame or null. This always opens on
-			// the Java tab.
-			return ConfigDialogPanel.showConfigDialog((JFrame)parentComponent, properties, title, context, JAVA_TAB);
+			// The parent is cast to JFrame, so it must be a JFrame or null. The title is the language
+			// ("Java" or "C++"); the dialog opens on that language's tab, the only one it has.
+			return ConfigDialogPanel.showConfigDialog((JFrame)parentComponent, properties, title, context, "C++".equals(title) ? CPP_TAB : JAVA_TAB);
 	}
 
 

@@ -93,6 +93,8 @@ public class CodeMenu extends PaddedMenu implements ResourceHolder,
 		cppMenu.add(cppSyntaxCheckItem);
 		cppMenu.add(cppGenerateItem);
 		cppMenu.add(cppReverseItem);
+
+		add(cppMenu);
 	}
 
 	public void menuDeselected(MenuEvent event) {

@@ -299,6 +299,54 @@ public class JavaCodeEngineeringMenuTest {
     return List.of();
   }
 
+  /** Code > CPP > Reverse opens the code engine options with the C++ preferences tab. */
+  @Test
+  public void cppSubmenuOfTheCodeMenuOpensTheCppOptions() throws Exception {
+    JMenuItem reverse = onEdt(() -> {
+      JMenuBar bar = frame.getJMenuBar();
+      for (int i = 0; i < bar.getMenuCount(); i++)
+        if ("Code".equals(bar.getMenu(i).getText()))
+          for (Component k : bar.getMenu(i).getMenuComponents())
+            if (k instanceof JMenu && "CPP".equals(((JMenu) k).getText()))
+              for (Component m : ((JMenu) k).getMenuComponents())
+                if (m instanceof JMenuItem && "Reverse".equals(((JMenuItem) m).getText())) return (JMenuItem) m;
+      return null;
+    });
+    assertNotNull("Code > CPP > Reverse", reverse);
+    SwingUtilities.invokeLater(reverse::doClick);
+    press(await("Yes"), "Yes"); // the evaluation notice
+    Window options = await("OK");
+    List<String> tabs = onEdt(() -> {
+      List<String> l = new ArrayList<>();
+      for (JTabbedPane t : all(options, JTabbedPane.class, new ArrayList<>()))
+        for (int i = 0; i < t.getTabCount(); i++) l.add(t.getTitleAt(i));
+      return l;
+    });
+    assertTrue(tabs.toString(), tabs.contains("C++ Code Generation Preferences"));
+    press(options, "Cancel");
+    awaitClosed(options);
+  }
+
+  /** Code > CPP > Generate opens the options on the C++ tab (it threw selecting the absent Java tab). */
+  @Test
+  public void cppGenerateOpensTheOptionsOnTheCppTab() throws Exception {
+    JMenuItem generate = onEdt(() -> {
+      JMenuBar bar = frame.getJMenuBar();
+      for (int i = 0; i < bar.getMenuCount(); i++)
+        if ("Code".equals(bar.getMenu(i).getText()))
+          for (Component m : ((JMenu) bar.getMenu(i).getItem(1)).getMenuComponents())
+            if (m instanceof JMenuItem && "Generate".equals(((JMenuItem) m).getText())) return (JMenuItem) m;
+      return null;
+    });
+    SwingUtilities.invokeLater(generate::doClick);
+    press(await("Yes"), "Yes"); // the evaluation notice
+    Window options = await("OK");
+    JTabbedPane tabs = onEdt(() -> all(options, JTabbedPane.class, new ArrayList<>()).get(0));
+    assertEquals("C++ Code Generation Preferences", onEdt(() -> tabs.getTitleAt(tabs.getSelectedIndex())));
+    press(options, "Cancel");
+    awaitClosed(options);
+  }
+
   @Test
   public void reverseFromAFolderOffersTheSelectorAndOpensTheDiagram() throws Exception {
     File pkg = folder.newFolder("code", "shapes");
