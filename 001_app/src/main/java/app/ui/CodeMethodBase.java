@@ -134,7 +134,7 @@ public abstract class CodeMethodBase extends CodeElement
     {
       return false;
     }
-    if (localCodeMethodBase != this)
+    if ((localCodeMethodBase != null) && (localCodeMethodBase != this))
       localCodeMethodBase.removeChildNow(paramAbstractParameter);
     boolean bool = this.childList.moveTo(paramAbstractParameter, paramInt);
     if (bool)
