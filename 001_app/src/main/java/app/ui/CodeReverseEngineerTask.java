@@ -103,6 +103,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
                 }
                 reverseOne(modelElement, diagramElement);
                 addNode(modelElement, false);
+                reversedClasses.add(modelElement);
                 setCurrentStep(getCurrentStep() + 1);
                 incrementReverseCount();
             }
