@@ -142,14 +142,15 @@ public class CodeReverser {
     ncu.setLastToken(afterCode2);
     ncu.insertChild(m, tm);
     m.addChild(ncu);
-    // The element's text is linked after afterCode2, or its last text is inserted when there is
-    // none.
+    // The element's text is linked after afterCode2, if any; the unit then ends with the element's
+    // last text, and starts with its first text when the element is the unit's first child.
     if (afterCode2 != null) {
       LinkedNodes.spliceBefore(afterCode2, m);
-    } else {
-      ncu.setFirstToken(m.getLastToken());
     }
-    ncu.setLastToken(m.getFirstToken());
+    ncu.setLastToken(m.getLastToken());
+    if (tm == 0) {
+      ncu.setFirstToken(m.getFirstToken());
+    }
     // The new file gets imports for every element still left in the old owner.
     if (selOptions.isSelected()) {
       final ImportManager im = new ImportManager(dest);
