@@ -107,7 +107,7 @@ public class CodeStylePanel extends JPanel implements Executable {
 		add(createSmartHomePanel());
 		add(createSmartEndPanel());
 		add(createSpacesForTabPanel());
-		createTrimSpacesPanel();
+		add(createTrimSpacesPanel());
 	}
 
 	private Component createBraceStylePanel() {
