@@ -150,6 +150,7 @@ public class CollaborationDiagramPopulator implements ElementKinds, DiagramIcons
 
     addSelfLinkObject(registry, loader, false);
     addLinkActorInObjectDiagram(registry, loader, false);
+    addGeneralizationObject(registry, loader, false);
     addAnchorNoteObject(registry, loader, false);
 
     addLinkObjectInActorDiagram(registry, loader, false);
