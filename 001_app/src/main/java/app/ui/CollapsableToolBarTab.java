@@ -136,9 +136,8 @@ public class CollapsableToolBarTab
                ((EllipsisLabel)items[i]).setDelegate(null);
             }
          }
-         // Removes the items first, then this tab's own children, header and scroll pane included.
+         // Removes the items. The tab's own children, header and scroll pane included, stay.
          itemPanel.removeAll();
-         removeAll();
       }
 
       public void dragEnter(DropTargetDragEvent dropTargetDragEvent)
@@ -385,12 +384,14 @@ public class CollapsableToolBarTab
             int x1 = 0;
             int y0 = 0;
             int y1 = 0;
+            boolean found = false;
             // The drag image bounds are the union of the selected components' bounds. Items at
             // (10,5) 30x20 and (50,40) 20x10 give x0=10, y0=5, x1=70, y1=50, an image of 60x45.
             for (i = 0; i < items.length; i = i + 1) {
                if (items[i] instanceof Component) {
                   Component component = (Component)items[i];
-                  if (i == 0) {
+                  if (!found) {
+                     found = true;
                      x0 = component.getX();
                      y0 = component.getY();
                      x1 = component.getX() + component.getWidth();
@@ -403,7 +404,7 @@ public class CollapsableToolBarTab
                   }
                }
             }
-            BufferedImage bufferedImage = new BufferedImage(x1 - x0, y1 - y0, BufferedImage.TYPE_4BYTE_ABGR);
+            BufferedImage bufferedImage = new BufferedImage(Math.max(1, x1 - x0), Math.max(1, y1 - y0), BufferedImage.TYPE_4BYTE_ABGR);
             Graphics graphics = bufferedImage.createGraphics();
             for (i = 0; i < items.length; i = i + 1) {
                if (items[i] instanceof Component) {
@@ -592,6 +593,7 @@ public class CollapsableToolBarTab
                ModelKey[] draggedItems = (ModelKey[])transferable.getTransferData(SelectableComponent.ITEMS_FLAVOR);
                if (draggedItems == null) {
                   dropTargetDropEvent.dropComplete(false);
+                  return;
                }
                // Items from a tab with another owner are inserted into this tab. They go at the
                // pointer's insertion index when dropped on the panel, otherwise at the end.
@@ -628,7 +630,6 @@ public class CollapsableToolBarTab
                   }
                   tabBag.insertKeys(model, draggedItems, i);
                   notifyItemsChanged(itemPanel.getComponentsByType(string));
-                  removeTab();
                   dropTargetDropEvent.dropComplete(true);
                } else {
                   // Items from a tab with the same owner are reordered in place at the pointer's
@@ -648,7 +649,6 @@ public class CollapsableToolBarTab
                   ElementCallbacks tabBag = ((ContainerView)v).getModel();
                   tabBag.updateKeys(model, draggedItems, i);
                   notifyItemsChanged(itemPanel.getComponentsByType(string));
-                  removeTab();
                   dropTargetDropEvent.dropComplete(false);
                }
             } catch (Exception exception) {
