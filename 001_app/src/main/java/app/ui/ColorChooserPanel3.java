@@ -195,6 +195,7 @@ public class ColorChooserPanel3 extends JPanel {
         // Starts a new working scheme from originalSettings, then reloads the controls for the
         // selected option.
         settings = new EditorColorScheme(originalSettings);
+        preview.applySnapshot(settings);
         refreshPreview();
     }
 
