@@ -67,13 +67,13 @@ public class ColumnHeaderMouseHandler extends CanvasInputHandler {
 	 * @param e a mouse event
 	 */
 	public void mousePressed(MouseEvent e) {
-		int xCoord = 0;
+		int xCoord = -1;
 		int xLimit = 0;
 		int i;
 
 		// Find the column under the mouse by adding up child widths. Setting i to the count ends
 		// the loop at the first match. With widths 50 and 60 and x = 70, the column is 1. Past the
-		// last column xCoord stays 0.
+		// last column xCoord stays -1.
 		for (i=0; i<getCanvas().getChildCount(); i++) {
 			xLimit += getCanvas().getChild(i).getWidth();
 
@@ -82,6 +82,9 @@ public class ColumnHeaderMouseHandler extends CanvasInputHandler {
 				i = getCanvas().getChildCount();
 			}
 		}
+
+		if (xCoord == -1)
+			return;
 
 		// Compute the right edge of the xCoord column
 		int currentRulerLoc = 0;
