@@ -15,7 +15,7 @@ public abstract class CommandAction implements ActionListener {
     /**
      * -1 means nothing is pending; actionPerformed sets this value after every event.
      */
-    private int pendingIndex;
+    private int pendingIndex = -1;
 
     public void setPendingIndex(int pendingIndex) {
         this.pendingIndex = pendingIndex;
