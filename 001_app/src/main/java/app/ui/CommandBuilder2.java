@@ -172,7 +172,10 @@ public class CommandBuilder2 extends AbstractTextProvider
 		buffer.append("dnPkgUp_");
 		buffer.append(ownerPath);
 		String result = buffer.toString() ;
-		WordIndex.getInstance().addWord('2', parent.getDefaultName());
+		if(parent != null)
+		{
+			WordIndex.getInstance().addWord('2', parent.getDefaultName());
+		}
 		return result ;
 	}
 	
