@@ -111,6 +111,9 @@ public class CommandController {
        ProcessorCallback processorCall
        ,long timeout
        ,Task3 handler){
+       	if(processorCall.getCommandType()=='W'){
+	  ((WaitCommand)processorCall).setComplete(true);
+       	}
        	// Queued before the wake so the woken worker finds the item.
        	addToQueue(processorCall, timeout, handler);
        	requestWake();
@@ -118,7 +121,6 @@ public class CommandController {
        	//동기식 명령일 경우 처리
        	if(processorCall.getCommandType()=='W'){
 	  WaitCommand wCommand = (WaitCommand)processorCall;
-	  wCommand.setComplete(true);
 	  synchronized(processorCall){
 	   while(wCommand.isComplete()){
 	    try{
@@ -167,13 +169,14 @@ public class CommandController {
        * @param result 결과.
        */
       protected void handleReturn(String command, String result){
-       	currentHandler = null;
+       	ProcessorCallback inFlight = currentCommand;
        	// A reply is accepted only if its id matches the command in flight; otherwise it is logged
        	// and dropped.
-       	if(!currentCommand.getCommandId().equals(command)){
+       	if(inFlight==null || !inFlight.getCommandId().equals(command)){
 	  Log.logStringWarning("* ExceuteJavaCommandController.executeReturnCommand() : receive unknown returned command : "+command);
        	}
        	else{
+	  currentHandler = null;
 	  returnValue = result;
 	  signalReturn();
        	}
@@ -386,39 +389,39 @@ public class CommandController {
       private void waitForWake(){
 	// The flags keep a wake sent while the worker was busy; waiting turns false only in
 	// wakeWaiter, so stray wakeups loop back.
-	if(pendingWake || returnReceived) return;
-	waiting = true;
-	while(waiting){
+	synchronized(lock){
+	 if(pendingWake || returnReceived) return;
+	 waiting = true;
+	 while(waiting){
 	  try{
-	   synchronized(lock){
-	    lock.wait();
-	   }
+	   lock.wait();
 	  }catch(Exception e){System.out.println(e);}
+	 }
 	}
       }
 
       private void waitForTimeout(long timeout){
-	if(pendingWake || returnReceived) return;
-	waiting = true;
-	long created = System.currentTimeMillis();
-	// Ends on wakeWaiter, or once a wait returns at least timeout ms after entry.
-	while(waiting && ((System.currentTimeMillis()-created)<timeout)){
-	 try{
-	  synchronized(lock){
+	synchronized(lock){
+	 if(pendingWake || returnReceived) return;
+	 waiting = true;
+	 long created = System.currentTimeMillis();
+	 // Ends on wakeWaiter, or once a wait returns at least timeout ms after entry.
+	 while(waiting && ((System.currentTimeMillis()-created)<timeout)){
+	  try{
 	   lock.wait(timeout);
+	  }catch(Exception e){
+	   System.out.println(e);
 	  }
-	 }catch(Exception e){
-	  System.out.println(e);
 	 }
+	 // Reset so an expired wait does not leave waiting set.
+	 waiting = false;
 	}
-	// Reset so an expired wait does not leave waiting set.
-	waiting = false;
       }
 
       private void wakeWaiter(){
 	// Cleared before notify so the waiter's loop condition fails on wake.
-	waiting = false;
 	synchronized(lock){
+	 waiting = false;
 	 lock.notify();
 	}
       }
