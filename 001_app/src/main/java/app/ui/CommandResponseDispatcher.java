@@ -22,31 +22,35 @@ public class CommandResponseDispatcher {
     while (running) {
       while (pendingResponse != null || pendingCommand != null || failedResponse != null) {
         if(pendingCommand!=null) {
+          String command=pendingCommand;
+          pendingCommand=null;
           // Fields are read between the given keys and "~", in the order key, id, value.
-          String[] info=SubstringExtractor.extractBetween(pendingCommand,new String[]{"key=","id=","value="},"~");
+          String[] info=SubstringExtractor.extractBetween(command,new String[]{"key=","id=","value="},"~");
           String id=info[0];
           String msgId=info[1];
           String content=info[2];
-          pendingCommand=null;
           window.invokeHandler(id, msgId, content);
         }
         if(pendingResponse!=null){
-          String[] info=SubstringExtractor.extractBetween(pendingResponse,new String[]{"id=","value="},"~");
+          String response=pendingResponse;
+          pendingResponse=null;
+          String[] info=SubstringExtractor.extractBetween(response,new String[]{"id=","value="},"~");
           String msgId=info[0];
           String content=info[1];
-          pendingResponse=null;
           window.handleResponse(msgId,content);
         }
         if(failedResponse!=null){
-          String[] info=SubstringExtractor.extractBetween(failedResponse,new String[]{"id="},"~");
+          String failed=failedResponse;
           failedResponse=null;
+          String[] info=SubstringExtractor.extractBetween(failed,new String[]{"id="},"~");
           String msgId=info[0];
           window.handleCommand(msgId);
         }
       }
       synchronized (this) {
         try {
-          wait();
+          if (pendingResponse == null && pendingCommand == null && failedResponse == null)
+            wait();
         } catch (Exception e) {
           CommandBridge.logException(e);
         }
