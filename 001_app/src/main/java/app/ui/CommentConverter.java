@@ -34,6 +34,12 @@ public class CommentConverter {
         index1++;
         if (index1 == 0) {
           newText = replaceFirst(s, "/**", "");
+          if (index2 == 0) {
+            int k = newText.lastIndexOf("*/");
+            if (k >= 0) {
+              newText = newText.substring(0, k) + newText.substring(k + 2);
+            }
+          }
         } else if (index1 == index2) {
           StringBuffer sb = new StringBuffer(s);
           int i = -1;
@@ -198,6 +204,12 @@ public class CommentConverter {
         index1++;
         if (index1 == 0) {
           newText = replaceFirst(s, "/*", "");
+          if (index2 == 0) {
+            int k = newText.lastIndexOf("*/");
+            if (k >= 0) {
+              newText = newText.substring(0, k) + newText.substring(k + 2);
+            }
+          }
         } else if (index1 == index2) {
           StringBuffer sb = new StringBuffer(s);
           int i = -1;
