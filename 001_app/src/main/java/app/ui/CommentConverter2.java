@@ -23,8 +23,11 @@ public class CommentConverter2 {
       LineNumberReader lnr = new LineNumberReader(stringReader);
       int startLine = -1;
 
-      while (lnr.readLine() != null) {
-        endLine++;
+      String counted;
+      for (int lineNo = 0; (counted = lnr.readLine()) != null; lineNo++) {
+        if (counted.trim().length() > 0) {
+          endLine = lineNo;
+        }
       }
 
       // Rewinds the underlying reader so the second pass reads from the start again.
@@ -33,6 +36,9 @@ public class CommentConverter2 {
         startLine++;
         if (startLine == 0) {
           replacement = replaceFirst(line, "/**", "");
+          if (startLine == endLine) {
+            replacement = removeLast(replacement, "*/");
+          }
         }
         else if (startLine == endLine) {
           StringBuffer strBuf = new StringBuffer(line);
@@ -140,6 +146,15 @@ public class CommentConverter2 {
         baseString = strBuf.replace(index, index + oldString.length(),
                                     newString).toString();
       }
+    }
+    return baseString;
+  }
+
+  private String removeLast(String baseString, String oldString) {
+    int index = baseString.lastIndexOf(oldString);
+    if (index >= 0) {
+      baseString = baseString.substring(0, index)
+          + baseString.substring(index + oldString.length());
     }
     return baseString;
   }
@@ -433,8 +448,11 @@ public class CommentConverter2 {
       LineNumberReader lnr = new LineNumberReader(stringReader);
       int startLine = -1;
 
-      while (lnr.readLine() != null) {
-        endLine++;
+      String counted;
+      for (int lineNo = 0; (counted = lnr.readLine()) != null; lineNo++) {
+        if (counted.trim().length() > 0) {
+          endLine = lineNo;
+        }
       }
 
       stringReader.reset();
@@ -442,6 +460,9 @@ public class CommentConverter2 {
         startLine++;
         if (startLine == 0) {
           replacementString = replaceFirst(currentLine, "/*", "");
+          if (startLine == endLine) {
+            replacementString = removeLast(replacementString, "*/");
+          }
         }
         else if (startLine == endLine) {
           StringBuffer strBuf = new StringBuffer(currentLine);
