@@ -62,6 +62,8 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
         String headerText = buildFileHeaderText(elementName, options);
         String text = comment.text;
         int javaDocIndex = text.indexOf("/**");
+        if (javaDocIndex < 0)
+            return;
         int endJavaDocIndex = text.lastIndexOf("*/") + "*/".length();
 
         StringBuffer descriptionText = new StringBuffer();
@@ -1666,10 +1668,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
                             firstToken.prev = next;
                         } else if (!"\n".equals(next.text)) {
                             TextNode lineBreak = LinkedNodes.newNode("\n");
-                            lineBreak.next = next.next;
-                            lineBreak.prev = next.prev;
+                            lineBreak.next = next;
+                            lineBreak.prev = leadingComment;
                             leadingComment.next = lineBreak;
                             next.prev = lineBreak;
+                            next = lineBreak;
                         }
                         // This makes sure a second "\n" token follows the first one.
                         TextNode afterNext = next.next;
