@@ -37,7 +37,7 @@ public class CommentUtil {
 		if (jdStart > 0
 			&& firstLineBreak > 0
 			&& input
-				.substring(jdStart + JAVADOC_START.length() + 1, firstLineBreak)
+				.substring(jdStart + JAVADOC_START.length(), firstLineBreak)
 				.trim()
 				.length()
 				== 0) {
