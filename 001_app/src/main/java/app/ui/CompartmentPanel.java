@@ -207,7 +207,7 @@ public class CompartmentPanel extends JComponent implements UmlConstants {
         Component[] widgets = getComponents();
         for (int index = widgets.length - 1; index >= 0; index--) {
             if (widgets[index] instanceof ClickableComponent)
-                ((ClickableComponent) widgets[index]).setMode(w);
+                widgets[index].setSize(w, widgets[index].getHeight());
         }
     }
 
