@@ -86,8 +86,10 @@ public class CompilationUnitCache {
 			}
 			IDOMCompilationUnit newLoad = EditorHelper.getInstance().createDOM(
 					unit);
-			remove(unit);
-			units.put(unit, newLoad);
+			if (newLoad != null) {
+				remove(unit);
+				units.put(unit, newLoad);
+			}
 			return newLoad;
 		}
 		return null;
