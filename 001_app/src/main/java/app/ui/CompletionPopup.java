@@ -47,8 +47,7 @@ public class CompletionPopup extends JComponent{
 	public CompletionPopup(JFrame parent,DataTypeRepository model, String title, Refreshable8 listener) {
 		super();
 		description = new JTextArea();
-		// The owner must be set before the setVisible(false) call below, because the overridden
-		// setVisible uses it when hiding.
+		// The owner is set first; showAt uses it to place the popup.
 		this.owner = parent;
 		this.setVisible(false);
 		// POPUP_LAYER keeps the popup above the window's normal contents.
@@ -162,7 +161,8 @@ public class CompletionPopup extends JComponent{
 	public void setVisible(boolean visible){
 		super.setVisible(visible);
 		if(!visible){
-			owner.remove(this);
+			Container parent = getParent();
+			if(parent!=null) parent.remove(this);
 				}
 	}
 
