@@ -90,6 +90,8 @@ public class CompletionTextField extends InlineNameEditor {
         if(menuOptions.isShowModelAssist()) {
             // With auto-complete on, the reference is dropped so a popup is built again for the
             // new cell.
+            if(completionPopup!=null)
+                completionPopup.setVisible(false);
             completionPopup=null;
             event.getSourceCanvas();
         }
