@@ -101,7 +101,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
      * @param e the window event
      */
     public void onWindowClosing(WindowEvent e) {
-        getComponentPanel().onWindowOpened(e);
+        getComponentPanel().onWindowClosed(e);
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class ComponentInternalFrame extends ManagedInternalFrame {
      * @param e the window event
      */
     public void onWindowActivated(WindowEvent e) {
-        getComponentPanel().onWindowClosed(e);
+        getComponentPanel().onWindowOpened(e);
     }
 
 	static Class diagramControllerClass;
