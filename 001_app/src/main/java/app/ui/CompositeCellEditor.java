@@ -307,6 +307,8 @@ public class CompositeCellEditor implements TableCellEditor{
 	    cellEditorValue = new Integer(comboBox.getSelectedIndex());
 	} else if(editorType == MODE_STROKE) {
 	    cellEditorValue = swatchEditor.getCellEditorValue();
+	} else if(editorType == MODE_COLOR_SETTINGS) {
+	    cellEditorValue = tableEditor.getCellEditorValue();
 	}
 	return cellEditorValue;
     }
@@ -367,6 +369,7 @@ public class CompositeCellEditor implements TableCellEditor{
 	    editorType = MODE_RESOURCE;
 	    c = itemEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
 	} else if(value instanceof ElementRef) {
+	    editorType = MODE_SPARE;
 	    // The detail panel is shown only when the reference has an owner; otherwise the empty
 	    // label is shown.
 	    currentElement = ((ElementRef)value).getOwner();
