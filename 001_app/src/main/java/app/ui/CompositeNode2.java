@@ -229,7 +229,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 	{
 		CodeElement codeelement = f.getParent();
 		if(codeelement != null)
-			if(codeelement != this)
+			if(codeelement == this)
 				return false;
 			else
 				codeelement.removeChildNow(f);
