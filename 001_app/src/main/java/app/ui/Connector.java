@@ -551,7 +551,9 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
   }
 
   public void setTargetPos(int yPos) {
-    this.setVerticalPos(yPos + this.getEndY() - this.getStartY());
+    int endY = yPos + this.getEndY() - this.getStartY();
+    this.setStartY(yPos);
+    this.setEndY(endY);
   }
 
   public boolean isBusy() {
@@ -769,6 +771,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
     if (!getSourceShape().isVisible() || !getTargetShape().isVisible()) {
       removeFromDiagram(null);
+      return;
     }
 
     if (!this.rules.matches(getSourceShape().getShapeName(), getTargetShape().getShapeName())) {
@@ -1043,7 +1046,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
       return this.startRouter.resolvePoint(getSourceShape(), getPath().getPoint(1), this, offsetX, offsetY, true);
     }
 
-    return new Point(this.getCenterX() + offsetX, this.getCenterY() + offsetY);
+    return new Point(getSourceShape().getCenterX() + offsetX, getSourceShape().getCenterY() + offsetY);
 
   }
 
@@ -1060,7 +1063,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
       return this.endRouter.resolvePoint(getTargetShape(), getPath().getPoint(getPath().size() - 2), this, offsetX, offsetY, false);
     }
 
-    return new Point(this.getCenterX() + offsetX, this.getCenterY() + offsetY);
+    return new Point(getTargetShape().getCenterX() + offsetX, getTargetShape().getCenterY() + offsetY);
 
   }
 
