@@ -39,7 +39,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	 * Removes the item found at this position, if any; an empty position changes nothing.
 	 */
 	public void removeChildAt(int mousePos) {
-		removeChild(getChildAt(mousePos));
+		removeChild(findChildAt(mousePos));
 	}
 
 	public void resetChildren() {
@@ -303,6 +303,7 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 					transferConnectors(sub, item);
 					items.remove(sub);
 					item.fitToContent();
+					subcount--;
 				}
 			}
 		}

@@ -355,6 +355,7 @@ public class LifelineNode extends ShapeView implements StepContainer, CellGrid {
                     moveChildrenTo(ninner, node);
                     removeChild(ninner);
                     node.fitToContent();
+                    --j;
                 }
             }
         }
