@@ -30,7 +30,7 @@ extends AbstractViewNode2
 
 
 
-		IDOMNode parentDomType = WriterUtil.getInstance().findTypeInTree( ((IDOMNode)domCompilationUnit).getChildren(), (Figure)codeField.getParent() );
+		IDOMNode parentDomType = null == domCompilationUnit ? null : WriterUtil.getInstance().findTypeInTree( ((IDOMNode)domCompilationUnit).getChildren(), (Figure)codeField.getParent() );
 
 		if( null != parentDomType )
 		{
