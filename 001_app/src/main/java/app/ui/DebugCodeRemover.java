@@ -72,18 +72,18 @@ public class DebugCodeRemover {
 	}
 
 	/**
-	 * Starts searching ten characters before startpos and moves the start back one character per
-	 * try until a match is found.
+	 * Searches backward from ten characters before startpos and returns the nearest match found
+	 * there.
 	 */
 	private int findImplementsIndex(String content, int startpos)
 	{
 		int pos = -1;
 		int incr = 10;
 		int startSearchPoint = startpos - incr;
-		pos = content.indexOf("implements", startSearchPoint);
+		pos = content.lastIndexOf("implements", startSearchPoint);
 		while(pos < 0 && startSearchPoint > 0)
 		{
-			pos = content.indexOf("implements", --startSearchPoint);
+			pos = content.lastIndexOf("implements", --startSearchPoint);
 		}
 		return pos;
 	}
