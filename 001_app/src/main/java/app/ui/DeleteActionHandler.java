@@ -13,9 +13,12 @@ import com.borland.jbuilder.jot.JotSourceFile;
  * the figure.
  */
 public class DeleteActionHandler extends AbstractEditor {
+    private boolean deleteFailed;
+
     public void applyTo(PropertyHolder3 context) {
         // Every exception is logged at debug level and none propagates to the caller.
         try {
+            deleteFailed = false;
             ProjectSession2 selection = (ProjectSession2)context;
             Figure figure = (Figure)getElement();
             Figure rootNode = NameUtils.findRootNamespace(figure);
@@ -45,8 +48,10 @@ public class DeleteActionHandler extends AbstractEditor {
 
                 }
 
-                // now all of them are deleted so we can clear the node
-                figure.clearChildren();
+                // clear the node only when every child was deleted
+                if ( !deleteFailed ) {
+                    figure.clearChildren();
+                }
             }
         } catch ( Exception e ) {
             Log.logStackTraceDebug(e);
@@ -84,10 +89,14 @@ public class DeleteActionHandler extends AbstractEditor {
                 // The file is committed before it is marked changed.
                 commitFile(sourceClass.getDeclaringFile(), selection);
                 selection.getSelection().add(sourceClass.getDeclaringFile());
+                // The state is set only once the inner class was found.
+                this.getElement().setState('2');
             }
-            // The state is set even when nothing was removed or the lookup failed.
-            this.getElement().setState('2');
+            else {
+                deleteFailed = true;
+            }
         } catch ( Exception e ) {
+            deleteFailed = true;
             Log.logStackTraceDebug(e);
         }
     }
@@ -140,8 +149,10 @@ public class DeleteActionHandler extends AbstractEditor {
                 }
                 else {
                     Log.logLine("Sorry deleteMethod failed wo! in delete class action");
+                    deleteFailed = true;
                 }
             } catch ( Exception e ) {
+                deleteFailed = true;
                 Log.logStackTraceDebug(e);
             }
         }
@@ -177,10 +188,14 @@ public class DeleteActionHandler extends AbstractEditor {
                 commitFile(clazSource.getDeclaringFile(), selection);
 
                 selection.getSelection().add(clazSource.getDeclaringFile());
+                // The state is set only once the field was removed.
+                this.getElement().setState('2');
             }
-            // The state is set whether or not the field was found.
-            this.getElement().setState('2');
+            else {
+                deleteFailed = true;
+            }
         } catch ( Exception e ) {
+            deleteFailed = true;
             Log.logStackTraceDebug(e);
         }
     }
