@@ -31,6 +31,9 @@ public class DeleteParameterAction extends AbstractOperation2 {
             }
             newParams.add(ModelUtils.getDisplayName(param.getLinkedItem()));
         }
+        if (paramIndex == n) {
+            newParams.add(ModelUtils.getDisplayName(parameterToDelete.getLinkedItem()));
+        }
 
         String param[] = (String[]) newParams.toArray(new String[newParams.size()]);
         ModelElement5 oldMethod = ModelHelper.findOperationByParams(getOwner(), (Figure) oldStruct.getParent(), oldStruct.getName2(), param);
