@@ -21,6 +21,7 @@ implements ActionListener
 		if( caret != textArea.getSelectionStart() )
 		{
 			textArea.setSelectedText( "" );
+			caret = textArea.getCaretPosition();
 		}
 
 		int line = textArea.getLineStartOffset( textArea.getCaretLine() );
