@@ -20,6 +20,7 @@ public class DeletePreviousWordAction2 implements ActionListener
     if (caret != textArea.getMarkPosition())
     {
       textArea.setSelectedText("");
+      caret = textArea.getCaretPosition();
     }
 
     int line = textArea.getCaretLine();
