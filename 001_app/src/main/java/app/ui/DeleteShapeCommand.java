@@ -22,7 +22,8 @@ public class DeleteShapeCommand extends UndoableCommand
         {
             // The label and the shape are relinked to each other before either goes back on the
             // diagram.
-            parentShape.setOwner(super.owner);
+            if (parentShape != null)
+                parentShape.setOwner(super.owner);
 
             super.owner.setView(parentShape);
 
@@ -40,7 +41,8 @@ public class DeleteShapeCommand extends UndoableCommand
                 diagramView.add(parentShape);
                 diagramView.setPosition(parentShape, parentIndex);
             }
-            parentShape.updateSize();
+            if (parentShape != null)
+                parentShape.updateSize();
             // recurse on each link
             if (linkCommands != null)
             {
@@ -238,7 +240,8 @@ public class DeleteShapeCommand extends UndoableCommand
             }
         }
 
-        if ((shapeElement.getChildren2() != null) &&
+        if ((nestedCommands == null) &&
+            (shapeElement.getChildren2() != null) &&
             (shapeElement.getChildren2().size() > 0)) 
         {
             containedCommands = new Vector();
