@@ -187,6 +187,8 @@ public class DependOnFieldRule extends Paragraph2 {
 	 */
 	private boolean hasDocumentation(AbstractDiagram diagram) {
 		boolean result = false;
+		if (fieldNames == null)
+			return true;
 		for (Iterator iterator = fieldNames.iterator(); iterator.hasNext();) {
 
 			String name = (String) iterator.next();
@@ -231,6 +233,8 @@ public class DependOnFieldRule extends Paragraph2 {
 				return hasDocumentation((AbstractDiagram) object);
 			}
 			ModelElement5 el = (ModelElement5) object;
+			if (fieldNames == null)
+				return false;
 			boolean noTest = false;
 			// Every name is evaluated even after one fails; noTest only records that some
 			// condition failed.
