@@ -41,6 +41,9 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
 
     private int selectedRow;
 
+    /** The entry shown for selectedRow; a removal shifts the rows, but this stays the shown one. */
+    private ImageEntry shownEntry;
+
     private ImagePreview preview;
 
     private JLabel descLabel;
@@ -155,9 +158,13 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
             }
             selectedRow = sourceTable.getSelectedRow();
             ImageEntry entry = (ImageEntry) entries.getItemAt(selectedRow);
+            shownEntry = entry;
             descArea.setText(entry.getSourceName());
             preview.setIcon(entry.getIcon());
         } else {
+            if (selectedRow != -1) {
+                shownEntry.setSourceName(descArea.getText());
+            }
             descArea.setText("");
             preview.setIcon(null);
             selectedRow = -1;

@@ -2,7 +2,13 @@ package app.ui;
 
 import static org.junit.Assert.*;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
 
 import org.junit.Test;
 
@@ -46,5 +52,43 @@ public class PerspectiveOptionsTest {
     assertTrue(current.isEnabled());
     assertEquals("Not in Menu", read.get(1).getTag());
     assertFalse(read.get(1).isEnabled());
+  }
+
+  /** View > Manage Perspectives: a description typed for one row, then several rows selected and Apply. */
+  @Test
+  public void manageDialogKeepsADescriptionTypedBeforeSelectingSeveralRows() {
+    UiOptions options = OptionsManager.getInstance().getUIOptions();
+    for (String name : new String[] {"A0first", "A0second"}) {
+      ImageEntry entry = new ImageEntry();
+      entry.setName(name);
+      entry.setTag(name);
+      entry.setSourceName("old");
+      options.add(entry);
+    }
+    LayoutPerspectiveDialog dialog = new LayoutPerspectiveDialog(0);
+    JTable table = dialog.perspectiveView.multiTablePanel.getTable();
+    int row = -1;
+    for (int i = 0; i < table.getRowCount(); i++)
+      if ("A0first".equals(((ImageEntry) table.getValueAt(i, 0)).getName()))
+        row = i;
+    table.setRowSelectionInterval(row, row);
+    find(dialog, JTextArea.class, null).setText("typed");
+    table.setRowSelectionInterval(0, table.getRowCount() - 1);
+    find(dialog, AbstractButton.class, "Apply").doClick();
+    assertEquals("typed", options.find("A0first").getSourceName());
+    assertEquals("old", options.find("A0second").getSourceName());
+  }
+
+  private static <T extends Component> T find(Container c, Class<T> type, String text) {
+    for (Component child : c.getComponents()) {
+      if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText())))
+        return type.cast(child);
+      if (child instanceof Container) {
+        T found = find((Container) child, type, text);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
   }
 }
