@@ -177,7 +177,9 @@ public class DiagramArchiver {
                 // of the group.
                 smallIconName = (new StringBuffer(String.valueOf(fileName.substring(0, fileName.indexOf('.'))))).append("20").append(".png").toString();
             }
-            writeScaledImage(fileStore, 20, (new StringBuffer(String.valueOf(basePath))).append(smallIconName).toString(), smallIcon);
+            if (smallIcon != null) {
+                writeScaledImage(fileStore, 20, (new StringBuffer(String.valueOf(basePath))).append(smallIconName).toString(), smallIcon);
+            }
             // The title holds the small icon's stored name, and the tooltip below holds the large
             // one's.
             descriptor.setTitle(smallIconName);
@@ -190,7 +192,9 @@ public class DiagramArchiver {
                 String fileName = file.getName();
                 largeIconName = (new StringBuffer(String.valueOf(fileName.substring(0, fileName.indexOf('.'))))).append("40").append(".png").toString();
             }
-            writeScaledImage(fileStore, 40, (new StringBuffer(String.valueOf(basePath))).append(largeIconName).toString(), largeIcon);
+            if (largeIcon != null) {
+                writeScaledImage(fileStore, 40, (new StringBuffer(String.valueOf(basePath))).append(largeIconName).toString(), largeIcon);
+            }
             descriptor.setTooltip(largeIconName);
         }
     }
@@ -313,7 +317,7 @@ public class DiagramArchiver {
                     if (targetFile.isDirectory()) {
                         // Entry names are relative to the directory, e.g. root /lib and file
                         // /lib/a/B.class give "a/B.class".
-                        entryName = currentFile.getAbsolutePath().substring(targetFile.getAbsolutePath().length() + 1);
+                        entryName = currentFile.getAbsolutePath().substring(targetFile.getAbsolutePath().length() + 1).replace(File.separatorChar, '/');
                     } else {
                         entryName = currentFile.getName();
                     }
