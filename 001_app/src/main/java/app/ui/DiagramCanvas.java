@@ -693,8 +693,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   }
 
   /**
-   * Fits by the dominant side. For example, 2000x500 content into 1000x1000 has a width/height
-   * ratio of 4, which is greater than 1/4, so scale = 1000/2000 = 0.5. Content that already fits
+   * Fits by the tighter side. For example, 2000x500 content into 1000x1000 takes the smaller of
+   * 1000/2000 and 1000/500, so scale = 0.5. Content that already fits
    * is drawn at 1. Returns false only when an exception was caught.
    */
   public boolean printToGraphics(Graphics g, int maxWidth, int maxHeight) {
@@ -710,9 +710,8 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 	  	  if(w > maxWidth || h > maxHeight) {
 	  	    float fw = w;
 	  	    float fh = h;
-	  	    scale = fw / fh > fh / fw ?
-	  	            maxWidth / fw :
-	  	            maxHeight / fh;
+	  	    scale = Math.min(maxWidth / fw,
+	  	            maxHeight / fh);
 	  	  }
 	  	  Graphics2D g2d = (Graphics2D)g;
 	  	  g2d.setRenderingHint(

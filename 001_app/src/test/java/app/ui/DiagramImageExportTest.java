@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -160,5 +161,37 @@ public class DiagramImageExportTest {
 
   private static boolean dark(int rgb) {
     return (rgb & 0xFF) < 110 && ((rgb >> 8) & 0xFF) < 110;
+  }
+
+  /** The model tree's hover preview (ImagePreviewPanel2) of a wide diagram in a low panel. */
+  @Test
+  public void hoverPreviewFitsAWideDiagramIntoALowPanel() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      ClassRegistry6.registerClasses();
+      AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+      assertTrue(AppBootstrap.createWorkspace().getCurrentDocument().removeDiagramObject(diagram));
+      DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
+      DiagramCanvas canvas = editor.getDiagram();
+      canvas.setSize(800, 600);
+      for (int x : new int[] {40, 300}) {
+        canvas.setCurrentTool(editor.getShapeType("Class"));
+        click(canvas, x, 40);
+      }
+      ImagePreviewPanel2 preview = new ImagePreviewPanel2();
+      preview.setDiagram(diagram);
+      preview.setSelected(true);
+      preview.setSize(680, 30);
+      BufferedImage image = new BufferedImage(680, 300, BufferedImage.TYPE_INT_ARGB);
+      Graphics g = image.getGraphics();
+      preview.paintComponent(g);
+      g.dispose();
+      int inside = 0, below = 0;
+      for (int y = 0; y < 300; y++)
+        for (int x = 0; x < 680; x++)
+          if ((image.getRGB(x, y) >>> 24) != 0 && (image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
+            if (y < 30) inside++; else below++;
+      assertTrue("the classes are drawn in the panel", inside > 0);
+      assertEquals("nothing is drawn below the panel", 0, below);
+    });
   }
 }
