@@ -96,11 +96,11 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
                         }
                         // For connector endpoints only the shape name is compared; no accepts
                         // check is made.
-                        if (atStart && link.getHostConnector().getShapeName().equals(other.getShapeName())) {
+                        if (atStart && link.getHostConnector() != null && link.getHostConnector().getShapeName().equals(other.getShapeName())) {
                             link.setHostConnector(other);
                         }
                         else {
-                            if (!atEnd || !link.getOwnerConnector().getShapeName().equals(other.getShapeName())) {
+                            if (!atEnd || link.getOwnerConnector() == null || !link.getOwnerConnector().getShapeName().equals(other.getShapeName())) {
                                 continue;
                             }
                             link.setOwnerConnector(other);
