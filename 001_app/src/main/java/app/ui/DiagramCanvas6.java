@@ -601,8 +601,12 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * Text components are skipped, so they keep only their own key handling.
      */
     public void setKeyHandler(KeyListener keylistener) {
-        if (keyHandler != null)
+        if (keyHandler != null) {
             removeKeyListener(keyHandler);
+            Component acomponent1[] = getComponents();
+            for (int i = acomponent1.length - 1; i >= 0; i--)
+                acomponent1[i].removeKeyListener(keyHandler);
+        }
         keyHandler = keylistener;
         if (keyHandler != null) {
             addKeyListener(keyHandler);
@@ -1125,7 +1129,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             if (!isUndoing()) {
                 diagramshape.addChangeListener(gridPanel);
                 diagramshape.addChangeListener(getSnapGrid());
-                diagramshape.removeListener(layoutHelper);
+                diagramshape.addListener(layoutHelper);
                 diagramshape.notifyChanged();
                 updateLayout();
             }
