@@ -61,6 +61,7 @@ public class DiagramCopier
 									result.remove(rt);
 									replace.put(to, rt);
 								}
+								repl.setToEnd(rt);
 							}
 						}
 					}
@@ -101,6 +102,7 @@ public class DiagramCopier
 								result.remove(rt);
 								replace.put(to, rt);
 							}
+							repl.setToEnd(rt);
 						}
 					}
 				}
