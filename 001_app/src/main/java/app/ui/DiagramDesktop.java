@@ -717,7 +717,7 @@ public class DiagramDesktop extends JDesktopPane {
             cycleProtection.add(next);
 
             next.setX(next.getX() - offsetX);
-            next.setHeight(next.getHeight() - offsetY);
+            next.setY(next.getY() - offsetY);
 
             if (next instanceof Connector2) {
                 // fixes the bendpoints
@@ -874,6 +874,13 @@ public class DiagramDesktop extends JDesktopPane {
                         target = (Graphics2D) bff.getGraphics();
                         this.paintSnapshot(target, minX, minY, width, height, canvas);
 
+                        // moves the elements back to their places
+                        Vector restoreProtection = new Vector();
+
+                        for (int i = originals.length - 1; i >= 0; i--) {
+                            this.moveSubtree(originals[i], -minX, -minY, restoreProtection);
+                        }
+
                         ModelerLauncher.getInstance().launch(bff);
                     }
                 }
@@ -959,7 +966,11 @@ public class DiagramDesktop extends JDesktopPane {
             }
         }
 
-        for (int i = 0; i < tileCount; i++) {
+        for (int i = 0; i < framesList.length; i++) {
+            if (framesList[i].isIcon()) {
+                continue;
+            }
+
             try {
                 JInternalFrame frame = framesList[i];
                 frame.setMaximum(false);
@@ -1260,7 +1271,11 @@ public class DiagramDesktop extends JDesktopPane {
             }
         }
 
-        for (int i = 0; i < tileCount; i++) {
+        for (int i = 0; i < framesList.length; i++) {
+            if (framesList[i].isIcon()) {
+                continue;
+            }
+
             try {
                 JInternalFrame frame = framesList[i];
                 frame.setMaximum(false);

@@ -243,4 +243,32 @@ public class DiagramMainWindowJobsTest {
       assertEquals("no delete question", new ArrayList<String>(), questions);
     });
   }
+
+  private static <T> T find(java.awt.Container c, Class<T> type) {
+    for (Component k : c.getComponents()) {
+      if (type.isInstance(k))
+        return type.cast(k);
+      if (k instanceof java.awt.Container && find((java.awt.Container) k, type) != null)
+        return find((java.awt.Container) k, type);
+    }
+    return null;
+  }
+
+  /** The copy button's Copy to System Clipboard as Image leaves the copied class where it was. */
+  @Test
+  public void copyAsImageLeavesTheClassInPlace() throws Exception {
+    String action = OptionsManager.getInstance().getUIOptions().getCopyAction();
+    try {
+      inMainWindow((window, controller) -> {
+        ComponentInternalFrame frame = open(controller, "ClassDiagram");
+        ShapeView shape = (ShapeView) place(frame, "Class", 200, 150);
+        click(shape, 10, 10);
+        menu(find(window.getContentPane(), EditToolBar.class).createContextMenu(), "Copy to System Clipboard as Image").doClick();
+        ShapeElement model = shape.getOwnerDiagram();
+        assertEquals(shape.getX() + "," + shape.getY(), model.getX() + "," + model.getY());
+      });
+    } finally {
+      OptionsManager.getInstance().getUIOptions().setCopyAction(action);
+    }
+  }
 }
