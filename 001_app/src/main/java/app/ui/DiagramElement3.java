@@ -195,7 +195,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     this.snapHeight = paramELementStyle.isMovable();
     this.snapWidth = paramELementStyle.isExpanded();
     
-    getLabelView().reposition();
+    if (getLabelView() != null)
+      getLabelView().reposition();
 
     if (paramELementStyle.getStereotype() != null)
       setToolTipText(paramELementStyle.getStereotype()); 
@@ -384,7 +385,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    */
   public void setKeyOverride(KeyListener paramKeyListener) {
     if (this.keyOverride != null) {
-      removeKeyListener(this.keyOverride);
+      super.removeKeyListener(this.keyOverride);
       this.keyOverride = null;
     } 
     if (paramKeyListener != null) {
