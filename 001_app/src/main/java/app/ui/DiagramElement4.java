@@ -58,8 +58,8 @@ public class DiagramElement4 extends DefaultMutableTreeNode implements Searchabl
 	 * @return an int giving the index of the node in this node
 	 */
 	public int getIndex(TreeNode node) {
-		// A node that is not a child gives 0, the same index as the first child.
-		int index = 0;
+		// A node that is not a child gives -1.
+		int index = -1;
 		for (int i = 0; i < children.length; i++) {
 			if (children[i].equals(node)) {
 				index = i;
