@@ -397,7 +397,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         }
 
         diagramElementNode.setIntAttribute("x", element.getX());
-        diagramElementNode.setIntAttribute("y", element.getHeight());
+        diagramElementNode.setIntAttribute("y", element.getY());
         diagramElementNode.setIntAttribute("width", element.getWidth());
         diagramElementNode.setIntAttribute("height", element.getZ());
         diagramElementNode.setIntAttribute("zOrder", element.getLayerValue());
