@@ -399,8 +399,8 @@ public class DiagramImageRenderer implements IconProvider2 {
       //
       // Calculate translation parameters
       //
-      int x = (w - diagramWidth) / 2;
-      int y = (h - diagramHeight) / 2;
+      int x = (int) ((w / scaleX - diagramWidth) / 2);
+      int y = (int) ((h / scaleY - diagramHeight) / 2);
       
       // The centring offset applies only when the aspect ratio is kept. Because translate follows
       // scale, the offset is in diagram units and is multiplied by the scale factor on the image.
