@@ -24,7 +24,7 @@ public class DiagramImporter {
 
 		//regions
 		Vector regionVector = readRegions(new ByteArrayInputStream(config.getData()));
-		// readRegions returns null when the region XML cannot be read.
+		// readRegions returns an empty list when the region XML cannot be read.
 		HitArea [] regions = new HitArea[regionVector.size()];
 		for (int i = 0; i < regionVector.size(); i++)
 			regions[i] = (HitArea)regionVector.elementAt(i);
@@ -84,7 +84,7 @@ public class DiagramImporter {
 
 	/**
 	 * Regions with a non-empty "type" are built by ShapeFactory3. The others need integer x, y,
-	 * width and height. Any exception is logged, and null is returned rather than a partial list.
+	 * width and height. Any exception is logged, and an empty list is returned rather than a partial list.
 	 */
 	private Vector readRegions(InputStream input) {
 		DomDocument document = (new XmlDocumentLoader()).readStream(input);
@@ -108,7 +108,7 @@ public class DiagramImporter {
 			return result;
 	    } catch (Exception e) {
 	    	Log.logThrowableWarning(e);
-			return null;
+			return new Vector();
 	    }
 	}
 }
