@@ -56,7 +56,9 @@ public class DiagramInternalFrame
 
 
   public void onOpen() {
-    diagramController.load();
+    if (diagramController != null) {
+      diagramController.load();
+    }
   }
 
 
@@ -65,6 +67,9 @@ public class DiagramInternalFrame
    * so it matches the frame at close.
    */
   public void onClose() {
+    if (diagramController == null) {
+      return;
+    }
     diagramController.save();
     diagramController.getSource().setOpened(!isClosed());
     diagramController.getSource().setBounds(getX(), getY(), getWidth(),
@@ -75,7 +80,9 @@ public class DiagramInternalFrame
 
   protected void onClosing(InternalFrameEvent  e) {
     super.onClosing(e);
-    canvas.restoreLayout();
+    if (canvas != null) {
+      canvas.restoreLayout();
+    }
   }
 
 
@@ -91,7 +98,7 @@ public class DiagramInternalFrame
 
 
   public AbstractDiagram getDiagram() {
-    return diagramController.getSource();
+    return diagramController == null ? null : diagramController.getSource();
   }
 
 
