@@ -164,15 +164,15 @@ public class DiagramLayoutSettingsPanel extends JPanel implements NameProvider2
 			int level = parms.getLevel();
 			if (level == 0)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(FLAT_LEVEL));
+				flattingCombo.setSelectedItem(FLAT_LEVEL);
 			}
 			else if (level == 1)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(NORMAL_LEVEL));
+				flattingCombo.setSelectedItem(NORMAL_LEVEL);
 			}
 			else if (level == 2)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(FINE_LEVEL));
+				flattingCombo.setSelectedItem(FINE_LEVEL);
 			}
 		}
 		else{
@@ -183,15 +183,15 @@ public class DiagramLayoutSettingsPanel extends JPanel implements NameProvider2
 			int level = 1;
 			if (level == 0)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(FLAT_LEVEL));
+				flattingCombo.setSelectedItem(FLAT_LEVEL);
 			}
 			else if (level == 1)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(NORMAL_LEVEL));
+				flattingCombo.setSelectedItem(NORMAL_LEVEL);
 			}
 			else if (level == 2)
 			{
-				flattingCombo.setSelectedItem(LanguageManager.getInstance().translate(FINE_LEVEL));
+				flattingCombo.setSelectedItem(FINE_LEVEL);
 			}				
 		}
 	}
