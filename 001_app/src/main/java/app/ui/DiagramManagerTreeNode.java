@@ -13,7 +13,7 @@ public class DiagramManagerTreeNode extends SortableTreeNode implements Searchab
     }
 
     public String getSearchText() {
-        return modelObject.getProjectName();
+        return modelObject == null ? "" : modelObject.getProjectName();
     }
 
     public DiagramManagerTreeNode(DiagramManager modelObject, ZoomLevelPanel model) {
@@ -43,6 +43,6 @@ public class DiagramManagerTreeNode extends SortableTreeNode implements Searchab
     }
 
     public String getLabel() {
-        return modelObject.getProjectName();
+        return modelObject == null ? "" : modelObject.getProjectName();
     }
 }
