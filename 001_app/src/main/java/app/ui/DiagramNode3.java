@@ -269,7 +269,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
             }
         }
 
-        int dy = y - getY();
+        int dy = y - oldy;
 
         // Each child is set again through setTop, which also re-clamps it against this node's new
         // top.
@@ -595,6 +595,7 @@ public class DiagramNode3 implements StepContainer, Measurable {
                 if (overlaps(step1, step2)) {
                     moveConnections(step2, step1);
                     children.remove(step2);
+                    c--;
                     step1.fitToContent();
                 }
             }
