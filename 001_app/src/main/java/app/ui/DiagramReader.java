@@ -228,14 +228,14 @@ public class DiagramReader {
 
     /**
      * True when the ClassPool under diagramElem's parent holds a nodeName child whose name equals
-     * the name read from diagramNode. The pool is fetched with getOrCreate, and the search stops
+     * the name read from diagramElem. The pool is fetched with getOrCreate, and the search stops
      * at the first match.
      */
     private static boolean containsNamedElement(XmlElementWrapper diagramNode,
                                                          XmlElementWrapper diagramElem,
                                                          String nodeName) {
         boolean res = false;
-        String name = diagramNode.getStringValue(nameKey);
+        String name = diagramElem.getStringValue(nameKey);
         XmlElementWrapper classPoolNode = ((XmlElementWrapper)diagramElem.getParent()).
             getOrCreate(
             classPoolKey, 0);
@@ -244,7 +244,7 @@ public class DiagramReader {
             while (!res && childNodes.hasNext()) {
                 XmlElementWrapper currentNode = (XmlElementWrapper)
                     childNodes.next();
-                if (name.equals(currentNode.getStringValue(nameKey))) {
+                if (name != null && name.equals(currentNode.getStringValue(nameKey))) {
                     res = true;
                 }
             }
