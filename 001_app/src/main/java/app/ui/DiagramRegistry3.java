@@ -150,10 +150,11 @@ public class DiagramRegistry3 {
 	}
 
 	/**
-	 * The file name starts as a freshly generated id, and the group list starts empty.
+	 * The file name starts as a freshly generated id, and the group list starts with the default diagram groups.
 	 */
 	public DiagramRegistry3() {
 		setFileName(IdGenerator2.nextBase64Id());
 		diagrams = new Vector();
+		addDefaultDiagrams();
 	}
 }
