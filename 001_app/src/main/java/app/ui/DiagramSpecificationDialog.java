@@ -292,10 +292,14 @@ public class DiagramSpecificationDialog extends DelegatingPanel2 {
     double zoom = diagram.getZoomRatio();
     StringBuffer buffer = new StringBuffer();
     // The ratio is truncated, not rounded: 0.5 gives "50%". If the result is not one of the listed
-    // steps, a non-editable combo keeps its current selection.
+    // steps, it is added to the combo and selected.
     buffer.append((int) (zoom * 100));
     buffer.append("%");
     zoomCombo.setSelectedItem(buffer.toString());
+    if (!buffer.toString().equals(zoomCombo.getSelectedItem())) {
+      zoomCombo.addItem(buffer.toString());
+      zoomCombo.setSelectedItem(buffer.toString());
+    }
     Color bk = diagram.getBackgroundColor();
     backgroundColorSelector.setColor(bk);
     boolean isShown = diagram.isGridVisible();
@@ -374,7 +378,7 @@ public class DiagramSpecificationDialog extends DelegatingPanel2 {
   }
 
   /**
-   * The combo only ever holds the fixed "N%" strings, so cutting the last character leaves digits.
+   * The combo only ever holds "N%" strings, so cutting the last character leaves digits.
    * For example, "150%" becomes 1.5.
    */
   protected void saveValues() {
@@ -383,10 +387,12 @@ public class DiagramSpecificationDialog extends DelegatingPanel2 {
     String name = diagramNameField.getText();
     diagram.setName(name);
     String ratio = zoomCombo.getSelectedItem().toString();
-    // drop the trailing "%"
-    ratio = ratio.substring(0, ratio.length() - 1);
-    double zoom = Double.parseDouble(ratio) / 100;
-    diagram.setZoomRatio(zoom);
+    if (!ratio.equals((int) (diagram.getZoomRatio() * 100) + "%")) {
+      // drop the trailing "%"
+      ratio = ratio.substring(0, ratio.length() - 1);
+      double zoom = Double.parseDouble(ratio) / 100;
+      diagram.setZoomRatio(zoom);
+    }
     Color bk = backgroundColorSelector.getColor();
     diagram.setBackgroundColor(bk);
     diagram.setGridVisible(gridVisibleCheckBox.isSelected());

@@ -146,6 +146,25 @@ public class RightClickPopupJobsTest {
     });
   }
 
+  /** A diagram kept at a zoom off the specification's 10% steps keeps it when its specification is OKed. */
+  @Test(timeout = 120000)
+  public void diagramSpecificationKeepsItsZoom() throws Exception {
+    inMainWindow((frame, controller) -> {
+      ComponentInternalFrame classes = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
+      DiagramCanvas canvas = classes.getEditor();
+      canvas.getModel().setZoomRatio(0.75); // as a Rose model imported at 75% comes in
+      List<String> titles = new ArrayList<>();
+      Timer timer = answer(titles, frame, "OK", null);
+      try {
+        choose(canvas, 600, 500, "Open Specification...");
+      } finally {
+        timer.stop();
+      }
+      assertEquals(titles.toString(), 1, titles.size());
+      assertEquals(0.75, canvas.getModel().getZoomRatio(), 1e-9);
+    });
+  }
+
   /** The painted pixel of the shape's body, in its middle 6 up from its bottom, and the canvas's 10 to its right. */
   static int[] bodyAndCanvas(DiagramCanvas canvas, Component shape) {
     BufferedImage image = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
