@@ -46,7 +46,7 @@ public class DiagramView4
 			Log.logStackTraceDebug(e);
 		} 
 	}
-	Log.logStringWarning("cannot remember the undo for: "+modelElement.getClass().getName());
+	Log.logStringWarning("cannot remember the undo for: "+(modelElement == null ? null : modelElement.getClass().getName()));
 	return null;
  }
  
