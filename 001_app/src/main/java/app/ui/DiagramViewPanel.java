@@ -108,7 +108,7 @@ public class DiagramViewPanel extends AbstractCanvas implements BooleanListener,
         if ( currentView instanceof DiagramPanel4 ) {
           DiagramCanvas c = ( (DiagramPanel4)currentView ).getView();
           if ( c != null ) {
-            c.setHighlightBounds( new Rectangle( 0, 0, getOffsetY(), getOffsetX() ) );
+            c.setHighlightBounds( new Rectangle( 0, 0, getOffsetX(), getOffsetY() ) );
           }
         }
       }
