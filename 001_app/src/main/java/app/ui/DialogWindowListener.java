@@ -24,6 +24,11 @@ class DialogWindowListener extends WindowAdapter {
         }
     }
 
+    @Override
+    public void windowOpened(WindowEvent e) {
+        onOpened(e);
+    }
+
     DialogWindowListener(Dialogs dialog) {
         this.dialog = dialog;
         initialized = false;
