@@ -7,6 +7,8 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.HeadlessException;
 import java.awt.KeyboardFocusManager;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.beans.PropertyVetoException;
 
@@ -18,6 +20,8 @@ import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.UIManager;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 /**
  * JOptionPane subclass whose dialogs attach single-letter key shortcuts (OptionDialogKeyHandler) to the
@@ -217,6 +221,21 @@ else
 	}
 	
 	/**
+	 * Keeps dispatching events until the internal frame is closed.
+	 */
+	private static void waitForInternalFrame(JInternalFrame dialog)
+	{
+	    if(dialog.isClosed() || !dialog.isVisible())
+	        return;
+	    final SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+	    dialog.addInternalFrameListener(new InternalFrameAdapter()
+	    {
+	        public void internalFrameClosed(InternalFrameEvent e) { loop.exit(); }
+	    });
+	    loop.enter();
+	}
+
+	/**
 	 * Always builds a modal JDialog, since the owner is always a Frame or Dialog.
 	 */
 	private JDialog createDialog(Component parentComponent, String title, int style) throws HeadlessException
@@ -313,6 +332,7 @@ else
         	components[i].addKeyListener(keyListener);
         pane.selectInitialValue();
         dialog.setVisible(true);
+        waitForInternalFrame(dialog);
         // Reselects the parent internal frame; a veto is ignored and the parent stays unselected.
         if(parentComponent instanceof JInternalFrame)
             try
@@ -390,6 +410,7 @@ pane.setInitialSelectionValue(initialSelectionValue);
 JInternalFrame dialog = pane.createInternalFrame(parentComponent, title);
 pane.selectInitialValue();
 dialog.setVisible(true);
+waitForInternalFrame(dialog);
 if(parentComponent instanceof JInternalFrame)
     try
     {
