@@ -1,8 +1,13 @@
 package app.ui;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class DirectedPathFinder extends ElementFilter3 {
     public static final String DIRECTION_KEY = "direction";
     private String direction;
+    private final Set<ModelElementSource> visitedTo = new HashSet<>();
+    private final Set<ModelElementSource> visitedFrom = new HashSet<>();
 
     /**
      * Only outgoing links with a matching relation name and a RelationshipModel target are
@@ -14,7 +19,7 @@ public class DirectedPathFinder extends ElementFilter3 {
             ModelElementSource link = model.getFromRelationship(i);
             if (relationName.equals(link.getTypeName()) && link.getToElements() instanceof RelationshipModel) {
                 RelationshipModel next = link.getToElements();
-                if (isRecursive() && next != null) {
+                if (isRecursive() && next != null && visitedTo.add(link)) {
                     collectTo(next, collection, relationName);
                 }
                 // addIfAbsent keeps a link reached by several paths from appearing twice.
@@ -32,7 +37,7 @@ public class DirectedPathFinder extends ElementFilter3 {
             ModelElementSource link = model.getToRelationship(i);
             if (relationName.equals(link.getTypeName()) && link.getFromElements() instanceof RelationshipModel) {
                 RelationshipModel next = link.getFromElements();
-                if (isRecursive() && next != null) {
+                if (isRecursive() && next != null && visitedFrom.add(link)) {
                     collectFrom(next, collection, relationName);
                 }
                 collection.addIfAbsent(link);
@@ -56,6 +61,8 @@ public class DirectedPathFinder extends ElementFilter3 {
         AddableCollection c = new AddableCollection();
         int index = -1;
         int count = 0;
+        visitedTo.clear();
+        visitedFrom.clear();
         // A null relation name or a non-RelationshipModel object gives an empty collection, and
         // that empty collection is still stored as the binding.
         if (o != null && o instanceof RelationshipModel && s != null) {
