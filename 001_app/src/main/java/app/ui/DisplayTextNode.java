@@ -129,7 +129,7 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 			if ("false".equals(getProperty("showUntilLast"))) {
 				if (getParent().getBinding() != null) {
 					if (getParent().getBinding().getSize() > 0) {
-						if (getParent().getBinding().getLast().equals(this)) {
+						if (getParent().getBinding().getLast().equals(this.getValue())) {
 							text = "";
 						}
 					}
@@ -208,7 +208,9 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 				if ("Filter".equals(filterElementWrapper.getTagName())) {
 					String s2 = filterElementWrapper.getStringValue("original");
 					String s3 = filterElementWrapper.getStringValue("replace");
-					addFilter(s2, s3);
+					if (s2 != null && s3 != null) {
+						addFilter(s2, s3);
+					}
 				}
 			}
 		}
