@@ -82,8 +82,8 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 		if (elements == null || elements.size() == 0) return numbered;
 		Iterator iterator = elements.iterator();
 		while (iterator.hasNext()) {
-			ExportSection exportSection = (ExportSection)iterator.next();
-			if (exportSection.isNumbered())
+			Object exportSection = iterator.next();
+			if (exportSection instanceof ExportSection && ((ExportSection)exportSection).isNumbered())
 				numbered = true;
 		}
 
@@ -135,8 +135,12 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 		if (!foundContent) {
 			Iterator iter = elements.iterator();
 			while (iter.hasNext()) {
-				DocumentExportSink element = (DocumentExportSink)iter.next();
-				element.writeText2(buffer);
+				Object entry = iter.next();
+				if (entry instanceof Chunk) {
+					buffer.append(((Chunk)entry).content());
+				} else {
+					((DocumentExportSink)entry).writeText2(buffer);
+				}
 			}
 		}
 		buffer.append(getText());
@@ -225,6 +229,8 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 			if (element instanceof DocumentExportSink) {
 				DocumentExportSink exportSink = (DocumentExportSink)element;
 				exportSink.writeParagraph(paragraph);
+			} else if (element instanceof Chunk) {
+				paragraph.add(element);
 			}
 		}
 	}
@@ -256,8 +262,12 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 		if (getContent() == null && getStyle() == null) {
 			Iterator iterator = elements.iterator();
 			while (iterator.hasNext()) {
-				DocumentExportSink element = (DocumentExportSink)iterator.next();
-				element.writeParagraph(paragraph);
+				Object entry = iterator.next();
+				if (entry instanceof Chunk) {
+					paragraph.add(entry);
+				} else {
+					((DocumentExportSink)entry).writeParagraph(paragraph);
+				}
 			}
 		} else { //has a ref
 			boolean foundContent = false;
@@ -304,6 +314,6 @@ public class DivElement extends TextElementWriter implements DocumentExportSink,
 	public String getTitle() {
 		// Margins print as floats in points, so a left indent of 5 gives "margin-left:5.0pt".
 		// getText closes the div.
-		return new StringBuffer().append("<div ").append("style=\"margin-left:").append(getIndentationLeft()).append("pt; margin-right:").append(getIndentationRight()).append("pt;\"margin-top:11pt;>").toString();
+		return new StringBuffer().append("<div ").append("style=\"margin-left:").append(getIndentationLeft()).append("pt; margin-right:").append(getIndentationRight()).append("pt; margin-top:11pt;\">").toString();
 	}
 }
