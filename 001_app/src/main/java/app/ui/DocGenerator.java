@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Chapter element producing documentation for one model element or diagram.
@@ -48,7 +49,7 @@ public class DocGenerator extends ChapterElement {
                 return Integer.toString(o.hashCode());
             }
         }
-        return Integer.toString(this.getValue().hashCode());
+        return Integer.toString(Objects.hashCode(this.getValue()));
     }
 
 
