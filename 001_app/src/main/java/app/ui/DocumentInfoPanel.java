@@ -140,7 +140,7 @@ public class DocumentInfoPanel extends JPanel
       pathField.setSize(valueWidth,20);
       pathField.setPreferredSize(pathField.getSize()); 
       descriptionScroll.setSize(valueWidth,60); 
-      descriptionScroll.setPreferredSize(descriptionArea.getSize()); 
+      descriptionScroll.setPreferredSize(descriptionScroll.getSize()); 
       dateValue.setSize(valueWidth,20);
       dateValue.setPreferredSize(dateValue.getSize()); 
       dateValue.setFont(new Font("",Font.PLAIN,12));
