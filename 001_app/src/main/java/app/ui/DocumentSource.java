@@ -185,7 +185,7 @@ public class DocumentSource extends ToggleState
 
 	public int countWithExtension(String ext)
 	{
-		File init = new File(path);
+		File init = new File(getPath());
 		StringBuffer filterStr = new StringBuffer();
 		// ext is given without the dot, e.g. "java" becomes ".java".
 		filterStr.append(".");
