@@ -76,7 +76,8 @@ public class DocumentSourceList {
 		int index = indexOf(item);
 		// The last element and unknown items are left in place.
 		if (index > -1 && index < size() - 1) {
-			remove(item);
+			getItems().remove(item);
+			modified = true;
 			getItems().insertElementAt(item, index + 1);
 		}
 	}
@@ -111,13 +112,14 @@ public class DocumentSourceList {
 	}
 
 	/**
-	 * offset is the final index. It is checked only against being negative, and equal positions
+	 * offset is the final index. It must lie within the list, and equal positions
 	 * return false.
 	 */
 	public boolean moveTo(DocumentSource item, int offset) {
 		int index = indexOf(item);
-		if (index >= 0 && offset >= 0 && index != offset) {
-			remove(item);
+		if (index >= 0 && offset >= 0 && offset < size() && index != offset) {
+			getItems().remove(item);
+			modified = true;
 			getItems().insertElementAt(item, offset);
 			return true;
 		}
@@ -184,7 +186,8 @@ public class DocumentSourceList {
 	public void moveUp(DocumentSource item) {
 		int index = indexOf(item);
 		if (index > 0) {
-			remove(item);
+			getItems().remove(item);
+			modified = true;
 			getItems().insertElementAt(item, index - 1);
 		}
 	}
