@@ -29,7 +29,9 @@ public class DocumentWriter {
 	
 	public boolean write(OutputStream out) {
 		try {
-			writeTo(document, out);
+			Writer w = new OutputStreamWriter(out, "UTF-8");
+			document.getSvgGraphics().stream(w, true);
+			w.close();
 			
 			
 			return true;
