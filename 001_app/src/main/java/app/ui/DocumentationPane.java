@@ -169,6 +169,8 @@ public class DocumentationPane extends JScrollPane {
 
 				if (changed)
 					element.setDescription("documentation", buffer);
+
+				element.addPropertyChangeListener(documentListener);
 			}
 		}
 	}

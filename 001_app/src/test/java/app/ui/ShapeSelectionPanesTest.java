@@ -55,4 +55,34 @@ public class ShapeSelectionPanesTest {
       }
     });
   }
+
+  /** After an edit in the documentation pane, a documentation set elsewhere still shows there. */
+  @Test
+  public void documentationChangedElsewhereShowsAfterAnEdit() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame frame = new DiagramFrame();
+      try {
+        frame.setSize(1000, 800);
+        frame.setVisible(true);
+        MainController controller = frame.getController();
+        ComponentInternalFrame classFrame = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
+        DiagramCanvas canvas = classFrame.getEditor();
+        canvas.setCurrentTool(((EditorPanel3) classFrame.getContentComponent()).getShapeType("Class"));
+        click(canvas, 60, 60);
+        canvas.getSnapGrid().stopEditingNow();
+        ModelElement5 order = classFrame.getDiagram().findByName("Class")[0].getModelElement();
+        click(canvas, 500, 400);
+        click((Component) canvas.getNodes().get(0), 10, 10);
+        DocumentationPane documentation = controller.getFrameManager().getPrintController();
+        documentation.textArea.setText("A customer's order.");
+        for (java.awt.event.FocusListener l : documentation.textArea.getFocusListeners()) // the user tabs out
+          l.focusLost(new java.awt.event.FocusEvent(documentation.textArea, java.awt.event.FocusEvent.FOCUS_LOST));
+        assertEquals("A customer's order.", order.getStringOf("documentation"));
+        order.setStringProperty("documentation", "An order of goods.");
+        assertEquals("An order of goods.", documentation.textArea.getText());
+      } finally {
+        frame.dispose();
+      }
+    });
+  }
 }
