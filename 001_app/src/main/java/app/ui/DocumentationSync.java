@@ -53,7 +53,7 @@ public class DocumentationSync extends DocumentationUpdater
 			}
 
 			// extract all param tag comments
-			while (paramIndex > 0) {
+			while (paramIndex >= 0) {
 				nextParamIndex = comment.indexOf("@param", paramIndex + 1);
 
 				String paramDoc = null;
@@ -67,6 +67,7 @@ public class DocumentationSync extends DocumentationUpdater
 				} else if (nextParamIndex == -1) {
 					paramDoc = comment.substring(paramIndex
 							+ "@param".length());
+				}
 
 					String paramName = null;
 					String paramComment = null;
@@ -103,7 +104,6 @@ public class DocumentationSync extends DocumentationUpdater
 						}
 						node.setElement(null);
 					}
-				}
 
 				if (nextParamIndex > 0) {
 					paramIndex = nextParamIndex;

@@ -114,4 +114,22 @@ public class JavaReverseEngineeringTest {
     String code = engines.getCodeText(shape, "Java");
     assertTrue(code, code.contains("private long size;") && code.contains("protected int color;"));
   }
+
+  /** Each @param of a reversed method's Javadoc documents its own parameter, the first as well. */
+  @Test
+  public void reversedParametersKeepTheirJavadoc() throws Exception {
+    File pkg = folder.newFolder("code", "shapes");
+    write(pkg, "Shape.java", "public class Shape {\n  /**\n   * Scales it.\n   * @param factor how much\n"
+        + "   * @param other the model\n   */\n  public void scale(double factor, Shape other) { }\n}\n");
+    ObjectFactory.getInstance().setType(ElementStyleHolder.class);
+    Project2 project = AppBootstrap.createWorkspace();
+    CodeEngineOptions options = (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration");
+    if (options.getEngine("Java") == null) options.createEngine("Java");
+    options.getEngine("Java").getSourcePathList().createItem(pkg.getParent(), true);
+    ReverseLimitedNodeList reverse = TargetRegistry.getInstance().getTarget().getGenerator("Java");
+    reverse.start();
+    ModelElement5 scale = reverse.getAllNodes()[0].getChildByName("Operation", "scale");
+    assertEquals("how much", String.valueOf(scale.getChildAt("Parameter", 0).getStringOf("documentation")).trim());
+    assertEquals("the model", String.valueOf(scale.getChildAt("Parameter", 1).getStringOf("documentation")).trim());
+  }
 }
