@@ -61,6 +61,9 @@ public class DocumentationUpdater2 extends DocumentationUpdater
 			{
 				// Add end of line after comment.
 				TextNode newEolText = LinkedNodes.newNode("\n");
+				newEolText.next = newNode.next;
+				if (newNode.next != null)
+					newNode.next.prev = newEolText;
 				newNode.next = newEolText;
 				newEolText.prev = newNode;
 			}
