@@ -85,7 +85,7 @@ public abstract class DomWrapper implements KeyCodes {
 	}
 
 	public DomWrapper replace(DomWrapper pCurrent, DomWrapper pReplacement) {
-		getNode().replaceChild(pCurrent.getNode(), pReplacement.getNode());
+		getNode().replaceChild(pReplacement.getNode(), pCurrent.getNode());
 		return pCurrent;
 	}
 
@@ -96,9 +96,9 @@ public abstract class DomWrapper implements KeyCodes {
 	public DomWrapper insertAfter(DomWrapper pNode) {
 		final Node ns = getNode().getNextSibling();
 		if (ns != null) {
-			getNode().insertBefore(pNode.getNode(), ns);
+			getNode().getParentNode().insertBefore(pNode.getNode(), ns);
 		} else {
-			getNode().appendChild(pNode.getNode());
+			getNode().getParentNode().appendChild(pNode.getNode());
 		}
 		return pNode;
 	}
@@ -209,15 +209,14 @@ public abstract class DomWrapper implements KeyCodes {
 	 * @return null if no children.
 	 */
 	public Iterator removeChildren() {
-		// Works from a snapshot, as removeAllOfType does. Returns null rather than an empty
+		// Returns a snapshot taken first, as removeAllOfType does. Returns null rather than an empty
 		// iterator when there are no children.
 		Vector v = childVector();
 		if (v.size() == 0) {
 			return null;
 		} else {
-			for (Iterator i = v.iterator(); i.hasNext(); ) {
-				DomWrapper kid = (DomWrapper) i.next();
-				getNode().removeChild(kid.getNode());
+			while (getNode().hasChildNodes()) {
+				getNode().removeChild(getNode().getFirstChild());
 			}
 		}
 		return v.iterator();
@@ -292,7 +291,7 @@ public abstract class DomWrapper implements KeyCodes {
 
 	/** Insert 'pNode' before this node. */
 	public DomWrapper insertBeforeSelf(DomWrapper pNode) {
-		getNode().insertBefore(pNode.getNode(), getNode());
+		getNode().getParentNode().insertBefore(pNode.getNode(), getNode());
 		return pNode;
 	}
 
