@@ -51,8 +51,8 @@ public class DotExporter {
                 // false.
                 switch (mode) {
                     case 1:
-                       String command = DotExporter.directory + DOT_COMMAND + " -o "
-                                + outputFile.getAbsolutePath() + " " + tempFile.getAbsolutePath();
+                       String[] command = { DotExporter.directory + DOT_COMMAND, "-o",
+                                outputFile.getAbsolutePath(), tempFile.getAbsolutePath() };
                         process = Runtime.getRuntime().exec(command);
                         break;
                 }
