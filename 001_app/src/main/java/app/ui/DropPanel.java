@@ -74,6 +74,7 @@ public class DropPanel extends JPanel
 					}
 				}
 			}
+			dtde.dropComplete(true);
 		}
 		catch( Exception e ) {}
 
