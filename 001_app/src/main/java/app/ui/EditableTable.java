@@ -314,11 +314,11 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		}
 		this.setRowHeight(getRowHeight());
 		for (int l = 0; l < this.getColumnCount(); l++) {
-			this.getGridModel().getFlatCell(l).setElement(modelIndex, new DelegatingElementList(this.getGridModel().getFlatCell(l), content));
+			this.getGridModel().getFlatCell(l).setElement(ordinal, new DelegatingElementList(this.getGridModel().getFlatCell(l), content));
 		}
 		int j = 0;
 		for (int l = 0; l < this.getRowCount(); l++) {
-			if (l != modelIndex) {
+			if (l != ordinal) {
 				this.setRowHeight(l, floats[j++]);
 			} else {
 				this.setRowHeight(l, width);
