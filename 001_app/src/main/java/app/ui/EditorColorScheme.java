@@ -12,7 +12,7 @@ public class EditorColorScheme
 		EditorColorScheme result = new EditorColorScheme();
 		result.setStyles(SyntaxUtils.createDefaultStyles());
 		result.setForeground(Color.black);
-		result.setLineHighlight(Color.black);
+		result.setLineHighlight(Color.lightGray);
 		result.setNormalText(BLACK);
 		result.setBackground(WHITE);
 		// new Color(0xffcccc) is RGB (255, 204, 204), and 0xccccff is (204, 204, 255).
