@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.MouseListener;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -14,6 +15,7 @@ import java.util.Observer;
 import javax.swing.Box;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -120,7 +122,7 @@ public class EditorPanel
    */
   public void saveToFile(File f) {
     try {
-      // Text is written in the platform default charset. Errors are silently dropped, and
+      // Text is written in the platform default charset. Errors are reported in a dialog, and
       // currentFile changes only if the write succeeds.
       FileOutputStream fw = new FileOutputStream(f);
       fw.write(controller.getNodeModel().getText().getBytes());
@@ -128,8 +130,10 @@ public class EditorPanel
       fw.close();
     }
     catch (FileNotFoundException ex) {
+      JOptionPane.showMessageDialog(this, "Could not save " + f + ": " + ex.getMessage(), "Save Error", JOptionPane.ERROR_MESSAGE);
     }
     catch (IOException ex1) {
+      JOptionPane.showMessageDialog(this, "Could not save " + f + ": " + ex1.getMessage(), "Save Error", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -183,16 +187,18 @@ public class EditorPanel
       FileInputStream fis = new FileInputStream(f);
       StringBuffer fileBody = new StringBuffer();
       byte buf[] = new byte[1024];
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       int count = 0;
       do {
-        // read returns -1 at end of file, which ends the loop; each chunk of up to 1024 bytes is
-        // decoded with the platform default charset.
+        // read returns -1 at end of file, which ends the loop; the bytes are collected and
+        // decoded once with the platform default charset.
         count = fis.read(buf);
         if (count >= 0) {
-          fileBody.append(new String(buf, 0, count));
+          bytes.write(buf, 0, count);
         }
       }
       while (count >= 0);
+      fileBody.append(new String(bytes.toByteArray()));
       controller.getNodeModel().setActive(false);
       controller.getNodeModel().setText(fileBody.toString());
       controller.getNodeModel().setActive(true);

@@ -115,14 +115,14 @@ public class LearningCenter implements LearningCenterConstants {
                     FileInputStream fin =
                             new FileInputStream(new File(url));
                     // Reads in chunks of up to 1024 bytes until read returns -1.
-                    StringBuffer buf = new StringBuffer();
+                    java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
                     byte[] bindat = new byte[1024];
                     int bytes = 0;
 
                     do {
                         bytes = fin.read(bindat);
                         if (bytes >= 0) {
-                            buf.append(new String(bindat, 0, bytes));
+                            buf.write(bindat, 0, bytes);
                         }
                     } while (bytes >= 0);
 

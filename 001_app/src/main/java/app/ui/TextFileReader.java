@@ -50,14 +50,14 @@ public class TextFileReader
             InputStream stream = classLoader.getResourceAsStream(fileName);
             if(stream != null)
             {
-                StringBuffer sb = new StringBuffer();
+                java.io.ByteArrayOutputStream sb = new java.io.ByteArrayOutputStream();
                 byte buffer[] = new byte[1024];
                 try
                 {
                     int len = stream.read(buffer);
                     while(len > 0)
                     {
-                        sb.append(new String(buffer, 0, len));
+                        sb.write(buffer, 0, len);
                         len = stream.read(buffer);
                     }
                     text = sb.toString();

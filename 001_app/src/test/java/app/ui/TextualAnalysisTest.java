@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
@@ -10,6 +11,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetDropEvent;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import org.junit.Test;
 
@@ -114,5 +116,44 @@ public class TextualAnalysisTest {
     assertNull(shop.getModel());
     assertEquals("a modelled candidate's popup only removes", 1,
         new ModelPopupMenu2(view, panel).getComponentCount());
+  }
+
+  /** Import Text File reads a file whose character straddles the reader's 1024-byte chunks. */
+  @Test
+  public void importedTextKeepsACharacterSplitAcrossChunks() throws Exception {
+    java.io.File file = java.io.File.createTempFile("problem", ".txt");
+    file.deleteOnExit();
+    StringBuilder problem = new StringBuilder();
+    for (int i = 0; i < 1023; i++)
+      problem.append('a');
+    problem.append("\u00e9 caf\u00e9");
+    java.nio.file.Files.write(file.toPath(), problem.toString().getBytes());
+    Exception[] failed = {null};
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      try {
+        AppBootstrap.createWorkspace();
+        AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
+        ManagedInternalFrame frame =
+            DiagramRegistry.getInstance().createDiagramSequence(diagram, new NullToolListener());
+        frame.onOpen();
+        EditorPanel editor = (EditorPanel) frame.getContentComponent();
+        javax.swing.Timer chooser = new javax.swing.Timer(100, e -> {
+          for (Window w : Window.getWindows())
+            for (JFileChooser fc : PrintPreviewTest.findAll(w, JFileChooser.class))
+              if (fc.isShowing()) {
+                fc.setSelectedFile(file);
+                fc.approveSelection();
+              }
+        });
+        chooser.start();
+        button(editor, "Import Text File").doClick();
+        chooser.stop();
+        assertEquals(new String(problem.toString().getBytes()), editor.controller.getNodeModel().getText());
+      } catch (Exception e) {
+        failed[0] = e;
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
   }
 }
