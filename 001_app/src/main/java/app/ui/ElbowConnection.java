@@ -55,8 +55,8 @@ public class ElbowConnection extends Connector {
         super.handleClick(x, y, closePoint, shiftPressed);
         if (closePoint != null) {
             int index = getPath().indexOf(closePoint);
-            Point prevPoint = getPath().getPoint(index - 1);
-            Point nextPoint = getPath().getPoint(index + 1);
+            Point prevPoint = index > 0 ? getPath().getPoint(index - 1) : null;
+            Point nextPoint = index < getPath().size() - 1 ? getPath().getPoint(index + 1) : null;
             // Path points are relative to the connector's origin, so getX and getY are subtracted
             // from the click.
             int xOffset = x - getX();
@@ -65,19 +65,19 @@ public class ElbowConnection extends Connector {
             // A neighbour with the same x lies on a vertical segment; it takes the new x and
             // becomes xHandle. One with the same y lies on a horizontal segment; it takes the new
             // y and becomes yHandle.
-            if (closePoint.x == prevPoint.x) {
+            if (prevPoint != null && closePoint.x == prevPoint.x) {
                 prevPoint.x = xOffset;
                 xHandle = prevPoint;
-            } else if (closePoint.y == prevPoint.y) {
+            } else if (prevPoint != null && closePoint.y == prevPoint.y) {
                 prevPoint.y = yOffset;
                 yHandle = prevPoint;
             }
 
             // The next point becomes xHandle only if the previous one did not.
-            if (xHandle == null && closePoint.x == nextPoint.x) {
+            if (xHandle == null && nextPoint != null && closePoint.x == nextPoint.x) {
                 nextPoint.x = xOffset;
                 xHandle = nextPoint;
-            } else if (closePoint.y == nextPoint.y) {
+            } else if (nextPoint != null && closePoint.y == nextPoint.y) {
                 nextPoint.y = yOffset;
                 yHandle = nextPoint;
             }
