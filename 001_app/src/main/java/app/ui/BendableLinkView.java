@@ -96,8 +96,8 @@ public class BendableLinkView extends MarkerDragTool
     setStartY(y);
     setEndY(y);
     // Both handles are placed 40 pixels right of the release point, at the same Y.
-    Point sp = new Point(getStartX() + 40, getStartY());
-    Point ep = new Point(getEndX() + 40, getEndY());
+    Point sp = new Point(getStartX() + 40 - getX(), getStartY() - getY());
+    Point ep = new Point(getEndX() + 40 - getX(), getEndY() - getY());
     getPath().setPoint(1, sp);
     getPath().setPoint(2, ep);
     eventDispatcher.fireAdded(

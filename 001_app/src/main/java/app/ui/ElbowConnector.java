@@ -190,8 +190,8 @@ public class ElbowConnector extends MarkerDragTool {
 		setEndY(mouseY);
 
 		// At release, start and end coincide. The elbow is placed 40 px to the right of them.
-		Point layoutPoint1 = new Point(getStartX() + 40, getStartY());
-		Point layoutPoint2 = new Point(getEndX() + 40, getEndY());
+		Point layoutPoint1 = new Point(getStartX() + 40 - getX(), getStartY() - getY());
+		Point layoutPoint2 = new Point(getEndX() + 40 - getX(), getEndY() - getY());
 		getPath().setPoint(1, layoutPoint1);
 		getPath().setPoint(2, layoutPoint2);
 

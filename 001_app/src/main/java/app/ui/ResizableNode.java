@@ -278,8 +278,8 @@ public class ResizableNode extends ActivationBar
 		setStartY(y);
 		setEndY(y);
 
-		Point start = new Point(getStartX() + 40, getStartY());
-		Point end = new Point(getEndX() + 40, getEndY());
+		Point start = new Point(getStartX() + 40 - getX(), getStartY() - getY());
+		Point end = new Point(getEndX() + 40 - getX(), getEndY() - getY());
 		getPath().setPoint(1, start);
 		getPath().setPoint(2, end);
 
