@@ -91,7 +91,7 @@ public class ElementGroup extends ItemRegistry7{
 	    }
 	    // Runs even when reading the names threw.
 	    info.setRootNode(null); //Clear it
-	    return !newName.equals(oldName);
+	    return newName == null ? oldName != null : !newName.equals(oldName);
 	  }
 
 	  private void setDirty (boolean isDirty)
