@@ -104,7 +104,7 @@ public class ElementList13 implements StateList {
         // Searches from the end and returns the last match; addElement keeps names unique, so
         // normally only one matches.
         for (int i = aresettablenamed.length - 1; resettablenamed == null && i >= 0; i--) {
-            if (aresettablenamed[i].getName().equals(s)) {
+            if (s.equals(aresettablenamed[i].getName())) {
                 resettablenamed = aresettablenamed[i];
             }
         }
@@ -113,7 +113,7 @@ public class ElementList13 implements StateList {
     }
 
     public boolean isEmpty() {
-        return !(getList() == null || countStates() <= 0);
+        return getList() == null || countStates() <= 0;
     }
 
     public ElementList13() {
