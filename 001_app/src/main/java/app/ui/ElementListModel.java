@@ -180,7 +180,7 @@ public void dispose() {
 				((ModelElement5)item).removePropertyChangeListener(listener);
 			}
 		}
-		element.removePropertyChangeListener(listener);
+		removeListenerRecursive(element);
 		
 		filter = null;
 		element = null;
