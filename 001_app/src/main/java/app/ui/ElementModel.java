@@ -248,7 +248,7 @@ public class ElementModel implements ElementCallbacks
         // The key's value list is dropped even if the key is not found in items.
         this.itemMap.remove(itemValue);
         int index = this.items.indexOf(itemValue);
-        if (index > 0)
+        if (index >= 0)
         {
             this.items.remove(itemValue);
             fireItemRemoved(itemValue, index);
@@ -304,7 +304,7 @@ public class ElementModel implements ElementCallbacks
             i = insertionIndex;
         }
         this.items.removeElement(itemValue);
-        if (currentIndex > i)
+        if (currentIndex >= i)
         {
             this.items.insertElementAt(itemValue, i);
         }
