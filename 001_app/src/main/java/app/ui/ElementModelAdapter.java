@@ -77,7 +77,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public int getY() {
-		return element.getX();
+		return element.getY();
 	}
 
 	public void setX(int x2) {
@@ -129,7 +129,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public int getX() {
-		return element.getY();
+		return element.getX();
 	}
 
 	public void removeItem(GridView item) {
