@@ -24,8 +24,8 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
         this.leafItems = null;
         this.externalItems = null;
         this.abstractItems = null;
-        // setScale and resetScale both write scale, so the value from
-        // getDefaultMoveFileBackupAction wins.
+        // setScale writes scale and resetScale writes baseX, so the move
+        // action value goes to baseX.
         this.setScale(settings.getDefaultUpdateFileBackupAction());
         this.resetScale(settings.getDefaultMoveFileBackupAction());
         this.setBaseY(settings.getDefaultDeleteFileBackupAction());
@@ -200,7 +200,7 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
 		this.scale = value;
 	}
 	private void resetScale(int value) {
-		this.scale = value;
+		this.baseX = value;
 	}
 	public int getScale() {
 		return this.scale;
