@@ -40,6 +40,10 @@ public class ElementProxy3 extends AbstractClassLookup {
         return false;
     }
 
+    public int hashCode() {
+        return element.getId().hashCode();
+    }
+
     public String getTypeName() {
         return getTypeElement().getLiteralValue();
     }
