@@ -81,7 +81,7 @@ public class ElementQuery extends ValueResolver
                         
 						if ( node != null )
 						{
-                            if ( node instanceof BaseNode2 )
+                            if ( !( node instanceof ClassifierRef || node instanceof ModelElementAdapter2 || node instanceof ClassifierTreeNode2 || node instanceof AssociationProperty ) )
 							{
 								if ( node instanceof ElementChoice )
 								{
