@@ -20,6 +20,9 @@ class ElementSelectionListener implements SelectionListener10 {
    public void onRemoved(AbstractDiagram diagram) {
       Log.logLine("layoutDiagram not yet implemented: " + diagram);
       ManagedInternalFrame openedDiagram = this.editor.getDesktop().findFrame(diagram);
+      if (openedDiagram == null) {
+         return;
+      }
       try {
          openedDiagram.setSelected(false);
       } catch (java.beans.PropertyVetoException e) {
