@@ -109,8 +109,8 @@ public class EmptyNode extends ObservableSettings
             as1[i] = items[i];
         }
 
-        for (int j = as1.length - as.length + 1; j < as1.length; j++) {
-            as1[j] = as[as1.length - j];
+        for (int j = as1.length - as.length; j < as1.length; j++) {
+            as1[j] = as[j - items.length];
         }
 
         items = as1;
