@@ -10,7 +10,7 @@ class EmptyPathIterator
 
         // 1 is PathIterator.WIND_NON_ZERO.
         windingRule = 1;
-        done = false;
+        done = true;
     }
 
     public int getWindingRule() {
