@@ -229,10 +229,13 @@ public class EupBorderLayout implements LayoutManager {
 	 * Puts a blank placeholder in the slot so it never becomes null.
 	 */
 	public void removeLayoutComponent(Component comp) {
+		String name = nameOfComponent(comp);
+		if (name == null)
+			return;
 		ResizablePanel old = new ResizablePanel();
 		old.setSize(0, 0);
 		old.add(new HeaderLabel());
-		setComponent(nameOfComponent(comp), old);
+		setComponent(name, old);
 	}
 
 	/**
