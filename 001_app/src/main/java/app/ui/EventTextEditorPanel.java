@@ -190,7 +190,9 @@ public class EventTextEditorPanel extends AbstractToolPanel {
      */
     private void loadFromModel() {
         Log.logLine("[#] Loading to document...");
-        // Any exception ends loading at the point where it occurs and is not reported.
+        // Any exception ends loading at the point where it occurs; the partial document is then
+        // not saved back to the model.
+        loadFailed = false;
         try {
             // Delete all content
             //
@@ -237,6 +239,8 @@ public class EventTextEditorPanel extends AbstractToolPanel {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            loadFailed = true;
         }
     }
 
@@ -245,6 +249,10 @@ public class EventTextEditorPanel extends AbstractToolPanel {
      */
     final void updateModelElement() {
         Log.logLine("[#] Update meta model element...");
+        if (loadFailed) {
+            Log.logLine("[#] Document was not fully loaded; model left unchanged.");
+            return;
+        }
         try {
             // Replaces all children. The old ones are removed last to first, then one
             // FlowOfEventItem is added per paragraph.
@@ -358,4 +366,5 @@ public class EventTextEditorPanel extends AbstractToolPanel {
     private Style 			systemResponseStyle;
 
     private ContainerElement2 modelElement = null;
+    private boolean loadFailed = false;
 } // EventTextEditorPanel
