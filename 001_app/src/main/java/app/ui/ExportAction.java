@@ -18,7 +18,9 @@ class ExportAction extends BaseActionListener3 {
         SaveLoadHandler s = new SaveLoadHandler(getTarget().getModel());
         JFileChooser renoir = new JFileChooser();
         renoir.setCurrentDirectory(new File("C:/Projects/EProject/Resources/"));
-        renoir.showSaveDialog(getTarget());
+        if (renoir.showSaveDialog(getTarget()) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
         File file = renoir.getSelectedFile();
         if (file != null && file.isFile()) {
             s.loadProject(getModel(), getTarget(), file.getName());

@@ -18,7 +18,9 @@ class SaveFileAction extends BaseActionListener3 {
 		 String resourceDir ="C:/Projects/EProject/Resources/";
 		 File directory= new File(resourceDir);
 		 chooser.setCurrentDirectory(directory);
-		 chooser.showSaveDialog(getTarget());
+		 if (chooser.showSaveDialog(getTarget()) != JFileChooser.APPROVE_OPTION) {
+		  return;
+		 }
 		 File file = chooser.getSelectedFile();
 		
 		 //Do nothing if the user canceled file 
