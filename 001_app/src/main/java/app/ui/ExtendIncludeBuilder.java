@@ -31,7 +31,7 @@ public class ExtendIncludeBuilder extends ModelGeneratorProcessor {
 		ElementContextBase category = (ElementContextBase) container
 				.findById(cat_id);
 		ActivityDiagramDialog view = null;
-		if (comp != null && comp instanceof JFrame) {
+		if (useCase != null && comp != null && comp instanceof JFrame) {
 			view = new ActivityDiagramDialog((JFrame) comp, true);
 		}
 		if (view != null) {
