@@ -72,7 +72,7 @@ public String getDescription() {
     }
 
     public ExtensionFileFilter2() {
-        this((String) null, (String) null);
+        this(new String[0], (String) null);
     }
 
     /** Creates a ExtensionFileFilter with the specified single filtering 
