@@ -158,14 +158,17 @@ public class FeatureListModel {
   // Hierarchy
 
   private void loadFeatures(RelationshipModel model) {
-    // When inheritance is shown, the element each Generalization relationship returns from
-    // getModel is added ahead of the direct children.
+    // When inheritance is shown, the features of the general element each Generalization
+    // relationship leads to (getToElements) are loaded ahead of the direct children.
     if (isShowInherited()) {
       ModelElementSource[] directed = model.getToRelationships();
       if (directed != null) {
         for (int i = 0; i < directed.length; ++i) {
           if ("Generalization".equals(directed[i].getModelType())) {
-            addIfVisible(directed[i].getModel());
+            RelationshipModel parent = directed[i].getToElements();
+            if (parent != null) {
+              loadFeatures(parent);
+            }
           }
         }
       }
