@@ -82,8 +82,8 @@ public class FieldSyncAction extends AbstractViewNode2 {
                JotClassSource innerSource = (JotClassSource)innerClass;
                JotVariableDeclaration innerDeclaration = innerSource.addField(null, false, field.getContainer().getUmlString(), field.getName2());
                innerDeclaration.setModifiers(field.getLevel());
-               // Only null counts as no value here; an empty string is written as the initializer.
-               if (field.getValue() != null) {
+               // A null or empty value leaves no initializer, except in an interface.
+               if (field.getValue() != null && !field.getValue().toString().equals("")) {
                   innerDeclaration.setInitializer(field.getValue().toString());
                } else if (Modifier.isInterface((innerSource).getModifiers())) {
                   innerDeclaration.setInitializer(ProjectFileHelper.getInstance().defaultValueFor(field.getContainer().getUmlString()));
