@@ -47,6 +47,10 @@ public class FileExportSettings extends
     this.file = file;
   }
 
+  public void setTarget(ModelInfo3 target) {
+    this.target = target;
+  }
+
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
   }
