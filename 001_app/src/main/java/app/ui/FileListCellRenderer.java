@@ -90,6 +90,7 @@ public class FileListCellRenderer extends JPanel implements ListCellRenderer
         else
         {
         	Icon unknownIcon =  UIManager.getIcon("FileView.fileIcon");
+        	fileLabel.setText((f != null) ? f.getAbsolutePath() : "");
     		nameLabel.setIcon(unknownIcon);	
         }	
         	
