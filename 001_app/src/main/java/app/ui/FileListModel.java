@@ -104,6 +104,7 @@ public class FileListModel extends AbstractListModel implements CountedStore {
 
     public void insert(FileNode2 item, int index) {
         items.insertElementAt(item, index);
+        fireIntervalAdded(this, index, index);
     }
 
     /**
