@@ -255,9 +255,10 @@ public class FileStore {
         // Each item becomes one ZIP entry named by its path, written in the reverse of getAllItems
         // order. An exception inside one entry is printed and the loop moves on. One thrown by
         // getInputStream or close ends the loop. The ZIP stream, and with it os, is closed in
-        // every case.
+        // every case; any such failure is then thrown as an IllegalStateException.
         ZipOutputStream zos = new ZipOutputStream(os);
         StoredFile item;
+        Exception failure = null;
         try {
             StoredFile[] items = this.getAllItems();
             for (int i = (items.length - 1) ; i >= 0 ; i--) {
@@ -276,16 +277,21 @@ public class FileStore {
                     zos.closeEntry();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    failure = ex;
                 }
                 is.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            failure = ex;
         }
         try {
             zos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        if (failure != null) {
+            throw new IllegalStateException("ZIP export incomplete", failure);
         }
     }
 
