@@ -281,7 +281,9 @@ public class FileUtil3 {
 				copyDirectory(child, nf);
 			} else {
 				// The file keeps its name under destDir, for example destDir/a.txt.
-				copyFile(str1, str2, true);
+				if (!copyFile(str1, str2, true)) {
+					throw new ReadOnlyFileException(str2);
+				}
 			}
 		}
 	}
