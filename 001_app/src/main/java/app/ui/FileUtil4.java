@@ -24,7 +24,7 @@ public class FileUtil4 {
         try{
             if (!targetPath.exists()) {
                 File parent = targetPath.getParentFile();
-                if (!parent.exists()) {
+                if (parent != null && !parent.exists()) {
                     parent.mkdirs();
                 }
                 targetPath.createNewFile();
@@ -95,7 +95,9 @@ public class FileUtil4 {
 
                 if(!file.exists()) {
                     File parent = file.getParentFile();
-                    parent.mkdirs();
+                    if (parent != null) {
+                        parent.mkdirs();
+                    }
                     file.createNewFile();
                 }
             }
