@@ -85,6 +85,8 @@ public class FileUtils {
                 in.read(data);
             } catch (Throwable e) {
                 Log.logThrowable(e);
+                in.close();
+                return false;
             }
             in.close();
 
@@ -105,6 +107,8 @@ public class FileUtils {
                 out.flush();
             } catch (Throwable e) {
                 Log.logThrowable(e);
+                out.close();
+                return false;
             }
             out.close();
             return true;
@@ -139,7 +143,7 @@ public class FileUtils {
 
     /**
      * Copies from into a subdirectory of todir named from.getName(), merging into it if it already
-     * exists; nested copy results are not checked.
+     * exists; the result is false if any nested copy fails.
      */
     public static boolean copyDirectory(File from, File todir) {
         File targetFile = new File(todir, from.getName());
@@ -147,10 +151,13 @@ public class FileUtils {
             targetFile.mkdir();
         }
         File[] subFiles = from.listFiles();
+        boolean success = true;
         for(int i = subFiles.length - 1;i >= 0;i--){
-            copy(subFiles[i], targetFile);
+            if(!copy(subFiles[i], targetFile)){
+                success = false;
+            }
         }
-        return true;
+        return success;
     }
 
     /**
