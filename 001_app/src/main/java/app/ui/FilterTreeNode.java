@@ -169,7 +169,7 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
                         int ix = i;
                         ModelElement5 iItem = item;
                         // skip the following nodes of the same group whose names sort before aName
-                        while (aGroup.compareTo(iItem.getElementType()) == 0) {
+                        while (iItem != null && aGroup.equals(iItem.getElementType())) {
                             // Stepping past the last child, or onto a non-CaptionTreeNode or
                             // non-entity child, throws here; the catch then returns ix.
                             try {
