@@ -72,7 +72,7 @@ public class FindUtil {
                 return null;
             }
             for (int i = 0; i < len; i++) {
-                if (allMethods[i].getElementName().equals(s[s.length - 1])
+                if (allMethods[i].getElementName().equals(s[0])
                         && FindUtil.sameParameterTypes(paratypes, allMethods[i].getParameterTypes())) {
                     return allMethods[i];
                 }
