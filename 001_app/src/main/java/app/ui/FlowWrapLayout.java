@@ -111,7 +111,6 @@ public class FlowWrapLayout
 
         if (m.isVisible()) {
           Dimension d = m.getPreferredSize();
-          dim.height = Math.max(dim.height, d.height);
           // Index 0 alone skips the gap, so a gap is added before any later visible component even
           // if earlier ones are hidden.
           if (i > 0) {
@@ -161,7 +160,6 @@ public class FlowWrapLayout
 
         if (m.isVisible()) {
           Dimension d = m.getPreferredSize();
-          dim.height = Math.max(dim.height, d.height);
           if (i > 0) {
             dim.width += hgap;
           }
