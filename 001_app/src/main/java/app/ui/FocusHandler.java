@@ -16,7 +16,7 @@ class FocusHandler implements FocusListener {
 	 */
 	public void focusLost(FocusEvent e) {
 		if(owner.lockRatioBox.isSelected()){
-			owner.updateHorizontalFromVertical();
+			owner.updateVerticalFromHorizontal();
 		}
 	}
 	
@@ -26,8 +26,8 @@ class FocusHandler implements FocusListener {
 	 */
 	public void focusGained(FocusEvent e) {
 		try{
-			owner.verticalBase=Integer.parseInt(owner.horizontalSeparationField.getText());
-			owner.horizontalBase=Integer.parseInt(owner.verticalSeparationField.getText());
+			owner.verticalBase=Integer.parseInt(owner.verticalSeparationField.getText());
+			owner.horizontalBase=Integer.parseInt(owner.horizontalSeparationField.getText());
 		}
 		catch(Exception exc){
 			owner.verticalBase=0;

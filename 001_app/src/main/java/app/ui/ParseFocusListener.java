@@ -6,12 +6,12 @@ import java.awt.event.FocusListener;
 class ParseFocusListener implements FocusListener {
 
   /**
-   * With the ratio locked, leaving the field recomputes the vertical value from the horizontal
+   * With the ratio locked, leaving the field recomputes the horizontal value from the vertical
    * one.
    */
   public void focusLost(FocusEvent e) {
     if (owner.lockRatioBox.isSelected())
-      owner.updateVerticalFromHorizontal();
+      owner.updateHorizontalFromVertical();
   }
 
   /**
@@ -20,8 +20,8 @@ class ParseFocusListener implements FocusListener {
    */
   public void focusGained(FocusEvent e) {
     try {
-      owner.verticalBase = Integer.parseInt(owner.horizontalSeparationField.getText());
-      owner.horizontalBase = Integer.parseInt(owner.verticalSeparationField.getText());
+      owner.verticalBase = Integer.parseInt(owner.verticalSeparationField.getText());
+      owner.horizontalBase = Integer.parseInt(owner.horizontalSeparationField.getText());
     }
     catch (Exception _ex) {
       owner.horizontalBase = 0;
