@@ -99,12 +99,12 @@ public class FontChooserPanel extends DelegatingPanel2
 
 
     /**
-     * currentStyle is the default StyleContext's own default style object, so every attribute set
-     * here changes that shared style.
+     * currentStyle is a new unnamed style owned by this panel, so attributes set here do not
+     * change any shared style.
      */
     public void loadStyle( Style s )
     {
-        currentStyle = StyleContext.getDefaultStyleContext().getStyle(StyleContext.DEFAULT_STYLE);
+        currentStyle = StyleContext.getDefaultStyleContext().addStyle(null, null);
 
         baseStyle = s;
 
