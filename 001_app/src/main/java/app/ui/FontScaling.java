@@ -27,7 +27,7 @@ public class FontScaling
   /**
    * Steps the font size one point at a time until its line height passes the zoomed height. With
    * zoom >= 1 it grows until the height is at least the target; below 1 it shrinks until the
-   * height is under it. Example: height 15 at zoom 1.5 gives target 22.
+   * height is under it or the size reaches 1. Example: height 15 at zoom 1.5 gives target 22.
    */
   public static Font scaleFont(Component parent, Font prototype, double zoom, String text) {
     FontMetrics fontMetrics = parent.getFontMetrics(prototype);
@@ -58,7 +58,7 @@ public class FontScaling
         }
       } else {
         // Decrease font size
-        if (ht2 < ht1) {
+        if (ht2 < ht1 || fontSize <= 1) {
           break;
         }
       }
