@@ -93,6 +93,8 @@ class FreehandCanvas extends JComponent {
 
 		x1 = coords1[0];
 		y1 = coords1[1];
+		coords2[0] = x1;
+		coords2[1] = y1;
 		i.next();
 		simpleShape.moveTo(x1, y1);
 

@@ -44,4 +44,17 @@ public class FreehandModeTest {
     assertTrue(greenNear(image, 50, 60));
     assertFalse(greenNear(image, 80, 20));
   }
+  /** A click without a drag leaves a dot where it was, with no line to the canvas's corner. */
+  @Test
+  public void aClickDrawsNoLineToTheCorner() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      FreehandCanvas canvas = new FreehandCanvas();
+      canvas.setSize(100, 100);
+      send(canvas, MouseEvent.MOUSE_PRESSED, 80, 80);
+      send(canvas, MouseEvent.MOUSE_RELEASED, 80, 80);
+      BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+      canvas.paint(image.getGraphics());
+      assertFalse(greenNear(image, 40, 40));
+    });
+  }
 }
