@@ -32,7 +32,9 @@ public class GeneralizationController extends ModelElementController {
 
         // The owner is cleared whether or not the lookup succeeded.
         accessor.setOwner(null);
-        disconnectGeneralization(theNode, target);
+        if (theNode != null) {
+            disconnectGeneralization(theNode, target);
+        }
     }
 
     /**
@@ -253,6 +255,9 @@ public class GeneralizationController extends ModelElementController {
             Log.logStackTraceDebug(t);
         }
         model.setOwner((ElementNode) null);
+        if (binding == null) {
+            return;
+        }
 
         ParseNode document = (ParseNode)theStart.getGeneratorValue();
         // The declaration is reached as the first child of the first child of the text node.
@@ -543,7 +548,7 @@ public class GeneralizationController extends ModelElementController {
             } else {
                 // if first || middle token was removed
                 // update parent and token.
-                if (childCount > 1) {
+                if ((index == 0) && (childCount > 1)) {
                     ParseNode newFirst = (ParseNode)parent.getChild(1);
                     parent.propagateFirstToken(newFirst.getFirstToken());
                     parent.setFirstToken(newFirst.getFirstToken());
