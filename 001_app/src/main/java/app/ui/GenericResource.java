@@ -35,7 +35,7 @@ public class GenericResource
   }
 
   /**
-   * Reads the available contents of the given stream into the data array.
+   * Reads the contents of the given stream, up to its end, into the data array.
    *
    * @param in the InputStream to read from
    */
@@ -43,11 +43,9 @@ public class GenericResource
     // A null stream is ignored and the current data stays as it was.
     if (in != null) {
       try {
-        // The buffer is sized from what available() reports right now; if reading throws, the
+        // The stream is read until its end; if reading throws, the
         // error is logged and the previous data is kept.
-        byte[] buf = new byte[in.available()];
-        in.read(buf);
-        setContent(buf);
+        setContent(in.readAllBytes());
       }
       catch (Exception ex) {
         Log.logThrowableError(ex);
