@@ -134,9 +134,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
         } catch (Throwable e) {
             // Before finish, a failure restores the tree as it was at mark; after finish, the
             // finished node is popped.
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -273,9 +274,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             treeBuilder.finish(receiver, true);
             flag = false;
         } catch (Throwable e) {
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -316,9 +318,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
         } catch (Throwable e) {
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -370,9 +373,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             treeBuilder.finish(receiver, true);
             flag = false;
         } catch (Throwable e) {
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -414,9 +418,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(32);
         } catch (Throwable e) {
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -497,9 +502,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(28);
         } catch (Throwable e) {
-            if (flag)
+            if (flag) {
                 treeBuilder.restore(receiver);
-            else
+                flag = false;
+            } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
                 throw(RuntimeException)e;
@@ -690,6 +696,11 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 }
             } else {
                 switch (tok.kind) {
+                case 27:
+                case 29:
+                case 31:
+                    bracketStack.push(tok);
+                    break;
                 case 28:
                 case 30:
                 case 32:
