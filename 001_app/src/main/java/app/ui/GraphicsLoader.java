@@ -23,7 +23,14 @@ public class GraphicsLoader implements VpGraphicsKeys
     try
     {
       FileInputStream fileStream = new FileInputStream(new File(name));
-      return load(fileStream);
+      try
+      {
+        return load(fileStream);
+      }
+      finally
+      {
+        fileStream.close();
+      }
     }
     catch (Exception e)
     {
