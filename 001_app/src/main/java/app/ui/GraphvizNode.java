@@ -102,7 +102,7 @@ public class GraphvizNode extends GraphObject {
 	}
 	
 	public boolean  isRoot() {
-		return true;
+		return false;
 	}
 
 	public Enumeration outEdges() {
