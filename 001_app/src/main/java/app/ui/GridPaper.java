@@ -181,8 +181,8 @@ public class GridPaper extends JComponent {
         DiagramShape uc = (DiagramShape)v.nextElement();
         uc.setLocation( uc.getX(), uc.getY() );
 
-        int x = uc.snapY( uc.getRight() );
-        int y = uc.snapX( uc.getBottom() );
+        int x = uc.snapX( uc.getRight() );
+        int y = uc.snapY( uc.getBottom() );
         uc.setSize( x - uc.getX(), y - uc.getY() );
       }
 
