@@ -54,12 +54,11 @@ public class GroupUndoableEdit extends AbstractUndoableEdit {
    }
 
    public void undo() {
-      // Children are undone in the order they were added, the same order redo uses.
+      // Children are undone in the reverse of the order they were added, the reverse of the order redo uses.
       super.undo();
-      Enumeration en = this.edits.elements();
 
-      while(en.hasMoreElements()) {
-         AbstractUndoableEdit u = (AbstractUndoableEdit)en.nextElement();
+      for(int i = this.edits.size() - 1; i >= 0; --i) {
+         AbstractUndoableEdit u = (AbstractUndoableEdit)this.edits.elementAt(i);
          u.undo();
       }
 
