@@ -666,6 +666,9 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			selectHeaderStyle(hstyle);
 			preview.setTopGroupVisible(settings.isHeaderUsed());
 			setHeaderEnabled(settings.isHeaderUsed());
+			if (settings.isHeaderUsed()) {
+				refreshHeaderStyle();
+			}
 			headerText1.setText(settings.getHeaderText1());
 			headerText2.setText(settings.getHeaderText2());
 			String[] fontNames = settings.getFontNames();
@@ -696,6 +699,9 @@ public class HeaderFooterPanel2 extends JPanel implements EncoderConstants,
 			selectFooterStyle(fstyle);
 			preview.setBottomGroupVisible(settings.isFooterUsed());
 			setFooterEnabled(settings.isFooterUsed());
+			if (settings.isFooterUsed()) {
+				refreshFooterStyle();
+			}
 			footerText1.setText(settings.getFooterText1());
 			footerText2.setText(settings.getFooterText2());
 			footerFontName.removeAllItems();

@@ -99,4 +99,60 @@ public class ProjectPropertiesTest {
     assertEquals("Orders and invoices.", other.getModelSet().getDescription());
     SwingUtilities.invokeAndWait(() -> frame[0].dispose());
   }
+  /** Opens File > Project Properties... and returns the dialog's window. */
+  private static Window openProperties(DiagramFrame frame) throws Exception {
+    JMenuItem[] item = new JMenuItem[1];
+    SwingUtilities.invokeAndWait(() -> {
+      for (Component k : frame.getJMenuBar().getMenu(0).getMenuComponents())
+        if (k instanceof JMenuItem && "Project Properties...".equals(((JMenuItem) k).getText()))
+          item[0] = (JMenuItem) k;
+    });
+    SwingUtilities.invokeLater(() -> item[0].doClick()); // the dialog is modal
+    for (int i = 0; i < 600; i++, Thread.sleep(100))
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && !all(w, HeaderFooterPanel2.class, new ArrayList<>()).isEmpty())
+          return w;
+    return null;
+  }
+
+  /**
+   * A header turned on with its first style (Text 1 only) keeps its second text field disabled
+   * when the properties are opened again (loadSettings narrows the fields to the style).
+   */
+  @Test(timeout = 180000)
+  public void aReopenedHeaderKeepsTheFieldsOfItsStyle() throws Exception {
+    DiagramFrame[] frame = new DiagramFrame[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setVisible(true);
+    });
+    java.lang.reflect.Field text2 = HeaderFooterPanel2.class.getDeclaredField("headerText2");
+    text2.setAccessible(true);
+    try {
+      for (int round = 0; round < 2; round++) {
+        Window window = openProperties(frame[0]);
+        boolean first = round == 0;
+        SwingUtilities.invokeAndWait(() -> {
+          HeaderFooterPanel2 panel = all(window, HeaderFooterPanel2.class, new ArrayList<>()).get(0);
+          if (first)
+            panel.useHeader.doClick();
+          assertTrue(panel.useHeader.isSelected());
+          try {
+            assertFalse(((Component) text2.get(panel)).isEnabled());
+          } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+          }
+          for (ClassSelectionPanel generation : all(window, ClassSelectionPanel.class, new ArrayList<>()))
+            generation.workingDirField.setText(folder.getRoot().getPath());
+          for (JButton b : all(window, JButton.class, new ArrayList<>()))
+            if ("OK".equals(b.getText()))
+              b.doClick();
+        });
+        for (int i = 0; i < 600 && window.isShowing(); i++)
+          Thread.sleep(100);
+      }
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
+  }
 }
