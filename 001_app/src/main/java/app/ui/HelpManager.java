@@ -113,6 +113,9 @@ public class HelpManager {
 	public void showDefaultHelp() {
 		if(helpSet == null || helpBroker == null) {
 			initHelp();
+			if(helpBroker == null) {
+				return;
+			}
 		}
 
 		// Does nothing if the help window is already showing.
@@ -180,7 +183,15 @@ public class HelpManager {
 		// worked.
 		if(helpSet == null) {
 			loadHelpSet();
+			if(helpSet == null) {
+				return;
+			}
 			helpBroker = helpSet.createHelpBroker();
+			if(pendingComponent != null) {
+				helpBroker.enableHelpKey(pendingComponent, pendingHelpId, helpSet);
+				pendingComponent = null;
+				pendingHelpId = null;
+			}
 			helpReady = false;
 		}
 	}
@@ -199,6 +210,9 @@ public class HelpManager {
 	public void showHelpFor(String id) {
 		if(helpSet == null || helpBroker == null) {
 			initHelp();
+			if(helpBroker == null) {
+				return;
+			}
 		}
 		// The ID is set before display so the window opens on that topic.
 		helpBroker.setCurrentID(id);
