@@ -20,15 +20,15 @@ public class HexagonShape extends ShapeBase {
         // The bounds are refreshed on every draw, so the outline follows the current size.
         getGeometry().fillBounds(this.bounds);
         this.outline.reset();
-        this.outline.addPoint(0, 0);
-        // Example with bounds 100x40 and line width 2: the points are (0,0), (88,0), (98,20),
-        // (88,38), (0,38) and (10,20).
+        this.outline.addPoint(10, 0);
+        // Example with bounds 100x40 and line width 2: the points are (10,0), (88,0), (98,20),
+        // (88,38), (10,38) and (0,20).
         this.outline.addPoint(this.bounds.width - lineWidth - 10, 0);
         this.outline.addPoint(this.bounds.width - lineWidth, this.bounds.height / 2);
         this.outline.addPoint(this.bounds.width - lineWidth - 10, this.bounds.height - lineWidth);
-        this.outline.addPoint(0, this.bounds.height - lineWidth);
-        // The 10 here and in the right-hand points matches tipInset.
-        this.outline.addPoint(10, this.bounds.height / 2);
+        this.outline.addPoint(10, this.bounds.height - lineWidth);
+        // The 10 in the left-hand and right-hand points matches tipInset.
+        this.outline.addPoint(0, this.bounds.height / 2);
         // The fill comes before the stroke so the border is painted over the fill edge.
         beginFill(g);
         g.fill(this.outline);

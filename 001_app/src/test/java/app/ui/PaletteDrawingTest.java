@@ -168,4 +168,22 @@ public class PaletteDrawingTest {
         panels++;
     assertEquals(2, panels);
   }
+
+  /** The workflow palette's Process shape is pointed at both ends: a press just inside its left tip lands on it. */
+  @Test
+  public void aPressInsideTheProcessShapesLeftTipLandsOnIt() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      Project2 project = AppBootstrap.createWorkspace();
+      AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("FreehandDiagram");
+      assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+      EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
+      new javax.swing.JFrame().getContentPane().add(editor);
+      DiagramCanvas canvas = editor.getDiagram();
+      canvas.setSize(800, 600);
+      ShapeView process = draw(canvas, tool(editor, "GraphicShape:process", false), 40, 40);
+      canvas.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+      int x = process.getX() + 3, y = process.getY() + process.getHeight() / 2;
+      assertSame(process, javax.swing.SwingUtilities.getDeepestComponentAt(canvas, x, y));
+    });
+  }
 }
