@@ -80,7 +80,7 @@ public class HiddenFrame extends W1  {
 	
     protected Image createBufferImage(int width, int height){ 
         // create an image that supports ARGB
-        return new BufferedImage(width, width,
+        return new BufferedImage(width, height,
                 BufferedImage.TYPE_4BYTE_ABGR);
     }
 	private int extraWidth = 0;
