@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 
 /**
@@ -73,6 +75,15 @@ public class CjkFontRegistry {
 		} catch (Exception ex) {			
 			return "iso-8859";
 		}
+	}
+
+	/**
+	 * The text's bytes in the charset that getCharset declares; "iso-8859", which Java does not
+	 * know, is written as ISO-8859-1.
+	 */
+	public static byte[] encode(String text, String language) {
+		String charset = getCharset(language);
+		return text.getBytes(Charset.isSupported(charset) ? Charset.forName(charset) : StandardCharsets.ISO_8859_1);
 	}
 
 }

@@ -124,7 +124,7 @@ public class HtmlDocumentExporter extends TextElementWriter {
         if (getFileName() != null) try {
             FileOutputStream fos = new FileOutputStream(new File(TreeReportWriter.getBaseDir() + getFileName() + ".html"));
             try {
-                fos.write(buildHtml(headerSection, footerSection).toString().getBytes());
+                fos.write(CjkFontRegistry.encode(buildHtml(headerSection, footerSection).toString(), getLanguage()));
             } catch (Exception ee) {
                 Log.logThrowableWarning(ee);
             }
@@ -145,7 +145,7 @@ public class HtmlDocumentExporter extends TextElementWriter {
         if (getFileName() != null) try {
             FileOutputStream fos = new FileOutputStream(new File(TreeReportWriter.getBaseDir() + getFileName() + ".html"));
             try {
-                fos.write(buildHtml(null, null).toString().getBytes());
+                fos.write(CjkFontRegistry.encode(buildHtml(null, null).toString(), getLanguage()));
             } catch (Exception ee) {
                 Log.logThrowableWarning(ee);
             }

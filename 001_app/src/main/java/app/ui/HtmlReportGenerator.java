@@ -352,7 +352,7 @@ public class HtmlReportGenerator
 
     private void writeText(File file, StringBuffer html)
 	{
-        writeBytes(html.toString().getBytes(), file);
+        writeBytes(CjkFontRegistry.encode(html.toString(), ReportGenerator2.getReportName()), file);
  	}
 
     /**

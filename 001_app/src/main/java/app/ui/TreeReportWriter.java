@@ -385,7 +385,7 @@ public class TreeReportWriter implements ExportSection {
 	private void writeFile(StringBuffer content, File targetFile) {
 		try {
 			FileOutputStream fos = new FileOutputStream(targetFile);
-			fos.write(content.toString().getBytes());
+			fos.write(CjkFontRegistry.encode(content.toString(), getLanguage()));
 			fos.close();
 		} catch (Exception e) {
 		}

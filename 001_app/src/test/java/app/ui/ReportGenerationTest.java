@@ -99,6 +99,24 @@ public class ReportGenerationTest {
     assertTrue(pages.toString(), pages.indexOf(">radius<") >= 0);
   }
 
+  /** An HTML page is written in the charset it declares, so a name with accents reads back whole. */
+  @Test
+  public void htmlPageHoldsAnAccentedNameInTheCharsetItDeclares() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    project.getCurrentView().createAndAdd("Class", true).setName("Gr\u00f6\u00dfe");
+    ReportOptions options = (ReportOptions) project.getModelSet().findElement("OptionReport");
+    ReportGenerator2.suppressOpen = true;
+    File html = new File(folder.getRoot(), "html");
+    assertEquals(1, enterPathAndGenerate(options, project, 0, html));
+    ReportGenerator2 generator = new ReportGenerator2(options);
+    generator.generateReportOfType(project, 0);
+    generator.generate(project, new ByteArrayInputStream(TEMPLATE.getBytes(StandardCharsets.UTF_8)), false);
+    File[] pages = html.listFiles((d, n) -> n.startsWith("Class_"));
+    assertEquals(1, pages.length);
+    String page = new String(Files.readAllBytes(pages[0].toPath()), StandardCharsets.ISO_8859_1);
+    assertTrue(page, page.contains("charset=iso-8859\"") && page.contains(">Gr\u00f6\u00dfe<"));
+  }
+
   /**
    * Tools > Report > PDF... on the main window with a class diagram and a use case diagram drawn:
    * the dialog lists the diagrams under their type names, and with Generate diagrams ticked the
