@@ -62,7 +62,7 @@ public class HtmlLink extends TextElementWriter {
      */
     public String getTitle() {
         String s = "";
-        s = new StringBuffer().append("<a href=\"").append(getUrl()).toString();
+        s = new StringBuffer().append("<a href=\"").append(getHref()).toString();
         s = new StringBuffer().append(s).append("\"").toString();
         if (!isSameWindow()) {
             s = new StringBuffer().append(s).append(" target=\"_blank\"").toString();
