@@ -478,7 +478,7 @@ public class HtmlReportGenerator
                             {
                                 ModelNode chapter = new ModelNode(key);
                                 chapter.setPath(UmlElementRegistry.getInstance().getLocalizedText(key, false));
-                                chapter.setLabel(HashUtil.hash(summaryFileName(container)));
+                                chapter.setLabel(summaryFileName(container));
                                 indexTree.addNode(chapter);
                             }
                             Iterator iter = container.iterator();
