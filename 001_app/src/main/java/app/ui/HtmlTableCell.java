@@ -188,13 +188,13 @@ public class HtmlTableCell extends TextElementWriter
     if (getStyle() != null) {
       if (this.content != null)
         buf.append(getStyle().wrapWithAnchor(((ExportSection)this.content).getBuffer()));
-      else
+      else if (this.text != null)
         buf.append(getStyle().wrapWithAnchor(this.text.getBuffer()));
     }
     if ((getContent() != null) && (SpellCheckSettings.getInstance().shouldSkip(getContent()))) {
       if (this.content != null)
         buf.append(getContent().wrap(((ExportSection)this.content).getBuffer()));
-      else {
+      else if (this.text != null) {
         buf.append(getContent().wrap(this.text.getBuffer()));
       }
     }
