@@ -132,9 +132,9 @@ public class HtmlTokenMaker extends LineTokenizer
                   // The eight characters of "<script>" are emitted as one tag token, and scanning
                   // continues in script state.
                   addToken(8, (byte) 6);
-                  i += 8;
-                  tokenStart = i;
-                  segmentStart = i;
+                  i += 7;
+                  tokenStart = i + 1;
+                  segmentStart = i + 1;
                   tokenType = STATE_NULL;
                   break;
                 }
@@ -288,9 +288,9 @@ public class HtmlTokenMaker extends LineTokenizer
                 {
                   addToken(i - segmentStart, (byte) 0);
                   addToken(9, (byte) 6);
-                  i += 9;
-                  tokenStart = i;
-                  segmentStart = i;
+                  i += 8;
+                  tokenStart = i + 1;
+                  segmentStart = i + 1;
                   tokenType = 0;
                 }
                 break;
