@@ -36,10 +36,10 @@ public class HtmlTokenScanner extends LineTokenizer {
                     if (SyntaxUtils.regionMatchesString(false, line, i1, "!--")) {
                         state = 1;
                         i += 3;
-                    } else if (array[i1] == '!') {
+                    } else if (i1 < length && array[i1] == '!') {
                         state = 2;
                         i++;
-                    } else if (array[i1] == '?') {
+                    } else if (i1 < length && array[i1] == '?') {
                         state = 8;
                         i++;
                     } else {
@@ -143,6 +143,20 @@ public class HtmlTokenScanner extends LineTokenizer {
                         state = 3;
                     else
                         state = 4;
+                    break;
+                case '>':
+                    addToken(i1 - lastOffset, state);
+                    lastOffset = i1;
+                    state = 0;
+                    break;
+                case ' ':
+                case '\t':
+                    if (i > lastOffset && array[i - 1] != '=' && array[i - 1] != ' '
+                            && array[i - 1] != '\t') {
+                        addToken(i - lastOffset, state);
+                        lastOffset = i;
+                        state = 7;
+                    }
                     break;
                 }
                 break;
