@@ -78,6 +78,7 @@ public class IconTableCellRenderer extends JComponent implements TableCellRender
         {
             // Value must not be null here, since toString is called on it.
             label.setText("<< " + color.toString() + " >>");
+            iconPanel.setIcon(null);
         }
         Font f = table.getFont();
         label.setFont(f);
