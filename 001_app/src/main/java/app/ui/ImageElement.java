@@ -7,8 +7,10 @@ import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Section;
 
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -131,7 +133,7 @@ public class ImageElement extends TextElementWriter
                 // The scale factor comes from the longer side and the configured size; for a
                 // 400x200 image with width 100 and height 80, f = 0.25 gives width="100.0" and
                 // height="50.0", so height only decides whether its attribute is written.
-                if(j >= i)
+                if((j >= i && getWidth() > 0.0F) || getHeight() <= 0.0F)
                     f = getWidth() / j;
                 else
                     f = getHeight() / i;
@@ -250,7 +252,8 @@ public class ImageElement extends TextElementWriter
                 {
                     // Resizes to the source image's pixel size, replacing the sizing applied
                     // above.
-                    pdfImage.scaleAbsolute(image.getWidth(null), image.getHeight(null));
+                    if(image != null)
+                        pdfImage.scaleAbsolute(image.getWidth(null), image.getHeight(null));
                     document.add(pdfImage);
                 }
             }
@@ -287,7 +290,7 @@ public class ImageElement extends TextElementWriter
     }
 
     /**
-     * Reads the number of bytes available() reports, then closes the caller's stream; exceptions
+     * Reads the stream to its end, then closes the caller's stream; exceptions
      * are swallowed.
      */
     public void readImageData(InputStream inputstream)
@@ -296,8 +299,12 @@ public class ImageElement extends TextElementWriter
         {
             try
             {
-                imageData = new byte[inputstream.available()];
-                inputstream.read(imageData);
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte buffer[] = new byte[4096];
+                int n;
+                while((n = inputstream.read(buffer)) != -1)
+                    bytes.write(buffer, 0, n);
+                imageData = bytes.toByteArray();
                 inputstream.close();
             }
             catch(Exception e) { }
@@ -372,7 +379,7 @@ public class ImageElement extends TextElementWriter
 
     /**
      * Nothing is written without fileName; raw imageData takes precedence over the image, which is
-     * written as PNG and must be a BufferedImage.
+     * written as PNG and converted to a BufferedImage when needed.
      */
     private void saveToFile()
     {
@@ -407,7 +414,7 @@ public class ImageElement extends TextElementWriter
             {
                 try
                 {
-                    ImageIO.write((BufferedImage)image, "png", file);
+                    ImageIO.write(toBufferedImage(image), "png", file);
                     image.flush();
                 }
                 catch(Exception e)
@@ -416,6 +423,18 @@ public class ImageElement extends TextElementWriter
                 }
             }
         }
+    }
+
+    private static BufferedImage toBufferedImage(Image source)
+    {
+        if(source instanceof BufferedImage)
+            return (BufferedImage)source;
+        Image loaded = new ImageIcon(source).getImage();
+        BufferedImage buffered = new BufferedImage(loaded.getWidth(null), loaded.getHeight(null), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = buffered.createGraphics();
+        g.drawImage(loaded, 0, 0, null);
+        g.dispose();
+        return buffered;
     }
 
     public StringBuffer getBuffer()
