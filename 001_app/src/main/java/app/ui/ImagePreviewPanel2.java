@@ -5,6 +5,7 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.geom.RectangularShape;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -84,8 +85,13 @@ public class ImagePreviewPanel2 extends SelectableComponent3 {
                     try{
                         diagram.invalidateView();
                         stream = diagram.openInputStream();
-                        bytes = new byte[stream.available()];
-                        stream.read(bytes);
+                        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[4096];
+                        int count;
+                        while ((count = stream.read(chunk)) != -1){
+                            buffer.write(chunk, 0, count);
+                        }
+                        bytes = buffer.toByteArray();
                         stream.close();
                         image = Toolkit.getDefaultToolkit().createImage(bytes);
                     }catch (Exception e){
