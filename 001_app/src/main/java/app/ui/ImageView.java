@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -51,7 +52,8 @@ public void setImageBytes (byte[] bytes)
 	try
 	{
 		Image image = ImageIO.read(bis);
-		setImage(image );
+		if (image != null)
+			setImage(image );
 	}
 	catch (IOException e)
 	{
@@ -115,10 +117,14 @@ public void loadFromStream (InputStream s)
 {
 	try
 	{
-		// data is filled here before setImageBytes runs, so it holds this stream's bytes. Its size
-		// comes from available().
-		data = new byte[s.available()];
-		s.read(data);
+		// data is filled here before setImageBytes runs, so it holds this stream's bytes. It is
+		// read until the end of the stream.
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		int n;
+		while ((n = s.read(buf)) != -1)
+			bos.write(buf, 0, n);
+		data = bos.toByteArray();
 		setImageBytes(data);
 	}
 	catch (IOException e)
