@@ -127,6 +127,7 @@ public class ImportSourcePanel2 extends JPanel implements UIColorKeys {
         // Create the project file chooser
         ReportFileFilter[] filters = ProjectTypeRegistry.getInstance().getTypes();
         JFileChooser chooser = new JFileChooser(path);
+        chooser.setAcceptAllFileFilterUsed(false);
         for (int i = 0; i < filters.length; i++) {
             chooser.addChoosableFileFilter(new ModelFileFilter(filters[i]));
         }

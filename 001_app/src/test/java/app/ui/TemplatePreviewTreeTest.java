@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
@@ -87,6 +90,58 @@ public class TemplatePreviewTreeTest {
         assertEquals(template.size(), diagrams);
         assertTrue(diagrams > 0);
       });
+    } finally {
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows())
+          if (w.getOwner() == frame)
+            w.dispose();
+        frame.dispose();
+      });
+    }
+  }
+
+  /** A showing window owned by the owner and holding a component of the type. */
+  private static Window await(Window owner, Class<?> type) throws Exception {
+    for (int i = 0; i < 300; i++) {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w.getOwner() == owner && find(w, type) != null)
+          return w;
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no window with " + type.getSimpleName());
+  }
+
+  private static AbstractButton button(Component c, String text) {
+    if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+      return (AbstractButton) c;
+    if (c instanceof Container)
+      for (Component k : ((Container) c).getComponents())
+        if (button(k, text) != null)
+          return button(k, text);
+    return null;
+  }
+
+  /** Source Code tab: "..." opens the IDE project chooser; the project chosen there goes on to the install path question. */
+  @Test
+  public void projectChosenOnTheSourceCodeTabGoesOnToTheInstallPath() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      frame = new DiagramFrame();
+      frame.setSize(1000, 800);
+      frame.setVisible(true);
+    });
+    try {
+      SwingUtilities.invokeLater(item(frame.getJMenuBar(), "File", "New Project...")::doClick);
+      Window dialog = await(frame, TemplateChooserPanel.class);
+      SwingUtilities.invokeLater(() -> find(dialog, JTabbedPane.class).setSelectedIndex(NewProjectPanel.TAB_SOURCE_CODE));
+      SwingUtilities.invokeLater(button(await(dialog, JOptionPane.class), "Yes")::doClick); // the edition notice
+      SwingUtilities.invokeLater(button(dialog, "...")::doClick);
+      Window chooser = await(dialog, JFileChooser.class);
+      SwingUtilities.invokeLater(() -> {
+        JFileChooser fc = find(chooser, JFileChooser.class);
+        fc.setSelectedFile(new java.io.File(System.getProperty("java.io.tmpdir"), "shop.jpx"));
+        fc.approveSelection();
+      });
+      assertNotNull(await(dialog, JOptionPane.class));
     } finally {
       SwingUtilities.invokeAndWait(() -> {
         for (Window w : Window.getWindows())
