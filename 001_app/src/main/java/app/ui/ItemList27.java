@@ -107,7 +107,7 @@ public class ItemList27 extends AbstractEventDispatcher {
     * first. The array is read once, so adds or removes during firing do not affect this pass.
     */
    public void fire(ElementLocator source, ElementLocator target) {
-    LinkHandler[] arr = getItems();
+    LinkHandler[] arr = getItems().clone();
     for (int i = arr.length - 1; i >= 0; i--) {
       arr[i].link(source, target, owner);
     }
