@@ -52,7 +52,7 @@ class ItemList5 implements ElementCollection14 {
 			} else
 				contains = !items.contains(c);
 			if (contains)
-				items.add(c);
+				flag = items.add(c);
 		}
 		return flag;
 	}
