@@ -52,7 +52,12 @@ public class SpecificationRenameUndoTest {
     return null;
   }
 
-  /** Alt+Enter on the element opens its (modal) specification; the name is typed and the dialog's OK pressed. */
+  /**
+   * Alt+Enter on the element opens its (modal) specification; the name is typed and the dialog's OK
+   * pressed once the dialog has the focus, as a user's typing would: only then has the class's inline
+   * name editor, opened by the drawing, lost the focus and finished (a rename made while it is still
+   * editing is left to it and not recorded, and it writes its old text back when the focus moves).
+   */
   private static void rename(Component element, String old, String name) throws Exception {
     SwingUtilities.invokeLater(() -> element.dispatchEvent(new KeyEvent(element, KeyEvent.KEY_PRESSED, 0L,
         KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED)));
@@ -60,7 +65,7 @@ public class SpecificationRenameUndoTest {
     for (int i = 0; i < 600 && dialog == null; i++) {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
-        if (w.isShowing() && w instanceof EditorDialog)
+        if (w.isFocused() && w instanceof EditorDialog)
           dialog = w;
     }
     assertNotNull(dialog);
