@@ -37,7 +37,7 @@ public class ItemList6 implements ElementCollection6
       ConfigurableItem ret = null;
       ConfigurableItem[] children = toArray();
 
-      for(int i = children.length - 1; ((ret == null)) && (i >= 0); i--)
+      for(int i = (null == children) ? -1 : children.length - 1; ((ret == null)) && (i >= 0); i--)
       {
          if(children[i].getText().equals(name))
          {
