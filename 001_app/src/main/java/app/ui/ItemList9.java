@@ -70,6 +70,8 @@ public class ItemList9 implements ItemCollection4
       return null;
     // just scan all items
     NamedItem8[] items = getItems();
+    if( items == null)
+      return null;
     NamedItem8 found = null;
     // Scans from the end; since add keeps names unique, the direction does not change the result.
     for( int i = items.length-1; found == null && i >= 0; --i)
