@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,10 +40,12 @@ public class JarBuilder {
             // build the entry name relative to the component directory
             String entryname = "";
             // The entry name is the path after the base and one separator, with backslashes turned
-            // into slashes. Base C:\in with path C:\in\sub\a.txt gives sub/a.txt. If the base is
-            // not found, the name stays empty.
+            // into slashes. Base C:\in with path C:\in\sub\a.txt gives sub/a.txt. A base equal to
+            // the path gives the file name. If the base is not found, the name stays empty.
             int indexPath = path.indexOf(componentNameDirectory);
-            if (indexPath >= 0) {
+            if (path.equals(componentNameDirectory)) {
+                entryname = objFile.getName();
+            } else if (indexPath >= 0) {
                 entryname = path.substring(indexPath + componentNameDirectory.length() + 1).replace('\\', '/');
             }
             // Blank names and the manifest path are skipped. A failed entry write is logged, and
@@ -73,6 +76,16 @@ public class JarBuilder {
             base = base + File.separator;
         }
         return target.getCanonicalPath().startsWith(base);
+    }
+
+    private static byte[] readEntry(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] chunk = new byte[512];
+        int count;
+        while ((count = in.read(chunk)) != -1) {
+            bos.write(chunk, 0, count);
+        }
+        return bos.toByteArray();
     }
 
     /**
@@ -118,13 +131,10 @@ public class JarBuilder {
                             // check file size
                             int fileSize = (int) ze.getSize();
                             // getSize returns -1 when the entry's size is unknown. Such entries
-                            // are skipped here and not extracted at all.
-                            if (fileSize < 0) {
-                                continue;
-                            }
+                            // are read until the entry ends.
                             // read file to array of bytes; a single read may return fewer bytes
 
-                            byte[] buffer = new byte[fileSize];
+                            byte[] buffer = fileSize < 0 ? readEntry(zis) : new byte[fileSize];
                             int offset = 0;
                             // Loops because a single read may return fewer bytes. If the entry
                             // ends early, the rest of the buffer stays zero and is still written.
