@@ -87,7 +87,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
             // logged.
             visitor.setRootNode(null);
             // Package text that is blank after trimming is left out, together with its newline.
-            if (namespaceText.trim().length() > 0) {
+            if (namespaceText != null && namespaceText.trim().length() > 0) {
                 result.append(namespaceText);
                 result.append("\n");
             }
