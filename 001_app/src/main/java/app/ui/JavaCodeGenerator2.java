@@ -112,10 +112,13 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       doc = (SchemaFile) newMatch.getOwner();
       if (opt.isReverseBeforeGeneration() && de != null) {
         item.freeze();
-        ReverseAssociationSettings viewOpt = opt.getProfile().getView();
-        doc.setView(item.getContainer());
-        reverseElement(de, activatable, viewOpt).start();
-        item.unfreeze();
+        try {
+          ReverseAssociationSettings viewOpt = opt.getProfile().getView();
+          doc.setView(item.getContainer());
+          reverseElement(de, activatable, viewOpt).start();
+        } finally {
+          item.unfreeze();
+        }
       } else {
         // An unregistered class without real-time reverse gets its text generated and then parsed
         // with populateForest and showAll both true. A failed generation leaves the text null.
@@ -964,7 +967,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
     }
     // Without a node from the registry or the diagram, one is loaded from an existing source file
     // and that file is reloaded. Otherwise reversing stops with a warning.
-    if (oldMatch == null) {
+    if (oldMatch == null && oldItem != null) {
       ObservableNode m = oldItem.getContainer();
       if (m != null && TextFile.exists2(m)) {
         oldMatch = loadItemFromPath(ae, oldItem.getGroup().getPath());
@@ -975,7 +978,8 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       }
     }
     if (oldMatch == null) {
-      Log.info("file in generateItem=" + oldItem.getContainer().getName28());
+      Log.info("file in generateItem="
+              + (oldItem == null || oldItem.getContainer() == null ? null : oldItem.getContainer().getName28()));
       Log.warn("Not ready to reverse, it's code should not be generated before");
       return;
     }
@@ -1758,10 +1762,12 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
         vitem = null;
       }
 
-      generateItem(item, vitem, activation, opt, vf, status, constructAssociations);
-
-      if (modelDisabled == true) {
-        activation.activate();
+      try {
+        generateItem(item, vitem, activation, opt, vf, status, constructAssociations);
+      } finally {
+        if (modelDisabled == true) {
+          activation.activate();
+        }
       }
 
     } catch (Throwable e) {
