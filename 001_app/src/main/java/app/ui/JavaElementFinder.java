@@ -67,7 +67,8 @@ public class JavaElementFinder {
 	}
 	
 	/**
-	 * True when pf's name begins with the name of some other fragment in pfs. pf itself is skipped
+	 * True when pf's name equals, or begins with plus a dot, the name of some other fragment in pfs,
+	 * or pfs holds a default package fragment. pf itself is skipped
 	 * by identity, entries that are not fragments are ignored, and the scan stops at the first
 	 * match.
 	 */
@@ -80,7 +81,8 @@ public class JavaElementFinder {
 			if(o == pf) continue;
 			if(o instanceof IPackageFragment) {
 				String pfname = ((IPackageFragment) o).getElementName();
-				result = name.startsWith(pfname);
+				result = name.equals(pfname) ||
+						name.startsWith(pfname.length() > 0 ? pfname + "." : pfname);
 			}
 		}
 		return result;
