@@ -152,7 +152,7 @@ public class JavaProcessLauncher extends AbstractModelNode{
         String[] explicit = getClassPath();
         if (explicit == null && system == null)
             return; // Nothing to do - quit
-        else if (explicit == null) {
+        else if (explicit == null || explicit.length == 0) {
             // There are no explicitly specified entries, use the system path
             setClassPathEntries(system);
             return;
