@@ -53,9 +53,11 @@ public class JavaSourceUtils {
         //Find the start of the package statement
         boolean packageFlag = true;
         String packageStatement = "package ";
-        // Only the first "package " anywhere in the text is considered, including one inside a
-        // comment.
+        // Only the first "package " outside a comment or literal is considered.
         int packageIndex = contents.indexOf(packageStatement);
+        while (packageIndex >= 0 && isInCommentOrLiteral(contents, packageIndex)) {
+            packageIndex = contents.indexOf(packageStatement, packageIndex + 1);
+        }
 
         if (packageIndex < 0) {
             packageFlag = false;
@@ -87,5 +89,33 @@ public class JavaSourceUtils {
 
         //Return the package name, class name and file contents
         return new Object[] {packageName, className, contents};
+    }
+
+    private static boolean isInCommentOrLiteral(String s, int index) {
+        int i = 0;
+        while (i < index) {
+            int end;
+            if (s.startsWith("/*", i)) {
+                end = s.indexOf("*/", i + 2);
+                end = end < 0 ? s.length() : end + 2;
+            } else if (s.startsWith("//", i)) {
+                end = s.indexOf('\n', i);
+                end = end < 0 ? s.length() : end;
+            } else if (s.charAt(i) == '"' || s.charAt(i) == '\'') {
+                end = i + 1;
+                while (end < s.length() && s.charAt(end) != s.charAt(i) && s.charAt(end) != '\n') {
+                    end += s.charAt(end) == '\\' ? 2 : 1;
+                }
+                end = Math.min(end + 1, s.length());
+            } else {
+                i++;
+                continue;
+            }
+            if (end > index) {
+                return true;
+            }
+            i = end;
+        }
+        return false;
     }
 }
