@@ -73,10 +73,11 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             }
             else if( !"\n".equals( link.text ) ) {
                 TextNode node = LinkedNodes.newNode( "\n" );
-                node.next = link.next;
+                node.next = link;
                 node.prev = link.prev;
                 atom.next = node;
                 link.prev = node;
+                link = node;
             }
             TextNode next = link.next;
             if( next == null ) {
@@ -306,7 +307,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
                 LinkedNodes.spliceBefore( ((ParseNode2)aggregation.getChild( index - 1 )).getLastToken(), result );
             }
             else {
-                LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getFirstToken() );
+                LinkedNodes.replaceRange( aggregation.getLastToken().previous, result, aggregation.getLastToken() );
             }
             aggregation.insertChild( result, index );
             result.addChild( aggregation );
