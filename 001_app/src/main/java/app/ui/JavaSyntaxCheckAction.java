@@ -102,7 +102,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
   }
 
   public void cancel() {
-      if (! isFinished()) {
+      if (isFinished()) {
           return;
       }
       cancelled = true;
