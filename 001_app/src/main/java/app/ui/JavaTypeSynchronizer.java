@@ -312,6 +312,7 @@ public class JavaTypeSynchronizer {
         }
         // Every lookup above must succeed. A null node here throws NullPointerException.
         currentNode.addChild(codeType);
+        codeType.setNotifying(true);
     }
 
     public void setType(IType type) {
