@@ -111,7 +111,7 @@ public class JavadocIndenter
 	        			sb.append (token);
 	        		// do not remove other chars
 	        		else {
-		        		String leadingString = token.substring (0, tokenIndex-1);
+		        		String leadingString = token.substring (0, tokenIndex);
 		        	    // initially
 		        	    int leadingIndent = totalLevel;
 		        		for (int sIndex = 0, sNumber = leadingString.length (); sIndex < sNumber; 
@@ -127,10 +127,7 @@ public class JavadocIndenter
 		        			else
 		        				sb.append (ch);
 		        		}
-		        		// remove the leading spaces
-		        		tokenIndex = tokenIndex-1 - leadingIndent;
-		        		if (tokenIndex < 0)
-		        			tokenIndex = tokenIndex+1 + leadingIndent;
+		        		// append the text after the leading spaces
 		        		sb.append (token.substring (tokenIndex));		        	
 	        		}
 	        	}
