@@ -37,6 +37,9 @@ public class JotIndexUpdater extends ActionTemplate {
         Log.logLine("updateIndex - cc " + cc.getName() + " cp = " + cp.getName());
 
         JotClass jc = JotLookup.getInstance().findClassInProject(ps.getProject(), cp, ps.getSourceFiles());
+        if (jc == null) {
+            return;
+        }
         Log.logLine("updateIndex - jc " + jc.getName());
 
         JotClass jc2 = jc;
