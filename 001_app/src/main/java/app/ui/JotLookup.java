@@ -251,14 +251,15 @@ public class JotLookup {
 
     /**
      * Depth-first search comparing the class name with the last segment of the figure's qualified
-     * name. The class itself is tested before its inner classes, and the first match is returned.
+     * name, or with the whole qualified name with '$' written as '.'. The class itself is tested
+     * before its inner classes, and the first match is returned.
      */
     public JotClass findNestedClass(JotClass jotclass0, Figure nclass) {
         if (jotclass0 != null && nclass != null) {
             String s = nclass.getQualifiedName();
             String as[] = SharedInstance.getInstance().splitDollarPath(s);
             String s1 = jotclass0.getName();
-            if (s1.equals(as[as.length - 1])) {
+            if (s1.equals(as[as.length - 1]) || s1.equals(s.replace('$', '.'))) {
                 return jotclass0;
             }
             JotClass ajotclass[] = jotclass0.getInnerClasses();
