@@ -313,7 +313,7 @@ public class LayoutPerspectiveStore
       {
          return new ByteArrayInputStream(data);
       }
-      data = readThumbnailBytes(image);
+      data = image != null ? readThumbnailBytes(image) : null;
       if (data != null)
       {
          return new ByteArrayInputStream(data);
