@@ -202,8 +202,9 @@ public class LearningCenterFrame extends JFrame
     this.currentNode = paramModelTreeNode;
     app.ui.IconItem localResourceItem = (app.ui.IconItem)this.currentNode.getUserObject();
 
-    // A directory only becomes current; the tree selection and buttons are left as they were.
+    // A directory only becomes current; the tree selection is left as it was.
     if (new File(localResourceItem.getFullPath()).isDirectory()) {
+      updateNavButtons();
       return true;
     }
 

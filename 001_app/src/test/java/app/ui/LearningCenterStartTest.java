@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -13,7 +14,9 @@ import javax.swing.JEditorPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
@@ -56,7 +59,8 @@ public class LearningCenterStartTest {
     File install = Files.createTempDirectory("install").toFile();
     File lc = new File(install, "LearningCenter");
     write(new File(lc, "LearningCenter.html"), "<html><body>home</body></html>");
-    write(new File(lc, "Guides/LearningResource.xml"), "<Resource type=\"html\" name=\"Guides\" path=\"html/index.html\"/>");
+    write(new File(lc, "Guides/LearningResource.xml"), "<Resource type=\"html\" name=\"Guides\" path=\"html/index.html\">"
+        + "<Resource type=\"html\" name=\"Pages\" path=\"html\"/></Resource>");
     write(new File(lc, "Guides/html/index.html"), "<html><body>guides</body></html>");
     LearningCenterProvider.getInstance().setLearningPath(install.getPath());
 
@@ -94,6 +98,18 @@ public class LearningCenterStartTest {
     assertEquals("Guides", ((IconItem) ((DiagramElement4) center.getRootNode().getChildAt(0)).getUserObject()).getTooltip());
     JEditorPane page = find(shown(Window.class, JEditorPane.class), JEditorPane.class);
     assertTrue(String.valueOf(page.getPage()), String.valueOf(page.getPage()).endsWith("LearningCenter/LearningCenter.html"));
+
+    // double-click Pages (a folder) in the tree, Back, Forward: no forward history is left
+    JToolBar bar = find(center, JToolBar.class);
+    JButton back = (JButton) bar.getComponent(2), forward = (JButton) bar.getComponent(3);
+    DiagramElement4 pages = (DiagramElement4) center.getRootNode().getChildAt(0).getChildAt(0);
+    SwingUtilities.invokeAndWait(() -> {
+      center.tree.setSelectionPath(new TreePath(pages.getPath()));
+      center.tree.dispatchEvent(new MouseEvent(center.tree, MouseEvent.MOUSE_CLICKED, 0L, 0, 5, 5, 2, false));
+      back.doClick();
+      forward.doClick();
+    });
+    assertFalse(forward.isEnabled());
     SwingUtilities.invokeAndWait(() -> frame[0].dispose());
   }
 }
