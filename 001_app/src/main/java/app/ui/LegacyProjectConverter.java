@@ -378,7 +378,7 @@ public class LegacyProjectConverter {
 	private void convertModule(XmlElementWrapper moduleNode,
 			DataTypeRepository project) {
 		String classId = moduleNode.getStringValue(KEY_ID);
-		Vector entries = (Vector) moduleEntries.get(classId);
+		Vector entries = (classId == null) ? null : (Vector) moduleEntries.get(classId);
 		if (entries != null) {
 			SessionState entry = (SessionState) entries.firstElement();
 			XmlElementWrapper diagramNode = entry.getReader();
