@@ -71,7 +71,7 @@ class LineNumberGutter extends JComponent {
           buf.append(" ");
         }
         buf.append(curStr);
-        g.drawString(buf.toString(), 0, gutterYOffset - chrHeight);
+        g.drawString(buf.toString(), 0, gutterYOffset + lineHeight - chrHeight);
         gutterYOffset += lineHeight;
       }
       else gutterYOffset += lineHeight;
