@@ -157,12 +157,14 @@ public class LinearLayout extends AbstractLayer {
         Rectangle bounds = null;
         if (shape != null) {
             Vector containers = new Vector();
+            Vector visited = new Vector();
             DiagramElement5 start = (DiagramElement5) shape;
             int rowCounter = 0;
             int x0 = (int) (area.getX() + area.getWidth());
             int y0 = (int) (area.getY());
             DiagramElement5 cur = start;
-            while (cur != null) {
+            while (cur != null && !visited.contains(cur)) {
+                visited.add(cur);
                 String startName = cur.getNameValue();
                 int minW = 0;
                 int minH = 0;
@@ -193,6 +195,7 @@ public class LinearLayout extends AbstractLayer {
                                 }
                             }
                         }
+                        if (subAreaBounds != null) {
                         int sx = (int) subAreaBounds.getX();
                         int sy = (int) subAreaBounds.getY();
                         int width = (int) subAreaBounds.getWidth();
@@ -223,6 +226,7 @@ public class LinearLayout extends AbstractLayer {
                             bounds.add(new Rectangle(tx, ty, tw, th));
                         } else {
                             bounds = new Rectangle(tx, ty, tw, th);
+                        }
                         }
                     }
                     // Sub-activities already placed in this chain move right by the new one's
@@ -281,9 +285,7 @@ public class LinearLayout extends AbstractLayer {
                         // exactly two connectors prefers the second one when it leads to a
                         // SubActivity.
                         Connector2 c = connectors[0];
-                        if (c != null) {
-                            cur = c.getTarget();
-                        }
+                        cur = (c != null ? c.getTarget() : null);
                         if (len == 2 && "DecisionPoint".equals(startName)) {
                             c = connectors[1];
                             if (c != null) {
