@@ -405,7 +405,7 @@ public abstract class LinkedNodes {
         TextNode result = first;
 
         for (int i = 0; i != index; ++i) {
-            result = first.next;
+            result = result.next;
         }
 
         return result;
