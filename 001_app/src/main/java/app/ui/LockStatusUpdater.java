@@ -76,7 +76,7 @@ public class LockStatusUpdater {
         }
         else
         {
-            if ( model.size() == 1 )
+            if ( model != null && model.size() == 1 )
             {
             }
         }
