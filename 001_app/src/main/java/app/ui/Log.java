@@ -164,7 +164,7 @@ public class Log
      */
     public static void logObjectAtLevel(Object obj, int level)
     {
-        logStringAtLevel(String.valueOf(obj), LEVEL_DEBUG);
+        logStringAtLevel(String.valueOf(obj), level);
     }
     
     /**
@@ -175,7 +175,7 @@ public class Log
      */
     public static void logIntAtLevel(int val, int level) 
     {
-        logStringAtLevel(String.valueOf(val), LEVEL_DEBUG);
+        logStringAtLevel(String.valueOf(val), level);
     }
     
     /**
@@ -186,7 +186,7 @@ public class Log
      */
     public static void logFloatAtLevel(float val, int level) 
     {
-        logStringAtLevel(String.valueOf(val), LEVEL_DEBUG);
+        logStringAtLevel(String.valueOf(val), level);
     }
     
     /**
@@ -197,7 +197,7 @@ public class Log
      */
     public static void logDoubleAtLevel(double val, int level) 
     {
-        logStringAtLevel(String.valueOf(val), LEVEL_DEBUG);
+        logStringAtLevel(String.valueOf(val), level);
     }
     
     /**
@@ -208,7 +208,7 @@ public class Log
      */
     public static void logCharAtLevel(char val, int level) 
     {
-        logStringAtLevel(String.valueOf(val), LEVEL_DEBUG);
+        logStringAtLevel(String.valueOf(val), level);
     }
     
     /**
