@@ -48,13 +48,13 @@ public class LookAndFeelHelper {
 	 * <p>Retrieves the default tree foreground color.</p>
 	 */
 	public static Color getTreeForeground() {
-		return (Color ) UIManager.get("Tree.Foreground");
+		return (Color ) UIManager.get("Tree.foreground");
 	}
 	/**
 	 * <p>Retrieves the default tree background color.</p>
 	 */
 	public static Color getTreeBackground() {
-		return (Color ) UIManager.get("Tree.Background");
+		return (Color ) UIManager.get("Tree.background");
 	}
 	/**
 	 * <p>Computes the tree selection or default foreground.</p>
@@ -172,7 +172,9 @@ public class LookAndFeelHelper {
 			// A bad class name or unsupported look and feel ends in the catch below and is only
 			// logged; the caller sees no failure.
 			UIManager.setLookAndFeel(className);
-			updateTree(frame.getJMenuBar()); //NOSONAR
+			if (frame.getJMenuBar() != null) {
+				updateTree(frame.getJMenuBar()); //NOSONAR
+			}
 			Component [] compList = frame.getContentPane().getComponents();
 			for (int i = compList.length - 1; i >= 0; i--) {
 				if (compList[i] instanceof JComponent) {
