@@ -17,8 +17,8 @@ class MainButtonPart extends JButton {
 		super.paint(g);
 
 		// Centres the icon, e.g. width 24 with a 16-pixel icon gives x = 12 - 8 = 4.
-		int x = this.getWidth() / 2 - owner.icon.getIconWidth() / 2;
-		int y = this.getHeight() / 2 - owner.icon.getIconHeight() / 2;
+		int x = owner.icon == null ? 0 : this.getWidth() / 2 - owner.icon.getIconWidth() / 2;
+		int y = owner.icon == null ? 0 : this.getHeight() / 2 - owner.icon.getIconHeight() / 2;
 
 		// Falls back to the selection background when the look and feel defines no selection
 		// border colour.
@@ -102,13 +102,15 @@ class MainButtonPart extends JButton {
 		} else {
 			g.setColor(UIManager.getColor("Button.background"));
 			g.fillRect(0, 0, this.getWidth(), this.getHeight());
-			g.drawImage(
-				owner.disabledImage,
-				x,
-				y,
-				owner.icon.getIconWidth(),
-				owner.icon.getIconHeight(),
-				null);
+			if (owner.icon != null) {
+				g.drawImage(
+					owner.disabledImage,
+					x,
+					y,
+					owner.icon.getIconWidth(),
+					owner.icon.getIconHeight(),
+					null);
+			}
 		}
 	}
 
