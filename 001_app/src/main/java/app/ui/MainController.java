@@ -1026,11 +1026,10 @@ public class MainController
 
 	private boolean confirmSaveIfNeeded() {
 		int count;
-		// The flag named aborted is true when the caller may go on. It starts true if the project
-		// is unmodified or the IDE bridge reports changes. With the project modified and the IDE
-		// unmodified it starts false, so any answer other than yes or no leaves the caller
-		// stopped.
-		boolean aborted= !getProject().hasUnsavedChanges() || getIdeBridge().isModified();
+		// The flag named aborted is true when the caller may go on. It starts true only if neither
+		// the project nor the IDE bridge reports changes. Otherwise it starts false, so any answer
+		// other than yes or no leaves the caller stopped.
+		boolean aborted= !getProject().hasUnsavedChanges() && !getIdeBridge().isModified();
 		if (getProject().hasUnsavedChanges() || getIdeBridge().isModified()) {
 			// Integrated mode offers only yes and no; standalone mode also offers cancel.
 			if (ElementKind.getInstance().isEnabled())
