@@ -101,8 +101,8 @@ public class MainFrame11 extends JFrame implements ValueStateSource
 				card.initContent();
 				cardLayout.show(this.getContentPane(), String.valueOf(state));
 				card.refresh();
-				if (currentPanel != null){
-					currentPanel.activate();
+				if (card != null){
+					card.activate();
 				}
 				currentPanel = card;
 				
