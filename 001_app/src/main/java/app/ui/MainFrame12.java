@@ -22,6 +22,7 @@ public class MainFrame12 extends JFrame implements CellChangeListener {
 
     public static void main(String args[]) {
         Window frame = new MainFrame12();
+        frame.pack();
         // Window.show is the deprecated form of setVisible(true).
         frame.show();
         frame.addWindowListener(new ExitOnCloseAdapter2());
