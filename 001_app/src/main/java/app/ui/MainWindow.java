@@ -74,6 +74,7 @@ public class MainWindow extends ProjectMenuBase {
         addSeparator();
         add(projectPropertiesItem);
         addSeparator();
+        add(printDiagramItem);
         add(printItem);
         if (! active) {
             addSeparator();

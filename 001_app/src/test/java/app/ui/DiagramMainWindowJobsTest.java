@@ -154,6 +154,15 @@ public class DiagramMainWindowJobsTest {
   }
 
   @Test
+  public void fileMenuPrintDiagramOpensThePrintView() throws Exception {
+    inMainWindow((window, controller) -> {
+      open(controller, "ClassDiagram");
+      menu(window, "File", "Print Diagram").doClick();
+      assertTrue(controller.getFrameManager().getPrintView().isShowing());
+    });
+  }
+
+  @Test
   public void fullScreenHidesThePanesAndBringsThemBack() throws Exception {
     inMainWindow((window, controller) -> {
       open(controller, "ClassDiagram");
