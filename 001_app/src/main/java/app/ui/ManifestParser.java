@@ -111,12 +111,12 @@ public class ManifestParser {
     startIdx = manifest.indexOf(NAME_KEY);
     if ( startIdx == -1 ) return namedSections; // Special case if not named sections
     // Named sections are separated by blank lines, and "\n\r\n" is a blank line in CRLF text.
-    // Without one, the first section ends at its first line break.
+    // Without one, the LF-only blank line "\n\n" is tried.
     int endIdx = manifest.indexOf("\n\r\n", startIdx);
 
     if (endIdx == -1) {
       // Try again with unix line break instead of windows
-      endIdx = manifest.indexOf("\n", startIdx);
+      endIdx = manifest.indexOf("\n\n", startIdx);
     }
 
 
@@ -131,15 +131,23 @@ public class ManifestParser {
        namedSections.put( section.getName(), section );
       }
 
-      // Skips the three-character "\n\r\n" separator; for example, endIdx 40 puts the next section
-      // at 43.
-      startIdx = endIdx + 3;
+      // Skips the "\n\r\n" or "\n\n" separator; for example, endIdx 40 puts the next section
+      // at 43 or 42.
+      startIdx = endIdx + (manifest.startsWith("\n\r\n", endIdx) ? 3 : 2);
       int nextIdx = manifest.indexOf("\n\r\n", endIdx+1);
       if (nextIdx == -1) {
             // Try again with unix line break instead of windows
             nextIdx = manifest.indexOf("\n\n", endIdx+1);
           }
       endIdx = nextIdx;
+    }
+
+    // The last section may end without a following blank line.
+    if (startIdx < manifest.length() && manifest.indexOf('\n', startIdx) != -1) {
+      NamedMap section = this.parseSection(manifest.substring(startIdx));
+      if (section != null) {
+       namedSections.put( section.getName(), section );
+      }
     }
 
     return namedSections;

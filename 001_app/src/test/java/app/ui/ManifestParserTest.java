@@ -25,6 +25,17 @@ public class ManifestParserTest {
     assertEquals("True", first.get("Java-Bean"));
   }
 
+  @Test
+  public void readsNamedSectionsWithLfLineEndings() throws IOException {
+    ManifestParser parser = parse("Manifest-Version: 1.0\n\nName: a/B.class\nJava-Bean: True\n\nName: c/D.class\nDepends-On: a/B.class\n");
+    assertEquals(2, parser.getSectionNames().size());
+    for (java.util.Iterator it = parser.getSections(); it.hasNext();) {
+      NamedMap section = (NamedMap) it.next();
+      if (section.getName().equals("a/B.class")) assertEquals("True", section.get("Java-Bean"));
+      else assertEquals("a/B.class", section.get("Depends-On"));
+    }
+  }
+
   @Test(expected = IOException.class)
   public void refusesTextWithoutVersionHeader() throws IOException {
     parse("Name: a/B.class\n");
