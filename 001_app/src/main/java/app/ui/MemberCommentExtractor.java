@@ -33,9 +33,13 @@ public class MemberCommentExtractor {
 
 
   public static ISourceRange findCommentRange( IMember m ) throws JavaModelException {
+    String source = ( (ISourceReference)m ).getSource();
+    if ( source == null ) {
+      return null;
+    }
     // The first flag makes the scanner return comments as tokens instead of skipping them.
     IScanner s = ToolFactory.createScanner( true, false, false, false );
-    s.setSource( ( (ISourceReference)m ).getSource().toCharArray() );
+    s.setSource( source.toCharArray() );
     try {
       // Only the first token is checked, so the comment must come before any other token.
       if ( !TokenScanner.isComment( s.getNextToken() ) ) {
