@@ -236,7 +236,7 @@ public class MessageSequencePanel extends DiagramSpecificationDialog {
             } else {
               StringBuffer ge = new StringBuffer();
               ge.append(numbers[0]);
-              for (int j = 1; j < len - 1; j++) {
+              for (int j = 1; j < level; j++) {
                 ge.append(".");
                 ge.append(numbers[j]);
               }
