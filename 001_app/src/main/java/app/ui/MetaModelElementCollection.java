@@ -71,7 +71,12 @@ public class MetaModelElementCollection
                 getOrCreateTypedList(element.getTypeName()).add(element);
             } else {
                 elements.add(i, element);
-                getOrCreateTypedList(element.getTypeName()).add(i, element);
+                Vector typedList = getOrCreateTypedList(element.getTypeName());
+                int t = 0;
+                for (int k = 0; k < i; k++)
+                    if (typedList.contains(elements.get(k)))
+                        t++;
+                typedList.add(t, element);
             }
             int j = listeners == null ? 0 : listeners.size();
             if (j > 0) {
