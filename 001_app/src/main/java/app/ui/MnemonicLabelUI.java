@@ -326,7 +326,16 @@ public class MnemonicLabelUI extends BasicLabelUI {
             // Bounds this large keep the layout from clipping the text while it is measured.
             prefBoundsRect.width = prefBoundsRect.height = Short.MAX_VALUE;
 
-            layoutCL(label, fm, text, icon,
+            // Plain text is measured by its widest line; an HTML view measures itself.
+            String measured = text;
+            if (c.getClientProperty(BasicHTML.propertyKey) == null) {
+                measured = widestLine(text, fm);
+                if (measured.isEmpty()) {
+                    measured = text;
+                }
+            }
+
+            layoutCL(label, fm, measured, icon,
                     prefBoundsRect,
                     prefIconRect,
                     prefTextRect);
@@ -439,5 +448,18 @@ public class MnemonicLabelUI extends BasicLabelUI {
     }
 
     protected void uninstallDefaults(JLabel c) {
+    }
+
+    private static String widestLine(String text, FontMetrics fm) {
+        String widest = text;
+        int maxW = -1;
+        for (String s : text.split("\n", -1)) {
+            int w = fm.stringWidth(s);
+            if (w > maxW) {
+                maxW = w;
+                widest = s;
+            }
+        }
+        return widest;
     }
 }
