@@ -62,6 +62,10 @@ public class EditorFacade {
         getModel().removeElement(point);
     }
 
+    public void addElement(PointMoveListener point) {
+        getModel().add(point);
+    }
+
     private void setModel(PointMoveListenerList itemList) {
         model = itemList;
     }

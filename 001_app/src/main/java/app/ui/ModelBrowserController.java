@@ -146,7 +146,7 @@ public class ModelBrowserController implements PointMoveListener, DbTableNames, 
     }
 
     public void registerListener(PointMoveListener listener) {
-        EditorFacade.getInstance().removeElement(listener);
+        EditorFacade.getInstance().addElement(listener);
     }
 
     public void selectEntry(DelegatingElementList entry) {
