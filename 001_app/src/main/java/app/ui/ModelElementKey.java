@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ModelElementKey implements Serializable {
 	private String name;
@@ -27,6 +28,10 @@ public class ModelElementKey implements Serializable {
 			}
 		}
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hash(this.owner, this.name, this.type);
 	}
 
 	public ModelElementKey(String owner2, String name2, String type2) {
