@@ -619,6 +619,10 @@ public class ModelHelper {
 
         // ensure class
         ModelElement5 parent = resolveClass(iTargetClass, clazz, createOper);
+        if (parent == null) {
+            // no class, so no operation
+            return null;
+        }
 
         // check signature
         int npark = parameterTypes.length;
@@ -749,7 +753,7 @@ public class ModelHelper {
         // check parent
         ContainerElement2 parent = theClazz.getParent();
         String type = "Class";
-        boolean result = (parent == null || !type.equals(parent));
+        boolean result = (parent == null || !type.equals(theClazz.getParent().getTypeName()));
 
         // outa here
         return result;
