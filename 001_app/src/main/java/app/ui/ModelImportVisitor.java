@@ -922,6 +922,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		// Names collected by the ImportDeclaration visit are cleared once the file is done, so they do not carry over
 		// into the next file imported under the same root scope.
 		getCurrentScope().clearIndex();
+		documentationEntries.clear();
 
 		return returnValue;
 	}
