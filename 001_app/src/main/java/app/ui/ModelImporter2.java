@@ -31,7 +31,7 @@ public class ModelImporter2{
 
 	/**
 	 * Order matters: parse, load the four views, lay out all elements, render all, prune invalid
-	 * items, repaint. Any exception aborts the rest and only closes the stream.
+	 * items, repaint. Any exception aborts the rest, closes the stream and is rethrown unchecked.
 	 */
 	public void importModel(){
 		String filePath=this.settings.getFilePath();
@@ -173,6 +173,7 @@ public class ModelImporter2{
 				try{
 					in.close();
 				}catch(Exception e1){}
+				throw new RuntimeException(e);
 			}
 	}
 
