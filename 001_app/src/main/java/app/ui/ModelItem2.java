@@ -36,6 +36,11 @@ public abstract class ModelItem2 implements Searchable {
 		return result;
 	}
 
+	public int hashCode() {
+		String name = getFullName();
+		return name == null ? 0 : name.hashCode();
+	}
+
 	public ModelItem2(String fullName) {
 		super();
 		this.fullName = fullName;
