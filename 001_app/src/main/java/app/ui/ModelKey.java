@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key made of three strings plus extra, and equals() never compares extra.
@@ -15,11 +16,15 @@ public class ModelKey implements Serializable {
 	public boolean equals(Object obj) {
 		if (obj instanceof ModelKey) {
 		    ModelKey key = (ModelKey) obj;
-			if (key.getFirst() == first && key.getSecond() == second && key.getThird() == third)
+			if (Objects.equals(key.getFirst(), first) && Objects.equals(key.getSecond(), second) && Objects.equals(key.getThird(), third))
 				return true;
 			else return false;
 		}
 		else return false;
+	}
+
+	public int hashCode() {
+		return Objects.hash(first, second, third);
 	}
 
 	/**
