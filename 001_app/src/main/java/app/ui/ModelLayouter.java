@@ -203,7 +203,9 @@ public class ModelLayouter {
         if (shape2 == null) {
           shape2 = createPackageElement(owner, diag);
         }
-        shape2.addChild(shape);
+        if (shape2 != null) {
+          shape2.addChild(shape);
+        }
       }
     }
     return shape;
@@ -363,7 +365,7 @@ public class ModelLayouter {
         for (int j = 0, n = links.length; j < n;
              j++) {
           ModelElementLink link = links[j];
-          if (UmlAssociationEnd.hasNavigableFlag(link)) {
+          if (src != null && UmlAssociationEnd.hasNavigableFlag(link)) {
             addDependencyLink(src,
                               link.getOwningContainer());
           }
