@@ -159,7 +159,7 @@ public class ModelMemberSync {
     private static String describeSignature(ModelElementNode4 element) {
         String name = null;
         String returnTypeName = null;
-        ElementProxy2[] parameters = null;
+        ElementProxy2[] parameters = new ElementProxy2[0];
         JavaOperationFormatter formatter = element.getEditPolicy();
         try {
             name = formatter.getName();
@@ -282,8 +282,8 @@ public class ModelMemberSync {
         model.setColumn(token.beginColumn);
         model.setOffset(token.offset);
 
-        ElementNode2[] features = null;
-        ModelElementNode4[] operations = null;
+        ElementNode2[] features = new ElementNode2[0];
+        ModelElementNode4[] operations = new ModelElementNode4[0];
         JavaClassDeclarer formatter = identity.getActions();
         // flag bits follow java.lang.reflect.Modifier
         int flags = 0;
