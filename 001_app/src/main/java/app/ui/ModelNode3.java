@@ -96,8 +96,8 @@ public class ModelNode3 extends ElementBase {
      * each last to first. A child's own children are released before the child itself.
      */
     protected void releaseChildren() {
-        ModelNode3[] children = null;
-        ElementNode[] attributes = null;
+        ModelNode3[] children = new ModelNode3[0];
+        ElementNode[] attributes = new ElementNode[0];
         ClassifierTreeBase factory = (ClassifierTreeBase) getRootFactory();
 
         try {
