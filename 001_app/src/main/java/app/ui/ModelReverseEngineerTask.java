@@ -26,7 +26,7 @@ public class ModelReverseEngineerTask
     }
 
     public void cancel() {
-        if (!isFinished()) return;
+        if (isFinished()) return;
         pause();
     }
 
