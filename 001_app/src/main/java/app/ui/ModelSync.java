@@ -166,10 +166,11 @@ implements DiagramController3
 
             if (fileHandles != null && fileHandles.length > 0)
             {
-                String[] names = null;
+                String[] names = toNames(fileHandles);
                 ReverseLimitedNodeList root = renderers.compileSources(names, "Java");
                 ProgressDialog.show2(this.context.getActiveComponent(), root);
                 ModelElement5[] elements = root.getAllNodes();
+                this.context.getCodeGenerator().addItemsToDiagram(this.context, renderers, elements, this.context.getProject());
             }
         }
         catch (Exception e)
@@ -499,7 +500,10 @@ implements DiagramController3
                 }
 
                 // The engine receives the new project before the context field is set.
-                this.engine.setProject(context.getProject());
+                if (this.engine != null)
+                {
+                    this.engine.setProject(context.getProject());
+                }
                 this.context = context;
             }
             catch (Exception e)
