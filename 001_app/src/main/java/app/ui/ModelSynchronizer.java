@@ -128,7 +128,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             ModelElement5 type = (ModelElement5)prev;
             if ( "Class".equals( type.getKindName() ) ) {
             	ModelChangeListener9 updater = getUpdater();
-                if ( !type.containsListener( updater ) ) {
+                if ( type.containsListener( updater ) ) {
                     detachListener( type, updater );
                     
                     LinkListener task = getDiagramListener( type.getKindName() );
@@ -210,9 +210,14 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             }
             else {
                 /*
-                 * the end can no longer be navigated.
+                 * the end can no longer be navigated: its flag is already false, so it is
+                 * unloaded here rather than through onDiagramRemoved, which skips such ends.
                  */
-                this.onDiagramRemoved( null, link, null );
+                detachIfLoaded( link );
+                ModelElement5 refer = UmlAssociationEnd.getReferencedAttribute( link );
+                if ( refer != null ) {
+                    this.onDiagramLinkChanged( link, null, refer );
+                }
             }
         }
     }
@@ -267,7 +272,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             ModelElement5 src = (ModelElement5)prev;
             if ( "Class".equals( src.getKindName() ) ) {
                 ModelChangeListener9 updater = getUpdater();
-                if ( !src.containsListener( updater ) ) {
+                if ( src.containsListener( updater ) ) {
                     detachListener( src, updater );
                     
                     LinkListener task = getDiagramListener( src.getKindName() );
@@ -470,7 +475,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             while ( iter != null && iter.hasNext() ) {
                 ModelElement5 child = (ModelElement5)iter.next();
                 onChildAdded( src, child, null );
-                Iterator paramIter = src.childIterator( "Parameter" );
+                Iterator paramIter = child.childIterator( "Parameter" );
                 while ( paramIter != null && paramIter.hasNext() ) {
                     
                     ModelElement5 grandson = (ModelElement5)paramIter.next();
@@ -803,7 +808,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             while ( iter != null && iter.hasNext() ) {
                 ModelElement5 child = (ModelElement5)iter.next();
                 onElementCreated( src, null, child );
-                Iterator paramIter = src.childIterator( "Parameter" );
+                Iterator paramIter = child.childIterator( "Parameter" );
                 while ( paramIter != null && paramIter.hasNext() ) {
                     
                     ModelElement5 grandson = (ModelElement5)paramIter.next();
@@ -840,7 +845,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 
         if ( owner != null ) {
             String type = owner.getKindName();
-            if ( ModelHelper.isPackageLike( owner ) && "Class".equals( type ) ) {
+            if ( ModelHelper.isPackageLike( owner ) || "Class".equals( type ) ) {
                 onParentChanged( src, null, owner );
             }
         }
