@@ -49,6 +49,9 @@ public class ModelSynchronizer2 extends ContextHolder4{
         // With no selection the figure is reset and marked 'd'. Under the default visibility it is
         // also cleared, and the node rather than the figure is added to opened.
         if(el==null){
+            if(fig==null){
+                return;
+            }
             fig.reset();
             int value=CodeGenSettings2.getCurrentVisibility();
             if(value==CodeGenSettings2.defaultVisibility){
