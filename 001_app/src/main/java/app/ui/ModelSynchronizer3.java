@@ -340,7 +340,7 @@ public class ModelSynchronizer3 extends NodeBinding {
       Object rel = iter.next();
       if (rel instanceof ModelElement5) {
         ModelElement5 relModel = (ModelElement5) rel;
-        if (SharedDefaults.getInstance().getConnectToCodeModel(relModel) == 3) {
+        if (SharedDefaults.getInstance().getConnectToCodeModel(relModel) == 2) {
           if (CodeGenSettings2.isGenerateComments()) {
             relModel.setParent(null);
           }
@@ -348,7 +348,6 @@ public class ModelSynchronizer3 extends NodeBinding {
             SharedDefaults.getInstance().setConnectToCodeModel(relModel, 3);
           }
         }
-        relModel.setParent(null);
       }
       else {
         jci.removeImplementsName(model, (String) rel);
