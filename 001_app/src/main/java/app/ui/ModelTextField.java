@@ -15,6 +15,7 @@ public class ModelTextField extends JTextField {
     }
 
     protected ModelTextField(SliderMenuItem owner) {
+        super(new DigitsOnlyDocument5(owner), null, 0);
         this.owner = owner;
     }
 }
