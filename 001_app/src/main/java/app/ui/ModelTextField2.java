@@ -19,5 +19,6 @@ class ModelTextField2 extends JTextField {
 
 	ModelTextField2(ProxySettingsPanel2 owner) {
 		this.owner = owner;
+		setDocument(new IntegerDocument(this.owner));
 	}
 }
