@@ -62,6 +62,7 @@ public class ModelToolBar extends JToolBar {
 			.getResourceIcon("icons/VPIDE/debug/Run.gif"));
 	syncToggleButton.setToolTipText("Start Synchronize");
 	syncToggleButton.addActionListener(new SyncToggleListener(this));
+	add(syncToggleButton);
 	syncButton = new JButton(
 		ResourceLoader.getSharedInstance()
 			.getResourceIcon("icons/VPUML/diagram/GenericModel.gif"));

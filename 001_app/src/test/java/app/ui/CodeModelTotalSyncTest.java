@@ -87,5 +87,10 @@ public class CodeModelTotalSyncTest {
     DataTypeRepository model = engine.getModelRepository();
     assertEquals(1, model.countByName("Package"));
     assertEquals(1, model.countByName("Class"));
+
+    // The toolbar's Start Synchronize toggle turns realtime sync on.
+    click(find(editor, AbstractButton.class, "Start Synchronize"));
+    assertTrue(engine.isRealtimeSyncEnabled());
+    assertNotNull(find(editor, AbstractButton.class, "Stop Synchronize"));
   }
 }
