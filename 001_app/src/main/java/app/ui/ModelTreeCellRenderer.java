@@ -31,7 +31,7 @@ public class ModelTreeCellRenderer implements TreeCellRenderer{
 		textLabel.setBorder(SwingUtils.chooseFocusBorder(hasFocus));
 		if(selected) {
 			textLabel.setForeground(selectionForegroundColor);
-			textLabel.setBackground(treeBackgroundColor);
+			textLabel.setBackground(selectionBackgroundColor);
 		} else {
 			textLabel.setForeground(treeForegroundColor);
 			textLabel.setBackground(Color.WHITE);
