@@ -58,8 +58,8 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 			// Children are cleared first, except under a data types node.
 			if (!(child instanceof DataTypesNode)) {
 				ModelTreeNode2 node = (ModelTreeNode2) child;
-				for (Enumeration e = node.children(); e.hasMoreElements();) {
-					node.remove((MutableTreeNode) e.nextElement());
+				for (int i = node.getChildCount() - 1; i >= 0; i--) {
+					node.remove((MutableTreeNode) node.getChildAt(i));
 				}
 			}
 		}
