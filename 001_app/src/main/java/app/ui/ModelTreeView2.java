@@ -32,7 +32,6 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
 
         if (child instanceof ModelTreeNode2) {
           ModelTreeNode2 childNode = (ModelTreeNode2) child;
-          childNode.addListener(nodeStyle);
           applyDefaultStyle(childNode);
         }
       }
@@ -245,7 +244,7 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
    */
   final void nodeRemoved(ModelTreeNode2 parent, ModelTreeNode2 removedNode, int index) {
     // remove the decorations
-    removedNode.removeListener(nodeStyle);
+    applyStyleRecursive(removedNode, nodeStyle);
     nodesWereRemoved(parent, new int[] {index}, new Object[] {removedNode});
   }
 }
