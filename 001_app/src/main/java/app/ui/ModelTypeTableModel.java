@@ -169,7 +169,7 @@ public class ModelTypeTableModel  extends AbstractTableModel implements Analysis
                 {
                     // Each non-matching entry disables the row and a matching entry enables it and
                     // stops, so a row ends enabled only if some entry matches.
-                    if (modelTypes[j] == rows[i].getName())
+                    if (rows[i].getName().equals(modelTypes[j]))
                     {
                         rows[i].setEnabled(true);
                         break;
