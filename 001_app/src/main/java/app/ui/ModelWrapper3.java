@@ -55,6 +55,11 @@ public class ModelWrapper3 {
         return result;
     }
 
+    public int hashCode() {
+        // DomDocument.equals compares the wrapped Document, so the hash follows that Document.
+        return java.util.Objects.hashCode(getModel().getDocument());
+    }
+
     protected XmlElementWrapper findElement(final String localName, final boolean isDefault) {
         XmlElementWrapper w = getModel().getOrCreateNamed(localName, isDefault);
         return w;
