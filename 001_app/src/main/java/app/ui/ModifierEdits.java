@@ -235,6 +235,8 @@ public class ModifierEdits extends AbstractToolBinding {
     }
 
 
+    private boolean deferringToFinal;
+
     /**
      * Toggles the volatile shape of the node for the given model element if
      * the setting changed
@@ -275,11 +277,17 @@ public class ModifierEdits extends AbstractToolBinding {
             // release the owner
             remover.setElement(null);
 
-            // When final is set, this recurses on the javaDetail tagged element of the node's
-            // model element.
-            if (finalValue) {
-                instruction = makeVolatile(node.getModelElement().
-                        getObject("javaDetail"), true);
+            // When final is set, this defers to makeFinal on the javaDetail tagged element of the
+            // node's model element. makeFinal's fallback may come back here for a volatile element;
+            // the flag stops that second deferral, so a final volatile element does not recurse.
+            if (finalValue && !deferringToFinal) {
+                deferringToFinal = true;
+                try {
+                    instruction = makeFinal(node.getModelElement().
+                            getObject("javaDetail"), true);
+                } finally {
+                    deferringToFinal = false;
+                }
             }
 
             if (instruction == null) {
