@@ -275,8 +275,8 @@ public class MultiLineLabelUI2 extends BasicLabelUI
        } else mnemonicUnderline = false;
 
         int accChar = l.getDisplayedMnemonic();
-        // Disabled text is drawn in the label's background color.
-        g.setColor(l.getBackground());
+        // Disabled text is drawn in a darker shade of the label's background color.
+        g.setColor(l.getBackground().darker());
         paintLines(g, s, accChar, textX, textY, l.getWidth(), l.getHeight(), l.getHorizontalAlignment());
     }
 
