@@ -6,6 +6,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.net.URL;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -58,12 +59,12 @@ public class MultiPageOptionsPanel extends JPanel {
 	private void jbInit() throws Exception  {
 		matteBorder = new MatteBorder(new Insets(1, 1, 2, 2), new Color(0, 0, 0));
 		titledBorder = new TitledBorder(new LineBorder(new Color(153, 153, 153),1,false),"Multi Page Options",TitledBorder.LEADING,TitledBorder.TOP,null,null);
-		// Icons are read from fixed absolute file paths. A missing file leaves the button without
+		// Icons are read from the classpath. A missing resource leaves the button without
 		// a visible image instead of failing.
-		pagesIcon = new ImageIcon("D:/whitehole/PrintingFramework/classes/printing/FitPages18.gif");
+		pagesIcon = loadIcon("/printing/FitPages18.gif");
 		paddingBorder = new EmptyBorder(new Insets(20, 20, 20, 20));
 		compoundBorder = new CompoundBorder(titledBorder,paddingBorder);
-		styleIcon = new ImageIcon("D:/whitehole/PrintingFramework/classes/printing/StyleHorizFirst18.gif");
+		styleIcon = loadIcon("/printing/StyleHorizFirst18.gif");
 		this.setBounds(new Rectangle(9, 9, 906, 427));
 		this.setBackground(new Color(153, 153, 153));
 		// Null layout: children show only through explicit bounds, as set on contentPanel.
@@ -106,6 +107,11 @@ public class MultiPageOptionsPanel extends JPanel {
 		pagesPanel.add(pagesField, null);
 		styleRow.add(styleLabel, null);
 		styleRow.add(styleButton, null);
+	}
+
+	private static ImageIcon loadIcon(String name) {
+		URL url = MultiPageOptionsPanel.class.getResource(name);
+		return url != null ? new ImageIcon(url) : new ImageIcon();
 	}
 
 	/**
