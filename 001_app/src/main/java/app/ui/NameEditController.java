@@ -92,6 +92,8 @@ public class NameEditController extends ModelElementController
 		catch(Throwable th)
 		{
 			Log.logStackTraceDebug(th);
+			eh.setOwner((ElementNode) null);
+			return null;
 		}
 		
 		eh.setOwner((ElementNode) null);
@@ -109,6 +111,8 @@ public class NameEditController extends ModelElementController
 		catch(Throwable th)
 		{
 			Log.logStackTraceDebug(th);
+			nw.setAssociationEnd(null);
+			return null;
 		}
 		
 		
