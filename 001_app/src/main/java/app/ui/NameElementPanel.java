@@ -211,9 +211,9 @@ public class NameElementPanel extends PagePanel
       // Apply element text.
       ModelElement5 use = element.getElement();
       String s3 = elementField.getText().trim();
-      String s4 = use.getName();
+      String s4 = use != null ? use.getName() : null;
 
-      if (!s3.equals(s4))
+      if (use != null && !s3.equals(s4))
         use.setName(s3);
     }
   }
