@@ -168,7 +168,7 @@ public class NameGeneratorVisitor extends ChildVisitor
             {
                 TreeNode8 child = node.getChild(k);
                 ModelElement5 oldParam = null;
-                // This branch only moves matched parameters; it does not evaluate them as the
+                // This branch moves matched parameters and evaluates them, as the
                 // AttributeProperty branch does.
                 oldParam = findParameter(root, parameterName((VisitableNode5)child), i);
                 if(oldParam != null)
@@ -176,6 +176,7 @@ public class NameGeneratorVisitor extends ChildVisitor
                     root.removeChild(oldParam);
                     root.addChild(oldParam, i);
                     leftovers.remove(oldParam);
+                    child.evaluate(this, new ElementProxy3(oldParam));
                     i++;
                 } else
                 {
