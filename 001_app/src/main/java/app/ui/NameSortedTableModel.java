@@ -23,7 +23,7 @@ public class NameSortedTableModel extends TableModelBase
 
     protected int getColumnCount()
     {
-        return 0;
+        return 2;
     }
 
     /**
