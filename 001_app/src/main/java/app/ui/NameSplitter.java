@@ -19,7 +19,7 @@ public class NameSplitter
       pos = path.indexOf("_",pos+1);
     }
     else
-      pos = path.indexOf("_");
+      pos = path.indexOf("_", pos);
 
     if (pos == -1)
     {
