@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Color;
+import java.util.Objects;
 
 public class NamedColorScheme {
 
@@ -24,6 +25,10 @@ public class NamedColorScheme {
         } else {
             return false;
         }
+    }
+
+    public int hashCode() {
+        return Objects.hash(getName(), getForegroundColor(), getBackgroundColor());
     }
 
     public void setColors(Color p_foregroundColor, Color p_backgroundColor) {
