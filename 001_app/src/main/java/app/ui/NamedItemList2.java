@@ -72,7 +72,8 @@ public class NamedItemList2 {
     }
 
     public TextProperty getOrCreate(String name) {
-        return create(name, true);
+        TextProperty th = findByName(name);
+        return th != null ? th : create(name, true);
     }
 
     public TextProperty findOrAdd(String name) {
