@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Objects;
+
 public class NamedValue8
 {
 
@@ -35,9 +37,9 @@ public class NamedValue8
             return false;
         if (object instanceof NamedValue8) {
             NamedValue8 value = (NamedValue8) object;
-            if (value.getName().equals(name)
-                    && value.getLabel().equals(label)
-                    && value.getValue().equals(this.value))
+            if (Objects.equals(value.getName(), name)
+                    && Objects.equals(value.getLabel(), label)
+                    && Objects.equals(value.getValue(), this.value))
                 return true;
         }
         return false;
