@@ -77,7 +77,7 @@ public class NavigatorPanel extends JComponent {
         // indexAtLocation returns -1 when no tab is under the pointer; such clicks are ignored.
         int i = tabList.indexAtLocation(e.getX(), e.getY());
         if (i != -1) {
-            Component component = getComponent(i);
+            Component component = cardContainer.getComponent(i);
             // Only an ElementHandle child with an owning diagram changes anything. The diagram's
             // window is then opened and shown.
             if (component instanceof ElementHandle) {
