@@ -123,6 +123,7 @@ public class NewProjectPanel extends JPanel {
 		}
 		else
 			lastSelectedTab = selectedIndex;
+		updateButtonText();
 	}
 
 	private void buildTabs(Project2 pro) {

@@ -121,6 +121,30 @@ public class TemplatePreviewTreeTest {
     return null;
   }
 
+  /** Template tab: the dialog's OK button turns to Create From Template. */
+  @Test
+  public void templateTabRenamesTheOkButton() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      frame = new DiagramFrame();
+      frame.setSize(1000, 800);
+      frame.setVisible(true);
+    });
+    try {
+      SwingUtilities.invokeLater(item(frame.getJMenuBar(), "File", "New Project...")::doClick);
+      Window dialog = await(frame, TemplateChooserPanel.class);
+      assertNotNull(button(dialog, NewProjectPanel.createBlankProjectText));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTabbedPane.class).setSelectedIndex(NewProjectPanel.TAB_TEMPLATE));
+      assertNotNull(button(dialog, NewProjectPanel.createFromTemplateText));
+    } finally {
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows())
+          if (w.getOwner() == frame)
+            w.dispose();
+        frame.dispose();
+      });
+    }
+  }
+
   /** Source Code tab: "..." opens the IDE project chooser; the project chosen there goes on to the install path question. */
   @Test
   public void projectChosenOnTheSourceCodeTabGoesOnToTheInstallPath() throws Exception {
