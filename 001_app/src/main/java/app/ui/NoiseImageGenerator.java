@@ -22,7 +22,7 @@ public class NoiseImageGenerator {
         // Shape width and height are taken modulo max / 2, which is 3925.
         int max = 7850;
         BufferedImage image = new BufferedImage(max, max,
-                BufferedImage.TYPE_4BYTE_ABGR);
+                BufferedImage.TYPE_3BYTE_BGR);
         Graphics g = image.createGraphics();
 
         Random r = new Random();
