@@ -65,6 +65,11 @@ class NumberFormatter implements AttributeHashes
             // The fraction is scaled to precision digits and rounded, e.g. 3.14159 at precision 2
             // gives y 3 and f 14.159, printed "3.14".
             double f = ((x - y) * pow10);
+            if (Math.round(f) >= pow10)
+            {
+                y += 1;
+                f = 0;
+            }
             buffer.append((long)y);
 
             String tb = "" + Math.round(f);
@@ -238,7 +243,10 @@ class NumberFormatter implements AttributeHashes
         else
         {
             buffer.append(prefix);
-            buffer.append(value);
+            if (padChar == '0' && precision < 0)
+                pad(buffer, value, '0', width - prefix.length(), false);
+            else
+                buffer.append(value);
         }
 
         // Zero fill across the width applies only when no precision was given.
@@ -438,7 +446,7 @@ class NumberFormatter implements AttributeHashes
                     // precision -1 makes formatLong add no leading zeros and lets a '0' flag fill
                     // the width.
                     precision = -1;
-                    rVal = formatLong(sb, (int)d);
+                    rVal = formatLong(sb, (long)d);
                 }
                 else
                     rVal = formatExponent(sb, d, useUpperCase);
