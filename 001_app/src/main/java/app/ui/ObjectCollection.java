@@ -109,14 +109,14 @@ public class ObjectCollection {
 
 
   public static String[] copyOf(String editFiles[], int number) {
-    String copy[] = copyOf(editFiles, number);
+    String copy[] = removeAt(editFiles, number);
     if (copy == null) {
       return null;
 
     }
     String editCopy[] = new String[copy.length];
     for (int i = 0, l = copy.length; i < l; i++) {
-      editCopy[i] = copy[1].toString();
+      editCopy[i] = copy[i].toString();
     }
     return editCopy;
   }
