@@ -106,17 +106,17 @@ public class ObjectTreeModel2 implements TreeModel {
         length = presentationComponents.length;
         for(index = 0; index < length; index++) {
           if(presentationComponents[index] == object1) {
-            return index;
+            return index + compositeNode.getCompositeSize();
           }
         }
         return -1;
       }
     } else if(object instanceof Figure) {
       Figure presentationBase = (Figure)object;
-      int labelCount = 0;
-      int linkCount = 0;
-      int pinCount = 0;
-      int boxCount = 0;
+      int labelCount = presentationBase.getLabels().length;
+      int linkCount = presentationBase.getLinks().length;
+      int pinCount = presentationBase.getPinCount();
+      int boxCount = presentationBase.getBoxCount();
       int childCount = 0;
       if(object1 instanceof DefaultPresentationBase) {
         DefaultPresentationBase presentationLabels[] = presentationBase.getLabels();
