@@ -33,6 +33,14 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 					remove(node);
 			}
 		}
+		Enumeration d=dataTypeNode.children();
+		while(d.hasMoreElements()){
+			Object test=d.nextElement();
+			if(test instanceof ModelTreeNode2 && ((ModelTreeNode2)test).getUserObject()==object){
+				dataTypeNode.remove((MutableTreeNode)test);
+				break;
+			}
+		}
 	}
 
 
