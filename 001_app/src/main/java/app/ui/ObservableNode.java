@@ -121,7 +121,7 @@ public abstract class ObservableNode
       ElementListener[] temp = listeners;
       listeners = new ElementListener[listeners.length - 1];
       int k = 0;
-      for (int i = 0; i < listeners.length; i++)
+      for (int i = 0; i < temp.length; i++)
       {
         if (n != i)
         {
