@@ -43,6 +43,7 @@ public class OleLauncherFrame extends JFrame {
 		}
 		
 		frame.setBounds(100,100,300,300);
+		frame.setVisible(true);
 	}
 	
 	public void start() {
