@@ -30,7 +30,7 @@ class OpenEditorTask implements Runnable {
             else
             {
                     totalTask = 0;
-                    for (int i = 0, n = items.length; i < n; i++)
+                    for (int i = 0, n = (items != null) ? items.length : 0; i < n; i++)
                     {
                             // Composite nodes add their nested work count. Any other item adds
                             // one.
