@@ -41,7 +41,7 @@ public class OverlapResolver {
                             current.setPanelY(ca.getY());
                             current.setPanelWidth(ca.getWidth());
                             current.setPanelHeight(ca.getHeight());
-                            current.setParentShape(current);
+                            current.setParentShape(ca);
                             ca.selectIfAllowed();
                             // The first intersecting shape takes over the panel bounds and ends
                             // the search.
