@@ -14,7 +14,7 @@ class OwnerTextField extends JTextField{
         return new DigitsOnlyDocument2(owner);
     }
     OwnerTextField(CodeGenerationPanel2 aOwner){
-        super();
+        super(new DigitsOnlyDocument2(aOwner), null, 0);
         owner=aOwner;
     }
 }
