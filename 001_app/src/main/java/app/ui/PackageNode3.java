@@ -155,6 +155,9 @@ public class PackageNode3 extends TreeNode5
       tokens.remove(tokens.firstElement());
       if (!tokens.isEmpty()) {
         curPacNode = curPacNode.createElement(curName);
+        if (curPacNode == null) {
+          return null;
+        }
       } else {
         curClassNode = curPacNode.findChild(curName);
       }
