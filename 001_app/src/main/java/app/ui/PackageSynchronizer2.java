@@ -58,6 +58,7 @@ public class PackageSynchronizer2 {
                     }
                 } catch (Throwable t) {
                     Log.logStackTraceDebug(t);
+                    return;
                 }
             }
             types = (IType[]) found.toArray(new IType[found.size()]);
