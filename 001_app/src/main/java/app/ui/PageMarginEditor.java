@@ -172,7 +172,7 @@ public class PageMarginEditor extends JComponent implements IconConstants {
     }
 
     public void refreshLayout() {
-        if (pageFormat==null)
+        if (pageFormat==null || target==null)
             return;
         // scale is preview pixels per paper unit. For example, a 396 px tall target on a 792 high
         // paper gives 0.5. This returns early when no page format has been set yet.
