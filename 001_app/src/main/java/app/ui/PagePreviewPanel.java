@@ -76,7 +76,7 @@ public class PagePreviewPanel extends JComponent
   {
     super.paint(paramGraphics);
 
-    // Built once on the first buffered paint and reused until setBuffered clears it; a size change
+    // Built once on the first buffered paint and reused until a setter clears it; a size change
     // alone does not rebuild it.
     if ((this.buffered) && (this.cachedImage == null)) {
       this.cachedImage = createImage(getWidth(), getHeight());
@@ -127,6 +127,7 @@ public class PagePreviewPanel extends JComponent
   public void setScale(float paramFloat)
   {
     this.scale = paramFloat;
+    this.cachedImage = null;
 
     // Zoom reaches the printable only if one is set; setPrintable does not forward it.
     if (this.printable != null)
@@ -136,6 +137,7 @@ public class PagePreviewPanel extends JComponent
   public void setPageIndex(int paramInt)
   {
     this.pageIndex = paramInt;
+    this.cachedImage = null;
   }
 
   void setBuffered(boolean paramBoolean) {
