@@ -158,7 +158,7 @@ public class Paragraph2 extends AbstractElement {
 
             if (isFixed() && section instanceof HtmlDocumentExporter) {
                 ((HtmlDocumentExporter)section).setHeaderSection(div);
-            } else if (!this.isVisibleWhenEmpty()) {
+            } else {
                 section.addChild(div);
             }
         } else {
@@ -303,7 +303,7 @@ public class Paragraph2 extends AbstractElement {
      */
     public void assignChild(DiagramNodeView node) {
         if (node instanceof HyperlinkElement) {
-            this.removeElement((HyperlinkElement)node);
+            this.setShape((HyperlinkElement)node);
         } else if (node instanceof LinkTarget) {
             this.setStyle((LinkTarget)node);
         } else {

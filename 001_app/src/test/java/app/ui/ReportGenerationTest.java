@@ -117,6 +117,25 @@ public class ReportGenerationTest {
     assertTrue(page, page.contains("charset=iso-8859\"") && page.contains(">Gr\u00f6\u00dfe<"));
   }
 
+  /** A paragraph holding an element anchor is a link target: its HTML page names an anchor there. */
+  @Test
+  public void paragraphWithAnElementAnchorNamesAnAnchor() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    project.getCurrentView().createAndAdd("Class", true).setName("Shape");
+    ReportOptions options = (ReportOptions) project.getModelSet().findElement("OptionReport");
+    ReportGenerator2.suppressOpen = true;
+    File html = new File(folder.getRoot(), "html");
+    assertEquals(1, enterPathAndGenerate(options, project, 0, html));
+    ReportGenerator2 generator = new ReportGenerator2(options);
+    generator.generateReportOfType(project, 0);
+    String template = TEMPLATE.replace("<Paragraph><ModelNameBlock/>", "<Paragraph><MetaModelElementAnchor/><ModelNameBlock/>");
+    generator.generate(project, new ByteArrayInputStream(template.getBytes(StandardCharsets.UTF_8)), false);
+    File[] pages = html.listFiles((d, n) -> n.startsWith("Class_"));
+    assertEquals(1, pages.length);
+    String page = new String(Files.readAllBytes(pages[0].toPath()), StandardCharsets.ISO_8859_1);
+    assertTrue(page, page.contains("<a name=\"") && page.contains(">Shape<"));
+  }
+
   /**
    * Tools > Report > PDF... on the main window with a class diagram and a use case diagram drawn:
    * the dialog lists the diagrams under their type names, and with Generate diagrams ticked the
