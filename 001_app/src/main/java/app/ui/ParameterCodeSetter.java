@@ -19,6 +19,7 @@ public class ParameterCodeSetter extends ConsoleMessageOutput implements JavaDet
       // to the model.
       if (!value) return;                             // don't create if false is the only value.
       detail = createDetail();
+      if (detail == null) return;                     // no detail slot on this element.
     }
 
     // If the detail has no "javaFinal" feature, the flag is left untouched.
@@ -34,13 +35,14 @@ public class ParameterCodeSetter extends ConsoleMessageOutput implements JavaDet
   protected ModelElement5 createDetail() {
     ModelElement5 det = getElement().getModel();
 
+    // find the detail slot; without one, no detail is created.
+    ElementChoice detailChoice = (ElementChoice)det.getProperty("javaDetail");
+    if (detailChoice == null) return null;
+
     // create the java detail.
     DataTypeRepository mm = det.getRepository();
 
     ModelElement5 javaDetail = mm.createAndAdd(detailName, true);
-
-    // find the detail slot and make this detail the current one.
-    ElementChoice detailChoice = (ElementChoice)det.getProperty("javaDetail");
 
     // Making the new detail current lets a later findDetail return it. Needs the element to have a
     // "javaDetail" property.
