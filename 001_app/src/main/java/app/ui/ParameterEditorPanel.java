@@ -87,7 +87,7 @@ public
           selectionList.updateUI();
           valueList.updateUI();
           int[] indices = new int[count];
-          for (int i = 0; i < selected.length; i++) {
+          for (int i = 0; i < count; i++) {
             ModelElement5 el = (ModelElement5)v.get(i);
             indices[i] = selectionModel.getModel().indexOfElement(el);
           }
@@ -224,7 +224,7 @@ public
           selectionList.updateUI();
           valueList.updateUI();
           int[] indices = new int[count];
-          for (int i = 0; i < selected.length; i++) {
+          for (int i = 0; i < count; i++) {
             ModelElement5 el = (ModelElement5)v.get(i);
             indices[i] = valueModel.getModel().indexOfElement(el);
           }
