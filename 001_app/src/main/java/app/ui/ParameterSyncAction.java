@@ -62,10 +62,11 @@ public class ParameterSyncAction extends BasePanel {
                         if (names != null && names.length > 0) {
                             for (int i = 0, len = abstractParameters.length; i < len; i++) {
                                 CodeElement parameter = abstractParameters[i];
-                                for (int j = 0, len1 = names.length; j < len1; j++) {
+                                for (int j = 0; names != null && j < names.length; j++) {
                                     if (parameter.getName().equals(names[j])) {
                                         names = ObjectCollection.removeAt(names, j);
                                         types = ObjectCollection.removeAt(types, j);
+                                        j--;
                                     }
                                 } 
                             }
@@ -73,7 +74,9 @@ public class ParameterSyncAction extends BasePanel {
                     } 
                 }
                 //set parameters
-                associatedOperation.setParameters(types, names);
+                if (associatedOperation != null && abstractParameters.length > 0) {
+                    associatedOperation.setParameters(types, names);
+                }
                 //reset node state
                 codeOperation.clearChildren();
                 codeOperation.setState('2');
