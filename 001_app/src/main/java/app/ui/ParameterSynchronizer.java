@@ -181,7 +181,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             //---------------------------------- split the case path
             if (isBuiltinType == false && settings.getReverseAssociationType() == 1) {
             }
-            else {
+            else if (attribute != null) {
                 //---------------------------- create the attribute
                 applyParameter(attribute,node,typeName,variable);
             }
@@ -215,6 +215,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                 
                 classconsumer.setOwner((ElementNode) null);
                 
+                if (associationEnd != null) {
                 //---------------------------- update the path
                 ElementPropertyAdapter classevent = associationEnd.createPresenter();
                 
@@ -281,6 +282,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
                     }
                     
                     classns.setAttribute(null);
+                }
                 }
             }
             
