@@ -500,7 +500,7 @@ public class PathUtils {
                 paramGraphicElement = paramGraphicElement.substring(0, 2);
         }
         if ((paramGraphicElement.endsWith(File.separator))
-                || (paramLonSpectoPath.endsWith("/"))) {
+                || (paramLonSpectoPath.startsWith("/"))) {
             return canonicalPath(new StringBuffer().append(paramGraphicElement)
                     .append(paramLonSpectoPath).toString());
         }
