@@ -40,6 +40,7 @@ public class PathXmlExporter implements ClassMerger
 		XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 1);
 		segment.setFloatAttribute("seg0", coords[0]);
+		segment.setFloatAttribute("seg1", coords[1]);
 	  }
 	  break;
 			
@@ -49,8 +50,8 @@ public class PathXmlExporter implements ClassMerger
 		segment.setIntAttribute("segType", 2);
 		segment.setFloatAttribute("seg0", coords[0]);
 		segment.setFloatAttribute("seg1", coords[1]);
-		segment.setFloatAttribute("seg0", coords[2]);
-		segment.setFloatAttribute("seg1", coords[3]);
+		segment.setFloatAttribute("seg2", coords[2]);
+		segment.setFloatAttribute("seg3", coords[3]);
 	  }
 	  break;
 					
@@ -60,10 +61,10 @@ public class PathXmlExporter implements ClassMerger
 		segment.setIntAttribute("segType", 3);
 		segment.setFloatAttribute("seg0", coords[0]);
 		segment.setFloatAttribute("seg1", coords[1]);
-		segment.setFloatAttribute("seg0", coords[2]);
-		segment.setFloatAttribute("seg1", coords[3]);
-		segment.setFloatAttribute("seg0", coords[4]);
-		segment.setFloatAttribute("seg1", coords[5]);
+		segment.setFloatAttribute("seg2", coords[2]);
+		segment.setFloatAttribute("seg3", coords[3]);
+		segment.setFloatAttribute("seg4", coords[4]);
+		segment.setFloatAttribute("seg5", coords[5]);
   	  }
   	  break;
 					
