@@ -62,11 +62,12 @@ public class PdfExporter {
 				}
 			}
 		} catch (Exception e) {
-			// Failures are only logged, and the document is still closed below.
+			// Failures are logged and rethrown, and the document is still closed below.
 			Log.logStackTraceDebug(e);
+			throw new RuntimeException(e);
+		} finally {
+			document.close();
 		}
-
-		document.close();
 	}
 
 	public static PdfWriter getWriter() {
