@@ -55,7 +55,9 @@ public class PetalModelReader {
   public SvgRenderContext readModelFile(String name, String documentPath) {
     try {
       // The file is opened here. A missing file is logged, and the method returns null.
-      return readModel(name, new FileInputStream(new File(documentPath)));
+      try (InputStream in = new FileInputStream(new File(documentPath))) {
+        return readModel(name, in);
+      }
     } catch (Exception e) {
       Log.logThrowableError(e);
     }
@@ -96,10 +98,11 @@ public class PetalModelReader {
   public RendererComponent readDocumentFile(String name,
                                       String documentJS) {
     try {
-      RendererComponent svg = readDocument(name,
-        new FileInputStream(new File(documentJS)));
+      try (InputStream in = new FileInputStream(new File(documentJS))) {
+        RendererComponent svg = readDocument(name, in);
 
-      return svg;
+        return svg;
+      }
     } catch (Exception e) {
       Log.logThrowableError(e);
     }
