@@ -16,10 +16,10 @@ public class PolygonCodeGenerator extends SizedProcessor {
     double ys[] = node.getYValues();
     double xs[] = node.getXValues();
     // Loops over the y values, so the x array must be at least as long. A point with y 0.5 and x
-    // 1.0 emits "polygon.addPoint((int)(0.5*getWidth()/pw),(int) (1.0*getHeight()/ph));".
+    // 1.0 emits "polygon.addPoint((int)(1.0*getWidth()/pw),(int) (0.5*getHeight()/ph));".
     for (int i = 0; i < node.getYValues().length; ++i) {
-      code = code + "\t\tpolygon.addPoint((int)(" + ys[i] + "*getWidth()/pw)," +
-      "(int) (" + xs[i] + "*getHeight()/ph));\n";
+      code = code + "\t\tpolygon.addPoint((int)(" + xs[i] + "*getWidth()/pw)," +
+      "(int) (" + ys[i] + "*getHeight()/ph));\n";
     }
     code = code + "\t\t" + node.getName() + "." + method + "(polygon);\n";
     return code;
@@ -39,8 +39,8 @@ public class PolygonCodeGenerator extends SizedProcessor {
     double ys[] = node.getYValues();
     double xs[] = node.getXValues();
     for (int i = 0; i < node.getYValues().length; ++i) {
-      code = code + "\t\tpolygon.addPoint((int)(" + ys[i] + "*getWidth()/pw)," +
-      "(int) (" + xs[i] + "*getHeight()/ph));\n";
+      code = code + "\t\tpolygon.addPoint((int)(" + xs[i] + "*getWidth()/pw)," +
+      "(int) (" + ys[i] + "*getHeight()/ph));\n";
     }
     code = code + "\t\t" + node.getName() + "." + method + "(polygon);\n";
     child.appendLine(code);
