@@ -117,21 +117,22 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 				owner.cleanupTool();
 				Point[] pa = owner.getPath().toArray();
 				int npa = pa.length;
-				// The end is moved first, then the middle point. For start (0,0), p (10,5) and end
-				// (20,30), the end becomes (10,30) and the middle becomes (0,5).
+				// The middle point is moved first, then the end. For start (0,0), p (10,5) and end
+				// (20,30), the middle becomes (0,5) and the end becomes (0,30).
 				if(npa == 3) {
 					Point start = pa[0];
 					Point p = pa[1];
 					Point end = pa[2];
-					if(end.x != p.x && end.y != p.y) {
-						// fix the path
-						Point newEnd = new Point( p.x, end.y);
-						owner.getPath().setPoint( 2, newEnd);
-					}
 					if(p.x != start.x && p.y != start.y) {
 						// fix the path
 						Point newEnd = new Point( start.x, p.y);
 						owner.getPath().setPoint( 1, newEnd);
+						p = newEnd;
+					}
+					if(end.x != p.x && end.y != p.y) {
+						// fix the path
+						Point newEnd = new Point( p.x, end.y);
+						owner.getPath().setPoint( 2, newEnd);
 					}
 					owner.onStart();
 				} else if(npa >= 3) {
