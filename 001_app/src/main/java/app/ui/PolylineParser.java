@@ -10,8 +10,8 @@ import org.w3c.dom.Element;
 public class PolylineParser implements XmlElementReader {
 
     /**
-     * Kept per instance. A second parse on the same parser continues the earlier path with lineTo,
-     * and points keeps the points of every parse.
+     * Kept per instance. Each parse resets it so the new path starts with moveTo, and points keeps
+     * only the points of the latest parse.
      */
     private boolean first = true;
 
@@ -36,6 +36,8 @@ public class PolylineParser implements XmlElementReader {
             throw new ParseException2("Null value");
 
         GeneralPath path = new GeneralPath();
+        first = true;
+        points.clear();
         parsePointList(ps, path);
         area = new HitArea(path);
 
