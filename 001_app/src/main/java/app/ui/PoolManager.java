@@ -224,7 +224,8 @@ public class PoolManager {
     public void releaseLink(SelectedElementsFormatter item) {
         if (item != null) {
             item.reset();
-            pooledLinks.add(item);
+            if (!pooledLinks.contains(item))
+                pooledLinks.add(item);
         }
     }
 
