@@ -24,9 +24,9 @@ class PopupEventListener implements AWTEventListener {
 		Point converted = SwingUtilities.convertPoint(source, mevt.getPoint(), target);
 		// A press inside the frame detaches it. Outside, the frame is selected unless fullLayout
 		// is set.
-		if (target.contains(converted)) {
+		if (mevt.getID() == MouseEvent.MOUSE_PRESSED && target.contains(converted)) {
 			target.detach(target);
-		} else {
+		} else if (mevt.getID() == MouseEvent.MOUSE_PRESSED) {
 			if (!target.fullLayout) {
 				target.select(target);
 			}
