@@ -24,7 +24,7 @@ class PopupMenuStateListener implements PopupMenuListener {
      */
     public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
         ((JPopupMenu) e.getSource()).removePopupMenuListener(owner.popupMenu);
-        ((ActionHolder) owner.holder).setMenuOpen(false);
+        if (owner.holder instanceof ActionHolder) ((ActionHolder) owner.holder).setMenuOpen(false);
     }
 
     public void popupMenuCanceled(PopupMenuEvent e) {
