@@ -35,7 +35,9 @@ public class PreferencesWizard extends JPanel {
 
   public static void showDialog(String[] args){
     JFrame frame = createFrame(new NoOpListener2());
-    frame.show();
+    if (frame != null){
+      frame.show();
+    }
   }
 
   private int step = 0;
@@ -59,8 +61,8 @@ public class PreferencesWizard extends JPanel {
    * Clamps step, then applies the connector page when moving forward off it.
    */
   public boolean next() {
-    if (step > PAGES.length - 1){
-      step = PAGES.length - 1;
+    if (step > PAGES.length - 2){
+      step = PAGES.length - 2;
     }
     if (CONNECTOR_PAGE.equals(PAGES[step])){
       connectorStylePage.apply();
