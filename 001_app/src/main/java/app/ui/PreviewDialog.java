@@ -202,6 +202,12 @@ public class PreviewDialog  extends JDialog
 	  toolbar.add((JComponent)this.documentBar, new GridBagConstraints(0, 0, 1, 1, 0,
 		0, GridBagConstraints.WEST,
 		GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+	  toolbar.add((JComponent)this.generalBar, new GridBagConstraints(1, 0, 1, 1, 0,
+		0, GridBagConstraints.WEST,
+		GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+	  toolbar.add((JComponent)this.previewBar, new GridBagConstraints(2, 0, 1, 1, 0,
+		0, GridBagConstraints.WEST,
+		GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		toolbar.add(toolbarPanel, new GridBagConstraints(5, 0, 1, 1, 1,
 		0, GridBagConstraints.WEST,
 		GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
