@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -88,14 +89,20 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
      */
     public void showPdf(InputStream inputstream) {
         try {
-            documentData = new byte[inputstream.available()];
-            inputstream.read(documentData);
+            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while((n = inputstream.read(buffer)) != -1) {
+                bytearrayoutputstream.write(buffer, 0, n);
+            }
+            documentData = bytearrayoutputstream.toByteArray();
 
             ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(documentData);
             viewer.setDocumentInputStream(bytearrayinputstream);
 
             // The loaded flag makes the viewer activate and the layout get built only on the first
-            // call. Later calls only swap the document and repaint.
+            // call after the viewer was created or deactivated. Later calls only swap the document
+            // and repaint.
             if(!loaded) {
                 viewer.activate();
                 // The root panel is fetched from the viewer's context after activate() has run.
@@ -257,6 +264,8 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
                 fileoutputstream.write(documentData);
                 fileoutputstream.close();
             } catch(Exception exception) {
+                JOptionPane.showMessageDialog(this, "An error occurred while saving this document.", "Error", JOptionPane.ERROR_MESSAGE);
+                exception.printStackTrace();
             }
         }
     }
@@ -461,6 +470,7 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
 
     public void deactivateViewer() {
         viewer.deactivate();
+        loaded = false;
     }
 
     /**
