@@ -8,16 +8,16 @@ class PrintItemList implements ItemCollection20 {
     private Vector items = new Vector();
 
     /**
-     * Removes the given item from this set.
+     * Tests whether the given item is in this set.
      *
      * @param item ResourceInputStream
      * @return true if the item was present
      * @nowarn
      */
     public boolean contains(ResourceInputStream item) {
-        // Removes the first element equal to item, compared with equals, and reports whether one
+        // Looks for an element equal to item, compared with equals, and reports whether one
         // was found.
-        return items.remove(item);
+        return items.contains(item);
     }
 
     /**
