@@ -9,7 +9,7 @@ import javax.swing.JFrame;
 
 public class PrintPreviewFrame extends JFrame {
    PrintPanel preview;
-   int scale;
+   int scale = 1;
 
    public PrintPreviewFrame() {
       PrinterJob job = PrinterJob.getPrinterJob();
