@@ -53,8 +53,8 @@ class PrintablePanel extends JPanel //NO_UCD (use default)
             graphics.translate( -1 * objects[i].getX(),
                     -1 * objects[i].getY());
         }
-        g.scale( -1 * (double) logicalWidth / (double) this.getWidth(),
-                -1 * (double) logicalHeight / (double) this.getHeight());
+        g.scale((double) this.getWidth() / (double) logicalWidth,
+                (double) this.getHeight() / (double) logicalHeight);
         graphics.translate( -1 * (int) pageFormat.getImageableX() / printScale,
                 -1 * (int) pageFormat.getImageableY() / printScale);
         return index == 0 ? PAGE_EXISTS : NO_SUCH_PAGE;
