@@ -14,13 +14,14 @@ import cb.petal.View;
  */
 public class ProcessorSyncState extends DiagramElement6 {
     /**
-     * All four fields are set in renderItem, which must run before render, layout and renderObject
+     * All five fields are set in renderItem, which must run before render, layout and renderObject
      * use them.
      */
     private RelationshipModel node; // the node in the model this processor represents
     private Processor processor; // the petal processor this element was created from
     private ConnectionRelationship[] relationships; // the connections of this processor
-    private ModelElementLink association; // the association end linking the node to its connections
+    private ModelElementLink association; // the first association end linking the node to a connection
+    private ModelElementLink[] associations; // one association end per connection
     
     /**
      * Return the node in the model that this element represents.
@@ -63,15 +64,20 @@ public class ProcessorSyncState extends DiagramElement6 {
         // relationships stays null when the processor has no "connections" property, and layout
         // then skips linking.
         ConnectionRelationship[] r = null;
+        ModelElementLink[] a = null;
         final List connections = (List) ((PetalObject) processor).getProperty("connections");
         if(connections != null) {
             r = new ConnectionRelationship[connections.size()];
+            a = new ModelElementLink[r.length];
             for(int i = 0; i < r.length; ++i) {
                 r[i] = (ConnectionRelationship) connections.get(i);
+                a[i] = i == 0 ? association
+                        : (ModelElementLink) repository.createAndAdd("AssociationEnd", true);
             }
             renderList(connections, repository, manager, registry, elementList);
         }
         relationships = r;
+        associations = a;
         addDocumentation(processor, node, repository,manager);
         setBordered(true);
     }
@@ -84,14 +90,16 @@ public class ProcessorSyncState extends DiagramElement6 {
      */
     public void layout(final ViewRegistry registry, final DelegatingList2 elementList) {
         if(relationships != null) {
+            int index = 0;
             for(final ConnectionRelationship cr: relationships) {
                 // The connector is looked up by its quid. Each of its views' client tag finds this
                 // processor's shape, which becomes the connector's from end.
                 final DiagramElement6 connector = registry.get(((QuidObject) cr).getQuid());
                 final ElementContainer4 cont = (ElementContainer4) connector.createNode();
-                // The same association end is linked to the node once per connection.
-                association.linkElement(node);
-                cont.canAdd(association);
+                // Each connection gets its own association end, linked to the node.
+                final ModelElementLink end = associations[index++];
+                end.linkElement(node);
+                cont.canAdd(end);
                 final View[] views = connector.getViews();
                 if(views != null) {
                     for(final View tmpView : views) {
