@@ -409,6 +409,9 @@ public class ProgressDialog extends EditorDialog {
      */
     private void updateStatus(final ProgressReporter progressReporter) {
         String status = task.getTitle();
+        if (status == null) {
+            status = " Waiting...";
+        }
         if (status.startsWith("W")) {
             status = new StringBuffer().append(" ").append(status).toString();
         }
