@@ -330,7 +330,9 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
 
   final void updateStatus(Task2 c) {
     String status = task.getTitle();
-    if (status.startsWith("W")) {
+    if (status == null || status.length() == 0) {
+      status = " Waiting..."; // default status while waiting...
+    } else if (status.startsWith("W")) {
       status = " " + status;
     }
 
