@@ -217,7 +217,7 @@ public class Project2 implements ProjectNodeSource {
 		
 		// The current file must be non-null. save checks this before calling.
 		File cf = getCurrentFile();
-		File parent = cf.getParentFile();
+		File parent = cf.getAbsoluteFile().getParentFile();
 
 		File[] array = listBackupFiles();
 		
@@ -596,6 +596,7 @@ public class Project2 implements ProjectNodeSource {
 				result = readFromStream(
 					stream, 
 					new DefaultDiagramEditor());
+				currentFile = file;
 					
 				if (result) {
 					LogEntry entry = new LogEntry();
@@ -663,6 +664,7 @@ public class Project2 implements ProjectNodeSource {
 						read = input.read(data);
 					} catch (Exception x) {
 						Log.traceException(x);
+						read = -1;
 					}
 				}
 				
@@ -851,7 +853,7 @@ public class Project2 implements ProjectNodeSource {
 		
 		File cf = getCurrentFile();
 		if (cf != null) {
-			File parent = cf.getParentFile();	
+			File parent = cf.getAbsoluteFile().getParentFile();	
 			Vector files = new Vector();
 			StringBuffer sb = new StringBuffer();
 			sb.append(cf.getName());

@@ -248,7 +248,7 @@ public class WorkspaceSettings
 			if (file.isDirectory())
 				folderPath = file.getAbsolutePath();
 			else
-				folderPath = file.getParentFile().getAbsolutePath();
+				folderPath = file.getAbsoluteFile().getParentFile().getAbsolutePath();
 		}
 	}
 }
