@@ -136,7 +136,7 @@ public class ProjectClassCollector {
                     int segments2 = countSegments(annex);
                     // A child starts with the parent's label and has exactly one more segment. For
                     // example, "a.b" goes under "a" with the short name "b", but "a.b.c" does not.
-                    if(annex.getLabel().indexOf(node.getLabel()) == 0 && segments2-1 == segments){
+                    if(annex.getLabel().indexOf(node.getLabel() + ".") == 0 && segments2-1 == segments){
                         String label = annex.getLabel();
                         int begin = node.getLabel().length()+1;
                         String shortName = label.substring(begin, label.length());

@@ -70,4 +70,34 @@ public class JBuilderProjectSyncTest {
       browser.dispose();
     }
   }
+
+  /** Update In VP-UML: package shopping.cart goes under shopping, not under shop as "ing.cart". */
+  @Test
+  public void packageNamedAfterAnotherIsNotNestedInIt() throws Exception {
+    File root = folder.newFolder("shop");
+    for (String p : new String[] {"shop", "shopping.cart"}) {
+      File src = new File(root, "src/" + p.replace('.', '/') + "/A" + p.length() + ".java");
+      src.getParentFile().mkdirs();
+      try (FileWriter w = new FileWriter(src)) {
+        w.write("package " + p + ";\npublic class A" + p.length() + " {}\n");
+      }
+    }
+    JBProject host = new JBProject(new Url(root), "shop", new Url[] {new Url(new File(root, "src"))});
+    Browser browser = new Browser();
+    try {
+      browser.setActiveProject(host);
+      branovex.Main.main(new String[] {"fromIDE", "jbuilder", "debug", "jdk"});
+      IdeConfig.getInstance().setCallbacks(new JBuilderBridge());
+      ModelSync sync = (ModelSync) IdeConfig.getInstance().getController();
+      sync.getEngine().setProject(AppBootstrap.createWorkspace());
+      ProjectHolder.getInstance().getDefaultProject().setProject(host);
+      ProjectHolder.getInstance().getDefaultProject().setBrowser(browser);
+      sync.putItem(ProjectHolder.getInstance().getDefaultProject().getProject(), ProjectHolder.getInstance().getProject(), true);
+      ModelElement5 cls = sync.getEngine().getModelRepository().findByNameInFolder("Class", "A13");
+      assertEquals("cart", cls.getParent().getName());
+      assertEquals("shopping", cls.getParent().getParent().getName());
+    } finally {
+      browser.dispose();
+    }
+  }
 }
