@@ -28,8 +28,8 @@ public class ProjectConfigurer implements ChangeListener2, ConfigKeys {
 
     /**
      * Turns an encoded path entry into one line of canonical path text. A "[" must be followed by
-     * a "]", or substring throws. The character just before "]" is dropped too: "x[abc]" yields
-     * "bc".
+     * a "]", or substring throws. The text between them is used: "x[abc]" yields
+     * "abc".
      */
     public static String resolvePath(String baseDir, String encodedPath) {
         File file = null;
@@ -39,7 +39,7 @@ public class ProjectConfigurer implements ChangeListener2, ConfigKeys {
         String path = null;
 
         if (index >= 0) {
-            path = encodedPath.substring(index + 1, encodedPath.indexOf("]", index) - 1);
+            path = encodedPath.substring(index + 1, encodedPath.indexOf("]", index));
         } else {
             path = encodedPath;
         }
