@@ -61,12 +61,20 @@ public class ProjectFileHelper {
             if (!projectFile.exists()) {
                 projectFile.createNewFile();
                 FileOutputStream os = new FileOutputStream(projectFile);
-                os.write(fileContent.getBytes());
-                os.flush();
+                try {
+                    os.write(fileContent.getBytes());
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } else {
                 FileOutputStream os = new FileOutputStream(projectFile);
-                os.write(fileContent.getBytes());
-                os.flush();
+                try {
+                    os.write(fileContent.getBytes());
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             }
         } catch (Exception e) {
             Log.logStackTraceDebug(e);
@@ -186,7 +194,7 @@ public class ProjectFileHelper {
         } else if (isVoidType(arg)) {
             return "void";
         } else if (isCharType(arg)) {
-            return "'/0'";
+            return "'\\0'";
         } else if (isNumericType(arg)) {
             return "0";
         } else {
