@@ -197,6 +197,7 @@ public class ProjectImportPanel extends JPanel implements ExtendedListener {
             chooser.addChoosableFileFilter(filter);
         }
         chooser.setMultiSelectionEnabled(false);
+        chooser.setAcceptAllFileFilterUsed(false);
         int result = chooser.showOpenDialog(SwingUtilities.getRoot(this));
         if (result == JFileChooser.APPROVE_OPTION) {
             File f = chooser.getSelectedFile();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -11,8 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -130,5 +135,63 @@ public class JavaCodeOptionsTest {
       LanguageManager.getInstance().setCurrentLanguage(null);
     }
     assertEquals(1, options[0].getEngine("Java").getCodeRepository().getOptions().getDefaultUpdateFileBackupAction());
+  }
+
+  /** The "..." of the IDE project path: a project file chosen in its chooser goes on to the IDE folder question. */
+  @Test(timeout = 120000)
+  public void aChosenIdeProjectGoesOnToTheIdeFolderQuestion() throws Exception {
+    File jpx = folder.newFile("shop.jpx");
+    JFrame frame = new JFrame();
+    AbstractButton[] browse = new AbstractButton[1];
+    SwingUtilities.invokeAndWait(() -> {
+      ObjectFactory.getInstance().setType(ElementStyleHolder.class);
+      Project2 project = AppBootstrap.createWorkspace();
+      project.setCurrentFile(new File(folder.getRoot(), "options.vpp"));
+      ConfigDialogPanel pane = new ConfigDialogPanel(
+          (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration"), "Java", project);
+      pane.setMode(CodeEnginePrefsPanel.JAVA_TAB);
+      frame.add(pane);
+      frame.pack();
+      frame.setVisible(true);
+      browse[0] = find(find(pane, ProjectImportPanel.class, null), AbstractButton.class, "...");
+    });
+    String[] asked = new String[1];
+    Thread answer = new Thread(() -> { // picks the file, then cancels the question that follows
+      boolean chosen = false;
+      for (int i = 0; i < 300 && asked[0] == null; i++) {
+        for (Window w : Window.getWindows()) {
+          JFileChooser chooser = w.isShowing() && !chosen ? find(w, JFileChooser.class, null) : null;
+          JOptionPane question = w.isShowing() ? find(w, JOptionPane.class, null) : null;
+          if (chooser != null) {
+            chosen = true;
+            SwingUtilities.invokeLater(() -> {
+              chooser.setSelectedFile(jpx);
+              chooser.approveSelection();
+            });
+          } else if (question != null) {
+            asked[0] = String.valueOf(question.getMessage());
+            SwingUtilities.invokeLater(() -> question.setValue(JOptionPane.CANCEL_OPTION));
+          }
+        }
+        try {
+          Thread.sleep(100);
+        } catch (InterruptedException e) {
+          return;
+        }
+      }
+    });
+    answer.start();
+    Throwable[] failure = new Throwable[1];
+    SwingUtilities.invokeAndWait(() -> {
+      try {
+        browse[0].doClick(); // the chooser is modal
+      } catch (Throwable t) {
+        failure[0] = t;
+      }
+    });
+    answer.join();
+    SwingUtilities.invokeAndWait(frame::dispose);
+    assertNull(failure[0]);
+    assertEquals(ProjectImportPanel.JBUILDER_PATH_MSG, asked[0]);
   }
 }
