@@ -96,7 +96,7 @@ public class ProjectInfo2 extends ObservableModel implements ConfigKeys2
 		
 		if(enabled)
 		{
-			this.subtitle = subtitle;
+			super.notifyChanged();
 		}
 	}
 
