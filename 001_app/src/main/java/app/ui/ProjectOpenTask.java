@@ -110,6 +110,10 @@ public class ProjectOpenTask extends AbstractTask {
 				JOptionPane.showMessageDialog(getComponent(),
 					"Cannot open this project because its version is newer than the version of the VP-UML that you are using.",
 					"Error", JOptionPane.ERROR_MESSAGE);
+			} else if ((document == null) && ((loader == null) || (altModel == null))) {
+				JOptionPane.showMessageDialog(getComponent(),
+					"Cannot open this project because the file could not be read.",
+					"Error", JOptionPane.ERROR_MESSAGE);
 			} else {
 				project.resetProject(false, 'u');
 
