@@ -243,8 +243,8 @@ private static final String BUILD_DATE = "20030611";
      * @return true if save is success; otherwise, false.
      */
     public boolean saveToFile(Project2 project, File targetFile, AbstractDiagram activeDiagram, DiagramElement5[] elements, SimpleElement context) {
-        // Returns false if the file cannot be opened. The status comes from writeToStream only; a
-        // throw from exportZip is logged and does not change it.
+        // Returns false if the file cannot be opened. The status comes from writeToStream; a
+        // throw from exportZip is logged and makes it false.
         boolean status = false;
 
         try {
@@ -256,6 +256,7 @@ private static final String BUILD_DATE = "20030611";
 
                 fileStore.exportZip(out);
             } catch (Throwable t) {
+                status = false;
                 Log.logThrowableError(t);
             } finally {
                 out.close();
