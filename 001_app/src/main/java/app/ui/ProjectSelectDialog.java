@@ -51,7 +51,7 @@ class ProjectSelectDialog extends MessageDialog {
 
 		// The status is stored in a static field for every button, not just OK.
 		JavaProjectLocator.status = id;
-		if (JavaProjectLocator.status == IDialogConstants.OK_ID) {
+		if (JavaProjectLocator.status == IDialogConstants.OK_ID && projectCombo.getSelectionIndex() >= 0) {
 			// Only OK copies the chosen project name to the owner.
 			task.owner.projectName = projectCombo.getItem(projectCombo.getSelectionIndex());
 		}
