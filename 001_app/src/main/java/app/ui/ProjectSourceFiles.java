@@ -176,7 +176,7 @@ public class ProjectSourceFiles {
 	 * @return JotSourceFile[]
 	 */
 	public JotSourceFile[] loadSourceFiles(JotPackages jotPackages, Url[] urls, boolean reRead) {
-		// Any failure discards the whole array and returns null.
+		// Any failure discards the whole array and returns an empty array.
 		try {
 			JotSourceFile[] jotSourceFiles = new JotSourceFile[urls.length];
 			for (int i = 0; i < urls.length; i++) {
@@ -188,7 +188,7 @@ public class ProjectSourceFiles {
 			return jotSourceFiles;
 		} catch (Exception e) {
 			Log.logThrowable(e);
-			return null;
+			return new JotSourceFile[0];
 		}
 	}
 
