@@ -16,9 +16,10 @@ public class ProjectTreeModel extends DefaultTreeModel {
      */
     public void loadTree(DiagramManager diagram, boolean topLevel) {
         TreeNodeFactory factory = TreeNodeFactory.getInstance();
-        rootNode = (AnalysisNode) factory.createTreeNode(diagram);
+        AnalysisNode node = (AnalysisNode) factory.createTreeNode(diagram);
 
-        if (rootNode != null) {
+        if (node != null) {
+            rootNode = node;
             if (topLevel == false) {
                 rootNode.removeAnalysisChild();
             }
