@@ -89,8 +89,8 @@ public class ProjectWriter implements PropertyNames {
             }
         }
 
-        // Every null result is logged here, including the skipped case above.
-        if (result == null) {
+        // Every null result for a non-null element is logged here, including the skipped case above.
+        if (result == null && element != null) {
             Log.logStringError(
                     "Cannot save: " + element.getName() + ": " +
                     element.getModelName() + ": " +
