@@ -612,12 +612,12 @@ class PropertyContainer implements ObjectModel
   { return count; }
 
   public boolean isEmpty()
-  { return (items.length == 0); }
+  { return (count == 0); }
 
   public Iterator iterator()
   { Vector vect = new Vector();
     BaseNode2[] atts = getAttributes();
-    for (int i = 0; i < atts.length; i++)
+    for (int i = 0; i < count; i++)
     { BaseNode2 att = atts[i];
       vect.add(att);
     }
