@@ -54,7 +54,6 @@ private void parse(String text) {
 			(new StringReader(text));
 		while ((line = reader.readLine()) != null) {
 			if (line.length() == 0) continue;
-			lines.add(line);
 			int index = line.indexOf("=");
 			if (index > 0) {
 				String name = line.substring(0, index);
@@ -63,6 +62,7 @@ private void parse(String text) {
 					value = line.substring(index + 1);
 				}
 				entries.put(name, value);
+				lines.add(name);
 			}
 		}
 	}
