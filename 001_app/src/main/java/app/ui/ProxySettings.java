@@ -66,10 +66,18 @@ public class ProxySettings implements ItemProperties {
             element.setBooleanAttribute(KEY_NEED_LOGIN, isEnabled());
 
             File proxySettingsFile = new File(settingsPath);
+            proxySettingsFile.createNewFile();
+            restrictToOwner(proxySettingsFile);
             loader.saveAs(proxySettingsFile);
+            restrictToOwner(proxySettingsFile);
         } catch (Exception exception) {
             Log.logStackTraceDebug(exception);
         }
+    }
+
+    private static void restrictToOwner( File file ) {
+        file.setReadable(false, false);
+        file.setReadable(true, true);
     }
 
     public boolean isEnabled() {
