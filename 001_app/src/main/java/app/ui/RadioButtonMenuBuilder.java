@@ -1,5 +1,6 @@
 package app.ui;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JRadioButtonMenuItem;
@@ -29,6 +30,7 @@ public class RadioButtonMenuBuilder extends ComponentEditor
             String _selectedAlias = instance.getText();
             RadioMenuItemListener listener =
                     new RadioMenuItemListener(this, instance);
+            ButtonGroup group = new ButtonGroup();
             for (int i = 0; i < sz; i++)
             {
                 // A null alias becomes "", so the action command and the equals check never get
@@ -39,6 +41,7 @@ public class RadioButtonMenuBuilder extends ComponentEditor
                         new JRadioButtonMenuItem(_alias);
 
                 menu.add(radioButtonItem);
+                group.add(radioButtonItem);
 
                 radioButtonItem
                         .setActionCommand(_alias);
