@@ -77,6 +77,7 @@ public class RecordLabelParser implements LayoutProvider {
     else {
       labelChars = recLabel.toCharArray();
       parsePosition = 0;
+      rectCount = 0;
       // Undirected graphs lay the top level out vertically; each nested level flips orientation.
       LayoutNode2 layout = parseField(v, !v.getGraph().isDirected(), true);
       if (layout == null) v.setAttribute("rects", null);
@@ -177,6 +178,7 @@ public class RecordLabelParser implements LayoutProvider {
     for (int i=parsePosition; i<labelChars.length; i++) {
       if (labelChars[i] == '\\') {
         i++; // skips any character after the escape character \
+        if (i >= labelChars.length) break;
         if ((i <labelChars.length) && ((labelChars[i] == '{') || (labelChars[i] == '}') || (labelChars[i] == '|'))) continue; // avoid checking this char
       }
       if (labelChars[i] == '{') nested++;
