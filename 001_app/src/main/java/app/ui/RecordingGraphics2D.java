@@ -159,7 +159,6 @@ public class RecordingGraphics2D extends Graphics2D {
     public void drawString(AttributedCharacterIterator iterator, int x, int y) {
 
         drawString(iterator, (float) x, (float) y);
-        delegate.drawString(iterator, x, y);
     }
 
     public void setTransform(AffineTransform transform) {
@@ -351,6 +350,7 @@ public class RecordingGraphics2D extends Graphics2D {
             // In glyph mode the string is recorded as its filled outline through drawGlyphVector
             // and fill, not as a text item.
             drawGlyphVector(getFont().createGlyphVector(getFontRenderContext(), string), x, y);
+            return;
         }
 
         delegate.drawString(string, x, y);
@@ -362,8 +362,8 @@ public class RecordingGraphics2D extends Graphics2D {
 
     public Graphics create(int x, int y, int width, int height) {
 
-        // The arguments are only recorded; the child is neither translated nor clipped to this
-        // rectangle. Selected index 1 marks this overload, and 0 marks the plain create().
+        // The arguments are recorded, and the child's delegate is translated and clipped to this
+        // rectangle below. Selected index 1 marks this overload, and 0 marks the plain create().
         SyncBarModel cs = new SyncBarModel();
         cs.setStepValue(x);
         cs.setCurrentValue(y);
@@ -371,8 +371,8 @@ public class RecordingGraphics2D extends Graphics2D {
         cs.setStartValue(height);
         getRecorder().add(cs);
 
-        // The child shares this context's delegate and recorder list rather than copies of them.
-        // State changes and records made through either context reach the same objects.
+        // The child shares this context's recorder list and draws on its own copy of the delegate.
+        // Records made through either context reach the same list.
         RecordingGraphics2D lGraphics = new RecordingGraphics2D(this);
         // The parent's depth grows with each child it creates, and the child takes the new value.
         // A parent tagged "g2d" at depth 0 yields "g2d1" and then "g2d2". A child of "g2d1" starts
@@ -385,6 +385,8 @@ public class RecordingGraphics2D extends Graphics2D {
         // The label keeps the parent's tag while the tag names the child, so the record links the
         // two.
         cs.setLabel(getTag());
+        lGraphics.getDelegate().translate(x, y);
+        lGraphics.getDelegate().clipRect(0, 0, width, height);
 
         return lGraphics;
     }
@@ -680,7 +682,10 @@ public class RecordingGraphics2D extends Graphics2D {
 
     public void setFont(Font font) {
 
-        // The font must not be null, since its name is read before the call is forwarded.
+        // A null font is ignored, as the Graphics contract requires.
+        if (font == null) {
+            return;
+        }
         LabeledValue ws = new LabeledValue();
         ws.setLabel(font.getFontName());
         ws.setPriority(font.getStyle());
@@ -877,7 +882,6 @@ public class RecordingGraphics2D extends Graphics2D {
 
         TextLayout layout = new TextLayout(iterator, getFontRenderContext());
         layout.draw(this, x, y);
-        delegate.drawString(iterator, x, y);
     }
 
     public Object getRenderingHint(RenderingHints.Key key) {
@@ -1110,7 +1114,6 @@ public class RecordingGraphics2D extends Graphics2D {
         // The range offset to offset + length must lie inside data, or the String constructor
         // throws StringIndexOutOfBoundsException.
         drawString(new String(data, offset, length), x, y);
-        delegate.drawChars(data, offset, length, x, y);
     }
 
     public void setDepth(int i) {
@@ -1221,13 +1224,18 @@ public class RecordingGraphics2D extends Graphics2D {
         // This String constructor takes a high byte of 0, so each byte becomes the char with the
         // same unsigned value, from 0 to 255.
         drawString(new String(data, 0, offset, length), x, y);
-        delegate.drawBytes(data, offset, length, x, y);
     }
 
     public boolean drawImage(Image img, int x, int y, int width, int height, Color bgcolor, ImageObserver observer) {
 
-        // The background colour and observer are dropped; the image is recorded and drawn like the
-        // plain sized overload.
+        // The background colour is filled behind the image and the observer is dropped; the image
+        // is then recorded and drawn like the plain sized overload.
+        if (bgcolor != null) {
+            Paint oldPaint = getPaint();
+            setPaint(bgcolor);
+            fillRect(x, y, width, height);
+            setPaint(oldPaint);
+        }
         return drawImage(img, x, y, width, height, null);
     }
 
@@ -1254,9 +1262,9 @@ public class RecordingGraphics2D extends Graphics2D {
 
     public RecordingGraphics2D(RecordingGraphics2D graphics) {
         super();
-        // Shares the parent's delegate and recorder. Depth stays 0 and the tag stays "g2d" until
-        // the caller sets them, as create does.
-        setDelegate(graphics.getDelegate());
+        // Shares the parent's recorder and draws on a copy of the parent's delegate. Depth stays 0
+        // and the tag stays "g2d" until the caller sets them, as create does.
+        setDelegate((Graphics2D) graphics.getDelegate().create());
         setRecorder(graphics.getRecorder());
     }
 
