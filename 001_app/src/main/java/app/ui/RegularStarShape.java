@@ -184,7 +184,7 @@ public class RegularStarShape implements AttributeHashes, Cloneable, Shape {
                 rawpath = GraphSelectionUtil.parseCoords((String) user_data);
                 // Coordinates come in groups of four, two corners per rectangle; any other count
                 // ignores the raw data.
-                if (rawpath.length % 4 == 0) {
+                if (rawpath.length > 0 && rawpath.length % 4 == 0) {
                     minRaw = new Point2D.Float();
                     maxRaw = new Point2D.Float();
                     maxRaw.x = minRaw.x = rawpath[0];
