@@ -24,9 +24,9 @@ public class RelationEnds extends ElementStyle3 {
 	}
 	public RelationEnds(String aName, DiagramState sourceEnd, ClassFigure target, DiagramState sourceEndRef) {
 		super(aName);
-		this.setSourceEndRef(sourceEnd);
+		this.setSourceEndRef(sourceEndRef);
 		this.setTarget(target);
-		this.setSourceEnd(sourceEndRef);
+		this.setSourceEnd(sourceEnd);
 	}
 	public ClassFigure getTarget() {
 		return target;
