@@ -33,7 +33,7 @@ public class Relationship2 extends CompositeClassifier implements CombinedEditab
 			fromRelationships.add(c);
 			markModified();
 
-			fireChange("fromRelationshipEndAdded",
+			fireChange("fromRelationshipAdded",
 					null, c);
 			z = true;
 		}
