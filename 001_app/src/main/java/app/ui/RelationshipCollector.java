@@ -356,7 +356,7 @@ public class RelationshipCollector {
 		if(types != null) {
 			for(int i=types.length-1; i>=0; i--) {
 				type = types[i];
-				if("RelationshipConditionModelTypeContainment".equals(type.getName())) {
+				if(type != null && "RelationshipConditionModelTypeContainment".equals(type.getName())) {
 					if(multiplicity == type.getConditionType()) {
 						return type;
 					}
