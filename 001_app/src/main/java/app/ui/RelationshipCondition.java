@@ -8,7 +8,7 @@ public class RelationshipCondition {
 	public static final int UNSET = -1;
 	private String name = null;
 	public static final int MODEL_TYPE_MULTIPLE = 2;
-	public static final int MODEL_TYPE_SINGLE = 2;
+	public static final int MODEL_TYPE_SINGLE = RelationshipCondition.MODEL_TYPE_ONE;
 	public static final int UNSPECIFIED = -1;
 	public static final int MODEL_TYPE_ONE = 1;
 	private int multiplicity;
