@@ -43,22 +43,22 @@ public class RelativeBounds implements PointAware {
     if (point.x < r.x && point.y < r.y) {
       localPoint.x = r.x;
       localPoint.y = r.y;
-    } else if (point.x > r.x && point.x < r.x + r.width && point.y < r.y) {
+    } else if (point.x >= r.x && point.x <= r.x + r.width && point.y < r.y) {
       localPoint.x = point.x;
       localPoint.y = r.y;
     } else if (point.x > r.x + r.width && point.y < r.y) {
       localPoint.x = r.x + r.width;
       localPoint.y = r.y;
-    } else if (point.x < r.x && point.y > r.y && point.y < r.y + r.height) {
+    } else if (point.x < r.x && point.y >= r.y && point.y <= r.y + r.height) {
       localPoint.x = r.x;
       localPoint.y = point.y;
-    } else if (point.x > r.x + r.width && point.y > r.y && point.y < r.y + r.height) {
+    } else if (point.x > r.x + r.width && point.y >= r.y && point.y <= r.y + r.height) {
       localPoint.x = r.x + r.width;
       localPoint.y = point.y;
     } else if (point.x < r.x && point.y > r.y + r.height) {
       localPoint.x = r.x;
       localPoint.y = r.y + r.height;
-    } else if (point.y > r.y + r.height && point.x > r.x && point.x < r.x + r.width) {
+    } else if (point.y > r.y + r.height && point.x >= r.x && point.x <= r.x + r.width) {
       localPoint.x = point.x;
       localPoint.y = r.y + r.height;
     } else if (point.x > r.x + r.width && point.y > r.y + r.height) {
