@@ -12,6 +12,9 @@ class RemoveSelectedListener implements ActionListener {
 
   public void actionPerformed( ActionEvent e ) {
     TreePath[] selection = owner.tree.getSelectionPaths();
+    if ( selection == null ) {
+      return;
+    }
     for ( int i = 0; i < selection.length; i++ ) {
       owner.collapsePath( selection[i] );
     }

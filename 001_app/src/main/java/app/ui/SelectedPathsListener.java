@@ -16,6 +16,9 @@ class SelectedPathsListener implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent actionEvent) {
 		TreePath[] paths = owner.tree.getSelectionPaths();
+		if (paths == null) {
+			return;
+		}
 		for (int i = 0; i < paths.length; i++) {
 			owner.expandPath(paths[i]);
 		}
