@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.Dimension;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Hashtable;
 
@@ -167,7 +168,7 @@ public class RendererCodeGenerator {
 	}
 
 	/**
-	 * Exceptions are swallowed, so a write failure leaves the return value of generate unaffected.
+	 * A write failure is rethrown unchecked, so generate does not return after it.
 	 */
 	private void writeToFile(String outputName) {
 		try {
@@ -177,7 +178,10 @@ public class RendererCodeGenerator {
 			stream.println(generatedSource);
 			stream.close();
 			fileOutputStream.close();
+			if (stream.checkError())
+				throw new IOException("Could not write " + outputName);
 		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		}
 	}
 
