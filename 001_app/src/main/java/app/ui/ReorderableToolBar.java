@@ -115,6 +115,7 @@ public abstract class ReorderableToolBar extends JToolBar implements DiagramStat
         // plus 4 px.
         if (mappedPos.x > getX() + getWidth() + right.getWidth() + 4) {
           canvas.add(this, curScan + 1);
+          canvas.storeLayout(getItem().getActionKey());
         }
       }
     }
