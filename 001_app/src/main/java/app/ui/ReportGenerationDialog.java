@@ -209,8 +209,8 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
               "Do you want to over-write file \"" + file.getName() + "\"?",
               "VPUML",
               JOptionPane.YES_NO_OPTION);
-          // Only NO_OPTION stops generation. Any other answer continues.
-          if (i == JOptionPane.NO_OPTION) {
+          // Only YES_OPTION continues. Any other answer stops generation.
+          if (i != JOptionPane.YES_OPTION) {
             selectionPanel.showGeneralTab();
             return;
           }
@@ -236,7 +236,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
                   + "\"?",
                 "VPUML",
                 JOptionPane.YES_NO_OPTION);
-            if (i == JOptionPane.NO_OPTION) {
+            if (i != JOptionPane.YES_OPTION) {
               selectionPanel.showGeneralTab();
               return;
             }

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -200,6 +201,43 @@ public class ReportGenerationTest {
     assertEquals("one picture per diagram", 2, images.size());
     for (float[] image : images) // pixels across/down and as drawn on the page
       assertEquals("drawn in proportion", image[0] / image[1], image[2] / image[3], 0.05f * image[0] / image[1]);
+  }
+
+  /**
+   * Tools > Report > PDF... to a file that exists: closing the over-write question instead of
+   * answering it keeps the file and leaves the report dialog open.
+   */
+  @Test(timeout = 180000)
+  public void closingTheOverwriteQuestionKeepsTheFile() throws Exception {
+    ReportGenerator2.suppressOpen = true;
+    DiagramFrame[] frame = new DiagramFrame[1];
+    SwingUtilities.invokeAndWait(() -> {
+      frame[0] = new DiagramFrame();
+      frame[0].setSize(900, 700);
+      frame[0].setVisible(true);
+      place((ComponentInternalFrame) frame[0].getController().addElement("ClassDiagram", true), "Class");
+    });
+    File pdf = folder.newFile("kept.pdf");
+    Files.write(pdf.toPath(), "kept".getBytes(StandardCharsets.ISO_8859_1));
+    try {
+      SwingUtilities.invokeLater(menuItem(frame[0].getJMenuBar(), "PDF...")::doClick);
+      Window dialog = reportDialog();
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, null).setText(pdf.getPath()));
+      SwingUtilities.invokeLater(find(dialog, AbstractButton.class, "Generate")::doClick);
+      Window question = null;
+      for (int i = 0; i < 600 && question == null; i++, Thread.sleep(100))
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w.getOwner() == dialog) question = w;
+      assertNotNull("the over-write question", question);
+      Window closed = question;
+      SwingUtilities.invokeAndWait(() -> closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING)));
+      Thread.sleep(1000);
+      SwingUtilities.invokeAndWait(() -> { });
+      assertTrue("the report dialog stays open", dialog.isShowing());
+      assertEquals("kept", new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1));
+    } finally {
+      SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
   }
 
   /**
