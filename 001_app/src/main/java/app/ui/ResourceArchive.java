@@ -80,7 +80,7 @@ public class ResourceArchive {
             // do not see them.
             getWriter().importZip(is);
         } catch (Exception exc) {
-            // read errors are ignored
+            app.ui.Log.logThrowableError(exc);
         }
     }
 
