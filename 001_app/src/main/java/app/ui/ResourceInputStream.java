@@ -61,7 +61,16 @@ public abstract class ResourceInputStream extends InputStream
         getResource().beginRead();
         // openStream runs inside this constructor, before any subclass field initializers have
         // run.
-        stream = openStream();
+        try
+        {
+            stream = openStream();
+        }
+        catch( Exception e )
+        {
+            getResource().removeLink( this );
+            getResource().endRead();
+            throw e;
+        }
     }
 
     public int read( byte []  bytes ) throws IOException
@@ -72,7 +81,7 @@ public abstract class ResourceInputStream extends InputStream
         }
         else
         {
-            return 0;
+            return bytes.length == 0 ? 0 : -1;
         }
     }
 
@@ -121,7 +130,7 @@ public abstract class ResourceInputStream extends InputStream
         }
         else
         {
-            return 0;
+            return len == 0 ? 0 : -1;
         }
     }
 
