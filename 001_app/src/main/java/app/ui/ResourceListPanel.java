@@ -79,6 +79,7 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
                 this.add(list, "Center");
                 this.add(this.createButtonPanel(), "East");
             } else {
+                this.table.setAutoCreateColumnsFromModel(false);
                 this.table.setModel(this.tableModel);
             }
             // Row heights are restored from each ModelSource's stored maxEntries before the
@@ -317,9 +318,17 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
     public void apply() {
         // Heights must reach the ModelSource objects before the rows are written, so the saved
         // objects carry the current heights.
-        this.updateRowHeights();
+        this.storeRowHeights();
         FileTableLayout.saveColumnWidths(this.table, this.owner);
         FileTableLayout.writeFileObjects(this.owner, this.tableModel.getRows());
+    }
+
+    private void storeRowHeights() {
+        int rows = this.tableModel.getRowCount();
+        for (int i = 0; i < rows; i++) {
+            ModelSource src = (ModelSource) this.tableModel.getValueAt(i, 0);
+            src.setMaxEntries(this.table.getRowHeight(i));
+        }
     }
 
     public void addFile() {
@@ -347,7 +356,9 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
         // then moves to the new last row.
         if (index >= this.tableModel.getRowCount()) {
             int rows = this.tableModel.getRowCount();
-            this.table.setRowSelectionInterval(rows - 1, rows - 1);
+            if (rows > 0) {
+                this.table.setRowSelectionInterval(rows - 1, rows - 1);
+            }
             if (this.autoUpdate) {
                 this.apply();
             }
