@@ -102,10 +102,11 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         if (isSh) {
             context.activate();
         }
+        // The handler's deactivate turns it back on, so it runs again only if it was on before.
         if (isHost) {
             handler.deactivate();
         }
-        resume();
+        finish();
     }
 
     /**

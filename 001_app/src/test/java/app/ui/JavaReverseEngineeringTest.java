@@ -62,6 +62,7 @@ public class JavaReverseEngineeringTest {
     assertTrue(engines.hasOutput("Java"));
     ReverseLimitedNodeList reverse = engines.getGenerator("Java");
     reverse.start();
+    assertTrue("the progress dialog sees the run finish", reverse.isFinished());
     ModelElement5[] classes = reverse.getAllNodes();
     assertEquals(3, classes.length);
     ModelElement5 shape = classes[0], circle = classes[1], canvas = classes[2];
