@@ -139,7 +139,7 @@ public class ReverseEngineeringTableModel extends OptionTableModel {
         ProjectInfo2 projectInfo = (ProjectInfo2) super.option;
 
         this.removeModelAccCodeOption.setValue( new Boolean( projectInfo.isEnabled4()));
-        this.reverseAssociationOption.setValue( new Short( projectInfo.getLevel()));
+        this.reverseAssociationOption.setValue( new Integer( projectInfo.getLevel()));
         this.jBuilderInstallPath.setValue(projectInfo.getSubtitle());
         this.jDeveloperInstallPath.setValue(projectInfo.getDescription());
         this.vpIdeInstallPath.setValue(projectInfo.getTitle6());

@@ -110,6 +110,30 @@ public class ApplicationOptionsTest {
     }
   }
 
+  @Test
+  public void resetRestoresTheReverseAssociationChoice() throws Exception {
+    ProjectInfo2 reverseOptions = OptionsManager.getInstance().getCodeReverseEngineeringOptions();
+    ObservableModel[] groups = { reverseOptions };
+    File before = save(groups);
+    short level = reverseOptions.getLevel();
+    short[] saved = {level};
+    try {
+      javax.swing.SwingUtilities.invokeAndWait(() -> {
+        OptionsDialog dialog = OptionsDialog.createDefault();
+        for (JTable table : tables(dialog))
+          if (table.getModel() instanceof ReverseEngineeringTableModel)
+            table.setValueAt(level == 2 ? "Reverse to association" : "Reverse to attribute",
+                ReverseEngineeringTableModel.ROW_REVERSE_ASSOCIATION, 1);
+        button(dialog, "Reset").doClick(); // shows the stored options again
+        button(dialog, "OK").doClick();
+        saved[0] = reverseOptions.getLevel();
+      });
+    } finally {
+      load(before, groups);
+    }
+    assertEquals(level, saved[0]);
+  }
+
   /** Writes the groups as OptionsManager.saveOptions does, into a temporary file. */
   private static File save(ObservableModel[] groups) throws Exception {
     XmlDocumentLoader loader = new XmlDocumentLoader();
