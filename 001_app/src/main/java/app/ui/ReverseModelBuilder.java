@@ -758,7 +758,7 @@ public class ReverseModelBuilder {
             return null;
 
         for (int i = 0, count = sourceFiles.size(); i < count; i++) {
-            File f = (File) sourceFiles.get(i);
+            File f = new File(((ObservableNode) sourceFiles.get(i)).getName28());
 
             try {
                 if (f.getCanonicalPath().equals(canonicalPath))
