@@ -3,7 +3,6 @@ package app.ui;
 import java.awt.BorderLayout;
 import java.awt.Component;
 
-import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
@@ -20,7 +19,7 @@ public class ReverseOptionsPanel2 extends JPanel implements NameProvider2 {
     }
 
     public static int showDialog(Component parent, CodeEngineOptions settings, String language) {
-        return ReverseOptionsPanel.showReverseOptions((JFrame) parent, settings, language);
+        return ReverseOptionsPanel.showReverseOptions(parent, settings, language);
     }
 
     // refresh the display
