@@ -250,7 +250,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
         int colCount = getColumnCount();
         int maxRowHeight = 0;
         for (int col = 0; col < colCount; col++) {
-            Object value = getModel().getValueAt(rowIndex, col);
+            Object value = getValueAt(rowIndex, col);
             TableCellRenderer renderer = getCellRenderer(rowIndex, col);
             Component c = renderer.getTableCellRendererComponent(this, value, false, false, rowIndex, col);
             c.setSize(getColumnModel().getColumn(col).getWidth(), c.getHeight());

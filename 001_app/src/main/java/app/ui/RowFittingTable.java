@@ -70,7 +70,7 @@ public class RowFittingTable extends JTable {
         int columnCount = getColumnCount();
         int maxHeight = 0;
         for (int column = 0; column < columnCount; column++) {
-            Object value = getModel().getValueAt(row, column);
+            Object value = getValueAt(row, column);
             TableCellRenderer cellRenderer = getCellRenderer(row, column);
             // The renderer is asked for its unselected, unfocused form, so the selection state
             // does not change the measured height.
@@ -81,7 +81,9 @@ public class RowFittingTable extends JTable {
                 maxHeight = contentHeight;
             }
         }
-        setRowHeight(maxHeight);
+        if (maxHeight > 0) {
+            setRowHeight(row, maxHeight);
+        }
     }
 
     /**
