@@ -172,7 +172,9 @@ public class RowHeightTable extends JTable {
             for (int k = j - 1; k >= 0; k--) {
               prefHeight -= getRowHeight(k);
             }
-            row_height = prefHeight;
+            if (prefHeight > 0) {
+              row_height = prefHeight;
+            }
           } else {
             row_height = item.getInnerHeight();
           }
