@@ -161,8 +161,8 @@ public class RowMovePanel extends JPanel implements SettingsListener
     {
         table.setEnabled(isEnabled);
         tableScroll.setEnabled(isEnabled);
-        moveUpButton.setEnabled(isEnabled);
-        moveDownButton.setEnabled(isEnabled);
+        moveUpButton.setEnabled(isEnabled && moveEnabled);
+        moveDownButton.setEnabled(isEnabled && moveEnabled);
 
         if (isEnabled && moveEnabled)
         {

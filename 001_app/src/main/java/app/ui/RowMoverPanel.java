@@ -328,8 +328,8 @@ public class RowMoverPanel extends JPanel implements NamedElement3 {
     public void setEnabled(boolean state) {
         table.setEnabled(state);
         scrollPane.setEnabled(state);
-        moveUpButton.setEnabled(state);
-        moveDownButton.setEnabled(state);
+        moveUpButton.setEnabled(state && moveEnabled);
+        moveDownButton.setEnabled(state && moveEnabled);
         // updateButtons narrows the state to what the current selection allows. It is skipped when
         // moves are disabled.
         if (state && moveEnabled) {
