@@ -231,7 +231,7 @@ public class RowResizeTable extends BaseTable implements Refreshable2 {
      * match.
      */
     public void setRowHeight(int row, int rowHeight) {
-        super.setRowHeight(row, rowHeight);
+        super.setRowHeight(row, rowHeight < 1 ? getDefaultRowHeight() : rowHeight);
         rowHeights = new int[getRowCount()];
         for (int i = 0; i < rowHeights.length; i++) {
             rowHeights[i] = getRowHeight(i);
