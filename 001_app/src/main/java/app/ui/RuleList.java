@@ -47,7 +47,7 @@ class RuleList implements ItemCollection33 {
         boolean matched = false;
         if (str != null) {
             Iterator it = rules.iterator();
-            while (it.hasNext()) {
+            while (!matched && it.hasNext()) {
                 OperationSpec next = (OperationSpec) it.next();
                 if (next.isAbstract()) {
                     matched = true;
@@ -81,7 +81,7 @@ class RuleList implements ItemCollection33 {
         boolean matched = false;
         if (str != null) {
             Iterator it = rules.iterator();
-            while (it.hasNext()) {
+            while (!matched && it.hasNext()) {
                 OperationSpec next = (OperationSpec) it.next();
                 if (next.isQuery()) {
                     matched = true;
