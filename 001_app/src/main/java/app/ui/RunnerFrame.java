@@ -60,7 +60,7 @@ public class RunnerFrame {
         fis.read(buf);
         fis.close();
 
-        String classpath = new String(buf);
+        String classpath = new String(buf).trim();
 
         // StringTokenizer skips empty tokens, so "a.jar;;b.jar" yields two entries.
         StringTokenizer strTokenizer = new StringTokenizer(classpath, ";");
