@@ -120,6 +120,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
             container.insertElement(destIndex, item);
             container.insertElement(sourceIndex, anchor);
         }
+        pendingUpdates.clear();
     }
     public ElementFilter4 getProject() {
         return project;
@@ -232,8 +233,11 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
         FileOutputStream stream = null;
         try{
             stream = new FileOutputStream(file, false);
-        }catch(Exception e){}
-        bundle.writeTo(stream);
+            bundle.writeTo(stream);
+            stream.close();
+        }catch(Exception e){
+            Log.logStackTraceDebug(e);
+        }
         builder.close();
     }
     public void addPendingUpdate(XmlElementWrapper wrapper, DelegatingElementList item){
