@@ -12,7 +12,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
 
     public void moveUp(int scenarioRow) {
         scenario.moveUp(scenarioRow-1);
-        fireTableCellUpdated(scenarioRow-1, scenarioRow);
+        fireTableRowsUpdated(scenarioRow-1, scenarioRow);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
                 return;
             }
             int kind = (columnIndex == 2) ? 2 : 1;
-            addStep(kind, aValue.toString());
+            this.scenario.insertAt(rowIndex-1, kind, aValue.toString());
             fireTableRowsInserted(rowIndex, rowIndex);
         }
         // After an append, rowIndex-1 points at the new step, so its label is set here as well.
@@ -64,7 +64,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
 
     public void moveDown(int rowIndex) {
         scenario.moveDown(rowIndex-1);
-        fireTableCellUpdated(rowIndex, rowIndex+1);
+        fireTableRowsUpdated(rowIndex, rowIndex+1);
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
@@ -131,7 +131,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
             newIndexes[i] = indexes[i] - 1;
         }
         scenario.removeIndices(newIndexes);
-        fireTableRowsDeleted(newIndexes[0], newIndexes[newIndexes.length - 1]);
+        fireTableRowsDeleted(indexes[0], indexes[indexes.length - 1]);
     }
 
     public int getSize() {
