@@ -75,15 +75,14 @@ public class SchemaFile extends AbstractElementContainer
                 // try to create a file
                 File rootFile = new File(rootFolder, targetFileName.toString());
                 TextFile localNativeFile1 = null;
-                // Parent directories and the file are created only when missing, and a TextFile is
-                // built only for a newly created file.
+                // Parent directories and the file are created only when missing.
                 if (!rootFile.exists())
                 {
                     rootFile.getParentFile().mkdirs();
                     rootFile.createNewFile();
-                    // init the TextFile instance
-                    localNativeFile1 = new TextFile(rootFile);
                 }
+                // init the TextFile instance
+                localNativeFile1 = new TextFile(rootFile);
                 if (getView() == null || isRootClassFirst)
                     setView(localNativeFile1);
             }
@@ -107,7 +106,7 @@ public class SchemaFile extends AbstractElementContainer
             }
             if (isAllSaved)
                 // all classes are saved, so the file is saved
-                setModified(true);
+                setModified(false);
         }
         catch (Exception err)
         {
