@@ -23,10 +23,11 @@ public class SearchCollector extends ElementFilter3
         int _flag = -1;
         int i = 0;
         if (root != null && (root instanceof RelationshipModel) && roleName != null) {
-            // No direction runs both walks over one shared visited set; a direction other than
+            // No direction runs both walks, each over a fresh visited set; a direction other than
             // "to" or "from" runs neither.
             if (mode == null) {
                 collectFrom((RelationshipModel) root, result, roleName);
+                visited.clear();
                 collectTo((RelationshipModel) root, result, roleName);
             } else if ("to".equals(mode)) {
                 collectTo((RelationshipModel) root, result, roleName);
@@ -53,8 +54,9 @@ public class SearchCollector extends ElementFilter3
     }
 
     /**
-     * Returns false only when owner was already visited, and a caller seeing false stops scanning
-     * its own links. With recursion on, an item is added after its own descendants.
+     * Returns false only when owner was already visited, and a caller seeing false skips that
+     * item and goes on with its other links. With recursion on, an item is added after its own
+     * descendants.
      */
     private boolean collectTo(RelationshipModel owner, AddableCollection result, String roleName) {
         if (isVisited(owner))
@@ -70,7 +72,7 @@ public class SearchCollector extends ElementFilter3
                 if (isRecursive() && item != null)
                     _flag = collectTo(item, result, roleName);
                 if (!_flag)
-                    return true;
+                    continue;
                 // A disallowed type ends this owner's whole scan, not just this item.
                 if (isDisallowedType(item.getTypeName()))
                     return true;
@@ -108,7 +110,7 @@ public class SearchCollector extends ElementFilter3
                 if (isRecursive() && item != null)
                     _flag = collectFrom(item, result, roleName);
                 if (!_flag)
-                    return true;
+                    continue;
                 if (isDisallowedType(item.getTypeName()))
                     return true;
                 if (allowsAllTypes()) {
