@@ -173,6 +173,8 @@ public class SearchPanel2 extends JPanel {
 		navPanel.add(showCombo);
 		navPanel.add(letterLabel);
 		navPanel.add(letterCombo);
+		navPanel.add(keywordLabel);
+		navPanel.add(keywordCombo);
 		navPanel.add(searchLabel);
 		navPanel.add(searchField);
 		searchField.setPreferredSize(new Dimension(200, 20));
@@ -182,6 +184,7 @@ public class SearchPanel2 extends JPanel {
 		navPanel.setBorder(tb);
 
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
+		add(infoPanel);
 		add(navPanel);
 		// Called last so every control exists before its enabled state is set.
 		setControlsEnabled(false);
