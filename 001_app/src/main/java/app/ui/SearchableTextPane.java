@@ -91,6 +91,8 @@ public class SearchableTextPane extends JComponent implements ModelListener2, Ca
                 topBar.setBounds(startRect.x, startRect.y, getWidth() - startRect.x, startRect.height);
                 if (startRect.y + startRect.height != endRect.y) {
                     middleBar.setBounds(0, startRect.y + startRect.height, getWidth(), endRect.y - (startRect.y + startRect.height));
+                } else {
+                    middleBar.setBounds(0, 0, 0, 0);
                 }
                 bottomBar.setBounds(0, endRect.y, endRect.x, endRect.height);
             }
