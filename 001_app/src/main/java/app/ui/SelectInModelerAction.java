@@ -24,7 +24,7 @@ public class SelectInModelerAction extends UpdateAction {
     Node selection = browser.getProjectView().getSelectedNode();
 
     JavaFileNode javaFileNode = null;
-    if (selection != null) {
+    if (selection instanceof JavaFileNode) {
       javaFileNode = (JavaFileNode) selection;
 
       // The cast assumes the active project is a JBProject.
