@@ -257,9 +257,9 @@ public class SelectionComboBox extends JComponent implements ShapeConstants,
     public int getSelectedIndex() {
         Object sObject = model.getSelectedItem();
         int i,c;
-        // Compares by identity, so an equal but distinct object gives -1.
+        // Compares with equals, so an equal but distinct object is found.
         for (i=0,c=model.getSize();i<c;i++) {
-            if (sObject == model.getElementAt(i))
+            if (sObject == model.getElementAt(i) || (sObject != null && sObject.equals(model.getElementAt(i))))
                 return i;
         }
         return -1;
@@ -368,7 +368,7 @@ public class SelectionComboBox extends JComponent implements ShapeConstants,
                 // will not be accepted. The selection can only be   
                 // set if the object is in the list    
                 boolean willAccept = false;   
-                // Membership uses equals, while getSelectedIndex uses identity.
+                // Membership uses equals, as getSelectedIndex does.
                 for (int i=0;i<model.getSize();i++) {
                     Object element = model.getElementAt(i);
                     if (anObject.equals(element)) {
