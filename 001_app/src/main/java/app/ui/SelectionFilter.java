@@ -6,19 +6,19 @@ import java.util.Vector;
 public class SelectionFilter extends ElementTypeFilter  {
     private Vector selection = new Vector();
 /**
- * Checks the first child chain for a selected class
+ * Checks the children at every level for a selected class
  */
 private boolean containsClassIn(ModelElement5 root) {
-    // Only the first child at each level is followed; a selected Class under a later sibling is
-    // not found.
+    // Every child at each level is followed until a selected Class is found.
     Iterator iter = root.childIterator();
-    if(iter.hasNext()) { 
+    while(iter.hasNext()) { 
         ModelElement5 temp = (ModelElement5) iter.next();
         if(temp.getTypeName().equals("Class")) { 
-            return selection.contains(temp);
+            if(selection.contains(temp))
+                return true;
         }
-        else
-            return containsClassIn(temp);
+        else if(containsClassIn(temp))
+            return true;
     }
     // A leaf that is not a Class ends the search with false.
     return false;
@@ -61,7 +61,7 @@ public void addItems(Object[] parts) {
  * Accepts selected classes and the containers leading to them
  */
 public boolean accept(ModelElement5 model) {
-    // Package, Collaboration, Subsystem and Model pass only when their first-child chain reaches a
+    // Package, Collaboration, Subsystem and Model pass only when their children contain a
     // selected Class; every other type fails.
     if("Package".equals(model.getTypeName())) { 
         return containsClassIn(model);
