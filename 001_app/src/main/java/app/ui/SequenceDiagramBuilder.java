@@ -21,7 +21,11 @@ public class SequenceDiagramBuilder extends ModelGeneratorProcessor
         final CollaborationDiagramSettings settings =
                 (CollaborationDiagramSettings) ArrayUtils.findNamedDiagram(_descriptor
                         .getStereotype(), project);
-        // When no diagram is found, the binding is looked up with a null id.
+        if (settings == null)
+        {
+            return;
+        }
+        // The binding is looked up by the diagram's id.
         final ModelBinding5 _binding =
                 (ModelBinding5) _prjModels.findById(settings != null ? settings.getId() : null);
 
