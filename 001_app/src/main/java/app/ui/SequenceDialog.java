@@ -63,7 +63,9 @@ public class SequenceDialog extends JPanel {
 	}
 
 	private void registerListeners() {
-		model.setStatusListener(new ConsoleProgressListener(this));
+		if (null != model) {
+			model.setStatusListener(new ConsoleProgressListener(this));
+		}
 	}
 
 	private IdeIntegrationInstaller model = null;
