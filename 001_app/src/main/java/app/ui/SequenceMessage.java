@@ -283,7 +283,9 @@ public class SequenceMessage extends ConnectorElement {
                     }
                 }
             }
-            layoutSelfMessage();
+            if (diagramElement != null) {
+                layoutSelfMessage();
+            }
         } else {
             if (diagramElement != null) {
                 if (collabMessage != null && super.xmiId != null) {
