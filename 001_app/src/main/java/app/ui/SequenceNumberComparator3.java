@@ -101,6 +101,7 @@ class SequenceNumberComparator3 implements Comparator{
 		// On a tie between obj1's incoming and outgoing minimums, the outgoing one is used and
 		// objFrom becomes false.
 		boolean objFrom = true;
+		boolean obj2From = true;
 		if( ArrayUtils.compareVersions(obj1FromSeqMin, obj1ToSeqMin) < 0)
 			obj1SeqMin = obj1FromSeqMin;
 		else
@@ -113,15 +114,19 @@ class SequenceNumberComparator3 implements Comparator{
 			obj2SeqMin = obj2FromSeqMin;
 		else
 		{
+			obj2From = false;
 			obj2SeqMin = obj2ToSeqMin;
 		}
 
 		comparisonResult = ArrayUtils.compareVersions(obj1SeqMin, obj2SeqMin);
-		// On equal minimums, obj1 sorts after obj2 if its minimum came from an incoming
-		// connection, and before otherwise. Results other than -1, 0 or 1 fall through to 0.
+		// On equal minimums, a shape whose minimum came from an incoming connection sorts after
+		// one whose minimum came from an outgoing connection; if both came from the same kind,
+		// they compare as equal. Results other than -1, 0 or 1 fall through to 0.
 		switch(comparisonResult)
 		{
 			case 0:
+			if(objFrom == obj2From)
+				return 0;
 			if(objFrom)
 				return 1;
 			return -1;
