@@ -26,6 +26,7 @@ public class SequenceObject extends ActivationCollection {
     public DiagramElement5 copyElement() {
         SequenceObject obj = new SequenceObject();
         copyInto(obj);
+        obj.objectId = objectId;
         return obj;
     }
 
