@@ -25,6 +25,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         Project2 project = context.getContext().getOwner();
         ItemCollection31 scene = context.getSettings();
         AbstractDiagram dm = ArrayUtils.findNamedDiagram(sequencediagram.getStereotype(), project);
+        if (dm == null) {
+            return;
+        }
         String id = ((dm != null) ? dm.getId() : null);
         OwnedElement destination = (OwnedElement) scene.findById(id);
         DiagramElement5[] objectactors = dm.findByName("ObjectActor");
