@@ -63,7 +63,7 @@ public class ShapeCellEditor extends AbstractCellEditor implements TableCellEdit
         if (value instanceof DisplayTextNode) {
             textField.setText(((DisplayTextNode) value).getDisplayText());
         } else {
-            textField.setText(value.toString());
+            textField.setText(value == null ? "" : value.toString());
         }
         // Colors and font come from the table on every call, so the editor matches the table even
         // after those change.
