@@ -17,7 +17,7 @@ public class ShapeCommandFactory
         {
             EventSource obj = new EventSource();
             obj.setName(element.getStringValue("g2dName"));
-            obj.setColor(new Color(element.getIntValue("cRed"), element.getIntValue("cBlue"), element.getIntValue("cGreen"), element.getIntValue("cAlpha")));
+            obj.setColor(new Color(element.getIntValue("cRed"), element.getIntValue("cGreen"), element.getIntValue("cBlue"), element.getIntValue("cAlpha")));
             return obj;
         }
         return null;
