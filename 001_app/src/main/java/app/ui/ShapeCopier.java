@@ -64,7 +64,7 @@ public class ShapeCopier implements Limits {
                 // being added twice.
                 if (copy != null && copy.getParent() == null) {
                     target.add(copy);
-                    if (connector.getContainerLink() != null){
+                    if (connector.getContainerLink() != null && isSource(connector.getContainerLink())){
                         copyShape((ElementFigure) connector.getContainerLink()).addChildShape(copy);
                     }
 

@@ -193,4 +193,62 @@ public class CollaborationMessageTest {
     if (failed[0] != null)
       throw failed[0];
   }
+
+  /** A message copied alone, without its link, is pasted by Edit > Paste: the paste runs to its end and selects the copy. */
+  @Test(timeout = 120000)
+  public void aMessageCopiedWithoutItsLinkIsPasted() throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failed = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame window = new DiagramFrame();
+      try {
+        window.setSize(1000, 800);
+        window.setVisible(true);
+        ComponentInternalFrame frame = (ComponentInternalFrame) window.getController().addElement("CollaborationDiagram", true);
+        DiagramCanvas canvas = frame.getEditor();
+        DiagramShape first = place(frame, "Object", 60, 100);
+        DiagramShape second = place(frame, "Object", 400, 100);
+        tool(frame, "Link").doClick();
+        int dx = second.getX() - first.getX() + 10, dy = second.getY() - first.getY() + 10;
+        send(first, MouseEvent.MOUSE_PRESSED, 10, 10);
+        send(first, MouseEvent.MOUSE_DRAGGED, dx, dy);
+        send(first, MouseEvent.MOUSE_RELEASED, dx, dy);
+        ElementFigure link = (ElementFigure) canvas.getLinks2().get(0);
+        Point[] path = link.getPath().toArray();
+        int x = (path[0].x + path[path.length - 1].x) / 2, y = (path[0].y + path[path.length - 1].y) / 2;
+        tool(frame, "Message To").doClick();
+        send(link, MouseEvent.MOUSE_PRESSED, x, y);
+        send(link, MouseEvent.MOUSE_RELEASED, x, y);
+        canvas.setCurrentTool(null);
+        DiagramShape message = (DiagramShape) canvas.getNodes().lastElement();
+        send(message, MouseEvent.MOUSE_PRESSED, 5, 5);
+        send(message, MouseEvent.MOUSE_RELEASED, 5, 5);
+        menu(window.getJMenuBar(), "Edit", "Copy", "Copy within VP-UML").doClick();
+        menu(window.getJMenuBar(), "Edit", "Paste").doClick();
+        java.util.Vector<?> selected = canvas.getToolController().getItems();
+        assertEquals("the paste ends with the pasted message selected", 1, selected.size());
+        assertTrue("the copy, not the original", selected.get(0) instanceof CollaborationMessageFigure && selected.get(0) != message);
+      } catch (Exception e) {
+        failed[0] = e;
+      } finally {
+        window.dispose();
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
+  private static javax.swing.JMenuItem menu(javax.swing.MenuElement from, String... path) {
+    javax.swing.MenuElement cur = from;
+    for (String label : path) {
+      javax.swing.MenuElement next = null;
+      for (javax.swing.MenuElement e : cur.getSubElements())
+        for (javax.swing.MenuElement f : e instanceof javax.swing.JPopupMenu ? e.getSubElements() : new javax.swing.MenuElement[] {e})
+          if (f instanceof javax.swing.JMenuItem && label.equals(((javax.swing.JMenuItem) f).getText()))
+            next = f;
+      assertNotNull("no menu item " + label, next);
+      cur = next;
+    }
+    return (javax.swing.JMenuItem) cur;
+  }
 }
