@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.MediaTracker;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Vector;
@@ -523,10 +524,10 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 					shapeModel.setParentName(shapeModel.getCaption());
 				}
 				if (classImage20Field.getText().length() != 0) {
-					// Only the class group loads its images as a check. An image that yields no
-					// Image is rejected. The image and SVG groups store their paths as typed.
+					// Only the class group loads its images as a check. An image that does not
+					// load completely is rejected. The image and SVG groups store their paths as typed.
 					ImageIcon icon20 = new ImageIcon(classImage20Field.getText());
-					if (icon20.getImage() == null) {
+					if (icon20.getImageLoadStatus() != MediaTracker.COMPLETE) {
 						Dialogs.showMessageDialog(this, new StringBuffer().append("Cannot create image 20x20 from \"").append(
 								classImage20Field.getText()).append("\".").toString());
 						if (valid) {
@@ -545,7 +546,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 				}
 				if (classImage40Field.getText().length() != 0) {
 					ImageIcon icon40 = new ImageIcon(classImage40Field.getText());
-					if (icon40.getImage() == null) {
+					if (icon40.getImageLoadStatus() != MediaTracker.COMPLETE) {
 						Dialogs.showMessageDialog(this, new StringBuffer().append("Cannot create image 40x40 from \"").append(
 								classImage40Field.getText()).append("\".").toString());
 						if (valid) {
