@@ -203,7 +203,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
 
             libraryName = libraryName.toString();
           } else {
-            libraries.add(existing);
+            libraries.remove(existing);
             String[] entries = existing.getEntries();
 
             for (int i = 0; i < entries.length; ++i) {
@@ -296,7 +296,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
             info.setIconPath("./" + FREE_HAND_ITEMS_DIR.getName()
                 + "/" + profileName + "/" + info.getIconPath());
             info.addEntry(profileDir.getName());
-            libraries.remove(info);
+            libraries.add(info);
             for (int i = 0; i < groups.length; ++i) {
               groups[i].setDocumentation("./"
                   + FREE_HAND_ITEMS_DIR.getName() + "/" + profileName);
