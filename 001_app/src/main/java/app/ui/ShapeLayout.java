@@ -959,7 +959,7 @@ public void refreshSelection()
 	private void removeAttached() {
 		Object o;
 		Enumeration elements;
-		for (final Enumeration enumer = this.items.elements();enumer.hasMoreElements();) {
+		for (final Enumeration enumer = new Vector(this.items).elements();enumer.hasMoreElements();) {
 			o = enumer.nextElement();
 			if (o instanceof DiagramShape) {
 				final DiagramShape shape = (DiagramShape) o;
