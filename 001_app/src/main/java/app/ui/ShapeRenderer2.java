@@ -15,8 +15,8 @@ public class ShapeRenderer2 extends ElementVisitor2 {
 		ExtendedGeneralPath epath = new ExtendedGeneralPath();
 		// Six floats hold up to three points, as a cubic segment needs. SEG_CLOSE carries none.
 		float[] array = new float[6];
-		float zoomfactorx = j.getOffsetX() / j.getHeight();
-		float zoomfactory = j.getOffsetY() / j.getWidth();
+		float zoomfactorx = j.getOffsetY() / j.getWidth();
+		float zoomfactory = j.getOffsetX() / j.getHeight();
 		while (!it.isDone()) {
 			switch (it.currentSegment(array)) {
 				case PathIterator.SEG_CLOSE :
