@@ -16,8 +16,8 @@ public class ShapeRenderer5 extends ElementVisitor2
         GeneralPath gp = new GeneralPath();
         // Six floats fit the largest segment, a cubic with three x/y pairs.
         float[] coords = new float[6];
-        float sx = config.getOffsetX() / config.getHeight();
-        float sy = config.getOffsetY() / config.getWidth();
+        float sx = config.getOffsetY() / config.getWidth();
+        float sy = config.getOffsetX() / config.getHeight();
 
         while (!ite.isDone())
         {
