@@ -199,18 +199,8 @@ public class ShapeStore
 		// A missing or non-numeric type attribute throws NumberFormatException.
 		int type = new Integer(typeString).intValue();
 
-		/* Read the remaining stream content */
-		byte [] content = null;
-
-		try
-		{
-			// The content is whatever is still in the stream after the archive is read, sized by
-			// available(). An IOException is only logged, and the resource is still built.
-			content = new byte [stream.available()];
-			stream.read(content);
-		}
-
-		catch (IOException ioex) { Log.logThrowableWarning(ioex); }
+		/* Read the image content */
+		byte [] content = imageEntry.getData();
 
 		returnImage = new BinaryResource(id, content, type);
 
