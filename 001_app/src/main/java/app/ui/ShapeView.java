@@ -297,7 +297,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             if (s != null) {
                 stroke = s.getStroke();
                 setForeground(s.getColor());
-                strokeWidth = Math.min(1, (int) s.getWidth());
+                strokeWidth = Math.max(1, (int) s.getWidth());
             }
         }
     }
