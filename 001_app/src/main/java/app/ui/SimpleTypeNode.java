@@ -10,6 +10,9 @@ public class SimpleTypeNode extends NamedModelElement {
 	}
 	
 	public GeneralizationBase findRestriction() {
+		if (countChildren("xs:restriction") > 0) {
+			return (GeneralizationBase) getChildAt("xs:restriction", 0);
+		}
 		return (GeneralizationBase) addChild("xs:restriction");
 	}
 	
