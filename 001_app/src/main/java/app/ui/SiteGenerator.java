@@ -58,9 +58,9 @@ public class  SiteGenerator {
 				String pkAbsoluteDir=null,pkRelativeDir=null,pkRelativePath=null,tempFileName=null;
 				int slashLocation = 0;
 				pkAbsoluteDir = temp.getFullPath().substring(temp.getFullPath().lastIndexOf("LearningCenter"), temp.getFullPath().length());
-				// Only forward slashes are searched here. A path without one throws, and this
-				// diagram's page is skipped.
-				slashLocation = pkAbsoluteDir.lastIndexOf("/");
+				// Both forward slashes and backslashes are searched here. A path with neither
+				// throws, and this diagram's page is skipped.
+				slashLocation = Math.max(pkAbsoluteDir.lastIndexOf("/"), pkAbsoluteDir.lastIndexOf("\\"));
 				pkRelativeDir = pkAbsoluteDir.substring(0, slashLocation);
 				pkRelativePath = pkRelativeDir+"/"+diagramName;
 				tempFileName = pkRelativePath+".html";
@@ -103,7 +103,7 @@ public class  SiteGenerator {
 				String pkAbsoluteDir=null,pkRelativeDir=null,pkRelativePath=null,tempFileName=null;
 				int slashLocation = 0;
 				pkAbsoluteDir = temp.getFullPath().substring(temp.getFullPath().lastIndexOf("LearningCenter"), temp.getFullPath().length());
-				slashLocation = pkAbsoluteDir.lastIndexOf("/");
+				slashLocation = Math.max(pkAbsoluteDir.lastIndexOf("/"), pkAbsoluteDir.lastIndexOf("\\"));
 				pkRelativeDir = pkAbsoluteDir.substring(0, slashLocation);
 				pkRelativePath = pkRelativeDir+"/"+diagramName;
 				tempFileName = pkRelativePath+".html";
@@ -242,10 +242,10 @@ public class  SiteGenerator {
 			//calculate ../ level in this page against root LearningCenter folder. 
 			//This is for footer link that links to the root pages of each catalog
 			for(int i=0;i<tempPath.length();i++){
-				// Only backslashes are counted, so a path using forward slashes always counts 0
-				// and gets "../../". Example: "LearningCenter\a\b\c\x.html" has four backslashes
+				// Backslashes and forward slashes are both counted. Example:
+				// "LearningCenter\a\b\c\x.html" has four separators
 				// and gets "../../../".
-				if (tempPath.charAt(i) == '\\')
+				if (tempPath.charAt(i) == '\\' || tempPath.charAt(i) == '/')
 				slashCount++;
 			}
 			
@@ -491,7 +491,7 @@ public class  SiteGenerator {
 	 * Builds First/Previous/Next/Last links among the children of root. Links are bare file names
 	 * prefixed "html_", so they resolve only because all siblings are written to the same output
 	 * folder. A leaf not found among the children is treated as index 0. With fewer than two
-	 * children, the neighbour lookup throws and the method returns null.
+	 * children, the neighbour lookup throws and the method returns an empty string.
 	 */
 	private String buildNavigation(IconItem root, IconItem leaf){
 		IconItem[] nodes = root.getItems();
@@ -564,7 +564,7 @@ public class  SiteGenerator {
 		}catch(Exception e){
 			Log.logStackTraceDebug(e);	
 		}
-		return null;
+		return "";
 	}
 	private void writeTutorialPage(IconItem root, String htmlResouceContent, String rootName){
 		try{			
@@ -662,10 +662,10 @@ public class  SiteGenerator {
 			// is rewritten too.
 			htmlRelativePath = htmlAbsoluteDir.replaceAll(".vpp", ".html");
 			String fullPath = pk.getFullPath();
-			// Takes the text after the last backslash, which is the bare file name only for
-			// backslash-separated paths. With no backslash, lastIndexOf gives -1 and the whole
+			// Takes the text after the last backslash or forward slash, which is the bare file
+			// name. With neither separator, lastIndexOf gives -1 and the whole
 			// path is kept.
-			htmlRelativeDir = fullPath.substring(fullPath.lastIndexOf("\\")+1, fullPath.length());
+			htmlRelativeDir = fullPath.substring(Math.max(fullPath.lastIndexOf("\\"), fullPath.lastIndexOf("/"))+1, fullPath.length());
 			//Content generation
 			content = "<html>\n";
 			content+= "<head>\n";

@@ -52,4 +52,23 @@ public class LearningSiteGenerationTest {
     assertTrue(read(new File(site, "LearningCenter/Samples/Order_Flow.html")).contains("Order_Flow_diagram.html"));
     assertTrue(new File(site, "LearningCenter/Samples/Order_Flow_diagram.html").exists());
   }
+
+  @Test
+  public void oneViewletTutorialAndProjectDownloadLink() throws Exception {
+    File captions = Files.createTempDirectory("captions").toFile();
+    File site = new File(Files.createTempDirectory("site").toFile(), "out");
+    File lc = new File(captions, "LearningCenter");
+    write(new File(lc, "Tutorial/LearningResource.xml"), "<Resource type=\"html\" name=\"Tutorial\" path=\"\">"
+        + "<Resource type=\"viewlet\" name=\"Intro\" path=\"intro.html\"/></Resource>");
+    write(new File(lc, "Tutorial/intro.html"), "<html><body><!--<@@Navigation@@>-->intro viewlet</body></html>");
+    write(new File(lc, "Samples/LearningResource.xml"), "<Resource type=\"html\" name=\"Samples\" path=\"\">"
+        + "<Resource type=\"project\" name=\"Shop\" path=\"shop.vpp\"><Resource type=\"project\" name=\"Flow\" path=\"shop.vpp&lt;@@&gt;Flow\"/></Resource></Resource>");
+    write(new File(lc, "Samples/shop.vpp"), "");
+
+    new SiteGenerator(captions.getPath(), site.getPath()).generate();
+
+    assertTrue(read(new File(site, "LearningCenter/Tutorial/html_intro.html")).contains("intro viewlet"));
+    String project = read(new File(site, "LearningCenter/Samples/shop.html"));
+    assertTrue(project, project.contains("<a href=\"shop.vpp\">here</a>"));
+  }
 }
