@@ -109,7 +109,9 @@ public class SocketClient2 implements DocMarkers {
         // with the last character removed.
         broadcastText(payload);
         // Drop the trailing newline.
-        payload = payload.substring(0, payload.length() - 1);
+        if (payload.length() > 0) {
+            payload = payload.substring(0, payload.length() - 1);
+        }
         if (layoutPending) {
             layoutPending = false;
             try {
