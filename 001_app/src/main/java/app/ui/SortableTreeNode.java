@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Vector;
@@ -103,7 +104,7 @@ public abstract class SortableTreeNode extends DefaultMutableTreeNode
         int index = getIndex(node);
         if (node instanceof SortableTreeNode) {
             SortableTreeNode sortable = (SortableTreeNode)node;
-            Enumeration e = sortable.children();
+            Enumeration e = Collections.enumeration(Collections.list(sortable.children()));
             // This recurses through the same override, so descendants are detached and get
             // onRemoved before the node itself.
             while (e.hasMoreElements()) {
