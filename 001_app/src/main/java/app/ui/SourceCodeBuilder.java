@@ -195,7 +195,7 @@ public class SourceCodeBuilder {
                 }
             }
             if (!Modifier.isInterface(((Figure) method.getParent()).getModifiers())) {
-                if (Modifier.isAbstract(flag) || Modifier.isInterface(flag)) {
+                if (Modifier.isAbstract(method.getModifiers()) || Modifier.isInterface(flag)) {
                     methodtxt = methodtxt + ");\n\n";
                 } else {
                     methodtxt = methodtxt + "){\n";
