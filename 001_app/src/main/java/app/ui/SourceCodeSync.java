@@ -224,6 +224,9 @@ public class SourceCodeSync extends AbstractEditor {
 			ICompilationUnit unit = FindUtil.findCompilationUnit(context
 					.getCompilationUnits(), hierarchy[hierarchy.length - 1],
 					NameUtil.packageName(topLevel));
+			if (unit == null) {
+				return;
+			}
 
 			IDOMCompilationUnit unui = context.getCache().getUnit(unit);
 
