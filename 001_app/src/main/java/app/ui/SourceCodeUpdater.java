@@ -268,7 +268,7 @@ public class SourceCodeUpdater extends AbstractEditor
                     for(int i = 0; i < sz; i++)
                     {
                         ImportHelper.getInstance().addImportFor(newClassSource.getDeclaringFile(),
-                                                                nbs[i].getName());
+                                                                nbs[i].getQualifiedName());
                         newClassSource.addInterface(null, false, nbs[i].getName());
                     }
                 }
