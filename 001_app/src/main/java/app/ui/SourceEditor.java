@@ -426,7 +426,7 @@ public class SourceEditor extends EditorPane {
                         i1 += j1 - i1 % j1;
                     else
                         i1++;
-                    if(i1 == j)
+                    if(i1 >= j)
                     {
                         // From here on i1 holds the character offset just past k1, not a visual
                         // column.
