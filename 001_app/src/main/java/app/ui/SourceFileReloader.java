@@ -31,11 +31,11 @@ public class SourceFileReloader
                 Url edb = ((UrlNode) (Object) node).getUrl();
                 ProjectSourceFiles.getInstance().getActiveProject2().getJotPackages().getSourceFile(edb).reRead();
                 new DefaultModelFactory();
-                // Saving the JavaFileNode for the fixed path has its own catch, so a failed save
+                // Saving the JavaFileNode for the selected file has its own catch, so a failed save
                 // is logged without reaching the outer handler.
                 try
                 {
-                    ((FileNode)new JavaFileNode(ProjectSourceFiles.getInstance().getActiveProject2(), ProjectSourceFiles.getInstance().getActiveProject2(), new Url(new File("c://aa.java")))).save();
+                    ((FileNode)new JavaFileNode(ProjectSourceFiles.getInstance().getActiveProject2(), ProjectSourceFiles.getInstance().getActiveProject2(), edb)).save();
                 }
                 catch(Exception exception1)
                 {
