@@ -198,7 +198,7 @@ public abstract class SourceProvider {
             // now copy the old list into the new, skipping over the listener
             int pos = 0;
 
-            for (int i = 0; i < this.listeners.length; i++) {
+            for (int i = 0; i < nl.length; i++) {
                 if (listenerIndex != i) {
                     this.listeners[pos] = nl[i];
                     ++pos;
