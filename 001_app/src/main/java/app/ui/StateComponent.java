@@ -271,13 +271,14 @@ public class StateComponent
       repaint();
     }
     else if ("internalTransitions".equals(propertyName)) {
-      // With an old collection, only its listeners are removed. The new collection is attached
-      // only when the old value is null.
+      // Listeners are removed from the old collection and attached to the new one; either may
+      // be null.
       MetaModelCollection old=(MetaModelCollection)evt.getOldValue();
       if (old!=null) {
 	removeInternalTransitionListeners(old);
-      } else {
-	MetaModelCollection newTransitions=(MetaModelCollection)evt.getNewValue();
+      }
+      MetaModelCollection newTransitions=(MetaModelCollection)evt.getNewValue();
+      if (newTransitions!=null) {
 	addInternalTransitionListeners(newTransitions);
       }
     }
