@@ -1524,7 +1524,7 @@ public class StateDiagramTransitions implements ElementKinds, DiagramIcons {
 		item.setIcon(resources.getResourceIcon("resource_centric/VPUML/diagram/self_transition_for_action_state.gif"));
 		item.setName("StateDiagramActionState");
 		item.setId("Transition");
-		item.setLabel("CallState");
+		item.setLabel("ActionState");
 		item.setSelected(b);
 		r.addEntry(item.getName(), item);
 	}
