@@ -166,9 +166,9 @@ public class StateViewBuilder extends DiagramElement6 {
     mapView(stateView, view);
 
     applyStyle(stateView, stateView.getLabel(), stateElement, view, mr, mm);
-    // Set again after applyStyle so initial states end black whatever it applied. This line needs
-    // stateElement to be non-null.
-    if ("InitialState".equalsIgnoreCase(stateElement.getDisplayName())) {
+    // Set again after applyStyle so initial states end black whatever it applied. This is skipped
+    // when stateElement is null.
+    if (stateElement != null && "InitialState".equalsIgnoreCase(stateElement.getDisplayName())) {
       view.setBackground(new Color(0,0,0));
     }
     setExpanded(true);
