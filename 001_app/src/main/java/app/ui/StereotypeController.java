@@ -44,8 +44,11 @@ public class StereotypeController extends DiagramContextHolder {
     String property = event.getPropertyName();
     // A name change applies only when the new value is a String.
     if ("name".equals(property) && event.getNewValue() instanceof String) {
-     getModelElement().fireStateChanged();
-     getModelElement().getLabelView().applyText((String)event.getNewValue());
+     ShapeView elementView = getModelElement();
+     if (elementView != null && elementView.getLabelView() != null) {
+         elementView.fireStateChanged();
+         elementView.getLabelView().applyText((String)event.getNewValue());
+     }
     } else if ("stereotype".equals(property)) {
         // if it changes, we'll remove our old listener and add a new
         // one, to be sure we are listening to the current Stereotype.
