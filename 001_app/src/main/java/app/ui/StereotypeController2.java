@@ -71,7 +71,8 @@ public class StereotypeController2 extends ScopedModelHolder {
 	protected void handlePropertyChange(PropertyChangeEvent event) {
 		String propertyName = event.getPropertyName();
 		// Name changes whose new value is not a String are ignored.
-		if ("name".equals(propertyName) && event.getNewValue() instanceof String) {
+		if ("name".equals(propertyName) && event.getNewValue() instanceof String
+				&& this.getConnector() != null && this.getConnector().getLabelView() != null) {
 			this.getConnector().getLabelView().applyText((String) event.getNewValue());
 		} else if ("stereotype".equals(propertyName)) {
 			this.refreshStereotype();
