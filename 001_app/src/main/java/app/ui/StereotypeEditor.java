@@ -84,11 +84,16 @@ public class StereotypeEditor extends LabeledPanel implements SelectionListener
 	
 	/**
 	 * The binding is written only when the value differs from what it holds. A null selection
-	 * leaves it unchanged.
+	 * clears it like blank text.
 	 */
 	@Override public void apply()
 	{
 		Object item = combo.getSelectedItem() ;
+		if(item == null && (stereotype.hasLiteral() || stereotype.hasTarget()))
+		{
+			// The leading null entry means no stereotype, handled like blank text.
+			item = "" ;
+		}
 		if(item != null)
 		{
 			boolean change ;

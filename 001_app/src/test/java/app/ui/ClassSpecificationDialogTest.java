@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -85,6 +86,27 @@ public class ClassSpecificationDialogTest {
     assertEquals("PurchaseOrder", order.getName());
     assertTrue(order.getBooleanProperty("abstract"));
     assertSame(order, project.getCurrentView().findElement("PurchaseOrder"));
+  }
+
+  /** The empty first entry of the Stereotype combo takes the class's stereotype off on OK. */
+  @Test
+  public void emptyStereotypeEntryClearsTheStereotypeOnOk() throws Exception {
+    SwingUtilities.invokeAndWait(() -> {
+      ModelRepository3.getInstance().loadUserSettings(); // the combo lists the user's stereotypes
+      DiagramFrame frame = new DiagramFrame();
+      ModelElement5 order = frame.getController().getProject().getCurrentView().createAndAdd("Class", true);
+      ValueBinding stereotype = (ValueBinding) order.getBinding("stereotype");
+      stereotype.setLiteral("entity");
+      EditorDialog dialog = WindowFactory.getInstance().createWindowForComponent(frame, order, null);
+      JComboBox<?> combo = find(dialog.getContentPane(), "stereotype", JComboBox.class);
+      assertEquals("entity", combo.getSelectedItem());
+      combo.setSelectedIndex(0);
+      for (Component k : all(dialog.getContentPane(), new ArrayList<Component>()))
+        if (k instanceof AbstractButton && "OK".equals(((AbstractButton) k).getText()))
+          ((AbstractButton) k).doClick();
+      assertNull(stereotype.getValue());
+      frame.dispose();
+    });
   }
 
   @Test(timeout = 120000)
