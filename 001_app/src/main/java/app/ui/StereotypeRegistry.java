@@ -123,6 +123,8 @@ public class StereotypeRegistry
 					(NamedElementNode)
 					element.getAttribute("baseType");
 
+				if (baseTypeElem == null)
+					continue;
 				String cmp = baseTypeElem.getLabel();
 
 				if (cmp.equals(baseTypeName)) {
