@@ -159,7 +159,7 @@ public class StrokeStyle
             // Any width or end cap mismatch rebuilds the stroke, keeping its join, miter limit and
             // dash. The stored cap always wins: BasicStroke(1.0f) has a square cap, so the default
             // style ends up with cap 0.
-            if ((int)stroke.getLineWidth() != this.width) {
+            if (stroke.getLineWidth() != this.width) {
                 b = true;
             }
             if (b) {
