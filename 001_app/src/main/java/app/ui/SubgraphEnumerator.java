@@ -66,7 +66,7 @@ class SubgraphEnumerator
       nested = null;
     }
     // While subgraphs remain, nodes and edges wait until stage 4 ends.
-    if(enumeration != null) {
+    if(enumeration != null && current != null) {
       ;
     }
     else if((flags & 1) != 0 && (enumeration = root.getNodes()).hasMoreElements()) {
