@@ -235,9 +235,9 @@ public class SubtreeMover
 									if(!titr.hasNext())
 										break;
 									Map.Entry ent = (Map.Entry)titr.next();
-									String entryKey1 = (String)ent.getKey();
 									String entryValue = (String)ent.getValue();
-									parentFolder.addFile(new File(entryKey1), entryValue);
+									String entryKey1 = (new StringBuffer()).append(entryValue).append(File.separator).append(szContainerPath).toString();
+									elementFolder.addFile(new File(entryKey1), entryValue);
 								} while(true);
 							}
 							catch(Throwable e)
