@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -29,8 +30,14 @@ public class SvgPanel extends SnapshotTreePanel
       try
       {
          
-         buf = new byte[input.available()];
-         input.read(buf);
+         ByteArrayOutputStream out = new ByteArrayOutputStream();
+         byte[] chunk = new byte[4096];
+         int n;
+         while ((n = input.read(chunk)) != -1)
+         {
+            out.write(chunk, 0, n);
+         }
+         buf = out.toByteArray();
 
       }
       catch (IOException e)
