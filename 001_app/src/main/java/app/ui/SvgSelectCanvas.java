@@ -235,8 +235,8 @@ class SvgSelectCanvas extends JSVGCanvas implements DirectionFlags {
         int lDeltaX = lNewX - startX;
         int lDeltaY = lNewY - startY;
         AffineTransform lTransform =
-          new AffineTransform(getRenderingTransform());
-        lTransform.translate(lDeltaX, lDeltaY);
+          AffineTransform.getTranslateInstance(lDeltaX, lDeltaY);
+        lTransform.concatenate(getRenderingTransform());
         setRenderingTransform(lTransform);
 
         break;
