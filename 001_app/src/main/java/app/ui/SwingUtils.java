@@ -149,7 +149,9 @@ public class SwingUtils {
 			// Any failure from here on, including an unknown class name, is only logged at debug
 			// level; the caller gets no signal.
 			UIManager.setLookAndFeel(theLaf);
-			updateTree(theFrame.getJMenuBar()); //NOSONAR
+			if (theFrame.getJMenuBar() != null) {
+				updateTree(theFrame.getJMenuBar()); //NOSONAR
+			}
 			// Only the menu bar and the content pane's JComponents are refreshed; non-Swing
 			// children are skipped.
 			Component [] compList = theFrame.getContentPane().getComponents();
