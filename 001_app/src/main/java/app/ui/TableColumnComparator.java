@@ -63,7 +63,7 @@ class TableColumnComparator implements Comparator {
 			} else {
 				value2 = modelElem2.getStringValue("visibility");
 			}
-			// Order: Unspecified < private < protected < package < public.
+			// Order: Unspecified < private < protected < package < public < any other value.
 			if ("Unspecified".equals(value1)) {
 				if (!"Unspecified".equals(value2)) {
 					result = -1;
@@ -88,9 +88,16 @@ class TableColumnComparator implements Comparator {
 					result = -1;
 				}
 			} else if ("public".equals(value1)) {
-				if (!"public".equals(value2)) {
+				if ("Unspecified".equals(value2) || "private".equals(value2)
+						|| "protected".equals(value2) || "package".equals(value2)) {
 					result = 1;
+				} else if (!"public".equals(value2)) {
+					result = -1;
 				}
+			} else if ("Unspecified".equals(value2) || "private".equals(value2)
+					|| "protected".equals(value2) || "package".equals(value2)
+					|| "public".equals(value2)) {
+				result = 1;
 			}
 		} else if (3 == this.column) {
 			String value1 = modelElem1.getStringProperty("returnType");
