@@ -75,8 +75,8 @@ public class TableHeaderMouseHandler implements MouseListener, MouseMotionListen
             
             boolean isEnabled = tableModel.isEnabled();
             // A repeated column flips the enabled state; a newly pressed column always starts at
-            // false.
-            boolean toggle = this.pressedColumn == this.selectedColumn ? !isEnabled : false;
+            // true.
+            boolean toggle = this.pressedColumn == this.selectedColumn ? !isEnabled : true;
             
             tableModel.setEnabled(toggle);
             if (this.listener != null) {
