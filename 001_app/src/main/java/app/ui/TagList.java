@@ -99,8 +99,8 @@ public class TagList implements TextEditor
     public void shiftTags(int index,int adjustByZones)
     {
         // Move every tag after index back by adjustByZones characters.
-        // A tag that would land before index goes to the first free
-        // offset at or after index instead.
+        // A tag that would land at or before index goes to the first
+        // free offset at or after index instead.
         
         position=index;
         Iterator tags=tagsAfter(index);
@@ -116,7 +116,7 @@ public class TagList implements TextEditor
                 {
                     int j=tagIndex-adjustByZones;
                     
-                    if (j<index)
+                    if (j<=index)
                     {
                         // Tags already moved in this loop hold their new offsets and count as
                         // occupied, so two collapsing tags get successive offsets such as 5 and 6.
