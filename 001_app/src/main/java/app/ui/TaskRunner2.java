@@ -53,13 +53,15 @@ public class TaskRunner2
       this.task = task;
       this.lock = lock;
       this.task.setListener(listener);
-      (new DelayedRestartThread(this)).start();
-      if (lock != null)
+      if (lock == null)
+         (new DelayedRestartThread(this)).start();
+      else
       {
          try
          {
             synchronized (lock)
             {
+               (new DelayedRestartThread(this)).start();
                lock.wait();
             }
          }
