@@ -11,6 +11,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 import javax.swing.Box;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -100,6 +101,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
         }
         this.template = new NodeList2();
         UseCaseDescriptionIo.loadDescription(this.template, this.factory);
+        this.templateCombo.setModel(new DefaultComboBoxModel<NodeList2>(this.templates));
         this.tableModel = new PropertyTableModel7(this.template);
         this.table.setModel(this.tableModel);
         // A new model can bring new columns, so the renderers and editors are attached again here.
