@@ -48,9 +48,9 @@ public class TemplateFactory {
             } else {
                 XmlDocumentLoader loader = loadTemplate(fileSrcPath);
                 String fileName = new File(fileSrcPath).getName();
-                // Only the bare file name is passed, so a single-file template is written relative
-                // to the working directory and fileDesPath is not used.
-                writeTemplate(loader, fileName);
+                // A single-file template is written under fileDesPath with the same file name.
+                new File(fileDesPath).mkdirs();
+                writeTemplate(loader, fileDesPath + File.separator + fileName);
             }
         } else {
             Log.logLine("cannot generate template: source dir is not exit");
@@ -89,10 +89,10 @@ public class TemplateFactory {
             XmlElementWrapper root = el;
             // Each node is copied with copy(false) and then filled by copyChildren, so its
             // children arrive through pointer resolution rather than as they stand.
-            el = (XmlElementWrapper) el.copy(false);
-            doc.importNode2(el, false, true);
-            el = doc.getRootElement();
             if (root != null) {
+                el = (XmlElementWrapper) el.copy(false);
+                doc.importNode2(el, false, true);
+                el = doc.getRootElement();
                 copyChildren(el, root);
             }
             Log.logLine("time for create template: " + (System.currentTimeMillis() - begin));
