@@ -13,10 +13,13 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JTabbedPane;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import org.junit.Rule;
 import org.junit.Test;
@@ -137,61 +140,79 @@ public class JavaCodeOptionsTest {
     assertEquals(1, options[0].getEngine("Java").getCodeRepository().getOptions().getDefaultUpdateFileBackupAction());
   }
 
-  /** The "..." of the IDE project path: a project file chosen in its chooser goes on to the IDE folder question. */
+  /**
+   * Code > Java > Option... on the main window, tab Code Reverse Engineering: the "..." of the IDE
+   * project path; a project file chosen in its chooser goes on to the IDE folder question.
+   */
   @Test(timeout = 120000)
   public void aChosenIdeProjectGoesOnToTheIdeFolderQuestion() throws Exception {
     File jpx = folder.newFile("shop.jpx");
-    JFrame frame = new JFrame();
-    AbstractButton[] browse = new AbstractButton[1];
+    JMenuItem[] option = new JMenuItem[1];
     SwingUtilities.invokeAndWait(() -> {
-      ObjectFactory.getInstance().setType(ElementStyleHolder.class);
-      Project2 project = AppBootstrap.createWorkspace();
-      project.setCurrentFile(new File(folder.getRoot(), "options.vpp"));
-      ConfigDialogPanel pane = new ConfigDialogPanel(
-          (CodeEngineOptions) project.getModelSet().findElement("OptionCodeGeneration"), "Java", project);
-      pane.setMode(CodeEnginePrefsPanel.JAVA_TAB);
-      frame.add(pane);
-      frame.pack();
-      frame.setVisible(true);
-      browse[0] = find(find(pane, ProjectImportPanel.class, null), AbstractButton.class, "...");
+      DiagramFrame window = new DiagramFrame();
+      window.setSize(1000, 800);
+      window.setVisible(true);
+      option[0] = menu(window.getJMenuBar(), "Code", "Java", "Option...");
     });
-    String[] asked = new String[1];
-    Thread answer = new Thread(() -> { // picks the file, then cancels the question that follows
-      boolean chosen = false;
-      for (int i = 0; i < 300 && asked[0] == null; i++) {
-        for (Window w : Window.getWindows()) {
-          JFileChooser chooser = w.isShowing() && !chosen ? find(w, JFileChooser.class, null) : null;
-          JOptionPane question = w.isShowing() ? find(w, JOptionPane.class, null) : null;
-          if (chooser != null) {
-            chosen = true;
-            SwingUtilities.invokeLater(() -> {
-              chooser.setSelectedFile(jpx);
-              chooser.approveSelection();
-            });
-          } else if (question != null) {
-            asked[0] = String.valueOf(question.getMessage());
-            SwingUtilities.invokeLater(() -> question.setValue(JOptionPane.CANCEL_OPTION));
-          }
-        }
-        try {
-          Thread.sleep(100);
-        } catch (InterruptedException e) {
-          return;
-        }
-      }
-    });
-    answer.start();
     Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(() -> {
-      try {
-        browse[0].doClick(); // the chooser is modal
-      } catch (Throwable t) {
-        failure[0] = t;
+    String[] asked = new String[1];
+    boolean[] done = new boolean[3]; // evaluation notice, "...", chooser
+    SwingUtilities.invokeLater(option[0]::doClick); // the dialogs are modal: answered from this thread
+    try {
+      for (int i = 0; i < 300 && asked[0] == null && failure[0] == null; i++) {
+        Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> {
+          for (Window w : Window.getWindows()) {
+            AbstractButton yes = w.isShowing() ? find(w, AbstractButton.class, "Yes") : null;
+            ProjectImportPanel ide = w.isShowing() ? find(w, ProjectImportPanel.class, null) : null;
+            JFileChooser chooser = w.isShowing() ? find(w, JFileChooser.class, null) : null;
+            JOptionPane question = w.isShowing() ? find(w, JOptionPane.class, null) : null;
+            if (yes != null && !done[0]) { // Code engineering is a feature of the Professional Edition
+              done[0] = true;
+              SwingUtilities.invokeLater(yes::doClick);
+            } else if (ide != null && !done[1]) {
+              done[1] = true;
+              JTabbedPane tabs = (JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class, ide);
+              tabs.setSelectedIndex(tabs.indexOfTab("Code Reverse Engineering"));
+              AbstractButton browse = find(ide, AbstractButton.class, "...");
+              SwingUtilities.invokeLater(() -> {
+                try {
+                  browse.doClick(); // the chooser is modal
+                } catch (Throwable t) {
+                  failure[0] = t;
+                }
+              });
+            } else if (chooser != null && !done[2]) {
+              done[2] = true;
+              chooser.setSelectedFile(jpx);
+              SwingUtilities.invokeLater(chooser::approveSelection);
+            } else if (question != null && asked[0] == null) { // cancelled
+              asked[0] = String.valueOf(question.getMessage());
+              SwingUtilities.invokeLater(() -> question.setValue(JOptionPane.CANCEL_OPTION));
+            }
+          }
+        });
       }
-    });
-    answer.join();
-    SwingUtilities.invokeAndWait(frame::dispose);
+    } finally {
+      SwingUtilities.invokeAndWait(() -> {
+        for (Window w : Window.getWindows()) w.dispose();
+      });
+    }
     assertNull(failure[0]);
     assertEquals(ProjectImportPanel.JBUILDER_PATH_MSG, asked[0]);
+  }
+
+  /** The menu item under these labels, from the menu bar. */
+  private static JMenuItem menu(MenuElement from, String... path) {
+    MenuElement cur = from;
+    for (String label : path) {
+      MenuElement next = null;
+      for (MenuElement e : cur.getSubElements())
+        for (MenuElement f : e instanceof JPopupMenu ? e.getSubElements() : new MenuElement[] {e})
+          if (f instanceof JMenuItem && label.equals(((JMenuItem) f).getText())) next = f;
+      assertNotNull("no menu item " + label, next);
+      cur = next;
+    }
+    return (JMenuItem) cur;
   }
 }
