@@ -4,13 +4,19 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.Test;
@@ -18,7 +24,8 @@ import org.junit.Test;
 /**
  * Option > Application Option, built as a panel without a window: every tab's options are changed
  * in its table and applied with OK, written as the options file writes them and read back, reset
- * to default, and the Option menu's anti-aliasing toggles reach the same diagram options.
+ * to default, and the Option menu's anti-aliasing toggles reach the same diagram options. Reset in
+ * the dialog that the main window's Option > Application Option... opens shows the stored options again.
  */
 public class ApplicationOptionsTest {
 
@@ -116,22 +123,55 @@ public class ApplicationOptionsTest {
     ObservableModel[] groups = { reverseOptions };
     File before = save(groups);
     short level = reverseOptions.getLevel();
-    short[] saved = {level};
+    short saved;
+    DiagramFrame[] frame = new DiagramFrame[1];
+    Window[] dialog = new Window[1];
     try {
-      javax.swing.SwingUtilities.invokeAndWait(() -> {
-        OptionsDialog dialog = OptionsDialog.createDefault();
-        for (JTable table : tables(dialog))
-          if (table.getModel() instanceof ReverseEngineeringTableModel)
-            table.setValueAt(level == 2 ? "Reverse to association" : "Reverse to attribute",
-                ReverseEngineeringTableModel.ROW_REVERSE_ASSOCIATION, 1);
-        button(dialog, "Reset").doClick(); // shows the stored options again
-        button(dialog, "OK").doClick();
-        saved[0] = reverseOptions.getLevel();
+      SwingUtilities.invokeAndWait(() -> {
+        frame[0] = new DiagramFrame();
+        frame[0].setVisible(true);
       });
+      JMenuItem item = menu(frame[0].getJMenuBar(), "Option", "Application Option...");
+      SwingUtilities.invokeLater(item::doClick); // the dialog is modal
+      for (int i = 0; i < 100 && dialog[0] == null; i++, Thread.sleep(100))
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w.getOwner() == frame[0] && find(w, JTabbedPane.class, null) != null)
+            dialog[0] = w;
+      assertNotNull("Option > Application Option... shows the options dialog", dialog[0]);
+      SwingUtilities.invokeAndWait(() -> {
+        JTabbedPane pane = (JTabbedPane) find(dialog[0], JTabbedPane.class, null);
+        pane.setSelectedIndex(pane.indexOfTab("Code Reverse Engineering"));
+        JTable table = (JTable) find((Container) pane.getSelectedComponent(), JTable.class, null);
+        table.editCellAt(ReverseEngineeringTableModel.ROW_REVERSE_ASSOCIATION, 1);
+        ((JComboBox<?>) table.getEditorComponent()).setSelectedItem(level == 2 ? "Reverse to association" : "Reverse to attribute");
+        button(dialog[0], "Reset").doClick(); // shows the stored options again
+        button(dialog[0], "OK").doClick();
+      });
+      saved = reverseOptions.getLevel();
     } finally {
+      SwingUtilities.invokeAndWait(() -> {
+        if (dialog[0] != null)
+          dialog[0].dispose();
+        if (frame[0] != null)
+          frame[0].dispose();
+      });
       load(before, groups);
     }
-    assertEquals(level, saved[0]);
+    assertEquals(level, saved);
+  }
+
+  private static JMenuItem menu(MenuElement from, String... path) {
+    MenuElement cur = from;
+    for (String label : path) {
+      MenuElement next = null;
+      for (MenuElement e : cur.getSubElements())
+        for (MenuElement f : e instanceof JPopupMenu ? e.getSubElements() : new MenuElement[] {e})
+          if (f instanceof JMenuItem && label.equals(((JMenuItem) f).getText()))
+            next = f;
+      assertNotNull("no menu item " + label, next);
+      cur = next;
+    }
+    return (JMenuItem) cur;
   }
 
   /** Writes the groups as OptionsManager.saveOptions does, into a temporary file. */
