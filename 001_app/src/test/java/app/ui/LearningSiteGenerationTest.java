@@ -65,7 +65,10 @@ public class LearningSiteGenerationTest {
         + "<Resource type=\"project\" name=\"Shop\" path=\"shop.vpp\"><Resource type=\"project\" name=\"Flow\" path=\"shop.vpp&lt;@@&gt;Flow\"/></Resource></Resource>");
     write(new File(lc, "Samples/shop.vpp"), "");
 
-    new SiteGenerator(captions.getPath(), site.getPath()).generate();
+    File home = Files.createTempDirectory("home").toFile();
+    System.setProperty("user.home", home.getPath()); // before the start loads the options
+    Log.setLogFileName(new File(home, "vp.log").getPath()); // the start logs before its mode
+    Launcher3.main(new String[] {"generatehtml", captions.getPath(), site.getPath()});
 
     assertTrue(read(new File(site, "LearningCenter/Tutorial/html_intro.html")).contains("intro viewlet"));
     String project = read(new File(site, "LearningCenter/Samples/shop.html"));
