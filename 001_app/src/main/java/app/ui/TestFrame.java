@@ -36,6 +36,9 @@ public class TestFrame extends HiddenFrame
     	slider.setBounds(200, 200, 200, 50);
     	JScrollPane pane = new JScrollPane(textArea);
     	pane.setBounds(200, 10, 300, 300);
+    	this.getContentPane().add(handleButton);
+    	this.getContentPane().add(slider);
+    	this.getContentPane().add(pane);
     	
     }
 
