@@ -89,9 +89,15 @@ public class TextFile extends FileTextDocument {
 
 	public void applyValue(String newName) {
 		String text = getKind();
-		new File(this.getName28()).delete();
+		String oldPath = this.path;
+		File oldFile = new File(this.getName28());
 		setPath(newName);
 		applyText(text);
+		if (text == null || !text.equals(getKind())) {
+			setPath(oldPath);
+		} else if (!oldFile.getAbsoluteFile().equals(new File(newName).getAbsoluteFile())) {
+			oldFile.delete();
+		}
 	}
 
 	private void setPath(String path) {
