@@ -70,7 +70,7 @@ public class TextRun
                 int limit = 0;
                 StringBuffer space = new StringBuffer();
 
-                for (int i = 0; i < len; i++)
+                for (int i = 0; i < len && chars[i] == ' '; i++)
                 {
                     if (chars[i] == ' ')
                     {
@@ -308,7 +308,7 @@ public class TextRun
     {
         if (a != null)
         {
-            a.append(getStyle().wrapWithAnchor(render()));
+            a.append(render());
         }
     }
 
@@ -368,7 +368,7 @@ public class TextRun
         {
             Image image1 = image.createPdfImage();
             image1.scalePercent(50);
-            c = new Chunk(image.createPdfImage(), offsetX, offsetY);
+            c = new Chunk(image1, offsetX, offsetY);
         } else if (text != null)
         {
             c = new Chunk(text);
