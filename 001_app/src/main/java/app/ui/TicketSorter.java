@@ -21,6 +21,10 @@ public class TicketSorter extends ElementFilter3
 	{
 		ElementList18 ucl = getFactory().resolve("UseCase", owner);
 		AddableCollection result = new AddableCollection();
+		highTickets = null;
+		mediumTickets = null;
+		lowTickets = null;
+		unrankedTickets = null;
 		if (ucl != null)
 		{
 			while (ucl.hasMore())
