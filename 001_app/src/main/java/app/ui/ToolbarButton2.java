@@ -100,8 +100,13 @@ public class ToolbarButton2 extends JButton implements ShapeConstants {
 
     public void setIcon(Icon defaultIcon) {
         super.setIcon(defaultIcon);
+        if (defaultIcon == null) {
+            disabledImage = null;
+            dimmedImage = null;
+            return;
+        }
         // Renders the icon once into an ARGB image (type 2) so the gray and dimmed copies are
-        // built once per icon; the icon must be non-null.
+        // built once per icon.
         BufferedImage bufImg = new BufferedImage(defaultIcon.getIconWidth(), defaultIcon.getIconHeight(), 2);
         defaultIcon.paintIcon(null, bufImg.createGraphics(), 0, 0);
         GrayFilter grayFilter = this.grayFilter;
@@ -151,6 +156,7 @@ public class ToolbarButton2 extends JButton implements ShapeConstants {
         disabledImage = null;
         dimmedImage = null;
         mouseListener = new ButtonMouseHandler(this);
+        setIcon(getIcon());
         configure();
     }
 
