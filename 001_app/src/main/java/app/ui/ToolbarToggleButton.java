@@ -39,12 +39,14 @@ public class ToolbarToggleButton extends JToggleButton implements ShapeConstants
     boolean hovered = false;
 
     public void paint(Graphics g) {
-        int iHOffset;
-        int iVOffset;
+        int iHOffset = 0;
+        int iVOffset = 0;
         Icon icon = getIcon();
         // Centres the icon. For example, a 24-wide button and a 16-wide icon give an offset of 4.
-        iHOffset = (getWidth() / 2) - (icon.getIconWidth() / 2);
-        iVOffset = (getHeight() / 2) - (icon.getIconHeight() / 2);
+        if (icon != null) {
+            iHOffset = (getWidth() / 2) - (icon.getIconWidth() / 2);
+            iVOffset = (getHeight() / 2) - (icon.getIconHeight() / 2);
+        }
 
         // Falls back to the selection background when the look and feel has no selection border
         // colour.
@@ -178,6 +180,12 @@ public class ToolbarToggleButton extends JToggleButton implements ShapeConstants
     public void setIcon(Icon icon) {
         super.setIcon(icon);
 
+        if (icon == null) {
+            disabledImage = null;
+            dimmedImage = null;
+            return;
+        }
+
         BufferedImage cachedIcon = new BufferedImage(icon.getIconWidth(),
                                                      icon.getIconHeight(),
                                                      BufferedImage.TYPE_INT_ARGB);
@@ -221,11 +229,12 @@ public class ToolbarToggleButton extends JToggleButton implements ShapeConstants
     }
 
     /**
-     * Like the text constructor, this builds no gray or dimmed images.
+     * Builds the gray and dimmed images again once the fields are initialised.
      */
     public ToolbarToggleButton(Action action) {
         super(action);
 
+        setIcon(getIcon());
         setupAppearance();
     }
 
