@@ -21,9 +21,9 @@ public class ToolboxEntry extends ItemInfo implements ElementKinds {
 		// Calls this() first so the toolbox level is already 1 before the other fields are set.
 		this();
 		
-		setDescription(name);
+		setDescription(description);
 		setIcon(icon);
-		setName(description);
+		setName(name);
 		setId(id);
 		setLabel(label);
 	}
