@@ -64,7 +64,8 @@ public class TransitionEditor extends StereotypeController2{
             Object newObj = event.getNewValue();
             if( oldObj!=null && oldObj instanceof ModelElement5 ) {
                 ((ModelElement5)oldObj).removePropertyChangeListener( this.triggerListener );
-            } else if( newObj != null && newObj instanceof ModelElement5 ) {
+            }
+            if( newObj != null && newObj instanceof ModelElement5 ) {
                 ((ModelElement5)newObj).addPropertyChangeListener( this.triggerListener );
             }
             refreshLabel();
@@ -73,7 +74,8 @@ public class TransitionEditor extends StereotypeController2{
             Object newObj = event.getNewValue();
             if( oldObj!=null && oldObj instanceof ModelElement5 ) {
                 ((ModelElement5)oldObj).removePropertyChangeListener( this.effectListener );
-            } else if( newObj != null && newObj instanceof ModelElement5 ) {
+            }
+            if( newObj != null && newObj instanceof ModelElement5 ) {
                 ((ModelElement5)newObj).addPropertyChangeListener( this.effectListener );
             }
             refreshLabel();
@@ -82,7 +84,8 @@ public class TransitionEditor extends StereotypeController2{
             Object newObj = event.getNewValue();
             if( oldObj!=null && oldObj instanceof ModelElement5 ) {
                 ((ModelElement5)oldObj).removePropertyChangeListener( this.guardListener );
-            } else if( newObj != null && newObj instanceof ModelElement5 ) {
+            }
+            if( newObj != null && newObj instanceof ModelElement5 ) {
                 ((ModelElement5)newObj).addPropertyChangeListener( this.guardListener );
             }
             refreshLabel();
