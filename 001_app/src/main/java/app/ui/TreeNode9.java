@@ -60,7 +60,7 @@ public class TreeNode9 implements ItemList29
 
 	public void setCapacity(int i)
 	{
-		add(get(i));
+		delegate.setCapacity(i);
 	}
 
 	public int indexOf(TreeNode9 child)
