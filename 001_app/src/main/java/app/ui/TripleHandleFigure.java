@@ -34,8 +34,8 @@ public class TripleHandleFigure extends ShapeBase {
     public boolean containsPoint(int x, int y) {
         // The geometry comes from the last paint. Before the first paint every shape is empty, so
         // no point is inside.
-        return upperEllipse.contains(x, y) || upperRect.contains(x, y) ||
-        sideBar.contains(x, y);
+        return upperEllipse.contains(x, y) || lowerEllipse.contains(x, y) ||
+        upperRect.contains(x, y) || sideBar.contains(x, y);
     }
 
     /**
