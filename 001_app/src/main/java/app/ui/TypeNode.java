@@ -131,9 +131,9 @@ public class TypeNode extends TreeNode5 implements ElementFinder {
 			}
 		}
 
-		// An existing child is returned only when create is false. Otherwise, or when no name
-		// matches, a new child is added, so this never returns null.
-		if (childDn != null && (!create))
+		// An existing child is always returned. When no name matches, a new child is added only
+		// when create is true; otherwise null is returned.
+		if (childDn != null || (!create))
 			return childDn;
 		else
 		{
