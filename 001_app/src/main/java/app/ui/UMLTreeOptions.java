@@ -64,10 +64,10 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
                         0);
                 // The Sorting child feeds setDepth and the ShowDataTypes child feeds setMode. Save
                 // writes them under a "value" attribute, so both sides must be changed together.
-                modelTreeView.setDepth(mode.getIntValue("Sorting"));
+                modelTreeView.setDepth(mode.getIntValue("value"));
                 XmlElementWrapper label = localOrdinalComposition.getOrCreate(
                         "ShowDataTypes", 0);
-                modelTreeView.setMode(label.getBooleanValue("ShowDataTypes"));
+                modelTreeView.setMode(label.getBooleanValue("value"));
             }
         }
         if (classBrowserView != null) {
