@@ -370,6 +370,8 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	public void setConnectorStyle(int value) {
 		connectorStyle = value;
+		if (enabled)
+			super.notifyChanged();
 	}
 
 	/**
