@@ -65,7 +65,7 @@ public class UndoableEdit2 implements Undoable
 		} 
 		ElementStyle3 figureModel = figure.getConfig();  
 		// The label is put back on the canvas only while the figure's config is active.
-		if(figureModel.isActive())
+		if(figureModel.isActive() && label != null)
 		{ 
 			canvas.add(label); 
 		}
