@@ -90,7 +90,7 @@ public class UniqueStringList {
     }
 
     public boolean contains(String s) {
-        return indexOf(s) < size();
+        return indexOf(s) > -1;
     }
 
     public Iterator iterator() {
