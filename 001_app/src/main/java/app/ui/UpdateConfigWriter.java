@@ -62,13 +62,13 @@ public class UpdateConfigWriter {
 		int info_length = recentFilesInfo.length;
 		String entries = "";
 		for (int i = 0; i < info_length; i++) {
-			entries = entries + "< file srcbasepath=\""
+			entries = entries + "<file srcbasepath=\""
 					+ recentFilesInfo[i].getLabel() + "\"";
 			entries = entries + " desbasepath=\"" + recentFilesInfo[i].getName()
 					+ "\"";
 			entries = entries + " lastmodified=\""
 					+ recentFilesInfo[i].getValue() + "\">";
-			entries = entries + "< /file>\n";
+			entries = entries + "</file>\n";
 		}
 		return entries;
 	}
