@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
@@ -38,9 +39,13 @@ class UrlFetchThread extends Thread {
 					Thread.sleep(100);
 					size = inputStream.available(); // check again.
 				}
-				byte[] bytes = new byte[size];
-				inputStream.read(bytes);
-				content = new String(bytes);
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				byte[] bytes = new byte[4096];
+				int n;
+				while ((n = inputStream.read(bytes)) != -1) {
+					buffer.write(bytes, 0, n);
+				}
+				content = new String(buffer.toByteArray());
 				connection.disconnect();
 			}
 		} catch (final Exception e) {
