@@ -150,7 +150,8 @@ public class UseCaseDescriptionIo
                 ElementInfo event = sortablevectormodel.getAt(j);
                 ElementInfo elementinfo = new ElementInfo(event.getKind(), event.getLabel());
                 elementinfo.setSequence(event.getSequence());
-                vector.addElement(event);
+                elementinfo.setTitle(event.getTitle());
+                vector.addElement(elementinfo);
             }
 
             flowCopy.setValue(vector);
