@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -80,11 +81,16 @@ class UserLanguageLoader extends ClassLoader {
                                         for (; pe != null; pe = pji.getNextJarEntry () ) {
                                                 if (!pe.isDirectory()) {
                                                         try {
-                                                                // Each entry is sized from its declared size. An
-                                                                // unknown size of -1 makes the allocation throw, and
-                                                                // the entry is skipped with a printed trace.
-                                                                classByteArray = new byte[(int)pe.getSize()];
-                                                                pji.read( classByteArray );
+                                                                // Each entry is read to its end, so an unknown
+                                                                // declared size of -1 is handled; a read failure
+                                                                // skips the entry with a printed trace.
+                                                                ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+                                                                byte[] readBuf = new byte[4096];
+                                                                int readCount;
+                                                                while ((readCount = pji.read( readBuf )) != -1) {
+                                                                        entryBytes.write( readBuf, 0, readCount );
+                                                                }
+                                                                classByteArray = entryBytes.toByteArray();
                                                                 try {
                                                                         if (pe.getName().endsWith(".class")) {
                                                                                 // The key is the entry name without ".class", e.g.
