@@ -20,7 +20,7 @@ public class ViewDescriptor extends TypeDescriptor
 	public Class getType()
 	{
 		// The loaded class is cached in a static field and is not synchronized.
-		return viewClass != null ? viewClass : (viewClass = loadClass("v.C10205"));
+		return viewClass != null ? viewClass : (viewClass = loadClass("app.ui.AssociationEndNode"));
 	}
 
 	static Class loadClass(String className) {
