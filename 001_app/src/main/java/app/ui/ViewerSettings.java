@@ -77,9 +77,9 @@ public class ViewerSettings {
         setTrimSpaces(viewerSettings.isTrimSpaces());
         setTabWidth(viewerSettings.getTabWidth());
         setWrapMode(viewerSettings.getWrapMode());
-        // The copy always gets a plain style (0), so bold or italic is dropped. A source with a
-        // null font throws NullPointerException here.
-        setFont(new Font(viewerSettings.getFont().getName(), 0, viewerSettings.getFont().getSize()));
+        // Font is immutable, so the copy shares the source's font, keeping its style. A null font
+        // is copied as null.
+        setFont(viewerSettings.getFont());
         setShowGutter(viewerSettings.isShowGutter());
         setIndent(viewerSettings.getIndent());
         setAutoIndent(viewerSettings.isAutoIndent());
