@@ -523,7 +523,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 
 	/**
 	 * Returns true when the node counts as changed, so callers skip its subtree. A 'c' node
-	 * returns true without being buffered. A '2' node is buffered only when it has pending
+	 * is buffered and returns true. A '2' node is buffered only when it has pending
 	 * children.
 	 */
 	private boolean collectIfChanged(CodeElement node, ArrayList buffer)
@@ -540,6 +540,7 @@ public class VisualStudioSynchronizer extends ProgressTask4
 		char state = node.getState();
 		if(state == 'c')
 		{
+			buffer.add(node);
 			collected = true;
 		}
 		else if(state == 'u')
