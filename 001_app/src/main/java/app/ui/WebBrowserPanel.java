@@ -194,10 +194,12 @@ public class WebBrowserPanel extends JPanel {
 
 	private Component createEditorScroll() {
 		try {
-			// The start page loads when the pane is constructed. Failures are only logged.
+			// The start page loads when the pane is constructed. Failures are logged and an empty
+			// pane is used.
 			editorPane = new JEditorPane(startUrl);
 		} catch (Exception e) {
 			Log.logThrowableError(e);
+			editorPane = new JEditorPane();
 		}
 		editorPane.addPropertyChangeListener(new PageChangeListener(this));
 		editorPane.setEditable(false);
