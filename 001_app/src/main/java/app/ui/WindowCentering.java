@@ -54,7 +54,9 @@ public class WindowCentering {
 
     public void maximize() {
         if (window instanceof Frame) {
-            ((ZoomableFrame) window).setVisible3(true);
+            if (window instanceof ZoomableFrame) {
+                ((ZoomableFrame) window).setVisible3(true);
+            }
 
             ((Frame) window).setExtendedState(Frame.MAXIMIZED_BOTH);
         } else {
