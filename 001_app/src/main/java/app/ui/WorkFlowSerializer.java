@@ -38,7 +38,10 @@ public class WorkFlowSerializer implements DbTableNames
 			{
 				file = (DocumentInfo)classFor(child.getTagName()).newInstance();
 			} 
-			catch (Exception ex) {}
+			catch (Exception ex) 
+			{
+				continue;
+			}
 			
 			fileView.addElement(file);
 
