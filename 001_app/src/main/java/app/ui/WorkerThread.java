@@ -47,7 +47,6 @@ public abstract class WorkerThread {
           busy = false;
           Thread.yield();
         }
-        work();
       }
       catch (Exception ex) {
         Log.logThrowableWarning(ex);
