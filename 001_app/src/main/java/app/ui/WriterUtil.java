@@ -182,7 +182,7 @@ public class WriterUtil
 			// the import is appended to the unit.
 			IDOMNode first = FindUtil.firstTypeOrImportNode(unit);
 			
-			IDOMImport child = SourceCodeBuilder.getInstance().createImport(loc.getIdeString());
+			IDOMImport child = SourceCodeBuilder.getInstance().createImport(s);
 			
 			if(first == null || child == null) ((IDOMNode)unit).addChild(child);	
 
@@ -442,7 +442,7 @@ public class WriterUtil
 			for(int j=0; j<sourceFragments.length; j++){
 				// The node label is used as the package name.
 				ISourceManipulation fragment = (ISourceManipulation)(sourceFragments[j]).getPackageFragment(childNode.getLabel());
-				if(fragment  != null) {
+				if(fragment  != null && ((IJavaElement)fragment).exists()) {
 					// force is true and no progress monitor is passed.
 					fragment.delete(true, null);
 					return true;
