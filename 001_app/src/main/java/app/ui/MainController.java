@@ -181,9 +181,9 @@ public class MainController
 	}
 
 	/**
-	 * Failures in the first block are only logged, so the rest still runs. Clearing documents,
-	 * storing project state and saving options are not guarded, and their exceptions reach
-	 * closeApplication.
+	 * Failures in the first block are only logged, so the rest still runs. Clearing documents and
+	 * storing project state are not guarded, and their exceptions reach closeApplication. A failed
+	 * options write is logged, so the program still closes.
 	 */
 	private synchronized void saveSettings() {
 		BeginShutdown.beginShutdown();
@@ -205,7 +205,12 @@ public class MainController
 		}
 		ModelRepository3.getInstance().saveUserSettings();
 		getProject().deleteAutoSaveFile();
-		OptionsManager.getInstance().saveOptions();
+		try {
+			OptionsManager.getInstance().saveOptions();
+		}
+		catch (Exception e) {
+			Log.logThrowableWarning(e);
+		}
 		try {
 			HtmlViewer.shutdown();
 		}

@@ -59,6 +59,7 @@ public abstract class XmlDocumentStore {
             fw.flush();
         } catch (Exception e) {
             Log.logThrowableError(e);
+            throw new RuntimeException("Write error", e);
         }
     }
 
@@ -169,11 +170,15 @@ public abstract class XmlDocumentStore {
             try {
                 writeTo(fw, useCanonicalForm);
             } catch (Throwable e) {
-                Log.logThrowableError(e);
+                fw.close();
+                throw new RuntimeException("Write error", e);
             }
             fw.close();
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
             Log.logThrowableError(e);
+            throw new RuntimeException("Write error", e);
         }
     }
 
