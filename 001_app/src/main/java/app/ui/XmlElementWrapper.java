@@ -586,8 +586,8 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 
 	public boolean isEmpty() {
 		if (getChildElementCount() > 0)
-			return true;
-		return false;
+			return false;
+		return true;
 	}
 
 	/**
