@@ -51,6 +51,7 @@ class ZipPackageWriter extends Thread
 			}
 			
 			zout.closeEntry();
+			in.close();
 		}
     
     
