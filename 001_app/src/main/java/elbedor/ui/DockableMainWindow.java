@@ -198,7 +198,6 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
          try {
             this.loadLayout(stream, entry.getName());
          } catch (Exception e) {
-            entry.setThumbnailData((byte[])null);
             entry.setExtraData((byte[])null);
             this.applyPerspective(entry);
          }
