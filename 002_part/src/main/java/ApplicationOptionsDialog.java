@@ -143,8 +143,12 @@ public class ApplicationOptionsDialog
       this.lookTab.repaintTable();
       this.layoutTab.repaintTable();
       this.modelTab.repaintTable();
-      this.fontTab.repaintTable();
-      this.previousIdeTab.repaintTable();
+      if (this.fontTab != null) {
+        this.fontTab.repaintTable();
+      }
+      if (this.previousIdeTab != null) {
+        this.previousIdeTab.repaintTable();
+      }
     }
     return valid;
   }
@@ -199,8 +203,12 @@ public class ApplicationOptionsDialog
     this.lookTab.reload();
     this.layoutTab.reload();
     this.modelTab.reload();
-    this.fontTab.reload();
-    this.previousIdeTab.reload();
+    if (this.fontTab != null) {
+      this.fontTab.reload();
+    }
+    if (this.previousIdeTab != null) {
+      this.previousIdeTab.reload();
+    }
   }
   
   private void buildComponents()
@@ -332,8 +340,12 @@ public class ApplicationOptionsDialog
     this.lookTab.refresh();
     this.layoutTab.refresh();
     this.modelTab.refresh();
-    this.fontTab.refresh();
-    this.previousIdeTab.refresh();
+    if (this.fontTab != null) {
+      this.fontTab.refresh();
+    }
+    if (this.previousIdeTab != null) {
+      this.previousIdeTab.refresh();
+    }
     this.cancelButton.setEnabled(false);
   }
   
