@@ -61,7 +61,6 @@ public abstract class BackgroundWorker {
                     Thread curThread = thread;
                     Thread.yield();
                 }
-                process();
             } catch (Exception ex) {
                 Log.logThrowableWarning(ex);
             }
