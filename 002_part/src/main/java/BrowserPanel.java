@@ -100,6 +100,9 @@ public class BrowserPanel extends JPanel {
     final void handleHyperlinkEvent(HyperlinkEvent e)
     {
         URL url = e.getURL();
+        if (url == null) {
+            return;
+        }
 
         if (e.getEventType() == HyperlinkEvent.EventType.ENTERED) {
 
@@ -260,6 +263,7 @@ public class BrowserPanel extends JPanel {
         }
         catch (Exception e) {
             Log.logThrowableError(e);
+            editorPane = new JEditorPane();
         }
         editorPane.addPropertyChangeListener(new PageChangeListener(this));
         editorPane.setEditable(false);
