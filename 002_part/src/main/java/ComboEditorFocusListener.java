@@ -4,11 +4,14 @@ import java.awt.event.FocusEvent;
 class ComboEditorFocusListener extends FocusAdapter {
 
     /**
-     * Commits the selected item when the editor loses focus. A null selection throws
-     * NullPointerException here.
+     * Commits the selected item when the editor loses focus. With no selection the
+     * current value is kept and editing still ends.
      */
     public void focusLost(FocusEvent event) {
-        editor.currentValue = editor.comboBox.getSelectedItem().toString();
+        Object selected = editor.comboBox.getSelectedItem();
+        if (selected != null) {
+            editor.currentValue = selected.toString();
+        }
         editor.stopCellEditing();
     }
 
