@@ -81,7 +81,7 @@ do backup for the file and write a .bak file with the file-name
     private void backupFile(File f)
     {
       // Writes to the same path plus ".bak" (a.txt becomes a.txt.bak), replacing any existing
-      // copy. A failure is only printed and leaves backupStatus empty.
+      // copy. A failure is printed, leaves backupStatus empty and is rethrown so no delete follows.
       try
       {
         FileInputStream in = new FileInputStream(f);
@@ -106,6 +106,7 @@ do backup for the file and write a .bak file with the file-name
         catch(Exception e)
         {
           e.printStackTrace();
+          throw new RuntimeException(e);
         }
     }
 
