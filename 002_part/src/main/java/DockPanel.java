@@ -32,7 +32,8 @@ class DockPanel extends JPanel implements Bounded, DockableState {
     }
 
     public Dimension getExtent() {
-        return content.computeMinimumDimension();
+        if (content != null) return content.computeMinimumDimension();
+        else return new Dimension(20, 20);
     }
 
     public void relayout() {
