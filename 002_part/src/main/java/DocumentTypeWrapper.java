@@ -18,15 +18,15 @@ public class DocumentTypeWrapper extends DomNodeBase {
     }
 
     public void setName(String name) {
-        getDocTypeImpl().setSystemId(name);
+        getDocTypeImpl().setName(name);
     }
 
     public void setPublicId(String publicId) {
-            getDocTypeImpl().setInternalSubset(publicId);
+            getDocTypeImpl().setPublicId(publicId);
         }
 
     public void setSystemId(String systemId) {
-            getDocTypeImpl().setPublicId(systemId);
+            getDocTypeImpl().setSystemId(systemId);
         }
 
 
@@ -40,7 +40,7 @@ public class DocumentTypeWrapper extends DomNodeBase {
 
 
     public void setInternalSubset(String internalSubset) {
-        getDocTypeImpl().setName(internalSubset);
+        getDocTypeImpl().setInternalSubset(internalSubset);
     }
 
     public String getPublicId2() {
