@@ -145,6 +145,7 @@ public abstract class DraggableToolBar extends JToolBar implements StateChangeLi
           // Removing this toolbar shifts the neighbour to myIndex, so inserting at myIndex + 1
           // places this toolbar after it.
           owner.add(this, myIndex + 1);
+          owner.reorderItem(getItem().getActionKey());
         }
       }
     }
