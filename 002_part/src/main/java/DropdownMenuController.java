@@ -122,11 +122,11 @@ public class DropdownMenuController
 				break;
 
 			case 1:
-				menu.show(button, -1 * menu.getWidth(), 0);
+				menu.show(button, -1 * menu.getPreferredSize().width, 0);
 				break;
 
 			case 2:
-				menu.show(button, 0, -1 * menu.getHeight());
+				menu.show(button, 0, -1 * menu.getPreferredSize().height);
 				break;
 
 			case 3:
