@@ -68,15 +68,17 @@ public class FileUpdateTask
 		{
 			if (currentFile.exists())
 			{
-				FileInputStream in = new FileInputStream(currentFile);
-				BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(currentFile.getAbsolutePath() + ".bak")));
-				byte buffer[] = new byte[512];
-				int readBytes = 0;
-				// read returns -1 at end of stream. A 1300-byte file takes three reads: 512, 512
-				// and 276.
-				while ((readBytes = in.read(buffer)) > -1)
-					out.write(buffer, 0, readBytes);
-				out.flush();
+				try (FileInputStream in = new FileInputStream(currentFile);
+					BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(new File(currentFile.getAbsolutePath() + ".bak"))))
+				{
+					byte buffer[] = new byte[512];
+					int readBytes = 0;
+					// read returns -1 at end of stream. A 1300-byte file takes three reads: 512, 512
+					// and 276.
+					while ((readBytes = in.read(buffer)) > -1)
+						out.write(buffer, 0, readBytes);
+					out.flush();
+				}
 				backupStatus = "Backup File :" + currentFile.getAbsolutePath() + " .... DONE\n";
 			}
 		}
@@ -105,13 +107,15 @@ public class FileUpdateTask
 			File theDirectory = newFile.getParentFile();
 			if (!theDirectory.exists())
 				theDirectory.mkdirs();
-			FileInputStream in = new FileInputStream(fileToCopy);
-			BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(newFile));
-			byte buffer[] = new byte[512];
-			int readBytes = 0;
-			while ((readBytes = in.read(buffer)) > -1)
-				out.write(buffer, 0, readBytes);
-			out.flush();
+			try (FileInputStream in = new FileInputStream(fileToCopy);
+				BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(newFile)))
+			{
+				byte buffer[] = new byte[512];
+				int readBytes = 0;
+				while ((readBytes = in.read(buffer)) > -1)
+					out.write(buffer, 0, readBytes);
+				out.flush();
+			}
 			return true;
 		}
 		catch (Exception e)
