@@ -1,4 +1,5 @@
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A serializable key of four mutable string parts; every part except first has a setter.
@@ -12,13 +13,17 @@ public class FourPartKey implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof FourPartKey) {
             FourPartKey oth = (FourPartKey)obj;
-            if (oth.getFirst() == first && oth.getSecond() == second &&
-                    oth.getThird() == third) {
+            if (Objects.equals(oth.getFirst(), first) && Objects.equals(oth.getSecond(), second) &&
+                    Objects.equals(oth.getThird(), third) && Objects.equals(oth.getFourth(), fourth)) {
                 return true;
             }
         }
         
         return false;
+    }
+    
+    public int hashCode() {
+        return Objects.hash(first, second, third, fourth);
     }
     
     /**
