@@ -139,8 +139,11 @@ public class HashCodec {
             {
                 valueChar = value.charAt(i);
 
-                // valueChar must always be bit shifted by a fixed amount 
-                if(bitShift == 0)
+                // valueChar is bit shifted by a fixed amount when the level is positive
+                if(bitLevel <= 0)
+                {
+                    result = valueChar;
+                } else if(bitShift == 0)
                 {
                     result = valueChar >> bitLevel;
                 } else
