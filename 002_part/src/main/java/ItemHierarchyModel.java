@@ -142,9 +142,9 @@ public class ItemHierarchyModel implements NodeCollection {
     // index-1 to land before the element that was at index. For example, moving A from 0 to 2 in
     // [A,B,C,D] gives [B,A,C,D].
     elements.removeElement(node);
-    // If the old index is larger than the new one, we put the node
+    // If the old index is not smaller than the new one, we put the node
     // at the new location, and the old one moves down
-    if (oldIdx > index) {
+    if (oldIdx >= index) {
       elements.insertElementAt(node, index);
     } else {
       elements.insertElementAt(node, index-1);
@@ -564,7 +564,7 @@ public class ItemHierarchyModel implements NodeCollection {
       if (forIndex >= elements.size()) {
         return null;
       } else {
-        return (String) elements.elementAt(forIndex);
+        return ((ProductKey) elements.elementAt(forIndex)).getValue();
       }
     }
 
