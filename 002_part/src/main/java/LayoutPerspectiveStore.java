@@ -212,7 +212,7 @@ public class LayoutPerspectiveStore
         {
             retVal = new ByteArrayInputStream(bytes);
         }
-        else
+        else if (imageEntry != null)
         {
             bytes = getLayoutBytes(imageEntry);
             if (bytes != null)
