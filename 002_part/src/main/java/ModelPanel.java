@@ -140,8 +140,8 @@ public class ModelPanel extends JComponent {
 
         // remove shifts later children up by one, so moving downward needs col - 1. Example: row
         // 1, col 4 puts the tab at index 3, just before the tab that was at 4. Equal row and col
-        // also take the col - 1 branch.
-        if (row > col)
+        // take the col branch, so the tab stays in place.
+        if (row >= col)
             add(item, col);
         else
             add(item, col - 1);
