@@ -307,7 +307,7 @@ public class PatchSettingsPanel extends JPanel {
          reader.close();
          // a redirect line carries the real address after a fixed-length prefix
          if(line.startsWith("vpredirect")) {
-            line = line.substring(20);
+            line = line.substring(REDIRECT_MARKER.length());
          }
       } catch (ConnectException e) {
          Log.logThrowable(e);
