@@ -23,7 +23,9 @@ class PopupVisibilityListener2 implements PopupMenuListener {
    */
   public void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
     ((JPopupMenu)event.getSource()).removePopupMenuListener(owner.popupListener);
-    ((PropertySink)owner.button).setActive(false);
+    if (owner.button instanceof PropertySink) {
+      ((PropertySink)owner.button).setActive(false);
+    }
   }
 
   public void popupMenuCanceled(PopupMenuEvent event) {
