@@ -31,6 +31,12 @@ public class ProductKey
     return false;
   }
   
+  public int hashCode()
+  {
+    // Only the name, which has no setter: a renamed tab keeps the bucket its children are under.
+    return java.util.Objects.hashCode(this.name);
+  }
+  
   public ProductKey(String name, String value, String version)
   {
     this.name = name;
