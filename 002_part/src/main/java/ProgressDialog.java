@@ -83,6 +83,10 @@ public class ProgressDialog extends DelegatingPanel
 		setCloseOperation(0);
 		setLayout(new GridBagLayout());
 		setBounds(new Rectangle(10, 10, 420, 330));
+		cancelButton.setText("Cancel");
+		cancelButton.setMnemonic(KeyEvent.VK_C);
+		cancelButton.addActionListener(new ToolbarActionListener(this));
+		closeCheckBox.setSelected(closeOnFinish);
 		setBackground(new Color(204, 204, 204));
 
 		progressPanel.setLayout(new GridBagLayout());
@@ -116,6 +120,10 @@ public class ProgressDialog extends DelegatingPanel
 	final void updateStatusText(UpdateTask task)
 	{
 		String status = this.task.getTitle();
+
+		// A null or empty title falls back to a padded placeholder.
+		if (status == null || status.length() == 0)
+			status = " Waiting...";
 
 		// Titles starting with W get the same leading space as the " Waiting..." default.
 		if (status.startsWith("W"))
