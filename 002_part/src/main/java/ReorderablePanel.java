@@ -264,8 +264,8 @@ public class ReorderablePanel extends JPanel implements SettingsListener
 
 		list.setEnabled(enabled);
 		scrollPane.setEnabled(enabled);
-		upButton.setEnabled(enabled);
-		downButton.setEnabled(enabled);
+		upButton.setEnabled(false);
+		downButton.setEnabled(false);
 		if (enabled && controlsEnabled)
 		{
 			updateButtons();
