@@ -170,6 +170,11 @@ public class SchemaNode
         return result;
     }
     
+    public int hashCode()
+    {
+        return getNode().hashCode();
+    }
+    
     protected int countChildren(String expectedName)
     {
         return getNode().countChildren(expectedName);

@@ -76,6 +76,9 @@ public abstract class WrappedNode implements ValueCodes {
     }
     return result;
   }
+  public int hashCode() {
+    return getNode().hashCode();
+  }
   /**
    * Returns the new child; the old one is detached from this node.
    */
