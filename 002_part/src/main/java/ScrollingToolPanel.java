@@ -311,8 +311,8 @@ public class ScrollingToolPanel extends JPanel implements ButtonIcons
     final void updateHorizontalScroll()
     {
         Dimension size = this.getSize();
-        // Uses the content's current size, not its preferred size as the vertical check does.
-        Dimension contentSize = toolPanel.getSize();
+        // Uses the content's preferred size, as the vertical check does.
+        Dimension contentSize = toolPanel.getPreferredSize();
 
         if (size.width < contentSize.width) {
             // Not enough space for the content, show the scroll buttons
