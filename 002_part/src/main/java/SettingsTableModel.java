@@ -125,7 +125,7 @@ public class SettingsTableModel extends OptionTableModel {
     public void apply() {
         ReverseEngineeringSettings o = (ReverseEngineeringSettings)super.option;
         removeModelRow.setValue(new Boolean(o.isEnabled()));
-        reverseAssocRow.setValue(new Short(o.getLevel()));
+        reverseAssocRow.setValue(new Integer(o.getLevel()));
         jBuilderRow.setValue(o.getSourcePath());
         jDeveloperRow.setValue(o.getNamespace());
         vpIdeRow.setValue(o.getTitle2());
