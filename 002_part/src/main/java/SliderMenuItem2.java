@@ -202,8 +202,8 @@ public class SliderMenuItem2 extends IconButton2 {
             max = minThumbSize;
         minThumbSize = max;
         if (min < 0 || min >= trackSize)
-            min = trackSize;
-        trackSize = min;
+            min = minTrackSize;
+        minTrackSize = min;
         slider.createCells();
     }
 
