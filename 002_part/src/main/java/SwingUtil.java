@@ -29,9 +29,9 @@ public class SwingUtil {
   }
 
   public static void centerWindowOn( Window child, Window base ) {
-    Point location = child.getLocation();
-    Dimension size = child.getSize();
-    centerWindowIn( base, new Rectangle( location, size ) );
+    Point location = base.getLocation();
+    Dimension size = base.getSize();
+    centerWindowIn( child, new Rectangle( location, size ) );
   }
 
   /**
@@ -44,11 +44,11 @@ public class SwingUtil {
   }
 
   public static Color getTreeForeground() {
-    return (Color)UIManager.get( "Tree.Foreground" );
+    return (Color)UIManager.get( "Tree.foreground" );
   }
 
   public static Color getTreeBackground() {
-    return (Color)UIManager.get( "Tree.Background" );
+    return (Color)UIManager.get( "Tree.background" );
   }
 
   /**
@@ -68,7 +68,8 @@ public class SwingUtil {
       UIManager.setLookAndFeel( cls );
       // Only this frame's menu bar and content-pane components get new UI delegates; other windows
       // are not updated here.
-      updateUiRecursive( frame.getJMenuBar() );
+      if( frame.getJMenuBar() != null )
+        updateUiRecursive( frame.getJMenuBar() );
 
       Component[] comps = frame.getContentPane().getComponents();
       for( int i = comps.length-1; i >= 0; i--) {
