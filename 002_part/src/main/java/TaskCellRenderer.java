@@ -38,6 +38,9 @@ public class TaskCellRenderer extends JPanel implements ListCellRenderer
 		{		
 		  String item = (String)value;
 		  nameLabel.setText(item);
+		  titleLabel.setText("");
+		  statusLabel.setText("");
+		  setOpaque(isSelected);
 		  if ( isSelected )   
 		  {
 			  setBackground(new Color(93,240,168,100));
