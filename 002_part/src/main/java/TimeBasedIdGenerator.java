@@ -96,6 +96,8 @@ class TimeBasedIdGenerator
         catch(Exception exception)
         {
             exception.printStackTrace();
+            hostHexCache = null;
+            throw new IllegalStateException(exception);
         }
         return (new StringBuffer()).append("V").append(s).toString();
     }
@@ -159,6 +161,8 @@ class TimeBasedIdGenerator
         catch(Exception exception)
         {
             exception.printStackTrace();
+            binaryHostBuffer = null;
+            throw new IllegalStateException(exception);
         }
         return stringbuffer.toString();
     }
