@@ -97,6 +97,9 @@ public class UpdateManager
       for (int i = 1; i < this.updateList.getElementCount(); i++)
       {
         entry = this.updateList.getElement(i);
+        if (entry == null) {
+          continue;
+        }
         if (entriesByUrl.get(entry.getUrl()) != null)
         {
           FileEntry existing = (FileEntry)entriesByUrl.get(entry.getUrl());
