@@ -48,4 +48,9 @@ class ValueArrayKey
 		}
 		return valuesAreEqual;
 	}
+
+	public int hashCode()
+	{
+		return java.util.Arrays.hashCode(values);
+	}
 }
