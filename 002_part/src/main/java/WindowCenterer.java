@@ -67,9 +67,9 @@ public class WindowCenterer {
    }
    
    public void maximize() {
-   	// A Frame is also cast to BaseFrame, so any Frame passed here must be a BaseFrame.
+   	// A Frame that is a BaseFrame is also marked as maximized.
    	if (window instanceof Frame) {
-   		((BaseFrame)window).setMaximized(true);
+   		if (window instanceof BaseFrame) ((BaseFrame)window).setMaximized(true);
 			((Frame) window).setExtendedState(Frame.MAXIMIZED_BOTH);
 		} else {
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
