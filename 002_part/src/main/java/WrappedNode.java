@@ -96,10 +96,10 @@ public abstract class WrappedNode implements ValueCodes {
     Node newNode = wrapper.getNode();
     Node refNode = getNode().getNextSibling();
     if (refNode != null) {
-      getNode().insertBefore(newNode, refNode);
+      getNode().getParentNode().insertBefore(newNode, refNode);
     }
     else {
-      getNode().appendChild(newNode);
+      getNode().getParentNode().appendChild(newNode);
     }
     return wrapper;
   }
@@ -210,8 +210,8 @@ public abstract class WrappedNode implements ValueCodes {
     }
     Iterator i = v.iterator();
     while (i.hasNext()) {
-      WrappedNode w = (WrappedNode) i.next();
-      getNode().removeChild(w.getNode());
+      i.next();
+      getNode().removeChild(getNode().getFirstChild());
     }
     return v.iterator();
   }
@@ -277,7 +277,7 @@ public abstract class WrappedNode implements ValueCodes {
     return wn;
   }
   public WrappedNode insertBeforeSelf(WrappedNode wrapper) {
-    getNode().insertBefore(wrapper.getNode(), getNode());
+    getNode().getParentNode().insertBefore(wrapper.getNode(), getNode());
     return wrapper;
   }
   public WrappedNode removePreviousSibling() {
