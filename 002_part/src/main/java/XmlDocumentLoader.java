@@ -121,7 +121,7 @@ public class XmlDocumentLoader extends XmlDocumentManager {
     public static XmlDocument parseFile2(final File file, final boolean ns) {
         XmlDocumentLoader child = new XmlDocumentLoader();
 
-        XmlDocument xml = child.loadFile(file, ns);
+        XmlDocument xml = child.loadFile(file, false, ns);
         if (xml != null) child.closeDocument();
         return xml;
     }
@@ -133,7 +133,7 @@ public class XmlDocumentLoader extends XmlDocumentManager {
     public static XmlDocument parseString2(final String xmlString, final boolean ns) {
         XmlDocumentLoader child = new XmlDocumentLoader();
 
-        XmlDocument xml = child.loadString(xmlString, ns);
+        XmlDocument xml = child.loadString(xmlString, false, ns);
         if (xml != null) child.closeDocument();
         return xml;
     }
