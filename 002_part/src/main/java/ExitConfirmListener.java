@@ -12,8 +12,11 @@ class ExitConfirmListener
         int i = JOptionPane.showConfirmDialog(buttonPanel.owner, "This will exit the Acme Modeler Update, are you sure?", "Exit Confirmation", 0);
         if(i == JOptionPane.YES_OPTION) {
             // Settings are saved first because System.exit does not return.
-            OptionsManager.getInstance().saveSettings();
-            System.exit(-1);
+            try {
+                OptionsManager.getInstance().saveSettings();
+            } finally {
+                System.exit(-1);
+            }
         }
     }
 

@@ -53,10 +53,11 @@ public abstract class XmlDocumentManager {
     public void writeTo(OutputStream fw, boolean canonical) {
         try {
             String xmlString = toXmlString(canonical);
-            fw.write(xmlString.getBytes());
+            fw.write(xmlString.getBytes("UTF-8"));
             fw.flush();
         } catch (Exception e) {
             Log.logThrowableError(e);
+            throw new RuntimeException("Write error", e);
         }
     }
 
@@ -168,10 +169,13 @@ public abstract class XmlDocumentManager {
                 writeTo(fw, useCanonicalForm);
             } catch (Throwable e) {
                 Log.logThrowableError(e);
+                fw.close();
+                throw new RuntimeException("Write error", e);
             }
             fw.close();
         } catch (Exception e) {
             Log.logThrowableError(e);
+            throw new RuntimeException("Write error", e);
         }
     }
 
