@@ -13,6 +13,7 @@ public class XmlSerializer {
      * The document is set before writing so that writeDocument can emit its cached doctype.
      */
     public String serialize(XmlDocument document) {
+        output.setLength(0);
         setDocument(document);
         return (writeNode(document.getDocument()).toString());
     }
@@ -215,7 +216,7 @@ public class XmlSerializer {
         String publicId = docType.getPublicId();
         String systemId = docType.getSystemId();
         // The PUBLIC form writes both identifiers. Otherwise the SYSTEM form writes only the
-        // system identifier.
+        // system identifier, and only when there is one.
         if (publicId != null) {
             output.append(" PUBLIC \"");
             output.append(publicId);
@@ -223,7 +224,7 @@ public class XmlSerializer {
             output.append(systemId);
             output.append('\"');
         }
-        else {
+        else if (systemId != null) {
             output.append(" SYSTEM \"");
             output.append(systemId);
             output.append('\"');
