@@ -23,7 +23,7 @@ import javax.swing.Timer;
 import org.junit.Test;
 
 /**
- * Issue 25 part 4: an action state's popup (umlui.xml's ActionState popup, SubdiagramMenuItem ->
+ * An action state's popup (umlui.xml's ActionState popup, SubdiagramMenuItem ->
  * CreateMenuBuilder) creates a collaboration diagram as its sub-diagram; the activity diagram's
  * popup Scenario > Create New Scenario offers it in the Create Scenario dialog (over the main
  * window) beside the action state's name, and OK opens the scenario's sequence diagram with the

@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 5 job 6: the auto-save timer (PeriodicTask -> MainController.newProject) writes the project
+ * The auto-save timer (PeriodicTask -> MainController.newProject) writes the project
  * to the auto-save file; at the next start MainController.promptRecovery, answered yes, reads it
  * back into the new project.
  */

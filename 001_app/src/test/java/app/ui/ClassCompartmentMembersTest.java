@@ -8,7 +8,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 21 job 5: in the main window, a class drawn with the class diagram's palette is given two
+ * In the main window, a class drawn with the class diagram's palette is given two
  * attributes and an operation as children of its model element; its compartments (ClassFeatureList,
  * whose ElementListModel follows the class's childAdded events) list them and the shape grows.
  */

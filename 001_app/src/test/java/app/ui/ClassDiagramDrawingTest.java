@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 /**
- * Issue 6 job 2: on a class diagram editor built off screen, the palette's Class tool and a press
+ * On a class diagram editor built off screen, the palette's Class tool and a press
  * on the canvas draw two classes, and the Association tool dragged from the first class to the
  * second connects them; the project then holds two classes and an association whose ends are the
  * two classes' model elements; the canvas paints both boxes and the line.

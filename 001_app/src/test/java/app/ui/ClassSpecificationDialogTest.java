@@ -20,9 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 5 job 10: the specification dialog of a class (WindowFactory.createWindowForComponent, as
+ * The specification dialog of a class (WindowFactory.createWindowForComponent, as
  * Open Specification calls it; its pages built from umlui.xml by UiConfigLoader): the name and the
- * abstract flag changed, OK applies them to the model. Issue 30: opened by Open Specification from
+ * abstract flag changed, OK applies them to the model. Opened by Open Specification from
  * a class shape's popup in the main window, its 500 x 400 page shows the Name field at least as
  * high as its text and each check box with its caption (umlui.xml's preferredHeight is ipady
  * padding, and a check box's text is its editor's dialogTitleSuffix).

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 27 part 1: in the main window, the collaboration palette's Message To and Message From,
+ * In the main window, the collaboration palette's Message To and Message From,
  * each clicked on a link between two objects, draw a message on the link (the link's figure
  * forwards the tool to the canvas when its type, CollaborationLink in umlmodel.xml, accepts the
  * message types). The messages show their numbers, and the diagram popup's To Sequence Diagram

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 6 job 9: on a CRC card diagram, the canvas popup's New Card places a card where the popup
+ * On a CRC card diagram, the canvas popup's New Card places a card where the popup
  * was opened; Layout > Cascade steps the cards 20 pixels apart (the oldest at the origin, the
  * selected one on top, furthest out); Layout > Tile puts them in a grid in name order without
  * overlap, wrapping at the canvas width. Closing the frame writes the places into the diagram's

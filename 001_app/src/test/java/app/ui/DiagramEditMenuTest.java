@@ -16,7 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 6 jobs 3 and 4 from the main window's Edit menu (DiagramMenuBase -> DiagramActions ->
+ * From the main window's Edit menu (DiagramMenuBase -> DiagramActions ->
  * DiagramDesktop / the diagram manager -> the active diagram's canvas): a class diagram opened on
  * the desktop (DiagramDesktop.openDocumentFrame; its window made displayable, not shown) with two
  * classes drawn; Select All, Alignment > Top and Left, Undo and Redo and the menu's enabled items,

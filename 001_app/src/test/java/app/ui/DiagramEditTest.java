@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
 import org.junit.Test;
 
 /**
- * Issue 6 job 3: on a class diagram editor built off screen with its undo history (as
+ * On a class diagram editor built off screen with its undo history (as
  * DefaultViewFactory.createView), two classes drawn with the palette tool are selected by a click,
  * resized by dragging the corner handle of the selection, moved by dragging, all selected
  * (Edit > Select All) and deleted (Edit > Delete: DiagramCanvas.pushUndoState); each step is undone

@@ -17,7 +17,7 @@ import com.jidesoft.docking.DockContext;
 import com.jidesoft.docking.DockableFrame;
 
 /**
- * Issue 6 job 4 on a class diagram editor built off screen: the association's popup (Connector
+ * On a class diagram editor built off screen: the association's popup (Connector
  * Style > Rectilinear / Oblique, ConnectorPopupMenu) reroutes it with right-angled segments and
  * back to oblique routing; the diagram's grid settings show the grid and snap a dragged class to it; the zoom
  * ratio of the diagram and the canvas follow each other; fill and line colours set on the class's

@@ -10,7 +10,7 @@ import javax.swing.JMenuItem;
 import org.junit.Test;
 
 /**
- * Issue 6 job 7: a sequence diagram drawn with two lifelines and a message is turned into a
+ * A sequence diagram drawn with two lifelines and a message is turned into a
  * collaboration diagram by its popup's "To Collaboration Diagram" (ViewFactory4 popup ->
  * SequenceDiagramPane -> DiagramGenerator -> SequenceToCollaborationDiagram): two objects carrying
  * the lifelines' model elements and a link between them with the message; the collaboration

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Issue 8 job 1: a class diagram opened on the main window's desktop with two classes drawn by the
+ * A class diagram opened on the main window's desktop with two classes drawn by the
  * palette's Class tool is exported from the File menu (MainWindow: Export Active Diagram as Image,
  * and Export Diagram as Image's exporter dialog with the diagram checked; Export Selected as Image is
  * ExportSelectedImageTest's)

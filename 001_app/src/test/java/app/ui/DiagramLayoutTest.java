@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
 import org.junit.Test;
 
 /**
- * Issue 6 job 4, the layout: three classes drawn on a class diagram and joined by two
+ * The layout: three classes drawn on a class diagram and joined by two
  * associations, then piled on one spot. The class diagram popup's Layout (ProjectMenu -> "0lyt"
  * -> DiagramPanel6 -> DiagramCanvas.promptConfirm) opens the Layout Configuration dialog; here its
  * panel stores a vertical separation of 90 as its OK does, and the code after the dialog runs
@@ -77,7 +77,7 @@ public class DiagramLayoutTest {
   }
 
   /**
-   * Issues 18 and 20, the layout of a package: three classes drawn inside a package, piled on one spot.
+   * The layout of a package: three classes drawn inside a package, piled on one spot.
    * The package goes to dot as a cluster holding the classes; after Layout each class stands
    * inside the package and apart from the others.
    */

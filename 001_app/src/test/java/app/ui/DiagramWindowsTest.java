@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 6 job 5: diagram windows. Two new diagrams open as frames on the main window's desktop
+ * Diagram windows. Two new diagrams open as frames on the main window's desktop
  * (DiagramDesktop.openDocumentFrame / getOrLoadFrame); the Window menu lists them and selects the
  * one clicked and cascades them; the main toolbar's Navigation Previous/Next Diagram cycle through them;
  * File > Close Diagram closes the active one, and again the next, as the project tree's Close does;

@@ -10,7 +10,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 6: right-click on a diagram element gives its popup (ClassRegistry5 maps the element's
+ * Right-click on a diagram element gives its popup (ClassRegistry5 maps the element's
  * class to its menu): a class gets the class menu, a use case the use case menu, a package the
  * package menu, whose "Form Subdiagram" (offered when the package holds a class; chosen by a
  * right-click on the package's shape in the main window) goes through the
@@ -82,7 +82,7 @@ public class ElementPopupMenuTest {
         pkg.getModelElement().addChild(member.getModelElement());
         DiagramManager document = controller.getProject().getCurrentDocument();
         int before = document.countByType("ClassDiagram");
-        // right-click on the package's shape, then its popup's item (issue 20)
+        // right-click on the package's shape, then its popup's item
         RightClickPopupJobsTest.choose((DiagramShape) classCanvas.getNodes().get(1), 10, 10, "Form Subdiagram");
         assertEquals(before + 1, document.countByType("ClassDiagram"));
         AbstractDiagram formed = document.getDiagramType("ClassDiagram").getDiagram(before);

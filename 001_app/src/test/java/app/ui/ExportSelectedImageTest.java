@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 /**
- * Issue 17 job 1: on the main window a class diagram with Customer and Invoice; Customer is clicked
+ * On the main window a class diagram with Customer and Invoice; Customer is clicked
  * (selected) and File > Export Selected as Image... writes JPEG, PNG and SVG of Customer alone: the
  * image has Customer's size, not the whole diagram's that Export Active Diagram as Image... writes,
  * and the SVG names Customer but not Invoice.

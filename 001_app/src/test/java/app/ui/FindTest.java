@@ -18,7 +18,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Issue 6 job 10: Edit > Find. On the main window a class diagram with classes Order and
+ * Edit > Find. On the main window a class diagram with classes Order and
  * Customer; the Edit menu's Find opens the find dialog (not modal); its panel, given "ord",
  * lists the Order class in the Find Results tab under "View" (its shape) and "Model" (the model
  * element); a double click on the view result selects the Order shape alone on the diagram.

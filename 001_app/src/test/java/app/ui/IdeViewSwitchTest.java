@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 7 job 7: Tools > VP-IDE (ToolsMenu2 -> MenuActions.buildProject -> MainController.setViewMode(2))
+ * Tools > VP-IDE (ToolsMenu2 -> MenuActions.buildProject -> MainController.setViewMode(2))
  * generates the Java code and turns the main window into the IDE view (the IDE card, the IDE menu bar
  * PropertyTabsPanel with the Project, Navigate, Build, Option and Tools menus on the IDE bridge). The
  * IDE hands back through the host callback (DiagramTypeChecker.resetMode -> setViewMode(1)), which

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 20 job 5, the in-place name editor in the main window: F2 on a class opens it with the
+ * The in-place name editor in the main window: F2 on a class opens it with the
  * model-assist list of the diagram's classes, the class itself selected; Enter picks it and the
  * class keeps its name. Typed keys filter the list, and Ctrl+Enter commits the typed name. F2 on
  * an association drawn between two classes opens the editor too.

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 18, from the main window's Code > Java menu: the options dialog's Code Generation tab
+ * From the main window's Code > Java menu: the options dialog's Code Generation tab
  * (CodeGenChooser's ClassSelectionPanel) chooses the classes that the syntax check checks and
  * Generate previews, the preview's class tabs show the generated code (a package's classes with
  * their package declaration), and Reverse Code from a folder or from files offers the Reversed

@@ -115,7 +115,7 @@ public class JavaCodeOptionsTest {
     assertEquals("shape", ModelHelper.collectAssociationEnds(canvas)[0].getName());
   }
 
-  /** Issue 37: under a language that names the backup option None otherwise, Apply keeps None. */
+  /** Under a language that names the backup option None otherwise, Apply keeps None. */
   @Test
   public void backupChoiceNoneIsKeptUnderALanguage() throws Exception {
     File lng = folder.newFile("de.lng");

@@ -20,7 +20,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Issue 9 job 5: the welcome dialog's Yes asks for the start page (SplashScreen2 then calls
+ * The welcome dialog's Yes asks for the start page (SplashScreen2 then calls
  * MainController.showStartPage, as the learningcenter start word does); Tools > Learning Center
  * (MenuActions.runAction -> showStartPage -> LearningCenterFrame.showAutoRun) opens the learning
  * centre with its resource tree and the home page.

@@ -34,7 +34,7 @@ import javax.swing.tree.TreeModel;
 import org.junit.Test;
 
 /**
- * Issue 5 job 9: in the model tree of the main window (MainWindowController.getInspector), the
+ * In the model tree of the main window (MainWindowController.getInspector), the
  * element's popup menu (PopupMenuFactory3) renames and deletes it; the tree sorts by name and by
  * type and takes the Filter Model dialog's type filter; an element dragged from the tree
  * (TreeDragGestureListener, as ModelTreePanel2 registers it) and dropped on a class diagram

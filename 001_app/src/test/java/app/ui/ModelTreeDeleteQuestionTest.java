@@ -24,7 +24,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Issue 24 item 2: in the main window, class Item drawn on a class diagram is deleted from the
+ * In the main window, class Item drawn on a class diagram is deleted from the
  * Model Tree (a right-click on its row, the popup's Delete): after "Are you sure you want to delete
  * model "Item"?" the question that it has no referenced view names the class, not its id
  * (LockStatusUpdater -> DeleteConfirmDialog); answered Yes, Item leaves the model.

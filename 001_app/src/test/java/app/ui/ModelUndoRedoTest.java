@@ -8,7 +8,7 @@ import java.awt.event.MouseEvent;
 import org.junit.Test;
 
 /**
- * Issue 5 job 13: on an open class diagram, the model changes the user makes are recorded in the
+ * On an open class diagram, the model changes the user makes are recorded in the
  * canvas's undo history (DiagramCanvas.addNode -> AddElementUndoableEdit; ShapeView.handlePropertyChange
  * -> PropertyUndoCommand), which Edit > Undo / Redo (DiagramActions -> DiagramCanvas.undo/redo) replay.
  */

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 6 job 1: every diagram type that File > New Diagram and the diagram toolbar offer
+ * Every diagram type that File > New Diagram and the diagram toolbar offer
  * (DiagramMenu.enable..., DiagramMenuActions, DiagramPalette: MainController.importElement ->
  * addElement) is created the way addElement creates it, joins the project's document, and gets its
  * frame from DiagramRegistry as DiagramDesktop.openDocumentFrame asks for it; the frame's onOpen

@@ -11,7 +11,7 @@ import javax.swing.tree.TreeModel;
 import org.junit.Test;
 
 /**
- * Issue 24 item 1: in the main window, a class drawn inside a package shape on a class diagram and
+ * In the main window, a class drawn inside a package shape on a class diagram and
  * a class dragged into it become the package's members in the model (ShapeView.addChild2, once
  * DiagramElement5.isValid compares the shape's id with its model element's master view id), and
  * the Model Tree shows them under the package and not on its root; a class dragged out leaves the

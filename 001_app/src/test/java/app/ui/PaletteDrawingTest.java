@@ -14,7 +14,7 @@ import javax.swing.JLayeredPane;
 import org.junit.Test;
 
 /**
- * Issue 6 job 2: on the editor of each diagram type (built off screen through DiagramRegistry, as
+ * On the editor of each diagram type (built off screen through DiagramRegistry, as
  * the diagram's frame builds it), two shape tools of its palette and a press on the canvas draw
  * two shapes, and its connector tool dragged from the first shape to the second connects them;
  * where the palette offers them, a note is drawn and anchored to the first shape, and a

@@ -17,7 +17,7 @@ import javax.swing.tree.TreeModel;
 import org.junit.Test;
 
 /**
- * Issue 5 job 8: the main window's panes (MainWindowController) show the project: the project
+ * The main window's panes (MainWindowController) show the project: the project
  * explorer (ModelTreePanel2: diagram tree with its popup menus, model tree, class repository), and
  * for the selected class shape the property pane, the documentation pane and the element view.
  */

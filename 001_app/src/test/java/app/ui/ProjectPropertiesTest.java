@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 5 job 5: File > Project Properties... (ProjectMenuBase -> DiagramMenu.showProjectProperties
+ * File > Project Properties... (ProjectMenuBase -> DiagramMenu.showProjectProperties
  * -> MainController.showReportDialog) opens the project properties; OK on its General tab writes
  * the name, author and description into the project, which saves them and reads them back.
  */

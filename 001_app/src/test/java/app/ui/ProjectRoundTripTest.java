@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 5 jobs 1-4: a new project with two classes, a generalization and a class diagram is saved
+ * A new project with two classes, a generalization and a class diagram is saved
  * to a .vpp file, opened back through the open task, saved as another file and opened again.
  */
 public class ProjectRoundTripTest {

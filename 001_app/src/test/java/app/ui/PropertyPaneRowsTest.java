@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 21, the Property pane of the main window: the rows of the diagram and of a class clicked
+ * The Property pane of the main window: the rows of the diagram and of a class clicked
  * on the canvas are drawn by their own renderers (colours and fills as swatches, choices and the
  * stereotype as text); the class's Fill ("..." and the Format Fill Color dialog's OK) and
  * Stereotype (the row's list) edited there reach the class; and with the diagram's Real-time code
@@ -167,7 +167,7 @@ public class PropertyPaneRowsTest {
     });
   }
 
-  /** Issue 34: on a fresh start (no options file) a new class's Fill row shows the colour its body is painted with. */
+  /** On a fresh start (no options file) a new class's Fill row shows the colour its body is painted with. */
   @Test
   public void newClassFillRowShowsItsPaintedColour() throws Exception {
     SwingUtilities.invokeAndWait(() -> {

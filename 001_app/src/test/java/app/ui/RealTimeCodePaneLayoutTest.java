@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 27 part 3: with Real-Time Code Synchronization turned on from the class diagram's popup in
+ * With Real-Time Code Synchronization turned on from the class diagram's popup in
  * the main window, the code pane comes in below the diagram and the diagram keeps most of its
  * frame (the code pane's small size no longer gives way to the minimum of its 80 x 25 text area),
  * so a click on the class drawn there shows the class's code in the code pane.

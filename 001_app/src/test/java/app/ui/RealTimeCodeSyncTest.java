@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 7 job 5: a class diagram with real-time code synchronisation (the menu's setRealTimeGenCode
+ * A class diagram with real-time code synchronisation (the menu's setRealTimeGenCode
  * and setCodePaneVisible on a class diagram editor built off screen). The selected class's code
  * shows in the code pane; renaming the class and adding an attribute, an operation with a
  * parameter and a superclass show in the code, and a field typed into the code pane becomes an

@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 17 jobs 3 and 4: Tools > Report > PDF... on the main window. Preview, twice, shows the
+ * Tools > Report > PDF... on the main window. Preview, twice, shows the
  * preview dialog with the report's pages each time (the progress dialog waits for the finished
  * report); then Generate writes the PDF, the message pane lists no error (the success branch) and
  * shows the success message, which Information Message turned off in the pane's popup hides.

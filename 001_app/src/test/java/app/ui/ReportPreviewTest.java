@@ -14,7 +14,7 @@ import javax.swing.Timer;
 import org.junit.Test;
 
 /**
- * Issue 8 job 2, the PDF preview: Preview in the report dialog (ReportController: result 2 ->
+ * The PDF preview: Preview in the report dialog (ReportController: result 2 ->
  * ReportGenerator2.generatePreview, the task run as its progress dialog runs it, then
  * ReportGenerator.showPreview) opens the modal PreviewDialog2, whose viewer shows the report's first
  * page drawn; Zoom In enlarges it and Close ends the preview.

@@ -23,7 +23,7 @@ import javax.swing.Timer;
 import org.junit.Test;
 
 /**
- * Issue 20 item 1: a right-click (BUTTON3, popup trigger) on a shape or connector drawn in the main
+ * A right-click (BUTTON3, popup trigger) on a shape or connector drawn in the main
  * window opens the element's own popup (DiagramShape/Connector.onMousePress -> showPopup, answered
  * by ShapeView/ElementFigure through ClassRegistry5), and its items do their jobs: Format > Line,
  * Fill, Connection Point and Open Specification open their dialogs over the main window; an
@@ -32,7 +32,7 @@ import org.junit.Test;
  * Sequence Diagram and Generate Activity Diagram add diagrams.
  * A shape's Delete, its questions answered Yes, removes it from the diagram and the model.
  * Format > Transparent lets the canvas show through a class, a use case and a state, and unticked
- * makes them opaque again (issue 34).
+ * makes them opaque again.
  */
 public class RightClickPopupJobsTest {
 

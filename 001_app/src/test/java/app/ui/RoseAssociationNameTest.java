@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 17 job 6: Tools > Import from Rose... on the main window, the option dialog given a .mdl
+ * Tools > Import from Rose... on the main window, the option dialog given a .mdl
  * whose association "places" joins Customer and Order (its line labelled "places" on the class
  * diagram, as the tool writes it), then OK: the association comes into the model with its name.
  */
@@ -32,7 +32,7 @@ public class RoseAssociationNameTest {
   }
 
   /**
-   * Issue 17/20 follow-up: Circle realizes the interface Shape and the class Figure; both
+   * Circle realizes the interface Shape and the class Figure; both
    * realization lines stay on the diagram, from Circle to their supplier.
    */
   @Test(timeout = 120000)
@@ -47,7 +47,7 @@ public class RoseAssociationNameTest {
   }
 
   /**
-   * Issue 37: the role view "orders" lists its points from the class to the association's middle,
+   * The role view "orders" lists its points from the class to the association's middle,
    * so the middle point comes last in the merged path: the line still gets its route and colour.
    */
   @Test(timeout = 120000)
@@ -66,7 +66,7 @@ public class RoseAssociationNameTest {
     });
   }
 
-  /** Issue 37: the package Shapes realizes the interface Shape; its line runs from Shapes to Shape. */
+  /** The package Shapes realizes the interface Shape; its line runs from Shapes to Shape. */
   @Test(timeout = 120000)
   public void importedPackageRealizationRunsFromThePackage() throws Exception {
     importInMainWindow("package-realizes-shape.mdl", "Realization", 1, (frame, model) -> {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * Issue 8 job 5: Tools > Import from Rose (ImportController.applyOption) runs ModelImporter2 on the
+ * Tools > Import from Rose (ImportController.applyOption) runs ModelImporter2 on the
  * chosen .mdl file; the library-class-diagram.mdl classes, association and class diagram come into
  * a new project's model and onto a diagram.
  */

@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 21 jobs 1 and 2, in the main window: the detail tabs (Property, Preview, Documentation,
+ * In the main window: the detail tabs (Property, Preview, Documentation,
  * Element Viewer) get room for their panes (16x16 tab icons), and a class clicked on the canvas
  * of the active diagram frame (DiagramDesktop's selection listener, attached on activation) is
  * shown by the property and documentation panes; a documentation edit reaches the class.

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 21 job 7: in the main window, two classes drawn with the palette; the second is renamed in
+ * In the main window, two classes drawn with the palette; the second is renamed in
  * its specification dialog (Alt+Enter on the shape, the name typed, the dialog's OK). The rename is
  * recorded in the diagram's undo history (ShapeView.handlePropertyChange), so Edit > Undo brings
  * the old name back and keeps both classes. The same for an association drawn between them
@@ -117,7 +117,7 @@ public class SpecificationRenameUndoTest {
     assertEquals(old, second.getSelectedElement().getName());
   }
 
-  /** Issue 20: Edit > Undo right after drawing an association takes it off the diagram. */
+  /** Edit > Undo right after drawing an association takes it off the diagram. */
   @Test
   public void undoAfterDrawingAnAssociationRemovesIt() throws Exception {
     drawAssociation();

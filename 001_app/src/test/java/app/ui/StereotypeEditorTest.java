@@ -17,9 +17,9 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Issue 5 job 11: Tools > Edit Stereotype (MenuActions.redo -> MainController.showRegistration)
+ * Tools > Edit Stereotype (MenuActions.redo -> MainController.showRegistration)
  * shows the stereotypes of the user settings by base type; Remove and OK take one out of them.
- * Issue 21 job 3: Add... and Edit... wait for the stereotype's own dialog (modal) and take its OK.
+ * Add... and Edit... wait for the stereotype's own dialog (modal) and take its OK.
  */
 public class StereotypeEditorTest {
 

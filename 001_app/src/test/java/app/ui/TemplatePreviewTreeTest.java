@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 21 job 6: File > New Project of the main window, Template tab: the preview tree of the
+ * File > New Project of the main window, Template tab: the preview tree of the
  * chosen template (TreeNodeRenderer2) names its root by the template's name and each of its
  * diagrams by the diagram's name.
  */

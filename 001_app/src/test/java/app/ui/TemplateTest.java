@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Templates (issue 8 job 9). Project templates: File > Save Project Template (TemplateDialog)
+ * Templates. Project templates: File > Save Project Template (TemplateDialog)
  * saves the project's diagrams as a template into the template store, Tools > Maintain Project
  * Templates (TemplatePanel) deletes one, renames one and edits its description, and the New
  * Project dialog's template tab builds a new project's diagrams from it. Report templates:

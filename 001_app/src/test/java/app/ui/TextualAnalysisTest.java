@@ -16,7 +16,7 @@ import javax.swing.JMenuItem;
 import org.junit.Test;
 
 /**
- * Issue 6 job 8: in a new textual analysis (its frame's EditorPanel) the problem text is pasted with
+ * In a new textual analysis (its frame's EditorPanel) the problem text is pasted with
  * the toolbar's Paste, a selected word becomes a candidate class by the "Add Candidate Class" button,
  * another is dropped on the candidate panel (what DraggableLabel drags), and a candidate's popup
  * "Create Class Model" (ModelPopupMenu2) makes a Class of it in the project's model.

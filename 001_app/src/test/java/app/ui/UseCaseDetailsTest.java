@@ -14,7 +14,7 @@ import javax.swing.Timer;
 import org.junit.Test;
 
 /**
- * Issue 6 job 6: a use case drawn on a use case diagram offers "Use Case Scheduling..." and "Use
+ * A use case drawn on a use case diagram offers "Use Case Scheduling..." and "Use
  * Case Description..." on its popup (UseCaseContextMenu). The description panel (what
  * ActivityDiagramPanel opens for "0opUcDsc": UseCaseDescriptionPanel -> TemplateEditorPanel) starts
  * from the default template (usecasedetail/UseCaseDesTemplate.xml); a value and a flow of events (the

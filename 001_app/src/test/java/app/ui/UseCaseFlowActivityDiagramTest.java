@@ -33,7 +33,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Issue 25 parts 2 and 3: a use case's flow of events, typed in Use Case Description... (its
+ * A use case's flow of events, typed in Use Case Description... (its
  * popup on the canvas of the main window, the dialog over the main window), shows each step's
  * text in the Actor input or System Response column; Generate Activity Diagram makes one action
  * state per step (ExtendIncludeBuilder keys the steps by their ids, ArrayUtils finds the

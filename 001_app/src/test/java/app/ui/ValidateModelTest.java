@@ -15,9 +15,9 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 5 job 12: Tools > Validate Model (MenuActions.undo -> MainController.showProjectInfo) checks
+ * Tools > Validate Model (MenuActions.undo -> MainController.showProjectInfo) checks
  * the project's model and reports a class that is both abstract and leaf to the message store.
- * Issue 21 job 4: from the main window's menu, the message pane shows the warning and the messages
+ * From the main window's menu, the message pane shows the warning and the messages
  * (its Warning and Message toggles start on).
  */
 public class ValidateModelTest {

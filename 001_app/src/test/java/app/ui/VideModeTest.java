@@ -9,7 +9,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * Issue 9 job 3, Launcher3's "vide" mode (the embedded controller): it initialises the application
+ * Launcher3's "vide" mode (the embedded controller): it initialises the application
  * without a main window and sets Project2's global observer, so that every project's diagrams
  * give the host a plain embedded view (DiagramPanel4) showing their shapes.
  */

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Issue 17 job 5: Tools > Import from XMI... on the main window. The import dialog takes an XMI file
+ * Tools > Import from XMI... on the main window. The import dialog takes an XMI file
  * of three classes, an association and a class diagram; after OK the "Importing xmi..." progress
  * dialog (EditorDialog over ProgressDialogPanel, parent the main window) opens, runs its task and
  * closes, and the classes, the association and the diagram come into the project, each shape at

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * Issue 8 job 6: Tools > Import XMI (ImportController.showImportDialog, after OK) runs XmiImporter
+ * Tools > Import XMI (ImportController.showImportDialog, after OK) runs XmiImporter
  * on the chosen file; library-class-diagram.xmi's classes, features, association and class diagram
  * come into a new project's model and onto a diagram.
  */
@@ -70,7 +70,7 @@ public class XmiModelImportTest {
   }
 
   /**
-   * Issue 37: an association from Customer to Customer (orders-class-diagram.xmi, its end
+   * An association from Customer to Customer (orders-class-diagram.xmi, its end
    * "invoices" typed Customer, the shape lower) comes onto the diagram as a loop at the shape's
    * lower right corner.
    */

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 20 jobs 2 to 6 in the main window the default start builds (DiagramFrame), on diagrams
+ * In the main window the default start builds (DiagramFrame), on diagrams
  * opened as File > New Diagram does (MainController.addElement) and drawn with the palette tools:
  * the sequence diagram popup's To Collaboration Diagram opens the new diagram, its objects named;
  * View > Full Screen hides the panes and brings them back; Edit > Cut then Paste moves a class; a
@@ -29,7 +29,7 @@ import org.junit.Test;
  * on a class shows the in-place name editor; a package dragged with a class inside keeps the class and asks nothing.
  * Any question that shows is answered No and recorded.
  */
-public class DiagramMainWindowJobsTest {
+public class DiagramMainWindowTest {
 
   interface Job {
     void run(DiagramFrame window, MainController controller) throws Exception;
