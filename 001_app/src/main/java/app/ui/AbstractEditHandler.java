@@ -53,8 +53,7 @@ public abstract class AbstractEditHandler
     public HeaderLabel getItemAt() {
         ComponentPanel context = getContext();
         int index = getIndex();
-        HeaderLabel result = (HeaderLabel) context.getChild(index);
-        return result;
+        return (HeaderLabel) context.getChild(index);
     }
 
     public abstract void commit();

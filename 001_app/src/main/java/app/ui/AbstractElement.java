@@ -150,8 +150,7 @@ public abstract class AbstractElement implements DiagramNodeView {
 	 */
 	public String getShowOnly(String name) {
 		try {
-			String value = (String) showOnly.get(name);
-			return value;
+			return (String) showOnly.get(name);
 			
 		} catch (Exception e) {
 			Log.logStringWarning(
@@ -226,8 +225,7 @@ public abstract class AbstractElement implements DiagramNodeView {
 	 */
 	public String getProperty(String name) {
 		try {
-			String value = (String) properties.get(name);
-			return value;
+			return (String) properties.get(name);
 			
 		} catch (Exception e) {
 			Log.logStringWarning(

@@ -41,8 +41,7 @@ public class ActivityDiagramTransformer extends LicenseDescriptorBase implements
 	}
 	public ModelNode4 createDescriptor()
 	{
-		ModelNode4 descriptor = new UseCaseActivityConverter(null);
-		return descriptor;
+		return new UseCaseActivityConverter(null);
 	}
 	public ActivityDiagramTransformer(ModelNode4 descriptor)
 	{

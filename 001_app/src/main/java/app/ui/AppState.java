@@ -90,8 +90,7 @@ public class AppState {
 		String wd = getWorkingDirectory();
 		File cf = new File(wd + File.separator + PluginPathResolver2.pluginDir
 				+ File.separator + PluginPathResolver2.updateFileName);
-		String path = UpdateConfigWriter.readUmlDirectory(cf);
-		return path;
+		return UpdateConfigWriter.readUmlDirectory(cf);
 	}
 
 	/**

@@ -23,8 +23,7 @@ public class AttributeModel extends AbstractClassLookup implements Visibility {
     }
 
     private NamedItem9 getVisibilityProperty() {
-        NamedItem9 visibilityProperty = getModelGraph(element, "visibility");
-        return visibilityProperty;
+        return getModelGraph(element, "visibility");
     }
 
     private final ModelElement5 element;
@@ -48,8 +47,7 @@ public class AttributeModel extends AbstractClassLookup implements Visibility {
 
     public String getType() {
         ValueBinding typeProperty = getTypeProperty();
-        String typeValue = typeProperty.getLiteralValue();
-        return typeValue;
+        return typeProperty.getLiteralValue();
     }
 
     /**
@@ -61,8 +59,7 @@ public class AttributeModel extends AbstractClassLookup implements Visibility {
     }
 
     private ValueBinding getTypeProperty() {
-        ValueBinding typeProperty = getModelClassifier(element, "type");
-        return typeProperty;
+        return getModelClassifier(element, "type");
     }
 
     public String getName() {
@@ -111,8 +108,7 @@ public class AttributeModel extends AbstractClassLookup implements Visibility {
     }
 
     private NamedElementNode getInitialValueProperty() {
-        NamedElementNode typeProperty = getModelNode(element, "initialValue");
-        return typeProperty;
+        return getModelNode(element, "initialValue");
     }
 
 }

@@ -113,9 +113,7 @@ public class CategoryEditorPanel extends JPanel implements UIColorKeys {
      * @return ShapeCategoryDialog
      */
     public static ShapeCategoryDialog createCategoryDialog(ClassifierGroup model) {
-        ShapeCategoryDialog dialog = new ShapeCategoryDialog(model);
-
-        return dialog;
+        return new ShapeCategoryDialog(model);
     }
 
     private void initTable() {

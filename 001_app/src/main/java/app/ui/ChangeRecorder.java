@@ -34,8 +34,7 @@ public class ChangeRecorder {
     }
 
     public DataTypeRepository getOwnerOrRoot() {
-        DataTypeRepository caller = owner.getCurrentView();
-        return caller;
+        return owner.getCurrentView();
     }
 
     /**

@@ -15,8 +15,7 @@ public class CharacterIconShape extends ShapeBase {
    * Spans x 70 to 130 and y 75 to 125 in shape space.
    */
   public Shape createEllipse() {
-    Ellipse2D.Double oval=new Ellipse2D.Double(70,75,60,50);
-  return oval;
+    return new Ellipse2D.Double(70,75,60,50);
   }
 
   public CharacterIconShape() {

@@ -24,8 +24,7 @@ public class ClassFigure extends ElementStyle3 {
     */
    static Class loadClass(String name) {
       try {
-         Class clazz = Class.forName(name);
-         return clazz;
+         return Class.forName(name);
       } catch (ClassNotFoundException e) {
          throw new NoClassDefFoundError(e.getMessage());
       }
@@ -107,8 +106,7 @@ public class ClassFigure extends ElementStyle3 {
    }
 
    public Connector createFigure(DiagramCanvas6 canvas) {
-      Connector obj = new Connector(canvas, this);
-      return obj;
+      return new Connector(canvas, this);
    }
 
    public void addRule(ModelChangeListener2 rule) {

@@ -44,8 +44,7 @@ public class ClassModelProvider2 extends ModelChildTracker {
             }
         }
 
-        ModelElement5[] array = (ModelElement5[]) vector.toArray(new ModelElement5[vector.size()]);
-        return array;
+        return (ModelElement5[]) vector.toArray(new ModelElement5[vector.size()]);
     }
 
     public String getModelType() {

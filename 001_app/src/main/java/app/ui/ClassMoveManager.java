@@ -126,8 +126,7 @@ public void commitAll() {
 }
 private IType findTypeIn(Figure node, ICompilationUnit cu) {
 	try {
-	  IType type = FindUtil.findTypeByName(cu.getTypes(), node.getParent().getName());
-	  return type;
+	  return FindUtil.findTypeByName(cu.getTypes(), node.getParent().getName());
 	} catch (Exception ex) {
 		Log. logStackTraceDebug( ex);
 	}

@@ -24,8 +24,7 @@ public class ClassTree extends ExpandableTree implements ToggleStateHolder
             Object node = path.getLastPathComponent();
             if ( node instanceof CaptionTreeNode )   
             {
-                String label = ((CaptionTreeNode) node).getLabel();
-                return label;
+                return ((CaptionTreeNode) node).getLabel();
             } else {
                 return null;
             }

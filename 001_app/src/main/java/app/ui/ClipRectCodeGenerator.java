@@ -8,8 +8,7 @@ public class ClipRectCodeGenerator extends SizedProcessor{
 	 */
 	public java.lang.String describe(ZoomState state){
 		RectangleBounds clip = (RectangleBounds)state;
-		java.lang.String description = (new java.lang.StringBuffer()).append("\t\t").append(clip.getGraphicsName()).append(".clipRect((int)(").append(clip.getX()).append("*getWidth()/pw),(int)(").append(clip.getY()).append("*getHeight()/ph),(int)(").append(clip.getWidth()).append("*getWidth()/cw),(int)(").append(clip.getHeight()).append("*getHeight()/ch)").append(")").append(";\n").toString();
-		return description;
+		return (new java.lang.StringBuffer()).append("\t\t").append(clip.getGraphicsName()).append(".clipRect((int)(").append(clip.getX()).append("*getWidth()/pw),(int)(").append(clip.getY()).append("*getHeight()/ph),(int)(").append(clip.getWidth()).append("*getWidth()/cw),(int)(").append(clip.getHeight()).append("*getHeight()/ch)").append(")").append(";\n").toString();
 	}
 
 	/**

@@ -633,8 +633,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
   @SuppressWarnings("unchecked")
   public ProgressReporter getProgress(String language) {
     AbstractReverseEngine lEngine = lookup(language);
-    ProgressReporter lProgress = lEngine.newBuilderForAll();
-    return lProgress;
+    return lEngine.newBuilderForAll();
   }
 
   public ModelElementIndex getContext() {

@@ -202,9 +202,8 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 	public static CodeGenerationPanel createGenerator(
 			CodeGenerationSettings cgoptions, CodeEngineOptions cgenoptions,
 			String s, Project2 dkproject) {
-		CodeGenerationPanel codegenerationpanel = new CodeGenerationPanel(
+		return new CodeGenerationPanel(
 				cgoptions, cgenoptions, s, dkproject);
-		return codegenerationpanel;
 	}
 
 	private void updateFromOptions() {

@@ -33,8 +33,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
      * Returns the collected classes as a newly built array.
      */
     public ModelElement5[] getReversedClasses() {
-        ModelElement5[] result = (ModelElement5[]) reversedClasses.toArray(new ModelElement5[reversedClasses.size()]);
-        return result;
+        return (ModelElement5[]) reversedClasses.toArray(new ModelElement5[reversedClasses.size()]);
     }
 
     /**
@@ -172,9 +171,8 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             for (; i < len; ++i) {
                 byát.add(elements[i].getModelElement());
             }
-            ModelElement5[] result = (ModelElement5[])
+            return (ModelElement5[])
                     byát.toArray(new ModelElement5[byát.size()]);
-            return result;
         }
         return null;
     }

@@ -11,8 +11,7 @@ private int red,green,blue;
   }
 
   public TableCellEditor createEditor() {
-    TableCellEditor editor = new ComboCellEditor(red,blue,green);
-    return editor;
+    return new ComboCellEditor(red,blue,green);
   }
 
   public void setRed(int red) {

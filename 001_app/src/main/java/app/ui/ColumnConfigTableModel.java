@@ -56,8 +56,7 @@ public class ColumnConfigTableModel extends AbstractTableModel implements Counte
 
     @Override
     public Object getValueAt(int row, int column) {
-        SettingsCopy item = (SettingsCopy) items.elementAt(row);
-        return item;
+        return (SettingsCopy) items.elementAt(row);
     }
 
     public void moveUp(int index) {

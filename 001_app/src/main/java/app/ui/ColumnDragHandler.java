@@ -111,13 +111,11 @@ public void mouseEntered(MouseEvent e) {
 
 public Component getColumnComponent(int column) {
     ColumnLayoutBase header = getHeader();
-    Component c = header.getChild(column);
-    return c;
+    return header.getChild(column);
 }
 
 public EditableTable getTable() {
     ColumnLayoutBase header = getHeader();
-    EditableTable table = header.getModel();
-    return table;
+    return header.getModel();
 }
 }

@@ -64,8 +64,7 @@ public class CommandBuilder extends JavaToCsProcessor
         // tag,position,signature,&type,&qual,name
         command.append(",");
         command.append(methodName);
-        String result = command.toString();
-        return result;
+        return command.toString();
     }
 
     public void execute()
@@ -151,8 +150,7 @@ public class CommandBuilder extends JavaToCsProcessor
         }
         command.append(",");
         command.append(elementName);
-        String result = command.toString();
-        return result;
+        return command.toString();
     }
 
     private String buildAddIcon()
@@ -195,8 +193,7 @@ public class CommandBuilder extends JavaToCsProcessor
         }
         command.append(",");
         command.append(iconName);
-        String result = command.toString();
-        return result;
+        return command.toString();
     }
 
     private String buildAddField()
@@ -231,8 +228,7 @@ public class CommandBuilder extends JavaToCsProcessor
         }
         command.append(",");
         command.append(fieldName);
-        String result = command.toString();
-        return result;
+        return command.toString();
     }
 
     private String buildCommand()

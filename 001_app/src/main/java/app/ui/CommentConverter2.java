@@ -245,8 +245,7 @@ public class CommentConverter2 {
   }
 
   private String wrapBlockComment(String strippedString) {
-    String commentText = "/*\n" + strippedString + "*/\n";
-    return commentText;
+    return "/*\n" + strippedString + "*/\n";
   }
 
   private String normalize(String commentString) {

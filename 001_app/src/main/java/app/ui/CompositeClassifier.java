@@ -22,8 +22,7 @@ public class CompositeClassifier extends UniqueNameModel implements
      * Always true, as is acceptsSecond, so canAdd and canRemove never reject a link.
      */
     private boolean acceptsFirst(ModelElementLink aFromCls) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -106,8 +105,7 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     private boolean acceptsSecond(ModelElementLink aToCls) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**

@@ -36,8 +36,7 @@ public class ConcurrentStateNode extends StateView2 {
         // view.
         if (c instanceof DiagramCanvas) {
             DiagramCanvas dc = (DiagramCanvas) c;
-            ElementEditorPanel cv = new ElementEditorPanel(dc, this);
-            return cv;
+            return new ElementEditorPanel(dc, this);
         } else {
             return super.createView(c);
         }

@@ -1193,8 +1193,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     int minY = getMinY();
     int w = getContentWidth();
     int h = getContentHeight();
-    Rectangle bounds = new Rectangle(minX, minY, w - minX, h - minY);
-    return bounds;
+    return new Rectangle(minX, minY, w - minX, h - minY);
   }
 
   /**

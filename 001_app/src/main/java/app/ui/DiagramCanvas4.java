@@ -351,7 +351,6 @@ public class DiagramCanvas4 extends JPanel {
 	}
 
 	private CrcCardPanel addNewElement() {
-		CrcCardPanel newElement = createElement(createCrcCard());
-		return newElement;
+		return createElement(createCrcCard());
 	}
 }

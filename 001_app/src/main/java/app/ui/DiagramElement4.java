@@ -47,8 +47,7 @@ public class DiagramElement4 extends DefaultMutableTreeNode implements Searchabl
 	//implement Searchable interface
 	public String getSearchText() {
 		IconItem iconItem = (IconItem) getUserObject();
-		final String tooltip = iconItem.getTooltip();
-		return tooltip;
+		return iconItem.getTooltip();
 	}
 
 	/**

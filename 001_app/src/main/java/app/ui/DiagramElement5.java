@@ -199,8 +199,7 @@ public abstract class DiagramElement5 implements Reversible {
      * Get the children of the diagram element
      */
     public ShapeElement[] getChildren() {
-        final ShapeElement[] clist = children.toArray();
-        return clist;
+        return children.toArray();
     }
 
     public void fireTypedChange(TypedElement element) {

@@ -105,8 +105,7 @@ public class DiagramFileHandler extends AbstractProjectProperties implements Per
     }
 
     public TableSettings createElement(String id, String type) {
-        TableSettings dp = entryManager.findOrCreate(id, type, true).finish();
-        return dp;
+        return entryManager.findOrCreate(id, type, true).finish();
     }
 
     public void r_setProjectProperties(ProjectModel model) {

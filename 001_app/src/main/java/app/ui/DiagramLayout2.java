@@ -214,8 +214,7 @@ private static final double FLATNESS_COARSE = 10.0;
 		 // give 50 + 25 = 75, the middle of the overlap.
 		 int xLOn = (int)Math.round(x[1]+(Math.abs(x[1]-x[2])/2.0));
 		 int yLOn = (int)Math.round(y[1]+(Math.abs(y[1]-y[2])/2.0));
-		 Point result = new Point(xLOn,yLOn);
-		 return result;
+		 return new Point(xLOn,yLOn);
 		}
 	private GraphObject addGroupNode(LayoutItem element){
 	  GraphObject graphOb = null; 

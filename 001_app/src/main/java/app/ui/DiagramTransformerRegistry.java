@@ -100,8 +100,7 @@ public class DiagramTransformerRegistry {
 				return Class.forName(className);
 
 			} catch (ClassNotFoundException e) {
-				NoClassDefFoundError error = new NoClassDefFoundError(e.getMessage());
-				throw error;
+				throw new NoClassDefFoundError(e.getMessage());
 			}
 		}
 

@@ -63,8 +63,7 @@ public class EditorRegistrar
   {
     try
     {
-      Class loadedClass = Class.forName(className);
-      return loadedClass;
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e)
     {

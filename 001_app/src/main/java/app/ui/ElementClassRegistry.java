@@ -36,8 +36,7 @@ public class ElementClassRegistry
      */
     public Class lookupClass(String p_className)
     {
-        Class result = (Class)classes.get(p_className);
-        return result;
+        return (Class)classes.get(p_className);
     }
 
     private ElementClassRegistry()

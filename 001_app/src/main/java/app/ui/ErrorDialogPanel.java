@@ -147,7 +147,6 @@ public class ErrorDialogPanel extends DelegatingPanel2 {
     messageArea.setLineWrap(true);
     messageArea.setEditable(false);
     messageArea.setText(buffer.getContent());
-    JScrollPane scrollpane = new JScrollPane(messageArea);
-    return scrollpane;
+    return new JScrollPane(messageArea);
   }
 }

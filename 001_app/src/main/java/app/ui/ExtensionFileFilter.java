@@ -72,8 +72,7 @@ public class ExtensionFileFilter extends FileFilter
 			desc.append(")");
 		}
 	
-		String description = desc.toString();
-		return description;
+		return desc.toString();
 		
 	}
 	

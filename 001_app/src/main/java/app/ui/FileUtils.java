@@ -114,8 +114,7 @@ public class FileUtils {
             return true;
         }catch (Exception re){
             Log.logThrowableError(re);
-            boolean success = false;
-            return success;
+            return false;
         }
     }
 
@@ -227,8 +226,7 @@ public class FileUtils {
             return false;
         }
 
-        boolean success = src.delete();
-        return success;
+        return src.delete();
     }
 
     /**

@@ -188,8 +188,7 @@ public class GraphNode implements DiagramElement2 {
      * Returns an iterator over the labels.
      */
     public Iterator iterator11() {
-        Iterator iterator = labelList.iterator11();
-        return iterator;
+        return labelList.iterator11();
 
     }
 

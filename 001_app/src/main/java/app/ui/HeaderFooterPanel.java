@@ -165,9 +165,8 @@ public class HeaderFooterPanel extends JComponent
         lines++;
         width = Math.max(width,fm.stringWidth(line));
         
-        Dimension dimen = 
+        return 
             new Dimension((int)width,(int)(((ascent + descent + leading))*lines));
-        return dimen;
     }
     
     

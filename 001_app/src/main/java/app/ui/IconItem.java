@@ -33,8 +33,7 @@ public abstract class IconItem extends ElementList {
                     return ret;
                 }
             } else {
-                String result = ret.replace(File.separatorChar, '/');
-                return result;
+                return ret.replace(File.separatorChar, '/');
             }
         }
 

@@ -15,8 +15,7 @@ public class IdeIntegrationInstaller2 extends IdeIntegrationInstaller {
     * path is missing.
     */
    public PathEntry[] getPathEntries() {
-      PathEntry[] entries = new PathEntry[]{new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "lib/openide.jar", "Cannot find lib/openide.jar in SunOne Home Directory!"), new PathEntry(PathSettingsPanel.UML_PATH_KEY, "vpuml.jar", "Cannot find vpuml.jar in Acme Modeler Home Directory!"), new PathEntry(PathSettingsPanel.UML_PATH_KEY, "vpumlresources.jar", "Cannot find vpumlresources.jar in Acme Modeler Home Directory!"), new PathEntry(PathSettingsPanel.IDE_USER_PATH_KEY, "modules", "Cannot find /modules in SunOne User Home Directory!"), new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.cfg", "Cannot find bin/ide.cfg in SunOne Home Directory!"), new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.policy", "Cannot find bin/ide.policys in SunOne Home Directory!")};
-      return entries;
+      return new PathEntry[]{new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "lib/openide.jar", "Cannot find lib/openide.jar in SunOne Home Directory!"), new PathEntry(PathSettingsPanel.UML_PATH_KEY, "vpuml.jar", "Cannot find vpuml.jar in Acme Modeler Home Directory!"), new PathEntry(PathSettingsPanel.UML_PATH_KEY, "vpumlresources.jar", "Cannot find vpumlresources.jar in Acme Modeler Home Directory!"), new PathEntry(PathSettingsPanel.IDE_USER_PATH_KEY, "modules", "Cannot find /modules in SunOne User Home Directory!"), new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.cfg", "Cannot find bin/ide.cfg in SunOne Home Directory!"), new PathEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.policy", "Cannot find bin/ide.policys in SunOne Home Directory!")};
    }
 
    public DialogCallback getConfigEntries() {

@@ -117,8 +117,7 @@ public class ItemTableModel extends AbstractTableModel implements CountedStore
 
 	public ImageEntry getItemAt(int index)
 	{
-		ImageEntry result = (ImageEntry)items.elementAt(index);
-		return result;
+		return (ImageEntry)items.elementAt(index);
 	}
 
 	public void loadItems(ElementRegistry2 source2)
