@@ -323,8 +323,7 @@ public class JavaClassSync extends AbstractToolBinding {
             }
             return fDiagramChangedEvent;
         }
-        RelationEndpoints fModelElementEvent = updateFinalInModel(fModelElement, nowFinal);
-        return fModelElementEvent;
+        return updateFinalInModel(fModelElement, nowFinal);
     }
 
     /**

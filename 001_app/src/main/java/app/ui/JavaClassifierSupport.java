@@ -217,8 +217,7 @@ public class JavaClassifierSupport extends DocumentationProperties
       while( st.hasMoreTokens() )
         nmGeList.add( st.nextToken() );
     }
-    String[] nmGeArray = (String[])(nmGeList.toArray( new String[ nmGeList.size() ] ));
-    return nmGeArray;
+    return (String[])(nmGeList.toArray( new String[ nmGeList.size() ] ));
   }
 
   /**
@@ -316,8 +315,7 @@ public class JavaClassifierSupport extends DocumentationProperties
       while( st.hasMoreTokens() )
         nmReList.add( st.nextToken() );
     }
-    String[] nmReArray = (String[])(nmReList.toArray( new String[ nmReList.size() ] ));
-    return nmReArray;
+    return (String[])(nmReList.toArray( new String[ nmReList.size() ] ));
   }
 
   public boolean isFinal( ModelElement5 model )

@@ -587,8 +587,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
   protected ElementNode[] parseSource(TypeNode root, SchemaFile doc, String path, DiagramElement5 visibleItem,
           ReverseAssociationSettings opt, boolean populateForest) {
-    ElementNode[] reversedNodes = parseSource(root, doc, path, visibleItem, opt, populateForest, false);
-    return reversedNodes;
+    return parseSource(root, doc, path, visibleItem, opt, populateForest, false);
   }
 
   public void onEvent(String name, Object src, Object arg) {

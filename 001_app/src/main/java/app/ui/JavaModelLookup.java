@@ -21,8 +21,7 @@ public class JavaModelLookup {
         if (dotPos > 0) {
             shortName = typeName.substring(dotPos + 1);
         }
-        IType foundType = findTypeInGroup(shortName, packages);
-        return foundType;
+        return findTypeInGroup(shortName, packages);
     }
 
     /**
@@ -193,8 +192,7 @@ public class JavaModelLookup {
             shortName = typeName;
         }
         PackageFragmentGroup fragments = findPackage(packageName, project);
-        IType foundType = findTypeInGroup(shortName, fragments);
-        return foundType;
+        return findTypeInGroup(shortName, fragments);
 
     }
 }

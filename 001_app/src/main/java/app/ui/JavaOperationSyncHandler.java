@@ -216,8 +216,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		// If the requested state matches what the text already has, only the endpoints are rebuilt
 		// and the parse tree is left alone.
 		if (flag == (oldNode != null)) {  // already has it
-			RelationEndpoints result= this.resultForNative (vegelementsynchgapnode, oldNode);
-			return result;
+			return this.resultForNative (vegelementsynchgapnode, oldNode);
 		}
 		else return nativeChange(vegelementsynchgapnode, flag);  // adding or removing it
 		

@@ -61,8 +61,7 @@ public class JotLookup {
     public Node getNodeForFile(JotSourceFile jotfile0) {
         ProjectSourceFiles projectsourcefiles = ProjectSourceFiles.getInstance();
         Project project = (Project) projectsourcefiles.getActiveProject2();
-        Node node = project.getNode(((JotFile) jotfile0).getUrl());
-        return node;
+        return project.getNode(((JotFile) jotfile0).getUrl());
     }
 
     /**

@@ -89,11 +89,10 @@ public class LayoutPainter extends ShapeBase {
     }
 
     public Shape middleShape() {
-        Shape result = new Rectangle2D.Double(((double)this.bounds.width / 100.0d * 8.0d - 1),
+        return new Rectangle2D.Double(((double)this.bounds.width / 100.0d * 8.0d - 1),
                 ((double)this.bounds.height / 208.0d * 60.0d - 1),
                 ((double)this.bounds.width / 100.0d * 76.0d - 1),
                 ((double)this.bounds.height / 208.0d * 25.0d - 1));
-        return result;
     }
 
     public Shape topShape() {
@@ -107,11 +106,10 @@ public class LayoutPainter extends ShapeBase {
     }
 
     public Shape headerShape() {
-        Shape result = new Rectangle2D.Double(((double)this.bounds.width / 100.0d * 8.0d - 1),
+        return new Rectangle2D.Double(((double)this.bounds.width / 100.0d * 8.0d - 1),
                 ((double)this.bounds.height / 208.0d * 35.0d - 1),
                 ((double)this.bounds.width / 100.0d * 76.0d - 1),
                 ((double)this.bounds.height / 208.0d * 25.0d - 1));
-        return result;
     }
 
     public Shape fullShape() {

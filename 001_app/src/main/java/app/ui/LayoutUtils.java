@@ -124,8 +124,6 @@ public class LayoutUtils
         int minX = (int) Math.round(x_coords[1] + Math.abs(x_coords[1] - x_coords[2]) / 2.0);
         int minY = (int) Math.round(y_coords[1] + Math.abs(y_coords[1] - y_coords[2]) / 2.0);
 
-        Point p = new Point(minX, minY);
-
-        return p;
+        return new Point(minX, minY);
     }
 }

@@ -101,8 +101,7 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
      * so getCount is 4 here.
      */
     public String[] getOptionNames() {
-        String[] merged = new String[]{LINE_COLOR_KEY, WIDTH_KEY, HEIGHT_KEY, LINE_WEIGHT_KEY};
-        return merged;
+        return new String[]{LINE_COLOR_KEY, WIDTH_KEY, HEIGHT_KEY, LINE_WEIGHT_KEY};
     }
 
     /**

@@ -25,8 +25,7 @@ class ModelElementFactory4 implements ModelHolder3 {
     }
 
     public ModelElement5 getModel() {
-        ModelElement5 el = parent.createChild("Package");
-        return el;
+        return parent.createChild("Package");
     }
 
     ModelElementFactory4(ModelTreeBuilder owner, ModelElement5 parent) {

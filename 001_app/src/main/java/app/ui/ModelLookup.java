@@ -19,8 +19,7 @@ public class ModelLookup {
 public String findValue(String uid) {
     XmiElementReader e = findEntry(uid);
     if (e != null) {
-        String name = e.getGeometry();
-        return name;
+        return e.getGeometry();
     }
     return null;
 }
@@ -41,8 +40,7 @@ public String findCreatedValue(String uid) {
         String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("created".equals(te.getTag())) {
-                String name = te.getValue();
-                return name;
+                return te.getValue();
             }
         }
     }
@@ -124,8 +122,7 @@ public String findControlFlowType(String uid) {
         String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("controlFlowType".equals(te.getTag())) {
-                String name = te.getValue();
-                return name;
+                return te.getValue();
             }
         }
     }
@@ -181,8 +178,7 @@ public String findOwnerName(String uid) {
 public String getNameOf(String uid) {
     XmiElementReader e = findEntry(uid);
     if (e != null) {
-        String name = e.getStyle();
-        return name;
+        return e.getStyle();
     }
     return null;
 }
@@ -272,8 +268,7 @@ public String findSequenceNumber(String uid) {
             String teUid = te.getXmiId();
             if (teUid != null && teUid.equals(uid)) {
                 if ("sequenceNumber".equals(te.getTag())) {
-                    String value = te.getValue();
-                    return value;
+                    return te.getValue();
                 }
             }
         }
@@ -371,8 +366,7 @@ public String findDestroyedValue(String uid) {
         String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("destroyed".equals(te.getTag())) {
-                String name = te.getValue();
-                return name;
+                return te.getValue();
             }
         }
     }
@@ -390,8 +384,7 @@ public String findDestructionMessage(String uid) {
         String teUid = te.getXmiId();
         if (teUid != null && teUid.equals(uid)) {
             if ("destructionMessage".equals(te.getTag())) {
-                String name = te.getValue();
-                return name;
+                return te.getValue();
             }
         }
     }

@@ -167,9 +167,7 @@ public class ModelNode6 implements ItemCollection34 {
         }
 
         else {
-            String[] names = new String[0];
-
-            return names;
+            return new String[0];
         }
     }
 
@@ -310,9 +308,7 @@ public class ModelNode6 implements ItemCollection34 {
         }
 
         else {
-            String[] labels = new String[0];
-
-            return labels;
+            return new String[0];
         }
     }
 

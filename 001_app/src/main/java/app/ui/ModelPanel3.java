@@ -14,8 +14,7 @@ public class ModelPanel3 extends JPanel {
 	 * is not set.
 	 */
 	public static BaseDialogPanel createEditor(NamedItemRegistry model) {
-		BaseDialogPanel panel = new BaseDialogPanel(model);
-		return panel;
+		return new BaseDialogPanel(model);
 	}
 	
 	public ModelPanel3() {

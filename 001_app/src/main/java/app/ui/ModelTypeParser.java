@@ -17,7 +17,6 @@ public class ModelTypeParser extends app.ui.AbstractEditorFactory {
       modelTypes[j] = localProcessorReader.getStringValue("modelType");
     }
     boolean allowEmpty = paramProcessorReader.getBooleanAttribute("allowEmpty", false);
-    TypeDescriptor localProcessorDescriptor = new ProcessorDescriptor(name, optional, modelTypes, allowEmpty);
-    return localProcessorDescriptor;
+    return new ProcessorDescriptor(name, optional, modelTypes, allowEmpty);
   }
 }

@@ -99,8 +99,7 @@ public ModelElement5[] getContainedClasses(ModelElement5 element, boolean recurs
 			}
 		}
 	}
-	ModelElement5[] children = (ModelElement5[] )ret.toArray(new ModelElement5[ret.size()]);
-	return children;
+	return (ModelElement5[] )ret.toArray(new ModelElement5[ret.size()]);
 }
 /**
  * return the type of an element, unless it is the owner of the element's owner.

@@ -6,8 +6,7 @@ public class ModelWrapper3 {
 
 
     protected XmlElementWrapper getNamedElement(final String localName) {
-        XmlElementWrapper c = getModel().find(localName);
-        return c;
+        return getModel().find(localName);
     }
 
     /**
@@ -15,8 +14,7 @@ public class ModelWrapper3 {
      * xs:schema element.
      */
     public XmlSchema newSchema(boolean strict) {
-        XmlSchema schema = new XmlSchema(findElement("xs:schema", strict));
-        return schema;
+        return new XmlSchema(findElement("xs:schema", strict));
     }
 
     public XmlSchema newDefaultSchema() {
@@ -61,8 +59,7 @@ public class ModelWrapper3 {
     }
 
     protected XmlElementWrapper findElement(final String localName, final boolean isDefault) {
-        XmlElementWrapper w = getModel().getOrCreateNamed(localName, isDefault);
-        return w;
+        return getModel().getOrCreateNamed(localName, isDefault);
     }
 
     ModelWrapper3(final DomDocument model) {

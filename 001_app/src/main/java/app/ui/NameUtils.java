@@ -192,8 +192,7 @@ public class NameUtils {
         PrintWriter pw = new PrintWriter(sw);
         e.printStackTrace(pw);
         String trace = sw.toString();
-        String errorText = trace.substring(0, Math.min(1000, trace.length()));
-        return errorText;
+        return trace.substring(0, Math.min(1000, trace.length()));
     }
 
     /**

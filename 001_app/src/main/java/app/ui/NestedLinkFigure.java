@@ -83,8 +83,7 @@ public class NestedLinkFigure extends MarkerDragTool {
         // Any target shape that is not a ContainerNode2 makes this cast throw ClassCastException.
         ContainerNode2 eNode = getTargetShape() != null ? (ContainerNode2) getTargetShape() : null;
         if (eNode != null) {
-            int actualY = eNode.limitLeft(originalY);
-            return actualY;
+            return eNode.limitLeft(originalY);
         } else {
             return originalY;
         }

@@ -89,8 +89,7 @@ public class NodeList2 {
         // An index out of range yields null instead of an exception.
         try {
 
-            DiagramItemData item = (DiagramItemData) items.elementAt(index);
-            return item;
+            return (DiagramItemData) items.elementAt(index);
         } catch (Exception e) {
         }
 

@@ -10,8 +10,7 @@ public class ParseNode2 extends ParseNode implements ChildElement {
    * with a prefix prepended to each node's text
    */
   public String indentedString(String prefix) {
-      String result = prefix + toString();
-      return result;
+      return prefix + toString();
   }
   /**
    * Dump a node's subtree with a starting indentation prefix

@@ -99,9 +99,7 @@ public class PetalModelReader {
                                       String documentJS) {
     try {
       try (InputStream in = new FileInputStream(new File(documentJS))) {
-        RendererComponent svg = readDocument(name, in);
-
-        return svg;
+        return readDocument(name, in);
       }
     } catch (Exception e) {
       Log.logThrowableError(e);

@@ -99,8 +99,7 @@ public final class PointList4 implements PointSequence {
      */
     public Point getFirst() {
         try {
-            Point p =(Point) points.firstElement();
-            return p;
+            return (Point) points.firstElement();
         } catch (Exception _ex) {
             Log.logStackTraceDebug(_ex);
         }
@@ -109,8 +108,7 @@ public final class PointList4 implements PointSequence {
 
     public Point getLast() {
         try {
-            Point p =(Point) points.lastElement();
-            return p;
+            return (Point) points.lastElement();
         } catch (Exception _ex) {
             Log.logStackTraceDebug(_ex);
         }

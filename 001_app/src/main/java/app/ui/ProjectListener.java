@@ -181,8 +181,7 @@ public class ProjectListener implements PanelComponents, DiagramOperations {
      * view.
      */
     public DiagramSettings3 createConnector(int i, AbstractDiagram element) {
-        DiagramSettings3 part = DiagramFactory3.createDiagramFor(element, panelHost, i);
-        return part;
+        return DiagramFactory3.createDiagramFor(element, panelHost, i);
     }
     
     public ProjectListener(MainController panel) {

@@ -45,8 +45,7 @@ class ProjectOptions implements ElementCollection18 {
     }
 
     public boolean isEmpty() {
-        boolean result = (options == null) ? true : options.isEmpty();
-        return result;
+        return (options == null) ? true : options.isEmpty();
     }
 
     public int size() {

@@ -105,9 +105,7 @@ public class ProjectRegistry implements NodeCollection2
             }
             else
             {
-                ShapeElement _sEle = (ShapeElement)obj;
-                
-                return _sEle;
+                return (ShapeElement)obj;
             }
         }
         catch(Exception _ex)

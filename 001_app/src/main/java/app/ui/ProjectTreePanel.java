@@ -38,8 +38,7 @@ public class ProjectTreePanel extends JPanel {
      * @return the created panel.
      */
     public static CodeGenerationPanel3 createRenderer(NodeContainer2 project) {
-        CodeGenerationPanel3 p = new CodeGenerationPanel3(project);
-        return p;
+        return new CodeGenerationPanel3(project);
     }
 
     /**

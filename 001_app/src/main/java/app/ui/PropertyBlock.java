@@ -54,8 +54,7 @@ public class PropertyBlock extends AbstractElement {
         try {
             Method m = target.getClass().getMethod("get" + propertyName, null);
             if (m != null) {
-                Object obj = m.invoke(target, null);
-                return obj;
+                return m.invoke(target, null);
             } else {
                 Log.logLine("method is null");
                 return null;

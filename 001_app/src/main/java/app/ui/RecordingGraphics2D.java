@@ -1037,9 +1037,7 @@ public class RecordingGraphics2D extends Graphics2D {
         element.setTag(getTag());
         getRecorder().add(element);
 
-        boolean result = delegate.drawImage(img, x, y, width, height, obs);
-
-        return result;
+        return delegate.drawImage(img, x, y, width, height, obs);
     }
 
     /**

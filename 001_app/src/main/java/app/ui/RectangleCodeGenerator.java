@@ -12,11 +12,10 @@ public class RectangleCodeGenerator extends SizedProcessor implements WidthHeigh
         if (boundsshape.getMode() != 0) {
             actionString = "fill";
         }
-        String code = "\t\t" + boundsshape.getGraphicsName() + "." + actionString + "(new Rectangle2D.Double("
+        return "\t\t" + boundsshape.getGraphicsName() + "." + actionString + "(new Rectangle2D.Double("
                 + boundsshape.getX() + " * " + "getWidth()" + "/pw , " + boundsshape.getY() + " * "
                 + "getHeight()" + "/ph , " + boundsshape.getWidth() + " * " + "getWidth()"
                 + "/pw , " + boundsshape.getHeight() + " * " + "getHeight()" + "/ph" + "));\n";
-        return code;
     }
 
     /**

@@ -15,8 +15,7 @@ public class RequestQueue {
     * Call only when hasItems is true; removing from an empty Vector throws.
     */
    public Object[] next() {
-      Object[] entry = new Object[]{this.callbacks.remove(0), (Long)this.times.remove(0), (Task3)this.tasks.remove(0)};
-      return entry;
+      return new Object[]{this.callbacks.remove(0), (Long)this.times.remove(0), (Task3)this.tasks.remove(0)};
    }
 
    public boolean hasItems() {

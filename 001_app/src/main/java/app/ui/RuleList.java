@@ -35,8 +35,7 @@ class RuleList implements ItemCollection33 {
     }
 
     public boolean containsId(String str) {
-        boolean result = matchesCode(str, true);
-        return result;
+        return matchesCode(str, true);
     }
 
     /**
@@ -106,8 +105,7 @@ class RuleList implements ItemCollection33 {
     }
 
     public boolean containsPair(String str, String str2) {
-        boolean result = matchesPair(str, str2, true);
-        return result;
+        return matchesPair(str, str2, true);
     }
 
     @Override // app.ui.ItemCollection33
@@ -154,8 +152,7 @@ class RuleList implements ItemCollection33 {
 
     @Override // app.ui.ItemCollection33
     public boolean containsName(String str) {
-        boolean result = matchesName(str, true);
-        return result;
+        return matchesName(str, true);
     }
 
     @Override // app.ui.ItemCollection33
