@@ -29,8 +29,7 @@ public class ColorPalettePanel
     colorList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     colorList.setCellRenderer(new ColorCellRenderer2());
 
-    JScrollPane scrollPane = new JScrollPane(colorList);
-    return scrollPane;
+    return new JScrollPane(colorList);
   }
 
   /**

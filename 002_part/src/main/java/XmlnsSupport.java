@@ -59,8 +59,7 @@ public class XmlnsSupport extends SchemaNode {
 	}
 
 	public XmlAttribute createXmlnsAttribute() {
-		XmlAttribute busy = new XmlAttribute(this.getNode(), XMLNS_NAME);
-		return busy;
+		return new XmlAttribute(this.getNode(), XMLNS_NAME);
 		}
 
 	/**

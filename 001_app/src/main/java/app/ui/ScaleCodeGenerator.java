@@ -7,8 +7,7 @@ public class ScaleCodeGenerator extends SizedProcessor {
 
   public String describe(ZoomState state) {
     ZoomSettings s = (ZoomSettings) state;
-    String value = "\t\t" + s.getGraphicsName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
-    return value;
+    return "\t\t" + s.getGraphicsName() + ".scale" + "(" + s.getScale() + " , " + s.getZoom() + " " + ");\n";
   }
 
   /**

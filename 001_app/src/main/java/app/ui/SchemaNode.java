@@ -137,8 +137,7 @@ public  class SchemaNode
       XmlElementWrapper chel = wrapper.findElement(name, false);
       if (exists)
          getElement().appendChild(chel);
-      SchemaNode child =  createChildNode(chel, name);
-      return child;
+      return createChildNode(chel, name);
    }
    
    protected SchemaNode addChild(String name)

@@ -22,8 +22,7 @@ public class SequenceDurationMessageType extends SequenceMessageFigure{
 		// figure.
 		if(canvas instanceof DiagramCanvas){
 			DiagramCanvas diagram = (DiagramCanvas)canvas;
-			OffsetPosition fig = new OffsetPosition(diagram, this);
-			return fig;
+			return new OffsetPosition(diagram, this);
 		} else{
 			return super.createFigure(canvas);
 		}

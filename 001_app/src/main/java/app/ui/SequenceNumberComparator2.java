@@ -12,8 +12,7 @@ public class SequenceNumberComparator2 implements Comparator {
                  if ((obj1 instanceof ModelElement5) && (obj2 instanceof ModelElement5)) {
                     ModelElement5 el1 =  (ModelElement5) obj1;
                     ModelElement5 el2 = (ModelElement5) obj2;
-                    int ret = el1.getStringProperty("sequenceNumber").compareTo(el2.getStringProperty("sequenceNumber"));
-                    return ret;
+                    return el1.getStringProperty("sequenceNumber").compareTo(el2.getStringProperty("sequenceNumber"));
                 }
             }
         } catch (Exception ex) {

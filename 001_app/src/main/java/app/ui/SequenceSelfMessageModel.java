@@ -18,8 +18,7 @@ public class SequenceSelfMessageModel extends SequenceMessageTool
 		if (canvas instanceof DiagramCanvas)
 		{
 			DiagramCanvas canvasView = (DiagramCanvas)canvas;
-			ResizableConnector connector = new ResizableConnector(canvasView, this);
-			return connector;
+			return new ResizableConnector(canvasView, this);
 		}
 		return super.createFigure(canvas);
 	}

@@ -5,7 +5,6 @@ public class ShapeFactory2 extends AbstractViewCreator{
 	 * Ignores the node and returns a new DefaultItemFactory on each call.
 	 */
 	public ViewFactory3 createView(XmlElementWrapper node){
-		DefaultItemFactory factory = new DefaultItemFactory();
-		return factory;
+		return new DefaultItemFactory();
 	}
 }

@@ -101,9 +101,7 @@ public class ShapeStore
 			if (image.getName().equals(imageId))
 			{
 			    DiagramImporter reader = DiagramImporter.getInstance();
-			    SnapshotTreePanel object = reader.importDiagram(image);
-			    
-			    return object;
+			    return reader.importDiagram(image);
 			}
 		}
 		throw new SvgGraphicException("Sorry no this ID = " + imageId + "\n");

@@ -264,8 +264,7 @@ public class SourceCodeBuilder {
         if (shape != null) {
 
             String name = shape.getLabel();
-            IDOMPackage ipackage = factory.createPackage("package " + name + ";\n\n");
-            return ipackage;
+            return factory.createPackage("package " + name + ";\n\n");
         } else {
             return null;
         }

@@ -205,7 +205,6 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
      * Returns a NewProjectDialog for the project, not a panel of this class.
      */
     public static NewProjectDialog create(Project2 project) {
-        NewProjectDialog dialog = new NewProjectDialog(project);
-        return dialog;
+        return new NewProjectDialog(project);
     }
 }

@@ -7,7 +7,6 @@ public class ToolFactory2 extends ViewFactory3
 	 */
 	public AbstractDiagram create()
 	{
-		FreehandDiagram d = new FreehandDiagram();
-		return d;
+		return new FreehandDiagram();
 	}
 }

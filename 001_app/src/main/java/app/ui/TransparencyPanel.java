@@ -57,8 +57,7 @@ public class TransparencyPanel extends JPanel {
 	}
 	
 	public int getTransparency() {
-		int val = slider.getValue();
-		return val;
+		return slider.getValue();
 	}
 	
 	/**

@@ -358,8 +358,7 @@ public class TreeReportWriter implements ExportSection {
 	}
 
 	public StringBuffer toStringBuffer(boolean withFormat) {
-		StringBuffer sb = new StringBuffer();
-		return sb;
+		return new StringBuffer();
 	}
 
 	/**

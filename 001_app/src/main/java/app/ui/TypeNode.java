@@ -139,8 +139,7 @@ public class TypeNode extends TreeNode5 implements ElementFinder {
 		{
 			TypeNode newChildDN = createChild(childName);
 			this.addChild(newChildDN);
-			TypeNode retValue = newChildDN;
-			return retValue;
+			return newChildDN;
 		}
 	}
 

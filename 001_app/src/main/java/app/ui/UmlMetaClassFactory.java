@@ -202,9 +202,7 @@ public class UmlMetaClassFactory {
                 return null;
             }
 
-            XmiDiagramElementLoader xmiElement = (XmiDiagramElementLoader) elementClass.newInstance();
-
-            return xmiElement;
+            return (XmiDiagramElementLoader) elementClass.newInstance();
         } catch (final Exception e) {
             Log.logStackTraceDebug(e);
 
@@ -223,9 +221,7 @@ public class UmlMetaClassFactory {
                 return null;
             }
 
-            XmiDiagramElementLoader xmiElement = (XmiDiagramElementLoader) elementClass.newInstance();
-
-            return xmiElement;
+            return (XmiDiagramElementLoader) elementClass.newInstance();
         } catch (final Exception e) {
             Log.logStackTraceDebug(e);
 

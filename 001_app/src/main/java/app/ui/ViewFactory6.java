@@ -5,7 +5,6 @@ public class ViewFactory6 extends AbstractViewCreator {
      * The element is ignored; each call returns a new ToolProvider.
      */
     public ViewFactory3 createView(XmlElementWrapper element) {
-        ToolProvider provider = new ToolProvider();
-        return provider;
+        return new ToolProvider();
     }
 }

@@ -552,8 +552,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	}
 
 	public Point2D.Double getPoint(String name) {
-		Point2D.Double result = getPointAttribute(name, null);
-		return result;
+		return getPointAttribute(name, null);
 	}
 
 	public Point2D.Double getPointAttribute(String name,

@@ -100,9 +100,7 @@ public class ZoomableList extends JList
 	{
 	    if (scaling)
 	    {
-	        int width = (int) (super.getWidth() / scale);
-	        
-	        return width;
+	        return (int) (super.getWidth() / scale);
 	    }
 	    
 	    return super.getWidth();

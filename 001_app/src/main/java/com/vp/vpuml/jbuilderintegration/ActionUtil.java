@@ -206,9 +206,7 @@ public class ActionUtil
     {
         ProjectFileHelper fileHelper = ProjectFileHelper.getInstance();
 
-        String projectPath = fileHelper.getProjectDirectory(aProject) + File.separator + ".VPUML"
+        return fileHelper.getProjectDirectory(aProject) + File.separator + ".VPUML"
                 + File.separator + ((Project) aProject).getDisplayName() + ".vpp";
-
-        return projectPath;
     }
 }
