@@ -251,7 +251,7 @@ public class CategoryEditorPanel extends JPanel implements UIColorKeys {
                 GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
         // gridwidth 0 is GridBagConstraints.REMAINDER. The only weighty of 1.0 makes the shape
         // table take all extra vertical space.
-        add(centerPanel, new GridBagConstraints(0, 3, 0, 1, 1.0, 1.0,
+        add(centerPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 1, 10), 0, 0));
         add(southPanel, new GridBagConstraints(1, 4, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
                 GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(1, 10, 1, 10), 0, 0));

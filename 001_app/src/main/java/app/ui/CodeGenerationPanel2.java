@@ -72,12 +72,12 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 						"Code Generation Options"), 4, 2, null, null));
 		remove(realTimeBox);
 		add(reverseBox, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D,
-				0D, 17, 0, new Insets(2, 10, 1, 10), 0, 0));
+				0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));
 		add(associationPanel, new GridBagConstraints(0, 1, 1, 1,
-				0.10000000000000001D, 0D, 10, 2, new Insets(1, 10, 1, 10), 0, 0));
+				0.10000000000000001D, 0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10, 1, 10), 0, 0));
 		add(indentPanel, new GridBagConstraints(0, 2, 1, 1,
-				0.10000000000000001D, 0D, 10, 2, new Insets(1, 10, 1, 10), 0, 0));
-		add(deletionPanel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0D, 17, 2,
+				0.10000000000000001D, 0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10, 1, 10), 0, 0));
+		add(deletionPanel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
 				new Insets(1, 10, 1, 10), 0, 0));
 	}
 
@@ -161,11 +161,11 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		spacesField.setHorizontalAlignment(4);
 		spacesField.setColumns(3);
 		indentPanel.add(indentSpacesBox, new GridBagConstraints(0, 0, 2, 1,
-				0.0D, 0.0D, 17, 0, new Insets(2, 10, 1, 10), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));
 		indentPanel.add(spacesLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D,
-				0.0D, 17, 0, new Insets(1, 22, 2, 2), 0, 0));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 22, 2, 2), 0, 0));
 		indentPanel.add(spacesField, new GridBagConstraints(1, 1, 1, 1, 0.10000000000000001D,
-				0.0D, 17, 2, new Insets(1, 2, 2, 10), 0, 2));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(1, 2, 2, 10), 0, 2));
 		associationPanel.setBorder(new TitledBorder(new EtchedBorder(),
 				LanguageManager.getInstance().translate("Association")));
 		associationBox.setText(LanguageManager.getInstance().translate(
@@ -180,19 +180,19 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		unnamedEndsBox.setFocusable(false);
 		associationPanel.setLayout(new GridBagLayout());
 		associationPanel.add(associationBox, new GridBagConstraints(0, 0, 1, 1,
-				0.10000000000000001D, 0.0D, 17, 0, new Insets(2, 10, 1, 10), 0, 0));
+				0.10000000000000001D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));
 		deletionPanel.add(deletionLabel, new GridBagConstraints(0, 0, 1, 1,
-				0.0D, 0.0D, 10, 0, new Insets(0, 2, 0, 2), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
 		deletionPanel.add(deletionCombo, new GridBagConstraints(1, 0, 1, 1,
-				0.10000000000000001D, 0.0D, 17, 0, new Insets(0, 10, 0, 0), 0, 0));
+				0.10000000000000001D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 10, 0, 0), 0, 0));
 		add(realTimeBox, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D,
-				0.0D, 17, 0, new Insets(0, 0, 1, 2), 0, 0));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 1, 2), 0, 0));
 		add(reverseBox, new GridBagConstraints(0, 1, 1, 1, 0.10000000000000001D,
-				0.0D, 18, 0, new Insets(0, 0, 1, 2), 0, 0));
+				0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 1, 2), 0, 0));
 		add(deletionPanel, new GridBagConstraints(0, 2, 1, 1, 0.10000000000000001D,
-				0.0D, 18, 2, new Insets(1, 0, 0, 2), 0, 0));
+				0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(1, 0, 0, 2), 0, 0));
 		add(associationPanel, new GridBagConstraints(1, 0, 1, 3,
-				0.10000000000000001D, 0.10000000000000001D, 18, 1, new Insets(0, 2, 0, 0), 0, 0));
+				0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 2, 0, 0), 0, 0));
 	}
 
 	/**

@@ -171,7 +171,7 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
                 GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the radio spans the rest of the
         // second row, below the image and the description.
-        shapePointContent.add(roundRadio, new GridBagConstraints(0, 1, 0, 1,
+        shapePointContent.add(roundRadio, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1,
                 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
                 new Insets(1, 1, 1, 1), 0, 0));
         centerPointPanel.setLayout(new GridBagLayout());
@@ -194,7 +194,7 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
         centerPointPanel.add(centerPointDescription, new GridBagConstraints(1,
                 0, 1, 1, 0.1, 0.1, GridBagConstraints.CENTER,
                 GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
-        centerPointPanel.add(followCenterRadio, new GridBagConstraints(0, 1, 0,
+        centerPointPanel.add(followCenterRadio, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER,
                 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
                 new Insets(1, 1, 1, 1), 0, 0));
         shapePointPanel.add(shapePointContent);
@@ -226,7 +226,7 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
         rectlinearPanel.add(rectlinearDescription, new GridBagConstraints(1, 0,
                 1, 1, 0.1, 0.1, GridBagConstraints.CENTER,
                 GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
-        rectlinearPanel.add(rectlinearRadio, new GridBagConstraints(0, 1, 0, 1,
+        rectlinearPanel.add(rectlinearRadio, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1,
                 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
                 new Insets(1, 1, 1, 1), 0, 0));
         obliquePanel.setLayout(new GridBagLayout());
@@ -249,7 +249,7 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
         obliquePanel.add(obliqueDescription, new GridBagConstraints(1, 0, 1, 1,
                 0.1, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                 new Insets(1, 1, 1, 1), 0, 0));
-        obliquePanel.add(obliqueRadio, new GridBagConstraints(0, 1, 0, 1, 1.0,
+        obliquePanel.add(obliqueRadio, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 1.0,
                 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
                 new Insets(1, 1, 1, 1), 0, 0));
         connectorStylePanel.add(rectlinearPanel);

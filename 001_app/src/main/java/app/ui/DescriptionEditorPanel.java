@@ -96,7 +96,7 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
 
         // A gridheight of 0 is GridBagConstraints.REMAINDER, so the preview spans down to the last
         // row.
-        add(preview, new GridBagConstraints(1, 0, 1, 0, 0.25, 0.4,
+        add(preview, new GridBagConstraints(1, 0, 1, GridBagConstraints.REMAINDER, 0.25, 0.4,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                 new Insets(10, 2, 1, 10), 0, 0));
         add(descLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0,
@@ -246,7 +246,7 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
                         1, 10, 1, 10), 0, 0));
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the description spans to the end of
         // its row.
-        add(descScroll, new GridBagConstraints(0, 3, 0, 1, 0.1, 0.2,
+        add(descScroll, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 0.1, 0.2,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                 new Insets(1, 10, 10, 10), 0, 0));
 

@@ -29,7 +29,7 @@ public class DiagramOptionsPanel extends JPanel implements Observer {
         setLayout(new GridBagLayout());
         // GridBagConstraints 10 is CENTER and 1 is BOTH, so the titled panel fills its cell inside
         // a 5-pixel margin.
-        add(panel, new GridBagConstraints(0, 0, 1, 1, 0.1, 0.1, 10, 1, new Insets(5, 5, 5, 5), 0, 0));
+        add(panel, new GridBagConstraints(0, 0, 1, 1, 0.1, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     }
 
     public DiagramOptionsPanel() {

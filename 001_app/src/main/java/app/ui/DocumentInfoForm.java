@@ -191,45 +191,45 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             // most of the extra width. Anchor 10 is CENTER, fill 2 is HORIZONTAL, and ipady 4
             // makes fields taller. The outer edges get 10-pixel insets.
             add(titleLabel,
-                new GridBagConstraints(0, 0, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(0, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 10, 1, 2), 0, 0));
             add(titleField,
-                new GridBagConstraints(1, 0, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(1, 0, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 2, 1, 2), 0, 4));
             add(authorLabel,
-                new GridBagConstraints(2, 0, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(2, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 2, 1, 2), 0, 0));
             add(authorField,
-                new GridBagConstraints(3, 0, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(3, 0, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 2, 1, 10), 0, 4));
             add(subjectLabel,
-                new GridBagConstraints(0, 1, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(0, 1, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 10, 1, 2), 0, 0));
             add(subjectField,
-                new GridBagConstraints(1, 1, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(1, 1, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 2), 0, 4));
             add(keywordsLabel,
-                new GridBagConstraints(2, 1, 1, 1, 0.0D, 0.0D, 10, 2,
+                new GridBagConstraints(2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 0));
             add(keywordsField,
-                new GridBagConstraints(3, 1, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(3, 1, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 4));
             add(infoHeaderLabel,
-                new GridBagConstraints(0, 2, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(0, 2, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 10, 1, 2), 0, 0));
             add(infoHeaderField,
-                new GridBagConstraints(1, 2, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(1, 2, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 2), 0, 4));
             add(infoHeaderContentLabel,
-                new GridBagConstraints(2, 2, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(2, 2, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 0));
             add(infoContentField,
-                new GridBagConstraints(3, 2, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(3, 2, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 4));
             // Anchor 17 is WEST and fill 0 is NONE, so the check box keeps its natural size at the
             // left of row 3.
             add(allowModifyBox,
-                new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 0,
+                new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE,
                     new Insets(1, 10, 2, 2), 0, 0));
         }
         else {
@@ -240,24 +240,24 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             textArea.setWrapStyleWord(true);
             textArea.setLineWrap(true);
             add(titleLabel,
-                new GridBagConstraints(0, 0, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(0, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 10, 1, 2), 0, 0));
             add(titleField,
-                new GridBagConstraints(1, 0, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(1, 0, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(2, 2, 1, 10), 0, 4));
             add(authorLabel,
-                new GridBagConstraints(0, 1, 1, 1, 0.1D, 0.0D, 10, 2,
+                new GridBagConstraints(0, 1, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 10, 1, 2), 0, 0));
             add(authorField,
-                new GridBagConstraints(1, 1, 1, 1, 0.4D, 0.0D, 10, 2,
+                new GridBagConstraints(1, 1, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 4));
             // Anchor 11 is NORTH, which keeps the label at the top beside the tall text area.
             add(keywordsLabel,
-                new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 11, 2,
+                new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 10, 1, 2), 0, 0));
             // ipady 100 adds 100 pixels to the scroll pane's height.
             add(new JScrollPane(textArea),
-                new GridBagConstraints(1, 2, 1, 1, 0.4D, 0.0D, 11, 2,
+                new GridBagConstraints(1, 2, 1, 1, 0.4D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 100));
         }
     }
