@@ -120,18 +120,18 @@ public class ImportSourcePanel extends JPanel implements UIColorKeys {
         setLayout(new GridBagLayout());
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the radio button spans the rest of
         // its row.
-        add(roseRadio, new GridBagConstraints(0, 0, 0, 1, 0.1, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1, 10), 0, 0));
+        add(roseRadio, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 0.1, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1, 10), 0, 0));
         add(rosePathLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 30, 1, 2), 0, 0));
         add(rosePathField, new GridBagConstraints(1, 1, 1, 1, 0.1, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 2, 1, 2), 0, 0));
         add(browseRoseButton, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
         add(modeLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 30, 10, 2), 0, 0));
         add(modeCombo, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 2, 10, 10), 0, 0));
-        add(xmiRadio, new GridBagConstraints(0, 3, 0, 1, 0.1, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1, 10), 0, 0));
+        add(xmiRadio, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 0.1, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1, 10), 0, 0));
         add(xmiPathLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 30, 1, 2), 0, 0));
         add(xmiPathField, new GridBagConstraints(1, 4, 1, 1, 0.1, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 2, 1, 2), 0, 0));
         add(browseXmiButton, new GridBagConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
         // The only row with a vertical weight, so it takes any extra height.
-        add(descriptionPanel, new GridBagConstraints(0, 5, 0, 1, 0.1, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 10, 10), 0, 0));
+        add(descriptionPanel, new GridBagConstraints(0, 5, GridBagConstraints.REMAINDER, 1, 0.1, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 10, 10), 0, 0));
         // All path controls start disabled, and no radio button is selected at first.
         rosePathLabel.setEnabled(false);
         rosePathField.setEnabled(false);

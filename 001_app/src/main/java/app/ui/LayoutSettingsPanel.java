@@ -60,12 +60,12 @@ public class LayoutSettingsPanel extends JPanel
     // Constraints read (gridx, gridy, width, height, weights, anchor, fill, insets, padding). 10
     // is CENTER and 0 is NONE. Column 0 holds only middleLeftSpinner. topLeftSpinner and
     // bottomLeftSpinner sit in column 1, above and below centerPanel.
-    add(middleLeftSpinner,      new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 1, 0, 10), 0, 0));
-    add(middleRightSpinner,      new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(bottomRightSpinner,      new GridBagConstraints(2, 4, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 10, 0, 0), 0, 0));
-    add(bottomLeftSpinner,      new GridBagConstraints(1, 4, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(20, 0, 0, 0), 0, 0));
-    add(centerPanel,      new GridBagConstraints(1, 2, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(10, 0, 10, 0), 0, 0));
-    add(topRightSpinner,      new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(topLeftSpinner,      new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 10, 0), 0, 0));
+    add(middleLeftSpinner,      new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 1, 0, 10), 0, 0));
+    add(middleRightSpinner,      new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(bottomRightSpinner,      new GridBagConstraints(2, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 10, 0, 0), 0, 0));
+    add(bottomLeftSpinner,      new GridBagConstraints(1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(20, 0, 0, 0), 0, 0));
+    add(centerPanel,      new GridBagConstraints(1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10, 0, 10, 0), 0, 0));
+    add(topRightSpinner,      new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(topLeftSpinner,      new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 10, 0), 0, 0));
   }
 }

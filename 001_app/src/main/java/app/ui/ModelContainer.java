@@ -78,7 +78,7 @@ public class ModelContainer extends PagePanel {
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = i;
         gridbagconstraints.weighty = 10D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         add(Box.createVerticalBox(), gridbagconstraints);
     }
 

@@ -82,10 +82,10 @@ public class OutdatedCodePanel extends JPanel implements
 
     // gridwidth 0 is GridBagConstraints.REMAINDER. The message has weighty 0, so the scroll pane
     // takes all extra height.
-    add(messageArea, new GridBagConstraints(0, 0, 0, 1, 0.1, 0, GridBagConstraints.CENTER,
+    add(messageArea, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 0.1, 0, GridBagConstraints.CENTER,
                        GridBagConstraints.HORIZONTAL, new Insets(10, 10, 1, 10), 0, 0));
 
-    add(scrollPane, new GridBagConstraints(0, 1, 0, 1, 0.1, 0.1, GridBagConstraints.CENTER,
+    add(scrollPane, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 0.1, 0.1, GridBagConstraints.CENTER,
                                            GridBagConstraints.BOTH, new Insets(1,10,10,10), 0, 0));
 
   }
