@@ -74,7 +74,7 @@ public class PerspectiveEditPanel extends JPanel implements UiDefaultKeys {
 		descriptionArea.setWrapStyleWord(true);
 		descriptionScroll.getViewport().add(descriptionArea);
 		// Add components
-		this.add(hintArea, new GridBagConstraints(0, 0, 0, 1, 0, 0.0,
+		this.add(hintArea, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 0, 0.0,
 				GridBagConstraints.CENTER, GridBagConstraints.BOTH,
 				new Insets(10, 10, 10, 10), 0, 0));
 		this.add(nameLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0,
@@ -85,7 +85,7 @@ public class PerspectiveEditPanel extends JPanel implements UiDefaultKeys {
 				new Insets(1, 2, 1, 10), 0, 4));
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the checkbox spans the rest of row
 		// 2.
-		this.add(showInMenuCheckBox, new GridBagConstraints(0, 2, 0, 1, 0.0,
+		this.add(showInMenuCheckBox, new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 0.0,
 				0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(1, 10, 1, 10), 0, 0));
 

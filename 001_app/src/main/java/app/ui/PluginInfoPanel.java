@@ -179,7 +179,7 @@ public class PluginInfoPanel extends JPanel implements UIColorKeys {
         checkBoxPanel.add(dialogCheckBox);
         // gridwidth 0 is GridBagConstraints.REMAINDER, so this row spans to the last column.
         add(checkBoxPanel,
-                new GridBagConstraints(0, 5, 0, 1, 1.0, 0.0,
+                new GridBagConstraints(0, 5, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
                         GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                         new Insets(2, 1, 2, 1), 0, 0));
         add(descriptionLabel,
@@ -189,7 +189,7 @@ public class PluginInfoPanel extends JPanel implements UIColorKeys {
         descriptionScroll.getViewport().add(descriptionArea);
         // The only component with weighty 1.0, so all extra height goes to the description.
         add(descriptionScroll,
-                new GridBagConstraints(0, 7, 0, 1, 1.0, 1.0,
+                new GridBagConstraints(0, 7, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
                         GridBagConstraints.WEST, GridBagConstraints.BOTH,
                         new Insets(2, 1, 2, 1), 0, 0));
     }

@@ -219,15 +219,15 @@ public class PluginPanel extends JPanel
     setLayout(new GridBagLayout());
     // Each component spans the remaining columns (gridwidth 0). Only the table (weight 0.5) and
     // the description (0.3) take extra height, in a 5:3 ratio.
-    add(this.installedLabel, new GridBagConstraints(0, 0, 0, 1, 1.0D, 0.0D, 17, 0, new Insets(10, 10, 2, 10), 0, 0));
+    add(this.installedLabel, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 2, 10), 0, 0));
 
-    add(this.pluginTable, new GridBagConstraints(0, 1, 0, 1, 1.0D, 0.5D, 10, 1, new Insets(2, 10, 2, 10), 0, 0));
+    add(this.pluginTable, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 1.0D, 0.5D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 10, 2, 10), 0, 0));
 
-    add(this.buttonPanel, new GridBagConstraints(0, 2, 0, 1, 1.0D, 0.0D, 10, 2, new Insets(2, 10, 2, 10), 0, 0));
+    add(this.buttonPanel, new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(2, 10, 2, 10), 0, 0));
 
-    add(this.descriptionLabel, new GridBagConstraints(0, 3, 0, 1, 1.0D, 0.0D, 10, 1, new Insets(2, 10, 2, 10), 0, 0));
+    add(this.descriptionLabel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 10, 2, 10), 0, 0));
 
-    add(this.scrollPane, new GridBagConstraints(0, 4, 0, 1, 1.0D, 0.3D, 10, 1, new Insets(2, 10, 2, 10), 0, 0));
+    add(this.scrollPane, new GridBagConstraints(0, 4, GridBagConstraints.REMAINDER, 1, 1.0D, 0.3D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 10, 2, 10), 0, 0));
 
     // Called after the listeners are attached so both buttons start in the state for an empty
     // selection.

@@ -112,36 +112,36 @@ public class PreferencesPanel extends JPanel
         jpanel.setLayout(new GridBagLayout());
         // Anchor 10 is CENTER and 17 is WEST; fill 1 is BOTH and 0 is NONE. 0.10000000000000001D
         // is the double closest to 0.1.
-        jpanel.add(headingLabel, new GridBagConstraints(0, 0, 2, 1, 0.10000000000000001D, 0.10000000000000001D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        jpanel.add(originalRadio, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        jpanel.add(originalPreviewButton, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel.add(headingLabel, new GridBagConstraints(0, 0, 2, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel.add(originalRadio, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel.add(originalPreviewButton, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         Container jpanel1 = new JPanel();
         jpanel1.setLayout(new GridBagLayout());
-        jpanel1.add(originalLabel, new GridBagConstraints(0, 0, 2, 1, 0.10000000000000001D, 0.10000000000000001D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        jpanel1.add(dockableRadio, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        jpanel1.add(dockablePreviewButton, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel1.add(originalLabel, new GridBagConstraints(0, 0, 2, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel1.add(dockableRadio, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        jpanel1.add(dockablePreviewButton, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         proxyPanel.setLayout(new GridBagLayout());
         proxyPanel.setBorder(new EtchedBorder());
-        proxyPanel.add(proxyCheckBox, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(3, 3, 3, 3), 0, 0));
+        proxyPanel.add(proxyCheckBox, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // The left inset of 20 indents host and port under the check box.
-        proxyPanel.add(proxyHostLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 20, 3, 3), 0, 0));
+        proxyPanel.add(proxyHostLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 20, 3, 3), 0, 0));
         // An ipady of 4 makes the text field taller.
-        proxyPanel.add(proxyHostField, new GridBagConstraints(1, 2, 1, 1, 0.10000000000000001D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 4));
-        proxyPanel.add(proxyPortLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 20, 3, 3), 0, 0));
-        proxyPanel.add(proxyPortField, new GridBagConstraints(1, 3, 1, 1, 0.10000000000000001D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 4));
+        proxyPanel.add(proxyHostField, new GridBagConstraints(1, 2, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 4));
+        proxyPanel.add(proxyPortLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 20, 3, 3), 0, 0));
+        proxyPanel.add(proxyPortField, new GridBagConstraints(1, 3, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 4));
         emailPanel.setLayout(new GridBagLayout());
-        emailPanel.add(emailLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        emailPanel.add(emailField, new GridBagConstraints(1, 0, 1, 1, 0.10000000000000001D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 4));
+        emailPanel.add(emailLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        emailPanel.add(emailField, new GridBagConstraints(1, 0, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 4));
         // A gridwidth of 0 is REMAINDER, so the proxy panel spans the rest of its row.
-        emailPanel.add(proxyPanel, new GridBagConstraints(0, 1, 0, 1, 0.10000000000000001D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        emailPanel.add(proxyPanel, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         JPanel jpanel2 = new JPanel(new GridBagLayout());
         jpanel2.setBorder(new TitledBorder(new EtchedBorder(), "General Options"));
         // The two look panels sit side by side with 60-pixel outer insets. The e-mail panel spans
         // the row below.
-        jpanel2.add(jpanel, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, 10, 1, new Insets(10, 60, 10, 20), 0, 0));
-        jpanel2.add(jpanel1, new GridBagConstraints(1, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, 10, 1, new Insets(10, 20, 10, 60), 0, 0));
-        jpanel2.add(emailPanel, new GridBagConstraints(0, 2, 0, 1, 0.10000000000000001D, 0.0D, 10, 1, new Insets(10, 10, 10, 10), 0, 0));
-        add(jpanel2, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, 10, 1, new Insets(5, 5, 5, 5), 0, 0));
+        jpanel2.add(jpanel, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 60, 10, 20), 0, 0));
+        jpanel2.add(jpanel1, new GridBagConstraints(1, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 20, 10, 60), 0, 0));
+        jpanel2.add(emailPanel, new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 10, 10, 10), 0, 0));
+        add(jpanel2, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     }
 
     public PreferencesPanel()

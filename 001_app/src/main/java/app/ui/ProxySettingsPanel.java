@@ -156,43 +156,43 @@ public class ProxySettingsPanel extends JPanel {
     // Proxy grid rows: 0 server, 1 port, 2 login checkbox, 3 login panel across both columns.
     // Anchor 17 is west and 10 is centre; fill 2 is horizontal and 1 is both.
     this.proxyPanel.add(this.userLoginBox, new GridBagConstraints(0, 2, 1, 1,
-        0.1D, 0.0D, 17, 0, new Insets(5, 10, 5, 10), 0, 0));
+        0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 10, 5, 10), 0, 0));
 
     this.proxyPanel
         .add(this.proxyPortLabel, new GridBagConstraints(0, 1, 1, 1, 0.1D,
-            0.0D, 17, 0, new Insets(1, 10, 1, 50), 0, 0));
+            0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 10, 1, 50), 0, 0));
 
     this.proxyPanel
         .add(this.proxyPortField, new GridBagConstraints(1, 1, 1, 1, 0.5D,
-            0.0D, 10, 2, new Insets(1, 5, 1, 10), 0, 0));
+            0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 5, 1, 10), 0, 0));
 
     this.proxyPanel
         .add(this.proxyServerLabel, new GridBagConstraints(0, 0, 1, 1, 0.1D,
-            0.0D, 17, 0, new Insets(1, 10, 1, 5), 0, 0));
+            0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 10, 1, 5), 0, 0));
 
     this.proxyPanel
         .add(this.proxyServerField, new GridBagConstraints(1, 0, 1, 1, 0.5D,
-            0.0D, 10, 2, new Insets(1, 5, 1, 10), 0, 0));
+            0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 5, 1, 10), 0, 0));
 
     // Only the login panel has vertical weight, so it takes any extra height.
     this.proxyPanel
-        .add(this.loginPanel, new GridBagConstraints(0, 3, 2, 1, 0.1D, 0.1D, 10,
-            1, new Insets(1, 10, 5, 10), 0, 0));
+        .add(this.loginPanel, new GridBagConstraints(0, 3, 2, 1, 0.1D, 0.1D, GridBagConstraints.CENTER,
+            GridBagConstraints.BOTH, new Insets(1, 10, 5, 10), 0, 0));
 
     this.mainPanel.add(this.southPanel, "South");
     this.mainPanel.add(this.messageScroll, "Center");
     this.mainPanel.add(this.titleLabel, "North");
     this.loginPanel.add(this.userNameLabel, new GridBagConstraints(0, 0, 1, 1,
-        0.1D, 0.0D, 17, 0, new Insets(5, 10, 1, 5), 0, 0));
+        0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 10, 1, 5), 0, 0));
 
     this.loginPanel.add(this.userNameField, new GridBagConstraints(1, 0, 1, 1,
-        0.3D, 0.0D, 10, 2, new Insets(5, 5, 1, 10), 0, 0));
+        0.3D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 1, 10), 0, 0));
 
     this.loginPanel.add(this.passwordLabel, new GridBagConstraints(0, 1, 1, 1,
-        0.1D, 0.0D, 17, 0, new Insets(1, 10, 5, 5), 0, 0));
+        0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 10, 5, 5), 0, 0));
 
     this.loginPanel.add(this.passwordField, new GridBagConstraints(1, 1, 1, 1,
-        0.3D, 0.0D, 10, 2, new Insets(1, 5, 5, 10), 0, 0));
+        0.3D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 5, 5, 10), 0, 0));
 
     // Listeners are attached last, once every component is in place.
     this.userLoginBox.addActionListener(new ToolbarActionListener18(this));

@@ -263,10 +263,10 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     qualityLabel.setLabelFor(qualityCombo);
     // A gridwidth of -1 is GridBagConstraints.RELATIVE, so the cell runs up to the next-to-last
     // column of its row.
-    antiAliasPanel.add(graphicsCheck, new GridBagConstraints(0, 0, -1, 1, 0.1, 0.0,
+    antiAliasPanel.add(graphicsCheck, new GridBagConstraints(0, 0, GridBagConstraints.RELATIVE, 1, 0.1, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(2, 10, 1, 10), 0, 0));
-    antiAliasPanel.add(textCheck, new GridBagConstraints(0, 1, -1, 1, 0.1, 0.0,
+    antiAliasPanel.add(textCheck, new GridBagConstraints(0, 1, GridBagConstraints.RELATIVE, 1, 0.1, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(1, 10, 1, 10), 0, 0));
 
@@ -281,25 +281,25 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
           new Insets(1, 10, 2, 10), 0, 0));
 
     }
-    diagramsTab.add(diagramsCheck, new GridBagConstraints(0, 0, -1, 1, 0.0, 0.0,
+    diagramsTab.add(diagramsCheck, new GridBagConstraints(0, 0, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(2, 10, 1, 10), 0, 0));
-    diagramsTab.add(modelLinkCheck, new GridBagConstraints(0, 1, -1, 1, 0.0, 0.0,
+    diagramsTab.add(modelLinkCheck, new GridBagConstraints(0, 1, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(1, 10, 1, 10), 0, 0));
-    diagramsTab.add(useCaseCheck, new GridBagConstraints(0, 2, -1, 1, 0.0, 0.0,
+    diagramsTab.add(useCaseCheck, new GridBagConstraints(0, 2, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(1, 10, 1, 10), 0, 0));
     // Row 3 is filled only in mode 0. In other modes that row is empty and takes no height.
     if (mode == 0) {
-      diagramsTab.add(emptyNodeCheck, new GridBagConstraints(0, 3, -1, 1, 0.0, 0.0,
+      diagramsTab.add(emptyNodeCheck, new GridBagConstraints(0, 3, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
           GridBagConstraints.WEST, GridBagConstraints.NONE,
           new Insets(1, 10, 1, 10), 0, 0));
     }
-    diagramsTab.add(templatePanel, new GridBagConstraints(0, 4, -1, 1, 0.0, 0.0,
+    diagramsTab.add(templatePanel, new GridBagConstraints(0, 4, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
         new Insets(1, 10, 1, 10), 0, 0));
-    diagramsTab.add(antiAliasPanel, new GridBagConstraints(0, 5, -1, 1, 0.0, 0.0,
+    diagramsTab.add(antiAliasPanel, new GridBagConstraints(0, 5, GridBagConstraints.RELATIVE, 1, 0.0, 0.0,
         GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
         new Insets(1, 10, 1, 10), 0, 0));
     diagramsTab.add(contentLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0,
@@ -313,7 +313,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
         new Insets(1, 2, 1, 2), 0, 0));
     // A gridheight of 0 is GridBagConstraints.REMAINDER, so the tree panel fills column 2 from row
     // 0 to the last row, beside every option. Its 0.1 weights give it the extra space.
-    diagramsTab.add(treeSelectionPanel, new GridBagConstraints(2, 0, 1, 0, 0.1, 0.1,
+    diagramsTab.add(treeSelectionPanel, new GridBagConstraints(2, 0, 1, GridBagConstraints.REMAINDER, 0.1, 0.1,
         GridBagConstraints.CENTER, GridBagConstraints.BOTH,
         new Insets(2, 2, 2, 10), 0, 0));
     pagePanel.setLayout(new GridBagLayout());
