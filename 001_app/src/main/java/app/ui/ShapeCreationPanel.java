@@ -91,7 +91,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		classImage40Browse.addActionListener(new ActionForwarder14(this));
 		classPanel.setBorder(new TitledBorder(new EtchedBorder(), "Create Class"));
 		classPanel.setLayout(new GridBagLayout());
-		classPanel.add(classRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,
+		classPanel.add(classRadio, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
 		classPanel.add(classpathLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(1, 10, 1, 2), 0, 0));
@@ -101,7 +101,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 				new Insets(1, 2, 1, 10), 0, 0));
 		classPanel.add(classNameLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(1, 10, 1, 2), 0, 0));
-		classPanel.add(classComboBox, new GridBagConstraints(1, 2, 0, 1, 1.0, 0.0, GridBagConstraints.WEST,
+		classPanel.add(classComboBox, new GridBagConstraints(1, 2, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.WEST,
 				GridBagConstraints.HORIZONTAL, new Insets(1, 2, 1, 10), 0, 0));
 		classPanel.add(classImage20Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(1, 10, 1, 2), 0, 0));
@@ -136,7 +136,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		imageImage40Browse.addActionListener(new RefreshActionListener16(this));
 		imagePanel.setBorder(new TitledBorder(new EtchedBorder(), "Image"));
 		imagePanel.setLayout(new GridBagLayout());
-		imagePanel.add(imageRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,
+		imagePanel.add(imageRadio, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
 		imagePanel.add(imagePathLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(1, 10, 2, 2), 0, 0));
@@ -177,7 +177,7 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		svgImage40Browse.addActionListener(new ActionRunner6(this));
 		svgPanel.setBorder(new TitledBorder(new EtchedBorder(), "SVG Image"));
 		svgPanel.setLayout(new GridBagLayout());
-		svgPanel.add(svgRadio, new GridBagConstraints(0, 0, 0, 1, 1.0, 0.0,
+		svgPanel.add(svgRadio, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
 		svgPanel
 				.add(svgPathLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
@@ -202,19 +202,19 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 		add(nameLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1,
 				2), 0, 0));
 		// An ipady of 4 makes the name and description fields slightly taller than their labels.
-		add(nameField, new GridBagConstraints(1, 0, 0, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 2,
+		add(nameField, new GridBagConstraints(1, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 2,
 				1, 10), 0, 4));
-		add(classPanel, new GridBagConstraints(0, 1, 0, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10,
+		add(classPanel, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10,
 				1, 10), 0, 0));
-		add(imagePanel, new GridBagConstraints(0, 2, 0, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10,
+		add(imagePanel, new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10,
 				1, 10), 0, 0));
-		add(svgPanel, new GridBagConstraints(0, 3, 0, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10, 1,
+		add(svgPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10, 1,
 				10), 0, 0));
 		// Row 4 is left empty. GridBagLayout gives an empty row no height, so the description
 		// follows the SVG group directly.
 		add(descriptionLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1,
 				10, 1, 2), 0, 0));
-		add(descriptionField, new GridBagConstraints(1, 5, 0, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 2,
+		add(descriptionField, new GridBagConstraints(1, 5, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 2,
 				1, 10), 0, 4));
 	}
 

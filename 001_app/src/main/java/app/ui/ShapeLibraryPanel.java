@@ -91,7 +91,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
 
         // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER, so the view spans
         // the rest of the grid. Its weighty of 1.0 gives it all the extra height.
-        gbc = new GridBagConstraints(0, 1, 0, 0,
+        gbc = new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER,
                                      1.0, 1.0,
                                      GridBagConstraints.CENTER,
                                      GridBagConstraints.BOTH,

@@ -126,7 +126,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 10, 1, 2), 0, 0));
         // A width of 0 is GridBagConstraints.REMAINDER, so the name field also covers the
         // browse-button column. ipady 4 makes it a little taller.
-        add(nameField, new GridBagConstraints(1, 1, 0, 1, 1.0, 0,
+        add(nameField, new GridBagConstraints(1, 1, GridBagConstraints.REMAINDER, 1, 1.0, 0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 2, 1, 10), 0, 4));
 
         add(iconLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0,
@@ -138,13 +138,13 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
 
         // REMAINDER width lets the table span every column, and fill BOTH lets it grow in both
         // directions on resize.
-        add(tablePanel, new GridBagConstraints(0, 3, 0, 1, 1, 1,
+        add(tablePanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1, 1,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 1, 10), 0, 0));
 
-        add(buttonPanel, new GridBagConstraints(0, 4, 0, 1, 1, 0,
+        add(buttonPanel, new GridBagConstraints(0, 4, GridBagConstraints.REMAINDER, 1, 1, 0,
                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(1, 10, 1, 10), 0, 0));
 
-        add(packButton, new GridBagConstraints(0, 5, 0, 1, 0, 0,
+        add(packButton, new GridBagConstraints(0, 5, GridBagConstraints.REMAINDER, 1, 0, 0,
                 GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
     }
 

@@ -146,7 +146,7 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
 
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the description spans the rest of
         // the row.
-        add(descriptionPanel, new GridBagConstraints(0, 3, 0, 1, 1.0, 0.1,
+        add(descriptionPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 0.1,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(
                 1, 10, 10, 10), 0, 50));
 

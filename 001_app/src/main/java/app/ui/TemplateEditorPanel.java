@@ -229,9 +229,9 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
         this.downButton.setPreferredSize(new Dimension(preferredSize.height, preferredSize.height));
         this.upButton.addActionListener(new ForwardingActionListener19(this));
         this.downButton.addActionListener(new InvokeActionListener(this));
-        panel.add(this.upButton, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        panel.add(Box.createVerticalStrut(10), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        panel.add(this.downButton, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        panel.add(this.upButton, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        panel.add(Box.createVerticalStrut(10), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        panel.add(this.downButton, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         return panel;
     }
     

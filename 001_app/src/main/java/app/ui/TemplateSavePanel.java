@@ -144,15 +144,15 @@ public class TemplateSavePanel extends JPanel implements UIColorKeys, NameProvid
 
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so this row and rows 3 and 4 span the
 		// full width.
-		add(descriptionArea, new GridBagConstraints(0, 0, 0,1, 0.1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10,10,2,10),0,0));
+		add(descriptionArea, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER,1, 0.1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10,10,2,10),0,0));
 		add(nameLabel, new GridBagConstraints(0,1,1,1,0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1,10,1,2),0,0));
 		// An ipadx of 200 widens the name field by 200 pixels beyond its preferred width.
 		add(templateNameField, new GridBagConstraints(1, 1, 1,1,0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(1,2,1,10),200,0));
   		add(previewLabel, new GridBagConstraints(0, 2, 2,1,0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1,10,1,2),0,0));
 		// Weighty 0.7 against 0.1 for the description gives the preview about seven times as much
 		// extra height. An ipady of 150 adds 150 pixels on top.
-		add(pane, new GridBagConstraints(0, 3, 0,1,0.1, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1,10,1,10),0,150));
-		add(descPanel, new GridBagConstraints(0,4, 0,1,0.1,0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1,10,10,10),0,50));
+		add(pane, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER,1,0.1, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1,10,1,10),0,150));
+		add(descPanel, new GridBagConstraints(0,4, GridBagConstraints.REMAINDER,1,0.1,0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1,10,10,10),0,50));
 
 	}
 

@@ -34,17 +34,17 @@ public class WelcomeDialog extends DelegatingPanel2 {
         // The icon spans four rows (gridheight 4), so it sits beside all four text lines. Anchor
         // 10 is CENTER and fill 3 is VERTICAL.
         messagePanel.add(iconLabel
-                , new GridBagConstraints(0, 0, 1, 4, 0.0D, 0.1D, 10, 3, new Insets(10, 10, 10, 10), 0, 0));
+                , new GridBagConstraints(0, 0, 1, 4, 0.0D, 0.1D, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL, new Insets(10, 10, 10, 10), 0, 0));
         // Text lines go in column 1, anchored WEST (17) and filled HORIZONTAL (2). The larger top
         // inset on the first line and bottom inset on the last pad the block as a whole.
         messagePanel.add(new JLabel(" Welcome, our new user.")
-                , new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, 17, 2, new Insets(10, 2, 2, 2), 0, 0));
+                , new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 2, 2, 2), 0, 0));
         messagePanel.add(new JLabel(" We provide Learning Center for you to know more about ")
-                , new GridBagConstraints(1, 1, 1, 1, 0.1D, 0.0D, 17, 2, new Insets(2, 2, 2, 2), 0, 0));
+                , new GridBagConstraints(1, 1, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 2), 0, 0));
         messagePanel.add(new JLabel(" Sample Modeler Community Edition")
-                , new GridBagConstraints(1, 2, 1, 1, 0.1D, 0.0D, 17, 2, new Insets(2, 2, 2, 2), 0, 0));
+                , new GridBagConstraints(1, 2, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 2), 0, 0));
         messagePanel.add(new JLabel(" Would you like to start the Learning Center now?")
-                , new GridBagConstraints(1, 3, 1, 1, 0.1D, 0.0D, 17, 2, new Insets(2, 2, 10, 2), 0, 0));
+                , new GridBagConstraints(1, 3, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 10, 2), 0, 0));
         mainPanel.add(messagePanel, "South");
         this.yesButton.setText("Yes");
         this.yesButton.addActionListener(new ActionCallback(this));
