@@ -231,15 +231,15 @@ public class ApplicationOptionsDialog
     this.helpButton.setMnemonic('H');
     // Anchor 17 is WEST and 10 is CENTER, with fill NONE. Only the reset-defaults column has a
     // nonzero weightx, so it absorbs all spare width and pushes OK, Cancel and Apply to the right.
-    this.buttonPanel.add(this.resetButton, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(5, 5, 5, 2), 0, 0));
-    this.buttonPanel.add(this.resetDefaultsButton, new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, 17, 0, new Insets(5, 2, 5, 2), 0, 0));
-    this.buttonPanel.add(this.okButton, new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(5, 2, 5, 2), 0, 0));
-    this.buttonPanel.add(this.cancelButton, new GridBagConstraints(3, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(5, 2, 5, 2), 0, 0));
-    this.buttonPanel.add(this.applyButton, new GridBagConstraints(4, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(5, 2, 5, 2), 0, 0));
+    this.buttonPanel.add(this.resetButton, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 2), 0, 0));
+    this.buttonPanel.add(this.resetDefaultsButton, new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));
+    this.buttonPanel.add(this.okButton, new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));
+    this.buttonPanel.add(this.cancelButton, new GridBagConstraints(3, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));
+    this.buttonPanel.add(this.applyButton, new GridBagConstraints(4, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));
     // The help button is only shown when there is something to run for it
     if (OptionsManager.getInstance().getProject() != null) {
       // The right inset of 5 closes the row when Help is the last button.
-      this.buttonPanel.add(this.helpButton, new GridBagConstraints(5, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(5, 2, 5, 5), 0, 0));
+      this.buttonPanel.add(this.helpButton, new GridBagConstraints(5, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 2, 5, 5), 0, 0));
     }
     add(this.buttonPanel, "South");
     add(this.tabbedPane, "Center");
