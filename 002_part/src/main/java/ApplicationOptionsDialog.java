@@ -229,7 +229,7 @@ public class ApplicationOptionsDialog
     this.applyButton.setMnemonic('Y');
     this.helpButton.setText(TranslationManager.getInstance().translate("Help"));
     this.helpButton.setMnemonic('H');
-    // Anchor 17 is WEST and 10 is CENTER, with fill NONE. Only the reset-defaults column has a
+    // Only the reset-defaults column has a
     // nonzero weightx, so it absorbs all spare width and pushes OK, Cancel and Apply to the right.
     this.buttonPanel.add(this.resetButton, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 2), 0, 0));
     this.buttonPanel.add(this.resetDefaultsButton, new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));

@@ -453,8 +453,7 @@ public class AboutDialog extends EditorDialog {
         JLabel encodingLabel = new JLabel("File Encoding");
         encodingLabel.setFont(itemFont);
         JLabel encodingValue = new JLabel(new StringBuffer().append(":    ").append(fileEncoding).toString());
-        // In the constraints, anchor 17 is WEST, fill 2 is HORIZONTAL and fill 0 is NONE. Section
-        // titles span both columns. The 0.2 and 0.6 weights share extra width 1:3 between the
+        // Section titles span both columns. The 0.2 and 0.6 weights share extra width 1:3 between the
         // label and value columns. The left inset of 35 indents items under titles that are inset
         // by 10.
         panel.setLayout(new GridBagLayout());

@@ -249,7 +249,7 @@ public class CategoryEditorPanel extends JPanel implements UIColorKeys {
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 2, 1, 2), 0, 0));
         add(browseButton, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0,
                 GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 2, 1, 10), 0, 0));
-        // gridwidth 0 is GridBagConstraints.REMAINDER. The only weighty of 1.0 makes the shape
+        // The only weighty of 1.0 makes the shape
         // table take all extra vertical space.
         add(centerPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 1, 10), 0, 0));

@@ -33,7 +33,7 @@ public class ClassSelectionPanel2 extends JPanel
         infoArea.setWrapStyleWord(true);
         infoArea.setDisabledTextColor(Color.black);
         setBorder(new EmptyBorder(10, 10, 10, 10));
-        // Anchor 10 is CENTER and fill 1 is BOTH. Only the tree row has vertical weight, so extra
+        // Only the tree row has vertical weight, so extra
         // height goes to the tree.
         add(infoArea, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 0, 0));
         add(new JScrollPane(diagramTree), new GridBagConstraints(0, 1, 1, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

@@ -38,15 +38,15 @@ public class CodeGenerationPanel extends DelegatingPanel2
         advanceButton.setText(LanguageManager.getInstance().translate("Advance Options"));
         advanceButton.setMnemonic('V');
         setLayout(new GridBagLayout());
-        // Anchor 10 and fill 1 are CENTER and BOTH, so the editor takes the spare space.
+        // With fill BOTH, the editor takes the spare space.
         add(optionsEditor, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                   new Insets(5, 5, 2, 5), 0, 0));
-        // Anchor 17 is WEST and 13 below is EAST; neither row grows.
+        // Neither row grows.
         add(useNextTimeBox, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE,
                   new Insets(5, 10, 10, 10), 0, 0));
         add(advanceButton, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.NONE,
                   new Insets(5, 10, 10, 10), 0, 0));
-        // Fill 2 is HORIZONTAL: the button panel stretches in width only.
+        // The button panel stretches in width only.
         add(advancedSettings, new GridBagConstraints(0, 3, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                   new Insets(2, 5, 5, 5), 0, 0));
         advanceButton.addActionListener(new RunActionListener13(this));

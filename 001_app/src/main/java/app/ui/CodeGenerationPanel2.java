@@ -118,10 +118,6 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		}
 	}
 
-	/**
-	 * GridBag anchors 17, 10 and 18 are WEST, CENTER and NORTHWEST; fills 0, 1 and 2 are NONE,
-	 * BOTH and HORIZONTAL.
-	 */
 	private void initComponents() throws Exception {
 		indentBorder = new TitledBorder(new EtchedBorder(1, null, null),
 				LanguageManager.getInstance().translate("Indentation"), 4, 2,

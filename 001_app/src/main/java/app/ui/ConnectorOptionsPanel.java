@@ -169,7 +169,7 @@ public class ConnectorOptionsPanel extends JPanel implements Observer {
         shapePointContent.add(shapePointDescription, new GridBagConstraints(1,
                 0, 1, 1, 0.1, 0.1, GridBagConstraints.CENTER,
                 GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the radio spans the rest of the
+        // The REMAINDER gridwidth makes the radio span the rest of the
         // second row, below the image and the description.
         shapePointContent.add(roundRadio, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1,
                 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,

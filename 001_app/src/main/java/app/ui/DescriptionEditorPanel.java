@@ -94,7 +94,7 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                 new Insets(10, 10, 1, 2), 0, 0));
 
-        // A gridheight of 0 is GridBagConstraints.REMAINDER, so the preview spans down to the last
+        // The REMAINDER gridheight makes the preview span down to the last
         // row.
         add(preview, new GridBagConstraints(1, 0, 1, GridBagConstraints.REMAINDER, 0.25, 0.4,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH,
@@ -244,7 +244,7 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
         add(descLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0,
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(
                         1, 10, 1, 10), 0, 0));
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the description spans to the end of
+        // The REMAINDER gridwidth makes the description span to the end of
         // its row.
         add(descScroll, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 0.1, 0.2,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH,

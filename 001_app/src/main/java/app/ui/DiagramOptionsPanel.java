@@ -27,7 +27,7 @@ public class DiagramOptionsPanel extends JPanel implements Observer {
         panel.add(optionsPanel, "Center");
         panel.setBorder(new TitledBorder(new EtchedBorder(), "Diagram Options"));
         setLayout(new GridBagLayout());
-        // GridBagConstraints 10 is CENTER and 1 is BOTH, so the titled panel fills its cell inside
+        // The titled panel fills its cell inside
         // a 5-pixel margin.
         add(panel, new GridBagConstraints(0, 0, 1, 1, 0.1, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     }

@@ -188,7 +188,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
         titleField.setPreferredSize(new Dimension(FIELD_WIDTH, fieldHeight));
         if (mode == 1) {
             // Two label-and-field pairs per row. Labels weigh 0.1 and fields 0.4, so fields take
-            // most of the extra width. Anchor 10 is CENTER, fill 2 is HORIZONTAL, and ipady 4
+            // most of the extra width. ipady 4
             // makes fields taller. The outer edges get 10-pixel insets.
             add(titleLabel,
                 new GridBagConstraints(0, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
@@ -226,7 +226,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             add(infoContentField,
                 new GridBagConstraints(3, 2, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 4));
-            // Anchor 17 is WEST and fill 0 is NONE, so the check box keeps its natural size at the
+            // With anchor WEST and fill NONE, the check box keeps its natural size at the
             // left of row 3.
             add(allowModifyBox,
                 new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE,
@@ -251,7 +251,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             add(authorField,
                 new GridBagConstraints(1, 1, 1, 1, 0.4D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 2, 1, 10), 0, 4));
-            // Anchor 11 is NORTH, which keeps the label at the top beside the tall text area.
+            // The NORTH anchor keeps the label at the top beside the tall text area.
             add(keywordsLabel,
                 new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL,
                     new Insets(1, 10, 1, 2), 0, 0));

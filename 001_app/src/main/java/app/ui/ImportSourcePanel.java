@@ -118,7 +118,7 @@ public class ImportSourcePanel extends JPanel implements UIColorKeys {
         xmiRadio.addChangeListener(new OptionToggleListener3(this));
         //do layout
         setLayout(new GridBagLayout());
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the radio button spans the rest of
+        // The REMAINDER gridwidth makes the radio button span the rest of
         // its row.
         add(roseRadio, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 0.1, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 1, 10), 0, 0));
         add(rosePathLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 30, 1, 2), 0, 0));

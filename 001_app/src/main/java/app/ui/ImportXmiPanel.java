@@ -46,8 +46,8 @@ public class ImportXmiPanel
     this.browseButton.setText("...");
     this.pathField.setColumns(30);
 
-    // Anchor 10 is CENTER and fill 0 is NONE. Only the path field has weight and fill 2
-    // (HORIZONTAL), so it takes the spare width.
+    // Only the path field has weight and fill
+    // HORIZONTAL, so it takes the spare width.
     add(this.pathLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 15, 15, 5), 0, 0));
     add(this.pathField, new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(15, 2, 15, 2), 0, 4));
     add(this.browseButton, new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 2, 15, 15), 0, 0));

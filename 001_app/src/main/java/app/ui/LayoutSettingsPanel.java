@@ -57,8 +57,8 @@ public class LayoutSettingsPanel extends JPanel
     bottomRightSpinner.setPreferredSize(new Dimension(50, 24));
     topLeftSpinner.setPreferredSize(new Dimension(50, 24));
     bottomLeftSpinner.setPreferredSize(new Dimension(50, 24));
-    // Constraints read (gridx, gridy, width, height, weights, anchor, fill, insets, padding). 10
-    // is CENTER and 0 is NONE. Column 0 holds only middleLeftSpinner. topLeftSpinner and
+    // Constraints read (gridx, gridy, width, height, weights, anchor, fill, insets, padding).
+    // Column 0 holds only middleLeftSpinner. topLeftSpinner and
     // bottomLeftSpinner sit in column 1, above and below centerPanel.
     add(middleLeftSpinner,      new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 1, 0, 10), 0, 0));
     add(middleRightSpinner,      new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));

@@ -80,7 +80,7 @@ public class OutdatedCodePanel extends JPanel implements
     table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     scrollPane.addComponentListener(new ColumnResizeListener2(this));
 
-    // gridwidth 0 is GridBagConstraints.REMAINDER. The message has weighty 0, so the scroll pane
+    // The message has weighty 0, so the scroll pane
     // takes all extra height.
     add(messageArea, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 0.1, 0, GridBagConstraints.CENTER,
                        GridBagConstraints.HORIZONTAL, new Insets(10, 10, 1, 10), 0, 0));

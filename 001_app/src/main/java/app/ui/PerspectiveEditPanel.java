@@ -83,7 +83,7 @@ public class PerspectiveEditPanel extends JPanel implements UiDefaultKeys {
 		this.add(nameField, new GridBagConstraints(1, 1, 1, 1, 0.1, 0.0,
 				GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
 				new Insets(1, 2, 1, 10), 0, 4));
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the checkbox spans the rest of row
+		// The REMAINDER gridwidth makes the checkbox span the rest of row
 		// 2.
 		this.add(showInMenuCheckBox, new GridBagConstraints(0, 2, GridBagConstraints.REMAINDER, 1, 0.0,
 				0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,

@@ -177,7 +177,7 @@ public class PluginInfoPanel extends JPanel implements UIColorKeys {
         checkBoxPanel.add(menuCheckBox);
         checkBoxPanel.add(toolBarCheckBox);
         checkBoxPanel.add(dialogCheckBox);
-        // gridwidth 0 is GridBagConstraints.REMAINDER, so this row spans to the last column.
+        // With gridwidth REMAINDER, this row spans to the last column.
         add(checkBoxPanel,
                 new GridBagConstraints(0, 5, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
                         GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,

@@ -217,7 +217,7 @@ public class PluginPanel extends JPanel
     table.getTableHeader().setReorderingAllowed(false);
 
     setLayout(new GridBagLayout());
-    // Each component spans the remaining columns (gridwidth 0). Only the table (weight 0.5) and
+    // Each component spans the remaining columns (REMAINDER). Only the table (weight 0.5) and
     // the description (0.3) take extra height, in a 5:3 ratio.
     add(this.installedLabel, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 2, 10), 0, 0));
 

@@ -110,8 +110,7 @@ public class PreferencesPanel extends JPanel
         proxyPortField.setEnabled(false);
         Container jpanel = new JPanel();
         jpanel.setLayout(new GridBagLayout());
-        // Anchor 10 is CENTER and 17 is WEST; fill 1 is BOTH and 0 is NONE. 0.10000000000000001D
-        // is the double closest to 0.1.
+        // 0.10000000000000001D is the double closest to 0.1.
         jpanel.add(headingLabel, new GridBagConstraints(0, 0, 2, 1, 0.10000000000000001D, 0.10000000000000001D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         jpanel.add(originalRadio, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         jpanel.add(originalPreviewButton, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
@@ -132,7 +131,7 @@ public class PreferencesPanel extends JPanel
         emailPanel.setLayout(new GridBagLayout());
         emailPanel.add(emailLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         emailPanel.add(emailField, new GridBagConstraints(1, 0, 1, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 4));
-        // A gridwidth of 0 is REMAINDER, so the proxy panel spans the rest of its row.
+        // The REMAINDER gridwidth makes the proxy panel span the rest of its row.
         emailPanel.add(proxyPanel, new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, 1, 0.10000000000000001D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         JPanel jpanel2 = new JPanel(new GridBagLayout());
         jpanel2.setBorder(new TitledBorder(new EtchedBorder(), "General Options"));

@@ -154,7 +154,6 @@ public class ProxySettingsPanel extends JPanel {
     this.southPanel.add(this.proxyBox, "North");
     this.southPanel.add(this.proxyPanel, "Center");
     // Proxy grid rows: 0 server, 1 port, 2 login checkbox, 3 login panel across both columns.
-    // Anchor 17 is west and 10 is centre; fill 2 is horizontal and 1 is both.
     this.proxyPanel.add(this.userLoginBox, new GridBagConstraints(0, 2, 1, 1,
         0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 10, 5, 10), 0, 0));
 

@@ -261,7 +261,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     qualityLabel.setText("Diagram quality:");
     qualityLabel.setDisplayedMnemonic(KeyEvent.VK_Q);
     qualityLabel.setLabelFor(qualityCombo);
-    // A gridwidth of -1 is GridBagConstraints.RELATIVE, so the cell runs up to the next-to-last
+    // The RELATIVE gridwidth makes the cell run up to the next-to-last
     // column of its row.
     antiAliasPanel.add(graphicsCheck, new GridBagConstraints(0, 0, GridBagConstraints.RELATIVE, 1, 0.1, 0.0,
         GridBagConstraints.WEST, GridBagConstraints.NONE,
@@ -311,7 +311,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     diagramsTab.add(Box.createGlue(), new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0,
         GridBagConstraints.CENTER, GridBagConstraints.NONE,
         new Insets(1, 2, 1, 2), 0, 0));
-    // A gridheight of 0 is GridBagConstraints.REMAINDER, so the tree panel fills column 2 from row
+    // The REMAINDER gridheight makes the tree panel fill column 2 from row
     // 0 to the last row, beside every option. Its 0.1 weights give it the extra space.
     diagramsTab.add(treeSelectionPanel, new GridBagConstraints(2, 0, 1, GridBagConstraints.REMAINDER, 0.1, 0.1,
         GridBagConstraints.CENTER, GridBagConstraints.BOTH,

@@ -298,7 +298,6 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
         this.moveDownButton.setPreferredSize(new Dimension(size.height, size.height));
         this.moveUpButton.addActionListener(new ClearActionListener7(this));
         this.moveDownButton.addActionListener(new ClearActionListener(this));
-        // The anchor 10 is GridBagConstraints.CENTER and the fill 0 is NONE.
         panel.add(this.moveUpButton, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         panel.add(Box.createVerticalStrut(10), new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         panel.add(this.moveDownButton, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));

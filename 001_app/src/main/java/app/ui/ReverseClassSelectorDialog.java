@@ -92,7 +92,7 @@ public class ReverseClassSelectorDialog extends DelegatingPanel2 {
         buttonPanel.setLayout(new GridBagLayout());
         buttonPanel.add(placementLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 2, 5), 0, 0));
 
-        // gridwidth 0 is GridBagConstraints.RELATIVE, so the combo spans up to the last column.
+        // With gridwidth REMAINDER, the combo spans to the last column.
         buttonPanel.add(placementCombo, new GridBagConstraints(1, 0, GridBagConstraints.REMAINDER, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 2, 5, 2), 0, 0));
 
         // Only this cell has horizontal weight, so spare width goes to column 1 and the EAST

@@ -94,15 +94,14 @@ public class ServerRepositoryDialog extends EditorDialog {
 		okButton.setMnemonic(79);
 		cancelButton16.setText("Cancel");
 		cancelButton16.setMnemonic(67);
-		// Rows come from gridy, not from the order of these add calls. Anchor 10 is CENTER, and
-		// fill 1 is BOTH.
+		// Rows come from gridy, not from the order of these add calls.
 		getContentPane().add(host2Panel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		getContentPane().add(host4Panel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		getContentPane().add(host3Panel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		// Row 0 fills horizontally only. Its 20 px top inset is the dialog's top margin.
 		getContentPane().add(host1Panel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 0, 0, 0), 0, 0));
-		// The button row is the only one with weight, so it takes all spare height. Anchor 15
-		// (SOUTH) keeps the buttons at the bottom.
+		// The button row is the only one with weight, so it takes all spare height. The SOUTH
+		// anchor keeps the buttons at the bottom.
 		getContentPane().add(buttonPanel, new GridBagConstraints(0, 4, 1, 1, 0.1D, 0.1D, GridBagConstraints.SOUTH, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 0), 0, 0));
 		host1Panel.add(host1Label, null);
 		host1Panel.add(host1Field, null);

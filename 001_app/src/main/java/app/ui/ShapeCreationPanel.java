@@ -53,8 +53,8 @@ public class ShapeCreationPanel extends JPanel implements UIColorKeys {
 
 	/**
 	 * Builds three titled groups, one per source kind. Each is headed by a radio in the shared
-	 * ButtonGroup, so only one source is chosen at a time. A gridwidth of 0 is
-	 * GridBagConstraints.REMAINDER, which makes that cell span the rest of its row.
+	 * ButtonGroup, so only one source is chosen at a time. A gridwidth of
+	 * GridBagConstraints.REMAINDER makes that cell span the rest of its row.
 	 */
 	private void layoutComponents() {
 		nameLabel.setText("Name : ");

@@ -89,7 +89,7 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
                 new Insets(1, 2, 1, 2), 0, 0);
         add(browseButton, gbc);
 
-        // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER, so the view spans
+        // With gridwidth and gridheight REMAINDER, the view spans
         // the rest of the grid. Its weighty of 1.0 gives it all the extra height.
         gbc = new GridBagConstraints(0, 1, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER,
                                      1.0, 1.0,

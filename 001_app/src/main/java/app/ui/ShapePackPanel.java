@@ -124,7 +124,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
 
         add(nameLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0,
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 10, 1, 2), 0, 0));
-        // A width of 0 is GridBagConstraints.REMAINDER, so the name field also covers the
+        // The REMAINDER width makes the name field also cover the
         // browse-button column. ipady 4 makes it a little taller.
         add(nameField, new GridBagConstraints(1, 1, GridBagConstraints.REMAINDER, 1, 1.0, 0,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 2, 1, 10), 0, 4));

@@ -174,7 +174,7 @@ public class TemplateBrowserPanel extends JPanel implements UIColorKeys, NamePro
     add(previewLabel, new GridBagConstraints(2, 1, 2, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1, 2, 1, 2), 0, 0));    
     add(pane, new GridBagConstraints(0, 2, 2, 1, 0.1, 0.7, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 10, 1, 2), 0, 150));
     add(treeScrollPane, new GridBagConstraints(2, 2, 2, 1, 0.1, 0.7, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 2, 1, 10), 0, 150));
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the description spans the rest of the
+    // The REMAINDER gridwidth makes the description span the rest of the
     // row.
     add(descriptionPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 0.1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 10, 10, 10), 0, 50));
   }

@@ -144,7 +144,7 @@ public class TemplateChooserPanel extends JPanel implements UIColorKeys,
                 GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1,
                 2, 1, 10), 0, 150));
 
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the description spans the rest of
+        // The REMAINDER gridwidth makes the description span the rest of
         // the row.
         add(descriptionPanel, new GridBagConstraints(0, 3, GridBagConstraints.REMAINDER, 1, 1.0, 0.1,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(

@@ -216,8 +216,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     }
     
     /**
-     * Both arrow buttons are square, with a side equal to the up button's preferred height. Anchor
-     * 10 is CENTER and fill 0 is NONE.
+     * Both arrow buttons are square, with a side equal to the up button's preferred height.
      */
     private JPanel createSideButtons() {
         final JPanel panel = new JPanel(new GridBagLayout());

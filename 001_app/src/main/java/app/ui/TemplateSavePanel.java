@@ -142,7 +142,7 @@ public class TemplateSavePanel extends JPanel implements UIColorKeys, NameProvid
 		// The minimum is read right after the 10x10 preferred size is set, so it is also 10x10.
 		descPanel.setMinimumSize(descPanel.getPreferredSize());
 
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so this row and rows 3 and 4 span the
+		// With gridwidth REMAINDER, this row and rows 3 and 4 span the
 		// full width.
 		add(descriptionArea, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER,1, 0.1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10,10,2,10),0,0));
 		add(nameLabel, new GridBagConstraints(0,1,1,1,0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(1,10,1,2),0,0));

@@ -31,11 +31,10 @@ public class WelcomeDialog extends DelegatingPanel2 {
         contentPanel.setLayout(new GridBagLayout());
         Container messagePanel = new JPanel(new GridBagLayout());
         JLabel iconLabel = new JLabel(Icons.WELCOME_ICON);
-        // The icon spans four rows (gridheight 4), so it sits beside all four text lines. Anchor
-        // 10 is CENTER and fill 3 is VERTICAL.
+        // The icon spans four rows (gridheight 4), so it sits beside all four text lines.
         messagePanel.add(iconLabel
                 , new GridBagConstraints(0, 0, 1, 4, 0.0D, 0.1D, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL, new Insets(10, 10, 10, 10), 0, 0));
-        // Text lines go in column 1, anchored WEST (17) and filled HORIZONTAL (2). The larger top
+        // Text lines go in column 1, anchored WEST and filled HORIZONTAL. The larger top
         // inset on the first line and bottom inset on the last pad the block as a whole.
         messagePanel.add(new JLabel(" Welcome, our new user.")
                 , new GridBagConstraints(1, 0, 1, 1, 0.1D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 2, 2, 2), 0, 0));
