@@ -453,33 +453,32 @@ public class AboutDialog extends EditorDialog {
         JLabel encodingLabel = new JLabel("File Encoding");
         encodingLabel.setFont(itemFont);
         JLabel encodingValue = new JLabel(new StringBuffer().append(":    ").append(fileEncoding).toString());
-        // In the constraints, anchor 17 is WEST, fill 2 is HORIZONTAL and fill 0 is NONE. Section
-        // titles span both columns. The 0.2 and 0.6 weights share extra width 1:3 between the
+        // Section titles span both columns. The 0.2 and 0.6 weights share extra width 1:3 between the
         // label and value columns. The left inset of 35 indents items under titles that are inset
         // by 10.
         panel.setLayout(new GridBagLayout());
-        panel.add(generalTitle, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 17, 2, new Insets(10, 10, 0, 5), 0, 0));
-        panel.add(vmTitle, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 17, 2, new Insets(10, 10, 0, 0), 0, 0));
-        panel.add(vmNameLabel, new GridBagConstraints(0, 2, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 1, 0), 0, 0));
-        panel.add(vmNameValue, new GridBagConstraints(1, 2, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 1, 5), 0, 0));
-        panel.add(vmVendorLabel, new GridBagConstraints(0, 3, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 2, 0), 0, 0));
-        panel.add(vmVendorValue, new GridBagConstraints(1, 3, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 2, 5), 0, 0));
-        panel.add(osTitle, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(10, 10, 5, 0), 0, 0));
-        panel.add(osNameLabel, new GridBagConstraints(0, 5, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 1, 0), 0, 0));
-        panel.add(osNameValue, new GridBagConstraints(1, 5, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 1, 5), 0, 0));
-        panel.add(osPatchLabel, new GridBagConstraints(0, 6, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 2, 0), 0, 0));
-        panel.add(osPatchValue, new GridBagConstraints(1, 6, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 2, 5), 0, 0));
-        panel.add(cpuTitle, new GridBagConstraints(0, 7, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(10, 10, 5, 0), 0, 0));
-        panel.add(cpuNameLabel, new GridBagConstraints(0, 8, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 1, 0), 0, 0));
-        panel.add(cpuNameValue, new GridBagConstraints(1, 8, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 1, 0), 0, 0));
-        panel.add(regionTitle, new GridBagConstraints(0, 9, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(10, 10, 5, 0), 0, 0));
-        panel.add(countryLabel, new GridBagConstraints(0, 10, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 1, 0), 0, 0));
-        panel.add(countryValue, new GridBagConstraints(1, 10, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 1, 5), 0, 0));
-        panel.add(languageLabel, new GridBagConstraints(0, 11, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 2, 0), 0, 0));
-        panel.add(languageValue, new GridBagConstraints(1, 11, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 2, 5), 0, 0));
-        panel.add(fileTitle, new GridBagConstraints(0, 12, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(10, 10, 5, 0), 0, 0));
-        panel.add(encodingLabel, new GridBagConstraints(0, 13, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(0, 35, 1, 0), 0, 0));
-        panel.add(encodingValue, new GridBagConstraints(1, 13, 1, 1, 0.6D, 0.0D, 17, 2, new Insets(0, 0, 1, 0), 0, 0));
+        panel.add(generalTitle, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 0, 5), 0, 0));
+        panel.add(vmTitle, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 0, 0), 0, 0));
+        panel.add(vmNameLabel, new GridBagConstraints(0, 2, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 1, 0), 0, 0));
+        panel.add(vmNameValue, new GridBagConstraints(1, 2, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 1, 5), 0, 0));
+        panel.add(vmVendorLabel, new GridBagConstraints(0, 3, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 2, 0), 0, 0));
+        panel.add(vmVendorValue, new GridBagConstraints(1, 3, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 5), 0, 0));
+        panel.add(osTitle, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 5, 0), 0, 0));
+        panel.add(osNameLabel, new GridBagConstraints(0, 5, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 1, 0), 0, 0));
+        panel.add(osNameValue, new GridBagConstraints(1, 5, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 1, 5), 0, 0));
+        panel.add(osPatchLabel, new GridBagConstraints(0, 6, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 2, 0), 0, 0));
+        panel.add(osPatchValue, new GridBagConstraints(1, 6, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 5), 0, 0));
+        panel.add(cpuTitle, new GridBagConstraints(0, 7, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 5, 0), 0, 0));
+        panel.add(cpuNameLabel, new GridBagConstraints(0, 8, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 1, 0), 0, 0));
+        panel.add(cpuNameValue, new GridBagConstraints(1, 8, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 1, 0), 0, 0));
+        panel.add(regionTitle, new GridBagConstraints(0, 9, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 5, 0), 0, 0));
+        panel.add(countryLabel, new GridBagConstraints(0, 10, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 1, 0), 0, 0));
+        panel.add(countryValue, new GridBagConstraints(1, 10, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 1, 5), 0, 0));
+        panel.add(languageLabel, new GridBagConstraints(0, 11, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 2, 0), 0, 0));
+        panel.add(languageValue, new GridBagConstraints(1, 11, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 5), 0, 0));
+        panel.add(fileTitle, new GridBagConstraints(0, 12, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 5, 0), 0, 0));
+        panel.add(encodingLabel, new GridBagConstraints(0, 13, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 35, 1, 0), 0, 0));
+        panel.add(encodingValue, new GridBagConstraints(1, 13, 1, 1, 0.6D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 1, 0), 0, 0));
         scrollPane.getViewport().add(panel);
         return scrollPane;
     }
