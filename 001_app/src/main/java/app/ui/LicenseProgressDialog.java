@@ -44,17 +44,17 @@ public class LicenseProgressDialog extends JDialog {
     messageLabel.setText(
         "The Academic license key is received. You can disconnect from the Internet.");
     this.getContentPane().add(
-        closeButton, (        GridBagConstraints)new GridBagConstraints(GridBagConstraints.RELATIVE, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10, 0, 0, 0), 0, 0)
+        closeButton, (        GridBagConstraints)new GridBagConstraints(-1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(10, 0, 0, 0), 0, 0)
         );
     this.getContentPane().add(
-        licenseLabel, (        GridBagConstraints)new GridBagConstraints(GridBagConstraints.RELATIVE, 4, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0)
+        licenseLabel, (        GridBagConstraints)new GridBagConstraints(-1, 4, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0)
         );
     this.getContentPane().add(
-        messageLabel, (        GridBagConstraints)new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 10, 0), 0, 0)
+        messageLabel, (        GridBagConstraints)new GridBagConstraints(-1, -1, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 10, 0), 0, 0)
         );
     this.getContentPane().add(
         progressBar, (
-        GridBagConstraints)new GridBagConstraints(GridBagConstraints.RELATIVE, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10, 0, 10, 0), 0, 0)
+        GridBagConstraints)new GridBagConstraints(-1, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(10, 0, 10, 0), 0, 0)
         );
     this.setSize(450, 200);
     // This centers the dialog on screen: a 1920 wide screen gives x = (1920 - 450) / 2 = 735.
