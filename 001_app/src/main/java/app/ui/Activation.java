@@ -125,7 +125,7 @@ public class Activation extends ParentConnectorShape
                         else
                         {
                             parentNode = parentObject.getModelElement();
-                            parentConnection = (DiagramElement5) parentObject.getView();
+                            parentConnection = parentObject.getView();
                             if (parentConnection instanceof ItemList29)
                             	((ItemList29)parentConnection).contains(position);   
                         }

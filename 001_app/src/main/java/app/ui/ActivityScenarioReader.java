@@ -46,7 +46,7 @@ public class ActivityScenarioReader extends AbstractDiagramLoader {
           // The "id" attribute becomes the default name and "name" becomes the title.
           settings.setDefaultName(data.getStringValue("id"));
           settings.setTitle(data.getStringValue("name"));
-          ((ActivityDiagramType)diagram).add(settings);
+          diagram.add(settings);
         }
       }
     }

@@ -20,7 +20,7 @@ class AltMenuPopulateListener implements MenuListener {
          if (createItem != null) {
             menu.add((Component) createItem);
          }
-         menu.add((Component) source.createPanel());
+         menu.add(source.createPanel());
          source.pending = true;
       }
    }

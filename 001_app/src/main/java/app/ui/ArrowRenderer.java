@@ -14,7 +14,7 @@ public class ArrowRenderer extends FillColorOptions {
 		this.setWidth(6);
 		this.setHeight(12);
 		// Width over height: 6 / 12 = 0.5.
-		this.scale = this.getWidth() / (double) (this.getHeight() * 1.0);
+		this.scale = this.getWidth() / (this.getHeight() * 1.0);
 		// Width factors are eighths: 6/8, 7/8, 9/8, 11/8, 21/8 and 39/8. For example, index 0
 		// gives 6 * 0.75 = 4.5.
 		this.widthFactors[0] = 0.75;

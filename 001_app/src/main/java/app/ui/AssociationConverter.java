@@ -157,7 +157,7 @@ public class AssociationConverter extends ConnectorSerializer
                     // This local shadows the association field. Inside the block it names the
                     // converter of the source shape.
                     DiagramItemBase2 association =
-                        (DiagramItemBase2) misc.findClass(fromShapeId);
+                        misc.findClass(fromShapeId);
 
                     if (association != null) {
                         // The endpoint converter is initialized first so its view and model exist
@@ -191,7 +191,7 @@ public class AssociationConverter extends ConnectorSerializer
 
                 if (toShapeId != null) {
                     DiagramItemBase2 association =
-                        (DiagramItemBase2) misc.findClass(toShapeId);
+                        misc.findClass(toShapeId);
 
                     // If no converter is registered for toShapeId, role B gets no participant and
                     // the view no target.

@@ -208,7 +208,7 @@ public class AttributeFlagsPanel extends ModelContainer {
       if (element == null) {
         // Creates the element on first need and registers it with the holder before caching its
         // attributes.
-        element = (ModelElement5)DiagramLoader3.create(
+        element = DiagramLoader3.create(
             "JavaAttributeCodeDetail", true);
         detail.setElement(element);
         finalAttr = (BooleanOption2) element.getAttribute("javaFinal");

@@ -91,7 +91,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
             // link goes in.
             if (links == null) {
                 links = new MetaModelElementCollection();
-                owner.setCollection("attributeLinks", (MetaModelCollection)links);
+                owner.setCollection("attributeLinks", links);
                 owner.getRepository().addElement(link);
                 links.isPresent(link);
             } else if (links.indexOfElement(link) < 0) {
@@ -272,7 +272,7 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
             txt.append("\"");
             parent.add(new JMenuItem(txt.toString()));
         } else {
-            JList l = new JList((Vector)list);
+            JList l = new JList(list);
             l.setCellRenderer(new ColoredListCellRenderer());
             l.addMouseListener(new ListReleaseHandler(this, owner, l));
             l.addMouseMotionListener(new ListHoverSelectionListener(this, l));

@@ -472,7 +472,7 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 g2.fillRect(rect.x, rect.y, rect.width, rect.height);
                 g2.setColor(Color.BLACK);
                 String lineNumberString = String.valueOf(lineSequence);
-                int lineNumberWidth = (int) fm.charsWidth(lineNumberString.toCharArray(), 0, lineNumberString.length());
+                int lineNumberWidth = fm.charsWidth(lineNumberString.toCharArray(), 0, lineNumberString.length());
                 // The row number is clipped to the row's height plus 2 pixels, starting at the
                 // number's left edge.
                 Rectangle newClip = new Rectangle ((int)((x + width1 / 2) - lineNumberWidth / 2) , (int) headingHeight, (int) width1, height1 - (int) headingHeight + 2);
@@ -499,7 +499,7 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 int xx = (int) (cellLeft + width6 / 2);
                  String occurString = String.valueOf(occurs);
 
-                int occurWidth = (int)fm.charsWidth(occurString.toCharArray(), 0, occurString.length());
+                int occurWidth = fm.charsWidth(occurString.toCharArray(), 0, occurString.length());
 
                  Rectangle currentClip = g2.getClipBounds();
                  // The occurrence count is clipped to its own text width and the row height.

@@ -165,7 +165,7 @@ public class CardTemplateLoader
             }
 
             for(int i = 0; i < elements.length; i++)
-                ((ModelNode6)element).addItem(buildField(elements[i], (ModelNode6)element));
+                element.addItem(buildField(elements[i], element));
 
         }
         // A missing "hide" attribute means the block starts expanded.

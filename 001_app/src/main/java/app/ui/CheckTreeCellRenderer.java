@@ -165,6 +165,6 @@ public class CheckTreeCellRenderer extends AbstractCellEditor implements TreeCel
     public Component getTreeCellEditorComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row) {
         // The editor always passes hasFocus as true and returns the same shared panels the
         // renderer uses.
-        return (Component) getRendererComponent(tree, value, isSelected, expanded, leaf, row, true);
+        return getRendererComponent(tree, value, isSelected, expanded, leaf, row, true);
     }
 }

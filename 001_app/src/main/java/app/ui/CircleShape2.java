@@ -42,8 +42,8 @@ public class CircleShape2 extends DiagramOverlayRenderer
 	 */
 	private void updateBounds(Dimension d)
 	{
-		int right = (int)(d.width - 1);
-		int bottom = (int)(d.height - 1);
+		int right = d.width - 1;
+		int bottom = d.height - 1;
 		int radius = Math.min(right,bottom);
 		int radius2 = radius - 6;
 

@@ -64,7 +64,7 @@ public class ClassCategoryNode extends DiagramElement6
       dependList = new DependencyRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        dependList[i] = (DependencyRelationship) (Object) l2.get(i);
+        dependList[i] = (DependencyRelationship) l2.get(i);
       }
       renderList(l2, dtr, diagramManager, v, connList);
     }
@@ -77,7 +77,7 @@ public class ClassCategoryNode extends DiagramElement6
       visibilityList = new VisibilityRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        visibilityList[i] = (VisibilityRelationship) (Object) l2.get(i);
+        visibilityList[i] = (VisibilityRelationship) l2.get(i);
       }
       renderList(l2, dtr, diagramManager, v, connList);
     }
@@ -90,7 +90,7 @@ public class ClassCategoryNode extends DiagramElement6
       realizeList = new RealizeRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        realizeList[i] = (RealizeRelationship) (Object) l2.get(i);
+        realizeList[i] = (RealizeRelationship) l2.get(i);
       }
       renderList(l2, dtr, diagramManager, v, connList);
     }

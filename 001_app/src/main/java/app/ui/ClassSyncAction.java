@@ -108,7 +108,7 @@ public class ClassSyncAction  extends AbstractEditor{
 			    // enclosing file no longer holds the class before the new file is written.
 			    if(comment != null)
 			      ((JotCommentable)jcs).removeComment(comment);        
-					jcs.removeInnerClass( (JotInnerClass)jinc);
+					jcs.removeInnerClass( jinc);
 		commitSource(jcs.getDeclaringFile(), sess);
 	       	sess.getSelection().add(jcs.getDeclaringFile());
 	     	writeSource(sess, code);
@@ -159,7 +159,7 @@ public class ClassSyncAction  extends AbstractEditor{
 		   Log.logLine(" p  =  "+ ((JotFile)js).getPackage());
                    sess.getProject().refresh();
                    sess.reloadProjectSources();
-		   CodeElement ce = (CodeElement)getElement();
+		   CodeElement ce = getElement();
 		   getElement();
 		   ce.setState('2');
                    }
@@ -182,7 +182,7 @@ public class ClassSyncAction  extends AbstractEditor{
             for(int j=0; j<lens; j++)
             {
                 commitChildren(ch[j]);
-                ((Figure)ch[j]).update();
+                ch[j].update();
             }
         }
     }
@@ -197,18 +197,18 @@ public class ClassSyncAction  extends AbstractEditor{
      */
     private void syncSuperclass(JotClassSource jcs, Figure jfmc)
     {
-       DefaultPresentationBase[] labels = (DefaultPresentationBase[])jfmc.getLabels();
+       DefaultPresentationBase[] labels = jfmc.getLabels();
        if(labels != null && labels.length > 0 && 
-                !((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("Object") && 
-                !((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("java.lang.Object"))
+                !labels[ labels.length - 1].getQualifiedName().equals("Object") && 
+                !labels[ labels.length - 1].getQualifiedName().equals("java.lang.Object"))
        {
        ImportHelper.getInstance().addImportFor(jcs.getDeclaringFile(), jfmc.getLabels()[ labels.length - 1].getQualifiedName());
        jcs.setSuperclass( jfmc.getLabels()[ labels.length - 1].getQualifiedName() );
        }
        else if(labels != null && labels.length == 1 && 
                 !((JotClass)jcs).getSuperclass().getName().equals("java.lang.Object") && 
-                (((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("Object") || 
-                ((DefaultPresentationBase)labels[ labels.length - 1]).getQualifiedName().equals("java.lang.Object"))
+                (labels[ labels.length - 1].getQualifiedName().equals("Object") || 
+                labels[ labels.length - 1].getQualifiedName().equals("java.lang.Object"))
            )
        {
             jcs.setSuperclass(null);
@@ -487,7 +487,7 @@ public class ClassSyncAction  extends AbstractEditor{
      */
     private void markDirtyParents(CodeElement mc)
     {
-          CodeElement mca = (CodeElement)mc.getParent();
+          CodeElement mca = mc.getParent();
 	      if(mca != null && (mca instanceof CompositeNode2) )
               {
                	mca.setState('2');
@@ -507,7 +507,7 @@ public class ClassSyncAction  extends AbstractEditor{
       try
       {
          JotType[] is = ((JotClass)jcs).getInterfaces();
-         PresentationBase[] pbs = (PresentationBase[])jfmc.getLinks();
+         PresentationBase[] pbs = jfmc.getLinks();
          if(interfacesDiffer(is, pbs))
          {
                 int isl  = (is != null)? is.length : 0;

@@ -68,7 +68,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
         modelHolder.deactivate();
 
         setFinished(false);
-        ModelElement5[] classes = (ModelElement5[]) collectClasses();
+        ModelElement5[] classes = collectClasses();
         try {
             String prepare = "Prepare code reverse engine...";
             setMessage(prepare);

@@ -50,7 +50,7 @@ extends DiagramElement6
 		// quidu is the registry key of the supplier's mapper. Each view's supplier tag picks the
 		// shape inside it.
 		String quidu = ((PetalObject) link).getPropertyAsString("quidu");
-		DiagramElement6 mapper = (DiagramElement6) registry.get(quidu);
+		DiagramElement6 mapper = registry.get(quidu);
 		View[] views = getViews();
 		if (views != null)
 		{
@@ -118,7 +118,7 @@ extends DiagramElement6
 			arrayMessages = new Message[count];
 			for (int i = 0; i < count; i++)
 			{
-				Message message = (Message) (Object) listLink.get(i);
+				Message message = (Message) listLink.get(i);
 				arrayMessages[i] = message;
 			}
 			// Child elements for the messages are created here so layout can find them in the
@@ -139,7 +139,7 @@ extends DiagramElement6
 
 		//now update the link with the relationship to the parent class
 		String id = parent.getQuid();
-		DiagramElement6 diagramElement = (DiagramElement6) registry.get(id);
+		DiagramElement6 diagramElement = registry.get(id);
 		RelationshipModel src = (RelationshipModel) diagramElement.createNode();
 		diagramElement.layout(registry, items);
 
@@ -151,7 +151,7 @@ extends DiagramElement6
 			int length = 0;
 			parent = (cb.petal.Object) (Object) ((PetalObject) link).getParent();
 			id = parent.getQuid();
-			diagramElement = (DiagramElement6) registry.get(id);
+			diagramElement = registry.get(id);
 			RelationshipModel n = (RelationshipModel) diagramElement.createNode();
 
 			Message[] messages = this.messages;
@@ -163,7 +163,7 @@ extends DiagramElement6
 					Message message = messages[i];
 					QuidObject quidObjectLink = (QuidObject) message;
 					id = quidObjectLink.getQuid();
-					DiagramElement6 messageElement = (DiagramElement6) registry.get(id);
+					DiagramElement6 messageElement = registry.get(id);
 					ModelElementSource o = (ModelElementSource) messageElement.createNode();
 
 					String dir = ((PetalObject) message).getPropertyAsString("dir");
@@ -224,11 +224,11 @@ extends DiagramElement6
 			int count = points.size();
 			for (int i = 0; i < count; i++)
 			{
-				Location loc = (Location) (Object) points.get(i);
+				Location loc = (Location) points.get(i);
 				// Rose coordinates are divided by 3.125 and truncated toward zero, so 1000 and
 				// 1001 both become 320.
-				int x = (int) ((double) loc.getFirstValue() / 3.125D);
-				int y = (int) ((double) loc.getSecondValue() / 3.125D);
+				int x = (int) (loc.getFirstValue() / 3.125D);
+				int y = (int) (loc.getSecondValue() / 3.125D);
 				Point pt = new Point(x, y);
 				vectorPoints.add(pt);
 			}

@@ -46,7 +46,7 @@ public class ColorChooserDialog extends JDialog {
         cancelButton = new JButton("Cancel");
 
         // Alignment 2 is FlowLayout.RIGHT, with 1-pixel gaps.
-        buttonPanel = new JPanel(new FlowLayout((int) 2, (int) 1, (int) 1)
+        buttonPanel = new JPanel(new FlowLayout(2, 1, 1)
 
         );
 
@@ -68,14 +68,14 @@ public class ColorChooserDialog extends JDialog {
         okButton.addActionListener(new OkButtonListener(this));
         // The size must be set before centering, because the location is worked out from
         // getWidth() and getHeight().
-        setSize(new Dimension((int) 450, (int) 400));  // set the overall size of the JDialog
+        setSize(new Dimension(450, 400));  // set the overall size of the JDialog
 
         // Center the dialog on the screen
         Toolkit toolkit = Toolkit.getDefaultToolkit();
         Dimension screenDim = toolkit.getScreenSize();
         // For example, a 1920x1080 screen and a 450x400 dialog give (735, 340). A dialog larger
         // than the screen gets negative coordinates.
-        setLocation(((int) (screenDim.width - this.getWidth())) / 2, ((int) (screenDim.height - this.getHeight())) / 2);  //show diag box in the middle of screen
+        setLocation((screenDim.width - this.getWidth()) / 2, (screenDim.height - this.getHeight()) / 2);  //show diag box in the middle of screen
     }
 
     /**

@@ -112,7 +112,7 @@ public class ColorChooserPanel3 extends JPanel {
 
     protected JPanel createBackgroundPanel(){
         JPanel result = new JPanel();
-        ((JPanel)result).setLayout(new BorderLayout(0,5));
+        result.setLayout(new BorderLayout(0,5));
         backgroundPreview = new JPanel();
         backgroundPreview.setPreferredSize(SWATCH_SIZE);
         backgroundPreview.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -164,7 +164,7 @@ public class ColorChooserPanel3 extends JPanel {
 
     protected JPanel createColorPanel(){
         JPanel result = new JPanel();
-        ((JPanel)result).setLayout(new BorderLayout(0,5));
+        result.setLayout(new BorderLayout(0,5));
         colorPreview = new JPanel();
         colorPreview.addMouseListener(new ClickListener4(this));
         colorPreview.setPreferredSize(SWATCH_SIZE);

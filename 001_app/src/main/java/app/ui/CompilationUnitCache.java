@@ -54,7 +54,7 @@ public class CompilationUnitCache {
 		IDOMCompilationUnit[] all = null;
 		// The array has one slot per key. Resolving each key loads any entry still holding a
 		// placeholder.
-		all = (IDOMCompilationUnit[]) new IDOMCompilationUnit[size()];
+		all = new IDOMCompilationUnit[size()];
 		int i = 0;
 		for (Enumeration e = keys(); e.hasMoreElements(); i++) {
 			all[i] = getUnit((ICompilationUnit) e.nextElement());

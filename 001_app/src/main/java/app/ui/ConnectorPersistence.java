@@ -103,7 +103,7 @@ public abstract class ConnectorPersistence extends DiagramElementSaver {
 
         for (int j = 0; j < linePointCount; j++) {
         	pointXmlElm = pointPropertyXmlElm.find("Point");
-          pt = (Point) linePoints[j];
+          pt = linePoints[j];
           pointXmlElm.setIntAttribute("x", pt.x);
           pointXmlElm.setIntAttribute("y", pt.y);
         }

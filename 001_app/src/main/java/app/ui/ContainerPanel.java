@@ -296,9 +296,9 @@ public class ContainerPanel extends ShapeView implements StepContainer {
 	 */
 	public void checkOverlaps() {
 		for (int count = 0; count < items.size(); count++) {
-			DiagramNode3 item = (DiagramNode3) items.getAt(count);
+			DiagramNode3 item = items.getAt(count);
 			for (int subcount = count + 1; subcount < items.size(); subcount++) {
-				DiagramNode3 sub = (DiagramNode3) items.getAt(subcount);
+				DiagramNode3 sub = items.getAt(subcount);
 				if (overlaps(item, sub)) {
 					transferConnectors(sub, item);
 					items.remove(sub);

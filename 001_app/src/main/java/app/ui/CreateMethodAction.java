@@ -132,7 +132,7 @@ public class CreateMethodAction extends BasePanel {
                         // implemented.
                         if (!Modifier.isInterface(((JotClass) classSource)
                                                           .getModifiers())) {
-                            ((JotSourceElement) calendar.getCodeBlock())
+                            calendar.getCodeBlock()
                             .setText("{\n" +
                                 "throw new UnsupportedOperationException();" +
                                 "\n}\n");
@@ -169,7 +169,7 @@ public class CreateMethodAction extends BasePanel {
 
                         if (!Modifier.isInterface(((JotClass) classSource)
                                                           .getModifiers())) {
-                            ((JotSourceElement) ms.getCodeBlock())
+                            ms.getCodeBlock()
                             .setText("{\n" +
                                 "throw new UnsupportedOperationException();" +
                                 "\n}\n");
@@ -236,7 +236,7 @@ public class CreateMethodAction extends BasePanel {
 
                             if (!Modifier.isInterface(((JotClass) classSource)
                                                               .getModifiers())) {
-                                ((JotSourceElement) calendar.getCodeBlock())
+                                calendar.getCodeBlock()
                                 .setText("{\n" +
                                     "throw new UnsupportedOperationException();" +
                                     "\n}\n");
@@ -270,7 +270,7 @@ public class CreateMethodAction extends BasePanel {
 
                             if (!Modifier.isInterface(((JotClass) classSource)
                                                               .getModifiers())) {
-                                ((JotSourceElement) ms.getCodeBlock())
+                                ms.getCodeBlock()
                                 .setText("{\n" +
                                     "throw new UnsupportedOperationException();" +
                                     "\n}\n");

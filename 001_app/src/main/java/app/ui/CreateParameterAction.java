@@ -16,7 +16,7 @@ public class CreateParameterAction extends AbstractOperationBuilder {
     public void apply(ChangeRecorder theRecorder) {
         
         // get owner and signature
-        CodeMethodBase oper = (CodeMethodBase)getSelection();
+        CodeMethodBase oper = getSelection();
         AbstractParameter parm = (AbstractParameter)getModelObject();
         Vector parms = null;
         

@@ -15,7 +15,7 @@ class CursorChangeListener extends MouseAdapter {
         // 16 is InputEvent.BUTTON1_MASK. Hover changes are skipped while the left button is down,
         // so a drag keeps its cursor.
         if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
-            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getDefaultCursor());
+            this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
         }
 
     }
@@ -27,7 +27,7 @@ class CursorChangeListener extends MouseAdapter {
     public void mouseEntered(MouseEvent event) {
         // Predefined cursor 10 is Cursor.W_RESIZE_CURSOR.
         if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
-            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(10));
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
         }
 
     }
@@ -35,7 +35,7 @@ class CursorChangeListener extends MouseAdapter {
     public void mousePressed(MouseEvent event) {
         // Predefined cursor 13 is Cursor.MOVE_CURSOR, shown while the button is held.
         if (!this.toolBar.isCanvasEmpty()) {
-            ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(13));
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(13));
         }
 
     }
@@ -44,10 +44,10 @@ class CursorChangeListener extends MouseAdapter {
         if (!this.toolBar.isCanvasEmpty()) {
             // After release, the hover cursor returns only if the pointer is still over the
             // handle.
-            if (((ReorderableToolBar)this.toolBar).handle.contains(event.getPoint())) {
-                ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getPredefinedCursor(10));
+            if (this.toolBar.handle.contains(event.getPoint())) {
+                this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
             } else {
-                ((ReorderableToolBar)this.toolBar).handle.setCursor(Cursor.getDefaultCursor());
+                this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
             }
         }
 

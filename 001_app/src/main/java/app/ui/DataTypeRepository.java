@@ -954,7 +954,7 @@ public class DataTypeRepository implements NamedItemList4 {
         Vector temp;
         ModelElement5 result = null;
 
-        temp = ( Vector ) getOrCreateFolder( name, false );
+        temp = getOrCreateFolder( name, false );
         if( temp != null ) {
             // An unknown name gives null. An index past the end of the list throws.
             result = ( ModelElement5 ) temp.get( idx );

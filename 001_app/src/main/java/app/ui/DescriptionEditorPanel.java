@@ -153,11 +153,11 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
         JTable sourceTable = multiTablePanel.getTable();
         if (sourceTable.getSelectedRowCount() == 1) {
             if (selectedRow != -1) {
-                ImageEntry entry = (ImageEntry) entries.getItemAt(selectedRow);
+                ImageEntry entry = entries.getItemAt(selectedRow);
                 entry.setSourceName(descArea.getText());
             }
             selectedRow = sourceTable.getSelectedRow();
-            ImageEntry entry = (ImageEntry) entries.getItemAt(selectedRow);
+            ImageEntry entry = entries.getItemAt(selectedRow);
             shownEntry = entry;
             descArea.setText(entry.getSourceName());
             preview.setIcon(entry.getIcon());
@@ -178,7 +178,7 @@ public class DescriptionEditorPanel extends JPanel implements UiDefaultKeys {
     public void saveAll() {
         if (entries != null) {
             if (selectedRow != -1) {
-                ImageEntry entry = (ImageEntry) entries.getItemAt(selectedRow);
+                ImageEntry entry = entries.getItemAt(selectedRow);
                 entry.setSourceName(descArea.getText());
             }
             Enumeration c = entries.getRemovedItems();

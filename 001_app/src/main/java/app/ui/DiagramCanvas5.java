@@ -255,7 +255,7 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
     @Override
     public void created(final PositionedEvent event) {
         final Connector connector = event.getElement().createFigure(this.desktop);
-        connector.setSourceShape((DiagramShape)event.getSource());
+        connector.setSourceShape(event.getSource());
         this.connector = connector;
         final int centerX = this.connector.getSourceShape().getCenterX();
         final int centerY = this.connector.getSourceShape().getCenterY();

@@ -9,7 +9,7 @@ public class DiagramElementLoader3 extends AbstractModelImporter {
 
     private void loadNary(DataTypeRepository projectManager, ItemList24 diagramAtomBean, XmlElementWrapper xe) {
         // The cast assumes the repository creates a ModelElement5 for this tag.
-        ModelElement5 model = (ModelElement5) projectManager.createAndAdd(xe.getTagName(), true);
+        ModelElement5 model = projectManager.createAndAdd(xe.getTagName(), true);
 
         String documentation = xe.getStringValue("documentation");
         // Documentation is copied only when present, into the model's documentation attribute

@@ -218,7 +218,7 @@ private static final int MARGIN=5;
       int edgeCount = nodeEdges.size();
 
       for (int j = 0; j < edgeCount; j++) {
-        SequenceMessageElement link = (SequenceMessageElement)nodeEdges.get( (int)j);
+        SequenceMessageElement link = (SequenceMessageElement)nodeEdges.get( j);
         // Each message takes the current y, and y then moves down 60.
         link.setY(box_y);
         box_y = box_y + BOX_MIN_HEIGHT;

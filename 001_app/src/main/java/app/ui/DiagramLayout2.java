@@ -72,8 +72,8 @@ private static final double FLATNESS_COARSE = 10.0;
 		   boolean destinationExpanded =((layoutDestination.getChildren() != null) && (layoutDestination.getChildren().length > 0));
 		  // The connector keeps its existing first and last points as ends, and only the interior
 		  // is taken from the spline.
-		  Point sourceAt = (Point) originalControlPoints[0];
-		  Point destinationAt = (Point) originalControlPoints[originalControlPoints.length - 1];
+		  Point sourceAt = originalControlPoints[0];
+		  Point destinationAt = originalControlPoints[originalControlPoints.length - 1];
 		  // relocate transfer connector
 		 PathGeometry xdotEdgeGeoList = (PathGeometry) xdotEdge.getAttribute("pos");
 		 PathIterator xdotEdgePath = xdotEdgeGeoList.getPathIterator();
@@ -84,14 +84,14 @@ private static final double FLATNESS_COARSE = 10.0;
 				// coordinate pair is the whole point.
 				double percept[] = new double[6];
 			flatPath.currentSegment(percept);
-			double px = (double) percept[0];
-			double py = (double) percept[1];
+			double px = percept[0];
+			double py = percept[1];
 			Point controlPoint =  new Point((int)Math.round(offsetX+px),(int)Math.round(offsetY+py));
 			xdotPoints.add(controlPoint);
 			flatPath.next();
 			}
 		  Vector towardsNodes = new Vector();
-		  towardsNodes.add((Point)sourceAt);
+		  towardsNodes.add(sourceAt);
 			int rS=(int)routedSourceBound.getX();
 			int sS=(int)routedSourceBound.getY();
 			int tS=(int)routedSourceBound.getWidth();
@@ -324,7 +324,7 @@ private static final double FLATNESS_COARSE = 10.0;
 			children= connector.getChildren();
 			if (!(children== null)){
 				for(int m=0;m<children.length;m++){
-					child=(LayoutItem)children[m];
+					child=children[m];
 					if (child == null) continue;
 					if ("CollaborationMessageFrom".equals(child.getLabel())){
 						// Messages in each direction are stacked in 18-pixel steps (18, 36, 54…),
@@ -373,7 +373,7 @@ private static final double FLATNESS_COARSE = 10.0;
 		Vector legalNodes = new Vector();
 		if (children !=null){
 		  for (int j=0;j<children.length;j++){
-		   childNode=(LayoutItem)children[j];
+		   childNode=children[j];
 		   if (!(childNode==null) && childNode.isVisible()) {
 		     // Every visible node is added in a first pass, so both ends of each edge already
 		     // exist when the edges are added in the second pass.
@@ -384,15 +384,15 @@ private static final double FLATNESS_COARSE = 10.0;
 		}
 		if (children != null){
 		 for (int j=0; j<children.length;j++){
-		  childNode= (LayoutItem) children[j];
+		  childNode= children[j];
 		  if (childNode == null || !childNode.isVisible()) continue;
 		  PointedElement [] connectors = childNode.getConnectors();
 		  if (connectors != null)
 		    for (int c=0; c<connectors.length;c++){
 			  PointedElement transfer = connectors[c];
 			  if(transfer.isVisible()){
-				BoundedElement ss = (BoundedElement) transfer.getStart();
-				BoundedElement ee = (BoundedElement) transfer.getEnd();
+				BoundedElement ss = transfer.getStart();
+				BoundedElement ee = transfer.getEnd();
 			    // Only connectors whose two ends are both in the laid-out subset become edges.
 			    if (legalNodes.contains(ss) && legalNodes.contains(ee))
 			      addLinkEdge(transfer);
@@ -403,8 +403,8 @@ private static final double FLATNESS_COARSE = 10.0;
 			for (int c=0; c<connections.length;c++){
 			  PointedElement transfer = connections[c];
 			  if((!(transfer==null))&& transfer.isVisible()){
-				BoundedElement ss = (BoundedElement) transfer.getStart();
-				BoundedElement ee = (BoundedElement) transfer.getEnd();
+				BoundedElement ss = transfer.getStart();
+				BoundedElement ee = transfer.getEnd();
 				if (legalNodes.contains(ss) && legalNodes.contains(ee)){
 				  addLinkEdge(transfer);
 				}
@@ -418,8 +418,8 @@ private static final double FLATNESS_COARSE = 10.0;
 	private void moveSubsetTo(Point position,LayoutItem[] list){
 	  Rectangle bound=unionBounds((BoundedElement[])list);
 	  if (!(bound==null)){
-			int dX = (int) position.x - bound.x;
-			int dY = (int) position.y - bound.y;
+			int dX = position.x - bound.x;
+			int dY = position.y - bound.y;
 			shiftBy(dX,dY,list);
 	  }
 	}
@@ -441,10 +441,10 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 					return;
 					}
 					//add node offset to the setting
-					offsetX=(int)at.x;
+					offsetX=at.x;
 					// The offsets are added to every Graphviz coordinate read back, placing the
 					// result relative to the requested point.
-					offsetY=(int)Math.round(dotgraph.getBounds().getHeight())+(int)at.y;
+					offsetY=(int)Math.round(dotgraph.getBounds().getHeight())+at.y;
 					applyLayoutResults(diagram, dotgraph);
 				}
 				moveSubsetTo(at,children);
@@ -461,20 +461,20 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 		// All bounds are moved before any connector, because the connector pass depends on the new
 		// bounds.
 		for (j=elements.length-1; j >= 0;j--){
-		  LayoutItem nd = (LayoutItem) elements[j];
+		  LayoutItem nd = elements[j];
 		  if (nd == null) continue;
-		  bounds = (Rectangle) nd.getBounds();
+		  bounds = nd.getBounds();
 		  bounds.setLocation(bounds.x + deltaX,bounds.y + deltaY);
 		  nd.setBounds3(bounds);
 		}
 		
 		for (j=elements.length-1; j >= 0;j--){
-		  LayoutItem nd = (LayoutItem) elements[j];
+		  LayoutItem nd = elements[j];
 		  if (nd == null) continue;
 		  PointedElement[] connecteds = nd.getConnectors();
 		  if (connecteds == null) continue;
 		  for (k=connecteds.length-1 ; k>=0; k--){
-			PointedElement connector = (PointedElement) connecteds[k];
+			PointedElement connector = connecteds[k];
 			 Point[] shiftedControlPoints = connector.getPoints();
 			 if (shiftedControlPoints == null) continue;
 			 // Two-point connectors are re-centred between their ends instead of shifted. This
@@ -786,14 +786,14 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 		  children = diagram.getChildren();
 		  if (children !=null)
 			  for (int j=0;j<children.length;j++){
-			   child=(LayoutItem)children[j];
+			   child=children[j];
 			   if(child.isVisible())
 			   addGroupNode(child);
 			  }
 		  PointedElement [] connectors = diagram.getLinks();
 		  if (connectors != null)
 		    for (int c=0; c<connectors.length;c++){
-			  PointedElement transfer = (PointedElement)connectors[c];
+			  PointedElement transfer = connectors[c];
 			  if(transfer.isVisible()){
 				addLinkEdge(transfer);
 		  }

@@ -25,12 +25,12 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 			// Mode 1 lays out from x = 0. Other modes start at the right edge of the target's
 			// bounds.
 			if(layoutmanager.getMode() != 1)
-				i = (int)(rectangle.x + rectangle.width);
+				i = rectangle.x + rectangle.width;
 			// vertical offsets are laid out from 0
 			int top = 0;
 			int j = 0;
 			if(layoutmanager.getMode() != 1)
-				j = (int)(rectangle.y + rectangle.height);
+				j = rectangle.y + rectangle.height;
 			// For example, with x origin 0, left padding 5 and getHeight() 10, the first spec
 			// starts at x = 15.
 			int i1 = i + layoutmanager.getLeftOffset() + layoutmanager.getHeight();

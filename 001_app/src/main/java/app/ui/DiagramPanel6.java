@@ -210,7 +210,7 @@ public class DiagramPanel6 extends EditorPanel3
     final void onSelectionChanged()
     {
         // The raw cast does not check element types, so the instanceof test below is still needed.
-        Vector<ShapeView> s = (Vector) getDiagram().getToolController().getSelection();
+        Vector<ShapeView> s = getDiagram().getToolController().getSelection();
         // Only a single selected shape can set an active element. No selection or several selected
         // shapes clear it.
         if(s==null || s.isEmpty() || s.size() > 1)
@@ -223,7 +223,7 @@ public class DiagramPanel6 extends EditorPanel3
             // place.
             try
             {
-                ShapeView shape = (ShapeView)s.firstElement();
+                ShapeView shape = s.firstElement();
                 ShapeElement odm = shape.getOwnerDiagram();
                 ac.changeActiveElement(odm);
 

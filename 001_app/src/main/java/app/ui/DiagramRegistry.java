@@ -179,7 +179,7 @@ public class DiagramRegistry {
             }
             Constructor ctor = cls.getConstructor(new Class[] {abstractDiagramClass, diagramControllerClass});
             Object[] args = new Object[] {data, owner};
-            result = (ManagedInternalFrame)(Object)ctor.newInstance(args);                 
+            result = (ManagedInternalFrame)ctor.newInstance(args);                 
            
         } catch (Exception e) {
             Log.logStackTraceDebug(e);

@@ -50,7 +50,7 @@ public class DiagramSyncPanel extends ModelContainer {
 
     // A null array counts as zero diagrams.
     AbstractDiagram adiagram[] = factory.getSubdiagrams();
-    int diagramCount = adiagram != null ? ((int) (adiagram).length) : 0;
+    int diagramCount = adiagram != null ? adiagram.length : 0;
     for(int i = 0; i < diagramCount; i++) {
       AbstractDiagram editor1 = adiagram[i];
       if(tableModel.indexOf(editor1) < 0) {

@@ -59,7 +59,7 @@ JDialog dialog = pane.createDialog(parentComponent, title, decorationStyleFor(me
 OptionDialogKeyHandler keyListener = new OptionDialogKeyHandler(pane);
 // Content pane child 0 is this pane; its child 1 is taken as the button row, as the basic look and
 // feel lays it out. Another layout makes this cast or index fail.
-Container cont = (Container)(Container)((Container) dialog.getContentPane().getComponent(0)).getComponent(1);
+Container cont = (Container)((Container) dialog.getContentPane().getComponent(0)).getComponent(1);
 Component comp[] = cont.getComponents();
 // Only buttons present now get the listener; the shortcuts fire while one of them has focus.
 for(int i=0;i<comp.length;i++)
@@ -189,7 +189,7 @@ pane.setInitialSelectionValue(initialSelectionValue);
 pane.setComponentOrientation((parentComponent == null ? JOptionPane.getRootFrame() : parentComponent).getComponentOrientation());
 JDialog dialog = pane.createDialog(parentComponent, title, decorationStyleFor(messageType));
 OptionDialogKeyHandler keyListener = new OptionDialogKeyHandler(pane);
-Container cont = (Container)(Container)((Container) dialog.getContentPane().getComponent(0)).getComponent(1);
+Container cont = (Container)((Container) dialog.getContentPane().getComponent(0)).getComponent(1);
 Component comp[] = cont.getComponents();
 for(int i=0;i<comp.length;i++)
 {

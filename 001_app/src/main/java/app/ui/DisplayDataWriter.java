@@ -121,8 +121,8 @@ public class DisplayDataWriter implements StreamExporter {
 		pixels = null;
 				
         // Fixed 64-byte block, every byte 64, written between the length prefix and the payload.
-        padding = new byte[(int)64];
-	    for (int i=0;i<(int)64;i++)
+        padding = new byte[64];
+	    for (int i=0;i<64;i++)
 	         padding[i] = 64;
 	}
 	

@@ -20,7 +20,7 @@ public class DocumentationUpdater4 extends DocumentationUpdater implements Docum
 		}
 
 		// put comment to note
-		AccessModifierAdapter ti = ((ElementNode2)localClass).getBorder();
+		AccessModifierAdapter ti = localClass.getBorder();
 		// A failure here is only logged. The writer is released either way.
 		try {
 			ti.setStatus(codeDoc);

@@ -15,7 +15,7 @@ class DynamicMenuListener implements MenuListener {
         // The menu is filled each time it opens unless a search is running. The create item goes
         // in at index 0, so it sits above the list.
         if (!this.selectionMenu.searching) {
-            this.menu.add((Component)this.selectionMenu.createOperationList());
+            this.menu.add(this.selectionMenu.createOperationList());
             if (this.selectionMenu.hasClassifier) {
                 this.menu.add(this.selectionMenu.createCreateOperationItem(), 0);
             }
