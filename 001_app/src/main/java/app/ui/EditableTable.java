@@ -437,7 +437,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		for (int j = 0; j < this.getColumnGroupCount(); j++) {
 			for (int l = 0; l < this.getColumnSpan(j); l++) {
 				this.getGridModel().replaceElementAt(j, l, ordinal, this.getGridModel().getElementAt(j, l, column2));
-				this.getGridModel().replaceElementAt(j, l, column2, (DelegatingElementList) columnData.elementAt(index3++));
+				this.getGridModel().replaceElementAt(j, l, column2, columnData.elementAt(index3++));
 			}
 		}
 		// Heights are rotated, not swapped. Moving 1 to 3 turns [a,b,c,d] into [a,c,d,b]; moving 3

@@ -57,9 +57,9 @@ public class EditableTableHeader extends JTableHeader implements
 		TableCellEditor oldEditor = this.editor;
 		this.editor = editor;
 		if (oldEditor != null && oldEditor instanceof TableCellEditor)
-			((TableCellEditor) oldEditor).removeCellEditorListener(this);
+			oldEditor.removeCellEditorListener(this);
 		if (editor != null && editor instanceof TableCellEditor)
-			((TableCellEditor) editor).addCellEditorListener(this);
+			editor.addCellEditorListener(this);
 	}
 
 	public TableCellEditor getCellEditor() {

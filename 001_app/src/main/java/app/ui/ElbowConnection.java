@@ -150,7 +150,7 @@ public class ElbowConnection extends Connector {
                 // segment is not moved.
                 if (firstSegStart.x == firstSegEnd.x) {
                     // Vertical Line
-                    int newX = (int) (x - getX());
+                    int newX = x - getX();
                     firstSegStart.x = newX;
                     firstSegEnd.x = newX;
                     recalculatePath();
@@ -172,7 +172,7 @@ public class ElbowConnection extends Connector {
                     }
                 } else if (firstSegStart.y == firstSegEnd.y) {
                     // Horizontal line
-                    int newY = (int) (y - getY());
+                    int newY = y - getY();
                     firstSegStart.y = newY;
                     firstSegEnd.y = newY;
                     recalculatePath();

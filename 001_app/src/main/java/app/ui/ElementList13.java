@@ -80,7 +80,7 @@ public class ElementList13 implements StateList {
             return null;
         } else {
             // The array is sized to the count, so toArray fills it in list order.
-            return (ResettableNamed[]) (ResettableNamed[]) getList().toArray(new ResettableNamed[countStates()]);
+            return (ResettableNamed[]) getList().toArray(new ResettableNamed[countStates()]);
         }
     }
 

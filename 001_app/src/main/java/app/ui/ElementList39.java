@@ -19,7 +19,7 @@ public Labelled substring(int index) {
 
     
     if(rv instanceof ContainerNode3){
-      return (Labelled) ((ContainerNode3) rv).getChild(0);
+      return ((ContainerNode3) rv).getChild(0);
     }
     
     return (Labelled) rv;
@@ -27,7 +27,7 @@ public Labelled substring(int index) {
   }
 
 public EdgeEnds getCell(int index ) {
-    return (EdgeEnds) super.getCell(index);
+    return super.getCell(index);
   }
 /**
  * Each ContainerNode3 counts as its child count, so the result can exceed getTags().size().
@@ -62,10 +62,10 @@ public void insertAt(int index, Labelled n) {
     }
     else{
 
-      Labelled oe = (Labelled) this.getValue(index);
+      Labelled oe = this.getValue(index);
       if(oe == null){
     
-        Labelled e = (Labelled) findTagBefore(index);
+        Labelled e = findTagBefore(index);
         if(e == null){
           this.getTags().insertElementAt(n, 0);
         }
@@ -93,7 +93,7 @@ public void insertAt(int index, Labelled n) {
  * Removes the whole entry at index, including every member of a group.
  */
 public void removeElementAt(int index){
-    Labelled e = (Labelled) this.getValue(index);
+    Labelled e = this.getValue(index);
 
     if(e != null)
       this.getTags().removeElement(e);
@@ -133,7 +133,7 @@ public Labelled getSlice(int index) {
 
       
     if(rv instanceof ContainerNode3) {
-      return (Labelled) ((ContainerNode3) rv).getChild(0);
+      return ((ContainerNode3) rv).getChild(0);
     }
     
     return ((Labelled) rv);
@@ -146,7 +146,7 @@ protected Labelled[] tagsAtOffset(int offset) {
        Vector v = new Vector();
 
     
-    Labelled e = (Labelled) getValue(offset);
+    Labelled e = getValue(offset);
 
     if(e instanceof ContainerNode3)
       v.addAll( ((ContainerNode3)e).getChildren());

@@ -23,8 +23,8 @@ public class ElementModel implements ElementCallbacks
     protected Hashtable itemMap;
     public ModelChangeListener5[] getListeners()
     {
-        return (ModelChangeListener5[]) (this.listeners
-                .getListeners(ModelChangeListener5.class));
+        return this.listeners
+                .getListeners(ModelChangeListener5.class);
     }
     protected void setAdjusting(final boolean isAdjusting)
     {

@@ -105,7 +105,7 @@ public class ElementQuery extends ValueResolver
 								else
 								{
 									// Nodes that are not choices contribute their value directly.
-									modelElements.addIfAbsent( ((BaseNode2)node).getValue() );
+									modelElements.addIfAbsent( node.getValue() );
 								}
 							}
                             else if ( node instanceof ClassifierRef )

@@ -212,8 +212,8 @@ public class EventTextEditorPanel extends AbstractToolPanel {
 
                     // insert a new child
                     //	
-	                String value = (String) metaModelElement.getStringProperty("value");
-	                int eventType = (int) metaModelElement.getIntProperty("eventType");
+	                String value = metaModelElement.getStringProperty("value");
+	                int eventType = metaModelElement.getIntProperty("eventType");
 	
 	                // Push the value string to document
 	                //
@@ -289,7 +289,7 @@ public class EventTextEditorPanel extends AbstractToolPanel {
                     
                     content = content.substring(0, eolIndex);
                     
-	                Style style = (Style) document.
+	                Style style = document.
                         getLogicalStyle(start);
 	                String styleName = style.getName();
 
@@ -326,7 +326,7 @@ public class EventTextEditorPanel extends AbstractToolPanel {
     final void selectStyleAt(int location) {
         // Radio selection follows the paragraph's style. Text in the default style leaves both
         // radios unchanged.
-        Style logicalStyle = (Style) document.
+        Style logicalStyle = document.
             getLogicalStyle(location);
         String styleName = logicalStyle.getName();
         

@@ -10,7 +10,7 @@ class ExecuteActionListener9 implements ActionListener {
      * Opens a new deployment diagram through the project menu's controller each time the item fires.
      */
     public void actionPerformed(ActionEvent e) {
-        ((ProjectMenuBase) owner).controller.enableDeploymentDiagram();
+        owner.controller.enableDeploymentDiagram();
     }
 
     ExecuteActionListener9(ProjectMenuBase arg) {

@@ -22,26 +22,26 @@ public class ExtendRelation extends ConnectorSerializer
 		{
 			model = (ModelElementSource)registry.createAndAdd("Extend", true);
 			// document
-			String extenddocument =(String)node.getStringValue("document");
+			String extenddocument =node.getStringValue("document");
 			model.setDescription("documentation", extenddocument);
 			
 			// fromShapeId
-			String fromShapeId  =(String)node.getStringValue("fromShapeId");
+			String fromShapeId  =node.getStringValue("fromShapeId");
 			this.fromShapeId  = fromShapeId;
 			// The element is registered under the node's id before its name and stereotype are
 			// read.
 			factory.putClass(node.getStringValue("id"), this);
 			
 			// name
-			String extendname=(String)node.getStringValue("name");
+			String extendname=node.getStringValue("name");
 			model.setName(extendname);
 			
 			// stereotype
-			String extendstereotype=(String)node.getStringValue("stereotype");
+			String extendstereotype=node.getStringValue("stereotype");
 			model.setStringProperty("stereotype", extendstereotype);
 			
 			// toShapeId
-			String toShapeId =(String)node.getStringValue("toShapeId");
+			String toShapeId =node.getStringValue("toShapeId");
 			this.toShapeId = toShapeId;
 			
 		}

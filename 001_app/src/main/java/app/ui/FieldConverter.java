@@ -35,7 +35,7 @@ public class FieldConverter
             if(!(jotfield instanceof JotFieldDeclaration))
                 return null;
             // The initializer's source text is copied as written, or null when there is none.
-            defaultactionstub.setValue(((JotFieldDeclaration)jotfield).getInitializer() == null ? null : ((JotSourceElement)((JotFieldDeclaration)jotfield).getInitializer()).getText());
+            defaultactionstub.setValue(((JotFieldDeclaration)jotfield).getInitializer() == null ? null : ((JotFieldDeclaration)jotfield).getInitializer().getText());
             JotType jottype = ((JotVariable)jotfield).getType();
             if(jottype != null)
             {

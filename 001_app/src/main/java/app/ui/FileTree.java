@@ -123,7 +123,7 @@ public class FileTree extends TypeAheadTree
 	public void collapseAll()
 	{
 		// collapse all except the root node
-		TreePath path = (TreePath)getPathForRow(0);
+		TreePath path = getPathForRow(0);
 		// Row 0 is the topmost visible row, and the walk starts from there.
 		collapseAll(path);
 	}
@@ -133,7 +133,7 @@ public class FileTree extends TypeAheadTree
 	 */
 	public void expandAll()
 	{
-		TreePath path = (TreePath)getPathForRow(0);
+		TreePath path = getPathForRow(0);
 		expandAll(path);
 	}  		
 	/**

@@ -13,7 +13,7 @@ class FinishActionListener implements ActionListener
   
   public void actionPerformed(ActionEvent e)
   {
-    ( (ProjectMenuBase) owner).controller.enableSequenceDiagram();
+    owner.controller.enableSequenceDiagram();
   }//actionPerformed
   
   FinishActionListener(ProjectMenuBase _owner)

@@ -28,8 +28,8 @@ public class FontGlyphConverter extends ElementVisitor2 {
             float coordinates[] = new float[6];
             // Ratios are float division. For example, offsetX 50 and height 200 give 0.25. A zero
             // height gives Infinity or NaN, not an exception.
-            float hscale = (float) (((float) diagram.getOffsetX() / (float) diagram.getHeight()));
-            float wscale = (float) (((float) diagram.getOffsetY() / (float) diagram.getWidth()));
+            float hscale = (float) diagram.getOffsetX() / (float) diagram.getHeight();
+            float wscale = (float) diagram.getOffsetY() / (float) diagram.getWidth();
 
             while (!pathIterator.isDone()) {
                 switch (pathIterator.currentSegment(coordinates)) {

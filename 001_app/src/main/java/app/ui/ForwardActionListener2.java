@@ -10,7 +10,7 @@ class ForwardActionListener2 implements ActionListener {
    * Opens a new activity diagram through the menu's controller, ignoring the event details.
    */
   public void actionPerformed(ActionEvent actionEvent) {
-    ((ProjectMenuBase)this.owner).controller.enableActivityDiagram();
+    this.owner.controller.enableActivityDiagram();
   }
 
   ForwardActionListener2(ProjectMenuBase projectMenuBase) {

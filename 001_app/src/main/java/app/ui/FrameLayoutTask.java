@@ -23,8 +23,8 @@ class FrameLayoutTask implements Runnable {
         int w = frame.getWidth() - x1 - 80;
         int h = ((BasicInternalFrameUI) frame.getUI()).getNorthPane()
                 .getHeight() - 4;
-        ((DecoratedInternalFrame) frame).titleBar.setBounds(x1, y1, w, h);
+        frame.titleBar.setBounds(x1, y1, w, h);
 
-        ((DecoratedInternalFrame) frame).titleBar.repaint();
+        frame.titleBar.repaint();
     }
 }

@@ -314,7 +314,7 @@ public class GeneralizationController extends ModelElementController {
         } else { // source is interface
             // Interface source: a new clause is built when decl has no child found by
             // findChild(28); otherwise the existing one is extended.
-            ParseNode opt = (ParseNode)decl.findChild(28);
+            ParseNode opt = decl.findChild(28);
 
             if (opt == null) {
                 String text5 = null;
@@ -332,7 +332,7 @@ public class GeneralizationController extends ModelElementController {
                 if (ai == false) {
                     decl.insertChild(toInsert, decl.getChildCount() - 1);
                 } else {
-                    ParseNode statement = (ParseNode)decl.findChild(13);
+                    ParseNode statement = decl.findChild(13);
 
                     if (statement != null) {
                         decl.insertChild(toInsert, decl.indexOfChild(statement));
@@ -359,7 +359,7 @@ public class GeneralizationController extends ModelElementController {
                 // the second token after decl's first. The separator is attached there, then the
                 // clause after it.
                 if (ai == false) {
-                    ParseNode modToInsertAfter = (ParseNode)decl.findChild(6);
+                    ParseNode modToInsertAfter = decl.findChild(6);
                     lToken = modToInsertAfter.getFirstToken();
                 } else {
                     lToken = decl.getFirstToken().next.next;

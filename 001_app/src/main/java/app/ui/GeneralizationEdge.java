@@ -82,7 +82,7 @@ public class GeneralizationEdge extends DiagramElement6 {
             for (int i = 0; i < pointCount; i++) {
                 // Dividing by 3.125 turns stored units into pixels: 312.5 becomes 100, and the int
                 // cast drops fractions.
-                Location location = (Location) (Object) vertices.get(i);
+                Location location = (Location) vertices.get(i);
                 // note that the units have changed to pixels here
                 int x = (int) (location.getFirstValue() / 3.125);
                 int y = (int) (location.getSecondValue() / 3.125);

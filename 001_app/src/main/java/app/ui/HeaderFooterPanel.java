@@ -166,7 +166,7 @@ public class HeaderFooterPanel extends JComponent
         width = Math.max(width,fm.stringWidth(line));
         
         Dimension dimen = 
-            new Dimension((int)width,(int)(((ascent + descent + leading))*lines));
+            new Dimension((int)width,((ascent + descent + leading))*lines);
         return dimen;
     }
     

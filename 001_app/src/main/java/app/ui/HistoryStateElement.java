@@ -14,7 +14,7 @@ public class HistoryStateElement extends ParentConnectorShape
     {
         try
         {
-            model = (ModelElement5)repository.createAndAdd("HistoryState", true);
+            model = repository.createAndAdd("HistoryState", true);
             addFileObjects(repository, model, node);
     
             String documentation = node.getStringValue("document");

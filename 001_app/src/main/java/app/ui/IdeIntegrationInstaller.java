@@ -351,7 +351,7 @@ public abstract class IdeIntegrationInstaller {
 	        {
 	        	for (int indx = 0; indx < jars.length; indx++)
 	        	{
-	        		PathEntry jar = (PathEntry)jars[indx];
+	        		PathEntry jar = jars[indx];
 	        		String path = IdeIntegrationInstaller.resolvePath(jar.getPath());
 	        		File file = new File(path);
 	        		if (!file.exists())

@@ -48,7 +48,7 @@ public class InheritedMemberCollector {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
           RelationshipModel parentModel = modelelementsource.getToElements();
           if (parentModel != null)
-            collectOperations(modelcollection, (RelationshipModel) parentModel, true, true, vector);
+            collectOperations(modelcollection, parentModel, true, true, vector);
         }
       }
 
@@ -194,7 +194,7 @@ public class InheritedMemberCollector {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
           RelationshipModel parentModel = modelelementsource.getToElements();
           if (parentModel != null)
-            collectAttributes(modelcollection, (RelationshipModel) parentModel, true, true, vector);
+            collectAttributes(modelcollection, parentModel, true, true, vector);
         }
       }
 

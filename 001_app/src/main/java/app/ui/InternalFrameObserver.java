@@ -18,12 +18,12 @@ class InternalFrameObserver implements Observer {
 				theSettings.getLookAndFeel())) {
 
 				((BasicInternalFrameUI ) frame.getUI()).getNorthPane().add(
-				((DecoratedInternalFrame ) frame).titleBar);
+				frame.titleBar);
 
 				// Copying the north pane's font keeps the title bar text consistent with the
 				// installed look and feel.
 				Font font = ((BasicInternalFrameUI ) frame.getUI()).getNorthPane().getFont();
-				((DecoratedInternalFrame ) frame).titleBar.setFont(font); //NOSONAR
+				frame.titleBar.setFont(font); //NOSONAR
 				// now to snap the titleBar in we have to set the layout
 				frame.layoutTitleBar();
 			}

@@ -49,7 +49,7 @@ public class ItemList30 implements ElementCollection16
         {
             for (int i = n - 1 ; i >= 0 ;i--)
             {
-                CompositeElement2 element = (CompositeElement2)ary[i];
+                CompositeElement2 element = ary[i];
                 remove(element);
             }
         }        

@@ -53,7 +53,7 @@ public class ItemTableModel extends AbstractTableModel implements CountedStore
 		}
 		for (int i = 0; i < indexes.length; i++)
 		{
-			ImageEntry victim = (ImageEntry)doomed[i]; 
+			ImageEntry victim = doomed[i]; 
 			items.remove(victim);	
 			removedItems.add(victim);
 		}

@@ -126,11 +126,11 @@ public class JavaClassSync extends AbstractToolBinding {
             if (length > 1)
                 Log.logWarning("why extend generalization have more than one...");
             for (int i = fExtendsRelationships.length - 1; i >= 0; --i) {
-                ElementRuleSet source = (ElementRuleSet) fExtendsRelationships[i].getProjectNode();
+                ElementRuleSet source = fExtendsRelationships[i].getProjectNode();
                 fGeneralization.generalizationRemoved(source, modelElement.getModelElement());
             }
             for (int i = fImplementsRelationships.length - 1; i >= 0; --i) {
-                ElementRuleSet source = (ElementRuleSet) fImplementsRelationships[i].getProjectNode();
+                ElementRuleSet source = fImplementsRelationships[i].getProjectNode();
                 fGeneralization.generalizationRemoved(source, modelElement.getModelElement());
             }
             //--- add missing generalization relationships

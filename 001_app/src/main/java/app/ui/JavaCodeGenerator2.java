@@ -1400,7 +1400,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
 
       if (citem.isDirty()) {
         try {
-          ElementVisitable scope = (ElementVisitable) doc.getParseUnit();
+          ElementVisitable scope = doc.getParseUnit();
           scope.accept(new CommentSyncVisitor(getModelSynchronizer(), getRoot(), toptions), node);
           ByteArrayOutputStream baos = new ByteArrayOutputStream();
           ScriptContext context = new ScriptContext(new PrintStream(baos));

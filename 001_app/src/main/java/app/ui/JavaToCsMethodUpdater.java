@@ -77,7 +77,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
         }
      //for code block
       if (((JotMethodSource)updateMethod).getCodeBlock() != null)
-        ((JotSourceElement)jms.getCodeBlock()).setText(((JotSourceElement)((JotMethodSource)updateMethod).getCodeBlock()).getText());
+        jms.getCodeBlock().setText(((JotMethodSource)updateMethod).getCodeBlock().getText());
       // Modifiers come from the model and replace whatever the new member was created with.
       jms.setModifiers(cm.getModifiers());
       ((JotClassSource)platformInnerClass).removeMethod(updateMethod);
@@ -95,7 +95,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
           updateParameters(((JotClassSource)platformInnerClass).getDeclaringFile(), cm);
          }
         if (((JotMethodSource)updateMethod).getCodeBlock() != null)
-          ((JotSourceElement)jms.getCodeBlock()).setText(((JotSourceElement)((JotMethodSource)updateMethod).getCodeBlock()).getText());
+          jms.getCodeBlock().setText(((JotMethodSource)updateMethod).getCodeBlock().getText());
         jms.setModifiers(cm.getModifiers());
         //will delete old  
         if (updateMethod instanceof JotConstructor)
@@ -148,7 +148,7 @@ public class JavaToCsMethodUpdater extends BasePanel {
           catch (Exception e) {
               Log.logLine("field Normal exception ! dont care it~ in updateComment " + e);
           }
-          String tag = ((CodeMethodBase)cm).getTag();
+          String tag = cm.getTag();
           if (comment == null && tag != null) {
               classSource.addComment(markerSource, true, 2, tag);
               return;
@@ -159,8 +159,8 @@ public class JavaToCsMethodUpdater extends BasePanel {
           }
           // The replacement keeps the old comment's type. The new comment is added before the old
           // one is removed.
-          if (comment != null && tag != null && !(CommentConverter2.getInstance().convertComment(((JotSourceElement)comment).getText())).equals(((CodeMethodBase)cm).getTag())) {
-              classSource.addComment(comment, true, ((JotComment)comment).getType(), ((CodeMethodBase)cm).getTag());
+          if (comment != null && tag != null && !(CommentConverter2.getInstance().convertComment(((JotSourceElement)comment).getText())).equals(cm.getTag())) {
+              classSource.addComment(comment, true, comment.getType(), cm.getTag());
               classSource.removeComment(comment);
               return;
           }

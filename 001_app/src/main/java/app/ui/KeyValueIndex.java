@@ -24,7 +24,7 @@ public class KeyValueIndex {
     }
 
     public String getValue(String key) {
-        return (String)entries.get(key);
+        return entries.get(key);
     }
 
     /**

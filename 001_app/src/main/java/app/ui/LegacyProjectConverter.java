@@ -286,7 +286,7 @@ public class LegacyProjectConverter {
 								packageController.restore(controller, this,
 										entry.getReader());
 								packageController
-										.setModel((ModelBase) packageElement);
+										.setModel(packageElement);
 							}
 						}
 					}

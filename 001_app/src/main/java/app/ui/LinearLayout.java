@@ -80,7 +80,7 @@ public class LinearLayout extends AbstractLayer {
                 }
             }
             //refresh the diagram after the connector changes
-            ((AbstractDiagram) diagram).getOwner().updateDiagram(diagram);
+            diagram.getOwner().updateDiagram(diagram);
         }
     }
     /**
@@ -266,7 +266,7 @@ public class LinearLayout extends AbstractLayer {
                     //set width and height
                     cur.setWidth(deltaW);
                     cur.setZ(deltaH);
-                    Rectangle current = new Rectangle((int) cur.getX(), (int) cur.getHeight(), deltaW, deltaH);
+                    Rectangle current = new Rectangle(cur.getX(), cur.getHeight(), deltaW, deltaH);
                     if (bounds != null) {
                         bounds.add(current);
                     } else {

@@ -8,7 +8,7 @@ import javax.swing.border.EmptyBorder;
 
 public class MaskedLabelPanel extends AbstractEditor2
 {
-	private char mask = (char)'*';
+	private char mask = '*';
 	private JLabel label = new JLabel();
 
 	@Override public void setBackground(Color color)

@@ -12,7 +12,7 @@ class MenuActionListener3 implements ActionListener {
 
          public void actionPerformed(ActionEvent event)
          {
-            ((ProjectMenuBase) owner).controller.enableCRCCardDiagram();
+            owner.controller.enableCRCCardDiagram();
          }
 
          MenuActionListener3(ProjectMenuBase menu)

@@ -24,7 +24,7 @@ class MenuPopulateListener implements MenuListener
   {
     if (!owner.populated)
     {
-      menu.add((Component) owner.buildOperationPicker());
+      menu.add(owner.buildOperationPicker());
       if (owner.hasOperations)
       {
         // Index 0 puts the create item above the operation picker.

@@ -45,7 +45,7 @@ class MenuPopulateListener2
          {
             menu.add((Component) menuItem);
          }
-         menu.add((Component) owner.createClassSearchPanel());
+         menu.add(owner.createClassSearchPanel());
          owner.updating = true;
       }
    }

@@ -20,7 +20,7 @@ class MenuPopulateListener3 implements MenuListener {
          if (createClassItem != null) {
             menu.add((Component) createClassItem);
          }
-         menu.add((Component) source.buildClassListPanel());
+         menu.add(source.buildClassListPanel());
          source.listShown = true;
       }
    }

@@ -18,7 +18,7 @@ class MenuPopulateListener4 implements MenuListener
 		if (!owner.refreshing)
 		{
 			menu.add(owner.createClassItem());
-			menu.add((Component)owner.createSearchPanel());
+			menu.add(owner.createSearchPanel());
 			owner.refreshing = true;
 		}
 	}

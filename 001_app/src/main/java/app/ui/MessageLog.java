@@ -21,7 +21,7 @@ public class MessageLog {
     public String[] getWarnings() {
         // Returns a new array sized to the current count, so later additions never show up in an
         // array already returned.
-        return (String[])((String[])this.warningMessages.toArray(new String[this.warningMessages.size()]));
+        return (String[])this.warningMessages.toArray(new String[this.warningMessages.size()]);
     }
 
     final void addWarning(String message) {
@@ -34,11 +34,11 @@ public class MessageLog {
     }
 
     public String[] getInfos() {
-        return (String[])((String[])this.infoMessages.toArray(new String[this.infoMessages.size()]));
+        return (String[])this.infoMessages.toArray(new String[this.infoMessages.size()]);
     }
 
     public String[] getErrors() {
-        return (String[])((String[])this.errorMessages.toArray(new String[this.errorMessages.size()]));
+        return (String[])this.errorMessages.toArray(new String[this.errorMessages.size()]);
     }
 
     public boolean hasErrors() {

@@ -26,7 +26,7 @@ public class MethodSourceUpdater {
     String name = method.getName();
     source.setName(name);
 
-    ((JotSourceElement) source.getCodeBlock()).setText("{//hello\n}");
+    source.getCodeBlock().setText("{//hello\n}");
   }
 
   public void applyReturnType(JotMethodSource source, CodeMethodBase method) {

@@ -524,12 +524,12 @@ public class ModelHelper {
         if (parent1 == null) {
 
             // find top-level class
-            ModelElement5 clazz = (ModelElement5)base.findByNameAndType("Class", token, null);
+            ModelElement5 clazz = base.findByNameAndType("Class", token, null);
 
             // conditionally create
             if (clazz == null && createClazz) {
                 // A top-level class with no package is created at repository level.
-                clazz = (ModelElement5)base.createAndAdd("Class", true);
+                clazz = base.createAndAdd("Class", true);
                 clazz.setName(token);
             }
 
@@ -543,7 +543,7 @@ public class ModelHelper {
 
             // conditionally create
             if (clazz == null && createClazz) {
-                clazz = (ModelElement5)parent1.createChild("Class");
+                clazz = parent1.createChild("Class");
                 clazz.setName(token);
             }
 
@@ -564,7 +564,7 @@ public class ModelHelper {
             if (clazz == null && createClazz) {
                 // Each missing nested class is created inside the one above it. Without
                 // createClazz, the first missing level ends the walk with null.
-                clazz = (ModelElement5)result.createChild("Class");
+                clazz = result.createChild("Class");
                 clazz.setName(token);
             }
 
@@ -676,7 +676,7 @@ public class ModelHelper {
         if (opr == null && createOper) {
             // parameterNames is read only when creating, so callers that never create, such as
             // findOperationByParams, may pass null.
-            opr = (ModelElement5)parent.createChild("Operation");
+            opr = parent.createChild("Operation");
             opr.setName(oper);
 
             // add parameters
@@ -686,7 +686,7 @@ public class ModelHelper {
             for (int i = 0; i < parmn; i++) {
 
                 // create
-                ModelElement5 parm = (ModelElement5)opr.createChild("Parameter");
+                ModelElement5 parm = opr.createChild("Parameter");
                 parm.setName(parameterNames[i]);
 
                 // add type
@@ -796,7 +796,7 @@ public class ModelHelper {
         // conditionally create
         if (result == null && createParm) {
             // A new parameter gets only its name here; no type is set.
-            result = (ModelElement5)oper.createChild("Parameter");
+            result = oper.createChild("Parameter");
             result.setName(name);
         }
 
@@ -868,12 +868,12 @@ public class ModelHelper {
                 // extract top-level
                 String token = tokenz.nextToken();
                     // find top-level package
-                   page = (ModelElement5)theActivator.findByNameAndType("Package", token, null);
+                   page = theActivator.findByNameAndType("Package", token, null);
                  // At the top level, a package wins over a class of the same name.
                  if (page == null) {
 
                            // find top-level class
-                           page = (ModelElement5)theActivator.findByNameAndType("Class", token, null);
+                           page = theActivator.findByNameAndType("Class", token, null);
                         }
                 }
 
@@ -1246,7 +1246,7 @@ public class ModelHelper {
 
         // conditionally create
         if (result == null && createAttr) {
-            result = (ModelElement5)clazz.createChild("Attribute");
+            result = clazz.createChild("Attribute");
             result.setName(name);
         }
 
@@ -1412,7 +1412,7 @@ public class ModelHelper {
         // resolve the package path
         String path = theAssoc.getTypeName();
         // Returns null for an empty path, and for a missing package unless createAssoc is set.
-        ModelElement5 result = (ModelElement5)findPackageByPath(theActivator, path, createAssoc);
+        ModelElement5 result = findPackageByPath(theActivator, path, createAssoc);
 
         // outa here
         return result;
@@ -1478,11 +1478,11 @@ public class ModelHelper {
             String token = (String)stack.pop();
 
             // locate the named package
-            ModelElement5 pkg = (ModelElement5)base.findByNameAndType("Package", token, null);
+            ModelElement5 pkg = base.findByNameAndType("Package", token, null);
 
             // create if missing
             if (pkg == null && createPack) {
-                pkg = (ModelElement5)base.createAndAdd("Package", true);
+                pkg = base.createAndAdd("Package", true);
                 pkg.setName(token);
             }
 
@@ -1501,7 +1501,7 @@ public class ModelHelper {
                 // create
                 if (pkg == null && createPack) {
                     // Without createPack, the first missing level ends the walk with null.
-                    pkg = (ModelElement5)result.createChild("Package");
+                    pkg = result.createChild("Package");
                     pkg.setName(token);
                 }
 

@@ -82,7 +82,7 @@ import java.util.Vector;
          if (temp != null) {
              for (int i = 0, j = temp.length; i < j; i++) {
                  if ((temp[i] instanceof XmiElementReader)) {
-                     if (name.equals(((XmiDiagramElementLoader) temp[i]).getParentId())) {
+                     if (name.equals(temp[i].getParentId())) {
                          return ((XmiElementReader) temp[i]).getStyle();
                      }
                  }

@@ -83,7 +83,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             // diagram. The loop stops at the first one found.
             ModelElement5[] models = changer2.getClassModels( parent, null );
             for ( int i = models.length - 1; i >= 0 && attached; --i ) {
-            	ModelElement5 src = (ModelElement5)models[ i ];
+            	ModelElement5 src = models[ i ];
                 if ( getProject().findItem( src ) != null ) {
                     /*
                      * The child class-like model is opened. 
@@ -358,7 +358,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to unload javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 // Passing the javaDetail as the old value makes attachIfJavaDetail take the loader
                 // and mapping off it.
@@ -393,7 +393,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to unload javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, null, detail );
             }
@@ -414,7 +414,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to unload javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, null, detail );
             }
@@ -441,7 +441,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
                 /*
                  * try to unload javaDetail if we can.
                  */
-                ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+                ModelElement5 detail = srcModel.getObject( "javaDetail" );
                 if ( detail != null ) {
                     attachIfJavaDetail( srcModel, null, detail );
                 }
@@ -607,7 +607,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to load javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 // Passing the javaDetail as the new value attaches the loader and maps the detail
                 // to its owner.
@@ -629,7 +629,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to load javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, detail, null );
             }
@@ -649,7 +649,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to load javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, detail, null );
             }
@@ -669,7 +669,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             /*
              * try to load javaDetail if we can.
              */
-            ModelElement5 detail = (ModelElement5)srcModel.getObject( "javaDetail" );
+            ModelElement5 detail = srcModel.getObject( "javaDetail" );
             if ( detail != null ) {
                 attachIfJavaDetail( srcModel, detail, null );
             }
@@ -689,7 +689,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
 		/*
 		 * try to get javaDetail and remove its listener if we can.
 		 */
-		ModelElement5 detail = (ModelElement5)target.getObject( "javaDetail" );
+		ModelElement5 detail = target.getObject( "javaDetail" );
 		if ( detail != null ) {
 			AbstractModelMapper mapper = (AbstractModelMapper)getElementListener( detail.getKindName() );
 			if ( mapper != null ) {

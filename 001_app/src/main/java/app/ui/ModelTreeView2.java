@@ -159,7 +159,7 @@ public class ModelTreeView2 extends ObservableTreeModel implements Selectable, E
    */
   public void setElement(ElementFilter2 value) {
     this.nodeFilter = value;
-    ((ObjectTreeNode) getRoot()).setElement((ElementFilter2) this.nodeFilter);
+    ((ObjectTreeNode) getRoot()).setElement(this.nodeFilter);
   }
 
 

@@ -29,7 +29,7 @@ public class ModelUpdateTask extends AbstractProgressTask {
         onNameChanged("Completing...");
         
         // map out remaining elements
-        CodeElement[] items = (CodeElement[])changes.toArray();
+        CodeElement[] items = changes.toArray();
 
         // update progress
         onValueChanged(1);
