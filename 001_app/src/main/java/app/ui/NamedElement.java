@@ -201,13 +201,13 @@ public class NamedElement extends NamedElementBase2 implements ModelRepository2 
 		// all owned nodes
 		if (nodes != null) {
 			for (int i = 0, m = nodes.length; i < m; i++) {
-				((CompositeNode2) nodes[i]).setPriority(0);
+				nodes[i].setPriority(0);
 			}
 		}
 		final Figure[] leaves = getChildren3(); // obtain all owned leaves
 		if (leaves != null) {
 			for (int i = 0, m = leaves.length; i < m; i++) {
-				((Figure) leaves[i]).setPriority(0);
+				leaves[i].setPriority(0);
 			}
 		}
 	}

@@ -74,8 +74,8 @@ public class NestedLayout extends AbstractMarker
   {
     parent.setLevel(1);
 
-    int x = (int) origin.x;
-    int y = (int) origin.y;
+    int x = origin.x;
+    int y = origin.y;
 
     if(children != null)
     for(int i = children.length-1; i>= 0; i--)

@@ -237,7 +237,7 @@ public class NodeArranger extends AbstractCommand2
                                 int lLength = levels.length;
                                 for (int l = 0; l < lLength; l++)
                                 {
-                                    LayoutItem l2 = (LayoutItem) levels[l];
+                                    LayoutItem l2 = levels[l];
                                     l2.setLevel2(15 * (l + 1));
                                     l2.setIndex(20);
                                 }

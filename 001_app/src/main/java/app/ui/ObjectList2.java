@@ -65,7 +65,7 @@ public class ObjectList2
         // Null and already present objects are ignored.
         if (o != null && !contains(o))
         {
-            Object[] newItems = (Object[]) this.items;
+            Object[] newItems = this.items;
             final Object[] oldItems = newItems;
 
             if (newItems == null)

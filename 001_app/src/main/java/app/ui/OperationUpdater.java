@@ -341,7 +341,7 @@ public class OperationUpdater
 	 */
 	public void syncOperation(Figure diagramElement, OrderedElementList updatedElements, ValueChangeListener2 pl)
 	{
-		CodeMethodBase code =  (CodeMethodBase) getNode();
+		CodeMethodBase code =  getNode();
 		ModelElement5 element = getView();
 		
         // State 4 stands when there is no model element. State 3 skips the element but still
@@ -476,7 +476,7 @@ public class OperationUpdater
 				
 				// The return type name is read before reset, so a change caused by reset can be
 				// detected. A blank old name counts as no name.
-				String oldValueForReturn = (String)code.getTypeName();
+				String oldValueForReturn = code.getTypeName();
 				if (oldValueForReturn != null && oldValueForReturn.trim().length() == 0)
 				{
 					oldValueForReturn = null;
@@ -488,7 +488,7 @@ public class OperationUpdater
 				// name.
 				if (code.getState() == '2')
 				{
-	            	String comReturn = (String)code.getTypeName();
+	            	String comReturn = code.getTypeName();
 	            	if (oldValueForReturn != null && !oldValueForReturn.equals(comReturn))
 	        		{
 	                	code.setState('u');

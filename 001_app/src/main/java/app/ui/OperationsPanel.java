@@ -220,7 +220,7 @@ public class OperationsPanel extends PagePanel
          msg.append(name);
          msg.append("\"");
          msg.append(" already exists");
-         JOptionPane.showMessageDialog((Component)SwingUtilities.getRoot(
+         JOptionPane.showMessageDialog(SwingUtilities.getRoot(
             this), msg.toString(), "Error",
             JOptionPane.ERROR_MESSAGE);
       }
@@ -248,7 +248,7 @@ public class OperationsPanel extends PagePanel
       }      
       int row = table.getSelectedRow();
 
-      ModelElement5 target = (ModelElement5)model.itemAt(row);
+      ModelElement5 target = model.itemAt(row);
 
       ConfigurationDialogPanel configDialog = null;
 
@@ -276,7 +276,7 @@ public class OperationsPanel extends PagePanel
             panel.setSelectedValue(pair.getFirst());
          }
             
-         Component parent = (Component)SwingUtilities.getRoot(this);
+         Component parent = SwingUtilities.getRoot(this);
          
          PathDisplayPanel classifier = (PathDisplayPanel)
             editor.findTab("General/classifier");         
@@ -312,7 +312,7 @@ public class OperationsPanel extends PagePanel
             // pending text over what the dialog just saved.
             if (pair != null)
             {
-               pair.setSecond((String)target.getName());
+               pair.setSecond(target.getName());
                pair.setFirst((String)target.getProperty("visibility"));
             }
             table.repaint();
@@ -345,7 +345,7 @@ public class OperationsPanel extends PagePanel
          {
             int selectedRow = table.getSelectedRow();
             
-            ModelElement5 selectedElement = (ModelElement5)model.itemAt(selectedRow);
+            ModelElement5 selectedElement = model.itemAt(selectedRow);
                 
             boolean openAsText = false;
             openAsText = !filter.containsClass(selectedElement);
@@ -474,7 +474,7 @@ public class OperationsPanel extends PagePanel
 
       boolean removeResponse = true;
       
-      int res = JOptionPane.showConfirmDialog((Component)SwingUtilities.getRoot(this), 
+      int res = JOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), 
          "Remove selected operations?", "Confirm Remove", JOptionPane.YES_NO_OPTION);
          
       removeResponse = (res == JOptionPane.YES_OPTION);   
@@ -488,7 +488,7 @@ public class OperationsPanel extends PagePanel
          for (int j = rows.length-1; j >=0; j--)
          {
             int k = rows[j];
-            ModelElement5 entry = (ModelElement5)model.itemAt(k);
+            ModelElement5 entry = model.itemAt(k);
             
             ContainerElement2 pack = entry.getParent();
             pack.removeChild(entry);
@@ -655,7 +655,7 @@ public class OperationsPanel extends PagePanel
             
             for (int j = 0; isUnique && (j < rows); j++)
             { 
-               attr = (ModelElement5)model.itemAt(j);
+               attr = model.itemAt(j);
                
                String otherName = null;
                
@@ -666,7 +666,7 @@ public class OperationsPanel extends PagePanel
                }
                else
                {
-                  otherName = (String)attr.getName();
+                  otherName = attr.getName();
                }               
                               
                isUnique = !resultValue.equals(otherName);
@@ -720,7 +720,7 @@ public class OperationsPanel extends PagePanel
                   
       if (configDialog != null)
       {
-         Component parent = (Component)SwingUtilities.getRoot(this);
+         Component parent = SwingUtilities.getRoot(this);
          DiagramTabbedPane editor = configDialog.getEditor();
             
          PathDisplayPanel classifier = (PathDisplayPanel)
@@ -822,7 +822,7 @@ public class OperationsPanel extends PagePanel
          {
             k = selectedRows[j];
             
-            savedSelection[j] = (ModelElement5)model.itemAt(k);
+            savedSelection[j] = model.itemAt(k);
          }     
       }
    }
@@ -843,7 +843,7 @@ public class OperationsPanel extends PagePanel
          
          for (int j = 0; !exists && (j < rows); j++)
          { 
-            attr = (ModelElement5)model.itemAt(j);            
+            attr = model.itemAt(j);            
             
             if (attr != originator)
             {  
@@ -858,7 +858,7 @@ public class OperationsPanel extends PagePanel
                   }
                   else
                   {
-                     otherName = (String)attr.getName();
+                     otherName = attr.getName();
                   }
                }
                
@@ -1003,7 +1003,7 @@ public class OperationsPanel extends PagePanel
          attr = (ModelElement5)attrSetList.nextElement();
          pair = (TextPair2)pendingEdits.get(attr);  
          
-         name = (String)attr.getName();
+         name = attr.getName();
          name2 = pair.getSecond();
 
          boolean differentName = true;

@@ -104,7 +104,7 @@ public class PackageUpdater
 
 		for(int i = 0; i < count; i++)
 		{
-			ModelElement5 pkg = (ModelElement5)selectedElements[i];
+			ModelElement5 pkg = selectedElements[i];
 			tempElements.add(pkg);
 		}
 

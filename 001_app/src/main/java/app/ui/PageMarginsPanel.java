@@ -196,7 +196,7 @@ public class PageMarginsPanel extends JComponent
       rightSpinner.setModel(model);
       // bottom
       model = (SpinnerNumberModel) bottomSpinner.getModel();
-      model.setStepSize((Double)STEP);
+      model.setStepSize(STEP);
       // Bottom cannot go below the current bottom margin plus PADDING.
       model.setMinimum(new Double((paperHeight-format.getImageableY()-format.getImageableHeight()+PADDING)/72.0));
       model.setMaximum(new Double((paperHeight-header-20)/72.0));

@@ -40,7 +40,7 @@ public class ParameterSyncAction extends BasePanel {
             
             ICompilationUnit cu = FindUtil.findCompilationUnit(projectContext
                     .getCompilationUnits(), fqt[fqt.length - 1],
-                    NameUtil.packageName((Figure) parentFigure));
+                    NameUtil.packageName(parentFigure));
             
             IDOMNode domType = projectContext.getCache().getUnit(cu);
             if (cu != null && domType != null) {
@@ -48,7 +48,7 @@ public class ParameterSyncAction extends BasePanel {
                 String[] names = null;
                 String[] types = null;
                 associatedType = WriterUtil.getInstance().findTypeInTree(
-                        ((IDOMNode) domType).getChildren(),
+                        domType.getChildren(),
                         (Figure) codeOperation.getParent());
                 associatedOperation = WriterUtil.getInstance().findMethod(
                         associatedType, codeOperation);

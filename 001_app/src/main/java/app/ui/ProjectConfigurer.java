@@ -135,7 +135,7 @@ public class ProjectConfigurer implements ChangeListener2, ConfigKeys {
                               ProjectSettings configuration, String entry) {
         docPaths = (ElementList13) configuration.getEditor();
 
-        sourcePaths = (SelectableItemList) configuration.getModel();
+        sourcePaths = configuration.getModel();
 
         runConfigs = (ItemList6) configuration.getFolder();
 

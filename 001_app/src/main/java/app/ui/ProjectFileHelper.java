@@ -210,7 +210,7 @@ public class ProjectFileHelper {
         try {
             if (node == null || project == null) return;
 
-            FileNode sFile = (FileNode)node;
+            FileNode sFile = node;
             byte[] source = sFile.getBuffer().getContent();
             String strSource = new String(source);
             String formatted = CodeFormattingManager.formatCode("text/java", project, strSource);

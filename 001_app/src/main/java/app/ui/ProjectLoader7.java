@@ -67,7 +67,7 @@ implements ChangeListener2, ConfigKeys3 {
      */
     public void onItemChanged(DomDocument domdocument, ProjectSettings projectsettings, String s) {
         project = (ElementList13)projectsettings.getEditor();
-        projectModel = (SelectableItemList)projectsettings.getModel();
+        projectModel = projectsettings.getModel();
         runTargets = (ItemList6)projectsettings.getFolder();
         settings = (ValueSourceList)projectsettings.getLayout();
         classpath = (ItemList9)projectsettings.getStatus();

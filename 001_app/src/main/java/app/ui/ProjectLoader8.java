@@ -31,7 +31,7 @@ public class ProjectLoader8 implements ChangeListener2, ProjectKeys2
       // The casts assume the settings return exactly these list types. Any other type throws
       // ClassCastException.
       documentation = (ElementList13)settings.getEditor();
-      sourcePaths = (SelectableItemList)settings.getModel();
+      sourcePaths = settings.getModel();
       mainClasses = (ItemList6)settings.getFolder();
       
       openedFiles = (ValueSourceList)settings.getLayout();  

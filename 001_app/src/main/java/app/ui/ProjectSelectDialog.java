@@ -37,7 +37,7 @@ class ProjectSelectDialog extends MessageDialog {
 		projectCombo = new Combo(parent, SWT.READ_ONLY);
 		// Items come from the task, and the first one is preselected only when the list is not
 		// empty.
-		projectCombo.setItems((String[]) task.projectNames);
+		projectCombo.setItems(task.projectNames);
 		if (task.projectNames.length > 0)
 			projectCombo.select(0);
 

@@ -380,7 +380,7 @@ class PropertyContainer implements ObjectModel
   private boolean containsName(String s)
   { boolean result = false;
     for (int i = 0; result == false && i < count; i++)
-    { BaseNode2 current = (BaseNode2) items[i];
+    { BaseNode2 current = items[i];
       if (s.equals(current.getPropertyName()))
       { result = true; }
     }

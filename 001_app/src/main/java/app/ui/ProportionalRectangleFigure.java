@@ -81,10 +81,10 @@ import java.awt.geom.Point2D;
 		double[] ad = constrainDimensions ( w * widthFactor, w * widthFactor );
 		// The figure is centred on the end point's x and extends downward. For end point (100, 50)
 		// and ad = (10, 8), x runs 95 to 105 and y runs 50 to 58.
-		avegpoint[0] = new Point2D.Double (vertex2X - (double) ( ad[0] / 2D ), yVal);
-		avegpoint[1] = new Point2D.Double (vertex2X + (double) ( ad[0] / 2D ), yVal);
-		avegpoint[2] = new Point2D.Double (vertex2X - (double) ( ad[0] / 2D ), yVal + (double) ad[1]);
-		avegpoint[3] = new Point2D.Double (vertex2X + (double) ( ad[0] / 2D ), yVal + (double) ad[1]);
+		avegpoint[0] = new Point2D.Double (vertex2X - ( ad[0] / 2D ), yVal);
+		avegpoint[1] = new Point2D.Double (vertex2X + ( ad[0] / 2D ), yVal);
+		avegpoint[2] = new Point2D.Double (vertex2X - ( ad[0] / 2D ), yVal + ad[1]);
+		avegpoint[3] = new Point2D.Double (vertex2X + ( ad[0] / 2D ), yVal + ad[1]);
 		return avegpoint;
 	}
 

@@ -97,7 +97,7 @@ public class RealizationConnector extends DiagramElement6 {
 
         if (points != null) {
             for (int i = 0, n = points.size(); i < n; ++i) {
-                Location pt = (Location) (Object) points.get(i);
+                Location pt = (Location) points.get(i);
                 // Coordinates are divided by 3.125 and truncated toward zero. For example, (1000,
                 // 625) becomes (320, 200).
                 int x = (int) (pt.getFirstValue() / 3.125);

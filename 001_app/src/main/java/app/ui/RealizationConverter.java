@@ -24,7 +24,7 @@ public class RealizationConverter extends ConnectorSerializer {
         try {
             // Any exception logs and posts an error notification of kind 4. Fields set before the
             // failure keep their values, so the model may exist with only some attributes.
-            realizationModel = (ModelElement5) repository.createAndAdd("Realization", true);
+            realizationModel = repository.createAndAdd("Realization", true);
 
             // Documentation
             String text = reader.getStringValue("document");

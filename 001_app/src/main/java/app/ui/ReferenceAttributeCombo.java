@@ -72,7 +72,7 @@ public class ReferenceAttributeCombo extends LabeledPanel implements SelectionLi
                 {
 					if (targets.getTarget().equals(attributeType))
 					{
-						((Vector)items).add(model);
+						items.add(model);
 					}
                 }
 			}

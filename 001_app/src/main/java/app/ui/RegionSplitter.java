@@ -185,7 +185,7 @@ extends StateComponent
 			for( int j = 0; j <= pos - 1; j++ )
 			{
 				ValueHolder4 p = regionList.get( j );
-				y += ( int )p.getValue();
+				y += p.getValue();
 			}
 			// The last region takes the remaining height, not its stored value.
 			boolean isLast = (pos == getSectionCount() - 1);

@@ -377,7 +377,7 @@ public class RegularStarShape implements AttributeHashes, Cloneable, Shape {
                         alpha = (double) 1 - alpha;
                         points2draw[index++] = new CenterPoint(pt.x + alpha * (pt2.x - pt.x), pt.y + alpha * (pt2.y - pt.y));
                         if (!fill) {
-                            alpha = (double) 1 - (double) (alpha2);
+                            alpha = (double) 1 - alpha2;
                             points2draw[index++] = new CenterPoint(pt.x + alpha * (pt2.x - pt.x), pt.y + alpha * (pt2.y - pt.y));
                         }
                     }

@@ -95,7 +95,7 @@ public abstract class ReorderableToolBar extends JToolBar implements DiagramStat
     int curScan = indexInParent();
     if (parentPos.x < myPos.x) {
       if (curScan > 0) {
-        Component left = (Component) canvas.getComponent(curScan - 1);
+        Component left = canvas.getComponent(curScan - 1);
         Point leftPos = left.getLocation();
         // Only a neighbour whose y is within 5 px counts, which keeps swaps on the same row.
         if (Math.abs(leftPos.y - getY()) <= 5) {
@@ -108,7 +108,7 @@ public abstract class ReorderableToolBar extends JToolBar implements DiagramStat
         }
       }
     } else if (curScan < canvas.getComponentCount() - 1) {
-      Component right = (Component) canvas.getComponent(curScan + 1);
+      Component right = canvas.getComponent(curScan + 1);
       Point rightPos = right.getLocation();
       if (Math.abs(rightPos.y - getY()) <= 5) {
         // Swaps right only once the pointer is past this toolbar and the whole right neighbour,

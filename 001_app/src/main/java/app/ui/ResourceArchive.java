@@ -94,7 +94,7 @@ public class ResourceArchive {
     public StoredFile getEntry(int i) {
         try {
             // Any index out of range returns null instead of throwing.
-            return (StoredFile) entries.get(i);
+            return entries.get(i);
         } catch (Exception exc) {
             return null;
         }

@@ -96,7 +96,7 @@ public class ResultsPanel extends JPanel {
   private void layoutComponents()
   {
     setLayout(new BorderLayout());
-    add(BorderLayout.CENTER, (Component)createTreePane());
+    add(BorderLayout.CENTER, createTreePane());
   }
   
   /* (non-Javadoc)

@@ -677,7 +677,7 @@ public class ReverseModelBuilder {
             TypeNode newNode = null;
 
             if (lastNode instanceof TypeNode) {
-                TypeNode classNode = (TypeNode) lastNode;
+                TypeNode classNode = lastNode;
                 newNode = classNode.findChild(token); // for member class
             }
 

@@ -26,7 +26,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
             if (rowIndex == (scenario.getCount() + 1)){
                 allowed = true;
             } else {
-                ElementInfo step = (ElementInfo)scenario.getAt(rowIndex-1);
+                ElementInfo step = scenario.getAt(rowIndex-1);
                 if (columnIndex == 1) {
                     allowed = (step.getKind() == 1) ? true : false;
                 } else {
@@ -51,7 +51,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
         }
         // After an append, rowIndex-1 points at the new step, so its label is set here as well.
         if (columnIndex != 0 && aValue != null) {
-            ElementInfo step = (ElementInfo)this.scenario.getAt(rowIndex-1);
+            ElementInfo step = this.scenario.getAt(rowIndex-1);
             step.setLabel(aValue.toString());
             fireTableCellUpdated(rowIndex, columnIndex);
         }
@@ -98,7 +98,7 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
     }
 
     public void updateStep(int index, int step) {
-        ElementInfo stepInfo = (ElementInfo)this.scenario.getAt(index-1);
+        ElementInfo stepInfo = this.scenario.getAt(index-1);
         stepInfo.setKind(step);
         fireTableRowsUpdated(index, index);
     }

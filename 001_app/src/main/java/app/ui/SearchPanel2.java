@@ -218,7 +218,7 @@ public class SearchPanel2 extends JPanel {
 		// Field initializers have already run, so this replaces the empty keyword combo only when
 		// s is non-null; otherwise the empty one stays.
 		if (s != null)
-			keywordCombo = new JComboBox((String[]) s);
+			keywordCombo = new JComboBox(s);
 		layoutComponents();
 	}
 

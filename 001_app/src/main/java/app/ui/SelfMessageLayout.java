@@ -60,10 +60,10 @@ public class SelfMessageLayout extends FillColorOptions
 		
 		points[0] = new Point2D.Double(x2 - dims[0] / 2.0, y2);
 		points[1] = new Point2D.Double(x2 + dims[0] / 2.0, y2);
-		points[2] = new Point2D.Double(x2 - dims[0] / 2.0, (double)(y2 +
-				dims[ 1]));
-		points[3] = new Point2D.Double((x2 + dims[0]/2.0), (double) (y2 +
-				dims[ 1]));
+		points[2] = new Point2D.Double(x2 - dims[0] / 2.0, y2 +
+				dims[ 1]);
+		points[3] = new Point2D.Double((x2 + dims[0]/2.0), y2 +
+				dims[ 1]);
 		return points;
 	}
 	

@@ -21,7 +21,7 @@ public class SenderArrowShape extends ShapeBase {
 	public void paint(Graphics2D g) {
 		prepare();
 		getShapeModel().getBounds(bounds);
-		int middRow = (int) (bounds.height - 1) / 2;
+		int middRow = (bounds.height - 1) / 2;
 		int endCol = bounds.width - 1;
 		int endRow = bounds.height - 1;
 		int firstPoint = 0;

@@ -57,7 +57,7 @@ public class SequenceToCollaborationConverter
     // Each child is looked up by its stereotype in the sequence diagram and by its label in the
     // collaboration diagram.
     for (int i = 0; i < sequenceFolderChildCount; i++) {
-      ModelNode4 sequenceFolderChild = (ModelNode4) folder.
+      ModelNode4 sequenceFolderChild = folder.
           getChild(i);
       // These are separate ifs, not else-if. A child matching more than one rule type gets one
       // converter per match.

@@ -10,7 +10,7 @@ public class SettingsSaveAction extends AbstractNamedValue
 	{
 		LicenseDescriptorBase bean = getTarget();
 		
-		ModelNode4 context = (ModelNode4)bean.getDescriptor();
+		ModelNode4 context = bean.getDescriptor();
 		
 		// The context is applied before the descriptor's data is used.
 		bean.getContext().getOwner();

@@ -75,7 +75,7 @@ public class SliderPanel extends JPanel
 	
 		// Maps the value to x + 5 and draws the arrow 5 pixels left of that. Example: value 50
 		// gives x 55 and the arrow's left edge at 50.
-		int x = (int)(value) + 5;
+		int x = value + 5;
 		g2.drawImage(ARROW_IMAGE, x - 5, 1, null);
 		
 	}

@@ -98,11 +98,11 @@ implements FileConstants
 		contentWidth = 0;
 		contentHeight = 0;
 		// Mode 1 goes with scaleToFit being true, as in setMode.
-		mode = ( ( int )1 );
+		mode = 1;
 		name = "none";
 		nameSource = null;
 		data = null;
-		selectedIndex = ( int )-1;
+		selectedIndex = -1;
 	}
 
 	public void setNameSource( BinaryResource source )
@@ -203,11 +203,11 @@ implements FileConstants
 	 */
 	public void setMode( int value )
 	{
-		if( ( ( int )0 ) == value )
+		if( 0 == value )
 		{
 			scaleToFit = false;
 		}
-		else if( ( ( int )1 ) == value )
+		else if( 1 == value )
 		{
 			scaleToFit = true;
 		}
@@ -233,11 +233,11 @@ implements FileConstants
 
 	private Point mapPoint( int x, int y )
 	{
-		if( mode == ( ( int )0 ) )
+		if( mode == 0 )
 		{
 			return pointUnscaled( x, y );
 		}
-		else if( mode == ( ( int )1 ) )
+		else if( mode == 1 )
 		{
 			return toPoint( x, y );
 		}

@@ -167,7 +167,7 @@ public class SortableVectorModel extends DiagramItemData
       while(i < j)
       {
          for (ElementInfo w = (ElementInfo)V.elementAt(i);
-             ((ElementInfo)w).getSequence() <= partition.getSequence() && i < j;
+             w.getSequence() <= partition.getSequence() && i < j;
              i++, w = (ElementInfo)V.elementAt(i));
          for (ElementInfo v = (ElementInfo)V.elementAt(j);
              partition.getSequence() <= v.getSequence() && i < j;

@@ -589,7 +589,7 @@ public class StateComponent
       // For a component 100 high, values from 30 up to just under 70 are accepted; 70 leaves no
       // margin. A value equal to the current compartment height is skipped.
       if (newHeight>=minHeight &&
-	  (oldHeight-(double)newHeight-bottomMargin)>0) {
+	  (oldHeight-newHeight-bottomMargin)>0) {
 	setHeight(newHeight);
 	repaint();
       }

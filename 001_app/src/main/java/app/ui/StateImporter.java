@@ -51,7 +51,7 @@ public class StateImporter
           stateModel.setProperty("deferrableEvents", deferrableContainer);
         }
         while (i.hasNext()) {
-          XmlElementWrapper actionElement = (XmlElementWrapper)i.next();
+          XmlElementWrapper actionElement = i.next();
           String eventName = actionElement.getStringValue("name");
           String eventType = actionElement.getStringValue("type");
           
@@ -102,7 +102,7 @@ public class StateImporter
         Iterator<XmlElementWrapper> i2 = element
           .iterateNamed("ConcurrentArea");
         while (i2.hasNext()) {
-          XmlElementWrapper concurrentArea = (XmlElementWrapper)i2.next();
+          XmlElementWrapper concurrentArea = i2.next();
           if (i == 0) {
             currentItem = concurrentArea.getIntValue("value");
             vc.setValue(currentItem - lastItem);

@@ -30,23 +30,23 @@ public class StateShape
         GeneralPath generalpath = new GeneralPath();
         // The float divisor keeps this floating-point. Integer division would turn widths under
         // 200 into zero.
-        generalpath.moveTo((float)(bounds.width / 200F * 33F - 1F), 0.0F);
-        generalpath.lineTo((float)(bounds.width / 200F * 5F - 1F), (float) (bounds.height / 205F * 29F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 170F - 1F), (float)(bounds.height / 205F * 29F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), 0.0F);
-        generalpath.lineTo((float)(bounds.width / 200F * 33F - 1F), 0.0F);
+        generalpath.moveTo(bounds.width / 200F * 33F - 1F, 0.0F);
+        generalpath.lineTo(bounds.width / 200F * 5F - 1F, bounds.height / 205F * 29F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 170F - 1F, bounds.height / 205F * 29F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, 0.0F);
+        generalpath.lineTo(bounds.width / 200F * 33F - 1F, 0.0F);
         return generalpath;
     }
 
     public Shape createRightShape()
     {
         GeneralPath generalpath = new GeneralPath();
-        generalpath.moveTo((float)(bounds.width / 200F * 198F - 1F), (float)(bounds.height / 205F * 150F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 176F - 1F), (float)(bounds.height / 205F * 171F - 1F));
+        generalpath.moveTo(bounds.width / 200F * 198F - 1F, bounds.height / 205F * 150F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 176F - 1F, bounds.height / 205F * 171F - 1F);
         // This point sits on the bottom edge at full height, not on a grid row.
-        generalpath.lineTo((float)(bounds.width / 200F * 176F - 1F), (float)(bounds.height - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), (float)(bounds.height / 205F * 183F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), (float)(bounds.height / 205F * 150F - 1F));
+        generalpath.lineTo(bounds.width / 200F * 176F - 1F, bounds.height - 1F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, bounds.height / 205F * 183F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, bounds.height / 205F * 150F - 1F);
         return generalpath;
     }
 
@@ -72,7 +72,7 @@ public class StateShape
     public Shape createBodyShape()
     {
         // Width and height also subtract 1, so the rectangle stays inside the bounds.
-        return new Rectangle2D.Double((double)(bounds.width / 200D * 5D - 1D), bounds.height / 205D * 29D - 1D, bounds.width / 200D * 165D - 1D, bounds.height / 205D * 130D - 1D);
+        return new Rectangle2D.Double(bounds.width / 200D * 5D - 1D, bounds.height / 205D * 29D - 1D, bounds.width / 200D * 165D - 1D, bounds.height / 205D * 130D - 1D);
     }
 
     public Shape createFooterShape()
@@ -112,17 +112,17 @@ public class StateShape
     public Shape createOutlineShape()
     {
         GeneralPath generalpath = new GeneralPath();
-        generalpath.moveTo((float)(bounds.width / 200F * 198F - 1F), 0.0F);
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), (float)(bounds.height / 205F * 85F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 191F - 1F), (float)(bounds.height / 205F * 105F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 191F - 1F), (float)(bounds.height / 205F * 142F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), (float)(bounds.height / 205F * 150F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 176F - 1F), (float)(bounds.height / 205F * 171F - 1F));
-        generalpath.lineTo(0.0F, (float)(bounds.height / 205F * 171F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 7F - 1F), (float)(bounds.height / 205F * 159F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 170F - 1F), (float)(bounds.height / 205F * 159F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 170F - 1F), (float)(bounds.height / 205F * 29F - 1F));
-        generalpath.lineTo((float)(bounds.width / 200F * 198F - 1F), (float)(0.0F - 1F));
+        generalpath.moveTo(bounds.width / 200F * 198F - 1F, 0.0F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, bounds.height / 205F * 85F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 191F - 1F, bounds.height / 205F * 105F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 191F - 1F, bounds.height / 205F * 142F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, bounds.height / 205F * 150F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 176F - 1F, bounds.height / 205F * 171F - 1F);
+        generalpath.lineTo(0.0F, bounds.height / 205F * 171F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 7F - 1F, bounds.height / 205F * 159F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 170F - 1F, bounds.height / 205F * 159F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 170F - 1F, bounds.height / 205F * 29F - 1F);
+        generalpath.lineTo(bounds.width / 200F * 198F - 1F, 0.0F - 1F);
         return generalpath;
     }
 

@@ -117,7 +117,7 @@ public     class StateShapePainter extends DiagramOverlayRenderer {
         } else {
             // presentation is not a class presentation
             g2d.setColor(Color.red);
-            g2d.drawRect(0, 0, cachedSize.width - 1, (int) (cachedSize.height - 1));
+            g2d.drawRect(0, 0, cachedSize.width - 1, cachedSize.height - 1);
         }
 
     }

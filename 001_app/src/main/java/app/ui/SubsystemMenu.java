@@ -20,7 +20,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
     final void applyFlagVisible(boolean b) {
         SubsystemPresentation subsystem;
         DiagramElement5[] diagrams;
-        AbstractDiagram dgm = (AbstractDiagram) element.getParent();
+        AbstractDiagram dgm = element.getParent();
         // find all subsystems in this diagram
         diagrams = dgm.findConnections(UmlDiagramKeys.SUBSYSTEM);
         if (diagrams != null) {
@@ -113,7 +113,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
      */
     private void applySpecElementsVisible(boolean visible) {
         DiagramElement5[] diagrams;
-        AbstractDiagram diagram = (AbstractDiagram) element.getParent();
+        AbstractDiagram diagram = element.getParent();
         // find all subsystems in this diagram
         diagrams = diagram.findConnections(UmlDiagramKeys.SUBSYSTEM);
         if (diagrams != null) {
@@ -130,7 +130,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
      *	@param b if visible
      */
     final void applySelection(boolean b) {
-        DiagramElement5[] diagrams = ((AbstractDiagram) element.getParent()).findConnections(UmlDiagramKeys.SUBSYSTEM);
+        DiagramElement5[] diagrams = element.getParent().findConnections(UmlDiagramKeys.SUBSYSTEM);
         for (int i = 0; diagrams != null && i < diagrams.length; ++i) {
             ((SubsystemPresentation) diagrams[i]).setRealizationElementsVisible(b);
         }
@@ -143,7 +143,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
     final void applyDiagramVisible(boolean b) {
         SubsystemPresentation subsystem;
         DiagramElement5[] diagrams;
-        AbstractDiagram dgm = (AbstractDiagram) element.getParent();
+        AbstractDiagram dgm = element.getParent();
         // find all subsystems in this diagram
         diagrams = dgm.findConnections(UmlDiagramKeys.SUBSYSTEM);
         if (diagrams != null) {
@@ -163,7 +163,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
     final void applyClassVisible(boolean b) {
         SubsystemPresentation subsystem;
         DiagramElement5[] diagrams;
-        AbstractDiagram dgm = (AbstractDiagram) element.getParent();
+        AbstractDiagram dgm = element.getParent();
         // find all subsystems in this diagram
         diagrams = dgm.findConnections(UmlDiagramKeys.SUBSYSTEM);
         if (diagrams != null) {
@@ -183,7 +183,7 @@ public class SubsystemMenu extends ShapeContextMenu implements PropertyChangeLis
         // All subsystems in the diagram get the same visibility style value.
         SubsystemPresentation subsystem;
         DiagramElement5[] diagrams;
-        AbstractDiagram dgm = (AbstractDiagram) element.getParent();
+        AbstractDiagram dgm = element.getParent();
         // find all subsystems in this diagram
         diagrams = dgm.findConnections(UmlDiagramKeys.SUBSYSTEM);
         if (diagrams != null) {

@@ -51,7 +51,7 @@ public class SvgPanel extends SnapshotTreePanel
 
    public void removeListener(ChangeObserver observer)
    {
-      listeners.remove((ChangeObserver) observer);
+      listeners.remove(observer);
    }
 
    public void setBounds(int x, int y, int w, int h)
@@ -154,7 +154,7 @@ public class SvgPanel extends SnapshotTreePanel
 
    public void addListener(ChangeObserver observer)
    {
-      listeners.add((ChangeObserver) observer);
+      listeners.add(observer);
    }
 
    private void storeData(byte[] value)

@@ -100,7 +100,7 @@ public class SymbolTable {
 	}
 
 	public ModelElement5 getPending(int i) {
-		return (ModelElement5) pending.get(i);
+		return pending.get(i);
 	}
 
 	public void addPending(ModelElement5 item) {

@@ -269,7 +269,7 @@ public class ToolBarSerializer
     {
         // Root Name
         // Offset in root
-        ModelElementKey tab = (ModelElementKey) getItemAt(offset);
+        ModelElementKey tab = getItemAt(offset);
         // Create Or Fetch The Node
         XmlElementWrapper node = cNode.find("ToolBarTab");
         node.setAttribute2("toolBarTabID",tab.getOwner());
@@ -356,7 +356,7 @@ public class ToolBarSerializer
 
         for(int j = 0; j < count; j++)
         {
-            ModelElementKey child = (ModelElementKey)getItemAt(j);
+            ModelElementKey child = getItemAt(j);
 
             if(child.getName().equals(tabName))
             {

@@ -59,7 +59,7 @@ public class TreeNode3 implements TreeNode8 {
 	public String describe(String spacer) {
 		return (spacer + toString());
 	}    
-	protected int kind = (int) 0;    
+	protected int kind = 0;    
     protected TreeNode8 parent = null;
     /**
      * The array of this node's children.

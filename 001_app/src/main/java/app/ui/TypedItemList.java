@@ -66,7 +66,7 @@ public class TypedItemList implements ConfigSource {
   
     public ModelElement5 getItem(int index) {
         // Out-of-range high indexes give null; a negative index still throws from elementAt.
-        return (index < items.size()) ? (ModelElement5)items.elementAt(index) : null;
+        return (index < items.size()) ? items.elementAt(index) : null;
     }
 
     public void removeItem(ModelElement5 element) {

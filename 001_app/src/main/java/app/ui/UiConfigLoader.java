@@ -344,7 +344,7 @@ public class UiConfigLoader {
 
                 // Appends a deep copy of every page in sorted order.
                 for (int i = 0; i < nSize; i++) {
-                  XmlElementWrapper lo6     = (XmlElementWrapper)lo5[i];
+                  XmlElementWrapper lo6     = lo5[i];
                   tbcol.importAppend(lo6, true);
                 }
                 // Removes entries 0 to n-1, where the element's own pages sat before the merge.

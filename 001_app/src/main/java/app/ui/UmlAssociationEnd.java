@@ -87,7 +87,7 @@ public class UmlAssociationEnd extends AttributeEditorBase implements Describabl
      * The attribute the end is tied to through "referencedAttribute", or null.
      */
     public static ModelElement5 getReferencedAttribute(ModelElementLink end) {
-        return (ModelElement5) end.getObject("referencedAttribute");
+        return end.getObject("referencedAttribute");
     }
 
     /**

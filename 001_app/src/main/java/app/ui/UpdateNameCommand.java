@@ -20,7 +20,7 @@ public class UpdateNameCommand extends ClassElement {
 
 		ModelElement5 child = null;
 		if (associatedElement != null) {
-			child = ((ModelElement5) associatedElement).getChildByName("Class", oldValue);
+			child = associatedElement.getChildByName("Class", oldValue);
 		} else {
 			child = repository.findByNameAndType("Class", oldValue, null);
 		}

@@ -25,7 +25,7 @@ public class UseCaseActivityConverter extends NamedElement7
 
 		for (int i = 0; i < len; i++){
 
-			ModelNode4 mn1 = (ModelNode4) getChild(i);
+			ModelNode4 mn1 = getChild(i);
 
 			if (mn1 instanceof ModelDescriptor2) {
 

@@ -278,7 +278,7 @@ public class ViewRegistry {
 		}
 
 		if (obj instanceof InterMessView) {
-			PetalObject mess = (PetalObject)((InterMessView)obj).getLabel();
+			PetalObject mess = ((InterMessView)obj).getLabel();
 			result = mess.getPropertyAsString("quidu");
 			
 		}

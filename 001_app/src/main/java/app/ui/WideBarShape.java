@@ -23,8 +23,8 @@ public class WideBarShape extends FillColorOptions
 		double originY = origin2.getY();
 
 		int sizeIndex = getSizeIndex();
-		double computeWidth = (double)widthFactors[sizeIndex];
-		double computeHeight = (double)heightFactors[sizeIndex];
+		double computeWidth = widthFactors[sizeIndex];
+		double computeHeight = heightFactors[sizeIndex];
 		
 		double width = (double)getWidth();
 		double height = (double)getHeight();
@@ -48,8 +48,8 @@ public class WideBarShape extends FillColorOptions
 	{
 		int sizeIndex = getSizeIndex();
 		// The arrow uses the scaled height without the extra 2/7 added to the corner box.
-		double computeWidth = getWidth()*(double)widthFactors[sizeIndex];
-		double computeHeight = getHeight()*(double)heightFactors[sizeIndex];
+		double computeWidth = getWidth()*widthFactors[sizeIndex];
+		double computeHeight = getHeight()*heightFactors[sizeIndex];
 		painter.draw(g, anchor1, anchor2, computeWidth, computeHeight);
 	}	
 	

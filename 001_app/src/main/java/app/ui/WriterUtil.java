@@ -689,7 +689,7 @@ public class WriterUtil
 			if(parent==null || fragment==null) return null;
 			
 			IPackageFragment pack = null;
-			return (IPackageFragment)fragment.createPackageFragment(parent.getLabel(), true, null);
+			return fragment.createPackageFragment(parent.getLabel(), true, null);
 		}
 		catch (Exception ex) {
 			Log.logStackTraceDebug(ex);
@@ -776,8 +776,8 @@ public class WriterUtil
 			if(index < 0)
 				return false;
 				
-			values = (String[]) ObjectCollection.copyOf(values, index);
-			types= (String[]) ObjectCollection.copyOf(types, index);		
+			values = ObjectCollection.copyOf(values, index);
+			types= ObjectCollection.copyOf(types, index);		
 			method.setParameters(types, values);	
 			EditorHelper.getInstance().writeFormatted(parent, unit);
 			return true;
