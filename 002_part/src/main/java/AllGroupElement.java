@@ -7,7 +7,7 @@ public class AllGroupElement extends SchemaNode implements ItemList4 {
     protected static final String ATTR_REF = "ref";
 
     public AllModel last() {
-        return (AllModel)peek(true);
+        return peek(true);
     }
 
     public AllModel peek(boolean force) {

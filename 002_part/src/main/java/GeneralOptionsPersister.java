@@ -132,8 +132,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                         // parseInt rejects non-numeric text and values outside int range with
                         // NumberFormatException, and either case falls back to 2. Only that
                         // exception is caught here.
-                        layoutMode = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        layoutMode = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         layoutMode = 2;
                     }
@@ -146,8 +146,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                         // Boolean parsing yields true only for "true" in any letter case, so other
                         // text such as "yes" gives false. The default true applies only when the
                         // text cannot be read at all.
-                        showSidebar = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        showSidebar = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         showSidebar = true;
                     }
@@ -157,8 +157,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     int recentCount = 10;
 
                     try {
-                        recentCount = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        recentCount = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         recentCount = 10;
                     }
@@ -168,8 +168,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     int undoLisSize = 50;
 
                     try {
-                        undoLisSize = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        undoLisSize = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         undoLisSize = 50;
                     }
@@ -180,8 +180,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean displayWarning = true;
 
                     try {
-                        displayWarning = new Boolean(((TextNodeWrapper)
-                                    elem.getTextNodeAt(0)).getContents().trim()).booleanValue();
+                        displayWarning = new Boolean(
+                                    elem.getTextNodeAt(0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         displayWarning = true;
                     }
@@ -194,8 +194,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean displayWarning = false;
 
                     try {
-                        displayWarning = new Boolean(((TextNodeWrapper)
-                                    elem.getTextNodeAt(0)).getContents().trim()).booleanValue();
+                        displayWarning = new Boolean(
+                                    elem.getTextNodeAt(0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         displayWarning = false;
                     }
@@ -203,7 +203,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     appSettings.setReadOnly(displayWarning);
                 } else if (nameAttr.getValue2().equals("HTMLViewer")) {
                     // A missing text node and null contents both give an empty string.
-                    TextNodeWrapper strNode = (TextNodeWrapper) elem.getTextNodeAt(0);
+                    TextNodeWrapper strNode = elem.getTextNodeAt(0);
                     String HTMLViewer = "";
 
                     if (strNode != null) {
@@ -223,8 +223,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean autoSave = true;
 
                     try {
-                        autoSave = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        autoSave = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         autoSave = true;
                     }
@@ -234,8 +234,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean autoSave = true;
 
                     try {
-                        autoSave = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        autoSave = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         autoSave = true;
                     }
@@ -245,8 +245,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean autoSave = true;
 
                     try {
-                        autoSave = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        autoSave = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         autoSave = true;
                     }
@@ -291,8 +291,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean confirmCloseProject = true;
 
                     try {
-                        confirmCloseProject = new Boolean(((TextNodeWrapper)
-                                    elem.getTextNodeAt(0)).getContents().trim()).booleanValue();
+                        confirmCloseProject = new Boolean(
+                                    elem.getTextNodeAt(0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         confirmCloseProject = true;
                     }
@@ -302,8 +302,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     int NumOfGoTo = 10;
 
                     try {
-                        NumOfGoTo = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        NumOfGoTo = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         NumOfGoTo = 10;
                     }
@@ -313,8 +313,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean openMessagePane = true;
 
                     try {
-                        openMessagePane = new Boolean(((TextNodeWrapper)
-                                    elem.getTextNodeAt(0)).getContents().trim()).booleanValue();
+                        openMessagePane = new Boolean(
+                                    elem.getTextNodeAt(0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         openMessagePane = true;
                     }
@@ -324,8 +324,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean saveSwitchAppl = true;
 
                     try {
-                        saveSwitchAppl = new Boolean(((TextNodeWrapper)
-                                    elem.getTextNodeAt(0)).getContents().trim()).booleanValue();
+                        saveSwitchAppl = new Boolean(
+                                    elem.getTextNodeAt(0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         saveSwitchAppl = true;
                     }
@@ -336,8 +336,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean syncFiles = true;
 
                     try {
-                        syncFiles = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        syncFiles = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         syncFiles = true;
                     }
@@ -412,8 +412,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     int ProxyPort = 0;
 
                     try {
-                        ProxyPort = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        ProxyPort = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         ProxyPort = 0;
                     }
@@ -439,8 +439,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean UseProxy = false;
 
                     try {
-                        UseProxy = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        UseProxy = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         UseProxy = false;
                     }
@@ -450,8 +450,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean debugMode = false;
 
                     try {
-                        debugMode = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        debugMode = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         debugMode = false;
                     }
@@ -461,8 +461,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     boolean autoSave = true;
 
                     try {
-                        autoSave = new Boolean(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim()).booleanValue();
+                        autoSave = new Boolean(elem.getTextNodeAt(
+                                    0).getContents().trim()).booleanValue();
                     } catch (Exception e) {
                         autoSave = true;
                     }
@@ -474,8 +474,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     long autoSaveInterval = 1000 * 60 * 10;
 
                     try {
-                        autoSaveInterval = Long.parseLong(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        autoSaveInterval = Long.parseLong(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (NumberFormatException e) {
                         autoSaveInterval = 1000 * 60 * 10L;
                     }
@@ -487,8 +487,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                     try {
                         // Unlike the other numeric options, any exception here falls back to 1,
                         // including one raised when there is no text node.
-                        windowLayout = Integer.parseInt(((TextNodeWrapper) elem.getTextNodeAt(
-                                    0)).getContents().trim());
+                        windowLayout = Integer.parseInt(elem.getTextNodeAt(
+                                    0).getContents().trim());
                     } catch (Exception e) {
                         windowLayout = 1;
                     }
@@ -499,8 +499,8 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
 
                     // Any read failure, including a missing text node, leaves an empty theme name.
                     try {
-                        userLanguage = ((TextNodeWrapper) elem.getTextNodeAt(
-                                0)).getContents().trim();
+                        userLanguage = elem.getTextNodeAt(
+                                0).getContents().trim();
                     } catch (Exception e) {
                         userLanguage = "";
                     }
@@ -510,7 +510,7 @@ public class GeneralOptionsPersister implements OptionHandler, AppConstants {
                         "ConfirmDelNoReferencedViewModel")) {
                     try {
                         appSettings.setConfirmExit(new Boolean(
-                                (((TextNodeWrapper) elem.getTextNodeAt(0)).getContents()).trim()).booleanValue());
+                                (elem.getTextNodeAt(0).getContents()).trim()).booleanValue());
                     } catch (Exception e) {
                         // a missing or unreadable value keeps the current setting
                     }

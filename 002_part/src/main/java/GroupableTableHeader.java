@@ -95,7 +95,7 @@ public class GroupableTableHeader extends JTableHeader {
         Enumeration e = groups.elements();
         while (e.hasMoreElements()) {
             ColumnGroup cGroup = (ColumnGroup) e.nextElement();
-            Vector v_ret = (Vector) cGroup.findColumnPath(c, new Vector());
+            Vector v_ret = cGroup.findColumnPath(c, new Vector());
             if (v_ret != null) {
                 return v_ret.elements();
             }

@@ -237,7 +237,7 @@ public class ItemHierarchyModel implements NodeCollection {
         for (i = 0; i < totalSizeInSet; i++) {
           akey = (FourPartKey) allInsertedChildren.elementAt(i);
           for (j = 0; j < children.length; j++) {
-            FourPartKey inKey = (FourPartKey) children[j];
+            FourPartKey inKey = children[j];
 
             if (akey.getSecond().equals(inKey.getSecond())) {
               // delta counts matches that sit before index, because removing them shifts the
@@ -373,7 +373,7 @@ public class ItemHierarchyModel implements NodeCollection {
     }
 
     public NodeEventListener[] getListeners() {
-      return (NodeEventListener[])listenerList.getListeners(NodeEventListener.class);
+      return listenerList.getListeners(NodeEventListener.class);
     }
 
     public boolean isAdjusting() {
@@ -405,7 +405,7 @@ public class ItemHierarchyModel implements NodeCollection {
 
         FourPartKey inKey;
         for (int i = 0; i < children.length; i++) {
-          inKey = (FourPartKey) children[i];
+          inKey = children[i];
 
           if ((inKey.getSecond() == null) || (inKey.getSecond().length() == 0)) {
             inKey.setSecond(UniqueIdGenerator.nextBase64Id());

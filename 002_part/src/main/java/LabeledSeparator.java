@@ -65,7 +65,7 @@ public class LabeledSeparator extends JSeparator
 		if (text != null)
 		{
 			// The label uses the menu font two points smaller, for example 12 becomes 10.
-			Font font = (Font) UIManager.getFont(MENU_FONT_KEY);
+			Font font = UIManager.getFont(MENU_FONT_KEY);
 			Font smallerFont = new Font(font.getName(), font.getStyle(), font.getSize() - 2);
 			FontMetrics fm = this.getFontMetrics(smallerFont);
 
@@ -102,7 +102,7 @@ public class LabeledSeparator extends JSeparator
 			Color background = UIManager.getColor(labelBackgroundKey);
 			Color foreground = UIManager.getColor(labelForegroundKey);
 
-			Font font = (Font) UIManager.getFont(MENU_FONT_KEY);
+			Font font = UIManager.getFont(MENU_FONT_KEY);
 			Font smallerFont = new Font(font.getName(), font.getStyle(), font.getSize() - 2);
 			FontMetrics fm = this.getFontMetrics(smallerFont);
 

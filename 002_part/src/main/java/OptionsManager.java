@@ -282,7 +282,7 @@ public class OptionsManager
 
 	public boolean isProjectMode()
 	{
-		return getRootOptions().getMode() == ( int ) 2;
+		return getRootOptions().getMode() == 2;
 	}
 
 
@@ -646,7 +646,7 @@ public class OptionsManager
 		for ( int i = 0; ( i < count ) && ( i < recentCount ); i++ )
 		{
 			XmlElementWrapper recent =
-				( XmlElementWrapper ) history_list.appendElement( "File" );
+				history_list.appendElement( "File" );
 			recent.appendTextChild( recentFiles.get( i ), true );
 		} // for
 
@@ -855,7 +855,7 @@ public class OptionsManager
 				// keeps its constructed state.
 				if ( root != null )
 				{
-					XmlElementWrapper files = ( XmlElementWrapper )
+					XmlElementWrapper files =
 						root.getChildElementNamedAt( "RecentFiles", 0 );
 
 					// Files without a RecentFiles element are read in the Recent/File layout

@@ -94,7 +94,7 @@ public class SortableHeaderCell
         textX += 1;
       }
       g2.drawString(clipString, textX,
-        (int)(getHeight() / 2 + (int)((clipBounds.getHeight() / 2)) - 2 + 1));
+        getHeight() / 2 + (int)((clipBounds.getHeight() / 2)) - 2 + 1);
       g2.setColor(Color.black);
       g2.drawLine(0, 0, 0, getHeight());
       g2.drawLine(0, 0, getWidth(), 0);
@@ -113,7 +113,7 @@ public class SortableHeaderCell
         g2.drawImage(image, 2, 2, (int)(imageWidth), (int)(imageWidth), null);
         textX = 2 + imageWidth + 5;
       }
-      g2.drawString(clipString, textX, (int)(getHeight() / 2 + (int)(clipBounds.getHeight() / 2) - 2));
+      g2.drawString(clipString, textX, getHeight() / 2 + (int)(clipBounds.getHeight() / 2) - 2);
 
       g2.setColor(Color.white);
       g2.drawLine(0, 0, 0, getHeight());

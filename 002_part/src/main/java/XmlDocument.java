@@ -294,7 +294,7 @@ public class XmlDocument implements XmlContainer {
         Vector<WrappedNode> v = getNodesOfType(id);
         WrappedNode node = null;
         // An index past the end gives null, but a negative index throws from elementAt.
-        if (idx < v.size()) node = (WrappedNode) v.elementAt(idx);
+        if (idx < v.size()) node = v.elementAt(idx);
         return node;
     }
 
@@ -303,7 +303,7 @@ public class XmlDocument implements XmlContainer {
         // Walks the snapshot, so detaching nodes cannot skip entries the way walking the live list
         // would.
         for (Enumeration<WrappedNode> e = v.elements(); e.hasMoreElements();) {
-            WrappedNode n = (WrappedNode) e.nextElement();
+            WrappedNode n = e.nextElement();
             detachNode(n);
         }
         return v.iterator();
