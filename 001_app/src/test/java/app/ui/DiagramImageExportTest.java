@@ -131,7 +131,7 @@ public class DiagramImageExportTest {
         ((ClassTree) find(panel, ClassTree.class)).setSelectedObjects(new Object[] {diagram});
         panel.exportTypeCombo.setSelectedItem(type);
         panel.destinationField.setText(whole.getPath());
-        for (Component b : ((java.awt.Container) panel.getParent()).getComponents())
+        for (Component b : panel.getParent().getComponents())
           if (b instanceof JPanel)
             for (Component c : ((JPanel) b).getComponents())
               if (c instanceof JButton && "Export".equals(((JButton) c).getText()))

@@ -96,7 +96,7 @@ public class PaletteDrawingTest {
       // as MainController.addElement and the diagram's frame
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel(type);
       assertTrue(type, project.getCurrentDocument().removeDiagramObject(diagram));
-      EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
+      EditorPanel3 editor = DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
       new javax.swing.JFrame().getContentPane().add(editor); // in a window, where a new shape's name editor opens
       DiagramCanvas canvas = editor.getDiagram();
       canvas.setSize(800, 600);
@@ -176,7 +176,7 @@ public class PaletteDrawingTest {
       Project2 project = AppBootstrap.createWorkspace();
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("FreehandDiagram");
       assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
-      EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
+      EditorPanel3 editor = DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
       new javax.swing.JFrame().getContentPane().add(editor);
       DiagramCanvas canvas = editor.getDiagram();
       canvas.setSize(800, 600);

@@ -61,7 +61,7 @@ public class RealTimeCodeSyncTest {
     send(canvas, MouseEvent.MOUSE_PRESSED, 40, 40);
     send(canvas, MouseEvent.MOUSE_RELEASED, 40, 40);
     ShapeView view = (ShapeView) canvas.getNodes().get(0);
-    ModelElement5 shape = (ModelElement5) view.getSelectedElement();
+    ModelElement5 shape = view.getSelectedElement();
     shape.setName("Shape");
     FocusableEditor codePane = findCodePane(editor);
     assertEquals(1, canvas.getToolController().getSelection().size()); // the drawn class is selected
