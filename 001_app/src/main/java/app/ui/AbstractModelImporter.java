@@ -137,8 +137,8 @@ public abstract class AbstractModelImporter
         boolean flag = xmlelementwrapper.getBooleanValue("abstractClass");
         ((BooleanOption2)modelbase.getAttribute("abstract")).setFlag(flag);
         // The key is read exactly as spelled, activeOjbect, so it must match the imported files.
-        boolean flag1 = xmlelementwrapper.getBooleanValue("activeOjbect");
-        ((BooleanOption2)modelbase.getAttribute("active")).setFlag(flag1);
+        boolean active = xmlelementwrapper.getBooleanValue("activeOjbect");
+        ((BooleanOption2)modelbase.getAttribute("active")).setFlag(active);
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
@@ -309,8 +309,8 @@ public abstract class AbstractModelImporter
             modelelementlink.setName(s3);
         boolean flag = modelelementproperties.isRequired();
         ((BooleanOption2)modelelementlink1.getAttribute("navigable")).setFlag(flag);
-        boolean flag1 = modelelementproperties.isVisible();
-        ((BooleanOption2)modelelementlink.getAttribute("navigable")).setFlag(flag1);
+        boolean visible = modelelementproperties.isVisible();
+        ((BooleanOption2)modelelementlink.getAttribute("navigable")).setFlag(visible);
     }
 
     // Resolves a reference recorded during import once the referenced elements exist

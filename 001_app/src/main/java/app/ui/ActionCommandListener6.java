@@ -15,8 +15,8 @@ class ActionCommandListener6 implements ActionListener {
 	 * Renames the element to the item's action command, which for a menu item without an explicit
 	 * command is its text.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
-		owner.element.setName(arg0.getActionCommand());
+	public void actionPerformed(ActionEvent e) {
+		owner.element.setName(e.getActionCommand());
 	}
 
 }

@@ -24,7 +24,7 @@ class ActionForward implements ActionListener
   /* (non-Javadoc)
    * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
    */
-  public void actionPerformed(ActionEvent arg0)
+  public void actionPerformed(ActionEvent e)
   { 
     // Every action sets the selected rows to type 2 (system response), whatever the event.
     owner.context.setSelectedRowsType( 2);

@@ -13,7 +13,7 @@ class ActionForwarder5 implements ActionListener {
 	/**
 	 * Adds a generic element to the owning tool bar on each action.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		this.owner.addGenericElement();
 	}
 }

@@ -15,7 +15,7 @@ class ActionTypeUninterpretedListener implements ActionListener {
 	 * the shared ModelRepository3 instance. Otherwise a new one is created in the owner's
 	 * repository. Either result becomes the owner's "actionType".
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		ModelElement5 output = null;
 		DataTypeRepository repo = owner.getRepository();
 		if (repo == null)

@@ -330,9 +330,9 @@ public class ArrowHeadPropertyPanel extends JPanel
     Enumeration localEnumeration = this.pendingProperties.keys();
     while (localEnumeration.hasMoreElements())
     {
-      String str2 = (String)localEnumeration.nextElement();
-      Object localObject = this.pendingProperties.get(str2);
-      this.arrowHead.setProperty(str2, localObject);
+      String key = (String)localEnumeration.nextElement();
+      Object localObject = this.pendingProperties.get(key);
+      this.arrowHead.setProperty(key, localObject);
     }
     this.pendingProperties.clear();
 

@@ -172,12 +172,12 @@ public class AttributeTableModel extends SelectableTableModel
     for (int i = 0; i < index.length; i++)
     {
       int curRow = index[i];
-      ModelElement5 obj1 = sortedModel.getElement(curRow);
-      ModelElement5 obj2 = sortedModel.getElement(curRow + 1);
-      int val1 = ( (Integer) orderIndex.get(obj1));
-      int val2 = ( (Integer) orderIndex.get(obj2));
-      orderIndex.put(obj1, new Integer(val2));
-      orderIndex.put(obj2, new Integer(val1));
+      ModelElement5 current = sortedModel.getElement(curRow);
+      ModelElement5 below = sortedModel.getElement(curRow + 1);
+      int val1 = ( (Integer) orderIndex.get(current));
+      int val2 = ( (Integer) orderIndex.get(below));
+      orderIndex.put(current, new Integer(val2));
+      orderIndex.put(below, new Integer(val1));
     }
 
     Vector list = new Vector();
@@ -217,42 +217,42 @@ public class AttributeTableModel extends SelectableTableModel
   public void setValueAt(Object obj, int rowIndex, int columnIndex)
   {
     ModelElement5 el = sortedModel.getElement(rowIndex);
-    Object obj2 = attributeData.get(el);
-    if (obj2 == null)
+    Object pending = attributeData.get(el);
+    if (pending == null)
     {
-      obj2 = new LabelHolder();
-      ( (LabelHolder) obj2).setSubtitle(el.getStringProperty("initialValue"));
-      ( (LabelHolder) obj2).setNote(el.getName());
-      ( (LabelHolder) obj2).setTitle(el.getStringProperty("visibility"));
-      attributeData.put(el, obj2);
+      pending = new LabelHolder();
+      ( (LabelHolder) pending).setSubtitle(el.getStringProperty("initialValue"));
+      ( (LabelHolder) pending).setNote(el.getName());
+      ( (LabelHolder) pending).setTitle(el.getStringProperty("visibility"));
+      attributeData.put(el, pending);
     }
     String value;
     boolean doSelect = false;
     if (columnIndex == INITIAL_VALUE_COLUMN)
     {
       value = (String) obj;
-      if (!value.equals(( (LabelHolder) obj2).getSubtitle()))
+      if (!value.equals(( (LabelHolder) pending).getSubtitle()))
       {
         doSelect = true;
-        ( (LabelHolder) obj2).setSubtitle((String) obj);
+        ( (LabelHolder) pending).setSubtitle((String) obj);
       }
     }
     else if (columnIndex == NAME_COLUMN)
     {
       value = (String) obj;
-      if (!value.equals( ( (LabelHolder) obj2).getNote()))
+      if (!value.equals( ( (LabelHolder) pending).getNote()))
       {
         doSelect = true;
-        ( (LabelHolder) obj2).setNote((String) obj);
+        ( (LabelHolder) pending).setNote((String) obj);
       }
     }
     else if (columnIndex == VISIBILITY_COLUMN)
     {
       value = (String) obj;
-      if (!value.equals( ( (LabelHolder) obj2).getTitle()))
+      if (!value.equals( ( (LabelHolder) pending).getTitle()))
       {
         doSelect = true;
-        ( (LabelHolder) obj2).setTitle((String) obj);
+        ( (LabelHolder) pending).setTitle((String) obj);
       }
     }
     if (columnIndex == selectedRow && doSelect)
@@ -349,10 +349,10 @@ public class AttributeTableModel extends SelectableTableModel
     ModelElement5 el = sortedModel.getElement(i);
     if (j == NAME_COLUMN)
     {
-      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
-      if (obj2 != null)
+      LabelHolder pending = (LabelHolder) attributeData.get(el);
+      if (pending != null)
       {
-        obj = obj2.getNote();
+        obj = pending.getNote();
       }
       else
       {
@@ -366,10 +366,10 @@ public class AttributeTableModel extends SelectableTableModel
     }
     else if (j == VISIBILITY_COLUMN)
     {
-      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
-      if (obj2 != null)
+      LabelHolder pending = (LabelHolder) attributeData.get(el);
+      if (pending != null)
       {
-        obj = obj2.getTitle();
+        obj = pending.getTitle();
       }
       else
       {
@@ -382,10 +382,10 @@ public class AttributeTableModel extends SelectableTableModel
     }
     else if (j == INITIAL_VALUE_COLUMN)
     {
-      LabelHolder obj2 = (LabelHolder) attributeData.get(el);
-      if (obj2 != null)
+      LabelHolder pending = (LabelHolder) attributeData.get(el);
+      if (pending != null)
       {
-        obj = obj2.getSubtitle();
+        obj = pending.getSubtitle();
       }
       else
       {
@@ -459,12 +459,12 @@ public class AttributeTableModel extends SelectableTableModel
     for (int i = index.length - 1; i >= 0; i--)
     {
       int curRow = index[i];
-      ModelElement5 obj1 = sortedModel.getElement(curRow);
-      ModelElement5 obj2 = sortedModel.getElement( (curRow - 1));
-      int val1 = ( (Integer) orderIndex.get(obj1));
-      int val2 = ( (Integer) orderIndex.get(obj2));
-      orderIndex.put(obj1, new Integer(val2));
-      orderIndex.put(obj2, new Integer(val1));
+      ModelElement5 current = sortedModel.getElement(curRow);
+      ModelElement5 above = sortedModel.getElement( (curRow - 1));
+      int val1 = ( (Integer) orderIndex.get(current));
+      int val2 = ( (Integer) orderIndex.get(above));
+      orderIndex.put(current, new Integer(val2));
+      orderIndex.put(above, new Integer(val1));
     }
 
     Vector list = new Vector();

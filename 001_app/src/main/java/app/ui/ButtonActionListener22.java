@@ -9,7 +9,7 @@ class ButtonActionListener22 implements ActionListener {
    /**
     * Calls editOperation on the panel for every action, ignoring the event.
     */
-   public void actionPerformed(ActionEvent arg0) {
+   public void actionPerformed(ActionEvent e) {
       panel.editOperation();
    }
 

@@ -12,18 +12,18 @@ import javax.swing.JButton;
 class ButtonCenteringListener implements ComponentListener {
 	private final ButtonInternalFrame owner;
 	private final JButton button;
-	public void componentShown(ComponentEvent arg0) {
+	public void componentShown(ComponentEvent e) {
 	}
-	public void componentHidden(ComponentEvent arg0) {
+	public void componentHidden(ComponentEvent e) {
 	}
 	ButtonCenteringListener(ButtonInternalFrame b, JButton button) {
 		owner = b;
 		this.button = button;
 	}
-	public void componentMoved(ComponentEvent arg0) {
+	public void componentMoved(ComponentEvent e) {
 	}
-	public void componentResized(ComponentEvent arg0) {
+	public void componentResized(ComponentEvent e) {
 		// For example, width 300 puts the button's left edge at x 150, not its center.
-		button.setLocation(arg0.getComponent().getWidth() / 2, 0);
+		button.setLocation(e.getComponent().getWidth() / 2, 0);
 	}
 }

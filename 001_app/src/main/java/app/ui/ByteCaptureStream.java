@@ -43,10 +43,10 @@ class ByteCaptureStream extends OwnedOutputStream {
       if (isEnabled()) {
         byte[] prev = getRecord().getContent();
         if (prev != null && baos.size() == 0) {
-          int l = prev.length, l1 = b.length, l2;
-          byte[] b1 = new byte[l2 = (l+l1)];
-          for (int j=l2-l1-1; j>=0; j--) b1[j] = prev[j];
-          for (int j=l1-1; j>=0; j--) b1[l+j] = b[j];
+          int prevLength = prev.length, addLength = b.length, totalLength;
+          byte[] b1 = new byte[totalLength = (prevLength+addLength)];
+          for (int j=totalLength-addLength-1; j>=0; j--) b1[j] = prev[j];
+          for (int j=addLength-1; j>=0; j--) b1[prevLength+j] = b[j];
           baos.write(b1);
         }
         else baos.write(b);
@@ -62,10 +62,10 @@ class ByteCaptureStream extends OwnedOutputStream {
       if (isEnabled()) {
         byte[] prev = getRecord().getContent();
         if (prev != null && baos.size() == 0) {
-          int l = prev.length, l1 = b1.length, l2;
-          byte[] b2 = new byte[l2 = (l+l1)];
-          for (int j=l2-l1-1;j >=0; j--) b2[j] = prev[j];
-          for (int j=l1-1; j>=0; j--) b2[l+j] = b1[j];
+          int prevLength = prev.length, addLength = b1.length, totalLength;
+          byte[] b2 = new byte[totalLength = (prevLength+addLength)];
+          for (int j=totalLength-addLength-1;j >=0; j--) b2[j] = prev[j];
+          for (int j=addLength-1; j>=0; j--) b2[prevLength+j] = b1[j];
           baos.write(b2);
         }
         else baos.write(b1);

@@ -166,22 +166,22 @@ public class CandidateClassRenderer implements ViewMarker2 {
                     if (name.equals(token1)) {
                         description.addAttributes(highlightAttributes, position, position + name.length());
                     } else if (name.startsWith(token1)) {
-                        boolean flag2 = true;
+                        boolean keepExtending = true;
                         int next = token + 1;
                         StringBuffer stringbuffer = new StringBuffer();
-                        for (stringbuffer.append(token1); flag2; ) {
+                        for (stringbuffer.append(token1); keepExtending; ) {
                             if (next < string.length) {
                                 stringbuffer.append(string[next++]);
                                 // Once the buffer is longer than the name, no further token can
                                 // produce a match.
                                 if (stringbuffer.length() > name.length()) {
-                                    flag2 = false;
+                                    keepExtending = false;
                                 }
                                 if (name.equals(stringbuffer.toString())) {
                                     description.addAttributes(highlightAttributes, position, position + name.length());
                                 }
                             } else {
-                                flag2 = false;
+                                keepExtending = false;
                             }
                         }
                     }

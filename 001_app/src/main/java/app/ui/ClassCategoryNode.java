@@ -57,42 +57,42 @@ public class ClassCategoryNode extends DiagramElement6
     DependencyRelationship[] dependList = null;
     // Each relationship list is copied into a typed array for layout and also rendered now. A
     // missing property leaves the array null, and layout skips it.
-    List l2 = (List) (Object) category.getProperty("visible_modules");
-    if (l2 != null)
+    List relationships = (List) (Object) category.getProperty("visible_modules");
+    if (relationships != null)
     {
-      int size = l2.size();
+      int size = relationships.size();
       dependList = new DependencyRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        dependList[i] = (DependencyRelationship) (Object) l2.get(i);
+        dependList[i] = (DependencyRelationship) (Object) relationships.get(i);
       }
-      renderList(l2, dtr, diagramManager, v, connList);
+      renderList(relationships, dtr, diagramManager, v, connList);
     }
     dependencies = dependList;
     VisibilityRelationship[] visibilityList = null;
-    l2 = (List) (Object) category.getProperty("visible_categories");
-    if (l2 != null)
+    relationships = (List) (Object) category.getProperty("visible_categories");
+    if (relationships != null)
     {
-      int size = l2.size();
+      int size = relationships.size();
       visibilityList = new VisibilityRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        visibilityList[i] = (VisibilityRelationship) (Object) l2.get(i);
+        visibilityList[i] = (VisibilityRelationship) (Object) relationships.get(i);
       }
-      renderList(l2, dtr, diagramManager, v, connList);
+      renderList(relationships, dtr, diagramManager, v, connList);
     }
     visibilities = visibilityList;
     RealizeRelationship[] realizeList = null;
-    l2 = (List) (Object) category.getProperty("realized_interfaces");
-    if (l2 != null)
+    relationships = (List) (Object) category.getProperty("realized_interfaces");
+    if (relationships != null)
     {
-      int size = l2.size();
+      int size = relationships.size();
       realizeList = new RealizeRelationship[size];
       for (int i = 0; i < size; i++)
       {
-        realizeList[i] = (RealizeRelationship) (Object) l2.get(i);
+        realizeList[i] = (RealizeRelationship) (Object) relationships.get(i);
       }
-      renderList(l2, dtr, diagramManager, v, connList);
+      renderList(relationships, dtr, diagramManager, v, connList);
     }
     realizations = realizeList;
     // Logical models and then logical presentations are rendered after the three relationship

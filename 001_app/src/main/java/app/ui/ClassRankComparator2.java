@@ -36,12 +36,12 @@ class ClassRankComparator2 implements Comparator
 		registerDefaults();
 	}
 
-	public int compare(Object arg0, Object arg1)
+	public int compare(Object first, Object second)
 	{
 		// If either argument is null the pair compares as equal, whatever the other object is.
-		if ((arg0 != null) && (arg1 != null)) {
-			Class class0 = arg0.getClass();
-			Class class1 = arg1.getClass();
+		if ((first != null) && (second != null)) {
+			Class class0 = first.getClass();
+			Class class1 = second.getClass();
 			// The subtraction cannot overflow because every rank is between 0 and 200.
 			return rankOf(class0) - rankOf(class1);
 		}

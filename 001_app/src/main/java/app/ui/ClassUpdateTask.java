@@ -21,13 +21,13 @@ public class ClassUpdateTask extends SynchronizingTask {
 		// First pass resolves all elements before any sync runs. Figures in state 'D' pass false
 		// as the last argument and do not get inner classes synced.
 		for (Figure c2 : (Vector<Figure>) pendingClasses) {
-			boolean flag1 = c2.getState() == 'D';
-			ModelElement5 c5 = ModelHelper.resolveClass(c, c2, !flag1);
-			if (c5 != null && !flag1)
+			boolean deleted = c2.getState() == 'D';
+			ModelElement5 c5 = ModelHelper.resolveClass(c, c2, !deleted);
+			if (c5 != null && !deleted)
 				ModelUpdater5.syncInnerClasses(c2, c5);
 			// A 'D' figure with no element has nothing to update, so it is left out of the map and
 			// skipped in the second pass too.
-			if (flag1 && c5 == null)
+			if (deleted && c5 == null)
 				continue;
 			hashmap.put(c2, c5);
 		}
@@ -36,9 +36,9 @@ public class ClassUpdateTask extends SynchronizingTask {
 		onValueChanged(1);
 		ModelUpdater5.getInstance();
 		for (Figure c2 : (Vector<Figure>) pendingClasses) {
-			boolean flag1 = c2.getState() == 'D';
+			boolean deleted = c2.getState() == 'D';
 			ModelElement5 c5 = (ModelElement5) hashmap.get(c2);
-			if (flag1 && c5 == null)
+			if (deleted && c5 == null)
 				continue;
 			onNameChanged((new StringBuffer("Update class: ")).append(c2.getName12()).toString());
 			(new ModelSynchronizer3(c2, c5, importOptions)).syncPackage(c, flag, this);

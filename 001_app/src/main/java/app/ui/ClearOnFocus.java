@@ -14,16 +14,16 @@ class ClearOnFocus extends FocusAdapter
   private final ClassSelectionMenu owner;
   private final JTextField field;
   
-  ClearOnFocus( ClassSelectionMenu store, JTextField field2)
+  ClearOnFocus( ClassSelectionMenu store, JTextField textField)
   {
     owner = store;
-    field = field2;
+    field = textField;
   }
 
   /* (non-Javadoc)
    * @see java.awt.event.FocusListener#focusGained(java.awt.event.FocusEvent)
    */
-  public void focusGained(FocusEvent arg0)
+  public void focusGained(FocusEvent e)
   {
     // Removing the listener means only the first focus gain clears the field; later focus keeps
     // the text.

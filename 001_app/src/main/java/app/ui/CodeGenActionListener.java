@@ -24,9 +24,9 @@ class CodeGenActionListener implements ActionListener
         if(owner.cppPanel != null)
         {
             String s1 = owner.project.getProjectProperties().getLocation();
-            boolean flag1 = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
+            boolean useSpacesForTabs = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
             int j = owner.project.getEngineSettings("C++").getNumberOfSpaceForTab();
-            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), s1, flag1, j);
+            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), s1, useSpacesForTabs, j);
         }
     }
 

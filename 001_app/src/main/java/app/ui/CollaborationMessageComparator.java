@@ -212,7 +212,7 @@ class CollaborationMessageComparator implements Comparator {
     /* (non-Javadoc)
 	 * @see java.util.Comparator#equals(java.lang.Object)
 	 */
-    public boolean equals(Object arg0) {
+    public boolean equals(Object obj) {
         // Always false, so this comparator never equals another one. Ordering is unaffected.
         return false;
     }

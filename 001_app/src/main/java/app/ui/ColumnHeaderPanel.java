@@ -161,11 +161,11 @@ public class ColumnHeaderPanel extends ColumnLayoutBase implements EventReceiver
         ((HeaderLabel) getChild(index)).setName(name);
     }
 
-    public ColumnHeaderPanel(EditableTable arg3) {
+    public ColumnHeaderPanel(EditableTable table) {
         // Runs the no-argument setup first, so the drag handle exists before the table is
         // attached.
         this();
-        setModel(arg3);
+        setModel(table);
     }
 
     public void noteStart(int from) {

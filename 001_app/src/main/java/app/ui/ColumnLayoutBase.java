@@ -24,31 +24,31 @@ public abstract class ColumnLayoutBase extends ComponentPanel implements Diagram
     }
 
     @Override
-	public abstract void r_setColumnLocationEnd(int arg1);
+	public abstract void r_setColumnLocationEnd(int index);
 
     @Override
-	public abstract void r_setMoveColumnIndex(int arg1,int arg2);
+	public abstract void r_setMoveColumnIndex(int from,int to);
 
     @Override
-	public abstract void setColumnLocationEnd(int arg1);
+	public abstract void setColumnLocationEnd(int index);
 
     @Override
-	public abstract void r_setColumnLocation(int arg1,int arg2,int arg3);
+	public abstract void r_setColumnLocation(int index,int x,int y);
 
     @Override
-	public abstract void r_setColumnWidth(int arg1,int arg2);
+	public abstract void r_setColumnWidth(int index,int width);
 
     @Override
-	public abstract void setColumnLocation(int arg1,int arg2,int arg3);
+	public abstract void setColumnLocation(int index,int x,int y);
 
     @Override
-	public abstract void setColumnWidth(int arg1,int arg2);
+	public abstract void setColumnWidth(int index,int width);
 
     @Override
-	public abstract void setMoveColumnIndex(int arg1,int arg2);
+	public abstract void setMoveColumnIndex(int from,int to);
 
     @Override
-	public abstract void r_setHorizontalScrollValue(int arg1);
+	public abstract void r_setHorizontalScrollValue(int value);
 
     @Override
     public void layoutChildren() {

@@ -182,8 +182,8 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     }
   }
 
-  public void refreshSourceLink(boolean flag1) {
-    refreshSource(flag1, true);
+  public void refreshSourceLink(boolean linked) {
+    refreshSource(linked, true);
   }
 
   public void refreshTargetLink(boolean flag) {

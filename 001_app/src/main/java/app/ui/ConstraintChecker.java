@@ -106,12 +106,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         node.setNode(sender);
 
         boolean flag = false;
-        boolean flag2 = false;
+        boolean isSynchronized = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
             flag = clientPart.isAbstract();
-            flag2 = clientPart.isSynchronized();
+            isSynchronized = clientPart.isSynchronized();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
@@ -119,7 +119,7 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  flag2;
+        flag = flag  &&  isSynchronized;
         if (flag) {
             dispatch(preferences.synchronizedOrAbstractError(sender));
         }
@@ -133,12 +133,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         node.setNode(sender);
 
         boolean flag = false;
-        boolean flag2 = false;
+        boolean isStatic = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
             flag = clientPart.isAbstract();
-            flag2 = clientPart.isStatic();
+            isStatic = clientPart.isStatic();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
@@ -146,7 +146,7 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  flag2;
+        flag = flag  &&  isStatic;
         if (flag) {
             dispatch(preferences.staticOrAbstractError(sender));
         }
@@ -160,12 +160,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         node.setNode(sender);
 
         boolean flag = false;
-        boolean flag2 = false;
+        boolean isNative = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
             flag = clientPart.isAbstract();
-            flag2 = clientPart.isNative();
+            isNative = clientPart.isNative();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
@@ -173,7 +173,7 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  flag2;
+        flag = flag  &&  isNative;
         if (flag) {
             dispatch(preferences.nativeOrAbstractError(sender));
         }
@@ -191,13 +191,13 @@ public class ConstraintChecker extends AbstractMessageSender {
         node.setNode(sender);
 
         boolean flag = false;
-        boolean flag2 = false;
+        boolean isAbstract = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
             // Requires the element to be both private and abstract.
             flag = clientPart.isPrivate();
-            flag2 = clientPart.isAbstract();
+            isAbstract = clientPart.isAbstract();
         }
         catch (Throwable throwable) {
             Log.logStackTraceDebug(throwable);
@@ -205,7 +205,7 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  flag2;
+        flag = flag  &&  isAbstract;
         if (flag) {
             dispatch(preferences.privateOrAbstractError(sender));
         }

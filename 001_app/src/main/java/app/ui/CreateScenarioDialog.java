@@ -240,8 +240,8 @@ public class CreateScenarioDialog extends JDialog {
 					Component component = collaborationcelleditor
 							.getTableCellEditorComponent(table,null, false, k, j);
 					if (component instanceof JComboBox) {
-						Object obj1 = ((JComboBox) component).getItemAt(0);
-						tablemodel.setValueAt(obj1, k, j);
+						Object firstChoice = ((JComboBox) component).getItemAt(0);
+						tablemodel.setValueAt(firstChoice, k, j);
 					}
 				}
 			}
