@@ -1144,13 +1144,13 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             // Mirrors addKeyListenerOnce: AWT accepts the same listener twice, and it would then
             // receive each key event twice.
             if (diagramshape != null && keyHandler != null) {
-                boolean flag1 = true;
+                boolean notRegistered = true;
                 KeyListener akeylistener[] = diagramshape.getKeyListeners();
                 for (int k = akeylistener.length - 1; k >= 0; k--)
                     if (akeylistener[k] == keyHandler)
-                        flag1 = false;
+                        notRegistered = false;
 
-                if (flag1)
+                if (notRegistered)
                     diagramshape.addKeyListener(keyHandler);
             }
         }
@@ -1279,12 +1279,12 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         }
     }
 
-    protected void activateNode(DiagramShape diagramshape, boolean flag, boolean flag1) {
+    protected void activateNode(DiagramShape diagramshape, boolean flag, boolean fireDrag) {
         updatePreferredSize();
         getToolController().clearAll();
         getToolController().addSelected(diagramshape);
         getToolController().updateSelectionState(true);
-        if (flag1) {
+        if (fireDrag) {
             diagramshape.fireDragged();
             diagramshape.finishDrag();
         }

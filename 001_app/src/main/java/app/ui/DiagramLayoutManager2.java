@@ -69,10 +69,10 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 			}
 			if(aobjview2 != null)
 			{
-				int l1 = aobjview2.length;
-				for(int l2 = 0; l2 < l1; l2++)
+				int shapeCount = aobjview2.length;
+				for(int shapeIndex = 0; shapeIndex < shapeCount; shapeIndex++)
 				{
-					NamedElement2 objview6 = aobjview2[l2];
+					NamedElement2 objview6 = aobjview2[shapeIndex];
 					if(objview6 != null)
 					{
 						CellGrid compartmentlayoutmanager = (CellGrid)diagramtarget.findChild(objview6.getName14());
@@ -89,7 +89,7 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 					}
 				}
 
-				if(l1 > 0)
+				if(shapeCount > 0)
 				{
 					i1 -= layoutmanager.getSpacing();
 					j1 = top + layoutmanager.getWidth();

@@ -7,8 +7,8 @@ import javax.swing.JTextArea;
 class DisabledAwareTextArea extends JTextArea {
 
   private final DocumentationPane owner;
-  DisabledAwareTextArea(DocumentationPane arg1) {
-    owner = arg1;
+  DisabledAwareTextArea(DocumentationPane pane) {
+    owner = pane;
   }
 
   public void paint(Graphics g) {

@@ -11,7 +11,7 @@ class EditorActionListener implements ActionListener
 {
 	private final EditMenu2 menu;
 	
-	public void actionPerformed(ActionEvent arg0)
+	public void actionPerformed(ActionEvent e)
 	{
 		menu.getFrame().getDesktop().pasteClipboard();
 	}

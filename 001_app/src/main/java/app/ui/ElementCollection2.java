@@ -9,12 +9,12 @@ interface ElementCollection2 {
     int size2();
     boolean isEmpty2();
     Iterator iterator2();
-    void removeAt(int arg0);
-    Reversible getByName(String arg0);
+    void removeAt(int index);
+    Reversible getByName(String name);
     void clear();
-    void add(Reversible arg0);
-    void remove(Reversible arg0);
-    int indexOf(Reversible arg0);
-    Reversible get2(int arg0);
+    void add(Reversible element);
+    void remove(Reversible element);
+    int indexOf(Reversible element);
+    Reversible get2(int index);
     Reversible[] toArray2();
 }

@@ -68,15 +68,15 @@ class ElementList17 implements NamedItemList4 {
     public boolean add(ExportedDocument importfile) {
         boolean flag = false;
         if (importfile != null) {
-            boolean flag1 = false;
+            boolean isNew = false;
             if (isEmpty()) {
                 // An existing but empty Vector is also replaced here.
                 items = new Vector();
-                flag1 = true;
+                isNew = true;
             } else {
-                flag1 = !items.contains(importfile);
+                isNew = !items.contains(importfile);
             }
-            if (flag1) {
+            if (isNew) {
                 items.add(importfile);
                 flag = true;
             }

@@ -14,9 +14,9 @@ class ElementPositionComparator implements Comparator {
 		this.owner = owner;
 	}
 
-	public int compare(Object arg0, Object arg1) {
-		Rectangle rectangle = ((LayoutItem) arg0).getBounds();
-		Rectangle rectangle1 = ((LayoutItem) arg1).getBounds();
+	public int compare(Object first, Object second) {
+		Rectangle rectangle = ((LayoutItem) first).getBounds();
+		Rectangle rectangle1 = ((LayoutItem) second).getBounds();
 		return rectangle.x - rectangle1.x;
 	}
 }

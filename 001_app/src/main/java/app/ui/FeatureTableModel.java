@@ -63,7 +63,7 @@ public class FeatureTableModel extends SelectableTableModel {
 	/**
 	 * @see TableModel#addTableModelListener(TableModelListener)
 	 */
-	public void addTableModelListener(TableModelListener arg0) {
+	public void addTableModelListener(TableModelListener l) {
 		// Table model listeners are not tracked.
 	}
 

@@ -8,7 +8,7 @@ import javax.swing.JFileChooser;
 
 class FileChooserListener3 implements ActionListener {
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         // Starts in the directory typed in the field, or in the working directory when the field
         // text is null.
         JFileChooser chooser = new JFileChooser(this.owner.textField.getText() != null ? this.owner.textField.getText() : ".");

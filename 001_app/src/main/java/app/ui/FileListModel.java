@@ -61,11 +61,11 @@ public class FileListModel extends AbstractListModel implements CountedStore {
         if (index > items.size() - 2) {
             return;
         }
-        Object obj2 = items.elementAt(index + 1);
+        Object next = items.elementAt(index + 1);
 
-        Object obj1 = items.elementAt(index);
-        items.set(index + 1, obj1);
-        items.set(index, obj2);
+        Object current = items.elementAt(index);
+        items.set(index + 1, current);
+        items.set(index, next);
         fireContentsChanged(this, index, index + 1);
     }
 
@@ -82,11 +82,11 @@ public class FileListModel extends AbstractListModel implements CountedStore {
         if (index < 1) {
             return;
         }
-        Object obj1 = items.elementAt(index - 1);
+        Object previous = items.elementAt(index - 1);
 
-        Object obj2 = items.elementAt(index);
-        items.set(index - 1, obj2);
-        items.set(index, obj1);
+        Object current = items.elementAt(index);
+        items.set(index - 1, current);
+        items.set(index, previous);
         fireContentsChanged(this, index - 1, index);
     }
 

@@ -45,10 +45,10 @@ public class FileUtil2
       return "";
     }
     File localFile1 = new File(paramString1);
-    String str1 = localFile1.getPath();
+    String basePath = localFile1.getPath();
     
     File localFile2 = new File(paramString2);
-    String str2 = localFile2.getPath();
+    String targetPath = localFile2.getPath();
     boolean bool = false;
     
     File localFile3 = localFile2.getParentFile();
@@ -67,8 +67,8 @@ public class FileUtil2
       return "|" + paramString2;
     }
     
-    int i = str2.indexOf(str1);
-    int j = i + str1.length();
+    int i = targetPath.indexOf(basePath);
+    int j = i + basePath.length();
     
     return paramString2.substring(j);
   }

@@ -273,16 +273,16 @@ public class FileUtil3 {
 		int len = children.length;
 		for (int i = 0; i < len; i++) {
 			File child = children[i];
-			String str1 = child.getPath();
-			String str2 = destDir.getPath() + File.separator
+			String srcPath = child.getPath();
+			String destPath = destDir.getPath() + File.separator
 					+ child.getName();
 			if (child.isDirectory()) {
-				File nf = new File(str2);
+				File nf = new File(destPath);
 				copyDirectory(child, nf);
 			} else {
 				// The file keeps its name under destDir, for example destDir/a.txt.
-				if (!copyFile(str1, str2, true)) {
-					throw new ReadOnlyFileException(str2);
+				if (!copyFile(srcPath, destPath, true)) {
+					throw new ReadOnlyFileException(destPath);
 				}
 			}
 		}

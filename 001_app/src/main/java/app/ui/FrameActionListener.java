@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
         FrameActionListener(EditorPanel owner) {
             this.owner = owner;
         }
-        public void actionPerformed(ActionEvent arg0) {
+        public void actionPerformed(ActionEvent e) {
             // The root may be null or some other window; then no dialog opens.
             Component rootComponent = SwingUtilities.getRoot(owner);
             if (rootComponent instanceof JFrame)

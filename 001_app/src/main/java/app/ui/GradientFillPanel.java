@@ -105,7 +105,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     loadShapeValues();
   }
 
-  public static int showDialog(Component parent, String title, boolean modal, ColorSettings shape, ColorSettings[] shapes, String shapeID, String param5) {
+  public static int showDialog(Component parent, String title, boolean modal, ColorSettings shape, ColorSettings[] shapes, String shapeID, String shapeType) {
     // Result code 2 is the same code cancelAndClose sets. It is returned unchanged when the parent
     // is neither a Frame nor a Dialog, because then no dialog is built or shown.
     int result = 2;
@@ -118,7 +118,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     }
 
     if (dialog != null) {
-      GradientFillPanel panel = new GradientFillPanel(shape, shapes, shapeID, param5);
+      GradientFillPanel panel = new GradientFillPanel(shape, shapes, shapeID, shapeType);
       dialog.setPane(panel);
       result = dialog.getResult();
     }

@@ -23,7 +23,7 @@ public class IntervalStarter implements EventListener
   /* (non-Javadoc)
    * @see org.w3c.dom.events.EventListener#handleEvent(org.w3c.dom.events.Event)
    */
-  public void handleEvent(Event arg0)
+  public void handleEvent(Event evt)
   {
     // Every event schedules another task with period 50L; nothing here cancels one scheduled
     // earlier.

@@ -156,13 +156,13 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		RelationEndpoints endpoints = null;
 		ModelElement5 model = vegelementsynchgapnode.getModel ();
-		boolean flag2 = false;
+		boolean isAbstract = false;
 		JavaOperationFormatter vegelementbordereffectpolicy = vegelementsynchgapnode.getEditPolicy ();
 		// Any Throwable from isAbstract is logged and treated as not abstract; setDetail(null)
 		// runs either way.
-		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
+		try { isAbstract = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
 		vegelementbordereffectpolicy.setOperation (null);
-		if (flag2)
+		if (isAbstract)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
 			// createAbstract may return null, in which case the null check below falls back to
@@ -236,12 +236,12 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		RelationEndpoints endpoints = null;
 		ModelElement5 model = vegelementsynchgapnode.getModel ();
-		boolean flag2 = false;
+		boolean isAbstract = false;
 		JavaOperationFormatter vegelementbordereffectpolicy = vegelementsynchgapnode.getEditPolicy ();
 		// Same rule as resultForSynchronized: a failure counts as not abstract.
-		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
+		try { isAbstract = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
 		vegelementbordereffectpolicy.setOperation (null);
-		if (flag2)
+		if (isAbstract)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
 			endpoints = operationPropertyDirty.createAbstract (model, true);
@@ -354,12 +354,12 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	{
 		RelationEndpoints endpoints = null;
 		ModelElement5 model = vegelementsynchgapnode.getModel ();
-		boolean flag2 = false;
+		boolean isAbstract = false;
 		JavaOperationFormatter vegelementbordereffectpolicy = vegelementsynchgapnode.getEditPolicy ();
 		// Same rule as resultForSynchronized: a failure counts as not abstract.
-		try { flag2 = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
+		try { isAbstract = vegelementbordereffectpolicy.isAbstract (); } catch (Throwable e) { Log.logStackTraceDebug (e); }
 		vegelementbordereffectpolicy.setOperation (null);
-		if (flag2)
+		if (isAbstract)
 		{
 			OperationPropertyHandler operationPropertyDirty = (OperationPropertyHandler) getTool ();
 			endpoints = operationPropertyDirty.createAbstract (model, true);

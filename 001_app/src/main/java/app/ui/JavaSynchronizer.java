@@ -606,10 +606,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         getOperationSync().attach( parent, e );
 
         ModelElementNode4 model6 = null;
-        ModelClassifier obj5 = model5.getHandler();
-        try { model6 = obj5.createOperation( e ); }
+        ModelClassifier handler = model5.getHandler();
+        try { model6 = handler.createOperation( e ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        obj5.setOwner((ElementNode) null);
+        handler.setOwner((ElementNode) null);
 
         String source = null;
         JavaOperationFormatter formatter = model6.getEditPolicy();
@@ -1053,10 +1053,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         getAttributeSync().detach( node );
 
         ElementNode2 model6 = null;
-        ModelElementAccessor obj5 = model5.getPainter();
-        try { model6 = obj5.findAttributeFor( node ); }
+        ModelElementAccessor painter = model5.getPainter();
+        try { model6 = painter.findAttributeFor( node ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        obj5.setOwner( null );
+        painter.setOwner( null );
 
         JavaClassDetailProvider provider = model5.getProperties();
         try { provider.removeAttribute( model6 ); }
@@ -1395,10 +1395,10 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         getAttributeSync().attach( e, child );
 
         ElementNode2 model6 = null;
-        ModelClassifier obj5 = root5.getHandler();
-        try { model6 = obj5.createAttribute( child ); }
+        ModelClassifier handler = root5.getHandler();
+        try { model6 = handler.createAttribute( child ); }
         catch( Throwable ignore ) { Log.logStackTraceDebug( ignore ); }
-        obj5.setOwner((ElementNode) null);
+        handler.setOwner((ElementNode) null);
 
         String source = null;
         JavaAttributeGenerator formatter = model6.getStyle();

@@ -24,15 +24,15 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 	private ScaledIconLabel iconLabel;
 
 	/**
-	 * flag means the cell is selected and flag1 means it has focus. The same panel is reused for
+	 * flag means the cell is selected and cellHasFocus means it has focus. The same panel is reused for
 	 * every cell, so all visual state is reset on each call.
 	 */
-	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1) {
+	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean cellHasFocus) {
 		Color color = flag ? UIManager.getColor("List.selectionBackground") : UIManager.getColor("List.background");
 
 		Color color1 = flag ? UIManager.getColor("List.selectionForeground") : UIManager.getColor("List.foreground");
 
-		Border border = flag1 ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
+		Border border = cellHasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
 
 		label.setForeground(color1);
 		setBackground(color);
@@ -47,7 +47,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 
 		String s = "";
 
-		Object obj1 = null;
+		Object shownValue = null;
 		String s1;
 
 		if (obj != null) {
@@ -57,7 +57,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 				NamedItem7 namedItem7 = (NamedItem7) obj;
 				mobj = namedItem7.getItem();
 
-				obj1 = mobj;
+				shownValue = mobj;
 
 				s = mobj.getStringOf("iconPath");
 
@@ -75,13 +75,13 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 			} else if (obj instanceof String) {
 				s1 = (String) obj;
 				label.setText(s1);
-				obj1 = s1;
+				shownValue = s1;
 
 				iconLabel.setIcon(null);
 			}
 
 		} else {
-			// A null value also leaves obj1 null, so it is bolded only when the model value is
+			// A null value also leaves shownValue null, so it is bolded only when the model value is
 			// null too.
 			label.setText("<Unspecified>");
 		}
@@ -89,16 +89,16 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 
 		// setModel must be called before rendering, because model is never set otherwise.
 		Object selectedObj = model.getValue();
-		boolean flag2;
+		boolean isModelValue;
 		// Strings compare by equals and items by identity, so an equal but distinct item is not
 		// bolded.
-		if (obj1 instanceof String) {
-			flag2 = obj1.equals(selectedObj);
+		if (shownValue instanceof String) {
+			isModelValue = shownValue.equals(selectedObj);
 		} else {
-			flag2 = obj1 == selectedObj;
+			isModelValue = shownValue == selectedObj;
 		}
 
-		int z = flag2 ? Font.BOLD : Font.PLAIN;
+		int z = isModelValue ? Font.BOLD : Font.PLAIN;
 
 		// Keeps the current font's name and size and changes only the style.
 		Font font1 = new Font(font.getName(), z, k);

@@ -55,8 +55,8 @@ public class ModelAccessor{
     this.model = aModel;
   }
   
-  public int getIndex(java.lang.String arg1){
-    return model.getIntValue(arg1);
+  public int getIndex(java.lang.String name){
+    return model.getIntValue(name);
   }//getIndex
                                                                                                    
 }//class ModelAccessor

@@ -13,10 +13,10 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
 {
 
     /**
-     * flag is selection and flag1 is focus. Colours come from the List look-and-feel keys.
+     * flag is selection and hasFocus is focus. Colours come from the List look-and-feel keys.
      * Unfocused cells get a one-pixel empty border instead of the focus border.
      */
-    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean flag1, int i, int j)
+    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean hasFocus, int i, int j)
     {
         Color color = null;
         Color color2 = null;
@@ -30,7 +30,7 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
             color = UIManager.getColor("List.foreground");
             color2 = UIManager.getColor("List.background");
         }
-        border = flag1 ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
+        border = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
         setForeground(color);
         setBackground(color2);
         setBorder(border);

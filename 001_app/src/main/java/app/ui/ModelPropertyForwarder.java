@@ -9,8 +9,8 @@ class ModelPropertyForwarder implements PropertyChangeListener {
   /**
    * Re-fires the whole event as the new value with a null old value, so it always fires.
    */
-  public void propertyChange(PropertyChangeEvent arg0) {
-    owner.firePropertyChange("toModelPropertyChange", null, arg0);
+  public void propertyChange(PropertyChangeEvent event) {
+    owner.firePropertyChange("toModelPropertyChange", null, event);
   }
 
   ModelPropertyForwarder(ElementRuleSet owner) {

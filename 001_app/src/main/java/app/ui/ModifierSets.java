@@ -61,9 +61,9 @@ public class ModifierSets {
         boolean same = true;
         // Stops at the first flag that differs.
         for (int i = 0, n = category.length; same && i < n; i++) {
-            boolean arg1 = ((m1 & category[i]) == category[i]);
-            boolean arg2 = ((m2 & category[i]) == category[i]);
-            same = (arg1 == arg2);
+            boolean has1 = ((m1 & category[i]) == category[i]);
+            boolean has2 = ((m2 & category[i]) == category[i]);
+            same = (has1 == has2);
         }
         return same;
     }

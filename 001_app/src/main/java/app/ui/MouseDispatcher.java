@@ -24,12 +24,12 @@ public class MouseDispatcher implements MouseListener
 
   /* @see java.awt.event.MouseListener#mousePressed(java.awt.event.MouseEvent)
    */
-  public void mousePressed(MouseEvent arg0)
+  public void mousePressed(MouseEvent source)
   {
     // Events whose source is not a DiagramElement3 are ignored. The same check guards every
     // callback in this class.
-    if( arg0.getSource() instanceof DiagramElement3)
-      ((DiagramElement3) arg0.getSource()).onMouseExit( arg0);
+    if( source.getSource() instanceof DiagramElement3)
+      ((DiagramElement3) source.getSource()).onMouseExit( source);
   }
 
   
