@@ -11,30 +11,30 @@ public class NamedElementComparator implements Comparator
 	/**
 	 * Compares two named placeholders, putting packages before, in alphabetical order.
 	 */
-	public int compare( Object arg0, Object arg1 )
+	public int compare( Object first, Object second )
 	{
 		int rval = 0;
 		// Containers sort before every other element. Two containers compare by short name,
 		// ignoring case.
-		if( arg0 instanceof ContainerElement )
+		if( first instanceof ContainerElement )
 		{
-			ModelItem2 cont1 = ( ContainerElement ) arg0;
-			if( arg1 instanceof ContainerElement )
+			ModelItem2 cont1 = ( ContainerElement ) first;
+			if( second instanceof ContainerElement )
 			{
-				ModelItem2 cont2 = ( ContainerElement ) arg1;
+				ModelItem2 cont2 = ( ContainerElement ) second;
 				rval = cont1.getShortName().compareToIgnoreCase( cont2.getShortName() );
 			}
 			else
 				rval = -1;
 		}
-		else if( arg1 instanceof ContainerElement )
+		else if( second instanceof ContainerElement )
 			rval = 1;
-		else if( arg0 instanceof NamedPlaceholder && arg1 instanceof NamedPlaceholder )
+		else if( first instanceof NamedPlaceholder && second instanceof NamedPlaceholder )
 		{
 			// Two leaves compare by short name, ignoring case. Any other pairing returns 0 and is
 			// treated as equal.
-			NamedPlaceholder item0 = ( NamedPlaceholder ) arg0;
-			NamedPlaceholder item1 = ( NamedPlaceholder ) arg1;
+			NamedPlaceholder item0 = ( NamedPlaceholder ) first;
+			NamedPlaceholder item1 = ( NamedPlaceholder ) second;
 			rval = item0.getShortName().compareToIgnoreCase( item1.getShortName() );
 		}
 		return rval;

@@ -12,10 +12,10 @@ import javax.swing.border.Border;
 
 public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRenderer {
 
-	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1) {
+	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean cellHasFocus) {
 		Color cc = flag?UIManager.getColor("Menu.selectionBackground"):UIManager.getColor("Menu.background");
 		Color color = flag?UIManager.getColor("Menu.selectionForeground"):UIManager.getColor("Menu.foreground");
-		Border border = flag1?UIManager.getBorder("List.focusCellHighlightBorder"):BorderFactory.createEmptyBorder(1, 1, 1, 1);
+		Border border = cellHasFocus?UIManager.getBorder("List.focusCellHighlightBorder"):BorderFactory.createEmptyBorder(1, 1, 1, 1);
 		setForeground(color);
 		setBackground(cc);
 		setBorder(border);

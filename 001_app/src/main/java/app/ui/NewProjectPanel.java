@@ -136,7 +136,7 @@ public class NewProjectPanel extends JPanel {
 		// onTabChanged once with index 0.
 		tabbedPane.addChangeListener(
 			new ChangeListener() {
-				public void stateChanged(ChangeEvent arg0) {
+				public void stateChanged(ChangeEvent e) {
 					onTabChanged();
 				}
 			}

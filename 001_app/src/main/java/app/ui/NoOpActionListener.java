@@ -10,7 +10,7 @@ class NoOpActionListener implements ActionListener {
 	/**
 	 * Ignores every action event.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 	
 	}
 

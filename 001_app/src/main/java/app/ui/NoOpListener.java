@@ -486,7 +486,7 @@ public class NoOpListener implements DiagramEditor2 {
         return false;
     }
 
-    public void attachTo(JMenu arg0) {
+    public void attachTo(JMenu menu) {
     }
 
     public boolean isVisibleItem() {
@@ -563,7 +563,7 @@ public class NoOpListener implements DiagramEditor2 {
     public void onOpened() {
     }
 
-    public void setToggled(boolean arg0) {
+    public void setToggled(boolean toggled) {
     }
 
     public boolean isToggled() {
@@ -574,13 +574,13 @@ public class NoOpListener implements DiagramEditor2 {
         return false;
     }
 
-    public void setEnabled(boolean arg0) {
+    public void setEnabled(boolean enabled) {
     }
 
-    public void setActive(boolean arg0) {
+    public void setActive(boolean active) {
     }
 
-    public void setSelected(boolean arg0) {
+    public void setSelected(boolean selected) {
     }
 
     public boolean canPaste() {
@@ -591,7 +591,7 @@ public class NoOpListener implements DiagramEditor2 {
         return false;
     }
 
-    public void setEditable(boolean arg0) {
+    public void setEditable(boolean editable) {
     }
 
     public void confirm() {
@@ -673,7 +673,7 @@ public class NoOpListener implements DiagramEditor2 {
     public void onStart() {
     }
 
-    public void createProject(String arg0, String arg1) {
+    public void createProject(String fileName, String projectName) {
     }
 
     public void synchronize() {
@@ -761,13 +761,13 @@ public class NoOpListener implements DiagramEditor2 {
     public void activate() {
     }
 
-    public void parseSourceFolder(String arg0) {
+    public void parseSourceFolder(String folder) {
     }
 
     public void lockUpdates() {
     }
 
-    public void openProject(String arg0) {
+    public void openProject(String path) {
     }
 
     public String getProjectFolder() {

@@ -220,12 +220,12 @@ public class NodeArranger extends AbstractCommand2
                     NamedElement2 n = rest[i];
                     if (n != null)
                     {
-                        LayoutItem l1 = (LayoutItem) dia.findChild(n
+                        LayoutItem layoutItem = (LayoutItem) dia.findChild(n
                                 .getName14());
 
-                        if (l1 != null)
+                        if (layoutItem != null)
                         {
-                            PointedElement st = (PointedElement) l1.getLayoutParent();
+                            PointedElement st = (PointedElement) layoutItem.getLayoutParent();
                             if (subs.contains(st))
                             {
                                 continue;
@@ -237,9 +237,9 @@ public class NodeArranger extends AbstractCommand2
                                 int lLength = levels.length;
                                 for (int l = 0; l < lLength; l++)
                                 {
-                                    LayoutItem l2 = (LayoutItem) levels[l];
-                                    l2.setLevel2(15 * (l + 1));
-                                    l2.setIndex(20);
+                                    LayoutItem levelItem = (LayoutItem) levels[l];
+                                    levelItem.setLevel2(15 * (l + 1));
+                                    levelItem.setIndex(20);
                                 }
                             }
                         }

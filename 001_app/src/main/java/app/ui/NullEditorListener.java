@@ -147,7 +147,7 @@ public class NullEditorListener implements ViewCommands {
         return false;
     }
 
-    public void attachTo(JMenu arg0) {
+    public void attachTo(JMenu menu) {
     }
 
     public boolean isVisibleItem() {

@@ -7,8 +7,8 @@ public class ObjectToStringComparator
     /**
      * Case-sensitive order of the toString texts. A null argument throws NullPointerException.
      */
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return obj.toString().compareTo(obj1.toString());
+        return first.toString().compareTo(second.toString());
     }
 }

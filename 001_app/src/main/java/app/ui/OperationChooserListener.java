@@ -36,7 +36,7 @@ import javax.swing.JPanel;
      *
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         // When nothing is selected, getSelectedValue gives null, and null is stored as the
         // "operation" property.
         ModelBase op = (ModelBase) operationList.getSelectedValue();

@@ -213,9 +213,9 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 				for(int i = 0; i < aobjview.length; i++)
 				{
 					DiagramElement5 objview1 = aobjview[i];
-					ObjectModel obj1 = objview1.getModelElement();
-					if(obj1 != null && objmodel != obj1)
-						obj1.setObjectValue(s,objmodel1);
+					ObjectModel elementModel = objview1.getModelElement();
+					if(elementModel != null && objmodel != elementModel)
+						elementModel.setObjectValue(s,objmodel1);
 				}
 			}
 		} else if("asynchronous".equals(s))

@@ -18,25 +18,25 @@ class OptionDialogKeyHandler implements KeyListener
         this.dialog = dialog;
     }
 
-    public void keyReleased(KeyEvent arg0)
+    public void keyReleased(KeyEvent e)
     {
     }
 
-    public void keyTyped(KeyEvent arg0)
+    public void keyTyped(KeyEvent e)
     {
     }
 
-    public void keyPressed(KeyEvent arg0)
+    public void keyPressed(KeyEvent e)
     {
         int style = this.dialog.getOptionType();
         if (style == JOptionPane.YES_NO_CANCEL_OPTION)
         {
-            if (arg0.getKeyCode() == KeyEvent.VK_Y)
+            if (e.getKeyCode() == KeyEvent.VK_Y)
             {
                 this.dialog.setValue(new Integer(0));
                 this.dialog.setVisible(false);
             }
-            else if (arg0.getKeyCode() == KeyEvent.VK_N)
+            else if (e.getKeyCode() == KeyEvent.VK_N)
             {
                 this.dialog.setValue(new Integer(1));
                 // Declining keys reset the input value to UNINITIALIZED_VALUE; yes and ok leave it
@@ -44,7 +44,7 @@ class OptionDialogKeyHandler implements KeyListener
                 this.dialog.setInputValue(JOptionPane.UNINITIALIZED_VALUE);
                 this.dialog.setVisible(false);
             }
-            else if (arg0.getKeyCode() == KeyEvent.VK_C)
+            else if (e.getKeyCode() == KeyEvent.VK_C)
             {
                 this.dialog.setValue(new Integer(2));
                 this.dialog.setInputValue(JOptionPane.UNINITIALIZED_VALUE);
@@ -53,12 +53,12 @@ class OptionDialogKeyHandler implements KeyListener
         }
         else if (style == JOptionPane.YES_NO_OPTION)
         {
-            if (arg0.getKeyCode() == KeyEvent.VK_Y)
+            if (e.getKeyCode() == KeyEvent.VK_Y)
             {
                 this.dialog.setValue(new Integer(0));
                 this.dialog.setVisible(false);
             }
-            else if (arg0.getKeyCode() == KeyEvent.VK_N)
+            else if (e.getKeyCode() == KeyEvent.VK_N)
             {
                 this.dialog.setInputValue(JOptionPane.UNINITIALIZED_VALUE);
                 this.dialog.setValue(new Integer(1));
@@ -67,12 +67,12 @@ class OptionDialogKeyHandler implements KeyListener
         }
         else if (style == JOptionPane.OK_CANCEL_OPTION)
         {
-            if (arg0.getKeyCode() == KeyEvent.VK_O)
+            if (e.getKeyCode() == KeyEvent.VK_O)
             {
                 this.dialog.setValue(new Integer(0));
                 this.dialog.setVisible(false);
             }
-            else if (arg0.getKeyCode() == KeyEvent.VK_C)
+            else if (e.getKeyCode() == KeyEvent.VK_C)
             {
                 this.dialog.setInputValue(JOptionPane.UNINITIALIZED_VALUE);
                 this.dialog.setValue(new Integer(2));
@@ -83,7 +83,7 @@ class OptionDialogKeyHandler implements KeyListener
         {
             // O confirms only when there are no custom options or at most one, so it never picks
             // among several buttons.
-            if (arg0.getKeyCode() == KeyEvent.VK_O)
+            if (e.getKeyCode() == KeyEvent.VK_O)
             {
                 Object[] buttons = this.dialog.getOptions();
                 if (buttons != null)

@@ -10,7 +10,7 @@ class OwnerActionListener18 implements ActionListener {
 	/**
 	 * Any action, whatever its source, refreshes the report preview.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		owner.updatePreview();
 	}
 

@@ -10,7 +10,7 @@ class OwnerActionListener19 implements ActionListener {
 	/**
 	 * Every action, whatever its source or command, calls commitToShapes on the owning panel.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		owner.commitToShapes();
 	}
 

@@ -14,7 +14,7 @@ class OwnerActionListener23
     owner = toWrap;
   }
   
-  public void actionPerformed(ActionEvent arg0)
+  public void actionPerformed(ActionEvent e)
   {
     // Applies the preview dialog's settings. The event is not inspected.
     owner.apply();

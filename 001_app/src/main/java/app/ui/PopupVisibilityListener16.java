@@ -5,8 +5,8 @@ import javax.swing.event.PopupMenuListener;
 
 class PopupVisibilityListener16 implements PopupMenuListener {
   private final ComboBoxController owner;
-  PopupVisibilityListener16(ComboBoxController arg1) {
-    owner = arg1;
+  PopupVisibilityListener16(ComboBoxController controller) {
+    owner = controller;
   }
 
   public void popupMenuWillBecomeVisible(PopupMenuEvent ev) {

@@ -37,8 +37,8 @@ public class RandomModelGenerator
             // With depth 5 and 7 children at every level, the deepest level holds 7^5 = 16807
             // elements.
             int j1 = random.nextInt(5);
-            int l1 = MIN_CHILD_COUNT + j1;
-            for(int k1 = 0; k1 < l1; k1++)
+            int childCount = MIN_CHILD_COUNT + j1;
+            for(int k1 = 0; k1 < childCount; k1++)
             {
                 java.lang.String s2 = randomName();
                 XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.find(s2);

@@ -9,7 +9,7 @@ class RefreshActionListener51 implements ActionListener {
    /**
     * Selects all of the log panel's content on any action.
     */
-   public void actionPerformed(ActionEvent arg0) {
+   public void actionPerformed(ActionEvent e) {
       logPanel.selectAll();
    }
 

@@ -14,7 +14,7 @@ class RefreshActionListener63
     panel = toWrap;
   }
   
-  public void actionPerformed(ActionEvent arg0)
+  public void actionPerformed(ActionEvent e)
   {
     // Shows the documentation pane (DisplayToggles.detach: the Documentation tab's frame) on every
     // action, whatever the event.

@@ -9,7 +9,7 @@ class RefreshActionListener8 implements ActionListener {
 	/**
 	 * Reloads the owner's shape values on any action and ignores the event.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
         owner.loadShapeValues();
 	}
 

@@ -11,7 +11,7 @@ class RefreshObserver implements Observer {
     /* (non-Javadoc)
 	 * @see java.util.Observer#update(java.util.Observable, java.lang.Object)
 	 */
-    public void update(Observable arg0, Object arg1) {
+    public void update(Observable o, Object arg) {
         owner.initLocale();
     }
 

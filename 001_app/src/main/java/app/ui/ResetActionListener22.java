@@ -7,7 +7,7 @@ class ResetActionListener22 implements ActionListener {
     /**
      * @see ActionListener#actionPerformed(ActionEvent)
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
     	CommandBridge.shiftOutput();
     }
 

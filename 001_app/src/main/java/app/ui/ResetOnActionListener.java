@@ -13,7 +13,7 @@ class ResetOnActionListener
         panel = toWrap;
     }
 
-    public void actionPerformed(ActionEvent arg0)
+    public void actionPerformed(ActionEvent e)
     {
         // Acts only when the editor's panels all validate and save. It then sets the OK result 0
         // and closes.

@@ -105,8 +105,8 @@ class RuleList implements ItemCollection33 {
         return matched;
     }
 
-    public boolean containsPair(String str, String str2) {
-        boolean result = matchesPair(str, str2, true);
+    public boolean containsPair(String first, String second) {
+        boolean result = matchesPair(first, second, true);
         return result;
     }
 
@@ -116,9 +116,9 @@ class RuleList implements ItemCollection33 {
     }
 
     /**
-     * Both halves must match: str against the name side, and str2 against the type side.
+     * Both halves must match: name against the name side, and typeName against the type side.
      */
-    private boolean matchesRule(String str, String str2, OperationSpec OperationSpec) {
+    private boolean matchesRule(String name, String typeName, OperationSpec OperationSpec) {
         boolean firstMatched = false;
         if (OperationSpec.isAbstract()) {
             firstMatched = true;
@@ -126,12 +126,12 @@ class RuleList implements ItemCollection33 {
             if (parameterNames != null) {
                 int length = parameterNames.length;
                 for (int i = 0; firstMatched && i < length; i++) {
-                    if (str.equals(parameterNames[i])) {
+                    if (name.equals(parameterNames[i])) {
                         firstMatched = false;
                     }
                 }
             }
-        } else if (str.equals(OperationSpec.getName())) {
+        } else if (name.equals(OperationSpec.getName())) {
             firstMatched = true;
         }
         boolean secondMatched = false;
@@ -141,12 +141,12 @@ class RuleList implements ItemCollection33 {
             if (exceptionNames != null) {
                 int length2 = exceptionNames.length;
                 for (int i2 = 0; secondMatched && i2 < length2; i2++) {
-                    if (str2.equals(exceptionNames[i2])) {
+                    if (typeName.equals(exceptionNames[i2])) {
                         secondMatched = false;
                     }
                 }
             }
-        } else if (str2.equals(OperationSpec.getTypeName())) {
+        } else if (typeName.equals(OperationSpec.getTypeName())) {
             secondMatched = true;
         }
         return firstMatched && secondMatched;
@@ -165,19 +165,19 @@ class RuleList implements ItemCollection33 {
         removeItem(getItem(i));
     }
 
-    private boolean matchesPair(String str, String str2, boolean recurse) {
+    private boolean matchesPair(String first, String second, boolean recurse) {
         boolean matched = false;
         // If either string is null, nothing matches.
-        if (str != null && str2 != null) {
+        if (first != null && second != null) {
             Iterator it = rules.iterator();
             // Stops at the first entry that matches.
             while (!matched && it.hasNext()) {
                 OperationSpec next = (OperationSpec) it.next();
-                matched = matchesRule(str, str2, next);
+                matched = matchesRule(first, second, next);
                 if (!matched && next.isStatic() && recurse) {
                     // A static entry is also tried with the two strings swapped, so (a, b) matches
                     // an entry that accepts (b, a).
-                    matched = matchesRule(str2, str, next);
+                    matched = matchesRule(second, first, next);
                 }
             }
         }

@@ -34,12 +34,12 @@ public class ScaledRectangle extends FillColorOptions
     setUseFillColor( false);
   }
 
-  public Point2D[] getCornerPoints(Point2D arg0, Point2D arg1)
+  public Point2D[] getCornerPoints(Point2D start, Point2D end)
   {
     Point2D.Double[] ret = new Point2D.Double[4];
     
-    double startX = arg1.getX();
-    double startY = arg1.getY();
+    double startX = end.getX();
+    double startY = end.getY();
 	int index = getSizeIndex();
 	double cur = widthFactors[index];
 	double cury = heightFactors[index];
@@ -47,7 +47,7 @@ public class ScaledRectangle extends FillColorOptions
 	double y = getHeight();
 	double[] dimensions = constrainDimensions(x * cur, x * cur);
 
-	// Corners are centred horizontally on arg1 and extend down by dimensions[1], in the order
+	// Corners are centred horizontally on end and extend down by dimensions[1], in the order
 	// top-left, top-right, bottom-left, bottom-right.
 	ret[0] = new Point2D.Double(startX - dimensions[0]/2.0D, startY);
     ret[1] = new Point2D.Double(startX + dimensions[0]/2.0D, startY);
@@ -57,13 +57,13 @@ public class ScaledRectangle extends FillColorOptions
     return ret;
   }
 
-  public void drawArrow(Graphics2D g2d, Point2D arg1, Point2D arg2)
+  public void drawArrow(Graphics2D g2d, Point2D start, Point2D end)
   {
     int index = getSizeIndex();
     double cur = widthFactors[index];
     // Width times the factor is passed for both sizes, so the drawn shape is as high as it is
     // wide.
     double y = getWidth()*cur;
-	renderer.draw( g2d, arg1, arg2,  y, y);
+	renderer.draw( g2d, start, end,  y, y);
   }
 }

@@ -8,8 +8,8 @@ class SelectAllFocusRunnable implements Runnable {
         field.selectAll();
         field.requestFocus();
     }
-    SelectAllFocusRunnable(CellTextEditor field1) {
-        field = field1;
+    SelectAllFocusRunnable(CellTextEditor editor) {
+        field = editor;
     }
     private final CellTextEditor field;
 }

@@ -6,12 +6,12 @@ import java.util.Comparator;
  * Orders model elements by their sequence number as text, so "10" sorts before "9".
  */
 public class SequenceNumberComparator2 implements Comparator {
-    public int compare(Object obj1, Object obj2) {
+    public int compare(Object first, Object second) {
         try {
-             if (obj1 != null && obj2 != null) {
-                 if ((obj1 instanceof ModelElement5) && (obj2 instanceof ModelElement5)) {
-                    ModelElement5 el1 =  (ModelElement5) obj1;
-                    ModelElement5 el2 = (ModelElement5) obj2;
+             if (first != null && second != null) {
+                 if ((first instanceof ModelElement5) && (second instanceof ModelElement5)) {
+                    ModelElement5 el1 =  (ModelElement5) first;
+                    ModelElement5 el2 = (ModelElement5) second;
                     int ret = el1.getStringProperty("sequenceNumber").compareTo(el2.getStringProperty("sequenceNumber"));
                     return ret;
                 }

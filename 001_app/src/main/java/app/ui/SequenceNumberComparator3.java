@@ -7,18 +7,18 @@ class SequenceNumberComparator3 implements Comparator{
 	 * Compares 2 ShapeElement objects by the lowest sequence number of their
 	 * incoming and outgoing connections.
 	 *
-	 * @param param1 Object
-	 * @param param2 Object
+	 * @param o1 Object
+	 * @param o2 Object
 	 * @return int
 	 */
-	public int compare(Object param1, Object param2) {
+	public int compare(Object o1, Object o2) {
 
 		// Pairs that are not both ShapeElements compare as equal.
-		if(!(param1 instanceof ShapeElement && param2 instanceof ShapeElement))
+		if(!(o1 instanceof ShapeElement && o2 instanceof ShapeElement))
 			return 0;
 
-		ShapeElement obj1 = (ShapeElement)param1;
-		ShapeElement obj2 = (ShapeElement)param2;
+		ShapeElement shape1 = (ShapeElement)o1;
+		ShapeElement shape2 = (ShapeElement)o2;
 
 
 
@@ -39,7 +39,7 @@ class SequenceNumberComparator3 implements Comparator{
 
 		Connector2 fs[],ts[];
 
-		fs = obj1.getInputPorts();
+		fs = shape1.getInputPorts();
 		if(fs != null)
 		{
 			for(int i=0;i<fs.length;i++) {
@@ -55,7 +55,7 @@ class SequenceNumberComparator3 implements Comparator{
 			}
 		}
 
-		ts = obj1.getOutputPorts();
+		ts = shape1.getOutputPorts();
 		if(ts != null)
 		{
 			for(int i=0;i<ts.length;i++) {
@@ -69,7 +69,7 @@ class SequenceNumberComparator3 implements Comparator{
 			}
 		}
 
-		fs = obj2.getInputPorts();
+		fs = shape2.getInputPorts();
 		if(fs != null)
 		{
 			for(int i=0;i<fs.length;i++) {
@@ -83,7 +83,7 @@ class SequenceNumberComparator3 implements Comparator{
 			}
 		}
 
-		ts = obj2.getOutputPorts();
+		ts = shape2.getOutputPorts();
 		if(ts != null)
 		{
 			for(int i=0;i<ts.length;i++) {
@@ -98,7 +98,7 @@ class SequenceNumberComparator3 implements Comparator{
 		}
 
 
-		// On a tie between obj1's incoming and outgoing minimums, the outgoing one is used and
+		// On a tie between shape1's incoming and outgoing minimums, the outgoing one is used and
 		// objFrom becomes false.
 		boolean objFrom = true;
 		boolean obj2From = true;

@@ -9,7 +9,7 @@ class SetupActionListener implements ActionListener {
 	/**
 	 * Opens a new class diagram through the owner's controller on every action and ignores the event.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		owner.controller.enableClassDiagram();
 	}
 

@@ -380,12 +380,12 @@ public class SourceEditor extends EditorPane {
             getDocument().setTextSilently(s1);
             int j1 = getLineStartOffset(j);
             int k1 = getLineText(j).length();
-            int l1;
+            int caretOffset;
             if(k1 < k)
-                l1 = j1 + k1;
+                caretOffset = j1 + k1;
             else
-                l1 = j1 + k;
-            setCaretPosition(l1);
+                caretOffset = j1 + k;
+            setCaretPosition(caretOffset);
         }
         catch(Exception exception) { }
         getCaret().setEnabled(true);
@@ -538,24 +538,24 @@ public class SourceEditor extends EditorPane {
         // 20 is KeyEvent.VK_CAPS_LOCK. The toolkit throws UnsupportedOperationException on
         // platforms that cannot report it.
         boolean flag = Toolkit.getDefaultToolkit().getLockingKeyState(20);
-        boolean flag1 = false;
+        boolean readOnlyFile = false;
         String s = "";
         if(getFilePath() != null)
         {
             File file = new File(getFilePath());
             if(file.exists())
             {
-                flag1 = !file.canWrite();
-                setEditable(!flag1);
+                readOnlyFile = !file.canWrite();
+                setEditable(!readOnlyFile);
                 s = file.getName();
             }
         }
-        boolean flag2 = !isOverwriteEnabled();
+        boolean insertMode = !isOverwriteEnabled();
         for(int i = 0; i < statusListeners.size(); i++)
         {
             PlacementListener2 pl = (PlacementListener2)statusListeners.get(i);
             int j = getTabColumn(getCaretPosition());
-            pl.place(this, getCaretLine(), getLineCount(), j, flag2, flag, flag1, s, isReadOnlyMode());
+            pl.place(this, getCaretLine(), getLineCount(), j, insertMode, flag, readOnlyFile, s, isReadOnlyMode());
         }
     }
 
@@ -669,12 +669,12 @@ public class SourceEditor extends EditorPane {
     }
 
     /**
-     * flag1 goes to TextStyle's second argument and flag to its third.
+     * italic goes to TextStyle's second argument and bold to its third.
      */
-    public void setStyle(int i, Color color, boolean flag, boolean flag1)
+    public void setStyle(int i, Color color, boolean bold, boolean italic)
     {
         TextStyle atextstyle[] = getSettings().styles;
-        atextstyle[i] = new TextStyle(color, flag1, flag);
+        atextstyle[i] = new TextStyle(color, italic, bold);
         getPainter().setStyles(atextstyle);
     }
 

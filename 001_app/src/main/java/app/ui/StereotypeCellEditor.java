@@ -231,15 +231,15 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 */
 	public Object getCellEditorValue() {
 		Object obj = null;
-		Object obj1 = comboBox.getEditor().getItem();
+		Object item = comboBox.getEditor().getItem();
 
-		if (obj1 != null) {
-			if (obj1 instanceof String) {
-				String s = (String) obj1;
+		if (item != null) {
+			if (item instanceof String) {
+				String s = (String) item;
 				if (s.trim().length() > 0)
 					obj = s.trim();
-			} else if (obj1 instanceof NamedItem7)
-				obj = ((NamedItem7) obj1).getItem();
+			} else if (item instanceof NamedItem7)
+				obj = ((NamedItem7) item).getItem();
 		} else {
 			obj = null;
 		}

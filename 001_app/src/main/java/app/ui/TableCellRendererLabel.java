@@ -24,9 +24,9 @@ public class TableCellRendererLabel extends JLabel implements TableCellRenderer 
     * registry by that string. All properties are set every call because this one label is reused
     * for every cell.
     */
-   public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean flag1,
+   public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean hasFocus,
                                                   int i, int j) {
-      Border border = flag1 ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
+      Border border = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
 
       Color color = flag ? UIManager.getColor("Table.selectionBackground") : UIManager.getColor("Table.background");
 

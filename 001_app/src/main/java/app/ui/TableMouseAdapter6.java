@@ -14,7 +14,7 @@ class TableMouseAdapter6
     owner = toWrap;
   }
   
-  public void mousePressed(MouseEvent arg0)
+  public void mousePressed(MouseEvent evt)
   {
     int nRowCount = owner.table.getRowCount();
     // The guard skips an empty table, where the range would be 0 to -1.

@@ -10,7 +10,7 @@ class ToggleActionBinder implements ActionListener {
     this.menu = menu;
   }
 
-  public void actionPerformed(ActionEvent arg0) {
+  public void actionPerformed(ActionEvent e) {
     // Flips the controller's visibility, so actions alternate between show and hide.
     menu.controller.setVisible(!menu.controller.isVisible());
   }

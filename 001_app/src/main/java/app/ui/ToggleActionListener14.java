@@ -9,7 +9,7 @@ class ToggleActionListener14 implements ActionListener {
    /**
     * Toolbar mode 1 selects synchronize; every other mode selects the class diagram.
     */
-   public void actionPerformed(ActionEvent arg0) {
+   public void actionPerformed(ActionEvent e) {
       UiOptions uioptions = OptionsManager.getInstance().getUIOptions();
       if(uioptions.getLineWidth() == 1) {
          toolbar.selectSynchronize();

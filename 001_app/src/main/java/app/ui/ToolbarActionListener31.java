@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 class ToolbarActionListener31 implements ActionListener {
     private final ReverseOptionsPanel owner;
-    ToolbarActionListener31(ReverseOptionsPanel arg1) {
-        owner = arg1;
+    ToolbarActionListener31(ReverseOptionsPanel panel) {
+        owner = panel;
     }
     public void actionPerformed(ActionEvent ae) {
         HelpLauncher.getInstance().showHelp(owner.optionsPanel.getLabel());

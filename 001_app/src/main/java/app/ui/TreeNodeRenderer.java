@@ -34,11 +34,11 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
     }
 
     /**
-     * In TreeCellRenderer order, flag is "selected" and flag3 is "hasFocus". The expanded, leaf
+     * In TreeCellRenderer order, flag is "selected" and hasFocus is "hasFocus". The expanded, leaf
      * and row arguments are not used.
      */
-    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean flag, boolean flag1, boolean flag2,
-            int i, boolean flag3)
+    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean flag, boolean expanded, boolean leaf,
+            int i, boolean hasFocus)
     {
     if(obj instanceof NodeContainer2)
     {
@@ -100,7 +100,7 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
     }
     textLabel.setBackground(flag ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.background"));
     textLabel.setForeground(flag ? UIManager.getColor("Tree.selectionForeground") : UIManager.getColor("Tree.foreground"));
-    textLabel.setBorder(flag3 ? UIManager.getBorder("List.focusCellHighlightBorder") : emptyBorder);
+    textLabel.setBorder(hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : emptyBorder);
     return this;
     }
 

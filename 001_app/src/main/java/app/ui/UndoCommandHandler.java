@@ -9,7 +9,7 @@ public class UndoCommandHandler implements Exporter {
         return null;
     }
 
-    public void writeResult(ProcessorCallback pc, String param1) {
+    public void writeResult(ProcessorCallback pc, String result) {
         pc.returned();
     }
 

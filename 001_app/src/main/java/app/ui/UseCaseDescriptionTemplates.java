@@ -48,7 +48,7 @@ public class UseCaseDescriptionTemplates
                     String s1 = element1.getStringValue("name");
                     String s2 = element1.getStringValue("value");
                     int j1 = element1.getIntValue("rowHeight");
-                    boolean flag1 = element1.getBooleanValue("allowRename");
+                    boolean allowRename = element1.getBooleanValue("allowRename");
                     DiagramItemData tableitem = null;
                     // Items without a value are flows of events (steps, no text value). rowHeight
                     // is stored as the position and allowRename as the visible flag.
@@ -60,7 +60,7 @@ public class UseCaseDescriptionTemplates
                     }
                     tableitem.setLabel(s1);
                     tableitem.setPosition(j1);
-                    tableitem.setVisible(flag1);
+                    tableitem.setVisible(allowRename);
                     atemplate[j].addItem(tableitem);
                 }
 

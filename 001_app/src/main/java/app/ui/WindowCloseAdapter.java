@@ -20,7 +20,7 @@ class WindowCloseAdapter extends WindowAdapter
   /* (non-Javadoc)
    * @see java.awt.event.WindowListener#windowClosing(java.awt.event.WindowEvent)
    */
-  public void windowClosing(WindowEvent arg0)
+  public void windowClosing(WindowEvent e)
   {
     // shut down the session
     ((ModelSync) IdeConfig.getInstance().getController()).getContext().shutdown();

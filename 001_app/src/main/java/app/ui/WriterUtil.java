@@ -839,10 +839,10 @@ public class WriterUtil
 				Object child = children.nextElement();
 
 				if(child instanceof IDOMField){
-					IDOMField field4 = (IDOMField) child;
-					if(field4.getName() != null && field4.getName().equals(fieldName)){
-						Log.logLine("Found field = " + field4.getName());
-						return field4;
+					IDOMField domField = (IDOMField) child;
+					if(domField.getName() != null && domField.getName().equals(fieldName)){
+						Log.logLine("Found field = " + domField.getName());
+						return domField;
 					}
 				}
 			}
