@@ -15,11 +15,11 @@ public class ButtonFactory2 implements ButtonFactory
 	}
 
 	/**
-	 * arg1 is the button text and arg2 its icon.
+	 * label is the button text and icon its icon.
 	 */
-	public JButton createButtonWithIcon(String arg1, Icon arg2)
+	public JButton createButtonWithIcon(String label, Icon icon)
 	{
-		return new JButton(arg1, arg2);
+		return new JButton(label, icon);
 	}
 
 	public JToggleButton createToggleButtonDefault()
@@ -27,9 +27,9 @@ public class ButtonFactory2 implements ButtonFactory
 		return new JToggleButton();
 	}
 
-	public JToggleButton createToggleButtonAction(Action arg1)
+	public JToggleButton createToggleButtonAction(Action action)
 	{
-		return new JToggleButton(arg1);
+		return new JToggleButton(action);
 	}
 
 	public JButton createIconButton(Icon icon)
@@ -38,11 +38,11 @@ public class ButtonFactory2 implements ButtonFactory
 	}
 
 	/**
-	 * arg3 is the initial selected state, as in JToggleButton(String, Icon, boolean).
+	 * selected is the initial selected state, as in JToggleButton(String, Icon, boolean).
 	 */
-	public JToggleButton createToggleButtonWithIcon(String arg1, Icon arg2, boolean arg3)
+	public JToggleButton createToggleButtonWithIcon(String label, Icon icon, boolean selected)
 	{
-		return new JToggleButton(arg1, arg2, arg3);
+		return new JToggleButton(label, icon, selected);
 	}
 
 	public JToggleButton createToggleButtonLabel(String label, Icon icon)

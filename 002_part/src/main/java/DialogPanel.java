@@ -30,16 +30,16 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 		return dockController.isAutoHide();
 	}
 
-	public void addChild(Object arg0) {
-		broadcaster.addChild(arg0);
+	public void addChild(Object child) {
+		broadcaster.addChild(child);
 	}
 
-	public void deselect(Object arg0) {
-		broadcaster.deselect(arg0);
+	public void deselect(Object selection) {
+		broadcaster.deselect(selection);
 	}
 
-	public void onItemRemoved(PanelListener arg0) {
-		broadcaster.onItemRemoved(arg0);
+	public void onItemRemoved(PanelListener listener) {
+		broadcaster.onItemRemoved(listener);
 	}
 
 	private EventBroadcaster broadcaster = new EventBroadcaster();
@@ -227,12 +227,12 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 		validate();
 	}
 
-	public void select(Object arg0) {
-		broadcaster.select(arg0);
+	public void select(Object selection) {
+		broadcaster.select(selection);
 	}
 
-	public void removeChild(Object arg0) {
-		broadcaster.removeChild(arg0);
+	public void removeChild(Object child) {
+		broadcaster.removeChild(child);
 		notifyChanged("frameWidth");;
 	}
 
@@ -248,8 +248,8 @@ public class DialogPanel extends JFrame implements DockableState, ItemChangeList
 		return title;
 	}
 
-	public void onItemAdded(PanelListener arg0) {
-		broadcaster.onItemAdded(arg0);
+	public void onItemAdded(PanelListener listener) {
+		broadcaster.onItemAdded(listener);
 	}
 
 	

@@ -346,12 +346,12 @@ public class DropDownPanel extends JPanel
                 // Swing paints with a Graphics2D. The 1.5 stroke stays set on g, so the white
                 // lines after it use it too.
                 Graphics2D g2d = (Graphics2D) g;
-                Line2D l1 = new Line2D.Double();
-                l1.setLine( a, c );
+                Line2D leftEdge = new Line2D.Double();
+                leftEdge.setLine( a, c );
                 g2d.setStroke( new BasicStroke(
                     1.5f
                 ));
-                g2d.draw( l1 );
+                g2d.draw( leftEdge );
                 
 
                 g.setColor( Color.WHITE) ;

@@ -40,8 +40,8 @@ public class IntegerComboEditor extends javax.swing.JTextField implements
    /**
     * @see javax.swing.ComboBoxEditor#addActionListener(java.awt.event.ActionListener)
     */
-   public void addActionListener(final ActionListener arg0) {
-      super.addActionListener(arg0);
+   public void addActionListener(final ActionListener listener) {
+      super.addActionListener(listener);
    }
 
    private IntegerRangeComboBox range;

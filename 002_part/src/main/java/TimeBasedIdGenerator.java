@@ -149,9 +149,9 @@ class TimeBasedIdGenerator
                 stringbuffer1.append("0");
 
             stringbuffer1.append(s3);
-            int l1 = stringbuffer1.length();
+            int bitCount = stringbuffer1.length();
             // The 96 bits split into exactly 16 six-bit groups, each picking one character.
-            for(int i3 = 0; i3 < l1; i3 += 6)
+            for(int i3 = 0; i3 < bitCount; i3 += 6)
             {
                 int k2 = Integer.parseInt(stringbuffer1.substring(i3, i3 + 6), 2);
                 stringbuffer.append((char)idAlphabet[k2]);

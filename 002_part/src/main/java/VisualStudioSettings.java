@@ -68,9 +68,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         if (isNotifying()) {
             // The old value must be read before assigning; otherwise the event would carry the new
             // value twice.
-            boolean flag1 = isFirstStart();
+            boolean oldValue = isFirstStart();
             firstStart = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "FirstStart", new Boolean(flag1), new Boolean(firstStart)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "FirstStart", new Boolean(oldValue), new Boolean(firstStart)));
         } else {
             firstStart = flag;
         }
@@ -101,9 +101,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setPreviewPaneVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isPreviewPaneVisible();
+            boolean oldValue = isPreviewPaneVisible();
             previewPaneVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "PreviewPaneVisible", new Boolean(flag1), new Boolean(previewPaneVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "PreviewPaneVisible", new Boolean(oldValue), new Boolean(previewPaneVisible)));
         } else {
             previewPaneVisible = flag;
         }
@@ -111,9 +111,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setDiagramTreeVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isDiagramTreeVisible();
+            boolean oldValue = isDiagramTreeVisible();
             diagramTreeVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "DiagramTreeVisible", new Boolean(flag1), new Boolean(diagramTreeVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "DiagramTreeVisible", new Boolean(oldValue), new Boolean(diagramTreeVisible)));
         } else {
             diagramTreeVisible = flag;
         }
@@ -139,9 +139,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setStaticMember(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isStaticMember();
+            boolean oldValue = isStaticMember();
             super.setStaticMember(flag);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "ReverseBeforeGenerate", new Boolean(flag1), new Boolean(isStaticMember())));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "ReverseBeforeGenerate", new Boolean(oldValue), new Boolean(isStaticMember())));
         } else {
             super.setStaticMember(flag);
         }
@@ -149,9 +149,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setDocumentationPaneVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isDocumentationPaneVisible();
+            boolean oldValue = isDocumentationPaneVisible();
             documentationPaneVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "DocumentationPaneVisible", new Boolean(flag1), new Boolean(documentationPaneVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "DocumentationPaneVisible", new Boolean(oldValue), new Boolean(documentationPaneVisible)));
         } else {
             documentationPaneVisible = flag;
         }
@@ -181,9 +181,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setMessagePaneVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isMessagePaneVisible();
+            boolean oldValue = isMessagePaneVisible();
             messagePaneVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "MessagePaneVisible", new Boolean(flag1), new Boolean(messagePaneVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "MessagePaneVisible", new Boolean(oldValue), new Boolean(messagePaneVisible)));
         } else {
             messagePaneVisible = flag;
         }
@@ -204,9 +204,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setPropertyPaneVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isPropertyPaneVisible();
+            boolean oldValue = isPropertyPaneVisible();
             propertyPaneVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "PropertyPaneVisible", new Boolean(flag1), new Boolean(propertyPaneVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "PropertyPaneVisible", new Boolean(oldValue), new Boolean(propertyPaneVisible)));
         } else {
             propertyPaneVisible = flag;
         }
@@ -214,9 +214,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setModelTreeVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isModelTreeVisible();
+            boolean oldValue = isModelTreeVisible();
             modelTreeVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "ModelTreeVisible", new Boolean(flag1), new Boolean(modelTreeVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "ModelTreeVisible", new Boolean(oldValue), new Boolean(modelTreeVisible)));
         } else {
             modelTreeVisible = flag;
         }
@@ -234,9 +234,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setClassRepositoryVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isClassRepositoryVisible();
+            boolean oldValue = isClassRepositoryVisible();
             classRepositoryVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "ClassRepositoryVisible", new Boolean(flag1), new Boolean(classRepositoryVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "ClassRepositoryVisible", new Boolean(oldValue), new Boolean(classRepositoryVisible)));
         } else {
             classRepositoryVisible = flag;
         }
@@ -282,9 +282,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
     @Override
     public void setVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isVisible();
+            boolean oldValue = isVisible();
             super.setVisible(flag);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "RemoveModelAccordingToCode", new Boolean(flag1), new Boolean(isVisible())));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "RemoveModelAccordingToCode", new Boolean(oldValue), new Boolean(isVisible())));
         } else {
             super.setVisible(flag);
         }
@@ -302,9 +302,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setElementViewerVisible(boolean flag) {
         if (isNotifying()) {
-            boolean flag1 = isElementViewerVisible();
+            boolean oldValue = isElementViewerVisible();
             elementViewerVisible = flag;
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "ElementViewerVisible", new Boolean(flag1), new Boolean(elementViewerVisible)));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "ElementViewerVisible", new Boolean(oldValue), new Boolean(elementViewerVisible)));
         } else {
             elementViewerVisible = flag;
         }
