@@ -165,8 +165,8 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
         return dirty;
     }
 
-    public final void setDirty(boolean flag) {
-        dirty = flag;
+    public final void setDirty(boolean dirty) {
+        this.dirty = dirty;
     }
 
     private boolean dirty = false;

@@ -72,20 +72,20 @@ public abstract class AbstractFigureContainer extends NameModel implements ItemC
      */
     public boolean hasItemNamed(String s)
     {
-        boolean flag = false;
+        boolean found = false;
         if(s != null)
         {
             NamedHolder ahidden[] = secondaryList.toArray();
             if(ahidden != null)
             {
                 int j = ahidden.length;
-                for(int i = 0; !flag && i < j; i++)
+                for(int i = 0; !found && i < j; i++)
                     if(s.equals(ahidden[i].getName()))
-                        flag = true;
+                        found = true;
 
             }
         }
-        return flag;
+        return found;
     }
     public boolean isEmpty6()
     {

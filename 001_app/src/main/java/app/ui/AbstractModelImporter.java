@@ -134,8 +134,8 @@ public abstract class AbstractModelImporter
     protected final void importClassifier(DataTypeRepository datatyperepository, ItemList24 ls, XmlElementWrapper xmlelementwrapper)
     {
         ModelBase modelbase = (ModelBase)datatyperepository.createAndAdd(xmlelementwrapper.getTagName(), true);
-        boolean flag = xmlelementwrapper.getBooleanValue("abstractClass");
-        ((BooleanOption2)modelbase.getAttribute("abstract")).setFlag(flag);
+        boolean abstractClass = xmlelementwrapper.getBooleanValue("abstractClass");
+        ((BooleanOption2)modelbase.getAttribute("abstract")).setFlag(abstractClass);
         // The key is read exactly as spelled, activeOjbect, so it must match the imported files.
         boolean active = xmlelementwrapper.getBooleanValue("activeOjbect");
         ((BooleanOption2)modelbase.getAttribute("active")).setFlag(active);
@@ -307,8 +307,8 @@ public abstract class AbstractModelImporter
         java.lang.String s3 = modelelementproperties.getDefaultValue();
         if(s3 != null)
             modelelementlink.setName(s3);
-        boolean flag = modelelementproperties.isRequired();
-        ((BooleanOption2)modelelementlink1.getAttribute("navigable")).setFlag(flag);
+        boolean required = modelelementproperties.isRequired();
+        ((BooleanOption2)modelelementlink1.getAttribute("navigable")).setFlag(required);
         boolean visible = modelelementproperties.isVisible();
         ((BooleanOption2)modelelementlink.getAttribute("navigable")).setFlag(visible);
     }

@@ -31,9 +31,9 @@ public abstract class AbstractOptionsModel
 
     abstract String getKind();
 
-    public void setValid(boolean flag)
+    public void setValid(boolean valid)
     {
-        valid = flag;
+        this.valid = valid;
         dirty = true;
     }
 
@@ -41,11 +41,11 @@ public abstract class AbstractOptionsModel
      * Sets dirty and both child modified flags to the same value, so apply(false) clears
      * everything isChanged checks.
      */
-    void apply(boolean flag)
+    void apply(boolean changed)
     {
-        dirty = flag;
-        getOptions().setModified(flag);
-        getView().setModified(flag);
+        dirty = changed;
+        getOptions().setModified(changed);
+        getView().setModified(changed);
     }
 
     /**
@@ -70,9 +70,9 @@ public abstract class AbstractOptionsModel
         return options;
     }
 
-    public void setModified(boolean flag)
+    public void setModified(boolean modified)
     {
-        modified = flag;
+        this.modified = modified;
         dirty = true;
     }
 
@@ -84,9 +84,9 @@ public abstract class AbstractOptionsModel
         dirty = true;
     }
 
-    public void setReadOnly(boolean flag)
+    public void setReadOnly(boolean readOnly)
     {
-        readOnly = flag;
+        this.readOnly = readOnly;
         dirty = true;
     }
 

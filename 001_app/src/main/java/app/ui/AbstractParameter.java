@@ -94,7 +94,7 @@ public abstract class AbstractParameter extends CodeElement
         delegate.fire(o, o1);
     }
 
-    public boolean removeChild(CodeElement atomicelement, boolean flag)
+    public boolean removeChild(CodeElement atomicelement, boolean notify)
     {
         return false;
     }

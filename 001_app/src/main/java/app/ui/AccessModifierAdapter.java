@@ -12,10 +12,10 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute private if checkbox is checked, otherwise clear
      * visibility
      */
-	public void setPrivate(boolean flag)
+	public void setPrivate(boolean isPrivate)
 	{
 		// Unchecking writes "Unspecified", whichever option was set before.
-		applyVisibility(flag ? "private": "Unspecified");
+		applyVisibility(isPrivate ? "private": "Unspecified");
     }
     
     
@@ -68,18 +68,18 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute protected if checkbox is checked, otherwise clear
      * visibility
      */
-	public void setProtected(boolean flag)
+	public void setProtected(boolean isProtected)
 	{
-		applyVisibility(flag ? "protected": "Unspecified");
+		applyVisibility(isProtected ? "protected": "Unspecified");
     }
     
     /**
      * Make attribute public if checkbox is checked, otherwise clear
      * visibility
      */
-	public void setPublic(boolean flag)
+	public void setPublic(boolean isPublic)
 	{
-		applyVisibility(flag ? "public": "Unspecified");
+		applyVisibility(isPublic ? "public": "Unspecified");
     }
     
     
@@ -87,9 +87,9 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
      * Make attribute pkg private if checkbox is checked, otherwise clear
      * visibility
      */
-	public void setPackagePrivate(boolean flag)
+	public void setPackagePrivate(boolean isPackagePrivate)
 	{
-		applyVisibility(flag ? "package": "Unspecified");
+		applyVisibility(isPackagePrivate ? "package": "Unspecified");
 	}
 
     /**

@@ -449,7 +449,7 @@ public class ActivationBar extends ElementFigure implements Ids,
      * Only dragY is used. It is snapped by the source and then by the target lifeline, so the
      * target's snap acts on the already snapped value.
      */
-    protected void handleDragTo(int dragX, int dragY, Point point, boolean flag) {
+    protected void handleDragTo(int dragX, int dragY, Point point, boolean orgSource) {
 
         int x = dragY;
 
@@ -564,7 +564,7 @@ public class ActivationBar extends ElementFigure implements Ids,
     /**
      * Always passes false, so this bar never shows highlighting through this call.
      */
-    public void setHighlighted(boolean flag) {
+    public void setHighlighted(boolean highlighted) {
         super.setHighlighted(false);
     }
 

@@ -32,8 +32,8 @@ public class ActivityElement extends StereotypeController {
 	}
 
 
-	public void setFlagged(boolean flag) {
-		flagged = flag;
+	public void setFlagged(boolean flagged) {
+		this.flagged = flagged;
 	}
 
 	/**

@@ -220,8 +220,8 @@ public class ArrowHead {
         this.width = width;
     }
 
-    public void setFilled(boolean flag) {
-        arrowFilled = flag;
+    public void setFilled(boolean filled) {
+        arrowFilled = filled;
     }
 
     public void setShapeType(int type) {

@@ -25,14 +25,14 @@ public class AssociationEndListener2 extends StereotypeController2 {
         }
         // True only when the parent end is navigable and the root end is not; that case selects
         // the other set of arrow heads.
-        boolean flag = false;
+        boolean parentOnlyNavigable = false;
         if (model.getParentElement().hasProperty("navigable") &&
             !model.getRootElement().hasProperty("navigable")) {
-            flag = true;
+            parentOnlyNavigable = true;
         }
         String s =
                 model.getParentElement().getStringValue("aggregationKind");
-        if (flag) {
+        if (parentOnlyNavigable) {
             if ("Aggregation".equals(s))
                 getElement().getRenderer().setStartHandle(new ArrowHead(6));
             else if ("Composited".equals(s))
@@ -74,7 +74,7 @@ public class AssociationEndListener2 extends StereotypeController2 {
      * Refreshes the parent side for the changed property and always returns false.
      */
     protected boolean isStereotypeChange(PropertyChangeEvent event) {
-        boolean flag = false;
+        boolean stereotypeChange = false;
         if (getElement() != null) {
             String s = event.getPropertyName();
             if ("multiplicity".equals(s))
@@ -86,7 +86,7 @@ public class AssociationEndListener2 extends StereotypeController2 {
             } else if ("name".equals(s))
                 updateName();
         }
-        return flag;
+        return stereotypeChange;
     }
 
     /**
@@ -140,13 +140,13 @@ public class AssociationEndListener2 extends StereotypeController2 {
             model.getParentElement().getAttribute("navigable") == null) {
             return;
         }
-        boolean flag = false;
+        boolean rootOnlyNavigable = false;
         if (model.getRootElement().hasProperty("navigable") &&
             !model.getParentElement().hasProperty("navigable")) {
-            flag = true;
+            rootOnlyNavigable = true;
         }
         String s = model.getRootElement().getStringValue("aggregationKind");
-        if (flag) {
+        if (rootOnlyNavigable) {
             if ("Aggregation".equals(s))
                 getElement().getRenderer().setEndHandle(new ArrowHead(6));
             else if ("Composited".equals(s))
@@ -211,11 +211,11 @@ public class AssociationEndListener2 extends StereotypeController2 {
     }
 
     /**
-     * Refreshes the root side; because flag stays false, the result always comes from the base
+     * Refreshes the root side; because nameChange stays false, the result always comes from the base
      * class.
      */
     protected boolean isNameChange(PropertyChangeEvent event) {
-        boolean flag = false;
+        boolean nameChange = false;
         if (getElement() != null) {
             String s = event.getPropertyName();
             if ("multiplicity".equals(s))
@@ -226,8 +226,8 @@ public class AssociationEndListener2 extends StereotypeController2 {
             } else if ("name".equals(s))
                 updateTextValue();
         }
-        if (!flag)
-            flag = super.isNameChange(event);
-        return flag;
+        if (!nameChange)
+            nameChange = super.isNameChange(event);
+        return nameChange;
     }
 }

@@ -47,14 +47,14 @@ public class AssociationRoleFigure
         return associationrole;
     }
 
-    public void setRoleAShape(boolean flag)
+    public void setRoleAShape(boolean ordered)
     {
-        ordered = flag;
+        this.ordered = ordered;
     }
 
-    public void setRoleBShape(boolean flag)
+    public void setRoleBShape(boolean navigable)
     {
-        navigable = flag;
+        this.navigable = navigable;
     }
 
     public AssociationRoleFigure()

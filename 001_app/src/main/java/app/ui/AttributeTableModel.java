@@ -104,7 +104,7 @@ public class AttributeTableModel extends SelectableTableModel
    * Sorts all rows with ColumnComparator, passing rowIndex through as the column. Listeners are
    * copied first, so the same set gets begin and end. After the first call isSorted stays true.
    */
-  public void selectRow(int rowIndex, boolean flag)
+  public void selectRow(int rowIndex, boolean ascending)
   {
     int amount = modelListeners.size();
     EditorCallback listeners[] = new EditorCallback[amount];
@@ -124,7 +124,7 @@ public class AttributeTableModel extends SelectableTableModel
       list.add(elem);
     }
     MetaModelCollection sortedEls = new MetaModelElementCollection();
-    Comparator comparator = new ColumnComparator(this, rowIndex, flag);
+    Comparator comparator = new ColumnComparator(this, rowIndex, ascending);
     java.util.Collections.sort(list, comparator);
 
     Iterator it = list.iterator();
@@ -285,25 +285,25 @@ public class AttributeTableModel extends SelectableTableModel
 
   private boolean hasDuplicateName(ModelElement5 elem, String s)
   {
-    boolean flag = false;
+    boolean duplicate = false;
     if (elem != null && s != null)
     {
       Enumeration enum1 = attributeData.keys();
       do
       {
-        if (flag || !enum1.hasMoreElements())
+        if (duplicate || !enum1.hasMoreElements())
         {
           break;
         }
         Object obj = enum1.nextElement();
         if (obj != elem && s.equals( ( (LabelHolder) attributeData.get(obj)).getNote()))
         {
-          flag = true;
+          duplicate = true;
         }
       }
       while (true);
     }
-    return flag;
+    return duplicate;
   }
 
   /**
@@ -440,13 +440,13 @@ public class AttributeTableModel extends SelectableTableModel
    */
   public boolean isCellEditable(int rowIndex, int columnIndex)
   {
-    boolean flag = false;
+    boolean editable = false;
     if (columnIndex == INITIAL_VALUE_COLUMN || columnIndex == NAME_COLUMN
             || columnIndex == VISIBILITY_COLUMN)
     {
-      flag = true;
+      editable = true;
     }
-    return flag;
+    return editable;
   }
 
   /**

@@ -53,7 +53,7 @@ public abstract class BaseCellEditor
         listeners.remove(celleditorlistener);
     }
     
-    public abstract Component getTableCellEditorComponent(JTable jtable, Object obj, boolean flag, int i, int j);
+    public abstract Component getTableCellEditorComponent(JTable jtable, Object obj, boolean isSelected, int i, int j);
     
     private void fireEditingStopped()
     {

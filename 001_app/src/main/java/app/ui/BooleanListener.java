@@ -5,5 +5,5 @@ package app.ui;
  */
 public interface BooleanListener
     {
-    public abstract void onChanged(boolean flag);
+    public abstract void onChanged(boolean state);
 }

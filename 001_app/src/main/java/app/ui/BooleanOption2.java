@@ -31,8 +31,8 @@ public class BooleanOption2 extends BaseNode2 {
 		((BooleanOption2) target).setFlag(isFlag());
 	}
 
-	public BooleanOption2(String text, boolean flag) {
-		super(text, flag);
+	public BooleanOption2(String text, boolean optional) {
+		super(text, optional);
 	}
 
 	public boolean isFlag() {
