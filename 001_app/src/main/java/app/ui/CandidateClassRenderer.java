@@ -154,13 +154,13 @@ public class CandidateClassRenderer implements ViewMarker2 {
         // stays aligned with offsets in the attributed string.
         for (int token = 0, count1 = 1; token < string.length; count1 = 1, position += string[token++].length()) {
             String token1 = string[token];
-            boolean flag = true;
+            boolean canStartMatch = true;
             // Delimiter tokens never start a match.
             if (string[token].length() == 1 && DelimiterUtil.isDelimiter(string[token].charAt(0))) {
-                flag = false;
+                canStartMatch = false;
             }
 
-            if (flag) {
+            if (canStartMatch) {
                 for (int index = 0; index < array.length; index++) {
                     String name = array[index].getDisplayName().trim();
                     if (name.equals(token1)) {

@@ -26,7 +26,7 @@ public abstract class CaptionTreeNode extends DefaultMutableTreeNode
         return caption;
     }
 
-    public abstract void setExpanded(boolean flag);
+    public abstract void setExpanded(boolean expanded);
 
     /**
      * Compare two tree nodes based on their user objects.
@@ -64,7 +64,7 @@ public abstract class CaptionTreeNode extends DefaultMutableTreeNode
         icon = Icons5.DEFAULT_ICON;
     }
 
-    public abstract void setEnabled(boolean flag);
+    public abstract void setEnabled(boolean enabled);
 
     /**
      * Return the string for this node to be searched.
@@ -95,11 +95,11 @@ public abstract class CaptionTreeNode extends DefaultMutableTreeNode
     /**
      * Return the icon for this node.
      *
-     * @param flag the expanded state of this node.
+     * @param expanded the expanded state of this node.
      *
      * @return the icon for this node
      */
-    public ImageIcon getIcon(boolean flag)
+    public ImageIcon getIcon(boolean expanded)
     {
         // The expanded flag is ignored; the same icon is returned in both states.
         return icon;

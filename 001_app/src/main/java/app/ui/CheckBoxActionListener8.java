@@ -12,9 +12,9 @@ class CheckBoxActionListener8 implements ActionListener {
      * all-classes flag.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        boolean flag = ((JCheckBoxMenuItem) actionevent.getSource())
+        boolean selected = ((JCheckBoxMenuItem) actionevent.getSource())
                 .isSelected();
-        this.menu.setAllClassesFlag(flag);
+        this.menu.setAllClassesFlag(selected);
     }
 
     CheckBoxActionListener8(ClassPopupMenu classpopupmenu) {

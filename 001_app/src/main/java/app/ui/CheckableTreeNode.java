@@ -25,11 +25,11 @@ public class CheckableTreeNode extends DefaultMutableTreeNode {
   /**
    * The checked state is stored as the child's expanded flag. Children of other types are skipped.
    */
-  public void setAllChecked(boolean flag) {
+  public void setAllChecked(boolean checked) {
     for (int i = 0, size = super.getChildCount(); i < size; i++) {
       TreeNode t = getChildAt(i);
       if (t instanceof ExpandableTreeNode) {
-        ((ExpandableTreeNode) t).setExpanded(flag);
+        ((ExpandableTreeNode) t).setExpanded(checked);
       }
     }
   }

@@ -78,12 +78,12 @@ public class ClassLabelModel implements UmlConstants {
 		return visibility;
 	}
 
-	public void setAbstract(boolean flag) {
-		abstractFlag = flag;
+	public void setAbstract(boolean isAbstract) {
+		abstractFlag = isAbstract;
 	}
 
-	public void setClassifier(boolean flag) {
-		classifierFlag = flag;
+	public void setClassifier(boolean classifier) {
+		classifierFlag = classifier;
 	}
 
 	public void setIcon(ImageIcon i) {

@@ -90,9 +90,9 @@ public class ClassPopupMenu extends ShapeContextMenu implements
 
     /**
      * Applies the operation signature flag to all classes in the diagram.
-     * @param flag the new flag value
+     * @param showSignature the new flag value
      */
-    final void setAllClassesFlag(boolean flag) {
+    final void setAllClassesFlag(boolean showSignature) {
         // Classes are collected from the parent of this shape, so every class in that parent is
         // changed, not just this one.
         DiagramElement5[] links = element.getParent().findConnections("Class");
@@ -106,7 +106,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
             // the loop with earlier classes already changed.
             ClassProperties cls = (ClassProperties) link;
 
-            cls.setShowOperationSignature(flag);
+            cls.setShowOperationSignature(showSignature);
         }
     }
 
@@ -614,7 +614,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
     /**
      * Sets the initial attribute value flag on every class; a null result changes nothing.
      */
-    final void setAllClassesAttr(boolean flag) {
+    final void setAllClassesAttr(boolean showInitialValue) {
         DiagramElement5[] links = element.getParent().findConnections("Class");
 
         if (links == null)
@@ -623,7 +623,7 @@ public class ClassPopupMenu extends ShapeContextMenu implements
         for (DiagramElement5 link: links) {
             ClassProperties cls = (ClassProperties) link;
 
-            cls.setShowInitialAttributeValue(flag);
+            cls.setShowInitialAttributeValue(showInitialValue);
         }
     }
 

@@ -37,10 +37,10 @@ public class ClassRegistry4 implements ElementSet2
 		return classifiers;
 	}
 
-	public void setModified(boolean flag)
+	public void setModified(boolean modified)
 	{
 		loadPending();
-		classList.setModified(flag);
+		classList.setModified(modified);
 	}
 
 	public int size5()

@@ -15,7 +15,7 @@ public class ClassUpdateTask extends SynchronizingTask {
 
 	protected void synchronize() {
 		DataTypeRepository c = project.getModelRepository();
-		boolean flag = project.isRealtimeSyncEnabled();
+		boolean realtimeSync = project.isRealtimeSyncEnabled();
 		HashMap hashmap = new HashMap();
 		onNameChanged("Preparing...");
 		// First pass resolves all elements before any sync runs. Figures in state 'D' pass false
@@ -41,7 +41,7 @@ public class ClassUpdateTask extends SynchronizingTask {
 			if (deleted && c5 == null)
 				continue;
 			onNameChanged((new StringBuffer("Update class: ")).append(c2.getName12()).toString());
-			(new ModelSynchronizer3(c2, c5, importOptions)).syncPackage(c, flag, this);
+			(new ModelSynchronizer3(c2, c5, importOptions)).syncPackage(c, realtimeSync, this);
 		}
 
 	}

@@ -825,12 +825,12 @@ public class ClassifierCompartmentView extends PopupComponent {
     /**
      * Set true if the compartment should be kept large enough for its operations.
      *
-     * @param flag true to fit the compartment to its operations
+     * @param fit true to fit the compartment to its operations
      */
-    public void setFitToContents(boolean flag) {
+    public void setFitToContents(boolean fit) {
 
         if (null != modelElement)
-            modelElement.setFitToOperations(flag);
+            modelElement.setFitToOperations(fit);
     }
 
 
@@ -935,24 +935,24 @@ public class ClassifierCompartmentView extends PopupComponent {
                 && x < getWidth() - mrg && y < getHeight() - mrg;
     }
 
-    private void setRealizationVisible(boolean flag) {
+    private void setRealizationVisible(boolean visible) {
         if (null != modelElement)
-            modelElement.setRealizationElementsVisible(flag);
+            modelElement.setRealizationElementsVisible(visible);
     }
 
-    private void setSpecificationVisible(boolean flag) {
+    private void setSpecificationVisible(boolean visible) {
         if (null != modelElement)
-            modelElement.setSpecificationElements(flag);
+            modelElement.setSpecificationElements(visible);
     }
 
-    private void setRealizationCaptionVisible(boolean flag) {
+    private void setRealizationCaptionVisible(boolean visible) {
         if (null != modelElement)
-            modelElement.setRealizationCaptionVisible(flag);
+            modelElement.setRealizationCaptionVisible(visible);
     }
 
-    private void setSpecificationCaptionVisible(boolean flag) {
+    private void setSpecificationCaptionVisible(boolean visible) {
         if (null != modelElement)
-            modelElement.setSpecificationCaptionVisible(flag);
+            modelElement.setSpecificationCaptionVisible(visible);
     }
 
     private boolean isSpecificationVisible() {

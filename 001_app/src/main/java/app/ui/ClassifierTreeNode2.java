@@ -23,8 +23,8 @@ public class ClassifierTreeNode2 extends BaseNode2 {
         return name;
     }
 
-    public ClassifierTreeNode2(String name, boolean flag) {
-        super(name, flag);
+    public ClassifierTreeNode2(String name, boolean optional) {
+        super(name, optional);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
  * 'D' deletes and 'U' writes modifiers.
  */
 public class ClassifierWriter extends NodeViewBase {
-  static void saveClassifier(ModelElement5 modelElement, Figure item, boolean flag,
+  static void saveClassifier(ModelElement5 modelElement, Figure item, boolean fullSync,
                              ChangeRecorder changeRecorder) {
     // Only items with type code 'C' are saved. A null item or any other code is ignored.
     if (item != null && item.getState() == 'C') {
@@ -15,13 +15,13 @@ public class ClassifierWriter extends NodeViewBase {
       JavaClassifierSupport.getInstance().setConnectToCodeModel(modelElement, 2);
 
       ModelSynchronizer3.syncClass(modelElement.getParent(),
-        (AbstractNodeContainer)item.getParent(), flag, changeRecorder);
+        (AbstractNodeContainer)item.getParent(), fullSync, changeRecorder);
 
       ModelSynchronizer3.syncClassFromModel(modelElement, item, changeRecorder);
       ModelSynchronizer3.persist(item);
 
-      // The figure is registered only when flag is set.
-      if (flag) {
+      // The figure is registered only when fullSync is set.
+      if (fullSync) {
         ModelRegistry2.getInstance().attachClassListener(item);
       }
     }
@@ -31,7 +31,7 @@ public class ClassifierWriter extends NodeViewBase {
     item.clearChildren();
   }
 
-  public void updateElement(final ModelElement5 modelElem, final boolean flag,
+  public void updateElement(final ModelElement5 modelElem, final boolean fullSync,
                             final ValueChangeListener2 target) {
     final CodeMethodBase       sourceElem = getNode();
     final ModelElement5 viewElem   = getView();
@@ -52,8 +52,8 @@ public class ClassifierWriter extends NodeViewBase {
     }
 
     if (type == 'C') {
-      saveClassifier(modelElem, (Figure)sourceElem.getParent(), flag, getHandler());
-      ModelTreeBuilder.getInstance().buildOperation(sourceElem, modelElem, flag, getHandler(), target);
+      saveClassifier(modelElem, (Figure)sourceElem.getParent(), fullSync, getHandler());
+      ModelTreeBuilder.getInstance().buildOperation(sourceElem, modelElem, fullSync, getHandler(), target);
     } else if (type == 'D') {
       // In state 2 a deletion detaches the view element only when comment generation is on;
       // otherwise the state becomes 3. In any other state the deletion is skipped and logged.
@@ -89,7 +89,7 @@ public class ClassifierWriter extends NodeViewBase {
         target.onValueChanged(1);
       }
 
-      ModelUpdater4.getInstance().updateMethod(sourceElem, viewElem, flag, getHandler(),
+      ModelUpdater4.getInstance().updateMethod(sourceElem, viewElem, fullSync, getHandler(),
                                           target);
       // The source children are cleared once the update is done, as in the branch without a view
       // element.

@@ -15,11 +15,11 @@ class CodeGenActionListener implements ActionListener
         if(owner.javaPanel != null)
         {
             String s = owner.project.getProjectProperties().getLocation();
-            boolean flag = owner.project.getEngineSettings("Java").isUseSpaceToReplaceTab();
+            boolean useSpaceToReplaceTab = owner.project.getEngineSettings("Java").isUseSpaceToReplaceTab();
             int i = owner.project.getEngineSettings("Java").getNumberOfSpaceForTab();
             // The language object under "Java" must be a JavaLanguageOption, and under "C++" a
             // CppOptions, or the cast throws ClassCastException.
-            owner.javaPanel.setSettings((JavaLanguageOption)owner.project.getLanguageOptions("Java"), s, flag, i);
+            owner.javaPanel.setSettings((JavaLanguageOption)owner.project.getLanguageOptions("Java"), s, useSpaceToReplaceTab, i);
         }
         if(owner.cppPanel != null)
         {

@@ -505,11 +505,11 @@ public class CollapsableToolBarTab
          throw new RuntimeException(NOT_ADDED_MESSAGE);
       }
 
-      public void setEditable(boolean flag)
+      public void setEditable(boolean editable)
          {
          Object v = getParent();
          if (v instanceof ContainerView) {
-            ((ContainerView)v).setEditable(flag);
+            ((ContainerView)v).setEditable(editable);
          } else {
             throw new RuntimeException(NOT_ADDED_MESSAGE);
          }

@@ -11,8 +11,8 @@ public class ColorUndoableEdit implements Undoable
     private DiagramElement5 oldOwner;
     private Color oldColor;
 
-    public void setUndoEnabled(boolean flag)
-    {this.flag = flag;}
+    public void setUndoEnabled(boolean enabled)
+    {this.flag = enabled;}
 
     public Object getUndoModelObject()
     {return oldOwner;}

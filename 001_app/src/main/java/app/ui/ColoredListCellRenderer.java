@@ -22,11 +22,11 @@ public class ColoredListCellRenderer extends JLabel
         setOpaque(true);
     }
 
-    public Component getListCellRendererComponent(JList jlist, java.lang.Object obj, int i, boolean flag, boolean cellHasFocus)
+    public Component getListCellRendererComponent(JList jlist, java.lang.Object obj, int i, boolean isSelected, boolean cellHasFocus)
     {
         // Uses menu colors rather than list colors for normal and selected rows.
-        Color color = flag ? UIManager.getColor("Menu.selectionBackground") : UIManager.getColor("Menu.background");
-        Color color1 = flag ? UIManager.getColor("Menu.selectionForeground") : UIManager.getColor("Menu.foreground");
+        Color color = isSelected ? UIManager.getColor("Menu.selectionBackground") : UIManager.getColor("Menu.background");
+        Color color1 = isSelected ? UIManager.getColor("Menu.selectionForeground") : UIManager.getColor("Menu.foreground");
         Border border = cellHasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
         setBackground(color);
         setForeground(color1);

@@ -77,7 +77,7 @@ public class ComboCellEditor5 implements TableCellEditor {
      * A fresh combo is built for every edit, and getCellEditorValue reads from the latest one.
      * Rows outside a StateTableModel, or without an element, get an empty combo.
      */
-    public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean flag, int i, int j) {
+    public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean isSelected, int i, int j) {
         TableModel tablemodel = jtable.getModel();
         combo = new JComboBox();
         combo.setRenderer(new ComboBoxItemRenderer());

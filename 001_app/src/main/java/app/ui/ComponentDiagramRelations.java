@@ -15,7 +15,7 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * target. So dependency_to_interface.gif is shared with the component, instance, interface and
 	 * subsystem sources.
 	 */
-	public static void addObjectDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
@@ -23,13 +23,13 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInterface");
 		// The flag only sets the selected state, and registerAll picks it per entry.
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		// Keyed by the name set above, which is the source kind rather than the relation, so this
 		// key repeats across methods.
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Object");
 		// Object targets are labelled ComponentObject, the kind name without the ComponentDiagram
@@ -38,18 +38,18 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentObject");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -57,7 +57,7 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Note targets use the label NOTE in capitals. Other targets use the kind name without the
 	 * ComponentDiagram prefix, such as ComponentInterface or Package.
 	 */
-	public static void addPackageAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		// All five anchor entries share anchor_with_note.gif and the description "Anchor -> Note".
@@ -66,29 +66,29 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -96,14 +96,14 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Realization icons are named "realization_from_" plus the target, so this Component target
 	 * uses realization_from_component.gif.
 	 */
-	public static void addComponentRealizationToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentRealizationToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_component.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Realization");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -111,69 +111,69 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Generalization, realization, dependency and containment from a package to a package all
 	 * register under ComponentDiagramPackage. They differ only in id and icon.
 	 */
-	public static void addPackageGeneralizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageGeneralizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Generalization -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/generalization_from_package.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Generalization");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -182,69 +182,69 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * "ComponentInstance" has none. The label follows the kind name used in
 	 * ComponentDiagramComponentInstance; the description is free text.
 	 */
-	public static void addPackageDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Object");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentObject");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceRealizationToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceRealizationToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_component.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Realization");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -252,289 +252,289 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Containment only ever targets the source's own kind, here and in
 	 * addSubsystemContainmentToSubsystem.
 	 */
-	public static void addPackageContainmentToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageContainmentToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Containment -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/contain_package.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Containment");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemRealizationToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemRealizationToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_subsystem.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Realization");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceRealizationToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceRealizationToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Realization");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Realization");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemContainmentToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemContainmentToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Containment -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/contain_subsystem.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Containment");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Realization");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addSubsystemGeneralizationToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addSubsystemGeneralizationToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Generalization -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/generalization_from_subsystem.gif"));
 		entry.setName("ComponentDiagramSubsystem");
 		entry.setId("Generalization");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addObjectDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addObjectDependencyToInstance(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component Instance");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component_instance.gif"));
 		entry.setName("ComponentDiagramComponentObject");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInstance");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addPackageDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageDependencyToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_package.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Dependency");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addPackageRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageRealizationToPackage(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Package");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_package.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Realization");
 		entry.setLabel("Package");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addPackageDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentAnchorToNote(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Anchor -> Note");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/anchor_with_note.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Anchor");
 		entry.setLabel("NOTE");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -593,25 +593,25 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Placed after registerAll, which calls it like the others; declaration order in the class has
 	 * no effect.
 	 */
-	public static void addInstanceDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_interface.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addComponentDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentDependencyToComponent(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Component");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_component.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Dependency");
 		entry.setLabel("Component");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
@@ -619,47 +619,47 @@ public class ComponentDiagramRelations implements ElementKinds, DiagramIcons {
 	 * Shares realization_from_interface.gif and the description "Realization -> Interface" with
 	 * the interface-source entry. Only the name tells them apart.
 	 */
-	public static void addComponentRealizationToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addComponentRealizationToInterface(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Realization -> Interface");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/realization_from_interface.gif"));
 		entry.setName("ComponentDiagramComponent");
 		entry.setId("Realization");
 		entry.setLabel("ComponentInterface");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInterfaceDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInterfaceDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Object");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
 		entry.setName("ComponentDiagramComponentInterface");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentObject");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addInstanceDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addInstanceDependencyToObject(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Object");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_object.gif"));
 		entry.setName("ComponentDiagramComponentInstance");
 		entry.setId("Dependency");
 		entry.setLabel("ComponentObject");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 
-	public static void addPackageDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean flag) {
+	public static void addPackageDependencyToSubsystem(NamedRegistry2 namedregistry2, ResourceLoader resourceloader, boolean selected) {
 		ItemInfo entry = new ToolboxEntry();
 		entry.setDescription("Dependency -> Subsystem");
 		entry.setIcon(resourceloader.getResourceIcon("resource_centric/VPUML/diagram/dependency_to_subsystem.gif"));
 		entry.setName("ComponentDiagramPackage");
 		entry.setId("Dependency");
 		entry.setLabel("Subsystem");
-		entry.setSelected(flag);
+		entry.setSelected(selected);
 		namedregistry2.addEntry(entry.getName(), entry);
 	}
 }

@@ -241,14 +241,14 @@ public class CompositeCellEditor implements TableCellEditor{
      * Uses identity, not equals, so an equal but distinct listener counts as new.
      */
     private boolean hasListener(CellEditorListener listener) {
-	boolean flag = false;
+	boolean found = false;
 	if(listener != null) {
-	    for(int i = listeners.length - 1; !flag && i >= 0; i--) {
+	    for(int i = listeners.length - 1; !found && i >= 0; i--) {
 		if(listeners[i] == listener)
-		    flag = true;
+		    found = true;
 	    }
 	}
-	return flag;
+	return found;
     }
     public void cancelCellEditing() {
 	if(editorType == MODE_COLOR) {
@@ -327,26 +327,26 @@ public class CompositeCellEditor implements TableCellEditor{
     }
 
     public boolean stopCellEditing(){
-	boolean flag = false;
+	boolean stopped = false;
 	if(editorType == MODE_COLOR) {
-	    flag = colorEditor.stopCellEditing();
+	    stopped = colorEditor.stopCellEditing();
 	} else if(editorType == MODE_RESOURCE) {
-	    flag = itemEditor.stopCellEditing();
+	    stopped = itemEditor.stopCellEditing();
 	} else if(editorType == MODE_COLOR_SETTINGS) {
-	    flag = tableEditor.stopCellEditing();
+	    stopped = tableEditor.stopCellEditing();
 	} else if(editorType == MODE_NAMED_VALUES) {
-	    flag = arrayEditor.stopCellEditing();
+	    stopped = arrayEditor.stopCellEditing();
 	} else if(editorType == MODE_STROKE) {
-	    flag = swatchEditor.stopCellEditing();
+	    stopped = swatchEditor.stopCellEditing();
 	} else if(editorType == MODE_STEREOTYPE) {
-	    flag = stereotypeEditor.stopCellEditing();
+	    stopped = stereotypeEditor.stopCellEditing();
 	} else {
 	    // Modes without a sub-editor always report success. No validation happens here, so an
 	    // out-of-range number still stops editing and then yields a null value.
 	    fireEditingStopped();
-	    flag = true;
+	    stopped = true;
 	}
-	return flag;
+	return stopped;
     }
     private void createIntegerField() {
 	integerField = new JTextField();
@@ -403,8 +403,8 @@ public class CompositeCellEditor implements TableCellEditor{
 	    c = colorEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
 	} else if(value instanceof Boolean) {
 	    editorType = MODE_BOOLEAN;
-	    boolean flag = ((Boolean)value).booleanValue();
-	    checkBox.setSelected(flag);
+	    boolean checked = ((Boolean)value).booleanValue();
+	    checkBox.setSelected(checked);
 	    c = checkBox;
 	} else if(value instanceof NameList) {
 	    editorType = MODE_COMBO;
@@ -433,11 +433,11 @@ public class CompositeCellEditor implements TableCellEditor{
 		comboBox.addItem(array[i]);
 	    }
 	    comboBox.setSelectedItem(text);
-	    boolean flag = nameItem.isActive();
+	    boolean editable = nameItem.isActive();
 	    // The editable flag stays on the shared combo box until the next NamedItem9 cell sets it
 	    // again; the other list branches leave it unchanged.
-	    comboBox.setEditable(flag);
-	    if(flag){
+	    comboBox.setEditable(editable);
+	    if(editable){
 		SwingUtilities.invokeLater(selectAllTask);
 	    }
 	    comboBox.setBorder(null);

@@ -89,7 +89,7 @@ public abstract class CompositeEdit implements Undoable {
   public boolean isUndoable() {
     return active;
   }
-  public void setUndoEnabled(boolean flag) {
-    active = flag;
+  public void setUndoEnabled(boolean enabled) {
+    active = enabled;
   }
 }

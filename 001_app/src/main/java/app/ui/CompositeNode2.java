@@ -26,10 +26,10 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	/**
 	 * The element leaves the ordered list even when the typed removal below fails or the node is
-	 * not selectable. Listeners hear of it only when flag is set and a typed list really dropped
+	 * not selectable. Listeners hear of it only when notify is set and a typed list really dropped
 	 * it.
 	 */
-	public boolean removeChild(CodeElement element, boolean flag)
+	public boolean removeChild(CodeElement element, boolean notify)
 	{
 		children6.remove(element);
 		if(isSelectable() && element != null)
@@ -45,7 +45,7 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 				Figure f = (Figure)element;
 				removed = removeLeaf(f);
 			}
-			if(flag && removed)
+			if(notify && removed)
 				addChild(element);
 			return removed;
 		} else
@@ -99,13 +99,13 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 			else
 				codeelement.removeChildNow(node);
 		// The parent is set and listeners are told only when the list accepted the node.
-		boolean flag = composites.add(node);
-		if(flag)
+		boolean added = composites.add(node);
+		if(added)
 		{
 			node.setParent(this);
 			fireCompositeAdded(node);
 		}
-		return flag;
+		return added;
 	}
 
 	public boolean isExpandable()
@@ -115,13 +115,13 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 
 	protected final boolean removeCompositeChild(CompositeNode2 node)
 	{
-		boolean flag = composites.remove(node);
-		if(flag)
+		boolean removed = composites.remove(node);
+		if(removed)
 		{
 			node.setParent(null);
 			fireCompositeRemoved(node);
 		}
-		return flag;
+		return removed;
 	}
 
 	public boolean isVisible()
@@ -233,13 +233,13 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 				return false;
 			else
 				codeelement.removeChildNow(f);
-		boolean flag = leaves.add(f);
-		if(flag)
+		boolean added = leaves.add(f);
+		if(added)
 		{
 			f.setParent(this);
 			fireLeafAdded(f);
 		}
-		return flag;
+		return added;
 	}
 
 	public String getLabel()
@@ -323,13 +323,13 @@ public abstract class CompositeNode2 extends AbstractNodeContainer {
 	 */
 	protected final boolean removeLeaf(Figure f)
 	{
-		boolean flag = leaves.remove(f);
-		if(flag)
+		boolean removed = leaves.remove(f);
+		if(removed)
 		{
 			f.setParent(null);
 			fireLeafRemoved(f);
 		}
-		return flag;
+		return removed;
 	}
 
 	public int getListenerCount()

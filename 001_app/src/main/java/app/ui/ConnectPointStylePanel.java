@@ -283,8 +283,8 @@ public class ConnectPointStylePanel extends DelegatingPanel2
     final void applyToConnectors()
     {
         int i = connectors.length;
-        boolean flag = roundButton.isSelected();
-        int j = flag ? 1 : 2;
+        boolean round = roundButton.isSelected();
+        int j = round ? 1 : 2;
         for(int k = 0; k < i; k++)
             connectors[k].setConnectionType(j);
 
@@ -296,8 +296,8 @@ public class ConnectPointStylePanel extends DelegatingPanel2
      */
     final void applyToPreferences()
     {
-        boolean flag = followCenterButton.isSelected();
-        int i = flag ? 2 : 1;
+        boolean followCenter = followCenterButton.isSelected();
+        int i = followCenter ? 2 : 1;
         OptionsManager.getInstance().getDiagramOptions().setConnectPointStyle(i);
     }
 }

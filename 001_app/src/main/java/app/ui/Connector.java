@@ -186,12 +186,12 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     refreshSource(linked, true);
   }
 
-  public void refreshTargetLink(boolean flag) {
-    refreshTarget(flag, true);
+  public void refreshTargetLink(boolean linked) {
+    refreshTarget(linked, true);
   }
 
-  protected void updateSelection(boolean flag) {
-    if (flag) {
+  protected void updateSelection(boolean selected) {
+    if (selected) {
       this.getDiagram().selectLink(this);
     }
     else {
@@ -962,16 +962,16 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
     }
   }
 
-  public void showConnections(boolean flag) {
+  public void showConnections(boolean show) {
     if (!(this.getDiagram().isRequestFocusEnabled())) {
       return;
     }
 
-    super.showConnections(flag);
+    super.showConnections(show);
 
     if (getLabels() != null && getLabels().size() > 0) {
 
-      if (flag) {
+      if (show) {
         Point dispPoint = new Point(this.getStartX(), this.getStartY());
         int count = 0;
         DraggableHandle label;
@@ -986,7 +986,7 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
       }
     }
 
-    updateSelection(flag);
+    updateSelection(show);
   }
 
   public boolean isLinkable() {

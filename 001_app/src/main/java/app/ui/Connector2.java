@@ -354,13 +354,13 @@ public class Connector2
         return fromStyle;
     }
 
-    public void setLocked(boolean flag) {
-        locked = flag;
+    public void setLocked(boolean locked) {
+        this.locked = locked;
         notifyContextChanged();
     }
 
-    public void setHidden(boolean flag) {
-        hidden = flag;
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
         notifyContextChanged();
     }
 

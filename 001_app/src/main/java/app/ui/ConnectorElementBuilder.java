@@ -11,15 +11,15 @@ public abstract class ConnectorElementBuilder extends ShapeLoader{
 	 * references resolved here and is reported as accepted.
 	 */
 	public boolean accept(ModelHolder4 holder, Hashtable hashtable, DiagramManager diagrammanager) {
-		boolean flag = super.accept(holder, hashtable, diagrammanager);
-		if (!flag) {
+		boolean accepted = super.accept(holder, hashtable, diagrammanager);
+		if (!accepted) {
 			if (holder instanceof ElementDetails)
 			{
 				applyConnectorRefs((ElementDetails)holder, hashtable, diagrammanager);
 				return true;
 			}
 		}
-		return flag;
+		return accepted;
 	}
 
     /**

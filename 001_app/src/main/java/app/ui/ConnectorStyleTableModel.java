@@ -294,11 +294,11 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
     }
     
     @Override
-    public void selectRow(int row, boolean flag) {
+    public void selectRow(int row, boolean selected) {
         // Selecting a row switches to style 0 and deselecting switches to -1. Either change is
         // saved to the options through setStyle.
-        super.selectRow(row, flag);
-        if (flag) {
+        super.selectRow(row, selected);
+        if (selected) {
             setStyle(0);
             selectedRow = 0;
         } else {

@@ -34,14 +34,14 @@ public class ConstraintChecker extends AbstractMessageSender {
         ModelElementNode4 node = new ModelElementNode4();
         node.setNode(sender);
 
-        boolean flag = false;
+        boolean conflict = false;
         int num = 0;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         // Exceptions from the policy are logged at debug level and leave the flag false. The
         // policy model is detached afterwards in every case.
         try {
-            flag = clientPart.isAbstract();
+            conflict = clientPart.isAbstract();
             num = clientPart.isFinal() ? 1 : 0;
         }
         catch (Throwable throwable) {
@@ -51,11 +51,11 @@ public class ConstraintChecker extends AbstractMessageSender {
         clientPart.setOperation(null);
 
         // An operation both abstract and final conflicts.
-        flag = flag  &&  num != 0;
-        if (flag) {
+        conflict = conflict  &&  num != 0;
+        if (conflict) {
             dispatch(preferences.finalOrAbstractError(sender));
         }
-        return flag;
+        return conflict;
 
     }
 
@@ -105,12 +105,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         ModelElementNode4 node = new ModelElementNode4();
         node.setNode(sender);
 
-        boolean flag = false;
+        boolean conflict = false;
         boolean isSynchronized = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isAbstract();
+            conflict = clientPart.isAbstract();
             isSynchronized = clientPart.isSynchronized();
         }
         catch (Throwable throwable) {
@@ -119,11 +119,11 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  isSynchronized;
-        if (flag) {
+        conflict = conflict  &&  isSynchronized;
+        if (conflict) {
             dispatch(preferences.synchronizedOrAbstractError(sender));
         }
-        return flag;
+        return conflict;
 
     }
 
@@ -132,12 +132,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         ModelElementNode4 node = new ModelElementNode4();
         node.setNode(sender);
 
-        boolean flag = false;
+        boolean conflict = false;
         boolean isStatic = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isAbstract();
+            conflict = clientPart.isAbstract();
             isStatic = clientPart.isStatic();
         }
         catch (Throwable throwable) {
@@ -146,11 +146,11 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  isStatic;
-        if (flag) {
+        conflict = conflict  &&  isStatic;
+        if (conflict) {
             dispatch(preferences.staticOrAbstractError(sender));
         }
-        return flag;
+        return conflict;
 
     }
 
@@ -159,12 +159,12 @@ public class ConstraintChecker extends AbstractMessageSender {
         ModelElementNode4 node = new ModelElementNode4();
         node.setNode(sender);
 
-        boolean flag = false;
+        boolean conflict = false;
         boolean isNative = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
-            flag = clientPart.isAbstract();
+            conflict = clientPart.isAbstract();
             isNative = clientPart.isNative();
         }
         catch (Throwable throwable) {
@@ -173,11 +173,11 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  isNative;
-        if (flag) {
+        conflict = conflict  &&  isNative;
+        if (conflict) {
             dispatch(preferences.nativeOrAbstractError(sender));
         }
-        return flag;
+        return conflict;
 
     }
 
@@ -190,13 +190,13 @@ public class ConstraintChecker extends AbstractMessageSender {
         ModelElementNode4 node = new ModelElementNode4();
         node.setNode(sender);
 
-        boolean flag = false;
+        boolean conflict = false;
         boolean isAbstract = false;
         JavaOperationFormatter clientPart = node.getEditPolicy();
 
         try {
             // Requires the element to be both private and abstract.
-            flag = clientPart.isPrivate();
+            conflict = clientPart.isPrivate();
             isAbstract = clientPart.isAbstract();
         }
         catch (Throwable throwable) {
@@ -205,11 +205,11 @@ public class ConstraintChecker extends AbstractMessageSender {
 
         clientPart.setOperation(null);
 
-        flag = flag  &&  isAbstract;
-        if (flag) {
+        conflict = conflict  &&  isAbstract;
+        if (conflict) {
             dispatch(preferences.privateOrAbstractError(sender));
         }
-        return flag;
+        return conflict;
 
     }
 

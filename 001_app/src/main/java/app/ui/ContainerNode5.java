@@ -50,11 +50,11 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
     /**
      * This node and every direct child take the same expanded state.
      */
-    public void setExpanded(boolean flag) {
-        super.setExpanded(flag);
+    public void setExpanded(boolean expanded) {
+        super.setExpanded(expanded);
         for (int i = this.size() - 1; i >= 0; i--) {
             ModelNode6 sub = this.getAt(i);
-            sub.setExpanded(flag);
+            sub.setExpanded(expanded);
         }
     }
 

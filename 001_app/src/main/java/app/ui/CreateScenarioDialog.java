@@ -55,8 +55,8 @@ public class CreateScenarioDialog extends JDialog {
 	/**
 	 * The flag is passed as modality, but initLayout always makes the dialog modal.
 	 */
-	public CreateScenarioDialog(Frame frame, boolean flag) {
-		super(frame, "Create Scenario", flag);
+	public CreateScenarioDialog(Frame frame, boolean modal) {
+		super(frame, "Create Scenario", modal);
 		nameLabel = new JLabel("Scenario Name: ");
 		nameField = new JTextField("Untitled Scenario");
 		buttonPanel = new JPanel();
@@ -172,8 +172,8 @@ public class CreateScenarioDialog extends JDialog {
 		nameField.setText(s);
 	}
 
-	public void setNameEditable(boolean flag) {
-		nameField.setEnabled(flag);
+	public void setNameEditable(boolean editable) {
+		nameField.setEnabled(editable);
 	}
 
 	public ShapeElement[] getItems() {
@@ -184,8 +184,8 @@ public class CreateScenarioDialog extends JDialog {
 		tableModel.addActionState(slshapeelement);
 	}
 
-	public CreateScenarioDialog(Dialog dialog, boolean flag) {
-		super(dialog, "Create Scenario", flag);
+	public CreateScenarioDialog(Dialog dialog, boolean modal) {
+		super(dialog, "Create Scenario", modal);
 		nameLabel = new JLabel("Scenario Name: ");
 		nameField = new JTextField("Untitled Scenario");
 		buttonPanel = new JPanel();
