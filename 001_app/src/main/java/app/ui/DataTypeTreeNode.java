@@ -51,9 +51,9 @@ public class DataTypeTreeNode extends FilterTreeNode {
    * Does nothing when the state is unchanged. Otherwise it inserts dataTypes at index 0 or removes
    * it.
    */
-  public void setShowDataTypes(boolean flag) {
-    if (dataTypesShown != flag)
-      if (flag) {
+  public void setShowDataTypes(boolean show) {
+    if (dataTypesShown != show)
+      if (show) {
         dataTypesShown = true;
         insert(dataTypes, 0);
       } else {

@@ -284,9 +284,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         return rulerBar;
     }
 
-    public void setUndoing(boolean flag) {
-        undoing = flag;
-        Log.logLine((new StringBuffer()).append("setUndoing: ").append(flag).toString());
+    public void setUndoing(boolean undoing) {
+        this.undoing = undoing;
+        Log.logLine((new StringBuffer()).append("setUndoing: ").append(undoing).toString());
     }
 
     public void fireEvent(DiagramElement3 diagramelement3) {
@@ -446,9 +446,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     protected final void onMouseHover(MouseEvent mouseevent) {
     }
 
-    public void setAllSelected(boolean flag) {
-        for (Iterator iterator = nodeList.iterator(); iterator.hasNext(); ((DiagramElement3)iterator.next()).setHighlighted(flag));
-        for (Iterator iterator1 = linkList.iterator(); iterator1.hasNext(); ((DiagramElement3)iterator1.next()).setHighlighted(flag));
+    public void setAllSelected(boolean selected) {
+        for (Iterator iterator = nodeList.iterator(); iterator.hasNext(); ((DiagramElement3)iterator.next()).setHighlighted(selected));
+        for (Iterator iterator1 = linkList.iterator(); iterator1.hasNext(); ((DiagramElement3)iterator1.next()).setHighlighted(selected));
     }
 
     public void addChangeListener(ModelChangeListener18 modelchangelistener18) {
@@ -518,12 +518,12 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      */
     private void addKeyListenerOnce(Component component, KeyListener keylistener) {
         KeyListener akeylistener[] = component.getKeyListeners();
-        boolean flag = true;
+        boolean absent = true;
         for (int i = akeylistener.length - 1; i >= 0; i--)
             if (akeylistener[i] == keylistener)
-                flag = false;
+                absent = false;
 
-        if (flag)
+        if (absent)
             component.addKeyListener(keylistener);
     }
 
@@ -725,8 +725,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         }
     }
 
-    public void setArmed(boolean flag) {
-        armed = flag;
+    public void setArmed(boolean armed) {
+        this.armed = armed;
     }
 
     public boolean isInteractionEnabled() {
@@ -775,9 +775,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * With false, this returns a copy of every node. With true, it returns only nodes that have no
      * container shape.
      */
-    public Vector getRootNodes(boolean flag) {
+    public Vector getRootNodes(boolean rootsOnly) {
         Vector vector;
-        if (flag) {
+        if (rootsOnly) {
             vector = new Vector();
             for (Enumeration enumeration = getNodes().elements(); enumeration.hasMoreElements();) {
                 DiagramShape diagramshape = (DiagramShape)enumeration.nextElement();
@@ -805,8 +805,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         getToolController().updateSelectionState(true);
     }
 
-    public void setAntialiasing(boolean flag) {
-        antialiasing = flag;
+    public void setAntialiasing(boolean antialiasing) {
+        this.antialiasing = antialiasing;
     }
 
     public String getPopupClassName() {
@@ -966,8 +966,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         return gridPanel;
     }
 
-    public void setTextAntialiasing(boolean flag) {
-        textAntialiasing = flag;
+    public void setTextAntialiasing(boolean textAntialiasing) {
+        this.textAntialiasing = textAntialiasing;
     }
 
     public void setVerticalScrollBar(JScrollBar jscrollbar) {
@@ -990,8 +990,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         }
     }
 
-    public void setInteractionEnabled(boolean flag) {
-        interactionEnabled = flag;
+    public void setInteractionEnabled(boolean interactionEnabled) {
+        this.interactionEnabled = interactionEnabled;
     }
 
     public DiagramShape findNodeByName(String s) {
@@ -1065,9 +1065,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * Turning it off hides every resize handle, and turning it on lets the tool controller show
      * them again.
      */
-    public void setInteractive(boolean flag) {
-        interactive = flag;
-        if (interactive) {
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+        if (this.interactive) {
             getToolController().updateSelectionState(true);
         } else {
             Component acomponent[] = getComponents();
@@ -1090,8 +1090,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * Turning interaction off and back on rebuilds the selection handles under the new snap
      * setting.
      */
-    public void setSnapEnabled(boolean flag) {
-        snapEnabled = flag;
+    public void setSnapEnabled(boolean snapEnabled) {
+        this.snapEnabled = snapEnabled;
         if (isInteractive()) {
             setInteractive(false);
             setInteractive(true);
@@ -1107,7 +1107,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * animated and returned. The contains check keeps a shape re-added by undo from appearing
      * twice in nodeList.
      */
-    public Component addNode(DiagramShape diagramshape, boolean flag) {
+    public Component addNode(DiagramShape diagramshape, boolean refresh) {
         DiagramShape diagramshape1 = diagramshape;
         if (typeChecker.contains(diagramshape.getShapeName())) {
             if (!nodeList.contains(diagramshape))
@@ -1117,7 +1117,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             super.add(diagramshape, LAYER_NODE, 0);
             // The centre is read before refresh(), which may change the size, and then restored,
             // so the shape keeps its centre.
-            if (flag) {
+            if (refresh) {
                 int i = diagramshape.getCenterX();
                 int j = diagramshape.getCenterY();
                 diagramshape.refresh();
@@ -1202,7 +1202,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             zoom = d;
             // The grid is hidden while every node, link and label is rescaled, then restored to
             // its earlier visibility once the ruler has the new zoom.
-            boolean flag = getRuler().isGridVisible();
+            boolean gridVisible = getRuler().isGridVisible();
             getRuler().setGridVisible(false);
             for (Enumeration enumeration = getNodes().elements(); enumeration.hasMoreElements(); ((DiagramShape)enumeration.nextElement()).refresh());
             Enumeration enumeration1 = getLinks2().elements();
@@ -1223,7 +1223,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             for (int j = 0; j < 10; j++);
 
             getRuler().setZoom(zoom);
-            getRuler().setGridVisible(flag);
+            getRuler().setGridVisible(gridVisible);
             getToolController().updateSelectionState(true);
             // The flag must drop before updatePreferredSize, which returns at once while it is
             // set.
@@ -1279,7 +1279,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         }
     }
 
-    protected void activateNode(DiagramShape diagramshape, boolean flag, boolean fireDrag) {
+    protected void activateNode(DiagramShape diagramshape, boolean editName, boolean fireDrag) {
         updatePreferredSize();
         getToolController().clearAll();
         getToolController().addSelected(diagramshape);
@@ -1289,7 +1289,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             diagramshape.finishDrag();
         }
         diagramshape.onLoaded();
-        if (flag && diagramshape != null && diagramshape.getParent() != null && diagramshape.getLabelView() != null && diagramshape.getLabelView().getPlainText() != null && diagramshape.getLabelView().getPlainText().length() > 0)
+        if (editName && diagramshape != null && diagramshape.getParent() != null && diagramshape.getLabelView() != null && diagramshape.getLabelView().getPlainText() != null && diagramshape.getLabelView().getPlainText().length() > 0)
             diagramshape.requestEdit();
     }
 
@@ -1311,14 +1311,14 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         int i = diagramelement3.getX();
         int j = diagramelement3.getY();
         g.translate(i, j);
-        boolean flag = diagramelement3.isSelected();
+        boolean selected = diagramelement3.isSelected();
         diagramelement3.setSelected(false);
         Shape shape = g.getClip();
         g.setClip(-2, -2, diagramelement3.getWidth() + 4, diagramelement3.getHeight() + 4);
         diagramelement3.paint(g);
         g.setClip(shape);
         shape = null;
-        diagramelement3.setSelected(flag);
+        diagramelement3.setSelected(selected);
         g.translate(-i, -j);
         if (diagramelement3.getLabelView() != null && diagramelement3.getLabelView().isVisible() && diagramelement3.getLabelView().getParent() == diagramelement3.getDiagram()) {
             AnchoredLabel componentlabel = diagramelement3.getLabelView();
@@ -1435,13 +1435,13 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             listenerHub.fireElementChanged(new ModelEvent(this, connector));
             connector.setDiagram(this);
             if (connector != null && keyHandler != null) {
-                boolean flag = true;
+                boolean absent = true;
                 KeyListener akeylistener[] = connector.getKeyListeners();
                 for (int i = akeylistener.length - 1; i >= 0; i--)
                     if (akeylistener[i] == keyHandler)
-                        flag = false;
+                        absent = false;
 
-                if (flag)
+                if (absent)
                     connector.addKeyListener(keyHandler);
             }
         }
@@ -1493,8 +1493,8 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         listenerHub.fireElementUpdated(new ModelEvent(this, diagramshape));
     }
 
-    protected void setAutoScroll(boolean flag) {
-        autoScroll = flag;
+    protected void setAutoScroll(boolean autoScroll) {
+        this.autoScroll = autoScroll;
     }
 
     public void removeLabel(AnchoredLabel anchoredlabel) {
@@ -1519,10 +1519,10 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     /**
-     * With flag false no inline name editor is created, and getSnapGrid() returns null. The mouse,
+     * With withNameEditor false no inline name editor is created, and getSnapGrid() returns null. The mouse,
      * wheel, motion and container listeners are static and shared by every canvas.
      */
-    public DiagramCanvas6(boolean flag) {
+    public DiagramCanvas6(boolean withNameEditor) {
         zoom = 1.0D;
         lastAddedNode = null;
         toolController = new ShapeLayout(this);
@@ -1578,7 +1578,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         // nodeList or linkList.
         add(gridPanel, LAYER_CONTROLS);
         gridPanel.setVisible(true);
-        if (flag)
+        if (withNameEditor)
             snapGrid = new InlineNameEditor(this);
         if (snapGrid != null)
             add(snapGrid, JLayeredPane.DRAG_LAYER);
@@ -1931,14 +1931,14 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * run while bypassAdd is already set.
      */
     public void setLayer(Component component, int i, int j) {
-        boolean flag = bypassAdd;
+        boolean savedBypassAdd = bypassAdd;
         bypassAdd = true;
         try {
             super.setLayer(component, i, j);
         } catch (Exception exception) {
             Log.logStackTraceDebug(exception);
         }
-        bypassAdd = flag;
+        bypassAdd = savedBypassAdd;
     }
 
     public boolean isArmed() {
@@ -1956,9 +1956,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     /**
      * Layout updates are skipped while suspended, and resuming runs one.
      */
-    public void setSuspended(boolean flag) {
-        suspended = flag;
-        if (!flag)
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+        if (!suspended)
             updateLayout();
     }
 

@@ -25,7 +25,7 @@ public interface DiagramElement2
     /**
      * Separate from setName, so visibility and text change independently.
      */
-    public void setNameVisible(boolean flag);
+    public void setNameVisible(boolean visible);
 
     public void setLineColor(Color color);
     public void setRectangle(Rectangle rectangle);
@@ -45,8 +45,8 @@ public interface DiagramElement2
 
     /**
     * Sets whether the element is 'selected'.
-    * @param flag <code>true</code> to set element as selected.
+    * @param selected <code>true</code> to set element as selected.
     * @see #isSelected
     */
-    public void setSelected(boolean flag);
+    public void setSelected(boolean selected);
 }

@@ -132,7 +132,7 @@ public class DiagramGeneratorFactory extends ModelGeneratorBase {
    /**
     * Only items marked for generation are reset; all others are left unchanged.
     */
-   public void saveFile(DocumentOwner owner, ModelHolder2 holder, boolean flag) {
+   public void saveFile(DocumentOwner owner, ModelHolder2 holder, boolean quiet) {
       GenerateItem item = holder.getDelegate();
       if (item.isGenerate()) {
          item.resetToClear();

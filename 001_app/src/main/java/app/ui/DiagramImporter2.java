@@ -27,11 +27,11 @@ public class DiagramImporter2 {
   /**
    * Order matters. Shapes must exist before supers are linked and connectors added. Connector ends
    * are set only after both end shapes are in the table. Node types apply to the final groups, and
-   * removeDeleted fires its events last. With flag true, shapes already on the owner diagram are
+   * removeDeleted fires its events last. With reuseExisting true, shapes already on the owner diagram are
    * reused.
    */
-  private void applyRules(SymbolTable table, boolean flag) {
-    addMissingElements(table, flag);
+  private void applyRules(SymbolTable table, boolean reuseExisting) {
+    addMissingElements(table, reuseExisting);
     linkSupers(table);
     addMissingLinks(table);
     fixAssociationEnds(table);
@@ -416,7 +416,7 @@ public class DiagramImporter2 {
    * Parents of special elements are handled after the loop, so the pending list is not changed
    * while it is walked by index.
    */
-  private void addMissingElements(SymbolTable table, boolean flag) {
+  private void addMissingElements(SymbolTable table, boolean reuseExisting) {
     if (table.getPendingCount() > 0) {
       AbstractDiagram diagram = table.getOwner();
       Vector queue = new Vector();
@@ -425,7 +425,7 @@ public class DiagramImporter2 {
         DiagramElement5 rawGraphicalElement = null;
 
         // reuse an element already on the diagram when importing
-        if (flag && !table.hasSource(rawElement)) {
+        if (reuseExisting && !table.hasSource(rawElement)) {
           rawGraphicalElement = findElementOf(rawElement, diagram);
           if (rawGraphicalElement != null) {
             // Reused shapes are stored with false, unlike newly created ones.

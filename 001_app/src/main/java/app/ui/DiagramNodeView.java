@@ -70,7 +70,7 @@ public interface DiagramNodeView {
 
   public abstract boolean isFixed();
 
-  public abstract void setEnabled(boolean flag);
+  public abstract void setEnabled(boolean enabled);
 
-  public abstract void setChanged(boolean flag);
+  public abstract void setChanged(boolean changed);
 }

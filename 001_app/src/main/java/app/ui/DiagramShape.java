@@ -511,9 +511,9 @@ public void onMousePress(MouseEvent event)
 	event.consume();
 }
 
-public void setSelectable(boolean flag)
+public void setSelectable(boolean selectable)
 {
-selectable=flag;
+this.selectable=selectable;
 }
 
 public void snapToGrid()
@@ -1801,9 +1801,9 @@ shiftLinks(offsetX,offsetY);
 	}
 }
 
-public void setReversed(boolean flag)
+public void setReversed(boolean reversed)
 {
-reversed=flag;
+this.reversed=reversed;
 }
 
 public int getSpatialDepth()
@@ -1823,9 +1823,9 @@ int snapY=1;
 return snapY;
 }
 
-public void setInteractive2(boolean flag)
+public void setInteractive2(boolean interactive2)
 {
-	this.interactive2=flag;
+	this.interactive2=interactive2;
 }
 
 public void showConnections(boolean show)
@@ -2409,9 +2409,9 @@ public void refreshChildren()
 	}
 }
 
-public void setDraggable(boolean flag)
+public void setDraggable(boolean draggable)
 {
-draggable=flag;
+this.draggable=draggable;
 }
 
 public void setLocation(int destX, int destY)
@@ -2605,14 +2605,14 @@ protected void onResize()
 {
 }
 
-public void setUpdatableFlag(boolean flag)
+public void setUpdatableFlag(boolean updatable)
 {
-updatable=flag;
+this.updatable=updatable;
 }
 
-public void setReadOnlyFlag(boolean flag)
+public void setReadOnlyFlag(boolean readOnly)
 {
-readOnly=flag;
+this.readOnly=readOnly;
 }
 
 /**

@@ -74,8 +74,8 @@ public class DiagramTreePanel extends JPanel implements IconProvider, Selectable
         tree.selectItems(elems);
     }
 
-    public void setSelectedState(boolean flag) {
-        tree.setSelectedState(flag);
+    public void setSelectedState(boolean selected) {
+        tree.setSelectedState(selected);
     }
 
     public String getLabel() {

@@ -31,8 +31,8 @@ public class DialogState
     public void setTarget(ElementList19 target)
     { this.target = target; }
     
-    public void setEnabled(boolean flag)
-    { this.enabled = flag; }
+    public void setEnabled(boolean enabled)
+    { this.enabled = enabled; }
     
     public void setNames(String [] names)
     { this.names = names; }

@@ -129,9 +129,9 @@ public class DockPanel implements ElementVisitor3
         (new SlideUpThread(this)).start();
     }
 
-    public void setHideable(boolean flag)
+    public void setHideable(boolean hideable)
     {
-        hideable = flag;
+        this.hideable = hideable;
     }
 
     /**
@@ -350,10 +350,10 @@ public class DockPanel implements ElementVisitor3
      * Disabling cancels the pending refresher and calls collapse(), which acts only if the flag is
      * set.
      */
-    public void setEnabled(boolean flag)
+    public void setEnabled(boolean enabled)
     {
-        enabled = flag;
-        if(!enabled)
+        this.enabled = enabled;
+        if(!this.enabled)
         {
             if(refresher != null)
             {

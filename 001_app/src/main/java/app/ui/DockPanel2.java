@@ -25,10 +25,10 @@ class DockPanel2 extends JPanel
 	/**
 	 * method to set the auto hide
 	 * 
-	 * @param flag
+	 * @param autoHide
 	 */
-	public void setAutoHide(boolean flag) {
-		model.setHideable(flag);
+	public void setAutoHide(boolean autoHide) {
+		model.setHideable(autoHide);
 		fireChange("autoHide");
 	}
 
@@ -44,10 +44,10 @@ class DockPanel2 extends JPanel
 	/**
 	 * method to set the resizable
 	 * 
-	 * @param flag
+	 * @param resizable
 	 */
-	public void setResizable(boolean flag) {
-		model.setEnabled(flag);
+	public void setResizable(boolean resizable) {
+		model.setEnabled(resizable);
 		fireChange("resizable");
 	}
 
