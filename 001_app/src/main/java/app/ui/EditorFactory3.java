@@ -35,10 +35,10 @@ public class EditorFactory3 extends TypeDescriptor {
 	 * 
 	 * @param s
 	 *            - s.
-	 * @param flag
-	 *            - flag
+	 * @param required
+	 *            - required
 	 */
-	public EditorFactory3(String s, boolean flag) {
-		super(s, flag);
+	public EditorFactory3(String s, boolean required) {
+		super(s, required);
 	}
 }

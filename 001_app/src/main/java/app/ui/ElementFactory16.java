@@ -7,5 +7,5 @@ public interface ElementFactory16 extends ElementFinder {
     /**
      * A variant of createElement that also takes a boolean flag.
      */
-    PackageNode3 createElementWithFlag(String name, boolean flag);
+    PackageNode3 createElementWithFlag(String name, boolean gen);
 }

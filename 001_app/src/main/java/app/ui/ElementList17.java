@@ -66,7 +66,7 @@ class ElementList17 implements NamedItemList4 {
      * actually appended.
      */
     public boolean add(ExportedDocument importfile) {
-        boolean flag = false;
+        boolean added = false;
         if (importfile != null) {
             boolean isNew = false;
             if (isEmpty()) {
@@ -78,10 +78,10 @@ class ElementList17 implements NamedItemList4 {
             }
             if (isNew) {
                 items.add(importfile);
-                flag = true;
+                added = true;
             }
         }
-        return flag;
+        return added;
     }
 
     public boolean contains(ExportedDocument importfile) {

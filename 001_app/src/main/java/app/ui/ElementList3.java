@@ -53,11 +53,11 @@ public class ElementList3 {
      * list never holds nulls or duplicates.
      */
     public boolean add(ModelBase o) {
-        boolean flag = false;
+        boolean added = false;
         if (!elements.contains(o) && o != null) {
             elements.add(o);
-            flag = true;
+            added = true;
         }
-        return flag;
+        return added;
     }
 }

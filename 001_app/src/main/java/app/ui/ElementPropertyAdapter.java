@@ -97,10 +97,10 @@ public class ElementPropertyAdapter extends AttributeEditorBase implements Statu
     /**
      * Sets the static flag of this object.
      */
-    public void setStatic(boolean flag) {
+    public void setStatic(boolean isStatic) {
         BooleanOption2 staticBoolean = isNavigable();
         if (staticBoolean != null) {
-            staticBoolean.setFlag(flag);
+            staticBoolean.setFlag(isStatic);
         }
     }
 

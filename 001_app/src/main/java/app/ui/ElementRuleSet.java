@@ -174,17 +174,17 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
             return false;
         }
 
-        boolean flag = false;
+        boolean found = false;
 
         NameProvider[] elems = adapter.toArray5();
         if (elems != null) {
-            for (int i = 0, len = elems.length; !flag && i < len; i++) {
+            for (int i = 0, len = elems.length; !found && i < len; i++) {
                 if (name.equals(elems[i].getName())) {
-                    flag = true;
+                    found = true;
                 }
             }
         }
-        return flag;
+        return found;
     }
 
     public boolean contains(NameProvider element) {
@@ -233,25 +233,25 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
      * the listener. Null is always accepted, which detaches the current target.
      */
     public boolean accepts(RelationshipModel element) {
-        boolean flag = false;
+        boolean accepted = false;
         if (element == null) {
-            flag = true;
+            accepted = true;
         } else if (getModel() != null) {
             String server = getModel().getModelName();
             String client = element.getModelName();
             ConnectionRule[] attributeList = toArray6();
 
-            for (int index = 0, count = attributeList.length; !flag && (index < count); index += 1) {
+            for (int index = 0, count = attributeList.length; !accepted && (index < count); index += 1) {
                 if (attributeList[index].matches(server, client)) {
-                    flag = true;
+                    accepted = true;
                 }
             }
         } else {
-            flag = true;
+            accepted = true;
         }
 
         // Update the dependency relationship
-        if (flag && ownerElement != element) {
+        if (accepted && ownerElement != element) {
             if (ownerElement != null) {
                 ownerElement.removeFromRelationship(this);
                 ownerElement.removePropertyChangeListener(modelListener);
@@ -262,7 +262,7 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
                 ownerElement.addFromRelationship(this);
             }
         }
-        return flag;
+        return accepted;
     }
 
     public Iterator iterator8() {

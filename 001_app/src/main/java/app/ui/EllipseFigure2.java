@@ -11,8 +11,8 @@ import java.awt.geom.Ellipse2D;
 public class EllipseFigure2 extends AbstractDiagramLayer {
   private Ellipse2D ellipse;
 
-  public EllipseFigure2(Scaler s, Scaler s1, Scaler s2, Scaler s3, boolean flag) {
-    super(s, s1, s2, s3, flag);
+  public EllipseFigure2(Scaler s, Scaler s1, Scaler s2, Scaler s3, boolean enabled) {
+    super(s, s1, s2, s3, enabled);
     ellipse = new Ellipse2D.Float();
   }
 
@@ -50,12 +50,12 @@ public class EllipseFigure2 extends AbstractDiagramLayer {
     this(s, s1, s2, s3, true);
   }
 
-  public EllipseFigure2(double d, double d1, double d2, double d3, boolean flag) {
-    super(d, d1, d2, d3, flag);
+  public EllipseFigure2(double d, double d1, double d2, double d3, boolean enabled) {
+    super(d, d1, d2, d3, enabled);
     ellipse = new Ellipse2D.Float();
   }
 
-  public boolean hitTest(int x, int y, Dimension dimension, boolean flag) {
+  public boolean hitTest(int x, int y, Dimension dimension, boolean forceFill) {
     updateBounds(dimension);
     return ellipse.contains(x, y);
   }

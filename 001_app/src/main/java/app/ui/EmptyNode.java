@@ -65,7 +65,7 @@ public class EmptyNode extends ObservableSettings
         return 0.0F;
     }
 
-    public void setBooleanProperty(String s, boolean flag) {
+    public void setBooleanProperty(String s, boolean value) {
     }
 
     public double getDoubleProperty(String s) {

@@ -14,16 +14,16 @@ class EnableAwarePanel extends JPanel {
      * Disabling turns everything off. Enabling leaves add off unless no theme matches, and remove
      * and rename off unless something is selected.
      */
-    public void setEnabled(boolean flag) {
-        super.setEnabled(flag);
-        panel.themeList.setEnabled(flag);
-        boolean canAdd = flag && panel.hasNoMatchingTheme();
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        panel.themeList.setEnabled(enabled);
+        boolean canAdd = enabled && panel.hasNoMatchingTheme();
         panel.addThemeButton.setEnabled(canAdd);
-        boolean canEdit = flag && panel.hasSelection();
+        boolean canEdit = enabled && panel.hasSelection();
         panel.removeButton.setEnabled(canEdit);
         panel.renameButton.setEnabled(canEdit);
-        panel.themeListScroll.setEnabled(flag);
-        panel.themesBorder.setTitleColor(flag ? Color.black : Color.gray);
+        panel.themeListScroll.setEnabled(enabled);
+        panel.themesBorder.setTitleColor(enabled ? Color.black : Color.gray);
     }
 
     private final GradientFillPanel panel;

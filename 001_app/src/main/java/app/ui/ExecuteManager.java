@@ -61,13 +61,13 @@ public class ExecuteManager {
     /**
      * Creates a java execution wrapper and sets an internal boolean flag used by the launcher.
      *
-     * @param flag flag passed to the JavaProcessLauncher
+     * @param waitForCompletion flag passed to the JavaProcessLauncher
      * @param priority java thread priority
      * @return configured JavaProcessLauncher
      */
-    public JavaProcessLauncher createFlaggedJavaExecution(boolean flag, int priority) {
+    public JavaProcessLauncher createFlaggedJavaExecution(boolean waitForCompletion, int priority) {
         JavaProcessLauncher c = createJavaExecution(priority);
-        c.setWaitForCompletion(flag);
+        c.setWaitForCompletion(waitForCompletion);
         return c;
     }
 
@@ -287,12 +287,12 @@ public class ExecuteManager {
     /**
      * Creates a java execution wrapper with priority 3 and sets a boolean flag used by the launcher.
      *
-     * @param flag flag to store in the launcher
+     * @param waitForCompletion flag to store in the launcher
      * @return configured JavaProcessLauncher
      */
-    public JavaProcessLauncher createJavaExecutionOf(boolean flag) {
+    public JavaProcessLauncher createJavaExecutionOf(boolean waitForCompletion) {
         JavaProcessLauncher c = this.createJavaExecution(3);
-        c.setWaitForCompletion(flag);
+        c.setWaitForCompletion(waitForCompletion);
         return c;
     }
 

@@ -79,17 +79,17 @@ public class ExtensionPointPanel extends StackedPanel
         titleLabel.setForeground(Color.GRAY);
     }
     
-    protected void setActive(boolean flag)
+    protected void setActive(boolean active)
     {
-        active = flag;
-        if (active)
+        this.active = active;
+        if (this.active)
             rebuildPoints();
         else
         {
             diagram.getLabelView().setVerticalAlignment(0);
             diagram.setPreferredSize(diagram.getConfig().getSize());
         }
-        setVisible(flag);
+        setVisible(active);
     }
     
     protected void setModelElement(ModelElement5 modelelement5)

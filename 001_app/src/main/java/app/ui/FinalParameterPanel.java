@@ -103,8 +103,8 @@ public class FinalParameterPanel extends ModelContainer {
         if (element == null) {
             finalCheckBox.setSelected(false);
         } else {
-            boolean flag = finalFlag.isFlag();
-            finalCheckBox.setSelected(flag);
+            boolean isFinal = finalFlag.isFlag();
+            finalCheckBox.setSelected(isFinal);
         }
     }
 }

@@ -5,17 +5,17 @@ package app.ui;
  */
 public interface FlagHolder extends DiagramAction3
 {
-  public void setLocked(boolean flag);
+  public void setLocked(boolean locked);
   public boolean isLocked();
-  public void setHidden(boolean flag);
+  public void setHidden(boolean hidden);
   public boolean isHidden();
-  public void setSelected(boolean flag);
+  public void setSelected(boolean selected);
   public boolean isSelected();
-  public void setEnabled(boolean flag);
+  public void setEnabled(boolean enabled);
   public boolean isEnabled();
   
   /** return true if this object is marked readOnly */ 
   public boolean isReadOnly();
   /** set the readonly flag. */
-  public void setReadOnly( boolean flag);
+  public void setReadOnly( boolean readOnly);
 }

@@ -5,12 +5,12 @@ package app.ui;
  */
 public abstract interface FlagListener
 {
-	public abstract void setEnabledFirst(boolean flag);
-	public abstract void enabledChanged(boolean flag);
+	public abstract void setEnabledFirst(boolean enabled);
+	public abstract void enabledChanged(boolean enabled);
 	
-	public abstract void selectionChanged(boolean flag);
-	public abstract void activeChanged(boolean flag);
+	public abstract void selectionChanged(boolean enabled);
+	public abstract void activeChanged(boolean enabled);
 	
-	public abstract void editableChanged(boolean flag);
-	public abstract void focusChanged(boolean flag);
+	public abstract void editableChanged(boolean enabled);
+	public abstract void focusChanged(boolean enabled);
 }

@@ -167,7 +167,7 @@ public class GenerationOptionsTableModel extends OptionTableModel {
     * Writes every edited value back into the option and always returns true.
     */
    public boolean isValid() {
-      boolean flag = true;
+      boolean valid = true;
       // change notifications are suspended while the edited values are written back
       boolean isEnable = super.option.isEnabled();
       super.option.setEnabled(false);
@@ -188,6 +188,6 @@ public class GenerationOptionsTableModel extends OptionTableModel {
       // Restores the enabled state saved above instead of forcing true, so an option that was
       // disabled before stays disabled.
       super.option.setEnabled(isEnable);
-      return flag;
+      return valid;
    }
 }

@@ -73,7 +73,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      */
     final public VisitableNode9 parseDocument() throws ParseError {
         VisitableNode9 receiver = new VisitableNode9(this, 1);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             // Optional part, taken only when the next kind is one that parseModifier accepts.
@@ -127,16 +127,16 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             // Kind 0 is the end marker that skipTo and skipRemainder stop at.
             consumeToken(0);
-            // flag is cleared after finishing so the finally block does not close the node a
+            // nodeOpen is cleared after finishing so the finally block does not close the node a
             // second time.
             treeBuilder.finish(receiver, true);
-            flag = false;
+            nodeOpen = false;
         } catch (Throwable e) {
             // Before finish, a failure restores the tree as it was at mark; after finish, the
             // finished node is popped.
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -147,7 +147,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             // Errors.
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -160,7 +160,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      */
     final public void parseModifier() throws ParseError {
         VisitableNode7 receiver = new VisitableNode7(this, 7);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
@@ -196,7 +196,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -204,7 +204,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseOperator() throws ParseError {
         VisitorNode3 receiver = new VisitorNode3(this, 14);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
@@ -223,7 +223,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -234,7 +234,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      */
     final public IntegerValue parseSpecification() throws ParseError {
         IntegerValue receiver = new IntegerValue(this, 2);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             if (startsModifier()) {
@@ -272,11 +272,11 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(0);
             treeBuilder.finish(receiver, true);
-            flag = false;
+            nodeOpen = false;
         } catch (Throwable e) {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -285,7 +285,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw(ParseError)e;
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -294,7 +294,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseDefinition() throws ParseError {
         VisitableNode5 receiver = new VisitableNode5(this, 3);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             if (startsQualifier()) {
@@ -318,9 +318,9 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
         } catch (Throwable e) {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -329,7 +329,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw(ParseError)e;
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -341,7 +341,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      */
     final public SyntaxNode parseRule() throws ParseError {
         SyntaxNode receiver = new SyntaxNode(this, 4);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeUntil(ruleStart);
@@ -371,11 +371,11 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(0);
             treeBuilder.finish(receiver, true);
-            flag = false;
+            nodeOpen = false;
         } catch (Throwable e) {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -384,7 +384,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw(ParseError)e;
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -393,7 +393,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseBlock() throws ParseError {
         VisitableExpression receiver = new VisitableExpression(this, 9);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             // The optional choice and suffix sit between 31 and 32.
@@ -418,9 +418,9 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(32);
         } catch (Throwable e) {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -429,7 +429,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw(ParseError)e;
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -437,7 +437,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseArgs(int[] follow) throws ParseError {
         ParseTreeNode receiver = new ParseTreeNode(this, 12);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeToken(42);
@@ -458,7 +458,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 consumeToken(32);
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -466,13 +466,13 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseSelection(int[] follow) throws ParseError {
         VisitableNode8 receiver = new VisitableNode8(this, 13);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeToken(36);
             skipTo(follow);
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -480,7 +480,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseList() throws ParseError {
         IntegerNode receiver = new IntegerNode(this, 16);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeToken(27);
@@ -502,9 +502,9 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeToken(28);
         } catch (Throwable e) {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.restore(receiver);
-                flag = false;
+                nodeOpen = false;
             } else
                 treeBuilder.pop();
             if (e instanceof RuntimeException)
@@ -513,7 +513,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw(ParseError)e;
             throw(Error)e;
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -521,14 +521,14 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseGroup() throws ParseError {
         VisitableNode6 receiver = new VisitableNode6(this, 5);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeToken(31);
             skipTo(endTokenSet);
             consumeToken(32);
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -536,7 +536,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseTail() throws ParseError {
         IndexedElement2 receiver = new IndexedElement2(this, 6);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeToken(46);
@@ -544,7 +544,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             // comes next.
             skipTo(emptySet);
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -552,7 +552,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseChoice() throws ParseError {
         VisitableElement2 receiver = new VisitableElement2(this, 10);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             // Accepts either 22 35 35 followed by 22 or 45, or a lone 45.
@@ -583,7 +583,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -591,7 +591,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseSuffix() throws ParseError {
         VisitorNode receiver = new VisitorNode(this, 11);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
@@ -607,7 +607,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -615,7 +615,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseLiteral() throws ParseError {
         VisitableNode12 receiver = new VisitableNode12(this, 15);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
@@ -637,7 +637,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -645,7 +645,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final public void parseQualifier() throws ParseError {
         VisitableNode11 receiver = new VisitableNode11(this, 17);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
@@ -664,7 +664,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 throw new ParseError();
             }
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }
@@ -1162,12 +1162,12 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      */
     final public void consumeUntil(int[] stopTokens) throws ParseError {
         AcceptNode receiver = new AcceptNode(this, 8);
-        boolean flag = true;
+        boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             skipTo(stopTokens);
         } finally {
-            if (flag) {
+            if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
             }
         }

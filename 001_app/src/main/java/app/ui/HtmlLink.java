@@ -14,8 +14,8 @@ public class HtmlLink extends TextElementWriter {
         return inPage;
     }
 
-    public void setInPage(boolean flag) {
-        inPage = flag;
+    public void setInPage(boolean inPage) {
+        this.inPage = inPage;
     }
 
     public String getText() {
@@ -71,8 +71,8 @@ public class HtmlLink extends TextElementWriter {
         return s;
     }
 
-    public void setSameWindow(boolean flag) {
-        sameWindow = flag;
+    public void setSameWindow(boolean sameWindow) {
+        this.sameWindow = sameWindow;
     }
 
     /**

@@ -39,11 +39,11 @@ public class InheritedMemberCollector {
    * are always walked with skipPrivate true, so their private operations are left out. The
    * starting model's private operations are kept.
    */
-  private void collectOperations(MetaModelCollection modelcollection, RelationshipModel relationshipmodel, boolean flag, boolean skipPrivate, Vector vector) {
+  private void collectOperations(MetaModelCollection modelcollection, RelationshipModel relationshipmodel, boolean includeInherited, boolean skipPrivate, Vector vector) {
     if (vector.contains(relationshipmodel))
       return;
     vector.add(relationshipmodel);
-    if (flag) {
+    if (includeInherited) {
       for (ModelElementSource modelelementsource : relationshipmodel.getToRelationships()) {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
           RelationshipModel parentModel = modelelementsource.getToElements();
@@ -71,10 +71,10 @@ public class InheritedMemberCollector {
 
   }
 
-  public MetaModelCollection getAttributes(RelationshipModel relationshipmodel, boolean flag) {
+  public MetaModelCollection getAttributes(RelationshipModel relationshipmodel, boolean includeInherited) {
     MetaModelCollection modelcollection = new MetaModelElementCollection();
     Vector vector = new Vector();
-    collectAttributes(modelcollection, relationshipmodel, flag, false, vector);
+    collectAttributes(modelcollection, relationshipmodel, includeInherited, false, vector);
     vector.clear();
     return modelcollection;
   }
@@ -84,20 +84,20 @@ public class InheritedMemberCollector {
    * included, with exactly that name.
    */
   public boolean hasOperationNamed(ModelElement5 modelelement, String s) {
-    boolean flag = false;
+    boolean found = false;
     if (s == null)
-      return flag;
+      return found;
     if (modelelement instanceof RelationshipModel) {
       MetaModelCollection modelcollection = getOperations((RelationshipModel) modelelement, true);
       ModelElement5[] amodelelement = modelcollection.toArray();
       if (amodelelement != null) {
         int i = amodelelement.length;
-        for (int j = 0; !flag && j < i; j++)
-          flag = s.equals(amodelelement[j].getName());
+        for (int j = 0; !found && j < i; j++)
+          found = s.equals(amodelelement[j].getName());
 
       }
     }
-    return flag;
+    return found;
   }
 
   /**
@@ -107,7 +107,7 @@ public class InheritedMemberCollector {
    * NullPointerException.
    */
   protected boolean isSameSignature(ModelElement5 modelelement, ModelElement5 other) {
-    boolean flag = false;
+    boolean same = false;
     if (modelelement.getName().equals(other.getName())) {
       String returnType = modelelement.getStringOf("returnType");
       String otherReturnType = other.getStringOf("returnType");
@@ -128,17 +128,17 @@ public class InheritedMemberCollector {
           }
 
           if (j == i)
-            flag = true;
+            same = true;
         }
       }
     }
-    return flag;
+    return same;
   }
 
-  public MetaModelCollection getOperations(RelationshipModel relationshipmodel, boolean flag) {
+  public MetaModelCollection getOperations(RelationshipModel relationshipmodel, boolean includeInherited) {
     MetaModelCollection modelcollection = new MetaModelElementCollection();
     Vector vector = new Vector();
-    collectOperations(modelcollection, relationshipmodel, flag, false, vector);
+    collectOperations(modelcollection, relationshipmodel, includeInherited, false, vector);
     vector.clear();
     return modelcollection;
   }
@@ -185,11 +185,11 @@ public class InheritedMemberCollector {
   /**
    * Uses the same walk and override order as collectOperations, but matches attributes by name.
    */
-  private void collectAttributes(MetaModelCollection modelcollection, RelationshipModel relationshipmodel, boolean flag, boolean skipPrivate, Vector vector) {
+  private void collectAttributes(MetaModelCollection modelcollection, RelationshipModel relationshipmodel, boolean includeInherited, boolean skipPrivate, Vector vector) {
     if (vector.contains(relationshipmodel))
       return;
     vector.add(relationshipmodel);
-    if (flag) {
+    if (includeInherited) {
       for (ModelElementSource modelelementsource : relationshipmodel.getToRelationships()) {
         if ("Generalization".equals(modelelementsource.getTypeName())) {
           RelationshipModel parentModel = modelelementsource.getToElements();

@@ -17,7 +17,7 @@ public class ItemCollection19 implements ItemCollection5
 	 */
 	public boolean contains(SearchResultList c)
 	{
-		boolean flag = false;
+		boolean added = false;
 		if(c != null)
 		{
 			boolean b = false;
@@ -34,10 +34,10 @@ public class ItemCollection19 implements ItemCollection5
 			{
 				items.add(c);
 				c.setSearcher(this);
-				flag = true;
+				added = true;
 			}
 		}
-		return flag;
+		return added;
 	}
 
 	public void add7(SearchResultList c)

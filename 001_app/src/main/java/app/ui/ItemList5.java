@@ -43,7 +43,7 @@ class ItemList5 implements ElementCollection14 {
 	}
 
 	public boolean contains(NameValue c) {
-		boolean flag = false;
+		boolean added = false;
 		if (c != null) {
 			boolean contains = false;
 			if (items == null) {
@@ -52,9 +52,9 @@ class ItemList5 implements ElementCollection14 {
 			} else
 				contains = !items.contains(c);
 			if (contains)
-				flag = items.add(c);
+				added = items.add(c);
 		}
-		return flag;
+		return added;
 	}
 
 	/**

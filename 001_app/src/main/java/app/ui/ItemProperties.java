@@ -19,7 +19,7 @@ public interface ItemProperties
 
     public abstract void setTitle(String s);
 
-    public abstract void setEnabled(boolean flag);
+    public abstract void setEnabled(boolean enabled);
 
     public abstract String getLabel();
 

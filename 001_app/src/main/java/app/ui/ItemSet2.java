@@ -18,11 +18,11 @@ class ItemSet2 {
         selected = new Vector();
     }
 
-    void propagateFlag(boolean flag) {
+    void propagateFlag(boolean buffered) {
         if (cache != null) {
             for (int i = cache.length - 1; i >= 0; --i) {
                 PagePreviewPanel panel = cache[i];
-                panel.setBuffered(flag);
+                panel.setBuffered(buffered);
             }
         }
     }

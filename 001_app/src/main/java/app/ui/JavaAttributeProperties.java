@@ -18,11 +18,11 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
    JavaAttributeProperties() {}
 
-   public void setVolatile( boolean flag) {
+   public void setVolatile( boolean isVolatile) {
       ModelElement5 detail = this.getJavaDetail();
       // Clearing a flag when no detail exists is a no-op. Only setting a flag creates the detail.
       if(detail == null) {
-         if(!flag) {
+         if(!isVolatile) {
             return;
          }
 
@@ -31,17 +31,17 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
       BooleanOption2 attribute = this.getBooleanFeature(detail, "javaVolatile");
       if(attribute != null) {
-         attribute.setFlag(flag);
+         attribute.setFlag(isVolatile);
       }
 
    }
 
-   public void setScope( boolean flag) {
+   public void setScope( boolean classifierScope) {
       NamedItem9 item = this.getScope();
       if(item != null) {
          // true stores "classifier", false stores "instance".
          String scope = "instance";
-         if(flag) {
+         if(classifierScope) {
             scope = "classifier";
          }
 
@@ -50,11 +50,11 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
    }
 
-   public void setFinal( boolean flag) {
+   public void setFinal( boolean isFinal) {
       ModelElement5 detail = this.getJavaDetail();
       // Follows the same creation rule as setVolatile.
       if(detail == null) {
-         if(!flag) {
+         if(!isFinal) {
             return;
          }
 
@@ -63,7 +63,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
       BooleanOption2 attribute = this.getBooleanFeature(detail, "javaFinal");
       if(attribute != null) {
-         attribute.setFlag(flag);
+         attribute.setFlag(isFinal);
       }
 
    }
@@ -78,11 +78,11 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
       return detail;
    }
 
-   public void setTransient( boolean flag) {
+   public void setTransient( boolean isTransient) {
       ModelElement5 detail = this.getJavaDetail();
       // Follows the same creation rule as setVolatile.
       if(detail == null) {
-         if(!flag) {
+         if(!isTransient) {
             return;
          }
 
@@ -91,7 +91,7 @@ public class JavaAttributeProperties extends AccessModifierAdapter implements Ja
 
       BooleanOption2 attribute = this.getBooleanFeature(detail, "javaTransient");
       if(attribute != null) {
-         attribute.setFlag(flag);
+         attribute.setFlag(isTransient);
       }
 
    }

@@ -32,14 +32,14 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
     }
 
     public boolean isFinal() {
-        BooleanOption2 flag = getBooleanFeature(getJavaDetailElement(), "javaFinal");
+        BooleanOption2 finalOption = getBooleanFeature(getJavaDetailElement(), "javaFinal");
         // A missing flag counts as false.
-        return flag != null ? flag.isFlag() : false;
+        return finalOption != null ? finalOption.isFlag() : false;
     }
 
     public boolean isInterface() {
-        BooleanOption2 flag = getBooleanFeature(getJavaDetailElement(), "javaInterface");
-        return flag != null ? flag.isFlag() : false;
+        BooleanOption2 interfaceOption = getBooleanFeature(getJavaDetailElement(), "javaInterface");
+        return interfaceOption != null ? interfaceOption.isFlag() : false;
     }
 
     /**

@@ -60,10 +60,10 @@ public class JavaClassDetailProvider extends ModelClassifier
      * The detail node is created lazily, and only when setting the flag to true. Clearing it with
      * no detail node does nothing. Without a "javaInterface" feature the flag is not stored.
      */
-    public void setInterface(boolean flag) {
+    public void setInterface(boolean isInterface) {
         ModelElement5 element = findDetail();
         if (element == null) {
-            if (flag) {
+            if (isInterface) {
                 // to create a new one
                 element = createDetailNode();
             } else {
@@ -73,14 +73,14 @@ public class JavaClassDetailProvider extends ModelClassifier
         BooleanOption2 opt = getBooleanFeature(element,
                 "javaInterface");
         if (opt != null) {
-            opt.setFlag(flag);
+            opt.setFlag(isInterface);
         }
     }
 
-    public void setFinal(boolean flag) {
+    public void setFinal(boolean isFinal) {
         ModelElement5 element = findDetail();
         if (element == null) {
-            if (flag) {
+            if (isFinal) {
                 // to create a new one
                 element = createDetailNode();
             } else {
@@ -89,7 +89,7 @@ public class JavaClassDetailProvider extends ModelClassifier
         }
         BooleanOption2 opt = getBooleanFeature(element, "javaFinal");
         if (opt != null) {
-            opt.setFlag(flag);
+            opt.setFlag(isFinal);
         }
     }
 
@@ -98,10 +98,10 @@ public class JavaClassDetailProvider extends ModelClassifier
      * node.
      */
     public static void setInterface(ModelElement5 container,
-            boolean flag) {
+            boolean isInterface) {
         ModelElement5 model = container.findObject("javaDetail");
         if (model == null) {
-            if (flag) {
+            if (isInterface) {
                 // to create a new one
                 model = container.getRepository().createAndAdd(
                         DETAIL_KEY, true);
@@ -111,7 +111,7 @@ public class JavaClassDetailProvider extends ModelClassifier
                 return;
             }
         }
-        model.setBooleanProperty("javaInterface", flag);
+        model.setBooleanProperty("javaInterface", isInterface);
     }
 
     /**

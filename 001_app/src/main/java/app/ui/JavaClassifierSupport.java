@@ -394,15 +394,15 @@ public class JavaClassifierSupport extends DocumentationProperties
 
   public boolean hasImplementsName( ModelElement5 model, String result )
   {
-    boolean flag = false;
+    boolean found = false;
     String nmReText = getNoModelImplementsText( model );
     if( nmReText != null )
     {
       int index = nmReText.indexOf( result );
       if( index >= 0 )
-        flag = true;
+        found = true;
     }
-    return flag;
+    return found;
   }
 
   private void setNoModelImplementsTextInternal( ModelElement5 model, String aString )
@@ -570,15 +570,15 @@ public class JavaClassifierSupport extends DocumentationProperties
 
   public boolean hasExtendsName( ModelElement5 model, String result )
   {
-    boolean flag = false;
+    boolean found = false;
     String nmGeText = getNoModelExtendsText( model );
     if( nmGeText != null )
     {
       int index = nmGeText.indexOf( result );
       if( index >= 0 )
-        flag = true;
+        found = true;
     }
-    return flag;
+    return found;
   }
 
   public void clearNoModelExtendsText( ModelElement5 model )

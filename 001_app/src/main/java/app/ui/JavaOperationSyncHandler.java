@@ -57,10 +57,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 * synchronized property
 	 *
 	 * @param vegelementsynchgapnode the vegelementsynchgapnode
-	 * @param flag the flag
+	 * @param isSynchronized whether the operation is to be synchronized
 	 * @return the relation endpoints
 	 */
-	private RelationEndpoints synchronizedChange (ModelElementNode4 vegelementsynchgapnode, boolean flag)
+	private RelationEndpoints synchronizedChange (ModelElementNode4 vegelementsynchgapnode, boolean isSynchronized)
 	{
 		// The parse tree must be a ParseNode2 with at least one child; the modifiers are edited on
 		// its first child.
@@ -71,12 +71,12 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		TextNode old=null;
 		// When removing, the node is looked up before update, because the result still has to
 		// point at it after it leaves the head.
-		if (! flag ) {
+		if (! isSynchronized ) {
 			old = vegshapepaneselector.findNode (53);
 		}
 
 
-		vegshapepaneselector.update (53, flag);
+		vegshapepaneselector.update (53, isSynchronized);
 		// The selector edits its own head; without copying it back, the parse node keeps the old
 		// modifier list.
 		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
@@ -85,7 +85,7 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		RelationEndpoints endpoints = null;
 		// On add, start and end are both the node just inserted, so the range covers that one
 		// node.
-		if (flag) {
+		if (isSynchronized) {
 			// get the node we just created
 			TextNode  startPointNode = vegshapepaneselector.findNode (53);
 			RelationEndpoints vegrelationsynchgapendpoints = new RelationEndpoints ();
@@ -108,27 +108,27 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 *  native property
 	 *
 	 * @param vegelementsynchgapnode the vegelementsynchgapnode
-	 * @param flag the flag
+	 * @param isNative whether the operation is to be native
 	 * @return the relation endpoints
 	 */
-	private RelationEndpoints nativeChange (ModelElementNode4 vegelementsynchgapnode, boolean flag)
+	private RelationEndpoints nativeChange (ModelElementNode4 vegelementsynchgapnode, boolean isNative)
 	{
 		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getNode ()).getChild2 (0);
 		ShapeSelector vegshapepaneselector = new ShapeSelector (vegparsenode.getFirstToken (), ShapeSelector.connectorKinds, vegparsenode);
 
 		// get old node if needed; 41 is the slot of the native modifier
 		TextNode old=null;
-		if (! flag ) {
+		if (! isNative ) {
 			old = vegshapepaneselector.findNode (41);
 		}
 
 
-		vegshapepaneselector.update (41, flag);
+		vegshapepaneselector.update (41, isNative);
 		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
 
 		
 		RelationEndpoints endpoints = null;
-		if (!flag) {
+		if (!isNative) {
 			endpoints = resultForNative (vegelementsynchgapnode, old);
 		}
 
@@ -188,10 +188,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 * native property changed
 	 *
 	 * @param element the element
-	 * @param flag the flag
+	 * @param isNative whether the operation is to be native
 	 * @return the relation endpoints
 	 */
-	public RelationEndpoints nativeChanged (ModelElement5 element, boolean flag)
+	public RelationEndpoints nativeChanged (ModelElement5 element, boolean isNative)
 	{
 		element = resolveElement (element);
 
@@ -215,10 +215,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 
 		// If the requested state matches what the text already has, only the endpoints are rebuilt
 		// and the parse tree is left alone.
-		if (flag == (oldNode != null)) {  // already has it
+		if (isNative == (oldNode != null)) {  // already has it
 			return this.resultForNative (vegelementsynchgapnode, oldNode);
 		}
-		else return nativeChange(vegelementsynchgapnode, flag);  // adding or removing it
+		else return nativeChange(vegelementsynchgapnode, isNative);  // adding or removing it
 		
 
 	}
@@ -262,10 +262,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 * synchronized property
 	 *
 	 * @param element the element
-	 * @param flag the flag
+	 * @param isSynchronized whether the operation is to be synchronized
 	 * @return the relation endpoints
 	 */
-	public RelationEndpoints synchronizedChanged (ModelElement5 element, boolean flag)
+	public RelationEndpoints synchronizedChanged (ModelElement5 element, boolean isSynchronized)
 	{
 		element = resolveElement (element);
 
@@ -285,10 +285,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		try { oldNode = navigator.findEnd (); } catch (Throwable e) { Log.logStackTraceDebug (e); } 
 		navigator.setDocument (null);
 
-		if (flag == (oldNode != null)) {  // already has it
+		if (isSynchronized == (oldNode != null)) {  // already has it
 			return this.resultForSynchronized (vegelementsynchgapnode, oldNode);
 		}
-		else return synchronizedChange (vegelementsynchgapnode, flag);  // adding or removing it
+		else return synchronizedChange (vegelementsynchgapnode, isSynchronized);  // adding or removing it
 
 	}
 
@@ -297,10 +297,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 * final change
 	 *
 	 * @param vegelementsynchgapnode the vegelementsynchgapnode
-	 * @param flag the flag
+	 * @param isFinal whether the operation is to be final
 	 * @return the relation endpoints
 	 */
-	private RelationEndpoints finalChange (ModelElementNode4 vegelementsynchgapnode, boolean flag)
+	private RelationEndpoints finalChange (ModelElementNode4 vegelementsynchgapnode, boolean isFinal)
 	{
 		ParseNode2 vegparsenode = (ParseNode2) ((ParseNode2) vegelementsynchgapnode.getNode ()).getChild2 (0);
 
@@ -309,16 +309,16 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 
 		// get old node if needed; 29 is the slot of the final modifier
 		TextNode old=null;
-		if (! flag ) {
+		if (! isFinal ) {
 			old = vegshapepaneselector.findNode (29);
 		}
 
 
-		vegshapepaneselector.update (29, flag);
+		vegshapepaneselector.update (29, isFinal);
 		vegparsenode.setFirstToken (vegshapepaneselector.getHead ());
 		
 		RelationEndpoints endpoints = null;
-		if (!flag) {
+		if (!isFinal) {
 
 
 			endpoints = resultForFinal (vegelementsynchgapnode, old);
@@ -389,23 +389,23 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		{
 			// The new value must be a non-null Boolean; a null value throws NullPointerException
 			// on unboxing.
-			boolean flag = ((Boolean) p_propertyChangeEvent.
+			boolean isFinal = ((Boolean) p_propertyChangeEvent.
 				getNewValue ()).booleanValue ();
-			dirty = finalChanged (vegmodelelement, flag);
+			dirty = finalChanged (vegmodelelement, isFinal);
 		}
 
 		else if ("javaNative".equals (property))
 		{
-			boolean flag = ((Boolean) p_propertyChangeEvent.
+			boolean isNative = ((Boolean) p_propertyChangeEvent.
 				getNewValue ()).booleanValue ();
-			dirty = nativeChanged (vegmodelelement, flag);
+			dirty = nativeChanged (vegmodelelement, isNative);
 		}
 
 		else if ("javaSynchronized".equals (property))
 		{
-			boolean flag = ((Boolean) p_propertyChangeEvent.
+			boolean isSynchronized = ((Boolean) p_propertyChangeEvent.
 				getNewValue ()).booleanValue ();
-			dirty = synchronizedChanged (vegmodelelement, flag);
+			dirty = synchronizedChanged (vegmodelelement, isSynchronized);
 		}
 		
 		else if ("javaBodyCode".equals (property))
@@ -497,10 +497,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 	 * final property changed
 	 *
 	 * @param element the element
-	 * @param flag the flag
+	 * @param isFinal whether the operation is to be final
 	 * @return the relation endpoints
 	 */
-	public RelationEndpoints finalChanged (ModelElement5 element, boolean flag)
+	public RelationEndpoints finalChanged (ModelElement5 element, boolean isFinal)
 	{
 		// Unlike nativeChanged, the alias check below is made on the node's model.
 		element = resolveElement (element);
@@ -520,10 +520,10 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		navigator.setDocument (null);
 
 
-		if (flag == (oldNode != null)) {  // already has it
+		if (isFinal == (oldNode != null)) {  // already has it
 			return this.resultForFinal (vegelementsynchgapnode, oldNode);
 		}
-		else return finalChange (vegelementsynchgapnode, flag);  // adding or removing it
+		else return finalChange (vegelementsynchgapnode, isFinal);  // adding or removing it
 		
 
 

@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface LimitedFileSaver {
 
-    void setLimited(GenerateItem item, boolean flag);
+    void setLimited(GenerateItem item, boolean limited);
 
     void loadFile(DocumentOwner context, ModelHolder2 model);
 

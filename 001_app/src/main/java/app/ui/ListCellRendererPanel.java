@@ -24,13 +24,13 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 	private ScaledIconLabel iconLabel;
 
 	/**
-	 * flag means the cell is selected and cellHasFocus means it has focus. The same panel is reused for
+	 * isSelected means the cell is selected and cellHasFocus means it has focus. The same panel is reused for
 	 * every cell, so all visual state is reset on each call.
 	 */
-	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean cellHasFocus) {
-		Color color = flag ? UIManager.getColor("List.selectionBackground") : UIManager.getColor("List.background");
+	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean isSelected, boolean cellHasFocus) {
+		Color color = isSelected ? UIManager.getColor("List.selectionBackground") : UIManager.getColor("List.background");
 
-		Color color1 = flag ? UIManager.getColor("List.selectionForeground") : UIManager.getColor("List.foreground");
+		Color color1 = isSelected ? UIManager.getColor("List.selectionForeground") : UIManager.getColor("List.foreground");
 
 		Border border = cellHasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
 

@@ -26,13 +26,13 @@ public class ListenerNotifier implements EditListener2
 		int n = random.nextInt();
 		// nextInt can be negative, so the remainder ranges from -2 to 2. Only a remainder of 1
 		// gives false, and -2 % 3 == -2 gives true.
-		boolean flag = n % 3 == 1 ? false : true;
+		boolean success = n % 3 == 1 ? false : true;
 		Iterator iter = listeners.iterator();
 		
 		while (iter.hasNext())
 		{
 			FlagListener2 listener = (FlagListener2)iter.next();			
-			listener.setFlag(flag);		
+			listener.setFlag(success);		
 		}
 	}
 	

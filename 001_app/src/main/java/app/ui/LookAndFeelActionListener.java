@@ -15,8 +15,8 @@ class LookAndFeelActionListener
         // setting.
         JCheckBoxMenuItem jcheckboxmenuitem = (JCheckBoxMenuItem)actionevent
             .getSource();
-        boolean flag = jcheckboxmenuitem.isSelected();
-        SettingsAccess.getInstance().setAutoNaming(flag);
+        boolean autoNaming = jcheckboxmenuitem.isSelected();
+        SettingsAccess.getInstance().setAutoNaming(autoNaming);
         // Redraws the log list so rows reflect the changed setting.
         owner.logList.updateUI();
     }
