@@ -118,19 +118,19 @@ public class MarkerDragTool extends ElementFigure implements Ids {
         	super.onMouseExit(mouseevent);
     }
 
-    public void removeFromDiagram(KindHandler changerecorder, boolean flag) {
-        // With flag false, nodes left without links stay in place; the one-argument overload
+    public void removeFromDiagram(KindHandler changerecorder, boolean detachEmpty) {
+        // With detachEmpty false, nodes left without links stay in place; the one-argument overload
         // always passes true.
         DiagramElement diagramelement = getStartNode();
         DiagramElement diagramelement1 = getEndNode();
         if(diagramelement != null) {
             diagramelement.removeAttached(this);
-            if(flag)
+            if(detachEmpty)
                 diagramelement.detachIfEmpty();
         }
         if(diagramelement1 != null) {
             diagramelement1.removeIncoming(this);
-            if(flag)
+            if(detachEmpty)
                 diagramelement1.detachIfEmpty();
         }
         super.removeFromDiagram(changerecorder);
@@ -223,7 +223,7 @@ public class MarkerDragTool extends ElementFigure implements Ids {
         super.onKeyTyped(keyevent);
     }
 
-    protected void handleDragTo(int i, int j, Point point, boolean flag) {
+    protected void handleDragTo(int i, int j, Point point, boolean controlDown) {
         // Same order of bounds as moveBy. Only the visible part of the diagram is repainted.
         j = toStartBound(j);
         j = toEndBound(j);

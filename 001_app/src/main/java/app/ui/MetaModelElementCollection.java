@@ -62,7 +62,7 @@ public class MetaModelElementCollection
     }
 
     public boolean insertAt(ModelElement5 element, int i) {
-        boolean flag = false;
+        boolean added = false;
         // Null and duplicate elements are rejected and return false.
         if (element != null && !elements.contains(element)) {
             // An index of -1 appends.
@@ -88,11 +88,11 @@ public class MetaModelElementCollection
                     listenerArray[k].elementAdded(this, element);
 
             }
-            flag = true;
+            added = true;
         }
-        if (flag)
+        if (added)
             elementArray = null;
-        return flag;
+        return added;
     }
 
     public Iterator iteratorFor(String s) {
@@ -144,12 +144,12 @@ public class MetaModelElementCollection
     }
 
     public void removeElement(ModelElement5 element) {
-        boolean flag = false;
+        boolean removed = false;
         // An element that is not held is ignored and no listener fires.
         if (indexOfElement(element) >= 0) {
             elements.remove(element);
             getTypedList(element.getTypeName(), false).remove(element);
-            flag = true;
+            removed = true;
             int i = listeners == null ? 0 : listeners.size();
             if (i > 0) {
                 ElementListener5[] listenerArray = new ElementListener5[i];
@@ -159,7 +159,7 @@ public class MetaModelElementCollection
 
             }
         }
-        if (flag)
+        if (removed)
             elementArray = null;
     }
 
@@ -187,10 +187,10 @@ public class MetaModelElementCollection
         return elements.size();
     }
 
-    private Vector getTypedList(String s, boolean flag) {
+    private Vector getTypedList(String s, boolean create) {
         Vector vector = (Vector) elementsByType.get(s);
         // A list is created only when asked for, so lookups never add empty entries.
-        if (vector == null && flag) {
+        if (vector == null && create) {
             vector = new Vector();
             elementsByType.put(s, vector);
         }

@@ -243,8 +243,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
      * Clearing the flag sets visibility to "Unspecified", not to an earlier value. setProtected,
      * setPublic and setPackage work the same way.
      */
-    public void setPrivate(boolean flag) {
-        if (flag)
+    public void setPrivate(boolean isPrivate) {
+        if (isPrivate)
             setVisibility("private");
         else
             setVisibility("Unspecified");
@@ -431,8 +431,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         }
     }
 
-    public void setProtected(boolean flag) {
-        if (flag)
+    public void setProtected(boolean isProtected) {
+        if (isProtected)
             setVisibility("protected");
         else
             setVisibility("Unspecified");
@@ -536,8 +536,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         return null;
     }
 
-    public void setPublic(boolean flag) {
-        if (flag)
+    public void setPublic(boolean isPublic) {
+        if (isPublic)
             setVisibility("public");
         else
             setVisibility("Unspecified");
@@ -569,8 +569,8 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
         ModelSelectionHelper.showMessage(getOwner(), text);
     }
 
-    public void setPackage(boolean flag) {
-        if (flag)
+    public void setPackage(boolean isPackage) {
+        if (isPackage)
             setVisibility("package");
         else
             setVisibility("Unspecified");
@@ -632,10 +632,10 @@ public class ModelClassifier extends ModelElementAccessor implements StatusSink,
      * Does nothing when there is no abstract property; setVisibility behaves the same way for a
      * missing visibility property.
      */
-    public void setAbstract(boolean flag) {
+    public void setAbstract(boolean isAbstract) {
         BooleanOption2 proxy = getAbstractProperty();
         if (proxy != null)
-            proxy.setFlag(flag);
+            proxy.setFlag(isAbstract);
     }
 
     protected void setVisibility(String text) {

@@ -86,17 +86,17 @@ public class ModelContainer extends PagePanel {
      * &= does not short-circuit, so every child is validated even after one fails.
      */
     public boolean canHandle(ItemList32 validationcontext) {
-        boolean flag = true;
+        boolean handled = true;
         int i = getComponentCount();
         for (int j = 0; j < i; j++) {
             Component component = getComponent(j);
             if (component instanceof PagePanel) {
                 PagePanel pagepanel = (PagePanel) component;
-                flag &= pagepanel.canHandle(validationcontext);
+                handled &= pagepanel.canHandle(validationcontext);
             }
         }
 
-        return flag;
+        return handled;
     }
 
     public void onOpen() {
@@ -179,13 +179,13 @@ public class ModelContainer extends PagePanel {
             } else {
                 String s1 = s.substring(0, i);
                 int l = getComponentCount();
-                boolean flag = false;
-                for (int i1 = 0; !flag && i1 < l; i1++) {
+                boolean found = false;
+                for (int i1 = 0; !found && i1 < l; i1++) {
                     Component component1 = getComponent(i1);
                     if (component1 instanceof ModelContainer) {
                         ModelContainer pagepanel2 = (ModelContainer) component1;
                         if (s1.equals(pagepanel2.getName())) {
-                            flag = true;
+                            found = true;
                             pagepanel = pagepanel2.findChild(s.substring(i + 1));
                         }
                     }

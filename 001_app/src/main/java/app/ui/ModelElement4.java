@@ -25,7 +25,7 @@ public class ModelElement4
      * Returns the first item whose name equals name, or null when name or the items are null or
      * nothing matches. The flag is ignored.
      */
-    public CodeElement open(String name, boolean flag)
+    public CodeElement open(String name, boolean recursive)
     {
         if (name != null) {
             AbstractParameter[] items =

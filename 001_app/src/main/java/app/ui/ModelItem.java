@@ -11,11 +11,11 @@ public interface ModelItem {
 
     void setLabel(String s);
 
-    void setVisible(boolean flag);
+    void setVisible(boolean visible);
 
     void doLayout(AbstractDiagram abstractdiagram);
 
-    void setEditable(boolean flag);
+    void setEditable(boolean editable);
 
     void setSize(int i);
 

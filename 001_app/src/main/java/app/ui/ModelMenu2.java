@@ -15,14 +15,14 @@ public class ModelMenu2 extends ContextMenuItem {
 	 * dialog returns 0.
 	 */
 	final void confirmAndDelete() {
-		boolean flag = true;
+		boolean confirmed = true;
 		if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
-			flag = Dialogs.showConfirmDialog(SwingUtilities.getRoot(
+			confirmed = Dialogs.showConfirmDialog(SwingUtilities.getRoot(
 					getInvoker()), "Are you sure you want to delete model \""
 					+ element.getModelElement().getName() + "\"?", "Delete",
 					0) == 0;
 		}
-		if (flag)
+		if (confirmed)
 			tree.getHandler().linksRemoved(
 					new DiagramElement5[] { element });
 	}

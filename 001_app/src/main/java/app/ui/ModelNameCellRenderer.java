@@ -13,15 +13,15 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
 {
 
     /**
-     * flag is selection and hasFocus is focus. Colours come from the List look-and-feel keys.
+     * isSelected is selection and hasFocus is focus. Colours come from the List look-and-feel keys.
      * Unfocused cells get a one-pixel empty border instead of the focus border.
      */
-    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean hasFocus, int i, int j)
+    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus, int i, int j)
     {
         Color color = null;
         Color color2 = null;
         Border border = null;
-        if(flag)
+        if(isSelected)
         {
             color = UIManager.getColor("List.selectionForeground");
             color2 = UIManager.getColor("List.selectionBackground");

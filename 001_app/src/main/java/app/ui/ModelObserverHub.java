@@ -131,9 +131,9 @@ public class ModelObserverHub
         return model.containsName(s);
     }
 
-    public static void setDebugEnabled(boolean flag)
+    public static void setDebugEnabled(boolean enabled)
     {
-        debugEnabled = flag;
+        debugEnabled = enabled;
     }
 
     public void repaintView(SearchableTextPane resultdialog)

@@ -91,12 +91,12 @@ public class ModelTree3 extends ObservableTreeModel implements Selectable, Conte
     * The root is rebuilt only when the state changes to true; switching it off keeps the current
     * root.
     */
-   public void setSelectedState(boolean flag)
+   public void setSelectedState(boolean selected)
    {
-      if(options.isEnabled() != flag)
+      if(options.isEnabled() != selected)
       {
-         options.setEnabled(flag);
-         if(flag)
+         options.setEnabled(selected);
+         if(selected)
          {
             rebuildRoot();
          }

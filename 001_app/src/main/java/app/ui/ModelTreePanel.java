@@ -44,8 +44,8 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
     private TreeToolBar toolBar;
     private ElementEventListener owner;
 
-    public void setSelectedState(boolean flag) {
-        tree.setSelectedState(flag);
+    public void setSelectedState(boolean selected) {
+        tree.setSelectedState(selected);
     }
 
     public ImageIcon getIcon() {
@@ -127,11 +127,11 @@ public class ModelTreePanel extends JPanel implements IconProvider, Selectable {
         tree.setRootModel(project);
     }
 
-    public void addMouseListenerAll(MouseListener mouselistener, boolean flag) {
-        // The panel always gets the listener. With the flag set, the viewport and tree get it as
+    public void addMouseListenerAll(MouseListener mouselistener, boolean includeChildren) {
+        // The panel always gets the listener. With includeChildren set, the viewport and tree get it as
         // well, so clicks anywhere in the view reach it.
         super.addMouseListener(mouselistener);
-        if (flag) {
+        if (includeChildren) {
             if (scrollPane != null)
                 scrollPane.getViewport().addMouseListener(mouselistener);
             if (tree != null)

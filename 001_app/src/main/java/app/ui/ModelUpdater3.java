@@ -14,7 +14,7 @@ public class ModelUpdater3 extends ContextHolder4
 		setRenderer(newRenderer);
 	}
 	
-	private void updateModel(boolean flag, ValueChangeListener2 listener)
+	private void updateModel(boolean sync, ValueChangeListener2 listener)
 	{
         CompositeNode2 node = getContext();
         ModelElement5 element = getSelection();
@@ -36,10 +36,10 @@ public class ModelUpdater3 extends ContextHolder4
 	    {		  
 		  // Ancestors are committed before updatePackage so the parent nodes carry their elements.
 		  // The element must be non-null here, since getParentElement is called on it.
-		  commitModel(element.getParentElement(), (CompositeNode2)node.getParent(), flag, getRenderer());       	  
-                  ModelTreeBuilder.getInstance().updatePackage(element, node, flag, getRenderer(), listener);  
+		  commitModel(element.getParentElement(), (CompositeNode2)node.getParent(), sync, getRenderer());       	  
+                  ModelTreeBuilder.getInstance().updatePackage(element, node, sync, getRenderer(), listener);  
        	  
-	   	  if (flag)
+	   	  if (sync)
 	   	    ModelRegistry2.getInstance().attachCompositeListener(node);
 	    }
 	   	else 
@@ -79,7 +79,7 @@ public class ModelUpdater3 extends ContextHolder4
 	   	    
 	       if (listener != null)
 	       listener.onValueChanged(1);	   
-	       ProjectSynchronizer2.getInstance().update(node, element, flag, getRenderer(), listener);
+	       ProjectSynchronizer2.getInstance().update(node, element, sync, getRenderer(), listener);
                ModelUpdater3.finish(node); 
 	   	 }
 	   	 else
@@ -123,16 +123,16 @@ public class ModelUpdater3 extends ContextHolder4
 			ModelElement5 owner;
 			
      	    parent.setName(target.getName());	    
-     		boolean flag = false;
+     		boolean ownerChanged = false;
             CompositeNode2 container = (CompositeNode2)target.getParent();
             
             // Move the element only when its owner differs from the container's element
             if ((owner = parent.getParentElement()) == null)	     
-     	     flag = !(container instanceof DefaultRootModel);
+     	     ownerChanged = !(container instanceof DefaultRootModel);
               else
-               flag = container.getModelElement() != owner;
+               ownerChanged = container.getModelElement() != owner;
 
-            if (flag)
+            if (ownerChanged)
             {
               if (owner != null)
               owner.removeChild(parent);    
@@ -153,9 +153,9 @@ public class ModelUpdater3 extends ContextHolder4
 		renderer.record(target);	   
 	}
 	
-	public void updateFromSource(DataTypeRepository builder, boolean flag, ValueChangeListener2 listener)
+	public void updateFromSource(DataTypeRepository builder, boolean sync, ValueChangeListener2 listener)
 	{	 
-      updateModel(flag, listener);
+      updateModel(sync, listener);
 	}
 	
 	public void updateFromTarget(ModelElement5 newSource, boolean checkTypeMemberNames, ValueChangeListener2 listener)

@@ -61,15 +61,15 @@ public class MultiplicityEditor extends NameElementPanel {
     super.apply();
     String s = (String) multiplicityCombo.getSelectedItem();
     String s1 = element.getStringValue("multiplicity");
-    boolean flag = false;
+    boolean changed = false;
     if (s1 == null) {
       if (s != null) {
-        flag = true;
+        changed = true;
       }
     } else {
-      flag = !s1.equals(s);
+      changed = !s1.equals(s);
     }
-    if (flag) {
+    if (changed) {
       element.setDisplayName("multiplicity", s);
     }
   }

@@ -11,11 +11,11 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 	}
 
 	/**
-	 * Returns the first direct sub-element whose default name is s. With flag set, it then asks
+	 * Returns the first direct sub-element whose default name is s. With recursive set, it then asks
 	 * each package and then each method, in that order. A null s returns null. Sub-elements must
 	 * implement ModelRepository2, or the cast throws.
 	 */
-	public CodeElement create(String s, boolean flag) {
+	public CodeElement create(String s, boolean recursive) {
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
@@ -27,7 +27,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 					codeelement = acodeelement[j];
 
 		}
-		if (codeelement == null && flag) {
+		if (codeelement == null && recursive) {
 			Figure afigure[] = getChildren3();
 			if (afigure != null) {
 				int k = afigure.length;
@@ -110,10 +110,10 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 	/**
 	 * Checks active names in order: packages, then fields, then methods, and the first match wins.
-	 * With flag set, the search then recurses into packages and methods only; fields are never
+	 * With recursive set, the search then recurses into packages and methods only; fields are never
 	 * searched further.
 	 */
-	public CodeElement open(String s, boolean flag) {
+	public CodeElement open(String s, boolean recursive) {
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
@@ -153,7 +153,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 			}
 		}
-		if (codeelement == null && flag) {
+		if (codeelement == null && recursive) {
 			// Reuses the arrays from the direct search. Both were fetched, because nothing matched
 			// there.
 			if (afigure != null) {
@@ -175,7 +175,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 	/**
 	 * Same search order as open, but matches on getDefaultName.
 	 */
-	public CodeElement obtain(String s, boolean flag) {
+	public CodeElement obtain(String s, boolean recursive) {
 		CodeElement codeelement = null;
 		if (s == null)
 			return null;
@@ -215,7 +215,7 @@ public class NamedElement5 extends QualifiedNamedElement implements ModelReposit
 
 			}
 		}
-		if (codeelement == null && flag) {
+		if (codeelement == null && recursive) {
 			if (afigure != null) {
 				int i = afigure.length;
 				for (int j = 0; codeelement == null && j < i; j++)

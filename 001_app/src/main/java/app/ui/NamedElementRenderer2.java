@@ -12,9 +12,9 @@ import javax.swing.border.Border;
 
 public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRenderer {
 
-	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean cellHasFocus) {
-		Color cc = flag?UIManager.getColor("Menu.selectionBackground"):UIManager.getColor("Menu.background");
-		Color color = flag?UIManager.getColor("Menu.selectionForeground"):UIManager.getColor("Menu.foreground");
+	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean isSelected, boolean cellHasFocus) {
+		Color cc = isSelected?UIManager.getColor("Menu.selectionBackground"):UIManager.getColor("Menu.background");
+		Color color = isSelected?UIManager.getColor("Menu.selectionForeground"):UIManager.getColor("Menu.foreground");
 		Border border = cellHasFocus?UIManager.getBorder("List.focusCellHighlightBorder"):BorderFactory.createEmptyBorder(1, 1, 1, 1);
 		setForeground(color);
 		setBackground(cc);

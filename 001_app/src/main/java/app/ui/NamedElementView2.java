@@ -10,9 +10,9 @@ public class NamedElementView2 extends AutoRefreshView
      * A set flag (the source end) places the view by the path's first point, a cleared one
      * (reversed) by its last.
      */
-    public void setSelected3(boolean flag)
+    public void setSelected3(boolean sourceEnd)
     {
-        selected3 = flag;
+        selected3 = sourceEnd;
         setReversed(!selected3);
     }
 

@@ -12,8 +12,8 @@ public class NativeUpdateAction extends AbstractOperation2 {
     ModelElement5 corr = ModelHelper.lookupOperation(getRepository(), getSelection());
 
     // The value must be a Boolean; any other type throws ClassCastException.
-    boolean flag = ((Boolean) getModelObject()).booleanValue();
-    ModelController2.getInstance().updateNative(corr, flag);
+    boolean isNative = ((Boolean) getModelObject()).booleanValue();
+    ModelController2.getInstance().updateNative(corr, isNative);
   }
 
   public String getName() {

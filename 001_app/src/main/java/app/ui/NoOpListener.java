@@ -280,7 +280,7 @@ public class NoOpListener implements DiagramEditor2 {
         return null;
     }
 
-    public void setDirty(boolean flag) {
+    public void setDirty(boolean dirty) {
 
     }
 
@@ -356,7 +356,7 @@ public class NoOpListener implements DiagramEditor2 {
 
     }
 
-    public void setSelectable(boolean flag) {
+    public void setSelectable(boolean selectable) {
 
     }
 

@@ -52,11 +52,11 @@ public class NumberedTextFigure extends AnchoredLabel {
 		return s;
 	}
 
-	public void applyNumbering(boolean flag) {
+	public void applyNumbering(boolean numbered) {
 		String s = text2;
 		if (s == null)
 			s = "";
-		if (flag)
+		if (numbered)
 			super.applyText(prefixSequenceNumber(s));
 		else
 			super.applyText(s);

@@ -19,16 +19,16 @@ public abstract class ObserverPanel extends JComponent {
      * Handlers are compared by identity, not equals. Null is never present.
      */
     private boolean hasListener(SelectionHandler selectionhandler) {
-        boolean flag = false;
+        boolean found = false;
         if (selectionhandler != null) {
-            for (int i = listeners.length - 1; !flag && i >= 0; i--) {
+            for (int i = listeners.length - 1; !found && i >= 0; i--) {
                 if (listeners[i] == selectionhandler) {
-                    flag = true;
+                    found = true;
                 }
             }
 
         }
-        return flag;
+        return found;
     }
 
     public abstract JComponent createContent();
@@ -82,9 +82,9 @@ public abstract class ObserverPanel extends JComponent {
      * Handlers are notified only on a change from inactive to active. Deactivating or repeating
      * the same value notifies nobody.
      */
-    public void setActive(boolean flag) {
-        if (flag != active) {
-            active = flag;
+    public void setActive(boolean value) {
+        if (value != active) {
+            active = value;
             if (active) {
                 notifyListeners();
             }

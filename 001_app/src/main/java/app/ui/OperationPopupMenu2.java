@@ -65,7 +65,7 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	/** Adds the operation selection menu for ActionTypeCall actions, then the inherited items. */
 	protected void addPopupProcessorItems()
 	{
-		boolean flag = false;
+		boolean isCallAction = false;
 		ObjectModel obj = element.getModelElement();
 		if(obj != null)
 		{
@@ -74,12 +74,12 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 			{
 				String s = actionType.getTypeName();
 				if("ActionTypeCall".equals(s))
-					flag = true;
+					isCallAction = true;
 			}
 		}
 		// The select menu is added before the inherited items, so it comes first in the popup. It
 		// appears only when the action type is ActionTypeCall.
-		if(flag)
+		if(isCallAction)
 			add(createSelectMenu());
 		super.addPopupProcessorItems();
 	}
@@ -226,7 +226,7 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 				int j = aobjview1.length;
 				// The new value must be a Boolean. Only ActivationLink views other than the source
 				// receive it.
-				boolean flag = ((Boolean)propertychangeevent.getNewValue()).booleanValue();
+				boolean value = ((Boolean)propertychangeevent.getNewValue()).booleanValue();
 				ModelElement5 objmodel2 = (ModelElement5)propertychangeevent.getSource();
 				for(int k = 0; k < j; k++)
 				{
@@ -235,7 +235,7 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 					{
 						ObjectModel obj = objview2.getModelElement();
 						if(obj != null && objmodel2 != obj)
-							obj.setBooleanProperty(s,flag);
+							obj.setBooleanProperty(s,value);
 					}
 				}
 			}

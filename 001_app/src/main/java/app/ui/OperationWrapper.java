@@ -66,8 +66,8 @@ public class OperationWrapper extends AbstractPropertyAccessor implements Descri
      * The operation's "abstract" flag; false when it has none.
      */
     public static boolean isAbstract(ModelElement5 operation) {
-        BooleanOption2 flag = (BooleanOption2) operation.getAttribute("abstract");
-        return flag != null && flag.isFlag();
+        BooleanOption2 abstractOption = (BooleanOption2) operation.getAttribute("abstract");
+        return abstractOption != null && abstractOption.isFlag();
     }
 
     /**

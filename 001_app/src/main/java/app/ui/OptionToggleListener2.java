@@ -16,9 +16,9 @@ class OptionToggleListener2 implements ActionListener {
     {
     	// The event source must be a JCheckBoxMenuItem, otherwise the cast throws.
     	JCheckBoxMenuItem optionMenu = (JCheckBoxMenuItem)e.getSource();
-        boolean flag;
+        boolean selected;
         // determine whether menu item is selected
-        flag = optionMenu.isSelected();
+        selected = optionMenu.isSelected();
         // Shows or hides column 5 of the owner's table; the check box was set from its state.
         this.owner.owner.toggleColumn(5);
     }
