@@ -66,9 +66,9 @@ public class PageFooterWriter extends TextElementWriter
       return buffer;
    }
 
-   public void setNumbered(boolean flag)
+   public void setNumbered(boolean value)
    {
-      numbered = flag;
+      numbered = value;
    }
 
    public void setSuffixText(StringBuffer text)

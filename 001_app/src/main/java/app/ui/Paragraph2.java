@@ -38,8 +38,8 @@ public class Paragraph2 extends AbstractElement {
     }
 
 
-    public void setVisibleWhenEmpty(boolean flag) {
-        this.visibleWhenEmpty = flag;
+    public void setVisibleWhenEmpty(boolean visibleWhenEmpty) {
+        this.visibleWhenEmpty = visibleWhenEmpty;
     }
 
 

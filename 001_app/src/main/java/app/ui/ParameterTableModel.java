@@ -116,11 +116,11 @@ public class ParameterTableModel
 
     public boolean isCellEditable(int i, int j)
     {
-        boolean flag = false;
+        boolean editable = false;
         // Only the name column is editable.
         if(j == 0)
-            flag = true;
-        return flag;
+            editable = true;
+        return editable;
     }
 
     public ModelElement5 getElement(int row)

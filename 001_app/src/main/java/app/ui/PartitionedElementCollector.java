@@ -54,7 +54,7 @@ public class PartitionedElementCollector
 		{
 			while (iterator.hasMore ())
 			{
-				boolean flag = false;
+				boolean hasEmptyCell = false;
 				currentElement = iterator.nextItem ();
 				dataRow = findRowFor (currentElement);
 				// findRowFor in this class always returns null, so rows are produced only when a
@@ -71,12 +71,12 @@ public class PartitionedElementCollector
 
 					cell.layoutInto (tableRow);
 					if (cell.isEmpty ()) {
-						flag = true;
+						hasEmptyCell = true;
 					}
 				}
 				// With isDependOnAllCell, a row that has any empty cell is dropped; otherwise
 				// every row is added.
-				if (! (isDependOnAllCell () && flag))  ((CellTable) out).addRow (tableRow.getCells ());
+				if (! (isDependOnAllCell () && hasEmptyCell))  ((CellTable) out).addRow (tableRow.getCells ());
 
 			}
 

@@ -374,19 +374,19 @@ public class PathUtils {
      */
     public static String globToRegex(String paramFactoryName) {
         StringBuffer localStringBuffer = new StringBuffer();
-        boolean flag = false;
+        boolean escaped = false;
         boolean v = false;
 
         for (int j = 0; j < paramFactoryName.length(); j++) {
             char c = paramFactoryName.charAt(j);
-            if (flag) {
+            if (escaped) {
                 localStringBuffer.append('\\');
                 localStringBuffer.append(c);
-                flag = false;
+                escaped = false;
             } else {
                 switch (c) {
                 case '\\':
-                    flag = true;
+                    escaped = true;
                     break;
                 case '*':
                     localStringBuffer.append(".*");

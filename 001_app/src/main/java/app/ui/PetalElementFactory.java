@@ -417,10 +417,10 @@ public class PetalElementFactory
    */
   public boolean isModelElement(PetalObject petalObject)
   {
-    boolean flag=false;
+    boolean modelElement=false;
     if(petalObject!=null)
-      flag=modelMap.get(petalObject.getClass())!=null;
-    return flag;
+      modelElement=modelMap.get(petalObject.getClass())!=null;
+    return modelElement;
   }
 
   /**
@@ -439,10 +439,10 @@ public class PetalElementFactory
    */
   public boolean isViewElement(PetalObject petalObject)
   {
-    boolean flag=false;
+    boolean viewElement=false;
     if(petalObject!=null)
-      flag=viewMap.get(petalObject.getClass())!=null;
-    return flag;
+      viewElement=viewMap.get(petalObject.getClass())!=null;
+    return viewElement;
   }
 
   /**

@@ -27,9 +27,9 @@ public class PluginOption
         return description;
     }
 
-    public void setSelected( boolean flag )
+    public void setSelected( boolean value )
     {
-        selected = flag;
+        selected = value;
     }
 
     public void setValue( String value )

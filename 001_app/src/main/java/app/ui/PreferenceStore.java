@@ -33,7 +33,7 @@ public interface PreferenceStore
 
     public abstract boolean isDefined(String s);
 
-    public abstract void setBoolean(String s, boolean flag);
+    public abstract void setBoolean(String s, boolean value);
 
     public abstract Color getColor(String s);
 
@@ -47,7 +47,7 @@ public interface PreferenceStore
 
     public abstract double getDouble(String s);
 
-    public abstract void setAutoSave(boolean flag);
+    public abstract void setAutoSave(boolean autoSave);
 
     public abstract void setDouble(String s, double d);
 

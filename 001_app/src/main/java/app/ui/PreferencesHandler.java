@@ -8,9 +8,9 @@ import javax.swing.JOptionPane;
  */
 public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 {
-	public void setLocked(boolean flag)
+	public void setLocked(boolean textAntialiasing)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setTextAntialiasing(flag);
+		OptionsManager.getInstance().getDiagramOptions().setTextAntialiasing(textAntialiasing);
 	}
 
 	public boolean isSelected()
@@ -71,9 +71,9 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 		}
 	}
 
-	public void setSelected(boolean flag)
+	public void setSelected(boolean graphicsAntialiasing)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setGraphicsAntialiasing(flag);
+		OptionsManager.getInstance().getDiagramOptions().setGraphicsAntialiasing(graphicsAntialiasing);
 	}
 
 	public void hide()
@@ -85,8 +85,8 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 		return true;
 	}
 
-	public void setVisible(boolean flag)
+	public void setVisible(boolean showContent)
 	{
-		OptionsManager.getInstance().getDiagramOptions().setShowShapeContentWhenDragging(flag);
+		OptionsManager.getInstance().getDiagramOptions().setShowShapeContentWhenDragging(showContent);
 	}
 }

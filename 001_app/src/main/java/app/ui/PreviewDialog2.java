@@ -447,9 +447,9 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
     /**
      * true shows the bookmarks pane, false hides it.
      */
-    final void showNav(boolean flag) {
+    final void showNav(boolean show) {
         try {
-            if(flag) {
+            if(show) {
                 viewer.execMenuItem("ShowBookmarks");
             } else {
                 viewer.execMenuItem("HideBookmarks");

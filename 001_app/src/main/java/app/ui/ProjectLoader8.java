@@ -134,7 +134,7 @@ public class ProjectLoader8 implements ChangeListener2, ProjectKeys2
         String title = planet.getStringValueOrEmpty("name");
         String input = planet.getStringValueOrEmpty("vmParameter");
         String output = planet.getStringValueOrEmpty("applicationParameter");
-        boolean flag = planet.getBooleanAttribute("isDefault", false);
+        boolean isDefault = planet.getBooleanAttribute("isDefault", false);
         ProjectInfo ki = new ProjectInfo();
         ki.setPath(output);
         
@@ -143,7 +143,7 @@ public class ProjectLoader8 implements ChangeListener2, ProjectKeys2
         ki.setComment(mainClass);
         
       	// The isDefault entry, false when absent, is selected rather than added.
-      	if (flag) 
+      	if (isDefault) 
          mainClasses.select(ki);   
       	else 
       	  mainClasses.addItem(ki);

@@ -26,10 +26,10 @@ public class ProjectModelTree extends ExpandableTree
             return null;
     }
 
-    public void setMouseListenerEnabled(boolean flag) {
+    public void setMouseListenerEnabled(boolean enabled) {
         // Guarded so the listener is never added twice or removed when it was never added.
-        if (mouseListenerEnabled != flag) {
-            mouseListenerEnabled = flag;
+        if (mouseListenerEnabled != enabled) {
+            mouseListenerEnabled = enabled;
             if (mouseListenerEnabled)
                 addMouseListener(mouseListener);
             else
@@ -109,8 +109,8 @@ public class ProjectModelTree extends ExpandableTree
         }
     }
 
-    public void setToggled(boolean flag) {
-        treeEnabled = flag;
+    public void setToggled(boolean toggled) {
+        treeEnabled = toggled;
         // updateUI re-renders the tree with the new flag.
         updateUI();
     }

@@ -75,8 +75,8 @@ public class RandomModelGenerator
     {
         // Picks an upper-case letter from 65 or a lower-case letter from 97 with equal chance.
         int i = random.nextInt(26);
-        boolean flag = random.nextBoolean();
-        if(flag)
+        boolean upperCase = random.nextBoolean();
+        if(upperCase)
             return (char)(65 + i);
         else
             return (char)(97 + i);

@@ -238,13 +238,13 @@ public class RangeSlider extends JComponent {
 
     }
 
-    public void setVisible(boolean flag) {
+    public void setVisible(boolean visible) {
         // Hiding the component also clears any arrow mark, so it does not reappear when shown
         // again.
-        if (!flag) {
+        if (!visible) {
             resetHandles();
         }
-        super.setVisible(flag);
+        super.setVisible(visible);
     }
     
     /**

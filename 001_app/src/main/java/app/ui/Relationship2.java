@@ -180,9 +180,9 @@ public class Relationship2 extends CompositeClassifier implements CombinedEditab
 	 * All arguments go unchanged to the superclass. The four lists start empty and are created
 	 * only after super returns.
 	 */
-	public Relationship2(String s, int i, String as[], ElementList23 a, ItemList39 a1, RelationshipElementModel class1, int j, int k, boolean flag, String as1[], String as2[],
+	public Relationship2(String s, int i, String as[], ElementList23 a, ItemList39 a1, RelationshipElementModel class1, int j, int k, boolean umlRef, String as1[], String as2[],
                          boolean showTargetLabel) {
-		super(s, i, as, a, a1, class1, j, k, flag, as1, as2, showTargetLabel);
+		super(s, i, as, a, a1, class1, j, k, umlRef, as1, as2, showTargetLabel);
 		toRelationships = new ItemList34();
 		toEnds = new ShapeList();
 		fromRelationships = new ItemList34();

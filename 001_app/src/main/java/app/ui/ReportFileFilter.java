@@ -22,16 +22,16 @@ public class ReportFileFilter
      */
     public boolean accept(File file)
     {
-        boolean flag = false;
+        boolean matched = false;
         String extension = null;
         String name = file.getName();
         int i = name.lastIndexOf(".");
         if(i > 0)
             extension = name.substring(i + 1);
-        for(int j = extensions.length - 1; !flag && j >= 0; j--)
-            flag = extensions[j].equals(extension);
+        for(int j = extensions.length - 1; !matched && j >= 0; j--)
+            matched = extensions[j].equals(extension);
 
-        return flag;
+        return matched;
     }
 
     ReportFileFilter(String description, String extensions[], short code, String fileName)

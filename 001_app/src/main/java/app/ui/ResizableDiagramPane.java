@@ -48,18 +48,18 @@ public class ResizableDiagramPane extends JLabel {
     }
 
     /** The column's first flag: whether the start edge can be dragged. */
-    public void setSelectedFlag(boolean flag) {
-        startResizable = flag;
+    public void setSelectedFlag(boolean resizable) {
+        startResizable = resizable;
     }
 
     /** The column's second flag: whether the end edge can be dragged. */
-    public void setVisibleFlag(boolean flag) {
-        endResizable = flag;
+    public void setVisibleFlag(boolean resizable) {
+        endResizable = resizable;
     }
 
     /** The column's third flag: whether the shape can be moved by the cell. */
-    public void setEditableFlag(boolean flag) {
-        movable = flag;
+    public void setEditableFlag(boolean canMove) {
+        movable = canMove;
     }
 
     public boolean isStartResizable() {

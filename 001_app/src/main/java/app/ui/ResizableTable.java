@@ -291,15 +291,15 @@ public class ResizableTable extends JTable
             } else
             {
                 int ai[] = getSelectedRows();
-                boolean flag = false;
+                boolean found = false;
                 int k = 0;
-                while(!flag && k < j)
+                while(!found && k < j)
                 {
                     if(i == ai[k])
-                        flag = true;
+                        found = true;
                     k++;
                 }
-                if(!flag)
+                if(!found)
                     setRowSelectionInterval(i, i);
             }
         }

@@ -12,9 +12,9 @@ public class RoundedRectShape extends AbstractDiagramLayer {
 	Rectangle bounds = new Rectangle();
 
 	public RoundedRectShape(double d, double d1, double d2, double d3,
-			boolean flag) {
+			boolean enabled) {
 
-		super(d, d1, d2, d3, flag);
+		super(d, d1, d2, d3, enabled);
 
 	}
 
@@ -41,7 +41,7 @@ public class RoundedRectShape extends AbstractDiagramLayer {
 	}
 
 	public boolean hitTest(int i, int j, Dimension canvasSize,
-			boolean flag) {
+			boolean forceFill) {
 
 		updateBounds(canvasSize);
 

@@ -27,8 +27,8 @@ public class RowNavigationListener implements ActionListener
     }
   }
 
-  public RowNavigationListener(boolean flag)
+  public RowNavigationListener(boolean extend)
   {
-    extendSelection=flag;
+    extendSelection=extend;
   }
 }
