@@ -16,9 +16,9 @@ public interface ButtonFactory3
 
     public abstract JButton createButton(String s, Icon icon);
 
-    public abstract JToggleButton createToggleButton(String s, Icon icon, boolean flag);
+    public abstract JToggleButton createToggleButton(String s, Icon icon, boolean selected);
 
-    public abstract JToggleButton createToggleButton(Icon icon, boolean flag);
+    public abstract JToggleButton createToggleButton(Icon icon, boolean selected);
 
     public abstract JToggleButton createToggleButton();
 
@@ -30,7 +30,7 @@ public interface ButtonFactory3
 
     public abstract JToggleButton createToggleButton(Icon icon);
 
-    public abstract JToggleButton createToggleButton(String s, boolean flag);
+    public abstract JToggleButton createToggleButton(String s, boolean selected);
 
     public abstract javax.swing.JButton createButton(Icon icon);
 

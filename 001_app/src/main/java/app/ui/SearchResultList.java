@@ -25,11 +25,11 @@ public class SearchResultList implements Searchable, CopyStringProvider, Diagram
      * Has a side effect: a candidate found in the results gets this list as its owner.
      */
     public boolean contains(NamedElementList candidate) {
-        boolean flag = results.contains(candidate);
-        if (flag) {
+        boolean found = results.contains(candidate);
+        if (found) {
             candidate.setOwner(this);
         }
-        return flag;
+        return found;
     }
 
     /**

@@ -15,7 +15,7 @@ public class SelectableButton extends ToolbarActionButton
         super(actions);
     }
 
-    public void setSelected(boolean flag)
+    public void setSelected(boolean selected)
     {
     }
 

@@ -27,9 +27,9 @@ public class SelectablePanel extends JPanel implements PanelState
 	{
 	}
 
-	public void setSyncEnabled(boolean flag)
+	public void setSyncEnabled(boolean enabled)
 	{
-		this.flag = flag;
+		this.flag = enabled;
 	}
 
 	public String getTitle()
@@ -62,9 +62,9 @@ public class SelectablePanel extends JPanel implements PanelState
 	/**
 	 * Stores the value that isLocked returns, then calls apply, which does nothing here.
 	 */
-	public void setActive(boolean flag)
+	public void setActive(boolean active)
 	{
-		ready = flag;
+		ready = active;
 		apply();
 	}
 

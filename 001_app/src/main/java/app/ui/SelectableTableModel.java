@@ -46,7 +46,7 @@ public abstract class SelectableTableModel extends AbstractTableModel {
         enabled = !enabled;
     }
 
-    public void setEnabled(boolean flag) {
-        this.enabled = flag;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

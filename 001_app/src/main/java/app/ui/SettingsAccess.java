@@ -25,16 +25,16 @@ public class SettingsAccess {
         return OptionsManager.getInstance().getUIOptions().isAutoNaming();
     }
 
-    public void setAutoNaming(boolean flag) {
-        OptionsManager.getInstance().getUIOptions().setAutoNaming(flag);
+    public void setAutoNaming(boolean autoNaming) {
+        OptionsManager.getInstance().getUIOptions().setAutoNaming(autoNaming);
     }
 
     public boolean isShowNotes() {
         return OptionsManager.getInstance().getUIOptions().isShowNotes();
     }
 
-    public void setShowNotes(boolean flag) {
-        OptionsManager.getInstance().getUIOptions().setShowNotes(flag);
+    public void setShowNotes(boolean showNotes) {
+        OptionsManager.getInstance().getUIOptions().setShowNotes(showNotes);
     }
 
     public void setGridVisible(boolean mode) {

@@ -7,13 +7,13 @@ public class SideAnchorLocator extends PointRouter {
 	 * connector must be an ActivationBar, or the cast throws. The x offset is 4, or -4 when the
 	 * anchor lies right of the connector's relevant end.
 	 */
-	public Point locate(DiagramShape cshape, Point point, Connector connector, int i, int j, boolean flag) {
+	public Point locate(DiagramShape cshape, Point point, Connector connector, int i, int j, boolean atStart) {
 
 		ActivationBar c = (ActivationBar) connector;
 		int k = 4;
-		if (flag && cshape.getCenterX() > connector.getEndX()) {
+		if (atStart && cshape.getCenterX() > connector.getEndX()) {
 			k *= -1;
-		} else if (!flag && cshape.getCenterX() > connector.getStartX()) {
+		} else if (!atStart && cshape.getCenterX() > connector.getStartX()) {
 			k *= -1;
 		}
 
@@ -21,13 +21,13 @@ public class SideAnchorLocator extends PointRouter {
 		// from the anchor.
 		if (cshape instanceof StepContainer) {
 			StepContainer c2 = (StepContainer) cshape;
-			if (flag) {
+			if (atStart) {
 				return new Point(cshape.getX() + c2.getOffsetX() + k + 0, connector.getStartY());
 			} else {
 				return new Point(cshape.getX() + c2.getOffsetX() + k + 0, connector.getEndY());
 			}
 		} else {
-			if (flag) {
+			if (atStart) {
 				return new Point(cshape.getCenterX() + k, connector.getStartY());
 			} else {
 				return new Point(cshape.getCenterX() + k, connector.getEndY());

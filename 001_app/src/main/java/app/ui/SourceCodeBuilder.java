@@ -166,7 +166,7 @@ public class SourceCodeBuilder {
     }
 
 
-    public IDOMMethod createMethod(CodeMethodBase method, ICompilationUnit jdomCompilationUnit, int flag, IDOMCompilationUnit compilation) {
+    public IDOMMethod createMethod(CodeMethodBase method, ICompilationUnit jdomCompilationUnit, int modifiers, IDOMCompilationUnit compilation) {
         if (method != null) {
             IDOMMethod rmethod = null;
             WriterUtil.getInstance().addImport(jdomCompilationUnit, method.getReturnType(), compilation);
@@ -195,7 +195,7 @@ public class SourceCodeBuilder {
                 }
             }
             if (!Modifier.isInterface(((Figure) method.getParent()).getModifiers())) {
-                if (Modifier.isAbstract(method.getModifiers()) || Modifier.isInterface(flag)) {
+                if (Modifier.isAbstract(method.getModifiers()) || Modifier.isInterface(modifiers)) {
                     methodtxt = methodtxt + ");\n\n";
                 } else {
                     methodtxt = methodtxt + "){\n";

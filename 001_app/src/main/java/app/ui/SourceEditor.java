@@ -104,7 +104,7 @@ public class SourceEditor extends EditorPane {
      * Calls onSelectionChanged on each editor listener in order. fireStateChanged passes whether
      * the undo stack is non-empty.
      */
-    public void fireModified(boolean flag)
+    public void fireModified(boolean canUndo)
     {
         Iterator iterator = editorListeners.iterator();
         do
@@ -112,7 +112,7 @@ public class SourceEditor extends EditorPane {
             if(!iterator.hasNext())
                 break;
             SelectionListener8 selectionlistener = (SelectionListener8)iterator.next();
-            selectionlistener.onSelectionChanged(this, flag);
+            selectionlistener.onSelectionChanged(this, canUndo);
         } while(true);
     }
 
@@ -163,9 +163,9 @@ public class SourceEditor extends EditorPane {
         jframe.setVisible(true);
     }
 
-    public void setUndoEnabled(boolean flag)
+    public void setUndoEnabled(boolean enabled)
     {
-        undoEnabled = flag;
+        undoEnabled = enabled;
     }
 
     public boolean isLineWrap()
@@ -184,7 +184,7 @@ public class SourceEditor extends EditorPane {
      */
     public boolean save()
     {
-        boolean flag = false;
+        boolean saved = false;
         if(isAutoIndent())
             normalizeLineEnds();
         try
@@ -193,7 +193,7 @@ public class SourceEditor extends EditorPane {
                 throw new NullPointerException("File path has not been specified");
             // Leaving read-only mode fires a state change only if the mode was actually on.
             setReadOnlyMode(false);
-            flag = FileUtil3.writeTextFile(getText(), filePath, true);
+            saved = FileUtil3.writeTextFile(getText(), filePath, true);
         }
         catch(Exception exception)
         {
@@ -201,7 +201,7 @@ public class SourceEditor extends EditorPane {
             // 0 is JOptionPane.ERROR_MESSAGE.
             JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s, "Error", 0);
         }
-        return flag;
+        return saved;
     }
 
     public TextEditorBinder getParser()
@@ -277,9 +277,9 @@ public class SourceEditor extends EditorPane {
         editorListeners.add(selectionlistener);
     }
 
-    public void setWritable(boolean flag)
+    public void setWritable(boolean value)
     {
-        writable = flag;
+        writable = value;
     }
 
     public EditorColorScheme createSnapshot()
@@ -287,9 +287,9 @@ public class SourceEditor extends EditorPane {
         return new EditorColorScheme(this);
     }
 
-    public void setAutoIndent(boolean flag)
+    public void setAutoIndent(boolean trim)
     {
-        trimOnSave = flag;
+        trimOnSave = trim;
     }
 
     public void setRenderStyle(int i)
@@ -307,9 +307,9 @@ public class SourceEditor extends EditorPane {
         return lineNumbers;
     }
 
-    public void setMarkersVisible(boolean flag)
+    public void setMarkersVisible(boolean visible)
     {
-        ((SequenceGridPanel)getPainter()).setMarkersVisible(flag);
+        ((SequenceGridPanel)getPainter()).setMarkersVisible(visible);
     }
 
     public void setActionHandler(TextEditor texteditor)
@@ -368,8 +368,8 @@ public class SourceEditor extends EditorPane {
         for(int i1 = 0; i1 < l; i1++)
         {
             stringbuffer.append(getLineText(i1));
-            boolean flag = i1 == l - 1;
-            if(!flag)
+            boolean lastLine = i1 == l - 1;
+            if(!lastLine)
                 stringbuffer.append(s);
         }
 
@@ -460,18 +460,18 @@ public class SourceEditor extends EditorPane {
      * A state change fires only on an actual transition. Entering read-only mode while the history
      * is enabled also discards the redo stack.
      */
-    public void setReadOnlyMode(boolean flag)
+    public void setReadOnlyMode(boolean readOnly)
     {
-        if(readOnlyMode != flag)
+        if(readOnlyMode != readOnly)
         {
-            readOnlyMode = flag;
+            readOnlyMode = readOnly;
             fireStateChanged();
         }
-        if(flag && getCaret().isEnabled())
+        if(readOnly && getCaret().isEnabled())
             getCaret().getRedoStack().clear();
     }
 
-    public void fireSelectionChanged(boolean flag)
+    public void fireSelectionChanged(boolean canRedo)
     {
         Iterator iterator = editorListeners.iterator();
         do
@@ -479,7 +479,7 @@ public class SourceEditor extends EditorPane {
             if(!iterator.hasNext())
                 break;
             SelectionListener8 selectionlistener = (SelectionListener8)iterator.next();
-            selectionlistener.onVisibilityChanged(this, flag);
+            selectionlistener.onVisibilityChanged(this, canRedo);
         } while(true);
     }
 
@@ -500,12 +500,12 @@ public class SourceEditor extends EditorPane {
         String s1 = (String)document.getProperty("noWordSep");
         if(s1 == null)
             s1 = "";
-        boolean flag = TextUtilities.isWordChar(c) || s1.indexOf(c) != -1;
+        boolean wordChar = TextUtilities.isWordChar(c) || s1.indexOf(c) != -1;
         for(int j = k - 1; j >= 0; j--)
         {
             c = s.charAt(j);
             // XOR is true where the character class changes, which marks the run boundary.
-            if(flag ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
+            if(wordChar ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
             {
                 x = j + 1;
                 break;
@@ -516,7 +516,7 @@ public class SourceEditor extends EditorPane {
         for(int j = k; j < s.length(); j++)
         {
             c = s.charAt(j);
-            if(flag ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
+            if(wordChar ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
             {
                 l = j;
                 break;
@@ -537,7 +537,7 @@ public class SourceEditor extends EditorPane {
         fireSelectionChanged(!getCaret().getRedoStack().isEmpty());
         // 20 is KeyEvent.VK_CAPS_LOCK. The toolkit throws UnsupportedOperationException on
         // platforms that cannot report it.
-        boolean flag = Toolkit.getDefaultToolkit().getLockingKeyState(20);
+        boolean capsLock = Toolkit.getDefaultToolkit().getLockingKeyState(20);
         boolean readOnlyFile = false;
         String s = "";
         if(getFilePath() != null)
@@ -555,7 +555,7 @@ public class SourceEditor extends EditorPane {
         {
             PlacementListener2 pl = (PlacementListener2)statusListeners.get(i);
             int j = getTabColumn(getCaretPosition());
-            pl.place(this, getCaretLine(), getLineCount(), j, insertMode, flag, readOnlyFile, s, isReadOnlyMode());
+            pl.place(this, getCaretLine(), getLineCount(), j, insertMode, capsLock, readOnlyFile, s, isReadOnlyMode());
         }
     }
 
@@ -638,15 +638,15 @@ public class SourceEditor extends EditorPane {
         return getParser().findByName(s);
     }
 
-    public void setEditorState(boolean flag)
+    public void setEditorState(boolean overwrite)
     {
-        super.setEditorState(flag);
+        super.setEditorState(overwrite);
         fireStateChanged();
     }
 
-    public void setHighlightBrackets(boolean flag)
+    public void setHighlightBrackets(boolean highlight)
     {
-        highlightBrackets = flag;
+        highlightBrackets = highlight;
     }
 
     /**
@@ -658,9 +658,9 @@ public class SourceEditor extends EditorPane {
         getDocument().getDocumentProperties().put("tabSize", new Integer(i));
     }
 
-    public void setReadOnlyView(boolean flag)
+    public void setReadOnlyView(boolean show)
     {
-        lineNumbers = flag;
+        lineNumbers = show;
     }
 
     public boolean isAutoIndent()
@@ -709,9 +709,9 @@ public class SourceEditor extends EditorPane {
         return getParser().isSelectable(i);
     }
 
-    public void setAutoTrim(boolean flag)
+    public void setAutoTrim(boolean trim)
     {
-        autoTrim = flag;
+        autoTrim = trim;
     }
 
     public int getTabSize()
@@ -754,7 +754,7 @@ public class SourceEditor extends EditorPane {
      */
     public boolean loadFile(String s)
     {
-        boolean flag = false;
+        boolean saved = false;
         if(isAutoIndent())
             normalizeLineEnds();
         if(s != null)
@@ -762,7 +762,7 @@ public class SourceEditor extends EditorPane {
             setReadOnlyMode(false);
             try
             {
-                flag = FileUtil3.writeTextFile(getText(), s, true);
+                saved = FileUtil3.writeTextFile(getText(), s, true);
             }
             catch(Exception exception)
             {
@@ -770,7 +770,7 @@ public class SourceEditor extends EditorPane {
                 JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s1, "Error", 0);
             }
         }
-        return flag;
+        return saved;
     }
 
     /**
@@ -821,9 +821,9 @@ public class SourceEditor extends EditorPane {
         } while(true);
     }
 
-    public void setLineWrap(boolean flag)
+    public void setLineWrap(boolean wrap)
     {
-        lineWrap = flag;
+        lineWrap = wrap;
     }
 
     public void removeStatusListener(PlacementListener2 placementlistener2)

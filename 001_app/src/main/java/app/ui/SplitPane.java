@@ -13,8 +13,8 @@ class SplitPane extends JSplitPane {
 			OptionsManager.getInstance().getUIOptions().setDefaultHeight(n);
 	}
 
-	SplitPane(SplitLayoutPanel owner, int n, boolean flag) {
-		super(n, flag);
+	SplitPane(SplitLayoutPanel owner, int n, boolean continuousLayout) {
+		super(n, continuousLayout);
 		this.owner = owner;
 	}
 }

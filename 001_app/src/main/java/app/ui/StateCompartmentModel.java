@@ -22,12 +22,12 @@ public class StateCompartmentModel extends StereotypeSlotModel {
                 if (indx == actionIndex) {
                     // Column 1 values for these rows must be Boolean. Any other type throws
                     // ClassCastException.
-                    boolean flag = ((Boolean) val).booleanValue();
-                    ((StateElement) owner).setActionCompartmentVisible(flag);
+                    boolean visible = ((Boolean) val).booleanValue();
+                    ((StateElement) owner).setActionCompartmentVisible(visible);
                     flagged = true;
                 } else if (indx == transitionIndex) {
-                    boolean flag = ((Boolean) val).booleanValue();
-                    ((StateElement) owner).setInternalTransitionVisible(flag);
+                    boolean visible = ((Boolean) val).booleanValue();
+                    ((StateElement) owner).setInternalTransitionVisible(visible);
                     flagged = true;
                 }
             }

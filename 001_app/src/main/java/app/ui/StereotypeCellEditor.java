@@ -157,7 +157,7 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 * Order matters here. owner must be set before loadItems, and items must be loaded before
 	 * syncSelection, because findItem reads them.
 	 */
-	public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean flag, int i, int k) {
+	public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean isSelected, int i, int k) {
 		modelElement = (ValueBinding) obj;
 
 		renderer.setModel(modelElement);
@@ -216,13 +216,13 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 * "DataType". Plain text and blank selections disable it.
 	 */
 	final void updateButtonState() {
-		boolean flag = false;
+		boolean enabled = false;
 		Object obj = comboBox.getSelectedItem();
 		if (obj instanceof NamedItem7) {
 			if (!"DataType".equals(((NamedItem7) obj).getItem().getTypeName()))
-				flag = true;
+				enabled = true;
 		}
-		browseButton.setEnabled(flag);
+		browseButton.setEnabled(enabled);
 	}
 
 	/**

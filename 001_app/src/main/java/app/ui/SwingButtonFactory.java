@@ -49,8 +49,8 @@ public class SwingButtonFactory implements ButtonFactory3 {
 	/**
 	 * Generates a toggle button with text, a graphic and the given selection state.
 	 */
-    public JToggleButton createToggleButton(String pnlLabel, Icon icon, boolean flag) {
-        return new JToggleButton(pnlLabel, icon, flag);
+    public JToggleButton createToggleButton(String pnlLabel, Icon icon, boolean selected) {
+        return new JToggleButton(pnlLabel, icon, selected);
     }
 
 	/**
@@ -84,15 +84,15 @@ public class SwingButtonFactory implements ButtonFactory3 {
 	/**
 	 * Generates a toggle button with an icon and the given selection state.
 	 */
-    public JToggleButton createToggleButton(Icon icon, boolean flag) {
-        return new JToggleButton(icon, flag);
+    public JToggleButton createToggleButton(Icon icon, boolean selected) {
+        return new JToggleButton(icon, selected);
     }
 
 	/**
 	 * Generates a toggle button with text and the given selection state.
 	 */
-    public JToggleButton createToggleButton(String pnlLabel, boolean flag) {
-        return new JToggleButton(pnlLabel, flag);
+    public JToggleButton createToggleButton(String pnlLabel, boolean selected) {
+        return new JToggleButton(pnlLabel, selected);
     }
 
 	/**

@@ -181,18 +181,18 @@ public class TableCellEditorPanel
 	 *
 	 * @param jtable the jtable
 	 * @param obj the obj
-	 * @param flag the flag
+	 * @param isSelected whether the cell is selected
 	 * @param i the i
 	 * @param j the j
 	 * @return the table cell editor component
 	 */
-	public Component getTableCellEditorComponent (JTable jtable, Object obj, boolean flag, int i, int j)
+	public Component getTableCellEditorComponent (JTable jtable, Object obj, boolean isSelected, int i, int j)
 	{
 		// Values that are not ColorSettings keep the previous currentItem.
 		if (obj instanceof ColorSettings){ currentItem = (ColorSettings) obj;}
 		setBorder (UIManager.getBorder ("List.focusCellHighlightBorder"));
-		setBackground (flag ? UIManager.getColor ("Table.selectionBackground") : UIManager.getColor ("Table.background"));
-		setForeground (flag ? UIManager.getColor ("Table.selectionForeground") : UIManager.getColor ("Table.foreground"));
+		setBackground (isSelected ? UIManager.getColor ("Table.selectionBackground") : UIManager.getColor ("Table.background"));
+		setForeground (isSelected ? UIManager.getColor ("Table.selectionForeground") : UIManager.getColor ("Table.foreground"));
 		return this;
 	}
 

@@ -24,13 +24,13 @@ public class TableCellRendererLabel extends JLabel implements TableCellRenderer 
     * registry by that string. All properties are set every call because this one label is reused
     * for every cell.
     */
-   public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean hasFocus,
+   public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus,
                                                   int i, int j) {
       Border border = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
 
-      Color color = flag ? UIManager.getColor("Table.selectionBackground") : UIManager.getColor("Table.background");
+      Color color = isSelected ? UIManager.getColor("Table.selectionBackground") : UIManager.getColor("Table.background");
 
-      Color color2 = flag ? UIManager.getColor("Table.selectionForeground") : UIManager.getColor("Table.foreground");
+      Color color2 = isSelected ? UIManager.getColor("Table.selectionForeground") : UIManager.getColor("Table.foreground");
 
       setBorder(border);
       setBackground(color);

@@ -32,12 +32,12 @@ public abstract class TableModelBase
     {
         // Cached ports are dropped when the owner's class changes, or when the owner goes to or
         // from null. A new owner of the same class keeps them.
-        boolean flag = false;
+        boolean ownerClassChanged = false;
         if(ce != null && owner != null)
-            flag = !ce.getClass().equals(owner.getClass());
+            ownerClassChanged = !ce.getClass().equals(owner.getClass());
         else
-            flag = ce != owner;
-        if(flag)
+            ownerClassChanged = ce != owner;
+        if(ownerClassChanged)
             ports = null;
         owner = ce;
         if(owner != null)
@@ -51,10 +51,10 @@ public abstract class TableModelBase
      */
     public boolean isFlagged(int i, int j)
     {
-        boolean flag = false;
+        boolean flagged = false;
         if(j == 1)
-            flag = true;
-        return flag;
+            flagged = true;
+        return flagged;
     }
 
 public TableModelBase()

@@ -79,7 +79,7 @@ class TableTooltipHandler implements MouseListener, MouseMotionListener {
         // A bold item contributes "double click : edit <text>; ".
         if (style.isBold()) {
             text = new StringBuffer().append(text).append("double click : edit ").append(style.getText()).append("; ").toString();
-            int flag = 1;
+            int hasEditItem = 1;
         }
         String[] addNames = owner.getClassModel().getSubClassNames(row);
         // For example, addable names Attribute and Operation give "right click : add Attribute,

@@ -57,7 +57,7 @@ public class TextElementWriter
         return parent;
     }
 
-    public StringBuffer toStringBuffer(boolean flag) {
+    public StringBuffer toStringBuffer(boolean isExport) {
         return new StringBuffer();
     }
 

@@ -14,10 +14,10 @@ class ToggleActionListener15
   }
 
 
-  ToggleActionListener15(UseCaseContextMenu  usecasecontextmenu, boolean  flag) {
+  ToggleActionListener15(UseCaseContextMenu  usecasecontextmenu, boolean  enable) {
     super();
     owner = usecasecontextmenu;
-    enabled = flag;
+    enabled = enable;
   }
 
 

@@ -25,8 +25,8 @@ public class ToolBarToggle extends PopupDropdownButton implements SelectableItem
             Color.lightGray.getGreen() - 25,
             Color.lightGray.getBlue() - 25);
 
-    public void setSelected(boolean flag) {
-        super.setSelected(flag);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
         if (isSelected()) {
             setBackground(selectedBackground);
         }
@@ -35,7 +35,7 @@ public class ToolBarToggle extends PopupDropdownButton implements SelectableItem
         }
         // Focus goes to the toolbar only when the button becomes selected, and only if a toolbar
         // was given.
-        if (flag && (toolBar != null)) {
+        if (selected && (toolBar != null)) {
             toolBar.requestFocus();
         }
     }

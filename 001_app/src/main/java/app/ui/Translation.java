@@ -291,8 +291,8 @@ public class Translation{
     return nameInEnglish;
   }
 
-  private void setModified(boolean flag){
-    modified = flag;
+  private void setModified(boolean changed){
+    modified = changed;
 
     // set update flag
     PanelState dt;
@@ -301,7 +301,7 @@ public class Translation{
     for(Iterator i=iterator();i.hasNext();){
       dt = (PanelState)i.next();
       // The flag is passed to every entry, so clearing it resets them all.
-      dt.setSyncEnabled(flag);
+      dt.setSyncEnabled(changed);
     }
   }
 

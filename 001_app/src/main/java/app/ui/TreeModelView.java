@@ -86,11 +86,11 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 		}
 	}
 
-	public void setSelectedState(boolean flag) {
-		if (options.isEnabled() != flag) {
-			options.setEnabled(flag);
+	public void setSelectedState(boolean selected) {
+		if (options.isEnabled() != selected) {
+			options.setEnabled(selected);
 			// Turning the state on rebuilds the root; turning it off keeps the current tree.
-			if (flag)
+			if (selected)
 				rebuildRoot();
 		}
 	}

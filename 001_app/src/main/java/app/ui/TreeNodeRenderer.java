@@ -34,10 +34,10 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
     }
 
     /**
-     * In TreeCellRenderer order, flag is "selected" and hasFocus is "hasFocus". The expanded, leaf
+     * In TreeCellRenderer order, selected is "selected" and hasFocus is "hasFocus". The expanded, leaf
      * and row arguments are not used.
      */
-    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean flag, boolean expanded, boolean leaf,
+    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean selected, boolean expanded, boolean leaf,
             int i, boolean hasFocus)
     {
     if(obj instanceof NodeContainer2)
@@ -98,8 +98,8 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
         iconLabel.setIcon(null);
         textLabel.setText("");
     }
-    textLabel.setBackground(flag ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.background"));
-    textLabel.setForeground(flag ? UIManager.getColor("Tree.selectionForeground") : UIManager.getColor("Tree.foreground"));
+    textLabel.setBackground(selected ? UIManager.getColor("Tree.selectionBackground") : UIManager.getColor("Tree.background"));
+    textLabel.setForeground(selected ? UIManager.getColor("Tree.selectionForeground") : UIManager.getColor("Tree.foreground"));
     textLabel.setBorder(hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : emptyBorder);
     return this;
     }

@@ -160,8 +160,8 @@ public class UmlCaption extends AnchoredLabel {
 		super.onDragStart();
 	}
 
-	public void setVisible(boolean flag) {
-		super.setVisible(flag);
+	public void setVisible(boolean visible) {
+		super.setVisible(visible);
 	}
 	
 	public void setMode(int mode){

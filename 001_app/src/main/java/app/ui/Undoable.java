@@ -3,7 +3,7 @@ package app.ui;
 public interface Undoable {
 	Object getUndoModelObject();
 	void setUndoModelObject(Object object);
-	void setUndoEnabled(boolean flag);
+	void setUndoEnabled(boolean enabled);
 	boolean isUndoable();
 
 	/**

@@ -10,7 +10,7 @@ public class UpdateInterfaceAction extends ClassElement {
         ModelElement5 node = ModelHelper.lookupClass(getOwner(), getContext());
         // The new value (tag) must be a Boolean. It becomes the interface flag of the class looked up for
         // the context.
-        boolean flag = ((Boolean) getTag()).booleanValue();
-        JavaClassifierSupport.getInstance().setInterfaceFlag(node, flag);
+        boolean isInterface = ((Boolean) getTag()).booleanValue();
+        JavaClassifierSupport.getInstance().setInterfaceFlag(node, isInterface);
     }
 }

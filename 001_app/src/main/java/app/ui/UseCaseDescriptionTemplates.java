@@ -35,12 +35,12 @@ public class UseCaseDescriptionTemplates
                 int k = element.countNamed("UseCaseDesItem");
                 String s = element.getStringValue("name");
                 int l = element.getIntValue("defaultNameColWidth");
-                boolean flag = element.getBooleanValue("default");
+                boolean isDefault = element.getBooleanValue("default");
                 atemplate[j] = new NodeList2();
                 atemplate[j].setName(s);
                 atemplate[j].setPriority(l);
                 // When several entries are marked default, the last one parsed wins.
-                if (flag) {
+                if (isDefault) {
                     defaultTemplate = atemplate[j];
                 }
                 for (int i1 = 0; i1 < k; i1++) {

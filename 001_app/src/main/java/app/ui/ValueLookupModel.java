@@ -41,7 +41,7 @@ public class ValueLookupModel extends NamedProperty
 			{
 				PropertyMap checkpropery = ( PropertyMap ) iterator.next();
 				Enumeration enumeration = checkpropery.keys();
-				boolean flag = false;
+				boolean differs = false;
 				if( enumeration != null )
 				{
 					while( enumeration.hasMoreElements() )
@@ -53,13 +53,13 @@ public class ValueLookupModel extends NamedProperty
 						if( orginal != null && object != null )
 						{
 							if( !orginal.equals( object ) )
-								flag = true;
+								differs = true;
 						}
 						else
-							flag = true;
+							differs = true;
 					}
 				}
-				if( !flag )
+				if( !differs )
 					fontName = checkpropery.getName();
 			}
 			if( fontName != null && fontName.length() > 0 )

@@ -49,8 +49,8 @@ public class ViewToggleListener implements ActionListener {
         // consulted.
         JCheckBoxMenuItem jcheckboxmenuitem = (JCheckBoxMenuItem) actionevent.getSource();
         // Swing toggles the item before firing the action, so this is already the new state.
-        boolean flag = jcheckboxmenuitem.isSelected();
-        getHandler().setItemVisible(getName(), getKey(), flag);
+        boolean visible = jcheckboxmenuitem.isSelected();
+        getHandler().setItemVisible(getName(), getKey(), visible);
     }
 
     public JCheckBoxMenuItem getCheckBox() {

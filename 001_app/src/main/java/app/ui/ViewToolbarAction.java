@@ -21,10 +21,10 @@ public class ViewToolbarAction extends ObservableAction implements FlagHolder {
       return false;
    }
 
-   public void setReadOnly(boolean flag) {
+   public void setReadOnly(boolean readOnly) {
    }
 
-   public void setLocked(boolean flag) {
+   public void setLocked(boolean locked) {
    }
 
    public boolean isReadOnly() {
@@ -35,7 +35,7 @@ public class ViewToolbarAction extends ObservableAction implements FlagHolder {
       return false;
    }
 
-   public void setEnabled(boolean flag) {
+   public void setEnabled(boolean enabled) {
    }
 
    public String getActionKey() {
@@ -46,6 +46,6 @@ public class ViewToolbarAction extends ObservableAction implements FlagHolder {
       return false;
    }
 
-   public void setHidden(boolean flag) {
+   public void setHidden(boolean hidden) {
    }
 }

@@ -4,5 +4,5 @@ public interface VisibilityListener {
     /**
      * This is the only method, so a lambda can implement the interface.
      */
-    void setVisible(boolean flag);
+    void setVisible(boolean visible);
 }

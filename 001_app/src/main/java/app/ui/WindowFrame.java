@@ -28,8 +28,8 @@ public class WindowFrame extends JPanel {
 	/**
 	 * The owner must be a DrawingWindow, or the cast fails.
 	 */
-	public void setShadowVisible(boolean flag) {
-		((DrawingWindow)owner).setFullPaint(flag);
+	public void setShadowVisible(boolean visible) {
+		((DrawingWindow)owner).setFullPaint(visible);
 	}
 	
 	public void setContent(JComponent component) {

@@ -108,7 +108,7 @@ public class ZoomableDiagramView
         }
     }
 
-    public void setActive(boolean flag) {
+    public void setActive(boolean active) {
     }
 
     public void pin() {
@@ -183,8 +183,8 @@ public class ZoomableDiagramView
         return isZoomable();
     }
 
-    public void setShowGrid(boolean flag) {
-        setActive(flag);
+    public void setShowGrid(boolean showGrid) {
+        setActive(showGrid);
     }
 
     public void setMenuState(EditMenuState state) {
