@@ -11,8 +11,8 @@ public class ConfigEntry implements Labeled2 {
         return label;
     }
 
-    public void setEnabled(boolean flag) {
-        selected = flag;
+    public void setEnabled(boolean enabled) {
+        selected = enabled;
     }
 
     public void setName(String str) {

@@ -85,8 +85,8 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         return state.isAutoHide();
     }
 
-    public void setDockOn(boolean flag) {
-        state.setActive(flag);
+    public void setDockOn(boolean dockOn) {
+        state.setActive(dockOn);
         fireChange("autoHide");
     }
 
@@ -135,8 +135,8 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         dispatcher.addChild(child);
     }
 
-    public void setResizable(boolean flag) {
-        state.setAutoHide(flag);
+    public void setResizable(boolean resizable) {
+        state.setAutoHide(resizable);
         fireChange("resizable");
     }
 

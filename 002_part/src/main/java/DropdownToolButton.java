@@ -36,9 +36,9 @@ public class DropdownToolButton extends IconButton2
 		addActionListener(new ActionForwarder6(this));
 	}
 
-	public void setActive(boolean flag)
+	public void setActive(boolean active)
 	{
-		showArrow = flag;
+		showArrow = active;
 	}
 
 	/**

@@ -21,9 +21,9 @@ public class FlaggedOption extends ColorHolder
     /**
      * Both values go through the setters, so subclass overrides of them apply.
      */
-    public FlaggedOption(boolean flag ,  Color color)
+    public FlaggedOption(boolean enabled ,  Color color)
     {
-        setEnabled(flag);
+        setEnabled(enabled);
         setColor(color);
     }
 

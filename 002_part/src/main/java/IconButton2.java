@@ -99,8 +99,8 @@ public class IconButton2 extends JButton {
   /**
    * There is no repaint here, so the new state shows on the next paint.
    */
-  public void setRollover(boolean flag) {
-    rollover = flag;
+  public void setRollover(boolean value) {
+    rollover = value;
   }
 
   protected void handleEnter(MouseEvent e) {

@@ -11,7 +11,7 @@ public interface Labeled2
     public String getName();
 
 
-    public void setEnabled(boolean flag);
+    public void setEnabled(boolean enabled);
     public boolean isEnabled();
    public String getDescription();
 

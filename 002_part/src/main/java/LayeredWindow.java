@@ -30,8 +30,8 @@ public class LayeredWindow extends JFrame implements DockableState {
         return contentModel.getFrameWidth();
     }
 
-    public void setDockResizable(boolean flag) {
-        contentModel.setResizable(flag);
+    public void setDockResizable(boolean resizable) {
+        contentModel.setResizable(resizable);
     }
 
     public boolean isDockOn() {
@@ -42,8 +42,8 @@ public class LayeredWindow extends JFrame implements DockableState {
         return contentModel.isResizable();
     }
 
-    public void setDockOn(boolean flag) {
-        contentModel.setDockOn(flag);
+    public void setDockOn(boolean dockOn) {
+        contentModel.setDockOn(dockOn);
     }
 
     public void setFrameWidth(int width) {

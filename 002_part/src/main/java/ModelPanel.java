@@ -27,8 +27,8 @@ public class ModelPanel extends JComponent {
         setModel(model);
     }
 
-    public void setReadOnly(boolean flag) {
-        model.setModified(flag);
+    public void setReadOnly(boolean readOnly) {
+        model.setModified(readOnly);
     }
 
     private void startMove(int startIndex, int endIndex) {

@@ -5,8 +5,8 @@ public class ModelWrapper {
         return getElement().createAppendedElement(s);
     }
 
-    protected XmlElementWrapper createChildElement(String s, boolean flag) {
-        return getElement().createElement(s, flag);
+    protected XmlElementWrapper createChildElement(String s, boolean append) {
+        return getElement().createElement(s, append);
     }
 
     ModelWrapper(XmlDocument xmldocument) {
@@ -22,16 +22,16 @@ public class ModelWrapper {
      * Two wrappers are equal when they wrap documents that are equal by the document's own equals.
      */
     public boolean equals(Object o) {
-        boolean flag = false;
+        boolean equal = false;
         if(o instanceof ModelWrapper) {
-            flag = ((ModelWrapper)o).getElement().equals(getElement());
+            equal = ((ModelWrapper)o).getElement().equals(getElement());
         }
-        return flag;
+        return equal;
     }
 
 
-    public XmlSchema getSchema(boolean flag) {
-        return new XmlSchema(createChildElement("xs:schema", flag));
+    public XmlSchema getSchema(boolean append) {
+        return new XmlSchema(createChildElement("xs:schema", append));
     }
 
 

@@ -172,8 +172,8 @@ public class OkCancelDialog extends ModeDialog implements  ToggleButtonModel, Si
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setVisibleFlag(boolean flag) {
-		setModal(flag);
+	public void setVisibleFlag(boolean modal) {
+		setModal(modal);
 	}
 
 	@SuppressWarnings("unchecked")

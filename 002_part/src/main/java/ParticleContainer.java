@@ -84,8 +84,8 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
     getNode().setStringAttribute("maxOccurs", "unbounded");
   }
 
-  public SequenceGroup createSequence(boolean flag) {
-    return (SequenceGroup)getChild("xs:sequence", flag);
+  public SequenceGroup createSequence(boolean create) {
+    return (SequenceGroup)getChild("xs:sequence", create);
   }
 
   /**
@@ -119,8 +119,8 @@ public abstract class ParticleContainer extends SchemaParticleElement implements
     return getChildren("xs:sequence").iterator();
   }
 
-  public ChoiceElement createChoice(boolean flag) {
-    return (ChoiceElement)getChild("xs:choice", flag);
+  public ChoiceElement createChoice(boolean create) {
+    return (ChoiceElement)getChild("xs:choice", create);
   }
 
   public ChoiceElement createChoice() {

@@ -21,7 +21,7 @@ public abstract class SortableTableModel extends AbstractTableModel
 		ascending = true;
 	}
 
-	public void setSortColumn(int i, boolean flag)
+	public void setSortColumn(int i, boolean ascending)
 	{
 		if (isColumnSortable(i))
 			sortColumn = i;
@@ -41,9 +41,9 @@ public abstract class SortableTableModel extends AbstractTableModel
 		ascending = !ascending;
 	}
 
-	public void setAscending(boolean flag)
+	public void setAscending(boolean value)
 	{
-		ascending = flag;
+		ascending = value;
 	}
 
 	protected boolean ascending;

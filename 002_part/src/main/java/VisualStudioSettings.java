@@ -64,15 +64,15 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         return classRepositoryVisible;
     }
 
-    public void setFirstStart(boolean flag) {
+    public void setFirstStart(boolean newValue) {
         if (isNotifying()) {
             // The old value must be read before assigning; otherwise the event would carry the new
             // value twice.
             boolean oldValue = isFirstStart();
-            firstStart = flag;
+            firstStart = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "FirstStart", new Boolean(oldValue), new Boolean(firstStart)));
         } else {
-            firstStart = flag;
+            firstStart = newValue;
         }
     }
 
@@ -99,23 +99,23 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         }
     }
 
-    public void setPreviewPaneVisible(boolean flag) {
+    public void setPreviewPaneVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isPreviewPaneVisible();
-            previewPaneVisible = flag;
+            previewPaneVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "PreviewPaneVisible", new Boolean(oldValue), new Boolean(previewPaneVisible)));
         } else {
-            previewPaneVisible = flag;
+            previewPaneVisible = newValue;
         }
     }
 
-    public void setDiagramTreeVisible(boolean flag) {
+    public void setDiagramTreeVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isDiagramTreeVisible();
-            diagramTreeVisible = flag;
+            diagramTreeVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "DiagramTreeVisible", new Boolean(oldValue), new Boolean(diagramTreeVisible)));
         } else {
-            diagramTreeVisible = flag;
+            diagramTreeVisible = newValue;
         }
     }
 
@@ -137,23 +137,23 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         return previewPaneVisible;
     }
 
-    public void setStaticMember(boolean flag) {
+    public void setStaticMember(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isStaticMember();
-            super.setStaticMember(flag);
+            super.setStaticMember(newValue);
             firePropertyChangeEvent(new PropertyChangeEvent(this, "ReverseBeforeGenerate", new Boolean(oldValue), new Boolean(isStaticMember())));
         } else {
-            super.setStaticMember(flag);
+            super.setStaticMember(newValue);
         }
     }
 
-    public void setDocumentationPaneVisible(boolean flag) {
+    public void setDocumentationPaneVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isDocumentationPaneVisible();
-            documentationPaneVisible = flag;
+            documentationPaneVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "DocumentationPaneVisible", new Boolean(oldValue), new Boolean(documentationPaneVisible)));
         } else {
-            documentationPaneVisible = flag;
+            documentationPaneVisible = newValue;
         }
     }
 
@@ -179,13 +179,13 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         return "Visual Studio Integration";
     }
 
-    public void setMessagePaneVisible(boolean flag) {
+    public void setMessagePaneVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isMessagePaneVisible();
-            messagePaneVisible = flag;
+            messagePaneVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "MessagePaneVisible", new Boolean(oldValue), new Boolean(messagePaneVisible)));
         } else {
-            messagePaneVisible = flag;
+            messagePaneVisible = newValue;
         }
     }
 
@@ -202,23 +202,23 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         firstStart = true;
     }
 
-    public void setPropertyPaneVisible(boolean flag) {
+    public void setPropertyPaneVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isPropertyPaneVisible();
-            propertyPaneVisible = flag;
+            propertyPaneVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "PropertyPaneVisible", new Boolean(oldValue), new Boolean(propertyPaneVisible)));
         } else {
-            propertyPaneVisible = flag;
+            propertyPaneVisible = newValue;
         }
     }
 
-    public void setModelTreeVisible(boolean flag) {
+    public void setModelTreeVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isModelTreeVisible();
-            modelTreeVisible = flag;
+            modelTreeVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "ModelTreeVisible", new Boolean(oldValue), new Boolean(modelTreeVisible)));
         } else {
-            modelTreeVisible = flag;
+            modelTreeVisible = newValue;
         }
     }
 
@@ -232,13 +232,13 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         }
     }
 
-    public void setClassRepositoryVisible(boolean flag) {
+    public void setClassRepositoryVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isClassRepositoryVisible();
-            classRepositoryVisible = flag;
+            classRepositoryVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "ClassRepositoryVisible", new Boolean(oldValue), new Boolean(classRepositoryVisible)));
         } else {
-            classRepositoryVisible = flag;
+            classRepositoryVisible = newValue;
         }
     }
 
@@ -280,13 +280,13 @@ public class VisualStudioSettings extends AbstractClassDefaults {
      * Reported under the name "RemoveModelAccordingToCode".
      */
     @Override
-    public void setVisible(boolean flag) {
+    public void setVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isVisible();
-            super.setVisible(flag);
+            super.setVisible(newValue);
             firePropertyChangeEvent(new PropertyChangeEvent(this, "RemoveModelAccordingToCode", new Boolean(oldValue), new Boolean(isVisible())));
         } else {
-            super.setVisible(flag);
+            super.setVisible(newValue);
         }
     }
 
@@ -300,13 +300,13 @@ public class VisualStudioSettings extends AbstractClassDefaults {
         }
     }
 
-    public void setElementViewerVisible(boolean flag) {
+    public void setElementViewerVisible(boolean newValue) {
         if (isNotifying()) {
             boolean oldValue = isElementViewerVisible();
-            elementViewerVisible = flag;
+            elementViewerVisible = newValue;
             firePropertyChangeEvent(new PropertyChangeEvent(this, "ElementViewerVisible", new Boolean(oldValue), new Boolean(elementViewerVisible)));
         } else {
-            elementViewerVisible = flag;
+            elementViewerVisible = newValue;
         }
     }
 

@@ -7,13 +7,13 @@ public interface WindowSettings {
 
     String getIconPath();
 
-    void setShowMinButton(boolean flag);
+    void setShowMinButton(boolean show);
 
-    void setAlwaysOnTop(boolean flag);
+    void setAlwaysOnTop(boolean onTop);
 
     boolean isAlwaysOnTop();
 
-    void setIconMinimize(boolean flag);
+    void setIconMinimize(boolean iconOn);
 
     boolean isShowMinButton();
 
