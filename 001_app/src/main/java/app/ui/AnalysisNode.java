@@ -75,9 +75,9 @@ public class AnalysisNode extends CaptionTreeNode {
             Iterator<?> it = model.iterateDiagramTypes();
 
             while (it.hasNext()) {
-                Object obj = it.next();
+                Object item = it.next();
 
-                CaptionTreeNode node = TreeNodeFactory.getInstance().createTreeNode(obj);
+                CaptionTreeNode node = TreeNodeFactory.getInstance().createTreeNode(item);
                 if (node != null) add(node);
             }
         }

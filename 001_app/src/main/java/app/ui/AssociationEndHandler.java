@@ -71,12 +71,12 @@ public class AssociationEndHandler extends XmiDiagramElementLoader {
         String lower = null;
         String upper = null;
         while (enumeration.hasMoreElements()) {
-            Object obj = enumeration.nextElement();
-            setFeature(thecomponent, obj.toString(), (String) properties.get(obj));
-            if ("Foundation.Data_Types.MultiplicityRange.lower".equals(obj.toString())) {
-                lower = (String) properties.get(obj);
-            } else if ("Foundation.Data_Types.MultiplicityRange.upper".equals(obj.toString())) {
-                upper = (String) properties.get(obj);
+            Object key = enumeration.nextElement();
+            setFeature(thecomponent, key.toString(), (String) properties.get(key));
+            if ("Foundation.Data_Types.MultiplicityRange.lower".equals(key.toString())) {
+                lower = (String) properties.get(key);
+            } else if ("Foundation.Data_Types.MultiplicityRange.upper".equals(key.toString())) {
+                upper = (String) properties.get(key);
             }
         }
 

@@ -17,15 +17,15 @@ public class AssociationFactory extends ComponentFactory4 {
     */
    @Override
    public Connector createFigure(DiagramCanvas6 canvas) {
-      Object obj = null;
+      Object figure = null;
       if (canvas instanceof DiagramCanvas) {
-         obj = new AssociationEnd((DiagramCanvas)canvas, this);
-         ((Connector)obj).setRenderer(new LevelConstants());
+         figure = new AssociationEnd((DiagramCanvas)canvas, this);
+         ((Connector)figure).setRenderer(new LevelConstants());
       } else {
-         obj = super.createFigure(canvas);
+         figure = super.createFigure(canvas);
       }
 
-      return (Connector)obj;
+      return (Connector)figure;
    }
 
    protected AssociationFactory(String figure) {

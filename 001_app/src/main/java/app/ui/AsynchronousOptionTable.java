@@ -28,19 +28,19 @@ public class AsynchronousOptionTable extends StereotypeTableModel {
      * Base values win. The label and the property only fill cells that the base leaves null.
      */
     public Object getValueAt(int row, int col) {
-        Object obj = super.getValueAt(row, col);
+        Object value = super.getValueAt(row, col);
 
-        if (obj == null) {
+        if (value == null) {
             if (row == asyncIndex) {
                 if (col == 0) {
-                    obj = ASYNCHRONOUS_LABEL;
+                    value = ASYNCHRONOUS_LABEL;
                 } else if (col == 1) {
-                    obj = this.model.getProperty("asynchronous");
+                    value = this.model.getProperty("asynchronous");
                 }
             }
         }
 
-        return obj;
+        return value;
     }
 
     protected int getColumnCount() {

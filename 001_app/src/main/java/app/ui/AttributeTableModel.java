@@ -214,7 +214,7 @@ public class AttributeTableModel extends SelectableTableModel
    * current values. The element itself is not changed. Unequal values are the only ones stored.
    * Only the name, visibility and initial value columns are handled.
    */
-  public void setValueAt(Object obj, int rowIndex, int columnIndex)
+  public void setValueAt(Object newValue, int rowIndex, int columnIndex)
   {
     ModelElement5 el = sortedModel.getElement(rowIndex);
     Object pending = attributeData.get(el);
@@ -230,29 +230,29 @@ public class AttributeTableModel extends SelectableTableModel
     boolean doSelect = false;
     if (columnIndex == INITIAL_VALUE_COLUMN)
     {
-      value = (String) obj;
+      value = (String) newValue;
       if (!value.equals(( (LabelHolder) pending).getSubtitle()))
       {
         doSelect = true;
-        ( (LabelHolder) pending).setSubtitle((String) obj);
+        ( (LabelHolder) pending).setSubtitle((String) newValue);
       }
     }
     else if (columnIndex == NAME_COLUMN)
     {
-      value = (String) obj;
+      value = (String) newValue;
       if (!value.equals( ( (LabelHolder) pending).getNote()))
       {
         doSelect = true;
-        ( (LabelHolder) pending).setNote((String) obj);
+        ( (LabelHolder) pending).setNote((String) newValue);
       }
     }
     else if (columnIndex == VISIBILITY_COLUMN)
     {
-      value = (String) obj;
+      value = (String) newValue;
       if (!value.equals( ( (LabelHolder) pending).getTitle()))
       {
         doSelect = true;
-        ( (LabelHolder) pending).setTitle((String) obj);
+        ( (LabelHolder) pending).setTitle((String) newValue);
       }
     }
     if (columnIndex == selectedRow && doSelect)
@@ -295,8 +295,8 @@ public class AttributeTableModel extends SelectableTableModel
         {
           break;
         }
-        Object obj = enum1.nextElement();
-        if (obj != elem && s.equals( ( (LabelHolder) attributeData.get(obj)).getNote()))
+        Object key = enum1.nextElement();
+        if (key != elem && s.equals( ( (LabelHolder) attributeData.get(key)).getNote()))
         {
           flag = true;
         }
@@ -345,54 +345,54 @@ public class AttributeTableModel extends SelectableTableModel
    */
   public Object getValueAt(int i, int j)
   {
-    Object obj = null;
+    Object value = null;
     ModelElement5 el = sortedModel.getElement(i);
     if (j == NAME_COLUMN)
     {
       LabelHolder pending = (LabelHolder) attributeData.get(el);
       if (pending != null)
       {
-        obj = pending.getNote();
+        value = pending.getNote();
       }
       else
       {
-        obj = el.getName();
+        value = el.getName();
 
       }
     }
     else if (j == CLASSIFIER_COLUMN)
     {
-      obj = el.getObject("classifier");
+      value = el.getObject("classifier");
     }
     else if (j == VISIBILITY_COLUMN)
     {
       LabelHolder pending = (LabelHolder) attributeData.get(el);
       if (pending != null)
       {
-        obj = pending.getTitle();
+        value = pending.getTitle();
       }
       else
       {
-        obj = el.getStringProperty("visibility");
+        value = el.getStringProperty("visibility");
       }
     }
     else if (j == TYPE_COLUMN)
     {
-      obj = el.getProperty("type");
+      value = el.getProperty("type");
     }
     else if (j == INITIAL_VALUE_COLUMN)
     {
       LabelHolder pending = (LabelHolder) attributeData.get(el);
       if (pending != null)
       {
-        obj = pending.getSubtitle();
+        value = pending.getSubtitle();
       }
       else
       {
-        obj = el.getProperty("initialValue");
+        value = el.getProperty("initialValue");
       }
     }
-    return obj;
+    return value;
   }
 
   /**

@@ -47,13 +47,13 @@ public class BooleanCheckRule extends NamedProperty
      */
     public String getDisplayText()
     {
-        Object obj = getValue();
-        if(obj != null)
+        Object value = getValue();
+        if(value != null)
         {
-            String defaultValue = formatValue(getName(), obj);
+            String defaultValue = formatValue(getName(), value);
             if(isEmpty())
                 return cleanNewLines(defaultValue);
-            if(matchesValue(obj, getName(), defaultValue))
+            if(matchesValue(value, getName(), defaultValue))
                 return null;
             else
                 return cleanNewLines(defaultValue);

@@ -63,7 +63,7 @@ public class CheckBoxCellEditor2 extends JCheckBox
     fireEditingCanceled();
   }
 
-  public boolean isCellEditable(EventObject obj) {
+  public boolean isCellEditable(EventObject event) {
     return true;
   }
 

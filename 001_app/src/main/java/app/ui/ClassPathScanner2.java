@@ -142,11 +142,11 @@ public class ClassPathScanner2 {
 	public URL findResourceUrl(String contains, String packagepath) {
 		Enumeration resultlist = getResources(packagepath);
 
-		Object obj;
+		Object resource;
 		while (resultlist.hasMoreElements()) {
-			obj = resultlist.nextElement();
-			if (obj instanceof URL) {
-				URL url = (URL) obj;
+			resource = resultlist.nextElement();
+			if (resource instanceof URL) {
+				URL url = (URL) resource;
 				if (url.getFile().indexOf(contains) != -1)
 					return url;
 			}

@@ -257,12 +257,12 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		if (options != null) {
 			options.setGenerateSourceFileInRealtimeCodeGen(realTimeBox.isSelected());
 			options.setReverseBeforeGeneration(reverseBox.isSelected());
-			Object obj = deletionCombo.getSelectedItem();
-			if ("Delete code".equals(obj)) {
+			Object selected = deletionCombo.getSelectedItem();
+			if ("Delete code".equals(selected)) {
 				options.setHandleTypeOfElementDeletedFromModel(1);
-			} else if ("Comment code".equals(obj)) {
+			} else if ("Comment code".equals(selected)) {
 				options.setHandleTypeOfElementDeletedFromModel(2);
-			} else if ("Ignore change".equals(obj)) {
+			} else if ("Ignore change".equals(selected)) {
 				options.setHandleTypeOfElementDeletedFromModel(0);
 			}
 			options.setUseSpaceToReplaceTab(indentSpacesBox.isSelected());

@@ -177,14 +177,14 @@ public class ColorTableCellRenderer
 	 * Returns the component to be used for drawing the cell.
 	 */
 	public
-	Component getTableCellRendererComponent (JTable table, Object obj,
+	Component getTableCellRendererComponent (JTable table, Object value,
 							boolean isSel, boolean hasFocus,
 							int row, int col)
 	{
 		Color back, fore;
 		
 		// A null cell value is shown as the white choice.
-		color = (obj == null) ? ColorChoices.WHITE.getColor () : (Color) obj;
+		color = (value == null) ? ColorChoices.WHITE.getColor () : (Color) value;
 		 
 		back = (isSel) ? UIManager.getColor ("Table.selectionBackground")
 				    : UIManager.getColor ("Table.background");

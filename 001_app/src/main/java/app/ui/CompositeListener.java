@@ -26,63 +26,63 @@ public class CompositeListener extends EventListenerSet {
         // cast stops dispatch, so later listeners miss the event.
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onUpdated(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onUpdated(e);
     }
 
     public void fireRemoved(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onAdded(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onAdded(e);
     }
 
     public void fireUpdated(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onExpanded(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onExpanded(e);
     }
 
     public void fireCreated(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onSelected(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onSelected(e);
     }
 
     public void fireDeleted(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onRenamed(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onRenamed(e);
     }
 
     public void fireSelected(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onRemoved(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onRemoved(e);
     }
 
     public void fireRenamed(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onCreated(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onCreated(e);
     }
 
     public void fireMoved(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onVisibilityChanged(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onVisibilityChanged(e);
     }
 
     public void fireHidden(DiagramEvent e) {
         Object[] list = getListeners();
 
-        for (Object obj: list)
-            ((ModelEventListener) obj).onMoved(e);
+        for (Object listener: list)
+            ((ModelEventListener) listener).onMoved(e);
     }
 }

@@ -556,11 +556,11 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
         }
     }
 
-    public void setValueAt(Object obj, int row, int column) {
+    public void setValueAt(Object value, int row, int column) {
         if (target == null) {
-            applyValue(obj, row, column);
+            applyValue(value, row, column);
         } else {
-            applyTextValue(obj, row, column);
+            applyTextValue(value, row, column);
         }
     }
 

@@ -30,30 +30,30 @@ public class ContainerTreeModel
         return j;
     }
 
-    public void setValueAt(Object obj, int i, int j)
+    public void setValueAt(Object newValue, int i, int j)
     {
-        // Only column 1 is written, and obj must be a Boolean for the three new rows. After one of
+        // Only column 1 is written, and newValue must be a Boolean for the three new rows. After one of
         // them is written, flagged stays true and later writes to any of the three are ignored,
         // since this class never clears it.
         if(j == 1)
         {
-            super.setValueAt(obj, i, j);
+            super.setValueAt(newValue, i, j);
             if(!flagged)
                 if(i == abstractColumn)
                 {
-                    boolean value = ((Boolean)obj).booleanValue();
+                    boolean value = ((Boolean)newValue).booleanValue();
                     model.setBooleanProperty("abstract", value);
                     flagged = true;
                 } else
                 if(i == leafColumn)
                 {
-                    boolean value = ((Boolean)obj).booleanValue();
+                    boolean value = ((Boolean)newValue).booleanValue();
                     model.setBooleanProperty("leaf", value);
                     flagged = true;
                 } else
                 if(i == rootColumn)
                 {
-                    boolean value = ((Boolean)obj).booleanValue();
+                    boolean value = ((Boolean)newValue).booleanValue();
                     model.setBooleanProperty("root", value);
                     flagged = true;
                 }
@@ -62,36 +62,36 @@ public class ContainerTreeModel
 
     public Object getValueAt(int i, int j)
     {
-        Object obj = super.getValueAt(i, j);
+        Object value = super.getValueAt(i, j);
         // These defaults apply only when the superclass has no value for the cell.
-        if(obj == null)
+        if(value == null)
         {
             if(i == abstractColumn)
             {
                 if(j == 0)
-                    obj = "Abstract";
+                    value = "Abstract";
                 else
                 if(j == 1)
-                    obj = model.hasProperty("abstract");
+                    value = model.hasProperty("abstract");
             } else
             if(i == leafColumn)
             {
                 if(j == 0)
-                    obj = "Leaf";
+                    value = "Leaf";
                 else
                 if(j == 1)
-                    obj = model.hasProperty("leaf");
+                    value = model.hasProperty("leaf");
             } else
             if(i == rootColumn)
             {
                 if(j == 0)
-                    obj = "Root";
+                    value = "Root";
                 else
                 if(j == 1)
-                    obj = model.hasProperty("root");
+                    value = model.hasProperty("root");
             }
         }
-        return obj;
+        return value;
     }
 
     public ContainerTreeModel()

@@ -213,8 +213,8 @@ public class CreateScenarioDialog extends JDialog {
 		TableModel tablemodel = table.getModel();
 		if (tablemodel != null) {
 			for (int i = tablemodel.getRowCount() - 1; i >= 0; i--) {
-				Object obj = tablemodel.getValueAt(i, 1);
-				if (obj != null && obj == slshapeelement) {
+				Object value = tablemodel.getValueAt(i, 1);
+				if (value != null && value == slshapeelement) {
 					tablemodel.setValueAt(etdiagram, i, 2);
 					return true;
 				}
@@ -234,8 +234,8 @@ public class CreateScenarioDialog extends JDialog {
 			int j = 2;
 			int i = tablemodel.getRowCount();
 			for (int k = 0; k < i; k++) {
-				Object obj = tablemodel.getValueAt(k, j);
-				if (obj == null) {
+				Object value = tablemodel.getValueAt(k, j);
+				if (value == null) {
 					CollaborationCellEditor collaborationcelleditor = new CollaborationCellEditor();
 					Component component = collaborationcelleditor
 							.getTableCellEditorComponent(table,null, false, k, j);

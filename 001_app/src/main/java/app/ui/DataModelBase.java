@@ -48,7 +48,7 @@ public abstract class DataModelBase {
     protected boolean locked = false;
     protected AbstractDiagram model;
 
-    public abstract void setValueAt(Object obj, int rowIndex, int columnIndex);
+    public abstract void setValueAt(Object value, int rowIndex, int columnIndex);
 
     protected abstract int computeSize(int rowIndex);
 

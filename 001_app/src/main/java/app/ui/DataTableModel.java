@@ -7,12 +7,12 @@ public class DataTableModel extends AbstractTableModel {
 	 * Single column, one item per row. A null model yields no rows and null values.
 	 */
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		Object obj = null;
+		Object value = null;
 
 		if (model != null) {
-			obj = model.getItem(rowIndex);
+			value = model.getItem(rowIndex);
 		}
-		return obj;
+		return value;
 	}
 
 	public int getRowCount() {

@@ -76,9 +76,9 @@ public class DataTypeTreeNode extends FilterTreeNode {
   public Object[] getArguments() {
     Vector vector = new Vector();
     for (Enumeration enumeration = children(); enumeration.hasMoreElements();) {
-      Object obj = enumeration.nextElement();
-      if (obj instanceof FilterTreeNode) {
-        Object aobj[] = ((FilterTreeNode) obj).getArguments();
+      Object child = enumeration.nextElement();
+      if (child instanceof FilterTreeNode) {
+        Object aobj[] = ((FilterTreeNode) child).getArguments();
         if (aobj != null) {
           for (int i = 0; i < aobj.length; i++)
             vector.addElement(aobj[i]);
@@ -106,9 +106,9 @@ public class DataTypeTreeNode extends FilterTreeNode {
     Vector vector = new Vector();
     // Rejected children are gathered first and removed only after the enumeration ends.
     for (Enumeration enumeration = super.children(); enumeration.hasMoreElements();) {
-      Object obj = enumeration.nextElement();
-      if (obj instanceof FilterTreeNode) {
-        DefaultMutableTreeNode defaultmutabletreenode = (FilterTreeNode) obj;
+      Object child = enumeration.nextElement();
+      if (child instanceof FilterTreeNode) {
+        DefaultMutableTreeNode defaultmutabletreenode = (FilterTreeNode) child;
         if (!accepts((ModelElement5) defaultmutabletreenode.getUserObject()))
           vector.addElement(defaultmutabletreenode);
       }

@@ -24,9 +24,9 @@ public class DataTypesTreeNode extends CaptionTreeNode {
         } else {
             Enumeration e = children();
             while (e.hasMoreElements()) {
-                Object obj = e.nextElement();
-                if (obj instanceof FilterTreeNode) {
-                    ((FilterTreeNode)obj).setExpanded(state);
+                Object child = e.nextElement();
+                if (child instanceof FilterTreeNode) {
+                    ((FilterTreeNode)child).setExpanded(state);
                 }
             }
         }
@@ -43,9 +43,9 @@ public class DataTypesTreeNode extends CaptionTreeNode {
             boolean retValue = true;
             Enumeration e = children();
             while (e.hasMoreElements()) {
-                Object obj = e.nextElement();
-                if (obj instanceof FilterTreeNode) {
-                    retValue &= ((FilterTreeNode)obj).isEditable();
+                Object child = e.nextElement();
+                if (child instanceof FilterTreeNode) {
+                    retValue &= ((FilterTreeNode)child).isEditable();
                 }
             }
             return retValue;
@@ -62,10 +62,10 @@ public class DataTypesTreeNode extends CaptionTreeNode {
         if (isEditable()) {
             Enumeration e = children();
             while (e.hasMoreElements()) {
-                Object obj = e.nextElement();
-                if (obj instanceof FilterTreeNode) {
+                Object child = e.nextElement();
+                if (child instanceof FilterTreeNode) {
                     TreePath subPaths[] =
-                        ((FilterTreeNode)obj).getPaths();
+                        ((FilterTreeNode)child).getPaths();
                     if (subPaths != null) {
                         for (int i=0; i < subPaths.length; ++i) {
                             pathContainer.addElement(subPaths[i]);
@@ -93,9 +93,9 @@ public class DataTypesTreeNode extends CaptionTreeNode {
             boolean retValue = false;
             Enumeration e = children();
             while (e.hasMoreElements()) {
-                Object obj = e.nextElement();
-                if (obj instanceof FilterTreeNode) {
-                    retValue |= ((FilterTreeNode)obj).isEditable();
+                Object child = e.nextElement();
+                if (child instanceof FilterTreeNode) {
+                    retValue |= ((FilterTreeNode)child).isEditable();
                 }
             }
             return retValue;
@@ -109,10 +109,10 @@ public class DataTypesTreeNode extends CaptionTreeNode {
         if (isEditable()) {
             Enumeration e = children();
             while (e.hasMoreElements()) {
-                Object obj = e.nextElement();
-                if (obj instanceof FilterTreeNode) {
+                Object child = e.nextElement();
+                if (child instanceof FilterTreeNode) {
                     // Each filter child must return a non-null array here.
-                    Object[] childArgs = ((FilterTreeNode)obj).getArguments();
+                    Object[] childArgs = ((FilterTreeNode)child).getArguments();
                     for (int i=0; i < childArgs.length; ++i) {
                         args.addElement(childArgs[i]);
                     }
@@ -138,9 +138,9 @@ public class DataTypesTreeNode extends CaptionTreeNode {
     public boolean containsChild(ModelElement5 data) {
         Enumeration e = children();
         while (e.hasMoreElements()) {
-            Object obj = e.nextElement();
-            if (obj instanceof CaptionTreeNode &&
-                    ((CaptionTreeNode)obj).getUserObject() == data) {
+            Object child = e.nextElement();
+            if (child instanceof CaptionTreeNode &&
+                    ((CaptionTreeNode)child).getUserObject() == data) {
                 return true;
             }
         }
@@ -161,9 +161,9 @@ public class DataTypesTreeNode extends CaptionTreeNode {
     public void setArguments(Object[] args) {
         Enumeration e = children();
         while (e.hasMoreElements()) {
-            Object obj = e.nextElement();
-            if (obj instanceof FilterTreeNode) {
-                ((FilterTreeNode)obj).setArguments(args);
+            Object child = e.nextElement();
+            if (child instanceof FilterTreeNode) {
+                ((FilterTreeNode)child).setArguments(args);
             }
         }
     }

@@ -6,17 +6,17 @@ public class DestructionProperty extends MultiplicityActivePropertyModel
     private final int destructionColumn;
     private static final int DEFAULT_VALUE = 1;
     
-    public void setValueAt(Object obj, int row, int column)
+    public void setValueAt(Object value, int row, int column)
     {
         // Only column 1 is handled. Edits to other columns are dropped.
         if (column == DEFAULT_VALUE)
         {
-            super.setValueAt(obj, row, column);
+            super.setValueAt(value, row, column);
             // Writes are not forwarded to the owner while the flagged field is set. The value must
             // be a Boolean.
             if (!((TableModelBase) this).flagged && row == destructionColumn)
             {
-                boolean destructed = ((Boolean)obj).booleanValue();
+                boolean destructed = ((Boolean)value).booleanValue();
                 ((DestructibleElement) ((TableModelBase) this).owner).setDestructed(destructed);
             }
         }

@@ -15,9 +15,9 @@ class DiagramComboListener implements ActionListener {
 	 * A null selection is ignored. After the table is filtered by the selected rank, all rows are refitted.
 	 */
 	public void actionPerformed (ActionEvent actionevent) {
-		Object obj = ((JComboBox) actionevent.getSource()).getSelectedItem ();
-		if (obj != null) {
-			panel.tableModel.filterBy (obj.toString());
+		Object selected = ((JComboBox) actionevent.getSource()).getSelectedItem ();
+		if (selected != null) {
+			panel.tableModel.filterBy (selected.toString());
 			panel.fitAllRows();
 		}
 	}

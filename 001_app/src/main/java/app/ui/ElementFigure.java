@@ -279,10 +279,10 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
      */
     public LayoutItem[] getChildren() {
         final Vector v = new Vector();
-        final Object[] obj = this.getConnections().toArray();
-        for (int i = 0; i < obj.length; i++) {
-            if (obj[i] instanceof LayoutItem) {
-                v.add(obj[i]);
+        final Object[] connections = this.getConnections().toArray();
+        for (int i = 0; i < connections.length; i++) {
+            if (connections[i] instanceof LayoutItem) {
+                v.add(connections[i]);
             }
         }
         return (LayoutItem[]) v.toArray(new LayoutItem[v.size()]);

@@ -9,19 +9,19 @@ public class ExportFileItem extends LinkTarget {
      * lookup that throws yields "", and any other object type also yields "".
      */
     private String getBaseName() {
-        Object obj = getValue();
-        if (obj == null || getLinkBase() == null)
+        Object value = getValue();
+        if (value == null || getLinkBase() == null)
             return null;
 
-        if (obj instanceof ModelElement5) {
+        if (value instanceof ModelElement5) {
             try {
-                return ((ObjectModel) obj).getStringOf(getLinkBase());
+                return ((ObjectModel) value).getStringOf(getLinkBase());
             } catch (Exception ex) {
                 return "";
             }
-        } else if (obj instanceof AbstractDiagram) {
+        } else if (value instanceof AbstractDiagram) {
             try {
-                return ((AbstractDiagram) obj).getStringProperty(getLinkBase());
+                return ((AbstractDiagram) value).getStringProperty(getLinkBase());
             } catch (Exception ex) {
                 return "";
             }
@@ -54,14 +54,14 @@ public class ExportFileItem extends LinkTarget {
      */
     public String getUrl() {
         if (isActive()) {
-            Object obj = getValue();
-            if (obj == null)
+            Object value = getValue();
+            if (value == null)
                 return null;
             
-            if (obj instanceof ModelElement5) {
+            if (value instanceof ModelElement5) {
                 int type = ReportGenerator3.getCurrentDocumentType();
                 if (type == 1) {
-                    return getBaseName() + "_" + ((ModelElement5) obj).getName();
+                    return getBaseName() + "_" + ((ModelElement5) value).getName();
                 } else {
                     // Computing the URL also sets the expanded state: false for elements, true for
                     // diagrams. Calling getUrl therefore changes this link.
@@ -71,10 +71,10 @@ public class ExportFileItem extends LinkTarget {
                     return HashUtil.hash(key);
                 }
             }
-            if (obj instanceof AbstractDiagram) {
+            if (value instanceof AbstractDiagram) {
                 int type = ReportGenerator3.getCurrentDocumentType();
                 if (type == 1) {
-                    return getBaseName() + "_" + ((AbstractDiagram) obj).getId();
+                    return getBaseName() + "_" + ((AbstractDiagram) value).getId();
                 } else {
                     setExpanded(true);
                     HtmlReportGenerator.getInstance();

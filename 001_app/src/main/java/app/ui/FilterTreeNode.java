@@ -103,9 +103,9 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
     protected void insertChild(FilterTreeNode aNode) {
         // The child adopts this node's mode first, so its own subtree is re-sorted to match.
         aNode.onIndexChange(mode);
-        Object obj = aNode.getUserObject();
-        if (obj instanceof ModelElement5) {
-            ModelElement5 item = (ModelElement5) obj;
+        Object userObject = aNode.getUserObject();
+        if (userObject instanceof ModelElement5) {
+            ModelElement5 item = (ModelElement5) userObject;
             // 0 sorts by name, 1 by group then name; any other mode appends.
             if (mode == 0) {
                 super.insert(aNode, findIndexByName(item.getName()));
@@ -150,9 +150,9 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         boolean found = false;
         int i = 0;
         for (; i < count; i++) {
-            Object obj = getChildAt(i);
-            if (obj instanceof CaptionTreeNode) {
-                Object userObject = ((CaptionTreeNode) obj).getUserObject();
+            Object child = getChildAt(i);
+            if (child instanceof CaptionTreeNode) {
+                Object userObject = ((CaptionTreeNode) child).getUserObject();
                 if (userObject instanceof ModelElement5) {
                     ModelElement5 item = (ModelElement5) userObject;
                     String cn = item.getElementType();
@@ -262,9 +262,9 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         // without a match leaves the flag alone; null clears it. Recurses into all FilterTreeNode
         // children.
         if (objects != null) {
-            Object obj = getUserObject();
+            Object userObject = getUserObject();
             for (int i = 0; i < objects.length; i++) {
-                if (obj == objects[i]) {
+                if (userObject == objects[i]) {
                     setEnabled(true);
                     break;
                 }
@@ -350,9 +350,9 @@ public abstract class FilterTreeNode extends CaptionTreeNode implements ElementH
         if (aName == null) return count;
         else
             for (; i < count; i++) {
-                Object obj = getChildAt(i);
-                if (obj instanceof CaptionTreeNode) {
-                    Object userObject = ((CaptionTreeNode) obj).getUserObject();
+                Object child = getChildAt(i);
+                if (child instanceof CaptionTreeNode) {
+                    Object userObject = ((CaptionTreeNode) child).getUserObject();
                     if (userObject instanceof ModelElement5) {
                         String item = ((ModelElement5) userObject).getName();
                         if (item == null) {

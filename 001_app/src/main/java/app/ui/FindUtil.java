@@ -304,14 +304,14 @@ public class FindUtil {
     public static IDOMNode firstTypeOrImportNode(IDOMCompilationUnit importUnit) {
         if (importUnit != null) {
             Enumeration enums = ((IDOMNode) importUnit).getChildren();
-            Object obj = enums.nextElement();
-            if ((obj instanceof IDOMType) || (obj instanceof IDOMImport)) {
-                return (IDOMNode) obj;
+            Object child = enums.nextElement();
+            if ((child instanceof IDOMType) || (child instanceof IDOMImport)) {
+                return (IDOMNode) child;
             }
             while (enums.hasMoreElements()) {
-                obj = enums.nextElement();
-                if ((obj instanceof IDOMType) || (obj instanceof IDOMImport)) {
-                    return (IDOMNode) obj;
+                child = enums.nextElement();
+                if ((child instanceof IDOMType) || (child instanceof IDOMImport)) {
+                    return (IDOMNode) child;
                 }
             }
         }

@@ -227,11 +227,11 @@ public class FlowEventTableEditor extends AbstractCellEditor implements TableCel
             editMode = MODE_RESPONSE;
             return editTable;
         } else if (value instanceof DiagramItemData) {
-            Object obj = ((DiagramItemData) value).getValue();
-            if (obj == null) {
-                obj = "";
+            Object cellValue = ((DiagramItemData) value).getValue();
+            if (cellValue == null) {
+                cellValue = "";
             }
-            textArea.setText(obj.toString());
+            textArea.setText(cellValue.toString());
             editMode = MODE_TEXT;
             return scrollPane;
         } else {

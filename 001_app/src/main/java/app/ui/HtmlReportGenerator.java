@@ -416,9 +416,9 @@ public class HtmlReportGenerator
             {
                 while (iter.hasNext())
                 {
-                    Object obj = iter.next();
-                    if (obj != null && obj instanceof DiagramNodeView)
-                        indexItem((DiagramNodeView)obj);
+                    Object item = iter.next();
+                    if (item != null && item instanceof DiagramNodeView)
+                        indexItem((DiagramNodeView)item);
                 }
             }
         }

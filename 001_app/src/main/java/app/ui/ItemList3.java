@@ -94,12 +94,12 @@ public class ItemList3 implements ElementSet2
 	public GenerateItem getElement(int index)
 	{
 		// Removes by position. Vector.remove throws for an out-of-range index.
-		Object obj = getItems().remove(index);
-		if (obj != null)
+		Object item = getItems().remove(index);
+		if (item != null)
 		{
 			setModified(true);
 		}
-		GenerateItem removed = (GenerateItem)obj;
+		GenerateItem removed = (GenerateItem)item;
 		notifyRemoved(removed);
 		return removed;
 	}

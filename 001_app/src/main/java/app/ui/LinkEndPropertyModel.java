@@ -28,19 +28,19 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 	public Object getValueAt (int ypos, int xpos) {
 		// A non-null value from the base model always wins; the extra rows are filled only where
 		// it returns null.
-		Object obj = super.getValueAt (ypos, xpos);
-		if (obj == null) {
+		Object value = super.getValueAt (ypos, xpos);
+		if (value == null) {
 			if (ypos == this.nameColumn2) {	
-				obj = linkEndAHeader;
+				value = linkEndAHeader;
 			} else if (ypos == this.nameRow) {
 				if (xpos == 0) {
-					obj = NAME_HEADER;
+					value = NAME_HEADER;
 				} else if (xpos == 1) {
-					obj = this.linkEndOwnerModel.getNameText ();
+					value = this.linkEndOwnerModel.getNameText ();
 				}
 			} else if (ypos == this.stereotypeRow2) {
 				if (xpos == 0) {
-					obj = STEREOTYPE_HEADER;
+					value = STEREOTYPE_HEADER;
 				} else if (xpos == 1) {
 					NameList list = new NameList ();
 					list.setAliases (STEREOTYPE_VALUES);
@@ -50,22 +50,22 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 						stereo = STEREOTYPE_VALUES[0];
 					}
 					list.setName (stereo);
-					obj = list;
+					value = list;
 				}
 			} else if (ypos == this.ownerColumn) {
-				obj = linkEndBHeader;
+				value = linkEndBHeader;
 			}
 			else {
 			
 				if (ypos == nameRowB) {
 					if (xpos == 0) {
-						obj = NAME_HEADER;
+						value = NAME_HEADER;
 					} else if (xpos == 1) {
-						obj = this.linkEndOwnerName.getNameText ();
+						value = this.linkEndOwnerName.getNameText ();
 					}
 				} else if (ypos == this.stereotypeRowB) {
 					if (xpos == 0) {
-						obj = STEREOTYPE_HEADER;
+						value = STEREOTYPE_HEADER;
 					} else if (xpos == 1) {
 						NameList list = new NameList ();
 						list.setAliases (STEREOTYPE_VALUES);
@@ -74,12 +74,12 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 							stereo = STEREOTYPE_VALUES[0];
 						}
 						list.setName (stereo);
-						obj = list;
+						value = list;
 					}
 				}
 			}
 		}
-		return obj;
+		return value;
 	}
 
 	/**
@@ -146,23 +146,23 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 	/**
 	 * Specifies the value in the current position.
 	 *
-	 * @param obj an Object
+	 * @param value an Object
 	 * @param ypos a int
 	 * @param xpos a int
 	 */
-	public void setValueAt (Object obj, int ypos, int xpos) {
+	public void setValueAt (Object value, int ypos, int xpos) {
 		if (xpos == 1) {
-			super.setValueAt (obj, ypos, xpos);
+			super.setValueAt (value, ypos, xpos);
 			// Only column 1 is written through, never for the two header rows, and only while
 			// flagged is unset. Each branch sets flagged, so later edits are not forwarded.
 			if (!flagged 
 					&& (ypos != this.nameColumn2) 
 					&& (ypos != this.ownerColumn)) {
 				if (ypos == this.nameRow) {
-					this.linkEndOwnerModel.setName ((String) obj );
+					this.linkEndOwnerModel.setName ((String) value );
 					flagged = true;
 				} else if (ypos == this.stereotypeRow2) {
-					String stereo = (String) obj ;
+					String stereo = (String) value ;
 					// Choosing "Unspecified" clears the stereotype, which mirrors how getValueAt
 					// shows a null one.
 					if (STEREOTYPE_VALUES[0].equals (stereo )) {
@@ -171,10 +171,10 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 					this.linkEndOwnerModel.setStringProperty ("stereotype", stereo);
 					flagged = true;
 				} else if (ypos == nameRowB) {
-					this.linkEndOwnerName.setName ((String) obj );
+					this.linkEndOwnerName.setName ((String) value );
 					flagged = true;
 				} else if (ypos == this.stereotypeRowB) {
-					String stereo = (String) obj ;
+					String stereo = (String) value ;
 					if (STEREOTYPE_VALUES[0].equals (stereo )) {
 						stereo = null;
 					}

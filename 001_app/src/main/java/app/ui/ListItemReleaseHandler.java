@@ -16,14 +16,14 @@ class ListItemReleaseHandler extends MouseAdapter {
     private final PopupMenuBase owner;
 
     public void mouseReleased(MouseEvent e) {
-        Object obj = list.getSelectedValue();
-        if (obj == null)
+        Object selected = list.getSelectedValue();
+        if (selected == null)
             controller.setTarget((ModelElement5) null);
-        else if (obj instanceof ModelElement5) {
-            ModelElement5 me = (ModelElement5) obj;
+        else if (selected instanceof ModelElement5) {
+            ModelElement5 me = (ModelElement5) selected;
             controller.setTarget(me);
-        } else if (obj instanceof String) {
-            String name = (String) obj;
+        } else if (selected instanceof String) {
+            String name = (String) selected;
             controller.setLiteral(name);
         }
         // Closes the whole open menu path so the popup goes away after any choice.
