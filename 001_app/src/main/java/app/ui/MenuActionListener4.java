@@ -15,10 +15,10 @@ class MenuActionListener4 implements ActionListener {
 	}
 
 	public void actionPerformed (ActionEvent actionevent) {
-		Object obj = actionevent.getSource();
+		Object source = actionevent.getSource();
 		// Events from sources other than a JMenuItem are ignored.
-		if (obj instanceof JMenuItem) {
-			javax.swing.Action action = ((JMenuItem) obj).getAction();
+		if (source instanceof JMenuItem) {
+			javax.swing.Action action = ((JMenuItem) source).getAction();
 			controller.addAction(action);
 		}
 	}

@@ -30,12 +30,12 @@ class ModelChangeListener9
 
 
 	public void propertyChange(PropertyChangeEvent event) {
-		Object obj = event.getSource();
+		Object source = event.getSource();
 
 		ModelElement5 element;
 		// Events whose source is not a ModelElement5 are ignored.
-		if (obj instanceof ModelElement5)
-			element = (ModelElement5) obj;
+		if (source instanceof ModelElement5)
+			element = (ModelElement5) source;
 		else return;
 
 		String property = event.getPropertyName();

@@ -36,16 +36,16 @@ public class ModelContainer extends PagePanel {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Object obj = iterator.next();
+                Object child = iterator.next();
                 PagePanel modelcontainer = null;
-                if (obj instanceof DialogState) {
-                    DialogState dialogstate = (DialogState) obj;
+                if (child instanceof DialogState) {
+                    DialogState dialogstate = (DialogState) child;
                     modelcontainer = ComponentFactory7.getInstance().createRenderer(dialogstate, datatyperepository, modelelement5);
-                } else if (obj instanceof CompositeElement2) {
-                    CompositeElement2 compositeelement2_1 = (CompositeElement2) obj;
+                } else if (child instanceof CompositeElement2) {
+                    CompositeElement2 compositeelement2_1 = (CompositeElement2) child;
                     modelcontainer = ComponentFactory7.getInstance().createPanel(compositeelement2_1, datatyperepository, modelelement5, context2);
-                } else if (obj instanceof GridBagCell) {
-                    GridBagCell gridbagcell = (GridBagCell) obj;
+                } else if (child instanceof GridBagCell) {
+                    GridBagCell gridbagcell = (GridBagCell) child;
                     modelcontainer = ComponentFactory7.getInstance().createLink(gridbagcell, datatyperepository, modelelement5);
                 }
                 if (modelcontainer != null) {
@@ -63,7 +63,7 @@ public class ModelContainer extends PagePanel {
                     continue;
                 }
                 // The log message casts the unhandled element to PropertyHolder4.
-                Log.logLine(new StringBuffer().append("Something wrong in ModelContainer.initUI(..) : ").append(((PropertyHolder4) obj).getTitle()).toString());
+                Log.logLine(new StringBuffer().append("Something wrong in ModelContainer.initUI(..) : ").append(((PropertyHolder4) child).getTitle()).toString());
             } while (true);
         }
     }

@@ -65,11 +65,11 @@ public class ModelElementAdapter extends AttributeEditorBase2 implements
     String result = null;
     ValueBinding binding = (ValueBinding) element.getProperty("type");
     if (binding != null) {
-      Object obj = binding.getValue();
-      if ((obj instanceof String))
-        result = (String) obj;
-      else if ((obj instanceof ModelElement5)) {
-        result = ((ModelElement5) obj).getName();
+      Object value = binding.getValue();
+      if ((value instanceof String))
+        result = (String) value;
+      else if ((value instanceof ModelElement5)) {
+        result = ((ModelElement5) value).getName();
       }
     }
 

@@ -72,12 +72,12 @@ public class ModelElementIndex {
      * iterator skips that kind.
      */
     private Vector collectRootElements() {
-        Object obj = new Vector();
+        Object list = new Vector();
         for (Iterator iterator = getModel().iteratorByName("Package"); iterator != null
                 && iterator.hasNext();) {
             ModelElement5 modelelement = (ModelElement5)iterator.next();
             if (modelelement.getOwner() == null) {
-                ((Vector) (obj)).add(modelelement);
+                ((Vector) (list)).add(modelelement);
             }
         }
 
@@ -85,7 +85,7 @@ public class ModelElementIndex {
                 && iterator1.hasNext();) {
             ModelElement5 modelelement1 = (ModelElement5)iterator1.next();
             if (modelelement1.getOwner() == null) {
-                ((Vector) (obj)).add(modelelement1);
+                ((Vector) (list)).add(modelelement1);
             }
         }
 
@@ -93,7 +93,7 @@ public class ModelElementIndex {
                 && iterator2.hasNext();) {
             ModelElement5 modelelement2 = (ModelElement5)iterator2.next();
             if (modelelement2.getOwner() == null) {
-                ((Vector) (obj)).add(modelelement2);
+                ((Vector) (list)).add(modelelement2);
             }
         }
 
@@ -101,10 +101,10 @@ public class ModelElementIndex {
                 && iterator3.hasNext();) {
             ModelElement5 modelelement3 = (ModelElement5)iterator3.next();
             if (modelelement3.getOwner() == null) {
-                ((Vector) (obj)).add(modelelement3);
+                ((Vector) (list)).add(modelelement3);
             }
         }
-        return ((Vector) (obj));
+        return ((Vector) (list));
     }
 
     public ModelElement5 findClassByName(String s) {
@@ -145,15 +145,15 @@ public class ModelElementIndex {
      * Only owner-less "Class" elements are counted.
      */
     private Vector collectClasses() {
-        Object obj = new Vector();
+        Object list = new Vector();
         for (Iterator iterator = getModel().iteratorByName("Class"); iterator != null
                 && iterator.hasNext();) {
             ModelElement5 modelelement = (ModelElement5)iterator.next();
             if (modelelement.getOwner() == null) {
-                ((Vector) (obj)).add(modelelement);
+                ((Vector) (list)).add(modelelement);
             }
         }
-        return ((Vector) (obj));
+        return ((Vector) (list));
     }
 
     public ModelElement5[] getClassArray() {

@@ -110,9 +110,9 @@ public class ModelElementNode2 extends ModelTreeNode2 implements ExtensionMarker
         Vector vector = new Vector();
         Enumeration enumeration = super.children();
         while (enumeration.hasMoreElements()) {
-            Object obj = enumeration.nextElement();
-            if (obj instanceof ModelTreeNode2) {
-                DefaultMutableTreeNode deletedNode = (ModelTreeNode2) obj;
+            Object child = enumeration.nextElement();
+            if (child instanceof ModelTreeNode2) {
+                DefaultMutableTreeNode deletedNode = (ModelTreeNode2) child;
                 if (!accepts((ModelElement5) deletedNode.getUserObject())) {
                     vector.addElement(deletedNode);
                 }

@@ -16,7 +16,7 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
      * isSelected is selection and hasFocus is focus. Colours come from the List look-and-feel keys.
      * Unfocused cells get a one-pixel empty border instead of the focus border.
      */
-    public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus, int i, int j)
+    public Component getTableCellRendererComponent(JTable jtable, Object value, boolean isSelected, boolean hasFocus, int i, int j)
     {
         Color color = null;
         Color color2 = null;
@@ -36,7 +36,7 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
         setBorder(border);
         String s = null;
         // The value is expected to be a non-null ModelProvider3.
-        ModelProvider3 modelprovider3 = (ModelProvider3)obj;
+        ModelProvider3 modelprovider3 = (ModelProvider3)value;
         ModelElement5 abstractmodelelement = modelprovider3.getModel();
         if(abstractmodelelement != null)
 			s = abstractmodelelement.getName();

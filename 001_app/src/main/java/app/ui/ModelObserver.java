@@ -13,7 +13,7 @@ class ModelObserver implements Observer {
     /**
      * Any notification, whatever its argument, reapplies the look and feel.
      */
-    public void update(Observable observable, Object obj) {
+    public void update(Observable observable, Object arg) {
         model.applyLookAndFeel();
     }
 }

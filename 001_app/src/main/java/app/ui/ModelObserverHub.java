@@ -56,15 +56,15 @@ public class ModelObserverHub
         return model.indexOf(candidateitempresenter);
     }
 
-    public void update(Observable observable, Object obj)
+    public void update(Observable observable, Object arg)
     {
         // Notifications from any other kind of observable are ignored.
         if(observable instanceof CandidateItemPresenter)
         {
             CandidateItemPresenter candidateitempresenter = (CandidateItemPresenter)observable;
-            nodeModel.onItemUpdated(candidateitempresenter, obj);
-            menuModel.onItemUpdated(candidateitempresenter, obj);
-            diagramView.onItemUpdated(candidateitempresenter, obj);
+            nodeModel.onItemUpdated(candidateitempresenter, arg);
+            menuModel.onItemUpdated(candidateitempresenter, arg);
+            diagramView.onItemUpdated(candidateitempresenter, arg);
         }
     }
 

@@ -167,37 +167,37 @@ public class ModelTreeModel2 implements TreeModel
 		}
 		return(o);
 	}
-	public int getChildCount(Object obj)
+	public int getChildCount(Object parent)
 	{
 		int count = 0;
-		if(obj instanceof ProjectDescriptor)
+		if(parent instanceof ProjectDescriptor)
 		{
 			// This count must match the five cases in getChild.
 			count = 5;
 		}
-		else if(obj instanceof ElementList35)
+		else if(parent instanceof ElementList35)
 		{
-			ElementList35 em = (ElementList35) obj;
+			ElementList35 em = (ElementList35) parent;
 			count = em.size15();
 		}
-		else if(obj instanceof ItemCollection4)
+		else if(parent instanceof ItemCollection4)
 		{
-			ItemCollection4 ci = (ItemCollection4) obj;
+			ItemCollection4 ci = (ItemCollection4) parent;
 			count = ci.size();
 		}
-		else if(obj instanceof StateList)
+		else if(parent instanceof StateList)
 		{
-			StateList rb = (StateList) obj;
+			StateList rb = (StateList) parent;
 			count = rb.countStates();
 		}
-		else if(obj instanceof ValueSourceCollection)
+		else if(parent instanceof ValueSourceCollection)
 		{
-			ValueSourceCollection eb = (ValueSourceCollection) obj;
+			ValueSourceCollection eb = (ValueSourceCollection) parent;
 			count = eb.size();
 		}
-		else if(obj instanceof ElementCollection6)
+		else if(parent instanceof ElementCollection6)
 		{
-			ElementCollection6 cvb = (ElementCollection6) obj;
+			ElementCollection6 cvb = (ElementCollection6) parent;
 			count = cvb.size();
 		}
 		return(count);
@@ -209,9 +209,9 @@ public class ModelTreeModel2 implements TreeModel
 	{
 		return(root);
 	}
-	public boolean isLeaf(Object obj)
+	public boolean isLeaf(Object node)
 	{
 		// Empty collections and unknown objects are leaves, while the root never is.
-		return(getChildCount(obj) == 0);
+		return(getChildCount(node) == 0);
 	}
 }

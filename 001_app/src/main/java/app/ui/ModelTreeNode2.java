@@ -84,9 +84,9 @@ public abstract class ModelTreeNode2 extends DefaultMutableTreeNode implements S
 		for (Enumeration e = children(); e.hasMoreElements();) {
 			Object o = e.nextElement();
 			if (o instanceof ModelTreeNode2) {
-				Object obj = ((ModelTreeNode2) o).getUserObject();
-				if (obj != null) {
-					if (obj.equals(element)) {
+				Object userObject = ((ModelTreeNode2) o).getUserObject();
+				if (userObject != null) {
+					if (userObject.equals(element)) {
 						return true;
 					}
 				}

@@ -29,10 +29,10 @@ public class MoveSelectionCommand extends UndoableCommand
             if(!enumeration.hasMoreElements())
                 break;
             Undoable2 undoable2 = (Undoable2)enumeration.nextElement();
-            Object obj = undoable2.getTarget();
-            if(obj instanceof DiagramShape)
+            Object target = undoable2.getTarget();
+            if(target instanceof DiagramShape)
             {
-                DiagramShape diagramshape = (DiagramShape)obj;
+                DiagramShape diagramshape = (DiagramShape)target;
                 // Sets the shape to its own coordinates so the new position goes through
                 // setLocation before links are refreshed.
                 diagramshape.setLocation(diagramshape.getX(), diagramshape.getY());
@@ -66,10 +66,10 @@ public class MoveSelectionCommand extends UndoableCommand
             if(!enumeration.hasMoreElements())
                 break;
             Undoable2 undoable2 = (Undoable2)enumeration.nextElement();
-            Object obj = undoable2.getTarget();
-            if(obj instanceof DiagramShape)
+            Object target = undoable2.getTarget();
+            if(target instanceof DiagramShape)
             {
-                DiagramShape diagramshape = (DiagramShape)obj;
+                DiagramShape diagramshape = (DiagramShape)target;
                 diagramshape.setLocation(diagramshape.getX(), diagramshape.getY());
                 diagramshape.onStart();
                 diagramshape.refreshLinks();
@@ -94,15 +94,15 @@ public class MoveSelectionCommand extends UndoableCommand
         {
             if(!enumeration.hasMoreElements())
                 break;
-            Object obj = enumeration.nextElement();
-            if(obj instanceof DiagramShape)
+            Object item = enumeration.nextElement();
+            if(item instanceof DiagramShape)
             {
-                DiagramShape diagramshape1 = (DiagramShape)obj;
+                DiagramShape diagramshape1 = (DiagramShape)item;
                 commands.add(new MoveCommand(diagramshape1));
             } else
-            if(obj instanceof DiagramElement3)
+            if(item instanceof DiagramElement3)
             {
-                DiagramElement3 diagramelement3 = (DiagramElement3)obj;
+                DiagramElement3 diagramelement3 = (DiagramElement3)item;
                 commands.add(new BoundsUndoableEdit(diagramelement3));
             }
         } while(true);

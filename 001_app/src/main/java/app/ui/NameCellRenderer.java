@@ -23,10 +23,10 @@ public class NameCellRenderer extends JLabel
 		setOpaque(true);
 	}
 	public Component getTableCellRendererComponent(JTable table,
-		Object obj, boolean isSelected, boolean hasFocus, int row,
+		Object value, boolean isSelected, boolean hasFocus, int row,
 		int column) {
 		// Cell values must be ImageEntry instances.
-		ImageEntry entry = (ImageEntry) obj;
+		ImageEntry entry = (ImageEntry) value;
 		setText(entry.getTag());
 		if (isSelected) {
 			setBackground(

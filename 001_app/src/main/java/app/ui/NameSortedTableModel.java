@@ -31,26 +31,26 @@ public class NameSortedTableModel extends TableModelBase
      */
     public Object getValueAt(int i, int j)
     {
-        Object obj = null;
+        Object value = null;
         if(j == 0)
         {
             if(i == 0)
-                obj = "Name";
+                value = "Name";
         } else
         if(j == 1 && i == 0)
         {
             ModelElement5 modelelement5 = owner.getModelElement();
             if(modelelement5 != null)
-                obj = modelelement5.getName();
+                value = modelelement5.getName();
         }
-        return obj;
+        return value;
     }
 
     /**
      * Only row 0 of column 1 is writable, and only while flagged is false. A successful write sets
      * flagged, so later writes are ignored. A non-String value throws ClassCastException.
      */
-    public void setValueAt(Object obj, int i, int j)
+    public void setValueAt(Object value, int i, int j)
     {
         if(j != 1 || flagged)
             return;
@@ -59,7 +59,7 @@ public class NameSortedTableModel extends TableModelBase
             ModelElement5 modelelement5 = owner.getModelElement();
             if(modelelement5 != null)
             {
-                modelelement5.setName((String)obj);
+                modelelement5.setName((String)value);
                 flagged = true;
             }
         }

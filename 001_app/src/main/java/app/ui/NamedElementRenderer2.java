@@ -12,7 +12,7 @@ import javax.swing.border.Border;
 
 public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRenderer {
 
-	public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean isSelected, boolean cellHasFocus) {
+	public Component getListCellRendererComponent(JList jlist, Object value, int i, boolean isSelected, boolean cellHasFocus) {
 		Color cc = isSelected?UIManager.getColor("Menu.selectionBackground"):UIManager.getColor("Menu.background");
 		Color color = isSelected?UIManager.getColor("Menu.selectionForeground"):UIManager.getColor("Menu.foreground");
 		Border border = cellHasFocus?UIManager.getBorder("List.focusCellHighlightBorder"):BorderFactory.createEmptyBorder(1, 1, 1, 1);
@@ -21,11 +21,11 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 		setBorder(border);
 		// Bold only when the cell holds the very instance passed to the constructor, compared by
 		// identity.
-		setFont((obj == element) ? getBoldFont() : getPlainFont());
+		setFont((value == element) ? getBoldFont() : getPlainFont());
 		// A null cell shows "<Unspecified>"; any other value must be a ModelElement5 or the cast
 		// fails.
-		if(obj != null) {
-			ModelElement5 element = (ModelElement5)obj;
+		if(value != null) {
+			ModelElement5 element = (ModelElement5)value;
 			setText(element.getName());
 		} else {
 			setText("<Unspecified>");

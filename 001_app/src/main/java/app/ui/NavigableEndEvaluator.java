@@ -14,9 +14,9 @@ public class NavigableEndEvaluator extends EmptyDataSource {
      * superclass.
      */
     public boolean isLeaf(Object o) {
-        Object obj = valueOf(o);
-        if(obj instanceof Boolean) {
-            if(((Boolean)obj).booleanValue())
+        Object value = valueOf(o);
+        if(value instanceof Boolean) {
+            if(((Boolean)value).booleanValue())
                 return true;
             return false;
         } else {
@@ -25,9 +25,9 @@ public class NavigableEndEvaluator extends EmptyDataSource {
     }
 
     public String labelOf(Object o) {
-        Object obj = valueOf(o);
-        if(obj instanceof Boolean) {
-            if(((Boolean)obj).booleanValue())
+        Object value = valueOf(o);
+        if(value instanceof Boolean) {
+            if(((Boolean)value).booleanValue())
                 return "true";
             else
                 return "false";

@@ -23,7 +23,7 @@ public class NumberCellRenderer extends BaseCellRenderer {
         this.label.setOpaque(true);
     }
 
-    public Component getTableCellRendererComponent(JTable jTable, Object obj, boolean isSelected, boolean hasFocus, int row, int column) {
+    public Component getTableCellRendererComponent(JTable jTable, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         Color color;
         JLabel jLabel;
         Color foreground;
@@ -45,11 +45,11 @@ public class NumberCellRenderer extends BaseCellRenderer {
             foreground = UIManager.getColor("Table.foreground");
         }
         // Only Number values are rendered; any other value returns null.
-        if (obj instanceof Number) {
+        if (value instanceof Number) {
             this.label.setBorder(border);
             this.label.setBackground(color);
             this.label.setForeground(foreground);
-            this.label.setText(obj.toString());
+            this.label.setText(value.toString());
             jLabel = this.label;
         } else {
             jLabel = null;

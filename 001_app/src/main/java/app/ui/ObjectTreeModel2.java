@@ -185,7 +185,7 @@ public class ObjectTreeModel2 implements TreeModel {
   /**
    * Edits made through the tree are discarded, and the model stays unchanged.
    */
-  public void valueForPathChanged(TreePath treePath, Object obj) {
+  public void valueForPathChanged(TreePath treePath, Object newValue) {
   }
 
   /**

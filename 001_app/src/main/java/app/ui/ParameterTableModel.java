@@ -25,7 +25,7 @@ public class ParameterTableModel
     private final Hashtable overrides;
     private final MetaModelCollection elements;
 
-    public void setValueAt(Object obj, int row, int col)
+    public void setValueAt(Object value, int row, int col)
     {
         ModelElement5 element = elements.getElement(row);
         TextHolder3 over = (TextHolder3)overrides.get(element);
@@ -38,32 +38,32 @@ public class ParameterTableModel
             over.setText(element.getName());
         }
         if(col == NAME_COLUMN)
-            over.setText((String)obj);
+            over.setText((String)value);
     }
 
     public Object getValueAt(int row, int col)
     {
-        Object obj = null;
+        Object value = null;
         ModelElement5 element = elements.getElement(row);
         if(col == NAME_COLUMN)
         {
             TextHolder3 over = (TextHolder3)overrides.get(element);
             // Shows the overridden name when one exists.
-            obj = over == null ? element.getName() : over.getText();
+            value = over == null ? element.getName() : over.getText();
         } else
         if(col == TYPE_COLUMN)
         {
             ValueBinding vb = (ValueBinding)element.getBinding("type");
             // Literal type text takes precedence over a target. With neither, the cell is null.
             if(vb.hasLiteral())
-                obj = vb.getLiteralText();
+                value = vb.getLiteralText();
             else
             if(vb.hasTarget())
-                obj = vb.getTarget();
+                value = vb.getTarget();
         } else
         if(col == DEFAULT_VALUE_COLUMN)
-            obj = element.getStringValue("defaultValue");
-        return obj;
+            value = element.getStringValue("defaultValue");
+        return value;
     }
 
     public void addElement(ModelElement5 element)

@@ -227,30 +227,30 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
         addWindowListener(new WindowCloseListener8(this));
         // The buttons sit in a nested JPanel with its default FlowLayout at WEST, so they keep
         // their 24x24 preferred size instead of stretching across the toolbar.
-        Object obj = new JPanel();
+        Object panel = new JPanel();
         toolbarPanel.setLayout(new BorderLayout());
-        toolbarPanel.add(((Component) (obj)), BorderLayout.WEST);
-        ((Container) (obj)).add(saveButton);
-        ((Container) (obj)).add(firstButton);
-        ((Container) (obj)).add(previousButton);
-        ((Container) (obj)).add(nextButton);
-        ((Container) (obj)).add(lastButton);
-        ((Container) (obj)).add(zoomInButton);
-        ((Container) (obj)).add(zoomOutButton);
-        ((Container) (obj)).add(actualSizeButton);
-        ((Container) (obj)).add(fitWindowButton);
-        ((Container) (obj)).add(fitWidthButton);
-        ((Container) (obj)).add(cancelButton);
+        toolbarPanel.add(((Component) (panel)), BorderLayout.WEST);
+        ((Container) (panel)).add(saveButton);
+        ((Container) (panel)).add(firstButton);
+        ((Container) (panel)).add(previousButton);
+        ((Container) (panel)).add(nextButton);
+        ((Container) (panel)).add(lastButton);
+        ((Container) (panel)).add(zoomInButton);
+        ((Container) (panel)).add(zoomOutButton);
+        ((Container) (panel)).add(actualSizeButton);
+        ((Container) (panel)).add(fitWindowButton);
+        ((Container) (panel)).add(fitWidthButton);
+        ((Container) (panel)).add(cancelButton);
         statusPanel.setLayout(new BorderLayout());
         pageLabel.setPreferredSize(new Dimension(100, 20));
         Border border = BorderFactory.createLineBorder(Color.GRAY, 1);
         pageLabel.setBorder(border);
         zoomLabel.setPreferredSize(new Dimension(150, 20));
         zoomLabel.setBorder(border);
-        // obj is reused for the status bar's left panel, which holds the page label.
-        obj = new JPanel();
-        ((Container) (obj)).add(pageLabel);
-        statusPanel.add(((Component) (obj)), BorderLayout.WEST);
+        // panel is reused for the status bar's left panel, which holds the page label.
+        panel = new JPanel();
+        ((Container) (panel)).add(pageLabel);
+        statusPanel.add(((Component) (panel)), BorderLayout.WEST);
         JLabel jlabel = new JLabel("Links are not work in preview!");
         jlabel.setForeground(Color.RED);
         statusPanel.add(jlabel, BorderLayout.EAST);

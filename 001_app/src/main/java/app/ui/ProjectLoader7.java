@@ -44,14 +44,14 @@ implements ChangeListener2, ConfigKeys3 {
             if(xmlelementwrapper != null) {
                 for(Iterator iterator = xmlelementwrapper.iterateNamed("Item"); iterator.hasNext();) {
                     XmlElementWrapper xmlelementwrapper1 = (XmlElementWrapper)iterator.next();
-                    Object obj = null;
+                    Object text = null;
                     XmlElementWrapper xmlelementwrapper2 = xmlelementwrapper1.getOrCreate("name", 0);
                     if(xmlelementwrapper2 != null)
-                        obj = xmlelementwrapper2.getShape(0).getText();
-                    if(obj == null)
+                        text = xmlelementwrapper2.getShape(0).getText();
+                    if(text == null)
                         continue;
                     FilterSettings filtersettings = new FilterSettings();
-                    filtersettings.setName(((String) (obj)));
+                    filtersettings.setName(((String) (text)));
                     XmlElementWrapper xmlelementwrapper3 = xmlelementwrapper1.getOrCreate("defaultLibraryDefinition", 0);
                     LibraryRegistry.configureLibrary(filtersettings, xmlelementwrapper3, s1);
                     projectLibraries.putForward(filtersettings);

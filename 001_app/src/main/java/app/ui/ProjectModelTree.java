@@ -46,9 +46,9 @@ public class ProjectModelTree extends ExpandableTree
         TreePath treepath = getPathForLocation(mouseevent.getX(), mouseevent.getY());
         String s = null;
         if (treepath != null) {
-            Object obj = treepath.getLastPathComponent();
-            if (obj instanceof CaptionTreeNode)
-                s = ((CaptionTreeNode) obj).getLabel();
+            Object node = treepath.getLastPathComponent();
+            if (node instanceof CaptionTreeNode)
+                s = ((CaptionTreeNode) node).getLabel();
         }
         return s;
     }
@@ -95,9 +95,9 @@ public class ProjectModelTree extends ExpandableTree
         // shows the menu built for a null object.
         setSelectionPath(treepath);
         if (treepath != null) {
-            Object obj = treepath.getLastPathComponent();
-            if (obj instanceof CaptionTreeNode) {
-                Object userObject = ((CaptionTreeNode) obj).getUserObject();
+            Object node = treepath.getLastPathComponent();
+            if (node instanceof CaptionTreeNode) {
+                Object userObject = ((CaptionTreeNode) node).getUserObject();
                 JPopupMenu menu = PopupMenuFactory.getInstance().createPopupMenu(this, userObject);
                 if (menu != null)
                     menu.show(this, point.x, point.y);

@@ -181,7 +181,7 @@ public class ProjectTree extends ExpandableTree
    * Reacts only to tree settings. Each option is copied into the model only when it differs, and
    * only a kind change triggers updateUI.
    */
-  public void update(Observable o, Object obj) {
+  public void update(Observable o, Object arg) {
     if (o instanceof ProjectTreeSettings) {
       ProjectTreeSettings pref = OptionsManager.getInstance().
           getProjectTreeOptions();

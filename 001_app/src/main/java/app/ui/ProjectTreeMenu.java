@@ -93,15 +93,15 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
         TreePath [] paths = tree.getSelectionPaths();
         for(int i = 0; i<paths.length;i++) {
             if(paths[i].getLastPathComponent() instanceof DefaultMutableTreeNode) {
-                Object obj = ((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject();
-                if(obj instanceof ModelElement5) {
-                    ModelElement5 model = (ModelElement5)obj;
+                Object userObject = ((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject();
+                if(userObject instanceof ModelElement5) {
+                    ModelElement5 model = (ModelElement5)userObject;
                     if(!"Class".equals(model.getModelName()) && !"Package".equals(model.getModelName()))
                         return false;
                 } else
-                    if(obj instanceof DiagramElement5) {
+                    if(userObject instanceof DiagramElement5) {
                         // For a diagram element, the check applies to the model element behind it.
-                        ModelElement5 model = ((DiagramElement5)obj).getModelElement();
+                        ModelElement5 model = ((DiagramElement5)userObject).getModelElement();
                         if(!"Class".equals(model.getModelName()) && !"Package".equals(model.getModelName()))
                             return false;
                     }
@@ -124,14 +124,14 @@ public class ProjectTreeMenu extends AdjustingPopupMenu implements Icons3 {
         Vector elems = new Vector();
         for(int i = 0; i<paths.length; i++) {
             if(paths[i].getLastPathComponent() instanceof DefaultMutableTreeNode) {
-                Object obj = ((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject();
-                if(obj instanceof ModelElement5){
-                    ModelElement5 model = (ModelElement5)obj;
+                Object userObject = ((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject();
+                if(userObject instanceof ModelElement5){
+                    ModelElement5 model = (ModelElement5)userObject;
                     if("Class".equals(model.getModelName()) || "Package".equals(model.getModelName()))
-                        elems.addElement(obj);
+                        elems.addElement(userObject);
                 } else
-                    if(obj instanceof DiagramElement5) {
-                        ModelElement5 model = ((DiagramElement5)obj).getModelElement();
+                    if(userObject instanceof DiagramElement5) {
+                        ModelElement5 model = ((DiagramElement5)userObject).getModelElement();
                         if("Class".equals(model.getModelName()) || "Package".equals(model.getModelName()))
                             elems.addElement(model);
                     }

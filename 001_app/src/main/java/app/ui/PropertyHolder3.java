@@ -53,9 +53,9 @@ public abstract class PropertyHolder3 {
         if (key == null)
             return null;
 
-        Object obj = properties.get(key);
-        if (obj != null)
-            return obj.toString();
+        Object value = properties.get(key);
+        if (value != null)
+            return value.toString();
         else
             return null;
     }

@@ -77,9 +77,9 @@ public class RememberingFileChooser extends JFileChooser {
      */
     private void restoreLastDirectory(Object paramObject) {
         key = paramObject;
-        Object obj = rememberedPaths.get(key);
-        if (obj instanceof String) {
-            String s = obj.toString();
+        Object path = rememberedPaths.get(key);
+        if (path instanceof String) {
+            String s = path.toString();
             File file = new File(s);
             if (file.exists()) {
                 // Walk up until a directory is reached

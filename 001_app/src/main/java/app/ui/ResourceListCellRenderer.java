@@ -17,7 +17,7 @@ import javax.swing.border.Border;
 public class ResourceListCellRenderer extends MultiLineLabel implements ListCellRenderer
 {
 
-	public Component getListCellRendererComponent(JList list, Object obj, int index, boolean isSelected, boolean hasFocus)
+	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean hasFocus)
 	{
 		Border b = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1,1,1,1);
 		Color back = isSelected ? UIManager.getColor("List.selectionBackground") : UIManager.getColor("List.background");
@@ -31,13 +31,13 @@ public class ResourceListCellRenderer extends MultiLineLabel implements ListCell
 		String name = null;
 		// A null value shows "<null>". A value that is not a NamedItem7 gets no icon and null
 		// text.
-		if(obj == null)
+		if(value == null)
 		{
 			name = "<null>";		
 		}
-		else if(obj instanceof NamedItem7)
+		else if(value instanceof NamedItem7)
 		{
-			NamedItem7 item = (NamedItem7)obj;
+			NamedItem7 item = (NamedItem7)value;
 			ModelElement5 element = item.getItem();
 			String iconKey = element.getModelType();
 			icon = UmlElementRegistry.getInstance().loadIcon(iconKey);	

@@ -323,9 +323,9 @@ public class ScrollingToolBar extends JPanel implements Icons4
 		refreshScrollState();
 	}
 
-	public void add(Component c, Object obj, int num)
+	public void add(Component c, Object constraints, int num)
 	{
-		content.add(c, obj, num);
+		content.add(c, constraints, num);
 		refreshScrollState();
 	}
 }

@@ -31,10 +31,10 @@ public class SearchComboEditor extends JTextField implements ComboBoxEditor {
 		return this;
 	}
 
-	public void setItem(Object obj) {
-		if (obj != null) {
-			this.setText(obj.toString());
-			this.currentItem = obj.toString();
+	public void setItem(Object item) {
+		if (item != null) {
+			this.setText(item.toString());
+			this.currentItem = item.toString();
 		}
 		else {
 			this.setText(PLACEHOLDER);

@@ -19,8 +19,8 @@ class SelectInsertedNodeListener
 	public void treeNodesInserted(TreeModelEvent treemodelevent)
 	{
 		TreePath treepath = treemodelevent.getTreePath();
-		Object obj = treepath.getLastPathComponent();
-		if((obj instanceof TreeNode) && ((TreeNode)obj).getChildCount() == 1)
+		Object node = treepath.getLastPathComponent();
+		if((node instanceof TreeNode) && ((TreeNode)node).getChildCount() == 1)
 		{
 			owner.expandAll(treemodelevent.getTreePath());
 			Object aobj[] = treemodelevent.getChildren();

@@ -19,11 +19,11 @@ public class SelectionFilter2 extends ElementFilter3
 		
     	while (input.hasMore())
     	{
-    		Object obj = input.nextItem();
+    		Object item = input.nextItem();
     		
-    		if (obj instanceof ModelElement5)
+    		if (item instanceof ModelElement5)
     		{
-                ModelElement5 elem = (ModelElement5)obj;
+                ModelElement5 elem = (ModelElement5)item;
     			
     			if (selectedIds != null)
     			if (selectedIds.contains(elem.getId()))

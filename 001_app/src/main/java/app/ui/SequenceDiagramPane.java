@@ -70,10 +70,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
     {
         for (Iterator<LifelineNode> iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode node = (LifelineNode) obj;
+                LifelineNode node = (LifelineNode) item;
                 if (node.getBounds().contains(x, y))
                 {
                     return node;
@@ -105,10 +105,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         }
         for (Iterator<LifelineNode> iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode node = (LifelineNode) obj;
+                LifelineNode node = (LifelineNode) item;
                 if (optimize)
                 {
                     // Overlapping nodes are merged before measuring, so the measured height
@@ -121,10 +121,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         height += 56;
         for (Iterator<LifelineNode> iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode node = (LifelineNode) obj;
+                LifelineNode node = (LifelineNode) item;
                 // Nodes without a parent lifeline and swim lanes stretch to the shared bottom.
                 // Nested nodes get their own content height plus 28.
                 if (node.getParentLifeline() == null)
@@ -137,9 +137,9 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
                 }
                 node.onStart();
             }
-            else if (obj instanceof SwimLaneView)
+            else if (item instanceof SwimLaneView)
             {
-                SwimLaneView node = (SwimLaneView) obj;
+                SwimLaneView node = (SwimLaneView) item;
                 node.setSize(node.getWidth(), height - node.getY());
             }
         }
@@ -227,10 +227,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         {
             for (Iterator iter = getLinks2().iterator(); iter.hasNext();)
             {
-                Object obj = iter.next();
-                if (obj instanceof ResizableConnector)
+                Object item = iter.next();
+                if (item instanceof ResizableConnector)
                 {
-                    ((ResizableConnector) obj).onStart();
+                    ((ResizableConnector) item).onStart();
                 }
             }
             if (presenter != null)
@@ -246,10 +246,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         {
             for (Iterator iter = getNodes().iterator(); iter.hasNext();)
             {
-                Object obj = iter.next();
-                if (obj instanceof DiagramShape)
+                Object item = iter.next();
+                if (item instanceof DiagramShape)
                 {
-                    DiagramShape shape = (DiagramShape) obj;
+                    DiagramShape shape = (DiagramShape) item;
                     // Sets each shape's location to its current value, so setLocation runs again
                     // for every child after restoration.
                     shape.setLocation(shape.getX(), shape.getY());
@@ -365,10 +365,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
     {
         for (Iterator iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode node = (LifelineNode) obj;
+                LifelineNode node = (LifelineNode) item;
                 for (Iterator iter2 = node.getChildIterator(); iter2.hasNext();)
                 {
                     ((DiagramNode3) iter2.next()).clearIncoming();
@@ -391,10 +391,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         }
         for (Iterator iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode node = (LifelineNode) obj;
+                LifelineNode node = (LifelineNode) item;
                 for (int i = node.getChildCount() - 1; i >= 0; i--)
                 {
                     node.getChildAt(i).fitToContent();
@@ -487,10 +487,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
     {
         for (Iterator iter = shapes.iterator(); iter.hasNext();)
         {
-            Object obj = iter.next();
-            if (obj instanceof LifelineNode)
+            Object item = iter.next();
+            if (item instanceof LifelineNode)
             {
-                LifelineNode shape = (LifelineNode) obj;
+                LifelineNode shape = (LifelineNode) item;
                 if (shape.contains(x - shape.getX(), y - shape.getY()))
                 {
                     return shape;

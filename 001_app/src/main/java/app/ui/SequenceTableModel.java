@@ -110,14 +110,14 @@ public class SequenceTableModel extends SelectableTableModel {
 	}
 
 	public Object getValueAt(int r, int c) {
-		Object obj = null;
+		Object value = null;
 		ElementEntry h = messages[r];
 		if (c == NAME_COLUMN) {
-			obj = h.getElement();
+			value = h.getElement();
 		} else if (c == SEQUENCE_COLUMN) {
-			obj = h.getLabel();
+			value = h.getLabel();
 		}
-		return obj;
+		return value;
 	}
 
 	public void setValueAt(Object aValue, int row, int column) {

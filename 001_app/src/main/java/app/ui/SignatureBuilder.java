@@ -32,9 +32,9 @@ public class SignatureBuilder {
             out.append(",");
             String initialValue = null;
             // Only a String value is used. Any other type, or null, leaves the field empty.
-            Object obj = el.getValue();
-            if (obj instanceof String)
-                initialValue = (String) obj;
+            Object value = el.getValue();
+            if (value instanceof String)
+                initialValue = (String) value;
             out.append(trimOrEmpty(initialValue));
         }
         if (includeOwner) {

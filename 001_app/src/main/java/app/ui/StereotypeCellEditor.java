@@ -157,8 +157,8 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 * Order matters here. owner must be set before loadItems, and items must be loaded before
 	 * syncSelection, because findItem reads them.
 	 */
-	public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean isSelected, int i, int k) {
-		modelElement = (ValueBinding) obj;
+	public Component getTableCellEditorComponent(JTable jtable, Object value, boolean isSelected, int i, int k) {
+		modelElement = (ValueBinding) value;
 
 		renderer.setModel(modelElement);
 
@@ -199,9 +199,9 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 		if (c != null) {
 			int j = items.length;
 			for (int i = 0; c1 == null && i < j; i++) {
-				Object obj = items[i];
-				if (obj instanceof NamedItem7) {
-					NamedItem7 c2 = (NamedItem7) obj;
+				Object item = items[i];
+				if (item instanceof NamedItem7) {
+					NamedItem7 c2 = (NamedItem7) item;
 					if (c.equals(c2.getItem()))
 						c1 = c2;
 				}
@@ -217,9 +217,9 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 */
 	final void updateButtonState() {
 		boolean enabled = false;
-		Object obj = comboBox.getSelectedItem();
-		if (obj instanceof NamedItem7) {
-			if (!"DataType".equals(((NamedItem7) obj).getItem().getTypeName()))
+		Object selected = comboBox.getSelectedItem();
+		if (selected instanceof NamedItem7) {
+			if (!"DataType".equals(((NamedItem7) selected).getItem().getTypeName()))
 				enabled = true;
 		}
 		browseButton.setEnabled(enabled);
@@ -230,20 +230,20 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 	 * its element, and any other editor item yields null.
 	 */
 	public Object getCellEditorValue() {
-		Object obj = null;
+		Object value = null;
 		Object item = comboBox.getEditor().getItem();
 
 		if (item != null) {
 			if (item instanceof String) {
 				String s = (String) item;
 				if (s.trim().length() > 0)
-					obj = s.trim();
+					value = s.trim();
 			} else if (item instanceof NamedItem7)
-				obj = ((NamedItem7) item).getItem();
+				value = ((NamedItem7) item).getItem();
 		} else {
-			obj = null;
+			value = null;
 		}
-		return obj;
+		return value;
 	}
 
 	private void buildLayout() {

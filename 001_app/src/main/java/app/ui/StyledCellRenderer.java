@@ -20,10 +20,10 @@ public class StyledCellRenderer implements TableCellRenderer {
 		return defaultFont;
 	}
 
-	public Component getTableCellRendererComponent(JTable table, Object obj,
+	public Component getTableCellRendererComponent(JTable table, Object value,
 			boolean isSelected, boolean hasFocus, int row, int column) {
 		HierarchicalTableModel model = (HierarchicalTableModel) table.getModel();
-		// Styling comes from the row model, not from obj. A null style leaves whatever the
+		// Styling comes from the row model, not from value. A null style leaves whatever the
 		// previous cell set.
 		ElementStyle2 defaultData = model.getRow(row).getItem(column);
 		if (defaultData != null) {
@@ -51,8 +51,8 @@ public class StyledCellRenderer implements TableCellRenderer {
 				label.setFont(plainFont);
 			}
 		}
-		if (obj != null) {
-			String text = obj.toString();
+		if (value != null) {
+			String text = value.toString();
 			label.setText(text);
 		} else {
 			label.setText("");

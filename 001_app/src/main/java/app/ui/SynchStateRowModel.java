@@ -28,18 +28,18 @@ public class SynchStateRowModel extends StereotypeSlotModel {
 	 * @return Object for the synch state row if it is there
 	 * */
 	public Object getValueAt(int row, int col) {
-		Object obj = super.getValueAt(row, col);
+		Object value = super.getValueAt(row, col);
 		// Only fills cells the base model left null in the synch row: column 0 gets the label, any
 		// other column the "synchState" property.
-		if ( (obj == null) && (row == synchRow) ) {
+		if ( (value == null) && (row == synchRow) ) {
 			if (col == 0) {
-				obj = SYNCH_LABEL;
+				value = SYNCH_LABEL;
 			}
 			else {
-				obj = model.hasProperty("synchState");
+				value = model.hasProperty("synchState");
 			}
 		}
-		return obj;
+		return value;
 	}
 	
 	/**

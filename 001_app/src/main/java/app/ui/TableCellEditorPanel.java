@@ -180,16 +180,16 @@ public class TableCellEditorPanel
 	 * returns the cell editor component for table cells.
 	 *
 	 * @param jtable the jtable
-	 * @param obj the obj
+	 * @param value the value
 	 * @param isSelected whether the cell is selected
 	 * @param i the i
 	 * @param j the j
 	 * @return the table cell editor component
 	 */
-	public Component getTableCellEditorComponent (JTable jtable, Object obj, boolean isSelected, int i, int j)
+	public Component getTableCellEditorComponent (JTable jtable, Object value, boolean isSelected, int i, int j)
 	{
 		// Values that are not ColorSettings keep the previous currentItem.
-		if (obj instanceof ColorSettings){ currentItem = (ColorSettings) obj;}
+		if (value instanceof ColorSettings){ currentItem = (ColorSettings) value;}
 		setBorder (UIManager.getBorder ("List.focusCellHighlightBorder"));
 		setBackground (isSelected ? UIManager.getColor ("Table.selectionBackground") : UIManager.getColor ("Table.background"));
 		setForeground (isSelected ? UIManager.getColor ("Table.selectionForeground") : UIManager.getColor ("Table.foreground"));

@@ -24,7 +24,7 @@ public class TableCellRendererLabel extends JLabel implements TableCellRenderer 
     * registry by that string. All properties are set every call because this one label is reused
     * for every cell.
     */
-   public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus,
+   public Component getTableCellRendererComponent(JTable jtable, Object value, boolean isSelected, boolean hasFocus,
                                                   int i, int j) {
       Border border = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder") : BorderFactory.createEmptyBorder(1, 1, 1, 1);
 
@@ -36,7 +36,7 @@ public class TableCellRendererLabel extends JLabel implements TableCellRenderer 
       setBackground(color);
       setForeground(color2);
 
-      String s = (String) obj;
+      String s = (String) value;
 
       ImageIcon imageiconSmall = DiagramRegistry2.getInstance().getIcon(s);
 

@@ -11,7 +11,7 @@ public abstract class TableModelBase
 
     public abstract Object getValueAt(int i, int j);
 
-    public abstract void setValueAt(Object obj, int i, int j);
+    public abstract void setValueAt(Object value, int i, int j);
 
     public int getMode()
     {

@@ -41,14 +41,14 @@ public class TaggedValueLookup extends NamedProperty {
     public Object getValue() {
         String name;
         Object result;
-        Object obj;
+        Object value;
         ValueBinding binding;
 
         result = null;
         name = getName();
-        obj = super.getValue();
-        if (obj != null) {
-            binding = (ValueBinding) ((ModelElement5) obj).getProperty(name);
+        value = super.getValue();
+        if (value != null) {
+            binding = (ValueBinding) ((ModelElement5) value).getProperty(name);
             if (!binding.hasLiteral()) {
                 result = binding.getTarget();
             }

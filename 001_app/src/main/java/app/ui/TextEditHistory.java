@@ -35,21 +35,21 @@ public class TextEditHistory {
         setEnabled(false);
 
         if (redoStack.size() > 0) {
-            Object obj = redoStack.pop();
+            Object edit = redoStack.pop();
 
             // The selection notification fires only when the redo stack becomes empty.
             if (redoStack.size() == 0) {
                 getEditor().fireSelectionChanged(false);
             }
 
-            Linkable linkable = (Linkable) obj;
+            Linkable linkable = (Linkable) edit;
             linkable.detach(editor);
 
             // Modified is signalled only when the undo stack goes from empty to non-empty, not on
             // every push.
             boolean notify = (undoStack.size() == 0);
 
-            undoStack.push(obj);
+            undoStack.push(edit);
 
             if (notify) {
                 getEditor().fireModified(true);
@@ -257,18 +257,18 @@ public class TextEditHistory {
         setEnabled(false);
 
         if (undoStack.size() > 0) {
-            Object obj = undoStack.pop();
+            Object edit = undoStack.pop();
 
             if (undoStack.size() == 0) {
                 // Modified is cleared only when the last undo entry has been taken.
                 getEditor().fireModified(false);
             }
 
-            Linkable linkable = (Linkable) obj;
+            Linkable linkable = (Linkable) edit;
             linkable.attach(editor);
 
             boolean notify = (redoStack.size() == 0);
-            redoStack.push(obj);
+            redoStack.push(edit);
 
             if (notify) {
                 // The selection notification fires only when the redo stack was empty before this

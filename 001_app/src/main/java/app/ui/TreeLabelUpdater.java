@@ -15,16 +15,16 @@ class TreeLabelUpdater implements TreeSelectionListener {
 
         String label = null;
 
-        Object obj = treeselectionevent.getPath().getLastPathComponent();
+        Object node = treeselectionevent.getPath().getLastPathComponent();
 
         // ConfigurableItem is tested first, so an object of several of these types gets the run
         // configuration report.
-        if (obj instanceof ConfigurableItem)
-            label = ProjectReportFormatter.formatRunConfigReport((ConfigurableItem) obj);
-        else if (obj instanceof ProjectDescriptor)
-            label = ProjectReportFormatter.formatProjectReport((ProjectDescriptor) obj);
-        else if (obj instanceof NamedItem8)
-            label = ProjectReportFormatter.formatClasspathReport((NamedItem8) obj);
+        if (node instanceof ConfigurableItem)
+            label = ProjectReportFormatter.formatRunConfigReport((ConfigurableItem) node);
+        else if (node instanceof ProjectDescriptor)
+            label = ProjectReportFormatter.formatProjectReport((ProjectDescriptor) node);
+        else if (node instanceof NamedItem8)
+            label = ProjectReportFormatter.formatClasspathReport((NamedItem8) node);
 
         frame.textArea.setText(label);
     }

@@ -66,9 +66,9 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 		sortabletreenode.removeListener(treenodelistener);
 		for (Enumeration enumeration = sortabletreenode.children(); enumeration
 				.hasMoreElements();) {
-			Object obj = enumeration.nextElement();
-			if (obj instanceof SortableTreeNode)
-				applyToSubtree((SortableTreeNode) obj, treenodelistener);
+			Object child = enumeration.nextElement();
+			if (child instanceof SortableTreeNode)
+				applyToSubtree((SortableTreeNode) child, treenodelistener);
 		}
 	}
 
@@ -101,9 +101,9 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 		if (!sortabletreenode.isLeaf()) {
 			for (Enumeration enumeration = sortabletreenode.children(); enumeration
 					.hasMoreElements();) {
-				Object obj = enumeration.nextElement();
-				if (obj instanceof SortableTreeNode) {
-					SortableTreeNode child = (SortableTreeNode) obj;
+				Object node = enumeration.nextElement();
+				if (node instanceof SortableTreeNode) {
+					SortableTreeNode child = (SortableTreeNode) node;
 					child.addListener(marker);
 					addMarkerToSubtree(child);
 				}
@@ -138,9 +138,9 @@ public class TreeModelView extends ObservableTreeModel implements Selectable,
 		sortabletreenode.addListener(treenodelistener);
 		for (Enumeration enumeration = sortabletreenode.children(); enumeration
 				.hasMoreElements();) {
-			Object obj = enumeration.nextElement();
-			if (obj instanceof SortableTreeNode)
-				attachSubtree((SortableTreeNode) obj, treenodelistener);
+			Object child = enumeration.nextElement();
+			if (child instanceof SortableTreeNode)
+				attachSubtree((SortableTreeNode) child, treenodelistener);
 		}
 	}
 

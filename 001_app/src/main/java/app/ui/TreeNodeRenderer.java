@@ -37,12 +37,12 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
      * In TreeCellRenderer order, selected is "selected" and hasFocus is "hasFocus". The expanded, leaf
      * and row arguments are not used.
      */
-    public Component getTreeCellRendererComponent(JTree jtree, Object obj, boolean selected, boolean expanded, boolean leaf,
+    public Component getTreeCellRendererComponent(JTree jtree, Object value, boolean selected, boolean expanded, boolean leaf,
             int i, boolean hasFocus)
     {
-    if(obj instanceof NodeContainer2)
+    if(value instanceof NodeContainer2)
     {
-        NodeContainer2 layernode = (NodeContainer2)obj;
+        NodeContainer2 layernode = (NodeContainer2)value;
         // A container without a parent is the root of the generated classes.
         if(layernode.getParent() == null)
         {
@@ -54,15 +54,15 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
         textLabel.setText(layernode.getName());
         }
     } else
-    if(obj instanceof NamespaceModel)
+    if(value instanceof NamespaceModel)
     {
-        NamespaceModel class1 = (NamespaceModel)obj;
+        NamespaceModel class1 = (NamespaceModel)value;
         iconLabel.setIcon(Icons2.NAMESPACE_ICON);
         textLabel.setText(class1.getLabel());
     } else
-    if(obj instanceof EmptyNode2)
+    if(value instanceof EmptyNode2)
     {
-        EmptyNode2 layerattribute = (EmptyNode2)obj;
+        EmptyNode2 layerattribute = (EmptyNode2)value;
         int j = layerattribute.getModifiers();
         // Checked as public, then private, then protected. No access bit set means package access.
         if(Modifier.isPublic(j))
@@ -77,9 +77,9 @@ public class TreeNodeRenderer extends JComponent implements TreeCellRenderer
         iconLabel.setIcon(Icons2.ATTRIBUTE_PACKAGE_ICON);
         textLabel.setText(layerattribute.getLabel());
     } else
-    if(obj instanceof Operation2)
+    if(value instanceof Operation2)
     {
-        Operation2 layeroperation = (Operation2)obj;
+        Operation2 layeroperation = (Operation2)value;
         int k = layeroperation.getModifiers();
         if(Modifier.isPublic(k))
         iconLabel.setIcon(Icons2.OPERATION_PUBLIC_ICON);

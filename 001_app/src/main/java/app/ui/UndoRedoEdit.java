@@ -89,15 +89,15 @@ public class UndoRedoEdit extends CompositeEdit
 
       while (it.hasNext())
       {
-        Object obj = it.next();
-        if (obj instanceof DiagramShape)
+        Object item = it.next();
+        if (item instanceof DiagramShape)
         {
           // store the shape
-          shapesToRemove.add(obj);
+          shapesToRemove.add(item);
         }
-        else if(obj instanceof DiagramConnector)
+        else if(item instanceof DiagramConnector)
         {
-          DiagramConnector con = (DiagramConnector) obj;
+          DiagramConnector con = (DiagramConnector) item;
           if(!connectorsToRemove.contains(con))
           {
             connectorsToRemove.add(con);
@@ -106,7 +106,7 @@ public class UndoRedoEdit extends CompositeEdit
         else
         {
           // Other element types are only logged; their edits stay.
-          Log.logLine("unhandled undo: " + obj.getClass().getName());
+          Log.logLine("unhandled undo: " + item.getClass().getName());
         }
       }
       // remove the shape undo+redo

@@ -68,10 +68,10 @@ public class UseCaseDescriptionIo
 
         } else {
             NamedElementNode namedelementnode = (NamedElementNode) element.getAttribute("value");
-            Object obj = diagramitemdata.getValue();
+            Object value = diagramitemdata.getValue();
             // A non-String value leaves the stored name as it is.
-            if (obj instanceof String)
-                namedelementnode.setName(obj.toString());
+            if (value instanceof String)
+                namedelementnode.setName(value.toString());
             ((PropertyItem) element.getAttribute("rowHeight")).setValue(diagramitemdata.getPosition());
         }
         ((PropertyItem) element.getAttribute("sequenceNumber")).setValue(diagramitemdata.getLevel());

@@ -28,9 +28,9 @@ public class ValueLookupModel extends NamedProperty
 		String mergedName = "";		
 		String customName = "";
 		ModelElement5 attributeset = null;
-		Object obj = getValue();
-		if( obj != null && obj instanceof ModelElement5 )
-			attributeset = ( ModelElement5 ) obj;
+		Object value = getValue();
+		if( value != null && value instanceof ModelElement5 )
+			attributeset = ( ModelElement5 ) value;
 		
 		Iterator iterator = getOptionsIterator();
 		if( iterator != null && attributeset != null )

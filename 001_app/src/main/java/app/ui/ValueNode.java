@@ -13,9 +13,9 @@ public class ValueNode extends BaseNode2 {
 	 * The target must be a ValueNode, or the cast throws ClassCastException.
 	 */
 	public void copyTo(BaseNode2 target) {
-		Object obj = getValueRaw();
+		Object value = getValueRaw();
 		ValueNode target_node = (ValueNode) target;
-		target_node.setValue(obj);
+		target_node.setValue(value);
 	}
 
 	public Object[] getItems() {
