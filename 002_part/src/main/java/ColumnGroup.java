@@ -48,14 +48,14 @@ public class ColumnGroup {
     int width = 0;
     Enumeration enumeration = this.children.elements();
     while(enumeration.hasMoreElements()) {
-      Object obj = enumeration.nextElement();
-      if(obj instanceof TableColumn) {
-        TableColumn aColumn = (TableColumn)obj;
+      Object child = enumeration.nextElement();
+      if(child instanceof TableColumn) {
+        TableColumn aColumn = (TableColumn)child;
         // Example: columns 75 and 100 wide with margin 2 give width 179; nested groups add their
         // own computed width.
         width += aColumn.getWidth() + margin;
       } else {
-        Dimension aDim = ((ColumnGroup)obj).computeSize(table);
+        Dimension aDim = ((ColumnGroup)child).computeSize(table);
         width += aDim.width;
       }
     }
@@ -94,9 +94,9 @@ public class ColumnGroup {
     Vector current = null; 
     Enumeration enumeration = this.children.elements();
     while(enumeration.hasMoreElements()) {
-      Object obj = enumeration.nextElement();
-      if(obj instanceof ColumnGroup) {
-        current = ((ColumnGroup)obj).findColumnPath(column,(Vector)stack.clone());
+      Object child = enumeration.nextElement();
+      if(child instanceof ColumnGroup) {
+        current = ((ColumnGroup)child).findColumnPath(column,(Vector)stack.clone());
         if(current != null) {
         	return current;
         }
@@ -110,9 +110,9 @@ public class ColumnGroup {
     this.margin = margin;
     Enumeration enumeration = this.children.elements();
     while(enumeration.hasMoreElements()) {
-      Object obj = enumeration.nextElement();
-      if(obj instanceof ColumnGroup) {
-        ((ColumnGroup)obj).setMargin(this.margin);
+      Object child = enumeration.nextElement();
+      if(child instanceof ColumnGroup) {
+        ((ColumnGroup)child).setMargin(this.margin);
       }
     }
   }

@@ -95,10 +95,10 @@ public class SliderMenuItem extends  IconButton2{
             x = maxX;
         int n = listeners.size();
         for(int i = 0; i < n; i++) {
-            Object obj = listeners.elementAt(i);
+            Object listener = listeners.elementAt(i);
             // Entries that are not PositionListener2 are skipped.
-            if(obj instanceof  PositionListener2)
-                ((PositionListener2)obj).positionItem(this, x, y);
+            if(listener instanceof  PositionListener2)
+                ((PositionListener2)listener).positionItem(this, x, y);
         }
 
         valueY = y;
