@@ -234,17 +234,17 @@ public abstract AbstractDiagram createDiagram(
  * resolves node holders against the given table
  *
  * @param properties
- * @param obj
+ * @param holder
  */
 public void process(
 java.util.Hashtable properties,
-TargetHolder2 obj)
+TargetHolder2 holder)
 	{
 	// Only NodeHolder entries are handled; other holders are ignored.
-	if (obj instanceof NodeHolder)
+	if (holder instanceof NodeHolder)
 		{
 	    applyProperty(properties,
-		(NodeHolder)obj);
+		(NodeHolder)holder);
 		}
 	}
 	

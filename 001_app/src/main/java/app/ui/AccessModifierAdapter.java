@@ -109,15 +109,15 @@ public class AccessModifierAdapter extends AttributeEditorBase2 implements Statu
     /**
      * Reassigns type of operation
      *
-     * @param obj the new target element
+     * @param operation the new target element
      */
 	@Override
-	public void onCreated(ModelElement5 obj)
+	public void onCreated(ModelElement5 operation)
 	{
 		ValueBinding editor = getType();
         if (editor != null) {
             // Changes the target of the type binding; the element's owner is not touched.
-            editor.setTarget(obj);
+            editor.setTarget(operation);
         }
 	}
 

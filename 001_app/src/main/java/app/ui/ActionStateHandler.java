@@ -74,9 +74,9 @@ public class ActionStateHandler extends DiagramElement6 {
 			int n = transitionArray.length;
 			for (int i = 0; i < n; ++i) {
 				int toId;
-				QuidObject obj = transitionArray[i];
+				QuidObject transition = transitionArray[i];
 				// Each transition's handler must already be registered in context under its quid.
-				DiagramElement6 vb = context.get(obj.getQuid());
+				DiagramElement6 vb = context.get(transition.getQuid());
 				ModelElementSource node = (ModelElementSource) vb.createNode();
 				node.canAccept(myState);
 				View[] tviews = vb.getViews();

@@ -85,9 +85,9 @@ public class AssociationConnectionController extends DiagramElement6 {
   }
 
   public void renderObject(DataTypeRepository repo, DiagramManager diagramManager,
-                           ViewRegistry       viewRegistry, PetalObject obj,
+                           ViewRegistry       viewRegistry, PetalObject petalObject,
                            DelegatingList2 fact) {
-    connectionView = (ConnectionView)obj;
+    connectionView = (ConnectionView)petalObject;
 
     Connector2 con = (Connector2)ModelRepository3.getInstance()
                                                   .createElement(

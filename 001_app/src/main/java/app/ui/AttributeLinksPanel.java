@@ -131,9 +131,9 @@ public class AttributeLinksPanel
 	 * Stops watching value changes for the passed in object.
 	 */
 	final
-	void detachListener (ModelElement5 obj)
+	void detachListener (ModelElement5 attributeLink)
 	{
-		obj.removePropertyChangeListener (elementListener);
+		attributeLink.removePropertyChangeListener (elementListener);
 		repaint();
 	}
 //}}}
@@ -156,7 +156,7 @@ public class AttributeLinksPanel
 			ConfigurationDialogPanel peditor;
 			WindowFactory 		factory = WindowFactory.getInstance ();
 			CollaborationObjectElement		shape;
-			ModelElement5 		obj;
+			ModelElement5 		model;
 			MetaModelCollection	col;
 			
 			peditor = factory.createElementModel (selectedElement, (ClassSet) callback);
@@ -170,10 +170,10 @@ public class AttributeLinksPanel
 					if (value == null || ((String)value).trim().length() <= 0)
 					{
 						shape = selection;
-						obj = shape.getModelObject();
-						col = obj.findCollection ("attributeLinks");
+						model = shape.getModelObject();
+						col = model.findCollection ("attributeLinks");
 						col.remove2 (selectedElement);
-						obj.getRepository().removeElement (selectedElement);
+						model.getRepository().removeElement (selectedElement);
 					}
 				}
 				// Selection and hit areas are reset whenever an editor was created, whatever the
@@ -234,19 +234,19 @@ public class AttributeLinksPanel
 	 * the name followed by the initial value as text.
 	 */
 	private static
-	String describeAttribute (ModelElement5 obj)
+	String describeAttribute (ModelElement5 attributeLink)
 	{
 		Object value;
 		StringBuffer buf = new StringBuffer();
 		ModelElement5 attr;
 		
-		attr = obj.getObject ("attribute");
+		attr = attributeLink.getObject ("attribute");
 		if (attr != null)
 			buf.append (attr.getName());
 		else
 			buf.append ("<unnamed>");
 			
-		value = obj.getStringOf ("initialValue");
+		value = attributeLink.getStringOf ("initialValue");
 		// A blank value is left out, so the text reads "size = 3" or just "size".
 		if (value != null && ((String)value).trim().length() > 0)
 			buf.append (" = ").append (value);
@@ -296,9 +296,9 @@ public class AttributeLinksPanel
 	 * Adds a listener to attribute link value changes for the passed in object.
 	 */
 	final
-	void attachListener (ModelElement5 obj)
+	void attachListener (ModelElement5 attributeLink)
 	{
-		obj.addPropertyChangeListener (elementListener);
+		attributeLink.addPropertyChangeListener (elementListener);
 		repaint();
 	}
 //}}}
@@ -356,7 +356,7 @@ public class AttributeLinksPanel
 	 * attribute link is painted with the height set to step.
 	 */
 	private
-	void drawAttribute (ModelElement5 obj, Graphics g, FontMetrics fm, 
+	void drawAttribute (ModelElement5 attributeLink, Graphics g, FontMetrics fm, 
 			int x, int y, int prevY, int step, double zoom, double pwidth) 
 	{
 		String 	description, description2;
@@ -367,7 +367,7 @@ public class AttributeLinksPanel
 		hitY = prevY;
 		hitH = step;
 		
-		description = describeAttribute (obj);
+		description = describeAttribute (attributeLink);
 		// Text is truncated to the space between x and the right edge, in unzoomed units.
 		description2 = TextUtils.truncateToWidth (fm, description, width - x);
 		if (description2 != null) 
@@ -381,7 +381,7 @@ public class AttributeLinksPanel
 					hitAreas = new Hashtable();
 				// Stored in zoomed panel coordinates so contains can test mouse points directly: x
 				// 6 at zoom 1.5 becomes 9.
-				hitAreas.put (obj,
+				hitAreas.put (attributeLink,
 						   new Rectangle2D.Double (hitX*zoom,
 								 hitY*zoom,
 								 hitW*zoom,

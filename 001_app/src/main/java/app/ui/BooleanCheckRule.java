@@ -11,11 +11,11 @@ public class BooleanCheckRule extends NamedProperty
      * True only when the named property is a DiagramNodeBean whose enabled state, written as
      * "true" or "false", equals expectedValue. Null or empty inputs give false.
      */
-    protected boolean matchesValue(Object obj, String propName, String expectedValue)
+    protected boolean matchesValue(Object element, String propName, String expectedValue)
     {
-        if(obj == null || !(obj instanceof ModelElement5) || propName == null || propName.length() <= 0 || expectedValue == null || expectedValue.length() <= 0)
+        if(element == null || !(element instanceof ModelElement5) || propName == null || propName.length() <= 0 || expectedValue == null || expectedValue.length() <= 0)
             return false;
-        TypeDescriptor property = ((ModelElement5)obj).getMetaType().findByName(propName);
+        TypeDescriptor property = ((ModelElement5)element).getMetaType().findByName(propName);
         if(property instanceof DiagramNodeBean)
         {
             boolean value = ((DiagramNodeBean)property).isEnabled();
@@ -66,10 +66,10 @@ public class BooleanCheckRule extends NamedProperty
     /**
      * Returns "true" or "false" for a model element and null for anything else.
      */
-    protected String formatValue(String propName, Object obj)
+    protected String formatValue(String propName, Object value)
     {
-        if(obj instanceof ModelElement5)
-            if(((ModelElement5)obj).getBooleanProperty(propName))
+        if(value instanceof ModelElement5)
+            if(((ModelElement5)value).getBooleanProperty(propName))
                 return "true";
             else
                 return "false";

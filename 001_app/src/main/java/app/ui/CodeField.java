@@ -54,11 +54,11 @@ public abstract class CodeField extends CodeElement {
 		return value;
 	}
 
-	public int indexOf(CodeElement obj) {
+	public int indexOf(CodeElement child) {
 		return -1;
 	}
 
-	public boolean setChildAt(int i, CodeElement obj) {
+	public boolean setChildAt(int i, CodeElement child) {
 		return false;
 	}
 
@@ -66,7 +66,7 @@ public abstract class CodeField extends CodeElement {
 		return true;
 	}
 
-	public boolean removeChild(CodeElement obj, boolean flags) {
+	public boolean removeChild(CodeElement child, boolean flags) {
 		return false;
 	}
 
@@ -99,7 +99,7 @@ public abstract class CodeField extends CodeElement {
 		return null;
 	}
 
-	public boolean canContain(CodeElement obj) {
+	public boolean canContain(CodeElement child) {
 		return false;
 	}
 
@@ -129,7 +129,7 @@ public abstract class CodeField extends CodeElement {
 		return observer.size();
 	}
 
-	public boolean insertChild(CodeElement obj, int i) {
+	public boolean insertChild(CodeElement child, int i) {
 		return false;
 	}
 

@@ -30,9 +30,9 @@ public class CodeStylePanel2 extends JPanel {
   /**
    * Matches with equals on each item, not by identity.
    */
-  final boolean  containsItem (JComboBox combo,Object obj) {
+  final boolean  containsItem (JComboBox combo,Object item) {
     for (int i=0,count = combo.getItemCount();i< count;i++) {
-      if (combo.getItemAt(i).equals(obj))
+      if (combo.getItemAt(i).equals(item))
         return true;
     }
     return false;

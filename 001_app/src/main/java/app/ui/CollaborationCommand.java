@@ -57,9 +57,9 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
                 ehash.put(msg, new Integer(1));
 
             } else if (command instanceof CollaborationLinkAction) {
-                CollaborationObjectElement obj = ((CollaborationLinkAction) command).getInfo();
-                objects.add(obj);
-                ehash.put(obj, new Integer(1));
+                CollaborationObjectElement info = ((CollaborationLinkAction) command).getInfo();
+                objects.add(info);
+                ehash.put(info, new Integer(1));
             } else if (command instanceof ActorSynchronizer) {
                 SourceElement source = ((ActorSynchronizer) command).getElement();
                 sources.add(source);

@@ -32,9 +32,9 @@ public class CollaborationDiagramImporter
   }
 
   public void renderObject( DataTypeRepository r, DiagramManager dm,
-                                 ViewRegistry viewRecords, PetalObject obj,
+                                 ViewRegistry viewRecords, PetalObject petalObject,
                                  DelegatingList2 diagramRecorders) {
-    ObjectDiagram od = (ObjectDiagram) obj;
+    ObjectDiagram od = (ObjectDiagram) petalObject;
     AbstractDiagram d = ModelRepository3.getInstance().getDiagramModel(
         "CollaborationDiagram");
     setTarget( d);

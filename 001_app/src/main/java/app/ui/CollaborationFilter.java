@@ -57,15 +57,15 @@ private void addEndpoint(AddableCollection retVal, ModelElement5 theCollaboratio
  *
  * - polymorph on the element type
  */
-public ElementList18 bind(String propertyName, Object obj) {
+public ElementList18 bind(String propertyName, Object source) {
 	// Any other type name, a non-ModelElement5 object or a null property gives an empty
 	// collection. The collection is still passed to setBinding.
 	AddableCollection retVal = new AddableCollection();
 
     // -- validate the arguments
-    if (obj != null && obj instanceof ModelElement5 && propertyName != null) {
+    if (source != null && source instanceof ModelElement5 && propertyName != null) {
         // -- polymorph on the incoming element
-        ModelElement5 theElement = (ModelElement5) obj;
+        ModelElement5 theElement = (ModelElement5) source;
 	    if (theElement.getTypeName().equals("CollaborationMessageFrom")) {
             addEndpoint(retVal, theElement, propertyName);
 	    } else if (theElement.getTypeName().equals("CollaborationMessageTo")) {

@@ -16,13 +16,13 @@ public class CollaborationLinkAction
         base.getSettings();
         AbstractDiagram s = getContainer().getTarget2();
         DestructibleElement o = getSource();
-        CollaborationObjectElement obj = (CollaborationObjectElement) s
+        CollaborationObjectElement info = (CollaborationObjectElement) s
                 .createAndAddLink("CollaborationObject");
 
         ClassifierHolder setObj = new ClassifierHolder();
 
         setObj.setSourceShape(o);
-        setObj.setShape(obj);
+        setObj.setShape(info);
         setObj.update();
 
         CollaborationConverter abstrac = (CollaborationConverter) node
@@ -33,12 +33,12 @@ public class CollaborationLinkAction
         }
         abstrac.setStereotype(o.getId());
 
-        abstrac.setLabel(obj.getId());
+        abstrac.setLabel(info.getId());
 
         setExtra(abstrac);
 
-        setInfo(obj);
+        setInfo(info);
 
-        s.fireLinkEvent(obj);
+        s.fireLinkEvent(info);
     }
 }

@@ -38,7 +38,7 @@ class ComboActionListener implements ActionListener
 
 			if( setObject )
 			{
-				ModelElement5 obj ;
+				ModelElement5 element ;
 
 				DataTypeRepository rep =
 					this.menu.element.getRepository() ;
@@ -46,11 +46,11 @@ class ComboActionListener implements ActionListener
 				// With a repository, the name is created or added there. Otherwise it is looked up
 				// by type in the global repository.
 				if( rep != null )
-					obj = rep.createAndAdd( txt, true ) ;
+					element = rep.createAndAdd( txt, true ) ;
 				else
-					obj = ModelRepository3.getInstance().getElementByType( txt ) ;
+					element = ModelRepository3.getInstance().getElementByType( txt ) ;
 
-				this.menu.editor.setElement( obj ) ;
+				this.menu.editor.setElement( element ) ;
 			}
 		}
 	}

@@ -308,13 +308,13 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
 
         boolean interfaceRole = false;
         interfaceRole = JavaClassDeclarer.isJavaInterface(classifier.getModelElement());
-        String obj = node.getFirstToken().text;
+        String keyword = node.getFirstToken().text;
         // typeChange records a switch between class and interface. It is judged from the current
         // keyword, before that keyword is overwritten below.
         boolean typeChange = false;
-        if (obj.equals("class") && interfaceRole)
+        if (keyword.equals("class") && interfaceRole)
             typeChange = true;
-        else if (obj.equals("interface") && !interfaceRole)
+        else if (keyword.equals("interface") && !interfaceRole)
             typeChange = true;
 
         if (interfaceRole)
@@ -1017,11 +1017,11 @@ public class CommentSyncVisitor extends ModelTreeVisitor {
             classifier.getOwner().renameFile(classifier.getName());
 
         boolean interfaceRole = JavaClassDeclarer.isJavaInterface(classifier.getModelElement());
-        String obj = node.getFirstToken().text;
+        String keyword = node.getFirstToken().text;
         boolean typeChange = false;
-        if (obj.equals("class") && interfaceRole)
+        if (keyword.equals("class") && interfaceRole)
             typeChange = true;
-        else if (obj.equals("interface") && !interfaceRole)
+        else if (keyword.equals("interface") && !interfaceRole)
             typeChange = true;
 
         if (interfaceRole)

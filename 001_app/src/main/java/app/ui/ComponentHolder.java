@@ -7,9 +7,9 @@ import java.awt.Component;
  */
 public interface ComponentHolder {
 
-	public void setItem(Object obj);
+	public void setItem(Object value);
 
-	public boolean canAccept(Object obj);
+	public boolean canAccept(Object value);
 
 	public void setComponent(Component component);
 

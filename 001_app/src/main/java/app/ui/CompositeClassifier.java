@@ -119,11 +119,11 @@ public class CompositeClassifier extends UniqueNameModel implements
         // repository or array gives false.
         boolean result = false;
         if ((null != refToName) && (null != repository2)) {
-            final NameProvider[] obj = repository2.toArray5();
-            if (null != obj) {
-                int count = obj.length;
+            final NameProvider[] participants = repository2.toArray5();
+            if (null != participants) {
+                int count = participants.length;
                 for (int i = 0; ((!result) && (i < count)); i++)
-                    if (refToName.equals(obj[i].getName()))
+                    if (refToName.equals(participants[i].getName()))
                         result = true;
             }
         }
@@ -399,10 +399,10 @@ public class CompositeClassifier extends UniqueNameModel implements
 
             // Argument order is (targetRole, to class name), the reverse of hasFromEnd's (class,
             // name). A null role or to element goes to containsName instead.
-            ConnectionRule[] obj = sourceModel.toArray6();
-            int count = obj.length;
+            ConnectionRule[] rules = sourceModel.toArray6();
+            int count = rules.length;
             for (int i = 0; ((!result) && (i < count)); i++)
-                if (obj[i].matches(targetRole, strToCls))
+                if (rules[i].matches(targetRole, strToCls))
                     result = true;
 
             return result;

@@ -75,7 +75,7 @@ public abstract class CompositeEdit implements Undoable {
   protected Undoable[] getEdits() {
     return edits.toArray();
   }
-  public abstract void setUndoModelObject(Object obj);
+  public abstract void setUndoModelObject(Object model);
   protected void removeEdit(Undoable undoable) {
     if(undoable != null) {
       edits.addIfAbsent(undoable);

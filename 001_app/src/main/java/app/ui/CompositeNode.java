@@ -350,8 +350,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return children3.isEmpty5();
 	}
 
-	public boolean contains(NameProvider obj) {
-		return delegate.contains(obj);
+	public boolean contains(NameProvider item) {
+		return delegate.contains(item);
 	}
 
 	public void add(ConnectionRule c) {

@@ -3,10 +3,10 @@ package app.ui;
 public class ConstantNode extends ParseNode2
 {
 
-    public Object accept(ModelVisitor2 modelvisitor2, Object obj)
+    public Object accept(ModelVisitor2 modelvisitor2, Object data)
     {
         // Double dispatch, and the visitor's result is returned unchanged.
-        return modelvisitor2.visit(this, obj);
+        return modelvisitor2.visit(this, data);
     }
 
     public ConstantNode(int i)

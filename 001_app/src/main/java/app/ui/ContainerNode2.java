@@ -256,8 +256,8 @@ public class ContainerNode2 extends ShapeView implements ItemLookup, NodeCollect
 		anchor = c;
 	}
 
-	public ContainerNode2(DiagramCanvas c, SequenceObjectNode obj) {
-		super(c, obj);
+	public ContainerNode2(DiagramCanvas c, SequenceObjectNode node) {
+		super(c, node);
 
 	}
 

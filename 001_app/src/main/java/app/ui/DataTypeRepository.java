@@ -861,11 +861,11 @@ public class DataTypeRepository implements NamedItemList4 {
 
     /**
      *
-     * @param obj
+     * @param doc
      * @return the index of the document
      */
-    public int indexOf( ExportedDocument obj ) {
-        return delegate.indexOf( obj );
+    public int indexOf( ExportedDocument doc ) {
+        return delegate.indexOf( doc );
     }
 
     /**

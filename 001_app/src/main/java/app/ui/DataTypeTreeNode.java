@@ -35,9 +35,9 @@ public class DataTypeTreeNode extends FilterTreeNode {
    * Values that are not a DataTypeRepository are ignored. The dataTypes node is attached only
    * while it is shown.
    */
-  public void setValue(Object obj) {
-    if (obj instanceof DataTypeRepository) {
-      modelElement = (DataTypeRepository) obj;
+  public void setValue(Object value) {
+    if (value instanceof DataTypeRepository) {
+      modelElement = (DataTypeRepository) value;
       setUserObject(modelElement);
       icon = ClassifierIcons.DATA_TYPES_ICON;
       caption = modelElement.getName();

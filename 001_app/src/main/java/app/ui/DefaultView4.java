@@ -5,8 +5,8 @@ package app.ui;
  */
 public class DefaultView4 extends ConnectorPopupMenu {
 
-	public DefaultView4(DiagramElement5 obj) {
-		super(obj);
+	public DefaultView4(DiagramElement5 element) {
+		super(element);
     }
 
     protected void addOpenSpecificationItem() {

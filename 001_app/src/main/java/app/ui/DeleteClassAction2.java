@@ -3,10 +3,10 @@ package app.ui;
 public class DeleteClassAction2 extends ClassElement2 {
     public void apply(ChangeRecorder now) {
         Figure refObject = getContext();
-        Figure obj = (Figure) getModelObject();
+        Figure figure = (Figure) getModelObject();
 
         ModelElement5 ctx = resolve(refObject);
-        String name = obj.getName12();
+        String name = figure.getName12();
 
         DataTypeRepository pkg = getRepository();
         ModelElement5 del;
@@ -22,7 +22,7 @@ public class DeleteClassAction2 extends ClassElement2 {
         del.setParent(null);
 
         // Views are refreshed after detaching so that they see the removal.
-        ModelRegistry2.getInstance().attachWireListener(obj);
+        ModelRegistry2.getInstance().attachWireListener(figure);
     }
 
     public String getName() {

@@ -8,9 +8,9 @@ package app.ui;
 public class DeleteItemsUndoableEdit extends CompositeEdit {
     private ContextHolder2 holder;
 
-    public void setUndoModelObject(Object obj) {
-        if (obj instanceof ContextHolder2) {
-            holder = (ContextHolder2) obj;
+    public void setUndoModelObject(Object model) {
+        if (model instanceof ContextHolder2) {
+            holder = (ContextHolder2) model;
         }
     }
 

@@ -87,10 +87,10 @@ public class DependencyView2 extends DiagramElement6 {
 			DataTypeRepository model,
 			DiagramManager diagram,
 			ViewRegistry views,
-			PetalObject obj,
+			PetalObject petalObject,
 			DelegatingList2 itemQueue) {
 			
-			ImportView dv = (ImportView) obj; 
+			ImportView dv = (ImportView) petalObject; 
 
 			Connector2 li = null;
 			li= (Connector2)

@@ -21,11 +21,11 @@ public class DesignVisitor extends DiagramElement6 {
         DataTypeRepository model,
         DiagramManager dm,
         ViewRegistry pv,
-        PetalObject obj,
+        PetalObject petalObject,
         DelegatingList2 levelInTree) {
-        // obj must be a Design or the cast throws. The process structure and root subsystem are
+        // petalObject must be a Design or the cast throws. The process structure and root subsystem are
         // loaded at the same tree level, each only when present.
-        Design od = (Design) obj;
+        Design od = (Design) petalObject;
         Processes processes = od.getProcessStructure();
         if (processes != null) {
             pv.loadObject(processes, model, dm, levelInTree);
@@ -41,7 +41,7 @@ public class DesignVisitor extends DiagramElement6 {
         DataTypeRepository model,
         DiagramManager dm,
         ViewRegistry pv,
-        PetalObject obj,
+        PetalObject petalObject,
         DelegatingList2 levelInTree) {
 
         setExpanded(true);

@@ -22,12 +22,12 @@ public class DestructionHandler extends DiagramElement6 {
     }
 
     public void renderObject(DataTypeRepository reg, DiagramManager p,
-                             ViewRegistry fact, PetalObject obj, DelegatingList2 list) {
+                             ViewRegistry fact, PetalObject petalObject, DelegatingList2 list) {
         // Only destruction markers are handled. The parent view is found by tag, its node is
         // created first, and the element with that tag is then flagged destructed.
-        if (obj instanceof DestructionMarker) {
+        if (petalObject instanceof DestructionMarker) {
 
-            DestructionMarker marker = (DestructionMarker) obj;
+            DestructionMarker marker = (DestructionMarker) petalObject;
             int parentTag = marker.getParentView().getValue();
             DiagramElement6 elem = fact.findByTag(parentTag);
 

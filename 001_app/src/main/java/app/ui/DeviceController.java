@@ -43,11 +43,11 @@ public class DeviceController extends DiagramElement6 {
 		DataTypeRepository mdl,
 		DiagramManager dm,
 		ViewRegistry ctx,
-		PetalObject obj,
+		PetalObject petalObject,
 		DelegatingList2 queue) {
 		// renderItem creates node and associationEnd, so it must run before layout and
 		// renderObject, which both use them.
-		device = (Device) obj;
+		device = (Device) petalObject;
 		node = (RelationshipModel) mdl.createAndAdd("Node", true);
 		associationEnd =
 			(ModelElementLink) mdl.createAndAdd("AssociationEnd", true);
@@ -113,9 +113,9 @@ public class DeviceController extends DiagramElement6 {
 		DataTypeRepository mdl,
 		DiagramManager dm,
 		ViewRegistry ctx,
-		PetalObject obj,
+		PetalObject petalObject,
 		DelegatingList2 queue) {
-		DeviceView view = (DeviceView) obj;
+		DeviceView view = (DeviceView) petalObject;
 		setDefaultWidth(75);
 		setDefaultHeight(40);
 		ShapeElement element =

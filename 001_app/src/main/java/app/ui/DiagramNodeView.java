@@ -12,7 +12,7 @@ public interface DiagramNodeView {
 
   public abstract ValueResolver getFactory();
 
-  public abstract void setValue(Object obj);
+  public abstract void setValue(Object value);
 
   public abstract void setFactory(ValueResolver diaFactory);
 
@@ -54,7 +54,7 @@ public interface DiagramNodeView {
 
   public abstract ElementList18 getBinding();
 
-  public abstract ElementList18 bind(String refName, Object obj);
+  public abstract ElementList18 bind(String refName, Object source);
 
   public abstract void saveTo(ExportSection xmlnode);
 

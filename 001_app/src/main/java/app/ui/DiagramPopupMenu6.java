@@ -73,9 +73,9 @@ public class DiagramPopupMenu6 extends ContextMenuItem {
 	/**
 	 * Objects that are not DiagramContainer2 are ignored, and the menu then stays unbuilt.
 	 */
-	public void bind(Object obj, ExpandableTree virtualtree) {
-		if (obj instanceof DiagramContainer2) {
-			diagram = (DiagramContainer2) obj;
+	public void bind(Object value, ExpandableTree virtualtree) {
+		if (value instanceof DiagramContainer2) {
+			diagram = (DiagramContainer2) value;
 			tree = virtualtree;
 			buildMenu();
 		}

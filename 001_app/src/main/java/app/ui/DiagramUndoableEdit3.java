@@ -142,11 +142,11 @@ public class DiagramUndoableEdit3 implements Undoable
     /**
      * Objects that are not a DiagramContext are ignored, and the previous undo model stays.
      */
-    public void setUndoModelObject(Object obj)
+    public void setUndoModelObject(Object model)
     {
-        if (obj instanceof DiagramContext)
+        if (model instanceof DiagramContext)
         {
-            undoModel = (DiagramContext) obj;
+            undoModel = (DiagramContext) model;
         }
     }
 }

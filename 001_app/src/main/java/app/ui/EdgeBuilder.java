@@ -11,9 +11,9 @@ public abstract class EdgeBuilder extends ElementResolver3 {
     protected ShapeElement getNode(ModelElement5 modelelement5) {
         ShapeElement node2 = getRegistry().get(modelelement5);
         if (node2 == null) {
-            DiagramElement5 obj = findNode(registry.getOwner(), modelelement5);
-            if (obj instanceof ShapeElement) {
-                node2 = (ShapeElement) obj;
+            DiagramElement5 node = findNode(registry.getOwner(), modelelement5);
+            if (node instanceof ShapeElement) {
+                node2 = (ShapeElement) node;
                 getRegistry().put(modelelement5, node2);
             }
         }

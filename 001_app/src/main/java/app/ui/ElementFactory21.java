@@ -8,12 +8,12 @@ public class ElementFactory21 extends ElementFilter3
      * ModelElement5, or one with no ChildComponent parent, gives an empty collection; s is not
      * consulted.
      */
-    public ElementList18 bind(String s, Object obj)
+    public ElementList18 bind(String s, Object source)
     {
         AddableCollection addablecollection = new AddableCollection();
-        if(obj != null && (obj instanceof ModelElement5))
+        if(source != null && (source instanceof ModelElement5))
         {
-            ModelElement5 modelelement = (ModelElement5)obj;
+            ModelElement5 modelelement = (ModelElement5)source;
             BaseNode2 node = modelelement.getAttribute("parent");
             if(node != null && (node instanceof ChildComponent))
             {

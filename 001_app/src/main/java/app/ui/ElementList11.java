@@ -46,9 +46,9 @@ class ElementList11 implements ItemList35 {
   public boolean removeAt(int index) {
     boolean ret = false;
     if (!isEmpty()) {
-      SvgShape obj = getItem(index);
-      if (obj != null) {
-        ret = containsItem(obj);
+      SvgShape item = getItem(index);
+      if (item != null) {
+        ret = containsItem(item);
       }
     }
     return ret;
@@ -80,14 +80,14 @@ class ElementList11 implements ItemList35 {
   }
 
   /**
-   * Removes obj when present and returns true only then.
+   * Removes item when present and returns true only then.
    */
-  public boolean containsItem(SvgShape obj) {
+  public boolean containsItem(SvgShape item) {
     boolean ret = false;
-    if (obj != null) {
+    if (item != null) {
       if (!isEmpty()) {
-        if (removeItem(obj)) {
-          items.remove(obj);
+        if (removeItem(item)) {
+          items.remove(item);
           ret = true;
         }
       }
@@ -98,17 +98,17 @@ class ElementList11 implements ItemList35 {
   /**
    * Appends only when absent, so no duplicates; false for null or an existing item.
    */
-  public boolean addItem(SvgShape obj) {
+  public boolean addItem(SvgShape item) {
     boolean ret = false;
 
-    if (obj != null) {
+    if (item != null) {
       if (items == null) {
         items = new Vector();
-        items.add(obj);
+        items.add(item);
         ret = true;
       }
-      else if (!removeItem(obj)) {
-        items.add(obj);
+      else if (!removeItem(item)) {
+        items.add(item);
         ret = true;
       }
     }

@@ -16,16 +16,16 @@ public interface ElementList23 {
 
     public void removeAt4(int i);
 
-    public void add(ConnectionRule obj);
+    public void add(ConnectionRule rule);
 
     /**
      * Name-based lookups sit beside the object-based contains and indexOf.
      */
     public boolean containsName(String name);
 
-    public boolean contains(ConnectionRule obj);
+    public boolean contains(ConnectionRule rule);
 
-    public int indexOf(ConnectionRule obj);
+    public int indexOf(ConnectionRule rule);
 
     public boolean isEmpty5();
 

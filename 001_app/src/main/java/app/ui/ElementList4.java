@@ -8,11 +8,11 @@ import java.util.Iterator;
 public interface ElementList4 {
     int size();    
     
-	ModelLinkFigure remove(ModelLinkFigure obj);	    
+	ModelLinkFigure remove(ModelLinkFigure item);	    
     
 	ModelLinkFigure elementAt(int index);
     
-	void add(ModelLinkFigure obj);    
+	void add(ModelLinkFigure item);    
     
 	ModelLinkFigure get(int index);    
 

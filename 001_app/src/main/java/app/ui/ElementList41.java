@@ -16,10 +16,10 @@ public class ElementList41 implements ElementList16 {
    *
    * @return DelegatingElementList the argument.
    */
-  public DelegatingElementList removeElement(DelegatingElementList obj) {
-      getItemVector().remove(obj);
+  public DelegatingElementList removeElement(DelegatingElementList item) {
+      getItemVector().remove(item);
 
-      return obj;
+      return item;
   }
 
   /** 
@@ -59,24 +59,24 @@ public class ElementList41 implements ElementList16 {
   }
 
   /** 
-   * Replaces the element at the specified position in the ElementList with <code>obj</code>.
+   * Replaces the element at the specified position in the ElementList with <code>item</code>.
    *
    * @param index an int.
-   * @param obj
+   * @param item
    */
-  public void insertElement(int index, DelegatingElementList obj) {
+  public void insertElement(int index, DelegatingElementList item) {
     // Replaces the element at index. The list size does not change.
-    getItemVector().set(index,obj);
+    getItemVector().set(index,item);
   }
 
   /** 
    * Adds the specified object to the ElementList.
    *
-   * @param obj DelegatingElementList the object to be added.
+   * @param item DelegatingElementList the object to be added.
    */
-  public void addElement(DelegatingElementList obj) {
+  public void addElement(DelegatingElementList item) {
     // Appends at the end by inserting at the current size.
-    setElement(size(), obj);
+    setElement(size(), item);
   }
 
 
@@ -106,10 +106,10 @@ public class ElementList41 implements ElementList16 {
    * occurrence of the argument, or -1 if the argument isn't a 
    * component of the ElementList.
    *
-   * @param obj java.lang.Object
+   * @param item java.lang.Object
    */
-  public int indexOf(DelegatingElementList obj) {
-    return getItemVector().indexOf(obj);
+  public int indexOf(DelegatingElementList item) {
+    return getItemVector().indexOf(item);
   }
 
   /** 
@@ -126,14 +126,14 @@ public class ElementList41 implements ElementList16 {
   }
 
   /** 
-   * Inserts <code>obj</code> at the specified position in the ElementList.
+   * Inserts <code>item</code> at the specified position in the ElementList.
    *
    * @param index
-   * @param obj
+   * @param item
    */
-  public void setElement(int index, DelegatingElementList obj) {
+  public void setElement(int index, DelegatingElementList item) {
     // Inserts at index and shifts later elements up. index may equal size to append.
-    getItemVector().add(index, obj);
+    getItemVector().add(index, item);
   }
 
   public ElementList41() {

@@ -79,17 +79,17 @@ public class ElementStore implements ItemList28 {
   }
 
   @SuppressWarnings("unchecked")
-  public boolean contains(LabeledToggle obj) {
+  public boolean contains(LabeledToggle item) {
     boolean ret = false;
-    if (obj != null) {
+    if (item != null) {
       if (items == null) {
         items = new Vector();
-        items.add(obj);
+        items.add(item);
         ret = true;
       }
       else {
-        if (!remove(obj)) {
-          items.add(obj);
+        if (!remove(item)) {
+          items.add(item);
           ret = true;
         }
       }
@@ -101,9 +101,9 @@ public class ElementStore implements ItemList28 {
   public boolean isValidIndex(int index) {
     boolean ret = false;
     if (!isEmpty()) {
-      LabeledToggle obj = getItemAt(index);
-      if (obj != null) {
-        ret = add(obj);
+      LabeledToggle item = getItemAt(index);
+      if (item != null) {
+        ret = add(item);
       }
     }
     return ret;

@@ -13,13 +13,13 @@ public interface ElementTree {
      * Children are untyped, so each implementation decides which objects it accepts in add,
      * removeChild and lookups.
      */
-    int indexOf(Object obj);
+    int indexOf(Object child);
 
     Iterator iterator();
 
-    void add(Object obj);
+    void add(Object child);
 
-    void removeChild(Object obj);
+    void removeChild(Object child);
 
 
     /**

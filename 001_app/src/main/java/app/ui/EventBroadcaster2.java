@@ -39,9 +39,9 @@ public class EventBroadcaster2 implements Placeable
         return 0;
     }
 
-    public void attach(Object obj)
+    public void attach(Object element)
     {
-        BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
+        BoundsEvent boundsevent = new BoundsEvent(element, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
             ((ElementVisitor3)enumeration.nextElement()).onMouseEnter(boundsevent);
@@ -51,9 +51,9 @@ public class EventBroadcaster2 implements Placeable
         return 0;
     }
 
-    public void detach(Object obj)
+    public void detach(Object element)
     {
-        BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
+        BoundsEvent boundsevent = new BoundsEvent(element, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
             ((ElementVisitor3)enumeration.nextElement()).onMouseExit(boundsevent);
@@ -95,17 +95,17 @@ public class EventBroadcaster2 implements Placeable
         return new Dimension(300, 300);
     }
 
-    public void select(Object obj)
+    public void select(Object element)
     {
-        BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
+        BoundsEvent boundsevent = new BoundsEvent(element, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
             ((ElementVisitor3)enumeration.nextElement()).onPress(boundsevent);
     }
 
-    public void deselect(Object obj)
+    public void deselect(Object element)
     {
-        BoundsEvent boundsevent = new BoundsEvent(obj, 0, 0, 0, 0);
+        BoundsEvent boundsevent = new BoundsEvent(element, 0, 0, 0, 0);
         Enumeration enumeration = listeners.elements();
         while(enumeration.hasMoreElements()) 
             ((ElementVisitor3)enumeration.nextElement()).endDrag(boundsevent);

@@ -9,12 +9,12 @@ public class EventForwarder5 extends ColorStyle implements DiagramChangeListener
       this.visitor = visitor;
    }
 
-   public void onElementAdded(RenderTarget obj)
+   public void onElementAdded(RenderTarget target)
    {
       // Does nothing until onElementRemoved has stored a visitor.
       if (visitor != null)
       {
-         visitor.visit(obj, this);
+         visitor.visit(target, this);
       }
    }
 

@@ -18,15 +18,15 @@ public class ExcludeFilter extends ElementFilter3 {
     excludeList = new Vector();
   }
 
-  public ElementList18 bind(String s, Object obj) {
+  public ElementList18 bind(String s, Object source) {
     ElementList18 elementlist18;
     AddableCollection addablecollection;
     int i = -1;
     addablecollection = new AddableCollection();
     int j = 0;
     // Any other argument type, or a missing property, gives an empty result.
-    if(obj instanceof ModelElement5) {
-      ModelElement5 modelelement5 = (ModelElement5)obj;
+    if(source instanceof ModelElement5) {
+      ModelElement5 modelelement5 = (ModelElement5)source;
       MetaModelCollectionProperty metamodelcollectionproperty;
       metamodelcollectionproperty = (MetaModelCollectionProperty)modelelement5.getProperty(s);
       if(metamodelcollectionproperty != null) {

@@ -35,9 +35,9 @@ class ForwardingListener extends ModelChangeAdapter3 {
 		owner.onElementChanged( oldElement, newElement );
 	}
 
-    public void handleRemoval(TypedElement obj)
+    public void handleRemoval(TypedElement element)
 	{ 
-		owner.onLayoutChanged( obj );
+		owner.onLayoutChanged( element );
 	}
 
     private final ShapeView owner;

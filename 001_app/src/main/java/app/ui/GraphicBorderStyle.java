@@ -59,7 +59,7 @@ public class GraphicBorderStyle extends AbstractElement {
         graphicWidth = f;
     }
 
-    public                               ElementList18 bind(String s, Object obj){
+    public                               ElementList18 bind(String s, Object source){
         return null;
     }
 

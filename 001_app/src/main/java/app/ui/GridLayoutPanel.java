@@ -76,11 +76,11 @@ public abstract class GridLayoutPanel
     }
 
     /**
-     * Unlike addComponent, this neither registers the panel on obj nor lays out again.
+     * Unlike addComponent, this neither registers the panel on component nor lays out again.
      */
-    public void replaceComponent(int row, int col, Component obj) {
+    public void replaceComponent(int row, int col, Component component) {
         Vector vector = getRowVector(row);
-        vector.set(col, obj);
+        vector.set(col, component);
     }
 
     public int componentCount(int row) {

@@ -42,7 +42,7 @@ public class IconFrame extends JFrame implements PlacementListener
     /**
      * Demo listener: it prints lastRow as "col" and firstRow as "row".
      */
-    public void onPlace(RangeSliderMenuItem obj, int firstRow, int lastRow)
+    public void onPlace(RangeSliderMenuItem source, int firstRow, int lastRow)
     {
         System.out.println("col: " + lastRow + ", row: " + firstRow);
     }

@@ -21,20 +21,20 @@ public class ItemList30 implements ElementCollection16
         remove(element);
     }
 
-    public boolean contains(CompositeElement2 obj)
+    public boolean contains(CompositeElement2 item)
     {
         boolean result = false;
-        if (!items.contains(obj) && obj != null)
+        if (!items.contains(item) && item != null)
         {
             result = true;
-            items.add(obj);
+            items.add(item);
         }
         return result;
     }
 
-    public void remove(CompositeElement2 obj)
+    public void remove(CompositeElement2 item)
     {
-        items.remove(obj);
+        items.remove(item);
     }    
 
     /**
@@ -80,9 +80,9 @@ public class ItemList30 implements ElementCollection16
         return items.iterator();
     }
 
-    public int indexOf(CompositeElement2 obj)
+    public int indexOf(CompositeElement2 item)
     {
-        return items.indexOf(obj);
+        return items.indexOf(item);
     }
 
 }

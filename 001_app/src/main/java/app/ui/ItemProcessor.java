@@ -1,6 +1,6 @@
 package app.ui;
 
 public interface ItemProcessor {
-    void process(Object obj);
-    boolean accepts(Object obj);
+    void process(Object value);
+    boolean accepts(Object value);
 }
