@@ -38,7 +38,7 @@ public class MechanismController extends DiagramElement6 {
   public void renderObject(DataTypeRepository repository,
                            DiagramManager     diagramManager,
                            ViewRegistry       viewRegistry,
-                           PetalObject obj, DelegatingList2 factory) {
+                           PetalObject petalObject, DelegatingList2 factory) {
     // This step and layout and render only set display flags.
     setExpanded(true);
   }

@@ -5,13 +5,13 @@ package app.ui;
  */
 public interface ModelAccessor2 {
 
-    public abstract ModelElement5 lookupNode(Object obj);
+    public abstract ModelElement5 lookupNode(Object node);
 
-    public abstract int indexOf(Object obj);
+    public abstract int indexOf(Object node);
 
-    public abstract boolean isLeaf(Object obj);
+    public abstract boolean isLeaf(Object node);
 
-    public abstract String labelOf(Object obj);
+    public abstract String labelOf(Object node);
 
-    public abstract Object valueOf(Object obj);
+    public abstract Object valueOf(Object node);
 }

@@ -23,8 +23,8 @@ public class ModelElementFigure extends ContextHolder {
     /**
      * Name and owner start null; the argument is handed to ContextHolder.
      */
-    public ModelElementFigure(ParameterProcessor obj) {
-        super(obj);
+    public ModelElementFigure(ParameterProcessor processor) {
+        super(processor);
     }
 
     /**

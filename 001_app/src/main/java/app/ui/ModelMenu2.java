@@ -95,9 +95,9 @@ public class ModelMenu2 extends ContextMenuItem {
 	 * Objects that are not DiagramElement5 are ignored. element and tree are set before buildMenu,
 	 * which reads both.
 	 */
-	public void bind(Object obj, ExpandableTree treepanel) {
-		if (obj instanceof DiagramElement5) {
-			element = (DiagramElement5) obj;
+	public void bind(Object value, ExpandableTree treepanel) {
+		if (value instanceof DiagramElement5) {
+			element = (DiagramElement5) value;
 			tree = treepanel;
 			buildMenu();
 		}

@@ -202,7 +202,7 @@ implements DiagramController3
         this.context.getPreferences().getListener().getTopPanel().setEnabled(true);
     }
 
-    public void setValue(Object obj, AbstractProjectItem diagram)
+    public void setValue(Object value, AbstractProjectItem diagram)
     {
     }
 

@@ -801,8 +801,8 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
             
             Iterator iter = src.childIterator( "Attribute" );
             while ( iter != null && iter.hasNext() ) {
-                ModelElement5 obj = (ModelElement5)iter.next();
-                onElementCreated( src, null, obj );
+                ModelElement5 element = (ModelElement5)iter.next();
+                onElementCreated( src, null, element );
             }
             iter = src.childIterator( "Operation" );
             while ( iter != null && iter.hasNext() ) {

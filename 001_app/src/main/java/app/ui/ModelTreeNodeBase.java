@@ -16,12 +16,12 @@ public abstract class ModelTreeNodeBase extends SortableTreeNode
      * Objects that are not a DiagramElement5 are ignored and leave the node unchanged. Each
      * accepted call appends children without removing existing ones.
      */
-    public void setData(Object obj)
+    public void setData(Object data)
     {
-        if(obj instanceof DiagramElement5)
+        if(data instanceof DiagramElement5)
         {
-            model4 = (DiagramElement5)obj;
-            setUserObject(obj);
+            model4 = (DiagramElement5)data;
+            setUserObject(data);
             loadChildren();
         }
     }

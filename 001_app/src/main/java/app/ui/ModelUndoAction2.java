@@ -112,11 +112,11 @@ public class ModelUndoAction2 implements Undoable
       enabled = b;
   }
 
-  public void setUndoModelObject(Object obj)
+  public void setUndoModelObject(Object model)
   {
     // Objects of any other type are ignored, and the previously set context is kept.
-    if (obj instanceof SelectionContext)
-      model_UndoableCutDiagramShapeAction = (SelectionContext)obj;
+    if (model instanceof SelectionContext)
+      model_UndoableCutDiagramShapeAction = (SelectionContext)model;
   }
 
   /**

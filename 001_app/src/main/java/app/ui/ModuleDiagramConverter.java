@@ -17,7 +17,7 @@ public class ModuleDiagramConverter extends PetalItemLoader {
         this.setLabelVisible(true);
     }
 
-    public void renderItem(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject obj, DelegatingList2 containmentMap) {
+    public void renderItem(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject petalObject, DelegatingList2 containmentMap) {
         this.setBordered(true);
     }
 
@@ -25,8 +25,8 @@ public class ModuleDiagramConverter extends PetalItemLoader {
         this.setShadowed(true);
     }
 
-    public void renderObject(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject obj, DelegatingList2 containmentMap) {
-        ModuleDiagram po = (ModuleDiagram) obj;
+    public void renderObject(DataTypeRepository typeRepo, DiagramManager diagramManager, ViewRegistry mapping, PetalObject petalObject, DelegatingList2 containmentMap) {
+        ModuleDiagram po = (ModuleDiagram) petalObject;
         AbstractDiagram dd = ModelRepository3.getInstance().getDiagramModel("ComponentDiagram");
         this.setTarget(dd);
         if (diagramManager != null) {

@@ -40,10 +40,10 @@ public class MultiplicityMenu2 extends ShapeContextMenu implements PropertyChang
 	
 	final void detach()
 	{
-		ObjectModel obj = element.getModelElement();
-		if(obj != null)
+		ObjectModel model = element.getModelElement();
+		if(model != null)
 		{
-			obj.addPropertyChangeListener(this);
+			model.addPropertyChangeListener(this);
 		}		
 	}
 }

@@ -12,9 +12,9 @@ interface NamedItemList4
 	 * Indexed list of ExportedDocument values with lookup by name.
 	 */
 	public Iterator iterator();
-	public boolean contains(ExportedDocument obj);
+	public boolean contains(ExportedDocument doc);
 	public ExportedDocument findByName(String name);
-	public boolean add(ExportedDocument obj);
+	public boolean add(ExportedDocument doc);
 	public ExportedDocument[] toArray();
 	public int indexOf(ExportedDocument object);
 	public void removeAt(int index);

@@ -7,12 +7,12 @@ package app.ui;
 public class NamespaceFolder extends ClassifierTreeBase
   implements StatusSink, ElementFinder2
 {
-  public boolean removeClass(ElementNode obj)
+  public boolean removeClass(ElementNode classNode)
   {
-    return removeClassEntry(obj, true);
+    return removeClassEntry(classNode, true);
   }
 
-  public boolean removeClassOnly(ElementNode obj) { return removeClass(obj); }
+  public boolean removeClassOnly(ElementNode classNode) { return removeClass(classNode); }
 
   public ElementNode getClassFor(ModelElement5 element, boolean create) { return getOrCreateClass(element, create); }
 
@@ -25,10 +25,10 @@ public class NamespaceFolder extends ClassifierTreeBase
    */
   public ModelNode3 getPackageAt(int index) {
     if (index < getClassifierCount()) {
-      ModelNode3 obj = (ModelNode3)getClassifiers().get(index);
-      if (obj != null)
-        removePackage(obj);
-      return obj;
+      ModelNode3 pkg = (ModelNode3)getClassifiers().get(index);
+      if (pkg != null)
+        removePackage(pkg);
+      return pkg;
     }
     return null;
   }
@@ -78,31 +78,31 @@ public class NamespaceFolder extends ClassifierTreeBase
   }
 
   public ElementNode findClass(String name, boolean create) {
-    ElementNode obj = findAttributeByName(name);
-    if ((obj == null) && (create))
-      obj = createClassNamed(name);
-    return obj;
+    ElementNode classNode = findAttributeByName(name);
+    if ((classNode == null) && (create))
+      classNode = createClassNamed(name);
+    return classNode;
   }
 
   /**
    * A package is rejected when it is already listed or when another package has the same node
    * name.
    */
-  public boolean addPackage(ModelNode3 obj) {
-    if (getClassifiers().contains(obj))
+  public boolean addPackage(ModelNode3 pkg) {
+    if (getClassifiers().contains(pkg))
       return false;
-    if (findClassifierByName(obj.getName()) != null) {
+    if (findClassifierByName(pkg.getName()) != null) {
       return false;
     }
-    boolean added = getClassifiers().add(obj);
+    boolean added = getClassifiers().add(pkg);
     if (added) {
-      ModelNode3 parent = obj.getParent();
+      ModelNode3 parent = pkg.getParent();
       // The node is taken off its old parent first, so it is listed under only one parent.
-      if ((parent != null) && (parent.getListeners().remove(obj)))
-        obj.setParent(null);
-      obj.setParent(getRootNode());
+      if ((parent != null) && (parent.getListeners().remove(pkg)))
+        pkg.setParent(null);
+      pkg.setParent(getRootNode());
 
-      ModelElement5 element = obj.getModelElement();
+      ModelElement5 element = pkg.getModelElement();
       // The element is added to the model only when it already has a repository.
       if ((element != null) && (element.getRepository() != null)) {
         ModelElement5 parentElement = getRootNode().getModelElement();
@@ -117,17 +117,17 @@ public class NamespaceFolder extends ClassifierTreeBase
   }
 
   public ModelNode3 createPackage(ModelElement5 element) {
-    ModelNode3 obj = new ModelNode3();
-    obj.setNode(element);
-    addPackage(obj);
-    return obj;
+    ModelNode3 pkg = new ModelNode3();
+    pkg.setNode(element);
+    addPackage(pkg);
+    return pkg;
   }
 
-  public boolean removePackage(ModelNode3 obj) {
-    boolean removed = getClassifiers().remove(obj);
+  public boolean removePackage(ModelNode3 pkg) {
+    boolean removed = getClassifiers().remove(pkg);
     if (removed) {
-      obj.setParent(null);
-      ModelElement5 element = obj.getModelElement();
+      pkg.setParent(null);
+      ModelElement5 element = pkg.getModelElement();
       if (element != null) {
         element.detachTo(null);
       }
@@ -141,27 +141,27 @@ public class NamespaceFolder extends ClassifierTreeBase
    */
   public ElementNode getClassAt(int index, boolean removeAttribute) {
     if (index < getAttributeCount()) {
-      ElementNode obj = (ElementNode)getAttributes().get(index);
-      if (obj != null)
-        removeClassEntry(obj, removeAttribute);
-      return obj;
+      ElementNode classNode = (ElementNode)getAttributes().get(index);
+      if (classNode != null)
+        removeClassEntry(classNode, removeAttribute);
+      return classNode;
     }
     return null;
   }
 
-  public boolean addClass(ElementNode obj)
+  public boolean addClass(ElementNode classNode)
   {
-    if (getAttributes().contains(obj)) {
+    if (getAttributes().contains(classNode)) {
       return false;
     }
-    boolean added = getAttributes().add(obj);
+    boolean added = getAttributes().add(classNode);
     if (added) {
-      ModelNode3 classifier = obj.getClassifierModel();
-      if ((classifier != null) && (classifier.getCachedChildren().remove(obj)))
-        obj.setClassifier((ModelNode3)null);
-      obj.setClassifier(getRootNode());
+      ModelNode3 classifier = classNode.getClassifierModel();
+      if ((classifier != null) && (classifier.getCachedChildren().remove(classNode)))
+        classNode.setClassifier((ModelNode3)null);
+      classNode.setClassifier(getRootNode());
 
-      ModelElement5 element = obj.getModelElement();
+      ModelElement5 element = classNode.getModelElement();
       if ((element != null) && (element.getRepository() != null)) {
         ModelElement5 parentElement = getRootNode().getModelElement();
         if (parentElement != null)
@@ -179,10 +179,10 @@ public class NamespaceFolder extends ClassifierTreeBase
   }
 
   public ElementNode wrapClass(ModelElement5 element) {
-    ElementNode obj = new ElementNode();
-    obj.setNode(element);
-    addClass(obj);
-    return obj;
+    ElementNode classNode = new ElementNode();
+    classNode.setNode(element);
+    addClass(classNode);
+    return classNode;
   }
 
   public ModelNode3 createPackageNamed(String name) {
@@ -209,11 +209,11 @@ public class NamespaceFolder extends ClassifierTreeBase
    * The node is always unlinked from its classifier; the element is detached only when
    * removeAttribute is true.
    */
-  public boolean removeClassEntry(ElementNode obj, boolean removeAttribute) {
-    boolean removed = getAttributes().remove(obj);
+  public boolean removeClassEntry(ElementNode classNode, boolean removeAttribute) {
+    boolean removed = getAttributes().remove(classNode);
     if (removed) {
-      obj.setClassifier((ModelNode3)null);
-      ModelElement5 element = obj.getModelElement();
+      classNode.setClassifier((ModelNode3)null);
+      ModelElement5 element = classNode.getModelElement();
       if ((element != null) && (removeAttribute)) {
         element.detachTo(null);
       }
@@ -226,10 +226,10 @@ public class NamespaceFolder extends ClassifierTreeBase
    */
   public ElementNode getOrCreateClass(ModelElement5 element, boolean create)
   {
-    ElementNode obj = findAttributeByElement(element);
-    if ((obj == null) && (create)) {
-      obj = wrapClass(element);
+    ElementNode classNode = findAttributeByElement(element);
+    if ((classNode == null) && (create)) {
+      classNode = wrapClass(element);
     }
-    return obj;
+    return classNode;
   }
 }

@@ -39,11 +39,11 @@ public class NavigableEndEvaluator extends EmptyDataSource {
     /**
      * Returns a Boolean if association end and null otherwise
      */
-    public Object valueOf(Object obj) {
+    public Object valueOf(Object node) {
         // For an AssociationEnd, this reports whether the opposite end is navigable. Anything
         // else, including null, gives null.
-        if(obj != null && (obj instanceof ModelElement5)) {
-            ModelElement5 objectmodel = (ModelElement5)obj;
+        if(node != null && (node instanceof ModelElement5)) {
+            ModelElement5 objectmodel = (ModelElement5)node;
             String s = objectmodel.getTypeName();
             if("AssociationEnd".equals(s)) {
                 ElementContainer4 associationmodel = ((ModelElementLink)objectmodel).getOwningContainer();

@@ -26,7 +26,7 @@ public class NoteController extends DiagramElement6 {
 		DataTypeRepository mdl,
 		DiagramManager dm,
 		ViewRegistry ctx,
-		PetalObject obj,
+		PetalObject petalObject,
 		DelegatingList2 queue) {
 		// The note is created here, before renderObject sets its text.
 		note = (RelationshipModel) mdl.createAndAdd("NOTE", true);
@@ -41,9 +41,9 @@ public class NoteController extends DiagramElement6 {
 		DataTypeRepository mdl,
 		DiagramManager dm,
 		ViewRegistry ctx,
-		PetalObject obj,
+		PetalObject petalObject,
 		DelegatingList2 queue) {
-		NoteView nv = (NoteView) obj;
+		NoteView nv = (NoteView) petalObject;
 		ShapeElement element =
 			(ShapeElement) ModelRepository3.getInstance().createElement(
 				"NOTE");

@@ -53,15 +53,15 @@ public class ObjectList3 implements ItemList39
   }
   /**
    * Add the given element ( if not already present )
-   * @param obj the new object to add to this list
+   * @param item the new object to add to this list
    * @returns true if the element was added, false otherwise
    */
-  public boolean contains( NameProvider obj)
+  public boolean contains( NameProvider item)
   {
     /** The boolean that indicates if this item could and should be added. */
     boolean couldAdd = false;
     /** Check for "null" Parameter. */
-    if (obj != null)
+    if (item != null)
     {
       /** First Item to be added. */
       if (this.items == null)
@@ -72,16 +72,16 @@ public class ObjectList3 implements ItemList39
       /** Do not add the same Descriptor object twice. */
       else
       {
-        couldAdd = (this.items.contains( obj) == false);
+        couldAdd = (this.items.contains( item) == false);
       }
-    } // if( obj)
+    } // if( item)
     /** Add passed object, if needed. */
     boolean added = false;
-    // Adds obj only when it is non-null and not already present by equals, and returns true only
+    // Adds item only when it is non-null and not already present by equals, and returns true only
     // then.
     if (couldAdd == true)
     {
-      this.items.add(obj);
+      this.items.add(item);
       added = true;
     } // if (couldAdd)
     return added;
@@ -89,13 +89,13 @@ public class ObjectList3 implements ItemList39
 
   /** 
    * Remove the given element ( if present )
-   * @param obj the object to remove from this list
+   * @param item the object to remove from this list
    */
-  public void add( NameProvider obj)
+  public void add( NameProvider item)
   {
-    // Removes the first element equal to obj; on an empty list nothing happens.
+    // Removes the first element equal to item; on an empty list nothing happens.
     if( !isEmpty4())
-      items.remove( obj);
+      items.remove( item);
   }
 
   /**
@@ -115,12 +115,12 @@ public class ObjectList3 implements ItemList39
    * Get the index of the given element in this list.
    * @return the index, -1 if not found
    */
-  public int indexOf( NameProvider obj)
+  public int indexOf( NameProvider item)
   {
       int index = -1;
       if( !isEmpty4())
       {
-        index=items.indexOf( obj);
+        index=items.indexOf( item);
       }
       return index;
   }

@@ -87,9 +87,9 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 			}
 	}
 
-	public void onObjectAdded(DataTypeRepository object, ModelElement5 obj) {
-		obj.addPropertyChangeListener(propertyListener);
-		addNodeFor(obj);
+	public void onObjectAdded(DataTypeRepository object, ModelElement5 element) {
+		element.addPropertyChangeListener(propertyListener);
+		addNodeFor(element);
 	}
 
 	public void setExpanded(boolean expanded) {
@@ -123,12 +123,12 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 			}
 		}
 
-		public void onObjectLinked(DataTypeRepository object, ModelElement5 obj) {
-		if (obj != null) {
+		public void onObjectLinked(DataTypeRepository object, ModelElement5 element) {
+		if (element != null) {
 			// Stops listening before the node goes, so a later change of this object reaches no
 			// handler here.
-			obj.removePropertyChangeListener(propertyListener);
-			removeNodeFor(obj);
+			element.removePropertyChangeListener(propertyListener);
+			removeNodeFor(element);
 		}
 	}
 
@@ -207,7 +207,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 		}
 	}
 
-	public void onObjectChanged(DataTypeRepository object, ModelElement5 obj) {
+	public void onObjectChanged(DataTypeRepository object, ModelElement5 element) {
 	}
 
 
@@ -223,7 +223,7 @@ public class ObjectTreeNode extends ModelTreeNode2 {
 		return dataTypesShown;
 	}
 
-	public void onObjectDeleted(DataTypeRepository object, ModelElement5 obj) {
+	public void onObjectDeleted(DataTypeRepository object, ModelElement5 element) {
 	}
 
 

@@ -9,9 +9,9 @@ public class ObjectVector extends Vector {
 
     protected Object userObject;
 
-    public ObjectVector(Object obj) {
+    public ObjectVector(Object userObject) {
 
-        setUserObject(obj);
+        setUserObject(userObject);
     }
 
     public ObjectVector() {

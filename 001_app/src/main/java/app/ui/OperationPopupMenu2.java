@@ -32,9 +32,9 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	final void scheduleRefresh()
 	{
 		// Deferred to the event thread so the refresh runs after the current event has finished.
-		ModelElement5 obj = this.element.getModelElement();
-		if(obj != null)
-			SwingUtilities.invokeLater(new ModelRunnable(this,obj));
+		ModelElement5 model = this.element.getModelElement();
+		if(model != null)
+			SwingUtilities.invokeLater(new ModelRunnable(this,model));
 	}
 	
 	/** Registers this menu as property change listener of the model element. */
@@ -66,10 +66,10 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	protected void addPopupProcessorItems()
 	{
 		boolean isCallAction = false;
-		ObjectModel obj = element.getModelElement();
-		if(obj != null)
+		ObjectModel model = element.getModelElement();
+		if(model != null)
 		{
-			ModelElement5 actionType = obj.findObject("actionType");
+			ModelElement5 actionType = model.findObject("actionType");
 			if(actionType != null)
 			{
 				String s = actionType.getTypeName();
@@ -233,9 +233,9 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 					DiagramElement5 objview2 = aobjview1[k];
 					if(objview2 instanceof ActivationLink)
 					{
-						ObjectModel obj = objview2.getModelElement();
-						if(obj != null && objmodel2 != obj)
-							obj.setBooleanProperty(s,value);
+						ObjectModel model = objview2.getModelElement();
+						if(model != null && objmodel2 != model)
+							model.setBooleanProperty(s,value);
 					}
 				}
 			}

@@ -7,9 +7,9 @@ package app.ui;
 public class OrderedNodeList extends ParseNode2
 {
 
-    public Object accept(ModelVisitor2 modelvisitor2, Object obj)
+    public Object accept(ModelVisitor2 modelvisitor2, Object data)
     {
-        return modelvisitor2.visit(this, obj);
+        return modelvisitor2.visit(this, data);
     }
 
     public OrderedNodeList(ValueOwner valueowner, int i)

@@ -49,9 +49,9 @@ public
                 //get all elements of type defined by s1
                 int count = DiagramLoader3.countByName(s1);
                 for (int i = 0; i < count; i++) {
-                    ModelElement5 obj =
+                    ModelElement5 element =
                     DiagramLoader3.getElementAt(s1,i);
-                    elements.isPresent(obj);
+                    elements.isPresent(element);
                 }
             }
         }

@@ -35,7 +35,7 @@ public class ParameterImporter extends DiagramElement6 {
     setShadowed(true);
   }
   
-  public void renderObject(DataTypeRepository types, DiagramManager editor, ViewRegistry context, PetalObject obj,
+  public void renderObject(DataTypeRepository types, DiagramManager editor, ViewRegistry context, PetalObject petalObject,
       DelegatingList2 state) {
     setExpanded(true);         
   }

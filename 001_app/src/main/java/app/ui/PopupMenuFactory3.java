@@ -102,31 +102,31 @@ public class PopupMenuFactory3 {
      * elements and unmapped classes get null, meaning no menu. Any failure is logged and falls
      * back to DiagramPopupMenu5.
      */
-    public JPopupMenu createPopupMenu(ExpandableTree expandableTree, Object obj) {
+    public JPopupMenu createPopupMenu(ExpandableTree expandableTree, Object userObject) {
         try {
-            if (!(obj instanceof ModelElement5)) {
-                if (obj instanceof DataTypeRepository) {
-                    return new TabPopupMenu(expandableTree, (DataTypeRepository) obj);
+            if (!(userObject instanceof ModelElement5)) {
+                if (userObject instanceof DataTypeRepository) {
+                    return new TabPopupMenu(expandableTree, (DataTypeRepository) userObject);
                 }
                 if (expandableTree.getSelectionCount() > 1) {
                     return new ShapeDeleteMenu(expandableTree);
                 }
                 return new DiagramPopupMenu5(expandableTree);
-            } else if ("DataType".equals(((ModelElement5) obj).getElementType())) {
+            } else if ("DataType".equals(((ModelElement5) userObject).getElementType())) {
                 return null;
             } else {
-                Class popupClass = findPopupClass(obj.getClass());
+                Class popupClass = findPopupClass(userObject.getClass());
                 if (popupClass == null) {
                     return null;
                 }
                 // Requires an accessible no-argument constructor. A registered class that is not a
                 // ModelItemMenu throws ClassCastException, which the catch below handles.
                 ModelItemMenu modelItemMenu = (ModelItemMenu) popupClass.newInstance();
-                modelItemMenu.setup((ModelElement5) obj, expandableTree);
+                modelItemMenu.setup((ModelElement5) userObject, expandableTree);
                 return modelItemMenu;
             }
         } catch (Exception e) {
-            Log.logLine(new StringBuffer().append("cannot create popup menu for: ").append(obj.getClass().getName()).toString());
+            Log.logLine(new StringBuffer().append("cannot create popup menu for: ").append(userObject.getClass().getName()).toString());
             Log.logStackTraceDebug(e);
             return new DiagramPopupMenu5(expandableTree);
         }

@@ -205,11 +205,11 @@ public class ScenarioPanel extends AbstractToolPanel {
 			
 			/* Add each action state to the table */
 			for ( int i = 0; i < count; ++i ) {
-				final DiagramElement5 obj = (DiagramElement5)order.get( i );
-				String name = obj.getNameValue();
+				final DiagramElement5 element = (DiagramElement5)order.get( i );
+				String name = element.getNameValue();
 				// The chain mixes states and transitions; only ActionState entries become rows.
 				if ( "ActionState".equals( name ) ) {
-					addState( (ShapeElement)obj );
+					addState( (ShapeElement)element );
 				}
 			}
 			

@@ -298,10 +298,10 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
         for (int i = 0, j = boundArr.length; i < j; i++)
         {
             ActivationBar bounds = boundArr[i];
-            ObjectModel obj = bounds.getModel();
-            if (obj != null)
+            ObjectModel model = bounds.getModel();
+            if (model != null)
             {
-                obj.setDescription("sequenceNumber", String.valueOf(i + 1));
+                model.setDescription("sequenceNumber", String.valueOf(i + 1));
                 bounds.getLabelView().applyText(bounds.getName());
             }
         }

@@ -109,11 +109,11 @@ public class SequenceMessageTranslator extends DiagramElement6 {
         DataTypeRepository iTechProfileNameRegistry,
         DiagramManager expdct,
         ViewRegistry r,
-        PetalObject obj,
+        PetalObject petalObject,
         DelegatingList2 iBom) {
         // Supplier and client are each looked up by their own tag. Both must resolve to an
         // ObjectLifeline, or the cast throws.
-        InterMessView refobj = (InterMessView) obj;
+        InterMessView refobj = (InterMessView) petalObject;
         int supId = ((View) refobj).getSupplier().getValue();
         int cliId = ((View) refobj).getClient().getValue();
         final DiagramElement6 supModTrans = r.findByTag(supId);

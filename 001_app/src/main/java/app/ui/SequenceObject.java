@@ -24,10 +24,10 @@ public class SequenceObject extends ActivationCollection {
      * @return a {@link app.ui.DiagramElement5} object.
      */
     public DiagramElement5 copyElement() {
-        SequenceObject obj = new SequenceObject();
-        copyInto(obj);
-        obj.objectId = objectId;
-        return obj;
+        SequenceObject copy = new SequenceObject();
+        copyInto(copy);
+        copy.objectId = objectId;
+        return copy;
     }
 
     /**

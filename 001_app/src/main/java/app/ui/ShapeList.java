@@ -15,9 +15,9 @@ class ShapeList
   {
   }
 
-  public void remove(ModelElementLink obj)
+  public void remove(ModelElementLink item)
   {
-    items.remove(obj);
+    items.remove(item);
   }
 
   public Iterator iterator()
@@ -29,13 +29,13 @@ class ShapeList
    * Null and already-present links are ignored, so each link occurs once; presence is tested with
    * equals.
    */
-  public void add(ModelElementLink obj)
+  public void add(ModelElementLink item)
   {
-    if (obj != null)
+    if (item != null)
     {
-      if (items.contains(obj) == false)
+      if (items.contains(item) == false)
       {
-        items.add(obj);
+        items.add(item);
       }
     }
   }
@@ -67,9 +67,9 @@ class ShapeList
     return items.size();
   }
 
-  public int indexOf(ModelElementLink obj)
+  public int indexOf(ModelElementLink item)
   {
-    return items.indexOf(obj);
+    return items.indexOf(item);
   }
 
   public boolean isEmpty()

@@ -10,17 +10,17 @@ public class TaggedValueLookup extends NamedProperty {
     }
 
     /**
-     * Returns "" rather than null when obj is not a ModelElement5 or the binding has no target.
+     * Returns "" rather than null when element is not a ModelElement5 or the binding has no target.
      */
-    protected String formatValue(String name, Object obj) {
+    protected String formatValue(String name, Object element) {
         String value;
         ValueBinding binding;
         ModelElement5 target;
 
         value = "";
-        if ((obj != null) && (obj instanceof ModelElement5)) {
+        if ((element != null) && (element instanceof ModelElement5)) {
             // The tagged value for name must exist, because its result is dereferenced directly.
-            binding = (ValueBinding) ((ModelElement5) obj).getProperty(name);
+            binding = (ValueBinding) ((ModelElement5) element).getProperty(name);
             if (binding.hasLiteral()) {
                 value = binding.getLiteralText();
             }

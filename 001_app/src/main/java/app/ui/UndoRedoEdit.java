@@ -12,11 +12,11 @@ public class UndoRedoEdit extends CompositeEdit
    * Only a DiagramCanvas is accepted. Any other object leaves the current model and recorded edits
    * untouched.
    */
-  public void setUndoModelObject(Object obj)
+  public void setUndoModelObject(Object model)
   {
-    if(obj instanceof DiagramCanvas)
+    if(model instanceof DiagramCanvas)
     {
-      this.undoModel = (DiagramCanvas) obj;
+      this.undoModel = (DiagramCanvas) model;
       rebuildUndoTargets();
     }
   }

@@ -90,11 +90,11 @@ public class UndoableEdit2 implements Undoable
     }//end redo
 
     /**
-     * @param obj
+     * @param command
      */
-   public void addCommand(DiagramView4 obj)
+   public void addCommand(DiagramView4 command)
    {
-   		this.context = obj; 
+   		this.context = command; 
    }
    
    public void clearHistory() 

@@ -86,12 +86,12 @@ public class UseCaseContextMenu extends ShapeContextMenu implements PropertyChan
 
 
     final void scheduleRefresh() {
-        ModelElement5 obj = element.getModelElement();
+        ModelElement5 model = element.getModelElement();
 
         // Nothing is scheduled without a model element.
-        if (obj != null) {
+        if (model != null) {
             //	Refresh later on the event thread
-            SwingUtilities.invokeLater(new ElementRunner2(this, obj));
+            SwingUtilities.invokeLater(new ElementRunner2(this, model));
         }
     }
 

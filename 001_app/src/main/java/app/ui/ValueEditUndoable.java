@@ -49,10 +49,10 @@ public class ValueEditUndoable implements Undoable {
     undoEnabled = bEnabled;
   }
 
-  public void setUndoModelObject( Object obj) {
+  public void setUndoModelObject( Object model) {
     // Only ValueHolder6 is accepted; any other object leaves the state unchanged.
-    if (obj instanceof ValueHolder6) {
-      value = ( (ValueHolder6) obj).getValue();
+    if (model instanceof ValueHolder6) {
+      value = ( (ValueHolder6) model).getValue();
       oldValue = value.getZoom();
     }
   }

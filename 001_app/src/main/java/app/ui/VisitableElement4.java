@@ -13,7 +13,7 @@ public class VisitableElement4 extends ParseNode2 {
     /**
      * Double dispatch: routes to the visitor's visit and returns whatever it returns.
      */
-    public Object accept(ModelVisitor2 modelvisitor, Object obj) {
-        return modelvisitor.visit(this, obj);
+    public Object accept(ModelVisitor2 modelvisitor, Object data) {
+        return modelvisitor.visit(this, data);
     }
 }

@@ -247,7 +247,7 @@ public class ZoomControl extends JComponent
      * firstRow is taken as the column count and lastRow as the row count. Unlike applyGrid, this
      * also updates the label.
      */
-    public void onPlace(RangeSliderMenuItem obj, int firstRow, int lastRow)
+    public void onPlace(RangeSliderMenuItem source, int firstRow, int lastRow)
     {
         try
         {
