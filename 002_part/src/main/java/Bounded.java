@@ -23,11 +23,11 @@ public abstract interface Bounded
 
     public abstract int getX();
 
-    public abstract void addChild(Object obj);
+    public abstract void addChild(Object child);
 
-    public abstract void removeChild(Object obj);
+    public abstract void removeChild(Object child);
 
-    public abstract void select(Object obj);
+    public abstract void select(Object selection);
 
     public abstract boolean isShown();
 
@@ -35,9 +35,9 @@ public abstract interface Bounded
 
     public abstract void setBounds(Rectangle rectangle);
 
-    public abstract void placeAt(Object obj, int i, int j, int k, int l);
+    public abstract void placeAt(Object component, int i, int j, int k, int l);
 
-    public abstract void deselect(Object obj);
+    public abstract void deselect(Object selection);
 
     /**
      * Compare getExtent, which returns a separate Dimension.

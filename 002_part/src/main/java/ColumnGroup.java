@@ -21,11 +21,11 @@ public class ColumnGroup {
 	 * Null is ignored. Children must be TableColumn or ColumnGroup, because computeSize casts
 	 * anything else to ColumnGroup.
 	 */
-	public void addChild(Object obj) {
-		if(obj == null) {
+	public void addChild(Object child) {
+		if(child == null) {
 			return;
 		}
-		this.children.addElement(obj);
+		this.children.addElement(child);
 	}
 
   public ColumnGroup(TableCellRenderer headerRenderer,String title) {

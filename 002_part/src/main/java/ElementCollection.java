@@ -7,11 +7,11 @@ public interface ElementCollection {
 
 	public Enumeration elements();
 
-	public void addElement(ColorTheme obj);
+	public void addElement(ColorTheme theme);
 
 	public int size();
 
-	public void removeElement(ColorTheme obj);
+	public void removeElement(ColorTheme theme);
 
 	public ColorTheme elementAt(int index);
 

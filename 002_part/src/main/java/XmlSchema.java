@@ -314,9 +314,9 @@ public class XmlSchema extends XmlnsSupport implements ItemList5, ElementCollect
     }
 
 
-    public int indexOf(XsdElement obj)
+    public int indexOf(XsdElement element)
     {
-        return compareValue("xs:element", obj);
+        return compareValue("xs:element", element);
     }
 
 
