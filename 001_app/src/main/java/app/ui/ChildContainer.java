@@ -225,13 +225,13 @@ public class ChildContainer extends AbstractElement {
     * Hyperlink and link-target objects set the shape and the style. All else joins the children
     * without the null and duplicate checks of addChildIfAbsent.
     */
-   public void assignChild(DiagramNodeView obj) {
-      if (obj instanceof HyperlinkElement) {
-         this.setShape((HyperlinkElement)obj);
-      } else if (obj instanceof LinkTarget) {
-         this.setStyle((LinkTarget)obj);
+   public void assignChild(DiagramNodeView child) {
+      if (child instanceof HyperlinkElement) {
+         this.setShape((HyperlinkElement)child);
+      } else if (child instanceof LinkTarget) {
+         this.setStyle((LinkTarget)child);
       } else {
-         this.children.add(obj);
+         this.children.add(child);
       }
 
    }
