@@ -36,16 +36,16 @@ public class ModelContainer extends PagePanel {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Object obj = iterator.next();
+                Object child = iterator.next();
                 PagePanel modelcontainer = null;
-                if (obj instanceof DialogState) {
-                    DialogState dialogstate = (DialogState) obj;
+                if (child instanceof DialogState) {
+                    DialogState dialogstate = (DialogState) child;
                     modelcontainer = ComponentFactory7.getInstance().createRenderer(dialogstate, datatyperepository, modelelement5);
-                } else if (obj instanceof CompositeElement2) {
-                    CompositeElement2 compositeelement2_1 = (CompositeElement2) obj;
+                } else if (child instanceof CompositeElement2) {
+                    CompositeElement2 compositeelement2_1 = (CompositeElement2) child;
                     modelcontainer = ComponentFactory7.getInstance().createPanel(compositeelement2_1, datatyperepository, modelelement5, context2);
-                } else if (obj instanceof GridBagCell) {
-                    GridBagCell gridbagcell = (GridBagCell) obj;
+                } else if (child instanceof GridBagCell) {
+                    GridBagCell gridbagcell = (GridBagCell) child;
                     modelcontainer = ComponentFactory7.getInstance().createLink(gridbagcell, datatyperepository, modelelement5);
                 }
                 if (modelcontainer != null) {
@@ -63,7 +63,7 @@ public class ModelContainer extends PagePanel {
                     continue;
                 }
                 // The log message casts the unhandled element to PropertyHolder4.
-                Log.logLine(new StringBuffer().append("Something wrong in ModelContainer.initUI(..) : ").append(((PropertyHolder4) obj).getTitle()).toString());
+                Log.logLine(new StringBuffer().append("Something wrong in ModelContainer.initUI(..) : ").append(((PropertyHolder4) child).getTitle()).toString());
             } while (true);
         }
     }
@@ -86,17 +86,17 @@ public class ModelContainer extends PagePanel {
      * &= does not short-circuit, so every child is validated even after one fails.
      */
     public boolean canHandle(ItemList32 validationcontext) {
-        boolean flag = true;
+        boolean handled = true;
         int i = getComponentCount();
         for (int j = 0; j < i; j++) {
             Component component = getComponent(j);
             if (component instanceof PagePanel) {
                 PagePanel pagepanel = (PagePanel) component;
-                flag &= pagepanel.canHandle(validationcontext);
+                handled &= pagepanel.canHandle(validationcontext);
             }
         }
 
-        return flag;
+        return handled;
     }
 
     public void onOpen() {
@@ -179,13 +179,13 @@ public class ModelContainer extends PagePanel {
             } else {
                 String s1 = s.substring(0, i);
                 int l = getComponentCount();
-                boolean flag = false;
-                for (int i1 = 0; !flag && i1 < l; i1++) {
+                boolean found = false;
+                for (int i1 = 0; !found && i1 < l; i1++) {
                     Component component1 = getComponent(i1);
                     if (component1 instanceof ModelContainer) {
                         ModelContainer pagepanel2 = (ModelContainer) component1;
                         if (s1.equals(pagepanel2.getName())) {
-                            flag = true;
+                            found = true;
                             pagepanel = pagepanel2.findChild(s.substring(i + 1));
                         }
                     }

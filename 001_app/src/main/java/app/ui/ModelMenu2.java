@@ -15,14 +15,14 @@ public class ModelMenu2 extends ContextMenuItem {
 	 * dialog returns 0.
 	 */
 	final void confirmAndDelete() {
-		boolean flag = true;
+		boolean confirmed = true;
 		if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
-			flag = Dialogs.showConfirmDialog(SwingUtilities.getRoot(
+			confirmed = Dialogs.showConfirmDialog(SwingUtilities.getRoot(
 					getInvoker()), "Are you sure you want to delete model \""
 					+ element.getModelElement().getName() + "\"?", "Delete",
 					0) == 0;
 		}
-		if (flag)
+		if (confirmed)
 			tree.getHandler().linksRemoved(
 					new DiagramElement5[] { element });
 	}
@@ -95,9 +95,9 @@ public class ModelMenu2 extends ContextMenuItem {
 	 * Objects that are not DiagramElement5 are ignored. element and tree are set before buildMenu,
 	 * which reads both.
 	 */
-	public void bind(Object obj, ExpandableTree treepanel) {
-		if (obj instanceof DiagramElement5) {
-			element = (DiagramElement5) obj;
+	public void bind(Object value, ExpandableTree treepanel) {
+		if (value instanceof DiagramElement5) {
+			element = (DiagramElement5) value;
 			tree = treepanel;
 			buildMenu();
 		}

@@ -14,9 +14,9 @@ public class NavigableEndEvaluator extends EmptyDataSource {
      * superclass.
      */
     public boolean isLeaf(Object o) {
-        Object obj = valueOf(o);
-        if(obj instanceof Boolean) {
-            if(((Boolean)obj).booleanValue())
+        Object value = valueOf(o);
+        if(value instanceof Boolean) {
+            if(((Boolean)value).booleanValue())
                 return true;
             return false;
         } else {
@@ -25,9 +25,9 @@ public class NavigableEndEvaluator extends EmptyDataSource {
     }
 
     public String labelOf(Object o) {
-        Object obj = valueOf(o);
-        if(obj instanceof Boolean) {
-            if(((Boolean)obj).booleanValue())
+        Object value = valueOf(o);
+        if(value instanceof Boolean) {
+            if(((Boolean)value).booleanValue())
                 return "true";
             else
                 return "false";
@@ -39,11 +39,11 @@ public class NavigableEndEvaluator extends EmptyDataSource {
     /**
      * Returns a Boolean if association end and null otherwise
      */
-    public Object valueOf(Object obj) {
+    public Object valueOf(Object node) {
         // For an AssociationEnd, this reports whether the opposite end is navigable. Anything
         // else, including null, gives null.
-        if(obj != null && (obj instanceof ModelElement5)) {
-            ModelElement5 objectmodel = (ModelElement5)obj;
+        if(node != null && (node instanceof ModelElement5)) {
+            ModelElement5 objectmodel = (ModelElement5)node;
             String s = objectmodel.getTypeName();
             if("AssociationEnd".equals(s)) {
                 ElementContainer4 associationmodel = ((ModelElementLink)objectmodel).getOwningContainer();

@@ -32,9 +32,9 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	final void scheduleRefresh()
 	{
 		// Deferred to the event thread so the refresh runs after the current event has finished.
-		ModelElement5 obj = this.element.getModelElement();
-		if(obj != null)
-			SwingUtilities.invokeLater(new ModelRunnable(this,obj));
+		ModelElement5 model = this.element.getModelElement();
+		if(model != null)
+			SwingUtilities.invokeLater(new ModelRunnable(this,model));
 	}
 	
 	/** Registers this menu as property change listener of the model element. */
@@ -65,21 +65,21 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	/** Adds the operation selection menu for ActionTypeCall actions, then the inherited items. */
 	protected void addPopupProcessorItems()
 	{
-		boolean flag = false;
-		ObjectModel obj = element.getModelElement();
-		if(obj != null)
+		boolean isCallAction = false;
+		ObjectModel model = element.getModelElement();
+		if(model != null)
 		{
-			ModelElement5 actionType = obj.findObject("actionType");
+			ModelElement5 actionType = model.findObject("actionType");
 			if(actionType != null)
 			{
 				String s = actionType.getTypeName();
 				if("ActionTypeCall".equals(s))
-					flag = true;
+					isCallAction = true;
 			}
 		}
 		// The select menu is added before the inherited items, so it comes first in the popup. It
 		// appears only when the action type is ActionTypeCall.
-		if(flag)
+		if(isCallAction)
 			add(createSelectMenu());
 		super.addPopupProcessorItems();
 	}
@@ -226,16 +226,16 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 				int j = aobjview1.length;
 				// The new value must be a Boolean. Only ActivationLink views other than the source
 				// receive it.
-				boolean flag = ((Boolean)propertychangeevent.getNewValue()).booleanValue();
+				boolean value = ((Boolean)propertychangeevent.getNewValue()).booleanValue();
 				ModelElement5 objmodel2 = (ModelElement5)propertychangeevent.getSource();
 				for(int k = 0; k < j; k++)
 				{
 					DiagramElement5 objview2 = aobjview1[k];
 					if(objview2 instanceof ActivationLink)
 					{
-						ObjectModel obj = objview2.getModelElement();
-						if(obj != null && objmodel2 != obj)
-							obj.setBooleanProperty(s,flag);
+						ObjectModel model = objview2.getModelElement();
+						if(model != null && objmodel2 != model)
+							model.setBooleanProperty(s,value);
 					}
 				}
 			}

@@ -28,9 +28,9 @@ public class ValueLookupModel extends NamedProperty
 		String mergedName = "";		
 		String customName = "";
 		ModelElement5 attributeset = null;
-		Object obj = getValue();
-		if( obj != null && obj instanceof ModelElement5 )
-			attributeset = ( ModelElement5 ) obj;
+		Object value = getValue();
+		if( value != null && value instanceof ModelElement5 )
+			attributeset = ( ModelElement5 ) value;
 		
 		Iterator iterator = getOptionsIterator();
 		if( iterator != null && attributeset != null )
@@ -41,7 +41,7 @@ public class ValueLookupModel extends NamedProperty
 			{
 				PropertyMap checkpropery = ( PropertyMap ) iterator.next();
 				Enumeration enumeration = checkpropery.keys();
-				boolean flag = false;
+				boolean differs = false;
 				if( enumeration != null )
 				{
 					while( enumeration.hasMoreElements() )
@@ -53,13 +53,13 @@ public class ValueLookupModel extends NamedProperty
 						if( orginal != null && object != null )
 						{
 							if( !orginal.equals( object ) )
-								flag = true;
+								differs = true;
 						}
 						else
-							flag = true;
+							differs = true;
 					}
 				}
-				if( !flag )
+				if( !differs )
 					fontName = checkpropery.getName();
 			}
 			if( fontName != null && fontName.length() > 0 )
