@@ -48,16 +48,16 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelbase);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelbase.setName(s1);
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelbase.setName(name);
         // A missing parentId is treated like -1, so no binding is queued.
-        java.lang.String s2 = xmlelementwrapper.getStringValue("parentId");
+        java.lang.String parentId = xmlelementwrapper.getStringValue("parentId");
         // A parent id of "-1" marks a top-level element
-        if(!"-1".equals(s2) && s2 != null)
+        if(!"-1".equals(parentId) && parentId != null)
         {
             ExpressionBinding expressionbinding = new ExpressionBinding(this);
-            expressionbinding.setText(s2);
+            expressionbinding.setText(parentId);
             expressionbinding.setExpression(modelbase);
             ls.add(expressionbinding);
         }
@@ -73,9 +73,9 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelelementsource);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelelementsource.setName(s1);
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelelementsource.setName(name);
         SourceEntry2 sourceentry2 = new SourceEntry2(this);
         sourceentry2.setOwner(modelelementsource);
         sourceentry2.setLabel(xmlelementwrapper.getStringValue("fromShapeId"));
@@ -94,9 +94,9 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelelementsource);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelelementsource.setName(s1);
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelelementsource.setName(name);
         SourceEntry2 ds = new SourceEntry2(this);
         ds.setOwner(modelelementsource);
         ds.setLabel(xmlelementwrapper.getStringValue("fromShapeId"));
@@ -115,15 +115,15 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelbase);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelbase.setName(s1);
-        java.lang.String s2 = xmlelementwrapper.getStringValue("parentId");
-        if(!"-1".equals(s2) && s2 != null)
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelbase.setName(name);
+        java.lang.String parentId = xmlelementwrapper.getStringValue("parentId");
+        if(!"-1".equals(parentId) && parentId != null)
         {
             ExpressionBinding expressionbinding = new ExpressionBinding(this);
             expressionbinding.setExpression(modelbase);
-            expressionbinding.setText(s2);
+            expressionbinding.setText(parentId);
             ls.add(expressionbinding);
         }
     }
@@ -145,13 +145,13 @@ public abstract class AbstractModelImporter
         registerElement(xmlelementwrapper.getStringValue("id"), modelbase);
         // The name is set even when it is absent.
         modelbase.setName(xmlelementwrapper.getStringValue("name"));
-        java.lang.String s2 = xmlelementwrapper.getStringValue("parentId");
-        if(!"-1".equals(s2) && s2 != null)
+        java.lang.String parentId = xmlelementwrapper.getStringValue("parentId");
+        if(!"-1".equals(parentId) && parentId != null)
         {
             ExpressionBinding expressionbinding = new ExpressionBinding(this);
             ls.add(expressionbinding);
             expressionbinding.setExpression(modelbase);
-            expressionbinding.setText(s2);
+            expressionbinding.setText(parentId);
         }
     }
 
@@ -174,9 +174,9 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelelementsource);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelelementsource.setName(s1);
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelelementsource.setName(name);
         SourceEntry2 sourceentry2 = new SourceEntry2(this);
         sourceentry2.setOwner(modelelementsource);
         sourceentry2.setLabel(xmlelementwrapper.getStringValue("fromShapeId"));
@@ -193,15 +193,15 @@ public abstract class AbstractModelImporter
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelbase.setName(s1);
-        java.lang.String s2 = xmlelementwrapper.getStringValue("parentId");
-        if(!"-1".equals(s2) && s2 != null)
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelbase.setName(name);
+        java.lang.String parentId = xmlelementwrapper.getStringValue("parentId");
+        if(!"-1".equals(parentId) && parentId != null)
         {
             ExpressionBinding expressionbinding = new ExpressionBinding(this);
             expressionbinding.setExpression(modelbase);
-            expressionbinding.setText(s2);
+            expressionbinding.setText(parentId);
             ls.add(expressionbinding);
         }
         registerElement(xmlelementwrapper.getStringValue("id"), modelbase);
@@ -217,13 +217,13 @@ public abstract class AbstractModelImporter
         java.lang.String s = xmlelementwrapper.getStringValue("documentation");
         if(s != null)
             ((NamedElementNode)modelelementsource.getAttribute("documentation")).setName(s);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("fromShapeId");
-        java.lang.String s2 = xmlelementwrapper.getStringValue("toShapeId");
+        java.lang.String fromShapeId = xmlelementwrapper.getStringValue("fromShapeId");
+        java.lang.String toShapeId = xmlelementwrapper.getStringValue("toShapeId");
         SourceEntry2 sourceentry2 = new SourceEntry2(this);
         ls.add(sourceentry2);
         sourceentry2.setOwner(modelelementsource);
-        sourceentry2.setLabel(s1);
-        sourceentry2.setDescription(s2);
+        sourceentry2.setLabel(fromShapeId);
+        sourceentry2.setDescription(toShapeId);
         registerElement(xmlelementwrapper.getStringValue("id"), modelelementsource);
         modelelementsource.setName(xmlelementwrapper.getStringValue("name"));
     }
@@ -262,9 +262,9 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)elementcontainer4.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), elementcontainer4);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            elementcontainer4.setName(s1);
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            elementcontainer4.setName(name);
         ModelElementProperties modelelementproperties = new ModelElementProperties(this);
         modelelementproperties.setParentElement(elementcontainer4);
         modelelementproperties.setBaseName(xmlelementwrapper.getStringValue("fromShapeId"));
@@ -298,12 +298,12 @@ public abstract class AbstractModelImporter
         // Null strings leave the attribute unchanged; the navigable flags below are always set.
         if(s != null)
             ((NamedItem9)modelelementlink1.getAttribute("multiplicity")).setName(s);
-        java.lang.String s1 = modelelementproperties.getCaption();
-        if(s1 != null)
-            ((NamedItem9)modelelementlink.getAttribute("multiplicity")).setName(s1);
-        java.lang.String s2 = modelelementproperties.getFormat();
-        if(s2 != null)
-            modelelementlink1.setName(s2);
+        java.lang.String caption = modelelementproperties.getCaption();
+        if(caption != null)
+            ((NamedItem9)modelelementlink.getAttribute("multiplicity")).setName(caption);
+        java.lang.String format = modelelementproperties.getFormat();
+        if(format != null)
+            modelelementlink1.setName(format);
         java.lang.String s3 = modelelementproperties.getDefaultValue();
         if(s3 != null)
             modelelementlink.setName(s3);
@@ -343,14 +343,14 @@ public abstract class AbstractModelImporter
         if(s != null)
             ((NamedElementNode)modelbase.getAttribute("documentation")).setName(s);
         registerElement(xmlelementwrapper.getStringValue("id"), modelbase);
-        java.lang.String s1 = xmlelementwrapper.getStringValue("name");
-        if(s1 != null)
-            modelbase.setName(s1);
-        java.lang.String s2 = xmlelementwrapper.getStringValue("parentId");
-        if(!"-1".equals(s2) && s2 != null)
+        java.lang.String name = xmlelementwrapper.getStringValue("name");
+        if(name != null)
+            modelbase.setName(name);
+        java.lang.String parentId = xmlelementwrapper.getStringValue("parentId");
+        if(!"-1".equals(parentId) && parentId != null)
         {
             ExpressionBinding expressionbinding = new ExpressionBinding(this);
-            expressionbinding.setText(s2);
+            expressionbinding.setText(parentId);
             expressionbinding.setExpression(modelbase);
             ls.add(expressionbinding);
         }

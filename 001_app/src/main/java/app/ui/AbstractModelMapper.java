@@ -11,9 +11,9 @@ public abstract class AbstractModelMapper implements ModelChangeHandler3
     private HashMap mapping;
     
     public abstract void perform(PropertyChangeEvent 		 
-            											paramPropertyChangeEvent);
+            											e);
     
-    public abstract boolean isRequiredToHandle(PropertyChangeEvent paramPropertyChangeEvent);
+    public abstract boolean isRequiredToHandle(PropertyChangeEvent e);
     
     public abstract String getModelType();
     

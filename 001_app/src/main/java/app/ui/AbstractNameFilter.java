@@ -31,9 +31,9 @@ public abstract class AbstractNameFilter extends ElementLocator {
     /**
      * With a reference item, reports a change if updateUmlString did or if the qualified name
      * differs from the IDE string. Without one, the default name is used only when the model
-     * outranks s1. Otherwise it returns false.
+     * outranks codeElement. Otherwise it returns false.
      */
-    public boolean accept(CodeElement s1) {
+    public boolean accept(CodeElement codeElement) {
         boolean b = false;
         ModelElement5 item = getModel();
         String ideString;
@@ -45,7 +45,7 @@ public abstract class AbstractNameFilter extends ElementLocator {
             boolean modified = bb && !qname.equals(getIdeString());
             b = updateUmlString(refItem.getNameText(), ideString)
                     || modified;
-        } else if (item.getRevision() > s1.getPriority()) {
+        } else if (item.getRevision() > codeElement.getPriority()) {
             ideString = getDefaultName();
             b = updateUmlString(ideString, ideString);
         }

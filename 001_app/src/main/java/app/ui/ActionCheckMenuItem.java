@@ -12,13 +12,13 @@ import javax.swing.JCheckBoxMenuItem;
 public abstract class ActionCheckMenuItem extends JCheckBoxMenuItem {
   protected DiagramShape command;
 
-                        public abstract void performAction(ActionEvent paramActionEvent);
+                        public abstract void performAction(ActionEvent e);
 
-  public ActionCheckMenuItem(String paramString, Icon paramIcon, boolean paramBoolean, DiagramShape paramFeedbackShape) {
-    super(paramString, paramIcon, paramBoolean);
+  public ActionCheckMenuItem(String text, Icon icon, boolean selected, DiagramShape shape) {
+    super(text, icon, selected);
 
     // Save
-    command = paramFeedbackShape;
+    command = shape;
 
     // Register
     addActionListener(new ToolbarActionListener28(this));

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Action command handler.
  */
 class ActionCommandHandler implements ActionListener {
-	ActionCommandHandler(ClassPopupMenu diagram, ClassProperties localTarget) {
+	ActionCommandHandler(ClassPopupMenu diagram, ClassProperties fallbackTarget) {
 		this.diagram = diagram;
-		this.fallbackTarget = localTarget;
+		this.fallbackTarget = fallbackTarget;
 	}
 
 	public void actionPerformed(ActionEvent e) {

@@ -7,15 +7,15 @@ class ActionForwarder28 implements ActionListener
 {
   private final ItemPopupMenu owner;
 
-  ActionForwarder28(ItemPopupMenu paramItemPopupMenu)
+  ActionForwarder28(ItemPopupMenu owner)
   {
-    this.owner = paramItemPopupMenu;
+    this.owner = owner;
   }
 
   /**
    * Any action removes the selected rows of the owner's row state.
    */
-  public void actionPerformed(ActionEvent paramActionEvent) {
+  public void actionPerformed(ActionEvent e) {
     this.owner.rowState.removeSelected();
   }
 }

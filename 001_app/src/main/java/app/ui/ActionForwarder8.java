@@ -9,9 +9,9 @@ class ActionForwarder8 implements ActionListener {
   /**
    * Every action opens a new collaboration diagram through the menu's controller; the event itself is ignored.
    */
-  public void actionPerformed(ActionEvent paramActionEvent) { this.menu.controller.enableCollaborationDiagram(); }
+  public void actionPerformed(ActionEvent e) { this.menu.controller.enableCollaborationDiagram(); }
  
 
-  ActionForwarder8(ProjectMenuBase paramProjectMenuBase) {    this.menu = paramProjectMenuBase;  }
+  ActionForwarder8(ProjectMenuBase menu) {    this.menu = menu;  }
   
 }

@@ -8,9 +8,9 @@ class ActionRunner3
 {
   private final ItemPopupMenu owner;
   
-  ActionRunner3(ItemPopupMenu paramItemPopupMenu)
+  ActionRunner3(ItemPopupMenu menu)
   {
-    owner = paramItemPopupMenu;
+    owner = menu;
   }
   
   public void actionPerformed(ActionEvent e) {

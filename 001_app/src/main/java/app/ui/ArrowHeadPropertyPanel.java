@@ -93,98 +93,98 @@ public class ArrowHeadPropertyPanel extends JPanel
 
   private Component createContentPanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setLayout(new BorderLayout());
+    JPanel panel = new JPanel();
+    panel.setLayout(new BorderLayout());
     // Full mode stacks the controls above the table; compact mode shows the controls and an expand
     // button only.
     if (!this.compactMode)
     {
-      localJPanel.add("North", createControlsPanel());
-      localJPanel.add("Center", createPropertiesPanel());
+      panel.add("North", createControlsPanel());
+      panel.add("Center", createPropertiesPanel());
     }
     else
     {
-      localJPanel.add("Center", createCompactPanel());
+      panel.add("Center", createCompactPanel());
     }
 
-    return localJPanel;
+    return panel;
   }
 
   private Component createCompactPanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setLayout(new BorderLayout());
-    localJPanel.add("Center", createControlsPanel());
-    localJPanel.add("East", createLeftPanel());
+    JPanel panel = new JPanel();
+    panel.setLayout(new BorderLayout());
+    panel.add("Center", createControlsPanel());
+    panel.add("East", createLeftPanel());
     // Built but not added here; toggleDialog places it in the detached dialog.
     this.propertiesView = createPropertiesPanel();
-    return localJPanel;
+    return panel;
   }
 
   private Component createLeftPanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setPreferredSize(new Dimension(52, 10));
+    JPanel panel = new JPanel();
+    panel.setPreferredSize(new Dimension(52, 10));
     // Axis 1 is BoxLayout.Y_AXIS, so children stack vertically.
-    localJPanel.setLayout(new BoxLayout(localJPanel, 1));
-    localJPanel.add((JComponent)createArrowButton());
-    return localJPanel;
+    panel.setLayout(new BoxLayout(panel, 1));
+    panel.add((JComponent)createArrowButton());
+    return panel;
   }
 
   private Component createControlsPanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setPreferredSize(new Dimension(10, 70));
-    localJPanel.setLayout(new BoxLayout(localJPanel, 1));
-    localJPanel.add(createTypePanel());
-    localJPanel.add(createSizePanel());
-    return localJPanel;
+    JPanel panel = new JPanel();
+    panel.setPreferredSize(new Dimension(10, 70));
+    panel.setLayout(new BoxLayout(panel, 1));
+    panel.add(createTypePanel());
+    panel.add(createSizePanel());
+    return panel;
   }
 
   private Component createTypePanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setMaximumSize(new Dimension(2000, 28));
-    localJPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
-    localJPanel.setLayout(new BorderLayout());
+    JPanel panel = new JPanel();
+    panel.setMaximumSize(new Dimension(2000, 28));
+    panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
+    panel.setLayout(new BorderLayout());
     // Alignment 2 is SwingConstants.LEFT.
     this.typeLabel = new JLabel("Type: ", 2);
     this.typeLabel.setPreferredSize(new Dimension(50, 20));
-    String[] arrayOfString = ShapeRegistry.getInstance().getKeys();
-    this.typeCombo = new JComboBox(arrayOfString);
+    String[] strings = ShapeRegistry.getInstance().getKeys();
+    this.typeCombo = new JComboBox(strings);
 
     this.typeCombo.addActionListener(new ActionDelegate8(this));
     this.typeCombo.setRenderer(new StringCellRenderer());
 
     this.typeLabel.setLabelFor(this.typeCombo);
-    localJPanel.add("Center", this.typeCombo);
-    localJPanel.add("West", this.typeLabel);
-    return localJPanel;
+    panel.add("Center", this.typeCombo);
+    panel.add("West", this.typeLabel);
+    return panel;
   }
 
   private Component createSizePanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setMaximumSize(new Dimension(2000, 28));
-    localJPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
-    localJPanel.setLayout(new BorderLayout());
+    JPanel panel = new JPanel();
+    panel.setMaximumSize(new Dimension(2000, 28));
+    panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
+    panel.setLayout(new BorderLayout());
     this.sizeLabel = new JLabel("Size: ", 2);
     this.sizeLabel.setPreferredSize(new Dimension(50, 20));
     this.sizeCombo = new JComboBox(LineShape2.SIZE_NAMES);
     this.sizeCombo.addActionListener(new ActionForwarder16(this));
 
     this.sizeLabel.setLabelFor(this.sizeCombo);
-    localJPanel.add("Center", this.sizeCombo);
-    localJPanel.add("West", this.sizeLabel);
-    return localJPanel;
+    panel.add("Center", this.sizeCombo);
+    panel.add("West", this.sizeLabel);
+    return panel;
   }
 
   private Component createArrowButton() {
     this.expandButton = new JButton(">>");
     this.expandButton.addActionListener(new ExecuteListener7(this));
-    JComponent localJComponent = (JComponent)LookAndFeelHelper.wrapWithPadding(this.expandButton, 3, 4, 0, 0);
-    localJComponent.setMaximumSize(new Dimension(2000, 20));
-    return localJComponent;
+    JComponent component = (JComponent)LookAndFeelHelper.wrapWithPadding(this.expandButton, 3, 4, 0, 0);
+    component.setMaximumSize(new Dimension(2000, 20));
+    return component;
   }
 
   private Component createPropertiesPanel()
@@ -200,13 +200,13 @@ public class ArrowHeadPropertyPanel extends JPanel
     this.table.getColumnModel().getColumn(1).setCellRenderer(this.cellRenderer);
     this.table.getColumnModel().getColumn(0).setCellRenderer(this.cellRenderer);
 
-    CellEditorDelegate localCellEditorDelegate = new CellEditorDelegate();
-    this.table.getColumnModel().getColumn(1).setCellEditor(localCellEditorDelegate);
+    CellEditorDelegate cellEditorDelegate = new CellEditorDelegate();
+    this.table.getColumnModel().getColumn(1).setCellEditor(cellEditorDelegate);
 
-    JScrollPane localJScrollPane = new JScrollPane(this.table);
-    Border localBorder = localJScrollPane.getBorder();
-    localJScrollPane.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder("Properties"), localBorder));
-    return localJScrollPane;
+    JScrollPane scrollPane = new JScrollPane(this.table);
+    Border border = scrollPane.getBorder();
+    scrollPane.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder("Properties"), border));
+    return scrollPane;
   }
 
   private void buildLayout()
@@ -215,48 +215,48 @@ public class ArrowHeadPropertyPanel extends JPanel
     add("Center", createContentPanel());
   }
 
-  public ArrowHeadPropertyPanel(LinkDrawer paramLinkDrawer)
+  public ArrowHeadPropertyPanel(LinkDrawer linkDrawer)
   {
     // Defaults to compact mode.
-    this(paramLinkDrawer, true);
+    this(linkDrawer, true);
   }
 
-  public ArrowHeadPropertyPanel(LinkDrawer paramLinkDrawer, boolean paramBoolean)
+  public ArrowHeadPropertyPanel(LinkDrawer owner, boolean compactMode)
   {
-    this.owner = paramLinkDrawer;
-    this.arrowHead = paramLinkDrawer.getTarget();
+    this.owner = owner;
+    this.arrowHead = owner.getTarget();
     this.arrowHead.addPropertyChangeListener(this.propertyListener);
-    this.compactMode = paramBoolean;
+    this.compactMode = compactMode;
     // Must run before refreshFromModel, which uses the combos, table model and renderer created
     // here.
     buildLayout();
     refreshFromModel();
   }
 
-  public void addObserver(ElementListener3 paramElementListener3)
+  public void addObserver(ElementListener3 elementListener)
   {
     // Null and already-registered observers are ignored.
-    if ((paramElementListener3 != null) && (!this.observers.contains(paramElementListener3)))
-      this.observers.add(paramElementListener3);
+    if ((elementListener != null) && (!this.observers.contains(elementListener)))
+      this.observers.add(elementListener);
   }
 
   final void positionDialog()
   {
     // Anchors the dialog at the button's top-right corner, converted to screen coordinates.
-    Point localPoint = new Point(this.expandButton.getX() + this.expandButton.getWidth(), this.expandButton.getY());
-    SwingUtilities.convertPointToScreen(localPoint, this.expandButton.getParent());
-    Dimension localDimension = Toolkit.getDefaultToolkit().getScreenSize();
-    double x = localPoint.getX();
-    double y = localPoint.getY();
+    Point point = new Point(this.expandButton.getX() + this.expandButton.getWidth(), this.expandButton.getY());
+    SwingUtilities.convertPointToScreen(point, this.expandButton.getParent());
+    Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
+    double x = point.getX();
+    double y = point.getY();
     // Flips to the left of the button when 240 px would overflow: button x 1800, width 30, screen
     // 1920 gives x 1830, moved to 1560.
-    if (x + 240.0D > localDimension.getWidth())
+    if (x + 240.0D > size.getWidth())
     {
       x = x - 240.0D - this.expandButton.getWidth();
     }
 
     // Near the bottom edge the dialog moves up by 140 px.
-    if (y + 160.0D > localDimension.getHeight())
+    if (y + 160.0D > size.getHeight())
       y -= 140.0D;
     this.dialog.setBounds((int)x, (int)y, 294, 160);
   }
@@ -265,15 +265,15 @@ public class ArrowHeadPropertyPanel extends JPanel
   {
     // Listeners are attached only when the root changes, so the same window is not registered
     // twice in a row.
-    Component localComponent = SwingUtilities.getRoot(this);
-    if (this.root != localComponent)
+    Component component = SwingUtilities.getRoot(this);
+    if (this.root != component)
     {
-      this.root = localComponent;
+      this.root = component;
       if ((this.root instanceof Window))
       {
-        Window localWindow = (Window)this.root;
-        localWindow.addComponentListener(this.componentListener);
-        localWindow.addWindowListener(this.windowListener);
+        Window window = (Window)this.root;
+        window.addComponentListener(this.componentListener);
+        window.addWindowListener(this.windowListener);
       }
     }
   }
@@ -327,12 +327,12 @@ public class ArrowHeadPropertyPanel extends JPanel
     // A new shape replaces arrowHead; only values in pendingProperties carry over from before.
     this.arrowHead = ShapeRegistry.getInstance().createShape(str);
 
-    Enumeration localEnumeration = this.pendingProperties.keys();
-    while (localEnumeration.hasMoreElements())
+    Enumeration en = this.pendingProperties.keys();
+    while (en.hasMoreElements())
     {
-      String key = (String)localEnumeration.nextElement();
-      Object localObject = this.pendingProperties.get(key);
-      this.arrowHead.setProperty(key, localObject);
+      String key = (String)en.nextElement();
+      Object value = this.pendingProperties.get(key);
+      this.arrowHead.setProperty(key, value);
     }
     this.pendingProperties.clear();
 
@@ -348,17 +348,17 @@ public class ArrowHeadPropertyPanel extends JPanel
     notifyTypeChanged(this.arrowHead);
   }
 
-  private void notifyTypeChanged(LineShape2 paramLineShape2)
+  private void notifyTypeChanged(LineShape2 lineShape)
   {
     // Iterates a snapshot, so observers may add or remove themselves during notification.
     int i = this.observers.size();
     if (i > 0)
     {
-      ElementListener3[] arrayOfElementListener3 = new ElementListener3[i];
-      this.observers.toArray(arrayOfElementListener3);
+      ElementListener3[] elementListeners = new ElementListener3[i];
+      this.observers.toArray(elementListeners);
       for (int j = 0; j < i; j++)
       {
-        arrayOfElementListener3[j].onElementAdded(this, paramLineShape2);
+        elementListeners[j].onElementAdded(this, lineShape);
       }
     }
   }
@@ -372,11 +372,11 @@ public class ArrowHeadPropertyPanel extends JPanel
     int i = this.observers.size();
     if (i > 0)
     {
-      ElementListener3[] arrayOfElementListener3 = new ElementListener3[i];
-      this.observers.toArray(arrayOfElementListener3);
+      ElementListener3[] elementListeners = new ElementListener3[i];
+      this.observers.toArray(elementListeners);
       for (int j = 0; j < i; j++)
       {
-        arrayOfElementListener3[j].onElementRemoved(this);
+        elementListeners[j].onElementRemoved(this);
       }
     }
   }
@@ -386,9 +386,9 @@ public class ArrowHeadPropertyPanel extends JPanel
     return this.arrowHead;
   }
 
-  public void removeObserver(ElementListener3 paramElementListener3)
+  public void removeObserver(ElementListener3 elementListener)
   {
-    this.observers.remove(paramElementListener3);
+    this.observers.remove(elementListener);
   }
 
   public LinkDrawer getOwner()

@@ -235,13 +235,13 @@ public class AvailableCommandHandler implements Exporter
         // Without any ';', split is -1 and the substring call below throws.
         int split = args.indexOf(";");
         // The "handle=" prefix is skipped by its length only; its text is never checked.
-        String s1 = args.substring(parts.length(), split);
-        String s2 = args.substring(split + 1);
+        String handleText = args.substring(parts.length(), split);
+        String entries = args.substring(split + 1);
 
         // Throws NumberFormatException if the handle part is not a plain integer.
-        int handle = Integer.parseInt(s1);
+        int handle = Integer.parseInt(handleText);
         // StringTokenizer skips empty tokens, so ";;" adds no entries, and an empty list sends "".
-        StringTokenizer tokens = new StringTokenizer(s2,";");
+        StringTokenizer tokens = new StringTokenizer(entries,";");
         String results = "";
         int len = tokens.countTokens();
         for(int i = 0; i < len; i++)

@@ -33,7 +33,7 @@ public class BaseLexicon extends LineTokenizer {
 
         loop:
         for (int i = offset; i < length; i++) {
-            int i1 = i + 1;
+            int next = i + 1;
             char c = array[i];
             if (c == '\\') {
                 backslash = !backslash;
@@ -78,8 +78,8 @@ public class BaseLexicon extends LineTokenizer {
                     if (lastKeyword == offset) {
                         doKeyword(line, i);
                         backslash = false;
-                        addToken(i1 - lastOffset, (byte) 5);
-                        lastOffset = lastKeyword = i1;
+                        addToken(next - lastOffset, (byte) 5);
+                        lastOffset = lastKeyword = next;
                     } else {
                         doKeyword(line, i);
                     }
@@ -88,7 +88,7 @@ public class BaseLexicon extends LineTokenizer {
                     backslash = false;
                     doKeyword(line, i);
                     if (length - i > 1) {
-                        switch (array[i1]) {
+                        switch (array[next]) {
                         case '*':
                             addToken(i - lastOffset, token);
                             lastOffset = lastKeyword = i;
@@ -113,7 +113,7 @@ public class BaseLexicon extends LineTokenizer {
             case 1:
             case 2:
                 backslash = false;
-                if (c == '*' && length - i > 1 && array[i1] == '/') {
+                if (c == '*' && length - i > 1 && array[next] == '/') {
                     i++;
                     addToken((i + 1) - lastOffset, token);
                     token = 0;
@@ -125,9 +125,9 @@ public class BaseLexicon extends LineTokenizer {
                 if (backslash) {
                     backslash = false;
                 } else if (c == (token == 3 ? '"' : '\'')) {
-                    addToken(i1 - lastOffset, token);
+                    addToken(next - lastOffset, token);
                     token = 0;
-                    lastOffset = lastKeyword = i1;
+                    lastOffset = lastKeyword = next;
                 }
                 break;
             default:

@@ -13,8 +13,8 @@ class BraceTypeListener
     owner.applySettings("Brace type of class");
   }
   
-  BraceTypeListener(CodeGenPreferencesPanel paramCodeGenPreferencesPanel)
+  BraceTypeListener(CodeGenPreferencesPanel panel)
   {
-    owner = paramCodeGenPreferencesPanel;
+    owner = panel;
   }
 }

@@ -25,9 +25,9 @@ class CardTabbedPane extends JTabbedPane
     }
 
     // Tabs carry no component; the real components live in the owner's card container
-    public void insertTab(java.lang.String s, Icon icon, Component component, java.lang.String s1, int i)
+    public void insertTab(java.lang.String s, Icon icon, Component component, java.lang.String tip, int i)
     {
-        super.insertTab(s, icon, null, s1, i);
+        super.insertTab(s, icon, null, tip, i);
         // The card key is the insert index as text, so it matches the tab only while tabs are
         // appended at the end.
         owner.cardContainer.add(component, (new Integer(i)).toString());

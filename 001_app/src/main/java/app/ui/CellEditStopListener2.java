@@ -13,7 +13,7 @@ class CellEditStopListener2 implements ActionListener {
     this.editor.stopCellEditing();
   }
 
-  CellEditStopListener2(CheckBoxCellEditor4 paramCheckBoxCellEditor4) {
-    this.editor = paramCheckBoxCellEditor4;
+  CellEditStopListener2(CheckBoxCellEditor4 editor) {
+    this.editor = editor;
   }
 }

@@ -7,19 +7,19 @@ class CellEditorFocusHandler3 extends FocusAdapter
 {
   private final TextAreaCellEditor2 editor;
 
-  CellEditorFocusHandler3(TextAreaCellEditor2 paramTextAreaCellEditor2)
+  CellEditorFocusHandler3(TextAreaCellEditor2 editor)
   {
-    this.editor = paramTextAreaCellEditor2;
+    this.editor = editor;
   }
 
   /**
    * Leaving the text area commits the edit. Gaining focus selects all text, so typing replaces it.
    */
-  public void focusLost(FocusEvent paramFocusEvent) {
+  public void focusLost(FocusEvent e) {
     this.editor.stopCellEditing();
   }
 
-  public void focusGained(FocusEvent paramFocusEvent) {
+  public void focusGained(FocusEvent e) {
     this.editor.textArea.selectAll();
   }
 }

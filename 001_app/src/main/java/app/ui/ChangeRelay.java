@@ -13,9 +13,9 @@ class ChangeRelay
     this.target.restoreAttributeSelection();
   }
 
-  ChangeRelay(ClassifierFeaturesPanel paramClassifierFeaturesPanel)
+  ChangeRelay(ClassifierFeaturesPanel target)
   {
-    this.target = paramClassifierFeaturesPanel;
+    this.target = target;
   }
 
   public void begin()

@@ -15,8 +15,8 @@ class ChapterHelpListener
     HelpLauncher.getInstance().showHelp("Chapter10\\Steps_to_Import_a_Rose_Project.htm");
   }
 
-  ChapterHelpListener(ImportRoseOptionDialog paramImportRoseOptionDialog)
+  ChapterHelpListener(ImportRoseOptionDialog dialog)
   {
-    this.dialog = paramImportRoseOptionDialog;
+    this.dialog = dialog;
   }
 }

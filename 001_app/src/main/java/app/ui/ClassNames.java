@@ -94,13 +94,13 @@ public class ClassNames
         // takes the token before the last one, or the only token
         StringTokenizer st = new StringTokenizer(c, ".");
         String result = "";
-        String s1 = "";
+        String token = "";
         while (st.hasMoreElements())
         {
-            s1 = st.nextToken();
-            if (st.hasMoreElements()) result = s1;
+            token = st.nextToken();
+            if (st.hasMoreElements()) result = token;
         }
-        if (result.equals("")) result = s1;
+        if (result.equals("")) result = token;
 
         return result;
     }

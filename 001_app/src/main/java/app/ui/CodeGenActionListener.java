@@ -23,10 +23,10 @@ class CodeGenActionListener implements ActionListener
         }
         if(owner.cppPanel != null)
         {
-            String s1 = owner.project.getProjectProperties().getLocation();
+            String location = owner.project.getProjectProperties().getLocation();
             boolean useSpacesForTabs = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
             int j = owner.project.getEngineSettings("C++").getNumberOfSpaceForTab();
-            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), s1, useSpacesForTabs, j);
+            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), location, useSpacesForTabs, j);
         }
     }
 

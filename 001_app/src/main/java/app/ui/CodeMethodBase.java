@@ -45,9 +45,9 @@ public abstract class CodeMethodBase extends CodeElement
 
   public abstract void init();
 
-  protected void notifyMove(ElementLocator paramElementLocator1, ElementLocator paramElementLocator2)
+  protected void notifyMove(ElementLocator oldLocator, ElementLocator newLocator)
   {
-    this.methodModel.notifyMove(paramElementLocator1, paramElementLocator2);
+    this.methodModel.notifyMove(oldLocator, newLocator);
   }
 
   public boolean isHidden()
@@ -60,9 +60,9 @@ public abstract class CodeMethodBase extends CodeElement
     return true;
   }
 
-  protected void notifyPressed(AbstractParameter paramAbstractParameter, int paramInt)
+  protected void notifyPressed(AbstractParameter abstractParameter, int index)
   {
-    this.methodModel.notifyPress(paramAbstractParameter, paramInt);
+    this.methodModel.notifyPress(abstractParameter, index);
   }
 
   /**
@@ -72,23 +72,23 @@ public abstract class CodeMethodBase extends CodeElement
     return 'm';
   }
 
-  public int indexOf(CodeElement paramCodeElement)
+  public int indexOf(CodeElement codeElement)
   {
-    return this.listeners.indexOf(paramCodeElement);
+    return this.listeners.indexOf(codeElement);
   }
 
   /**
    * Returns true only for parameters, which are detached here; with isGrouping the parameter is
    * then passed to addChild.
    */
-  public final boolean removeChild(CodeElement paramCodeElement, boolean isGrouping) {
+  public final boolean removeChild(CodeElement codeElement, boolean isGrouping) {
     if (isSelectable()) {
-      this.listeners.remove(paramCodeElement);
-      if ((paramCodeElement instanceof AbstractParameter))
+      this.listeners.remove(codeElement);
+      if ((codeElement instanceof AbstractParameter))
       {
-        removeItem((AbstractParameter)paramCodeElement);
+        removeItem((AbstractParameter)codeElement);
         if (isGrouping) {
-          addChild(paramCodeElement);
+          addChild(codeElement);
         }
         return true;
       }
@@ -96,10 +96,10 @@ public abstract class CodeMethodBase extends CodeElement
     return false;
   }
 
-  public boolean insertItem(CodeElement paramCodeElement, int paramInt) {
-    if ((isSelectable()) && ((paramCodeElement instanceof AbstractParameter)))
+  public boolean insertItem(CodeElement codeElement, int index) {
+    if ((isSelectable()) && ((codeElement instanceof AbstractParameter)))
     {
-      moveItem((AbstractParameter)paramCodeElement, paramInt);
+      moveItem((AbstractParameter)codeElement, index);
       return true;
     }
     return false;
@@ -124,23 +124,23 @@ public abstract class CodeMethodBase extends CodeElement
    * Reorders listeners first, detaches the parameter from another method, then moves it and
    * notifies with its previous index.
    */
-  protected final boolean moveItem(AbstractParameter paramAbstractParameter, int paramInt)
+  protected final boolean moveItem(AbstractParameter abstractParameter, int index)
   {
-    this.listeners.moveTo(paramAbstractParameter, paramInt);
-    int i = this.childList.indexOf(paramAbstractParameter);
-    CodeMethodBase localCodeMethodBase = (CodeMethodBase)paramAbstractParameter.getParent();
+    this.listeners.moveTo(abstractParameter, index);
+    int i = this.childList.indexOf(abstractParameter);
+    CodeMethodBase oldParent = (CodeMethodBase)abstractParameter.getParent();
     // Already at this index in this method: no move and no notification.
-    if ((localCodeMethodBase == this) && (i == paramInt))
+    if ((oldParent == this) && (i == index))
     {
       return false;
     }
-    if ((localCodeMethodBase != null) && (localCodeMethodBase != this))
-      localCodeMethodBase.removeChildNow(paramAbstractParameter);
-    boolean bool = this.childList.moveTo(paramAbstractParameter, paramInt);
+    if ((oldParent != null) && (oldParent != this))
+      oldParent.removeChildNow(abstractParameter);
+    boolean bool = this.childList.moveTo(abstractParameter, index);
     if (bool)
     {
-      paramAbstractParameter.setParent(this);
-      notifyPressed(paramAbstractParameter, i);
+      abstractParameter.setParent(this);
+      notifyPressed(abstractParameter, i);
     }
     return bool;
   }
@@ -149,31 +149,31 @@ public abstract class CodeMethodBase extends CodeElement
    * Inserts into listeners first; returns false when the parameter already belongs here, otherwise
    * detaches it from its old parent.
    */
-  private final boolean addItemAt(AbstractParameter paramAbstractParameter, int paramInt)
+  private final boolean addItemAt(AbstractParameter abstractParameter, int index)
   {
-    this.listeners.insertAt(paramInt, paramAbstractParameter);
-    CodeElement localCodeElement = paramAbstractParameter.getParent();
-    if (localCodeElement != null)
+    this.listeners.insertAt(index, abstractParameter);
+    CodeElement oldParent = abstractParameter.getParent();
+    if (oldParent != null)
     {
-      if (localCodeElement == this) {
+      if (oldParent == this) {
         return false;
       }
 
-      localCodeElement.removeChildNow(paramAbstractParameter);
+      oldParent.removeChildNow(abstractParameter);
     }
 
-    boolean bool = this.childList.insert(paramInt, paramAbstractParameter);
+    boolean bool = this.childList.insert(index, abstractParameter);
     if (bool)
     {
-      paramAbstractParameter.setParent(this);
-      notifyAdded(paramAbstractParameter);
+      abstractParameter.setParent(this);
+      notifyAdded(abstractParameter);
     }
 
     return bool;
   }
 
-  public void setHidden(boolean paramBoolean) {
-    this.hidden = paramBoolean;
+  public void setHidden(boolean hidden) {
+    this.hidden = hidden;
   }
 
   public ElementChangeListener3[] getParameters()
@@ -181,65 +181,65 @@ public abstract class CodeMethodBase extends CodeElement
     return this.methodModel.getListeners4();
   }
 
-  protected void notifyRemoved(AbstractParameter paramAbstractParameter, int paramInt)
+  protected void notifyRemoved(AbstractParameter abstractParameter, int index)
   {
-    this.methodModel.notifyRelease(paramAbstractParameter, paramInt);
+    this.methodModel.notifyRelease(abstractParameter, index);
   }
 
-  public boolean setChildAt(int paramInt, CodeElement paramCodeElement)
+  public boolean setChildAt(int index, CodeElement codeElement)
   {
-    if ((paramCodeElement instanceof AbstractParameter))
+    if ((codeElement instanceof AbstractParameter))
     {
       // Returns true for any parameter, even when addItemAt reports no change.
-      addItemAt((AbstractParameter)paramCodeElement, paramInt);
+      addItemAt((AbstractParameter)codeElement, index);
       return true;
     }
     return false;
   }
 
-  public boolean insertChild(CodeElement paramCodeElement, int paramInt)
+  public boolean insertChild(CodeElement codeElement, int index)
   {
-    return this.listeners.moveTo(paramCodeElement, paramInt);
+    return this.listeners.moveTo(codeElement, index);
   }
 
   public CodeElement[] getChildren() {
     return this.listeners.toArray();
   }
 
-  public final boolean canContain(CodeElement paramCodeElement) {
+  public final boolean canContain(CodeElement codeElement) {
     // Not a pure check: a parameter is added through setChildAt at index -1 and true returned;
     // other elements give false.
-    return setChildAt(-1, paramCodeElement);
+    return setChildAt(-1, codeElement);
   }
 
-  public void addListener(ElementChangeListener3 paramElementChangeListener3) {
-    this.methodModel.addListener(paramElementChangeListener3);
+  public void addListener(ElementChangeListener3 elementChangeListener) {
+    this.methodModel.addListener(elementChangeListener);
   }
 
-  public void removeListener(ElementChangeListener3 paramElementChangeListener3) {
-    this.methodModel.removeListener(paramElementChangeListener3);
+  public void removeListener(ElementChangeListener3 elementChangeListener) {
+    this.methodModel.removeListener(elementChangeListener);
   }
 
   public AbstractParameter[] getItems() {
     return this.childList.toArray();
   }
 
-  public void addTags(String[] paramArrayOfString) {
-    for (int i = 0; i < paramArrayOfString.length; i++)
-      this.tagStore.add(paramArrayOfString[i].toString());
+  public void addTags(String[] tags) {
+    for (int i = 0; i < tags.length; i++)
+      this.tagStore.add(tags[i].toString());
   }
 
   public String[] getItemNames()
   {
-    AbstractParameter[] arrayOfAbstractParameter = this.childList.toArray();
-    String[] arrayOfString = new String[arrayOfAbstractParameter.length];
-    if (arrayOfAbstractParameter.length > 0)
+    AbstractParameter[] items = this.childList.toArray();
+    String[] names = new String[items.length];
+    if (items.length > 0)
     {
-      for (int i = 0; i < arrayOfAbstractParameter.length; i++)
+      for (int i = 0; i < items.length; i++)
       {
       }
     }
-    return arrayOfString;
+    return names;
   }
 
   public int getItemCount()
@@ -264,17 +264,17 @@ public abstract class CodeMethodBase extends CodeElement
     this.name = pBaseName;
   }
 
-  protected void notifyAdded(AbstractParameter paramAbstractParameter) {
-    this.methodModel.notifyClick(paramAbstractParameter);
+  protected void notifyAdded(AbstractParameter abstractParameter) {
+    this.methodModel.notifyClick(abstractParameter);
   }
 
-  public void setReturnType(ReturnTypeAccessor paramReturnTypeAccessor) {
+  public void setReturnType(ReturnTypeAccessor returnType) {
     // Notifies only when the accessor object changes, passing both the old and the new one.
-    if (paramReturnTypeAccessor != this.returnType)
+    if (returnType != this.returnType)
     {
-      ReturnTypeAccessor localReturnTypeAccessor = this.returnType;
-      this.returnType = paramReturnTypeAccessor;
-      notifyMove(localReturnTypeAccessor, paramReturnTypeAccessor);
+      ReturnTypeAccessor oldReturnType = this.returnType;
+      this.returnType = returnType;
+      notifyMove(oldReturnType, returnType);
     }
   }
 
@@ -286,55 +286,55 @@ public abstract class CodeMethodBase extends CodeElement
   public final void reset()
   {
     // Builds "name(a, b)"; a parameter without a linked type string shows "?", e.g. "foo(int, ?)".
-    StringBuffer localStringBuffer = new StringBuffer(getName2());
-    localStringBuffer.append("(");
+    StringBuffer buffer = new StringBuffer(getName2());
+    buffer.append("(");
     int i = getItemCount();
     for (int j = 0; j < i; j++)
     {
-      AbstractParameter localAbstractParameter = getItemAt(j);
-      ElementLocator localElementLocator = localAbstractParameter.getLinkedItem();
-      if ((localElementLocator != null) && (localElementLocator.getUmlString() != null) && (localElementLocator.getUmlString().length() > 0))
+      AbstractParameter item = getItemAt(j);
+      ElementLocator locator = item.getLinkedItem();
+      if ((locator != null) && (locator.getUmlString() != null) && (locator.getUmlString().length() > 0))
       {
-        localStringBuffer.append(localElementLocator.getUmlString());
+        buffer.append(locator.getUmlString());
       }
       else
       {
-        localStringBuffer.append("?");
+        buffer.append("?");
       }
       // Separator goes only between entries, never after the last.
       if (j + 1 < i) {
-        localStringBuffer.append(", ");
+        buffer.append(", ");
       }
     }
-    localStringBuffer.append(")");
-    this.signature = localStringBuffer.toString();
+    buffer.append(")");
+    this.signature = buffer.toString();
   }
 
-  public AbstractParameter getItemAt(int paramInt) {
+  public AbstractParameter getItemAt(int index) {
     // Indices at or beyond the size give null; a negative index throws
     // ArrayIndexOutOfBoundsException.
-    if (paramInt < this.childList.size())
+    if (index < this.childList.size())
     {
-      return this.childList.toArray()[paramInt];
+      return this.childList.toArray()[index];
     }
     return null;
   }
 
-  public int indexOfItem(AbstractParameter paramAbstractParameter)
+  public int indexOfItem(AbstractParameter abstractParameter)
   {
-    return this.childList.indexOf(paramAbstractParameter);
+    return this.childList.indexOf(abstractParameter);
   }
 
-  protected final boolean removeItem(AbstractParameter paramAbstractParameter)
+  protected final boolean removeItem(AbstractParameter abstractParameter)
   {
-    this.listeners.remove(paramAbstractParameter);
+    this.listeners.remove(abstractParameter);
     // Index is taken before removal so notifyRemoved reports the position the parameter held.
-    int i = this.childList.indexOf(paramAbstractParameter);
-    boolean bool = this.childList.remove(paramAbstractParameter);
+    int i = this.childList.indexOf(abstractParameter);
+    boolean bool = this.childList.remove(abstractParameter);
     if (bool)
     {
-      paramAbstractParameter.setParent(null);
-      notifyRemoved(paramAbstractParameter, i);
+      abstractParameter.setParent(null);
+      notifyRemoved(abstractParameter, i);
     }
     return bool;
   }
@@ -348,14 +348,14 @@ public abstract class CodeMethodBase extends CodeElement
     return false;
   }
 
-  public CodeMethodBase(ProviderSet paramProviderSet) {
-    super(paramProviderSet);
+  public CodeMethodBase(ProviderSet providerSet) {
+    super(providerSet);
     // methodModel must exist before setReturnType, which notifies through it.
     this.methodModel = new ListenerChain2(this);
     setListener(this.methodModel);
     // Without a provider set the return type stays null and only a warning is logged.
-    if (paramProviderSet != null)
-      setReturnType(paramProviderSet.getListenerFactory());
+    if (providerSet != null)
+      setReturnType(providerSet.getListenerFactory());
     else
       Log.logStringWarning("Null factory in CodeMethod....");
   }

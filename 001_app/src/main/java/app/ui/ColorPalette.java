@@ -7,7 +7,7 @@ import java.awt.Color;
  */
 public abstract interface ColorPalette
 {
-  public abstract void setColor(Color paramColor);
+  public abstract void setColor(Color color);
 
   public abstract Color[] getColors();
 }

@@ -4,19 +4,19 @@ package app.ui;
  * Column layout callbacks. Each setter has an r_ counterpart taking the same parameters.
  */
 public abstract interface ColumnLayoutEvents {
-  public abstract void setMoveColumnIndex(int paramInt1, int paramInt2);
+  public abstract void setMoveColumnIndex(int from, int to);
 
-  public abstract void r_setColumnWidth(int paramInt1, int paramInt2);
+  public abstract void r_setColumnWidth(int index, int width);
 
-  public abstract void setColumnWidth(int paramInt1, int paramInt2);
+  public abstract void setColumnWidth(int index, int width);
 
-  public abstract void setColumnLocationEnd(int paramInt);
+  public abstract void setColumnLocationEnd(int index);
 
-  public abstract void r_setColumnLocation(int paramInt1, int paramInt2, int paramInt3);
+  public abstract void r_setColumnLocation(int index, int x, int y);
 
-  public abstract void setColumnLocation(int paramInt1, int paramInt2, int paramInt3);
+  public abstract void setColumnLocation(int index, int x, int y);
 
-  public abstract void r_setColumnLocationEnd(int paramInt);
+  public abstract void r_setColumnLocationEnd(int index);
 
-  public abstract void r_setMoveColumnIndex(int paramInt1, int paramInt2);
+  public abstract void r_setMoveColumnIndex(int from, int to);
 }

@@ -13,31 +13,31 @@ public class ComboListModel
   private Object selectedItem;
   private Vector listeners = new Vector();
 
-  public void setSelectedItem(Object paramObject)
+  public void setSelectedItem(Object selectedItem)
   {
     // null counts as a change only if something was selected; an equal object raises no event.
     boolean changed;
-    if (paramObject == null)
+    if (selectedItem == null)
       changed = this.selectedItem != null;
     else
-      changed = !paramObject.equals(this.selectedItem);
+      changed = !selectedItem.equals(this.selectedItem);
     if (changed) {
-      this.selectedItem = paramObject;
+      this.selectedItem = selectedItem;
 
       int i = this.listeners.size();
 
       if (i > 0) {
         // Type 0 is CONTENTS_CHANGED over index 0..0, the event a combo box reads as a selection
         // change.
-        ListDataEvent localListDataEvent = new ListDataEvent(this, 0, 0, 0);
+        ListDataEvent event = new ListDataEvent(this, 0, 0, 0);
 
         // Listeners are copied first, so one that adds or removes listeners during the call does
         // not disturb the loop.
-        ListDataListener[] arrayOfListDataListener = new ListDataListener[i];
-        this.listeners.toArray(arrayOfListDataListener);
+        ListDataListener[] listenersCopy = new ListDataListener[i];
+        this.listeners.toArray(listenersCopy);
 
         for (int j = 0; j < i; j++)
-          arrayOfListDataListener[j].contentsChanged(localListDataEvent);
+          listenersCopy[j].contentsChanged(event);
       }
     }
   }
@@ -45,9 +45,9 @@ public class ComboListModel
   /**
    * Items and size come from the source's history, not from this model.
    */
-  public Object getElementAt(int paramInt)
+  public Object getElementAt(int index)
   {
-    return this.source.getHistoryItem(paramInt);
+    return this.source.getHistoryItem(index);
   }
 
   public Object getSelectedItem() {
@@ -58,19 +58,19 @@ public class ComboListModel
     return this.source.historySize();
   }
 
-  public void removeListDataListener(ListDataListener paramListDataListener)
+  public void removeListDataListener(ListDataListener listDataListener)
   {
-    this.listeners.remove(paramListDataListener);
+    this.listeners.remove(listDataListener);
   }
 
-  public ComboListModel(app.ui.FindOptions paramOptionsManager)
+  public ComboListModel(app.ui.FindOptions source)
   {
-    this.source = paramOptionsManager;
+    this.source = source;
   }
 
-  public void addListDataListener(ListDataListener paramListDataListener) {
+  public void addListDataListener(ListDataListener listDataListener) {
     // Null and duplicate listeners are ignored, so each is notified once.
-    if ((paramListDataListener != null) && (!this.listeners.contains(paramListDataListener)))
-      this.listeners.add(paramListDataListener);
+    if ((listDataListener != null) && (!this.listeners.contains(listDataListener)))
+      this.listeners.add(listDataListener);
   }
 }

@@ -153,27 +153,27 @@ public class CommandDispatcher implements Exporter {
             endIndex = command.indexOf(":fd:", subStart);
 
             if (endIndex >= 0) {
-                String s1 =
+                String subclasses =
                         command.substring(subStart, endIndex);
 
-                attachSubclasses(s1);
+                attachSubclasses(subclasses);
 
-                String s2 =
+                String fields =
                         command.substring(endIndex + ":fd:".length());
 
-                attachFields(s2);
+                attachFields(fields);
             } else {
-                String s1 = command.substring(subStart);
-                attachSubclasses(s1);
+                String subclasses = command.substring(subStart);
+                attachSubclasses(subclasses);
             }
         } else {
             endIndex = command.indexOf("fd:", subStart);
 
             if (endIndex >= 0) {
-                String s1 =
+                String fields =
                     command.substring(endIndex + "fd:".length());
 
-                attachFields(s1);
+                attachFields(fields);
             }
         }
     }

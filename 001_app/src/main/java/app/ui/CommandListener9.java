@@ -11,13 +11,13 @@ class CommandListener9
   /**
    * Any action ends editing on the root editor; the event is not read.
    */
-  public void actionPerformed(ActionEvent paramActionEvent)
+  public void actionPerformed(ActionEvent e)
   {
     this.controller.stopEditingOnRoot();
   }
 
-  CommandListener9(CompositeCellEditor paramRootShapeEditor)
+  CommandListener9(CompositeCellEditor controller)
   {
-    this.controller = paramRootShapeEditor;
+    this.controller = controller;
   }
 }

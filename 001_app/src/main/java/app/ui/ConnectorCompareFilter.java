@@ -2,9 +2,9 @@ package app.ui;
 
 public class ConnectorCompareFilter extends ElementFigure
 {
-  public ConnectorCompareFilter(DiagramCanvas paramDiagramCanvas, ComponentFactory4 paramComponentFactory4)
+  public ConnectorCompareFilter(DiagramCanvas diagramCanvas, ComponentFactory4 componentFactory)
   {
-    super(paramDiagramCanvas, paramComponentFactory4);
+    super(diagramCanvas, componentFactory);
   }
 
   /**
@@ -12,42 +12,42 @@ public class ConnectorCompareFilter extends ElementFigure
    * element. This check applies only when both are ShapeViews; otherwise the superclass alone
    * decides.
    */
-  public boolean acceptsEndpoint(DiagramElement3 paramDiagramElement3)
+  public boolean acceptsEndpoint(DiagramElement3 diagramElement)
   {
     boolean i = true;
-    if ((getSourceShape() != null) && (paramDiagramElement3 != null) && ((getSourceShape() instanceof ShapeView)) && ((paramDiagramElement3 instanceof ShapeView)))
+    if ((getSourceShape() != null) && (diagramElement != null) && ((getSourceShape() instanceof ShapeView)) && ((diagramElement instanceof ShapeView)))
     {
-      RelationshipModel localRelationshipModel = (RelationshipModel)((ShapeView)getSourceShape()).getSelectedElement();
+      RelationshipModel sourceModel = (RelationshipModel)((ShapeView)getSourceShape()).getSelectedElement();
 
-      i = !OperationUtils.isRelatedByGeneralization((RelationshipModel)((ShapeView)paramDiagramElement3).getSelectedElement(), localRelationshipModel);
+      i = !OperationUtils.isRelatedByGeneralization((RelationshipModel)((ShapeView)diagramElement).getSelectedElement(), sourceModel);
     }
 
-    return (i) && (super.acceptsEndpoint(paramDiagramElement3));
+    return (i) && (super.acceptsEndpoint(diagramElement));
   }
 
   /**
    * The same generalization check as acceptsEndpoint, applied from the target shape's side.
    */
-  public boolean acceptsShape(DiagramElement3 paramDiagramElement3) {
+  public boolean acceptsShape(DiagramElement3 diagramElement) {
     boolean i = true;
-    if ((getTargetShape() != null) && (paramDiagramElement3 != null) && ((getTargetShape() instanceof ShapeView)) && ((paramDiagramElement3 instanceof ShapeView)))
+    if ((getTargetShape() != null) && (diagramElement != null) && ((getTargetShape() instanceof ShapeView)) && ((diagramElement instanceof ShapeView)))
     {
-      RelationshipModel localRelationshipModel = (RelationshipModel)((ShapeView)paramDiagramElement3).getSelectedElement();
+      RelationshipModel targetModel = (RelationshipModel)((ShapeView)diagramElement).getSelectedElement();
 
-      i = !OperationUtils.isRelatedByGeneralization((RelationshipModel)((ShapeView)getTargetShape()).getSelectedElement(), localRelationshipModel);
+      i = !OperationUtils.isRelatedByGeneralization((RelationshipModel)((ShapeView)getTargetShape()).getSelectedElement(), targetModel);
     }
 
-    return (i) && (super.acceptsShape(paramDiagramElement3));
+    return (i) && (super.acceptsShape(diagramElement));
   }
 
-  protected void onViewPropertyChange(DiagramElement5 paramDiagramElement5, String paramString)
+  protected void onViewPropertyChange(DiagramElement5 diagramElement, String propertyName)
   {
     // For "0rl" (realization) the registry's target syncs the operations of this figure's view, and the
     // superclass is not called.
-    if ("0rl".equals(paramString))
+    if ("0rl".equals(propertyName))
     {
       TargetRegistry.getInstance().getTarget().addDiagramListener(getView());
     }
-    else super.onViewPropertyChange(paramDiagramElement5, paramString);
+    else super.onViewPropertyChange(diagramElement, propertyName);
   }
 }

@@ -13,8 +13,8 @@ class CustomTextField extends JTextField
     return new app.ui.DigitsOnlyDocument6(this.panel);
   }
 
-  CustomTextField(app.ui.OverlapPercentPanel paramOverlapLayoutPanel)
+  CustomTextField(app.ui.OverlapPercentPanel panel)
   {
-    this.panel = paramOverlapLayoutPanel;
+    this.panel = panel;
   }
 }
