@@ -3,12 +3,12 @@ package app.ui;
 class DelegatingListener4
   implements ElementEventListener2
 {
-  public void onCreated(ProgressReporter paramProgressReporter)
+  public void onCreated(ProgressReporter progressReporter)
   {
-    delegate.onCreated(paramProgressReporter);
+    delegate.onCreated(progressReporter);
   }
   
-  public void onSelected(ProgressReporter paramProgressReporter) {
+  public void onSelected(ProgressReporter progressReporter) {
     if (target != null) {
       try {
         target.showMessage(name);
@@ -16,51 +16,51 @@ class DelegatingListener4
         Log.logStackTraceDebug(e);
       }
     }
-    delegate.onSelected(paramProgressReporter);
+    delegate.onSelected(progressReporter);
   }
   
-  public void onMoved(ProgressReporter paramProgressReporter) {
-    delegate.onMoved(paramProgressReporter);
+  public void onMoved(ProgressReporter progressReporter) {
+    delegate.onMoved(progressReporter);
   }
   
-  public void onDeleted(ProgressReporter paramProgressReporter) {
-    delegate.onDeleted(paramProgressReporter);
+  public void onDeleted(ProgressReporter progressReporter) {
+    delegate.onDeleted(progressReporter);
   }
   
-  public void onHidden(ProgressReporter paramProgressReporter) {
-    delegate.onHidden(paramProgressReporter);
+  public void onHidden(ProgressReporter progressReporter) {
+    delegate.onHidden(progressReporter);
   }
   
-  public void onRenamed(ProgressReporter paramProgressReporter, String paramString) {
-    delegate.onRenamed(paramProgressReporter, paramString);
+  public void onRenamed(ProgressReporter progressReporter, String newName) {
+    delegate.onRenamed(progressReporter, newName);
   }
   
-  public void onAdded(ProgressReporter paramProgressReporter) {
-    delegate.onAdded(paramProgressReporter);
+  public void onAdded(ProgressReporter progressReporter) {
+    delegate.onAdded(progressReporter);
   }
   
-  public void onResized(ProgressReporter paramProgressReporter) {
-    delegate.onResized(paramProgressReporter);
+  public void onResized(ProgressReporter progressReporter) {
+    delegate.onResized(progressReporter);
   }
   
-  public void onTextChanged(ProgressReporter paramProgressReporter, String paramString) {
-    delegate.onTextChanged(paramProgressReporter, paramString);
+  public void onTextChanged(ProgressReporter progressReporter, String text) {
+    delegate.onTextChanged(progressReporter, text);
   }
   
-  public void onLocked(ProgressReporter paramProgressReporter) {
-    delegate.onLocked(paramProgressReporter);
+  public void onLocked(ProgressReporter progressReporter) {
+    delegate.onLocked(progressReporter);
   }
   
-  public DelegatingListener4(ElementEventListener2 paramElementEventListener, DiagramEditor2 paramDiagramEditor2, String paramString, int paramInt)
+  public DelegatingListener4(ElementEventListener2 listener, DiagramEditor2 editor, String message, int position)
   {
-    delegate = paramElementEventListener;
-    target = paramDiagramEditor2;
-    name = paramString;
-    index = paramInt;
+    delegate = listener;
+    target = editor;
+    name = message;
+    index = position;
   }
   
-  public void onRemoved(ProgressReporter paramProgressReporter) {
-    delegate.onRemoved(paramProgressReporter);
+  public void onRemoved(ProgressReporter progressReporter) {
+    delegate.onRemoved(progressReporter);
   }
   
   private int index;

@@ -555,10 +555,10 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         int j = color.getGreen();
         int k = color.getBlue();
         int l = 250 / fadeColors.length;
-        int i1 = 0;
+        int alpha = 0;
         for (int j1 = fadeColors.length - 1; j1 >= 0; j1--) {
-            fadeColors[j1] = new Color(i, j, k, i1);
-            i1 += l;
+            fadeColors[j1] = new Color(i, j, k, alpha);
+            alpha += l;
         }
 
     }

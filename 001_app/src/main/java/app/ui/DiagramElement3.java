@@ -89,9 +89,9 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
   
   
-  public boolean acceptsName(String paramString) { 
-    return (paramString == null) ? false 
-                                 : this.nameFilter.contains(paramString);
+  public boolean acceptsName(String name) { 
+    return (name == null) ? false 
+                                 : this.nameFilter.contains(name);
   }
   
   /**
@@ -122,7 +122,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     return getX() + getWidth() / 2;
   }
   
-  public DiagramElement3(DiagramCanvas6 paramDiagramCanvas, ElementStyle3 paramELementStyle) { 
+  public DiagramElement3(DiagramCanvas6 diagram, ElementStyle3 style) { 
 	this.modified = false;
     this.icon = null;
     
@@ -139,8 +139,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     this.highlighted = false;  this.deferred = false;
    
     
-    this.diagram = paramDiagramCanvas;
-    this.config=paramELementStyle;   
+    this.diagram = diagram;
+    this.config=style;   
     
     // Runs from the base constructor before the listener groups and label view exist, so a
     // controller built here sees a subclass whose own fields are not yet initialized.
@@ -148,80 +148,80 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    
     // The notifier must exist before setVisible below, which is overridden to fire shown or hidden
     // events through it.
-    this.notifier = new ModelListenerGroup(paramELementStyle.getKeyHandlers());
-    this.actionQueue = new ListenerList(paramELementStyle.getObservers());
-    this.changeDispatcher = new ModelEventDispatcher(paramELementStyle.getMouseHandlers());   
+    this.notifier = new ModelListenerGroup(style.getKeyHandlers());
+    this.actionQueue = new ListenerList(style.getObservers());
+    this.changeDispatcher = new ModelEventDispatcher(style.getMouseHandlers());   
  
     
-    setVisible(true);   setView(createLabelView(paramELementStyle.getClassName()));
+    setVisible(true);   setView(createLabelView(style.getClassName()));
  
     AnchoredLabel label = getLabelView();
 
     if(label != null){
-    	label.setMode(paramELementStyle.getMaxDepth());
+    	label.setMode(style.getMaxDepth());
     	label.setHorizontalAlignment(JLabel.CENTER);
     	label.setVerticalAlignment(JLabel.CENTER);
     	setFont(new Font("Dialog",Font.PLAIN,11));
     	label.setFont(getFont());  
     	label.setVisible(true);  
-    	label.setOffsetX(paramELementStyle.getIndex());
-    	label.setOffsetY(paramELementStyle.getOffsetY());
+    	label.setOffsetX(style.getIndex());
+    	label.setOffsetY(style.getOffsetY());
     }
     
-    setInteractive(paramELementStyle.isFixed());
+    setInteractive(style.isFixed());
     // setSize is overridden to clamp to the preferred size, so the preferred size is set first.
-    setPreferredSize(new Dimension(paramELementStyle.getMinimumSize().width, paramELementStyle.getMinimumSize().height));
+    setPreferredSize(new Dimension(style.getMinimumSize().width, style.getMinimumSize().height));
     
     setSize(getPreferredSize()); 
      
     // Built as a new Vector, so adding or removing handles here leaves the style's collection
     // unchanged.
-    this.attachedLabels = new Vector(paramELementStyle.getChildren());
+    this.attachedLabels = new Vector(style.getChildren());
     
-    this.shapeName = paramELementStyle.getTitle(); 
+    this.shapeName = style.getTitle(); 
     
-    setBackground(paramELementStyle.getFillColor());
-    setForeground(paramELementStyle.getLineColor());
-    setName(paramELementStyle.getDocumentation());
-    setPinned((paramELementStyle.isFilled()));
-    setMaximumSize(paramELementStyle.getSize());
+    setBackground(style.getFillColor());
+    setForeground(style.getLineColor());
+    setName(style.getDocumentation());
+    setPinned((style.isFilled()));
+    setMaximumSize(style.getSize());
      
-    this.nameFilter = paramELementStyle.getModel();
-    this.icon = paramELementStyle.getIcon();
-    this.popupClassName = paramELementStyle.getLabel();
-    this.dialogClassName = paramELementStyle.getTooltip();
-    setShowLabel(paramELementStyle.isAutoSize());
-    setRemovable(paramELementStyle.isEditable()); 
-    this.snapHeight = paramELementStyle.isMovable();
-    this.snapWidth = paramELementStyle.isExpanded();
+    this.nameFilter = style.getModel();
+    this.icon = style.getIcon();
+    this.popupClassName = style.getLabel();
+    this.dialogClassName = style.getTooltip();
+    setShowLabel(style.isAutoSize());
+    setRemovable(style.isEditable()); 
+    this.snapHeight = style.isMovable();
+    this.snapWidth = style.isExpanded();
     
     if (getLabelView() != null)
       getLabelView().reposition();
 
-    if (paramELementStyle.getStereotype() != null)
-      setToolTipText(paramELementStyle.getStereotype()); 
-    this.styles2 = (PropertyBag)paramELementStyle.getTextStyle().clone();
+    if (style.getStereotype() != null)
+      setToolTipText(style.getStereotype()); 
+    this.styles2 = (PropertyBag)style.getTextStyle().clone();
 
-    if (paramELementStyle.getContainerListeners() != null && paramELementStyle.getContainerListeners().size() > 0) {
-      Enumeration enumeration = paramELementStyle.getContainerListeners().elements();
+    if (style.getContainerListeners() != null && style.getContainerListeners().size() > 0) {
+      Enumeration enumeration = style.getContainerListeners().elements();
       
       while (enumeration.hasMoreElements())
         addContainerListener((ContainerListener)enumeration.nextElement()); 
     } 
-    if (paramELementStyle.getComponentListeners() != null && paramELementStyle.getComponentListeners().size() > 0) {
-      Enumeration enumeration = paramELementStyle.getComponentListeners().elements();
+    if (style.getComponentListeners() != null && style.getComponentListeners().size() > 0) {
+      Enumeration enumeration = style.getComponentListeners().elements();
       
       while (enumeration.hasMoreElements())
         addComponentListener((ComponentListener)enumeration.nextElement());
     } 
-    if (paramELementStyle.getMouseListeners() != null && paramELementStyle.getMouseListeners().size() > 0) {
-      Enumeration enumeration = paramELementStyle.getMouseListeners().elements();
+    if (style.getMouseListeners() != null && style.getMouseListeners().size() > 0) {
+      Enumeration enumeration = style.getMouseListeners().elements();
       
       while (enumeration.hasMoreElements())
         addMouseListener((MouseListener)enumeration.nextElement()); 
     } 
-    if (paramELementStyle.getMouseMotionListeners() != null && paramELementStyle.getMouseMotionListeners().size() > 0) {
-      Enumeration enumeration = paramELementStyle.getMouseMotionListeners().elements();
+    if (style.getMouseMotionListeners() != null && style.getMouseMotionListeners().size() > 0) {
+      Enumeration enumeration = style.getMouseMotionListeners().elements();
       
       while (enumeration.hasMoreElements())
         addMouseMotionListener((MouseMotionListener)enumeration.nextElement()); 
@@ -240,8 +240,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     return this.attributes.values().iterator();
   }
   
-  public Object getAttribute(String paramString) { 
-	return this.attributes.get(paramString);
+  public Object getAttribute(String key) { 
+	return this.attributes.get(key);
   }
   
   public boolean isSelected() {
@@ -254,8 +254,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
 
   public DiagramCanvas6 getCanvas() { return this.diagram; }
   
-  public void setStyles(PropertyBag paramPropertyBag) {
-    this.styles2 = paramPropertyBag;
+  public void setStyles(PropertyBag styles) {
+    this.styles2 = styles;
   }
   
   
@@ -263,7 +263,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     this.undoListener = undoableEditListener;
   }
   
-  public void setSelected(boolean paramBoolean) { this.selected = paramBoolean; }
+  public void setSelected(boolean selected) { this.selected = selected; }
   
   
   public void notifyChanged() {
@@ -293,9 +293,9 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * the grid leaves the canvas. Removal listeners fire only after the element, grid and label are
    * gone.
    */
-  public void removeFromDiagram(KindHandler paramActionHandler) {
-    if (paramActionHandler != null)
-      paramActionHandler.apply(this); 
+  public void removeFromDiagram(KindHandler handler) {
+    if (handler != null)
+      handler.apply(this); 
     DiagramCanvas6 canvas = getDiagram(); 
  
     canvas.getContextMenu().setVisible(false);
@@ -364,7 +364,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
  
   // rounds to the nearest vertical grid line when snapping is on
-  public int snapY(int paramInt) { return (this.snapHeight && getDiagram() != null && getDiagram().getRuler().isGridVisible()) ? ((paramInt % getDiagram().getRuler().getCellHeight() > getDiagram().getRuler().getCellHeight() / 2) ? (paramInt + getDiagram().getRuler().getCellHeight() - paramInt % getDiagram().getRuler().getCellHeight()) : (paramInt - paramInt % getDiagram().getRuler().getCellHeight())) : paramInt; }
+  public int snapY(int y) { return (this.snapHeight && getDiagram() != null && getDiagram().getRuler().isGridVisible()) ? ((y % getDiagram().getRuler().getCellHeight() > getDiagram().getRuler().getCellHeight() / 2) ? (y + getDiagram().getRuler().getCellHeight() - y % getDiagram().getRuler().getCellHeight()) : (y - y % getDiagram().getRuler().getCellHeight())) : y; }
   
   public String getConfigName() {
     return this.config.getShortName();
@@ -383,14 +383,14 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Holds a single override reference; null clears the field.
    */
-  public void setKeyOverride(KeyListener paramKeyListener) {
+  public void setKeyOverride(KeyListener keyOverride) {
     if (this.keyOverride != null) {
       super.removeKeyListener(this.keyOverride);
       this.keyOverride = null;
     } 
-    if (paramKeyListener != null) {
-      this.keyOverride = paramKeyListener;
-      addKeyListener(paramKeyListener);
+    if (keyOverride != null) {
+      this.keyOverride = keyOverride;
+      addKeyListener(keyOverride);
     } 
   } 
  
@@ -407,7 +407,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
   
 
-  public void addChangeListener(NodeEventListener paramViewEventObserver) { this.changeDispatcher.addListener(paramViewEventObserver); }
+  public void addChangeListener(NodeEventListener listener) { this.changeDispatcher.addListener(listener); }
   
   /**
    * The dialog class needs a public constructor taking JFrame and exactly the controller's runtime
@@ -419,13 +419,13 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
       return;  
     try {
       Class clazz = Class.forName(this.dialogClassName);
-      Class[] arrayOfClass = new Class[2];
+      Class[] parameterTypes = new Class[2];
       
-      arrayOfClass[0] = JFrame.class;
+      parameterTypes[0] = JFrame.class;
             
-      arrayOfClass[1] = getController().getClass();
+      parameterTypes[1] = getController().getClass();
  
-      Constructor constructor = clazz.getConstructor(arrayOfClass);
+      Constructor constructor = clazz.getConstructor(parameterTypes);
       
       SpecificationDialog specificationDialog = (SpecificationDialog)constructor.newInstance(new Object[] { (JFrame)SwingUtilities.getRoot(this), getController() });
       specificationDialog.showCentered(true);
@@ -443,7 +443,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Matches on the other element's shape name; null gives false.
    */
-  public boolean acceptsElement(DiagramElement3 paramDiagramElement) { return (paramDiagramElement != null) ? this.nameFilter.contains(paramDiagramElement.getShapeName()) : false; }
+  public boolean acceptsElement(DiagramElement3 element) { return (element != null) ? this.nameFilter.contains(element.getShapeName()) : false; }
 
 
   public void fireRemoved() { this.notifier.fireAdd(new CellEvent(this)); }
@@ -451,23 +451,23 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
 
   public int getCenterY() { return getY() + getHeight() / 2; }
   
-  public void setShapeName(String paramString) { this.shapeName = paramString; }
+  public void setShapeName(String shapeName) { this.shapeName = shapeName; }
   
   public boolean isInteractive() { return this.interactive; }
   
   public void resetGrid() { this.grid.reset(); }
   
   
-  public abstract void setLevel(int paramInt);
+  public abstract void setLevel(int level);
   
   /**
    * Mode 1 hides the handles; every mode goes on to the resize grid when one is set.
    */
-  public void handleKey(int paramInt) {
-    if (paramInt == 1 || paramInt == 1)
+  public void handleKey(int key) {
+    if (key == 1 || key == 1)
       showConnections(false); 
     if (this.grid != null)
-      this.grid.setMode(paramInt); 
+      this.grid.setMode(key); 
   }
   
   public int getRawWidth() {  return getWidth(); }
@@ -476,22 +476,22 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * A listener that is the current key override is kept; any other listener goes to the standard
    * removal.
    */
-  public synchronized void removeKeyListener(KeyListener paramKeyListener) {
-    if (this.keyOverride == null || this.keyOverride != paramKeyListener)
-      super.removeKeyListener(paramKeyListener); 
+  public synchronized void removeKeyListener(KeyListener keyListener) {
+    if (this.keyOverride == null || this.keyOverride != keyListener)
+      super.removeKeyListener(keyListener); 
   }
 
-  public synchronized void addKeyListener(KeyListener paramKeyListener) {
-    super.addKeyListener(paramKeyListener);
+  public synchronized void addKeyListener(KeyListener keyListener) {
+    super.addKeyListener(keyListener);
   }
   
-  public void setNote(String paramString) { this.note = paramString; }
+  public void setNote(String note) { this.note = note; }
   
   /**
    * The label view joins the new canvas only when the style marks it visible.
    */
-  public void setDiagram(DiagramCanvas6 paramDiagramCanvas) {
-    this.diagram = paramDiagramCanvas;
+  public void setDiagram(DiagramCanvas6 diagram) {
+    this.diagram = diagram;
     
     if (this.config.isVisible() && getDiagram() != null && getLabelView() != null) 
     	getDiagram().add(getLabelView()); 
@@ -525,20 +525,20 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     } 
   }
 
-  public void setInteractive(boolean paramBoolean) { this.interactive = paramBoolean; }
+  public void setInteractive(boolean interactive) { this.interactive = interactive; }
   
   /**
    * Logs width, height and shape name and flushes on every call.
    */
-  public void setBoundsLogged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.setBounds(paramInt1, paramInt2, paramInt3, paramInt4);
-    Log.debug("setBounds: " + paramInt3 + ", " + paramInt4 + ": " + getShapeName());
+  public void setBoundsLogged(int x, int y, int width, int height) {
+    super.setBounds(x, y, width, height);
+    Log.debug("setBounds: " + width + ", " + height + ": " + getShapeName());
     Log.flush();
   }
   
-  public void setMoving(boolean paramBoolean) { this.moving = paramBoolean; }
+  public void setMoving(boolean moving) { this.moving = moving; }
   
-  public void removeChangeListener(NodeEventListener paramViewEventObserver) { this.changeDispatcher.removeListener(paramViewEventObserver); }
+  public void removeChangeListener(NodeEventListener listener) { this.changeDispatcher.removeListener(listener); }
   
   /**
    * Hides handles only while focused and marks them for showDeferred to restore.
@@ -552,7 +552,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   
   public boolean isFocused() { return this.focused; }
   
-  public void onMouseHover(MouseEvent paramMouseEvent) {}
+  public void onMouseHover(MouseEvent e) {}
 
   /**
    * Empty hooks, called when the element's label is clicked or released; subclasses override them.
@@ -564,11 +564,11 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Also pushes the text to the label view and relays out the canvas.
    */
-  public void setName(String paramString) {
-    super.setName(paramString);
+  public void setName(String name) {
+    super.setName(name);
     
     if (getLabelView() != null) {
-      getLabelView().applyText(paramString);
+      getLabelView().applyText(name);
     }
     if (getDiagram() != null) {
       getDiagram().updateLayout();
@@ -579,8 +579,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * The flag is set before recursing, so a cycle of connections stops at an element already in the
    * requested state.
    */
-  public void setHighlighted(boolean paramBoolean) {
-    if (paramBoolean != this.highlighted) {  this.highlighted = paramBoolean;
+  public void setHighlighted(boolean highlighted) {
+    if (highlighted != this.highlighted) {  this.highlighted = highlighted;
       
       Vector vector = getConnections();
       
@@ -589,7 +589,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
         
         while (iterator.hasNext()) {
           DiagramElement3 diagramElement = (DiagramElement3)iterator.next();
-          diagramElement.setHighlighted(paramBoolean);
+          diagramElement.setHighlighted(highlighted);
         } 
       } 
       
@@ -603,18 +603,18 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * Shows or hides the attached handles and points the inspector at this element or at nothing.
    * The result is stored as the focus flag, and any pending deferred show is cancelled.
    */
-  public void showConnections(boolean paramBoolean) {
+  public void showConnections(boolean show) {
 
     // A request to show is dropped while the element is not locked; locked starts as true.
-    paramBoolean &= isLocked();    
-    this.focused = paramBoolean;    
+    show &= isLocked();    
+    this.focused = show;    
     boolean bool = getDiagram().isSnapEnabled();  this.deferred = false;
   
     if (this.attachedLabels != null && this.attachedLabels.size() > 0) {
 
       Enumeration enumeration;
 
-      if (paramBoolean) {  
+      if (show) {  
         // place the handles clockwise around the element: top, right, bottom, left
         int i = getX(); int j = getY() - 6;
 
@@ -677,37 +677,37 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
       while (enumeration.hasMoreElements()) {
         DraggableHandle draggableHandle = (DraggableHandle)enumeration.nextElement(); 
         // Hiding applies to every handle; showing skips highlighted ones unless snapping is on.
-        if (!draggableHandle.isHighlighted() || bool || !paramBoolean)
-          draggableHandle.setVisible(paramBoolean); 
+        if (!draggableHandle.isHighlighted() || bool || !show)
+          draggableHandle.setVisible(show); 
       } 
     } 
     
-    if (paramBoolean) {
+    if (show) {
       getDiagram().showInspector(this);
     } else {
       getDiagram().showInspector(null);
     } 
   }
   
-  public void onMouseClick(MouseEvent paramMouseEvent) {}
+  public void onMouseClick(MouseEvent e) {}
   
-  public void onMouseRelease(MouseEvent paramMouseEvent) {}
+  public void onMouseRelease(MouseEvent e) {}
 
   /**
    * Empty hook for a released mouse button, sent by MouseDispatcher; subclasses override it.
    */
-  public void onMousePress(MouseEvent paramMouseEvent) {}
+  public void onMousePress(MouseEvent e) {}
 
-  public void onMouseExit(MouseEvent paramMouseEvent) {}
+  public void onMouseExit(MouseEvent e) {}
 
-  public void onMouseMove(MouseEvent paramMouseEvent) {}
+  public void onMouseMove(MouseEvent e) {}
   
   /**
    * Activation happens before the drag handler sees the event.
    */
-  public void onMouseActivate(MouseEvent paramMouseEvent) {
+  public void onMouseActivate(MouseEvent e) {
     activate();
-    onMouseDrag(paramMouseEvent);
+    onMouseDrag(e);
   }
   
   /**
@@ -725,25 +725,25 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
  
   // rounds to the nearest horizontal grid line when snapping is on
-  public int snapX(int paramInt) { 
+  public int snapX(int x) { 
 	if (this.snapWidth && getDiagram() != null && getDiagram().getRuler().isGridVisible()) {
 	    int i = getDiagram().getRuler().getCellWidth();
 
 	    // Same rule as snapY. Ties round down and negatives round toward zero. With spacing 10: 16
 	    // gives 20, 15 gives 10, -16 gives -10. The spacing must not be zero, or the remainder
 	    // throws ArithmeticException.
-	    return (paramInt % i > i / 2) ? (paramInt + i - paramInt % i) 
-	                                  : (paramInt - paramInt % i);
+	    return (x % i > i / 2) ? (x + i - x % i) 
+	                                  : (x - x % i);
 	  } 
 	  
-	  return paramInt; 
+	  return x; 
   }
   
   /**
    * Moves the component without repositioning the label view.
    */
-  public void setRawLocation(int paramInt1, int paramInt2) {
-    super.setLocation(paramInt1, paramInt2);
+  public void setRawLocation(int x, int y) {
+    super.setLocation(x, y);
   }
   
 
@@ -751,10 +751,10 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * Same undo rule as recordAndNotify; the code or character reaches listeners inside the change
    * event.
    */
-  public void typeKey(int paramInt) {
+  public void typeKey(int keyCode) {
     if (!getDiagram().isUndoing() && getDiagram().getUndoManager() != null)
       getDiagram().getUndoManager().undoableEditHappened(new UndoableEditEvent(this, new UndoableDiagramEdit(this, 1))); 
-    this.changeDispatcher.fireModelChanged(new CellEvent(this, paramInt));
+    this.changeDispatcher.fireModelChanged(new CellEvent(this, keyCode));
   }
 
   public boolean isPinned() { return this.pinned; }
@@ -765,12 +765,12 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Skips the clamping and label repositioning done by setSize.
    */
-  public void setRawSize(int paramInt1, int paramInt2) {
-    super.setSize(paramInt1, paramInt2);
+  public void setRawSize(int width, int height) {
+    super.setSize(width, height);
   }
   public boolean isRemovable() { return this.removable; }
   
-  public void addAction(SelectionListener12 paramViewActionObserver) { this.actionQueue.addListener(paramViewActionObserver); }
+  public void addAction(SelectionListener12 listener) { this.actionQueue.addListener(listener); }
 
   public KeyListener getKeyOverride() { return this.keyOverride; }
   
@@ -781,7 +781,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Always non-opaque, whatever the argument.
    */
-  public void setOpaque(boolean paramBoolean) { super.setOpaque(false); }
+  public void setOpaque(boolean opaque) { super.setOpaque(false); }
   
   /**
    * setSelected alone fires nothing; this sends the current state to action observers.
@@ -795,39 +795,39 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
     }
   }
   
-  public void removeConnection(DiagramShape paramDiagramElement) {
-    if (paramDiagramElement != null && this.connections.contains(paramDiagramElement))
-      this.connections.remove(paramDiagramElement); 
+  public void removeConnection(DiagramShape connection) {
+    if (connection != null && this.connections.contains(connection))
+      this.connections.remove(connection); 
   }
   
-  public void setView(AnchoredLabel paramLabelEventDispatcher) { this.labelView = paramLabelEventDispatcher; }
+  public void setView(AnchoredLabel labelView) { this.labelView = labelView; }
   
    
   /**
    * A null event counts as no modifier.
    */
-  protected final boolean isModifierDown(MouseEvent paramMouseEvent) { return (paramMouseEvent != null) && (paramMouseEvent.isShiftDown() || paramMouseEvent.isControlDown()); }
+  protected final boolean isModifierDown(MouseEvent e) { return (e != null) && (e.isShiftDown() || e.isControlDown()); }
   
 
   public boolean isDragEnabled() { return this.dragEnabled; }
   
-  public void setGrid(ResizeHandleOverlay paramResizeOverlay) { this.grid = paramResizeOverlay; }
+  public void setGrid(ResizeHandleOverlay grid) { this.grid = grid; }
   
 
-  public void setDragEnabled(boolean paramBoolean) { this.dragEnabled = paramBoolean; }
+  public void setDragEnabled(boolean dragEnabled) { this.dragEnabled = dragEnabled; }
   
-  public void setController(ModelInfo paramElementController) { this.controller = paramElementController; }
+  public void setController(ModelInfo controller) { this.controller = controller; }
   
   public ResizeHandleOverlay getGrid() { return this.grid; }
   
   /**
    * Integer halving: width 31 centred at x=100 puts the left edge at 85.
    */
-  public void centerAt(int paramInt1, int paramInt2) { setLocation(paramInt1 - getWidth() / 2, paramInt2 - getHeight() / 2); }
+  public void centerAt(int x, int y) { setLocation(x - getWidth() / 2, y - getHeight() / 2); }
   
   public boolean isDeferred() { return this.deferred; }
   
-  public void setUserData(Object paramObject) { this.userData = paramObject; }
+  public void setUserData(Object userData) { this.userData = userData; }
   
   /**
    * Acts only when this element is the canvas's top item; deferred handles are restored before the
@@ -843,7 +843,7 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   } 
   
  
-  public void setAttribute(String paramString, Object paramObject) { this.attributes.put(paramString, paramObject); }
+  public void setAttribute(String key, Object value) { this.attributes.put(key, value); }
   
   public String getNote() { return this.note; }
   
@@ -854,46 +854,46 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * non-negative, then to 20000. The maximum is applied after the minimum, so a maximum below the
    * preferred size wins. Example: preferred 40x20, maximum 200x-1, request 10x500 gives 40x500.
    */
-  public void setSize(int paramInt1, int paramInt2) {
-    if (paramInt1 < getPreferredSize().width) {
-      paramInt1 = getPreferredSize().width;
+  public void setSize(int width, int height) {
+    if (width < getPreferredSize().width) {
+      width = getPreferredSize().width;
     }
-    if (paramInt2 < getPreferredSize().height) {
-      paramInt2 = getPreferredSize().height;
+    if (height < getPreferredSize().height) {
+      height = getPreferredSize().height;
     }
     if (getMaximumSize() != null) {
       
-      if (paramInt1 > getMaximumSize().width && getMaximumSize().width >= 0) {
-        paramInt1 = getMaximumSize().width;
+      if (width > getMaximumSize().width && getMaximumSize().width >= 0) {
+        width = getMaximumSize().width;
       }
-      if (paramInt2 > getMaximumSize().height && getMaximumSize().height >= 0) {
-        paramInt2 = getMaximumSize().height;
+      if (height > getMaximumSize().height && getMaximumSize().height >= 0) {
+        height = getMaximumSize().height;
       }
     } 
     
-    if (paramInt2 > 20000)
-      paramInt2 = 20000; 
-    if (paramInt1 > 20000)
-      paramInt1 = 20000; 
-    super.setSize(paramInt1, paramInt2);
+    if (height > 20000)
+      height = 20000; 
+    if (width > 20000)
+      width = 20000; 
+    super.setSize(width, height);
     if (getLabelView() != null)
       getLabelView().reposition(); 
   }
-  public void showPopup(int paramInt1, int paramInt2) { showContextMenu(paramInt1, paramInt2); }
+  public void showPopup(int x, int y) { showContextMenu(x, y); }
 
   /**
    * The popup class needs a public constructor taking exactly this element's runtime class.
    * Nothing is shown for a null or empty name, and failures are only logged.
    */
-  public void showContextMenu(int paramInt1, int paramInt2) {
+  public void showContextMenu(int x, int y) {
     if (this.popupClassName != null && this.popupClassName.length() > 0)
       try {  
         Class clazz = Class.forName(this.popupClassName);
-        Class[] arrayOfClass = { getClass() };
-        Constructor constructor = clazz.getConstructor(arrayOfClass);
+        Class[] parameterTypes = { getClass() };
+        Constructor constructor = clazz.getConstructor(parameterTypes);
         SpecificationPopupMenu specificationPopupMenu = (SpecificationPopupMenu)constructor.newInstance(new Object[] { this });
         
-        specificationPopupMenu.show(this, paramInt1, paramInt2);
+        specificationPopupMenu.show(this, x, y);
         specificationPopupMenu.requestFocus();
       }
       catch (Exception exception) {      
@@ -906,32 +906,32 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
  
   public int getLeft() {  return getX(); }
   
-  public void addHandler(DiagramChangeListener3 paramViewEventObserver) { this.notifier.addListener(paramViewEventObserver); }
+  public void addHandler(DiagramChangeListener3 handler) { this.notifier.addListener(handler); }
   
   public ElementStyle3 getConfig() { return this.config; }
   
-  public void registerHandler(DiagramChangeListener3 paramElementEventObserver) { this.notifier.removeListener(paramElementEventObserver); }
+  public void registerHandler(DiagramChangeListener3 handler) { this.notifier.removeListener(handler); }
    
   public ModelInfo getController() {
     return this.controller;
   }
   
-  public void setPinned(boolean paramBoolean) { this.pinned = paramBoolean; }
+  public void setPinned(boolean pinned) { this.pinned = pinned; }
 
   public boolean isShowLabel() { return this.showLabel; }
   
-  public void removeAction(SelectionListener12 paramViewActionObserver) { this.actionQueue.removeListener(paramViewActionObserver); }
+  public void removeAction(SelectionListener12 listener) { this.actionQueue.removeListener(listener); }
 
   public String getShapeName() { return this.shapeName; }
   
    public boolean isLocked() {  return this.locked; }
   
-  public void setShowLabel(boolean paramBoolean) { this.showLabel = paramBoolean; }
+  public void setShowLabel(boolean showLabel) { this.showLabel = showLabel; }
   
-  public void setRemovable(boolean paramBoolean) { this.removable = paramBoolean; }
+  public void setRemovable(boolean removable) { this.removable = removable; }
   
-  public void setForeground(Color paramColor) {
-    super.setForeground(paramColor);
+  public void setForeground(Color color) {
+    super.setForeground(color);
     
     if (getLabelView() != null) {
       getLabelView().setForeground(getForeground());
@@ -951,14 +951,14 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * The label view follows only while it is visible.
    */
-  public void setLocation(int paramInt1, int paramInt2) {
-    super.setLocation(paramInt1, paramInt2);
+  public void setLocation(int x, int y) {
+    super.setLocation(x, y);
      
     if (getLabelView() != null && getLabelView().isVisible())
       getLabelView().reposition(); 
   }
   
-  public void setLocked(boolean paramBoolean) { this.locked = paramBoolean; }
+  public void setLocked(boolean locked) { this.locked = locked; }
   
 
   public Object getUserData() {  return this.userData;  }
@@ -966,8 +966,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Null and duplicate entries are ignored.
    */
-  public void addConnection(DiagramElement3 paramDiagramElement) { if (paramDiagramElement != null && !getConnections().contains(paramDiagramElement))
-      getConnections().add(paramDiagramElement); 
+  public void addConnection(DiagramElement3 connection) { if (connection != null && !getConnections().contains(connection))
+      getConnections().add(connection); 
   }
   
   public UndoableEditListener getUndoListener() {
@@ -979,8 +979,8 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   /**
    * Fires shown or hidden on every call, even when visibility did not change.
    */
-  public void setVisible(boolean paramBoolean) {
-    super.setVisible(paramBoolean);
+  public void setVisible(boolean visible) {
+    super.setVisible(visible);
     
     if (isVisible()) {
       this.notifier.fireSelect(new CellEvent(this));
@@ -995,35 +995,35 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    * character, widened to int; F2 passes its key code. Delete, Alt+Enter and Ctrl+D are handled
    * but not consumed.
    */
-  public void onKeyPress(KeyEvent paramKeyEvent) { if (paramKeyEvent.getKeyCode() == KeyEvent.VK_F2) {
-      typeKey(paramKeyEvent.getKeyCode());
+  public void onKeyPress(KeyEvent e) { if (e.getKeyCode() == KeyEvent.VK_F2) {
+      typeKey(e.getKeyCode());
       
-      paramKeyEvent.consume(); 
+      e.consume(); 
     }
-    else if (paramKeyEvent.getKeyCode() == KeyEvent.VK_DELETE) {
+    else if (e.getKeyCode() == KeyEvent.VK_DELETE) {
       confirmDelete();
     
     }
-    else if (paramKeyEvent.getKeyCode() == KeyEvent.VK_ENTER && paramKeyEvent.isAltDown()) {
+    else if (e.getKeyCode() == KeyEvent.VK_ENTER && e.isAltDown()) {
       openDialog();
     
     }
-    else if (paramKeyEvent.getKeyCode() == KeyEvent.VK_D && paramKeyEvent.isControlDown()) {
+    else if (e.getKeyCode() == KeyEvent.VK_D && e.isControlDown()) {
       getDiagram().getToolController().reset();
     
     
     }
-    else if ((Character.isLetterOrDigit(paramKeyEvent.getKeyChar()) || Character.isSpaceChar(paramKeyEvent.getKeyChar())) && !paramKeyEvent.isAltDown() && !paramKeyEvent.isControlDown()) {
+    else if ((Character.isLetterOrDigit(e.getKeyChar()) || Character.isSpaceChar(e.getKeyChar())) && !e.isAltDown() && !e.isControlDown()) {
       
-      typeKey(paramKeyEvent.getKeyChar());
+      typeKey(e.getKeyChar());
       
-      paramKeyEvent.consume();
+      e.consume();
     } 
   }
 
-  public void onKeyTyped(KeyEvent paramKeyEvent) {}
+  public void onKeyTyped(KeyEvent e) {}
 
-  public void onKeyReleased(KeyEvent paramKeyEvent) {}
+  public void onKeyReleased(KeyEvent e) {}
   
   /**
    * Only a focused element registers with the hit tester.
@@ -1033,27 +1033,27 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
    
   }
 
-  public void onMouseDrag(MouseEvent paramMouseEvent) {}
+  public void onMouseDrag(MouseEvent e) {}
   
   public void onStart() {}
   
   /**
    * Click handling runs before deselect.
    */
-  public void onMouseRelease2(MouseEvent paramMouseEvent) { onMouseClick(paramMouseEvent);
+  public void onMouseRelease2(MouseEvent e) { onMouseClick(e);
     
     deselect(); 
  
   }
   
-  public void onInit() {} public void onMouseEnter(MouseEvent paramMouseEvent) {}
+  public void onInit() {} public void onMouseEnter(MouseEvent e) {}
   
-  public int getGridSize() { return this.grid.getHandleSize(); } public void setNameFilter(UniqueStringList2 paramCollection) { this.nameFilter = paramCollection; } public AnchoredLabel getLabelView() { return this.labelView; }
+  public int getGridSize() { return this.grid.getHandleSize(); } public void setNameFilter(UniqueStringList2 nameFilter) { this.nameFilter = nameFilter; } public AnchoredLabel getLabelView() { return this.labelView; }
 
   public abstract void refresh();
   
   public Vector getConnections() { return this.connections; } public PropertyBag getStylesheet() { return this.styles2; }
   
-  public void clearAttributes() { this.attributes.clear(); } public void typeKey(String paramString) {}
+  public void clearAttributes() { this.attributes.clear(); } public void typeKey(String text) {}
   
 }

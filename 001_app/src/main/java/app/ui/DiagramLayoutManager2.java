@@ -33,12 +33,12 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 				j = rectangle.y + rectangle.height;
 			// For example, with x origin 0, left padding 5 and getHeight() 10, the first spec
 			// starts at x = 15.
-			int i1 = i + layoutmanager.getLeftOffset() + layoutmanager.getHeight();
-			int j1 = top + layoutmanager.getLabelHeight();
+			int x = i + layoutmanager.getLeftOffset() + layoutmanager.getHeight();
+			int y = top + layoutmanager.getLabelHeight();
 			if(aobjview != null)
 			{
-				int k1 = aobjview.length;
-				for(int k2 = 0; k2 < k1; k2++)
+				int specCount = aobjview.length;
+				for(int k2 = 0; k2 < specCount; k2++)
 				{
 					NamedElement2 objview5 = aobjview[k2];
 					if(objview5 != null)
@@ -48,23 +48,23 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 						{
 							toolbarlayoutmanager.reset();
 							Rectangle rectangle8 = toolbarlayoutmanager.getBounds();
-							rectangle8.setLocation(i1,j1);
+							rectangle8.setLocation(x,y);
 							toolbarlayoutmanager.setBounds3(rectangle8);
 							// Specs sit side by side. With widths 30 and 50, spacing 5 and a start
-							// of 15, they land at 15 and 50, and i1 ends at 105.
-							i1 += rectangle8.width + layoutmanager.getGap2();
+							// of 15, they land at 15 and 50, and x ends at 105.
+							x += rectangle8.width + layoutmanager.getGap2();
 						}
 					}
 				}
 
 				// Takes back the spacing added after the last spec and adds the trailing padding
 				// instead: 105 - 5 + padding.
-				if(k1 > 0)
+				if(specCount > 0)
 				{
-					i1 -= layoutmanager.getGap2();
-					i1 += layoutmanager.getOffset();
-					// Row spacing and header height are offsets from top, not added onto j1.
-					j1 = top + layoutmanager.getPadding();
+					x -= layoutmanager.getGap2();
+					x += layoutmanager.getOffset();
+					// Row spacing and header height are offsets from top, not added onto y.
+					y = top + layoutmanager.getPadding();
 				}
 			}
 			if(aobjview2 != null)
@@ -82,22 +82,22 @@ public class DiagramLayoutManager2 extends AbstractCommand2
 							Rectangle rectangle9 = compartmentlayoutmanager.getBounds();
 							// Bottom specs continue on the same row from where the top specs
 							// ended, using column spacing.
-							rectangle9.setLocation(i1,j1);
+							rectangle9.setLocation(x,y);
 							compartmentlayoutmanager.setBounds3(rectangle9);
-							i1 += rectangle9.width + layoutmanager.getSpacing();
+							x += rectangle9.width + layoutmanager.getSpacing();
 						}
 					}
 				}
 
 				if(shapeCount > 0)
 				{
-					i1 -= layoutmanager.getSpacing();
-					j1 = top + layoutmanager.getWidth();
+					x -= layoutmanager.getSpacing();
+					y = top + layoutmanager.getWidth();
 				}
 			}
 			// Box width covers everything placed so far, counting both end pixels. From 0 to 100
 			// that is 101.
-			int k = i1 - i + 1;
+			int k = x - i + 1;
 			if(aboxview != null)
 			{
 				int i2 = aboxview.length;

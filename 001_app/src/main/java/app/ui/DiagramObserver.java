@@ -7,35 +7,35 @@ class DiagramObserver implements ModelChangeListener19 {
 
   private final StateComponent owner;
 
-  public void handleEvent(app.ui.DiagramElement5 paramShapeElement, ElementSelectionListener2 paramElementSelectionEvent) {
+  public void handleEvent(app.ui.DiagramElement5 element, ElementSelectionListener2 event) {
   }
 
-  public void handleRename(app.ui.ModelElement5 paramModelElement, app.ui.ModelElement5 paramModelElement1) {
+  public void handleRename(app.ui.ModelElement5 oldElement, app.ui.ModelElement5 newElement) {
     // The owner's state follows the second element; the first argument is not read.
-    owner.setState(paramModelElement1);
+    owner.setState(newElement);
   }
 
-  public void handleRemoval(app.ui.TypedElement paramDiagramElement) {
+  public void handleRemoval(app.ui.TypedElement element) {
   }
 
-  public void handleAttach(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeLocation) {
+  public void handleAttach(app.ui.DiagramElement5 parent, ShapeElement child) {
   }
 
-  public void handleNameChange(app.ui.DiagramElement5 paramShapeElement, String paramString) {
-    owner.repaintOnCompartmentChange(paramString);
+  public void handleNameChange(app.ui.DiagramElement5 element, String name) {
+    owner.repaintOnCompartmentChange(name);
   }
 
-  public void handleCreated(app.ui.DiagramElement5 paramShapeElement) {
+  public void handleCreated(app.ui.DiagramElement5 element) {
   }
 
-  DiagramObserver(StateComponent paramToolBarPath) {
+  DiagramObserver(StateComponent component) {
     super();
-    owner = paramToolBarPath;
+    owner = component;
   }
 
-  public void handleDetach(app.ui.DiagramElement5 paramShapeElement, ShapeElement paramShapeDimension) {
+  public void handleDetach(app.ui.DiagramElement5 element, ShapeElement child) {
   }
 
-  public void handleDeleted(app.ui.DiagramElement5 paramShapeElement) {
+  public void handleDeleted(app.ui.DiagramElement5 element) {
   }
 }

@@ -56,11 +56,11 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 	 * The map is created on first use. A later mapping for the same original replaces the earlier
 	 * one.
 	 */
-	private void addRenderMapping(String s, String s1) {
+	private void addRenderMapping(String original, String replacement) {
 		if (renderMap == null)
 			renderMap = new Hashtable();
 
-		renderMap.put(s, s1);
+		renderMap.put(original, replacement);
 	}
 
 	public String getFontName() {
@@ -206,10 +206,10 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 				XmlElementWrapper filterElementWrapper = (XmlElementWrapper) filterIterator.next();
 
 				if ("Filter".equals(filterElementWrapper.getTagName())) {
-					String s2 = filterElementWrapper.getStringValue("original");
-					String s3 = filterElementWrapper.getStringValue("replace");
-					if (s2 != null && s3 != null) {
-						addFilter(s2, s3);
+					String original = filterElementWrapper.getStringValue("original");
+					String replacement = filterElementWrapper.getStringValue("replace");
+					if (original != null && replacement != null) {
+						addFilter(original, replacement);
 					}
 				}
 			}
@@ -243,11 +243,11 @@ public class DisplayTextNode extends AbstractElement implements NamedElement4 {
 		displayOptions.add(indexPropertyMap);
 	}
 
-	private void addFilter(String s, String s1) {
+	private void addFilter(String original, String replacement) {
 		if (filters == null)
 			filters = new Hashtable();
 
-		filters.put(s, s1);
+		filters.put(original, replacement);
 	}
 
 	/**

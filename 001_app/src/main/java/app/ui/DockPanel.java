@@ -483,19 +483,19 @@ public class DockPanel implements ElementVisitor3
         case 3: // '\003'
             if(extent < host.getPreferredSize().width || extent <= 0)
                 extent = host.getMinimumSize().width;
-            int i1;
+            int x;
             if(side != i)
             {
-                i1 = hostSize.width - extent;
+                x = hostSize.width - extent;
             } else
             {
-                i1 = host.getX();
+                x = host.getX();
                 // An x of 0 on the same side also snaps to the right edge.
-                if(i1 == 0)
-                    i1 = hostSize.width - extent;
+                if(x == 0)
+                    x = hostSize.width - extent;
             }
             side = 3;
-            host.setBounds(i1, host.getY(), extent, hostSize.height);
+            host.setBounds(x, host.getY(), extent, hostSize.height);
             break;
         }
         host.pack();

@@ -8,7 +8,7 @@ public class DocumentationUpdater4 extends DocumentationUpdater implements Docum
 	 * border's status. With no comment, the status becomes null.
 	 */
 	public void updateModelDocumentation(ElementBase classifier, TextNode comment, CodeGenerationSettings settings) {
-		final ElementNode2 localClass = (ElementNode2)classifier;
+		final ElementNode2 classifierNode = (ElementNode2)classifier;
 
 		String codeDoc;
 		TextNode firstComment = findPreviousComment(comment);
@@ -20,7 +20,7 @@ public class DocumentationUpdater4 extends DocumentationUpdater implements Docum
 		}
 
 		// put comment to note
-		AccessModifierAdapter ti = localClass.getBorder();
+		AccessModifierAdapter ti = classifierNode.getBorder();
 		// A failure here is only logged. The writer is released either way.
 		try {
 			ti.setStatus(codeDoc);

@@ -17,7 +17,7 @@ class DoubleClickListener8 extends MouseAdapter {
     }
   }
 
-  DoubleClickListener8(GradientFillPanel paramGradientFillPanel) {
-    this.dialog = paramGradientFillPanel;
+  DoubleClickListener8(GradientFillPanel dialog) {
+    this.dialog = dialog;
   }
 }

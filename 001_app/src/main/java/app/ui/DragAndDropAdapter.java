@@ -12,21 +12,21 @@ import java.awt.dnd.DragSourceListener;
  */
 public abstract class DragAndDropAdapter
         implements DragGestureListener, DragSourceListener {
-    public void dropActionChanged(DragSourceDragEvent paramDragSourceDragEvent) {
+    public void dropActionChanged(DragSourceDragEvent e) {
     }
 
-    public void dragOver(DragSourceDragEvent paramDragSourceDragEvent) {
+    public void dragOver(DragSourceDragEvent e) {
     }
 
-    public void dragEnter(DragSourceDragEvent paramDragSourceDragEvent) {
+    public void dragEnter(DragSourceDragEvent e) {
     }
 
-    public abstract void dragGestureRecognized(DragGestureEvent paramDragGestureEvent);
+    public abstract void dragGestureRecognized(DragGestureEvent e);
 
-    public void dragExit(DragSourceEvent paramDragSourceEvent) {
+    public void dragExit(DragSourceEvent e) {
     }
 
-    public void dragDropEnd(DragSourceDropEvent paramDragSourceDropEvent) {
-        if (paramDragSourceDropEvent.getDropSuccess()) ;
+    public void dragDropEnd(DragSourceDropEvent e) {
+        if (e.getDropSuccess()) ;
     }
 }

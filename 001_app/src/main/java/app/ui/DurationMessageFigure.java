@@ -9,15 +9,15 @@ public class DurationMessageFigure extends SequenceMessageTool
    * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the
    * constructor declares no exception.
    */
-  static Class classForName(String paramString)
+  static Class classForName(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 
@@ -32,10 +32,10 @@ public class DurationMessageFigure extends SequenceMessageTool
   /**
    * Only a DiagramCanvas gets a DiagramEdgeSpec; any other canvas uses the superclass connector.
    */
-  public Connector createFigure(DiagramCanvas6 paramDiagramCanvas6)
+  public Connector createFigure(DiagramCanvas6 diagram)
   {
-    if ((paramDiagramCanvas6 instanceof DiagramCanvas))
-      return new DiagramEdgeSpec((DiagramCanvas)paramDiagramCanvas6, this);
-    return super.createFigure(paramDiagramCanvas6);
+    if ((diagram instanceof DiagramCanvas))
+      return new DiagramEdgeSpec((DiagramCanvas)diagram, this);
+    return super.createFigure(diagram);
   }
 }

@@ -11,9 +11,9 @@ class EditorMouseListener
     owner.handleExit(e);
   }
   
-  EditorMouseListener(FreehandCanvas paramFreehandCanvas)
+  EditorMouseListener(FreehandCanvas canvas)
   {
-    owner = paramFreehandCanvas;
+    owner = canvas;
   }
   
   public void mouseReleased(MouseEvent e) {
@@ -28,8 +28,8 @@ class EditorMouseListener
     owner.handleClick(e);
   }
   
-  public void mouseEntered(MouseEvent paramMouseEvent) {
-    owner.handleEnter(paramMouseEvent);
+  public void mouseEntered(MouseEvent e) {
+    owner.handleEnter(e);
   }
   
   private final FreehandCanvas owner;

@@ -7,14 +7,14 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 public class ElementCellRenderer4 extends DefaultTableCellRenderer
 {
-  public Component getTableCellRendererComponent(JTable paramJTable, Object paramObject, boolean isSelected, boolean hasFocus, int row, int column)
+  public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
   {
     // Shape elements show their model element's name; any other value, null included, goes to the
     // default renderer unchanged.
-    if ((paramObject instanceof app.ui.ShapeElement)) {
-      return super.getTableCellRendererComponent(paramJTable, ((app.ui.ShapeElement)paramObject).getModelElement().getName(), isSelected, hasFocus, row, column);
+    if ((value instanceof app.ui.ShapeElement)) {
+      return super.getTableCellRendererComponent(table, ((app.ui.ShapeElement)value).getModelElement().getName(), isSelected, hasFocus, row, column);
     }
 
-    return super.getTableCellRendererComponent(paramJTable, paramObject, isSelected, hasFocus, row, column);
+    return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
   }
 }

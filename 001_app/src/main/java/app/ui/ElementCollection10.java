@@ -91,14 +91,14 @@ public class ElementCollection10 implements DiagramElementList {
         boolean z = false;
         if (c != null) {
             int i = 0;
-            int i1;
+            int absent;
             if (elements == null) {
                 elements = new Vector();
-                i1 = 1;
+                absent = 1;
             } else {
-                i1 = !elements.contains(c)? 1: 0;
+                absent = !elements.contains(c)? 1: 0;
             }
-            if (i1 != 0) {
+            if (absent != 0) {
                 elements.add(c);
                 z = true;
             }

@@ -7,25 +7,25 @@ import java.util.Iterator;
  * element itself.
  */
 public interface ElementList9 {
-   void add(DocumentInfo paramElementInterface);
+   void add(DocumentInfo item);
 
    DocumentInfo[] toArray();
 
    void clear();
 
-   int indexOf(DocumentInfo paramElementInterface);
+   int indexOf(DocumentInfo item);
 
-   DocumentInfo remove(DocumentInfo paramElementInterface);
+   DocumentInfo remove(DocumentInfo item);
 
-   void insert(int paramInt, DocumentInfo paramElementInterface);
+   void insert(int index, DocumentInfo item);
 
-   DocumentInfo get(int paramInt);
+   DocumentInfo get(int index);
 
    int size();
 
-   void set(int paramInt, DocumentInfo paramElementInterface);
+   void set(int index, DocumentInfo item);
 
-   DocumentInfo removeAt(int paramInt);
+   DocumentInfo removeAt(int index);
 
    Iterator iterator();
 }

@@ -15,31 +15,31 @@ public class ElementLocator2
    * stored name is used, searching containers in iteration order. With no match the target is left
    * unchanged.
    */
-  public void selectMatchingElement(Iterator paramIterator)
+  public void selectMatchingElement(Iterator it)
   {
-    while (paramIterator.hasNext())
+    while (it.hasNext())
     {
-      DelegatingContainer localDelegatingContainer = (DelegatingContainer)paramIterator.next();
-      for (int i = 0; i < localDelegatingContainer.size(); i++)
+      DelegatingContainer container = (DelegatingContainer)it.next();
+      for (int i = 0; i < container.size(); i++)
       {
-        ModelLinkFigure localModelLinkFigure = localDelegatingContainer.elementAt(i);
-        if (localModelLinkFigure.getName().equals(getName()))
+        ModelLinkFigure link = container.elementAt(i);
+        if (link.getName().equals(getName()))
         {
-          getTarget().setOwnerModel(localModelLinkFigure);
+          getTarget().setOwnerModel(link);
           return;
         }
       }
     }
   }
 
-  private void setName(String paramString)
+  private void setName(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
 
-  private void setTarget(DelegatingElementList paramDelegatingElementList)
+  private void setTarget(DelegatingElementList target)
   {
-    this.target = paramDelegatingElementList;
+    this.target = target;
   }
 
   private String getName()
@@ -52,9 +52,9 @@ public class ElementLocator2
     return this.target;
   }
 
-  public ElementLocator2(DelegatingElementList paramDelegatingElementList, String paramString)
+  public ElementLocator2(DelegatingElementList target, String name)
   {
-    setTarget(paramDelegatingElementList);
-    setName(paramString);
+    setTarget(target);
+    setName(name);
   }
 }

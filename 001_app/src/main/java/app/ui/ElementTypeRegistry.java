@@ -346,10 +346,10 @@ public class ElementTypeRegistry
      */
     public String getCanonicalName(String s)
     {
-        String s1 = null;
+        String canonicalName = null;
         if(s != null)
-            s1 = (String)canonicalNames.get(s);
-        return s1;
+            canonicalName = (String)canonicalNames.get(s);
+        return canonicalName;
     }
 
 }

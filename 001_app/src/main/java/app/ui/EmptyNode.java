@@ -97,7 +97,7 @@ public class EmptyNode extends ObservableSettings
         return "";
     }
 
-    public void setStringProperty(String s, String s1) {
+    public void setStringProperty(String name, String value) {
     }
 
     public void setDoubleProperty(String s, double d) {

@@ -7,19 +7,19 @@ class EnterCommitListener extends KeyAdapter
 {
   private final NameBrowsePanel editor;
 
-  public void keyPressed(KeyEvent paramKeyEvent)
+  public void keyPressed(KeyEvent e)
   {
     // 10 is KeyEvent.VK_ENTER. The field text is pushed into the diagram before editing stops, and
     // the editor must be an ElementPanel2.
-    if (paramKeyEvent.getKeyCode() == 10)
+    if (e.getKeyCode() == 10)
     {
       ((ElementPanel2)this.editor).diagram.setValue(this.editor.nameField.getText());
       ((ElementPanel2)this.editor).diagram.stopCellEditing();
     }
   }
 
-  EnterCommitListener(NameBrowsePanel paramNameBrowsePanel)
+  EnterCommitListener(NameBrowsePanel editor)
   {
-    this.editor = paramNameBrowsePanel;
+    this.editor = editor;
   }
 }

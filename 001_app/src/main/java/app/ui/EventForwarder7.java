@@ -8,16 +8,16 @@ public class EventForwarder7 extends app.ui.ElementStyle
   /**
    * Only stores the visitor; later onElementAdded calls are passed to it.
    */
-  public void onElementRemoved(app.ui.ElementVisitor2 paramFilter)
+  public void onElementRemoved(app.ui.ElementVisitor2 target)
   {
-    this.target = paramFilter;
+    this.target = target;
   }
 
-  public void onElementAdded(app.ui.RenderTarget paramShapeStyleContext)
+  public void onElementAdded(app.ui.RenderTarget context)
   {
     // Contexts added before any visitor is set are dropped.
     if (this.target != null) {
-      this.target.visit(paramShapeStyleContext, this);
+      this.target.visit(context, this);
     }
   }
 }

@@ -53,8 +53,8 @@ public class ExcludeFilter extends ElementFilter3 {
    * StringTokenizer skips empty tokens and does not trim. "a,,b" gives two tokens, and "a, b"
    * gives "a" and " b".
    */
-  private void tokenize(Vector vector, String s, String s1) {
-    for(StringTokenizer stringtokenizer = new StringTokenizer(s, s1); stringtokenizer.hasMoreTokens();)
+  private void tokenize(Vector vector, String text, String delimiters) {
+    for(StringTokenizer stringtokenizer = new StringTokenizer(text, delimiters); stringtokenizer.hasMoreTokens();)
       vector.add(stringtokenizer.nextToken());
 
   }
@@ -67,8 +67,8 @@ public class ExcludeFilter extends ElementFilter3 {
     String s = xmlelementwrapper.getStringValue("subProperty");
     if(s != null && s.length() > 0)
       tokenize(subPropertyList, s, ",");
-    String s1 = xmlelementwrapper.getStringValue("exclude");
-    if(s1 != null && s1.length() > 0)
-      tokenize(excludeList, s1, ",");
+    String excludes = xmlelementwrapper.getStringValue("exclude");
+    if(excludes != null && excludes.length() > 0)
+      tokenize(excludeList, excludes, ",");
   }
 }

@@ -13,7 +13,7 @@ class ExecuteActionListener7 implements ActionListener {
     this.target.editSelected();
   }
 
-  ExecuteActionListener7(ArgumentsPanel paramArgumentsPanel) {
-    this.target = paramArgumentsPanel;
+  ExecuteActionListener7(ArgumentsPanel target) {
+    this.target = target;
   }
 }

@@ -6,75 +6,75 @@ public class FileUtil2
 {
   public FileUtil2() {}
   
-  public static String getFileName(String paramString, boolean paramBoolean)
+  public static String getFileName(String path, boolean keepExtension)
   {
-    int i = paramString.length();
-    int j = paramString.lastIndexOf(File.separator);
+    int i = path.length();
+    int j = path.lastIndexOf(File.separator);
     if ((0 <= j) && (j < i)) {
-      paramString = paramString.substring(j + 1, i);
+      path = path.substring(j + 1, i);
     }
-    if (paramBoolean)
+    if (keepExtension)
     {
-      return paramString;
+      return path;
     }
-    int k = paramString.lastIndexOf(".");
+    int k = path.lastIndexOf(".");
     if (k >= 0) {
-      paramString = paramString.substring(0, k);
+      path = path.substring(0, k);
     }
-    return paramString;
+    return path;
   }
   
-  public static String resolvePath(boolean paramBoolean, String paramString1, String paramString2)
+  public static String resolvePath(boolean absolute, String baseDir, String path)
   {
-    if (paramBoolean)
+    if (absolute)
     {
-      if ((paramString2 == null) || (paramString2.trim().length() == 0))
+      if ((path == null) || (path.trim().length() == 0))
         return "";
-      return new File(paramString2).getAbsolutePath();
+      return new File(path).getAbsolutePath();
     }
     
-    return new File(paramString1 + File.separator + paramString2).getAbsolutePath();
+    return new File(baseDir + File.separator + path).getAbsolutePath();
   }
   
-  public static String getRelativePath(String paramString1, String paramString2)
+  public static String getRelativePath(String baseDir, String path)
   {
-    if ((paramString1 == null) || (paramString1.trim().length() == 0)) {
-      return "|" + paramString2;
+    if ((baseDir == null) || (baseDir.trim().length() == 0)) {
+      return "|" + path;
     }
-    if (paramString1.equals(paramString2)) {
+    if (baseDir.equals(path)) {
       return "";
     }
-    File localFile1 = new File(paramString1);
-    String basePath = localFile1.getPath();
+    File baseFile = new File(baseDir);
+    String basePath = baseFile.getPath();
     
-    File localFile2 = new File(paramString2);
-    String targetPath = localFile2.getPath();
+    File targetFile = new File(path);
+    String targetPath = targetFile.getPath();
     boolean bool = false;
     
-    File localFile3 = localFile2.getParentFile();
+    File parent = targetFile.getParentFile();
     
-    while (localFile3 != null) {
-      if (localFile3.equals(localFile1)) {
+    while (parent != null) {
+      if (parent.equals(baseFile)) {
         bool = true;
         break;
       }
       
-      localFile3 = localFile3.getParentFile();
+      parent = parent.getParentFile();
     }
     
     if (!bool)
     {
-      return "|" + paramString2;
+      return "|" + path;
     }
     
     int i = targetPath.indexOf(basePath);
     int j = i + basePath.length();
     
-    return paramString2.substring(j);
+    return path.substring(j);
   }
   
-  public static String normalizeSeparators(String paramString)
+  public static String normalizeSeparators(String path)
   {
-    return paramString.replace('\\', '/');
+    return path.replace('\\', '/');
   }
 }

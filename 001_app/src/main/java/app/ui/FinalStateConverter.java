@@ -21,11 +21,11 @@ public class FinalStateConverter extends ParentConnectorShape {
             parentId = xmlelementwrapper.getStringValue("parentId");
             String s = xmlelementwrapper.getStringValue("document");
             model.setProperty("documentation", s);
-            String s1 = xmlelementwrapper.getStringValue("id");
+            String id = xmlelementwrapper.getStringValue("id");
             // Registers this converter with the project converter under the element's legacy id.
-            legacyprojectconverter.putClass(s1, this);
-            String s2 = xmlelementwrapper.getStringValue("name");
-            model.setName(s2);
+            legacyprojectconverter.putClass(id, this);
+            String name = xmlelementwrapper.getStringValue("name");
+            model.setName(name);
             String s3 = xmlelementwrapper.getStringValue("stereotype");
             model.setProperty("stereotype", s3);
         } catch (Exception exception) {

@@ -12,8 +12,8 @@ class FocusRequester14 implements Runnable
     this.owner.parameterTable.requestFocus();
   }
 
-  FocusRequester14(TemplateParametersPanel paramTemplateParametersPanel)
+  FocusRequester14(TemplateParametersPanel owner)
   {
-    this.owner = paramTemplateParametersPanel;
+    this.owner = owner;
   }
 }
