@@ -14,7 +14,7 @@ class GoToPageTransactor
     view.viewer.getContext().getPageView().goToPage(t, view.currentPage);
   }
   
-  GoToPageTransactor(PreviewDialog2 paramPreviewDialog2) throws Exception {
-    view = paramPreviewDialog2;
+  GoToPageTransactor(PreviewDialog2 dialog) throws Exception {
+    view = dialog;
   }
 }

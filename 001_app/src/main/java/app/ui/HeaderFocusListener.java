@@ -7,15 +7,15 @@ class HeaderFocusListener extends FocusAdapter
 {
   private final CodeGenPreferencesPanel editor;
 
-  HeaderFocusListener(CodeGenPreferencesPanel paramLanguageGeneratorConfigEditor)
+  HeaderFocusListener(CodeGenPreferencesPanel editor)
   {
-    this.editor = paramLanguageGeneratorConfigEditor;
+    this.editor = editor;
   }
 
   /**
    * Every focus loss applies the settings, passing "Header description".
    */
-  public void focusLost(FocusEvent paramFocusEvent) {
+  public void focusLost(FocusEvent e) {
     this.editor.applySettings("Header description");
   }
 }

@@ -20,7 +20,7 @@ public class HtmlTokenScanner extends LineTokenizer {
         // Every case either extends the current token or flushes it with addToken and moves
         // lastOffset to where the next token starts.
         for (int i = offset; i < length; i++) {
-            int i1 = (i + 1);
+            int next = (i + 1);
 
             char c = array[i];
             switch (state) {
@@ -33,13 +33,13 @@ public class HtmlTokenScanner extends LineTokenizer {
                     lastOffset = i;
                     // For "<!--" at i=0, i becomes 3 and the loop step moves it to 4, the first
                     // character after the marker.
-                    if (SyntaxUtils.regionMatchesString(false, line, i1, "!--")) {
+                    if (SyntaxUtils.regionMatchesString(false, line, next, "!--")) {
                         state = 1;
                         i += 3;
-                    } else if (i1 < length && array[i1] == '!') {
+                    } else if (next < length && array[next] == '!') {
                         state = 2;
                         i++;
-                    } else if (i1 < length && array[i1] == '?') {
+                    } else if (next < length && array[next] == '?') {
                         state = 8;
                         i++;
                     } else {
@@ -65,8 +65,8 @@ public class HtmlTokenScanner extends LineTokenizer {
                 break;
             case 2: // declaration
                 if (SyntaxUtils.regionMatchesString(false, line, i, ">")) {
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 0;
                 }
                 break;
@@ -80,16 +80,16 @@ public class HtmlTokenScanner extends LineTokenizer {
             case 5: // entity
                 // An entity runs up to and including ';'.
                 if (c == ';') {
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 0;
                 }
                 break;
             case 6: // tag name
                 switch (c) {
                 case '>':
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 0;
                     lastWasAttr = false;
                     break;
@@ -125,8 +125,8 @@ public class HtmlTokenScanner extends LineTokenizer {
                     state = 9;
                     break;
                 case '>':
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 0;
                     break;
                 }
@@ -145,8 +145,8 @@ public class HtmlTokenScanner extends LineTokenizer {
                         state = 4;
                     break;
                 case '>':
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 0;
                     break;
                 case ' ':
@@ -163,8 +163,8 @@ public class HtmlTokenScanner extends LineTokenizer {
             case 3: // double-quoted value
             case 4: // single-quoted value
                 if ((state == 3 && c == '"') || (state == 4 && c == '\'')) {
-                    addToken(i1 - lastOffset, state);
-                    lastOffset = i1;
+                    addToken(next - lastOffset, state);
+                    lastOffset = next;
                     state = 6;
                 }
                 break;

@@ -34,9 +34,9 @@ public class IntegrationInstaller implements HasAction {
 		// With a parent the dialog is modal, so this blocks until it closes. Without one it
 		// returns at once.
 		assocRoleChoiceTitle.showDialog((JFrame) parent);
-		GraphicsEnvironment localGraphicsEnvironment = GraphicsEnvironment
+		GraphicsEnvironment graphicsEnvironment = GraphicsEnvironment
 				.getLocalGraphicsEnvironment();
-		localGraphicsEnvironment.getAllFonts();
+		graphicsEnvironment.getAllFonts();
 
 	}
 

@@ -15,35 +15,35 @@ import javax.swing.table.TableCellRenderer;
  */
 public class ItemCellRenderer5 extends MultiLineLabel implements TableCellRenderer
 {
-  public Component getTableCellRendererComponent(JTable paramJTable, Object paramObject, boolean paramBoolean1, boolean paramBoolean2, int paramInt1, int paramInt2)
+  public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
   {
-    Color localColor1;
-    Color localColor2;
-    if (paramBoolean1)
+    Color foreground;
+    Color background;
+    if (isSelected)
     {
-      localColor1 = UIManager.getColor("Table.selectionForeground");
-      localColor2 = UIManager.getColor("Table.selectionBackground");
+      foreground = UIManager.getColor("Table.selectionForeground");
+      background = UIManager.getColor("Table.selectionBackground");
     }
     else
     {
-      localColor1 = UIManager.getColor("Table.foreground");
-      localColor2 = UIManager.getColor("Table.background");
+      foreground = UIManager.getColor("Table.foreground");
+      background = UIManager.getColor("Table.background");
     }
     // The focused cell gets the look-and-feel focus border; other cells get a one-pixel empty
     // border.
-    Border localBorder = paramBoolean2 ? UIManager.getBorder("List.focusCellHighlightBorder")
+    Border border = hasFocus ? UIManager.getBorder("List.focusCellHighlightBorder")
         : BorderFactory.createEmptyBorder(1, 1, 1, 1);
-    setForeground(localColor1);
-    setBackground(localColor2);
-    setBorder(localBorder);
+    setForeground(foreground);
+    setBackground(background);
+    setBorder(border);
     String str = null;
     // Values of other types never call setText, so the text from the previously rendered cell
     // stays.
-    if ((paramObject instanceof ClassifierRef))
+    if ((value instanceof ClassifierRef))
     {
-      ModelElement5 localModelElement5 = ((ClassifierRef)paramObject).resolve();
-      if (localModelElement5 != null)
-        str = localModelElement5.getName();
+      ModelElement5 element = ((ClassifierRef)value).resolve();
+      if (element != null)
+        str = element.getName();
       // An unresolved reference, or an element with a null name, shows as empty text.
       if (str == null)
         str = "";

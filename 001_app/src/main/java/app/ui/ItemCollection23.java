@@ -8,17 +8,17 @@ import java.util.Iterator;
  */
 public abstract interface ItemCollection23
 {
-  public abstract AttributeDecl getAttributeAt(int paramInt);
+  public abstract AttributeDecl getAttributeAt(int index);
 
   public abstract Iterator attributeIterator();
 
-  public abstract AttributeDecl findAttribute(String paramString);
+  public abstract AttributeDecl findAttribute(String name);
 
-  public abstract void addAttribute(AttributeDecl paramAttributeDecl);
+  public abstract void addAttribute(AttributeDecl attribute);
 
-  public abstract int indexOfAttribute(AttributeDecl paramAttributeDecl);
+  public abstract int indexOfAttribute(AttributeDecl attribute);
 
-  public abstract void removeAttribute(AttributeDecl paramAttributeDecl);
+  public abstract void removeAttribute(AttributeDecl attribute);
 
   public abstract AttributeDecl getAttribute();
 

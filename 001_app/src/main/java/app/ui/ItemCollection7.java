@@ -11,17 +11,17 @@ public interface ItemCollection7
 
   boolean isEmpty();
 
-  boolean contains(TargetHolder2 paramTargetHolder2);
+  boolean contains(TargetHolder2 holder);
 
   Iterator iterator();
 
-  TargetHolder2 get(int paramInt);
+  TargetHolder2 get(int index);
 
-  int indexOf(TargetHolder2 paramTargetHolder2);
+  int indexOf(TargetHolder2 holder);
 
-  void add(TargetHolder2 paramTargetHolder2);
+  void add(TargetHolder2 holder);
 
   int size();
 
-  void removeAt(int paramInt);
+  void removeAt(int index);
 }

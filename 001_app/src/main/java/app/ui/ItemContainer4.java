@@ -10,48 +10,48 @@ public class ItemContainer4
   
   public ItemContainer4() {}
   
-  public void setValue(Object paramObject)
+  public void setValue(Object value)
   {
-    super.setValue(paramObject);
+    super.setValue(value);
     
-    Iterator localIterator = getItems();
+    Iterator it = getItems();
     
-    while (localIterator.hasNext()) {
-      DiagramNodeView localDiagramNodeView = (DiagramNodeView)localIterator.next();
+    while (it.hasNext()) {
+      DiagramNodeView child = (DiagramNodeView)it.next();
       
-      localDiagramNodeView.setValue(paramObject);
+      child.setValue(value);
     }
   }
   
-  public ElementList18 bind(String paramString, Object paramObject)
+  public ElementList18 bind(String name, Object value)
   {
-    AddableCollection localAddableCollection = new AddableCollection();
+    AddableCollection collection = new AddableCollection();
     
-    if (paramObject != null) {
-      localAddableCollection.addIfAbsent(paramObject);
+    if (value != null) {
+      collection.addIfAbsent(value);
     }
     
-    return localAddableCollection;
+    return collection;
   }
   
-  public void layoutInto(ExportSection paramContainer)
+  public void layoutInto(ExportSection container)
   {
-    if (paramContainer != null) {
-      Iterator localIterator = getItems();
+    if (container != null) {
+      Iterator it = getItems();
       
-      while (localIterator.hasNext()) {
-        DiagramNodeView localDiagramNodeView = (DiagramNodeView)localIterator.next();
+      while (it.hasNext()) {
+        DiagramNodeView child = (DiagramNodeView)it.next();
         
-        localDiagramNodeView.setParent(getParent());
-        localDiagramNodeView.setValue(getParent().getValue());
-        localDiagramNodeView.layoutInto(paramContainer);
+        child.setParent(getParent());
+        child.setValue(getParent().getValue());
+        child.layoutInto(container);
       }
     }
   }
   
-  public void assignChild(DiagramNodeView paramDiagramNodeView)
+  public void assignChild(DiagramNodeView child)
   {
-    items.add(paramDiagramNodeView);
+    items.add(child);
   }
   
   public Iterator getItems()

@@ -11,18 +11,18 @@ public class ItemGroup2 {
     private Vector items;
     private Object owner;
 
-    public ItemGroup2(String paramGraphicElement, String paramLonNum) {
+    public ItemGroup2(String groupName, String groupDescription) {
         items = new Vector();
 
-        name = paramGraphicElement;
-        description = paramLonNum;
+        name = groupName;
+        description = groupDescription;
     }
 
     /**
      * Removes only the first equal occurrence. Absent items are ignored.
      */
-    public void removeItem(ComponentInternalFrame paramItem) {
-        items.remove(paramItem);
+    public void removeItem(ComponentInternalFrame item) {
+        items.remove(item);
     }
 
     public String getDescription() {
@@ -37,23 +37,23 @@ public class ItemGroup2 {
         return items.size();
     }
 
-    public void addItem(ComponentInternalFrame paramItem) {
-        items.add(paramItem);
+    public void addItem(ComponentInternalFrame item) {
+        items.add(item);
     }
 
     /**
      * Throws for an index outside 0..count-1.
      */
-    public void removeItemAt(int paramLonNum) {
-        items.remove(paramLonNum);
+    public void removeItemAt(int index) {
+        items.remove(index);
     }
 
-    public int indexOfItem(ComponentInternalFrame paramItem) {
-        return items.indexOf(paramItem);
+    public int indexOfItem(ComponentInternalFrame item) {
+        return items.indexOf(item);
     }
 
-    public ComponentInternalFrame getItem(int paramLonNum) {
-        return (ComponentInternalFrame) items.get(paramLonNum);
+    public ComponentInternalFrame getItem(int index) {
+        return (ComponentInternalFrame) items.get(index);
     }
 
     public String getName() {

@@ -107,17 +107,17 @@ public class ItemList14 implements ItemCollection31
       return (AbstractNode)items.get(row);      
     }
   
-  public void sort(Comparator paramComparator)
+  public void sort(Comparator comparator)
   {
-    AbstractNode[] arrayOfElement = toArray();
-    if( arrayOfElement != null ) 
+    AbstractNode[] nodes = toArray();
+    if( nodes != null ) 
     {
       // Sorts a copy first, so if the comparator throws, the vector keeps its old order.
-      Arrays.sort(arrayOfElement, paramComparator);
+      Arrays.sort(nodes, comparator);
       items.removeAllElements();
-      for (int i = 0; i < arrayOfElement.length; i++) 
+      for (int i = 0; i < nodes.length; i++) 
       {
-        items.add(arrayOfElement[i]);
+        items.add(nodes[i]);
       }
     }
   }

@@ -13,16 +13,16 @@ public class ItemSet
     /**
      * Uses equals through Vector.contains. apply keeps duplicates.
      */
-    public boolean accepts2(Object paramObject) {
-        return this.items.contains(paramObject);
+    public boolean accepts2(Object item) {
+        return this.items.contains(item);
     }
 
-    public void apply(Object paramObject) {
-        this.items.add(paramObject);
+    public void apply(Object item) {
+        this.items.add(item);
     }
 
-    public void setKind(char paramChar) {
-        this.marker = paramChar;
+    public void setKind(char marker) {
+        this.marker = marker;
     }
 
     public char getKind() {

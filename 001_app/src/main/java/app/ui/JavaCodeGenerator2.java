@@ -937,9 +937,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   /**
    * A missing class surfaces as NoClassDefFoundError, which callers need not declare.
    */
-  static Class loadClassByName(final String s2) {
+  static Class loadClassByName(final String className) {
     try {
-      return Class.forName(s2);
+      return Class.forName(className);
     } catch (final ClassNotFoundException x) {
       throw new NoClassDefFoundError(x.getMessage());
     }
@@ -1507,9 +1507,9 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       try {
         // keep a copy of the current source in the bak folder next to the project
         String simpleName = ModelHelper.getJavaFilePath(node.getModelElement());
-        File localPath = getCodeGenerator().getProjectFile();
-        if (localPath != null) {
-          File bakFolder = new File(localPath.getParentFile(), "bak");
+        File projectFile = getCodeGenerator().getProjectFile();
+        if (projectFile != null) {
+          File bakFolder = new File(projectFile.getParentFile(), "bak");
           String sourceCode = schemaFile.getTitle();
           File bakFile = new File(bakFolder, simpleName + ".bak");
           File backupFolder = bakFile.getParentFile();

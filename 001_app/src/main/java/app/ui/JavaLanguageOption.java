@@ -45,10 +45,10 @@ public class JavaLanguageOption extends AbstractOptionsModel
    * Null is ignored, leaving both the value and the dirty flag unchanged; the same holds for the
    * parameter and return type setters.
    */
-  public void setAttributeType(String paramString)
+  public void setAttributeType(String defaultAttributeType)
   {
-    if (paramString != null) {
-      this.defaultAttributeType = paramString;
+    if (defaultAttributeType != null) {
+      this.defaultAttributeType = defaultAttributeType;
       this.dirty = true;
     }
   }
@@ -62,40 +62,40 @@ public class JavaLanguageOption extends AbstractOptionsModel
    * through setReadOnly, setValid and setModified, and writeTo reads them back through isReadOnly,
    * isValid and isModified. Keep that pairing, and initialize, in step.
    */
-  void readFrom(XmlElementWrapper paramXmlElementWrapper)
+  void readFrom(XmlElementWrapper element)
   {
-    XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("CodeGenerateProp", 0);
-    if (localXmlElementWrapper != null)
+    XmlElementWrapper section = element.getOrCreate("CodeGenerateProp", 0);
+    if (section != null)
     {
-      getOptions().readProperties(localXmlElementWrapper);
+      getOptions().readProperties(section);
     }
-    localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("CodeReverseProp", 0);
-    if (localXmlElementWrapper != null) {
-      getView().loadSettings(localXmlElementWrapper);
+    section = element.getOrCreate("CodeReverseProp", 0);
+    if (section != null) {
+      getView().loadSettings(section);
     }
-    setReadOnly(paramXmlElementWrapper.getBooleanValue("useCodeGenerationOptionAsDefault"));
+    setReadOnly(element.getBooleanValue("useCodeGenerationOptionAsDefault"));
 
-    setValid(paramXmlElementWrapper.getBooleanValue("useCodeReverseEngineeringOptionAsDefault"));
+    setValid(element.getBooleanValue("useCodeReverseEngineeringOptionAsDefault"));
 
-    setModified(paramXmlElementWrapper.getBooleanValue("useFileUpdateOptionAsDefault"));
+    setModified(element.getBooleanValue("useFileUpdateOptionAsDefault"));
 
-    setName(paramXmlElementWrapper.getStringValue("headerDescription"));
+    setName(element.getStringValue("headerDescription"));
 
-    setGenerateJavadoc(paramXmlElementWrapper.getBooleanValue("generateJavadoc"));
+    setGenerateJavadoc(element.getBooleanValue("generateJavadoc"));
 
-    setReverseJavadoc(paramXmlElementWrapper.getBooleanValue("reverseJavadoc"));
+    setReverseJavadoc(element.getBooleanValue("reverseJavadoc"));
 
-    setClassBraceType(paramXmlElementWrapper.getIntValue("braceTypeOfClass"));
+    setClassBraceType(element.getIntValue("braceTypeOfClass"));
 
-    setOperationBraceType(paramXmlElementWrapper.getIntValue("braceTypeOfOperation"));
+    setOperationBraceType(element.getIntValue("braceTypeOfOperation"));
 
-    setInnerClassBraceType(paramXmlElementWrapper.getIntValue("braceTypeOfInnerClass"));
+    setInnerClassBraceType(element.getIntValue("braceTypeOfInnerClass"));
 
-    setAttributeType(paramXmlElementWrapper.getStringValue("defaultAttributeType"));
+    setAttributeType(element.getStringValue("defaultAttributeType"));
 
-    setDefaultReturnType(paramXmlElementWrapper.getStringValue("defaultOperationReturnType"));
+    setDefaultReturnType(element.getStringValue("defaultOperationReturnType"));
 
-    setDefaultParameterType(paramXmlElementWrapper.getStringValue("defaultParameterType"));
+    setDefaultParameterType(element.getStringValue("defaultParameterType"));
   }
 
   public boolean isReverseJavadoc()
@@ -125,35 +125,35 @@ public class JavaLanguageOption extends AbstractOptionsModel
   /**
    * Writes the same sub-elements and attributes that readFrom reads, under the same names.
    */
-  void writeTo(XmlElementWrapper paramXmlElementWrapper)
+  void writeTo(XmlElementWrapper element)
   {
-    XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreateNamed("CodeGenerateProp", true);
-    getOptions().saveProperties(localXmlElementWrapper);
-    localXmlElementWrapper = paramXmlElementWrapper.getOrCreateNamed("CodeReverseProp", true);
-    getView().saveSettings(localXmlElementWrapper);
-    paramXmlElementWrapper.setBooleanAttribute("useCodeGenerationOptionAsDefault", isReadOnly());
+    XmlElementWrapper section = element.getOrCreateNamed("CodeGenerateProp", true);
+    getOptions().saveProperties(section);
+    section = element.getOrCreateNamed("CodeReverseProp", true);
+    getView().saveSettings(section);
+    element.setBooleanAttribute("useCodeGenerationOptionAsDefault", isReadOnly());
 
-    paramXmlElementWrapper.setBooleanAttribute("useCodeReverseEngineeringOptionAsDefault", isValid());
+    element.setBooleanAttribute("useCodeReverseEngineeringOptionAsDefault", isValid());
 
-    paramXmlElementWrapper.setBooleanAttribute("useFileUpdateOptionAsDefault", isModified());
+    element.setBooleanAttribute("useFileUpdateOptionAsDefault", isModified());
 
-    paramXmlElementWrapper.setAttribute2("headerDescription", getName());
+    element.setAttribute2("headerDescription", getName());
 
-    paramXmlElementWrapper.setBooleanAttribute("generateJavadoc", isGenerateJavadoc());
+    element.setBooleanAttribute("generateJavadoc", isGenerateJavadoc());
 
-    paramXmlElementWrapper.setBooleanAttribute("reverseJavadoc", isReverseJavadoc());
+    element.setBooleanAttribute("reverseJavadoc", isReverseJavadoc());
 
-    paramXmlElementWrapper.setIntAttribute("braceTypeOfClass", getClassBraceType());
+    element.setIntAttribute("braceTypeOfClass", getClassBraceType());
 
-    paramXmlElementWrapper.setIntAttribute("braceTypeOfOperation", getOperationBraceType());
+    element.setIntAttribute("braceTypeOfOperation", getOperationBraceType());
 
-    paramXmlElementWrapper.setIntAttribute("braceTypeOfInnerClass", getInnerClassBraceType());
+    element.setIntAttribute("braceTypeOfInnerClass", getInnerClassBraceType());
 
-    paramXmlElementWrapper.setAttribute2("defaultAttributeType", getDefaultAttributeType());
+    element.setAttribute2("defaultAttributeType", getDefaultAttributeType());
 
-    paramXmlElementWrapper.setAttribute2("defaultOperationReturnType", getDefaultReturnType());
+    element.setAttribute2("defaultOperationReturnType", getDefaultReturnType());
 
-    paramXmlElementWrapper.setAttribute2("defaultParameterType", getDefaultParameterType());
+    element.setAttribute2("defaultParameterType", getDefaultParameterType());
   }
 
   public String getDefaultParameterType()
@@ -161,25 +161,25 @@ public class JavaLanguageOption extends AbstractOptionsModel
     return this.defaultParameterType;
   }
 
-  public void setGenerateJavadoc(boolean paramBoolean) {
-    this.generateJavadoc = paramBoolean;
+  public void setGenerateJavadoc(boolean generateJavadoc) {
+    this.generateJavadoc = generateJavadoc;
     this.dirty = true;
   }
 
-  public void setOperationBraceType(int paramInt) {
-    this.operationBraceType = paramInt;
+  public void setOperationBraceType(int operationBraceType) {
+    this.operationBraceType = operationBraceType;
     this.dirty = true;
   }
 
-  public void setSingleFile(boolean paramBoolean)
+  public void setSingleFile(boolean singleFile)
   {
   }
   public String getDefaultAttributeType() {
     return this.defaultAttributeType;
   }
 
-  public void setOperationBody(String paramString) {
-    this.operationBody = paramString;
+  public void setOperationBody(String operationBody) {
+    this.operationBody = operationBody;
     this.dirty = true;
   }
 
@@ -205,10 +205,10 @@ public class JavaLanguageOption extends AbstractOptionsModel
     setDefaultParameterType(DEFAULT_SETTINGS.getDefaultValue());
   }
 
-  public void setDefaultParameterType(String paramString)
+  public void setDefaultParameterType(String defaultParameterType)
   {
-    if (paramString != null) {
-      this.defaultParameterType = paramString;
+    if (defaultParameterType != null) {
+      this.defaultParameterType = defaultParameterType;
       this.dirty = true;
     }
   }
@@ -221,13 +221,13 @@ public class JavaLanguageOption extends AbstractOptionsModel
     return this.innerClassBraceType;
   }
 
-  public void setReverseJavadoc(boolean paramBoolean) {
-    this.reverseJavadoc = paramBoolean;
+  public void setReverseJavadoc(boolean reverseJavadoc) {
+    this.reverseJavadoc = reverseJavadoc;
     this.dirty = true;
   }
 
-  public void setInnerClassBraceType(int paramInt) {
-    this.innerClassBraceType = paramInt;
+  public void setInnerClassBraceType(int innerClassBraceType) {
+    this.innerClassBraceType = innerClassBraceType;
     this.dirty = true;
   }
 
@@ -235,15 +235,15 @@ public class JavaLanguageOption extends AbstractOptionsModel
     return this.generateJavadoc;
   }
 
-  public void setDefaultReturnType(String paramString) {
-    if (paramString != null) {
-      this.defaultReturnType = paramString;
+  public void setDefaultReturnType(String defaultReturnType) {
+    if (defaultReturnType != null) {
+      this.defaultReturnType = defaultReturnType;
       this.dirty = true;
     }
   }
 
-  public void setClassBraceType(int paramInt) {
-    this.classBraceType = paramInt;
+  public void setClassBraceType(int classBraceType) {
+    this.classBraceType = classBraceType;
     this.dirty = true;
   }
 

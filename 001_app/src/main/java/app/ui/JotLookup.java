@@ -257,8 +257,8 @@ public class JotLookup {
         if (jotclass0 != null && nclass != null) {
             String s = nclass.getQualifiedName();
             String as[] = SharedInstance.getInstance().splitDollarPath(s);
-            String s1 = jotclass0.getName();
-            if (s1.equals(as[as.length - 1]) || s1.equals(s.replace('$', '.'))) {
+            String name = jotclass0.getName();
+            if (name.equals(as[as.length - 1]) || name.equals(s.replace('$', '.'))) {
                 return jotclass0;
             }
             JotClass ajotclass[] = jotclass0.getInnerClasses();

@@ -35,32 +35,32 @@ public abstract class LabelGridPanel
 		int idx = 0;
 		int i;
 		i = 0;
-		int i1 = 0;
-		// Group 0 is stacked top to bottom at full panel width, with i1 as the running y. For
+		int pos = 0;
+		// Group 0 is stacked top to bottom at full panel width, with pos as the running y. For
 		// example, heights 20 and 30 give y 0 and 20 and a total of 50.
 		for (int n = componentCount(idx); i < n; i++) {
 			Component c = getComponentAt(idx, i);
-			c.setLocation(0, i1);
+			c.setLocation(0, pos);
 			getComponentAt(idx, i).setSize(
 				getWidth(),
 				getComponentAt(idx, i).getHeight());
-			i1 += getComponentAt(idx, i).getHeight();
+			pos += getComponentAt(idx, i).getHeight();
 		}
-		int height = i1;
+		int height = pos;
 		idx = 1;
 		i = 0;
-		i1 = 0;
-		// Group 1 is placed left to right at full panel height, with i1 as the running x.
+		pos = 0;
+		// Group 1 is placed left to right at full panel height, with pos as the running x.
 		for (int n = componentCount(idx); i < n; i++) {
 			Component c = getComponentAt(idx, i);
-			c.setLocation(i1, 0);
+			c.setLocation(pos, 0);
 			getComponentAt(idx, i).setSize(
 				getComponentAt(idx, i).getWidth(),
 				getHeight());
-			i1 += getComponentAt(idx, i).getWidth();
+			pos += getComponentAt(idx, i).getWidth();
 		}
 		// The width is the sum of group 1 widths and the height is the sum of group 0 heights.
-		setSize(i1, height);
+		setSize(pos, height);
 	}
 
 	public void removeItem(int row, DelegatingNodeList cells, int selected) {

@@ -43,12 +43,12 @@ public class LabeledSeparator extends JSeparator
    * Only the Metal separator UI is replaced, here with LineSeparatorUI; UIs from other
    * look-and-feels are used as given.
    */
-  public void setUI(SeparatorUI paramSeparatorUI)
+  public void setUI(SeparatorUI separatorUI)
   {
-    if ((paramSeparatorUI instanceof MetalSeparatorUI)) {
+    if ((separatorUI instanceof MetalSeparatorUI)) {
       super.setUI(new LineSeparatorUI());
     } else {
-      super.setUI(paramSeparatorUI);
+      super.setUI(separatorUI);
     }
   }
 
@@ -62,18 +62,18 @@ public class LabeledSeparator extends JSeparator
    * separator height + text height. Example: text 60 px wide on a 0-wide separator gives 60 + 10 +
    * 6 = 76.
    */
-  private final void updateText(String paramString) {
-    this.text = paramString;
+  private final void updateText(String text) {
+    this.text = text;
     if (this.text != null) {
-      Font localFont1 = UIManager.getFont("MenuItem.font");
-      Font localFont2 = new Font(localFont1.getName(), localFont1.getStyle(), localFont1.getSize() - 2);
+      Font menuFont = UIManager.getFont("MenuItem.font");
+      Font labelFont = new Font(menuFont.getName(), menuFont.getStyle(), menuFont.getSize() - 2);
 
-      FontMetrics localFontMetrics = getFontMetrics(localFont2);
-      Dimension localDimension = super.getPreferredSize();
-      paramString.toCharArray();
-      Graphics localGraphics = getGraphics();
-      RectangularShape localRectangularShape = localFontMetrics.getStringBounds(paramString, localGraphics);
-      this.labelSize = new Dimension(Math.max(localDimension.width, (int)localRectangularShape.getWidth() + 2 * LEFT_MARGIN + LABEL_GAP * 2), localDimension.height + (int)localRectangularShape.getHeight());
+      FontMetrics fm = getFontMetrics(labelFont);
+      Dimension size = super.getPreferredSize();
+      text.toCharArray();
+      Graphics g = getGraphics();
+      RectangularShape textBounds = fm.getStringBounds(text, g);
+      this.labelSize = new Dimension(Math.max(size.width, (int)textBounds.getWidth() + 2 * LEFT_MARGIN + LABEL_GAP * 2), size.height + (int)textBounds.getHeight());
     }
     else
     {
@@ -82,74 +82,74 @@ public class LabeledSeparator extends JSeparator
     repaint();
   }
 
-  public LabeledSeparator(String paramString) {
-    this(paramString, 2);
+  public LabeledSeparator(String text) {
+    this(text, 2);
   }
 
   /**
    * The label box starts at LEFT_MARGIN, is centred vertically and is the text width plus a
    * LABEL_GAP on each side.
    */
-  public void paintComponent(Graphics paramGraphics) {
+  public void paintComponent(Graphics g) {
     if (this.labelSize != null) {
-      Dimension localDimension1 = getSize();
-      Color localColor1 = UIManager.getColor("Label.background");
-      Color localColor2 = UIManager.getColor("Label.foreground");
-      Font localFont1 = UIManager.getFont("MenuItem.font");
-      Font localFont2 = new Font(localFont1.getName(), localFont1.getStyle(), localFont1.getSize() - 2);
+      Dimension size = getSize();
+      Color background = UIManager.getColor("Label.background");
+      Color foreground = UIManager.getColor("Label.foreground");
+      Font menuFont = UIManager.getFont("MenuItem.font");
+      Font labelFont = new Font(menuFont.getName(), menuFont.getStyle(), menuFont.getSize() - 2);
 
-      FontMetrics localFontMetrics = getFontMetrics(localFont2);
-      RectangularShape localRectangularShape = localFontMetrics.getStringBounds(this.text, paramGraphics);
-      Rectangle localRectangle = new Rectangle(LEFT_MARGIN, localDimension1.height / 2 - (int)localRectangularShape.getHeight() / 2, (int)(localRectangularShape.getWidth() + LABEL_GAP * 2), (int)localRectangularShape.getHeight());
+      FontMetrics fm = getFontMetrics(labelFont);
+      RectangularShape textBounds = fm.getStringBounds(this.text, g);
+      Rectangle rect = new Rectangle(LEFT_MARGIN, size.height / 2 - (int)textBounds.getHeight() / 2, (int)(textBounds.getWidth() + LABEL_GAP * 2), (int)textBounds.getHeight());
       // draw the separator line through the vertical centre of the label
-      int m = (int)(localRectangle.getY() + localRectangle.getHeight() / 2.0D);
+      int m = (int)(rect.getY() + rect.getHeight() / 2.0D);
       // Shift the origin so the superclass draws its line at the box's mid-height, then shift back
       // so the label is placed in component coordinates.
-      paramGraphics.translate(0, m);
-      super.paintComponent(paramGraphics);
-      paramGraphics.translate(0, -1 * m);
+      g.translate(0, m);
+      super.paintComponent(g);
+      g.translate(0, -1 * m);
 
       int i = 0;
-      int j = localDimension1.height / 2 - (int)localRectangularShape.getHeight() / 2;
+      int j = size.height / 2 - (int)textBounds.getHeight() / 2;
 
       // 4 and 0 are the SwingConstants RIGHT and CENTER values; anything else, including the
       // default 2, puts the box at LEFT_MARGIN. Right example: width 200 with a 66-wide box gives
       // 200 - 5 - 3 - 66 = 126.
       if (this.alignment == 4)
-        i = localDimension1.width - LEFT_MARGIN - LABEL_GAP - (int)localRectangle.getWidth();
+        i = size.width - LEFT_MARGIN - LABEL_GAP - (int)rect.getWidth();
       else if (this.alignment == 0) {
-        i = localDimension1.width / 2 - (int)localRectangle.getWidth() / 2;
+        i = size.width / 2 - (int)rect.getWidth() / 2;
       }
       else
       {
         i = LEFT_MARGIN;
       }
       // Filling the box blanks out the line behind the text.
-      paramGraphics.setColor(localColor1);
-      paramGraphics.fillRect(i, j, (int)localRectangle.getWidth(), (int)localRectangle.getHeight());
-      paramGraphics.setFont(localFont2);
-      paramGraphics.setColor(localColor2);
+      g.setColor(background);
+      g.fillRect(i, j, (int)rect.getWidth(), (int)rect.getHeight());
+      g.setFont(labelFont);
+      g.setColor(foreground);
       // The baseline sits at the bottom of the box minus the descent, so descenders stay inside
       // the filled area.
-      paramGraphics.drawString(this.text, LABEL_GAP + i, (int)(j + localRectangle.getHeight() - localFontMetrics.getDescent()));
+      g.drawString(this.text, LABEL_GAP + i, (int)(j + rect.getHeight() - fm.getDescent()));
     } else {
-      super.paintComponent(paramGraphics);
+      super.paintComponent(g);
     }
   }
 
   /**
    * Null text gives a plain JSeparator rather than an empty labelled one.
    */
-  public static JSeparator create(String paramString, int paramInt)
+  public static JSeparator create(String text, int alignment)
   {
-    if (paramString == null) {
+    if (text == null) {
       return new JSeparator();
     }
-    return new LabeledSeparator(paramString, paramInt);
+    return new LabeledSeparator(text, alignment);
   }
 
-  private final void setAlignment(int paramInt) {
-    this.alignment = paramInt;
+  private final void setAlignment(int alignment) {
+    this.alignment = alignment;
     repaint();
   }
 
@@ -168,11 +168,11 @@ public class LabeledSeparator extends JSeparator
   /**
    * The alignment is applied after the text is measured; both steps trigger a repaint.
    */
-  public LabeledSeparator(String paramString, int paramInt) {
+  public LabeledSeparator(String text, int alignment) {
     this.alignment = 2;
 
     this.labelSize = null;
-    updateText(paramString);
-    setAlignment(paramInt);
+    updateText(text);
+    setAlignment(alignment);
   }
 }

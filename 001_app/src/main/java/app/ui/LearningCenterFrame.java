@@ -73,10 +73,10 @@ public class LearningCenterFrame extends JFrame
    * With no selection the model root is returned instead.
    */
   protected app.ui.DiagramElement4 getSelectedNode() {
-    TreePath localTreePath = this.tree.getSelectionPath();
+    TreePath treePath = this.tree.getSelectionPath();
 
-    if (localTreePath != null) {
-      return (app.ui.DiagramElement4)localTreePath.getLastPathComponent();
+    if (treePath != null) {
+      return (app.ui.DiagramElement4)treePath.getLastPathComponent();
     }
 
     return (app.ui.DiagramElement4)this.tree.getModel().getRoot();
@@ -88,10 +88,10 @@ public class LearningCenterFrame extends JFrame
   final void navigateUp()
   {
     if (this.currentNode != null) {
-      app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
+      app.ui.DiagramElement4 parent = (app.ui.DiagramElement4)this.currentNode.getParent();
 
-      if (localModelTreeNode != null)
-        navigateTo(localModelTreeNode);
+      if (parent != null)
+        navigateTo(parent);
     }
   }
 
@@ -103,17 +103,17 @@ public class LearningCenterFrame extends JFrame
       return;
     }
 
-    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.backHistory.pop();
+    app.ui.DiagramElement4 previous = (app.ui.DiagramElement4)this.backHistory.pop();
     this.forwardHistory.push(this.currentNode);
-    openNode(localModelTreeNode);
+    openNode(previous);
   }
 
-  public static void showAutoRun(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace)
+  public static void showAutoRun(app.ui.IconItem rootElement, app.ui.NamingContext workspace)
   {
     // Later calls while a frame is open do nothing, not even raise that frame.
     if (!instanceOpen) {
       instanceOpen = true;
-      new LearningCenterFrame(paramResourceItem, paramWorkspace, true).show();
+      new LearningCenterFrame(rootElement, workspace, true).show();
     }
   }
 
@@ -121,53 +121,53 @@ public class LearningCenterFrame extends JFrame
     return (app.ui.DiagramElement4)this.tree.getModel().getRoot();
   }
 
-  public static void showHome(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace) {
+  public static void showHome(app.ui.IconItem rootElement, app.ui.NamingContext workspace) {
     if (!instanceOpen) {
       instanceOpen = true;
-      new LearningCenterFrame(paramResourceItem, paramWorkspace, false).show();
+      new LearningCenterFrame(rootElement, workspace, false).show();
     }
   }
 
   /**
    * http URLs open whole in the viewer, ftp URLs by their path only, anything else as a tree path.
    */
-  protected void openUrl(URL paramURL)
+  protected void openUrl(URL url)
   {
-    if (paramURL.getProtocol().equals("http")) {
-      if (this.htmlViewer.openExternal(paramURL.toString()))
+    if (url.getProtocol().equals("http")) {
+      if (this.htmlViewer.openExternal(url.toString()))
         this.htmlViewer.bringToFront();
       else
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(paramURL).append("\"").toString());
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(url).append("\"").toString());
     }
-    else if (paramURL.getProtocol().equals("ftp")) {
-      if (this.htmlViewer.openExternal(paramURL.getPath()))
+    else if (url.getProtocol().equals("ftp")) {
+      if (this.htmlViewer.openExternal(url.getPath()))
         this.htmlViewer.bringToFront();
       else
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(paramURL).append("\"").toString());
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(url).append("\"").toString());
     }
     else
     {
-      String path = paramURL.getPath();
+      String path = url.getPath();
       // An unknown path is ignored without a message.
-      app.ui.DiagramElement4 localModelTreeNode = this.tree.findNode(path);
+      app.ui.DiagramElement4 node = this.tree.findNode(path);
 
-      if (localModelTreeNode != null)
-        navigateTo(localModelTreeNode);
+      if (node != null)
+        navigateTo(node);
     }
   }
 
-  private LearningCenterFrame(app.ui.IconItem paramResourceItem, app.ui.NamingContext paramWorkspace, boolean paramBoolean)
+  private LearningCenterFrame(app.ui.IconItem rootElement, app.ui.NamingContext workspace, boolean autoRun)
   {
     super("Modeler Learning Center");
 
-    this.autoRun = paramBoolean;
-    this.workspace = paramWorkspace;
+    this.autoRun = autoRun;
+    this.workspace = workspace;
     // Kept so closeLearningCenter can compare it with the project current at close.
     this.initialProject = this.workspace.getDefaultName();
-    this.rootElement = paramResourceItem;
+    this.rootElement = rootElement;
 
     this.htmlViewer = new LearningCenter(this);
-    this.treeController = new app.ui.DualWindowLayout(this, this.htmlViewer, paramWorkspace.getFrame());
+    this.treeController = new app.ui.DualWindowLayout(this, this.htmlViewer, workspace.getFrame());
 
     this.ready = false;
     buildUi();
@@ -176,7 +176,7 @@ public class LearningCenterFrame extends JFrame
 
     addComponentListener(new app.ui.FrameResizeHandler(this));
 
-    paramWorkspace.getFrame().getIconImage();
+    workspace.getFrame().getIconImage();
     this.htmlViewer.applyIcon(app.ui.Icons.LEARNING_CENTER.getImage());
     setIconImage(app.ui.Icons.LEARNING_CENTER.getImage());
 
@@ -194,37 +194,37 @@ public class LearningCenterFrame extends JFrame
    * currentNode is set before the open is tried, so it holds the requested node even when false is
    * returned.
    */
-  private boolean openNode(app.ui.DiagramElement4 paramModelTreeNode) {
+  private boolean openNode(app.ui.DiagramElement4 node) {
     if (!this.ready) {
       return false;
     }
 
-    this.currentNode = paramModelTreeNode;
-    app.ui.IconItem localResourceItem = (app.ui.IconItem)this.currentNode.getUserObject();
+    this.currentNode = node;
+    app.ui.IconItem item = (app.ui.IconItem)this.currentNode.getUserObject();
 
     // A directory only becomes current; the tree selection is left as it was.
-    if (new File(localResourceItem.getFullPath()).isDirectory()) {
+    if (new File(item.getFullPath()).isDirectory()) {
       updateNavButtons();
       return true;
     }
 
-    if ((localResourceItem instanceof app.ui.CodeAttributes)) {
-      if (!this.htmlViewer.openTab(localResourceItem.getTooltip(), localResourceItem.getFullPath()))
+    if ((item instanceof app.ui.CodeAttributes)) {
+      if (!this.htmlViewer.openTab(item.getTooltip(), item.getFullPath()))
       {
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open code \"").append(localResourceItem.getTooltip()).append("\".").toString());
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open code \"").append(item.getTooltip()).append("\".").toString());
 
         return false;
       }
 
       this.htmlViewer.bringToFront();
-    } else if ((localResourceItem instanceof app.ui.ProjectKeys)) {
+    } else if ((item instanceof app.ui.ProjectKeys)) {
       // The two branches differ only for a plain path equal, as a File, to the current default
       // project: that one is not reopened, just raised.
       String currentProject = this.workspace.getDefaultName();
 
       // A "<@@>" separator splits the path into two parts passed separately
       if (currentProject == null) {
-        String fullPath = localResourceItem.getFullPath();
+        String fullPath = item.getFullPath();
         int i = fullPath.indexOf("<@@>");
 
         // E.g. "a<@@>b" gives prefix "a" and suffix "b"; isSameName receives the suffix first.
@@ -233,21 +233,21 @@ public class LearningCenterFrame extends JFrame
           String suffix = fullPath.substring(i + "<@@>".length());
 
           if (!this.workspace.isSameName(suffix, prefix)) {
-            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(item.getTooltip()).append("\".").toString());
 
             return false;
           }
           this.workspace.getFrame().toFront();
         } else {
-          if (!this.workspace.isNameTaken(localResourceItem.getFullPath())) {
-            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+          if (!this.workspace.isNameTaken(item.getFullPath())) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(item.getTooltip()).append("\".").toString());
 
             return false;
           }
           this.workspace.getFrame().toFront();
         }
       } else {
-        String fullPath = localResourceItem.getFullPath();
+        String fullPath = item.getFullPath();
         int i = fullPath.indexOf("<@@>");
 
         if (i != -1) {
@@ -255,14 +255,14 @@ public class LearningCenterFrame extends JFrame
           String suffix = fullPath.substring(i + "<@@>".length());
 
           if (!this.workspace.isSameName(suffix, prefix)) {
-            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(item.getTooltip()).append("\".").toString());
 
             return false;
           }
           this.workspace.getFrame().toFront();
-        } else if (!new File(currentProject).equals(new File(localResourceItem.getFullPath()))) {
-          if (!this.workspace.isNameTaken(localResourceItem.getFullPath())) {
-            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(localResourceItem.getTooltip()).append("\".").toString());
+        } else if (!new File(currentProject).equals(new File(item.getFullPath()))) {
+          if (!this.workspace.isNameTaken(item.getFullPath())) {
+            app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open project \"").append(item.getTooltip()).append("\".").toString());
 
             return false;
           }
@@ -272,29 +272,29 @@ public class LearningCenterFrame extends JFrame
           this.workspace.getFrame().toFront();
         }
       }
-    } else if ((localResourceItem instanceof app.ui.ViewletDefaults)) {
-      if (!this.htmlViewer.showDiagram(localResourceItem.getFullPath()))
+    } else if ((item instanceof app.ui.ViewletDefaults)) {
+      if (!this.htmlViewer.showDiagram(item.getFullPath()))
       {
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open Viewlet \"").append(localResourceItem.getTooltip()).append("\"").toString());
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open Viewlet \"").append(item.getTooltip()).append("\"").toString());
 
         return false;
       }
 
       this.htmlViewer.bringToFront();
-    } else if ((localResourceItem instanceof app.ui.ReportSettings)) {
+    } else if ((item instanceof app.ui.ReportSettings)) {
       // Any exception from the launcher becomes a message and a false result.
       try {
-        app.ui.ProcessUtils.openFile(localResourceItem.getFullPath());
-      } catch (Exception localException) {
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open resource \"").append(localResourceItem.getTooltip()).append("\".").toString());
+        app.ui.ProcessUtils.openFile(item.getFullPath());
+      } catch (Exception e) {
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open resource \"").append(item.getTooltip()).append("\".").toString());
 
         return false;
       }
     }
-    else if ((localResourceItem instanceof app.ui.HtmlFormat)) {
-      if (!this.htmlViewer.showPage(localResourceItem.getFullPath()))
+    else if ((item instanceof app.ui.HtmlFormat)) {
+      if (!this.htmlViewer.showPage(item.getFullPath()))
       {
-        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(localResourceItem.getTooltip()).append("\"").toString());
+        app.ui.Dialogs.showMessageDialog(null, new StringBuffer().append("Cannot open HTML \"").append(item.getTooltip()).append("\"").toString());
 
         return false;
       }
@@ -303,7 +303,7 @@ public class LearningCenterFrame extends JFrame
     }
 
     // Item types not matched above open nothing but still become current and selected.
-    this.tree.selectNode(paramModelTreeNode);
+    this.tree.selectNode(node);
 
     updateNavButtons();
     return true;
@@ -358,9 +358,9 @@ public class LearningCenterFrame extends JFrame
     this.historyToolBar.setFloatable(false);
     this.historyToolBar.add(this.historyAction);
 
-    JPanel localJPanel = new JPanel(new java.awt.BorderLayout());
-    localJPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
-    localJPanel.add(new JScrollPane(this.tree), "Center");
+    JPanel panel = new JPanel(new java.awt.BorderLayout());
+    panel.setBorder(new EmptyBorder(5, 5, 5, 5));
+    panel.add(new JScrollPane(this.tree), "Center");
 
     // Two rows: the navigation buttons above, the search history below.
     this.toolBarPanel.setLayout(new java.awt.GridLayout(2, 1));
@@ -368,32 +368,32 @@ public class LearningCenterFrame extends JFrame
     this.toolBarPanel.add(this.historyToolBar);
 
     getContentPane().add(this.toolBarPanel, "North");
-    getContentPane().add(localJPanel, "Center");
+    getContentPane().add(panel, "Center");
 
     // Runs with empty histories and no current node, so Back, Forward and Up start disabled.
     updateNavButtons();
   }
 
   // Opens the node, waits, then walks its children in turn
-  final boolean autoRunNode(app.ui.DiagramElement4 paramModelTreeNode) {
+  final boolean autoRunNode(app.ui.DiagramElement4 node) {
     try {
-      if (!openNode(paramModelTreeNode))
+      if (!openNode(node))
         return false;
       // Sleeps on the calling thread; a tree of n nodes takes at least 10·n seconds, e.g. 30 nodes
       // about five minutes.
       Thread.sleep(10000L);
-      Enumeration localEnumeration = paramModelTreeNode.children();
+      Enumeration en = node.children();
 
-      while (localEnumeration.hasMoreElements()) {
+      while (en.hasMoreElements()) {
         // Depth-first; the first node that fails stops the whole run.
-        if (!autoRunNode((app.ui.DiagramElement4)localEnumeration.nextElement())) {
+        if (!autoRunNode((app.ui.DiagramElement4)en.nextElement())) {
           return false;
         }
       }
 
       return true;
-    } catch (Exception localException) {
-      app.ui.Log.logStackTraceDebug(localException);
+    } catch (Exception e) {
+      app.ui.Log.logStackTraceDebug(e);
     }return false;
   }
 
@@ -401,54 +401,54 @@ public class LearningCenterFrame extends JFrame
    * Pushes the current node only when moving to a different one, yet any jump, even to the same
    * node, clears forward history.
    */
-  protected void navigateTo(app.ui.DiagramElement4 paramModelTreeNode)
+  protected void navigateTo(app.ui.DiagramElement4 node)
   {
-    if ((this.currentNode != null) && (this.currentNode != paramModelTreeNode)) {
+    if ((this.currentNode != null) && (this.currentNode != node)) {
       this.backHistory.push(this.currentNode);
     }
     this.forwardHistory.clear();
-    openNode(paramModelTreeNode);
+    openNode(node);
   }
 
   private void restoreLastPath() {
-    Iterator localIterator = app.ui.OptionsManager.getInstance().getApplicationPersistOptions().getEntries().iterator();
+    Iterator it = app.ui.OptionsManager.getInstance().getApplicationPersistOptions().getEntries().iterator();
 
-    if (localIterator == null) {
+    if (it == null) {
       return;
     }
 
-    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.tree.getModel().getRoot();
+    app.ui.DiagramElement4 node = (app.ui.DiagramElement4)this.tree.getModel().getRoot();
     // The first stored name belongs to the root itself
-    if (localIterator.hasNext()) {
-      localIterator.next();
+    if (it.hasNext()) {
+      it.next();
     }
     // Walks the stored names down from the root; a name with no matching child leaves the walk
     // where it is, and the next name is tried there.
-    while (localIterator.hasNext()) {
-      Enumeration localEnumeration = localModelTreeNode.children();
-      String name = localIterator.next().toString();
+    while (it.hasNext()) {
+      Enumeration en = node.children();
+      String name = it.next().toString();
 
-      while (localEnumeration.hasMoreElements()) {
-        app.ui.DiagramElement4 child = (app.ui.DiagramElement4)localEnumeration.nextElement();
+      while (en.hasMoreElements()) {
+        app.ui.DiagramElement4 child = (app.ui.DiagramElement4)en.nextElement();
 
         // Children are matched by tooltip and the first match wins, so duplicate tooltips reach
         // only the first.
         if (((app.ui.IconItem)child.getUserObject()).getTooltip().equals(name))
         {
-          localModelTreeNode = child;
+          node = child;
           break;
         }
       }
     }
     // Only an HTML page is reopened through navigateTo; otherwise the workspace frame is raised
     // and the node just selected.
-    if ((localModelTreeNode.getUserObject() instanceof app.ui.HtmlFormat)) {
-      navigateTo(localModelTreeNode);
+    if ((node.getUserObject() instanceof app.ui.HtmlFormat)) {
+      navigateTo(node);
     }
     else {
       this.workspace.getFrame().toFront();
     }
-    this.tree.selectNode(localModelTreeNode);
+    this.tree.selectNode(node);
   }
 
   /**
@@ -459,9 +459,9 @@ public class LearningCenterFrame extends JFrame
       return;
     }
 
-    app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.forwardHistory.pop();
+    app.ui.DiagramElement4 next = (app.ui.DiagramElement4)this.forwardHistory.pop();
     this.backHistory.push(this.currentNode);
-    openNode(localModelTreeNode);
+    openNode(next);
   }
 
   /**
@@ -474,30 +474,30 @@ public class LearningCenterFrame extends JFrame
     if (this.backHistory.isEmpty()) {
       this.backButton.setToolTipText("No Back");
     } else {
-      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.DiagramElement4)this.backHistory.peek()).getUserObject();
-      this.backButton.setToolTipText(new StringBuffer().append("Back : ").append(localResourceItem.getCaption()).toString());
+      app.ui.IconItem item = (app.ui.IconItem)((app.ui.DiagramElement4)this.backHistory.peek()).getUserObject();
+      this.backButton.setToolTipText(new StringBuffer().append("Back : ").append(item.getCaption()).toString());
     }
 
     if (this.forwardHistory.isEmpty()) {
       this.forwardButton.setToolTipText("No Forward");
     } else {
-      app.ui.IconItem localResourceItem = (app.ui.IconItem)((app.ui.DiagramElement4)this.forwardHistory.peek()).getUserObject();
-      this.forwardButton.setToolTipText(new StringBuffer().append("Forward : ").append(localResourceItem.getCaption()).toString());
+      app.ui.IconItem item = (app.ui.IconItem)((app.ui.DiagramElement4)this.forwardHistory.peek()).getUserObject();
+      this.forwardButton.setToolTipText(new StringBuffer().append("Forward : ").append(item.getCaption()).toString());
     }
 
     if (this.currentNode == null) {
       this.upButton.setEnabled(false);
       this.upButton.setToolTipText("No Up");
     } else {
-      DefaultMutableTreeNode localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
+      DefaultMutableTreeNode parent = (app.ui.DiagramElement4)this.currentNode.getParent();
 
-      if (localModelTreeNode == null) {
+      if (parent == null) {
         this.upButton.setEnabled(false);
         this.upButton.setToolTipText("No Up");
       } else {
         this.upButton.setEnabled(true);
-        app.ui.IconItem localResourceItem = (app.ui.IconItem)localModelTreeNode.getUserObject();
-        this.upButton.setToolTipText(new StringBuffer().append("Up : ").append(localResourceItem.getCaption()).toString());
+        app.ui.IconItem item = (app.ui.IconItem)parent.getUserObject();
+        this.upButton.setToolTipText(new StringBuffer().append("Up : ").append(item.getCaption()).toString());
       }
     }
   }
@@ -520,8 +520,8 @@ public class LearningCenterFrame extends JFrame
         // again; the result is ignored and failures only logged.
         if (!currentProject.equals(this.initialProject))
           this.workspace.isNameTaken(this.initialProject);
-      } catch (Exception localException) {
-        app.ui.Log.logStackTraceDebug(localException);
+      } catch (Exception e) {
+        app.ui.Log.logStackTraceDebug(e);
       }
 
     this.historyAction.saveSearchHistory();
@@ -529,18 +529,18 @@ public class LearningCenterFrame extends JFrame
     // Saved path runs root to current by tooltip, e.g. [Root, Guides, Intro]; restoreLastPath
     // skips the first entry and walks the rest.
     if (this.currentNode != null) {
-      Vector localVector = new Vector();
-      localVector.addElement(((app.ui.IconItem)this.currentNode.getUserObject()).getTooltip());
+      Vector pathEntries = new Vector();
+      pathEntries.addElement(((app.ui.IconItem)this.currentNode.getUserObject()).getTooltip());
 
-      app.ui.DiagramElement4 localModelTreeNode = (app.ui.DiagramElement4)this.currentNode.getParent();
+      app.ui.DiagramElement4 parent = (app.ui.DiagramElement4)this.currentNode.getParent();
 
-      while (localModelTreeNode != null) {
-        localVector.insertElementAt(((app.ui.IconItem)localModelTreeNode.getUserObject()).getTooltip(), 0);
+      while (parent != null) {
+        pathEntries.insertElementAt(((app.ui.IconItem)parent.getUserObject()).getTooltip(), 0);
 
-        localModelTreeNode = (app.ui.DiagramElement4)localModelTreeNode.getParent();
+        parent = (app.ui.DiagramElement4)parent.getParent();
       }
 
-      app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setEntries(localVector);
+      app.ui.OptionsManager.getInstance().getApplicationPersistOptions().setEntries(pathEntries);
     }
   }
 }

@@ -53,10 +53,10 @@ public class LineCountDocument extends PlainDocument {
         try {
             for (int l = i; l < k; l++) {
                 Element element1 = element.getElement(l);
-                int i1 = element1.getStartOffset();
-                int j1 = element1.getEndOffset() - i1;
+                int start = element1.getStartOffset();
+                int length = element1.getEndOffset() - start;
                 // skip the line's trailing newline
-                getText(i1, j1 - 1, segment);
+                getText(start, length - 1, segment);
                 lineListener.tokenizeLine(segment, l);
             }
 

@@ -48,7 +48,7 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 		String s = "";
 
 		Object shownValue = null;
-		String s1;
+		String text;
 
 		if (obj != null) {
 			// The icon comes from the item's iconPath attribute. A null path leaves no icon, and a
@@ -65,17 +65,17 @@ public class ListCellRendererPanel extends JPanel implements ListCellRenderer {
 					imageiconSmall = new ImageIcon(s);
 				}
 
-				s1 = mobj.getName();
-				if (s1 == null) {
-					s1 = "";
+				text = mobj.getName();
+				if (text == null) {
+					text = "";
 				}
 
-				label.setText(s1);
+				label.setText(text);
 
 			} else if (obj instanceof String) {
-				s1 = (String) obj;
-				label.setText(s1);
-				shownValue = s1;
+				text = (String) obj;
+				label.setText(text);
+				shownValue = text;
 
 				iconLabel.setIcon(null);
 			}
