@@ -14,21 +14,21 @@ public class MessageWindow {
      * Builds and shows the window at once. The Send listener is attached only after show.
      */
     public MessageWindow() {
-        JFrame localJFrame = new JFrame("Main Window Message");
-        JTextField localJTextField = new JTextField();
-        AbstractButton localJButton = new JButton("Send");
+        JFrame frame = new JFrame("Main Window Message");
+        JTextField textField = new JTextField();
+        AbstractButton button = new JButton("Send");
 
-        Container localJPanel = new JPanel();
+        Container panel = new JPanel();
         // Axis 1 is BoxLayout.Y_AXIS, which stacks the field above the button.
-        localJPanel.setLayout(new BoxLayout(localJPanel, 1));
-        localJPanel.add(localJTextField);
-        localJPanel.add(localJButton);
+        panel.setLayout(new BoxLayout(panel, 1));
+        panel.add(textField);
+        panel.add(button);
 
-        localJFrame.getContentPane().add(localJPanel);
+        frame.getContentPane().add(panel);
 
-        localJFrame.setSize(100, 150);
-        localJFrame.show();
+        frame.setSize(100, 150);
+        frame.show();
 
-        localJButton.addActionListener(new KeyInputListener(this, localJTextField));
+        button.addActionListener(new KeyInputListener(this, textField));
     }
 }

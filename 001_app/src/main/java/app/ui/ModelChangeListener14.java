@@ -51,7 +51,7 @@ class ModelChangeListener14 implements ElementEventListener2 {
     ProgressDialog.access$700(this.owner, c);
   }
 
-  ModelChangeListener14(ProgressDialog paramProgressDialog) {
-    this.owner = paramProgressDialog;
+  ModelChangeListener14(ProgressDialog owner) {
+    this.owner = owner;
   }
 }

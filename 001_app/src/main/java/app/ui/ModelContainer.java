@@ -177,14 +177,14 @@ public class ModelContainer extends PagePanel {
                 }
 
             } else {
-                String s1 = s.substring(0, i);
+                String childName = s.substring(0, i);
                 int l = getComponentCount();
                 boolean flag = false;
                 for (int i1 = 0; !flag && i1 < l; i1++) {
                     Component component1 = getComponent(i1);
                     if (component1 instanceof ModelContainer) {
                         ModelContainer pagepanel2 = (ModelContainer) component1;
-                        if (s1.equals(pagepanel2.getName())) {
+                        if (childName.equals(pagepanel2.getName())) {
                             flag = true;
                             pagepanel = pagepanel2.findChild(s.substring(i + 1));
                         }

@@ -20,8 +20,8 @@ public class ModelDeltaParser implements ItemFactory {
         fig.kind = 1;
         int pos = "clssAddIc_".length();
         // Throws StringIndexOutOfBoundsException if nothing follows the prefix.
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         // If a comma is missing, parsing stops there and this call leaves every later field unset.
         int i = data.indexOf(",", pos);
         if (i >= 0) {
@@ -31,8 +31,8 @@ public class ModelDeltaParser implements ItemFactory {
             pos = i + 1;
             i = data.indexOf(',', pos);
             if (i >= 0) {
-                String s2 = data.substring(pos, i);
-                String[] ops = splitList(s2);
+                String opList = data.substring(pos, i);
+                String[] ops = splitList(opList);
                 fig.operationNames = ops;
                 pos = i + 1;
                 i = data.indexOf(',', pos);
@@ -64,8 +64,8 @@ public class ModelDeltaParser implements ItemFactory {
             // not colons.
             i = data.indexOf(":", pos);
             if (i >= 0) {
-                String s2 = data.substring(pos, i);
-                fig.label = s2;
+                String label = data.substring(pos, i);
+                fig.label = label;
                 pos = i + 1;
                 i = data.indexOf(",", pos);
                 if (i >= 0) {
@@ -101,8 +101,8 @@ public class ModelDeltaParser implements ItemFactory {
             SyncCommand fig, String data) {
         fig.kind = 1;
         int pos = "sClsAddIc_".length();
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         int i = data.indexOf(",", pos);
         if (i >= 0) {
             String s = data.substring(pos, i);
@@ -111,8 +111,8 @@ public class ModelDeltaParser implements ItemFactory {
             pos = i + 1;
             i = data.indexOf(',', pos);
             if (i >= 0) {
-                String s2 = data.substring(pos, i);
-                String[] ops = splitList(s2);
+                String opList = data.substring(pos, i);
+                String[] ops = splitList(opList);
                 fig.operationNames = ops;
                 pos = i + 1;
                 i = data.indexOf(',', pos);
@@ -132,8 +132,8 @@ public class ModelDeltaParser implements ItemFactory {
             SyncCommand fig, String data) {
         fig.kind = 1;
         int pos = "sClsAddFld_".length();
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         int i = data.indexOf(",", pos);
         if (i >= 0) {
             String s = data.substring(pos, i);
@@ -156,8 +156,8 @@ public class ModelDeltaParser implements ItemFactory {
             pos = i + 1;
             i = data.indexOf("(", pos);
             if (i >= 0) {
-                String s2 = data.substring(pos, i);
-                fig.instanceName = s2;
+                String instanceName = data.substring(pos, i);
+                fig.instanceName = instanceName;
                 pos = i + 1;
                 // The parameter text ends at the first ')', so no parameter may contain one.
                 i = data.indexOf(")", pos);
@@ -190,8 +190,8 @@ public class ModelDeltaParser implements ItemFactory {
         int pos = "clssAddMtd_".length();
         int i = data.indexOf(",", pos);
         if (i >= 0) {
-            String s2 = data.substring(pos, i);
-            fig.classKey = s2;
+            String classKey = data.substring(pos, i);
+            fig.classKey = classKey;
             parseMethodTail(data, fig, i);
         }
     }
@@ -201,8 +201,8 @@ public class ModelDeltaParser implements ItemFactory {
         int pos = "sClsAddMtd_".length();
         int i = data.indexOf(",", pos);
         if (i >= 0) {
-            String s2 = data.substring(pos, i);
-            fig.targetClassName = s2;
+            String targetClassName = data.substring(pos, i);
+            fig.targetClassName = targetClassName;
             parseMethodTail(data, fig, i);
         }
     }
@@ -215,8 +215,8 @@ public class ModelDeltaParser implements ItemFactory {
         int j = index + 1;
         int i = line.indexOf(",", j);
         if (i >= 0) {
-            String s2 = line.substring(j, i);
-            fig.operationLabel = s2;
+            String operationLabel = line.substring(j, i);
+            fig.operationLabel = operationLabel;
             j = i + 1;
             i = line.indexOf(",", j);
             if (i >= 0) {
@@ -251,26 +251,26 @@ public class ModelDeltaParser implements ItemFactory {
         int j = 0;
         int o = s3.indexOf(",");
         while (o >= 0) {
-            String s2 = s3.substring(j, o);
+            String spec = s3.substring(j, o);
             j = o + 1;
             o = s3.indexOf(",", j);
-            int x = s2.indexOf(":");
+            int x = spec.indexOf(":");
             // Entries with fewer than four colons are silently dropped, so empty input gives an
             // empty list.
             if (x >= 0) {
-                int y = s2.indexOf(":", x+1);
+                int y = spec.indexOf(":", x+1);
                 if (y >= 0) {
-                    int z = s2.indexOf(":", y+1);
+                    int z = spec.indexOf(":", y+1);
                     if (z >= 0) {
-                        int w = s2.indexOf(":", z+1);
+                        int w = spec.indexOf(":", z+1);
                         if (w >= 0) {
-                            String name = s2.substring(0, x);
-                            String type = s2.substring(x+1, y);
-                            String mdty = s2.substring(y+1, z);
-                            String initValue = s2.substring(z+1, w);
+                            String name = spec.substring(0, x);
+                            String type = spec.substring(x+1, y);
+                            String mdty = spec.substring(y+1, z);
+                            String initValue = spec.substring(z+1, w);
                             // Adornments take the rest of the entry and may contain further
                             // colons.
-                            String adornments = s2.substring(w+1);
+                            String adornments = spec.substring(w+1);
                             ProjectInfo3 pi3 = new ProjectInfo3
                                 (name, type, mdty, initValue,
                                  adornments);
@@ -289,8 +289,8 @@ public class ModelDeltaParser implements ItemFactory {
     private void parseClassUp(SyncCommand fig, String line) {
         fig.kind = 2;
         int pos = "clssUp_".length();
-        char s1 = line.charAt(pos++);
-        fig.state = s1;
+        char state = line.charAt(pos++);
+        fig.state = state;
         int i = line.indexOf(",", pos);
         if (i >= 0) {
             String s = line.substring(pos, i);
@@ -298,8 +298,8 @@ public class ModelDeltaParser implements ItemFactory {
             pos = i + 1;
             i = line.indexOf(",", pos);
             if (i >= 0) {
-                String s2 = line.substring(pos, i);
-                String[] attrs = splitList(s2);
+                String attrList = line.substring(pos, i);
+                String[] attrs = splitList(attrList);
                 fig.attributeNames = attrs;
                 pos = i + 1;
                 i = line.indexOf(',', pos);
@@ -363,8 +363,8 @@ public class ModelDeltaParser implements ItemFactory {
     private void parseClassMtd(SyncCommand fig, String data) {
         fig.kind = 1;
         int pos = "clssAddMtd_".length();
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         int i = data.indexOf(",", pos);
         if (i >= 0) {
             String s = data.substring(pos, i);
@@ -376,8 +376,8 @@ public class ModelDeltaParser implements ItemFactory {
     private void parseStaticMtd(SyncCommand fig, String data) {
         fig.kind = 1;
         int pos = "sClsAddMtd_".length();
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         int i = data.indexOf(",", pos);
         if (i >= 0) {
             String s = data.substring(pos, i);
@@ -392,8 +392,8 @@ public class ModelDeltaParser implements ItemFactory {
     private void parseClassFld(SyncCommand fig, String data) {
         fig.kind = 1;
         int pos = "clssAddFld_".length();
-        char s1 = data.charAt(pos++);
-        fig.state = s1;
+        char state = data.charAt(pos++);
+        fig.state = state;
         int i = data.indexOf(",", pos);
         if (i >= 0) {
             String s = data.substring(pos, i);

@@ -131,9 +131,9 @@ public class ModelElementIndex {
     public ModelElement5 findRootByName(String s) {
         for (Iterator iterator = rootIterator(); iterator.hasNext();) {
             ModelElement5 modelelement = (ModelElement5)iterator.next();
-            String s1 = modelelement.getName();
+            String name = modelelement.getName();
             // Roots with a null name are skipped, and the first exact match wins.
-            if (s1 != null && s1.equals(s)) {
+            if (name != null && name.equals(s)) {
                 return modelelement;
             }
         }

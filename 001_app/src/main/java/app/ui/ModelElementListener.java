@@ -5,19 +5,19 @@ package app.ui;
  * the affected element, list or figure.
  */
 public interface ModelElementListener {
-  public void handleCreated(SequenceDiagramModel paramDocument, NestedModelElement paramElement);
+  public void handleCreated(SequenceDiagramModel model, NestedModelElement element);
 
-  public void handleRenamed(SequenceDiagramModel paramDocument, DelegatingNodeList paramContainer);
+  public void handleRenamed(SequenceDiagramModel model, DelegatingNodeList element);
 
-  public void handleMoved(SequenceDiagramModel paramDocument, DelegatingNodeList paramModel);
+  public void handleMoved(SequenceDiagramModel model, DelegatingNodeList element);
 
-  public void handleDeleted(SequenceDiagramModel paramDocument, DelegatingContainer paramModelRefRef);
+  public void handleDeleted(SequenceDiagramModel model, DelegatingContainer element);
 
-  public void handleResized(SequenceDiagramModel paramDocument, ModelLinkFigure paramLine);
+  public void handleResized(SequenceDiagramModel model, ModelLinkFigure element);
 
-  public void handleHidden(SequenceDiagramModel paramDocument, NestedModelElement paramModelRef);
+  public void handleHidden(SequenceDiagramModel model, NestedModelElement element);
 
-  public void handleRestored(SequenceDiagramModel paramDocument, DelegatingContainer paramModelRef);
+  public void handleRestored(SequenceDiagramModel model, DelegatingContainer element);
 
-  public void handleReordered(SequenceDiagramModel paramDocument, ModelLinkFigure paramPoint);
+  public void handleReordered(SequenceDiagramModel model, ModelLinkFigure element);
 }

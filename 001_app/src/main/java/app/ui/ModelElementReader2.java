@@ -111,8 +111,8 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         ModelRepository3 modelrepository3 = ModelRepository3.getInstance();
         ModelElement5 modelelement = modelrepository3.getElementByType(s);
         modelelement.setName(xmlelementwrapper.getStringValue("name"));
-        String s1 = xmlelementwrapper.getStringValue("id");
-        modelelement.setId(s1);
+        String id = xmlelementwrapper.getStringValue("id");
+        modelelement.setId(id);
         // No ModelSource gives the same defaults as missing attributes: a null title and mode 'n'.
         XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.getOrCreate("ModelSource", 0);
         ModeSettings modesettings = modelelement.getModeSettings();
@@ -127,15 +127,15 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         modelelement.setEditable(xmlelementwrapper.getBooleanAttribute("modelEditable", true));
         // Hashtable rejects a null key, so every element needs an id. A repeated id replaces the
         // earlier entry.
-        hashtable.put(s1, modelelement);
+        hashtable.put(id, modelelement);
         modelelement.setLabel(xmlelementwrapper.getStringValue("masterModelViewId"));
-        String s2 = xmlelementwrapper.getStringValue("parentId");
+        String parentId = xmlelementwrapper.getStringValue("parentId");
         // Parent linking is deferred to linkChild because the parent may not be in the table yet.
-        if (s2 != null) {
+        if (parentId != null) {
             ComponentNode componentnode = new ComponentNode(this);
             queue.add(componentnode);
             componentnode.setParent(modelelement);
-            componentnode.setName(s2);
+            componentnode.setName(parentId);
         }
         // Properties are applied in document order.
         XmlElementWrapper xmlelementwrapper2 = xmlelementwrapper.getOrCreate("ModelProperties", 0);

@@ -4,9 +4,9 @@ package app.ui;
  * Contract for resolving a field to its element and for tracking the current field.
  */
 public interface ModelItem3 {
-   ModelElement5 createNode(CodeField paramCodeField);
+   ModelElement5 createNode(CodeField field);
 
    CodeField getAttribute();
 
-   void setAttribute(CodeField paramCodeField);
+   void setAttribute(CodeField field);
 }

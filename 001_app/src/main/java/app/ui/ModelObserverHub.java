@@ -156,8 +156,8 @@ public class ModelObserverHub
             for(int j = 0; j < i; j++)
             {
                 CandidateItemPresenter candidateitempresenter1 = model.get(j);
-                String s1 = candidateitempresenter1.getExtractedText();
-                if(!s1.equals(s))
+                String text = candidateitempresenter1.getExtractedText();
+                if(!text.equals(s))
                     continue;
                 model.remove(candidateitempresenter1);
                 candidateitempresenter1.deleteObserver(this);
@@ -220,10 +220,10 @@ public class ModelObserverHub
             return null;
         } else
         {
-            String s1 = s.trim();
-            if(!containsName(s1))
+            String name = s.trim();
+            if(!containsName(name))
             {
-                CandidateItemPresenter candidateitempresenter = model.createElement(s1, i, j, k);
+                CandidateItemPresenter candidateitempresenter = model.createElement(name, i, j, k);
                 candidateitempresenter.addObserver(this);
                 refreshViews();
                 return candidateitempresenter;

@@ -119,10 +119,10 @@ public class ModelReverseEngineerTask
             updateText(message12 + "\n");
             this.project.generateAll(classes, this.context);
             setCurrentStep(getCurrentStep() + 1);
-            GenerateItem[] arrayOfDaco1 = classes;
-            int i = arrayOfDaco1.length;
+            GenerateItem[] items = classes;
+            int i = items.length;
             for (int j = 0; j < i; j++) {
-                GenerateItem daco = arrayOfDaco1[j];
+                GenerateItem daco = items[j];
                 startProfile.findNamedValue(daco);
 
                 String message2 = "Reverse: " +

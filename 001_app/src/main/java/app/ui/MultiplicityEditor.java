@@ -60,14 +60,14 @@ public class MultiplicityEditor extends NameElementPanel {
   public void apply() {
     super.apply();
     String s = (String) multiplicityCombo.getSelectedItem();
-    String s1 = element.getStringValue("multiplicity");
+    String current = element.getStringValue("multiplicity");
     boolean flag = false;
-    if (s1 == null) {
+    if (current == null) {
       if (s != null) {
         flag = true;
       }
     } else {
-      flag = !s1.equals(s);
+      flag = !current.equals(s);
     }
     if (flag) {
       element.setDisplayName("multiplicity", s);

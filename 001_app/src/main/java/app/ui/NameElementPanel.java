@@ -202,11 +202,11 @@ public class NameElementPanel extends PagePanel
   public void apply() {
     if (item != null) {
       // Apply name text.
-      String s1 = nameField.getText().trim();
+      String newName = nameField.getText().trim();
       ModelElementLink element = item.getElement();
-      String s2 = element.getName();
-      if (!s1.equals(s2))
-        element.setName(s1);
+      String oldName = element.getName();
+      if (!newName.equals(oldName))
+        element.setName(newName);
 
       // Apply element text.
       ModelElement5 use = element.getElement();

@@ -2,26 +2,26 @@ package app.ui;
 
 public class NamedValueItem extends ItemDescriptor2
 {
-  public void setVersion(String paramString)
+  public void setVersion(String version)
   {
-    super.setVersion(paramString);
+    super.setVersion(version);
   }
 
-  public void setTitle(String paramString) {
-    super.setTitle(paramString);
+  public void setTitle(String title) {
+    super.setTitle(title);
   }
 
-  public void setActive(boolean paramBoolean) {
-    super.setActive(paramBoolean);
+  public void setActive(boolean active) {
+    super.setActive(active);
   }
 
   /**
    * Arguments are assigned in order to note, label, description and active flag.
    */
-  public NamedValueItem(String paramString1, String paramString2, String paramString3, boolean paramBoolean) {
-    setNote(paramString1);
-    setLabel(paramString2);
-    setDescription(paramString3);
-    setActive(paramBoolean);
+  public NamedValueItem(String note, String label, String description, boolean active) {
+    setNote(note);
+    setLabel(label);
+    setDescription(description);
+    setActive(active);
   }
 }

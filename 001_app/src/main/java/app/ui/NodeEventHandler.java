@@ -1,9 +1,9 @@
 package app.ui;
 
 public abstract class NodeEventHandler implements DbTableNames {
-    public abstract void handleForward(XmlElementWrapper paramElement,
-            DocumentInfo paramURL, SaveLoadHandler paramLinkList);
+    public abstract void handleForward(XmlElementWrapper element,
+            DocumentInfo info, SaveLoadHandler handler);
 
-    public abstract void handleBackward(DocumentInfo paramURL,
-            XmlElementWrapper paramElement, SaveLoadHandler paramLinkList);
+    public abstract void handleBackward(DocumentInfo info,
+            XmlElementWrapper element, SaveLoadHandler handler);
 }

@@ -25,9 +25,9 @@ public class NoteCodec extends ParentConnectorShape {
 
 		if (textNode != null)
 			{
-			String s2 = textNode.getStringValue(CONTENT_TAG);
+			String content = textNode.getStringValue(CONTENT_TAG);
 
-			noteModel.setLabel(s2);
+			noteModel.setLabel(content);
 			}
 
 		parentId = xml.getStringValue("parentId");

@@ -29,28 +29,28 @@ public class ObjectActorNode extends ClassLookupElement
   /**
    * Turns the checked ClassNotFoundException into an unchecked error, keeping only its message.
    */
-  static Class classForName(String paramName) {
+  static Class classForName(String className) {
     try {
-      return Class.forName(paramName);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      return Class.forName(className);
+    } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 
-  public DiagramShape createView(app.ui.DiagramCanvas6 paramDiagramView)
+  public DiagramShape createView(app.ui.DiagramCanvas6 diagram)
   {
     // Only a DiagramCanvas gets a swim-lane view; any other view type gets the superclass view.
-    if ((paramDiagramView instanceof DiagramCanvas)) {
-      app.ui.SwimLaneView localObjectLifeLineView = new app.ui.SwimLaneView((DiagramCanvas)paramDiagramView, this);
+    if ((diagram instanceof DiagramCanvas)) {
+      app.ui.SwimLaneView view = new app.ui.SwimLaneView((DiagramCanvas)diagram, this);
 
-      if ((localObjectLifeLineView != null) && (localObjectLifeLineView.getLabelView() != null)) {
-        localObjectLifeLineView.getLabelView().setVerticalAlignment(3);
+      if ((view != null) && (view.getLabelView() != null)) {
+        view.getLabelView().setVerticalAlignment(3);
       }
 
-      return localObjectLifeLineView;
+      return view;
     }
 
-    return super.createView(paramDiagramView);
+    return super.createView(diagram);
   }
 
   static Class linkClass = null;

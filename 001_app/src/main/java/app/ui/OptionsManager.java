@@ -50,9 +50,9 @@ public class OptionsManager
   /**
    * Returns null for a key that has no registered handler.
    */
-  public static OptionHandler getOptionGroup(String paramString)
+  public static OptionHandler getOptionGroup(String name)
   {
-    return (OptionHandler)optionGroups.get(paramString);
+    return (OptionHandler)optionGroups.get(name);
   }
 
   public DiagramProperties getDiagramOptions()
@@ -69,23 +69,23 @@ public class OptionsManager
    * Copies the attributes of a Root-tagged options element into the general preferences. Each
    * attribute read is trimmed, and an absent attribute leaves the current value as it was.
    */
-  private void loadGeneralOptions(XmlElementWrapper paramXmlElementWrapper, PreferenceSettings paramPreferenceSettings)
+  private void loadGeneralOptions(XmlElementWrapper root, PreferenceSettings settings)
   {
-    AttrValue localXmlAttribute1 = paramXmlElementWrapper.getAttributeNode2("email");
-    if (localXmlAttribute1 != null)
-      paramPreferenceSettings.setAuthor(localXmlAttribute1.getText().trim());
+    AttrValue emailAttr = root.getAttributeNode2("email");
+    if (emailAttr != null)
+      settings.setAuthor(emailAttr.getText().trim());
     // Proxy settings are read from the first Proxy child.
-    XmlElementWrapper localXmlElementWrapper1 = paramXmlElementWrapper.getOrCreate("Proxy", 0);
-    AttrValue localXmlAttribute2 = localXmlElementWrapper1.getAttributeNode2("proxyHost");
-    if (localXmlAttribute2 != null)
-      paramPreferenceSettings.setStatusText(localXmlAttribute2.getText().trim());
-    AttrValue localXmlAttribute3 = localXmlElementWrapper1.getAttributeNode2("proxyPassword");
-    if (localXmlAttribute3 != null)
-      paramPreferenceSettings.setUserName(localXmlAttribute3.getText().trim());
-    AttrValue localXmlAttribute4 = localXmlElementWrapper1.getAttributeNode2("proxyPort");
-    if (localXmlAttribute4 != null)
+    XmlElementWrapper proxy = root.getOrCreate("Proxy", 0);
+    AttrValue proxyHostAttr = proxy.getAttributeNode2("proxyHost");
+    if (proxyHostAttr != null)
+      settings.setStatusText(proxyHostAttr.getText().trim());
+    AttrValue proxyPasswordAttr = proxy.getAttributeNode2("proxyPassword");
+    if (proxyPasswordAttr != null)
+      settings.setUserName(proxyPasswordAttr.getText().trim());
+    AttrValue proxyPortAttr = proxy.getAttributeNode2("proxyPort");
+    if (proxyPortAttr != null)
     {
-      String str = localXmlAttribute4.getText().trim();
+      String str = proxyPortAttr.getText().trim();
       // A port that isn't a valid integer, such as "80a" or empty text, is stored as 0 instead of
       // failing the load.
       int i = 0;
@@ -93,76 +93,76 @@ public class OptionsManager
       {
         i = Integer.parseInt(str);
       }
-      catch (NumberFormatException localNumberFormatException2)
+      catch (NumberFormatException e)
       {
       }
-      paramPreferenceSettings.setMaxRecent(i);
+      settings.setMaxRecent(i);
     }
-    AttrValue localXmlAttribute5 = localXmlElementWrapper1.getAttributeNode2("proxyUsername");
-    if (localXmlAttribute5 != null)
-      paramPreferenceSettings.setIconPath(localXmlAttribute5.getText().trim());
-    AttrValue localXmlAttribute6 = localXmlElementWrapper1.getAttributeNode2("useProxy");
+    AttrValue proxyUsernameAttr = proxy.getAttributeNode2("proxyUsername");
+    if (proxyUsernameAttr != null)
+      settings.setIconPath(proxyUsernameAttr.getText().trim());
+    AttrValue useProxyAttr = proxy.getAttributeNode2("useProxy");
     // Boolean.valueOf gives true only for "true" in any letter case; any other text, such as
     // "yes", sets false.
-    if (localXmlAttribute6 != null)
-      paramPreferenceSettings.setAutoBackup(Boolean.valueOf(localXmlAttribute6.getText().trim()).booleanValue());
-    XmlElementWrapper localXmlElementWrapper2 = paramXmlElementWrapper.getOrCreate("ApplicationProperties", 0);
+    if (useProxyAttr != null)
+      settings.setAutoBackup(Boolean.valueOf(useProxyAttr.getText().trim()).booleanValue());
+    XmlElementWrapper appProperties = root.getOrCreate("ApplicationProperties", 0);
     // Without an ApplicationProperties child the remaining preferences keep their current values.
-    if (localXmlElementWrapper2 == null)
+    if (appProperties == null)
     {
       System.out.print("return");
       return;
     }
-    AttrValue localXmlAttribute7 = localXmlElementWrapper2.getAttributeNode2("openDiagramOnOpen");
-    if (localXmlAttribute7 != null)
-      paramPreferenceSettings.setCompactMode(Boolean.valueOf(localXmlAttribute7.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute8 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteShape");
-    if (localXmlAttribute8 != null)
-      paramPreferenceSettings.setShowSplash(Boolean.valueOf(localXmlAttribute8.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute9 = localXmlElementWrapper2.getAttributeNode2("confirmDeleteDiagram");
-    if (localXmlAttribute9 != null)
-      paramPreferenceSettings.setAutoSave(Boolean.valueOf(localXmlAttribute9.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute10 = localXmlElementWrapper2.getAttributeNode2("saveSwitchAppl");
-    if (localXmlAttribute10 != null)
-      paramPreferenceSettings.setTipsEnabled(Boolean.valueOf(localXmlAttribute10.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute11 = localXmlElementWrapper2.getAttributeNode2("syncFilesSwitchFromAppl");
-    if (localXmlAttribute11 != null)
-      paramPreferenceSettings.setHighlightSelection(Boolean.valueOf(localXmlAttribute11.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute12 = localXmlElementWrapper2.getAttributeNode2("confirmCloseProject");
-    if (localXmlAttribute12 != null)
-      paramPreferenceSettings.setAntialias(Boolean.valueOf(localXmlAttribute12.getText().trim()).booleanValue());
-    AttrValue localXmlAttribute13 = localXmlElementWrapper2.getAttributeNode2("openMessagePane");
-    if (localXmlAttribute13 != null)
-      paramPreferenceSettings.setPanelVisible(Boolean.valueOf(localXmlAttribute13.getText().trim()).booleanValue());
+    AttrValue openDiagramOnOpenAttr = appProperties.getAttributeNode2("openDiagramOnOpen");
+    if (openDiagramOnOpenAttr != null)
+      settings.setCompactMode(Boolean.valueOf(openDiagramOnOpenAttr.getText().trim()).booleanValue());
+    AttrValue confirmDeleteShapeAttr = appProperties.getAttributeNode2("confirmDeleteShape");
+    if (confirmDeleteShapeAttr != null)
+      settings.setShowSplash(Boolean.valueOf(confirmDeleteShapeAttr.getText().trim()).booleanValue());
+    AttrValue confirmDeleteDiagramAttr = appProperties.getAttributeNode2("confirmDeleteDiagram");
+    if (confirmDeleteDiagramAttr != null)
+      settings.setAutoSave(Boolean.valueOf(confirmDeleteDiagramAttr.getText().trim()).booleanValue());
+    AttrValue saveSwitchApplAttr = appProperties.getAttributeNode2("saveSwitchAppl");
+    if (saveSwitchApplAttr != null)
+      settings.setTipsEnabled(Boolean.valueOf(saveSwitchApplAttr.getText().trim()).booleanValue());
+    AttrValue syncFilesSwitchFromApplAttr = appProperties.getAttributeNode2("syncFilesSwitchFromAppl");
+    if (syncFilesSwitchFromApplAttr != null)
+      settings.setHighlightSelection(Boolean.valueOf(syncFilesSwitchFromApplAttr.getText().trim()).booleanValue());
+    AttrValue confirmCloseProjectAttr = appProperties.getAttributeNode2("confirmCloseProject");
+    if (confirmCloseProjectAttr != null)
+      settings.setAntialias(Boolean.valueOf(confirmCloseProjectAttr.getText().trim()).booleanValue());
+    AttrValue openMessagePaneAttr = appProperties.getAttributeNode2("openMessagePane");
+    if (openMessagePaneAttr != null)
+      settings.setPanelVisible(Boolean.valueOf(openMessagePaneAttr.getText().trim()).booleanValue());
     // Unlike proxyPort, a non-numeric value here throws NumberFormatException out of this method.
     // In the constructor that stops loading of every later group and falls back to
     // applyAllOptions.
-    AttrValue localXmlAttribute14 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
-    if (localXmlAttribute14 != null)
-      paramPreferenceSettings.setUndoLimit(Integer.parseInt(localXmlAttribute14.getText().trim()));
+    AttrValue undoLimitAttr = appProperties.getAttributeNode2("numOfGoTo");
+    if (undoLimitAttr != null)
+      settings.setUndoLimit(Integer.parseInt(undoLimitAttr.getText().trim()));
     // The same numOfGoTo attribute feeds both the undo limit and the history size, so the two
     // always load equal.
-    AttrValue localXmlAttribute15 = localXmlElementWrapper2.getAttributeNode2("numOfGoTo");
-    if (localXmlAttribute15 != null)
-      paramPreferenceSettings.setHistorySize(Integer.parseInt(localXmlAttribute15.getText().trim()));
-    AttrValue localXmlAttribute16 = localXmlElementWrapper2.getAttributeNode2("lookAndFeel");
-    if (localXmlAttribute16 != null)
+    AttrValue historySizeAttr = appProperties.getAttributeNode2("numOfGoTo");
+    if (historySizeAttr != null)
+      settings.setHistorySize(Integer.parseInt(historySizeAttr.getText().trim()));
+    AttrValue lookAndFeelAttr = appProperties.getAttributeNode2("lookAndFeel");
+    if (lookAndFeelAttr != null)
     {
-      String str = localXmlAttribute16.getText().trim();
+      String str = lookAndFeelAttr.getText().trim();
       if (str.equals("Windows"))
         str = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
       else if (str.equals("CDE/Motif"))
         str = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
       else
         str = "javax.swing.plaf.metal.MetalLookAndFeel";
-      paramPreferenceSettings.setLookAndFeel(str);
+      settings.setLookAndFeel(str);
     }
-    AttrValue localXmlAttribute17 = localXmlElementWrapper2.getAttributeNode2("userContry");
-    if (localXmlAttribute17 != null)
-      paramPreferenceSettings.setPrefix(localXmlAttribute17.getText().trim());
-    AttrValue localXmlAttribute18 = localXmlElementWrapper2.getAttributeNode2("userLanguage");
-    if (localXmlAttribute18 != null)
-      paramPreferenceSettings.setLocale(localXmlAttribute18.getText().trim());
+    AttrValue userCountryAttr = appProperties.getAttributeNode2("userContry");
+    if (userCountryAttr != null)
+      settings.setPrefix(userCountryAttr.getText().trim());
+    AttrValue userLanguageAttr = appProperties.getAttributeNode2("userLanguage");
+    if (userLanguageAttr != null)
+      settings.setLocale(userLanguageAttr.getText().trim());
   }
 
   /**
@@ -170,28 +170,28 @@ public class OptionsManager
    * goes to the handler registered for the model's key, a Root root loads only PreferenceSettings,
    * and any other tag is ignored.
    */
-  private void loadOptionNode(XmlElementWrapper paramXmlElementWrapper, ObservableModel paramObservableModel)
+  private void loadOptionNode(XmlElementWrapper root, ObservableModel model)
     throws NotPersistableException
   {
-    if (paramXmlElementWrapper == null)
+    if (root == null)
       return;
-    if (paramXmlElementWrapper.getTagName().equals("ApplicationOptions"))
+    if (root.getTagName().equals("ApplicationOptions"))
     {
-      OptionHandler localOptionHandler = (OptionHandler)optionGroups.get(paramObservableModel.getKey());
+      OptionHandler handler = (OptionHandler)optionGroups.get(model.getKey());
       // A model whose key has no registered handler is left untouched.
-      if (localOptionHandler != null)
+      if (handler != null)
       {
-        XmlElementWrapper localXmlElementWrapper = findOptionNode(paramXmlElementWrapper, paramObservableModel.getKey());
+        XmlElementWrapper optionNode = findOptionNode(root, model.getKey());
         // When the file has no entry for this group, the handler initializes the model instead.
-        if (localXmlElementWrapper != null)
-          localOptionHandler.apply(paramObservableModel, localXmlElementWrapper);
+        if (optionNode != null)
+          handler.apply(model, optionNode);
         else
-          localOptionHandler.initialize(paramObservableModel);
+          handler.initialize(model);
       }
     }
-    else if ((paramXmlElementWrapper.getTagName().equals("Root")) && ((paramObservableModel instanceof PreferenceSettings)))
+    else if ((root.getTagName().equals("Root")) && ((model instanceof PreferenceSettings)))
     {
-      loadGeneralOptions(paramXmlElementWrapper, (PreferenceSettings)paramObservableModel);
+      loadGeneralOptions(root, (PreferenceSettings)model);
     }
   }
 
@@ -207,21 +207,21 @@ public class OptionsManager
    * Finds the title child whose name attribute equals the key. Only an ApplicationOptions element
    * is searched; other tags give null.
    */
-  private XmlElementWrapper findOptionNode(XmlElementWrapper paramXmlElementWrapper, String paramString)
+  private XmlElementWrapper findOptionNode(XmlElementWrapper root, String key)
   {
-    if (paramXmlElementWrapper.getTagName().equals("ApplicationOptions"))
+    if (root.getTagName().equals("ApplicationOptions"))
     {
-      int i = paramXmlElementWrapper.countNamed("title");
+      int i = root.countNamed("title");
       for (int j = 0; j < i; j++)
       {
-        XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("title", j);
-        AttrValue localXmlAttribute = localXmlElementWrapper.getAttributeNode2("name");
+        XmlElementWrapper title = root.getOrCreate("title", j);
+        AttrValue nameAttr = title.getAttributeNode2("name");
         // The scan stops at the first title child without a name attribute and reports no match,
         // even if a later child would match.
-        if (localXmlAttribute == null)
+        if (nameAttr == null)
           return null;
-        if (localXmlAttribute.getText().equals(paramString))
-          return localXmlElementWrapper;
+        if (nameAttr.getText().equals(key))
+          return title;
       }
       return null;
     }
@@ -242,12 +242,12 @@ public class OptionsManager
    * An existing path is removed before it is added again, so it appears only once. The buffer
    * limit is reset to the current undo limit on every call.
    */
-  public void addRecentFile(String paramString)
+  public void addRecentFile(String path)
   {
     this.recentFiles.setLimit(this.generalOptions.getUndoLimit());
-    if (this.recentFiles.contains(paramString))
-      this.recentFiles.remove(paramString);
-    this.recentFiles.add(paramString);
+    if (this.recentFiles.contains(path))
+      this.recentFiles.remove(path);
+    this.recentFiles.add(path);
   }
 
   public NetBeansIntegrationPlugin getNetBeansIntegration()
@@ -275,9 +275,9 @@ public class OptionsManager
     return userCountry;
   }
 
-  public static void setUserCountry(String paramString)
+  public static void setUserCountry(String country)
   {
-    userCountry = paramString;
+    userCountry = country;
   }
 
   public ApplicationPersistOptions getApplicationPersistOptions()
@@ -285,9 +285,9 @@ public class OptionsManager
     return this.applicationPersistOptions;
   }
 
-  public void setProject(Command paramCommand)
+  public void setProject(Command project)
   {
-    this.project = paramCommand;
+    this.project = project;
   }
 
   public DiagramSettings4 getFormDiagramOptions()
@@ -300,9 +300,9 @@ public class OptionsManager
     return this.uiOptions;
   }
 
-  public static void setUserLanguage(String paramString)
+  public static void setUserLanguage(String language)
   {
-    userLanguage = paramString;
+    userLanguage = language;
   }
 
   public CodeEngineSet getCodeEngineSetOptions()
@@ -317,130 +317,130 @@ public class OptionsManager
    */
   public void applyAllOptions()
   {
-    OptionHandler localOptionHandler = getOptionGroup("General");
-    if (localOptionHandler != null)
+    OptionHandler handler = getOptionGroup("General");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.generalOptions);
+        handler.initialize(this.generalOptions);
       }
-      catch (NotPersistableException localNotPersistableException1)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("Diagram");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("Diagram");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.diagramOptions);
+        handler.initialize(this.diagramOptions);
       }
-      catch (NotPersistableException localNotPersistableException2)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("Project Tree");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("Project Tree");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.projectTreeOptions);
+        handler.initialize(this.projectTreeOptions);
       }
-      catch (NotPersistableException localNotPersistableException3)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("JavaLanguage");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("JavaLanguage");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.javaLanguageOptions);
+        handler.initialize(this.javaLanguageOptions);
       }
-      catch (NotPersistableException localNotPersistableException4)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("CodeGenerate");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("CodeGenerate");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.codeGenerateOptions);
+        handler.initialize(this.codeGenerateOptions);
       }
-      catch (NotPersistableException localNotPersistableException5)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("CodeReverseEngineering");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("CodeReverseEngineering");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.codeReverseEngineeringOptions);
+        handler.initialize(this.codeReverseEngineeringOptions);
       }
-      catch (NotPersistableException localNotPersistableException6)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("CodeEngineSet");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("CodeEngineSet");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.codeEngineSetOptions);
+        handler.initialize(this.codeEngineSetOptions);
       }
-      catch (NotPersistableException localNotPersistableException7)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("EclipseIntegration");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("EclipseIntegration");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.eclipseIntegration);
+        handler.initialize(this.eclipseIntegration);
       }
-      catch (NotPersistableException localNotPersistableException8)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("VisualStudioIntegration");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("VisualStudioIntegration");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.visualStudioIntegration);
+        handler.initialize(this.visualStudioIntegration);
       }
-      catch (NotPersistableException localNotPersistableException9)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("JBuilderIntegration");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("JBuilderIntegration");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.jBuilderIntegration);
+        handler.initialize(this.jBuilderIntegration);
       }
-      catch (NotPersistableException localNotPersistableException10)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("NetBeansIntegration");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("NetBeansIntegration");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.netBeansIntegration);
+        handler.initialize(this.netBeansIntegration);
       }
-      catch (NotPersistableException localNotPersistableException11)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("UIOptions");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("UIOptions");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.uiOptions);
+        handler.initialize(this.uiOptions);
       }
-      catch (NotPersistableException localNotPersistableException12)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("ApplicationPersistOptions");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("ApplicationPersistOptions");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.applicationPersistOptions);
+        handler.initialize(this.applicationPersistOptions);
       }
-      catch (NotPersistableException localNotPersistableException13)
+      catch (NotPersistableException e)
       {
       }
-    localOptionHandler = getOptionGroup("FormDiagram");
-    if (localOptionHandler != null)
+    handler = getOptionGroup("FormDiagram");
+    if (handler != null)
       try
       {
-        localOptionHandler.initialize(this.formDiagramOptions);
+        handler.initialize(this.formDiagramOptions);
       }
-      catch (NotPersistableException localNotPersistableException14)
+      catch (NotPersistableException e)
       {
       }
   }
@@ -451,36 +451,36 @@ public class OptionsManager
   public String[] getRecentFiles()
   {
     int i = this.recentFiles.size();
-    String[] arrayOfString = new String[i];
+    String[] files = new String[i];
     for (int j = 0; j < i; j++)
-      arrayOfString[j] = this.recentFiles.get(j);
-    return arrayOfString;
+      files[j] = this.recentFiles.get(j);
+    return files;
   }
 
   // Fallback for files that list recent paths as "path" attributes under a "Recent" element
-  private void loadRecentFiles(XmlElementWrapper paramXmlElementWrapper)
+  private void loadRecentFiles(XmlElementWrapper root)
   {
-    XmlElementWrapper localXmlElementWrapper = paramXmlElementWrapper.getOrCreate("Recent", 0);
-    if (localXmlElementWrapper != null)
+    XmlElementWrapper recent = root.getOrCreate("Recent", 0);
+    if (recent != null)
     {
-      int i = localXmlElementWrapper.countNamed("File");
+      int i = recent.countNamed("File");
       // The buffer is cleared only after a Recent element is found, so without one the existing
       // history stays.
       this.recentFiles.clear();
       for (int j = 0; j < i; j++)
       {
-        XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper.getOrCreate("File", j);
-        AttrValue localXmlAttribute = localXmlElementWrapper2.getAttributeNode2("path");
+        XmlElementWrapper fileElement = recent.getOrCreate("File", j);
+        AttrValue pathAttr = fileElement.getAttributeNode2("path");
         // A File child without a path attribute is skipped. Any exception while reading one entry
         // drops only that entry.
-        if (localXmlAttribute != null)
+        if (pathAttr != null)
           try
           {
-            String str = localXmlAttribute.getText();
+            String str = pathAttr.getText();
             if (str != null)
               this.recentFiles.add(str.trim());
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
           }
       }
@@ -523,113 +523,113 @@ public class OptionsManager
    */
   public void saveOptions()
   {
-    XmlDocumentLoader localXmlDocumentLoader = new XmlDocumentLoader();
-    XmlElementWrapper localXmlElementWrapper1 = localXmlDocumentLoader.createEmptyDocument().find("ApplicationOptions");
-    localXmlElementWrapper1.setAttribute2("version", "2.2");
-    XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper1.find("RecentFiles");
+    XmlDocumentLoader loader = new XmlDocumentLoader();
+    XmlElementWrapper root = loader.createEmptyDocument().find("ApplicationOptions");
+    root.setAttribute2("version", "2.2");
+    XmlElementWrapper recentElement = root.find("RecentFiles");
     int i = this.generalOptions.getUndoLimit();
     int j = this.recentFiles.size();
     // At most getUndoLimit() entries are written, taken from the start of the buffer. With a limit
     // of 5 and 8 entries, only the first 5 are saved.
     for (int k = 0; (k < j) && (k < i); k++)
-      localXmlElementWrapper2.find("File").createShapeChild(this.recentFiles.get(k), true);
+      recentElement.find("File").createShapeChild(this.recentFiles.get(k), true);
     // Every model's key must be registered in optionGroups, because the handler lookup result is
     // used without a null check. A NotPersistableException only skips that group and is logged.
     try
     {
-      getOptionGroup(this.generalOptions.getKey()).revert(this.generalOptions, localXmlElementWrapper1);
+      getOptionGroup(this.generalOptions.getKey()).revert(this.generalOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException1)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException1);
-    }
-    try
-    {
-      getOptionGroup(this.diagramOptions.getKey()).revert(this.diagramOptions, localXmlElementWrapper1);
-    }
-    catch (NotPersistableException localNotPersistableException2)
-    {
-      Log.logStackTraceDebug(localNotPersistableException2);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.projectTreeOptions.getKey()).revert(this.projectTreeOptions, localXmlElementWrapper1);
+      getOptionGroup(this.diagramOptions.getKey()).revert(this.diagramOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException3)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException3);
-    }
-    try
-    {
-      getOptionGroup(this.javaLanguageOptions.getKey()).revert(this.javaLanguageOptions, localXmlElementWrapper1);
-    }
-    catch (NotPersistableException localNotPersistableException4)
-    {
-      Log.logStackTraceDebug(localNotPersistableException4);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.codeGenerateOptions.getKey()).revert(this.codeGenerateOptions, localXmlElementWrapper1);
+      getOptionGroup(this.projectTreeOptions.getKey()).revert(this.projectTreeOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException5)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException5);
-    }
-    try
-    {
-      getOptionGroup(this.codeReverseEngineeringOptions.getKey()).revert(this.codeReverseEngineeringOptions, localXmlElementWrapper1);
-    }
-    catch (NotPersistableException localNotPersistableException6)
-    {
-      Log.logStackTraceDebug(localNotPersistableException6);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.codeEngineSetOptions.getKey()).revert(this.codeEngineSetOptions, localXmlElementWrapper1);
+      getOptionGroup(this.javaLanguageOptions.getKey()).revert(this.javaLanguageOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException7)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException7);
-    }
-    try
-    {
-      getOptionGroup(this.eclipseIntegration.getKey()).revert(this.eclipseIntegration, localXmlElementWrapper1);
-    }
-    catch (NotPersistableException localNotPersistableException8)
-    {
-      Log.logStackTraceDebug(localNotPersistableException8);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.visualStudioIntegration.getKey()).revert(this.visualStudioIntegration, localXmlElementWrapper1);
+      getOptionGroup(this.codeGenerateOptions.getKey()).revert(this.codeGenerateOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException9)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException9);
-    }
-    try
-    {
-      getOptionGroup(this.jBuilderIntegration.getKey()).revert(this.jBuilderIntegration, localXmlElementWrapper1);
-    }
-    catch (NotPersistableException localNotPersistableException10)
-    {
-      Log.logStackTraceDebug(localNotPersistableException10);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.netBeansIntegration.getKey()).revert(this.netBeansIntegration, localXmlElementWrapper1);
+      getOptionGroup(this.codeReverseEngineeringOptions.getKey()).revert(this.codeReverseEngineeringOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException11)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException11);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.uiOptions.getKey()).revert(this.uiOptions, localXmlElementWrapper1);
+      getOptionGroup(this.codeEngineSetOptions.getKey()).revert(this.codeEngineSetOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException12)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException12);
+      Log.logStackTraceDebug(e);
+    }
+    try
+    {
+      getOptionGroup(this.eclipseIntegration.getKey()).revert(this.eclipseIntegration, root);
+    }
+    catch (NotPersistableException e)
+    {
+      Log.logStackTraceDebug(e);
+    }
+    try
+    {
+      getOptionGroup(this.visualStudioIntegration.getKey()).revert(this.visualStudioIntegration, root);
+    }
+    catch (NotPersistableException e)
+    {
+      Log.logStackTraceDebug(e);
+    }
+    try
+    {
+      getOptionGroup(this.jBuilderIntegration.getKey()).revert(this.jBuilderIntegration, root);
+    }
+    catch (NotPersistableException e)
+    {
+      Log.logStackTraceDebug(e);
+    }
+    try
+    {
+      getOptionGroup(this.netBeansIntegration.getKey()).revert(this.netBeansIntegration, root);
+    }
+    catch (NotPersistableException e)
+    {
+      Log.logStackTraceDebug(e);
+    }
+    try
+    {
+      getOptionGroup(this.uiOptions.getKey()).revert(this.uiOptions, root);
+    }
+    catch (NotPersistableException e)
+    {
+      Log.logStackTraceDebug(e);
     }
     try
     {
@@ -638,22 +638,22 @@ public class OptionsManager
       this.applicationPersistOptions.setPrefix("2.2");
       this.applicationPersistOptions.setDescription("Diagram Workbench for UML Community Edition");
       this.applicationPersistOptions.setComment("20030808i");
-      getOptionGroup(this.applicationPersistOptions.getKey()).revert(this.applicationPersistOptions, localXmlElementWrapper1);
+      getOptionGroup(this.applicationPersistOptions.getKey()).revert(this.applicationPersistOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException13)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException13);
+      Log.logStackTraceDebug(e);
     }
     try
     {
-      getOptionGroup(this.formDiagramOptions.getKey()).revert(this.formDiagramOptions, localXmlElementWrapper1);
+      getOptionGroup(this.formDiagramOptions.getKey()).revert(this.formDiagramOptions, root);
     }
-    catch (NotPersistableException localNotPersistableException14)
+    catch (NotPersistableException e)
     {
-      Log.logStackTraceDebug(localNotPersistableException14);
+      Log.logStackTraceDebug(e);
     }
     // The file is written even if some groups failed to persist.
-    localXmlDocumentLoader.saveAs(new File(optionsFilePath));
+    loader.saveAs(new File(optionsFilePath));
   }
 
   /**
@@ -679,149 +679,149 @@ public class OptionsManager
       this.applicationPersistOptions = new ApplicationPersistOptions();
       this.formDiagramOptions = new DiagramSettings4();
       // With no options file, every group gets its handler defaults.
-      File localFile = new File(optionsFilePath);
-      if (localFile.exists())
+      File file = new File(optionsFilePath);
+      if (file.exists())
       {
-        XmlDocumentLoader localXmlDocumentLoader = new XmlDocumentLoader();
-        DomDocument localXmlElementWrapper1 = localXmlDocumentLoader.parseFile2(localFile);
-        XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper1.getRootElement();
+        XmlDocumentLoader loader = new XmlDocumentLoader();
+        DomDocument document = loader.parseFile2(file);
+        XmlElementWrapper root = document.getRootElement();
         // A parsed file without a root element leaves all models as constructed, with neither file
         // values nor handler defaults applied.
-        if (localXmlElementWrapper2 != null)
+        if (root != null)
         {
-          XmlElementWrapper localXmlElementWrapper3 = localXmlElementWrapper2.getOrCreate("RecentFiles", 0);
-          Object localObject;
+          XmlElementWrapper recentElement = root.getOrCreate("RecentFiles", 0);
+          Object fileElement;
           // When no RecentFiles child is returned, paths are read from the Recent/File layout
           // instead.
-          if (localXmlElementWrapper3 == null)
+          if (recentElement == null)
           {
-            loadRecentFiles(localXmlElementWrapper2);
+            loadRecentFiles(root);
           }
           else
           {
-            int i = localXmlElementWrapper3.countNamed("File");
+            int i = recentElement.countNamed("File");
             for (int j = 0; j < i; j++)
             {
-              localObject = localXmlElementWrapper3.getOrCreate("File", j);
+              fileElement = recentElement.getOrCreate("File", j);
               // Each File entry's path is the trimmed text of its first child.
-              this.recentFiles.add(((XmlElementWrapper)localObject).getShape(0).getName().trim());
+              this.recentFiles.add(((XmlElementWrapper)fileElement).getShape(0).getName().trim());
             }
           }
           // Each group loads inside its own try. A group failing with NotPersistableException is
           // logged and does not stop the others.
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.generalOptions);
+            loadOptionNode(root, this.generalOptions);
           }
-          catch (NotPersistableException localNotPersistableException1)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException1);
-          }
-          try
-          {
-            loadOptionNode(localXmlElementWrapper2, this.diagramOptions);
-          }
-          catch (NotPersistableException localNotPersistableException2)
-          {
-            Log.logThrowableWarning(localNotPersistableException2);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.projectTreeOptions);
+            loadOptionNode(root, this.diagramOptions);
           }
-          catch (NotPersistableException localNotPersistableException3)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException3);
-          }
-          try
-          {
-            loadOptionNode(localXmlElementWrapper2, this.javaLanguageOptions);
-          }
-          catch (NotPersistableException localNotPersistableException4)
-          {
-            Log.logThrowableWarning(localNotPersistableException4);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.codeGenerateOptions);
+            loadOptionNode(root, this.projectTreeOptions);
           }
-          catch (NotPersistableException localNotPersistableException5)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException5);
-          }
-          try
-          {
-            loadOptionNode(localXmlElementWrapper2, this.codeReverseEngineeringOptions);
-          }
-          catch (NotPersistableException localNotPersistableException6)
-          {
-            Log.logThrowableWarning(localNotPersistableException6);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.codeEngineSetOptions);
+            loadOptionNode(root, this.javaLanguageOptions);
           }
-          catch (NotPersistableException localNotPersistableException7)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException7);
-          }
-          try
-          {
-            loadOptionNode(localXmlElementWrapper2, this.eclipseIntegration);
-          }
-          catch (NotPersistableException localNotPersistableException8)
-          {
-            Log.logThrowableWarning(localNotPersistableException8);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.visualStudioIntegration);
+            loadOptionNode(root, this.codeGenerateOptions);
           }
-          catch (NotPersistableException localNotPersistableException9)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException9);
-          }
-          try
-          {
-            loadOptionNode(localXmlElementWrapper2, this.jBuilderIntegration);
-          }
-          catch (NotPersistableException localNotPersistableException10)
-          {
-            Log.logThrowableWarning(localNotPersistableException10);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.netBeansIntegration);
+            loadOptionNode(root, this.codeReverseEngineeringOptions);
           }
-          catch (NotPersistableException localNotPersistableException11)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException11);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.uiOptions);
+            loadOptionNode(root, this.codeEngineSetOptions);
           }
-          catch (NotPersistableException localNotPersistableException12)
+          catch (NotPersistableException e)
           {
-            Log.logThrowableWarning(localNotPersistableException12);
+            Log.logThrowableWarning(e);
+          }
+          try
+          {
+            loadOptionNode(root, this.eclipseIntegration);
+          }
+          catch (NotPersistableException e)
+          {
+            Log.logThrowableWarning(e);
+          }
+          try
+          {
+            loadOptionNode(root, this.visualStudioIntegration);
+          }
+          catch (NotPersistableException e)
+          {
+            Log.logThrowableWarning(e);
+          }
+          try
+          {
+            loadOptionNode(root, this.jBuilderIntegration);
+          }
+          catch (NotPersistableException e)
+          {
+            Log.logThrowableWarning(e);
+          }
+          try
+          {
+            loadOptionNode(root, this.netBeansIntegration);
+          }
+          catch (NotPersistableException e)
+          {
+            Log.logThrowableWarning(e);
+          }
+          try
+          {
+            loadOptionNode(root, this.uiOptions);
+          }
+          catch (NotPersistableException e)
+          {
+            Log.logThrowableWarning(e);
           }
           // The last two groups catch any Exception, so even unchecked failures there are logged
           // without reaching the outer handler.
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.applicationPersistOptions);
+            loadOptionNode(root, this.applicationPersistOptions);
           }
-          catch (Exception localException1)
+          catch (Exception e)
           {
-            Log.logThrowableWarning(localException1);
+            Log.logThrowableWarning(e);
           }
           try
           {
-            loadOptionNode(localXmlElementWrapper2, this.formDiagramOptions);
+            loadOptionNode(root, this.formDiagramOptions);
           }
-          catch (Exception localException2)
+          catch (Exception e)
           {
-            Log.logThrowableWarning(localException2);
+            Log.logThrowableWarning(e);
           }
         }
       }
@@ -830,11 +830,11 @@ public class OptionsManager
         applyAllOptions();
       }
     }
-    catch (Exception localException3)
+    catch (Exception e)
     {
       // Any failure outside the per-group handlers, such as a parse error or a bad numOfGoTo,
       // reapplies defaults to every group. This overwrites values already loaded.
-      Log.logThrowableWarning(localException3);
+      Log.logThrowableWarning(e);
       applyAllOptions();
     }
   }

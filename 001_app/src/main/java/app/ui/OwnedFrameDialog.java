@@ -7,7 +7,7 @@ import javax.swing.JFrame;
  */
 public class OwnedFrameDialog extends SpecificationDialog {
 
-  public OwnedFrameDialog (JFrame paramProjectRef, DiagramContextHolder paramContext) {
-    super(paramProjectRef, paramContext);
+  public OwnedFrameDialog (JFrame owner, DiagramContextHolder context) {
+    super(owner, context);
   }
 }
