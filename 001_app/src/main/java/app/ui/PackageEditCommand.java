@@ -25,46 +25,46 @@ public class PackageEditCommand extends JavaToCsProcessor
    */
   private String buildAddPackageKey()
   {
-    StringBuffer localStringBuffer = new StringBuffer();
+    StringBuffer buffer = new StringBuffer();
     if (this.newPkgName == null)
     {
-      localStringBuffer.append("sPkgAddPkg_");
-      localStringBuffer.append(this.action);
-      localStringBuffer.append(this.pkgName);
+      buffer.append("sPkgAddPkg_");
+      buffer.append(this.action);
+      buffer.append(this.pkgName);
     }
     else
     {
-      localStringBuffer.append("pkgeAddPkg_");
-      localStringBuffer.append(this.action);
-      localStringBuffer.append(this.newPkgName);
+      buffer.append("pkgeAddPkg_");
+      buffer.append(this.action);
+      buffer.append(this.newPkgName);
     }
-    localStringBuffer.append(",");
-    localStringBuffer.append(this.parentName);
-    localStringBuffer.append(",");
+    buffer.append(",");
+    buffer.append(this.parentName);
+    buffer.append(",");
     // Null notes and description become empty fields, so the comma count stays fixed. A null
     // parentName or parentPkgName is appended as the text "null".
     if (this.notes != null)
-      localStringBuffer.append(this.notes);
-    localStringBuffer.append(",");
+      buffer.append(this.notes);
+    buffer.append(",");
     if (this.description != null)
-      localStringBuffer.append(this.description);
-    localStringBuffer.append(",");
-    localStringBuffer.append(this.parentPkgName);
-    return localStringBuffer.toString();
+      buffer.append(this.description);
+    buffer.append(",");
+    buffer.append(this.parentPkgName);
+    return buffer.toString();
   }
 
-  public void setAddPackage(char paramChar, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+  public void setAddPackage(char action, String pkgName, String newPkgName, String parentPkgName, String parentName, String notes, String description)
   {
-    this.action = paramChar;
+    this.action = action;
     // Mode 1 routes getTitle through buildPackageKey, where parentPkgName decides between the
     // package and class forms.
     this.mode = 1;
-    this.pkgName = paramString1;
-    this.newPkgName = paramString2;
-    this.notes = paramString5;
-    this.description = paramString6;
-    this.parentPkgName = paramString3;
-    this.parentName = paramString4;
+    this.pkgName = pkgName;
+    this.newPkgName = newPkgName;
+    this.notes = notes;
+    this.description = description;
+    this.parentPkgName = parentPkgName;
+    this.parentName = parentName;
     this.clsName = null;
     this.superName = null;
     this.newClsSuffix = null;
@@ -88,18 +88,18 @@ public class PackageEditCommand extends JavaToCsProcessor
     this.parentName = null;
   }
 
-  public void setRenameClass(char paramChar, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8)
+  public void setRenameClass(char action, String pkgName, String newPkgName, String clsName, String superName, String newClsSuffix, String newClsName, String notes, String description)
   {
-    this.action = paramChar;
+    this.action = action;
     this.mode = 1;
-    this.pkgName = paramString1;
-    this.newPkgName = paramString2;
-    this.newClsSuffix = paramString5;
-    this.newClsName = paramString6;
-    this.superName = paramString4;
-    this.clsName = paramString3;
-    this.notes = paramString7;
-    this.description = paramString8;
+    this.pkgName = pkgName;
+    this.newPkgName = newPkgName;
+    this.newClsSuffix = newClsSuffix;
+    this.newClsName = newClsName;
+    this.superName = superName;
+    this.clsName = clsName;
+    this.notes = notes;
+    this.description = description;
     // Clearing parentPkgName makes buildPackageKey choose the class key, as long as a class name
     // was given.
     this.parentPkgName = null;
@@ -112,19 +112,19 @@ public class PackageEditCommand extends JavaToCsProcessor
    */
   private String buildUpdatePackageKey()
   {
-    StringBuffer localStringBuffer = new StringBuffer();
-    localStringBuffer.append("pkgeUp_");
-    localStringBuffer.append(this.action);
-    localStringBuffer.append(this.newPkgName);
-    localStringBuffer.append(",");
+    StringBuffer buffer = new StringBuffer();
+    buffer.append("pkgeUp_");
+    buffer.append(this.action);
+    buffer.append(this.newPkgName);
+    buffer.append(",");
     if (this.notes != null)
-      localStringBuffer.append(this.notes);
-    localStringBuffer.append(",");
+      buffer.append(this.notes);
+    buffer.append(",");
     if (this.description != null)
-      localStringBuffer.append(this.description);
-    localStringBuffer.append(",");
-    localStringBuffer.append(this.pkgName);
-    return localStringBuffer.toString();
+      buffer.append(this.description);
+    buffer.append(",");
+    buffer.append(this.pkgName);
+    return buffer.toString();
   }
 
   public String getTitle()
@@ -143,38 +143,38 @@ public class PackageEditCommand extends JavaToCsProcessor
    */
   private String buildAddClassKey()
   {
-    StringBuffer localStringBuffer = new StringBuffer();
+    StringBuffer buffer = new StringBuffer();
     if (this.newPkgName == null)
     {
-      localStringBuffer.append("sPkgAddCls_");
-      localStringBuffer.append(this.action);
-      localStringBuffer.append(this.newClsSuffix);
-      localStringBuffer.append(",");
-      localStringBuffer.append(this.newClsName);
-      localStringBuffer.append(",");
-      localStringBuffer.append(this.pkgName);
+      buffer.append("sPkgAddCls_");
+      buffer.append(this.action);
+      buffer.append(this.newClsSuffix);
+      buffer.append(",");
+      buffer.append(this.newClsName);
+      buffer.append(",");
+      buffer.append(this.pkgName);
     }
     else
     {
-      localStringBuffer.append("pkgeAddCls_");
-      localStringBuffer.append(this.action);
-      localStringBuffer.append(this.newClsSuffix);
-      localStringBuffer.append(",");
-      localStringBuffer.append(this.newClsName);
-      localStringBuffer.append(",");
-      localStringBuffer.append(this.newPkgName);
+      buffer.append("pkgeAddCls_");
+      buffer.append(this.action);
+      buffer.append(this.newClsSuffix);
+      buffer.append(",");
+      buffer.append(this.newClsName);
+      buffer.append(",");
+      buffer.append(this.newPkgName);
     }
-    localStringBuffer.append(",");
-    localStringBuffer.append(this.superName);
-    localStringBuffer.append(",");
+    buffer.append(",");
+    buffer.append(this.superName);
+    buffer.append(",");
     if (this.notes != null)
-      localStringBuffer.append(this.notes);
-    localStringBuffer.append(",");
+      buffer.append(this.notes);
+    buffer.append(",");
     if (this.description != null)
-      localStringBuffer.append(this.description);
-    localStringBuffer.append(",");
-    localStringBuffer.append(this.clsName);
-    return localStringBuffer.toString();
+      buffer.append(this.description);
+    buffer.append(",");
+    buffer.append(this.clsName);
+    return buffer.toString();
   }
 
   /**
@@ -190,15 +190,15 @@ public class PackageEditCommand extends JavaToCsProcessor
     return str;
   }
 
-  public void setUpdatePackage(char paramChar, String paramString1, String paramString2, String paramString3, String paramString4)
+  public void setUpdatePackage(char action, String newPkgName, String pkgName, String notes, String description)
   {
     // Mode 2 routes getTitle to the update key.
     this.mode = 2;
-    this.action = paramChar;
-    this.newPkgName = paramString1;
-    this.notes = paramString3;
-    this.description = paramString4;
-    this.pkgName = paramString2;
+    this.action = action;
+    this.newPkgName = newPkgName;
+    this.notes = notes;
+    this.description = description;
+    this.pkgName = pkgName;
     this.clsName = null;
     this.parentPkgName = null;
     this.superName = null;

@@ -28,13 +28,13 @@ public class PagePreviewPanel extends JComponent
   /**
    * The page index argument is ignored; the panel's own pageIndex is always printed.
    */
-  public int print(Graphics paramGraphics, PageFormat paramPageFormat, int paramInt) throws PrinterException
+  public int print(Graphics g, PageFormat pageFormat, int pageIndex) throws PrinterException
   {
-    return this.printable.print(paramGraphics, paramPageFormat, this.pageIndex);
+    return this.printable.print(g, pageFormat, this.pageIndex);
   }
 
-  void setListener(app.ui.ItemSet2 paramModificationListener) {
-    this.listener = paramModificationListener;
+  void setListener(app.ui.ItemSet2 listener) {
+    this.listener = listener;
   }
 
   /**
@@ -51,30 +51,30 @@ public class PagePreviewPanel extends JComponent
     return this.pageIndex;
   }
 
-  public void notifyChanged(boolean paramBoolean) {
+  public void notifyChanged(boolean modified) {
     if (this.listener != null)
-      this.listener.propagateFlag(paramBoolean);
+      this.listener.propagateFlag(modified);
   }
 
-  public void setPrintable(PrintableView paramPrintManager)
+  public void setPrintable(PrintableView printable)
   {
-    this.printable = paramPrintManager;
+    this.printable = printable;
   }
 
-  protected PagePreviewPanel(PrintableView paramPrintManager, int paramInt, float paramFloat)
+  protected PagePreviewPanel(PrintableView printable, int pageIndex, float scale)
   {
     // Runs the no-arg constructor for the border; scale is set last so the zoom reaches the
     // printable.
     this();
-    this.printable = paramPrintManager;
-    this.pageFormat = paramPrintManager.getPageFormat();
-    this.pageIndex = paramInt;
-    setScale(paramFloat);
+    this.printable = printable;
+    this.pageFormat = printable.getPageFormat();
+    this.pageIndex = pageIndex;
+    setScale(scale);
   }
 
-  public void paint(Graphics paramGraphics)
+  public void paint(Graphics g)
   {
-    super.paint(paramGraphics);
+    super.paint(g);
 
     // Built once on the first buffered paint and reused until a setter clears it; a size change
     // alone does not rebuild it.
@@ -87,9 +87,9 @@ public class PagePreviewPanel extends JComponent
 
     // Without buffering the page is painted straight onto the given graphics.
     if ((this.buffered) && (this.cachedImage != null))
-      paramGraphics.drawImage(this.cachedImage, 0, 0, null);
+      g.drawImage(this.cachedImage, 0, 0, null);
     else
-      paintPage((Graphics2D)paramGraphics);
+      paintPage((Graphics2D)g);
   }
 
   private void paintPage(Graphics2D paramGraphics2D)
@@ -111,8 +111,8 @@ public class PagePreviewPanel extends JComponent
     try
     {
       print(paramGraphics2D, this.pageFormat, this.pageIndex);
-    } catch (PrinterException localPrinterException) {
-      app.ui.Log.logThrowableWarning(localPrinterException);
+    } catch (PrinterException e) {
+      app.ui.Log.logThrowableWarning(e);
     }
 
     paramGraphics2D.translate(-1, -1);
@@ -124,26 +124,26 @@ public class PagePreviewPanel extends JComponent
     setBorder(new MatteBorder(1, 1, PAGE_MARGIN, PAGE_MARGIN, Color.black));
   }
 
-  public void setScale(float paramFloat)
+  public void setScale(float scale)
   {
-    this.scale = paramFloat;
+    this.scale = scale;
     this.cachedImage = null;
 
     // Zoom reaches the printable only if one is set; setPrintable does not forward it.
     if (this.printable != null)
-      this.printable.setZoom(paramFloat);
+      this.printable.setZoom(scale);
   }
 
-  public void setPageIndex(int paramInt)
+  public void setPageIndex(int pageIndex)
   {
-    this.pageIndex = paramInt;
+    this.pageIndex = pageIndex;
     this.cachedImage = null;
   }
 
-  void setBuffered(boolean paramBoolean) {
+  void setBuffered(boolean buffered) {
     // Dropping the cache forces a fresh render on the next buffered paint.
     this.cachedImage = null;
-    this.buffered = paramBoolean;
+    this.buffered = buffered;
   }
 
   public PageFormat getPageFormat() {

@@ -12,7 +12,7 @@ class PaperLayoutToggleListener
    * Switches the owner's view to layout mode 10 with a grid page layout, and updates the layout
    * button's icon and tooltip to match.
    */
-  public void actionPerformed(ActionEvent paramActionEvent)
+  public void actionPerformed(ActionEvent e)
   {
     this.owner.view.layoutMode = 10;
     this.owner.view.layoutButton.setIcon(ToolbarIcons.PAPER_LAYOUT_ICON);
@@ -22,8 +22,8 @@ class PaperLayoutToggleListener
     this.owner.view.view.setSelection(new GridPageLayout());
   }
 
-  PaperLayoutToggleListener(LayoutMenuAction paramLayoutMenuAction)
+  PaperLayoutToggleListener(LayoutMenuAction owner)
   {
-    this.owner = paramLayoutMenuAction; 
+    this.owner = owner; 
   }
 }

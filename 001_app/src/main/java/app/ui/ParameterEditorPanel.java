@@ -45,12 +45,12 @@ public
     private Component createSelectionPanel() {
         MetaModelCollection elements = new MetaModelElementCollection();
         if (dataSource != null) {
-            for (String s1 : dataSource.getPropertyNames()) {
-                //get all elements of type defined by s1
-                int count = DiagramLoader3.countByName(s1);
+            for (String propertyName : dataSource.getPropertyNames()) {
+                //get all elements of type defined by propertyName
+                int count = DiagramLoader3.countByName(propertyName);
                 for (int i = 0; i < count; i++) {
                     ModelElement5 obj =
-                    DiagramLoader3.getElementAt(s1,i);
+                    DiagramLoader3.getElementAt(propertyName,i);
                     elements.isPresent(obj);
                 }
             }

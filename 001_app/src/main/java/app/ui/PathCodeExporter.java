@@ -21,43 +21,43 @@ public class PathCodeExporter extends SizedProcessor {
 		PathHolder path = (PathHolder)state;
 		PathIterator iter = path.getPath().getPathIterator(null);
 		// Six floats is the most any segment fills: a cubic segment holds three points.
-		float[] paramVal = new float[6];
+		float[] coords = new float[6];
 
 		
 		String code = prefix+ "\t\tpath.reset();\n";
 		
 		while (!iter.isDone()) {
-			int iterType = iter.currentSegment(paramVal);
+			int iterType = iter.currentSegment(coords);
 			switch (iterType) {
 			case PathIterator.SEG_MOVETO:
 				code = code+
 					"\t\tpath.moveTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph);\n";
 				break;
 			case PathIterator.SEG_LINETO:
 				code = code+
 					"\t\tpath.lineTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph);\n";
 				break;
 			case PathIterator.SEG_QUADTO:
 				code = code+
 					"\t\tpath.quadTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph,"+
-							paramVal[2]+
-							"f*getWidth()/(float)pw,"+paramVal[3]+
+							coords[2]+
+							"f*getWidth()/(float)pw,"+coords[3]+
 							"f*getHeight()/(float)ph);\n";
 				break;
 			case PathIterator.SEG_CUBICTO:
 				code = code+
 					"\t\tpath.curveTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph,"+
-						paramVal[2]+"f*getWidth()/(float)pw,"+paramVal[3]+
+						coords[2]+"f*getWidth()/(float)pw,"+coords[3]+
 							"f*getHeight()/(float)ph,"+
-						paramVal[4]+"f*getWidth()/(float)pw,"+paramVal[5]+
+						coords[4]+"f*getWidth()/(float)pw,"+coords[5]+
 							"f*getHeight()/(float)ph);\n";
 				break;
 			case PathIterator.SEG_CLOSE:
@@ -80,42 +80,42 @@ public class PathCodeExporter extends SizedProcessor {
 	public ZoomState combine(ZoomState state, ZoomState other, MethodSourceBuilder builder) {
 		PathHolder path = (PathHolder)state;
 		PathIterator iter = path.getPath().getPathIterator(null);
-		float[] paramVal = new float[6];
+		float[] coords = new float[6];
 
 		builder.appendLine("\t\tpath.reset();\n");
 		
 		while (!iter.isDone()) {
-			int iterType = iter.currentSegment(paramVal);
+			int iterType = iter.currentSegment(coords);
 			switch (iterType) {
 			case PathIterator.SEG_MOVETO:
 				builder.appendLine( 
 					"\t\tpath.moveTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph);\n");
 				break;
 			case PathIterator.SEG_LINETO:
 				builder.appendLine( 
 					"\t\tpath.lineTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph);\n");
 				break;
 			case PathIterator.SEG_QUADTO:
 				builder.appendLine( 
 					"\t\tpath.quadTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph,"+
-							paramVal[2]+
-							"f*getWidth()/(float)pw,"+paramVal[3]+
+							coords[2]+
+							"f*getWidth()/(float)pw,"+coords[3]+
 							"f*getHeight()/(float)ph);\n");
 				break;
 			case PathIterator.SEG_CUBICTO:
 				builder.appendLine( 
 					"\t\tpath.curveTo("+
-						paramVal[0]+"f*getWidth()/(float)pw,"+paramVal[1]+
+						coords[0]+"f*getWidth()/(float)pw,"+coords[1]+
 							"f*getHeight()/(float)ph,"+
-						paramVal[2]+"f*getWidth()/(float)pw,"+paramVal[3]+
+						coords[2]+"f*getWidth()/(float)pw,"+coords[3]+
 							"f*getHeight()/(float)ph,"+
-						paramVal[4]+"f*getWidth()/(float)pw,"+paramVal[5]+
+						coords[4]+"f*getWidth()/(float)pw,"+coords[5]+
 							"f*getHeight()/(float)ph);\n");
 				break;
 			case PathIterator.SEG_CLOSE:

@@ -50,8 +50,8 @@ public class PathCodeGenerator extends SizedProcessor
             pathiterator.next();
         }
         // A non-zero paint mode fills the path; zero only strokes its outline.
-        String s1 = pathHolder1.getMode() != 0 ? "fill" : "draw";
-        s = s + "\t\t" + pathHolder1.getGraphicsName() + "." + s1 + "(gPath);\n";
+        String paintOp = pathHolder1.getMode() != 0 ? "fill" : "draw";
+        s = s + "\t\t" + pathHolder1.getGraphicsName() + "." + paintOp + "(gPath);\n";
         return s;
     }
 

@@ -13,73 +13,73 @@ public class PathUtils {
      * with "C:x" gives "/tmp/C/x" on Unix. A null base means user.dir. No separator is doubled
      * when the base already ends with one.
      */
-    public static String resolvePath(String paramGraphicElement,
-            String paramLonSpectoPath) {
-        if (paramLonSpectoPath.startsWith(File.separator)) {
-            paramLonSpectoPath = paramLonSpectoPath.substring(1);
+    public static String resolvePath(String baseDir,
+            String path) {
+        if (path.startsWith(File.separator)) {
+            path = path.substring(1);
         } else {
-            if ((paramLonSpectoPath.length() >= 3)
-                    && (paramLonSpectoPath.charAt(1) == ':')) {
-                paramLonSpectoPath = paramLonSpectoPath.replace(':',
+            if ((path.length() >= 3)
+                    && (path.charAt(1) == ':')) {
+                path = path.replace(':',
                         File.separatorChar);
             }
         }
-        if (paramGraphicElement == null) {
-            paramGraphicElement = System.getProperty("user.dir");
+        if (baseDir == null) {
+            baseDir = System.getProperty("user.dir");
         }
-        if (paramGraphicElement.endsWith(File.separator)) {
-            return new StringBuffer().append(paramGraphicElement).append(
-                    paramLonSpectoPath).toString();
+        if (baseDir.endsWith(File.separator)) {
+            return new StringBuffer().append(baseDir).append(
+                    path).toString();
         }
-        return new StringBuffer().append(paramGraphicElement).append(
-                File.separator).append(paramLonSpectoPath).toString();
+        return new StringBuffer().append(baseDir).append(
+                File.separator).append(path).toString();
     }
 
     /**
      * Reverses backslash escapes: \n and \t become newline and tab, and any other escaped char is
      * kept as is ("\\" gives "\", "\[" gives "["). A lone trailing backslash is kept.
      */
-    public static String unescapeString(String paramMessageNameParticle) {
-        StringBuffer localStringBuffer = new StringBuffer();
-        for (int i = 0; i < paramMessageNameParticle.length(); i++) {
-            char c = paramMessageNameParticle.charAt(i);
+    public static String unescapeString(String text) {
+        StringBuffer buffer = new StringBuffer();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             switch (c) {
             case '\\':
-                if (i == paramMessageNameParticle.length() - 1) {
-                    localStringBuffer.append('\\');
+                if (i == text.length() - 1) {
+                    buffer.append('\\');
                 } else {
-                    c = paramMessageNameParticle.charAt(++i);
+                    c = text.charAt(++i);
                     switch (c) {
                     case 'n':
-                        localStringBuffer.append('\n');
+                        buffer.append('\n');
                         break;
                     case 't':
-                        localStringBuffer.append('\t');
+                        buffer.append('\t');
                         break;
                     default:
-                        localStringBuffer.append(c);
+                        buffer.append(c);
                     }
                 }
                 break;
             default:
-                localStringBuffer.append(c);
+                buffer.append(c);
             }
         }
-        return localStringBuffer.toString();
+        return buffer.toString();
     }
 
     /**
-     * Column reached by the leading tabs and spaces, with tab stops every paramLonTab columns.
-     * With tab 4, " \t x" steps through 1, 4 and then 5. paramLonTab must be positive once a tab
+     * Column reached by the leading tabs and spaces, with tab stops every tabSize columns.
+     * With tab 4, " \t x" steps through 1, 4 and then 5. tabSize must be positive once a tab
      * occurs, since i % 0 throws.
      */
-    public static int indentWidth(String paramGraphicElement, int paramLonTab) {
+    public static int indentWidth(String line, int tabSize) {
         int i = 0;
 
-        for (int j = 0; j < paramGraphicElement.length(); j++) {
-            switch (paramGraphicElement.charAt(j)) {
+        for (int j = 0; j < line.length(); j++) {
+            switch (line.charAt(j)) {
             case '\t':
-                i += (paramLonTab - i % paramLonTab);
+                i += (tabSize - i % tabSize);
                 break;
             case '\u0020':
                 i++;
@@ -91,18 +91,18 @@ public class PathUtils {
         return i;
     }
 
-    public static String getScheme(String paramGraphicElement) {
-        return extractScheme(paramGraphicElement);
+    public static String getScheme(String uri) {
+        return extractScheme(uri);
     }
 
     /**
      * Name after the last '/' or separator. The search starts at length-2, so a trailing separator
      * stays with the name: "a/b/" gives "b/". Empty input gives "".
      */
-    public static String getFileName(String paramGraphicElement) {
-        int max = Math.max(0, paramGraphicElement.length() - 2);
-        return paramGraphicElement.substring(Math.max(paramGraphicElement
-                .lastIndexOf(File.separatorChar, max), paramGraphicElement
+    public static String getFileName(String path) {
+        int max = Math.max(0, path.length() - 2);
+        return path.substring(Math.max(path
+                .lastIndexOf(File.separatorChar, max), path
                 .lastIndexOf('/', max)) + 1);
     }
 
@@ -110,12 +110,12 @@ public class PathUtils {
      * Takes from the first dot, not the last: "a.tar.gz" gives ".tar.gz", and a dot in a directory
      * name counts too. No dot gives "".
      */
-    public static String getExtension(String paramGraphicElement) {
+    public static String getExtension(String path) {
         int dot;
-        if ((dot = paramGraphicElement.indexOf('.')) == -1) {
+        if ((dot = path.indexOf('.')) == -1) {
             return "";
         }
-        return paramGraphicElement.substring(dot);
+        return path.substring(dot);
     }
 
     private PathUtils() {
@@ -125,15 +125,15 @@ public class PathUtils {
      * True only for a scheme-style prefix: a colon at index 2 or later with no separator before
      * it, as in "file:x". "/x", "C:x" and "ab/c" all give false.
      */
-    public static boolean isAbsolutePath(String paramGraphicElement) {
-        int separator = Math.max(paramGraphicElement.indexOf(File.separatorChar),
-                paramGraphicElement.indexOf('/'));
+    public static boolean isAbsolutePath(String path) {
+        int separator = Math.max(path.indexOf(File.separatorChar),
+                path.indexOf('/'));
         if (separator == 0)
             return false;
         if (separator == 2)
             return false;
         int colon;
-        if ((colon = paramGraphicElement.indexOf(':')) <= 1)
+        if ((colon = path.indexOf(':')) <= 1)
             return false;
         if ((separator != -1) && (colon > separator))
             return false;
@@ -142,127 +142,127 @@ public class PathUtils {
 
     public static int comparePaths(String paramGraphicElement,
             String paramLonNum) {
-        VersionComparator localVersionVector = new VersionComparator();
-        return localVersionVector.compare(paramGraphicElement, paramLonNum);
+        VersionComparator comparator = new VersionComparator();
+        return comparator.compare(paramGraphicElement, paramLonNum);
     }
 
     /**
-     * Builds an indent of paramUserInfo columns as tabs, then spaces. Width 10 with tab 4 gives
+     * Builds an indent of width columns as tabs, then spaces. Width 10 with tab 4 gives
      * two tabs and two spaces. Tab size 0 gives spaces only, and a negative width gives "".
      */
-    public static String createIndentString(int paramUserInfo, int paramTableName) {
-        StringBuffer localStringBuffer = new StringBuffer();
-        if (paramTableName == 0) {
-            for (; paramUserInfo > 0; paramUserInfo--)
-                localStringBuffer.append('\u0020');
+    public static String createIndentString(int width, int tabSize) {
+        StringBuffer buffer = new StringBuffer();
+        if (tabSize == 0) {
+            for (; width > 0; width--)
+                buffer.append('\u0020');
         } else {
-            int i = paramUserInfo / paramTableName;
+            int i = width / tabSize;
             for (int tabs = i; tabs > 0; tabs--)
-                localStringBuffer.append('\t');
-            i = paramUserInfo % paramTableName;
+                buffer.append('\t');
+            i = width % tabSize;
             for (int spaces = i; spaces > 0; spaces--)
-                localStringBuffer.append('\u0020');
+                buffer.append('\u0020');
         }
-        return localStringBuffer.toString();
+        return buffer.toString();
     }
 
-    public static String getDirectory(String paramGraphicElement) {
-        return getDirectoryPart(paramGraphicElement);
+    public static String getDirectory(String path) {
+        return getDirectoryPart(path);
     }
 
     /**
      * Resolves the second path against the first, then the third against that result.
      */
-    public static String joinPaths(String paramGraphicElement,
-            String paramLonNum, String paramPropertyInfo) {
-        return resolveFile(resolveFile(paramGraphicElement, paramLonNum),
-                paramPropertyInfo);
+    public static String joinPaths(String base,
+            String middle, String last) {
+        return resolveFile(resolveFile(base, middle),
+                last);
     }
 
     /**
      * Inverse of classToResourcePath. Drops the last six characters and turns '/' into '.', so
      * "a/b/C.class" gives "a.b.C". Input shorter than six characters throws.
      */
-    public static String toClassName(String paramGraphicElement) {
-        char[] arrayOfChar = paramGraphicElement.toCharArray();
-        for (int i = arrayOfChar.length - 6; i >= 0; i--)
-            if (arrayOfChar[i] == '/')
-                arrayOfChar[i] = '.';
-        return new String(arrayOfChar, 0, arrayOfChar.length - 6);
+    public static String toClassName(String classFile) {
+        char[] chars = classFile.toCharArray();
+        for (int i = chars.length - 6; i >= 0; i--)
+            if (chars[i] == '/')
+                chars[i] = '.';
+        return new String(chars, 0, chars.length - 6);
     }
 
     /**
-     * Quicksort over paramLonNum..paramPropertyInfo inclusive, with the middle element as pivot.
+     * Quicksort over low..high inclusive, with the middle element as pivot.
      * The sort is not stable. The pivot is read before the range check, so callers must pass an
      * index that exists.
      */
-    private static void quickSortVector(Vector paramGraphicElement,
-            int paramLonNum, int paramPropertyInfo, Comparer paramActivationRecordRef) {
-        int i = paramLonNum;
-        int j = paramPropertyInfo;
-        Object localObject = paramGraphicElement.elementAt((paramLonNum + paramPropertyInfo) / 2);
-        if (paramLonNum > paramPropertyInfo)
+    private static void quickSortVector(Vector vector,
+            int low, int high, Comparer comparer) {
+        int i = low;
+        int j = high;
+        Object pivot = vector.elementAt((low + high) / 2);
+        if (low > high)
             return;
         while (i <= j) {
-            while ((i < paramPropertyInfo)
-                    && (paramActivationRecordRef.compare(paramGraphicElement
-                            .elementAt(i), localObject) < 0)) {
+            while ((i < high)
+                    && (comparer.compare(vector
+                            .elementAt(i), pivot) < 0)) {
                 i++;
             }
-            while ((j > paramLonNum)
-                    && (paramActivationRecordRef.compare(paramGraphicElement
-                            .elementAt(j), localObject) > 0)) {
+            while ((j > low)
+                    && (comparer.compare(vector
+                            .elementAt(j), pivot) > 0)) {
                 j--;
             }
             if (i <= j) {
-                Object localFeedbackShape = paramGraphicElement.elementAt(i);
-                paramGraphicElement.setElementAt(paramGraphicElement.elementAt(j),
+                Object tmp = vector.elementAt(i);
+                vector.setElementAt(vector.elementAt(j),
                         i);
-                paramGraphicElement.setElementAt(localFeedbackShape, j);
+                vector.setElementAt(tmp, j);
 
                 i++;
                 j--;
             }
         }
-        if (paramLonNum < j)
-            quickSortVector(paramGraphicElement, paramLonNum, j,
-                    paramActivationRecordRef);
-        if (i < paramPropertyInfo)
-            quickSortVector(paramGraphicElement, i, paramPropertyInfo,
-                    paramActivationRecordRef);
+        if (low < j)
+            quickSortVector(vector, low, j,
+                    comparer);
+        if (i < high)
+            quickSortVector(vector, i, high,
+                    comparer);
     }
 
-    public static void sortObjects(Object[] paramObjectArrayAdapter,
-            Comparer paramActivationRecordRef) {
+    public static void sortObjects(Object[] array,
+            Comparer comparer) {
         // This guard matters. For length 0 the pivot index (0 + -1) / 2 is 0, and reading it would
         // throw.
-        if (paramObjectArrayAdapter.length == 0)
+        if (array.length == 0)
             return;
-        quickSortArray(paramObjectArrayAdapter, 0, paramObjectArrayAdapter.length - 1,
-                paramActivationRecordRef);
+        quickSortArray(array, 0, array.length - 1,
+                comparer);
     }
 
     /**
      * "a.b.C" gives "a/b/C.class".
      */
-    public static String classToResourcePath(String paramGraphicElement) {
-        return paramGraphicElement.replace('.', '/').concat(".class");
+    public static String classToResourcePath(String className) {
+        return className.replace('.', '/').concat(".class");
     }
 
     /**
      * On Windows, forward slashes are converted first. If canonicalisation throws, the converted
      * path is returned as is.
      */
-    private static String canonicalPath(String paramGraphicElement) {
+    private static String canonicalPath(String path) {
         if (File.separatorChar == '\\') {
-            paramGraphicElement = paramGraphicElement
+            path = path
                     .replace('/', '\\');
         }
         try {
-            return new File(paramGraphicElement).getCanonicalPath();
-        } catch (Exception localException) {
+            return new File(path).getCanonicalPath();
+        } catch (Exception e) {
         }
-        return paramGraphicElement;
+        return path;
     }
 
     /**
@@ -270,100 +270,100 @@ public class PathUtils {
      * is skipped as in getFileName, so "a/b/" gives "a/". Without a separator it falls back to the
      * last colon ("C:x" gives "C:"); otherwise it returns "".
      */
-    public static String getDirectoryPart(String paramGraphicElement) {
-        int max = Math.max(0, paramGraphicElement.length() - 2);
+    public static String getDirectoryPart(String path) {
+        int max = Math.max(0, path.length() - 2);
         int i;
-        if ((i = paramGraphicElement.lastIndexOf(File.separatorChar, max)) == -1)
-            i = paramGraphicElement.lastIndexOf('/', max);
+        if ((i = path.lastIndexOf(File.separatorChar, max)) == -1)
+            i = path.lastIndexOf('/', max);
         if (i == -1)
-            i = paramGraphicElement.lastIndexOf(':');
-        return paramGraphicElement.substring(0, i + 1);
+            i = path.lastIndexOf(':');
+        return path.substring(0, i + 1);
     }
 
-    private static void quickSortArray(Object[] Object, int paramLonNum,
-            int paramPropertyInfo, Comparer paramActivationRecordRef) {
-        int i = paramLonNum;
-        int j = paramPropertyInfo;
-        Object local = Object[((paramLonNum + paramPropertyInfo) / 2)];
-        if (paramLonNum > paramPropertyInfo)
+    private static void quickSortArray(Object[] Object, int low,
+            int high, Comparer comparer) {
+        int i = low;
+        int j = high;
+        Object local = Object[((low + high) / 2)];
+        if (low > high)
             return;
         while (i <= j) {
-            while ((i < paramPropertyInfo)
-                    && (paramActivationRecordRef.compare(Object[i], local) < 0)) {
+            while ((i < high)
+                    && (comparer.compare(Object[i], local) < 0)) {
                 i++;
             }
-            while ((j > paramLonNum)
-                    && (paramActivationRecordRef.compare(Object[j], local) > 0)) {
+            while ((j > low)
+                    && (comparer.compare(Object[j], local) > 0)) {
                 j--;
             }
             if (i <= j) {
-                Object localFeedbackShape = Object[i];
+                Object tmp = Object[i];
                 Object[i] = Object[j];
-                Object[j] = localFeedbackShape;
+                Object[j] = tmp;
 
                 i++;
                 j--;
             }
         }
-        if (paramLonNum < j)
-            quickSortArray(Object, paramLonNum, j, paramActivationRecordRef);
-        if (i < paramPropertyInfo)
-            quickSortArray(Object, i, paramPropertyInfo, paramActivationRecordRef);
+        if (low < j)
+            quickSortArray(Object, low, j, comparer);
+        if (i < high)
+            quickSortArray(Object, i, high, comparer);
     }
 
-    public static String escapeSpecial(String paramMessageNameParticle) {
-        return escapeLiteral(paramMessageNameParticle, false);
+    public static String escapeSpecial(String text) {
+        return escapeLiteral(text, false);
     }
 
     /**
-     * Backslash, newline and tab are always escaped. With paramBoolean false, quotes are escaped
+     * Backslash, newline and tab are always escaped. With escapeBrackets false, quotes are escaped
      * and brackets left alone; with true, the reverse. So a"[ gives a\"[ or a"\[. unescapeString
      * undoes either form.
      */
-    public static String escapeLiteral(String paramMessageNameParticle,
-            boolean paramBoolean) {
-        StringBuffer localStringBuffer = new StringBuffer();
-        for (int i = 0; i < paramMessageNameParticle.length(); i++) {
-            char c = paramMessageNameParticle.charAt(i);
+    public static String escapeLiteral(String text,
+            boolean escapeBrackets) {
+        StringBuffer buffer = new StringBuffer();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             switch (c) {
             case '\\':
-                localStringBuffer.append("\\\\");
+                buffer.append("\\\\");
                 break;
             case '\n':
-                localStringBuffer.append("\\n");
+                buffer.append("\\n");
                 break;
             case '\t':
-                localStringBuffer.append("\\t");
+                buffer.append("\\t");
                 break;
             case '\'':
-                if (paramBoolean)
-                    localStringBuffer.append(c);
+                if (escapeBrackets)
+                    buffer.append(c);
                 else
-                    localStringBuffer.append("\\'");
+                    buffer.append("\\'");
                 break;
             case '"':
-                if (paramBoolean)
-                    localStringBuffer.append(c);
+                if (escapeBrackets)
+                    buffer.append(c);
                 else
-                    localStringBuffer.append("\\\"");
+                    buffer.append("\\\"");
                 break;
             case '[':
-                if (paramBoolean)
-                    localStringBuffer.append("\\[");
+                if (escapeBrackets)
+                    buffer.append("\\[");
                 else
-                    localStringBuffer.append(c);
+                    buffer.append(c);
                 break;
             case ']':
-                if (paramBoolean)
-                    localStringBuffer.append("\\]");
+                if (escapeBrackets)
+                    buffer.append("\\]");
                 else
-                    localStringBuffer.append(c);
+                    buffer.append(c);
                 break;
             default:
-                localStringBuffer.append(c);
+                buffer.append(c);
             }
         }
-        return localStringBuffer.toString();
+        return buffer.toString();
     }
 
     /**
@@ -372,16 +372,16 @@ public class PathUtils {
      * metacharacters pass through unchanged, commas outside braces stay literal, and a lone
      * trailing backslash is dropped.
      */
-    public static String globToRegex(String paramFactoryName) {
-        StringBuffer localStringBuffer = new StringBuffer();
+    public static String globToRegex(String glob) {
+        StringBuffer buffer = new StringBuffer();
         boolean flag = false;
         boolean v = false;
 
-        for (int j = 0; j < paramFactoryName.length(); j++) {
-            char c = paramFactoryName.charAt(j);
+        for (int j = 0; j < glob.length(); j++) {
+            char c = glob.charAt(j);
             if (flag) {
-                localStringBuffer.append('\\');
-                localStringBuffer.append(c);
+                buffer.append('\\');
+                buffer.append(c);
                 flag = false;
             } else {
                 switch (c) {
@@ -389,54 +389,54 @@ public class PathUtils {
                     flag = true;
                     break;
                 case '*':
-                    localStringBuffer.append(".*");
+                    buffer.append(".*");
                     break;
                 case '?':
-                    localStringBuffer.append('.');
+                    buffer.append('.');
                     break;
                 case '{':
-                    localStringBuffer.append('(');
+                    buffer.append('(');
                     v = true;
                     break;
                 case ',':
                     if (v)
-                        localStringBuffer.append('|');
+                        buffer.append('|');
                     else
-                        localStringBuffer.append(',');
+                        buffer.append(',');
                     break;
                 case '}':
-                    localStringBuffer.append(')');
+                    buffer.append(')');
                     v = false;
                     break;
                 case '.':
-                    localStringBuffer.append("\\.");
+                    buffer.append("\\.");
                     break;
                 default:
-                    localStringBuffer.append(c);
+                    buffer.append(c);
                 }
             }
         }
 
-        return localStringBuffer.toString();
+        return buffer.toString();
     }
 
-    public static void sortVector(Vector paramGraphicElement,
-            Comparer paramActivationRecordRef) {
+    public static void sortVector(Vector vector,
+            Comparer comparer) {
         // Same empty guard as sortObjects. The Vector is sorted in place.
-        if (paramGraphicElement.size() == 0)
+        if (vector.size() == 0)
             return;
-        quickSortVector(paramGraphicElement, 0, paramGraphicElement.size() - 1,
-                paramActivationRecordRef);
+        quickSortVector(vector, 0, vector.size() - 1,
+                comparer);
     }
 
     /**
      * Tabs and spaces count one each here, unlike indentWidth. An all-blank string returns its
      * length.
      */
-    public static int countLeadingWhitespace(String paramMessageNameParticle) {
+    public static int countLeadingWhitespace(String text) {
         int i;
-        for (i = 0; i < paramMessageNameParticle.length(); i++) {
-            switch (paramMessageNameParticle.charAt(i)) {
+        for (i = 0; i < text.length(); i++) {
+            switch (text.charAt(i)) {
             case '\t':
             case '\u0020':
                 break;
@@ -447,13 +447,13 @@ public class PathUtils {
         return i;
     }
 
-    public static int countTrailingWhitespace(String paramMessageNameParticle) {
+    public static int countTrailingWhitespace(String text) {
         int i = 0;
 
         // The continue keeps scanning only through tabs and spaces; the first other char ends the
         // loop.
-        for (int j = paramMessageNameParticle.length() - 1; j >= 0; j--) {
-            switch (paramMessageNameParticle.charAt(j)) {
+        for (int j = text.length() - 1; j >= 0; j--) {
+            switch (text.charAt(j)) {
             case '\t':
             case '\u0020':
                 i++;
@@ -465,14 +465,14 @@ public class PathUtils {
         return i;
     }
 
-    public static String formatVersion(String paramGraphicElement) {
-        if (paramGraphicElement.length() != 11)
+    public static String formatVersion(String version) {
+        if (version.length() != 11)
             return new StringBuffer().append("<unknown version: ").append(
-                    paramGraphicElement).append(">").toString();
-        int i = Integer.parseInt(paramGraphicElement.substring(0, 2));
-        int j = Integer.parseInt(paramGraphicElement.substring(3, 5));
-        int k = Integer.parseInt(paramGraphicElement.substring(6, 8));
-        int l = Integer.parseInt(paramGraphicElement.substring(9, 11));
+                    version).append(">").toString();
+        int i = Integer.parseInt(version.substring(0, 2));
+        int j = Integer.parseInt(version.substring(3, 5));
+        int k = Integer.parseInt(version.substring(6, 8));
+        int l = Integer.parseInt(version.substring(9, 11));
         return new StringBuffer().append("").append(i).append(".").append(j)
                 .append(
                         k != 99 ? "" + "pre" + k : l != 0 ? "" + "." + l : "final")
@@ -484,36 +484,36 @@ public class PathUtils {
      * returned unchanged, and a path starting with a slash keeps only the first two characters of
      * the base. A null base means user.dir.
      */
-    public static String resolveFile(String paramGraphicElement,
-            String paramLonSpectoPath) {
-        if (new File(paramLonSpectoPath).isAbsolute())
-            return canonicalPath(paramLonSpectoPath);
-        if (paramGraphicElement == null) {
-            paramGraphicElement = System.getProperty("user.dir");
+    public static String resolveFile(String baseDir,
+            String path) {
+        if (new File(path).isAbsolute())
+            return canonicalPath(path);
+        if (baseDir == null) {
+            baseDir = System.getProperty("user.dir");
         }
         if (File.separatorChar == '\\') {
-            if ((paramLonSpectoPath.length() == 2)
-                    && (paramLonSpectoPath.charAt(1) == ':'))
-                return paramLonSpectoPath;
-            if ((paramLonSpectoPath.startsWith("/"))
-                    || (paramLonSpectoPath.startsWith("\\")))
-                paramGraphicElement = paramGraphicElement.substring(0, 2);
+            if ((path.length() == 2)
+                    && (path.charAt(1) == ':'))
+                return path;
+            if ((path.startsWith("/"))
+                    || (path.startsWith("\\")))
+                baseDir = baseDir.substring(0, 2);
         }
-        if ((paramGraphicElement.endsWith(File.separator))
-                || (paramLonSpectoPath.startsWith("/"))) {
-            return canonicalPath(new StringBuffer().append(paramGraphicElement)
-                    .append(paramLonSpectoPath).toString());
+        if ((baseDir.endsWith(File.separator))
+                || (path.startsWith("/"))) {
+            return canonicalPath(new StringBuffer().append(baseDir)
+                    .append(path).toString());
         }
-        return canonicalPath(new StringBuffer().append(paramGraphicElement)
-                .append(File.separator).append(paramLonSpectoPath).toString());
+        return canonicalPath(new StringBuffer().append(baseDir)
+                .append(File.separator).append(path).toString());
     }
 
     /**
      * Returns the text before the first colon. Input without a colon throws
      * StringIndexOutOfBoundsException.
      */
-    public static String extractScheme(String paramGraphicElement) {
-        return paramGraphicElement.substring(0, paramGraphicElement
+    public static String extractScheme(String uri) {
+        return uri.substring(0, uri
                 .indexOf(':'));
     }
 }

@@ -20,66 +20,66 @@ class PdfBackgroundEvents
 {
   private TreeReportWriter report;
 
-  public void onOpenDocument(PdfWriter paramPdfWriter, Document paramDocument)
+  public void onOpenDocument(PdfWriter writer, Document document)
   {
   }
 
-  public void onCloseDocument(PdfWriter paramPdfWriter, Document paramDocument) {
+  public void onCloseDocument(PdfWriter writer, Document document) {
   }
 
-  public void onParagraph(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat) {
+  public void onParagraph(PdfWriter writer, Document document, float position) {
   }
 
-  public void onParagraphEnd(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat) {
+  public void onParagraphEnd(PdfWriter writer, Document document, float position) {
   }
 
-  public void onChapter(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat, Paragraph paramParagraph) {
+  public void onChapter(PdfWriter writer, Document document, float position, Paragraph title) {
   }
 
-  public void onChapterEnd(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat) {
+  public void onChapterEnd(PdfWriter writer, Document document, float position) {
   }
 
-  public void onSection(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat, int paramInt, Paragraph paramParagraph) {
+  public void onSection(PdfWriter writer, Document document, float position, int depth, Paragraph title) {
   }
 
-  public void onSectionEnd(PdfWriter paramPdfWriter, Document paramDocument, float paramFloat) {
+  public void onSectionEnd(PdfWriter writer, Document document, float position) {
   }
 
-  public void onGenericTag(PdfWriter paramPdfWriter, Document paramDocument, Rectangle paramRectangle, String paramString) {
+  public void onGenericTag(PdfWriter writer, Document document, Rectangle rect, String text) {
   }
 
-  public void onStartPage(PdfWriter paramPdfWriter, Document paramDocument)
+  public void onStartPage(PdfWriter writer, Document document)
   {
     Image image = this.report.getReportSettings().getImage();
     if (image != null)
     {
       // The layer under the page content, so text and graphics added later are drawn over the
       // image.
-      PdfContentByte localPdfContentByte = paramPdfWriter.getDirectContentUnder();
+      PdfContentByte content = writer.getDirectContentUnder();
 
       // Template covers the area inside the margins, e.g. a 595-wide page with 36 margins on each
       // side gives 523.
       float f1 = this.report.getPageSize().width() - this.report.getReportSettings().getMarginSizeValue() - this.report.getReportSettings().getLeadingSize();
       float f2 = this.report.getPageSize().height() - this.report.getReportSettings().getTextWidthValue() - this.report.getReportSettings().getTextHeightValue();
 
-      PdfTemplate localPdfTemplate = localPdfContentByte.createTemplate(f1, f2);
-      Graphics localGraphics = localPdfTemplate.createGraphics(f1, f2);
+      PdfTemplate template = content.createTemplate(f1, f2);
+      Graphics g = template.createGraphics(f1, f2);
       // The image is drawn at its own size from the template origin; the template's bounds limit
       // what appears.
-      localGraphics.drawImage(image, 0, 0, null);
-      localGraphics.dispose();
+      g.drawImage(image, 0, 0, null);
+      g.dispose();
       // PDF coordinates start at the bottom-left, so the y offset here is measured up from the
       // bottom edge.
-      localPdfContentByte.addTemplate(localPdfTemplate, this.report.getReportSettings().getMarginSizeValue(), this.report.getReportSettings().getTextWidthValue());
+      content.addTemplate(template, this.report.getReportSettings().getMarginSizeValue(), this.report.getReportSettings().getTextWidthValue());
     }
   }
 
-  public void onEndPage(PdfWriter paramPdfWriter, Document paramDocument)
+  public void onEndPage(PdfWriter writer, Document document)
   {
   }
 
-  public PdfBackgroundEvents(TreeReportWriter paramTreeReportWriter)
+  public PdfBackgroundEvents(TreeReportWriter report)
   {
-    this.report = paramTreeReportWriter;
+    this.report = report;
   }
 }

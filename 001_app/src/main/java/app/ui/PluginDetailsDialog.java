@@ -20,11 +20,11 @@ public class PluginDetailsDialog extends app.ui.DelegatingPanel2
     // The one Close button is both the cancel and the default button.
     setCancelButton(this.closeButton);
     setDefaultButton(this.closeButton);
-    Container localContainer = new JPanel();
-    localContainer.add(this.closeButton);
+    Container container = new JPanel();
+    container.add(this.closeButton);
     setLayout(new java.awt.BorderLayout());
     add(this.infoPanel, "Center");
-    add(localContainer, "South");
+    add(container, "South");
     setTitle(app.ui.LanguageManager.getInstance().translate("Plug-in Details Dialog"));
     setChecked(true);
   }
@@ -40,12 +40,12 @@ public class PluginDetailsDialog extends app.ui.DelegatingPanel2
     isSelectedState();
   }
 
-  public PluginDetailsDialog(ElementInfo3 paramPluginDescriptor)
+  public PluginDetailsDialog(ElementInfo3 plugin)
   {
     this.closeButton = new javax.swing.JButton();
     buildUi();
     // infoPanel is built by its field initializer before this body runs, so it can be filled here.
-    this.infoPanel.setPlugin(paramPluginDescriptor);
+    this.infoPanel.setPlugin(plugin);
   }
 
   private static final java.awt.Dimension DEFAULT_SIZE = new java.awt.Dimension(350, 300);

@@ -35,9 +35,9 @@ public class PngEncoder2
   protected int filterType;
   protected int width;
   
-  public PngEncoder2(Image paramImage, boolean paramBoolean)
+  public PngEncoder2(Image image, boolean alpha)
   {
-    this(paramImage, paramBoolean, 0, 0);
+    this(image, alpha, 0, 0);
   }
   
   public byte[] encode()
@@ -45,35 +45,35 @@ public class PngEncoder2
     return encodeImage(alpha);
   }
   
-  public void setImage(Image paramImage) {
-    image = paramImage;
+  public void setImage(Image img) {
+    image = img;
     buffer = null;
   }
   
-  protected int writeAscii(String paramString, int paramInt) {
-    return writeBytes(paramString.getBytes(), paramInt);
+  protected int writeAscii(String text, int offset) {
+    return writeBytes(text.getBytes(), offset);
   }
   
-  protected int writeInt(int paramInt, int paramInt2) {
-    return writeBytes(new byte[] {}, paramInt2);
+  protected int writeInt(int value, int offset) {
+    return writeBytes(new byte[] {}, offset);
   }
   
   public boolean hasAlpha() {
     return alpha;
   }
   
-  public PngEncoder2(Image paramImage, boolean paramBoolean, int paramInt)
+  public PngEncoder2(Image image, boolean alpha, int filterType)
   {
-    this(paramImage, paramBoolean, paramInt, 0);
+    this(image, alpha, filterType, 0);
   }
   
-  public PngEncoder2(Image paramImage) {
-    this(paramImage, false, 0, 0);
+  public PngEncoder2(Image image) {
+    this(image, false, 0, 0);
   }
   
-  public byte[] encodeImage(boolean paramBoolean)
+  public byte[] encodeImage(boolean encodeAlpha)
   {
-    byte[] arrayOfByte1 = {};
+    byte[] header = {};
     if (image == null) {
       return null;
     }
@@ -84,7 +84,7 @@ public class PngEncoder2
     buffer = new byte[(width + 1) * height * 3 + 200];
     
     length = 0;
-    position = writeBytes(arrayOfByte1, 0);
+    position = writeBytes(header, 0);
     dataStart = position;
     
     writeIhdr();
@@ -132,88 +132,88 @@ public class PngEncoder2
     position = writeInt((int)crcValue, position);
   }
   
-  protected int writeByte(int paramInt1, int paramInt2)
+  protected int writeByte(int value, int offset)
   {
-    return writeBytes(new byte[] { (byte)paramInt1 }, paramInt2);
+    return writeBytes(new byte[] { (byte)value }, offset);
   }
   
-  public void setFilterType(int paramInt) {
+  public void setFilterType(int type) {
     filterType = 0;
-    if (paramInt <= 2) {
-      filterType = paramInt;
+    if (type <= 2) {
+      filterType = type;
     }
   }
   
-  protected void subFilter(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
+  protected void subFilter(byte[] pixels, int startPos, int width) {
     int i = bytesPerPixel;
-    int j = paramInt1 + i;
-    int k = paramInt2 * bytesPerPixel;
+    int j = startPos + i;
+    int k = width * bytesPerPixel;
     int m = bytesPerPixel;
     int n = 0;
-    for (int i1 = j; i1 < paramInt1 + k; i1++) {
-      subFilterBuffer[m] = paramArrayOfByte[i1];
-      paramArrayOfByte[i1] = ((byte)((paramArrayOfByte[i1] - subFilterBuffer[n]) % 256));
+    for (int i1 = j; i1 < startPos + k; i1++) {
+      subFilterBuffer[m] = pixels[i1];
+      pixels[i1] = ((byte)((pixels[i1] - subFilterBuffer[n]) % 256));
       m = (m + 1) % 15;
       n = (n + 1) % 15;
     }
   }
   
-  protected void upFilter(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
-    int i = paramInt2 * bytesPerPixel;
+  protected void upFilter(byte[] pixels, int startPos, int width) {
+    int i = width * bytesPerPixel;
     for (int j = 0; j < i; j++) {
-      byte b = paramArrayOfByte[(paramInt1 + j)];
-      paramArrayOfByte[(paramInt1 + j)] = ((byte)((paramArrayOfByte[(paramInt1 + j)] - upFilterBuffer[j]) % 256));
+      byte b = pixels[(startPos + j)];
+      pixels[(startPos + j)] = ((byte)((pixels[(startPos + j)] - upFilterBuffer[j]) % 256));
       
       upFilterBuffer[j] = b;
     }
   }
   
-  protected int writeBytes(byte[] paramArrayOfByte, int paramInt)
+  protected int writeBytes(byte[] data, int offset)
   {
-    length = Math.max(length, paramInt + paramArrayOfByte.length);
-    if (paramArrayOfByte.length + paramInt > buffer.length) {
-      buffer = copyArray(buffer, buffer.length + Math.max(1000, paramArrayOfByte.length));
+    length = Math.max(length, offset + data.length);
+    if (data.length + offset > buffer.length) {
+      buffer = copyArray(buffer, buffer.length + Math.max(1000, data.length));
     }
-    System.arraycopy(paramArrayOfByte, 0, buffer, paramInt, paramArrayOfByte.length);
-    return paramInt + paramArrayOfByte.length;
+    System.arraycopy(data, 0, buffer, offset, data.length);
+    return offset + data.length;
   }
   
-  protected byte[] copyArray(byte[] paramArrayOfByte, int paramInt)
+  protected byte[] copyArray(byte[] array, int newLength)
   {
-    byte[] arrayOfByte = new byte[paramInt];
-    System.arraycopy(paramArrayOfByte, 0, arrayOfByte, 0, Math.min(paramArrayOfByte.length, paramInt));
+    byte[] copy = new byte[newLength];
+    System.arraycopy(array, 0, copy, 0, Math.min(array.length, newLength));
     
-    return arrayOfByte;
+    return copy;
   }
   
-  protected int writeBytesAt(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
-    length = Math.max(length, paramInt2 + paramInt1);
-    if (paramInt1 + paramInt2 > buffer.length) {
-      buffer = copyArray(buffer, buffer.length + Math.max(1000, paramInt1));
+  protected int writeBytesAt(byte[] data, int count, int offset) {
+    length = Math.max(length, offset + count);
+    if (count + offset > buffer.length) {
+      buffer = copyArray(buffer, buffer.length + Math.max(1000, count));
     }
-    System.arraycopy(paramArrayOfByte, 0, buffer, paramInt2, paramInt1);
-    return paramInt2 + paramInt1;
+    System.arraycopy(data, 0, buffer, offset, count);
+    return offset + count;
   }
   
-  public void setAlpha(boolean paramBoolean)
+  public void setAlpha(boolean encodeAlpha)
   {
-    alpha = paramBoolean;
+    alpha = encodeAlpha;
   }
   
   public int getFilterType() {
     return filterType;
   }
   
-  protected int writeEmpty(int paramInt1, int paramInt2) {
-    return writeBytes(new byte[] {}, paramInt2);
+  protected int writeEmpty(int value, int offset) {
+    return writeBytes(new byte[] {}, offset);
   }
   
-  public PngEncoder2(Image paramImage, boolean paramBoolean, int paramInt1, int paramInt2) {
-    image = paramImage;
-    alpha = paramBoolean;
-    setFilterType(paramInt1);
-    if ((paramInt2 >= 0) && (paramInt2 <= 9)) {
-      compressionLevel = paramInt2;
+  public PngEncoder2(Image img, boolean encodeAlpha, int filterType, int level) {
+    image = img;
+    alpha = encodeAlpha;
+    setFilterType(filterType);
+    if ((level >= 0) && (level <= 9)) {
+      compressionLevel = level;
     }
   }
   
@@ -230,88 +230,88 @@ public class PngEncoder2
     
     bytesPerPixel = (alpha ? 4 : 3);
     
-    Deflater localDeflater = new Deflater(compressionLevel);
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(1024);
-    DeflaterOutputStream localDeflaterOutputStream = new DeflaterOutputStream(
-      localByteArrayOutputStream, localDeflater);
+    Deflater deflater = new Deflater(compressionLevel);
+    ByteArrayOutputStream bytesOut = new ByteArrayOutputStream(1024);
+    DeflaterOutputStream compressor = new DeflaterOutputStream(
+      bytesOut, deflater);
     try
     {
       while (k > 0)
       {
         int m = Math.min(32767 / (width * (bytesPerPixel + 1)), k);
         
-        int[] arrayOfInt = new int[width * m];
-        PixelGrabber localPixelGrabber = new PixelGrabber(image, 0, j, width, m, arrayOfInt, 0, width);
+        int[] pixels = new int[width * m];
+        PixelGrabber grabber = new PixelGrabber(image, 0, j, width, m, pixels, 0, width);
         
         try
         {
-          localPixelGrabber.grabPixels();
-        } catch (Exception localException) {
-          localException.printStackTrace();
+          grabber.grabPixels();
+        } catch (Exception e) {
+          e.printStackTrace();
           System.err.println("interrupted waiting for pixels!");
           return false;
         }
-        if ((localPixelGrabber.getStatus() & 0x80) != 0) {
+        if ((grabber.getStatus() & 0x80) != 0) {
           System.err.println("image fetch aborted or errored");
           return false;
         }
         
-        byte[] arrayOfByte = new byte[width * m * bytesPerPixel + m];
+        byte[] scanLines = new byte[width * m * bytesPerPixel + m];
         if (filterType == 1) subFilterBuffer = new byte[16];
         if (filterType == 2) upFilterBuffer = new byte[width * bytesPerPixel];
         int n = 0;
-        int i1 = 1;
+        int rowStart = 1;
         
         for (int i2 = 0; i2 < width * m; i2++)
         {
           if (i2 % width == 0) {
-            arrayOfByte[(n++)] = ((byte)filterType);
-            i1 = n;
+            scanLines[(n++)] = ((byte)filterType);
+            rowStart = n;
           }
           
-          arrayOfByte[(n++)] = ((byte)(arrayOfInt[i2] >> 16 & 0xFF));
-          arrayOfByte[(n++)] = ((byte)(arrayOfInt[i2] >> 8 & 0xFF));
-          arrayOfByte[(n++)] = ((byte)(arrayOfInt[i2] & 0xFF));
+          scanLines[(n++)] = ((byte)(pixels[i2] >> 16 & 0xFF));
+          scanLines[(n++)] = ((byte)(pixels[i2] >> 8 & 0xFF));
+          scanLines[(n++)] = ((byte)(pixels[i2] & 0xFF));
           if (alpha) {
-            arrayOfByte[(n++)] = ((byte)(arrayOfInt[i2] >> 24 & 0xFF));
+            scanLines[(n++)] = ((byte)(pixels[i2] >> 24 & 0xFF));
           }
           
           if ((i2 % width != width - 1) || (filterType == 0))
             continue;
           if (filterType == 1) {
-            subFilter(arrayOfByte, i1, width);
+            subFilter(scanLines, rowStart, width);
           }
           if (filterType == 2) {
-            upFilter(arrayOfByte, i1, width);
+            upFilter(scanLines, rowStart, width);
           }
         }
-        localDeflaterOutputStream.write(arrayOfByte, 0, n);
+        compressor.write(scanLines, 0, n);
         j += m;
         k -= m;
       }
-      localDeflaterOutputStream.close();
-      byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
-      int dataLength = arrayOfByte.length;
+      compressor.close();
+      byte[] compressed = bytesOut.toByteArray();
+      int dataLength = compressed.length;
       crc.reset();
       position = writeInt(dataLength, position);
       position = writeAscii("IDAT", position);
       crc.update("IDAT".getBytes());
-      position = writeBytesAt(arrayOfByte, dataLength, position);
-      crc.update(arrayOfByte, 0, dataLength);
+      position = writeBytesAt(compressed, dataLength, position);
+      crc.update(compressed, 0, dataLength);
       crcValue = crc.getValue();
       position = writeInt((int)crcValue, position);
-      localDeflater.finish();
+      deflater.finish();
       return true;
-    } catch (IOException localIOException) {
-      System.err.println(localIOException.toString());
+    } catch (IOException e) {
+      System.err.println(e.toString());
     }
     return false;
   }
   
-  public void setCompressionLevel(int paramInt)
+  public void setCompressionLevel(int level)
   {
-    if ((paramInt >= 0) && (paramInt <= 9)) {
-      compressionLevel = paramInt;
+    if ((level >= 0) && (level <= 9)) {
+      compressionLevel = level;
     }
   }
 }

@@ -11,7 +11,7 @@ class PopupStateListener
   /**
    * The owner is hidden when its popup is about to show.
    */
-  public void popupMenuWillBecomeVisible(PopupMenuEvent paramPopupMenuEvent)
+  public void popupMenuWillBecomeVisible(PopupMenuEvent e)
   {
     this.owner.hidePopup();
   }
@@ -19,17 +19,17 @@ class PopupStateListener
   /**
    * Closing and cancelling both refresh the owner.
    */
-  public void popupMenuWillBecomeInvisible(PopupMenuEvent paramPopupMenuEvent)
+  public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
   {
     this.owner.refreshPopup();
   }
 
-  PopupStateListener(AsyncPopupMenu paramAsyncPopupMenu)
+  PopupStateListener(AsyncPopupMenu owner)
   {
-    this.owner = paramAsyncPopupMenu;
+    this.owner = owner;
   }
 
-  public void popupMenuCanceled(PopupMenuEvent paramPopupMenuEvent)
+  public void popupMenuCanceled(PopupMenuEvent e)
   {
     this.owner.refreshPopup();
   }

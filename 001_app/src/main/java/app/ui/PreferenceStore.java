@@ -51,7 +51,7 @@ public interface PreferenceStore
 
     public abstract void setDouble(String s, double d);
 
-    public abstract void setString(String s, String s1);
+    public abstract void setString(String key, String value);
 
     public abstract String[] getKeys();
 

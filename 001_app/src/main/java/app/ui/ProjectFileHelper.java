@@ -321,8 +321,8 @@ public class ProjectFileHelper {
      */
     public boolean launchIde() {
         String prop = null;
-        File localDir = new File("");
-        File propertiesFile = new File(localDir.getAbsolutePath() + File.separator + "plugins" + File.separator + "com.vp.vpuml.eclipseintegration" + File.separator + "vpumlUpdate.xml");
+        File currentDir = new File("");
+        File propertiesFile = new File(currentDir.getAbsolutePath() + File.separator + "plugins" + File.separator + "com.vp.vpuml.eclipseintegration" + File.separator + "vpumlUpdate.xml");
         String[] args;
         if (new File("debug.uml").exists()) {
             args = new String[] {"fromIDE", "jbuilder", "debug", "jdk"};

@@ -81,7 +81,7 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 
 	/**
 	 * The order matters. Existing settings are saved, then properties, options and the persistent
-	 * model are read. The model is built before the diagrams because both share localTable.
+	 * model are read. The model is built before the diagrams because both share table.
 	 * Resources load into the new view, and resetAll runs last.
 	 */
 	public void process(DefaultDiagramEditor editor) {
@@ -137,11 +137,11 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 			Log.logStackTraceDebug(t2);
 		}
 
-		Hashtable localTable = new Hashtable();
+		Hashtable table = new Hashtable();
 		XmlElementWrapper model = element.getOrCreate("VPModel", 0);
 		ProjectFactory co1 = ProjectFactory.getInstance();
-		AbstractElementFactory localConverter = co1.create(model, context);
-		DataTypeRepository stage = localConverter.createElement(localTable, super.factory);
+		AbstractElementFactory converter = co1.create(model, context);
+		DataTypeRepository stage = converter.createElement(table, super.factory);
 		
 		super.factory.setCurrentView(stage);
 		
@@ -150,10 +150,10 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		super.factory.getCurrentView().setKind(kid);
 
 		XmlElementWrapper view = element.getOrCreate("UIModel", 0);
-		ConverterFactory localFactory = ConverterFactory.getInstance();
+		ConverterFactory converterFactory = ConverterFactory.getInstance();
 		
-		AbstractFactory model2 = localFactory.createConverter(view, context);
-		DiagramManager manager = model2.create(localTable, super.factory);
+		AbstractFactory model2 = converterFactory.createConverter(view, context);
+		DiagramManager manager = model2.create(table, super.factory);
 		super.factory.setCurrentDocument(manager);
 		
 		// Must follow setCurrentView, because loadResources reads the current view.

@@ -30,7 +30,7 @@ implements ChangeListener2, ConfigKeys3 {
      * Library tables are reset on every load. With no directory s, only the project's own
      * libraries exist. Items without a name are skipped.
      */
-    private void loadLibraries(XmlElementWrapper xmlelementwrapper, String s, String s1) {
+    private void loadLibraries(XmlElementWrapper xmlelementwrapper, String s, String installDir) {
         defaultLibraries = null;
         userLibraries = null;
         if(s != null) {
@@ -53,7 +53,7 @@ implements ChangeListener2, ConfigKeys3 {
                     FilterSettings filtersettings = new FilterSettings();
                     filtersettings.setName(((String) (obj)));
                     XmlElementWrapper xmlelementwrapper3 = xmlelementwrapper1.getOrCreate("defaultLibraryDefinition", 0);
-                    LibraryRegistry.configureLibrary(filtersettings, xmlelementwrapper3, s1);
+                    LibraryRegistry.configureLibrary(filtersettings, xmlelementwrapper3, installDir);
                     projectLibraries.putForward(filtersettings);
                 }
 
@@ -73,9 +73,9 @@ implements ChangeListener2, ConfigKeys3 {
         classpath = (ItemList9)projectsettings.getStatus();
         XmlElementWrapper xmlelementwrapper = domdocument.getRootElement();
         projectsettings.setName(projectsettings.getFile().getName());
-        String s1 = projectsettings.getFile().getParent();
-        projectsettings.setLabel(s1);
-        projectDir = s1;
+        String parentDir = projectsettings.getFile().getParent();
+        projectsettings.setLabel(parentDir);
+        projectDir = parentDir;
         loadLibraries(xmlelementwrapper, s, projectDir);
         String javaOptions = null;
         String programArguments = null;

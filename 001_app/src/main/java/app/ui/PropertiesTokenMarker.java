@@ -7,30 +7,30 @@ public class PropertiesTokenMarker extends LineTokenizer {
      * Tokenizes one line. The incoming state is the one returned for the previous line, so open
      * string states carry over to the next line; an open $ reference does not.
      */
-    public byte scanToken(byte paramGraphicLinkSet,
-            Segment paramSegment, int paramLonScale) {
-        char[] arrayOfChar = paramSegment.array;
-        int i = paramSegment.offset;
+    public byte scanToken(byte token,
+            Segment line, int lineIndex) {
+        char[] array = line.array;
+        int i = line.offset;
         int j = i;
-        int k = paramSegment.count + i;
+        int k = line.count + i;
         boolean v = false;
         loop: for (int l = i; l < k; l++) {
-            int i1 = l + 1;
-            char c = arrayOfChar[l];
+            int next = l + 1;
+            char c = array[l];
             if (c == '\\') {
                 // A backslash toggles the escape flag, so "\\" cancels itself and only an odd run
                 // escapes the next char.
                 v = !v;
             } else {
-                switch (paramGraphicLinkSet) {
+                switch (token) {
                 case 3:
                     // inside a double-quoted string
                     if (v) {
                         v = false;
                     } else if (c == '"') {
-                        addToken(i1 - j, paramGraphicLinkSet);
-                        paramGraphicLinkSet = 0;
-                        j = i1;
+                        addToken(next - j, token);
+                        token = 0;
+                        j = next;
                     }
                     continue;
                 case 4:
@@ -38,9 +38,9 @@ public class PropertiesTokenMarker extends LineTokenizer {
                     if (v) {
                         v = false;
                     } else if (c == '\'') {
-                        addToken(i1 - j, (byte) 3);
-                        paramGraphicLinkSet = 0;
-                        j = i1;
+                        addToken(next - j, (byte) 3);
+                        token = 0;
+                        j = next;
                     }
                     continue;
                 case 0:
@@ -51,7 +51,7 @@ public class PropertiesTokenMarker extends LineTokenizer {
                         if (v) {
                             break;
                         }
-                        addToken(l - j, paramGraphicLinkSet);
+                        addToken(l - j, token);
                         addToken(k - l, (byte) 1);
                         j = k;
                         break loop;
@@ -62,14 +62,14 @@ public class PropertiesTokenMarker extends LineTokenizer {
                         // Separators form their own one-char type 6 token only while nothing has
                         // been emitted on this line yet.
                         if (j == i) {
-                            addToken(i1 - j, (byte) 6);
-                            j = i1;
+                            addToken(next - j, (byte) 6);
+                            j = next;
                         }
                         break;
                     case '\'':
                         if (!v) {
-                            addToken(l - j, paramGraphicLinkSet);
-                            paramGraphicLinkSet = 4;
+                            addToken(l - j, token);
+                            token = 4;
                             // The string token starts at the quote itself and ends just after the
                             // closing quote.
                             j = l;
@@ -77,8 +77,8 @@ public class PropertiesTokenMarker extends LineTokenizer {
                         break;
                     case '"':
                         if (!v) {
-                            addToken(l - j, paramGraphicLinkSet);
-                            paramGraphicLinkSet = 3;
+                            addToken(l - j, token);
+                            token = 3;
                             j = l;
                         }
                         break;
@@ -87,13 +87,13 @@ public class PropertiesTokenMarker extends LineTokenizer {
                         // Any other "$x" becomes a two-char type 7 token, and l++ skips the x. A
                         // '$' as the last char only flushes.
                         if (!v && j != i) {
-                            addToken(l - j, paramGraphicLinkSet);
+                            addToken(l - j, token);
                             j = l;
 
                             if (k - l > 1) {
-                                char c2 = arrayOfChar[l + 1];
+                                char c2 = array[l + 1];
                                 if ((c2 == '(') || (c2 == '{')) {
-                                    paramGraphicLinkSet = 7;
+                                    token = 7;
                                 } else {
                                     addToken(2, (byte) 7);
                                     j += 2;
@@ -115,27 +115,27 @@ public class PropertiesTokenMarker extends LineTokenizer {
                 // returns to state 0, in state 0 as well.
                 v = false;
                 if ((c == ')') || (c == '}')) {
-                    addToken(i1 - j, paramGraphicLinkSet);
-                    paramGraphicLinkSet = 0;
-                    j = i1;
+                    addToken(next - j, token);
+                    token = 0;
+                    j = next;
                 }
             }
         }
         // Flushes the rest of the line. State 4 is emitted as type 3 but kept; state 7 is emitted
         // as type 10 and reset to 0.
-        switch (paramGraphicLinkSet) {
+        switch (token) {
         case 4:
             addToken(k - j, (byte) 3);
             break;
         case 7:
             addToken(k - j, (byte) 10);
-            paramGraphicLinkSet = 0;
+            token = 0;
             break;
         default:
-            addToken(k - j, paramGraphicLinkSet);
+            addToken(k - j, token);
             break;
         }
 
-        return paramGraphicLinkSet;
+        return token;
     }
 }

@@ -28,20 +28,20 @@ public class RandomModelGenerator
         for(int i1 = 0; i1 < l; i1++)
         {
             java.lang.String s = randomName();
-            java.lang.String s1 = randomName();
-            xmlelementwrapper.setAttribute2(s, s1);
+            java.lang.String value = randomName();
+            xmlelementwrapper.setAttribute2(s, value);
         }
 
         if(i < j)
         {
             // With depth 5 and 7 children at every level, the deepest level holds 7^5 = 16807
             // elements.
-            int j1 = random.nextInt(5);
-            int childCount = MIN_CHILD_COUNT + j1;
+            int extra = random.nextInt(5);
+            int childCount = MIN_CHILD_COUNT + extra;
             for(int k1 = 0; k1 < childCount; k1++)
             {
-                java.lang.String s2 = randomName();
-                XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.find(s2);
+                java.lang.String childName = randomName();
+                XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.find(childName);
                 buildTree(xmlelementwrapper1, i + 1, j);
             }
 

@@ -8,11 +8,11 @@ public class RangeModelFactory extends ModelFactory {
   /**
    * max goes to red, min to blue and step to green of a ColorEditorSettings.
    */
-  public CellEditorProvider createModel(XmlElementWrapper paramPreferences) {
-    ColorEditorSettings localColorEditorSettings = new ColorEditorSettings();
-    localColorEditorSettings.setRed(paramPreferences.getIntValue("max"));
-    localColorEditorSettings.setBlue(paramPreferences.getIntValue("min"));
-    localColorEditorSettings.setGreen(paramPreferences.getIntValue("step"));
-    return localColorEditorSettings;
+  public CellEditorProvider createModel(XmlElementWrapper element) {
+    ColorEditorSettings settings = new ColorEditorSettings();
+    settings.setRed(element.getIntValue("max"));
+    settings.setBlue(element.getIntValue("min"));
+    settings.setGreen(element.getIntValue("step"));
+    return settings;
   }
 }

@@ -9,42 +9,42 @@ public class RelationshipEndWriter extends RecursiveCopyTask
    * fromEndId and the root element's as toEndId. Each end that has a saver is then written into
    * the same parent wrapper and vector. Nothing extra is written when the superclass returns null.
    */
-  public XmlElementWrapper saveElement(XmlElementWrapper paramXmlElementWrapper, ModelElement5 paramModelElement5, Vector paramVector)
+  public XmlElementWrapper saveElement(XmlElementWrapper parent, ModelElement5 element, Vector vector)
   {
-    ElementContainer4 i = (ElementContainer4)paramModelElement5;
+    ElementContainer4 i = (ElementContainer4)element;
 
-    XmlElementWrapper localXmlElementWrapper = super.saveElement(paramXmlElementWrapper, paramModelElement5, paramVector);
-    if (localXmlElementWrapper != null)
+    XmlElementWrapper node = super.saveElement(parent, element, vector);
+    if (node != null)
     {
-      AbstractDiagramElement localObject = i.getParentElement();
+      AbstractDiagramElement end = i.getParentElement();
 
-      if (localObject != null)
+      if (end != null)
       {
-        localXmlElementWrapper.setAttribute2("fromEndId", localObject.getDisplayName());
+        node.setAttribute2("fromEndId", end.getDisplayName());
 
-        ModelElementSaver localRecursiveModelElementSaver = ProjectWriter.getSaver(localObject);
-        if (localRecursiveModelElementSaver != null) {
-          localRecursiveModelElementSaver.saveElement(paramXmlElementWrapper, localObject, paramVector);
+        ModelElementSaver fromSaver = ProjectWriter.getSaver(end);
+        if (fromSaver != null) {
+          fromSaver.saveElement(parent, end, vector);
         }
 
       }
 
-      localObject = i.getRootElement();
+      end = i.getRootElement();
 
-      if (localObject != null)
+      if (end != null)
       {
-        localXmlElementWrapper.setAttribute2("toEndId", localObject.getDisplayName());
+        node.setAttribute2("toEndId", end.getDisplayName());
 
-        ModelElementSaver localRecursiveModelElementSaver2 = ProjectWriter.getSaver(localObject);
-        if (localRecursiveModelElementSaver2 != null) {
-          localRecursiveModelElementSaver2.saveElement(paramXmlElementWrapper, localObject, paramVector);
+        ModelElementSaver toSaver = ProjectWriter.getSaver(end);
+        if (toSaver != null) {
+          toSaver.saveElement(parent, end, vector);
         }
 
       }
 
     }
 
-    return localXmlElementWrapper;
+    return node;
   }
 
   public String getMetaModelType()

@@ -32,7 +32,7 @@ public class RelativeBounds implements PointAware {
    * parent's coordinates.
    */
   public Point translatePoint(Point point) {
-    Point localPoint = new Point();
+    Point result = new Point();
 
     // The area in absolute terms is the parent's origin plus the pixel offsets, each cut to an
     // int.
@@ -41,32 +41,32 @@ public class RelativeBounds implements PointAware {
       (int) getPixelHeight());
 
     if (point.x < r.x && point.y < r.y) {
-      localPoint.x = r.x;
-      localPoint.y = r.y;
+      result.x = r.x;
+      result.y = r.y;
     } else if (point.x >= r.x && point.x <= r.x + r.width && point.y < r.y) {
-      localPoint.x = point.x;
-      localPoint.y = r.y;
+      result.x = point.x;
+      result.y = r.y;
     } else if (point.x > r.x + r.width && point.y < r.y) {
-      localPoint.x = r.x + r.width;
-      localPoint.y = r.y;
+      result.x = r.x + r.width;
+      result.y = r.y;
     } else if (point.x < r.x && point.y >= r.y && point.y <= r.y + r.height) {
-      localPoint.x = r.x;
-      localPoint.y = point.y;
+      result.x = r.x;
+      result.y = point.y;
     } else if (point.x > r.x + r.width && point.y >= r.y && point.y <= r.y + r.height) {
-      localPoint.x = r.x + r.width;
-      localPoint.y = point.y;
+      result.x = r.x + r.width;
+      result.y = point.y;
     } else if (point.x < r.x && point.y > r.y + r.height) {
-      localPoint.x = r.x;
-      localPoint.y = r.y + r.height;
+      result.x = r.x;
+      result.y = r.y + r.height;
     } else if (point.y > r.y + r.height && point.x >= r.x && point.x <= r.x + r.width) {
-      localPoint.x = point.x;
-      localPoint.y = r.y + r.height;
+      result.x = point.x;
+      result.y = r.y + r.height;
     } else if (point.x > r.x + r.width && point.y > r.y + r.height) {
-      localPoint.x = r.x + r.width;
-      localPoint.y = r.y + r.height;
+      result.x = r.x + r.width;
+      result.y = r.y + r.height;
     }
 
-    return localPoint;
+    return result;
   }
 
   public double getWidth() {

@@ -54,7 +54,7 @@ public class RelativePosition2 implements PointAware {
     }
 
     @Override
-    public Point translatePoint(Point paramPoint) {
+    public Point translatePoint(Point point) {
         // Values are truncated before the origin is added; for example X 10.7 with a box x of 100
         // gives 110.
         return new Point(((int) this.getX()) + this.parent.getBounds().x, ((int) this.getY()) + this.parent.getBounds().y);

@@ -31,22 +31,22 @@ public class RememberingFileChooser extends JFileChooser {
         confirmDirectoryCreation = true;
     }
 
-    public RememberingFileChooser(File paramFile) {
-        super(paramFile);
+    public RememberingFileChooser(File file) {
+        super(file);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
     }
 
-    public RememberingFileChooser(String paramString) {
-        super(paramString);
+    public RememberingFileChooser(String currentDirectoryPath) {
+        super(currentDirectoryPath);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
     }
 
-    public RememberingFileChooser(FileSystemView paramFileSystemView) {
-        super(paramFileSystemView);
+    public RememberingFileChooser(FileSystemView fileSystemView) {
+        super(fileSystemView);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
@@ -56,27 +56,27 @@ public class RememberingFileChooser extends JFileChooser {
      * A String argument selects the String constructor instead, so this key-based one only runs
      * for a key typed as Object.
      */
-    public RememberingFileChooser(Object paramObject) {
+    public RememberingFileChooser(Object key) {
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        restoreLastDirectory(paramObject);
+        restoreLastDirectory(key);
     }
 
-    public RememberingFileChooser(Object paramObject, String[] paramArrayOfString,
-        String paramString) {
+    public RememberingFileChooser(Object key, String[] extensions,
+        String description) {
         // The filter is applied first, and then the remembered directory overrides the starting
         // directory.
-        this(paramArrayOfString, paramString);
-        restoreLastDirectory(paramObject);
+        this(extensions, description);
+        restoreLastDirectory(key);
     }
 
     /**
      * A null key throws NullPointerException from Hashtable.get. The directory is changed only if
      * the stored path still exists.
      */
-    private void restoreLastDirectory(Object paramObject) {
-        key = paramObject;
+    private void restoreLastDirectory(Object dirKey) {
+        key = dirKey;
         Object obj = rememberedPaths.get(key);
         if (obj instanceof String) {
             String s = obj.toString();
@@ -96,73 +96,73 @@ public class RememberingFileChooser extends JFileChooser {
         }
     }
 
-    public RememberingFileChooser(String paramString, String[] paramArrayOfString,
-        String paramString1) {
-        super(paramString);
+    public RememberingFileChooser(String currentDirectoryPath, String[] extensions,
+        String description) {
+        super(currentDirectoryPath);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        applyFileFilter(paramArrayOfString, paramString1);
+        applyFileFilter(extensions, description);
     }
 
-    public RememberingFileChooser(File paramFile, String[] paramArrayOfString, String paramString) {
-        super(paramFile);
+    public RememberingFileChooser(File file, String[] extensions, String description) {
+        super(file);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        applyFileFilter(paramArrayOfString, paramString);
+        applyFileFilter(extensions, description);
     }
 
-    public RememberingFileChooser(FileSystemView paramFileSystemView, String[] paramArrayOfString,
-        String paramString) {
-        super(paramFileSystemView);
+    public RememberingFileChooser(FileSystemView fileSystemView, String[] extensions,
+        String description) {
+        super(fileSystemView);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        applyFileFilter(paramArrayOfString, paramString);
+        applyFileFilter(extensions, description);
     }
 
-    public RememberingFileChooser(Object paramObject, FileSystemView paramFileSystemView,
-        String[] paramArrayOfString, String paramString) {
-        this(paramFileSystemView, paramArrayOfString, paramString);
-        restoreLastDirectory(paramObject);
+    public RememberingFileChooser(Object key, FileSystemView fileSystemView,
+        String[] extensions, String description) {
+        this(fileSystemView, extensions, description);
+        restoreLastDirectory(key);
     }
 
-    public RememberingFileChooser(File paramFile, FileSystemView paramFileSystemView,
-        String[] paramArrayOfString, String paramString) {
-        super(paramFile, paramFileSystemView);
+    public RememberingFileChooser(File file, FileSystemView fileSystemView,
+        String[] extensions, String description) {
+        super(file, fileSystemView);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        applyFileFilter(paramArrayOfString, paramString);
+        applyFileFilter(extensions, description);
     }
 
-    public RememberingFileChooser(String paramString, FileSystemView paramFileSystemView,
-        String[] paramArrayOfString, String paramString1) {
-        super(paramString, paramFileSystemView);
+    public RememberingFileChooser(String currentDirectoryPath, FileSystemView fileSystemView,
+        String[] extensions, String description) {
+        super(currentDirectoryPath, fileSystemView);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
-        applyFileFilter(paramArrayOfString, paramString1);
+        applyFileFilter(extensions, description);
     }
 
-    public RememberingFileChooser(File paramFile, FileSystemView paramFileSystemView) {
-        super(paramFile, paramFileSystemView);
-        confirmOverwrite = true;
-        directoryCreationAllowed = true;
-        confirmDirectoryCreation = true;
-    }
-
-    public RememberingFileChooser(String paramString, FileSystemView paramFileSystemView) {
-        super(paramString, paramFileSystemView);
+    public RememberingFileChooser(File file, FileSystemView fileSystemView) {
+        super(file, fileSystemView);
         confirmOverwrite = true;
         directoryCreationAllowed = true;
         confirmDirectoryCreation = true;
     }
 
-    public RememberingFileChooser(String[] paramArrayOfString, String paramString) {
+    public RememberingFileChooser(String currentDirectoryPath, FileSystemView fileSystemView) {
+        super(currentDirectoryPath, fileSystemView);
+        confirmOverwrite = true;
+        directoryCreationAllowed = true;
+        confirmDirectoryCreation = true;
+    }
+
+    public RememberingFileChooser(String[] extensions, String description) {
         this();
-        applyFileFilter(paramArrayOfString, paramString);
+        applyFileFilter(extensions, description);
     }
 
     public void setConfirmOverwrite(boolean exists) {

@@ -10,20 +10,20 @@ public class RemoveElementsHandler implements ItemFactory
      * the last id, so "remvElemIds_x,y" gives {"x","y"} and "remvElemIds_x,,y" keeps an empty
      * middle entry. Nothing after the prefix still yields {""}.
      */
-    private void parseRemovedIds(SelectedElementsFormatter s, String s1)
+    private void parseRemovedIds(SelectedElementsFormatter s, String ids)
     {
         s.kind = 3;
         Vector vector = new Vector();
         StringBuffer stringbuffer = new StringBuffer();
-        stringbuffer.append(s1);
+        stringbuffer.append(ids);
         stringbuffer.append(",");
-        String s2 = stringbuffer.toString();
+        String idList = stringbuffer.toString();
         String s3 = "remvElemIds_";
         int length = s3.length();
-        int i = s2.indexOf(",", length);
-        for(; i >= 0; i = s2.indexOf(",", length))
+        int i = idList.indexOf(",", length);
+        for(; i >= 0; i = idList.indexOf(",", length))
         {
-            vector.add(s2.substring(length, i));
+            vector.add(idList.substring(length, i));
             length = i + 1;
         }
 

@@ -83,8 +83,8 @@ public class ReportController {
             ReportGenerationDialog dialog = new ReportGenerationDialog(generator.getDiagram(), context.getProject(), 0);
             EditorDialog nativeview = new EditorDialog((JFrame) context.getActiveComponent(), true, 2);
             nativeview.setPane(dialog);
-            int i1 = interactiveMode ? nativeview.getBorderWidth() : 0;
-            if (i1 == 0) {
+            int borderWidth = interactiveMode ? nativeview.getBorderWidth() : 0;
+            if (borderWidth == 0) {
                 ProgressReporter operation = generator.generateReportOfType(context.getProject(), 0);
                 if (interactiveMode) {
                     ProgressDialog.show2(context.getActiveComponent(), operation);

@@ -127,34 +127,34 @@ public class ReportSettings2 {
      * A negative inset is treated as 0. A known paper name gives its width minus the inset; an
      * unknown name falls back to a third of the width or 72, ignoring the inset.
      */
-    public static float getWidthAfterInset(String paramString, float paramFloat) {
-        if (paramFloat < 0.0F) paramFloat = 0.0F;
-        Rectangle localRectangle;
-        if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-            return (float) localRectangle.getWidth() - paramFloat;
+    public static float getWidthAfterInset(String pageSize, float inset) {
+        if (inset < 0.0F) inset = 0.0F;
+        Rectangle rect;
+        if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+            return (float) rect.getWidth() - inset;
 
-        return getTextWidth(paramString);
+        return getTextWidth(pageSize);
     }
 
-    public void setHeaderAlignment(String paramString) {
-        this.headerAlignment = paramString;
+    public void setHeaderAlignment(String headerAlignment) {
+        this.headerAlignment = headerAlignment;
         markDirty();
     }
 
-     public void setForeground(Color paramColor)
+     public void setForeground(Color foregroundColor)
      {
-       this.foregroundColor = paramColor;
+       this.foregroundColor = foregroundColor;
        markDirty();
      }
 
-      public void setFontSize(int paramInt)
+      public void setFontSize(int fontSize)
       {
-        this.fontSize = paramInt;
+        this.fontSize = fontSize;
         markDirty();
       }
-    public void setShowBorder(boolean paramBoolean)
+    public void setShowBorder(boolean borderVisible)
     {
-      this.borderVisible = paramBoolean;
+      this.borderVisible = borderVisible;
       markDirty();
     }
 
@@ -163,22 +163,22 @@ public class ReportSettings2 {
    * True selects a third of the paper width, false a third of the height; an unknown name gives
    * 72. A rectangle 600 wide returns 200 for true.
    */
-  public static float getTextDimension(String paramString, boolean paramBoolean) {
+  public static float getTextDimension(String pageSize, boolean useWidth) {
     float f;
-    Rectangle localRectangle;
-    if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null) {
-      if (paramBoolean)
-        f = (float) localRectangle.getWidth() / 3.0F;
+    Rectangle rect;
+    if ((rect = PageSizes.getAwtRectangle(pageSize)) != null) {
+      if (useWidth)
+        f = (float) rect.getWidth() / 3.0F;
       else
-        f = (float) localRectangle.getHeight() / 3.0F;
+        f = (float) rect.getHeight() / 3.0F;
     }
     else
       f = 72.0F;
     return f;
   }
 
-    public void setFontStyle(String paramString) {
-        this.fontStyle = paramString;
+    public void setFontStyle(String fontStyle) {
+        this.fontStyle = fontStyle;
         markDirty();
     }
 
@@ -193,19 +193,19 @@ public class ReportSettings2 {
     /**
      * Does not mark the settings dirty.
      */
-    public void setPageIndex(int paramInt) {
-        this.pageIndex = paramInt;
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
     /**
      * Ignores the paper name and always returns 5.
      */
-    public static float getFixedPadding(String paramString) {
+    public static float getFixedPadding(String pageSize) {
         return 5.0F;
     }
 
-      public void setTextLineSpacing(int paramInt) {
-        this.lineSpacing = paramInt;
+      public void setTextLineSpacing(int lineSpacing) {
+        this.lineSpacing = lineSpacing;
         markDirty();
       }
       public String getHeaderText() {
@@ -224,26 +224,26 @@ public class ReportSettings2 {
       /**
        * Writes the same fontSize as setFontSize; print and screen sizes are not kept apart.
        */
-      public void setPrintFontSize(int paramInt)
+      public void setPrintFontSize(int fontSize)
       {
-        this.fontSize = paramInt;
+        this.fontSize = fontSize;
         markDirty();
       }
       /**
        * Writes borderShown, which isBorderShown reads.
        */
-      public void setShowHeader(boolean paramBoolean)
+      public void setShowHeader(boolean borderShown)
       {
-        this.borderShown = paramBoolean;
+        this.borderShown = borderShown;
         markDirty();
       }
      public String getHeaderTextAlt()
      {
        return this.headerText;
      }
-     public void setBackground(Color paramColor)
+     public void setBackground(Color backgroundColor)
      {
-       this.backgroundColor = paramColor;
+       this.backgroundColor = backgroundColor;
        markDirty();
      }
 
@@ -263,16 +263,16 @@ public class ReportSettings2 {
                 }
                 return object;
             }
-           public void setHeaderStyle(String paramString) {
-                this.headerStyle = paramString;
+           public void setHeaderStyle(String headerStyle) {
+                this.headerStyle = headerStyle;
                 markDirty();
             }
            public int getBorderWidth() {
                 return this.borderWidth;
             }
-          public void setPrintFontFamily(String paramString)
+          public void setPrintFontFamily(String printFontFamily)
           {
-            this.printFontFamily = paramString;
+            this.printFontFamily = printFontFamily;
             markDirty();
           }
     public int getRowCount()
@@ -283,9 +283,9 @@ public class ReportSettings2 {
     {
         return this.columnsEnabled;
       }
-    public void setTextHeight(float paramFloat)
+    public void setTextHeight(float textHeight)
     {
-        this.textHeight = paramFloat;
+        this.textHeight = textHeight;
         markDirty();
     }
     public boolean isSortEnabled()
@@ -296,9 +296,9 @@ public class ReportSettings2 {
     {
         return this.titleText;
     }
-    public void setReportName(String paramString)
+    public void setReportName(String reportName)
     {
-        this.reportName = paramString;
+        this.reportName = reportName;
         markDirty();
     }
     public int getPageIndex()
@@ -366,37 +366,37 @@ public class ReportSettings2 {
       setVisibleFlag(DEFAULT_TRUE_B);
 
     }
-    public void setExcludedItems(String[] paramArrayOfString)
+    public void setExcludedItems(String[] excludedItems)
     {
-      this.excludedItems = paramArrayOfString;
+      this.excludedItems = excludedItems;
       markDirty();
     }
     public String getSubtitleText()
     {
         return this.subtitleText;
       }
-    public void setFooterLabelText(String paramString)
+    public void setFooterLabelText(String footerLabelText)
     {
-      this.footerLabelText = paramString;
+      this.footerLabelText = footerLabelText;
       markDirty();
     }
 
     /**
      * A third of the paper height, or 72 when the name is not known.
      */
-    public static float getTextHeightFor(String paramString)
+    public static float getTextHeightFor(String pageSize)
 {
 float f;
-Rectangle localRectangle;
-if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-            f = (float) localRectangle.getHeight() / 3.0F;
+Rectangle rect;
+if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+            f = (float) rect.getHeight() / 3.0F;
 else
             f = 72.0F;
 return f;
 }
-    public void setSortEnabled(boolean paramBoolean)
+    public void setSortEnabled(boolean sortEnabled)
     {
-    this.sortEnabled = paramBoolean;
+    this.sortEnabled = sortEnabled;
     markDirty();
     }
     public String getHeaderAlignmentText()
@@ -418,18 +418,18 @@ return f;
     {
     return this.printFontStyle;
     }
-    public static float getTextWidthFor(String paramString) {
+    public static float getTextWidthFor(String pageSize) {
     float f;
-    Rectangle localRectangle;
-    if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-            f = (float) localRectangle.getWidth() / 3.0F;
+    Rectangle rect;
+    if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+            f = (float) rect.getWidth() / 3.0F;
     else
             f = 72.0F;
     return f;
     }
-    public void setSecondaryText(String paramString)
+    public void setSecondaryText(String secondaryText)
     {
-    this.secondaryText = paramString;
+    this.secondaryText = secondaryText;
     markDirty();
     }
     public String[] getExcludedItems()
@@ -448,52 +448,52 @@ return f;
     {
     return this.borderShown;
     }
-    public void setSubtitleText(String paramString)
+    public void setSubtitleText(String subtitleText)
     {
-    this.subtitleText = paramString;
+    this.subtitleText = subtitleText;
     markDirty();
     }
-    public void setColumnCount(int paramInt)
+    public void setColumnCount(int columnCount)
     {
-    this.columnCount = paramInt;
+    this.columnCount = columnCount;
     }
     /**
      * Any exception from the lookup gives null, the same result as an unknown name. The static
      * helpers call the lookup without this catch.
      */
-    public Rectangle getBoundsOrNull(String paramString)
+    public Rectangle getBoundsOrNull(String pageSize)
     {
     try
             {
-    return PageSizes.getAwtRectangle(paramString);
+    return PageSizes.getAwtRectangle(pageSize);
             }
-    catch (Exception localException)
+    catch (Exception e)
             {
     }
     return null;
     }
-    public void setFontFamily(String paramString)
+    public void setFontFamily(String fontFamily)
     {
-    this.fontFamily = paramString;
+    this.fontFamily = fontFamily;
     markDirty();
     }
-    public void setTextWidth(float paramFloat)
+    public void setTextWidth(float textWidth)
     {
-    this.textWidth = paramFloat;
+    this.textWidth = textWidth;
     markDirty();
     }
-    public void setLeadingSize(float paramFloat)
+    public void setLeadingSize(float leadingSize)
     {
-    this.leadingSize = paramFloat;
+    this.leadingSize = leadingSize;
     markDirty();
     }
     public boolean isFooterVisible()
     {
     return this.footerVisible;
     }
-    public void setImage(Image paramImage)
+    public void setImage(Image image)
             {
-            this.image = paramImage;
+            this.image = image;
             }
     public String getHeaderFullText()
             {
@@ -522,18 +522,18 @@ return f;
      * Writes columnsEnabled, which isColumnsEnabled and isColumnsShown read. useDefaultFlag is set
      * by setUseDefaultOverride.
      */
-    public void setUseDefaultFlag(boolean paramBoolean)
+    public void setUseDefaultFlag(boolean columnsEnabled)
               {
-              this.columnsEnabled = paramBoolean;
+              this.columnsEnabled = columnsEnabled;
               markDirty();
               }
  /**
   * A width of 0 clears visible; any other value, negative included, sets it, so the width drives
   * isVisible.
   */
- public void setBorderWidth(int paramInt)
+ public void setBorderWidth(int borderWidth)
  {
-        this.borderWidth = paramInt;
+        this.borderWidth = borderWidth;
         if (this.borderWidth == DEFAULT_ZERO_A) {
             setShowBorderFlag(DEFAULT_FALSE_A);
         }
@@ -554,13 +554,13 @@ return f;
  {
    return this.headerAlignment;
  }
- public void setSecondaryStyle(String paramString) {
-         this.secondaryStyle = paramString;
+ public void setSecondaryStyle(String secondaryStyle) {
+         this.secondaryStyle = secondaryStyle;
          markDirty();
          }
- public void setUseDefaultLanguage(boolean paramBoolean)
+ public void setUseDefaultLanguage(boolean defaultLanguage)
           {
-            this.defaultLanguage = paramBoolean;
+            this.defaultLanguage = defaultLanguage;
             markDirty();
           }
  public String getPrintFontFamilyName()
@@ -579,9 +579,9 @@ return f;
     /**
      * Writes headerEnabled, which isHeaderEnabled reads. setHeaderEnabled writes defaultFlag.
      */
-    public void setFlagEnabled(boolean paramBoolean)
+    public void setFlagEnabled(boolean headerEnabled)
     {
-      this.headerEnabled = paramBoolean;
+      this.headerEnabled = headerEnabled;
       markDirty();
     }
 
@@ -590,28 +590,28 @@ return f;
   * height of 800 with an inset of 72 gives 728. An unknown name falls back to getTextDimension and
   * ignores the inset.
   */
- public static float getRemainingWidth(String paramString, float paramFloat, boolean paramBoolean) {
+ public static float getRemainingWidth(String pageSize, float inset, boolean useWidth) {
          float f;
-         Rectangle localRectangle;
-         if (paramFloat < 0.0F) paramFloat = 0.0F;
-         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null) {
-         if (paramBoolean)
-         f = (float) localRectangle.getWidth() - paramFloat;
+         Rectangle rect;
+         if (inset < 0.0F) inset = 0.0F;
+         if ((rect = PageSizes.getAwtRectangle(pageSize)) != null) {
+         if (useWidth)
+         f = (float) rect.getWidth() - inset;
          else
-         f = (float) localRectangle.getHeight() - paramFloat;
+         f = (float) rect.getHeight() - inset;
          }
          else
          {
-         f = getTextDimension(paramString, paramBoolean);
+         f = getTextDimension(pageSize, useWidth);
          }
          return f;
          }
  /**
   * A row count of 0 clears printable through setColumnsEnabled; any other count sets it.
   */
- public void setRowCount(int paramInt)
+ public void setRowCount(int rowCount)
     {
-      this.rowCount = paramInt;
+      this.rowCount = rowCount;
       if (this.rowCount == DEFAULT_ZERO_B)
             setColumnsEnabled(DEFAULT_FALSE_C);
         else {
@@ -627,9 +627,9 @@ return f;
             {
             return this.fontStyle;
             }
-      public void setMarginSize(float paramFloat)
+      public void setMarginSize(float marginSize)
                   {
-                  this.marginSize = paramFloat;
+                  this.marginSize = marginSize;
                   markDirty();
                   }
       public String getPaperName()
@@ -651,9 +651,9 @@ return f;
  /**
   * Writes subtitleText. getFullTitle reads titleText, which setTitleAlt and setTitleTextAlt set.
   */
- public void setTitleText(String paramString)
+ public void setTitleText(String subtitleText)
     {
-      this.subtitleText = paramString;
+      this.subtitleText = subtitleText;
       markDirty();
       }
  public int getColumnCount()
@@ -668,9 +668,9 @@ return f;
 {
 return PageSizes.getNames();
 }
- public void setFooterAlignment(String paramString)
+ public void setFooterAlignment(String footerAlignment)
      {
-         this.footerAlignment = paramString;
+         this.footerAlignment = footerAlignment;
          markDirty();
          }
      /**
@@ -685,15 +685,15 @@ return PageSizes.getNames();
       * A negative inset counts as 0. A known paper gives its height minus the inset; an unknown
       * one gives a third of the height or 72.
       */
-     public static float getRemainingHeight(String paramString, float paramFloat)
+     public static float getRemainingHeight(String pageSize, float inset)
 {
 float f;
-Rectangle localRectangle;
-if (paramFloat < 0.0F) paramFloat = 0.0F;
- if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-f = (float) localRectangle.getHeight() - paramFloat;
+Rectangle rect;
+if (inset < 0.0F) inset = 0.0F;
+ if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+f = (float) rect.getHeight() - inset;
 else
-f = getTextHeightFor(paramString);
+f = getTextHeightFor(pageSize);
 return f;
 }
 /**
@@ -709,13 +709,13 @@ this.dirtyFlag = DEFAULT_TRUE_A;
   * and matching uses equals. An empty array includes nothing, though getIncludedItems reports null
   * and empty alike.
   */
- public boolean isIncluded(String paramString) {
+ public boolean isIncluded(String item) {
          if (this.includedItems == null) return DEFAULT_TRUE_B;
-              if (paramString != null) {
+              if (item != null) {
               int i = this.includedItems.length;
               for (int j =DEFAULT_ZERO_C; j < i; ++j)
               {
-              if (paramString.equals(this.includedItems[j])) {
+              if (item.equals(this.includedItems[j])) {
               return DEFAULT_TRUE_A;
               }
               }
@@ -725,14 +725,14 @@ this.dirtyFlag = DEFAULT_TRUE_A;
               return DEFAULT_FALSE_C;
               }
               }
- public void setColorAlt(Color paramColor)
+ public void setColorAlt(Color foregroundColor)
  {
-   this.foregroundColor = paramColor;
+   this.foregroundColor = foregroundColor;
    markDirty();
  }
- public void setVisibleFlag(boolean paramBoolean)
+ public void setVisibleFlag(boolean visibleFlag)
  {
-   this.visibleFlag = paramBoolean;
+   this.visibleFlag = visibleFlag;
    markDirty();
  }
  public String getReportNameAlt()
@@ -747,15 +747,15 @@ this.dirtyFlag = DEFAULT_TRUE_A;
   * Here true selects a third of the height, the reverse of getTextDimension and
   * getTextWidthOrHeight.
   */
- public static float getTextHeightOrWidth(String paramString, boolean paramBoolean)
+ public static float getTextHeightOrWidth(String pageSize, boolean useHeight)
        {
        float f;
-       Rectangle localRectangle;
-       if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-       if (paramBoolean)
-       f = (float) localRectangle.getHeight() / 3.0F;
+       Rectangle rect;
+       if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+       if (useHeight)
+       f = (float) rect.getHeight() / 3.0F;
        else
-       f = (float) localRectangle.getWidth() / 3.0F;
+       f = (float) rect.getWidth() / 3.0F;
        else
        f = DEFAULT_DIMENSION_A;
        return f;
@@ -763,15 +763,15 @@ this.dirtyFlag = DEFAULT_TRUE_A;
       /**
        * True selects a third of the width; an unknown name gives 72.
        */
-      public static float getTextWidthOrHeight(String paramString, boolean paramBoolean)
+      public static float getTextWidthOrHeight(String pageSize, boolean useWidth)
        {
          float f;
-         Rectangle localRectangle;
-         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-         if (paramBoolean)
-          f = (float) localRectangle.getWidth() / 3.0F;
+         Rectangle rect;
+         if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+         if (useWidth)
+          f = (float) rect.getWidth() / 3.0F;
          else
-           f = (float) localRectangle.getHeight() / 3.0F;
+           f = (float) rect.getHeight() / 3.0F;
          else
            f = DEFAULT_DIMENSION_B;
          return f;
@@ -831,9 +831,9 @@ this.dirtyFlag = DEFAULT_TRUE_A;
                  {
                  this.language = string;
                  }
-        public void setColorSecondary(Color paramColor)
+        public void setColorSecondary(Color backgroundColor)
                 {
-                  this.backgroundColor = paramColor;
+                  this.backgroundColor = backgroundColor;
                   markDirty();
                 }
         public String getSecondaryStyleText()
@@ -843,52 +843,52 @@ this.dirtyFlag = DEFAULT_TRUE_A;
          /**
           * The only way to clear the dirty state.
           */
-         public void setDirtyFlag(boolean paramBoolean)
+         public void setDirtyFlag(boolean dirtyFlag)
          {
-           this.dirtyFlag = paramBoolean;
+           this.dirtyFlag = dirtyFlag;
          }
 
-        public void setLineSpacingInt(int paramInt) {
-                this.lineSpacing = paramInt;
+        public void setLineSpacingInt(int lineSpacing) {
+                this.lineSpacing = lineSpacing;
                 markDirty();
                 }
 
   /**
    * A third of the paper width, or 72 for an unknown name.
    */
-  public static float getTextWidth(String paramString)
+  public static float getTextWidth(String pageSize)
     {
     float f;
-    Rectangle localRectangle;
-      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-        f = (float) localRectangle.getWidth() / 3.0F;
+    Rectangle rect;
+      if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+        f = (float) rect.getWidth() / 3.0F;
       else
         f = 72.0F;
       return f;
     }
 
-  public void setUseDefaultOverride(boolean paramBoolean)
+  public void setUseDefaultOverride(boolean useDefaultFlag)
        {
-          this.useDefaultFlag = paramBoolean;
+          this.useDefaultFlag = useDefaultFlag;
      markDirty();
          }
   /**
    * A negative inset counts as 0. A known paper gives its width minus the inset; otherwise a third
    * of the width or 72.
    */
-  public static float getWidthRemainder(String paramString, float paramFloat) {
+  public static float getWidthRemainder(String pageSize, float inset) {
       float f;
-      Rectangle localRectangle;
-      if (paramFloat < 0.0F) paramFloat = 0.0F;
-      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-      f = (float) localRectangle.getWidth() - paramFloat;
+      Rectangle rect;
+      if (inset < 0.0F) inset = 0.0F;
+      if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+      f = (float) rect.getWidth() - inset;
       else
-      f = getTextWidthFor(paramString);
+      f = getTextWidthFor(pageSize);
       return f;
       }
-public void setPrintFontStyle(String paramString)
+public void setPrintFontStyle(String printFontStyle)
           {
-            this.printFontStyle = paramString;
+            this.printFontStyle = printFontStyle;
             markDirty();
           }
   public boolean isDefaultFlag()
@@ -910,12 +910,12 @@ public String getFooterText()
  {
              return this.footerText;
          }
-public void setHeaderAlignmentAlt(String paramString) {
-         this.alignment = paramString;
+public void setHeaderAlignmentAlt(String alignment) {
+         this.alignment = alignment;
         markDirty();
     }
-public void setPrintFamilyAlt(String paramString) {
-                this.printFontFamily = paramString;
+public void setPrintFamilyAlt(String printFontFamily) {
+                this.printFontFamily = printFontFamily;
                markDirty();
            }
 /**
@@ -929,21 +929,21 @@ public Color getSecondaryColor()
     {
     return this.backgroundColor;
     }
-public void setAlignmentAlt(String paramString)
+public void setAlignmentAlt(String headerAlignmentText)
     {
-      this.headerAlignmentText = paramString;
+      this.headerAlignmentText = headerAlignmentText;
       markDirty();
     }
  /**
   * Writes enabled, read by isEnabled. isFooterShown reads visibleFlag, set by setVisibleFlag.
   */
- public void setShowFooter(boolean paramBoolean){
-             this.enabled = paramBoolean;
+ public void setShowFooter(boolean enabled){
+             this.enabled = enabled;
               markDirty();
              }
-public void setReportNameAlt(String paramString)
+public void setReportNameAlt(String reportName)
           {
-            this.reportName = paramString;
+            this.reportName = reportName;
             markDirty();
           }
 public boolean isUseDefaultOverride()
@@ -954,9 +954,9 @@ public boolean isUseDefaultOverride()
    {
     return this.borderVisible;
    }
-  public void setTitleAlt(String paramString)
+  public void setTitleAlt(String titleText)
    {
-    this.titleText = paramString;
+    this.titleText = titleText;
     markDirty();
    }
   public float getTextHeightValue()
@@ -971,9 +971,9 @@ public boolean isUseDefaultOverride()
   {
     return this.subtitleText;
   }
-          public void setHeaderTextValue(String paramString)
+          public void setHeaderTextValue(String headerText)
             {
-               this.headerText = paramString;
+               this.headerText = headerText;
                markDirty();
               }
    /**
@@ -991,38 +991,38 @@ public boolean isUseDefaultOverride()
    * True subtracts the inset from the height, false from the width. An unknown name falls back to
    * getTextHeightOrWidth with the same flag.
    */
-  public static float getHeightRemainder(String paramString, float paramFloat, boolean paramBoolean)
+  public static float getHeightRemainder(String pageSize, float inset, boolean useHeight)
         {
         float f;
-        Rectangle localRectangle;
-        if (paramFloat < 0.0F) paramFloat = 0.0F;
-        if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-        if (paramBoolean)
-        f = (float) localRectangle.getHeight() - paramFloat;
+        Rectangle rect;
+        if (inset < 0.0F) inset = 0.0F;
+        if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+        if (useHeight)
+        f = (float) rect.getHeight() - inset;
         else
-        f = (float) localRectangle.getWidth() - paramFloat;
+        f = (float) rect.getWidth() - inset;
         else
-        f = getTextHeightOrWidth(paramString, paramBoolean);
+        f = getTextHeightOrWidth(pageSize, useHeight);
         return f;
         }
  /**
   * Always 5, whatever the name.
   */
- public static float getFixedPaddingAlt(String paramString) {
+ public static float getFixedPaddingAlt(String pageSize) {
         return 5.0F;
       }
 
-  public void setPrintFontStyleAlt(String paramString)
+  public void setPrintFontStyleAlt(String printFontStyle)
   {
-    this.printFontStyle = paramString;
+    this.printFontStyle = printFontStyle;
     markDirty();
   }
-  public static float getTextHeightDefault(String paramString)
+  public static float getTextHeightDefault(String pageSize)
         {
           float f;
-        Rectangle localRectangle;
-         if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-                     f = (float) localRectangle.getHeight() / 3.0F;
+        Rectangle rect;
+         if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+                     f = (float) rect.getHeight() / 3.0F;
                  else
                      f = 72.0F;
          return f;
@@ -1038,36 +1038,36 @@ public boolean isUseDefaultOverride()
   /**
    * Writes headerStyle, which feeds getHeaderFullText.
    */
-  public void setHeaderTextAlt(String paramString) {
-           this.headerStyle = paramString;
+  public void setHeaderTextAlt(String headerStyle) {
+           this.headerStyle = headerStyle;
             markDirty();
            }
 
   /**
    * Writes visible, read by isVisible.
    */
-  public void setShowBorderFlag(boolean paramBoolean)
+  public void setShowBorderFlag(boolean visible)
      {
-        this.visible = paramBoolean;
+        this.visible = visible;
         markDirty();
      }
   /**
    * Writes footerVisible, read by isFooterVisible.
    */
-  public void setDefaultFlag(boolean paramBoolean)
+  public void setDefaultFlag(boolean footerVisible)
      {
-         this.footerVisible = paramBoolean;
+         this.footerVisible = footerVisible;
                markDirty();
 
        }
 
-  public void setPaperSize(String paramString)
+  public void setPaperSize(String paperSize)
   {
-     this.paperSize = paramString;
+     this.paperSize = paperSize;
      markDirty();
   }
-  public void setAlignmentSecondary(String paramString) {
-          this.alignment = paramString;
+  public void setAlignmentSecondary(String alignment) {
+          this.alignment = alignment;
           markDirty();
           }
 
@@ -1076,14 +1076,14 @@ public boolean isUseDefaultOverride()
              return this.language;
              }
 
-  public void setColumnsEnabled(boolean paramBoolean) {
-                   this.printable = paramBoolean;
+  public void setColumnsEnabled(boolean printable) {
+                   this.printable = printable;
                   markDirty();
                   }
 
-  public void setFontFamilyAlt(String paramString)
+  public void setFontFamilyAlt(String fontFamily)
     {
-      this.fontFamily = paramString;
+      this.fontFamily = fontFamily;
       markDirty();
      }
 
@@ -1095,29 +1095,29 @@ public boolean isUseDefaultOverride()
   /**
    * Writes headerText, read by getHeaderText.
    */
-  public void setSecondaryTextAlt(String paramString)
+  public void setSecondaryTextAlt(String headerText)
     {
-      this.headerText = paramString;
+      this.headerText = headerText;
       markDirty();
     }
-    public static float getFixedPaddingDefault(String paramString)
+    public static float getFixedPaddingDefault(String pageSize)
 {
 return 5.0F;
 }
     /**
      * Stores into fontName and does not mark dirty.
      */
-    public void setBoundsText(String paramString)
+    public void setBoundsText(String fontName)
 {
-  this.fontName = paramString;
+  this.fontName = fontName;
 }
-    public static float getFixedPaddingOther(String paramString)
+    public static float getFixedPaddingOther(String pageSize)
 {
 return 5.0F;
 }
-    public void setHeaderAlignText(String paramString)
+    public void setHeaderAlignText(String headerAlignment)
      {
-       this.headerAlignment = paramString;
+       this.headerAlignment = headerAlignment;
        markDirty();
      }
 
@@ -1131,18 +1131,18 @@ return 5.0F;
     public boolean isUseDefaultFlagAlt() {
         return this.useDefaultFlag;
        }
-    public void setFontStyleAlt(String paramString)
+    public void setFontStyleAlt(String fontStyle)
       {
-              this.fontStyle = paramString;
+              this.fontStyle = fontStyle;
              markDirty();
       }
     public boolean isFooterShown()
         {
             return this.visibleFlag;
            }
-    public void setSecondaryTextCopy(String paramString)
+    public void setSecondaryTextCopy(String footerText)
         {
-          this.footerText = paramString;
+          this.footerText = footerText;
           markDirty();
         }
     public String getFontFamilyAlt()
@@ -1152,21 +1152,21 @@ return 5.0F;
     /**
      * Stores into languageText and does not mark dirty.
      */
-    public void setFooterTextAlt(String paramString) {
-             this.languageText = paramString;
+    public void setFooterTextAlt(String languageText) {
+             this.languageText = languageText;
             }
     /**
      * With no list set, every name counts as excluded. When both lists are null, isIncluded and
      * isExcluded are both true for the same name.
      */
-    public boolean isExcluded(String paramString)
+    public boolean isExcluded(String item)
      {
      if (this.excludedItems == null) return DEFAULT_TRUE_B;
-              if (paramString != null) {
+              if (item != null) {
               int i = this.excludedItems.length;
               for (int j =DEFAULT_ZERO_C; j < i; ++j)
               {
-              if (paramString.equals(this.excludedItems[j])) {
+              if (item.equals(this.excludedItems[j])) {
               return DEFAULT_TRUE_A;
               }
               }
@@ -1179,20 +1179,20 @@ return 5.0F;
     /**
      * Writes defaultFlag, read by isDefaultFlag.
      */
-    public void setHeaderEnabled(boolean paramBoolean)
+    public void setHeaderEnabled(boolean defaultFlag)
         {
-          this.defaultFlag = paramBoolean;
+          this.defaultFlag = defaultFlag;
           markDirty();
         }
-    public static float getHeightOrWidth(String paramString, boolean paramBoolean)
+    public static float getHeightOrWidth(String pageSize, boolean useHeight)
          {
       float f;
-      Rectangle localRectangle;
-      if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-       if (paramBoolean)
-      f = (float) localRectangle.getHeight() / 3.0F;
+      Rectangle rect;
+      if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+       if (useHeight)
+      f = (float) rect.getHeight() / 3.0F;
        else
-        f = (float) localRectangle.getWidth() / 3.0F;
+        f = (float) rect.getWidth() / 3.0F;
        else
        f = 72.0F;
            return f;
@@ -1201,41 +1201,41 @@ return 5.0F;
             {
               return this.defaultReportName;
             }
-    public void setIncludedItems(String[] paramArrayOfString)
+    public void setIncludedItems(String[] includedItems)
     {
-            this.includedItems = paramArrayOfString;
+            this.includedItems = includedItems;
             markDirty();
     }
 /**
  * A negative inset counts as 0. True uses the height, false the width; an unknown name gives a
  * third of that side or 72.
  */
-public static float getRemainingHeightOrWidth(String paramString, float paramFloat, boolean paramBoolean)
+public static float getRemainingHeightOrWidth(String pageSize, float inset, boolean useHeight)
   {
   float f;
-  Rectangle localRectangle;
-  if (paramFloat < 0.0F) paramFloat = DEFAULT_ZERO_C;
-  if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-  if (paramBoolean)
-  f = (float) localRectangle.getHeight() - paramFloat;
+  Rectangle rect;
+  if (inset < 0.0F) inset = DEFAULT_ZERO_C;
+  if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+  if (useHeight)
+  f = (float) rect.getHeight() - inset;
   else
-  f = (float) localRectangle.getWidth() - paramFloat;
+  f = (float) rect.getWidth() - inset;
   else
-  f = getHeightOrWidth(paramString, paramBoolean);
+  f = getHeightOrWidth(pageSize, useHeight);
   return f;
   }
-public void setDefaultReportName(String paramString)
+public void setDefaultReportName(String defaultReportName)
                   {
-                     this.defaultReportName = paramString;
+                     this.defaultReportName = defaultReportName;
                      markDirty();
      }
 public String getFooterLabel()
 {
 return this.footerLabelText;
 }
- public void setFooterLabel(String paramString)
+ public void setFooterLabel(String footerLabel)
     {
-      this.footerLabel = paramString;
+      this.footerLabel = footerLabel;
       markDirty();
      }
 public String getLanguageText()
@@ -1246,9 +1246,9 @@ public String getFontFamilyText()
 {
   return this.fontFamily;
 }
-public int getSortIndex(String paramString)
+public int getSortIndex(String alignment)
 {
-return AlignmentConstants.getAlignmentValue(paramString);
+return AlignmentConstants.getAlignmentValue(alignment);
 }
 public String[] getFontNames()
 {
@@ -1257,18 +1257,18 @@ return FontTable.getFontFamilyNames();
 /**
  * The fallback uses width only, whatever the flag, and for an unknown name it ends at 72.
  */
-public static float getRemainingWidthOrHeight(String paramString, float paramFloat, boolean paramBoolean)
+public static float getRemainingWidthOrHeight(String pageSize, float inset, boolean useWidth)
 {
 float f;
-Rectangle localRectangle;
-if (paramFloat < 0.0F) paramFloat = 0.0F;
-if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-if (paramBoolean)
-f = (float) localRectangle.getWidth() - paramFloat;
+Rectangle rect;
+if (inset < 0.0F) inset = 0.0F;
+if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+if (useWidth)
+f = (float) rect.getWidth() - inset;
 else
-f = (float) localRectangle.getHeight() - paramFloat;
+f = (float) rect.getHeight() - inset;
 else
-f = getWidthAfterInset(paramString, paramFloat);
+f = getWidthAfterInset(pageSize, inset);
 return f;
 }
 /**
@@ -1278,9 +1278,9 @@ public Color getForegroundText()
 {
 return this.backgroundColor;
 }
-public void setTitleTextAlt(String paramString)
+public void setTitleTextAlt(String titleText)
 {
-this.titleText = paramString;
+this.titleText = titleText;
 markDirty();
 }
 public int getFontSizeValue()
@@ -1294,9 +1294,9 @@ public Rectangle getBounds() {
  * Custom bounds replace the named size, so getPaperName returns null afterwards. setPaperSize does
  * not clear bounds.
  */
-public void setBounds(Rectangle paramRectangle)
+public void setBounds(Rectangle bounds)
     {
-              this.bounds = paramRectangle;
+              this.bounds = bounds;
               this.paperSize = null;
 
               markDirty();
@@ -1309,15 +1309,15 @@ return this.enabled;
  * A negative inset counts as 0. A known paper gives its height minus the inset; an unknown one
  * gives a third of the height or 72.
  */
-public static float getHeightRemainderAlt(String paramString, float paramFloat)
+public static float getHeightRemainderAlt(String pageSize, float inset)
              {
              float f;
-             Rectangle localRectangle;
-             if (paramFloat < 0.0F) paramFloat = 0.0F;
-             if ((localRectangle = PageSizes.getAwtRectangle(paramString)) != null)
-             f = (float) localRectangle.getHeight() - paramFloat;
+             Rectangle rect;
+             if (inset < 0.0F) inset = 0.0F;
+             if ((rect = PageSizes.getAwtRectangle(pageSize)) != null)
+             f = (float) rect.getHeight() - inset;
                      else
-             f = getTextHeightDefault(paramString);
+             f = getTextHeightDefault(pageSize);
                      return f;
                      }
 

@@ -324,12 +324,12 @@ public class ResizableTable extends JTable
         int k = getRowHeight(dragRow);
         int l = k;
         k += j;
-        int i1 = k;
+        int newHeight = k;
         if(k >= getMinRowHeight())
         {
             setRowHeight(dragRow, k);
             ElementLayoutListener elementlayoutlistener;
-            for(Iterator iterator = rowListeners.iterator(); iterator.hasNext(); elementlayoutlistener.onLayout(this, dragRow, l, i1))
+            for(Iterator iterator = rowListeners.iterator(); iterator.hasNext(); elementlayoutlistener.onLayout(this, dragRow, l, newHeight))
                 elementlayoutlistener = (ElementLayoutListener)iterator.next();
 
         }

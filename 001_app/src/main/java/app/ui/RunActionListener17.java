@@ -13,7 +13,7 @@ class RunActionListener17 implements ActionListener {
     this.host.project.run();
   }
 
-  RunActionListener17(BuildMenu paramProjectRunPanel) {
-    this.host = paramProjectRunPanel;
+  RunActionListener17(BuildMenu host) {
+    this.host = host;
   }
 }

@@ -71,13 +71,13 @@ public class RunnerFrame {
         }
 
         int index = 0;
-        URL[] arrayOfURL = new URL[vector.size()];
+        URL[] urls = new URL[vector.size()];
         Iterator iterator = vector.iterator();
 
         while (iterator.hasNext()) {
             try {
                 File f = new File((String) iterator.next());
-                arrayOfURL[index++] = f.toURL();
+                urls[index++] = f.toURL();
             } catch (Exception ex1) {
                 Log.logStackTraceDebug(ex1);
             }
@@ -85,7 +85,7 @@ public class RunnerFrame {
 
         try {
             // The system class loader is the parent of the new loader.
-            runnerClassLoader = new PluginClassLoader(this, arrayOfURL,
+            runnerClassLoader = new PluginClassLoader(this, urls,
                     ClassLoader.getSystemClassLoader());
 
             Class mainClass = runnerClassLoader.loadClass("vpumlmain.Main");
