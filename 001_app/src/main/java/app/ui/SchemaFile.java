@@ -74,7 +74,7 @@ public class SchemaFile extends AbstractElementContainer
                 }
                 // try to create a file
                 File rootFile = new File(rootFolder, targetFileName.toString());
-                TextFile localNativeFile1 = null;
+                TextFile textFile = null;
                 // Parent directories and the file are created only when missing.
                 if (!rootFile.exists())
                 {
@@ -82,9 +82,9 @@ public class SchemaFile extends AbstractElementContainer
                     rootFile.createNewFile();
                 }
                 // init the TextFile instance
-                localNativeFile1 = new TextFile(rootFile);
+                textFile = new TextFile(rootFile);
                 if (getView() == null || isRootClassFirst)
-                    setView(localNativeFile1);
+                    setView(textFile);
             }
             // if source exists for the file always write to it
             if (saveToSourceFile())

@@ -26,20 +26,20 @@ public class SchemaRegistry
   private final Hashtable primaryTypes = new Hashtable();
   private final Hashtable aliasTypes;
 
-  public Class getPrimaryType(String paramString)
+  public Class getPrimaryType(String typeName)
   {
-    return (Class)this.primaryTypes.get(paramString);
+    return (Class)this.primaryTypes.get(typeName);
   }
 
   /**
    * Returns false for a null name or class, or once locked. A repeated name replaces the earlier
    * class.
    */
-  public boolean registerPrimaryType(String paramString, Class paramClass) {
+  public boolean registerPrimaryType(String typeName, Class type) {
     boolean str = false;
     if (this.initialized) {
-      if ((paramString != null) && (paramClass != null)) {
-        this.primaryTypes.put(paramString, paramClass);
+      if ((typeName != null) && (type != null)) {
+        this.primaryTypes.put(typeName, type);
         str = true;
       }
     }
@@ -49,15 +49,15 @@ public class SchemaRegistry
     return str;
   }
 
-  public Class getElementType(String paramString) {
-    return (Class)this.elementTypes.get(paramString);
+  public Class getElementType(String typeName) {
+    return (Class)this.elementTypes.get(typeName);
   }
 
-  public boolean registerElementType(String paramString, Class paramClass) {
+  public boolean registerElementType(String typeName, Class type) {
     boolean i = false;
     if (this.initialized) {
-      if ((paramString != null) && (paramClass != null)) {
-        this.elementTypes.put(paramString, paramClass);
+      if ((typeName != null) && (type != null)) {
+        this.elementTypes.put(typeName, type);
         i = true;
       }
     }
@@ -67,12 +67,12 @@ public class SchemaRegistry
     return i;
   }
 
-  public PopupMenuBuilder findDefinition(String paramString) {
-    return ComponentFactory7.getInstance().createContainer(paramString);
+  public PopupMenuBuilder findDefinition(String typeName) {
+    return ComponentFactory7.getInstance().createContainer(typeName);
   }
 
-  public Class getSchemaType(String paramString) {
-    return (Class)this.schemaTypes.get(paramString);
+  public Class getSchemaType(String typeName) {
+    return (Class)this.schemaTypes.get(typeName);
   }
 
   protected void lockRegistration() {
@@ -84,15 +84,15 @@ public class SchemaRegistry
    * Names in none give KIND_NONE; secondary and alias tables are not checked. A null name makes
    * Hashtable throw NullPointerException, as in the unguarded getters.
    */
-  public int getKind(String paramString) {
+  public int getKind(String typeName) {
     int part = -1;
-    if (this.primaryTypes.containsKey(paramString))
+    if (this.primaryTypes.containsKey(typeName))
       part = 1;
-    else if (this.elementTypes.containsKey(paramString))
+    else if (this.elementTypes.containsKey(typeName))
       part = 2;
-    else if (this.referenceTypes.containsKey(paramString))
+    else if (this.referenceTypes.containsKey(typeName))
       part = 3;
-    else if (this.schemaTypes.containsKey(paramString)) {
+    else if (this.schemaTypes.containsKey(typeName)) {
       part = 4;
     }
     return part;
@@ -102,10 +102,10 @@ public class SchemaRegistry
    * Unlike the primary, element, schema and reference getters, a null name returns null here
    * instead of reaching the Hashtable.
    */
-  public Class getAliasType(String paramString) {
+  public Class getAliasType(String typeName) {
     Class name = null;
-    if (paramString != null) {
-      name = (Class)this.aliasTypes.get(paramString);
+    if (typeName != null) {
+      name = (Class)this.aliasTypes.get(typeName);
     }
     return name;
   }
@@ -130,12 +130,12 @@ public class SchemaRegistry
     this.aliasTypes = new Hashtable();
   }
 
-  public boolean registerSchemaType(String paramString, Class paramClass) {
+  public boolean registerSchemaType(String typeName, Class type) {
     boolean i = false;
 
     if (this.initialized) {
-      if ((paramString != null) && (paramClass != null)) {
-        this.schemaTypes.put(paramString, paramClass);
+      if ((typeName != null) && (type != null)) {
+        this.schemaTypes.put(typeName, type);
         i = true;
       }
     }
@@ -144,39 +144,39 @@ public class SchemaRegistry
     return i;
   }
 
-  public boolean registerAlias(String paramString, Class paramClass) {
+  public boolean registerAlias(String typeName, Class type) {
     boolean i = false;
-    if ((paramString != null) && (paramClass != null)) {
-      this.aliasTypes.put(paramString, paramClass);
+    if ((typeName != null) && (type != null)) {
+      this.aliasTypes.put(typeName, type);
       i = true;
     }
 
     return i;
   }
 
-  public Class getSecondaryType(String paramString) {
+  public Class getSecondaryType(String typeName) {
     Class name = null;
-    if (paramString != null) {
-      name = (Class)this.secondaryTypes.get(paramString);
+    if (typeName != null) {
+      name = (Class)this.secondaryTypes.get(typeName);
     }
     return name;
   }
 
-  public boolean registerSecondaryType(String paramString, Class paramClass) {
+  public boolean registerSecondaryType(String typeName, Class type) {
     boolean i = false;
-    if ((paramString != null) && (paramClass != null)) {
-      this.secondaryTypes.put(paramString, paramClass);
+    if ((typeName != null) && (type != null)) {
+      this.secondaryTypes.put(typeName, type);
       i = true;
     }
 
     return i;
   }
 
-  public boolean registerReferenceType(String paramString, Class paramClass) {
+  public boolean registerReferenceType(String typeName, Class type) {
     boolean i = false;
     if (this.initialized) {
-      if ((paramString != null) && (paramClass != null)) {
-        this.referenceTypes.put(paramString, paramClass);
+      if ((typeName != null) && (type != null)) {
+        this.referenceTypes.put(typeName, type);
         i = true;
       }
     }
@@ -186,7 +186,7 @@ public class SchemaRegistry
     return i;
   }
 
-  public Class getReferenceType(String paramString) {
-    return (Class)this.referenceTypes.get(paramString);
+  public Class getReferenceType(String typeName) {
+    return (Class)this.referenceTypes.get(typeName);
   }
 }

@@ -7,5 +7,5 @@ public abstract interface Selectable
 {
   public abstract boolean isSelectedState();
   
-  public abstract void setSelectedState(boolean paramBoolean);
+  public abstract void setSelectedState(boolean selectedState);
 }

@@ -7,19 +7,19 @@ class SelectionClearFocusListener extends FocusAdapter
 {
   private final SourceEditor table;
 
-  SelectionClearFocusListener(SourceEditor paramSourceEditor)
+  SelectionClearFocusListener(SourceEditor table)
   {
-    this.table = paramSourceEditor;
+    this.table = table;
   }
 
   /**
    * The table's view must be a SequenceGridPanel. Every column flag is set to false each time the
    * table gains focus.
    */
-  public void focusGained(FocusEvent paramFocusEvent)
+  public void focusGained(FocusEvent e)
   {
-    SequenceGridPanel localSequenceGridPanel = (SequenceGridPanel)this.table.getPainter();
-    for (int i = 0; i < localSequenceGridPanel.getColumnFlags().length; i++)
-      localSequenceGridPanel.getColumnFlags()[i] = false;
+    SequenceGridPanel sequenceGridPanel = (SequenceGridPanel)this.table.getPainter();
+    for (int i = 0; i < sequenceGridPanel.getColumnFlags().length; i++)
+      sequenceGridPanel.getColumnFlags()[i] = false;
   }
 }

@@ -29,16 +29,16 @@ public class SelectionDialog extends EditorDialog
 
   private Component createNoneButtonPanel()
   {
-    JPanel localJPanel = new JPanel();
-    localJPanel.setLayout(new BorderLayout());
-    localJPanel.setMaximumSize(new Dimension(2000, 30));
-    localJPanel.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
+    JPanel panel = new JPanel();
+    panel.setLayout(new BorderLayout());
+    panel.setMaximumSize(new Dimension(2000, 30));
+    panel.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
 
-    JButton localJButton = new JButton("None");
-    localJButton.setMnemonic('n');
-    localJButton.addActionListener(new ForwardingActionListener39(this));
-    localJPanel.add(localJButton);
-    return localJPanel;
+    JButton button = new JButton("None");
+    button.setMnemonic('n');
+    button.addActionListener(new ForwardingActionListener39(this));
+    panel.add(button);
+    return panel;
   }
 
   /**
@@ -80,8 +80,8 @@ public class SelectionDialog extends EditorDialog
     LabeledToggle[] i = this.model.toArray();
     if (i != null)
     {
-      for (LabeledToggle localItemMenu : i) {
-        localItemMenu.setEnabled(!localItemMenu.isEnabled());
+      for (LabeledToggle toggle : i) {
+        toggle.setEnabled(!toggle.isEnabled());
       }
       this.table.repaint();
     }
@@ -91,8 +91,8 @@ public class SelectionDialog extends EditorDialog
     LabeledToggle[] i = this.model.toArray();
     if (i != null)
     {
-      for (LabeledToggle localItemMenu : i) {
-        localItemMenu.setEnabled(false);
+      for (LabeledToggle toggle : i) {
+        toggle.setEnabled(false);
       }
       this.table.repaint();
     }
@@ -110,38 +110,38 @@ public class SelectionDialog extends EditorDialog
     this.table.setTableHeader(null);
     TableColumnModel j = this.table.getColumnModel();
 
-    TableColumn localTableColumn = j.getColumn(0);
+    TableColumn tableColumn = j.getColumn(0);
 
-    localTableColumn.setCellRenderer(new CheckBoxCellRenderer());
-    localTableColumn.setCellEditor(new CheckBoxCellEditor2());
+    tableColumn.setCellRenderer(new CheckBoxCellRenderer());
+    tableColumn.setCellEditor(new CheckBoxCellEditor2());
 
     j.getColumn(1).setCellRenderer(new TableLabelRenderer());
 
     this.table.setAutoResizeMode(3);
-    localTableColumn.setMaxWidth(30);
+    tableColumn.setMaxWidth(30);
 
-    JScrollPane localJScrollPane = new JScrollPane(this.table);
-    JComponent localJComponent = localJScrollPane.getViewport();
+    JScrollPane scrollPane = new JScrollPane(this.table);
+    JComponent component = scrollPane.getViewport();
     // An opaque viewport in the table background colour makes the empty area below the last row
     // match the rows.
-    localJComponent.setOpaque(true);
-    localJComponent.setBackground(this.table.getBackground());
-    return localJScrollPane;
+    component.setOpaque(true);
+    component.setBackground(this.table.getBackground());
+    return scrollPane;
   }
 
   /**
    * Returns null when the parent is neither a Frame nor a Dialog.
    */
-  public static SelectionDialog create(Component paramComponent, String paramString, boolean paramBoolean, ItemList28 paramItemList28)
+  public static SelectionDialog create(Component component, String title, boolean modal, ItemList28 items)
   {
     SelectionDialog i = null;
-    if ((paramComponent instanceof Frame))
+    if ((component instanceof Frame))
     {
-      i = new SelectionDialog((Frame)paramComponent, paramString, paramBoolean, paramItemList28);
+      i = new SelectionDialog((Frame)component, title, modal, items);
     } else {
-      if ((paramComponent instanceof Dialog))
+      if ((component instanceof Dialog))
       {
-        i = new SelectionDialog((Dialog)paramComponent, paramString, paramBoolean, paramItemList28);
+        i = new SelectionDialog((Dialog)component, title, modal, items);
       }
     }return i;
   }
@@ -175,10 +175,10 @@ public class SelectionDialog extends EditorDialog
     i.setMaximumSize(new Dimension(2000, 30));
     i.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
 
-    JButton localJButton = new JButton("Inverse");
-    localJButton.setMnemonic('i');
-    localJButton.addActionListener(new ActionRunner2(this));
-    i.add(localJButton);
+    JButton button = new JButton("Inverse");
+    button.setMnemonic('i');
+    button.addActionListener(new ActionRunner2(this));
+    i.add(button);
     return i;
   }
 
@@ -193,8 +193,8 @@ public class SelectionDialog extends EditorDialog
     LabeledToggle[] i = this.model.toArray();
     if (i != null)
     {
-      for (LabeledToggle localItemMenu : i) {
-        localItemMenu.setEnabled(true);
+      for (LabeledToggle toggle : i) {
+        toggle.setEnabled(true);
       }
       this.table.repaint();
     }
@@ -218,10 +218,10 @@ public class SelectionDialog extends EditorDialog
     i.setMaximumSize(new Dimension(2000, 30));
     i.setBorder(BorderFactory.createEmptyBorder(0, 6, 4, 0));
 
-    JButton localJButton = new JButton("All");
-    localJButton.setMnemonic('a');
-    localJButton.addActionListener(new ExecuteListener5(this));
-    i.add(localJButton);
+    JButton button = new JButton("All");
+    button.setMnemonic('a');
+    button.addActionListener(new ExecuteListener5(this));
+    i.add(button);
     return i;
   }
 

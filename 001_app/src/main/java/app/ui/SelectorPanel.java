@@ -14,5 +14,5 @@ public abstract class SelectorPanel extends JPanel
 
   public abstract int getIndex();
 
-  public abstract void setIndex(int paramInt);
+  public abstract void setIndex(int index);
 }

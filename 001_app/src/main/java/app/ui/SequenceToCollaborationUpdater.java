@@ -34,17 +34,17 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
         ModelSyncProcessor collaborationru;
         if (objectactors != null) {
             int i = 0;
-            for (int i1 = objectactors.length; i < i1; i++) {
+            for (int count = objectactors.length; i < count; i++) {
                 ObjectActor source = (ObjectActor) objectactors[i];
                 // Null array entries are skipped.
                 if (source != null) {
-                    String s1 = source.getId();
+                    String sourceId = source.getId();
                     // An existing entry with the element's id means the element was already
                     // handled, so running this again adds nothing twice.
-                    if (scene.findById(s1) == null) {
+                    if (scene.findById(sourceId) == null) {
                         // The element id is passed to the factory, the same id tested just above.
                         // The key string selects the kind of rule built.
-                        collaborationru = (ModelSyncProcessor) ClassFactoryRegistry.getInstance().createInstance(s1, null, "SequenceActorToCollaborationActor");
+                        collaborationru = (ModelSyncProcessor) ClassFactoryRegistry.getInstance().createInstance(sourceId, null, "SequenceActorToCollaborationActor");
                         collaborationru.setTarget(context);
                         collaborationru.setContainer(destination);
                         // The cast on null picks the registerRule overload taking that rule type.
@@ -119,9 +119,9 @@ public class SequenceToCollaborationUpdater extends ModelGeneratorProcessor {
             for (int j = 0; i >= 0; j++) {
                 ActivationLink sequenceactivation = (ActivationLink) sequenceselfmessages[i];
                 if (sequenceactivation != null) {
-                    String s2 = sequenceactivation.getId();
-                    if (scene.findById(s2) == null) {
-                        collaborationmessage = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(s2, null, "SequenceMessageToCollaborationMessage");
+                    String activationId = sequenceactivation.getId();
+                    if (scene.findById(activationId) == null) {
+                        collaborationmessage = (AbstractNamedElement) ClassFactoryRegistry.getInstance().createInstance(activationId, null, "SequenceMessageToCollaborationMessage");
                         collaborationmessage.setTarget(context);
                         collaborationmessage.setContainer(destination);
                         collaborationmessage.setParentRef(null);

@@ -25,8 +25,8 @@ public class ServiceLocator3
    * All three services share one controller and are created only here, so the getters always
    * return these instances.
    */
-  public ServiceLocator3(MainController paramProjectController) {
-    this.context = paramProjectController;
+  public ServiceLocator3(MainController context) {
+    this.context = context;
     this.stateService = new DiagramTypeSupport(this.context);
     this.dataService = new EmptyEditorListener(this.context);
     this.projectService = new ViewFactory7(this.context);

@@ -13,16 +13,16 @@ class SessionState
   {
     return this.element; } 
   public XmlElementWrapper getReader() { return this.reader; } 
-  public void setElement(AbstractDiagram paramDiagram) {
-    this.element = paramDiagram;
+  public void setElement(AbstractDiagram element) {
+    this.element = element;
   }
-  SessionState(LegacyProjectConverter paramLegacyExporter) {
+  SessionState(LegacyProjectConverter owner) {
     super();
     this.element = null;
     this.reader = null;
-    this.owner = paramLegacyExporter;
+    this.owner = owner;
   }
-  public void setReader(XmlElementWrapper paramProcessorReader) {
-    this.reader = paramProcessorReader;
+  public void setReader(XmlElementWrapper reader) {
+    this.reader = reader;
   }
 }

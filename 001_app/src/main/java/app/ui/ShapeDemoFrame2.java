@@ -40,60 +40,60 @@ public class ShapeDemoFrame2 extends JFrame
     this.canvas.setLayout(null);
 
     // The casts rely on the factory returning an ImageView for 2 and an SvgPanel for 3.
-    ImageView localObject = (ImageView)MessageFactory.getInstance().createElement(2);
+    ImageView imageView = (ImageView)MessageFactory.getInstance().createElement(2);
 
-    localObject.loadFromPath("c:\\my.jpg");
+    imageView.loadFromPath("c:\\my.jpg");
 
-    localObject.setBounds(20, 20, 100, 100);
-    this.canvas.add(localObject);
-    SvgPanel localSvgPanel = (SvgPanel)MessageFactory.getInstance().createElement(3);
+    imageView.setBounds(20, 20, 100, 100);
+    this.canvas.add(imageView);
+    SvgPanel svgPanel = (SvgPanel)MessageFactory.getInstance().createElement(3);
 
     // If the SVG file is not found, the panel is still sized, refreshed and added.
     try
     {
-      localSvgPanel.readStream(new FileInputStream(new File("C:/Documents and Settings/demo/Desktop/s.svg")));
+      svgPanel.readStream(new FileInputStream(new File("C:/Documents and Settings/demo/Desktop/s.svg")));
     }
-    catch (FileNotFoundException localFileNotFoundException)
+    catch (FileNotFoundException e)
     {
     }
 
-    localSvgPanel.setBounds(20, 150, 100, 200);
-    localSvgPanel.setMode(1);
-    localSvgPanel.refresh();
-    this.canvas.add(localSvgPanel);
+    svgPanel.setBounds(20, 150, 100, 200);
+    svgPanel.setMode(1);
+    svgPanel.refresh();
+    this.canvas.add(svgPanel);
 
-    Point[] localPoint1 = new Point[4];
+    Point[] points = new Point[4];
 
-    localPoint1[0] = new Point(1, 1);
-    localPoint1[1] = new Point(10, 1);
-    localPoint1[2] = new Point(10, 10);
-    localPoint1[3] = new Point(1, 10);
+    points[0] = new Point(1, 1);
+    points[1] = new Point(10, 1);
+    points[2] = new Point(10, 10);
+    points[3] = new Point(1, 10);
 
     // The outline is a 9x9 square with corners at (1,1) and (10,10).
-    localSvgPanel.addRegion(new PolylineShape(localPoint1));
+    svgPanel.addRegion(new PolylineShape(points));
 
-    localObject.addRegionBounds(1, 1, 1, 1);
+    imageView.addRegionBounds(1, 1, 1, 1);
 
-    this.shapeSet.addPending(localObject);
+    this.shapeSet.addPending(imageView);
 
-    this.shapeSet.addPending(localSvgPanel);
-    System.out.println("svg region = " + localSvgPanel.getRegions());
-    System.out.println("img region = " + localObject.getRegions());
+    this.shapeSet.addPending(svgPanel);
+    System.out.println("svg region = " + svgPanel.getRegions());
+    System.out.println("img region = " + imageView.getRegions());
 
     // Both shapes are added to the store first, so regionList gets an entry for each before the
     // load button is wired up.
-    Iterator localIterator = this.shapeSet.getAllEntries();
-    while (localIterator.hasNext())
+    Iterator it = this.shapeSet.getAllEntries();
+    while (it.hasNext())
     {
-      BinaryResource localBinaryResource = (BinaryResource)localIterator.next();
-      this.regionList.add(localBinaryResource);
+      BinaryResource resource = (BinaryResource)it.next();
+      this.regionList.add(resource);
     }
     this.loadButton.addActionListener(new RegionLayoutAction(this));
   }
 
   public static void main(String[] args) {
-    ShapeDemoFrame2 localShapeDemoFrame = new ShapeDemoFrame2();
-    localShapeDemoFrame.setBounds(100, 100, 300, 300);
-    localShapeDemoFrame.show();
+    ShapeDemoFrame2 frame = new ShapeDemoFrame2();
+    frame.setBounds(100, 100, 300, 300);
+    frame.show();
   }
 }

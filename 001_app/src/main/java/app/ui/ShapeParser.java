@@ -14,8 +14,8 @@ public class ShapeParser implements ElementFactory17 {
     public ZoomState create(XmlElementWrapper wrapper1) {
 		String s = wrapper1.getStringValue("cmd");
 		// The class is looked up once and then cached in the static field.
-		String s1 = (shapeClass == null) ? (shapeClass=classForName("v.C08183")).getName() : shapeClass.getName();
-		if(s.equals(s1)) {
+		String className = (shapeClass == null) ? (shapeClass=classForName("v.C08183")).getName() : shapeClass.getName();
+		if(s.equals(className)) {
 		    ClickableBridge geshape = new ClickableBridge();
 		    geshape.setG2dName(wrapper1.getStringValue("g2dName"));
 		    geshape.setDrawType(wrapper1.getIntValue("drawType"));

@@ -11,10 +11,10 @@ public class ShapeXmlWriter implements ClassMerger {
   public ZoomState merge(ZoomState importer,ZoomState strategy,XmlElementWrapper element) {
     RealValueElement g2dUiModel = (RealValueElement)importer;
     XmlElementWrapper commandElement = element.find("G");
-    XmlElementWrapper localElement = commandElement;
-    localElement.setAttribute2("cmd",g2dUiModel.getClass().getName());
-    localElement.setAttribute2("g2dName",g2dUiModel.getG2dName());
-    localElement.setDoubleAttribute("theta",g2dUiModel.getMagnitude());
+    XmlElementWrapper target = commandElement;
+    target.setAttribute2("cmd",g2dUiModel.getClass().getName());
+    target.setAttribute2("g2dName",g2dUiModel.getG2dName());
+    target.setDoubleAttribute("theta",g2dUiModel.getMagnitude());
     return null;
   }
 }

@@ -65,9 +65,9 @@ public class SourceEditor extends EditorPane {
     public void expandTabs()
     {
         String s = StringUtils.spaces(getTabSize());
-        String s1 = StringUtils.replaceAll(getText(), "\t", s);
+        String expanded = StringUtils.replaceAll(getText(), "\t", s);
         getCaret().setEnabled(false);
-        setText(s1);
+        setText(expanded);
         select(0, 0);
         getCaret().setEnabled(true);
     }
@@ -245,21 +245,21 @@ public class SourceEditor extends EditorPane {
             return k - 1;
         }
         int l = 0;
-        int i1 = getLineStartOffset(i);
-        int j1 = getTabSize();
+        int offset = getLineStartOffset(i);
+        int tabSize = getTabSize();
         String s = getLineText(i);
         for(int k1 = 0; k1 < s.length(); k1++)
         {
             if(l >= j)
-                return i1;
+                return offset;
             if(s.charAt(k1) == '\t')
-                l += j1 - l % j1;
+                l += tabSize - l % tabSize;
             else
                 l++;
-            i1++;
+            offset++;
         }
 
-        return i1;
+        return offset;
     }
 
     public void setMarker(int i, Labelled labelled)
@@ -376,15 +376,15 @@ public class SourceEditor extends EditorPane {
         getCaret().setEnabled(false);
         try
         {
-            String s1 = stringbuffer.toString();
-            getDocument().setTextSilently(s1);
-            int j1 = getLineStartOffset(j);
-            int k1 = getLineText(j).length();
+            String text = stringbuffer.toString();
+            getDocument().setTextSilently(text);
+            int lineStart = getLineStartOffset(j);
+            int lineLength = getLineText(j).length();
             int caretOffset;
-            if(k1 < k)
-                caretOffset = j1 + k1;
+            if(lineLength < k)
+                caretOffset = lineStart + lineLength;
             else
-                caretOffset = j1 + k;
+                caretOffset = lineStart + k;
             setCaretPosition(caretOffset);
         }
         catch(Exception exception) { }
@@ -413,17 +413,17 @@ public class SourceEditor extends EditorPane {
         j--;
         int l = getLineStartOffset(i);
         int i1 = 0;
-        int j1 = getTabSize();
+        int tabSize = getTabSize();
         if(j != 0)
         {
             // With tab size 1 every character is one column, so the column equals the offset.
-            if(j1 != 1)
+            if(tabSize != 1)
             {
                 String s = getLineText(i);
                 for(int k1 = 0; k1 < s.length(); k1++)
                 {
                     if(s.charAt(k1) == '\t')
-                        i1 += j1 - i1 % j1;
+                        i1 += tabSize - i1 % tabSize;
                     else
                         i1++;
                     if(i1 >= j)
@@ -497,15 +497,15 @@ public class SourceEditor extends EditorPane {
         String s = getLineText(i);
         int k = getCaretPosition() - getLineStartOffset(i);
         char c = s.charAt(Math.max(0, k - 1));
-        String s1 = (String)document.getProperty("noWordSep");
-        if(s1 == null)
-            s1 = "";
-        boolean flag = TextUtilities.isWordChar(c) || s1.indexOf(c) != -1;
+        String noWordSep = (String)document.getProperty("noWordSep");
+        if(noWordSep == null)
+            noWordSep = "";
+        boolean flag = TextUtilities.isWordChar(c) || noWordSep.indexOf(c) != -1;
         for(int j = k - 1; j >= 0; j--)
         {
             c = s.charAt(j);
             // XOR is true where the character class changes, which marks the run boundary.
-            if(flag ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
+            if(flag ^ (TextUtilities.isWordChar(c) || noWordSep.indexOf(c) != -1))
             {
                 x = j + 1;
                 break;
@@ -516,7 +516,7 @@ public class SourceEditor extends EditorPane {
         for(int j = k; j < s.length(); j++)
         {
             c = s.charAt(j);
-            if(flag ^ (TextUtilities.isWordChar(c) || s1.indexOf(c) != -1))
+            if(flag ^ (TextUtilities.isWordChar(c) || noWordSep.indexOf(c) != -1))
             {
                 l = j;
                 break;
@@ -597,14 +597,14 @@ public class SourceEditor extends EditorPane {
         try
         {
             int l = getLineStartOffset(getLineOfOffset(i));
-            int i1 = getTabSize();
-            int j1 = i - l;
-            if(j1 > getText().length())
-                j1 = getText().length();
-            String s = getText(l, j1);
+            int tabSize = getTabSize();
+            int length = i - l;
+            if(length > getText().length())
+                length = getText().length();
+            String s = getText(l, length);
             for(int k1 = 0; k1 < s.length(); k1++)
                 if(s.charAt(k1) == '\t')
-                    j += i1 - j % i1;
+                    j += tabSize - j % tabSize;
                 else
                     j++;
 
@@ -766,8 +766,8 @@ public class SourceEditor extends EditorPane {
             }
             catch(Exception exception)
             {
-                String s1 = exception.getMessage();
-                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s1, "Error", 0);
+                String message = exception.getMessage();
+                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), message, "Error", 0);
             }
         }
         return flag;
@@ -810,14 +810,14 @@ public class SourceEditor extends EditorPane {
                 }
                 return k;
             }
-            int j1 = k + (l - k) / 2;
-            int k1 = ai[j1];
-            if(k1 == i)
-                return j1;
-            if(k1 < i)
-                k = j1 + 1;
+            int mid = k + (l - k) / 2;
+            int midValue = ai[mid];
+            if(midValue == i)
+                return mid;
+            if(midValue < i)
+                k = mid + 1;
             else
-                l = j1 - 1;
+                l = mid - 1;
         } while(true);
     }
 

@@ -70,17 +70,17 @@ public class StereotypeCellEditor extends JPanel implements TableCellEditor {
 			ModelElement5 c2 = c.getElementAt("Stereotype", k);
 			if (s.equals(c2.getStringOf("baseType"))) {
 
-				String s1 = c2.getTypeName();
-				String s2 = c2.getName();
+				String typeName = c2.getTypeName();
+				String name = c2.getName();
 				
 				// Names are deduplicated, and the first element met for a name wins. Registry
 				// names added below are not checked against this set.
-				if (vector1.contains(s2))
+				if (vector1.contains(name))
 					continue;
 				
-				vector1.add(s2);
+				vector1.add(name);
 				
-				ModelElement5 c3 = owner.getRepository().findByNameInFolder(s1, s2);
+				ModelElement5 c3 = owner.getRepository().findByNameInFolder(typeName, name);
 
 				// A project stereotype with the same type and name replaces the one from the
 				// settings.

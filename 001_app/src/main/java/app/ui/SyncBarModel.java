@@ -23,19 +23,19 @@ public class SyncBarModel extends Graphics2DRenderer
     return this.currentValue;
   }
 
-  public final void setCurrentValue(double paramDouble)
+  public final void setCurrentValue(double currentValue)
   {
-    this.currentValue = paramDouble;
+    this.currentValue = currentValue;
   }
 
-  public final void setStartValue(double paramDouble)
+  public final void setStartValue(double startValue)
   {
-    this.startValue = paramDouble;
+    this.startValue = startValue;
   }
 
-  public final void setSelectedIndex(int paramInt)
+  public final void setSelectedIndex(int selectedIndex)
   {
-    this.selectedIndex = paramInt;
+    this.selectedIndex = selectedIndex;
   }
 
   public final String getLabel()
@@ -63,18 +63,18 @@ public class SyncBarModel extends Graphics2DRenderer
     return this.startValue;
   }
 
-  public final void setEndValue(double paramDouble)
+  public final void setEndValue(double endValue)
   {
-    this.endValue = paramDouble;
+    this.endValue = endValue;
   }
 
-  public final void setLabel(String paramString)
+  public final void setLabel(String label)
   {
-    this.label = paramString;
+    this.label = label;
   }
 
-  public final void setStepValue(double paramDouble)
+  public final void setStepValue(double stepValue)
   {
-    this.stepValue = paramDouble;
+    this.stepValue = stepValue;
   }
 }

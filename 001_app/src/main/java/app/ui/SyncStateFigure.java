@@ -19,8 +19,8 @@ public class SyncStateFigure extends ShapeElement
    */
   public DiagramElement5 copyElement()
   {
-    SyncStateFigure localSyncStateFigure = new SyncStateFigure();
-    copyTo(localSyncStateFigure);
-    return localSyncStateFigure;
+    SyncStateFigure copy = new SyncStateFigure();
+    copyTo(copy);
+    return copy;
   }
 }

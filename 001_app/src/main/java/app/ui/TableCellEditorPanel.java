@@ -134,8 +134,8 @@ public class TableCellEditorPanel
 				ColorSettings[] acolorsettings = new ColorSettings[vector.size ()];
 				vector.toArray (acolorsettings);
 				String name = modelelement.getModelType ();
-				String s1 = UmlElementRegistry.getInstance ().getLabel (name);
-				GradientFillPanel.showDialog (SwingUtilities.getRoot (this), "Format Fill Color", true, currentItem, acolorsettings, name, s1);
+				String label = UmlElementRegistry.getInstance ().getLabel (name);
+				GradientFillPanel.showDialog (SwingUtilities.getRoot (this), "Format Fill Color", true, currentItem, acolorsettings, name, label);
 			}
 		}
 		// Editing is stopped in every case, after the modal dialog returns.

@@ -8,12 +8,12 @@ class TableChangeListener
 {
   private final OptionsDialog panel;
 
-  TableChangeListener(OptionsDialog paramPerspectivePanel)
+  TableChangeListener(OptionsDialog panel)
   {
-    this.panel = paramPerspectivePanel;
+    this.panel = panel;
   }
 
-  public void tableChanged(TableModelEvent paramTableModelEvent) {
+  public void tableChanged(TableModelEvent e) {
     // Any table change, whatever its rows or type, enables this button.
     this.panel.cancelButton18.setEnabled(true);
   }

@@ -14,20 +14,20 @@ public class TextCellEditor4 extends CellEditor2
 
   public void commitEdit()
   {
-    ColumnHeaderPanel localColumnHeaderPanel = (ColumnHeaderPanel)getModel();
-    localColumnHeaderPanel.noteNamed(getRow(), getSelection().getText());
+    ColumnHeaderPanel header = (ColumnHeaderPanel)getModel();
+    header.noteNamed(getRow(), getSelection().getText());
     getSelection().end(getCurrentItem(), this, this);
   }
 
-  public TextCellEditor4(ColumnHeaderPanel paramColumnHeaderPanel) {
-    super(paramColumnHeaderPanel);
+  public TextCellEditor4(ColumnHeaderPanel header) {
+    super(header);
   }
 
   /**
    * The first item whose right edge lies past the point's x becomes the row, e.g. widths 50 and 80
    * with x 60 give row 1.
    */
-  public void selectAt(Point paramPoint)
+  public void selectAt(Point point)
   {
     int i = 0;
     int j = 0;
@@ -35,7 +35,7 @@ public class TextCellEditor4 extends CellEditor2
     while (j < getSize())
     {
       i += getItem(j).getWidth();
-      if (paramPoint.getX() < i)
+      if (point.getX() < i)
       {
         setRow(j);
         // Ends the loop; past all items the row stays unchanged.

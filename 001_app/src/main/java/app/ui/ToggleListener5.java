@@ -13,8 +13,8 @@ class ToggleListener5
     owner.setShowRelationships(owner.showDataTypesItem.isSelected());
   }
   
-  ToggleListener5(DiagramPopupMenu5 paramDiagramPopupMenu5)
+  ToggleListener5(DiagramPopupMenu5 menu)
   {
-    owner = paramDiagramPopupMenu5;
+    owner = menu;
   }
 }

@@ -7,13 +7,13 @@ public abstract interface ToggleOptions2
   
   public abstract boolean canPaste();
   
-  public abstract void setSelected(boolean paramBoolean);
+  public abstract void setSelected(boolean selected);
   
-  public abstract void setActive(boolean paramBoolean);
+  public abstract void setActive(boolean active);
   
   public abstract boolean isValid();
   
-  public abstract void setEnabled(boolean paramBoolean);
+  public abstract void setEnabled(boolean enabled);
 
     boolean isMessagePaneVisible();
     boolean isVisible();

@@ -13,24 +13,24 @@ class ToolbarSamplePanel extends JComponent
 {
   private final PrintSetupFrame frame;
 
-  public void paint(Graphics paramGraphics)
+  public void paint(Graphics g)
   {
     // Lays out before and after the normal paint, then paints each child again at its own offset.
     doLayout();
-    super.paint(paramGraphics);
+    super.paint(g);
     doLayout();
 
-    Component[] arrayOfComponent = getComponents();
-    for (int i = 0; i < arrayOfComponent.length; i++)
+    Component[] components = getComponents();
+    for (int i = 0; i < components.length; i++)
     {
-      paramGraphics.translate(arrayOfComponent[i].getX(), arrayOfComponent[i].getY());
-      arrayOfComponent[i].paint(paramGraphics);
+      g.translate(components[i].getX(), components[i].getY());
+      components[i].paint(g);
       // Undoes the translation after each child so offsets do not accumulate.
-      paramGraphics.translate(-1 * arrayOfComponent[i].getX(), -1 * arrayOfComponent[i].getY());
+      g.translate(-1 * components[i].getX(), -1 * components[i].getY());
     }
   }
-  public ToolbarSamplePanel(PrintSetupFrame paramPrintSetupFrame) {
-    this.frame = paramPrintSetupFrame;
+  public ToolbarSamplePanel(PrintSetupFrame frame) {
+    this.frame = frame;
     setLayout(new BorderLayout());
     add(new JButton("Button"), "North");
     add(new JTree(), "Center");

@@ -13,8 +13,8 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
     private DiagramTreePanel diagramView;
     private ModelTreePanel modelTreeView;
 
-    public void setModified(boolean paramBoolean) {
-        modified = paramBoolean;
+    public void setModified(boolean changed) {
+        modified = changed;
     }
 
     /**
@@ -32,40 +32,40 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
             diagramView.reset();
     }
 
-    public void setDiagramView(DiagramTreePanel paramSQLTypeDescriptor) {
-        diagramView = paramSQLTypeDescriptor;
+    public void setDiagramView(DiagramTreePanel view) {
+        diagramView = view;
     }
 
-    public void load(XmlElementWrapper paramNode, DefaultDiagramEditor paramGraphics) {
+    public void load(XmlElementWrapper root, DefaultDiagramEditor editor) {
         if (diagramView != null) {
         }
         if (modelTreeView != null) {
             // Only the first ModelTreeView child is read.
-            XmlElementWrapper localOrdinalComposition = paramNode.getOrCreate(
+            XmlElementWrapper treeView = root.getOrCreate(
                     "ModelTreeView", 0);
-            if (localOrdinalComposition != null) {
-                XmlElementWrapper ord = localOrdinalComposition.getOrCreate(
+            if (treeView != null) {
+                XmlElementWrapper ord = treeView.getOrCreate(
                         "FilteredModelTypes", 0);
                 if (ord != null) {
                     // This element name must match the one save writes, letter for letter. A count
                     // of zero yields an empty filter.
                     int count = ord.countNamed("FileteredModel");
-                    String[] arrayOfString = new String[count];
+                    String[] modelTypes = new String[count];
                     for (int i = 0; i < count; i++) {
                         XmlElementWrapper type = ord.getOrCreate(
                                 "FileteredModel", i);
-                        arrayOfString[i] = type.getStringValueOrEmpty("modelTypeName");
+                        modelTypes[i] = type.getStringValueOrEmpty("modelTypeName");
                     }
                     modelTreeView
                             .setSelectedNode(new StringListFilter(
-                                    arrayOfString));
+                                    modelTypes));
                 }
-                XmlElementWrapper mode = localOrdinalComposition.getOrCreate("Sorting",
+                XmlElementWrapper mode = treeView.getOrCreate("Sorting",
                         0);
                 // The Sorting child feeds setDepth and the ShowDataTypes child feeds setMode. Save
                 // writes them under a "value" attribute, so both sides must be changed together.
                 modelTreeView.setDepth(mode.getIntValue("value"));
-                XmlElementWrapper label = localOrdinalComposition.getOrCreate(
+                XmlElementWrapper label = treeView.getOrCreate(
                         "ShowDataTypes", 0);
                 modelTreeView.setMode(label.getBooleanValue("value"));
             }
@@ -76,51 +76,51 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
         }
     }
 
-    public void setClassBrowserView(ClassRepositoryPanel paramClassroomList) {
-        classBrowserView = paramClassroomList;
+    public void setClassBrowserView(ClassRepositoryPanel view) {
+        classBrowserView = view;
     }
 
-    public void save(XmlElementWrapper paramNode, SimpleElement paramPropertyInfo) {
+    public void save(XmlElementWrapper root, SimpleElement element) {
         if ((diagramView != null)
-                && (paramNode.getOrCreate("DiagramView", 0) == null)) {
-            paramNode.find("DiagramView");
+                && (root.getOrCreate("DiagramView", 0) == null)) {
+            root.find("DiagramView");
         }
         if (modelTreeView != null) {
-            XmlElementWrapper localOrderListNumeration = paramNode.getOrCreate(
+            XmlElementWrapper treeView = root.getOrCreate(
                     "ModelTreeView", 0);
-            if (localOrderListNumeration == null) {
-                localOrderListNumeration = paramNode.find("ModelTreeView");
+            if (treeView == null) {
+                treeView = root.find("ModelTreeView");
             }
-            localOrderListNumeration.removeChildren();
-            ElementFilter2 localOrdinalComposition = modelTreeView
+            treeView.removeChildren();
+            ElementFilter2 filter = modelTreeView
                     .getSelectedNode();
-            String[] arrayOfString = null;
+            String[] modelTypes = null;
             // Only a StringListFilter contributes type names. Any other filter writes no
             // FileteredModel entries.
-            if ((localOrdinalComposition instanceof StringListFilter)) {
-                arrayOfString = ((StringListFilter) localOrdinalComposition)
+            if ((filter instanceof StringListFilter)) {
+                modelTypes = ((StringListFilter) filter)
                         .getValues();
             }
-            XmlElementWrapper ord = localOrderListNumeration.find("FilteredModelTypes");
-            if (arrayOfString != null) {
-                for (int i = 0; i < arrayOfString.length; i++) {
+            XmlElementWrapper ord = treeView.find("FilteredModelTypes");
+            if (modelTypes != null) {
+                for (int i = 0; i < modelTypes.length; i++) {
                     XmlElementWrapper type = ord.find("FileteredModel");
-                    type.setAttribute2("modelTypeName", arrayOfString[i]);
+                    type.setAttribute2("modelTypeName", modelTypes[i]);
                 }
             }
-            XmlElementWrapper mode = localOrderListNumeration.find("Sorting");
+            XmlElementWrapper mode = treeView.find("Sorting");
             mode.setIntAttribute("value", modelTreeView.getMode());
 
-            XmlElementWrapper label = localOrderListNumeration.find("ShowDataTypes");
+            XmlElementWrapper label = treeView.find("ShowDataTypes");
             label.setBooleanAttribute("value", modelTreeView.isMarked());
         }
         if ((classBrowserView != null)
-                && (paramNode.getOrCreate("ClassBrowserView", 0) == null)) {
-            paramNode.find("ClassBrowserView");
+                && (root.getOrCreate("ClassBrowserView", 0) == null)) {
+            root.find("ClassBrowserView");
         }
         if ((stereotypesTreeView != null)
-                && (paramNode.getOrCreate("StereotypesTreeView", 0) == null))
-            paramNode.find("StereotypesTreeView");
+                && (root.getOrCreate("StereotypesTreeView", 0) == null))
+            root.find("StereotypesTreeView");
     }
 
     /**
@@ -130,8 +130,8 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
         return "VPUMLTreeOptions";
     }
 
-    public void r_setProjectProperties(ProjectModel paramProjectModelRef) {
-        projectProps = paramProjectModelRef;
+    public void r_setProjectProperties(ProjectModel props) {
+        projectProps = props;
     }
 
     /**
@@ -157,16 +157,16 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
         return modified;
     }
 
-    public void setModelTreeView(ModelTreePanel paramUserList) {
-        modelTreeView = paramUserList;
+    public void setModelTreeView(ModelTreePanel view) {
+        modelTreeView = view;
     }
 
     public ModelTreePanel getModelTreeView() {
         return modelTreeView;
     }
 
-    public void setStereotypesTreeView(StereotypesTreePanel paramHTMLEntity) {
-        stereotypesTreeView = paramHTMLEntity;
+    public void setStereotypesTreeView(StereotypesTreePanel view) {
+        stereotypesTreeView = view;
     }
 
     public ClassRepositoryPanel getClassBrowserView() {

@@ -30,8 +30,8 @@ public class UniqueStringList2 {
                 if (!enumeration.hasMoreElements()) {
                     break;
                 }
-                Object s1 = enumeration.nextElement();
-                if (s1.equals(s)) {
+                Object item = enumeration.nextElement();
+                if (item.equals(s)) {
                     return true;
                 }
             } while (true);

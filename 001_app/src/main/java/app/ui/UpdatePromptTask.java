@@ -21,8 +21,8 @@ class UpdatePromptTask
     }
   }
   
-  UpdatePromptTask(ApplicationState2 plugin, Shell paramShell) {
+  UpdatePromptTask(ApplicationState2 plugin, Shell parentShell) {
     this.plugin = plugin;
-    shell = paramShell;
+    shell = parentShell;
   }
 }

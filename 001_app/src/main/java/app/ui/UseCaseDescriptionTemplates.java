@@ -45,21 +45,21 @@ public class UseCaseDescriptionTemplates
                 }
                 for (int i1 = 0; i1 < k; i1++) {
                     XmlElementWrapper element1 = element.getOrCreate("UseCaseDesItem", i1);
-                    String s1 = element1.getStringValue("name");
-                    String s2 = element1.getStringValue("value");
-                    int j1 = element1.getIntValue("rowHeight");
+                    String name = element1.getStringValue("name");
+                    String value = element1.getStringValue("value");
+                    int rowHeight = element1.getIntValue("rowHeight");
                     boolean allowRename = element1.getBooleanValue("allowRename");
                     DiagramItemData tableitem = null;
                     // Items without a value are flows of events (steps, no text value). rowHeight
                     // is stored as the position and allowRename as the visible flag.
-                    if (s2 == null) {
+                    if (value == null) {
                         tableitem = new SortableVectorModel(null);
                     } else {
                         tableitem = new DiagramItemData(null);
-                        tableitem.setValue(s2);
+                        tableitem.setValue(value);
                     }
-                    tableitem.setLabel(s1);
-                    tableitem.setPosition(j1);
+                    tableitem.setLabel(name);
+                    tableitem.setPosition(rowHeight);
                     tableitem.setVisible(allowRename);
                     atemplate[j].addItem(tableitem);
                 }

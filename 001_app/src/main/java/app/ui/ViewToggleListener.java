@@ -57,9 +57,9 @@ public class ViewToggleListener implements ActionListener {
         return checkBox;
     }
 
-    public ViewToggleListener(DocumentPanel r, String s, String s1) {
+    public ViewToggleListener(DocumentPanel r, String s, String key) {
         setHandler(r);
         setName(s);
-        setKey(s1);
+        setKey(key);
     }
 }

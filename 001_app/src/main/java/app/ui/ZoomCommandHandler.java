@@ -27,10 +27,10 @@ public class ZoomCommandHandler implements Exporter {
 
     /**
      * Reads the "type=" and "value=" entries, each ending at ";". The value is parsed as a double
-     * only for SelectZoom. Unknown types change nothing but still get a response sent to s1.
+     * only for SelectZoom. Unknown types change nothing but still get a response sent to requestId.
      */
     @Override
-    public void export(String s, String s1, CommandBridge processormodelplugin) {
+    public void export(String s, String requestId, CommandBridge processormodelplugin) {
         String[] codes1 = new String[] {"type=", "value="}; //$NON-NLS-1$
         String[] s10 = TextExtractor.extractBetween(s, codes1, ";");
         String zoomtype = s10[0];
@@ -46,7 +46,7 @@ public class ZoomCommandHandler implements Exporter {
             double scale = Double.valueOf(selectedzoom);
             zoomController.setZoom(scale);
         }
-        processormodelplugin.sendResponse(s1, null);
+        processormodelplugin.sendResponse(requestId, null);
     }
 
 }

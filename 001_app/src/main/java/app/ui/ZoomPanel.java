@@ -134,14 +134,14 @@ public class ZoomPanel extends JPanel {
 		int x0 = savedPosition.x - x;
 		int y0 = savedPosition.y - y;
 		Rectangle bounds = scrollPane.getViewport().getBounds();
-		Dimension s1 = canvasPanel.getPreferredSize();
+		Dimension canvasSize = canvasPanel.getPreferredSize();
 		if (x0 < 0) {
 			x0 = 0;
 		}
 		// A canvas no wider than the viewport stays pinned at x 0.
 		if (s0.width > bounds.width) {
-			if (x0 + bounds.width > s1.width) {
-				x0 = s1.width - bounds.width;
+			if (x0 + bounds.width > canvasSize.width) {
+				x0 = canvasSize.width - bounds.width;
 			}
 		} else {
 			x0 = 0;
@@ -150,8 +150,8 @@ public class ZoomPanel extends JPanel {
 			y0 = 0;
 		}
 		if (s0.height > bounds.height) {
-			if (y0 + bounds.height > s1.height) {
-				y0 = s1.height - bounds.height;
+			if (y0 + bounds.height > canvasSize.height) {
+				y0 = canvasSize.height - bounds.height;
 			}
 		} else {
 			y0 = 0;
