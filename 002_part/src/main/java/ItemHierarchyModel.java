@@ -435,12 +435,12 @@ public class ItemHierarchyModel implements NodeCollection {
 
       // Process the listeners last to first, notifying
       // those that are interested in this change
-      Object[] localListeners = listenerList.getListenerList();
+      Object[] listeners = listenerList.getListenerList();
       // EventListenerList stores [class, listener] pairs, so stepping by 2 from length-2 visits
       // each class slot, with the most recently added listener first.
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).elementMoved(evt);
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).elementMoved(evt);
         }
       }
     }
@@ -458,10 +458,10 @@ public class ItemHierarchyModel implements NodeCollection {
 
       // Process the listeners last to first, notifying
       // those that are interested in this change
-      Object[] localListeners = listenerList.getListenerList();
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).childrenAdded(evt);
+      Object[] listeners = listenerList.getListenerList();
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).childrenAdded(evt);
         }
       }
     }
@@ -472,10 +472,10 @@ public class ItemHierarchyModel implements NodeCollection {
     protected void fireCurrentChanged(ValueChangeEvent evt) {
       // Unlike the structural events, current and selection events leave the adjusting flag
       // untouched.
-      Object[] localListeners = listenerList.getListenerList();
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).currentChanged(evt);
+      Object[] listeners = listenerList.getListenerList();
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).currentChanged(evt);
         }
       }
     }
@@ -485,11 +485,11 @@ public class ItemHierarchyModel implements NodeCollection {
      * Notification about a selection change.
      */
     protected void fireSelectionChanged(ValueChangeEvent evt) {
-      Object[] localListeners = listenerList.getListenerList();
+      Object[] listeners = listenerList.getListenerList();
 
-      for (int i = localListeners.length-2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).selectionChanged(evt);
+      for (int i = listeners.length-2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).selectionChanged(evt);
         }
       }
     }
@@ -509,10 +509,10 @@ public class ItemHierarchyModel implements NodeCollection {
 
       // Process the listeners last to first, notifying
       // those that are interested in this change
-      Object[] localListeners = listenerList.getListenerList();
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).elementRemoved(evt);
+      Object[] listeners = listenerList.getListenerList();
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).elementRemoved(evt);
         }
       }
     }
@@ -531,10 +531,10 @@ public class ItemHierarchyModel implements NodeCollection {
 
       // Process the listeners last to first, notifying
       // those that are interested in this change
-      Object[] localListeners = listenerList.getListenerList();
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).childrenInserted(evt);
+      Object[] listeners = listenerList.getListenerList();
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).childrenInserted(evt);
         }
       }
     }
@@ -551,10 +551,10 @@ public class ItemHierarchyModel implements NodeCollection {
 
       // Process the listeners last to first, notifying
       // those that are interested in this change
-      Object[] localListeners = listenerList.getListenerList();
-      for (int i = localListeners.length - 2; i >= 0; i -= 2) {
-        if (localListeners[i]==NodeEventListener.class) {
-          ((NodeEventListener)localListeners[i+1]).childrenRemoved(evt);
+      Object[] listeners = listenerList.getListenerList();
+      for (int i = listeners.length - 2; i >= 0; i -= 2) {
+        if (listeners[i]==NodeEventListener.class) {
+          ((NodeEventListener)listeners[i+1]).childrenRemoved(evt);
         }
       }
     }

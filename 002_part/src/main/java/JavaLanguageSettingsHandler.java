@@ -119,26 +119,26 @@ public class JavaLanguageSettingsHandler implements OptionHandler, CodeGenSettin
                                                         if(s.equals("DefaultAttrType")) {
                                                             // The type name is stored trimmed, with no check
                                                             // that it names a real type.
-                                                            String s1 = "DefaultAttrType";
+                                                            String typeName = "DefaultAttrType";
                                                             if(o.getTextNodeCount() > 0)
-                                                                s1 = o.getTextNodeAt(0).getContents();
-                                                            if(s1 == null) {
-                                                                s1 = "DefaultAttrType";
+                                                                typeName = o.getTextNodeAt(0).getContents();
+                                                            if(typeName == null) {
+                                                                typeName = "DefaultAttrType";
                                                             } else {
-                                                                s1 = s1.trim();
+                                                                typeName = typeName.trim();
                                                             }
-                                                            javalanguagesettings.setFieldTypeName(s1);
+                                                            javalanguagesettings.setFieldTypeName(typeName);
                                                         } else
                                                             if(s.equals("DefaultOperationReturnType")) {
-                                                                String s2 = "DefaultOperationReturnType";
+                                                                String returnType = "DefaultOperationReturnType";
                                                                 if(o.getTextNodeCount() > 0)
-                                                                    s2 = o.getTextNodeAt(0).getContents();
-                                                                if(s2 == null) {
-                                                                    s2 = "DefaultOperationReturnType";
+                                                                    returnType = o.getTextNodeAt(0).getContents();
+                                                                if(returnType == null) {
+                                                                    returnType = "DefaultOperationReturnType";
                                                                 } else {
-                                                                    s2 = s2.trim();
+                                                                    returnType = returnType.trim();
                                                                 }
-                                                                javalanguagesettings.setReturnTypeName(s2);
+                                                                javalanguagesettings.setReturnTypeName(returnType);
                                                             } else
                                                                 if(s.equals("DefaultParamType")) {
                                                                     String s3 = "DefaultParamType";

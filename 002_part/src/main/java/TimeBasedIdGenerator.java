@@ -62,20 +62,20 @@ class TimeBasedIdGenerator
         {
       		if(hostHexCache == null)
             {
-      			String s1 = InetAddress.getLocalHost().getHostAddress();
+      			String hostAddress = InetAddress.getLocalHost().getHostAddress();
       			hostHexCache = new String();
       			decimalFormat.applyPattern("00");
-                for(StringTokenizer stringtokenizer = new StringTokenizer(s1, "."); stringtokenizer.hasMoreTokens();)
+                for(StringTokenizer stringtokenizer = new StringTokenizer(hostAddress, "."); stringtokenizer.hasMoreTokens();)
                 {
-                    String s2;
+                    String octetHex;
                     // Pads each octet to two hex digits, so 10 becomes "0A".
-                    for(s2 = Integer.toHexString(Integer.parseInt(stringtokenizer.nextToken())).toUpperCase(); s2.length() < 2; s2 = (new StringBuffer()).append(0).append(s2).toString());
+                    for(octetHex = Integer.toHexString(Integer.parseInt(stringtokenizer.nextToken())).toUpperCase(); octetHex.length() < 2; octetHex = (new StringBuffer()).append(0).append(octetHex).toString());
                     if(hostHexCache == null)
                     {
-                        hostHexCache = s2;
+                        hostHexCache = octetHex;
                         continue;
                     }
-                    hostHexCache = (new StringBuffer()).append(hostHexCache).append(s2).toString();
+                    hostHexCache = (new StringBuffer()).append(hostHexCache).append(octetHex).toString();
                 }
 
             }
@@ -125,17 +125,17 @@ class TimeBasedIdGenerator
               // The host bits are computed once and reused on every later call.
               if(binaryHostBuffer == null)
             {
-                String s1 = InetAddress.getLocalHost().getHostAddress();
+                String hostAddress = InetAddress.getLocalHost().getHostAddress();
                 binaryHostBuffer = new StringBuffer();
-                for(StringTokenizer stringtokenizer = new StringTokenizer(s1, "."); stringtokenizer.hasMoreTokens();)
+                for(StringTokenizer stringtokenizer = new StringTokenizer(hostAddress, "."); stringtokenizer.hasMoreTokens();)
                 {
-                    String s2 = Integer.toBinaryString(Integer.parseInt(stringtokenizer.nextToken()));
+                    String octetBits = Integer.toBinaryString(Integer.parseInt(stringtokenizer.nextToken()));
                     // Writes 9 minus length zeros, so each octet takes 9 bits and four octets give
                     // the 36 host bits. For example, 10 ("1010") becomes "000001010".
-                    for(int i1 = 8 - s2.length(); i1 >= 0; i1--)
+                    for(int i1 = 8 - octetBits.length(); i1 >= 0; i1--)
                         binaryHostBuffer.append("0");
 
-                    binaryHostBuffer.append(s2);
+                    binaryHostBuffer.append(octetBits);
                 }
 
                        }
@@ -144,8 +144,8 @@ class TimeBasedIdGenerator
                 sequenceCounter = 0;
             sequenceCounter++;
             String s3 = Integer.toBinaryString(sequenceCounter);
-            int j1 = 16 - s3.length();
-            for(int k1 = j1; k1 > 0; k1--)
+            int padding = 16 - s3.length();
+            for(int k1 = padding; k1 > 0; k1--)
                 stringbuffer1.append("0");
 
             stringbuffer1.append(s3);

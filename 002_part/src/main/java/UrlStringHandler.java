@@ -7,10 +7,10 @@ import java.net.URL;
         this.urlSink = br;
     }
 
-    public void accept(String s2) {
+    public void accept(String urlText) {
         URL url = null;
         try {
-            url = new URL(s2);
+            url = new URL(urlText);
         } catch (Exception npe) {
             Log.logThrowableError(npe);
         }

@@ -78,11 +78,11 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setParameterType(String s) {
         if (isNotifying()) {
-            String s1 = getParameterType();
+            String oldValue = getParameterType();
             // The new value in the event is read back through the getter after the superclass
             // stores it.
             super.setParameterType(s);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedParameterType", s1, getParameterType()));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedParameterType", oldValue, getParameterType()));
         } else {
             super.setParameterType(s);
         }
@@ -121,9 +121,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setReturnType(String s) {
         if (isNotifying()) {
-            String s1 = getReturnType();
+            String oldValue = getReturnType();
             super.setReturnType(s);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedOperationReturnType", s1, getReturnType()));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedOperationReturnType", oldValue, getReturnType()));
         } else {
             super.setReturnType(s);
         }
@@ -167,9 +167,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setAttributeType(String s) {
         if (isNotifying()) {
-            String s1 = getAttributeType();
+            String oldValue = getAttributeType();
             super.setAttributeType(s);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedAttributeType", s1, getAttributeType()));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedAttributeType", oldValue, getAttributeType()));
         } else {
             super.setAttributeType(s);
         }
@@ -224,9 +224,9 @@ public class VisualStudioSettings extends AbstractClassDefaults {
 
     public void setName(String s) {
         if (isNotifying()) {
-            String s1 = getName();
+            String oldValue = getName();
             super.setName(s);
-            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedElementName", s1, getName()));
+            firePropertyChangeEvent(new PropertyChangeEvent(this, "UnnamedElementName", oldValue, getName()));
         } else {
             super.setName(s);
         }
