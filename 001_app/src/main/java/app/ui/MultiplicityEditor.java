@@ -60,14 +60,14 @@ public class MultiplicityEditor extends NameElementPanel {
   public void apply() {
     super.apply();
     String s = (String) multiplicityCombo.getSelectedItem();
-    String s1 = element.getStringValue("multiplicity");
+    String current = element.getStringValue("multiplicity");
     boolean changed = false;
-    if (s1 == null) {
+    if (current == null) {
       if (s != null) {
         changed = true;
       }
     } else {
-      changed = !s1.equals(s);
+      changed = !current.equals(s);
     }
     if (changed) {
       element.setDisplayName("multiplicity", s);
