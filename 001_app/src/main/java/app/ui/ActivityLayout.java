@@ -24,8 +24,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 
 	/**
 	 * Places start and the states reached from it, and returns the union of their bounds, or null
-	 * when start is null. Throughout, setX/setHeight take the position and setWidth/setZ take the
-	 * size, matching how getHeight and getZ are read into each Rectangle.
+	 * when start is null.
 	 */
 	private Rectangle layoutStates(ShapeElement start, int x, int y) {
 
@@ -57,106 +56,106 @@ public class ActivityLayout extends DiagramLayoutManager{
 						// column's yPos does not advance for a sub-activity.
 						subBounds = layoutStates(subInitial, xPos+SUB_OFFSET, yPos-80);
 						child.setX((int)subBounds.getX());
-						child.setHeight((int)subBounds.getY());
+						child.setY((int)subBounds.getY());
 						child.setWidth((int)subBounds.getWidth());
-						child.setZ((int)subBounds.getHeight());
+						child.setHeight((int)subBounds.getHeight());
 					}
 					
 					if (bounds != null){
-						bounds.add(new Rectangle(child.getX(),child.getHeight(), child.getWidth(), child.getZ()));
+						bounds.add(new Rectangle(child.getX(),child.getY(), child.getWidth(), child.getHeight()));
 					}else{
-						bounds = new Rectangle(child.getX(),child.getHeight(), child.getWidth(), child.getZ());
+						bounds = new Rectangle(child.getX(),child.getY(), child.getWidth(), child.getHeight());
 					}
 				}else if ("ActionState".equals(type)) {
 					
 					ActionStateElement2 as = (ActionStateElement2)element;	
 					as.setX(xPos);
-					as.setHeight(yPos);
+					as.setY(yPos);
 					
 					// Sizes are only raised to the minimum, never shrunk.
 					if (as.getWidth() < ACTION_MIN_WIDTH){
 						as.setWidth(ACTION_MIN_WIDTH);
 					}
 					
-					if (as.getZ() < ACTION_MIN_HEIGHT){
-						as.setZ(ACTION_MIN_HEIGHT);
+					if (as.getHeight() < ACTION_MIN_HEIGHT){
+						as.setHeight(ACTION_MIN_HEIGHT);
 					}
 					
 					if (bounds != null){
-						bounds.add(new Rectangle(as.getX(),as.getHeight(), as.getWidth(), as.getZ()));
+						bounds.add(new Rectangle(as.getX(),as.getY(), as.getWidth(), as.getHeight()));
 					}else{
-						bounds = new Rectangle(as.getX(),as.getHeight(), as.getWidth(), as.getZ());
+						bounds = new Rectangle(as.getX(),as.getY(), as.getWidth(), as.getHeight());
 					}
 					
 					// Next row below: a 40-high action at y 100 puts the next state at 100 + 40 +
 					// 60 = 200.
-					yPos = yPos + as.getZ() + DEFAULT_GAP ;
+					yPos = yPos + as.getHeight() + DEFAULT_GAP ;
 					
 				}else if ("DecisionPoint".equals(type)) {
 					
 					DecisionPoint dp = (DecisionPoint)element;	
 					dp.setX(xPos);
-					dp.setHeight(yPos);
+					dp.setY(yPos);
 					
 					if (dp.getWidth() < DECISION_MIN_WIDTH){
 						dp.setWidth(DECISION_MIN_WIDTH);
 					}
 					
-					if (dp.getZ() < DECISION_MIN_HEIGHT){
-						dp.setZ(DECISION_MIN_HEIGHT);
+					if (dp.getHeight() < DECISION_MIN_HEIGHT){
+						dp.setHeight(DECISION_MIN_HEIGHT);
 					}
 					
 					if (bounds != null){
-						bounds.add(new Rectangle(dp.getX(),dp.getHeight(), dp.getWidth(), dp.getZ()));
+						bounds.add(new Rectangle(dp.getX(),dp.getY(), dp.getWidth(), dp.getHeight()));
 					}else{
-						bounds = new Rectangle(dp.getX(),dp.getHeight(), dp.getWidth(), dp.getZ());
+						bounds = new Rectangle(dp.getX(),dp.getY(), dp.getWidth(), dp.getHeight());
 					}
 					
-					yPos = yPos + dp.getZ() + DEFAULT_GAP;					
+					yPos = yPos + dp.getHeight() + DEFAULT_GAP;					
 					
 				}else if ("InitialState".equals(type)) {
 					
 					InitialStateNode is = (InitialStateNode)element;	
 					is.setX(xPos);
-					is.setHeight(yPos);
+					is.setY(yPos);
 					
 					if (is.getWidth() < INITIAL_MIN_WIDTH){
 						is.setWidth(INITIAL_MIN_WIDTH);
 					}
 					
-					if (is.getZ() < INITIAL_MIN_HEIGHT){
-						is.setZ(INITIAL_MIN_HEIGHT);
+					if (is.getHeight() < INITIAL_MIN_HEIGHT){
+						is.setHeight(INITIAL_MIN_HEIGHT);
 					}
 					
 					if (bounds != null){
-						bounds.add(new Rectangle(is.getX(),is.getHeight(), is.getWidth(), is.getZ()));
+						bounds.add(new Rectangle(is.getX(),is.getY(), is.getWidth(), is.getHeight()));
 					}else{
-						bounds = new Rectangle(is.getX(),is.getHeight(), is.getWidth(), is.getZ());
+						bounds = new Rectangle(is.getX(),is.getY(), is.getWidth(), is.getHeight());
 					}
 				
-					yPos = yPos + is.getZ() + DEFAULT_GAP;
+					yPos = yPos + is.getHeight() + DEFAULT_GAP;
 					
 				}else if ("FinalState".equals(type)) {
 					
 					FinalStateNode fs = (FinalStateNode)element;	
 					fs.setX(xPos);
-					fs.setHeight(yPos);
+					fs.setY(yPos);
 					
 					if (fs.getWidth() < FINAL_MIN_WIDTH){
 						fs.setWidth(FINAL_MIN_WIDTH);
 					}
 					
-					if (fs.getZ() < FINAL_MIN_HEIGHT){
-						fs.setZ(FINAL_MIN_HEIGHT);
+					if (fs.getHeight() < FINAL_MIN_HEIGHT){
+						fs.setHeight(FINAL_MIN_HEIGHT);
 					}
 					
 					if (bounds != null){
-						bounds.add(new Rectangle(fs.getX(),fs.getHeight(), fs.getWidth(), fs.getZ()));
+						bounds.add(new Rectangle(fs.getX(),fs.getY(), fs.getWidth(), fs.getHeight()));
 					}else{
-						bounds = new Rectangle(fs.getX(),fs.getHeight(), fs.getWidth(), fs.getZ());
+						bounds = new Rectangle(fs.getX(),fs.getY(), fs.getWidth(), fs.getHeight());
 					}
 					
-					yPos = yPos + fs.getZ()+ DEFAULT_GAP;
+					yPos = yPos + fs.getHeight()+ DEFAULT_GAP;
 				}
 
 				Connector2[] connectors = element.getOutputPorts();
@@ -288,10 +287,10 @@ public class ActivityLayout extends DiagramLayoutManager{
 
 							// compute source point
 							int sx = source.getX()+source.getWidth()/2;  
-							int sy = source.getHeight()+source.getZ()/2;
+							int sy = source.getY()+source.getHeight()/2;
 							
 							int tx = target.getX()+target.getWidth()/2;
-							int ty = target.getHeight()+target.getZ()/2;
+							int ty = target.getY()+target.getHeight()/2;
 
 							String sType = source.getNameValue(); 
 							String tType = target.getNameValue();
@@ -301,7 +300,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 							if ("DecisionPoint".equals(sType) && "SubActivity".equals(tType)){
 								
 								t.remove(new Point(sx, sy));
-								t.remove(new Point(tx, (source.getHeight()+source.getZ()/2)));
+								t.remove(new Point(tx, (source.getY()+source.getHeight()/2)));
 								t.remove(new Point(tx, ty));
 								
 								continue;
@@ -312,7 +311,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 							if (("InitialState".equals(sType) ||"ActionState".equals(sType)) && "SubActivity".equals(tType) ){
 								
 								t.remove(new Point(sx, sy));
-								t.remove(new Point(sx, ((source.getHeight()+(int)(span*0.75)-5))));
+								t.remove(new Point(sx, ((source.getY()+(int)(span*0.75)-5))));
 								t.remove(new Point(tx, ty));
 								
 								continue;
@@ -326,7 +325,7 @@ public class ActivityLayout extends DiagramLayoutManager{
 								if (hasNonDecisionTransition(source)){
 								
 									t.remove(new Point(sx, sy));
-									t.remove(new Point(tx, ((target.getHeight()-(int)(span*0.25)+5))));
+									t.remove(new Point(tx, ((target.getY()-(int)(span*0.25)+5))));
 									t.remove(new Point(tx, ty));
 									
 								}else{

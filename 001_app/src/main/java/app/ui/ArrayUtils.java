@@ -205,10 +205,10 @@ public class ArrayUtils
         Rectangle ret;
         if(nodes != null && nodes.length > 0) {
             DiagramElement5 current = nodes[0];
-            ret = new Rectangle(current.getX(), current.getY(), current.getWidth(), current.getZ());
+            ret = new Rectangle(current.getX(), current.getY(), current.getWidth(), current.getHeight());
             for(int i = nodes.length - 1; i >= 1; i--) {
                 current = nodes[i];
-                Rectangle r = new Rectangle(current.getX(), current.getY(), current.getWidth(), current.getZ());
+                Rectangle r = new Rectangle(current.getX(), current.getY(), current.getWidth(), current.getHeight());
                 ret.add(r);
             }
 

@@ -108,7 +108,7 @@ public class AssociationConnector2 extends XmiDiagramElementLoader {
 		// (100, 50) gives (100,30), (135,30), (135,85), (80,85), (80,50).
 		if (isSelfAssociation()) {
 			startX = end1.getX() + end1.getWidth();
-			startY = end1.getY() + end1.getZ();
+			startY = end1.getY() + end1.getHeight();
 			Point[] pnts = {
 				new Point(startX, startY - 20),
 				new Point(startX + 35, startY - 20),

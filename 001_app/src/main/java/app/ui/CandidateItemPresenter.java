@@ -226,7 +226,7 @@ public class CandidateItemPresenter extends Observable implements Presentable
 
 	public void initBounds()
 	{
-		bounds = new Rectangle(item.getX(),item.getY(),item.getWidth(),item.getZ());
+		bounds = new Rectangle(item.getX(),item.getY(),item.getWidth(),item.getHeight());
 		rowHeight  = item.getPriority();
 	}
 

@@ -29,18 +29,16 @@ public class ClassDiagramBuilder {
             // These setters run whenever the array is non-null, so it must also be non-empty for
             // de1 and de2 to be set.
             de1.setModelElementValue(jc1);
-            // Both shapes get Z 80. The first is 50 wide and 20 high at y 20; the second is 150 by
-            // 10 at y 10.
-            de1.setZ(80);
+            // Both shapes get height 80. The first is 50 wide at y 20; the second is 150 wide at
+            // y 10.
+            de1.setHeight(80);
             de1.setWidth(50);
             de1.setY(20);
-            de1.setHeight(20);
 
             de2.setModelElementValue(jc2);
-            de2.setZ(80);
+            de2.setHeight(80);
             de2.setWidth(150);
             de2.setY(10);
-            de2.setHeight(10);
             System.out.println("jj");
         }
 

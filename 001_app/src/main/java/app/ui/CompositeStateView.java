@@ -17,16 +17,16 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 	private Vector children = new Vector();
 
 	/**
-	 * Each child gets X = owner Z + 10 and a height from a running total that starts at owner Y +
+	 * Each child gets X = owner height + 10 and a y from a running total that starts at owner Y +
 	 * 15. For example, with Y 100 a state gets 165 and a following initial node 205. A vertical
 	 * bar adds 20 before and 60 after.
 	 */
 	public void layoutChildren() {
-		int startZ = diagramElement.getZ();
+		int ownerHeight = diagramElement.getHeight();
 		int startY = diagramElement.getY();
 		startY = startY + 15;
 
-		diagramElement.getHeight();
+		diagramElement.getY();
 		diagramElement.getWidth();
 
 
@@ -37,62 +37,62 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 			// Checks run in this order, so a child matching several types takes the first branch.
 			if (child instanceof HorizontalSynchronizationBar2) {
 				child.setWidth(60);
-				child.setZ(6);
-				child.setX(startZ + 10);
+				child.setHeight(6);
+				child.setX(ownerHeight + 10);
 				startY = startY + 26;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setForeground(OptionsManager.getInstance()
 						.getDiagramOptions().getForeground());
 			} else if (child instanceof VerticalSyncBar) {
 				child.setWidth(6);
-				child.setZ(60);
-				child.setX(startZ + 10);
+				child.setHeight(60);
+				child.setX(ownerHeight + 10);
 				startY = startY + 20;
-				child.setHeight(startY);
+				child.setY(startY);
 				startY = startY + 60;
 				child.setForeground(OptionsManager.getInstance()
 						.getDiagramOptions().getForeground());
 			} else if (child instanceof ActionStateElement2) {
 				child.setWidth(60);
-				child.setZ(30);
-				child.setX(startZ + 10);
+				child.setHeight(30);
+				child.setX(ownerHeight + 10);
 				startY = startY + 50;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()
 						.getDiagramOptions().getForeground());
 			} else if (child instanceof StateElement) {
 				child.setWidth(60);
-				child.setZ(30);
-				child.setX(startZ + 10);
+				child.setHeight(30);
+				child.setX(ownerHeight + 10);
 				startY = startY + 50;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()
 						.getDiagramOptions().getForeground());
 			} else if (child instanceof InitialStateNode) {
 				child.setWidth(20);
-				child.setZ(20);
-				child.setX(startZ + 10);
+				child.setHeight(20);
+				child.setX(ownerHeight + 10);
 				startY = startY + 40;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setBackground(Color.BLACK);
 			} else if (child instanceof FinalStateNode) {
 				child.setWidth(20);
-				child.setZ(20);
-				child.setX(startZ + 10);
+				child.setHeight(20);
+				child.setX(ownerHeight + 10);
 				startY = startY + 40;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setForeground(OptionsManager.getInstance()
 						.getDiagramOptions().getForeground());
 			} else {
 				child.setWidth(20);
-				child.setZ(20);
-				child.setX(startZ + 10);
+				child.setHeight(20);
+				child.setX(ownerHeight + 10);
 				startY = startY + 40;
-				child.setHeight(startY);
+				child.setY(startY);
 				child.setBackground(OptionsManager.getInstance()
 						.getDiagramOptions().getBackgroundColor());
 				child.setForeground(OptionsManager.getInstance()

@@ -119,7 +119,7 @@ public class ConnectorElement extends XmiDiagramElementLoader {
             DiagramElement5 to = ((Connector2) diagramElement).getToEnd();
             if (from1 != null && to != null) {
                 xPos = (from1.getX() + to.getX()) / 2;
-                yPos = (from1.getHeight() + to.getHeight()) / 2;
+                yPos = (from1.getY() + to.getY()) / 2;
             }
             caption.setY(yPos);
             caption.setX(xPos);

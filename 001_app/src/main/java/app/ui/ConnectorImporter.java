@@ -53,7 +53,7 @@ public class ConnectorImporter extends ElementFactory4 implements ModelChangeHan
         connector.setX(x);
         connector.setY(y);
         connector.setWidth(width);
-        connector.setZ(height);
+        connector.setHeight(height);
         // set fromOffset
         connector.setFromOffset(element.getIntValue("fromShapeXDiff"));
         connector.setBendCount(element.getIntValue("fromShapeYDiff"));

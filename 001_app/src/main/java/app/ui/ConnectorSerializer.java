@@ -93,7 +93,7 @@ public abstract class ConnectorSerializer
     // Stored points are offsets from the center, which is read once before any move, so every
     // offset uses the same origin. Example: center (100,50) and point (10,-5) move to (110,45).
     int centerX = connector.getX() + connector.getWidth() / 2;
-    int centerY = connector.getY() + connector.getZ() / 2;
+    int centerY = connector.getY() + connector.getHeight() / 2;
     Iterator iterator = xml.iterateNamed(POINT);
     while (iterator.hasNext())
     {

@@ -446,7 +446,7 @@ public class CrcCardPanel
     CrcCard diagram = this.diagram;
 
     if (diagram != null) {
-      setBounds(diagram.getX(), diagram.getY(), diagram.getWidth(), diagram.getZ());
+      setBounds(diagram.getX(), diagram.getY(), diagram.getWidth(), diagram.getHeight());
       classModel.loadFrom(diagram.getModel());
 
       int rowCount = diagram.getRowCount();

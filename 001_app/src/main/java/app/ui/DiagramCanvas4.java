@@ -308,7 +308,7 @@ public class DiagramCanvas4 extends JPanel {
 		diagram.remove(card); // AbstractDiagram.remove joins the element (add takes it out), as ShapeView.initContent
 		card.setModelElement(elementModel);
 		card.setWidth(CrcCardPanel.MIN_WIDTH);
-		card.setZ(CrcCardPanel.MIN_HEIGHT);
+		card.setHeight(CrcCardPanel.MIN_HEIGHT);
 		return card;
 	}
 

@@ -48,12 +48,9 @@ public abstract class DiagramElement5 implements Reversible {
      */
     protected String nameValue = IdGenerator2.nextBase64Id();
 
-    /**
-     * Holds the value written by setZ and read back by getZ.
-     */
-    private int y;
-
     private int height;
+
+    private int y;
 
     private int x;
 
@@ -173,14 +170,14 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     /**
-     * The y position is the value setHeight and getHeight hold (setBounds' second argument).
+     * The y position (setBounds' second argument).
      */
     public final int getY() {
-        return height;
+        return y;
     }
 
     public final void setY(int y) {
-        this.height = y;
+        this.y = y;
     }
 
     public int indexOfInputPort(Connector2 input) {
@@ -257,10 +254,6 @@ public abstract class DiagramElement5 implements Reversible {
         if (changed) {
             fireBackgroundChanged(BACKGROUND_PROPERTY);
         }
-    }
-
-    public final int getHeight() {
-        return height;
     }
 
     public void addListener(ModelChangeListener19 l) {
@@ -360,18 +353,18 @@ public abstract class DiagramElement5 implements Reversible {
         return null;
     }
 
-    public final void setZ(int z) {
-        y = z;
+    public final void setHeight(int height) {
+        this.height = height;
     }
 
     /**
-     * Argument order is x, height, width, z. Callers must follow it, as copyStateTo does.
+     * Argument order is x, y, width, height. Callers must follow it, as copyStateTo does.
      */
-    public final void setBounds(int x, int height, int width, int z) {
+    public final void setBounds(int x, int y, int width, int height) {
         setX(x);
-        setHeight(height);
+        setY(y);
         setWidth(width);
-        setZ(z);
+        setHeight(height);
     }
 
     public ModelElement5 getModelElementProperty(String name) {
@@ -414,8 +407,8 @@ public abstract class DiagramElement5 implements Reversible {
         return captionModel;
     }
 
-    public final int getZ() {
-        return y;
+    public final int getHeight() {
+        return height;
     }
 
     /**
@@ -544,10 +537,6 @@ public abstract class DiagramElement5 implements Reversible {
         if (captionModel != null) {
             captionModel.setListener(value);
         }
-    }
-
-    public final void setHeight(int height) {
-        this.height = height;
     }
 
     public void setIndex(int index) {
@@ -696,7 +685,7 @@ public abstract class DiagramElement5 implements Reversible {
                 target.addChild((ShapeElement) (shapeElement.copyElement()));
             }
         }
-        target.setBounds(getX(), getHeight(), getWidth(), getZ());
+        target.setBounds(getX(), getY(), getWidth(), getHeight());
         // The model element itself is shared, not copied, and the target is added to it as another
         // diagram.
         target.setModelElementValue(getModelElement());

@@ -328,19 +328,19 @@ public abstract class DiagramElement6 {
 
 		}
 		try {
-			// With an ItemLabel, x and the value given to setHeight come from the label. Otherwise
+			// With an ItemLabel, x and y come from the label. Otherwise
 			// a View's location is scaled and offset by +20 and +5, so (312.5, 0) gives x 120 and
-			// height 5.
+			// y 5.
 			if (element != null && label != null && label instanceof ItemLabel) {
 				Point point = DiagramElement6.getLabelPoint((ItemLabel) label);
 				element.setX(point.x);
-				element.setHeight(point.y);
+				element.setY(point.y);
 			} else {
 				if (object instanceof View) {
 					View view = (View) object;
 					Location location = view.getLocation();
 					element.setX((int)(location.getFirstValue() / 3.125) + 20);
-					element.setHeight((int)(location.getSecondValue() / 3.125) + 5);
+					element.setY((int)(location.getSecondValue() / 3.125) + 5);
 				}
 			}
 		} catch (Exception e) {
@@ -366,7 +366,7 @@ public abstract class DiagramElement6 {
 						height = h / 3.125;
 					}
 					element.setWidth((int)width);
-					element.setZ((int)height);
+					element.setHeight((int)height);
 				}
 			}
 		} catch (Exception e) {

@@ -399,7 +399,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         diagramElementNode.setIntAttribute("x", element.getX());
         diagramElementNode.setIntAttribute("y", element.getY());
         diagramElementNode.setIntAttribute("width", element.getWidth());
-        diagramElementNode.setIntAttribute("height", element.getZ());
+        diagramElementNode.setIntAttribute("height", element.getHeight());
         diagramElementNode.setIntAttribute("zOrder", element.getLayerValue());
         diagramElementNode.setAttribute2("id", element.getName10());
 

@@ -73,9 +73,9 @@ public abstract class DiagramItemBase2 {
             caption.setVisible(wrapper.getBooleanValue(CAPTION_VISIBLE_KEY));
         }
         element.setWidth(wrapper.getIntValue(WIDTH_KEY));
-        element.setZ(wrapper.getIntValue(HEIGHT_KEY));
+        element.setHeight(wrapper.getIntValue(HEIGHT_KEY));
         element.setX(wrapper.getIntValue(X_KEY));
-        element.setHeight(wrapper.getIntValue(Y_KEY));
+        element.setY(wrapper.getIntValue(Y_KEY));
     }
 
     /**

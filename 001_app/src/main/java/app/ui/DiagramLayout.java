@@ -164,7 +164,7 @@ private static final int MARGIN=5;
     for (int i = 0; i < nodeCount; i++) {
       DiagramElement5 node = nodes[i];
       node.setX(node_x);
-      node.setHeight(box_y);
+      node.setY(box_y);
 
       if (node.getWidth() < NODE_MIN_WIDTH) {
         node.setWidth(NODE_MIN_WIDTH);
@@ -184,7 +184,7 @@ private static final int MARGIN=5;
     for (int i = 0; i < noteCount; i++) {
       DiagramElement5 note = notes[i];
       note.setX(note_x);
-      note.setHeight(box_y);
+      note.setY(box_y);
 
       if (note.getWidth() < NODE_MIN_WIDTH) {
         note.setWidth(NODE_MIN_WIDTH);
@@ -205,14 +205,14 @@ private static final int MARGIN=5;
       DiagramElement5 box = compartments[i];
       nodeEdges = (Vector)nodesByOwner.get(box);
       box.setX(box_x);
-      box.setHeight(box_y);
+      box.setY(box_y);
 
       if (box.getWidth() < NODE_MIN_WIDTH) {
         box.setWidth(NODE_MIN_WIDTH);
       }
 
-      if (box.getZ() < BOX_MIN_HEIGHT) {
-        box.setZ(BOX_MIN_HEIGHT);
+      if (box.getHeight() < BOX_MIN_HEIGHT) {
+        box.setHeight(BOX_MIN_HEIGHT);
       }
 
       int edgeCount = nodeEdges.size();
@@ -224,11 +224,11 @@ private static final int MARGIN=5;
         box_y = box_y + BOX_MIN_HEIGHT;
       }
 
-      // Z becomes the absolute gap between the box's height value and y after its messages. Abs
-      // keeps Z from going negative.
-      delta = box.getHeight() - box_y;
+      // The height becomes the absolute gap between the box's y and y after its messages. Abs
+      // keeps it from going negative.
+      delta = box.getY() - box_y;
       box_z = Math.abs(delta);
-      box.setZ(box_z);
+      box.setHeight(box_z);
 
       // The next compartment starts 80 below.
       box_y = box_y + ROW_GAP;

@@ -87,10 +87,10 @@ public class DiagramLoader {
                 if(connectorElement.size() > 0 && connectorView != null && connectorView.getPath() != null)
                 {
                     // Stored points are made relative to the connector, x minus getX and y minus
-                    // getHeight: point (50, 80) with getX 10 and getHeight 20 becomes (40, 60).
+                    // getY: point (50, 80) with getX 10 and getY 20 becomes (40, 60).
                     connectorView.getPath().clear();
                     int connectorX = connectorElement.getX();
-                    int connectorY = connectorElement.getHeight();
+                    int connectorY = connectorElement.getY();
                     Iterator iterator4 = connectorElement.iterator();
                     while(iterator4.hasNext())
                     {

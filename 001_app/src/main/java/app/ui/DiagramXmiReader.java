@@ -186,7 +186,7 @@ public class DiagramXmiReader extends XmiDiagramElementLoader{
 	 * True when both x and height are below 2, for example x=0 and height=1. Null gives false.
 	 */
 	private boolean isSimple(DiagramElement5 diagramElement) {
-		if (diagramElement != null && diagramElement.getX() < 2 && diagramElement.getHeight() < 2) {
+		if (diagramElement != null && diagramElement.getX() < 2 && diagramElement.getY() < 2) {
 			return true;
 		}
 		return false;

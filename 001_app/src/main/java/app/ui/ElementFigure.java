@@ -761,7 +761,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                     toOffsetY = (int) (toOffsetY / zoom);
                 }
 
-                diagram.setX(x); diagram.setY(y); diagram.setWidth(width); diagram.setZ(height);
+                diagram.setX(x); diagram.setY(y); diagram.setWidth(width); diagram.setHeight(height);
 
                 diagram.setFromOffset(fromOffsetX);
                 diagram.setBendCount(fromOffsetY);
@@ -1210,7 +1210,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             super.setLocked2(diagram.isLocked());
 
             super.setBounds(diagram.getX(), diagram.getY(),
-                    diagram.getWidth(), diagram.getZ());
+                    diagram.getWidth(), diagram.getHeight());
 
             // update the style
             this.updateStyle();

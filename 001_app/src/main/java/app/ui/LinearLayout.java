@@ -37,13 +37,11 @@ public class LinearLayout extends AbstractLayer {
                         DiagramElement5 end = connector.getTarget();
                         connector.getAnchorPoint();
                         connector.getEndPoint();
-                        // Here getHeight() holds the vertical position and getZ() the height,
-                        // matching how layoutNode stores them. A shape at 100 with height 40 has
-                        // its center at 120.
+                        // A shape at 100 with height 40 has its center at 120.
                         int startX = start.getX() + start.getWidth() / 2;
-                        int startY = start.getHeight() + start.getZ() / 2;
+                        int startY = start.getY() + start.getHeight() / 2;
                         int endX = end.getX() + end.getWidth() / 2;
-                        int endY = end.getHeight() + end.getZ() / 2;
+                        int endY = end.getY() + end.getHeight() / 2;
                         String startName = start.getNameValue();
                         String endName = end.getNameValue();
                         if ("DecisionPoint".equals(startName) && "SubActivity".equals(endName)) {
@@ -51,20 +49,20 @@ public class LinearLayout extends AbstractLayer {
                             //clean 3 points
                             connector.remove(new Point(startX, startY));
                             // The corner lies at the target's x and the source's center y.
-                            connector.remove(new Point(endX, start.getHeight() + start.getZ() / 2));
+                            connector.remove(new Point(endX, start.getY() + start.getHeight() / 2));
                             connector.remove(new Point(endX, endY));
                         } else if (("InitialState".equals(startName) || "ActionState".equals(startName)) && "SubActivity".equals(endName)) {
                             //InitialState / ActionState --> SubActivity
                             connector.remove(new Point(startX, startY));
                             // 60 - 5 = 55 px below the source's stored vertical position.
-                            connector.remove(new Point(startX, start.getHeight() + 60 - 5));
+                            connector.remove(new Point(startX, start.getY() + 60 - 5));
                             connector.remove(new Point(endX, endY));
                         } else if ("SubActivity".equals(startName) && ("ActionState".equals(endName) || "FinalState".equals(endName))) {
                             //SubActivity --> ActionState/FinalState
                             if (hasNonDecisionTarget(start)) {
                                 connector.remove(new Point(startX, startY));
                                 // 20 - 5 = 15 px above the target's stored vertical position.
-                                connector.remove(new Point(endX, end.getHeight() - 20 + 5));
+                                connector.remove(new Point(endX, end.getY() - 20 + 5));
                                 connector.remove(new Point(endX, endY));
                             } else {
                                 //simple straight line
@@ -236,7 +234,7 @@ public class LinearLayout extends AbstractLayer {
                         //move x-axis
                         int marginForChild=20;
                         shiftRight(c, cur.getWidth() + 2 * marginForChild/2);
-                        bounds.add(new Rectangle(c.getX(), c.getHeight(), c.getWidth(), c.getZ()));
+                        bounds.add(new Rectangle(c.getX(), c.getY(), c.getWidth(), c.getHeight()));
                     }
                     // Sub-activities do not advance rowCounter, so the next simple node takes the
                     // same row.
@@ -258,15 +256,15 @@ public class LinearLayout extends AbstractLayer {
                     // Sizes below the per-kind minimum are raised to it and larger ones are kept.
                     // Unlisted kinds have a minimum of 0.
                     int deltaW = (cur.getWidth() < minW ? minW : cur.getWidth());
-                    int deltaH = (cur.getZ() < minH ? minH : cur.getZ());
+                    int deltaH = (cur.getHeight() < minH ? minH : cur.getHeight());
                     //x, center align
                     cur.setX(x0 + (COLUMN_WIDTH - deltaW) / 2);
                     //y
-                    cur.setHeight(y0 + rowCounter * ROW_HEIGHT);
+                    cur.setY(y0 + rowCounter * ROW_HEIGHT);
                     //set width and height
                     cur.setWidth(deltaW);
-                    cur.setZ(deltaH);
-                    Rectangle current = new Rectangle((int) cur.getX(), (int) cur.getHeight(), deltaW, deltaH);
+                    cur.setHeight(deltaH);
+                    Rectangle current = new Rectangle((int) cur.getX(), (int) cur.getY(), deltaW, deltaH);
                     if (bounds != null) {
                         bounds.add(current);
                     } else {

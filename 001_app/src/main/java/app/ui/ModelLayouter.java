@@ -82,7 +82,7 @@ public class ModelLayouter {
         }
         // Same 80x40 size that layoutSubtree uses as a class's default and minimum.
         classElement.setWidth(80);
-        classElement.setZ(40);
+        classElement.setHeight(40);
         // With nesting off, owner stays null and the class goes on the top-level list.
         if (nested) {
           owner = ModelHelper.getOutermostClass(e).
@@ -515,9 +515,9 @@ public class ModelLayouter {
       width += child.getWidth();
       if (height == -1) {
         // first block
-        height = child.getZ();
+        height = child.getHeight();
       }
-      height += child.getZ();
+      height += child.getHeight();
       //HACK
       if (isPackage2) {
         // Takes off each child kind's default size. For example, a single 80x40 class child gives
@@ -553,10 +553,10 @@ public class ModelLayouter {
     }
     if (count == 0) {
       if (isPackage) {
-        element.setZ(100);
+        element.setHeight(100);
       }
       else if (isClass) {
-        element.setZ(40);
+        element.setHeight(40);
       }
     }
     else {
@@ -569,7 +569,7 @@ public class ModelLayouter {
       }
       // Adds 10 px above and below. For example, one 40-high class inside a package gives
       // max(40,100)+20=120.
-      element.setZ(10 + elHeight + 10);
+      element.setHeight(10 + elHeight + 10);
     }
   }
 

@@ -54,7 +54,7 @@ public class NodeViewLoader
             strokeStyle.setOpacity(0);
         }
         int height = element.getIntValue("height");
-        figure.setZ(height);
+        figure.setHeight(height);
         String id = element.getStringValue("id");
         // The id both selects the model element from hashtable and becomes the figure's name.
         // Children later pass their parentId to findFigure to locate this figure.

@@ -95,18 +95,17 @@ public class PackageLayout extends XmiDiagramElementLoader {
     }
 
     /**
-     * Here getHeight/setHeight carry the y position and getZ/setZ the height. Starting from a Z of
-     * 80, each plain child adds 50 + 20, so two children give 220. Returns the final Z, or 0
-     * without a diagram element.
+     * Starting from a height of 80, each plain child adds 50 + 20, so two children give 220.
+     * Returns the final height, or 0 without a diagram element.
      */
     public int layoutChildren() {
         if (diagramElement != null) {
             diagramElement.setWidth(containerWidth);
-            diagramElement.setZ(containerHeight);
+            diagramElement.setHeight(containerHeight);
             int x = diagramElement.getX() + leftMargin;
-            int y = diagramElement.getHeight() + topMargin;
+            int y = diagramElement.getY() + topMargin;
             int width = diagramElement.getWidth();
-            int height = diagramElement.getZ();
+            int height = diagramElement.getHeight();
 
             for (int i = 0; i < children.size(); i++) {
                 XmiDiagramElementLoader element = (XmiDiagramElementLoader) children
@@ -116,26 +115,26 @@ public class PackageLayout extends XmiDiagramElementLoader {
                     continue;
                 if (element instanceof PackageLayout) {
                     childElement.setX(x);
-                    childElement.setHeight(y += childSpacing);
+                    childElement.setY(y += childSpacing);
                     // The nested call sizes the child package from its own children first. Its
                     // returned height is then added here.
                     int childHeight = ((PackageLayout) element).layoutChildren();
                     y += childHeight;
-                    diagramElement.setZ(diagramElement.getZ() + childHeight
+                    diagramElement.setHeight(diagramElement.getHeight() + childHeight
                             + childSpacing);
                 } else {
                     childElement.setX(x);
-                    childElement.setHeight(y += childSpacing);
+                    childElement.setY(y += childSpacing);
                     childElement.setWidth(childWidth);
-                    childElement.setZ(childHeight);
-                    diagramElement.setZ(diagramElement.getZ() + childHeight
+                    childElement.setHeight(childHeight);
+                    diagramElement.setHeight(diagramElement.getHeight() + childHeight
                             + childSpacing);
                     y += childHeight;
                 }
             }
             width = computeContentWidth();
             diagramElement.setWidth(width);
-            return diagramElement.getZ();
+            return diagramElement.getHeight();
         }
         return 0;
     }

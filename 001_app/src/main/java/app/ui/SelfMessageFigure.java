@@ -37,7 +37,7 @@ public class SelfMessageFigure extends ActivationLink{
       addPoint(a2);
       addPoint(a3);
 
-      setHeight(i-50);
+      setY(i-50);
       notifyContextChanged();
   }
 }

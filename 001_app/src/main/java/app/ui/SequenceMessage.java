@@ -189,7 +189,7 @@ public class SequenceMessage extends ConnectorElement {
                 // The loop is drawn only when both ends are the same element.
                 if (fromEnd != null && fromEnd == toEnd) {
                     int right = fromEnd.getX() + fromEnd.getWidth() - 1;
-                    int unusedBottom = fromEnd.getHeight() + fromEnd.getZ() - 1;
+                    int unusedBottom = fromEnd.getY() + fromEnd.getHeight() - 1;
                     // replace the connector's route by a loop on the right side of the lifeline
                     Point[] points = {new Point(right, baseY - 20), new Point(right + 15, baseY - 20),
                             new Point(right + 15, baseY), new Point(right, baseY)};
@@ -450,7 +450,7 @@ public class SequenceMessage extends ConnectorElement {
     private void resetMessageSize() {
         if (collabMessage != null) {
             collabMessage.setWidth(60);
-            collabMessage.setZ(60);
+            collabMessage.setHeight(60);
             int rotation = 50;
             int layer = 50;
             ((ShapeElement) collabMessage).setRotation(rotation);

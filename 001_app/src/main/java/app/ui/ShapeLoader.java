@@ -272,9 +272,9 @@ public abstract class ShapeLoader implements ShapeModelConstants, ConnectorMatch
 		h = node.getIntValue("height");
 
 		shape.setX(x);
-		shape.setHeight(y);
+		shape.setY(y);
 		shape.setWidth(w);
-		shape.setZ(h);
+		shape.setHeight(h);
 		// A missing zOrder gives a layer of -1.
 		shape.setIndex(node.getIntAttribute("zOrder", -1));
 		shape.setName(node.getStringValue("id"));

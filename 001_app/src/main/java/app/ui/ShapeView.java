@@ -721,7 +721,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 int x = uimodel.getX();
                 int y = uimodel.getY();
                 int w = uimodel.getWidth();
-                int h = uimodel.getZ();
+                int h = uimodel.getHeight();
                 Dimension preferredSize = getPreferredSize();
                 // The stored size never shrinks the shape below its preferred size. A stored 40x20
                 // with a preferred 80x30 gives 80x30.

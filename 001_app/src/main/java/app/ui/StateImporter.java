@@ -140,7 +140,7 @@ public class StateImporter
         for (int j = 0; (parent == null) && (j < count); j++) {
           int valueIncrement = 0;
           if (j == count - 1) {
-            valueIncrement = state.getZ() + positionCounter;
+            valueIncrement = state.getHeight() + positionCounter;
           } else
             valueIncrement = vca[(j + 1)].getValue() + positionCounter;
           if ((childItem >= previousIncrement) && (childItem < valueIncrement)) {

@@ -58,9 +58,9 @@ public class TransitionController
               transition_view.getSupplier().getValue());
           transition.setToEnd( (ShapeElement) destinationNode);
           // a self transition loops above the node
-          int NodeHeight = ( (ShapeElement) destinationNode).getZ();
-          int nH2 = ( (ShapeElement) destinationNode).getZ();
-          nH2 = ( (ShapeElement) destinationNode).getZ();
+          int NodeHeight = ( (ShapeElement) destinationNode).getHeight();
+          int nH2 = ( (ShapeElement) destinationNode).getHeight();
+          nH2 = ( (ShapeElement) destinationNode).getHeight();
           int nodeWidth = ( (ShapeElement) destinationNode).getWidth();
           // These points are offsets from the node's horizontal center. With node width 100 and
           // node height 60 they are (0,60), (10,0), (50,0) and (50,60).

@@ -395,7 +395,7 @@ public class UmlDiagramPanel extends ShapeView {
         for (int i = elements.length - 1; i >= 0; i--) {
             if ("CollaborationObject".equals(elements[i].getNameValue())) {
                 xCoord = Math.max(xCoord, elements[i].getX());
-                yCoord = Math.max(yCoord, elements[i].getHeight());
+                yCoord = Math.max(yCoord, elements[i].getY());
             }
         }
         int count = classifiers.length;
@@ -570,7 +570,7 @@ public class UmlDiagramPanel extends ShapeView {
         for (int i = elements.length - 1; i >= 0; i--) {
             if ("ObjectFlow".equals(elements[i].getNameValue())) {
                 xCoord = Math.max(xCoord, elements[i].getX());
-                yCoord = Math.max(yCoord, elements[i].getHeight());
+                yCoord = Math.max(yCoord, elements[i].getY());
             }
         }
         int count = classifiers.length;

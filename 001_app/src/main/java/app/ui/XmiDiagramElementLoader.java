@@ -162,7 +162,7 @@ public class XmiDiagramElementLoader {
       if (tokenizer.hasMoreTokens()) {
         int height = (toIntOrDefault(tokenizer.nextToken()))/GRID_SCALE;
         if (height<1) height=1;
-        ((ShapeElement) diagramElement).setZ(height);
+        ((ShapeElement) diagramElement).setHeight(height);
       }
     }
   }

@@ -101,6 +101,6 @@ public class XmiModelImportTest {
     assertSame(customer, loop.getToEnd());
     assertEquals(5, loop.size());
     // the loop starts 20 above the lower right corner: x + width, y + height - 20
-    assertEquals(new java.awt.Point(customer.getX() + customer.getWidth(), customer.getY() + customer.getZ() - 20), loop.get(0));
+    assertEquals(new java.awt.Point(customer.getX() + customer.getWidth(), customer.getY() + customer.getHeight() - 20), loop.get(0));
   }
 }
