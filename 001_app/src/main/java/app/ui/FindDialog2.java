@@ -134,11 +134,11 @@ public class FindDialog2 extends DelegatingPanel2 {
 			JOptionPane.showMessageDialog(SwingUtilities.getRoot(FindDialog2.this), "Please enter the name to find", "Error", JOptionPane.ERROR_MESSAGE);
 		} else {
 			findSettings.addToHistory(name);
-			findSettings.setWholeWord(caseSensitiveCheck.isSelected());
+			findSettings.setCaseSensitive(caseSensitiveCheck.isSelected());
 			findSettings.setScope(scopeCombo.getSelectedIndex());
-			findSettings.setRegex(includeDocsCheck.isSelected());
-			findSettings.setCaseSensitive(modelCheck.isSelected());
-			findSettings.setWrapAround(wholeWordsCheck.isSelected());
+			findSettings.setIncludeDocumentation(includeDocsCheck.isSelected());
+			findSettings.setFindInModel(modelCheck.isSelected());
+			findSettings.setWholeWord(wholeWordsCheck.isSelected());
 			TabbedPanel tabbedPanel = TabbedPanel.getInstance();
 			ResultsPanel resultsPanel = (ResultsPanel) tabbedPanel.getTab(FIND_RESULT_KEY);
 			if (resultsPanel == null) {
@@ -193,10 +193,10 @@ public class FindDialog2 extends DelegatingPanel2 {
 
 	final void loadSettings() {
 		scopeCombo.setSelectedIndex(findSettings.getScope());
-		wholeWordsCheck.setSelected(findSettings.isWrapAround());
-		includeDocsCheck.setSelected(findSettings.isRegex());
-		modelCheck.setSelected(findSettings.isCaseSensitive());
-		caseSensitiveCheck.setSelected(findSettings.isWholeWord());
+		wholeWordsCheck.setSelected(findSettings.isWholeWord());
+		includeDocsCheck.setSelected(findSettings.isIncludeDocumentation());
+		modelCheck.setSelected(findSettings.isFindInModel());
+		caseSensitiveCheck.setSelected(findSettings.isCaseSensitive());
 		if (nameCombo.getItemCount() > 0) {
 			nameCombo.getEditor().setItem(nameCombo.getItemAt(0));
 		}
@@ -244,11 +244,11 @@ public class FindDialog2 extends DelegatingPanel2 {
 	private void saveSettings() {
 		String name = (String) nameCombo.getSelectedItem();
 		findSettings.addToHistory(name);
-		findSettings.setWholeWord(caseSensitiveCheck.isSelected());
-		findSettings.setRegex(includeDocsCheck.isSelected());
-		findSettings.setCaseSensitive(modelCheck.isSelected());
+		findSettings.setCaseSensitive(caseSensitiveCheck.isSelected());
+		findSettings.setIncludeDocumentation(includeDocsCheck.isSelected());
+		findSettings.setFindInModel(modelCheck.isSelected());
 		findSettings.setScope(scopeCombo.getSelectedIndex());
-		findSettings.setWrapAround(wholeWordsCheck.isSelected());
+		findSettings.setWholeWord(wholeWordsCheck.isSelected());
 	}
 
 	private void initLayout() {

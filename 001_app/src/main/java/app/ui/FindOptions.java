@@ -30,9 +30,9 @@ public class FindOptions {
    * Creates a new FindOptions object.
    */
   public FindOptions() {
-    // These setters write to the shared UI options, so each new instance resets case sensitivity
+    // These setters write to the shared UI options, so each new instance resets Find in model
     // and scope for every reader of those options.
-    setCaseSensitive(true);
+    setFindInModel(true);
     // 0 is SCOPE_ALL.
     setScope(0);
   }
@@ -49,21 +49,21 @@ public class FindOptions {
   }
 
   /**
-   * Sets whether the search is case sensitive.
+   * Sets whether the search looks in the model.
    * 
-   * @param caseSensitive The new value of case sensitive.
+   * @param findInModel Whether the search looks in the model.
    */
-  public void setCaseSensitive(boolean caseSensitive) {
-    OptionsManager.getInstance().getUIOptions().setFindCaseSensitive(caseSensitive);
+  public void setFindInModel(boolean findInModel) {
+    OptionsManager.getInstance().getUIOptions().setFindInModel(findInModel);
   }
 
   /**
-   * Returns whether the search is case sensitive.
+   * Returns whether the search looks in the model.
    * 
-   * @return Whether the search is case sensitive.
+   * @return Whether the search looks in the model.
    */
-  public boolean isCaseSensitive() {
-    return OptionsManager.getInstance().getUIOptions().isFindCaseSensitive();
+  public boolean isFindInModel() {
+    return OptionsManager.getInstance().getUIOptions().isFindInModel();
   }
 
   /**
@@ -122,21 +122,21 @@ public class FindOptions {
   }
 
   /**
-   * Specifies whether whole words should match only.
+   * Sets whether the search is case sensitive.
    * 
-   * @param wholeWord Whether whole words should match only.
+   * @param caseSensitive The new value of case sensitive.
    */
-  public void setWholeWord(boolean wholeWord) {
-    OptionsManager.getInstance().getUIOptions().setFindWholeWord(wholeWord);
+  public void setCaseSensitive(boolean caseSensitive) {
+    OptionsManager.getInstance().getUIOptions().setFindCaseSensitive(caseSensitive);
   }
 
   /**
-   * Specifies whether regex should be used when matching.
+   * Specifies whether documentation should be searched too.
    * 
-   * @param regex Whether regex should be used when matching.
+   * @param includeDocumentation Whether documentation should be searched too.
    */
-  public void setRegex(boolean regex) {
-    OptionsManager.getInstance().getUIOptions().setFindRegex(regex);
+  public void setIncludeDocumentation(boolean includeDocumentation) {
+    OptionsManager.getInstance().getUIOptions().setFindIncludeDocumentation(includeDocumentation);
   }
 
   /**
@@ -151,6 +151,24 @@ public class FindOptions {
   }
 
   /**
+   * Returns whether the search is case sensitive.
+   * 
+   * @return Whether the search is case sensitive.
+   */
+  public boolean isCaseSensitive() {
+    return OptionsManager.getInstance().getUIOptions().isFindCaseSensitive();
+  }
+
+  /**
+   * Returns whether documentation should be searched too.
+   * 
+   * @return Whether documentation should be searched too.
+   */
+  public boolean isIncludeDocumentation() {
+    return OptionsManager.getInstance().getUIOptions().isFindIncludeDocumentation();
+  }
+
+  /**
    * Returns whether only whole words match.
    * 
    * @return Whether only whole words match.
@@ -160,29 +178,11 @@ public class FindOptions {
   }
 
   /**
-   * Returns whether regex should be used when matching.
+   * Specifies whether whole words should match only.
    * 
-   * @return Whether regex should be used when matching.
+   * @param wholeWord Whether whole words should match only.
    */
-  public boolean isRegex() {
-    return OptionsManager.getInstance().getUIOptions().isFindRegex();
-  }
-
-  /**
-   * Returns whether the search should wrap around.
-   * 
-   * @return Whether the search should wrap around.
-   */
-  public boolean isWrapAround() {
-    return OptionsManager.getInstance().getUIOptions().isFindWrapAround();
-  }
-
-  /**
-   * Sets whether the search should wrap around.
-   * 
-   * @param wrapAround Whether the search should wrap around.
-   */
-  public void setWrapAround(boolean wrapAround) {
-    OptionsManager.getInstance().getUIOptions().setFindWrapAround(wrapAround);
+  public void setWholeWord(boolean wholeWord) {
+    OptionsManager.getInstance().getUIOptions().setFindWholeWord(wholeWord);
   }
 }

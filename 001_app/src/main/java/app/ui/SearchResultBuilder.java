@@ -14,18 +14,18 @@ public class SearchResultBuilder {
   }
 
   /**
-   * Returns false when either string is null. With whole word off, the text and pattern are
+   * Returns false when either string is null. With case sensitivity off, the text and pattern are
    * compared in lower case; with it on, they are compared as given.
    */
   private static boolean matches(String candidate, String pattern, FindOptions options) {
     boolean isMatch = false;
 
     if ((candidate != null) && (pattern != null)) {
+      boolean caseSensitive = options.isCaseSensitive();
+
       boolean wholeWord = options.isWholeWord();
 
-      boolean matchCase = options.isWrapAround();
-
-      if (!wholeWord) {
+      if (!caseSensitive) {
         String source = candidate.toLowerCase();
 
         int position = source.indexOf(pattern.toLowerCase());
@@ -33,9 +33,9 @@ public class SearchResultBuilder {
         if (position >= 0) {
           isMatch = true;
 
-          // With isWrapAround set, a hit is dropped if a word character touches it on either
+          // With isWholeWord set, a hit is dropped if a word character touches it on either
           // side. Only the first occurrence is tested, so "id" in "grid id" fails.
-          if (matchCase) {
+          if (wholeWord) {
             if (position > 0) {
               char lead = source.charAt(position - 1);
 
@@ -61,7 +61,7 @@ public class SearchResultBuilder {
         if (position >= 0) {
           isMatch = true;
 
-          if (matchCase) {
+          if (wholeWord) {
             if (position > 0) {
               char lead = candidate.charAt(position - 1);
 
@@ -175,7 +175,7 @@ public class SearchResultBuilder {
 
       list.setQuery(query);
 
-      if (options.isCaseSensitive()) {
+      if (options.isFindInModel()) {
         ModelElement5[] roots = project.getCurrentView().toElementArray();
 
         if (roots != null) {
@@ -206,14 +206,14 @@ public class SearchResultBuilder {
   }
 
   /**
-   * A diagram element without a model element never matches. When isRegex is set, the
+   * A diagram element without a model element never matches. With isIncludeDocumentation, the
    * documentation property is tried after the name fails.
    */
   private void searchElement(DiagramElement5 element, FindOptions options,
       SearchResultList resultList) {
     String string = options.getHistoryItem(0);
 
-    boolean wrapAround = options.isRegex();
+    boolean includeDocumentation = options.isIncludeDocumentation();
 
     ModelElement5 modelElement = element.getModelElement();
 
@@ -221,7 +221,7 @@ public class SearchResultBuilder {
       boolean isHit = matches(modelElement.getNameText(), string, options);
 
       if (!isHit) {
-        if (wrapAround) {
+        if (includeDocumentation) {
           String doc = modelElement.getStringProperty("documentation");
 
           isHit = matches(doc, string, options);
@@ -248,12 +248,12 @@ public class SearchResultBuilder {
   private void searchNode(ModelElement5 root, FindOptions options, SearchResultList resultList) {
     String string = options.getHistoryItem(0);
 
-    boolean wrapAround = options.isRegex();
+    boolean includeDocumentation = options.isIncludeDocumentation();
 
     boolean isHit = matches(root.getNameText(), string, options);
 
     if (!isHit) {
-      if (wrapAround) {
+      if (includeDocumentation) {
         String doc = root.getStringProperty("documentation");
 
         isHit = matches(doc, string, options);

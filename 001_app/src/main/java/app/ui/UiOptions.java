@@ -107,6 +107,16 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 			super.notifyChanged();
 	}
 
+	public boolean isFindInModel() {
+		return findInModel;
+	}
+
+	public void setFindInModel(boolean value) {
+		findInModel = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
 	public boolean isFindCaseSensitive() {
 		return findCaseSensitive;
 	}
@@ -116,6 +126,20 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 		if (enabled)
 			super.notifyChanged();
 	}
+
+	private boolean findCaseSensitive;
+
+	public boolean isFindIncludeDocumentation() {
+		return findIncludeDocumentation;
+	}
+
+	public void setFindIncludeDocumentation(boolean value) {
+		findIncludeDocumentation = value;
+		if (enabled)
+			super.notifyChanged();
+	}
+
+	private boolean findIncludeDocumentation;
 
 	public boolean isFindWholeWord() {
 		return findWholeWord;
@@ -129,33 +153,9 @@ public class UiOptions extends ObservableModel implements DialogSizes, ElementRe
 
 	private boolean findWholeWord;
 
-	public boolean isFindRegex() {
-		return findRegex;
-	}
-
-	public void setFindRegex(boolean value) {
-		findRegex = value;
-		if (enabled)
-			super.notifyChanged();
-	}
-
-	private boolean findRegex;
-
-	public boolean isFindWrapAround() {
-		return findWrapAround;
-	}
-
-	public void setFindWrapAround(boolean value) {
-		findWrapAround = value;
-		if (enabled)
-			super.notifyChanged();
-	}
-
-	private boolean findWrapAround;
-
 	private int findScope;
 
-	private boolean findCaseSensitive;
+	private boolean findInModel;
 
 	public void setDepth(int value) {
 		depth = value;
