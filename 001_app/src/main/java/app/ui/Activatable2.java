@@ -11,14 +11,14 @@ public interface Activatable2
 	boolean DEFAULT_STATE = false;
  
 /**
-Activates the instance.
-*/
-	void activate();
-	
-/**
 Deactivates the instance.
 */
-	void deactivate();	
+	void deactivate();
+	
+/**
+Activates the instance.
+*/
+	void activate();	
 	
 /**
 Indicates that the instance is active.

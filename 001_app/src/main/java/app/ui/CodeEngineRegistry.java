@@ -286,7 +286,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     boolean wasHandlerActive = false;
     if (handler != null) {
       wasHandlerActive = handler.isActive();
-      handler.activate();
+      handler.deactivate();
     }
     boolean isActive = isReady();
     reset();
@@ -337,7 +337,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
 
     if (handler != null) {
       if (wasHandlerActive) {
-        handler.deactivate();
+        handler.activate();
       }
     }
   }
@@ -414,7 +414,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
     boolean handlerActive = false;
     if (handler != null) {
       handlerActive = handler.isActive();
-      handler.activate();
+      handler.deactivate();
     }
     boolean isActive = isReady();
     reset();
@@ -455,7 +455,7 @@ public class CodeEngineRegistry implements Evaluator, LanguageNames, WorkspaceMa
 
     if (handler != null) {
       if (handlerActive) {
-        handler.deactivate();
+        handler.activate();
       }
     }
   }

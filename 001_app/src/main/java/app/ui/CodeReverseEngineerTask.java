@@ -59,11 +59,11 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
         }
         setCancelable(true);
 
-        // Records the prior state of both guards, then forces the root guard on and the model
+        // Records the prior state of both guards, then turns the root guard and the model
         // holder off for the run.
         Activatable2 rootGuard = engine.getActivatable();
         boolean rootGuardOn = rootGuard.isActive();
-        rootGuard.activate();
+        rootGuard.deactivate();
         boolean modelGuardOn = modelHolder.isActive();
         modelHolder.deactivate();
 
@@ -152,7 +152,7 @@ public class CodeReverseEngineerTask extends ReverseLimitedNodeList {
             modelHolder.activate();
         }
         if (rootGuardOn) {
-            rootGuard.deactivate();
+            rootGuard.activate();
         }
         resume();
     }

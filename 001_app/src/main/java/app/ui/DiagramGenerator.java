@@ -128,7 +128,7 @@ public class DiagramGenerator {
     // The activation state and the project's ready state are both captured before they are
     // changed. They are used after the layout to decide how to restore.
     boolean wasActive = task.isActive();
-    task.activate();
+    task.deactivate();
     boolean isReady = this.getProject().isReady();
     this.getProject().reset();
     // Any Throwable is logged and swallowed, so the restore steps below always run even without a
@@ -157,7 +157,7 @@ public class DiagramGenerator {
       this.getProject().reset();
     }
     if (wasActive) {
-      task.deactivate();
+      task.activate();
     }
     return layouter;
   }

@@ -104,11 +104,11 @@ public class ModelReverseEngineerTask
         setTotalSteps(count + 5);
 
         Activatable2 a = this.project.getActivatable();
-        // Prior states are saved for restoring after the run. The model activator is forced on and
-        // the transaction monitor off while reversing.
+        // Prior states are saved for restoring after the run. The model activator and the
+        // transaction monitor are off while reversing.
         boolean isModelEnable = a.isActive();
 
-        a.activate();
+        a.deactivate();
         boolean isMonitorEnable = this.transaction.isActive();
 
         this.transaction.deactivate();
@@ -184,7 +184,7 @@ public class ModelReverseEngineerTask
             this.transaction.activate();
         }
         if (isModelEnable) {
-            a.deactivate();
+            a.activate();
         }
         resume();
     }

@@ -102,7 +102,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     /**
      * Turn off the synchronizer and its listeners if it is active.
      */
-    public void activate() {
+    public void deactivate() {
         if (!isActive()) {
             return;
         }
@@ -308,7 +308,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
         /*
          * by default we activate the synchronizer from the beginning.
          */
-        deactivate();
+        activate();
         setProject( project );
         
         /*
@@ -893,7 +893,7 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     /**
      * Turn on the synchronizer and its listeners if it is not active yet.
      */
-    public void deactivate() {
+    public void activate() {
 		
     	if (isActive()) {
             return;

@@ -46,7 +46,7 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         setCancelable(true);
         Activatable2 handler = project.getActivatable();
         boolean isHost = handler.isActive();
-        project.getActivatable().activate();
+        project.getActivatable().deactivate();
         boolean isSh = context.isActive();
         context.deactivate();
         try {
@@ -102,9 +102,9 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         if (isSh) {
             context.activate();
         }
-        // The handler's deactivate turns it back on, so it runs again only if it was on before.
+        // The handler is turned back on only if it was on before.
         if (isHost) {
-            handler.deactivate();
+            handler.activate();
         }
         finish();
     }
