@@ -62,7 +62,7 @@ public class ActivityDiagramPanel extends ShapeView {
         // that failure is logged.
         EditorDialog dialog = new EditorDialog((JFrame) SwingUtilities.getRoot(this), true, 4);
         dialog.setPane(panel);
-        dialog.getBorderWidth();
+        dialog.showAndGetResult();
       } catch (Exception ex) {
         Log.logThrowableWarning(ex);
       }

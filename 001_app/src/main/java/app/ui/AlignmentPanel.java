@@ -235,6 +235,6 @@ public class AlignmentPanel extends JPanel implements UIColorKeys {
         }
         AlignShapesDialogPanel2 panel = new AlignShapesDialogPanel2 (data);
         dialog.setPane(panel);
-        return dialog != null ? dialog.getBorderWidth() : 2;
+        return dialog != null ? dialog.showAndGetResult() : 2;
     }
 }

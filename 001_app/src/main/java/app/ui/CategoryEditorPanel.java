@@ -166,8 +166,8 @@ public class CategoryEditorPanel extends JPanel implements UIColorKeys {
         }
         // The shape dialog is opened with 1 here and 2 in editShape.
         dlg.setPane(new ShapeModelDialog(descriptor, 1));
-        // The descriptor is added to the table only when getBorderWidth() returns 0.
-        if (dlg.getBorderWidth() == 0) {
+        // The descriptor is added to the table only when showAndGetResult() returns 0.
+        if (dlg.showAndGetResult() == 0) {
             ItemTableModel2 model
                     = (ItemTableModel2) shapeTable.getModel();
             model.addItem(descriptor);
@@ -188,10 +188,10 @@ public class CategoryEditorPanel extends JPanel implements UIColorKeys {
             } else if (component instanceof JDialog) {
                 dlg = new EditorDialog((JDialog) component, 4);
             }
-            // The descriptor is edited in place. The return value of getBorderWidth() is not used
+            // The descriptor is edited in place. The return value of showAndGetResult() is not used
             // here.
             dlg.setPane(new ShapeModelDialog(descriptor, 2));
-            dlg.getBorderWidth();
+            dlg.showAndGetResult();
         }
     }
 

@@ -40,7 +40,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 
 	/**
 	 * Returns 2, the value checkEvaluation treats as declined, when the prompt is declined or
-	 * parent is neither a JFrame nor a JDialog. Otherwise it returns the dialog's getBorderWidth()
+	 * parent is neither a JFrame nor a JDialog. Otherwise it returns the dialog's showAndGetResult()
 	 * result.
 	 */
 	public static int showOptionsDialog(Component parent, CodeEngineOptions project1, String language1, Project2 pjs) {
@@ -72,7 +72,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 		if (LicenseManager2.getInstance().getEditionType() == 2) {
 			msgBoxDlg.setTitle(msgBoxDlg.getTitle() + "(Evaluate Version)");
 		}
-		return msgBoxDlg.getBorderWidth();
+		return msgBoxDlg.showAndGetResult();
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 		msgBoxDlg.setPane(new InfoMessageDialog(descriptions));
 
 		// The user declined to evaluate the feature
-		if (msgBoxDlg.getBorderWidth() == 2) {
+		if (msgBoxDlg.showAndGetResult() == 2) {
 			return false;
 		}
 		return true;

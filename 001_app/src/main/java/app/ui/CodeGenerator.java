@@ -83,7 +83,7 @@ public class CodeGenerator extends AbstractMemberContainer {
 			EditorDialog dialog = this.previewBuilder.createPanel( getComponent(), this.result, this.templateConfig );
 			// This is the only place previewUsed becomes true. start resets it on each run,
 			// and it sends start into the cancel branch below.
-			if (( !this.templateConfig.getProfile().isReadOnly() ) && ( !this.projectContext.hasPreview() ) && ( dialog.getBorderWidth() == 2 ))
+			if (( !this.templateConfig.getProfile().isReadOnly() ) && ( !this.projectContext.hasPreview() ) && ( dialog.showAndGetResult() == 2 ))
 				this.previewUsed = true;
 		}
 		if( !this.previewUsed )

@@ -131,7 +131,7 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
          }
 
          EditorDialog dialog = FormatDialogFactory.createDialog(SwingUtilities.getRoot(this), "Format Line", true, this.item, formats);
-         dialog.getBorderWidth();
+         dialog.showAndGetResult();
          this.stopCellEditing();
       }
    }

@@ -79,8 +79,8 @@ public class ConfigDialogPanel extends DelegatingPanel2 {
       editorDialog.setTitle(editorDialog.getTitle() + "(Evaluate Version)");
     }
     
-    // Callers receive the value of getBorderWidth as the close type.
-    return editorDialog.getBorderWidth();
+    // Callers receive the value of showAndGetResult as the close type.
+    return editorDialog.showAndGetResult();
   }
 
   /**
@@ -124,7 +124,7 @@ public class ConfigDialogPanel extends DelegatingPanel2 {
     dialog.setPane(infoDlg);
     
     // A result of 2 from the notice counts as declining.
-    if (dialog.getBorderWidth() == 2)
+    if (dialog.showAndGetResult() == 2)
       return false;
     
     return true;

@@ -21,6 +21,6 @@ class DemoButtonListener implements ActionListener {
         PluginManageDialog dialog = new PluginManageDialog(this.context.getSettings());
         EditorDialog editor = new EditorDialog(this.frame, true, 4);
         editor.setPane(dialog);
-        editor.getBorderWidth();
+        editor.showAndGetResult();
     }
 }

@@ -518,7 +518,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
   public void editSettings() {
     try {
       pushToModel();
-      if(ViewFactory4.getInstance().createDialog(SwingUtilities.getRoot(this), getModel()).getBorderWidth() == 0) {
+      if(ViewFactory4.getInstance().createDialog(SwingUtilities.getRoot(this), getModel()).showAndGetResult() == 0) {
         applyModelSettings();
         applyModelZoom();
       }
@@ -1103,7 +1103,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         LayoutConfigPanel panel = DiagramLayoutSettingsPanel.createSettings(getModel());
         EditorDialog dlg = new EditorDialog((JFrame)SwingUtilities.getRoot(this), true, 4);
         dlg.setPane(panel);
-        if(dlg.getBorderWidth() != 0) {
+        if(dlg.showAndGetResult() != 0) {
         	  ok = false;
         }
     }

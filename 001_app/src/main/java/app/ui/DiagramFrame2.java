@@ -22,7 +22,7 @@ public interface DiagramFrame2
    public void setLocation3(int x, int y);
    public void addButton(AbstractButton button);
    public void removeButton(AbstractButton button);
-   public int getBorderWidth();
+   public int showAndGetResult();
    public Dimension getDiagramSize();
    public void setDiagramSize(Dimension dimension);
    public int getHeight2();

@@ -119,7 +119,7 @@ public class DiagramPopupMenu2 extends AdjustingPopupMenu
 			Log.logStringError((new StringBuffer("No diagram spec dialog: ")).append(diagram).toString());
 		else
 		{
-			dlg.getBorderWidth();
+			dlg.showAndGetResult();
 		}
 	}
 

@@ -122,7 +122,7 @@ public class DiagramPopupMenu5 extends ProjectTreeMenu implements Icons3 {
                  dialog.setPane(filtersDialog);
                  // Only an OK result (0) replaces the model's filter and redraws the tree. Any
                  // other result leaves the model unchanged.
-                 if (dialog.getBorderWidth() == JOptionPane.OK_OPTION) {
+                 if (dialog.showAndGetResult() == JOptionPane.OK_OPTION) {
                      filter = new StringListFilter(filtersDialog.getFilters());
                      holder.setElement(filter);
                      tree.updateUI();
@@ -140,7 +140,7 @@ public class DiagramPopupMenu5 extends ProjectTreeMenu implements Icons3 {
                  ModelFilterDialog filtersDialog = new ModelFilterDialog();
                  filtersDialog.applySelection(null);
                  dialog.setPane(filtersDialog);
-                 if (dialog.getBorderWidth() == JOptionPane.OK_OPTION) {
+                 if (dialog.showAndGetResult() == JOptionPane.OK_OPTION) {
                      StringListFilter filter = new StringListFilter(filtersDialog.getFilters());
                      holder.setElement(filter);
                      tree.updateUI();

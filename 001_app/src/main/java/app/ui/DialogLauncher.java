@@ -23,7 +23,7 @@ public class DialogLauncher {
         EditorDialog editor = new EditorDialog((JFrame) this.host.getActiveComponent(), 
                                                  true, 4);
         editor.setPane(dialog);
-        editor.getBorderWidth();
+        editor.showAndGetResult();
     }
 
     public void copyToClipboard() {

@@ -258,17 +258,17 @@ public class EditorDialog extends ModeDialog implements ToggleOptions, Sizable, 
 	 * @see javax.swing.JDialog#show()
 	 */
 	public void show() {
-		// Runs the full show sequence in getBorderWidth() and discards its result.
-		getBorderWidth();
+		// Runs the full show sequence in showAndGetResult() and discards its result.
+		showAndGetResult();
 	}
-    /** Callers' name for {@link #getBorderWidth()}: show the dialog and return its result. */
-    public int getResult() { return getBorderWidth(); }
+    /** The licence and purchase dialogs' name for {@link #showAndGetResult()}. */
+    public int getBorderWidth() { return showAndGetResult(); }
 
     /**
      * Show a dialog and return the result as an int.
      * @return the value of {@link #getLayer()}
      */
-    public int getBorderWidth()
+    public int showAndGetResult()
     {
 		// Captured once so that onShown runs only when onAttached ran.
 		boolean hasPane = pane != null;

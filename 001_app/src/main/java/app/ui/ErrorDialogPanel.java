@@ -101,7 +101,7 @@ public class ErrorDialogPanel extends DelegatingPanel2 {
       ErrorDialogPanel panel = new ErrorDialogPanel(message, buffer);
       dialog.setPane(panel);
       // The return value is ignored. The call is made only for its effect on the dialog.
-      dialog.getBorderWidth();
+      dialog.showAndGetResult();
     }
   }
 

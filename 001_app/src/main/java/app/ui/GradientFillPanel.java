@@ -120,7 +120,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     if (dialog != null) {
       GradientFillPanel panel = new GradientFillPanel(shape, shapes, shapeID, param5);
       dialog.setPane(panel);
-      result = dialog.getResult();
+      result = dialog.showAndGetResult();
     }
 
     return result;

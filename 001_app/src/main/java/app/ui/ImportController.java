@@ -7,14 +7,14 @@ public class ImportController {
   private MainController context;
 
   /**
-   * Imports only when the dialog's getBorderWidth returns 0. A null dialog skips the import.
+   * Imports only when the dialog's showAndGetResult returns 0. A null dialog skips the import.
    */
   public void runImport() {
     ProjectModel set = context.getProject().getModelSet();
     ImportOptions opt = (ImportOptions) set.findElement("OptionImporter");
     EditorDialog dialog = RoseImportPanel.createDialog(context.getActiveComponent(), opt);
     if (dialog != null) {
-      if (dialog.getBorderWidth() == 0) {
+      if (dialog.showAndGetResult() == 0) {
         applyOption(opt);
       }
     }
@@ -73,7 +73,7 @@ public class ImportController {
     // The active component must be a JFrame, or this cast throws.
     EditorDialog dialog = new EditorDialog((JFrame) context.getActiveComponent(), true, 4);
     dialog.setPane(importPanel);
-    if (dialog.getBorderWidth() == 0) {
+    if (dialog.showAndGetResult() == 0) {
       boolean previouslyEnabled = context.getPreferences().getListener().getTopPanel().isEnabled();
       context.getPreferences().getListener().getTopPanel().setEnabled(false);
       try {

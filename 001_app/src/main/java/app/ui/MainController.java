@@ -148,8 +148,8 @@ public class MainController
 		CodeGenerationPanel panel= new CodeGenerationPanel(generationOptions.getEngineSettings("Java"), TargetRegistry.getInstance().getTarget().getCodeGenerationOptions(), "Java", getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
-		// Generation starts only when getBorderWidth returns 0 after the pane is set.
-		if (dialog.getBorderWidth() == 0)
+		// Generation starts only when showAndGetResult returns 0 after the pane is set.
+		if (dialog.showAndGetResult() == 0)
 			TargetRegistry.getInstance().getTarget().startGeneration(DialogFactory.getInstance(), "Java");
 	}
 
@@ -262,7 +262,7 @@ public class MainController
 			DiagramExportDialog panel= new DiagramExportDialog(getProject().getCurrentDocument(), null);
 			EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 			dialog.setPane(panel);
-			dialog.getBorderWidth();
+			dialog.showAndGetResult();
 		}
 	}
 
@@ -274,7 +274,7 @@ public class MainController
 		DiagramExportDialog panel= new DiagramExportDialog(getProject().getCurrentDocument(), null);
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
-		dialog.getBorderWidth();
+		dialog.showAndGetResult();
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class MainController
 		OkCancelHelpDialog panel= new OkCancelHelpDialog(StereotypeRegistry.getInstance(), true);
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(panel);
-		dialog.getBorderWidth();
+		dialog.showAndGetResult();
 	}
 
 	public ManagedInternalFrame openDocumentFrame(AbstractDiagram diagram) {
@@ -767,7 +767,7 @@ public class MainController
 					CodeGenerationPanel3 result= new CodeGenerationPanel3(event);
 					EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 					dialog.setPane(result);
-					dialog.getBorderWidth();
+					dialog.showAndGetResult();
 				}
 			}
 			else
@@ -787,7 +787,7 @@ public class MainController
 		SendDialogPanel result= new SendDialogPanel(getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
-		dialog.getBorderWidth();
+		dialog.showAndGetResult();
 	}
 
 	public void exit() {
@@ -838,7 +838,7 @@ public class MainController
 	 */
 	public void handleSaveAction(boolean forcePrompt, char generate) {
 		// allSaved becomes true when the user confirms and either no prompt is forced or the
-		// project dialog's getBorderWidth returns 0. Only then are frames removed, ideActive
+		// project dialog's showAndGetResult returns 0. Only then are frames removed, ideActive
 		// cleared and, outside integrated mode, the last project forgotten.
 		boolean allSaved= false;
 		if (this.confirmSaveIfNeeded()) {
@@ -850,7 +850,7 @@ public class MainController
 				ProjectPanel projectPanel= new ProjectPanel(this.getProject());
 				EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 				dialog.setPane(projectPanel);
-				if (dialog.getBorderWidth() == 0) {
+				if (dialog.showAndGetResult() == 0) {
 					allSaved= true;
 					switch (projectPanel.getSelectedTabKind()) {
 						case 2:
@@ -928,7 +928,7 @@ public class MainController
 					ReverseClassSelectorDialog resultPanel= ClassSelectionPanel2.createDialogPanel(this.getProject(), elements);
 					EditorDialog resultDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 2);
 					resultDialog.setPane(resultPanel);
-					if (resultDialog.getBorderWidth() == 0) {
+					if (resultDialog.showAndGetResult() == 0) {
 						ModelElement5[] selectedElements= resultPanel.getSelectedClasses();
 						if (selectedElements != null && selectedElements.length > 0) {
 							// Any action other than 1 to 4 leaves the model unchanged.
@@ -1084,7 +1084,7 @@ public class MainController
 		TemplateDialog preivewPanel= new TemplateDialog(getProject());
 		EditorDialog previewDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		previewDialog.setPane(preivewPanel);
-		previewDialog.getBorderWidth();
+		previewDialog.showAndGetResult();
 	}
 
 	public void printDiagram() {
@@ -1147,7 +1147,7 @@ public class MainController
 		TemplatePanel helpPanel= new TemplatePanel();
 		EditorDialog helpDialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		helpDialog.setPane(helpPanel);
-		helpDialog.getBorderWidth();
+		helpDialog.showAndGetResult();
 	}
 
 	public final ReportController getLayoutManager() {
@@ -1372,7 +1372,7 @@ public class MainController
 		NewProjectDialog result= new NewProjectDialog(this.getProject());
 		EditorDialog dialog= new EditorDialog((JFrame)this.getActiveComponent(), true, 4);
 		dialog.setPane(result);
-		dialog.getBorderWidth();
+		dialog.showAndGetResult();
 	}
 
 	public void addItemHandler(ItemHandler handler) {

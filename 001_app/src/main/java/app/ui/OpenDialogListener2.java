@@ -29,7 +29,7 @@ class OpenDialogListener2 implements ActionListener {
         // Pack runs after the preview pane is set, so the size reflects the image panel.
         dialog.pack();
 
-        dialog.getBorderWidth();
+        dialog.showAndGetResult();
     }
 
     OpenDialogListener2(PreferencesPanel panel) {

@@ -223,7 +223,7 @@ public class PluginInfoPanel extends JPanel implements UIColorKeys {
 
         // The dialog shows a PluginDetailsDialog built from data, not this panel.
         d.setPane(new PluginDetailsDialog(data));
-        d.getBorderWidth();
+        d.showAndGetResult();
     }
 
     public void setPlugin(ElementInfo3 plugin) {

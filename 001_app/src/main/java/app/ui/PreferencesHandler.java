@@ -56,7 +56,7 @@ public class PreferencesHandler extends ModelHolder5 implements ToggleStateView
 		dialog.setPane(panel);
 		if (dialog != null)
 		{
-			int action = dialog.getResult();
+			int action = dialog.showAndGetResult();
 			if (action == 0)
 			{
 				LanguageManager mgr = LanguageManager.getInstance();

@@ -316,7 +316,7 @@ public class ProgressDialog extends EditorDialog {
      * task is started directly and 2 is returned without packing. Otherwise the dialog is packed,
      * its width is fixed at 400, and the two helper threads are started.
      */
-    public int getBorderWidth() {
+    public int showAndGetResult() {
         if (task.getTotalSteps() == task.getCurrentStep()) {
             task.start();
             return 2;
@@ -328,7 +328,7 @@ public class ProgressDialog extends EditorDialog {
         setSize(new Dimension(DEFAULT_WIDTH, expandedHeight));
         new DelayedRestartThread2(this).start();
         new HideWhenReadyThread(this).start();
-        return super.getBorderWidth();
+        return super.showAndGetResult();
     }
 
     /**
@@ -356,7 +356,7 @@ public class ProgressDialog extends EditorDialog {
     }
 
     /**
-     * Shrinks back to the packed height recorded in getBorderWidth.
+     * Shrinks back to the packed height recorded in showAndGetResult.
      */
     private void hideMessagePane() {
         toggleButton.setIcon(hideIcon);
@@ -468,7 +468,7 @@ public class ProgressDialog extends EditorDialog {
         }
 
         if (dlg != null) {
-            dlg.getBorderWidth();
+            dlg.showAndGetResult();
         }
 
     }
@@ -486,7 +486,7 @@ public class ProgressDialog extends EditorDialog {
         }
 
         if (dlg != null) {
-            dlg.getBorderWidth();
+            dlg.showAndGetResult();
         }
 
     }

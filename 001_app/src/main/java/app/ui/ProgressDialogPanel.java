@@ -122,7 +122,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
         theTask, ProgressDialogPanel.STATE_OPEN);
       dlf.setPane(pd);
 
-      dlf.getBorderWidth();
+      dlf.showAndGetResult();
 
     }
 
@@ -145,7 +145,7 @@ public class ProgressDialogPanel extends DelegatingPanel2 {
         theTask, ProgressDialogPanel.MODE_DIALOG);
       dlf.setPane(pd);
 
-      dlf.getBorderWidth();
+      dlf.showAndGetResult();
 
     }
 

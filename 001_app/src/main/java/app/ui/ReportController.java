@@ -37,7 +37,7 @@ public class ReportController {
                 nativeview.setPane(dialog);
                 // Non-interactive mode forces 0 here, so generation always runs without waiting on
                 // the dialog.
-                int b1 = interactiveMode ? nativeview.getBorderWidth() : 0;
+                int b1 = interactiveMode ? nativeview.showAndGetResult() : 0;
                 if (b1 == 0) {
                     if (dialog.getResult() == 2) {
                         ReportGenerator reportGenerator = generator.generatePreview(context.getProject());
@@ -83,7 +83,7 @@ public class ReportController {
             ReportGenerationDialog dialog = new ReportGenerationDialog(generator.getDiagram(), context.getProject(), 0);
             EditorDialog nativeview = new EditorDialog((JFrame) context.getActiveComponent(), true, 2);
             nativeview.setPane(dialog);
-            int i1 = interactiveMode ? nativeview.getBorderWidth() : 0;
+            int i1 = interactiveMode ? nativeview.showAndGetResult() : 0;
             if (i1 == 0) {
                 ProgressReporter operation = generator.generateReportOfType(context.getProject(), 0);
                 if (interactiveMode) {

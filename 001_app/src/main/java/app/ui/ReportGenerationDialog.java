@@ -87,7 +87,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
               "Do you want to evaluate this feature? (watermarked)" }));
         // A dialog value of 2 makes the method return false. Any other value lets the report go
         // ahead.
-        if (dialog.getBorderWidth() == 2) {
+        if (dialog.showAndGetResult() == 2) {
           return false;
         }
       }
@@ -115,7 +115,7 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
         dialog.setPane(new InfoMessageDialog(new String[] {
           "HTML report generation is a feature of the Professional Edition.",
           "Do you want to evaluate this feature? (watermarked)" }));
-        if (dialog.getBorderWidth() == 2) {
+        if (dialog.showAndGetResult() == 2) {
           return false;
         }
       }

@@ -61,8 +61,8 @@ public class ReverseOptionsPanel extends DelegatingPanel2 {
         "Code reverse engineering is a feature of the Professional Edition.",
         "Do you want to evaluate this feature? (maximum 20 classes)"};
       dialog.setPane(new InfoMessageDialog(text));
-      // Any getBorderWidth other than 2 counts as consent.
-      result = (dialog.getBorderWidth() != 2);
+      // Any showAndGetResult other than 2 counts as consent.
+      result = (dialog.showAndGetResult() != 2);
     }
     return result;
   }
@@ -101,9 +101,9 @@ public class ReverseOptionsPanel extends DelegatingPanel2 {
         tmp2.setTitle(tmp2.getTitle() +
             "(Evaluate Version)");
       }
-      // The result is the dialog's getBorderWidth, the same value confirmProfessional compares
+      // The result is the dialog's showAndGetResult, the same value confirmProfessional compares
       // with 2.
-      return tmp2.getBorderWidth();
+      return tmp2.showAndGetResult();
     } else {
       return 2;
     }

@@ -45,7 +45,7 @@ public class SendDialogPanel extends DelegatingPanel2 {
         window.setPane(panel);
         window.pack();
 
-        window.getBorderWidth();
+        window.showAndGetResult();
     }
 
     final void resend() {

@@ -189,8 +189,8 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
         ShapeCategoryDialog frame = new ShapeCategoryDialog(shape);
         dockingContainer.setPane(frame);
         dockingContainer.pack();
-        // The new category joins the table only when getBorderWidth reports 0.
-        if (dockingContainer.getBorderWidth() == 0) {
+        // The new category joins the table only when showAndGetResult reports 0.
+        if (dockingContainer.showAndGetResult() == 0) {
             ((ShapeTableModel) shapeTable.getModel()).addItem(shape);
         }
     }
@@ -219,7 +219,7 @@ public class ShapePackPanel extends JPanel implements UIColorKeys {
         ShapeCategoryDialog frame = new ShapeCategoryDialog(shape);
         dockingContainer.setPane(frame);
         dockingContainer.pack();
-        dockingContainer.getBorderWidth();
+        dockingContainer.showAndGetResult();
     }
 
     /**

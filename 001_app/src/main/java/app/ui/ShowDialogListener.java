@@ -28,7 +28,7 @@ class ShowDialogListener
             return;
         dlog.setPane(new ImagePreviewPanel(AppIcons.PREVIEW_IMAGE));
         dlog.pack();
-        dlog.getBorderWidth();
+        dlog.showAndGetResult();
     }
 
     ShowDialogListener(PreferencesPanel panel) {

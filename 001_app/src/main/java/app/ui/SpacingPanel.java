@@ -291,7 +291,7 @@ public class SpacingPanel extends JPanel implements UIColorKeys {
             d.pack();
             d.setResizable(false);
 
-            return d.getBorderWidth();
+            return d.showAndGetResult();
         } // end of if ()
 
         return 2;

@@ -145,7 +145,7 @@ public class StereotypePanel extends JPanel {
          dlg = WindowFactory.getInstance().createDialogWindow((Dialog) SwingUtilities.getRoot(this),
                ModelRepository3.getInstance().getProjectSettings(), element, null
             );
-         dlg.getResult();
+         dlg.showAndGetResult();
       }
    }
     
@@ -203,7 +203,7 @@ public class StereotypePanel extends JPanel {
          dlg = WindowFactory.getInstance().createDialogWindow((Dialog) SwingUtilities.getRoot(this),
                ModelRepository3.getInstance().getProjectSettings(), element, null
             );
-         if (dlg.getResult() == JOptionPane.OK_OPTION) {
+         if (dlg.showAndGetResult() == JOptionPane.OK_OPTION) {
             // add to the tree and table
             selNode.addItem(element);
 

@@ -35,9 +35,9 @@ class StyleChooserAction implements ActionListener {
 			dialog.setPane(fontPanel);
 			dialog.pack();
 			dialog.setResizable(false);
-			// The new style is applied only when getBorderWidth() reports 0 and buildStyle()
+			// The new style is applied only when showAndGetResult() reports 0 and buildStyle()
 			// returns a style.
-			if (dialog.getBorderWidth() == 0) {
+			if (dialog.showAndGetResult() == 0) {
 				Style style = fontPanel.buildStyle();
 				if (style != null) {
 					editor.spareSection.applyStyle(style);

@@ -27,7 +27,7 @@ public class TableRowPopupMenu extends DiagramPopupMenu2
         {
             MessageSequencePanel msgPanel = (MessageSequencePanel)dialog.getPane();
             msgPanel.selectMessageTab();
-            dialog.getBorderWidth();
+            dialog.showAndGetResult();
         }
     }
 

@@ -4,8 +4,8 @@ import javax.swing.AbstractButton;
 
 /**
  * A component with a main button, a close button and a container for extra buttons. Active and
- * allowed are separate flags, each with its own getter and setter. getBorderWidth gives the width
- * callers use when setting a border.
+ * allowed are separate flags, each with its own getter and setter. showAndGetResult shows it and
+ * returns its result.
  */
 public interface ToggleOptions extends KeyConstants {
     /**
@@ -15,10 +15,10 @@ public interface ToggleOptions extends KeyConstants {
     AbstractButton getMainButton();
 
     /**
-     * Returns the border width used for this component.
-     * @return the width to use when setting a border
+     * Shows this component and returns its result.
+     * @return the result when it closes
      */
-    int getBorderWidth();
+    int showAndGetResult();
 
     /**
      * Indicates the active state of this group.

@@ -41,7 +41,7 @@ public class TreeFilterMenu extends ProjectTreeMenu {
           dlg.setPane(filterDialog);
           // Only a result of zero installs the new filter and redraws the tree. Any other result
           // leaves the current filter in place.
-          if (dlg.getBorderWidth() == 0) {
+          if (dlg.showAndGetResult() == 0) {
             StringListFilter filter = new StringListFilter(filterDialog.getFilters());
             holder.setElement(filter);
             tree.updateUI();
@@ -57,7 +57,7 @@ public class TreeFilterMenu extends ProjectTreeMenu {
           filterDialog = new ModelFilterDialog();
           filterDialog.applySelection(null);
           dlg.setPane(filterDialog);
-          if (dlg.getBorderWidth() == 0) {
+          if (dlg.showAndGetResult() == 0) {
             StringListFilter filter = new StringListFilter(filterDialog.getFilters());
             holder.setElement(filter);
             tree.updateUI();

@@ -82,7 +82,7 @@ public class UmlDiagramPanel extends ShapeView {
                             CodeGenerationPanel3 codePanel = new CodeGenerationPanel3(result);
                             EditorDialog dialog = new EditorDialog((JFrame) SwingUtilities.getRoot(this), true, 4);
                             dialog.setPane(codePanel);
-                            dialog.getBorderWidth();
+                            dialog.showAndGetResult();
                         }
                     }
                 }
@@ -240,7 +240,7 @@ public class UmlDiagramPanel extends ShapeView {
     }
 
     /**
-     * The options dialog appears only when the Java options are invalid. Its getBorderWidth result
+     * The options dialog appears only when the Java options are invalid. Its result
      * is taken as the choice, and 0 proceeds. With valid options the code is set to 0 directly.
      */
     protected void reverseEngineer() {
@@ -254,7 +254,7 @@ public class UmlDiagramPanel extends ShapeView {
                 AdvanceOptionsPanel reverse = ReverseEngineeringOptionsPanel.createController(settings, engine.getCodeGenerationOptions(), "Java", getDiagram2().getDiagramStyle());
                 EditorDialog dlg = new EditorDialog(frame, true, 4);
                 dlg.setPane(reverse);
-                code = dlg.getBorderWidth();
+                code = dlg.showAndGetResult();
             } else {
                 code = 0;
             }

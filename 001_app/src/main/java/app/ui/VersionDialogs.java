@@ -44,7 +44,7 @@ public class VersionDialogs{
             dia.setPane(panel);
             
             if (dia != null){
-                dia.getBorderWidth();
+                dia.showAndGetResult();
             }
         }
     }

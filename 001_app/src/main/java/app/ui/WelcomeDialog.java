@@ -82,7 +82,7 @@ public class WelcomeDialog extends DelegatingPanel2 {
 
     /**
      * Returns 2 when the welcome option is off or the container is neither a JFrame nor a JDialog.
-     * Otherwise it returns the dialog's getBorderWidth result.
+     * Otherwise it returns the dialog's showAndGetResult result.
      */
     public static int showWelcome(Container container) {
         OptionsManager optionsManager = OptionsManager.getInstance();
@@ -100,7 +100,7 @@ public class WelcomeDialog extends DelegatingPanel2 {
             ((EditorDialog) dialog).pack();
             ((EditorDialog) dialog).setResizable(false);
             if (dialog != null) {
-                return ((EditorDialog) dialog).getBorderWidth();
+                return ((EditorDialog) dialog).showAndGetResult();
             }
         }
         return 2;

@@ -141,7 +141,7 @@ public class WindowFactory
           buf.append(')');
           dialog.setTitleText(buf.toString());
         }
-        result = dialog.getBorderWidth();
+        result = dialog.showAndGetResult();
       }
     }
     return result;

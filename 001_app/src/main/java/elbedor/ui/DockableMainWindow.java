@@ -313,7 +313,7 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
          EditorDialog dialog = new EditorDialog(this, 4);
          LayoutPerspectiveDialog pane = new LayoutPerspectiveDialog(0);
          dialog.setPane(pane);
-         dialog.getBorderWidth();
+         dialog.showAndGetResult();
       }
 
    }
@@ -583,7 +583,7 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
          EditorDialog dialog = new EditorDialog(this, 4);
          PerspectiveSaveDialog saveDialog = new PerspectiveSaveDialog(entry);
          dialog.setPane(saveDialog);
-         if (dialog.getBorderWidth() != 2) {
+         if (dialog.showAndGetResult() != 2) {
             UiOptions options = OptionsManager.getInstance().getUIOptions();
 
             try {
@@ -630,7 +630,7 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
       EditorDialog dialog = new EditorDialog(this, 4);
       LayoutPerspectiveDialog pane = new LayoutPerspectiveDialog(1);
       dialog.setPane(pane);
-      int result = dialog.getBorderWidth();
+      int result = dialog.showAndGetResult();
       // Only result 0 switches, and only when a perspective was selected.
       if (result == 0) {
          ImageEntry entry = pane.getSelectedPerspective();
