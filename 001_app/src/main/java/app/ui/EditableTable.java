@@ -67,9 +67,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void componentShown(ComponentEvent event) {
 	}
 
-	public int getColumnWidth(int ordinal) {
-		// Returns the model's index within the group, not a pixel width; itemMoved uses it
-		// as a position.
+	public int getIndexInGroup(int ordinal) {
 		return getGridModel().getIndexInGroup(ordinal);
 	}
 
@@ -158,7 +156,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		}
 		this.setRowHeight(this.getRowHeight());
 		int ordinal = getRowGroupIndex(modelIndex);
-		int column2 = this.getColumnWidth(modelIndex);
+		int column2 = this.getIndexInGroup(modelIndex);
 		// Stores the row one place after its index within its group.
 		this.getGridModel().setRowElementAt(ordinal, column2 + 1, group);
 		for (int i = 0; i < this.getColumnCount(); i++) {

@@ -93,7 +93,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	 */
 	public void r_setRowEditableHeight(int pRow, int pHeight) {
 		int startRow = getModel().getRowGroupIndex(pRow);
-		int rowIndexInGroup = getModel().getColumnWidth(pRow);
+		int rowIndexInGroup = getModel().getIndexInGroup(pRow);
 		int rowsInGroup = getModel().getRowCount2(startRow);
 		int startOfGroup = pRow;
 		int heightOfRows = pHeight;

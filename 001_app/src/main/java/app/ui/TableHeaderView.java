@@ -141,7 +141,7 @@ public class TableHeaderView extends TiledLayoutPanel implements ModelChangeList
      */
     public void r_setColumnWidth(int column, int width) {
         int group = table.getColumnGroupIndex(column);
-        int indexInGroup = table.getColumnWidth(column);
+        int indexInGroup = table.getIndexInGroup(column);
         int span = table.getColumnSpan(group);
 
         for (int i = 0; i < span; ++i) {
