@@ -5,9 +5,9 @@ package app.ui;
  */
 public class ActiveProperty extends ClassifierRowModel {
     public ActiveProperty() {
-        // activeColumn becomes the superclass column count plus one; a count of 2 gives 3. It is
+        // activeColumn becomes the superclass last row index plus one; an index of 2 gives 3. It is
         // compared with the row index in getValueAt and setValueAt.
-        int count = super.getColumnCount() + 1;
+        int count = super.getLastRowIndex() + 1;
 
         int col = count++;
         activeColumn = col;
@@ -31,8 +31,8 @@ public class ActiveProperty extends ClassifierRowModel {
         return result;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     public int getRowCount() {

@@ -30,10 +30,10 @@ public class AssociationEndPropertyModel extends ContainerTreeModel
     return col;
   }
 
-  protected int getColumnCount()
+  protected int getLastRowIndex()
   {
     // Twelve extra entries: a header and five properties for each of the two ends.
-    return super.getColumnCount() + 12;
+    return super.getLastRowIndex() + 12;
   }
 
   public int getRowCount() {
@@ -169,9 +169,9 @@ public class AssociationEndPropertyModel extends ContainerTreeModel
 
   public AssociationEndPropertyModel()
   {
-    // Indices continue one past the superclass count. Example: a base count of 10 gives
+    // Indices continue one past the superclass last row index. Example: a base index of 10 gives
     // roleAColumn 11 through peerScopeColumn 22.
-    int pos = super.getColumnCount() + 1;
+    int pos = super.getLastRowIndex() + 1;
 
     this.roleAColumn = (pos++);
     this.nameColumn = (pos++);

@@ -37,8 +37,8 @@ public class AssociationEndTableModel extends StereotypeTableModel
    roleBLabel.setLabel(language.translate("Role B"));
   }
 
-  protected int getColumnCount()
-  { return super.getColumnCount()+ROW_COUNT;
+  protected int getLastRowIndex()
+  { return super.getLastRowIndex()+ROW_COUNT;
   }
 
   public Object getValueAt(int row, int column)
@@ -174,11 +174,11 @@ public class AssociationEndTableModel extends StereotypeTableModel
   }
 
   /**
-   * Rows are numbered consecutively from one past the base count. With a base count of 8, roleRow
+   * Rows are numbered consecutively from one past the base last row index. With 8 there, roleRow
    * is 9 and otherAggregationRow is 20.
    */
   public AssociationEndTableModel()
-  { int i = super.getColumnCount()+1;
+  { int i = super.getLastRowIndex()+1;
     roleRow = i++;
     nameRow = i++;
     navigableRow = i++;

@@ -15,9 +15,9 @@ public class AsynchronousOptionTable extends StereotypeTableModel {
 
     public AsynchronousOptionTable() {
         super();
-        // Row index for the asynchronous option, one past the base column count, e.g. 8 base
-        // columns gives row 9.
-        asyncIndex = super.getColumnCount() + 1;
+        // Row index for the asynchronous option, one past the base last row index, e.g. 8 gives
+        // row 9.
+        asyncIndex = super.getLastRowIndex() + 1;
         propertyIds = new int[] {
                 nameRow, asyncIndex, fillRow, connectorStyleColumn, lineRow,
                 pinColumn, fromPointColumn, toPointColumn, stereotypeRow
@@ -43,8 +43,8 @@ public class AsynchronousOptionTable extends StereotypeTableModel {
         return obj;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     /**

@@ -34,8 +34,8 @@ public class AsynchronousProperty
     
     public AsynchronousProperty()
     {
-        int next = super.getColumnCount();
-        // Pre-increment, so asyncIndex is the parent's column count plus one.
+        int next = super.getLastRowIndex();
+        // Pre-increment, so asyncIndex is the parent's last row index plus one.
         asyncIndex = ++next;
     }
     
@@ -44,9 +44,9 @@ public class AsynchronousProperty
         return super.getRowCount() + 1;
     }
     
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
-        return super.getColumnCount() + 1;
+        return super.getLastRowIndex() + 1;
     }
     
     public Object getValueAt(int row, int column)

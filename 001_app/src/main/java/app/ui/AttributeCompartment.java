@@ -17,8 +17,8 @@ public class AttributeCompartment extends MultiplicityActivePropertyModel {
      * Creates a new AttributeCompartment object.
      */
     public AttributeCompartment() {
-        // attributeRow is one past the superclass column count. For example, 3 columns give row 4.
-        int row = super.getColumnCount() + 1;
+        // attributeRow is one past the superclass last row index. For example, 3 gives row 4.
+        int row = super.getLastRowIndex() + 1;
         attributeRow = row++;
     }
 
@@ -55,8 +55,8 @@ public class AttributeCompartment extends MultiplicityActivePropertyModel {
         return result;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     /**

@@ -21,9 +21,9 @@ public class BoundAttribute
     public BoundAttribute( )
     {
 	super();
-	// Uses the parent's column count, not the overridden one. Example: 2 parent columns put the
-	// bound row at index 3.
-	int typeBiasIndex= super.getColumnCount();
+	// Uses the parent's last row index, not the overridden one. Example: a parent index of 2 puts
+	// the bound row at index 3.
+	int typeBiasIndex= super.getLastRowIndex();
         this.boundIndex = typeBiasIndex + 1;
     }
 
@@ -42,13 +42,13 @@ public class BoundAttribute
 
     
     /**
-     * Gets the columnCount attribute of the BoundAttribute object 
+     * Gets the lastRowIndex attribute of the BoundAttribute object 
      *
-     * @return The columnCount value 
+     * @return The lastRowIndex value 
      */
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
-        return super.getColumnCount() + 1;
+        return super.getLastRowIndex() + 1;
     }
 
 

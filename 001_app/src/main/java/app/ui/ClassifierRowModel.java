@@ -23,9 +23,9 @@ public class ClassifierRowModel extends StereotypeSlotModel
 
     public ClassifierRowModel() 
     {
-        // super.getColumnCount() avoids the override below, which would add EXTRA_ROWS. The
-        // indices follow the base column count: a base count of 4 gives rows 5, 6 and 7.
-        int abstractIndex = super.getColumnCount(); 
+        // super.getLastRowIndex() avoids the override below, which would add EXTRA_ROWS. The
+        // indices follow the base last row index: a base index of 4 gives rows 5, 6 and 7.
+        int abstractIndex = super.getLastRowIndex(); 
         this.abstractIndex = ++abstractIndex;
         
         int leafIndex = this.abstractIndex; 
@@ -35,10 +35,10 @@ public class ClassifierRowModel extends StereotypeSlotModel
         this.rootIndex = ++rootIndex;
     }
     
-    protected int getColumnCount() 
+    protected int getLastRowIndex() 
     {
-        // Reports the base count plus the three extra properties.
-        return super.getColumnCount() + EXTRA_ROWS;
+        // Reports the base index plus the three extra properties.
+        return super.getLastRowIndex() + EXTRA_ROWS;
     }
     
     public int getRowCount() 

@@ -100,7 +100,7 @@ public class ColorPropertyTableModel extends TableModelBase {
         return value;
     }
 
-    protected int getColumnCount() {
+    protected int getLastRowIndex() {
         return 2;
     }
 

@@ -13,9 +13,9 @@ public class ContainerTreeModel
         return super.getRowCount() + 3;
     }
 
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
-        return super.getColumnCount() + 3;
+        return super.getLastRowIndex() + 3;
     }
 
     /**
@@ -96,8 +96,8 @@ public class ContainerTreeModel
 
     public ContainerTreeModel()
     {
-        // New indexes start one past the inherited count; a count of 8 gives 9, 10 and 11.
-        int i = super.getColumnCount() + 1;
+        // New indexes start one past the inherited last row index; 8 gives 9, 10 and 11.
+        int i = super.getLastRowIndex() + 1;
         abstractColumn = i++;
         leafColumn = i++;
         rootColumn = i++;

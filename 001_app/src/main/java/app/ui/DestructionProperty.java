@@ -24,8 +24,8 @@ public class DestructionProperty extends MultiplicityActivePropertyModel
 
     public DestructionProperty()
     {
-        // The extra row is matched by this index, the superclass column count plus one.
-        destructionColumn = super.getColumnCount() + 1;
+        // The extra row is matched by this index, the superclass last row index plus one.
+        destructionColumn = super.getLastRowIndex() + 1;
     }
 
     public int getRowCount()
@@ -33,9 +33,9 @@ public class DestructionProperty extends MultiplicityActivePropertyModel
         return super.getRowCount() + 1;
     }
     
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
-        return super.getColumnCount() + 1;
+        return super.getLastRowIndex() + 1;
     }
 
     public Object getValueAt(int row, int column)

@@ -12,11 +12,11 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
 
 
 	/**
-	 * Returns the number of columns in the current table model.
+	 * Returns the index of the last row in the current table model.
 	 *
 	 * @return an int
 	 */
-	protected int getColumnCount () { return super.getColumnCount () + EXTRA_COLUMNS; 	}
+	protected int getLastRowIndex () { return super.getLastRowIndex () + EXTRA_COLUMNS; 	}
 
 	/**
 	 * Returns the value contained in the specified cell.
@@ -124,10 +124,10 @@ public class LinkEndPropertyModel extends StereotypeTableModel{
      * LinkEndPropertyModel
      */
     public LinkEndPropertyModel () {
-		// The six extra rows are numbered after the base column count. With 8 base columns they
+		// The six extra rows are numbered after the base last row index. With 8 as that index they
 		// are 9 to 14, in the order A header, A name, A stereotype, B header, B name, B
 		// stereotype.
-		int vrtIndex = super.getColumnCount () + 1;
+		int vrtIndex = super.getLastRowIndex () + 1;
 		this.nameColumn2 = vrtIndex++;
 		this.nameRow = vrtIndex++;
 		this.stereotypeRow2 = vrtIndex++;

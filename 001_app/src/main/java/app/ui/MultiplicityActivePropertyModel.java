@@ -53,9 +53,9 @@ public class MultiplicityActivePropertyModel extends StereotypeSlotModel
     {
         super();
 
-        // The row indices come from the base column count plus one. For example, a base count of 2
-        // gives multiplicity row 3 and active row 4.
-        int activeRow = super.getColumnCount() + 1;
+        // The row indices come from the base last row index plus one. For example, a base index
+        // of 2 gives multiplicity row 3 and active row 4.
+        int activeRow = super.getLastRowIndex() + 1;
 
         this.multiplicityIndex = activeRow++;
         this.activeIndex = activeRow++;
@@ -76,12 +76,12 @@ public class MultiplicityActivePropertyModel extends StereotypeSlotModel
     /*
      * (non-Javadoc)
      *
-     * @see StereotypeSlotModel#getColumnCount()
+     * @see StereotypeSlotModel#getLastRowIndex()
      */
     @Override
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
-        return super.getColumnCount() + 2;
+        return super.getLastRowIndex() + 2;
     }
 
     /*

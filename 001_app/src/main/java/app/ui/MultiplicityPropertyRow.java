@@ -38,9 +38,9 @@ public class MultiplicityPropertyRow extends StereotypeSlotModel
   public MultiplicityPropertyRow()
   {
     super();
-    // The two row indexes start one past the superclass column count. With a count of 3 they are 4
+    // The two row indexes start one past the superclass last row index. With 3 they are 4
     // and 5.
-    int index = super.getColumnCount();
+    int index = super.getLastRowIndex();
     index++;
     multiplicityIndex = index++;
     dynamicIndex = index++;
@@ -51,9 +51,9 @@ public class MultiplicityPropertyRow extends StereotypeSlotModel
     return super.getRowCount() + EXTRA_ROWS;
   }
 
-  protected int getColumnCount()
+  protected int getLastRowIndex()
   {
-    return super.getColumnCount() + EXTRA_ROWS;
+    return super.getLastRowIndex() + EXTRA_ROWS;
   }
 
   public Object getValueAt(int row, int column)

@@ -35,11 +35,11 @@ public class MultiplicityRowEditor
     }
 
     /**
-     * The extra row index is one past the base column count. For example, 3 base columns put it at
+     * The extra row index is one past the base last row index. For example, 3 puts it at
      * row 4.
      */
     public MultiplicityRowEditor() {
-        int startRow = super.getColumnCount() + 1;
+        int startRow = super.getLastRowIndex() + 1;
         multiplicityRowIndex = startRow++;
     }
 
@@ -47,8 +47,8 @@ public class MultiplicityRowEditor
         return super.getRowCount() + 1;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     /**

@@ -27,12 +27,12 @@ public class MultiplicityTableModel extends StereotypeSlotModel {
     }
 
     public MultiplicityTableModel() {
-        int index = super.getColumnCount() + 1;
+        int index = super.getLastRowIndex() + 1;
         multiplicityRow = index++;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     /**

@@ -21,7 +21,7 @@ public class NameSortedTableModel extends TableModelBase
         return 1;
     }
 
-    protected int getColumnCount()
+    protected int getLastRowIndex()
     {
         return 2;
     }

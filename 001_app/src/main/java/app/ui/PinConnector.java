@@ -88,9 +88,9 @@ public class PinConnector extends ColorPropertyTableModel{
 	}
 
 	public PinConnector(){
-		// The extra rows follow the superclass ones. With 3 superclass columns, style is 4, pin 5,
+		// The extra rows follow the superclass ones. With 3 as its last row, style is 4, pin 5,
 		// from 6 and to 7.
-		int column = super.getColumnCount() + 1;
+		int column = super.getLastRowIndex() + 1;
 		connectorStyleColumn = column++;
 		pinColumn = column++;
 		fromPointColumn = column++;
@@ -135,8 +135,8 @@ public class PinConnector extends ColorPropertyTableModel{
 		}
 	}
 
-	protected int getColumnCount(){
-		return super.getColumnCount() + EXTRA_COUNT;
+	protected int getLastRowIndex(){
+		return super.getLastRowIndex() + EXTRA_COUNT;
 	}
 
 	protected int getIndexedColumn(int source){

@@ -22,11 +22,11 @@ public class PseudoKindProperty extends StereotypeSlotModel {
   }
 
   /**
-   * The row index is the superclass column count plus one, assigned before the increment. A
-   * superclass count of 2 gives row 3.
+   * The row index is the superclass last row index plus one, assigned before the increment. A
+   * superclass index of 2 gives row 3.
    */
   public PseudoKindProperty() {
-    int extra = super.getColumnCount() + 1;
+    int extra = super.getLastRowIndex() + 1;
     pseudoKindIndex = extra++;
   }
 
@@ -34,8 +34,8 @@ public class PseudoKindProperty extends StereotypeSlotModel {
     return super.getRowCount() + 1;
   }
 
-  protected int getColumnCount() {
-    return super.getColumnCount() + 1;
+  protected int getLastRowIndex() {
+    return super.getLastRowIndex() + 1;
   }
 
   /**

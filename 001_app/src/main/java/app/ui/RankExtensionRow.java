@@ -12,11 +12,11 @@ public class RankExtensionRow extends ClassifierRowModel {
     protected final int rankIndex;
 
     public RankExtensionRow() {
-        rankIndex = super.getColumnCount() + 1;
+        rankIndex = super.getLastRowIndex() + 1;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     public int getRowCount() {

@@ -47,8 +47,8 @@ public class ShapePropertyModel extends ColorPropertyTableModel {
 	 */
 	private static final String TRANSPARENCY_LABEL = "Transparency";
 
-	protected int getColumnCount() {
-		return super.getColumnCount() + 2; // adding 2 columns
+	protected int getLastRowIndex() {
+		return super.getLastRowIndex() + 2; // adding 2 rows
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class ShapePropertyModel extends ColorPropertyTableModel {
 	 * Creates a new model instance.
 	 */
 	public ShapePropertyModel() {
-		connectionPointIndex = super.getColumnCount() + 1;
+		connectionPointIndex = super.getLastRowIndex() + 1;
 		transparencyIndex = connectionPointIndex + 1;
 	}
 

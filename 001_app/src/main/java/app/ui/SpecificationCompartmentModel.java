@@ -21,9 +21,9 @@ public class SpecificationCompartmentModel extends ShapePropertyModel {
 
 	public SpecificationCompartmentModel() {
 		super();
-		// super.getColumnCount() calls the base version, not the override, so with a base count of
+		// super.getLastRowIndex() calls the base version, not the override, so with a base index of
 		// 3 the extra rows are 4 to 8.
-		int i = super.getColumnCount();
+		int i = super.getLastRowIndex();
 		specificationIndex = i + 1;
 		realizationIndex = i + 2;
 		getFirstCompartmentIndex = i + 3;
@@ -34,8 +34,8 @@ public class SpecificationCompartmentModel extends ShapePropertyModel {
 	/**
 	 * Five more than the base model; kept in step with COMPARTMENT_COUNT.
 	 */
-	protected int getColumnCount() {
-		return super.getColumnCount() + COMPARTMENT_COUNT;
+	protected int getLastRowIndex() {
+		return super.getLastRowIndex() + COMPARTMENT_COUNT;
 	}
 
 	public int getRowCount() {

@@ -40,17 +40,17 @@ public class StateCompartmentModel extends StereotypeSlotModel {
     }
 
     public StateCompartmentModel() {
-        // The two extra rows are placed from the parent's column count. A count of 3 gives
+        // The two extra rows are placed from the parent's last row index. An index of 3 gives
         // actionIndex 4 and transitionIndex 5.
-        int index = super.getColumnCount();
+        int index = super.getLastRowIndex();
         
         actionIndex = index + 1;
         transitionIndex = index + 2;
     }
 
     @Override
-    protected int getColumnCount() {
-        return super.getColumnCount() + INDEX_OFFSET;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + INDEX_OFFSET;
     }
 
     @Override

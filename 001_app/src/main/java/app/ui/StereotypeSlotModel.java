@@ -3,8 +3,8 @@ package app.ui;
 public class StereotypeSlotModel extends ShapePropertyModel
 {
 	/**
-	 * Row index of the extra stereotype row, fixed at construction as the superclass column count
-	 * plus one. For example, 3 columns gives row 4.
+	 * Row index of the extra stereotype row, fixed at construction as the superclass last row
+	 * index plus one. For example, 3 gives row 4.
 	 */
 	protected final int stereotypeColumn;
 	private static final int SETTING_MODE = 1;
@@ -44,7 +44,7 @@ public class StereotypeSlotModel extends ShapePropertyModel
 	
 	public StereotypeSlotModel()
 	{
-		int nextColumn = super.getColumnCount() + 1;
+		int nextColumn = super.getLastRowIndex() + 1;
 			// +1 for stereotype row
 
 		stereotypeColumn = nextColumn++;
@@ -60,9 +60,9 @@ public class StereotypeSlotModel extends ShapePropertyModel
 
 
 	
-	protected int getColumnCount()
+	protected int getLastRowIndex()
 	{
-		return super.getColumnCount() + 1;
+		return super.getLastRowIndex() + 1;
 		// +1 for stereotype row
 	}
 

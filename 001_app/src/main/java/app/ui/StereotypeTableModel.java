@@ -14,10 +14,10 @@ public class StereotypeTableModel extends PinConnector {
     private final int[] indexMap;
 
     /**
-     * The extra row index is one past the inherited column count; for a count of 7 it is 8.
+     * The extra row index is one past the inherited last row index; for an index of 7 it is 8.
      */
     public StereotypeTableModel() {
-        int counter = super.getColumnCount() + 1;
+        int counter = super.getLastRowIndex() + 1;
         stereotypeRow = counter++;
 
         // In mode 0, displayed column i maps to the i-th inherited index here, with the stereotype
@@ -48,8 +48,8 @@ public class StereotypeTableModel extends PinConnector {
         return super.getRowCount() + 1;
     }
 
-    protected int getColumnCount() {
-        return super.getColumnCount() + 1;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + 1;
     }
 
     protected int getIndexedColumn(int column) {

@@ -19,9 +19,9 @@ public class SynchStateRowModel extends StereotypeSlotModel {
 	}
 
 	public SynchStateRowModel() {
-		// The synch row index is fixed here as the base column count plus one; two base columns
-		// give row 3.
-		synchRow = super.getColumnCount() + 1;
+		// The synch row index is fixed here as the base last row index plus one; a base index of 2
+		// gives row 3.
+		synchRow = super.getLastRowIndex() + 1;
 	}
 
 	/**
@@ -43,10 +43,10 @@ public class SynchStateRowModel extends StereotypeSlotModel {
 	}
 	
 	/**
-     * @return the number of columns
+     * @return the index of the last row
 	 */
-	protected int getColumnCount() {
-		return super.getColumnCount() +1;
+	protected int getLastRowIndex() {
+		return super.getLastRowIndex() +1;
 	}
 
 

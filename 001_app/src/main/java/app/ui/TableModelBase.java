@@ -5,7 +5,7 @@ public abstract class TableModelBase
 
     public abstract int getRowCount();
 
-    protected abstract int getColumnCount();
+    protected abstract int getLastRowIndex();
 
     protected abstract int getIndexedColumn(int i);
 

@@ -31,13 +31,13 @@ public class TransitionCompartments extends StereotypeSlotModel {
     }
     public TransitionCompartments() {
         super();
-        // Row ids derive from the base column count. With 3 base columns they are 4 and 5.
-        int index = super.getColumnCount() + 1;
+        // Row ids derive from the base last row index. With 3 they are 4 and 5.
+        int index = super.getLastRowIndex() + 1;
         actionCompartmentId = index++;
         internalTransitionCompartmentId = index++;
     }
-    protected int getColumnCount() {
-        return super.getColumnCount() + COMPARTMENT_COUNT_EXTRA;
+    protected int getLastRowIndex() {
+        return super.getLastRowIndex() + COMPARTMENT_COUNT_EXTRA;
     }
     public Object getValueAt(int row, int col) {
         Object result = super.getValueAt(row, col);

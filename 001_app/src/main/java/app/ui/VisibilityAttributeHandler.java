@@ -14,7 +14,7 @@ public class VisibilityAttributeHandler
   public VisibilityAttributeHandler() {
     super();
 
-    int baseIndex = super.getColumnCount();
+    int baseIndex = super.getLastRowIndex();
 
     visibilityIndex = baseIndex + EDIT_MODE;
   }
@@ -23,8 +23,8 @@ public class VisibilityAttributeHandler
     return super.getRowCount() + EDIT_MODE;
   }
 
-  protected int getColumnCount() {
-    return super.getColumnCount() + EDIT_MODE;
+  protected int getLastRowIndex() {
+    return super.getLastRowIndex() + EDIT_MODE;
   }
 
   public Object getValueAt(int row, int column) {
