@@ -61,17 +61,17 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     }
   }
 
-  public void setAbstract(ModelElement5 o, boolean abs) {
+  public void setVolatile(ModelElement5 o, boolean value) {
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null)
-      JavaAttributeHelper.getInstance().setAbstract(attr, abs);
+      JavaAttributeHelper.getInstance().setVolatile(attr, value);
 
   }
 
-  public void setRoot(ModelElement5 o, boolean root) {
+  public void setStatic(ModelElement5 o, boolean value) {
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null)
-      JavaAttributeHelper.getInstance().setRoot(attr, root);
+      JavaAttributeHelper.getInstance().setStatic(attr, value);
 
   }
 
@@ -93,11 +93,11 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   /**
    * This and the other boolean queries return false when there is no referenced attribute.
    */
-  public boolean isHidden(ModelElement5 o) {
+  public boolean isFinal(ModelElement5 o) {
     boolean res = false;
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null)
-      res = JavaAttributeHelper.getInstance().isHidden(attr);
+      res = JavaAttributeHelper.getInstance().isFinal(attr);
 
     return res;
   }
@@ -119,10 +119,10 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
 
   }
 
-  public void setLeaf(ModelElement5 o, boolean leaf) {
+  public void setTransient(ModelElement5 o, boolean value) {
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null)
-      JavaAttributeHelper.getInstance().setLeaf(attr, leaf);
+      JavaAttributeHelper.getInstance().setTransient(attr, value);
 
   }
 
@@ -187,21 +187,21 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     }
   }
 
-  public boolean isFinal(ModelElement5 a) {
+  public boolean isTransient(ModelElement5 a) {
     boolean res = false;
     ModelElement5 attr = getReferencedAttribute(a);
     if (attr != null)
-      res = JavaAttributeHelper.getInstance().isFinal(attr);
+      res = JavaAttributeHelper.getInstance().isTransient(attr);
 
     return res;
 
   }
 
-  public boolean isQueryable(ModelElement5 a) {
+  public boolean isStatic(ModelElement5 a) {
     boolean res = false;
     ModelElement5 attr = getReferencedAttribute(a);
     if (attr != null)
-      res = JavaAttributeHelper.getInstance().isQueryable(attr);
+      res = JavaAttributeHelper.getInstance().isStatic(attr);
 
     return res;
 
@@ -231,12 +231,12 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     return ((ModelElementLink) o).getElement();
   }
 
-  public void setStatic(ModelElement5 a, boolean s) {
+  public void setFinal(ModelElement5 a, boolean s) {
 
 
     ModelElement5 attr = getReferencedAttribute(a);
     if (attr != null) {
-      JavaAttributeHelper.getInstance().setStatic(attr, s);
+      JavaAttributeHelper.getInstance().setFinal(attr, s);
 
     }
   }
@@ -252,11 +252,11 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     return n == null;
   }
 
-  public boolean isActive(ModelElement5 a) {
+  public boolean isVolatile(ModelElement5 a) {
     boolean res = false;
     ModelElement5 attr = getReferencedAttribute(a);
     if (attr != null)
-      res = JavaAttributeHelper.getInstance().isActive(attr);
+      res = JavaAttributeHelper.getInstance().isVolatile(attr);
 
     return res;
 

@@ -128,10 +128,10 @@ public class AttributeUpdater extends PropertyHolder2
       itemHelper.setDocumentation(model, "package");
 
     // Each flag comes from one modifier bit: final, static, transient and volatile, in that order.
-    itemHelper.setStatic(model, Modifier.isFinal(mask));
-    itemHelper.setRoot(model, Modifier.isStatic(mask));
-    itemHelper.setLeaf(model, Modifier.isTransient(mask));
-    itemHelper.setAbstract(model, Modifier.isVolatile(mask));
+    itemHelper.setFinal(model, Modifier.isFinal(mask));
+    itemHelper.setStatic(model, Modifier.isStatic(mask));
+    itemHelper.setTransient(model, Modifier.isTransient(mask));
+    itemHelper.setVolatile(model, Modifier.isVolatile(mask));
 
     // The field is reset and marked '2' before it is recorded, so the recorder receives the
     // finished state.

@@ -438,10 +438,10 @@ public class ClassCodeGenerator extends NodeBinding {
                 while (i < linkCount) {
                     ModelElementLink link = links[i];
                     // Association ends join the attributes only when no attribute already stands
-                    // for them, they are not excluded, and they are eligible.
+                    // for them, they are not final, and they are static.
                     if (qs.getReferencedAttribute(link) == null &&
-                        !qs.isHidden(link) &&
-                        qs.isQueryable(link)) {
+                        !qs.isFinal(link) &&
+                        qs.isStatic(link)) {
                         source.add(link);
                     }
                     ++i;

@@ -10,27 +10,27 @@ public interface ElementAccessor {
      */
     public void setLabel(ModelElement5 element, String value);
 
-    public boolean isHidden(ModelElement5 element);
+    public boolean isFinal(ModelElement5 element);
 
     public void setStereotype(ModelElement5 element, ElementLocator stereotype);
 
-    public void setAbstract(ModelElement5 element, boolean value);
+    public void setVolatile(ModelElement5 element, boolean value);
 
-    public boolean isFinal(ModelElement5 element);
+    public boolean isTransient(ModelElement5 element);
 
-    public void setStatic(ModelElement5 element, boolean value);
+    public void setFinal(ModelElement5 element, boolean value);
 
     public String getKind(ModelElement5 element);
 
     public void setKind(ModelElement5 element, String name);
 
-    public boolean isActive(ModelElement5 element);
+    public boolean isVolatile(ModelElement5 element);
 
-    public void setLeaf(ModelElement5 element, boolean value);
+    public void setTransient(ModelElement5 element, boolean value);
 
-    public void setRoot(ModelElement5 element, boolean value);
+    public void setStatic(ModelElement5 element, boolean value);
 
-    public boolean isQueryable(ModelElement5 element);
+    public boolean isStatic(ModelElement5 element);
 
     public void setDocumentation(ModelElement5 element, String documentation);
 

@@ -77,19 +77,19 @@ public class FieldUpdater extends PropertyHolder2 {
 				modifier |= 4;
 			}
 			
-			if ( ac.isQueryable(attribute))
+			if ( ac.isStatic(attribute))
 			{
 				modifier |= 8;
 			}
-			if ( ac.isFinal(attribute))
+			if ( ac.isTransient(attribute))
 			{
 				modifier |= 0x80;
 			}
 
-			boolean processVolatile = ac.isHidden(attribute);
-			boolean processTransient = ac.isActive(attribute);
+			boolean processFinal = ac.isFinal(attribute);
+			boolean processVolatile = ac.isVolatile(attribute);
 			// When both flags are set the error is reported and neither bit is added.
-			if (processVolatile && processTransient)
+			if (processFinal && processVolatile)
 			{
 				String className =  ModelHelper.getPathName(cf.getParent().getOwner());
 				ErrorReporter.report(attribute, "The field " +
@@ -99,11 +99,11 @@ public class FieldUpdater extends PropertyHolder2 {
 			}
 			else
 			{
-				if (processVolatile)
+				if (processFinal)
 				{
 					modifier |= 0x10;
 				}
-				if (processTransient)
+				if (processVolatile)
 				{
 					modifier |= 0x40;
 				}

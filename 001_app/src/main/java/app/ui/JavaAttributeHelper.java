@@ -20,7 +20,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     }
   }
 
-  public boolean isHidden(ModelElement5 owner) {
+  public boolean isFinal(ModelElement5 owner) {
     ObjectModel detail = findDetail(owner);
     return detail != null ? detail.getBooleanProperty("javaFinal") : false;
   }
@@ -38,7 +38,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     }
   }
 
-  public boolean isFinal(ModelElement5 owner) {
+  public boolean isTransient(ModelElement5 owner) {
     ObjectModel detail = findDetail(owner);
     return detail != null ? detail.getBooleanProperty("javaTransient") : false;
   }
@@ -78,14 +78,14 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     return result;
   }
 
-  public boolean isQueryable(ModelElement5 owner) {
+  public boolean isStatic(ModelElement5 owner) {
     return "classifier".equals(owner.getProperty("scope"));
   }
 
   /**
    * Passing value as the create flag means false never creates a detail just to store false.
    */
-  public void setAbstract(ModelElement5 owner, boolean value) {
+  public void setVolatile(ModelElement5 owner, boolean value) {
     ObjectModel detail = getOrCreateDetail(owner, value);
     if (detail != null) {
       detail.setBooleanProperty("javaVolatile", value);
@@ -100,7 +100,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     instance = null;
   }
 
-  public void setRoot(ModelElement5 owner, boolean value) {
+  public void setStatic(ModelElement5 owner, boolean value) {
     owner.setPropertyValue("scope", value ? "classifier" : "instance");
   }
 
@@ -143,14 +143,14 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     bindingOf(owner, "type").setLiteral(value);
   }
 
-  public void setStatic(ModelElement5 owner, boolean value) {
+  public void setFinal(ModelElement5 owner, boolean value) {
     ObjectModel detail = getOrCreateDetail(owner, value);
     if (detail != null) {
       detail.setBooleanProperty("javaFinal", value);
     }
   }
 
-  public void setLeaf(ModelElement5 owner, boolean value) {
+  public void setTransient(ModelElement5 owner, boolean value) {
     ObjectModel detail = getOrCreateDetail(owner, value);
     if (detail != null) {
       detail.setBooleanProperty("javaTransient", value);
@@ -165,7 +165,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     return owner.getStringOf("visibility");
   }
 
-  public boolean isActive(ModelElement5 owner) {
+  public boolean isVolatile(ModelElement5 owner) {
     ObjectModel detail = findDetail(owner);
     return detail != null ? detail.getBooleanProperty("javaVolatile") : false;
   }

@@ -582,7 +582,7 @@ public class ModelElementResolver
 			{
 				ModelElementLink associationEnd = associationEnds[i];
 				// An end in create state 3 only advances progress. Otherwise an attribute is made
-				// only when getAssociation gives null, the end is not hidden and it is queryable.
+				// only when getAssociation gives null, the end is not final and it is static.
 				if (AttributeTypeAdapter.getInstance().getConnectToCodeModel(associationEnd) == 3)
 				{
 					if (progressTracker != null)
@@ -592,8 +592,8 @@ public class ModelElementResolver
 					}
 				}
 				else if (adapter.getReferencedAttribute(associationEnd) == null
-						&& !adapter.isHidden(associationEnd)
-						&& adapter.isQueryable(associationEnd))
+						&& !adapter.isFinal(associationEnd)
+						&& adapter.isStatic(associationEnd))
 				{
 					createAttribute(associationEnd, codeClass, createKind, actionContext,
 							progressTracker);

@@ -10,7 +10,7 @@ public class UpdateFinalAction3 extends AttributeNode {
         ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         // The new value must be a Boolean. Any other type fails the cast, and null throws.
         boolean isFinal = ((Boolean) getTag()).booleanValue();
-        JavaAttributeHelper.getInstance().setStatic(attribute, isFinal);
+        JavaAttributeHelper.getInstance().setFinal(attribute, isFinal);
     }
 
     public String getName() {

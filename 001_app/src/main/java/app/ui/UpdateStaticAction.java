@@ -12,7 +12,7 @@ public class UpdateStaticAction extends AttributeNode {
         ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         // The new value must be a Boolean. Any other type fails the cast, and null throws.
         boolean isStatic = ((Boolean) getTag()).booleanValue();
-        JavaAttributeHelper.getInstance().setRoot(attribute, isStatic);
+        JavaAttributeHelper.getInstance().setStatic(attribute, isStatic);
     }
 
     public String getName() {

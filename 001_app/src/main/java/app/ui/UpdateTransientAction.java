@@ -11,7 +11,7 @@ public class UpdateTransientAction
     {
         ModelElement5 target = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         boolean apply = ((Boolean) getTag()).booleanValue();
-        JavaAttributeHelper.getInstance().setLeaf(target, apply);
+        JavaAttributeHelper.getInstance().setTransient(target, apply);
     }
     
     public String getName() { return "Update_Transient"; }

@@ -6,7 +6,7 @@ public class UpdateVolatileAction extends AttributeNode {
         ModelElement5 attribute = ModelHelper.lookupAttribute(getOwner(), getAttribute());
         // The stored value must be a Boolean, or the cast throws.
         boolean newVolatile = ((Boolean) getTag()).booleanValue();
-        JavaAttributeHelper.getInstance().setAbstract(attribute, newVolatile);
+        JavaAttributeHelper.getInstance().setVolatile(attribute, newVolatile);
     }
 
     public UpdateVolatileAction() {
