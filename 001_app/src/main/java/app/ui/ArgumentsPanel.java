@@ -144,7 +144,7 @@ public class ArgumentsPanel extends PagePanel
 
             // refresh
             if (result == 0) {
-                arguments.isPresent(newArgument);
+                arguments.add(newArgument);
 
                 // update list
                 tableModel.addElement(newArgument);

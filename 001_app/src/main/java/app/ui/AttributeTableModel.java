@@ -95,7 +95,7 @@ public class AttributeTableModel extends SelectableTableModel
     while (it.hasNext())
     {
       ModelElement5 elem = (ModelElement5) it.next();
-      sortedEls.isPresent(elem);
+      sortedEls.add(elem);
     }
     sortedModel = sortedEls;
   }
@@ -131,7 +131,7 @@ public class AttributeTableModel extends SelectableTableModel
     while (it.hasNext())
     {
       ModelElement5 elem = (ModelElement5) it.next();
-      sortedEls.isPresent(elem);
+      sortedEls.add(elem);
     }
     sortedModel = sortedEls;
 
@@ -194,7 +194,7 @@ public class AttributeTableModel extends SelectableTableModel
     while (it.hasNext())
     {
       ModelElement5 elem = (ModelElement5) it.next();
-      sortedEls.isPresent(elem);
+      sortedEls.add(elem);
     }
     sortedModel = sortedEls;
   }
@@ -481,7 +481,7 @@ public class AttributeTableModel extends SelectableTableModel
     while (it.hasNext())
     {
       ModelElement5 elem = (ModelElement5) it.next();
-      sortedEls.isPresent(elem);
+      sortedEls.add(elem);
     }
     sortedModel = sortedEls;
   }

@@ -93,10 +93,10 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
                 links = new MetaModelElementCollection();
                 owner.setCollection("attributeLinks", (MetaModelCollection)links);
                 owner.getRepository().addElement(link);
-                links.isPresent(link);
+                links.add(link);
             } else if (links.indexOfElement(link) < 0) {
                 owner.getRepository().addElement(link);
-                links.isPresent(link);
+                links.add(link);
             }
         } else if (links != null && links.indexOfElement(link) >= 0) {
             links.remove2(link);

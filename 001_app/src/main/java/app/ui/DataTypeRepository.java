@@ -829,7 +829,7 @@ public class DataTypeRepository implements NamedItemList4 {
 
                     fireBeforeAddEvent( element );
 
-                    eventRegistry.isPresent( element );
+                    eventRegistry.add( element );
                     element.setChildList( eventRegistry );
                     element.setEditPolicy( modelRepository );
                     notifyChanged();

@@ -16,8 +16,8 @@ public class DelegatingModelList implements MetaModelCollection {
         return delegate.iteratorFor(key);
     }
 
-    public boolean isPresent(ModelElement5 element) {
-        return delegate.isPresent(element);
+    public boolean add(ModelElement5 element) {
+        return delegate.add(element);
     }
 
     public boolean insertAt(ModelElement5 model, int index) {

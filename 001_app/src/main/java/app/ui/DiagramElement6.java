@@ -559,7 +559,7 @@ public abstract class DiagramElement6 {
 						}
 						if (path != null) {
 							ModelElement5 fo = dataTypes.createAndAdd("FileObject", true);
-							collection.isPresent(fo);
+							collection.add(fo);
 							// File takes the name after the last separator, so "docs/a.txt" stores
 							// the filename "a.txt".
 							File file = new File(path);

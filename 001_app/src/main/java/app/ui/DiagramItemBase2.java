@@ -158,7 +158,7 @@ public abstract class DiagramItemBase2 {
                     while (fiter.hasNext()) {
                         XmlElementWrapper child = (XmlElementWrapper)fiter.next();
                         ModelElement5 target = repo.createAndAdd("FileObject", true);
-                        store.isPresent(target);
+                        store.add(target);
                         int type = child.getIntValue(TYPE_KEY);
                         // Type 1 is stored as 0; every other type is kept, e.g. 2 stays 2.
                         if (type == 1) {

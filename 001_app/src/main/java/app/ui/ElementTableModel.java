@@ -70,7 +70,7 @@ public class ElementTableModel implements TableModel {
 			current = children[k];
 
 			if (matchesFilter(current.getTypeName()))
-				childList.isPresent(current);
+				childList.add(current);
 		}
 
 	}
@@ -90,7 +90,7 @@ public class ElementTableModel implements TableModel {
 		return found;
 	}
 	public void addNode(ModelElement5 node) {
-		childList.isPresent(node);
+		childList.add(node);
 
 	}
 	public void removeNode(ModelElement5 node) {

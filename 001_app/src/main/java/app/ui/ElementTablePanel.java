@@ -127,7 +127,7 @@ public class ElementTablePanel extends AbstractNamedElement3 {
         ConfigurationDialogPanel editor = wf.createElementModel(item, listener);
         if (editor != null) {
             if (wf.runModal(editor, SwingUtilities.getRoot(this)) == JOptionPane.OK_OPTION) {
-                property.getMetaModel().isPresent(item);
+                property.getMetaModel().add(item);
                 tableModel.removeItem(item);
                 table.updateUI();
                 int r = tableModel.indexOfItem(item);

@@ -33,12 +33,12 @@ public class ExpressionTableModel implements TableModel {
 		elements = new MetaModelElementCollection();
 		ModelElement5[] array = tvec.toArray();
 		for (int i = 0; i < array.length; i++) {
-			elements.isPresent(array[i]);
+			elements.add(array[i]);
 		}
 	}
 
 	public void addElement(ModelElement5 element) {
-		elements.isPresent(element);
+		elements.add(element);
 	}
 
 	/**

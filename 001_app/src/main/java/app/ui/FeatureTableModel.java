@@ -284,7 +284,7 @@ public class FeatureTableModel extends SelectableTableModel {
 		Collections.sort(ms, new TableColumnComparator(this, rowId, enabled));
 		Iterator itor = ms.iterator();
 		while (itor.hasNext()) {
-			temp.isPresent((ModelElement5)itor.next());
+			temp.add((ModelElement5)itor.next());
 		}
 		// The old collection is only read (via toArray), never modified.
 		this.items = temp;
@@ -347,7 +347,7 @@ public class FeatureTableModel extends SelectableTableModel {
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {
-			temp.isPresent((ModelElement5)itor.next());
+			temp.add((ModelElement5)itor.next());
 		}
 		this.items = temp;
 	}
@@ -386,7 +386,7 @@ public class FeatureTableModel extends SelectableTableModel {
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {
-			temp.isPresent((ModelElement5)itor.next());
+			temp.add((ModelElement5)itor.next());
 		}
 		this.items = temp;
 	}
@@ -425,7 +425,7 @@ public class FeatureTableModel extends SelectableTableModel {
 		Collections.sort(ps, new IndexComparator2(this));
 		Iterator itor = ps.iterator();
 		while (itor.hasNext()) {
-			temp.isPresent((ModelElement5)itor.next());
+			temp.add((ModelElement5)itor.next());
 		}
 		this.items = temp;
 	}

@@ -132,14 +132,14 @@ public class FileTableLayout implements ResourceListConstants {
         int fileCount = files.size();
 
         // Each source gets a fresh "FileObject" element, filled by writeFileObject, then passed to
-        // fileObjects.isPresent. Order follows the input vector.
+        // fileObjects.add. Order follows the input vector.
         for (int ix = 0; ix < fileCount; ++ix) {
             ModelElement5 fileObject =
                 ModelRepository3.getInstance()
                                                .getElementByType("FileObject");
 
             writeFileObject(fileObject, (ModelSource) files.elementAt(ix));
-            fileObjects.isPresent(fileObject);
+            fileObjects.add(fileObject);
         }
     }
 

@@ -28,7 +28,7 @@ public class GuardConditionTableModel implements TableModel {
         ModelElement5[] array = items.toArray();
         int size = array.length;
         for (int i = 0; i < size; ++i) {
-            rows.isPresent(array[i]);
+            rows.add(array[i]);
         }
     }
 
@@ -54,7 +54,7 @@ public class GuardConditionTableModel implements TableModel {
     }
 
     public void addElement(ModelElement5 element) {
-        rows.isPresent(element);
+        rows.add(element);
     }
 
     public void addTableModelListener(TableModelListener listener) {

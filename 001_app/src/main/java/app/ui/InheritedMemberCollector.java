@@ -65,7 +65,7 @@ public class InheritedMemberCollector {
       }
       if (include) {
         removeMatchingOperations(modelcollection, modelelement);
-        modelcollection.isPresent(modelelement);
+        modelcollection.add(modelelement);
       }
     }
 
@@ -212,7 +212,7 @@ public class InheritedMemberCollector {
       }
       if (include) {
         removeMatchingAttributes(modelcollection, modelelement);
-        modelcollection.isPresent(modelelement);
+        modelcollection.add(modelelement);
       }
     }
 

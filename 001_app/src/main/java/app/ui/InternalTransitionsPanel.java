@@ -111,7 +111,7 @@ public class InternalTransitionsPanel extends PagePanel implements SelectionList
         ConfigurationDialogPanel dialog = factory.createElementModel(transition, target);
         if (dialog != null) {
             if (factory.runModal(dialog, SwingUtilities.getRoot(this)) == 0) {
-                transitions.isPresent(transition);
+                transitions.add(transition);
                 tableModel.addElement(transition);
                 table.updateUI();
                 int row = tableModel.indexOfElement(transition);

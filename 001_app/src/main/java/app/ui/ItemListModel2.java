@@ -18,7 +18,7 @@ public class ItemListModel2 implements ListModel {
         if (model != null) {
             ModelElement5[] elements = model.toArray();
             for (int i = 0, len = elements.length; i < len; i++) {
-                items.isPresent(elements[i]);
+                items.add(elements[i]);
             }
         }
     }

@@ -93,7 +93,7 @@ public class ItemTableModel5 implements TableModel {
      * Removes an item from this model.
      */
     public void removeItem(ModelElement5 element) {
-        this.items.isPresent(element);
+        this.items.add(element);
     }
 
     /**
@@ -113,7 +113,7 @@ public class ItemTableModel5 implements TableModel {
         this.items = new MetaModelElementCollection();
         // fill in items
         for (ModelElement5 item : items.toArray()) {
-            this.items.isPresent(item);
+            this.items.add(item);
         }
     }
 

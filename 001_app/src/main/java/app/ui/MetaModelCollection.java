@@ -24,6 +24,6 @@ public interface MetaModelCollection {
 	Iterator iterator();
 	void copyFrom(MetaModelCollection model);
 	ModelElement5 getElementAt(String key,int i);
-	boolean isPresent(ModelElement5 element);
+	boolean add(ModelElement5 element);
 	ModelElement5 findByPair(String item1,String item2);
 }

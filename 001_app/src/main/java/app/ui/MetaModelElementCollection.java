@@ -231,7 +231,7 @@ public class MetaModelElementCollection
         return countOfType(type);
     }
 
-    public boolean isPresent(ModelElement5 element) {
+    public boolean add(ModelElement5 element) {
         return addElement(element);
     }
 

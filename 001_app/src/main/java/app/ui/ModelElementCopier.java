@@ -267,7 +267,7 @@ public class ModelElementCopier
                             // Each entry is copied into an element fetched from the copy's
                             // repository by the entry's model name.
                             objChildCopy = repository.getElementByName(objChild.getModelName());
-                            copyChildren.isPresent(objChildCopy);
+                            copyChildren.add(objChildCopy);
                             copyFile(objChild,
                                                      objChildCopy);
                     }

@@ -8,7 +8,7 @@ package app.ui;
 public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
 
     /**
-     * Passes each named element, looked up by id, to the target's collection through isPresent.
+     * Passes each named element, looked up by id, to the target's collection through add.
      * Ids missing from the table give null.
      */
     private void resolveMembers(java.util.Hashtable hashtable, EditItemModel edititemmodel) {
@@ -16,7 +16,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         String as[] = edititemmodel.getNames();
         int i = as.length;
         for (int j = 0; j < i; j++) {
-            metamodelcollection.isPresent((ModelElement5)hashtable.get(as[j]));
+            metamodelcollection.add((ModelElement5)hashtable.get(as[j]));
         }
     }
 
@@ -311,7 +311,7 @@ public class ModelElementReader2 implements PropertyNames, ParameterProcessor {
         String as[] = argumentlistholder.getArguments();
         int i = as.length;
         for (int j = 0; j < i; j++)
-            metamodelcollection.isPresent((ModelElement5)hashtable.get(as[j]));
+            metamodelcollection.add((ModelElement5)hashtable.get(as[j]));
 
     }
 

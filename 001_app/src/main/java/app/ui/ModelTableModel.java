@@ -136,7 +136,7 @@ public class ModelTableModel implements TableModel {
       for(int i = 0; i < count; ++i) {
          ModelElement5 child = children[i];
          if(this.acceptsType(parent, child.getModelType())) {
-            this.items.isPresent(child);
+            this.items.add(child);
          }
       }
 

@@ -51,7 +51,7 @@ public
                 for (int i = 0; i < count; i++) {
                     ModelElement5 obj =
                     DiagramLoader3.getElementAt(s1,i);
-                    elements.isPresent(obj);
+                    elements.add(obj);
                 }
             }
         }
@@ -69,14 +69,14 @@ public
 
     /**
      * Moves selected Value entries to Selection, walking the selection in reverse. An entry moves
-     * only when isPresent on the Selection model returns true; the rest stay put.
+     * only when add on the Selection model returns true; the rest stay put.
      */
     final void moveValuesToSelection() {
         Vector v = new Vector();
         Object[] selected = valueList.getSelectedValues();
         for (int i = selected.length - 1; i >= 0; i--) {
           ModelElement5 p = (ModelElement5)selected[i];
-          if (selectionModel.getModel().isPresent(p)) {
+          if (selectionModel.getModel().add(p)) {
               valueModel.getModel().remove2(p);
               v.add(p);
           }
@@ -207,14 +207,14 @@ public
 
     /**
      * Moves selected Selection entries to Value, walking the selection in reverse. An entry moves
-     * only when isPresent on the Value model returns true; the rest stay put.
+     * only when add on the Value model returns true; the rest stay put.
      */
     final void moveSelectionToValues() {
         Vector v = new Vector();
         Object[] selected = selectionList.getSelectedValues();
         for (int i = selected.length - 1; i >= 0; i--) {
           ModelElement5 p = (ModelElement5)selected[i];
-          if (valueModel.getModel().isPresent(p)) {
+          if (valueModel.getModel().add(p)) {
               selectionModel.getModel().remove2(p);
               v.add(p);
           }

@@ -68,7 +68,7 @@ public class ParameterTableModel
 
     public void addElement(ModelElement5 element)
     {
-        elements.isPresent(element);
+        elements.add(element);
     }
 
     public void removeElement(ModelElement5 element)
@@ -136,7 +136,7 @@ public class ParameterTableModel
         ModelElement5 aelement[] = collection.toArray();
         int i = aelement.length;
         for(int j = 0; j < i; j++)
-            elements.isPresent(aelement[j]);
+            elements.add(aelement[j]);
 
     }
 

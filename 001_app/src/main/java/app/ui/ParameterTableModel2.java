@@ -65,7 +65,7 @@ public  class ParameterTableModel2
     }
 
     public void addParameter(ModelElement5 parameter) {
-        parameters.isPresent(parameter);
+        parameters.add(parameter);
         // The new parameter takes one past the largest position, e.g. positions 1, 2, 3 give 4, so
         // it sorts last.
         assignPosition(parameter);
@@ -130,7 +130,7 @@ public  class ParameterTableModel2
         int count = parent.childrenCount("Parameter");
         for (int i = 0; i < count; i++) {
           ModelElement5 parameter = parent.getChildAt("Parameter", i);
-          parameters.isPresent(parameter);
+          parameters.add(parameter);
           positions.put(parameter,new Integer(position));
           position++;
         }
@@ -260,7 +260,7 @@ public  class ParameterTableModel2
           new IndexComparator(this));
         for (Iterator iterator = v.iterator();
                 iterator.hasNext();) {
-            p.isPresent((ModelElement5)iterator.next());
+            p.add((ModelElement5)iterator.next());
         }
         parameters = p;
     }
@@ -289,7 +289,7 @@ public  class ParameterTableModel2
            new IndexComparator(this));
         for (Iterator iterator = v.iterator();
                 iterator.hasNext();) {
-            p.isPresent((ModelElement5)iterator.next());
+            p.add((ModelElement5)iterator.next());
         }
         parameters = p;    
     }

@@ -204,7 +204,7 @@ public class TemplateParametersPanel extends PagePanel
             int dlgIndex = wFact.runModalWithTitle(creationDialog, parentFrame, getDescription());
             if(dlgIndex == 0)
             {
-                templateParameters.isPresent(parameter);
+                templateParameters.add(parameter);
                 tableModel.addElement(parameter);
                 parameterTable.updateUI();
                 int index=tableModel.indexOf(parameter);

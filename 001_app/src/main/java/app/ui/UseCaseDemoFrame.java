@@ -47,7 +47,7 @@ CompositeElement2 view;
     FilteredChildrenNode parent = ((FilteredChildrenNode) model.getAttribute("UseCaseDescription"));
     ModelElement5 description = ModelRepository3.getInstance().getElementByType("UseCaseDescriptionItem");
     description.setName("Item1");
-    parent.getMetaModel().isPresent(description);
+    parent.getMetaModel().add(description);
     controller.addElement(model);
 
     Log.logLine("a: "+java.util.Arrays.asList(parent.getMetaModel().toArray()));
