@@ -22,7 +22,7 @@ public abstract class AbstractElementHandler {
 	/**
 	 * True only for a CodeField. A null element gives false here and in every other is check.
 	 */
-	public boolean isClassElement() {
+	public boolean isFieldElement() {
 		if (element instanceof CodeField) {
 			return true;
 		}
@@ -49,7 +49,7 @@ public abstract class AbstractElementHandler {
 	/**
 	 * True only for a Figure.
 	 */
-	public boolean isFieldElement() {
+	public boolean isClassElement() {
 		if (element instanceof Figure) {
 			return true;
 		}

@@ -20,11 +20,11 @@ class AddJavaTypeCommand extends AbstractElementHandler {
     public void emit() {
         IDOMCompilationUnit domUnit = context.getDomUnit(compilationUnit);
         SourceSynchronizer writer = context.getWorkspace().getElementUpdater();
-        if (isFieldElement()) {
+        if (isClassElement()) {
             writer.updateTypeWithOptions((Figure) element, compilationUnit, domUnit, false, SourceSynchronizer.MODE_ADD);
         } else if (isMethodElement()) {
             writer.updateMethodWithOptions((CodeMethodBase) element, compilationUnit, domUnit, false, SourceSynchronizer.MODE_ADD);
-        } else if (isClassElement()) {
+        } else if (isFieldElement()) {
             writer.updateFieldWithOptions((CodeField) element, compilationUnit, domUnit, false, SourceSynchronizer.MODE_ADD);
         }
     }

@@ -10,12 +10,12 @@ class MoveCommand2
   }
 
   /**
-   * Logs every call but moves the element in the model store only for field elements. emit does
+   * Logs every call but moves the element in the model store only for class elements. emit does
    * nothing.
    */
   public void parse() {
     Log.logLine("exec MoveCommand " + ((IJavaElement)compilationUnit).getElementName());
-    if(isFieldElement()) {
+    if(isClassElement()) {
       context.getWorkspace().getUpdateManager().queueMove((Figure)element, compilationUnit);
     }
   }

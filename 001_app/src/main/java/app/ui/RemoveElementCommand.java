@@ -47,13 +47,13 @@ class RemoveElementCommand extends AbstractElementHandler {
          IDOMType type = null;
          // Members are located from the top-level class of the owning figure. Nested owners are
          // then found among that type's children.
-         if(this.isFieldElement() || this.isClassElement() || this.isMethodElement()) {
+         if(this.isClassElement() || this.isFieldElement() || this.isMethodElement()) {
             Figure owner = this.element2;
             Figure topLevelClass = JdtElementHelper.getInstance().getTopLevelClass(owner);
             type = WriterUtil.getInstance().findType(unit, topLevelClass);
          }
 
-         if(this.isFieldElement() && type != null) {
+         if(this.isClassElement() && type != null) {
             Figure figure = (Figure)element;
             node = WriterUtil.getInstance().findTypeInTree(type.getChildren(), figure);
             if(node != null) {
@@ -74,7 +74,7 @@ class RemoveElementCommand extends AbstractElementHandler {
             if(node != null) {
                node.remove();
             }
-         } else if(this.isClassElement() && type != null) {
+         } else if(this.isFieldElement() && type != null) {
             CodeField field = (CodeField)element;
             node = null;
             if(this.shouldKeepUnit()) {

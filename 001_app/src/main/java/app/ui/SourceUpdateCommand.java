@@ -33,12 +33,12 @@ class SourceUpdateCommand extends AbstractElementHandler {
     public void emit() {
         Log.logLine("exec UpdateCommand");
         IDOMCompilationUnit domUnit = context.getDomUnit(compilationUnit);
-        if (isFieldElement()) {
+        if (isClassElement()) {
             Log.logLine("UpdateCommand for class");
             context.getWorkspace().getElementUpdater().updateTypeWithOptions((Figure) element, compilationUnit, domUnit, false, 5);
         } else if (isMethodElement()) {
             context.getWorkspace().getElementUpdater().updateMethodWithOptions((CodeMethodBase) element, compilationUnit, domUnit, false, 1);
-        } else if (isClassElement()) {
+        } else if (isFieldElement()) {
             context.getWorkspace().getElementUpdater().updateFieldWithOptions((CodeField) element, compilationUnit, domUnit, false, 1);
         } else if (isPackageElement()) {
             Log.logLine("_codeElement = " + element.getClass().getName());
