@@ -71,7 +71,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
     public void apply(){
 		boolean b;
 		int style;
-		String toolName = project.getProjectProperties().getLocation();
+		String toolName = project.getProjectProperties().getAuthor();
 		if(javaPanel != null){
 			b = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
 			style = project.getEngineSettings("Java").getNumberOfSpaceForTab();
@@ -109,7 +109,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 	public CodeEnginePrefsPanel(CodeEngineOptions mgr, String lang, Project2 projectContext){
 		this.project = mgr;
 		if("Java".equals(lang)){
-			String ruler = mgr.getProjectProperties().getLocation();
+			String ruler = mgr.getProjectProperties().getAuthor();
 			boolean useDefault = mgr.getEngineSettings("Java").isUseSpaceToReplaceTab();
 			int saveStyle = mgr.getEngineSettings("Java").getNumberOfSpaceForTab();
 			javaPanel.setSettings((JavaLanguageOption)this.project.getLanguageOptions("Java"), ruler, useDefault, saveStyle);
@@ -117,7 +117,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 			cppPanel = null;
 		}
 		else if("C++".equals(lang)){
-			String ruler = mgr.getProjectProperties().getLocation();
+			String ruler = mgr.getProjectProperties().getAuthor();
 			boolean useDefault = mgr.getEngineSettings("C++").isUseSpaceToReplaceTab();
 			int saveStyle = mgr.getEngineSettings("C++").getNumberOfSpaceForTab();
 			cppPanel.setData((CppOptions)this.project.getLanguageOptions("C++"), ruler, useDefault, saveStyle);
@@ -154,7 +154,7 @@ public class CodeEnginePrefsPanel extends JPanel implements NameProvider2 {
 		project = manager;
 		this.context = context;
 
-		String ruler = manager.getProjectProperties().getLocation();
+		String ruler = manager.getProjectProperties().getAuthor();
 		boolean useDefault = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
 		int saveStyle = manager.getEngineSettings("Java").getNumberOfSpaceForTab();
 		javaPanel.setSettings((JavaLanguageOption)project.getLanguageOptions("Java"),

@@ -14,7 +14,7 @@ class CodeGenActionListener implements ActionListener
         owner.generationPanel.saveSettings();
         if(owner.javaPanel != null)
         {
-            String s = owner.project.getProjectProperties().getLocation();
+            String s = owner.project.getProjectProperties().getAuthor();
             boolean flag = owner.project.getEngineSettings("Java").isUseSpaceToReplaceTab();
             int i = owner.project.getEngineSettings("Java").getNumberOfSpaceForTab();
             // The language object under "Java" must be a JavaLanguageOption, and under "C++" a
@@ -23,7 +23,7 @@ class CodeGenActionListener implements ActionListener
         }
         if(owner.cppPanel != null)
         {
-            String s1 = owner.project.getProjectProperties().getLocation();
+            String s1 = owner.project.getProjectProperties().getAuthor();
             boolean flag1 = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
             int j = owner.project.getEngineSettings("C++").getNumberOfSpaceForTab();
             owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), s1, flag1, j);

@@ -139,7 +139,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 		// Only "Java" and "C++" get a language options tab; any other language shows only the code
 		// generation tab. The panel for the other language stays null.
 		if ("Java".equals(language)) {
-			String docFolder = project.getProjectProperties().getLocation();
+			String docFolder = project.getProjectProperties().getAuthor();
 			boolean docPrivilege = project.getEngineSettings("Java").isUseSpaceToReplaceTab();
 			int docTref = project.getEngineSettings("Java").getNumberOfSpaceForTab();
 
@@ -147,7 +147,7 @@ public class CodeGenerationOptionsPanel extends DelegatingPanel2 {
 			javaPanel.setSettings((JavaLanguageOption)project.getLanguageOptions("Java"), docFolder, docPrivilege, docTref);
 			tabs.addTab(LanguageManager.getInstance().translate("Language Options"), javaPanel);
 		} else if ("C++".equals(language)) {
-			String docFolder = project.getProjectProperties().getLocation();
+			String docFolder = project.getProjectProperties().getAuthor();
 			boolean docPrivilege = project.getEngineSettings("C++").isUseSpaceToReplaceTab();
 			int docTref = project.getEngineSettings("C++").getNumberOfSpaceForTab();
 			cppPanel = new CodeStylePanel2();

@@ -205,7 +205,7 @@ public class JavaClassDeclarer extends ModifierHolder implements DetailProvider 
     protected String getAuthorComment(CodeGenerationSettings settings) {
         StringBuffer result = new StringBuffer();
         result.append("@author");
-        String name = settings.getProfile().getModel().getProjectProperties().getLocation();
+        String name = settings.getProfile().getModel().getProjectProperties().getAuthor();
         // A null or blank author name leaves the bare "@author" tag.
         if (name != null && name.trim().length() > 0 )
         {

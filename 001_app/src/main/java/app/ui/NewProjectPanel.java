@@ -79,8 +79,8 @@ public class NewProjectPanel extends JPanel {
 		buildTabs(project);
 		ProjectModel pset = project.getModelSet();
 		// Every new project starts with the translated "untitled" name and the model set's
-		// location and description.
-		propertiesPanel.setValues(untitledName, pset.getLocation(), pset.getDescription());
+		// author and description.
+		propertiesPanel.setValues(untitledName, pset.getAuthor(), pset.getDescription());
 	}
 
 	public static ProjectPanel createDialogAdapter(Project2 project) {

@@ -15,7 +15,7 @@ public class ProjectAdapter extends Project {
 		super.r_setModelRepository(new ProjectModelRepository(model.getCurrentView()));
 		super.r_setProjectName(model.getProjectName());
 		super.r_setDescription(model.getModelSet().getDescription());
-		super.r_setAuthor(model.getModelSet().getLocation());
+		super.r_setAuthor(model.getModelSet().getAuthor());
 	}
 
 }

@@ -152,9 +152,9 @@ public class ProjectLoader extends AbstractElementProcessor
         XmlElementWrapper project = super.element.getOrCreate
             ( "ProjectProperties" , 0 );
         ProjectModel projectInfo = factory.getModelSet();
-        projectInfo.setLocation
+        projectInfo.setAuthor
             ( project.getStringValue( "author" ) );
-        projectInfo.setProjectName
+        projectInfo.setCompany
             ( project.getStringValue( "description"));
         projectInfo.setDescription
             ( project.getStringValue( "company"));

@@ -96,8 +96,8 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 		}
 		XmlElementWrapper pposNode = element.getOrCreate("ProjectProperties", 0);
 		ProjectModel model = factory.getModelSet();
-		model.setLocation(pposNode.getStringValue("author"));
-		model.setProjectName(pposNode.getStringValue("description"));
+		model.setAuthor(pposNode.getStringValue("author"));
+		model.setCompany(pposNode.getStringValue("description"));
 		model.setDescription(pposNode.getStringValue("company"));
 		model.setOwnerName(pposNode.getStringValue("projectName"));
 		try {

@@ -101,8 +101,8 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		//	set main project properties
 		ProjectModel modelSet = super.factory.getModelSet();
 		
-		modelSet.setLocation(delim.getStringValue("author"));
-		modelSet.setProjectName(delim.getStringValue("description"));
+		modelSet.setAuthor(delim.getStringValue("author"));
+		modelSet.setCompany(delim.getStringValue("description"));
 		modelSet.setDescription(delim.getStringValue("company"));
 		modelSet.setOwnerName(delim.getStringValue("projectName"));
 		

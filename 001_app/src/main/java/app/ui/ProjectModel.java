@@ -11,8 +11,8 @@ public class ProjectModel implements ElementCollection18 {
     private Project2 owner;
     private String the_description;
 
-    private String location;
-    private String projectName;
+    private String author;
+    private String company;
     private boolean modified = false;
 
     private ElementCollection18 delegate = new ProjectOptions();
@@ -41,20 +41,20 @@ public class ProjectModel implements ElementCollection18 {
 
     /**
      * Marks the project modified only on a real change. Both values may be null, so setting the
-     * same value again leaves the flag alone. setProjectName and setDescription follow the same
+     * same value again leaves the flag alone. setCompany and setDescription follow the same
      * rule.
      */
-    public void setLocation(String location) {
+    public void setAuthor(String author) {
         boolean changed = false;
 
-        if (location == null) {
-            changed = (getLocation() != null);
+        if (author == null) {
+            changed = (getAuthor() != null);
         } else {
-            changed = (!location.equals(getLocation()));
+            changed = (!author.equals(getAuthor()));
         }
 
         if (changed) {
-            this.location = location;
+            this.author = author;
 
             setModified(true);
         }
@@ -64,28 +64,28 @@ public class ProjectModel implements ElementCollection18 {
         delegate.add(com);
     }
 
-    public void setProjectName(String name) {
+    public void setCompany(String company) {
         boolean changed = false;
 
-        if (name == null) {
-            changed = (getProjectName() != null);
+        if (company == null) {
+            changed = (getCompany() != null);
         } else {
-            changed = (!name.equals(getProjectName()));
+            changed = (!company.equals(getCompany()));
         }
 
         if (changed) {
-            projectName = name;
+            this.company = company;
 
             setModified(true);
         }
     }
 
-    public String getProjectName() {
-        return projectName;
+    public String getCompany() {
+        return company;
     }
 
-    public String getLocation() {
-        return location;
+    public String getAuthor() {
+        return author;
     }
 
     public Persistable[] getElements() {
@@ -238,9 +238,9 @@ public class ProjectModel implements ElementCollection18 {
      */
     public void clearAll() {
         setOwnerName("untitled");
-        setLocation(null);
+        setAuthor(null);
         setDescription(null);
-        setProjectName(null);
+        setCompany(null);
 
         if (!(isEmpty())) {
             Persistable[] elements = getElements();

@@ -16,8 +16,8 @@ public class ProjectModelLoader extends AbstractElementProcessor implements Proj
         }
         XmlElementWrapper propertyElement = element.getOrCreate("ProjectProperties", 0);
         ProjectModel set = factory.getModelSet();
-        set.setLocation(propertyElement.getStringValue("author"));
-        set.setProjectName(propertyElement.getStringValue("description"));
+        set.setAuthor(propertyElement.getStringValue("author"));
+        set.setCompany(propertyElement.getStringValue("description"));
         set.setDescription(propertyElement.getStringValue("company"));
         set.setOwnerName(propertyElement.getStringValue("projectName"));
         // Each property child loads on its own: an exception or error in one is logged and the

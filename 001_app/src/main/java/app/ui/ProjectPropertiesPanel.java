@@ -13,11 +13,11 @@ import javax.swing.JTextField;
 
 /**
  * The General tab of a project's properties and of a new project: the project's name, author and
- * description, read from and saved to its ProjectModel (its location is the author ProjectSaver writes).
+ * description, read from and saved to its ProjectModel.
  */
 public class ProjectPropertiesPanel extends JPanel {
     private final JTextField nameField = new JTextField(30);
-    private final JTextField locationField = new JTextField(30);
+    private final JTextField authorField = new JTextField(30);
     private final JTextArea descriptionArea = new JTextArea(6, 30);
     private ProjectModel model;
 
@@ -25,7 +25,7 @@ public class ProjectPropertiesPanel extends JPanel {
         super(new GridBagLayout());
         LanguageManager translator = LanguageManager.getInstance();
         addRow(0, translator.translate("Name"), nameField);
-        addRow(1, translator.translate("Author"), locationField);
+        addRow(1, translator.translate("Author"), authorField);
         JPanel description = new JPanel(new BorderLayout());
         description.add(new JScrollPane(descriptionArea), BorderLayout.CENTER);
         addRow(2, translator.translate("Description"), description);
@@ -50,9 +50,9 @@ public class ProjectPropertiesPanel extends JPanel {
         add(field, c);
     }
 
-    public void setValues(String name, String location, String description) {
+    public void setValues(String name, String author, String description) {
         nameField.setText(name);
-        locationField.setText(location);
+        authorField.setText(author);
         descriptionArea.setText(description);
     }
 
@@ -63,7 +63,7 @@ public class ProjectPropertiesPanel extends JPanel {
 
     public void saveTo(ProjectModel target) {
         target.setOwnerName(nameField.getText());
-        target.setLocation(locationField.getText());
+        target.setAuthor(authorField.getText());
         target.setDescription(descriptionArea.getText());
     }
 
@@ -76,6 +76,6 @@ public class ProjectPropertiesPanel extends JPanel {
     }
 
     public void reload() {
-        setValues(model.getOwnerName(), model.getLocation(), model.getDescription());
+        setValues(model.getOwnerName(), model.getAuthor(), model.getDescription());
     }
 }

@@ -157,14 +157,15 @@ private static final String BUILD_DATE = "20030611";
             // set project properties.
             XmlElementWrapper projectProperties = root.find("ProjectProperties");
             ProjectModel modelSet = project.getModelSet();
-            String location = modelSet.getLocation();
-            // A null value leaves the matching attribute unset.
-            if (location != null) {
-                projectProperties.setAttribute2("author", location);
+            String author = modelSet.getAuthor();
+            // A null value leaves the matching attribute unset. The company is written as
+            // "description" and the description as "company", as saved projects hold them.
+            if (author != null) {
+                projectProperties.setAttribute2("author", author);
             }
-            String projectName = modelSet.getProjectName();
-            if (projectName != null) {
-                projectProperties.setAttribute2("description", projectName);
+            String company = modelSet.getCompany();
+            if (company != null) {
+                projectProperties.setAttribute2("description", company);
             }
             String description = modelSet.getDescription();
             if (description != null) {

@@ -66,7 +66,7 @@ public class ProjectPropertiesTest {
     }
     assertNotNull(panel);
     final ProjectPropertiesPanel general = all(panel, ProjectPropertiesPanel.class, new ArrayList<>()).get(0);
-    // the second field is the author (ProjectSaver writes the model's location as "author")
+    // the second field is the author
     assertEquals("Author", all(general, JLabel.class, new ArrayList<>()).get(1).getText());
     final ProjectPropertiesPanel2 shown = panel;
     final Window window = dialog;
@@ -88,14 +88,14 @@ public class ProjectPropertiesTest {
 
     Project2 project = frame[0].getController().getProject();
     assertEquals("Shop", project.getModelSet().getOwnerName());
-    assertEquals("Ann", project.getModelSet().getLocation());
+    assertEquals("Ann", project.getModelSet().getAuthor());
     assertTrue(project.hasUnsavedChanges());
     File file = new File(folder.getRoot(), "shop.vpp");
     assertTrue(project.saveAs(file, null));
     Project2 other = AppBootstrap.createWorkspace();
     other.createLoader(file, new DefaultDiagramEditor()).start();
     assertEquals("Shop", other.getModelSet().getOwnerName());
-    assertEquals("Ann", other.getModelSet().getLocation());
+    assertEquals("Ann", other.getModelSet().getAuthor());
     assertEquals("Orders and invoices.", other.getModelSet().getDescription());
     SwingUtilities.invokeAndWait(() -> frame[0].dispose());
   }
