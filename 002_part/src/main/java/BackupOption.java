@@ -34,7 +34,7 @@ public class BackupOption extends Property {
 		// The Integer class is loaded once and then cached.
 		super(name, title, value, integerClass == null ? (integerClass = loadClass("java.lang.Integer")) : integerClass);
 	}
-	public void setDescription(String value) {
+	public void setValueText(String value) {
 		if (value == null) {
 			return;
 		}

@@ -7,7 +7,7 @@ public class BooleanConfigField extends Property {
      * The match is case-sensitive: only "true" sets TRUE. Anything else, including null, "TRUE" or
      * "yes", sets FALSE.
      */
-    public void setDescription(String descriptionText) {
+    public void setValueText(String descriptionText) {
         if (choices[0].equals(descriptionText)||Boolean.TRUE.toString().equals(descriptionText)) {
             setValue(Boolean.TRUE);
         }

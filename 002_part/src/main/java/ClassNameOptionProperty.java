@@ -43,7 +43,7 @@ public class ClassNameOptionProperty extends Property {
 	/**
 	 * Text that matches none of the three options leaves the value unchanged.
 	 */
-	public void setDescription(String val) {
+	public void setValueText(String val) {
 		if ("Full class name".equals(val))
 			setValue(FULL_NAME_CHAR);
 		else if ("Package name".equals(val))

@@ -41,7 +41,7 @@ public class CodeActionOption extends Property {
     }
 
     @Override
-    public void setDescription(String desc) {
+    public void setValueText(String desc) {
         // Null or unknown text leaves the value unchanged.
         if (desc == null)
             return;

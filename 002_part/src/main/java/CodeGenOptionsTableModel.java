@@ -129,39 +129,39 @@ public class CodeGenOptionsTableModel extends OptionTableModel {
 		super.modified = true;
 		switch (rowIndex) {
 		case 0:
-			deleteBackupAction.setDescription(aValue.toString());
+			deleteBackupAction.setValueText(aValue.toString());
 			break;
 
 		case 1:
-			moveBackupAction.setDescription(aValue.toString());
+			moveBackupAction.setValueText(aValue.toString());
 			break;
 
 		case 2:
-			updateBackupAction.setDescription(aValue.toString());
+			updateBackupAction.setValueText(aValue.toString());
 			break;
 
 		case 3:
-			modelDeletionAction.setDescription(aValue.toString());
+			modelDeletionAction.setValueText(aValue.toString());
 			break;
 
 		case 4:
-			generateAssociation.setDescription(aValue.toString());
+			generateAssociation.setValueText(aValue.toString());
 			break;
 
 		case 5:
-			tabSpaceCount.setDescription(aValue.toString());
+			tabSpaceCount.setValueText(aValue.toString());
 			break;
 
 		case 6:
-			reverseBeforeGenerate.setDescription(aValue.toString());
+			reverseBeforeGenerate.setValueText(aValue.toString());
 			break;
 
 		case 7:
-			realtimeSourceUpdate.setDescription(aValue.toString());
+			realtimeSourceUpdate.setValueText(aValue.toString());
 			break;
 
 		case 8:
-			useSpaceForTab.setDescription(aValue.toString());
+			useSpaceForTab.setValueText(aValue.toString());
 			break;
 		}
 		fireTableCellUpdated(rowIndex, columnIndex);

@@ -127,37 +127,37 @@ public class CodeOptionsTableModel extends OptionTableModel {
 		super.modified = true;
 		switch (row) {
 			case ROW_BRACE_CLASS:
-				braceTypeOfClass.setDescription(value.toString());
+				braceTypeOfClass.setValueText(value.toString());
 				break;
 			case ROW_BRACE_INNER_CLASS:
-				braceTypeOfInnerClass.setDescription(value.toString());
+				braceTypeOfInnerClass.setValueText(value.toString());
 				break;
 			case ROW_BRACE_OPERATION:
-				braceTypeOfOperation.setDescription(value.toString());
+				braceTypeOfOperation.setValueText(value.toString());
 				break;
 			case ROW_ATTR_TYPE:
-				defaultAttrType.setDescription(value.toString());
+				defaultAttrType.setValueText(value.toString());
 				break;
 			case ROW_OPERATION_RETURN_TYPE:
-				defaultOperationReturnType.setDescription(value.toString());
+				defaultOperationReturnType.setValueText(value.toString());
 				break;
 			case ROW_PARAM_TYPE:
-				defaultParamType.setDescription(value.toString());
+				defaultParamType.setValueText(value.toString());
 				break;
 			case ROW_DO_NOT_SHOW_CODE_GEN:
-				doNotShowCodeGenDialog.setDescription(value.toString());
+				doNotShowCodeGenDialog.setValueText(value.toString());
 				break;
 			case ROW_DO_NOT_SHOW_CODE_REV:
-				doNotShowCodeRevDialog.setDescription(value.toString());
+				doNotShowCodeRevDialog.setValueText(value.toString());
 				break;
 			case ROW_DO_NOT_SHOW_FILE_UPDATE:
-				doNotShowFileUpdateDialog.setDescription(value.toString());
+				doNotShowFileUpdateDialog.setValueText(value.toString());
 				break;
 			case ROW_GEN_JAVADOC:
-				genJavadoc.setDescription(value.toString());
+				genJavadoc.setValueText(value.toString());
 				break;
 			case ROW_REV_JAVADOC:
-				revJavadoc.setDescription(value.toString());
+				revJavadoc.setValueText(value.toString());
 				break;
 			default:
 		}

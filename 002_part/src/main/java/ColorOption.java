@@ -66,7 +66,7 @@ public class ColorOption extends Property {
 			return "null";
 		}
 	}
-	public void setDescription(String value) {
+	public void setValueText(String value) {
 		// Unparsable text sets the value to null, which getKey shows as "null".
 		this.value = parseColor(value);
 	}

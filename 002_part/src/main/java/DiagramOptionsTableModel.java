@@ -241,8 +241,8 @@ public class DiagramOptionsTableModel extends OptionTableModel
     }
 
 	/**
-	 * Null is ignored without marking the model modified. Other values replace the row's
-	 * description, not its value; rows outside 0 to 20 still set modified and fire an update.
+	 * Null is ignored without marking the model modified. Other values are given to the row's
+	 * option as text; rows outside 0 to 20 still set modified and fire an update.
 	 */
 	public void setValueAt(Object aValue, int row, int column)
 	{
@@ -254,67 +254,67 @@ public class DiagramOptionsTableModel extends OptionTableModel
 		switch (row)
 		{
 			case ROW_0:
-				alignToGrid.setDescription(aValue.toString());
+				alignToGrid.setValueText(aValue.toString());
 				break;
 			case ROW_1:
-				autoHideResourceCentric.setDescription(aValue.toString());
+				autoHideResourceCentric.setValueText(aValue.toString());
 				break;
 			case ROW_2:
-				classVisibilityStyle.setDescription(aValue.toString());
+				classVisibilityStyle.setValueText(aValue.toString());
 				break;
 			case ROW_3:
-				defaultConnectionPointStyle.setDescription(aValue.toString());
+				defaultConnectionPointStyle.setValueText(aValue.toString());
 				break;
 			case ROW_4:
-				defaultConnectorStyle.setDescription(aValue.toString());
+				defaultConnectorStyle.setValueText(aValue.toString());
 				break;
 			case ROW_5:
-				defaultDiagramBackground.setDescription(aValue.toString());
+				defaultDiagramBackground.setValueText(aValue.toString());
 				break;
 			case ROW_6:
-				defaultShowAttribute.setDescription(aValue.toString());
+				defaultShowAttribute.setValueText(aValue.toString());
 				break;
 			case ROW_7:
-				defaultShowOperation.setDescription(aValue.toString());
+				defaultShowOperation.setValueText(aValue.toString());
 				break;
 			case ROW_8:
-				graphicsAntialiasing.setDescription(aValue.toString());
+				graphicsAntialiasing.setValueText(aValue.toString());
 				break;
 			case ROW_9:
-				gridColor.setDescription(aValue.toString());
+				gridColor.setValueText(aValue.toString());
 				break;
 			case ROW_10:
-				verticalGridSize.setDescription(aValue.toString());
+				verticalGridSize.setValueText(aValue.toString());
 				break;
 			case ROW_11:
-				horizontalGridSize.setDescription(aValue.toString());
+				horizontalGridSize.setValueText(aValue.toString());
 				break;
 			case ROW_12:
-				showExtraResourceCentric.setDescription(aValue.toString());
+				showExtraResourceCentric.setValueText(aValue.toString());
 				break;
 			case ROW_13:
-				showGrid.setDescription(aValue.toString());
+				showGrid.setValueText(aValue.toString());
 				break;
 			case ROW_14:
-				showModelAssist.setDescription(aValue.toString());
+				showModelAssist.setValueText(aValue.toString());
 				break;
 			case ROW_15:
-				showNumInCollaborationDiagram.setDescription(aValue.toString());
+				showNumInCollaborationDiagram.setValueText(aValue.toString());
 				break;
 			case ROW_16:
-				showNumInSequenceDiagram.setDescription(aValue.toString());
+				showNumInSequenceDiagram.setValueText(aValue.toString());
 				break;
 			case ROW_17:
-				showPackageStructOnModelAssist.setDescription(aValue.toString());
+				showPackageStructOnModelAssist.setValueText(aValue.toString());
 				break;
 			case ROW_18:
-				showQuickPreviewDelay.setDescription(aValue.toString());
+				showQuickPreviewDelay.setValueText(aValue.toString());
 				break;
 			case ROW_19:
-				showShapeContentWhenDragging.setDescription(aValue.toString());
+				showShapeContentWhenDragging.setValueText(aValue.toString());
 				break;
 			case ROW_20:
-				textAntialiasing.setDescription(aValue.toString());
+				textAntialiasing.setValueText(aValue.toString());
 				break;
 		}
 

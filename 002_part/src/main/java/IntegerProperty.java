@@ -24,7 +24,7 @@ public class IntegerProperty extends Property
      *
      * @param des
      */
-    public void setDescription(String des)
+    public void setValueText(String des)
     {
         // Unparsable text leaves the current value unchanged.
         try

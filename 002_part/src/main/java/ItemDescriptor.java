@@ -10,7 +10,7 @@ public interface ItemDescriptor {
 
    public Component getEditorComponent();
 
-   public void setDescription(String descr);
+   public void setValueText(String text);
 
    public void setValue(Object newValue);
 

@@ -66,7 +66,7 @@ public class LanguageProperty extends Property {
 	 * Stores the file name whose label matches; English or an unmatched label stores an empty
 	 * value.
 	 */
-	public void setDescription(String description) {
+	public void setValueText(String description) {
 
 		if (ENGLISH.equals(description)) {
 			setValue("");

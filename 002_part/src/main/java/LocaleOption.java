@@ -87,7 +87,7 @@ public class LocaleOption extends Property {
      * Maps a label back to country and language. Unknown or null text changes nothing. With no
      * locales the loop never runs, so even the Chinese labels are ignored.
      */
-    public void setDescription(String s)
+    public void setValueText(String s)
     {
         if(s==null)
             return;

@@ -24,7 +24,7 @@ public class LookAndFeelOption extends Property {
         if (OptionsManager.getInstance().getRootOptions().getMode() == 2) {
             if (ProcessLauncher.isWindows()) {
                 // lookAndFeelNames[i] must equal lookAndFeelInfos[i].getName(). getOptions exposes
-                // the names, while getKey and setDescription match against the infos.
+                // the names, while getKey and setValueText match against the infos.
                 lookAndFeelNames = new String[] {
                         METAL,
                     WINDOWS, ECLIPSE_METAL,
@@ -86,7 +86,7 @@ public class LookAndFeelOption extends Property {
     /**
      * Stores the class name of the look and feel with the given display name.
      */
-    public void setDescription(String label) {
+    public void setValueText(String label) {
         // A null or unknown label leaves the stored value unchanged. If two entries share a
         // display name, the last match wins.
         if (label != null) {

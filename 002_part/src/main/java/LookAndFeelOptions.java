@@ -35,7 +35,7 @@ public class LookAndFeelOptions extends Property {
         }
     }
 
-    public void setDescription(String description) {
+    public void setValueText(String description) {
         // A null description leaves the value unchanged; any text other than DOCKABLE_LAF selects
         // 1.
         if (description == null) {

@@ -39,7 +39,7 @@ catch( ClassNotFoundException e ) {
 /**
  * An unknown name leaves the value unchanged.
  */
-public void setDescription(String key) {
+public void setValueText(String key) {
     if(ATTRIBUTE_MODEL.equals(key))
         setValue(ATTRIBUTE_CODE);
     else if(ASSOCIATION_MODEL.equals(key))

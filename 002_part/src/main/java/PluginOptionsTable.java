@@ -17,7 +17,7 @@ public class PluginOptionsTable extends ImportSettingsPanel {
 
 
 	/**
-	 * Stores the edited text as the row's option description and marks the table modified. Null is
+	 * Gives the edited text to the row's option as its value and marks the table modified. Null is
 	 * ignored. Rows outside 0 to 8 still set modified and fire an update.
 	 */
 	public void setValueAt(Object value, int row, int col) {
@@ -25,31 +25,31 @@ public class PluginOptionsTable extends ImportSettingsPanel {
 			modified = true;
 			switch (row) {
 				case ROW_0:
-					deletionOption.setDescription(value.toString());
+					deletionOption.setValueText(value.toString());
 					break;
 				case ROW_1:
-					generalImportOption.setDescription(value.toString());
+					generalImportOption.setValueText(value.toString());
 					break;
 				case ROW_2:
-					removeModelOption.setDescription(value.toString());
+					removeModelOption.setValueText(value.toString());
 					break;
 				case ROW_3:
-					reverseBeforeOption.setDescription(value.toString());
+					reverseBeforeOption.setValueText(value.toString());
 					break;
 				case ROW_4:
-					reverseAttributeOption.setDescription(value.toString());
+					reverseAttributeOption.setValueText(value.toString());
 					break;
 				case ROW_5:
-					attributeTypeOption.setDescription(value.toString());
+					attributeTypeOption.setValueText(value.toString());
 					break;
 				case ROW_6:
-					elementNameOption.setDescription(value.toString());
+					elementNameOption.setValueText(value.toString());
 					break;
 				case ROW_7:
-					returnTypeOption.setDescription(value.toString());
+					returnTypeOption.setValueText(value.toString());
 					break;
 				case ROW_8:
-					parameterTypeOption.setDescription(value.toString());
+					parameterTypeOption.setValueText(value.toString());
 					break;
 			}
 			fireTableCellUpdated(row, col);

@@ -27,7 +27,7 @@ public class PreviewDelayOption extends Property {
 	/**
 	 * An unknown or null label leaves the value unchanged.
 	 */
-	public void setDescription(String value) {
+	public void setValueText(String value) {
 		for (int i = 0; value != null && i < choices.length; i++) {
 			if (value.equals(choices[i]))
 				setValue(new Integer(i));

@@ -43,7 +43,7 @@ public class ProjectionOption extends Property {
      * Maps a label to its index. Null or unknown labels leave the value unchanged.
      */
     @SuppressWarnings("unchecked")
-	public void setDescription(String newDescription) {
+	public void setValueText(String newDescription) {
         if (newDescription == null) {
             return;
         }

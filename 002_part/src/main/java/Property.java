@@ -68,7 +68,7 @@ public class Property implements ItemDescriptor {
 	/**
 	 * This overwrites value, not displayName, and skips the type check done in setValue.
 	 */
-	public void setDescription(String description) {
-		value = description;
+	public void setValueText(String text) {
+		value = text;
 	}
 }

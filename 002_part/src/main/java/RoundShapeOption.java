@@ -43,7 +43,7 @@ public class RoundShapeOption extends Property {
      * A null argument leaves the value unchanged. Any text other than FOLLOW_CENTER stores 1.
      */
     @Override
-    public void setDescription(String roundShape) {
+    public void setValueText(String roundShape) {
         if(roundShape == null)
             return;
         if(FOLLOW_CENTER.equals(roundShape))

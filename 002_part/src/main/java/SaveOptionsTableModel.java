@@ -55,7 +55,7 @@ public class SaveOptionsTableModel extends OptionTableModel {
 
 	/**
 	 * A null value returns without marking the model modified. The text is parsed by each
-	 * descriptor's setDescription.
+	 * descriptor's setValueText.
 	 */
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
 		if (aValue == null)
@@ -63,15 +63,15 @@ public class SaveOptionsTableModel extends OptionTableModel {
 		modified = true;
 		switch (rowIndex) {
 		case 0:
-			refreshModelOnFocus.setDescription(aValue.toString());
+			refreshModelOnFocus.setValueText(aValue.toString());
 			break;
 
 		case 1:
-			saveGeneratedCode.setDescription(aValue.toString());
+			saveGeneratedCode.setValueText(aValue.toString());
 			break;
 
 		case 2:
-			saveGenCodeOnSwitch.setDescription(aValue.toString());
+			saveGenCodeOnSwitch.setValueText(aValue.toString());
 			break;
 		}
 		fireTableCellUpdated(rowIndex, columnIndex);

@@ -108,7 +108,7 @@ public class SettingsTable extends OptionTableModel {
         if (value == null)
             return;
         modified = true;
-        ((ItemDescriptor) rows.get(row)).setDescription(value.toString());
+        ((ItemDescriptor) rows.get(row)).setValueText(value.toString());
         fireTableCellUpdated(row, column);
     }
 }

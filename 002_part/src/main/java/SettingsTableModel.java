@@ -11,19 +11,19 @@ public class SettingsTableModel extends OptionTableModel {
         modified = true;
         switch (row) {
         case JDEVELOPER_ROW:
-            jDeveloperRow.setDescription(value.toString());
+            jDeveloperRow.setValueText(value.toString());
             break;
         case REVERSE_ASSOC_ROW:
-            reverseAssocRow.setDescription(value.toString());
+            reverseAssocRow.setValueText(value.toString());
             break;
         case REMOVE_MODEL_ROW:
-            removeModelRow.setDescription(value.toString());
+            removeModelRow.setValueText(value.toString());
             break;
         case JBUILDER_ROW:
-            jBuilderRow.setDescription(value.toString());
+            jBuilderRow.setValueText(value.toString());
             break;
         case VP_IDE_ROW:
-            vpIdeRow.setDescription(value.toString());
+            vpIdeRow.setValueText(value.toString());
             break;
         default:
             break;

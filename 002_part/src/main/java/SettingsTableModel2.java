@@ -32,8 +32,8 @@ public class SettingsTableModel2 extends ImportSettingsPanel {
     }
 
     /**
-     * Replaces the description of the row's option, for example row 4 and "x" set
-     * reverseAttributeOption's description to "x".
+     * Gives the text to the row's option as its value, for example row 4 and "x" give
+     * reverseAttributeOption the text "x".
      */
     public void setValueAt(Object value, int row, int column) {
         // A null value changes nothing, does not set modified, and fires no update.
@@ -45,34 +45,34 @@ public class SettingsTableModel2 extends ImportSettingsPanel {
         modified = true;
         switch (row) {
             case COLUMN_0:
-                deletionOption.setDescription(value.toString());
+                deletionOption.setValueText(value.toString());
                 break;
             case COLUMN_1:
-                generalImportOption.setDescription(value.toString());
+                generalImportOption.setValueText(value.toString());
                 break;
             case COLUMN_2:
-                removeModelOption.setDescription(value.toString());
+                removeModelOption.setValueText(value.toString());
                 break;
             case COLUMN_3:
-                reverseBeforeOption.setDescription(value.toString());
+                reverseBeforeOption.setValueText(value.toString());
                 break;
             case COLUMN_4:
-                reverseAttributeOption.setDescription(value.toString());
+                reverseAttributeOption.setValueText(value.toString());
                 break;
             case COLUMN_5:
-                attributeTypeOption.setDescription(value.toString());
+                attributeTypeOption.setValueText(value.toString());
                 break;
             case COLUMN_6:
-                elementNameOption.setDescription(value.toString());
+                elementNameOption.setValueText(value.toString());
                 break;
             case COLUMN_7:
-                returnTypeOption.setDescription(value.toString());
+                returnTypeOption.setValueText(value.toString());
                 break;
             case COLUMN_8:
-                parameterTypeOption.setDescription(value.toString());
+                parameterTypeOption.setValueText(value.toString());
                 break;
             case COLUMN_9:
-                updateModelOption.setDescription(value.toString());
+                updateModelOption.setValueText(value.toString());
                 break;
             default:
                 break;

@@ -19,8 +19,8 @@ public class SettingsTableModel3 extends ImportSettingsPanel {
     }
 
     /**
-     * A null value is ignored without marking the model modified. Any other value replaces the
-     * row's description, not its value. A row outside 0 to 8 still sets modified and fires an
+     * A null value is ignored without marking the model modified. Any other value is given to the
+     * row's option as text. A row outside 0 to 8 still sets modified and fires an
      * update while changing nothing.
      */
     public void setValueAt(Object value, int row, int column) {
@@ -30,39 +30,39 @@ public class SettingsTableModel3 extends ImportSettingsPanel {
         modified = true;
         switch (row) {
             case ROW_0:
-                deletionOption.setDescription(value.toString());
+                deletionOption.setValueText(value.toString());
                 break;
 
             case ROW_1:
-                generalImportOption.setDescription(value.toString());
+                generalImportOption.setValueText(value.toString());
                 break;
 
             case ROW_2:
-                removeModelOption.setDescription(value.toString());
+                removeModelOption.setValueText(value.toString());
                 break;
 
             case ROW_3:
-                reverseBeforeOption.setDescription(value.toString());
+                reverseBeforeOption.setValueText(value.toString());
                 break;
 
             case ROW_4:
-                reverseAttributeOption.setDescription(value.toString());
+                reverseAttributeOption.setValueText(value.toString());
                 break;
 
             case ROW_5:
-                attributeTypeOption.setDescription(value.toString());
+                attributeTypeOption.setValueText(value.toString());
                 break;
 
             case ROW_6:
-                elementNameOption.setDescription(value.toString());
+                elementNameOption.setValueText(value.toString());
                 break;
 
             case ROW_7:
-                returnTypeOption.setDescription(value.toString());
+                returnTypeOption.setValueText(value.toString());
                 break;
 
             case ROW_8:
-                parameterTypeOption.setDescription(value.toString());
+                parameterTypeOption.setValueText(value.toString());
                 break;
         }
 

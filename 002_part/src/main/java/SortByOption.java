@@ -36,7 +36,7 @@ public class SortByOption extends Property {
      * Stores the index of the matching option as the value. Null or unknown text leaves the value
      * unchanged.
      */
-    public void setDescription(String description) {
+    public void setValueText(String description) {
         if (description == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class TypeParameter extends Property
         return customType;
     }
 
-    public void setDescription(String d)
+    public void setValueText(String d)
     {
         super.setValue(d);
         // A custom type is listed first in choices, ahead of the standard names. A standard type

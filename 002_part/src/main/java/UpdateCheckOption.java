@@ -54,7 +54,7 @@ public class UpdateCheckOption extends Property {
      * Maps a display label to its stored code. Null or unknown labels leave the value unchanged.
      */
     @SuppressWarnings("unchecked")
-    public void setDescription(String description) {
+    public void setValueText(String description) {
         if (ASK_USER.equals(description)) {
             setValue(ASK_USER_VALUE);
         } else if (ALWAYS_UPDATE.equals(description)) {

@@ -72,32 +72,32 @@ public class ValueTableModel
       super.modified = true;
       switch(nRowIndex) {
         case ROW_0:
-          // The new value is stored as text in the item's description through toString().
-          super.deletionOption.setDescription(aValue.toString());
+          // The new value is given to the item as text through toString().
+          super.deletionOption.setValueText(aValue.toString());
           break;
         case ROW_1:
-          super.generalImportOption.setDescription(aValue.toString());
+          super.generalImportOption.setValueText(aValue.toString());
           break;
         case ROW_2:
-          super.removeModelOption.setDescription(aValue.toString());
+          super.removeModelOption.setValueText(aValue.toString());
           break;
         case ROW_3:
-          super.reverseBeforeOption.setDescription(aValue.toString());
+          super.reverseBeforeOption.setValueText(aValue.toString());
           break;
         case ROW_4:
-          super.reverseAttributeOption.setDescription(aValue.toString());
+          super.reverseAttributeOption.setValueText(aValue.toString());
           break;
         case ROW_5:
-          super.attributeTypeOption.setDescription(aValue.toString());
+          super.attributeTypeOption.setValueText(aValue.toString());
           break;
         case ROW_6:
-          this.elementNameOption.setDescription(aValue.toString());
+          this.elementNameOption.setValueText(aValue.toString());
           break;
         case ROW_7:
-          super.returnTypeOption.setDescription(aValue.toString());
+          super.returnTypeOption.setValueText(aValue.toString());
           break;
         case ROW_8:
-          super.parameterTypeOption.setDescription(aValue.toString());
+          super.parameterTypeOption.setValueText(aValue.toString());
           break;
       }
       // Only the edited cell is reported as changed.

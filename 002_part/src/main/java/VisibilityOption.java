@@ -3,7 +3,7 @@
  */
 public class VisibilityOption extends Property {
     /**
-     * getKey and setDescription index into this order: hide all, show all, public only.
+     * getKey and setValueText index into this order: hide all, show all, public only.
      */
     private String[] labels = { HIDE_ALL, SHOW_ALL, SHOW_PUBLIC_ONLY };
     static Class classCache = null;
@@ -50,7 +50,7 @@ public class VisibilityOption extends Property {
     }
 
     @Override
-    public void setDescription(String desc) {
+    public void setValueText(String desc) {
         if (desc == null)
             return;
 
