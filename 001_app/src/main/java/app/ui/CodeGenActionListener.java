@@ -14,7 +14,7 @@ class CodeGenActionListener implements ActionListener
         owner.generationPanel.saveSettings();
         if(owner.javaPanel != null)
         {
-            String s = owner.project.getProjectProperties().getLocation();
+            String s = owner.project.getProjectProperties().getAuthor();
             boolean useSpaceToReplaceTab = owner.project.getEngineSettings("Java").isUseSpaceToReplaceTab();
             int i = owner.project.getEngineSettings("Java").getNumberOfSpaceForTab();
             // The language object under "Java" must be a JavaLanguageOption, and under "C++" a
@@ -23,10 +23,10 @@ class CodeGenActionListener implements ActionListener
         }
         if(owner.cppPanel != null)
         {
-            String location = owner.project.getProjectProperties().getLocation();
+            String author = owner.project.getProjectProperties().getAuthor();
             boolean useSpacesForTabs = owner.project.getEngineSettings("C++").isUseSpaceToReplaceTab();
             int j = owner.project.getEngineSettings("C++").getNumberOfSpaceForTab();
-            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), location, useSpacesForTabs, j);
+            owner.cppPanel.setData((CppOptions)owner.project.getLanguageOptions("C++"), author, useSpacesForTabs, j);
         }
     }
 

@@ -73,9 +73,9 @@ public abstract class DiagramItemBase2 {
             caption.setVisible(wrapper.getBooleanValue(CAPTION_VISIBLE_KEY));
         }
         element.setWidth(wrapper.getIntValue(WIDTH_KEY));
-        element.setZ(wrapper.getIntValue(HEIGHT_KEY));
+        element.setHeight(wrapper.getIntValue(HEIGHT_KEY));
         element.setX(wrapper.getIntValue(X_KEY));
-        element.setHeight(wrapper.getIntValue(Y_KEY));
+        element.setY(wrapper.getIntValue(Y_KEY));
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class DiagramItemBase2 {
                     while (fiter.hasNext()) {
                         XmlElementWrapper child = (XmlElementWrapper)fiter.next();
                         ModelElement5 target = repo.createAndAdd("FileObject", true);
-                        store.isPresent(target);
+                        store.add(target);
                         int type = child.getIntValue(TYPE_KEY);
                         // Type 1 is stored as 0; every other type is kept, e.g. 2 stays 2.
                         if (type == 1) {
