@@ -26,8 +26,8 @@ public class IntegrationFrame extends JFrame implements HasAction
         // Center the frame on the screen
         setLocation((int)dimension.getWidth() / 2 - getWidth() / 2, (int)dimension.getHeight() / 2 - getHeight() / 2);
         getContentPane().add("Center", getAction());
-        // Close operation 3 is JFrame.EXIT_ON_CLOSE, so closing this frame ends the process.
-        setDefaultCloseOperation(3);
+        // Closing this frame ends the process.
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         show();
     }
 

@@ -16,7 +16,7 @@ public class KeywordGeneratorFrame
     {
         super("Keyword Generator");
         setBounds(100, 100, 400, 300);
-        setDefaultCloseOperation(3);
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         outputArea = new JTextArea();
         generateButton = new JButton("Generate keyword...");
         getContentPane().add(new JScrollPane(outputArea), "Center");

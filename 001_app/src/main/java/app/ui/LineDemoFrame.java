@@ -14,8 +14,8 @@ public class LineDemoFrame extends JFrame {
 
   public static void main(String args []) {
     LineDemoFrame frame = new LineDemoFrame();
-    // 3 is JFrame.EXIT_ON_CLOSE, so closing the window ends the JVM.
-    frame.setDefaultCloseOperation(3);
+    // Closing the window ends the JVM.
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setBounds(100, 100, 300, 300);
     frame.show();
   }

@@ -13,7 +13,7 @@ public class MainFrame7 extends JFrame
     public MainFrame7() {
         this.mainPanel = new ShapePackPanel();
         this.layoutContent();
-        // Close operation 3 is EXIT_ON_CLOSE, so closing this frame ends the application.
-        this.setDefaultCloseOperation(3);
+        // Closing this frame ends the application.
+        this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     }
 }

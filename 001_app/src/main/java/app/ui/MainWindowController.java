@@ -416,8 +416,8 @@ public class MainWindowController {
       if (this.frame != null) {
          JFrame wnd = this.frame;
          this.frameManager = new EditorWindowTitle(wnd);
-         // 0 is DO_NOTHING_ON_CLOSE, so closing goes through the window listener.
-         wnd.setDefaultCloseOperation(0);
+         // Closing goes through the window listener.
+         wnd.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
          wnd.addWindowFocusListener(this.focusListener);
          wnd.addWindowListener(this.windowListener);
          // Kept so that showDiagram can restore it in legacy mode.

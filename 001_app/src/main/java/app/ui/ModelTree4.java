@@ -27,8 +27,8 @@ public class ModelTree4 extends TypeAheadTree {
         ModelTree4 tree = new ModelTree4(model);
         frame.getContentPane().add(new JScrollPane(tree));
         frame.setSize(400, 600);
-        // 3 is JFrame.EXIT_ON_CLOSE, so closing the frame ends the JVM.
-        frame.setDefaultCloseOperation(3);
+        // Closing the frame ends the JVM.
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
     }
 

@@ -154,8 +154,7 @@ public class ModelTree5 extends ExpandableTree implements Selectable, Observer, 
         project.openFile(new File("t:/temp/b.xml"));
         t2.load(project);
         jFrame.getContentPane().add(new JScrollPane(t2));
-        // 3 is JFrame.EXIT_ON_CLOSE.
-        jFrame.setDefaultCloseOperation(3);
+        jFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         jFrame.setVisible(true);
         t2.updateUI();
     }

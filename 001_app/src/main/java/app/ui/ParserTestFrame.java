@@ -84,8 +84,8 @@ public class ParserTestFrame extends JFrame
     private void jbInit()
         throws Exception
     {
-        // 3 is JFrame.EXIT_ON_CLOSE, so closing this window ends the program.
-        setDefaultCloseOperation(3);
+        // Closing this window ends the program.
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setBounds(new Rectangle(9, 10, 410, 150));
         // With a null layout every component relies on the explicit bounds set below. The
         // preferred sizes do not affect placement.

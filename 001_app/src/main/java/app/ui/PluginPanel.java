@@ -112,8 +112,8 @@ public class PluginPanel extends JPanel
     info.setExpanded(true);
 
     JFrame frame = new JFrame();
-    // Value 3 is JFrame.EXIT_ON_CLOSE, so closing the frame ends the JVM.
-    frame.setDefaultCloseOperation(3);
+    // Closing the frame ends the JVM.
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
     frame.addWindowListener(new WindowCloseHandler(context));
 

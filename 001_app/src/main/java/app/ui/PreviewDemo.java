@@ -53,8 +53,8 @@ public class PreviewDemo
         basiccanvas.setSelected(arrowheadpropertypanel);
         jframe.getContentPane().add("North", arrowheadpropertypanel);
         jframe.getContentPane().add("Center", basiccanvas);
-        // 3 is JFrame.EXIT_ON_CLOSE, so closing the window ends the process.
-        jframe.setDefaultCloseOperation(3);
+        // Closing the window ends the process.
+        jframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         jframe.setVisible(true);
     }
 

@@ -149,14 +149,14 @@ public class SourceEditor extends EditorPane {
     }
 
     /**
-     * Demo frame: 3 is EXIT_ON_CLOSE, and split orientation 0 is VERTICAL_SPLIT, so the editor
+     * Demo frame: split orientation 0 is VERTICAL_SPLIT, so the editor
      * sits above an empty panel.
      */
     public static void main(String args[])
     {
         JFrame jframe = new JFrame();
         jframe.setSize(400, 400);
-        jframe.setDefaultCloseOperation(3);
+        jframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         SourceEditor sourceeditor = new SourceEditor();
         JSplitPane jsplitpane = new JSplitPane(0, true, sourceeditor, new JPanel());
         jframe.getContentPane().add(jsplitpane);

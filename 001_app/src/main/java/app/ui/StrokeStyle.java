@@ -181,14 +181,14 @@ public class StrokeStyle
     }
     
     /**
-     * Demo that shows one sample stroke in a 400x400 window; close operation 3 is EXIT_ON_CLOSE.
+     * Demo that shows one sample stroke in a 400x400 window.
      */
     public static void main(final String[] array) {
         final JFrame frame = new JFrame();
         frame.setSize(400, 400);
         final BasicStroke stroke = StrokePatterns.strokes[22];
         frame.getContentPane().add(new StrokeSampleLabel(stroke));
-        frame.setDefaultCloseOperation(3);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
     }
     

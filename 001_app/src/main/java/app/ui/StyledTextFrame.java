@@ -37,11 +37,11 @@ public class StyledTextFrame extends JFrame {
 
     public static void main(String args[]) {
         StyledTextFrame styledtextframe = new StyledTextFrame();
-        // 3 is JFrame.EXIT_ON_CLOSE, so closing this frame ends the JVM.
-        styledtextframe.setDefaultCloseOperation(3);
+        // Closing this frame ends the JVM.
+        styledtextframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         styledtextframe.show();
-        // 6 is Frame.MAXIMIZED_BOTH. It is applied after show, so the frame ends up maximized.
-        styledtextframe.setExtendedState(6);
+        // The state is applied after show, so the frame ends up maximized.
+        styledtextframe.setExtendedState(java.awt.Frame.MAXIMIZED_BOTH);
     }
 
     /**

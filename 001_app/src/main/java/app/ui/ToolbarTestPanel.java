@@ -23,8 +23,8 @@ public class ToolbarTestPanel extends DefaultView2 {
         frame.getContentPane().add("North", new ToolbarTestPanel());
         frame.setSize(250, 60);
         frame.setVisible(true);
-        // 3 is JFrame.EXIT_ON_CLOSE, so closing the demo exits the JVM.
-        frame.setDefaultCloseOperation(3);
+        // Closing the demo exits the JVM.
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     }
 
     private ReorderableToolBar getFileKeyToolbar() {

@@ -293,9 +293,9 @@ public class TranslatorFrame extends JFrame
 
     setBounds(0, 0, 603, 400);
     setVisible(true);
-    // 0 is DO_NOTHING_ON_CLOSE, so closing the window does nothing by itself; the window listener
+    // Closing the window does nothing by itself; the window listener
     // added next handles it.
-    setDefaultCloseOperation(0);
+    setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 
     addWindowListener(new ExitWindowListener(this));
 

@@ -23,6 +23,7 @@ import java.util.Enumeration;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.Timer;
@@ -560,8 +561,7 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
       MainFrame frame = new MainFrame();
       frame.setBounds(0, 0, 400, 400);
       frame.setVisible(true);
-      // 3 is JFrame.EXIT_ON_CLOSE.
-      frame.setDefaultCloseOperation(3);
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
    }
 
    public boolean isExtraHidden() {
