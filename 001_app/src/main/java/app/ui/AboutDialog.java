@@ -92,9 +92,9 @@ public class AboutDialog extends EditorDialog {
         panel.setLayout(new BorderLayout());
         panel.add(banner, "Center");
         JPanel versionPanel = new JPanel();
-        // Alignment 2 is FlowLayout.RIGHT. Font style 1 below is Font.BOLD.
+        // Alignment 2 is FlowLayout.RIGHT.
         versionPanel.setLayout(new FlowLayout(2));
-        Font font = new Font("Arial", 1, 12);
+        Font font = new Font("Arial", Font.BOLD, 12);
         boolean hasVersionInfo = false;
         // Missing values are shown as "unknow" instead of being left out, so a header built here
         // always carries a version row.
@@ -415,10 +415,10 @@ public class AboutDialog extends EditorDialog {
         String userCountry = System.getProperty("user.country");
         String userLanguage = System.getProperty("user.language");
         String fileEncoding = System.getProperty("file.encoding");
-        Font itemFont = new Font("Arial", 1, 10);
-        Font sectionFont = new Font("Arial", 1, 12);
+        Font itemFont = new Font("Arial", Font.BOLD, 10);
+        Font sectionFont = new Font("Arial", Font.BOLD, 12);
         JLabel generalTitle = new JLabel("General Information");
-        generalTitle.setFont(new Font("Arial", 1, 14));
+        generalTitle.setFont(new Font("Arial", Font.BOLD, 14));
         JLabel vmTitle = new JLabel("VM Information");
         vmTitle.setFont(sectionFont);
         JLabel vmNameLabel = new JLabel("VM Name");

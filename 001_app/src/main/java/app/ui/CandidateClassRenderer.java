@@ -37,10 +37,7 @@ public class CandidateClassRenderer implements ViewMarker2 {
     private FontRenderContext fontRenderContext = new FontRenderContext(null, true, false);
     private static final String PROBLEM_STATEMENT_LABEL = "Problem Statement";
     private static final String DATA_DICTIONARY_HEADING = "Data Dictionary";
-    /**
-     * Style 1 is Font.BOLD. The body font's style 2 is Font.ITALIC, and 0 is Font.PLAIN.
-     */
-    private static final Font titleFont = new Font("Monospaced", 1, 18);
+    private static final Font titleFont = new Font("Monospaced", Font.BOLD, 18);
     private static final float titleRatio = 0.1F;
     /**
      * The column ratios sum to 1.0, and the occurrence column reuses typeColumnRatio. At width 800
@@ -58,11 +55,11 @@ public class CandidateClassRenderer implements ViewMarker2 {
     private TextLayout problemStatementLayout;
     private TextLayout dataDictionaryLayout;
     private TextLayout nameLayout;
-    private Font bodyFont = new Font("Times New Roman", 2, 12);
+    private Font bodyFont = new Font("Times New Roman", Font.ITALIC, 12);
     private float spacing;
     private int width;
     private float scale;
-    private static final Font headingFont = new Font("Arial", 0, 14);
+    private static final Font headingFont = new Font("Arial", Font.PLAIN, 14);
     private int height;
     private LineBreakMeasurer descriptionMeasurer;
     public static final String NO_LABEL = "No.";
@@ -80,7 +77,7 @@ public class CandidateClassRenderer implements ViewMarker2 {
     private TextLayout occurLayout;
     private TextLayout rowNumberLayout;
     private Hashtable rowLayouts;
-    private Font labelFont = new Font("Arial", 0, 10);
+    private Font labelFont = new Font("Arial", Font.PLAIN, 10);
     private int endIndex = 0;
     private int startIndex = 0;
 

@@ -34,8 +34,8 @@ public class DashedTreeUI extends WindowsTreeUI {
 
     public DashedTreeUI() {
         // This sets the global "Tree.font" default, so it affects every tree created after this
-        // UI. Style 0 is plain, at 12 pt.
-        UIManager.put("Tree.font", new Font("PMingLiU", 0, 12));
+        // UI.
+        UIManager.put("Tree.font", new Font("PMingLiU", Font.PLAIN, 12));
     }
 
     protected int getHorizontalLegBuffer() {

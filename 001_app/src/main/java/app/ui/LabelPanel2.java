@@ -13,7 +13,7 @@ public class LabelPanel2 extends SelectablePanel
     private void initLayout()
     {
         setLayout(new FlowLayout(0));
-        Font font = new Font("Arial", 1, 12);
+        Font font = new Font("Arial", Font.BOLD, 12);
         label.setFont(font);
         add(label);
     }

@@ -40,7 +40,7 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 	public Font getBoldFont() {
 		if(boldFont == null) {
 			Font font = getFont();
-			boldFont = new Font(font.getName(), 1, font.getSize());
+			boldFont = new Font(font.getName(), Font.BOLD, font.getSize());
 		}
 		return boldFont;
 	}
@@ -48,7 +48,7 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 	public Font getPlainFont() {
 		if(plainFont == null) {
 			Font font = getFont();
-			plainFont = new Font(font.getName(), 0, font.getSize());
+			plainFont = new Font(font.getName(), Font.PLAIN, font.getSize());
 		}
 		return plainFont;
 	}

@@ -216,7 +216,7 @@ public class ViewerSettings {
         viewerSettings.setTrimSpaces(false);
         viewerSettings.setTabWidth(2);
         viewerSettings.setWrapMode(0);
-        viewerSettings.setFont(new Font("DialogInput", 0, 12));
+        viewerSettings.setFont(new Font("DialogInput", Font.PLAIN, 12));
         viewerSettings.setShowGutter(true);
         viewerSettings.setIndent(0);
         viewerSettings.setAutoIndent(false);
