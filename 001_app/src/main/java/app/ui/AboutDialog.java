@@ -92,8 +92,7 @@ public class AboutDialog extends EditorDialog {
         panel.setLayout(new BorderLayout());
         panel.add(banner, "Center");
         JPanel versionPanel = new JPanel();
-        // Alignment 2 is FlowLayout.RIGHT.
-        versionPanel.setLayout(new FlowLayout(2));
+        versionPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         Font font = new Font("Arial", Font.BOLD, 12);
         boolean hasVersionInfo = false;
         // Missing values are shown as "unknow" instead of being left out, so a header built here
@@ -323,8 +322,8 @@ public class AboutDialog extends EditorDialog {
 
     private Component createButtonPanel() {
         JPanel panel = new JPanel();
-        // Alignment 2 is FlowLayout.RIGHT, so the OK button sits at the right edge.
-        panel.setLayout(new FlowLayout(2));
+        // The OK button sits at the right edge.
+        panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         this.okButton = new JButton("OK");
         // The mnemonic lets the button be pressed with Alt+O.
         this.okButton.setMnemonic('o');
@@ -357,7 +356,7 @@ public class AboutDialog extends EditorDialog {
         panel.add("West", this.feedbackLabel);
         JPanel linkPanel = new JPanel();
         // LEFT alignment with zero gaps keeps the link flush against the label.
-        linkPanel.setLayout(new FlowLayout(0, 0, 0));
+        linkPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         this.feedbackLink = new HyperlinkLabel(this.contactUrl, this.contactUrl);
         linkPanel.add(this.feedbackLink);
         panel.add("Center", linkPanel);
@@ -385,7 +384,7 @@ public class AboutDialog extends EditorDialog {
         this.homePageLabel.setPreferredSize(new Dimension(70, 20));
         panel.add("West", this.homePageLabel);
         JPanel linkPanel = new JPanel();
-        linkPanel.setLayout(new FlowLayout(0, 0, 0));
+        linkPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         this.homePageLink = new HyperlinkLabel(this.homePageUrl, this.homePageUrl);
         linkPanel.add(this.homePageLink);
         panel.add("Center", linkPanel);
@@ -491,9 +490,9 @@ public class AboutDialog extends EditorDialog {
     private Component createContactPanel() {
         JPanel panel = new JPanel();
         panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder("Contact Information"), BorderFactory.createEmptyBorder(4, 4, 0, 4)));
-        // Axis 1 is BoxLayout.Y_AXIS. The 80 px preferred height fits the two 26 px rows plus the
+        // The 80 px preferred height fits the two 26 px rows plus the
         // titled border and the 4 px top padding.
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         panel.setPreferredSize(new Dimension(10, 80));
         Component row = this.createHomePagePanel();
         panel.add(row);

@@ -125,8 +125,8 @@ public class ArrowHeadPropertyPanel extends JPanel
   {
     JPanel localJPanel = new JPanel();
     localJPanel.setPreferredSize(new Dimension(52, 10));
-    // Axis 1 is BoxLayout.Y_AXIS, so children stack vertically.
-    localJPanel.setLayout(new BoxLayout(localJPanel, 1));
+    // Children stack vertically.
+    localJPanel.setLayout(new BoxLayout(localJPanel, BoxLayout.Y_AXIS));
     localJPanel.add((JComponent)createArrowButton());
     return localJPanel;
   }
@@ -135,7 +135,7 @@ public class ArrowHeadPropertyPanel extends JPanel
   {
     JPanel localJPanel = new JPanel();
     localJPanel.setPreferredSize(new Dimension(10, 70));
-    localJPanel.setLayout(new BoxLayout(localJPanel, 1));
+    localJPanel.setLayout(new BoxLayout(localJPanel, BoxLayout.Y_AXIS));
     localJPanel.add(createTypePanel());
     localJPanel.add(createSizePanel());
     return localJPanel;

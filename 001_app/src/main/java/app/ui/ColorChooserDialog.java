@@ -45,8 +45,8 @@ public class ColorChooserDialog extends JDialog {
         super(frame, "Color Chooser", true); // call the superclass JDialog
         cancelButton = new JButton("Cancel");
 
-        // Alignment 2 is FlowLayout.RIGHT, with 1-pixel gaps.
-        buttonPanel = new JPanel(new FlowLayout(2, 1, 1)
+        // Right alignment, with 1-pixel gaps.
+        buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 1, 1)
 
         );
 

@@ -68,7 +68,7 @@ public class ConnectPointStylePanel extends DelegatingPanel2
     private Component createRoundPanel()
     {
         JPanel jpanel = new JPanel();
-        jpanel.setLayout(new FlowLayout(1));
+        jpanel.setLayout(new FlowLayout(FlowLayout.CENTER));
         roundButton = new JRadioButton("Round the shape");
         roundButton.setMnemonic('s');
         jpanel.add(roundButton);
@@ -168,7 +168,7 @@ public class ConnectPointStylePanel extends DelegatingPanel2
     private Component createButtons()
     {
         JPanel jpanel = new JPanel();
-        jpanel.setLayout(new FlowLayout(2));
+        jpanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         JButton jbutton = new JButton("OK");
         jbutton.addActionListener(new ButtonActionListener21(this));
         jbutton.setMnemonic('o');
@@ -215,7 +215,7 @@ public class ConnectPointStylePanel extends DelegatingPanel2
     private Component createFollowCenterRadio()
     {
         JPanel jpanel = new JPanel();
-        jpanel.setLayout(new FlowLayout(1));
+        jpanel.setLayout(new FlowLayout(FlowLayout.CENTER));
         followCenterButton = new JRadioButton("Follow center");
         followCenterButton.setMnemonic('t');
         jpanel.add(followCenterButton);
@@ -225,7 +225,7 @@ public class ConnectPointStylePanel extends DelegatingPanel2
     private Component createResetPanel()
     {
         JPanel jpanel = new JPanel();
-        jpanel.setLayout(new FlowLayout(0));
+        jpanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         JButton jbutton = new JButton("Reset");
         jbutton.setMnemonic('r');
         jbutton.addActionListener(new ShowActionListener(this));

@@ -84,8 +84,8 @@ public class CreateScenarioDialog extends JDialog {
 		Container container = getContentPane();
 		container.setLayout(new BorderLayout());
 		namePanel.setLayout(new BorderLayout());
-		// 2 is FlowLayout.RIGHT, so the buttons sit at the right.
-		buttonPanel.setLayout(new FlowLayout(2));
+		// The buttons sit at the right.
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 		container.add(namePanel, "North");
 		container.add(tableScroll, "Center");
 		container.add(buttonPanel, "South");

@@ -47,8 +47,8 @@ public class DiagramExportDialog extends DelegatingPanel2 {
 
 		cancelButton19.addActionListener(new ResetActionListener21(this));
 		helpButton.addActionListener(new ActionForwarder27(this));
-		// The value 2 is FlowLayout.RIGHT, which right-aligns the buttons.
-		buttonPanel.setLayout(new FlowLayout(2));
+		// The buttons are right-aligned.
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
 		buttonPanel.add(exportButton);
 		buttonPanel.add(cancelButton19);

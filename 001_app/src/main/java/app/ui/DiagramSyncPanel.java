@@ -150,8 +150,8 @@ public class DiagramSyncPanel extends ModelContainer {
 
   private Component createButtonPanel() {
     JPanel buttonPanel = new JPanel();
-    // FlowLayout constant 2 is RIGHT, so the buttons sit at the right edge.
-    buttonPanel.setLayout(new FlowLayout(2));
+    // The buttons sit at the right edge.
+    buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     addButton = new JButton("Add");
     addButton.setMnemonic('a');
     addButton.addActionListener(new AddMenuActionListener(this));

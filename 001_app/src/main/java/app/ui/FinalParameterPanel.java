@@ -59,8 +59,7 @@ public class FinalParameterPanel extends ModelContainer {
 
     private Component createCheckBoxPanel() {
         JPanel panel = new JPanel();
-        // Axis 0 is BoxLayout.X_AXIS.
-        panel.setLayout(new BoxLayout(panel, 0));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
         panel.setPreferredSize(new Dimension(70, 10));
         finalCheckBox = new JCheckBox("final");
         finalCheckBox.setMnemonic('f');
@@ -71,8 +70,8 @@ public class FinalParameterPanel extends ModelContainer {
     }
 
     private void buildLayout() {
-        // Axis 1 is BoxLayout.Y_AXIS, so panels stack vertically.
-        setLayout(new BoxLayout(this, 1));
+        // Panels stack vertically.
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         add(createFinalPanel());
     }
 

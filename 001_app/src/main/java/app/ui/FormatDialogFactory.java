@@ -152,7 +152,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    private Component createButtonPanel() {
       JPanel panel = new JPanel();
       // Right-aligned button row.
-      panel.setLayout(new FlowLayout(2));
+      panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
       JButton okButton = new JButton("OK");
       okButton.setMnemonic('o');
       okButton.addActionListener(new ReloadActionListener10(this));
@@ -188,7 +188,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       JPanel panel = new JPanel();
       panel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 10));
       // Rows stack vertically in the order style, weight, color, transparency.
-      panel.setLayout(new BoxLayout(panel, 1));
+      panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
       Component row = this.createStylePanel();
       panel.add(row);
       row = this.createWeightPanel();
@@ -292,7 +292,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
    private Component createResetPanel() {
       JPanel panel = new JPanel();
       // Left-aligned.
-      panel.setLayout(new FlowLayout(0));
+      panel.setLayout(new FlowLayout(FlowLayout.LEFT));
       JButton resetButton = new JButton("Reset");
       resetButton.setMnemonic('r');
       resetButton.addActionListener(new ActionDelegate10(this));

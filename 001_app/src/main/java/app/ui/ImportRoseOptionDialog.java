@@ -77,8 +77,8 @@ class ImportRoseOptionDialog extends EditorDialog {
 
   private Component createButtonPanel() {
     JPanel panel = new JPanel();
-    // FlowLayout 2 is FlowLayout.RIGHT, so the buttons line up on the right.
-    panel.setLayout(new FlowLayout(2));
+    // The buttons line up on the right.
+    panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     this.okButton = new JButton("OK");
     this.okButton.setMnemonic('o');
     this.okButton.addActionListener(new ButtonActionListener25(this));

@@ -12,7 +12,7 @@ public class LabelPanel2 extends SelectablePanel
 
     private void initLayout()
     {
-        setLayout(new FlowLayout(0));
+        setLayout(new FlowLayout(FlowLayout.LEFT));
         Font font = new Font("Arial", Font.BOLD, 12);
         label.setFont(font);
         add(label);

@@ -37,8 +37,8 @@ public class LabeledCheckBox extends JComponent
         label.setForeground(Color.black);
         checkBox = jcheckbox;
         label.setPreferredSize(new Dimension(60, 24));
-        // FlowLayout alignment 0 is LEFT, with 1-pixel gaps.
-        setLayout(new FlowLayout(0, 1, 1));
+        // Left alignment with 1-pixel gaps.
+        setLayout(new FlowLayout(FlowLayout.LEFT, 1, 1));
         add(label);
         add(checkBox);
         // Clicking the label toggles the box through doClick, so action listeners fire as they

@@ -56,8 +56,8 @@ public class LabeledTextField extends JPanel {
         textField.setPreferredSize(fieldSize);
         textField.setMinimumSize(fieldSize);
         textField.setMaximumSize(fieldSize);
-        // Alignment 0 is FlowLayout.LEFT, with a 5-pixel horizontal gap and no vertical gap.
-        setLayout(new FlowLayout(0, 5, 0));
+        // Left alignment, with a 5-pixel horizontal gap and no vertical gap.
+        setLayout(new FlowLayout(FlowLayout.LEFT, 5, 0));
         add(label);
         add(textField);
     }

@@ -19,8 +19,8 @@ public class MessageWindow {
         AbstractButton localJButton = new JButton("Send");
 
         Container localJPanel = new JPanel();
-        // Axis 1 is BoxLayout.Y_AXIS, which stacks the field above the button.
-        localJPanel.setLayout(new BoxLayout(localJPanel, 1));
+        // The vertical axis stacks the field above the button.
+        localJPanel.setLayout(new BoxLayout(localJPanel, BoxLayout.Y_AXIS));
         localJPanel.add(localJTextField);
         localJPanel.add(localJButton);
 

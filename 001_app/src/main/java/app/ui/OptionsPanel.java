@@ -66,8 +66,8 @@ public class OptionsPanel extends JPanel {
 
    private void initComponents() throws Exception {
       this.setLayout(new BorderLayout(0, 0));
-      // Alignment 2 is FlowLayout.RIGHT, with 5-pixel gaps.
-      this.buttonPanel.setLayout(new FlowLayout(2, 5, 5));
+      // Right alignment, with 5-pixel gaps.
+      this.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
       this.resetDefaultsButton.setText(LanguageManager.getInstance().translate("Reset to Defaults"));
       this.resetDefaultsButton.setMnemonic('f');
       this.resetOptionsButton.setText(LanguageManager.getInstance().translate("Reset Options"));

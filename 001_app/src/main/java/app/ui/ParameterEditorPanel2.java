@@ -290,8 +290,7 @@ public class ParameterEditorPanel2 extends PagePanel
   private Component createButtonPanel()
   {
     Container buttonPanel = new JPanel();
-    // Alignment 2 is FlowLayout.RIGHT.
-    buttonPanel.setLayout(new FlowLayout(2));
+    buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     buttonPanel.add(createSpecButton());
     buttonPanel.add(createAddButton());
     buttonPanel.add(createRemoveButton());

@@ -187,8 +187,7 @@ public class PluginPanel extends JPanel
     this.removeButton.setMnemonic('r');
     this.removeButton.addActionListener(new RefreshActionListener28(this));
 
-    // Value 2 is FlowLayout.RIGHT.
-    this.buttonPanel.setLayout(new FlowLayout(2));
+    this.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     this.buttonPanel.add(this.detailsButton);
     this.buttonPanel.add(this.importButton);
     this.buttonPanel.add(this.removeButton);

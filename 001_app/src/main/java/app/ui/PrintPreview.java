@@ -564,8 +564,8 @@ public class PrintPreview implements IconConstants {
 
         NonInteractiveView toolbar = new NonInteractiveView(this);
         toolbar.setFlat(true);
-        // FlowLayout(0, 0, 0) is LEFT alignment with no horizontal or vertical gap.
-        toolbar.setLayout(new FlowLayout(0, 0, 0));
+        // Left alignment with no horizontal or vertical gap.
+        toolbar.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 
         // Print...
         Container buttonGroup = new DefaultToolbar(toolbar);

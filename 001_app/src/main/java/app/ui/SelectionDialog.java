@@ -42,12 +42,12 @@ public class SelectionDialog extends EditorDialog
   }
 
   /**
-   * BoxLayout axis 1 stacks the button panels vertically. Their 2000x30 maximum size stops the box
+   * The Y axis stacks the button panels vertically. Their 2000x30 maximum size stops the box
    * layout from stretching them to fill the height.
    */
   private Component createSidePanel() {
     JPanel i = new JPanel();
-    i.setLayout(new BoxLayout(i, 1));
+    i.setLayout(new BoxLayout(i, BoxLayout.Y_AXIS));
     i.add(createAllButtonPanel());
     i.add(createNoneButtonPanel());
     i.add(createInverseButtonPanel());
@@ -149,8 +149,8 @@ public class SelectionDialog extends EditorDialog
   private Component createButtonPanel()
   {
     Container i = new JPanel();
-    // FlowLayout alignment 2 is RIGHT, so OK and Cancel sit at the right edge.
-    i.setLayout(new FlowLayout(2));
+    // OK and Cancel sit at the right edge.
+    i.setLayout(new FlowLayout(FlowLayout.RIGHT));
     JButton okButton = new JButton("OK");
 
     okButton.addActionListener(new ActionHandler9(this));

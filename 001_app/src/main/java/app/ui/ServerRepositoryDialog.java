@@ -87,8 +87,8 @@ public class ServerRepositoryDialog extends EditorDialog {
 		port4Field.setPreferredSize(new Dimension(55, 26));
 		host4Label.setText("Host4:");
 		port4Label.setText("Port4:");
-		// Alignment 2 is FlowLayout.RIGHT, so the buttons sit at the right edge.
-		buttonPanel.setLayout(new FlowLayout(2, 5, 5));
+		// The buttons sit at the right edge.
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
 		okButton.setText("Ok");
 		// Key codes 79 and 67 are O and C, matching the first letters of the button labels.
 		okButton.setMnemonic(79);

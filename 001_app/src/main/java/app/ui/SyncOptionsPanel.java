@@ -42,7 +42,7 @@ public class SyncOptionsPanel extends DiagramSpecificationDialog {
 
     private Component createSyncPanel() {
         Container panel = new JPanel();
-        panel.setLayout(new FlowLayout(0, 0, 0));
+        panel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         panel.add(createSyncCheckBox());
         return panel;
     }

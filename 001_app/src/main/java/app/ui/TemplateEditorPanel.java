@@ -271,11 +271,10 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     }
     
     /**
-     * Must run after the templates array is filled, because the combo is built from it. FlowLayout
-     * 2 aligns right.
+     * Must run after the templates array is filled, because the combo is built from it.
      */
     private JPanel createTemplateSelector() {
-        final JPanel panel = new JPanel(new FlowLayout(2));
+        final JPanel panel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         panel.setBorder(new EmptyBorder(4, 4, 4, 4));
         (this.templateCombo = new JComboBox<NodeList2>(this.templates)).addItemListener(new ItemSelectionListener(this));
         panel.add(new JLabel("Available template: "));
@@ -318,7 +317,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     
     private JPanel createActionPanel() {
         final JPanel panel = new JPanel();
-        panel.setLayout(new FlowLayout(2));
+        panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         this.addButton = new JButton();
         this.addButton.setText("Add Item");
         this.addButton.addActionListener(new DelegatingActionListener7(this));

@@ -100,8 +100,8 @@ public class TemplateParametersPanel extends PagePanel
     private Component createButtonPanel()
     {
         JPanel buttons = new JPanel();
-        // 2 is FlowLayout.RIGHT, so the buttons line up at the right edge.
-        buttons.setLayout(new FlowLayout(2));
+        // The buttons line up at the right edge.
+        buttons.setLayout(new FlowLayout(FlowLayout.RIGHT));
         buttons.add(createOpenSpecButton());
         buttons.add(createAddButton());
         buttons.add(createRemoveButton());
