@@ -3,6 +3,7 @@ import java.awt.FlowLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.border.SoftBevelBorder;
 
 public class RowColumnPanel
@@ -21,14 +22,13 @@ public class RowColumnPanel
     	add(new JLabel("Row:"));
         rowField = new DocumentTextField(grid);
         rowField.setColumns(3);
-        // 4 is SwingConstants.RIGHT.
-        rowField.setHorizontalAlignment(4);
+        rowField.setHorizontalAlignment(SwingConstants.RIGHT);
         rowField.addKeyListener(new EnterKeyHandler2(this));
         add(rowField);
     	add(new JLabel("Column:"));
         columnField = new DocumentTextField(grid);
         columnField.setColumns(3);
-        columnField.setHorizontalAlignment(4);
+        columnField.setHorizontalAlignment(SwingConstants.RIGHT);
         columnField.addKeyListener(new InputKeyAdapter(this));
         add(columnField);
     }

@@ -2,17 +2,18 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 public class TextFieldEditor extends CellEditorBase {
 
     /**
-     * The class match is by identity. Integer values are right-aligned (SwingConstants.RIGHT is
-     * 4). The field shows item.getKey().
+     * The class match is by identity. Integer values are right-aligned.
+     * The field shows item.getKey().
      */
     public void applyValue(ItemDescriptor item) {
         if (item.getValueClass() == (integerClass == null ? (integerClass = loadClass("java.lang.Integer")) : integerClass)) {
-            textField.setHorizontalAlignment(4);
+            textField.setHorizontalAlignment(SwingConstants.RIGHT);
         }
         textField.setText(item.getKey());
     }

@@ -29,6 +29,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableModel;
 
 /**
@@ -349,9 +350,9 @@ public class AboutDialog extends EditorDialog {
         panel.setMaximumSize(new Dimension(2000, 26));
         panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
         panel.setLayout(new BorderLayout());
-        // Alignment 2 is SwingConstants.LEFT. The fixed 70 px width matches the home page label,
+        // The fixed 70 px width matches the home page label,
         // so both links start at the same x position.
-        this.feedbackLabel = new JLabel("Feedback: ", 2);
+        this.feedbackLabel = new JLabel("Feedback: ", SwingConstants.LEFT);
         this.feedbackLabel.setPreferredSize(new Dimension(70, 20));
         panel.add("West", this.feedbackLabel);
         JPanel linkPanel = new JPanel();
@@ -380,7 +381,7 @@ public class AboutDialog extends EditorDialog {
         panel.setMaximumSize(new Dimension(2000, 26));
         panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
         panel.setLayout(new BorderLayout());
-        this.homePageLabel = new JLabel("Home page: ", 2);
+        this.homePageLabel = new JLabel("Home page: ", SwingConstants.LEFT);
         this.homePageLabel.setPreferredSize(new Dimension(70, 20));
         panel.add("West", this.homePageLabel);
         JPanel linkPanel = new JPanel();

@@ -23,6 +23,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
@@ -147,8 +148,7 @@ public class ArrowHeadPropertyPanel extends JPanel
     localJPanel.setMaximumSize(new Dimension(2000, 28));
     localJPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
     localJPanel.setLayout(new BorderLayout());
-    // Alignment 2 is SwingConstants.LEFT.
-    this.typeLabel = new JLabel("Type: ", 2);
+    this.typeLabel = new JLabel("Type: ", SwingConstants.LEFT);
     this.typeLabel.setPreferredSize(new Dimension(50, 20));
     String[] arrayOfString = ShapeRegistry.getInstance().getKeys();
     this.typeCombo = new JComboBox(arrayOfString);
@@ -168,7 +168,7 @@ public class ArrowHeadPropertyPanel extends JPanel
     localJPanel.setMaximumSize(new Dimension(2000, 28));
     localJPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
     localJPanel.setLayout(new BorderLayout());
-    this.sizeLabel = new JLabel("Size: ", 2);
+    this.sizeLabel = new JLabel("Size: ", SwingConstants.LEFT);
     this.sizeLabel.setPreferredSize(new Dimension(50, 20));
     this.sizeCombo = new JComboBox(LineShape2.SIZE_NAMES);
     this.sizeCombo.addActionListener(new ActionForwarder16(this));

@@ -3,13 +3,14 @@ package app.ui;
 import java.awt.BorderLayout;
 
 import javax.swing.JCheckBox;
+import javax.swing.SwingConstants;
 
 public class BooleanCellEditor extends ElementPanel2 {
    JCheckBox checkBox = new JCheckBox();
 
    public BooleanCellEditor() {
       this.setLayout(new BorderLayout());
-      this.checkBox.setHorizontalAlignment(0);
+      this.checkBox.setHorizontalAlignment(SwingConstants.CENTER);
       this.add(this.checkBox, "Center");
       this.checkBox.addMouseMotionListener(new CellMouseMotionListener(this));
       this.checkBox.addActionListener(new CheckBoxEditorListener(this));

@@ -15,8 +15,8 @@ class CardTabbedPane extends JTabbedPane
     public CardTabbedPane(NavigatorPanel navigatorpanel)
     {
         owner = navigatorpanel;
-        // Policy 1 is SCROLL_TAB_LAYOUT, so tabs scroll in a single row instead of wrapping.
-        setTabLayoutPolicy(1);
+        // Tabs scroll in a single row instead of wrapping.
+        setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
     }
 
     public Component getSelectedComponent()

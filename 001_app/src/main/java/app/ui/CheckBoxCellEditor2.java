@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.table.TableCellEditor;
@@ -91,8 +92,7 @@ public class CheckBoxCellEditor2 extends JCheckBox
     setOpaque(false);
     setBackground(null);
     addActionListener(new CellEditorStopListener5(this));
-    // 0 is SwingConstants.CENTER.
-    setHorizontalAlignment(0); 
+    setHorizontalAlignment(SwingConstants.CENTER); 
   }
 
   public boolean shouldSelectCell(EventObject eo)

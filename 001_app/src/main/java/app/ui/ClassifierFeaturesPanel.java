@@ -640,8 +640,8 @@ public class ClassifierFeaturesPanel extends JPanel
 
 
    private Component createTabs() {
-      // 3 is the value of SwingConstants.BOTTOM, so the tabs sit below the content.
-      tabs = new JTabbedPane(3);
+      // The tabs sit below the content.
+      tabs = new JTabbedPane(JTabbedPane.BOTTOM);
 
       tabs.addTab("Attributes",createAttributesPanel());
       tabs.addTab("Operations",createOperationsPanel());

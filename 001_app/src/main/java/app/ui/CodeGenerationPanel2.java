@@ -10,6 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
@@ -153,8 +154,8 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		spacesLabel.setDisplayedMnemonic('N');
 		spacesLabel.setLabelFor(spacesField);
 		spacesField.setEnabled(false);
-		// 4 is SwingConstants.RIGHT, right-aligning the digits.
-		spacesField.setHorizontalAlignment(4);
+		// The digits are right-aligned.
+		spacesField.setHorizontalAlignment(SwingConstants.RIGHT);
 		spacesField.setColumns(3);
 		indentPanel.add(indentSpacesBox, new GridBagConstraints(0, 0, 2, 1,
 				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));

@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.CellEditorListener;
@@ -51,7 +52,7 @@ public class ColorCellEditor2 extends JPanel implements TableCellEditor {
       SwatchMouseListener mouseListener = new SwatchMouseListener(this);
       this.swatch.addMouseListener(mouseListener);
       // Left-aligned text that stays empty until a cell is edited.
-      this.textLabel = new JLabel((String)null, 2);
+      this.textLabel = new JLabel((String)null, SwingConstants.LEFT);
       this.textLabel.addMouseListener(mouseListener);
       JButton editButton = new JButton("...");
       editButton.addActionListener(new ToolbarActionHandler(this));

@@ -9,6 +9,7 @@ import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 /**
@@ -75,7 +76,7 @@ public class ColorSwatchPanel extends JPanel {
 		setLayout(new BorderLayout());
 		add("West", panel);
 		// Text aligned to SwingConstants.LEFT.
-		valueLabel = new JLabel((String) null, 2);
+		valueLabel = new JLabel((String) null, SwingConstants.LEFT);
 		valueLabel.setBorder(BorderFactory.createEmptyBorder(0, 6, 0, 0));
 		valueLabel.setOpaque(true);
 		add("Center", valueLabel);

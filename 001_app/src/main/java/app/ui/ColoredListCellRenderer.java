@@ -7,6 +7,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -16,9 +17,9 @@ public class ColoredListCellRenderer extends JLabel
 
     public ColoredListCellRenderer()
     {
-        // Alignment 2 is SwingConstants.LEFT. The label is opaque so the background color is
+        // The label is opaque so the background color is
         // painted.
-        super((java.lang.String)null, 2);
+        super((java.lang.String)null, SwingConstants.LEFT);
         setOpaque(true);
     }
 

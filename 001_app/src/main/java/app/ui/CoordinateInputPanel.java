@@ -5,6 +5,7 @@ import java.awt.FlowLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.border.SoftBevelBorder;
 
 public class CoordinateInputPanel extends JComponent
@@ -41,14 +42,14 @@ public class CoordinateInputPanel extends JComponent
         add(new JLabel("Row:"));
         rowField = new ModelTextField(sliderMenuItem);
         rowField.setColumns(3);
-        // 4 is SwingConstants.RIGHT, so the digits sit at the right edge.
-        rowField.setHorizontalAlignment(4);
+        // The digits sit at the right edge.
+        rowField.setHorizontalAlignment(SwingConstants.RIGHT);
         rowField.addKeyListener(new EnterKeyAdapter(this));
         add(rowField);
         add(new JLabel("Column:"));
         columnField = new ModelTextField(sliderMenuItem);
         columnField.setColumns(3);
-        columnField.setHorizontalAlignment(4);
+        columnField.setHorizontalAlignment(SwingConstants.RIGHT);
         columnField.addKeyListener(new NumberInputKeyListener2(this));
         add(columnField);
     }

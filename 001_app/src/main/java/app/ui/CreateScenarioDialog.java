@@ -18,6 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
@@ -97,8 +98,7 @@ public class CreateScenarioDialog extends JDialog {
 		TableColumn tablecolumn = table.getColumn(" ");
 		tablecolumn.setMaxWidth(25);
 		DefaultTableCellRenderer defaulttablecellrenderer = new DefaultTableCellRenderer();
-		// 4 is SwingConstants.RIGHT.
-		defaulttablecellrenderer.setHorizontalAlignment(4);
+		defaulttablecellrenderer.setHorizontalAlignment(SwingConstants.RIGHT);
 		tablecolumn.setCellRenderer(defaulttablecellrenderer);
 		TableColumn tablecolumn1 = table.getColumn("Collaboration Diagram");
 		tablecolumn1.setCellEditor(new CollaborationCellEditor());

@@ -86,7 +86,7 @@ public class ExtensionPointPanel extends StackedPanel
             rebuildPoints();
         else
         {
-            diagram.getLabelView().setVerticalAlignment(0);
+            diagram.getLabelView().setVerticalAlignment(javax.swing.SwingConstants.CENTER);
             diagram.setPreferredSize(diagram.getConfig().getSize());
         }
         setVisible(flag);

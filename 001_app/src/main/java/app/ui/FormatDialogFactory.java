@@ -25,6 +25,7 @@ import javax.swing.JSlider;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 
 /**
  * Pane that edits one line format. Values are loaded from source, and applying writes them to
@@ -100,7 +101,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       panel.setLayout(new BorderLayout());
       panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
       panel.setMaximumSize(new Dimension(2000, 26));
-      JLabel label = new JLabel("Style: ", 2);
+      JLabel label = new JLabel("Style: ", SwingConstants.LEFT);
       label.setDisplayedMnemonic('s');
       label.setPreferredSize(new Dimension(90, 20));
       this.styleCombo = new JComboBox(StrokePatterns.strokes);
@@ -225,7 +226,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       panel.setLayout(new BorderLayout());
       panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
       panel.setMaximumSize(new Dimension(2000, 26));
-      JLabel label = new JLabel("Weight: ", 2);
+      JLabel label = new JLabel("Weight: ", SwingConstants.LEFT);
       label.setDisplayedMnemonic('w');
       label.setPreferredSize(new Dimension(90, 20));
       // Integer weights from 1 to 20 in steps of 1. Readers go through Number because
@@ -348,7 +349,7 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
       panel.setMaximumSize(new Dimension(2000, 26));
       panel.setLayout(new BorderLayout());
-      JLabel label = new JLabel("Color: ", 2);
+      JLabel label = new JLabel("Color: ", SwingConstants.LEFT);
       label.setDisplayedMnemonic('l');
       label.setPreferredSize(new Dimension(90, 20));
       this.colorChooser = new ColorChooserPanel5(ColorPaletteManager.getInstance());
@@ -372,13 +373,13 @@ public class FormatDialogFactory extends DelegatingPanel2 {
       panel.setLayout(new BorderLayout());
       panel.setMaximumSize(new Dimension(2000, 32));
       panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
-      JLabel label = new JLabel("Transparency: ", 2);
+      JLabel label = new JLabel("Transparency: ", SwingConstants.LEFT);
       label.setDisplayedMnemonic('t');
       label.setPreferredSize(new Dimension(90, 20));
       JPanel fieldPanel = new JPanel();
       fieldPanel.setLayout(new BorderLayout());
       fieldPanel.setPreferredSize(new Dimension(50, 20));
-      fieldPanel.add("East", new JLabel("%", 0));
+      fieldPanel.add("East", new JLabel("%", SwingConstants.CENTER));
       this.transparencyField = new JTextField();
       this.transparencyField.addActionListener(new PresenterActionListener2(this));
       this.transparencyField.addFocusListener(new FocusLostHandler(this));

@@ -6,6 +6,7 @@ import java.awt.Component;
 import javax.swing.BorderFactory;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -48,8 +49,7 @@ public class ItemCellRenderer4 extends MultiLineLabel
 
   public ItemCellRenderer4()
   {
-    // 2 is SwingConstants.LEFT.
-    setHorizontalAlignment(2);
+    setHorizontalAlignment(SwingConstants.LEFT);
     setOpaque(true);
   }
 }

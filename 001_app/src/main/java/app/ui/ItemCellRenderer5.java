@@ -5,6 +5,7 @@ import java.awt.Component;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.table.TableCellRenderer;
@@ -54,8 +55,8 @@ public class ItemCellRenderer5 extends MultiLineLabel implements TableCellRender
 
   public ItemCellRenderer5()
   {
-    // 2 is SwingConstants.LEFT. The label must be opaque for the background color to be painted.
-    setHorizontalAlignment(2);
+    // The label must be opaque for the background color to be painted.
+    setHorizontalAlignment(SwingConstants.LEFT);
     setOpaque(true);
   }
 }

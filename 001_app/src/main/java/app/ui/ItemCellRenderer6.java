@@ -12,6 +12,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -47,8 +48,7 @@ class ItemCellRenderer6 extends JPanel implements ListCellRenderer {
 						4);
 		component.setOpaque(false);
 		add("West", component);
-		// 2 is SwingConstants.LEFT, the horizontal alignment of the text.
-		textLabel = new JLabel((String) null, 2);
+		textLabel = new JLabel((String) null, SwingConstants.LEFT);
 		add("Center", textLabel);
 
 		iconLabel.setOpaque(false);

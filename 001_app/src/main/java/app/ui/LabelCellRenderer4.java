@@ -4,6 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.TableCellRenderer;
@@ -18,8 +19,7 @@ public class LabelCellRenderer4 implements TableCellRenderer
     {
         noFocusBorder = new EmptyBorder(1, 1, 1, 1);
         label.setOpaque(true);
-        // 0 is SwingConstants.CENTER.
-        label.setHorizontalAlignment(0);
+        label.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)

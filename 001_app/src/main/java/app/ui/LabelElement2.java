@@ -26,9 +26,7 @@ public class LabelElement2 extends ClassLookupElement {
         if (canvas instanceof DiagramCanvas) {
         		DiagramCanvas canvas1 = (DiagramCanvas) canvas;
 						AutoRefreshView shape = new AutoRefreshView(canvas1, this);
-						// 2 is the value of SwingConstants.LEFT, which gives the left-aligned
-						// view.
-						shape.getLabelView().setHorizontalAlignment(2);
+						shape.getLabelView().setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
             return shape;
         } else {
             return super.createView(canvas);

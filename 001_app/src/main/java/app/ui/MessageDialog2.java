@@ -10,13 +10,13 @@ import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 public class MessageDialog2 extends EditorDialog {
    private JLabel messageLabel;
 
    private Component createMessageLabel() {
-      // 2 is SwingConstants.LEFT.
-      this.messageLabel = new JLabel("", 2);
+      this.messageLabel = new JLabel("", SwingConstants.LEFT);
       // In the North region only the 40 px height applies, because BorderLayout stretches the
       // width.
       this.messageLabel.setPreferredSize(new Dimension(10, 40));

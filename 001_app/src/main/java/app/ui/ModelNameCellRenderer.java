@@ -5,6 +5,7 @@ import java.awt.Component;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.table.TableCellRenderer;
@@ -49,8 +50,8 @@ public class ModelNameCellRenderer extends MultiLineLabel implements TableCellRe
 
     public ModelNameCellRenderer()
     {
-        // 2 is SwingConstants.LEFT. The label is opaque so the background colour is painted.
-        setHorizontalAlignment(2);
+        // The label is opaque so the background colour is painted.
+        setHorizontalAlignment(SwingConstants.LEFT);
         setOpaque(true);
     }
 }

@@ -8,6 +8,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 public class MultiplicityEditor extends NameElementPanel {
@@ -38,7 +39,7 @@ public class MultiplicityEditor extends NameElementPanel {
     multiplicityCombo = new JComboBox(ass.getAliases());
     multiplicityCombo.setEditable(true);
     multiplicityLabel = new JLabel(LanguageManager.getInstance().translate(
-        "Multiplicity: "), 2);
+        "Multiplicity: "), SwingConstants.LEFT);
     multiplicityLabel.setLabelFor(multiplicityCombo);
     multiplicityLabel.setPreferredSize(new Dimension(70, 20));
     multiplicityCombo.setPreferredSize(new Dimension(10, 20));

@@ -7,6 +7,7 @@ import java.awt.Font;
 import javax.swing.BorderFactory;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -54,8 +55,8 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 	}
 
 	public NamedElementRenderer2(ModelElement5 element) {
-		// 2 is SwingConstants.LEFT; opaque so the menu background colours are painted.
-		setHorizontalAlignment(2);
+		// Opaque so the menu background colours are painted.
+		setHorizontalAlignment(SwingConstants.LEFT);
 		this.element = element;
 		setOpaque(true);
 	}

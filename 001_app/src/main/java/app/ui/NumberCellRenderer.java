@@ -6,6 +6,7 @@ import java.awt.Component;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -14,10 +15,7 @@ import javax.swing.border.Border;
  * actually paints.
  */
 public class NumberCellRenderer extends BaseCellRenderer {
-    /**
-     * 2 is SwingConstants.LEFT.
-     */
-    private JLabel label = new JLabel((String) null, 2);
+    private JLabel label = new JLabel((String) null, SwingConstants.LEFT);
 
     public NumberCellRenderer() {
         this.label.setOpaque(true);

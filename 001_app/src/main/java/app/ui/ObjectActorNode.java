@@ -44,7 +44,7 @@ public class ObjectActorNode extends ClassLookupElement
       app.ui.SwimLaneView localObjectLifeLineView = new app.ui.SwimLaneView((DiagramCanvas)paramDiagramView, this);
 
       if ((localObjectLifeLineView != null) && (localObjectLifeLineView.getLabelView() != null)) {
-        localObjectLifeLineView.getLabelView().setVerticalAlignment(3);
+        localObjectLifeLineView.getLabelView().setVerticalAlignment(javax.swing.SwingConstants.BOTTOM);
       }
 
       return localObjectLifeLineView;

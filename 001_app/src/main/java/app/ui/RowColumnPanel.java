@@ -5,6 +5,7 @@ import java.awt.FlowLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import javax.swing.border.SoftBevelBorder;
 
 public class RowColumnPanel
@@ -42,14 +43,14 @@ public class RowColumnPanel
     add(new JLabel("Row:"));
     rowField = new DocumentTextField3(owner);
     rowField.setColumns(3);
-    // 4 is SwingConstants.RIGHT, so digits line up at the right edge.
-    rowField.setHorizontalAlignment(4);
+    // Digits line up at the right edge.
+    rowField.setHorizontalAlignment(SwingConstants.RIGHT);
     rowField.addKeyListener(new NumberInputKeyListener(this));
     add(rowField);
     add(new JLabel("Column:"));
     columnField = new DocumentTextField3(owner);
     columnField.setColumns(3);
-    columnField.setHorizontalAlignment(4);
+    columnField.setHorizontalAlignment(SwingConstants.RIGHT);
     columnField.addKeyListener(new NumberInputKeyListener(this));
     add(columnField);
   }

@@ -5,14 +5,14 @@ import java.awt.Component;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.table.TableCellRenderer;
 
 public class SelectedTypeCellRenderer extends JLabel implements TableCellRenderer {
   public SelectedTypeCellRenderer() {
 
-    // 2 is SwingConstants.LEFT, so the text is left-aligned.
-    super((String)null, 2);
+    super((String)null, SwingConstants.LEFT);
     // Without opacity, the background colors set below would not be painted.
     setOpaque(true);
   }

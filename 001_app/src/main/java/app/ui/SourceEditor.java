@@ -149,7 +149,7 @@ public class SourceEditor extends EditorPane {
     }
 
     /**
-     * Demo frame: split orientation 0 is VERTICAL_SPLIT, so the editor
+     * Demo frame: with VERTICAL_SPLIT, the editor
      * sits above an empty panel.
      */
     public static void main(String args[])
@@ -158,7 +158,7 @@ public class SourceEditor extends EditorPane {
         jframe.setSize(400, 400);
         jframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         SourceEditor sourceeditor = new SourceEditor();
-        JSplitPane jsplitpane = new JSplitPane(0, true, sourceeditor, new JPanel());
+        JSplitPane jsplitpane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, true, sourceeditor, new JPanel());
         jframe.getContentPane().add(jsplitpane);
         jframe.setVisible(true);
     }

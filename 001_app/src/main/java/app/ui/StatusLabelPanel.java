@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Title on the left and the status value on the right in a fixed 70-pixel-wide label.
@@ -36,8 +37,7 @@ public class StatusLabelPanel {
         // The text colour is chosen from the status text.
         this.valueLabel.setForeground(ExecutionStatus.colorForStatus(status.getStatus()));
 
-        // Alignment 0 is SwingConstants.CENTER.
-        this.valueLabel.setHorizontalAlignment(0);
+        this.valueLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         status.setListener(new ColorLabelUpdater2(this));
     }

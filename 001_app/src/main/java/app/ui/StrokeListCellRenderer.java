@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 
 /**
  * A single instance renders every cell: an index label plus a swatch drawn with the entry's
@@ -55,7 +56,7 @@ public class StrokeListCellRenderer extends JPanel implements ListCellRenderer {
 
    public StrokeListCellRenderer() {
       this.setLayout(new BorderLayout());
-      this.label = new javax.swing.JLabel((String)null, 2);
+      this.label = new javax.swing.JLabel((String)null, SwingConstants.LEFT);
       this.label.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
       this.label.setPreferredSize(new Dimension(25, 20));
       this.swatch = new PaintableLabel(this);

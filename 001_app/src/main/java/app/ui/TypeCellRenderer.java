@@ -6,6 +6,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.TableCellRenderer;
@@ -22,8 +23,8 @@ public class TypeCellRenderer implements TableCellRenderer,ListCellRenderer,Cand
       this.label = new JLabel();
       this.cellBorder = new EmptyBorder(1, 1, 1, 1);
       this.label.setOpaque(true);
-      // 1 is SwingConstants.TOP, which keeps the text at the top of tall rows.
-      this.label.setVerticalAlignment(1);
+      // Keeps the text at the top of tall rows.
+      this.label.setVerticalAlignment(SwingConstants.TOP);
    }
 
    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {

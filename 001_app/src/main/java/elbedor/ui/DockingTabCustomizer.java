@@ -9,10 +9,10 @@ class DockingTabCustomizer implements TabbedPaneCustomizer {
    private final DockableMainWindow frame;
 
    /**
-    * Runs for each tabbed pane the docking manager builds. Placement 1 is JTabbedPane.TOP.
+    * Runs for each tabbed pane the docking manager builds.
     */
    public void customize(JideTabbedPane pane) {
-      ((JTabbedPane)pane).setTabPlacement(1);
+      ((JTabbedPane)pane).setTabPlacement(JTabbedPane.TOP);
       pane.setTabResizeMode(JideTabbedPane.RESIZE_MODE_FIT);
       pane.setTabShape(JideTabbedPane.SHAPE_DEFAULT);
    }
