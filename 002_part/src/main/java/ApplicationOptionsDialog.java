@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -83,7 +84,7 @@ public class ApplicationOptionsDialog
       // A language change is only announced here. It takes effect on the next start.
       if (this.settingsPanel.isLanguageChanged()) {
         Dialogs.showMessageDialog(this, TranslationManager.getInstance().translate("The new language will apply when next time start the Visual Paradigm for UML!"), 
-          TranslationManager.getInstance().translate("VP-UML"), 1);
+          TranslationManager.getInstance().translate("VP-UML"), JOptionPane.INFORMATION_MESSAGE);
       }
       if (this.settingsPanel.isLookAndFeelChanged())
       {
@@ -105,7 +106,7 @@ public class ApplicationOptionsDialog
       }
       if (this.settingsPanel.isLayoutChanged()) {
         Dialogs.showMessageDialog(this, TranslationManager.getInstance().translate("The window layout will apply when next time start the Visual Paradigm for UML!"), 
-          TranslationManager.getInstance().translate("VP-UML"), 1);
+          TranslationManager.getInstance().translate("VP-UML"), JOptionPane.INFORMATION_MESSAGE);
       }
     }
     if (this.generalTab.isModified()) {

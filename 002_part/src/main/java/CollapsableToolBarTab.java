@@ -28,6 +28,7 @@ import java.awt.image.BufferedImage;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
@@ -545,12 +546,12 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
     }
 
     /**
-     * A non-editable tab asks first. Any answer but 0 (YES_OPTION) cancels and clears scrollers,
+     * A non-editable tab asks first. Any answer but YES_OPTION cancels and clears scrollers,
      * marker and highlight.
      */
     public void drop(final DropTargetDropEvent dtde) {
         if (!this.isEditable()) {
-            if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), "The structure of the tab is not editable. Would you like to change it to editable, so that the operation can be completed?", "Diagram Editor", 0) != 0) {
+            if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), "The structure of the tab is not editable. Would you like to change it to editable, so that the operation can be completed?", "Diagram Editor", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 this.contentPanel.hideDropMarker();
                 if (this.tabScroller != null) {
                     this.tabScroller.running = false;

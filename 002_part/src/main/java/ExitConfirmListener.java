@@ -7,9 +7,9 @@ class ExitConfirmListener
     implements ActionListener {
 
     public void actionPerformed(ActionEvent actionevent) {
-        // Option type 0 is YES_NO_OPTION. Closing the dialog returns neither yes nor no, so
+        // Closing the dialog returns neither yes nor no, so
         // nothing happens.
-        int i = JOptionPane.showConfirmDialog(buttonPanel.owner, "This will exit the Acme Modeler Update, are you sure?", "Exit Confirmation", 0);
+        int i = JOptionPane.showConfirmDialog(buttonPanel.owner, "This will exit the Acme Modeler Update, are you sure?", "Exit Confirmation", JOptionPane.YES_NO_OPTION);
         if(i == JOptionPane.YES_OPTION) {
             // Settings are saved first because System.exit does not return.
             try {

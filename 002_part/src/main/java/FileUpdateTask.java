@@ -141,10 +141,9 @@ public class FileUpdateTask
 			{
 				if (confirm)
 				{
-					// Option type 0 is YES_NO_OPTION and a result of 0 is YES_OPTION. No, or
-					// closing the dialog (-1), cancels.
-					int option = JOptionPane.showConfirmDialog(parent, "Are you sure to add the file " + sourcePath + " to " + targetPath + "?", "Add file Confirmation", 0);
-					if (option == 0)
+					// No, or closing the dialog (-1), cancels.
+					int option = JOptionPane.showConfirmDialog(parent, "Are you sure to add the file " + sourcePath + " to " + targetPath + "?", "Add file Confirmation", JOptionPane.YES_NO_OPTION);
+					if (option == JOptionPane.YES_OPTION)
 					{
 						success = copyFile(new File(sourcePath), new File(targetPath));
 						if (success)
@@ -185,8 +184,8 @@ public class FileUpdateTask
 			if (action.equals("replace"))
 				if (confirm)
 				{
-					int option = JOptionPane.showConfirmDialog(parent, "Are you sure to replace the file " + targetPath + " with " + sourcePath + "?", "Replace Confirmation", 0);
-					if (option == 0)
+					int option = JOptionPane.showConfirmDialog(parent, "Are you sure to replace the file " + targetPath + " with " + sourcePath + "?", "Replace Confirmation", JOptionPane.YES_NO_OPTION);
+					if (option == JOptionPane.YES_OPTION)
 					{
 						// The backup is taken before the overwrite so the old content survives. It
 						// is kept even if the copy then fails.

@@ -3,6 +3,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 class NameInputListener implements ActionListener {
 	private final JFrame frame;
@@ -14,7 +15,7 @@ class NameInputListener implements ActionListener {
 		Object value = Dialogs.showInputDialog(frame,
 				"Please enter your name",
 				"Example 2",
-				3,
+				JOptionPane.QUESTION_MESSAGE,
 				null,
 				null,
 				"Jane");

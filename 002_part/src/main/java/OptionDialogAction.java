@@ -4,6 +4,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 class OptionDialogAction implements ActionListener {
     private final JFrame frame;
@@ -16,7 +17,7 @@ class OptionDialogAction implements ActionListener {
      * Shows a sample option dialog and prints the index of the chosen option to standard output.
      */
     public void actionPerformed(ActionEvent event) {
-        int option = Dialogs.showOptionDialog(frame, "aaa", "Example 5", 1, 1, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"), null, null);
+        int option = Dialogs.showOptionDialog(frame, "aaa", "Example 5", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"), null, null);
         System.out.println(option);
     }
 }

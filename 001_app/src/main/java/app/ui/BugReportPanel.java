@@ -24,6 +24,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 public class BugReportPanel extends AbstractTask implements ProgressReporter {
@@ -120,7 +121,7 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
             invalidDescription = true;
         }
         if (errorMessage.length() != 0) {
-            Dialogs.showMessageDialog(getComponent(), errorMessage.toString(), "Missing information", 0);
+            Dialogs.showMessageDialog(getComponent(), errorMessage.toString(), "Missing information", JOptionPane.ERROR_MESSAGE);
             form.setNameLabelError(invalidName);
             form.setToLabelError(invalidEmail);
             form.setCcLabelError(invalidCcEmail);
@@ -156,16 +157,16 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
             conn.disconnect();
         } catch (MalformedURLException ex) {
             String msg = "Cannot submit bug.\n" + ex.getMessage();
-            Dialogs.showMessageDialog(getComponent(), msg, "Error", 0);
-            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", 1);
+            Dialogs.showMessageDialog(getComponent(), msg, "Error", JOptionPane.ERROR_MESSAGE);
+            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", JOptionPane.INFORMATION_MESSAGE);
             reset();
             valid = true;
             Log.logStackTraceDebug(ex);
             return;
         } catch (IOException ex) {
             String msg = "Cannot submit bug.\n" + ex.getMessage();
-            Dialogs.showMessageDialog(getComponent(), msg, "Error", 0);
-            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", 1);
+            Dialogs.showMessageDialog(getComponent(), msg, "Error", JOptionPane.ERROR_MESSAGE);
+            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", JOptionPane.INFORMATION_MESSAGE);
             reset();
             valid = true;
             Log.logStackTraceDebug(ex);
@@ -199,23 +200,23 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
             connection.disconnect();
         } catch (MalformedURLException ex) {
             String msg = "Cannot submit bug.\n" + ex.getMessage();
-            Dialogs.showMessageDialog(getComponent(), msg, "Error", 0);
-            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", 1);
+            Dialogs.showMessageDialog(getComponent(), msg, "Error", JOptionPane.ERROR_MESSAGE);
+            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", JOptionPane.INFORMATION_MESSAGE);
             reset();
             valid = true;
             Log.logStackTraceDebug(ex);
             return;
         } catch (IOException ex) {
             String msg = "Cannot submit bug.\n" + ex.getMessage();
-            Dialogs.showMessageDialog(getComponent(), msg, "Error", 0);
-            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", 1);
+            Dialogs.showMessageDialog(getComponent(), msg, "Error", JOptionPane.ERROR_MESSAGE);
+            Dialogs.showMessageDialog(getComponent(), msgSubmitFailed, "Information", JOptionPane.INFORMATION_MESSAGE);
             reset();
             valid = true;
             Log.logStackTraceDebug(ex);
             return;
         }
         finish();
-        Dialogs.showMessageDialog(form, msgSubmitSuccess, "Information", 1);
+        Dialogs.showMessageDialog(form, msgSubmitSuccess, "Information", JOptionPane.INFORMATION_MESSAGE);
         valid = true;
     }
 

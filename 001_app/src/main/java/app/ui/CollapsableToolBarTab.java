@@ -28,6 +28,7 @@ import java.awt.image.BufferedImage;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
@@ -554,11 +555,11 @@ public class CollapsableToolBarTab
 
       public void drop(DropTargetDropEvent dropTargetDropEvent)
          {
-         // If the tab is not editable, the user is asked first. Any answer other than 0 cancels:
+         // If the tab is not editable, the user is asked first. Any answer other than Yes cancels:
          // the drag state is reset and the drop is never accepted.
          if (!isEditable()) {
-            int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(CollapsableToolBarTab.this), NOT_EDITABLE_MESSAGE, "Model Studio", 0);
-            if (i != 0) {
+            int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(CollapsableToolBarTab.this), NOT_EDITABLE_MESSAGE, "Model Studio", JOptionPane.YES_NO_OPTION);
+            if (i != JOptionPane.YES_OPTION) {
                itemPanel.hideInsertionMarker();
                if (panelScroller != null) {
                   panelScroller.running = false;

@@ -16,12 +16,11 @@ class DeleteActionListener3 implements ActionListener {
 	public void actionPerformed(ActionEvent actionEvent) {
 		OptionsManager data = OptionsManager.getInstance();
 		PreferenceSettings general = data.getGeneralOptions();
-		// Confirmation is asked only when the general option is on. A result of 0 is the Yes
-		// choice of YES_NO_OPTION.
+		// Confirmation is asked only when the general option is on.
 		if (general.isConfirmDelete()) {
 			if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(popupMenu.context),
 					"Are you sure want to delete?",
-					"Delete", JOptionPane.YES_NO_OPTION) == 0) {
+					"Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 				popupMenu.context.detach();
 			}
 		} else {

@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 class DeleteConfirmListener
@@ -15,10 +16,10 @@ class DeleteConfirmListener
     // With confirmation turned off in the general options, deletion is immediate.
     if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete())
     {
-      int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this.menu.context), "Are you sure want to delete?", "Delete", 0);
+      int i = Dialogs.showConfirmDialog(SwingUtilities.getRoot(this.menu.context), "Are you sure want to delete?", "Delete", JOptionPane.YES_NO_OPTION);
 
-      // Deletes only when the dialog returns 0; any other result leaves the element in place.
-      if (i == 0)
+      // Deletes only on a Yes answer; any other result leaves the element in place.
+      if (i == JOptionPane.YES_OPTION)
         this.menu.context.detach();
     }
     else

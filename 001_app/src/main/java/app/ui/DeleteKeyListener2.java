@@ -3,6 +3,7 @@ package app.ui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -18,8 +19,8 @@ class DeleteKeyListener2 extends KeyAdapter
             // Ask for confirmation only when the general options require it
             if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete())
             {
-                // Only a return of 0 detaches the view. Any other answer leaves the node in place.
-                if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(view), "Are you sure want to delete?", "Delete", 0) == 0)
+                // Only a Yes answer detaches the view. Any other answer leaves the node in place.
+                if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(view), "Are you sure want to delete?", "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
                 {
                     view.detach();
                 } // if

@@ -711,14 +711,13 @@ public abstract class DiagramElement3 extends javax.swing.JComponent {
   }
   
   /**
-   * With interaction disabled no prompt appears. Otherwise only YES (result 0 of a YES_NO_OPTION
-   * dialog) pushes the undo state.
+   * With interaction disabled no prompt appears. Otherwise only YES pushes the undo state.
    */
   public void confirmDelete() {
     boolean bool = !getDiagram().isInteractionEnabled();
     
     if (!bool && 
-      JOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), "Are you sure you want to delete?", "Delete", 0) == 0)
+      JOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), "Are you sure you want to delete?", "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
       bool = true; 
     if (bool)
       getDiagram().pushUndoState();  

@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 public class DiagramPopupMenu extends ContextMenuItem {
@@ -111,11 +112,11 @@ public class DiagramPopupMenu extends ContextMenuItem {
       // removed at once.
       if (OptionsManager.getInstance().getGeneralOptions()
          .isConfirmDelete()) {
-         // Only an answer of 0 deletes; any other answer keeps the diagram.
+         // Only a Yes answer deletes; any other answer keeps the diagram.
          if (Dialogs.showConfirmDialog(SwingUtilities
             .getRoot(getInvoker()), "Are you sure you want to delete diagram \""
             + diagram.getName()
-            + "\" ?", "Delete", 0) == 0)
+            + "\" ?", "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
             diagram.getOwner().unregisterDiagram(diagram);
       } else
          diagram.getOwner().unregisterDiagram(diagram);

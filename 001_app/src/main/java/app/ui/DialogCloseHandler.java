@@ -13,11 +13,10 @@ public class DialogCloseHandler implements DialogCallback {
             child.dispose();
             if (launchBuilder) {
                 parent.dispose();
-                // 0 is JOptionPane.YES_OPTION.
                 if (JOptionPane.showConfirmDialog(AppState.getInstance()
                         .getFrame(), "Do you want to start JBuilder now?",
                         "Diagram Studio",
-                        JOptionPane.YES_NO_OPTION) == 0) {
+                        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                     new BuilderLauncher().launchBuilder();
                     Callback3 callback = AppState
                             .getInstance().getDocument();

@@ -19,6 +19,7 @@ import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
 import javax.swing.UIManager;
 import javax.swing.event.InternalFrameAdapter;
 import javax.swing.event.InternalFrameEvent;
@@ -39,8 +40,7 @@ public class Dialogs extends JOptionPane
 
 	public static int showInternalConfirmDialog(Component parentComponent, Object message, String title, int optionType)
 	{
-		// 3 is QUESTION_MESSAGE.
-		return showInternalConfirmDialog(parentComponent, message, title, optionType, 3);
+		return showInternalConfirmDialog(parentComponent, message, title, optionType, JOptionPane.QUESTION_MESSAGE);
 	}
 	
 	/**
@@ -71,9 +71,8 @@ pane.selectInitialValue();
 dialog.show();
 dialog.dispose();
 Object selectedValue = pane.getValue();
-// -1 equals CLOSED_OPTION.
 if(selectedValue == null)
-    return -1;
+    return JOptionPane.CLOSED_OPTION;
 if(options == null)
 {
     // Without custom options the value is an Integer such as YES_OPTION; anything else counts as
@@ -81,7 +80,7 @@ if(options == null)
     if(selectedValue instanceof Integer)
         return ((Integer)selectedValue).intValue();
     else
-        return -1;
+        return JOptionPane.CLOSED_OPTION;
 } else
 {
     int counter = 0;
@@ -90,7 +89,7 @@ if(options == null)
         if(options[counter].equals(selectedValue))
             return counter;
 
-    return -1;
+    return JOptionPane.CLOSED_OPTION;
 }
 }
 
@@ -102,7 +101,7 @@ if(options == null)
 	 
 	 public Dialogs(Object message, int messageType)
 	 {
-	     this(message, messageType, -1);
+	     this(message, messageType, JOptionPane.DEFAULT_OPTION);
 	 }
 	 
 	 public static void showInternalMessageDialog(Component parentComponent, Object message, String title, int messageType)
@@ -112,8 +111,8 @@ if(options == null)
 	 
 	 public static String showInputDialog(Component parentComponent, Object message) throws HeadlessException
 	 {
-	     // 3 is QUESTION_MESSAGE. The title is the fixed English "Input", not a UIManager string.
-	     return showInputDialog(parentComponent, message, "Input", 3);
+	     // The title is the fixed English "Input", not a UIManager string.
+	     return showInputDialog(parentComponent, message, "Input", JOptionPane.QUESTION_MESSAGE);
 	 }
 	 
 	 /**
@@ -124,26 +123,26 @@ if(options == null)
 	 {
 	     switch(messageType)
 	     {
-	     case 0:
-	         return 4;
+	     case JOptionPane.ERROR_MESSAGE:
+	         return JRootPane.ERROR_DIALOG;
 
-	     case 1:
-	         return 3;
+	     case JOptionPane.INFORMATION_MESSAGE:
+	         return JRootPane.INFORMATION_DIALOG;
 
-	     case 2:
-	         return 8;
+	     case JOptionPane.WARNING_MESSAGE:
+	         return JRootPane.WARNING_DIALOG;
 
-	     case 3:
-	         return 7;
+	     case JOptionPane.QUESTION_MESSAGE:
+	         return JRootPane.QUESTION_DIALOG;
 	     }
 	     // Any other type, including PLAIN_MESSAGE (-1), gets PLAIN_DIALOG.
-	     return 2;
+	     return JRootPane.PLAIN_DIALOG;
 	 }
 
 	 public static int showInternalConfirmDialog(Component parentComponent, Object message)
 	 {
-	     // 1 is YES_NO_CANCEL_OPTION; the title comes from the look and feel defaults.
-	     return showInternalConfirmDialog(parentComponent, message, UIManager.getString("OptionPane.titleText"), 1);
+	     // The title comes from the look and feel defaults.
+	     return showInternalConfirmDialog(parentComponent, message, UIManager.getString("OptionPane.titleText"), JOptionPane.YES_NO_CANCEL_OPTION);
 	 }
 
 	 public static int showInternalConfirmDialog(Component parentComponent, Object message, String title, int optionType, int messageType, Icon icon)
@@ -155,7 +154,7 @@ if(options == null)
 	 {
 	     // With no selection values the pane shows a text field, so the result is a String or
 	     // null.
-	     return (String)showInputDialog(parentComponent, message, "Input", 3, null, null, initialSelectionValue);
+	     return (String)showInputDialog(parentComponent, message, "Input", JOptionPane.QUESTION_MESSAGE, null, null, initialSelectionValue);
 	 }
 
 	 public Dialogs(Object message, int messageType, int optionType, Icon icon, Object options[], Object initialValue)
@@ -181,8 +180,8 @@ if(options == null)
 	public static Object showInputDialog(Component parentComponent, Object message, String title, int messageType, Icon icon, Object selectionValues[], Object initialSelectionValue)
     throws HeadlessException
 {
-// 2 is OK_CANCEL_OPTION, so the O and C shortcuts apply.
-Dialogs pane = new Dialogs(message, messageType, 2, icon, null, null);
+// OK and Cancel buttons, so the O and C shortcuts apply.
+Dialogs pane = new Dialogs(message, messageType, JOptionPane.OK_CANCEL_OPTION, icon, null, null);
 pane.setWantsInput(true);
 pane.setSelectionValues(selectionValues);
 pane.setInitialSelectionValue(initialSelectionValue);
@@ -276,7 +275,7 @@ else
 	
 	public static void showMessageDialog(Component parentComponent, Object message) throws HeadlessException
 	 {
-	     showMessageDialog(parentComponent, message, "Message", 1);
+	     showMessageDialog(parentComponent, message, "Message", JOptionPane.INFORMATION_MESSAGE);
 	 }
 	
 	public static int showInternalConfirmDialog(Component parentComponent, Object message, String title, int optionType, int messageType)
@@ -292,8 +291,8 @@ else
 	public static void showMessageDialog(Component parentComponent, Object message, String title, int messageType, Icon icon)
 		throws HeadlessException
 	{
-	    // -1 is DEFAULT_OPTION, giving the single OK button that the O key confirms.
-	    showOptionDialog(parentComponent, message, title, -1, messageType, icon, null, null);
+	    // The default option type gives the single OK button that the O key confirms.
+	    showOptionDialog(parentComponent, message, title, JOptionPane.DEFAULT_OPTION, messageType, icon, null, null);
 	}
 	
 	public Dialogs(Object message, int messageType, int optionType, Icon icon)
@@ -304,7 +303,7 @@ else
 	
 	public static void showInternalMessageDialog(Component parentComponent, Object message)
 	{
-	    showInternalMessageDialog(parentComponent, message, "Message", 1);
+	    showInternalMessageDialog(parentComponent, message, "Message", JOptionPane.INFORMATION_MESSAGE);
 	}
 	
 	public static int showConfirmDialog(Component parentComponent, Object message) throws HeadlessException {
@@ -345,13 +344,13 @@ else
         if(previousFocus != null && previousFocus.isShowing())
             previousFocus.requestFocus();
         if(selectedValue == null)
-            return -1;
+            return JOptionPane.CLOSED_OPTION;
         if(options == null)
         {
             if(selectedValue instanceof Integer)
                 return ((Integer)selectedValue).intValue();
             else
-                return -1;
+                return JOptionPane.CLOSED_OPTION;
         } else
         {
             int counter = 0;
@@ -359,13 +358,13 @@ else
                 if(options[counter].equals(selectedValue))
                     return counter;
 
-            return -1;
+            return JOptionPane.CLOSED_OPTION;
         }
     }
 	
 	public static String showInternalInputDialog(Component parentComponent, Object message)
     {
-    return showInternalInputDialog(parentComponent, message, "Input", 3);
+    return showInternalInputDialog(parentComponent, message, "Input", JOptionPane.QUESTION_MESSAGE);
     }
 	
 	/**
@@ -400,7 +399,7 @@ else
 	public static Object showInternalInputDialog(Component parentComponent, Object message, String title, int messageType, Icon icon, Object selectionValues[], Object initialSelectionValue)
 {
 // Plain JOptionPane: no key shortcuts and no decoration style here.
-JOptionPane pane = new JOptionPane(message, messageType, 2, icon, null, null);
+JOptionPane pane = new JOptionPane(message, messageType, JOptionPane.OK_CANCEL_OPTION, icon, null, null);
 Component  previousFocus =
     KeyboardFocusManager.getCurrentKeyboardFocusManager().
         getFocusOwner();
@@ -447,7 +446,7 @@ return showOptionDialog(parentComponent, message, title, optionType, messageType
 
 public static void showInternalMessageDialog(Component parentComponent, Object message, String title, int messageType, Icon icon)
 {
-showInternalOptionDialog(parentComponent, message, title, -1, messageType, icon, null, null);
+showInternalOptionDialog(parentComponent, message, title, JOptionPane.DEFAULT_OPTION, messageType, icon, null, null);
 }
 
 
@@ -458,8 +457,7 @@ return (String)showInternalInputDialog(parentComponent, message, title, messageT
 	
 	public Dialogs(Object message)
 	{
-	    // -1 is PLAIN_MESSAGE.
-	    this(message, -1);
+	    this(message, JOptionPane.PLAIN_MESSAGE);
 	}
 	
 	public Dialogs(Object message, int messageType, int optionType, Icon icon, Object options[])

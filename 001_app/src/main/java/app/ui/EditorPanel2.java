@@ -36,11 +36,11 @@ public class EditorPanel2 extends JPanel implements CandidateModelBase,
 	
 	/**
 	 * The view row is mapped to a model index through getRowKey before removal. With confirmation
-	 * on, the row is deleted only when the dialog returns 0, the YES option.
+	 * on, the row is deleted only when the dialog returns the YES option.
 	 */
 	public void deleteRow(int row)  {
 		if(OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
-			if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this),"Are you sure want to delete?","Delete",JOptionPane.YES_NO_OPTION)==0) {
+			if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this),"Are you sure want to delete?","Delete",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
 				int index = table.getRowKey(row);
 				model.removeModel(model.getModelAt(index));
 			}

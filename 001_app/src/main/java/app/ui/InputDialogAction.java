@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 class InputDialogAction implements ActionListener {
     private final JFrame frame;
@@ -13,11 +14,11 @@ class InputDialogAction implements ActionListener {
     }
 
     public void actionPerformed(final ActionEvent e) {
-        // Shows an input dialog with message type 3 and a preset value, then prints whatever comes
+        // Shows an input dialog with a preset value, then prints whatever comes
         // back.
         Object s = Dialogs.showInputDialog(frame,
                 "Please enter your name", "Example 2",
-                3, null, null, "Jordan");
+                JOptionPane.QUESTION_MESSAGE, null, null, "Jordan");
         System.out.println("Input dialog value  = " + s);
     }
 }

@@ -14,6 +14,7 @@ import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
@@ -265,7 +266,7 @@ public class LanguageImportPanel extends JPanel implements UIColorKeys {
 			return CANCEL_OPTION;
 		}
 		catch (Exception e) {
-			Dialogs.showMessageDialog(this, "Cannot copy user language file.", "Error", 0);
+			Dialogs.showMessageDialog(this, "Cannot copy user language file.", "Error", JOptionPane.ERROR_MESSAGE);
 			Log.logStackTraceDebug(e);
 			return NO_OPTION;
 		}

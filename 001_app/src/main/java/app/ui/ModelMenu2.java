@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 public class ModelMenu2 extends ContextMenuItem {
@@ -20,7 +21,7 @@ public class ModelMenu2 extends ContextMenuItem {
 			flag = Dialogs.showConfirmDialog(SwingUtilities.getRoot(
 					getInvoker()), "Are you sure you want to delete model \""
 					+ element.getModelElement().getName() + "\"?", "Delete",
-					0) == 0;
+					JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
 		}
 		if (flag)
 			tree.getHandler().linksRemoved(

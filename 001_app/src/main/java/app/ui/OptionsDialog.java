@@ -9,6 +9,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -282,7 +283,7 @@ public class OptionsDialog extends DelegatingPanel2 {
 
 			if (appOptionsModel.languageModified()) {
 				// A language change is applied only on the next start, so the user is just told.
-				Dialogs.showMessageDialog(this, LanguageManager.getInstance().translate(LANGUAGE_MESSAGE), LanguageManager.getInstance().translate("VP-UML"), 1);
+				Dialogs.showMessageDialog(this, LanguageManager.getInstance().translate(LANGUAGE_MESSAGE), LanguageManager.getInstance().translate("VP-UML"), JOptionPane.INFORMATION_MESSAGE);
 			}
 
 			if (appOptionsModel.isLookAndFeelModified()) {
@@ -300,7 +301,7 @@ public class OptionsDialog extends DelegatingPanel2 {
 			}
 
 			if (appOptionsModel.isWindowLayoutModified()) {
-				Dialogs.showMessageDialog(this, LanguageManager.getInstance().translate(LAYOUT_MESSAGE), LanguageManager.getInstance().translate("VP-UML"), 1);
+				Dialogs.showMessageDialog(this, LanguageManager.getInstance().translate(LAYOUT_MESSAGE), LanguageManager.getInstance().translate("VP-UML"), JOptionPane.INFORMATION_MESSAGE);
 			}
 		}
 

@@ -518,8 +518,7 @@ public class ParameterEditorPanel2 extends PagePanel
       parameterTable.getCellEditor().stopCellEditing();
     }
     Component parent = SwingUtilities.getRoot(this);
-    // A dialog result of 0 is YES_OPTION.
-    if (JOptionPane.showConfirmDialog(parent, "Remove selected parameters?", "Confirm Remove", JOptionPane.YES_NO_OPTION) == 0)
+    if (JOptionPane.showConfirmDialog(parent, "Remove selected parameters?", "Confirm Remove", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
     {
       int[] selectedRows = parameterTable.getSelectedRows();
       // Removal runs from the highest index down so lower indices stay valid; for rows 1 and 3,

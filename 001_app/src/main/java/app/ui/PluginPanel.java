@@ -13,6 +13,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -320,7 +321,7 @@ public class PluginPanel extends JPanel
       {
         String message = new StringBuffer().append(LanguageManager.getInstance().translate("Remove Plug-in")).append(" \"").append(plugins[i].getName()).append("\".\n").append(LanguageManager.getInstance().translate("Do you want to delete contents under")).append(" \"").append(plugins[i].getPath()).append("\"?").toString();
 
-        plugins[i].setModified(Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), message, "Model Designer", 0) == 0);
+        plugins[i].setModified(Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), message, "Model Designer", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
       }
 
     }
@@ -360,7 +361,7 @@ public class PluginPanel extends JPanel
           SettingsCopy existing = this.pluginTableModel.findByName(pluginInfo.getKind());
 
           PluginConflictPanel conflictPanel = new PluginConflictPanel(existing, pluginInfo);
-          if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), conflictPanel, "Model Designer", 0) == 0)
+          if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), conflictPanel, "Model Designer", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
           {
             SettingsCopy replacement = new SettingsCopy(pluginInfo);
             replacement.setFile(selectedFile);

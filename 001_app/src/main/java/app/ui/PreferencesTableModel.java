@@ -367,7 +367,7 @@ public class PreferencesTableModel extends OptionTableModel {
             props.setHorizontalGridSize(horizontalSize);
         } else {
             if (super.parentComponent != null)
-                Dialogs.showMessageDialog(super.parentComponent, "The horizontal grid size must between 2 and 100.", "Message", 1);
+                Dialogs.showMessageDialog(super.parentComponent, "The horizontal grid size must between 2 and 100.", "Message", javax.swing.JOptionPane.INFORMATION_MESSAGE);
             horizontalGridSize.setValue(new Integer(props.getHorizontalGridSize()));
             valid = false;
         }
@@ -382,7 +382,7 @@ public class PreferencesTableModel extends OptionTableModel {
             props.setVerticalGridSize(verticalSize);
         } else {
             if (super.parentComponent != null)
-                Dialogs.showMessageDialog(super.parentComponent, "The vertical grid size must between 2 and 100.", "Message", 1);
+                Dialogs.showMessageDialog(super.parentComponent, "The vertical grid size must between 2 and 100.", "Message", javax.swing.JOptionPane.INFORMATION_MESSAGE);
             verticalGridSize.setValue(new Integer(props.getVerticalGridSize()));
             valid = false;
         }

@@ -130,9 +130,9 @@ public class RelationshipsPanel extends AbstractNamedElement3
 		Component comp = SwingUtilities.getRoot(this);
 		int n = JOptionPane.showConfirmDialog(comp, "Remove selected relationships?", "Confirm Remove Relationships", JOptionPane.YES_NO_OPTION);
 
-		// 0 is JOptionPane.YES_OPTION. Choosing No or closing the dialog leaves the rows
+		// Choosing No or closing the dialog leaves the rows
 		// untouched.
-		if (n == 0)
+		if (n == JOptionPane.YES_OPTION)
 		{
 			int[] result = table.getSelectedRows();
 

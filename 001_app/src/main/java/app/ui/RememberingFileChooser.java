@@ -216,10 +216,9 @@ public class RememberingFileChooser extends JFileChooser {
                     if (isConfirmDirectoryCreation()) {
                         Component element = SwingUtilities.getRoot(this);
                         String message = ("Directory '" + file + "' does not exist.\nDo you want to create it?");
-                        // Option type 0 is YES_NO_OPTION, and a response of 0 is YES_OPTION.
                         int response = JOptionPane.showConfirmDialog(element, message, "",
-                            0);
-                        if (response != 0) {
+                            JOptionPane.YES_NO_OPTION);
+                        if (response != JOptionPane.YES_OPTION) {
                             yes =false;
                        }
                     }
@@ -247,9 +246,9 @@ public class RememberingFileChooser extends JFileChooser {
                         String filename = file.getPath();
                         String message = ("'" + filename + "' already exists. Do you want to replace it?");
                         Component element2 = SwingUtilities.getRoot(this);
-                        int response = JOptionPane.showConfirmDialog(element2, message, "", 0);
+                        int response = JOptionPane.showConfirmDialog(element2, message, "", JOptionPane.YES_NO_OPTION);
 
-                        if (response == 0) {
+                        if (response == JOptionPane.YES_OPTION) {
                             okay = true;
                         }
                     }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.BoxLayout;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -137,10 +138,10 @@ public class SearchPanel extends JPanel {
                 DiagramElement4 topNode = owner.getRootNode();
 
                 // A wider search is offered only when the selection is not already the root, and
-                // it runs only if the dialog returns 0.
+                // it runs only if the dialog returns YES_OPTION.
                 if (topNode != root) {
                     if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), NO_RESULTS_PROMPT_MESSAGE,
-                                                  "Model Studio", 0) == 0) {
+                                                  "Model Studio", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                         results = NodeSearcher.findNodes(topNode, text.toLowerCase());
 
                         if (results.size() == 0) {

@@ -13,6 +13,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 public class ShapeDataXmlWriter implements ShapeLibraryKeys {
 
@@ -175,12 +176,12 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
                   "The Shape Library \"" + libraryName
                       + "\" is already exist." + "\n"
                       + "Do you want to replace it?", "Diagram Editor",
-                  0) == 1) {
+                  JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
             for (libraryName = Dialogs.showInputDialog(
                 owner,
                 "Please enter a new name.",
                 "Diagram Editor",
-                2); libraryName == null
+                JOptionPane.WARNING_MESSAGE); libraryName == null
                 || libraryName.toString().length() == 0;) {
               return null;
             }
@@ -193,7 +194,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
                           + "\" is already exist."
                           + "\n"
                           + "Please enter a new name.",
-                      "Diagram Editor", 2); libraryName == null
+                      "Diagram Editor", JOptionPane.WARNING_MESSAGE); libraryName == null
                   || libraryName.toString().length() == 0;) {
                 return null;
               }
@@ -223,11 +224,11 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
               "The profile \"" + profileName
                   + "\" is already exist." + "\n"
                   + "Do you want to replace it?", "Diagram Editor",
-              0) == 1) {
+              JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
             String newName;
 
             for (newName = Dialogs.showInputDialog(owner,
-                "Please enter a new name.", "Diagram Editor", 2); newName == null
+                "Please enter a new name.", "Diagram Editor", JOptionPane.WARNING_MESSAGE); newName == null
                 || newName.toString().length() == 0;) {
               return null;
             }
@@ -237,7 +238,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
               for (newName = Dialogs.showInputDialog(owner,
                   "The profile \"" + newName + "\" is already exist."
                       + "\n" + "Please enter a new name.",
-                  "Diagram Editor", 2); newName == null
+                  "Diagram Editor", JOptionPane.WARNING_MESSAGE); newName == null
                   || newName.toString().length() == 0;) {
                 return null;
               }

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Vector;
 
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
@@ -13,7 +14,7 @@ public class ShapeDeleteMenu extends ProjectTreeMenu {
     final void deleteSelected() {
         boolean deleteConfirmed = true;
         if (OptionsManager.getInstance().getGeneralOptions().isConfirmDelete()) {
-            deleteConfirmed = (Dialogs.showConfirmDialog(SwingUtilities.getRoot(getInvoker()), "Are you sure you want to delete?", "Delete", 0) == 0);
+            deleteConfirmed = (Dialogs.showConfirmDialog(SwingUtilities.getRoot(getInvoker()), "Are you sure you want to delete?", "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
         }
         if (deleteConfirmed) {
             TreePath[] rows = tree.getSelectionPaths();

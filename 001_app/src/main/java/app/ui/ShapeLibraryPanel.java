@@ -8,6 +8,7 @@ import java.io.File;
 
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
@@ -301,12 +302,12 @@ public class ShapeLibraryPanel extends JPanel implements UIColorKeys {
             ToolBarSerializer model = (ToolBarSerializer) diagramView.getModel();
             boolean dirty = model.isDirty();
             if (dirty) {
-                // Choosing the first option (0) marks the model dirty. Any other answer clears the
+                // Choosing Yes marks the model dirty. Any other answer clears the
                 // flag.
                 if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this),
                         SAVE_PROMPT_PREFIX + currentShapeName +
                         QUESTION_SUFFIX, "DiagramStudio",
-                        0) == 0) {
+                        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                     model.setDirty(true);
                 } else {
                     model.setDirty(false);

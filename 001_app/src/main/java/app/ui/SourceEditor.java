@@ -198,8 +198,7 @@ public class SourceEditor extends EditorPane {
         catch(Exception exception)
         {
             String s = exception.getMessage();
-            // 0 is JOptionPane.ERROR_MESSAGE.
-            JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s, "Error", 0);
+            JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s, "Error", JOptionPane.ERROR_MESSAGE);
         }
         return flag;
     }
@@ -767,7 +766,7 @@ public class SourceEditor extends EditorPane {
             catch(Exception exception)
             {
                 String s1 = exception.getMessage();
-                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s1, "Error", 0);
+                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s1, "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
         return flag;

@@ -15,6 +15,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -370,13 +371,13 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             int showConfirmDialog;
             if (selectedRows.length == 1) {
                 final String label = this.template.getItem(selectedRows[0]).getLabel();
-                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the item \"" + label + "\"?", "Remove", 0);
+                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the item \"" + label + "\"?", "Remove", JOptionPane.YES_NO_OPTION);
             }
             else {
-                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the items?", "Remove", 0);
+                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the items?", "Remove", JOptionPane.YES_NO_OPTION);
             }
-            // Any answer other than 0 cancels the removal.
-            if (showConfirmDialog != 0) {
+            // Any answer other than Yes cancels the removal.
+            if (showConfirmDialog != JOptionPane.YES_OPTION) {
                 return;
             }
         }

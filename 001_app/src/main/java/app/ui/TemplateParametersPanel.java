@@ -223,9 +223,8 @@ public class TemplateParametersPanel extends PagePanel
     {
         if(parameterTable.isEditing())
             parameterTable.getCellEditor().stopCellEditing();
-        // Option type 0 is YES_NO_OPTION, and a return value of 0 means Yes.
-        int choice = JOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), "Remove selected template parameters?", "Confirm Remove", 0);
-        if(choice != 0)
+        int choice = JOptionPane.showConfirmDialog(SwingUtilities.getRoot(this), "Remove selected template parameters?", "Confirm Remove", JOptionPane.YES_NO_OPTION);
+        if(choice != JOptionPane.YES_OPTION)
             return;
         int indices[] = parameterTable.getSelectedRows();
         // Removes rows from the highest index down, so earlier removals do not shift indices still

@@ -112,17 +112,17 @@ public class TranslatorFrame extends JFrame
     System.out.println("check");
     if (this.project.isModified())
     {
-      // 1 and 3 are JOptionPane YES_NO_CANCEL_OPTION and QUESTION_MESSAGE. Yes saves and then
+      // Yes saves and then
       // re-checks, so a cancelled save brings the prompt back. No exits without saving. Cancel or
       // closing the dialog returns and keeps the window open.
-      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", 1, 3, null, null, null);
+      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
 
-      if (n == 0)
+      if (n == JOptionPane.YES_OPTION)
       {
         saveProject();
         confirmExit();
       }
-      if (n == 1)
+      if (n == JOptionPane.NO_OPTION)
       {
         System.exit(0);
       }
@@ -180,18 +180,18 @@ public class TranslatorFrame extends JFrame
     boolean result = false;
     if (this.project.isModified())
     {
-      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", 1, 3, null, null, null);
+      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
 
-      if (n == 2)
+      if (n == JOptionPane.CANCEL_OPTION)
       {
         return false;
       }
 
-      if (n == 0)
+      if (n == JOptionPane.YES_OPTION)
       {
         result = saveProject();
       }
-      if (n == 1)
+      if (n == JOptionPane.NO_OPTION)
       {
         result = true;
       }

@@ -31,8 +31,7 @@ public class UpdateLauncher {
         // The warning appears both when the jar is missing and when starting the process throws.
         // The callback runs only after a successful start.
         if (!launched) {
-            // Message type 2 is JOptionPane.WARNING_MESSAGE.
-            JOptionPane.showMessageDialog(null, "Cannot run the VP-Update, please contact Example Vendor (support@vendor.example)!", "VP-Update", 2);
+            JOptionPane.showMessageDialog(null, "Cannot run the VP-Update, please contact Example Vendor (support@vendor.example)!", "VP-Update", JOptionPane.WARNING_MESSAGE);
         } else {
             callback.invoke();
         }
