@@ -2,6 +2,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
@@ -82,9 +83,9 @@ public class BevelIconButton extends MarginToggleButton
     final void handleEnter( MouseEvent mouseevent )
     {
             
-      // Entering with modifier bit 16 set while no press began here sets clickPending, which hides
+      // Entering with the first button down while no press began here sets clickPending, which hides
       // the bevel until a later entry clears it.
-      if ( (mouseevent.getModifiers() & 16) > 0 && !pressed )
+      if ( (mouseevent.getModifiers() & InputEvent.BUTTON1_MASK) > 0 && !pressed )
       {
           clickPending = true;
       }

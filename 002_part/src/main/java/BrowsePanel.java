@@ -77,7 +77,7 @@ public class BrowsePanel extends JPanel
 	public void keyPressed(KeyEvent keyevent)
 	{
 		// Enter key
-		if (keyevent.getKeyCode() == 10)
+		if (keyevent.getKeyCode() == KeyEvent.VK_ENTER)
 			handler.setValue(textField.getText());
 	}
 

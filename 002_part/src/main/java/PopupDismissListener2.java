@@ -18,7 +18,7 @@ class PopupDismissListener2 implements AWTEventListener {
          this.owner.deselect(this.owner);
       }
 
-      if(mouseEvent.getID() == 502 && mouseEvent.isMetaDown() && (mouseEvent.getComponent() instanceof DockPanel || mouseEvent.getComponent() instanceof EdgeGrip)) {
+      if(mouseEvent.getID() == MouseEvent.MOUSE_RELEASED && mouseEvent.isMetaDown() && (mouseEvent.getComponent() instanceof DockPanel || mouseEvent.getComponent() instanceof EdgeGrip)) {
          JPopupMenu menu = new DockPopupMenu(this.owner);
          menu.addPopupMenuListener(new PopupVisibilityListener(this));
          menu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());

@@ -6,8 +6,8 @@ class TextKeyListener extends KeyAdapter {
   private final ValueTextPanel panel;
 
 public void keyPressed(KeyEvent e) {
-          // Key code 10 is Enter: it commits the field text to the editor and ends editing.
-          if (e.getKeyCode() == 10) // Enter
+          // Enter commits the field text to the editor and ends editing.
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
             ((CellEditorBase)panel).editor.setValue(panel.textField.getText());
             ((CellEditorBase)panel).editor.stopCellEditing();

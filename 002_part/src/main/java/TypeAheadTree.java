@@ -148,11 +148,11 @@ public class TypeAheadTree extends BaseTree {
    }
 
    void handleNavigationKey(KeyEvent event) {
-      if(event.getKeyCode() == 38) {
+      if(event.getKeyCode() == KeyEvent.VK_UP) {
          this.selectPreviousMatch();
-      } else if(event.getKeyCode() == 40) {
+      } else if(event.getKeyCode() == KeyEvent.VK_DOWN) {
          this.selectNextMatch();
-      } else if(event.getKeyCode() == 27) {
+      } else if(event.getKeyCode() == KeyEvent.VK_ESCAPE) {
          this.hideEditor();
          this.requestFocus();
       }

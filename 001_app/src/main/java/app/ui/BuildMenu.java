@@ -50,18 +50,18 @@ public class BuildMenu extends BuildMenu2 {
     protected void initItems() {
         super.initItems();
         buildFileItem = new JMenuItem("Build File", IconSourceJ.buildFile);
-        // Key code 120 is F9: Ctrl+F9 builds the file, Ctrl+Shift+F9 builds the project, and F9
+        // Ctrl+F9 builds the file, Ctrl+Shift+F9 builds the project, and F9
         // alone runs it.
-        buildFileItem.setAccelerator(KeyStroke.getKeyStroke(120, java.awt.Event.CTRL_MASK));
+        buildFileItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F9, java.awt.Event.CTRL_MASK));
         buildFileItem.setMnemonic('b');
         buildFileItem.addActionListener(new RunActionListener4(this));
         buildProjectItem = new JMenuItem("Build Project", IconSourceJ.buildProject);
-        buildProjectItem.setAccelerator(KeyStroke.getKeyStroke(120, java.awt.Event.CTRL_MASK | java.awt.Event.SHIFT_MASK));
+        buildProjectItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F9, java.awt.Event.CTRL_MASK | java.awt.Event.SHIFT_MASK));
         buildProjectItem.addActionListener(new RunActionListener17(this));
         buildProjectItem.setMnemonic('p');
         runProjectItem = new JMenuItem("Run Project", IconSourceJ.run);
         runProjectItem.setMnemonic('r');
-        runProjectItem.setAccelerator(KeyStroke.getKeyStroke(120, 0));
+        runProjectItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F9, 0));
         runProjectItem.addActionListener(new ActionForwarder9(this));
         // This item has no accelerator.
         configureMainItem = new JMenuItem("Configure Main Class...", Icons5.configure);

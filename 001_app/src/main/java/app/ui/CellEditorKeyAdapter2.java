@@ -11,11 +11,11 @@ class CellEditorKeyAdapter2 extends KeyAdapter {
     }
 
     /**
-     * Key code 10 is KeyEvent.VK_ENTER; Enter pressed without Ctrl is not handled here.
+     * Enter pressed without Ctrl is not handled here.
      */
     public void keyPressed(KeyEvent keyEvent) {
         // Ctrl+Enter commits the edit
-        if (keyEvent.isControlDown() && keyEvent.getKeyCode() == 10) {
+        if (keyEvent.isControlDown() && keyEvent.getKeyCode() == KeyEvent.VK_ENTER) {
             this.editor.stopCellEditing();
         }
     }

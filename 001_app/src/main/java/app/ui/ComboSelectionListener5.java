@@ -10,11 +10,11 @@ class ComboSelectionListener5 implements ItemListener {
     }
 
     /**
-     * Ignores changes made while the toolbar is updating. State 1 is ItemEvent.SELECTED, and the
+     * Ignores changes made while the toolbar is updating. Only selections count, and the
      * index is used as the zoom level.
      */
     public void itemStateChanged(ItemEvent itemevent) {
-        if (!toolBar.updating && itemevent.getStateChange() == 1)
+        if (!toolBar.updating && itemevent.getStateChange() == ItemEvent.SELECTED)
             toolBar.getFrame().getDesktop().setMode(toolBar.zoomBox.getSelectedIndex());
     }
 

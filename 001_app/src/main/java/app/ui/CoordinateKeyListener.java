@@ -9,8 +9,8 @@ class CoordinateKeyListener extends KeyAdapter
 
     public void keyPressed(KeyEvent event)
     {
-        // Only the Enter key (code 10) applies the values.
-        if(event.getKeyCode() != 10)
+        // Only the Enter key applies the values.
+        if(event.getKeyCode() != KeyEvent.VK_ENTER)
             return;
         try
         {

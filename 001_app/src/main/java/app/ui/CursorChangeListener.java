@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Cursor;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -12,9 +13,9 @@ class CursorChangeListener extends MouseAdapter {
     private final ReorderableToolBar toolBar;
 
     public void mouseExited(MouseEvent event) {
-        // 16 is InputEvent.BUTTON1_MASK. Hover changes are skipped while the left button is down,
+        // Hover changes are skipped while the left button is down,
         // so a drag keeps its cursor.
-        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & InputEvent.BUTTON1_MASK) == 0) {
             this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
         }
 
@@ -26,7 +27,7 @@ class CursorChangeListener extends MouseAdapter {
 
     public void mouseEntered(MouseEvent event) {
         // Predefined cursor 10 is Cursor.W_RESIZE_CURSOR.
-        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & InputEvent.BUTTON1_MASK) == 0) {
             this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
         }
 

@@ -11,8 +11,8 @@ class DeleteKeyAdapter3 extends KeyAdapter {
     }
 
     public void keyPressed(KeyEvent event) {
-        // 127 is KeyEvent.VK_DELETE. Nothing is removed unless at least one row is selected.
-        if (event.getKeyCode() == 127 && this.panel.table.getSelectedRowCount() > 0) {
+        // Nothing is removed unless at least one row is selected.
+        if (event.getKeyCode() == KeyEvent.VK_DELETE && this.panel.table.getSelectedRowCount() > 0) {
             this.panel.removeSelected();
         }
 

@@ -13,6 +13,7 @@ import java.awt.Shape;
 import java.awt.Toolkit;
 import java.awt.event.ContainerEvent;
 import java.awt.event.ContainerListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -478,7 +479,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
         } else
         if (getCurrentTool() == null) {
             // first button drags a selection rectangle, second button pans the view
-            if ((mouseevent.getModifiers() & 0x10) > 0) {
+            if ((mouseevent.getModifiers() & InputEvent.BUTTON1_MASK) > 0) {
                 // The rectangle spans the press point and the pointer in any direction. Only
                 // visible shapes lying wholly inside it are selected.
                 rubberBand.setBounds(Math.min(dragStartX, mouseevent.getX()), Math.min(dragStartY, mouseevent.getY()), Math.abs(dragStartX - mouseevent.getX()), Math.abs(dragStartY - mouseevent.getY()));
@@ -494,7 +495,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
 
                 ensureVisible(mouseevent.getX(), mouseevent.getY());
             } else
-            if ((mouseevent.getModifiers() & 8) > 0) {
+            if ((mouseevent.getModifiers() & InputEvent.BUTTON2_MASK) > 0) {
                 int j = mouseevent.getX() - dragStartX;
                 int k = mouseevent.getY() - dragStartY;
                 getHorizontalScrollBar().setValue(getHorizontalScrollBar().getValue() - k);
@@ -684,14 +685,14 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      */
     final void handleMouseWheel(MouseWheelEvent mousewheelevent) {
         // Ctrl + wheel zooms, Shift + wheel scrolls ten times faster
-        if (mousewheelevent.getModifiersEx() == 128) {
+        if (mousewheelevent.getModifiersEx() == InputEvent.CTRL_DOWN_MASK) {
             if (mousewheelevent.getWheelRotation() < 0)
                 setZoomIndex(getZoomIndex() + 1);
             else
                 setZoomIndex(getZoomIndex() - 1);
         } else {
             int i = mousewheelevent.getScrollAmount() * mousewheelevent.getWheelRotation();
-            if (mousewheelevent.getModifiersEx() == 64)
+            if (mousewheelevent.getModifiersEx() == InputEvent.SHIFT_DOWN_MASK)
                 i *= 10;
             getHorizontalScrollBar().setValue(getHorizontalScrollBar().getValue() + i);
         }
@@ -875,7 +876,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                 getToolController().updateSelectionState(true);
             } else
             if (getCurrentTool() == null) {
-                if (mouseevent.getButton() == 1) {
+                if (mouseevent.getButton() == MouseEvent.BUTTON1) {
                     selectInRect(rubberBand.getBounds());
                     rubberBand.setVisible(false);
                 }
@@ -1867,7 +1868,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                     propagateBounds(dragPreview.getBounds());
                 }
             } else {
-                if (mouseevent.getButton() == 1) {
+                if (mouseevent.getButton() == MouseEvent.BUTTON1) {
                     InlineNameEditor inlinenameeditor = getSnapGrid();
                     if (inlinenameeditor != null && inlinenameeditor.isEditing())
                         inlinenameeditor.stopEditingNow();

@@ -25,11 +25,11 @@ class DiagramKeyHandler extends KeyAdapter {
 
             keyevent.getKeyCode();
         } else if (!keyevent.isAltDown()) {
-            if (keyevent.getKeyCode() == 113) {
+            if (keyevent.getKeyCode() == KeyEvent.VK_F2) {
                 featureList.showPopup();
-            } else if (keyevent.getKeyCode() == 155) {
+            } else if (keyevent.getKeyCode() == KeyEvent.VK_INSERT) {
                 featureList.refreshView();
-            } else if (keyevent.getKeyCode() == 127) {
+            } else if (keyevent.getKeyCode() == KeyEvent.VK_DELETE) {
                 featureList.deleteSelected();
             }
         }

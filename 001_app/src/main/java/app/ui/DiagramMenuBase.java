@@ -121,21 +121,18 @@ public class DiagramMenuBase extends EditMenu {
         copyMenu.setIcon(IconRegistry.EMPTY);
 
         copyWithinItem = new JMenuItem(ResourceHolder.resources.getString("Copy within VP-UML"), IconRegistry.COPY);
-        // Key code 67 is VK_C and modifier 2 is CTRL_MASK, giving Ctrl+C.
-        copyWithinItem.setAccelerator(KeyStroke.getKeyStroke(67, 2));
+        copyWithinItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_C, java.awt.event.InputEvent.CTRL_MASK));
         copyWithinItem.addActionListener(new RunActionListener24(this));
         copyWithinItem.setMnemonic('c');
 
         copyAsOleItem = new JMenuItem(ResourceHolder.resources.getString("Copy to System Clipboard as OLE"), IconRegistry.EMPTY);
-        // Modifier 3 is SHIFT_MASK (1) plus CTRL_MASK (2), giving Ctrl+Shift+C.
-        copyAsOleItem.setAccelerator(KeyStroke.getKeyStroke(67, 3));
+        copyAsOleItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_C, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.SHIFT_MASK));
         copyAsOleItem.setIcon(Icons5.COPY_OLE);
         copyAsOleItem.addActionListener(new ActionDelegateOne(this));
         copyAsOleItem.setMnemonic('s');
 
         copyAsImageItem = new JMenuItem(ResourceHolder.resources.getString("Copy to System Clipboard as Image"), IconRegistry.EMPTY);
-        // Modifier 10 is CTRL_MASK (2) plus ALT_MASK (8), giving Ctrl+Alt+C.
-        copyAsImageItem.setAccelerator(KeyStroke.getKeyStroke(67, 10));
+        copyAsImageItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_C, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.ALT_MASK));
         copyAsImageItem.setIcon(Icons5.COPY_IMAGE);
         copyAsImageItem.addActionListener(new ButtonActionListener10(this));
         copyAsImageItem.setMnemonic('i');
@@ -301,8 +298,7 @@ public class DiagramMenuBase extends EditMenu {
         sameHeightItem.setMnemonic('h');
 
         alignShapesItem = new JMenuItem(ResourceHolder.resources.getString("Align Shapes..."), Icons5.SHAPE_LAYOUT);
-        // Key code 123 is VK_F12 with no modifiers.
-        alignShapesItem.setAccelerator(KeyStroke.getKeyStroke(123, 0));
+        alignShapesItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F12, 0));
         alignShapesItem.addActionListener(new ResetAction3(this));
         alignShapesItem.setMnemonic('a');
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -271,9 +272,9 @@ class DockPanel2 extends JPanel
 		content = null;
 		hidden = false;
 		model = new DockPanel(this);
-		// Mask 16 is AWTEvent.MOUSE_EVENT_MASK; the listener receives mouse events from every
+		// The listener receives mouse events from every
 		// component, not just this panel.
-		Toolkit.getDefaultToolkit().addAWTEventListener(new GlobalMouseListener(this), 16L);
+		Toolkit.getDefaultToolkit().addAWTEventListener(new GlobalMouseListener(this), AWTEvent.MOUSE_EVENT_MASK);
 		setLayout(new BorderLayout());
 		// First arguments follow the side numbering used in paint: 3 west, 1 north, 0 east, 2
 		// south.

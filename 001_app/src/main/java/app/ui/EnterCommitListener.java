@@ -9,9 +9,9 @@ class EnterCommitListener extends KeyAdapter
 
   public void keyPressed(KeyEvent paramKeyEvent)
   {
-    // 10 is KeyEvent.VK_ENTER. The field text is pushed into the diagram before editing stops, and
+    // The field text is pushed into the diagram before editing stops, and
     // the editor must be an ElementPanel2.
-    if (paramKeyEvent.getKeyCode() == 10)
+    if (paramKeyEvent.getKeyCode() == KeyEvent.VK_ENTER)
     {
       ((ElementPanel2)this.editor).diagram.setValue(this.editor.nameField.getText());
       ((ElementPanel2)this.editor).diagram.stopCellEditing();

@@ -13,8 +13,8 @@ public class EnterKeyHandler extends KeyAdapter
   }
 
   public void keyPressed(KeyEvent paramKeyEvent) {
-    // 10 is KeyEvent.VK_ENTER; every other key is ignored.
-    if (paramKeyEvent.getKeyCode() != 10) {
+    // Every key other than Enter is ignored.
+    if (paramKeyEvent.getKeyCode() != KeyEvent.VK_ENTER) {
       return;
     }
 

@@ -7,9 +7,9 @@ class EnterKeyListener2 implements KeyListener {
    private final SearchPanel2 owner;
 
    public void keyReleased(KeyEvent event) {
-      // Key code 10 is VK_ENTER. Enter runs onNameChanged; any other released key runs
+      // Enter runs onNameChanged; any other released key runs
       // onSearchChanged.
-      if (event.getKeyCode() == 10) {
+      if (event.getKeyCode() == KeyEvent.VK_ENTER) {
          this.owner.onNameChanged();
       } else {
          this.owner.onSearchChanged();

@@ -37,13 +37,13 @@ class EscapeEnterKeyListener implements KeyListener {
    @Override
    public void keyPressed(KeyEvent e) {
       // Codes are read on press because typed events carry no key code. Any other key is ignored.
-      if (e.getKeyCode() == 27) { // ESC
+      if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
          owner.closeDialog();
-      } else if (e.getKeyCode() == 78) { // N
+      } else if (e.getKeyCode() == KeyEvent.VK_N) {
          owner.closeDialog();
-      } else if (e.getKeyCode() == 10) { // Enter
+      } else if (e.getKeyCode() == KeyEvent.VK_ENTER) {
          owner.launchSelected();
-      } else if (e.getKeyCode() == 89) { // Y
+      } else if (e.getKeyCode() == KeyEvent.VK_Y) {
          owner.launchSelected();
       }
    }

@@ -13,8 +13,8 @@ class EscapeKeyListener extends KeyAdapter
   }
 
   public void keyPressed(KeyEvent e) {
-    // Key code 27 is KeyEvent.VK_ESCAPE; other keys, or a null owner, are ignored.
-    if ((e.getKeyCode() != 27) || (this.editor.owner == null))
+    // Other keys, or a null owner, are ignored.
+    if ((e.getKeyCode() != KeyEvent.VK_ESCAPE) || (this.editor.owner == null))
       return;
     this.editor.owner.setCurrentTool(null);
   }

@@ -94,8 +94,7 @@ public class ExtendedTree extends JTree {
 
    final void handleKey(KeyEvent event) {
       int keyCode = event.getKeyCode();
-      // 127 is the Delete key
-      if (this.isDeletable() && keyCode == 127) {
+      if (this.isDeletable() && keyCode == KeyEvent.VK_DELETE) {
          this.onDelete();
       }
 

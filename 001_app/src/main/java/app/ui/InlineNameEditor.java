@@ -125,7 +125,7 @@ public class InlineNameEditor extends JTextArea implements NodeEventListener {
 				// After consuming, the key code is zeroed so listeners that still see the event
 				// don't act on Enter.
 				event.consume();
-				event.setKeyCode(0);
+				event.setKeyCode(KeyEvent.VK_UNDEFINED);
 				editedElement = null;
 			}
 			return;

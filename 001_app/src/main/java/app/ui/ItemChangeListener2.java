@@ -7,8 +7,8 @@ class ItemChangeListener2 implements ItemListener
 {
 	public void itemStateChanged(ItemEvent evt)
 	{
-		// 1 is ItemEvent.SELECTED, so deselection events are ignored.
-		if(evt.getStateChange() == 1)
+		// Deselection events are ignored.
+		if(evt.getStateChange() == ItemEvent.SELECTED)
 			owner.applyLibrary((ResourceInfo)evt.getItem());
 	}
 

@@ -15,13 +15,12 @@ class KeyEventForwarder implements AWTEventListener {
      * read on each event, so it may be null or replaced at any time.
      */
     public void eventDispatched(AWTEvent awtevent) {
-        // 402 = KEY_RELEASED, 401 = KEY_PRESSED
-        if(awtevent.getID() == 402) {
+        if(awtevent.getID() == KeyEvent.KEY_RELEASED) {
 	    KeyEvent keyevent = (KeyEvent)awtevent;
 	    if(owner.keyListener != null) {
 		owner.keyListener.keyReleased(keyevent);
 	    }
-	} else if(awtevent.getID() == 401 && owner.keyListener != null) {
+	} else if(awtevent.getID() == KeyEvent.KEY_PRESSED && owner.keyListener != null) {
 	    owner.keyListener.keyPressed((KeyEvent)awtevent);
 	}
     }

@@ -118,12 +118,12 @@ public class MainWindow extends ProjectMenuBase {
         newProjectItem.setText(ResourceHolder.resources.translate("New Project..."));
         closeDiagramItem = new JMenuItem(ResourceHolder.resources.translate("Close Diagram"), IconRegistry.DIAGRAM_ICON);
         closeDiagramItem.addActionListener(new MenuActionListener6(this));
-        // 'W' widens to the key code VK_W. Modifier 2 is the Ctrl mask and 3 is Ctrl+Shift.
-        closeDiagramItem.setAccelerator(KeyStroke.getKeyStroke('W', 2));
+        // 'W' widens to the key code VK_W.
+        closeDiagramItem.setAccelerator(KeyStroke.getKeyStroke('W', java.awt.event.InputEvent.CTRL_MASK));
         closeDiagramItem.setMnemonic('c');
         closeItem = new JMenuItem(ResourceHolder.resources.translate("Close All Diagrams"), IconRegistry.DIAGRAM_ICON);
         closeItem.addActionListener(new RefreshActionListener45(this));
-        closeItem.setAccelerator(KeyStroke.getKeyStroke('W', 3));
+        closeItem.setAccelerator(KeyStroke.getKeyStroke('W', java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.SHIFT_MASK));
         closeItem.setMnemonic('l');
         exportDiagramItem = new JMenuItem(ResourceHolder.resources.translate("Export Diagram as Image..."));
         exportDiagramItem.setMnemonic('g');        
@@ -141,7 +141,7 @@ public class MainWindow extends ProjectMenuBase {
         printDiagramItem.addActionListener(new PanelRefreshListener2(this));
         printItem = new JMenuItem(ResourceHolder.resources.translate("Print..."), IconRegistry.PRINT_ICON);
         printItem.addActionListener(new RefreshActionListener54(this));
-        printItem.setAccelerator(KeyStroke.getKeyStroke('P', 2));
+        printItem.setAccelerator(KeyStroke.getKeyStroke('P', java.awt.event.InputEvent.CTRL_MASK));
         printItem.setMnemonic('p');
         saveTemplateItem = new JMenuItem(ResourceHolder.resources.translate("Save Project Template..."), Icons5.EXPORT_ICON);
         saveTemplateItem.setMnemonic('v');

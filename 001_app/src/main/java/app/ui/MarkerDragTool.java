@@ -95,15 +95,15 @@ public class MarkerDragTool extends ElementFigure implements Ids {
     }
 
     public void onKeyPress(KeyEvent keyevent) {
-        if(keyevent.getKeyCode() == 16);
+        if(keyevent.getKeyCode() == KeyEvent.VK_SHIFT);
         super.onKeyPress(keyevent);
         int i = keyevent.getKeyCode();
-        // 38 and 40 are KeyEvent.VK_UP and VK_DOWN. Up moves by a negative step, and the event is
+        // Up moves by a negative step, and the event is
         // consumed so nothing else handles it.
-        if(i == 38) {
+        if(i == KeyEvent.VK_UP) {
             moveBy(-computeStep());
             keyevent.consume();
-        } else if(i == 40) {
+        } else if(i == KeyEvent.VK_DOWN) {
             moveBy(computeStep());
             keyevent.consume();
         }
@@ -219,7 +219,7 @@ public class MarkerDragTool extends ElementFigure implements Ids {
     }
 
     public void onKeyTyped(KeyEvent keyevent) {
-        if(keyevent.getKeyCode() == 16);
+        if(keyevent.getKeyCode() == KeyEvent.VK_SHIFT);
         super.onKeyTyped(keyevent);
     }
 

@@ -6,9 +6,9 @@ import java.awt.event.ItemListener;
 class ModelCheckBoxListener
         implements ItemListener{
     public void itemStateChanged(ItemEvent e) {
-        // State change 1 is ItemEvent.SELECTED. Any other change, DESELECTED included, clears the
+        // Any change other than SELECTED, DESELECTED included, clears the
         // selection.
-        if (e.getStateChange() == 1)
+        if (e.getStateChange() == ItemEvent.SELECTED)
             owner.listener.setSelected(true);
         else
             owner.listener.setSelected(false);

@@ -11,9 +11,9 @@ class NumberInputKeyListener extends KeyAdapter {
 
 	public void keyPressed (KeyEvent keyevent) {
 		int i = keyevent.getKeyCode();
-		// Key code 10 is KeyEvent.VK_ENTER. Non-numeric text in either field is ignored and
+		// Non-numeric text in either field is ignored and
 		// nothing is set.
-		if (i == 10) {
+		if (i == KeyEvent.VK_ENTER) {
 			try {
 				Integer integer = new Integer (panel.columnField.getText().trim());
 				Integer integer1 = new Integer (panel.rowField.getText().trim());

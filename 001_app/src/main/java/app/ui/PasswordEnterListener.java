@@ -6,10 +6,10 @@ import java.awt.event.KeyEvent;
 class PasswordEnterListener extends KeyAdapter {
    private final PasswordPanel panel;
    /**
-    * Only key code 10 commits. The text reaches the diagram before cell editing stops.
+    * Only Enter commits. The text reaches the diagram before cell editing stops.
     */
    public void keyPressed( KeyEvent keyEvent ) {
-      if (keyEvent.getKeyCode() == 10) {
+      if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER) {
          panel.diagram.setValue( new String(panel.passwordField.getPassword()) );
          panel.diagram.stopCellEditing();
       }

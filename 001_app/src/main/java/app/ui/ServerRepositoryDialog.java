@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -90,10 +91,10 @@ public class ServerRepositoryDialog extends EditorDialog {
 		// The buttons sit at the right edge.
 		buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
 		okButton.setText("Ok");
-		// Key codes 79 and 67 are O and C, matching the first letters of the button labels.
-		okButton.setMnemonic(79);
+		// The mnemonics match the first letters of the button labels.
+		okButton.setMnemonic(KeyEvent.VK_O);
 		cancelButton16.setText("Cancel");
-		cancelButton16.setMnemonic(67);
+		cancelButton16.setMnemonic(KeyEvent.VK_C);
 		// Rows come from gridy, not from the order of these add calls.
 		getContentPane().add(host2Panel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		getContentPane().add(host4Panel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

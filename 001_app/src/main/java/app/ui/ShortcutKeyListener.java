@@ -23,37 +23,37 @@ class ShortcutKeyListener
     public void keyPressed(KeyEvent e)
     {
         if(!e.isControlDown())
-            if(e.getKeyCode() == 27)
+            if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
             {
                 canvas.setCurrentTool(null);
             } else
-            if(e.getKeyCode() == 112)
+            if(e.getKeyCode() == KeyEvent.VK_F1)
                 ;
-        if(e.getKeyCode() == 119)
+        if(e.getKeyCode() == KeyEvent.VK_F8)
             ;
         // With Ctrl held, each letter shortcut accepts either of two key codes.
         if(e.isControlDown())
-            if(e.getKeyCode() == 61)
+            if(e.getKeyCode() == KeyEvent.VK_EQUALS)
             {
                 canvas.zoomIn();
             } else
-            if(e.getKeyCode() == 45)
+            if(e.getKeyCode() == KeyEvent.VK_MINUS)
             {
                 canvas.zoomOut();
             } else
             // these shortcuts are left to other handlers
-            if(e.getKeyCode() == 48 || e.getKeyCode() == 118 || e.getKeyCode() == 86 || e.getKeyCode() == 99 || e.getKeyCode() == 67 || e.getKeyCode() == 120 || e.getKeyCode() == 88)
+            if(e.getKeyCode() == KeyEvent.VK_0 || e.getKeyCode() == 118 || e.getKeyCode() == KeyEvent.VK_V || e.getKeyCode() == 99 || e.getKeyCode() == KeyEvent.VK_C || e.getKeyCode() == 120 || e.getKeyCode() == KeyEvent.VK_X)
                 ;
             else
-            if(e.getKeyCode() == 97 || e.getKeyCode() == 65)
+            if(e.getKeyCode() == 97 || e.getKeyCode() == KeyEvent.VK_A)
                 canvas.selectAll();
             else
-            if(e.getKeyCode() == 114 || e.getKeyCode() == 82)
+            if(e.getKeyCode() == 114 || e.getKeyCode() == KeyEvent.VK_R)
             {
                 // This toggles, so a second press restores the previous mode.
                 canvas.setInteractive(!canvas.isInteractive());
             } else
-            if(e.getKeyCode() == 122 || e.getKeyCode() == 90)
+            if(e.getKeyCode() == 122 || e.getKeyCode() == KeyEvent.VK_Z)
             {
                 // Holding Shift turns the undo shortcut into redo.
                 if(e.isShiftDown())

@@ -534,9 +534,9 @@ public class SourceEditor extends EditorPane {
     {
         fireModified(!getCaret().getUndoStack().isEmpty());
         fireSelectionChanged(!getCaret().getRedoStack().isEmpty());
-        // 20 is KeyEvent.VK_CAPS_LOCK. The toolkit throws UnsupportedOperationException on
+        // The toolkit throws UnsupportedOperationException on
         // platforms that cannot report it.
-        boolean flag = Toolkit.getDefaultToolkit().getLockingKeyState(20);
+        boolean flag = Toolkit.getDefaultToolkit().getLockingKeyState(java.awt.event.KeyEvent.VK_CAPS_LOCK);
         boolean readOnlyFile = false;
         String s = "";
         if(getFilePath() != null)

@@ -33,29 +33,28 @@ public class ViewMenu extends ViewMenu2 {
     }
 
     /**
-     * The accelerators are P, S, E and M, with modifier mask 10. That mask is CTRL_MASK 2 plus
-     * ALT_MASK 8, so Project Tree is Ctrl+Alt+P.
+     * The accelerators are Ctrl+Alt with P, S, E and M, so Project Tree is Ctrl+Alt+P.
      */
     protected void populate() {
         super.populate();
         projectItem = new CheckMenuItem("Project Tree");
         projectItem.setMnemonic('p');
-        projectItem.setAccelerator(KeyStroke.getKeyStroke(80, 10));
+        projectItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_P, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.ALT_MASK));
         projectItem.addActionListener(new ToggleActionBinder(this));
 
         structureItem = new CheckMenuItem("Structure Tree");
         structureItem.setMnemonic('s');
-        structureItem.setAccelerator(KeyStroke.getKeyStroke(83, 10));
+        structureItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_S, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.ALT_MASK));
         structureItem.addActionListener(new ToggleActionListener16(this));
 
         editorItem = new CheckMenuItem("Editor");
         editorItem.setMnemonic('e');
-        editorItem.setAccelerator(KeyStroke.getKeyStroke(69, 10));
+        editorItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_E, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.ALT_MASK));
         editorItem.addActionListener(new OwnerToggleAction(this));
 
         messagePaneItem = new CheckMenuItem("Message Pane");
         messagePaneItem.setMnemonic('m');
-        messagePaneItem.setAccelerator(KeyStroke.getKeyStroke(77, 10));
+        messagePaneItem.setAccelerator(KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_M, java.awt.event.InputEvent.CTRL_MASK | java.awt.event.InputEvent.ALT_MASK));
         messagePaneItem.addActionListener(new ToggleListener6(this));
     }
 
