@@ -24,37 +24,36 @@ class DragCursorListener extends MouseAdapter {
     }
 
     /**
-     * AWT cursor types 11, 8, 9 and 10 are the east, north, south and west resize cursors. Other
+     * The east, north, south and west sides get their resize cursors. Other
      * side values leave the cursor alone.
      */
     public void mouseEntered(MouseEvent mouseevent) {
         if(grip.owner.isShown() && grip.side == grip.owner.getFrameWidth())
             switch(grip.side) {
             case 0:
-                grip.setCursor(new Cursor(11));
+                grip.setCursor(new Cursor(Cursor.E_RESIZE_CURSOR));
                 break;
 
             case 1:
-                grip.setCursor(new Cursor(8));
+                grip.setCursor(new Cursor(Cursor.N_RESIZE_CURSOR));
                 break;
 
             case 2:
-                grip.setCursor(new Cursor(9));
+                grip.setCursor(new Cursor(Cursor.S_RESIZE_CURSOR));
                 break;
 
             case 3:
-                grip.setCursor(new Cursor(10));
+                grip.setCursor(new Cursor(Cursor.W_RESIZE_CURSOR));
                 break;
             }
     }
 
     /**
-     * While dragging, the cursor is kept even after the pointer leaves the grip. Type 0 is the
-     * default cursor.
+     * While dragging, the cursor is kept even after the pointer leaves the grip.
      */
     public void mouseExited(MouseEvent mouseevent) {
         if(!grip.dragging)
-            grip.setCursor(new Cursor(0));
+            grip.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
     private final EdgeGrip grip;

@@ -318,8 +318,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
             // within 4 pixels of the row's bottom edge the row can be resized
             if (p.y >= rowMin - 4 && p.y <= rowMin + 4) {
                 this.resizeState = 0;
-                // Cursor type 8 is Cursor.N_RESIZE_CURSOR.
-                setCursor(Cursor.getPredefinedCursor(8));
+                setCursor(Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR));
                 return;
             }
             this.resizeState = -1;

@@ -26,17 +26,16 @@ class CursorChangeListener extends MouseAdapter {
     }
 
     public void mouseEntered(MouseEvent event) {
-        // Predefined cursor 10 is Cursor.W_RESIZE_CURSOR.
         if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & InputEvent.BUTTON1_MASK) == 0) {
-            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR));
         }
 
     }
 
     public void mousePressed(MouseEvent event) {
-        // Predefined cursor 13 is Cursor.MOVE_CURSOR, shown while the button is held.
+        // The move cursor is shown while the button is held.
         if (!this.toolBar.isCanvasEmpty()) {
-            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(13));
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
         }
 
     }
@@ -46,7 +45,7 @@ class CursorChangeListener extends MouseAdapter {
             // After release, the hover cursor returns only if the pointer is still over the
             // handle.
             if (this.toolBar.handle.contains(event.getPoint())) {
-                this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
+                this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR));
             } else {
                 this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
             }

@@ -44,8 +44,7 @@ public class DraggableLabel extends JComponent implements DragGestureListener,
 
   public DraggableLabel(SearchableTextPane model) {
     this.model = model;
-    // Cursor type 0 is the default arrow.
-    this.cursor = new Cursor(0);
+    this.cursor = new Cursor(Cursor.DEFAULT_CURSOR);
     DragSource ds = DragSource.getDefaultDragSource();
     // Action 3 allows copy or move.
     ds.createDefaultDragGestureRecognizer(this,

@@ -45,10 +45,9 @@ public class PageMarginEditor extends JComponent implements IconConstants {
 
     // target is null here, so every update*Handle method is a no-op until setTarget is called.
     public PageMarginEditor(PrintPreview model, boolean show) {
-        // java.awt.Cursor type codes are used for the resize and default cursors.
-        horizontalCursor= new Cursor(11);
-        defaultCursor= new Cursor(0);
-        verticalCursor= new Cursor(8);
+        horizontalCursor= new Cursor(Cursor.E_RESIZE_CURSOR);
+        defaultCursor= new Cursor(Cursor.DEFAULT_CURSOR);
+        verticalCursor= new Cursor(Cursor.N_RESIZE_CURSOR);
         scale= 1;
         target= null;
         this.model= model;
@@ -58,9 +57,9 @@ public class PageMarginEditor extends JComponent implements IconConstants {
     }
 
     public PageMarginEditor(PagePreviewPanel target, boolean show) {
-        horizontalCursor= new Cursor(11);
-        defaultCursor= new Cursor(0);
-        verticalCursor= new Cursor(8);
+        horizontalCursor= new Cursor(Cursor.E_RESIZE_CURSOR);
+        defaultCursor= new Cursor(Cursor.DEFAULT_CURSOR);
+        verticalCursor= new Cursor(Cursor.N_RESIZE_CURSOR);
         scale= 1;
         this.target= target;
         initHandles();

@@ -18,19 +18,19 @@ class PreviewMouseListener
     }
 
     /**
-     * Cursor 12 is the hand cursor and 0 the default. The cursor changes only while an icon is
+     * The cursor changes only while an icon is
      * set.
      */
     public void mouseEntered(MouseEvent mouseevent)
     {
         if(owner.icon != null)
-            owner.setCursor(new Cursor(12));
+            owner.setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
 
     public void mouseExited(MouseEvent mouseevent)
     {
         if(owner.icon != null)
-            owner.setCursor(new Cursor(0));
+            owner.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
     public void mousePressed(MouseEvent mouseevent)

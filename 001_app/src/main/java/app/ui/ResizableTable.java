@@ -88,7 +88,7 @@ public class ResizableTable extends JTable
             if(point.y >= j - 4 && point.y <= j + 4)
             {
                 dragState = 0;
-                setCursor(Cursor.getPredefinedCursor(8));
+                setCursor(Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR));
             } else
             {
                 dragState = -1;

@@ -43,12 +43,9 @@ public class SearchableTextPane extends JComponent implements ModelListener2, Ca
     boolean active;
     private Highlighter.HighlightPainter matchPainter;
     private Highlighter.HighlightPainter activePainter;
-    /**
-     * 2 and 0 are the AWT TEXT_CURSOR and DEFAULT_CURSOR types.
-     */
-    private final Cursor textCursor = new Cursor(2);
+    private final Cursor textCursor = new Cursor(Cursor.TEXT_CURSOR);
     private String itemName;
-    private final Cursor defaultCursor = new Cursor(0);
+    private final Cursor defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
     private static final int LIMIT = 50;
     private ModelObserverHub itemSource;
     private DraggableLabel topBar;

@@ -136,8 +136,7 @@ public class SplitterPanel extends SelectorPanel {
     }
 
     final void onDividerEntered(MouseEvent event) {
-        // Cursor type 9 is S_RESIZE_CURSOR.
-        this.divider.setCursor(Cursor.getPredefinedCursor(9));
+        this.divider.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
 
         this.divider.setSelected(true);
 
